@@ -1,0 +1,206 @@
+package studio.daldefen.ottnavigator;
+
+import android.os.Build;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.ActionSet;
+import unnamed.AppConfig;
+import unnamed.AppFlags;
+import unnamed.BindingFactory;
+import unnamed.CacheKeyInfo;
+import unnamed.ChunkedXorStringDecoderB;
+import unnamed.Codecs;
+import unnamed.CodecsHolder;
+import unnamed.ComparableUtils;
+import unnamed.ConfigItemLambda;
+import unnamed.DefaultHandlers;
+import unnamed.DeviceProfile;
+import unnamed.DeviceProfiles;
+import unnamed.DialogRenderer;
+import unnamed.DispatchAction;
+import unnamed.DispatchCallback;
+import unnamed.DispatchHandler;
+import unnamed.Errors;
+import unnamed.FeatureGate;
+import unnamed.GateFilter;
+import unnamed.GateRule;
+import unnamed.HookRegistry;
+import unnamed.IndexedAction;
+import unnamed.IndexedCallback;
+import unnamed.IndexedHook;
+import unnamed.LabelStrings;
+import unnamed.LazyResolver;
+import unnamed.LazyStarter;
+import unnamed.LazyValue;
+import unnamed.ListCallback;
+import unnamed.ListGatePolicy;
+import unnamed.ListSupplier;
+import unnamed.Listener;
+import unnamed.Listeners;
+import unnamed.NoticeListener;
+import unnamed.Notices;
+import unnamed.PackageIds;
+import unnamed.PackageStrings;
+import unnamed.PlaybackListener;
+import unnamed.PlayerRegistry;
+import unnamed.PlayerStrings;
+import unnamed.PrefixStrings;
+import unnamed.PresetStrings;
+import unnamed.Provider3;
+import unnamed.RemoteControl;
+import unnamed.SdfFactory;
+import unnamed.ServerClock;
+import unnamed.SettingKey;
+import unnamed.StateListener;
+import unnamed.StringPoolA4;
+import unnamed.StringTable3;
+import unnamed.StringTable33;
+import unnamed.SwitchAction;
+import unnamed.SwitchCallback;
+import unnamed.SwitchHook;
+import unnamed.TagStrings;
+import unnamed.TextTableC;
+import unnamed.TimeSource;
+import unnamed.XorStringTableC2;
+
+/**
+ * Configuration for this app variant. setUp fills static registries in place, so it must run
+ * before any code reads them.
+ */
+public final class AppStd extends App implements AppConfig {
+    public static final int VARIANT = 0;
+    public final List<Provider3> items;
+
+    public AppStd() {
+        items = DefaultHandlers.handlers;
+    }
+
+    @Override public List<Provider3> getItems() {
+        return items;
+    }
+
+    /**
+     * Immutable single-element list; callers cannot add or remove ids.
+     */
+    @Override public List<Integer> getDefaultIds() {
+        return Collections.singletonList(8);
+    }
+
+    @Override public String getName() {
+        return StringTable3.decodeString(0);
+    }
+
+    @Override public String getPrefix() {
+        return PrefixStrings.decode(1);
+    }
+
+    @Override public int[] getCodes() {
+        return new int[]{6907, 5957, 7229};
+    }
+
+    @Override public String getKeyName() {
+        return StringPoolA4.decode(1);
+    }
+
+    @Override public int[] getSizes() {
+        return ComparableUtils.sizes;
+    }
+
+    @Override public String getHost() {
+        return XorStringTableC2.decode(1);
+    }
+
+    @Override public String getTag() {
+        return StringTable33.lookupString(0);
+    }
+
+    @Override
+    public void setUp() {
+        BaseCurve.enabled = true;
+        BaseCurve.strict = true;
+        boolean initialized = AppFlags.initialized;
+        AppFlags.label = LabelStrings.decode(2);
+        AppFlags.tag = TagStrings.decode(3);
+        BaseCurve.defaults.putAll(Collections.singletonMap(SettingKey.PRESET.key, PresetStrings.decode(2)));
+        HookRegistry.primary = new IndexedHook(7);
+        HookRegistry.secondary = new SwitchHook(5);
+        // kPlayer is shared by the supplier behind kBase and by listCallback below, so both see
+        // the same two entries.
+        final List<String> kPlayer = Arrays.asList(
+                ChunkedXorStringDecoderB.decodeString(2),
+                PlayerStrings.decode(3)
+        );
+        ListSupplier kPlayerLa = new ListSupplier(1, kPlayer);
+        // A single LazyValue is shared by the resolver and the starter, so both draw from one
+        // supplier instance.
+        LazyValue kBase = new LazyValue(kPlayerLa);
+        AtomicBoolean m = PlayerRegistry.started;
+        PlayerRegistry.packageNames = Arrays.asList(
+                PackageStrings.decode(1),
+                PackageIds.decode(2),
+                TextTableC.decode(4)
+        );
+        PlayerRegistry.resolver = new LazyResolver(2, kBase);
+        CacheKeyInfo[] items = {PlayerRegistry.firstEntry, PlayerRegistry.secondEntry, PlayerRegistry.thirdEntry};
+        BaseCurve.register(items);
+        // SdfFactory is installed only on API 24 and above. Below that, DialogRenderer.sdfFactory
+        // keeps whatever value it held before.
+        if (Build.VERSION.SDK_INT >= 24) DialogRenderer.sdfFactory = new SdfFactory(4);
+        PlayerRegistry.starter = new LazyStarter(2, kBase);
+        ActionSet.firstAction = new IndexedAction(0);
+        ActionSet.secondAction = new SwitchAction(5);
+        ActionSet.thirdAction = new DispatchAction(5);
+        PlayerRegistry.firstCallback = new IndexedCallback(0);
+        PlayerRegistry.secondCallback = new SwitchCallback(1);
+        PlayerRegistry.listCallback = new ListCallback(3, kPlayer);
+        // This Codecs instance is stored in CodecsHolder and is also handed to the remote-control
+        // binding below.
+        Codecs kCodecs = CodecsHolder.codecs = new Codecs(new ConfigItemLambda(0));
+        BaseCurve.register(BaseCurve.first, BaseCurve.second, BaseCurve.third);
+        DialogRenderer.primary = new DispatchAction(0);
+        DialogRenderer.secondary = new DispatchCallback(0);
+        DialogRenderer.tertiary = new DispatchHandler(1);
+        // remoteControl may be null, in which case no binding is created. Calling getValue forces
+        // the lazy binding to build now, so its owner can be set at once.
+        RemoteControl kRemoteControl = this.remoteControl;
+        if (kRemoteControl != null) {
+            LazyValue kRemoteControlLa = new LazyValue(new BindingFactory(1, kCodecs));
+            kRemoteControl.lazyBinding = kRemoteControlLa;
+            ((RemoteControl.Binding) kRemoteControlLa.getValue()).owner = kRemoteControl;
+        }
+        AppFlags.actions = new ActionSet(25);
+        FeatureGate.policy = new ListGatePolicy(
+                Collections.singletonList(GateRule.INSTANCE),
+                Collections.singletonList(GateFilter.INSTANCE)
+        );
+        FeatureGate.enabled = true;
+        // Overwrites the value set just above. The gate stays on only when the adjusted time is
+        // earlier than the offset-corrected clock and the device profile is not restricted.
+        FeatureGate.enabled = Errors.adjust(3, TimeSource.current.getSeconds() * 1000L) < System.currentTimeMillis() + ServerClock.offset
+                && !((DeviceProfile.Info) DeviceProfiles.current.getValue()).restricted;
+        // Once the adjusted threshold falls before the offset-corrected clock, setUp returns here
+        // and Notices.listener is left unchanged.
+        if (Errors.adjust(14, 1794089259936L) < System.currentTimeMillis() + ServerClock.offset) return;
+        NoticeListener q = new NoticeListener(1);
+        Notices.listener = q;
+    }
+
+    @Override
+    public void registerListeners() {
+        // Listeners.all copies on write, so threads iterating it keep their snapshot while these
+        // adds happen. Each call adds two new listeners, so calling this twice registers
+        // duplicates.
+        CopyOnWriteArrayList<Listener> listeners = Listeners.all;
+        PlaybackListener u = new PlaybackListener();
+        u.enabled = true;
+        listeners.add(u);
+        StateListener i = new StateListener();
+        i.enabled = true;
+        listeners.add(i);
+    }
+}

@@ -1,0 +1,138 @@
+package studio.daldefen.ottnavigator;
+
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+
+import studio.daldefen.ottnavigator.ui.Bread;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+
+import unnamed.ArchiveItem;
+import unnamed.Backend;
+import unnamed.Channel;
+import unnamed.ChannelGroup;
+import unnamed.EventLog;
+import unnamed.MainLoop;
+import unnamed.PlaybackSession;
+import unnamed.PrefStore;
+import unnamed.TimedValue;
+import unnamed.VideoPlayer;
+import unnamed.WatchHistory;
+import unnamed.g53;
+import unnamed.v13;
+import unnamed.w13;
+import unnamed.xj4;
+import unnamed.yq1;
+
+/**
+ * Completion step run after a player finished loading a stream started by startStream. It applies
+ * volume, records history and seeks, then shows the HUD.
+ */
+public final class PlaybackStart implements yq1 {
+    public final VideoPlayer player;
+    public final PlayerActivity activity;
+    public final int mode;
+    public final boolean userInitiated;
+    public final Channel channel;
+    public final ArchiveItem stream;
+    public final long seekPosition;
+    /**
+     * Holds startStream's pendingSeek; it is positive only when the seek was held back from
+     * prepare and must be applied here.
+     */
+    public final long delay;
+
+    public PlaybackStart(VideoPlayer player, PlayerActivity activity, int mode, boolean userInitiated, Channel channel,
+            ArchiveItem stream, long seekPosition, long delay) {
+        this.player = player;
+        this.activity = activity;
+        this.mode = mode;
+        this.userInitiated = userInitiated;
+        this.channel = channel;
+        this.stream = stream;
+        this.seekPosition = seekPosition;
+        this.delay = delay;
+    }
+
+    @Override
+    public final Object invoke() {
+        Backend backend = Backend.shared;
+        PlayerActivity activity = this.activity;
+        WeakReference noReference = null;
+        Channel current = activity.session.channel;
+        int volume = PrefStore.channelVolume(current);
+        VideoPlayer player = this.player;
+        // Volume is stored per channel and read from the session's current channel.
+        player.volume = volume;
+        player.applyLayout();
+        int mode = this.mode;
+        boolean userInitiated = this.userInitiated;
+        Channel channel = this.channel;
+        done: {
+            // Mode 1 is archive. A user start logs it and records history under the breadcrumb's
+            // group, falling back to the channel's own group.
+            if (mode == 1) {
+                ArchiveItem streamInfo = this.stream;
+                if (userInitiated) {
+                    EventLog.archiveStarted();
+                    Bread breadCrumb = activity.session.bread;
+                    ChannelGroup group;
+                    if (breadCrumb == null || (group = breadCrumb.group()) == null) {
+                        group = channel.group;
+                    }
+                    WatchHistory.record(channel, group, streamInfo, 8);
+                }
+                // Automatic starts skip seeking unless session.resumeMode is 1.
+                if (!userInitiated) {
+                    if (activity.session.resumeMode != 1) {
+                        break done;
+                    }
+                }
+                long seek = this.seekPosition;
+                // With no explicit position and flag bit 1 clear, the start position is resolved
+                // asynchronously instead.
+                if (streamInfo != null && seek == 0L) {
+                    if ((activity.session.flags & 1) != 1) {
+                        Backend.runAsync(backend, new e(streamInfo, player));
+                        break done;
+                    }
+                }
+                if (this.delay > 0L) {
+                    // -1 means the seek task is always posted without delay.
+                    long postDelay = Integer.valueOf(-1).longValue();
+                    v13 seekTask = new v13(player, seek);
+                    if (postDelay <= 0L) {
+                        ((Handler) MainLoop.mainHandler.getValue()).post(seekTask);
+                    } else {
+                        ((Handler) MainLoop.mainHandler.getValue()).postDelayed(seekTask, postDelay);
+                    }
+                }
+            } else if (userInitiated) {
+                EventLog.liveStarted();
+                Bread breadCrumb = activity.session.bread;
+                ChannelGroup group;
+                if (breadCrumb == null || (group = breadCrumb.group()) == null) {
+                    group = channel.group;
+                }
+                WatchHistory.record(channel, group, null, 4);
+                TimedValue lastSwitch = activity.switchQueue;
+                lastSwitch.value = channel;
+                lastSwitch.time = 0L;
+            }
+        }
+        PlaybackSession session = activity.session;
+        Backend.runAsync(backend, new g53(session, -1L));
+        long hudDelay = Integer.valueOf(200).longValue();
+        PlayerHud playerHud = activity.hud;
+        // The HUD is held weakly, so the delayed post does not keep it alive. It is shown 200 ms
+        // later.
+        WeakReference hudReference = playerHud != null ? new WeakReference<>(playerHud) : noReference;
+        w13 showHud = new w13(hudReference, activity, userInitiated);
+        if (hudDelay <= 0L) {
+            ((Handler) MainLoop.mainHandler.getValue()).post(showHud);
+        } else {
+            ((Handler) MainLoop.mainHandler.getValue()).postDelayed(showHud, hudDelay);
+        }
+        return xj4.a;
+    }
+}

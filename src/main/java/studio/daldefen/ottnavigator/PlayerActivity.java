@@ -1,0 +1,1805 @@
+package studio.daldefen.ottnavigator;
+
+import android.annotation.SuppressLint;
+import android.app.PendingIntent;
+import android.app.PictureInPictureParams;
+import android.app.RemoteAction;
+import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.graphics.drawable.Icon;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.Rational;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
+import studio.daldefen.ottnavigator.integration.player.BackgroundPlayback;
+import studio.daldefen.ottnavigator.integration.player.MediaControls;
+import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
+import studio.daldefen.ottnavigator.ui.Bread;
+import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
+
+import unnamed.Ads;
+import unnamed.AdType;
+import unnamed.ArchiveCastSource;
+import unnamed.ArchiveItem;
+import unnamed.AssetLinks;
+import unnamed.Backend;
+import unnamed.BackgroundAudio;
+import unnamed.CastMedia;
+import unnamed.CastSettings;
+import unnamed.CastState;
+import unnamed.Channel;
+import unnamed.ChannelAliases;
+import unnamed.ChannelGroup;
+import unnamed.ChannelLogos;
+import unnamed.ChannelStore;
+import unnamed.DebugInfo;
+import unnamed.DelayedTask;
+import unnamed.Delays;
+import unnamed.DeviceControls;
+import unnamed.ErrorRecovery;
+import unnamed.EventLog;
+import unnamed.ExternalPlayers;
+import unnamed.FailureStats;
+import unnamed.FixedRatePlayer;
+import unnamed.GestureChain;
+import unnamed.GestureFactory;
+import unnamed.HudTimer;
+import unnamed.MainLoop;
+import unnamed.MenuBinding;
+import unnamed.MenuView;
+import unnamed.MiniPlayback;
+import unnamed.OrientationController;
+import unnamed.PipActionFactory;
+import unnamed.PipApi;
+import unnamed.PlaybackSession;
+import unnamed.PlaybackStats;
+import unnamed.PlayerCache;
+import unnamed.PlayerHandler;
+import unnamed.PlayerKeys;
+import unnamed.PrefStore;
+import unnamed.Prefs;
+import unnamed.ProgramInfo;
+import unnamed.ProviderEntry;
+import unnamed.Providers;
+import unnamed.ScreenController;
+import unnamed.ScreenTracker;
+import unnamed.ScreenWake;
+import unnamed.SecondaryPlayer;
+import unnamed.SeekRequest;
+import unnamed.SessionState;
+import unnamed.SidePanel;
+import unnamed.StartupHelper;
+import unnamed.TextBuild;
+import unnamed.TextJoin;
+import unnamed.TimeMath;
+import unnamed.TimedValue;
+import unnamed.Toasts;
+import unnamed.TrackPrefs;
+import unnamed.VideoPlayer;
+import unnamed.WatchHistory;
+import unnamed.b40;
+import unnamed.c74;
+import unnamed.d6;
+import unnamed.dw0;
+import unnamed.e32;
+import unnamed.e74;
+import unnamed.f3;
+import unnamed.f23;
+import unnamed.f6;
+import unnamed.fg3;
+import unnamed.g11;
+import unnamed.g3;
+import unnamed.g4;
+import unnamed.h40;
+import unnamed.he2;
+import unnamed.i4;
+import unnamed.ij0;
+import unnamed.ix;
+import unnamed.k53;
+import unnamed.kg4;
+import unnamed.l6;
+import unnamed.lk0;
+import unnamed.m1;
+import unnamed.m3;
+import unnamed.m81;
+import unnamed.o3;
+import unnamed.o94;
+import unnamed.p3;
+import unnamed.p4;
+import unnamed.q3;
+import unnamed.q82;
+import unnamed.qd;
+import unnamed.qr;
+import unnamed.r13;
+import unnamed.rd;
+import unnamed.s13;
+import unnamed.s8;
+import unnamed.sd;
+import unnamed.t02;
+import unnamed.t13;
+import unnamed.t6;
+import unnamed.vq0;
+import unnamed.w22;
+import unnamed.w30;
+import unnamed.wb0;
+import unnamed.x02;
+import unnamed.x33;
+import unnamed.yy;
+import unnamed.yy2;
+import unnamed.zf3;
+
+/**
+ * Full-screen player screen. It owns the playback session, the current VideoPlayer, the HUD, the
+ * overlay layer and the quick-switch strip. All timestamps here use the app clock,
+ * System.currentTimeMillis() + MainLoop.clockOffset, so compare them only with that clock.
+ */
+public class PlayerActivity extends BaseTopLevelActivity implements OrientationController.Host {
+    public static final int DEFAULT_MODE;
+    /**
+     * Stamped by markUserActivity on every resume, seek or other user activity.
+     */
+    public long lastInteractionTime;
+    /**
+     * Moved to "now" whenever the HUD should stay visible. onBackPressed hides the HUD instead of
+     * exiting while this plus Prefs.hudBackTimeout is still in the future; setting it to 0 ends
+     * that window.
+     */
+    public long hudHideDeadline;
+    public PlaybackSession session;
+    /**
+     * True once the local player was started for the current foreground period. Pause, stop,
+     * destroy and the end of a cast session clear it, so the next onResume or cast connection
+     * starts the player again instead of starting it twice.
+     */
+    public boolean resumeHandled;
+    public DelayedTask pendingCallback;
+    /**
+     * Volatile because startStream replaces it while the cast and media-control callbacks read it.
+     * It can be null before onCreate creates it, so callbacks go through getPlayerSafe.
+     */
+    public volatile VideoPlayer player;
+    public PlayerLayerOverlayView overlayView;
+    public ChannelInfoQuickSwitchView quickSwitchView;
+    public PlayerHud hud;
+    public View effectBlackView;
+    public FrameLayout topLayer;
+    public long lastSeekTime;
+    /**
+     * Tracks registration of pipActionReceiver. Every unregister path checks it and clears it, so
+     * the receiver is never unregistered twice and enterPip registers it at most once.
+     */
+    public volatile boolean receiverRegistered;
+    public boolean infoShownGate;
+    public boolean seekGate;
+    public boolean switchGate;
+    public volatile SeekRequest seekState;
+    public PlayerKeys keyHandler;
+    public HudTimer autoHideTimer;
+    /**
+     * Compared with ErrorRecovery.retryPolicy in handlePlaybackError. It is reset to 0 when more
+     * than 60 s have passed since lastChannelSwitchTime.
+     */
+    public int channelSwitchCount;
+    public long lastChannelSwitchTime;
+    public StartupHelper startupHelper;
+    public long lastExitHintTime;
+    public long lastBackPressTime;
+    /**
+     * Stays true until onCreate has found the channel and built the session. Layout and new-intent
+     * callbacks check it because they dereference session and player.
+     */
+    public boolean notReady = true;
+
+    public final o94 uiHandler = new o94<>(new i4(17, this));
+    public final o94 effectImageView = new o94<>(new d6(19, this));
+    public final o94 secondaryPlayer = new o94<>(new s8(19, this));
+    public final ScreenController playerController = new ScreenController(this);
+
+    /**
+     * Handles the Prev/Next buttons shown in the picture-in-picture window. Any other or missing
+     * action is ignored.
+     */
+    public final BroadcastReceiver pipActionReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            String action = intent != null ? intent.getAction() : null;
+            if (action == null) {
+                return;
+            }
+            // The hash picks a candidate and equals() confirms it, so a different string with a
+            // colliding hash never switches channels.
+            int hashCode = action.hashCode();
+            if (hashCode != -1774574471) {
+                if (hashCode == 1011874745 && action.equals("ottnav.PIP_PREV_CHANNEL")) {
+                    switchChannel(false);
+                }
+            } else if (action.equals("ottnav.PIP_NEXT_CHANNEL")) {
+                switchChannel(true);
+            }
+        }
+    };
+
+    public final BackgroundPlayback pipController = new BackgroundPlayback(this, new f6(20, this));
+
+    /**
+     * Feeds the system media controls, which can call in at any time. Every player access
+     * tolerates a null or not-yet-ready player.
+     */
+    public final MediaControls.Callbacks pipCallbacks = new MediaControls.Callbacks() {
+        @Override
+        public final MediaControls.Info info() {
+            Channel channel = PlayerActivity.this.session.channel;
+            ProgramInfo program = PlayerActivity.this.session.currentProgram(false);
+            String title;
+            // A missing or blank program title falls back to the channel name as the title with no
+            // subtitle. Otherwise the program title is shown with the channel name as subtitle.
+            if (program == null || (title = program.title) == null || e74.F0(title)) {
+                title = null;
+            }
+            return new MediaControls.Info(title == null ? channel.displayName() : title,
+                    title != null ? channel.displayName() : null, channel.isRadio() || channel.isAudio(), null);
+        }
+
+        @Override
+        public final boolean canSkip() {
+            return canSwitchChannels();
+        }
+
+        @Override
+        public final void reload() {
+            VideoPlayer current = getPlayerSafe();
+            if (current != null) {
+                current.reload();
+            }
+        }
+
+        @Override
+        public final void close() {
+            PlayerActivity.this.finish();
+        }
+
+        @Override
+        public final boolean isLive() {
+            VideoPlayer current = getPlayerSafe();
+            return current != null && current.isReady() && current.isLive();
+        }
+
+        @Override
+        public final boolean canSwitchChannels() {
+            return PlayerActivity.this.session.canSwitchChannels();
+        }
+
+        @Override
+        public final void skip(boolean next) {
+            PlayerActivity playerActivity = PlayerActivity.this;
+            // While background playback is active, skipping moves the quick-switch selection
+            // instead of switching the stream directly.
+            if (playerActivity.pipController.active) {
+                playerActivity.quickSwitchView.step(next);
+                return;
+            }
+            playerActivity.switchChannel(next);
+        }
+
+        @Override
+        public final boolean isAudioOnly() {
+            // Always reports video, even for radio channels. info() marks audio-only content
+            // separately.
+            return false;
+        }
+
+        @Override
+        public final boolean isPlaying() {
+            VideoPlayer current = getPlayerSafe();
+            return current != null && current.isReady() && !current.isPaused();
+        }
+
+        @Override
+        public final void pause() {
+            VideoPlayer current = getPlayerSafe();
+            if (current == null || current.isPaused()) {
+                return;
+            }
+            current.pause(true);
+        }
+
+        @Override
+        public final void play() {
+            VideoPlayer current = getPlayerSafe();
+            if (current == null || !current.isPaused()) {
+                return;
+            }
+            current.resume();
+        }
+    };
+
+    /**
+     * Last channel started live by the user. PlaybackStart writes the channel and resets the time
+     * to 0.
+     */
+    public final TimedValue<Channel> switchQueue = new TimedValue<>(new wb0(15));
+
+    /**
+     * Describes the current stream to the cast session.
+     */
+    public final CastManager.Callback castCallback = new CastManager.Callback() {
+        @Override
+        public final CastMedia currentMedia() {
+            PlayerActivity activity = PlayerActivity.this;
+            PlaybackSession current = activity.session;
+            String header;
+            if (activity.player != null) {
+                VideoPlayer currentPlayer = activity.player;
+                if (currentPlayer.isReady()) {
+                    header = activity.player.extraHeader();
+                } else {
+                    header = null;
+                }
+            } else {
+                header = null;
+            }
+            Channel channel = current.channel;
+            Collection collection = (Collection) b40.k0(header);
+            String[] defaults = k53.i(4);
+            int capacity = collection.size() + defaults.length;
+            ArrayList list = new ArrayList<>(capacity);
+            list.addAll(collection);
+            list.addAll((Collection) Arrays.asList(defaults));
+            List headers = h40.z0(list);
+            String logo;
+            // A logo is sent only when the channel has either a logo or an icon URL.
+            if (ChannelLogos.logoUrl(channel) == null && ChannelLogos.iconUrl(channel) == null) {
+                logo = null;
+            } else {
+                logo = g11.a(4);
+            }
+            boolean audioOnly = channel.isRadio() || channel.isAudio();
+            // Mode 0 is live and is cast with the live flag set. Every other mode needs
+            // session.archive.
+            if (current.mode == 0) {
+                String title = channel.displayName();
+                rd source = new rd(4, channel);
+                String id = channel.id;
+                String contentId = vq0.a(1) + id;
+                int number = channel.number;
+                Integer preferred = TrackPrefs.parse(CastSettings.audioTrack.get());
+                int track;
+                // Track choice: a parsed preference is used as is, except Integer.MAX_VALUE, which
+                // maps to 0. With no preference the track is -1 when Prefs.castQuality is -1,
+                // otherwise 0. The archive branch below repeats this rule, so keep the two in
+                // step.
+                if (preferred == null) {
+                    if ((int) Prefs.castQuality.asLong(true) == -1) {
+                        track = -1;
+                    } else {
+                        track = 0;
+                    }
+                } else if (preferred.intValue() != Integer.MAX_VALUE) {
+                    track = preferred;
+                } else {
+                    track = 0;
+                }
+                return new CastMedia(title, true, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
+            }
+            ArchiveItem archive = current.archive;
+            if (archive == null) {
+                return null;
+            }
+            String name = channel.displayName();
+            String programTitle = archive.program.title;
+            String title = TextBuild.builder(name).append(lk0.a(0)).append(programTitle).toString();
+            long start = archive.program.start;
+            long end = archive.program.end;
+            String rawTitle = archive.program.title;
+            String sourceTitle = rawTitle == null ? m81.a(0) : rawTitle;
+            ArchiveCastSource source = new ArchiveCastSource(channel, sourceTitle, start, end);
+            String id = channel.id;
+            long programStart = archive.program.start;
+            // The content id combines the channel id and the program start, so two programs of one
+            // channel get different ids.
+            String contentId = ij0.a(1) + id + dw0.a(2) + programStart;
+            int number = channel.number;
+            Integer preferred = TrackPrefs.parse(CastSettings.audioTrack.get());
+            int track;
+            if (preferred == null) {
+                if ((int) Prefs.castQuality.asLong(true) == -1) {
+                    track = -1;
+                } else {
+                    track = 0;
+                }
+            } else if (preferred.intValue() != Integer.MAX_VALUE) {
+                track = preferred;
+            } else {
+                track = 0;
+            }
+            return new CastMedia(title, false, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
+        }
+
+        // Reacts only while connected and this activity is resumed and not finishing. The local
+        // player is started at most once per resumeHandled cycle, then media controls are
+        // attached.
+        @Override
+        public final void onSessionState(long position, boolean connected, boolean playing) {
+            if (connected && !PlayerActivity.this.isFinishing() && !PlayerActivity.this.isDestroyed()
+                    && PlayerActivity.this.b_3.c_3.a(q82.b.RESUMED)) {
+                if (!resumeHandled) {
+                    player.start(false);
+                    resumeHandled = true;
+                }
+                MediaControls.attach(PlayerActivity.this, pipCallbacks);
+            }
+        }
+
+        // When casting stops, the local player is released and the black cover is shown. Clearing
+        // resumeHandled lets the next resume or connection start the player again.
+        @Override
+        public final void onSessionEnded() {
+            resumeHandled = false;
+            MediaControls.detach(pipCallbacks);
+            player.release();
+            View view = effectBlackView;
+            if (view != null) {
+                view.setVisibility(0);
+            }
+            hud.refreshControls();
+        }
+    };
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    /**
+     * Runs before every stream start. It hides the overlay panel, optionally shows stream info,
+     * saves progress of the outgoing stream, dismisses the quick switch and logs the start.
+     */
+    public static final void logStreamInfo(PlayerActivity activity, int mode, Channel channel, ArchiveItem stream) {
+        activity.overlayView.show(null);
+        if (Prefs.showStreamInfo.isOn(true)) {
+            // The delay is -1, so off the main thread the task is always posted without delay. The
+            // postDelayed branch never runs.
+            long delay = Integer.valueOf(-1).longValue();
+            t13 task = new t13(activity);
+            if (e32.a(Looper.getMainLooper(), Looper.myLooper())) {
+                task.run();
+            } else if (delay <= 0L) {
+                ((Handler) MainLoop.mainHandler.getValue()).post(task);
+            } else {
+                ((Handler) MainLoop.mainHandler.getValue()).postDelayed(task, delay);
+            }
+        }
+        PlaybackSession session = activity.session;
+        // Progress is saved only if the outgoing session has a start time and has been running
+        // longer than TimeMath.of(1, 1000.0). Very short tunes do not enter watch history.
+        if (session.startedAt != 0L) {
+            if (session.startedAt + (long) TimeMath.of(1, 1000.0) < System.currentTimeMillis() + MainLoop.clockOffset) {
+                if (activity.session.isArchive()) {
+                    PlaybackSession current = activity.session;
+                    WatchHistory.saveArchivePosition(current.channel, current.archive,
+                            activity.player.position() + current.offset);
+                } else {
+                    WatchHistory.saveLive(activity.session.channel);
+                }
+            }
+        }
+        if (activity.quickSwitchView.isActive()) {
+            hideQuickSwitch(activity);
+            ChannelInfoQuickSwitchView switchView = activity.quickSwitchView;
+            switchView.selected = null;
+            ChannelInfoQuickSwitchView.PendingSwitch pending = switchView.pending;
+            if (pending != null) {
+                pending.time = 0L;
+            }
+        }
+        activity.setSeekState(null);
+        String id = channel.id;
+        // Live starts have no stream, so the id part is empty. The log line reads "mode:
+        // channelId/streamId/provider".
+        Object streamId = stream != null ? Long.valueOf(stream.id()) : "";
+        ProviderEntry entry = Providers.forChannel(channel);
+        // "?" stands in when the provider entry, its info or its name is missing.
+        String providerName;
+        if (entry != null) {
+            Providers.Info info = entry.info;
+            if (info != null) {
+                providerName = info.name;
+                if (providerName == null) {
+                    providerName = "?";
+                }
+            } else {
+                providerName = "?";
+            }
+        } else {
+            providerName = "?";
+        }
+        EventLog.log("stream", mode + ": " + id + "/" + streamId + "/" + providerName);
+    }
+
+    /**
+     * Stops auto-hide, hides the HUD and may show an interstitial.
+     */
+    public static final void resetOverlayState(PlayerActivity activity, boolean scheduleRefresh) {
+        activity.autoHideTimer.stop(false);
+        activity.hud.hideNow();
+        PlayerLayerOverlayView view = activity.overlayView;
+        PlaybackSession viewSession = view.session;
+        PlayerActivity owner = viewSession.activity;
+        if (PlaybackStats.interstitialDue()) {
+            Ads.show(AdType.Interstitial, owner);
+        }
+        // With auto-refresh enabled, the session is marked REFRESHING even when there is no
+        // current program. A delayed refresh is scheduled only when a program exists.
+        if (scheduleRefresh) {
+            PlaybackSession current = activity.session;
+            if (Providers.autoRefresh()) {
+                current.state = SessionState.REFRESHING;
+                ProgramInfo program = current.currentProgram(false);
+                if (program != null) {
+                    MainLoop.postDelayed((long) TimeMath.of(20, 1000.0), new p3(current, program, 11));
+                }
+            }
+        }
+    }
+
+    public static void hideQuickSwitch(PlayerActivity activity) {
+        activity.quickSwitchView.hide(true);
+    }
+
+    // Maps a position code ("t", "bl", "tr", ...) to Gravity flags; anything else is centered.
+    @SuppressLint("RtlHardcoded")
+    public static int parseGravity(String position) {
+        // The values are Gravity bit sums, e.g. "tr" = TOP (48) | RIGHT (5) = 53, "l" =
+        // CENTER_VERTICAL (16) | LEFT (3) = 19, default 17 = CENTER. A null position throws
+        // NullPointerException from the string switch.
+        switch (position) {
+            case "tr":
+                return 53;
+            case "tl":
+                return 51;
+            case "br":
+                return 85;
+            case "bl":
+                return 83;
+            case "t":
+                return 49;
+            case "r":
+                return 21;
+            case "l":
+                return 19;
+            case "b":
+                return 81;
+            default:
+                return 17;
+        }
+    }
+
+    /**
+     * Bits of defaults override arguments: 0x10 forces flags to 0, 0x20 forces seekPosition to 0,
+     * 0x40 forces reusePlayer to false. For example, 96 (0x20 | 0x40) keeps flags but starts at
+     * position 0 on a new player.
+     */
+    public static void startStreamWithDefaults(PlayerActivity activity, int mode, ArchiveItem stream, Channel channel,
+            Bread bread, int flags, long seekPosition, boolean reusePlayer, int defaults) {
+        activity.startStream(mode, stream, channel, bread, (defaults & 0x10) != 0 ? 0 : flags,
+                (defaults & 0x20) != 0 ? 0L : seekPosition, (defaults & 0x40) != 0 ? false : reusePlayer);
+    }
+
+    /**
+     * Bits of defaults: 4 drops bread, 8 forces seekPosition to 0, and 0x10 makes the start count
+     * as not user-initiated. freshPlayer is always false here.
+     */
+    public static void startChannelWithDefaults(PlayerActivity activity, Channel channel, ArchiveItem stream,
+            Bread bread, long seekPosition, int defaults) {
+        activity.startChannel(channel, stream, (defaults & 4) != 0 ? null : bread, (defaults & 8) != 0 ? 0L : seekPosition,
+                (defaults & 0x10) == 0, false);
+    }
+
+    @Override
+    public final String screenTag() {
+        return (String) AssetLinks.playerScreenName.getValue();
+    }
+
+    @Override
+    public final boolean isPlayerScreen() {
+        return true;
+    }
+
+    @Override
+    public final void refreshLayout() {
+        applyVideoLayout();
+    }
+
+    @Override
+    public final void applyHudInsets() {
+        PlayerHud playerHud = hud;
+        if (playerHud != null) {
+            playerHud.applyInsets(insets);
+        }
+    }
+
+    /**
+     * Builds the Previous/Next actions for the PiP window. 67108864 is
+     * PendingIntent.FLAG_IMMUTABLE, and each action gets its own request code.
+     */
+    public final List<RemoteAction> buildPipActions() {
+        PendingIntent previous = PendingIntent.getBroadcast(this, 1001, new Intent("ottnav.PIP_PREV_CHANNEL"),
+                67108864);
+        PendingIntent next = PendingIntent.getBroadcast(this, 1002, new Intent("ottnav.PIP_NEXT_CHANNEL"),
+                67108864);
+        PipApi.ensure();
+        RemoteAction previousAction = PipActionFactory.create(Icon.createWithResource(this, android.R.drawable.ic_media_previous),
+                getString(R.string.cfg_play_action_prev), getString(R.string.cfg_play_action_prev), previous);
+        PipApi.ensure();
+        return Arrays.asList(new RemoteAction[]{previousAction,
+                PipActionFactory.create(Icon.createWithResource(this, android.R.drawable.ic_media_next),
+                getString(R.string.cfg_play_action_next), getString(R.string.cfg_play_action_next), next)});
+    }
+
+    /**
+     * Only "snow", "grain" and "scratch" show an overlay image. Null or any other value hides the
+     * image view.
+     */
+    public final void setEffectOverlay(String effect) {
+        String effectName = null;
+        if (effect != null) {
+            int hashCode = effect.hashCode();
+            if (hashCode != 3535235) {
+                if (hashCode != 98615419) {
+                    if (hashCode == 1926279930 && effect.equals("scratch")) {
+                        effectName = "scratch";
+                    }
+                } else if (effect.equals("grain")) {
+                    effectName = "grain";
+                }
+            } else if (effect.equals("snow")) {
+                effectName = "snow";
+            }
+        }
+        if (effectName != null) {
+            ImageView imageView = (ImageView) effectImageView.getValue();
+            Uri uri = AssetLinks.asset(effectName);
+            t02 imageLoader = w30.a(imageView.getContext());
+            x02.a request = new x02.a(imageView.getContext());
+            request.c = uri;
+            request.d(imageView);
+            request.b(true);
+            imageLoader.b(request.a());
+            imageView.setVisibility(0);
+            return;
+        }
+        ((ImageView) effectImageView.getValue()).setVisibility(8);
+    }
+
+    public final VideoPlayer getPlayer() {
+        VideoPlayer current = player;
+        if (current != null) {
+            return current;
+        }
+        return null;
+    }
+
+    public final PlayerLayerOverlayView getOverlayView() {
+        PlayerLayerOverlayView view = overlayView;
+        if (view != null) {
+            return view;
+        }
+        return null;
+    }
+
+    /**
+     * resetHud also restarts the HUD visibility window. The three gates are cleared on every call.
+     */
+    public final void markUserActivity(boolean resetHud) {
+        long now = lastInteractionTime = System.currentTimeMillis() + MainLoop.clockOffset;
+        if (resetHud) {
+            hudHideDeadline = now;
+        }
+        infoShownGate = false;
+        seekGate = false;
+        switchGate = false;
+    }
+
+    public final boolean hasNoActiveOverlays() {
+        return activeOverlays.isEmpty();
+    }
+
+    /**
+     * A no-op until onCreate has finished, and only on devices with a portrait mode. It recomputes
+     * the surface size before re-laying out the player.
+     */
+    public final void applyVideoLayout() {
+        if (!notReady) {
+            if (ScreenController.Device.hasPortraitMode() && player != null) {
+                playerController.onConfiguration(null);
+                yy2 size = playerController.surfaceSize(null);
+                int width = ((Number) size.b).intValue();
+                int height = ((Number) size.c).intValue();
+                player.setSurfaceSize(width, height);
+                player.applyLayout();
+            }
+        }
+    }
+
+    /**
+     * Central failure handler. ended=true means the stream finished rather than failed, and is
+     * handled first and separately.
+     */
+    public final void handlePlaybackError(String message, boolean ended) {
+        String text = message;
+        Object fallback = null;
+        PlaybackSession current = session;
+        ErrorRecovery recovery = new ErrorRecovery(current);
+        PlayerLayerOverlayView.Panel errorPanel = PlayerLayerOverlayView.Panel.Error;
+        Integer resetState = 0;
+        if (ended) {
+            ArchiveItem archive = current.archive;
+            int mode = current.mode;
+            // A finished live stream (mode 0) simply reopens the current channel.
+            if (mode != 0) {
+                if (mode == 1 && archive != null) {
+                    long offset = current.offset;
+                    VideoPlayer currentPlayer = current.activity.player;
+                    long position = currentPlayer.position() + offset;
+                    // The program is still on air. If playback is more than 30 s behind the wall
+                    // clock, the archive is replayed from the reached position; otherwise it
+                    // switches to live. For example, a program aired for 45 min and watched to 40
+                    // min is replayed from 40 min, but when watched to 44 min 50 s it goes live.
+                    if (archive.program.end >= System.currentTimeMillis() + MainLoop.clockOffset
+                            && archive.program.start + position < System.currentTimeMillis() + MainLoop.clockOffset - 30000L) {
+                        ErrorRecovery.replayArchive(recovery, archive, position, 12);
+                        return;
+                    }
+                    if (archive.program.end >= System.currentTimeMillis() + MainLoop.clockOffset) {
+                        ErrorRecovery.openChannel(recovery, current.channel, null, 2);
+                        return;
+                    }
+                    PlayerActivity owner = current.activity;
+                    if (current.isArchive()) {
+                        Backend.runAsync(Backend.shared, new f3(current, owner, 11));
+                    }
+                }
+                return;
+            }
+            ErrorRecovery.openChannel(recovery, null, null, 3);
+            return;
+        }
+        // From here on, the stream failed. The toast shows the possibly rewritten message; a null
+        // message shows no toast.
+        if (message == null) {
+            text = null;
+        } else if ((DebugInfo.attached != null || AppFlags.verboseErrors)
+                && c74.s0(message, "Unable to resolve host", false)) {
+            text = TextJoin.join(e74.g1(e74.c1('"', message, message)).toString(), e74.a1('"', message, message));
+        }
+        if (text != null) {
+            Toasts.show(Toasts.shared, current.activity, text);
+        }
+        // Policy -1 never retries and leaves the error panel up.
+        if (recovery.retryPolicy == -1) {
+            current.activity.overlayView.show(errorPanel);
+            recovery.showError(text);
+            return;
+        }
+        // Failures more than 60 s apart start the per-screen switch count again.
+        if (current.activity.lastChannelSwitchTime + 60000L < System.currentTimeMillis() + MainLoop.clockOffset) {
+            current.activity.channelSwitchCount = 0;
+        }
+        current.activity.lastChannelSwitchTime = System.currentTimeMillis() + MainLoop.clockOffset;
+        ChannelStore store = Backend.channelStore;
+        FailureStats stats = store.failures;
+        Channel channel = current.channel;
+        FailureStats.Entry entry = stats.byChannel.obtain(channel.id, new t6(4));
+        // Failures older than an hour start a new count.
+        if (entry.lastAt + 3600000L < System.currentTimeMillis() + MainLoop.clockOffset) {
+            entry.count = 1;
+        } else {
+            entry.count++;
+        }
+        entry.lastAt = System.currentTimeMillis() + MainLoop.clockOffset;
+        stats.total++;
+        // The retry budget is spent. An archive falls back to the live channel. Policy 0 moves to
+        // another channel, policy -2 advances the quick switch, and any other policy shows the
+        // error.
+        if (current.activity.channelSwitchCount >= recovery.retryPolicy) {
+            if (current.isArchive()) {
+                ErrorRecovery.openChannel(recovery, null, null, 7);
+                return;
+            }
+            int policy = recovery.retryPolicy;
+            if (policy == 0) {
+                // The previous channel is preferred unless it is the failing one. Otherwise the
+                // first other channel of the same group is used, and with no candidate the screen
+                // closes.
+                yy2 previous = current.lastChannel;
+                Channel next;
+                found: {
+                    if (previous != null) {
+                        if (e32.a(previous.b, current.channel)) {
+                            previous = null;
+                        }
+                        if (previous != null) {
+                            next = (Channel) previous.b;
+                            if (next != null) {
+                                break found;
+                            }
+                        }
+                    }
+                    for (Object candidate : ChannelStore.list(store, current.channel.group, false, false, false, false, 62)) {
+                        if (!e32.a((Channel) candidate, recovery.session.channel)) {
+                            fallback = candidate;
+                            break;
+                        }
+                    }
+                    next = (Channel) fallback;
+                }
+                if (next != null) {
+                    recovery.setRetryState(resetState);
+                    ErrorRecovery.openChannel(recovery, next, Bread.Factory.forChannel(recovery.session.bread, next), 4);
+                    return;
+                }
+                recovery.session.activity.finish();
+                return;
+            }
+            if (policy == -2) {
+                current.activity.quickSwitchView.step(true);
+                return;
+            }
+            recovery.setRetryState(resetState);
+            current.activity.overlayView.show(errorPanel);
+            recovery.showError(text);
+            return;
+        }
+        // Within budget, the same channel is retried after a delay scaled by Prefs.retryDelay.
+        recovery.setRetryState(null);
+        Channel failedChannel = current.channel;
+        int retryDelay = (int) Prefs.retryDelay.asLong(true);
+        MainLoop.postDelayed(Integer.valueOf(fg3.z(new w22(1, 3, 1), zf3.b_3) * retryDelay).longValue(),
+                new p3(recovery, failedChannel, 20));
+    }
+
+    /**
+     * Called when the player has output. FixedRatePlayer keeps its own rate; other players run
+     * archives at session.speed and live at 1.0.
+     */
+    public final void onPlaybackReady() {
+        player.setReady(true);
+        VideoPlayer current = player;
+        if (!(current instanceof FixedRatePlayer)) {
+            VideoPlayer target = player;
+            double speed;
+            if (session.isArchive()) {
+                speed = session.speed;
+            } else {
+                speed = 1.0;
+            }
+            target.setSpeed(speed);
+        }
+        if (!Prefs.keepHudHidden.isOn(true)) {
+            // Right after a seek with a pinned HUD, only the seek mark is cleared. In every other
+            // case the HUD visibility window restarts.
+            if (lastSeekTime + (long) TimeMath.of(3, 1000.0) >= System.currentTimeMillis() + MainLoop.clockOffset) {
+                if (overlayView.getHudInfo().isPinned()) {
+                    lastSeekTime = 0L;
+                } else {
+                    hudHideDeadline = System.currentTimeMillis() + MainLoop.clockOffset;
+                }
+            } else {
+                hudHideDeadline = System.currentTimeMillis() + MainLoop.clockOffset;
+            }
+        }
+        View view = effectBlackView;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+    }
+
+    /**
+     * Null until a player exists. Callbacks that may fire early use this instead of the field.
+     */
+    public final VideoPlayer getPlayerSafe() {
+        if (player != null) {
+            VideoPlayer current = player;
+            if (current != null) {
+                return current;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Switches to a new stream on the main thread, running at once when already there. Exceptions
+     * are reported, not rethrown, and nothing runs once the activity is finishing or destroyed.
+     */
+    public final void startStream(int mode, ArchiveItem stream, Channel channel, Bread bread, int flags, long seekPosition,
+            boolean reusePlayer) {
+        long delay = Integer.valueOf(-1).longValue();
+        Runnable task = new Runnable() {
+            @Override
+            public final void run() {
+                try {
+                    if (!PlayerActivity.this.isFinishing() && !PlayerActivity.this.isDestroyed()) {
+                        Channel resolved = ChannelAliases.resolve(channel);
+                        // When an external player takes the stream, nothing else happens here.
+                        if (!ExternalPlayers.tryOpen(PlayerActivity.this, mode, stream, resolved, bread, flags, reusePlayer)) {
+                            PlayerActivity.logStreamInfo(PlayerActivity.this, mode, resolved, stream);
+                            // The seek is used in only one place. If the current player has no
+                            // pending seek, it is held back and applied by PlaybackStart after
+                            // load, and prepare gets 0. Otherwise prepare gets seekPosition
+                            // itself. A zero or negative seekPosition always goes to prepare.
+                            long pendingSeek;
+                            if (seekPosition != 0L) {
+                                if (!PlayerActivity.this.player.hasPendingSeek()) {
+                                    pendingSeek = seekPosition;
+                                } else {
+                                    pendingSeek = 0L;
+                                }
+                            } else {
+                                pendingSeek = 0L;
+                            }
+                            boolean prepared = PlayerActivity.this.session.prepare(mode, resolved, stream, bread, flags,
+                                    pendingSeek <= 0L ? seekPosition : 0L);
+                            PlayerActivity.this.hud.update();
+                            if (prepared) {
+                                CastState.update(PlayerActivity.this.castCallback, true);
+                                SidePanel panel = PlayerActivity.this.playerController.sidePanel;
+                                if (panel != null) {
+                                    panel.refresh();
+                                    for (MenuBinding<Object> binding : panel.menu.adapter.bindings.values()) {
+                                        binding.rebind();
+                                    }
+                                }
+                            }
+                            // While casting, the local player is not loaded and the black cover
+                            // hides the surface.
+                            if (CastManager.isCasting(PlayerActivity.this.castCallback)) {
+                                View view = PlayerActivity.this.effectBlackView;
+                                if (view != null) {
+                                    view.setVisibility(0);
+                                    return;
+                                }
+                            } else {
+                                CastManager.lastMedia = null;
+                                if (CastManager.activeDevice != null) {
+                                    CastManager.activeDevice = null;
+                                    CastManager.publish();
+                                }
+                                // Flag 8 forces a new player. Reuse also needs reusePlayer and the
+                                // current player's consent for this session; any refusal falls
+                                // through to the factory.
+                                boolean freshPlayer = (flags & 8) != 0;
+                                VideoPlayer target;
+                                if (reusePlayer && !freshPlayer) {
+                                    target = PlayerActivity.this.player;
+                                    PlaybackSession currentSession = PlayerActivity.this.session;
+                                    PlayerCache.pending = null;
+                                    if (target == null || !target.reuseFor(currentSession)) {
+                                        target = null;
+                                    }
+                                } else {
+                                    target = null;
+                                }
+                                if (target == null) {
+                                    PlayerActivity activity = PlayerActivity.this;
+                                    target = VideoPlayer.Factory.create(activity.session, activity.player, freshPlayer);
+                                }
+                                PlayerActivity.this.player = target;
+                                PlaybackStart onLoaded = new PlaybackStart(target, PlayerActivity.this, mode, prepared,
+                                        resolved, stream, seekPosition, pendingSeek);
+                                // Each load gets a fresh id, which the async loader receives
+                                // together with the player and the completion callback.
+                                target.aborted = false;
+                                int loadId = ++target.loadId;
+                                Backend.runAsync(Backend.shared, new ix(target, loadId, onLoaded));
+                            }
+                        }
+                    }
+                    return;
+                } catch (Exception error) {
+                    MainLoop.report(error, null);
+                    return;
+                }
+            }
+        };
+        if (e32.a(Looper.getMainLooper(), Looper.myLooper())) {
+            task.run();
+            return;
+        }
+        if (delay <= 0L) {
+            ((Handler) MainLoop.mainHandler.getValue()).post(task);
+            return;
+        }
+        ((Handler) MainLoop.mainHandler.getValue()).postDelayed(task, delay);
+    }
+
+    /**
+     * Starts archive playback (mode 1). A null stream does nothing. Without bread, one is built
+     * from the channel's group id (null if ungrouped) and the channel id.
+     */
+    public final void startChannel(Channel channel, ArchiveItem stream, Bread bread, long seekPosition,
+            boolean userInitiated, boolean freshPlayer) {
+        if (stream == null) {
+            return;
+        }
+        // A user start sets flag bits 1 and 2 (3); freshPlayer adds 8.
+        int flags = (userInitiated ? 3 : 0) | (freshPlayer ? 8 : 0);
+        Bread target;
+        if (bread == null) {
+            ChannelGroup group = channel.group;
+            target = new Bread(group != null ? group.id : null, channel.id);
+        } else {
+            target = bread;
+        }
+        // Defaults 64 always starts on a new player instance.
+        startStreamWithDefaults(this, 1, stream, channel, target, flags, seekPosition, false, 64);
+    }
+
+    /**
+     * Shows the quick-switch strip around the neighbouring channel and selects it. It does not
+     * start playback; the hide task posted at the end receives the target. Returns quietly when
+     * there is no neighbour.
+     */
+    public final void switchChannel(boolean next) {
+        quickSwitchView.hide(false);
+        ChannelInfoQuickSwitchView switchView = quickSwitchView;
+        o94 views = switchView.views;
+        switchView.shownAt = System.currentTimeMillis() + MainLoop.clockOffset;
+        kg4 neighbours = switchView.neighbours(next);
+        if (neighbours == null) {
+            return;
+        }
+        Channel target = (Channel) neighbours.b;
+        int index = ((Number) neighbours.c).intValue();
+        List channels = (List) neighbours.d;
+        switchView.selected = target;
+        Channel secondPrevious;
+        // The list wraps around, and lists of 3 or fewer hide the outer slots. For example, with 5
+        // channels and index 0, the slots show [3], [4], target, [1], [2]; at index 4 they show
+        // [2], [3], target, [0], [1].
+        if (channels.size() <= 3) {
+            secondPrevious = null;
+        } else if (index > 1) {
+            secondPrevious = (Channel) channels.get(index - 2);
+        } else if (index == 1) {
+            secondPrevious = (Channel) channels.get(channels.size() - 1);
+        } else {
+            secondPrevious = (Channel) channels.get(channels.size() - 2);
+        }
+        Channel previous = (Channel) channels.get(index > 0 ? index - 1 : channels.size() - 1);
+        Channel following = (Channel) channels.get(index >= channels.size() - 1 ? 0 : index + 1);
+        Channel secondNext;
+        if (channels.size() <= 3) {
+            secondNext = null;
+        } else {
+            int size = ((Collection) channels).size();
+            int afterNext = index + 2;
+            if (afterNext >= 0 && afterNext < size) {
+                secondNext = (Channel) channels.get(afterNext);
+            } else if (index + 1 == channels.size()) {
+                secondNext = (Channel) channels.get(1);
+            } else {
+                secondNext = (Channel) channels.get(0);
+            }
+        }
+        if (secondPrevious == null) {
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.root.setVisibility(8);
+        } else {
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.root.setVisibility(0);
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.logo.bind(secondPrevious);
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.name.setText(secondPrevious.displayName());
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.program.setText("");
+        }
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.root.setVisibility(0);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.logo.bind(previous);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.name.setText(previous.displayName());
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.program.setText("");
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).panel.setVisibility(0);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).logo.bind(target);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).name.setText(target.displayName());
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).program.setText("");
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.root.setVisibility(0);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.logo.bind(following);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.name.setText(following.displayName());
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.program.setText("");
+        if (secondNext == null) {
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.root.setVisibility(8);
+        } else {
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.root.setVisibility(0);
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.logo.bind(secondNext);
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.name.setText(secondNext.displayName());
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.program.setText("");
+        }
+        // Program lines are blanked above. The UI task gets the five channels with the new
+        // generation number.
+        int generation = ++switchView.generation;
+        MainLoop.runOnUi(new yy(secondPrevious, previous, target, following, secondNext, switchView, generation));
+        ChannelInfoQuickSwitchView.HideTask hideTask = switchView.new HideTask(target);
+        PlaybackSession viewSession = switchView.session;
+        ((PlayerHandler) viewSession.activity.uiHandler.getValue()).postDelayed(hideTask,
+                Prefs.quickSwitchTimeout.asLong(true));
+        switchView.hideTask = hideTask;
+        switchView.setVisibility(0);
+    }
+
+    /**
+     * Does nothing without a seek range. The upper bound passed with the position is range.end.
+     */
+    public final void seekTo(long position) {
+        VideoPlayer.SeekRange range = session.seekRange;
+        if (range != null) {
+            lastSeekTime = System.currentTimeMillis() + MainLoop.clockOffset;
+            long clamped = fg3.x(position, 0L, range.end);
+            player.seekTo(clamped);
+            if (!overlayView.getHudInfo().isPinned()) {
+                markUserActivity(true);
+            }
+        }
+    }
+
+    /**
+     * Dispatches by target. With an archive item, negative positions and positions past its
+     * duration are resolved asynchronously. A target past the current time leaves the archive for
+     * live at position 0 on a new player. Otherwise the player seeks relatively.
+     */
+    public final void seekBy(long position) {
+        lastSeekTime = System.currentTimeMillis() + MainLoop.clockOffset;
+        PlaybackSession current = session;
+        ArchiveItem stream = current.archive;
+        if (stream != null && position < 0L) {
+            Backend.runAsync(Backend.shared, new r13(this, stream, position, 0));
+        } else if (stream != null && current.isArchive()
+                && stream.program.start + position > System.currentTimeMillis() + MainLoop.clockOffset) {
+            PlaybackSession latest = session;
+            startStreamWithDefaults(this, 0, stream, latest.channel, latest.bread, 1, 0L, false, 96);
+        } else if (stream != null && position > stream.duration()) {
+            Backend.runAsync(Backend.shared, new s13(this, stream, position));
+        } else {
+            player.seekBy(position);
+        }
+        if (!overlayView.getHudInfo().isPinned()) {
+            markUserActivity(true);
+        }
+    }
+
+    /**
+     * Also tells the HUD whether a seek is in progress, so keep the two in step.
+     */
+    public final void setSeekState(SeekRequest seekState) {
+        this.seekState = seekState;
+        overlayView.getHudInfo().setSeekingCurrently(seekState != null);
+    }
+
+    /**
+     * Returns true only if PiP was entered. It needs API 26+, not already being in PiP, no cast
+     * connection and the PiP system feature. Any exception yields false.
+     */
+    public final boolean enterPip() {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 26 && !isInPictureInPictureMode()) {
+            if (!CastManager.isConnected()
+                    && getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
+                try {
+                    int width = player.videoWidth;
+                    int height = player.videoHeight;
+                    PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
+                    Rational rational;
+                    if (width > 0 && height > 0) {
+                        // Keep the ratio within the limits the system accepts for PiP windows.
+                        double ratio = (double) width / height;
+                        // For example, 3840x1080 (about 3.56) becomes 239:100, and 1080x3840
+                        // becomes 100:239. An unknown size uses 16:9.
+                        rational = ratio > 2.39 ? new Rational(239, 100)
+                                : ratio < 0.41841004184100417 ? new Rational(100, 239) : new Rational(width, height);
+                    } else {
+                        rational = new Rational(16, 9);
+                    }
+                    PictureInPictureParams.Builder configured = builder.setAspectRatio(rational);
+                    // Channel buttons are offered only when the session can switch channels. The
+                    // receiver for them is registered once.
+                    if (session.canSwitchChannels()) {
+                        List<RemoteAction> actions = buildPipActions();
+                        if (!actions.isEmpty()) {
+                            configured.setActions(actions);
+                            if (!receiverRegistered) {
+                                IntentFilter filter = new IntentFilter();
+                                filter.addAction("ottnav.PIP_PREV_CHANNEL");
+                                filter.addAction("ottnav.PIP_NEXT_CHANNEL");
+                                BroadcastReceiver receiver = this.pipActionReceiver;
+                                if (sdk >= 33) {
+                                    // 4 is Context.RECEIVER_NOT_EXPORTED.
+                                    registerReceiver(receiver, filter, 4);
+                                } else {
+                                    registerReceiver(receiver, filter);
+                                }
+                                receiverRegistered = true;
+                            }
+                        }
+                    }
+                    PictureInPictureParams params = configured.build();
+                    if (sdk >= 31) {
+                        setPictureInPictureParams(params);
+                    }
+                    return enterPictureInPictureMode(params);
+                } catch (Exception error) {
+                    MainLoop.report(error, null);
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final OrientationController orientationController() {
+        return playerController;
+    }
+
+    /**
+     * An archive stores player position plus session offset; live stores only the channel.
+     */
+    public final void saveWatchProgress() {
+        if (session.isArchive()) {
+            PlaybackSession current = session;
+            WatchHistory.saveArchivePosition(current.channel, current.archive, player.position() + current.offset);
+            return;
+        }
+        WatchHistory.saveLive(session.channel);
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        // Touch devices below API 34 finish without animation. On 34+ onCreate uses
+        // overrideActivityTransition instead.
+        if (ScreenController.Device.isTouchscreen() && Build.VERSION.SDK_INT < 34) {
+            overridePendingTransition(0, 0);
+        }
+    }
+
+    /**
+     * Back is handled in this order, and the first step that consumes it ends the press: screen
+     * lock, controller, side-panel menu, HUD hide, archive exit confirmation, general exit
+     * confirmation, optional PiP, exit.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (session.locked) {
+            Toasts.show(Toasts.shared, this, OttApp.instance.getString(R.string.screen_is_locked));
+            return;
+        }
+        ScreenController controller = this.playerController;
+        if (!controller.onBack()) {
+            boolean panelOpen = controller.isSidePanelOpen();
+            boolean enteredPip = true;
+            // An open side panel whose menu does not consume Back falls through to the exit
+            // checks.
+            if (panelOpen) {
+                SidePanel panel = controller.sidePanel;
+                MenuView menu;
+                boolean handled;
+                if (panel != null && (menu = panel.menu) != null && controller.isSidePanelOpen()
+                        && menu.state.current != null) {
+                    handled = MenuView.back(menu, true, 5);
+                } else {
+                    handled = false;
+                }
+                if (handled) {
+                    return;
+                }
+            } else {
+                // While the HUD is within its back timeout, Back only ends the HUD window by
+                // zeroing the deadline.
+                if (hud.getShown()) {
+                    if (!(hudHideDeadline + (long) TimeMath.of((int) Prefs.hudBackTimeout.asLong(true), 1000.0)
+                            < System.currentTimeMillis() + MainLoop.clockOffset)) {
+                        hudHideDeadline = 0L;
+                        return;
+                    }
+                }
+            }
+            // Archive exit on mobile needs a second Back within 2 s. It uses its own timestamp,
+            // separate from the general confirmation below.
+            if (OttApp.instance.isMobile() && Prefs.confirmExitArchive.isOn(true)) {
+                if (lastBackPressTime + 2000L < System.currentTimeMillis() + MainLoop.clockOffset) {
+                    if (session.isArchive()) {
+                        Toasts.show(Toasts.shared, this,
+                                OttApp.instance.getString(R.string.press_back_once_more_to_exit));
+                        lastBackPressTime = System.currentTimeMillis() + MainLoop.clockOffset;
+                        return;
+                    }
+                }
+            }
+            if (Prefs.confirmExit.isOn(true)) {
+                if (lastExitHintTime + 2000L < System.currentTimeMillis() + MainLoop.clockOffset) {
+                    Toasts.show(Toasts.shared, this,
+                            OttApp.instance.getString(R.string.press_back_once_more_to_exit));
+                    lastExitHintTime = System.currentTimeMillis() + MainLoop.clockOffset;
+                    return;
+                }
+            }
+            PlayerActivity activity = controller.activity;
+            if (ScreenController.Device.isTouchscreen() && e32.a(Prefs.backButtonAction.asString(true), "pip")
+                    && Build.VERSION.SDK_INT >= 26
+                    && activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")
+                    && activity.enterPip()) {
+                // Makes closing the PiP window finish this activity; see
+                // onPictureInPictureModeChanged.
+                controller.finishAfterPip = true;
+            } else {
+                enteredPip = false;
+            }
+            if (!enteredPip) {
+                p().b();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Ignored until onCreate is complete. Layout errors during the change are swallowed.
+        if (!notReady) {
+            try {
+                playerController.onConfiguration(configuration);
+                yy2 size = playerController.surfaceSize(configuration);
+                int width = ((Number) size.b).intValue();
+                int height = ((Number) size.c).intValue();
+                player.setSurfaceSize(width, height);
+                player.applyLayout();
+                if (ScreenController.Device.hasPortraitMode() && secondaryPlayer.b()
+                        && ((SecondaryPlayer) secondaryPlayer.getValue()).isActive()) {
+                    ((SecondaryPlayer) secondaryPlayer.getValue()).relayout();
+                }
+            } catch (Exception ignored) {}
+        }
+    }
+
+    /**
+     * Order matters: the session must exist before the cast callback, key handler and player are
+     * created, and the player before the HUD and overlay bind to the session.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ScreenTracker.onPlayerOpened();
+        PlaybackStats.openedAt = System.currentTimeMillis() + MainLoop.clockOffset;
+        Backend backend = Backend.shared;
+        ChannelStore store = Backend.channelStore;
+        Channel channel = ChannelStore.find(store, getIntent().getStringExtra("channel"));
+        // An unknown or missing "channel" extra closes the screen before any state is set;
+        // notReady stays true.
+        if (channel == null) {
+            finish();
+            return;
+        }
+        int brightness = 0;
+        notReady = false;
+        (session = new PlaybackSession(channel, this)).load(getIntent(), channel);
+        CastState.callbackRef = new WeakReference<>(castCallback);
+        CastManager.register(this, castCallback);
+        keyHandler = new PlayerKeys(session, this);
+        hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + MainLoop.clockOffset;
+        setContentView(R.layout.player_screen);
+        playerController.onConfiguration(null);
+        // Counterpart of the animation suppression in finish() for API 34+.
+        if (ScreenController.Device.isTouchscreen() && Build.VERSION.SDK_INT >= 34) {
+            overrideActivityTransition(1, 0, 0);
+        }
+        player = VideoPlayer.Factory.create(session, null, false);
+        PlayerHud createdHud = hud = (PlayerHud) findViewById(R.id.video_player_hud);
+        createdHud.bind(session, this);
+        hud.applyInsets(insets);
+        ScreenController controller = this.playerController;
+        PlayerHud controllerHud = hud;
+        if (ScreenController.Device.hasPortraitMode()) {
+            controller.hud = controllerHud;
+            controllerHud.setOnShownChanged(new m1(7, controller));
+            ScreenController.Layout layout = controller.layout;
+            if (layout != null) {
+                controllerHud.setPortrait(layout.isPortrait());
+            }
+            View fullscreenButton = controller.hostActivity.findViewById(R.id.player_fullscreen);
+            if (fullscreenButton != null) {
+                fullscreenButton.setOnClickListener(new qr(3, controller));
+            }
+            ScreenController.Layout currentLayout = controller.layout;
+            if (currentLayout != null) {
+                controller.applyLayout(currentLayout, controller.layoutState);
+            }
+        }
+        PlayerLayerOverlayView overlay = (PlayerLayerOverlayView) findViewById(R.id.video_overlay_layer);
+        overlayView = overlay;
+        PlaybackSession overlaySession = session;
+        View touchLayer = overlay.touchLayer;
+        VerticalSeekBar volumeBar = overlay.volumeBar;
+        VerticalSeekBar brightnessBar = overlay.brightnessBar;
+        overlay.session = overlaySession;
+        overlay.audioManager = (AudioManager) overlaySession.activity.getSystemService("audio");
+        brightnessBar.setMax(255);
+        ContentResolver contentResolver = OttApp.instance.getContentResolver();
+        // Brightness stays 0 if the system setting cannot be read. The bar spans 0..255.
+        try {
+            brightness = Settings.System.getInt(contentResolver, "screen_brightness");
+        } catch (Exception ignored) {}
+        brightnessBar.setProgress(brightness);
+        brightnessBar.setListener(new sd(2, overlay));
+        int maxVolume;
+        // Internal volume uses a 0..100 scale stored under "121", defaulting to 100. Otherwise the
+        // bar uses the max of stream 3 (AudioManager.STREAM_MUSIC).
+        if (overlay.internalVolume) {
+            volumeBar.setProgress(PrefStore.getInt("121", 100));
+            maxVolume = 100;
+        } else {
+            Backend.runAsync(backend, new l6(13, overlay));
+            maxVolume = overlay.audioManager.getStreamMaxVolume(3);
+        }
+        volumeBar.setMax(maxVolume);
+        volumeBar.setListener(new qd(4, overlay));
+        PlaybackSession gestureSession = overlay.session;
+        GestureDetector detector = GestureFactory.createDetector(gestureSession.activity, new g4(15, overlay),
+                new m3(9, overlay), new p4(15, overlay), null, new o3(11, overlay), new g3(15, overlay), 16);
+        i4 tapHandler = new i4(19, overlay);
+        GestureChain primaryGestures = GestureFactory.combine(detector, tapHandler, new q3(7, overlay));
+        GestureChain portraitGestures;
+        if (ScreenController.Device.hasPortraitMode()) {
+            PlaybackSession portraitSession = overlay.session;
+            portraitGestures = GestureFactory.combine(
+                    (GestureDetector) portraitSession.activity.playerController.gestures.getValue(), tapHandler, null);
+        } else {
+            portraitGestures = null;
+        }
+        touchLayer.setOnTouchListener(new f23(portraitGestures, primaryGestures, overlay));
+        touchLayer.setOnClickListener(new he2(5, overlay));
+        ChannelInfoQuickSwitchView switchView = (ChannelInfoQuickSwitchView) findViewById(R.id.quick_switch_channel);
+        quickSwitchView = switchView;
+        switchView.session = session;
+        ((ChannelInfoQuickSwitchView.Views) switchView.views.getValue()).logo.setBackground(null);
+        // With a timeout of 100 ms or less the strip is fully transparent.
+        if ((int) Prefs.quickSwitchTimeout.asLong(true) <= 100) {
+            switchView.setAlpha(0.0F);
+        }
+        // An optional "channel2" extra opens a second channel in the secondary player; unknown ids
+        // are ignored.
+        String secondChannelId = getIntent().getStringExtra("channel2");
+        if (secondChannelId != null) {
+            Channel secondChannel = ChannelStore.find(store, secondChannelId);
+            if (secondChannel != null) {
+                ((SecondaryPlayer) secondaryPlayer.getValue()).open(secondChannel);
+            }
+        }
+        topLayer = (FrameLayout) findViewById(R.id.screen_top_layer);
+        setEffectOverlay(Prefs.screenEffect.asString(true));
+        effectBlackView = findViewById(R.id.effect_black);
+        this.autoHideTimer = new HudTimer(session, this);
+        Handler handler = (PlayerHandler) uiHandler.getValue();
+        // The auto-hide timer first runs 333 ms after creation.
+        handler.postDelayed(autoHideTimer, 333L);
+        ((PlayerHandler) uiHandler.getValue()).postDelayed(new x33(this), Delays.fromSeconds(Integer.valueOf(1)));
+        startupHelper = new StartupHelper(this);
+    }
+
+    /**
+     * onStop skips teardown while background playback is active, so in that case saving, releasing
+     * and unregistering happen here.
+     */
+    @Override
+    public final void onDestroy() {
+        BackgroundPlayback background = this.pipController;
+        boolean wasActive = background.active;
+        background.active = false;
+        if (wasActive) {
+            BackgroundAudio.shared.stop();
+        }
+        MediaControls.Callbacks callbacks = background.callbacksSource.invoke();
+        if (callbacks != null) {
+            MediaControls.detach(callbacks);
+        }
+        if (wasActive) {
+            PlaybackStats.closedAt = System.currentTimeMillis() + MainLoop.clockOffset;
+            saveWatchProgress();
+            ((PlayerHandler) uiHandler.getValue()).setPaused(true);
+            resumeHandled = false;
+            player.release();
+            ScreenWake.release(this);
+            if (receiverRegistered) {
+                try {
+                    unregisterReceiver(pipActionReceiver);
+                } catch (Exception ignored) {}
+                receiverRegistered = false;
+            }
+        }
+        CastManager.unregister(castCallback);
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onGenericMotionEvent(MotionEvent event) {
+        PlayerKeys keys = this.keyHandler;
+        PlayerLayerOverlayView.Panel volumePanel = PlayerLayerOverlayView.Panel.Volume;
+        boolean handled;
+        // Mouse wheel or joystick scroll changes the volume.
+        if ((event.getSource() & 0x2002) != 0 && event.getActionMasked() == 8) {
+            float axisValue = event.getAxisValue(9);
+            if (axisValue < 0.0F) {
+                keys.activity.overlayView.show(volumePanel);
+                handled = DeviceControls.changeVolume(-1, keys.session.activity.player);
+            } else if (axisValue > 0.0F) {
+                keys.activity.overlayView.show(volumePanel);
+                handled = DeviceControls.changeVolume(1, keys.session.activity.player);
+            } else {
+                handled = true;
+            }
+        } else {
+            handled = false;
+        }
+        return handled || super.onGenericMotionEvent(event);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        try {
+            // Keys reach the player handler only with no overlays active and when the screen
+            // controller does not claim the key. Exceptions are reported and the key goes to
+            // super.
+            if (activeOverlays.isEmpty() && !playerController.handlesKey(keyCode)) {
+                if (keyHandler.onKeyDown(keyCode, event)) {
+                    return true;
+                }
+            }
+        } catch (Exception error) {
+            MainLoop.report(error, null);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
+        try {
+            if (activeOverlays.isEmpty() && !playerController.handlesKey(keyCode)) {
+                if (keyHandler.onKeyLongPress(keyCode)) {
+                    return true;
+                }
+            }
+        } catch (Exception error) {
+            MainLoop.report(error, null);
+        }
+        return super.onKeyLongPress(keyCode, event);
+    }
+
+    @Override
+    public final boolean onKeyUp(int keyCode, KeyEvent event) {
+        try {
+            if (activeOverlays.isEmpty() && !playerController.handlesKey(keyCode)) {
+                if (keyHandler.onKeyUp(keyCode, event)) {
+                    return true;
+                }
+            }
+        } catch (Exception error) {
+            MainLoop.report(error, null);
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (!notReady) {
+            // Restarts only if the new intent changed the session, always from position 0 on a new
+            // player.
+            if (session.load(intent, null)) {
+                PlaybackSession current = session;
+                startStreamWithDefaults(this, current.mode, current.archive, current.channel, current.bread,
+                        current.flags, 0L, false, 96);
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (isFinishing()) {
+            PlaybackStats.closedAt = System.currentTimeMillis() + MainLoop.clockOffset;
+        }
+        OrientationController controller = this.playerController;
+        if (controller.lockMode != null) {
+            ((OrientationController.RotationListener) controller.rotationListener.getValue()).disable();
+        }
+        hideQuickSwitch(this);
+        boolean multiWindow = DeviceControls.isInMultiWindow(this);
+        boolean inPip = Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode();
+        // In multi-window or PiP the stream keeps playing. With background playback only the
+        // secondary player pauses. Otherwise progress is saved and the player is released when
+        // finishing, or suspended when not.
+        if (!multiWindow && !inPip) {
+            if (pipController.isBackgroundEnabled()) {
+                SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
+                if (secondary.isActive()) {
+                    MiniPlayback playback = secondary.playback;
+                    if (playback != null) {
+                        playback.pause();
+                        return;
+                    }
+                }
+            } else {
+                saveWatchProgress();
+                ((PlayerHandler) uiHandler.getValue()).setPaused(true);
+                boolean finishing = isFinishing();
+                VideoPlayer current = player;
+                if (finishing) {
+                    current.release();
+                } else {
+                    current.suspend();
+                }
+                SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
+                if (secondary.isActive()) {
+                    MiniPlayback playback = secondary.playback;
+                    if (playback != null) {
+                        playback.pause();
+                    }
+                }
+                resumeHandled = false;
+            }
+        }
+    }
+
+    @Override
+    public final void onPictureInPictureModeChanged(boolean inPip, Configuration configuration) {
+        super.onPictureInPictureModeChanged(inPip, configuration);
+        this.playerController.onConfiguration(configuration);
+        yy2 size = this.playerController.surfaceSize(configuration);
+        player.setSurfaceSize(((Number) size.b).intValue(), ((Number) size.c).intValue());
+        // Leaving PiP removes the channel-button receiver.
+        if (!inPip && receiverRegistered) {
+            try {
+                unregisterReceiver(pipActionReceiver);
+            } catch (Exception ignored) {}
+            receiverRegistered = false;
+        }
+        player.applyLayout();
+        if (!inPip) {
+            ScreenController controller = this.playerController;
+            PlayerActivity activity = controller.activity;
+            // Leaving PiP while no longer started means the window was closed, so a Back-initiated
+            // PiP ends the screen. Returning to full screen only clears the flag.
+            if (controller.finishAfterPip) {
+                controller.finishAfterPip = false;
+                if (!activity.b_3.c_3.a(q82.b.STARTED)) {
+                    activity.finish();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        boolean multiWindow = DeviceControls.isInMultiWindow(this);
+        boolean inPip = Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode();
+        if (CastManager.isCasting(castCallback)) {
+            View view = effectBlackView;
+            if (view != null) {
+                view.setVisibility(0);
+            }
+        } else if (!CastManager.isBusy() && !inPip && (!multiWindow || !resumeHandled)) {
+            player.start(false);
+            SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
+            if (secondary.isActive()) {
+                MiniPlayback playback = secondary.playback;
+                if (playback != null) {
+                    playback.resume();
+                }
+            }
+            resumeHandled = true;
+        }
+        markUserActivity(true);
+        OrientationController controller = this.playerController;
+        if (controller.lockMode != null && controller.followsSensor()) {
+            ((OrientationController.RotationListener) controller.rotationListener.getValue()).enable();
+        }
+        ((PlayerHandler) uiHandler.getValue()).setPaused(false);
+        BackgroundPlayback background = this.pipController;
+        background.paused = false;
+        MediaControls.Callbacks callbacks = background.callbacksSource.invoke();
+        if (callbacks == null) {
+            return;
+        }
+        MediaControls.attach(background.activity, callbacks);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        pipController.start();
+    }
+
+    @Override
+    public final void onStop() {
+        BackgroundPlayback background = this.pipController;
+        // With background playback active, only the secondary player stops and the main stream
+        // continues; onDestroy does the rest.
+        if (background.active) {
+            SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
+            if (secondary.isActive()) {
+                MiniPlayback playback = secondary.playback;
+                if (playback != null) {
+                    playback.stop();
+                }
+            }
+            super.onStop();
+            return;
+        }
+        MediaControls.Callbacks callbacks = background.callbacksSource.invoke();
+        if (callbacks != null) {
+            MediaControls.detach(callbacks);
+        }
+        BackgroundAudio.shared.stop();
+        ((PlayerHandler) uiHandler.getValue()).setPaused(true);
+        resumeHandled = false;
+        player.release();
+        SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
+        if (secondary.isActive()) {
+            MiniPlayback playback = secondary.playback;
+            if (playback != null) {
+                playback.stop();
+            }
+        }
+        ScreenWake.release(this);
+        // A pending delayed callback is cancelled so it cannot run after the player is released.
+        DelayedTask task = pendingCallback;
+        if (task != null) {
+            ((PlayerHandler) uiHandler.getValue()).cancel(task);
+            pendingCallback = null;
+        }
+        if (receiverRegistered) {
+            try {
+                unregisterReceiver(pipActionReceiver);
+            } catch (Exception ignored) {}
+            receiverRegistered = false;
+        }
+        super.onStop();
+    }
+
+    @Override
+    public final void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (OttApp.instance.isMobile() && Prefs.pipOnHome.isOn(true)) {
+                // Home on mobile enters PiP when enabled, except when the app itself launched an
+                // activity within TimeMath.of(1, 1000.0).
+                if (AppFlags.lastInternalLaunch + (long) TimeMath.of(1, 1000.0)
+                        < System.currentTimeMillis() + MainLoop.clockOffset) {
+                    enterPip();
+                }
+            }
+        }
+    }
+
+    public final void setViewEffectBlack$tv(View view) {
+        effectBlackView = view;
+    }
+}

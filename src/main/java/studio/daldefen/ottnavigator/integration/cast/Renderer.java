@@ -1,0 +1,47 @@
+package studio.daldefen.ottnavigator.integration.cast;
+
+import java.net.InetAddress;
+import java.util.Set;
+
+import unnamed.CutoutModeReader;
+import unnamed.Provider4;
+
+public final class Renderer {
+    /**
+     * Lowercased MIME types from the renderer's Sink list. Null means not queried yet; empty means
+     * the query failed or gave nothing.
+     */
+    public volatile Set<String> protocols;
+    public final String uuid;
+    public final String friendlyName;
+    public final String model;
+    public final InetAddress address;
+    public final Provider4 avTransport;
+    public final Provider4 renderingControl;
+    public final Provider4 connectionManager;
+
+    public Renderer(
+            String uuid,
+            String friendlyName,
+            String model,
+            InetAddress address,
+            Provider4 avTransport,
+            Provider4 renderingControl,
+            Provider4 connectionManager
+    ) {
+        this.uuid = uuid;
+        this.friendlyName = friendlyName;
+        this.model = model;
+        this.address = address;
+        this.avTransport = avTransport;
+        this.renderingControl = renderingControl;
+        this.connectionManager = connectionManager;
+    }
+
+    @Override
+    public final String toString() {
+        // Uses the literal IP text, so building the string needs no name lookup.
+        String ip = address.getHostAddress();
+        return CutoutModeReader.concat("Renderer(", friendlyName, ", ", ip, ")");
+    }
+}

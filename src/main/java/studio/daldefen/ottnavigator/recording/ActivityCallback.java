@@ -1,0 +1,32 @@
+package studio.daldefen.ottnavigator.recording;
+
+import android.app.Activity;
+
+import unnamed.Action;
+import unnamed.BackgroundAction;
+import unnamed.Clock;
+import unnamed.Logger5;
+import unnamed.UnitValue;
+
+/**
+ * Action that passes the recording's id, the activity and the callback to a background task.
+ * invoke returns at once and does not wait for that task.
+ */
+public final class ActivityCallback implements Action {
+    public final Activity activity;
+    public final RecordingEntry recording;
+    public final Action<UnitValue> callback;
+    public ActivityCallback(Activity activity, RecordingEntry recording, Action<UnitValue> callback) {
+        this.activity = activity;
+        this.recording = recording;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        String id = this.recording.id;
+        Logger5 logger = Clock.logger;
+        Clock.runAsync(new BackgroundAction(id, activity, callback, 14));
+        return UnitValue.INSTANCE;
+    }
+}

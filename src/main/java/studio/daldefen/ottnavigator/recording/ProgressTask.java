@@ -1,0 +1,6 @@
+package studio.daldefen.ottnavigator.recording;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class ProgressTask {}

@@ -1,0 +1,619 @@
+package studio.daldefen.ottnavigator.recording;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import studio.daldefen.ottnavigator.App;
+
+import unnamed.ActionHelper;
+import unnamed.ArrayUtils;
+import unnamed.ChannelItem;
+import unnamed.Closeables;
+import unnamed.CollectionSizeKt;
+import unnamed.CollectionUtils;
+import unnamed.Comparables;
+import unnamed.Diagnostics;
+import unnamed.ErrorThrower;
+import unnamed.FetchDispatcher;
+import unnamed.FetchSpec;
+import unnamed.FileStore;
+import unnamed.FileUtils;
+import unnamed.HoleComparator;
+import unnamed.IoUtils;
+import unnamed.LineSequence;
+import unnamed.LogLineUpdate;
+import unnamed.LongBox;
+import unnamed.MapUtils;
+import unnamed.MediaRequestUtilsKt;
+import unnamed.SegmentFetcher;
+import unnamed.SegmentIndex;
+import unnamed.SegmentLineFormatter;
+import unnamed.SegmentLineParser;
+import unnamed.SegmentList;
+import unnamed.SegmentPatchUpdate;
+import unnamed.SequenceOps;
+import unnamed.TextCharsets;
+import unnamed.TsPatchUpdate;
+import unnamed.TsTimestampUtil;
+import unnamed.ValuePair;
+
+/**
+ * Fills holes of a recording with pieces fetched again from the channel's archive.
+ */
+public final class RecordingPatcher {
+
+    /**
+     * Downloads the archive span of a hole as a single TS file.
+     * Returns true when the archive delivered a non-empty TS stream.
+     */
+    public static boolean downloadHoleTs(ChannelItem channel, Recording rec, Recording.Hole hole, File destFile) {
+        // The request starts 2000 ms before the hole, so the duration is the hole length plus 2000
+        // ms. A 30000 ms hole gives 32000.
+        long requestStart = hole.fromMs - 2000L;
+        long duration = hole.toMs - requestStart;
+
+        SegmentIndex index = new SegmentIndex() {
+            @Override public OutputStream openSegmentStream(int sNumber, String idxName) throws FileNotFoundException {
+                // Segment numbers above 1 append, so all segments end up in one file, while
+                // segment 1 starts the file afresh.
+                return new FileOutputStream(destFile, sNumber > 1);
+            }
+            @Override public OutputStream openTrackStream(int sNumber, String pid, String idxName) throws IOException {
+                // Only the video track is taken. Any other track gets no stream.
+                if ("v".equals(pid)) return openSegmentStream(sNumber, idxName);
+                Diagnostics.warn("no track " + pid + " here");
+                return null;
+            }
+            @Override public OutputStream openIndexStream(String trackId) throws IOException { throw new IOException("no index here"); }
+            @Override public long getSegmentCount() { return -1L; }
+        };
+
+        // The fetch may run for three times the duration but never less than 600000 ms. A 32000 ms
+        // request gets 600000, a 300000 ms one gets 900000.
+        long expiresAt = System.currentTimeMillis() + Math.max(3L * duration, 600_000L);
+        SegmentFetcher.FetchResult result = new SegmentFetcher(
+                new SegmentFetcher.LoadOptions(expiresAt, duration, true, Long.MAX_VALUE, 0L, 0, null, 0L, 496),
+                new FetchSpec(channel, rec.sourceUrl, requestStart, hole.toMs),
+                (FetchDispatcher) MediaRequestUtilsKt.dispatcher.getValue(),
+                index,
+                new DownloadListener() {
+                    @Override public void onStatus(String text) {}
+                    @Override public void onProgress(int itemsCount, long totalBytesDone, long remainingMillis) {}
+                    @Override public void onHeader(String contentType, String message) {}
+                    @Override public void onSegment(long startOffset, long length, long duration, String message) {}
+                },
+                96
+        ).fetch();
+        // A piece counts only if the fetch completed, the archive answered in TS, and something
+        // was written.
+        return result.status == DownloadStatus.Completed
+                && Objects.equals(result.videoFormat, "ts")
+                && destFile.length() > 0L;
+    }
+
+    /**
+     * Downloads the archive span of a hole as indexed segments into {@code destDir}.
+     * Returns the fetch result, or null when no usable video index came back.
+     */
+    public static SegmentFetcher.FetchResult downloadHole(ChannelItem channel, Recording rec, Recording.Hole hole, File destDir) {
+        // Here the request starts 6000 ms before the hole, so a 30000 ms hole asks for 36000 ms.
+        long requestStart = hole.fromMs - 6000L;
+        long duration = hole.toMs - requestStart;
+
+        SegmentIndex index = new SegmentIndex() {
+            @Override public OutputStream openSegmentStream(int sNumber, String idxName) throws FileNotFoundException {
+                return new FileOutputStream(new File(destDir, RecordingFiles.partFileName(sNumber, idxName)));
+            }
+            @Override public OutputStream openTrackStream(int sNumber, String pid, String idxName) throws FileNotFoundException {
+                return new FileOutputStream(new File(destDir, RecordingFiles.mediaFileName(sNumber, pid, idxName)));
+            }
+            @Override public OutputStream openIndexStream(String trackId) throws FileNotFoundException {
+                return new FileOutputStream(new File(destDir, RecordingFiles.indexFileName(trackId)));
+            }
+            @Override public long getSegmentCount() { return -1L; }
+        };
+
+        long expiresAt = System.currentTimeMillis() + Math.max(3L * duration, 600_000L);
+        SegmentFetcher.FetchResult result = new SegmentFetcher(
+                new SegmentFetcher.LoadOptions(expiresAt, duration, true, Long.MAX_VALUE, 0L, 0, ArrayUtils.toList(ActionHelper.createSlots(4)), 0L, 432),
+                new FetchSpec(channel, rec.sourceUrl, requestStart, hole.toMs),
+                (FetchDispatcher) MediaRequestUtilsKt.dispatcher.getValue(),
+                index,
+                new DownloadListener() {
+                    @Override public void onStatus(String text) {}
+                    @Override public void onProgress(int itemsCount, long totalBytesDone, long remainingMillis) {}
+                    @Override public void onHeader(String contentType, String message) {}
+                    @Override public void onSegment(long startOffset, long length, long duration, String message) {}
+                },
+                32
+        ).fetch();
+
+        // A result is returned only if it completed, was cached and left a non-empty video index.
+        return result.status == DownloadStatus.Completed
+                && result.cached
+                && new File(destDir, RecordingFiles.indexFileName("v")).length() > 0L
+                ? result : null;
+    }
+
+    public static void logLine(String recordingId, String message) {
+        // The US locale keeps the digits of the time stamp in ASCII.
+        String line = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date()) + " " + message;
+        RecordingStore.updateAndFind(new LogLineUpdate(line, 2), recordingId);
+    }
+
+    /**
+     * Rewrites a TS recording into a temporary file, splicing the downloaded
+     * hole pieces in at their byte offsets with shifted timestamps, then
+     * replaces the original with it.
+     */
+    public static void patchHoles(String recordingId, String recordingPath, String trackId,
+                                  ArrayList downloaded) throws IOException {
+        Recording watched = RecordingStore.findById(recordingId);
+        if (watched == null) return;
+        FileStore files = RecordingFiles.getRecordingFiles(recordingPath);
+        long available = files.availableBytes();
+        // A negative free size is treated as unknown and skips the space check. Otherwise the
+        // patched copy needs the minimum free space plus the recording's reserve.
+        if (available >= 0L) {
+            if (available < RecordingManager.getMinFreeBytes() + watched.reserveBytes) {
+                logLine(recordingId, "no room to fill the holes");
+                return;
+            }
+        }
+        String tempPath = files.resolvePath(trackId + ".patched");
+        // The patched recording is written as part files under trackId + ".patched", while
+        // HoleReader reads the parts under trackId.
+        ChunkWriter recorded = new ChunkWriter(files, tempPath, watched.videoTrack);
+        HoleReader archive = new HoleReader(files, trackId, watched.videoTrack);
+        // A value of -1 means no timestamp has been seen yet, which falls back to a zero shift.
+        LongBox ptsOf = new LongBox();
+        ptsOf.value = -1L;
+        LongBox pcrOf = new LongBox();
+        pcrOf.value = -1L;
+        // The buffer holds 5000 TS packets, 940000 bytes. Every read here and in copyChunks asks
+        // for at most that much, so the buffer must not shrink.
+        byte[] buf = new byte[188 * 5000];
+        try {
+            try {
+                for (Object o : downloaded) {
+                    ValuePair pair = (ValuePair) o;
+                    Recording.Hole hole = (Recording.Hole) pair.first;
+                    // The archive reader only moves forward, so pieces must come in ascending
+                    // atByte order. If a hole is behind the current position, nothing is copied
+                    // and its piece lands at the wrong place.
+                    copyChunks(archive, buf, recorded, ptsOf, pcrOf, hole.atByte);
+
+                    // splice in the downloaded piece with its timestamps shifted to follow ours
+                    FileInputStream in = new FileInputStream((File) pair.second);
+                    Long delta = null;
+                    try {
+                        while (true) {
+                            int filled = 0;
+                            // The buffer is filled completely unless the file ends, so a chunk is
+                            // only short, or not whole packets, at the end of a piece.
+                            while (filled < 940000) {
+                                int read = in.read(buf, filled, 940000 - filled);
+                                if (read < 0) break;
+                                filled += read;
+                            }
+                            // only whole 188-byte TS packets are written
+                            int len = filled / 188 * 188;
+                            // Trailing bytes that do not form a whole packet are dropped, and an
+                            // empty chunk ends the piece.
+                            if (len <= 0) break;
+                            // The delta is computed once per piece, from its first chunk, and then
+                            // applied to every later chunk of the same piece.
+                            if (delta == null) {
+                                TsTimestampUtil.Timestamps here = TsTimestampUtil.readFirstTimestamps(len, buf);
+                                long lastPts = ptsOf.value;
+                                long lastPcr = pcrOf.value;
+                                // The piece is shifted so its first timestamp lands 3600 clock
+                                // units after the last one copied, with PTS preferred over PCR. If
+                                // neither is known, the piece stays unshifted. For example, a last
+                                // PTS of 1000000 and a first piece PTS of 500000 give a delta of
+                                // 503600.
+                                if (lastPts >= 0L && here.pts >= 0L) delta = lastPts + 3600L - here.pts;
+                                else if (lastPcr >= 0L && here.pcr >= 0L) delta = lastPcr + 3600L - here.pcr;
+                                else delta = 0L;
+                            }
+                            TsTimestampUtil.writeTimestamps(delta, buf, len);
+                            // The timestamps are read back after shifting, so the tracked values
+                            // follow the rewritten stream. The next splice or the tail copy
+                            // continues from them.
+                            TsTimestampUtil.Timestamps after = TsTimestampUtil.readWrappedTimestamps(len, buf);
+                            if (after.pts >= 0L) ptsOf.value = after.pts;
+                            if (after.pcr >= 0L) pcrOf.value = after.pcr;
+                            recorded.write(len, buf);
+                        }
+                    } catch (Throwable t) {
+                        Closeables.closeFinally(in, t);
+                        throw t;
+                    }
+                    in.close();
+                }
+                copyChunks(archive, buf, recorded, ptsOf, pcrOf, Long.MAX_VALUE);
+            } catch (Exception e) {
+                try { InputStream in = archive.in; if (in != null) in.close(); } catch (Exception ignore) {}
+                try {
+                    OutputStream out = recorded.out;
+                    recorded.out = null;
+                    if (out != null) out.close();
+                } catch (Exception ignore) {}
+                files.delete(tempPath);
+                throw e;
+            }
+        } finally {
+            try { InputStream in = archive.in; if (in != null) in.close(); } catch (Exception ignore) {}
+            OutputStream out = recorded.out;
+            recorded.out = null;
+            if (out != null) out.close();
+        }
+
+        // If the recording was removed while patching, the result is thrown away.
+        if (RecordingStore.findById(recordingId) == null) {
+            files.delete(tempPath);
+            return;
+        }
+        // The original is deleted before the rename. If the rename fails, the recording is
+        // switched to the temporary name instead.
+        files.delete(trackId);
+        String finalName = files.rename(tempPath, trackId) ? trackId : tempPath;
+
+        ArrayList holeList = new ArrayList<>(CollectionSizeKt.sizeOrDefault(downloaded, 10));
+        for (Object o : downloaded) {
+            holeList.add((Recording.Hole) ((ValuePair) o).first);
+        }
+        // Duplicates are removed so each hole's length is counted only once in filledMs.
+        Set holes = CollectionUtils.toSet(holeList);
+        long filledMs = 0L;
+        for (Recording.Hole h : (Set<Recording.Hole>) holes) filledMs += h.toMs - h.fromMs;
+        Recording rec = RecordingStore.updateAndFind(new TsPatchUpdate(filledMs, holes, recorded, finalName), recordingId);
+        if (rec == null) return;
+        logLine(recordingId, "filled " + holes.size() + " holes from the archive");
+        Recording latest = RecordingStore.findById(recordingId);
+        // The freshest stored state is preferred for the info file, falling back to the result of
+        // the update.
+        RecordingFiles.writeInfoJson(latest != null ? latest : rec);
+    }
+
+    /** Writes TS data into numbered part files, starting a new part when the store's limit is reached. */
+    public static final class ChunkWriter {
+        public final FileStore fs;
+        public final String path;
+        public final String trackName;
+        public int segIndex;
+        public long bytesWritten;
+        public OutputStream out;
+        public long segBytes;
+
+        public ChunkWriter(FileStore fs, String path, String trackName) {
+            this.fs = fs;
+            this.path = path;
+            this.trackName = trackName;
+        }
+
+        public void write(int len, byte[] buf) throws IOException {
+            // A new part opens on the first write and whenever this write would push the part past
+            // the store's usable size. A single write is never split, so a part can exceed that
+            // size by one buffer.
+            if (out == null || segBytes + len > fs.usableBytes()) {
+                if (out != null) out.close();
+                // Parts are numbered from 1, because segIndex starts at 0 and is raised before
+                // opening.
+                segIndex++;
+                out = fs.openWrite(path, RecordingFiles.partFileName(segIndex, trackName));
+                segBytes = 0L;
+            }
+            out.write(buf, 0, len);
+            segBytes += len;
+            bytesWritten += len;
+        }
+    }
+
+    /** Reads the recorded part files one after another as a single stream. */
+    public static final class HoleReader {
+        public long pos;
+        public InputStream in;
+        public final FileStore fs;
+        public final String path;
+        public final String trackName;
+        public int index;
+
+        public HoleReader(FileStore fs, String path, String trackName) {
+            this.fs = fs;
+            this.path = path;
+            this.trackName = trackName;
+            // Reading starts at part 1, matching the first part ChunkWriter writes. pos counts
+            // bytes across all parts, the same offsets that hole.atByte uses.
+            this.index = 1;
+        }
+    }
+
+    /** Copies the recording up to byte {@code toByte}, or to its end. */
+    public static void copyChunks(HoleReader r, byte[] buf, ChunkWriter dst,
+                                  LongBox ptsOf, LongBox pcrOf, long toByte) throws IOException {
+        while (r.pos < toByte) {
+            int need = (int) Math.min(940000L, toByte - r.pos);
+            int read;
+            while (true) {
+                InputStream in = r.in;
+                if (in == null) {
+                    // A missing part file ends the whole recording. The copy then stops short of
+                    // toByte without an error.
+                    if (r.fs.size(r.path, RecordingFiles.partFileName(r.index, r.trackName)) < 0L) {
+                        read = -1;
+                        break;
+                    }
+                    in = r.fs.openRead(0L, r.path, RecordingFiles.partFileName(r.index, r.trackName));
+                    r.in = in;
+                }
+                read = in.read(buf, 0, need);
+                // A read of zero or less counts as the end of this part, and reading moves on to
+                // the next numbered part.
+                if (read > 0) { r.pos += read; break; }
+                in.close();
+                r.in = null;
+                r.index++;
+            }
+            if (read <= 0) break;
+            // near the splice point, remember the last timestamps to continue from
+            if (toByte - r.pos < 1880000L) {
+                TsTimestampUtil.Timestamps pair = TsTimestampUtil.readWrappedTimestamps(read, buf);
+                if (pair.pts >= 0L) ptsOf.value = pair.pts;
+                if (pair.pcr >= 0L) pcrOf.value = pair.pcr;
+            }
+            dst.write(read, buf);
+        }
+    }
+
+    /**
+     * Fetches the holes of a recording from the channel's archive and patches
+     * them into the recording, either as indexed segments or as a TS stream.
+     */
+    public static void fillHolesFromArchive(ChannelItem channel, String recordingId) throws IOException, InterruptedException {
+        Recording rec = RecordingStore.findById(recordingId);
+        if (rec == null) return;
+        List<Recording.Hole> holes = rec.holes;
+        String path = rec.storagePath;
+        if (path == null) return;
+        String fileName = rec.fileName;
+        if (fileName == null || !channel.hasArchive || holes.isEmpty()) return;
+        Iterator<Recording.Hole> iterator = holes.iterator();
+        if (!iterator.hasNext()) {
+            ErrorThrower.throwNoSuchElement();
+            return;
+        }
+        // This finds the latest end of all holes.
+        long lastEnd = iterator.next().toMs;
+        while (iterator.hasNext()) {
+            long end = iterator.next().toMs;
+            if (lastEnd < end) lastEnd = end;
+        }
+        // give the archive time to catch up with the last hole
+        long wait = lastEnd + 90000L - System.currentTimeMillis();
+        // The wait is capped at 180000 ms. A hole that ended 30000 ms ago gives 60000 ms.
+        if (wait > 0L) {
+            Thread.sleep(Math.min(wait, 180000L));
+        }
+        ArrayList inArchive = new ArrayList<>();
+        for (Recording.Hole hole : holes) {
+            // Holes starting before the archive's first available moment are skipped.
+            if (hole.fromMs >= channel.archiveStartMs()) {
+                inArchive.add(hole);
+            }
+        }
+        // This ordering by atByte is what patchHoles relies on, because it copies forward through
+        // the recording only once.
+        List sorted = CollectionUtils.sortedWith(inArchive,
+                (o, o1) -> Comparables.compare(((Recording.Hole) o).atByte, ((Recording.Hole) o1).atByte));
+        if (sorted.isEmpty()) return;
+        logLine(recordingId, "filling " + sorted.size() + " holes from the archive");
+
+        if (rec.segmented) {
+            String encryptionKey = rec.encryptionKey;
+            String videoFormat = rec.videoTrack;
+            String audioFormat = rec.audioTrack;
+            // Holes of encrypted segmented recordings are left unfilled.
+            if (encryptionKey != null) {
+                logLine(recordingId, "holes of an encrypted recording stay");
+                return;
+            }
+            FileStore files = RecordingFiles.getRecordingFiles(path);
+            // Audio takes part only when the recording has an audio track. Its format name is ""
+            // when absent.
+            List tracks = ArrayUtils.filterNotNull(new String[]{"v", audioFormat != null ? "a" : null});
+            ValuePair videoPair = new ValuePair("v", videoFormat);
+            String audioName = audioFormat == null ? "" : audioFormat;
+            Map formats = MapUtils.mapOf(videoPair, new ValuePair("a", audioName));
+            HashMap indexes = new HashMap<>();
+            HashMap nextNumbers = new HashMap<>();
+            for (int i = 0; i < tracks.size(); i++) {
+                String track = (String) tracks.get(i);
+                InputStream in = files.openRead(0L, fileName, RecordingFiles.indexFileName(track));
+                List entries;
+                try {
+                    String text = new String(IoUtils.readBytes(in), TextCharsets.DEFAULT);
+                    entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser(14)));
+                } catch (Throwable t) {
+                    Closeables.closeFinally(in, t);
+                    throw t;
+                }
+                in.close();
+                indexes.put(track, entries);
+                Iterator entryIt = entries.iterator();
+                Integer max;
+                if (!entryIt.hasNext()) {
+                    max = null;
+                } else {
+                    max = ((SegmentList.Entry) entryIt.next()).number;
+                    while (entryIt.hasNext()) {
+                        Integer number = ((SegmentList.Entry) entryIt.next()).number;
+                        if (max.compareTo(number) < 0) {
+                            max = number;
+                        }
+                    }
+                }
+                // Downloaded segments get numbers after the highest existing one, starting at 1
+                // when the index is empty.
+                int next = max != null ? max : 0;
+                next++;
+                nextNumbers.put(track, next);
+            }
+
+            // The work directory is per recording and is cleared first, so leftovers of an earlier
+            // run do not mix in.
+            File work = new File(App.context.getCacheDir(), "rec-patch/".concat(recordingId));
+            FileUtils.deleteRecursively(work);
+            work.mkdirs();
+            ArrayList filled = new ArrayList<>();
+            LongBox copiedBytes = new LongBox();
+            try {
+                ArrayList placed = new ArrayList<>();
+                for (Object o : sorted) {
+                    // Only holes with a known media position can be inserted into the segment
+                    // index.
+                    if (((Recording.Hole) o).atMediaMs >= 0L) {
+                        placed.add(o);
+                    }
+                }
+                Iterator holeIt = CollectionUtils.sortedWith(placed, new HoleComparator(4)).iterator();
+                int holeNo = 0;
+                while (holeIt.hasNext()) {
+                    Recording.Hole hole = (Recording.Hole) holeIt.next();
+                    File holeDir = new File(work, "hole" + holeNo);
+                    holeNo++;
+                    holeDir.mkdirs();
+                    SegmentFetcher.FetchResult result = downloadHole(channel, rec, hole, holeDir);
+                    long at = hole.atMediaMs;
+                    if (result == null) {
+                        logLine(recordingId, "hole at " + at / 1000L + "s: not in the archive");
+                        continue;
+                    }
+                    String audioGot = result.audioFormat;
+                    String videoGot = result.videoFormat;
+                    // The archive's formats must match the recording's exactly, including a
+                    // missing audio track on both sides.
+                    if (!Objects.equals(videoGot, videoFormat) || !Objects.equals(audioGot, audioFormat)) {
+                        logLine(recordingId, "hole at " + at / 1000L + "s: the archive comes as "
+                                + videoGot + "/" + audioGot);
+                        continue;
+                    }
+                    for (int i = 0; i < tracks.size(); i++) {
+                        String track = (String) tracks.get(i);
+                        String text = FileUtils.readText(new File(holeDir, RecordingFiles.indexFileName(track)));
+                        List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser(14)));
+                        HashMap renumber = new HashMap<>();
+                        ArrayList numbers = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
+                        for (Object o : got) {
+                            numbers.add(Integer.valueOf(((SegmentList.Entry) o).number));
+                        }
+                        // copy each downloaded segment under the next free number of the recording
+                        Iterator numberIt = CollectionUtils.distinct(numbers).iterator();
+                        while (numberIt.hasNext()) {
+                            int fromNumber = ((Number) numberIt.next()).intValue();
+                            int toNumber = ((Number) MapUtils.getValue(nextNumbers, track)).intValue();
+                            nextNumbers.put(track, toNumber + 1);
+                            renumber.put(fromNumber, toNumber);
+                            String source = RecordingFiles.mediaFileName(fromNumber, track, (String) MapUtils.getValue(formats, track));
+                            FileInputStream in = new FileInputStream(new File(holeDir, source));
+                            try {
+                                OutputStream out = files.openWrite(fileName,
+                                        RecordingFiles.mediaFileName(toNumber, track, (String) MapUtils.getValue(formats, track)));
+                                try {
+                                    copiedBytes.value += IoUtils.copy(in, out, 940000);
+                                } catch (Throwable t) {
+                                    Closeables.closeFinally(out, t);
+                                    throw t;
+                                }
+                                out.close();
+                            } catch (Throwable t) {
+                                Closeables.closeFinally(in, t);
+                                throw t;
+                            }
+                            in.close();
+                        }
+                        List old = (List) MapUtils.getValue(indexes, track);
+                        ArrayList moved = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
+                        for (SegmentList.Entry entry : (Iterable<SegmentList.Entry>) got) {
+                            moved.add(SegmentList.Entry.copyWith(entry,
+                                    ((Number) MapUtils.getValue(renumber, Integer.valueOf(entry.number))).intValue(),
+                                    null, 30));
+                        }
+                        // Renumbered entries are inserted into the in-memory index at the hole's
+                        // media position.
+                        indexes.put(track, SegmentList.insertAt(old, at, moved));
+                    }
+                    filled.add(hole);
+                    FileUtils.deleteRecursively(holeDir);
+                }
+            } catch (Throwable t) {
+                // The recording's index files are written only after all holes, so a failure here
+                // leaves them unchanged.
+                FileUtils.deleteRecursively(work);
+                throw t;
+            }
+            FileUtils.deleteRecursively(work);
+            if (filled.isEmpty()) return;
+            // If nothing was filled or the recording was removed meanwhile, the indexes are not
+            // rewritten.
+            if (RecordingStore.findById(recordingId) == null) return;
+            for (int i = 0; i < tracks.size(); i++) {
+                String track = (String) tracks.get(i);
+                files.write(fileName, RecordingFiles.indexFileName(track),
+                        CollectionUtils.joinToString((Iterable) (List) MapUtils.getValue(indexes, track), "", null, null,
+                                new SegmentLineFormatter(10), 30).getBytes(TextCharsets.DEFAULT));
+            }
+            long filledMs = 0L;
+            for (int i = 0; i < filled.size(); i++) {
+                Recording.Hole hole = (Recording.Hole) filled.get(i);
+                filledMs += hole.toMs - hole.fromMs;
+            }
+            Recording updated = RecordingStore.updateAndFind(new SegmentPatchUpdate(filled, copiedBytes, filledMs), recordingId);
+            if (updated == null) return;
+            logLine(recordingId, "filled " + filled.size() + " holes from the archive");
+            Recording latest = RecordingStore.findById(recordingId);
+            RecordingFiles.writeInfoJson(latest != null ? latest : updated);
+            return;
+        }
+
+        File work = new File(App.context.getCacheDir(), "rec-patch/".concat(recordingId));
+        FileUtils.deleteRecursively(work);
+        work.mkdirs();
+        try {
+            ArrayList downloaded = new ArrayList<>();
+            Iterator holeIt = sorted.iterator();
+            int holeNo = 0;
+            while (holeIt.hasNext()) {
+                Recording.Hole hole = (Recording.Hole) holeIt.next();
+                File holeFile = new File(work, "hole" + holeNo + ".ts");
+                if (downloadHoleTs(channel, rec, hole, holeFile)) {
+                    downloaded.add(new ValuePair(hole, holeFile));
+                } else {
+                    logLine(recordingId, "hole at " + hole.atByte + ": not in the archive");
+                }
+                holeNo++;
+            }
+            // If no piece came from the archive, the recording is not rewritten.
+            if (downloaded.isEmpty()) return;
+            patchHoles(recordingId, path, fileName, downloaded);
+        } finally {
+            // The downloaded pieces are removed whether patching succeeded or not.
+            FileUtils.deleteRecursively(work);
+        }
+    }
+}

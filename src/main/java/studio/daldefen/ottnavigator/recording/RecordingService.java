@@ -1,0 +1,462 @@
+package studio.daldefen.ottnavigator.recording;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.PowerManager;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
+import studio.daldefen.ottnavigator.integration.cast.CastPlayer;
+
+import unnamed.AppLog;
+import unnamed.BackgroundJob;
+import unnamed.CastMedia;
+import unnamed.CollectionUtil;
+import unnamed.ContextHelper;
+import unnamed.ExpireUpdate;
+import unnamed.LockedMap;
+import unnamed.LogChannel;
+import unnamed.NotificationBuilder;
+import unnamed.ObjectUtil;
+import unnamed.Prefs;
+import unnamed.Provider;
+import unnamed.ProviderPredicate;
+import unnamed.ProviderRegistry;
+import unnamed.ReceiverHelper;
+import unnamed.RecordingLabel;
+import unnamed.RecordingRunnable;
+import unnamed.ServiceListener;
+import unnamed.ServiceRunnable;
+import unnamed.StringJoin;
+import unnamed.SyncRunnable;
+import unnamed.TextUtil;
+
+/**
+ * Foreground service that starts scheduled recordings and keeps the device awake while they run.
+ * Any start failure stops the service.
+ */
+public final class RecordingService extends Service {
+
+    private static final int NOTIFICATION_ID = 2028;
+    public static volatile RecordingService instance;
+    public static volatile long lastActiveTime;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean foreground;
+    public PowerManager.WakeLock wakeLock;
+    public WifiManager.WifiLock wifiLock;
+    public volatile boolean syncing;
+    public long lastSyncTime;
+
+    public static final class ServiceLauncher {
+        public static void start(Context context) {
+            RecordingService svc1 = instance;
+            if (svc1 != null) {
+                // An existing instance is reused: work is posted to its main-thread handler
+                // instead of sending another start intent.
+                svc1.handler.post(new ServiceRunnable(14, svc1));
+                return;
+            }
+
+            Intent intent = new Intent(context, RecordingService.class);
+            try {
+                ContextHelper.startForegroundService(context, intent);
+            } catch (Exception ignored) {
+                LogChannel log = AppLog.main;
+            }
+        }
+    }
+
+    @Override public final IBinder onBind(Intent intent) { return null; }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppState app = AppState.instance;
+        AppState a = app;
+        if (!a.initialized) {
+            a.initialized = true;
+            a.initReason = -5;
+            a.initialize();
+        }
+        Object store = RecordingStore.instance;
+        RecordingStore.listeners.add(scheduleListener);
+        // The first tick runs 30 seconds after creation; tickTask then reposts itself.
+        handler.postDelayed(tickTask, 30_000);
+        try {
+            ScreenStateReceiver receiver = screenReceiver;
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(Intent.ACTION_SCREEN_OFF);
+            filter.addAction(Intent.ACTION_SCREEN_ON);
+            ReceiverHelper helper = ReceiverHelper.instance;
+            registerReceiver(receiver, filter);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cleared only if no newer instance has replaced this one.
+        if (instance == this) instance = null;
+        // Drops the pending tick so refresh never runs on a destroyed service.
+        handler.removeCallbacksAndMessages(null);
+        Object store = RecordingStore.instance;
+        // Paired with the registration in onCreate.
+        RecordingStore.listeners.remove(scheduleListener);
+        try {
+            unregisterReceiver(screenReceiver);
+        } catch (Exception ignored) {}
+        lastActiveTime = 0L;
+        releaseLocks();
+        super.onDestroy();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // startForeground must follow a foreground-service start promptly. If it fails, the
+        // instance is cleared and the service stops without doing any work.
+        Notification notification = buildNotification();
+        boolean success = false;
+        try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                startForeground(NOTIFICATION_ID, notification,
+                        /*foregroundServiceType=*/ 2);
+            } else {
+                startForeground(NOTIFICATION_ID, notification);
+            }
+            foreground = true;
+            success = true;
+        } catch (Exception e) {
+            LogChannel log = AppLog.main;
+        }
+        if (!success) {
+            if (instance == this) instance = null;
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+
+        // Running entries are collected into a separate list first, so the store is not being
+        // iterated while each stop runs.
+        if (ObjectUtil.equal(intent != null ? intent.getAction() : null, "stop_all")) {
+            Object store = RecordingStore.instance;
+            List<Recording> recordings = new ArrayList<>();
+            for (Recording r : RecordingStore.all()) {
+                if (r.state == Recording.State.Running) recordings.add(r);
+            }
+            for (Recording r : recordings) {
+                ActiveRecordings.stop(r.id);
+            }
+        }
+        refresh();
+        return START_NOT_STICKY;
+    }
+
+    public final void refresh() {
+        LockedMap<String, ActiveRecordings.Task> cache = ActiveRecordings.tasks;
+        long now = System.currentTimeMillis();
+
+        // Start any scheduled recordings whose time has come.
+        Object store = RecordingStore.instance;
+        for (Recording entry : RecordingStore.all()) {
+            if (entry.state != Recording.State.Scheduled) continue;
+            if (cache.get(entry.id) != null) continue; // already running
+
+            // A live recording is started at most 10 minutes (600000 ms) ahead of its start time.
+            if (entry.type == Recording.Type.Live && entry.startTime > now + (10 * 60 * 1000L)) continue; // too early (>10min before a live start)
+            // A live entry whose end has passed is marked expired instead of started.
+            if (entry.type == Recording.Type.Live && entry.endTime <= now) { // live recording already ended
+                Object store2 = RecordingStore.instance;
+                RecordingStore.update(new ExpireUpdate(now), entry.id);
+                continue;
+            }
+
+            // Archive recordings are limited by the number of streams the provider allows.
+            if (entry.type == Recording.Type.Archive) {
+                // Only one archive recording per provider runs at a time: any active archive task
+                // for the provider defers this entry to a later refresh.
+                List<ActiveRecordings.Task> active = cache.filter(new ProviderPredicate(entry.providerId, 1));
+                boolean hasPending = false;
+                for (ActiveRecordings.Task a : active) {
+                    if (a.archive) {
+                        hasPending = true;
+                        break;
+                    }
+                }
+                if (hasPending) continue;
+
+                ProviderRegistry registry = ProviderRegistry.instance;
+                ProviderRegistry.Entry providerInfo = ProviderRegistry.get(entry.providerId, true);
+                Provider p = providerInfo != null ? providerInfo.provider : null;
+                // An unknown provider is allowed a single stream.
+                int limit = p != null ? p.maxStreams() : 1;
+
+                int total = active.size();
+                // A cast session playing from the same provider takes one stream as well.
+                int casting = 0;
+                if (entry.providerId >= 0 && CastManager.isConnected()) {
+                    CastPlayer.Session session = CastPlayer.session;
+                    if (session != null) {
+                        CastMedia media = session.media;
+                        if (media != null && media.providerId == entry.providerId) {
+                            casting = 1;
+                        }
+                    }
+                }
+
+                // Example: limit 2, one active task and a cast session from the same provider
+                // gives 1 + 1 >= 2, so the entry waits.
+                if (casting + total >= limit) continue;
+            }
+
+            Thread thread = new Thread(new RecordingRunnable(13, entry), "rec-" + TextUtil.truncate(8, entry.id));
+            // The task is registered before its thread starts, so the already-running check above
+            // skips this entry on any later refresh.
+            cache.put(entry.id, new ActiveRecordings.Task(entry.providerId, /*isArchive=*/ entry.type == Recording.Type.Archive, thread));
+            thread.start();
+        }
+
+        // Hands the recording locations to a background sync, at most once a minute.
+        syncWithStorage();
+
+        // Stop service when nothing scheduled and not actively recording.
+        if (checkStopCondition()) return;
+
+        // Keep Wifi awake while recordings or background jobs are running.
+        updateLocks(ActiveRecordings.tasks.size != 0 || BackgroundJob.manager.isRunning());
+
+        // The notification is only updated once startForeground has succeeded.
+        if (foreground) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE))
+                    .notify(NOTIFICATION_ID, buildNotification());
+        }
+    }
+
+    private void syncWithStorage() {
+        if (!Prefs.recordingSync.get(true)) {
+            return;
+        }
+
+        Object store = RecordingStore.instance;
+        List<Recording> all = RecordingStore.active();
+        ArrayList<String> folders = new ArrayList<>();
+        for (Object o : all) {
+            Recording r = (Recording) o;
+            String str = r.location;
+            if (str != null) folders.add(str);
+        }
+        Set<String> sources = CollectionUtil.toSet(folders);
+
+        long time = System.currentTimeMillis();
+        // No sync when there are no locations, a sync is already in flight, or the last one began
+        // within 60 seconds.
+        if (((Collection) sources).isEmpty() || syncing || (time - lastSyncTime) <= 60_000L) return;
+
+        // Set before the thread starts, so an overlapping refresh does not launch a second sync.
+        syncing = true;
+        lastSyncTime = time;
+
+        new Thread(new SyncRunnable(sources, this, 8)).start();
+    }
+
+    private void updateLocks(boolean active) {
+        // The wake lock is taken once and kept until releaseLocks, whether or not anything is
+        // active. It is not reference counted, so one release frees it.
+        if (wakeLock == null) {
+            PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
+            PowerManager.WakeLock lock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ottnav:recording");
+            lock.setReferenceCounted(false);
+            lock.acquire();
+            wakeLock = lock;
+        }
+
+        if (!active) {
+            if (wifiLock != null) {
+                try {
+                    if (wifiLock.isHeld()) wifiLock.release();
+                } catch (Exception ignored) {
+                }
+            }
+            // Cleared even if release threw, so a later active refresh creates a fresh lock.
+            wifiLock = null;
+        } else if (wifiLock == null) {
+            WifiManager.WifiLock acquired = null;
+            try {
+                // Low-latency mode is used from API 34; older versions use high-perf mode.
+                int wifiMode = Build.VERSION.SDK_INT >= 34 ? WifiManager.WIFI_MODE_FULL_LOW_LATENCY : WifiManager.WIFI_MODE_FULL_HIGH_PERF;
+                Object service = getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                WifiManager wm = service instanceof WifiManager ? (WifiManager) service : null;
+                if (wm != null) {
+                    WifiManager.WifiLock lock = wm.createWifiLock(wifiMode, "ottnav:recording");
+                    if (lock != null) {
+                        lock.setReferenceCounted(false);
+                        lock.acquire();
+                        acquired = lock;
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+            // Stays null when creation failed, so the next active refresh tries again.
+            wifiLock = acquired;
+        }
+    }
+
+    public final void releaseLocks() {
+        try {
+            if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
+            if (wifiLock != null && wifiLock.isHeld()) wifiLock.release();
+        } catch (Exception ignored) {
+        }
+        wakeLock = null;
+        wifiLock = null;
+    }
+
+    /** Stops the service when it has nothing to do; returns whether it was stopped. */
+    private boolean checkStopCondition() {
+        long now = System.currentTimeMillis();
+        Long nextStart = ActiveRecordings.nextStartTime();
+        LockedMap<String, ActiveRecordings.Task> cache = ActiveRecordings.tasks;
+        // Order matters: running tasks, then queued background jobs, then the next scheduled start
+        // each keep the service alive.
+        if (cache.size != 0) return false; // Something is actively recording
+
+        // Any background jobs still queued?
+        ArrayList<?> queue = BackgroundJob.manager.queue;
+        boolean empty;
+        synchronized (queue) {
+            empty = queue.isEmpty();
+        }
+        if (!empty) return false;
+
+        // With an alarm set, the service stays up only if the next start is under 10 minutes away;
+        // without one, under 2 hours. Example: a start 30 minutes away stops the service only when
+        // an alarm is set.
+        if (nextStart != null && nextStart - now < keepAliveWindow()) return false;
+
+        LogChannel log = AppLog.main;
+        releaseLocks();
+        // STOP_FOREGROUND_REMOVE requires API 24; older versions use the boolean overload.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            stopForeground(STOP_FOREGROUND_REMOVE);
+        } else {
+            stopForeground(true);
+        }
+        foreground = false;
+        if (instance == this) instance = null;
+        stopSelf();
+        // Once stopped, later starts rely on the scheduler being rearmed here.
+        RecScheduler.reschedule();
+        return true;
+    }
+
+    private long keepAliveWindow() {
+        return RecScheduler.isAlarmSet()
+                ? 10L * 60 * 1000L
+                : 2L * 60 * 60 * 1000L;
+    }
+
+    public final Notification buildNotification() {
+        NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel is created only the first time, at low importance.
+            if (nm.getNotificationChannel("recordings") == null) {
+                AppState app = AppState.instance;
+                Context context2 = app == null ? null : app;
+                String str = context2.getString(R.string.recordings);
+                nm.createNotificationChannel(new NotificationChannel("recordings", str, NotificationManager.IMPORTANCE_LOW));
+            }
+        }
+
+        Object store = RecordingStore.instance;
+        List<Recording> running = RecordingStore.active();
+        String title;
+        // Zero entries means the service is waiting inside the keep-alive window; more than one
+        // entry prefixes the title with the count.
+        if (running.size() == 0) {
+            AppState app2 = AppState.instance;
+            Context context4 = app2 == null ? null : app2;
+            title = context4.getString(R.string.recording_scheduled_soon);
+        } else if (running.size() == 1) {
+            AppState app3 = AppState.instance;
+            Context context5 = app3 == null ? null : app3;
+            title = context5.getString(R.string.recording_in_progress);
+        } else {
+            AppState app4 = AppState.instance;
+            Context context6 = app4 == null ? null : app4;
+            String str2 = context6.getString(R.string.recording_in_progress);
+            title = StringJoin.append(running.size(), str2, ": ");
+        }
+        // At most 30 labels are joined into the body.
+        String body = CollectionUtil.join(running, ", ", null, null, new RecordingLabel(3), 30);
+
+        // FLAG_IMMUTABLE exists only from API 23.
+        int piFlags = PendingIntent.FLAG_UPDATE_CURRENT | (
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
+        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        PendingIntent content = launch != null
+                ? PendingIntent.getActivity(this, 0, launch, piFlags) : null;
+        // Request code 1 keeps this intent separate from the launch intent's code 0.
+        PendingIntent stopAll = PendingIntent.getService(this, 1,
+                new Intent(this, RecordingService.class).setAction("stop_all"), piFlags);
+
+        NotificationBuilder b = new NotificationBuilder(this, "recordings");
+        b.notification.icon = R.drawable.ic_rec_notification;
+        b.title = NotificationBuilder.limit(title);
+        b.text = NotificationBuilder.limit(body);
+        b.setFlag(Notification.FLAG_ONGOING_EVENT);
+        b.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
+        b.category = "service";
+        b.contentIntent = content;
+        // The stop action is offered only while something is recording.
+        if (!running.isEmpty()) {
+            AppState app5 = AppState.instance;
+            Context context7 = app5 == null ? null : app5;
+            b.addAction(0, context7.getString(R.string.recording_stop), stopAll);
+        }
+        return b.build();
+    }
+
+    /**
+     * Receives screen on/off events while the service runs.
+     */
+    private static final class ScreenStateReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+        }
+    }
+
+    /**
+     * Listener registered with the recording store while the service runs.
+     */
+    public final ServiceListener scheduleListener = new ServiceListener(27, this);
+
+    /**
+     * Re-runs the refresh every 30 seconds.
+     */
+    public final Runnable tickTask = new Runnable() {
+        @Override public void run() {
+            refresh();
+            // Reposted after every refresh; onDestroy removes all callbacks, which ends the loop.
+            handler.postDelayed(this, 30_000L);
+        }
+    };
+
+    private final ScreenStateReceiver screenReceiver = new ScreenStateReceiver();
+}

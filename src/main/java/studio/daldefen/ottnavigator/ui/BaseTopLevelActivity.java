@@ -1,0 +1,404 @@
+package studio.daldefen.ottnavigator.ui;
+
+import screens.ListenerFactory;
+import screens.ResultCallback;
+import screens.ResultMatcher;
+import screens.ResultFilter;
+import screens.LifecycleEvent;
+import screens.ResultHandlerOwner;
+
+import helpers.ActivityHelper;
+import helpers.ObserverCall;
+
+import utils.ContextUtils;
+import utils.DeviceUtils;
+import utils.DialogUtils;
+
+import core.AppLog;
+
+import lang.LazyValue;
+import lang.Pair;
+import lang.Unit;
+
+import analytics.Analytics;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.FragmentActivity;
+
+import checks.Equality;
+
+import config.AppFlags;
+import config.Settings;
+import config.ThemeStyle;
+
+import backup.ContentFilter;
+import backup.FileDialogs;
+import backup.FileOptions;
+
+import functions.Callback1;
+import functions.ResultFunction;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import runtime.Scheduler;
+import runtime.ActivityTracker;
+
+import streams.Streams;
+
+import strings.StringCipher;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+import cleanup.Closeables;
+
+import tables.DecodeTable;
+
+import text.Encodings;
+
+public abstract class BaseTopLevelActivity extends FragmentActivity implements ResultHandlerOwner {
+    public static final int DEFAULT_STATE;
+    /**
+     * Sets are thread-safe containers because entries may be touched off the main thread.
+     */
+    public final ConcurrentSkipListSet<Integer> activeTaskIds = new ConcurrentSkipListSet<>();
+    /**
+     * Copy-on-write lets listeners add or remove themselves while an event is being dispatched,
+     * because iteration runs over a snapshot.
+     */
+    public final CopyOnWriteArrayList<Pair<String, Callback1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
+    public final SparseArray<Callback1<Intent, Unit>> resultCallbacks = new SparseArray<>();
+    public final ArrayList<Pair<Integer, ResultFunction<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
+    /**
+     * One listener per activity, so onPause removes the same instance that onResume registered.
+     */
+    public final LazyValue listenerHolder = new LazyValue<>(new ListenerFactory(0, this));
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * Null window (e.g. before attach) is ignored. With the immersive setting on and a TV device,
+     * the flags leave out the navigation-hiding bits; otherwise navigation is hidden too. Both add
+     * the sticky immersive bits (6144).
+     */
+    public static void applyImmersiveMode(Window window) {
+        if (window == null) {
+            return;
+        }
+        boolean immersive = Settings.immersiveSetting.readBoolean(true);
+        window.getDecorView().setSystemUiVisibility((immersive && DeviceUtils.isTv() ? 1284 : 1798) | 6144);
+    }
+
+    public boolean isPlayerActivity() {
+        return this instanceof PlayerActivity;
+    }
+
+    public abstract String getScreenName();
+
+    public void onReady() {
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(ContextUtils.wrap(base, ContextUtils.configFor(base), false));
+    }
+
+    /**
+     * Entries matching the filter are dropped before the new one is added. Every handler is stored
+     * under key -1.
+     */
+    @Override
+    public final void addResultHandler(ResultCallback resultCallback) {
+        Integer num = -1;
+        this.resultHandlers.removeIf(new ResultFilter(new ResultMatcher(0)));
+        this.resultHandlers.add(new Pair(num, resultCallback));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            // Request codes 1012 and 1013 are only acted on when results are enabled and the
+            // result is RESULT_OK. They then still fall through to the callback lookup below.
+            if (AppFlags.resultsEnabled && resultCode == -1) {
+                if (requestCode == 1012) {
+                    String text = FileDialogs.readText(new FileOptions(true, true, true, true, false, 48));
+                    if (text == null) {
+                        DialogUtils.showMessage(this, App.AppHolder.get().getString(2132018117), null);
+                        return;
+                    }
+                    OutputStream outputStream = getContentResolver().openOutputStream(data != null ? data.getData() : null);
+                    if (outputStream != null) {
+                        // On failure the stream is closed with the error kept as primary, then
+                        // rethrown to the outer catch.
+                        try {
+                            outputStream.write(text.getBytes(Encodings.charset));
+                        } catch (Throwable error) {
+                            Closeables.closeSuppressed(outputStream, error);
+                            throw error;
+                        }
+                        outputStream.close();
+                    }
+                } else if (requestCode == 1013) {
+                    ContentResolver contentResolver = getContentResolver();
+                    Uri uri = data != null ? data.getData() : null;
+                    InputStream inputStream = contentResolver.openInputStream(uri);
+                    if (inputStream != null) {
+                        try {
+                            // A validate result of 0 selects the first message.
+                            if (FileDialogs.validate(new String(Streams.readBytes(inputStream), Encodings.charset), new ContentFilter(120), null) == 0) {
+                                DialogUtils.showMessage(this, App.AppHolder.get().getString(2132017623), null);
+                            } else {
+                                DialogUtils.showMessage(this, App.AppHolder.get().getString(2132017549), null);
+                            }
+                        } catch (Throwable error) {
+                            Closeables.closeSuppressed(inputStream, error);
+                            throw error;
+                        }
+                        inputStream.close();
+                    }
+                }
+            }
+            Callback1<Intent, Unit> callback1 = this.resultCallbacks.get(requestCode);
+            if (callback1 != null) {
+                this.resultCallbacks.remove(requestCode);
+                if (resultCode == -1 && data != null) {
+                    callback1.invoke(data);
+                }
+                return;
+            }
+            Iterator it = this.resultHandlers.iterator();
+            while (it.hasNext()) {
+                ((ResultFunction) ((Pair) it.next()).second).invoke(requestCode, resultCode, data);
+            }
+        } catch (Exception e) {
+            AppLog.logError(e, "rc=" + requestCode);
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Styles are applied with force=true in this order, so each later step overrides the
+        // earlier: base style, then theme and palettes, then night mode.
+        getTheme().applyStyle(Settings.themeStyleSetting.resId(), true);
+        ThemeApplier.applyThemeStyles(getTheme());
+        applyNightTheme();
+        applyImmersiveMode(getWindow());
+        if (isPlayerActivity()) {
+            // FLAG_KEEP_SCREEN_ON is set for the player only.
+            getWindow().addFlags(128);
+        }
+        ActivityHelper.apply(this);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Listeners get event 2 on pause, 1 on resume and 3 on stop.
+        Iterator it = this.lifecycleListeners.iterator();
+        while (it.hasNext()) {
+            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(2));
+        }
+        Analytics.logEvent("pause_act", getScreenName());
+        ActivityStateListener activityStateListener = (ActivityStateListener) this.listenerHolder.getValue();
+        // Stops observing while paused. onResume registers it again.
+        ActivityTracker.observers.remove(activityStateListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Iterator it = this.lifecycleListeners.iterator();
+        while (it.hasNext()) {
+            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(1));
+        }
+        DialogUtils.applyWindow(getWindow());
+        Analytics.logEvent("resume_act", getScreenName());
+        View decorView = getWindow().getDecorView();
+        // Touch mode is only ever switched on here, never reset to false.
+        if (decorView != null && decorView.isInTouchMode()) {
+            DialogUtils.touchMode = true;
+        }
+        Iterator it2 = ActivityTracker.observers.iterator();
+        while (it2.hasNext()) {
+            // Observers are notified through the scheduler rather than inline, with event 14 and
+            // this activity.
+            Scheduler.post(Scheduler.INSTANCE, new ObserverCall((ActivityTracker.ActivityObserver) it2.next(), 14, this));
+        }
+        ActivityHelper.apply(this);
+        ActivityTracker.register((ActivityStateListener) this.listenerHolder.getValue());
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Iterator it = this.lifecycleListeners.iterator();
+        while (it.hasNext()) {
+            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(3));
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            ((Handler) AppLog.handler.getValue()).postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    Activity activity = BaseTopLevelActivity.this;
+                    try {
+                        if (!activity.isFinishing()) {
+                            BaseTopLevelActivity.applyImmersiveMode(activity.getWindow());
+                        }
+                    } catch (Exception e) {
+                        AppLog.logError(e, null);
+                    }
+                }
+            }, 2000L);
+        }
+    }
+
+    public final void applyNightTheme() {
+        // Night-mode styles are applied only on API 28 and later.
+        if (Build.VERSION.SDK_INT >= 28) {
+            Resources.Theme theme = getTheme();
+            Settings settings = Settings.nightModeSetting;
+            int styleRes;
+            switch ((int) settings.readInt(true)) {
+                case -1:
+                    styleRes = 2132083032;
+                    break;
+                case 0:
+                    styleRes = 2132083033;
+                    break;
+                case 1:
+                    styleRes = 2132083030;
+                    break;
+                case 2:
+                    styleRes = 2132083031;
+                    break;
+                default:
+                    // Values outside -1..2 get the same style as 0.
+                    styleRes = 2132083033;
+                    break;
+            }
+            theme.applyStyle(styleRes, true);
+        }
+    }
+
+    public static final class ThemeApplier {
+        /**
+         * A theme key matching one of the fixed cases wins. Otherwise the key is looked up among
+         * the named styles, and if nothing matches the default style is used.
+         */
+        public static void applyThemeStyles(Resources.Theme theme) {
+            String themeKey = Settings.themeSetting.readString(true);
+            Integer styleRes;
+            resolved: {
+                if (themeKey != null) {
+                    int hashCode = themeKey.hashCode();
+                    String[] table = DecodeTable.table;
+                    // The hash only preselects a case, and equals() confirms it. A hash hit with a
+                    // different string breaks out to the named-style lookup.
+                    switch (hashCode) {
+                        case 113064:
+                            if (!themeKey.equals(StringCipher.decode(146844931850240L, table))) {
+                                break;
+                            }
+                            styleRes = Settings.Companion.styleFor(Integer.MIN_VALUE, true).second;
+                            break resolved;
+                        case 3505087:
+                            if (!themeKey.equals(StringCipher.decode(146883586555904L, table))) {
+                                break;
+                            }
+                            styleRes = Settings.Companion.styleFor(0, true).second;
+                            break resolved;
+                        case 3505099:
+                            if (!themeKey.equals(StringCipher.decode(146905061392384L, table))) {
+                                break;
+                            }
+                            styleRes = Settings.Companion.styleFor(-1, true).second;
+                            break resolved;
+                        case 3505100:
+                            if (!themeKey.equals(StringCipher.decode(146862111719424L, table))) {
+                                break;
+                            }
+                            styleRes = Settings.Companion.styleFor(1, true).second;
+                            break resolved;
+                        default:
+                            break;
+                    }
+                }
+                // Fall back to the named theme styles
+                Iterator iterator = ((Iterable) ThemeStyle.allStyles.getValue()).iterator();
+                Object candidate;
+                // Linear search for the first style whose key equals themeKey. A null themeKey is
+                // matched via Equality as well.
+                do {
+                    if (!iterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.next();
+                } while (!Equality.areEqual(((ThemeStyle) candidate).key, themeKey));
+                ThemeStyle match = (ThemeStyle) candidate;
+                if (match != null) {
+                    styleRes = match.styleRes;
+                } else {
+                    styleRes = null;
+                }
+            }
+            theme.applyStyle(styleRes != null ? styleRes.intValue() : ((Number) ((Pair) ThemeStyle.defaultStyle.getValue()).second).intValue(),
+                    true);
+            // Palettes are overlaid after the base theme, primary before secondary. A null or
+            // unknown key leaves the theme unchanged.
+            String primaryKey = Settings.primaryPaletteSetting.readString(true);
+            if (primaryKey != null) {
+                ThemeStyle.Palette.Entry entry = (ThemeStyle.Palette.Entry) ((Map) ThemeStyle.palettes.getValue()).get(primaryKey);
+                if (entry != null) {
+                    theme.applyStyle(entry.primaryStyle, true);
+                }
+            }
+            String secondaryKey = Settings.secondaryPaletteSetting.readString(true);
+            if (secondaryKey != null) {
+                ThemeStyle.Palette.Entry entry = (ThemeStyle.Palette.Entry) ((Map) ThemeStyle.palettes.getValue()).get(secondaryKey);
+                if (entry != null) {
+                    theme.applyStyle(entry.secondaryStyle, true);
+                }
+            }
+        }
+    }
+}

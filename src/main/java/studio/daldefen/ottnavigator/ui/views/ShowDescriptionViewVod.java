@@ -1,0 +1,30 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * @noinspection ALL
+ */
+public final class ShowDescriptionViewVod extends ShowDescriptionView {
+	/**
+	 * This layout has no media resizing and no large-preview switch.
+	 */
+	@Override
+	public final void updateMediaSize() {
+	}
+
+	@Override
+	public final int getLayoutId() {
+		return R.layout.show_desc_view_vod;
+	}
+
+	@Override
+	public void setLargePreview(boolean largePreview) {
+	}
+
+	//region Loading
+	protected ShowDescriptionViewVod() {
+		super(null);
+	}
+	//endregion
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.videolan.libvlc.LibVLC;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.recording.Recording;
+import studio.daldefen.ottnavigator.recording.RecordingService;
+import studio.daldefen.ottnavigator.ui.views.ItemViewHolder;
+
+public final class ActionDispatcher2 implements ar1 {
+
+    /**
+     * Selects which action {@link #invoke(Object)} performs.
+     */
+    public final int mode;
+
+    public ActionDispatcher2(int i) {
+        this.mode = i;
+    }
+
+    public ActionDispatcher2(Account2 account) {
+        this.mode = 2;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.mode;
+        Object result = value;
+        switch (i) {
+            case 0: {
+                Account2 account = (Account2) value;
+                return new AccountInfo();
+            }
+            case 1: {
+                Account2 account = (Account2) value;
+                Logger5 companion = ValueHolder.companion;
+                return PrivacyUrlUtil.md5Hex(ValueHolder.of(AppUtils.getCachedUid()));
+            }
+            case 2:
+                ((Base64Codec) value).reset();
+                return xj4.a;
+            case 3: {
+                Recording recording = (Recording) value;
+                RecordingService recordingService = RecordingService.instance;
+                String string;
+                // An in-progress recording shows a fixed label instead of its start-end range.
+                if (recording.inProgress) {
+                    App app = App.appContext;
+                    string = app.getString(R.string.recording_in_progress);
+                } else {
+                    string = TextUtil.join(recording.start, " \u00b7 ", recording.end);
+                }
+                return string;
+            }
+            case 4: {
+                Recording recording = (Recording) value;
+                return LabelFormatter.join(recording.name, recording.channel.name);
+            }
+            case 5: {
+                yy2 pair = (yy2) value;
+                Object first = pair.b;
+                Object second = pair.c;
+                return first + " -> " + second;
+            }
+            // Mode 6 returns the input unchanged.
+            case 6:
+                break;
+            case 7:
+                // True for groups and for anything that is neither a channel nor a media track.
+                result = value instanceof ChannelGroup || !(value instanceof Channel2) && !(value instanceof MediaTrack2);
+                break;
+            case 8: {
+                LibVLC libVLC = (LibVLC) value;
+                // A null LibVLC is ignored; otherwise the work is handed to BackgroundTasks.
+                if (libVLC != null) {
+                    BackgroundTasks tasks = BackgroundTasks.INSTANCE;
+                    BackgroundTasks.run(new lj4(1, libVLC));
+                }
+                return xj4.a;
+            }
+            case 9: {
+                Callback5 callback = (Callback5) value;
+                List<yy2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+                Logger5 companion = Clock.companion;
+                // The callback is not run directly but scheduled through Clock with a delay of 1.
+                Clock.schedule(1L, new b3(callback, 6));
+                return xj4.a;
+            }
+            case 10: {
+                View view = (View) value;
+                return new ItemViewHolder(view, false);
+            }
+            case 11: {
+                ActionContext actionContext = (ActionContext) value;
+                App app = App.appContext;
+                return app.getString(R.string.setting_list_view_title);
+            }
+            case 12:
+                // Enabled exactly when the context is not disabled.
+                return !((ActionContext) value).disabled;
+            case 13: {
+                ItemUnpacker unpacker = (ItemUnpacker) value;
+                af1 emptyList = af1.b;
+                byte version = unpacker.input.readByte();
+                EntryCache cache = null;
+                // Only stream versions 1 and 2 are read. Any other version returns null after
+                // consuming only the version byte.
+                if (version == 2 || version == 1) {
+                    cache = new EntryCache(0);
+                    cache.dirty = unpacker.input.readBoolean();
+                    int count = unpacker.input.readInt();
+                    for (int i2 = 0; i2 < count; i2++) {
+                        String key = unpacker.readString();
+                        // Null strings become empty, so the key is never null.
+                        if (key == null) {
+                            key = "";
+                        }
+                        String second = unpacker.readString();
+                        if (second == null) {
+                            second = "";
+                        }
+                        // Missing lists fall back to the shared af1.b instance rather than null.
+                        List list1;
+                        List list2;
+                        List list3;
+                        List list4;
+                        // Arguments are read from the stream in this exact order
+                        CacheEntry entry = new CacheEntry(key, second, unpacker.input.readBoolean(), unpacker.input.readInt(),
+                                (list1 = unpacker.readList()) == null ? emptyList : list1,
+                                (list2 = unpacker.readList()) == null ? emptyList : list2,
+                                (list3 = unpacker.readList()) == null ? emptyList : list3,
+                                (list4 = unpacker.readList()) == null ? emptyList : list4,
+                                unpacker.readString(), unpacker.readString(), unpacker.readString(),
+                                unpacker.input.readInt(), unpacker.input.readInt(), unpacker.input.readBoolean(),
+                                unpacker.input.readInt(), unpacker.input.readInt(), unpacker.input.readInt(),
+                                unpacker.input.readInt());
+                        cache.entries.put(key, entry);
+                    }
+                    // Version 2 adds a counter block after the entries.
+                    if (version == 2) {
+                        int counterCount = unpacker.input.readInt();
+                        for (int i3 = 0; i3 < counterCount; i3++) {
+                            int counter = unpacker.input.readInt();
+                            int[] counters = cache.counters;
+                            // Counters beyond the array length are still read and then dropped, so
+                            // the stream stays aligned.
+                            if (i3 < counters.length) {
+                                counters[i3] = counter;
+                            }
+                        }
+                    }
+                }
+                return cache;
+            }
+            default:
+                return ((LabeledOption) value).label;
+        }
+        return result;
+    }
+}

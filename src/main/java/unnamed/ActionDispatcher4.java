@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.app.ApplicationExitInfo;
+import android.graphics.Insets;
+
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.shadow.okio.Path;
+import com.google.android.exoplayer2.Format;
+
+import j$.util.stream.IntStream;
+import j$.util.stream.IntStream$VivifiedWrapper;
+
+import java.nio.file.LinkOption;
+
+import jcifs.smb.SmbException;
+
+import org.xml.sax.Attributes;
+
+public final class ActionDispatcher4 implements Base64Codec, ValueMapper, TransformationList {
+    public final int mode;
+
+    public ActionDispatcher4(int mode) {
+        this.mode = mode;
+    }
+
+    public ActionDispatcher4(TargetBuilder builder, Format format, DecoderReuseResult value) {
+        this.mode = 4;
+    }
+
+    public ActionDispatcher4(TargetBuilder builder, boolean flag, int value) {
+        this.mode = 5;
+    }
+
+    public ActionDispatcher4(int value1, long pts, TargetBuilder builder) {
+        this.mode = 6;
+    }
+
+    public ActionDispatcher4(TargetBuilder builder, int value1, long pts, long value2) {
+        this.mode = 7;
+    }
+
+    public ActionDispatcher4(TargetBuilder builder, Exception error) {
+        this.mode = 8;
+    }
+
+    public ActionDispatcher4(SourceConfig config) {
+        this.mode = 15;
+    }
+
+    @Override
+    public void invoke(Object target) {
+        LifecycleTarget lifecycleTarget = (LifecycleTarget) target;
+        switch (this.mode) {
+            case 4:
+                lifecycleTarget.onFormatChanged();
+                lifecycleTarget.onInputFormatChanged();
+                lifecycleTarget.onDecoderFormatChanged();
+                return;
+            case 5:
+                lifecycleTarget.onStateFlagChanged();
+                return;
+            case 6:
+                lifecycleTarget.onCountReported();
+                return;
+            case 7:
+                lifecycleTarget.onTransferSampled();
+                return;
+            default:
+                lifecycleTarget.onErrorReported();
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return (MappedValue) obj;
+    }
+
+    public static ApplicationExitInfo toApplicationExitInfo(Object obj) {
+        return (ApplicationExitInfo) obj;
+    }
+
+    public static int bottomInset(Insets insets) {
+        return insets.bottom;
+    }
+
+    public static String prefixPath(Path path, String prefix) {
+        return prefix + path;
+    }
+
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    public static LinkOption noFollowLinks() {
+        return LinkOption.NOFOLLOW_LINKS;
+    }
+
+    public static IntStream codePoints(CharSequence sequence) {
+        return IntStream$VivifiedWrapper.convert(sequence.codePoints());
+    }
+
+    public static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+
+    public static void throwAssertionError(Object detail) {
+        throw new AssertionError(detail);
+    }
+
+    public static void throwSmbException(String message) throws SmbException {
+        throw new SmbException(message);
+    }
+
+    public static void throwIllegalArgument(String message, Object first, Object second, Object third) {
+        throw new IllegalArgumentException(message + first + second + third);
+    }
+
+    public static void logExceptionType(String prefix, String tag, Throwable error) {
+        com.huawei.openalliance.ad.ppskit.ny.c(tag, prefix.concat(error.getClass().getSimpleName()));
+    }
+
+    public static void appendAndLog(StringBuilder sb, MaxAdListener maxAdListener, com.applovin.impl.sdk.p logger, String tag) {
+        sb.append(maxAdListener);
+        logger.a(tag, sb.toString());
+    }
+
+    public static void throwIllegalStateWith(StringBuilder sb, Object first, Object second) {
+        throw new IllegalStateException(sb.append(first).append(second).toString());
+    }
+
+    public static int parseElementType(Attributes attributes, int index) {
+        return ChannelRequest.fromName(attributes.getLocalName(index)).ordinal();
+    }
+
+    public static int toZeroBasedIndex(int value) {
+        if (value != 0) {
+            return value - 1;
+        }
+        throw null;
+    }
+
+    @Override
+    public void onRequest(ChannelRequest request, ChannelEvent event, boolean flag) {
+        request.handle(event);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Handler;
+
+import androidx.lifecycle.LifecycleService;
+
+public final class ActionQueue {
+    public final DescriptorState dispatcher;
+    public final Handler handler;
+    public PendingAction pending;
+
+    public ActionQueue(LifecycleService lifecycleService) {
+        this.dispatcher = new DescriptorState(lifecycleService);
+        this.handler = new Handler();
+    }
+
+    public final void post(LifecycleEvent event) {
+        PendingAction pendingAction = this.pending;
+        if (pendingAction != null) {
+            pendingAction.run();
+        }
+        PendingAction nextAction = new PendingAction(this.dispatcher, event);
+        this.pending = nextAction;
+        this.handler.postAtFrontOfQueue(nextAction);
+    }
+}

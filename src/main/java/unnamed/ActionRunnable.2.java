@@ -1,0 +1,36 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.ui.views.CallbackGuard;
+
+public final class ActionRunnable implements Runnable {
+    public final DialogBuilder $dialogBuilder;
+    public final Callback5 $action;
+
+    public ActionRunnable(DialogBuilder dialogBuilder, Callback5 callback5) {
+        this.$dialogBuilder = dialogBuilder;
+        this.$action = callback5;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            boolean suppressFrames = this.$dialogBuilder.suppressFrames;
+            Callback5 action = this.$action;
+            if (suppressFrames) {
+                // raise the guard flag for the call and restore it afterwards
+                boolean previous = CallbackGuard.active;
+                CallbackGuard.active = true;
+                try {
+                    action.invoke();
+                } finally {
+                    CallbackGuard.active = previous;
+                }
+                return;
+            }
+            action.invoke();
+        } catch (Exception e) {
+            Logger5 logger5 = Clock.mainHandler;
+            Clock.reportError(e, null);
+        }
+    }
+}

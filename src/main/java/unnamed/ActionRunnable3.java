@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.appcompat.app.d;
+import androidx.core.view.insets.SystemBarStateMonitor;
+
+import com.applovin.impl.mediation.ads.MaxAdViewImpl;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * Runs one of many unrelated actions picked by taskType, so target must have the type that case
+ * casts to or a ClassCastException is thrown. Any taskType other than 0 to 22 falls to the default
+ * case and casts target to z1.
+ */
+public final class ActionRunnable3 implements Runnable {
+    public final int taskType;
+    public final Object target;
+
+    public ActionRunnable3(int i, Object obj) {
+        this.taskType = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.taskType;
+        Object obj = this.target;
+        Dialog2 dialog = null;
+        Object systemService = null;
+        switch (i) {
+            case 0:
+                Context context = (Context) obj;
+                // Below API 33 the locale step is skipped, but d.g is still set at the end.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    PackageManager packageManager = context.getPackageManager();
+                    // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Enabling the component at the
+                    // end marks this migration as done, so later runs skip it.
+                    if (packageManager.getComponentEnabledSetting(componentName) != 1) {
+                        AppLocales forLanguageTags;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            // Uses the locale service of the first delegate that is still alive
+                            // and has a context. Cleared weak references and delegates without a
+                            // context are skipped.
+                            BaseIterator it = new CollectionIterator(d.h_2);
+                            while (it.hasNext()) {
+                                d delegate = (d) ((WeakReference) it.next()).get();
+                                if (delegate != null) {
+                                    Context delegateContext = delegate.e();
+                                    if (delegateContext != null) {
+                                        systemService = delegateContext.getSystemService("locale");
+                                        break;
+                                    }
+                                }
+                            }
+                            // If no delegate gave a locale service, the app locales count as
+                            // empty.
+                            if (systemService != null) {
+                                forLanguageTags = new AppLocales(new LocaleListWrapper(LocaleServiceHelper.toLocales(systemService)));
+                            } else {
+                                forLanguageTags = AppLocales.EMPTY;
+                            }
+                        } else {
+                            forLanguageTags = d.d_2;
+                            if (forLanguageTags == null) {
+                                forLanguageTags = AppLocales.EMPTY;
+                            }
+                        }
+                        // Writes the stored tag into the system locale service only when no app
+                        // locales are set yet, so an existing selection is not overwritten.
+                        if (forLanguageTags.list.isEmpty()) {
+                            String localeTag = Checks2.currentLocaleTag(context);
+                            Object localeService = context.getSystemService("locale");
+                            if (localeService != null) {
+                                LocaleServiceHelper.setLocales(localeService, LocaleListParser.forLanguageTags(localeTag));
+                            }
+                        }
+                        // Flags 1 is DONT_KILL_APP, so enabling the component does not kill the
+                        // running process.
+                        packageManager.setComponentEnabledSetting(componentName, 1, 1);
+                    }
+                }
+                d.g = true;
+                return;
+            case 1:
+                // getAndSet(0) reads and clears the counter in one atomic step. Increments made
+                // after it count toward the next report instead of being lost.
+                int andSet = ((NonFatalLimiter) obj).nonFatalCount.getAndSet(0);
+                CrashReporter crashReporter = CrashReporter.INSTANCE;
+                Object sessionValue = CrashReporter.getSession().get(Preconditions2.KEY);
+                // A session value of any other type is treated as missing.
+                if (!(sessionValue instanceof RequestConfig)) {
+                    sessionValue = null;
+                }
+                RequestConfig requestConfig = (RequestConfig) sessionValue;
+                if (requestConfig == null) {
+                    SessionGuard.check();
+                }
+                Recorder recorder = CrashReporter.getRecorder();
+                // Sends one event that carries the count just cleared.
+                recorder.record((Collection) Collections.singletonList(new NonFatalEvent("non_fatal", "max_non_fatals_per_session_reached", andSet)));
+                return;
+            case 2:
+                ((DashMediaSource) obj).z();
+                return;
+            case 3:
+                int staticValue = DpadRecyclerView.c1;
+                ((DpadRecyclerView) obj).requestLayout();
+                return;
+            case 4:
+                ((BouncingBarsDrawable) obj).invalidateSelf();
+                return;
+            case 5:
+                ValueDecoder.apply((PreferenceStore) obj);
+                return;
+            case 6:
+                MaxAdViewImpl.p((MaxAdViewImpl) obj);
+                return;
+            case 7:
+                VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) obj;
+                // Does nothing until the fragment is ready and pendingTabs is set.
+                if (vodLibraryFragment.isReady() && vodLibraryFragment.pendingTabs != null) {
+                    vodLibraryFragment.updateLayoutMode();
+                    return;
+                }
+                return;
+            case 8:
+                DialogController dialogController = (DialogController) obj;
+                Dialog2 controllerDialog = dialogController.dialog;
+                if (controllerDialog != null) {
+                    dialog = controllerDialog;
+                }
+                // The card is laid out again only while the dialog is showing.
+                if (dialog.isShowing()) {
+                    dialogController.layoutCard();
+                    return;
+                }
+                return;
+            case 9:
+                SettleCallback callback = (SettleCallback) obj;
+                // posted is cleared first so the repost below can schedule this callback again.
+                callback.posted = false;
+                SideSheetBehavior sideSheetBehavior = callback.outer;
+                DragHelper dragHelper = sideSheetBehavior.f;
+                // While the drag helper keeps settling, the callback posts itself on the view's
+                // next animation frame. Once settling stops, j applies the stored state, but only
+                // when e is 2.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    int settleState = callback.state;
+                    SideSheetBehavior behavior = callback.outer;
+                    Reference reference = behavior.h;
+                    // If the view reference has been cleared, settling stops and nothing is
+                    // reposted.
+                    if (reference != null && reference.get() != null) {
+                        callback.state = settleState;
+                        if (!callback.posted) {
+                            ((View) behavior.h.get()).postOnAnimation(callback.updater);
+                            callback.posted = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } else if (sideSheetBehavior.e == 2) {
+                    sideSheetBehavior.j(callback.state);
+                    return;
+                }
+                return;
+            case 10:
+                View monitorView = ((SystemBarStateMonitor) obj).a;
+                ViewParent parent = monitorView.getParent();
+                // A view that is already detached, or whose parent is not a ViewGroup, is left
+                // alone.
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup) parent).removeView(monitorView);
+                    return;
+                }
+                return;
+            case 11:
+                Owner owner = (Owner) obj;
+                Dialog2 ownerDialog = owner.dialog;
+                if (ownerDialog != null) {
+                    dialog = ownerDialog;
+                }
+                if (dialog.isShowing()) {
+                    owner.layoutDialog();
+                    return;
+                }
+                return;
+            case 12:
+                com.applovin.impl.d2.I((com.applovin.impl.d2) obj);
+                return;
+            case 13:
+                com.applovin.impl.f1.e((com.applovin.impl.f1) obj);
+                return;
+            case 14:
+                ((SharedPreferences.Editor) obj).commit();
+                return;
+            case 15:
+                com.applovin.impl.j0.k((com.applovin.impl.j0) obj);
+                return;
+            case 16:
+                com.applovin.impl.k4.d((com.applovin.impl.k4) obj);
+                return;
+            case 17:
+                com.applovin.impl.l6.g((com.applovin.impl.l6) obj);
+                return;
+            case 18:
+                com.applovin.impl.sdk.m.b((com.applovin.impl.sdk.m) obj);
+                return;
+            case 19:
+                com.applovin.impl.o4.b((com.applovin.impl.o4) obj);
+                return;
+            case 20:
+                com.applovin.impl.q4.p((com.applovin.impl.q4) obj);
+                return;
+            case 21:
+                ((com.applovin.impl.s3) obj).notifyDataSetChanged();
+                return;
+            case 22:
+                ((com.applovin.impl.t3) obj).h();
+                return;
+            default:
+                com.applovin.impl.z1.D((com.applovin.impl.z1) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.ChannelSettings;
+import studio.daldefen.ottnavigator.VodPlayPresenter;
+
+public final class ActionRunnable6 implements Callback5 {
+    public final int index;
+    public final ChannelSettings owner;
+
+    public ActionRunnable6(final ChannelSettings owner, final int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 reloads. Any other value clears the time range and channel, seeks to 0 and
+        // starts again, in that order.
+        switch (this.index) {
+            case 0:
+                this.owner.reload();
+                break;
+
+            default:
+                final VodPlayPresenter presenter = this.owner.presenter;
+                presenter.timeRange = null;
+
+                ChannelSettings controller = presenter.controller;
+                controller.showChannel(null);
+                presenter.seekTo(0L);
+
+                ChannelSettings controller2 = presenter.controller;
+                controller2.start();
+                break;
+        }
+        return UnitResult.INSTANCE;
+    }
+}

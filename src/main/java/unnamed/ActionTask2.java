@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.BaseBundle;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.videolan.libvlc.MediaPlayer;
+
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.StudioActivity;
+import studio.daldefen.ottnavigator.VodPlayMenu;
+import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+public final class ActionTask2 implements Callback0 {
+    public final int kind;
+    public final Object payload;
+
+    public ActionTask2(int i, Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    public ActionTask2(Channel channel, RecentChannels recentChannels) {
+        this.kind = 14;
+        this.payload = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                DialogController dialogController = (DialogController) this.payload;
+                dialogController.closing = true;
+                StyledDialog dialog = dialogController.dialog;
+                dialog.dismiss();
+                return UnitValue.INSTANCE;
+            case 1:
+                ShowDescriptionView showDescriptionView = (ShowDescriptionView) this.payload;
+                int i = ShowDescriptionView.c0;
+                return Integer.valueOf((int) ((showDescriptionView.getMeasuredWidth() - (showDescriptionView.getResources().getDimension(R.dimen.padding_normal) * 2.0f)) * 0.5625d));
+            case 2:
+                ((MediaPlayer) this.payload).play();
+                return UnitValue.INSTANCE;
+            case 3: {
+                UiTaskHost uiTaskHost = (UiTaskHost) this.payload;
+                LazyValue handlerLazy = Clock.mainHandler;
+                long delay = Integer.valueOf(-1).longValue();
+                UiTaskHost.UpdateTask updateTask = new UiTaskHost.UpdateTask(uiTaskHost);
+                if (delay <= 0L) {
+                    ((Handler) Clock.mainHandler.getValue()).post(updateTask);
+                } else {
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(updateTask, delay);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4:
+                PortalSession portalSession = (PortalSession) this.payload;
+                String fetchText = PortalSession.fetchText(portalSession, MapUtils.mapOf(new Pair2(EncodedStrings.decode(1), StringDecoder37.decode(0)), new Pair2(PackedStrings.decode(4), XorStringTableB7.decode(3))), false, false, null, false, 62);
+                String text = StringUtils2.nonBlankOrNull(fetchText);
+                if (text != null) {
+                    JSONObject json = StringUtils2.parseJson(fetchText);
+                    if (json != null) {
+                        JSONObject g2 = StringUtils2.optObject(json, ChunkedStringLookup.lookup(3));
+                        if (g2 != null) {
+                            portalSession.parseExpiry(g2);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 5:
+                StudioActivity studioActivity = (StudioActivity) this.payload;
+                int s = StudioActivity.S;
+                studioActivity.Q();
+                return UnitValue.INSTANCE;
+            case 6:
+                UiHelper.instance.getClass();
+                UiHelper.showProviderInfo((Activity) this.payload, "Help with provider template");
+                return UnitValue.INSTANCE;
+            case 7: {
+                ExoPlayerView exoPlayerView = (ExoPlayerView) this.payload;
+                LazyValue handlerLazy = Clock.mainHandler;
+                long delay = Integer.valueOf(-1).longValue();
+                ExoPlayerView.StartRunnable startRunnable = new ExoPlayerView.StartRunnable(exoPlayerView);
+                if (delay <= 0L) {
+                    ((Handler) Clock.mainHandler.getValue()).post(startRunnable);
+                } else {
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(startRunnable, delay);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                androidx.fragment.app.c sortableCatalogScreen = (SortableCatalogScreen) this.payload;
+                List<Pair2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+                CatalogScope.Companion companion = CatalogScope.Companion;
+                BaseBundle baseBundle = sortableCatalogScreen.g_2;
+                String scope = baseBundle != null ? baseBundle.getString("scope") : null;
+                companion.getClass();
+                CatalogScope found = null;
+                Iterator iterator = CatalogScope.ALL.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (((CatalogScope) next).key.equals(scope)) {
+                        found = (CatalogScope) next;
+                        break;
+                    }
+                }
+                return found == null ? CatalogScope.Movies : found;
+            }
+            case 9:
+                VodHomeFragment vodHomeFragment = (VodHomeFragment) this.payload;
+                if (vodHomeFragment.O() && vodHomeFragment.I != null && vodHomeFragment.dataLoaded) {
+                    vodHomeFragment.rebuildRows(false);
+                }
+                return UnitValue.INSTANCE;
+            case 10:
+                ChannelUpdater channelUpdater = (ChannelUpdater) this.payload;
+                synchronized (UpdateState.LOCK) {
+                    if (UpdateState.current != channelUpdater || channelUpdater.stamp == UpdateState.lastStamp) {
+                        return UnitValue.INSTANCE;
+                    }
+                    UpdateState.lastStamp = channelUpdater.stamp;
+                    AppCache.channelState.update(new CacheUpdate(null, null, new CacheBlob(channelUpdater.serialize()), 7));
+                }
+                return UnitValue.INSTANCE;
+            case 11:
+                ActionPanel.UiCallback uiCallback = (ActionPanel.UiCallback) this.payload;
+                Executor2.INSTANCE.getClass();
+                Executor2.controller.dispatch(new PlayerMenuFunction(19));
+                Callback0<UnitValue> primaryAction = uiCallback.primaryAction;
+                if (primaryAction != null) {
+                    primaryAction.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 12: {
+                VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.payload;
+                LazyValue handlerLazy = Clock.mainHandler;
+                vodPlayPresenter.lastInteraction = System.currentTimeMillis() + Clock.timeOffset;
+                boolean result = false;
+                if (vodPlayPresenter.stopped) {
+                    WeakReference sessionRef = CastManager.sessionRef;
+                    if (CastManager.hasStoppedSession()) {
+                        CastManager.reset();
+                        result = true;
+                    }
+                }
+                return Boolean.valueOf(result);
+            }
+            case 13:
+                ((VodPlayMenu) this.payload).showAudioSubsMenu(3, true);
+                return UnitValue.INSTANCE;
+            default:
+                Channel channel = (Channel) this.payload;
+                Collection collection = Collections.singletonList(channel);
+                Iterable iterable = RecentChannels.items();
+                ArrayList others = new ArrayList();
+                for (Object item : iterable) {
+                    Channel other = (Channel) item;
+                    // skip entries that describe the same channel
+                    if (Equality.areEqual(other.id, channel.id) && other.sourceId == channel.sourceId && other.number == channel.number && Equality.areEqual(other.url, channel.url)) {
+                        continue;
+                    }
+                    others.add(item);
+                }
+                List recent = CollectionUtils.take(CollectionUtils.plus(collection, others), 50);
+                AppCache.recentChannels.update(new CacheUpdate(null, null, new EpgsWriter(recent), 7));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ActionTask3 implements Function0 {
+    public final int mode;
+    public final ProviderSettingsMenu owner;
+
+    public ActionTask3(ProviderSettingsMenu owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any mode other than 0 and 1 rebuilds the menu.
+        switch (this.mode) {
+            case 0:
+                this.owner.showMappingsMenu();
+                return Unit.a;
+            case 1: {
+                // Writes through provider.m.k first, then passes AccountManager.r(accounts) with
+                // AnalyticsLogger.d() to AccountManager.k, all before returning Unit.
+                this.owner.provider.m.k(StringTable26.a(1), StringTable23.a(0));
+                Unit unit = Unit.a;
+
+                AccountManager accountManager = AccountManager.INSTANCE;
+
+                    Settings2.j.getClass();
+                    AccountManager.k(AnalyticsLogger.d(), AccountManager.r(AccountManager.accounts));
+                    return unit;
+            }
+            default:
+                this.owner.buildMenu();
+                return Unit.a;
+        }
+    }
+}

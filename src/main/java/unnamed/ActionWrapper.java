@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.File;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ActionWrapper implements Callback5 {
+    public final int kind;
+    public final Callback5 action;
+
+    public ActionWrapper(final Callback5 action, final int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int kind = this.kind;
+        final Callback5 action = this.action;
+        switch (kind) {
+            case 0: {
+                if (action != null) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                SettingsDefaults2.zDefaults.setValue(null);
+                ChannelGroups.INSTANCE.getClass();
+                ChannelGroups.reset();
+                final CopyOnWriteArrayList providers = CategoryManager.providers;
+                CategoryManager.requestRebuildWithFlags(2, true);
+                final File directory = IconCache.directory;
+                IconCache.refresh(false);
+                if (action != null) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                PinManager.pinChecked = true;
+                final Logger5 logger = Clock.logger;
+                PinManager.pinCheckTime = System.currentTimeMillis() + Clock.offset;
+                action.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

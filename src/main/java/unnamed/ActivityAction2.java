@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+
+import studio.daldefen.ottnavigator.recording.RecordingMenus;
+
+public final class ActivityAction2 implements yq1 {
+    public final int mode;
+    public final Activity activity;
+    public final Channel2 callback;
+
+    public ActivityAction2(Activity activity, Channel2 channel, int i) {
+        this.mode = i;
+        this.activity = activity;
+        this.callback = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                AbstractFieldElement.launch(new DeleteShardTask(7, this.callback), this.activity);
+                return xj4.a;
+            case 1:
+                RecordingMenus.showScheduleMenu(this.callback, this.activity);
+                return xj4.a;
+            default:
+                RecordingMenus.showScheduleMenu(this.callback, this.activity);
+                return xj4.a;
+        }
+    }
+}

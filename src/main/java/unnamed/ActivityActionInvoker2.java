@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityActionInvoker2 implements Function0 {
+    public final Activity activity;
+    public final EpgProgram dialogSpec;
+
+    public ActivityActionInvoker2(Activity activity, EpgProgram dialogSpec) {
+        this.activity = activity;
+        this.dialogSpec = dialogSpec;
+    }
+
+    @Override
+    public final Object invoke() {
+        CompositeCallback compositeCallback = PlayerController2.callbacks;
+        EpgProgram dialogData = this.dialogSpec;
+        BaseCurve.launchDialog(this.activity, dialogData, false);
+        return Unit.INSTANCE;
+    }
+}

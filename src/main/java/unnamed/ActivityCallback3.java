@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Posts ActivityAction(activity, 0) to AppState2. The cast fails for any argument that is not an
+ * Activity.
+ */
+public final class ActivityCallback3 implements Function1 {
+    public static final ActivityCallback3 INSTANCE = new ActivityCallback3();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Activity activity = (Activity) obj;
+        AppState2.post(AppState2.INSTANCE, new ActivityAction(activity, 0));
+        return Unit.a;
+    }
+}

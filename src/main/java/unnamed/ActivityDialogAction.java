@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+
+import studio.daldefen.ottnavigator.ui.ArchiveHelper;
+
+/**
+ * Opens the archive for optionId, passing the inverted enabled flag on. Nothing happens unless
+ * ensurePremium returns true.
+ */
+public final class ActivityDialogAction implements yq1 {
+    public final DialogController controller;
+    public final int optionId;
+    public final boolean enabled;
+
+    public ActivityDialogAction(DialogController dialogController, int optionId, boolean enabled) {
+        this.controller = dialogController;
+        this.optionId = optionId;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean toggled = !this.enabled;
+        DialogController dialogController = this.controller;
+        if (dialogController.ensurePremium()) {
+            Activity activity = dialogController.activity;
+            if (activity == null) {
+                activity = null;
+            }
+            ArchiveHelper.openArchive(activity, dialogController.source, this.optionId, new OwnerRefresh(dialogController, 0), new OwnerAction(dialogController, 0), new ToggleAction(toggled, dialogController));
+        }
+        return xj4.a;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+public final class ActivityGuardedTask implements Runnable {
+    public final WeakReference activityRef;
+    public final VoidAction callback;
+
+    public ActivityGuardedTask(WeakReference activityRef, VoidAction callback) {
+        this.activityRef = activityRef;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            WeakReference activityRef = this.activityRef;
+            if (activityRef != null) {
+                Activity activity = (Activity) activityRef.get();
+                if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+            }
+            callback.invoke();
+        }
+        catch (Exception exception) {
+            Logger4 logger = Clock.logger;
+            Clock.log(exception, null);
+        }
+    }
+}

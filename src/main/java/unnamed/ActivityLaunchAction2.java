@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityLaunchAction2 implements yq1 {
+    // 0: show the category options, 1: run the load task
+    public final int mode;
+    public final Activity activity;
+    public final ChannelGroup group;
+    public final yq1 callback;
+    public final ar1 onError;
+
+    public ActivityLaunchAction2(Activity activity, ChannelGroup channelGroup, yq1 callback, ar1 onError) {
+        this.mode = 1;
+        this.activity = activity;
+        this.group = channelGroup;
+        this.callback = callback;
+        this.onError = onError;
+    }
+
+    /**
+     * Same parameter types as the other constructor but with the group first; that order alone
+     * selects mode 0.
+     */
+    public ActivityLaunchAction2(ChannelGroup group, Activity context, yq1 action, ar1 callback) {
+        this.mode = 0;
+        this.group = group;
+        this.activity = context;
+        this.callback = action;
+        this.onError = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any mode other than 0 starts a LoadTask. Both branches return xj4.a.
+        switch (this.mode) {
+            case 0:
+                yq1 action = this.callback;
+                ar1 callback = this.onError;
+                ChannelMenus2.showCategoryOptions(this.group, this.activity, action, callback);
+                return xj4.a;
+            default:
+                Activity activity2 = this.activity;
+                AbstractFieldElement.run(new LoadTask(activity2, this.group, this.callback, this.onError, 0), activity2);
+                return xj4.a;
+        }
+    }
+}

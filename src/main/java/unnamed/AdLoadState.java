@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class AdLoadState {
+    public final Function22<ChannelItem, Long, MediaTrack2> loader;
+    public String key;
+    public long requestedAt;
+    public MediaTrack2 result;
+    public long expiresAt;
+    public boolean loading;
+    public ChannelItem pending;
+    public long lastTime;
+    public Callback5<Unit> onComplete;
+
+    public AdLoadState(Function22<? super ChannelItem, ? super Long, ? extends MediaTrack2> function2) {
+        this.loader = (Function22<ChannelItem, Long, MediaTrack2>) function2;
+    }
+
+    public final MediaTrack2 findCached(long ruleId, ChannelItem cmd) {
+        MediaTrack2 captured = this.result;
+        if (captured == null || !Checks2.equal(this.key, cmd.name)) {
+            return null;
+        }
+        if (ruleId != this.requestedAt) {
+            long g = captured.info.start;
+            if (ruleId > captured.info.end || g > ruleId) {
+                return null;
+            }
+        }
+        return captured;
+    }
+
+    public final boolean isFresh(long ruleId, ChannelItem cmd) {
+        return this.result == null && Checks2.equal(this.key, cmd.name) && (ruleId == this.requestedAt || this.expiresAt + 400L >= System.currentTimeMillis() + Clock.offset);
+    }
+
+    public static final void onResult(AdLoadState this2, ChannelItem item, long j, MediaTrack2 mediaTrack2) {
+        this2.loading = false;
+        this2.result = mediaTrack2;
+        this2.key = item.name;
+        this2.requestedAt = j;
+        if (mediaTrack2 == null) {
+            this2.expiresAt = System.currentTimeMillis() + Clock.offset;
+        }
+        ChannelItem channelItem = this2.pending;
+        if (channelItem == null) {
+            return;
+        }
+        if (this2.findCached(this2.lastTime, channelItem) == null) {
+            if (this2.isFresh(this2.lastTime, channelItem)) {
+                return;
+            }
+            long j2 = this2.lastTime;
+            this2.loading = true;
+            Clock.schedule(0L, new RetryAction(this2, channelItem, j2, 1));
+            return;
+        }
+        Callback5<Unit> onComplete = this2.onComplete;
+        if (onComplete != null) {
+            onComplete.invoke();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ApiClientWrapper extends BaseApiClient implements ApiClientApi {
+    public ApiClientWrapper(ProtoBase2 client) {
+        super(client);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Filled by AppComponentBuilder.build(). Until then every field is null.
+ */
+public final class AppComponent extends BaseComponent {
+    public SessionHolder appModule;
+    public Provider dataProvider;
+    public Provider<Executor> executorProvider;
+    public Provider<Scheduler> schedulerProvider;
+    public Provider<Worker> workerProvider;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AppException extends RuntimeFailure {
+    public AppException(final String msg) {
+        super(msg);
+    }
+    public AppException() {}
+}

@@ -1,0 +1,518 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+
+import java.io.IOException;
+import java.net.Authenticator;
+import java.net.InetSocketAddress;
+import java.net.PasswordAuthentication;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+public final class AppSettings extends BackgroundScheduler
+{
+    /**
+     * The program's "codec" attribute is tried first, if it is a known id. Next comes the first
+     * known key in the comma-separated "cdc" attribute, and 0 is the last fallback. Codec 3 is
+     * returned only when ProxyCheck.isAvailable() is true.
+     */
+    public static int getCodec(Channel2 channel)
+    {
+        Number codecId = (Integer) channel.getEpgProgram().attributes.get("codec");
+        if (codecId != null)
+        {
+            int id = codecId.intValue();
+            Iterable codecNames = (Iterable) AnalyticsLogger.getCodecNames().values();
+            ArrayList containedIds = new ArrayList<>(CollectionUtils.sizeOrDefault(codecNames, 10));
+            for (Pair3 codecName : (Iterable<Pair3>) codecNames)
+            {
+                containedIds.add(Integer.valueOf(((Number) codecName.first).intValue()));
+            }
+
+            // A stored id that is missing from the known codec names is ignored.
+            if (!containedIds.contains(id))
+            {
+                codecId = null;
+            }
+
+            if (codecId != null)
+            {
+                int codec = codecId.intValue();
+                if (codec != 3)
+                {
+                    return codec;
+                }
+
+                if (ProxyCheck.isAvailable())
+                {
+                    return codec;
+                }
+            }
+        }
+
+        String codecs = channel.getAttribute("cdc");
+        if (codecs != null)
+        {
+            // Unknown keys are skipped and the first usable key wins.
+            for (String codecKey : (List<String>) StringUtils.splitByStrings(codecs, new String[]{","}, 0, 6))
+            {
+                Pair3 codecName = (Pair3) AnalyticsLogger.getCodecNames().get(codecKey);
+                if (codecName == null)
+                {
+                    continue;
+                }
+
+                Number codec = (Number) codecName.first;
+                if (codec.intValue() == 3)
+                {
+                    if (!ProxyCheck.isAvailable())
+                    {
+                        continue;
+                    }
+                }
+
+                return codec.intValue();
+            }
+        }
+
+        return 0;
+    }
+
+    /**
+     * Returns the stored account ids that match a visible account, in stored order. The result is
+     * empty when the app is not ready, no account is visible, or the setting is blank or "0".
+     */
+    public static int[] getEnabledAccountIds()
+    {
+        studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.appContext;
+        boolean ready = (app == null ? null : app).isReady();
+        int i = 0;
+        if (!ready)
+        {
+            return new int[0];
+        }
+
+        List<Account2> accounts = AccountManager.visibleAccounts;
+        if (accounts.isEmpty())
+        {
+            return new int[0];
+        }
+        String playlists = SettingsDefaults2.accountIds.read();
+        if (playlists != null && !StringUtils.isBlank(playlists) && !playlists.equals("0"))
+        {
+            Iterable ss = (Iterable) StringUtils.splitByChars(playlists, new char[]{','}, 0, 6);
+            ArrayList playlistsInt = new ArrayList<>(CollectionUtils.sizeOrDefault(ss, 10));
+            for (String part : (Iterable<String>) ss)
+            {
+                playlistsInt.add(Integer.valueOf(CodeValidator.parseInt(0, part)));
+            }
+            ArrayList result = new ArrayList<>();
+            int size = playlistsInt.size();
+            // Duplicate ids in the stored list are kept, and each one is checked separately.
+            while (i < size)
+            {
+                Object next = playlistsInt.get(i);
+                i++;
+                int id = ((Number) next).intValue();
+                Iterable<Account2> accountList = (Iterable) accounts;
+                if (accountList instanceof Collection && ((Collection) accountList).isEmpty())
+                {
+                    continue;
+                }
+                for (Account2 account : accountList)
+                {
+                    if (account.id == id)
+                    {
+                        result.add(next);
+                        break;
+                    }
+                }
+            }
+
+            return ListUtils.toIntArray(result);
+        }
+
+        return new int[0];
+    }
+
+    /**
+     * Returns defaultValue when the key is absent. Parsing gets the same default.
+     */
+    public static int getInt(String str, int defaultValue)
+    {
+        String value = getString(str);
+
+        if (value != null)
+        {
+            return CodeValidator.parseInt(defaultValue, value);
+        }
+        else
+        {
+            return defaultValue;
+        }
+    }
+
+    public static long getLong(AppSettings settings, String str)
+    {
+        String value = getString(str);
+        if (value == null)
+        {
+            // Returns 0 for a missing value and also for a value that is not a valid long.
+            return 0L;
+        }
+
+        try
+        {
+           return Long.parseLong(value);
+        }
+        catch (NumberFormatException exception)
+        {
+           return 0L;
+        }
+    }
+
+    public static int getResizeMode(Channel2 channel)
+    {
+        String string = (String) channel.getEpgProgram().attributes.get("resize");
+        // A per-program "resize" attribute overrides the global resize setting.
+        String mode = string == null ? Settings2.resizeMode.stringValue(true) : string;
+        return AnalyticsLogger.parseResize(mode);
+    }
+
+    public static String getString(String str)
+    {
+        // The key is decoded before the cache lookup. The result is null when nothing is stored.
+        String decodedKey = NativeBridge.INSTANCE.decodeKey(str);
+        String value = CacheManager2.getValue(decodedKey);
+        return value == null ? null : value;
+    }
+
+    public static String readString(AppSettings settings, String str)
+    {
+        return getString(str);
+    }
+
+    /**
+     * Copies settings into static fields read elsewhere. override goes to every read except
+     * hostMapping, which always passes true.
+     */
+    public static void applySettings(boolean override)
+    {
+        NumberFormatter.enabled = Settings2.numberFormatterEnabled.booleanValue(override);
+        boolean backgroundEnabled = Settings2.backgroundEnabled.booleanValue(override);
+        AppState2.backgroundEnabled = backgroundEnabled;
+        // Minutes become milliseconds, computed in long after the int cast. For example, 30 gives
+        // 30 * 60000 = 1800000 ms.
+        Clock.refreshIntervalMs = (int) Settings2.refreshMinutes.numericValue(override) * 60000L;
+        Clock.retryIntervalMs = (int) Settings2.retryMinutes.numericValue(override) * 60000L;
+        HttpDefaults.userAgent = Settings2.userAgent.stringValue(override);
+        Comparators.sortByName = Settings2.sortByName.booleanValue(override);
+        Comparators.sortDescending = Settings2.sortDescending.booleanValue(override);
+        String hostMapping = ConfigStore.resolve(StringUtils2.nullIfBlank(Settings2.hostMapping.stringValue(true)));
+        // A blank or unresolved mapping leaves the previous hostMapper in place.
+        if (hostMapping != null)
+        {
+            HttpUtils.hostMapper = new HostMapper(hostMapping, 1);
+        }
+        Comparators.groupFavorites = Settings2.groupFavorites.booleanValue(override);
+        // The subtitle options provider is installed only when ProxyCheck.isAvailable() is true.
+        if (ProxyCheck.isAvailable())
+        {
+            // Builds the player command line options for subtitles
+            final class OptionsReference extends FunctionReference implements Function0<List<? extends String>>
+            {
+                @Override
+                public final Object invoke()
+                {
+                    ColorEntry textColor = Base64Codec.findColor(SettingsDefaults2.subtitleTextColor.read());
+                    // A missing text colour defaults to white (0xFFFFFF), and a missing background
+                    // colour defaults to 0.
+                    int foreground = textColor != null ? textColor.color : 16777215;
+                    ColorEntry backgroundColor = Base64Codec.findColor(SettingsDefaults2.subtitleBackgroundColor.read());
+                    int background = backgroundColor != null ? backgroundColor.color : 0;
+                    String[] options = new String[7];
+                    // Opacity is a percent clamped to 0..100 and scaled to 0..255. For example, 40
+                    // gives 40 * 255 / 100 = 102.
+                    int opacity = NumberRanges.clamp(SettingsDefaults2.subtitleBackgroundOpacity.readInt(), 0, 100);
+                    DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+                    int minSide = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
+                    options[0] = DispatchingAction.prefixed(NumberRanges.clamp(SettingsDefaults2.subtitleTextScale.readInt(), 10, 500), "--sub-text-scale=");
+                    // The margin is a percent (0..50) of the shorter screen side. For example, 10
+                    // on a 1080 px side gives 108 px.
+                    options[1] = DispatchingAction.prefixed(NumberRanges.clamp(SettingsDefaults2.subtitleMargin.readInt(), 0, 50) * minSide / 100, "--sub-margin=");
+                    // Only the low 24 RGB bits are passed, so any alpha bits are dropped.
+                    options[2] = DispatchingAction.prefixed(foreground & 0xffffff, "--freetype-color=");
+                    int backgroundRgb = background & 0xffffff;
+                    options[3] = DispatchingAction.prefixed(backgroundRgb, "--freetype-background-color=");
+                    options[4] = DispatchingAction.prefixed(opacity * 255 / 100, "--freetype-background-opacity=");
+                    // The outline reuses the background colour at an opacity halfway between the
+                    // background's and full. For example, 40 gives (40 + 100) / 2 = 70, and 70 *
+                    // 255 / 100 = 178.
+                    options[5] = DispatchingAction.prefixed(backgroundRgb, "--freetype-outline-color=");
+                    options[6] = DispatchingAction.prefixed((opacity + 100) / 2 * 255 / 100, "--freetype-outline-opacity=");
+                    return Arrays.asList(options);
+                }
+
+                public OptionsReference(int arity, Object receiver, Class owner, String name, String signature, int flags)
+                {
+                    super(arity, receiver, owner, name, signature, flags);
+                }
+            }
+            ProxyCheck.optionsProvider = new OptionsReference(0, PlayerOptions.INSTANCE, PlayerOptions.class, "options", "options()Ljava/util/List;", 0);
+        }
+    }
+
+    /**
+     * A blank setting changes nothing. Otherwise the proxy is stored, a selector becomes the
+     * JVM-wide default, and SOCKS with credentials also sets the default Authenticator. Any
+     * exception is printed and ends setup early.
+     */
+    public static void applyProxySettings()
+    {
+        String proxySettingsStr = StringUtils2.nullIfBlank(Settings2.proxy.stringValue(true));
+        if (proxySettingsStr != null)
+        {
+            try
+            {
+                Quad proxySettings = HttpUtils.parseProxy(proxySettingsStr);
+                Proxy.Type type = (Proxy.Type) proxySettings.first;
+                InetSocketAddress address = (InetSocketAddress) proxySettings.second;
+                Pair3 credentials = (Pair3) proxySettings.third;
+                Proxy proxy = new Proxy(type, address);
+                HttpUtils.proxy = proxy;
+                HttpUtils.proxyCredentials = credentials;
+                ProxyCheck.proxy = proxy;
+                ProxyCheck.proxyCredentials = credentials;
+                ProxySelector proxySelector = new ProxySelector()
+                {
+                    @Override
+                    public final void connectFailed(URI uri, SocketAddress socketAddress, IOException exception)
+                    {
+                    }
+
+                    // Local, link-local and private addresses bypass the proxy
+                    @Override
+                    public final List<Proxy> select(URI uri)
+                    {
+                        // A URI with no host always goes through the proxy.
+                        String host = uri.getHost();
+                        if ((host != null) && (host.length() != 0))
+                        {
+                            host = host.toLowerCase(Locale.ROOT);
+                            if ((host.equals("localhost")) || StringAffixes.endsWith(host, ".local", false) || StringAffixes.endsWith(host, ".localhost", false))
+                            {
+                                return Collections.singletonList(Proxy.NO_PROXY);
+                            }
+
+                            if (StringAffixes.startsWith(host, "[", false) && StringAffixes.endsWith(host, "]", false))
+                            {
+                                // The bracketed IPv6 literal form is unwrapped before the address
+                                // checks.
+                                host = StringExtensionsKt.trimSuffix(1, 1, host);
+                            }
+
+                            if (host.equals("::1")
+                                || StringAffixes.startsWith(host, "fe80:", false) || StringAffixes.startsWith(host, "fe80::", false))
+                            {
+                                return Collections.singletonList(Proxy.NO_PROXY);
+                            }
+
+                            if (host.length() >= 2)
+                            {
+                                String prefix = host.substring(0, 2);
+                                // For the fc/fd prefix to match, the host must also contain a
+                                // colon. A name like "fcb.example" therefore still uses the proxy.
+                                if ((prefix.equals("fc") || prefix.equals("fd"))
+                                        && ((host.length() == 2) || (host.charAt(2) == ':')
+                                        || Character.isLetterOrDigit(host.charAt(2)))
+                                        && StringUtils.containsChar(host, ':'))
+                                {
+                                    return Collections.singletonList(Proxy.NO_PROXY);
+                                }
+                            }
+
+                            List parts = StringUtils.splitByChars(host, new char[]{'.'}, 0, 6);
+                            // A four-part host counts as IPv4 only if every part parses to 0..255.
+                            // Any failing part sends it through the proxy.
+                            if (parts.size() == 4)
+                            {
+                                Iterable partList = (Iterable) parts;
+                                if (!(partList instanceof Collection) || !((Collection) partList).isEmpty())
+                                {
+                                    for (String part : (Iterable<String>) partList)
+                                    {
+                                        IntInterval octetRange = new IntInterval(0, 255, 1);
+                                        Integer octet = NumberParser.parseIntOrNull(10, part);
+                                        if (octet != null && octetRange.contains(octet))
+                                        {
+                                            continue;
+                                        }
+                                        return Collections.singletonList(proxy);
+                                    }
+                                }
+
+                                // All four parts passed the range check, so these parses succeed.
+                                int firstOctet = Integer.parseInt((String) parts.get(0));
+                                int secondOctet = Integer.parseInt((String) parts.get(1));
+                                // Bypassed ranges: 127/8, 10/8, 192.168/16, 172.16–172.31, and
+                                // 169.254/16.
+                                if (firstOctet == 127 || firstOctet == 10 || firstOctet == 192 && secondOctet == 168
+                                        || firstOctet == 172 && 16 <= secondOctet && secondOctet < 32
+                                        || firstOctet == 169 && secondOctet == 254)
+                                {
+                                    return Collections.singletonList(Proxy.NO_PROXY);
+                                }
+                            }
+                        }
+
+                        return Collections.singletonList(proxy);
+                    }
+                };
+                HttpUtils.clientConfigurators.add(new MenuEntry(proxySelector, credentials, 4));
+                ProxySelector.setDefault(proxySelector);
+                // The JVM-wide Authenticator is replaced only for SOCKS with credentials.
+                if ((type == Proxy.Type.SOCKS) && (credentials != null))
+                {
+                    Authenticator.setDefault(new Authenticator()
+                    {
+                        @Override
+                        public final PasswordAuthentication getPasswordAuthentication()
+                        {
+                            return new PasswordAuthentication((String) credentials.first, ((String) credentials.second).toCharArray());
+                        }
+                    });
+                }
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+                return;
+            }
+        }
+    }
+
+    public static void putString(String key, String value)
+    {
+        CacheManager2.putValue(key, value);
+    }
+
+    /**
+     * Stores the next refresh time as epoch millis under key "110". The jitter is added only when
+     * override is true.
+     */
+    public static void updateNextRefreshTime(boolean override)
+    {
+        long jitter = StringUtils2.randomLong(7);
+        putString("110", Long.valueOf(System.currentTimeMillis() + Clock.refreshIntervalMs + (!override ? 0L : jitter)).toString());
+    }
+
+    /**
+     * A codec equal to the default is stored as null. The channel cache is then cleared and the
+     * change is announced.
+     */
+    public static void setCodec(Channel2 channel, Integer codec)
+    {
+        if (codec != null)
+        {
+            int defaultCodec = Settings2.defaultCodec.intValue();
+            if (codec.intValue() == defaultCodec)
+            {
+                codec = null;
+            }
+        }
+        else
+        {
+            codec = null;
+        }
+
+        channel.getEpgProgram().setProperty(codec, "codec");
+
+        ChannelCache channelCache = AppState2.channelCache;
+        channelCache.cached = null;
+        channelCache.changes.notifyChange();
+    }
+
+    @Override
+    public final void onStart()
+    {
+        // A settings failure is reported and startup continues.
+        try
+        {
+            AppSettings.applySettings(false);
+            AppSettings.applyProxySettings();
+        }
+        catch (Exception e)
+        {
+           ErrorReporter.report(e);
+        }
+
+        // delay is always -1, so the refresh is always posted without delay.
+        long delay = Integer.valueOf(-1).longValue();
+        RefreshTask refreshTask = new RefreshTask();
+        if (delay <= 0L)
+        {
+            ((Handler) Clock.mainHandler.getValue()).post(refreshTask);
+        }
+        else
+        {
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(refreshTask, delay);
+        }
+
+        // Listeners are notified only when bit 8 was not already set.
+        int flags = FeatureFlags.flags | 8;
+        if (flags != FeatureFlags.flags)
+        {
+            FeatureFlags.flags = flags;
+            PlaybackListeners.dispatch(new FlagsChangedEvent(0));
+        }
+
+        StateFlowHolder<List<String>> stateFlow = studio.daldefen.ottnavigator.BaseCurve.remoteStrings;
+        // Key "131" holds a comma-separated list. Blank items are dropped, and a missing value
+        // yields the empty list.
+        String stateFlowData = StringUtils2.nullIfBlank(getString("131"));
+        List stateFlowData1;
+        if (stateFlowData != null)
+        {
+            Iterable parts = (Iterable) StringUtils.splitByStrings(stateFlowData, new String[]{","}, 0, 6);
+            ArrayList<String> list = new ArrayList<>();
+            stateFlowData1 = list;
+            for (String part : (Iterable<String>) parts)
+            {
+                String item = StringUtils2.nullIfBlank(part);
+                if (item != null)
+                {
+                    list.add(item);
+                }
+            }
+        }
+        else
+        {
+            stateFlowData1 = EmptyValues.LIST;
+        }
+
+        stateFlow.setValue(stateFlowData1);
+        // Migration runs only for a non-negative parental level, after a random delay within the
+        // scaled bounds.
+        if (ParentalControl.level >= 0)
+        {
+            MigrationTasks action = new MigrationTasks();
+            studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.appContext;
+            int[] controlParameters = (app == null ? null : app).getProfileIds();
+            Clock.postDelayed(StringUtils2.randomBetween((long) CutoutModeReader.scaled(7, 1000.0), (long) CutoutModeReader.scaled(15, 1000.0)), new ActionJob(action, controlParameters, 19));
+        }
+    }
+
+    @Override
+    public final void onStop() {
+    }
+}

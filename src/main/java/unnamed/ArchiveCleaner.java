@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.File;
+
+public final class ArchiveCleaner {
+
+    public final Callback<Unit> cleanupTrigger;
+
+    public ArchiveCleaner(CleanupCallback cleanupTrigger) {
+        this.cleanupTrigger = cleanupTrigger;
+    }
+
+    /**
+     * Full cleanup runs at most once per 24 hours, measured from the time saved under "138",
+     * unless aggressive. Aggressive runs also clear caches and delete files in the cache
+     * directory.
+     */
+    public final void cleanOldFrames(boolean aggressive) {
+        Long delay = Delays.between(Delays.of(8), Delays.of(12));
+        AppState.backup(delay, new SwitchTask4(11));
+
+        long nextCleanup = AppSettings.getLongPref(AppState.settings, "138") + 86400000L;
+        long now = System.currentTimeMillis() + Clock.offset;
+        boolean cleanup = nextCleanup < now || aggressive;
+        if (!cleanup) {
+            Clock.post(new CleanupAction(14));
+        }
+        if (cleanup) {
+            // The time is saved before the task is posted, so repeat calls within a day take the
+            // skip path.
+            AppSettings.savePref("138", Long.valueOf(System.currentTimeMillis() + Clock.offset).toString());
+            Clock.post(new CleanupTask(this, aggressive, 1));
+            if (aggressive) {
+                AppCache.instance.clear();
+                Base64Codec.clear();
+                try {
+                    File[] files = CacheDirectories.get().listFiles();
+                    if (files != null) {
+                        for (File path : files) {
+                            path.delete();
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+}

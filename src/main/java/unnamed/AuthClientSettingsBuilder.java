@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.accounts.Account;
+
+import com.google.android.gms.common.api.Scope;
+
+import javax.annotation.Nullable;
+
+public final class AuthClientSettingsBuilder {
+    @Nullable
+    public Account account;
+    public ScopeList<Scope> scopes;
+    public String packageName;
+    public String hostName;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.activity.ComponentActivity;
+
+public final class BackDispatcherObserver implements ResultHandler {
+    public final ComponentActivity activity;
+    public final Holder backCallback;
+
+    public BackDispatcherObserver(Holder holder, ComponentActivity componentActivity) {
+        this.backCallback = holder;
+        this.activity = componentActivity;
+    }
+
+    /**
+     * Reacts only to ON_CREATE: it gives the holder the activity's back dispatcher and reapplies
+     * the current backEnabled state, so registration matches it.
+     */
+    @Override
+    public final void deliver(BaseDescriptor lifecycleOwner, Base64Codec event) {
+        int i = ComponentActivity.s;
+        if (event == Base64Codec.ON_CREATE) {
+            OnBackInvokedDispatcher dispatcher = AbstractFieldElement.api.dispatcherOf(this.activity);
+            Holder holder = this.backCallback;
+            holder.dispatcher = dispatcher;
+            holder.updateRegistration(holder.backEnabled);
+        }
+    }
+}

@@ -1,0 +1,426 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.JsonReader;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import studio.daldefen.ottnavigator.DelayedSeekTask;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.StudioActivity;
+import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
+import studio.daldefen.ottnavigator.recording.Recording;
+import studio.daldefen.ottnavigator.recording.RecordingFiles;
+import studio.daldefen.ottnavigator.recording.RecordingServer;
+import studio.daldefen.ottnavigator.recording.StartVodPlaybackTask;
+import studio.daldefen.ottnavigator.ui.Bread;
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
+
+// Runs one of several deferred actions, selected by taskId
+public final class BackgroundTask2 implements Callback5 {
+   public final Object payload;
+   public final Object context;
+   public final int taskId;
+
+   public BackgroundTask2(Object payload, Object context, int taskId) {
+      this.taskId = taskId;
+      this.payload = payload;
+      this.context = context;
+   }
+
+   public BackgroundTask2(int taskId, String payload, Object context) {
+      this.taskId = taskId;
+      this.context = context;
+      this.payload = payload;
+   }
+
+   @Override
+   public final Object invoke() {
+      int id = this.taskId;
+      switch(id) {
+      case 0: {
+         String value = (String)this.payload;
+         RequestCallback callback = (RequestCallback)this.context;
+         Playlist playlist = CurrentPlaylist.current;
+         if(playlist != null) {
+            String playlistId = playlist.id;
+            if(playlistId != null) {
+               String firstKey = TextDecryptor.decrypt(1);
+               ValuePair first = new ValuePair(firstKey, playlistId);
+               String secondKey = StringPoolA3.decode(2);
+               Map params = MapBuilder.mapOf(first, new ValuePair(secondKey, value));
+               String eventName = StringDecoder210.decode(1);
+               String eventTarget = RequestStrings.decode(1);
+               EventData event = new EventData(eventName, eventTarget, params, false);
+               DispatchLambda handler = new DispatchLambda(0, callback);
+               MediaSourceHolder.getInstance().submit(event, new RequestSuccessListener(handler, event), new RequestErrorListener(handler, event));
+               return UnitValue.INSTANCE;
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 1: {
+         JsonReader reader = (JsonReader)this.context;
+         String key = (String)this.payload;
+         Variant3 first = new Variant3();
+         first.value = DefaultStrings.decode(0);
+         Variant3 second = new Variant3();
+         second.value = DefaultStrings.decode(0);
+         JsonParser.readObject(reader, new MultiFunction2(first, reader, second, key));
+         String firstValue = (String)first.value;
+         String secondValue = (String)second.value;
+         return new Playlist.Info(firstValue, secondValue);
+      }
+      case 2: {
+         ActionHandler3 handler = (ActionHandler3)this.payload;
+         SelectedAction action = (SelectedAction)this.context;
+         handler.onAction.invoke(action);
+         return UnitValue.INSTANCE;
+      }
+      case 3: {
+         Callback5 onDone = (Callback5)this.payload;
+         Iterable channels = (Iterable)(List)((LazyValue)this.context).getValue();
+         ArrayList expanded = new ArrayList<>();
+         for(ChannelItem channel : (Iterable<ChannelItem>)channels) {
+            List group = ChannelGroups.getGroupChannels(channel);
+            if(group == null) {
+               group = Collections.singletonList(channel);
+            }
+
+            MutableCollectionUtils.addAll(expanded, (Iterable)group);
+         }
+
+         Set unique = CollectionUtils.toSet(expanded);
+         ChannelCache cache = AppState2.channelCache;
+         List uniqueList = CollectionUtils.toList((Iterable)unique);
+         MapCache<String, ChannelInfo> store = cache.store;
+         Iterable iterable = (Iterable)uniqueList;
+         int capacity = IterableUtils.sizeOrDefault(iterable, 10);
+         ArrayList ids = new ArrayList<>(capacity);
+         for(ChannelItem channel : (Iterable<ChannelItem>)iterable) {
+            ids.add(channel.id);
+         }
+
+         store.invalidate(ids);
+         cache.cached = null;
+         cache.changeSignal.notifyChanged();
+         cache.expiresAt = System.currentTimeMillis() + Clock.timeOffset;
+         if(onDone != null) {
+            onDone.invoke();
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 4: {
+         SelectionDialogBuilder builder = (SelectionDialogBuilder)this.payload;
+         List items = (List)this.context;
+         builder.update(builder.currentItem, (Collection)items, true, null);
+         return UnitValue.INSTANCE;
+      }
+      case 5: {
+         DialogConfig config = (DialogConfig)this.payload;
+         ActivityHolder holder = (ActivityHolder)this.context;
+         config.onSelect.invoke(holder);
+         return UnitValue.INSTANCE;
+      }
+      case 6: {
+         JsonReader reader = (JsonReader)this.payload;
+         ArrayList results = (ArrayList)this.context;
+         JsonParser.readObject(reader, new LambdaDispatcher2(results, reader, 6));
+         return UnitValue.INSTANCE;
+      }
+      case 7: {
+         ChannelPicker picker = (ChannelPicker)this.payload;
+         SelectionDialogBuilder builder = (SelectionDialogBuilder)this.context;
+         LinkedHashSet selection = picker.selection;
+         HashSet previous = CollectionUtils.toHashSet(selection);
+         selection.clear();
+         Iterable items = (Iterable)picker.items;
+         // keep only the items that were selected before
+         FilteringSequence filtered = SequenceUtils.filter(new IterableSequence(0, items), new HostWriter(5, previous));
+         FilteringSequence.FilterIterator iterator = new FilteringSequence.FilterIterator(filtered);
+         while(iterator.hasNext()) {
+            selection.add(iterator.next());
+         }
+
+         builder.refresh();
+         return UnitValue.INSTANCE;
+      }
+      case 8: {
+         PlaylistProcessor processor = (PlaylistProcessor)this.payload;
+         ExoPlayerAdapter player = (ExoPlayerAdapter)this.context;
+         ChannelInfo info = processor.cache.store.defaults();
+         info.setOption(player.defaultSound ? null : Boolean.TRUE, "soundSoft");
+         ChannelCache cache = AppState2.channelCache;
+         cache.cached = null;
+         cache.changeSignal.notifyChanged();
+         Persistence.schedule(1, processor.cache, new PlaylistProcessorTask(processor, 0));
+         return UnitValue.INSTANCE;
+      }
+      case 9: {
+         MovieDetailsController lastState = (MovieDetailsController)this.payload;
+         PlayerPanelMenu menu = (PlayerPanelMenu)this.context;
+         boolean previous = lastState.flag;
+         PlayerState state = menu.playerState;
+         if(previous != state.isActive()) {
+            Dialog dialog = menu.dialog;
+            if(dialog.isShowing()) {
+               lastState.flag = state.isActive();
+               PlayerHud hud = menu.hud;
+               View seekBar = hud.getSeekBar();
+               boolean seekBarFocused = seekBar != null && seekBar.isFocused();
+               menu.refresh();
+               if(!seekBarFocused) {
+                  UiHelper helper = UiHelper.instance;
+                  LinearLayout panelView = menu.panelView;
+                  if(!UiHelper.containsFocus(panelView)) {
+                     menu.panelView.post(new RunnableDispatcher(8, menu));
+                  }
+               }
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 10: {
+         MediaTrack2 track = (MediaTrack2)this.payload;
+         StreamInfo.select((ChannelItem)this.context, track);
+         return UnitValue.INSTANCE;
+      }
+      case 11: {
+         PlayerState state = (PlayerState)this.payload;
+         PlayerActivity activity = (PlayerActivity)this.context;
+         ValuePair cached = PlaybackCache.findCached(state.source);
+         if(cached == null) {
+            ActionHelper.launch(state, activity);
+            return UnitValue.INSTANCE;
+         }
+
+         ChannelItem channel = (ChannelItem)cached.first;
+         MediaTrack2 track = (MediaTrack2)cached.second;
+         ChannelGroup group = channel.group;
+         String groupTitle = null;
+         if(group != null) {
+            groupTitle = group.title;
+         } else if(group != null) {
+            groupTitle = group.title;
+         }
+
+         String channelId = channel.id;
+         PlayerActivity.play(activity, 1, track, channel, new Bread(groupTitle, channelId), 1, 0L, false, 96);
+         activity.updateControls(true);
+         return UnitValue.INSTANCE;
+      }
+      case 12:
+         return ((PlaylistSource2)this.context).resolve((String)this.payload);
+      case 13: {
+         ((JsonFieldHandler)this.context).invoke(StringUtils2.convert((String)this.payload));
+         return UnitValue.INSTANCE;
+      }
+      case 14: {
+         ProviderSettingsMenu menu = (ProviderSettingsMenu)this.payload;
+         LinkedHashMap values = (LinkedHashMap)this.context;
+         MapCache<String, String> extras = menu.provider.extras;
+         String key = StringPool8.decodeString(3);
+         ArrayList entries = new ArrayList<>(values.size());
+         for(Map.Entry entry : (Set<Map.Entry>)values.entrySet()) {
+            Object entryKey = entry.getKey();
+            Object entryValue = entry.getValue();
+            entries.add(entryKey + EntryStrings.decode(3) + entryValue);
+         }
+
+         extras.put(key, CollectionUtils.joinToString(entries, ObfuscatedStrings.decode(4), null, null, null, 62));
+         return UnitValue.INSTANCE;
+      }
+      case 15: {
+         Recording recording = (Recording)this.payload;
+         Activity activity = (Activity)this.context;
+         String url = RecordingFiles.isRecorded(recording) ? RecordingServer.INSTANCE.getUrl(recording, false) : null;
+         long delay = Integer.valueOf(-1).longValue();
+         WeakReference activityRef = activity != null ? new WeakReference<>(activity) : null;
+         StartVodPlaybackTask task = new StartVodPlaybackTask(activityRef, url, activity, recording);
+         if(delay <= 0L) {
+            ((Handler)Clock.mainHandler.getValue()).post(task);
+         } else {
+            ((Handler)Clock.mainHandler.getValue()).postDelayed(task, delay);
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 16: {
+         ChannelItem channel = (ChannelItem)this.payload;
+         ChannelPreview.Listener listener = (ChannelPreview.Listener)this.context;
+         MediaTrack2 track = ChannelRepository.resolveTrack(AppState2.repository, channel, false, 0L, 6);
+         long delay = Integer.valueOf(-1).longValue();
+         TrackReadyRunnable task = new TrackReadyRunnable(listener, channel, track);
+         if(delay <= 0L) {
+            ((Handler)Clock.mainHandler.getValue()).post(task);
+         } else {
+            ((Handler)Clock.mainHandler.getValue()).postDelayed(task, delay);
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 17: {
+         List query = (List)this.payload;
+         TaskListener listener = (TaskListener)this.context;
+         AtomicInteger generation = Analytics3.searchGeneration;
+         // a newer search bumps the counter and stops this one
+         int current = generation.incrementAndGet();
+         ChannelComparator comparator = ChannelSorting.comparator(null);
+         ConcurrentSkipListSet found = new ConcurrentSkipListSet<>(comparator);
+         List groups = ChannelRepository.getGroups();
+         AbstractCollection pending = new LinkedHashSet<>();
+         for(ChannelGroup group : (List<ChannelGroup>)groups) {
+            if(current != generation.get()) {
+               break;
+            }
+
+            for(ChannelItem channel : (List<ChannelItem>)ChannelRepository.getChannels(AppState2.repository, group, false, false, false, false, 62)) {
+               if(!found.contains(channel)) {
+                  if(current != generation.get()) {
+                     break;
+                  }
+
+                  if(Analytics3.matches(channel.name, query)) {
+                     found.add(channel);
+                     if(!(Boolean)listener.invoke(channel)) {
+                        return UnitValue.INSTANCE;
+                     }
+                  } else {
+                     pending.add(channel);
+                  }
+               }
+            }
+         }
+
+         if(Settings2.extendedSearch.get(true)) {
+            for(ChannelItem channel : AppState2.repository.getExtraChannels()) {
+               if(current != generation.get()) {
+                  break;
+               }
+
+               if(!found.contains(channel) && !channel.isExcluded() && Analytics3.matches(channel.name, query)) {
+                  found.add(channel);
+                  if(!(Boolean)listener.invoke(channel)) {
+                     return UnitValue.INSTANCE;
+                  }
+               }
+            }
+         }
+
+         List pendingList = CollectionUtils.toList(pending);
+         UpdateCheckCallback callback = new UpdateCheckCallback(current, 1, found, query, listener);
+         AppState2.processChannels(pendingList, callback);
+         return UnitValue.INSTANCE;
+      }
+      case 18: {
+         PlaybackController controller = (PlaybackController)this.payload;
+         Channel2 channel = (Channel2)this.context;
+         CastManager.selecting = true;
+         controller.dismiss();
+         CastManager.castChannel(channel);
+         return UnitValue.INSTANCE;
+      }
+      case 19: {
+         StudioActivity activity = (StudioActivity)this.payload;
+         StudioVideoView video = (StudioVideoView)this.context;
+         activity.attachVideo(video, false);
+         return UnitValue.INSTANCE;
+      }
+      case 20: {
+         TextInputDialog dialog = (TextInputDialog)this.payload;
+         View view = (View)this.context;
+         CacheRecord record = AppCache.configHolder.get();
+         if(record != null) {
+            String joined = record.values.get("list");
+            if(joined != null) {
+               List parts = TextSplit.split(joined, new String[]{"^"}, 0, 6);
+               List suggestions = null;
+               if(!parts.isEmpty()) {
+                  suggestions = parts;
+               }
+
+               if(suggestions != null) {
+                  dialog.suggestions = suggestions;
+                  long delay = Integer.valueOf(-1).longValue();
+                  ShowViewRunnable task = new ShowViewRunnable(view);
+                  if(delay <= 0L) {
+                     ((Handler)Clock.mainHandler.getValue()).post(task);
+                  } else {
+                     ((Handler)Clock.mainHandler.getValue()).postDelayed(task, delay);
+                  }
+               }
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 21: {
+         HudUpdater updater = (HudUpdater)this.payload;
+         MediaTrack2 track = (MediaTrack2)this.context;
+         PlayerActivity activity = updater.activity;
+         PlayerState state = updater.state;
+         PlayerActivity.play(activity, 1, track, state.channel, state.bread, 1, 0L, false, 96);
+         return UnitValue.INSTANCE;
+      }
+      case 22: {
+         Holder2 holder = (Holder2)this.payload;
+         Object item = this.context;
+         ListWDesc listView = holder.listView;
+         long delay = Integer.valueOf(-1).longValue();
+         WeakReference listRef = listView != null ? new WeakReference<>(listView) : null;
+         Holder2.UpdateRunnable task = new Holder2.UpdateRunnable(listRef, holder, item);
+         if(delay <= 0L) {
+            ((Handler)Clock.mainHandler.getValue()).post(task);
+         } else {
+            ((Handler)Clock.mainHandler.getValue()).postDelayed(task, delay);
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 23:
+         ((TreeIndex)this.payload).attach((ChapterNode)this.context, 0, 0, false, 0, 1);
+         return UnitValue.INSTANCE;
+      default: {
+         ChapterNode node = (ChapterNode)this.payload;
+         VodPlayPresenter presenter = (VodPlayPresenter)this.context;
+         int resumeSeconds = CacheManager.INSTANCE.resumeSeconds(node);
+         if(resumeSeconds > 30) {
+            presenter.lastPromptTime = System.currentTimeMillis() + Clock.timeOffset;
+            presenter.lastKnownPosition = (resumeSeconds - 1) * 1000L;
+            long delay = Integer.valueOf(-1).longValue();
+            DelayedSeekTask task = new DelayedSeekTask(presenter, resumeSeconds);
+            if(delay <= 0L) {
+               ((Handler)Clock.mainHandler.getValue()).post(task);
+            } else {
+               ((Handler)Clock.mainHandler.getValue()).postDelayed(task, delay);
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      }
+   }
+}

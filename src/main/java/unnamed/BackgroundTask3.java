@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class BackgroundTask3 implements Runnable {
+    public final Transition target;
+    public final PlayerState callback;
+
+    public BackgroundTask3(Transition b, PlayerState c) {
+        this.target = b;
+        this.callback = c;
+    }
+
+    /**
+     * Runs the transition on its own source. Failures are reported, never rethrown.
+     */
+    @Override
+    public final void run() {
+        try {
+            Transition b = this.target;
+            Base64Codec.runTransition(b, b.source, this.callback);
+        } catch (Exception e) {
+            Logger5 log = Clock.log;
+            Clock.report(e, null);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class BatchLoadTask implements Thunk {
+    public final BooleanCheck predicate;
+    public final boolean sequential;
+    public final FilteredIndex taskList;
+    public final boolean failFast;
+    public final BooleanHolder hasResult;
+    public final BooleanHolder hasResolution;
+    public final List pendingIds;
+    public final HashSet seen;
+    public final TaskListener listener;
+
+    public BatchLoadTask(BooleanCheck predicate, boolean sequential, FilteredIndex taskList, boolean failFast,
+                         BooleanHolder hasResult, BooleanHolder hasResolution, List pendingIds,
+                         HashSet seen, TaskListener listener) {
+        this.predicate = predicate;
+        this.sequential = sequential;
+        this.taskList = taskList;
+        this.failFast = failFast;
+        this.hasResult = hasResult;
+        this.hasResolution = hasResolution;
+        this.pendingIds = pendingIds;
+        this.seen = seen;
+        this.listener = listener;
+    }
+
+    @Override
+    public Object invoke() {
+        BooleanCheck predicate = this.predicate;
+        boolean isSync = this.sequential;
+        FilteredIndex taskList = this.taskList;
+        boolean failFast = this.failFast;
+        BooleanHolder hasResult = this.hasResult;
+        BooleanHolder hasResolution = this.hasResolution;
+        List pendingIds = this.pendingIds;
+        HashSet seen = this.seen;
+        TaskListener listener = this.listener;
+
+        if (!((Boolean) predicate.invoke()).booleanValue()) {
+            return UnitResult.INSTANCE;
+        }
+
+        Logger5 logger = AppClock.logger;
+        long deadline = System.currentTimeMillis() + AppClock.timeOffset;
+        SynchronizedArrayList results = new SynchronizedArrayList();
+        AtomicInteger completed = new AtomicInteger();
+
+        ChannelRequest.launch(new TaskHandler(taskList, failFast, isSync), isSync,
+                (taskList == null || failFast) ? null : new ProgressListener(15, taskList),
+                new TaskContext(predicate, hasResult, hasResolution, completed, taskList, deadline,
+                        pendingIds, failFast, seen, results, listener), 5);
+
+        if (((Boolean) predicate.invoke()).booleanValue()) {
+            SnapshotIterator cursor = (SnapshotIterator) results.iterator();
+            while (cursor.hasNext()) {
+                MediaTrack2 track = (MediaTrack2) cursor.next();
+                if (hasResult.value && hasResolution.value) {
+                    break;
+                }
+                LoadTaskInfo info = track.info;
+                long expiry = info.expiryTime;
+                Logger5 logger2 = AppClock.logger;
+                boolean stale = expiry > System.currentTimeMillis() + AppClock.timeOffset;
+                Analytics3.handleTrack(hasResolution, hasResult, listener, track, stale);
+            }
+        }
+
+        Logger5 logger3 = AppClock.logger;
+        return UnitResult.INSTANCE;
+    }
+}

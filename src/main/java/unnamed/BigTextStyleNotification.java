@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Notification;
+
+public final class BigTextStyleNotification extends Dispatcher2 {
+    public CharSequence bigText;
+
+    @Override
+    public final void handle(NotificationSource notificationSource) {
+        new Notification.BigTextStyle(notificationSource.builder).setBigContentTitle(null).bigText(this.bigText);
+    }
+
+    @Override
+    public final String getName() {
+        return "androidx.core.app.NotificationCompat$BigTextStyle";
+    }
+}

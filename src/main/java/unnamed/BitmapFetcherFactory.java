@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class BitmapFetcherFactory implements FetcherFactory<Bitmap> {
+    @Override
+    public final SuspendFetcher create(Bitmap data, ConversionContext options) {
+        return new BitmapFetcher(data, options);
+    }
+}

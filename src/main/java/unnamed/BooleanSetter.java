@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class BooleanSetter implements Base64Codec {
+	public final boolean enabled;
+	
+	public BooleanSetter(boolean enabled) {
+		this.enabled = enabled;
+	}
+	
+	@Override
+	public final void invoke(Object object) {
+		((App) object).setEnabled(this.enabled);
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class BoundAction implements Callback5 {
+    public final Callback2 action;
+    public final ChannelGroup argument;
+    public final int kind;
+
+    public BoundAction(Callback2 callback2, ChannelGroup channelGroup, int kind) {
+        this.kind = kind;
+        this.action = callback2;
+        this.argument = channelGroup;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        ChannelGroup arg = this.argument;
+        Callback2 action = this.action;
+        switch (kind) {
+            case 0:
+                action.invoke(arg);
+                return Unit.INSTANCE;
+            default:
+                action.invoke(arg.groupName);
+                return Unit.INSTANCE;
+        }
+    }
+}

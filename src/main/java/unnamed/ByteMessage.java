@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ByteMessage extends TypedMessage {
+    public MessageExtra extra;
+
+    @Override
+    public final byte getType() {
+        // Always 8, whatever the constructor arguments are.
+        return (byte) 8;
+    }
+
+    /**
+     * All arguments go to TypedMessage; extra starts as null.
+     */
+    public ByteMessage(int i, int i2, Object originalObject, int i3, boolean isPlayed) {
+        super(i, i2, originalObject, i3, isPlayed);
+    }
+}

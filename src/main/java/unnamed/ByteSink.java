@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+public interface ByteSink extends Closeable, Flushable {
+    @Override // java.io.Closeable
+    void close() throws IOException;
+
+    @Override // java.io.Flushable
+    void flush() throws IOException;
+
+    Timeout timeout();
+
+    void write(Buffer2 source, long byteCount) throws IOException;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BytesReader {
+    int read(int position, byte[] buffer, int length);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.CacheControl;
+
+public final class CacheFetchContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final CachedFetcher fetcher;
+
+   public CacheFetchContinuation(CachedFetcher fetcher, ContinuationBase continuation) {
+      super(continuation);
+      this.fetcher = fetcher;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) throws IOException {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      CacheControl cacheControl = CachedFetcher.CACHE_CONTROL;
+      return this.fetcher.fetch(null, this);
+   }
+}

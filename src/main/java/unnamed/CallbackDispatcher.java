@@ -1,0 +1,364 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import java.io.EOFException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class CallbackDispatcher implements Invokable1 {
+    public final int mode;
+    public final Object receiver;
+    public final Object argA;
+    public final Object argB;
+
+    public CallbackDispatcher(Object receiver, Object argA, Object argB, int mode) {
+        this.mode = mode;
+        this.receiver = receiver;
+        this.argA = argA;
+        this.argB = argB;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            List parsedList = EmptyListHolder.INSTANCE;
+            ArrayList arrayList;
+            switch (this.mode) {
+                case 0: {
+                    BackupMenu menu = (BackupMenu) this.receiver;
+                    String title = (String) this.argA;
+                    FileScanner backup = (FileScanner) this.argB;
+                    String channelId = (String) obj;
+                    menu.showRestoreMenu(menu.context, title, channelId, backup);
+                    return VoidResult.INSTANCE;
+                }
+                case 1: {
+                    AccountManager.Account2 account = (AccountManager.Account2) this.receiver;
+                    Activity activity = (Activity) this.argA;
+                    ChannelInfo2 type = (ChannelInfo2) this.argB;
+                    String s = (String) obj;
+                    if (!StringUtils.isBlank(s) && !s.equals(account.name)) {
+                        Logger5 mainHandler = Logger3.mainHandler;
+                        account.name = s;
+                        AccountManager.INSTANCE.updateAccount(account, Settings2.Companion.current());
+                        long delay = Integer.valueOf(-1).longValue();
+                        MutexSafeRunnable task = new MutexSafeRunnable(type);
+                        if (delay <= 0L) {
+                            ((Handler) Logger3.mainHandler.getValue()).post(task);
+                        } else {
+                            ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+                        }
+                        if (account.active) {
+                            new ProviderReloader(account, null, new ReloadCallback(22, type), null, null, 54).reload(activity);
+                        }
+                    }
+                    return VoidResult.INSTANCE;
+                }
+                case 2: {
+                    JsonReader reader = (JsonReader) this.receiver;
+                    CatalogParser.Details target = (CatalogParser.Details) this.argA;
+                    CatalogParser parser = (CatalogParser) this.argB;
+                    String name = (String) obj;
+                    if (reader.peek() == JsonToken.NULL) {
+                        reader.skipValue();
+                    } else {
+                        switch (name) {
+                            case "description":
+                                target.description = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "actors":
+                                target.actors = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "genres": {
+                                Logger5 shared = AttributeReader.shared;
+                                readGenres:
+                                {
+                                    try {
+                                        reader.peek();
+                                    } catch (EOFException e) {
+                                        Logger5 mainHandler = Logger3.mainHandler;
+                                        break readGenres;
+                                    }
+                                    arrayList = new ArrayList<>();
+                                    parsedList = arrayList;
+                                    reader.beginArray();
+                                    while (reader.hasNext()) {
+                                        CatalogParser.Genre genre = new CatalogParser.Genre();
+                                        Logger5 sharedInLoop = AttributeReader.shared;
+                                        AttributeReader.readObject(reader, new ParseTask(genre, reader, 9));
+                                        arrayList.add(genre);
+                                    }
+                                    reader.endArray();
+                                }
+                                target.genres = parsedList;
+                                break;
+                            }
+                            case "trailer":
+                                target.trailer = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "poster":
+                                target.poster = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "rating":
+                                target.rating = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "is_series": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.isSeries = AttributeReader.readBoolean(reader);
+                                break;
+                            }
+                            case "id":
+                                target.id = reader.nextInt();
+                                break;
+                            case "age":
+                                target.age = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "name":
+                                target.name = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "time":
+                                target.time = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "year":
+                                target.year = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "category": {
+                                Logger5 shared = AttributeReader.shared;
+                                AttributeReader.readObject(reader, new ActionTask(target, reader, 11));
+                                break;
+                            }
+                            case "added":
+                                target.added = reader.nextInt();
+                                break;
+                            case "adult": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.adult = AttributeReader.readBoolean(reader);
+                                break;
+                            }
+                            case "files": {
+                                readFiles:
+                                {
+                                    try {
+                                        reader.peek();
+                                    } catch (EOFException e) {
+                                        Logger5 mainHandler = Logger3.mainHandler;
+                                        break readFiles;
+                                    }
+                                    arrayList = new ArrayList<>();
+                                    parsedList = arrayList;
+                                    reader.beginArray();
+                                    while (reader.hasNext()) {
+                                        CatalogParser.VideoFile file = new CatalogParser.VideoFile();
+                                        Logger5 shared = AttributeReader.shared;
+                                        AttributeReader.readObject(reader, new LambdaTask(file, reader, 12));
+                                        arrayList.add(file);
+                                    }
+                                    reader.endArray();
+                                }
+                                target.files = parsedList;
+                                break;
+                            }
+                            case "director":
+                                target.director = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "country":
+                                target.country = StringUtils.trim(reader.nextString()).toString();
+                                break;
+                            case "seasons": {
+                                Logger5 shared = AttributeReader.shared;
+                                readSeasons:
+                                {
+                                    try {
+                                        reader.peek();
+                                    } catch (EOFException e) {
+                                        Logger5 mainHandler = Logger3.mainHandler;
+                                        break readSeasons;
+                                    }
+                                    arrayList = new ArrayList<>();
+                                    parsedList = arrayList;
+                                    reader.beginArray();
+                                    while (reader.hasNext()) {
+                                        CatalogParser.Season season = new CatalogParser.Season();
+                                        Logger5 sharedInLoop = AttributeReader.shared;
+                                        AttributeReader.readObject(reader, new CallbackDispatcher(season, reader, parser, 3));
+                                        arrayList.add(season);
+                                    }
+                                    reader.endArray();
+                                }
+                                target.seasons = parsedList;
+                                break;
+                            }
+                            default:
+                                reader.skipValue();
+                                break;
+                        }
+                    }
+                    return VoidResult.INSTANCE;
+                }
+                case 3: {
+                    CatalogParser.Season target = (CatalogParser.Season) this.receiver;
+                    JsonReader reader = (JsonReader) this.argA;
+                    CatalogParser parser = (CatalogParser) this.argB;
+                    String name = (String) obj;
+                    int hashCode = name.hashCode();
+                    if (hashCode != -1034364087) {
+                        if (hashCode != -905838985) {
+                            if (hashCode == 3373707 && name.equals("name")) {
+                                if (reader.peek() == JsonToken.NULL) {
+                                    reader.skipValue();
+                                } else {
+                                    target.name = StringUtils.trim(reader.nextString()).toString();
+                                }
+                            } else {
+                                reader.skipValue();
+                            }
+                        } else if (name.equals("series")) {
+                            Logger5 shared = AttributeReader.shared;
+                            readSeries:
+                            {
+                                try {
+                                    reader.peek();
+                                } catch (EOFException e) {
+                                    Logger5 mainHandler = Logger3.mainHandler;
+                                    break readSeries;
+                                }
+                                arrayList = new ArrayList<>();
+                                parsedList = arrayList;
+                                reader.beginArray();
+                                while (reader.hasNext()) {
+                                    CatalogParser.Episode episode = new CatalogParser.Episode();
+                                    Logger5 sharedInLoop = AttributeReader.shared;
+                                    AttributeReader.readObject(reader, new MovieJsonParser(episode, reader, parser));
+                                    arrayList.add(episode);
+                                }
+                                reader.endArray();
+                            }
+                            target.series = parsedList;
+                        } else {
+                            reader.skipValue();
+                        }
+                    } else if (name.equals("number")) {
+                        target.number = reader.nextInt();
+                    } else {
+                        reader.skipValue();
+                    }
+                    return VoidResult.INSTANCE;
+                }
+                case 4: {
+                    Config config = (Config) this.receiver;
+                    JsonReader reader = (JsonReader) this.argA;
+                    Config.StreamEntry target = (Config.StreamEntry) this.argB;
+                    String key = Config.resolveName(reader, (String) obj);
+                    if (key != null) {
+                        switch (key) {
+                            case "drmkey": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.drmKey = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                break;
+                            }
+                            case "height": {
+                                int height;
+                                if (reader.peek() == JsonToken.NUMBER) {
+                                    height = reader.nextInt();
+                                } else {
+                                    Logger5 shared = AttributeReader.shared;
+                                    Integer parsed = IntParsing.parseOrNull(10, StringUtils.trim(AttributeReader.readString(reader, key, config.params)).toString());
+                                    height = parsed != null ? parsed.intValue() : 0;
+                                }
+                                target.height = height;
+                                break;
+                            }
+                            case "runtime_attr_url": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.runtimeAttrUrl = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                break;
+                            }
+                            case "source_format": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.sourceFormat = Base64Codec.decode(AttributeReader.readString(reader, key, config.params));
+                                break;
+                            }
+                            case "drm": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.drm = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                break;
+                            }
+                            case "name": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.name = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                break;
+                            }
+                            case "video": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.video = StringUtils.trim(AttributeReader.readString(reader, key, config.params)).toString();
+                                break;
+                            }
+                            case "headers": {
+                                Logger5 headerShared = HeaderSupport.shared;
+                                target.headers = Base64Codec.readHeaders(reader, key, config.params);
+                                break;
+                            }
+                            case "drmdata": {
+                                Logger5 shared = AttributeReader.shared;
+                                target.drmData = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                break;
+                            }
+                            default: {
+                                Logger5 mainHandler = Logger3.mainHandler;
+                                reader.skipValue();
+                                break;
+                            }
+                        }
+                    }
+                    return VoidResult.INSTANCE;
+                }
+                case 5: {
+                    JsonReader reader = (JsonReader) this.receiver;
+                    VodInfoParser.Result target = (VodInfoParser.Result) this.argA;
+                    VodInfoParser parser = (VodInfoParser) this.argB;
+                    String field = (String) obj;
+                    if (Equality.equal(field, "info")) {
+                        Logger5 shared = AttributeReader.shared;
+                        AttributeReader.readObject(reader, new MovieJsonParser(target, reader, parser, field));
+                    } else if (Equality.equal(field, "movie_data")) {
+                        Logger5 shared = AttributeReader.shared;
+                        AttributeReader.readObject(reader, new SwitchFunction2(target, reader, field, 15));
+                    } else {
+                        Logger5 mainHandler = Logger3.mainHandler;
+                        reader.skipValue();
+                    }
+                    return VoidResult.INSTANCE;
+                }
+                default: {
+                    LinkedHashMap channels = (LinkedHashMap) this.receiver;
+                    JsonReader reader = (JsonReader) this.argA;
+                    ProgrammeLoader loader = (ProgrammeLoader) this.argB;
+                    Channel2 channel = (Channel2) channels.get((String) obj);
+                    if (channel == null) {
+                        reader.skipValue();
+                    } else {
+                        ArrayList programmeList = new ArrayList<>(1000);
+                        Logger5 shared = AttributeReader.shared;
+                        AttributeReader.readArray(reader, new TaskRunnable3(loader, channel, reader, programmeList, 6));
+                        if (!programmeList.isEmpty()) {
+                            loader.store.put(channel, programmeList);
+                        }
+                    }
+                    return VoidResult.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows checked reader exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

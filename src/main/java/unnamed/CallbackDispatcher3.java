@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class CallbackDispatcher3 implements Callback5 {
+    public final int kind;
+    public final ActionContext owner;
+
+    public CallbackDispatcher3(ActionContext actionContext, int kind) {
+        this.kind = kind;
+        this.owner = actionContext;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        ActionContext actionContext = this.owner;
+        switch (kind) {
+            case 0: {
+                Callback5<Unit> callback = actionContext.callback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Callback5<Unit> callback = actionContext.callback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class CallbackRunner implements Runnable {
+    public final ArrayList callbacks;
+
+    public CallbackRunner(ArrayList callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            ArrayList list = this.callbacks;
+            int size = list.size();
+            int i = 0;
+            while (i < size) {
+                Object item = list.get(i);
+                i++;
+                ((Callback5) item).invoke();
+            }
+        } catch (Exception e) {
+            Clock.logException(e, null);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.common.images.WebImage;
+
+import java.util.ArrayList;
+
+public final class CastDeviceCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateObjectHeader(parcel);
+        String field2 = null;
+        String field3 = null;
+        String field4 = null;
+        String field5 = null;
+        String field6 = null;
+        ArrayList field8 = null;
+        String field11 = null;
+        String field12 = null;
+        String field14 = null;
+        byte[] field15 = null;
+        String field16 = null;
+        int field7 = 0;
+        int field9 = 0;
+        int field10 = -1;
+        int field13 = 0;
+        boolean field17 = false;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case 2:
+                    field2 = ParcelReader.createString(parcel, header);
+                    break;
+                case 3:
+                    field3 = ParcelReader.createString(parcel, header);
+                    break;
+                case 4:
+                    field4 = ParcelReader.createString(parcel, header);
+                    break;
+                case 5:
+                    field5 = ParcelReader.createString(parcel, header);
+                    break;
+                case 6:
+                    field6 = ParcelReader.createString(parcel, header);
+                    break;
+                case 7:
+                    field7 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 8:
+                    field8 = ParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
+                    break;
+                case 9:
+                    field9 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 10:
+                    field10 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 11:
+                    field11 = ParcelReader.createString(parcel, header);
+                    break;
+                case 12:
+                    field12 = ParcelReader.createString(parcel, header);
+                    break;
+                case '\r':
+                    field13 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 14:
+                    field14 = ParcelReader.createString(parcel, header);
+                    break;
+                case 15:
+                    int size = ParcelReader.readSize(parcel, header);
+                    int dataPosition = parcel.dataPosition();
+                    if (size != 0) {
+                        byte[] createByteArray = parcel.createByteArray();
+                        parcel.setDataPosition(dataPosition + size);
+                        field15 = createByteArray;
+                        break;
+                    } else {
+                        field15 = null;
+                        break;
+                    }
+                case 16:
+                    field16 = ParcelReader.createString(parcel, header);
+                    break;
+                case 17:
+                    field17 = ParcelReader.readBoolean(parcel, header);
+                    break;
+                default:
+                    ParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new CastDevice(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new CastDevice[i];
+    }
+}

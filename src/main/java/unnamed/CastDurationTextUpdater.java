@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.google.android.gms.cast.MediaInfo;
+
+import studio.daldefen.ottnavigator.R;
+
+public final class CastDurationTextUpdater extends RemoteMediaListenerBase implements CastStreamType {
+    public final TextView durationView;
+    public final CastPlaybackTimeline durationFormatter;
+
+    public CastDurationTextUpdater(TextView durationView, CastPlaybackTimeline durationFormatter) {
+        this.durationView = durationView;
+        this.durationFormatter = durationFormatter;
+        updateDurationText();
+    }
+
+    @Override
+    public void onProgressUpdated(long progressMs) {
+        updateDurationText();
+    }
+
+    @Override
+    public void onMediaStatusUpdated() {
+        updateDurationText();
+    }
+
+    @Override
+    public void onSessionConnected(CastController castController) {
+        super.onSessionConnected(castController);
+        CastSession remoteMediaClient = this.remoteMediaClient;
+        if (remoteMediaClient != null) {
+            remoteMediaClient.addProgressListener(this, 1000L);
+        }
+        updateDurationText();
+    }
+
+    @Override
+    public void onSessionEnded() {
+        CastSession remoteMediaClient = this.remoteMediaClient;
+        if (remoteMediaClient != null) {
+            remoteMediaClient.removeProgressListener(this);
+        }
+        this.remoteMediaClient = null;
+        updateDurationText();
+    }
+
+    public final void updateDurationText() {
+        final CastSession remoteMediaClient = this.remoteMediaClient;
+        final TextView textView = durationView;
+        if (remoteMediaClient != null && remoteMediaClient.hasMediaSession()) {
+            long duration = remoteMediaClient.getStreamDuration();
+            if(duration == MediaInfo.u) duration = remoteMediaClient.getApproximateStreamPosition();
+
+            String timeText = durationFormatter.formatTime(duration);
+            textView.setText(timeText);
+        } else {
+            String resetText = textView.getContext().getString(R.string.cast_invalid_stream_duration_text);
+            textView.setText(resetText);
+        }
+    }
+}

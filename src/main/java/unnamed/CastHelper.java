@@ -1,0 +1,240 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.RemoteException;
+
+import com.google.android.gms.cast.CastDevice;
+
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.util.Locale;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes;
+import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes$Direct;
+import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes$Stream;
+import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes$Unsupported;
+
+public final class CastHelper {
+    public static boolean initialized;
+    public static WeakReference<Base64Codec> activityRef;
+    public static CastSession3 sessionClient;
+
+    public static boolean isCastAvailable() {
+        return initialized && AppSettings.castEnabled.get(true);
+    }
+
+    public static boolean castToRemote(Base64Codec activity, boolean ignorePremium) {
+        if (!isCastAvailable()) {
+            return false;
+        }
+        CastSession3 sessionClient = CastHelper.sessionClient;
+        if (sessionClient == null || sessionClient.activeSession == null) {
+            return false;
+        }
+        App app = App.instance;
+        if (!app.isPremium()) {
+            if (ignorePremium) {
+                return false;
+            }
+            UiHelper helper = UiHelper.instance;
+            App app2 = App.instance;
+            UiHelper.showMessageNoDuration(helper, null, app2.getString(R.string.feature_requires_premium));
+            return false;
+        }
+        final ChannelRecord channel = activity.currentChannel();
+        if (channel == null) {
+            return false;
+        }
+        InetAddress deviceAddress = null;
+        try {
+            CastController session = CastContextHolder.getInstance(App.instance).getSessionManager().getCurrentSession();
+            if (session != null) {
+                CastDevice device = session.getCastDevice();
+                if (device != null) {
+                    deviceAddress = device.d;
+                }
+            }
+        } catch (Exception e) {
+        }
+        AppState2.submit(AppState2.instance, new DeferredAction9(channel, deviceAddress, sessionClient, 5));
+        return true;
+    }
+
+    public static void initCastSession(final Context context) {
+        if (AppSettings.castEnabled.get(true) && !initialized) {
+            LazyValue deviceState = DeviceEnv.state;
+            if (!AppGlobals.getDevice().isAutomotive) {
+                LazyValue mainHandler = Clock.mainHandler;
+                long delay = Integer.valueOf(-1).longValue();
+                Runnable task = new Runnable() {
+                    @Override
+                    public final void run() {
+                        CastContextHolder castContext;
+                        try {
+                            castContext = CastContextHolder.getInstance(context);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        try {
+                            CastHelper.initialized = true;
+                            CastSession3 cc = new CastSession3(castContext);
+                            cc.availabilityListener = new NoOpCastCallback();
+                            CastHelper.sessionClient = cc;
+                        } catch (Exception e) {
+                            LazyValue handler = Clock.mainHandler;
+                            Clock.logException(e, null);
+                        }
+                    }
+                };
+                if (delay <= 0L) {
+                    ((Handler) Clock.mainHandler.getValue()).post(task);
+                    return;
+                }
+                ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
+            }
+        }
+    }
+
+    public static String getDeviceName(ContextWrapper context) {
+        Integer castState = getCastState(context);
+        // 4: connected
+        if (castState != null && castState.intValue() == 4) {
+            try {
+                CastController session = CastContextHolder.getInstance(context).getSessionManager().getCurrentSession();
+                if (session != null) {
+                    CastDevice dev = session.getCastDevice();
+                    if (dev != null) {
+                        String name = dev.e;
+                        if (name != null) {
+                            return name;
+                        }
+                    }
+                }
+                return "Chromecast";
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static Integer getCastState(Context context) {
+        boolean available = isCastAvailable();
+        Integer castState = null;
+        if (!available) {
+            return null;
+        }
+        try {
+            CastContextHolder castContext = CastContextHolder.getInstance(context);
+            ComparableUtils.checkMainThread("Must be called from the main thread.");
+            CastStateHelper stateHelper = castContext.castStateHelper;
+            int state;
+            try {
+                state = stateHelper.delegate.getCastState();
+            } catch (RemoteException e) {
+                CastStateHelper.logger.log("Unable to call %s on %s.", "addCastStateListener", SessionManagerService.class.getSimpleName());
+                state = 1;
+            }
+            castState = state;
+        } catch (Exception e) {
+        }
+        return castState;
+    }
+
+    public static androidx.mediarouter.media.k getMergedSelector(Context context) {
+        androidx.mediarouter.media.k selector = null;
+        try {
+            CastContextHolder castContext = CastContextHolder.getInstance(context);
+            ComparableUtils.checkMainThread("Must be called from the main thread.");
+            try {
+                selector = androidx.mediarouter.media.k.b(castContext.service.getMergedSelectorAsBundle());
+            } catch (RemoteException e) {
+                CastContextHolder.logger.log("Unable to call %s on %s.", "getMergedSelectorAsBundle", CastContextService.class.getSimpleName());
+            }
+        } catch (Exception e) {
+        }
+        return selector;
+    }
+
+    public static CastRequest buildCastRequest(ChannelRecord channel) throws Exception {
+        String castError = channel.castError;
+        if (castError != null) {
+            return new CastRequest(null, null, null, castError, 7);
+        }
+        StreamUrl stream = channel.streamSource.resolve(0L);
+        if (stream == null) {
+            return new CastRequest(null, null, null, "?", 7);
+        }
+        String url = stream.url;
+        String host = Uri.parse(url).getHost();
+        // The receiver can only fetch the URL itself when it is not local and needs no proxy
+        int direct = 1;
+        int isLocal = host != null && !host.equals("localhost") && !StringExt.startsWith(host, "127.", false) ? 0 : 1;
+        if (stream.requiresProxy || isLocal != 0) {
+            direct = 0;
+        }
+        if (direct != 0) {
+            String path = StringSplitUtils.substringBefore('?', url, url).toLowerCase(Locale.ROOT);
+            String mimeType;
+            if (!StringExt.endsWith(path, "", false) && !StringExt.endsWith(path, "", false)) {
+                if (StringExt.endsWith(path, "", false)) {
+                    mimeType = "application/dash+xml";
+                } else if (!StringExt.endsWith(path, "", false) && !StringExt.endsWith(path, "/manifest", false)) {
+                    if (!StringExt.endsWith(path, "", false) && !StringExt.endsWith(path, "", false)) {
+                        if (StringExt.endsWith(path, "", false)) {
+                            mimeType = "";
+                        } else {
+                            mimeType = "video/x-unknown";
+                        }
+                    } else {
+                        mimeType = "video/mp4";
+                    }
+                } else {
+                    mimeType = "application/vnd.ms-sstr+xml";
+                }
+            } else {
+                mimeType = "application/x-mpegURL";
+            }
+            if (!mimeType.equals("video/x-unknown")) {
+                return new CastRequest(url, mimeType, null, null, 12);
+            }
+        }
+        Mp4Boxes format = StreamFormatDetector.detect(channel);
+        if (format instanceof Mp4Boxes$Unsupported) {
+            return new CastRequest(null, null, null, ((Mp4Boxes$Unsupported) format).reason, 7);
+        }
+        boolean isStream = format instanceof Mp4Boxes$Stream;
+        if (isStream && ((Mp4Boxes$Stream) format).format == StreamFormat.Hls) {
+            if (direct != 0) {
+                return new CastRequest(url, "application/x-mpegURL", null, null, 12);
+            }
+            final class ProxyHlsFormat extends Mp4Boxes {
+                public ProxyHlsFormat(String s2, String s3) {
+                    super(s2, s3);
+                }
+            }
+            return new CastRequest(null, "application/x-mpegURL", new ProxyHlsFormat("application/vnd.apple.mpegurl", ""), null, 8);
+        }
+        if (isStream && ((Mp4Boxes$Stream) format).format == StreamFormat.Dash) {
+            if (direct != 0) {
+                return new CastRequest(url, "application/dash+xml", null, null, 12);
+            }
+            return new CastRequest(null, null, null, "DASH", 7);
+        }
+        if (isStream) {
+            return new CastRequest(null, null, null, "MPEG-TS", 7);
+        }
+        if (format instanceof Mp4Boxes$Direct) {
+            if (direct != 0) {
+                return new CastRequest(url, format.mimeType, null, null, 12);
+            }
+            return new CastRequest(null, format.mimeType, format, null, 8);
+        }
+        return new CastRequest(null, null, null, "?", 7);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
+
+public final class CastMediaOptionsCreator
+implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        String firstValue = null;
+        String secondValue = null;
+        NotificationOptions notificationOptions = null;
+        boolean firstFlag = false;
+        boolean secondFlag = false;
+        IBinder binder = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case '\u0002': {
+                    firstValue = ParcelReader.readString(parcel, header);
+                    break;
+                }
+                case '\u0003': {
+                    secondValue = ParcelReader.readString(parcel, header);
+                    break;
+                }
+                case '\u0004': {
+                    binder = ParcelReader.readBinder(parcel, header);
+                    break;
+                }
+                case '\u0005': {
+                    notificationOptions = ParcelReader.readParcelable(parcel, header, NotificationOptions.CREATOR);
+                    break;
+                }
+                case '\u0006': {
+                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                }
+                case '\u0007': {
+                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    break;
+                }
+                default: {
+                    ParcelReader.skipField(parcel, header);
+                }
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new CastMediaOptions(firstValue, secondValue, binder, notificationOptions, firstFlag, secondFlag);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new CastMediaOptions[size];
+    }
+}

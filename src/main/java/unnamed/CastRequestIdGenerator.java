@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class CastRequestIdGenerator {
+    public final CastSession remoteMediaClient;
+    public final AtomicLong nextRequestId = new AtomicLong(
+            (long) (Cast.SECURE_RANDOM.nextLong() & '\uffff') * 10000
+    );
+
+    public CastPendingRequest pendingRequest;
+
+    public CastRequestIdGenerator(CastSession remoteMediaClient) {
+        this.remoteMediaClient = remoteMediaClient;
+    }
+}

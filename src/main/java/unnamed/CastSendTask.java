@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.mediarouter.media.MediaRouter;
+
+import java.lang.ref.WeakReference;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
+import studio.daldefen.ottnavigator.integration.cast.CastTarget;
+
+public final class CastSendTask implements Runnable {
+    public final Activity activity;
+    public final CastReply media;
+    public final MediaRouter.RouteInfo mediaAlt;
+    public final CastTarget callback;
+
+
+    public CastSendTask(Activity activity, CastReply media, MediaRouter.RouteInfo mediaAlt, CastTarget callback) {
+        this.activity = activity;
+        this.media = media;
+        this.mediaAlt = mediaAlt;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        Activity currentActivity = null;
+
+        try {
+            currentActivity = activity;
+            if (!currentActivity.isFinishing()) {
+                CastReply alt = media;
+                String altVal = null;
+
+                if (alt != null) {
+                    altVal = alt.id;
+                }
+
+                MediaRouter.RouteInfo routeInfo = mediaAlt;
+
+                if (altVal != null) {
+                    WeakReference ref = CastManager.activityRef;
+                    CastManager.selectRoute(currentActivity, routeInfo);
+                } else {
+                    CastTarget listener = callback;
+                    if (listener != null) {
+                        WeakReference ref = CastManager.activityRef;
+                        CastManager.connect(currentActivity, listener);
+                    } else {
+                        String errorDetail = null;
+                        if (alt != null) {
+                            errorDetail = alt.error;
+                        }
+
+                        if (errorDetail != null) {
+                            WeakReference ref = CastManager.activityRef;
+                            Context ctx = App.appContext;
+                            String message = String.format(ctx.getString(R.string.send_to_tv_err_format), errorDetail);
+                            CastManager.showMessage(currentActivity, message, true);
+                        } else {
+                            WeakReference ref = CastManager.activityRef;
+                            CastManager.selectRoute(currentActivity, routeInfo);
+                        }
+                    }
+                }
+
+                return;
+            }
+        } catch (Exception ex) {
+            Lazy2 log = Logger3.lazyInstance;
+            Logger3.log(ex, null);
+        }
+    }
+}

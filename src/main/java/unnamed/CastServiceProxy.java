@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class CastServiceProxy extends ProxyBase implements RemoteRouteService {
+   @Override
+   public final RemoteInterface getSettings() throws RemoteException {
+      Parcel parcel = this.obtainParcel();
+      parcel = this.transact(parcel, 2);
+      RemoteInterface result = RemoteInterfaceStub.asInterface(parcel.readStrongBinder());
+      parcel.recycle();
+      return result;
+   }
+
+   public CastServiceProxy(String descriptor, IBinder binder) {
+      super(descriptor, binder);
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.gms.cast.CastDevice;
+
+public final class CastSessionBuilder {
+    public CastDevice device;
+    public CastSessionForwarder callbacks;
+    public Bundle extras;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.cast.internal.zza;
+
+public final class CastStringCreator implements Parcelable.Creator {
+	@Override // android.os.Parcelable.Creator
+	public final Object createFromParcel(Parcel parcel) {
+		String string = null;
+		int end = ParcelReader.readHeader(parcel);
+		while (parcel.dataPosition() < end) {
+			int i = parcel.readInt();
+			// Only field 2 is read; every other field is skipped.
+			if (((char) i) != 2) {
+				ParcelReader.skipField(parcel, i);
+			} else {
+				string = ParcelReader.readString(parcel, i);
+			}
+		}
+		ParcelReader.checkEnd(parcel, end);
+		return new zza(string);
+	}
+
+	@Override // android.os.Parcelable.Creator
+	public final Object[] newArray(int i) {
+		return new zza[i];
+	}
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ChainedAction implements Callback0 {
+    public final int kind;
+    public final Activity activity;
+    public final Callback2 callback;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ChainedAction(Channel2 channel2, Callback0 onDone, Callback2 arVar, Callback2 arVar2, Activity activity) {
+        this.kind = 0;
+        this.activity = activity;
+        this.first = channel2;
+        this.second = onDone;
+        this.callback = arVar;
+        this.third = arVar2;
+    }
+
+    public ChainedAction(ItemState itemState, ObjectHolderUnused holder, ActivityHost host, Callback2 arVar, Activity activity) {
+        this.kind = 1;
+        this.first = itemState;
+        this.second = holder;
+        this.third = host;
+        this.callback = arVar;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Execute3 execute3;
+        switch (this.kind) {
+            case 0:
+                Activity activity = this.activity;
+                ActivityTasks.run(new ActionTask5((Channel2) this.first, (Callback0) this.second, this.callback, (Callback2) this.third, activity), activity);
+                return UnitValue.INSTANCE;
+            default:
+                try {
+                    CopyOnWriteArrayList listeners = CategoryManager.listeners;
+                    execute3 = CategoryManager.resolve((ItemState) this.first);
+                } catch (Exception e2) {
+                    LazyValue handlerLazy = Clock.mainHandler;
+                    Clock.logError(e2, null);
+                    execute3 = null;
+                }
+                LazyValue handlerLazy = Clock.mainHandler;
+                long delay = Integer.valueOf(-1).longValue();
+                LoadingChecks.LoadingCheckTask task = new LoadingChecks.LoadingCheckTask((ObjectHolderUnused) this.second, (ActivityHost) this.third, execute3, this.callback, this.activity);
+                if (delay <= 0L) {
+                    ((Handler) Clock.mainHandler.getValue()).post(task);
+                } else {
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

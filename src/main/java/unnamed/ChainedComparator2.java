@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public final class ChainedComparator2 implements Comparator {
+    public final int mode;
+
+    public ChainedComparator2(int i, Object obj) {
+        this.mode = i;
+        this.byLabelThenStart = obj;
+    }
+
+    public final Object byLabelThenStart;
+
+    @Override
+    public final int compare(Object left, Object right) {
+        int i = this.mode;
+        Object target = this.byLabelThenStart;
+        switch (i) {
+            case 0:
+                int compare = ((FunctionComparator) target).compare(left, right);
+                if (compare == 0) {
+                    return m21.r(Integer.valueOf(((TrackInfoItem) left).index), Integer.valueOf(((TrackInfoItem) right).index));
+                }
+                return compare;
+            default:
+                // compares the sizes of the lists held by the pairs at the given positions
+                int intValue = ((Number) left).intValue();
+                ArrayList list = (ArrayList) target;
+                return m21.r(((List) ((Pair3) list.get(intValue)).second).size(),
+                        ((List) ((Pair3) list.get(((Number) right).intValue())).second).size());
+        }
+    }
+}

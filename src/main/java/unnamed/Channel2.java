@@ -1,0 +1,274 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Locale;
+
+import studio.daldefen.ottnavigator.App;
+
+/**
+ * equals and hashCode use only search_name, but compareTo orders by the current sort settings. Two
+ * channels can compare unequal while being equal.
+ */
+public final class Channel2 implements Serializable, Comparable {
+    public String logo;
+    public String groupName;
+    public String epgCategory;
+    public ChannelGroup group;
+    public String description;
+    public String epg_id;
+    /**
+     * Transient fields are not serialized and are rebuilt lazily after deserialization.
+     */
+    public transient volatile ChannelCacheEntry cacheEntry;
+    public transient double rank;
+    public boolean isMarked;
+    public long expires;
+    public int provider_id;
+    public boolean hidden;
+    public int number;
+    public transient List<? extends EpgProgram> epgPrograms;
+    public transient EpgProgram currentProgram;
+    public ChannelMeta meta;
+    public transient boolean adultCached;
+    public transient ChannelGroup cachedGroup;
+    public transient long cachedAt;
+    public transient Channel epgProgram;
+    public String search_name = "";
+    public String name = "";
+    public final MapCache<String, String> extra = new MapCache<>(2);
+    public int sort_order = Integer.MAX_VALUE;
+    /**
+     * A value of -1 means no number is cached.
+     */
+    public transient int cached_num = -1;
+
+    public final String getExtra(String key) {
+        return this.extra.get2(key);
+    }
+
+    public final void putExtra(String key, String value) {
+        MapCache<String, String> mapCache = this.extra;
+        // A null or blank value stores null in place of the text.
+        if (value == null || StringOps.isBlank(value)) {
+            mapCache.put(key, null);
+        } else {
+            mapCache.put(key, value);
+        }
+    }
+
+    @Override // java.lang.Comparable
+    public final int compareTo(Object obj) {
+        AnalyticsLogger analyticsLogger = Settings2.companion;
+        // Reads the primary sort, direction and secondary sort settings on every call, so the
+        // order changes whenever those settings change.
+        return ComparisonOps.compareValuesBy(this, obj, AnalyticsLogger.selector(analyticsLogger, Settings2.primarySort.getOption(true)), Settings2.sortDirection.get(true), AnalyticsLogger.selector(analyticsLogger, Settings2.secondarySort.getOption(true)));
+    }
+
+    public final String displayName() {
+        // In anonymous mode the real name is hidden. Only a label plus the channel number is
+        // shown.
+        if (GlobalState.anonymousMode) {
+            int i = this.number;
+            return Labels.get(0) + i;
+        }
+        String str = this.name;
+        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
+        // The account suffix is added only when every check passes, e.g. name "News" with account
+        // "Home" becomes "News (Home)".
+        if (ProviderAccounts.hasMultipleVisible()) {
+            AppState2 appState2 = AppState2.INSTANCE;
+            appState2.getClass();
+            if (!AppState2.restrictedMode) {
+                App app = App.appContext;
+                if ((app == null ? null : app).isFullVersion()) {
+                    if (Settings2.showProviderName.get(true)) {
+                        Account2 findAccountById = ProviderAccounts.findAccountById(this.provider_id, false);
+                        if (findAccountById != null) {
+                            AppSettings appSettings = AppState2.settings;
+                            appSettings.getClass();
+                            if (AppSettings.getEnabledIndexes().length != 1) {
+                                return ActionDispatcher4.concatFour(str, " (", findAccountById.name, ")");
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return str;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !Channel2.class.equals(obj.getClass())) {
+            return false;
+        }
+        return ObjectOps.areEqual(this.search_name, ((Channel2) obj).search_name);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.search_name.hashCode();
+    }
+
+    public final boolean isMarked() {
+        return this.isMarked;
+    }
+
+    public final long getExpiryMillis() {
+        // Unmarked channels return the current offset-adjusted time. Marked ones subtract expires,
+        // or otherwise the provider's value converted to millis.
+        if (!this.isMarked) {
+            Logger5 logger5 = AppClock.mainHandler;
+            return System.currentTimeMillis() + AppClock.offsetMillis;
+        }
+        if (this.expires > 0L) {
+            Logger5 logger5 = AppClock.mainHandler;
+            // e.g. adjusted now 10,000 and expires 4,000 gives 6,000.
+            return (System.currentTimeMillis() + AppClock.offsetMillis) - this.expires;
+        }
+        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
+        StreamProvider provider = ProviderAccounts.findProvider(this);
+        if (provider != null) {
+            Logger5 logger5 = AppClock.mainHandler;
+            return (System.currentTimeMillis() + AppClock.offsetMillis) - StringUtils2.toMillis(provider.getPriceFactor());
+        }
+        Logger5 logger5 = AppClock.mainHandler;
+        return System.currentTimeMillis() + AppClock.offsetMillis;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        String key = this.search_name;
+        ChannelGroup channelGroup = this.group;
+        String groupTitle = channelGroup != null ? channelGroup.name : null;
+        String title = this.name;
+        // Flag letters: "A" when marked, "N" when hidden. Each is empty otherwise.
+        String markedFlag = this.isMarked ? "A" : "";
+        String hiddenFlag = this.hidden ? "N" : "";
+        String epgPart = "";
+        String epgId = this.epg_id;
+        if (epgId != null) {
+            epgPart = "epg#".concat(epgId);
+        }
+        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
+        StreamProvider provider = ProviderAccounts.findProvider(this);
+        String accountName = null;
+        if (provider != null) {
+            Account2 account2 = provider.account;
+            if (account2 != null) {
+                accountName = account2.name;
+            }
+        }
+        StringBuilder concat5 = CompositeCallback.concat5("Channel ", key, " [", groupTitle, "]/[");
+        CutoutModeReader.appendFour(concat5, title, "] ", markedFlag, hiddenFlag);
+        return Helpers2.appendThree(concat5, epgPart, " of ", accountName);
+    }
+
+    public final Channel getEpgProgram() {
+        Channel channel = this.epgProgram;
+        if (channel != null) {
+            long cachedAt = this.cachedAt;
+            AppState2.INSTANCE.getClass();
+            // The cached entry is reused while it was stamped at or after the cache's current
+            // expiresAt. Otherwise it is fetched again and re-stamped.
+            if (cachedAt >= AppState2.channelCache.expiresAt) {
+                return channel;
+            }
+        }
+        AppState2.INSTANCE.getClass();
+        ChannelCache channelCache = AppState2.channelCache;
+        Channel channel2 = channelCache.channelInfo.getOrCreate(this.search_name, new TaskDispatcher(14, this));
+        this.cachedAt = channelCache.expiresAt;
+        this.epgProgram = channel2;
+        return channel2;
+    }
+
+    public final boolean isAdult() {
+        // A channel counts as adult if extra "a" is "1", its group type is Adult, or any "p_k"
+        // extra exists.
+        if (ObjectOps.areEqual(getExtra("a"), "1")) {
+            return true;
+        }
+        ChannelGroup channelGroup = this.group;
+        if ((channelGroup == null ? null : channelGroup.type) == GroupType.Adult) {
+            return true;
+        }
+        return getExtra("p_k") != null;
+    }
+
+    public final boolean isAdultLocked() {
+        Logger5 logger5 = PinManager.state;
+        if (PinManager.isEnabled(1)) {
+            // An explicit restriction value decides. Only when it is neither TRUE nor FALSE does
+            // the check fall back to isAdult().
+            if (ObjectOps.areEqual(getEpgProgram().isRestricted(), Boolean.TRUE) || (!ObjectOps.areEqual(getEpgProgram().isRestricted(), Boolean.FALSE) && isAdult())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final int getNumber(ChannelGroup channelGroup) {
+        ChannelGroup channelGroup2;
+        if (channelGroup == null) {
+            channelGroup2 = this.group;
+        } else {
+            channelGroup2 = channelGroup;
+        }
+        // The cached number is used only when it was computed for the same group. A null group
+        // means the channel's own group.
+        if (this.cached_num >= 0 && ObjectOps.areEqual(this.cachedGroup, channelGroup2)) {
+            return this.cached_num + 1;
+        }
+        AppState2.INSTANCE.getClass();
+        int indexOf = ChannelRepository.collectChannels(AppState2.channelStore, channelGroup == null ? this.group : channelGroup, false, false, false, false, 62).indexOf(this);
+        // A channel that is not in the list gets Integer.MAX_VALUE.
+        if (indexOf == -1) {
+            return Integer.MAX_VALUE;
+        }
+        // Numbers are 1-based, e.g. index 0 gives 1.
+        return indexOf + 1;
+    }
+
+    // Uses the first value trimmed of characters up to U+0020, else the second value lowercased
+    public final void setName(String s, String s2) {
+        // Trims characters at or below U+0020 from both ends, e.g. "  BBC One\t" becomes "BBC
+        // One".
+        if (s != null && !StringOps.isBlank(s)) {
+            int end = s.length() - 1;
+            int start = 0;
+            boolean startFound = false;
+            while (start <= end) {
+                boolean isSpace = ObjectOps.compare(s.charAt(!startFound ? start : end), 32) <= 0;
+                if (!startFound) {
+                    if (!isSpace) {
+                        startFound = true;
+                        continue;
+                    }
+                    start++;
+                    continue;
+                }
+                if (!isSpace) {
+                    break;
+                }
+                end--;
+            }
+            this.search_name = s.subSequence(start, end + 1).toString();
+            return;
+        }
+        // The fallback path needs s2 to be non-null whenever s is null or blank.
+        this.search_name = s2.length() != 0 ? s2.toLowerCase(Locale.ROOT) : s2;
+    }
+
+    public final void setDisplayName(String value) {
+        // Stores into groupName only when the value is non-empty and differs from name ignoring
+        // case.
+        if (value != null && value.length() != 0 && !value.equalsIgnoreCase(this.name)) {
+            this.groupName = value;
+        }
+    }
+}

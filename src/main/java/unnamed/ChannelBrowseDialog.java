@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+
+public final
+class ChannelBrowseDialog
+extends ThemedDialog
+{
+  public final
+  ChannelGroup channel;
+  public final
+  Channel2 programme;
+  public final
+  Object key;
+  public final
+  Function22<ChannelGroup, Channel2, VoidResult> onPlay;
+  public final
+  SectionState<ChannelGroup, Channel2, MediaTrack2, VoidResult> onSelect;
+  public final
+  Callback5<VoidResult> onCancel;
+  public final
+  boolean showHeader;
+
+  public boolean dismissed;
+
+  // Bits of defaultsMask mark the arguments that are left at their default values.
+  public
+  ChannelBrowseDialog(ChannelGroup channel, Channel2 programme, Comparable key, Function22 onPlay, SectionState onSelect, CancelAction onCancel, boolean showHeader, int defaultsMask)
+  {
+    if ((defaultsMask & 1) != 0)
+      channel = null;
+
+    if ((defaultsMask & 2) != 0)
+      programme = null;
+
+    if ((defaultsMask & 8) != 0) {
+      if (programme == null)
+        key = channel;
+      else
+        key = programme;
+    }
+
+    super(14);
+
+    SectionState selectHandler = (defaultsMask & 0x20) != 0 ? null : onSelect;
+    CancelAction cancelHandler = (defaultsMask & 0x40) != 0 ? null : onCancel;
+    boolean header = (defaultsMask & 0x80) != 0 ? true : showHeader;
+
+    this.channel = channel;
+    this.programme = programme;
+    this.key = key;
+    this.onPlay = onPlay;
+    this.onSelect = selectHandler;
+    this.onCancel = cancelHandler;
+    this.showHeader = header;
+  }
+
+  @Override
+  public final boolean onEvent(KeyCode keyCode) {
+    int ordinal = keyCode.ordinal();
+    switch(ordinal) {
+    case 1: return true;
+    case 2: return true;
+    case 3: return true;
+    case 29: return true;
+    case 44: return true;
+    default: return false;
+    }
+  }
+  @Override
+  public final int getLayoutId()
+  {
+    return R.layout.player_ch_browse_widget;
+  }
+  @Override
+  public final void onShow() {
+    Callback5<VoidResult> cancel;
+
+    if (!(this.dismissed))
+    {
+      cancel = this.onCancel;
+
+      if (cancel != null)
+        cancel.invoke();
+    }
+  }
+  @Override
+  public final void show2(Activity activity)
+  {
+    ListWDesc list;
+
+    super.show2(activity);
+
+    list = (ListWDesc) this.dialog.findViewById(R.id.list_holder);
+    ErrorReporter.sendPair("player", "select");
+
+    this.dialog.show();
+
+    View hideButton = this.dialog.findViewById(R.id.hide_button);
+
+    if (hideButton != null)
+    {
+      hideButton.setOnClickListener(new ClickListener(7, this));
+    }
+
+    UiHelper helper = UiHelper.instance;
+    boolean allowed = UiHelper.isPremiumAllowed(helper);
+
+    if (!(allowed))
+    {
+      View hidden = this.dialog.findViewById(R.id.hide_button);
+      if (hidden != null)
+      {
+        hidden.setVisibility(8);
+      }
+    }
+
+    Object companion = Holder2.Companion;
+
+    ItemClickListener2 itemClick;
+    itemClick = new ItemClickListener2(4, this);
+
+    DismissListener dismissListener;
+    dismissListener = new DismissListener(this);
+
+    TaskLambda task;
+    task = new TaskLambda(27, this);
+
+    ChannelGroup channel = this.channel;
+
+    Channel2 programme = this.programme;
+
+    Object key = this.key;
+
+    boolean header = this.showHeader;
+
+    new Holder2(activity, list, true, channel, programme, key, itemClick, dismissListener, task, header);
+
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ChannelBrowseRunnable implements Runnable {
+    public final BaseCurve owner;
+    public final long channelId;
+
+    public ChannelBrowseRunnable(BaseCurve owner, long channelId) {
+        this.owner = owner;
+        this.channelId = channelId;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Nothing is started when the activity is gone or finishing.
+            Activity topActivity = this.owner.activityRef.get();
+            if (topActivity != null) {
+                if (topActivity.isFinishing()) {
+                    topActivity = null;
+                }
+                if (topActivity != null) {
+                    try {
+                        // Request code 1020 marks this request in the activity's result callback;
+                        // a failure here is only logged, unlike the reported outer failure.
+                        topActivity.startActivityForResult(new Intent("android.media.tv.action.REQUEST_CHANNEL_BROWSABLE").putExtra("android.media.tv.extra.CHANNEL_ID", this.channelId), 1020);
+                    } catch (Exception e) {
+                        Logger log = AnkoExt.LOG;
+                    }
+                }
+            }
+        } catch (Exception e2) {
+            Logger log = AnkoExt.LOG;
+            AnkoExt.report(e2, null);
+        }
+    }
+}

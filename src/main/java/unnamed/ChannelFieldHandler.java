@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.net.Uri;
+import android.util.JsonReader;
+
+import java.util.HashMap;
+import java.util.PriorityQueue;
+
+public final class ChannelFieldHandler implements ar1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    @Override
+    public final Object invoke(Object arg) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    ChannelHelper helper = (ChannelHelper) this.first;
+                    JsonReader reader = (JsonReader) this.second;
+                    sj3 channeldata = (sj3) this.third;
+                    sj3 icondata = (sj3) this.fourth;
+                    sj3 typedata = (sj3) this.fifth;
+                    oj3 adultdata = (oj3) this.sixth;
+
+                    String name = (String) arg;
+                    String key = ChannelHelper.readField(reader, name);
+                    if (key == null) {
+                        return xj4.a;
+                    }
+                    switch (key) {
+                        case "name":
+                            {
+                                Logger logger = AttributeReader.logger;
+                                Object value = AttributeReader.read(reader, key, helper.decoder);
+                                channeldata.b = value;
+                                break;
+                            }
+                        case "icon":
+                            {
+                                Logger logger = AttributeReader.logger;
+                                icondata.b = AttributeReader.read(
+                                        reader,
+                                        key,
+                                        helper.decoder
+                                );
+                                break;
+                            }
+                        case "type":
+                            {
+                                Logger logger = AttributeReader.logger;
+                                typedata.b = AttributeReader.read(
+                                        reader,
+                                        key,
+                                        helper.decoder
+                                );
+                                break;
+                            }
+                        case "adult":
+                            {
+                                Logger logger = AttributeReader.logger;
+                                adultdata.b = AttributeReader.readBoolean(reader);
+                                break;
+                            }
+                        default:
+                            {
+                                reader.skipValue();
+                                Logger calleelogger = Clock.logger;
+                                break;
+                            }
+                    }
+
+                    return xj4.a;
+
+                default:
+
+                    HashMap channelNames = (HashMap) this.first;
+                    OptionsCallback callback = (OptionsCallback) this.second;
+                    Uri playlistUri = (Uri) this.third;
+                    VideoTrackSelector builder = (VideoTrackSelector) this.fourth;
+                    u22 unpackedtimes = (w22) this.fifth;
+                    OptionsCallback.ScheduleQueue extracterator = (OptionsCallback.ScheduleQueue) this.sixth;
+                    ItemInfo programInfo = (ItemInfo) arg;
+
+                    try {
+                        String channelName = programInfo.channelName;
+
+                        if (channelName == null) {
+                            return xj4.a;
+                        }
+
+                        String channelTitle = (String) channelNames.get(channelName);
+                        if (channelTitle == null)
+                            return xj4.a;
+
+                        String channelid = StringUtils2.extractId(programInfo.source);
+                        if (channelid == null) {
+                            return xj4.a;
+                        }
+
+                        Node program = callback.trackGroupArray(null, programInfo, channelid, playlistUri);
+
+                        builder.fixTrackGroups(program, channelTitle);
+
+                        int earlyaccept = unpackedtimes.b;
+                        int lateaccept = unpackedtimes.c;
+                        int ttl = program.metadata.extra;
+                        if (earlyaccept <= ttl && ttl <= lateaccept) {
+                            // Cap the queue at 50 entries by dropping its head.
+                            PriorityQueue<Node> queue = extracterator.queue;
+                            queue.add(program);
+                            if (queue.size() > 50) {
+                                queue.poll();
+                            }
+                        }
+
+                    } catch (Exception e) {
+                        Logger calleelogger = Clock.logger;
+                        Clock.log(e, null);
+                    }
+
+                    return xj4.a;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public ChannelFieldHandler(ChannelHelper channelHelper, JsonReader reader, sj3 channelname, sj3 iconname, sj3 typename, oj3 isAdult, String name) {
+        this.kind = 0;
+        this.first = channelHelper;
+        this.second = reader;
+        this.third = channelname;
+        this.fourth = iconname;
+        this.fifth = typename;
+        this.sixth = isAdult;
+    }
+
+    public ChannelFieldHandler(
+            HashMap programNames,
+            OptionsCallback callback,
+            Uri playlistUri,
+            VideoTrackSelector builder,
+            w22 times,
+            OptionsCallback.ScheduleQueue accumulator
+    ) {
+        this.kind = 1;
+
+        this.first = programNames;
+        this.second = callback;
+        this.third = playlistUri;
+        this.fourth = builder;
+        this.fifth = times;
+        this.sixth = accumulator;
+    }
+}

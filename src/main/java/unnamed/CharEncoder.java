@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CharEncoder {
+    byte[] encode(char[] buffer);
+
+    String getType();
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ClearSessionAction implements NoArgFunction {
+    public final boolean clearAll;
+    public final ChannelGroup target;
+
+    public ClearSessionAction(boolean clearAll, ChannelGroup target) {
+        this.clearAll = clearAll;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (!this.clearAll) {
+            AppState2.instance.getClass();
+            PrefStore.savePref(ResourceStringDecoder3.decodeString(1), this.target.name);
+        } else {
+            AppState2.instance.getClass();
+            PrefStore.savePref(ResourceStringDecoder3.decodeString(1), "");
+        }
+        return UnitResult.INSTANCE;
+    }
+}

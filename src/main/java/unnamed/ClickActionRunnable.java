@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.Map;
+
+import studio.daldefen.ottnavigator.MainActivity;
+
+public final class ClickActionRunnable implements Callback {
+   public final Settings2 owner;
+   public final Map.Entry entry;
+   public final CacheKeyInfo listener;
+   public final DialogConfig config;
+   public final ActionContext view;
+   public final DialogConfig settings;
+   public final DialogBuilder tracker;
+
+   public ClickActionRunnable(Settings2 owner, Map.Entry entry, CacheKeyInfo listener, DialogConfig config, ActionContext view, DialogConfig settings, DialogBuilder tracker) {
+      this.owner = owner;
+      this.entry = entry;
+      this.listener = listener;
+      this.config = config;
+      this.view = view;
+      this.settings = settings;
+      this.tracker = tracker;
+   }
+
+   @Override
+   public final Object invoke() {
+      if (this.owner != null) {
+         Settings2.AnalyticsLogger.log(Settings2.ANALYTICS_KEY, this.owner, this.entry.getKey());
+         ErrorReporter.logWarning(this.owner.name);
+      } else if (this.listener != null) {
+         this.listener.invalidate(this.entry.getKey());
+      }
+
+      Callback1<ActionContext, VoidResult> onShow = this.config.onShow;
+      if (onShow != null) {
+         onShow.invoke(this.view);
+      }
+
+      DialogRenderer.show(this.view, this.settings, this.config, this.tracker, 16);
+      if (this.view.activity instanceof MainActivity) {
+         LazyValue handlerHolder = Handlers.mainHandler;
+         long delay = Integer.valueOf(-1).longValue();
+         DelayedShow task = new DelayedShow(this.view);
+         if (delay <= 0L) {
+            ((Handler) Handlers.mainHandler.getValue()).post(task);
+         } else {
+            ((Handler) Handlers.mainHandler.getValue()).postDelayed(task, delay);
+         }
+      }
+
+      return VoidResult.INSTANCE;
+   }
+}

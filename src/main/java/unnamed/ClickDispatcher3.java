@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.LinkedHashSet;
+
+public final class ClickDispatcher3 implements View.OnClickListener {
+
+    public final int dispatchId;
+    public final Object target;
+
+    public ClickDispatcher3(int i,  Object target) {
+        this.dispatchId = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.dispatchId) {
+            case 0:
+                ((GuideDialog) this.target).dismiss();
+                return;
+            case 1:
+                ((ProgressDialog) this.target).dismiss();
+                return;
+            case 2:
+                ((MapResolver) this.target).dialog.close();
+                return;
+            case 3:
+                LoadReportDialog reportDialog = (LoadReportDialog) this.target;
+                if (reportDialog.isCancelable()) {
+                    reportDialog.dismiss();
+                    return;
+                }
+                return;
+            case 4:
+                com.google.android.material.datepicker.f picker = (com.google.android.material.datepicker.f) this.target;
+                for (SelectionListener listener : (LinkedHashSet<SelectionListener>) picker.n0) {
+                    picker.q0().G();
+                    listener.onConfirm();
+                }
+                picker.o0(false, false);
+                return;
+            case 5:
+                VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) this.target;
+                CatalogScreen catalogContentFragment = vodLibraryFragment.getContentFragment();
+                if (catalogContentFragment != null) {
+                    if (!catalogContentFragment.hasContent()) {
+                        catalogContentFragment = null;
+                    }
+                    if (catalogContentFragment != null) {
+                        catalogContentFragment.reloadSortOptions();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                ((Dialog) this.target).dismiss();
+                return;
+            case 7:
+                RepositionDialog repositionDialog = (RepositionDialog) this.target;
+                if (repositionDialog.currentIndex > 0) {
+                    repositionDialog.currentIndex = 0;
+                    repositionDialog.refreshLists();
+                    return;
+                }
+                return;
+            case 8:
+                ((RowsPresenter) this.target).moveSelection(true);
+                return;
+            case 9:
+                VodScreen vodFragment = (VodScreen) this.target;
+                FragmentActivity fragContext = vodFragment.F();
+                if (fragContext != null) {
+                    FileScanner server = new FileScanner(fragContext);
+                    Logger5 scanservice = Clock.instance;
+                    Clock.post(new ScanRunnable(vodFragment , server, fragContext, 17));
+                    return;
+                }
+                return;
+            default:
+                com.applovin.impl.mediation.debugger.ui.testmode.a.a((com.applovin.impl.mediation.debugger.ui.testmode.a) this.target,
+                        view);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.View;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import java.util.List;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+/**
+ * The kind picks the action, and target must be the type that case casts to.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                BrowseFragment browseFragment = (BrowseFragment) this.target;
+                // The dialog is built only once the content view exists. Clicks before that do
+                // nothing.
+                if (browseFragment.contentView != null) {
+                    DialogRenderer.render(browseFragment.buildDialog());
+                    return;
+                }
+                return;
+            case 1:
+                ActivityOpener activityOpener = (ActivityOpener) this.target;
+                // The step is subtracted before advance runs, so advance sees the reduced count.
+                activityOpener.remaining -= activityOpener.step;
+                activityOpener.advance();
+                return;
+            case 2:
+                MaxNativeAdView.b((MaxNativeAd) this.target, view);
+                return;
+            case 3:
+                ChannelInfoQuickSwitchView channelInfoQuickSwitchView = ((PlayerPanel) this.target).session.controller.quickSwitch;
+                if (channelInfoQuickSwitchView == null) {
+                    channelInfoQuickSwitchView = null;
+                }
+                channelInfoQuickSwitchView.setVisible(true);
+                return;
+            case 4:
+                PlayerActivity activity = ((PlayerHud) this.target).activity;
+                if (activity == null) {
+                    activity = null;
+                }
+                PlayerKeyHandler keyHandler = activity.keyHandler;
+                if (keyHandler == null) {
+                    keyHandler = null;
+                }
+                // The click is routed through the player's key handler as TOGGLE_HUD, with no
+                // argument.
+                keyHandler.runAction(PlayerAction.TOGGLE_HUD, null);
+                return;
+            case 5:
+                PlayerState playerState = ((PlayerLayerOverlayView) this.target).state;
+                if (playerState == null) {
+                    playerState = null;
+                }
+                // The new value is the opposite of the current overlayShown, so each click toggles
+                // the overlay.
+                playerState.controller.setOverlayShown(!playerState.overlayShown);
+                return;
+            case 6:
+                ((ButtonPanel.ButtonItem) this.target).onClick.invoke();
+                return;
+            case 7:
+                ((HostFragment.MenuItemModel) this.target).onClick.invoke();
+                return;
+            case 8:
+                SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
+                List<Pair3<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+                sortableCatalogScreen.resetFilter();
+                return;
+            case 9:
+                com.applovin.impl.mediation.debugger.ui.testmode.a.c((com.applovin.impl.mediation.debugger.ui.testmode.a) this.target, view);
+                return;
+            case 10:
+                com.applovin.impl.f1.f((com.applovin.impl.f1) this.target, view);
+                return;
+            // Every kind above 10 takes this branch.
+            default:
+                com.applovin.impl.r.a((com.applovin.impl.r) this.target, view);
+                return;
+        }
+    }
+}

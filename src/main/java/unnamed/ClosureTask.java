@@ -1,0 +1,762 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
+
+/**
+ * One closure class for many call sites: caseId picks the body that invoke runs, and firstArg and
+ * secondArg are cast to whatever that case expects. A caseId paired with the wrong argument types
+ * fails with a ClassCastException only when invoke runs, not at construction.
+ */
+public final class ClosureTask implements Invokable {
+    public final int caseId;
+    public final Object secondArg;
+    public final Object firstArg;
+
+    /**
+     * Same fields as the other constructor, but the case id comes first here and firstArg must be
+     * a String.
+     */
+    public ClosureTask(int caseId, String firstArg, Object secondArg) {
+        this.caseId = caseId;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+    }
+
+    /**
+     * Here the case id comes last and both arguments can be any type.
+     */
+    public ClosureTask(Object firstArg, Object secondArg, int caseId) {
+        this.caseId = caseId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    // Drops the bookkeeping for a key only while it still belongs to this entry.
+    private final Object removeCacheEntry() {
+        String key = (String) this.firstArg;
+        ChannelInfo info = (ChannelInfo) this.secondArg;
+        // All three maps change under cacheLock, so readers holding the same lock never see the
+        // pending entry gone while its timestamp remains.
+        synchronized (PageFetchScheduler.cacheLock) {
+            HashMap pending = PageFetchScheduler.pendingFetches;
+            // Identity comparison: if a newer entry has replaced this one under the same key, the
+            // newer mapping is left in place.
+            if (pending.get(key) == info.entry) {
+                pending.remove(key);
+            }
+            // The in-flight marker is removed unconditionally, whichever entry currently owns the
+            // key.
+            PageFetchScheduler.inFlightKeys.remove(key);
+            HashMap<String, Long> lastFetchTimes = PageFetchScheduler.lastFetchTimes;
+            Long lastTime = lastFetchTimes.get(key);
+            long startedAt = ((FetchEntry) info.entry).startedAt;
+            // The timestamp is cleared only when it was written by this entry's start, so the time
+            // of a later fetch under the same key survives.
+            if (lastTime != null && lastTime.longValue() == startedAt) {
+                lastFetchTimes.remove(key);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    // Runs the closure body selected by caseId.
+    @Override
+    public final Object invoke() {
+        int caseId = this.caseId;
+        DialogParams noParams = null;
+        DialogConfig settingsItem = null;
+        studio.daldefen.ottnavigator.App noApp = null;
+        boolean always = true;
+        switch (caseId) {
+            case 0:
+                {
+                    String key = (String) this.firstArg;
+                    ObfuscatedTask task = (ObfuscatedTask) this.secondArg;
+                    KeyedTask keyedTask = new KeyedTask(key, task, 1);
+                    // Without a current TaskHost the work is dropped, not queued.
+                    if (TaskHost.current != null) {
+                        WrappedTask inner = new WrappedTask(keyedTask, 0);
+                        Logger.execute(new WrappedTask(inner, 1));
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    String key = (String) this.firstArg;
+                    StateTask2 state = (StateTask2) this.secondArg;
+                    Logger.execute(new ChannelTask(key, state, 2));
+                    return UnitValue.INSTANCE;
+                }
+            case 2:
+                {
+                    ChannelLoader loader = (ChannelLoader) this.firstArg;
+                    BaseExtractor extractor = (BaseExtractor) this.secondArg;
+                    loader.applyOptions(extractor, ChannelLoader.Options.copy(ChannelLoader.optionsFor(extractor), false, null, -1, false, null, 59));
+                    return UnitValue.INSTANCE;
+                }
+            case 3:
+                {
+                    Base64Codec codec = (Base64Codec) this.firstArg;
+                    List channels = (List) this.secondArg;
+                    String id = codec.id;
+                    SwitchRunnable update = new SwitchRunnable(codec, channels, 1);
+                    // Updates for the same codec id are serialised on one per-id lock object;
+                    // different ids do not block each other. The LockFactory argument is built on
+                    // every call, even when a lock already exists.
+                    synchronized (SyncRegistry.locks.getOrPut(id, new LockFactory(3))) {
+                        SyncRegistry.run(id, false, update);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 4:
+                {
+                    ((Invokable1) this.firstArg).invoke((ChannelGroup) this.secondArg);
+                    return UnitValue.INSTANCE;
+                }
+            case 5:
+                {
+                    ChannelGroup group = (ChannelGroup) this.firstArg;
+                    Activity activity = (Activity) this.secondArg;
+                    LauncherButtons.Companion.addShortcuts(LauncherButtons.companion, group.id, Arrays.asList(new LauncherEntry[]{ChannelCategoryHolder.firstEntry, ChannelCategoryHolder.secondEntry, ChannelCategoryHolder.thirdEntry}), activity);
+                    return UnitValue.INSTANCE;
+                }
+            case 6:
+                {
+                    ChannelRepository repository = (ChannelRepository) this.firstArg;
+                    ChannelGroup group = (ChannelGroup) this.secondArg;
+                    ConcurrentHashMap<String, Set<Channel2>> channelsByKey = repository.index.channelsByKey;
+                    String key = group.lookupKey;
+                    // Keys are lowercased with Locale.ROOT, so the lookup ignores case and does
+                    // not shift under locales such as Turkish. An empty key is used as is. The
+                    // result is null when no set exists, the only case that does not return
+                    // UnitValue.
+                    return (Set<Channel2>) channelsByKey.get(key.length() != 0 ? key.toLowerCase(Locale.ROOT) : key);
+                }
+            case 7:
+                SelectionDialogBuilder.open((SelectionDialogBuilder) this.secondArg, (String) this.firstArg, 2);
+                return UnitValue.INSTANCE;
+            case 8:
+                {
+                    ActionContext actionContext = (ActionContext) this.firstArg;
+                    ArrayList channels = (ArrayList) this.secondArg;
+                    Context appContext = studio.daldefen.ottnavigator.App.instance;
+                    String title = (appContext == null ? null : appContext).getString(R.string.append_user_source);
+                    new TextInputDialog(title, false, null, null, 30).show(actionContext.activity, null, new SwitchRunnable(actionContext, channels, 4));
+                    return UnitValue.INSTANCE;
+                }
+            case 9:
+                {
+                    Base64Codec codec = (Base64Codec) this.firstArg;
+                    DispatchingAction action = (DispatchingAction) this.secondArg;
+                    String link = codec.link;
+                    // The callback fires only when the codec has a link.
+                    if (link != null) {
+                        action.callback.invoke(link);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 10:
+                ((Base64Codec) this.firstArg).open((BaseTopLevelActivity) this.secondArg);
+                return UnitValue.INSTANCE;
+            case 11:
+                {
+                    Uri uri = (Uri) this.firstArg;
+                    ActionContext actionContext = (ActionContext) this.secondArg;
+                    String uriText = uri.toString();
+                    // The flag is true when ten or more handlers can open the URI.
+                    boolean manyHandlers = IntentUtils.findHandlers(actionContext.activity, uriText).size() < 10 ? false : always;
+                    Activity activity = actionContext.activity;
+                    // A delay of -1 means the task is posted with no delay; the same pattern
+                    // recurs in the cases below.
+                    long delay = Integer.valueOf(-1).longValue();
+                    // The task holds the activity weakly, so a queued post does not keep a
+                    // finished activity alive. With no activity the reference is null.
+                    WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
+                    OpenUriTask task = new OpenUriTask(reference, manyHandlers, actionContext, uri);
+                    if (delay <= 0L) {
+                        ((Handler) Logger.mainHandler.getValue()).post(task);
+                    } else {
+                        ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 12:
+                {
+                    CatalogScreen screen = (CatalogScreen) this.firstArg;
+                    ScheduleDialog2 dialog = (ScheduleDialog2) this.secondArg;
+                    Set excluded = CollectionUtils.toSet((Iterable) CatalogScreen.getExcludedIds());
+                    List groups = ChannelRepository.listGroups(Executor2.repository, 3);
+                    ArrayList orderedGroups = new ArrayList<>();
+                    Iterable groupIterable = (Iterable) groups;
+                    ArrayList favorites = new ArrayList<>();
+                    // Groups are gathered in three passes: Favorite first, then Movies, then All.
+                    // Order inside each type is kept, and groups of any other type are never
+                    // scanned.
+                    for (Object group : groupIterable) {
+                        if (((ChannelGroup) group).type == CategoryType.Favorite) {
+                            favorites.add(group);
+                        }
+                    }
+                    orderedGroups.addAll(favorites);
+                    ArrayList movies = new ArrayList<>();
+                    for (Object group : groupIterable) {
+                        if (((ChannelGroup) group).type == CategoryType.Movies) {
+                            movies.add(group);
+                        }
+                    }
+                    orderedGroups.addAll(movies);
+                    ArrayList allGroups = new ArrayList<>();
+                    for (Object group : groupIterable) {
+                        if (((ChannelGroup) group).type == CategoryType.All) {
+                            allGroups.add(group);
+                        }
+                    }
+                    orderedGroups.addAll(allGroups);
+                    // Insertion order is the pick order, and the set stops a channel listed in
+                    // several groups from being picked twice.
+                    LinkedHashSet picked = new LinkedHashSet<>();
+                    HashMap<Channel2, MediaTrack2> programs = new HashMap<>();
+                    // Current time in whole seconds, adjusted by the clock offset so it matches
+                    // programme start times.
+                    int now = (int) ((System.currentTimeMillis() + Logger.clockOffset) / 1000L);
+                    int size = orderedGroups.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object item = orderedGroups.get(index);
+                        index++;
+                        ChannelGroup group = (ChannelGroup) item;
+                        if (!excluded.contains(group.id)) {
+                            Iterable channels = (Iterable) ChannelRepository.listChannels(Executor2.repository, group, false, false, false, false, 62);
+                            ArrayList candidates = new ArrayList<>();
+                            for (Object channel : channels) {
+                                if (!picked.contains((Channel2) channel)) {
+                                    candidates.add(channel);
+                                }
+                            }
+                            int candidateCount = candidates.size();
+                            int added = 0;
+                            int candidateIndex = 0;
+                            while (candidateIndex < candidateCount) {
+                                Object candidate = candidates.get(candidateIndex);
+                                candidateIndex++;
+                                Channel2 channel = (Channel2) candidate;
+                                if (!excluded.contains(channel.id)) {
+                                    Iterable excludedIds = (Iterable) excluded;
+                                    ChannelGroup channelGroup = channel.group;
+                                    // A channel is also skipped when its own group is excluded,
+                                    // which can differ from the group currently being listed.
+                                    if (!CollectionUtils.contains(excludedIds, channelGroup != null ? channelGroup.id : null)) {
+                                        MediaTrack2 program = ChannelRepository.currentProgram(Executor2.repository, channel, false, 0L, 6);
+                                        // A programme is dropped if its kind is 6, if it is
+                                        // shorter than 2400, or if more than 20 percent of it has
+                                        // elapsed. The duration test comes first, so a zero
+                                        // duration never reaches the division. Both sides share
+                                        // the seconds unit of now: a 3600 s show that started 600
+                                        // s ago gives 600*100/3600 = 16 and is kept, while one 900
+                                        // s in gives 25 and is dropped.
+                                        if (program.kind == 6 || program.getDuration() < 2400 || (now - program.getStartTime()) * 100L / program.getDuration() > 20L) {
+                                            program = null;
+                                        }
+                                        if (program != null) {
+                                            picked.add(channel);
+                                            programs.put(channel, program);
+                                            // The cap of 20 counts picks per group. Channels
+                                            // already picked from an earlier group were filtered
+                                            // out above and do not count.
+                                            if (++added >= 20) {
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Each picked channel is mapped to its pick position, 0, 1, 2 and so on. The
+                    // map is handed to the comparator with the programmes.
+                    int capacity = picked.size() * 2;
+                    HashMap<Channel2, Integer> order = new HashMap<>(capacity);
+                    Iterator iterator = picked.iterator();
+                    int position = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextPosition = position + 1;
+                        // The position can only go negative after Integer.MAX_VALUE items; it then
+                        // throws instead of storing a wrapped index.
+                        if (position < 0) {
+                            Checks.throwIndexOverflow();
+                            throw null;
+                        }
+                        order.put((Channel2) item, position);
+                        position = nextPosition;
+                    }
+                    List sorted = CollectionUtils.sortedWith((Iterable) CollectionUtils.toList(picked), new CatalogScreen.ShowPriorityComparator(programs, order));
+                    // Programmes are stored on the screen before the dialog is notified and before
+                    // the notifier is posted 50 ms later, so both see the new data.
+                    screen.currentPrograms = programs;
+                    dialog.notifyReady();
+                    long delay = Integer.valueOf(50).longValue();
+                    CatalogScreen.StreamsStartedNotifier notifier = new CatalogScreen.StreamsStartedNotifier(screen, sorted);
+                    if (delay <= 0L) {
+                        ((Handler) Logger.mainHandler.getValue()).post(notifier);
+                    } else {
+                        ((Handler) Logger.mainHandler.getValue()).postDelayed(notifier, delay);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 13:
+                {
+                    PlayerKeyHandler handler = (PlayerKeyHandler) this.secondArg;
+                    String text = (String) this.firstArg;
+                    handler.target.onInput(text);
+                    return UnitValue.INSTANCE;
+                }
+            case 14:
+                {
+                    BaseDialog dialog = (LoadReportDialog) this.firstArg;
+                    LoadReportDialog.ReportButton button = (LoadReportDialog.ReportButton) this.secondArg;
+                    // The dialog is dismissed before the button handler runs, so the handler never
+                    // sees it open.
+                    dialog.dismiss();
+                    Invokable1<Activity, UnitValue> onClick = button.onClick;
+                    DialogParams params = dialog.params;
+                    onClick.invoke((params != null ? params : noParams).activity);
+                    return UnitValue.INSTANCE;
+                }
+            case 15:
+                {
+                    studio.daldefen.ottnavigator.MainFragment fragment = (studio.daldefen.ottnavigator.MainFragment) this.firstArg;
+                    View view = (View) this.secondArg;
+                    // A refresh is posted only when the selected holder differs from the one
+                    // shown. refreshPosted stops repeated calls from stacking several posts before
+                    // the first runs.
+                    if (!Equality.areEqual(fragment.getSelectedHolder(), fragment.shownHolder) && !fragment.refreshPosted) {
+                        fragment.refreshPosted = true;
+                        view.post(new MainFragmentTask(fragment, 0));
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 16:
+                {
+                    VodLibraryFragment fragment = (VodLibraryFragment) this.firstArg;
+                    FragmentActivity activity = (FragmentActivity) this.secondArg;
+                    Callback2 node = fragment.currentNode;
+                    CatalogPage page = fragment.getCurrentPage();
+                    ValuePair pageAction;
+                    // A page action exists only for a VodScreen with a chapter or a
+                    // SortableCatalogScreen whose holder has items; other pages get none.
+                    if (page instanceof VodScreen) {
+                        VodScreen vodScreen = (VodScreen) page;
+                        ChapterNode chapter = vodScreen.getChapter();
+                        if (chapter != null) {
+                            String title = chapter.info.title;
+                            KeyOwner action = new KeyOwner(vodScreen, 0);
+                            pageAction = new ValuePair(title, action);
+                        } else {
+                            pageAction = null;
+                        }
+                    } else if (page instanceof SortableCatalogScreen) {
+                        SortableCatalogScreen sortable = (SortableCatalogScreen) page;
+                        ChannelHolder holder = sortable.holder;
+                        if (holder == null || ((Collection) holder.items).isEmpty()) {
+                            holder = null;
+                        }
+                        if (holder != null) {
+                            String title = holder.title;
+                            ProgressListener2 action = new ProgressListener2(sortable, 0);
+                            pageAction = new ValuePair(title, action);
+                        } else {
+                            pageAction = null;
+                        }
+                    } else {
+                        pageAction = null;
+                    }
+                    String description = node != null ? VodLibraryFragment.describe(node) : null;
+                    // With no page the item list is empty, so the page action, if any, is the only
+                    // entry.
+                    Collection items = (Collection) (page != null ? page.getItems() : EmptyItems.INSTANCE);
+                    DialogConfig pageItem;
+                    if (pageAction != null) {
+                        String title = (String) pageAction.first;
+                        Invokable action = (Invokable) pageAction.second;
+                        TextLabel label = new TextLabel(title, 0);
+                        Function1Wrap6 pageIcon = new Function1Wrap6(17);
+                        ButtonConfigurer pageButtons = new ButtonConfigurer(15);
+                        LambdaDispatcher2 pageClick = new LambdaDispatcher2(fragment, action, 7);
+                        pageItem = new DialogConfig(label, null, null, pageIcon, null, null, null, null, null, null, pageButtons, null, null, pageClick, null,
+                                16740333);
+                    } else {
+                        pageItem = null;
+                    }
+                    ArrayList entries = CollectionUtils.plus(items, (Iterable) Checks.listOfNotNull(pageItem));
+                    // The settings item appears only when the build is unrestricted, the app is
+                    // configured, a provider is active and the menu option preference is on.
+                    if (!studio.daldefen.ottnavigator.BuildFlags.restricted) {
+                        studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.instance;
+                        if ((app == null ? null : app).isConfigured()) {
+                            if (ProviderUtils.hasActive() && Prefs.menuOption.get(true)) {
+                                Function1Wrap3 settingsTitle = new Function1Wrap3(22);
+                                Function1Wrap4 settingsSubtitle = new Function1Wrap4(fragment);
+                                Function1Wrap5 settingsIcon = new Function1Wrap5(18);
+                                Action3 settingsClick = new Action3(11, fragment);
+                                settingsItem = new DialogConfig(settingsTitle, settingsSubtitle, null, settingsIcon, null, null, null, null, null, null, null, null, null, settingsClick,
+                                        null, 16744425);
+                            }
+                        }
+                    }
+                    Function1Wrap6 secondTitle = new Function1Wrap6(16);
+                    Function2Wrap secondSubtitle = new Function2Wrap(16);
+                    Function1Wrap7 secondIcon = new Function1Wrap7(16);
+                    Function1Wrap3 secondButtons = new Function1Wrap3(21);
+                    ItemAction secondAction = new ItemAction(9, fragment);
+                    DialogConfig secondItem = new DialogConfig(secondTitle, secondSubtitle, null, secondIcon, null, null, null, null, null, null, secondButtons, null, secondAction, null, null,
+                            16691177);
+                    Function1Wrap5 thirdTitle = new Function1Wrap5(17);
+                    SettingsActionFunction thirdIcon = new SettingsActionFunction(22);
+                    ButtonStyler thirdButtons = new ButtonStyler(13);
+                    Function1Wrap8 thirdAction = new Function1Wrap8(16);
+                    // filterNotNull drops the settings item when it was not built, leaving the
+                    // other two fixed items.
+                    List fixedItems = ArrayUtils.filterNotNull(new DialogConfig[]{settingsItem, secondItem,
+                            new DialogConfig(thirdTitle, null, null, thirdIcon, null, null, null, null, null, null, thirdButtons, null, null, thirdAction, null,
+                            16740333)});
+                    boolean hasEntries = !entries.isEmpty();
+                    Action2 showMenu = new Action2(hasEntries, description, entries, fixedItems, activity);
+                    // The flag stays raised only while the menu is built and shown. The previous
+                    // value, not false, is restored in finally, so a nested raise stays correct
+                    // and an exception cannot leave it set.
+                    boolean previous = studio.daldefen.ottnavigator.ui.views.ViewFlags.suppressed;
+                    studio.daldefen.ottnavigator.ui.views.ViewFlags.suppressed = true;
+                    try {
+                        showMenu.invoke();
+                    } finally {
+                        studio.daldefen.ottnavigator.ui.views.ViewFlags.suppressed = previous;
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 17:
+                return removeCacheEntry();
+            case 18:
+                {
+                    PipController pip = (PipController) this.firstArg;
+                    PlayerController2 player = (PlayerController2) this.secondArg;
+                    pip.enqueue(new MediaTracksTask(player, 2));
+                    return UnitValue.INSTANCE;
+                }
+            case 19:
+                ((PlayerController2) this.firstArg).attach((ExoPlayerAdapter) this.secondArg, true);
+                return UnitValue.INSTANCE;
+            case 20:
+                ((PlayerController2) this.firstArg).runWhenReady((Invokable) this.secondArg);
+                return UnitValue.INSTANCE;
+            case 21:
+                {
+                    Activity activity = (Activity) this.firstArg;
+                    PlayerController2 player = (PlayerController2) this.secondArg;
+                    Context appContext = studio.daldefen.ottnavigator.App.instance;
+                    String title = (appContext == null ? null : appContext).getString(R.string.category_recent_channels);
+                    Context columnsContext = studio.daldefen.ottnavigator.App.instance;
+                    String dialogTitle = StringConcatKt.concat(title, " (", (columnsContext == null ? null : columnsContext).getString(R.string.list_num_columns), ")");
+                    ColumnsDialogCallback callback = new ColumnsDialogCallback(player, activity, 15);
+                    DialogBuilder builder = new DialogBuilder(12, callback, dialogTitle, false);
+                    studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.instance;
+                    String defaultLabel = (app != null ? app : noApp).getString(R.string.by_default);
+                    // Only the first character is changed, titlecased with the default locale when
+                    // it is lowercase. An empty label is left unchanged.
+                    if (defaultLabel.length() > 0) {
+                        StringBuilder labelBuilder = new StringBuilder();
+                        char first = defaultLabel.charAt(0);
+                        defaultLabel = Helpers2.replaceFirstChar(labelBuilder,
+                                Character.isLowerCase(first) ? StringExt.titlecase(first, Locale.getDefault())
+                                : String.valueOf(first), defaultLabel, 1);
+                    }
+                    DialogBuilder.addItem(builder, defaultLabel, null, null, false, false, null, null, null, null, null, null, false, null, null,
+                            false, null, null, null, new BoundAction(player, activity, 11), 524286);
+                    // One item per column count from the span starting at 1. Only counts above 1
+                    // pass true in that argument.
+                    Iterator iterator = new IntSpan(1, 10, 1).iterator();
+                    while (((StepIterator) iterator).hasMore) {
+                        int columns = ((IntCursor) iterator).nextInt();
+                        DialogBuilder.addItem(builder, String.valueOf(columns), null, null, false, columns > 1, null, null, null, null, null,
+                                null, false, null, null, false, null, null, null, new ColumnCountAction(player, columns, activity, 1), 524270);
+                    }
+                    builder.show(activity);
+                    return UnitValue.INSTANCE;
+                }
+            case 22:
+                {
+                    PlayerController2 player = (PlayerController2) this.firstArg;
+                    PlayerActivity activity = ((PlayerState) this.secondArg).activity;
+                    player.attachActivity(activity);
+                    return UnitValue.INSTANCE;
+                }
+            case 23:
+                {
+                    ReadyListener listener = (ReadyListener) this.firstArg;
+                    FragmentActivity activity = (FragmentActivity) this.secondArg;
+                    // With a guard set the user confirms first; without one the profile is
+                    // selected at once.
+                    if (listener.guard != null) {
+                        String prompt = listener.prompt;
+                        DeferredAction action = new DeferredAction(listener, activity, 7);
+                        new ConfirmDialog(action, prompt).show(activity);
+                    } else {
+                        ProfileManager.select(listener, new ActionBinder(18, activity));
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 24:
+                {
+                    ScheduleDialog2 dialog = (ScheduleDialog2) this.firstArg;
+                    PlaylistExporter exporter = (PlaylistExporter) this.secondArg;
+                    ArrayList entries = new ArrayList<>();
+                    Collection roots = (Collection) StorageUtils.getRoots();
+                    LinkedList queue = new LinkedList<>(roots);
+                    ArrayList matches = new ArrayList<>();
+                    Set visited = new LinkedHashSet<>();
+                    while (true) {
+                        File dir = (File) queue.poll();
+                        // An empty queue ends the scan. Matches become menu entries in discovery
+                        // order and are handed to the main thread in one post.
+                        if (dir == null) {
+                            int size = matches.size();
+                            int index = 0;
+                            while (index < size) {
+                                Object item = matches.get(index);
+                                index++;
+                                File match = (File) item;
+                                String name = match.getName();
+                                entries.add(new MenuEntry(name, null, match));
+                            }
+                            long delay = Integer.valueOf(-1).longValue();
+                            PlaylistExporter.ChoiceRunnable task = new PlaylistExporter.ChoiceRunnable(dialog, exporter, entries);
+                            if (delay <= 0L) {
+                                ((Handler) Logger.mainHandler.getValue()).post(task);
+                            } else {
+                                ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
+                            }
+                            return UnitValue.INSTANCE;
+                        }
+                        // Directories are tracked by path, so a path reached twice is listed once.
+                        // The scan is breadth-first from the storage roots.
+                        if (!visited.contains(dir.getPath())) {
+                            visited.add(dir.getPath());
+                            try {
+                                File[] files = dir.listFiles();
+                                // listFiles returns null for an unreadable directory; it is
+                                // treated as empty so the scan goes on.
+                                if (files == null) {
+                                    files = new File[0];
+                                }
+                                int length = files.length;
+                                for (int i = 0; i < length; i++) {
+                                    File file = files[i];
+                                    if (file.isDirectory()) {
+                                        // Directories whose names start with a dot are never
+                                        // entered.
+                                        if (!StringAffixes.startsWith(file.getName(), ".", false)) {
+                                            queue.addLast(file);
+                                        }
+                                    } else if (file.isFile() && StringUtils.endsWith(file.getName(), FileStrings.get(3), true)) {
+                                        matches.add(file);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                Logger.logError(e, null);
+                            }
+                        }
+                    }
+                }
+            case 25:
+                {
+                    SparseIntArray previousCounts = (SparseIntArray) this.firstArg;
+                    Invokable1 listener = (Invokable1) this.secondArg;
+                    SparseIntArray counts = new SparseIntArray();
+                    Executor2.repository.iterate(null, new SparseIntHolder(counts, 0));
+                    for (ProviderUtils.ProviderSettings provider : ProviderUtils.providers) {
+                        // Missing ids read as 0, so a provider that gained its first channels, or
+                        // lost all of them, still differs. For example, 120 before and 150 after
+                        // gives delta 30.
+                        int before = previousCounts.get(provider.id, 0);
+                        int after = counts.get(provider.id, 0);
+                        int delta = after - before;
+                        if (before != after) {
+                            long delay = Integer.valueOf(-1).longValue();
+                            ChannelDeltaLogger task = new ChannelDeltaLogger(listener, before, delta, provider);
+                            if (delay <= 0L) {
+                                ((Handler) Logger.mainHandler.getValue()).post(task);
+                                // With the -1 delay every task is posted at once; continue moves
+                                // to the next provider without reaching postDelayed.
+                                continue;
+                            }
+                            ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 26:
+                {
+                    BooleanField done = (BooleanField) this.firstArg;
+                    OnceAction action = (OnceAction) this.secondArg;
+                    if (!done.value) {
+                        // The flag is set before the action runs, so a call made from inside the
+                        // action does not run it a second time.
+                        done.value = true;
+                        action.invoke();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 27:
+                {
+                    ProviderSettingsMenu menu = (ProviderSettingsMenu) this.secondArg;
+                    String key = (String) this.firstArg;
+                    ProviderUtils.ProviderSettings provider = menu.provider;
+                    // This toggles the override: if it already holds FlagValues.get(0) it is
+                    // cleared to null, otherwise it is set to that value.
+                    if (Equality.areEqual(provider.overrides.get(key), FlagValues.get(0))) {
+                        provider.overrides.set(key, null);
+                    } else {
+                        provider.overrides.set(key, FlagValues.get(0));
+                    }
+                    ProviderSettingsMenu.refresh(null);
+                    return UnitValue.INSTANCE;
+                }
+            case 28:
+                {
+                    ArrayList providers = (ArrayList) this.firstArg;
+                    ChannelInfo2 info = (ChannelInfo2) this.secondArg;
+                    HashMap channelCounts = new HashMap<>();
+                    Executor2.repository.iterate(null, new CounterAction2(13, channelCounts));
+                    HashMap<Integer, String> details = new HashMap<>();
+                    int size = providers.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object item = providers.get(index);
+                        index++;
+                        ProviderUtils.ProviderSettings provider = (ProviderUtils.ProviderSettings) item;
+                        ArrayList lines = new ArrayList<>(3);
+                        String summary = provider.getSummary();
+                        if (summary != null) {
+                            lines.add(summary);
+                        }
+                        // Count, saved-copy time and expiry lines are added only for enabled
+                        // providers; a disabled one shows its summary at most.
+                        if (provider.enabled) {
+                            Number count = (Integer) channelCounts.get(provider.id);
+                            if (count != null) {
+                                int countValue = count.intValue();
+                                Context appContext = studio.daldefen.ottnavigator.App.instance;
+                                if (appContext == null) {
+                                    appContext = null;
+                                }
+                                lines.add(String.format(appContext.getString(R.string.load_channels_count),
+                                        Arrays.copyOf(new Object[]{NumberFormat.getIntegerInstance()
+                                        .format(Integer.valueOf(countValue))}, 1)));
+                            }
+                            ContentProvider source = provider.source;
+                            if (source == null) {
+                                source = null;
+                            }
+                            long savedAt = source.getSavedCopyTime();
+                            Number savedTime = savedAt;
+                            // A saved time of 0 or less means there is no saved copy, and no line
+                            // is added.
+                            if (savedAt <= 0L) {
+                                savedTime = null;
+                            }
+                            if (savedTime != null) {
+                                long time = savedTime.longValue();
+                                Context appContext = studio.daldefen.ottnavigator.App.instance;
+                                if (appContext == null) {
+                                    appContext = null;
+                                }
+                                lines.add(String.format(appContext.getString(R.string.provider_saved_copy_of),
+                                        Arrays.copyOf(new Object[]{TextJoin.concat(TimeFormatUtils.formatDate(time), " ", TimeFormatUtils.formatTime(time, TimeFormatUtils.TIME_FORMAT))},
+                                        1)));
+                            }
+                            ContentProvider infoSource = provider.source;
+                            if (infoSource == null) {
+                                infoSource = null;
+                            }
+                            Number expiresAt = infoSource.getInfo().expiresAt;
+                            if (expiresAt != null) {
+                                int seconds = expiresAt.intValue();
+                                Context appContext = studio.daldefen.ottnavigator.App.instance;
+                                if (appContext == null) {
+                                    appContext = null;
+                                }
+                                String label = appContext.getString(R.string.expiration);
+                                // expiresAt is in seconds. Multiplying by 1000L happens in long
+                                // arithmetic, so a value such as 2,000,000,000 s does not overflow
+                                // int.
+                                String date = TimeFormatUtils.formatDateTime(seconds * 1000L);
+                                lines.add(Builders.startWith(label).append(LabelStrings.get(0)).append(date).toString());
+                            }
+                        }
+                        // Providers with no lines get no entry in details.
+                        if (!lines.isEmpty()) {
+                            details.put(provider.id, CollectionUtils.joinToString(lines, JoinStrings.get(4), null, null, null, 62));
+                        }
+                    }
+                    // The refresh is posted only when the details changed, so an unchanged rescan
+                    // does not redraw the dialog.
+                    if (!details.equals(info.details)) {
+                        info.details = details;
+                        long delay = Integer.valueOf(-1).longValue();
+                        DialogRefreshTask2 refresh = new DialogRefreshTask2(info);
+                        if (delay <= 0L) {
+                            ((Handler) Logger.mainHandler.getValue()).post(refresh);
+                        } else {
+                            ((Handler) Logger.mainHandler.getValue()).postDelayed(refresh, delay);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    studio.daldefen.ottnavigator.recording.Recording recording = (studio.daldefen.ottnavigator.recording.Recording) this.firstArg;
+                    Invokable onDone = (Invokable) this.secondArg;
+                    String id = recording.id;
+                    // The running recording is cancelled first. The stored record is handled only
+                    // if one is found, and onDone runs either way.
+                    studio.daldefen.ottnavigator.recording.RecordingManager.cancel(id);
+                    studio.daldefen.ottnavigator.recording.Recording stored = studio.daldefen.ottnavigator.recording.RecordingStore.find(id);
+                    if (stored != null) {
+                        Integer delay = 0;
+                        BoundAction task = new BoundAction(id, stored, 20);
+                        Executor2.submit(delay, task);
+                    }
+                    onDone.invoke();
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

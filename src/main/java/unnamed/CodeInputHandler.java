@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class CodeInputHandler implements Function1 {
+    public final ConfigTarget target;
+    public final Activity activity;
+    public final Callback5<Unit> callback;
+
+    public CodeInputHandler(Callback5 callback, ConfigTarget target, Activity activity) {
+        super();
+        this.target = target;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        String value = StringUtils2.clean((String) input);
+        
+        // Only a valid four-character code is kept
+        if (value != null && value.length() == 4 && CodeValidator.isValid(value)) {
+            this.target.code = value;
+        } else {
+            this.target.code = null;
+        }
+
+        CopyOnWriteArrayList<ConfigTarget> profiles = ProfileManager.profiles;
+        ProfileManager.removeProfile(this.target);
+        
+        Activity activity = this.activity;
+        Callback5<Unit> callback = this.callback;
+        ProfileManager.showProfileOptions(callback, this.target, activity);
+
+        return Unit.INSTANCE;
+    }
+}

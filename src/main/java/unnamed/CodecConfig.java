@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.view.Surface;
+
+public final
+class CodecConfig
+{
+  public final CodecInfo2 codecInfo;
+  public final MediaFormat format;
+  public final Surface surface;
+  public final MediaCrypto crypto;
+  public CodecConfig(CodecInfo2 codecInfo, MediaFormat format, Surface surface, MediaCrypto crypto) {
+    this.codecInfo = codecInfo;
+    this.format = format;
+    this.surface = surface;
+    this.crypto = crypto;
+  }
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class Companion {
+    public static List loadRootPaths() {
+        String str = Settings.UPNP_DEVICE_URLS.getString(false);
+        Iterable iterable = (Iterable) StringExt.split(str == null ? "" : str, new char[]{}, 0, 6);
+        ArrayList arrayList = new ArrayList<>();
+        for (String next : (Iterable<String>) iterable) {
+            String trimmed = StringUtil.nullIfBlank(next);
+            String path;
+            if (trimmed != null) {
+                path = StringExt.removeSuffix(trimmed, "/");
+            } else {
+                path = null;
+            }
+            if (path != null) {
+                arrayList.add(path);
+            }
+        }
+        return CollectionOps.distinct(arrayList);
+    }
+
+    public static void search(ChapterNode node, LoadContext context, ResultSink sink) {
+        String url = context.searchUrl;
+        if (url == null) {
+            url = node.altTitle;
+            if (url == null) {
+                return;
+            }
+        }
+        Uri uri = Uri.parse(url);
+        if (Equality.areEqual(uri.getScheme(), "") && Equality.areEqual(uri.getHost(), "search")) {
+            String queryParameter = uri.getQueryParameter("search");
+            if (queryParameter != null) {
+                String query = StringUtil.nullIfBlank(queryParameter);
+                if (query != null) {
+                    String serviceId = uri.getQueryParameter("");
+                    if (serviceId != null) {
+                        ServiceRecord record = ServiceRegistry.services.get(serviceId);
+                        AbstractCollection collection = new LinkedHashSet<>();
+                        if (record != null) {
+                            SearchCapabilities caps = record.searchCapabilities;
+                            ArrayList found = null;
+                            if (caps != null) {
+                                String criteria;
+                                List terms;
+                                if (caps.supported && !(terms = UpnpActions.splitTerms(query)).isEmpty()) {
+                                    criteria = CollectionOps.join((Iterable) terms, " and ", null, null, new SearchTermTransform(6), 30);
+                                    if (caps.supportsClass) {
+                                        criteria = "upnp:class derivedfrom \"object.item.videoItem\" and ".concat(criteria);
+                                    }
+                                } else {
+                                    criteria = null;
+                                }
+                                // A server that rejected the search is skipped for good or until its retry time
+                                if (criteria != null && !record.disabled && System.currentTimeMillis() >= record.retryAfter) {
+                                    System.currentTimeMillis();
+                                    try {
+                                        KeyValue containerId = new KeyValue("ContainerID", "0");
+                                        KeyValue searchCriteria = new KeyValue("SearchCriteria", criteria);
+                                        KeyValue filter = new KeyValue("Filter", "");
+                                        KeyValue startingIndex = new KeyValue("StartingIndex", "0");
+                                        String count = String.valueOf(50);
+                                        KeyValue requestedCount = new KeyValue("RequestedCount", count);
+                                        String result = UpnpActions.getValue(UpnpActions.invoke(record, "Search",
+                                                MapOps.mapOf(containerId, searchCriteria, filter, startingIndex, requestedCount,
+                                                new KeyValue("SortCriteria", ""))), "Result");
+                                        if (result == null) {
+                                            throw new IOException("no Result");
+                                        }
+                                        List searchTerms = UpnpActions.splitTerms(query);
+                                        ArrayList matches = new ArrayList<>();
+                                        HashSet keys = new HashSet<>();
+                                        Set<String> blankValues = DidlParser.blankValues;
+                                        ArrayList entries = new ArrayList<>();
+                                        DidlParser.parseDidl(new DidlCollector(5, entries), result);
+                                        int size = entries.size();
+                                        int i = 0;
+                                        nextEntry: while (i < size) {
+                                            Object o = entries.get(i);
+                                            i++;
+                                            Base64Codec entry = (Base64Codec) o;
+                                            ChapterNode item = entry.node;
+                                            if (entry.container == null) {
+                                                String description = item.description;
+                                                if (description != null && !StringExt.isBlank(description)) {
+                                                    Iterable iterable = (Iterable) searchTerms;
+                                                    if (!(iterable instanceof Collection)
+                                                            || !((Collection) iterable).isEmpty()) {
+                                                        // Every term has to appear in the entry title or the node title
+                                                        for (String term : (Iterable<String>) iterable) {
+                                                            if (!StringExt.contains(entry.title, term, true)
+                                                                    && !StringExt.contains(item.metadata.prefix, term, true)) {
+                                                                continue nextEntry;
+                                                            }
+                                                        }
+                                                    }
+                                                    if (keys.add(item.key = NodeKeys.keyOf(item))) {
+                                                        matches.add(item);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        LogSink logger = AppLog.logger;
+                                        found = matches;
+                                    } catch (CodedIOException e) {
+                                        LogSink logger = AppLog.logger;
+                                        int code = e.code;
+                                        if (code != 708 && code != 720 && code != 401 && code != 402) {
+                                            record.retryAfter = System.currentTimeMillis() + 60000L;
+                                        } else {
+                                            record.disabled = true;
+                                        }
+                                    } catch (Exception e) {
+                                        LogSink logger = AppLog.logger;
+                                        record.retryAfter = System.currentTimeMillis() + 60000L;
+                                    }
+                                }
+                            }
+                            if (found != null) {
+                                int size = found.size();
+                                int i = 0;
+                                while (i < size) {
+                                    Object o = found.get(i);
+                                    i++;
+                                    ChapterNode match = (ChapterNode) o;
+                                    match.sourceType = 2;
+                                    collection.add(match);
+                                }
+                            }
+                        }
+                        String deviceName;
+                        if (record == null || (deviceName = record.deviceName) == null) {
+                            ChapterNode parent = node.parent;
+                            if (parent != null) {
+                                deviceName = parent.metadata.prefix;
+                            } else {
+                                deviceName = null;
+                            }
+                        }
+                        List terms = UpnpActions.splitTerms(query);
+                        Object local;
+                        if (terms.isEmpty()) {
+                            local = NoItems.LIST;
+                        } else {
+                            MediaLibrary.INSTANCE.getClass();
+                            ArrayList candidates = NodeLoader.collect(MediaLibrary.nodes, true, new TitleMatchPredicate(3, terms), 2);
+                            ArrayList shows = new ArrayList<>();
+                            int size = candidates.size();
+                            int i = 0;
+                            nextCandidate: while (i < size) {
+                                Object o = candidates.get(i);
+                                i++;
+                                ChapterNode candidate = (ChapterNode) o;
+                                if (candidate.sourceType == 2 && candidate.kind == EntryKind.Show) {
+                                    if (deviceName != null) {
+                                        // Keep only shows that have an ancestor titled like the device
+                                        ChapterNode parent = candidate.parent;
+                                        ParentStep step = new ParentStep(9);
+                                        Iterator iterator = (parent == null ? NoElements.INSTANCE : new ChainSequence(new SeedSupplier(19, parent), step))
+                                                .iterator();
+                                        do {
+                                            if (!iterator.hasNext()) {
+                                                continue nextCandidate;
+                                            }
+                                        } while (!Equality.areEqual(((ChapterNode) iterator.next()).metadata.prefix, deviceName));
+                                    }
+                                    shows.add(o);
+                                }
+                            }
+                            Iterable limited = (Iterable) CollectionOps.take(shows, 50);
+                            ArrayList copies = new ArrayList<>(IterableOps.sizeOrDefault(limited, 10));
+                            for (ChapterNode show : (Iterable<ChapterNode>) limited) {
+                                copies.add(show.copy(null));
+                            }
+                            local = copies;
+                        }
+                        collection.addAll((Collection) local);
+                        sink.accept(CollectionOps.toList(collection));
+                    }
+                }
+            }
+        }
+    }
+}

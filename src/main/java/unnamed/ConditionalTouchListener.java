@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import studio.daldefen.ottnavigator.VodPlayPresenter;
+
+public final class ConditionalTouchListener implements View.OnTouchListener {
+    public final TouchListenerHolder enabledListener;
+    public final TouchListenerHolder disabledListener;
+    public final VodPlayPresenter settings;
+
+    public ConditionalTouchListener(TouchListenerHolder enabledListener, TouchListenerHolder disabledListener, VodPlayPresenter settings) {
+        this.enabledListener = enabledListener;
+        this.disabledListener = disabledListener;
+
+        this.settings = settings;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        TouchListenerHolder listener = this.settings.activity.sleepTimerMinutes.isSet() ? this.enabledListener : null;
+        if (listener == null) {
+            listener = this.disabledListener;
+        }
+        listener.onTouch(view, motionEvent);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigException3 extends TrimMarginException {
+    public ConfigException3(String details) {
+        super(details);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.ChannelSettings;
+
+/**
+ * Mode 0 returns the flagEnabled field directly. Any other mode calls isFlagEnabled().
+ */
+public final class ConfigFlagSupplier implements Callback5 {
+    public final int mode;
+    public final ChannelSettings settings;
+
+    public ConfigFlagSupplier(ChannelSettings settings, int mode) {
+        this.mode = mode;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return this.settings.flagEnabled;
+            default:
+                return this.settings.isFlagEnabled();
+        }
+    }
+}

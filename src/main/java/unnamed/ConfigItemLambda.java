@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+
+import java.text.NumberFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.AppStd;
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * Shared Function1 for settings entries. id selects the behaviour, and the type of p0 depends on
+ * it: Activity, ChannelManagerState, ListScreen.State, JSON string, NamedItem or ActionContext.
+ */
+public final class ConfigItemLambda implements Function1 {
+
+   public final int id;
+
+
+   public ConfigItemLambda(int id) {
+      this.id = id;
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      switch(this.id) {
+      case 0: {
+         Activity activity = (Activity)p0;
+         int variant = AppStd.variant;
+         String path = LinkPaths.get(3);
+         LazyValue globals = AppGlobals.state;
+         // The link opens directly only when primary is active or secondary is granted. Otherwise
+         // a pending secondary opens launch target 4, and anything else gets a link dialog.
+         if(!SettingsHolder.primary().active && !SettingsHolder.secondary().granted) {
+            if(SettingsHolder.secondary().pending) {
+               Navigator.INSTANCE.open(activity, LaunchTargets.get(4));
+            } else {
+               new LinkDialog(null, LinkHosts.get(3) + path, false).show(activity);
+            }
+         } else {
+            LinkOpener.open(activity, path, true, false, 120);
+         }
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         ChannelManagerState state = (ChannelManagerState)p0;
+         List items;
+         // With fewer than two channels, no stats items are returned.
+         if(state.channels.size() < 2) {
+            items = EmptyListHolder.INSTANCE;
+         } else {
+            StatsCard.Item channelsItem = new StatsCard.Item(NumberFormat.getIntegerInstance().format(Integer.valueOf(state.totalCount())),
+                  App.instance.getString(R.string.cfg_channel_manager_channels));
+            CopyOnWriteArrayList<ChannelEntry> channels = state.channels;
+            int count;
+            if(channels != null && channels.isEmpty()) {
+               count = 0;
+            } else {
+               count = 0;
+               for(ChannelEntry entry : channels) {
+                  // Counts entries without a source. ++count < 0 catches int overflow past
+                  // Integer.MAX_VALUE.
+                  if(entry.source == null && ++count < 0) {
+                     CollectionChecks.throwCountOverflow();
+                     throw null;
+                  }
+               }
+            }
+            // Shows that count against the total channel count, separated by " / ".
+            String ratio = TextJoin.joinWith(count, state.channels.size(), " / ");
+            String label = App.instance.getString(R.string.load_tile_sources);
+            items = Arrays.asList(new StatsCard.Item[]{channelsItem, new StatsCard.Item(ratio, label)});
+         }
+         return items;
+      }
+      case 2: {
+         ListScreen.State screenState = (ListScreen.State)p0;
+         List entries = ListScreen.entries;
+         // Returns a modified copy and leaves the given state unchanged.
+         return ListScreen.State.copy(screenState, false, null, 0, false, null, 62);
+      }
+      case 3: {
+         // Yields null unless the JSON has a non-blank name and a positive code.
+         JSONObject object = JsonUtil.parseObject((String)p0);
+         String name = JsonUtil.nullIfBlank(object != null ? object.optString(JsonNameKeys.get(0)) : null);
+         int code;
+         if(object != null) {
+            code = object.optInt(JsonCodeKeys.get(2));
+         } else {
+            code = 0;
+         }
+         Object result = null;
+         if(name != null && code > 0) {
+            Integer time;
+            if(object != null) {
+               int optTime = object.optInt(JsonTimeKeys.get(2));
+               time = optTime;
+               // A non-positive time counts as absent.
+               if(optTime <= 0) {
+                  time = null;
+               }
+            } else {
+               time = null;
+            }
+            // Codes in this range start with a yymmdd date; use 20:00 of that day as the release time.
+            if(time == null && 22060000 <= code && code < 99000001) {
+               // Example: code 22061503 gives year 2022, Calendar month 5 (June) and day 15, at
+               // 20:00:00 local time. The last two digits are ignored. Every code in range has
+               // eight digits.
+               String digits = String.valueOf(code);
+               Calendar instance = Calendar.getInstance();
+               instance.set(1, Integer.parseInt(TextUtil.slice(digits, new IndexRange(0, 1, 1))) + 2000);
+               instance.set(2, Integer.parseInt(TextUtil.slice(digits, new IndexRange(2, 3, 1))) - 1);
+               instance.set(5, Integer.parseInt(TextUtil.slice(digits, new IndexRange(4, 5, 1))));
+               instance.set(11, 20);
+               instance.set(12, 0);
+               instance.set(13, 0);
+               // Milliseconds are never cleared, but the division by 1000 drops them. The result
+               // is epoch seconds in an int.
+               time = (int)(instance.getTimeInMillis() / 1000L);
+            }
+            ReleaseHelper helper = AppRelease.helper;
+            App.instance.getClass();
+            Timestamp timestamp = null;
+            if(time != null) {
+               // Converted back to epoch milliseconds.
+               long millis = (long)(time.doubleValue() * 1000.0);
+               timestamp = new Timestamp(millis);
+            }
+            helper.getClass();
+            LazyValue handler = Clock.mainHandler;
+            // Outdated when now, including Clock.offsetMillis, is more than 365 days past the
+            // fixed reference instant, or more than 182 days past a known release time.
+            boolean outdated = TimeMath.plusDays(365, 1794089259936L) >= System.currentTimeMillis() + Clock.offsetMillis
+                  && (timestamp == null || TimeMath.plusDays(182, timestamp.millis) >= System.currentTimeMillis() + Clock.offsetMillis) ? false : true;
+            // A missing time is stored as 0.
+            result = new AppRelease.Info(name, code, time != null ? time.intValue() : 0, outdated);
+         }
+         return result;
+      }
+      case 4: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.check_for_updates);
+      }
+      case 5:
+         return ((NamedItem)p0).displayName();
+      case 6: {
+         ActionContext context = (ActionContext)p0;
+         LazyValue globals = AppGlobals.state;
+         // True only when primary is not active.
+         return !SettingsHolder.primary().active;
+      }
+      case 7: {
+         ActionContext context = (ActionContext)p0;
+         List<Integer> defaults = RefreshRates.DEFAULTS;
+         Map map;
+         // A single supported rate gives one "no" entry marked unsupported. Otherwise the
+         // LinkedHashMap keeps the order no, 2x, res, 1x.
+         if(RefreshRates.supported(context.activity).size() == 1) {
+            map = Collections.singletonMap("no", App.instance.getString(R.string.not_supported_by_device));
+         } else {
+            String noLabel = App.instance.getString(R.string.no);
+            ValuePair no = new ValuePair("no", noLabel);
+            String doubleLabel = App.instance.getString(R.string.yes).concat("   25=25,50,\u2026");
+            ValuePair twice = new ValuePair("2x", doubleLabel);
+            String yesLabel = App.instance.getString(R.string.yes);
+            String scaleLabel = TextConcat.join3(yesLabel, ", ", App.instance.getString(R.string.afr_mode_scale));
+            map = MapBuilders.linkedMapOf(no, twice, new ValuePair("res", scaleLabel), new ValuePair("1x", "1\u00d7   25=25"));
+         }
+         return map;
+      }
+      case 8: {
+         ActionContext context = (ActionContext)p0;
+         LazyValue globals = AppGlobals.state;
+         // True only on API 23 and above, with primary inactive and the display mode preference
+         // equal to "no".
+         return SettingsHolder.primary().active || !Equality.areEqual(Prefs.DISPLAY_MODE.value(true), "no") || Build.VERSION.SDK_INT < 23 ? false : true;
+      }
+      case 9: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.cfg_version_install);
+      }
+      case 10: {
+         ActionContext context = (ActionContext)p0;
+         return (String)BuildStrings.title.getValue();
+      }
+      case 11: {
+         ActionContext context = (ActionContext)p0;
+         String text;
+         if(context.shortVersion) {
+            text = TextConcat.join2("v", App.instance.versionName());
+         } else {
+            String version = StringConcat.join4("v", App.instance.versionName(), " ", context.detailed ? (String)BuildStrings.details.getValue() : "");
+            boolean debug = BuildFlags.debug;
+            LazyValue handler = Clock.mainHandler;
+            String note = null;
+            // The dev note is added once the current release clock is more than 7 days behind now.
+            // nonNull drops a null note, so no trailing newline is left.
+            if(TimeMath.plusDays(7, ReleaseClock.current.seconds() * 1000L) < System.currentTimeMillis() + Clock.offsetMillis) {
+               note = App.instance.getString(R.string.premium_note_dev);
+            }
+            text = Joining.joinToString(ArrayFilters.nonNull(new String[]{version, note}), "\n", null, null, null, 62);
+         }
+         return text;
+      }
+      case 12: {
+         ActionContext context = (ActionContext)p0;
+         SettingsAction action = new SettingsAction(context, 0);
+         LazyValue gateState = AccessGate.state;
+         // When gate 1 is required, the action is handed to the gate request instead of running at
+         // once.
+         if(AccessGate.isRequired(1)) {
+            Activity activity = context.activity;
+            AccessGate.request(1, new ActionWrapper(5, action), activity);
+         } else {
+            action.invoke();
+         }
+         return Unit.INSTANCE;
+      }
+      case 13: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.cfg_child_mode_number);
+      }
+      case 14: {
+         ActionContext context = (ActionContext)p0;
+         return !Base64Codec.enabled || context.restricted ? false : true;
+      }
+      case 15: {
+         ActionContext context = (ActionContext)p0;
+         return 1307;
+      }
+      case 16: {
+         ActionContext context = (ActionContext)p0;
+         return BuildFlags.value;
+      }
+      case 17: {
+         ActionContext context = (ActionContext)p0;
+         Activity activity = context.activity;
+         Function0<Unit> onFinish = context.onFinish;
+         new ActionDialog(activity, null, onFinish, 12).show();
+         return Unit.INSTANCE;
+      }
+      case 18: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.file_on_a_device);
+      }
+      case 19: {
+         ActionContext context = (ActionContext)p0;
+         String hideLabel = App.instance.getString(R.string.do_not_show);
+         ValuePair hide = new ValuePair("-1", hideLabel);
+         String enableLabel = App.instance.getString(R.string.enable);
+         ValuePair enable = new ValuePair("0", enableLabel);
+         String manualLabel = App.instance.getString(R.string.only_manually_added);
+         return MapBuilders.linkedMapOf(hide, enable, new ValuePair("1", manualLabel));
+      }
+      case 20: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.cfg_prov_categories_merge);
+      }
+      case 21: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.play_switch_codec_vlc);
+      }
+      case 22: {
+         ActionContext context = (ActionContext)p0;
+         // Keys and labels are the same decimal string, 0 to 64 in steps of 8.
+         Iterable iterable = (Iterable)Arrays.asList(new Integer[]{0, 8, 16, 24, 32, 40, 48, 56, 64});
+         int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(iterable, 10));
+         // The map never starts smaller than 16 buckets.
+         int initialCapacity = capacity >= 16 ? capacity : 16;
+         Map map = new LinkedHashMap<>(initialCapacity);
+         for(Number number : (Iterable<Number>)iterable) {
+            int intValue = number.intValue();
+            map.put(String.valueOf(intValue), String.valueOf(intValue));
+         }
+         return map;
+      }
+      case 23: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.settings_codec).concat("\u2026");
+      }
+      case 24: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.auto_select_vtrack_by_resolution);
+      }
+      case 25: {
+         ActionContext context = (ActionContext)p0;
+         return "Hide provider details";
+      }
+      case 26: {
+         ActionContext context = (ActionContext)p0;
+         Iterable iterable = (Iterable)Arrays.asList(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100});
+         int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(iterable, 10));
+         int initialCapacity = capacity >= 16 ? capacity : 16;
+         Map map = new LinkedHashMap<>(initialCapacity);
+         for(Number number : (Iterable<Number>)iterable) {
+            int intValue = number.intValue();
+            // Keys are inverted: 30 maps key "70" to label "30%". Keys run from "100" down to "0".
+            map.put(String.valueOf(100 - intValue), intValue + "%");
+         }
+         return map;
+      }
+      case 27: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.cfg_t_desc_details);
+      }
+      case 28: {
+         ActionContext context = (ActionContext)p0;
+         return 440;
+      }
+      // Covers every id not listed above, including any above 28.
+      default: {
+         ActionContext context = (ActionContext)p0;
+         return App.instance.getString(R.string.cfg_no_teleguide);
+      }
+      }
+   }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class ConfigStore {
+    /**
+     * Volatile so the unlocked fast path in getConfig sees a fully published config.
+     */
+    public static volatile AppConfig cached = null;
+    public static int version = 0;
+
+    public static final ConfigStore INSTANCE = new ConfigStore();
+
+    public final void clear() {
+        synchronized (this) {
+            cached = null;
+            Unit v = Unit.INSTANCE;
+        }
+    }
+
+    public final AppConfig getConfig() {
+        AppConfig config = cached;
+        if (config != null) {
+            return config;
+        }
+
+        // Checks again under the lock so only one thread loads.
+        synchronized (this) {
+            config = cached;
+            if (config == null) {
+                AppConfig loadedConfig = null;
+                try {
+                    AppCache cache = AppCache.configCache;
+                    CacheRecord record = cache.get();
+                    if (record != null) {
+                        CacheBlob blob = (CacheBlob) record.payload;
+                        byte[] payload = blob != null ? blob.bytes : null;
+                        if (payload != null) {
+                            // An empty payload is treated as missing.
+                            if (((payload.length == 0) ? null : payload) != null) {
+                                loadedConfig = BaseCurve.parseConfig(payload);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    Logger5 logger = Clock.mainHandler;
+                    Clock.logError(e, null);
+                }
+
+                // Null is never cached, so the load runs once until clear().
+                config = loadedConfig != null ? loadedConfig : new AppConfig();
+                version = config.version;
+                cached = config;
+            }
+        }
+
+        return config;
+    }
+}

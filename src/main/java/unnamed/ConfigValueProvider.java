@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.views.ItemViewHolder;
+
+/**
+ * Each instance is a fixed factory picked by switching_field; the argument is cast per case, so
+ * callers must pass the type that case expects.
+ */
+public final class ConfigValueProvider implements UnaryFunction {
+    public final int switching_field;
+
+    public ConfigValueProvider(int switching_field) {
+        this.switching_field = switching_field;
+    }
+
+    /**
+     * The page is not used; this constructor always selects case 12, the yes/no text for the
+     * active session.
+     */
+    public ConfigValueProvider(SettingsPage page) {
+        this.switching_field = 12;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Context context = null;
+        switch (this.switching_field) {
+            case 0: {
+                return new UriPlaylistSource(true);
+            }
+            case 1: {
+                PlaylistSource source = new BasicPlaylistSource(null, null, null, 15);
+                source.overrideInterval = true;
+                // 168 hours is 7 days; overrideInterval is set so that this interval is the one in
+                // effect.
+                source.intervalHours = 168.0;
+                return source;
+            }
+            case 2: {
+                PlaylistProviders.Account account = (PlaylistProviders.Account) object;
+                return new PlaylistSource(null, null, new AccountCallback(account, 1), 7);
+            }
+            case 3: {
+                return new ConfiguredSource(SourceFormats.of(2), new AccountMapper(1), new AccountValidator(), 40);
+            }
+            case 4: {
+                return new ProtocolSource(Protocols.of(0));
+            }
+            case 5: {
+                return new LinkSource(null);
+            }
+            case 6: {
+                return new SimplePlaylistSource(null, null, null, 15);
+            }
+            case 7: {
+                View view = (View) object;
+                return new ItemViewHolder(view);
+            }
+            case 8: {
+                // Takes capture group 1; String.valueOf turns a null group into "null" rather than
+                // throwing.
+                return String.valueOf(((RegexMatch) object).groups().get(1)) + ": ";
+            }
+            case 9: {
+                View view = (View) object;
+                return new MenuAdapter.RowHolder(view);
+            }
+            case 10: {
+                View view = (View) object;
+                return new ItemViewHolder(view);
+            }
+            case 11: {
+                // Comparing with TRUE makes a null selection count as not selected.
+                return Equality.same(((ItemState) object).selected, Boolean.TRUE);
+            }
+            case 12: {
+                int textRes = Session.current.active ? R.string.yes : R.string.no;
+                Context appContext = App.context;
+                return (appContext != null ? appContext : context).getString(textRes);
+            }
+            default: {
+                Map.Entry entry = (Map.Entry) object;
+                Object key = entry.getKey();
+                // The value must be numeric; it is formatted with two decimals in the default
+                // locale, e.g. 1.5 gives "key=1.50", or "key=1,50" where the comma is the
+                // separator.
+                String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{entry.getValue()}, 1));
+                return key + "=" + formatted;
+            }
+        }
+    }
+}

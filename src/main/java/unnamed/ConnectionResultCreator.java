@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+
+public final class ConnectionResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // end is the position where this object's data stops. Fields are read until the parcel
+        // reaches it.
+        int end = ParcelReader.readHeader(parcel);
+        IBinder binder = null;
+        ConnectionResult result = null;
+        int version = 0;
+        boolean firstFlag = false;
+        boolean secondFlag = false;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The field id is the low 16 bits of the header int. The whole int is passed on so the
+            // reader can find the field size. Unknown ids are skipped. Fields that are absent keep
+            // 0, null or false.
+            switch ((char) readInt) {
+                case 1:
+                    version = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 2:
+                    binder = ParcelReader.readBinder(parcel, readInt);
+                    break;
+                case 3:
+                    result = ParcelReader.readParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                    break;
+                case 4:
+                    firstFlag = ParcelReader.readBoolean(parcel, readInt);
+                    break;
+                case 5:
+                    secondFlag = ParcelReader.readBoolean(parcel, readInt);
+                    break;
+                default:
+                    ParcelReader.skipField(parcel, readInt);
+                    break;
+            }
+        }
+        // Checks the parcel position against end after the last field.
+        ParcelReader.checkEnd(parcel, end);
+        return new zav(version, binder, result, firstFlag, secondFlag);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zav[i];
+    }
+}

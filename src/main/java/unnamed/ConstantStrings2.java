@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ConstantStrings2 {
+    private static final char[] chars = {
+};
+    private static final int[] offsets = {0, 2, 19, 27, 29};
+    private static final int[] lengths = {
+};
+    private static final byte[] keys = {
+};
+
+    public static String decodeAt(int index) {
+        int offset = offsets[index];
+        int length = lengths[index];
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            result[i] = (char) (chars[offset + i] ^ (keys[i % 7] & 0xFF ^ KeyProvider2.mask(119 + (i % 7))));
+        }
+        return new String(result);
+    }
+}

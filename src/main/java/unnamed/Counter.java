@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Counter implements Countable {
+  public int count;
+}

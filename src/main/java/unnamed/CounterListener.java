@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CounterListener {
+    void onAdded(ConfigHolder<Integer> holder);
+    void onRemoved(ConfigHolder<Integer> holder);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CreateEventObserver implements ResultHandler {
+    public final CreateCallback callback;
+
+    public CreateEventObserver(CreateCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void deliver(BaseDescriptor baseDescriptor, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_CREATE) {
+            baseDescriptor.getLifecycle().removeObserver(this);
+            this.callback.onCreate();
+            return;
+        }
+        Checks.fail(event, "Next event must be ON_CREATE, it was ");
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CreateSegmentFunction extends as1 implements Function2 {
+    public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, gx3.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    public CreateSegmentFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        long longValue = ((Number) obj).longValue();
+        SemaphoreSegment semaphoreSegment = (SemaphoreSegment) obj2;
+        return new SemaphoreSegment(longValue, semaphoreSegment, 0);
+    }
+}

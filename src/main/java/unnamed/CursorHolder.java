@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.database.Cursor;
+
+public final class CursorHolder {
+    public Cursor cursor;
+
+    public CursorHolder() {
+    }
+
+    public CursorHolder(int ignored) {
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class DaemonThreadFactory2 implements ThreadFactory {
+  
+  @Override
+  public final Thread newThread(Runnable runnable) {
+    Thread newThread = new Thread(runnable, EncodedStrings.lookup(3));
+    newThread.setDaemon(true);
+    
+    return newThread;
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import j$.time.ZonedDateTime;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class DailyEventCounter implements Function1 {
+    public final int windowEnd;
+    public final ZonedDateTime currentTime;
+    public final HashMap countsByItem;
+    public final Channel2 key;
+    public final int threshold;
+    public final ArrayList results;
+
+    public DailyEventCounter(int windowEnd, ZonedDateTime currentTime, HashMap countsByItem, Channel2 key, int threshold, ArrayList results) {
+        this.windowEnd = windowEnd;
+        this.currentTime = currentTime;
+        this.countsByItem = countsByItem;
+        this.key = key;
+        this.threshold = threshold;
+        this.results = results;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        ChannelOptions options = (ChannelOptions) input;
+        int value = options.width;
+        if (value > this.windowEnd || options.height <= value) {
+            return Unit.INSTANCE;
+        }
+        List<String> tags = DayMatch.tags;
+        String title = options.label;
+        ZonedDateTime time = this.currentTime;
+        DayMatch match = BaseCurve.matchDay(time.getYear(), title, time.getMonthValue(), time.getDayOfMonth());
+        boolean marked = match.marked;
+        Channel2 ownerKey = this.key;
+        if (marked) {
+            HashMap counts = this.countsByItem;
+            Integer result = (Integer) counts.get(ownerKey);
+            counts.put(ownerKey, (result != null ? result : 0) + 1);
+        }
+        int end = options.height;
+        if (end <= this.threshold) {
+            return Unit.INSTANCE;
+        }
+        if (match.startOffset != null && match.endOffset != null || marked && match.channel != null) {
+            PendingEvent event = new PendingEvent(ownerKey, options.width * 1000L, end * 1000L, match, options.label, false);
+            this.results.add(event);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public final class DashMediaSourceFactory implements AbstractFieldElement {
+    public final Context context;
+    public ManifestHandler loaderHelper;
+    public final String uri;
+    public final String userAgent;
+
+    public DashMediaSourceFactory(Context context, String userAgent, String uri) {
+        this.context = context;
+        this.userAgent = userAgent;
+        this.uri = uri;
+    }
+
+    @Override // unnamed.AbstractFieldElement
+    public final void prepare(Callback5 playerViewHost) {
+        ManifestHandler handler = new ManifestHandler(this.context, this.userAgent, this.uri, playerViewHost);
+        Looper looper = playerViewHost.handler.getLooper();
+        handler.loader.singleLoad(looper, handler);
+        this.loaderHelper = handler;
+    }
+
+    @Override // unnamed.AbstractFieldElement
+    public final void cancel() {
+        if (this.loaderHelper != null) {
+            this.loaderHelper.cancelled = true;
+        }
+        this.loaderHelper = null;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+public final class DataLoader<T> implements CompositeCallback {
+    public final Base64Codec<T> parser;
+    public final ContentSource dataSource;
+    public final Request2 dataSpec;
+    public volatile boolean canceled;
+    public volatile T loadedValue;
+
+    @Override // unnamed.CompositeCallback
+    public final void load() throws IOException, InterruptedException {
+        SourceInputStream sourceInputStream = new SourceInputStream(this.dataSource, this.dataSpec);
+        try {
+            sourceInputStream.dataSource.open(sourceInputStream.dataSpec);
+            sourceInputStream.opened = true;
+            this.loadedValue = this.parser.parse(this.dataSource.getUri(), sourceInputStream);
+        } finally {
+            try {
+                sourceInputStream.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    @Override // unnamed.CompositeCallback
+    public final void cancelLoad() {
+        this.canceled = true;
+    }
+
+    @Override // unnamed.CompositeCallback
+    public final boolean isCanceled() {
+        return this.canceled;
+    }
+
+    public DataLoader(String url, ContentSource dataSource, Base64Codec<T> parser) {
+        this.dataSource = dataSource;
+        this.parser = parser;
+        this.dataSpec = new Request2(Uri.parse(url), 0L, 0L, -1L, null, 1);
+    }
+}

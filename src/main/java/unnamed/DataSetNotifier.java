@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.database.DataSetObservable;
+
+public final class DataSetNotifier extends DataSetObservable {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class DecodeException extends RuntimeFailure {
+    public DecodeException() {
+        super();
+    }
+
+    public DecodeException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultActionHandler extends BaseAction {
+    public DefaultActionHandler() {
+        super(0);
+    }
+}

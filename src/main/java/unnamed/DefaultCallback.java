@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DefaultCallback {
+	public void onUpdate(CloseableHolder mediaStatus) {
+	
+	}
+}

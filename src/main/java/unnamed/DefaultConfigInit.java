@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DefaultConfigInit extends PreferenceCleaner {
+
+  public static final ConfigDefaults instance;
+
+  static {
+      ModuleInit.ensure(4);
+      instance = new ConfigDefaults();
+  }
+
+  @Override
+  public final void prepare() {
+    instance.getClass();
+    ConfigDefaults.applyConfig(values);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class DefaultHandlers {
+    public static final List<Provider3> handlers;
+
+    static {
+        ParamsHolder.ParamsBuilder paramsBuilder = new ParamsHolder.ParamsBuilder();
+        Unit unit = Unit.INSTANCE;
+        // Order is kept as listed. Arrays.asList gives a fixed size, so add and remove throw.
+        handlers = Arrays.asList(new Provider3[]{new ParamsHolder(
+                    paramsBuilder), new RequestConfig(new RequestConfig.Builder()), new SpecProvider(), new PipelineProvider()});
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultHolder {
+    Default EMPTY = new Default("");
+}

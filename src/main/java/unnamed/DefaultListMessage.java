@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class DefaultListMessage extends ProtoBase2 implements ApiClientApi {
+    private static final DefaultListMessage DEFAULT_INSTANCE;
+    private int bitField;
+    private ProtoMessageTwo header;
+    private qt5<ConfigMessage> entries;
+    private qt5<IntHeaderMessage> entriesView;
+
+    static {
+        DefaultListMessage created = new DefaultListMessage();
+        DEFAULT_INSTANCE = created;
+        ProtoBase2.registerDefault(DefaultListMessage.class, created);
+    }
+
+    public DefaultListMessage() {
+        this.entries = ProtoListSupport.EMPTY;
+        this.entriesView = (qt5<IntHeaderMessage>) (qt5) this.entries;
+    }
+
+    @Override
+    public final Object dispatch(int action, ProtoBase2 param2) {
+        switch (action - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                return new yu5(DefaultListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigMessage.class, "", IntHeaderMessage.class, ""});
+            }
+            case 3: {
+                return new DefaultListMessage();
+            }
+            case 4: {
+                return new LiteMessageBuilder(DefaultListMessage.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DefaultListMessage.DEFAULT_INSTANCE;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class DefaultSettingsMessage extends ProtoBase2 implements ApiClientApi {
+    private static final DefaultSettingsMessage DEFAULT_INSTANCE;
+    private int sizeValue;
+    private int counter;
+    private boolean enabledFlag;
+    private int flagsValue;
+    private boolean activeFlag;
+    private String title = "";
+    private qt5<StringHeaderMessage> items = ProtoListSupport.EMPTY;
+    private qt5<StringHeaderMessage> itemsView;
+
+    static {
+        DefaultSettingsMessage created = new DefaultSettingsMessage();
+        DEFAULT_INSTANCE = created;
+        ProtoBase2.registerDefault(DefaultSettingsMessage.class, created);
+    }
+
+    public DefaultSettingsMessage() {
+        this.itemsView = this.items;
+    }
+
+    @Override
+    public final Object dispatch(int action, ProtoBase2 param2) {
+        switch (action - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                return new yu5(DefaultSettingsMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", a40.m, "", "", a40.o, "", "", StringHeaderMessage.class, "", StringHeaderMessage.class, ""});
+            }
+            case 3: {
+                return new DefaultSettingsMessage();
+            }
+            case 4: {
+                return new FallbackApiClient(DefaultSettingsMessage.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DefaultSettingsMessage.DEFAULT_INSTANCE;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+}

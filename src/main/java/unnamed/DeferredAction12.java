@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.mediarouter.media.a$c;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+import studio.daldefen.ottnavigator.ui.views.WallpaperGlow;
+
+/**
+ * One Runnable that serves several deferred actions. kind chooses the case and fixes what the type
+ * of target must be.
+ */
+public final class DeferredAction12 implements Runnable {
+
+    public final Object target;
+
+    public final int kind;
+
+    public DeferredAction12(int kind, Object target) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((com.google.android.exoplayer2.drm.a) target).b(null);
+                return;
+            case 1:
+                ((TrackPeriod) target).maybeFinishPrepare();
+                return;
+            case 2:
+                ((Action0) target).invoke();
+                return;
+            case 3: {
+                LoadReportDialog bld = (LoadReportDialog) target;
+                // The tiles tag is cleared before the tiles and buttons are rebuilt.
+                bld.tilesLayout.setTag(null);
+                bld.refreshTiles();
+                bld.rebuildButtons();
+                return;
+            }
+            case 4:
+                MaterialButton.a((MaterialButton) target);
+                return;
+            case 5: {
+                VodLibraryFragment frg = (VodLibraryFragment) target;
+                // The action may run late, so it does nothing until the fragment is ready and the
+                // chrome view exists.
+                if (frg.isReady() && frg.chromeView != null) {
+                    frg.updateChrome();
+                }
+                return;
+            }
+            case 6:
+                ((a$c) target).n = -1;
+                return;
+            case 7:
+                ((ChannelInfo2) target).adapter.focusRecyclerView();
+                return;
+            case 8: {
+                RadioCardView frg = (RadioCardView)target;
+                frg.updateWavesPosition();
+                return;
+            }
+            case 9: {
+                SearchPanel frg = (SearchPanel) target;
+                frg.updateDescription();
+                return;
+            }
+            case 10: {
+                Refreshable frg = (Refreshable)target;
+                frg.refresh();
+                return;
+            }
+            case 11: {
+                Callback5 action = (Callback5) target;
+                try {
+                    action.invoke();
+                } catch (Exception error) {
+                    // an interrupted action is dropped silently
+                    if (!(error instanceof InterruptedException)) {
+                        Clock.logError(error, null);
+                    }
+                }
+                return;
+            }
+            case 12:
+                ((MaterialIconView) target).setVisibility(View.GONE);
+                return;
+            case 13: {
+                WallpaperGlow frg = (WallpaperGlow) target;
+                // The glow is hidden only if it is still inactive when this runs, since it may
+                // have become active after this was posted.
+                if (!frg.active) {
+                    frg.setVisibility(View.GONE);
+                }
+                return;
+            }
+            case 14: {
+                ChannelGroup g = (ChannelGroup) target;
+                ObservableMap<String, ChannelGroup.Item> list2 = g.items;
+                CacheRecord record = AppCache.primary.get();
+                // A missing record, missing data or null item list gives an empty list.
+                List<EpgProgram> next = Collections.emptyList();
+                List<EpgProgram> current = null;
+                if (record != null) {
+                    EpgsWriter data = (EpgsWriter) record.data;
+                    if (data != null) {
+                        current = data.items;
+                    }
+                }
+                if (current == null) {
+                    current = next;
+                }
+
+                CacheRecord nextRecord = AppCache.secondary.get();
+                if (nextRecord != null) {
+                    EpgsWriter data = (EpgsWriter) nextRecord.data;
+                    if (data != null) {
+                        List<EpgProgram> nextItems = data.items;
+                        if (nextItems != null) {
+                            next = nextItems;
+                        }
+                    }
+                }
+
+                // Current programs are flagged true and next programs false.
+                ArrayList<ChannelGroup.Item> currentItems = new ArrayList<>(IterableUtils.sizeOf(current, 10));
+                for (EpgProgram program : current) {
+                    currentItems.add(new ChannelGroup.Item(program, true));
+                }
+                int capacity = MapUtils.mapCapacity(IterableUtils.sizeOf(currentItems, 10));
+                // LinkedHashMap keeps program order, and its capacity is at least 16. Within one
+                // list a later duplicate key replaces an earlier one.
+                Map<String, ChannelGroup.Item> currentMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                for (ChannelGroup.Item item : currentItems) {
+                    currentMap.put(item.key(), item);
+                }
+                // Current entries are added first, so a next entry with the same key replaces
+                // them. Entries already in items are not removed.
+                list2.putAll(currentMap);
+
+                ArrayList<ChannelGroup.Item> nextItemList = new ArrayList<>(IterableUtils.sizeOf(next, 10));
+                for (EpgProgram program : next) {
+                    nextItemList.add(new ChannelGroup.Item(program, false));
+                }
+                int nextCapacity = MapUtils.mapCapacity(IterableUtils.sizeOf(nextItemList, 10));
+                Map<String, ChannelGroup.Item> nextMap = new LinkedHashMap<>(nextCapacity >= 16 ? nextCapacity : 16);
+                for (ChannelGroup.Item item : nextItemList) {
+                    nextMap.put(item.key(), item);
+                }
+                list2.putAll(nextMap);
+                return;
+            }
+            case 15:
+                com.applovin.impl.j0.m((com.applovin.impl.j0) this.target);
+                return;
+            case 16:
+                com.applovin.impl.sdk.l.j((com.applovin.impl.sdk.l) this.target);
+                return;
+            case 17:
+                com.applovin.impl.o4.a((com.applovin.impl.o4) this.target);
+                return;
+            case 18:
+                com.applovin.impl.q4.r((com.applovin.impl.q4) this.target);
+                return;
+            default:
+                com.applovin.impl.z1.F((com.applovin.impl.z1) this.target);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class DeferredAction14 implements Callback5 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DeferredAction14(Object t, Object a, int k) {
+        kind = k;
+        target = t;
+        argument = a;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Activity activity = (Activity) target;
+                Callback5 onDenied = (Callback5) argument;
+                Navigation.launch(onDenied, activity);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ((VodScreen) target).setSearchQuery((String) argument);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+
+import studio.daldefen.ottnavigator.ui.views.MenuStyle;
+
+public final class DeferredAction2 implements Callback5 {
+
+    public final int kind;
+    public final Activity activity;
+    public final Callback5 callback;
+    public final ChannelGroup group;
+
+    public DeferredAction2(ChannelGroup channelGroup, Activity activity, Callback5 callback) {
+        this.kind = 0;
+        this.group = channelGroup;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public DeferredAction2(ChannelGroup channelGroup, Callback5 callback, Activity activity) {
+        this.kind = 1;
+        this.group = channelGroup;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChannelGroup channelGroup = this.group;
+        Activity activity = this.activity;
+        Callback5 callback = this.callback;
+        switch (this.kind) {
+            case 0:
+                ChannelMenus2.showChannelOptions(channelGroup, callback, activity);
+                return Unit.INSTANCE;
+            default:
+                ChannelRepository.applyHiddenFlag(AppState2.channels, channelGroup, (Callback5) null, true, 2);
+                if (callback != null) {
+                    callback.invoke();
+                }
+                String identifier = channelGroup.identifier;
+                DeferredAction10 popupResult = new DeferredAction10(activity, channelGroup, callback, 0);
+                TaskInvoker2 onHidden = new TaskInvoker2(channelGroup, callback, 1);
+                ChannelHideMenu.showHideStatusMenu(activity, identifier, MenuStyle.DEFAULT, popupResult, onHidden);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * One Function0 bundling many deferred actions. kind picks the branch and fixes how first, second
+ * and third are cast, so operands passed in another order fail with ClassCastException. Any kind
+ * not listed runs the default branch.
+ */
+public final class DeferredAction7 implements Function0 {
+    // selects which of the captured actions runs
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DeferredAction7(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Kind 4. Note the swap: first holds the source string and second the list.
+     */
+    public DeferredAction7(ArrayList sources, String source, ActionContext actionContext) {
+        this.kind = 4;
+        this.second = sources;
+        this.first = source;
+        this.third = actionContext;
+    }
+
+    /**
+     * Kind 1. third holds the callback, first the last login and second the password.
+     */
+    public DeferredAction7(ResultCallback4 resultCallback, String lastLogin, String password) {
+        this.kind = 1;
+        this.third = resultCallback;
+        this.first = lastLogin;
+        this.second = password;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                String x_1 = (String) first;
+                String i_2 = (String) second;
+                CallbackTask3 callbackTask3 = (CallbackTask3) third;
+                Playlist playlist2 = CurrentPlaylist.playlist;
+                // Without a current playlist or a playlist id nothing is sent. The request map
+                // carries that id plus both strings.
+                if (playlist2 != null) {
+                    String str = playlist2.id;
+                    if (str != null) {
+                        String target = ServerStrings.get(1);
+                        String method = MethodStrings.get(3);
+                        String key1 = KeyStrings.get(1);
+                        Pair3 pair1 = new Pair3(key1, str);
+                        String key2 = FieldStrings.get(3);
+                        Pair3 pair2 = new Pair3(key2, x_1);
+                        String key3 = ParamStrings.get(2);
+                        Map map = MapUtils.mapOf(pair1, pair2, new Pair3(key3, i_2));
+                        ServerRequest request = new ServerRequest(target, method, map, true);
+                        CallbackDispatcher4 dispatcher = new CallbackDispatcher4(0, callbackTask3);
+                        ServerClient.get().send(request, new ResponseHandler(dispatcher, request), new ErrorHandler(dispatcher, request));
+                        return Unit.INSTANCE;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ResultCallback4 resultCallback = (ResultCallback4) third;
+                String lastLogin = (String) first;
+                String password = (String) second;
+                String string = App.context.getString(R.string.password);
+                new InputDialog(string, false, null, null, 14).show(resultCallback.activity, new LambdaDispatcher(0, resultCallback), new MediaJsonHandler(resultCallback, lastLogin, password, 0));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                final ChannelGroup channelGroup = (ChannelGroup) first;
+                final GroupType newType = (GroupType) second;
+                final Function0 function0 = (Function0) third;
+                // The type is written to the group's settings and saved before the in-memory group
+                // changes. The optional callback runs last and is skipped when null.
+                channelGroup.settings().type = newType.name();
+                ProviderManager.groups.save();
+                channelGroup.type = newType;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                final ChannelHost channelHost = (ChannelHost) first;
+                final Activity activity = (Activity) second;
+                final ChannelGroup group = (ChannelGroup) third;
+                // For a group named News the title reads "<channels label>/News".
+                String title = App.context.getString(R.string.cfg_channel_manager_channels) + "/" + group.name;
+                channelHost.show(activity, title, ChannelRepository.collectChannels(ProviderManager.channels, group, false, true, false, false, 58));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ArrayList arrayList = (ArrayList) second;
+                String source = (String) first;
+                ActionContext actionContext = (ActionContext) third;
+                // Removing a source that is absent leaves the list as is, yet the setting is still
+                // rewritten and the dialog reopened. Entries are joined with ";", so [a, b] is
+                // stored as "a;b".
+                arrayList.remove(source);
+                AnalyticsLogger.set(Settings2.instance, Settings2.userEpgSources, Strings.toSetting(CollectionsKt.joinToString(arrayList, ";", null, null, null, 62)));
+                UserEpgSourcesKt.showUserEpgSourcesDialog(actionContext);
+                return Unit.INSTANCE;
+            }
+            case 5:
+                DialogRenderer.show((ActionContext) first, (DialogConfig) second, (DialogConfig) third, null, 24);
+                return Unit.INSTANCE;
+            case 6: {
+                ActionContext actionContext = (ActionContext) first;
+                StringPair stringPair = (StringPair) second;
+                final ArrayList arrayList2 = (ArrayList) third;
+                String string = App.context.getString(R.string.user_vod_sources);
+                usersInfo usersinfo = new usersInfo(actionContext, 1);
+                DialogBuilder dialogBuilder = new DialogBuilder(12, usersinfo, string, false);
+                // Three fields act on the same pair and list: edit the URL, rename, and delete.
+                DialogBuilder.addField(dialogBuilder, App.context.getString(R.string.provider_field_url), stringPair.url, null, false, false,
+                        null, 2302, null, null, null, null, false, null, null, false, null, null, null,
+                        new AddItemAction(stringPair, actionContext, arrayList2, 7), 524220);
+                DialogBuilder.addField(dialogBuilder, App.context.getString(R.string.ch_manage_rename), stringPair.name, null, false, false,
+                        null, 1108, null, null, null, null, false, null, null, false, null, null, null,
+                        new DeferredAction10(stringPair, actionContext, arrayList2, 5), 524220);
+                DialogBuilder.addField(dialogBuilder, App.context.getString(R.string.btn_provider_delete), null, null, false,
+                        false, null, 447, null, null, null, null, false, null, null, false, null, null, null,
+                        new RemoveItemAction(arrayList2, stringPair, actionContext, 5), 524222);
+                dialogBuilder.show(actionContext.activity);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Activity activity2 = (Activity) first;
+                RecordingAddress address = (RecordingAddress) second;
+                Function0 fhVar = (Function0) third;
+                Integer num = address.id;
+                String str2 = address.name;
+                String str3 = address.url;
+                String str4 = address.login;
+                String str5 = address.password;
+                // The scheme is taken from the text before "://" in the URL.
+                String scheme = Substrings.before(str3, "://");
+                RecordingLocation location = new RecordingLocation(num, str2, str3, str4, str5, scheme);
+                ActivityCallback onCancel = new ActivityCallback(2, fhVar, activity2);
+                String string = App.context.getString(R.string.recording_net_address);
+                Integer inputType = 17;
+                LocationCheck check = new LocationCheck(location, activity2, null, fhVar, 2);
+                InputDialog dialog = new InputDialog(string, false, inputType, null, 10);
+                // The dialog opens prefilled with the address's current URL.
+                dialog.setValue(null, str3);
+                dialog.show(activity2, onCancel, new ActivityTask(activity2, check, 3));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ItemUnpacker itemUnpacker = (ItemUnpacker) first;
+                ArrayList arrayList3 = (ArrayList) second;
+                SimilarityMatcher similarityMatcher = (SimilarityMatcher) third;
+                // A null name becomes "" and null aliases become an empty list, but the raw name,
+                // possibly null, is passed as well. The result reports whether the candidate was
+                // added.
+                String strD = itemUnpacker.getName();
+                if (strD == null) {
+                    strD = "";
+                }
+                List listB = itemUnpacker.getAliases();
+                if (listB == null) {
+                    listB = EmptyList.INSTANCE;
+                }
+                String strD2 = itemUnpacker.getName();
+                return Boolean.valueOf(arrayList3.add(new Candidate(similarityMatcher, strD, listB, strD2)));
+            }
+            case 9: {
+                Map.Entry ratio = (Map.Entry) first;
+                PipController controller = (PipController) second;
+                DeferredCall2 deferredCall2 = (DeferredCall2) third;
+                // The chosen ratio is saved before the layout is updated and the size dialog
+                // reopens.
+                AnalyticsLogger.set(Settings2.instance, Settings2.pipRatio, ratio.getKey());
+                controller.updateLayout();
+                controller.showSizeDialog(deferredCall2);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Activity activity3 = (Activity) first;
+                ChannelItem channelItem = (ChannelItem) second;
+                List list = (List) third;
+                RetryController.open(activity3, channelItem, list);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                RequestCallback runTask3 = (RequestCallback) first;
+                ChannelItem channelItem2 = (ChannelItem) second;
+                GuideSource dVar = (GuideSource) third;
+                // Delivers a no-guide event built for the channel from the guide's info about it.
+                runTask3.invoke(ChannelRepository.buildNoGuideEvent$default(ProviderManager.channels, channelItem2, false, dVar.infoFor(channelItem2), 2));
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Builds one flat list of selection flags. The head has one flag per sort option,
+                // true for the current order, and is empty when the request is empty. For a
+                // non-empty path, a "no path selected" flag follows, then one flag per segment.
+                // For example, options [a, b] with order b, path [x, y] and y selected give
+                // [false, true, false, false, true].
+                SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) first;
+                LoadRequest request = (LoadRequest) second;
+                List path = (List) third;
+                Object tail = EmptyList.INSTANCE;
+                String sortOrder = SortableCatalogScreen.sortOrderOf(request);
+                Object head;
+                if (request.isEmpty()) {
+                    head = tail;
+                } else {
+                    Iterable<Pair3<String, Integer>> list3 = SortableCatalogScreen.SORT_OPTIONS;
+                    ArrayList arrayList4 = new ArrayList<>(IterableUtils.sizeOf(list3, 10));
+                    head = arrayList4;
+                    for (Pair3 option : list3) {
+                        arrayList4.add(Boolean.valueOf(Equality.areEqual(option.first, sortOrder)));
+                    }
+                }
+                Collection headItems = (Collection) head;
+                if (!path.isEmpty()) {
+                    Collection groupName = (Collection) Collections.singletonList(sortableCatalogScreen.selectedPath == null);
+                    ArrayList arrayList5 = new ArrayList<>(IterableUtils.sizeOf(path, 10));
+                    for (String segment : (Iterable<String>) path) {
+                        arrayList5.add(Boolean.valueOf(Equality.areEqual(segment, sortableCatalogScreen.selectedPath)));
+                    }
+                    tail = CollectionsKt.plus(groupName, arrayList5);
+                }
+                return CollectionsKt.plus(headItems, (Iterable) tail);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DeferredAction8 implements Callback5 {
+    public final int mode;
+    public final VodScreen owner;
+
+    public DeferredAction8(VodScreen owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0: {
+                ChapterNode node = owner.getNavigableCategory();
+                if (node != null) {
+                    MenuBuilder.showMenu(
+                            owner.requireHostActivity(),
+                            node,
+                            node.parent,
+                            new DeferredAction8(owner, 1),
+                            null,
+                            null,
+                            104);
+                }
+            }
+            break;
+            default: {
+                if (!owner.isAttached() || owner.rootView == null) break;
+
+                owner.goBack();
+            }
+        }
+        return EmptyResult.INSTANCE;
+    }
+}

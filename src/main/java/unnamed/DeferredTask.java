@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DeferredTask implements Callback5 {
+    public final TreeIndex index;
+    public final TreeIndex.LoadContext context;
+    public final EpgProgress progress;
+    public final boolean force;
+
+    public DeferredTask(TreeIndex treeIndex, TreeIndex.LoadContext loadContext, EpgProgress loadingState, boolean forceRefresh) {
+        this.index = treeIndex;
+        this.context = loadContext;
+        this.progress = loadingState;
+        this.force = forceRefresh;
+    }
+
+    @Override
+    public final Object invoke() {
+        UpnpSource source = new UpnpSource();
+        this.index.loadChildren(source, this.context, this.progress, this.force);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.applovin.impl.sdk.utils.ImageViewUtils;
+import com.google.android.ump.FormError;
+
+import org.json.JSONObject;
+
+/**
+ * Runnable that forwards four untyped arguments to one call chosen by kind. Each kind casts them
+ * to different types, so a mismatched argument order fails with a ClassCastException when run.
+ */
+public final class DelayedCall implements Runnable {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * kind comes last here, unlike SearchTask, where it is the second argument.
+     */
+    public DelayedCall(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    private final void showConsentForm() {
+
+        com.applovin.impl.privacy.cmp.a.a((com.applovin.impl.privacy.cmp.a) this.first, (FormError) this.second, (com.applovin.impl.m0) this.third, (CastSourceFactory) this.fourth);
+
+    }
+
+    @Override
+    public final void run() {
+
+        switch (kind) {
+            case 0:
+                showConsentForm();
+                return;
+            case 1:
+                ImageViewUtils.c((String) this.first, (com.applovin.impl.sdk.l) this.second, (ImageView) this.third, (Uri) this.fourth);
+                return;
+
+            case 2:
+                // Kind 2 reads the window index and period id from windowInfo only when the
+                // runnable runs.
+                MediaSourceEventListener$WindowInfo windowInfo = (MediaSourceEventListener$WindowInfo) this.first;
+                MediaSourceEventListener listener = (MediaSourceEventListener) this.second;
+                IdGenerator idGenerator = (IdGenerator) this.third;
+                MediaLoadData loadData = (MediaLoadData) this.fourth;
+                listener.dispatch(windowInfo.windowIndex, windowInfo.mediaPeriodId, idGenerator, loadData);
+                return;
+            default:
+                com.applovin.impl.i2.a((com.applovin.impl.i2) this.first, (String) this.second, (com.applovin.impl.h2) this.third, (JSONObject) this.fourth);
+                return;
+        }
+    }
+
+}

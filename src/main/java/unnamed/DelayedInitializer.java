@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
+
+public final class DelayedInitializer implements Callback5 {
+    public final int mode;
+    public final DialogBuilder owner;
+
+    public DelayedInitializer(DialogBuilder owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        DialogBuilder owner = this.owner;
+        switch (mode) {
+            case 0: {
+                ActiveDialog dialog = owner.host.activeDialog;
+                if (dialog == null) {
+                    dialog = null;
+                }
+                owner.sheetHolder = new SheetViewHolder(owner, dialog);
+                owner.bind();
+                Logger5 lazyHandler = Clock.mainHandler;
+                long delay = Integer.valueOf(50).longValue();
+                ReloadRunnable reload = new ReloadRunnable(owner);
+                if (delay <= 0L) {
+                    ((Handler) Clock.mainHandler.getValue()).post(reload);
+                } else {
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(reload, delay);
+                }
+                return xj4.a;
+            }
+            default: {
+                WeakReference callbackRef = CastManager.callbackRef;
+                CastManager.dismissDialog(owner);
+                return xj4.a;
+            }
+        }
+    }
+}

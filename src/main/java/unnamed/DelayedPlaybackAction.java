@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Handler;
+
+import studio.daldefen.ottnavigator.VodPlayPresenter;
+
+/**
+ * Picks the item to play next and posts a CastStartTask for it on the Clock handler.
+ */
+public final class DelayedPlaybackAction implements yq1 {
+    public final FileScanner sink;
+    public final VodPlayPresenter presenter;
+    public final yq1 onDone;
+    public final boolean fromFavorites;
+    public final ChapterNode item;
+
+    public DelayedPlaybackAction(VodPlayPresenter videoPlayer, ChapterNode item, FileScanner sink, yq1 onDone, boolean fromFavorites) {
+        this.presenter = videoPlayer;
+        this.item = item;
+        this.sink = sink;
+        this.onDone = onDone;
+        this.fromFavorites = fromFavorites;
+    }
+
+    @Override
+    public final Object invoke() {
+        VodPlayPresenter videoPlayer = this.presenter;
+        ChapterNode item = this.item;
+        yy2 nextItemPair = videoPlayer.nextItemPair;
+        ChapterNode resolved = null;
+        // the cached pair only applies to the current item
+        if (nextItemPair == null || nextItemPair.b != item) {
+            nextItemPair = null;
+        }
+        ChapterNode next;
+        // Uses the prefetched next item when the pair matches this item. Otherwise it resolves
+        // from the item, passing true only when no matching pair existed.
+        if (nextItemPair != null && (next = (ChapterNode) nextItemPair.c) != null) {
+            resolved = next;
+        } else if (item != null) {
+            AppState2.INSTANCE.getClass();
+            resolved = AppState2.handler.resolve(item, nextItemPair == null);
+        }
+        o94 mainHandler = Clock.instance;
+        long delayedPlaybackDuration = Integer.valueOf(-1).longValue();
+        Runnable castStartTask = new CastStartTask(this.sink, resolved, this.onDone, this.fromFavorites, videoPlayer, item);
+        // A non-positive delay posts at once; the delay here is -1.
+        if (delayedPlaybackDuration <= 0L) {
+            ((Handler) Clock.instance.getValue()).post(castStartTask);
+        } else {
+            ((Handler) Clock.instance.getValue()).postDelayed(castStartTask, delayedPlaybackDuration);
+        }
+        return xj4.a;
+    }
+}

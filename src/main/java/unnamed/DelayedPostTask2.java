@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Handler;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.ref.WeakReference;
+
+import studio.daldefen.ottnavigator.recording.Recording;
+import studio.daldefen.ottnavigator.recording.RecordingStore;
+
+public final class DelayedPostTask2 implements Callback5 {
+    public final String key;
+    public final FragmentActivity activity;
+    public final DeferredLaunchTask callback;
+    public final int flags;
+
+    public DelayedPostTask2(String str, FragmentActivity fragmentActivity, DeferredLaunchTask deferredLaunchTask, int i) {
+        this.key = str;
+        this.activity = fragmentActivity;
+        this.callback = deferredLaunchTask;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Recording recording;
+        Object lock = RecordingStore.lock;
+        Recording findById = RecordingStore.findById(this.key);
+        // Keeps the recording only if it exists, is not removed, has a positive duration and is
+        // recording, finished or interrupted. Otherwise the task gets null.
+        if (findById == null || findById.removed || findById.duration <= 0L || !(findById.status == CastStreamType.RECORDING || findById.status == CastStreamType.FINISHED || findById.status == CastStreamType.INTERRUPTED)) {
+            findById = null;
+        }
+        recording = findById;
+        Logger5 handlerLazy = MainHandler.handler;
+        // The delay is always -1, so the task is always posted at once and never delayed.
+        long longValue = Integer.valueOf(-1).longValue();
+        FragmentActivity fragmentActivity = this.activity;
+        // The activity is held through a weak reference in the task.
+        OpenRecordingTask task = new OpenRecordingTask(new WeakReference<>(fragmentActivity), this.callback, this.flags, recording, fragmentActivity);
+        if (longValue <= 0L) {
+            ((Handler) MainHandler.handler.getValue()).post(task);
+        } else {
+            ((Handler) MainHandler.handler.getValue()).postDelayed(task, longValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.List;
+
+public final class DelayedPostTask3 implements Callback5 {
+
+    public final LoadResult owner;
+    public final SortableCatalogScreen controller;
+    public final LoadRequest model;
+    public final String key;
+    public final int index;
+
+    public DelayedPostTask3(LoadResult owner, SortableCatalogScreen controller, LoadRequest model, String key, int index) {
+        this.owner = owner;
+        this.controller = controller;
+        this.model = model;
+        this.key = key;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        List<ValuePair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+        System.currentTimeMillis();
+        String sortOptionKey = SortableCatalogScreen.sortOrderOf(this.model);
+        LoadResult dataExtractor = this.owner;
+        int[] iArr = SortHelper.sortIndices(dataExtractor, sortOptionKey, this.key);
+        Logger5 logger5 = Clock.mainHandler;
+        long longValue = Integer.valueOf(-1).longValue();
+        SortableCatalogScreen.Task task = new SortableCatalogScreen.Task(this.index, this.controller, dataExtractor, iArr);
+        if (longValue <= 0) {
+            ((Handler) Clock.mainHandler.getValue()).post(task);
+        } else {
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(task, longValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

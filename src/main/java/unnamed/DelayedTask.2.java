@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Handler;
+
+public final class DelayedTask implements Callback5 {
+    public final int kind;
+    public final ResultCallback4 owner;
+
+    public DelayedTask(ResultCallback4 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Logger5 logger = Clock.handlerLazy;
+                long delayMs = Integer.valueOf(-1).longValue();
+                Runnable task = new ResultCallback4.Runner(this.owner);
+                if (delayMs <= 0) {
+                    ((Handler) Clock.handlerLazy.getValue()).post(task);
+                } else {
+                    ((Handler) Clock.handlerLazy.getValue()).postDelayed(task, delayMs);
+                }
+                return Unit.INSTANCE;
+            default:
+                this.owner.finish();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Handler;
+
+public final class DelayedTask2 implements Invokable0 {
+	public final int mode;
+	public final Object target;
+	public final int id;
+	public final Object argA;
+	public final Object argB;
+
+	public DelayedTask2(ExoPlayerAdapter owner, int token, ExoPlayerWrapper player, String error) {
+		this.mode = 0;
+		this.target = owner;
+		this.id = token;
+		this.argA = player;
+		this.argB = error;
+	}
+
+	public DelayedTask2(OptionsCallback host, ChapterNode node, int index, MultiActionTask dialog) {
+		this.mode = 1;
+		this.target = host;
+		this.argA = node;
+		this.id = index;
+		this.argB = dialog;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.mode) {
+			case 0:
+				ExoPlayerAdapter owner = (ExoPlayerAdapter) this.target;
+				ExoPlayerWrapper player = (ExoPlayerWrapper) this.argA;
+				String error = (String) this.argB;
+				PlayerState state = owner.playerState;
+				String sourceId = state.sourceIdFor(state.current);
+
+				if (sourceId == null) {
+					return VoidResult.INSTANCE;
+				}
+
+				Logger5 mainHandler = Logger3.mainHandler;
+				long delay = Integer.valueOf(-1).longValue();
+
+				ExoPlayerAdapter.StreamReloadTask task = new ExoPlayerAdapter.StreamReloadTask(this.id, owner, player, sourceId, error);
+
+				if (delay <= 0) {
+					((Handler) Logger3.mainHandler.getValue()).post(task);
+				} else {
+					((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+				}
+
+				return VoidResult.INSTANCE;
+
+			default:
+				((OptionsCallback) this.target).handleSelection((ChapterNode) this.argA, this.id, (MultiActionTask) this.argB);
+				return VoidResult.INSTANCE;
+		}
+	}
+}

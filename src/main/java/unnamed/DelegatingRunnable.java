@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DelegatingRunnable implements Runnable {
+   public final TaskHost host;
+
+   public DelegatingRunnable(TaskHost host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void run() {
+      // Finishes the host. Any failure is reported instead of propagating to the thread running
+      // this.
+      try {
+         TaskHost host = this.host;
+         int code = TaskHost.code;
+         host.finish();
+      } catch (Exception e) {
+         Logger$Log log = Clock.logger;
+         Clock.reportError(e, null);
+      }
+   }
+}

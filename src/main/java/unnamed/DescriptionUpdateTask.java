@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+public final class DescriptionUpdateTask implements Callback5 {
+    public final int requestId;
+    public final ShowDescriptionView view;
+    public final boolean checkCache;
+    public final Object source;
+    public final boolean forceUpdate;
+    public final boolean keepCurrent;
+    public final Callback5 callback;
+    public final int sequence;
+
+    public DescriptionUpdateTask(int requestId, ShowDescriptionView view, boolean checkCache, Object source, boolean forceUpdate, boolean keepCurrent, Callback5 callback, int sequence) {
+        this.requestId = requestId;
+        this.view = view;
+        this.checkCache = checkCache;
+        this.source = source;
+        this.forceUpdate = forceUpdate;
+        this.keepCurrent = keepCurrent;
+        this.callback = callback;
+        this.sequence = sequence;
+    }
+
+    @Override
+    public final Object invoke() {
+        int requestId = this.requestId;
+        ShowDescriptionView view = this.view;
+        boolean checkCache = this.checkCache;
+        Object source = this.source;
+        boolean forceUpdate = this.forceUpdate;
+        boolean keepCurrent = this.keepCurrent;
+        Callback5 callback = this.callback;
+        int sequence = this.sequence;
+        if (requestId != view.requestCounter.get()) {
+            return xj4.a;
+        }
+        if (checkCache) {
+            Reference reference = view.displayedSource;
+            if (ObjectUtils.equal(reference != null ? reference.get() : null, source) && !forceUpdate && !keepCurrent) {
+                return xj4.a;
+            }
+        }
+        view.pendingSource = new WeakReference(source);
+        ObjectRef0 programRef = new ObjectRef0();
+        programRef.value = source instanceof EpgProgram ? (EpgProgram) source : null;
+        ObjectRef0 titleRef = new ObjectRef0();
+        ObjectRef0 channelRef = new ObjectRef0();
+        ObjectRef0 eventRef = new ObjectRef0();
+        ObjectRef0 pastRef = new ObjectRef0();
+        ObjectRef0 nextRef = new ObjectRef0();
+        ObjectRef0 chapterRef = new ObjectRef0();
+        if (source instanceof Channel2) {
+            channelRef.value = source;
+            titleRef.value = ((Channel2) source).displayName();
+            long offset = ((Channel2) channelRef.value).enabled ? (long) (3.6E06 * (int) AppSettings.shiftHours.get(true)) : 0L;
+            AppState2.Companion.getClass();
+            eventRef.value = ChannelRepository.buildNoGuideEvent(AppState2.catalog, (Channel2) channelRef.value, false, offset, 2);
+            if (offset == 0 && !((MediaTrack2) eventRef.value).isPlaceholder()) {
+                if (view.pastProgramsView != null) {
+                    ProgramGuide guide = AppState2.programGuide;
+                    Channel2 channel = (Channel2) channelRef.value;
+                    int pastCount = view.pastCount;
+                    if (pastCount == -1) {
+                        pastCount = channel.enabled ? view.nextCount : 0;
+                    }
+                    pastRef.value = guide.loadPrevious(channel, pastCount, ((MediaTrack2) eventRef.value).info.startTime + 1);
+                }
+                if (view.nextProgramsView != null) {
+                    ProgramGuide guide = AppState2.programGuide;
+                    Channel2 channel = (Channel2) channelRef.value;
+                    int nextCount = view.nextCount;
+                    MediaTrackInfo mediaTrackInfo = ((MediaTrack2) eventRef.value).info;
+                    guide.getClass();
+                    nextRef.value = (channel == null || nextCount < 1) ? af1.b : ProgramGuide.loadRange(guide, channel, mediaTrackInfo.endTime - 1, StringUtils2.hoursToMillis(Integer.valueOf(3)) * nextCount + (mediaTrackInfo.endTime - 1), nextCount, false, 48);
+                }
+            }
+        } else if (source instanceof MediaTrack2) {
+            eventRef.value = source;
+        } else if (source instanceof ChapterNode) {
+            chapterRef.value = source;
+            TaskRunner2 taskRunner = new TaskRunner2(callback, requestId, view, 1);
+            AppState2.Companion.getClass();
+            AppState2.detailsLoader.loadDetails((ChapterNode) source, taskRunner);
+            programRef.value = ((ChapterNode) chapterRef.value).metadata;
+            ActionDispatcher actionDispatcher = TmdbLookup.dispatcher;
+            ChapterNode chapterNode = (ChapterNode) chapterRef.value;
+            TmdbLookup.enrichItem(chapterNode.metadata, chapterNode.kind != EntryKind.Show, taskRunner);
+        }
+        if (eventRef.value != null) {
+            AppState2.Companion.getClass();
+            Channel2 findChannel = ChannelRepository.findChannel(AppState2.catalog, ((MediaTrack2) eventRef.value).info.channelId);
+            channelRef.value = findChannel;
+            String str;
+            if (findChannel == null || (str = findChannel.displayName()) == null) {
+                str = (String) titleRef.value;
+            }
+            titleRef.value = str;
+            if (!((MediaTrack2) eventRef.value).isPlaceholder()) {
+                MediaTrack2 track = (MediaTrack2) eventRef.value;
+                EpgProgram program = CodeValidator.toProgram((Channel2) channelRef.value, track);
+                programRef.value = program;
+                TmdbLookup.enrichItem(program, false, new PipMenuAction(callback, requestId, view, 0));
+            }
+        }
+        if (forceUpdate) {
+            Reference reference2 = view.displayedProgram;
+            if (ObjectUtils.equal(reference2 != null ? (EpgProgram) reference2.get() : null, programRef.value)) {
+                return xj4.a;
+            }
+        }
+        if (requestId != view.requestCounter.get()) {
+            return xj4.a;
+        }
+        Logger5 handlerLazy = Clock.handler;
+        long delay = Integer.valueOf(-1).longValue();
+        DescriptionApplyTask task = new DescriptionApplyTask(source, requestId, view, chapterRef, programRef, eventRef, sequence, titleRef, pastRef, nextRef, channelRef, forceUpdate);
+        if (delay <= 0) {
+            ((Handler) Clock.handler.getValue()).post(task);
+            return xj4.a;
+        }
+        ((Handler) Clock.handler.getValue()).postDelayed(task, delay);
+        return xj4.a;
+    }
+}

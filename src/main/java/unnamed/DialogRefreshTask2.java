@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Dialog;
+
+public final class DialogRefreshTask2 implements Runnable {
+    public final ChannelInfo2 host;
+
+    public DialogRefreshTask2(ChannelInfo2 channelInfo) {
+        this.host = channelInfo;
+    }
+
+    @Override
+    public final void run() {
+        // Refreshes items only while the dialog is showing. Any exception is logged instead of
+        // thrown, so the posted run never fails its thread.
+        try {
+            Dialog dialog = this.host.dialog;
+            if (dialog.isShowing()) {
+                DpadListController adapter = this.host.adapter;
+                adapter.notifyItemsChanged();
+            }
+        } catch (Exception e) {
+            Logger5 logger5 = Logger3.shared;
+            Logger3.log(e, null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stops the scanner. A failure is only logged.
+ */
+public final class DismissRunnable implements Runnable {
+    public final FileScanner scanner;
+
+    public DismissRunnable(FileScanner scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.scanner.cancel();
+        } catch (Exception error) {
+            Logger3.log(error, null);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Locale;
+
+import studio.daldefen.ottnavigator.ui.Bread;
+
+public final class DispatchFunction implements BinaryFunction {
+    public final int kind;
+    public final Object captured;
+
+    public DispatchFunction(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        int i = kind;
+        if (i == 0) {
+            Collection old = (Collection) arg0;
+            Collection locked = (Collection) arg1;
+            for (Channel2 ch : (Collection<Channel2>) old) {
+                ChannelPrefs program2 = ch.getEpgProgram();
+                if (!ObjectUtils.areEqual(program2.isRestricted(), Boolean.valueOf(true))) {
+                    program2.setRestricted(true);
+                    UnitValue unit = UnitValue.INSTANCE;
+                    AppState2.instance.getClass();
+                    ChannelCache channelCache = AppState2.cache;
+                    channelCache.getClass();
+                    Logger5 logger = Clock.LOGGER;
+                    channelCache.snapshot = null;
+                    channelCache.slowThrottle.trigger();
+                }
+            }
+            for (Channel2 ch : (Collection<Channel2>) locked) {
+                ChannelPrefs program22 = ch.getEpgProgram();
+                if (!ObjectUtils.areEqual(program22.isRestricted(), Boolean.valueOf(false))) {
+                    if (ch.getExtra("") != null) {
+                        program22.setRestricted(false);
+                    } else {
+                        program22.setRestricted(null);
+                    }
+                    UnitValue unit2 = UnitValue.INSTANCE;
+                    AppState2.instance.getClass();
+                    ChannelCache channelCache2 = AppState2.cache;
+                    channelCache2.getClass();
+                    Logger5 logger2 = Clock.LOGGER;
+                    channelCache2.snapshot = null;
+                    channelCache2.slowThrottle.trigger();
+                }
+            }
+            if (((Callback5) this.captured) != null) {
+                ((Callback5) this.captured).invoke();
+            }
+            return UnitValue.INSTANCE;
+        } else if (i == 1) {
+            String str = (String) arg0;
+            ((ArrayList) captured).add(str);
+            return true;
+        } else if (i == 2) {
+            String query = (String) captured;
+            String entry = ((Catalog) arg0).entries[((Integer) arg1).intValue()].toLowerCase(Locale.ROOT);
+            return StringUtils.contains(entry, query, false);
+        } else if (i == 3) {
+            Integer status = (Integer) arg0;
+            if (status != null && status.intValue() == 403) {
+                ((BooleanHolder) captured).value = true;
+            } else if (status != null && status.intValue() == 404) {
+                ((BooleanHolder) captured).value = true;
+            } else if (status != null && status.intValue() == 406) {
+                ((BooleanHolder) captured).value = true;
+            }
+            return UnitValue.INSTANCE;
+        } else if (i == 4) {
+            ChannelGroup group = (ChannelGroup) arg1;
+            Channel2 channel = (Channel2) arg0;
+            String groupName = (String) null;
+            if (group != null) {
+                groupName = group.name;
+            } else if (channel.group != null) {
+                groupName = channel.group.name;
+            }
+            Base64Codec.launch((Activity) this.captured, 0, channel, null, new Bread(groupName, channel.channelId), 0, null, false, false, 992);
+            return UnitValue.INSTANCE;
+        } else if (i == 5) {
+            ChannelPicker channelPicker = (ChannelPicker) this.captured;
+            Collection channels = (Collection) arg0;
+            if (((Boolean) arg1).booleanValue()) {
+                channelPicker.items.addAll(channels);
+            } else {
+                channelPicker.items.removeAll((Collection) CollectionUtils.toSet((Iterable) channels));
+            }
+            return UnitValue.INSTANCE;
+        } else {
+            ActionCallback callback = (ActionCallback) this.captured;
+            callback.invoke(null);
+            return UnitValue.INSTANCE;
+        }
+    }
+}

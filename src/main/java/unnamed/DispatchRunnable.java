@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+
+import java.util.List;
+import java.util.Map;
+
+public final class DispatchRunnable implements Runnable {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    public DispatchRunnable(Callback5 condition, Callback5 action, String tag) {
+        this.mode = 0;
+        this.first = condition;
+        this.third = tag;
+        this.second = action;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (mode) {
+            case 0:
+                Callback5 condition = (Callback5) first;
+                String tag = (String) third;
+                Callback5 action = (Callback5) second;
+                if (((Boolean) condition.invoke()).booleanValue()) {
+                    PollingScheduler.instance.schedule(condition, action, tag);
+                    return;
+                }
+                return;
+            case 1:
+                com.applovin.impl.g1.a((com.applovin.impl.g1) first, (List) second, (LoadCallback) third);
+                return;
+            case 2:
+                com.applovin.impl.mediation.h.l((com.applovin.impl.mediation.h) first, (MaxAdapterResponseParameters) second, (Activity) third);
+                return;
+            default:
+                com.applovin.impl.x2.g((AppLovinAdRewardListener) first, (AppLovinAd) second, (Map) third);
+                return;
+        }
+    }
+}

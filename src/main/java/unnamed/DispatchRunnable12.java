@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.applovin.impl.sdk.AppLovinError;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener;
+import com.applovin.sdk.AppLovinBidTokenCollectionListener;
+
+public final class DispatchRunnable12 implements Runnable {
+    public final int type; public final Object target; public final Object argument;
+
+    public DispatchRunnable12(Object obj, Object obj2, int i) {
+        this.type = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                TaskResult result = (TaskResult) this.target;
+                Exception exception = (Exception) this.argument;
+                TaskHost host = result.host;
+                int i = Defaults.value;
+                host.fail(exception);
+                break;
+            case 1:
+                ((androidx.fragment.app.b) this.target).a((CompositeCallback) this.argument);
+                break;
+            case 2:
+                PivotLayoutHelper listDelegate = (PivotLayoutHelper) this.target;
+                View view = (View) this.argument;
+                listDelegate.gravity.apply(view);
+                break;
+            case 3:
+                com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.n((com.applovin.impl.mediation.ads.MaxFullscreenAdImpl) this.target, (com.applovin.impl.g3) this.argument);
+                break;
+            case 4:
+                LinkHost host2 = (LinkHost) this.target;
+                LinkInfo linkInfo = (LinkInfo) this.argument;
+                if (host2.isAttached()) {
+                    host2.attachLink(linkInfo);
+                    break;
+                }
+                break;
+            case 5:
+                com.applovin.impl.mediation.h.c((com.applovin.impl.mediation.h) this.target, (Activity) this.argument);
+                break;
+            case 6:
+                com.applovin.impl.r2.a((com.applovin.impl.r2) this.target, (Context) this.argument);
+                break;
+            case 7:
+                com.applovin.impl.x2.e((AppLovinNativeAdLoadListener) this.target, (AppLovinError) this.argument);
+                break;
+            default:
+                com.applovin.impl.x2.x((AppLovinBidTokenCollectionListener) this.target, (String) this.argument);
+                break;
+        }
+    }
+}

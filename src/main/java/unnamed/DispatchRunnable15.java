@@ -1,0 +1,283 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.View;
+
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+
+import java.io.BufferedInputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.net.SocketException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.integration.cast.CastServer;
+import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes;
+import studio.daldefen.ottnavigator.integration.cast.CastServer.CastSession;
+import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes.NamedSource;
+import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes.TsStream;
+import studio.daldefen.ottnavigator.ui.views.CollapsingColumn;
+import studio.daldefen.ottnavigator.ui.views.MaxHeightScrollView;
+
+public final class DispatchRunnable15 implements Runnable{
+    public final int kind;
+    public final Object target;
+    public DispatchRunnable15(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    final Socket socket = (Socket)this.target;
+                    closeOnly: {
+                        try {
+                            socket.setSoTimeout(30000);
+                            socket.setTcpNoDelay(true);
+                            final BufferedInputStream input = new BufferedInputStream(socket.getInputStream());
+                            final String requestLine = CastServer.readLine(input);
+                            if (requestLine == null) {
+                                break closeOnly;
+                            }
+                            final HashMap<String, String> headers = new HashMap<>();
+                            while (true) {
+                                final String line = CastServer.readLine(input);
+                                if (line == null || line.length() == 0) {
+                                    break;
+                                }
+                                final String name = StringExtensions.trim(StringExtensions.substringBefore(':', line, line)).toString()
+                                        .toLowerCase(Locale.ROOT);
+                                if (name.length() > 0) {
+                                    headers.put(name, StringExtensions.trim(StringExtensions.substringAfter(':', line, "")).toString());
+                                }
+                            }
+                            final List requestParts = StringExtensions.split(requestLine, new char[]{}, 0, 6);
+                            final String method = (String) CollectionUtils.getOrNull(0, requestParts);
+                            if (method == null) {
+                                break closeOnly;
+                            }
+                            final String requestTarget = (String) CollectionUtils.getOrNull(1, requestParts);
+                            if (requestTarget == null) {
+                                break closeOnly;
+                            }
+                            final String path = StringExtensions.substringBefore('?', requestTarget, requestTarget);
+                            if (path == null) {
+                                break closeOnly;
+                            }
+                            final OutputStream output = socket.getOutputStream();
+                            final List segments = StringExtensions.stripChar(path, '/') == null ? null
+                                    : StringExtensions.split(StringExtensions.stripChar(path, '/'), new char[]{}, 0, 6);
+                            final CastSession session = CastServer.activeSession;
+                            if (method.equals("OPTIONS")) {
+                                CastServer.sendStatus(output, 204);
+                                break closeOnly;
+                            }
+                            if (!(segments.size() >= 2 && ObjectUtils.areEqual(segments.get(0), CastServer.pathPrefix)
+                                    && session != null)) {
+                                CastServer.sendStatus(output, 404);
+                                break closeOnly;
+                            }
+                            final String fileName = (String) segments.get(1);
+                            if (!ObjectUtils.areEqual(StringExtensions.substringBefore('.', fileName, fileName), session.id)) {
+                                CastServer.sendStatus(output, 404);
+                                break closeOnly;
+                            }
+                            if (!method.equals("GET") && !method.equals("HEAD")) {
+                                CastServer.sendStatus(output, 405);
+                                break closeOnly;
+                            }
+                            final boolean headOnly = method.equals("HEAD");
+                            final Set<Socket> activeSockets = CastServer.activeSockets;
+                            activeSockets.add(socket);
+                            try {
+                                final Mp4Boxes source = session.source;
+                                if (source instanceof TsStream) {
+                                    CastServer.serveStream(output, headOnly, session, (TsStream) source);
+                                } else if (source instanceof NamedSource) {
+                                    CastServer.serveFile(output, headOnly, session, (NamedSource) source, headers.get("range"));
+                                } else if (source instanceof SegmentedSource) {
+                                    if (segments.size() >= 4 && ObjectUtils.areEqual(segments.get(2), "")) {
+                                        CastServer.serveSegment(output, headOnly, session, (String) segments.get(3),
+                                                headers.get("range"), false);
+                                    } else {
+                                        final PlaylistSegment segment = session.media.playlist.segmentAt(0L);
+                                        if (segment == null) {
+                                            CastServer.sendStatus(output, 404);
+                                        } else {
+                                            session.currentSequence = segment.sequence;
+                                            CastServer.serveSegment(output, headOnly, session, segment.uri, null, true);
+                                        }
+                                    }
+                                } else {
+                                    CastServer.sendStatus(output, 404);
+                                }
+                            } catch (Throwable t) {
+                                CastServer.activeSockets.remove(socket);
+                                throw t;
+                            }
+                            activeSockets.remove(socket);
+                        } catch (SocketException e) {
+                            // the client closed the connection
+                        } catch (Exception e) {
+                            // request failures are ignored; the socket is closed below
+                        } catch (Throwable t) {
+                            Closeables.closeFinally(socket, t);
+                            throw t;
+                        }
+                        Closeables.closeFinally(socket, null);
+                        break;
+                    }
+                    socket.close();
+                    break;
+                }
+                case 1: {
+                    final CollapsingColumn collapsingColumn = (CollapsingColumn)this.target;
+                    collapsingColumn.requestLayout();
+                    break;
+                }
+                case 2: {
+                    final BitmapUtils bitmapUtils = (BitmapUtils)this.target;
+                    final Runnable task = bitmapUtils.pendingTask;
+                    if (task != null) {
+                        task.run();
+                        bitmapUtils.pendingTask = null;
+                        break;
+                    }
+                    break;
+                }
+                case 3: {
+                    MaxHeightScrollView logScroll = ((LoadReportDialog)this.target).logScroll;
+                    if (logScroll == null) {
+                        logScroll = null;
+                    }
+                    logScroll.fullScroll(130);
+                    break;
+                }
+                case 4: {
+                    MaxAdPlacer.c((MaxAdPlacer)this.target);
+                    break;
+                }
+                case 5: {
+                    final VodLibraryFragment vodLibraryFragment = (VodLibraryFragment)this.target;
+                    if (vodLibraryFragment.O()) {
+                        final View i0 = vodLibraryFragment.I;
+                        if (i0 != null && !i0.isInTouchMode() && vodLibraryFragment.initialized && i0.findFocus() == null) {
+                            final Activity f = vodLibraryFragment.F();
+                            final View currentFocus = (f != null) ? f.getCurrentFocus() : null;
+                            final androidx.fragment.app.c x = vodLibraryFragment.x;
+                            final BrowseFragment browseFragment = x instanceof BrowseFragment ? ((BrowseFragment)x) : null;
+                            final SlideDrawerController drawer = (browseFragment != null) ? browseFragment.slideDrawer : null;
+                            focusCheck: {
+                                if (currentFocus != null) {
+                                    if (drawer == null) {
+                                        break focusCheck;
+                                    }
+                                    if (drawer.isOpen) {
+                                        break focusCheck;
+                                    }
+                                }
+                                if (!vodLibraryFragment.closeContentFragment()) {
+                                    vodLibraryFragment.requestTabFocus();
+                                }
+                            }
+                        }
+                        break;
+                    }
+                    break;
+                }
+                case 6: {
+                    ((AppInitializer2)this.target).invoke();
+                    break;
+                }
+                case 7: {
+                    ((RateLimiter)this.target).drain();
+                    break;
+                }
+                case 8: {
+                    ((FocusTracker3)this.target).owner.refresh();
+                    break;
+                }
+                case 9: {
+                    final RecordingFragment recordingFragment = (RecordingFragment)this.target;
+                    if (recordingFragment.O() && recordingFragment.I != null) {
+                        recordingFragment.closeContentFragment();
+                        break;
+                    }
+                    break;
+                }
+                case 10: {
+                    final SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView)this.target;
+                    final Surface i2 = sphericalGLSurfaceView.i;
+                    if (i2 != null) {
+                        final Iterator<AbstractFieldElement> iterator = sphericalGLSurfaceView.b.iterator();
+                        while (iterator.hasNext()) {
+                            iterator.next().onSurfaceReleased();
+                        }
+                    }
+                    final SurfaceTexture h = sphericalGLSurfaceView.h;
+                    if (h != null) {
+                        h.release();
+                    }
+                    if (i2 != null) {
+                        i2.release();
+                    }
+                    sphericalGLSurfaceView.h = null;
+                    sphericalGLSurfaceView.i = null;
+                    break;
+                }
+                case 11: {
+                    final SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen)this.target;
+                    final SortableCatalogScreen.CatalogViews views = sortableCatalogScreen.views;
+                    if (views != null && sortableCatalogScreen.O() && sortableCatalogScreen.I != null && !views.tileRecycler.hasFocus() && !views.categoryRecycler.hasFocus()) {
+                        sortableCatalogScreen.hasFocusedContent();
+                        break;
+                    }
+                    break;
+                }
+                case 12: {
+                    com.applovin.impl.adview.a.t((com.applovin.impl.adview.a)this.target);
+                    break;
+                }
+                case 13: {
+                    com.applovin.impl.d2.C((com.applovin.impl.d2)this.target);
+                    break;
+                }
+                case 14: {
+                    com.applovin.impl.f2.H((com.applovin.impl.f2)this.target);
+                    break;
+                }
+                case 15: {
+                    com.applovin.impl.k5.b((com.applovin.impl.k5)this.target);
+                    break;
+                }
+                case 16: {
+                    com.applovin.impl.sdk.l.k((com.applovin.impl.sdk.l)this.target);
+                    break;
+                }
+                default: {
+                    com.applovin.impl.sdk.m.e((com.applovin.impl.sdk.m)this.target);
+                    break;
+                }
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.h$b;
+
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.impl.sdk.AppLovinAdServiceImpl;
+import com.applovin.impl.sdk.utils.ImageViewUtils;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinBidTokenCollectionListener;
+
+import java.lang.ref.WeakReference;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.BrowseFragmentAction;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
+
+public final class DispatchRunnable5 implements Runnable {
+    public final Object secondArg;
+    public final int opcode;
+    public final Object firstArg;
+
+    /**
+     * opcode selects a case in run(). The two arguments must match the types that case casts to,
+     * or run() throws ClassCastException.
+     */
+    public DispatchRunnable5(Object obj, Object obj2, int i) {
+        this.opcode = i;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    @Override
+    public final void run() {
+        DpadListController dpadListController = null;
+        switch (this.opcode) {
+            case 0:
+                AppLovinAdServiceImpl.e((AppLovinAdLoadListener) this.firstArg, (com.applovin.impl.sdk.ad.b) this.secondArg);
+                return;
+            case 1:
+                {
+                    UriLoader uriLoader = (UriLoader) this.firstArg;
+                    Uri uri = (Uri) this.secondArg;
+                    // pending is cleared first, so it is already false while loadUri runs.
+                    uriLoader.pending = false;
+                    uriLoader.loadUri(uri);
+                    return;
+                }
+            case 2:
+                ImageViewUtils.g((Uri) this.firstArg, (ImageView) this.secondArg);
+                return;
+            case 3:
+                {
+                    final BrowseFragment browseFragment = (BrowseFragment) this.firstArg;
+                    final BrowseFragmentAction action = (BrowseFragmentAction) this.secondArg;
+                    if (browseFragment.O() && browseFragment.I != null) {
+                        if (action.resetRequested) {
+                            // A reset request is ignored while search is open.
+                            if (!browseFragment.isSearchOpen()) {
+                                browseFragment.resetState();
+                                DpadListController controller = browseFragment.dpadController;
+                                (controller != null ? controller : dpadListController).clearSelectionState();
+                            }
+                        } else if (action.showLauncher && action.launcherClass != null) {
+                            ((LauncherButtons) browseFragment.launcherButtons.getValue()).showButton(action.launcherClass);
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                MaxFullscreenAdImpl.e((MaxFullscreenAdImpl) this.firstArg, (String) this.secondArg);
+                return;
+            case 5:
+                {
+                    View anchor = (View) this.firstArg;
+                    View centered = (View) this.secondArg;
+                    // The space in the parent beyond anchor's height. centered gets half of what
+                    // is left as its top margin, never below 0. For example, parent 500, anchor
+                    // 100 and centered 200 give (400 - 200) / 2 = 100.
+                    int freeHeight = ((View) anchor.getParent()).getHeight() - anchor.getHeight();
+                    ((FrameLayout.LayoutParams) centered.getLayoutParams()).topMargin = Math.max(0, (freeHeight - centered.getHeight()) / 2);
+                    centered.requestLayout();
+                    return;
+                }
+            case 6:
+                {
+                    androidx.fragment.app.h controller = (androidx.fragment.app.h) this.firstArg;
+                    h$b operation = (h$b) this.secondArg;
+                    // Runs only if the operation is still in b_3, so one removed before this
+                    // runnable ran is skipped.
+                    if (controller.b_3.contains(operation)) {
+                        View view = operation.c_2.I;
+                        operation.a_2.a(controller.a_2, view);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    HandlerDispatcher dispatcher = (HandlerDispatcher) this.firstArg;
+                    DispatchMessage message = (DispatchMessage) this.secondArg;
+                    // the empty block only takes the lock so that the latest state of the message is seen
+                    synchronized (message) {}
+                    PlayerImpl$Listener listener = dispatcher.listener;
+                    int version = Defaults.version;
+                    PlayerImpl player = listener.outer;
+                    SessionState session = player.session;
+                    // The event is built for the period that is playing now, before surface and
+                    // renderer are cleared.
+                    TargetBuilder eventTarget = session.createEvent(session.periodQueue.playingPeriod);
+                    session.dispatchEvent(eventTarget, 1025, new CutoutModeReader(eventTarget, message, 4));
+                    player.surface = null;
+                    player.renderer = null;
+                    return;
+                }
+            case 8:
+                com.applovin.impl.mediation.h.n((com.applovin.impl.mediation.h) this.firstArg, (Activity) this.secondArg);
+                return;
+            case 9:
+                com.applovin.impl.sdk.m.c((com.applovin.impl.sdk.m) this.firstArg,
+                        (AppLovinBidTokenCollectionListener) this.secondArg);
+                return;
+            case 10:
+                com.applovin.impl.n8.b((com.applovin.impl.n8) this.firstArg, (WeakReference) this.secondArg);
+                return;
+            case 11:
+                com.applovin.impl.q3.b((com.applovin.impl.q3) this.firstArg, (Context) this.secondArg);
+                return;
+            case 12:
+                com.applovin.impl.v0.c((com.applovin.impl.v0) this.firstArg, (Activity) this.secondArg);
+                return;
+            case 13:
+                com.applovin.impl.x2.n((com.applovin.impl.p2) this.firstArg, (String) this.secondArg);
+                return;
+            default:
+                // Every opcode not listed above, including negative values and values over 13,
+                // lands here.
+                com.applovin.impl.y1.j((com.applovin.impl.adview.g) this.firstArg, (Runnable) this.secondArg);
+                return;
+        }
+    }
+}

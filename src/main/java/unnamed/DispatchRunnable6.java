@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
+import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.sdk.AppLovinAd;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+// Runs one of several deferred calls, selected by kind
+public final class DispatchRunnable6 implements Runnable {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+
+    public DispatchRunnable6(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = third;
+        this.fourthArg = fourth;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object fourth = this.fourthArg;
+        Object third = this.thirdArg;
+        Object second = this.secondArg;
+        Object first = this.firstArg;
+        switch (kind) {
+            default: {
+                com.applovin.impl.x2.q((AppLovinAdViewEventListener) first, (AppLovinAd) second, (AppLovinAdView) third,
+                        (AppLovinAdViewDisplayErrorCode) fourth);
+                return;
+            }
+            case 3: {
+                Importer importer = (Importer) first;
+                List list = (List) second;
+                HashMap map = (HashMap) third;
+                ArrayList list1 = (ArrayList) fourth;
+                ImportService service = (ImportService) importer.serviceLazy.getValue();
+                ImportTask task = new ImportTask(importer, list, map, list1, 2);
+                String key1 = StringTable50.decode(1);
+                String value1 = StringTable51.decode(0);
+                KeyValuePair pair = new KeyValuePair(key1, value1);
+                String key2 = StringTable52.decode(4);
+                String value2 = StringTable53.decode(3);
+                service.request(MapUtils.mapOf(pair, new KeyValuePair(key2, value2)), true, true, false,
+                        new ProgressListener(16, task));
+                return;
+            }
+            case 2: {
+                MediationServiceImpl.e((MediationServiceImpl) first, (com.applovin.impl.g3) second, (Long) third,
+                        (MaxAdListener) fourth);
+                return;
+            }
+            case 1: {
+                MediaLoadInfo info = (MediaLoadInfo) first;
+                MediaSourceEventListener listener = (MediaSourceEventListener) second;
+                IdGenerator ids = (IdGenerator) third;
+                LoadInfo loadInfo = (LoadInfo) fourth;
+                listener.dispatchLoadEvent(info.windowIndex, info.mediaPeriodId, ids, loadInfo);
+                return;
+            }
+            case 0:
+        }
+        MaxFullscreenAdImpl.r((MaxFullscreenAdImpl) first, (Activity) second, (Context) third, (com.applovin.impl.i) fourth);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * classId 0 runs static q4.j on the target; any other value runs q4.n.
+ */
+public final class DispatchRunnable9 implements Runnable {
+    public final int classId;
+    public final com.applovin.impl.q4 target;
+
+    public DispatchRunnable9(com.applovin.impl.q4 target, int classId) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.classId;
+        com.applovin.impl.q4 target = this.target;
+        switch (i) {
+            case 0:
+                com.applovin.impl.q4.j(target);
+                return;
+            default:
+                com.applovin.impl.q4.n(target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,457 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.StudioActivity;
+import studio.daldefen.ottnavigator.VodPlayMenu;
+import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
+import studio.daldefen.ottnavigator.integration.cast.CastSession.PlaybackController;
+import studio.daldefen.ottnavigator.recording.RecordingFiles;
+import studio.daldefen.ottnavigator.recording.RecordingListAdapter;
+import studio.daldefen.ottnavigator.recording.RecordingListAdapter.RefreshTask;
+import studio.daldefen.ottnavigator.ui.ArchiveHelper;
+import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
+import studio.daldefen.ottnavigator.ui.views.ViewUpdates;
+
+// Runs the action selected by kind with the two values captured at creation.
+public final class DispatchTask implements yq1 {
+    public final int kind;
+    public final Object argument;
+    public final Object subject;
+
+    public DispatchTask(int kind, String provider, Object dispatchable) {
+        this.kind = kind;
+        this.argument = dispatchable;
+        this.subject = provider;
+    }
+
+    public DispatchTask(Object dispatcher, Object dispatchable, int kind) {
+        this.kind = kind;
+        this.subject = dispatcher;
+        this.argument = dispatchable;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                String link = (String) subject;
+                LinkTarget target = (LinkTarget) argument;
+                if (!e32.a(StringUtils2.normalize(link), link)) {
+                    return xj4.a;
+                }
+                PairAction action = new PairAction(link, target, 0);
+                if (TaskHost.instance != null) {
+                    WrappedAction wrapped = new WrappedAction(action, 0);
+                    Clock.execute(new WrappedAction(wrapped, 1));
+                }
+                return xj4.a;
+            }
+            case 1: {
+                PremiumOffer offer = (PremiumOffer) subject;
+                Activity activity = ((ResultCallback4) argument).activity;
+                if (offer.unavailable) {
+                    String message = App.appContext.getString(R.string.acc_can_no_buy_premium);
+                    Integer duration = 5000;
+                    UiHelper.showMessage(activity, message, duration);
+                } else {
+                    StoreClient client = Store.client;
+                    ActivityAction purchase = client.purchaseAction;
+                    if (purchase != null) {
+                        purchase.invoke(activity);
+                        return xj4.a;
+                    }
+                    UiHelper.showMessageNoDuration(UiHelper.instance, activity,
+                            App.appContext.getString(R.string.not_supported_by_device));
+                }
+                return xj4.a;
+            }
+            case 2: {
+                String target = (String) subject;
+                ResultCallback4 callback = (ResultCallback4) argument;
+                String exported = new ConfigSync().export(new KeyOptions(true, 48));
+                if (exported != null && exported.length() <= 512000) {
+                    CallbackAction onDone = new CallbackAction(0, callback);
+                    Clock.execute(new DeferredAction9((Object) target, (Object) exported, (Object) onDone, 0));
+                } else {
+                    long delay = -1L;
+                    ExportFailureTask failure = new ExportFailureTask(callback, exported);
+                    if (delay <= 0L) {
+                        ((Handler) Clock.mainHandler.getValue()).post(failure);
+                    } else {
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(failure, delay);
+                    }
+                }
+                return xj4.a;
+            }
+            case 3: {
+                ActionHandler3 handler = (ActionHandler3) subject;
+                ConfigPresets.Preset preset = (ConfigPresets.Preset) argument;
+                Activity activity = handler.activity;
+                DispatchingAction2 onFinish = new DispatchingAction2(0, handler);
+                Clock.execute(new ConfigLaunchTask(preset.address, false, activity, preset.label, onFinish));
+                return xj4.a;
+            }
+            case 4: {
+                ActionHandler3 handler = (ActionHandler3) subject;
+                ProviderRegistry registry = (ProviderRegistry) argument;
+                handler.providerCallback.invoke(registry);
+                return xj4.a;
+            }
+            case 5: {
+                ArchiveRequests.Target request = (ArchiveRequests.Target) subject;
+                ArchivePlayer.LoadCallback callback = (ArchivePlayer.LoadCallback) argument;
+                try {
+                    PlaylistState state = IconCache.currentState();
+                    if (state == null) {
+                        return xj4.a;
+                    }
+                    Playlist playlist = state.playlist;
+                    int index = IconCache.findChannelIndex(playlist, request.channelKey, request.startSeconds * 1000L);
+                    Channel2 channel;
+                    if (index >= 0) {
+                        channel = IconCache.channelAt(playlist, index);
+                    } else {
+                        channel = null;
+                    }
+                    if (channel != null) {
+                        EpgProgram program = ArchiveHelper.findRecord(playlist, index, channel);
+                        if (program != null) {
+                            callback.invoke(program);
+                        }
+                    }
+                } catch (Exception e) {
+                    Clock.reportError(e, null);
+                }
+                return xj4.a;
+            }
+            case 6: {
+                ChannelGroup group = (ChannelGroup) subject;
+                yq1 onDone = (yq1) argument;
+                ChannelRepository.applyHiddenFlag(AppState2.channels, group, null, false, 2);
+                if (onDone != null) {
+                    onDone.invoke();
+                }
+                return xj4.a;
+            }
+            case 7: {
+                ((ar1) subject).invoke((ChannelGroup) argument);
+                return xj4.a;
+            }
+            case 8: {
+                yq1 onDone = (yq1) subject;
+                for (Channel2 channel : (List<Channel2>) ((o94) argument).getValue()) {
+                    List members = ChannelGroups.membersOf(channel);
+                    if (members == null) {
+                        members = Collections.singletonList(channel);
+                    }
+                    for (Channel2 member : (List<Channel2>) members) {
+                        Channel info = member.getEpgProgram();
+                        info.setOrder(null);
+                        ChannelCache cache = AppState2.channelCache;
+                        cache.selection = null;
+                        cache.listeners.notifyChanged();
+                    }
+                }
+                if (onDone != null) {
+                    onDone.invoke();
+                }
+                return xj4.a;
+            }
+            case 9: {
+                Channel2 channel = (Channel2) subject;
+                Activity activity = (Activity) argument;
+                if (channel.isProtected()) {
+                    PinManager.requestPin(activity, 2, true, new ChannelAction(2, channel));
+                } else {
+                    Channel info = channel.getEpgProgram();
+                    Boolean restricted = info.isRestricted();
+                    Boolean notRestricted = Boolean.FALSE;
+                    if (!e32.a(restricted, notRestricted)) {
+                        if (channel.getExtra("") != null) {
+                            info.setRestricted(notRestricted);
+                        } else {
+                            info.setRestricted(null);
+                        }
+                        ChannelCache cache = AppState2.channelCache;
+                        cache.selection = null;
+                        cache.listeners.notifyChanged();
+                    }
+                }
+                return xj4.a;
+            }
+            case 10: {
+                SelectionDialogBuilder builder = (SelectionDialogBuilder) argument;
+                String value = (String) subject;
+                boolean batched = builder.flag;
+                TaskDispatcher4 task = new TaskDispatcher4(value, builder, 5);
+                if (batched) {
+                    boolean previous = ViewUpdates.batching;
+                    ViewUpdates.batching = true;
+                    try {
+                        task.invoke();
+                    } finally {
+                        ViewUpdates.batching = previous;
+                    }
+                } else {
+                    task.invoke();
+                }
+                return xj4.a;
+            }
+            case 11: {
+                ActionContext actionContext = (ActionContext) subject;
+                DialogConfig config = (DialogConfig) argument;
+                Context app = App.appContext;
+                String title = app.getString(R.string.btn_search);
+                new TextInputDialog(title, false, null, null, 30)
+                        .show3(actionContext.activity, null, new LambdaDispatcher2(config, actionContext, 5));
+                return xj4.a;
+            }
+            case 12: {
+                HashMap shifts = (HashMap) subject;
+                Integer targetShift = (Integer) argument;
+                for (Map.Entry entry : (Set<Map.Entry>) shifts.entrySet()) {
+                    Channel2 channel = (Channel2) entry.getKey();
+                    int currentShift = ((Number) entry.getValue()).intValue();
+                    EpgCache cache = ComparableUtils.epgCache;
+                    String channelId = channel.id;
+                    long from = channel.getExpiryMillis() - StringUtils2.toMillis(1);
+                    Iterable programs = (Iterable) cache.getEntries(from,
+                            TimeArgs.of(2, System.currentTimeMillis() + Clock.timeOffset), channelId);
+                    int capacity = c40.q0(programs, 10);
+                    ArrayList shifted = new ArrayList<>(capacity);
+                    for (EpgProgram program : (Iterable<EpgProgram>) programs) {
+                        Timeout2 current = TimeShiftUtils.toOffset(currentShift);
+                        long removed = -(current != null ? current.millis : 0L);
+                        Timeout2 target = TimeShiftUtils.toOffset(targetShift);
+                        long added = target != null ? target.millis : 0L;
+                        shifted.add(EpgProgram.copyWithOffset(program, null, new Timeout2(removed + added), 1));
+                    }
+                    List records = h40.g1(shifted);
+                    EpgCache.mergeRecords(ComparableUtils.epgCache, channel.id, records, true, 16);
+                }
+                long delay = -1L;
+                EpgNotifier.RefreshTask refresh = new EpgNotifier.RefreshTask();
+                if (delay <= 0L) {
+                    ((Handler) Clock.mainHandler.getValue()).post(refresh);
+                } else {
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(refresh, delay);
+                }
+                return xj4.a;
+            }
+            case 13: {
+                FilterState state = (FilterState) argument;
+                String query = state.query = (String) subject;
+                SettingsDefaults2.savedFilter.set(query);
+                state.apply();
+                return xj4.a;
+            }
+            case 14: {
+                ActionContext actionContext = (ActionContext) subject;
+                ArrayList items = (ArrayList) argument;
+                Activity activity = actionContext.activity;
+                FileScanner scanner = new FileScanner(activity);
+                Clock.execute(new TripleAction(items, scanner, actionContext, 6));
+                return xj4.a;
+            }
+            case 15: {
+                Channel2 channel = (Channel2) subject;
+                PlayerHost host = (PlayerHost) argument;
+                ChannelCache.setFavoriteFlag(channel, !ChannelCache.anyFavorite(channel));
+                ChannelPanel panel = host.channelPanel;
+                if (panel != null) {
+                    panel.refresh();
+                    for (ItemHolder<Object> holder : panel.list.adapter.holders.values()) {
+                        holder.rebind();
+                    }
+                }
+                return xj4.a;
+            }
+            case 16: {
+                StatusUpdater updater = (StatusUpdater) subject;
+                yq1 onDone = (yq1) argument;
+                AppState2.runWhenReady(AppState2.INSTANCE, new RunnableAction(updater, onDone, 10));
+                return xj4.a;
+            }
+            case 17:
+                ((StatusUpdater) subject).show((Activity) argument);
+                return xj4.a;
+            case 18: {
+                PlayerState state = (PlayerState) subject;
+                Pair3 pair = (Pair3) argument;
+                ((PipController) state.activity.pipController.getValue()).startPlayback((Channel2) pair.second);
+                return xj4.a;
+            }
+            case 19: {
+                PlaylistSource2 source = (PlaylistSource2) subject;
+                Map sources = (LinkedHashMap) argument;
+                AccountManager manager = AccountManager.INSTANCE;
+                AccountManager.Account previous = source.account;
+                manager.removeAccount(previous, Settings2.Companion.currentProfile());
+                for (Map.Entry entry : (Set<Map.Entry>) sources.entrySet()) {
+                    String name = (String) entry.getKey();
+                    String url = (String) entry.getValue();
+                    AccountManager.Account account = new AccountManager.Account();
+                    account.id = fg3.z(new w22(1, Integer.MAX_VALUE, 1), zf3.b_3);
+                    account.type = StringResourceCache.getString(26);
+                    account.name = name;
+                    account.url = url;
+                    // The first source is always active; the others only when allowed by the app
+                    boolean active;
+                    if (!e32.a(name, ((Map.Entry) sources.entrySet().iterator().next()).getKey())) {
+                        active = App.appContext.isPremium();
+                    } else {
+                        active = true;
+                    }
+                    account.active = active;
+                    AccountManager.INSTANCE.updateAccount(account, Settings2.Companion.currentProfile());
+                }
+                ChannelRepository.refreshFromServer(AppState2.channels, null, null, null, 27);
+                UiHelper.showMessageNoDuration(UiHelper.instance, null,
+                        h40.K0((Iterable) sources.keySet(), null, null, null, new OptionLabelProvider2(5), 31));
+                return xj4.a;
+            }
+            case 20: {
+                FieldEditorFragment editor = (FieldEditorFragment) subject;
+                EditableField field = (EditableField) argument;
+                String current = (String) editor.values.get(field);
+                JsonFieldHandler onValue = new JsonFieldHandler(current, editor, field, 5);
+                FieldKind fieldKind = field.kind;
+                yq1<String> title = field.title;
+                int ordinal = fieldKind.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        WhenBranches.unreachable();
+                        return null;
+                    }
+                    String heading = (String) title.invoke();
+                    DialogBuilder dialog = new DialogBuilder(14, null, heading, false);
+                    yq1<Map<String, String>> optionsProvider = field.options;
+                    Map options;
+                    if (optionsProvider == null || (options = (Map) optionsProvider.invoke()) == null) {
+                        options = bf1.b;
+                    }
+                    for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
+                        String key = (String) entry.getKey();
+                        DialogBuilder.addItem(dialog, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
+                                e32.a(key, current == null ? StringDefaults.get(0) : current), false, null, null, false, null, null, null,
+                                new KeyedAction(13, key, onValue), 523262);
+                    }
+                    dialog.addInput(editor.hostActivity(), (String) title.invoke(), current, (Collection) options.keySet(),
+                            new PairAction(editor, field, 12), new InputCallback(10, onValue));
+                    dialog.show(editor.hostActivity());
+                } else {
+                    String heading = (String) title.invoke();
+                    TextInputDialog input = new TextInputDialog(heading, false, null, null, 30);
+                    TextInputDialog.setText(input, current, 2);
+                    input.show3(editor.hostActivity(), new SwitchedAction(editor, field, 17), new CallbackDispatcher4(12, onValue));
+                }
+                return xj4.a;
+            }
+            case 21: {
+                String selected = (String) subject;
+                ProviderSettingsMenu menu = (ProviderSettingsMenu) argument;
+                String title = App.appContext.getString(R.string.max_connections);
+                ChoiceListAction onChoose = new ChoiceListAction(menu, 0);
+                DialogBuilder dialog = new DialogBuilder(12, onChoose, title, false);
+                for (Iterator iterator = h40.g1(new w22(1, 20, 1)).iterator(); iterator.hasNext();) {
+                    Number number = (Number) iterator.next();
+                    int count = number.intValue();
+                    DialogBuilder.addItem(dialog, String.valueOf(count), null, null, false, false, null, null, null, null, null,
+                            e32.a(selected, String.valueOf(count)), false, null, null, false, null, null, null,
+                            new SwitchableTask(count, 2, menu), 523262);
+                }
+                dialog.show(menu.activity);
+                return xj4.a;
+            }
+            case 22: {
+                RecordingListAdapter adapter = (RecordingListAdapter) argument;
+                String path = (String) subject;
+                long space = -1L;
+                try {
+                    space = RecordingFiles.getRecordingFiles(path).usableBytes();
+                } catch (Exception ignored) {
+                    // space stays unknown (-1)
+                }
+                adapter.totalSpace = space;
+                if (adapter.totalSpace >= 0L) {
+                    Activity activity = adapter.activity;
+                    long delay = -1L;
+                    WeakReference reference = null;
+                    if (activity != null) {
+                        reference = new WeakReference<>(activity);
+                    }
+                    RefreshTask refresh = new RefreshTask(reference, adapter);
+                    if (delay <= 0L) {
+                        ((Handler) Clock.mainHandler.getValue()).post(refresh);
+                    } else {
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(refresh, delay);
+                    }
+                }
+                return xj4.a;
+            }
+            case 23: {
+                PlaybackController controller = (PlaybackController) subject;
+                DialogBuilder dialog = (DialogBuilder) argument;
+                controller.postPlay();
+                CastManager.dismissDialog(dialog);
+                return xj4.a;
+            }
+            case 24: {
+                StudioActivity activity = (StudioActivity) subject;
+                StudioVideoView videoView = (StudioVideoView) argument;
+                activity.bindVideoView(videoView);
+                return xj4.a;
+            }
+            case 25: {
+                StudioActivity activity = (StudioActivity) argument;
+                String link = (String) subject;
+                activity.openLink(link, true);
+                return xj4.a;
+            }
+            case 26:
+                ((ChapterTree) subject).select((ChapterNode) argument, true);
+                return xj4.a;
+            case 27: {
+                TreeIndex index = (TreeIndex) subject;
+                AccountManager.Account account = (AccountManager.Account) argument;
+                index.removeWhere(new DispatchLambda(22, account));
+                index.store.remove("1/" + account.id, null);
+                index.save();
+                CacheManager.INSTANCE.removeByPrefix("" + account.id);
+                PlaylistCache.shared.invalidate("" + account.id);
+                return xj4.a;
+            }
+            case 28: {
+                AudioManager audioManager = (AudioManager) subject;
+                VodPlayPresenter.PlayerViews views = (VodPlayPresenter.PlayerViews) argument;
+                int streamVolume = audioManager.getStreamVolume(3);
+                views.volumeBar.setProgress(streamVolume);
+                return xj4.a;
+            }
+            default: {
+                VodPlayMenu menu = (VodPlayMenu) subject;
+                ShiftOption option = (ShiftOption) argument;
+                TimeShiftHelper.showShiftDialog(menu.activity, option, new MenuAction(13, menu));
+                return xj4.a;
+            }
+        }
+    }
+}

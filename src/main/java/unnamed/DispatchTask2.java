@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.SystemClock;
+
+import com.applovin.impl.mediation.h;
+import com.applovin.impl.s1;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.adapter.MaxAdapter.OnCompletionListener;
+import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class DispatchTask2 implements Runnable {
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                StartupTask2 startupTask2 = (StartupTask2) this.third;
+                PageTask pageTask = (PageTask) this.receiver;
+                ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) this.first;
+                AppInitializer2 appInitializer2 = (AppInitializer2) this.second;
+                pageTask.invoke();
+
+                for (AppSettings appSettings : Collections.singletonList(AppState2.settings)) {
+                    try {
+                        appSettings.apply();
+                    } catch (Exception e) {
+                        ErrorReporter.report(e);
+                    }
+                }
+
+                if (SettingsDefaults2.awaitReady.isEnabled()) {
+                    Logger5 timerThread = AppGlobals.logger;
+                    if (!AppGlobals.isReady()) {
+                        int raised = StatusFlags.flags | 1;
+                        if (raised != StatusFlags.flags) {
+                            StatusFlags.flags = raised;
+                            CopyOnWriteArrayList listeners = EventDispatcher.listeners;
+                            EventDispatcher.dispatch(new BroadcastSender(0));
+                        }
+
+                        Logger5 timerThread2 = Clock.logger;
+                        // Poll until AppGlobals is ready, for at most 30 seconds.
+                        long intervalMillis = 30000L;
+                        long elapsedRealtime = SystemClock.elapsedRealtime() + intervalMillis;
+                        do {
+                            try {
+                                Thread.sleep(200L);
+                            } catch (InterruptedException ignored) {
+                            }
+
+                            Logger5 appState = AppGlobals.logger;
+                        } while (!AppGlobals.isReady() && SystemClock.elapsedRealtime() < elapsedRealtime);
+
+                        int cleared = StatusFlags.flags & ~1;
+                        if (cleared != StatusFlags.flags) {
+                            StatusFlags.flags = cleared;
+                            CopyOnWriteArrayList listeners = EventDispatcher.listeners;
+                            EventDispatcher.dispatch(new BroadcastSender(0));
+                        }
+                    }
+                }
+
+                scheduledThreadPoolExecutor.schedule(new DispatchRunnable15(6, appInitializer2), 10L, TimeUnit.MILLISECONDS);
+
+                for (BackgroundScheduler backgroundScheduler : Arrays.asList(
+                        AppState2.primaryScheduler,
+                        AppState2.contextScheduler,
+                        AppState2.sessionScheduler,
+                        AppState2.eventScheduler,
+                        AppState2.handlerScheduler
+                )) {
+                    try {
+                        backgroundScheduler.execute();
+                    } catch (Exception e2) {
+                        ErrorReporter.report(e2);
+                    }
+                }
+
+                startupTask2.invoke();
+                return;
+            case 1:
+                h.o((h) this.receiver, (OnCompletionListener) this.first, (MaxAdapterInitializationParameters) this.second, (Activity) this.third);
+                return;
+            case 2:
+                h.g((h) this.receiver, (MaxAdapterResponseParameters) this.first, (MaxAdFormat) this.second, (Activity) this.third);
+                return;
+            default:
+                s1 impl = (s1) this.receiver;
+                String message = (String) this.first;
+                s1.e(impl, message, (String) this.second, (Throwable) this.third);
+                return;
+        }
+    }
+
+    public final int kind;
+    public final Object receiver;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DispatchTask2(Object receiver, Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

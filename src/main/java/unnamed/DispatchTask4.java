@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.applovin.impl.mediation.ads.MaxAdViewImpl;
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.d$a;
+import com.google.android.exoplayer2.source.rtsp.f$b;
+
+import java.util.List;
+import java.util.Map;
+
+import studio.daldefen.ottnavigator.VodPortraitPanel;
+
+public final class DispatchTask4 implements Runnable {
+	public final int kind;
+	public final Object target;
+	public final Object value;
+	public final Object extra;
+
+	public DispatchTask4(Object obj, Object obj2, Object obj3, int i) {
+		this.kind = i;
+		this.target = obj;
+		this.value = obj2;
+		this.extra = obj3;
+	}
+
+	@Override
+	public final void run() {
+		int i = this.kind;
+		Object target = this.target;
+		Object value = this.value;
+		Object extra_param = this.extra;
+
+		switch (i) {
+			case 0:
+				RendererListener$Dispatcher dispatcher = (RendererListener$Dispatcher) target;
+				Format format = (Format) value;
+				DecoderReuseResult decoderReuseResult = (DecoderReuseResult) extra_param;
+				RendererListener rendererListener = dispatcher.listener;
+				int defaultValue = Defaults.defaultValue;
+				rendererListener.onInputFormatChanged(format, decoderReuseResult);
+				break;
+			case 1:
+				d$a eventParams = (d$a) target;
+				com.google.android.exoplayer2.drm.d drmListener = (com.google.android.exoplayer2.drm.d) value;
+				Exception exc = (Exception) extra_param;
+
+				drmListener.j(eventParams.a, eventParams.b, exc);
+				break;
+			case 2:
+				MaxAdViewImpl maxAdViewImpl = (MaxAdViewImpl) target;
+				CastSourceFactory source = (CastSourceFactory) value;
+				com.applovin.impl.i iVar = (com.applovin.impl.i) extra_param;
+				MaxAdViewImpl.m(maxAdViewImpl, source, iVar);
+				break;
+			case 3:
+				com.google.android.exoplayer2.source.rtsp.b rtspCallback = (com.google.android.exoplayer2.source.rtsp.b) target;
+				String str = (String) value;
+				com.google.android.exoplayer2.source.rtsp.a rtspMessage = (com.google.android.exoplayer2.source.rtsp.a) extra_param;
+
+				f$b logHost = (f$b) rtspCallback.c.settings;
+				com.google.android.exoplayer2.source.rtsp.f rtspMediaSource = (com.google.android.exoplayer2.source.rtsp.f) rtspCallback.c.host;
+				logHost.c = str;
+				InterleavedDataListener dataListener = rtspMessage.i();
+				if (dataListener != null) {
+					rtspMediaSource.e.j.d.put(rtspMessage.getLocalPort(), dataListener);
+					rtspMediaSource.u = true;
+				}
+				rtspMediaSource.f();
+				break;
+			case 4:
+				VodPortraitPanel portraitPanel = (VodPortraitPanel) target;
+				FrameLayout container = (FrameLayout) value;
+				View topLayer = (View) extra_param;
+				Activity context = portraitPanel.activity;
+
+				if (!context.isFinishing() && !context.isDestroyed() && portraitPanel.overlayHelper == null) {
+					portraitPanel.overlayHelper = new ItemController(context, container, new VodPortraitPanel.PlaybackActions(portraitPanel), topLayer);
+				}
+				break;
+			case 5:
+				com.applovin.impl.mediation.h mediationHandler = (com.applovin.impl.mediation.h) target;
+				MaxAdapterResponseParameters params = (MaxAdapterResponseParameters) value;
+				Activity activity = (Activity) extra_param;
+				com.applovin.impl.mediation.h.m(mediationHandler, params, activity);
+				break;
+			case 6:
+				com.applovin.impl.k4 adHelper = (com.applovin.impl.k4) target;
+				View view = (View) value;
+				List nativeAds = (List) extra_param;
+
+				com.applovin.impl.k4.f(adHelper, view, nativeAds);
+				break;
+			case 7:
+				com.applovin.impl.s8 postbackHelper = (com.applovin.impl.s8) target;
+				com.applovin.impl.sdk.network.e request = (com.applovin.impl.sdk.network.e) value;
+				AppLovinPostbackListener appLovinPostbackListener = (AppLovinPostbackListener) extra_param;
+
+				com.applovin.impl.s8.a(postbackHelper, request, appLovinPostbackListener);
+				break;
+			default:
+				com.applovin.impl.x2.k(
+						(AppLovinAdRewardListener) target,
+						(AppLovinAd) value,
+						(Map) extra_param);
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.regex.Matcher;
+
+import studio.daldefen.ottnavigator.ChannelSettings;
+
+public final class DispatchingCallable implements Callback5 {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+public DispatchingCallable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+}
+    @Override
+    public final Object invoke() {
+        long longValue;
+        switch(kind) {
+            case 0:
+                {
+                    TrackedEntry entry = (TrackedEntry) first;
+                    CancelRequest request = (CancelRequest) second;
+                    AppSettingsCompanion.set(AppSettings.settingKey, AppSettings.settingDefault, Boolean.FALSE);
+                    RequestCancelHelper.expireEntriesFor(entry, request);
+                    break;
+                }
+            case 1:
+                {
+                    RegexHolder holder = (RegexHolder)first;
+                    CharSequence input = (CharSequence) second;
+                    Matcher matcher = holder.pattern.matcher(input);
+                    return matcher.find(0) ? new RegexMatchResult(matcher, input) : null;
+                }
+            case 2:
+                SearchItemHolder itemHolder = (SearchItemHolder) second;
+                AppState2.INSTANCE.getClass();
+                Channel2 ch = (Channel2) first;
+                long n = 0L;
+                String desc = EventLoader.load(AppState2.repository, ch, false, n, 6).describe();
+                LazyValue mainHandler = Clock.mainHandler;
+                longValue = Integer.valueOf(-1).longValue();
+                SearchItemRunnable searchTask = new SearchItemRunnable(itemHolder, ch, desc);
+                n = 0L;
+                if (longValue > n) {
+                    ((Handler)Clock.mainHandler.getValue()).postDelayed(searchTask, longValue);
+                    break;
+                } else {
+                    ((Handler)Clock.mainHandler.getValue()).post(searchTask);
+                    break;
+                }
+            case 3:
+                return ChapterIndex.lookup((ChapterIndex) first, (EpgChapter) second, null, null, 6);
+            case 4:
+                EpgChapter chapter = (EpgChapter)first;
+                ChannelSettings settings = (ChannelSettings)second;
+                AppState2.INSTANCE.getClass();
+                AppState2.store.refresh(chapter, new ChapterUpdate(settings, chapter, 0));
+                break;
+            default:
+                {
+                    WeakReference reference = (WeakReference) first;
+                    Integer position = (Integer) second;
+                    LazyValue handlerHolder = Clock.mainHandler;
+                    longValue = Integer.valueOf(-1).longValue();
+                    WeakRefRunnable task = new WeakRefRunnable(reference, position);
+                    if (longValue <= 0L) {
+                        ((Handler)Clock.mainHandler.getValue()).post(task);
+                    } else {
+                        ((Handler)Clock.mainHandler.getValue()).postDelayed(task, longValue);
+                    }
+                }
+        }
+        return UnitResult.INSTANCE;
+        }
+    }

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class DnsLookup {
+    /**
+     * Only providers with a non-null summary are queried. The result is never null: with no answer
+     * it is the shared empty list.
+     */
+    public static List DnsLookup(String host) {
+        DnsResolver resolver = DnsResolver.INSTANCE;
+        ArrayList providers = CollectionUtils.flatten((Iterable) DnsProviders.providers);
+        ArrayList arrayList = new ArrayList();
+        Iterator it = providers.iterator();
+        while (it.hasNext()) {
+            String str = ((OptionSpec) it.next()).summary;
+            TaskInvoker2 invoker = str != null ? new TaskInvoker2(str, host, 3) : null;
+            if (invoker != null) {
+                arrayList.add(invoker);
+            }
+        }
+        // Runs the queries of all providers and takes the first answer.
+        List o = (List) DnsProviders.raceQueries(DnsResolver.queryContext, arrayList).value;
+        List result = o;
+        if (o == null) {
+            result = EmptyList.INSTANCE;
+        }
+        return result;
+    }
+
+    /**
+     * The record data is returned only on NO_ERROR. Any other status gives an empty list.
+     * Exceptions, checked ones included, propagate unwrapped.
+     */
+    public static List DnsPrimary(String str) {
+        try {
+            PrimaryDnsResolver primaryDnsResolver = PrimaryDnsResolver.INSTANCE;
+            DomainName name = DomainName.parse(str);
+            DnsQuestion question = new DnsQuestion(name, (AbstractFieldElement) AbstractFieldElement.INSTANCES.get(DnsRecord.class));
+            ResultEnvelope envelope = primaryDnsResolver.query(question);
+            if (envelope.type == CompositeCallback.NO_ERROR) {
+                Iterable<DnsRecord> iterable = (Iterable) envelope.getValue();
+                // The capacity is the collection size, or 10 when the iterable is not a
+                // Collection.
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                for (DnsRecord record : iterable) {
+                    arrayList.add(record.getData());
+                }
+                return arrayList;
+            }
+            return EmptyList.INSTANCE;
+        } catch (Throwable undeclared) {
+            // sneakyThrow never returns. The throw keyword only tells the compiler this path ends.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * This matches DnsPrimary but sends the question through RequestExecutor.DEFAULT.
+     */
+    public static List DnsSecondary(String str) {
+        try {
+            RequestExecutor executor = RequestExecutor.DEFAULT;
+            DomainName name = DomainName.parse(str);
+            DnsQuestion question = new DnsQuestion(name, (AbstractFieldElement) AbstractFieldElement.INSTANCES.get(DnsRecord.class));
+            ResultEnvelope envelope = executor.execute(question);
+            if (envelope.type == CompositeCallback.NO_ERROR) {
+                Iterable<DnsRecord> iterable = (Iterable) envelope.getValue();
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                for (DnsRecord record : iterable) {
+                    arrayList.add(record.getData());
+                }
+                return arrayList;
+            }
+            return EmptyList.INSTANCE;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

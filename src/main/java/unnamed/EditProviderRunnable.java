@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+import studio.daldefen.ottnavigator.EditProviderActivity;
+
+public final class EditProviderRunnable implements Runnable {
+    public final Activity activity;
+    public final ProviderSettings editorState;
+
+    public EditProviderRunnable(Activity activity, ProviderSettings editorState) {
+        this.activity = activity;
+        this.editorState = editorState;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            WeakReference weakReference = EditProviderActivity.editorRef;
+            Activity activity = this.activity;
+            ProviderSettings editorState = this.editorState;
+            ProviderEntry entry = editorState.entry;
+            ProviderEditorLauncher.open(activity, entry == null ? null : entry, editorState, null);
+        } catch (Exception e) {
+            Logger5 logger5 = Clock.log;
+            Clock.logError(e, null);
+        }
+    }
+}

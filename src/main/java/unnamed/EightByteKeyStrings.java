@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EightByteKeyStrings {
+    private static final char[] encodedChars = {};
+    private static final int[] lengths = {};
+    private static final byte[] keyBytes = {};
+    private static final int[] offsets = {0, 11, 19, 24, 32};
+
+    public static String decode(int index) {
+        int offset = offsets[index];
+        int length = lengths[index];
+        char[] chars = new char[length];
+        for (int i = 0; i < length; ++i) {
+            char ch = encodedChars[offset + i];
+            byte[] key = keyBytes;
+            // Each char is XOR-ed with a cycling key byte and a derived mask.
+            int k = i % 8;
+            chars[i] = (char) (ch ^ (key[k] & 0xFF ^ KeyProvider2.mask(k + 174)));
+        }
+        return new String(chars);
+    }
+
+}

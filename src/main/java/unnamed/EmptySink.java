@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Sink that discards everything written to it and yields no bytes.
+ */
+public final class EmptySink
+        extends AbstractSink
+{
+    @Override
+    public void write(byte[] array, int index, int length)
+    {
+
+    }
+
+    @Override
+    public byte[] toBytes()
+    {
+        return new byte[0];
+    }
+}

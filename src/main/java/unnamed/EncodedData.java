@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EncodedData extends FrameBase {
+    public final byte[] data;
+
+    public EncodedData(FrameHeader frameHeader, byte[] src) {
+        super(frameHeader, true);
+        this.data = ByteArrayUtil.copy(src);
+    }
+}

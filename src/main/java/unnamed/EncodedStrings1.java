@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Decodes stored strings by XOR with a cycling six-byte key.
+ */
+public final class EncodedStrings1 {
+
+    private static final char[] data = {};
+
+    private static final int[] offsets = {0, 15, 18, 24, 31};
+
+    private static final int[] lengths = {};
+
+    private static final byte[] key = {};
+
+    /**
+     * XOR-decodes entry {@code index}.
+     *
+     * @return the decoded string for {@code index}
+     */
+    public static String decode(int index) {
+        int offset = offsets[index];
+        int length = lengths[index];
+        char[] out = new char[length];
+        for (int i = 0; i < length; i++) {
+            char encoded = data[offset + i];
+            out[i] = (char) (encoded ^ (key[i % 6] & 0xff ^ BitUtil.keyMask(i % 6 + 67)));
+        }
+        return new String(out);
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class EntryCache2 {
+    public final int maxSize;
+
+    public final HashMap<String, CacheEntry> entries;
+
+    public volatile int version;
+
+    public volatile boolean fresh;
+
+    public EntryCache2(int i) {
+        this.maxSize = i;
+        this.entries = new HashMap<>();
+        this.fresh = true;
+    }
+
+    public EntryCache2(Object ignored) {
+        this(400);
+    }
+
+    public static CatalogEntry mergeWithDefaults(EntryCache2 _this, CatalogEntry catalogEntry, String session, String str2, int i, int i2, int i3) {
+        CatalogEntry merged;
+        String channelEpgName = str2;
+        int param = i;
+        int skipGroup = i3 & 4;
+        if (skipGroup != 0) {
+            channelEpgName = null;
+        }
+        int skipMin = i3 & 8;
+        if (skipMin != 0) {
+            param = 0;
+        }
+        int skipMax = i3 & 16;
+        if (skipMax != 0) {
+            i2 = 0;
+        }
+        merged = _this.mergeWithEntry(catalogEntry, session, channelEpgName, param, i2, EmptyList.INSTANCE);
+        return merged;
+    }
+
+    public final CatalogEntry mergeWithEntry(CatalogEntry entry, String session, String channelEpgName, int param, int param2, List<String> list) {
+        CacheEntry best = bestMatch(param, session, channelEpgName, list);
+        if (best == null) {
+            return entry;
+        }
+        if (entry != null && entry.priority > best.priority) {
+            return entry;
+        }
+        if (entry == null && !best.enabled) {
+            return null;
+        }
+        int start = entry != null ? entry.startOffset : 0;
+        int end = entry != null ? entry.endOffset : 0;
+        boolean enabled = best.enabled;
+        int priority = entry != null ? entry.priority : 0;
+        String str = entry == null ? null : entry.groupName;
+        if (str == null) {
+            str = channelEpgName;
+        }
+        int minIndex = entry != null ? entry.minIndex : param;
+        int maxIndex = entry != null ? entry.maxIndex : param2;
+        String str2 = session;
+        CatalogEntry catalogEntry = new CatalogEntry(str2, 0, start, end, enabled, priority, str, minIndex, maxIndex, best.priority, true);
+        return catalogEntry;
+    }
+
+    public final synchronized CacheEntry findEntry(String key) {
+        return entries.get(key);
+    }
+
+    public final synchronized CacheEntry bestMatch(int i, String str, String str2, List list) {
+        if (entries.isEmpty()) {
+            return null;
+        }
+        ChannelInfo<CacheEntry> channelInfo = new ChannelInfo<CacheEntry>();
+        channelInfo.value = entries.get(str);
+        if (str2 != null) {
+            StringBuilder sb;
+            if (i > 0) {
+                sb = new StringBuilder();
+                sb.append(str2);
+                sb.append('|');
+                sb.append(i);
+                updateBest(channelInfo, entries.get(sb.toString()));
+            }
+            updateBest(channelInfo, entries.get(str2));
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext() != false) {
+            String str3 = (String) it.next();
+            String str4 = "";
+            CacheEntry candidate = entries.get(str4 + str3);
+            updateBest(channelInfo, candidate);
+        }
+        CacheEntry best = (CacheEntry) channelInfo.value;
+        return best;
+    }
+
+    public static final void updateBest(ChannelInfo<CacheEntry> channelInfo, CacheEntry entry) {
+        if (entry == null || (channelInfo.value != null) && entry.priority <= ((CacheEntry) channelInfo.value).priority) {
+            return;
+        }
+        channelInfo.value = entry;
+    }
+
+    public final static void addIfEnabled(ArrayList<CatalogEntry> arrayList, String session, CacheEntry entry, int i) {
+        if (entry != null && entry.enabled) {
+            CatalogEntry catalogEntry = new CatalogEntry(entry.key, 0, 0, 0, true, 0, session, i, Integer.MAX_VALUE, entry.priority, true);
+            arrayList.add(catalogEntry);
+        }
+    }
+
+    public final synchronized byte[] serialize() {
+        try {
+            BufferWriter2 buffer = Buffers.create();
+            byte[] bytes;
+            try {
+                MessagePacker messagePacker = new MessagePacker(buffer);
+                messagePacker.packByte((byte) 2);
+                messagePacker.packInt(entries.size());
+                for (CacheEntry entry : entries.values()) {
+                    messagePacker.packString(entry.key);
+                    messagePacker.packBoolean(entry.enabled);
+                    messagePacker.packInt(entry.priority);
+                    messagePacker.packString(entry.detail);
+                    messagePacker.packInt(entry.firstValue);
+                    messagePacker.packInt(entry.secondValue);
+                }
+                Unit unit = Unit.INSTANCE;
+                bytes = buffer.toByteArray();
+            } catch (Throwable th2) {
+                try {
+                    throw th2;
+                } finally {
+                    Closeables.closeFinally(buffer, th2);
+                }
+            }
+            buffer.close();
+            return bytes;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final synchronized void put(int i, int i2, int i3, String str, String src, boolean z) {
+        this.entries.put(str, new CacheEntry(i, i2, i3, str, src, z));
+        this.fresh = false;
+        if (this.entries.size() > this.maxSize) {
+            int i4 = this.maxSize;
+            int i5 = i4 - (i4 / 10);
+            HashMap<String, CacheEntry> map = this.entries;
+            List sorted = CollectionUtils.sortedWith(map.values(), new SortingComparator(5));
+            int excess = map.size() - i5;
+            int pos = 0;
+            while (pos < excess) {
+                map.remove(((CacheEntry) sorted.get(pos)).key);
+                pos++;
+            }
+        }
+        this.version++;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EntryIterator<K, V> extends BitmapUtils<K, V> implements Iterator, KMappedMarker {
+    public final Object next() {
+        checkForModification();
+        int index = this.index;
+        ArrayMap<K, V> map = this.map;
+        if (index < map.size) {
+            this.index = index + 1;
+            this.lastIndex = index;
+            // The entry reads the map by index on each access and does not copy the key or value,
+            // so it throws once the map changes.
+            MapEntry mapEntry = new MapEntry<>(map, index);
+            advance();
+            return mapEntry;
+        }
+        Helpers.throwNoSuchElement();
+        return null;
+    }
+
+    public EntryIterator(ArrayMap<K, V> arrayMap) {
+        super(arrayMap);
+    }
+}

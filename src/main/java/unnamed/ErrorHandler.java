@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorHandler extends Releasable {
+    boolean handleError(Throwable error);
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+public final class ErrorHandlingSink extends ForwardingSink {
+    public boolean failed;
+    public final SwitchLambda onError;
+
+    public ErrorHandlingSink(ByteSink byteSink, SwitchLambda switchLambda) {
+        super(byteSink);
+        this.onError = switchLambda;
+    }
+
+    @Override
+    public final void flush() {
+        try {
+            super.flush();
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override
+    public final void write(Buffer2 buffer2, long j) throws EOFException {
+        if (this.failed) {
+            buffer2.skip(j);
+            return;
+        }
+        try {
+            super.write(buffer2, j);
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override
+    public final void close() {
+        try {
+            super.close();
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.view.Surface;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAd;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener;
+import com.applovin.impl.sdk.utils.ImageViewUtils;
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.google.android.exoplayer2.drm.d$a;
+import com.google.android.exoplayer2.source.rtsp.g$e;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+
+import java.io.File;
+
+public final class EventDispatchRunnable implements Runnable {
+    public final Object target;
+    public final Object payload;
+    public final int kind;
+
+    public EventDispatchRunnable(g$e sender, byte[] data, ObjectArrayImmutableList objectArrayImmutableList) {
+        kind = 8;
+        target = sender;
+        payload = data;
+    }
+
+    public EventDispatchRunnable(Object obj, Object obj2, int i) {
+        kind = i;
+        target = obj;
+        payload = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                MediaEventListener$Dispatcher dispatcher = (MediaEventListener$Dispatcher) target;
+                Exception exception = (Exception) payload;
+                MediaEventListener listener = dispatcher.listener;
+                listener.onException(exception);
+                return;
+            }
+            case 1: {
+                d$a eventDispatcher = (d$a) target;
+                ((com.google.android.exoplayer2.drm.d) payload).T(eventDispatcher.a, eventDispatcher.b);
+                return;
+            }
+            case 2: {
+                PreferenceStore store = (PreferenceStore) target;
+                String name = (String) payload;
+                Preconditions2.removeFile(new File(store.baseDir + store.subDir, name));
+                return;
+            }
+            case 3:
+                ImageViewUtils.d((Uri) payload, (ImageView) target);
+                return;
+            case 4: {
+                DpadListController dpadListController = (DpadListController) target;
+                LambdaDispatcher action = (LambdaDispatcher) payload;
+                if (dpadListController.recyclerView.active) {
+                    action.invoke();
+                    return;
+                }
+                return;
+            }
+            case 5:
+                MaxFullscreenAdImpl.t((MaxFullscreenAdImpl) target, (String) payload);
+                return;
+            case 6: {
+                VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) target;
+                View view = (View) payload;
+                if (vodLibraryFragment.isAttached() && vodLibraryFragment.rootView != null) {
+                    if (view.isFocused()) {
+                        View textView = (TextView) vodLibraryFragment.tabViews.get(vodLibraryFragment.currentTab);
+                        if (textView != null) {
+                            textView.requestFocus();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 7:
+                ((ValueConsumer) payload).accept(((ValueSource) target).get());
+                return;
+            case 8: {
+                g$e sender = (g$e) target;
+                byte[] data = (byte[]) payload;
+                try {
+                    sender.b.write(data);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            }
+            case 9: {
+                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) payload;
+                SurfaceTexture oldTexture = sphericalGLSurfaceView.h;
+                Surface oldSurface = sphericalGLSurfaceView.i;
+                Surface surface = new Surface(surfaceTexture);
+                sphericalGLSurfaceView.h = surfaceTexture;
+                sphericalGLSurfaceView.i = surface;
+                for (App listener : sphericalGLSurfaceView.b) {
+                    listener.onSurfaceChanged(surface);
+                }
+                if (oldTexture != null) {
+                    oldTexture.release();
+                }
+                if (oldSurface != null) {
+                    oldSurface.release();
+                }
+                return;
+            }
+            case 10: {
+                HandlerDispatcher handlerDispatcher = (HandlerDispatcher) target;
+                Exception exception = (Exception) payload;
+                PlayerImpl$Callbacks callbacks = handlerDispatcher.listener;
+                AnalyticsDispatcher analytics = callbacks.this$0.analytics;
+                AnalyticsSink$EventInfo eventInfo = analytics.createEventInfo();
+                analytics.sendEvent(eventInfo, 1038, new ExceptionEvent(eventInfo, exception));
+                return;
+            }
+            case 11:
+                com.applovin.impl.r2.b((com.applovin.impl.r2) target, (com.applovin.impl.sdk.ad.b) payload);
+                return;
+            case 12:
+                com.applovin.impl.u8.e((WebView) target, (String) payload);
+                return;
+            case 13:
+                com.applovin.impl.x2.B((AppLovinPostbackListener) target, (String) payload);
+                return;
+            default:
+                com.applovin.impl.x2.o((AppLovinNativeAdEventListener) target, (AppLovinNativeAd) payload);
+                return;
+        }
+    }
+}

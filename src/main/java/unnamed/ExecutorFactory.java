@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class ExecutorFactory implements ServiceMarker {
+    public final Object callbackExecutor;
+    public final Object ioExecutor;
+    public final Object backgroundExecutor;
+    public final Object serviceExecutor;
+
+    public ExecutorFactory(Provider provider, Provider provider2, Provider2 provider3, Provider provider4) {
+        callbackExecutor = provider;
+        ioExecutor = provider2;
+        backgroundExecutor = provider3;
+        serviceExecutor = provider4;
+    }
+
+    public ExecutorFactory(ExecutorConfig customDebugExecutor) {
+        TaggedHolder taggedHolder;
+        if (customDebugExecutor != null) {
+            taggedHolder = new TaggedHolder(3, customDebugExecutor);
+        } else {
+            NamedThreadFactory namedThreadFactory = new NamedThreadFactory("callback-", 5);
+            ExecutorService executorService = Executors.newSingleThreadExecutor(namedThreadFactory);
+            ShutdownExecutor shutdownExecutor = new ShutdownExecutor(executorService, false);
+            taggedHolder = new TaggedHolder(3, shutdownExecutor);
+        }
+        callbackExecutor = taggedHolder;
+        int numberOfThreads = Math.max(2, Runtime.getRuntime().availableProcessors()) * 2;
+        NamedThreadFactory namedThreadFactory2 = new NamedThreadFactory("io-", 1);
+        // The task queue also serves as the rejected-execution handler
+        TaskQueue taskQueue = new TaskQueue(0);
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, numberOfThreads, 15L, TimeUnit.SECONDS, taskQueue, namedThreadFactory2, taskQueue);
+        ShutdownExecutor shutdownExecutor2 = new ShutdownExecutor(threadPoolExecutor, true);
+        this.ioExecutor = new TaggedHolder(3, shutdownExecutor2);
+        SynchronousQueue<Runnable> synchronousQueue = new SynchronousQueue<>();
+        NamedThreadFactory namedThreadFactory3 = new NamedThreadFactory("mg-", 1);
+        TimeUnit timeUnit = TimeUnit.NANOSECONDS;
+        ThreadPoolExecutor threadPoolExecutor2 = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 0L, timeUnit, synchronousQueue, namedThreadFactory3);
+        ShutdownExecutor shutdownExecutor3 = new ShutdownExecutor(threadPoolExecutor2, false);
+        this.backgroundExecutor = new TaggedHolder(3, shutdownExecutor3);
+        SynchronousQueue<Runnable> synchronousQueue2 = new SynchronousQueue<>();
+        NamedThreadFactory namedThreadFactory4 = new NamedThreadFactory("sv-", 2);
+        ThreadPoolExecutor threadPoolExecutor3 = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 0L, timeUnit, synchronousQueue2, namedThreadFactory4);
+        ShutdownExecutor shutdownExecutor4 = new ShutdownExecutor(threadPoolExecutor3, true);
+        this.serviceExecutor = new TaggedHolder(3, shutdownExecutor4);
+    }
+
+    @Override
+    public Object get() {
+        Executor executor = (Executor) ((Provider) callbackExecutor).get();
+        Scheduler scheduler = (Scheduler) ((Provider) ioExecutor).get();
+        Pool pool = (Pool) ((Provider2) backgroundExecutor).get();
+        Monitor monitor = (Monitor) ((Provider) serviceExecutor).get();
+        return new ExecutorBundle(executor, scheduler, pool, monitor);
+    }
+}

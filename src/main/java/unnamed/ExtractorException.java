@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A checked exception with no message or extra fields.
+ */
+public final class ExtractorException extends Exception {
+}

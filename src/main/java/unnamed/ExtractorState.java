@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ExtractorState {
+    public final TimestampAdjuster timestampAdjuster = new TimestampAdjuster(0L);
+    /**
+     * All three times start at Long.MIN_VALUE + 1 until they are set.
+     */
+    public long pendingSeekTimeUs = -9223372036854775807L;
+    public long durationUs = -9223372036854775807L;
+    public long lastTimeUs = -9223372036854775807L;
+    public final ParsableByteArray buffer = new ParsableByteArray();
+    public boolean started;
+    public boolean ended;
+    public boolean pendingReset;
+
+    /**
+     * Empties the buffer, marks the state started and rewinds peeking, so the next peek starts
+     * again from the read position.
+     */
+    public final void reset(ExtractorInput2 input) {
+        byte[] f = Defaults.EMPTY_BYTES;
+        ParsableByteArray b = this.buffer;
+        b.reset(f.length, f);
+        this.started = true;
+        input.resetPeekPosition();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Message only, no cause, same shape as ErrorException.
+ */
+public final class FailureException extends RequestException {
+    public FailureException(String reason) {
+        super(reason);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+public final class FallbackTouchListener implements View.OnTouchListener {
+   public final View.OnTouchListener delegate;
+   public final TouchListenerHolder fallback;
+   public final PlayerLayerOverlayView $overlay;
+
+   public FallbackTouchListener(TouchListenerHolder delegate, TouchListenerHolder fallback, PlayerLayerOverlayView $overlay) {
+      this.delegate = delegate;
+      this.fallback = fallback;
+      this.$overlay = $overlay;
+   }
+
+   @Override
+   public final boolean onTouch(View v, MotionEvent event) {
+      View.OnTouchListener listener = this.delegate;
+      if (listener != null) {
+         PlayerState state = this.$overlay.playerState;
+         // the delegate only handles touches while the option is on
+         if (!state.config.gestureOption.isOn()) {
+            listener = null;
+         }
+
+         if (listener == null) {
+            listener = this.fallback;
+         }
+      } else {
+         listener = this.fallback;
+      }
+
+      return listener.onTouch(v, event);
+   }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import studio.daldefen.ottnavigator.App;
+
+public final class FileUtils {
+
+    public static File cacheFile(int streamId, String sourcePath) {
+        String id = StringBuilders.concat(TaskAction.concatIntString(streamId, "_"), Integer.toHexString(sourcePath.hashCode()), "");
+        File cacheDir = new File(App.appContext.getFilesDir(), "saved_lists");
+        return new File(cacheDir, id);
+    }
+
+    public static File downloadToFile(File targetFile, Callback5 streamOpener) {
+        File downloadFile = new File(Joiner.join(targetFile.getPath(), ""));
+        try {
+            BufferedReader source = (BufferedReader) streamOpener.invoke();
+            if (source == null) return null;
+
+            File parentDir = downloadFile.getParentFile();
+            if (parentDir != null) {
+                parentDir.mkdirs();
+            }
+
+            MutableLong downloadedHolder = new MutableLong();
+            try {
+                Closeables.writeTo(
+                        Codec.DEFAULT,
+                        new FileOutputStream(downloadFile),
+                        new TaskRunner6(downloadedHolder, source, 4)
+                );
+            } finally {
+                source.close();
+            }
+
+            // an empty download is discarded
+            if (downloadedHolder.value > 0) {
+                return downloadFile;
+            }
+            downloadFile.delete();
+            return null;
+        } catch (Exception exception) {
+            downloadFile.delete();
+            return null;
+        }
+    }
+
+    public static List<File> listSavedFiles(int streamId) {
+        String prefix = TaskAction.concatIntString(streamId, "_");
+        File cacheDir = new File(App.appContext.getFilesDir(), "saved_lists");
+        File[] files = cacheDir.listFiles();
+        if (files == null) {
+            return EmptyList.INSTANCE;
+        }
+
+        ArrayList<File> result = new ArrayList<>();
+        for (File file : files) {
+            if (StringAffixes.startsWith(file.getName(), prefix, false)) {
+                result.add(file);
+            }
+        }
+        return result;
+    }
+
+    public static boolean moveAndPurge(File tempFile, File targetFile, int streamId, boolean retain) {
+        targetFile.delete();
+        if (!tempFile.renameTo(targetFile)) {
+            return false;
+        }
+        if (!retain) return true;
+
+        List<File> backups = listSavedFiles(streamId);
+        for (File file : backups) {
+            if (!ObjectUtils.areEqual(file, targetFile)) {
+                file.delete();
+            }
+        }
+        return true;
+    }
+}

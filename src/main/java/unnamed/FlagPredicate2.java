@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlagPredicate2 implements ar1 {
+    public final int kind;
+    public final SortOrderMenu menu;
+
+    public FlagPredicate2(SortOrderMenu sortOrderMenu, int i) {
+        this.kind = i;
+        this.menu = sortOrderMenu;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.valueOf(StreamUtils.find(this.menu.settings) == null);
+            default:
+                return Boolean.valueOf(!this.menu.settings.hidden);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FlushOnEventListener implements ResultHandler {
+    public final Flusher flusher;
+
+    public FlushOnEventListener(Flusher flusher) {
+        this.flusher = flusher;
+    }
+
+    @Override
+    public final void deliver(BaseDescriptor eventStartTimeMicros, Base64Codec codec) {
+        Flusher flusher = this.flusher;
+        flusher.flush();
+        flusher.flush();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FrameConsumer {
+    void consumeFrame(long timestampUs, float[] samples);
+    void flush();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Function0 extends EventListener2 {
+    Object invoke();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class GuardedInvokeTask implements Runnable {
+    public final int expectedToken;
+    public final GuideCache owner;
+    public final ChannelItem payload;
+
+    public GuardedInvokeTask(int expectedToken, GuideCache owner, ChannelItem payload) {
+        this.expectedToken = expectedToken;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        GuideCache guide = this.owner;
+        try {
+            if (this.expectedToken != guide.requestCounter.get()) {
+                return;
+            }
+            ProgressListener captured = guide.listener;
+            if (captured != null) {
+                captured.invoke(this.payload);
+            }
+        } catch (Exception e) {
+            Lazy2 lazy2 = Clock.clock;
+            Clock.error(e, null);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class GuardedRunnable implements Runnable {
+    public final ChannelInfo2 worker;
+
+    public GuardedRunnable(ChannelInfo2 worker) {
+        this.worker = worker;
+    }
+
+    @Override
+    public final void run() {
+        // Any Exception from reloadItems is logged and swallowed so it cannot escape to the
+        // caller's thread. Errors still propagate.
+        try {
+            this.worker.reloadItems();
+        } catch (Exception e) {
+            Logger3.logError(e, null);
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
+public final class GuideCache {
+    public final MapCache<String, CachedGuide> guideCache;
+    public ProgressListener listener;
+    public ChannelGroup guideSource;
+    public final long windowStart;
+    public final long windowEnd;
+    public long cursorTime;
+    public int selectedIndex;
+    public int offsetMinutes;
+    public MediaTrack2 currentProgram;
+    public final MapCache<String, Long> timeCache;
+    public long lastUpdate;
+    public final MapCache<String, TimestampHolder> lastFetchTimes;
+    public final AtomicInteger requestCounter;
+    public final float zoomFactor;
+    public List<Channel2> channels;
+
+    public GuideCache(float zoomFactor) {
+        Integer weekDays = 7;
+        this.zoomFactor = zoomFactor;
+        this.channels = EmptyCollections.LIST;
+        App app = App.appContext;
+        boolean fullWeek = app.isFullWeekGuide();
+        // the start of the window is rounded down to a half-hour boundary
+        this.windowStart = (System.currentTimeMillis() + ServerTime.offset
+                - (fullWeek ? StringUtils2.daysToMillis(weekDays) : StringUtils2.hoursToMillis(4))) / 1800000L * 1800000L;
+        this.windowEnd = System.currentTimeMillis() + ServerTime.offset
+                + (fullWeek ? StringUtils2.daysToMillis(weekDays) : StringUtils2.hoursToMillis(10));
+        this.cursorTime = (System.currentTimeMillis() + ServerTime.offset) / 1800000L * 1800000L;
+        this.lastUpdate = System.currentTimeMillis() + ServerTime.offset;
+        this.guideCache = new MapCache<>(3);
+        this.timeCache = new MapCache<>(3);
+        this.lastFetchTimes = new MapCache<>(3);
+        this.requestCounter = new AtomicInteger();
+    }
+
+    public final Channel2 currentChannel() {
+        return (Channel2) ListUtil.getOrNull(this.selectedIndex, this.channels);
+    }
+
+    public final float timeToPixels(long timeMs) {
+        return (timeMs - cursorTime) / 60000.0F * this.zoomFactor;
+    }
+
+    public final long pixelsToMillis(float px) {
+        return (long) (px / this.zoomFactor * 60000.0F);
+    }
+
+    public final boolean updateCursor(long timeMs) {
+        long offsetMs = pixelsToMillis(this.offsetMinutes);
+        long diffMs = windowEnd - offsetMs;
+        long maxTime = Math.max(windowStart, diffMs);
+        long clamped = MathUtil.clamp(timeMs, windowStart, maxTime);
+        if (clamped == this.cursorTime) return false;
+        this.cursorTime = clamped;
+        return true;
+    }
+
+    public final List<MediaTrack2> loadPrograms(Channel2 channel) {
+        Integer oneHour = 1;
+        TimestampHolder holder = lastFetchTimes.get(channel.id);
+        if (holder == null) {
+            holder = lastFetchTimes.getOrPut(channel.id, new DefaultValueFactory(17));
+        }
+        holder.lastRequested = System.currentTimeMillis() + ServerTime.offset;
+
+        CachedGuide cached = guideCache.get(channel.id);
+
+        long fetchFrom = cursorTime - StringUtils2.hoursToMillis(oneHour);
+        long visibleEnd = pixelsToMillis(offsetMinutes) + cursorTime;
+        long fetchTo = StringUtils2.hoursToMillis(oneHour) + visibleEnd;
+
+        if (cached != null
+                && cached.startTime <= fetchFrom
+                && cached.endTime >= fetchTo
+                && System.currentTimeMillis() + ServerTime.offset - cached.fetchedAt < StringUtils2.minutesToMillis(10)) {
+            return cached.programs;
+        }
+
+        Long last = timeCache.get(channel.id);
+        if (last == null || System.currentTimeMillis() + ServerTime.offset - last >= 1500L) {
+            timeCache.put(channel.id, System.currentTimeMillis() + ServerTime.offset);
+
+            final int token = requestCounter.get();
+
+            long requestFrom = Math.max(windowStart, fetchFrom - StringUtils2.hoursToMillis(6));
+            long requestTo = Math.min(windowEnd, StringUtils2.hoursToMillis(12) + fetchTo);
+
+            SwitchTask2 task = new SwitchTask2(token, this, channel, 1);
+            String key = TextJoin.concat("guide/", channel.id);
+            CacheRefreshTask refresh = new CacheRefreshTask(channel, requestFrom, requestTo, this, task, token);
+            TaskQueues.main.submit(task, refresh, key);
+        }
+
+        if (cached != null) {
+            return cached.programs;
+        }
+        return null;
+    }
+
+    public static ArrayList<MediaTrack2> buildProgramList(
+            Channel2 channel,
+            List<MediaTrack2> programs,
+            long rangeFrom,
+            long rangeTo) {
+        Integer oneHour = 1;
+        ArrayList<MediaTrack2> result = new ArrayList<>(programs.size() + 8);
+
+        Object loading = AppState2.guideState.loadingTask.get();
+        String fillerText;
+        if (loading != null) {
+            Context ctx = App.appContext;
+            fillerText = ctx.getString(R.string.loading_data);
+        } else {
+            Context ctx = App.appContext;
+            fillerText = ctx.getString(R.string.no_teleguide);
+        }
+
+        LongCell cursor = new LongCell();
+        long hours = rangeFrom / StringUtils2.hoursToMillis(oneHour);
+        cursor.value = StringUtils2.hoursToMillis(oneHour) * hours;
+
+        for (MediaTrack2 program : programs) {
+            if (program.info.end > cursor.value) {
+                if (program.info.start > cursor.value) {
+                    addFillers(cursor, result, fillerText, channel, program.info.start);
+                }
+                result.add(program);
+                cursor.value = Math.max(cursor.value, program.info.end);
+            }
+        }
+
+        addFillers(cursor, result, fillerText, channel, rangeTo);
+        return result;
+    }
+
+    // fills the gap up to the given time with placeholder entries ending on full hours
+    public static final void addFillers(LongCell cursor, ArrayList<MediaTrack2> result, String fillerText, Channel2 channel, long until) {
+        Integer oneHour = 1;
+        while (until - cursor.value >= StringUtils2.minutesToMillis(oneHour)) {
+            long nextHour = cursor.value / StringUtils2.hoursToMillis(oneHour) + 1L;
+            long fillerEnd = Math.min(until, StringUtils2.hoursToMillis(oneHour) * nextHour);
+            MediaTrack2 filler = new MediaTrack2((int) (cursor.value / 1000L), fillerText, (int) (fillerEnd / 1000L), channel.id);
+            filler.kind = 6;
+            result.add(filler);
+            cursor.value = fillerEnd;
+        }
+    }
+
+    public static MediaTrack2 findProgramAt(long timeMs, List<MediaTrack2> programs) {
+        if (programs == null || programs.isEmpty()) return null;
+
+        MediaTrack2 found = null;
+        for (MediaTrack2 item : programs) {
+            if (timeMs >= item.info.start && timeMs < item.info.end) {
+                found = item;
+                break;
+            }
+        }
+
+        if (found == null) {
+            MediaTrack2 result = null;
+            for (MediaTrack2 item : programs) {
+                if (item.info.start >= timeMs) {
+                    result = item;
+                    break;
+                }
+            }
+            if (result == null) {
+                return (MediaTrack2) ListUtil.last(programs);
+            }
+            return result;
+        }
+
+        return found;
+    }
+}

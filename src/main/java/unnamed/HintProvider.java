@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import studio.daldefen.ottnavigator.R;
+
+public final class HintProvider {
+    public static final Lazy2 RULES;
+    public HintRule lastRule;
+    public final Lazy2 disabled;
+    public final Lazy2 suppressed;
+
+    static {
+        RULES = new Lazy2(new RuleListFactory(13));
+    }
+
+    public HintProvider() {
+        this.disabled = new Lazy2(new DisabledCheck(13));
+        this.suppressed = new Lazy2(new SuppressedCheck(10));
+    }
+
+    public final String buildHint(Context context, boolean compact, boolean verbose) {
+        if (!(Boolean) this.disabled.getValue()) {
+            // the preference is read once and then cached
+            Boolean cached = DefaultHolder.cachedPreference;
+            boolean flag;
+            if (cached != null) {
+                flag = cached;
+            } else {
+                flag = AppPrefs.hintPreference.get(true);
+                DefaultHolder.cachedPreference = flag;
+            }
+            if (!flag && !(Boolean) this.suppressed.getValue()) {
+                Defaults.kind.getClass();
+                // a hint is offered in about 5% of calls
+                if (!(Defaults.random.nextDouble() > 0.05)) {
+                    HintParams params = new HintParams(compact, verbose);
+                    Iterable rules = (Iterable) RULES.getValue();
+                    ArrayList filtered = new ArrayList<>();
+                    for (Object o : rules) {
+                        HintRule rule = (HintRule) o;
+                        if (!Checks2.equal(rule, this.lastRule) && (Boolean) rule.predicate.invoke(params)) {
+                            filtered.add(o);
+                        }
+                    }
+                    if (!filtered.isEmpty()) {
+                        HintRule chosen = this.lastRule = (HintRule) CollectionUtils.first(filtered, Defaults.kind);
+                        return context.getString(R.string.hint_title) + ":\n" + chosen.textProvider.invoke(params);
+                    }
+                }
+            }
+        }
+        return "";
+    }
+}

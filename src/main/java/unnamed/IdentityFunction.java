@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Returns its input unchanged. One shared instance is enough because it holds no state.
+ */
+public final class IdentityFunction implements Callback1<String, String> {
+    public static final IdentityFunction INSTANCE = new IdentityFunction();
+
+    @Override
+    public final Object invoke(Object o) {
+        return (String) o;
+    }
+}

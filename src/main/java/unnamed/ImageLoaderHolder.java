@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds one lazily created ImageLoader2 for the whole process.
+ */
+public final class ImageLoaderHolder {
+
+    public static ImageLoader2 imageLoader;
+
+    public static final ImageLoaderHolder instance = new ImageLoaderHolder();
+
+    public static final ImageLoader2 get(Context context) {
+        ImageLoader2 loader = imageLoader;
+        if (loader == null) {
+            synchronized (instance) {
+                // Read again under the lock so that a loader created by another thread while this
+                // one waited is reused.
+                loader = imageLoader;
+                if (loader == null) {
+                    // The provider check is made on the application context. The fallback builder
+                    // uses the context that was passed in.
+                    Context appContext = context.getApplicationContext();
+                    ImageLoaderProvider provider = null;
+                    if (appContext instanceof ImageLoaderProvider) {
+                        provider = (ImageLoaderProvider) appContext;
+                    }
+                    if (provider != null) {
+                        loader = provider.createImageLoader();
+                    } else {
+                        loader = new ImageLoader2.Builder(context).build();
+                    }
+                    imageLoader = loader;
+                }
+            }
+        }
+        return loader;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import javax.annotation.CheckForNull;
+
+public final class ImmutableSubList extends ImmutableListBase {
+    public final transient int offset;
+    public final transient int length;
+    public final ImmutableListBase parent;
+
+    @Override
+    public final int endIndex() {
+        return this.parent.startIndex() + this.offset + this.length;
+    }
+
+    @Override
+    public final Object get(int i) {
+        Closeables.checkElementIndex(i, this.length);
+        return this.parent.get(i + this.offset);
+    }
+
+    @Override
+    public final int size() {
+        return this.length;
+    }
+
+    @Override
+    public final int startIndex() {
+        return this.parent.startIndex() + this.offset;
+    }
+
+    @Override
+    @CheckForNull
+    public final Object[] backingArray() {
+        return this.parent.backingArray();
+    }
+
+    @Override
+    public final ImmutableListBase subList(int fromIndex, int toIndex) {
+        Closeables.checkPositionIndexes(fromIndex, toIndex, this.length);
+        int offset = this.offset;
+        return this.parent.subList(fromIndex + offset, toIndex + offset);
+    }
+
+    public ImmutableSubList(ImmutableListBase immutableListBase, int offset, int length) {
+        this.parent = immutableListBase;
+        this.offset = offset;
+        this.length = length;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.File;
+
+public final class ImportFileAction implements Callback5<VoidResult> {
+    public final File file;
+
+    public ImportFileAction(File file) {
+        this.file = file;
+    }
+
+    @Override
+    public final VoidResult invoke() {
+        AnalyticsLogger.log(Settings2.importKey, Settings2.storagePath, this.file.getPath());
+        InitValueProvider provider = new InitValueProvider(3);
+        Integer delay = 500;
+        AppState2.schedule(delay, provider);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.File;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class InitTask implements Callback5 {
+    public final int kind;
+    public final VodLibraryFragment owner;
+
+    public InitTask(VodLibraryFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        VodLibraryFragment fragment = this.owner;
+        switch (kind) {
+            case 0:
+                SettingsDefaults2.zDefaults.setValue(null);
+                ChannelGroups.INSTANCE.getClass();
+                ChannelGroups.reset();
+                CopyOnWriteArrayList listeners = CategoryManager.listeners;
+                CategoryManager.refresh(2, true);
+                File file = IconCache.cacheDir;
+                IconCache.clear(false);
+                fragment.onCacheChanged();
+                return Unit.INSTANCE;
+            default:
+                if (fragment.isAttached() && fragment.rootView != null) {
+                    fragment.onCacheChanged();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.google.android.exoplayer2.source.TrackGroup;
+
+import java.util.List;
+
+public final class InitialTrackSelection extends BaseTrackSelection {
+    public int selectedIndex;
+
+    public InitialTrackSelection(TrackGroup trackGroup, int[] tracks) {
+        super(trackGroup, tracks);
+    }
+
+    // Keeps the current track unless it is blacklisted, then falls back to the last usable one.
+    @Override
+    public final void p(long playbackPositionUs, long bufferedDurationUs, List queue, ChunkIterator[] mediaChunkIterators) {
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        if (isBlacklisted(this.selectedIndex, elapsedRealtime)) {
+            for (int i = this.length - 1; i >= 0; i--) {
+                if (!isBlacklisted(i, elapsedRealtime)) {
+                    this.selectedIndex = i;
+                    return;
+                }
+            }
+            ActionDispatcher4.throwIllegalState();
+        }
+    }
+
+    @Override
+    public final int o() {
+        return 0;
+    }
+
+    @Override
+    public final Object g() {
+        return null;
+    }
+
+    @Override
+    public final int a() {
+        return this.selectedIndex;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Interceptor2 {
+
+
+        ResponseData intercept(RequestChain chain) throws IOException;
+
+}

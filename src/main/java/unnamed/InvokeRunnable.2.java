@@ -1,0 +1,36 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.ui.views.CallbackGuard;
+
+public final class InvokeRunnable implements Runnable {
+    public final DialogBuilder $dialogBuilder;
+    public final Pair3 $pair;
+
+    public InvokeRunnable(DialogBuilder dialogBuilder, Pair3 pair3) {
+        this.$dialogBuilder = dialogBuilder;
+        this.$pair = pair3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            boolean suppressFrames = this.$dialogBuilder.suppressFrames;
+            Pair3 pair = this.$pair;
+            if (suppressFrames) {
+                // raise the guard flag for the call and restore it afterwards
+                boolean previous = CallbackGuard.active;
+                CallbackGuard.active = true;
+                try {
+                    ((Callback5) pair.third).invoke();
+                } finally {
+                    CallbackGuard.active = previous;
+                }
+                return;
+            }
+            ((Callback5) pair.third).invoke();
+        } catch (Exception e) {
+            Logger5 logger5 = Clock.mainHandler;
+            Clock.reportError(e, null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class InvokeRunnable implements Runnable {
+    public final MenuParams action;
+
+    public InvokeRunnable(MenuParams menuParams) {
+        this.action = menuParams;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Callback5<Unit> callback = this.action.primaryAction;
+            if (callback != null) {
+                callback.invoke();
+            }
+        } catch (Exception e) {
+            Clock.reportError(e, null);
+        }
+    }
+}

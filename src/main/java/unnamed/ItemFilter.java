@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemFilter {
+  boolean accepts(Size size);
+  boolean isReady();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class JobIdAllocator {
+    public final WorkDatabase database;
+
+    public JobIdAllocator(WorkDatabase workDatabase) {
+        this.database = workDatabase;
+    }
+
+    public final int incrementAndGetId(String name) {
+        WorkDatabase workDatabase = this.database;
+        workDatabase.c();
+        try {
+            Long value = workDatabase.j().d(name);
+            int id = 0;
+            int id2 = value != null ? value.intValue() : 0;
+            if (id2 != Integer.MAX_VALUE) {
+                id = id2 + 1;
+            }
+            workDatabase.j().g(new PreferenceEntity(name, id));
+            workDatabase.h();
+            return id2;
+        } finally {
+            workDatabase.f();
+        }
+    }
+
+    public final int nextJobSchedulerId(int maxJobSchedulerId) {
+        int nextJobSchedulerIdInternal;
+        synchronized (JobIdAllocator.class) {
+            nextJobSchedulerIdInternal = incrementAndGetId("next_job_scheduler_id");
+            if (nextJobSchedulerIdInternal < 0 || nextJobSchedulerIdInternal > maxJobSchedulerId) {
+                this.database.j().g(new PreferenceEntity("next_job_scheduler_id", 1L));
+                return 0;
+            }
+        }
+        return nextJobSchedulerIdInternal;
+    }
+
+}

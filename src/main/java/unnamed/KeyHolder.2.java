@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class KeyHolder {
+    public volatile KeyMaterial data;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class KeyHolder {
+    public BaseMediaChunk keyInfo;
+    public boolean needsRefresh;
+    public Uri keyUri;
+}

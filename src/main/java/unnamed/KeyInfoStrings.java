@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Decodes the obfuscated strings stored in this class by index.
+ * Each character is XOR-ed with a key byte and a value derived from 217 plus the key position.
+ */
+public final class KeyInfoStrings {
+  private static final char[] data = {};
+
+  private static final int[] offsets = {
+    0, 6, 21, 26, 35
+  };
+
+  private static final int[] lengths = {};
+
+  private static final byte[] xorKey = {};
+
+  public static String decode(int index) {
+    int offset = offsets[index];
+    int length = lengths[index];
+    char[] result = new char[length];
+    for (int i = 0; i < length; i++) {
+      int keyIndex = i % 5;
+      int shiftValue = BitUtil.mix(217 + keyIndex);
+      int keyByte = xorKey[keyIndex] & 0xFF;
+      char encoded = data[offset + i];
+      result[i] = (char) (encoded ^ keyByte ^ shiftValue);
+    }
+    return new String(result);
+  }
+}

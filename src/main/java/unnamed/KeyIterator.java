@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class KeyIterator<K, V> extends BitmapUtils<K, V> implements Iterator<K>, KMappedMarker {
+    public final K next() {
+        checkForModification();
+        int index = this.index;
+        ArrayMap<K, V> map = this.map;
+        if (index < map.size) {
+            this.index = index + 1;
+            // lastIndex keeps the slot just returned, because index already points past it when
+            // advance runs.
+            this.lastIndex = index;
+            K k = map.keys[index];
+            advance();
+            return k;
+        }
+        Helpers.throwNoSuchElement();
+        return null;
+    }
+
+    public KeyIterator(ArrayMap<K, V> arrayMap) {
+        super(arrayMap);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.IOException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+
+public interface KeyProvider {
+    PrivateKey getPrivateKey(PrivateKeyInfo privateKeyInfo) throws IOException;
+
+    PublicKey getPublicKey(SequencePair sequencePair) throws IOException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members, only the type parameters T and O.
+ */
+public abstract class KeyType<T, O> {
+}

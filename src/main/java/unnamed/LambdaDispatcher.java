@@ -1,0 +1,293 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.videolan.libvlc.MediaPlayer;
+
+import studio.daldefen.ottnavigator.AppSettings;
+import studio.daldefen.ottnavigator.AppStd;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.StudioActivity;
+import studio.daldefen.ottnavigator.VodPlayMenu;
+import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+/**
+ * Runs one of many unrelated actions on target, chosen by id. Each id casts target to its own
+ * type, so an id paired with the wrong kind of target throws ClassCastException.
+ */
+public final class LambdaDispatcher implements Callback5 {
+    public final int id;
+    public final Object target;
+
+    public LambdaDispatcher(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    /**
+     * Always uses id 10, which only calls process() on the codec; the channel is not kept.
+     */
+    public LambdaDispatcher(Base64Codec codec, Channel2 channel) {
+        this.id = 10;
+        this.target = codec;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                ((ResultCallback4) this.target).complete();
+                return Unit.INSTANCE;
+            case 1:
+                PostDelayedTask postDelayedTask = (PostDelayedTask) this.target;
+                // The thread check runs before the task is invoked.
+                ThreadGuard.check();
+                postDelayedTask.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                Logger5 logger5 = (Logger5) this.target;
+                int flags = AppStd.classInit;
+                return CommandExecutor.resolve((String) logger5.getValue(), UpdateInstaller.skipVersionPrefs.read());
+            case 3:
+                ChannelLoader channelLoader = (ChannelLoader) this.target;
+                List sharedItems = ChannelLoader.sharedItems;
+                // Resets the loader with a null argument.
+                channelLoader.reset(null);
+                return Unit.INSTANCE;
+            case 4:
+                ((ChannelListAdapter) this.target).refresh();
+                return Unit.INSTANCE;
+            case 5:
+                return ((KeyOptions) this.target).value;
+            case 6:
+                DiskCacheStore diskCacheStore = (DiskCacheStore) this.target;
+                // The scheduled flag is cleared before the pending removals are read.
+                diskCacheStore.cleanupScheduled.set(false);
+                Object[] objArr = diskCacheStore.pendingRemovals.get();
+                // Removals are collected into a set of keys so each key is evicted at most once
+                // per pass.
+                HashSet hashSet = new HashSet<>();
+                for (Object element : objArr) {
+                    hashSet.add((int) ((DiskCacheStore.PendingRemoval) element).entry.key);
+                }
+                for (Object obj : hashSet) {
+                    int intValue = ((Number) obj).intValue();
+                    // Lock order is the per-key lock first, then stateLock. Any other path that
+                    // takes both locks must keep this order.
+                    ReentrantLock lock = diskCacheStore.locks.lockFor(intValue);
+                    lock.lock();
+                    try {
+                        diskCacheStore.stateLock.lock();
+                        try {
+                            // Checked under stateLock, so nothing is evicted once the store is
+                            // closed.
+                            if (!diskCacheStore.closed) {
+                                diskCacheStore.evict(intValue);
+                            }
+                        } finally {
+                            diskCacheStore.stateLock.unlock();
+                        }
+                    } finally {
+                        lock.unlock();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 7:
+                DpadRecyclerView dpadRecyclerView = (DpadRecyclerView) this.target;
+                int recyclerFlags = DpadRecyclerView.c1;
+                return new RecyclerFocusListener(dpadRecyclerView, new ObfuscatedTask(6, dpadRecyclerView));
+            case 8:
+                Channel2 channel2 = ((SimilarityMatcher) this.target).channel;
+                // The "epg" property may be missing. Null names are filtered out next, so the list
+                // holds 0 to 3 entries.
+                String[] strArr = {channel2.name, channel2.originalName, (String) channel2.properties().values.get("epg")};
+                Iterable iterable = ArrayUtils.filterNotNull(strArr);
+                ArrayList arrayList = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+                for (String str : (Iterable<String>) iterable) {
+                    if (str.length() != 0) {
+                        // Locale.ROOT keeps lowercasing the same on every device locale.
+                        str = str.toLowerCase(Locale.ROOT);
+                    }
+                    arrayList.add(str);
+                }
+                return CollectionUtils.copyOf(arrayList);
+            case 9:
+                Logger5 mainHandler = Clock.mainHandler;
+                // The work itself runs later on the main thread; this call only queues it.
+                Clock.runOnMain(new ObfuscatedTask(8, this.target));
+                return Unit.INSTANCE;
+            case 10:
+                ((Base64Codec) this.target).process();
+                return Unit.INSTANCE;
+            case 11:
+                DpadListController dpadListController = (DpadListController) this.target;
+                RecyclerView recyclerView = dpadListController.recyclerView;
+                RecyclerView.ViewHolder holder = recyclerView.I(dpadListController.selectedPosition);
+                View view = holder != null ? holder.itemView : null;
+                // Falls back to focusing the list itself when the selected row has no bound view
+                // or refuses focus.
+                if (view == null || !view.requestFocus()) {
+                    recyclerView.requestFocus();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                LoadReportDialog loadReportDialog = (LoadReportDialog) this.target;
+                // Toggles between the log and the summary; exactly one of them is visible (0 is
+                // VISIBLE, 8 is GONE).
+                loadReportDialog.logVisible = !loadReportDialog.logVisible;
+                loadReportDialog.logView.setVisibility(loadReportDialog.logVisible ? 0 : 8);
+                loadReportDialog.summaryView.setVisibility(!loadReportDialog.logVisible ? 0 : 8);
+                if (loadReportDialog.logVisible) {
+                    // Resets the scroll target before the log is refreshed.
+                    loadReportDialog.scrollTarget = -1;
+                    loadReportDialog.refreshLog();
+                }
+                loadReportDialog.rebuildButtons();
+                ViewGroup buttonContainer = loadReportDialog.buttonContainer;
+                // Focus goes to the last button after the buttons are rebuilt. With no buttons,
+                // childAt is null and focus is left as is.
+                View childAt = buttonContainer.getChildAt(buttonContainer.getChildCount() - 1);
+                if (childAt != null) {
+                    childAt.requestFocus();
+                }
+                if (loadReportDialog.logVisible) {
+                    // Posted to the log view, so it runs in a later main-thread pass rather than
+                    // inside this toggle.
+                    loadReportDialog.logView.post(new RunnableDispatcher(3, loadReportDialog));
+                }
+                return Unit.INSTANCE;
+            case 13:
+                CatalogScreen screen = ((VodLibraryFragment) this.target).currentScreen();
+                // Returns 0 when no screen is shown.
+                return screen != null ? screen.selectedIndex() : 0;
+            case 14:
+                OutlineTextView outlineTextView = (OutlineTextView) this.target;
+                int outlineFlags = OutlineTextView.classInit;
+                if (!outlineTextView.isInEditMode()) {
+                    Integer num = AppSettings.outlineWidth;
+                    // A missing or non-positive setting means no outline.
+                    Integer width = (num != null && num.intValue() > 0) ? num : null;
+                    // Width is a percentage of 8% of the text size, with a floor of 1. For
+                    // example, a setting of 50 with 40px text gives 0.5 × 3.2 = 1.6.
+                    return width == null ? 0.0f : Math.max((width.intValue() / 100.0f) * (outlineTextView.getTextSize() * 0.08f), 1.0f);
+                }
+                // In edit mode the width is always 1, without reading settings.
+                return Float.valueOf(1.0f);
+            case 15:
+                return ((PlayerLayerOverlayView) this.target).state.host.sideMenu.open(null);
+            case 16:
+                PlayerState playerState = (PlayerState) this.target;
+                View view2 = playerState.host.loadingView;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+                // Playback is paused after the loading view is hidden.
+                playerState.host.player.setPlaying(false);
+                return Unit.INSTANCE;
+            case 17:
+                BrowseFragment browseFragment = (BrowseFragment) this.target;
+                int[] focusIds = BrowseFragment.focusIds;
+                if (browseFragment.O() && browseFragment.I != null) {
+                    browseFragment.updateSelection();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                PlayerState playerState2 = ((PlaybackErrorHandler) this.target).state;
+                // The overlay is unbound before the state machine is told it was cleared.
+                playerState2.host.overlayView.bind(null);
+                playerState2.handle(KeyCode.OVERLAY_CLEARED);
+                return Unit.INSTANCE;
+            case 19:
+                return this.target;
+            case 20:
+                ProgressController progressController = (ProgressController) this.target;
+                if (progressController.O() && progressController.I != null) {
+                    progressController.updateProgress();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                StudioActivity studioActivity = (StudioActivity) this.target;
+                int activityFlags = StudioActivity.classInit;
+                studioActivity.refresh();
+                return Unit.INSTANCE;
+            case 22:
+                return Integer.valueOf((int) ((ViewFactory) this.target).context.getResources().getDimension(R.dimen.play_menu_cell_edge_height3));
+            case 23:
+                MediaPlayer mediaPlayer = ((VlcPlayer) this.target).mediaPlayer;
+                if (mediaPlayer != null) {
+                    mediaPlayer.play();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                ((MenuItemModel) this.target).action.invoke();
+                return Unit.INSTANCE;
+            case 25:
+                ItemListStorage.StoredItem storedItem = (ItemListStorage.StoredItem) this.target;
+                ArrayList items = ItemListStorage.load();
+                // Saves and notifies only when something matching the stored item was actually
+                // removed.
+                if (ListSorter.removeMatching(items, new PredicateDispatcher(14, storedItem))) {
+                    ItemListStorage.save(items);
+                    CopyOnWriteArrayList listeners = ChangeNotifier.listeners;
+                    ChangeNotifier.notifyChanged(3, false);
+                }
+                return Unit.INSTANCE;
+            case 26:
+                VodPlayMenu vodPlayMenu = (VodPlayMenu) this.target;
+                new SearchDialog(vodPlayMenu.activity, null, null, null, 30);
+                return Unit.INSTANCE;
+            case 27:
+                PlaylistCache playlistCache = (PlaylistCache) this.target;
+                Object lockObject = CacheManager.LOCK;
+                synchronized (lockObject) {
+                    // Skips when this cache is no longer the current one, or when its version was
+                    // already written.
+                    if (CacheManager.current != playlistCache || playlistCache.version == CacheManager.lastVersion) {
+                        return Unit.INSTANCE;
+                    }
+                    // lastVersion is recorded under the lock before the write, so a second call
+                    // with the same version does nothing.
+                    CacheManager.lastVersion = playlistCache.version;
+                    AppCache.playlistEntry.put(new CacheRecord(null, null, new CacheBlob(playlistCache.snapshot()), 7));
+                }
+                return Unit.INSTANCE;
+            default:
+                MediaPosition mediaPosition = (MediaPosition) this.target;
+                AppCache appCache = AppCache.positionEntry;
+                CacheRecord record = appCache.get();
+                // With no stored record or no payload there is nothing to remove.
+                if (record == null) {
+                    return Unit.INSTANCE;
+                }
+                EpgsWriter epgsWriter = (EpgsWriter) record.payload;
+                if (epgsWriter == null) {
+                    return Unit.INSTANCE;
+                }
+                ArrayList remaining = new ArrayList<>();
+                for (Object obj3 : (Iterable) epgsWriter.items) {
+                    MediaPosition other = (MediaPosition) obj3;
+                    // Drop the stored entry that matches this position
+                    if (ObjectUtils.equal(other.id, mediaPosition.id) && other.index == mediaPosition.index && other.offset == mediaPosition.offset && ObjectUtils.equal(other.tag, mediaPosition.tag)) {
+                        continue;
+                    }
+                    remaining.add(obj3);
+                }
+                // The list is written back even when no entry matched.
+                appCache.put(new CacheRecord(null, null, new EpgsWriter(remaining), 7));
+                return Unit.INSTANCE;
+        }
+    }
+}

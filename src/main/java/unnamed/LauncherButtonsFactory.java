@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.BrowseFragment.ViewState;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
+
+public final class LauncherButtonsFactory implements NoArgFunction {
+
+    public final int kind;
+
+    public final BrowseFragment fragment;
+
+    public LauncherButtonsFactory(BrowseFragment browseFragment, int i10) {
+        this.kind = i10;
+        this.fragment = browseFragment;
+    }
+
+    /**
+     * Kind 0 builds the launcher buttons, kind 1 starts a file scan, and any other kind reloads
+     * the fragment.
+     */
+    @Override // unnamed.NoArgFunction
+    public final Object invoke() {
+        int i10 = this.kind;
+        BrowseFragment browseFragment = this.fragment;
+        switch (i10) {
+            case 0:
+                Pair2 pair2 = BrowseFragment.SHARED_PAIR;
+                // requireActivity throws if the fragment is not attached, so this must run while
+                // it is.
+                FragmentActivity hostActivity = browseFragment.requireActivity();
+                ViewState viewState = browseFragment.viewState;
+                // The buttons take their flag and options from the fragment's current view state.
+                return new LauncherButtons(hostActivity, browseFragment, viewState.launcherFlag, viewState.launcherOptions);
+            case 1:
+                Pair2 pair22 = BrowseFragment.SHARED_PAIR;
+                FragmentActivity activity = browseFragment.requireActivity();
+                FileScanner fileScanner = new FileScanner(activity);
+                // The scanner is created on the host activity and handed to a launched task.
+                Clock.launch(new ActivityTask(activity, fileScanner, null, 13));
+                return UnitResult.INSTANCE;
+            default:
+                Pair2 pair23 = BrowseFragment.SHARED_PAIR;
+                browseFragment.reload(true, false);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

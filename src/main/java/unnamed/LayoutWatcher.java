@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+/**
+ * This runs on every global layout pass of the tree it is registered with, forwarding the ad view,
+ * anchor and container each time.
+ */
+public final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final com.applovin.impl.f1 adView;
+    public final View anchor;
+    public final FrameLayout container;
+
+    public LayoutWatcher(com.applovin.impl.f1 impl, View view, FrameLayout frameLayout) {
+        this.adView = impl;
+        this.anchor = view;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        com.applovin.impl.f1.h(this.adView, this.anchor, this.container);
+    }
+}

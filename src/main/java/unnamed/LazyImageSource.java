@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LazyImageSource implements Callback5 {
+    public final String value;
+    public final int kind;
+
+    public LazyImageSource(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                if (StringChecks.startsWith(value, "data:image/", false)) {
+                    String cachePath = value;
+                    return DataUriCache.cacheDataUri(cachePath);
+                }
+                return value;
+            }
+            default: {
+                Outcome$Failure failure = new Outcome$Failure(new RateLimiter("".concat(value)));
+                return failure;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+import studio.daldefen.ottnavigator.R;
+
+public final class LazyValueProvider implements Callback5 {
+    public final int kind;
+
+    public final Context context;
+
+    public LazyValueProvider(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override 
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Bitmap.Config[] configs = BitmapConfigHolder.configs;
+                File cacheDir = this.context.getCacheDir();
+                if (cacheDir != null) {
+                    cacheDir.mkdirs();
+                } else {
+                    AuthLog.log("cacheDir == null");
+                    cacheDir = null;
+                }
+                return cacheDir;
+            default:
+                return UiHelper.getAttrColor(R.attr.fg_normal, this.context);
+        }
+    }
+}

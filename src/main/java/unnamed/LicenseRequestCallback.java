@@ -1,0 +1,145 @@
+package unnamed;
+
+import com.google.android.exoplayer2.drm.h$a;
+import com.google.android.exoplayer2.drm.h$b;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.UUID;
+
+public final class LicenseRequestCallback implements com.google.android.exoplayer2.drm.l {
+    public final com.google.android.exoplayer2.drm.j httpCallback;
+    public final LicenseRequest licenseRequest;
+
+    public LicenseRequestCallback(com.google.android.exoplayer2.drm.j delegate, LicenseRequest request) {
+        this.httpCallback = delegate;
+        this.licenseRequest = request;
+    }
+
+    @Override
+    public final byte[] a(UUID uuid, h$b request) throws DrmCallbackException {
+        LazyValue logger = AppLog.logger;
+        return this.httpCallback.a(uuid, request);
+    }
+
+    @Override
+    public final byte[] b(UUID uuid, h$a request) throws DrmCallbackException {
+        try {
+            LazyValue logger = AppLog.logger;
+            LicenseRequest licenseRequest = this.licenseRequest;
+            String str = licenseRequest.responseKey;
+            String str2 = licenseRequest.body;
+            com.google.android.exoplayer2.drm.j dVar = this.httpCallback;
+            if (str2 == null && str == null) {
+                byte[] bytes4 = dVar.b(uuid, request);
+                if (Comparisons.equal(uuid, DrmUuids.CLEARKEY)) {
+                    ClearKeyDecryptor.onLicenseResponse(bytes4);
+                }
+                return bytes4;
+            }
+            byte[] originalData = request.a;
+            if (str2 != null) {
+                TextPattern keyFormat = LicenseRequest.responseKeyPattern;
+                // a leading marker character selects how the whole body is encoded
+                Character chC1;
+                if (TextCodec.hasEncodingPrefix(str2)) {
+                    chC1 = str2.charAt(0);
+                } else {
+                    chC1 = null;
+                }
+                if (chC1 != null) {
+                    str2 = TextRanges.cut(1, 2, str2);
+                }
+                int iD0 = StringUtils.indexOf(str2, "", 0, false, 6);
+                if (iD0 >= 0) {
+                    // the character before the placeholder selects how the request data is inserted
+                    char strDrop;
+                    if (iD0 > 0) {
+                        strDrop = str2.charAt(iD0 - 1);
+                    } else {
+                        strDrop = ' ';
+                    }
+                    int prefixEnd = StringUtils.containsChar("", strDrop) ? iD0 - 1 : iD0;
+                    if (strDrop == 'B') {
+                        int length = originalData.length;
+                        RangeChecks.checkRange(originalData.length, 0L, length);
+                        CopyChecks.checkEndIndex(length, originalData.length);
+                        originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(TextEncodings.UTF8);
+                    } else if (strDrop == 'D') {
+                        StringBuilder builder = new StringBuilder();
+                        builder.append("");
+                        int length = originalData.length;
+                        int count = 0;
+                        for (int i = 0; i < length; i++) {
+                            byte b = originalData[i];
+                            if (++count > 1) {
+                                builder.append(",");
+                            }
+                            builder.append(String.valueOf(b & 0xff));
+                        }
+                        builder.append("");
+                        originalData = builder.toString().getBytes(TextEncodings.UTF8);
+                    } else if (strDrop == 'b') {
+                        int length = originalData.length;
+                        RangeChecks.checkRange(originalData.length, 0L, length);
+                        CopyChecks.checkEndIndex(length, originalData.length);
+                        originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(TextEncodings.UTF8);
+                    }
+                    String strSubstring = str2.substring(0, prefixEnd);
+                    TextPattern safePattern = LicenseRequest.placeholderPattern;
+                    String prefix = safePattern.pattern.matcher(strSubstring).find() ? safePattern.replace(strSubstring, "") : strSubstring;
+                    Charset utf8 = TextEncodings.UTF8;
+                    byte[] bytes = prefix.getBytes(utf8);
+                    int prefixLength = bytes.length;
+                    int dataLength = originalData.length;
+                    byte[] bytesCopyOf = Arrays.copyOf(bytes, prefixLength + dataLength);
+                    System.arraycopy(originalData, 0, bytesCopyOf, prefixLength, dataLength);
+                    iD0 += 5;
+                    String strSubstring2 = str2.substring(iD0);
+                    byte[] bytes2 = (safePattern.pattern.matcher(strSubstring2).find() ? safePattern.replace(strSubstring2, "") : strSubstring2).getBytes(utf8);
+                    int combinedLength = bytesCopyOf.length;
+                    int suffixLength = bytes2.length;
+                    originalData = Arrays.copyOf(bytesCopyOf, combinedLength + suffixLength);
+                    System.arraycopy(bytes2, 0, originalData, combinedLength, suffixLength);
+                    if (chC1 != null && chC1.charValue() == 'b') {
+                        int length = originalData.length;
+                        RangeChecks.checkRange(originalData.length, 0L, length);
+                        CopyChecks.checkEndIndex(length, originalData.length);
+                        originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(utf8);
+                    } else if (chC1 != null && chC1.charValue() == 'B') {
+                        int length = originalData.length;
+                        RangeChecks.checkRange(originalData.length, 0L, length);
+                        CopyChecks.checkEndIndex(length, originalData.length);
+                        originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(utf8);
+                    }
+                }
+            }
+            String licenseServerUrl = request.b;
+            int requestType = request.c;
+            byte[] bytes3 = dVar.b(uuid, new h$a(originalData, licenseServerUrl, requestType));
+            if (str != null) {
+                byte[] decrypted;
+                try {
+                    decrypted = LicenseRequest.decrypt(str, bytes3);
+                } catch (Exception unused) {
+                    logger = AppLog.logger;
+                    decrypted = null;
+                }
+                if (decrypted != null) {
+                    bytes3 = decrypted;
+                }
+            }
+            logger = AppLog.logger;
+            if (Comparisons.equal(uuid, DrmUuids.CLEARKEY)) {
+                ClearKeyDecryptor.onLicenseResponse(bytes3);
+            }
+            return bytes3;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

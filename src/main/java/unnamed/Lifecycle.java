@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Lifecycle
+{
+    void onStart();
+
+    void onStop();
+
+    void onRelease();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ListenerInvoker implements Base64Codec {
+    public final ItemHolder2 host;
+    public final int code;
+
+    public ListenerInvoker(ItemHolder2 host, int code) {
+        this.host = host;
+        this.code = code;
+    }
+
+    @Override
+    public final void invoke(Object target) {
+        ((AbstractFieldElement) target).notifyChange(host.value, code);
+    }
+}

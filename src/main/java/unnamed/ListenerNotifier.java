@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class ListenerNotifier implements Runnable {
+    public final CopyOnWriteArraySet listeners;
+    public final int eventType;
+    public final Base64Codec invoker;
+
+    public ListenerNotifier(CopyOnWriteArraySet listeners, int eventType, Base64Codec invoker) {
+        this.listeners = listeners;
+        this.eventType = eventType;
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final void run() {
+        CopyOnWriteArraySet copyOnWriteArraySet = this.listeners;
+        Base64Codec cb = this.invoker;
+
+        for (ListenerList.Holder holder : (CopyOnWriteArraySet<ListenerList.Holder>) copyOnWriteArraySet) {
+            if (!holder.released) {
+                int e = this.eventType;
+                if (e != -1) {
+                    holder.eventFlags.add(e);
+                }
+                holder.notified = true;
+                cb.invoke(holder.listener);
+            }
+        }
+    }
+}

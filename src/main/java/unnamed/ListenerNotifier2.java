@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListenerNotifier2 implements Callback5 {
+    public final Channel2 item;
+    public final long startTime;
+    public final Function22 source;
+    public final RateLimiter state;
+    public final String key;
+    public final ChannelInfo holder;
+
+    public ListenerNotifier2(Channel2 item, long j, Function22 source, RateLimiter state, String key, ChannelInfo holder) {
+        this.item = item;
+        this.startTime = j;
+        this.source = source;
+        this.state = state;
+        this.key = key;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        List list;
+        Channel2 item = this.item;
+        long startTime = this.startTime;
+        Function22 source = this.source;
+        RateLimiter state = this.state;
+        String key = this.key;
+        ChannelInfo holder = this.holder;
+        synchronized(PageFetchScheduler.cacheLock) {
+            PageFetchScheduler.pendingFetches.remove(key);
+            list = CollectionUtils.toList(((Base64Codec) holder.value).callbacks);
+        }
+        Lazy<TileEntry> lazy = PageFetchScheduler.tileCache;
+        if (PageFetchScheduler.fetchIfDue(startTime, item, source, state)) {
+            for (Callback5 callback : (List<Callback5>) list) {
+                try {
+                    callback.invoke();
+                } catch (Exception exception) {
+                    Logger5 logger = Clock.logger;
+                    Clock.reportError(exception, null);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+// Dispatches incoming binder calls to the wrapped session listener, provided the session has the expected type.
+public abstract
+class ListenerStubBase
+extends RemoteStub2 {
+  public ListenerStubBase(String descriptor) { super(descriptor); }
+  @Override
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
+    boolean flag = false;
+    switch(code) {
+    case 1: {
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      ObjectWrapper2 wrapper = new ObjectWrapper2(stub.listener);
+      reply.writeNoException();
+      ParcelHelper.writeStrongInterface(reply, wrapper);
+      return true;
+    }
+    case 2: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onEnd((SessionBase) sessionType.cast(session));
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 3: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      String value = data.readString();
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onStringValue((SessionBase) sessionType.cast(session), value);
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 4: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      int value = data.readInt();
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onIntStatus((SessionBase) sessionType.cast(session), value);
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 5: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onBegin((SessionBase) sessionType.cast(session));
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 6: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      int value = data.readInt();
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onIntUpdate((SessionBase) sessionType.cast(session), value);
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 7: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      String value = data.readString();
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onStringUpdate((SessionBase) sessionType.cast(session), value);
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 8: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      int marker = ParcelHelper.MARKER;
+      if (data.readInt() != 0) {
+        flag = true;
+      }
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onBoolValue((SessionBase) sessionType.cast(session), flag);
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 9: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      int value = data.readInt();
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onIntValue((SessionBase) sessionType.cast(session), value);
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 10: {
+      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      int value = data.readInt();
+      SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
+      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      Class sessionType = stub.sessionType;
+      if (sessionType.isInstance(session)) {
+        SessionListener listener = stub.listener;
+        if (listener != null) {
+          listener.onIntResult((SessionBase) sessionType.cast(session), value);
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    case 11:
+      // reports the interface version
+      reply.writeNoException();
+      reply.writeInt(12451000);
+      return true;
+    default:
+      return false;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class LoadTask3 implements Callback5 {
+    public final LoadRequest request;
+    public final VodRow listener;
+    public final SortableCatalogScreen fragment;
+    public final int generation;
+    public final boolean forceRefresh;
+
+    public LoadTask3(int generation, SortableCatalogScreen fragment, LoadRequest request, VodRow listener, boolean forceRefresh) {
+        this.generation = generation;
+        this.fragment = fragment;
+        this.request = request;
+        this.listener = listener;
+        this.forceRefresh = forceRefresh;
+    }
+
+    @Override
+    public final Object invoke() {
+        LoadRequest request = this.request;
+        VodRow listener = this.listener;
+        boolean forceRefresh = this.forceRefresh;
+        SortableCatalogScreen fragment = this.fragment;
+        if (this.generation != fragment.layoutGeneration.get()) {
+            return Unit.INSTANCE;
+        }
+        LoaderTask task = new LoaderTask(generation, fragment);
+        try {
+            AppState2.INSTANCE.getClass();
+            LoaderRouter loader = AppState2.loader;
+            CategoryType f = fragment.getCategoryType();
+            LoadCallback callback = new LoadCallback(fragment, generation, request, listener);
+            LoadResult loadResult = loader.load(f, request, task, callback);
+            if (((Boolean) task.invoke()).booleanValue()) {
+                fragment.loadItems(generation, request, loadResult, listener, true, forceRefresh);
+            }
+        } catch (Exception ex) {
+            Logger5 handler = Clock.handler;
+            Clock.report(ex, null);
+            if (((Boolean) task.invoke()).booleanValue()) {
+                fragment.loadItems(generation, request, LoadResult.EMPTY, listener, true, false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.io.IOException;
+import java.util.Collection;
+
+// Loads the playlist, then builds the renderers for it and hands them to the host.
+public final class LoaderCallback implements ManifestCallback {
+    public final Context context;
+    public final String namespace;
+    public final PlayerHost host;
+
+    public final ManifestLoader<Playlist> source;
+
+    public boolean cancelled;
+
+    public LoaderCallback(Context context, String namespace, String appId, PlayerHost host) {
+        this.context = context;
+        this.namespace = namespace;
+        this.host = host;
+        PlaylistParser parser = new PlaylistParser();
+        this.source = new ManifestLoader<Playlist>(appId, new Context2(context, null, namespace), parser);
+    }
+
+    @Override
+    public final void onLoadError(IOException e) {
+        if (cancelled) {
+            return;
+        }
+        host.onRenderersError(e);
+    }
+
+    @Override
+    public final void onLoadCompleted(Object result) {
+        Playlist playlist = (Playlist) result;
+        PlayerHost player = host;
+        Handler handler = player.mainHandler;
+        if (cancelled) {
+            return;
+        }
+        final BandwidthMeter bandwidthMeter = new BandwidthMeter(null, null);
+        LoadController loadControl = new LoadController(new BufferPool());
+        final MultiTypeHolder timestampProvider = new MultiTypeHolder(2);
+        final Context context = this.context;
+        boolean shouldInitMultiTrack = false;
+        boolean shouldInitIb = false;
+        if (playlist instanceof ItemSection) {
+            ItemSection parsed = (ItemSection) playlist;
+            if (!((Collection) parsed.tertiaryItems).isEmpty()) {
+                shouldInitMultiTrack = true;
+            }
+            if (!((Collection) parsed.secondaryItems).isEmpty()) {
+                shouldInitIb = true;
+            }
+        }
+        final HlsChunkSource mainChunkSource = new HlsChunkSource(
+                true, new Context2(context, bandwidthMeter, namespace), playlist,
+                new VideoTrackSelector(context, 0),
+                bandwidthMeter, timestampProvider);
+        final PlaylistSampleSource sampleSource =
+                new PlaylistSampleSource(mainChunkSource, loadControl, 16646144, handler, player, 0);
+        VideoRenderer videoRenderer = new VideoRenderer(context, sampleSource, false, handler, player);
+        final Id3MetadataRenderer id3Renderer =
+                new Id3MetadataRenderer<>(sampleSource, new ChannelRequest(), player, handler.getLooper());
+        PlaylistSampleSource secondarySource = null;
+        PlaylistSampleSource textSource = null;
+        ValueSourceHolder audioRenderer;
+        if (shouldInitIb) {
+            Context2 secondaryDs = new Context2(context, bandwidthMeter, namespace);
+            HlsChunkSource secondaryTarget = new HlsChunkSource(
+                    false, secondaryDs, playlist, new VideoTrackSelector(null, 1),
+                    bandwidthMeter, timestampProvider);
+            secondarySource =
+                    new PlaylistSampleSource(secondaryTarget, loadControl, 3538944, handler, player, 1);
+            audioRenderer = new ValueSourceHolder(
+                    new ValueSource[]{sampleSource, secondarySource},
+                    handler, player, AudioCapabilityProbe.fromContext(context));
+        } else {
+            audioRenderer = new ValueSourceHolder(
+                    sampleSource, handler, player, AudioCapabilityProbe.fromContext(context));
+        }
+
+        SourceTrackRenderer textRenderer;
+        if (shouldInitMultiTrack) {
+            Context2 textDs = new Context2(context, bandwidthMeter, namespace);
+            HlsChunkSource textTarget = new HlsChunkSource(
+                    false, textDs, playlist, new VideoTrackSelector(null, 2),
+                    bandwidthMeter, timestampProvider);
+            textSource =
+                    new PlaylistSampleSource(textTarget, loadControl, 131072, handler, player, 2);
+            textRenderer = new ClosedCaptionRenderer(
+                    textSource, player, handler.getLooper());
+        } else {
+            // Fallback: no separate timed-text playlist — use the primary stream.
+            textRenderer = new SubtitleRenderer(sampleSource, player, handler.getLooper());
+        }
+        player.onRenderers(new MediaTrackRenderer[]{videoRenderer, audioRenderer, textRenderer, id3Renderer}, bandwidthMeter);
+    }
+}

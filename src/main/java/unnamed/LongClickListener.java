@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+public final class LongClickListener implements View.OnLongClickListener {
+    public final SortableCatalogScreen host;
+    public final LoadRequest item;
+
+    public LongClickListener(SortableCatalogScreen sortableCatalogScreen, LoadRequest loadRequest) {
+        this.host = sortableCatalogScreen;
+        this.item = loadRequest;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        List<Pair3<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+        this.host.onCategoryClicked(this.item);
+        return true;
+    }
+}

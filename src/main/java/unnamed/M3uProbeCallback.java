@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class M3uProbeCallback implements TwoArgFunction {
+    public final String baseUrl;
+    public final AccountProbe accountHolder;
+    public final ChannelInfo resultHolder;
+
+    public M3uProbeCallback(String str, AccountProbe accountProbe, ChannelInfo channelInfo) {
+        this.baseUrl = str;
+        this.accountHolder = accountProbe;
+        this.resultHolder = channelInfo;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Integer num = (Integer) o;
+        AccountProbe.Result result;
+        OptionsCallback optionsCallback = this.accountHolder.account;
+        String username = optionsCallback.getUsername();
+        String password = optionsCallback.getPassword();
+        HttpUrlBuilder urlBuilder = Base64Codec.newUrlBuilder(6, this.baseUrl);
+        HttpUrlBuilder.appendPath(urlBuilder, "");
+        urlBuilder.addQueryParameter(username, "username");
+        urlBuilder.addQueryParameter(password, "password");
+        urlBuilder.addQueryParameter("m3u_plus", "type");
+        urlBuilder.addQueryParameter("", "output");
+        String httpUrl = urlBuilder.builder.build().toString();
+        String fetchText = HttpUtils.fetchText(HttpUtils.INSTANCE, httpUrl, optionsCallback.getConnectionSettings(), 1024, 44);
+        if (fetchText == null || !StringUtils.contains(fetchText, "#EXTINF", false)) {
+            result = new AccountProbe.Result(num, 11);
+        } else {
+            result = new AccountProbe.Result(null, 13);
+        }
+        this.resultHolder.value = result;
+        return NoResult.INSTANCE;
+    }
+}

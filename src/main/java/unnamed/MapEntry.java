@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.Serializable;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+public final class MapEntry extends e2 implements Serializable {
+    @NullableDecl
+    public final Object key;
+    @NullableDecl
+    public final Object value;
+
+    public MapEntry(@NullableDecl Object key, @NullableDecl Object value) {
+        super(0);
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    @NullableDecl
+    public final Object getKey() {
+        return this.key;
+    }
+
+    @Override
+    @NullableDecl
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final Object setValue(Object value) {
+        throw new UnsupportedOperationException();
+    }
+}

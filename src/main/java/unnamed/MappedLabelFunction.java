@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Returns the alias for a label, or the label itself when no alias exists.
+ */
+public final class MappedLabelFunction implements Callback1<String, String> {
+    public final NameIndex index;
+
+    public MappedLabelFunction(NameIndex index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String label = (String) o;
+        String mapped = (String) index.aliases.get(label);
+        return mapped == null ? label : mapped;
+    }
+}

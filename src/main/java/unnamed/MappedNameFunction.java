@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Maps a category name through the name index lookup.
+ */
+public final class MappedNameFunction implements Callback1<String, String> {
+    public final NameIndex index;
+
+    public MappedNameFunction(NameIndex index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String value = (String) o;
+        return index.lookup(value);
+    }
+}

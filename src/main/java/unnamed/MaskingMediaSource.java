@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.util.Pair;
+
+import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+
+/**
+ * Wraps one child source and exposes a placeholder timeline until the child reports its own. This
+ * lets one period be created and positioned before the child is prepared.
+ */
+public final class MaskingMediaSource extends BaseMediaSource {
+
+    public final MediaSource mediaSource;
+    public final boolean deferPrepare;
+    public final Window window;
+    public final Period period;
+    public MaskingTimeline timeline;
+    public MaskingMediaPeriod unpreparedMaskingMediaPeriod;
+    public boolean childPrepareStarted;
+    public boolean timelineReceived;
+    public boolean hadTimeline;
+
+    public MaskingMediaSource(MediaSource mediaSource, boolean z) {
+        this.mediaSource = mediaSource;
+        this.deferPrepare = z;
+        this.window = new Window();
+        this.period = new Period();
+        MediaItem mediaItem = mediaSource.getMediaItem();
+        this.timeline = new MaskingTimeline(new PlaceholderTimeline(mediaItem), Window.DEFAULT_UID, MaskingTimeline.MASKED_UID);
+    }
+
+    @Override
+    public final MediaItem getMediaItem() {
+        return this.mediaSource.getMediaItem();
+    }
+
+    @Override
+    public final void checkSourceError() {
+    }
+
+    /**
+     * The child period is released only if it was created. A pending period is forgotten.
+     */
+    @Override
+    public final void releasePeriod(MediaPeriod mediaPeriod) {
+        MaskingMediaPeriod maskingMediaPeriod = (MaskingMediaPeriod) mediaPeriod;
+        if (maskingMediaPeriod.mediaPeriod != null) {
+            MediaSource source = maskingMediaPeriod.mediaSource;
+            source.releasePeriod(maskingMediaPeriod.mediaPeriod);
+        }
+        if (mediaPeriod == this.unpreparedMaskingMediaPeriod) {
+            this.unpreparedMaskingMediaPeriod = null;
+        }
+    }
+
+    @Override
+    public final void prepareSource(TransferListener transferListener) {
+        this.transferListener = transferListener;
+        this.handler = Defaults.createHandler(null);
+        // With deferPrepare, preparing the child waits for the first createPeriod.
+        if (!this.deferPrepare) {
+            this.childPrepareStarted = true;
+            prepareChild(null, this.mediaSource);
+        }
+    }
+
+    @Override
+    public final void releaseSource() {
+        // hadTimeline is kept, so a later timeline keeps the masked uids already handed out.
+        this.timelineReceived = false;
+        this.childPrepareStarted = false;
+        super.releaseSource();
+    }
+
+    @Override
+    public final MediaPeriodId mapChildPeriodId(Object obj, MediaPeriodId mediaPeriodId) {
+        // The child uid standing behind MASKED_UID is reported as MASKED_UID, matching the ids
+        // callers hold.
+        Object uid = mediaPeriodId.periodUid;
+        Object replaced = this.timeline.replacedPeriodUid;
+        return mediaPeriodId.copyWithPeriodUid(replaced != null && replaced.equals(uid) ? MaskingTimeline.MASKED_UID : uid);
+    }
+
+    @Override
+    public final void onChildTimelineChanged(Object obj, AbstractMediaSource source, Timeline newTimeline) {
+        MediaPeriodId mediaPeriodId;
+        // After the first real timeline, only the content is swapped and the uid mapping stays
+        // fixed.
+        if (this.timelineReceived) {
+            MaskingTimeline old = this.timeline;
+            this.timeline = new MaskingTimeline(newTimeline, old.replacedWindowUid, old.replacedPeriodUid);
+            MaskingMediaPeriod maskingMediaPeriod = this.unpreparedMaskingMediaPeriod;
+            if (maskingMediaPeriod != null) {
+                updatePreparePosition(maskingMediaPeriod.preparePositionOverride);
+            }
+            mediaPeriodId = null;
+        } else if (newTimeline.isEmpty()) {
+            MaskingTimeline masked;
+            if (this.hadTimeline) {
+                MaskingTimeline old = this.timeline;
+                masked = new MaskingTimeline(newTimeline, old.replacedWindowUid, old.replacedPeriodUid);
+            } else {
+                masked = new MaskingTimeline(newTimeline, Window.DEFAULT_UID, MaskingTimeline.MASKED_UID);
+            }
+            this.timeline = masked;
+            mediaPeriodId = null;
+        } else {
+            Window window = this.window;
+            newTimeline.getWindowAt(0, window);
+            long defaultPosition = window.defaultPosition;
+            Object windowUid = window.uid;
+            MaskingMediaPeriod maskingMediaPeriod = this.unpreparedMaskingMediaPeriod;
+            long position;
+            if (maskingMediaPeriod != null) {
+                long preparePosition = maskingMediaPeriod.preparePosition;
+                Timeline current = this.timeline;
+                Object periodUid = maskingMediaPeriod.id.periodUid;
+                Period period = this.period;
+                current.getPeriodByUid(periodUid, period);
+                position = period.positionInWindow + preparePosition;
+                this.timeline.getWindow(0, window, 0L);
+                // A pending position equal to the current window's default is replaced by the new
+                // window's default position.
+                if (position == window.defaultPosition) {
+                    position = defaultPosition;
+                }
+            } else {
+                position = defaultPosition;
+            }
+            Period period = this.period;
+            Pair pair = newTimeline.getPeriodPosition(this.window, period, 0, position);
+            Object periodUid = pair.first;
+            long longValue = (Long) pair.second;
+            MaskingTimeline masked;
+            if (this.hadTimeline) {
+                MaskingTimeline old = this.timeline;
+                masked = new MaskingTimeline(newTimeline, old.replacedWindowUid, old.replacedPeriodUid);
+            } else {
+                // On first arrival, MASKED_UID comes to stand for the real period that holds the
+                // resolved position.
+                masked = new MaskingTimeline(newTimeline, windowUid, periodUid);
+            }
+            this.timeline = masked;
+            MaskingMediaPeriod pendingPeriod = this.unpreparedMaskingMediaPeriod;
+            if (pendingPeriod != null) {
+                updatePreparePosition(longValue);
+                MediaPeriodId pendingId = pendingPeriod.id;
+                Object uid = pendingId.periodUid;
+                mediaPeriodId = pendingId.copyWithPeriodUid(
+                        this.timeline.replacedPeriodUid != null && uid.equals(MaskingTimeline.MASKED_UID) ? this.timeline.replacedPeriodUid : uid);
+            } else {
+                mediaPeriodId = null;
+            }
+        }
+        this.hadTimeline = true;
+        this.timelineReceived = true;
+        // The pending period gets its child period only after the updated timeline is published.
+        updateTimeline(this.timeline);
+        if (mediaPeriodId != null) {
+            MaskingMediaPeriod maskingMediaPeriod = this.unpreparedMaskingMediaPeriod;
+            maskingMediaPeriod.createPeriod(mediaPeriodId);
+        }
+    }
+
+    @Override
+    public final MaskingMediaPeriod createPeriod(MediaPeriodId mediaPeriodId, Allocator allocator, long j) {
+        MaskingMediaPeriod maskingMediaPeriod = new MaskingMediaPeriod(mediaPeriodId, allocator, j);
+        Assertions.checkState(maskingMediaPeriod.mediaSource == null);
+        MediaSource mediaSource = maskingMediaPeriod.mediaSource = this.mediaSource;
+        if (this.timelineReceived) {
+            Object obj = mediaPeriodId.periodUid;
+            maskingMediaPeriod.createPeriod(mediaPeriodId.copyWithPeriodUid(
+                    this.timeline.replacedPeriodUid != null && obj.equals(MaskingTimeline.MASKED_UID) ? this.timeline.replacedPeriodUid : obj));
+            return maskingMediaPeriod;
+        }
+        this.unpreparedMaskingMediaPeriod = maskingMediaPeriod;
+        if (!this.childPrepareStarted) {
+            this.childPrepareStarted = true;
+            prepareChild(null, mediaSource);
+        }
+        return maskingMediaPeriod;
+    }
+
+    @RequiresNonNull("unpreparedMaskingMediaPeriod")
+    public final void updatePreparePosition(long position) {
+        MaskingMediaPeriod maskingMediaPeriod = this.unpreparedMaskingMediaPeriod;
+        int index = this.timeline.indexOfPeriod(maskingMediaPeriod.id.periodUid);
+        if (index == -1) {
+            return;
+        }
+        MaskingTimeline current = this.timeline;
+        Period period = this.period;
+        current.getPeriod(index, period, false);
+        long duration = period.duration;
+        // Keep the position inside a known period duration
+        maskingMediaPeriod.preparePositionOverride = duration != -9223372036854775807L && position >= duration ? Math.max(0L, duration - 1L) : position;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Separate IOException subtype so callers can catch this case apart from others.
+ */
+public final class MediaCacheReadException
+extends IOException {
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Surface;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Wraps MediaCodec. Below API 21 it serves buffers from arrays cached from the codec. From API 21
+ * it asks the codec for each index.
+ */
+public final class MediaCodecAdapter2 implements MediaCodecAdapter {
+    public final MediaCodec codec;
+    public ByteBuffer[] inputBuffers;
+    public ByteBuffer[] outputBuffers;
+
+    public MediaCodecAdapter2(MediaCodec codec) {
+        this.codec = codec;
+        if (Defaults.sdkInt < 21) {
+            this.inputBuffers = codec.getInputBuffers();
+            this.outputBuffers = codec.getOutputBuffers();
+        }
+    }
+
+    @Override
+    public final int dequeueInputBufferIndex() {
+        // A zero timeout returns at once. The codec gives -1 when no buffer is free.
+        return this.codec.dequeueInputBuffer(0L);
+    }
+
+    @Override
+    public final int dequeueOutputBufferIndex(MediaCodec.BufferInfo bufferInfo) {
+        int indexOutputBuffer;
+        // -3 is MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED. The cached array is refreshed below API 21
+        // and the dequeue is retried, so callers never see -3.
+        do {
+            indexOutputBuffer = this.codec.dequeueOutputBuffer(bufferInfo, 0L);
+            if (indexOutputBuffer == -3 && Defaults.sdkInt < 21) {
+                this.outputBuffers = this.codec.getOutputBuffers();
+            }
+        } while (indexOutputBuffer == -3);
+        return indexOutputBuffer;
+    }
+
+    @Override
+    public final void flush() {
+        this.codec.flush();
+    }
+
+    @Override
+    public final ByteBuffer getInputBuffer(int i) {
+        if (Defaults.sdkInt >= 21) {
+            return this.codec.getInputBuffer(i);
+        }
+        return this.inputBuffers[i];
+    }
+
+    @Override
+    public final MediaFormat getOutputFormat() {
+        return this.codec.getOutputFormat();
+    }
+
+    @Override
+    public final ByteBuffer getOutputBuffer(int i) {
+        if (Defaults.sdkInt >= 21) {
+            return this.codec.getOutputBuffer(i);
+        }
+        return this.outputBuffers[i];
+    }
+
+    @Override
+    public final void queueInputBuffer(int i, int i2, int i3, long j) {
+        // The arguments are reordered for the codec: index, offset 0, size, time, flags. A call
+        // (5, 1024, 0, 33000) queues 1024 bytes at offset 0.
+        this.codec.queueInputBuffer(i, 0, i2, j, i3);
+    }
+
+    @Override
+    public final void queueSecureInputBuffer(int i, CryptoInfo cryptoInfo, long j) {
+        // Secure input always uses offset 0 and flags 0.
+        this.codec.queueSecureInputBuffer(i, 0, cryptoInfo.platformInfo, j, 0);
+    }
+
+    @Override
+    public final void releaseOutputBuffer(int i, boolean z) {
+        this.codec.releaseOutputBuffer(i, z);
+    }
+
+    @Override
+    public final void releaseOutputBuffer(int i, long j) {
+        this.codec.releaseOutputBuffer(i, j);
+    }
+
+    @Override
+    public final void release() {
+        // The cached arrays are cleared before the codec is released.
+        this.inputBuffers = null;
+        this.outputBuffers = null;
+        this.codec.release();
+    }
+
+    @Override
+    public final void setVideoScalingMode(int i) {
+        this.codec.setVideoScalingMode(i);
+    }
+
+    @Override
+    public final void setParameters(Bundle bundle) {
+        this.codec.setParameters(bundle);
+    }
+
+    @Override
+    public final void setOutputSurface(Surface surface) {
+        this.codec.setOutputSurface(surface);
+    }
+
+    @Override
+    public final void setFrameListener(VideoRenderer$FrameCallback callback, Handler handler) {
+        this.codec.setOnFrameRenderedListener(new FrameRenderedListener(this, callback), handler);
+    }
+}

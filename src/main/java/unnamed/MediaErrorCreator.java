@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.cast.MediaError;
+
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MediaErrorCreator implements Parcelable.Creator<MediaError> {
+    @Override // android.os.Parcelable.Creator
+    public final MediaError createFromParcel(Parcel parcel) {
+        Integer detailedErrorCode = null;
+        String reason = null;
+        String customDataJson = null;
+        JSONObject customData = null;
+        int end = ParcelReader.readHeader(parcel);
+        long requestId = 0;
+        String type = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case 2:
+                    type = ParcelReader.readString(parcel, header);
+                    break;
+                case 3:
+                    requestId = ParcelReader.readLong(parcel, header);
+                    break;
+                case 4:
+                    int readSize = ParcelReader.readSize(parcel, header);
+                    if (readSize != 0) {
+                        ParcelReader.skipToValue(parcel, readSize);
+                        detailedErrorCode = parcel.readInt();
+                        break;
+                    } else {
+                        detailedErrorCode = null;
+                        break;
+                    }
+                case 5:
+                    reason = ParcelReader.readString(parcel, header);
+                    break;
+                case 6:
+                    customDataJson = ParcelReader.readString(parcel, header);
+                    break;
+                default:
+                    ParcelReader.skipUnknown(parcel, header);
+                    break;
+            }
+        }
+        ParcelReader.finishHeader(parcel, end);
+        Pattern pattern = SecureRandomHolder.PATTERN;
+        if (customDataJson != null) {
+            try {
+                customData = new JSONObject(customDataJson);
+            } catch (JSONException e) {
+                // malformed custom data is dropped
+            }
+        }
+        return new MediaError(type, requestId, detailedErrorCode, reason, customData);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final MediaError[] newArray(int size) {
+        return new MediaError[size];
+    }
+}

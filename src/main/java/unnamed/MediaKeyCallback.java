@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+public final class MediaKeyCallback extends MediaSessionCallback {
+    public final CastComponents host;
+
+    public MediaKeyCallback(CastComponents host) {
+        super();
+        this.host = host;
+    }
+
+    @Override
+    public final void onSeek(long position) {
+        SeekRequest request = new SeekRequest(position, false);
+        this.host.controller.seek(request);
+    }
+
+    @Override
+    public final boolean onMediaButtonEvent(Intent intent) {
+        KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+        if (keyEvent != null) {
+            if (keyEvent.getKeyCode() == 127 || keyEvent.getKeyCode() == 126) {
+                this.host.controller.togglePlayPause();
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onPlay() {
+        this.host.controller.togglePlayPause();
+    }
+
+    @Override
+    public final void onPause() {
+        this.host.controller.togglePlayPause();
+    }
+}

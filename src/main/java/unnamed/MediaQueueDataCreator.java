@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.cast.MediaQueueContainerMetadata;
+import com.google.android.gms.cast.MediaQueueData;
+import com.google.android.gms.cast.MediaQueueItem;
+
+import java.util.ArrayList;
+
+public final class MediaQueueDataCreator implements Parcelable.Creator<MediaQueueData> {
+    @Override
+    public final MediaQueueData createFromParcel(Parcel parcel) {
+        long startTime = 0;
+        MediaQueueContainerMetadata containerMetadata = null;
+        ArrayList items = null;
+        String entity = null;
+        String queueId = null;
+        int startIndex = 0;
+        int end = ParcelReader.readHeader(parcel);
+        int queueType = 0;
+        int repeatMode = 0;
+        String name = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case 2:
+                    queueId = ParcelReader.readString(parcel, header);
+                    break;
+                case 3:
+                    entity = ParcelReader.readString(parcel, header);
+                    break;
+                case 4:
+                    queueType = ParcelReader.readInt(parcel, header);
+                    break;
+                case 5:
+                    name = ParcelReader.readString(parcel, header);
+                    break;
+                case 6:
+                    containerMetadata = (MediaQueueContainerMetadata) ParcelReader.readParcelable(parcel, header, MediaQueueContainerMetadata.CREATOR);
+                    break;
+                case 7:
+                    repeatMode = ParcelReader.readInt(parcel, header);
+                    break;
+                case '\b':
+                    items = ParcelReader.readParcelableList(parcel, header, MediaQueueItem.CREATOR);
+                    break;
+                case '\t':
+                    startIndex = ParcelReader.readInt(parcel, header);
+                    break;
+                case '\n':
+                    startTime = ParcelReader.readLong(parcel, header);
+                    break;
+                default:
+                    ParcelReader.skipUnknown(parcel, header);
+                    break;
+            }
+        }
+        ParcelReader.finishHeader(parcel, end);
+        MediaQueueData mediaQueueData = new MediaQueueData(0);
+        mediaQueueData.b = queueId;
+        mediaQueueData.c = entity;
+        mediaQueueData.d = queueType;
+        mediaQueueData.e = name;
+        mediaQueueData.f = containerMetadata;
+        mediaQueueData.g = repeatMode;
+        mediaQueueData.h = items;
+        mediaQueueData.i = startIndex;
+        mediaQueueData.j = startTime;
+        return mediaQueueData;
+    }
+
+    @Override
+    public final MediaQueueData[] newArray(int size) {
+        return new MediaQueueData[size];
+    }
+}

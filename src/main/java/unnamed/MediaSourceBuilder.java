@@ -1,0 +1,1161 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaDrm;
+import android.net.Uri;
+import android.util.Base64;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.c$a;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.a$1a_;
+
+import java.io.EOFException;
+import java.net.CookieHandler;
+import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class MediaSourceBuilder {
+
+    public static volatile double cachedFrameRate;
+    public static volatile int cachedFlags;
+    public static volatile Integer cachedDuration;
+    public static volatile String cachedDrmType;
+    public static volatile String drmSchemeName;
+    public static String lastCacheKey;
+    public static final LazyValue lazyLogger;
+    public static volatile Set<UUID> supportedDrmUuids;
+    public static volatile Set<String> supportedDrmNames;
+
+    static {
+        StaticSupplier supplier = new StaticSupplier(17);
+        lazyLogger = new LazyValue(supplier);
+        supportedDrmUuids = EmptySets.EMPTY;
+        supportedDrmNames = EmptySets.EMPTY;
+    }
+
+    public static double getFrameRate(Format format) {
+        double frameRate;
+        if (format != null) {
+            frameRate = format.t;
+        } else {
+            frameRate = 0.0;
+        }
+        // below 23 fps (or unknown) the cached rate is used when it is set
+        if (!(frameRate >= 23.0)) {
+            double fallback = cachedFrameRate;
+            if (fallback > 1.0) {
+                return fallback;
+            }
+            if (frameRate < 0.0) {
+                return 0.0;
+            }
+        }
+        return frameRate;
+    }
+
+    public static PlaybackSource createMediaSource(Context context, String streamUrl, String requestedSourceType, Channel channel, String origin, String referer, ChapterNode entry, AbstractPlayer dialog, int flags) {
+        try {
+            String url = streamUrl;
+            // flag bits mark optional arguments that were left out
+            String originArg;
+            if ((flags & 0x10) != 0) {
+                originArg = null;
+            } else {
+                originArg = origin;
+            }
+            String refererArg;
+            if ((flags & 0x20) != 0) {
+                refererArg = null;
+            } else {
+                refererArg = referer;
+            }
+            ChapterNode chapterNode;
+            if ((flags & 0x40) != 0) {
+                chapterNode = null;
+            } else {
+                chapterNode = entry;
+            }
+            AbstractPlayer abstractPlayer;
+            if ((flags & 0x80) != 0) {
+                abstractPlayer = null;
+            } else {
+                abstractPlayer = dialog;
+            }
+            LazyValue logger = AppLog.logger;
+            UnitValue unit;
+            String cacheKeyFirst;
+            if (channel == null || (cacheKeyFirst = channel.extra("")) == null) {
+                if (chapterNode != null) {
+                    cacheKeyFirst = chapterNode.extra("");
+                } else {
+                    cacheKeyFirst = null;
+                }
+            }
+            String cacheKeySecond;
+            if (channel == null || (cacheKeySecond = channel.extra("")) == null) {
+                if (chapterNode != null) {
+                    cacheKeySecond = chapterNode.extra("");
+                } else {
+                    cacheKeySecond = null;
+                }
+            }
+            String cacheKey = Joiner.concat5(streamUrl, " ", cacheKeyFirst, " ", cacheKeySecond);
+            if (!cacheKey.equals(lastCacheKey)) {
+                lastCacheKey = cacheKey;
+                supportedDrmNames = EmptySets.EMPTY;
+            }
+            Uri uriParse = Uri.parse(streamUrl == null ? "" : url);
+            try {
+                CookieHandler handler = CookieHandler.getDefault();
+                LazyValue cookieHandler = HttpUtils.cookieHandler;
+                if (!Comparisons.equal(handler, cookieHandler.getValue())) {
+                    CookieHandler.setDefault((CookieHandler) cookieHandler.getValue());
+                }
+            } catch (Exception unused) {
+                logger = AppLog.logger;
+            }
+            AccountManager accountManager = AccountManager.INSTANCE;
+            StreamProvider streamProviderProviderOf2 = AccountManager.providerOf(channel);
+            StreamProvider streamProviderProviderOf3 = streamProviderProviderOf2 == null ? AccountManager.providerOfEntry(chapterNode) : streamProviderProviderOf2;
+            SourceType sourceType = new SourceType(requestedSourceType);
+            if (requestedSourceType.equals("?")) {
+                sourceType = null;
+            }
+            String str6;
+            if (sourceType != null) {
+                str6 = sourceType.value;
+            } else {
+                str6 = null;
+            }
+            if (str6 == null) {
+                str6 = UriFormatDetector.detectFormat(uriParse, streamProviderProviderOf3, channel, chapterNode);
+            }
+            HashMap map = new HashMap<>();
+            LazyValue jsonParser = JsonParser.INSTANCE;
+            String providerHeaders;
+            if (streamProviderProviderOf3 != null) {
+                ProviderAccount account = streamProviderProviderOf3.account;
+                if (account == null) {
+                    account = null;
+                }
+                if (account != null) {
+                    MapCache<String, String> data = account.extras;
+                    if (data != null) {
+                        providerHeaders = data.lookup("http");
+                    } else {
+                        providerHeaders = null;
+                    }
+                } else {
+                    providerHeaders = null;
+                }
+            } else {
+                providerHeaders = null;
+            }
+            map.putAll(JsonParser.parseHeaderMap(providerHeaders));
+            String refererValue;
+            if (refererArg == null) {
+                if (streamProviderProviderOf3 != null) {
+                    refererValue = streamProviderProviderOf3.resolveRef(channel);
+                } else {
+                    refererValue = null;
+                }
+            } else {
+                refererValue = refererArg;
+            }
+            if (refererValue != null) {
+                map.put("Referer", refererValue);
+                unit = UnitValue.INSTANCE;
+            }
+            String userInfo = uriParse.getUserInfo();
+            String basicAuthHeader;
+            String credentials;
+            if (userInfo != null && (credentials = UriUserInfo.credentials(userInfo)) != null) {
+                String decoded = URLDecoder.decode(credentials, "UTF-8");
+                Charset utf8 = TextEncodings.UTF8;
+                byte[] encoded = Base64.encode(decoded.getBytes(utf8), Base64.NO_WRAP);
+                basicAuthHeader = "Basic ".concat(new String(encoded, utf8));
+            } else {
+                basicAuthHeader = null;
+            }
+            HashMap map2 = new HashMap<>(map);
+            applyRequestHeaders(channel, chapterNode, map2);
+            String strA = UserAgents.resolve(streamProviderProviderOf3, originArg, map2, channel, "ExoPlayerLib/2.15.1");
+            if (basicAuthHeader != null) {
+                map2.put("Authorization", basicAuthHeader);
+                unit = UnitValue.INSTANCE;
+            }
+            String licenseHeaderSpec;
+            if (channel == null || (licenseHeaderSpec = channel.extra("http-hm")) == null) {
+                if (chapterNode != null) {
+                    licenseHeaderSpec = chapterNode.extra("http-hm");
+                } else {
+                    licenseHeaderSpec = null;
+                }
+            }
+            HashMap map3;
+            if (licenseHeaderSpec != null) {
+                map3 = new HashMap<>(map);
+                parseHeaders(licenseHeaderSpec, map3);
+                if (basicAuthHeader != null) {
+                    map3.put("Authorization", basicAuthHeader);
+                    unit = UnitValue.INSTANCE;
+                }
+            } else {
+                map3 = null;
+            }
+            SharedSupplier sharedSupplier = new SharedSupplier(20);
+            LazyValue lazyLazy = new LazyValue(sharedSupplier);
+            ProviderHolder providerHolder = new ProviderHolder(map2, strA, context, lazyLazy, 6);
+            LazyValue lazyLazy2 = new LazyValue(providerHolder);
+            LicenseSource licenseSource = new LicenseSource(map3, streamProviderProviderOf3, originArg, channel, lazyLazy2, context, lazyLazy);
+            LazyValue lazyLazy3 = new LazyValue(licenseSource);
+            RawSourceSupplier rawSupplier = new RawSourceSupplier(25);
+            LazyValue lazyLazy4 = new LazyValue(rawSupplier);
+            String flags2 = AppSettings.extractorMode.get(true);
+            int i;
+            if (Comparisons.equal(flags2, "compat")) {
+                i = 0;
+            } else if (Comparisons.equal(flags2, "max")) {
+                i = 9;
+            } else {
+                i = 1;
+            }
+            if ((channel == null || channel.extra("") == null) && chapterNode != null) {
+                chapterNode.extra("");
+            }
+            String licenseData;
+            if (channel == null || (licenseData = channel.extra("")) == null) {
+                if (chapterNode != null) {
+                    licenseData = chapterNode.extra("");
+                } else {
+                    licenseData = null;
+                }
+            }
+            String licenseUrlSpec;
+            if (channel == null || (licenseUrlSpec = channel.extra("")) == null) {
+                if (chapterNode != null) {
+                    licenseUrlSpec = chapterNode.extra("");
+                } else {
+                    licenseUrlSpec = null;
+                }
+            }
+            ClearKeyDecryptor.setLicenseData(null);
+            drmSchemeName = null;
+            supportedDrmUuids = EmptySets.EMPTY;
+            UUID uuidDrmUuid = getDrmUuid(channel, chapterNode);
+            com.google.android.exoplayer2.drm.e hVar;
+            if (uuidDrmUuid == null) {
+                hVar = com.google.android.exoplayer2.drm.e.a;
+            } else {
+                boolean cryptoSchemeSupported;
+                try {
+                    cryptoSchemeSupported = MediaDrm.isCryptoSchemeSupported(uuidDrmUuid);
+                } catch (Exception e) {
+                    logger = AppLog.logger;
+                    cryptoSchemeSupported = true;
+                }
+                drmSchemeName = cryptoSchemeSupported ? null
+                        : uuidDrmUuid.equals(DrmUuids.PLAYREADY) ? "PlayReady"
+                        : uuidDrmUuid.equals(DrmUuids.WIDEVINE) ? "Widevine" : uuidDrmUuid.equals(DrmUuids.CLEARKEY) ? "ClearKey" : String.valueOf(uuidDrmUuid);
+                if (drmSchemeName != null) {
+                    logger = AppLog.logger;
+                }
+                byte[] localLicense = KeyCodec.readLicense(licenseData, licenseUrlSpec);
+                com.google.android.exoplayer2.drm.b drmManager;
+                if (localLicense != null) {
+                    // license bytes are at hand: they are served locally
+                    ClearKeyDecryptor.setLicenseData(localLicense);
+                    if (uuidDrmUuid.equals(DrmUuids.CLEARKEY)) {
+                        Set keyIds;
+                        try {
+                            Charset utf8 = TextEncodings.UTF8;
+                            JSONArray array = new JSONObject(new String(localLicense, utf8)).optJSONArray("keys");
+                            HashSet found = new HashSet<>();
+                            int length;
+                            if (array != null) {
+                                length = array.length();
+                            } else {
+                                length = 0;
+                            }
+                            for (int index = 0; index < length; index++) {
+                                String keyId;
+                                if (array != null) {
+                                    JSONObject object = array.optJSONObject(index);
+                                    if (object != null) {
+                                        keyId = object.optString("");
+                                    } else {
+                                        keyId = null;
+                                    }
+                                } else {
+                                    keyId = null;
+                                }
+                                if (keyId == null) {
+                                    keyId = "";
+                                }
+                                if (keyId.length() != 0) {
+                                    byte[] raw;
+                                    try {
+                                        raw = Base64.decode(keyId, 8);
+                                    } catch (IllegalArgumentException e) {
+                                        raw = Base64.decode(keyId, 0);
+                                    }
+                                    if (raw.length == 16) {
+                                        ByteBuffer buffer = ByteBuffer.wrap(raw);
+                                        long high = buffer.getLong();
+                                        long low = buffer.getLong();
+                                        found.add(new UUID(high, low));
+                                    }
+                                }
+                            }
+                            keyIds = found;
+                        } catch (Exception e) {
+                            keyIds = EmptySets.EMPTY;
+                        }
+                        supportedDrmUuids = keyIds;
+                    }
+                    HashMap licenseKeys = new HashMap<>();
+                    UUID unspecified = DrmUuids.UNSPECIFIED;
+                    RetryPolicy retryPolicy = new RetryPolicy();
+                    int[] clearTrackTypes = new int[0];
+                    com.google.android.exoplayer2.drm.k localCallback = new com.google.android.exoplayer2.drm.k(localLicense);
+                    drmManager = new com.google.android.exoplayer2.drm.b(uuidDrmUuid, localCallback, licenseKeys, true, clearTrackTypes, true, retryPolicy);
+                } else {
+                    TextPattern keyFormat = LicenseRequest.responseKeyPattern;
+                    List parts = StringUtils.split(licenseUrlSpec == null ? "http://localhost/" : licenseUrlSpec, new char[]{}, 0, 6);
+                    LinkedHashMap urlHeaders = new LinkedHashMap<>();
+                    int size = parts.size();
+                    String body = null;
+                    String responseKey = null;
+                    for (int index = 1; index < size; index++) {
+                        String part = StringUtils.trim((String) parts.get(index)).toString();
+                        String candidate;
+                        if (index == 2) {
+                            if (!StringUtils.startsWith(part, '%') || (candidate = TextCodec.percentDecode(part)) == null) {
+                                candidate = part;
+                            }
+                            if (!StringUtils.containsText(candidate, "", false)) {
+                                candidate = null;
+                            }
+                        } else {
+                            candidate = null;
+                        }
+                        if (candidate != null) {
+                            if (candidate.equals("")) {
+                                candidate = null;
+                            }
+                            body = candidate;
+                        } else if (index == 3 && LicenseRequest.responseKeyPattern.matches(part)) {
+                            if (Comparisons.equal(part, "")) {
+                                part = null;
+                            }
+                            responseKey = part;
+                        } else {
+                            for (String pair : (List<String>) StringUtils.split(part, new char[]{}, 0, 6)) {
+                                if (StringUtils.containsChar(pair, '=')) {
+                                    String name = StringUtils.trim(StringUtils.substringBefore('=', pair, pair)).toString();
+                                    TextPattern pattern = LicenseRequest.responseKeyPattern;
+                                    String value = StringUtils.trim(StringUtils.substringAfter('=', pair, pair)).toString();
+                                    if (StringUtils.containsChar(value, '%')) {
+                                        // only values made of plain characters are percent-decoded
+                                        boolean plain = true;
+                                        for (int position = 0; position < value.length(); position++) {
+                                            char charAt = value.charAt(position);
+                                            if (('a' > charAt || charAt >= '{') && (('A' > charAt || charAt >= '[')
+                                                    && (('0' > charAt || charAt >= ':')
+                                                    && !StringUtils.containsChar("", charAt)))) {
+                                                plain = false;
+                                                break;
+                                            }
+                                        }
+                                        if (plain) {
+                                            String decodedValue = TextCodec.percentDecode(value);
+                                            if (decodedValue != null) {
+                                                value = decodedValue;
+                                            }
+                                        }
+                                    }
+                                    urlHeaders.put(name, value);
+                                }
+                            }
+                        }
+                    }
+                    String baseUrl = (String) parts.get(0);
+                    LicenseRequest licenseRequest = new LicenseRequest(baseUrl, body, responseKey, urlHeaders);
+                    HashMap keyRequestHeaders = new HashMap<>();
+                    if (refererArg != null) {
+                        keyRequestHeaders.put("Referer", refererArg);
+                    }
+                    applyRequestHeaders(channel, chapterNode, keyRequestHeaders);
+                    keyRequestHeaders.putAll(urlHeaders);
+                    String contentType;
+                    if (body != null) {
+                        boolean hasContentType = false;
+                        for (Object key : urlHeaders.keySet()) {
+                            if (StringAffixes.equalsIgnoreCase((String) key, "Content-Type")) {
+                                hasContentType = true;
+                                break;
+                            }
+                        }
+                        if (hasContentType) {
+                            contentType = null;
+                        } else {
+                            TextPattern contentPattern = LicenseRequest.responseKeyPattern;
+                            if (!TextCodec.hasEncodingPrefix(body)) {
+                                if (StringUtils.startsWith(body, '{') || StringUtils.startsWith(body, '[')) {
+                                    contentType = "application/json";
+                                } else if (LicenseRequest.formBodyPattern.pattern.matcher(body).find()) {
+                                    contentType = "application/x-www-form-urlencoded";
+                                } else {
+                                    contentType = null;
+                                }
+                            } else {
+                                contentType = null;
+                            }
+                        }
+                    } else {
+                        contentType = null;
+                    }
+                    if (contentType != null) {
+                        keyRequestHeaders.put("Content-Type", contentType);
+                    }
+                    ArrayList userAgentKeys = new ArrayList<>();
+                    for (Object key : keyRequestHeaders.keySet()) {
+                        if (StringAffixes.equalsIgnoreCase((String) key, "User-Agent")) {
+                            userAgentKeys.add(key);
+                        }
+                    }
+                    int agentKeyCount = userAgentKeys.size();
+                    Object removedAgent = null;
+                    int agentIndex = 0;
+                    while (agentIndex < agentKeyCount) {
+                        Object key = userAgentKeys.get(agentIndex);
+                        agentIndex++;
+                        removedAgent = keyRequestHeaders.remove((String) key);
+                    }
+                    String keyUserAgent = (String) removedAgent;
+                    if (keyUserAgent == null) {
+                        keyUserAgent = strA;
+                    }
+                    logger = AppLog.logger;
+                    Factory callFactory = (Factory) HttpUtils.callFactory.getValue();
+                    OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
+                    String requestUrl = licenseRequest.url;
+                    com.google.android.exoplayer2.drm.j httpCallback = new com.google.android.exoplayer2.drm.j(requestUrl, httpFactory);
+                    for (Map.Entry header : (Set<Map.Entry>) keyRequestHeaders.entrySet()) {
+                        String key = (String) header.getKey();
+                        String value = (String) header.getValue();
+                        if (StringAffixes.equalsIgnoreCase(key, "Content-Type")) {
+                            key = "Content-Type";
+                        }
+                        httpCallback.d(key, value);
+                    }
+                    httpFactory.userAgent = keyUserAgent;
+                    LicenseRequestCallback callback = new LicenseRequestCallback(httpCallback, licenseRequest);
+                    boolean isClearKey = uuidDrmUuid.equals(DrmUuids.CLEARKEY);
+                    if (isClearKey) {
+                        synchronized (ClearKeyDecryptor.class) {
+                            ClearKeyDecryptor.lastResponse.set(null);
+                            ClearKeyDecryptor.keys = Collections.EMPTY_MAP;
+                        }
+                    }
+                    HashMap licenseKeys = new HashMap<>();
+                    RetryPolicy retryPolicy = new RetryPolicy();
+                    int[] clearTrackTypes = new int[0];
+                    drmManager = new com.google.android.exoplayer2.drm.b(uuidDrmUuid, callback, licenseKeys, isClearKey, clearTrackTypes, true, retryPolicy);
+                }
+                hVar = drmManager;
+            }
+            if (abstractPlayer != null) {
+                abstractPlayer.sourceFormat = "unknown";
+                unit = UnitValue.INSTANCE;
+            }
+            UUID uuidDrmUuid2 = getDrmUuid(channel, chapterNode);
+            TextPattern keyPattern = KeyCodec.keyPattern;
+            String str10;
+            if (channel == null || (str10 = channel.extra("")) == null) {
+                if (chapterNode != null) {
+                    str10 = chapterNode.extra("");
+                } else {
+                    str10 = null;
+                }
+                if (str10 == null) {
+                    if (channel != null) {
+                        str10 = channel.extra("");
+                    } else {
+                        str10 = null;
+                    }
+                    if (str10 == null) {
+                        if (chapterNode != null) {
+                            str10 = chapterNode.extra("");
+                        } else {
+                            str10 = null;
+                        }
+                    }
+                }
+            }
+            // clear key id taken from JSON, from "name:key" text or from short base64 text
+            String clearKeyId = null;
+            if (str10 != null) {
+                boolean jsonKeySource = StringUtils.startsWith(str10, '{') && StringUtils.endsWith(str10, '}');
+                boolean hasAllFields = jsonKeySource;
+                if (jsonKeySource) {
+                    for (String field : Arrays.asList(new String[]{"", "", ""})) {
+                        if (!StringUtils.containsText(str10, field, false)) {
+                            hasAllFields = false;
+                            break;
+                        }
+                    }
+                }
+                if (hasAllFields) {
+                    logger = AppLog.logger;
+                    ArrayList arrayList = new ArrayList<>();
+                    jsonParser = JsonParser.INSTANCE;
+                    JsonReader jsonReaderCreateReader = JsonParser.createReader(str10);
+                    try {
+                        JsonParser.parseObject(jsonReaderCreateReader, new MovieJsonParser(jsonReaderCreateReader, arrayList, 2));
+                        unit = UnitValue.INSTANCE;
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            IoUtils.closeFinally(jsonReaderCreateReader, e);
+                        }
+                    }
+                    jsonReaderCreateReader.close();
+                    if (arrayList.size() == 1) {
+                        String strReplace = ((String) CollectionUtils.first(arrayList)).replace('-', '+').replace('_', '/');
+                        StringBuilder sb = new StringBuilder(128);
+                        boolean decoded = true;
+                        try {
+                            byte[] bytes = Base64.decode(strReplace, 0);
+                            for (byte b : bytes) {
+                                sb.append(String.format("", Byte.valueOf(b)));
+                            }
+                        } catch (Exception e) {
+                            logger = AppLog.logger;
+                            decoded = false;
+                        }
+                        if (decoded) {
+                            clearKeyId = KeyCodec.normalizeKeyId(sb.toString());
+                            logger = AppLog.logger;
+                        }
+                    }
+                } else if (jsonKeySource) {
+                    logger = AppLog.logger;
+                    MatchSequence matches = TextPattern.findAll(KeyCodec.keyPattern, str10);
+                    GroupSelector selector = new GroupSelector(7);
+                    List arrayList2 = SequenceUtils.toList(new MappedSequence(matches, selector));
+                    if (arrayList2.size() == 2) {
+                        clearKeyId = KeyCodec.normalizeKeyId((String) CollectionUtils.first(arrayList2));
+                    }
+                } else if (StringUtils.containsChar(str10, ':')) {
+                    logger = AppLog.logger;
+                    clearKeyId = KeyCodec.normalizeKeyId(TextTail.takeLast(32, StringUtils.substringBefore(':', str10, str10)));
+                } else {
+                    int length = str10.length();
+                    boolean z = 20 <= length && length < 31;
+                    if (z) {
+                        for (int i2 = 0; i2 < str10.length(); i2++) {
+                            char cCharAt = str10.charAt(i2);
+                            if (('A' > cCharAt || cCharAt >= '[') && ('a' > cCharAt || cCharAt >= '{')
+                                    && ('0' > cCharAt || cCharAt >= ':')) {
+                                z = false;
+                                break;
+                            }
+                        }
+                    }
+                    if (z) {
+                        logger = AppLog.logger;
+                        StringBuilder sb2 = new StringBuilder(128);
+                        byte[] bytes = Base64.decode(str10, 0);
+                        for (byte b2 : bytes) {
+                            sb2.append(String.format("", Byte.valueOf(b2)));
+                        }
+                        clearKeyId = KeyCodec.normalizeKeyId(sb2.toString());
+                        logger = AppLog.logger;
+                    } else {
+                        logger = AppLog.logger;
+                    }
+                }
+            }
+            String str11 = str6;
+            PlaybackSource source;
+            if (str11.equals("")) {
+                if (abstractPlayer != null) {
+                    abstractPlayer.sourceFormat = "";
+                    unit = UnitValue.INSTANCE;
+                }
+                HlsHolder hlsHolder = new HlsHolder(i);
+                UUID clearKey = DrmUuids.CLEARKEY;
+                if (!Comparisons.equal(uuidDrmUuid2, clearKey)) {
+                    clearKeyId = null;
+                }
+                DataSourceFactory licenseFactory = (DataSourceFactory) lazyLazy3.getValue();
+                KeyedDataSourceFactory licenseKeyed = new KeyedDataSourceFactory(licenseFactory, clearKeyId);
+                DataSourceFactory httpFactory = (DataSourceFactory) lazyLazy2.getValue();
+                KeyedDataSourceFactory httpKeyed = new KeyedDataSourceFactory(httpFactory, clearKeyId);
+                SplitHlsDataFactory hlsDataFactory = new SplitHlsDataFactory(licenseKeyed, httpKeyed);
+                Object keyIdList;
+                if (Comparisons.equal(uuidDrmUuid2, clearKey)) {
+                    TextPattern pattern = KeyCodec.keyPattern;
+                    String keyIdsSpec;
+                    if (channel == null || (keyIdsSpec = channel.extra("")) == null) {
+                        if (chapterNode != null) {
+                            keyIdsSpec = chapterNode.extra("");
+                        } else {
+                            keyIdsSpec = null;
+                        }
+                        if (keyIdsSpec == null) {
+                            if (channel != null) {
+                                keyIdsSpec = channel.extra("");
+                            } else {
+                                keyIdsSpec = null;
+                            }
+                            if (keyIdsSpec == null) {
+                                if (chapterNode != null) {
+                                    keyIdsSpec = chapterNode.extra("");
+                                } else {
+                                    keyIdsSpec = null;
+                                }
+                            }
+                        }
+                    }
+                    Iterable keyIdStrings = (Iterable) KeyCodec.parseKeyIds(keyIdsSpec);
+                    ArrayList uuids = new ArrayList<>();
+                    keyIdList = uuids;
+                    for (String keyIdString : (Iterable<String>) keyIdStrings) {
+                        Object parsed;
+                        try {
+                            parsed = UUID.fromString(keyIdString);
+                        } catch (Throwable e) {
+                            parsed = new ResultFailure(e);
+                        }
+                        if (parsed instanceof ResultFailure) {
+                            parsed = null;
+                        }
+                        UUID keyUuid = (UUID) parsed;
+                        if (keyUuid != null) {
+                            uuids.add(keyUuid);
+                        }
+                    }
+                } else {
+                    keyIdList = EmptyLists.EMPTY;
+                }
+                Map clearKeys;
+                if (Comparisons.equal(uuidDrmUuid2, DrmUuids.CLEARKEY)) {
+                    TextPattern pattern = KeyCodec.keyPattern;
+                    String licenseSpec;
+                    if (channel == null || (licenseSpec = channel.extra("")) == null) {
+                        if (chapterNode != null) {
+                            licenseSpec = chapterNode.extra("");
+                        } else {
+                            licenseSpec = null;
+                        }
+                    }
+                    clearKeys = EmptyMaps.EMPTY;
+                    byte[] licenseBytes = KeyCodec.readLicense(licenseSpec, null);
+                    if (licenseBytes != null) {
+                        Charset utf8 = TextEncodings.UTF8;
+                        String licenseJson = new String(licenseBytes, utf8);
+                        if (StringUtils.startsWith(licenseJson, '{')) {
+                            try {
+                                JSONArray array = new JSONObject(licenseJson).optJSONArray("keys");
+                                if (array != null) {
+                                    Map keys = new LinkedHashMap<>();
+                                    int length = array.length();
+                                    for (int index = 0; index < length; index++) {
+                                        JSONObject object = array.optJSONObject(index);
+                                        if (object != null) {
+                                            byte[] keyId = KeyCodec.decodeKey(object.optString(""));
+                                            if (keyId != null) {
+                                                byte[] key = KeyCodec.decodeKey(object.optString(""));
+                                                if (key != null && (keyId.length == 16 && key.length == 16)) {
+                                                    ByteBuffer buffer = ByteBuffer.wrap(keyId);
+                                                    long high = buffer.getLong();
+                                                    long low = buffer.getLong();
+                                                    keys.put(new UUID(high, low), key);
+                                                }
+                                            }
+                                        }
+                                    }
+                                    clearKeys = keys;
+                                }
+                            } catch (Exception e) {
+                                logger = AppLog.logger;
+                            }
+                        }
+                    }
+                } else {
+                    clearKeys = EmptyMaps.EMPTY;
+                }
+                final class HlsFactory implements SourceFactory {
+                    public final HlsDataFactory dataFactory;
+                    public DrmProvider drmProvider;
+                    public PlaylistParsers playlistParsers;
+                    public final TrackerFactory trackerFactory;
+                    public HlsExtractorSelector extractorSelector;
+                    public final RetryPolicy retryPolicy;
+                    public final LoaderFactory loaderFactory;
+                    public final int metadataType;
+                    public final List<StreamKey> streamKeys;
+                    public final long offsetMs;
+
+                    public HlsFactory(DataSourceFactory dataSourceFactory) {
+                        this(new DefaultHlsDataFactory(dataSourceFactory));
+                    }
+
+                    public HlsFactory(HlsDataFactory factory) {
+                        dataFactory = factory;
+                        drmProvider = new DefaultDrmProvider();
+                        playlistParsers = new KeyAwarePlaylistParsers(null, null);
+                        trackerFactory = PlaylistTracker.FACTORY;
+                        extractorSelector = HlsExtractorSelector.DEFAULT;
+                        retryPolicy = new RetryPolicy();
+                        loaderFactory = new LoaderFactory();
+                        metadataType = 1;
+                        streamKeys = Collections.EMPTY_LIST;
+                        offsetMs = -9223372036854775807L;
+                    }
+                }
+                HlsFactory factory = new HlsFactory(hlsDataFactory);
+                factory.drmProvider = new FixedDrmProvider(7, hVar);
+                factory.extractorSelector = hlsHolder;
+                UUID[] uuids = (UUID[]) ((Collection) keyIdList).toArray(new UUID[0]);
+                factory.playlistParsers = new KeyAwarePlaylistParsers(uuids, clearKeys);
+                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
+                mediaEntry.playback.getClass();
+                PlaylistParsers parsers = factory.playlistParsers;
+                PlaybackInfo playback = mediaEntry.playback;
+                List<StreamKey> itemStreamKeys = playback.streamKeys;
+                List<StreamKey> currentStreamKeys = playback.streamKeys;
+                List<StreamKey> streamKeys;
+                if (itemStreamKeys.isEmpty()) {
+                    streamKeys = factory.streamKeys;
+                } else {
+                    streamKeys = currentStreamKeys;
+                }
+                if (!streamKeys.isEmpty()) {
+                    parsers = new FilteringPlaylistParsers(parsers, streamKeys);
+                }
+                if (currentStreamKeys.isEmpty() && !streamKeys.isEmpty()) {
+                    MediaEntryBuilder builder = mediaEntry.buildUpon();
+                    builder.setStreamKeys(streamKeys);
+                    mediaEntry = builder.build();
+                }
+                HlsDataFactory dataFactory = factory.dataFactory;
+                HlsExtractorSelector extractorSelector = factory.extractorSelector;
+                LoaderFactory loaderFactory = factory.loaderFactory;
+                com.google.android.exoplayer2.drm.e sessionManager = factory.drmProvider.get(mediaEntry);
+                RetryPolicy retryPolicy = factory.retryPolicy;
+                TrackerFactory trackerFactory = factory.trackerFactory;
+                HlsDataFactory trackerDataFactory = factory.dataFactory;
+                trackerFactory.getClass();
+                PlaylistTracker tracker = new PlaylistTracker(trackerDataFactory, retryPolicy, parsers);
+                long offsetMs = factory.offsetMs;
+                int metadataType = factory.metadataType;
+                source = new HlsMediaSource(mediaEntry, dataFactory, extractorSelector, loaderFactory, sessionManager, retryPolicy, tracker, offsetMs, metadataType);
+            } else if (str11.equals("")) {
+                if (abstractPlayer != null) {
+                    abstractPlayer.sourceFormat = "";
+                    unit = UnitValue.INSTANCE;
+                }
+                ExtractorsConfig e41Var = new ExtractorsConfig();
+                if (streamProviderProviderOf3 != null && streamProviderProviderOf3.hasRating()) {
+                    e41Var.enableBitrateSeeking();
+                }
+                e41Var.setTsFlags(i);
+                DataSourceFactory httpFactory = (DataSourceFactory) lazyLazy2.getValue();
+                ExtractorFactoryAdapter adapter = new ExtractorFactoryAdapter(4, e41Var);
+                RetryPolicy retryPolicy = new RetryPolicy();
+                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
+                mediaEntry.playback.getClass();
+                Object tag = mediaEntry.playback.tag;
+                source = new ProgressiveSource(mediaEntry, httpFactory, adapter, hVar, retryPolicy, 1048576);
+            } else if (str11.equals("")) {
+                DataSourceFactory httpFactory = (DataSourceFactory) lazyLazy2.getValue();
+                c$a chunkSourceFactory = new c$a(httpFactory);
+                DataSourceFactory licenseFactory = (DataSourceFactory) lazyLazy3.getValue();
+                final class DashFactory implements SourceFactory {
+                    public KeyedDashParser manifestParser;
+                    public final c$a chunkSourceFactory;
+                    public final DataSourceFactory manifestDataSourceFactory;
+                    public DrmProvider drmProvider;
+                    public final RetryPolicy retryPolicy;
+                    public final long fallbackOffsetMs;
+                    public final long liveDelayMs;
+                    public final LoaderFactory loaderFactory;
+                    public final List<StreamKey> streamKeys;
+
+                    public DashFactory(c$a chunkFactory, DataSourceFactory manifestFactory) {
+                        chunkSourceFactory = chunkFactory;
+                        manifestDataSourceFactory = manifestFactory;
+                        drmProvider = new DefaultDrmProvider();
+                        retryPolicy = new RetryPolicy();
+                        fallbackOffsetMs = -9223372036854775807L;
+                        liveDelayMs = 30000L;
+                        loaderFactory = new LoaderFactory();
+                        streamKeys = Collections.EMPTY_LIST;
+                    }
+
+                    public DashFactory(DataSourceFactory dataSourceFactory) {
+                        this(new c$a(dataSourceFactory), dataSourceFactory);
+                    }
+                }
+                DashFactory factory = new DashFactory(chunkSourceFactory, licenseFactory);
+                factory.drmProvider = new FixedDrmProvider(7, hVar);
+                factory.manifestParser = new KeyedDashParser(clearKeyId);
+                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
+                long fallbackOffsetMs = factory.fallbackOffsetMs;
+                PlaybackInfo playback = mediaEntry.playback;
+                playback.getClass();
+                DashParser parser = factory.manifestParser;
+                if (parser == null) {
+                    parser = new DashParser();
+                }
+                List<StreamKey> itemStreamKeys = playback.streamKeys;
+                List<StreamKey> currentStreamKeys = playback.streamKeys;
+                List<StreamKey> streamKeys;
+                if (itemStreamKeys.isEmpty()) {
+                    streamKeys = factory.streamKeys;
+                } else {
+                    streamKeys = currentStreamKeys;
+                }
+                ManifestParser manifestParser = !streamKeys.isEmpty() ? new FilteringParser(parser, streamKeys) : parser;
+                boolean updateStreamKeys = currentStreamKeys.isEmpty() && !streamKeys.isEmpty();
+                boolean updateLiveOffset = mediaEntry.liveConfig.targetOffsetMs == -9223372036854775807L && fallbackOffsetMs != -9223372036854775807L;
+                if (updateStreamKeys || updateLiveOffset) {
+                    MediaEntryBuilder builder = mediaEntry.buildUpon();
+                    if (updateStreamKeys) {
+                        builder.setStreamKeys(streamKeys);
+                    }
+                    if (updateLiveOffset) {
+                        builder.liveTargetOffsetMs = fallbackOffsetMs;
+                    }
+                    mediaEntry = builder.build();
+                }
+                DataSourceFactory manifestFactory = factory.manifestDataSourceFactory;
+                c$a chunkFactory = factory.chunkSourceFactory;
+                LoaderFactory loaderFactory = factory.loaderFactory;
+                com.google.android.exoplayer2.drm.e sessionManager = factory.drmProvider.get(mediaEntry);
+                RetryPolicy retryPolicy = factory.retryPolicy;
+                long liveDelayMs = factory.liveDelayMs;
+                source = new DashMediaSource(mediaEntry, manifestFactory, manifestParser, chunkFactory, loaderFactory, sessionManager, retryPolicy, liveDelayMs);
+            } else if (str11.equals("ss")) {
+                List keyIds;
+                if (Comparisons.equal(uuidDrmUuid2, DrmUuids.CLEARKEY)) {
+                    TextPattern pattern = KeyCodec.keyPattern;
+                    String keyIdsSpec;
+                    if (channel == null || (keyIdsSpec = channel.extra("")) == null) {
+                        if (chapterNode != null) {
+                            keyIdsSpec = chapterNode.extra("");
+                        } else {
+                            keyIdsSpec = null;
+                        }
+                        if (keyIdsSpec == null) {
+                            if (channel != null) {
+                                keyIdsSpec = channel.extra("");
+                            } else {
+                                keyIdsSpec = null;
+                            }
+                            if (keyIdsSpec == null) {
+                                keyIdsSpec = chapterNode != null ? chapterNode.extra("") : null;
+                            }
+                        }
+                    }
+                    keyIds = KeyCodec.parseKeyIds(keyIdsSpec);
+                } else {
+                    keyIds = EmptyLists.EMPTY;
+                }
+                DataSourceFactory httpFactory = (DataSourceFactory) lazyLazy2.getValue();
+                a$1a_ chunkSourceFactory = new a$1a_(httpFactory);
+                DataSourceFactory licenseFactory = (DataSourceFactory) lazyLazy3.getValue();
+                final class SsFactory implements SourceFactory {
+                    public KeyedSsParser manifestParser;
+                    public final a$1a_ chunkSourceFactory;
+                    public final DataSourceFactory manifestDataSourceFactory;
+                    public DrmProvider drmProvider;
+                    public final RetryPolicy retryPolicy;
+                    public final long liveDelayMs;
+                    public final LoaderFactory loaderFactory;
+                    public final List<StreamKey> streamKeys;
+
+                    public SsFactory(a$1a_ chunkFactory, DataSourceFactory manifestFactory) {
+                        chunkSourceFactory = chunkFactory;
+                        manifestDataSourceFactory = manifestFactory;
+                        drmProvider = new DefaultDrmProvider();
+                        retryPolicy = new RetryPolicy();
+                        liveDelayMs = 30000L;
+                        loaderFactory = new LoaderFactory();
+                        streamKeys = Collections.EMPTY_LIST;
+                    }
+
+                    public SsFactory(DataSourceFactory dataSourceFactory) {
+                        this(new a$1a_(dataSourceFactory), dataSourceFactory);
+                    }
+                }
+                SsFactory factory = new SsFactory(chunkSourceFactory, licenseFactory);
+                factory.drmProvider = new FixedDrmProvider(7, hVar);
+                factory.manifestParser = new KeyedSsParser(keyIds);
+                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
+                PlaybackInfo playback = mediaEntry.playback;
+                playback.getClass();
+                SsParser parser = factory.manifestParser;
+                if (parser == null) {
+                    parser = new SsParser();
+                }
+                List<StreamKey> itemStreamKeys = playback.streamKeys;
+                List<StreamKey> currentStreamKeys = playback.streamKeys;
+                List<StreamKey> streamKeys;
+                if (!itemStreamKeys.isEmpty()) {
+                    streamKeys = currentStreamKeys;
+                } else {
+                    streamKeys = factory.streamKeys;
+                }
+                ManifestParser manifestParser = !streamKeys.isEmpty() ? new FilteringParser(parser, streamKeys) : parser;
+                if (currentStreamKeys.isEmpty() && !streamKeys.isEmpty()) {
+                    MediaEntryBuilder builder = mediaEntry.buildUpon();
+                    builder.setStreamKeys(streamKeys);
+                    mediaEntry = builder.build();
+                }
+                DataSourceFactory manifestFactory = factory.manifestDataSourceFactory;
+                a$1a_ chunkFactory = factory.chunkSourceFactory;
+                LoaderFactory loaderFactory = factory.loaderFactory;
+                com.google.android.exoplayer2.drm.e sessionManager = factory.drmProvider.get(mediaEntry);
+                RetryPolicy retryPolicy = factory.retryPolicy;
+                long liveDelayMs = factory.liveDelayMs;
+                source = new SsMediaSource(mediaEntry, manifestFactory, manifestParser, chunkFactory, loaderFactory, sessionManager, retryPolicy, liveDelayMs);
+            } else if (str11.equals("")) {
+                final class RtspFactory implements SourceFactory {
+                    public String userAgent = "ExoPlayerLib/2.15.1";
+                }
+                RtspFactory factory = new RtspFactory();
+                factory.userAgent = strA;
+                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
+                mediaEntry.playback.getClass();
+                com.google.android.exoplayer2.source.rtsp.l rtpFactory = new com.google.android.exoplayer2.source.rtsp.l();
+                String agent = factory.userAgent;
+                source = new RtspMediaSource(mediaEntry, rtpFactory, agent);
+            } else if (str11.equals("")) {
+                DataSourceFactory rawFactory = (DataSourceFactory) lazyLazy4.getValue();
+                JsonHolder extractors = new JsonHolder(29);
+                ExtractorFactoryAdapter adapter = new ExtractorFactoryAdapter(4, extractors);
+                DefaultDrmProvider drmProvider = new DefaultDrmProvider();
+                RetryPolicy retryPolicy = new RetryPolicy();
+                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
+                mediaEntry.playback.getClass();
+                Object tag = mediaEntry.playback.tag;
+                com.google.android.exoplayer2.drm.e sessionManager = drmProvider.get(mediaEntry);
+                source = new ProgressiveSource(mediaEntry, rawFactory, adapter, sessionManager, retryPolicy, 1048576);
+            } else {
+                if (!str11.equals("udp")) {
+                    Errors.fail(Strings.concat("sourceType ", SourceType.describe(requestedSourceType), " ", SourceType.describe(str11)));
+                    return null;
+                }
+                ExtractorsConfig e41Var2 = new ExtractorsConfig();
+                if (streamProviderProviderOf3 != null && streamProviderProviderOf3.hasRating()) {
+                    e41Var2.enableBitrateSeeking();
+                }
+                e41Var2.setTsFlags(i);
+                DataSourceFactory rawFactory = (DataSourceFactory) lazyLazy4.getValue();
+                ExtractorFactoryAdapter adapter = new ExtractorFactoryAdapter(4, e41Var2);
+                RetryPolicy retryPolicy = new RetryPolicy();
+                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
+                mediaEntry.playback.getClass();
+                Object tag = mediaEntry.playback.tag;
+                source = new ProgressiveSource(mediaEntry, rawFactory, adapter, hVar, retryPolicy, 1048576);
+            }
+            return source;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final ContextDataSourceFactory createDataSourceFactory(Context context, LazyValue listenerLazy, Map map, String userAgent) {
+        Factory callFactory = (Factory) HttpUtils.callFactory.getValue();
+        OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
+        httpFactory.userAgent = userAgent;
+        HashMap headers = new HashMap<>(map);
+        ArrayList userAgentKeys = new ArrayList<>();
+        for (Object key : headers.keySet()) {
+            if (StringAffixes.equalsIgnoreCase((String) key, "User-Agent")) {
+                userAgentKeys.add(key);
+            }
+        }
+        int size = userAgentKeys.size();
+        int index = 0;
+        Object removedAgent = null;
+        while (index < size) {
+            Object key = userAgentKeys.get(index);
+            index++;
+            removedAgent = headers.remove((String) key);
+        }
+        String removedUserAgent = (String) removedAgent;
+        HeaderStore requestHeaders = httpFactory.requestHeaders;
+        synchronized (requestHeaders) {
+            requestHeaders.snapshot = null;
+            requestHeaders.values.clear();
+            requestHeaders.values.putAll(headers);
+        }
+        httpFactory.transferListener = new DeferredTransferListener(listenerLazy);
+        UnitValue unit = UnitValue.INSTANCE;
+        return new ContextDataSourceFactory(context, httpFactory);
+    }
+
+    public static void applyRequestHeaders(Channel channel, ChapterNode chapterNode, HashMap headers) {
+        String headerSpec = channel != null ? channel.extra("http-h") : null;
+        if (headerSpec == null && chapterNode != null) {
+            headerSpec = chapterNode.extra("http-h");
+        }
+        if (headerSpec != null) {
+            parseHeaders(headerSpec, headers);
+        }
+        String originValue = channel != null ? channel.extra("orig") : null;
+        if (originValue == null && chapterNode != null) {
+            originValue = chapterNode.extra("orig");
+        }
+        if (originValue != null) {
+            Iterable iterableKeySet = headers.keySet();
+            if (!(iterableKeySet instanceof Collection) || !((Collection) iterableKeySet).isEmpty()) {
+                Iterator it = iterableKeySet.iterator();
+                while (it.hasNext()) {
+                    if (StringAffixes.equalsIgnoreCase((String) it.next(), "Origin")) {
+                        return;
+                    }
+                }
+            }
+            headers.put("Origin", originValue);
+        }
+    }
+
+    public static void parseHeaders(String httpHeaders, HashMap headers) {
+        try {
+            // either a JSON object or name=value pairs
+            if (StringUtils.startsWith(httpHeaders, '{')) {
+                LazyValue jsonParser = JsonParser.INSTANCE;
+                JsonReader jsonReaderCreateReader = JsonParser.createReader(httpHeaders);
+                JsonToken token;
+                try {
+                    token = jsonReaderCreateReader.peek();
+                } catch (EOFException unused) {
+                    LazyValue logger = AppLog.logger;
+                    return;
+                }
+                if (token != JsonToken.BEGIN_OBJECT) {
+                    LazyValue logger = AppLog.logger;
+                    jsonReaderCreateReader.skipValue();
+                    return;
+                }
+                jsonReaderCreateReader.beginObject();
+                while (jsonReaderCreateReader.hasNext()) {
+                    String strNextName = jsonReaderCreateReader.nextName();
+                    if (jsonReaderCreateReader.peek() == JsonToken.NULL) {
+                        jsonReaderCreateReader.nextNull();
+                    } else {
+                        headers.put(strNextName, jsonReaderCreateReader.nextString());
+                        UnitValue unit = UnitValue.INSTANCE;
+                    }
+                }
+                jsonReaderCreateReader.endObject();
+                return;
+            }
+            for (String pair : (List<String>) StringUtils.split(httpHeaders, new char[]{}, 0, 6)) {
+                if (StringUtils.containsChar(pair, '=')) {
+                    List nameAndValue = StringUtils.split(pair, new char[]{}, 2, 2);
+                    headers.put((String) nameAndValue.get(0), (String) nameAndValue.get(1));
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static UUID getDrmUuid(Channel channel, ChapterNode entry) {
+        String drmType;
+        if (channel == null || (drmType = channel.extra("")) == null) {
+            drmType = entry != null ? entry.extra("") : null;
+        }
+        String drmKeys;
+        if (channel == null || (drmKeys = channel.extra("")) == null) {
+            drmKeys = entry != null ? entry.extra("") : null;
+        }
+        String drmLicense;
+        if (channel == null || (drmLicense = channel.extra("")) == null) {
+            drmLicense = entry != null ? entry.extra("") : null;
+        }
+        if (drmType == null && drmKeys == null && drmLicense == null) {
+            return null;
+        }
+        if (drmType == null) {
+            return DrmUuids.WIDEVINE;
+        }
+        if (StringUtils.containsText(drmType, "widevine", false)) {
+            return DrmUuids.WIDEVINE;
+        }
+        if (StringUtils.containsText(drmType, "clearkey", false)) {
+            return DrmUuids.CLEARKEY;
+        }
+        if (StringUtils.containsText(drmType, "playready", false)) {
+            return DrmUuids.PLAYREADY;
+        }
+        if (drmLicense == null && drmKeys != null) {
+            return DrmUuids.CLEARKEY;
+        }
+        return DrmUuids.WIDEVINE;
+    }
+
+    public static HashMap getRequestHeaders(Channel channel) {
+        HashMap headers = new HashMap<>();
+        LazyValue jsonParser = JsonParser.INSTANCE;
+        AccountManager accountManager = AccountManager.INSTANCE;
+        StreamProvider provider = AccountManager.providerOf(channel);
+        String providerHeaders;
+        if (provider != null) {
+            ProviderAccount account = provider.account;
+            if (account == null) {
+                account = null;
+            }
+            if (account != null) {
+                MapCache<String, String> data = account.extras;
+                if (data != null) {
+                    providerHeaders = data.lookup("http");
+                } else {
+                    providerHeaders = null;
+                }
+            } else {
+                providerHeaders = null;
+            }
+        } else {
+            providerHeaders = null;
+        }
+        headers.putAll(JsonParser.parseHeaderMap(providerHeaders));
+        applyRequestHeaders(channel, null, headers);
+        return headers;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

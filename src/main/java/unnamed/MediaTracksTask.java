@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
+public final class MediaTracksTask implements Callback5 {
+    public final int type;
+    public final StatusUpdater presenter;
+
+    public MediaTracksTask(StatusUpdater presenter, int type) {
+        this.type = type;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit;
+        StatusUpdater presenter = this.presenter;
+        switch (this.type) {
+            case 0:
+                AppState2.instance.getClass();
+                AppSettings settings = AppState2.settings;
+                PlayerState session = presenter.session;
+                Channel2 channel = session.channel;
+                Integer codec = 1;
+                settings.getClass();
+                AppSettings.setCodec(channel, codec);
+                Base64Codec.dispatch(1, session, new PlaybackCallback(presenter, 0));
+                unit = Unit.INSTANCE;
+                break;
+            case 1:
+                StatusUpdater updater = presenter;
+                Context context = App.appContext;
+                if (context == null) {
+                    context = null;
+                }
+                updater.showTrackMenu(3, context.getString(R.string.media_tracks_sub), !updater.menuOpen);
+                unit = Unit.INSTANCE;
+                break;
+            default:
+                StatusUpdater updater2 = presenter;
+                updater2.update(false);
+                unit = Unit.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

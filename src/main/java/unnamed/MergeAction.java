@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class MergeAction implements Callback5<Unit> {
+    public final BackupMenu menu;
+    public final Activity activity;
+    public final String secret;
+    public final String key;
+
+    public MergeAction(
+            BackupMenu menu,
+            Activity activity,
+            String secret,
+            String key) {
+        this.menu = menu;
+        this.activity = activity;
+        this.secret = secret;
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke() {
+        RequestParams params = new RequestParams(118);
+        BackupMenu.startRequest(menu, params, activity, secret, key);
+        return Unit.INSTANCE;
+    }
+}

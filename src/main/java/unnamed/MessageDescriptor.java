@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MessageDescriptor extends ApiClientApi {
+    BaseApiClient getFields();
+
+    int getNumber();
+}

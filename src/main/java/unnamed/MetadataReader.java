@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.Arrays;
+
+public final class MetadataReader {
+    public static SeekTable parseSeekTable(ParsableByteArray metadataFrame) {
+        metadataFrame.skipBytes(1);
+        int infoBlockSize = metadataFrame.readUnsignedInt24();
+        long sampleNumberOffset = (long) metadataFrame.position + infoBlockSize;
+        int seekPointSize = infoBlockSize / 18;
+        long[] sampleNumbers = new long[seekPointSize];
+        long[] pointOffsets = new long[seekPointSize];
+        int i = 0;
+        while (true) {
+            if (i >= seekPointSize) {
+                break;
+            }
+            long sampleNumber = metadataFrame.readLong();
+            if (sampleNumber == -1) {
+                sampleNumbers = Arrays.copyOf(sampleNumbers, i);
+                pointOffsets = Arrays.copyOf(pointOffsets, i);
+                break;
+            }
+            sampleNumbers[i] = sampleNumber;
+            pointOffsets[i] = metadataFrame.readLong();
+            metadataFrame.skipBytes(2);
+            i++;
+        }
+        metadataFrame.skipBytes((int) (sampleNumberOffset - metadataFrame.position));
+        return new SeekTable(sampleNumbers, pointOffsets);
+    }
+
+    public static Metadata readId3Metadata(ExtractorInput2 input, boolean parseId3Frames) throws IOException {
+        Id3FrameFilter id3FrameDecoder = parseId3Frames ? null : Id3TagDecoder.DEFAULT_FILTER;
+        ParsableByteArray scratch = new ParsableByteArray(10);
+        Metadata metadata = null;
+        int totalLength = 0;
+        while (true) {
+            try {
+                input.peekFully(0, scratch.data, 10);
+            } catch (EOFException e) {
+                break;
+            }
+            scratch.setPosition(0);
+            // 4801587 is the "ID3" tag.
+            if (scratch.readUnsignedInt24() != 4801587) {
+                break;
+            }
+            scratch.skipBytes(3);
+            int payloadSize = scratch.readSynchSafeInt();
+            int tagSize = 10 + payloadSize;
+            if (metadata == null) {
+                byte[] id3Data = new byte[tagSize];
+                System.arraycopy(scratch.data, 0, id3Data, 0, 10);
+                input.peekFully(10, id3Data, payloadSize);
+                metadata = new Id3TagDecoder(id3FrameDecoder).decode(tagSize, id3Data);
+            } else {
+                input.advancePeekPosition(payloadSize);
+            }
+            totalLength += tagSize;
+        }
+        input.resetPeekPosition();
+        input.advancePeekPosition(totalLength);
+        return (metadata == null || metadata.b.length == 0) ? null : metadata;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.recording.Recording;
+
+public final class MissedRecordingUpdater implements ObjectFunction {
+    public final long startTime;
+
+    public MissedRecordingUpdater(long startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        return Recording.copy$default((Recording) item, BitmapUtils.missedState, "missed", null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, this.startTime, null, 0, 0L, false, null, false, null, null, -33579009, 15);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class ModeAction implements NoArgFunction {
+    public final int mode;
+    public final studio.daldefen.ottnavigator.ChannelSettings owner;
+
+    public ModeAction(studio.daldefen.ottnavigator.ChannelSettings channelSettings, int i) {
+        this.mode = i;
+        this.owner = channelSettings;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.owner.state.player.release();
+                return UnitResult.INSTANCE;
+            default:
+                String label = VideoResizeUtils.getResizeModeLabel(this.owner.state.resizeMode);
+                if (label.length() > 0) {
+                    char charAt = label.charAt(0);
+                    StringBuilder stringBuilder = new StringBuilder();
+                    CharSequence firstChar = Character.isLowerCase(charAt) ? Preconditions2.toUpperCase(charAt, Locale.getDefault()) : String.valueOf(charAt);
+                    label = Helpers2.appendSubstring(stringBuilder, firstChar, label, 1);
+                }
+                return label;
+        }
+    }
+}

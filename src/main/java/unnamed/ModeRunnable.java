@@ -1,0 +1,26 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.VodPlayMenu;
+
+public final class ModeRunnable implements Callback5 {
+    public final int mode;
+    public final VodPlayMenu owner;
+
+    public ModeRunnable(VodPlayMenu menu, int mode) {
+        this.mode = mode;
+
+        this.owner = menu;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.owner.selectTrack(null, 2);
+                return Unit.a;
+            default:
+                this.owner.player.refresh();
+                return Unit.a;
+        }
+    }
+}

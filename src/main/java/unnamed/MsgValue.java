@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class MsgValue extends EncodableKey {
+    public abstract void writeTo(DerWriter writer, boolean explicitTag) throws IOException;
+
+    public abstract int encodedSize(boolean explicitTag) throws IOException;
+
+    public abstract boolean isEmpty();
+
+    public abstract boolean equalsValue(MsgValue other);
+
+    @Override
+    public abstract int hashCode();
+
+    @Override
+    public final MsgValue create() {
+        return this;
+    }
+
+    public MsgValue unwrap() {
+        return this;
+    }
+
+    public MsgValue resolve() {
+        return this;
+    }
+
+    public final boolean matches(MsgValue other) {
+        return this == other || equalsValue(other);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return this == o
+                || ((o instanceof ViewFactory)
+                && equalsValue(((ViewFactory) o).create()));
+    }
+
+    public static MsgValue fromBytes(byte[] encoding) throws IOException {
+        DerParser in = new DerParser(encoding);
+        try {
+            MsgValue result = in.readValue();
+            if (in.available() != 0) {
+                throw new IOException("Extra data detected in stream");
+            }
+            return result;
+        } catch (ClassCastException e) {
+            AbstractFieldElement.log("cannot recognise object in stream");
+            return null;
+        }
+    }
+}

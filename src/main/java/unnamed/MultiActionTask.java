@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.util.JsonReader;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.recording.Recording;
+import studio.daldefen.ottnavigator.recording.RecordingGlobals;
+import studio.daldefen.ottnavigator.recording.RecordingManager;
+
+public final class MultiActionTask implements Callback5 {
+    public final int switching_field;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+
+    public MultiActionTask(Activity second, ValueHolder first, SelectionState third, o94 fourth) {
+        this.switching_field = 1;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public MultiActionTask(VodItem first, String second, String fourth, Callback5 third) {
+        this.switching_field = 8;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+    }
+
+    public MultiActionTask(Object object, Object object2, Object object3, Object object4, int n) {
+        this.switching_field = n;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+        this.fourth = object4;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            int kind = this.switching_field;
+            long delay = 0L;
+            // the action is chosen by the kind given at construction
+            switch (kind) {
+                case 0: {
+                    SourceEditor editor = (SourceEditor) this.first;
+                    Activity activity = (Activity) this.second;
+                    Callback5 onDone = (Callback5) this.third;
+                    Callback1 onResult = (Callback1) this.fourth;
+                    UiRunner.runWith(new SourceEditTask(editor, activity, onDone, onResult), activity);
+                    return xj4.a;
+                }
+                case 1: {
+                    Activity activity = (Activity) this.second;
+                    ValueHolder codec = (ValueHolder) this.first;
+                    SelectionState selection = (SelectionState) this.third;
+                    List options = (List) ((o94) this.fourth).getValue();
+                    Context context = App.context;
+                    String title = context.getString(R.string.play_switch_codec);
+                    int labelId = ((Number) codec.value).intValue();
+                    String label;
+                    if (labelId == 0) {
+                        label = CodecLabels.get(0);
+                    } else {
+                        Context context1 = App.context;
+                        label = context1.getString(labelId);
+                    }
+                    String fullTitle = DispatchingAction.newBuilder(title).append(TextPool.get(4)).append(label).append(SymbolPool.get(1)).toString();
+                    CodecFormatter formatter = new CodecFormatter(7);
+                    new PickerDialog(activity, options, fullTitle, selection, formatter).show(null, new IndexedAction(0, codec));
+                    return xj4.a;
+                }
+                case 2:
+                    ((Dispatcher3) this.first).dispatch((ArrayList) this.second, (ListSection) this.third, (String) this.fourth);
+                    return xj4.a;
+                case 3: {
+                    List ids = (List) this.first;
+                    MapResolver resolver = (MapResolver) this.second;
+                    BaseCurve owner = resolver.owner;
+                    Map byId = (Map) this.third;
+                    String query = (String) this.fourth;
+                    if (ids.size() == 1) {
+                        DpadListController<Object> list = owner.listController;
+                        list.findAndSelect(byId.get(h40.F0(ids)), null);
+                        DpadListController<Object> list1 = owner.listController;
+                        list1.refresh();
+                    } else {
+                        resolver.resolve(byId, query, ids);
+                    }
+                    return xj4.a;
+                }
+                case 4: {
+                    StatusUpdater updater = (StatusUpdater) this.first;
+                    TrackInfoItem track = (TrackInfoItem) this.second;
+                    ExoPlayerAdapter player = (ExoPlayerAdapter) this.third;
+                    Channel2 channel = (Channel2) this.fourth;
+                    updater.overlay.pendingTask = null;
+                    StatusUpdater.showStatus(player, channel, 3, track.kind);
+                    return xj4.a;
+                }
+                case 5: {
+                    Recording recording = (Recording) this.first;
+                    Channel2 channel = (Channel2) this.second;
+                    PlayerActivity activity = (PlayerActivity) this.third;
+                    ActivityCallback callback = (ActivityCallback) this.fourth;
+                    CacheMap<String, RecordingManager.Session> sessions = RecordingManager.sessions;
+                    RecordingManager.stop(recording.key);
+                    RecordingGlobals.channelId = channel.id;
+                    o94 handlerHolder = MainLooper.handler;
+                    long delayMs = (long) Delays.scaled(1, 1000.0);
+                    WeakReference reference = new WeakReference<>(activity);
+                    ActivityGuardedTask task = new ActivityGuardedTask(reference, callback);
+                    if (delayMs <= 0L) {
+                        ((Handler) MainLooper.handler.getValue()).post(task);
+                    } else {
+                        ((Handler) MainLooper.handler.getValue()).postDelayed(task, delayMs);
+                    }
+                    return xj4.a;
+                }
+                case 6: {
+                    PlaybackSettings settings = (PlaybackSettings) this.first;
+                    Channel2 channel = (Channel2) this.second;
+                    CacheStoreAction onLoaded = (CacheStoreAction) this.third;
+                    RequestTag tag = (RequestTag) this.fourth;
+                    o94 offsetHours = settings.offsetHours;
+                    if (((Number) offsetHours.getValue()).intValue() != 0 && channel.hasArchive) {
+                        o94 handlerHolder = MainLooper.handler;
+                        delay = (long) (((Number) offsetHours.getValue()).doubleValue() * 3.6E06);
+                    }
+                    Programme programme = ChannelRepository.buildNoGuideEvent(AppState2.repository, channel, false, delay, 2);
+                    onLoaded.invoke(programme);
+                    if (programme.isPlaceholder()) {
+                        HandlerScope scope = MainHandler.scope;
+                        String channelId = channel.id;
+                        RetryTask retry = new RetryTask(channel, tag, onLoaded, delay);
+                        MainHandler.handler.postDelayed(new DelayedRetry(tag, retry, channelId), 500L);
+                    }
+                    return xj4.a;
+                }
+                case 7: {
+                    VodItem item = (VodItem) this.first;
+                    Activity activity = (Activity) this.second;
+                    VodMenu.Source source = (VodMenu.Source) this.third;
+                    String title = (String) this.fourth;
+                    AppState2.vodStore.setFavorite(item, true);
+                    VodMenu.notifyDone(activity, source, title, R.string.vod_menu_done_favorite);
+                    return xj4.a;
+                }
+                case 8: {
+                    VodItem item = (VodItem) this.first;
+                    String group = (String) this.second;
+                    String name = (String) this.fourth;
+                    Callback5 onDone = (Callback5) this.third;
+                    item.persisted = true;
+                    if (group != null && name != null) {
+                        CacheKeys keys = CacheKeys.INSTANCE;
+                        StringBuilder builder = new StringBuilder();
+                        String key = CacheKeys.groupKey(group).concat(CacheKeys.nameKey(name));
+                        ByteSink sink = ByteSinks.create();
+                        byte[] bytes;
+                        // on failure the sink is closed and the error rethrown
+                        try {
+                            ByteWriter writer = new ByteWriter(sink);
+                            writer.writeByte((byte) 1);
+                            writer.writeByte((byte) 7);
+                            VodSerializer.write(writer, item, builder, 0);
+                            xj4 done = xj4.a;
+                            bytes = sink.toByteArray();
+                        } catch (Throwable failure) {
+                            try {
+                                throw failure;
+                            } finally {
+                                q2.l(sink, failure);
+                            }
+                        }
+                        sink.close();
+                        Long ttl = 1209600L;
+                        DiskCache cache = DiskCache.INSTANCE;
+                        DiskCache.put(key, bytes, ttl);
+                    }
+                    onDone.invoke();
+                    return xj4.a;
+                }
+                default:
+                    BaseCurve.readEntry((JsonReader) this.first, (String) this.second, (Set) this.third, (ArrayList) this.fourth);
+                    return xj4.a;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class MutableLong implements Serializable {
+    public long value;
+
+    @Override
+    public final String toString() {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a key string together with a name.
+ */
+public interface NamedKey {
+    String getKey();
+
+    String getName();
+}

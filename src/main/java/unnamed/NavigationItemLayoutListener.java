@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.navigation.NavigationBarItemView;
+
+public final class NavigationItemLayoutListener implements View.OnLayoutChangeListener {
+    public final NavigationBarItemView item;
+
+    public NavigationItemLayoutListener(NavigationBarItemView navigationBarItemView) {
+        this.item = navigationBarItemView;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        NavigationBarItemView itemView = this.item;
+        View sizedView = itemView.s;
+        View anchorView = itemView.u;
+        if (anchorView.getVisibility() == 0) {
+            BadgeDrawable badge = itemView.c0;
+            if (badge != null) {
+                Rect rect = new Rect();
+                anchorView.getDrawingRect(rect);
+                badge.setBounds(rect);
+                badge.j(anchorView, null);
+            }
+        }
+        ViewGroup.LayoutParams layoutParams = itemView.r.getLayoutParams();
+        FrameLayout.LayoutParams marginParams = (FrameLayout.LayoutParams) layoutParams;
+        int width = marginParams.rightMargin + marginParams.leftMargin + (right - left);
+        int height = marginParams.topMargin + marginParams.bottomMargin + (bottom - top);
+        if (itemView.d0 != 1 || itemView.U != -2) {
+            return;
+        }
+        ViewGroup.LayoutParams sizedLayoutParams = sizedView.getLayoutParams();
+        boolean changed = false;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) sizedLayoutParams;
+        if (itemView.U == -2 && sizedView.getMeasuredWidth() != width) {
+            params.width = Math.max(width, Math.min(itemView.S, itemView.getMeasuredWidth() - itemView.a0 * 2));
+            changed = true;
+        }
+        if (sizedView.getMeasuredHeight() < height) {
+            params.height = height;
+            changed = true;
+        }
+        if (changed) {
+            sizedView.setLayoutParams(params);
+        }
+    }
+}

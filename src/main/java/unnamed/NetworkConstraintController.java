@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class NetworkConstraintController extends ConstraintController {
+    public NetworkConstraintController(ConstraintHost constraintHost) {
+        super(constraintHost);
+    }
+
+    @Override
+    public final boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.requiredNetworkType == RoamingStatus.CONNECTED;
+    }
+
+    @Override
+    public final boolean isConstrained(Object obj) {
+        NetworkCapabilities networkCapabilities = (NetworkCapabilities) obj;
+        if (Build.VERSION.SDK_INT >= 26) {
+            return (networkCapabilities.connected && networkCapabilities.validated) ? false : true;
+        }
+        return !networkCapabilities.connected;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class NetworkNotRoamingController extends ConstraintController {
+    static {
+        Logger.getTag("NetworkNotRoamingCtrlr");
+    }
+
+    public NetworkNotRoamingController(ConstraintHost constraintContract) {
+        super(constraintContract);
+    }
+
+    @Override
+    public final boolean isNotRoaming(WorkSpec workSpec) {
+        return workSpec.constraints.roamingStatus == RoamingStatus.NOT_ROAMING;
+    }
+
+    @Override
+    public final boolean isExcluded(Object obj) {
+        NetworkCapabilities networkCapabilities = (NetworkCapabilities) obj;
+        if (Build.VERSION.SDK_INT >= 24) {
+            return !networkCapabilities.roaming || !networkCapabilities.validated;
+        }
+        Logger.getInstance().logUnsupported();
+        return !networkCapabilities.roaming;
+    }
+}

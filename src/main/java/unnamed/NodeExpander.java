@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class NodeExpander implements Function1 {
+    public final Channel2 lookup;
+    public final DeviceScanner builder;
+    public final ArrayList results;
+    public final int depth;
+
+    public NodeExpander(DeviceScanner builder, Channel2 lookup, int depth, ArrayList results) {
+        this.builder = builder;
+        this.lookup = lookup;
+        this.depth = depth;
+        this.results = results;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Base64Codec codec = (Base64Codec) obj;
+        ChapterNode node = codec.node;
+        String containerId = codec.containerId;
+        if (containerId != null) {
+            node.getChildren().addAll(builder.browseContainer(containerId, lookup, depth + 1));
+
+            // A container that ends up without children is not added to the results.
+            if (node.getChildren().isEmpty()) {
+                return Unit.INSTANCE;
+            }
+            Iterator it = node.getChildren().iterator();
+            while (it.hasNext()) {
+                ((ChapterNode) it.next()).parent = node;
+            }
+        }
+        results.add(node);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Noop {
+    public static void noop() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NullObjectHolder {
+   NullObjectHolder NONE = new NullObjectHolder() {
+   };
+}

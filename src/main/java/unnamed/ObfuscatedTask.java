@@ -1,0 +1,400 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import coil.memory.MemoryCache$a;
+
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.videolan.libvlc.MediaPlayer;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.ChannelSettings;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.StudioActivity;
+import studio.daldefen.ottnavigator.VodPlayActivity;
+import studio.daldefen.ottnavigator.VodPlayMenu;
+import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.search.GlobalSearchProvider;
+import studio.daldefen.ottnavigator.ui.views.ChannelTileView;
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+/**
+ * One Function0 whose action is chosen by kind; each case casts target to its own type, so a kind
+ * paired with the wrong target fails with ClassCastException on invoke.
+ */
+public final class ObfuscatedTask implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ObfuscatedTask(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public ObfuscatedTask(ChannelLoader channelLoader) {
+        this.kind = 2;
+        AbstractNodeIterator abstractNodeIterator = AbstractNodeIterator.Continue;
+        this.target = channelLoader;
+    }
+
+    /**
+     * Binds kind 11, which only releases the given BaseCurve.
+     */
+    public ObfuscatedTask(BaseCurve baseCurve, ChannelItem channelItem, MediaTrack2 mediaTrack2, Long l) {
+        this.kind = 11;
+        this.target = baseCurve;
+    }
+
+    /**
+     * Kind 13 casts the second argument to ChannelItem when invoked.
+     */
+    public ObfuscatedTask(ChannelListAdapterSource channelListAdapterSource, Object obj) {
+        this.kind = 13;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                TaskHost taskHost = (TaskHost) this.target;
+                // All playback state is cleared before the event-1 dispatch and the cleanup run,
+                // and the runner is posted last.
+                MediaLibrary.current.setValue(null);
+                MediaLibrary.pending.setValue(null);
+                CurrentPlaylist.value = null;
+                List<PlaylistEntry> list = PlaylistRegistry.entries;
+                PlaylistRegistry.entries = EmptyList.INSTANCE;
+                CopyOnWriteArrayList copyOnWriteArrayList = PlaybackListeners.listeners;
+                PlaybackListeners.dispatch(new ListenerEvent(1));
+                Cleanup.run();
+                LazyValue mainHandler = Logger3.mainHandler;
+                // The delay is always -1, so the runner is always posted without a delay.
+                long delay = Integer.valueOf(-1).longValue();
+                TaskHost.Runner runner = new TaskHost.Runner(taskHost);
+                if (delay <= 0L) {
+                    ((Handler) Logger3.mainHandler.getValue()).post(runner);
+                } else {
+                    ((Handler) Logger3.mainHandler.getValue()).postDelayed(runner, delay);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ParseCallback parseCallback = ((ActionHandler3) this.target).callback;
+                ProviderUtils providerUtils = ProviderUtils.INSTANCE;
+                parseCallback.invoke(ProviderUtils.lookup(qn0.a(0)));
+                return Unit.INSTANCE;
+            case 2:
+                ChannelLoader channelLoader = (ChannelLoader) this.target;
+                AbstractNodeIterator abstractNodeIterator = AbstractNodeIterator.Channels;
+                channelLoader.updateState(abstractNodeIterator, ChannelData.copyWith(ChannelLoader.stateOf(abstractNodeIterator), false, null, 0, false, null, 62));
+                return Unit.INSTANCE;
+            case 3:
+                Function0 function0 = ((BackupMenu) this.target).onAction;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ItemsSource itemsSource = (ItemsSource) this.target;
+                ConcurrentHashMap<String, ChannelItem> concurrentHashMap = itemsSource.index.channels;
+                boolean anyRadio = false;
+                // filtered becomes true as soon as one radio channel is found; an empty map leaves
+                // it false.
+                if (!concurrentHashMap.isEmpty()) {
+                    Iterator<Map.Entry<String, ChannelItem>> it = concurrentHashMap.entrySet().iterator();
+                    while (it.hasNext()) {
+                        if (ItemsSource.isRadio(it.next().getValue())) {
+                            anyRadio = true;
+                            break;
+                        }
+                    }
+                }
+                itemsSource.filtered = anyRadio;
+                return Unit.INSTANCE;
+            case 5:
+                ((CallbackRunner) this.target).invoke();
+                return Unit.INSTANCE;
+            case 6:
+                ArrayList callbacks = ((DpadRecyclerView) this.target).R0;
+                // Walks from the last index down, so a callback that removes itself during onEvent
+                // does not make a later one get skipped.
+                for (int i = callbacks.size() - 1; -1 < i; i--) {
+                    ((RecyclerCallback) callbacks.get(i)).onEvent();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                String[] names = new String[2];
+                ChannelItem matchedChannel = ((SimilarityMatcher) this.target).channel;
+                names[0] = matchedChannel.name;
+                names[1] = matchedChannel.originalName;
+                // Null names are dropped; each remaining name is lowercased with Locale.ROOT so
+                // the result does not depend on the device locale, e.g. "Sport HD" and null give
+                // ["sport hd"].
+                Iterable iterable = ArrayUtils.filterNotNull(names);
+                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                Iterator it2 = iterable.iterator();
+                while (it2.hasNext()) {
+                    String str = (String) it2.next();
+                    if (str.length() != 0) {
+                        str = str.toLowerCase(Locale.ROOT);
+                    }
+                    arrayList.add(str);
+                }
+                return arrayList;
+            case 8:
+                TrackRequest trackRequest = (TrackRequest) this.target;
+                Activity activity = trackRequest.activity;
+                MediaTrack2 mediaTrack2 = trackRequest.track;
+                // An empty track counts as no track; nothing opens unless the track has a channel.
+                if (mediaTrack2.isEmpty()) {
+                    mediaTrack2 = null;
+                }
+                if (mediaTrack2 != null) {
+                    Channel channel = mediaTrack2.channel;
+                    if (channel != null) {
+                        BaseCurve.open(activity, channel, new ActionCallback(10, trackRequest), new BiActionDispatcher(1, trackRequest));
+                        return Unit.INSTANCE;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 9:
+                RemotePlaylistSource remotePlaylistSource = (RemotePlaylistSource) this.target;
+                HashMap hashMap = new HashMap();
+                LinkedHashMap headerCache = HeaderValues.cache;
+                ProviderSettings providerSettings = remotePlaylistSource.settings;
+                String headerValue = HeaderValues.resolve(Strings.normalize(providerSettings.options.get(tp0.a(0))));
+                if (headerValue != null) {
+                    hashMap.put(kq0.a(4), headerValue);
+                }
+                BufferedReader result = null;
+                // Hosts are tried in list order and the first one that opens a reader wins;
+                // failures are swallowed, and null is returned if every host fails or the list is
+                // empty.
+                ArrayList hosts = HostConfig.hosts;
+                int size = hosts.size();
+                int index = 0;
+                while (index < size) {
+                    Object obj4 = hosts.get(index);
+                    index++;
+                    String host = (String) obj4;
+                    BufferedReader bufferedReader = null;
+                    try {
+                        HttpUtils httpUtils = HttpUtils.INSTANCE;
+                        String str2 = remotePlaylistSource.resolve(host).uri.toString();
+                        // A timeout of zero or less is passed as null instead of as a number.
+                        int timeout = (int) AppSettings.connectTimeout.value(true);
+                        Integer timeoutValue = timeout;
+                        if (timeout <= 0) {
+                            timeoutValue = null;
+                        }
+                        bufferedReader = HttpUtils.openReader(httpUtils, str2, hashMap, timeoutValue, null, 20);
+                    } catch (Exception unused) {
+                    }
+                    if (bufferedReader != null) {
+                        result = bufferedReader;
+                        break;
+                    }
+                    LazyValue handlerLazy = Logger3.mainHandler;
+                    um0.a(0);
+                }
+                return result;
+            case 10:
+                ContentProvider searchProvider = (GlobalSearchProvider) this.target;
+                String[] columns = GlobalSearchProvider.COLUMNS;
+                Context context = searchProvider.getContext();
+                // Null when the provider has no context attached.
+                return context != null ? context.getPackageName() : null;
+            case 11:
+                ((BaseCurve) this.target).release();
+                return Unit.INSTANCE;
+            case 12:
+                return new MemoryCache$a(((CacheHolder) this.target).context).a();
+            case 13:
+                String categoryName = null;
+                ChannelCategory channelCategory = ((ChannelItem) this.target).category;
+                if (channelCategory != null) {
+                    categoryName = channelCategory.name;
+                }
+                // A channel without a category selects with null.
+                ChannelListAdapterSource.selectCategory(categoryName);
+                return Unit.INSTANCE;
+            case 14:
+                File[] listFiles = ((App) this.target).getCacheDir().listFiles();
+                // listFiles returns null when the cache path is not a readable directory; then
+                // nothing is deleted.
+                if (listFiles == null) {
+                    return Unit.INSTANCE;
+                }
+                int length = listFiles.length;
+                int fileIndex = 0;
+                while (true) {
+                    if (fileIndex >= length) {
+                        break;
+                    }
+                    File file = listFiles[fileIndex];
+                    // Only entries whose names start with ".trash-" are removed, including their
+                    // contents.
+                    if (StringExt.startsWith(file.getName(), ".trash-", false)) {
+                        FileUtils.deleteRecursively(file);
+                    }
+                    fileIndex++;
+                }
+                return Unit.INSTANCE;
+            case 15:
+                PlaybackSession playbackSession = ((PlayerLayerOverlayView) this.target).session;
+                PlayerActivity playerActivity = playbackSession.activity;
+                int sessionCounter = PlayerActivity.sessionCounter;
+                playerActivity.finishPlayback(true);
+                return Unit.INSTANCE;
+            case 16:
+                AuthLog authLog = (AuthLog) this.target;
+                List settingKeys = SettingsStore.keys;
+                SettingKey settingKey = SettingsDefaults2.toggledIds;
+                Collection collection = (Collection) SettingsStore.get(settingKey);
+                ArrayList selected = new ArrayList(collection);
+                // Toggles the id: removes its first occurrence if present, otherwise appends it.
+                // With stored "a,b", id b saves "a" and id c saves "a,b,c".
+                if (!selected.remove(authLog.id)) {
+                    selected.add(authLog.id);
+                }
+                settingKey.set(CollectionUtils.joinToString(selected, ",", null, null, null, 62));
+                return Unit.INSTANCE;
+            case 17:
+                PlayerPanelMenu playerPanelMenu = (PlayerPanelMenu) this.target;
+                Dialog dialog = playerPanelMenu.dialog;
+                // Runs only while the dialog is showing; the posted task runs after this call
+                // returns.
+                if (dialog.isShowing()) {
+                    playerPanelMenu.updateItems();
+                    playerPanelMenu.updateHeader();
+                    LinearLayout container = playerPanelMenu.container;
+                    container.post(new TaskRunnable2(10, playerPanelMenu));
+                }
+                return Unit.INSTANCE;
+            case 18:
+                UiHelper uiHelper = UiHelper.instance;
+                BrowseFragment browseFragment = UiHelper.findBrowseFragment((FragmentActivity) this.target);
+                if (browseFragment != null) {
+                    BrowseFragment.reload(browseFragment, true, 1);
+                }
+                return Unit.INSTANCE;
+            case 19:
+                DialogController dialogController = (DialogController) this.target;
+                if (dialogController.isActive()) {
+                    ConfigStore configStore = ConfigStore.INSTANCE;
+                    long itemId = dialogController.itemId;
+                    String itemTitle = dialogController.itemTitle;
+                    KeyStore keyStore = configStore.store();
+                    LazyValue lazyHandler = Logger3.mainHandler;
+                    // Whole seconds of the offset-adjusted clock, cut down to int.
+                    int currentTimeMillis = (int) ((System.currentTimeMillis() + Logger3.timeOffset) / 1000);
+                    // The version bump and the remove-or-add toggle happen under one lock, so
+                    // other holders of the lock never see one change without the other.
+                    synchronized (keyStore.entries) {
+                        keyStore.version++;
+                        if (keyStore.entries.remove(Long.valueOf(itemId)) == null) {
+                            keyStore.add(new KeyStore.KeyStamp(itemId, itemTitle, currentTimeMillis));
+                        }
+                    }
+                    KeyStore keyStore2 = configStore.store();
+                    // The store is saved after the lock is released.
+                    Logger3.execute(new StoreTask(4, keyStore2));
+                    ArchiveTiles archiveTiles = ArchiveTiles.instance;
+                    ScheduleState.refresh(3, false);
+                    dialogController.close();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                PlaylistExporter playlistExporter = (PlaylistExporter) this.target;
+                playlistExporter.handler.export(playlistExporter.source, null);
+                return Unit.INSTANCE;
+            case 21:
+                ProviderSettings removedProvider = (ProviderSettings) this.target;
+                SnapshotCache snapshotCache = SnapshotCache.INSTANCE;
+                // Key is "p" plus the provider id, e.g. id 7 gives "p7"; both the cached entry and
+                // its file are removed.
+                String snapshotKey = "p" + removedProvider.id;
+                SnapshotCache.remove(snapshotKey);
+                CacheManager2.delete(SnapshotCache.fileFor(snapshotKey));
+                return Unit.INSTANCE;
+            case 22:
+                ((ChannelInfo2) this.target).update();
+                return Unit.INSTANCE;
+            case 23:
+                StudioActivity studioActivity = (StudioActivity) this.target;
+                int instanceCount = StudioActivity.instanceCount;
+                studioActivity.reloadContent();
+                return Unit.INSTANCE;
+            case 24:
+                MediaPlayer mediaPlayer = ((VlcPlayer) this.target).mediaPlayer;
+                // Without a player there is nothing to stop.
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                }
+                return Unit.INSTANCE;
+            case 25:
+                SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
+                sortableCatalogScreen.pendingJob = null;
+                sortableCatalogScreen.refresh();
+                return Unit.INSTANCE;
+            case 26:
+                ChannelSettings channelSettings = (ChannelSettings) this.target;
+                channelSettings.modified = true;
+                channelSettings.apply();
+                return Unit.INSTANCE;
+            case 27:
+                VodPlayMenu vodPlayMenu = (VodPlayMenu) this.target;
+                boolean overlayEnabled = BrightnessOverlay.enabled;
+                VodPlayActivity vodPlayActivity = vodPlayMenu.activity;
+                VodPlayPresenter.Selection selection = vodPlayMenu.presenter.selection;
+                BrightnessOverlay.open(vodPlayActivity, selection.media, null);
+                return Unit.INSTANCE;
+            case 28:
+                Channel2Holder channel2Holder = (Channel2Holder) this.target;
+                Typeface typeface = ChannelTileView.defaultTypeface;
+                return BaseCurve.compute(channel2Holder);
+            default:
+                // Every kind above 28 lands here. Fields are read in the order title, subtitle,
+                // count, tags, which must match the order they were written in.
+                ItemUnpacker itemUnpacker = (ItemUnpacker) this.target;
+                String title = itemUnpacker.readString();
+                if (title == null) {
+                    // A missing title becomes "" and missing tags an empty list, while subtitle
+                    // may stay null.
+                    title = "";
+                }
+                String subtitle = itemUnpacker.readString();
+                int count = itemUnpacker.reader.readInt();
+                List tags = itemUnpacker.readList();
+                List list2 = tags;
+                if (tags == null) {
+                    list2 = EmptyList.INSTANCE;
+                }
+                return new StoredItem(count, title, subtitle, list2);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+public final class OwnerAction implements Callback5 {
+    public final int kind;
+    public final ProgrammeCardDialog owner;
+
+    public OwnerAction(ProgrammeCardDialog owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        ProgrammeCardDialog owner = this.owner;
+        switch (kind) {
+            case 0:
+                owner.postRefresh();
+                return VoidResult.INSTANCE;
+            default:
+                Activity activity = owner.activity;
+                if ((activity != null ? activity : null) instanceof PlayerActivity) {
+                    Dialog dialog = owner.dialog;
+                    (dialog != null ? dialog : null).dismiss();
+                }
+
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class PackedStringLookup {
+   private static final char[] chars = new char[0];
+   private static final int[] offsets = new int[]{0, 3, 15, 20, 28};
+   private static final int[] lengths = new int[0];
+   private static final byte[] keyBytes = new byte[0];
+
+   public static String lookup(int index) {
+      int offset = offsets[index];
+      int length = lengths[index];
+      char[] result = new char[length];
+
+      for (int i = 0; i < length; i++) {
+         char encoded = chars[offset + i];
+         byte keyByte = keyBytes[i % 8];
+         int keyValue = KeyProvider2.keyAt(i % 8 + 121);
+         char decoded = (char)(encoded ^ (keyValue ^ keyByte & 0xFF));
+         result[i] = decoded;
+      }
+
+      return new String(result);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
+public final class PipCodecCheckLambda implements yq1<ArchiveAction<? extends String, ? extends ChannelItem, ? extends ITvPlayer>> {
+    public final ChannelItem channel;
+    public final PipController controller;
+
+    public PipCodecCheckLambda(ChannelItem channel, PipController controller) {
+        this.channel = channel;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        String url;
+        StreamProvider provider = ProviderUtils.mapProvider(this.channel);
+        if(provider == null) {
+            url = null;
+        }
+        else {
+            url = provider.buildUrl(this.channel);
+        }
+        if(url != null) {
+            if(!this.controller.hintShown && AppSettings.pipCodec.getInt() == 0) {
+                Integer duration = 1500;
+                Toaster.showMessage(this.controller.activity, App.context.getString(R.string.change_codec_if_no_playback), duration);
+            }
+            this.controller.hintShown = true;
+        }
+        return url == null ? null : new ArchiveAction(url, this.channel, null);
+    }
+}

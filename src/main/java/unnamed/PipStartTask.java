@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+import studio.daldefen.ottnavigator.AppState;
+
+public final class PipStartTask implements Runnable {
+    public final PipController controller;
+    public final ChannelItem channel;
+
+    public PipStartTask(ChannelItem channel, PipController controller) {
+        this.controller = controller;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            PipController.setupPlayer(this.controller);
+            ScreenState.reset();
+            this.controller.channelRef = new WeakReference<>(this.channel);
+            AppState.lastChannel = new WeakReference<>(this.channel);
+            Analytics.logEvent(StringTable.decodeString(3), StringCipher.decode(4), "start");
+            RetryingPlayer retryingPlayer0 = this.controller.player;
+            if(retryingPlayer0 != null) {
+                retryingPlayer0.setSource(new PipCodecCheckLambda(this.channel, this.controller));
+            }
+            PrefStore.put("136", this.channel.id);
+        }
+        catch(Exception e) {
+            Lazy2 lazy0 = Logger3.mainHandler;
+            Logger3.logError(e, null);
+        }
+    }
+}

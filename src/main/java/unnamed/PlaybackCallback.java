@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class PlaybackCallback implements Invokable1 {
+    public final int mode;
+    public final StatusUpdater player;
+
+    public PlaybackCallback(StatusUpdater player, int mode) {
+        this.mode = mode;
+        this.player = player;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                AbstractPlayer updatedPlayer = this.player.host.activity.videoPlayer;
+                updatedPlayer.update(true);
+
+                return VoidResult.INSTANCE;
+        }
+
+        this.player.pending = false;
+
+        AbstractPlayer resolvedPlayer = this.player.host.activity.videoPlayer;
+        resolvedPlayer.update(true);
+
+        AbstractPlayer actualPlayer = this.player.host.activity.videoPlayer;
+
+        boolean wasPlaying = actualPlayer.isPlaying();
+
+        if (wasPlaying) {
+            actualPlayer.resume(this.player.resumeState);
+            return VoidResult.INSTANCE;
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PlaybackCallbacks {
+    void onPrepared(ConfigHolder<FragmentState> holder);
+    void onError(ConfigHolder<FragmentState> holder);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface PlaybackControl extends MediaComponent {
+
+    void start();
+
+    void stop();
+
+    void prepare();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlaybackController {
+    PlaybackParameters getPlaybackParameters();
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
+    long getPositionUs();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface PlaybackListener {
+    void onEnded();
+
+    void onMetadata(MetadataValue metadataValue);
+
+    void onQualityChange(int first, int second);
+
+    @Deprecated
+    void onVolumeChange(int first, float ratio, int second, int third);
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class PlaybackListeners {
+    public static final CopyOnWriteArrayList<Base64Codec> listeners = new CopyOnWriteArrayList<>();
+
+    public static void addListener(Base64Codec listener) {
+        listeners.add(listener);
+    }
+
+    public static void notifyEvent(Callback2 callback) {
+        for (Base64Codec listener : listeners) {
+            AppState2.post(AppState2.INSTANCE, new ActionRunner(callback, listener, 7));
+        }
+    }
+
+    public static void notifyDuration(Channel2 channel, MediaTrack2 track, Long duration) {
+        if (track != null) {
+            AppState2.post(AppState2.INSTANCE, new ArgTask(track, duration, 6));
+            EpgProgram program = track.info;
+            Integer seconds = (int) (duration / 1000L);
+            Logger5 logger = Clock.logger;
+            Clock.submit(new DeferredAction3(null, program, null, seconds, 10));
+        }
+        if (track != null) {
+            for (Base64Codec listener : listeners) {
+                AppState2.post(AppState2.INSTANCE, new ObfuscatedTask(listener, channel, track, duration));
+            }
+        }
+    }
+
+    public static void notifyStopped(Channel2 channel, ChannelGroup group, MediaTrack2 track, boolean emitSound) {
+        if (!emitSound) {
+            AppState2.INSTANCE.getClass();
+            AppState2.store.remember(channel);
+        }
+
+        if (track == null) {
+            MediaIndexCache.record(new Pair3(channel, group), null, null, 6);
+        } else {
+            MediaIndexCache.record(null, new MenuEntry(channel, group, track.info), null, 5);
+        }
+
+        for (Base64Codec listener : listeners) {
+            AppState2.post(AppState2.INSTANCE, new DispatchingAction2(listener, channel, track));
+        }
+        if (!emitSound) {
+            if (track == null) {
+                for (Base64Codec listener : listeners) {
+                    AppState2.post(AppState2.INSTANCE, new LambdaDispatcher(listener, channel));
+                }
+            }
+        }
+    }
+
+    public static void stopWithDefaults(Channel2 channel, ChannelGroup group, MediaTrack2 track, int flags) {
+        PlaybackListeners.notifyStopped(channel,
+                (flags & 2) != 0 ? channel.group : group,
+                (flags & 4) != 0 ? null : track,
+                (flags & 8) == 0);
+    }
+
+    public static void notifyStarted(Channel2 channel) {
+        for (Base64Codec listener : listeners) {
+            AppState2.post(AppState2.INSTANCE, new StartNotifyTask(listener, channel));
+        }
+    }
+
+    public static void removeListener(Base64Codec listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.concurrent.Semaphore;
+
+/**
+ * Starts playback of a sports section entry, choosing the mode by where now falls relative to the
+ * entry's time span.
+ */
+public final class PlaybackStartAction implements Function0 {
+    public final FragmentActivity activity;
+    public final Channel2 channel;
+    public final SectionEntry entry;
+    public final long now;
+    public final SportsSection section;
+    public final LambdaDispatcher dispatcher;
+
+    public PlaybackStartAction(FragmentActivity activity, Channel2 channel, SectionEntry entry, long now, SportsSection section, LambdaDispatcher dispatcher) {
+        this.activity = activity;
+        this.channel = channel;
+        this.entry = entry;
+        this.now = now;
+        this.section = section;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        SectionEntry entry = this.entry;
+        long j = entry.startTime;
+        ScrollRunnable scrollRunnable = new ScrollRunnable(this.activity, this.section, this.dispatcher, 6);
+        Channel2 chs = this.channel;
+        // reuse the channel's program only when it starts at the entry's time
+        EpgProgram epgProgram = chs.program;
+        if (epgProgram != null && epgProgram.startTime != j) {
+            epgProgram = null;
+        }
+        // Otherwise a program is built from the entry's times and tagged with its group as prefix.
+        if (epgProgram == null) {
+            epgProgram = new EpgProgram(entry.startTime, entry.endTime, chs.id);
+            epgProgram.prefix = entry.group;
+        }
+        long j3 = this.now;
+        // An entry running now plays live, and a future entry only shows the prompt.
+        if (entry.isActiveAt(j3)) {
+            Semaphore semaphore = ActionHelper.lock;
+            ActionHelper.playLive(this.activity, chs, chs.source);
+        } else if (j > j3) {
+            new ArchivePrompt(new Playable(epgProgram, false), this.activity, scrollRunnable).show();
+        } else if (chs.hasArchive && j >= chs.archiveStart()) {
+            Semaphore semaphore2 = ActionHelper.lock;
+            ActionHelper.playProgram(this.activity, chs, new Playable(epgProgram, false), chs.source);
+        } else {
+            Semaphore semaphore3 = ActionHelper.lock;
+            ActionHelper.playLive(this.activity, chs, chs.source);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+public final class PlaybackStateUpdater implements ar1 {
+
+    public final RowsPresenter controller;
+    public final int newState;
+
+    public PlaybackStateUpdater(RowsPresenter presenter, int newState) {
+        this.controller = presenter;
+        this.newState = newState;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        final RowsPresenter presenter = controller;
+        yy2 pair;
+        ShowDescriptionView showDescriptionView = presenter.presenter.descriptionView;
+        if (o == null) {
+            if (showDescriptionView != null) {
+                showDescriptionView.clear(false);
+            }
+        } else {
+            if (showDescriptionView != null) {
+                ShowDescriptionView.bind(showDescriptionView, o, null, 14);
+            }
+        }
+        if (presenter.sideBySide) {
+            int currentPage = presenter.currentPage;
+            int newState = this.newState;
+            if (newState != currentPage) {
+                presenter.currentPage = newState;
+                if (!(newState == 3 || newState == 4)) {
+                    if (newState != 2) {
+                        pair = new yy2(null, null);
+                    } else {
+                        ChannelGroup group;
+                        ChannelGroup pendingItem = presenter.pendingItem;
+                        if (pendingItem != null) {
+                            group = pendingItem;
+                        } else {
+                            group = (ChannelGroup) presenter.presenter.currentSelection.b;
+                        }
+                        pair = new yy2(group, null);
+                    }
+                } else {
+                    ChannelGroup group = presenter.pendingItem;
+                    if (group == null) {
+                        group = (ChannelGroup) presenter.presenter.currentSelection.b;
+                    }
+                    DpadListController<Object> pageAdapter = presenter.pageAdapters.get(2);
+                    Object selectedChannel = pageAdapter != null ? pageAdapter.getSelectedItem() : null;
+                    pair = new yy2(group, (Channel2)(!(selectedChannel instanceof Channel2) ? null : selectedChannel));
+                }
+                presenter.presenter.currentSelection = pair;
+                presenter.applyColumnWidths();
+            }
+            RowsPresenter.onItemFocused(presenter, this.newState, o);
+        }
+        return xj4.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PlaybackWindow {
+    public boolean active;
+    public long start;
+    public long end;
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+public final class PluginRegistry implements Plugin {
+    public final SparseArray<Plugin> processors;
+    public final int[] keys;
+
+    /**
+     * Each reflective construction has its own try. A failure leaves only that key unregistered,
+     * while key 4 is always set.
+     */
+    public PluginRegistry(Context context, PluginConfig config) {
+        RegistryListener listener = new RegistryListener();
+        AppContextFactory factory = new AppContextFactory(context, listener);
+        SparseArray<Plugin> processors = new SparseArray<>();
+
+        try {
+            processors.put(0, Factory.class
+                .asSubclass(Plugin.class)
+                .getConstructor(BaseCurve.class)
+                .newInstance(factory));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            processors.put(1, Factory.class
+                .asSubclass(Plugin.class)
+                .getConstructor(BaseCurve.class)
+                .newInstance(factory));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            processors.put(2, Factory.class
+                .asSubclass(Plugin.class)
+                .getConstructor(BaseCurve.class)
+                .newInstance(factory));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            processors.put(3, Factory.class
+                .asSubclass(Plugin.class)
+                .getConstructor()
+                .newInstance());
+        } catch (Exception ignored) {
+        }
+
+        new CallbackAdapter(4, config);
+        DefaultProcessor runtime = new DefaultProcessor();
+        new DrmSessionFactory();
+
+        processors.put(4, runtime);
+
+        this.processors = processors;
+        SparseArray<Plugin> registered = this.processors;
+        // Keys are copied in the SparseArray's ascending order and hold only the registered
+        // entries. For example, if construction for key 1 failed, keys is {0, 2, 3, 4}.
+        int[] token = new int[this.processors.size()];
+
+        for(int i = 0; i < registered.size(); ++i) {
+            token[i] = registered.keyAt(i);
+        }
+
+        this.keys = token;
+    }
+}

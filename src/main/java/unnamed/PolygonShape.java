@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PolygonShape extends PolylineShape
+{
+    @Override
+    public final String tagName()
+    {
+        return "polygon";
+    }
+}

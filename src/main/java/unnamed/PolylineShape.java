@@ -1,0 +1,12 @@
+package unnamed;
+
+public class PolylineShape extends ResumeOnStart
+{
+    public float[] points;
+
+    @Override
+    public String tagName()
+    {
+        return "polyline";
+    }
+}

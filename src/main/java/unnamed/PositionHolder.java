@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PositionHolder extends HeapQueue<Base64Codec> {
+    public long position;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Invoking only schedules the send and returns before the payload goes out.
+ */
+public final class PostTaskAction implements Callback5 {
+    public final Account2 action;
+    public final ResultCallback4 callback;
+
+    public PostTaskAction(Account2 action, ResultCallback4 callback) {
+        this.action = action;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        Clock2 clock2 = Clock.companion;
+        Clock.runTask(new PayloadSender(this.action, this.callback));
+        return xj4.a;
+    }
+}

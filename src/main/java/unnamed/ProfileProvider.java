@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProfileProvider extends BaseDescriptor {
+	Holder getProfile();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Handler;
+
+import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView$PlayChannelRunnable;
+
+public final class QuickSwitchUpdate implements Callback5 {
+    public final ChannelInfoQuickSwitchView view;
+    public final boolean forward;
+
+    public QuickSwitchUpdate(ChannelInfoQuickSwitchView view, boolean forward) {
+        this.view = view;
+        this.forward = forward;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChannelInfoQuickSwitchView thisView = this.view;
+        int i = ChannelInfoQuickSwitchView.quickSwitchMode;
+        ChannelInfoQuickSwitchView viewVarI = thisView;
+        MenuEntry entry = viewVarI.pickAdjacent(this.forward);
+        if (entry == null) {
+            return UnitValue.INSTANCE;
+        }
+        Channel2 channel2 = (Channel2) entry.value;
+        Logger5 logger = Clock.mainHandler;
+        long j = Integer.valueOf(-1).longValue();
+        ChannelInfoQuickSwitchView$PlayChannelRunnable runnable = new ChannelInfoQuickSwitchView$PlayChannelRunnable(viewVarI, channel2);
+        if (j <= 0) {
+            ((Handler) Clock.mainHandler.getValue()).post(runnable);
+        } else {
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, j);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

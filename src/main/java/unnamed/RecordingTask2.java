@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.recording.RecordingFiles;
+
+public final class RecordingTask2 implements Function1 {
+	public final int mode;
+	public final Object input;
+	public final Object label;
+	public final Object callback;
+	public final Object listener;
+
+	public RecordingTask2(Object input, Object label, Object callback, Object listener, int mode) {
+		this.mode = mode;
+		this.input = input;
+		this.label = label;
+		this.callback = callback;
+		this.listener = listener;
+	}
+
+	public RecordingTask2(String input, Activity callback, String label, Callback5 listener) {
+		this.mode = 0;
+		this.input = input;
+		this.callback = callback;
+		this.label = label;
+		this.listener = listener;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		Context context = null;
+
+		switch (this.mode) {
+			case 0:
+				String value = (String) obj;
+				String login = (String) input;
+				Activity activity = (Activity) callback;
+				String name = (String) label;
+				Callback5 onResult = (Callback5) listener;
+
+				String networkUsernameChecked = Settings2.networkUsername.getString(true);
+				String networkPasswordChecked = Settings2.networkPassword.getString(true);
+				Settings2.analyticsLogger.getClass();
+				AnalyticsLogger.setValues(
+						ListUtils.mapOf(
+								new Pair3(Settings2.networkUsername, StringUtils.trim(login).toString()),
+								new Pair3(Settings2.networkPassword, value)),
+						false);
+				RecordingFiles.recordingCache.clear();
+				UiHelper instance = UiHelper.instance;
+				Context contextResolved = App.appContext;
+				if (contextResolved != null) {
+					context = contextResolved;
+				}
+				UiHelper.showMessageNoDuration(instance, activity, context.getString(R.string.recording_net_checking));
+				Logger5 logger = Clock.logger;
+				Clock.execute(
+						new NetworkCheckTask(
+								name,
+								activity,
+								networkUsernameChecked,
+								networkPasswordChecked,
+								onResult));
+				return Unit.INSTANCE;
+			case 1:
+				LoadingIndicator loadingIndicator = (LoadingIndicator) input;
+				SortableCatalogScreen sortableScreen = (SortableCatalogScreen) label;
+				Function1 onLoaded = (Function1) callback;
+				FragmentActivity fragmentActivity = (FragmentActivity) listener;
+
+				ChapterNode chapterNode = (ChapterNode) obj;
+				List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+				loadingIndicator.hide();
+				if (sortableScreen.O() && sortableScreen.I != null) {
+					if (chapterNode != null) {
+						onLoaded.invoke(chapterNode);
+					} else {
+						UiHelper instance2 = UiHelper.instance;
+						Context contextResolved2 = App.appContext;
+						if (contextResolved2 != null) {
+							context = contextResolved2;
+						}
+						UiHelper.showMessageNoDuration(instance2, fragmentActivity, context.getString(R.string.loading_data));
+					}
+					return Unit.INSTANCE;
+				}
+				return Unit.INSTANCE;
+			default:
+				String key = (String) this.input;
+				String ids = (String) this.label;
+				ArrayList selectedGroups = (ArrayList) this.callback;
+				ArrayList rows = (ArrayList) this.listener;
+				MessagePacker packer = (MessagePacker) obj;
+				packer.packByte((byte) 6);
+				packer.packString(key);
+				packer.packString(ids);
+				packer.packInt(selectedGroups.size());
+				Iterator it3 = selectedGroups.iterator();
+				while (it3.hasNext()) {
+					Pair3 pair = (Pair3) it3.next();
+					packer.packString((String) pair.first);
+					packer.packString((String) pair.second);
+				}
+				packer.packInt(rows.size());
+				Iterator it4 = rows.iterator();
+				while (it4.hasNext()) {
+					RawRow row = (RawRow) it4.next();
+					String rowId = row.id;
+					List items = row.items;
+					packer.packString(rowId);
+					packer.packInt(row.category.id);
+					packer.packInt(row.size);
+					packer.packString(row.title);
+					packer.packString(row.image);
+					packer.packInt(items.size());
+					Iterator it5 = items.iterator();
+					while (it5.hasNext()) {
+						ItemState itemState = (ItemState) it5.next();
+						ChapterNode state = itemState.node;
+						EpgProgram epgProgram = state.program;
+						packer.packString(itemState.id);
+						packer.packString(state.type.name());
+						packer.packInt(state.order);
+						packer.packInt(state.level);
+						packer.packString(state.title);
+						packer.packString(epgProgram.title);
+						packer.packString(epgProgram.subtitle);
+						packer.packString(state.source);
+						packer.packInt(epgProgram.start);
+						double rating = epgProgram.rating;
+						packer.packer.packDouble(rating);
+						String catchupId = epgProgram.getCatchupIdOrEmpty();
+						packer.packString(catchupId != null ? Strings.truncate(400, catchupId) : null);
+						packer.packInt(epgProgram.season);
+						packer.packInt(epgProgram.episode);
+						packer.packInt(epgProgram.year);
+						packer.packString(epgProgram.genre);
+						packer.packInt(epgProgram.duration);
+						packer.packBoolean(ObjectUtils.areEqual(state.selected, Boolean.TRUE));
+						packer.packString(itemState.name);
+						packer.packInt(itemState.number);
+						packer.packInt(itemState.count);
+						packer.packString(itemState.image);
+						packer.packLong(itemState.timestamp);
+						packer.packInt(itemState.progress);
+						packer.packString(itemState.link);
+						packer.packString(itemState.note);
+						packer.packInt(itemState.status);
+						packer.packLong(itemState.updated);
+					}
+				}
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ReflectionAccessor extends MethodReference implements OneArgFunction {
+    public ReflectionAccessor(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return TreeIndex.visitNode((TreeIndex) this.receiver, (ChapterNode) obj);
+    }
+}

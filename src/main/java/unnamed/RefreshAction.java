@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Reopens the mapping list. It is used as the cancel path of the mapping input dialog.
+ */
+public final class RefreshAction implements Callback0<UnitValue> {
+    public final ProviderSettingsMenu menu;
+
+    public RefreshAction(ProviderSettingsMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.menu.showMappingsMenu();
+        return UnitValue.INSTANCE;
+    }
+}

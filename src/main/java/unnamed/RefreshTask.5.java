@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RefreshTask
+        implements Runnable {
+    @Override
+    public final void run() {
+        try {
+            studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.appContext;
+            Refresher refresher = (app == null ? null : app).refresher;
+            if (refresher != null) {
+                // Only the read of scope's value is needed here. Exceptions go to Clock.report
+                // instead of propagating.
+                refresher.scope.getValue();
+            }
+        } catch (Exception exception) {
+            Clock.report(exception, null);
+        }
+
+    }
+}

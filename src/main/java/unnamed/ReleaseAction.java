@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.videolan.libvlc.LibVLC;
+
+public final class ReleaseAction implements Callback5 {
+    public final int type;
+    public final Object target;
+
+    public ReleaseAction(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (type) {
+            case 0:
+                ((LibVLC) this.target).release();
+                return Unit.INSTANCE;
+            default:
+                ((VodFragment) this.target).setPlayer(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

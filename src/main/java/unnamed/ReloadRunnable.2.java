@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ReloadRunnable implements Runnable {
+    public final DialogBuilder $dialogBuilder;
+
+    public ReloadRunnable(DialogBuilder dialogBuilder) {
+        this.$dialogBuilder = dialogBuilder;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            this.$dialogBuilder.reloadItems();
+        } catch (Exception e) {
+            Logger5 logger5 = Clock.mainHandler;
+            Clock.reportError(e, null);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Cancels the scanner first, then loads category again with parent as anchor. Errors are only
+ * logged.
+ */
+public final class ReloadRunnable implements Runnable {
+    public final FileScanner scanner;
+    public final VodScreen screen;
+    public final ChannelRecord category;
+    public final ChannelRecord parent;
+
+    public ReloadRunnable(FileScanner scanner, VodScreen screen, ChannelRecord category, ChannelRecord parent) {
+        this.scanner = scanner;
+        this.screen = screen;
+        this.category = category;
+        this.parent = parent;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.scanner.cancel();
+            this.screen.loadCategory(this.category, this.parent);
+        } catch (Exception error) {
+            Logger3.log(error, null);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class RemoteButtonCreator extends ProxyBase2 {
+    /**
+     * Binds the interface descriptor to the remote binder.
+     */
+    public RemoteButtonCreator(String descriptor, IBinder iBinder) {
+        super(descriptor, iBinder);
+    }
+}

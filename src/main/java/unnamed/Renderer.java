@@ -1,0 +1,26 @@
+package unnamed;
+
+public interface Renderer {
+    public static final Renderer NO_OP = new Renderer() {
+        @Override
+        public final void release() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public final void setSeekMap(SeekMap seekMap) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public final TrackOutput track(int id, int type) {
+            throw new UnsupportedOperationException();
+        }
+    };
+
+    void release();
+
+    void setSeekMap(SeekMap seekMap);
+
+    TrackOutput track(int id, int type);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ReportCallbacks {
+	public final Callback2<EpgState, List<ReportTile>> tilesProvider;
+	public final Callback2<EpgProgress, String> sourceDetailProvider;
+	public final Callback2<EpgState, String> stateTextProvider;
+	public final Callback2<EpgState, List<ReportButton>> buttonsProvider;
+	public final boolean hideable;
+	public final Callback0<UnitResult> onDismissAction;
+	public final Callback2<EpgState, UnitResult> onPoll;
+
+	/**
+	 * Each $mask bit replaces its argument: 2, 4 and 8 install defaults, 32 and 64 set null.
+	 * hideable is true only through bit 16.
+	 */
+	public ReportCallbacks(Callback2 tilesProvider, Callback2 sourceDetailProvider, Callback2 stateTextProvider, Callback2 buttonsProvider, Callback0 onDismissAction, StatePollCallback onPoll, int $mask) {
+		sourceDetailProvider = ($mask & 2) != 0 ? new SettingsLabelLambda2(12) : sourceDetailProvider;
+		stateTextProvider = ($mask & 4) != 0 ? new StateTextLambda(15) : stateTextProvider;
+		buttonsProvider = ($mask & 8) != 0 ? new ResolverFunction(13) : buttonsProvider;
+		boolean hideable = ($mask & 16) != 0;
+		onDismissAction = ($mask & 32) != 0 ? null : onDismissAction;
+		onPoll = ($mask & 64) != 0 ? null : onPoll;
+		this.tilesProvider = tilesProvider;
+		this.sourceDetailProvider = sourceDetailProvider;
+		this.stateTextProvider = stateTextProvider;
+		this.buttonsProvider = buttonsProvider;
+		this.hideable = hideable;
+		this.onDismissAction = onDismissAction;
+		this.onPoll = onPoll;
+	}
+}

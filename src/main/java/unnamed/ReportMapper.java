@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ReportMapper implements Transform {
+
+    public static void appendParts(StringBuilder builder, int first, String separator, int second, String suffix) {
+        builder.append(first);
+        builder.append(separator);
+        builder.append(second);
+        builder.append(suffix);
+    }
+
+    @Override
+    public Object apply(Object it) {
+        return com.applovin.impl.c3.v((com.applovin.impl.n5) it);
+    }
+}

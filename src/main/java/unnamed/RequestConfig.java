@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class RequestConfig implements Provider3 {
+    public final boolean featureEnabled = BuildFlags.isEnabled();
+    public final boolean enabled;
+    public final int limit;
+    public final int bufferSize;
+
+    /**
+     * The builder is ignored: every instance is enabled, with limit 10 and a 65536-byte buffer.
+     */
+    public RequestConfig(Builder builder) {
+        this.enabled = true;
+        this.limit = 10;
+        this.bufferSize = 65536;
+    }
+
+    @Override
+    public final Pipeline getPipeline() {
+        return Preconditions2.defaultPipeline;
+    }
+}

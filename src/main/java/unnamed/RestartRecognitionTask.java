@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RestartRecognitionTask implements Runnable {
+    public final VoiceInputDialog val$controller;
+
+    public RestartRecognitionTask(VoiceInputDialog controller) {
+        val$controller = controller;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            VoiceInputDialog.restartListening(val$controller);
+        } catch (Exception e) {
+            LazyValue mainHandler = Clock.mainHandler;
+            Clock.logException(e, null);
+        }
+    }
+}

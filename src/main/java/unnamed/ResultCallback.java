@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ResultCallback implements Function1 {
+    public final int kind;
+    public final ConfigFragment fragment;
+
+    public ResultCallback(ConfigFragment configFragment, int i) {
+        this.kind = i;
+        this.fragment = configFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                androidx.fragment.app.c cVar = this.fragment;
+                if (((EpgState) obj).status == Base64Codec.OK) {
+                    Activity activity = cVar.F();
+                    if (activity != null) {
+                        activity.setResult(-1);
+                    }
+                    Activity activity1 = cVar.F();
+                    if (activity1 != null) {
+                        activity1.finish();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ConfigFragment configFragment = this.fragment;
+                String str = (String) obj;
+                configFragment.prefs.put(AbstractFieldElement.c, ValueFactory.create(0));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ResultHolder {
+    public String[] names;
+    public boolean enabled;
+    public boolean forced;
+}

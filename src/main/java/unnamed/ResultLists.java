@@ -1,0 +1,25 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResultLists {
+    public final int startIndex;
+    public final int count;
+    public final List<VkItem3> items;
+    public final List<StringTriple> headers;
+    public final List<StringTriple> footers;
+    public final List<StringTriple> footerItems;
+    public ResultLists(int startIndex, int count, ArrayList<VkItem3> items, List<StringTriple> headerItems, List<StringTriple> footerSections, List<StringTriple> footerItems) {
+        super();
+
+        this.startIndex = startIndex;
+        this.count = count;
+        this.items = DesugarCollections.unmodifiableList(items);
+        this.headers = DesugarCollections.unmodifiableList(headerItems);
+        this.footers = DesugarCollections.unmodifiableList(footerSections);
+        this.footerItems = DesugarCollections.unmodifiableList(footerItems);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Frame for process. invokeSuspend stores the result and sets label's sign bit before re-entering
+ * process with this frame.
+ */
+public final class ResumingContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final FlowOwner receiver;
+    public FlowOwner savedOwner;
+    public Flow savedFlow;
+
+    public ResumingContinuation(FlowOwner owner, ContinuationBase completion) {
+        super(completion);
+        this.receiver = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.process(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from BaseTask.
+ */
+public final class RouteCleanupTask extends BaseTask {
+}

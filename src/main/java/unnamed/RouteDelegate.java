@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface RouteDelegate {
+	MessageDescriptor getInfo();
+
+	int getPriority();
+
+	boolean isEnabled();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.media.MediaRoute2Info;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+public final class RouteFunction implements Function {
+    public final int kind;
+
+    public Function andThen(Function function) {
+        int kind = this.kind;
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    public Function compose(Function function) {
+        int kind = this.kind;
+        return Function$_CC.$default$compose(this, function);
+    }
+
+    public RouteFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return androidx.mediarouter.media.n.b((androidx.mediarouter.media.f) obj);
+            default:
+                return ((MediaRoute2Info) obj).getId();
+        }
+    }
+}

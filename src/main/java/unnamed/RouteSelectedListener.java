@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.media.MediaRouter;
+
+public interface RouteSelectedListener {
+    void onRouteSelected(MediaRouter.RouteInfo routeInfo);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.RSAPublicKeySpec;
+
+public final class RsaPublicKeyFactory extends AlgorithmKeyParser {
+    public RsaPublicKeyFactory(String str) throws NoSuchAlgorithmException {
+        super("RSA", str);
+    }
+
+    @Override // unnamed.AlgorithmKeyParser
+    public final PublicKey generatePublicKey(PublicKeyRecord keySpec) throws KeyErrors.MalformedDataException, KeyErrors.InvalidKeyException2 {
+        BigInteger exponent;
+        BigInteger modulus;
+        byte[] keyData = keySpec.keyBytes;
+        int length = keyData.length;
+        DataInputStream dataInputStream = keySpec.keyStream();
+        try {
+            // exponent length is one byte, or a zero byte followed by a two-byte length
+            int exponentLength = dataInputStream.readUnsignedByte();
+            int i = 1;
+            if (exponentLength == 0) {
+                exponentLength = dataInputStream.readUnsignedShort();
+                i = 3;
+            }
+            byte[] exponentBytes = new byte[exponentLength];
+            dataInputStream.readFully(exponentBytes);
+            exponent = new BigInteger(1, exponentBytes);
+            byte[] modulusBytes = new byte[length - (i + exponentLength)];
+            dataInputStream.readFully(modulusBytes);
+            modulus = new BigInteger(1, modulusBytes);
+        } catch (IOException e) {
+            keyData.clone();
+            throw new KeyErrors.MalformedDataException(e);
+        }
+        try {
+            return this.keyFactory.generatePublic(new RSAPublicKeySpec(modulus, exponent));
+        } catch (InvalidKeySpecException e) {
+            throw new KeyErrors.InvalidKeyException2(e);
+        }
+    }
+
+    @Override // unnamed.AlgorithmKeyParser
+    public final byte[] encodeKey(KeyMaterial key) {
+        return (byte[]) key.data.clone();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import java.io.BufferedReader
+
+/**
+ * Yields lines until readLineSafe returns null; the reader is never closed here.
+ */
+suspend fun IteratorCodec.safeLineSequence(reader: BufferedReader) {
+    while (true) {
+        val s = ReaderUtils.readLineSafe(reader) ?: return
+        yield(s)
+    }
+}

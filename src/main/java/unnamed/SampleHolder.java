@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SampleHolder {
+    public long timeUs;
+    public byte[] bytes;
+}

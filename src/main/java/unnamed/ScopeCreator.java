@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+public final class ScopeCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        int version = 0;
+        String scopeUri = null;
+        // Reads fields until the end offset; the field id is the header's low 16 bits.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char c = (char) header;
+            if (c == 1) {
+                version = ParcelReader.readInt(parcel, header);
+            } else if (c != 2) {
+                // Unknown field ids are skipped, so extra fields do not break parsing.
+                ParcelReader.skipField(parcel, header);
+            } else {
+                scopeUri = ParcelReader.readString(parcel, header);
+            }
+        }
+        ParcelReader.checkEnd(parcel, end);
+        // Fields that never appear keep 0 and null.
+        return new Scope(version, scopeUri);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new Scope[i];
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.zax;
+
+/**
+ * Reads a zax from tagged Parcel fields up to the end position returned by readHeader. Unknown
+ * field ids are skipped. Fields that are absent stay 0 or null.
+ */
+public final class ScopesCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int header = ParcelReader.readHeader(parcel);
+        int quaternary = 0;
+        int tertiary = 0;
+        int secondary = 0;
+        Scope[] scopes = null;
+        while (parcel.dataPosition() < header) {
+            int fieldHeader = parcel.readInt();
+            // The low 16 bits of the field header hold the field id.
+            switch (65535 & fieldHeader) {
+                case 1:
+                    quaternary = ParcelReader.readIntField(parcel, fieldHeader);
+                    break;
+                case 2:
+                    tertiary = ParcelReader.readIntField(parcel, fieldHeader);
+                    break;
+                case 3:
+                    secondary = ParcelReader.readIntField(parcel, fieldHeader);
+                    break;
+                case 4:
+                    scopes = ParcelReader.readTypedArray(parcel, fieldHeader, Scope.CREATOR);
+                    break;
+                default:
+                    ParcelReader.skipField(parcel, fieldHeader);
+                    break;
+            }
+        }
+        // Checks that reading stopped exactly at the declared end.
+        ParcelReader.checkEnd(parcel, header);
+        return new zax(quaternary, tertiary, secondary, scopes);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zax[i];
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * VOD 网格滚动监听：把网格的纵向滚动增量与「是否已到顶」上报给宿主
+ * （见 [RecordingHost.notifyScroll]）。
+ */
+public final class ScrollListener extends RecyclerScrollListener {
+    public final RecordingFragment fragment;
+
+    public ScrollListener(RecordingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        // Only vertical movement is reported. canScrollVertically(-1) returning false means the
+        // grid is at its top.
+        if (i2 != 0) {
+            RecordingHost host = StreamUtils.getHostAs(this.fragment);
+            if (host != null) {
+                host.notifyScroll(i2, !recyclerView.canScrollVertically(-1));
+            }
+        }
+    }
+}

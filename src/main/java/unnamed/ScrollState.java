@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ScrollState {
+    int getOffset();
+
+    float getVelocity();
+
+    boolean canScrollBackward();
+
+    boolean canScrollForward();
+
+    boolean isScrollInProgress();
+}

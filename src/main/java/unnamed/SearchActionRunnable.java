@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
+public final class SearchActionRunnable implements Runnable {
+    public final ActivityHolder activityHolder;
+    public final SettingsItem settingsItem;
+
+    public SearchActionRunnable(ActivityHolder activityHolder, SettingsItem settingsItem) {
+        this.activityHolder = activityHolder;
+        this.settingsItem = settingsItem;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Context context = App.appContext;
+            if (context == null) {
+                context = null;
+            }
+            TextInputDialog textInputDialog = new TextInputDialog(context.getString(R.string.btn_search), false, null, null, 30);
+            ActivityHolder activityHolder = this.activityHolder;
+            textInputDialog.show(activityHolder.activity, null, new LambdaDispatcher2(this.settingsItem, activityHolder, 5));
+        } catch (Exception e) {
+            Logger5 logger5 = Clock.logger;
+            Clock.log(e, null);
+        }
+    }
+}

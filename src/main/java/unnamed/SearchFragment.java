@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.R;
+
+// Fragment for search screens
+public final class SearchFragment extends BaseFragment implements BackHandler {
+    public List<String> pendingItems;
+    public boolean autoFocus = false;
+    public SearchController panel;
+    public BufferUtils section;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.search_panel;
+    }
+
+    @Override
+    public final String getLogTag() {
+        return "search";
+    }
+
+    @Override
+    public final boolean usesBackStack() {
+        var section = this.section;
+        if (section == null) return false;
+
+        var browse = (x instanceof BrowseFragment) ? (BrowseFragment) x : null;
+        if (browse == null) return false;
+
+        switch (section.ordinal()) {
+            case 1:
+                browse.showFavorites();
+                return true;
+            case 3:
+                browse.showPrograms();
+                return true;
+            case 4:
+            case 5:
+            case 6:
+                BrowseFragment.showChannel(browse, null, null, false, null, 15);
+                return true;
+            case 7:
+                browse.showRecordings();
+                return true;
+            case 8:
+                browse.showHistory();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean shouldRequestFocusOnResume() {
+        return false;
+    }
+
+    @Override
+    public final BufferUtils getSection() {
+        return BufferUtils.Search;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        var browse = (x instanceof BrowseFragment) ? (BrowseFragment) x : null;
+
+        Analytics3.startSession();
+
+        // Build the search panel with the pending items
+        var panel = new SearchController(
+                i0(),
+                view,
+                pendingItems,
+                autoFocus,
+                null,
+                null,
+                new ChannelCheckTask(browse, 1),
+                new ActionHandler(25, this),
+                96
+        );
+        this.panel = panel;
+
+        pendingItems = null;
+        autoFocus = false;
+    }
+
+    @Override
+    public final boolean requestFocus() {
+        var p = panel;
+        if (p == null) return false;
+        var searchPanel = p.searchPanel;
+        return searchPanel.restoreFocus() || searchPanel.view.requestFocus();
+    }
+
+    @Override
+    public final void onDestroy() {
+        var p = panel;
+        if (p != null) p.version.incrementAndGet();
+        panel = null;
+
+        // The last open search releases the shared session state
+        if (Analytics3.activeCount.decrementAndGet() <= 0) {
+            ListenerRegistry.unregister(Analytics3.listener);
+            Analytics3.generation.incrementAndGet();
+            Analytics3.store.reset();
+        }
+
+        G = true;
+    }
+}

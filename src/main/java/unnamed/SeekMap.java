@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SeekMap {
+    long getDurationUs();
+    SeekPoints getSeekPoints(long j);
+    boolean isSeekable();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SerializableState extends AbstractSortedMapView {
+
+    public transient ArrayListSupplier cachedState;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ServiceMarker extends ServiceBase {
+
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+public final class SessionHolder
+        implements SubtitleData, Logger, PositionListener {
+    public final Object value;
+
+    public SessionHolder() {
+        this.value = new SparseArray<>();
+    }
+
+    public SessionHolder(Object object) {
+        this.value = object;
+    }
+
+    @Override
+    public Object get() {
+        return this.value;
+    }
+
+    @Override
+    public int nextEventIndex(long position) {
+        return position >= 0L ? -1 : 0;
+    }
+
+    @Override
+    public void onCompleted(long j) {
+        ((MediaSession2)this.value).completion.setResult(null);
+    }
+
+    @Override
+    public int eventCount() {
+        return 1;
+    }
+
+    @Override
+    public long eventTime(int n) {
+        Assertions.checkArgument(n == 0);
+        return 0L;
+    }
+
+    @Override
+    public void onResult(Object layout, long l, int status) {
+        if (status != 0) {
+            ((MediaSession2)this.value).completion.setException(new IOException("storing session is timeout"));
+        }
+    }
+
+    @Override
+    public List cuesAt(long position) {
+        return position >= 0L ? (List)this.value : Collections.emptyList();
+    }
+}

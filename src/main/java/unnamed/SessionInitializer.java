@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SessionInitializer extends LambdaBase implements Callback5 {
+	public final SessionState owner;
+	public SessionInitializer(final SessionState sessionState){
+		super(0);
+		owner = sessionState;
+	}
+
+	@Override
+	public final Object invoke() {
+		SessionState.Companion.getClass();
+        StringUtils2 utils2 = new StringUtils2();
+        SettingsEntry entry = this.owner.settings.entry;
+		return utils2;
+
+	}
+}

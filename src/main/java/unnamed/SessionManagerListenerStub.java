@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+
+public final class SessionManagerListenerStub extends ListenerStubBase {
+    @NotOnlyInitialized
+    public final ValueWriter listener;
+    public final Class listenerType;
+
+    public SessionManagerListenerStub(ValueWriter value) {
+        super("com.google.android.gms.cast.framework.ISessionManagerListener");
+        this.listener = value;
+        this.listenerType = CastController.class;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class SessionStub extends RemoteStub2 {
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel in, Parcel out) throws RemoteException {
+        boolean isPlaying = false;
+        switch (code) {
+            case 1:
+                ObjectWrapper2 wrapper = new ObjectWrapper2(((SessionStubImpl) this).session);
+                out.writeNoException();
+                ParcelHelper.writeInterface(out, wrapper);
+                return true;
+            case 2:
+                ((SessionStubImpl) this).session.start(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                out.writeNoException();
+                return true;
+            case 3:
+                ((SessionStubImpl) this).session.resume(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                out.writeNoException();
+                return true;
+            case 4:
+                int marker = ParcelHelper.marker;
+                if (in.readInt() != 0) {
+                    isPlaying = true;
+                }
+                ((SessionStubImpl) this).session.end(isPlaying);
+                out.writeNoException();
+                return true;
+            case 5:
+                long remaining = ((SessionStubImpl) this).session.getRemainingTime();
+                out.writeNoException();
+                out.writeLong(remaining);
+                return true;
+            case 6:
+                out.writeNoException();
+                out.writeInt(12451000);
+                return true;
+            case 7:
+                ((SessionStubImpl) this).session.onStarting(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                out.writeNoException();
+                return true;
+            case 8:
+                ((SessionStubImpl) this).session.onResuming(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                out.writeNoException();
+                return true;
+            case 9:
+                ((SessionStubImpl) this).session.onResumed(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                out.writeNoException();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public SessionStub(String descriptor) {
+        super(descriptor);
+    }
+}

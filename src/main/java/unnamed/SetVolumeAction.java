@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+import studio.daldefen.ottnavigator.integration.cast.CastStreamType;
+import studio.daldefen.ottnavigator.integration.cast.DeviceEntry;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
+
+/**
+ * Sends a RenderingControl SetVolume request to the renderer. It does nothing when the service or
+ * the action is missing.
+ */
+public final class SetVolumeAction implements Callback5 {
+    public final PlaybackController device;
+    public final int volume;
+
+    public SetVolumeAction(PlaybackController playbackController, int volume) {
+        this.device = playbackController;
+        this.volume = volume;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlaybackController playbackController = this.device;
+        int volume = this.volume;
+        Provider4 renderingControl = playbackController.renderer.renderingControl;
+        if (renderingControl != null) {
+            Channel2 action = renderingControl.getAction("SetVolume");
+            if (action != null) {
+                try {
+                    // InstanceID 0 and channel Master are the standard RenderingControl arguments
+                    // for whole-device volume.
+                    Pair3 instanceId = new Pair3("InstanceID", "0");
+                    Pair3 channel = new Pair3("Channel", "Master");
+                    String desiredVolume = String.valueOf(volume);
+                    action.call(ListUtils.hashMapOf(instanceId, channel, new Pair3("DesiredVolume", desiredVolume)), true);
+                } catch (IOException e) {
+                    Logger5 logger = Clock.logger;
+                }
+                List<DeviceEntry> devices = CastStreamType.devices;
+                // Refreshes after every call attempt, whether it succeeded or failed.
+                CastStreamType.refresh();
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,331 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Semaphore;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.recording.Recording;
+import studio.daldefen.ottnavigator.recording.RecordingStore;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
+import studio.daldefen.ottnavigator.ui.views.PulseRingDrawable;
+
+/**
+ * One ValueFunction class stands in for many small functions. caseIndex picks the body invoke
+ * runs, and the expected type of obj depends on that case.
+ */
+public final class SettingsLabelLambda2 implements ValueFunction {
+    public final int caseIndex;
+
+    /**
+     * caseIndex is fixed for the object's lifetime. Any value without its own case falls to the
+     * default branch.
+     */
+    public SettingsLabelLambda2(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int index = this.caseIndex;
+        int flag = 0;
+        ChannelParser2.ParsedEntry entry = null;
+        App app = null;
+        Object found = null;
+        switch (index) {
+            case 0: {
+                App appContext = App.appContext;
+                if (appContext != null) {
+                    app = appContext;
+                    found = app;
+                }
+                return app.getString(R.string.text_shadow_sz);
+            }
+            case 1: {
+                App appContext = App.appContext;
+                if (appContext != null) {
+                    app = appContext;
+                    found = app;
+                }
+                // The option map is merged in this sequence: "0" mapped to the "no" label, then
+                // the negative offsets, then "1" to "25".
+                Map map = Collections.singletonMap("0", app.getString(R.string.no));
+                // Keys keep their sign while labels show the absolute value with a percent sign,
+                // e.g. key "-5" is shown as "5%".
+                Iterable asList = (Iterable) Arrays.asList(new Integer[]{-2, -5, -10});
+                ArrayList arrayList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(asList, 10));
+                for (Number number : (Iterable<Number>) asList) {
+                    int value = number.intValue();
+                    SettingsFpsKt.addEntry(String.valueOf(value), Strings2.concatIntString(Math.abs(value), "%"), arrayList);
+                }
+                Map merged = MapHelper.merge(map, arrayList);
+                NumberProgression intRange = new NumberRange(1, 25, 1);
+                ArrayList arrayList2 = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(intRange, 10));
+                Iterator iterator = intRange.iterator();
+                while (((ProgressionIterator) iterator).hasNext) {
+                    int next = ((IntValueIterator) iterator).nextInt();
+                    SettingsFpsKt.addEntry(String.valueOf(next), String.valueOf(next), arrayList2);
+                }
+                return MapHelper.merge(merged, arrayList2);
+            }
+            case 2: {
+                App appContext = App.appContext;
+                if (appContext != null) {
+                    app = appContext;
+                    found = app;
+                }
+                return app.getString(R.string.settings_font_style);
+            }
+            case 3: {
+                App appContext = App.appContext;
+                if (appContext != null) {
+                    app = appContext;
+                    found = app;
+                }
+                return app.getString(R.string.wallpaper);
+            }
+            case 4: {
+                App appContext = App.appContext;
+                if (appContext != null) {
+                    app = appContext;
+                    found = app;
+                }
+                return app.getString(R.string.cfg_t_no_wallpaper);
+            }
+            case 5: {
+                Context context = App.appContext;
+                String string = (context == null ? null : context).getString(R.string.btn_provider_deactivate);
+                // Upper-cases only the first character and leaves the rest as is. An empty string
+                // is passed through unchanged.
+                if (string.length() > 0) {
+                    StringBuilder sb = new StringBuilder();
+                    char charAt = string.charAt(0);
+                    string = BuilderHelper.appendTail(sb,
+                            Character.isLowerCase(charAt) ? Preconditions2.toUpperCase(charAt, Locale.getDefault())
+                            : String.valueOf(charAt), string, 1);
+                }
+                // The empty key maps to the deactivate label. Keys "1" to "12" map to the number,
+                // a space and the hours string, e.g. key "3".
+                Map map = Collections.singletonMap("", string);
+                NumberProgression intRange2 = new NumberRange(1, 12, 1);
+                ArrayList arrayList3 = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(intRange2, 10));
+                Iterator iterator = intRange2.iterator();
+                while (((ProgressionIterator) iterator).hasNext) {
+                    int next = ((IntValueIterator) iterator).nextInt();
+                    String key = String.valueOf(next);
+                    Context hoursContext = App.appContext;
+                    if (hoursContext == null) {
+                        hoursContext = null;
+                    }
+                    SettingsFpsKt.addEntry(key, ConcatHelper.concatIntStrings(next, " ", hoursContext.getString(R.string.hours)), arrayList3);
+                }
+                return MapHelper.merge(map, arrayList3);
+            }
+            case 6:
+                return ((CacheKeyInfo) obj).cacheKey;
+            case 7:
+                return ((Cursor2) obj).getValue();
+            case 8: {
+                HintParams hintParams = (HintParams) obj;
+                // Gives true only when neither compact nor verbose is set. flag is still 0 here,
+                // so the other branch is false.
+                return !hintParams.compact && !hintParams.verbose ? true : flag != 0;
+            }
+            case 9: {
+                App appContext = App.appContext;
+                if (appContext != null) {
+                    app = appContext;
+                    found = app;
+                }
+                return app.getString(R.string.hint_setup_touch);
+            }
+            case 10: {
+                App appContext = App.appContext;
+                if (appContext != null) {
+                    app = appContext;
+                    found = app;
+                }
+                return app.getString(R.string.player_select_screen_main);
+            }
+            case 11: {
+                LauncherButtons.LauncherView launcherView = (LauncherButtons.LauncherView) obj;
+                // Without Base64Codec.enabled or a view, nothing is touched and false is returned.
+                if (Base64Codec.enabled && launcherView != null) {
+                    String configJson = ChannelParser2.defaultConfig.getConfigJson();
+                    if (configJson != null) {
+                        entry = ChannelParser2.parseEntry(AttributeReader.parseAttributes(configJson));
+                        found = entry;
+                    }
+                    // In this case found is only ever assigned entry, so a non-null found means
+                    // entry is non-null.
+                    if (found != null) {
+                        String str = entry.title;
+                        // The tag holds the last title applied. Title and logo are reloaded only
+                        // when it changes, yet the result is true either way.
+                        if (!ObjectUtils.equal(launcherView.getTag(), str)) {
+                            launcherView.setTag(str);
+                            launcherView.getTitle().setText(str);
+                            launcherView.getIcon().load(entry.logo);
+                        }
+                        flag = 1;
+                    }
+                }
+                return flag != 0;
+            }
+            case 12:
+                return null;
+            case 13: {
+                InputStream inputStream = (InputStream) obj;
+                // A null stream is accepted. The result is UnitValue in every case.
+                if (inputStream != null) {
+                    StreamCloser.close(inputStream);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                // Keys are multiples of 5 starting at "5". Each value is the key scaled by
+                // scaleToMillis with factor 1000.0 and formatted as a duration.
+                NumberProgression step = Ranges.step(new NumberRange(5, 120, 1), 5);
+                int capacity = MapCapacity.mapCapacity(CollectionHelper.collectionSizeOrDefault(step, 10));
+                // The initial capacity is never below 16.
+                int initialCapacity = capacity < 16 ? 16 : capacity;
+                // LinkedHashMap keeps the keys in ascending insertion order.
+                Map map = new LinkedHashMap<>(initialCapacity);
+                Iterator it = step.iterator();
+                while (((ProgressionIterator) it).hasNext) {
+                    int next = ((IntValueIterator) it).nextInt();
+                    String key = String.valueOf(next);
+                    LazyRef<SimpleDateFormat> formatter = DurationFormat.formatter;
+                    map.put(key, DurationFormat.formatDuration((long) CutoutModeReader.scaleToMillis(next, 1000.0)));
+                }
+                return map;
+            }
+            case 15:
+                return !((ActionContext) obj).expanded;
+            case 16:
+                // True only for state 0.
+                return ((Channel2) obj).state == 0 ? true : flag != 0;
+            case 17: {
+                int intValue = (Integer) obj;
+                KeyedCache<String, NetFileSystem> cache = NetFsServers.cache;
+                UrlComponents findServer = NetFsServers.findServer(intValue);
+                // found is still null here, so a server id with no match yields null.
+                return findServer != null ? NetFsServers.getFileSystem(findServer) : found;
+            }
+            case 18: {
+                Pair2 pair = ((TrackInfoItem) obj).pair;
+                if (pair != null) {
+                    // A negative second value is treated like a missing pair and yields 0.
+                    int second = ((Number) pair.second).intValue();
+                    if (second >= 0) {
+                        flag = second;
+                    }
+                }
+                return flag;
+            }
+            case 19: {
+                CompositeCallback callback = StatusUpdater.callback;
+                return Boolean.TRUE;
+            }
+            case 20:
+                ((SheetItem) obj).setCheckState(Settings2.defaultCheckState.checkStateFor(true));
+                return UnitValue.INSTANCE;
+            case 21: {
+                Integer icon = 2581;
+                return new MenuEntry(icon, null, null);
+            }
+            case 22: {
+                Integer icon = 222;
+                return new MenuEntry(icon, null, null);
+            }
+            case 23: {
+                ((PlayerState) obj).handleAction(PlayerAction.MENU_COMMAND);
+                return UnitValue.INSTANCE;
+            }
+            case 24: {
+                PlayerState playerState = (PlayerState) obj;
+                Integer icon = 264;
+                // The details line follows the current timeshift state at the moment the entry is
+                // built.
+                int detailsRes = playerState.isTimeshiftActive() ? R.string.player_menu_timeshift_on_details
+                        : R.string.player_menu_timeshift_off_details;
+                Context context = App.appContext;
+                String details = (context == null ? null : context).getString(detailsRes);
+                return new MenuEntry(icon, null, details);
+            }
+            case 25: {
+                PlayerState playerState = (PlayerState) obj;
+                int counter = PulseRingDrawable.counter;
+                PlayerActivity playerActivity = playerState.activity;
+                UiHelper.Companion.getClass();
+                int color = UiHelper.getCachedColor(R.attr.fg_normal, playerActivity);
+                PulseRingDrawable drawable = new PulseRingDrawable(0.6F, color, 8, true);
+                String channelName = playerState.channel.name;
+                Object lock = RecordingStore.lock;
+                // Keeps only recordings whose channel name differs from the current channel's.
+                ArrayList recordings = RecordingStore.getRecordings();
+                ArrayList otherRecordings = new ArrayList<>();
+                int size = recordings.size();
+                int position = 0;
+                while (position < size) {
+                    Object item = recordings.get(position);
+                    position++;
+                    if (!ObjectUtils.equal(((Recording) item).channelName, channelName)) {
+                        otherRecordings.add(item);
+                    }
+                }
+                String details;
+                // A single recording shows "title · subtitle", or just the title when the two are
+                // equal. Several are joined with ", ".
+                if (otherRecordings.size() == 1) {
+                    Recording recording = (Recording) otherRecordings.get(0);
+                    String subtitle = recording.subtitle;
+                    details = recording.title;
+                    if (!ObjectUtils.equal(subtitle, details)) {
+                        details = StringConcat.concat3(details, " \u00b7 ", recording.subtitle);
+                    }
+                } else {
+                    details = CollectionJoin.joinToString(otherRecordings, ", ", null, null, new LabelLambda(6), 30);
+                    // An empty join becomes null, so the entry gets no details line.
+                    if (details.length() == 0) {
+                        details = null;
+                    }
+                }
+                return new MenuEntry(drawable, null, details);
+            }
+            case 26: {
+                PlayerState playerState = (PlayerState) obj;
+                // When canOpen is false nothing opens, but UnitValue is still returned.
+                if (playerState.canOpen()) {
+                    PlayerActivity.openRecording(playerState.activity, 0, null, playerState.channel, playerState.program, 0, 0L, false, 112);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 27: {
+                PlayerState playerState = (PlayerState) obj;
+                Semaphore semaphore = ActionHelper.semaphore;
+                ActionHelper.perform(playerState, null, 6);
+                return UnitValue.INSTANCE;
+            }
+            case 28: {
+                Integer icon = 1799;
+                return new MenuEntry(icon, null, null);
+            }
+            // Reached by every caseIndex without its own case; obj must then be a SheetItem.
+            default:
+                ((SheetItem) obj).setCheckState(PlayerSettings.option.currentCheckState());
+                return UnitValue.INSTANCE;
+        }
+    }
+}

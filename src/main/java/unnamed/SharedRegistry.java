@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedRegistry {
+    public static final RegistryEntry registry = new RegistryEntry();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SheetItem {
+    public CharSequence title;
+    public CharSequence subtitle;
+    public CharSequence description;
+    public IntResult icon;
+    public IntResult sideIcon;
+    public Integer tint;
+    public Function1 onSelect;
+    public Function1 onBind;
+    public Callback5 clickAction;
+    public Timeout2 countdown;
+    public Callback5 timeoutAction;
+    public boolean isEnabled = true;
+    public Function1 keyHandler;
+    public Integer backgroundColor;
+    public boolean premium;
+    public boolean hasCheckState;
+    public Integer checkState;
+    public boolean prefixed;
+    public boolean keepOpen;
+    public WrappedCallback payload;
+
+    public final void setCheckState(boolean z) {
+        this.hasCheckState = true;
+        this.checkState = UiHelper.getLayoutCode(z);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+
+import studio.daldefen.ottnavigator.recording.RecordingLauncher;
+
+public final class ShowRecordingAction implements Callback5 {
+    public final Activity activity;
+    public final EpgProgram callback;
+    public final Channel2 item;
+    public final long program;
+
+    public ShowRecordingAction(long j, Channel2 channel, EpgProgram epgProgram, Activity fragmentActivity) {
+        this.activity = fragmentActivity;
+        this.callback = epgProgram;
+        this.item = channel;
+        this.program = j;
+    }
+
+    @Override
+    public final Object invoke() {
+        RecordingSession hwrRecorderHandler = new RecordingSession(program, item, callback, activity);
+        RecordingLauncher.start(hwrRecorderHandler, activity);
+        return UnitResult.INSTANCE;
+    }
+}

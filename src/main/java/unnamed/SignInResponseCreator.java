@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.zat;
+import com.google.android.gms.signin.internal.zai;
+
+/**
+ * Builds a zai from a parcel. It reads fields by id and skips unknown ones, so newer writers stay
+ * readable.
+ */
+public final class SignInResponseCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        int versionCode = 0;
+        zat response = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The field id is the low 16 bits of the header.
+            char c = (char) header;
+            if (c == 1) {
+                versionCode = ParcelReader.readInt(parcel, header);
+            } else if (c != 2) {
+                ParcelReader.skipField(parcel, header);
+            } else {
+                response = (zat) ParcelReader.readParcelable(parcel, header, zat.CREATOR);
+            }
+        }
+        // Throws if the parcel position does not end exactly at the recorded end.
+        ParcelReader.checkEnd(parcel, end);
+        // Absent fields keep their defaults, versionCode 0 and a null response.
+        return new zai(versionCode, response);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zai[i];
+    }
+}

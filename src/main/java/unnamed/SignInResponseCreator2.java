@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.signin.internal.zak;
+
+public final class SignInResponseCreator2 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        ConnectionResult connectionResult = null;
+        zav accountResponse = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == '\u0001') {
+                versionCode = ParcelReader.readInt(parcel, header);
+            } else if (fieldId == '\u0002') {
+                connectionResult = (ConnectionResult) ParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+            } else if (fieldId != '\u0003') {
+                ParcelReader.skipUnknownField(parcel, header);
+            } else {
+                accountResponse = (zav) ParcelReader.createParcelable(parcel, header, zav.CREATOR);
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new zak(versionCode, connectionResult, accountResponse);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zak[i];
+    }
+}

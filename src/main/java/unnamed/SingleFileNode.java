@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.File;
+
+public final class SingleFileNode extends CompositeCallback {
+    public boolean visited;
+
+    @Override
+    public final File next() {
+        if (visited) {
+            return null;
+        }
+        visited = true;
+        return root;
+    }
+
+    public SingleFileNode(File file) {
+        super(file);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SkipPredicate extends LambdaBase implements Function22 {
+
+    public static final SkipPredicate INSTANCE = new SkipPredicate(2);
+
+    /**
+     * Reducer step: stays true once true, and becomes true on the first ChainableSettings element.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean predicateResult = (Boolean) obj;
+        AbstractFieldElement thisElement = (AbstractFieldElement) obj2;
+        return predicateResult || ((thisElement instanceof ChainableSettings));
+    }
+
+    public SkipPredicate(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+public final class Sm2P256FieldElement extends AbstractFieldElement {
+    public static final BigInteger MODULUS = new BigInteger(1, HexParser.decode(""));
+    public final int[] limbs;
+
+    public Sm2P256FieldElement() {
+        this.limbs = new int[8];
+    }
+
+    public Sm2P256FieldElement(BigInteger x2) {
+        if (x2 == null || x2.signum() < 0 || x2.compareTo(MODULUS) >= 0) {
+            ErrorUtils.fail("x value invalid for SM2P256V1FieldElement");
+            throw null;
+        }
+        int[] tt = LimbMath.fromBigInteger(x2);
+        if (tt[7] >>> 1 >= Integer.MAX_VALUE && LimbMath.isGreaterOrEqual(tt, CodeValidator.PRIME)) {
+            LimbMath.subtractFrom(CodeValidator.PRIME, tt);
+        }
+        this.limbs = tt;
+    }
+
+    public Sm2P256FieldElement(int[] x2) {
+        this.limbs = x2;
+    }
+
+    @Override
+    public final boolean isZero() {
+        return LimbMath.isZero(this.limbs);
+    }
+
+    @Override
+    public final boolean isOne() {
+        return LimbMath.isOne(this.limbs);
+    }
+
+    @Override
+    public final boolean testBitZero() {
+        return LimbMath.lowestBit(this.limbs) == 1;
+    }
+
+    @Override
+    public final BigInteger toBigInteger() {
+        return LimbMath.toBigInteger(this.limbs);
+    }
+
+    @Override
+    public final int getFieldSize() {
+        return MODULUS.bitLength();
+    }
+
+    @Override
+    public final FieldElement add(FieldElement b2) {
+        int[] z2 = new int[8];
+        CodeValidator.add(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
+        return new Sm2P256FieldElement(z2);
+    }
+
+    @Override
+    public final FieldElement addOne() {
+        int[] z2 = new int[8];
+        if (LimbMath.increment(8, this.limbs, z2) != 0 || z2[7] >>> 1 >= Integer.MAX_VALUE && LimbMath.isGreaterOrEqual(z2, CodeValidator.PRIME)) {
+            CodeValidator.reduce(z2);
+        }
+        return new Sm2P256FieldElement(z2);
+    }
+
+    @Override
+    public final FieldElement subtract(FieldElement b2) {
+        int[] z2 = new int[8];
+        int[] x2 = ((Sm2P256FieldElement) b2).limbs;
+        LimbMath.invertMod(CodeValidator.PRIME, x2, z2);
+        CodeValidator.multiply(z2, this.limbs, z2);
+        return new Sm2P256FieldElement(z2);
+    }
+
+    @Override
+    public final FieldElement multiply(FieldElement b2) {
+        int[] z2 = new int[8];
+        CodeValidator.multiply(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
+        return new Sm2P256FieldElement(z2);
+    }
+
+    @Override
+    public final FieldElement divide(FieldElement b2) {
+        int[] z2 = new int[8];
+        CodeValidator.subtract(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
+        return new Sm2P256FieldElement(z2);
+    }
+
+    @Override
+    public final FieldElement negate() {
+        int[] z2 = new int[8];
+        LimbMath.invertMod(CodeValidator.PRIME, this.limbs, z2);
+        return new Sm2P256FieldElement(z2);
+    }
+
+    @Override
+    public final FieldElement square() {
+        int[] z2 = new int[8];
+        CodeValidator.square(this.limbs, z2);
+        return new Sm2P256FieldElement(z2);
+    }
+
+    @Override
+    public final FieldElement invert() {
+        int[] r2 = new int[8];
+        int bits = 0;
+        for (int i = 0; i < 8; i++) {
+            bits |= this.limbs[i];
+        }
+        // constant-time test whether every limb is zero
+        if (((bits >>> 1 | bits & 1) - 1 >> 31) != 0) {
+            LimbMath.subtract(CodeValidator.PRIME, CodeValidator.PRIME, r2);
+        } else {
+            LimbMath.subtract(CodeValidator.PRIME, this.limbs, r2);
+        }
+        return new Sm2P256FieldElement(r2);
+    }
+
+    @Override
+    public final FieldElement sqrt() {
+        int[] x1 = this.limbs;
+        if (LimbMath.isOne(x1) || LimbMath.isZero(x1))
+            return this;
+
+        // fixed chain of squarings and multiplications; the result is checked by squaring it back
+        int[] x2 = new int[8];
+        CodeValidator.square(x1, x2);
+        CodeValidator.multiply(x2, x1, x2);
+        int[] x3 = new int[8];
+        CodeValidator.squareN(2, x2, x3);
+        CodeValidator.multiply(x3, x2, x3);
+        int[] x4 = new int[8];
+        CodeValidator.squareN(2, x3, x4);
+        CodeValidator.multiply(x4, x2, x4);
+        int[] x5 = new int[8];
+        CodeValidator.squareN(6, x4, x5);
+        CodeValidator.multiply(x5, x4, x5);
+        int[] x10 = new int[8];
+        CodeValidator.squareN(12, x5, x10);
+        CodeValidator.multiply(x10, x5, x10);
+        int[] x20 = new int[8];
+        CodeValidator.squareN(6, x10, x20);
+        CodeValidator.multiply(x20, x4, x20);
+        int[] x40 = new int[8];
+        CodeValidator.square(x20, x40);
+        CodeValidator.multiply(x40, x1, x40);
+        int[] x31 = new int[8];
+        CodeValidator.squareN(31, x40, x31);
+        CodeValidator.multiply(x31, x40, x20);
+        CodeValidator.squareN(32, x31, x31);
+        CodeValidator.multiply(x31, x20, x31);
+        CodeValidator.squareN(62, x31, x31);
+        CodeValidator.multiply(x31, x20, x31);
+        CodeValidator.squareN(4, x31, x31);
+        CodeValidator.multiply(x31, x3, x31);
+        CodeValidator.squareN(32, x31, x31);
+        CodeValidator.multiply(x31, x1, x31);
+        CodeValidator.squareN(62, x31, x31);
+        CodeValidator.square(x31, x2);
+        if (LimbMath.areEqual(x1, x2)) {
+            return new Sm2P256FieldElement(x31);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof Sm2P256FieldElement)) {
+            return false;
+        }
+        Sm2P256FieldElement o = (Sm2P256FieldElement) other;
+        return LimbMath.areEqual(this.limbs, o.limbs);
+    }
+
+    @Override
+    public final int hashCode() {
+        return MODULUS.hashCode() ^ ByteUtils.hash(8, this.limbs);
+    }
+}

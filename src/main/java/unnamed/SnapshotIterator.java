@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Iterator;
+
+// Read-only iterator over an array snapshot.
+public final class SnapshotIterator implements Iterator, KMappedMarker {
+
+  public int index;
+  public final Object[] array;
+
+  // Ctor.
+  public SnapshotIterator(Object[] array) {
+    this.array = array;
+  }
+
+  @Override
+  public final boolean hasNext() {
+    return index < array.length;
+  }
+
+  @Override
+  public final Object next() {
+    final int i = index++;
+    final Object result = array[i];
+    return result;
+  }
+
+  @Override
+  public final void remove() {
+    throw new UnsupportedOperationException();
+  }
+
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public final class SocketTimeoutHandler extends vh {
+    public final Socket socket;
+
+    @Override
+    public final IOException newTimeoutException(IOException e) {
+        SocketTimeoutException ste = new SocketTimeoutException("timeout");
+        if (e != null) {
+            ste.initCause(e);
+        }
+        return ste;
+    }
+
+    @Override
+    public final void timedOut() {
+        Socket it = this.socket;
+
+        try {
+            it.close();
+        } catch (AssertionError error) {
+            Logger logger = ev2.a;
+            // Android may throw an AssertionError from getsockname while closing; only that case is logged.
+            boolean getsocknameError = false;
+            if (error.getCause() != null) {
+                String message = error.getMessage();
+                if (message != null ? e74.u0(message, "getsockname failed", false) : false) {
+                    getsocknameError = true;
+                }
+            }
+            if (!getsocknameError) {
+                throw error;
+            }
+            ev2.a.log(Level.WARNING, "Failed to close timed out socket " + it, error);
+        } catch (Exception e) {
+            ev2.a.log(Level.WARNING, "Failed to close timed out socket " + it, e);
+        }
+    }
+
+    public SocketTimeoutHandler(Socket socket) {
+        this.socket = socket;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SourceFlagSupplier implements Callback5 {
+   public final int kind;
+   public final studio.daldefen.ottnavigator.ChannelSettings source;
+
+   public SourceFlagSupplier(studio.daldefen.ottnavigator.ChannelSettings source, int kind) {
+      this.kind = kind;
+      this.source = source;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            studio.daldefen.ottnavigator.ChannelSettings settings = this.source;
+            return settings.mode == AbstractFieldElement.Episodes;
+         }
+         default: {
+            studio.daldefen.ottnavigator.ChannelSettings settings = this.source;
+            studio.daldefen.ottnavigator.VodPlayMenu menu = settings.host.playMenu;
+            return PlaybackSpeeds.playbackSpeedLabels[menu.currentSpeedIndex()];
+         }
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SourceHolder2 extends BaseDescriptor {
+
+    public SourceDescriptor getSource();
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Applies a state built in the background, but only while the activity is alive, the generation is
+ * current and the dialog is showing.
+ */
+public final class StateApplier implements Runnable {
+    public final WeakReference activityRef;
+    public final int generation;
+    public final DialogController controller;
+    public final CardState state;
+
+    public StateApplier(WeakReference ref, int gen, DialogController ctrl, CardState s) {
+        this.activityRef = ref;
+        this.generation = gen;
+        this.controller = ctrl;
+        this.state = s;
+    }
+
+    @Override
+    public final void run() {
+        DialogController ctrl = this.controller;
+
+        try {
+            Activity act = (Activity) this.activityRef.get();
+            if (act != null && !act.isFinishing() && this.generation == ctrl.generation.get()) {
+                if (ctrl.dialog.isShowing()) {
+                    CardState s = this.state;
+                    // A null state means the event can no longer be shown, so the dialog is
+                    // closed.
+                    if (s == null) {
+                        ctrl.dismissDialog();
+                        return;
+                    }
+
+                    DialogController.applyState(ctrl, s);
+                }
+            }
+
+        } catch (Exception e) {
+            Clock.logException(e, null);
+        }
+    }
+}

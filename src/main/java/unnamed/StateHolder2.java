@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateHolder2 {
+    TrueFlagNode getTarget();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StateQuery {
+    boolean isActive();
+
+    boolean isEnabled();
+
+    boolean isReady();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StateUpdateTask2 implements Callback5 {
+  public final TreeIndex owner;
+  public final UrlComponents request;
+  public final TreeIndex.LoadContext listener;
+  public final EpgProgress callback;
+  public final boolean force;
+
+  public StateUpdateTask2(TreeIndex owner, UrlComponents request, TreeIndex.LoadContext listener, EpgProgress callback, boolean force) {
+    this.owner = owner;
+    this.request = request;
+    this.listener = listener;
+    this.callback = callback;
+    this.force = force;
+  }
+
+  @Override
+  public final Object invoke() {
+    UrlRequest query = new UrlRequest(request, 6);
+    this.owner.load(query, listener, callback, force);
+    return Unit.INSTANCE;
+  }
+}

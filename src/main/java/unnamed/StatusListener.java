@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusListener {
+    void onStatusChanged(String frameworkTag, boolean isWidevineAvailable);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusResult implements CompositeCallback {
+    public final Status status;
+
+    @Override
+    public final Status getStatus() {
+        return this.status;
+    }
+
+    public StatusResult(Status status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+import studio.daldefen.ottnavigator.MainActivity;
+
+public final class StopPlayerTask implements Runnable {
+    public final ActionContext context;
+
+    public StopPlayerTask(ActionContext actionContext) {
+        this.context = actionContext;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            BrowseFragment fragment = ((MainActivity) this.context.host).getBrowseFragment();
+            if (fragment != null) {
+                fragment.refreshState();
+            }
+        } catch (Exception e) {
+            Clock.logError(e, null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class StreamSourceWrapper implements ViewFactory, DataSourceFactory {
+    public DerSource streamSource;
+
+    @Override // unnamed.ViewFactory
+    public final MsgValue create() {
+        try {
+            return new ContainerWriter(this.streamSource.readBytes());
+        } catch (IOException e) {
+            throw new ContainerException(e.getMessage(), e);
+        }
+    }
+
+    @Override // unnamed.DataSourceFactory
+    public final MsgValue newSequence() throws IOException {
+        return new ContainerWriter(this.streamSource.readBytes());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class StringLengthComparatorA<T> implements Comparator<T> {
+	@Override
+	public final int compare(T a, T b) {
+		return ComparableUtils.compareValues(((String)a).length(), ((String)b).length());
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StringTable14 {
+    private static final char[] chars =
+            {};
+    private static final int[] offsets = {0, 3, 11, 21, 27};
+    private static final int[] lengths = {};
+    private static final byte[] key = {};
+
+    public static String decode(int index) {
+        int offset = offsets[index];
+        int length = lengths[index];
+        char[] out = new char[length];
+        for (int i = 0; i < length; i++) {
+            out[i] = (char) (chars[offset + i] ^ ((key[i % 7] & 0xff) ^ KeyProvider2.keyAt(i % 7 + 255)));
+        }
+        return new String(out);
+    }
+}

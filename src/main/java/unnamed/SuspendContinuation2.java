@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation state for {@link Flow#process}.
+ */
+public final class SuspendContinuation2 extends ContinuationBase {
+
+    public int label;
+    public Object result;
+
+    public final Flow owner;
+    public RequestInterceptor interceptor;
+    public Flow flow;
+
+    public SuspendContinuation2(Flow owner, ContinuationBase ContinuationBase) {
+        super(ContinuationBase);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label makes process treat this as a resumption. Its state comes
+        // from this object, not from the null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

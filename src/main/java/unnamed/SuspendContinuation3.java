@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final SuspendOwner owner;
+
+    public SuspendContinuation3(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends ContinuationBase {
+    public Flow state;
+    public Object result;
+    public int label;
+    public final FlowOperators.SuspendAction owner;
+
+    public SuspendContinuation5(FlowOperators.SuspendAction owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.transform(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SuspendingProvider implements Provider {
+    public final ProviderStore store;
+    public final ConversionContext settings;
+
+    public SuspendingProvider(ProviderStore store, ConversionContext settings) {
+        this.store = store;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object fetchItems(Continuation2<? super DrawableHolder> cont) {
+        return ComparableUtils.runTask(new TaskLambda(10, this), (ContinuationBase) cont);
+    }
+}

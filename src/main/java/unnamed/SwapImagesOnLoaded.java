@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import studio.daldefen.ottnavigator.ui.views.HudInfoView$PreviewLoadedCallback;
+import studio.daldefen.ottnavigator.ui.views.HudInfoView$PreviewUriCallback;
+
+/**
+ * A coroutine body that loads uri into imageView and then swaps the two images once the load
+ * succeeds.
+ */
+@l21(c = "studio.daldefen.ottnavigator.utils.AnimUtils$swapImagesOnLoaded$1", f = "AnimUtils.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class SwapImagesOnLoaded extends i94 implements or1 {
+  public final int expectedTag;
+  public final ImageView fadeOutView;
+  public final ImageView tagView;
+  public final ImageView imageView;
+  public final HudInfoView$PreviewLoadedCallback errorCallback;
+  public final HudInfoView$PreviewUriCallback successCallback;
+  public final Uri uri;
+
+  public SwapImagesOnLoaded(ImageView imageView, Uri uri, HudInfoView$PreviewLoadedCallback errorCallback, ImageView tagView, int expectedTag, ImageView fadeOutView, HudInfoView$PreviewUriCallback successCallback, Continuation2 continuation2) {
+    super(continuation2);
+    this.imageView = imageView;
+    this.uri = uri;
+    this.errorCallback = errorCallback;
+    this.tagView = tagView;
+    this.expectedTag = expectedTag;
+    this.fadeOutView = fadeOutView;
+    this.successCallback = successCallback;
+  }
+
+  @Override
+  public final Continuation2<xj4> create(Object obj, Continuation2<?> continuation2) {
+    return new SwapImagesOnLoaded(imageView, uri, errorCallback, tagView, expectedTag, fadeOutView, successCallback, continuation2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((SwapImagesOnLoaded) create((df0) obj, (Continuation2) obj2)).invokeSuspend(xj4.a);
+  }
+
+  // Only starts the load. The swap itself happens later in SwapImageCallback.
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    hm3.a(obj);
+    ImageView view = imageView;
+    ImageLoader2 imageLoader = ImageLoaderHolder.get(view.getContext());
+    ImageRequestBuilder request = new ImageRequestBuilder(view.getContext());
+    request.c = uri;
+    request.d(view);
+    request.b(false);
+    // The same uri is passed twice, once for the error callback and once for the success callback.
+    request.e = new SwapImageCallback(errorCallback, uri, tagView, expectedTag, fadeOutView, view, successCallback, uri);
+    imageLoader.b(request.a());
+    return xj4.a;
+  }
+}

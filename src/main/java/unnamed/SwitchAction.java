@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class SwitchAction implements Callback5 {
+
+    public final int id;
+    public final StatusUpdater updater;
+
+    public SwitchAction(StatusUpdater player, int eventId) {
+        this.id = eventId;
+        this.updater = player;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.id;
+        StatusUpdater ui = this.updater;
+        // Ids outside 0–3 fall to update(). Case 0 queues a new action with id 4, and that action
+        // then calls update().
+        switch (i) {
+            case 3:
+                ui.handleHideAction();
+                break;
+            case 2:
+                ui.continuePlayback(null);
+                break;
+            case 1:
+                AppState2.Companion.getClass();
+                AppState2.store.setCodec(ui.media.channel, 6);
+                Base64Codec.post(6, ui.media, new SwitchLambda(16, ui));
+                break;
+            case 0:
+                ui.runAction(new SwitchAction(ui, 4));
+                break;
+            default:
+                ui.update();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SwitchElement extends GroupElement
+{
+    @Override
+    public final String tagName()
+    {
+        return "switch";
+    }
+}

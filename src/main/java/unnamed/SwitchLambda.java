@@ -1,0 +1,367 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.ViewTreeObserver;
+
+import java.io.OutputStream;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Matcher;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.AppStd;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.recording.Recording;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
+import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+public final class SwitchLambda implements Invokable1 {
+    public final int switchId;
+
+    public final Object target;
+
+    public SwitchLambda(int switchId, Object target) {
+        this.switchId = switchId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.switchId) {
+            case 0: {
+                CompositeCallback loadPlayers = (CompositeCallback) this.target;
+                String playlistData = (String) obj;
+
+                Playlist playlist = CommonUtils.parsePlaylist(playlistData);
+                CurrentPlaylist.value = playlist;
+                List<PlaylistEntry> entries;
+                List groups;
+                if (playlist != null && (entries = playlist.entries) != null) {
+                    Iterable<PlaylistEntry> source = entries;
+                    ArrayList outEntries = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(source, 10));
+                    for (PlaylistEntry pe : source) {
+                        outEntries.add(new PlaylistGroup(pe.id, pe.title));
+                    }
+                    groups = outEntries;
+                } else {
+                    groups = EmptyLists.EMPTY;
+                }
+                PlaylistGroups.groups = groups;
+
+                loadPlayers.invoke();
+                return VoidResult.INSTANCE;
+            }
+            case 1:
+                ((SwitchAction3) this.target).invoke((Boolean) obj);
+                return VoidResult.INSTANCE;
+            case 2: {
+                PlaylistActionHandler playlist = (PlaylistActionHandler) this.target;
+                String playlistData = (String) obj;
+
+                if (NumberParser.parseLongOrNull(playlistData) == null) {
+                    playlist.onResult(null);
+                    return VoidResult.INSTANCE;
+                }
+                Logger5 logger5 = TaskRunner.logger;
+                TaskRunner.post(new SwitchAction2(playlistData, playlist, 1));
+                return VoidResult.INSTANCE;
+            }
+            case 3: {
+                List<String> playlist = (List<String>) this.target;
+                String playlistUrl = (String) obj;
+
+                int mergeResult = AppStd.mode;
+                String ascii = StringDecoder3.decode(3);
+                String key = StringDecoder2.decode(0);
+
+                boolean largeFlagToggled = playlist.contains(StringUtils.substringBefore(StringUtils.substringAfter(playlistUrl, ascii, playlistUrl), key));
+                if (largeFlagToggled) {
+                    String numberStr = StringDecoder2.decode(0);
+                    int index = StringUtils.indexOf(6, playlistUrl, numberStr);
+                    String numberPart = index >= 0
+                            ? playlistUrl.substring(index + numberStr.length(), playlistUrl.length())
+                            : playlistUrl;
+
+                    largeFlagToggled = TextUtils.isDigitsOnly(
+                            StringUtils.substringBefore(numberPart, StringDecoder7.decode(2))
+                    );
+                }
+                return largeFlagToggled;
+            }
+            case 4: {
+                FilteredIndex indexHolder = (FilteredIndex) this.target;
+
+                int selectedIndex = ((Integer) obj).intValue();
+                float scoreValue = ChannelPicker.watchRatio(indexHolder, selectedIndex);
+                return scoreValue > 0.0f;
+            }
+            case 5: {
+                Channel2 siteCount = (Channel2) this.target;
+                ((SheetItem) obj).setChecked(
+                        ObjectUtils.areEqual(siteCount.state().value(), Boolean.TRUE)
+                );
+                return VoidResult.INSTANCE;
+            }
+            case 6: {
+                String key = (String) this.target;
+                Channel mergeRankWithIndex = (Channel) obj;
+
+                Iterable iterable = mergeRankWithIndex.getItems();
+                List collection = new ArrayList();
+                for (Object element : iterable) {
+                    String sName = (String) element;
+                    if (!ObjectUtils.areEqual(sName, key)) {
+                        collection.add(element);
+                    }
+                }
+
+                List sList = collection;
+                mergeRankWithIndex.setItems(sList);
+                return VoidResult.INSTANCE;
+            }
+            case 7: {
+                ScriptedPlaylistState stateData = (ScriptedPlaylistState) this.target;
+                Cursor2 matchResult = (Cursor2) obj;
+
+                String channelId = (String) matchResult.groupValues().get(1);
+                String encodedData = (String) matchResult.groupValues().get(2);
+                Logger5 logger5 = TaskRunner.logger;
+                StringTableA2.decode(4);
+                String host = stateData.host;
+                obj = StringBuilders.newBuilder(channelId)
+                        .append(StringDecoder4.decode(4))
+                        .append(host)
+                        .append(StringDecoder5.decode(3))
+                        .append(encodedData)
+                        .toString();
+                return obj;
+            }
+            case 8: {
+                FlagHolder flagHolder = (FlagHolder) this.target;
+                flagHolder.failed = true;
+                return VoidResult.INSTANCE;
+            }
+            case 9: {
+                ChannelInfo channelInfo = (ChannelInfo) this.target;
+                Reader reader = (Reader) obj;
+                String value = StreamUtils.readText(reader);
+                JSONArray array;
+                try {
+                    array = new JSONArray(value);
+                } catch (Exception e) {
+                    channelInfo.playlistText = null;
+                    return VoidResult.INSTANCE;
+                }
+                StringBuilder sb = new StringBuilder(value.length());
+                sb.append("");
+                int length = array.length();
+                int written = 0;
+                for (int i = 0; i < length; i++) {
+                    JSONObject obj2 = array.optJSONObject(i);
+                    if (obj2 == null) continue;
+
+                    String url = obj2.optString("url");
+                    if (StringUtils.isBlank(url)) {
+                        url = null;
+                    }
+                    if (url == null) continue;
+
+                    String name = obj2.optString("name");
+                    if (StringUtils.isBlank(name)) {
+                        name = null;
+                    }
+                    if (name == null) continue;
+
+                    sb.append("#EXTINF:-1");
+                    // archive is given in hours
+                    int archive = obj2.optInt("archive") / 24;
+                    if (archive > 0) {
+                        sb.append(" timeshift=\"");
+                        sb.append(archive);
+                        sb.append("\" catchup-days=\"");
+                        sb.append(archive);
+                        sb.append("\" catchup-type=\"flussonic\"");
+                    }
+                    M3uAttributes.appendAttribute(sb, "", obj2.optString(""));
+                    if (obj2.optBoolean("censored")) {
+                        sb.append(" parent-code=\"0000\"");
+                    }
+                    M3uAttributes.appendAttribute(sb, "group-title", obj2.optString("group"));
+                    M3uAttributes.appendAttribute(sb, "", obj2.optString("logo"));
+                    sb.append(',');
+                    sb.append(name.replace('\n', ' '));
+                    sb.append('\n');
+                    sb.append(StringUtils.trim(url).toString());
+                    sb.append('\n');
+                    written++;
+                }
+                String text = sb.toString();
+                channelInfo.playlistText = written > 0 ? text : null;
+                return VoidResult.INSTANCE;
+            }
+            case 10: {
+                CacheKeyInfo cacheKeyInfo = (CacheKeyInfo) this.target;
+                LauncherButtons.LauncherView view = (LauncherButtons.LauncherView) obj;
+                String sidebarItem = cacheKeyInfo.getKey();
+                boolean keyFlag = false;
+
+                if ((LauncherFeatures.flags & 2) == 2) {
+                    if (App.instance.isLauncherEnabled() && !Settings2.launcherOption.get(true)) {
+                        if (view == null) {
+                            keyFlag = sidebarItem != null;
+                        } else if (sidebarItem != null) {
+                            ChannelGroup channelGroup = LauncherButtons$Companion.findButton(sidebarItem);
+                            if (channelGroup != null) {
+                                if (!ObjectUtils.areEqual(view.getTag(), channelGroup.id)) {
+                                    view.setTag(channelGroup.id);
+                                    view.getTitle().setText(channelGroup.title);
+                                    view.getIcon().setImage(channelGroup.icon.image);
+                                }
+                                keyFlag = true;
+                            }
+                        }
+                    }
+                }
+                return keyFlag;
+            }
+            case 11: {
+                BooleanHolder initializedFlagHolder = (BooleanHolder) this.target;
+                ((SheetItem) obj).setChecked(initializedFlagHolder.value);
+                return VoidResult.INSTANCE;
+            }
+            case 12: {
+                Matcher matcher = ((MatcherResult$Groups) this.target).this$0.matcher;
+                int groupIndex = ((Integer) obj).intValue();
+                Range range = Ranges.until(matcher.start(groupIndex), matcher.end(groupIndex));
+
+                Range matchRange = (range.first < 0) ? null : range;
+                if (matchRange == null) {
+                    obj = null;
+                } else {
+                    obj = new MatchGroup(matcher.group(groupIndex), matchRange);
+                }
+                return obj;
+            }
+            case 13:
+                return !((ChannelFilter) this.target).excluded.contains(obj);
+            case 14:
+                ((ThreadPoolExecutor) this.target).execute((Runnable) obj);
+                return VoidResult.INSTANCE;
+            case 15: {
+                PlayerLayerOverlayView playerLayerOverlayView = (PlayerLayerOverlayView) this.target;
+                String value2 = (String) obj;
+                PlayerActivity activity = playerLayerOverlayView.session.activity;
+                TrackOption option = TrackOptions.parse(value2);
+                boolean selected = false;
+                if (option != null) {
+                    selected = activity.playerControl.apply(option, PlayerActivity.resolveMode(value2));
+                }
+                return selected;
+            }
+            case 16: {
+                StatusUpdater profileData2 = (StatusUpdater) this.target;
+                profileData2.host.activity.videoPlayer.update(true);
+                return VoidResult.INSTANCE;
+            }
+            case 17: {
+                PlaybackSession playbackSession = (PlaybackSession) this.target;
+                ChannelCatalog.bind((Channel2) obj, playbackSession);
+                return VoidResult.INSTANCE;
+            }
+            case 18: {
+                SourceSelector loadTask = (SourceSelector) this.target;
+
+                LoadStatus loadStatus = (LoadStatus) obj;
+                List aList = loadTask.getOptions();
+                int mapped = -1;
+                if (loadStatus != null) {
+                    mapped = CommonUtils.$SwitchMap$unnamed$LoadStatus[loadStatus.ordinal()];
+                }
+                AbstractFieldElement targetKind;
+                if (mapped == 1) {
+                    SourceOption current = loadTask.findOption(null);
+                    targetKind = (current == null || current.kind == null)
+                            ? AbstractFieldElement.SECONDARY
+                            : current.kind;
+                } else if (mapped == 2) {
+                    // SECONDARY only when some option offers it
+                    targetKind = AbstractFieldElement.PRIMARY;
+                    for (Object item : aList) {
+                        if (((SourceOption) item).kind == AbstractFieldElement.SECONDARY) {
+                            targetKind = AbstractFieldElement.SECONDARY;
+                            break;
+                        }
+                    }
+                } else {
+                    targetKind = AbstractFieldElement.PRIMARY;
+                }
+
+                SourceOption chosen = null;
+                for (Object item : aList) {
+                    if (((SourceOption) item).kind == targetKind) {
+                        chosen = (SourceOption) item;
+                        break;
+                    }
+                }
+                if (chosen != null || (chosen = (SourceOption) CollectionUtils.firstOrNull(aList)) != null) {
+                    loadTask.select(chosen);
+                }
+                return VoidResult.INSTANCE;
+            }
+            case 19: {
+                Throwable error = (Throwable) this.target;
+                Recording recording = (Recording) obj;
+                CastStreamType recordingEntry = recording.bytesWritten > 0L ? CastStreamType.PARTIAL
+                        : CastStreamType.FAILED;
+                obj = Recording.copyWith(recording, recordingEntry, "crash", error.toString(), null, null, null, 0, 0L, 0L, 0L, 0, 0L, System.currentTimeMillis(), null, 0, 0L, false, null, false, null, null, -33611777, 15);
+                return obj;
+            }
+            case 20: {
+                Counter2 counter = (Counter2) this.target;
+                String playlistUrl = (String) obj;
+                boolean counterDecremented;
+
+                if (counter.remaining > 0) {
+                    String aString = StringDecoder13.decode(3);
+
+                    if (!StringUtils.contains(playlistUrl, aString, false)) {
+                        --counter.remaining;
+                        counterDecremented = true;
+                    } else {
+                        counterDecremented = false;
+                    }
+                } else {
+                    counterDecremented = false;
+                }
+                return counterDecremented;
+            }
+            case 21:
+                ((ViewTreeObserver) obj).addOnScrollChangedListener((ViewTreeObserver.OnScrollChangedListener) this.target);
+                return VoidResult.INSTANCE;
+            case 22: {
+                VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.target;
+                Base64Codec client = (Base64Codec) obj;
+                client.update(vodPlayPresenter.state);
+                return VoidResult.INSTANCE;
+            }
+            case 23: {
+                int[] entries2 = (int[]) this.target;
+                int parsedInt = ((Integer) obj).intValue();
+                boolean allowed = parsedInt == 0 || ArrayUtils.contains(parsedInt, entries2);
+                return allowed;
+            }
+        }
+
+        CacheIndexWriter installInfo = (CacheIndexWriter) this.target;
+        OutputStream stream = (OutputStream) obj;
+        installInfo.metadata.writeTo(stream);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,397 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Trace;
+import android.view.View;
+
+import androidx.mediarouter.media.l$e;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
+import java.net.URLDecoder;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import ru.ok.tracer.heap.dumps.exceptions.ShrinkDumpWorker;
+
+import studio.daldefen.ottnavigator.recording.RecordingService;
+import studio.daldefen.ottnavigator.ui.views.CollapsingColumn;
+import studio.daldefen.ottnavigator.ui.views.ScrollingTextView;
+
+public final class SwitchRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public SwitchRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (this.type) {
+                case 0: {
+                    ListPanel panel = (ListPanel) this.target;
+                    panel.listView.setSelection(0);
+                    panel.listView.requestFocus();
+                    return;
+                }
+                case 1:
+                    CollapsingColumn.runPending((CollapsingColumn) this.target);
+                    return;
+                case 2:
+                    ComponentDialog.runPending((ComponentDialog) this.target);
+                    return;
+                case 3: {
+                    CastStreamType castStreamType = (CastStreamType) this.target;
+                    if (!castStreamType.released) {
+                        com.google.android.exoplayer2.drm.c session = castStreamType.session;
+                        if (session != null) {
+                            session.b(castStreamType.eventDispatcher);
+                        }
+                        castStreamType.outer.references.remove(castStreamType);
+                        castStreamType.released = true;
+                    }
+                    return;
+                }
+                case 4: {
+                    EmojiFontLoader loader = (EmojiFontLoader) this.target;
+                    synchronized (loader.lock) {
+                        if (loader.callback == null) {
+                            return;
+                        }
+                    }
+                    try {
+                        FontInfo font = loader.retrieveFontInfo();
+                        int resultCode = font.resultCode;
+                        if (resultCode == 2) {
+                            synchronized (loader.lock) {
+                            }
+                        }
+                        if (resultCode != 0) {
+                            throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                        }
+                        androidx.emoji2.text.h metadataRepo;
+                        try {
+                            Method traceMethod = TraceCompatHelper.traceMethod;
+                            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                            loader.fontHelper.getClass();
+                            Context context = loader.context;
+                            FontInfo[] fonts = new FontInfo[]{font};
+                            TraceSections.begin("TypefaceCompat.createFromFontInfo");
+                            Typeface typeface;
+                            try {
+                                typeface = TypefaceHelper.impl.createFromFontInfo(context, fonts, 0);
+                            } finally {
+                                Trace.endSection();
+                            }
+                            MappedByteBuffer buffer = FontFiles.mmap(loader.context, font.uri);
+                            if (buffer == null || typeface == null) {
+                                throw new RuntimeException("Unable to open file.");
+                            }
+                            try {
+                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                                metadataRepo = new androidx.emoji2.text.h(typeface, MetadataParser.read(buffer));
+                            } finally {
+                                Trace.endSection();
+                            }
+                        } finally {
+                            Trace.endSection();
+                        }
+                        synchronized (loader.lock) {
+                            LoaderCallback callback = loader.callback;
+                            if (callback != null) {
+                                callback.onLoaded(metadataRepo);
+                            }
+                        }
+                        loader.cleanUp();
+                    } catch (Throwable th) {
+                        synchronized (loader.lock) {
+                            LoaderCallback callback = loader.callback;
+                            if (callback != null) {
+                                callback.onFailed(th);
+                            }
+                        }
+                        loader.cleanUp();
+                    }
+                    return;
+                }
+                case 5: {
+                    Context context = (Context) this.target;
+                    FileLogger fileLogger = FileLogger.INSTANCE;
+                    FileDeleter2.context = context;
+                    File dumpDir = NoOpNetworkObserver.dumpDirectory(context);
+                    Heap.configs().get(TracerFeatures.heapDumps);
+                    FileDeleter2.delete(FileUtils.child(dumpDir, "dump-tmp.hprof"));
+                    FileDeleter2.delete(FileUtils.child(dumpDir, "dump-tmp-meta.json"));
+                    RjInstaller.install(new HeapDumpHook());
+                    Context savedContext = FileDeleter2.context;
+                    if (savedContext != null) {
+                        File baseDir = NoOpNetworkObserver.dumpDirectory(savedContext);
+                        File dumpFile = FileUtils.child(baseDir, "dump.hprof");
+                        File metaFile = FileUtils.child(baseDir, "dump-meta.json");
+                        if (dumpFile.exists() || metaFile.exists()) {
+                            try {
+                                String metaText = FileUtils.readText(metaFile);
+                                String buildUuid;
+                                String tag;
+                                boolean tagBlank;
+                                try {
+                                    JSONObject meta = new JSONObject(metaText);
+                                    buildUuid = meta.optString("buildUuid");
+                                    if (StringUtils.isBlank(buildUuid)) {
+                                        buildUuid = null;
+                                    }
+                                    tag = meta.optString("tag");
+                                    tagBlank = StringUtils.isBlank(tag);
+                                } catch (Exception e) {
+                                    throw new IllegalArgumentException(e);
+                                }
+                                if (tagBlank) {
+                                    tag = null;
+                                }
+                                NoOpNetworkObserver.deleteFile(metaFile);
+                                String currentUuid = Heap.buildInfo.buildUuid;
+                                if (!Comparisons.areEqual(buildUuid, currentUuid)) {
+                                    String message = "Dump from different buildUuid. Current " + currentUuid + " != " + buildUuid;
+                                    throw new IllegalStateException(message.toString());
+                                }
+                                File targetDir = NoOpNetworkObserver.dumpDirectory(savedContext);
+                                NoOpNetworkObserver.ensureDirectory(targetDir);
+                                File movedDump = FileUtils.child(targetDir, "HEAP_DUMP_" + System.currentTimeMillis() + ".bin");
+                                NoOpNetworkObserver.moveFile(dumpFile, movedDump);
+                                HashMap map = new HashMap<>();
+                                map.put("param_dump_path", movedDump.getPath());
+                                map.put("param_tag", tag);
+                                androidx.work.b data = new androidx.work.b(map);
+                                androidx.work.b.d(data);
+                                OneTimeRequest.Builder builder = new OneTimeRequest.Builder(ShrinkDumpWorker.class);
+                                builder.workSpec.input = data;
+                                OneTimeRequest request = builder.build();
+                                Logger5 workLogger = WorkLauncher.logger;
+                                WorkEnqueueTask enqueueTask = new WorkEnqueueTask(savedContext, request, 1);
+                                new Handler(Looper.getMainLooper()).post(new TaskRunnable2(17, enqueueTask));
+                            } catch (Exception unused) {
+                                FileDeleter2.delete(dumpFile);
+                                FileDeleter2.delete(metaFile);
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 6:
+                    ((StateUpdater) this.target).update();
+                    return;
+                case 7:
+                    ((LoadReportDialog) this.target).scrollToCurrent();
+                    return;
+                case 8:
+                    ((l$e) this.target).b();
+                    return;
+                case 9: {
+                    Socket socket = (Socket) this.target;
+                    HttpServer httpServer = HttpServer.INSTANCE;
+                    // early exits close the socket directly, the regular end goes through closeFinally
+                    closeDirectly: {
+                        try {
+                            try {
+                                socket.setSoTimeout(60000);
+                                BufferedInputStream input = new BufferedInputStream(socket.getInputStream());
+                                String requestLine = HttpServer.readLine(input);
+                                if (requestLine == null) {
+                                    break closeDirectly;
+                                }
+                                Long rangeStart = null;
+                                Long rangeEnd = null;
+                                Long suffixLength = null;
+                                while (true) {
+                                    String header = HttpServer.readLine(input);
+                                    if (header == null || header.length() == 0) {
+                                        List requestParts = StringUtils.split(requestLine, new char[]{}, 0, 6);
+                                        String method = (String) ListUtils.getOrNull(0, requestParts);
+                                        if (method == null) {
+                                            break closeDirectly;
+                                        }
+                                        String target = (String) ListUtils.getOrNull(1, requestParts);
+                                        if (target != null) {
+                                            String path = StringUtils.substringBefore('?', target, target);
+                                            if (path != null) {
+                                                OutputStream output = socket.getOutputStream();
+                                                List parts = StringUtils.split(StringUtils.trimStart(path, '/'),
+                                                        new char[]{}, 0, 6);
+                                                ArrayList<String> segments = new ArrayList<>(CollectionUtils.sizeOrDefault(parts, 10));
+                                                for (String part : (Iterable<String>) parts) {
+                                                    segments.add(URLDecoder.decode(StringMatching.replace(part, "+", "", false),
+                                                            "UTF-8"));
+                                                }
+                                                if (segments.size() >= 3 && Comparisons.areEqual(segments.get(0), HttpServer.routeKey)) {
+                                                    Integer id = NumberParsing.toIntOrNull(10, segments.get(1));
+                                                    if (id != null) {
+                                                        // refuse parent directory segments
+                                                        for (int i = 0; i < segments.size(); i++) {
+                                                            if (Comparisons.areEqual(segments.get(i), "..")) {
+                                                                HttpServer.sendStatus(output, 404);
+                                                                break closeDirectly;
+                                                            }
+                                                        }
+                                                        RecordingSource source = (RecordingSource) HttpServer.lookup.invoke(id);
+                                                        if (source == null) {
+                                                            HttpServer.sendStatus(output, 404);
+                                                            break closeDirectly;
+                                                        }
+                                                        HttpServer.serve(output, method.equals("HEAD"), source,
+                                                                ListUtils.joinToString((Iterable) ListUtils.drop(segments, 2), "/", null,
+                                                                        null, null, 62), rangeStart, rangeEnd, suffixLength);
+                                                        break;
+                                                    }
+                                                    HttpServer.sendStatus(output, 404);
+                                                } else {
+                                                    HttpServer.sendStatus(output, 404);
+                                                }
+                                            }
+                                        }
+                                        break closeDirectly;
+                                    }
+                                    if (StringMatching.startsWith(header, "Range:", true)) {
+                                        String range = StringUtils.substringAfter('=', header, "");
+                                        String firstRange = StringUtils.trim(StringUtils.substringBefore(',', range, range)).toString();
+                                        rangeStart = NumberParsing.toLongOrNull(StringUtils.trim(StringUtils.substringBefore('-', firstRange, firstRange)).toString());
+                                        rangeEnd = NumberParsing.toLongOrNull(StringUtils.trim(StringUtils.substringAfter('-', firstRange, "")).toString());
+                                        // "bytes=-N" asks for the last N bytes
+                                        if (rangeStart == null && rangeEnd != null) {
+                                            suffixLength = rangeEnd;
+                                            rangeEnd = null;
+                                        }
+                                    }
+                                }
+                            } catch (SocketException e) {
+                            } catch (Exception e) {
+                                Logger5 logger = Logger3.logger;
+                            }
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } finally {
+                                Closeables.closeFinally(socket, th);
+                            }
+                        }
+                        Closeables.closeFinally(socket, null);
+                        return;
+                    }
+                    socket.close();
+                    return;
+                }
+                case 10:
+                    ((ViewRefresher) this.target).refresh();
+                    return;
+                case 11: {
+                    ServerSocket serverSocket = (ServerSocket) this.target;
+                    while (!serverSocket.isClosed()) {
+                        Socket socket;
+                        try {
+                            socket = serverSocket.accept();
+                        } catch (IOException e) {
+                            return;
+                        }
+                        Thread thread = new Thread(new TaskRunnable2(13, socket), "rec-serve");
+                        thread.setDaemon(true);
+                        thread.start();
+                    }
+                    return;
+                }
+                case 12: {
+                    RecordingService recordingService = (RecordingService) this.target;
+                    recordingService.refreshState();
+                    return;
+                }
+                case 13: {
+                    ScrollingTextView scrollingTextView = (ScrollingTextView) this.target;
+                    if (scrollingTextView.isAttachedToWindow()) {
+                        scrollingTextView.restartPending = false;
+                        scrollingTextView.startScroll();
+                    }
+                    return;
+                }
+                case 14: {
+                    SlideDrawerController slideDrawerController = (SlideDrawerController) this.target;
+                    View view = slideDrawerController.anchorView;
+                    if (view.isAttachedToWindow() && !view.isInTouchMode() && !slideDrawerController.locked
+                            && (Boolean) slideDrawerController.canShow.invoke() && slideDrawerController.contentView.hasFocus()) {
+                        slideDrawerController.show();
+                    }
+                    return;
+                }
+                case 15: {
+                    TreeIndex treeIndex = (TreeIndex) this.target;
+                    if (AppSettings.refreshEnabled.booleanValue(true)) {
+                        Logger5 logger = Logger3.logger;
+                        long lastRefresh = treeIndex.lastRefreshTime;
+                        if (BooleanFormatter.toMillis((int) AppSettings.refreshInterval.longValue(true)) + lastRefresh < System.currentTimeMillis() + Logger3.timeOffset
+                                && (!AppFlags.limitedMode || !SettingsDefaults2.refreshOnlyWhenAllowed.enabled() || ConnectivityState.isAllowed())) {
+                            if (SettingsDefaults2.checkBeforeRefresh.enabled()) {
+                                if (!AppGlobals.canRefresh()) {
+                                    return;
+                                }
+                            }
+                            treeIndex.lastRefreshTime = System.currentTimeMillis() + Logger3.timeOffset;
+                            treeIndex.refresh(false);
+                        }
+                    }
+                    return;
+                }
+                case 16:
+                    com.applovin.impl.adview.a.p((com.applovin.impl.adview.a) this.target);
+                    return;
+                case 17:
+                    com.applovin.impl.sdk.b.a((com.applovin.impl.sdk.b) this.target);
+                    return;
+                case 18:
+                    com.applovin.impl.d2.E((com.applovin.impl.d2) this.target);
+                    return;
+                case 19:
+                    com.applovin.impl.f1.d((com.applovin.impl.f1) this.target);
+                    return;
+                case 20:
+                    com.applovin.impl.f2.D((com.applovin.impl.f2) this.target);
+                    return;
+                case 21:
+                    com.applovin.impl.j0.l((com.applovin.impl.j0) this.target);
+                    return;
+                case 22:
+                    com.applovin.impl.k4.b((com.applovin.impl.k4) this.target);
+                    return;
+                case 23:
+                    com.applovin.impl.o2.c((com.applovin.impl.sdk.l) this.target);
+                    return;
+                case 24:
+                    com.applovin.impl.q4.l((com.applovin.impl.q4) this.target);
+                    return;
+                default:
+                    com.applovin.impl.s8.e((com.applovin.impl.s8) this.target);
+                    return;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

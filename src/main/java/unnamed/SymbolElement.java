@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SymbolElement extends ByteStringValue implements ReferenceNode
+{
+    @Override
+    public final String tagName()
+    {
+        return "symbol";
+    }
+}

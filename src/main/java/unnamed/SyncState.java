@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SyncState {
+
+    public boolean ready;
+    public final Object lock = new Object();
+    public final ArrayList listeners = new ArrayList();
+
+    // Constructor
+    public SyncState(BitmapUtils bitmapUtils, androidx.activity.a activity) {
+    }
+}

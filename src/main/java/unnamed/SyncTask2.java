@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class SyncTask2 implements NoArgFunction {
+    public final int requestId;
+
+
+    public SyncTask2(int requestId) {
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final Object invoke() {
+        // LinkedHashSet drops channels repeated across groups and keeps them in first-seen order.
+        Collection items = new LinkedHashSet<>();
+        Iterator groups = ChannelRepository.allGroups().iterator();
+
+        while (groups.hasNext()) {
+            ChannelGroup group = (ChannelGroup) groups.next();
+
+            // Checked before each group. A newer request bumps the counter, and this task then
+            // returns without scheduling any steps.
+            if (this.requestId != Analytics3.requestCounter.get()) {
+                return UnitValue.INSTANCE;
+            }
+
+            items.addAll((Collection) ChannelRepository.loadChannels(
+                    AppState2.current,
+                    group,
+                    false,
+                    false,
+                    false,
+                    false,
+                    54
+            ));
+        }
+
+        List channels = CollectionUtils.toList(items);
+
+
+        // Steps 0 and 1 both get the same channel list.
+        for(int i = 0; i < 2; ++i) {
+            Logger5 scheduler = Clock.scheduler;
+            Clock.submit(new SyncStepTask(i, this.requestId, channels));
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

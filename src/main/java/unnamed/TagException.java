@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TagException extends InvalidLengthException {
+    public TagException(String s) {
+        super(s);
+    }
+}

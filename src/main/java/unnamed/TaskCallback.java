@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TaskCallback {
+	public void setCallback(ConfigException2 callback);
+	public void start();
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.applovin.sdk.AppLovinPostbackListener;
+
+import java.util.ArrayList;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.ui.Bread;
+
+public final class TaskRunnable implements Runnable {
+    public final int opcode;
+    public final Object target;
+    public final Object data;
+    public final Object extra;
+
+    public TaskRunnable(Object instance, Object object, Object object2, int i) {
+        this.opcode = i;
+        this.target = instance;
+        this.data = object;
+        this.extra = object2;
+    }
+
+    @Override
+    public final void run() {
+        int opcode = this.opcode;
+        Object note = this.extra;
+        Object parent = this.data;
+        Object data2 = this.target;
+        switch ( opcode ) {
+            case 0 : {
+                PlayerHost host = (PlayerHost) data2;
+                FrameLayout viewParent = (FrameLayout) parent;
+                View zoomButton = (View) note;
+                PlayerActivity activity = host.activity;
+                if (!activity.isFinishing() && !activity.isDestroyed() && host.panel == null) {
+                    PlayerState playerState = activity.playerState;
+                    ArrayList panelItemPositions = null;
+                    Channel2 currentChannel = (playerState != null ? playerState : null).channel;
+                    Intent intent = activity.getIntent();
+                    if (intent != null) {
+                        // the panel row is only restored when the intent targets the current channel
+                        final Intent intent2 = !Equality.areEqual(intent.getStringExtra("channel"), currentChannel.id) ? (Intent) null : intent;
+                        if (intent2 != null) {
+                            final String str = intent2.getStringExtra("_panel_row");
+                            if (str != null) {
+                                Iterable parts = (Iterable) StringSplitting.split(str, new String[]{","}, 0, 6);
+                                ArrayList arrayList = new ArrayList<>();
+                                for (String part : (Iterable<String>) parts) {
+                                    Integer intOrNull = StringParsing.toIntOrNull(10, part);
+                                    if (intOrNull != null) {
+                                        arrayList.add(intOrNull);
+                                    }
+                                }
+                                if (arrayList.size() == 2) {
+                                    panelItemPositions = arrayList;
+                                }
+                            }
+                        }
+                    }
+
+                    ActionHandler actionHandler = new ActionHandler(host);
+                    Bread bread = playerState.bread;
+                    ChannelScope scope;
+                    if (bread == null || (scope = bread.getScope()) == null) {
+                        scope = currentChannel.scope;
+                    }
+                    final PlayerPanel playerPanel = new PlayerPanel(host.activity, viewParent, actionHandler, scope, currentChannel, zoomButton);
+                    if (panelItemPositions != null) {
+                        TagToggleAction tagToggleAction = new TagToggleAction(playerPanel, currentChannel, panelItemPositions, 6);
+                        playerPanel.panelView.pendingAction = tagToggleAction;
+                    }
+                    host.panel = playerPanel;
+                }
+                return;
+
+            }
+            case 1: {
+                com.applovin.impl.a1.b(( com.applovin.impl.a1 ) data2, ( com.applovin.impl.w0 ) parent,
+                        ( Activity ) note);
+                return;
+            }
+            case 2: {
+                com.applovin.impl.sdk.network.b.e(( com.applovin.impl.sdk.network.b ) data2,
+                        ( com.applovin.impl.sdk.network.d ) parent, ( AppLovinPostbackListener ) note);
+                return;
+            }
+            case 3: {
+                com.applovin.impl.mediation.h.q(( com.applovin.impl.mediation.h ) data2, ( com.applovin.impl.c3 ) parent,
+                        ( Runnable ) note);
+                return;
+            }
+            case 4: {
+                com.applovin.impl.sdk.n.a(( com.applovin.impl.sdk.n ) data2, ( com.applovin.impl.sdk.ad.b ) parent,
+                        ( Context ) note);
+                return;
+            }
+            default: {
+                com.applovin.impl.y1.a(( com.applovin.impl.y1 ) data2, ( com.applovin.impl.b ) parent,
+                        ( com.applovin.impl.x4 ) note);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.util.JsonReader;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
+import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
+
+/**
+ * One callback whose four Object fields change meaning with type; each case casts them to what it
+ * needs.
+ */
+public final class TaskRunnable3
+implements Callback5 {
+    public final int type;
+    public final Object context;
+    public final Object target;
+    public final Object extra;
+    public final Object extra2;
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0: {
+                // Opens a multi-choice dialog of the items, with those whose locked option is true
+                // preselected.
+                Activity activity = (Activity) this.target;
+                Reporter reporter = (Reporter) this.context;
+                Logger5 items = (Logger5) this.extra;
+                Callback5 callback = (Callback5) this.extra2;
+                List value = (List) items.getValue();
+                String title = App.instance.getString(R.string.ch_man_restrict_access);
+                MultiChoiceDialog dialog = new MultiChoiceDialog(activity, value, title, reporter, new ItemFormatter(3));
+                ArrayList locked = new ArrayList<>();
+                for (Object item : (List) items.getValue()) {
+                    if (Equality.areEqual(((Channel2) item).getOptions().getLocked(), Boolean.TRUE)) {
+                        locked.add(item);
+                    }
+                }
+                dialog.show(locked, new CallbackAdapter(0, callback));
+                return Unit.INSTANCE;
+            }
+            case 1:
+                ((Function1) this.target).invoke((TransformState) this.context, (Function22) this.extra, (BlockPicker2) this.extra2);
+                return Unit.INSTANCE;
+            case 2: {
+                SortableCatalogScreen screen = (SortableCatalogScreen) this.target;
+                VodRow row = (VodRow) this.context;
+                ChapterNode node = (ChapterNode) this.extra;
+                SortableCatalogScreen.State state = (SortableCatalogScreen.State) this.extra2;
+                Logger5 handler = Clock.mainHandler;
+                // The delay is -1, so the runnable is always posted without delay.
+                long l = Integer.valueOf(-1).longValue();
+                ResultRunnable runnable = new ResultRunnable(screen, row, node, state);
+                if (l <= 0L) {
+                    ((Handler) Clock.mainHandler.getValue()).post(runnable);
+                } else {
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, l);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ChapterNode node = (ChapterNode) this.context;
+                Activity activity = (Activity) this.target;
+                MenuBuilder$MenuParams params = (MenuBuilder$MenuParams) this.extra;
+                String string = (String) this.extra2;
+                // The node is marked unwatched before the confirmation is shown.
+                AppState2.metadataStore.setWatched(node, false);
+                MenuBuilder.showMessage(activity, params, string, R.string.vod_menu_done_unwatched);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                FragmentActivity activity = (FragmentActivity) this.target;
+                LoadRequest request = (LoadRequest) this.context;
+                List list = (List) this.extra;
+                PlayerTask task = (PlayerTask) this.extra2;
+                DecimalFormat format = MenuBuilder.decimalFormat;
+                MenuBuilder.openNodeMenu(activity, request.node, list, task);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                DialogBuilder dialogBuilder = (DialogBuilder) this.context;
+                String string = (String) this.extra;
+                Activity activity = (Activity) this.target;
+                MenuBuilder$MenuParams params = (MenuBuilder$MenuParams) this.extra2;
+                DecimalFormat format = MenuBuilder.decimalFormat;
+                // When the string is not registered, it launches if any entry has no target;
+                // otherwise it closes the dialog and posts a DeleteRunnable. When registered, it
+                // launches directly.
+                if (!MenuBuilder.isRegistered(string)) {
+                    Iterable iterable = (Iterable) MenuBuilder.getEntries();
+                    // An empty collection skips the loop and goes straight to the delete path.
+                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                        for (LauncherEntry entry : (Iterable<LauncherEntry>) iterable) {
+                            if (entry.getTarget() != null) {
+                                continue;
+                            }
+                            LauncherButtons$Companion.launch(LauncherButtons.companion, string, MenuBuilder.getEntries(), activity);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    dialogBuilder.dismiss();
+                    Logger5 handler = Clock.mainHandler;
+                    // The delay is -1 here too, so the delete is posted at once.
+                    long l2 = Integer.valueOf(-1).longValue();
+                    DeleteRunnable runnable = new DeleteRunnable(string, activity, params);
+                    if (l2 <= 0L) {
+                        ((Handler) Clock.mainHandler.getValue()).post(runnable);
+                        return Unit.INSTANCE;
+                    }
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, l2);
+                    return Unit.INSTANCE;
+                }
+                LauncherButtons$Companion.launch(LauncherButtons.companion, string, MenuBuilder.getEntries(), activity);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Pair2 pair = (Pair2) this.target;
+                Channel2 channel = (Channel2) this.context;
+                JsonReader reader = (JsonReader) this.extra;
+                ArrayList list = (ArrayList) this.extra2;
+                // The program takes the channel id. It is kept only with a positive start, an end
+                // after the start and a non-blank prefix.
+                EpgProgram epgProgram = new EpgProgram();
+                epgProgram.separator = channel.id;
+                Logger5 parser = AttributeReader.defaultParser;
+                AttributeReader.readObject(reader, new SwitchFunction(epgProgram, reader, 18));
+                long startTime = epgProgram.startTime;
+                EpgProgram valid = null;
+                if (startTime > 0L && epgProgram.endTime > startTime && !StringUtils.isBlank(epgProgram.prefix)) {
+                    valid = epgProgram;
+                }
+                if (valid != null) {
+                    list.add(valid);
+                    // hand programs over in batches
+                    if (list.size() >= 1000) {
+                        // The list is cleared after each handover, and fewer than 1000 leftover
+                        // programs stay in it for the caller.
+                        pair.first.addPrograms(channel, CollectionUtils.toList(list));
+                        list.clear();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public TaskRunnable3(ChapterNode channel2, Activity activity, MenuBuilder$MenuParams menuParams, String string) {
+        this.type = 3;
+        this.context = channel2;
+        this.target = activity;
+        this.extra = menuParams;
+        this.extra2 = string;
+    }
+
+    /**
+     * Argument order is target, context, extra, extra2, then type; callers must match the casts
+     * used by that case.
+     */
+    public TaskRunnable3(Object object, Object object2, Object object3, Object object4, int n) {
+        this.type = n;
+        this.target = object;
+        this.context = object2;
+        this.extra = object3;
+        this.extra2 = object4;
+    }
+
+    public TaskRunnable3(DialogBuilder dialogBuilder, String string, Activity activity, MenuBuilder$MenuParams menuParams) {
+        this.type = 5;
+        this.context = dialogBuilder;
+        this.extra = string;
+        this.target = activity;
+        this.extra2 = menuParams;
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar$f;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import studio.daldefen.ottnavigator.BrowseFragment;
+
+public final class TaskRunnable7 implements Runnable {
+   public final int id;
+   public final Object target;
+
+   public TaskRunnable7(int id, Object target) {
+      this.id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      int id = this.id;
+      int childIndex = 0;
+      androidx.appcompat.view.menu.h menuItem = null;
+      Object target = this.target;
+      switch (id) {
+         case 0:
+            {
+               Activity activity = (Activity) target;
+               if (!activity.isFinishing()) {
+                  Handler mainHandler = ActivityRecreator.mainHandler;
+                  Method relaunchMethod = ActivityRecreator.relaunchMethod;
+                  int sdk = Build.VERSION.SDK_INT;
+                  if (sdk >= 28) {
+                     activity.recreate();
+                  } else {
+                     if ((sdk != 26 && sdk != 27 || relaunchMethod != null)
+                           && (ActivityRecreator.performStopMethod != null || ActivityRecreator.performStopCompatMethod != null)) {
+                        try {
+                           Object token = ActivityRecreator.tokenField.get(activity);
+                           if (token != null) {
+                              Object activityThread = ActivityRecreator.mainThreadField.get(activity);
+                              if (activityThread != null) {
+                                 Application application = activity.getApplication();
+                                 ActivityRecreator.LifecycleCallbacks callbacks = new ActivityRecreator.LifecycleCallbacks(activity);
+                                 application.registerActivityLifecycleCallbacks(callbacks);
+                                 mainHandler.post(new SetTokenRunnable(callbacks, token));
+                                 int relaunch = sdk != 26 && sdk != 27 ? 0 : 1;
+                                 try {
+                                    if (relaunch != 0) {
+                                       // API 26/27 relaunch the activity through the activity thread
+                                       Integer zero = 0;
+                                       Object[] args = new Object[9];
+                                       args[0] = token;
+                                       args[1] = null;
+                                       args[2] = null;
+                                       args[3] = zero;
+                                       Boolean no = Boolean.FALSE;
+                                       args[4] = no;
+                                       args[5] = null;
+                                       args[6] = null;
+                                       args[7] = no;
+                                       args[8] = no;
+                                       relaunchMethod.invoke(activityThread, args);
+                                    } else {
+                                       activity.recreate();
+                                    }
+                                 } finally {
+                                    mainHandler.post(new UnregisterCallbacksRunnable(application, callbacks));
+                                 }
+                                 return;
+                              }
+                           }
+                        } catch (Throwable ignored) {}
+                     }
+                     activity.recreate();
+                  }
+               }
+               return;
+            }
+         case 1:
+            AppLovinFullscreenActivity.d((AppLovinFullscreenActivity) target);
+            return;
+         case 2:
+            {
+               ComponentActivity activity = (ComponentActivity) target;
+               try {
+                  ComponentActivity.i(activity);
+               } catch (IllegalStateException e) {
+                  if (!Equality.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                     throw e;
+                  }
+               } catch (NullPointerException e) {
+                  if (!Equality.areEqual(e.getMessage(),
+                        "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                     throw e;
+                  }
+               }
+               return;
+            }
+         case 3:
+            {
+               DpadRecyclerView view = (DpadRecyclerView) target;
+               int staticValue = DpadRecyclerView.c1;
+               view.y0();
+               return;
+            }
+         case 4:
+            {
+               DpadListController controller = (DpadListController) target;
+               List items;
+               List list = items = controller.items;
+               if (!((Collection) items).isEmpty()) {
+                  controller.adapter.notifyItemRangeChanged(0, list.size(), DpadListController.PAYLOAD);
+               }
+               return;
+            }
+         case 5:
+            {
+               BrowseFragment fragment = (BrowseFragment) target;
+               BrowseFragmentCompanion companion = BrowseFragment.COMPANION;
+               if (fragment.isAdded() && fragment.contentView != null) {
+                  DpadListController controller = fragment.listController;
+                  if (!(controller == null ? null : controller).listView.hasFocus()) {
+                     ListEntry entry = fragment.currentEntry();
+                     if (entry != null) {
+                        DpadListController focusController = fragment.listController;
+                        (focusController == null ? null : focusController).focusEntry(entry, null);
+                     }
+                  }
+               }
+               return;
+            }
+         case 6:
+            {
+               PlayerPanelMenu menu = (PlayerPanelMenu) target;
+               View widthSource = menu.container;
+               int width = (widthSource == null ? null : widthSource).getWidth();
+               View leftSource = menu.container;
+               int withoutLeft = width - (leftSource == null ? null : leftSource).getPaddingLeft();
+               View rightSource = menu.container;
+               int available = withoutLeft - (rightSource == null ? null : rightSource).getPaddingRight();
+               if (available > 0) {
+                  ViewGroup rangeSource = menu.container;
+                  IntSpan range = Ranges.until(0, (rangeSource == null ? null : rangeSource).getChildCount());
+                  ArrayList children = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
+                  Iterator iterator = range.iterator();
+                  while (((IntSpanIterator) iterator).hasMore) {
+                     int nextInt = ((IntCursor) iterator).nextInt();
+                     ViewGroup parent = menu.container;
+                     if (parent == null) {
+                        parent = null;
+                     }
+                     children.add(parent.getChildAt(nextInt));
+                  }
+                  // children without a panel item tag always take their space
+                  ArrayList fixedChildren = new ArrayList<>();
+                  int size = children.size();
+                  int index = 0;
+                  while (index < size) {
+                     Object child = children.get(index);
+                     index++;
+                     if (!(((View) child).getTag() instanceof PanelItem)) {
+                        fixedChildren.add(child);
+                     }
+                  }
+                  int fixedCount = fixedChildren.size();
+                  int usedWidth = 0;
+                  int fixedIndex = 0;
+                  while (fixedIndex < fixedCount) {
+                     Object child = fixedChildren.get(fixedIndex);
+                     fixedIndex++;
+                     View view = (View) child;
+                     int childWidth = view.getWidth();
+                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                     usedWidth = MathUtils.addWidths(layoutParams.leftMargin, layoutParams.rightMargin, childWidth, usedWidth);
+                  }
+                  ArrayList shown = new ArrayList<>();
+                  ViewGroup countSource = menu.container;
+                  int childCount = (countSource == null ? null : countSource).getChildCount();
+                  for (; childIndex < childCount; childIndex++) {
+                     ViewGroup parent = menu.container;
+                     if (parent == null) {
+                        parent = null;
+                     }
+                     View childAt = parent.getChildAt(childIndex);
+                     Object tag = childAt.getTag();
+                     PanelItem item;
+                     if (tag instanceof PanelItem) {
+                        item = (PanelItem) tag;
+                     } else {
+                        item = null;
+                     }
+                     if (item != null) {
+                        int childWidth = childAt.getWidth();
+                        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) childAt.getLayoutParams();
+                        usedWidth = MathUtils.addWidths(layoutParams.leftMargin, layoutParams.rightMargin, childWidth, usedWidth);
+                        if (usedWidth <= available && shown.size() == childIndex) {
+                           shown.add(item);
+                        } else {
+                           childAt.setVisibility(8);
+                        }
+                     }
+                  }
+                  menu.visibleItems = shown;
+               }
+               return;
+            }
+         case 7:
+            {
+               TraceLoader loader = (TraceLoader) target;
+               loader.setState(LoadState.LOADED);
+               try {
+                  Context context = loader.context;
+                  String processName = ProcessUtils.currentProcessName();
+                  String dirName = processName.equals(context.getPackageName()) ? "tracer"
+                        : "tracer-" + Uri.encode(processName.replace(':', '-'));
+                  File dir = new File(context.getCacheDir(), dirName);
+                  FileUtils.prepareDirectory(dir);
+                  FileUtils.writeText(PathUtils.resolve(dir, "tags"), loader.tagsText());
+               } catch (Exception ignored) {}
+               return;
+            }
+         case 8:
+            {
+               Toolbar$f expandedMenuPresenter = ((Toolbar) target).O;
+               if (expandedMenuPresenter != null) {
+                  menuItem = expandedMenuPresenter.c;
+               }
+               if (menuItem != null) {
+                  menuItem.collapseActionView();
+               }
+               return;
+            }
+         case 9:
+            {
+               Callback callback = (Callback) target;
+               try {
+                  callback.invoke();
+               } catch (Exception ignored) {
+                  LazyValue handlerHolder = Handlers.mainHandler;
+                  Diagnostics.report(1);
+               }
+               return;
+            }
+         case 10:
+            com.applovin.impl.adview.a.m((com.applovin.impl.adview.a) target);
+            return;
+         case 11:
+            com.applovin.impl.d2.D((com.applovin.impl.d2) target);
+            return;
+         case 12:
+            ((com.applovin.impl.e1) target).notifyDataSetChanged();
+            return;
+         case 13:
+            com.applovin.impl.f2.E((com.applovin.impl.f2) target);
+            return;
+         case 14:
+            com.applovin.impl.sdk.l.l((com.applovin.impl.sdk.l) target);
+            return;
+         default:
+            com.applovin.impl.y1.k((com.applovin.impl.y1) target);
+            return;
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class TaskRunner5
+        implements Runnable {
+    public final int taskId;
+
+    public TaskRunner5(int i) {
+        this.taskId = i;
+    }
+
+    @Override
+    public final void run() {
+        // Case 0 needs both stored strings and does nothing if either is missing. Any other id
+        // clears both caches.
+        switch (this.taskId) {
+            case 0:
+                String cookie = Base64Codec.STANDARD_ALPHABET.read();
+                String uac = Base64Codec.URL_SAFE_ALPHABET.read();
+                if (cookie == null || uac == null) {
+                    return;
+                }
+                // With no current playlist, the cookie and uac values are posted on to a request.
+                // Otherwise a provider task is posted instead.
+                if (CurrentPlaylist.current == null) {
+                    ResultHolder result = new ResultHolder(0);
+                    BrowserOpenTask callback = new BrowserOpenTask(cookie, uac, result, null, 0);
+
+                    Clock.post(new RequestLambda(cookie, uac, callback, 1));
+                } else {
+                    InitValueProvider block = new InitValueProvider(0);
+
+                    Clock.post(new ProviderTask(block, 1));
+                }
+                return;
+            default:
+                CacheManager2.memoryCache.evictAll();
+                CacheManager2.stringCache.clear();
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class TextDecoder2 {
+   private static final char[] chars = {};
+   private static final int[] offsets = {0, 7, 20, 34, 120};
+   private static final int[] lengths = {};
+   private static final byte[] keyBytes = {};
+
+   // returns the stored string at the given index
+   public static String decode(int idx) {
+      int offset = offsets[idx];
+      int len = lengths[idx];
+      char[] result = new char[len];
+      for (int i = 0; i < len; i++) {
+         result[i] = (char) (chars[offset + i] ^ (keyBytes[i % 8] & 0xFF) ^ KeyProvider2.keyAt(i % 8 + 190));
+      }
+      return new String(result);
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextViewHolder extends CurveRegistry {
+
+    public ClickListener listener;
+    public final TextView textView;
+
+    public TextViewHolder(View view) {
+        super(view);
+        // The item view must itself be a TextView, or this cast fails.
+        this.textView = (TextView) view;
+    }
+}

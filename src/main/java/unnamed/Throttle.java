@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Single-shot debounced task scheduler */
+public final class Throttle {
+
+    public final long intervalMs;
+    public volatile long lastRun;
+    public final Object lock;
+    public final yq1<xj4> task;
+
+    public Throttle(long interval, yq1 task) {
+        this.intervalMs = interval;
+        this.task = task;
+        this.lock = new Object();
+    }
+
+    /** Schedules the task after the interval unless a run is already pending */
+    public final void scheduleIfDue() {
+        // While lastRun lies ahead, a run is already pending and the call returns; e.g. a 500 ms
+        // interval from t=1000 ignores calls until 1500.
+        long lastRun = this.lastRun;
+        if (lastRun > System.currentTimeMillis() + Clock.offset) {
+            return;
+        }
+        this.lastRun = System.currentTimeMillis() + Clock.offset + intervalMs;
+        Clock.schedule(intervalMs, new ScheduleAction(17, this));
+    }
+}

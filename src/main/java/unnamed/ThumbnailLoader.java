@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class ThumbnailLoader implements ItemResolver {
+    @Override
+    public ItemLabels createDescription(RawRow row, ItemState state, Object o, Resources res) {
+        // The passed object wins when it is a ChapterNode, else the state's item is used. The item
+        // must end up non-null, or the details lookups below throw.
+        ChapterNode item = null;
+        if (o instanceof ChapterNode) item = (ChapterNode) o;
+        if (item == null) item = state.item;
+
+        String channelLogo;
+        if ((row.flags & 4) != 0) {  // continue-watching row
+            channelLogo = state.continueLabel();
+        } else {
+            channelLogo = state.label;
+            if (channelLogo == null) channelLogo = BaseCurve.primaryText(item);
+        }
+        String secondary = BaseCurve.secondaryText(item, res);
+        String formattedTitle = StringUtils2.format(item.details.getTitle());
+        String note = item.note;
+        // The title falls back to an empty string. The note falls back to the raw details title.
+        return new ItemLabels(
+                channelLogo,
+                secondary,
+                formattedTitle == null ? "" : formattedTitle,
+                note == null ? item.details.title : note);
+    }
+
+    @Override
+    public void playItem(ActivityHost host, final RawRow row, final ItemState state) {
+        final FragmentActivity activity = host.getActivity();
+        if (activity == null) return;
+
+        if ((row.flags & 4) != 0) {  // continue-watching row
+            showLoadingThenRun(host, state, new SendToTvHandler(activity, 1));
+        } else {
+            showLoadingThenRun(host, state, new CallbackTask3(host, row, 17));
+        }
+    }
+
+    @Override
+    public String getUrl(ItemState state) {
+        return null;
+    }
+
+    @Override
+    public void openHome(final ActivityHost host, RawRow row, final ItemState state) {
+        final FragmentActivity activity = host.getActivity();
+        if (activity == null) return;
+
+        final HomeVariant variant = (row.flags & 4) != 0 ?
+                HomeVariant.HomeContinue : HomeVariant.Home;
+
+        showLoadingThenRun(host, state, new SwitchFunction2(activity, variant, 13));
+    }
+
+    /**
+     * When the state is available, the callback runs at once with its item. Otherwise a scanner
+     * starts and a chained action is posted. Nothing happens if the activity is gone.
+     */
+    public static void showLoadingThenRun(final ActivityHost host, ItemState state, Function1 callback) {
+        if (state.available) {
+            callback.invoke(state.item);
+            return;
+        }
+
+        final FragmentActivity activity = host.getActivity();
+        if (activity == null) return;
+
+        final FileScanner scanner = new FileScanner(activity, 150L);
+
+        Logger3.postDelayed(1, new ChainedAction(state, scanner, host, callback, activity));
+    }
+
+    @Override
+    public void loadDetails(ItemState state, Object o, LoadCallback callback) {
+        ChapterNode item = null;
+        if (state.available) {
+            item = state.item;
+        } else if (o instanceof ChapterNode) {
+            item = (ChapterNode) o;
+        }
+
+        // item stays null when the state is unavailable and o is not a ChapterNode. DetailsTask
+        // receives that null.
+        Logger3.postDelayed(1, new DetailsTask(item, state, callback, 16));
+    }
+
+    @Override
+    public ConfigOptions toProgressItem(ItemState state) {
+        // Duration is end minus start only for a positive start with end after it. For example,
+        // start 100 and end 160 gives 60. Any other pair gives 0.
+        return new ConfigOptions(state.key,
+                state.start > 0 && state.end > state.start ? state.end - state.start : 0,
+                state.progress(),
+                false,
+                false,
+                null,
+                120);
+    }
+
+    public final static ThumbnailLoader INSTANCE = new ThumbnailLoader();
+}

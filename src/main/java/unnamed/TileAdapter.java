@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.views.TileHolder;
+
+public final class TileAdapter extends AbstractViewBinder<TileHolder, ItemState> {
+    public final int tileWidth;
+    public final HostFragment host;
+
+    public TileAdapter(int tileWidth, HostFragment host, ViewHolderFactory factory) {
+        super(R.layout.vod_catalog_tile, factory);
+        this.tileWidth = tileWidth;
+        this.host = host;
+    }
+
+    @Override
+    public final void onRecycle(CurveRegistry tileHolder) {
+        ImageLoader.clear(((TileHolder) tileHolder).posterView);
+    }
+
+    @Override
+    public final void bind(CurveRegistry tileHolder, Object item) {
+        TileHolder holder = (TileHolder) tileHolder;
+        ItemState state = (ItemState) item;
+        View itemView = holder.itemView;
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+        layoutParams.width = this.tileWidth;
+        itemView.setLayoutParams(layoutParams);
+        holder.bind(state, false);
+        holder.itemView.setOnClickListener(new ViewClickListener(this.host, state, 8));
+        holder.itemView.setOnLongClickListener(new LongClickHandler4(this.host, state, 3));
+    }
+
+    @Override
+    public final void bindDefault(CurveRegistry tileHolder, Object item) {
+        ((TileHolder) tileHolder).labelView.setItem((ItemState) item);
+    }
+}

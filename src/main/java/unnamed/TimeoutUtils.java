@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TimeoutUtils {
+
+    public static final long computeTimeoutMillis(DocumentSettings documentSettings) {
+        if (documentSettings == null) {
+            return 0L;
+        }
+        return (int) Settings2.TIMEOUT.getValue(true) * 1000L * documentSettings.units;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TimestampHolder {
+    public volatile long lastRequested;
+}

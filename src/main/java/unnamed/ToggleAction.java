@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ToggleAction implements Function0 {
+    public final int mode;
+    public final KeyOptions options;
+
+    public ToggleAction(KeyOptions keyOptions, int mode) {
+        this.mode = mode;
+        this.options = keyOptions;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                KeyOptions keyOptions = this.options;
+                keyOptions.enableFourth = !keyOptions.enableFourth;
+                return Unit.INSTANCE;
+            default:
+                KeyOptions keyOptions2 = this.options;
+                keyOptions2.enableFirst = !keyOptions2.enableFirst;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class TsPacketSearcher implements ChannelRequest {
+
+    private static final long TIME_UNSET = -9223372036854775807L;
+    private static final int TS_PACKET_SIZE = 188;
+    private static final int TS_SYNC_BYTE = 0x47;
+
+    public final int pid;
+    public final nz2 buffer;
+    public final int packetSize;
+    public final wc4 timestampAdjuster;
+
+    public TsPacketSearcher(int pid, wc4 adjuster, int packetSize) {
+        this.pid = pid;
+        this.timestampAdjuster = adjuster;
+        this.packetSize = packetSize;
+        buffer = new nz2();
+    }
+
+    @Override
+    public SeekTimestampResult seek(ExtractorInput2 input, long targetTimestamp) throws IOException {
+        long inputPosition = input.getPosition();
+        int bytesToSearch = (int) Math.min(packetSize, input.getLength() - inputPosition);
+        buffer.x(bytesToSearch);
+        input.peek(0, buffer.a, bytesToSearch);
+        int searchEnd = buffer.c_2;
+        long result = -1; // assume not found
+        int markedStartSyncPosition = -1;
+        long startTimeMarked = TIME_UNSET;
+
+        while (buffer.a() >= TS_PACKET_SIZE) {
+            byte[] data = buffer.a;
+            int startSyncBytePosition = buffer.b;
+            while (startSyncBytePosition < searchEnd && data[startSyncBytePosition] != TS_SYNC_BYTE) {
+                startSyncBytePosition++;
+            }
+            int startSyncPosition = startSyncBytePosition + TS_PACKET_SIZE;
+            if (startSyncPosition > searchEnd) {
+                break;
+            }
+            long potentialStartTime = IntKeyConverter.readTimestamp(buffer, startSyncBytePosition, pid);
+            if (potentialStartTime != TIME_UNSET) {
+                long potentialStartTimeAdjusted = timestampAdjuster.b(potentialStartTime);
+                if (potentialStartTimeAdjusted > targetTimestamp) {
+                    if (startTimeMarked == TIME_UNSET) {
+                        // first timestamp found is already past the target
+                        return new SeekTimestampResult(-1, potentialStartTimeAdjusted, inputPosition);
+                    }
+                    result = markedStartSyncPosition;
+                    // we want last chunk that is still before the target timestamp
+                    return new SeekTimestampResult(0, TIME_UNSET, inputPosition + result);
+                } else if (potentialStartTimeAdjusted + 100000 > targetTimestamp) {
+                    // close enough to the target to stop early
+                    result = startSyncBytePosition;
+                    return new SeekTimestampResult(0, TIME_UNSET, inputPosition + result);
+                }
+                startTimeMarked = potentialStartTimeAdjusted;
+                markedStartSyncPosition = startSyncBytePosition;
+            }
+
+            buffer.A(startSyncPosition);
+            result = startSyncPosition; // so it returns last timestamp read
+        }
+
+        if (startTimeMarked != TIME_UNSET) {
+            return new SeekTimestampResult(-2, startTimeMarked, inputPosition + result);
+        } else {
+            return SeekTimestampResult.NOT_FOUND;
+        }
+    }
+
+    @Override
+    public void release() {
+        buffer.y(il4.f.length, il4.f);
+    }
+}

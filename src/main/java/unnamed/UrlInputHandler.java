@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Handles the text entered for a playlist entry's new name. A null normalized value, or one equal
+ * to the current name, finishes the host with no task queued.
+ */
+public final class UrlInputHandler implements Function1 {
+    public final PlaylistEntry entry;
+    public final ResultCallback4 host;
+
+    public UrlInputHandler(ResultCallback4 host, PlaylistEntry entry) {
+        this.entry = entry;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String normalized = StringUtils2.normalize((String) obj);
+        if(normalized != null) {
+            if (normalized.equals(this.entry.name)) {
+                normalized = null;
+            }
+        }
+        if(normalized != null) {
+            String url = this.entry.url;
+            ScheduledRunnable runnable = new ScheduledRunnable(this.host);
+            TaskRequest taskRequest = new TaskRequest(url, normalized,  new TaskLambda(1,runnable), 1);
+            // With no current playlist nothing is queued, and the host is not finished either.
+            if (CurrentPlaylist.current != null) {
+                TaskWrapper wrapper = new TaskWrapper(taskRequest, 0);
+                Lazy2 logger = Clock.logger;
+                Clock.log(new TaskWrapper(wrapper, 1));
+            }
+        } else {
+            ResultCallback4 host = this.host;
+            int code = ResultCallback4.code;
+            host.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ValueAction implements Callback2 {
+    public final int kind;
+    public final SortOrderMenu owner;
+
+    public ValueAction(SortOrderMenu sortOrderMenu, int i) {
+        this.kind = i;
+        this.owner = sortOrderMenu;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.owner.resetFilters();
+                return UnitValue.INSTANCE;
+            default:
+                Executor2 executor2 = Executor2.INSTANCE;
+                executor2.getClass();
+                PlayerController controller = Executor2.controller;
+                boolean enabled = !controller.enabled;
+                executor2.getClass();
+                controller.enabled = enabled;
+                this.owner.settings.reload(true);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

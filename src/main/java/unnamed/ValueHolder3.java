@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds one HeldValue, set at construction and never reassigned.
+ */
+public final class ValueHolder3 implements ValueHolder {
+
+    public final HeldValue delegate;
+
+    public ValueHolder3(HeldValue delegate) {
+        this.delegate = delegate;
+    }
+
+}

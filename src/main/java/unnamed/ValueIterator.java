@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ValueIterator<K, V> extends BitmapUtils<K, V> implements Iterator<V>, KMappedMarker {
+    public final V next() {
+        checkForModification();
+        int index = this.index;
+        ArrayMap<K, V> map = this.map;
+        if (index < map.size) {
+            this.index = index + 1;
+            // lastIndex keeps the slot just returned, because index already points past it when
+            // advance runs.
+            this.lastIndex = index;
+            V v = map.values[index];
+            advance();
+            return v;
+        }
+        Helpers.throwNoSuchElement();
+        return null;
+    }
+
+    public ValueIterator(ArrayMap<K, V> arrayMap) {
+        super(arrayMap);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+public interface ValueMapper {
+   @NullableDecl
+   Object apply(@NullableDecl Object input);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueSetter {
+
+    public void setValue(Object obj);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface VerticalScrollInfo {
+    int computeVerticalScrollOffset();
+
+    int computeVerticalScrollRange();
+}

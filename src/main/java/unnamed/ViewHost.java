@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ViewHost extends BigIntegers {
+    public ViewHost() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.ui.LauncherButtons$ButtonItem;
+
+public final class ViewUpdateTask3 implements Callback5 {
+    public final SortedButtonDialog dialog;
+    public final int index;
+    public final LauncherButtons$ButtonItem view;
+
+    public ViewUpdateTask3(LauncherButtons$ButtonItem item, int index, SortedButtonDialog sortedButtonDialog) {
+        this.view = item;
+        this.index = index;
+        this.dialog = sortedButtonDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        LauncherButtons$ButtonItem item = this.view;
+        Integer num = this.index;
+        item.index = num;
+        this.dialog.saveSelection(this.view);
+        this.dialog.showSortDialog();
+        return Unit.INSTANCE;
+    }
+}

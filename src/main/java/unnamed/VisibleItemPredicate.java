@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class VisibleItemPredicate implements Function1 {
+    public VisibleItemPredicate(boolean testFavoriteFlag) {
+        this.testFavoriteFlag = testFavoriteFlag;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        CacheKeyInfo info = (CacheKeyInfo) o;
+        // Hidden items always fail. Favorites pass only when testFavoriteFlag is true.
+        return info.visible && (this.testFavoriteFlag || !info.favorite);
+    }
+
+    public final boolean testFavoriteFlag;
+}

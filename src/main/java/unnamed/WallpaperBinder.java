@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import studio.daldefen.ottnavigator.R;
+
+public final class WallpaperBinder implements ViewHolderFactory<WallpaperViewHolder, Integer> {
+    public final Activity activity;
+    public final WallpaperSelectDialog owner;
+
+    public WallpaperBinder(Activity activity, WallpaperSelectDialog owner) {
+        this.activity = activity;
+        this.owner = owner;
+    }
+
+    @Override
+    public void bindItem(final ItemHolder holder, final Object item) {
+        final WallpaperViewHolder cards = (WallpaperViewHolder) holder;
+        final int wallpaperId = ((Number) item).intValue();
+        // uri is null for -1, for ids outside the range, or when wallpapers are disabled.
+        final Uri uri = WallpaperUtils.uriFor(wallpaperId);
+        cards.title.setText(WallpaperUtils.labelFor(wallpaperId));
+        final ImageView image = cards.image;
+        // The same image view is also passed to dispose in unbind, before any new request is built
+        // here.
+        Assertions.dispose(image);
+        final ImageLoader2 loaderHolder = ImageLoaderHolder.get(image.getContext());
+        final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(image.getContext());
+        imageRequestBuilder.data = uri;
+        imageRequestBuilder.target(image);
+        imageRequestBuilder.crossfade(true);
+        // Previews are requested at 300 by 200 rather than at full size.
+        imageRequestBuilder.size(300, 200);
+        imageRequestBuilder.allowHardware = Boolean.TRUE;
+        imageRequestBuilder.memoryCachePolicy = 1;
+        imageRequestBuilder.diskCachePolicy = 1;
+        imageRequestBuilder.placeholderRes = android.R.color.darker_gray;
+        imageRequestBuilder.errorRes = android.R.drawable.ic_menu_report_image;
+        loaderHolder.enqueue(imageRequestBuilder.build());
+        // The listener is replaced on every bind so that a recycled view uses this item's id.
+        holder.itemView.setOnClickListener(new WallpaperClickListener(wallpaperId, activity, owner));
+    }
+
+    @Override
+    public void bind(final ItemHolder itemHolder, final Object o) {
+        // The holder must be a WallpaperViewHolder and the item a Number; otherwise the casts
+        // throw ClassCastException.
+        this.bindItem((ItemHolder)((WallpaperViewHolder)itemHolder), ((Number)o).intValue());
+    }
+
+    @Override
+    public void unbind(final ItemHolder itemHolder) {
+        final WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder)itemHolder;
+        final ImageView image = wallpaperViewHolder.image;
+        Assertions.dispose(image);
+    }
+
+    @Override
+    public ItemHolder createViewHolder(final View view) {
+        return new WallpaperViewHolder(view);
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.cell_wallpaper;
+    }
+}

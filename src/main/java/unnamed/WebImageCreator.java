@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.images.WebImage;
+
+public final class WebImageCreator implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        int version = 0;
+        Uri url = null;
+        int width = 0;
+        int height = 0;
+        // Reads tagged fields until the end offset from the header. The char cast keeps the low 16
+        // bits of each tag as the field id. Unknown ids are skipped, so extra fields do not break
+        // reading.
+        while (parcel.dataPosition() < end) {
+            int field = parcel.readInt();
+            switch ((char) field) {
+                case 1:
+                    version = ParcelReader.readInt(parcel, field);
+                    break;
+                case 2:
+                    url = ParcelReader.readParcelable(parcel, field, Uri.CREATOR);
+                    break;
+                case 3:
+                    width = ParcelReader.readInt(parcel, field);
+                    break;
+                case 4:
+                    height = ParcelReader.readInt(parcel, field);
+                    break;
+                default:
+                    ParcelReader.skipField(parcel, field);
+                    break;
+            }
+        }
+        // Checks that reading stopped at the header's end offset before the WebImage is built.
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new WebImage(version, url, width, height);
+    }
+
+    public final Object[] newArray(int size) {
+        return new WebImage[size];
+    }
+}

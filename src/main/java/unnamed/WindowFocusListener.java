@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
+
+    public final VodScreen host;
+
+    public WindowFocusListener(final VodScreen host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onWindowFocusChanged(final boolean hasFocus) {
+        if (hasFocus) {
+            if (host.isAlive() && host.pendingLoad != null) {
+                host.itemList.notifyItemsChanged();
+            }
+        }
+    }
+
+}

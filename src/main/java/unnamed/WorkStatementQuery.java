@@ -1,0 +1,21 @@
+package unnamed;
+
+// SQL queries for work spec statements
+public final class WorkStatementQuery extends StatementCache {
+    public final int kind;
+
+    public WorkStatementQuery(PreferenceDatabase database, int type) {
+        super(database);
+        this.kind = type;
+    }
+
+    @Override
+    public final String getSql() {
+        // Kind 0 deletes one spec's progress; any other kind clears schedule requests outside
+        // states 2, 3 and 5.
+        switch (this.kind) {
+            case 0: return "DELETE from WorkProgress where work_spec_id=?";
+            default: return "UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)";
+        }
+    }
+}

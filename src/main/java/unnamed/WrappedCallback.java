@@ -1,0 +1,337 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.util.Log;
+
+import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class WrappedCallback implements WritableContent, DataSource3, BaseCurve, ValueWriter, Continuation {
+    public Object target;
+
+    public WrappedCallback(Object obj) {
+        target = obj;
+    }
+
+    public final void addAllToList(Object obj) {
+        ArrayList arrayList = (ArrayList) target;
+        if (obj != null) {
+            if (obj instanceof Object[]) {
+                Object[] objArr = (Object[]) obj;
+                if (objArr.length > 0) {
+                    arrayList.ensureCapacity(arrayList.size() + objArr.length);
+                    Collections.addAll(arrayList, objArr);
+                    return;
+                }
+                return;
+            }
+            if (obj instanceof Collection) {
+                arrayList.addAll((Collection) obj);
+            } else if (obj instanceof Iterable) {
+                for (Object add : (Iterable) obj) {
+                    arrayList.add(add);
+                }
+            } else if (obj instanceof Iterator) {
+                Iterator it = (Iterator) obj;
+                while (it.hasNext()) {
+                    arrayList.add(it.next());
+                }
+            } else {
+                throw new UnsupportedOperationException("" + obj.getClass());
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        HashMap hashMap = (HashMap) target;
+        Cursor cursor = (Cursor) obj;
+        RowEncoding rowEncoding = SessionRows.ROWS;
+        while (cursor.moveToNext()) {
+            long j = cursor.getLong(0);
+            Set set = (Set) hashMap.get(Long.valueOf(j));
+            if (set == null) {
+                set = new HashSet();
+                hashMap.put(Long.valueOf(j), set);
+            }
+            set.add(new SessionRows.Row(cursor.getString(1), cursor.getString(2)));
+        }
+        return null;
+    }
+
+    @Override
+    public final int findIndex(long j) {
+        return -1;
+    }
+
+    @Override
+    public final List getItems(long j) {
+        return (List) target;
+    }
+
+    public final void invokeSafely() {
+        try {
+            ((Function0) target).invoke();
+        } catch (Exception e) {
+            Logger5 logger5 = MainThreadUtils.handlerLazy;
+            MainThreadUtils.reportException(e, null);
+        }
+    }
+
+    @Override
+    public final long getOffset(int i) {
+        return 0;
+    }
+
+    @Override
+    public final int size() {
+        return 1;
+    }
+
+    public final void notifyStateChanged(int i, boolean z) {
+        PlayerPresenter playerPresenter = (PlayerPresenter) target;
+        if (z) {
+            for (ManagedTask refresh : (HashSet<ManagedTask>) playerPresenter.managedTasks) {
+                playerPresenter.timeline.getStreamStart();
+                refresh.refresh();
+            }
+            return;
+        }
+        playerPresenter.getClass();
+    }
+
+    @Override
+    public final long getContentLength() {
+        return ((File) target).length();
+    }
+
+    @Override
+    public final String getContentType() {
+        return "application/octet-stream";
+    }
+
+    public final void seekToProgress(CastSeekBar castSeekBar) {
+        PlayerPresenter playerPresenter = (PlayerPresenter) target;
+        playerPresenter.getClass();
+        int progress = castSeekBar.getProgress();
+        CastPlaybackTimeline castPlaybackTimeline = playerPresenter.timeline;
+        for (ManagedTask enabled : (HashSet<ManagedTask>) playerPresenter.managedTasks) {
+            enabled.setEnabled(true);
+        }
+        CastMediaClient mediaClient = playerPresenter.getMediaClient();
+        if (mediaClient != null && mediaClient.isConnected()) {
+            long streamStart = castPlaybackTimeline.getStreamStart() + ((long) progress);
+            boolean z = mediaClient.isLiveStream() && castPlaybackTimeline.isNearEnd(streamStart);
+            mediaClient.seek(new SeekRequest(streamStart, z));
+        }
+    }
+
+    @Override
+    public final void onBegin(CastableItem castableItem) {
+        CastController castController = (CastController) castableItem;
+    }
+
+    @Override
+    public final void onIntValue(CastableItem castableItem, int i) {
+        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastController) castableItem, i);
+    }
+
+    @Override
+    public final void onBoolValue(CastableItem castableItem, boolean z) {
+        CastController castController = (CastController) castableItem;
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        analyticsTracker.updateSession(castController);
+        Checks.checkNotNull(analyticsTracker.session);
+        AnalyticsEventBuilder builder = analyticsTracker.eventFactory.newEventBuilder(analyticsTracker.session);
+        BaseApiClient settingsBuilder = TrackSettings.newBuilder(((AnalyticsEnvelope) builder.instance).getSettings());
+        if (settingsBuilder.isBuilt) {
+            settingsBuilder.copyOnWrite();
+            settingsBuilder.isBuilt = false;
+        }
+        TrackSettings.setFlag((TrackSettings) settingsBuilder.instance, z);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
+        }
+        AnalyticsEnvelope.setSettings((AnalyticsEnvelope) builder.instance, (TrackSettings) settingsBuilder.build());
+        AnalyticsEnvelope analyticsEnvelope = (AnalyticsEnvelope) builder.build();
+        AnalyticsApi analyticsApi = analyticsTracker.eventLogger;
+        analyticsApi.log(analyticsEnvelope, 227);
+        AnalyticsTracker.afterEventLogged(analyticsTracker);
+        analyticsTracker.schedulePending();
+    }
+
+    @Override
+    public final void onStringValue(CastableItem castableItem, String str) {
+        CastController castController = (CastController) castableItem;
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        analyticsTracker.updateSession(castController);
+        analyticsTracker.session.receiverSessionId = str;
+        AnalyticsEventBuilder builder = analyticsTracker.eventFactory.newEventBuilder(analyticsTracker.session);
+        AnalyticsEnvelope analyticsEnvelope = (AnalyticsEnvelope) builder.build();
+        AnalyticsApi analyticsApi = analyticsTracker.eventLogger;
+        analyticsApi.log(analyticsEnvelope, 222);
+        AnalyticsTracker.afterEventLogged(analyticsTracker);
+        analyticsTracker.schedulePending();
+    }
+
+    @Override
+    public final void onIntResult(CastableItem castableItem, int i) {
+        CastController castController = (CastController) castableItem;
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        analyticsTracker.updateSession(castController);
+        Checks.checkNotNull(analyticsTracker.session);
+        AnalyticsEnvelope analyticsEnvelope = analyticsTracker.eventFactory.newEvent(analyticsTracker.session, i);
+        AnalyticsApi analyticsApi = analyticsTracker.eventLogger;
+        analyticsApi.log(analyticsEnvelope, 225);
+        AnalyticsTracker.afterEventLogged(analyticsTracker);
+        analyticsTracker.handler.removeCallbacks(analyticsTracker.pendingTask);
+    }
+
+    @Override
+    public final void onIntStatus(CastableItem castableItem, int i) {
+        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastController) castableItem, i);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        AppSetIdHolder appSetIdHolder = (AppSetIdHolder) target;
+        if (task.isSuccessful() || task.isCanceled()) {
+            return task;
+        }
+        Exception exception = task.getException();
+        if (!(exception instanceof GenericApiException)) {
+            return task;
+        }
+        int statusCode = ((GenericApiException) exception).status.statusCode;
+        if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
+            return statusCode == 43000 ? Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later.")) : statusCode == 15 ? Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later.")) : task;
+        }
+        return appSetIdHolder.client.getAppSetIdInfo();
+    }
+
+    @Override
+    public final void onIntUpdate(CastableItem castableItem, int i) {
+        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastController) castableItem, i);
+    }
+
+    @Override
+    public final void onEnd(CastableItem castableItem) {
+        CastController castController = (CastController) castableItem;
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        if (analyticsTracker.session != null) {
+            TagLogger tagLogger = AnalyticsTracker.LOGGER;
+            Log.w(tagLogger.tag, tagLogger.buildMessage("Start a session while there's already an active session. Create a new one.", new Object[0]));
+        }
+        analyticsTracker.startSession(castController);
+        AnalyticsEventBuilder builder = analyticsTracker.eventFactory.newEventBuilder(analyticsTracker.session);
+        if (analyticsTracker.session.startType == 1) {
+            TrackSettingsBuilder settingsBuilder = TrackSettings.newBuilder(((AnalyticsEnvelope) builder.instance).getSettings());
+            settingsBuilder.setCode(17);
+            builder.setSettings((TrackSettings) settingsBuilder.build());
+        }
+        AnalyticsEnvelope analyticsEnvelope = (AnalyticsEnvelope) builder.build();
+        AnalyticsApi analyticsApi = analyticsTracker.eventLogger;
+        analyticsApi.log(analyticsEnvelope, 221);
+    }
+
+    @Override
+    public final void onStringUpdate(CastableItem castableItem, String str) {
+        AnalyticsSession analyticsSession;
+        CastController castController = (CastController) castableItem;
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        SharedPreferences sharedPreferences = analyticsTracker.preferences;
+        TagLogger tagLogger = AnalyticsTracker.LOGGER;
+        if (analyticsTracker.isSessionValid(str)) {
+            tagLogger.log("Use the existing ApplicationAnalyticsSession if it is available and valid.");
+            Checks.checkNotNull(analyticsTracker.session);
+        } else {
+            AnalyticsSession analyticsSession2 = new AnalyticsSession();
+            analyticsSession = null;
+            if (sharedPreferences.contains("application_id")) {
+                analyticsSession2.applicationId = sharedPreferences.getString("application_id", "");
+                if (sharedPreferences.contains("receiver_metrics_id")) {
+                    analyticsSession2.receiverMetricsId = sharedPreferences.getString("receiver_metrics_id", "");
+                    if (sharedPreferences.contains("analytics_session_id")) {
+                        analyticsSession2.analyticsSessionId = sharedPreferences.getLong("analytics_session_id", 0);
+                        if (sharedPreferences.contains("event_sequence_number")) {
+                            analyticsSession2.eventSequenceNumber = sharedPreferences.getInt("event_sequence_number", 0);
+                            if (sharedPreferences.contains("receiver_session_id")) {
+                                analyticsSession2.receiverSessionId = sharedPreferences.getString("receiver_session_id", "");
+                                analyticsSession2.deviceCapabilities = sharedPreferences.getInt("device_capabilities", 0);
+                                analyticsSession2.deviceModelName = sharedPreferences.getString("device_model_name", "");
+                                analyticsSession2.startType = sharedPreferences.getInt("analytics_session_start_type", 0);
+                                analyticsSession = analyticsSession2;
+                            }
+                        }
+                    }
+                }
+            }
+            analyticsTracker.session = analyticsSession;
+            if (analyticsTracker.isSessionValid(str)) {
+                tagLogger.log("Use the restored ApplicationAnalyticsSession if it is valid.");
+                Checks.checkNotNull(analyticsTracker.session);
+                AnalyticsSession.START_TIME = analyticsTracker.session.analyticsSessionId + 1;
+            } else {
+                tagLogger.log("The restored ApplicationAnalyticsSession is not valid, create a new one.");
+                AnalyticsSession analyticsSession3 = new AnalyticsSession();
+                AnalyticsSession.START_TIME++;
+                analyticsTracker.session = analyticsSession3;
+                analyticsSession3.applicationId = AnalyticsTracker.currentApplicationId();
+                analyticsTracker.session.receiverSessionId = str;
+            }
+        }
+        Checks.checkNotNull(analyticsTracker.session);
+        AnalyticsEventBuilder builder = analyticsTracker.eventFactory.newEventBuilder(analyticsTracker.session);
+        TrackSettingsBuilder settingsBuilder = TrackSettings.newBuilder(((AnalyticsEnvelope) builder.instance).getSettings());
+        settingsBuilder.setCode(10);
+        builder.setSettings((TrackSettings) settingsBuilder.build());
+        BaseApiClient settingsBuilder2 = TrackSettings.newBuilder(((AnalyticsEnvelope) builder.instance).getSettings());
+        if (settingsBuilder2.isBuilt) {
+            settingsBuilder2.copyOnWrite();
+            settingsBuilder2.isBuilt = false;
+        }
+        TrackSettings.setFlag((TrackSettings) settingsBuilder2.instance, true);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
+        }
+        AnalyticsEnvelope.setSettings((AnalyticsEnvelope) builder.instance, (TrackSettings) settingsBuilder2.build());
+        AnalyticsEnvelope analyticsEnvelope = (AnalyticsEnvelope) builder.build();
+        AnalyticsApi analyticsApi = analyticsTracker.eventLogger;
+        analyticsApi.log(analyticsEnvelope, 226);
+    }
+
+    @Override
+    public final void writeTo(OutputStream outputStream) throws IOException {
+        FileInputStream fileInputStream = new FileInputStream((File) target);
+        try {
+            StreamUtils.copy(fileInputStream, outputStream);
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableUtils.closeFinally(fileInputStream, th);
+            }
+        }
+        fileInputStream.close();
+    }
+
+    public WrappedCallback() {}
+}

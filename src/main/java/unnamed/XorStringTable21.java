@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class XorStringTable21 {
+    private static final char[] chars;
+
+    private static final int[] offsets;
+
+    private static final int[] lengths;
+
+    private static final byte[] key;
+    static {
+        chars = new char[]{};
+        offsets = new int[]{0, 5, 16, 19, 25};
+        lengths = new int[]{};
+        key = new byte[]{};
+    }
+    public static String decode(int index) {
+        int start = offsets[index];
+        int len = lengths[index];
+        char[] r = new char[len];
+        for (int i = 0; i < len; i++) r[i] = (char) (chars[start + i] ^ (key[i % 7] & 0xFF) ^ (KeyProvider2.keyAt(i % 7)));
+        return new String(r);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class XorStringTableB4 {
+    private static final char[] chars = {};
+
+    private static final int[] offsets = {0, 9, 20, 23, 34};
+    private static final int[] lengths = {};
+    private static final byte[] keys = {};
+
+    // Decodes entry index of the XOR-encoded table.
+    public static String decodeString(int index) {
+        int offset = offsets[index];
+        int length = lengths[index];
+        char[] decoded = new char[length];
+
+        for (int i = 0; i < length; i++) {
+            char chr = chars[offset + i];
+            int keyIndex = i % 6;
+            int key = (keys[keyIndex] & 0xFF) ^ BitUtil.mask(keyIndex + 162);
+            decoded[i] = (char) (chr ^ key);
+        }
+        return new String(decoded);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.zax;
+
+public final class ZaxRemoteProxy extends ProxyBase2 {
+    /**
+     * Binder transaction 2 writes the interface token, the wrapper, a presence flag and then the
+     * request.
+     */
+    public final RemoteInterface sendRequest(ObjectWrapper2 wrapper, zax request) throws RemoteException {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(descriptor);
+        int i = ProxyConstants.marker;
+        obtain.writeStrongBinder(wrapper);
+        // The flag 1 marks a request object that follows.
+        obtain.writeInt(1);
+        request.writeToParcel(obtain, 0);
+        Parcel obtain2 = Parcel.obtain();
+        try {
+            remote.transact(2, obtain, obtain2, 0);
+            // Rethrows any exception that the remote side wrote into the reply.
+            obtain2.readException();
+        } catch (RuntimeException runtimeException) {
+            obtain2.recycle();
+            throw runtimeException;
+        } finally {
+            // The request parcel is always recycled. The reply is recycled after its binder is
+            // read.
+            obtain.recycle();
+        }
+        RemoteInterface remoteInterface = Base64Codec.fromBinder(obtain2.readStrongBinder());
+        obtain2.recycle();
+        return remoteInterface;
+    }
+
+    public ZaxRemoteProxy(String s, IBinder iBinder) {
+        super(s, iBinder);
+    }
+}
