@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ListIterator;
 
 public final class ActionDispatcher3 extends LambdaBase implements Function1 {

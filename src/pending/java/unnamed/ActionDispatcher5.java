@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.integration.cast.CastStreamFactory;

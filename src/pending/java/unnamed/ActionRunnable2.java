@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ChannelSettings;
 
 public final class ActionRunnable2 implements Callback5 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 import android.util.JsonReader;
@@ -61,7 +62,7 @@ public final class ActionTask4 implements Callback5 {
                     if (!activity.isFinishing()) {
                         dialog.show(activity);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     JsonReader jsonReader = (JsonReader) secondArg;
@@ -80,14 +81,14 @@ public final class ActionTask4 implements Callback5 {
                         }
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2:
                     TagDialogs.showTagPicker((Activity) firstArg, (Channel2) secondArg, (GuardedTask) thirdArg);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 3:
                     ((Dispatcher3) secondArg).dispatch((ArrayList) thirdArg, (KeyPair) firstArg, null);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 4: {
                     JsonReader jsonReader2 = (JsonReader) secondArg;
                     String str3 = (String) thirdArg;
@@ -109,7 +110,7 @@ public final class ActionTask4 implements Callback5 {
 
                     DpadListController<Object> helperList2 = pendingHelper.listController;
                     (helperList2 == null ? null : helperList2).focusRecyclerView();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     StatusUpdater chunkedPart = (StatusUpdater) secondArg;
@@ -117,14 +118,14 @@ public final class ActionTask4 implements Callback5 {
                     Channel2 chunkedChannel = (Channel2) firstArg;
                     chunkedPart.controller.pending = null;
                     StatusUpdater.openChannel(chunkedContext, chunkedChannel, 3, null);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     PlayerState selectedOption = (PlayerState) secondArg;
                     MediaTrack2 currentOption = (MediaTrack2) thirdArg;
                     Channel2 activeChannel = (Channel2) firstArg;
                     PlayerActivity.launch(selectedOption.activity, 1, currentOption, activeChannel, new Bread(activeChannel.channelGroup == null ? null : activeChannel.channelGroup.name, activeChannel.displayName), 0, 0L, false, 112);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     String title = (String) secondArg;
@@ -133,7 +134,7 @@ public final class ActionTask4 implements Callback5 {
                     TextInputDialog textInputDialog = new TextInputDialog(title, false, null, null, 30);
                     TextInputDialog.setInitialText(textInputDialog, provider.account.extras.get(providerKey), 2);
                     textInputDialog.show3(provider.activity, new FocusAction(provider, 1), new SwitchFunction2(provider, providerKey, 7));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     ServiceBinder3 serviceConnection = (ServiceBinder3) secondArg;
@@ -226,12 +227,12 @@ public final class ActionTask4 implements Callback5 {
                             ((Handler) Clock.mainHandler.getValue()).postDelayed(playRunnable, playDelay);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     Activity activity = (Activity) firstArg;
                     RecordingMenus.checkRecordingConflicts(activity, (Channel2) secondArg, ((EpgProgram) thirdArg).startTime - RecordingManager.getPrerollMillis(), ((EpgProgram) thirdArg).endTime + RecordingManager.getPostrollMillis(), new TagToggleAction(activity, (Channel2) secondArg, (EpgProgram) thirdArg, 10));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     DialogBuilder deviceDialog = (DialogBuilder) secondArg;
@@ -239,13 +240,13 @@ public final class ActionTask4 implements Callback5 {
                     WeakReference weakReference = CastManager.callbackRef;
                     CastManager.dismissDialog(deviceDialog);
                     CastManager.startDlnaCast(activity, (CastStreamType.Renderer) thirdArg);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 12:
                     ((TextInputDialog) secondArg).entryField.setText((String) thirdArg);
                     ((TextInputDialog) secondArg).hideKeyboard((Activity) firstArg);
                     (((TextInputDialog) secondArg).applyButton).requestFocus();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 13: {
                     ChapterNode node = (ChapterNode) secondArg;
                     Activity activity = (Activity) firstArg;
@@ -263,7 +264,7 @@ public final class ActionTask4 implements Callback5 {
                     } else {
                         handler.postDelayed(refresh, delay);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     JsonReader reader = (JsonReader) secondArg;

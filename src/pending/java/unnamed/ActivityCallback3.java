@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 /**
@@ -13,6 +15,6 @@ public final class ActivityCallback3 implements Function1 {
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
         AppState2.post(AppState2.INSTANCE, new ActivityAction(activity, 0));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AdLoadState {
     public final Function22<ChannelItem, Long, MediaTrack2> loader;
     public String key;

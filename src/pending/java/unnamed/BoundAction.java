@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BoundAction implements Callback5 {
     public final Callback2 action;
     public final ChannelGroup argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BufferWriter implements SectionState {
 
     public final ByteSink writer;

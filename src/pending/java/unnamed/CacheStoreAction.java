@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 import android.util.LruCache;
 
@@ -54,6 +56,6 @@ public final class CacheStoreAction implements Function1 {
         } else {
             ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, delayMs);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

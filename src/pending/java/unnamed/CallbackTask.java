@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackTask implements Callback5 {
     public final int mode;
     public final Callback5 action;

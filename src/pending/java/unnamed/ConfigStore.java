@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConfigStore {
     /**
      * Volatile so the unlocked fast path in getConfig sees a fully published config.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.PrintWriter;
 import java.util.Map;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.net.InetAddress;
 
 public final class DeferredAction6 extends Lambda implements Function0 {

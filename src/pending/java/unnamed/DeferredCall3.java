@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredCall3 implements Callback5 {
     public final TreeIndex host;
     public final boolean flag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredLaunch implements Callback5 {
     public final TreeIndex owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredTask implements Callback5 {
     public final TreeIndex index;
     public final TreeIndex.LoadContext context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;

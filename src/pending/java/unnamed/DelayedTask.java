@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelayedTask {
 	public final long timeMillis;
 	public final Callback5<Unit> task;

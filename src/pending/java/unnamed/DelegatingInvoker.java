@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelegatingInvoker implements Callback5 {
     public final ResultCallback4 owner;
 

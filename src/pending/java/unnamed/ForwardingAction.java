@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ForwardingAction implements Callback5 {
     public final int kind;
     public final ProviderSettingsMenu target;

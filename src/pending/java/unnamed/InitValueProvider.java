@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import j$.util.DesugarTimeZone;
@@ -27,7 +28,7 @@ import studio.daldefen.ottnavigator.R;
 
 /**
  * One lazily invoked value source; taskId picks what invoke builds or returns. Ids 0, 9, 15 and 21
- * only return Unit.a, and any id above 28 falls to the default, which returns the same value as
+ * only return Unit.INSTANCE, and any id above 28 falls to the default, which returns the same value as
  * case 27.
  */
 public final class InitValueProvider implements Function0 {
@@ -44,7 +45,7 @@ public final class InitValueProvider implements Function0 {
         Context context = null;
         switch (taskId) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     int mode = AppStd.mode;
@@ -56,7 +57,7 @@ public final class InitValueProvider implements Function0 {
                 {
                     CopyOnWriteArrayList providers = CategoryManager.providers;
                     CategoryManager.update(3, false);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -197,7 +198,7 @@ public final class InitValueProvider implements Function0 {
                                                     ? match.location.toString() : null);
                                 }
                                 // Any exception while loading, merging or matching is reported and
-                                // the task still returns Unit.a; channels handled before the
+                                // the task still returns Unit.INSTANCE; channels handled before the
                                 // failure keep their new "if" values.
                                 break finish;
                             } catch (Exception e) {
@@ -207,7 +208,7 @@ public final class InitValueProvider implements Function0 {
                         Logger5 logger = ErrorLog.logger;
                         ErrorLog.report(error, null);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 return DeviceProfiles.getDeviceInfo();
@@ -266,7 +267,7 @@ public final class InitValueProvider implements Function0 {
                     return okHttpClient$Builder.build();
                 }
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 {
                     CopyOnWriteArrayList<ProfileListener> listeners = ProfileManager.listeners;
@@ -286,7 +287,7 @@ public final class InitValueProvider implements Function0 {
             case 14:
                 return BufferUtils.TvGuide.label.invoke();
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 return 1060;
             case 17:
@@ -381,7 +382,7 @@ public final class InitValueProvider implements Function0 {
             case 20:
                 return KeyCode.values();
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 {
                     Context app = App.INSTANCE;

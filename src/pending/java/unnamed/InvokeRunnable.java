@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class InvokeRunnable implements Runnable {
     public final MenuParams action;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyExtractFunction extends Lambda implements Function1 {
     public static final KeyExtractFunction INSTANCE = new KeyExtractFunction(1);
 

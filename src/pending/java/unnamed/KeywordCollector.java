@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeywordCollector implements Function1 {
     public final int $generation;
     public final SynchronizedArrayList $results;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 
@@ -43,16 +44,16 @@ public final class LazyTask implements Function0 {
             case 0:
                 Analytics2.instance.getClass();
                 Analytics2.g(6);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1: {
                 CopyOnWriteArrayList providers2 = CategoryManager.providers;
                 CategoryManager.requestRebuildWithFlags(3, false);
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             }
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Settings2.j.getClass();
                 AnalyticsLogger.c();
@@ -96,7 +97,7 @@ public final class LazyTask implements Function0 {
                 }
                 logger.getClass();
                 AnalyticsLogger.a(bindings, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Unit result;
@@ -108,7 +109,7 @@ public final class LazyTask implements Function0 {
                         if (s == null) {
                             // A session that is already cleared returns here and skips the
                             // CastStreamType.b() call that follows a teardown.
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         // The field is cleared before cleanup, so it stays null even if listener
                         // removal, j or k throws.
@@ -133,19 +134,19 @@ public final class LazyTask implements Function0 {
                         CastStreamType.multicastLock = null;
                         CastStreamType.devices = IndexRecords.b;
                         CastStreamType.running = false;
-                        Unit done = Unit.a;
+                        Unit done = Unit.INSTANCE;
                     }
                     Logger5 y = Clock.c;
                     List<CastStreamType$Device> cast = CastStreamType.devices;
                     CastStreamType.b();
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } else {
                     List<CastStreamType$Device> cast = CastStreamType.devices;
                     Logger5 y = Clock.c;
                     // Schedules a fresh LazyTask(7) through Clock.e, with a delay computed from 30
                     // and 1000.0, so the check repeats until teardown happens.
                     Clock.e((long) StringBuilderUtils.f(30, 1000.0), new LazyTask(7));
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }
@@ -280,7 +281,7 @@ public final class LazyTask implements Function0 {
                         Iterator names = Arrays.asList(new String[]{PlayerStringTable.a(1), StringTable13.a(3), PackedStringsOne.a(3)}).iterator();
                         while (true) {
                             if (!names.hasNext()) {
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                             String className = (String) names.next();
                             try {
@@ -351,7 +352,7 @@ public final class LazyTask implements Function0 {
                 StringTable21.a(3);
                 AppState2.a.getClass();
                 AppState2.d();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16:
                 return 1170;

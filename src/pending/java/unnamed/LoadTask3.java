@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LoadTask3 implements Callback5 {
     public final LoadRequest request;
     public final VodRow listener;

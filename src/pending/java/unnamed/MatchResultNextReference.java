@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class MatchResultNextReference extends as1 implements Function1 {
     public static final MatchResultNextReference INSTANCE = new MatchResultNextReference(1, Cursor2.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 

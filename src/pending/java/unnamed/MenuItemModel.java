@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MenuItemModel {
     public final Function0<Unit> action;
     public final boolean checkable;

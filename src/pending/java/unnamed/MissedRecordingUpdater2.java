@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.recording.Recording;
 
 public final class MissedRecordingUpdater2 implements Function1 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 
 public final class ModeRunnable implements Callback5 {
@@ -17,10 +18,10 @@ public final class ModeRunnable implements Callback5 {
         switch (this.mode) {
             case 0:
                 this.owner.selectTrack(null, 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.player.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.recording.Session;
 
 public final class MultiCaseFunction implements Function1 {

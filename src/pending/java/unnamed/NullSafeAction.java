@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NullSafeAction implements Callback5 {
     public final Callback5<Unit> action;
 

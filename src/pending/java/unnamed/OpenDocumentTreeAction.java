@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -49,6 +50,6 @@ public final class OpenDocumentTreeAction implements Callback5 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaybackTimer {
     public final Clock clock;
     public long  startTime, lastTime, offset, interval, deadline, elapsed;

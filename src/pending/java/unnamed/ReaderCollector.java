@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.util.JsonReader;
 
 import java.io.Reader;
@@ -23,7 +25,7 @@ public final class ReaderCollector implements Function1 {
                     if (Intrinsics.a(channel.getEpgProgram().getFlag(), Boolean.TRUE)) {
                         this.collected.add(channel);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 1:
                     Reader reader = (Reader) obj;
                     Logger5 factory = JsonParser.lazyInstance;
@@ -42,7 +44,7 @@ public final class ReaderCollector implements Function1 {
                         }
                     }
                     jsonReader.close();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default:
                     Reader reader2 = (Reader) obj;
                     Logger5 factory2 = JsonParser.lazyInstance;
@@ -64,7 +66,7 @@ public final class ReaderCollector implements Function1 {
                         }
                     }
                     jsonReader2.close();
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.videolan.libvlc.LibVLC;
 
 public final class ReleaseAction implements Callback5 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeOnStart implements StartListener {
     public final ResumeTarget continuation;
 
@@ -9,7 +11,7 @@ public final class ResumeOnStart implements StartListener {
 
     @Override
     public final void onStart() {
-        this.continuation.resumeWith(Unit.a);
+        this.continuation.resumeWith(Unit.INSTANCE);
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SelfKeyedElement implements ContextElement, ContextKey {
     public static final SelfKeyedElement INSTANCE = new SelfKeyedElement();
 

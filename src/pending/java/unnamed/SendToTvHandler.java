@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.App;
@@ -22,7 +24,7 @@ public final class SendToTvHandler implements Function1 {
                 Activity caller = this.activity;
                 String s = (String) value;
                 if (StringUtils.F0(s)) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 UiHelper.showMessageNoDuration(UiHelper.instance, caller, App.appContext.getString(R.string.send_to_tv_searching));
                 CallbackTask3 onFound = new CallbackTask3(caller, s, 11);
@@ -31,13 +33,13 @@ public final class SendToTvHandler implements Function1 {
                     CastController.reset(false);
                     Clock.postDelayed(Integer.valueOf(300).longValue(), new DeviceLookupTask(address, onFound, 7));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Activity owner = this.activity;
                 ChapterNode node = (ChapterNode) value;
                 AppState2.instance.getClass();
                 TreeIndex.openNode(AppState2.navigator, owner, node, false, 60);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SheetItem {
     public CharSequence title;
     public CharSequence subtitle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import j$.time.Instant;
 import j$.time.ZoneId;
 import j$.time.ZonedDateTime;

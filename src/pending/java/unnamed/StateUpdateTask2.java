@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdateTask2 implements Callback5 {
   public final TreeIndex owner;
   public final UrlComponents request;

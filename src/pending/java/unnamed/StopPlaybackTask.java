@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.VodPlayMenu;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of five actions chosen by kind. The type of target depends on kind.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class SwitchableTask implements Callback5 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 opens the login dialog. Any other kind opens the credentials dialog with three null
  * arguments and true.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Task2 {
     public Callback5<Boolean> condition;
     public Callback5<Unit> action;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
@@ -33,7 +34,7 @@ public final class TaskRunner7 {
         try {
             this.stopped = true;
             this.condition.signalAll();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }
@@ -50,7 +51,7 @@ public final class TaskRunner7 {
             this.stopped = false;
             this.task = new FutureTask(runnable, null);
             ((TaskExecutor) this.executor.value).execute(this.task);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }
@@ -67,7 +68,7 @@ public final class TaskRunner7 {
                 futureTask.cancel(false);
             }
             this.task = null;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TimeWindowFilter implements Function1 {
     public final boolean upcoming;
     public final long timeSec;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements Function0 {
     public final int mode;
     public final KeyOptions options;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 public final class UnsortedAction implements Callback5<Unit> {

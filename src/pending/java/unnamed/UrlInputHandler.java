@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles the text entered for a playlist entry's new name. A null normalized value, or one equal
  * to the current name, finishes the host with no task queued.

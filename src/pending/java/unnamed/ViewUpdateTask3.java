@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.LauncherButtons$ButtonItem;
 
 public final class ViewUpdateTask3 implements Callback5 {

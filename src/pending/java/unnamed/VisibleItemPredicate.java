@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class VisibleItemPredicate implements Function1 {
     public VisibleItemPredicate(boolean testFavoriteFlag) {
         this.testFavoriteFlag = testFavoriteFlag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ZoomAction implements Callback5 {
 
     public final PlayerController2 store;
