@@ -30,7 +30,7 @@ public final class Account2 {
 
    public Account2() {
       super();
-      Lazy2 config = Logger3.config;
+      Logger5 config = Logger3.config;
       this.created = System.currentTimeMillis() + Logger3.timeOffset;
       this.type = "";
       this.name = "?";
@@ -39,7 +39,7 @@ public final class Account2 {
 
    public Account2(String type, String name, ProviderRegistry registry) {
       this();
-      Lazy2 config = Logger3.config;
+      Logger5 config = Logger3.config;
       // The id is the current second minus the fixed offset that serializeAccounts also subtracts
       // for "added". Two accounts created within one second get the same id and then compare
       // equal.
@@ -84,7 +84,7 @@ public final class Account2 {
          return null;
       } else {
          Map providers = (Map)AccountManager.providerMap.getValue();
-         LazyValue<SparseArray<String>> cache = StringResourceCache.sCache;
+         Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
          ProviderRegistry registry = (ProviderRegistry)providers.get(NativeBridge.INSTANCE.decodeName(this.type));
          if(registry == null) {
             registry = this.typeDescriptor != null ? this.typeDescriptor : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -12,10 +14,10 @@ import studio.daldefen.ottnavigator.R;
 
 public final class AccountLoginDialog {
     public final Activity activity;
-    public final yq1<xj4> onDone;
+    public final Function0<Unit> onDone;
     public final LoginCallback action;
 
-    public AccountLoginDialog(Activity activity, yq1<xj4> onDone, LoginCallback loginAction) {
+    public AccountLoginDialog(Activity activity, Function0<Unit> onDone, LoginCallback loginAction) {
         this.activity = activity;
         this.onDone = onDone;
         this.action = loginAction;
@@ -125,7 +127,7 @@ public final class AccountLoginDialog {
             // example, title T and login "abc" give "T abc".
             List labelParts = ArrayUtils.toList(new String[]{title, loginText});
             int bgColor = UiHelper.themeColor(R.attr.bg_light, activity);
-            DialogBuilder.addItem(dialogBuilder, UiHelper.styledText(uiHelper, labelParts, " ", UiHelper.themeColor(R.attr.fg_highlight, activity), bgColor, null, new w22(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SubmitCredentialsAction(register, passwordText, passwordConfirmText, this, loginText), 524254);
+            DialogBuilder.addItem(dialogBuilder, UiHelper.styledText(uiHelper, labelParts, " ", UiHelper.themeColor(R.attr.fg_highlight, activity), bgColor, null, new IntRange(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SubmitCredentialsAction(register, passwordText, passwordConfirmText, this, loginText), 524254);
         }
         dialogBuilder.show(activity);
     }
@@ -133,7 +135,7 @@ public final class AccountLoginDialog {
     public final void showLoginDialog() {
         Context context = App.appContext;
         String title = (context == null ? null : context).getString(R.string.btn_login);
-        yq1<xj4> onDone = this.onDone;
+        Function0<Unit> onDone = this.onDone;
         DialogBuilder dialogBuilder = new DialogBuilder(12, onDone, title, false);
         Features features = AppConfig.features;
         if ((features == null ? null : features).accountsEnabled) {
@@ -157,7 +159,7 @@ public final class AccountLoginDialog {
             UiHelper uiHelper = UiHelper.instance;
             List labelParts = ArrayUtils.toList(labelArray);
             int bgColor = UiHelper.themeColor(R.attr.bg_light, activity);
-            DialogBuilder.addItem(dialogBuilder, UiHelper.styledText(uiHelper, labelParts, " ", UiHelper.themeColor(R.attr.fg_highlight, activity), bgColor, null, new w22(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SavedLoginAction(this, 0), 524254);
+            DialogBuilder.addItem(dialogBuilder, UiHelper.styledText(uiHelper, labelParts, " ", UiHelper.themeColor(R.attr.fg_highlight, activity), bgColor, null, new IntRange(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SavedLoginAction(this, 0), 524254);
         }
         Context context5 = App.appContext;
         DialogBuilder.addItem(dialogBuilder, (context5 == null ? null : context5).getString(R.string.btn_login), null, null, false, false, new IntResult(83), null, new IntResult(24), null, null, null, false, null, null, false, null, null, null, new LoginButtonAction(this, 1), 524126);

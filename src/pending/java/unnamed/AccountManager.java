@@ -21,7 +21,7 @@ public final class AccountManager {
    public static final AccountManager INSTANCE = new AccountManager();
    public static volatile List<Account2> accounts;
    public static List<Account2> visibleAccounts;
-   public static final Lazy2 providerMap;
+   public static final Logger5 providerMap;
 
    public static Account2 findAccountOf(Channel2 channel) {
       return channel != null ? findAccountById(channel.accountId, true) : null;
@@ -105,7 +105,7 @@ public final class AccountManager {
             account.provider = provider;
             provider.account = account;
             provider.isSupportedUrl((String)null);
-            Lazy2 config = Logger3.config;
+            Logger5 config = Logger3.config;
          }
       }
    }
@@ -144,14 +144,14 @@ public final class AccountManager {
          if (raw != null) {
             ArrayList parsed = parseAccounts(raw);
             ArrayList<Account2> loaded = new ArrayList<>();
-            Lazy2 extraProviders = new Lazy2(new ExtraProviderLoader(1));
+            Logger5 extraProviders = new Logger5(new ExtraProviderLoader(1));
             for (Account2 account : (ArrayList<Account2>)parsed) {
                String type = account.type;
                ProviderRegistry registry;
                if (type == null) {
                   registry = null;
                } else {
-                  LazyValue<SparseArray<String>> cache = StringResourceCache.sCache;
+                  Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
                   String key = NativeBridge.INSTANCE.decodeName(type);
                   registry = (ProviderRegistry)((Map)providerMap.getValue()).get(key);
                   if (registry == null) {
@@ -227,7 +227,7 @@ public final class AccountManager {
             file.delete();
          }
 
-         Lazy2 config = Logger3.config;
+         Logger5 config = Logger3.config;
          Logger3.debug(new LogMessage(21, account));
 
          this.commitAccounts(remaining, prefs);
@@ -311,7 +311,7 @@ public final class AccountManager {
 
    static {
       accounts = visibleAccounts = (List)EmptyList.INSTANCE;
-      providerMap = new Lazy2(new ProviderMapLoader(1));
+      providerMap = new Logger5(new ProviderMapLoader(1));
    }
 
    public static List splitValues(String value) {
@@ -321,7 +321,7 @@ public final class AccountManager {
    public static ArrayList parseAccounts(String json) {
       try {
          ArrayList result = new ArrayList();
-         Lazy2 parserCache = JsonParser.cache;
+         Logger5 parserCache = JsonParser.cache;
          JsonReader reader = JsonParser.createReader(json);
 
          try {
@@ -438,7 +438,7 @@ public final class AccountManager {
       if (type == null) {
          return null;
       } else {
-         LazyValue<SparseArray<String>> cache = StringResourceCache.sCache;
+         Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
          String key = NativeBridge.INSTANCE.decodeName(type);
          ProviderRegistry registry = (ProviderRegistry)((Map)providerMap.getValue()).get(key);
          if (registry == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import java.util.HashMap;
@@ -9,7 +13,7 @@ import java.util.Map;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class ActionDispatcher implements ar1 {
+public final class ActionDispatcher implements Function1 {
     public final int caseId;
 
     public ActionDispatcher(int i) {
@@ -22,7 +26,7 @@ public final class ActionDispatcher implements ar1 {
         // unchanged by sneakyThrow.
         try {
             boolean z = true;
-            xj4 unit = xj4.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.caseId) {
                 case 0:
                     Account2 it = (Account2) obj;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import java.util.List;
@@ -12,7 +16,7 @@ import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingService;
 import studio.daldefen.ottnavigator.ui.views.ItemViewHolder;
 
-public final class ActionDispatcher2 implements ar1 {
+public final class ActionDispatcher2 implements Function1 {
 
     /**
      * Selects which action {@link #invoke(Object)} performs.
@@ -43,7 +47,7 @@ public final class ActionDispatcher2 implements ar1 {
             }
             case 2:
                 ((Base64Codec) value).reset();
-                return xj4.a;
+                return Unit.INSTANCE;
             case 3: {
                 Recording recording = (Recording) value;
                 RecordingService recordingService = RecordingService.instance;
@@ -81,15 +85,15 @@ public final class ActionDispatcher2 implements ar1 {
                     BackgroundTasks tasks = BackgroundTasks.INSTANCE;
                     BackgroundTasks.run(new lj4(1, libVLC));
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                Callback5 callback = (Callback5) value;
+                Function0 callback = (Function0) value;
                 List<yy2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
                 Logger5 companion = Clock.companion;
                 // The callback is not run directly but scheduled through Clock with a delay of 1.
                 Clock.schedule(1L, new b3(callback, 6));
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 View view = (View) value;

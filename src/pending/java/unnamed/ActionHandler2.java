@@ -210,9 +210,9 @@ public final class ActionHandler2 implements Function1
                 case 9: {
                     final Counter2 counter2 = (Counter2)target;
                     final String text = (String)o;
-                    if (counter2.count > 0 && !StringUtils.startsWith(text, XorStringTable23.decode(2), false)) {
+                    if (counter2.value > 0 && !StringUtils.startsWith(text, XorStringTable23.decode(2), false)) {
                         final Counter2 counter3 = counter2;
-                        --counter3.count;
+                        --counter3.value;
                         matched = 1;
                     }
                     return matched != 0;

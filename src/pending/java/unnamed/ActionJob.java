@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.util.JsonReader;
@@ -29,11 +31,11 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
- * A single Callback5 that runs one of many small jobs picked by kind. The types held in first and
+ * A single Function0 that runs one of many small jobs picked by kind. The types held in first and
  * second depend on kind, and each case casts them accordingly.
  */
 public final class ActionJob
-implements Callback5 {
+implements Function0 {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -267,7 +269,7 @@ implements Callback5 {
                     // stored mode, and a further "side" entry is added at the end.
                     for (MenuEntry menuEntry : PlayerMenuItems.menuItems) {
                         String key = (String) menuEntry.key;
-                        DialogBuilder.configure$default(dialogBuilder, (CharSequence) ((Callback5) menuEntry.titleProvider).invoke(), null, null, false, false, null, null, null,
+                        DialogBuilder.configure$default(dialogBuilder, (CharSequence) ((Function0) menuEntry.titleProvider).invoke(), null, null, false, false, null, null, null,
                                 null, null, ObjectUtils.equal(Settings2.mode.getValue(true), key), false, null, null, false, null, null, null,
                                 new AddItemAction(key, statusUpdater, activity), 523262);
                     }
@@ -298,7 +300,7 @@ implements Callback5 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    Callback5 callback = (Callback5) this.first;
+                    Function0 callback = (Function0) this.first;
                     Activity activity = (Activity) this.second;
                     // The callback is optional and runs before the browse dialog is shown.
                     if (callback != null) {
@@ -322,7 +324,7 @@ implements Callback5 {
                         ChannelGroups.reset();
                         CategoryManager.requestRebuildWithFlags(2, true);
                         IconCache.clear(false);
-                        Callback5<Unit> onComplete = resetRequest.onComplete;
+                        Function0<Unit> onComplete = resetRequest.onComplete;
                         if (onComplete != null) {
                             onComplete.invoke();
                         }
@@ -339,7 +341,7 @@ implements Callback5 {
                 }
                 case 16: {
                     Recording recording = (Recording) this.first;
-                    Callback5 callback = (Callback5) this.second;
+                    Function0 callback = (Function0) this.second;
                     // Recording is stopped before the callback is invoked.
                     RecordingManager.stopRecording(recording.id);
                     callback.invoke();
@@ -357,7 +359,7 @@ implements Callback5 {
                 case 19: {
                     MigrationTasks migrationTasks = (MigrationTasks) this.first;
                     int[] values = (int[]) this.second;
-                    ((PreferenceCleaner) ((Callback5) ((Pair3) CollectionUtils.random((Collection) migrationTasks.tasks, RandomBase.kind)).second).invoke()).getClass();
+                    ((PreferenceCleaner) ((Function0) ((Pair3) CollectionUtils.random((Collection) migrationTasks.tasks, RandomBase.kind)).second).invoke()).getClass();
                     int value = 0;
                     // values[2] is used only when at least three entries exist, and 0 otherwise.
                     if (values.length >= 3) {
@@ -406,7 +408,7 @@ implements Callback5 {
                     ItemUnpacker itemUnpacker = (ItemUnpacker) this.first;
                     Counter2 counter = (Counter2) this.second;
                     // Fields are read in a fixed order that must match how the record was written.
-                    // Later fields depend on counter.version.
+                    // Later fields depend on counter.value.
                     int firstInt = itemUnpacker.reader.readInt();
                     ByteReader byteReader = itemUnpacker.reader;
                     int secondInt = byteReader.readInt();
@@ -415,13 +417,13 @@ implements Callback5 {
                     short secondShort = byteReader.readShort();
                     // The third short exists only from version 1. The fifth and sixth strings
                     // exist only from versions 2 and 3.
-                    short thirdShort = counter.version >= 1 ? byteReader.readShort() : (short) 0;
+                    short thirdShort = counter.value >= 1 ? byteReader.readShort() : (short) 0;
                     String string = itemUnpacker.readString();
                     String string2 = itemUnpacker.readString();
                     String string3 = itemUnpacker.readString();
                     String string4 = itemUnpacker.readString();
-                    String string5 = counter.version >= 2 ? itemUnpacker.readString() : null;
-                    String string6 = counter.version >= 3 ? itemUnpacker.readString() : null;
+                    String string5 = counter.value >= 2 ? itemUnpacker.readString() : null;
+                    String string6 = counter.value >= 3 ? itemUnpacker.readString() : null;
                     // A missing title becomes an empty string.
                     String safeTitle = title == null ? "" : title;
                     return new RecordFormat.UnpackedHeader(firstInt, secondInt, safeTitle, firstShort, secondShort, thirdShort, string, string2, string3, string4, string5, string6);

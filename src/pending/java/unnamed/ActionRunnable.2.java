@@ -4,9 +4,9 @@ import studio.daldefen.ottnavigator.ui.views.CallbackGuard;
 
 public final class ActionRunnable implements Runnable {
     public final DialogBuilder $dialogBuilder;
-    public final Callback5 $action;
+    public final Function0 $action;
 
-    public ActionRunnable(DialogBuilder dialogBuilder, Callback5 callback5) {
+    public ActionRunnable(DialogBuilder dialogBuilder, Function0 callback5) {
         this.$dialogBuilder = dialogBuilder;
         this.$action = callback5;
     }
@@ -15,7 +15,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         try {
             boolean suppressFrames = this.$dialogBuilder.suppressFrames;
-            Callback5 action = this.$action;
+            Function0 action = this.$action;
             if (suppressFrames) {
                 // raise the guard flag for the call and restore it afterwards
                 boolean previous = CallbackGuard.active;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import studio.daldefen.ottnavigator.ChannelSettings;
 
-public final class ActionRunnable2 implements Callback5 {
+public final class ActionRunnable2 implements Function0 {
 	public final int kind;
 	
 	public final Object arg1;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 
-public final class ActionRunnable6 implements Callback5 {
+public final class ActionRunnable6 implements Function0 {
     public final int index;
     public final ChannelSettings owner;
 
@@ -33,6 +35,6 @@ public final class ActionRunnable6 implements Callback5 {
                 controller2.start();
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

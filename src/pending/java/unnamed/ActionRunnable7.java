@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.Map;
@@ -7,10 +9,10 @@ import java.util.Map;
 import studio.daldefen.ottnavigator.ui.Bread;
 
 /**
- * Holds the launch arguments so the launch can run later as a Callback5. The viewGroup field
+ * Holds the launch arguments so the launch can run later as a Function0. The viewGroup field
  * carries the long argument.
  */
-public final class ActionRunnable7 implements Callback5 {
+public final class ActionRunnable7 implements Function0 {
     public final Activity activity;
     public final boolean enabled;
     public final Map extras;

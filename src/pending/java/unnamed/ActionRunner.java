@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +50,7 @@ import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
  * values, and their types depend on the tag. Each switch branch casts them back to the types it
  * expects, so a mismatched pair fails with ClassCastException only when invoke runs.
  */
-public final class ActionRunner implements Callback5 {
+public final class ActionRunner implements Function0 {
 
     public final int tag;
     public final Object second;
@@ -166,7 +168,7 @@ public final class ActionRunner implements Callback5 {
                     LauncherButtons.Companion.showButtons(launcherCompanion, groupKey, Arrays.asList(new Option[]{Options.launcherPrimary, Options.launcherSecondary, Options.launcherTertiary}), activity2);
                     return Unit.INSTANCE;
                 case 5:
-                    Callback5 callback2 = (Callback5) this.first;
+                    Function0 callback2 = (Function0) this.first;
                     Reporter callback = (Reporter) this.second;
                     if (callback2 != null) {
                         callback2.invoke();
@@ -717,7 +719,7 @@ public final class ActionRunner implements Callback5 {
                     return Unit.INSTANCE;
                 // Reached for any tag outside 0 to 28.
                 default:
-                    Callback5 callback6 = (Callback5) this.first;
+                    Function0 callback6 = (Function0) this.first;
                     ChannelSettings.invokeWith((ChannelSettings) this.second, callback6);
                     return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class ActionTask implements Callback2 {
                     StreamCollector streamCollector = (StreamCollector) this.first;
                     String str = (String) this.second;
                     Reader reader = (Reader) obj;
-                    Lazy2 lazy2 = JsonParser.lazyParser;
+                    Logger5 lazy2 = JsonParser.lazyParser;
                     JsonReader sourceReader = JsonParser.createReader(reader);
                     try {
                         JsonParser.readObject(sourceReader, new JsonFieldHandler(streamCollector, sourceReader, str));
@@ -91,7 +91,7 @@ public final class ActionTask implements Callback2 {
                     Activity activity = (Activity) this.first;
                     Callback2 callback2 = (Callback2) this.second;
                     String str2 = (String) obj;
-                    Lazy2 lazy21 = Clock.mainHandler;
+                    Logger5 lazy21 = Clock.mainHandler;
                     long longValue = Integer.valueOf(300).longValue();
                     if (activity != null) {
                         weakReference = new WeakReference(activity);
@@ -148,7 +148,7 @@ public final class ActionTask implements Callback2 {
                     FragmentActivity fragmentActivity = (FragmentActivity) this.second;
                     String str4 = (String) obj;
                     if (Comparisons.equal(str4, channelRecord.id)) {
-                        Lazy2 lazy22 = Clock.mainHandler;
+                        Logger5 lazy22 = Clock.mainHandler;
                         long longValue2 = Integer.valueOf(50).longValue();
                         final RegisterTask registerTask = new RegisterTask(channelRecord, fragmentActivity);
                         if (longValue2 <= 0) {
@@ -181,7 +181,7 @@ public final class ActionTask implements Callback2 {
                     } catch (Exception e) {
                     }
                     String uriString = data.toString();
-                    Lazy2 lazy24 = Clock.mainHandler;
+                    Logger5 lazy24 = Clock.mainHandler;
                     Clock.execute(new MultiActionTask(uriString, activity4, function02, 14));
                     return Unit.INSTANCE;
                 case 10:
@@ -190,7 +190,7 @@ public final class ActionTask implements Callback2 {
                     String str7 = (String) obj;
                     String expectedKey = JsonKeyStrings.get(2);
                     if (Comparisons.equal(str7, expectedKey)) {
-                        Lazy2 lazy23 = JsonParser.lazyParser;
+                        Logger5 lazy23 = JsonParser.lazyParser;
                         JsonParser.readObject(jsonReader, new MultiActionFunction(jsonReader, str7, arrayList2, 5));
                     } else {
                         jsonReader.skipValue();
@@ -341,22 +341,22 @@ public final class ActionTask implements Callback2 {
                     final String str9 = (String) obj;
                     switch (str9) {
                         case "exp_date": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             account.expDate = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "allowed_output_formats": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             account.outputFormats = JsonParser.readArray(jsonReader4, new PlayerTask(11, jsonReader4));
                             break;
                         }
                         case "status": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             account.status = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "max_connections": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             Number number = JsonParser.readNumber(jsonReader4);
                             if (number != null) {
                                 account.maxConnections = number.intValue();
@@ -364,27 +364,27 @@ public final class ActionTask implements Callback2 {
                             break;
                         }
                         case "username": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "auth": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             account.authorized = JsonParser.readBoolean(jsonReader4);
                             break;
                         }
                         case "is_trial": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             account.trial = JsonParser.readBoolean(jsonReader4);
                             break;
                         }
                         case "message": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             account.message = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "password": {
-                            Lazy2 lazy = JsonParser.lazyParser;
+                            Logger5 lazy = JsonParser.lazyParser;
                             JsonParser.readString(jsonReader4, null, null);
                             break;
                         }

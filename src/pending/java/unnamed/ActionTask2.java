@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -43,17 +45,17 @@ public final class ActionTask2 implements Callback0 {
                 dialogController.closing = true;
                 StyledDialog dialog = dialogController.dialog;
                 dialog.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ShowDescriptionView showDescriptionView = (ShowDescriptionView) this.payload;
                 int i = ShowDescriptionView.c0;
                 return Integer.valueOf((int) ((showDescriptionView.getMeasuredWidth() - (showDescriptionView.getResources().getDimension(R.dimen.padding_normal) * 2.0f)) * 0.5625d));
             case 2:
                 ((MediaPlayer) this.payload).play();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 UiTaskHost uiTaskHost = (UiTaskHost) this.payload;
-                LazyValue handlerLazy = Clock.mainHandler;
+                Logger5 handlerLazy = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 UiTaskHost.UpdateTask updateTask = new UiTaskHost.UpdateTask(uiTaskHost);
                 if (delay <= 0L) {
@@ -61,7 +63,7 @@ public final class ActionTask2 implements Callback0 {
                 } else {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(updateTask, delay);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 PortalSession portalSession = (PortalSession) this.payload;
@@ -76,19 +78,19 @@ public final class ActionTask2 implements Callback0 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 StudioActivity studioActivity = (StudioActivity) this.payload;
                 int s = StudioActivity.S;
                 studioActivity.Q();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 UiHelper.instance.getClass();
                 UiHelper.showProviderInfo((Activity) this.payload, "Help with provider template");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7: {
                 ExoPlayerView exoPlayerView = (ExoPlayerView) this.payload;
-                LazyValue handlerLazy = Clock.mainHandler;
+                Logger5 handlerLazy = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 ExoPlayerView.StartRunnable startRunnable = new ExoPlayerView.StartRunnable(exoPlayerView);
                 if (delay <= 0L) {
@@ -96,7 +98,7 @@ public final class ActionTask2 implements Callback0 {
                 } else {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(startRunnable, delay);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 androidx.fragment.app.c sortableCatalogScreen = (SortableCatalogScreen) this.payload;
@@ -121,30 +123,30 @@ public final class ActionTask2 implements Callback0 {
                 if (vodHomeFragment.O() && vodHomeFragment.I != null && vodHomeFragment.dataLoaded) {
                     vodHomeFragment.rebuildRows(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ChannelUpdater channelUpdater = (ChannelUpdater) this.payload;
                 synchronized (UpdateState.LOCK) {
                     if (UpdateState.current != channelUpdater || channelUpdater.stamp == UpdateState.lastStamp) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     UpdateState.lastStamp = channelUpdater.stamp;
                     AppCache.channelState.update(new CacheUpdate(null, null, new CacheBlob(channelUpdater.serialize()), 7));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ActionPanel.UiCallback uiCallback = (ActionPanel.UiCallback) this.payload;
                 Executor2.INSTANCE.getClass();
                 Executor2.controller.dispatch(new PlayerMenuFunction(19));
-                Callback0<UnitValue> primaryAction = uiCallback.primaryAction;
+                Callback0<Unit> primaryAction = uiCallback.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12: {
                 VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.payload;
-                LazyValue handlerLazy = Clock.mainHandler;
-                vodPlayPresenter.lastInteraction = System.currentTimeMillis() + Clock.timeOffset;
+                Logger5 handlerLazy = Clock.mainHandler;
+                vodPlayPresenter.lastInteraction = System.currentTimeMillis() + Clock.offset;
                 boolean result = false;
                 if (vodPlayPresenter.stopped) {
                     WeakReference sessionRef = CastManager.sessionRef;
@@ -157,7 +159,7 @@ public final class ActionTask2 implements Callback0 {
             }
             case 13:
                 ((VodPlayMenu) this.payload).showAudioSubsMenu(3, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel channel = (Channel) this.payload;
                 Collection collection = Collections.singletonList(channel);
@@ -173,7 +175,7 @@ public final class ActionTask2 implements Callback0 {
                 }
                 List recent = CollectionUtils.take(CollectionUtils.plus(collection, others), 50);
                 AppCache.recentChannels.update(new CacheUpdate(null, null, new EpgsWriter(recent), 7));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionTask3 implements Function0 {
     public final int mode;
     public final ProviderSettingsMenu owner;
@@ -15,12 +17,12 @@ public final class ActionTask3 implements Function0 {
         switch (this.mode) {
             case 0:
                 this.owner.showMappingsMenu();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1: {
                 // Writes through provider.m.k first, then passes AccountManager.r(accounts) with
                 // AnalyticsLogger.d() to AccountManager.k, all before returning Unit.
                 this.owner.provider.m.k(StringTable26.a(1), StringTable23.a(0));
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
 
                 AccountManager accountManager = AccountManager.INSTANCE;
 
@@ -30,7 +32,7 @@ public final class ActionTask3 implements Function0 {
             }
             default:
                 this.owner.buildMenu();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ import studio.daldefen.ottnavigator.recording.RecordingManager;
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
 import studio.daldefen.ottnavigator.ui.Bread;
 
-public final class ActionTask4 implements Callback5 {
+public final class ActionTask4 implements Function0 {
     public final int kind;
     public final Object thirdArg;
     public final Object secondArg;
@@ -153,7 +153,7 @@ public final class ActionTask4 implements Callback5 {
                     String clientKey = ClientStrings.decodeString(3);
                     int versionCode = AppUtils.getVersionCode();
                     String clientId = (App.appContext == null ? null : App.appContext).getClientId();
-                    int timestamp = (int) ((System.currentTimeMillis() + Clock.timeOffset) / 1000L) - 1691248626;
+                    int timestamp = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L) - 1691248626;
                     int activated = (App.appContext == null ? null : App.appContext).isActivated() ? 1 : 0;
                     String clientValue = versionCode + DelimiterStrings.decodeString(0) + clientId + DelimiterStrings.decodeString(0) + timestamp + activated;
                     String response = HttpUtils.fetchText(HttpUtils.INSTANCE, requestUrl, CollectionFactory.listOf(headerPair, new Pair3(clientKey, clientValue)), null, 60);
@@ -250,7 +250,7 @@ public final class ActionTask4 implements Callback5 {
                 case 13: {
                     ChapterNode node = (ChapterNode) secondArg;
                     Activity activity = (Activity) firstArg;
-                    Callback5 callback2 = (Callback5) thirdArg;
+                    Function0 callback2 = (Function0) thirdArg;
                     TreeIndex treeState = AppState2.treeIndex;
                     ChapterNode scrollTarget = treeState.findParent(node);
                     if (scrollTarget == null || scrollTarget == treeState.root || scrollTarget.kind.hidden || scrollTarget.kind == EntryKind.SearchGroup) {

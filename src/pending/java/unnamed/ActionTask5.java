@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import android.app.Activity;
 
 import java.util.List;
 
-public final class ActionTask5 implements Callback5 {
+public final class ActionTask5 implements Function0 {
 
     public final int kind;
     public final Object firstArg;
@@ -14,7 +16,7 @@ public final class ActionTask5 implements Callback5 {
     public final Object callback;
     public final Object listener;
 
-    public ActionTask5(String titleRes, String hintKey, Activity activity, Callback5 callback, ar1 cb) {
+    public ActionTask5(String titleRes, String hintKey, Activity activity, Function0 callback, Function1 cb) {
         this.kind = 0;
         this.firstArg = titleRes;
         this.secondArg = hintKey;
@@ -23,7 +25,7 @@ public final class ActionTask5 implements Callback5 {
         this.listener = cb;
     }
 
-    public ActionTask5(Channel2 channel, Callback5 callback, ar1 listener, ar1 onPicked, Activity activity) {
+    public ActionTask5(Channel2 channel, Function0 callback, Function1 listener, Function1 onPicked, Activity activity) {
         this.kind = 1;
         this.context = activity;
         this.firstArg = channel;
@@ -48,8 +50,8 @@ public final class ActionTask5 implements Callback5 {
                 String str = (String) this.firstArg;
                 String str2 = (String) this.secondArg;
                 Activity activity = (Activity) this.context;
-                Callback5 callback5 = (Callback5) this.callback;
-                ar1 function1 = (ar1) this.listener;
+                Function0 callback5 = (Function0) this.callback;
+                Function1 function1 = (Function1) this.listener;
                 TextInputDialog textInputDialog = new TextInputDialog(str, false, null, null, 30);
                 TextInputDialog.setHint(textInputDialog, str2, 2);
                 textInputDialog.show3(activity, callback5, new DispatchingCallback(1, function1));
@@ -57,9 +59,9 @@ public final class ActionTask5 implements Callback5 {
             case 1:
                 Activity activity2 = (Activity) this.context;
                 Channel2 channel = (Channel2) this.firstArg;
-                Callback5 callback52 = (Callback5) this.callback;
-                ar1 function12 = (ar1) this.listener;
-                ar1 function13 = (ar1) this.secondArg;
+                Function0 callback52 = (Function0) this.callback;
+                Function1 function12 = (Function1) this.listener;
+                Function1 function13 = (Function1) this.secondArg;
                 UiHelper.showCategoryPicker(UiHelper.instance, activity2, new PickerCallback(0, channel, callback52, function12, function13, activity2), new SwitchFunction2(channel, callback52, 0));
                 return Unit.INSTANCE;
             default:

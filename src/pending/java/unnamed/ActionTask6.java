@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.util.JsonReader;
@@ -17,7 +21,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.Bread;
 
 // Runs one of several deferred UI actions, chosen by caseIndex.
-public final class ActionTask6 implements Callback5 {
+public final class ActionTask6 implements Function0 {
    public final int caseIndex;
    public final Object arg1, arg2, arg3, arg4;
 
@@ -75,7 +79,7 @@ public final class ActionTask6 implements Callback5 {
             Activity activity = (Activity) obj;
             ChannelMenuHost host = (ChannelMenuHost) obj1;
             ValueHolder channels = (ValueHolder) obj2;
-            Callback5 callback52 = (Callback5) obj3;
+            Function0 callback52 = (Function0) obj3;
             List value = (List) channels.getValue();
             App app = App.instance;
             String string = (app != null ? app : missingApp).getString(R.string.category_fav_channels);
@@ -115,14 +119,14 @@ public final class ActionTask6 implements Callback5 {
             DialogConfig dialogConfig = (DialogConfig) obj1;
             ActionButton targetButton = (ActionButton) obj2;
             ActionButton sourceButton = (ActionButton) obj3;
-            ar1<DialogConfig, xj4> mainAction = actionButton.mainAction;
+            Function1<DialogConfig, Unit> mainAction = actionButton.mainAction;
             // pendingAction is set before mainAction runs. Without a main action, the key adapter
             // runs first, and open is used only when handle returns false.
             if (mainAction != null) {
                dialogConfig.pendingAction = new ButtonTask(dialogConfig, targetButton, sourceButton, 1);
                mainAction.invoke(dialogConfig);
             } else {
-               ar1<DialogConfig, xj4> keyInputAdapter = actionButton.keyInputAdapter;
+               Function1<DialogConfig, Unit> keyInputAdapter = actionButton.keyInputAdapter;
                if (keyInputAdapter != null) {
                   keyInputAdapter.invoke(dialogConfig);
                }
@@ -207,7 +211,7 @@ public final class ActionTask6 implements Callback5 {
             // the updated state.
             Settings.hiddenVod.setHidden(streamNode, false);
             VodMenu.showDone(activity2, target, str2, R.string.vod_menu_done_unhidden);
-            Callback5<xj4> onDone = target.onDone;
+            Function0<Unit> onDone = target.onDone;
             if (onDone != null) {
                onDone.invoke();
             }
@@ -244,6 +248,6 @@ public final class ActionTask6 implements Callback5 {
          }
       }
       // Every case returns the same value.
-      return xj4.a;
+      return Unit.INSTANCE;
    }
 }

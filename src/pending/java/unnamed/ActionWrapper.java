@@ -4,11 +4,11 @@ import kotlin.Unit;
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ActionWrapper implements Callback5 {
+public final class ActionWrapper implements Function0 {
     public final int kind;
-    public final Callback5 action;
+    public final Function0 action;
 
-    public ActionWrapper(final Callback5 action, final int kind) {
+    public ActionWrapper(final Function0 action, final int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -16,7 +16,7 @@ public final class ActionWrapper implements Callback5 {
     @Override
     public final Object invoke() {
         final int kind = this.kind;
-        final Callback5 action = this.action;
+        final Function0 action = this.action;
         switch (kind) {
             case 0: {
                 if (action != null) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
 
-public final class ActivityAction2 implements yq1 {
+public final class ActivityAction2 implements Function0 {
     public final int mode;
     public final Activity activity;
     public final Channel2 callback;
@@ -20,13 +22,13 @@ public final class ActivityAction2 implements yq1 {
         switch (this.mode) {
             case 0:
                 AbstractFieldElement.launch(new DeleteShardTask(7, this.callback), this.activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 1:
                 RecordingMenus.showScheduleMenu(this.callback, this.activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             default:
                 RecordingMenus.showScheduleMenu(this.callback, this.activity);
-                return xj4.a;
+                return Unit.INSTANCE;
         }
     }
 }

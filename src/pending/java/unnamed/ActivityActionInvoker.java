@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -13,12 +15,12 @@ import studio.daldefen.ottnavigator.recording.RecordingFiles;
 /**
  * Runs one of several actions for an activity, chosen by the index. The callback is optional.
  */
-public final class ActivityActionInvoker implements yq1 {
+public final class ActivityActionInvoker implements Function0 {
     public final int index;
-    public final yq1 callback;
+    public final Function0 callback;
     public final Activity activity;
 
-    public ActivityActionInvoker(int i, yq1 callback, Activity activity) {
+    public ActivityActionInvoker(int i, Function0 callback, Activity activity) {
         this.index = i;
         this.activity = activity;
         this.callback = callback;
@@ -27,7 +29,7 @@ public final class ActivityActionInvoker implements yq1 {
     @Override
     public final Object invoke() {
         Activity activity = this.activity;
-        yq1 callback = this.callback;
+        Function0 callback = this.callback;
 
         switch (this.index) {
             case 0:
@@ -37,13 +39,13 @@ public final class ActivityActionInvoker implements yq1 {
                 if (callback != null) {
                     callback.invoke();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             case 1:
                 Navigation.launch(callback, this.activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 2:
                 ActivityDialogs.show(12, callback, this.activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             default:
                 List storages = RecordingFiles.listStorageLocations();
                 long delay = -1L;
@@ -58,7 +60,7 @@ public final class ActivityActionInvoker implements yq1 {
                 } else {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(mainRunnable, delay);
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
         }
     }
 }

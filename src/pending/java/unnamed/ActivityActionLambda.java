@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class ActivityActionLambda implements yq1 {
+public final class ActivityActionLambda implements Function0 {
     public final int mode;
     public final Activity activity;
     public final ChannelHost presenter;
@@ -30,17 +32,17 @@ public final class ActivityActionLambda implements yq1 {
             case 0: {
                 String s = App.context.getString(R.string.category_all_channels);
                 presenter.showChannelList(new ChannelPredicate(8), activity0, s);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // after the mass-hide menu closes, the host is refreshed via mode 2
                 ActivityActionLambda activityActionLambda0 = new ActivityActionLambda(presenter, activity0, 2);
                 ChannelHideMenu.showMassHideMenu(activity0, null, null, activityActionLambda0, 6);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 presenter.refresh(activity0);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

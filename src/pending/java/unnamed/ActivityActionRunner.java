@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
  * Mode 0 reloads the fragment; any other mode hides it.
  */
-final public class ActivityActionRunner implements Callback5 {
+final public class ActivityActionRunner implements Function0 {
     public final int mode;
     public final BrowseFragment activity;
 
@@ -20,13 +22,13 @@ final public class ActivityActionRunner implements Callback5 {
                 BrowseFragment activity = this.activity;
                 Pair2 tag = BrowseFragment.TAG;
                 activity.reload();
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 BrowseFragment activity = this.activity;
                 Pair2 tag = BrowseFragment.TAG;
                 activity.hide(true, false);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

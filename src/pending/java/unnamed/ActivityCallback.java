@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import android.app.Activity;
 
-public final class ActivityCallback implements Callback5 {
-    public final Callback5<Unit> action;
+public final class ActivityCallback implements Function0 {
+    public final Function0<Unit> action;
     public final Activity activity;
     public final ReadyListener channel;
 
@@ -14,7 +14,7 @@ public final class ActivityCallback implements Callback5 {
         return Unit.INSTANCE;
     }
 
-    public ActivityCallback(Callback5 action, ReadyListener channel, Activity activity) {
+    public ActivityCallback(Function0 action, ReadyListener channel, Activity activity) {
         this.activity = activity;
         this.channel = channel;
         this.action = action;

@@ -26,7 +26,7 @@ public final class ActivityCheckTask implements Runnable {
                 }
             }
         } catch (Exception exception) {
-            Lazy2 handler =
+            Logger5 handler =
                     Logger3.mainHandler;
             Logger3.report(exception, null);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
@@ -8,7 +10,7 @@ import studio.daldefen.ottnavigator.ui.ArchiveHelper;
  * Opens the archive for optionId, passing the inverted enabled flag on. Nothing happens unless
  * ensurePremium returns true.
  */
-public final class ActivityDialogAction implements yq1 {
+public final class ActivityDialogAction implements Function0 {
     public final DialogController controller;
     public final int optionId;
     public final boolean enabled;
@@ -30,6 +32,6 @@ public final class ActivityDialogAction implements yq1 {
             }
             ArchiveHelper.openArchive(activity, dialogController.source, this.optionId, new OwnerRefresh(dialogController, 0), new OwnerAction(dialogController, 0), new ToggleAction(toggled, dialogController));
         }
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ActivityGuardedTask implements Runnable {
             callback.invoke();
         }
         catch (Exception exception) {
-            Logger4 logger = Clock.logger;
+            Logger5 logger = Clock.logger;
             Clock.log(exception, null);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.Map;
@@ -8,9 +10,9 @@ import studio.daldefen.ottnavigator.ui.Bread;
 
 /**
  * Captures every argument so the activity request can be started later, on invoke, with exactly
- * these values. It returns UnitValue since no result is produced.
+ * these values. It returns Unit since no result is produced.
  */
-public final class ActivityInvoker implements Callback5 {
+public final class ActivityInvoker implements Function0 {
    public final Activity activity;
    public final int index;
    public final Channel2 options;
@@ -36,6 +38,6 @@ public final class ActivityInvoker implements Callback5 {
    @Override
    public Object invoke() {
       Base64Codec.startActivityRequest(this.activity, this.index, this.options, this.handler, this.bread, this.timeoutMs, this.params, this.forceRefresh, this.keepAlive, 512);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

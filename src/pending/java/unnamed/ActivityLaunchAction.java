@@ -5,12 +5,12 @@ import android.app.Activity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ActivityLaunchAction implements Callback5 {
-    public final Callback5<Unit> callback;
+public final class ActivityLaunchAction implements Function0 {
+    public final Function0<Unit> callback;
     public final ReadyListener readyListener;
     public final Activity activity;
 
-    public ActivityLaunchAction(Callback5 callback5, ReadyListener readyListener, Activity activity) {
+    public ActivityLaunchAction(Function0 callback5, ReadyListener readyListener, Activity activity) {
         this.activity = activity;
         this.readyListener = readyListener;
         this.callback = callback5;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
-public final class ActivityLaunchAction2 implements yq1 {
+public final class ActivityLaunchAction2 implements Function0 {
     // 0: show the category options, 1: run the load task
     public final int mode;
     public final Activity activity;
     public final ChannelGroup group;
-    public final yq1 callback;
-    public final ar1 onError;
+    public final Function0 callback;
+    public final Function1 onError;
 
-    public ActivityLaunchAction2(Activity activity, ChannelGroup channelGroup, yq1 callback, ar1 onError) {
+    public ActivityLaunchAction2(Activity activity, ChannelGroup channelGroup, Function0 callback, Function1 onError) {
         this.mode = 1;
         this.activity = activity;
         this.group = channelGroup;
@@ -22,7 +26,7 @@ public final class ActivityLaunchAction2 implements yq1 {
      * Same parameter types as the other constructor but with the group first; that order alone
      * selects mode 0.
      */
-    public ActivityLaunchAction2(ChannelGroup group, Activity context, yq1 action, ar1 callback) {
+    public ActivityLaunchAction2(ChannelGroup group, Activity context, Function0 action, Function1 callback) {
         this.mode = 0;
         this.group = group;
         this.activity = context;
@@ -32,17 +36,17 @@ public final class ActivityLaunchAction2 implements yq1 {
 
     @Override
     public final Object invoke() {
-        // Any mode other than 0 starts a LoadTask. Both branches return xj4.a.
+        // Any mode other than 0 starts a LoadTask. Both branches return Unit.INSTANCE.
         switch (this.mode) {
             case 0:
-                yq1 action = this.callback;
-                ar1 callback = this.onError;
+                Function0 action = this.callback;
+                Function1 callback = this.onError;
                 ChannelMenus2.showCategoryOptions(this.group, this.activity, action, callback);
-                return xj4.a;
+                return Unit.INSTANCE;
             default:
                 Activity activity2 = this.activity;
                 AbstractFieldElement.run(new LoadTask(activity2, this.group, this.callback, this.onError, 0), activity2);
-                return xj4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ActivityLaunchTask implements Runnable {
             channelInfo2.hide();
             new ProviderReloader(this.config, null, new RunnableAdapter(this.presenter), null, null, 54).reload(activity3);
         } catch (Exception e) {
-            Lazy2 lazy2 = CrashLogger.logger;
+            Logger5 lazy2 = CrashLogger.logger;
             CrashLogger.log(e, null);
         }
     }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
-public final class ActivityRefreshTask implements Callback5 {
+public final class ActivityRefreshTask implements Function0 {
     public final int kind;
     public final HostFragment owner;
     public ActivityRefreshTask(HostFragment hostFragment, int i) {
         this.kind = i;
         this.owner = hostFragment;
     }
-    @Override // unnamed.Callback5
+    @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.kind;
         HostFragment hostFragment = this.owner;

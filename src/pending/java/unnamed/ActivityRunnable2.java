@@ -18,7 +18,7 @@ public final class ActivityRunnable2 implements Runnable {
             UiHelper uiHelper = UiHelper.instance;
             UiHelper.showMessageNoDuration(uiHelper, this.activity, this.target);
         } catch (Exception e) {
-            AppClock.reportError(e, null);
+            Clock.reportError(e, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -14,18 +16,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * $$processed picks the action: 0 builds the diagnostics report, 1 and 2 apply state, 3 opens a
  * random profile, and any other value shows the pin prompt. The two-argument constructor uses 0.
  */
-public final class ActivityTask implements Callback5 {
+public final class ActivityTask implements Function0 {
     public final Activity $activity;
     public final int $$processed;
-    public final Callback5 $callback;
+    public final Function0 $callback;
 
-    public ActivityTask(int value, Callback5 function0, Activity activity) {
+    public ActivityTask(int value, Function0 function0, Activity activity) {
         this.$$processed = value;
         this.$activity = activity;
         this.$callback = function0;
     }
 
-    public ActivityTask(Callback5 function0, Activity activity) {
+    public ActivityTask(Function0 function0, Activity activity) {
         this.$$processed = 0;
         this.$callback = function0;
         this.$activity = activity;
@@ -36,7 +38,7 @@ public final class ActivityTask implements Callback5 {
         switch (this.$$processed) {
             case 0: {
                 // Builds the recommendation diagnostics report and shows it on the main thread
-                Callback5 function02 = this.$callback;
+                Function0 function02 = this.$callback;
                 Activity activity2 = this.$activity;
                 RecommendationCache recommendationCache = RecommendationCache.INSTANCE;
                 Stats stats = Stats.INSTANCE;
@@ -44,7 +46,7 @@ public final class ActivityTask implements Callback5 {
                 Logger5 logger5 = Clock.handler;
                 // Skew-adjusted time in whole seconds. Integer division truncates, so 12_999 ms
                 // gives 12.
-                long l = System.currentTimeMillis() + Clock.skewMillis;
+                long l = System.currentTimeMillis() + Clock.offset;
                 int nowSec = (int) (l / 1_000);
                 SeedResult seeds = Base64Codec.buildSeedResult(nowSec, diagEntries);
                 int[] counts;
@@ -164,19 +166,19 @@ public final class ActivityTask implements Callback5 {
             }
             case 1: {
                 Activity activity3 = this.$activity;
-                Callback5 function03 = this.$callback;
+                Function0 function03 = this.$callback;
                 StateApplier.applyTo(function03, activity3);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Activity activity4 = this.$activity;
-                Callback5 function04 = this.$callback;
+                Function0 function04 = this.$callback;
                 StateApplier.applyTo(function04, activity4);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Activity activity5 = this.$activity;
-                Callback5 callback = this.$callback;
+                Function0 callback = this.$callback;
                 RandomBase.Key2 key = RandomBase.seedKey;
                 // The number comes from 1 to 9999, drawn with the same key used to pick the name
                 // below.
@@ -194,7 +196,7 @@ public final class ActivityTask implements Callback5 {
             // Covers every $$processed value other than 0 to 3.
             default: {
                 Activity activity6 = this.$activity;
-                Callback5 callback2 = this.$callback;
+                Function0 callback2 = this.$callback;
                 Logger5 logger55 = PinManager.instance;
                 PinManager.showPinPrompt(1, callback2, activity6);
                 return Unit.INSTANCE;

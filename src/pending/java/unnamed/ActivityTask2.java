@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 
 public final class ActivityTask2 implements Function0 {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 
-public final class ActivityTask3 implements Callback5 {
+public final class ActivityTask3 implements Function0 {
 
     public final Object target;
 

@@ -11,7 +11,7 @@ public final class AdLoadState {
     public boolean loading;
     public ChannelItem pending;
     public long lastTime;
-    public Callback5<Unit> onComplete;
+    public Function0<Unit> onComplete;
 
     public AdLoadState(Function22<? super ChannelItem, ? super Long, ? extends MediaTrack2> function2) {
         this.loader = (Function22<ChannelItem, Long, MediaTrack2>) function2;
@@ -56,7 +56,7 @@ public final class AdLoadState {
             Clock.schedule(0L, new RetryAction(this2, channelItem, j2, 1));
             return;
         }
-        Callback5<Unit> onComplete = this2.onComplete;
+        Function0<Unit> onComplete = this2.onComplete;
         if (onComplete != null) {
             onComplete.invoke();
         }

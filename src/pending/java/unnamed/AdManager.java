@@ -178,7 +178,7 @@ public final class AdManager extends AdController {
             } else {
                 timeout = 3000000L;
             }
-            if (stateChangedAt + timeout >= System.currentTimeMillis() + Clock.timeOffset ) {
+            if (stateChangedAt + timeout >= System.currentTimeMillis() + Clock.offset ) {
                 return task;
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AliveCheck extends FunctionReference implements Callback5<Boolean> {
+public final class AliveCheck extends FunctionReference implements Function0<Boolean> {
     public final Boolean invoke() {
         ChannelListAdapter adapter = (ChannelListAdapter) this.receiver;
         // Same liveness test as LoadRunnable: alive until destroy() runs or the activity starts

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import coil.memory.MemoryCache$a;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import studio.daldefen.ottnavigator.App;
 
-public final class AppInitializer2 implements Callback5 {
+public final class AppInitializer2 implements Function0 {
     public final int opcode;
     public final App app;
 

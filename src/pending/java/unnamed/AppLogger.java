@@ -2,10 +2,10 @@ package unnamed;
 
 public final class AppLogger {
 
-    public static final Lazy2 LOGGER;
+    public static final Logger5 LOGGER;
 
     static {
         ValueFactory factory = new ValueFactory(5);
-        LOGGER = new Lazy2(factory);
+        LOGGER = new Logger5(factory);
     }
 }

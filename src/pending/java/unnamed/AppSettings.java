@@ -229,7 +229,7 @@ public final class AppSettings extends BackgroundScheduler
         if (ProxyCheck.isAvailable())
         {
             // Builds the player command line options for subtitles
-            final class OptionsReference extends FunctionReference implements Function0<List<? extends String>>
+            final class OptionsReference extends FunctionReference implements Function0
             {
                 @Override
                 public final Object invoke()

@@ -1,31 +1,35 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 
 /**
  * Same effect as ApplySourceMapping. Used for the full, unranked entry list in the logo-mapping
  * dialog.
  */
-public final class ApplySourceMappingAlt implements yq1<xj4> {
+public final class ApplySourceMappingAlt implements Function0<Unit> {
 
     public final ChannelImpl channel;
     public final SourceEntry sourceEntry;
     public final Activity activity;
-    public final yq1<xj4> onDismiss;
-    public final ar1<ChannelImpl, xj4> onChannelChanged;
-    public final ar1<DialogBuilder, xj4> onMenuBuilt;
+    public final Function0<Unit> onDismiss;
+    public final Function1<ChannelImpl, Unit> onChannelChanged;
+    public final Function1<DialogBuilder, Unit> onMenuBuilt;
 
-    public ApplySourceMappingAlt(ChannelImpl channel, SourceEntry sourceEntry, Activity activity, yq1<xj4> callback, ar1<? super ChannelImpl, xj4> function12, ar1<? super DialogBuilder, xj4> function13) {
+    public ApplySourceMappingAlt(ChannelImpl channel, SourceEntry sourceEntry, Activity activity, Function0<Unit> callback, Function1<? super ChannelImpl, Unit> function12, Function1<? super DialogBuilder, Unit> function13) {
         this.channel = channel;
         this.sourceEntry = sourceEntry;
         this.activity = activity;
         this.onDismiss = callback;
-        this.onChannelChanged = (ar1<ChannelImpl, xj4>) function12;
-        this.onMenuBuilt = (ar1<DialogBuilder, xj4>) function13;
+        this.onChannelChanged = (Function1<ChannelImpl, Unit>) function12;
+        this.onMenuBuilt = (Function1<DialogBuilder, Unit>) function13;
     }
 
     @Override
-    public final xj4 invoke() {
+    public final Unit invoke() {
         Channel epgProgram = this.channel.getEpgProgram();
         epgProgram.setLogoFile(this.sourceEntry.name);
         ChannelCache channelCache = AppState2.channelCache;
@@ -34,6 +38,6 @@ public final class ApplySourceMappingAlt implements yq1<xj4> {
         // The url takes precedence over the uri; if both are null, the option is cleared.
         this.channel.setOption("if", this.sourceEntry.url != null ? this.sourceEntry.url : this.sourceEntry.uri != null ? this.sourceEntry.uri.toString() : null);
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -15,13 +17,13 @@ public final class ArchiveShowOpener implements Function22 {
     public final int index;
 
     public final Activity activity;
-    public final Callback5 onDone;
+    public final Function0 onDone;
 
 
     public ArchiveShowOpener(FilteredIndex filteredValue,
                       int navIdx,
                       Activity currentActivity,
-                      Callback5 callback) {
+                      Function0 callback) {
         this.source = filteredValue;
         this.index = navIdx;
         this.activity = currentActivity;
@@ -33,7 +35,7 @@ public final class ArchiveShowOpener implements Function22 {
         FilteredIndex filteredValue = this.source;
         int navIdx = this.index;
         Activity currentActivity = this.activity;
-        Callback5 callback = this.onDone;
+        Function0 callback = this.onDone;
         Channel2 selectedChannel = (Channel2) x;
         Channel channelPayload = (Channel) y;
         MediaTrack2 mediaTrack = new MediaTrack2(channelPayload, false);

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ArchiveStreamSource extends PlaylistSource2 {
 
-    public ArchiveStreamSource(Integer num, Integer num2, Callback5 importUrlProvider, int i) {
+    public ArchiveStreamSource(Integer num, Integer num2, Function0 importUrlProvider, int i) {
         super(num, num2, importUrlProvider, i);
     }
 

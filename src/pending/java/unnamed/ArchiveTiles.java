@@ -175,7 +175,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         if (program != null || (ref = tile.archiveRef()) == null) {
             return;
         }
-        EventLog logger = Clock.logger;
+        Logger5 logger = Clock.logger;
         Clock.schedule(Integer.valueOf(1).longValue(), new DispatchTask(ref, callback, 5));
     }
 
@@ -406,7 +406,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
     }
 
     public final void refreshLater() {
-        EventLog logger = Clock.logger;
+        Logger5 logger = Clock.logger;
         Clock.schedule(Integer.valueOf(1).longValue(), new DeferredAction(2));
     }
 
@@ -423,7 +423,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
                     IconCache.writeIndexFile(new File(file2, "programmes.oaix"), IconCache.buildPlaylistData());
                 }
             } catch (Exception e) {
-                EventLog logger = Clock.logger;
+                Logger5 logger = Clock.logger;
                 Clock.log(e, null);
             }
         }
@@ -471,8 +471,8 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         }
 
         File file5 = IconCache.cacheDir;
-        EventLog logger2 = Clock.logger;
-        long hourBucket = (System.currentTimeMillis() + Clock.offsetMillis) / 3600000L;
+        Logger5 logger2 = Clock.logger;
+        long hourBucket = (System.currentTimeMillis() + Clock.offset) / 3600000L;
 
         Store store = FrameArchiver.INSTANCE.getStore();
         store.reset();

@@ -34,7 +34,7 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons.Item;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
-public final class ArgTask implements Callback5 {
+public final class ArgTask implements Function0 {
     public final int kind;
     public final Object payload;
     public final Object input;
@@ -191,7 +191,7 @@ public final class ArgTask implements Callback5 {
             }
             case 10: {
                 StatusUpdater icon = (StatusUpdater) this.input;
-                Callback5 callback5 = (Callback5) this.payload;
+                Function0 callback5 = (Function0) this.payload;
                 PlayerState channelId = icon.session;
                 EpgProgram activeChapter = channelId.getCurrentProgram(true);
                 EpgProgram activeChapter2 = activeChapter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.util.SparseArray;
@@ -28,7 +30,7 @@ import studio.daldefen.ottnavigator.integration.cast.CastManager;
  * Each index selects one value or action; invoke runs the branch for that index, and any index
  * without a case falls to the default branch.
  */
-public final class ArrayFactory implements Callback5 {
+public final class ArrayFactory implements Function0 {
     public final int index;
 
 
@@ -49,7 +51,7 @@ public final class ArrayFactory implements Callback5 {
 
                 AppState2.INSTANCE.getClass();
                 AppState2.refresh();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
 
@@ -66,7 +68,7 @@ public final class ArrayFactory implements Callback5 {
 
                 ArchiveTiles instance = ArchiveTiles.INSTANCE;
                 CategoryManager.reload(3, false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                 return new ChannelGroup(GroupType.New, StringDecoder31.get(4), App.appContext == null ? (peer = App.appContext).getString(R.string.category_recently_added) : (peer = App.appContext).getString(R.string.category_recently_added));
@@ -138,7 +140,7 @@ public final class ArrayFactory implements Callback5 {
 
                 List<CastManager.Renderer> renderers = CastManager.renderers;
                 CastManager.refresh();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 File parentDir = (App.appContext == null ? (peer = App.appContext) : (peer = App.appContext)).getCacheDir();
                 File epgDir = new File(parentDir, "epg");
@@ -190,7 +192,7 @@ public final class ArrayFactory implements Callback5 {
 
             case 14:
                 SettingsDefaults2.pending.set(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 return (1098);
             case 16:
@@ -206,7 +208,7 @@ public final class ArrayFactory implements Callback5 {
                 Analytics2.INSTANCE.getClass();
                 CopyOnWriteArrayList queue = PlaybackListeners.listeners;
                 PlaybackListeners.addListener(new ActivityTrackingListener());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 return (1248);
             case 21:
@@ -215,13 +217,13 @@ public final class ArrayFactory implements Callback5 {
             case 22:
                 return (1080);
             case 23:
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
 
                 SleepingRunnable reader = new SleepingRunnable();
                 // Runs on its own thread; invoke returns at once without waiting for it.
                 new Thread(reader).start();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 return new SparseArray<>();
             case 26:

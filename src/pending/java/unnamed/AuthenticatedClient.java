@@ -15,14 +15,14 @@ import studio.daldefen.ottnavigator.R;
 
 public final class AuthenticatedClient {
 
-    public final Callback5<HttpUrlBuilder> clientProvider;
+    public final Function0<HttpUrlBuilder> clientProvider;
 
-    public final Callback5<String> keyProvider;
+    public final Function0<String> keyProvider;
 
     public volatile AuthSession cachedAuth;
 
-    public AuthenticatedClient(Callback5<? extends HttpUrlBuilder> clientProvider, Callback5<String> keyProvider) {
-        this.clientProvider = (Callback5<HttpUrlBuilder>) clientProvider;
+    public AuthenticatedClient(Function0<? extends HttpUrlBuilder> clientProvider, Function0<String> keyProvider) {
+        this.clientProvider = (Function0<HttpUrlBuilder>) clientProvider;
         this.keyProvider = keyProvider;
     }
 
@@ -83,7 +83,7 @@ public final class AuthenticatedClient {
             new CatalogApi().fetchWithCallback((HttpUrlBuilder) this.clientProvider.invoke(), getPublicKeyHeaders(), authSession.verifyTls, manifestData);
             return true;
         } catch (Exception e) {
-            if (counter2.count > 0) {
+            if (counter2.value > 0) {
                 throw e;
             }
             Logger5 logger = Clock.mainHandler;

@@ -27,7 +27,7 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons;
 import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
 import studio.daldefen.ottnavigator.ui.widget.guide.GuideList;
 
-public final class BackgroundTask implements Callback5 {
+public final class BackgroundTask implements Function0 {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -84,7 +84,7 @@ public final class BackgroundTask implements Callback5 {
                 case 2: {
                     ChannelGroup channelGroup = (ChannelGroup) this.second;
                     Activity activity2 = (Activity) this.first;
-                    Callback5 wrapped2 = (Callback5) this.third;
+                    Function0 wrapped2 = (Function0) this.third;
                     AbstractFieldElement.launchInActivity(new GroupAction(channelGroup, activity2, wrapped2, null), activity2);
                     return Unit.INSTANCE;
                 }
@@ -98,7 +98,7 @@ public final class BackgroundTask implements Callback5 {
                 case 4: {
                     Channel2 fromChannel = (Channel2) this.second;
                     Channel2 toChannel = (Channel2) this.first;
-                    Callback5 fin = (Callback5) this.third;
+                    Function0 fin = (Function0) this.third;
                     AppState2.instance.getClass();
                     AppState2.repository.removeFromOrder(fromChannel);
                     ChannelGroups.moveToFront(ChannelGroups.INSTANCE, toChannel, 2);
@@ -255,7 +255,7 @@ public final class BackgroundTask implements Callback5 {
                 case 11: {
                     ConfigTarget target2 = (ConfigTarget) this.second;
                     Activity menuActivity = (Activity) this.first;
-                    Callback5 callback2 = (Callback5) this.third;
+                    Function0 callback2 = (Function0) this.third;
                     if (target2.callback != null) {
                         final String tit = target2.label;
                         final SwitchTask callback3 = new SwitchTask(target2, menuActivity, callback2, 4);
@@ -277,9 +277,9 @@ public final class BackgroundTask implements Callback5 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    Callback5 selectAction = (Callback5) this.second;
+                    Function0 selectAction = (Function0) this.second;
                     Activity activity = (Activity) this.first;
-                    Callback5 callback4 = (Callback5) this.third;
+                    Function0 callback4 = (Function0) this.third;
                     if (selectAction != null) {
                         selectAction.invoke();
                     }
@@ -315,7 +315,7 @@ public final class BackgroundTask implements Callback5 {
                 }
                 case 16: {
                     Activity acty = (Activity) this.second;
-                    Callback5 fin2 = (Callback5) this.first;
+                    Function0 fin2 = (Function0) this.first;
                     Function1 onInput = (Function1) this.third;
                     Context context2 = App.appContext;
                     String input = (context2 != null ? context2 : null).getString(R.string.channel_move_new_cat);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -37,7 +39,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
 // Runs one of several deferred actions, selected by taskId
-public final class BackgroundTask2 implements Callback5 {
+public final class BackgroundTask2 implements Function0 {
    public final Object payload;
    public final Object context;
    public final int taskId;
@@ -66,19 +68,19 @@ public final class BackgroundTask2 implements Callback5 {
             String playlistId = playlist.id;
             if(playlistId != null) {
                String firstKey = TextDecryptor.decrypt(1);
-               ValuePair first = new ValuePair(firstKey, playlistId);
+               Pair3 first = new Pair3(firstKey, playlistId);
                String secondKey = StringPoolA3.decode(2);
-               Map params = MapBuilder.mapOf(first, new ValuePair(secondKey, value));
+               Map params = MapBuilder.mapOf(first, new Pair3(secondKey, value));
                String eventName = StringDecoder210.decode(1);
                String eventTarget = RequestStrings.decode(1);
                EventData event = new EventData(eventName, eventTarget, params, false);
                DispatchLambda handler = new DispatchLambda(0, callback);
                MediaSourceHolder.getInstance().submit(event, new RequestSuccessListener(handler, event), new RequestErrorListener(handler, event));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          JsonReader reader = (JsonReader)this.context;
@@ -96,11 +98,11 @@ public final class BackgroundTask2 implements Callback5 {
          ActionHandler3 handler = (ActionHandler3)this.payload;
          SelectedAction action = (SelectedAction)this.context;
          handler.onAction.invoke(action);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 3: {
-         Callback5 onDone = (Callback5)this.payload;
-         Iterable channels = (Iterable)(List)((LazyValue)this.context).getValue();
+         Function0 onDone = (Function0)this.payload;
+         Iterable channels = (Iterable)(List)((Logger5)this.context).getValue();
          ArrayList expanded = new ArrayList<>();
          for(ChannelItem channel : (Iterable<ChannelItem>)channels) {
             List group = ChannelGroups.getGroupChannels(channel);
@@ -125,30 +127,30 @@ public final class BackgroundTask2 implements Callback5 {
          store.invalidate(ids);
          cache.cached = null;
          cache.changeSignal.notifyChanged();
-         cache.expiresAt = System.currentTimeMillis() + Clock.timeOffset;
+         cache.expiresAt = System.currentTimeMillis() + Clock.offset;
          if(onDone != null) {
             onDone.invoke();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 4: {
          SelectionDialogBuilder builder = (SelectionDialogBuilder)this.payload;
          List items = (List)this.context;
          builder.update(builder.currentItem, (Collection)items, true, null);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 5: {
          DialogConfig config = (DialogConfig)this.payload;
          ActivityHolder holder = (ActivityHolder)this.context;
          config.onSelect.invoke(holder);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 6: {
          JsonReader reader = (JsonReader)this.payload;
          ArrayList results = (ArrayList)this.context;
          JsonParser.readObject(reader, new LambdaDispatcher2(results, reader, 6));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7: {
          ChannelPicker picker = (ChannelPicker)this.payload;
@@ -165,7 +167,7 @@ public final class BackgroundTask2 implements Callback5 {
          }
 
          builder.refresh();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 8: {
          PlaylistProcessor processor = (PlaylistProcessor)this.payload;
@@ -176,7 +178,7 @@ public final class BackgroundTask2 implements Callback5 {
          cache.cached = null;
          cache.changeSignal.notifyChanged();
          Persistence.schedule(1, processor.cache, new PlaylistProcessorTask(processor, 0));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 9: {
          MovieDetailsController lastState = (MovieDetailsController)this.payload;
@@ -201,20 +203,20 @@ public final class BackgroundTask2 implements Callback5 {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 10: {
          MediaTrack2 track = (MediaTrack2)this.payload;
          StreamInfo.select((ChannelItem)this.context, track);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 11: {
          PlayerState state = (PlayerState)this.payload;
          PlayerActivity activity = (PlayerActivity)this.context;
-         ValuePair cached = PlaybackCache.findCached(state.source);
+         Pair3 cached = PlaybackCache.findCached(state.source);
          if(cached == null) {
             ActionHelper.launch(state, activity);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          ChannelItem channel = (ChannelItem)cached.first;
@@ -230,13 +232,13 @@ public final class BackgroundTask2 implements Callback5 {
          String channelId = channel.id;
          PlayerActivity.play(activity, 1, track, channel, new Bread(groupTitle, channelId), 1, 0L, false, 96);
          activity.updateControls(true);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 12:
          return ((PlaylistSource2)this.context).resolve((String)this.payload);
       case 13: {
          ((JsonFieldHandler)this.context).invoke(StringUtils2.convert((String)this.payload));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 14: {
          ProviderSettingsMenu menu = (ProviderSettingsMenu)this.payload;
@@ -251,7 +253,7 @@ public final class BackgroundTask2 implements Callback5 {
          }
 
          extras.put(key, CollectionUtils.joinToString(entries, ObfuscatedStrings.decode(4), null, null, null, 62));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 15: {
          Recording recording = (Recording)this.payload;
@@ -266,7 +268,7 @@ public final class BackgroundTask2 implements Callback5 {
             ((Handler)Clock.mainHandler.getValue()).postDelayed(task, delay);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 16: {
          ChannelItem channel = (ChannelItem)this.payload;
@@ -280,7 +282,7 @@ public final class BackgroundTask2 implements Callback5 {
             ((Handler)Clock.mainHandler.getValue()).postDelayed(task, delay);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 17: {
          List query = (List)this.payload;
@@ -306,7 +308,7 @@ public final class BackgroundTask2 implements Callback5 {
                   if(Analytics3.matches(channel.name, query)) {
                      found.add(channel);
                      if(!(Boolean)listener.invoke(channel)) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                      }
                   } else {
                      pending.add(channel);
@@ -324,7 +326,7 @@ public final class BackgroundTask2 implements Callback5 {
                if(!found.contains(channel) && !channel.isExcluded() && Analytics3.matches(channel.name, query)) {
                   found.add(channel);
                   if(!(Boolean)listener.invoke(channel)) {
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
                }
             }
@@ -333,7 +335,7 @@ public final class BackgroundTask2 implements Callback5 {
          List pendingList = CollectionUtils.toList(pending);
          UpdateCheckCallback callback = new UpdateCheckCallback(current, 1, found, query, listener);
          AppState2.processChannels(pendingList, callback);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 18: {
          PlaybackController controller = (PlaybackController)this.payload;
@@ -341,13 +343,13 @@ public final class BackgroundTask2 implements Callback5 {
          CastManager.selecting = true;
          controller.dismiss();
          CastManager.castChannel(channel);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 19: {
          StudioActivity activity = (StudioActivity)this.payload;
          StudioVideoView video = (StudioVideoView)this.context;
          activity.attachVideo(video, false);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 20: {
          TextInputDialog dialog = (TextInputDialog)this.payload;
@@ -375,7 +377,7 @@ public final class BackgroundTask2 implements Callback5 {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 21: {
          HudUpdater updater = (HudUpdater)this.payload;
@@ -383,7 +385,7 @@ public final class BackgroundTask2 implements Callback5 {
          PlayerActivity activity = updater.activity;
          PlayerState state = updater.state;
          PlayerActivity.play(activity, 1, track, state.channel, state.bread, 1, 0L, false, 96);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 22: {
          Holder2 holder = (Holder2)this.payload;
@@ -398,17 +400,17 @@ public final class BackgroundTask2 implements Callback5 {
             ((Handler)Clock.mainHandler.getValue()).postDelayed(task, delay);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 23:
          ((TreeIndex)this.payload).attach((ChapterNode)this.context, 0, 0, false, 0, 1);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default: {
          ChapterNode node = (ChapterNode)this.payload;
          VodPlayPresenter presenter = (VodPlayPresenter)this.context;
          int resumeSeconds = CacheManager.INSTANCE.resumeSeconds(node);
          if(resumeSeconds > 30) {
-            presenter.lastPromptTime = System.currentTimeMillis() + Clock.timeOffset;
+            presenter.lastPromptTime = System.currentTimeMillis() + Clock.offset;
             presenter.lastKnownPosition = (resumeSeconds - 1) * 1000L;
             long delay = Integer.valueOf(-1).longValue();
             DelayedSeekTask task = new DelayedSeekTask(presenter, resumeSeconds);
@@ -419,7 +421,7 @@ public final class BackgroundTask2 implements Callback5 {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

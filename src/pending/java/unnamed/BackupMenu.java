@@ -15,13 +15,13 @@ public final class BackupMenu {
     public final boolean backupMode;
     public final boolean strictResult;
     public final String title;
-    public final Callback5<Unit> onAction;
+    public final Function0<Unit> onAction;
 
     // Bits of i mark the arguments that fall back to their defaults
     public BackupMenu(
             Activity activity,
             String title,
-            Callback5 onAction,
+            Function0 onAction,
             int i) {
         this.activity = activity;
         this.backupMode = (i & 2) == 0;
@@ -132,8 +132,8 @@ public final class BackupMenu {
     public static void addSection(
             DialogBuilder dialog,
             int titleRes,
-            Callback5 checked,
-            Callback5 onClick) {
+            Function0 checked,
+            Function0 onClick) {
 
         String str = titleRes == 0 ? "" :
                 App.context.getString(titleRes);
@@ -176,7 +176,7 @@ public final class BackupMenu {
                     try {
                         String restore = App.context.getString(R.string.restore_state);
 
-                        Callback5<Unit> callback = menu.onAction;
+                        Function0<Unit> callback = menu.onAction;
                         DialogBuilder dialog = new DialogBuilder(12, callback, restore, false);
 
                         String unsorted = App.context.getString(R.string.category_by_unsorted);

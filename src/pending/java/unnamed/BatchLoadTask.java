@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,11 +44,11 @@ public final class BatchLoadTask implements Thunk {
         TaskListener listener = this.listener;
 
         if (!((Boolean) predicate.invoke()).booleanValue()) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        Logger5 logger = AppClock.logger;
-        long deadline = System.currentTimeMillis() + AppClock.timeOffset;
+        Logger5 logger = Clock.logger;
+        long deadline = System.currentTimeMillis() + Clock.offset;
         SynchronizedArrayList results = new SynchronizedArrayList();
         AtomicInteger completed = new AtomicInteger();
 
@@ -64,13 +66,13 @@ public final class BatchLoadTask implements Thunk {
                 }
                 LoadTaskInfo info = track.info;
                 long expiry = info.expiryTime;
-                Logger5 logger2 = AppClock.logger;
-                boolean stale = expiry > System.currentTimeMillis() + AppClock.timeOffset;
+                Logger5 logger2 = Clock.logger;
+                boolean stale = expiry > System.currentTimeMillis() + Clock.offset;
                 Analytics3.handleTrack(hasResolution, hasResult, listener, track, stale);
             }
         }
 
-        Logger5 logger3 = AppClock.logger;
-        return UnitResult.INSTANCE;
+        Logger5 logger3 = Clock.logger;
+        return Unit.INSTANCE;
     }
 }

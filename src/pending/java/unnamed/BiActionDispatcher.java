@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.util.JsonWriter;
 
@@ -95,7 +97,7 @@ public final class BiActionDispatcher implements Function22 {
                     Channel2 channel = (Channel2) first;
                     long longValue = ((Long) second).longValue();
                     Logger5 c2 = Clock.logger;
-                    long currentTimeMillis = System.currentTimeMillis() + Clock.offsetMillis;
+                    long currentTimeMillis = System.currentTimeMillis() + Clock.offset;
                     // A non-positive end time is replaced by an offset from the adjusted clock.
                     if (longValue <= 0) {
                         longValue = DispatchingAction.offsetBy(1, currentTimeMillis);

@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class BlockingTask extends SuspendLambda implements Function2 {
     public Object L$0;
-    public final Callback5<Object> task;
+    public final Function0<Object> task;
 
-    public BlockingTask(Callback5<Object> task, Continuation2<? super BlockingTask> continuation) {
+    public BlockingTask(Function0<Object> task, Continuation2<? super BlockingTask> continuation) {
         super(continuation);
         this.task = task;
     }
@@ -31,7 +31,7 @@ public final class BlockingTask extends SuspendLambda implements Function2 {
         try {
             ResultChecks.check(obj);
             CoroutineContext2 context = ((CoroutineScope2) this.L$0).context();
-            Callback5<Object> callback = this.task;
+            Function0<Object> callback = this.task;
             try {
                 // keeps the InterruptedException handler below legal for the compiler
                 if (false) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class BoundAction implements Callback5 {
+public final class BoundAction implements Function0 {
     public final Callback2 action;
     public final ChannelGroup argument;
     public final int kind;

@@ -253,7 +253,7 @@ public final class BrightnessOverlay {
     public static void showBrightnessMenu(
             final Activity activity,
             final FrameLayout overlayContainer,
-            final Callback5 callback) {
+            final Function0 callback) {
         DialogBuilder dialogBuilder = new DialogBuilder(
                 12,
                 callback,

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-public final class BrowseLoadTask implements Callback5 {
+public final class BrowseLoadTask implements Function0 {
   public final int kind;
   public final Object item;
   public final Object sourceItem;
@@ -111,7 +111,7 @@ public final class BrowseLoadTask implements Callback5 {
                 treeIndex3.getClass();
                 ArrayList arrayList6 = new ArrayList();
                 a0 = arrayList6;
-                int since = (int) ((System.currentTimeMillis() + Clock.timeOffset - StringUtils2.days(14)) / 1000L);
+                int since = (int) ((System.currentTimeMillis() + Clock.offset - StringUtils2.days(14)) / 1000L);
                 arrayList6.addAll(TreeIndex.queryNodes(treeIndex3, new SinceFilter(since), 1));
                 break;
               }
@@ -267,7 +267,7 @@ public final class BrowseLoadTask implements Callback5 {
         Activity activity = (Activity) item;
         ChannelGroup channelGroup = (ChannelGroup) sourceItem;
         Logger5 logger5 = (Logger5) options;
-        Callback5 callback5 = (Callback5) listener;
+        Function0 callback5 = (Function0) listener;
         Reporter reporter = (Reporter) query;
         ChannelHideMenu.showChannelHideMenu(activity, channelGroup, null, (List) logger5.getValue(), new ActionRunner(callback5, reporter, 5), 4);
         return Unit.INSTANCE;

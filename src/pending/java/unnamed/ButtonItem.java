@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ButtonItem {
     public final int id;
     public final int iconCode;
     public final String label;
     public final boolean enabled;
     public final boolean highlighted;
-    public final Action<UnitValue> action;
+    public final Action<Unit> action;
 
     /**
      * Flag bit 8 forces enabled to false. Buttons made through this constructor are never
@@ -16,7 +18,7 @@ public final class ButtonItem {
         this(id, iconCode, label, (flags & 8) != 0 ? false : enabled, false, action);
     }
 
-    public ButtonItem(int id, int iconCode, String label, boolean enabled, boolean highlighted, Action<UnitValue> action) {
+    public ButtonItem(int id, int iconCode, String label, boolean enabled, boolean highlighted, Action<Unit> action) {
         this.id = id;
         this.iconCode = iconCode;
         this.label = label;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
 
-public final class CacheCleanupLambda implements Callback5 {
+public final class CacheCleanupLambda implements Function0 {
     public final int mode;
     public final ActionContext owner;
 
@@ -91,13 +91,13 @@ public final class CacheCleanupLambda implements Callback5 {
                 app.restart(activity, true);
                 return Unit.INSTANCE;
             case 1:
-                Callback5<Unit> task = this.owner.pendingAction;
+                Function0<Unit> task = this.owner.pendingAction;
                 if (task != null) {
                     task.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                Callback5<Unit> task2 = this.owner.pendingAction;
+                Function0<Unit> task2 = this.owner.pendingAction;
                 if (task2 != null) {
                     task2.invoke();
                 }

@@ -9,7 +9,7 @@ public final class CacheEntry {
     public final String value;
 
     /**
-     * timestamp is in milliseconds, including Clock.timeOffset.
+     * timestamp is in milliseconds, including Clock.offset.
      */
     public CacheEntry(String value, long timestamp) {
         this.value = value;

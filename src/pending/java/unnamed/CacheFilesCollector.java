@@ -13,7 +13,7 @@ public final class CacheFilesCollector extends PreferenceCleaner {
     public final void prepare() {
         if (LanguageList.codes.contains(Locale.getDefault().getLanguage())) {
             final AppSettings settings = AppState2.settings;
-            final long now = System.currentTimeMillis() + Clock.offsetMillis;
+            final long now = System.currentTimeMillis() + Clock.offset;
             final Long expiry = StringUtils2.millis(30) + now;
             settings.savePref("141", expiry.toString());
         }

@@ -12,7 +12,7 @@ public final class CacheManager {
     public static volatile boolean stale;
     public static int version;
     public static long lastSyncMillis;
-    public static final ArrayList<Callback5<Unit>> pendingCallbacks = new ArrayList<>();
+    public static final ArrayList<Function0<Unit>> pendingCallbacks = new ArrayList<>();
 
     public static final String cacheKey(ChapterNode node) {
         String key = AppState2.keyResolver.getKey(node);
@@ -45,7 +45,7 @@ public final class CacheManager {
                                 raw = null;
                             }
                             if (raw != null) {
-                                int now = (int) ((System.currentTimeMillis() + Clock.serverOffset) / 1000L);
+                                int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L);
                                 EntryReader entryReader = new EntryReader(600, now);
                                 JsonValidation jsonValidation = ReaderFactory.INSTANCE.open(raw);
                                 Object result;
@@ -81,7 +81,7 @@ public final class CacheManager {
                 }
                 return loaded;
             }
-            int now = (int) ((System.currentTimeMillis() + Clock.serverOffset) / 1000L);
+            int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L);
             PlaylistCache created = new PlaylistCache(600, now);
             created.addEntries(0, indexEntries, false);
             stale = created.hasStaleEntries();
@@ -97,7 +97,7 @@ public final class CacheManager {
         PlaylistCache cache = getStore();
         String key = cacheKey(node);
         int duration = (int) (durationMs / 1000L);
-        int now = (int) ((System.currentTimeMillis() + Clock.serverOffset) / 1000L);
+        int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L);
         String groupIn = missing ? null : StringsKt.trim(node.metadata.prefix).toString().toLowerCase(Locale.ROOT);
         int seasonIn = node.metadata.season;
         int episodeIn = node.metadata.episode;
@@ -131,7 +131,7 @@ public final class CacheManager {
             cache.version++;
             stored = entry;
         }
-        if (forceFlush || ((System.currentTimeMillis() + Clock.serverOffset) - lastSyncMillis) > 300000L) {
+        if (forceFlush || ((System.currentTimeMillis() + Clock.offset) - lastSyncMillis) > 300000L) {
             scheduleFlush(getStore());
         }
         return stored;
@@ -200,7 +200,7 @@ public final class CacheManager {
     }
 
     public static void scheduleFlush(PlaylistCache cache) {
-        lastSyncMillis = System.currentTimeMillis() + Clock.serverOffset;
+        lastSyncMillis = System.currentTimeMillis() + Clock.offset;
         Clock.post(new IndexedTask(27, cache));
     }
 
@@ -282,8 +282,8 @@ public final class CacheManager {
         return ChannelRequest.app.loadEntry(trimmed, cache.findByGroup(trimmed));
     }
 
-    public static void enqueueCallback(Callback5<Unit> callback) {
-        ArrayList<Callback5<Unit>> callbacks = pendingCallbacks;
+    public static void enqueueCallback(Function0<Unit> callback) {
+        ArrayList<Function0<Unit>> callbacks = pendingCallbacks;
         synchronized (callbacks) {
             callbacks.add(callback);
             // A run is already scheduled for earlier callbacks.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Looper;
 import android.os.Process;
@@ -56,7 +58,7 @@ public final class CacheManager2 {
     public static DiskCacheStore getDiskCache() {
         DiskCacheStore cache = diskCache;
         if (cache == null) {
-            Logger5 logger = AppClock.logger;
+            Logger5 logger = Clock.logger;
             new Throwable();
         }
         return cache;
@@ -135,8 +137,8 @@ public final class CacheManager2 {
     public static void putBytesInternal(String key, byte[] value, Long ttl) {
         if (Equality.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             pendingWrites.put(key, new CachedValue(value, ttl));
-            Logger5 logger = AppClock.logger;
-            AppClock.post(new DispatchingAction2(6, key));
+            Logger5 logger = Clock.logger;
+            Clock.post(new DispatchingAction2(6, key));
             return;
         }
 
@@ -149,7 +151,7 @@ public final class CacheManager2 {
                     cache.put(key, value, ttl);
                 }
                 updateMemory(key, value);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         } else {
             DiskCacheStore cache = getDiskCache();
@@ -232,18 +234,18 @@ public final class CacheManager2 {
                             arr[idx] -= entryObj.size;
                             cache.releaseEntrySpace(idx, entryObj);
                         }
-                        UnitResult unit = UnitResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         lock.unlock();
                     }
                 }
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 if (isHigh) {
                     Process.setThreadPriority(origPrio);
                 }
             }
-            Logger5 logger = AppClock.logger;
+            Logger5 logger = Clock.logger;
         }
 
         if (!cache.readOnly) {
@@ -291,7 +293,7 @@ public final class CacheManager2 {
                 }
             }
         }
-        Logger5 logger = AppClock.logger;
+        Logger5 logger = Clock.logger;
     }
 
     public final String getProfile() {
@@ -302,7 +304,7 @@ public final class CacheManager2 {
                     profile = store.getString("db/profile", null);
                     profileLoaded = true;
                 }
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         }
         return profile;
@@ -321,7 +323,7 @@ public final class CacheManager2 {
                 }
             }
             profile = value;
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         memoryCache.evictAll();
         stringCache.clear();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CacheRefreshTask implements Callback5 {
+public final class CacheRefreshTask implements Function0 {
     public final Channel2 channel;
     public final long from;
     public final long to;
@@ -36,7 +38,7 @@ public final class CacheRefreshTask implements Callback5 {
             Executor2.guide.loadPrograms(programs, channel, from, to, false);
             List sorted = CollectionUtils.sortedWith(programs, new SortComparator5(2));
             var guideList = GuideCache.buildProgramList(channel, sorted, from, to);
-            cache.guideCache.put(channel.id, new GuideCache.CachedGuide(from, to, guideList, System.currentTimeMillis() + Clock.cacheDurationMillis));
+            cache.guideCache.put(channel.id, new GuideCache.CachedGuide(from, to, guideList, System.currentTimeMillis() + Clock.offset));
             var delay = -1L;
             var task = new GuardedInvokeTask(attempt, cache, channel);
             if (delay <= 0L) {
@@ -52,6 +54,6 @@ public final class CacheRefreshTask implements Callback5 {
         } finally {
             cache.timeCache.put(channel.id, null);
         }
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

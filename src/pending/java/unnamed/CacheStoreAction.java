@@ -37,8 +37,8 @@ public final class CacheStoreAction implements Function1 {
         LruCache<String, Pair3<Long, MediaTrack2>> cache = Holder2.cache;
         Channel2 channel = this.this$0;
         String key = channel.id;
-        Lazy2 artifact2 = Clock.mainHandler;
-        Long timestamp = System.currentTimeMillis() + Clock.timeOffset;
+        Logger5 artifact2 = Clock.mainHandler;
+        Long timestamp = System.currentTimeMillis() + Clock.offset;
         cache.put(key, new Pair3(timestamp, it));
         ListWDesc list = this.this$1.list;
         Integer delay = Integer.valueOf(-1);

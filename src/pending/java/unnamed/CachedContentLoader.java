@@ -19,7 +19,7 @@ import studio.daldefen.ottnavigator.App;
  * One callback with two behaviours picked by variant. The fields hold different types in each
  * variant, and invoke casts them back to match the constructor that set variant.
  */
-public final class CachedContentLoader implements Callback5 {
+public final class CachedContentLoader implements Function0 {
     public final Object holder;
     public final String url;
     public final Object extra;
@@ -31,7 +31,7 @@ public final class CachedContentLoader implements Callback5 {
      * Variant 0 keeps the activity, channel info, callback, listener and logo URL for the request
      * posted in invoke.
      */
-    public CachedContentLoader(final Activity activity, final UrlComponents channelInfo, final Callback5 logoChanging, final CachedContentListener pasteCallback, final String logoUrl) {
+    public CachedContentLoader(final Activity activity, final UrlComponents channelInfo, final Function0 logoChanging, final CachedContentListener pasteCallback, final String logoUrl) {
         this.variant = 0;
         this.holder = activity;
         this.extra = channelInfo;
@@ -60,7 +60,7 @@ public final class CachedContentLoader implements Callback5 {
             case 0: {
                 Activity activity = (Activity) holder;
                 UrlComponents channelInfo = (UrlComponents) extra;
-                Callback5 logoChanging = (Callback5) callback;
+                Function0 logoChanging = (Function0) callback;
                 CachedContentListener pasteCallback = (CachedContentListener) listener;
                 final String logoUrl = url;
                 EmptyLists args = EmptyLists.INSTANCE;

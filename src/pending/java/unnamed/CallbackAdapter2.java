@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of two dialog actions, chosen by {@link #action}.
  */
-public final class CallbackAdapter2 implements yq1 {
+public final class CallbackAdapter2 implements Function0 {
     public final int action;
     public final AccountLoginDialog dialog;
 
@@ -21,12 +23,12 @@ public final class CallbackAdapter2 implements yq1 {
             case 0:
                 AccountLoginDialog loginDialog = this.dialog;
                 loginDialog.showLoginDialog();
-                result = xj4.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 AccountLoginDialog credentialsDialog = this.dialog;
                 credentialsDialog.showCredentialsDialog(null, null, null, false);
-                result = xj4.a;
+                result = Unit.INSTANCE;
                 break;
         }
 

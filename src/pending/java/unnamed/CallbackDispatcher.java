@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.util.JsonReader;
@@ -35,7 +37,7 @@ public final class CallbackDispatcher implements Invokable1 {
                     FileScanner backup = (FileScanner) this.argB;
                     String channelId = (String) obj;
                     menu.showRestoreMenu(menu.context, title, channelId, backup);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     AccountManager.Account2 account = (AccountManager.Account2) this.receiver;
@@ -57,7 +59,7 @@ public final class CallbackDispatcher implements Invokable1 {
                             new ProviderReloader(account, null, new ReloadCallback(22, type), null, null, 54).reload(activity);
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     JsonReader reader = (JsonReader) this.receiver;
@@ -198,7 +200,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                 break;
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     CatalogParser.Season target = (CatalogParser.Season) this.receiver;
@@ -247,7 +249,7 @@ public final class CallbackDispatcher implements Invokable1 {
                     } else {
                         reader.skipValue();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     Config config = (Config) this.receiver;
@@ -315,7 +317,7 @@ public final class CallbackDispatcher implements Invokable1 {
                             }
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     JsonReader reader = (JsonReader) this.receiver;
@@ -332,7 +334,7 @@ public final class CallbackDispatcher implements Invokable1 {
                         Logger5 mainHandler = Logger3.mainHandler;
                         reader.skipValue();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     LinkedHashMap channels = (LinkedHashMap) this.receiver;
@@ -349,7 +351,7 @@ public final class CallbackDispatcher implements Invokable1 {
                             loader.store.put(channel, programmeList);
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.Collection;
@@ -29,7 +31,7 @@ public final class CallbackDispatcher2 implements or1 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                Callback5 callback5 = (Callback5) this.receiver;
+                Function0 callback5 = (Function0) this.receiver;
                 Collection marked = (Collection) obj;
                 Collection unmarked = (Collection) obj2;
                 Iterator markedIterator = marked.iterator();
@@ -54,7 +56,7 @@ public final class CallbackDispatcher2 implements or1 {
                 if (callback5 != null) {
                     callback5.invoke();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             case 1:
                 GuideDialog guideDialog = (GuideDialog) this.receiver;
                 Channel2 channel2 = (Channel2) obj;
@@ -84,7 +86,7 @@ public final class CallbackDispatcher2 implements or1 {
                 // just stored.
                 guideDialog.refreshPreview();
                 guideDialog.onProgramTapped(channel2, mediaTrack2);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 2:
                 ChannelProgram channelProgram = (ChannelProgram) this.receiver;
                 Activity activity = (Activity) obj;
@@ -99,11 +101,11 @@ public final class CallbackDispatcher2 implements or1 {
                     liveFragment.channelProvider = new GroupAction(11, group);
                     browseFragment.openFragment(title, liveFragment, true, new IndexedCallback(23));
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             case 3:
                 MediaJsonHandler mediaJsonHandler = (MediaJsonHandler) this.receiver;
                 mediaJsonHandler.invoke((Object) null);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 4:
                 or1 handler = (or1) this.receiver;
                 Integer code = (Integer) obj;
@@ -112,7 +114,7 @@ public final class CallbackDispatcher2 implements or1 {
                 if (handler != null) {
                     handler.invoke(code, message);
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             case 5:
                 // Finds the first of the strings that occurs at or after the start index;
                 // yields its index and length, or null.
@@ -146,7 +148,7 @@ public final class CallbackDispatcher2 implements or1 {
                         // A negative start is treated as 0. Positions run up to and including the
                         // text length, so a start past the end finds nothing.
                         intValue = intValue < 0 ? 0 : intValue;
-                        u22 range = new w22(intValue, charSequence.length(), 1);
+                        IntProgression range = new IntRange(intValue, charSequence.length(), 1);
                         int step = range.d;
                         int last = range.c;
                         // A String is compared with regionMatches. Other CharSequence types use

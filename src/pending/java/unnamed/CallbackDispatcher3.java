@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class CallbackDispatcher3 implements Callback5 {
+public final class CallbackDispatcher3 implements Function0 {
     public final int kind;
     public final ActionContext owner;
 
@@ -17,14 +17,14 @@ public final class CallbackDispatcher3 implements Callback5 {
         ActionContext actionContext = this.owner;
         switch (kind) {
             case 0: {
-                Callback5<Unit> callback = actionContext.callback;
+                Function0<Unit> callback = actionContext.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Callback5<Unit> callback = actionContext.callback;
+                Function0<Unit> callback = actionContext.callback;
                 if (callback != null) {
                     callback.invoke();
                 }

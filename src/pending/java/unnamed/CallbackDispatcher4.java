@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
@@ -169,7 +171,7 @@ public final class CallbackDispatcher4 implements Function1 {
                     Logger5 clock = Clock.logger;
                     // This is the only branch that extends the deadline: now plus the grace
                     // period.
-                    PinManager.deadline = System.currentTimeMillis() + Clock.gracePeriod;
+                    PinManager.deadline = System.currentTimeMillis() + Clock.offset;
                     ActivityExitHelper.exitActivity(activity);
                     z = true;
                 }
@@ -223,8 +225,8 @@ public final class CallbackDispatcher4 implements Function1 {
                 // Kind 15 accepts at most `remaining` strings that don't end with the table
                 // suffix. Each acceptance decrements the count, so once it reaches 0 everything is
                 // rejected.
-                if (counter2.remaining > 0 && !SuffixMatcher.endsWith(str4, StringTable.get(0), false)) {
-                    counter2.remaining--;
+                if (counter2.value > 0 && !SuffixMatcher.endsWith(str4, StringTable.get(0), false)) {
+                    counter2.value--;
                     consumed = true;
                 }
                 return Boolean.valueOf(consumed);

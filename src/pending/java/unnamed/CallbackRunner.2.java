@@ -18,7 +18,7 @@ public final class CallbackRunner implements Runnable {
             while (i < size) {
                 Object item = list.get(i);
                 i++;
-                ((Callback5) item).invoke();
+                ((Function0) item).invoke();
             }
         } catch (Exception e) {
             Clock.logException(e, null);

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class CallbackTask implements Callback5 {
+public final class CallbackTask implements Function0 {
     public final int mode;
-    public final Callback5 action;
+    public final Function0 action;
 
-    public CallbackTask(Callback5 callback, int mode) {
+    public CallbackTask(Function0 callback, int mode) {
         this.mode = mode;
         action = callback;
     }

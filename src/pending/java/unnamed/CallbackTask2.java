@@ -28,7 +28,7 @@ public final class CallbackTask2 implements Runnable {
                 PlaybackErrorHandler.postReload(owner, null, null, 7);
             }
         } catch (Exception e) {
-            Logger5.logException(e, null);
+            Clock.logException(e, null);
         }
     }
 }

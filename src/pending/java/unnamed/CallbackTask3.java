@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.net.Uri;
@@ -107,7 +109,7 @@ public final class CallbackTask3 implements Function1 {
                             }
                         case 109532725:
                             if (str.equals(StringPool6.decode(2))) {
-                                counter2.count += jsonReader.nextInt();
+                                counter2.value += jsonReader.nextInt();
                                 break;
                             } else {
                                 StringStore.get(4);
@@ -122,7 +124,7 @@ public final class CallbackTask3 implements Function1 {
                     return unit;
                 case 2:
                     ChannelGroup channelGroup = (ChannelGroup) this.owner;
-                    Callback5 callback5 = (Callback5) this.payload;
+                    Function0 callback5 = (Function0) this.payload;
                     // A blank name is stored as null.
                     channelGroup.getInfo().name = StringUtils2.nullIfBlank((String) obj);
                     AppState2.groupsChanged.emit();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancelCallback implements Callback5<VoidResult> {
+import kotlin.Unit;
+
+public final class CancelCallback implements Function0<Unit> {
     public final ActionContext context;
 
     public CancelCallback(ActionContext context) {
@@ -8,11 +10,11 @@ public final class CancelCallback implements Callback5<VoidResult> {
     }
 
     @Override
-    public final VoidResult invoke() {
-        Callback5<VoidResult> onCancel = this.context.onCancel;
+    public final Unit invoke() {
+        Function0<Unit> onCancel = this.context.onCancel;
         if (onCancel != null) {
             onCancel.invoke();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 
@@ -38,10 +40,10 @@ public final class CancellableCallback implements Callback, Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            // Errors from cancel are swallowed so the handler always returns Unit.a.
+            // Errors from cancel are swallowed so the handler always returns Unit.INSTANCE.
             this.call.cancel();
         } catch (Throwable unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.integration.cast.CastStreamType;
 
 /**
  * Starts cast device discovery on the first call. Later calls refresh only when forceRefresh is
  * true.
  */
-public final class CastDiscoveryStarter implements yq1 {
+public final class CastDiscoveryStarter implements Function0 {
     public final boolean forceRefresh;
 
     public CastDiscoveryStarter(boolean forceRefresh) {
@@ -35,7 +37,7 @@ public final class CastDiscoveryStarter implements yq1 {
                     // After a failure, discovery stays null so the next call tries again. There is
                     // no refresh and no scheduling.
                     CastStreamType.discovery = null;
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
@@ -50,6 +52,6 @@ public final class CastDiscoveryStarter implements yq1 {
         if (started != 0 || forceRefresh) {
             CastStreamType.refresh();
         }
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

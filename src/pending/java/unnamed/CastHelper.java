@@ -67,9 +67,9 @@ public final class CastHelper {
 
     public static void initCastSession(final Context context) {
         if (AppSettings.castEnabled.get(true) && !initialized) {
-            LazyValue deviceState = DeviceEnv.state;
+            Logger5 deviceState = DeviceEnv.state;
             if (!AppGlobals.getDevice().isAutomotive) {
-                LazyValue mainHandler = Clock.mainHandler;
+                Logger5 mainHandler = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 Runnable task = new Runnable() {
                     @Override
@@ -86,7 +86,7 @@ public final class CastHelper {
                             cc.availabilityListener = new NoOpCastCallback();
                             CastHelper.sessionClient = cc;
                         } catch (Exception e) {
-                            LazyValue handler = Clock.mainHandler;
+                            Logger5 handler = Clock.mainHandler;
                             Clock.logException(e, null);
                         }
                     }

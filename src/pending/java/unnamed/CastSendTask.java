@@ -71,7 +71,7 @@ public final class CastSendTask implements Runnable {
                 return;
             }
         } catch (Exception ex) {
-            Lazy2 log = Logger3.lazyInstance;
+            Logger5 log = Logger3.lazyInstance;
             Logger3.log(ex, null);
         }
     }

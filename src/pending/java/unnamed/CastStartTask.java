@@ -47,7 +47,7 @@ public final class CastStartTask implements Runnable {
             }
 
         } catch (Exception ex) {
-            Lazy2 log = Logger3.lazyInstance;
+            Logger5 log = Logger3.lazyInstance;
             Logger3.log(ex, null);
         }
     }

@@ -57,7 +57,7 @@ public final class CatchupUrlBuilder {
 
             if (!Comparisons.areEqual(CatchupUrlBuilder.unavailableChannels.get(channel.uid), Boolean.FALSE)) {
 
-                Lazy2 lazyLogger = PlaybackUtils.lazyLogger;
+                Logger5 lazyLogger = PlaybackUtils.lazyLogger;
                 String cachedDrmType = PlaybackUtils.cachedDrmType;
 
 

@@ -37,7 +37,7 @@ public final class CategoryManager {
      */
     public static final CopyOnWriteArrayList<ProviderEntry> providers = new CopyOnWriteArrayList<>();
     public static volatile ItemResolver[] sources = new ItemResolver[0];
-    public static final CopyOnWriteArrayList<Callback5<Unit>> listeners = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<Function0<Unit>> listeners = new CopyOnWriteArrayList<>();
 
     public static volatile ArrayList cachedCategories = null;
     public static volatile boolean loaded = false;
@@ -1409,7 +1409,7 @@ public final class CategoryManager {
             @Override
             public final void run() {
                 try {
-                    for (Callback5<Unit> listener : CategoryManager.listeners) {
+                    for (Function0<Unit> listener : CategoryManager.listeners) {
                         listener.invoke();
                     }
                     return;

@@ -37,7 +37,7 @@ public final class CategoryMenuRunnable implements Runnable {
             }
         }
         catch(Exception exception0) {
-            Lazy2 lazy0 = Logger3.mainHandler;
+            Logger5 lazy0 = Logger3.mainHandler;
             Logger3.logError(exception0, null);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -38,17 +40,17 @@ public final class ChainedAction implements Callback0 {
             case 0:
                 Activity activity = this.activity;
                 ActivityTasks.run(new ActionTask5((Channel2) this.first, (Callback0) this.second, this.callback, (Callback2) this.third, activity), activity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 try {
                     CopyOnWriteArrayList listeners = CategoryManager.listeners;
                     execute3 = CategoryManager.resolve((ItemState) this.first);
                 } catch (Exception e2) {
-                    LazyValue handlerLazy = Clock.mainHandler;
+                    Logger5 handlerLazy = Clock.mainHandler;
                     Clock.logError(e2, null);
                     execute3 = null;
                 }
-                LazyValue handlerLazy = Clock.mainHandler;
+                Logger5 handlerLazy = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 LoadingChecks.LoadingCheckTask task = new LoadingChecks.LoadingCheckTask((ObjectHolderUnused) this.second, (ActivityHost) this.third, execute3, this.callback, this.activity);
                 if (delay <= 0L) {
@@ -56,7 +58,7 @@ public final class ChainedAction implements Callback0 {
                 } else {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

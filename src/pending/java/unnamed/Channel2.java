@@ -122,22 +122,22 @@ public final class Channel2 implements Serializable, Comparable {
         // Unmarked channels return the current offset-adjusted time. Marked ones subtract expires,
         // or otherwise the provider's value converted to millis.
         if (!this.isMarked) {
-            Logger5 logger5 = AppClock.mainHandler;
-            return System.currentTimeMillis() + AppClock.offsetMillis;
+            Logger5 logger5 = Clock.mainHandler;
+            return System.currentTimeMillis() + Clock.offset;
         }
         if (this.expires > 0L) {
-            Logger5 logger5 = AppClock.mainHandler;
+            Logger5 logger5 = Clock.mainHandler;
             // e.g. adjusted now 10,000 and expires 4,000 gives 6,000.
-            return (System.currentTimeMillis() + AppClock.offsetMillis) - this.expires;
+            return (System.currentTimeMillis() + Clock.offset) - this.expires;
         }
         ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
         StreamProvider provider = ProviderAccounts.findProvider(this);
         if (provider != null) {
-            Logger5 logger5 = AppClock.mainHandler;
-            return (System.currentTimeMillis() + AppClock.offsetMillis) - StringUtils2.toMillis(provider.getPriceFactor());
+            Logger5 logger5 = Clock.mainHandler;
+            return (System.currentTimeMillis() + Clock.offset) - StringUtils2.toMillis(provider.getPriceFactor());
         }
-        Logger5 logger5 = AppClock.mainHandler;
-        return System.currentTimeMillis() + AppClock.offsetMillis;
+        Logger5 logger5 = Clock.mainHandler;
+        return System.currentTimeMillis() + Clock.offset;
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -17,11 +19,11 @@ extends ThemedDialog
   public final
   Object key;
   public final
-  Function22<ChannelGroup, Channel2, VoidResult> onPlay;
+  Function22<ChannelGroup, Channel2, Unit> onPlay;
   public final
-  SectionState<ChannelGroup, Channel2, MediaTrack2, VoidResult> onSelect;
+  SectionState<ChannelGroup, Channel2, MediaTrack2, Unit> onSelect;
   public final
-  Callback5<VoidResult> onCancel;
+  Function0<Unit> onCancel;
   public final
   boolean showHeader;
 
@@ -78,7 +80,7 @@ extends ThemedDialog
   }
   @Override
   public final void onShow() {
-    Callback5<VoidResult> cancel;
+    Function0<Unit> cancel;
 
     if (!(this.dismissed))
     {

@@ -300,7 +300,7 @@ public final class ChannelCache extends BackgroundScheduler {
             return (idx >= 0 && idx < size) ? ch2.get(idx) : null;
         }
 
-        o94 channels = new o94(new ChannelSupplier(27));
+        Logger5 channels = new Logger5(new ChannelSupplier(27));
 
         // Try exact matches using each channel's assigned number
         Iterable<Channel> source = (Iterable<Channel>) channels.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -7,7 +9,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 /**
  * The kind chosen at construction fixes one action per instance.
  */
-public final class ChannelCheckTask implements Callback5 {
+public final class ChannelCheckTask implements Function0 {
 
     public final int kind;
     public final BrowseFragment host;

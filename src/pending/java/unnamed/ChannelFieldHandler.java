@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.net.Uri;
 import android.util.JsonReader;
 
 import java.util.HashMap;
 import java.util.PriorityQueue;
 
-public final class ChannelFieldHandler implements ar1 {
+public final class ChannelFieldHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,7 +34,7 @@ public final class ChannelFieldHandler implements ar1 {
                     String name = (String) arg;
                     String key = ChannelHelper.readField(reader, name);
                     if (key == null) {
-                        return xj4.a;
+                        return Unit.INSTANCE;
                     }
                     switch (key) {
                         case "name":
@@ -69,12 +73,12 @@ public final class ChannelFieldHandler implements ar1 {
                         default:
                             {
                                 reader.skipValue();
-                                Logger calleelogger = Clock.logger;
+                                Logger5 calleelogger = Clock.logger;
                                 break;
                             }
                     }
 
-                    return xj4.a;
+                    return Unit.INSTANCE;
 
                 default:
 
@@ -82,7 +86,7 @@ public final class ChannelFieldHandler implements ar1 {
                     OptionsCallback callback = (OptionsCallback) this.second;
                     Uri playlistUri = (Uri) this.third;
                     VideoTrackSelector builder = (VideoTrackSelector) this.fourth;
-                    u22 unpackedtimes = (w22) this.fifth;
+                    IntProgression unpackedtimes = (IntRange) this.fifth;
                     OptionsCallback.ScheduleQueue extracterator = (OptionsCallback.ScheduleQueue) this.sixth;
                     ItemInfo programInfo = (ItemInfo) arg;
 
@@ -90,16 +94,16 @@ public final class ChannelFieldHandler implements ar1 {
                         String channelName = programInfo.channelName;
 
                         if (channelName == null) {
-                            return xj4.a;
+                            return Unit.INSTANCE;
                         }
 
                         String channelTitle = (String) channelNames.get(channelName);
                         if (channelTitle == null)
-                            return xj4.a;
+                            return Unit.INSTANCE;
 
                         String channelid = StringUtils2.extractId(programInfo.source);
                         if (channelid == null) {
-                            return xj4.a;
+                            return Unit.INSTANCE;
                         }
 
                         Node program = callback.trackGroupArray(null, programInfo, channelid, playlistUri);
@@ -119,11 +123,11 @@ public final class ChannelFieldHandler implements ar1 {
                         }
 
                     } catch (Exception e) {
-                        Logger calleelogger = Clock.logger;
+                        Logger5 calleelogger = Clock.logger;
                         Clock.log(e, null);
                     }
 
-                    return xj4.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -150,7 +154,7 @@ public final class ChannelFieldHandler implements ar1 {
             OptionsCallback callback,
             Uri playlistUri,
             VideoTrackSelector builder,
-            w22 times,
+            IntRange times,
             OptionsCallback.ScheduleQueue accumulator
     ) {
         this.kind = 1;

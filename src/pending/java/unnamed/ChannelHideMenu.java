@@ -23,7 +23,7 @@ public final class ChannelHideMenu {
                                            ChannelGroup group,
                                            Channel2 channel,
                                            List channels,
-                                           Callback5 onChanged,
+                                           Function0 onChanged,
                                            int flags) {
         if ((flags & 4) != 0) {
             channel = null;
@@ -73,11 +73,11 @@ public final class ChannelHideMenu {
             Activity activity,
             ChannelGroup group,
             Account2 account,
-            Callback5 onDone,
+            Function0 onDone,
             int flags) {
         final ChannelGroup group2 = (flags & 2) != 0 ? null : group;
         final Account2 account2 = (flags & 4) != 0 ? null : account;
-        final Callback5 onDone2 = (flags & 8) != 0 ? null : onDone;
+        final Function0 onDone2 = (flags & 8) != 0 ? null : onDone;
         int[] indexes = (account2 != null)
                 ? new int[]{account2.id}
                 : AppSettings.getEnabledIndexes();
@@ -145,8 +145,8 @@ public final class ChannelHideMenu {
             Activity activity,
             String header,
             boolean isChecked,
-            Callback5 onHideOthers,
-            Callback5 onUndo) {
+            Function0 onHideOthers,
+            Function0 onUndo) {
         DialogBuilder dialogBuilder = new DialogBuilder(6, null, header, isChecked);
         DialogBuilder.setTitleRes(dialogBuilder, null, R.string.ch_manage_status_hidden, 1);
 
@@ -174,7 +174,7 @@ public final class ChannelHideMenu {
         dialogBuilder.show(activity);
     }
 
-    public static void showCategoryHideMenu(Activity activity, ChapterNode currentNode, Callback5 onChanged) {
+    public static void showCategoryHideMenu(Activity activity, ChapterNode currentNode, Function0 onChanged) {
         ChapterNode parent = currentNode.parent;
         SynchronizedArrayList children;
         List siblings;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -23,7 +25,7 @@ public final class ChannelListAdapter extends BaseAdapter<CurveRegistry, Object>
         this(activity, (i & 2) == 0, (i & 4) != 0 ? new Task8(2) : callback4);
     }
 
-    public ChannelListAdapter(Activity activity, boolean z, Callback5<Unit> callback5) {
+    public ChannelListAdapter(Activity activity, boolean z, Function0<Unit> callback5) {
         super(callback5, z);
         this.activity = activity;
         this.isVr = z;

@@ -24,7 +24,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
         this(new InitValueProvider(9), activity);
     }
 
-    public ChannelListAdapterSource(Callback5 sectionBuilder, Activity activity) {
+    public ChannelListAdapterSource(Function0 sectionBuilder, Activity activity) {
 
         super(sectionBuilder, false);
         this.activity = activity;
@@ -124,9 +124,9 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
                     long startTime = show.info.startTime;
                     long endTime = show.info.endTime;
                     Logger5 handler = Clock.mainHandler;
-                    // now includes Clock.timeOffset. A programme counts only while start <= now <
+                    // now includes Clock.offset. A programme counts only while start <= now <
                     // end; otherwise a placeholder event replaces it.
-                    long now = System.currentTimeMillis() + Clock.timeOffset;
+                    long now = System.currentTimeMillis() + Clock.offset;
                     if (startTime > now || now >= endTime) {
                         show = null;
                     }

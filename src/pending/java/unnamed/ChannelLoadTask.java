@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 
-public final class ChannelLoadTask implements Callback5 {
+public final class ChannelLoadTask implements Function0 {
     public final ChapterNode chapter;
     public final boolean persist;
     public final MediaStream stream;

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ChannelLoaderAction implements Callback5 {
+public final class ChannelLoaderAction implements Function0 {
     public final Activity activity;
     public final List channels;
-    public final Callback5 onDone;
+    public final Function0 onDone;
     public final UrlComponents listener;
     public final TaskDispatcher3 options;
     public final RemoteFileClient source;
 
-    public ChannelLoaderAction(RemoteFileClient channelDataStore, List channels, Activity activity, UrlComponents iPlaylistLoaderListener, TaskDispatcher3 loadOptions, Callback5 onDone) {
+    public ChannelLoaderAction(RemoteFileClient channelDataStore, List channels, Activity activity, UrlComponents iPlaylistLoaderListener, TaskDispatcher3 loadOptions, Function0 onDone) {
         this.source = channelDataStore;
         this.channels = channels;
         this.activity = activity;
@@ -67,7 +67,7 @@ public final class ChannelLoaderAction implements Callback5 {
         final List channels = this.channels;
         final Activity activity = this.activity;
         final TaskDispatcher3 loadOptions = this.options;
-        final Callback5 newOnDone = this.onDone;
+        final Function0 newOnDone = this.onDone;
         LoadSuccessRunnable delayedRunnable = new LoadSuccessRunnable(weakReference, iPlaylistLoaderListener, channels, activity, loadOptions, newOnDone, sortedNames);
         long longValue = l2.longValue();
         if (longValue <= 0) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class ChannelManagerMenu implements Callback5 {
+public final class ChannelManagerMenu implements Function0 {
     public final int mode; // 0 = manager menu, 1 = hidden channels, other = restore defaults
     public final ChannelHost manager;
     public final Activity activity;
@@ -21,7 +23,7 @@ public final class ChannelManagerMenu implements Callback5 {
         switch (mode) {
             case 0:
                 String string = (App.appContext == null ? null : App.appContext).getString(R.string.cfg_channel_manager);
-                Callback5<Unit> callback5 = manager.onDismiss;
+                Function0<Unit> callback5 = manager.onDismiss;
                 DialogBuilder dialog = new DialogBuilder(12, callback5, string, false);
 
                 String string2 = (App.appContext == null ? null : App.appContext).getString(R.string.cfg_channel_manager_categories);

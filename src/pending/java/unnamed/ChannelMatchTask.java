@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.VodIntentState.SourceAttachRetryTask;
 
-public final class ChannelMatchTask implements Callback5 {
+public final class ChannelMatchTask implements Function0 {
     public final Integer bitrate;
     public final String codec;
     public final Integer height;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 /**
@@ -9,11 +11,11 @@ public final class ChannelMenuTask implements Runnable {
 
     public final ChannelImpl channel;
     public final Activity activity;
-    public final yq1 onDismiss;
-    public final ar1 onChannelChanged;
-    public final ar1 onMenuBuilt;
+    public final Function0 onDismiss;
+    public final Function1 onChannelChanged;
+    public final Function1 onMenuBuilt;
 
-    public ChannelMenuTask(ChannelImpl channel, yq1 callback, ar1 function1, ar1 function12, Activity activity) {
+    public ChannelMenuTask(ChannelImpl channel, Function0 callback, Function1 function1, Function1 function12, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = callback;

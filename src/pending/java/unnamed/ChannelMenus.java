@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import java.util.List;
@@ -22,7 +24,7 @@ public final class ChannelMenus {
      * A null channel does nothing. A true cached flag suppresses the menu entirely, even before
      * the PIN check.
      */
-    public static void showChannelMenu(ChannelImpl channel, yq1 onDismiss, ar1 onChannelChanged, ar1 onMenuBuilt, Activity activity) {
+    public static void showChannelMenu(ChannelImpl channel, Function0 onDismiss, Function1 onChannelChanged, Function1 onMenuBuilt, Activity activity) {
         if (channel == null) {
             return;
         }
@@ -198,14 +200,14 @@ public final class ChannelMenus {
      * Bits 4, 8 and 0x10 of n drop callback, listener and function1 respectively. For example, n =
      * 0x1C passes all three as null. Channel and activity always pass through.
      */
-    public static void showChannelMenu$default(ChannelImpl channel, Activity activity, yq1 callback, ChannelListener listener, ar1 function1, int n) {
+    public static void showChannelMenu$default(ChannelImpl channel, Activity activity, Function0 callback, ChannelListener listener, Function1 function1, int n) {
         showChannelMenu(channel, (n & 4) != 0 ? null : callback, (n & 8) != 0 ? null : listener, (n & 0x10) != 0 ? null : function1, activity);
     }
 
     /**
      * Same null-channel and cached-flag guards as showChannelMenu.
      */
-    public static void showEpgMenu(ChannelImpl channel, yq1 callback, ar1 function1, ar1 function2, Activity activity) {
+    public static void showEpgMenu(ChannelImpl channel, Function0 callback, Function1 function1, Function1 function2, Activity activity) {
         if (channel == null) {
             return;
         }

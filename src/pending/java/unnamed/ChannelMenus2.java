@@ -21,7 +21,7 @@ public final class ChannelMenus2 {
      * Bulk actions for the channels of one group. Items for favorites, restricted access, child
      * lock and time shift appear only when their setting allows it. The rest are always present.
      */
-    public static void showChannelOptions(ChannelGroup channelGroup, Callback5 onResult, Activity activity) {
+    public static void showChannelOptions(ChannelGroup channelGroup, Function0 onResult, Activity activity) {
         Context context = App.context;
         // App.context must be set before any of these dialogs are built; a null context throws
         // here.
@@ -294,7 +294,7 @@ public final class ChannelMenus2 {
      * Shows nothing when favorites are enabled or the time shift offset is negative. Locked group
      * types get a reduced menu; other groups get the full editing menu.
      */
-    public static void showCategoryOptions(ChannelGroup channelGroup, Activity activity, Callback5 onResult, RearrangeCallback onRearrange) {
+    public static void showCategoryOptions(ChannelGroup channelGroup, Activity activity, Function0 onResult, RearrangeCallback onRearrange) {
         // Also gates the change-type item further down, which needs a value above zero. At zero
         // the menu still opens, but without that item.
         int i = (int) Settings2.timeShiftOffset.read(true);
@@ -940,7 +940,7 @@ public final class ChannelMenus2 {
      * Radio-style list of sort modes. Keys 0 to 3 are the stored sortMode values. The default row
      * has a null key, so it is the one checked when no mode is stored.
      */
-    public static void showSortModeDialog(ChannelGroup channelGroup, Callback5 onResult, Activity activity) {
+    public static void showSortModeDialog(ChannelGroup channelGroup, Function0 onResult, Activity activity) {
         Context context = App.context;
         DialogBuilder dialog = new DialogBuilder(
                 12,

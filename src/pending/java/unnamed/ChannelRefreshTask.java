@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ChannelRefreshTask implements Callback5 {
+public final class ChannelRefreshTask implements Function0 {
     public final ResultCallback4 owner;
     public final RefreshRequest request;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import j$.util.concurrent.ConcurrentHashMap;
@@ -748,7 +750,7 @@ public final class ChannelRepository extends BackgroundScheduler {
      * With null, all indexed channels are visited. The index is read once so one call never mixes
      * two reloads.
      */
-    public final void forEachChannel(Integer number, Func1<? super Channel2, UnitValue> fn) {
+    public final void forEachChannel(Integer number, Func1<? super Channel2, Unit> fn) {
         ChannelIndex in = index;
         if (number != null) {
             ArrayList list = new ArrayList<>();
@@ -1111,7 +1113,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     }
                 }
             } else {
-                LazyValue favorites = ChannelGroups.FAVORITES;
+                Logger5 favorites = ChannelGroups.FAVORITES;
                 if (!((Collection) collectChannels(repository, (ChannelGroup) favorites.getValue(), false, false, true, false, 46)).isEmpty()) {
                     groups.add((ChannelGroup) favorites.getValue());
                 }
@@ -1195,8 +1197,8 @@ public final class ChannelRepository extends BackgroundScheduler {
         for (ChannelGroup group : repository.index.groupsByName.values()) {
             // Both values are lazy, so the channel set and the lock check are computed at most
             // once and only when a check reaches them.
-            LazyValue channels = new LazyValue(new TimeShiftSource(repository, group, 6));
-            LazyValue locked = new LazyValue(new GroupLockCheck(repository, group, selectionMode));
+            Logger5 channels = new Logger5(new TimeShiftSource(repository, group, 6));
+            Logger5 locked = new Logger5(new GroupLockCheck(repository, group, selectionMode));
             boolean include = false;
             check:
             if (group.type != GroupType.Radio && !ObjectUtils.equal(group.getSettings().hidden, Boolean.TRUE)
@@ -1462,7 +1464,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         if (kind != 2) {
             sort = ordered;
         }
-        LazyValue lockState = new LazyValue(new TimeShiftPredicate(8));
+        Logger5 lockState = new Logger5(new TimeShiftPredicate(8));
         if (SettingsAccess.isAdultAllowed()) {
             Boolean cached = KidsMode.cached;
             boolean kidsMode;
@@ -1553,7 +1555,7 @@ public final class ChannelRepository extends BackgroundScheduler {
      * result is false when flag 0x100 is set afterwards or when the index holds no groups. Mask
      * bit 2 drops onProgress, bit 8 drops onComplete, and bit 16 makes the run non-manual.
      */
-    public static boolean sync(ChannelRepository repository, ProgressListener onProgress, Account2 account, Callback5 onComplete, int mask) {
+    public static boolean sync(ChannelRepository repository, ProgressListener onProgress, Account2 account, Function0 onComplete, int mask) {
         if ((mask & 2) != 0) {
             onProgress = null;
         }

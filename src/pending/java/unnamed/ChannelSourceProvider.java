@@ -14,7 +14,7 @@ import javax.xml.stream.XMLStreamException;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class ChannelSourceProvider extends StreamProvider {
-    public final Lazy2 lazyMap = new Lazy2(new SdfFactory(14));
+    public final Logger5 lazyMap = new Logger5(new SdfFactory(14));
 
     /**
      * Builds a channel from a node. baseUrl is the poster URL, possibly shortened, or null when
@@ -59,7 +59,7 @@ public final class ChannelSourceProvider extends StreamProvider {
         try {
             streams = this.createClient().parse(baseUrl, ctx);
         } catch (Exception e) {
-            Lazy2 logger = Clock.logger;
+            Logger5 logger = Clock.logger;
             Clock.logError(e, null);
             return EmptyList.INSTANCE;
         }
@@ -104,14 +104,14 @@ public final class ChannelSourceProvider extends StreamProvider {
                                 this.collectStreams(playlistUrl, playlist.metadata.prefix, result, ctx);
                             }
                         } catch (Exception e) {
-                            Lazy2 logger1 = Clock.logger;
+                            Logger5 logger1 = Clock.logger;
                             Clock.logError(e, null);
                         }
                     }
                 }
             } catch (Exception e) {
                 // A failing folder is logged and skipped. Channels already added stay in result.
-                Lazy2 logger = Clock.logger;
+                Logger5 logger = Clock.logger;
                 Clock.logError(e, null);
             }
         }
@@ -131,7 +131,7 @@ public final class ChannelSourceProvider extends StreamProvider {
                 try {
                     streams = createClient().parse(baseUrl, ctx);
                 } catch (Exception e) {
-                    Lazy2 logger = Clock.logger;
+                    Logger5 logger = Clock.logger;
                     Clock.logError(e, null);
                     return EmptyList.INSTANCE;
                 }
@@ -255,7 +255,7 @@ public final class ChannelSourceProvider extends StreamProvider {
                         return firstNode.description;
                     }
                 } catch (Exception e) {
-                    Lazy2 logger = Clock.logger;
+                    Logger5 logger = Clock.logger;
                     Clock.logError(e, null);
                     return null;
                 }

@@ -42,7 +42,7 @@ public final class CheckTask implements Runnable {
                         // The deadline is at least 10 s: a delay of 5 gives 10000 ms, and 30 gives
                         // 30000 ms.
                         long deadline = Math.max(delaySeconds, 10) * 1000L + this.checkTime;
-                        long now = System.currentTimeMillis() + Clock.timeOffset;
+                        long now = System.currentTimeMillis() + Clock.offset;
                         if (deadline >= now) {
                             // Keeps the original checkTime, so the window counts from the last
                             // change.
@@ -51,14 +51,14 @@ public final class CheckTask implements Runnable {
                         }
                         // When retrying gives up, polling stops.
                         if (this.player.scheduleRetry(true)) {
-                            this.player.scheduleCheck(this.generation, null, System.currentTimeMillis() + Clock.timeOffset);
+                            this.player.scheduleCheck(this.generation, null, System.currentTimeMillis() + Clock.offset);
                             return;
                         }
                         return;
                     }
                 }
                 // The value moved or a retry is queued, so the window restarts from now.
-                this.player.scheduleCheck(this.generation, current, System.currentTimeMillis() + Clock.timeOffset);
+                this.player.scheduleCheck(this.generation, current, System.currentTimeMillis() + Clock.offset);
                 return;
             }
             return;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Arrays;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class ChoiceListAction implements Callback5 {
+public final class ChoiceListAction implements Function0 {
     public final int mode;
     public final ProviderSettingsMenu owner;
 

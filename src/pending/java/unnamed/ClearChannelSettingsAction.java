@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 
 /**
  * Clears the channel's logo mapping and its "if" option, then reopens the channel menu with the
  * same callbacks so it shows the new state.
  */
-public final class ClearChannelSettingsAction implements yq1<xj4> {
+public final class ClearChannelSettingsAction implements Function0<Unit> {
 
     public final ChannelImpl channel;
     public final Activity activity;
-    public final yq1<xj4> onDismiss;
-    public final ar1<ChannelImpl, xj4> onChannelChanged;
-    public final ar1<DialogBuilder, xj4> onMenuBuilt;
+    public final Function0<Unit> onDismiss;
+    public final Function1<ChannelImpl, Unit> onChannelChanged;
+    public final Function1<DialogBuilder, Unit> onMenuBuilt;
 
-    public ClearChannelSettingsAction(ChannelImpl channel, yq1 onDismiss, ar1 onChannelChanged, ar1 onMenuBuilt, Activity activity) {
+    public ClearChannelSettingsAction(ChannelImpl channel, Function0 onDismiss, Function1 onChannelChanged, Function1 onMenuBuilt, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = onDismiss;
@@ -23,7 +27,7 @@ public final class ClearChannelSettingsAction implements yq1<xj4> {
     }
 
     @Override
-    public final xj4 invoke() {
+    public final Unit invoke() {
         Channel epgProgram = this.channel.getEpgProgram();
         epgProgram.setLogoFile(null);
         ChannelCache channelCache = AppState2.channelCache;
@@ -33,6 +37,6 @@ public final class ClearChannelSettingsAction implements yq1<xj4> {
         channelCache.updates.fire();
         this.channel.setOption("if", null);
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

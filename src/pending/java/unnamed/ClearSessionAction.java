@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClearSessionAction implements NoArgFunction {
     public final boolean clearAll;
     public final ChannelGroup target;
@@ -18,6 +20,6 @@ public final class ClearSessionAction implements NoArgFunction {
             AppState2.instance.getClass();
             PrefStore.savePref(ResourceStringDecoder3.decodeString(1), "");
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

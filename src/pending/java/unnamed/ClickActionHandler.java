@@ -34,7 +34,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     UiHelper.showMessageNoDuration(UiHelper.instance, resolver.activity, App.appContext.getString(R.string.feature_requires_premium));
                     break;
                 }
-                AppClock.post(new ActionRunner(resolver.host.items.getItemsCopy(), resolver, 9));
+                Clock.post(new ActionRunner(resolver.host.items.getItemsCopy(), resolver, 9));
                 break;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ((Callback5) object).invoke();
+                ((Function0) object).invoke();
                 break;
             }
             case 6: {

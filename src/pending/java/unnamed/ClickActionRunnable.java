@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.Map;
@@ -34,14 +36,14 @@ public final class ClickActionRunnable implements Callback {
          this.listener.invalidate(this.entry.getKey());
       }
 
-      Callback1<ActionContext, VoidResult> onShow = this.config.onShow;
+      Callback1<ActionContext, Unit> onShow = this.config.onShow;
       if (onShow != null) {
          onShow.invoke(this.view);
       }
 
       DialogRenderer.show(this.view, this.settings, this.config, this.tracker, 16);
       if (this.view.activity instanceof MainActivity) {
-         LazyValue handlerHolder = Handlers.mainHandler;
+         Logger5 handlerHolder = Handlers.mainHandler;
          long delay = Integer.valueOf(-1).longValue();
          DelayedShow task = new DelayedShow(this.view);
          if (delay <= 0L) {
@@ -51,6 +53,6 @@ public final class ClickActionRunnable implements Callback {
          }
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -40,8 +40,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         Context context = null;
         switch (this.kind) {
             default:
-                // The default branch casts target to Callback5 and payload to ChannelSettings.
-                final Callback5 callback = (Callback5) this.target;
+                // The default branch casts target to Function0 and payload to ChannelSettings.
+                final Function0 callback = (Function0) this.target;
                 ChannelSettings.onOptionClicked((ChannelSettings) this.payload, callback);
                 break;
             case 6:
@@ -73,11 +73,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Without a current channel, the click does nothing.
                 if (channel != null) {
                     final long endTime = track.info.endTime;
-                    final TimeSource clock = Clock.instance;
-                    // Times are compared with device time plus Clock.timeOffset. An ended show
+                    Logger5 clock = Clock.instance;
+                    // Times are compared with device time plus Clock.offset. An ended show
                     // opens its archive channel, a started one plays or opens the channel, and a
                     // future one gets a reminder.
-                    if (endTime < System.currentTimeMillis() + Clock.timeOffset) {
+                    if (endTime < System.currentTimeMillis() + Clock.offset) {
                         final ChannelGroups groups = ChannelGroups.INSTANCE;
                         final Activity holderActivity = holder.activity;
                         final EpgProgram epgProgram = track.info;
@@ -93,7 +93,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             holder.player.play(holder.current.source, archiveChannel, new MediaTrack2(program, false), startPosition);
                         }
                         return;
-                    } else if (track.info.startTime < System.currentTimeMillis() + Clock.timeOffset) {
+                    } else if (track.info.startTime < System.currentTimeMillis() + Clock.offset) {
                         // An enabled channel plays the track directly. Otherwise, the channel
                         // itself is opened through channelOpener.
                         if (channel.enabled) {

@@ -51,9 +51,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 3: {
                 PlayerPanelMenu playerPanelMenu = (PlayerPanelMenu) target__;
-                Callback5 callback = (Callback5) argument__;
+                Function0 callback = (Function0) argument__;
                 Logger5 logger5 = Clock.mainHandler;
-                playerPanelMenu.lastActionTime = System.currentTimeMillis() + Clock.timeOffset;
+                playerPanelMenu.lastActionTime = System.currentTimeMillis() + Clock.offset;
                 callback.invoke();
                 return;
             }

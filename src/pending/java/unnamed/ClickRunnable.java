@@ -21,7 +21,7 @@ public final class ClickRunnable implements Runnable {
                 boolean previous = CallbackGuard.active;
                 CallbackGuard.active = true;
                 try {
-                    Callback5 timeoutAction = item.timeoutAction;
+                    Function0 timeoutAction = item.timeoutAction;
                     if (timeoutAction != null) {
                         timeoutAction.invoke();
                     }
@@ -30,7 +30,7 @@ public final class ClickRunnable implements Runnable {
                 }
                 return;
             }
-            Callback5 timeoutAction = item.timeoutAction;
+            Function0 timeoutAction = item.timeoutAction;
             if (timeoutAction != null) {
                 timeoutAction.invoke();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -84,7 +86,7 @@ public final class ClosureTask implements Invokable {
                 lastFetchTimes.remove(key);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Runs the closure body selected by caseId.
@@ -106,21 +108,21 @@ public final class ClosureTask implements Invokable {
                         WrappedTask inner = new WrappedTask(keyedTask, 0);
                         Logger.execute(new WrappedTask(inner, 1));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String key = (String) this.firstArg;
                     StateTask2 state = (StateTask2) this.secondArg;
                     Logger.execute(new ChannelTask(key, state, 2));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ChannelLoader loader = (ChannelLoader) this.firstArg;
                     BaseExtractor extractor = (BaseExtractor) this.secondArg;
                     loader.applyOptions(extractor, ChannelLoader.Options.copy(ChannelLoader.optionsFor(extractor), false, null, -1, false, null, 59));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -134,19 +136,19 @@ public final class ClosureTask implements Invokable {
                     synchronized (SyncRegistry.locks.getOrPut(id, new LockFactory(3))) {
                         SyncRegistry.run(id, false, update);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     ((Invokable1) this.firstArg).invoke((ChannelGroup) this.secondArg);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     ChannelGroup group = (ChannelGroup) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
                     LauncherButtons.Companion.addShortcuts(LauncherButtons.companion, group.id, Arrays.asList(new LauncherEntry[]{ChannelCategoryHolder.firstEntry, ChannelCategoryHolder.secondEntry, ChannelCategoryHolder.thirdEntry}), activity);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -157,12 +159,12 @@ public final class ClosureTask implements Invokable {
                     // Keys are lowercased with Locale.ROOT, so the lookup ignores case and does
                     // not shift under locales such as Turkish. An empty key is used as is. The
                     // result is null when no set exists, the only case that does not return
-                    // UnitValue.
+                    // Unit.
                     return (Set<Channel2>) channelsByKey.get(key.length() != 0 ? key.toLowerCase(Locale.ROOT) : key);
                 }
             case 7:
                 SelectionDialogBuilder.open((SelectionDialogBuilder) this.secondArg, (String) this.firstArg, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 {
                     ActionContext actionContext = (ActionContext) this.firstArg;
@@ -170,7 +172,7 @@ public final class ClosureTask implements Invokable {
                     Context appContext = studio.daldefen.ottnavigator.App.instance;
                     String title = (appContext == null ? null : appContext).getString(R.string.append_user_source);
                     new TextInputDialog(title, false, null, null, 30).show(actionContext.activity, null, new SwitchRunnable(actionContext, channels, 4));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -181,11 +183,11 @@ public final class ClosureTask implements Invokable {
                     if (link != null) {
                         action.callback.invoke(link);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 ((Base64Codec) this.firstArg).open((BaseTopLevelActivity) this.secondArg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 {
                     Uri uri = (Uri) this.firstArg;
@@ -206,7 +208,7 @@ public final class ClosureTask implements Invokable {
                     } else {
                         ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -330,14 +332,14 @@ public final class ClosureTask implements Invokable {
                     } else {
                         ((Handler) Logger.mainHandler.getValue()).postDelayed(notifier, delay);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     PlayerKeyHandler handler = (PlayerKeyHandler) this.secondArg;
                     String text = (String) this.firstArg;
                     handler.target.onInput(text);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -346,10 +348,10 @@ public final class ClosureTask implements Invokable {
                     // The dialog is dismissed before the button handler runs, so the handler never
                     // sees it open.
                     dialog.dismiss();
-                    Invokable1<Activity, UnitValue> onClick = button.onClick;
+                    Invokable1<Activity, Unit> onClick = button.onClick;
                     DialogParams params = dialog.params;
                     onClick.invoke((params != null ? params : noParams).activity);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -362,7 +364,7 @@ public final class ClosureTask implements Invokable {
                         fragment.refreshPosted = true;
                         view.post(new MainFragmentTask(fragment, 0));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -370,7 +372,7 @@ public final class ClosureTask implements Invokable {
                     FragmentActivity activity = (FragmentActivity) this.secondArg;
                     Callback2 node = fragment.currentNode;
                     CatalogPage page = fragment.getCurrentPage();
-                    ValuePair pageAction;
+                    Pair3 pageAction;
                     // A page action exists only for a VodScreen with a chapter or a
                     // SortableCatalogScreen whose holder has items; other pages get none.
                     if (page instanceof VodScreen) {
@@ -379,7 +381,7 @@ public final class ClosureTask implements Invokable {
                         if (chapter != null) {
                             String title = chapter.info.title;
                             KeyOwner action = new KeyOwner(vodScreen, 0);
-                            pageAction = new ValuePair(title, action);
+                            pageAction = new Pair3(title, action);
                         } else {
                             pageAction = null;
                         }
@@ -392,7 +394,7 @@ public final class ClosureTask implements Invokable {
                         if (holder != null) {
                             String title = holder.title;
                             ProgressListener2 action = new ProgressListener2(sortable, 0);
-                            pageAction = new ValuePair(title, action);
+                            pageAction = new Pair3(title, action);
                         } else {
                             pageAction = null;
                         }
@@ -460,7 +462,7 @@ public final class ClosureTask implements Invokable {
                     } finally {
                         studio.daldefen.ottnavigator.ui.views.ViewFlags.suppressed = previous;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 return removeCacheEntry();
@@ -469,14 +471,14 @@ public final class ClosureTask implements Invokable {
                     PipController pip = (PipController) this.firstArg;
                     PlayerController2 player = (PlayerController2) this.secondArg;
                     pip.enqueue(new MediaTracksTask(player, 2));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 ((PlayerController2) this.firstArg).attach((ExoPlayerAdapter) this.secondArg, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ((PlayerController2) this.firstArg).runWhenReady((Invokable) this.secondArg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 {
                     Activity activity = (Activity) this.firstArg;
@@ -509,14 +511,14 @@ public final class ClosureTask implements Invokable {
                                 null, false, null, null, false, null, null, null, new ColumnCountAction(player, columns, activity, 1), 524270);
                     }
                     builder.show(activity);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
                     PlayerController2 player = (PlayerController2) this.firstArg;
                     PlayerActivity activity = ((PlayerState) this.secondArg).activity;
                     player.attachActivity(activity);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -531,7 +533,7 @@ public final class ClosureTask implements Invokable {
                     } else {
                         ProfileManager.select(listener, new ActionBinder(18, activity));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -563,7 +565,7 @@ public final class ClosureTask implements Invokable {
                             } else {
                                 ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         // Directories are tracked by path, so a path reached twice is listed once.
                         // The scan is breadth-first from the storage roots.
@@ -620,7 +622,7 @@ public final class ClosureTask implements Invokable {
                             ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -632,7 +634,7 @@ public final class ClosureTask implements Invokable {
                         done.value = true;
                         action.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -647,7 +649,7 @@ public final class ClosureTask implements Invokable {
                         provider.overrides.set(key, FlagValues.get(0));
                     }
                     ProviderSettingsMenu.refresh(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -738,7 +740,7 @@ public final class ClosureTask implements Invokable {
                             ((Handler) Logger.mainHandler.getValue()).postDelayed(refresh, delay);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -755,7 +757,7 @@ public final class ClosureTask implements Invokable {
                         Executor2.submit(delay, task);
                     }
                     onDone.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -24,7 +24,7 @@ public final class CodeEntryHandler implements Function1 {
         this.kind = 0;
     }
 
-    public CodeEntryHandler(int level, Callback5 callback, Activity activity) {
+    public CodeEntryHandler(int level, Function0 callback, Activity activity) {
         this.target = activity;
         this.level = level;
         this.callback = callback;
@@ -71,7 +71,7 @@ public final class CodeEntryHandler implements Function1 {
             }
             default: {
                 Activity activity = (Activity) target;
-                Callback5 onValidCallback = (Callback5) baseCallback;
+                Function0 onValidCallback = (Function0) baseCallback;
                 String input2 = (String) input;
                 if (input2.length() == 4 && CodeValidator.isValid(input2)) {
                     Settings2.AnalyticsLogger.put(Settings2.codeEvent, Settings2.codeAction, input2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.os.Handler;
@@ -11,9 +13,9 @@ public final class CodeEntryHandler2 implements Function1 {
 
     public final Activity activity;
     public final int retryCount;
-    public final Callback5 onSuccess;
+    public final Function0 onSuccess;
 
-    public CodeEntryHandler2(int retryCount, Callback5 onSuccess, Activity activity) {
+    public CodeEntryHandler2(int retryCount, Function0 onSuccess, Activity activity) {
         this.activity = activity;
         this.retryCount = retryCount;
         this.onSuccess = onSuccess;
@@ -23,7 +25,7 @@ public final class CodeEntryHandler2 implements Function1 {
     public final Object invoke(Object input) {
         String code = (String) input;
         int codeLen = code.length();
-        Callback5 callback = this.onSuccess;
+        Function0 callback = this.onSuccess;
         // only a four character code is accepted
         boolean valid = (codeLen == 4) && CodeValidator.isNumeric(code);
         if (valid) {

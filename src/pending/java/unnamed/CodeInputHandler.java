@@ -9,9 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class CodeInputHandler implements Function1 {
     public final ConfigTarget target;
     public final Activity activity;
-    public final Callback5<Unit> callback;
+    public final Function0<Unit> callback;
 
-    public CodeInputHandler(Callback5 callback, ConfigTarget target, Activity activity) {
+    public CodeInputHandler(Function0 callback, ConfigTarget target, Activity activity) {
         super();
         this.target = target;
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class CodeInputHandler implements Function1 {
         ProfileManager.removeProfile(this.target);
         
         Activity activity = this.activity;
-        Callback5<Unit> callback = this.callback;
+        Function0<Unit> callback = this.callback;
         ProfileManager.showProfileOptions(callback, this.target, activity);
 
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.util.List;
@@ -143,7 +145,7 @@ public final class CompositeCallback2 implements Function1 {
                     onNotToken.invoke();
                     String content = playlist.content;
                     if(content != null) {
-                        Lazy2 logger = JsonParser.logger;
+                        Logger5 logger = JsonParser.logger;
                         Map json = JsonParser.parseMap(content);
                         String SType = StringUtils2.normalize((String) json.get(StringTable12.decode(1)));
                         AccountManager am = AccountManager.INSTANCE;
@@ -169,7 +171,7 @@ public final class CompositeCallback2 implements Function1 {
                                     return Unit.INSTANCE;
                                 }
                             }
-                            Lazy2 logger1 = Clock.logger;
+                            Logger5 logger1 = Clock.logger;
                             Clock.log(new AccountAddTask(SType, SUrl, providerType, SCode, SLogin, SPassword, SToken));
                         }
                     }
@@ -197,10 +199,10 @@ public final class CompositeCallback2 implements Function1 {
                             return Unit.INSTANCE;
                         }
 
-                        Lazy2 logger = JsonParser.logger;
+                        Logger5 logger = JsonParser.logger;
                         JsonParser.forEachField(reader, new CallbackDispatcher(map, reader, pair, 6));
                     } else {
-                        Lazy2 logger = Clock.logger;
+                        Logger5 logger = Clock.logger;
                         StringTable16.decode(4);
                         reader.skipValue();
                     }

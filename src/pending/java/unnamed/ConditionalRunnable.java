@@ -21,7 +21,7 @@ public final class ConditionalRunnable implements Runnable {
             if (!(activityTracker == null ? null : activityTracker).hasResumed()) {
                 Logger5 mainHandler = Clock.mainHandler;
                 long now = System.currentTimeMillis();
-                if (BaseCurve.lastEventTime + 5000 < now + Clock.timeOffset) {
+                if (BaseCurve.lastEventTime + 5000 < now + Clock.offset) {
                     return;
                 }
             }

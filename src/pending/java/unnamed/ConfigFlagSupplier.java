@@ -5,7 +5,7 @@ import studio.daldefen.ottnavigator.ChannelSettings;
 /**
  * Mode 0 returns the flagEnabled field directly. Any other mode calls isFlagEnabled().
  */
-public final class ConfigFlagSupplier implements Callback5 {
+public final class ConfigFlagSupplier implements Function0 {
     public final int mode;
     public final ChannelSettings settings;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.os.Build;
@@ -39,7 +41,7 @@ public final class ConfigItemLambda implements Function1 {
          Activity activity = (Activity)p0;
          int variant = AppStd.variant;
          String path = LinkPaths.get(3);
-         LazyValue globals = AppGlobals.state;
+         Logger5 globals = AppGlobals.state;
          // The link opens directly only when primary is active or secondary is granted. Otherwise
          // a pending secondary opens launch target 4, and anything else gets a link dialog.
          if(!SettingsHolder.primary().active && !SettingsHolder.secondary().granted) {
@@ -139,11 +141,11 @@ public final class ConfigItemLambda implements Function1 {
                timestamp = new Timestamp(millis);
             }
             helper.getClass();
-            LazyValue handler = Clock.mainHandler;
-            // Outdated when now, including Clock.offsetMillis, is more than 365 days past the
+            Logger5 handler = Clock.mainHandler;
+            // Outdated when now, including Clock.offset, is more than 365 days past the
             // fixed reference instant, or more than 182 days past a known release time.
-            boolean outdated = TimeMath.plusDays(365, 1794089259936L) >= System.currentTimeMillis() + Clock.offsetMillis
-                  && (timestamp == null || TimeMath.plusDays(182, timestamp.millis) >= System.currentTimeMillis() + Clock.offsetMillis) ? false : true;
+            boolean outdated = TimeMath.plusDays(365, 1794089259936L) >= System.currentTimeMillis() + Clock.offset
+                  && (timestamp == null || TimeMath.plusDays(182, timestamp.millis) >= System.currentTimeMillis() + Clock.offset) ? false : true;
             // A missing time is stored as 0.
             result = new AppRelease.Info(name, code, time != null ? time.intValue() : 0, outdated);
          }
@@ -157,7 +159,7 @@ public final class ConfigItemLambda implements Function1 {
          return ((NamedItem)p0).displayName();
       case 6: {
          ActionContext context = (ActionContext)p0;
-         LazyValue globals = AppGlobals.state;
+         Logger5 globals = AppGlobals.state;
          // True only when primary is not active.
          return !SettingsHolder.primary().active;
       }
@@ -171,18 +173,18 @@ public final class ConfigItemLambda implements Function1 {
             map = Collections.singletonMap("no", App.instance.getString(R.string.not_supported_by_device));
          } else {
             String noLabel = App.instance.getString(R.string.no);
-            ValuePair no = new ValuePair("no", noLabel);
+            Pair3 no = new Pair3("no", noLabel);
             String doubleLabel = App.instance.getString(R.string.yes).concat("   25=25,50,\u2026");
-            ValuePair twice = new ValuePair("2x", doubleLabel);
+            Pair3 twice = new Pair3("2x", doubleLabel);
             String yesLabel = App.instance.getString(R.string.yes);
             String scaleLabel = TextConcat.join3(yesLabel, ", ", App.instance.getString(R.string.afr_mode_scale));
-            map = MapBuilders.linkedMapOf(no, twice, new ValuePair("res", scaleLabel), new ValuePair("1x", "1\u00d7   25=25"));
+            map = MapBuilders.linkedMapOf(no, twice, new Pair3("res", scaleLabel), new Pair3("1x", "1\u00d7   25=25"));
          }
          return map;
       }
       case 8: {
          ActionContext context = (ActionContext)p0;
-         LazyValue globals = AppGlobals.state;
+         Logger5 globals = AppGlobals.state;
          // True only on API 23 and above, with primary inactive and the display mode preference
          // equal to "no".
          return SettingsHolder.primary().active || !Equality.areEqual(Prefs.DISPLAY_MODE.value(true), "no") || Build.VERSION.SDK_INT < 23 ? false : true;
@@ -203,11 +205,11 @@ public final class ConfigItemLambda implements Function1 {
          } else {
             String version = StringConcat.join4("v", App.instance.versionName(), " ", context.detailed ? (String)BuildStrings.details.getValue() : "");
             boolean debug = BuildFlags.debug;
-            LazyValue handler = Clock.mainHandler;
+            Logger5 handler = Clock.mainHandler;
             String note = null;
             // The dev note is added once the current release clock is more than 7 days behind now.
             // nonNull drops a null note, so no trailing newline is left.
-            if(TimeMath.plusDays(7, ReleaseClock.current.seconds() * 1000L) < System.currentTimeMillis() + Clock.offsetMillis) {
+            if(TimeMath.plusDays(7, ReleaseClock.current.seconds() * 1000L) < System.currentTimeMillis() + Clock.offset) {
                note = App.instance.getString(R.string.premium_note_dev);
             }
             text = Joining.joinToString(ArrayFilters.nonNull(new String[]{version, note}), "\n", null, null, null, 62);
@@ -217,7 +219,7 @@ public final class ConfigItemLambda implements Function1 {
       case 12: {
          ActionContext context = (ActionContext)p0;
          SettingsAction action = new SettingsAction(context, 0);
-         LazyValue gateState = AccessGate.state;
+         Logger5 gateState = AccessGate.state;
          // When gate 1 is required, the action is handed to the gate request instead of running at
          // once.
          if(AccessGate.isRequired(1)) {
@@ -258,11 +260,11 @@ public final class ConfigItemLambda implements Function1 {
       case 19: {
          ActionContext context = (ActionContext)p0;
          String hideLabel = App.instance.getString(R.string.do_not_show);
-         ValuePair hide = new ValuePair("-1", hideLabel);
+         Pair3 hide = new Pair3("-1", hideLabel);
          String enableLabel = App.instance.getString(R.string.enable);
-         ValuePair enable = new ValuePair("0", enableLabel);
+         Pair3 enable = new Pair3("0", enableLabel);
          String manualLabel = App.instance.getString(R.string.only_manually_added);
-         return MapBuilders.linkedMapOf(hide, enable, new ValuePair("1", manualLabel));
+         return MapBuilders.linkedMapOf(hide, enable, new Pair3("1", manualLabel));
       }
       case 20: {
          ActionContext context = (ActionContext)p0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.util.Base64;
@@ -8,14 +10,14 @@ import android.util.Base64;
  * Decodes a config string into an account, replaces any account named targetId and reports the
  * outcome by posting a notice built with the activity. invoke returns Unit on every path.
  */
-public final class ConfigLaunchTask implements Callback5 {
+public final class ConfigLaunchTask implements Function0 {
     public final String encodedConfig;
     public final boolean forceRefresh;
     public final Activity activity;
     public final String targetId;
-    public final Callback5 callback;
+    public final Function0 callback;
 
-    public ConfigLaunchTask(String encodedConfig, boolean forceRefresh, Activity activity, String targetId, Callback5 callback) {
+    public ConfigLaunchTask(String encodedConfig, boolean forceRefresh, Activity activity, String targetId, Function0 callback) {
         this.encodedConfig = encodedConfig;
         this.forceRefresh = forceRefresh;
         this.activity = activity;
@@ -29,7 +31,7 @@ public final class ConfigLaunchTask implements Callback5 {
         boolean forceRefresh = this.forceRefresh;
         Activity activity = this.activity;
         String targetId = this.targetId;
-        Callback5 callback = this.callback;
+        Function0 callback = this.callback;
         Account2 account = null;
         try {
             // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING, so the input may use '-' and '_' and
@@ -76,7 +78,7 @@ public final class ConfigLaunchTask implements Callback5 {
         }
         Logger5 logger = Clock.mainHandler;
         // the id is derived from the current time in seconds
-        account.id = Math.abs((int) ((System.currentTimeMillis() + Clock.timeOffset) / 1000) - 1562871850);
+        account.id = Math.abs((int) ((System.currentTimeMillis() + Clock.offset) / 1000) - 1562871850);
         account.active = true;
         account.typeDescriptor = provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -85,7 +87,7 @@ public final class ConfigOptionProvider implements UnaryFunction {
                 // Both caches are cleared together; the unit result only signals completion.
                 Caches.primary.clear();
                 Caches.secondary.clear();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Activity activity = ((ActionContext) object).activity;
@@ -93,7 +95,7 @@ public final class ConfigOptionProvider implements UnaryFunction {
                 if (activity instanceof StudioActivity) {
                     ((StudioActivity) activity).refresh();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Context appContext = App.context;
@@ -101,7 +103,7 @@ public final class ConfigOptionProvider implements UnaryFunction {
             }
             case 15: {
                 ((ActionContext) object).activity.startActivity(new Intent(IntentActions.get(4)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 return DialogRenderer.render((ActionContext) object);
@@ -164,7 +166,7 @@ public final class ConfigOptionProvider implements UnaryFunction {
                 Activity activity = actionContext.activity;
                 Context appContext = App.context;
                 UiUtils.showMessage(activity, (appContext == null ? null : appContext).getString(R.string.feature_requires_restart), null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 return new OptionType(30);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -22,7 +24,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * Supplies one value per caseIndex, chosen in invoke(). Any index outside 0 to 27 falls through to
  * the localized "no" string.
  */
-public final class ConfigSupplier implements Callback5 {
+public final class ConfigSupplier implements Function0 {
     public final int caseIndex;
 
     public ConfigSupplier(int caseIndex) {

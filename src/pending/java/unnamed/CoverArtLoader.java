@@ -227,7 +227,7 @@ public final class CoverArtLoader {
         }
         if (cacheEntry != null) {
             // Cached results stay valid for 30 days; an empty value means no cover was found
-            if (System.currentTimeMillis() + Clock.timeOffset - cacheEntry.timestamp < 2592000000L) {
+            if (System.currentTimeMillis() + Clock.offset - cacheEntry.timestamp < 2592000000L) {
                 String value = cacheEntry.value;
                 return value.length() != 0 ? value : null;
             }
@@ -251,7 +251,7 @@ public final class CoverArtLoader {
         synchronized (map) {
             // A miss is stored as "" so it is not searched again until the entry expires.
             String value = coverUrl == null ? "" : coverUrl;
-            long now = System.currentTimeMillis() + Clock.timeOffset;
+            long now = System.currentTimeMillis() + Clock.offset;
             map.put(key, new CacheEntry(value, now));
             // Past 1200 entries, the oldest are dropped so that 600 remain
             if (map.size() > 1200) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
@@ -24,7 +26,7 @@ public final class CrashLogger {
             final BufferedWriter buffered = new BufferedWriter(writer, 8192);
             try {
                 Bits64.writeThrowable(th, buffered, 0, "", th.getStackTrace(), 0, new IdentityHashMap<>());
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable failure) {
                 try {
                     throw failure;
@@ -102,7 +104,7 @@ public final class CrashLogger {
                 }
                 boundedQueue.size -= first.size;
             }
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
 
         // The write is handed to a background task after the queue lock is released.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction extends FunctionReference implements Callback5<Long> {
+public final class CurrentTimeMillisFunction extends FunctionReference implements Function0<Long> {
     /**
      * Single shared instance. It describes System.currentTimeMillis with signature ()J and takes
      * no arguments.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentVersionCheck implements Callback5 {
+public final class CurrentVersionCheck implements Function0 {
     public final int expected;
 
     public CurrentVersionCheck(int i) {

@@ -16,7 +16,7 @@ public final class DashMediaSourceFactory implements AbstractFieldElement {
     }
 
     @Override // unnamed.AbstractFieldElement
-    public final void prepare(Callback5 playerViewHost) {
+    public final void prepare(Function0 playerViewHost) {
         ManifestHandler handler = new ManifestHandler(this.context, this.userAgent, this.uri, playerViewHost);
         Looper looper = playerViewHost.handler.getLooper();
         handler.loader.singleLoad(looper, handler);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultLimitSupplier extends LambdaBase implements Callback5 {
+public final class DefaultLimitSupplier extends LambdaBase implements Function0 {
     public static final DefaultLimitSupplier INSTANCE = new DefaultLimitSupplier(0);
 
     public DefaultLimitSupplier(int arity) {

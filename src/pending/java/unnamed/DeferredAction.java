@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -12,7 +14,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.Renderer;
 import studio.daldefen.ottnavigator.ui.LauncherButtons.Helper;
 
-public final class DeferredAction implements Callback5 {
+public final class DeferredAction implements Function0 {
     public final Object activity;
     public final Object data1;
     public final Object data2;
@@ -35,7 +37,7 @@ public final class DeferredAction implements Callback5 {
         this.data3 = data4;
     }
 
-    public DeferredAction(Callback5 onSubmit, CacheKeyInfo inputState, Activity activity, String key) {
+    public DeferredAction(Function0 onSubmit, CacheKeyInfo inputState, Activity activity, String key) {
         this.kind = 2;
         this.data1 = inputState;
         this.data2 = key;
@@ -55,20 +57,20 @@ public final class DeferredAction implements Callback5 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ChannelHideMenu.showChannelHideMenu((Activity) this.activity, (ChannelGroup) this.data1, (Channel2) this.data2, null, (Callback5) this.data3, 8);
-                return VoidResult.INSTANCE;
+                ChannelHideMenu.showChannelHideMenu((Activity) this.activity, (ChannelGroup) this.data1, (Channel2) this.data2, null, (Function0) this.data3, 8);
+                return Unit.INSTANCE;
             case 1:
                 ((ActionContext) this.activity).items.add((DialogConfig) this.data1);
                 DialogRenderer.render((ActionContext) this.activity, (DialogConfig) this.data2, null, (DialogBuilder) this.data3, 20);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 CacheKeyInfo inputState = (CacheKeyInfo) this.data1;
                 String text = (String) this.data2;
                 Activity callbackActivity = (Activity) this.activity;
-                Callback5 onSubmit = (Callback5) this.data3;
+                Function0 onSubmit = (Function0) this.data3;
                 inputState.setKey(text);
                 Helper.run(onSubmit, callbackActivity);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ChannelRecord channel = (ChannelRecord) this.data1;
                 Activity context = (Activity) this.activity;
@@ -87,14 +89,14 @@ public final class DeferredAction implements Callback5 {
                 } else {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(launchTask, delay);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 TransformState params = (TransformState) this.data1;
                 ResultCallback onSuccess = (ResultCallback) this.data2;
                 FailureCallback onFailure = (FailureCallback) this.data3;
                 HelloRequestBuilder helloRequestBuilder = (HelloRequestBuilder) this.activity;
                 helloRequestBuilder.sendRequest(params, onSuccess, onFailure);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Channel2 channel2 = (Channel2) this.data2;
                 ChannelLookup channelsList = (ChannelLookup) this.activity;
@@ -108,7 +110,7 @@ public final class DeferredAction implements Callback5 {
                     DispatchRunnable dispatchRunnable = new DispatchRunnable(itemId, deferredAction3, channelId);
                     TaskHolder.handler.postDelayed(dispatchRunnable, 500L);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ChapterNode node = (ChapterNode) this.data1;
                 Activity activity = (Activity) this.activity;
@@ -116,7 +118,7 @@ public final class DeferredAction implements Callback5 {
                 String title = (String) this.data3;
                 Clock.postKillOrKeyEvent(new BackgroundTask(node, activity, menuParams, 18));
                 MenuBuilder.showMessage(activity, menuParams, title, R.string.vod_menu_done_continue_removed);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List chapters = (List) this.activity;
                 for (ChapterNode chapter : (List<ChapterNode>) chapters) {
@@ -125,7 +127,7 @@ public final class DeferredAction implements Callback5 {
                 PlayerTask invokeFn = (PlayerTask) this.data1;
                 invokeFn.invoke();
                 ChannelHideMenu.showHideStatusMenu((FragmentActivity) this.data2, (String) this.data3, true, null, new TaskInvoker2(chapters, invokeFn, 16));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

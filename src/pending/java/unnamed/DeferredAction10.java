@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -25,7 +27,7 @@ import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
 // Runs one of several deferred UI actions, chosen by caseId, on the three stored arguments.
-public final class DeferredAction10 implements Callback5 {
+public final class DeferredAction10 implements Function0 {
     public final Object context;
     public final Object argOne;
     public final Object argTwo;
@@ -58,7 +60,7 @@ public final class DeferredAction10 implements Callback5 {
             case 0: {
                 Activity activity = (Activity) ctx;
                 ChannelGroup group = (ChannelGroup) first;
-                Callback5 callback = (Callback5) second;
+                Function0 callback = (Function0) second;
                 ChannelHideMenu.showMassHideMenu(activity, group, null, callback, 4);
                 return Unit.INSTANCE;
             }
@@ -101,7 +103,7 @@ public final class DeferredAction10 implements Callback5 {
             case 2: {
                 Activity activity = (Activity) ctx;
                 Channel2 channel = (Channel2) first;
-                Callback5 callback = (Callback5) second;
+                Function0 callback = (Function0) second;
                 ChannelTask deferred = new ChannelTask(channel, activity, callback, 4);
                 AbstractFieldElement.runGuarded(deferred, activity);
                 return Unit.INSTANCE;
@@ -153,7 +155,7 @@ public final class DeferredAction10 implements Callback5 {
             case 6: {
                 Activity activity = (Activity) ctx;
                 UrlComponents components = (UrlComponents) first;
-                Callback5 callback = (Callback5) second;
+                Function0 callback = (Function0) second;
                 StateApplier.apply(callback, components, activity);
                 return Unit.INSTANCE;
             }
@@ -161,7 +163,7 @@ public final class DeferredAction10 implements Callback5 {
             case 7: {
                 CacheKeyInfo cacheInfo = (CacheKeyInfo) ctx;
                 Map.Entry entry = (Map.Entry) first;
-                Callback5 callback = (Callback5) second;
+                Function0 callback = (Function0) second;
                 cacheInfo.remove(entry.getKey());
                 if (callback != null) {
                     callback.invoke();
@@ -200,7 +202,7 @@ public final class DeferredAction10 implements Callback5 {
                         android.os.Process.setThreadPriority(originalPriority);
                     }
                 }
-                counter.count += urlList.size();
+                counter.value += urlList.size();
                 urlList.clear();
                 return Unit.INSTANCE;
             }
@@ -222,7 +224,7 @@ public final class DeferredAction10 implements Callback5 {
                 LruCache<String, LogoCacheEntry> cache = LogoCache.cache;
                 Bitmap bitmap = LogoCache.loadLogo(cardView.logoSpec, channel);
 
-                Lazy2 handlerLazy = Logger3.mainHandler;
+                Logger5 handlerLazy = Logger3.mainHandler;
                 FrameLayout frameLayout = cardView.frame;
                 Integer delayObj = -1;
                 long delayMs = delayObj.longValue();
@@ -248,7 +250,7 @@ public final class DeferredAction10 implements Callback5 {
             case 12: {
                 Activity activity = (Activity) ctx;
                 Recording recording = (Recording) first;
-                Callback5 callback = (Callback5) second;
+                Function0 callback = (Function0) second;
                 App appInstance = App.appContext;
                 if (appInstance != null) {
                     app = appInstance;
@@ -281,7 +283,7 @@ public final class DeferredAction10 implements Callback5 {
             case 15: {
                 Activity activity = (Activity) ctx;
                 List chapterList = (List) first;
-                Callback5 callback = (Callback5) second;
+                Function0 callback = (Function0) second;
                 ChannelHideMenu.showNodeMenu(activity, (ChapterNode) CollectionUtils.first(chapterList), callback);
                 return Unit.INSTANCE;
             }
@@ -290,8 +292,8 @@ public final class DeferredAction10 implements Callback5 {
                 Activity activity = (Activity) ctx;
                 ChapterNode node = (ChapterNode) first;
                 MenuParams menuParams = (MenuParams) second;
-                Callback5<Unit> action = menuParams.secondaryAction;
-                Lazy2 handlerLazy = Logger3.mainHandler;
+                Function0<Unit> action = menuParams.secondaryAction;
+                Logger5 handlerLazy = Logger3.mainHandler;
                 Logger3.post(new ActionTask4(node, activity, action, 13));
                 return Unit.INSTANCE;
             }
@@ -327,7 +329,7 @@ public final class DeferredAction10 implements Callback5 {
                     }
                 }
 
-                Lazy2 handlerLazy = Logger3.mainHandler;
+                Logger5 handlerLazy = Logger3.mainHandler;
                 RecyclerView recyclerView = vodScreen.listView;
                 Object view = recyclerView != null ? recyclerView : object;
 
@@ -346,7 +348,7 @@ public final class DeferredAction10 implements Callback5 {
 
             default: {
                 studio.daldefen.ottnavigator.ui.views.ActionLauncher launcher = (studio.daldefen.ottnavigator.ui.views.ActionLauncher) ctx;
-                Callback5 callback = (Callback5) second;
+                Function0 callback = (Function0) second;
                 if (launcher.token == first) {
                     callback.invoke();
                 }

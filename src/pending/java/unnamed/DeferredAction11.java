@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
-public final class DeferredAction11 implements Callback5 {
+public final class DeferredAction11 implements Function0 {
     public final int kind;
     public final Comparable first;
     public final Object second;

@@ -85,7 +85,7 @@ public final class DeferredAction12 implements Runnable {
                 return;
             }
             case 11: {
-                Callback5 action = (Callback5) target;
+                Function0 action = (Function0) target;
                 try {
                     action.invoke();
                 } catch (Exception error) {

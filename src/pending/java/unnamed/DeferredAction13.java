@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredAction13 implements NoArgFunction
 {
     public final ActionHandler3 handler;
@@ -22,11 +24,11 @@ public final class DeferredAction13 implements NoArgFunction
             case 0:
             {
                 handler.handle(null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 UiHelper.showHelpDialog(UiHelper.instance, handler.activity);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import android.app.Activity;
 
-public final class DeferredAction14 implements Callback5 {
+public final class DeferredAction14 implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -19,7 +19,7 @@ public final class DeferredAction14 implements Callback5 {
         switch (kind) {
             case 0: {
                 Activity activity = (Activity) target;
-                Callback5 onDenied = (Callback5) argument;
+                Function0 onDenied = (Function0) argument;
                 Navigation.launch(onDenied, activity);
                 return Unit.INSTANCE;
             }

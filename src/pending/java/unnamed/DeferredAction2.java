@@ -5,21 +5,21 @@ import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ui.views.MenuStyle;
 
-public final class DeferredAction2 implements Callback5 {
+public final class DeferredAction2 implements Function0 {
 
     public final int kind;
     public final Activity activity;
-    public final Callback5 callback;
+    public final Function0 callback;
     public final ChannelGroup group;
 
-    public DeferredAction2(ChannelGroup channelGroup, Activity activity, Callback5 callback) {
+    public DeferredAction2(ChannelGroup channelGroup, Activity activity, Function0 callback) {
         this.kind = 0;
         this.group = channelGroup;
         this.activity = activity;
         this.callback = callback;
     }
 
-    public DeferredAction2(ChannelGroup channelGroup, Callback5 callback, Activity activity) {
+    public DeferredAction2(ChannelGroup channelGroup, Function0 callback, Activity activity) {
         this.kind = 1;
         this.group = channelGroup;
         this.callback = callback;
@@ -30,13 +30,13 @@ public final class DeferredAction2 implements Callback5 {
     public final Object invoke() {
         ChannelGroup channelGroup = this.group;
         Activity activity = this.activity;
-        Callback5 callback = this.callback;
+        Function0 callback = this.callback;
         switch (this.kind) {
             case 0:
                 ChannelMenus2.showChannelOptions(channelGroup, callback, activity);
                 return Unit.INSTANCE;
             default:
-                ChannelRepository.applyHiddenFlag(AppState2.channels, channelGroup, (Callback5) null, true, 2);
+                ChannelRepository.applyHiddenFlag(AppState2.channels, channelGroup, (Function0) null, true, 2);
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -24,7 +24,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
 // Runs one of several deferred actions, selected by kind.
-public final class DeferredAction3 implements Callback5 {
+public final class DeferredAction3 implements Function0 {
     /**
      * kind picks the case in invoke; arg0 to arg3 must be of the types that case casts them to.
      */
@@ -141,7 +141,7 @@ public final class DeferredAction3 implements Callback5 {
                     Activity activity = (Activity) this.arg0;
                     Reporter reporter = (Reporter) arg1;
                     Logger5 state = (Logger5) this.arg2;
-                    Callback5 callback = (Callback5) arg3;
+                    Function0 callback = (Function0) arg3;
                     Logger5 gateState = AccessGate.state;
                     AccessGate.request(activity, 2, true, new PendingAction(activity, reporter, state, callback, 0));
                     return VoidValue.INSTANCE;

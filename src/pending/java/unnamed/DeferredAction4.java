@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Callback that runs one of four captured actions, selected by kind.
-public final class DeferredAction4 implements Callback5 {
+public final class DeferredAction4 implements Function0 {
     /**
      * Selects the case in invoke. The shared fields mean different things for each kind.
      */
@@ -53,7 +55,7 @@ public final class DeferredAction4 implements Callback5 {
                     Settings2.AnalyticsLogger.put(Settings2.instance, Settings2.epgSources, StringUtils2.toValue(CollectionUtils.join(provs, ";", null, null, null, 62)));
                 }
                 UserEpgSourcesKt.showUserEpgSourcesDialog(ctx);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean isEpg = flag;
@@ -77,7 +79,7 @@ public final class DeferredAction4 implements Callback5 {
                 all = CollectionUtils.concat(all, accountItems);
                 DialogConfig cfg = new DialogConfig(dlgRef, null, null, null, null, null, null, null, null, null, null, all, null, null, null, 16769021);
                 cfg.show(activity, null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean isProvider = flag;
@@ -103,7 +105,7 @@ public final class DeferredAction4 implements Callback5 {
                     CategoryManager.saveFilterConfig(newFs, false);
                 }
                 onDismiss.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Handles kind 3, the only other kind a constructor sets.
             default: {
@@ -112,7 +114,7 @@ public final class DeferredAction4 implements Callback5 {
                 TreeIndex.LoadContext ctx = (TreeIndex.LoadContext) extra;
                 EpgProgress progress = (EpgProgress) target;
                 self.loadItem(new AccountItem(account), ctx, progress, flag);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

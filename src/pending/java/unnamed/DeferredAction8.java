@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredAction8 implements Callback5 {
+public final class DeferredAction8 implements Function0 {
     public final int mode;
     public final VodScreen owner;
 

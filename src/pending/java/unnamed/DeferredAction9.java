@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -36,7 +38,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
  * One callback type for many small tasks. taskId picks the task, and the three slots hold that
  * task's arguments.
  */
-public final class DeferredAction9 implements Callback5 {
+public final class DeferredAction9 implements Function0 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -82,25 +84,25 @@ public final class DeferredAction9 implements Callback5 {
                         WrapTask wrapped = new WrapTask(task, 0);
                         Clock.runOnMain(new WrapTask(wrapped, 1));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     JsonReader reader = (JsonReader) this.secondArg;
                     Counter2 counter = (Counter2) this.thirdArg;
                     String key = (String) this.firstArg;
                     AttributeReader.readObject(reader, new CallbackTask3(reader, counter, key, 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ChannelGroup group = (ChannelGroup) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
-                    Callback5 callback = (Callback5) this.thirdArg;
+                    Function0 callback = (Function0) this.thirdArg;
                     AbstractFieldElement.launch(new GroupAction(group, activity, callback, null), activity);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ChannelGroup group = (ChannelGroup) this.secondArg;
-                    Callback5 callback = (Callback5) this.thirdArg;
+                    Function0 callback = (Function0) this.thirdArg;
                     String title = (String) this.firstArg;
                     GroupSettings settings = group.getSettings();
                     // An empty title is saved as null, because it goes through emptyToNull.
@@ -111,7 +113,7 @@ public final class DeferredAction9 implements Callback5 {
                     if (callback != null) {
                         callback.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     Channel2 channel = (Channel2) this.secondArg;
@@ -127,7 +129,7 @@ public final class DeferredAction9 implements Callback5 {
                     cache.slowThrottle.reset();
                     ChannelRepository.refreshTags(AppState2.repository);
                     onDone.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     ChannelRecord channel = (ChannelRecord) this.firstArg;
@@ -163,12 +165,12 @@ public final class DeferredAction9 implements Callback5 {
                     } else {
                         ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     Activity activity = (Activity) this.firstArg;
                     UrlComponents provider = (UrlComponents) this.secondArg;
-                    Callback5 callback = (Callback5) this.thirdArg;
+                    Function0 callback = (Function0) this.thirdArg;
                     DialogAction onClose = new DialogAction(0, callback, activity);
                     DialogBuilder dialog = new DialogBuilder(12, onClose, provider.scheme, false);
                     String addressLabel = App.appContext.getString(R.string.recording_net_address);
@@ -191,7 +193,7 @@ public final class DeferredAction9 implements Callback5 {
                     DialogBuilder.addItem(dialog, App.appContext.getString(R.string.btn_provider_delete), null, null, false, false, null, 447, null,
                             null, null, null, false, null, null, false, null, null, null, new SwitchedAction(provider, onClose, 4), 524222);
                     dialog.show(activity);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     SortOrderMenu menu = (SortOrderMenu) this.firstArg;
@@ -232,12 +234,12 @@ public final class DeferredAction9 implements Callback5 {
                                 null, new MultiActionTask(menu, candidates, selection, key, 2), 524286);
                     }
                     dialog.show(menu.activity);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     CacheRecord record = (CacheRecord) this.secondArg;
                     String key = (String) this.firstArg;
-                    Callback5 callback = (Callback5) this.thirdArg;
+                    Function0 callback = (Function0) this.thirdArg;
                     RequestSender sender = new RequestSender();
                     ReportTask task = new ReportTask(record, key, callback);
                     String decoded = EncodedStrings.decode(3);
@@ -245,14 +247,14 @@ public final class DeferredAction9 implements Callback5 {
                     // The reply is handed to ReportTask, which gets the record, the key and the
                     // callback.
                     sender.request(decoded, RequestOptions.DEFAULT, onResult);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     Activity activity = (Activity) this.firstArg;
                     ProviderRegistry registry = (ProviderRegistry) this.secondArg;
                     ChannelInfo2 info = (ChannelInfo2) this.thirdArg;
                     Base64Codec.openEditor(activity, registry, null, info);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     Account2 account = (Account2) this.firstArg;
@@ -263,12 +265,12 @@ public final class DeferredAction9 implements Callback5 {
                     // The input field starts with the account's current name.
                     TextInputDialog.setValue(dialog, account.name, 2);
                     dialog.show(activity, null, new MultiActionFunction(13, dispatcher));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
-                    Callback5 before = (Callback5) this.firstArg;
+                    Function0 before = (Function0) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
-                    Callback5 callback = (Callback5) this.thirdArg;
+                    Function0 callback = (Function0) this.thirdArg;
                     // The optional before-callback runs before the browser dialog opens.
                     if (before != null) {
                         before.invoke();
@@ -277,7 +279,7 @@ public final class DeferredAction9 implements Callback5 {
                     ChannelListAdapterSource source = new ChannelListAdapterSource(action, activity);
                     DispatchLambda result = new DispatchLambda(13, activity);
                     new BrowserDialog(source, null, result, 2).show(activity);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     Channel2 channel = (Channel2) this.secondArg;
@@ -297,7 +299,7 @@ public final class DeferredAction9 implements Callback5 {
                     } else {
                         ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     Activity activity = (Activity) this.firstArg;
@@ -316,12 +318,12 @@ public final class DeferredAction9 implements Callback5 {
                     // is taken into account.
                     RecScheduler.scheduleNextAlarm();
                     RecordingMenus.showStartedToast(activity, rec);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     String path = (String) this.firstArg;
                     Activity context = (Activity) this.secondArg;
-                    Callback5 callback = (Callback5) this.thirdArg;
+                    Function0 callback = (Function0) this.thirdArg;
                     // If the delete throws, it is reported as not deleted rather than thrown.
                     boolean deleted = false;
                     try {
@@ -340,7 +342,7 @@ public final class DeferredAction9 implements Callback5 {
                     } else {
                         ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     HudUpdater hud = (HudUpdater) this.firstArg;
@@ -351,14 +353,14 @@ public final class DeferredAction9 implements Callback5 {
                     // A channel with no group plays with a null group name in its breadcrumb.
                     String groupName = group != null ? group.name : null;
                     PlayerActivity.play(activity, 1, track, channel, new Bread(groupName, channel.id), 1, 0L, false, 96);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     Activity activity = (Activity) this.firstArg;
                     ChapterNode chapter = (ChapterNode) this.secondArg;
                     MenuParams params = (MenuParams) this.thirdArg;
                     ChapterMenu.open(activity, chapter, params.options);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     JsonReader reader = (JsonReader) this.secondArg;
@@ -392,11 +394,11 @@ public final class DeferredAction9 implements Callback5 {
                     if (item.value.length() > 0) {
                         entries.add(item);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 19:
                     ((VodScreen) this.firstArg).loadCategory((ChapterNode) this.secondArg, (ChapterNode) this.thirdArg);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default: {
                     FilterPanel panel = (FilterPanel) this.firstArg;
                     DialogBuilder dialog = (DialogBuilder) this.secondArg;
@@ -405,7 +407,7 @@ public final class DeferredAction9 implements Callback5 {
                     // unfiltered.
                     panel.screen.setFilter(null);
                     dialog.setItems((List) filter.invoke());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

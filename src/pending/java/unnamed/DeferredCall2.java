@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredCall2 implements Callback5 {
+import kotlin.Unit;
+
+public final class DeferredCall2 implements Function0 {
     public final int branch;
     public final StatusUpdater target;
 
@@ -13,14 +15,14 @@ public final class DeferredCall2 implements Callback5 {
     @Override
     public final Object invoke() {
         // Any branch value other than 0 takes the default path, which calls updateStatus(false).
-        // Both paths return xj4.a.
+        // Both paths return Unit.INSTANCE.
         switch (branch) {
             case 0:
                 target.refreshStatus();
-                return xj4.a;
+                return Unit.INSTANCE;
             default:
                 target.updateStatus(false);
-                return xj4.a;
+                return Unit.INSTANCE;
         }
     }
 }

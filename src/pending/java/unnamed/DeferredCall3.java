@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DeferredCall3 implements Callback5 {
+public final class DeferredCall3 implements Function0 {
     public final TreeIndex host;
     public final boolean flag;
     public final LoadContext listener;

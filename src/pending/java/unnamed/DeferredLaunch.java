@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DeferredLaunch implements Callback5 {
+public final class DeferredLaunch implements Function0 {
     public final TreeIndex owner;
 
     public final boolean isAsync;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Resolves a content key, then hands loading to ContentLoadTask on the main handler.
  */
-public final class DeferredLoader implements Callback5 {
+public final class DeferredLoader implements Function0 {
 
     public final ChannelRequest request;
     public final ChannelLoader.ContentKey kind;

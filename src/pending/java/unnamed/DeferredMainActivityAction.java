@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import studio.daldefen.ottnavigator.MainActivity;
@@ -8,7 +12,7 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Runs one deferred menu action chosen by kind: 0 flips the dialog's setting, and every other
  * value passes the context to onSelect.
  */
-public final class DeferredMainActivityAction implements yq1 {
+public final class DeferredMainActivityAction implements Function0 {
     public final int kind;
     public final DialogConfig owner;
     public final ActionContext menuItem;
@@ -28,7 +32,7 @@ public final class DeferredMainActivityAction implements yq1 {
         switch (routeKind) {
             default: {
                 dialog.onSelect.invoke(action);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 AnalyticsLogger analytics = Settings2.companion;
@@ -37,7 +41,7 @@ public final class DeferredMainActivityAction implements yq1 {
                 AnalyticsLogger.setValue(analytics, prefs, !prefs.isOn(true));
                 ErrorReporter.onChanged(prefs.key);
 
-                ar1<ActionContext, xj4> onShow = dialog.onToggle;
+                Function1<ActionContext, Unit> onShow = dialog.onToggle;
                 if (onShow != null)
                     onShow.invoke(action);
 
@@ -52,7 +56,7 @@ public final class DeferredMainActivityAction implements yq1 {
                         ((Handler) Clock.handler.getValue()).postDelayed(stop, delay);
                     }
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class DeferredRefresh implements Runnable {
                 ListController.showItems(listController, arrayList);
             }
         } catch (Exception e) {
-            Lazy2 lazy = Clock.mainHandler;
+            Logger5 lazy = Clock.mainHandler;
             Clock.logError(e, null);
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DeferredTask implements Callback5 {
+public final class DeferredTask implements Function0 {
     public final TreeIndex index;
     public final TreeIndex.LoadContext context;
     public final EpgProgress progress;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 
-public final class DelayedAction implements Callback5 {
+public final class DelayedAction implements Function0 {
     public final ActionContext host;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class DelayedAction implements Callback5 {
     public final Object invoke() {
         int i = this.kind;
         ActionContext actionContext = this.host;
-        Callback5<Unit> callback;
+        Function0<Unit> callback;
         switch (i) {
             case 0:
                 callback = actionContext.callback;
@@ -42,7 +42,7 @@ public final class DelayedAction implements Callback5 {
                 AppState2 appState2 = AppState2.INSTANCE;
                 appState2.getClass();
                 AppState2.submitDelayed(Integer.valueOf(500), new InitValueProvider(3));
-                LazyValue handlerLazy = Clock.mainHandler;
+                Logger5 handlerLazy = Clock.mainHandler;
                 ShowStoragePickerTask kTaskCallback = new ShowStoragePickerTask(actionContext);
                 long delayMillis = -1;
                 if (delayMillis <= 0) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 
-public final class DelayedInitializer implements Callback5 {
+public final class DelayedInitializer implements Function0 {
     public final int mode;
     public final DialogBuilder owner;
 
@@ -35,12 +37,12 @@ public final class DelayedInitializer implements Callback5 {
                 } else {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(reload, delay);
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 WeakReference callbackRef = CastManager.callbackRef;
                 CastManager.dismissDialog(owner);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

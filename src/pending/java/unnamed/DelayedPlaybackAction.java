@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import studio.daldefen.ottnavigator.VodPlayPresenter;
@@ -7,14 +9,14 @@ import studio.daldefen.ottnavigator.VodPlayPresenter;
 /**
  * Picks the item to play next and posts a CastStartTask for it on the Clock handler.
  */
-public final class DelayedPlaybackAction implements yq1 {
+public final class DelayedPlaybackAction implements Function0 {
     public final FileScanner sink;
     public final VodPlayPresenter presenter;
-    public final yq1 onDone;
+    public final Function0 onDone;
     public final boolean fromFavorites;
     public final ChapterNode item;
 
-    public DelayedPlaybackAction(VodPlayPresenter videoPlayer, ChapterNode item, FileScanner sink, yq1 onDone, boolean fromFavorites) {
+    public DelayedPlaybackAction(VodPlayPresenter videoPlayer, ChapterNode item, FileScanner sink, Function0 onDone, boolean fromFavorites) {
         this.presenter = videoPlayer;
         this.item = item;
         this.sink = sink;
@@ -41,7 +43,7 @@ public final class DelayedPlaybackAction implements yq1 {
             AppState2.INSTANCE.getClass();
             resolved = AppState2.handler.resolve(item, nextItemPair == null);
         }
-        o94 mainHandler = Clock.instance;
+        Logger5 mainHandler = Clock.instance;
         long delayedPlaybackDuration = Integer.valueOf(-1).longValue();
         Runnable castStartTask = new CastStartTask(this.sink, resolved, this.onDone, this.fromFavorites, videoPlayer, item);
         // A non-positive delay posts at once; the delay here is -1.
@@ -50,6 +52,6 @@ public final class DelayedPlaybackAction implements yq1 {
         } else {
             ((Handler) Clock.instance.getValue()).postDelayed(castStartTask, delayedPlaybackDuration);
         }
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class DelayedPostTask implements Callback5 {
+public final class DelayedPostTask implements Function0 {
 
    public final int kind;
    public final ChannelBrowserController holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,7 +11,7 @@ import java.lang.ref.WeakReference;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 
-public final class DelayedPostTask2 implements Callback5 {
+public final class DelayedPostTask2 implements Function0 {
     public final String key;
     public final FragmentActivity activity;
     public final DeferredLaunchTask callback;

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.util.List;
 
-public final class DelayedPostTask3 implements Callback5 {
+public final class DelayedPostTask3 implements Function0 {
 
     public final LoadResult owner;
     public final SortableCatalogScreen controller;
@@ -23,7 +23,7 @@ public final class DelayedPostTask3 implements Callback5 {
 
     @Override
     public final Object invoke() {
-        List<ValuePair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+        List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
         System.currentTimeMillis();
         String sortOptionKey = SortableCatalogScreen.sortOrderOf(this.model);
         LoadResult dataExtractor = this.owner;

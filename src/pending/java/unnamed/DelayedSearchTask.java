@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -8,14 +10,14 @@ import java.util.List;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class DelayedSearchTask implements Callback5 {
+public final class DelayedSearchTask implements Function0 {
     public final String query;
 
     public final Activity activity;
 
     public final Channel2 channel;
 
-    public final Callback5 callback;
+    public final Function0 callback;
 
     public final UnaryCallback action;
 
@@ -23,7 +25,7 @@ public final class DelayedSearchTask implements Callback5 {
 
     public final Channel source;
 
-    public DelayedSearchTask(String query, Activity activity, Channel2 channel, Callback5 callback, UnaryCallback action, UnaryCallback secondaryAction, Channel source) {
+    public DelayedSearchTask(String query, Activity activity, Channel2 channel, Function0 callback, UnaryCallback action, UnaryCallback secondaryAction, Channel source) {
         this.query = query;
         this.activity = activity;
         this.channel = channel;
@@ -45,7 +47,7 @@ public final class DelayedSearchTask implements Callback5 {
             } else {
                 ((Handler) Clock.mainHandler.getValue()).postDelayed(menuTask, delay.longValue());
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         MappingMenuTask mappingTask = new MappingMenuTask(this.source, this.channel, found, this.activity, this.callback, this.action, this.secondaryAction);
         if ((delay.longValue()) <= 0L) {
@@ -53,6 +55,6 @@ public final class DelayedSearchTask implements Callback5 {
         } else {
             ((Handler) Clock.mainHandler.getValue()).postDelayed(mappingTask, delay.longValue());
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import android.os.Handler;
 
-public final class DelayedTask implements Callback5 {
+public final class DelayedTask implements Function0 {
     public final int kind;
     public final ResultCallback4 owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 public final class DelayedTask2 implements Invokable0 {
@@ -36,7 +38,7 @@ public final class DelayedTask2 implements Invokable0 {
 				String sourceId = state.sourceIdFor(state.current);
 
 				if (sourceId == null) {
-					return VoidResult.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 				Logger5 mainHandler = Logger3.mainHandler;
@@ -50,11 +52,11 @@ public final class DelayedTask2 implements Invokable0 {
 					((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
 				}
 
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 
 			default:
 				((OptionsCallback) this.target).handleSelection((ChapterNode) this.argA, this.id, (MultiActionTask) this.argB);
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 		}
 	}
 }

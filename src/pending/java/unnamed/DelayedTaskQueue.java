@@ -13,7 +13,7 @@ public final class DelayedTaskQueue implements Runnable {
 		this.tasks = new LinkedList<DelayedTask>();
 	}
 
-	public static void postIfRunning(DelayedTaskQueue queue, Callback5 runnable) {
+	public static void postIfRunning(DelayedTaskQueue queue, Function0 runnable) {
 		Logger5 handlerLazy = Clock.handler;
 		if (!queue.activity.isFinishing()) {
 			QueueRunnable task = new QueueRunnable(queue, runnable, 4);
@@ -30,7 +30,7 @@ public final class DelayedTaskQueue implements Runnable {
 		if (!this.activity.isFinishing()) {
 			final Logger5 handler = uiHandler;
 			Logger5 clock = Clock.handler;
-			final long now = System.currentTimeMillis() + Clock.timeOffset;
+			final long now = System.currentTimeMillis() + Clock.offset;
 			if (at != null && (Long) at > now) {
 				((UiHandler) handler.getValue()).postDelayed(runnable, at - now);
 			} else {
@@ -46,8 +46,8 @@ public final class DelayedTaskQueue implements Runnable {
 		if (peek != null) {
 			long l = peek.timeMillis;
 			Logger5 logger = Clock.handler;
-			if (l > System.currentTimeMillis() + Clock.timeOffset) {
-				postAt((Runnable) this, (Long) (System.currentTimeMillis() + Clock.timeOffset + 20L));
+			if (l > System.currentTimeMillis() + Clock.offset) {
+				postAt((Runnable) this, (Long) (System.currentTimeMillis() + Clock.offset + 20L));
 			} else {
 				tasks.remove();
 				peek.task.invoke();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DelegatingInvoker implements Callback5 {
+public final class DelegatingInvoker implements Function0 {
     public final ResultCallback4 owner;
 
     public DelegatingInvoker(ResultCallback4 owner) {

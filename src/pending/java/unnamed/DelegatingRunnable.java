@@ -16,7 +16,7 @@ public final class DelegatingRunnable implements Runnable {
          int code = TaskHost.code;
          host.finish();
       } catch (Exception e) {
-         Logger$Log log = Clock.logger;
+         Logger5 log = Clock.logger;
          Clock.reportError(e, null);
       }
    }

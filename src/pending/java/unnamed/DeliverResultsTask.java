@@ -16,7 +16,7 @@ public final class DeliverResultsTask implements Runnable {
         try {
             val$controller.resultCallback.invoke(val$results);
         } catch (Exception e) {
-            LazyValue mainHandler = Clock.mainHandler;
+            Logger5 mainHandler = Clock.mainHandler;
             Clock.logException(e, null);
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DepthKeyFunction implements ar1 {
+import kotlin.jvm.functions.Function1;
+
+public final class DepthKeyFunction implements Function1 {
     public final boolean lowDepthFirst;
 
     public DepthKeyFunction(boolean lowDepthFirst) {

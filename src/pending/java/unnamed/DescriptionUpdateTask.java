@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.lang.ref.Reference;
@@ -7,17 +9,17 @@ import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-public final class DescriptionUpdateTask implements Callback5 {
+public final class DescriptionUpdateTask implements Function0 {
     public final int requestId;
     public final ShowDescriptionView view;
     public final boolean checkCache;
     public final Object source;
     public final boolean forceUpdate;
     public final boolean keepCurrent;
-    public final Callback5 callback;
+    public final Function0 callback;
     public final int sequence;
 
-    public DescriptionUpdateTask(int requestId, ShowDescriptionView view, boolean checkCache, Object source, boolean forceUpdate, boolean keepCurrent, Callback5 callback, int sequence) {
+    public DescriptionUpdateTask(int requestId, ShowDescriptionView view, boolean checkCache, Object source, boolean forceUpdate, boolean keepCurrent, Function0 callback, int sequence) {
         this.requestId = requestId;
         this.view = view;
         this.checkCache = checkCache;
@@ -36,15 +38,15 @@ public final class DescriptionUpdateTask implements Callback5 {
         Object source = this.source;
         boolean forceUpdate = this.forceUpdate;
         boolean keepCurrent = this.keepCurrent;
-        Callback5 callback = this.callback;
+        Function0 callback = this.callback;
         int sequence = this.sequence;
         if (requestId != view.requestCounter.get()) {
-            return xj4.a;
+            return Unit.INSTANCE;
         }
         if (checkCache) {
             Reference reference = view.displayedSource;
             if (ObjectUtils.equal(reference != null ? reference.get() : null, source) && !forceUpdate && !keepCurrent) {
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
         view.pendingSource = new WeakReference(source);
@@ -112,20 +114,20 @@ public final class DescriptionUpdateTask implements Callback5 {
         if (forceUpdate) {
             Reference reference2 = view.displayedProgram;
             if (ObjectUtils.equal(reference2 != null ? (EpgProgram) reference2.get() : null, programRef.value)) {
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
         if (requestId != view.requestCounter.get()) {
-            return xj4.a;
+            return Unit.INSTANCE;
         }
         Logger5 handlerLazy = Clock.handler;
         long delay = Integer.valueOf(-1).longValue();
         DescriptionApplyTask task = new DescriptionApplyTask(source, requestId, view, chapterRef, programRef, eventRef, sequence, titleRef, pastRef, nextRef, channelRef, forceUpdate);
         if (delay <= 0) {
             ((Handler) Clock.handler.getValue()).post(task);
-            return xj4.a;
+            return Unit.INSTANCE;
         }
         ((Handler) Clock.handler.getValue()).postDelayed(task, delay);
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Builds a multi-line text dump of a device descriptor, followed by one block per service.
  */
-public final class DeviceDescriptionBuilder extends LambdaBase implements Callback5 {
+public final class DeviceDescriptionBuilder extends LambdaBase implements Function0 {
     public final DeviceBuilder descriptor;
 
     public DeviceDescriptionBuilder(DeviceBuilder descriptorArg) {

@@ -27,14 +27,14 @@ import studio.daldefen.ottnavigator.App;
 
 public final class DeviceProfiles {
 
-    public static final Lazy2 deviceInfo$delegate = new Lazy2(new StartupProviders(4));
-    public static final Lazy2 bootstrapConfig$delegate = new Lazy2(new ConfigProviders(6));
-    public static final Lazy2 screenModeConfig$delegate = new Lazy2(new DisplayProviders(9));
-    public static final Lazy2 tvFlag$delegate = new Lazy2(new FlagProviders(11));
+    public static final Logger5 deviceInfo$delegate = new Logger5(new StartupProviders(4));
+    public static final Logger5 bootstrapConfig$delegate = new Logger5(new ConfigProviders(6));
+    public static final Logger5 screenModeConfig$delegate = new Logger5(new DisplayProviders(9));
+    public static final Logger5 tvFlag$delegate = new Logger5(new FlagProviders(11));
     public static volatile Pair2<? extends DeviceType, DeviceTypeFlags> cachedMode;
-    public static final Lazy2 sharedState$delegate = new Lazy2(new StateProviders(9));
+    public static final Logger5 sharedState$delegate = new Logger5(new StateProviders(9));
 
-    public static final Lazy2 legacyMode;
+    public static final Logger5 legacyMode;
 
     public static final DeviceSignals getDeviceInfo() {
         SystemClock.elapsedRealtime();
@@ -332,7 +332,7 @@ public final class DeviceProfiles {
 
     static {
         ValueSupplier supplier = new ValueSupplier(6);
-        Lazy2 lazy2 = new Lazy2(supplier);
+        Logger5 lazy2 = new Logger5(supplier);
         legacyMode = lazy2;
     }
 

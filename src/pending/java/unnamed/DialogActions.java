@@ -6,14 +6,14 @@ import android.app.Activity;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class DialogActions implements Callback5 {
+public final class DialogActions implements Function0 {
     public final int mode;
     public final Reporter state;
     public final Activity activity;
-    public final Callback5 onConfirm;
+    public final Function0 onConfirm;
     public final Logger5 handler;
 
-    public DialogActions(int mode, Reporter notifier, Callback5 playMethod, Logger5 urlHandler, Activity activity) {
+    public DialogActions(int mode, Reporter notifier, Function0 playMethod, Logger5 urlHandler, Activity activity) {
         this.mode = mode;
         this.state = notifier;
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class DialogActions implements Callback5 {
         int i = this.mode;
         Activity activity = this.activity;
         Reporter notifierLocal = this.state;
-        Callback5 playMethodLocal = this.onConfirm;
+        Function0 playMethodLocal = this.onConfirm;
         Logger5 urlHandlerLocal = this.handler;
         switch (i) {
             case 0:

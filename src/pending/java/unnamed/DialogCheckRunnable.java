@@ -32,7 +32,7 @@ public final class DialogCheckRunnable implements Runnable {
                 DialogHolder.checkAndRun(this.callback, dialogHolder, this.anchorView);
             }
         } catch (Exception e) {
-            Logger logger = Clock.logger;
+            Logger5 logger = Clock.logger;
             Clock.log(e, null);
         }
     }

@@ -34,7 +34,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         if (boolValue) {
             List items = ActionHelper2.items;
             ActionHelper2.track(owner, state, null);
-            Lazy handler = Clock.mainHandler;
+            Logger5 handler = Clock.mainHandler;
             long delay = Integer.valueOf(100).longValue();
             DelayedUpdateRunnable updateRunnable = new DelayedUpdateRunnable(owner, playbackSession2, this.view);
             if (delay <= 0L) {
@@ -44,7 +44,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             ((Handler) Clock.mainHandler.getValue()).postDelayed(updateRunnable, delay);
             return;
         }
-        Lazy handler2 = Clock.mainHandler;
+        Logger5 handler2 = Clock.mainHandler;
         // A delay of -1 is not positive, so the runnable is posted immediately.
         long delay2 = Integer.valueOf(-1).longValue();
         DialogClickRunnable clickRunnable = new DialogClickRunnable(owner, playbackSession2);

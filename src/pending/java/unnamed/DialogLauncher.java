@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Starts a config launch for the stored request when invoked.
  */
-public final class DialogLauncher implements Callback5 {
+public final class DialogLauncher implements Function0 {
     public final ResultCallback4 host;
     public final ConfigRequest request;
 

@@ -27,7 +27,7 @@ public final class DialogShowRunnable implements Runnable {
                 dialogFragment.close();
             }
         } catch (Exception e) {
-            Reporter reporter = Clock.reporter;
+            Logger5 reporter = Clock.reporter;
             Clock.logError(e, null);
         }
     }

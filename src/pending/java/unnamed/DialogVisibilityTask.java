@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import android.app.Dialog;
 
-public final class DialogVisibilityTask implements Callback5 {
+public final class DialogVisibilityTask implements Function0 {
 
     public final int kind;
     public final HostFragment owner;

@@ -399,7 +399,7 @@ public final class DiskCacheStore {
         }
 
         Logger5 logger = Clock.logger;
-        int now = (int) ((System.currentTimeMillis() + Clock.offsetMillis) / 1000);
+        int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
         for (int i = 0; i < SHARD_COUNT; i++) {
             // A shard with data but no stored time starts its age now, so it cannot be compacted
             // for at least minAgeSeconds.
@@ -971,7 +971,7 @@ public final class DiskCacheStore {
         if (readOnly) return false;
 
         Logger5 logger = Clock.logger;
-        int now = (int) ((System.currentTimeMillis() + Clock.offsetMillis) / 1000);
+        int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
         int shardSize = shardSizes[shard];
         int liveSize = shardLiveBytes[shard];
         int age = now - shardTimestamps[shard];
@@ -1031,7 +1031,7 @@ public final class DiskCacheStore {
                 shardSizes[shard] = 0;
                 shardLiveBytes[shard] = 0;
                 Logger5 logger = Clock.logger;
-                timestamps[shard] = (int) ((System.currentTimeMillis() + Clock.offsetMillis) / 1000);
+                timestamps[shard] = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
                 freeRanges[shard] = null;
                 pendingHoles[shard] = null;
                 saveShardTimestamps();
@@ -1144,7 +1144,7 @@ public final class DiskCacheStore {
                     int newSize = (int) newFile.length();
                     shardSizes[shard] = newSize;
                     shardLiveBytes[shard] = (int) writePos;
-                    timestamps[shard] = (int) ((System.currentTimeMillis() + Clock.offsetMillis) / 1000);
+                    timestamps[shard] = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
                     saveShardTimestamps();
                 } catch (Throwable t) {
                     dstCloseEx = t;
@@ -1179,7 +1179,7 @@ public final class DiskCacheStore {
             Clock.log(e, null);
             newFile.delete();
             // Resetting the timestamp makes the age check delay a retry by at least minAgeSeconds.
-            timestamps[shard] = (int) ((System.currentTimeMillis() + Clock.offsetMillis) / 1000);
+            timestamps[shard] = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
         }
     }
 

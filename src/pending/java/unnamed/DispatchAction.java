@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.Base64;
@@ -205,7 +207,7 @@ public final class DispatchAction implements Callback1 {
     public final Unit askPassword(String input) {
         Activity activity = (Activity) this.owner;
         String target = (String) this.first;
-        Callback5 callback = (Callback5) this.second;
+        Function0 callback = (Function0) this.second;
         Context context = App.instance;
         String title = context.getString(R.string.password);
         PasswordAction passwordAction = new PasswordAction(input, activity, target, callback);

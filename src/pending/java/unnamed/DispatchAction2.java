@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -13,7 +15,7 @@ import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 /**
  * kind picks one of two actions. The generic fields are cast differently for each kind.
  */
-public final class DispatchAction2 implements Callback5 {
+public final class DispatchAction2 implements Function0 {
     public final int kind;
     public final Object first;
     public final int count;
@@ -37,7 +39,7 @@ public final class DispatchAction2 implements Callback5 {
                 Playlist playlist = (Playlist) this.first;
                 int id = this.count;
                 Channel2 channel = (Channel2) this.second;
-                Callback5 callback = (Callback5) this.callback;
+                Function0 callback = (Function0) this.callback;
                 EventListener stopper = (EventListener) this.third;
 
                 EpgProgram epgProgram = ArchiveHelper.findRecord(playlist, id, channel);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class DispatchFunction implements BinaryFunction {
                 ChannelPrefs program2 = ch.getEpgProgram();
                 if (!ObjectUtils.areEqual(program2.isRestricted(), Boolean.valueOf(true))) {
                     program2.setRestricted(true);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     AppState2.instance.getClass();
                     ChannelCache channelCache = AppState2.cache;
                     channelCache.getClass();
@@ -44,7 +46,7 @@ public final class DispatchFunction implements BinaryFunction {
                     } else {
                         program22.setRestricted(null);
                     }
-                    UnitValue unit2 = UnitValue.INSTANCE;
+                    Unit unit2 = Unit.INSTANCE;
                     AppState2.instance.getClass();
                     ChannelCache channelCache2 = AppState2.cache;
                     channelCache2.getClass();
@@ -53,10 +55,10 @@ public final class DispatchFunction implements BinaryFunction {
                     channelCache2.slowThrottle.trigger();
                 }
             }
-            if (((Callback5) this.captured) != null) {
-                ((Callback5) this.captured).invoke();
+            if (((Function0) this.captured) != null) {
+                ((Function0) this.captured).invoke();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             String str = (String) arg0;
             ((ArrayList) captured).add(str);
@@ -74,7 +76,7 @@ public final class DispatchFunction implements BinaryFunction {
             } else if (status != null && status.intValue() == 406) {
                 ((BooleanHolder) captured).value = true;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (i == 4) {
             ChannelGroup group = (ChannelGroup) arg1;
             Channel2 channel = (Channel2) arg0;
@@ -85,7 +87,7 @@ public final class DispatchFunction implements BinaryFunction {
                 groupName = channel.group.name;
             }
             Base64Codec.launch((Activity) this.captured, 0, channel, null, new Bread(groupName, channel.channelId), 0, null, false, false, 992);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (i == 5) {
             ChannelPicker channelPicker = (ChannelPicker) this.captured;
             Collection channels = (Collection) arg0;
@@ -94,11 +96,11 @@ public final class DispatchFunction implements BinaryFunction {
             } else {
                 channelPicker.items.removeAll((Collection) CollectionUtils.toSet((Iterable) channels));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             ActionCallback callback = (ActionCallback) this.captured;
             callback.invoke(null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -83,7 +85,7 @@ public final class DispatchLambda implements OneArgFunction {
                 boolean bl = CurrentPlaylist.playlist != null;
                 // Reports only whether a playlist was found, not whether it has items.
                 booleanCallback.invoke(bl);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same registry update as kind 0, but the callback takes no argument.
             case 1: {
@@ -104,12 +106,12 @@ public final class DispatchLambda implements OneArgFunction {
                 }
                 PlaylistRegistry.entries = entries;
                 actionCallback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Both strings share the prefix and version code and differ only in their suffix.
             case 2: {
                 String[] parts = new String[2];
-                LazyValue prefix = (LazyValue) this.target;
+                Logger5 prefix = (Logger5) this.target;
                 UpdateInfo updateInfo = (UpdateInfo) o;
                 int mode = AppStd.mode;
                 parts[0] = (String) prefix.getValue() + updateInfo.versionCode + StringDecoderC2.decode(1);
@@ -120,9 +122,9 @@ public final class DispatchLambda implements OneArgFunction {
                 ActionContext actionContext = (ActionContext) this.target;
                 String name = (String) o;
                 Activity activity = actionContext.activity;
-                NoArgFunction<UnitValue> callback = actionContext.callback;
+                NoArgFunction<Unit> callback = actionContext.callback;
                 new BackupMenu(activity, name, callback, 2).showBackupMenu(false, new KeyOptions(false, 16));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Reads the whole reader. The flag is set only when both markers occur and the text
             // exceeds 1024 characters; it is never cleared here.
@@ -133,7 +135,7 @@ public final class DispatchLambda implements OneArgFunction {
                 if (containsLabel && StringUtils.contains(string, XorStringTable2.decode(1), false) && string.length() > 1024) {
                     flagHolder.value = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DpadListController dpadListController = (DpadListController) this.target;
@@ -180,10 +182,10 @@ public final class DispatchLambda implements OneArgFunction {
                 if (!success || string.length() == 0) {
                     resultCallback.invoke(null);
                 } else {
-                    LazyValue parser = AttributeReader.parser;
+                    Logger5 parser = AttributeReader.parser;
                     resultCallback.invoke(AttributeReader.parse(string));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // True when the dialog was collected or is no longer showing. A showing dialog is
             // tracked again and false is returned.
@@ -208,7 +210,7 @@ public final class DispatchLambda implements OneArgFunction {
                 SheetItem sheetItem = (SheetItem) o;
                 // Checked unless this type is among the excluded ids.
                 sheetItem.setCheckState(!ChannelMenus.excludedIds(SettingsDefaults2.defaults).contains(compositeCallback.type));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ChannelActionMenu channelActionMenu = (ChannelActionMenu) this.target;
@@ -217,19 +219,19 @@ public final class DispatchLambda implements OneArgFunction {
                 channelActionMenu.dialog.dismiss();
                 List favorites = ChannelMenus.favorites;
                 ChannelMenus.apply(channel2, channelActionMenu.owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 EntryStore entryStore = (EntryStore) this.target;
                 CacheUtils.evict(entryStore.entries.get(DecodedStrings3.decode(0)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Activity activity = (Activity) this.target;
                 Channel2 channel2 = (Channel2) o;
                 Semaphore semaphore = ActionHelper.lock;
                 ActionHelper.launch(activity, channel2, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 byte[] bytes = (byte[]) this.target;
@@ -242,14 +244,14 @@ public final class DispatchLambda implements OneArgFunction {
                 String string = (String) o;
                 String[] pins = new String[2];
                 String primary = (String) PinManager.primaryPin.getValue();
-                LazyValue currentPin = PinManager.currentPin;
+                Logger5 currentPin = PinManager.currentPin;
                 // The primary pin counts only when it differs from the secondary, and the current
                 // pin only when it differs from the fallback. Null entries are then dropped.
                 pins[0] = ObjectUtils.equal(primary, (String) PinManager.secondaryPin.getValue()) ? null : primary;
                 String current = (String) PinManager.currentPin.getValue();
                 pins[1] = !ObjectUtils.equal(current, (String) PinManager.fallbackPin.getValue()) ? current : null;
                 if (((ArrayList) ArrayUtils.nonNullList(pins)).contains(string)) {
-                    LazyValue handlerValue = UiThread.handler;
+                    Logger5 handlerValue = UiThread.handler;
                     // delay is fixed at -1, so the runnable is always posted without delay.
                     long delay = -1L;
                     Runnable runnable = new ActionRunnable(activityTask);
@@ -271,15 +273,15 @@ public final class DispatchLambda implements OneArgFunction {
                 if (!(searchRow.item instanceof SearchController.RecentItem) && showDescriptionView.getVisibility() == 0) {
                     ShowDescriptionView.bindDescription(showDescriptionView, SearchController.describeItem(searchRow.item), null, 14);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Counter2 counter2 = (Counter2) this.target;
                 String string = (String) o;
                 // Acts as a budget: each accepted string spends one count, and once the count
                 // reaches 0 everything is rejected.
-                if (counter2.count > 0 && !StringUtils.contains(string, XorStringTable23.decode(2), false)) {
-                    counter2.count--;
+                if (counter2.value > 0 && !StringUtils.contains(string, XorStringTable23.decode(2), false)) {
+                    counter2.value--;
                     return true;
                 }
                 return false;
@@ -288,12 +290,12 @@ public final class DispatchLambda implements OneArgFunction {
                 ViewTreeObserver viewTreeObserver = (ViewTreeObserver) o;
                 // Detaches the listener held as target from the observer passed in.
                 viewTreeObserver.removeOnGlobalFocusChangeListener((ViewTreeObserver.OnGlobalFocusChangeListener) this.target);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ParseResult parseResult = (ParseResult) this.target;
                 Reader reader = (Reader) o;
-                LazyValue parser = AttributeReader.parser;
+                Logger5 parser = AttributeReader.parser;
                 JsonReader jsonReader = AttributeReader.open(reader);
                 try {
                     // closes the reader whether or not reading failed
@@ -313,7 +315,7 @@ public final class DispatchLambda implements OneArgFunction {
                     // Passes checked exceptions on unchanged without declaring them.
                     throw sneakyThrow(thrown);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 HostFragment hostFragment = (HostFragment) this.target;
@@ -331,7 +333,7 @@ public final class DispatchLambda implements OneArgFunction {
                     hostFragment.reset();
                     Base64Codec.showDetails(hostFragment.activity, chapterNode, null, false, DecodedStrings.decode(0), hostFragment.retryCount, null, 412);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
@@ -366,7 +368,7 @@ public final class DispatchLambda implements OneArgFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 SeasonSelector.Season season = (SeasonSelector.Season) this.target;
@@ -382,7 +384,7 @@ public final class DispatchLambda implements OneArgFunction {
                     Settings2.Editor.set(Settings2.editor, setting, Boolean.FALSE);
                 }
                 sortOrderMenu.resetFilters();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 MetricsTable metricsTable = (MetricsTable) this.target;
@@ -409,7 +411,7 @@ public final class DispatchLambda implements OneArgFunction {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

@@ -22,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
         this.third = obj3;
     }
 
-    public DispatchRunnable(Callback5 condition, Callback5 action, String tag) {
+    public DispatchRunnable(Function0 condition, Function0 action, String tag) {
         this.mode = 0;
         this.first = condition;
         this.third = tag;
@@ -37,9 +37,9 @@ public final class DispatchRunnable implements Runnable {
         Object first = this.first;
         switch (mode) {
             case 0:
-                Callback5 condition = (Callback5) first;
+                Function0 condition = (Function0) first;
                 String tag = (String) third;
-                Callback5 action = (Callback5) second;
+                Function0 action = (Function0) second;
                 if (((Boolean) condition.invoke()).booleanValue()) {
                     PollingScheduler.instance.schedule(condition, action, tag);
                     return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
@@ -31,7 +35,7 @@ import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 import studio.daldefen.ottnavigator.ui.views.ViewUpdates;
 
 // Runs the action selected by kind with the two values captured at creation.
-public final class DispatchTask implements yq1 {
+public final class DispatchTask implements Function0 {
     public final int kind;
     public final Object argument;
     public final Object subject;
@@ -55,14 +59,14 @@ public final class DispatchTask implements yq1 {
                 String link = (String) subject;
                 LinkTarget target = (LinkTarget) argument;
                 if (!e32.a(StringUtils2.normalize(link), link)) {
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 PairAction action = new PairAction(link, target, 0);
                 if (TaskHost.instance != null) {
                     WrappedAction wrapped = new WrappedAction(action, 0);
                     Clock.execute(new WrappedAction(wrapped, 1));
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PremiumOffer offer = (PremiumOffer) subject;
@@ -76,12 +80,12 @@ public final class DispatchTask implements yq1 {
                     ActivityAction purchase = client.purchaseAction;
                     if (purchase != null) {
                         purchase.invoke(activity);
-                        return xj4.a;
+                        return Unit.INSTANCE;
                     }
                     UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                             App.appContext.getString(R.string.not_supported_by_device));
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String target = (String) subject;
@@ -99,7 +103,7 @@ public final class DispatchTask implements yq1 {
                         ((Handler) Clock.mainHandler.getValue()).postDelayed(failure, delay);
                     }
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ActionHandler3 handler = (ActionHandler3) subject;
@@ -107,13 +111,13 @@ public final class DispatchTask implements yq1 {
                 Activity activity = handler.activity;
                 DispatchingAction2 onFinish = new DispatchingAction2(0, handler);
                 Clock.execute(new ConfigLaunchTask(preset.address, false, activity, preset.label, onFinish));
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ActionHandler3 handler = (ActionHandler3) subject;
                 ProviderRegistry registry = (ProviderRegistry) argument;
                 handler.providerCallback.invoke(registry);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ArchiveRequests.Target request = (ArchiveRequests.Target) subject;
@@ -121,7 +125,7 @@ public final class DispatchTask implements yq1 {
                 try {
                     PlaylistState state = IconCache.currentState();
                     if (state == null) {
-                        return xj4.a;
+                        return Unit.INSTANCE;
                     }
                     Playlist playlist = state.playlist;
                     int index = IconCache.findChannelIndex(playlist, request.channelKey, request.startSeconds * 1000L);
@@ -140,24 +144,24 @@ public final class DispatchTask implements yq1 {
                 } catch (Exception e) {
                     Clock.reportError(e, null);
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ChannelGroup group = (ChannelGroup) subject;
-                yq1 onDone = (yq1) argument;
+                Function0 onDone = (Function0) argument;
                 ChannelRepository.applyHiddenFlag(AppState2.channels, group, null, false, 2);
                 if (onDone != null) {
                     onDone.invoke();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                ((ar1) subject).invoke((ChannelGroup) argument);
-                return xj4.a;
+                ((Function1) subject).invoke((ChannelGroup) argument);
+                return Unit.INSTANCE;
             }
             case 8: {
-                yq1 onDone = (yq1) subject;
-                for (Channel2 channel : (List<Channel2>) ((o94) argument).getValue()) {
+                Function0 onDone = (Function0) subject;
+                for (Channel2 channel : (List<Channel2>) ((Logger5) argument).getValue()) {
                     List members = ChannelGroups.membersOf(channel);
                     if (members == null) {
                         members = Collections.singletonList(channel);
@@ -173,7 +177,7 @@ public final class DispatchTask implements yq1 {
                 if (onDone != null) {
                     onDone.invoke();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Channel2 channel = (Channel2) subject;
@@ -195,7 +199,7 @@ public final class DispatchTask implements yq1 {
                         cache.listeners.notifyChanged();
                     }
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SelectionDialogBuilder builder = (SelectionDialogBuilder) argument;
@@ -213,7 +217,7 @@ public final class DispatchTask implements yq1 {
                 } else {
                     task.invoke();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ActionContext actionContext = (ActionContext) subject;
@@ -222,7 +226,7 @@ public final class DispatchTask implements yq1 {
                 String title = app.getString(R.string.btn_search);
                 new TextInputDialog(title, false, null, null, 30)
                         .show3(actionContext.activity, null, new LambdaDispatcher2(config, actionContext, 5));
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 HashMap shifts = (HashMap) subject;
@@ -234,7 +238,7 @@ public final class DispatchTask implements yq1 {
                     String channelId = channel.id;
                     long from = channel.getExpiryMillis() - StringUtils2.toMillis(1);
                     Iterable programs = (Iterable) cache.getEntries(from,
-                            TimeArgs.of(2, System.currentTimeMillis() + Clock.timeOffset), channelId);
+                            TimeArgs.of(2, System.currentTimeMillis() + Clock.offset), channelId);
                     int capacity = c40.q0(programs, 10);
                     ArrayList shifted = new ArrayList<>(capacity);
                     for (EpgProgram program : (Iterable<EpgProgram>) programs) {
@@ -254,14 +258,14 @@ public final class DispatchTask implements yq1 {
                 } else {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(refresh, delay);
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 FilterState state = (FilterState) argument;
                 String query = state.query = (String) subject;
                 SettingsDefaults2.savedFilter.set(query);
                 state.apply();
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ActionContext actionContext = (ActionContext) subject;
@@ -269,7 +273,7 @@ public final class DispatchTask implements yq1 {
                 Activity activity = actionContext.activity;
                 FileScanner scanner = new FileScanner(activity);
                 Clock.execute(new TripleAction(items, scanner, actionContext, 6));
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Channel2 channel = (Channel2) subject;
@@ -282,22 +286,22 @@ public final class DispatchTask implements yq1 {
                         holder.rebind();
                     }
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 StatusUpdater updater = (StatusUpdater) subject;
-                yq1 onDone = (yq1) argument;
+                Function0 onDone = (Function0) argument;
                 AppState2.runWhenReady(AppState2.INSTANCE, new RunnableAction(updater, onDone, 10));
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 ((StatusUpdater) subject).show((Activity) argument);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 18: {
                 PlayerState state = (PlayerState) subject;
                 Pair3 pair = (Pair3) argument;
                 ((PipController) state.activity.pipController.getValue()).startPlayback((Channel2) pair.second);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 PlaylistSource2 source = (PlaylistSource2) subject;
@@ -309,7 +313,7 @@ public final class DispatchTask implements yq1 {
                     String name = (String) entry.getKey();
                     String url = (String) entry.getValue();
                     AccountManager.Account account = new AccountManager.Account();
-                    account.id = fg3.z(new w22(1, Integer.MAX_VALUE, 1), zf3.b_3);
+                    account.id = fg3.z(new IntRange(1, Integer.MAX_VALUE, 1), zf3.b_3);
                     account.type = StringResourceCache.getString(26);
                     account.name = name;
                     account.url = url;
@@ -326,7 +330,7 @@ public final class DispatchTask implements yq1 {
                 ChannelRepository.refreshFromServer(AppState2.channels, null, null, null, 27);
                 UiHelper.showMessageNoDuration(UiHelper.instance, null,
                         h40.K0((Iterable) sources.keySet(), null, null, null, new OptionLabelProvider2(5), 31));
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 FieldEditorFragment editor = (FieldEditorFragment) subject;
@@ -334,7 +338,7 @@ public final class DispatchTask implements yq1 {
                 String current = (String) editor.values.get(field);
                 JsonFieldHandler onValue = new JsonFieldHandler(current, editor, field, 5);
                 FieldKind fieldKind = field.kind;
-                yq1<String> title = field.title;
+                Function0<String> title = field.title;
                 int ordinal = fieldKind.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -343,7 +347,7 @@ public final class DispatchTask implements yq1 {
                     }
                     String heading = (String) title.invoke();
                     DialogBuilder dialog = new DialogBuilder(14, null, heading, false);
-                    yq1<Map<String, String>> optionsProvider = field.options;
+                    Function0<Map<String, String>> optionsProvider = field.options;
                     Map options;
                     if (optionsProvider == null || (options = (Map) optionsProvider.invoke()) == null) {
                         options = bf1.b;
@@ -363,7 +367,7 @@ public final class DispatchTask implements yq1 {
                     TextInputDialog.setText(input, current, 2);
                     input.show3(editor.hostActivity(), new SwitchedAction(editor, field, 17), new CallbackDispatcher4(12, onValue));
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 String selected = (String) subject;
@@ -371,7 +375,7 @@ public final class DispatchTask implements yq1 {
                 String title = App.appContext.getString(R.string.max_connections);
                 ChoiceListAction onChoose = new ChoiceListAction(menu, 0);
                 DialogBuilder dialog = new DialogBuilder(12, onChoose, title, false);
-                for (Iterator iterator = h40.g1(new w22(1, 20, 1)).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = h40.g1(new IntRange(1, 20, 1)).iterator(); iterator.hasNext();) {
                     Number number = (Number) iterator.next();
                     int count = number.intValue();
                     DialogBuilder.addItem(dialog, String.valueOf(count), null, null, false, false, null, null, null, null, null,
@@ -379,7 +383,7 @@ public final class DispatchTask implements yq1 {
                             new SwitchableTask(count, 2, menu), 523262);
                 }
                 dialog.show(menu.activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 RecordingListAdapter adapter = (RecordingListAdapter) argument;
@@ -405,30 +409,30 @@ public final class DispatchTask implements yq1 {
                         ((Handler) Clock.mainHandler.getValue()).postDelayed(refresh, delay);
                     }
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 PlaybackController controller = (PlaybackController) subject;
                 DialogBuilder dialog = (DialogBuilder) argument;
                 controller.postPlay();
                 CastManager.dismissDialog(dialog);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 StudioActivity activity = (StudioActivity) subject;
                 StudioVideoView videoView = (StudioVideoView) argument;
                 activity.bindVideoView(videoView);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 StudioActivity activity = (StudioActivity) argument;
                 String link = (String) subject;
                 activity.openLink(link, true);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 ((ChapterTree) subject).select((ChapterNode) argument, true);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 27: {
                 TreeIndex index = (TreeIndex) subject;
                 AccountManager.Account account = (AccountManager.Account) argument;
@@ -437,20 +441,20 @@ public final class DispatchTask implements yq1 {
                 index.save();
                 CacheManager.INSTANCE.removeByPrefix("" + account.id);
                 PlaylistCache.shared.invalidate("" + account.id);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 AudioManager audioManager = (AudioManager) subject;
                 VodPlayPresenter.PlayerViews views = (VodPlayPresenter.PlayerViews) argument;
                 int streamVolume = audioManager.getStreamVolume(3);
                 views.volumeBar.setProgress(streamVolume);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 VodPlayMenu menu = (VodPlayMenu) subject;
                 ShiftOption option = (ShiftOption) argument;
                 TimeShiftHelper.showShiftDialog(menu.activity, option, new MenuAction(13, menu));
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

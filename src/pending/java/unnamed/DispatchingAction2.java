@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -34,7 +36,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
  * One callback type whose invoke() behaviour is picked by opcode. The payload is cast to the type
  * that opcode expects, so a mismatched pair fails with ClassCastException only when invoked.
  */
-public final class DispatchingAction2 implements Callback5 {
+public final class DispatchingAction2 implements Function0 {
     public final int opcode;
     public final Object payload;
 
@@ -363,7 +365,7 @@ public final class DispatchingAction2 implements Callback5 {
             }
             default: {
                 // Handles every opcode not listed above. A null onComplete is skipped.
-                final Callback5<Unit> onComplete = ((CompletionNotifier)this.payload).onComplete;
+                final Function0<Unit> onComplete = ((CompletionNotifier)this.payload).onComplete;
                 if (onComplete != null) {
                     onComplete.invoke();
                 }

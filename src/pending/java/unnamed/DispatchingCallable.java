@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -7,7 +9,7 @@ import java.util.regex.Matcher;
 
 import studio.daldefen.ottnavigator.ChannelSettings;
 
-public final class DispatchingCallable implements Callback5 {
+public final class DispatchingCallable implements Function0 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -42,7 +44,7 @@ public DispatchingCallable(Object first, Object second, int kind) {
                 Channel2 ch = (Channel2) first;
                 long n = 0L;
                 String desc = EventLoader.load(AppState2.repository, ch, false, n, 6).describe();
-                LazyValue mainHandler = Clock.mainHandler;
+                Logger5 mainHandler = Clock.mainHandler;
                 longValue = Integer.valueOf(-1).longValue();
                 SearchItemRunnable searchTask = new SearchItemRunnable(itemHolder, ch, desc);
                 n = 0L;
@@ -65,7 +67,7 @@ public DispatchingCallable(Object first, Object second, int kind) {
                 {
                     WeakReference reference = (WeakReference) first;
                     Integer position = (Integer) second;
-                    LazyValue handlerHolder = Clock.mainHandler;
+                    Logger5 handlerHolder = Clock.mainHandler;
                     longValue = Integer.valueOf(-1).longValue();
                     WeakRefRunnable task = new WeakRefRunnable(reference, position);
                     if (longValue <= 0L) {
@@ -75,6 +77,6 @@ public DispatchingCallable(Object first, Object second, int kind) {
                     }
                 }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
         }
     }

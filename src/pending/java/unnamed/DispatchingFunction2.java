@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -151,7 +153,7 @@ public final class DispatchingFunction2 implements Function1 {
             case 0: {
                 final TitleProvider titleProvider = (TitleProvider)this.first;
                 final Settings2 settings2 = (Settings2)this.second;
-                final Callback5 callback5 = (Callback5)this.third;
+                final Function0 callback5 = (Function0)this.third;
                 final ActionContext actionContext2 = (ActionContext)o;
                 final String s8 = (String)titleProvider.invoke();
                 // The setting is narrowed to int and then widened to long.

@@ -76,7 +76,7 @@ public final class DispatchingLambda implements Function1 {
                     Map<?, ?> config = (Map<?, ?>) raw;
                     Number delayValue = -1;
                     if (config == null) {
-                        Lazy2 lazy = Logger3.mainHandler;
+                        Logger5 lazy = Logger3.mainHandler;
                         long delay = delayValue.longValue();
                         ActionTask1 task = new ActionTask1(outer);
                         if (delay <= 0) {
@@ -97,7 +97,7 @@ public final class DispatchingLambda implements Function1 {
                         AccountManager manager = AccountManager.INSTANCE;
                         ProviderRegistry registry = AccountManager.findProviderType(providerName);
                         if (registry == null) {
-                            Lazy2 lazyHandler = Logger3.mainHandler;
+                            Logger5 lazyHandler = Logger3.mainHandler;
                             long delay = delayValue.longValue();
                             ActionTask2 task = new ActionTask2(outer);
                             if (delay <= 0) {
@@ -114,7 +114,7 @@ public final class DispatchingLambda implements Function1 {
                         account2.password = StringUtils2.trimToNull((String) config.get(StringPool6.decode(4)));
                         account2.token = StringUtils2.trimToNull((String) config.get(StringTable23.decode(4)));
                         account2.active = true;
-                        Lazy2 lazyHandler = Logger3.mainHandler;
+                        Logger5 lazyHandler = Logger3.mainHandler;
                         long delay = delayValue.longValue();
                         ActionTask3 task = new ActionTask3(account2, registry, outer);
                         if (delay <= 0) {

@@ -306,7 +306,7 @@ public final class DisplayModeSwitcher {
                 if (preferredModeIds.isEmpty()) {
                     List allModes = getHighRefreshModes(activity);
 
-                    ValuePair screenSize = UiHelper.getRealScreenSize(activity);
+                    Pair3 screenSize = UiHelper.getRealScreenSize(activity);
                     int screenWidth = ((Number) screenSize.first).intValue();
                     int screenHeight = ((Number) screenSize.second).intValue();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -74,7 +76,7 @@ public final class DisplayModes {
      * With fewer than two high-refresh modes no picker opens, so onDismiss is called here directly
      * after the message.
      */
-    public static xj4 showBlacklistDialog(final ActionContext actionContext) {
+    public static Unit showBlacklistDialog(final ActionContext actionContext) {
         List<Display.Mode> highRefreshModes = DisplayModeSwitcher.getHighRefreshModes(actionContext.activity);
         if (highRefreshModes.size() < 2) {
             UiHelper uiHelper = UiHelper.instance;
@@ -84,7 +86,7 @@ public final class DisplayModes {
                 context = null;
             }
             UiHelper.showMessageNoDuration(uiHelper, activity, context.getString(R.string.not_supported_by_device));
-            Callback5<xj4> callback5 = actionContext.onDismiss;
+            Function0<Unit> callback5 = actionContext.onDismiss;
             if (callback5 != null) {
                 callback5.invoke();
             }
@@ -114,7 +116,7 @@ public final class DisplayModes {
             // saved, af1.b is passed in its place.
             channelPicker.show(saved != null ? (Collection) StringUtils.split(saved, new char[]{','}, 0, 6) : af1.b, new PickerSelectionHandler(1));
         }
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 
     /**

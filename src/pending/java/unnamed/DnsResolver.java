@@ -24,7 +24,7 @@ public final class DnsResolver {
             final CountDownLatch countDownLatch = new CountDownLatch(1);
             final AtomicInteger atomicInteger = new AtomicInteger(list.size());
             for (final Object item : list) {
-                executor.execute(new DispatchRunnable11(atomicReference, (Callback5) item, countDownLatch, atomicInteger, atomicBoolean, 0));
+                executor.execute(new DispatchRunnable11(atomicReference, (Function0) item, countDownLatch, atomicInteger, atomicBoolean, 0));
             }
             countDownLatch.await(4000L, TimeUnit.MILLISECONDS);
             return new TaggedValue2(atomicReference.get(), atomicBoolean.get());

@@ -70,7 +70,7 @@ public final class DpadListController {
     public boolean alignmentResetPending = false;
     public boolean clearedFlag = false;
 
-    public ValuePair<ParentAlignment, ChildAlignment> savedAlignment = null;
+    public Pair3<ParentAlignment, ChildAlignment> savedAlignment = null;
     public final Logger5 lazyScrollTier;
     public float scaleFactor = 1f;
     public long animationDuration = 0;
@@ -81,10 +81,10 @@ public final class DpadListController {
     public Function1<? super Integer, Boolean> onKeyNavigation = null;
     public Set<Integer> ignoredPositions;
     public int pendingSpanCount;
-    public ValuePair<Integer, Integer> pendingScrollTarget = null;
+    public Pair3<Integer, Integer> pendingScrollTarget = null;
     public final Logger5 lazyLayoutSpec;
     public boolean alignmentChanged = false;
-    public ValuePair<ParentAlignment, ChildAlignment> pendingAlignment = null;
+    public Pair3<ParentAlignment, ChildAlignment> pendingAlignment = null;
     public boolean deferredAlign = false;
     public boolean alignmentApplied;
     public boolean hasInitialFocus = false;
@@ -306,7 +306,7 @@ public final class DpadListController {
         if (controller.savedAlignment == null) {
             final ParentAlignment currentParentAlignment = dpadView.getParentAlignment();
             final ChildAlignment currentChildAlignment = dpadView.getChildAlignment();
-            controller.savedAlignment = new ValuePair<>(currentParentAlignment, currentChildAlignment);
+            controller.savedAlignment = new Pair3<>(currentParentAlignment, currentChildAlignment);
         }
         final boolean isVertical = controller.isVertical;
         final int offset = isVertical ? view.getTop() : view.getLeft();
@@ -511,17 +511,17 @@ public final class DpadListController {
         final int tier = ((Number) lazyScrollTier.getValue()).intValue();
         float factor = 1.0f;
 
-        final ValuePair<Float, Long> params;
+        final Pair3<Float, Long> params;
         if (tier == -1) {
             if (dpadView != null) dpadView.setSmoothScrollSpeedFactor(0.05f);
             if (dpadView != null) dpadView.setSmoothScrollMaxPendingMoves(2);
             recyclerView.setItemAnimator(null);
-            params = new ValuePair<>(1f, 0L);
+            params = new Pair3<>(1f, 0L);
         } else if (tier == 0) {
             if (dpadView != null) dpadView.setSmoothScrollSpeedFactor(0.25f);
             if (dpadView != null) dpadView.setSmoothScrollMaxPendingMoves(4);
             final long duration = 100L;
-            params = new ValuePair<>(Math.min(1, velocity) != 0 ? 1.02f : factor, duration);
+            params = new Pair3<>(Math.min(1, velocity) != 0 ? 1.02f : factor, duration);
         } else {
             if (dpadView != null) dpadView.setSmoothScrollSpeedFactor(0.75f);
             if (dpadView != null) dpadView.setSmoothScrollMaxPendingMoves(8);
@@ -541,7 +541,7 @@ public final class DpadListController {
                         factor = 1.15f;
                 }
             }
-            params = new ValuePair<>(factor, duration);
+            params = new Pair3<>(factor, duration);
         }
 
         scaleFactor = params.first.floatValue();
@@ -640,7 +640,7 @@ public final class DpadListController {
 
         alignmentChanged = false;
         alignmentResetPending = false;
-        final ValuePair<ParentAlignment, ChildAlignment> saved = savedAlignment;
+        final Pair3<ParentAlignment, ChildAlignment> saved = savedAlignment;
         if (saved != null) {
             final ParentAlignment parentAlignment = saved.first;
             final ChildAlignment childAlignment = saved.second;
@@ -681,7 +681,7 @@ public final class DpadListController {
         // restoreAlignment applies the reset later instead of overriding the pinned view now.
         // alignToPosition follows the same rule.
         if (savedAlignment != null) {
-            savedAlignment = new ValuePair<>(resetParentAlignment, resetChildAlignment);
+            savedAlignment = new Pair3<>(resetParentAlignment, resetChildAlignment);
         } else if (dpadView != null) {
             dpadView.B0(resetParentAlignment, resetChildAlignment, false);
         }
@@ -713,7 +713,7 @@ public final class DpadListController {
 
         final DpadRecyclerView dpadView = this.dpadView;
         if (savedAlignment != null) {
-            savedAlignment = new ValuePair<>(newParentAlignment, newChildAlignment);
+            savedAlignment = new Pair3<>(newParentAlignment, newChildAlignment);
         } else if (dpadView != null) {
             dpadView.B0(newParentAlignment, newChildAlignment, false);
         }
@@ -1493,9 +1493,9 @@ public final class DpadListController {
      * partly scrolled out. Example: top 20 with padding 32 gives -12. Dpad lists always give (0,
      * 0).
      */
-    public final ValuePair<Integer, Integer> getFirstItemOffset() {
+    public final Pair3<Integer, Integer> getFirstItemOffset() {
         if (dpadView != null) {
-            return new ValuePair<>(0, 0);
+            return new Pair3<>(0, 0);
         }
         final int firstVisiblePos = getFirstVisiblePosition();
 
@@ -1513,12 +1513,12 @@ public final class DpadListController {
                     offset = firstVisibleView.getLeft() - recyclerView.getPaddingLeft();
                 }
 
-                return new ValuePair<>(firstVisiblePos, offset);
+                return new Pair3<>(firstVisiblePos, offset);
             }
         }
 
         final int fallbackPos = Math.max(0, firstVisiblePos);
-        return new ValuePair<>(fallbackPos, 0);
+        return new Pair3<>(fallbackPos, 0);
     }
 
     /**
@@ -1530,7 +1530,7 @@ public final class DpadListController {
             return;
         }
 
-        pendingScrollTarget = new ValuePair<>(position, offset);
+        pendingScrollTarget = new Pair3<>(position, offset);
         pendingSpanCount = spanCount;
 
         final RecyclerView recyclerView = this.recyclerView;

@@ -46,7 +46,7 @@ public final class DpadTouchListener implements TouchInterceptor {
                 pendingPosition = position;
                 downX = event.getX();
                 downY = event.getY();
-                downTime = System.currentTimeMillis() + Clock.timeOffset;
+                downTime = System.currentTimeMillis() + Clock.offset;
                 longPress = UiHelper.isPointerEvent(event);
                 // Right-click should trigger long-click handling when possible.
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN &&
@@ -85,7 +85,7 @@ public final class DpadTouchListener implements TouchInterceptor {
                         pendingPosition == position &&
                         Math.abs(downX - event.getX()) < 50f &&
                         Math.abs(downY - event.getY()) < 50f &&
-                        (downTime + longPressTimeout >= System.currentTimeMillis() + Clock.timeOffset);
+                        (downTime + longPressTimeout >= System.currentTimeMillis() + Clock.offset);
                 if (isClick) {
                     float tapX = event.getX();
                     float tapY = event.getY();

@@ -9,9 +9,9 @@ import studio.daldefen.ottnavigator.R;
 
 public final class DurationFormat {
 
-    public static final LazyValue<SimpleDateFormat> localFormat = new LazyValue<>(new SdfFactory2(4));
+    public static final Logger5<SimpleDateFormat> localFormat = new Logger5<>(new SdfFactory2(4));
 
-    public static final LazyValue<SimpleDateFormat> isoFormat = new LazyValue<>(new SdfFactory(8));
+    public static final Logger5<SimpleDateFormat> isoFormat = new Logger5<>(new SdfFactory(8));
 
     /**
      * Formats milliseconds as hours, minutes and seconds; parts that are zero are left out and the

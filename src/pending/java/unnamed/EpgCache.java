@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.util.LruCache;
 
@@ -114,9 +116,9 @@ public final class EpgCache {
     public final List<EpgProgram> fetchRange(long start, long end, String channelId) {
         try {
             Logger5 logger = Clock.loggerHolder;
-            // One "now" (wall clock plus Clock.timeOffset) is used for every day, so all freshness
+            // One "now" (wall clock plus Clock.offset) is used for every day, so all freshness
             // checks agree.
-            long timestamp = System.currentTimeMillis() + Clock.timeOffset;
+            long timestamp = System.currentTimeMillis() + Clock.offset;
             List keys = dayKeys(start, end);
             ArrayList results = new ArrayList<>(keys.size() * 20);
             Iterator iterator = keys.iterator();
@@ -349,7 +351,7 @@ public final class EpgCache {
             Logger5 clock = Clock.loggerHolder;
             // One timestamp serves both as "now" for freshness and as the stamp on refreshed cache
             // entries.
-            long id = System.currentTimeMillis() + Clock.timeOffset;
+            long id = System.currentTimeMillis() + Clock.offset;
             // Days span from the first to the last kept start, and end times are not considered. A
             // program running past midnight is filed only under the day it starts.
             ArrayList days = epgCache.dayKeys(((EpgProgram) CollectionUtils.first(data)).startTime,

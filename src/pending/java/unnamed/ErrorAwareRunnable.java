@@ -42,7 +42,7 @@ public final class ErrorAwareRunnable implements Runnable {
 
          (new BackupMenu(activity, null, new TaskCallback(host), 14)).showRestoreMenu(activity, null, url, callback);
       } catch (Exception e) {
-         Logger$Log log = Clock.logger;
+         Logger5 log = Clock.logger;
          Clock.reportError(e, null);
       }
    }

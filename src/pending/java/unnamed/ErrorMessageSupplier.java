@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ErrorMessageSupplier extends LambdaBase implements Callback5 {
+public final class ErrorMessageSupplier extends LambdaBase implements Function0 {
     public final int kind;
     public final Object payload;
 

@@ -50,7 +50,7 @@ public final class EventName {
     /**
      * Zone ids looked up by letter-only tokens of four or more letters, built on first use.
      */
-    public static final LazyValue ZONE_NAMES;
+    public static final Logger5 ZONE_NAMES;
 
     public final String slot;
 
@@ -110,7 +110,7 @@ public final class EventName {
                 new Pair("msk", "Europe/Moscow"), new Pair("aest", "Australia/Sydney"),
                 new Pair("aedt", "Australia/Sydney"));
         SharedLambda zoneNamesLoader = new SharedLambda(13);
-        ZONE_NAMES = new LazyValue(zoneNamesLoader);
+        ZONE_NAMES = new Logger5(zoneNamesLoader);
     }
 
     public EventName(String slot, String title, Long startMillis, boolean empty, boolean ended, boolean live) {

@@ -77,7 +77,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         super(state,
                 ((PlayerState.Holder) state.holder.getValue()).surfaceHolder,
                 ((PlayerState.Holder) state.holder.getValue()).obtainSurface());
-        LazyValue holder = state.holder;
+        Logger5 holder = state.holder;
         PlayerState.Holder views = (PlayerState.Holder) holder.getValue();
         SubtitleView subtitles = views.subtitleView;
         views.reuseSurface();
@@ -196,7 +196,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             String stringExtra = adapter.playerState.channel.getStringExtra("bl-vt");
             if (stringExtra != null) {
                 // Parsed into a pair: first the video set, then the audio set.
-                ValuePair tracks = Helpers2.parseIndexSets(stringExtra);
+                Pair3 tracks = Helpers2.parseIndexSets(stringExtra);
                 Set video = (Set) tracks.first;
                 Set audio = (Set) tracks.second;
                 if (!((Collection) audio).isEmpty()) {
@@ -423,7 +423,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onError(Exception error, Throwable cause) {
                 // The root cause is resolved lazily; only the proxy check and the SSL check use
                 // it.
-                LazyValue rootCause = new LazyValue(new CauseResolver(cause, error, 24));
+                Logger5 rootCause = new Logger5(new CauseResolver(cause, error, 24));
                 ExoPlayerAdapter adapter = ExoPlayerAdapter.this;
                 // Walks the whole cause chain, so a wrapped LiveWindowLostException is still
                 // found. A live stream restarts the same player; any other stream stops.
@@ -1008,8 +1008,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         final Format videoFormat = exo != null ? exo.videoFormat : null;
         final Format audioFormat = exo != null ? exo.audioFormat : null;
 
-        ValuePair dimensions = videoFormat != null
-                ? new ValuePair(videoFormat.r, videoFormat.s)
+        Pair3 dimensions = videoFormat != null
+                ? new Pair3(videoFormat.r, videoFormat.s)
                 : null;
 
         ExoPlayerWrapper exo2 = this.player;

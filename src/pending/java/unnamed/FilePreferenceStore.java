@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.File;
@@ -9,13 +11,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FilePreferenceStore {
-    public final o94 cache;
-    public final yq1<File> fileSupplier;
+    public final Logger5 cache;
+    public final Function0<File> fileSupplier;
 
-    public FilePreferenceStore(yq1<? extends File> supplier) {
-        this.fileSupplier = (yq1<File>) supplier;
+    public FilePreferenceStore(Function0<? extends File> supplier) {
+        this.fileSupplier = (Function0<File>) supplier;
         // Lazily reads the stored key/value pairs from the supplied file
-        final class Loader extends d72 implements yq1<AtomicReference<Map<String, ? extends Object>>> {
+        final class Loader extends d72 implements Function0<AtomicReference<Map<String, ? extends Object>>> {
             public Loader() {
                 super(0);
             }
@@ -75,7 +77,7 @@ public final class FilePreferenceStore {
                                                         dis.readInt();
                                                     }
                                                 }
-                                                obj = xj4.a;
+                                                obj = Unit.INSTANCE;
                                                 break;
                                             }
                                             default:
@@ -102,7 +104,7 @@ public final class FilePreferenceStore {
                 return new AtomicReference<>(map);
             }
         }
-        this.cache = new o94(new Loader());
+        this.cache = new Logger5(new Loader());
     }
 
     public final void putValue(Object obj, String str) {

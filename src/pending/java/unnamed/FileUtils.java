@@ -16,7 +16,7 @@ public final class FileUtils {
         return new File(cacheDir, id);
     }
 
-    public static File downloadToFile(File targetFile, Callback5 streamOpener) {
+    public static File downloadToFile(File targetFile, Function0 streamOpener) {
         File downloadFile = new File(Joiner.join(targetFile.getPath(), ""));
         try {
             BufferedReader source = (BufferedReader) streamOpener.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -50,10 +52,10 @@ public final class FilterTask implements Function0 {
                 FilterTarget target = menu.target;
                 String name = target.source.name;
                 String group = target.group;
-                Iterable<ValuePair<String, Integer>> options = (Iterable) menu.options;
+                Iterable<Pair3<String, Integer>> options = (Iterable) menu.options;
                 // One flag per option, then the extra setting flag, then the group flags
                 ArrayList matches = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
-                for (ValuePair option : options) {
+                for (Pair3 option : options) {
                     matches.add(Boolean.valueOf(ObjectUtils.areEqual(option.label, name)));
                 }
                 // tail starts as the empty items value. It serves both when enabled is false and

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns true only when enabled is true and the toggle setting is set.
  */
-public final class FlagConditionCheck implements yq1 {
+public final class FlagConditionCheck implements Function0 {
     public final boolean enabled;
 
     public FlagConditionCheck(boolean z) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagPredicate2 implements ar1 {
+import kotlin.jvm.functions.Function1;
+
+public final class FlagPredicate2 implements Function1 {
     public final int kind;
     public final SortOrderMenu menu;
 

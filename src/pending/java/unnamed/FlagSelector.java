@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagSelector implements Callback5 {
+public final class FlagSelector implements Function0 {
 
     public final int kind;
     public final KeyOptions source;

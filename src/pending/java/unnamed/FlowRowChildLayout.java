@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import studio.daldefen.ottnavigator.ui.views.FlowRow;
@@ -25,7 +27,7 @@ public final class FlowRowChildLayout
       int i = (this.reverse ? this.rowWidth - spacing - row.getPaddingRight() - x - childWidth : this.flowRow.getPaddingLeft() + x);
       int top = this.flowRow.getPaddingTop() + y;
       ((View)child).layout(i, top, i + ((View)child).getMeasuredWidth(), top + ((View)child).getMeasuredHeight());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
 	}
 	
 	

@@ -36,7 +36,7 @@ public final class FocusChangeHandler2 implements ViewTreeObserver.OnGlobalFocus
             case 0:
                 ViewGroup viewGroup = (ViewGroup) owner;
                 FocusRunnable focusRunnable = (FocusRunnable) payload;
-                Lazy2 lazy = MainActivity.LAZY;
+                Logger5 lazy = MainActivity.LAZY;
                 // Posts the runnable only when focus is lost entirely. Moves between views are
                 // ignored.
                 if (newFocus == null) {

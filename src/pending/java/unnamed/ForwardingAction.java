@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ForwardingAction implements Callback5 {
+public final class ForwardingAction implements Function0 {
     public final int kind;
     public final ProviderSettingsMenu target;
 

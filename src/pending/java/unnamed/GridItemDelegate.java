@@ -139,7 +139,7 @@ public final class GridItemDelegate implements ViewHolderFactory<GridItemViewHol
         LiveProgressView liveProgressView = gridItemViewHolder.itemProgress;
         View itemIcon2 = gridItemViewHolder.itemIcon;
         itemView2.setOnClickListener(new ClickHandler6(dialogBuilder, item, item, this, gridItemViewHolder));
-        Callback5 callback5 = item.clickAction;
+        Function0 callback5 = item.clickAction;
         if (callback5 == null || item.premium) {
             itemIcon2.setOnClickListener(null);
             itemIcon2.setClickable(false);
@@ -157,7 +157,7 @@ public final class GridItemDelegate implements ViewHolderFactory<GridItemViewHol
         }
         liveProgressView.setVisibility(0);
         Logger5 logger5 = Clock.mainHandler;
-        liveProgressView.setProgress((System.currentTimeMillis() + Clock.timeOffset - dialogBuilder.openedAt) * 100.0F / timeout2.millis);
+        liveProgressView.setProgress((System.currentTimeMillis() + Clock.offset - dialogBuilder.openedAt) * 100.0F / timeout2.millis);
         long longValue = Integer.valueOf(50).longValue();
         ProgressRunnable progressRunnable = new ProgressRunnable(dialogBuilder, gridItemViewHolder, item, timeout2, item, this, gridItemViewHolder);
         if (longValue <= 0) {

@@ -15,7 +15,7 @@ import java.util.List;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class GroupCreator implements Callback5 {
+public final class GroupCreator implements Function0 {
     public final GroupOwner owner;
     public final JsonReader reader;
     public final Counter2 depthCounter;
@@ -38,13 +38,13 @@ public final class GroupCreator implements Callback5 {
         JsonReader reader = this.reader;
         GroupOwner owner = this.owner;
         AttributeReader.readAttributes(reader, new CallbackDispatcher(reader, item, owner, 2));
-        ++this.depthCounter.count;
+        ++this.depthCounter.value;
         int id = item.id;
         if (id == 0) {
             return Unit.INSTANCE;
         }
         if (!this.seenIds.add(id)) {
-            ++this.skipCounter.count;
+            ++this.skipCounter.value;
         } else if (!this.flagOnly || !item.ignored) {
             ChapterNode node = GroupOwner.buildNode(item);
             String groupKey = item.groupKey;

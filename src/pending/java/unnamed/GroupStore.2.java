@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -215,7 +217,7 @@ public final class GroupStore implements KeyValueStore {
                 CacheManager2.remove2(peopleDir);
             }
             saveIndex(catalogObj.catalogId, headHash);
-            Logger logger = Clock.logger;
+            Logger5 logger = Clock.logger;
             MapCache pageCache = new MapCache<>(3);
             ArrayList pageList = new ArrayList<>();
             ArrayList entryList = new ArrayList<>();
@@ -531,7 +533,7 @@ public final class GroupStore implements KeyValueStore {
                         int[] counts = this.tallies;
                         Base64Codec.tally(counts, vc, genres, 8, false);
                         Base64Codec.tally(counts, vc, region.metadata.getTagsOrEmpty(), 3, true);
-                        int total = vc.total;
+                        int total = vc.value;
                         Metadata metadata = region.metadata;
                         int otherCount;
                         int showCount;

@@ -23,7 +23,7 @@ public final class GuardedInvokeTask implements Runnable {
                 captured.invoke(this.payload);
             }
         } catch (Exception e) {
-            Lazy2 lazy2 = Clock.clock;
+            Logger5 lazy2 = Clock.clock;
             Clock.error(e, null);
         }
     }

@@ -59,7 +59,7 @@ public final class GuideDialog extends ThemedDialog {
     public final Channel2 initialChannel;
     public final Function22<Channel2, ChannelGroup, Unit> onChannelSelected;
     public final SectionState<MediaTrack2, Channel2, ChannelGroup, Unit> onProgramSelected;
-    public final Callback5<Unit> onDismissed;
+    public final Function0<Unit> onDismissed;
     public final boolean validateConnections;
     public final boolean isWide;
     public final boolean previewEnabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
 
 import okhttp3.Request;
@@ -22,8 +24,8 @@ public abstract class HelloRequestBuilder {
     }
 
     public abstract void sendRequest(TransformState transform,
-                                     TwoArgFunction<? super Integer, ? super String, VoidResult> success,
-                                     OneArgFunction<? super String, VoidResult> error);
+                                     TwoArgFunction<? super Integer, ? super String, Unit> success,
+                                     OneArgFunction<? super String, Unit> error);
 
     /**
      * Sends a "hello" request with fixed params; success and error both report to the same
@@ -36,8 +38,8 @@ public abstract class HelloRequestBuilder {
                 new Pair3("flavor",  "n")
         );
         TransformState transform = new TransformState(null, "hello", params, 5);
-        TwoArgFunction<Integer, String, VoidResult> success = new BiCallbackLambda(8, callback);
-        OneArgFunction<String, VoidResult> error = new CallbackLambda(18, callback);
+        TwoArgFunction<Integer, String, Unit> success = new BiCallbackLambda(8, callback);
+        OneArgFunction<String, Unit> error = new CallbackLambda(18, callback);
         sendRequest(transform, success, error);
     }
 }

@@ -7,18 +7,18 @@ import java.util.ArrayList;
 import studio.daldefen.ottnavigator.R;
 
 public final class HintProvider {
-    public static final Lazy2 RULES;
+    public static final Logger5 RULES;
     public HintRule lastRule;
-    public final Lazy2 disabled;
-    public final Lazy2 suppressed;
+    public final Logger5 disabled;
+    public final Logger5 suppressed;
 
     static {
-        RULES = new Lazy2(new RuleListFactory(13));
+        RULES = new Logger5(new RuleListFactory(13));
     }
 
     public HintProvider() {
-        this.disabled = new Lazy2(new DisabledCheck(13));
-        this.suppressed = new Lazy2(new SuppressedCheck(10));
+        this.disabled = new Logger5(new DisabledCheck(13));
+        this.suppressed = new Logger5(new SuppressedCheck(10));
     }
 
     public final String buildHint(Context context, boolean compact, boolean verbose) {

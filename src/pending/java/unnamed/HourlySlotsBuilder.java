@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
-public final class HourlySlotsBuilder implements Callback5 {
+public final class HourlySlotsBuilder implements Function0 {
     public final Activity activity;
     public final Channel2 settings;
     public final long dayStartMillis;
@@ -67,6 +69,6 @@ public final class HourlySlotsBuilder implements Callback5 {
         }
 
         dialogBuilder.k(activity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,11 +59,11 @@ public final class HudUpdater implements Runnable {
             if (player.isPrepared() && (player.isPaused() || player.getState() == PlaybackState.Ready)) {
                 long offsetMs = this.session.offsetMs;
                 if (this.activity.player.getPositionMs() + offsetMs > media.getEndTimeMs()) {
-                    Logger0 clockLogger = Clock.logger;
+                    Logger5 clockLogger = Clock.logger;
                     // Throttles the switch task to once per 20000 ms; lastSwitchCheckMs starts at
                     // 0, so the first check always passes.
-                    if ((lastSwitchCheckMs + 20000L) < (System.currentTimeMillis() + Clock.offsetMs)) {
-                        lastSwitchCheckMs = System.currentTimeMillis() + Clock.offsetMs;
+                    if ((lastSwitchCheckMs + 20000L) < (System.currentTimeMillis() + Clock.offset)) {
+                        lastSwitchCheckMs = System.currentTimeMillis() + Clock.offset;
                         AppState0.execute(AppState0.instance, new ArgTask(media, this, 18));
                         return;
                     }
@@ -102,8 +102,8 @@ public final class HudUpdater implements Runnable {
             // A pending seek waits 1000 ms after its timestamp, e.g. stamped at 10000 it runs once
             // the clock passes 11000.
             long dueAtMs = pendingSeek.timestampMs + 1000L;
-            Logger0 clockLogger = Clock.logger;
-            if (dueAtMs < System.currentTimeMillis() + Clock.offsetMs) {
+            Logger5 clockLogger = Clock.logger;
+            if (dueAtMs < System.currentTimeMillis() + Clock.offset) {
                 if (this.session.isPlayable()) {
                     PlayerActivity activity = this.activity;
                     long offsetMs = this.session.offsetMs;
@@ -202,13 +202,13 @@ public final class HudUpdater implements Runnable {
         if (!quickSwitch.isVisibleNow()) {
             quickSwitch.setVisibility(View.GONE);
         } else {
-            Logger0 clockLogger = Clock.logger;
+            Logger5 clockLogger = Clock.logger;
             long shownAtMs = quickSwitch.shownAtMs;
             // Hides after the larger of hudTimeout seconds × 1000 and switchTimeout (taken
             // unscaled), e.g. 5 and 3000 give 5000 ms after shownAtMs.
             if (Math.max((long) NumberUtils.multiply((int) Settings.hudTimeout.get(true), 1000.0),
                     Integer.valueOf((int) Settings.switchTimeout.get(true)).longValue())
-                    + shownAtMs < System.currentTimeMillis() + Clock.offsetMs) {
+                    + shownAtMs < System.currentTimeMillis() + Clock.offset) {
                 quickSwitch.hide(true);
                 quickSwitch.pendingSwitch = null;
                 ChannelInfoQuickSwitchView.QuickSwitchState switchState = quickSwitch.switchState;
@@ -225,8 +225,8 @@ public final class HudUpdater implements Runnable {
 
         if (this.activity.player.isPrepared()) {
             this.syncState(true);
-            Logger0 clockLogger = Clock.logger;
-            long nowMs = System.currentTimeMillis() + Clock.offsetMs;
+            Logger5 clockLogger = Clock.logger;
+            long nowMs = System.currentTimeMillis() + Clock.offset;
             PlayerActivity activity = this.activity;
             boolean idle = (nowMs - activity.lastInteractionMs) > this.timeoutMs;
             boolean ready = activity.player.getState() == PlaybackState.Ready;
@@ -256,8 +256,8 @@ public final class HudUpdater implements Runnable {
             PlayerLayerOverlayView overlay = this.activity.overlay;
             if (overlay.clockView.getVisibility() == View.VISIBLE) {
                 overlay.clockView.setText(Settings.clock.getBoolean(true)
-                        ? TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offsetMs)
-                        : TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offsetMs, TimeFormatUtils.use12HourClock));
+                        ? TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offset)
+                        : TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offset, TimeFormatUtils.use12HourClock));
             }
 
             // Error state hides the HUD; a non-ready player switches to State and hides; within
@@ -269,7 +269,7 @@ public final class HudUpdater implements Runnable {
                 if (overlay.session.activity.player.getState() != PlaybackState.Ready) {
                     overlay.setHudType(HudType.State);
                     overlay.hideHud();
-                } else if ((overlay.lastHudShownMs + 2000L) > (System.currentTimeMillis() + Clock.offsetMs) && overlay.hudType != null) {
+                } else if ((overlay.lastHudShownMs + 2000L) > (System.currentTimeMillis() + Clock.offset) && overlay.hudType != null) {
                     overlay.hideHud();
                 } else {
                     overlay.markerController.update();
@@ -313,10 +313,10 @@ public final class HudUpdater implements Runnable {
         }
 
         if (this.activity.overlay.getHudType() == HudType.Seeking) {
-            Logger0 clockLogger = Clock.logger;
+            Logger5 clockLogger = Clock.logger;
             // Hides a complete seeking HUD within 1000 ms of its request.
             if (this.activity.overlay.getHudRequestedAt() + (long) (hudFlag.doubleValue() * 1000.0)
-                    >= System.currentTimeMillis() + Clock.offsetMs) {
+                    >= System.currentTimeMillis() + Clock.offset) {
                 if (this.activity.overlay.getHudInfo().isComplete()) {
                     this.activity.hud.hide();
                 }
@@ -433,7 +433,7 @@ public final class HudUpdater implements Runnable {
 
             this.update();
         } catch (Exception e) {
-            Logger0 clockLogger = Clock.logger;
+            Logger5 clockLogger = Clock.logger;
             Clock.logError(e, null);
         }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 public final class ImageUriSource extends PlaylistSource2 {
 
-    public ImageUriSource(Integer num, Integer num2, Callback5 callback, int flags) {
+    public ImageUriSource(Integer num, Integer num2, Function0 callback, int flags) {
         super(num, num2, callback, flags);
 
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.File;
 
-public final class ImportFileAction implements Callback5<VoidResult> {
+public final class ImportFileAction implements Function0<Unit> {
     public final File file;
 
     public ImportFileAction(File file) {
@@ -10,11 +12,11 @@ public final class ImportFileAction implements Callback5<VoidResult> {
     }
 
     @Override
-    public final VoidResult invoke() {
+    public final Unit invoke() {
         AnalyticsLogger.log(Settings2.importKey, Settings2.storagePath, this.file.getPath());
         InitValueProvider provider = new InitValueProvider(3);
         Integer delay = 500;
         AppState2.schedule(delay, provider);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class ImportResultNotifier implements Runnable {
                     return;
                 }
             }
-            UiHelper.showMessageNoDuration(UiHelper.instance, callbacks.activity, result.count == 0 ? App.appContext.getString(R.string.error_occurred) : (App.appContext.getString(R.string.files_were_imported) + " (" + result.count + ")"));
-            if (result.count > 0) {
+            UiHelper.showMessageNoDuration(UiHelper.instance, callbacks.activity, result.value == 0 ? App.appContext.getString(R.string.error_occurred) : (App.appContext.getString(R.string.files_were_imported) + " (" + result.value + ")"));
+            if (result.value > 0) {
                 Settings2.Companion.update(Settings2.companion, Settings2.importEvent, "app-scoped");
                 AppState2.schedule(500, new InitValueProvider(3));
             }

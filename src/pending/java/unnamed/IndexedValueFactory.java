@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -18,7 +20,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * Each instance is fixed to one case by the index passed at construction, and invoke() builds that
  * case's value on every call; any index outside 0 to 28 falls to the default list.
  */
-public final class IndexedValueFactory implements Callback5 {
+public final class IndexedValueFactory implements Function0 {
     public final int caseIndex;
 
     public IndexedValueFactory(int i) {
@@ -89,7 +91,7 @@ public final class IndexedValueFactory implements Callback5 {
             case 14:
                 return DecodedStrings9.get(4);
             case 15:
-                Lazy2 lazy2 = UriConfig.baseUri;
+                Logger5 lazy2 = UriConfig.baseUri;
                 return Uri.parse(UriConfig.resolve(DecodedStrings10.get(3)));
             case 16:
                 return DecodedStrings5.get(4);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class InitTask implements Callback5 {
+public final class InitTask implements Function0 {
     public final int kind;
     public final VodLibraryFragment owner;
 

@@ -221,20 +221,20 @@ public final class InitValueProvider implements Function0 {
                 {
                     Integer firstCode = 1;
                     String firstLabel = FirstCodeStrings.get(2);
-                    ValuePair firstPair = new ValuePair(firstCode, firstLabel);
+                    Pair3 firstPair = new Pair3(firstCode, firstLabel);
                     Integer secondCode = 2;
                     String secondLabel = SecondCodeStrings.get(1);
-                    ValuePair secondPair = new ValuePair(secondCode, secondLabel);
+                    Pair3 secondPair = new Pair3(secondCode, secondLabel);
                     Integer thirdCode = 3;
                     String thirdLabel = ThirdCodeStrings.get(1);
-                    ValuePair thirdPair = new ValuePair(thirdCode, thirdLabel);
+                    Pair3 thirdPair = new Pair3(thirdCode, thirdLabel);
                     Integer fourthCode = 4;
                     String fourthLabel = FourthCodeStrings.get(2);
-                    ValuePair fourthPair = new ValuePair(fourthCode, fourthLabel);
+                    Pair3 fourthPair = new Pair3(fourthCode, fourthLabel);
                     Integer fifthCode = 5;
                     String fifthLabel = FifthCodeStrings.get(2);
                     return ListUtils.mapOf(firstPair, secondPair, thirdPair, fourthPair,
-                            new ValuePair(fifthCode, fifthLabel));
+                            new Pair3(fifthCode, fifthLabel));
                 }
             case 7:
                 {

@@ -24,9 +24,9 @@ public final class InstalledAppsLoader implements Runnable {
 	
 	public final Activity activity;
 	
-	public final Callback5 onDone;
+	public final Function0 onDone;
 	
-	public InstalledAppsLoader(FileScanner scanner, List list, PackageManager packageManager, ArrayList arrayList, Activity activity, Callback5 onDone) {
+	public InstalledAppsLoader(FileScanner scanner, List list, PackageManager packageManager, ArrayList arrayList, Activity activity, Function0 onDone) {
 		this.scanner = scanner;
 		this.apps = list;
 		this.packageManager = packageManager;

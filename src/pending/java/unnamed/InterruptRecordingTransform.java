@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import studio.daldefen.ottnavigator.recording.Recording;
 
-public final class InterruptRecordingTransform implements ar1 {
+public final class InterruptRecordingTransform implements Function1 {
 
     public final long timestamp;
 

@@ -47,7 +47,7 @@ public final class InterstitialGate {
             return false;
         }
         Logger5 handler = Clock.handler;
-        return DispatchingAction.offsetBy(5, SettingsDefaults2.goDefaults.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.skew;
+        return DispatchingAction.offsetBy(5, SettingsDefaults2.goDefaults.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.offset;
     }
 
     public static boolean isRewardReady() {
@@ -57,9 +57,9 @@ public final class InterstitialGate {
         Logger5 handler = Clock.handler;
         AppState2.INSTANCE.getClass();
         long sessionStart = AppState2.state.lastSession;
-        if (StringUtils2.toMillis(45) + sessionStart >= System.currentTimeMillis() + Clock.skew) {
+        if (StringUtils2.toMillis(45) + sessionStart >= System.currentTimeMillis() + Clock.offset) {
             return false;
         }
-        return DispatchingAction.offsetBy(10, SettingsDefaults2.goDefaults.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.skew;
+        return DispatchingAction.offsetBy(10, SettingsDefaults2.goDefaults.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.offset;
     }
 }

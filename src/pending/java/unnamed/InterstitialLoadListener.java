@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -14,9 +16,9 @@ public final class InterstitialLoadListener implements MaxAdListener {
     public final Job job;
     public final MaxBannerController controller;
     public final MaxInterstitialAd interstitial;
-    public final ChannelInfo<Callback5<VoidResult>> $showCallback;
+    public final ChannelInfo<Function0<Unit>> $showCallback;
 
-    public InterstitialLoadListener(BooleanHolder loadSuccess, Job job, MaxBannerController controller, MaxInterstitialAd interstitial, ChannelInfo<Callback5<VoidResult>> channelInfo) {
+    public InterstitialLoadListener(BooleanHolder loadSuccess, Job job, MaxBannerController controller, MaxInterstitialAd interstitial, ChannelInfo<Function0<Unit>> channelInfo) {
         this.$loadSuccess = loadSuccess;
         this.job = job;
         this.controller = controller;
@@ -31,7 +33,7 @@ public final class InterstitialLoadListener implements MaxAdListener {
     @Override
     public final void onAdDisplayed(MaxAd ad) {
         // Runs the stored action once, then clears it so a later display cannot run it again.
-        Callback5<VoidResult> v = this.$showCallback.value;
+        Function0<Unit> v = this.$showCallback.value;
         if (v != null) {
             v.invoke();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.TryRoom;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
@@ -12,9 +14,9 @@ import studio.daldefen.ottnavigator.MainActivity;
 public final class InterstitialShowCallback extends ShowableAd {
     public final MaxBannerController controller;
     public final MaxInterstitialAd $interstitial;
-    public final ChannelInfo<Callback5<VoidResult>> $showCallback;
+    public final ChannelInfo<Function0<Unit>> $showCallback;
 
-    public InterstitialShowCallback(MaxBannerController controller, MaxInterstitialAd $interstitial2, ChannelInfo<Callback5<VoidResult>> channelInfo) {
+    public InterstitialShowCallback(MaxBannerController controller, MaxInterstitialAd $interstitial2, ChannelInfo<Function0<Unit>> channelInfo) {
         this.controller = controller;
         this.$interstitial = $interstitial2;
         this.$showCallback = channelInfo;

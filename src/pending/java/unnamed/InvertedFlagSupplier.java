@@ -5,7 +5,7 @@ import studio.daldefen.ottnavigator.ChannelSettings;
 /**
  * Both kinds return the negation of the settings' enabled flag.
  */
-public final class InvertedFlagSupplier implements Callback5 {
+public final class InvertedFlagSupplier implements Function0 {
     public final int kind;
     public final ChannelSettings holder;
 
@@ -14,7 +14,7 @@ public final class InvertedFlagSupplier implements Callback5 {
         this.holder = channelSettings;
     }
 
-    @Override // unnamed.Callback5
+    @Override // unnamed.Function0
     public final Object invoke() {
         boolean z;
         int i = this.kind;

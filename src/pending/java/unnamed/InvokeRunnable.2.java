@@ -21,13 +21,13 @@ public final class InvokeRunnable implements Runnable {
                 boolean previous = CallbackGuard.active;
                 CallbackGuard.active = true;
                 try {
-                    ((Callback5) pair.third).invoke();
+                    ((Function0) pair.third).invoke();
                 } finally {
                     CallbackGuard.active = previous;
                 }
                 return;
             }
-            ((Callback5) pair.third).invoke();
+            ((Function0) pair.third).invoke();
         } catch (Exception e) {
             Logger5 logger5 = Clock.mainHandler;
             Clock.reportError(e, null);

@@ -12,7 +12,7 @@ public final class InvokeRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            Callback5<Unit> callback = this.action.primaryAction;
+            Function0<Unit> callback = this.action.primaryAction;
             if (callback != null) {
                 callback.invoke();
             }

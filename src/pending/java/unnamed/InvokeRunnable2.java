@@ -16,8 +16,8 @@ public final class InvokeRunnable2 implements Runnable {
         try {
             this.handler.invoke(this.account);
         } catch (Exception e) {
-            LoggerCompanion companion = Logger5.companion;
-            Logger5.logException(e, null);
+            Logger5 companion = Clock.companion;
+            Clock.logException(e, null);
         }
     }
 }

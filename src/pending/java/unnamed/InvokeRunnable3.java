@@ -15,8 +15,8 @@ public final class InvokeRunnable3 implements Runnable {
         try {
             this.callback.invoke(Boolean.TRUE);
         } catch (Exception e) {
-            Lazy2 lazy = Logger5.lazy;
-            Logger5.logError(e, null);
+            Logger5 lazy = Clock.lazy;
+            Clock.logError(e, null);
         }
     }
 }

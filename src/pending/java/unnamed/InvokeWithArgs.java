@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class InvokeWithArgs implements Function0<Unit> {
+public final class InvokeWithArgs implements Function0 {
     public final Channel2 channel;
     public final TwoArgFunction<MediaTrack2, Channel2, Unit> function;
     public final MediaTrack2 track;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
-public final class ItemActionFunction implements Callback5 {
+public final class ItemActionFunction implements Function0 {
     public final int mode;
     public final Channel2 item;
     public final Activity activity;
-    public final Callback5 callback;
-    public final ar1 onSuccess;
-    public final ar1 onError;
+    public final Function0 callback;
+    public final Function1 onSuccess;
+    public final Function1 onError;
 
-    public ItemActionFunction(int mode, Channel2 item, Callback5 callback, ar1 onSuccess, ar1 onError, Activity activity) {
+    public ItemActionFunction(int mode, Channel2 item, Function0 callback, Function1 onSuccess, Function1 onError, Activity activity) {
         this.mode = mode;
         this.item = item;
         this.activity = activity;
@@ -23,16 +27,16 @@ public final class ItemActionFunction implements Callback5 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                ar1 onSuccess = this.onSuccess;
-                ar1 onError = this.onError;
+                Function1 onSuccess = this.onSuccess;
+                Function1 onError = this.onError;
                 ChannelMenus.showMenu(item, callback, onSuccess, onError, activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default:
-                ar1 onSuccess = this.onSuccess;
-                ar1 onError = this.onError;
+                Function1 onSuccess = this.onSuccess;
+                Function1 onError = this.onError;
                 ChannelMenus.showSecondaryMenu(item, callback, onSuccess, onError, activity);
-                return xj4.a;
+                return Unit.INSTANCE;
         }
     }
 }

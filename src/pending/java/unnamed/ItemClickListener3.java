@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -94,13 +96,13 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // An item accepted by the filter only fires onItemSelected. A rejected item falls
                 // through to the type checks below.
                 if (controller.filter != null && controller.filter.invoke(DownloadController.toSearchItem(item)).booleanValue()) {
-                    Callback5<Unit> callback = controller.onItemSelected;
+                    Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();
                     }
                     return;
                 } else if (item instanceof ChannelItem) {
-                    Callback5<Unit> callback = controller.onItemSelected;
+                    Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -151,10 +153,10 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     long startTime = channelItem.info.startTime;
                     Logger5 logger5 = Clock.timer;
                     // A program that starts at or before the adjusted clock (system time plus
-                    // Clock.delay) plays from the archive. A later one goes to PlaybackStarter,
+                    // Clock.offset) plays from the archive. A later one goes to PlaybackStarter,
                     // and onItemSelected is not fired.
-                    if (startTime <= System.currentTimeMillis() + Clock.delay) {
-                        Callback5<Unit> callback = controller.onItemSelected;
+                    if (startTime <= System.currentTimeMillis() + Clock.offset) {
+                        Function0<Unit> callback = controller.onItemSelected;
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -189,7 +191,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     new PlaybackStarter(channelItem, activity, null).start();
                     return;
                 } else if (item instanceof ChannelEntry) {
-                    Callback5<Unit> callback = controller.onItemSelected;
+                    Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -224,14 +226,14 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         return;
                     }
                 } else if (item instanceof Recording) {
-                    Callback5<Unit> callback = controller.onItemSelected;
+                    Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();
                     }
                     RecordingMenus.showRecordingPremium(controller.activity, (Recording) item);
                     return;
                 } else if (item instanceof ChapterNode) {
-                    Callback5<Unit> callback = controller.onItemSelected;
+                    Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -266,8 +268,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     Pair3 previousAction = BrowseFragment.pendingAction;
                     Logger5 logger = Clock.timer;
                     // Any earlier pending action is overwritten. The stored time is the adjusted
-                    // clock, system time plus Clock.delay.
-                    BrowseFragment.pendingAction = new Pair3(Long.valueOf(System.currentTimeMillis() + Clock.delay), new ActionWrapper(4, actionHandler2));
+                    // clock, system time plus Clock.offset.
+                    BrowseFragment.pendingAction = new Pair3(Long.valueOf(System.currentTimeMillis() + Clock.offset), new ActionWrapper(4, actionHandler2));
                     controller.activity.finish();
                     return;
                 } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemsEmptyCheck implements Callback5<Boolean> {
+public final class ItemsEmptyCheck implements Function0<Boolean> {
     public final ChannelRepository owner;
     public final ChannelGroup filter;
     public final boolean flag;

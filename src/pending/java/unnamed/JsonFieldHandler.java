@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
@@ -200,8 +202,8 @@ public final class JsonFieldHandler implements Function1 {
                 case 4: {
                     AnalyticsLogger.log(Settings2.logger, (Settings2) this.target, String.valueOf(((Long) obj).longValue()));
                     ErrorReporter.logWarning(((Settings2) this.target).title);
-                    ((Callback5) this.reader).invoke();
-                    Callback5 onComplete3 = ((ActionContext) this.extra).onComplete;
+                    ((Function0) this.reader).invoke();
+                    Function0 onComplete3 = ((ActionContext) this.extra).onComplete;
                     if (onComplete3 != null) {
                         onComplete3.invoke();
                     }
@@ -250,7 +252,7 @@ public final class JsonFieldHandler implements Function1 {
                     List list = (List) obj;
                     SearchController controller = (SearchController) this.target;
                     Base64Codec item = (Base64Codec) this.reader;
-                    Callback5 onComplete = (Callback5) this.extra;
+                    Function0 onComplete = (Function0) this.extra;
                     controller.filter = item;
                     controller.results = Settings2.sortSetting.get(true) ? CollectionUtils.sorted(list, new SortingComparator(1)) : list;
                     ShowDescriptionView showDescriptionView = controller.detail.descriptionView;

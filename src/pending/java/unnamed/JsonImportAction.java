@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.util.JsonReader;
 
 import java.io.Reader;
 import java.util.HashSet;
 
 // Imports items from a JSON reader
-public final class JsonImportAction implements ar1 {
+public final class JsonImportAction implements Function1 {
     public final ItemImporter importer;
     public final HashSet ids;
     public final boolean replace;
@@ -37,7 +41,7 @@ public final class JsonImportAction implements ar1 {
                 }
             }
             jsr.close();
-            return xj4.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

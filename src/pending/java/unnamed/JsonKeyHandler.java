@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.JsonReader;
 
 import java.io.IOException;
@@ -82,7 +84,7 @@ public final class JsonKeyHandler implements ArgumentCallback {
             } else {
                 reader.skipValue();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (IOException e) {
             // Lets IOException leave invoke, whose signature declares no checked exceptions.
             throw sneakyThrow(e);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LambdaAction implements Callback5 {
+import kotlin.Unit;
+
+public final class LambdaAction implements Function0 {
 
     public final int kind;
     public final Object payload;
@@ -24,7 +26,7 @@ public final class LambdaAction implements Callback5 {
                 Clock.post(new LogMessage((String) obj));
                 return Unit.INSTANCE;
             default:
-                Callback5 callback5 = (Callback5) obj;
+                Function0 callback5 = (Function0) obj;
                 // A null callback is allowed and is simply skipped.
                 if (callback5 != null) {
                     callback5.invoke();

@@ -29,7 +29,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
  * Runs one of many unrelated actions on target, chosen by id. Each id casts target to its own
  * type, so an id paired with the wrong kind of target throws ClassCastException.
  */
-public final class LambdaDispatcher implements Callback5 {
+public final class LambdaDispatcher implements Function0 {
     public final int id;
     public final Object target;
 

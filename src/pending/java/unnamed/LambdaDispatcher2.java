@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
@@ -67,7 +69,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 break;
             // tmdb_id and tmdb both write tmdbId, so whichever key comes later in the object wins.
             case "tmdb_id": {
-                LazyValue logger = AttributeReader.logger;
+                Logger5 logger = AttributeReader.logger;
                 builder.tmdbId = StringUtils2.trimOrNull(AttributeReader.readString(reader3, null, null));
                 break;
             }
@@ -101,7 +103,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 builder.directSource = StringUtils2.trimOrNull(reader3.nextString());
                 break;
             case "stream_id": {
-                LazyValue logger = AttributeReader.logger;
+                Logger5 logger = AttributeReader.logger;
                 Integer streamId = AttributeReader.readIntOrNull(reader3);
                 if (streamId != null) {
                     builder.streamId = streamId;
@@ -121,7 +123,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 builder.plot = StringUtils2.trimOrNull(reader3.nextString());
                 break;
             case "tmdb": {
-                LazyValue logger = AttributeReader.logger;
+                Logger5 logger = AttributeReader.logger;
                 builder.tmdbId = StringUtils2.trimOrNull(AttributeReader.readString(reader3, null, null));
                 break;
             }
@@ -138,7 +140,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 break;
             }
             case "added": {
-                LazyValue logger = AttributeReader.logger;
+                Logger5 logger = AttributeReader.logger;
                 Number addedNum = AttributeReader.readIntOrNull(reader3);
                 if (addedNum != null) {
                     builder.added = addedNum.intValue();
@@ -146,7 +148,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 break;
             }
             case "genre": {
-                LazyValue logger = AttributeReader.logger;
+                Logger5 logger = AttributeReader.logger;
                 String value = StringUtils2.trimOrNull(AttributeReader.readString(reader3, null, null));
                 if (value != null) {
                     builder.genre = value;
@@ -217,7 +219,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     Reader reader = (Reader) arg;
                     String str = channel2.channelName;
                     ArrayList collection = new ArrayList<>();
-                    LazyValue logger = AttributeReader.logger;
+                    Logger5 logger = AttributeReader.logger;
                     JsonReader jsonReader = AttributeReader.createReader(reader);
                     try {
                         // Only a top-level array is parsed. Any other token leaves items as an
@@ -261,11 +263,11 @@ public final class LambdaDispatcher2 implements Function1 {
                             // positioned on the next key.
                             jsonReader2.skipValue();
                         } else {
-                            LazyValue logger = AttributeReader.logger;
+                            Logger5 logger = AttributeReader.logger;
                             try {
                                 jsonReader2.peek();
                             } catch (EOFException eof) {
-                                LazyValue mainHandler = Clock.mainHandler;
+                                Logger5 mainHandler = Clock.mainHandler;
                                 return Unit.INSTANCE;
                             }
                             jsonReader2.beginArray();
@@ -294,7 +296,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             jsonReader2.skipValue();
                         } else {
                             ArrayList categoryList = new ArrayList<>();
-                            LazyValue logger = AttributeReader.logger;
+                            Logger5 logger = AttributeReader.logger;
                             AttributeReader.forEachObject(jsonReader2, new ParsingFunction(channelHelper, jsonReader2, categoryList, 3));
                             int capacityNeeded = MapCapacity.capacity(IterableUtils.sizeOf(categoryList, 10));
                             // The map is sized for the list, with 16 as the floor. LinkedHashMap
@@ -317,14 +319,14 @@ public final class LambdaDispatcher2 implements Function1 {
                             jsonReader2.skipValue();
                         } else {
                             HashMap tempStyleMap = new HashMap<>();
-                            LazyValue logger = AttributeReader.logger;
+                            Logger5 logger = AttributeReader.logger;
                             AttributeReader.forEachObject(jsonReader2, new DispatchAction(channelHelper, jsonReader2, tempStyleMap, 1));
                             function1.invoke(tempStyleMap);
                         }
                     } else {
                         // Unknown top-level keys are skipped so the caller can keep iterating.
                         jsonReader2.skipValue();
-                        LazyValue mainHandler = Clock.mainHandler;
+                        Logger5 mainHandler = Clock.mainHandler;
                     }
                     return Unit.INSTANCE;
                 }
@@ -400,7 +402,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             Activity activ = activityHolder.activity;
                             Context contextRes = App.appContext;
                             UiHelper.showMessageNoDuration(uiHelper, activ, contextRes.getString(R.string.error_search_nothing_found));
-                            LazyValue mainHandler = Clock.mainHandler;
+                            Logger5 mainHandler = Clock.mainHandler;
                             // After the "nothing found" message, the follow-up runs after a random
                             // delay of 1 to 1000 ms. The post branch covers a delay that rounds to
                             // zero or below.
@@ -417,7 +419,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             new DialogConfig(titleProvider, null, descriptionLambda, null, null, null, null, null, null, null, null, validSettings, null, null, null, 16769013).show(activityHolder.activity, dialogConfig);
                         }
                     } else {
-                        LazyValue mainHandler = Clock.mainHandler;
+                        Logger5 mainHandler = Clock.mainHandler;
                         long standardDelay = Integer.valueOf(-1).longValue();
                         Runnable listener = new DelayedShow(activityHolder, dialogConfig);
                         if (standardDelay <= 0) {
@@ -466,7 +468,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     } catch (InterruptedException ie) {
                         // interrupted work is dropped silently
                     } catch (Exception exc) {
-                        LazyValue taskHandler = Clock.mainHandler;
+                        Logger5 taskHandler = Clock.mainHandler;
                         Clock.logError(exc, null);
                     }
                     return Unit.INSTANCE;
@@ -592,7 +594,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         }
                         Map successMap = (Map) pair.first;
                         List successList = (List) pair.second;
-                        LazyValue schedulerHandler = Clock.mainHandler;
+                        Logger5 schedulerHandler = Clock.mainHandler;
                         // The follow-up request is scheduled after every successful status, empty
                         // or not, at a delay between 1 and 5 seconds. A failed status skips all of
                         // this and never calls onResult.
@@ -663,7 +665,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     Activity activity = (Activity) target;
                     ChannelInfo2 binder = (ChannelInfo2) payload;
                     ServiceBinder3 serviceKey = (ServiceBinder3) arg;
-                    LazyValue clockHandler = Clock.mainHandler;
+                    Logger5 clockHandler = Clock.mainHandler;
                     // The work is handed to Clock.post rather than run inside this callback.
                     Clock.post(new ActionTask4(serviceKey, activity, binder, 9));
                     return Unit.INSTANCE;
@@ -672,7 +674,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     Activity activity = (Activity) target;
                     Function1 callback = (Function1) payload;
                     String content = (String) arg;
-                    LazyValue mainHandler = Clock.mainHandler;
+                    Logger5 mainHandler = Clock.mainHandler;
                     long deferredMs = Integer.valueOf(300).longValue();
                     WeakReference activityRef = null;
                     if (activity != null) {
@@ -728,7 +730,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     JsonReader parserReader = (JsonReader) target;
                     Writer2 w2 = (Writer2) payload;
                     String fieldKey = (String) arg;
-                    LazyValue logger = AttributeReader.logger;
+                    Logger5 logger = AttributeReader.logger;
                     w2.invoke(fieldKey, AttributeReader.readValue(parserReader, new ActionHandler(27, parserReader)));
                     return Unit.INSTANCE;
                 }
@@ -757,7 +759,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 case 20: {
                     Holder2 holder = (Holder2) target;
                     Channel2 channel2_2 = (Channel2) arg;
-                    LazyValue schedHandler = Clock.mainHandler;
+                    Logger5 schedHandler = Clock.mainHandler;
                     ListWDesc refList = holder.listView;
                     long outMillis = Integer.valueOf(-1).longValue();
                     WeakReference containerRef = null;
@@ -846,11 +848,11 @@ public final class LambdaDispatcher2 implements Function1 {
                     String keyName = (String) arg;
                     switch (keyName) {
                         case "submenu": {
-                            LazyValue logger = AttributeReader.logger;
+                            Logger5 logger = AttributeReader.logger;
                             try {
                                 reader2.peek();
                             } catch (EOFException eof) {
-                                LazyValue mainHandler = Clock.mainHandler;
+                                Logger5 mainHandler = Clock.mainHandler;
                                 break;
                             }
                             reader2.beginArray();
@@ -858,7 +860,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 // Each submenu element becomes a child marked DeferredGroup,
                                 // parsed with this handler's parsing function.
                                 ChapterNode childNode = new ChapterNode(chapterNode, EntryKind.DeferredGroup);
-                                LazyValue innerLogger = AttributeReader.logger;
+                                Logger5 innerLogger = AttributeReader.logger;
                                 AttributeReader.forEachObject(reader2, new ParsingFunction(childNode, reader2, keyName, 7));
                                 chapterNode.getChildren().add(childNode);
                             }
@@ -904,7 +906,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             // Details are parsed only when they are an object; any other value is
                             // skipped.
                             if (reader2.peek() == JsonToken.BEGIN_OBJECT) {
-                                LazyValue logger = AttributeReader.logger;
+                                Logger5 logger = AttributeReader.logger;
                                 AttributeReader.forEachObject(reader2, new ActionTask(reader2, chapterNode, keyName, 13));
                                 break;
                             }
@@ -986,13 +988,13 @@ public final class LambdaDispatcher2 implements Function1 {
                     // Only user_info and server_info objects are parsed; other keys are skipped so
                     // the reader stays aligned.
                     if (ObjectUtils.isEqual(srcKey, "user_info")) {
-                        LazyValue logger = AttributeReader.logger;
+                        Logger5 logger = AttributeReader.logger;
                         AttributeReader.forEachObject(reader4, new ActionTask(holderState, reader4, srcKey, 15));
                     } else if (ObjectUtils.isEqual(srcKey, "server_info")) {
-                        LazyValue logger = AttributeReader.logger;
+                        Logger5 logger = AttributeReader.logger;
                         AttributeReader.forEachObject(reader4, new CallbackTask3(holderState, reader4, srcKey, 19));
                     } else {
-                        LazyValue mainHandler = Clock.mainHandler;
+                        Logger5 mainHandler = Clock.mainHandler;
                         reader4.skipValue();
                     }
                     return Unit.INSTANCE;

@@ -149,7 +149,7 @@ public final class LambdaTask implements Function1 {
                 case 6: {
                     androidx.fragment.app.c fragment = (BrowseFragment) this.target;
                     ActivityAction action = (ActivityAction) this.argument;
-                    Callback5 callback = (Callback5) value;
+                    Function0 callback = (Function0) value;
                     BrowseFragmentCompanion companion = BrowseFragment.Companion;
                     FragmentActivity activity = fragment.F();
                     Unit result;

@@ -20,7 +20,7 @@ public final class LaunchRecentsTask implements Runnable {
         try {
             new ChannelListPanel(playerPanelMenu.owner, this.items, null, 4).show(playerPanelMenu.activity);
         } catch (Exception e) {
-            Clock2 clock2 = Clock.companion;
+            Logger5 clock2 = Clock.companion;
             Clock.logError(e, null);
         }
     }

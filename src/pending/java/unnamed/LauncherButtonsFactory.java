@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -40,11 +42,11 @@ public final class LauncherButtonsFactory implements NoArgFunction {
                 FileScanner fileScanner = new FileScanner(activity);
                 // The scanner is created on the host activity and handed to a launched task.
                 Clock.launch(new ActivityTask(activity, fileScanner, null, 13));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Pair2 pair23 = BrowseFragment.SHARED_PAIR;
                 browseFragment.reload(true, false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -191,9 +191,9 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                 }
                 return;
             default:
-                // Every kind other than 0 to 4, including negative kinds, is treated as a yq1
+                // Every kind other than 0 to 4, including negative kinds, is treated as a Function0
                 // callback.
-                yq1 callback = (yq1) obj;
+                Function0 callback = (Function0) obj;
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                     callback.invoke();
                     return;

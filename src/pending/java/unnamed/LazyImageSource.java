@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyImageSource implements Callback5 {
+public final class LazyImageSource implements Function0 {
     public final String value;
     public final int kind;
 

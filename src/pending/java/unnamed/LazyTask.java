@@ -180,7 +180,7 @@ public final class LazyTask implements Function0 {
                 return ranks;
             }
             case 9: {
-                LazyValue extensionLoaderListeners = new LazyValue(new ProviderSource(7));
+                Logger5 extensionLoaderListeners = new Logger5(new ProviderSource(7));
                 return extensionLoaderListeners;
             }
             case 10: {

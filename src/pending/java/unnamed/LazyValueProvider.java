@@ -7,7 +7,7 @@ import java.io.File;
 
 import studio.daldefen.ottnavigator.R;
 
-public final class LazyValueProvider implements Callback5 {
+public final class LazyValueProvider implements Function0 {
     public final int kind;
 
     public final Context context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -31,7 +33,7 @@ public final class LetterSearchDialog {
     public final String pathTitle;
     public final boolean prefixMatch;
     public final int maxResults;
-    public final ar1 onSelected;
+    public final Function1 onSelected;
     public boolean gridLayoutMode;
     public TextView searchValueView;
     public GridView buttonGrid;
@@ -46,7 +48,7 @@ public final class LetterSearchDialog {
      * prefixMatch is always true and maxResults is always 20 here. The list is kept by reference,
      * not copied.
      */
-    public LetterSearchDialog(List list, String str, ar1 callback) {
+    public LetterSearchDialog(List list, String str, Function1 callback) {
         this.items = list;
         this.pathTitle = str;
         this.prefixMatch = true;

@@ -18,14 +18,14 @@ public final class LicenseRequestCallback implements com.google.android.exoplaye
 
     @Override
     public final byte[] a(UUID uuid, h$b request) throws DrmCallbackException {
-        LazyValue logger = AppLog.logger;
+        Logger5 logger = AppLog.logger;
         return this.httpCallback.a(uuid, request);
     }
 
     @Override
     public final byte[] b(UUID uuid, h$a request) throws DrmCallbackException {
         try {
-            LazyValue logger = AppLog.logger;
+            Logger5 logger = AppLog.logger;
             LicenseRequest licenseRequest = this.licenseRequest;
             String str = licenseRequest.responseKey;
             String str2 = licenseRequest.body;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LimitReachedPredicate implements ar1 {
+import kotlin.jvm.functions.Function1;
+
+public final class LimitReachedPredicate implements Function1 {
 
     public final long maxSize;
     public final long maxDuration;

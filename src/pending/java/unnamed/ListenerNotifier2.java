@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 
-public final class ListenerNotifier2 implements Callback5 {
+public final class ListenerNotifier2 implements Function0 {
     public final Channel2 item;
     public final long startTime;
     public final Function22 source;
@@ -35,7 +35,7 @@ public final class ListenerNotifier2 implements Callback5 {
         }
         Lazy<TileEntry> lazy = PageFetchScheduler.tileCache;
         if (PageFetchScheduler.fetchIfDue(startTime, item, source, state)) {
-            for (Callback5 callback : (List<Callback5>) list) {
+            for (Function0 callback : (List<Function0>) list) {
                 try {
                     callback.invoke();
                 } catch (Exception exception) {

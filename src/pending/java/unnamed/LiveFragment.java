@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 public final class LiveFragment extends BaseFragment {
     public ListWDesc listHolder;
     public Holder2 presenter;
-    public Callback5<? extends Pair3<? extends ChannelGroup, Channel2>> channelProvider;
+    public Function0<? extends Pair3<? extends ChannelGroup, Channel2>> channelProvider;
     public MenuEntry<? extends ChannelGroup, Channel2, ? extends Object> savedState;
 
     @Override
@@ -50,7 +50,7 @@ public final class LiveFragment extends BaseFragment {
             return;
         }
         if (holder == null) {
-            Callback5 provider = this.channelProvider;
+            Function0 provider = this.channelProvider;
             Pair3 pair;
             if (provider != null) {
                 pair = (Pair3) provider.invoke();

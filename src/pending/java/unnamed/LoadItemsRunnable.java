@@ -37,7 +37,7 @@ public final class LoadItemsRunnable implements Runnable {
     @Override
     public final void run() {
         VodScreen screen = this.screen;
-        Lazy2 directoriesEnabled = screen.directoriesEnabled;
+        Logger5 directoriesEnabled = screen.directoriesEnabled;
         try {
             View view = this.viewRef.get();
             if (view == null || !view.isAttachedToWindow() || screen.currentCategory != this.category) {

@@ -86,7 +86,7 @@ public final class LoadMediaTask implements Runnable {
                 UiHelper.showMessageNoDuration(helper2, null, format);
             }
         } catch (Exception e) {
-            LazyValue mainHandler = Clock.mainHandler;
+            Logger5 mainHandler = Clock.mainHandler;
             Clock.logException(e, null);
         }
     }

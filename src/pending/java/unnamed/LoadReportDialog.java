@@ -271,15 +271,15 @@ public final class LoadReportDialog extends ThemedDialog {
 		boolean canUpdate = !processed.isEmpty() && processed.stream().anyMatch(p -> p.status != null && p.status.retryable || p.sourceKind() != null);
 
 		// the numbers are IconView icon codes
-		ValuePair<String, Integer> statePair = switch (phase) {
+		Pair3<String, Integer> statePair = switch (phase) {
 			// Icon 0 means no icon, and tinting is skipped below.
-			case null -> new ValuePair<>(App.appContext.getString(R.string.loading_data), 0);
-			case DONE -> new ValuePair<>(App.appContext.getString(R.string.load_state_done), canUpdate ? 1493 : 1504);
-			case CANCELED -> new ValuePair<>(App.appContext.getString(R.string.load_state_up_to_date), 1504);
-			case EMPTY -> new ValuePair<>(App.appContext.getString(R.string.load_state_empty), 1493);
-			case NO_SOURCES -> new ValuePair<>(App.appContext.getString(R.string.load_state_no_sources), 1493);
-			case FAILED -> new ValuePair<>(App.appContext.getString(R.string.load_state_failed), 345);
-			case DISABLED -> new ValuePair<>(App.appContext.getString(R.string.load_state_disabled), 886);
+			case null -> new Pair3<>(App.appContext.getString(R.string.loading_data), 0);
+			case DONE -> new Pair3<>(App.appContext.getString(R.string.load_state_done), canUpdate ? 1493 : 1504);
+			case CANCELED -> new Pair3<>(App.appContext.getString(R.string.load_state_up_to_date), 1504);
+			case EMPTY -> new Pair3<>(App.appContext.getString(R.string.load_state_empty), 1493);
+			case NO_SOURCES -> new Pair3<>(App.appContext.getString(R.string.load_state_no_sources), 1493);
+			case FAILED -> new Pair3<>(App.appContext.getString(R.string.load_state_failed), 345);
+			case DISABLED -> new Pair3<>(App.appContext.getString(R.string.load_state_disabled), 886);
 			default -> { Errors.unreachable(); yield null; }
 		};
 		String text = statePair.first;
@@ -296,9 +296,9 @@ public final class LoadReportDialog extends ThemedDialog {
 			text = TextCase.titlecase(text.charAt(0), Locale.getDefault()) + text.substring(1);
 		}
 		if (showsDuration) {
-			// While loading, time runs to now plus Clock.offsetMillis. Example: start 10000 and
+			// While loading, time runs to now plus Clock.offset. Example: start 10000 and
 			// now 13750 give "3" plus the seconds suffix.
-			long end = session.hasData() ? session.endMillis : System.currentTimeMillis() + Clock.offsetMillis;
+			long end = session.hasData() ? session.endMillis : System.currentTimeMillis() + Clock.offset;
 			text += " · " + Duration(end - session.startMillis);
 		}
 		stateText.setText(text);
@@ -329,12 +329,12 @@ public final class LoadReportDialog extends ThemedDialog {
 				verdictView.setVisibility(View.GONE);
 			} else {
 				verdictView.setVisibility(View.VISIBLE);
-				ValuePair<Integer, Integer> strings = switch (verdictKind) {
+				Pair3<Integer, Integer> strings = switch (verdictKind) {
 					// No kind means no title, and the text comes from body alone.
-					case null -> new ValuePair<>(0, 0);
-					case USER -> new ValuePair<>(R.string.load_side_user_title, R.string.load_side_user_text);
-					case PROVIDER -> new ValuePair<>(R.string.load_side_provider_title, R.string.load_side_provider_text);
-					case NETWORK -> new ValuePair<>(R.string.load_side_network_title, R.string.load_side_network_text);
+					case null -> new Pair3<>(0, 0);
+					case USER -> new Pair3<>(R.string.load_side_user_title, R.string.load_side_user_text);
+					case PROVIDER -> new Pair3<>(R.string.load_side_provider_title, R.string.load_side_provider_text);
+					case NETWORK -> new Pair3<>(R.string.load_side_network_title, R.string.load_side_network_text);
 					default -> { Errors.unreachable(); yield null; }
 				};
 				int titleRes = strings.first;
@@ -468,7 +468,7 @@ public final class LoadReportDialog extends ThemedDialog {
 						String countStr = count > 0 ? numberFormat.format(count) : null;
 						// Zero if not started, running time if unfinished, else end minus start.
 						// Example: start 1000 and end 4500 give 3 s.
-						long duration = source.startMillis == 0 ? 0 : (source.endMillis == 0 ? System.currentTimeMillis() + Clock.offsetMillis - source.startMillis : source.endMillis - source.startMillis);
+						long duration = source.startMillis == 0 ? 0 : (source.endMillis == 0 ? System.currentTimeMillis() + Clock.offset - source.startMillis : source.endMillis - source.startMillis);
 						yield CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{countStr, Duration(duration)}), " · ", null, null, null, 62);
 					}
 				};

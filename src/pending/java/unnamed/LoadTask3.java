@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class LoadTask3 implements Callback5 {
+public final class LoadTask3 implements Function0 {
     public final LoadRequest request;
     public final VodRow listener;
     public final SortableCatalogScreen fragment;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.List;
 
-public final class LoaderTask implements Callback5 {
+public final class LoaderTask implements Function0 {
     public final SortableCatalogScreen owner;
     public final int expectedId;
     public final int kind;
@@ -45,7 +47,7 @@ public final class LoaderTask implements Callback5 {
                 } else {
                     handler.postDelayed(callback, timeout);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 SortableCatalogScreen sortableCatalogScreen = owner;

@@ -58,7 +58,7 @@ public final class LongClickHandler4 implements View.OnLongClickListener {
                 Logger5 logger = Clock.log;
                 long elapsed = controller.lastActionTime;
                 long delay = (long) CutoutModeReader.scale(1, 1000.0);
-                long now = System.currentTimeMillis() + Clock.timeOffset;
+                long now = System.currentTimeMillis() + Clock.offset;
                 // The group opens only once the delay since lastActionTime has passed. For
                 // example, with lastActionTime 5000 and a delay of 1000, now must exceed 6000.
                 // Earlier presses are consumed without opening anything.

@@ -26,7 +26,7 @@ public final class LruTaskQueue {
      * Re-enqueuing a key that is already pending replaces both of its callbacks and moves it to
      * the front.
      */
-    public final void enqueue(yq1 successCallback, yq1 finishCallback, String Url) {
+    public final void enqueue(Function0 successCallback, Function0 finishCallback, String Url) {
         synchronized (this.lock) {
             PendingEntry selected = this.entries.get(Url);
             if (selected != null) {

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.text.ParseException;
 
 public final class ManifestHandler implements LoaderCallback {
-    public final Callback5 callback;
+    public final Function0 callback;
     public final Context context;
     public long clockOffset;
     public boolean cancelled;
@@ -16,7 +16,7 @@ public final class ManifestHandler implements LoaderCallback {
     public final Context2 dataSourceFactory;
     public final String userAgent;
 
-    public ManifestHandler(Context context, String userAgent, String uri, Callback5 callback) {
+    public ManifestHandler(Context context, String userAgent, String uri, Function0 callback) {
         this.context = context;
         this.userAgent = userAgent;
         this.callback = callback;
@@ -115,7 +115,7 @@ public final class ManifestHandler implements LoaderCallback {
         if (this.cancelled) {
             return;
         }
-        ClockCompanion clock = Clock.INSTANCE;
+        Logger5 clock = Clock.INSTANCE;
         buildSources();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -155,7 +157,7 @@ public final class MapCache<Key, Value> {
         }
     }
 
-    public final synchronized Value getOrPut(Key key, Callback5<? extends Value> value) {
+    public final synchronized Value getOrPut(Key key, Function0<? extends Value> value) {
         Map<Key, ? extends Value> m = smallMap;
         if (m == null) {
             Value oldValue = largeMap.get(key);

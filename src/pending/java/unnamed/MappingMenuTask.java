@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -19,11 +21,11 @@ public final class MappingMenuTask implements Runnable {
     public final ChannelImpl channel;
     public final List entries;
     public final Activity activity;
-    public final yq1 onDismiss;
-    public final ar1 onChannelChanged;
-    public final ar1 onMenuBuilt;
+    public final Function0 onDismiss;
+    public final Function1 onChannelChanged;
+    public final Function1 onMenuBuilt;
 
-    public MappingMenuTask(Channel channelSettings, ChannelImpl channel, List entries, Activity activity, yq1 callback, ar1 function12, ar1 function13) {
+    public MappingMenuTask(Channel channelSettings, ChannelImpl channel, List entries, Activity activity, Function0 callback, Function1 function12, Function1 function13) {
         this.channelSettings = channelSettings;
         this.channel = channel;
         this.entries = entries;

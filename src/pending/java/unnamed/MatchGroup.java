@@ -4,9 +4,9 @@ public final class MatchGroup {
 
     public final String value;
 
-    public final w22 range;
+    public final IntRange range;
 
-    public MatchGroup(String str, w22 intRange) {
+    public MatchGroup(String str, IntRange intRange) {
         this.value = str;
         this.range = intRange;
     }

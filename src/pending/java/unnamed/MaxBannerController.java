@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -209,7 +211,7 @@ public final class MaxBannerController extends ScreenController {
             // Shared with the listener, so the job gets at most one offer, and the show action set
             // later reaches onAdDisplayed.
             BooleanHolder loadSuccess = new BooleanHolder();
-            ChannelInfo<Callback5<VoidResult>> channelInfo = new ChannelInfo<>();
+            ChannelInfo<Function0<Unit>> channelInfo = new ChannelInfo<>();
             interstitialAd.setListener(new InterstitialLoadListener(loadSuccess, job, this, interstitialAd, channelInfo));
             TryRoom.DianePie();
         }

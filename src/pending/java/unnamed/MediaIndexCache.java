@@ -119,7 +119,7 @@ public final class MediaIndexCache {
         if ((i & 2) != 0) {
             epg = null;
         }
-        Lazy2 lazy2 = Logger3.holder;
+        Logger5 lazy2 = Logger3.holder;
         Logger3.log(new DeferredAction3(chapter, epg, null, null, 10));
     }
 

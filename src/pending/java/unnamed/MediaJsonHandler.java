@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -41,7 +43,7 @@ public final class MediaJsonHandler implements UnaryFunction {
     public final Object invoke(Object input) {
         try {
             // Every branch that completes returns this same unit value.
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int classId = kind;
             Object thirdArg = third;
             Object firstArg = first;
@@ -152,7 +154,7 @@ public final class MediaJsonHandler implements UnaryFunction {
                                 // colliding hash but different text is skipped rather than
                                 // misread.
                                 if (!key0.equals("season")) {
-                                    SharedState clock0 = Clock.sharedState;
+                                    Logger5 clock0 = Clock.sharedState;
                                     reader1.skipValue();
                                     break;
                                 } else {
@@ -163,7 +165,7 @@ public final class MediaJsonHandler implements UnaryFunction {
                                 }
                             case -632946216:
                                 if (!key0.equals("episodes")) {
-                                    SharedState clock1 = Clock.sharedState;
+                                    Logger5 clock1 = Clock.sharedState;
                                     reader1.skipValue();
                                     break;
                                 } else {
@@ -176,7 +178,7 @@ public final class MediaJsonHandler implements UnaryFunction {
                                 }
                             case 3237038:
                                 if (!key0.equals("info")) {
-                                    SharedState clock2 = Clock.sharedState;
+                                    Logger5 clock2 = Clock.sharedState;
                                     reader1.skipValue();
                                     break;
                                 } else {
@@ -186,7 +188,7 @@ public final class MediaJsonHandler implements UnaryFunction {
                                     break;
                                 }
                             default:
-                                SharedState clock = Clock.sharedState;
+                                Logger5 clock = Clock.sharedState;
                                 reader1.skipValue();
                                 break;
                         }
@@ -303,7 +305,7 @@ public final class MediaJsonHandler implements UnaryFunction {
                                 break;
                             }
                             default:
-                                SharedState clock0 = Clock.sharedState;
+                                Logger5 clock0 = Clock.sharedState;
                                 reader2.skipValue();
                                 break;
                         }

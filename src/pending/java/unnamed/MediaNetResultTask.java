@@ -16,10 +16,10 @@ import studio.daldefen.ottnavigator.R;
 public final class MediaNetResultTask implements Runnable {
     public final WeakReference $activityRef;
     public final Activity $activity;
-    public final Callback5 $callback;
+    public final Function0 $callback;
     public final List $results;
 
-    public MediaNetResultTask(WeakReference activityRef, List results, Activity activity, Callback5 callback) {
+    public MediaNetResultTask(WeakReference activityRef, List results, Activity activity, Function0 callback) {
         this.$activityRef = activityRef;
         this.$results = results;
         this.$activity = activity;
@@ -31,7 +31,7 @@ public final class MediaNetResultTask implements Runnable {
         List results;
         Exception error;
         try {
-            Callback5 callback;
+            Function0 callback;
             Activity activity2 = (Activity) this.$activityRef.get();
             // Liveness comes from the weak reference. The message and dialog below use $activity.
             if (activity2 == null || activity2.isFinishing()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -49,7 +51,7 @@ public final class MediaOpenTask implements Function0 {
         String description = record.description;
         // The existence check runs only when the description parses as a network-filesystem URI.
         if (description != null) {
-            ValuePair netfPath = NetFsServers.parseNetfsUri(description);
+            Pair3 netfPath = NetFsServers.parseNetfsUri(description);
             if (netfPath != null) {
                 int serverId = ((Number) netfPath.first).intValue();
                 String path = (String) netfPath.second;
@@ -99,7 +101,7 @@ public final class MediaOpenTask implements Function0 {
             } else {
                 ((Handler) Clock.handler.getValue()).postDelayed(runnable, delayMillis);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ContentController resolver = this.resolver;
         // getClass() throws NullPointerException if resolver is null.
@@ -107,7 +109,7 @@ public final class MediaOpenTask implements Function0 {
         String streamUrl = ContentController.resolvePlaybackUrl(record);
         // With no playback URL nothing is posted and the task ends silently.
         if (streamUrl == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         long delayMillis = delay.longValue();
         VodLauncher runnable2 = new VodLauncher(streamUrl, this.showError, resolver, this.source, resolution, activity, this.forceReload);
@@ -116,6 +118,6 @@ public final class MediaOpenTask implements Function0 {
         } else {
             ((Handler) Clock.handler.getValue()).postDelayed(runnable2, delayMillis);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.net.Uri;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 
-public final class MediaPlaybackTask implements Callback5 {
+public final class MediaPlaybackTask implements Function0 {
     public final int requestId;
 
     public final VlcPlayerController controller;
@@ -37,7 +39,7 @@ public final class MediaPlaybackTask implements Callback5 {
 
     @Override 
     public final Object invoke() {
-        if (this.requestId != this.controller.requestCounter.get()) return UnitResult.INSTANCE;
+        if (this.requestId != this.controller.requestCounter.get()) return Unit.INSTANCE;
         this.mediaPlayer.stop();
         Media media = new Media(this.libVlc, Uri.parse(this.url));
         media.addOption(":http-user-agent=".concat(this.userAgent));
@@ -52,6 +54,6 @@ public final class MediaPlaybackTask implements Callback5 {
                 this.mediaPlayer.setVolume(this.volume);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

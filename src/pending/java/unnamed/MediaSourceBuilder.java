@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.media.MediaDrm;
 import android.net.Uri;
@@ -45,13 +47,13 @@ public final class MediaSourceBuilder {
     public static volatile String cachedDrmType;
     public static volatile String drmSchemeName;
     public static String lastCacheKey;
-    public static final LazyValue lazyLogger;
+    public static final Logger5 lazyLogger;
     public static volatile Set<UUID> supportedDrmUuids;
     public static volatile Set<String> supportedDrmNames;
 
     static {
         StaticSupplier supplier = new StaticSupplier(17);
-        lazyLogger = new LazyValue(supplier);
+        lazyLogger = new Logger5(supplier);
         supportedDrmUuids = EmptySets.EMPTY;
         supportedDrmNames = EmptySets.EMPTY;
     }
@@ -104,8 +106,8 @@ public final class MediaSourceBuilder {
             } else {
                 abstractPlayer = dialog;
             }
-            LazyValue logger = AppLog.logger;
-            UnitValue unit;
+            Logger5 logger = AppLog.logger;
+            Unit unit;
             String cacheKeyFirst;
             if (channel == null || (cacheKeyFirst = channel.extra("")) == null) {
                 if (chapterNode != null) {
@@ -130,7 +132,7 @@ public final class MediaSourceBuilder {
             Uri uriParse = Uri.parse(streamUrl == null ? "" : url);
             try {
                 CookieHandler handler = CookieHandler.getDefault();
-                LazyValue cookieHandler = HttpUtils.cookieHandler;
+                Logger5 cookieHandler = HttpUtils.cookieHandler;
                 if (!Comparisons.equal(handler, cookieHandler.getValue())) {
                     CookieHandler.setDefault((CookieHandler) cookieHandler.getValue());
                 }
@@ -154,7 +156,7 @@ public final class MediaSourceBuilder {
                 str6 = UriFormatDetector.detectFormat(uriParse, streamProviderProviderOf3, channel, chapterNode);
             }
             HashMap map = new HashMap<>();
-            LazyValue jsonParser = JsonParser.INSTANCE;
+            Logger5 jsonParser = JsonParser.INSTANCE;
             String providerHeaders;
             if (streamProviderProviderOf3 != null) {
                 ProviderAccount account = streamProviderProviderOf3.account;
@@ -187,7 +189,7 @@ public final class MediaSourceBuilder {
             }
             if (refererValue != null) {
                 map.put("Referer", refererValue);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             String userInfo = uriParse.getUserInfo();
             String basicAuthHeader;
@@ -205,7 +207,7 @@ public final class MediaSourceBuilder {
             String strA = UserAgents.resolve(streamProviderProviderOf3, originArg, map2, channel, "ExoPlayerLib/2.15.1");
             if (basicAuthHeader != null) {
                 map2.put("Authorization", basicAuthHeader);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             String licenseHeaderSpec;
             if (channel == null || (licenseHeaderSpec = channel.extra("http-hm")) == null) {
@@ -221,19 +223,19 @@ public final class MediaSourceBuilder {
                 parseHeaders(licenseHeaderSpec, map3);
                 if (basicAuthHeader != null) {
                     map3.put("Authorization", basicAuthHeader);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
             } else {
                 map3 = null;
             }
             SharedSupplier sharedSupplier = new SharedSupplier(20);
-            LazyValue lazyLazy = new LazyValue(sharedSupplier);
+            Logger5 lazyLazy = new Logger5(sharedSupplier);
             ProviderHolder providerHolder = new ProviderHolder(map2, strA, context, lazyLazy, 6);
-            LazyValue lazyLazy2 = new LazyValue(providerHolder);
+            Logger5 lazyLazy2 = new Logger5(providerHolder);
             LicenseSource licenseSource = new LicenseSource(map3, streamProviderProviderOf3, originArg, channel, lazyLazy2, context, lazyLazy);
-            LazyValue lazyLazy3 = new LazyValue(licenseSource);
+            Logger5 lazyLazy3 = new Logger5(licenseSource);
             RawSourceSupplier rawSupplier = new RawSourceSupplier(25);
-            LazyValue lazyLazy4 = new LazyValue(rawSupplier);
+            Logger5 lazyLazy4 = new Logger5(rawSupplier);
             String flags2 = AppSettings.extractorMode.get(true);
             int i;
             if (Comparisons.equal(flags2, "compat")) {
@@ -490,7 +492,7 @@ public final class MediaSourceBuilder {
             }
             if (abstractPlayer != null) {
                 abstractPlayer.sourceFormat = "unknown";
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             UUID uuidDrmUuid2 = getDrmUuid(channel, chapterNode);
             TextPattern keyPattern = KeyCodec.keyPattern;
@@ -536,7 +538,7 @@ public final class MediaSourceBuilder {
                     JsonReader jsonReaderCreateReader = JsonParser.createReader(str10);
                     try {
                         JsonParser.parseObject(jsonReaderCreateReader, new MovieJsonParser(jsonReaderCreateReader, arrayList, 2));
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -606,7 +608,7 @@ public final class MediaSourceBuilder {
             if (str11.equals("")) {
                 if (abstractPlayer != null) {
                     abstractPlayer.sourceFormat = "";
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 HlsHolder hlsHolder = new HlsHolder(i);
                 UUID clearKey = DrmUuids.CLEARKEY;
@@ -780,7 +782,7 @@ public final class MediaSourceBuilder {
             } else if (str11.equals("")) {
                 if (abstractPlayer != null) {
                     abstractPlayer.sourceFormat = "";
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 ExtractorsConfig e41Var = new ExtractorsConfig();
                 if (streamProviderProviderOf3 != null && streamProviderProviderOf3.hasRating()) {
@@ -993,7 +995,7 @@ public final class MediaSourceBuilder {
         }
     }
 
-    public static final ContextDataSourceFactory createDataSourceFactory(Context context, LazyValue listenerLazy, Map map, String userAgent) {
+    public static final ContextDataSourceFactory createDataSourceFactory(Context context, Logger5 listenerLazy, Map map, String userAgent) {
         Factory callFactory = (Factory) HttpUtils.callFactory.getValue();
         OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
         httpFactory.userAgent = userAgent;
@@ -1020,7 +1022,7 @@ public final class MediaSourceBuilder {
             requestHeaders.values.putAll(headers);
         }
         httpFactory.transferListener = new DeferredTransferListener(listenerLazy);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return new ContextDataSourceFactory(context, httpFactory);
     }
 
@@ -1054,17 +1056,17 @@ public final class MediaSourceBuilder {
         try {
             // either a JSON object or name=value pairs
             if (StringUtils.startsWith(httpHeaders, '{')) {
-                LazyValue jsonParser = JsonParser.INSTANCE;
+                Logger5 jsonParser = JsonParser.INSTANCE;
                 JsonReader jsonReaderCreateReader = JsonParser.createReader(httpHeaders);
                 JsonToken token;
                 try {
                     token = jsonReaderCreateReader.peek();
                 } catch (EOFException unused) {
-                    LazyValue logger = AppLog.logger;
+                    Logger5 logger = AppLog.logger;
                     return;
                 }
                 if (token != JsonToken.BEGIN_OBJECT) {
-                    LazyValue logger = AppLog.logger;
+                    Logger5 logger = AppLog.logger;
                     jsonReaderCreateReader.skipValue();
                     return;
                 }
@@ -1075,7 +1077,7 @@ public final class MediaSourceBuilder {
                         jsonReaderCreateReader.nextNull();
                     } else {
                         headers.put(strNextName, jsonReaderCreateReader.nextString());
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 jsonReaderCreateReader.endObject();
@@ -1128,7 +1130,7 @@ public final class MediaSourceBuilder {
 
     public static HashMap getRequestHeaders(Channel channel) {
         HashMap headers = new HashMap<>();
-        LazyValue jsonParser = JsonParser.INSTANCE;
+        Logger5 jsonParser = JsonParser.INSTANCE;
         AccountManager accountManager = AccountManager.INSTANCE;
         StreamProvider provider = AccountManager.providerOf(channel);
         String providerHeaders;

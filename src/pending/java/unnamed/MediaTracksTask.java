@@ -6,7 +6,7 @@ import android.content.Context;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class MediaTracksTask implements Callback5 {
+public final class MediaTracksTask implements Function0 {
     public final int type;
     public final StatusUpdater presenter;
 

@@ -18,7 +18,7 @@ public final class MemoryMonitor implements Runnable {
 
     public static final MemoryMonitor INSTANCE = new MemoryMonitor();
 
-    public static final o94 memoryLimit = new o94(new SettingsSupplier(15));
+    public static final Logger5 memoryLimit = new Logger5(new SettingsSupplier(15));
 
     @Override
     public final void run() {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import android.app.Activity;
 
-public final class MenuAction implements Callback5<Unit> {
+public final class MenuAction implements Function0 {
     public final BackupMenu menu;
     public final Activity activity;
     public final String secret;

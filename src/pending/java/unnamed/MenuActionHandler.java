@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +33,7 @@ public final class MenuActionHandler implements or1 {
             case 0: {
                 Activity action = (Activity) arg1;
                 ((BrowseFragment) arg2).reloadContent();
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Activity action = (Activity) arg1;
@@ -39,7 +41,7 @@ public final class MenuActionHandler implements or1 {
                 if (fragment != null) {
                     fragment.closeOverlay();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Activity action = (Activity) arg1;
@@ -55,22 +57,22 @@ public final class MenuActionHandler implements or1 {
                     UiHelper.showMessageNoDuration(helper, action,
                             (appCtx != null ? appCtx : context).getString(R.string.feature_requires_premium));
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Activity action = (Activity) arg1;
                 BrowseFragment.openSection((BrowseFragment) arg2, 1);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PlayerState state = (PlayerState) arg1;
                 ((StatusUpdater) arg2).update(state);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PlayerState state = (PlayerState) arg1;
                 ((StatusUpdater) arg2).clear();
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 UrlTemplate.Params params = (UrlTemplate.Params) arg1;
@@ -101,7 +103,7 @@ public final class MenuActionHandler implements or1 {
                 Logger5 clock = Clock.handler;
                 // Seconds on the offset-corrected clock, minus referenceTime, plus the offset.
                 // Example: clock at 1000 s, referenceTime 900 and offset 30 give "130".
-                return String.valueOf((int) ((System.currentTimeMillis() + Clock.timeOffset) / 1000L)
+                return String.valueOf((int) ((System.currentTimeMillis() + Clock.offset) / 1000L)
                         - params.referenceTime + offset);
             }
         }

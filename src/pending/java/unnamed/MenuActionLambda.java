@@ -30,7 +30,7 @@ public final class MenuActionLambda implements Function1 {
       switch(this.state) {
       case 0: {
          Activity activity = (Activity)p0;
-         ValuePair initial = BrowseFragment.INITIAL_STATE;
+         Pair3 initial = BrowseFragment.INITIAL_STATE;
          fragment.hideMenu();
          ErrorReporter.sendPair("menu", "tv_guide");
          fragment.openGuide(null, null);
@@ -38,7 +38,7 @@ public final class MenuActionLambda implements Function1 {
       }
       case 1: {
          Activity activity = (Activity)p0;
-         ValuePair initial = BrowseFragment.INITIAL_STATE;
+         Pair3 initial = BrowseFragment.INITIAL_STATE;
          androidx.fragment.app.c host = fragment.hostActivity();
          // Without a host the overlay is shown first, and the popup is still built with the host
          // flag false.
@@ -50,8 +50,8 @@ public final class MenuActionLambda implements Function1 {
       }
       case 2: {
          List list = (List)p0;
-         ValuePair initial = BrowseFragment.INITIAL_STATE;
-         LazyValue handler = Clock.mainHandler;
+         Pair3 initial = BrowseFragment.INITIAL_STATE;
+         Logger5 handler = Clock.mainHandler;
          // Fixed at 100 ms, so postDelayed is always the branch taken.
          long delay = Integer.valueOf(100).longValue();
          FragmentOwner owner = fragment.owner();
@@ -81,7 +81,7 @@ public final class MenuActionLambda implements Function1 {
             handled = true;
             break;
          default: {
-            ValuePair initial = BrowseFragment.INITIAL_STATE;
+            Pair3 initial = BrowseFragment.INITIAL_STATE;
             handled = false;
          }
          }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class MigrationTasks {
-    public final List<Pair3<MigrationTask, Callback5<PreferenceCleaner>>> tasks;
+    public final List<Pair3<MigrationTask, Function0<PreferenceCleaner>>> tasks;
 
     public MigrationTasks() {
         this.tasks = Arrays.asList(new Pair3[]{
@@ -44,7 +44,7 @@ public final class MigrationTasks {
         Iterator it = sortedApplicable.iterator();
         while (it.hasNext()) {
             Pair3 pair = (Pair3) it.next();
-            cleaners.add((PreferenceCleaner) ((Callback5) pair.second).invoke());
+            cleaners.add((PreferenceCleaner) ((Function0) pair.second).invoke());
         }
         return (List) cleaners;
     }

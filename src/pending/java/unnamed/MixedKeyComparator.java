@@ -139,9 +139,9 @@ public final class MixedKeyComparator implements Comparator {
             case 0: return compareNatural((String) first, (String) second);
 
             case 1: {
-                String firstKey = (String) ((ValuePair) first).second;
+                String firstKey = (String) ((Pair3) first).second;
                 String firstLower = firstKey.length() != 0 ? firstKey.toLowerCase(Locale.ROOT) : firstKey;
-                String secondKey = (String) ((ValuePair) second).second;
+                String secondKey = (String) ((Pair3) second).second;
                 return String9.compareValues(firstLower, secondKey.length() != 0 ? secondKey.toLowerCase(Locale.ROOT) : secondKey);
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Locale;
 
 public final class ModeAction implements NoArgFunction {
@@ -16,7 +18,7 @@ public final class ModeAction implements NoArgFunction {
         switch (this.mode) {
             case 0:
                 this.owner.state.player.release();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String label = VideoResizeUtils.getResizeModeLabel(this.owner.state.resizeMode);
                 if (label.length() > 0) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModeActionCallback implements Callback5 {
+import kotlin.Unit;
+
+public final class ModeActionCallback implements Function0 {
     public final int kind;
     public final ActionContext state;
 
@@ -11,7 +13,7 @@ public final class ModeActionCallback implements Callback5 {
 
     /**
      * Kinds 0 and 1 both open the user EPG sources dialog. Kind 2 and any other value only invoke
-     * onDismiss when it is set. Every branch returns xj4.a.
+     * onDismiss when it is set. Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -20,23 +22,23 @@ public final class ModeActionCallback implements Callback5 {
         switch (kind) {
             case 0:
                 UserEpgSourcesKt.showUserEpgSourcesDialog(state);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 1:
                 UserEpgSourcesKt.showUserEpgSourcesDialog(state);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 2: {
-                Callback5<xj4> callback5 = state.onDismiss;
+                Function0<Unit> callback5 = state.onDismiss;
                 if (callback5 != null) {
                     callback5.invoke();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Callback5<xj4> callback52 = state.onDismiss;
+                Function0<Unit> callback52 = state.onDismiss;
                 if (callback52 != null) {
                     callback52.invoke();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 
-public final class ModeRunnable implements Callback5 {
+public final class ModeRunnable implements Function0 {
     public final int mode;
     public final VodPlayMenu owner;
 

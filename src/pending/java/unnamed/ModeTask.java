@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Build;
 
@@ -12,7 +14,7 @@ import studio.daldefen.ottnavigator.R;
  * Mode 0 refreshes readiness, 1 shows the PinManager prompt, 2 clears channel and group overrides,
  * and any other value schedules a file scan.
  */
-public final class ModeTask implements Callback5 {
+public final class ModeTask implements Function0 {
 
 
     public final int mode;
@@ -33,7 +35,7 @@ public final class ModeTask implements Callback5 {
                 // Readiness is true only when settings exist and are enabled.
                 Settings settings = (App.appContext != null ? App.appContext : app).settings;
                 host.ready = settings != null && settings.isEnabled() ? true : false;
-                final Callback5<Unit> callback = host.callback;
+                final Function0<Unit> callback = host.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -67,7 +69,7 @@ public final class ModeTask implements Callback5 {
                     channelSettings.setOverride(null);
                     Unit unit = Unit.INSTANCE;
                     ChannelCache channelCache = AppState2.channelCache;
-                    Logger logger = Clock.logger;
+                    Logger5 logger = Clock.logger;
                     // Each cleared channel drops the cache snapshot and triggers the slow
                     // throttle.
                     channelCache.snapshot = null;
@@ -97,7 +99,7 @@ public final class ModeTask implements Callback5 {
                 // Shows the label with the total, e.g. 3 channels and 2 groups show ": 5" after
                 // the label.
                 UiHelper.showMessageNoDuration(uiHelper, activity2, (App.appContext != null ? App.appContext : app).getString(R.string.channels_processed) + ": " + j);
-                final Callback5<Unit> callback3 = host.callback;
+                final Function0<Unit> callback3 = host.callback;
                 if (callback3 != null) {
                     callback3.invoke();
                 }
@@ -108,7 +110,7 @@ public final class ModeTask implements Callback5 {
                 // Below API 29 this mode does nothing.
                 if (Build.VERSION.SDK_INT >= 29) {
                     FileScanner scanner = new FileScanner(host.activity);
-                    Logger logger = Clock.logger;
+                    Logger5 logger = Clock.logger;
                     Clock.schedule(new VODTask(host, scanner, 5));
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.JsonReader;
 
 import java.io.EOFException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.util.Base64;
 import android.view.ViewTreeObserver;
@@ -55,7 +57,7 @@ public final class MultiActionFunction implements Function1 {
         // ClassCastException at the cast.
         switch (id) {
             case 0:
-                ((Callback5) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 1:
                 ((Logger3) this.target).invoke(Boolean.parseBoolean((String) obj));
@@ -237,7 +239,7 @@ public final class MultiActionFunction implements Function1 {
             case 14: {
                 ToggleEntry entry = (ToggleEntry) this.target;
                 SheetItem sheetItem = (SheetItem) obj;
-                Callback5<Unit> callback5 = entry.onChange;
+                Function0<Unit> callback5 = entry.onChange;
                 if (callback5 != null) {
                     callback5.invoke();
                 }
@@ -258,8 +260,8 @@ public final class MultiActionFunction implements Function1 {
                 String line = (String) obj;
                 // Returns true and uses up one unit of remaining while budget is left and the line
                 // lacks the marker. Once it returns false, the counter is left unchanged.
-                if (counter.remaining > 0 && !StringUtils.contains(line, XorStringTable23.decode(2), false)) {
-                    counter.remaining--;
+                if (counter.value > 0 && !StringUtils.contains(line, XorStringTable23.decode(2), false)) {
+                    counter.value--;
                 } else {
                     result = false;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -100,7 +102,7 @@ public final class MultiActionRunnable implements Function0 {
                 if (!z3) {
                     vodPlayMenu.subtitleState.update(playlistSubtitle);
                 }
-                Lazy handler = Clock.mainHandler;
+                Logger5 handler = Clock.mainHandler;
                 // A delay of -1 is not positive, so the task is posted without delay.
                 long delay = Integer.valueOf(-1).longValue();
                 VodPlayMenu.TrackMenuTask task = new VodPlayMenu.TrackMenuTask(vodPlayMenu);

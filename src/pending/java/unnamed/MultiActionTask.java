@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -18,14 +20,14 @@ import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingGlobals;
 import studio.daldefen.ottnavigator.recording.RecordingManager;
 
-public final class MultiActionTask implements Callback5 {
+public final class MultiActionTask implements Function0 {
     public final int switching_field;
     public final Object second;
     public final Object first;
     public final Object third;
     public final Object fourth;
 
-    public MultiActionTask(Activity second, ValueHolder first, SelectionState third, o94 fourth) {
+    public MultiActionTask(Activity second, ValueHolder first, SelectionState third, Logger5 fourth) {
         this.switching_field = 1;
         this.second = second;
         this.first = first;
@@ -33,7 +35,7 @@ public final class MultiActionTask implements Callback5 {
         this.fourth = fourth;
     }
 
-    public MultiActionTask(VodItem first, String second, String fourth, Callback5 third) {
+    public MultiActionTask(VodItem first, String second, String fourth, Function0 third) {
         this.switching_field = 8;
         this.first = first;
         this.second = second;
@@ -59,16 +61,16 @@ public final class MultiActionTask implements Callback5 {
                 case 0: {
                     SourceEditor editor = (SourceEditor) this.first;
                     Activity activity = (Activity) this.second;
-                    Callback5 onDone = (Callback5) this.third;
+                    Function0 onDone = (Function0) this.third;
                     Callback1 onResult = (Callback1) this.fourth;
                     UiRunner.runWith(new SourceEditTask(editor, activity, onDone, onResult), activity);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Activity activity = (Activity) this.second;
                     ValueHolder codec = (ValueHolder) this.first;
                     SelectionState selection = (SelectionState) this.third;
-                    List options = (List) ((o94) this.fourth).getValue();
+                    List options = (List) ((Logger5) this.fourth).getValue();
                     Context context = App.context;
                     String title = context.getString(R.string.play_switch_codec);
                     int labelId = ((Number) codec.value).intValue();
@@ -82,11 +84,11 @@ public final class MultiActionTask implements Callback5 {
                     String fullTitle = DispatchingAction.newBuilder(title).append(TextPool.get(4)).append(label).append(SymbolPool.get(1)).toString();
                     CodecFormatter formatter = new CodecFormatter(7);
                     new PickerDialog(activity, options, fullTitle, selection, formatter).show(null, new IndexedAction(0, codec));
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 2:
                     ((Dispatcher3) this.first).dispatch((ArrayList) this.second, (ListSection) this.third, (String) this.fourth);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 case 3: {
                     List ids = (List) this.first;
                     MapResolver resolver = (MapResolver) this.second;
@@ -101,7 +103,7 @@ public final class MultiActionTask implements Callback5 {
                     } else {
                         resolver.resolve(byId, query, ids);
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     StatusUpdater updater = (StatusUpdater) this.first;
@@ -110,7 +112,7 @@ public final class MultiActionTask implements Callback5 {
                     Channel2 channel = (Channel2) this.fourth;
                     updater.overlay.pendingTask = null;
                     StatusUpdater.showStatus(player, channel, 3, track.kind);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     Recording recording = (Recording) this.first;
@@ -120,7 +122,7 @@ public final class MultiActionTask implements Callback5 {
                     CacheMap<String, RecordingManager.Session> sessions = RecordingManager.sessions;
                     RecordingManager.stop(recording.key);
                     RecordingGlobals.channelId = channel.id;
-                    o94 handlerHolder = MainLooper.handler;
+                    Logger5 handlerHolder = MainLooper.handler;
                     long delayMs = (long) Delays.scaled(1, 1000.0);
                     WeakReference reference = new WeakReference<>(activity);
                     ActivityGuardedTask task = new ActivityGuardedTask(reference, callback);
@@ -129,16 +131,16 @@ public final class MultiActionTask implements Callback5 {
                     } else {
                         ((Handler) MainLooper.handler.getValue()).postDelayed(task, delayMs);
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     PlaybackSettings settings = (PlaybackSettings) this.first;
                     Channel2 channel = (Channel2) this.second;
                     CacheStoreAction onLoaded = (CacheStoreAction) this.third;
                     RequestTag tag = (RequestTag) this.fourth;
-                    o94 offsetHours = settings.offsetHours;
+                    Logger5 offsetHours = settings.offsetHours;
                     if (((Number) offsetHours.getValue()).intValue() != 0 && channel.hasArchive) {
-                        o94 handlerHolder = MainLooper.handler;
+                        Logger5 handlerHolder = MainLooper.handler;
                         delay = (long) (((Number) offsetHours.getValue()).doubleValue() * 3.6E06);
                     }
                     Programme programme = ChannelRepository.buildNoGuideEvent(AppState2.repository, channel, false, delay, 2);
@@ -149,7 +151,7 @@ public final class MultiActionTask implements Callback5 {
                         RetryTask retry = new RetryTask(channel, tag, onLoaded, delay);
                         MainHandler.handler.postDelayed(new DelayedRetry(tag, retry, channelId), 500L);
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     VodItem item = (VodItem) this.first;
@@ -158,13 +160,13 @@ public final class MultiActionTask implements Callback5 {
                     String title = (String) this.fourth;
                     AppState2.vodStore.setFavorite(item, true);
                     VodMenu.notifyDone(activity, source, title, R.string.vod_menu_done_favorite);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     VodItem item = (VodItem) this.first;
                     String group = (String) this.second;
                     String name = (String) this.fourth;
-                    Callback5 onDone = (Callback5) this.third;
+                    Function0 onDone = (Function0) this.third;
                     item.persisted = true;
                     if (group != null && name != null) {
                         CacheKeys keys = CacheKeys.INSTANCE;
@@ -178,7 +180,7 @@ public final class MultiActionTask implements Callback5 {
                             writer.writeByte((byte) 1);
                             writer.writeByte((byte) 7);
                             VodSerializer.write(writer, item, builder, 0);
-                            xj4 done = xj4.a;
+                            Unit done = Unit.INSTANCE;
                             bytes = sink.toByteArray();
                         } catch (Throwable failure) {
                             try {
@@ -193,11 +195,11 @@ public final class MultiActionTask implements Callback5 {
                         DiskCache.put(key, bytes, ttl);
                     }
                     onDone.invoke();
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 default:
                     BaseCurve.readEntry((JsonReader) this.first, (String) this.second, (Set) this.third, (ArrayList) this.fourth);
-                    return xj4.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;

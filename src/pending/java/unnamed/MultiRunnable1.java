@@ -18,7 +18,7 @@ public final class MultiRunnable1 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((Callback5) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 1:
                 Context context = (PpsCoreService) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -92,7 +94,7 @@ public final class ObfuscatedTask implements Function0 {
                 CopyOnWriteArrayList copyOnWriteArrayList = PlaybackListeners.listeners;
                 PlaybackListeners.dispatch(new ListenerEvent(1));
                 Cleanup.run();
-                LazyValue mainHandler = Logger3.mainHandler;
+                Logger5 mainHandler = Logger3.mainHandler;
                 // The delay is always -1, so the runner is always posted without a delay.
                 long delay = Integer.valueOf(-1).longValue();
                 TaskHost.Runner runner = new TaskHost.Runner(taskHost);
@@ -218,7 +220,7 @@ public final class ObfuscatedTask implements Function0 {
                         result = bufferedReader;
                         break;
                     }
-                    LazyValue handlerLazy = Logger3.mainHandler;
+                    Logger5 handlerLazy = Logger3.mainHandler;
                     um0.a(0);
                 }
                 return result;
@@ -309,7 +311,7 @@ public final class ObfuscatedTask implements Function0 {
                     long itemId = dialogController.itemId;
                     String itemTitle = dialogController.itemTitle;
                     KeyStore keyStore = configStore.store();
-                    LazyValue lazyHandler = Logger3.mainHandler;
+                    Logger5 lazyHandler = Logger3.mainHandler;
                     // Whole seconds of the offset-adjusted clock, cut down to int.
                     int currentTimeMillis = (int) ((System.currentTimeMillis() + Logger3.timeOffset) / 1000);
                     // The version bump and the remove-or-add toggle happen under one lock, so

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class OnceLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final Callback5<VoidResult> callback;
-    public OnceLayoutListener(View view, Callback5<VoidResult> callback){
+    public final Function0<Unit> callback;
+    public OnceLayoutListener(View view, Function0<Unit> callback){
         this.view = view;
         this.callback =  callback;
     }

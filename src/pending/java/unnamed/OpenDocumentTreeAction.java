@@ -10,11 +10,11 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
-public final class OpenDocumentTreeAction implements Callback5 {
+public final class OpenDocumentTreeAction implements Function0 {
     public final Activity activity;
-    public final Callback5<Unit> onResult;
+    public final Function0<Unit> onResult;
 
-    public OpenDocumentTreeAction(Callback5 onResult, Activity activity) {
+    public OpenDocumentTreeAction(Function0 onResult, Activity activity) {
         this.activity = activity;
         this.onResult = onResult;
     }

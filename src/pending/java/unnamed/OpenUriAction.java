@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.net.URLDecoder;
 import java.util.List;
 
-public final class OpenUriAction implements Callback5 {
+public final class OpenUriAction implements Function0 {
     public final UrlComponents item;
     public final String uri;
     public final Activity activity;
     public final List<String> segments;
     public final TaskDispatcher3 listener;
-    public final Callback5<VoidResult> onDone;
+    public final Function0<Unit> onDone;
 
     public OpenUriAction(
             TaskDispatcher3 taskDispatcher3,
-            Callback5 callback5,
+            Function0 callback5,
             UrlComponents parsedUrl,
             Activity activity,
             String uri,
@@ -49,6 +51,6 @@ public final class OpenUriAction implements Callback5 {
         StateChangeCallback stateCallback = new StateChangeCallback(this.onDone, this.item, this.activity);
         TaskScheduler scheduler = Logger3.scheduler;
         Logger3.post(new UrlLoadTask(2, this.activity, urlComponentsCopy, stateCallback, resultCallback));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class OpenUriTask implements Runnable {
             }
             AnalyticsLogger.set(Settings2.store, Settings2.lastUri, this.uri.toString());
             HttpScanScreen.setTimerOnDestroy(Integer.valueOf(500), new InitValueProvider(3));
-            Callback5 onDone = this.actionContext.onDone;
+            Function0 onDone = this.actionContext.onDone;
             if (onDone != null) {
                 onDone.invoke();
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,7 +20,7 @@ import studio.daldefen.ottnavigator.R;
  * The case id fixed at construction picks one behaviour in invoke, so one class serves many
  * unrelated option callbacks.
  */
-public final class OptionLabelProvider implements ar1 {
+public final class OptionLabelProvider implements Function1 {
     public final int caseId;
 
     public OptionLabelProvider(int i) {
@@ -76,7 +80,7 @@ public final class OptionLabelProvider implements ar1 {
                 ActionContext context = (ActionContext) obj;
                 Logger5 adultPinHolder = PinManager.adultPin;
                 Activity activity = context.activity;
-                yq1<xj4> callback = context.callback;
+                Function0<Unit> callback = context.callback;
                 String t = (String) PinManager.pin.getValue();
                 String l = (String) PinManager.adultPin.getValue();
                 // A PIN that is unset, or that equals its unlocked value, needs no prompt. Only
@@ -84,19 +88,19 @@ public final class OptionLabelProvider implements ar1 {
                 // confirmation runs the unlock task.
                 if ((t == null || t.equals((String) PinManager.unlockedPin.getValue())) && (l == null || l.equals((String) PinManager.unlockedAdultPin.getValue()))) {
                     PinManager.unlock(1, callback, activity);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 final ActivityTask unlockTask = new ActivityTask(4, callback, activity);
                 String string3 = App.appContext.getString(R.string.ch_restricted_unlock);
                 PromptDialog promptDialog = new PromptDialog(new DispatchLambda(15, unlockTask), string3);
                 promptDialog.show(activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 13:
                 ActionContext it6 = (ActionContext) obj;
                 CopyOnWriteArrayList<AnalyticsTracker> copyOnWriteArrayList = Analytics.trackers;
                 // The saved analytics setting is read again, defaulting to true, and applied.
                 Analytics.setEnabled(Settings2.analyticsEnabled.get(true));
-                return xj4.a;
+                return Unit.INSTANCE;
             case 14:
                 ActionContext it7 = (ActionContext) obj;
                 UiHelper uiHelper = UiHelper.instance;
@@ -107,7 +111,7 @@ public final class OptionLabelProvider implements ar1 {
                 }
                 String string4 = appContext3.getString(R.string.feature_requires_restart);
                 UiHelper.showMessageNoDuration(uiHelper, activity2, string4);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 15:
                 ActionContext it8 = (ActionContext) obj;
                 Context appContext4 = App.appContext;

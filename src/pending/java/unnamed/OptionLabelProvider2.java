@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Build;
 
@@ -71,7 +73,7 @@ public final class OptionLabelProvider2 implements Function1 {
                 {
                     ActionContext it = (ActionContext) e;
                     String title = App.appContext.getString(R.string.show_installation_number);
-                    LazyValue holderValue = ValueHolder.value;
+                    Logger5 holderValue = ValueHolder.value;
                     String uid = ValueHolder.formatId(AppUtils.getCachedUid());
                     String device = Build.DEVICE;
                     App app = App.appContext;
@@ -94,7 +96,7 @@ public final class OptionLabelProvider2 implements Function1 {
                     boolean enabled = AppFlags.enabled;
                     UiHelper uiHelper = UiHelper.instance;
                     Activity activity = it.activity;
-                    LazyValue linkValue = LinkConfig.lazyInstance;
+                    Logger5 linkValue = LinkConfig.lazyInstance;
                     UrlBuilderCompanion companion = HttpUrlBuilder.companion;
                     // Opens the built link from the calling activity and returns no value of its
                     // own.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
@@ -170,7 +172,7 @@ public final class OptionsProvider implements Function1 {
                     Map values = ListUtils.mapOf(scaleModeEntry, new Pair3(scalePercent, percent));
                     analyticsLogger.getClass();
                     Settings2.AnalyticsLogger.update(values, false);
-                    Callback5<Unit> callback = action.onChanged;
+                    Function0<Unit> callback = action.onChanged;
                     if (callback != null) {
                         callback.invoke();
                     }

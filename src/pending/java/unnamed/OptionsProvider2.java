@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -55,7 +57,7 @@ public final class OptionsProvider2 implements Invokable {
                     final Object next = iterator.next();
                     final Map.Entry mapEntry = (Map.Entry) next;
                     final Object key = mapEntry.getKey();
-                    final Callback5 callback5 = (Callback5) mapEntry.getValue();
+                    final Function0 callback5 = (Function0) mapEntry.getValue();
 
                     final Object value = callback5.invoke();
                     list.add(new Pair3(key, value));
@@ -131,7 +133,7 @@ public final class OptionsProvider2 implements Invokable {
             }
             case 9: {
                 final ActionContext actionContext10 = (ActionContext) p1;
-                final SharedState state = Logger5.state;
+                Logger5 state = Clock.state;
                 // Returns the inverse of the global enabled flag, so true means it is disabled.
                 return !AppGlobals.getInstance().enabled;
             }
@@ -147,7 +149,7 @@ public final class OptionsProvider2 implements Invokable {
                 final ActionContext actionContext12 = (ActionContext) p1;
                 final Activity activity = actionContext12.activity;
                 // Any activity other than PlayerActivity makes this a no-op, and so does a missing
-                // overlay or HUD info view. In every case the branch returns UnitValue.INSTANCE.
+                // overlay or HUD info view. In every case the branch returns Unit.INSTANCE.
                 final PlayerActivity playerActivity = activity instanceof PlayerActivity ? ((PlayerActivity) activity) : null;
 
                 final PlayerActivity playerActivity2 = playerActivity;
@@ -167,7 +169,7 @@ public final class OptionsProvider2 implements Invokable {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final ActionContext actionContext13 = (ActionContext) p1;
@@ -189,7 +191,7 @@ public final class OptionsProvider2 implements Invokable {
                         playerHud.refresh();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final ActionContext actionContext14 = (ActionContext) p1;
@@ -385,12 +387,12 @@ public final class OptionsProvider2 implements Invokable {
                 final ActionContext actionContext25 = (ActionContext) p1;
                 final Activity activity3 = actionContext25.activity;
                 // The context is wrapped in a callback and handed to TaskRunner instead of being
-                // acted on here. The branch returns UnitValue.INSTANCE as soon as the action is
+                // acted on here. The branch returns Unit.INSTANCE as soon as the action is
                 // posted.
                 final ProxyCallback proxyCallback = new ProxyCallback(actionContext25, 2);
                 final SharedState state = TaskRunner.state;
                 TaskRunner.post(new PendingAction(3, proxyCallback, activity3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final ActionContext actionContext26 = (ActionContext) p1;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Dialog;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-public final class OwnerAction implements Callback5 {
+public final class OwnerAction implements Function0 {
     public final int kind;
     public final ProgrammeCardDialog owner;
 
@@ -21,7 +23,7 @@ public final class OwnerAction implements Callback5 {
         switch (kind) {
             case 0:
                 owner.postRefresh();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Activity activity = owner.activity;
                 if ((activity != null ? activity : null) instanceof PlayerActivity) {
@@ -29,7 +31,7 @@ public final class OwnerAction implements Callback5 {
                     (dialog != null ? dialog : null).dismiss();
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

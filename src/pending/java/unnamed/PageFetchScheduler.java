@@ -64,7 +64,7 @@ public final class PageFetchScheduler {
         }
 
         Logger5 cl = Clock.logger;
-        long nowMs = System.currentTimeMillis() + Clock.timeOffset;
+        long nowMs = System.currentTimeMillis() + Clock.offset;
 
         // The throttle check, the in-flight claim and the timestamp update share one lock, so two
         // callers cannot both start a fetch for the same channel.
@@ -158,7 +158,7 @@ public final class PageFetchScheduler {
                 synchronized (cacheLock) {
                     // push the next attempt further out after an empty result
                     PageFetchScheduler.lastFetchTimes.put(channel.name,
-                            System.currentTimeMillis() + Clock.timeOffset + 19800000L);
+                            System.currentTimeMillis() + Clock.offset + 19800000L);
                 }
                 return false;
             }
@@ -177,7 +177,7 @@ public final class PageFetchScheduler {
             if (filtered2.isEmpty()) {
                 synchronized (cacheLock) {
                     PageFetchScheduler.lastFetchTimes.put(channel.name,
-                            System.currentTimeMillis() + Clock.timeOffset + 19800000L);
+                            System.currentTimeMillis() + Clock.offset + 19800000L);
                 }
                 return false;
             }
@@ -241,7 +241,7 @@ public final class PageFetchScheduler {
             }
 
             Logger5 cl = Clock.logger;
-            long nowMs = System.currentTimeMillis() + Clock.timeOffset;
+            long nowMs = System.currentTimeMillis() + Clock.offset;
             // skip channels fetched within the last 30 minutes
             Long last = lastFetchTimes.get(channelName);
             if (last != null && nowMs - last < 1800000L) return;

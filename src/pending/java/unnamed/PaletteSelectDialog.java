@@ -26,7 +26,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
     public final boolean useNormalColors;
     public final boolean useHighlightColors;
     public final Settings2 paletteSource;
-    public final Callback5<Unit> onReset;
+    public final Function0<Unit> onReset;
 
     public TextView darkerView;
     public TextView normalView;
@@ -38,7 +38,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
     // Flag bits 1, 2 and 4 switch off the palette, normal and highlight modes; bits 8 and 16 drop the source and the callback.
     public PaletteSelectDialog(
             final Settings2 paletteSource,
-            final Callback5 onReset,
+            final Function0 onReset,
             final int flags
     ) {
         super(7);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
  * Index 0 reports whether the overlay panel is present but not shown; any other index refreshes
  * the panels.
  */
-public final class PanelActions implements Callback5 {
+public final class PanelActions implements Function0 {
     public final int index;
     public final BrowseFragment target;
 
@@ -40,7 +42,7 @@ public final class PanelActions implements Callback5 {
 
                 Pair3 shared = BrowseFragment.STATE;
                 block.updatePanels(false, true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ParserLambda implements Function1 {
                 case 0:
                     UrlComponents page = (UrlComponents) this.first;
                     Activity activity = (Activity) this.second;
-                    Callback5 refresh = (Callback5) this.third;
+                    Function0 refresh = (Function0) this.third;
                     CancelAction progress = (CancelAction) this.fourth;
 
                     String text = StringUtils.trim((String) obj).toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.text.Html;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -77,7 +79,7 @@ public final class ParserTask implements ObjectFunction {
                         // Unknown keys are skipped so the reader stays on the next name.
                         jsonReader.skipValue();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     Importer importer = (Importer) this.first;
                     List list = (List) this.second;
@@ -98,7 +100,7 @@ public final class ParserTask implements ObjectFunction {
                         }
                         importer.addEntry(hashMap2, list, hashMap, arrayList, true);
                         // Counts entries handed to the importer, not entries it kept.
-                        counter2.count++;
+                        counter2.value++;
                     }
                     return Boolean.TRUE;
                 case 2:
@@ -153,7 +155,7 @@ public final class ParserTask implements ObjectFunction {
                         } catch (Exception unused) {
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     // Turns one provider entry into a channel
                     OptionsCallback optionsCallback = (OptionsCallback) this.first;
@@ -232,7 +234,7 @@ public final class ParserTask implements ObjectFunction {
                         channel2.putExtra("type", "radio");
                     }
                     arrayList3.add(channel2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -10,7 +10,7 @@ import java.util.Map;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class PasswordCheck implements Callback5 {
+public final class PasswordCheck implements Function0 {
     public final int kind;
     public final Object input;
     public final Object confirmation;
@@ -61,7 +61,7 @@ public final class PasswordCheck implements Callback5 {
             case 1: {
                 Channel2 sy1 = (Channel2) input;
                 Activity activity = (Activity) confirmation;
-                ChannelMenus.showEpgMenu(sy1, (Callback5) name, (Function1) target, (Function1) callback, activity);
+                ChannelMenus.showEpgMenu(sy1, (Function0) name, (Function1) target, (Function1) callback, activity);
                 return Unit.INSTANCE;
             }
             default: {

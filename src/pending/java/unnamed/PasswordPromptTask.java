@@ -27,7 +27,7 @@ public final class PasswordPromptTask implements Runnable {
             Activity activity = this.activity;
             dialog.show3(activity, null, new ResultCallback2(provider, listener, activity, url, token));
         } catch (Exception e) {
-            Logger5.logException(e, null);
+            Clock.logException(e, null);
         }
     }
 }

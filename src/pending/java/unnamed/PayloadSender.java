@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.util.Base64;
 
 import java.util.Collections;
 
-public final class PayloadSender implements Callback5 {
+public final class PayloadSender implements Function0 {
     public final ResultCallback4 callback;
     public final Account2 payload;
 
@@ -52,6 +54,6 @@ public final class PayloadSender implements Callback5 {
             }
         }
 
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

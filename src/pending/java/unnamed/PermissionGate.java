@@ -5,17 +5,17 @@ import android.app.Activity;
 
 import java.util.List;
 
-public final class PermissionGate implements Callback5 {
+public final class PermissionGate implements Function0 {
     public final List<String> pending;
     public final TaskDispatcher3 onReady;
     public final Activity activity;
     public final UrlComponents server;
-    public final Callback5<Unit> callback;
+    public final Function0<Unit> callback;
 
     /**
      * The constructor argument order differs from the field order.
      */
-    public PermissionGate(final TaskDispatcher3 onReady, final Callback5 callback, final UrlComponents server, final Activity activity, final List pending) {
+    public PermissionGate(final TaskDispatcher3 onReady, final Function0 callback, final UrlComponents server, final Activity activity, final List pending) {
         this.pending = pending;
         this.onReady = onReady;
         this.activity = activity;

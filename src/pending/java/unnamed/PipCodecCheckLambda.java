@@ -3,7 +3,7 @@ package unnamed;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class PipCodecCheckLambda implements yq1<ArchiveAction<? extends String, ? extends ChannelItem, ? extends ITvPlayer>> {
+public final class PipCodecCheckLambda implements Function0<ArchiveAction<? extends String, ? extends ChannelItem, ? extends ITvPlayer>> {
     public final ChannelItem channel;
     public final PipController controller;
 

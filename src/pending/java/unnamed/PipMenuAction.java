@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.ViewGroup;
 
 import studio.daldefen.ottnavigator.App;
@@ -8,7 +10,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
-public final class PipMenuAction implements Callback5 {
+public final class PipMenuAction implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -30,7 +32,7 @@ public final class PipMenuAction implements Callback5 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                Callback5 state = (Callback5) target;
+                Function0 state = (Function0) target;
                 ShowDescriptionView view = (ShowDescriptionView) container;
                 if (state != null) {
                     // only run if no newer request replaced this one

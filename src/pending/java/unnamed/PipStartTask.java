@@ -28,7 +28,7 @@ public final class PipStartTask implements Runnable {
             PrefStore.put("136", this.channel.id);
         }
         catch(Exception e) {
-            Lazy2 lazy0 = Logger3.mainHandler;
+            Logger5 lazy0 = Logger3.mainHandler;
             Logger3.logError(e, null);
         }
     }

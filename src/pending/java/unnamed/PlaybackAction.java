@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
  * Runs one of three player actions chosen by mode, always against the captured StatusUpdater's
  * state.
  */
-public final class PlaybackAction implements Callback5 {
+public final class PlaybackAction implements Function0 {
     public final int mode;
     public final StatusUpdater owner;
 
@@ -15,7 +17,7 @@ public final class PlaybackAction implements Callback5 {
         this.owner = statusUpdater;
     }
 
-    @Override // unnamed.Callback5
+    @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.mode;
         StatusUpdater owner = this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaybackCallback implements Invokable1 {
     public final int mode;
     public final StatusUpdater player;
@@ -16,7 +18,7 @@ public final class PlaybackCallback implements Invokable1 {
                 AbstractPlayer updatedPlayer = this.player.host.activity.videoPlayer;
                 updatedPlayer.update(true);
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
 
         this.player.pending = false;
@@ -30,8 +32,8 @@ public final class PlaybackCallback implements Invokable1 {
 
         if (wasPlaying) {
             actualPlayer.resume(this.player.resumeState);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -60,16 +60,16 @@ public final class PlaybackGuard {
             }
         }
 
-        // Every "now" in this method is System.currentTimeMillis() + Clock.a. Without an archive
+        // Every "now" in this method is System.currentTimeMillis() + Clock.offset. Without an archive
         // event the start is now, so this block never returns.
         if (reason == 1 && !App.appContext.isPremium()) {
             Logger5 logger = Clock.c;
             long eventStart = (archiveEvent != null)
                     ? archiveEvent.info.startTime
-                    : System.currentTimeMillis() + Clock.a;
+                    : System.currentTimeMillis() + Clock.offset;
             // For non-premium users, archive events that started more than 3 days ago (3 *
             // 86400000 = 259200000 ms) are refused here.
-            if (eventStart + 3L * 86400000L < System.currentTimeMillis() + Clock.a) {
+            if (eventStart + 3L * 86400000L < System.currentTimeMillis() + Clock.offset) {
                 // A registered hook takes the place of the built-in premium message.
                 SettingsValueFunction2 onPremiumLocked = DialogRenderer.d;
                 if (onPremiumLocked != null) {
@@ -87,7 +87,7 @@ public final class PlaybackGuard {
         // Asks before leaving the current channel. It needs at least 60 s since lastPromptTime,
         // premium, setting E on, a non-archive reason and a target channel other than the current
         // one.
-        if (lastPromptTime + 60000L < System.currentTimeMillis() + Clock.a
+        if (lastPromptTime + 60000L < System.currentTimeMillis() + Clock.offset
                 && App.appContext.isPremium()
                 && Settings2.E.c(true)
                 && reason != 1
@@ -228,7 +228,7 @@ public final class PlaybackGuard {
                     if (!ObjectUtils.a(entry.a.channelId, channel.id)) continue;
                     // Drops entries for other channels and entries whose time c plus
                     // StringUtils2.d(6) lies before now.
-                    if (entry.c + StringUtils2.d(6) < System.currentTimeMillis() + Clock.a) continue;
+                    if (entry.c + StringUtils2.d(6) < System.currentTimeMillis() + Clock.offset) continue;
                     recentArchives.add(entry);
                 }
 

@@ -29,14 +29,14 @@ public final class PlaybackStartTask implements Runnable {
             if (this.immediate) {
                 position = 0L;
             } else {
-                Clock2 clock2 = Clock.companion;
+                Logger5 clock2 = Clock.companion;
                 // Time elapsed since the program start, minus the offset's magnitude. For example,
                 // now − start = 1,800,000 ms with offset −60,000 gives 1,740,000 ms.
                 position = System.currentTimeMillis() + Clock.offset - this.target.program.startTime - Math.abs(this.offsetMs);
             }
             PlayerActivity.startPlayback(playerState.activity, playerState.stream, this.target, playerState.bread, position, 32);
         } catch (Exception e) {
-            Clock2 clock2 = Clock.companion;
+            Logger5 clock2 = Clock.companion;
             Clock.logError(e, null);
         }
     }

@@ -14,12 +14,12 @@ public final class PlaybackStarter2 implements Runnable {
     public final WeakReference viewRef;
     public final StudioVideoView videoView;
     public final boolean restart;
-    public final yq1 onReady;
+    public final Function0 onReady;
     public final EpgProgram listener;
     public final Channel2 source;
 
     public PlaybackStarter2(WeakReference weakRef, StudioVideoView player, boolean autoStart,
-            yq1 callback, EpgProgram epgListener, Channel2 channel) {
+            Function0 callback, EpgProgram epgListener, Channel2 channel) {
         this.viewRef = weakRef;
         this.videoView = player;
         this.restart = autoStart;
@@ -49,7 +49,7 @@ public final class PlaybackStarter2 implements Runnable {
             RetryingPlayer pl = player.getPlayer();
             pl.setSource(new ProviderLookupLambda(this.source, this.listener));
 
-            yq1 onReadyCallback = this.onReady;
+            Function0 onReadyCallback = this.onReady;
             if (onReadyCallback != null) {
                 onReadyCallback.invoke();
             }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-public final class PlaybackStateUpdater implements ar1 {
+public final class PlaybackStateUpdater implements Function1 {
 
     public final RowsPresenter controller;
     public final int newState;
@@ -58,6 +62,6 @@ public final class PlaybackStateUpdater implements ar1 {
             }
             RowsPresenter.onItemFocused(presenter, this.newState, o);
         }
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

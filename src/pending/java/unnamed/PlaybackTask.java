@@ -28,8 +28,8 @@ public final class PlaybackTask implements Runnable {
     try {
       service.player.controller.startPlayback(item, source, bread, position, true, replace);
     } catch (Exception e) {
-      LoggerCompanion instance = Logger5.instance;
-      Logger5.report(e, null);
+      Logger5 instance = Clock.instance;
+      Clock.report(e, null);
     }
   }
 }

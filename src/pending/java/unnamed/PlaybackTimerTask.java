@@ -33,7 +33,7 @@ implements Runnable {
             int groupOpenCount = 0;
             if (limitMinutes >= 0) {
                 // minutes left before playback is stopped automatically
-                long minutesLeft = limitMinutes - (System.currentTimeMillis() + Clock.offsetMillis - activity.playbackStartTime) / StringUtils2.scale(one);
+                long minutesLeft = limitMinutes - (System.currentTimeMillis() + Clock.offset - activity.playbackStartTime) / StringUtils2.scale(one);
                 DispatchingLambda warning = new DispatchingLambda(10, this);
                 // Each warning fires at most once per activity. The checks use exact equality, so
                 // a tick that skips past 10 or 5 skips that warning.
@@ -72,10 +72,10 @@ implements Runnable {
                 // The first tick only stamps the time. Stats count once more than one interval has
                 // passed since then.
                 if (playerState.lastUpdate == 0L) {
-                    playerState.lastUpdate = System.currentTimeMillis() + Clock.offsetMillis;
+                    playerState.lastUpdate = System.currentTimeMillis() + Clock.offset;
                 } else {
                     long lastUpdate = playerState.lastUpdate;
-                    if (StringUtils2.scale(one) + lastUpdate < System.currentTimeMillis() + Clock.offsetMillis) {
+                    if (StringUtils2.scale(one) + lastUpdate < System.currentTimeMillis() + Clock.offset) {
                         if (this.activity.player.getState() == PlayerStatus.Ready) {
                             if (!this.activity.player.isPaused()) {
                                 EventHelper.sendEvent(PlaybackEvents.get(1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 

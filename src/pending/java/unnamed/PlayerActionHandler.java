@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import studio.daldefen.ottnavigator.ui.Bread;
@@ -28,6 +30,6 @@ public final class PlayerActionHandler implements QuadFunction {
         String title = channel.title;
         Bread breadcrumb = new Bread(groupTitle, title);
         Base64Codec.playChannel(activity, 1, channel, mediaSource, breadcrumb, position, null, false, false, 960);
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

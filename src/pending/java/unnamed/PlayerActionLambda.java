@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 
-public final class PlayerActionLambda implements yq1 {
+public final class PlayerActionLambda implements Function0 {
     public final int mode;
     public final VodPlayMenu host;
 
@@ -26,11 +28,11 @@ public final class PlayerActionLambda implements yq1 {
                         new PlayerInfoDialog(v2.activity, metadata, new MenuCallback(17, v2)).show();
                     }
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 v2.player.reload();
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

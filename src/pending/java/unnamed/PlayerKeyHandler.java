@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -57,7 +59,7 @@ public final class PlayerKeyHandler {
      * Asks the window to switch to the given display mode. Does nothing when the window or its
      * attributes are null.
      */
-    public static UnitValue applyDisplayMode(PlayerKeyHandler handler, Display.Mode mode) {
+    public static Unit applyDisplayMode(PlayerKeyHandler handler, Display.Mode mode) {
         Activity activity = handler.activity;
         Window window = activity.getWindow();
         if (window != null) {
@@ -69,7 +71,7 @@ public final class PlayerKeyHandler {
                 activity.getWindow().setAttributes(attributes);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

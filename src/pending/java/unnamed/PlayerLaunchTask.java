@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
-public final class PlayerLaunchTask implements Callback5 {
+public final class PlayerLaunchTask implements Function0 {
     public final PlayerActivity activity;
     public final Channel2 channel;
     public final int flags;

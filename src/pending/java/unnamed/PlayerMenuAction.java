@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 
 /**
  * One menu action for the player; action picks which one runs, and every branch returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class PlayerMenuAction implements Thunk {
     public final int action;
@@ -25,27 +27,27 @@ public final class PlayerMenuAction implements Thunk {
             case 0: {
                 PlayerActivity activity = playerController2.host.activity;
                 BrightnessOverlay.showBrightnessMenu(activity, activity.rootLayout, new PlayerCallback(playerController2, 3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 new DefaultThemeSpec().show(playerController2.host.activity, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Opens track menu 1 with the audio title; the last argument is the opposite of
                 // tracksVisible.
                 playerController2.showTrackMenu(1, App.instance.getString(R.string.media_tracks_audio), !playerController2.tracksVisible);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 playerController2.runMenuTask(new PlayerMenuTask(playerController2, 4));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any action not listed above closes the menu, and does nothing when closeAction
                 // is unset.
-                Thunk<UnitValue> callback = playerController2.closeAction;
+                Thunk<Unit> callback = playerController2.closeAction;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 import android.os.Handler;
@@ -67,8 +69,8 @@ public final class PlayerMenuFunction implements Function1 {
                 case 5: {
                     PlayerState playerState6 = (PlayerState) obj;
                     Pair3 previousAction = BrowseFragment.pendingAction;
-                    Lazy handler = Clock.mainHandler;
-                    Long time = System.currentTimeMillis() + Clock.timeOffset;
+                    Logger5 handler = Clock.mainHandler;
+                    Long time = System.currentTimeMillis() + Clock.offset;
                     PendingAction action = new PendingAction(5);
                     // Stores the current time, shifted by the clock offset, together with the
                     // action. It is set before finish() so it is already in place when the player
@@ -153,7 +155,7 @@ public final class PlayerMenuFunction implements Function1 {
                 case 17: {
                     Function0 callback = (Function0) obj;
                     List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.sortOptions;
-                    Lazy handler = Clock.mainHandler;
+                    Logger5 handler = Clock.mainHandler;
                     // A delay of -1 is not positive, so the task is posted at once rather than
                     // delayed.
                     long delay = Integer.valueOf(-1).longValue();

@@ -12,7 +12,7 @@ public final class PlayerMenuItems {
      * "grid" and "edgeb" share one id and layout and differ only in their supplier. Arrays.asList
      * makes the list fixed-size.
      */
-    public static final List<MenuEntry<String, Pair3<Integer, Integer>, Callback5<String>>> menuItems = Arrays.asList(
+    public static final List<MenuEntry<String, Pair3<Integer, Integer>, Function0<String>>> menuItems = Arrays.asList(
             new MenuEntry<>("list",
                     new Pair3<>(R.id.player_menu_list, R.layout.player_menu_item_row),
                     new ConfigValueSupplier(0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -50,7 +52,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
         super(1);
         this.owner = owner2;
         this.activity = owner2.activity;
-        Clock2 clock2 = Clock.companion;
+        Logger5 clock2 = Clock.companion;
         // Starting the idle timer at construction keeps a new panel from counting as idle straight
         // away.
         this.lastTouch = System.currentTimeMillis() + Clock.offset;
@@ -107,7 +109,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
      * Wires a touch transport button. Hidden buttons use INVISIBLE rather than GONE, so they keep
      * their space and the other buttons stay in place.
      */
-    public static final void bindAction(PlayerPanelMenu playerPanelMenu, int i, boolean z, KeyCode keyCode, Callback5<xj4> callback5) {
+    public static final void bindAction(PlayerPanelMenu playerPanelMenu, int i, boolean z, KeyCode keyCode, Function0<Unit> callback5) {
         Dialog dialog = playerPanelMenu.dialog;
         final View act = dialog.findViewById(i);
         act.setContentDescription(keyCode.description());
@@ -131,7 +133,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
         if (abstractPlayer.isPaused()) {
             return false;
         }
-        Clock2 clock2 = Clock.companion;
+        Logger5 clock2 = Clock.companion;
         long max = Math.max(this.lastTouch, this.activity.lastInteraction) + ((long) delay);
         return max < System.currentTimeMillis() + Clock.offset;
     }
@@ -160,7 +162,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
 
     @Override
     public final boolean onKey(int i, KeyEvent keyEvent) {
-        Clock2 clock2 = Clock.companion;
+        Logger5 clock2 = Clock.companion;
         this.lastTouch = System.currentTimeMillis() + Clock.offset;
         if (i != 89 && i != 90 && i != 274 && i != 275) {
             // Passthrough keys are never consumed here, even if they resolve to PLAY_PAUSE.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
@@ -57,7 +59,7 @@ public final class PlayerSurfaceHolder {
         // fills the holder and stays centred.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         layoutParams.gravity = 17;
-        xj4 unit = xj4.a;
+        Unit unit = Unit.INSTANCE;
         this.surfaceHolder.addView(surfaceView, layoutParams);
         this.surfaceRef = new WeakReference<>(surfaceView);
         return surfaceView;

@@ -7,7 +7,7 @@ import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 
-public final class PlayerSwapTask implements Callback5 {
+public final class PlayerSwapTask implements Function0 {
     public final MediaPlayer oldPlayer;
     public final VlcPlayer owner;
     public final MediaPlayer newPlayer;

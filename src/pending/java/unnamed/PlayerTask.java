@@ -18,7 +18,7 @@ import org.videolan.libvlc.MediaPlayer;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
 
-public final class PlayerTask implements Callback5 {
+public final class PlayerTask implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
@@ -162,8 +164,8 @@ public final class PlaylistExporter {
             value = PlayerStringTable.decode(0) + str;
         } else {
             long currentTimeMillis = System.currentTimeMillis();
-            // The clock time is shifted by Clock.timeOffset before formatting.
-            String isoDate = TimeFormatUtils.formatIsoDate(currentTimeMillis + Clock.timeOffset);
+            // The clock time is shifted by Clock.offset before formatting.
+            String isoDate = TimeFormatUtils.formatIsoDate(currentTimeMillis + Clock.offset);
 
             String prefix = XorStringDecoderB2.decode(3);
             value = prefix + isoDate + EncodedStringPool.decode(3);

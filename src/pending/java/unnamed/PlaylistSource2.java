@@ -58,7 +58,7 @@ public class PlaylistSource2 extends StreamProvider {
     public int cursor = -1;
 
     public String tag;
-    public final Lazy2 lazyEnabled;
+    public final Logger5 lazyEnabled;
     public boolean needsFallback;
     public final List<String> extraCategories;
     public final Integer defaultLimit;
@@ -86,7 +86,7 @@ public class PlaylistSource2 extends StreamProvider {
         this.threads = threadCount;
         this.uriProvider = provider;
         TaskDispatcher4 i = new TaskDispatcher4(20, this);
-        this.lazyEnabled = new Lazy2(i);
+        this.lazyEnabled = new Logger5(i);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 /**
  * Posts a DelegatingRunnable that wraps the callback on the Clock handler. The delay is fixed at
  * -1, so the runnable is posted at once.
  */
-public final class PostDelayedTask implements Callback5 {
+public final class PostDelayedTask implements Function0 {
     public final ResultCallback4 this_throwOnLooperThread;
 
     public PostDelayedTask(final ResultCallback4 resultCallback4) {

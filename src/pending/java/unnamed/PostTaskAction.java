@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Invoking only schedules the send and returns before the payload goes out.
  */
-public final class PostTaskAction implements Callback5 {
+public final class PostTaskAction implements Function0 {
     public final Account2 action;
     public final ResultCallback4 callback;
 
@@ -14,8 +16,8 @@ public final class PostTaskAction implements Callback5 {
 
     @Override
     public final Object invoke() {
-        Clock2 clock2 = Clock.companion;
+        Logger5 clock2 = Clock.companion;
         Clock.runTask(new PayloadSender(this.action, this.callback));
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.ViewTreeObserver;
 
-public final class PreDrawListenerRemover implements ar1 {
+public final class PreDrawListenerRemover implements Function1 {
     public final ViewOwner owner;
     public final ViewTreeObserver observer;
     public final PreDrawListener listener;
@@ -23,6 +27,6 @@ public final class PreDrawListenerRemover implements ar1 {
             this.owner.view.getViewTreeObserver().removeOnPreDrawListener(this.listener);
         }
 
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import java.io.File;
@@ -41,7 +43,7 @@ public abstract class PreferenceCleaner {
                 this.keysToRemove.add(key);
                 String cleaned = stringValue.equals(corruption.defaultValue()) ? null : stringValue;
                 if (cleaned != null) {
-                    o94 logger = Clock.logger;
+                    Logger5 logger = Clock.logger;
                     corruption.apply(cleaned);
                 }
             }
@@ -56,21 +58,21 @@ public abstract class PreferenceCleaner {
                 }
             }
             if (markedForRemoval) {
-                o94 logger = Clock.logger;
+                Logger5 logger = Clock.logger;
                 Settings2.instance.getClass();
                 AnalyticsLogger.sync();
                 SharedPreferences.Editor editor = AnalyticsLogger.preferences().edit();
                 for (String key : keys) {
                     editor.remove(key);
                 }
-                xj4 unit = xj4.a;
+                Unit unit = Unit.INSTANCE;
                 editor.commit();
                 AnalyticsLogger.sync();
             }
         }
         for (File f : this.filesToDelete) {
             if (f.exists()) {
-                o94 logger = Clock.logger;
+                Logger5 logger = Clock.logger;
                 f.delete();
             }
         }

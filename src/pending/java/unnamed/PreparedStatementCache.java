@@ -58,7 +58,7 @@ public final class PreparedStatementCache implements Callback3, Closeable {
     }
 
     @Override
-    public final void onResult(final Callback5 callback) {
+    public final void onResult(final Function0 callback) {
         for (int i = 1; i <= bindCount; ++i) {
             switch (types[i]) {
                 case 1:

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ProcessTransferTask implements Callback5 {
+public final class ProcessTransferTask implements Function0 {
     public final boolean active;
     public final ChapterNode target;
     public final boolean notify;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * kind 0 wraps arg in a GroupSettings; any other kind flips the pinned state of category arg and
  * saves the filter config.
  */
-public final class ProducerTask implements Callback5 {
+public final class ProducerTask implements Function0 {
     public final int kind;
     public final String arg;
 
@@ -15,7 +17,7 @@ public final class ProducerTask implements Callback5 {
         this.arg = str;
     }
 
-    @Override // unnamed.Callback5
+    @Override // unnamed.Function0
     public final Object invoke() {
         String str = this.arg;
         switch (this.kind) {

@@ -11,9 +11,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ProfileActionTask implements Runnable {
     public final Activity activity;
     public final ReadyListener profile;
-    public final yq1 callback;
+    public final Function0 callback;
 
-    public ProfileActionTask(yq1 callback, ReadyListener profile, Activity activity) {
+    public ProfileActionTask(Function0 callback, ReadyListener profile, Activity activity) {
         this.activity = activity;
         this.profile = profile;
         this.callback = callback;
@@ -25,10 +25,10 @@ public final class ProfileActionTask implements Runnable {
             CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
             Activity activity2 = this.activity;
             ReadyListener profile = this.profile;
-            yq1 callback2 = this.callback;
+            Function0 callback2 = this.callback;
             ProfileManager.showProfileOptions(callback2, profile, activity2);
         } catch (Exception th) {
-            o94 logger = Clock.logger;
+            Logger5 logger = Clock.logger;
             Clock.logError(th, null);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +34,7 @@ public final class ProfileManager {
 
     public static final int defaultIconSize = 8;
     public static final int fallbackIconResId = 2084;
-    public static final o94 iconSizes = new o94(new ConfigSupplier(5));
+    public static final Logger5 iconSizes = new Logger5(new ConfigSupplier(5));
 
     public static boolean hasMultipleProfiles() {
         return (profiles.size() > 1);
@@ -140,48 +142,48 @@ public final class ProfileManager {
      * active. Rename, image and PIN are shown only for non-default profiles. Delete and
      * copy-settings are shown only when the profile is neither default nor active.
      */
-    public static void showProfileOptions(final yq1 callback, final ReadyListener readyListener, final Activity activity) {
+    public static void showProfileOptions(final Function0 callback, final ReadyListener readyListener, final Activity activity) {
         DialogBuilder dialogBuilder = new DialogBuilder(14, null, readyListener.name, false);
         dialogBuilder.cancelable = true;
         // Both this action and onDismiss reopen the profile list, so the user returns to it
         // however the dialog closes.
-        dialogBuilder.onPositive = new yq1<xj4>() {
+        dialogBuilder.onPositive = new Function0() {
             @Override
             public final Object invoke() {
                 CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
                 showProfileList(callback, activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         };
         if (!readyListener.active) {
-            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.btn_provider_activate), null, null, false, false, null, null, null, null, null, false, false, null, null, false, null, null, null, new yq1<xj4>() {
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.btn_provider_activate), null, null, false, false, null, null, null, null, null, false, false, null, null, false, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
                     setActiveProfile(readyListener, new ReloadCallback(1));
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
             }, 523262);
         }
         if (!readyListener.isDefault) {
-            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.ch_manage_rename), null, null, false, true, null, Integer.valueOf(1108), null, null, null, null, false, null, null, false, null, null, null, new yq1<xj4>() {
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.ch_manage_rename), null, null, false, true, null, Integer.valueOf(1108), null, null, null, null, false, null, null, false, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     String string = App.appContext.getString(R.string.ch_manage_rename);
                     TextInputDialog textInputDialog = new TextInputDialog(string, false, null, null, 30);
                     TextInputDialog.configure(textInputDialog, readyListener.name, 2);
-                    yq1<xj4> callback5 = callback;
+                    Function0<Unit> callback5 = callback;
                     Activity activity2 = activity;
                     textInputDialog.show3(
                             activity2,
                             null,
                             new RenameHandler(callback5, readyListener, activity2)
                     );
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
             }, 524206);
 
-            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.change_image), null, null, false, true, null, Integer.valueOf(getIconSize(readyListener)), null, null, null, null, false, null, null, false, null, null, null, new yq1<xj4>() {
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.change_image), null, null, false, true, null, Integer.valueOf(getIconSize(readyListener)), null, null, null, null, false, null, null, false, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     DialogBuilder imageDialog = new DialogBuilder(
@@ -218,7 +220,7 @@ public final class ProfileManager {
                         );
                     }
                     imageDialog.show(activity);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
             }, 524206);
 
@@ -226,24 +228,24 @@ public final class ProfileManager {
             String pin = readyListener.pin == null
                     ? App.appContext.getString(R.string.no)
                     : App.appContext.getString(R.string.yes);
-            DialogBuilder.addItem(dialogBuilder, "PIN", pin, null, false, true, new IntResult(40), null, null, null, null, null, false, null, null, false, null, null, null, new yq1<xj4>() {
+            DialogBuilder.addItem(dialogBuilder, "PIN", pin, null, false, true, new IntResult(40), null, null, null, null, null, false, null, null, false, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     TextInputDialog textInputDialog = new TextInputDialog("PIN", true, null, null, 28);
                     TextInputDialog.configure(textInputDialog, readyListener.pin, 2);
-                    yq1<xj4> callback5 = callback;
+                    Function0<Unit> callback5 = callback;
                     Activity activity2 = activity;
                     textInputDialog.show3(
                             activity2,
                             new PinSuccessHandler(callback5, readyListener, activity2),
                             new CodeInputHandler(callback5, readyListener, activity2)
                     );
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
             }, 524236);
         }
         if (!readyListener.isDefault && !readyListener.active) {
-            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.btn_provider_delete), null, null, false, true, null, Integer.valueOf(1665), null, null, null, null, false, null, null, false, null, null, null, new yq1<xj4>() {
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.btn_provider_delete), null, null, false, true, null, Integer.valueOf(1665), null, null, null, null, false, null, null, false, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     String string = App.appContext.getString(R.string.btn_provider_delete);
@@ -257,12 +259,12 @@ public final class ProfileManager {
                             new RemoveProfileAction(callback, readyListener, activity),
                             28
                     );
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
             }, 524206);
         }
         if (!readyListener.isDefault && !readyListener.active) {
-            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.copy_settings_to_this_profile), null, null, false, false, new IntResult(38), null, null, null, null, null, false, null, null, false, null, null, null, new yq1<xj4>() {
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.copy_settings_to_this_profile), null, null, false, false, new IntResult(38), null, null, null, null, null, false, null, null, false, null, null, null, new Function0() {
                 @Override
                 public final Object invoke() {
                     CacheManager2 cacheManager = CacheManager2.INSTANCE;
@@ -274,17 +276,17 @@ public final class ProfileManager {
                     }
                     // Flushed once after every key is written, not once per key.
                     CacheManager2.stringCache.flush();
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
             }, 524254);
         }
 
-        dialogBuilder.onDismiss = new yq1<xj4>() {
+        dialogBuilder.onDismiss = new Function0() {
             @Override
             public final Object invoke() {
                 CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
                 showProfileList(callback, activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         };
         dialogBuilder.show(activity);
@@ -311,7 +313,7 @@ public final class ProfileManager {
      * Profiles are listed by name, ignoring case, and followed by the add item. The external
      * player chooser appears only outside restricted mode and only with more than one profile.
      */
-    public static void showProfileList(final yq1 callback, Activity activity) {
+    public static void showProfileList(final Function0 callback, Activity activity) {
         DialogBuilder dialogBuilder = new DialogBuilder(12, callback, App.appContext.getString(R.string.user_profiles), false);
 
         for (ReadyListener readyListener : (Iterable<ReadyListener>) h40.Z0(h40.g1(profiles),
@@ -348,7 +350,7 @@ public final class ProfileManager {
      * activeProfile, switch the cache profile, clear CastSourceFactory.cache, then post the
      * callback through Clock rather than calling it directly.
      */
-    public static void setActiveProfile(ReadyListener readyListener, final yq1 callback) {
+    public static void setActiveProfile(ReadyListener readyListener, final Function0 callback) {
         if (!profilesEnabled) {
             return;
         }
@@ -362,7 +364,7 @@ public final class ProfileManager {
         CacheManager2.INSTANCE.setProfile(!readyListener.isDefault ? String.valueOf(readyListener.id) : null);
 
         CastSourceFactory.cache.clear();
-        o94 logger = Clock.logger;
+        Logger5 logger = Clock.logger;
         Clock.post(new PostingTask(callback, 1));
     }
 }

@@ -49,9 +49,9 @@ public final class ProgramSeekTask implements Runnable {
                         // Items that are not shows compare with a null start.
                         Long start = requestHandler != null ? Long.valueOf(requestHandler.show.start) : null;
                         Object key = this.key;
-                        ValuePair pair;
-                        if (key instanceof ValuePair) {
-                            pair = (ValuePair) key;
+                        Pair3 pair;
+                        if (key instanceof Pair3) {
+                            pair = (Pair3) key;
                         } else {
                             pair = null;
                         }

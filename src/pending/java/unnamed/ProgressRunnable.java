@@ -35,7 +35,7 @@ public final class ProgressRunnable implements Runnable {
                 }
                 if (dialog != null && dialog.isShowing() && Intrinsics.areEqual(this.$holder.itemText.getText(), sheetItem.title)) {
                     Logger5 logger5 = Clock.mainHandler;
-                    if ((System.currentTimeMillis() + Clock.timeOffset) - dialogBuilder.openedAt > this.$timeout.millis) {
+                    if ((System.currentTimeMillis() + Clock.offset) - dialogBuilder.openedAt > this.$timeout.millis) {
                         Activity activity = dialogBuilder.activity;
                         DialogBuilder.launchItem(dialogBuilder, activity == null ? null : activity, this.$launchItem);
                         return;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 /**
  * Opens the mass-hide menu for the reloader's provider, anchored on the given activity.
  */
-public final class ProviderActionCallback implements Callback5<UnitValue> {
+public final class ProviderActionCallback implements Function0 {
     public final Activity activity;
     public final ProviderReloader reloader;
 
@@ -19,6 +21,6 @@ public final class ProviderActionCallback implements Callback5<UnitValue> {
         int none = ChannelHideMenu.NONE;
         Account2 provider = this.reloader.provider;
         ChannelHideMenu.showMassHideMenu(this.activity, null, provider, null, 10);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Process;
 
 import java.io.File;
@@ -26,14 +28,14 @@ import studio.daldefen.ottnavigator.ui.views.WallpaperGlow;
  * Each instance produces one lazily computed value, chosen by taskId; cases do not depend on each
  * other, and ids outside 0..19 reach the default case.
  */
-public final class ProviderFactory implements Callback5 {
+public final class ProviderFactory implements Function0 {
     public final int taskId;
 
     public ProviderFactory(int i) {
         this.taskId = i;
     }
 
-    @Override // unnamed.Callback5
+    @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.taskId;
         int i2 = 0;
@@ -59,9 +61,9 @@ public final class ProviderFactory implements Callback5 {
                 }
                 MappingFunction mappingFunction = new MappingFunction(7);
                 ProviderRegistry ottProvider = new ProviderRegistry("_ottporg", null, 0, mappingFunction, 5, null, null, null, null, null, null, 131018);
-                LazyValue xcUrl = ProviderDefaults.xcUrl;
+                Logger5 xcUrl = ProviderDefaults.xcUrl;
                 String xcUrlValue = (String) xcUrl.getValue();
-                LazyValue serverUrl = ProviderDefaults.serverUrl;
+                Logger5 serverUrl = ProviderDefaults.serverUrl;
                 Map xcParams = Collections.singletonMap("server", serverUrl.getValue());
                 String[] xcVersions = {"v2", "v1"};
                 String[] xcVersionCodes = {"2", "1"};
@@ -102,7 +104,7 @@ public final class ProviderFactory implements Callback5 {
             }
             case 2:
                 RecordingProvider.INSTANCE.refreshStateHash();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return ChunkedXorStringDecoder.decodeString(2);
             case 4:
@@ -112,7 +114,7 @@ public final class ProviderFactory implements Callback5 {
             case 6:
                 return BuildFlags.useVlc ? XorStringDecoderC.decode(2) : DecodedStrings3.decode(2);
             case 7:
-                return PairCollections.of(new ValuePair(StringSource.decode(0), CompositeCallback.Provider), new ValuePair(XorStringTableD.decode(3), CompositeCallback.Name), new ValuePair(StringPool3.get(2), CompositeCallback.Frequency), new ValuePair(StringPool6.decode(3), CompositeCallback.Number));
+                return PairCollections.of(new Pair3(StringSource.decode(0), CompositeCallback.Provider), new Pair3(XorStringTableD.decode(3), CompositeCallback.Name), new Pair3(StringPool3.get(2), CompositeCallback.Frequency), new Pair3(StringPool6.decode(3), CompositeCallback.Number));
             case 8: {
                 App app = App.appContext;
                 if (app != null) {
@@ -129,7 +131,7 @@ public final class ProviderFactory implements Callback5 {
                 return AppTheme.create(context);
             }
             case 10: {
-                VoidResult result;
+                Unit result;
                 try {
                     // Keep refreshing at background priority until no refresh is pending
                     while (true) {
@@ -140,10 +142,10 @@ public final class ProviderFactory implements Callback5 {
                                 // Clearing scheduled under the same lock lets the next request
                                 // start a new run once this loop has exited.
                                 SportsSchedule.scheduled = false;
-                                return VoidResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             SportsSchedule.refreshRequested = false;
-                            VoidResult unit = VoidResult.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                         }
                         int threadPriority = Process.getThreadPriority(Process.myTid());
                         // On Android a larger number means lower priority, so this only lowers the
@@ -167,14 +169,14 @@ public final class ProviderFactory implements Callback5 {
                     // Errors are rethrown, and Exceptions are reported and swallowed.
                     synchronized (SportsSchedule.lock) {
                         SportsSchedule.scheduled = false;
-                        VoidResult unit = VoidResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                     if (!(e instanceof Exception)) {
                         throw e;
                     }
-                    LazyValue logger = Clock.logger;
+                    Logger5 logger = Clock.logger;
                     Clock.reportError((Exception) e, null);
-                    result = VoidResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }
@@ -185,7 +187,7 @@ public final class ProviderFactory implements Callback5 {
             case 13:
                 // Delete cache files older than 30 days and leftover temporary files
                 try {
-                    LazyValue logger = Clock.logger;
+                    Logger5 logger = Clock.logger;
                     // Cutoff is the adjusted now minus 30 days (2,592,000,000 ms); with now at
                     // 10,000,000,000 the cutoff is 7,408,000,000.
                     long currentTimeMillis = (System.currentTimeMillis() + Clock.offset) - DtUtils.daysToMillis(30);
@@ -205,13 +207,13 @@ public final class ProviderFactory implements Callback5 {
                         }
                     }
                     if (i2 > 0) {
-                        LazyValue deletedLogger = Clock.logger;
+                        Logger5 deletedLogger = Clock.logger;
                     }
                 } catch (Exception e) {
-                    // Cleanup failures are swallowed; the task always returns VoidResult.
-                    LazyValue logger = Clock.logger;
+                    // Cleanup failures are swallowed; the task always returns Unit.
+                    Logger5 logger = Clock.logger;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 return Boolean.valueOf(Setting.setting.getIntValue() == 1);
             case 15:

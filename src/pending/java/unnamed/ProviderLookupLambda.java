@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderLookupLambda implements Callback5 {
+public final class ProviderLookupLambda implements Function0 {
     public final EpgProgram request;
     public final Channel2 source;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -20,9 +22,9 @@ public final class ProviderReloader {
     public final Account2 provider;
     public final boolean isSilent;
     public final ProviderRegistry store;
-    public final Callback5<UnitValue> onSuccess;
-    public final Callback1<EpgState, UnitValue> onCancel;
-    public final Callback1<LoadStatus, UnitValue> onFinish;
+    public final Function0<Unit> onSuccess;
+    public final Callback1<EpgState, Unit> onCancel;
+    public final Callback1<LoadStatus, Unit> onFinish;
     public final EpgState status;
     public boolean duplicateSource;
 
@@ -30,7 +32,7 @@ public final class ProviderReloader {
      * Bits in mask select defaults. Bit 4 takes the store from the account's typeDescriptor; bits
      * 8, 16 and 32 drop the success, cancel and finish callbacks.
      */
-    public ProviderReloader(Account2 accArg, ProviderRegistry storeArg, Callback5 successArg, ResultCallback cancelArg, SwitchLambda finishArg, int mask) {
+    public ProviderReloader(Account2 accArg, ProviderRegistry storeArg, Function0 successArg, ResultCallback cancelArg, SwitchLambda finishArg, int mask) {
         if ((mask & 4) != 0) {
             storeArg = accArg.typeDescriptor;
             if (storeArg == null) {

@@ -19,8 +19,8 @@ import studio.daldefen.ottnavigator.R;
 public final class ProviderType {
 	public static ProviderSource customProviders;
 	public static final BaseCurve registry;
-	public static final Lazy2 primaryProviders;
-	public static final Lazy2 secondaryProviders;
+	public static final Logger5 primaryProviders;
+	public static final Logger5 secondaryProviders;
 
 	public final String providerName;
 	public final String displayName;
@@ -43,8 +43,8 @@ public final class ProviderType {
 		StringDecoder40.decode(0);
 		TextDecoder2.decode(0);
 		registry = new BaseCurve();
-		primaryProviders = new Lazy2(new SettingsSupplier2(0));
-		secondaryProviders = new Lazy2(new SecondarySupplier(9));
+		primaryProviders = new Logger5(new SettingsSupplier2(0));
+		secondaryProviders = new Logger5(new SecondarySupplier(9));
 	}
 
 	public ProviderType() {

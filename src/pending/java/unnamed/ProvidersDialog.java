@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -510,7 +512,7 @@ public final class ProvidersDialog extends ThemedDialog {
      * Runs in the background. Any download failure leaves found null. The result, null or not, is
      * then posted to the main handler as an ActivityLaunchTask.
      */
-    public static final class DefaultPlaylistProvider implements Callback5<Unit> {
+    public static final class DefaultPlaylistProvider implements Function0<Unit> {
         public final Activity activity;
         public final ProvidersDialog dialog;
         public final String note;

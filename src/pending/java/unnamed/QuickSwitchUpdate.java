@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView$PlayChannelRunnable;
 
-public final class QuickSwitchUpdate implements Callback5 {
+public final class QuickSwitchUpdate implements Function0 {
     public final ChannelInfoQuickSwitchView view;
     public final boolean forward;
 
@@ -21,7 +23,7 @@ public final class QuickSwitchUpdate implements Callback5 {
         ChannelInfoQuickSwitchView viewVarI = thisView;
         MenuEntry entry = viewVarI.pickAdjacent(this.forward);
         if (entry == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Channel2 channel2 = (Channel2) entry.value;
         Logger5 logger = Clock.mainHandler;
@@ -32,6 +34,6 @@ public final class QuickSwitchUpdate implements Callback5 {
         } else {
             ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, j);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
@@ -204,8 +206,8 @@ public final class RadioCardView {
 
         TextView clockView = this.timeView;
         Logger5 logger = Clock.mainHandler;
-        // Clock.timeOffset is added to the device time before formatting.
-        long now = System.currentTimeMillis() + Clock.timeOffset;
+        // Clock.offset is added to the device time before formatting.
+        long now = System.currentTimeMillis() + Clock.offset;
         clockView.setText((CharSequence) TimeFormatUtils.formatHourMinute(now, TimeFormatUtils.use12HourClock));
         long delayMs = ((Number) 15000).longValue();
         FrameLayout root = this.container;

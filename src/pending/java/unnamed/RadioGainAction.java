@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Saves a per-channel gain in dB under "radio/gain/<channelId>". If that channel is currently
  * selected, the gain is also pushed to both players.
  */
-public final class RadioGainAction implements Callback5 {
+public final class RadioGainAction implements Function0 {
     public final Channel2 channel;
     public final int gain;
 

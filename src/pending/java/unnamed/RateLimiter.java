@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -50,7 +52,7 @@ public final class RateLimiter {
 
     public static void runTask(Task2 task) {
         try {
-            Callback5<Unit> action = task.action;
+            Function0<Unit> action = task.action;
             if (action != null) {
                 action.invoke();
             }
@@ -69,7 +71,7 @@ public final class RateLimiter {
         synchronized (this.lock) {
             refillTokens();
             this.tokens = Math.max(0.0d, this.tokens - 1.0d);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -106,7 +108,7 @@ public final class RateLimiter {
         }
     }
 
-    public final void submit(String key, Callback5<Boolean> condition, ClosureTask action, Callback5<Unit> completion) {
+    public final void submit(String key, Function0<Boolean> condition, ClosureTask action, Function0<Unit> completion) {
         List<Task2> immediate = new ArrayList<>();
         boolean launch;
         synchronized (this.lock) {
@@ -137,7 +139,7 @@ public final class RateLimiter {
                     draining = true;
                 }
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
 
         }
         for (Task2 task : immediate) {
@@ -187,7 +189,7 @@ public final class RateLimiter {
             if (!allowed) {
                 synchronized (this.lock) {
                     this.tokens = Math.min(this.maxTokens, this.tokens + 1.0);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 runTask(next);
                 continue;

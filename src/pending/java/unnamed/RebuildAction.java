@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Rebuilds the whole attribute menu. The category picker uses it as its close action.
  */
-public final class RebuildAction implements Callback0<UnitValue> {
+public final class RebuildAction implements Callback0<Unit> {
     public final ProviderSettingsMenu menu;
 
     public RebuildAction(ProviderSettingsMenu menu) {
@@ -13,6 +15,6 @@ public final class RebuildAction implements Callback0<UnitValue> {
     @Override
     public final Object invoke() {
         this.menu.buildMenu();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

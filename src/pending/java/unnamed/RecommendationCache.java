@@ -220,10 +220,10 @@ public final class RecommendationCache implements ResultListProvider {
                            Iterable order;
                            List groups;
                            try {
-                              Logger logger = Clock.logger;
-                              // All timestamps include Clock.offsetMillis, so the offset cancels
+                              Logger5 logger = Clock.logger;
+                              // All timestamps include Clock.offset, so the offset cancels
                               // out of the phase durations.
-                              started = System.currentTimeMillis() + Clock.offsetMillis;
+                              started = System.currentTimeMillis() + Clock.offset;
                               SnapshotCache snapshots = SnapshotCache.instance;
                               // Snapshot hit count at the start; the difference at the end is
                               // reported as pages read by this build.
@@ -233,7 +233,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  List seeds = stats.getSeeds();
                                  // Whole seconds, shared by seed collection and ranking so both
                                  // see the same instant.
-                                 int now = (int) ((System.currentTimeMillis() + Clock.offsetMillis) / 1000L);
+                                 int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L);
                                  SeedResult seedResult = BaseCurve.collectSeeds(now, seeds);
                                  int seedCount = seedResult.seedCount;
                                  // Fewer than 3 finished seeds ends the build with empty rows.
@@ -290,8 +290,8 @@ public final class RecommendationCache implements ResultListProvider {
                                  // Candidate order fixes what RowRef.row means in resolveItems.
                                  // The slices and the entry tally follow this same order.
                                  candidates = index.filterAndSort(allows, seedIds, hasTraits, false, true);
-                                 Logger candidateLogger = Clock.logger;
-                                 afterCandidates = System.currentTimeMillis() + Clock.offsetMillis;
+                                 Logger5 candidateLogger = Clock.logger;
+                                 afterCandidates = System.currentTimeMillis() + Clock.offset;
                                  byte rankerMarker = RecommendationRanker.marker;
                                  int sliceCapacity = SizeHints.collectionSizeOrDefault(candidates, 10);
                                  ArrayList slices = new ArrayList<>(sliceCapacity);
@@ -303,8 +303,8 @@ public final class RecommendationCache implements ResultListProvider {
                                     slices.add(((ScoredItem) element).list);
                                  }
                                  groups = RecommendationRanker.rankRecommendations(seedResult, slices, now, dayKey());
-                                 Logger scoringLogger = Clock.logger;
-                                 afterScoring = System.currentTimeMillis() + Clock.offsetMillis;
+                                 Logger5 scoringLogger = Clock.logger;
+                                 afterScoring = System.currentTimeMillis() + Clock.offset;
                                  loaded = new IdentityHashMap<>();
                                  Iterable groupIterable = (Iterable) groups;
                                  int refCapacity = SizeHints.collectionSizeOrDefault(groupIterable, 10);
@@ -316,8 +316,8 @@ public final class RecommendationCache implements ResultListProvider {
                                  // are read with the same index below. loaded receives the
                                  // ItemState of every node taken from item details.
                                  resolved = resolveItems(candidates, rowRefs, loaded, true);
-                                 Logger readingLogger = Clock.logger;
-                                 afterReading = System.currentTimeMillis() + Clock.offsetMillis;
+                                 Logger5 readingLogger = Clock.logger;
+                                 afterReading = System.currentTimeMillis() + Clock.offset;
                                  // Built from every seed's weight, title, season, episode and
                                  // finished flag, and handed to orderPairs.
                                  history = new RowCollector();
@@ -365,7 +365,7 @@ public final class RecommendationCache implements ResultListProvider {
                                        int index = number.intValue();
                                        Object group = groups.get(index);
                                        Object nodes = resolved.get(index);
-                                       pairs.add(new ValuePair(group, nodes));
+                                       pairs.add(new Pair3(group, nodes));
                                     }
                                     ArrayList ordered = RowBuilder.orderPairs(pairs, history);
                                     int resultCapacity = SizeHints.collectionSizeOrDefault(ordered, 10);
@@ -375,7 +375,7 @@ public final class RecommendationCache implements ResultListProvider {
                                     while (orderedPos < orderedSize) {
                                        Object element = ordered.get(orderedPos);
                                        orderedPos++;
-                                       ValuePair pair = (ValuePair) element;
+                                       Pair3 pair = (Pair3) element;
                                        RowGroup group = (RowGroup) pair.first;
                                        List nodes = (List) pair.second;
                                        String title = group.getTitle();
@@ -473,14 +473,14 @@ public final class RecommendationCache implements ResultListProvider {
                                                 int rowCount = groups.size();
                                                 SnapshotCache snapshotCache = SnapshotCache.instance;
                                                 int pages = SnapshotCache.hitCount.get() - pagesBefore;
-                                                Logger statusLogger = Clock.logger;
+                                                Logger5 statusLogger = Clock.logger;
                                                 status = "entries " + entryTotal + " in " + catalogCount
                                                       + " catalogs, picks " + pickCount + " for " + rowCount
                                                       + " rows; candidates " + (afterCandidates - started)
                                                       + " ms, scoring " + (afterScoring - afterCandidates) + " ms, reading "
                                                       + (afterReading - afterScoring) + " ms (" + pages
                                                       + " pages), laying out "
-                                                      + (System.currentTimeMillis() + Clock.offsetMillis - afterReading)
+                                                      + (System.currentTimeMillis() + Clock.offset - afterReading)
                                                       + " ms; rows " + CollectionOps.joinToString(result, null, null, null,
                                                       new CaseLambda(12), 31);
                                                 rows = result;
@@ -545,7 +545,7 @@ public final class RecommendationCache implements ResultListProvider {
                   // Every Exception path lands here. Rows stay empty if the exception came before
                   // all rows were laid out.
                   try {
-                     Logger logger = Clock.logger;
+                     Logger5 logger = Clock.logger;
                      Clock.logError(error, null);
                      status = "failed: " + error;
                   } catch (Throwable caught) {
@@ -557,8 +557,8 @@ public final class RecommendationCache implements ResultListProvider {
                   // Stored even after a failure, so later listFor calls with the same key reuse
                   // these rows instead of retrying.
                   cache = new CachedRows(key, rows);
-                  Logger logger = Clock.logger;
-                  lastStatus = System.currentTimeMillis() + Clock.offsetMillis - started + " ms: " + status;
+                  Logger5 logger = Clock.logger;
+                  lastStatus = System.currentTimeMillis() + Clock.offset - started + " ms: " + status;
                } catch (Throwable caught) {
                   thrown = caught;
                   break thrownLater;
@@ -928,7 +928,7 @@ public final class RecommendationCache implements ResultListProvider {
             ActivityExitHelper.favoritesEnabled = disabled;
          }
          if (!disabled && (Boolean) isValid.invoke()) {
-            Logger logger = Clock.logger;
+            Logger5 logger = Clock.logger;
             System.currentTimeMillis();
             SnapshotCache.hitCount.get();
             AppState.Companion.getClass();
@@ -1008,7 +1008,7 @@ public final class RecommendationCache implements ResultListProvider {
                   // A null result from buildRows falls back to the empty list.
                   Object built = RowBuilder.buildRows(row, seedAffinity, 20, 3);
                   Object nodes = built == null ? result : built;
-                  Logger resultLogger = Clock.logger;
+                  Logger5 resultLogger = Clock.logger;
                   Iterable nodeIterable = (Iterable) nodes;
                   int stateCapacity = SizeHints.collectionSizeOrDefault(nodeIterable, 10);
                   ArrayList states = new ArrayList<>(stateCapacity);
@@ -1027,7 +1027,7 @@ public final class RecommendationCache implements ResultListProvider {
             }
          }
       } catch (Exception e) {
-         Logger logger = Clock.logger;
+         Logger5 logger = Clock.logger;
          Clock.logError(e, null);
       } finally {
          if (lowered != 0) {

@@ -18,7 +18,7 @@ public final class RecommendationRanker {
     public static final byte DEFAULT_LEVEL;
 
     static {
-        LoggerLevel unusedDefault = Logger5.DEFAULT;
+        Logger5 unusedDefault = Clock.DEFAULT;
         DEFAULT_LEVEL = 3;
     }
 

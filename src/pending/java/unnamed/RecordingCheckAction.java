@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import java.util.Iterator;
@@ -11,15 +15,15 @@ import studio.daldefen.ottnavigator.R;
  * Builds a server entry from the stored config, the address, the user name and the string passed
  * to invoke, then starts a connection check.
  */
-public final class RecordingCheckAction implements ar1 {
+public final class RecordingCheckAction implements Function1 {
     public final String address;
     public final String userName;
     public final Activity activity;
     public final String label;
-    public final yq1 onDone;
+    public final Function0 onDone;
     public final RecordingConfig config;
 
-    public RecordingCheckAction(RecordingConfig recordingConfig, String str, String str2, Activity activity, String str3, yq1 callback) {
+    public RecordingCheckAction(RecordingConfig recordingConfig, String str, String str2, Activity activity, String str3, Function0 callback) {
         this.config = recordingConfig;
         this.address = str;
         this.userName = str2;
@@ -83,6 +87,6 @@ public final class RecordingCheckAction implements ar1 {
         UiHelper.showMessageNoDuration(uiHelper, activity, App.instance.getString(R.string.recording_net_checking));
         Logger5 logger5 = Clock.logger;
         Clock.execute(new ActionTask6(urlComponents, activity, cachedContentLoader, errorHandler2));
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

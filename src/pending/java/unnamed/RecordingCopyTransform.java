@@ -39,7 +39,7 @@ public final class RecordingCopyTransform implements Function1 {
         long startByte = info.startByte;
         long endByte = info.endByte;
         long time = this.source.time;
-        int count = this.config.count;
+        int count = this.config.value;
         boolean cached = info.cached;
         String etag = info.etag;
         String clearKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import studio.daldefen.ottnavigator.recording.RecordingMenus;
 import studio.daldefen.ottnavigator.recording.RecordingPicture;
 
 /** Kind 0 schedules a refresh of the fragment; any other kind rebuilds the grouped recording lists. */
-public final class RecordingGroupsProvider implements Callback5 {
+public final class RecordingGroupsProvider implements Function0 {
     public final int kind;
     public final RecordingFragment fragment;
 

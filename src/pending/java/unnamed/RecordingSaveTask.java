@@ -7,7 +7,7 @@ import studio.daldefen.ottnavigator.recording.RecordingManager;
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
 import studio.daldefen.ottnavigator.recording.Session;
 
-public final class RecordingSaveTask implements Callback5 {
+public final class RecordingSaveTask implements Function0 {
     public final Activity activity;
     public final Channel2 session;
     public final long timestamp;

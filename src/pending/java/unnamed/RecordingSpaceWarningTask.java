@@ -42,7 +42,7 @@ public final class RecordingSpaceWarningTask implements Runnable {
                             Formatter.formatShortFileSize(activity, availableBytes),
                             Formatter.formatShortFileSize(activity, requiredBytes)));
         } catch (Exception e) {
-            Logger5.report(e, null);
+            Clock.report(e, null);
         }
     }
 }

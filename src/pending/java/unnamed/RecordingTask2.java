@@ -30,7 +30,7 @@ public final class RecordingTask2 implements Function1 {
 		this.listener = listener;
 	}
 
-	public RecordingTask2(String input, Activity callback, String label, Callback5 listener) {
+	public RecordingTask2(String input, Activity callback, String label, Function0 listener) {
 		this.mode = 0;
 		this.input = input;
 		this.callback = callback;
@@ -48,7 +48,7 @@ public final class RecordingTask2 implements Function1 {
 				String login = (String) input;
 				Activity activity = (Activity) callback;
 				String name = (String) label;
-				Callback5 onResult = (Callback5) listener;
+				Function0 onResult = (Function0) listener;
 
 				String networkUsernameChecked = Settings2.networkUsername.getString(true);
 				String networkPasswordChecked = Settings2.networkPassword.getString(true);

@@ -7,7 +7,7 @@ import studio.daldefen.ottnavigator.recording.RecordingManager;
 import studio.daldefen.ottnavigator.recording.RecordingManager.Session;
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
 
-public final class RecordingTask3 implements Callback5 {
+public final class RecordingTask3 implements Function0 {
     public final int kind;
     public final Activity activity;
     public final Channel2 item;

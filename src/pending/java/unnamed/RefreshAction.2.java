@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred action that schedules a RefreshTask built from the values captured at construction
  * time.

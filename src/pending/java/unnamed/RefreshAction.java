@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Reopens the mapping list. It is used as the cancel path of the mapping input dialog.
  */
-public final class RefreshAction implements Callback0<UnitValue> {
+public final class RefreshAction implements Callback0<Unit> {
     public final ProviderSettingsMenu menu;
 
     public RefreshAction(ProviderSettingsMenu menu) {
@@ -13,6 +15,6 @@ public final class RefreshAction implements Callback0<UnitValue> {
     @Override
     public final Object invoke() {
         this.menu.showMappingsMenu();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class RefreshButtonTask implements Runnable {
                 PlayerPanelMenu.bindButton(target, new Pair3(entry.icon, entry.title));
             }
         } catch (Exception e) {
-            Clock2 clock2 = Clock.companion;
+            Logger5 clock2 = Clock.companion;
             Clock.logError(e, null);
         }
     }

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 
 /**
  * Reopens the channel menu with the stored callbacks. The logo-mapping dialog uses it as its
  * builder callback.
  */
-public final class RefreshChannelMenu implements yq1<xj4> {
+public final class RefreshChannelMenu implements Function0<Unit> {
 
     public final ChannelImpl channel;
     public final Activity activity;
-    public final yq1<xj4> onDismiss;
-    public final ar1<ChannelImpl, xj4> onChannelChanged;
-    public final ar1<DialogBuilder, xj4> onMenuBuilt;
+    public final Function0<Unit> onDismiss;
+    public final Function1<ChannelImpl, Unit> onChannelChanged;
+    public final Function1<DialogBuilder, Unit> onMenuBuilt;
 
-    public RefreshChannelMenu(ChannelImpl channel, yq1 callback, ar1 function12, ar1 function13, Activity activity) {
+    public RefreshChannelMenu(ChannelImpl channel, Function0 callback, Function1 function12, Function1 function13, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = callback;
@@ -23,8 +27,8 @@ public final class RefreshChannelMenu implements yq1<xj4> {
     }
 
     @Override
-    public final xj4 invoke() {
+    public final Unit invoke() {
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class RefreshTask implements Function0 {
                 try {
                     Services.repository.refresh(chapterNode, new DeferredTask(29, owner));
                 } catch (Exception exception) {
-                    Lazy2 handler = Logger3.mainHandler;
+                    Logger5 handler = Logger3.mainHandler;
                     Logger3.report(exception, null);
                 }
 
@@ -141,7 +141,7 @@ public final class RefreshTask implements Function0 {
                     }
                 } catch (Exception exception) {
 
-                    Lazy2 handler = Logger3.mainHandler;
+                    Logger5 handler = Logger3.mainHandler;
                     Logger3.report(exception, null);
                 }
 
@@ -151,7 +151,7 @@ public final class RefreshTask implements Function0 {
                 if (((ContentGroup) stringField.value) == null || fixedSelection || !Owner.matches((ContentGroup) stringField.value, (ChapterNode) stringField4.value))
                     selectable = false;
 
-                Lazy2 handler = Logger3.mainHandler;
+                Logger5 handler = Logger3.mainHandler;
                 Activity activity = owner.activity;
                 if (activity == null)
                     activity = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -11,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * writes one record for each.
  */
 public final class RefreshTask3
-implements Callback5 {
+implements Function0 {
     public final boolean retry;
     public final int requestCode;
     public final boolean forceRefresh;

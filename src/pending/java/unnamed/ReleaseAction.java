@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import org.videolan.libvlc.LibVLC;
 
-public final class ReleaseAction implements Callback5 {
+public final class ReleaseAction implements Function0 {
     public final int type;
     public final Object target;
 

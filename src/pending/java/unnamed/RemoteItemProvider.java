@@ -122,7 +122,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                     }
                                     if (startStr == null) {
                                         Logger5 logger = Clock.logger;
-                                        startStr = String.valueOf((int) ((System.currentTimeMillis() + Clock.offsetMillis) / 1000L));
+                                        startStr = String.valueOf((int) ((System.currentTimeMillis() + Clock.offset) / 1000L));
                                     }
                                     long startMs = Integer.parseInt(startStr) * 1000L;
                                     String szDesc = StringUtils2.trimToNull(metaObj.optString(StringDecoder36.decode(1)));
@@ -131,7 +131,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                     }
                                     Logger5 logger2 = Clock.logger;
                                     long ttlMillis = StringUtils2.toMillis(ttl2);
-                                    long endMs = System.currentTimeMillis() + Clock.offsetMillis + ttlMillis;
+                                    long endMs = System.currentTimeMillis() + Clock.offset + ttlMillis;
                                     EpgProgram program = new EpgProgram(startMs, endMs, normalizedChId);
                                     program.catchupId = szDesc;
                                     program.prefix = szTitle;
@@ -176,12 +176,12 @@ public final class RemoteItemProvider extends StreamProvider {
                                     }
                                     if (rawStart == null) {
                                         Logger5 logger3 = Clock.logger;
-                                        rawStart = String.valueOf((int) ((System.currentTimeMillis() + Clock.offsetMillis) / 1000L));
+                                        rawStart = String.valueOf((int) ((System.currentTimeMillis() + Clock.offset) / 1000L));
                                     }
                                     long startMillis = Integer.parseInt(rawStart) * 1000L;
                                     Logger5 logger4 = Clock.logger;
                                     long ttlMillis = StringUtils2.toMillis(ttl2);
-                                    long stopMillis = System.currentTimeMillis() + Clock.offsetMillis + ttlMillis;
+                                    long stopMillis = System.currentTimeMillis() + Clock.offset + ttlMillis;
                                     EpgProgram program3 = new EpgProgram(startMillis, stopMillis, normalizedChId);
                                     String currentProgram = metaObj2 != null ? metaObj2.optString(StringTable20.decode(1)) : null;
                                     String currentMapped = StringUtils2.trimToNull(currentProgram);

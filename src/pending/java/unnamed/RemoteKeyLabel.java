@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
@@ -7,7 +9,7 @@ import studio.daldefen.ottnavigator.R;
  * Each instance serves one fixed entry picked by kind. Results may be text, an IntResult or a
  * Boolean, so callers must check the type.
  */
-public final class RemoteKeyLabel implements ar1 {
+public final class RemoteKeyLabel implements Function1 {
     public final int kind;
 
     public RemoteKeyLabel(int i) {

@@ -46,14 +46,14 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
     public final BufferedReader openWithAgent(String string) {
         baseUrl = null;
         boolean[] booleanArray = new boolean[]{false};
-        List list = Arrays.asList(new Callback5[]{new ArgTask(this, booleanArray, 4), new ObfuscatedTask(9, this)});
+        List list = Arrays.asList(new Function0[]{new ArgTask(this, booleanArray, 4), new ObfuscatedTask(9, this)});
         if (ObjectUtils.areEqual(Settings2.preferAlt.get(true), StringDecoder3.decodeString(1))) {
             list = CollectionUtils.shuffled((Iterable) list);
         }
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             BufferedReader bufferedReader;
-            if ((bufferedReader = (BufferedReader) ((Callback5) iterator.next()).invoke()) == null) {
+            if ((bufferedReader = (BufferedReader) ((Function0) iterator.next()).invoke()) == null) {
                 if (booleanArray[0]) break;
                 continue;
             }
@@ -124,7 +124,7 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
         return account2.login != null && account2.password != null;
     }
 
-    public RemotePlaylistSource(Integer n, Integer n2, Callback5 callback5, int n3) {
+    public RemotePlaylistSource(Integer n, Integer n2, Function0 callback5, int n3) {
         super(n, n2, callback5, n3);
     }
 }

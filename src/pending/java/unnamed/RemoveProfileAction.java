@@ -7,12 +7,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class RemoveProfileAction implements Callback5 {
+public final class RemoveProfileAction implements Function0 {
     public final Activity activity;
-    public final Callback5<Unit> onDone;
+    public final Function0<Unit> onDone;
     public final ReadyListener profile;
 
-    public RemoveProfileAction(Callback5 onDone, ReadyListener profile, Activity activity) {
+    public RemoveProfileAction(Function0 onDone, ReadyListener profile, Activity activity) {
         this.profile = profile;
         this.activity = activity;
         this.onDone = onDone;

@@ -9,16 +9,16 @@ import java.util.List;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class RenameAction implements Callback5 {
+public final class RenameAction implements Function0 {
 
     public final int kind;
     public final Object owner;
     public final Activity activity;
-    public final Callback5 onConfirm;
+    public final Function0 onConfirm;
     public final Object items;
     public final Object name;
 
-    public RenameAction(int id, Channel2 channel, Callback5 onConfirm, Function1 onSelect, Function1 onRename, Activity activity) {
+    public RenameAction(int id, Channel2 channel, Function0 onConfirm, Function1 onSelect, Function1 onRename, Activity activity) {
         this.kind = id;
         this.owner = channel;
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class RenameAction implements Callback5 {
         this.name = onRename;
     }
 
-    public RenameAction(ChannelGroup group, Activity activity, List list, Callback5 onConfirm, String title) {
+    public RenameAction(ChannelGroup group, Activity activity, List list, Function0 onConfirm, String title) {
         this.kind = 2;
         this.owner = group;
         this.activity = activity;
@@ -40,7 +40,7 @@ public final class RenameAction implements Callback5 {
     public final Object invoke() {
         int kind = this.kind;
         Object name = this.name;
-        Callback5 onConfirm = this.onConfirm;
+        Function0 onConfirm = this.onConfirm;
         Object items = this.items;
         Activity activity = this.activity;
         Object owner = this.owner;

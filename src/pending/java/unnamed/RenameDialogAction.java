@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import studio.daldefen.ottnavigator.R;
  * Opens a rename dialog prefilled with the current title. The siblings, key, flag and value go to
  * the ValueUpdater.
  */
-public final class RenameDialogAction implements Callback5 {
+public final class RenameDialogAction implements Function0 {
    public final String title;
    public final boolean flag;
    public final ArrayList siblings;
@@ -38,6 +40,6 @@ public final class RenameDialogAction implements Callback5 {
       ActionContext item = this.item;
       // Both callbacks receive the same item.
       dialog.show3(item.host, new DeferredCallback(item, 0), new ValueUpdater(this.siblings, this.key, this.flag, this.value, item));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class ReportCallbacks {
@@ -8,8 +10,8 @@ public final class ReportCallbacks {
 	public final Callback2<EpgState, String> stateTextProvider;
 	public final Callback2<EpgState, List<ReportButton>> buttonsProvider;
 	public final boolean hideable;
-	public final Callback0<UnitResult> onDismissAction;
-	public final Callback2<EpgState, UnitResult> onPoll;
+	public final Callback0<Unit> onDismissAction;
+	public final Callback2<EpgState, Unit> onPoll;
 
 	/**
 	 * Each $mask bit replaces its argument: 2, 4 and 8 install defaults, 32 and 64 set null.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.util.LruCache;
 
@@ -7,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
-public final class RequestCallback implements ar1 {
+public final class RequestCallback implements Function1 {
     public final int classId;
     public final Object value1;
     public final Object value2;
@@ -49,18 +53,18 @@ public final class RequestCallback implements ar1 {
                 } else if (cacheKeyInfo != null) {
                     cacheKeyInfo.setValue(str);
                 }
-                ar1<ActionContext, xj4> function1 = dialogConfig.onShow;
+                Function1<ActionContext, Unit> function1 = dialogConfig.onShow;
                 if (function1 != null) {
                     function1.invoke(actionContext);
                 }
                 DialogRenderer.dismiss(actionContext, dialogConfig2, dialogConfig);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 1:
                 final FallbackSourceChain fallbackSourceChain = (FallbackSourceChain) this.value1;
                 final HelloRequestBuilder helloRequestBuilder = (HelloRequestBuilder) this.value2;
                 final TransformState transformState = (TransformState) this.value3;
                 final or1 function22 = (or1) this.value4;
-                final ar1 function12 = (ar1) this.value5;
+                final Function1 function12 = (Function1) this.value5;
                 int intValue = ((Integer) obj).intValue();
                 Logger5 logger5 = Clock.mainHandler;
                 SourceLogger.log(2);
@@ -79,7 +83,7 @@ public final class RequestCallback implements ar1 {
                     Logger5 logger53 = Clock.mainHandler;
                     Clock.runOnMain(new ChainTask(fallbackSourceChain, transformState, function22, function12, 6));
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             default:
                 Channel2 channel2 = (Channel2) this.value1;
                 Holder2 holder2 = (Holder2) this.value2;
@@ -90,7 +94,7 @@ public final class RequestCallback implements ar1 {
                 LruCache<String, Pair3<Long, MediaTrack2>> lruCache = Holder2.trackCache;
                 String str2 = channel2.name;
                 Logger5 mainHandler = Clock.mainHandler;
-                long j = Clock.timeOffset;
+                long j = Clock.offset;
                 lruCache.put(str2, new Pair3(Long.valueOf(System.currentTimeMillis() + j), mediaTrack2));
                 ListWDesc listWDesc = holder2.list;
                 long j2 = Integer.valueOf(-1).longValue();
@@ -101,7 +105,7 @@ public final class RequestCallback implements ar1 {
                 } else {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, j2);
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
         }
     }
 }

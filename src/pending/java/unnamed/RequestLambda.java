@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * kind 0 sends a request scoped to the current playlist; every other kind sends one carrying a
  * hash of the cached uid.
  */
-public final class RequestLambda implements Callback5 {
+public final class RequestLambda implements Function0 {
     public final int kind;
     public final String first;
     public final String second;

@@ -22,7 +22,7 @@ public final class RequestSender {
             TypedValue2 writer = Buffers.create();
             String encoded;
             try {
-                writer.writeInt((int) ((System.currentTimeMillis() + Clock.offsetMs) / 1000L));
+                writer.writeInt((int) ((System.currentTimeMillis() + Clock.offset) / 1000L));
                 writer.writeString(action);
                 writer.writeString(AppUtils.getCachedUid());
                 App appContext = App.appContext;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResolveTask implements Function0 {
     public final Function0 callback;
     public final boolean forced;
@@ -49,7 +51,7 @@ public final class ResolveTask implements Function0 {
             }
         } catch (Exception e) {
             // Failures are logged and swallowed; invoke always returns Unit.
-            Lazy2 lazy2 = CrashLogger.logger;
+            Logger5 lazy2 = CrashLogger.logger;
             CrashLogger.log(e, null);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
@@ -183,7 +185,7 @@ public final class ResolverFunction implements Function1 {
 
     public static Unit beginCodec(Base64Codec base64Codec) {
         base64Codec.begin();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Object contextOwner(ActionContext actionContext) {
@@ -215,7 +217,7 @@ public final class ResolverFunction implements Function1 {
 
     public static Unit useHeadMethod(Request.Builder builder) {
         builder.head();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -278,7 +280,7 @@ public final class ResolverFunction implements Function1 {
     public static Unit handlePlayer(PlayerState playerState) {
         Semaphore lock = ActionHelper.lock;
         ActionHelper.handle(playerState, playerState.host);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static boolean canShowRecordingHint(PlayerState playerState) {
@@ -327,7 +329,7 @@ public final class ResolverFunction implements Function1 {
 
     public static Unit endCodec(Base64Codec base64Codec) {
         base64Codec.end();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static View parentView(View view) {

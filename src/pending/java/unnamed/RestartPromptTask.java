@@ -7,7 +7,7 @@ import android.content.Context;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class RestartPromptTask implements Callback5 {
+public final class RestartPromptTask implements Function0 {
     public final Activity activity;
     public final int mode;
 

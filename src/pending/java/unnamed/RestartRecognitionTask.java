@@ -12,7 +12,7 @@ public final class RestartRecognitionTask implements Runnable {
         try {
             VoiceInputDialog.restartListening(val$controller);
         } catch (Exception e) {
-            LazyValue mainHandler = Clock.mainHandler;
+            Logger5 mainHandler = Clock.mainHandler;
             Clock.logException(e, null);
         }
     }

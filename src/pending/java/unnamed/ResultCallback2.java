@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 public final class ResultCallback2 implements Callback2
@@ -24,6 +26,6 @@ public final class ResultCallback2 implements Callback2
         final BackupState state = this.state;
         state.name = unescaped;
         BackupMenu.handleResult(this.owner, state, this.activity, this.routeId, this.sessionTag);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView$DescriptionCall
  */
 public abstract class RetryingPlayer {
     public final Context context;
-    public Callback5<? extends MenuEntry<String, Channel2, ? extends EpgProgram>> source;
+    public Function0<? extends MenuEntry<String, Channel2, ? extends EpgProgram>> source;
     public ShowDescriptionView$DescriptionCallback listener;
     public VideoView videoView;
     public SurfaceView surfaceView;
@@ -56,9 +56,9 @@ public abstract class RetryingPlayer {
         if (immediately) {
             if (scheduled) return true; //A retry is already queued
             // If the last retry is older than the jittered window, the backoff count starts over.
-            if (lastRetryTime + (long) Timing.nextJitter(60, 1000.0) < System.currentTimeMillis() + Clock.timeOffset) retryCount = 0;
+            if (lastRetryTime + (long) Timing.nextJitter(60, 1000.0) < System.currentTimeMillis() + Clock.offset) retryCount = 0;
             if (retryCount >= 5 && !keepRetrying) return false; //Give up retrying
-            lastRetryTime = System.currentTimeMillis() + Clock.timeOffset;
+            lastRetryTime = System.currentTimeMillis() + Clock.offset;
             if (retryCount < 5) {
                 // The delays run 500, 1000, 2000, 4000 and 8000 ms for counts 0 to 4. After that,
                 // 30 s, but only when keepRetrying is set.
@@ -70,7 +70,7 @@ public abstract class RetryingPlayer {
         return true;
     }
     
-    public final void setSource(Callback5<? extends MenuEntry<String, Channel2, ? extends EpgProgram>> source) {
+    public final void setSource(Function0<? extends MenuEntry<String, Channel2, ? extends EpgProgram>> source) {
         this.source = source;
         retryCount = 0;
         // Bump the generation before clearing the flag, so tasks queued for the old source drop
@@ -79,7 +79,7 @@ public abstract class RetryingPlayer {
         int generation = this.generation;
         scheduled = false;
         scheduleRetry(false);
-        scheduleCheck(generation, null, System.currentTimeMillis() + Clock.timeOffset);
+        scheduleCheck(generation, null, System.currentTimeMillis() + Clock.offset);
     }
     
     /** Checks the playback progress again in 2 seconds while the video view is still attached. */

@@ -93,7 +93,7 @@ public final class RowsPresenter {
      * Its value is read as a Boolean. When it is false, applyColumnWidths sets sizes without
      * animating.
      */
-    public final LazyValue timeProvider;
+    public final Logger5 timeProvider;
 
     /**
      * Focused page. It starts at 1, and bindItems sets it to 1, 2 or 3 depending on which
@@ -558,11 +558,11 @@ public final class RowsPresenter {
         }
         // Width share of each column, keyed by the focused page
         this.columnWeights = MapsExt.mapOf(
-                new ValuePair(1, Arrays.asList(0.4, 0.6, 0.0, 0.0)),
-                new ValuePair(2, Arrays.asList(0.0, 0.55, 0.45, 0.0)),
-                new ValuePair(3, Arrays.asList(0.0, 0.4, 0.55, 0.05)),
-                new ValuePair(4, Arrays.asList(0.0, 0.35, 0.55, 0.1)));
-        this.timeProvider = new LazyValue(new ProviderFactory(14));
+                new Pair3(1, Arrays.asList(0.4, 0.6, 0.0, 0.0)),
+                new Pair3(2, Arrays.asList(0.0, 0.55, 0.45, 0.0)),
+                new Pair3(3, Arrays.asList(0.0, 0.4, 0.55, 0.05)),
+                new Pair3(4, Arrays.asList(0.0, 0.35, 0.55, 0.1)));
+        this.timeProvider = new Logger5(new ProviderFactory(14));
         this.loadToken = new AtomicInteger();
     }
 
@@ -784,10 +784,10 @@ public final class RowsPresenter {
         Integer one = 1;
         Integer zero = 0;
         // (column count, fixed cell width)
-        ValuePair sizing;
+        Pair3 sizing;
         resolve: {
             if (page != -1) {
-                sizing = new ValuePair(one, zero);
+                sizing = new Pair3(one, zero);
             } else {
                 int columns = this.columnCount;
                 // With no column setting, card modes use span 0 and a fixed cell width from
@@ -801,7 +801,7 @@ public final class RowsPresenter {
                                 break;
                             }
                             Integer cellWidth = context.getResources().getDimensionPixelSize(R.dimen.cell_l_width);
-                            sizing = new ValuePair(zero, cellWidth);
+                            sizing = new Pair3(zero, cellWidth);
                             break resolve;
                         }
                         case -1367604476: {
@@ -809,7 +809,7 @@ public final class RowsPresenter {
                                 break;
                             }
                             Integer cellWidth = context.getResources().getDimensionPixelSize(R.dimen.cell_s_width);
-                            sizing = new ValuePair(zero, cellWidth);
+                            sizing = new Pair3(zero, cellWidth);
                             break resolve;
                         }
                         case -227180905: {
@@ -817,7 +817,7 @@ public final class RowsPresenter {
                                 break;
                             }
                             Integer cellWidth = context.getResources().getDimensionPixelSize(R.dimen.cell_xt_width);
-                            sizing = new ValuePair(zero, cellWidth);
+                            sizing = new Pair3(zero, cellWidth);
                             break resolve;
                         }
                         case 553934474: {
@@ -825,16 +825,16 @@ public final class RowsPresenter {
                                 break;
                             }
                             Integer cellWidth = context.getResources().getDimensionPixelSize(R.dimen.cell_t_width);
-                            sizing = new ValuePair(zero, cellWidth);
+                            sizing = new Pair3(zero, cellWidth);
                             break resolve;
                         }
                         default:
                             break;
                     }
-                    sizing = new ValuePair(one, zero);
+                    sizing = new Pair3(one, zero);
                 } else {
                     Integer columnsBoxed = columns;
-                    sizing = new ValuePair(columnsBoxed, zero);
+                    sizing = new Pair3(columnsBoxed, zero);
                 }
             }
         }
@@ -852,7 +852,7 @@ public final class RowsPresenter {
         // Pair items use the program binder on the day page (4) and the show binder everywhere
         // else.
         ItemBinder pairBinder = page == 4 ? new ProgramBinder(presenter) : new ShowBinder(presenter);
-        bindings.add(new TypeBinding(ValuePair.class, pairBinder));
+        bindings.add(new TypeBinding(Pair3.class, pairBinder));
         bindings.add(new TypeBinding(null, new HeaderBinder(presenter)));
         return new ListBinding(recyclerView, null, adapter, presenter, new DpadScrollLambda(this, page),
                 new TopMarginAnimator(this, page, recyclerView, progressArrow), new PlaybackStateUpdater(this, page), 0,
@@ -892,7 +892,7 @@ public final class RowsPresenter {
                     access$setTouchBlocker(itemView);
                     return;
                 }
-            } else if (item instanceof ValuePair) {
+            } else if (item instanceof Pair3) {
                 if (this.pageAdapters.get(3) != null) {
                     access$setTouchBlocker(itemView);
                 }
@@ -942,7 +942,7 @@ public final class RowsPresenter {
                         // list on page 4.
                         ArrayList days = new ArrayList<>();
                         for (Object item : items) {
-                            if (item instanceof ValuePair) {
+                            if (item instanceof Pair3) {
                                 days.add(item);
                             }
                         }
@@ -955,7 +955,7 @@ public final class RowsPresenter {
                             // Select today's entry in the day column
                             Object today = null;
                             for (Object day : days) {
-                                Object label = ((ValuePair) day).second;
+                                Object label = ((Pair3) day).second;
                                 if (Comparisons.areEqual(label, DurationFormatter.formatLongDate(System.currentTimeMillis() + Logger.timeOffset))) {
                                     today = day;
                                     break;

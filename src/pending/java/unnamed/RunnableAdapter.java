@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RunnableAdapter implements yq1 {
+import kotlin.Unit;
+
+public final class RunnableAdapter implements Function0 {
     public final ChannelInfo2 target;
 
     public RunnableAdapter(ChannelInfo2 channelInfo2) {
@@ -12,6 +14,6 @@ public final class RunnableAdapter implements yq1 {
         // Adapts a reload of the target's items to a no-argument callback that returns the unit
         // value.
         this.target.reloadItems();
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.media.SyncParams;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Saves the value of one mapping entry. Input that normalizes to null saves nothing and only
  * reopens the list.
  */
-public final class SaveMappingCallback implements Callback1<String, UnitValue> {
+public final class SaveMappingCallback implements Callback1<String, Unit> {
     public final ProviderSettingsMenu menu;
     public final Map<String, String> mapping;
     public final String key;
@@ -39,6 +41,6 @@ public final class SaveMappingCallback implements Callback1<String, UnitValue> {
             AccountManager.store(SettingsCompanion.storage(), AccountManager.serialize(AccountManager.accounts));
             menuRef.showMappingsMenu();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

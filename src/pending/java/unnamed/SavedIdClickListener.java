@@ -17,9 +17,9 @@ public final class SavedIdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
         long tap = (long) RandomUtil.nextInRange(1, 1000.0);
-        if (this.id + tap < System.currentTimeMillis() + Clock.timeOffset) {
+        if (this.id + tap < System.currentTimeMillis() + Clock.offset) {
             SavedItem owner = this.owner;
             int itemId = owner.itemId;
             Preference recentIds = SettingsDefaults2.recentIds;

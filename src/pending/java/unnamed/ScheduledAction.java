@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
-public final class ScheduledAction implements Callback5 {
+public final class ScheduledAction implements Function0 {
     public final int kind;
     public final AccountLoginDialog host;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Refreshes six evenly spaced matching items of the first catalog that has at least 18 of them.
-public final class ScheduledRefresh implements Callback5 {
+public final class ScheduledRefresh implements Function0 {
     public static final ScheduledRefresh INSTANCE = new ScheduledRefresh();
 
     @Override

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.Map;
 
-public final class ScheduledRefresh2 implements Callback5 {
+public final class ScheduledRefresh2 implements Function0 {
     public final int key;
     public final long delayMillis;
-    public final ResultCallback<? super String, UnitResult> callback;
+    public final ResultCallback<? super String, Unit> callback;
 
-    public ScheduledRefresh2(int key, long delayMillis, ResultCallback<? super String, UnitResult> callback) {
+    public ScheduledRefresh2(int key, long delayMillis, ResultCallback<? super String, Unit> callback) {
         this.key = key;
         this.delayMillis = delayMillis;
         this.callback = callback;
@@ -37,10 +39,10 @@ public final class ScheduledRefresh2 implements Callback5 {
         long interval = this.delayMillis;
 
         // With no positive delay and positive seconds, nothing is scheduled.
-        if (interval <= 0 && seconds > 0) return UnitResult.INSTANCE;
+        if (interval <= 0 && seconds > 0) return Unit.INSTANCE;
         long until = (long) CutoutModeReader.scaleByFactor(seconds, 1000.0) + interval;
         // Schedules the refresh once the computed time is before now plus the tolerance.
-        if (until < System.currentTimeMillis() + Clock.toleranceMillis) {
+        if (until < System.currentTimeMillis() + Clock.offset) {
             // The delay is fixed at -1, so the refresh is always posted immediately.
             long delay = -1L;
             Runnable r = new RefreshRunnable(callback, key);
@@ -48,6 +50,6 @@ public final class ScheduledRefresh2 implements Callback5 {
             else ((Handler) Clock.mainHandler.getValue()).postDelayed(r, delay);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import android.os.Handler;
 
-public final class ScheduledRunnable implements Callback5 {
+public final class ScheduledRunnable implements Function0 {
     public final TaskHost runner;
 
     public ScheduledRunnable(TaskHost taskHost) {

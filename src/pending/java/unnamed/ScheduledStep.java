@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import android.os.Handler;
 
-public final class ScheduledStep implements Callback5 {
+public final class ScheduledStep implements Function0 {
 
     public final AbstractPlayer holder;
     public final long delay;

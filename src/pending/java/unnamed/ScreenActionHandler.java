@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import java.text.DecimalFormat;
 
-public final class ScreenActionHandler implements ar1 {
+public final class ScreenActionHandler implements Function1 {
     public final int action;
     public final HostFragment screen;
 
@@ -16,12 +20,12 @@ public final class ScreenActionHandler implements ar1 {
         switch(this.action) {
             case 0: {
                 this.screen.handleChapter(((ChapterNode)node), ChapterSource.Card);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DecimalFormat format = HostFragment.decimalFormat;
                 this.screen.handleChapter(((ChapterNode)node), ChapterSource.Home);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

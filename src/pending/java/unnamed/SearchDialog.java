@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.R;
 
 public final class SearchDialog {
     // Bits in flags mark which optional arguments take their defaults.
-    public SearchDialog(Activity activity, List list, Callback5 callback, SwitchFunction switchFunction, int flags) {
+    public SearchDialog(Activity activity, List list, Function0 callback, SwitchFunction switchFunction, int flags) {
         Dialog dialog;
         View rootLayer;
         if ((flags & 2) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -19,7 +21,7 @@ import studio.daldefen.ottnavigator.ui.ArchiveHelper;
  * Kind 0 takes a Playlist, a Channel2 and a PlaybackScreen. Any other kind takes a query String, a
  * route list and a CallbackTask3, and value is then the search generation.
  */
-public final class SearchTask implements Callback5 {
+public final class SearchTask implements Function0 {
 
     public final int kind;
     public final Object first;

@@ -88,7 +88,7 @@ public final class SearchUriLoader extends PlaylistSource2 {
         return new StringUtils2(queryString, 1, null, 12, null).handle(videoTrackSelector, context);
     }
 
-    public SearchUriLoader(Integer retryCount, Integer delayMs, Callback5 backupUriLastThrow, int i) {
+    public SearchUriLoader(Integer retryCount, Integer delayMs, Function0 backupUriLastThrow, int i) {
         super(retryCount, delayMs, backupUriLastThrow, i);
     }
 }

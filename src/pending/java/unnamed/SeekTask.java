@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.integration.cast.Renderer;
 
-public final class SeekTask implements Callback5 {
+public final class SeekTask implements Function0 {
     public final int kind;
     public final Object target;
     public final long time;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Handles the category picker result. An empty selection, or the same set as before (order and
  * duplicates ignored), only rebuilds the menu.
  */
-public final class SelectionChangeHandler implements Function22<Collection<? extends String>, Collection<? extends String>, UnitValue> {
+public final class SelectionChangeHandler implements Function22<Collection<? extends String>, Collection<? extends String>, Unit> {
     public final List<String> oldItems;
     public final ProviderSettingsMenu menu;
     public final List<String> allItems;
@@ -42,6 +44,6 @@ public final class SelectionChangeHandler implements Function22<Collection<? ext
         } else {
             menuRef.buildMenu();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class SelectionDialogBuilder {
     public final Function1 textOf;
     public final Function1 checkedOf;
     public final Function2 onChecked;
-    public Callback5<Unit> onApply;
+    public Function0<Unit> onApply;
     public Function2<? super String, ? super Boolean, Unit> onGroupChanged;
     public Function1 groupKeyOf;
     public ArgTask provider;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Semaphore;
 
-public final class SemaphoreTask implements Callback5 {
+public final class SemaphoreTask implements Function0 {
     public final PlayerState playerState;
     public final long position;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 sends a request on behalf of the receiver; any other mode only builds a text describing
  * the send.
  */
-final public class SendRequestTask extends LambdaBase implements Callback5 {
+final public class SendRequestTask extends LambdaBase implements Function0 {
     public final int mode;
     public final Object receiver;
     public final Object argument;
@@ -40,7 +42,7 @@ final public class SendRequestTask extends LambdaBase implements Callback5 {
                     // Runs on success and on failure alike.
                     timer.stop();
                 }
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default:
                 return "send from " + ((PingClient) receiver).name + ":\n" + (NetworkDevice) argument;

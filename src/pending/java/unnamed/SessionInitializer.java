@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionInitializer extends LambdaBase implements Callback5 {
+public final class SessionInitializer extends LambdaBase implements Function0 {
 	public final SessionState owner;
 	public SessionInitializer(final SessionState sessionState){
 		super(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -11,7 +13,7 @@ import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
  * Sends a RenderingControl SetVolume request to the renderer. It does nothing when the service or
  * the action is missing.
  */
-public final class SetVolumeAction implements Callback5 {
+public final class SetVolumeAction implements Function0 {
     public final PlaybackController device;
     public final int volume;
 

@@ -40,7 +40,7 @@ public final class SettingsActionFunction implements Function1 {
             case 3:
                 ActionContext ctx4 = (ActionContext) obj;
                 Activity activity = ctx4.activity;
-                Callback5<Unit> next = ctx4.callback;
+                Function0<Unit> next = ctx4.callback;
                 List m = (List) AppGlobals.systemIntents.getValue();
                 String savedIds = SettingsDefaults2.systemIntentIds.get();
                 List selectedIds;
@@ -72,7 +72,7 @@ public final class SettingsActionFunction implements Function1 {
                 ActionContext ctx8 = (ActionContext) obj;
                 ValueHolder holder = AppState.epgManager;
                 if ((EpgManager) holder.getValue() == null) {
-                    Callback5<Unit> callback5 = ctx8.callback;
+                    Function0<Unit> callback5 = ctx8.callback;
                     if (callback5 != null) {
                         callback5.invoke();
                     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.Map;
 
-public final class SettingsEntriesTask implements Callback5 {
+public final class SettingsEntriesTask implements Function0 {
     public final /* synthetic */ String $defValue;
     public final /* synthetic */ Map $variants;
     public final /* synthetic */ ProviderSettingsMenu this$0;

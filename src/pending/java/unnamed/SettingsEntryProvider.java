@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -15,7 +19,7 @@ import studio.daldefen.ottnavigator.R;
  * Maps each switch id to one settings callback, so an id must keep its meaning wherever it is
  * passed in. Ids not listed below fall to the default case.
  */
-final public class SettingsEntryProvider implements ar1 {
+final public class SettingsEntryProvider implements Function1 {
     public final int switchId;
     public SettingsEntryProvider(int switchId) {
         this.switchId = switchId;
@@ -33,7 +37,7 @@ final public class SettingsEntryProvider implements ar1 {
         switch (switchId) {
             case 0:
                 ((Base64Codec) obj).reset();
-                return xj4.a;
+                return Unit.INSTANCE;
             case 1: {
                 ChannelData channelData = (ChannelData) obj;
                 List items = ChannelLoader.items;
@@ -51,7 +55,7 @@ final public class SettingsEntryProvider implements ar1 {
             }
             case 4:
                 ((Base64Codec) obj).finish();
-                return xj4.a;
+                return Unit.INSTANCE;
             case 5: {
                 Channel2 channel = (Channel2) obj;
                 return AdultMarkers.containsAdultMarker(channel.name);
@@ -67,7 +71,7 @@ final public class SettingsEntryProvider implements ar1 {
             case 8: {
                 ActionContext actionContext = (ActionContext) obj;
                 DisplayModeSwitcher.applySavedDisplayMode(actionContext.activity);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -189,7 +193,7 @@ final public class SettingsEntryProvider implements ar1 {
                 // setting.
                 boolean enabled = AppSettings.toggleSetting.booleanValue(true);
                 AppState2.enabled = enabled;
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -204,7 +208,7 @@ final public class SettingsEntryProvider implements ar1 {
                 // Only the cleanup side effect matters here; the caller gets the shared unit
                 // result.
                 new FrameCleaner(null).cleanOldFrames(true);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Covers id 29 and any other unlisted id.

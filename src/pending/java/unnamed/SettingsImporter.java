@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -250,7 +252,7 @@ public final class SettingsImporter implements UnaryCallback {
 
                 CacheManager2.memoryCache.evictAll();
                 CacheManager2.stringCache.clear();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -34,7 +36,7 @@ public final class SettingsItemProvider implements ValueFunction {
                 Context h = App.appContext;
                 String text = (h != null ? h : context).getString(R.string.cfg_t_reset_all);
                 AppEnv.showConfirm(dialogActivity, text, null, null, null, new DelayedAction(context2, 1), new ModeTask(context2, 1), 28);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return (App.appContext != null ? App.appContext : context).getString(R.string.cfg_section_time);
             case 4:
@@ -43,7 +45,7 @@ public final class SettingsItemProvider implements ValueFunction {
                 return !DeviceProfiles.resolveMode().isPhone;
             case 6:
                 Analytics2.open(context2.activity, Settings2.actionSetting);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 return !BuildInfo.limitedBuild;
             case 8:
@@ -53,7 +55,7 @@ public final class SettingsItemProvider implements ValueFunction {
             case 10:
                 String buildPlaylistChangeTriggerKey = Settings2.playlistChange.buildKey(true);
                 AppState2.dispatch(AppState2.instance, new KeyedAction(buildPlaylistChangeTriggerKey, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 return (App.appContext != null ? App.appContext : context).getString(R.string.exit_on_back_press);
             case 12:
@@ -100,7 +102,7 @@ public final class SettingsItemProvider implements ValueFunction {
                     String text5 = (App.appContext != null ? App.appContext : context).getString(R.string.recommend_disabling_item_description);
                     UiHelper.showMessageNoDuration(uiHelper, activity, text5);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 return (App.appContext != null ? App.appContext : context).getString(R.string.cfg_t_vod_buffer);
             case 22:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.io.InputStream;
@@ -187,11 +189,11 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 return null;
             case 13: {
                 InputStream inputStream = (InputStream) obj;
-                // A null stream is accepted. The result is UnitValue in every case.
+                // A null stream is accepted. The result is Unit in every case.
                 if (inputStream != null) {
                     StreamCloser.close(inputStream);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Keys are multiples of 5 starting at "5". Each value is the key scaled by
@@ -240,7 +242,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             }
             case 20:
                 ((SheetItem) obj).setCheckState(Settings2.defaultCheckState.checkStateFor(true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21: {
                 Integer icon = 2581;
                 return new MenuEntry(icon, null, null);
@@ -251,7 +253,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             }
             case 23: {
                 ((PlayerState) obj).handleAction(PlayerAction.MENU_COMMAND);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 PlayerState playerState = (PlayerState) obj;
@@ -306,17 +308,17 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             }
             case 26: {
                 PlayerState playerState = (PlayerState) obj;
-                // When canOpen is false nothing opens, but UnitValue is still returned.
+                // When canOpen is false nothing opens, but Unit is still returned.
                 if (playerState.canOpen()) {
                     PlayerActivity.openRecording(playerState.activity, 0, null, playerState.channel, playerState.program, 0, 0L, false, 112);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 PlayerState playerState = (PlayerState) obj;
                 Semaphore semaphore = ActionHelper.semaphore;
                 ActionHelper.perform(playerState, null, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Integer icon = 1799;
@@ -325,7 +327,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             // Reached by every caseIndex without its own case; obj must then be a SheetItem.
             default:
                 ((SheetItem) obj).setCheckState(PlayerSettings.option.currentCheckState());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

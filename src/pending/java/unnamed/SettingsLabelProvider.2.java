@@ -222,7 +222,7 @@ public final class SettingsLabelProvider implements Function1 {
                 for (Number number : (Iterable<Number>) steps) {
                     int intValue = number.intValue();
                     String key = String.valueOf(intValue);
-                    LazyValue<SimpleDateFormat> dateFormat = DurationFormat.dateFormat;
+                    Logger5<SimpleDateFormat> dateFormat = DurationFormat.dateFormat;
                     map.put(key, DurationFormat.formatDuration((long) CutoutModeReader.scale(intValue, 1000.0)));
                 }
                 return map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
@@ -143,10 +145,10 @@ public final class SettingsLambda implements Function1 {
                 long backgroundSince = LaunchState.backgroundSince;
                 LaunchState.backgroundSince = 0L;
                 if (backgroundSince != 0L) {
-                    Lazy2 lazy = Logger5.lazy;
-                    // Time is compared as currentTimeMillis plus Logger5.timeOffset. For example,
+                    Logger5 lazy = Clock.lazy;
+                    // Time is compared as currentTimeMillis plus Clock.offset. For example,
                     // backgroundSince 1000 with resetDelay 500 expires once that sum passes 1500.
-                    if (backgroundSince + LaunchState.resetDelay < System.currentTimeMillis() + Logger5.timeOffset) {
+                    if (backgroundSince + LaunchState.resetDelay < System.currentTimeMillis() + Clock.offset) {
                         AppState2.INSTANCE.getClass();
                         ChannelList channels = AppState2.channels;
                         Iterable<String> ids = (Iterable) channels.ids;
@@ -175,8 +177,8 @@ public final class SettingsLambda implements Function1 {
                     }
                 }
                 if (InterstitialGate.lastAdTime != 0L) {
-                    Lazy2 lazy = Logger5.lazy;
-                    if (InterstitialGate.lastAdTime + InterstitialGate.minInterval < System.currentTimeMillis() + Logger5.timeOffset) {
+                    Logger5 lazy = Clock.lazy;
+                    if (InterstitialGate.lastAdTime + InterstitialGate.minInterval < System.currentTimeMillis() + Clock.offset) {
                         result = true;
                     }
                 }

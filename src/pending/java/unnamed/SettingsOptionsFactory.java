@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,7 +19,7 @@ import studio.daldefen.ottnavigator.R;
  * actions. Every kind casts its argument to ActionContext, even where the value goes unused, so
  * any other type throws ClassCastException.
  */
-public final class SettingsOptionsFactory implements ar1 {
+public final class SettingsOptionsFactory implements Function1 {
     public final int kind;
 
     public SettingsOptionsFactory(int kind) {
@@ -85,7 +89,7 @@ public final class SettingsOptionsFactory implements ar1 {
                 Settings2 setting = Settings2.dialogSetting;
                 dialogs.getClass();
                 SettingDialogs.show(act, setting);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 // Hidden for restricted contexts.
@@ -156,7 +160,7 @@ public final class SettingsOptionsFactory implements ar1 {
                 String msg = ctx.getString(R.string.clear_custom_ch_order);
                 Base64Codec.confirm(act, msg, null, null, null, new DelayedAction(action13, 2),
                         new ModeTask(action13, 2), 28);
-                return xj4.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ActionContext action14 = (ActionContext) obj;

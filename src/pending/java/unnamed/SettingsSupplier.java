@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * kind selects one of many unrelated suppliers. Any value not listed falls to the default string.
  */
-public final class SettingsSupplier implements Callback5 {
+public final class SettingsSupplier implements Function0 {
     public final int kind;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -18,7 +20,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * Supplier chosen by $id. Each case builds or reads one setting value, and ids without a case
  * return Unit.
  */
-public final class SettingsSupplier2 implements Callback5 {
+public final class SettingsSupplier2 implements Function0 {
     public final int $id;
 
     public SettingsSupplier2(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
@@ -80,16 +82,16 @@ public final class SettingsValueFunction implements Function1 {
                 return (context4 == null ? null : context4).getString(R.string.cfg_t_launcher_columns);
             case 7:
                 ActionContext actionContext8 = (ActionContext) obj;
-                // Does nothing and returns Unit.a unless e is set.
+                // Does nothing and returns Unit.INSTANCE unless e is set.
                 if (!actionContext8.e) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Context context5 = App.appContext;
                 if (context5 == null) {
                     context5 = null;
                 }
                 new TextInputDialog(context5.getString(R.string.player_select_screen_main), true, null, null, 12).v(actionContext8.activity, new CallbackRunner(actionContext8, 1), new SettingOptionProvider(10));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ActionContext actionContext9 = (ActionContext) obj;
                 AppState2.instance.getClass();
@@ -111,7 +113,7 @@ public final class SettingsValueFunction implements Function1 {
                 Activity activity = actionContext13.activity;
                 Context context7 = App.appContext;
                 UiHelper.I(uiHelper, activity, (context7 != null ? context7 : null).getString(R.string.feature_requires_restart));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 ActionContext actionContext14 = (ActionContext) obj;
                 return 634;
@@ -133,7 +135,7 @@ public final class SettingsValueFunction implements Function1 {
                 ActionContext actionContext18 = (ActionContext) obj;
                 // Side effect: every call copies setting y1 into Comparators.enabled.
                 Comparators.enabled = Settings2.y1.c(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 // The inverse of d.
                 return Boolean.valueOf(!((ActionContext) obj).d);
@@ -170,10 +172,10 @@ public final class SettingsValueFunction implements Function1 {
             case 21:
                 ActionContext actionContext21 = (ActionContext) obj;
                 Activity activity2 = actionContext21.activity;
-                Callback5<Unit> j = actionContext21.j;
+                Function0<Unit> j = actionContext21.j;
                 Logger5 logger5 = Clock.c;
                 Clock.f(new ActivityTask(j, activity2));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 ActionContext actionContext22 = (ActionContext) obj;
                 return 1385;
@@ -181,7 +183,7 @@ public final class SettingsValueFunction implements Function1 {
                 ActionContext actionContext23 = (ActionContext) obj;
                 Activity activity3 = actionContext23.activity;
                 StateApplier.f(new CallbackDispatcher3(actionContext23, 1), activity3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 ActionContext actionContext24 = (ActionContext) obj;
                 Context context12 = App.appContext;

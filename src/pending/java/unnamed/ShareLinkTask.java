@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.util.Collections;
 import java.util.List;
 
-public final class ShareLinkTask implements Callback5 {
+public final class ShareLinkTask implements Function0 {
 	public final ActionContext owner;
 	
 	public final String title;

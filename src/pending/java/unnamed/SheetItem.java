@@ -11,9 +11,9 @@ public final class SheetItem {
     public Integer tint;
     public Function1 onSelect;
     public Function1 onBind;
-    public Callback5 clickAction;
+    public Function0 clickAction;
     public Timeout2 countdown;
-    public Callback5 timeoutAction;
+    public Function0 timeoutAction;
     public boolean isEnabled = true;
     public Function1 keyHandler;
     public Integer backgroundColor;

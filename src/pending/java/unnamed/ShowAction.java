@@ -8,7 +8,7 @@ import java.util.HashMap;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.AppGlobals;
 
-public final class ShowAction implements Callback5 {
+public final class ShowAction implements Function0 {
     public final ActionContext host;
     public final DialogConfig first;
     public final DialogConfig second;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public final class ShowChannelInfoTask implements Callback5 {
+public final class ShowChannelInfoTask implements Function0 {
 	public final ChapterNode items;
 	
 	public final ItemController host;

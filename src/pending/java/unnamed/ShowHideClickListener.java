@@ -22,7 +22,7 @@ public final class ShowHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LazyValue mainHandler = Logger3.mainHandler;
+        Logger5 mainHandler = Logger3.mainHandler;
         // Uses the same offset-adjusted clock as other timestamps.
         this.host.lastInteraction = System.currentTimeMillis() + Logger3.timeOffset;
         ArrayList arrayList = this.views;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.recording.RecordingLauncher;
 
-public final class ShowRecordingAction implements Callback5 {
+public final class ShowRecordingAction implements Function0 {
     public final Activity activity;
     public final EpgProgram callback;
     public final Channel2 item;
@@ -21,6 +23,6 @@ public final class ShowRecordingAction implements Callback5 {
     public final Object invoke() {
         RecordingSession hwrRecorderHandler = new RecordingSession(program, item, callback, activity);
         RecordingLauncher.start(hwrRecorderHandler, activity);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

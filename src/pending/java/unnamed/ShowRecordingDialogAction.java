@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
 
-public final class ShowRecordingDialogAction implements Callback5 {
+public final class ShowRecordingDialogAction implements Function0 {
 
     public final Activity activity;
     public final Channel2 item;

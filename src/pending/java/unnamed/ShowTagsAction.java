@@ -6,14 +6,14 @@ import android.app.Activity;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class ShowTagsAction implements Callback5 {
+public final class ShowTagsAction implements Function0 {
     public final int mode;
     public final Activity activity;
     public final Reporter host;
     public final Logger5 log;
-    public final Callback5 callback;
+    public final Function0 callback;
 
-    public ShowTagsAction(int i, Reporter reporter, Callback5 callback, Logger5 logger, Activity activity) {
+    public ShowTagsAction(int i, Reporter reporter, Function0 callback, Logger5 logger, Activity activity) {
         this.mode = i;
         this.activity = activity;
         this.host = reporter;
@@ -27,7 +27,7 @@ public final class ShowTagsAction implements Callback5 {
         Activity activity = this.activity;
         Reporter reporter = this.host;
         Logger5 logger = this.log;
-        Callback5 callback = this.callback;
+        Function0 callback = this.callback;
         switch (i) {
             case 0:
                 final TaggedAction taggedAction = new TaggedAction(activity, reporter, logger, callback, 0);

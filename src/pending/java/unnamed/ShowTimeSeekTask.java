@@ -42,10 +42,10 @@ public final class ShowTimeSeekTask implements Runnable {
                     long time;
                     if (key instanceof RequestHandler) {
                         time = ((RequestHandler) key).show.start;
-                    } else if (key instanceof ValuePair) {
+                    } else if (key instanceof Pair3) {
                         // The pair's first value must be a Long; anything else throws and is
                         // logged.
-                        time = (Long) ((ValuePair) key).first;
+                        time = (Long) ((Pair3) key).first;
                     } else {
                         time = System.currentTimeMillis() + Logger.timeOffset;
                     }
@@ -53,9 +53,9 @@ public final class ShowTimeSeekTask implements Runnable {
                     String day = DurationFormatter.formatLongDate(time);
                     Object next = null;
                     for (Object item : wrapper.getItemsCopy()) {
-                        ValuePair pair;
-                        if (item instanceof ValuePair) {
-                            pair = (ValuePair) item;
+                        Pair3 pair;
+                        if (item instanceof Pair3) {
+                            pair = (Pair3) item;
                         } else {
                             pair = null;
                         }

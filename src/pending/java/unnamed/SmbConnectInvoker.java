@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 /**
  * Opens an SMB share root for the given server name.
  */
-public final class SmbConnectInvoker implements yq1 {
+public final class SmbConnectInvoker implements Function0 {
     public final Base64Codec server;
     public final Activity activity;
-    public final yq1<xj4> onDone;
+    public final Function0<Unit> onDone;
 
-    public SmbConnectInvoker(Base64Codec server, Activity activity, yq1<xj4> onDone) {
+    public SmbConnectInvoker(Base64Codec server, Activity activity, Function0<Unit> onDone) {
         this.server = server;
         this.activity = activity;
         this.onDone = onDone;
@@ -21,6 +23,6 @@ public final class SmbConnectInvoker implements yq1 {
         String str = StringConcat.concat("smb://", this.server.name, "/");
         Navigation$Target target = new Navigation$Target(null, "", str, null, null, "smb");
         Navigation.open(this.activity, target, str, null, this.onDone);
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
     public final String domain;
     public final String credentials;
     public final String baseUrl;
-    public final Lazy2 contextHolder;
-    public final Lazy2 rootHolder;
+    public final Logger5 contextHolder;
+    public final Logger5 rootHolder;
 
     public SmbStorage(String root, String domain, String credentials) {
         this.root = root;
@@ -33,9 +33,9 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
         this.credentials = credentials;
         this.baseUrl = !StringExt.endsWith(root, "/", false) ? root.concat("/") : root;
         ProgressCallback callback = new ProgressCallback(1, this);
-        this.contextHolder = new Lazy2(callback);
+        this.contextHolder = new Logger5(callback);
         DeferredTask task = new DeferredTask(24, this);
-        this.rootHolder = new Lazy2(task);
+        this.rootHolder = new Logger5(task);
     }
 
     public final SmbFile resolveFile(String path, boolean isDirectory) throws MalformedURLException, UnknownHostException {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -76,7 +80,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public boolean started;
     public ViewGroup containerView;
     public PosterImageBinder backgroundHelper;
-    public final o94 categoryTypeLazy;
+    public final Logger5 categoryTypeLazy;
     public List<LoadRequest> categories;
     public LoadResult catalogState;
     public List<String> genres;
@@ -104,7 +108,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
     public SortableCatalogScreen() {
         ActionTask2 mz = new ActionTask2(8, this);
-        categoryTypeLazy = new o94(mz);
+        categoryTypeLazy = new Logger5(mz);
         categories = af1.b;
         catalogState = LoadResult.EMPTY;
         genres = af1.b;
@@ -366,7 +370,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (extras != null && extras.isReady()) {
                             continue;
                         }
-                        u22 range = x.visibleRange();
+                        IntProgression range = x.visibleRange();
                         if (range == null) {
                             return;
                         }
@@ -389,7 +393,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         }
                         int center = fg3.w(x.currentPosition(), from, to);
                         // nearest positions to the current one come first
-                        Iterable iterable = (Iterable) h40.Z0(new w22(from, to, 1), new ByteOrDistanceComparator(center, 1));
+                        Iterable iterable = (Iterable) h40.Z0(new IntRange(from, to, 1), new ByteOrDistanceComparator(center, 1));
                         ArrayList list = new ArrayList<>(c40.q0(iterable, 10));
                         for (Number number : (Iterable<Number>) iterable) {
                             list.add(Integer.valueOf(c1[number.intValue()]));
@@ -596,7 +600,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 for (int id : is) {
                     set.add(id);
                 }
-                u22 range = x.visibleRange();
+                IntProgression range = x.visibleRange();
                 if (range != null) {
                     // The margin here is wider than in prefetchAroundFocus: with 5 columns it is 5
                     // * 2 + 10 = 20 positions on each side.
@@ -939,7 +943,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * Acts only while the tile list shows the current source. It looks in the source's extra items
      * first, then in the cache, and otherwise loads the entry before calling function1.
      */
-    public final void withItem(VodRow kzVar, ar1<? super ChapterNode, xj4> function1) {
+    public final void withItem(VodRow kzVar, Function1<? super ChapterNode, Unit> function1) {
         FragmentActivity activity = F();
         if (activity != null) {
             CatalogViews s0 = this.views;

@@ -19,7 +19,7 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons$SortSetting;
  * buttons that have a label.
  */
 public final class SortedButtonDialog {
-    public final Callback5<Unit> refresher;
+    public final Function0<Unit> refresher;
     public final Activity activity;
     /**
      * Pairs of (label, key), sorted by label ignoring case.
@@ -31,7 +31,7 @@ public final class SortedButtonDialog {
      */
     public final LinkedHashMap selections;
 
-    public SortedButtonDialog(Callback5 refresher, Activity activity) {
+    public SortedButtonDialog(Function0 refresher, Activity activity) {
         this.activity = activity;
         this.refresher = refresher;
 

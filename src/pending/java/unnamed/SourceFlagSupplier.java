@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceFlagSupplier implements Callback5 {
+public final class SourceFlagSupplier implements Function0 {
    public final int kind;
    public final studio.daldefen.ottnavigator.ChannelSettings source;
 

@@ -22,7 +22,7 @@ import studio.daldefen.ottnavigator.App;
  * match, and each group becomes one section. Listeners are called after every change to sections.
  */
 public final class SportsSchedule {
-    public static final CopyOnWriteArrayList<Callback5<Unit>> listeners = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<Function0<Unit>> listeners = new CopyOnWriteArrayList<>();
     public static final Object lock = new Object();
     public static final long refreshDelayMs = (long) CutoutModeReader.scale(15, 1000.0d);
     public static boolean refreshRequested;
@@ -52,14 +52,14 @@ public final class SportsSchedule {
             updatedAt = 0L;
             if (!((Collection) sections).isEmpty()) {
                 sections = EmptyItems.INSTANCE;
-                for (Callback5<Unit> listener : listeners) {
+                for (Function0<Unit> listener : listeners) {
                     listener.invoke();
                 }
             }
             return;
         }
-        // Both window bounds follow the clock corrected by Clock.offsetMs.
-        long now = System.currentTimeMillis() + Clock.offsetMs;
+        // Both window bounds follow the clock corrected by Clock.offset.
+        long now = System.currentTimeMillis() + Clock.offset;
         ZonedDateTime localTime = Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault());
         // Events from 6 hours ago up to 48 hours ahead
         long windowStart = now - 21600000;
@@ -236,7 +236,7 @@ public final class SportsSchedule {
         if (liveCountSetting.getValue() != liveCount) {
             liveCountSetting.setValue(liveCount);
         }
-        for (Callback5<Unit> listener : listeners) {
+        for (Function0<Unit> listener : listeners) {
             listener.invoke();
         }
     }

@@ -6,7 +6,7 @@ import java.net.InetAddress;
  * Builds the log text only when invoke runs, as "receive ssdp search response from <address> to
  * <endpoint>:" followed by the response.
  */
-public final class SsdpResponseLog extends ArityLambda implements Callback5 {
+public final class SsdpResponseLog extends ArityLambda implements Function0 {
     public final InetAddress address;
     public final SsdpResponse response;
     public final NetworkDiscoverer discoverer;

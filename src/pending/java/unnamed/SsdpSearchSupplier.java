@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SsdpSearchSupplier extends LambdaBase implements Callback5 {
+public final class SsdpSearchSupplier extends LambdaBase implements Function0 {
 
     public final NetworkDiscoverer owner;
     public final String searchTarget;

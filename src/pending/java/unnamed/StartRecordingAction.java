@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.recording.RecScheduler;
@@ -9,7 +11,7 @@ import studio.daldefen.ottnavigator.recording.RecordingMenus;
 import studio.daldefen.ottnavigator.recording.RecordingSession;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 
-public final class StartRecordingAction implements Callback5 {
+public final class StartRecordingAction implements Function0 {
     public final Channel2 channel;
     public final long startTime;
     public final long endTime;

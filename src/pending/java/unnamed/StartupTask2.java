@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -19,7 +21,7 @@ import studio.daldefen.ottnavigator.AppStd;
  * expected one, 1 runs the main post-launch sequence, and any other value clears the image memory
  * cache.
  */
-public final class StartupTask2 implements Callback5 {
+public final class StartupTask2 implements Function0 {
     public final int kind;
     public final App app;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 /**
@@ -8,10 +10,10 @@ import android.app.Activity;
  */
 public final class StateChangeCallback implements SingleArgFunction {
     public final Activity activity;
-    public final Callback5<UnitValue> callback;
+    public final Function0<Unit> callback;
     public final UrlComponents oldState;
 
-    public StateChangeCallback(Callback5 callback, UrlComponents oldState, Activity activity) {
+    public StateChangeCallback(Function0 callback, UrlComponents oldState, Activity activity) {
         this.activity = activity;
         this.callback = callback;
         this.oldState = oldState;
@@ -29,6 +31,6 @@ public final class StateChangeCallback implements SingleArgFunction {
             UpnpSource updateTask = new UpnpSource();
             AppEvents.bus.post(updateTask);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class StateUpdateTask2 implements Callback5 {
+public final class StateUpdateTask2 implements Function0 {
   public final TreeIndex owner;
   public final UrlComponents request;
   public final TreeIndex.LoadContext listener;

@@ -13,10 +13,10 @@ import studio.daldefen.ottnavigator.App;
  */
 public final class StatsReporter {
 
-    public static final Lazy2 lazyClient;
+    public static final Logger5 lazyClient;
 
     static {
-        lazyClient = new Lazy2(new ClientFactory(2));
+        lazyClient = new Logger5(new ClientFactory(2));
     }
 
     public static void sendReport(boolean isUserRequest, ReportState killer) {
@@ -48,13 +48,13 @@ public final class StatsReporter {
             final String path = RequestPathStrings.get(1);
             final String versionKey = VersionParamStrings.get(1);
             final String version = String.valueOf(DeviceInfo.versionCode());
-            final ValuePair versionParam = new ValuePair(versionKey, version);
+            final Pair3 versionParam = new Pair3(versionKey, version);
             final String hashKey = HashParamStrings.get(3);
-            final ValuePair hashParam = new ValuePair(hashKey, hash);
+            final Pair3 hashParam = new Pair3(hashKey, hash);
             final String clientKey = ClientParamStrings.get(0);
             final App app = App.instance;
             final String appId = (app == null ? null : app).appId();
-            final Map params = ListUtils.mapOf(versionParam, hashParam, new ValuePair(clientKey, appId));
+            final Map params = ListUtils.mapOf(versionParam, hashParam, new Pair3(clientKey, appId));
             RequestSender.send(new RequestSpec(null, path, params, false),
                     new ReportReplyHandler(deviceKey, timingCallback, stateCallback), 2);
         } catch (Throwable thrown) {

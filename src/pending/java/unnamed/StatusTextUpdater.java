@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ import studio.daldefen.ottnavigator.R;
  * Builds the status text: per-account info, connection and VPN state, and a no-network notice.
  * Then it writes this into the status view.
  */
-public final class StatusTextUpdater implements Callback5 {
+public final class StatusTextUpdater implements Function0 {
     public final boolean fromMenu;
     public final BrowseFragment owner;
 
@@ -101,7 +103,7 @@ public final class StatusTextUpdater implements Callback5 {
 
                 // A record whose shifted time is earlier than the offset-corrected current time is
                 // treated as stale and ignored.
-                if (diffTime < System.currentTimeMillis() + Clock.timeOffset) {
+                if (diffTime < System.currentTimeMillis() + Clock.offset) {
                     cacheRecord = null;
                 }
             }

@@ -6,7 +6,7 @@ import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 
-public final class StopPlaybackTask implements Callback5 {
+public final class StopPlaybackTask implements Function0 {
     public final int mode;
     public final VodPlayMenu owner;
 

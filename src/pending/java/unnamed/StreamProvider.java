@@ -76,7 +76,7 @@ public abstract class StreamProvider {
                 }
             }
             if (!arrayList.contains(account)) {
-                o94 mainHandler = Clock.instance;
+                Logger5 mainHandler = Clock.instance;
             }
             Settings2.instance.getClass();
             accountManager.save(arrayList, Settings2Holder.current());

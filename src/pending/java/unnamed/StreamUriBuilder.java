@@ -28,7 +28,7 @@ public final class StreamUriBuilder extends PlaylistSource2 {
         return builder.build();
     }
 
-    public StreamUriBuilder(Integer num, Integer num2, yq1 function0, int i) {
+    public StreamUriBuilder(Integer num, Integer num2, Function0 function0, int i) {
         super(num, num2, function0, i);
     }
 }

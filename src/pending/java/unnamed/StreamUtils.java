@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -54,7 +56,7 @@ public final class StreamUtils {
                 Object element = iterator.next();
                 action.invoke(element);
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             try {
                 throw e;

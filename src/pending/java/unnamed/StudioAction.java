@@ -14,7 +14,7 @@ import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
-public final class StudioAction implements Callback5 {
+public final class StudioAction implements Function0 {
     public final Object owner;
     public final int index;
     public final int kind;

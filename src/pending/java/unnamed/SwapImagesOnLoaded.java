@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -32,13 +34,13 @@ public final class SwapImagesOnLoaded extends i94 implements or1 {
   }
 
   @Override
-  public final Continuation2<xj4> create(Object obj, Continuation2<?> continuation2) {
+  public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
     return new SwapImagesOnLoaded(imageView, uri, errorCallback, tagView, expectedTag, fadeOutView, successCallback, continuation2);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((SwapImagesOnLoaded) create((df0) obj, (Continuation2) obj2)).invokeSuspend(xj4.a);
+    return ((SwapImagesOnLoaded) create((df0) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   // Only starts the load. The swap itself happens later in SwapImageCallback.
@@ -54,6 +56,6 @@ public final class SwapImagesOnLoaded extends i94 implements or1 {
     // The same uri is passed twice, once for the error callback and once for the success callback.
     request.e = new SwapImageCallback(errorCallback, uri, tagView, expectedTag, fadeOutView, view, successCallback, uri);
     imageLoader.b(request.a());
-    return xj4.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SwitchAction implements Callback5 {
+import kotlin.Unit;
+
+public final class SwitchAction implements Function0 {
 
     public final int id;
     public final StatusUpdater updater;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -84,7 +86,7 @@ public final class SwitchAction2 implements Invokable {
                     }
                     DialogBuilder.addItem$default(builder, App.appContext.getString(R.string.channel_more_hide_desc), null, null, false, false, null, 2533, null, null, null, null, false, null, null, false, null, null, null, new HideChannelAction(owner, entry), 524222);
                     builder.show(activity);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     String url = (String) this.first;
@@ -97,7 +99,7 @@ public final class SwitchAction2 implements Invokable {
                     // wraps both the success and the failure handlers.
                     Map map = Collections.singletonMap(MaskedStrings.decode(1), url);
                     RequestSender.send(new TransformState(first, second, map, 4), new DispatchFunction(6, callback), new DispatchLambda(7, callback));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     PromptType option = (PromptType) this.first;
@@ -118,10 +120,10 @@ public final class SwitchAction2 implements Invokable {
                     // Times are stored as whole minutes since the epoch, which fit in an int. For
                     // example, 1,700,000,000,000 ms / 60,000 = 28,333,333. The chosen key and
                     // lastKey each get their own edit and apply().
-                    LazyValue prefs = state.prefs;
+                    Logger5 prefs = state.prefs;
                     ((SharedPreferences) prefs.getValue()).edit().putInt(key, (int) (System.currentTimeMillis() / 60000L)).apply();
                     ((SharedPreferences) prefs.getValue()).edit().putInt(state.lastKey, (int) (System.currentTimeMillis() / 60000L)).apply();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ProviderReloader reloader = (ProviderReloader) this.first;
@@ -193,7 +195,7 @@ public final class SwitchAction2 implements Invokable {
                                     ErrorReporter.sendFlag(store.providerName, false);
                                 }
                                 reloader.showStatus(false);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             status.messages.post(provider.displayName + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
                         }
@@ -212,7 +214,7 @@ public final class SwitchAction2 implements Invokable {
                         PlaybackListeners.notifyEvent(new FragmentUpdater(1, reloader));
                     }
                     reloader.showStatus(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     RestoreOptions formData = (RestoreOptions) this.first;
@@ -256,7 +258,7 @@ public final class SwitchAction2 implements Invokable {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     BaseTopLevelActivity activity = (BaseTopLevelActivity) this.first;
@@ -291,7 +293,7 @@ public final class SwitchAction2 implements Invokable {
                             ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     Activity activity = (Activity) this.first;
@@ -307,13 +309,13 @@ public final class SwitchAction2 implements Invokable {
                         DialogBuilder.addItem$default(builder, name, null, null, false, false, null, meta.iconCode, null, null, null, null, false, null, null, false, null, null, null, new ActionFunction3(activity, category, host, 0), 524190);
                     }
                     builder.show(activity);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     Channel2 channel = (Channel2) this.first;
                     Activity activity = (Activity) this.second;
                     LauncherButtons.Actions.show(LauncherButtons.launcher, channel.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.primaryOption, SettingsDefaults2.secondaryOption, SettingsDefaults2.tertiaryOption}), activity);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     Channel2 channel = (Channel2) this.first;
@@ -323,7 +325,7 @@ public final class SwitchAction2 implements Invokable {
                     if (callback != null) {
                         callback.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     SelectionDialogBuilder dialog = (SelectionDialogBuilder) this.first;
@@ -332,11 +334,11 @@ public final class SwitchAction2 implements Invokable {
                     // redraws the dialog.
                     dialog.onToggle.invoke(Collections.singletonList(item), !(Boolean) dialog.isSelected.invoke(item));
                     dialog.refresh();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10:
                     ((DialogConfig) this.first).show((FragmentActivity) this.second, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11: {
                     SubtitleSource source = (SubtitleSource) this.first;
                     FileScanner scanner = (FileScanner) this.second;
@@ -374,7 +376,7 @@ public final class SwitchAction2 implements Invokable {
                     } finally {
                         scanner.release();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12:
                     return PlayerKeyHandler.setPreferredDisplayMode$lambda$3((PlayerKeyHandler) this.first, (Display.Mode) this.second);
@@ -392,14 +394,14 @@ public final class SwitchAction2 implements Invokable {
                             controller.startPlayback(channel);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14:
                     ((PlayerState) this.first).pendingValue = (Integer) this.second;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     ((PlayerController2) this.first).attach((Activity) this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16: {
                     PlayerState playerState = (PlayerState) this.first;
                     PlayerActivity playerActivity = (PlayerActivity) this.second;
@@ -436,13 +438,13 @@ public final class SwitchAction2 implements Invokable {
                         PlayerActivity.launch$default(playerActivity, 1, target, playerState.channel, playerState.extra, 1, 0L, false, 96);
                     }
                     playerActivity.refreshControls(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     Activity activity = (Activity) this.first;
                     AccountManager.Account2 account = (AccountManager.Account2) this.second;
                     new ProviderSettingsMenu(activity, account);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     FragmentActivity activity = (FragmentActivity) this.first;
@@ -450,7 +452,7 @@ public final class SwitchAction2 implements Invokable {
                     if (BrowseFragment.isSupported(activity)) {
                         BrowseFragment.openFolder(activity, path);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     Channel2 channel = (Channel2) this.first;
@@ -461,7 +463,7 @@ public final class SwitchAction2 implements Invokable {
                     ChannelGroup channelGroup = channel.group;
                     String groupId = channelGroup != null ? channelGroup.id : null;
                     PlayerActivity.launch$default(playerActivity, 0, null, channel, new Bread(groupId, channel.id), 0, 0L, false, 112);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     Activity activity = (Activity) this.first;
@@ -507,11 +509,11 @@ public final class SwitchAction2 implements Invokable {
                     }
                     // Runs in every path, whether or not a player was showing the channel.
                     RecordingManager.stop(recording.id);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 21:
                     RequestCancelHelper.resolve((RequestCancelHelper.TrackedEntry) this.first, (ExpiryCallback) this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22: {
                     List filterWords = (List) this.first;
                     TaskListener result = (TaskListener) this.second;
@@ -531,7 +533,7 @@ public final class SwitchAction2 implements Invokable {
                             break;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     Holder2 holder = (Holder2) this.first;
@@ -543,7 +545,7 @@ public final class SwitchAction2 implements Invokable {
                     if (dpadListController != null) {
                         dpadListController.findAndSelect(channel, null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     Throwable error = (Throwable) this.first;
@@ -574,7 +576,7 @@ public final class SwitchAction2 implements Invokable {
                         // it, shows a "not supported" message instead of propagating.
                         UiHelper.showMessageNoDuration(UiHelper.instance, fragment.activity, App.appContext.getString(R.string.not_supported_by_device));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     Activity activity = (Activity) this.first;
@@ -587,7 +589,7 @@ public final class SwitchAction2 implements Invokable {
                     DialogBuilder.addItem$default(builder, App.appContext.getString(R.string.yes), null, null, false, false, new IntResult(20), null, null, null, null, null, false, null, null, false, null, null, null, new MultiActionFunction(11, params), 524254);
                     DialogBuilder.addItem$default(builder, App.appContext.getString(R.string.no), null, null, false, false, new IntResult(87), null, null, null, null, null, true, null, null, false, null, null, null, new BackAction(18), 522206);
                     builder.show(activity);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     TreeIndex content = (TreeIndex) this.first;
@@ -597,7 +599,7 @@ public final class SwitchAction2 implements Invokable {
                     content.addCallback(new AccountAction(21, account));
                     content.analytics.sendSingle("1/" + account.id, null);
                     content.refresh();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     VodPlayPresenter presenter = (VodPlayPresenter) this.first;
@@ -605,7 +607,7 @@ public final class SwitchAction2 implements Invokable {
                     // offset-adjusted current time.
                     presenter.sleepTimerMinutes = (Integer) this.second;
                     presenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

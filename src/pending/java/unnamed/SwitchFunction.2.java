@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +24,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
-public final class SwitchFunction implements ar1 {
+public final class SwitchFunction implements Function1 {
     // Runs the handler selected by type on the given value.
     @Override
     public final Object invoke(Object obj) {
@@ -35,13 +39,13 @@ public final class SwitchFunction implements ar1 {
                     if (callback != null) {
                         callback.invoke();
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ArrayList list = (ArrayList) this.object;
                     SelectionModel selectionModel = (SelectionModel) this.argument;
                     OptionList.Item item = (OptionList.Item) obj;
-                    ar1 selectedFilter = selectionModel.selectedFilter;
+                    Function1 selectedFilter = selectionModel.selectedFilter;
                     int selectedCount;
                     if (list.isEmpty()) {
                         selectedCount = 0;
@@ -68,7 +72,7 @@ public final class SwitchFunction implements ar1 {
                         item.checkState = CheckStates.PARTIAL;
                     }
                     item.summary = FormatUtils.joinCounts(selectedCount, list.size(), " / ");
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     IntHolder missCount = (IntHolder) this.object;
@@ -100,7 +104,7 @@ public final class SwitchFunction implements ar1 {
                     } else {
                         jsonReader.skipValue();
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     Map map = (LinkedHashMap) this.object;
@@ -116,7 +120,7 @@ public final class SwitchFunction implements ar1 {
                         value = jsonReader.nextString();
                     }
                     map.put(str, value);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     ProgramEntry programEntry = (ProgramEntry) this.object;
@@ -155,7 +159,7 @@ public final class SwitchFunction implements ar1 {
                             jsonReader.skipValue();
                             break;
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     SelectionOwner selectionOwner = (SelectionOwner) this.object;
@@ -164,7 +168,7 @@ public final class SwitchFunction implements ar1 {
                     OptionList.addItem(optionList, App.appContext.getString(R.string.invert_selection), null, null, false, false,
                             new IndexedFactory(79), null, null, null, null, null, false, null, null, false, null, null, null,
                             new IndexedAction(selectionOwner, selectionModel, 7), 491486);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     EditorPanel editorPanel = (EditorPanel) this.object;
@@ -178,7 +182,7 @@ public final class SwitchFunction implements ar1 {
                     }
                     EditorPanel.select(null);
                     editorPanel.refresh();
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     JsonReader jsonReader = (JsonReader) this.object;
@@ -188,7 +192,7 @@ public final class SwitchFunction implements ar1 {
                     } else {
                         jsonReader.skipValue();
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     RecordSet.Entry entry = (RecordSet.Entry) this.object;
@@ -212,7 +216,7 @@ public final class SwitchFunction implements ar1 {
                     } else {
                         jsonReader.skipValue();
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     ListController controller = (ListController) this.object;
@@ -226,7 +230,7 @@ public final class SwitchFunction implements ar1 {
                     } else {
                         ((Handler) Platform.mainHandler.getValue()).postDelayed(task, delay);
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     String subject = (String) this.object;
@@ -242,7 +246,7 @@ public final class SwitchFunction implements ar1 {
                                 App.appContext.getString(R.string.prov_help_contact_via_email)));
                     } catch (Exception unused) {
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ParseResult parseResult = (ParseResult) this.object;
@@ -259,14 +263,14 @@ public final class SwitchFunction implements ar1 {
                         }
                     }
                     jsonReader.close();
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     Activity activity = (Activity) this.object;
                     DialogHost dialogHost = (DialogHost) this.argument;
                     DialogEntry dialogEntry = (DialogEntry) obj;
                     DialogHelper.showDialog(activity, dialogEntry, null, new IndexedCallback(26), dialogHost, null, 76);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     ByteArrayOutputStream buffer = (PayloadWriter.Part.Buffer) this.object;
@@ -275,7 +279,7 @@ public final class SwitchFunction implements ar1 {
                     buffer.writeTo(out);
                     part.head.writeTo(out);
                     part.tail.writeTo(out);
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     ApiModels.Stream stream = (ApiModels.Stream) this.object;
@@ -285,7 +289,7 @@ public final class SwitchFunction implements ar1 {
                     } else {
                         jsonReader.skipValue();
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ApiModels.Category category = (ApiModels.Category) this.object;
@@ -298,7 +302,7 @@ public final class SwitchFunction implements ar1 {
                     } else {
                         jsonReader.skipValue();
                     }
-                    return xj4.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
@@ -34,7 +36,7 @@ import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
  * Dispatcher for many small callbacks. opcode picks the behaviour, first and second are the values
  * captured at construction, and obj is the argument of each call. Each case casts all three to
  * fixed types, so a wrong pairing fails with ClassCastException. A case without its own return
- * yields UnitValue.INSTANCE.
+ * yields Unit.INSTANCE.
  */
 public final class SwitchFunction implements Func1 {
     public final int opcode;
@@ -80,7 +82,7 @@ public final class SwitchFunction implements Func1 {
                     if (abstractList.item.getTimeSeconds() * 1000L + StringUtils2.durationMillis(20) >= System.currentTimeMillis() + ServerClock.offset) {
                         abstractList.schedule(new ScheduledAction(abstractList, arrayList, similarityMatcher, 8));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     JsonReader jsonReader = (JsonReader) first;
                     JSONObject jSONObject = (JSONObject) second;
@@ -129,7 +131,7 @@ public final class SwitchFunction implements Func1 {
                     // Counts only entries whose channel has a source and whose key passes the
                     // filter. The filter is not called for entries without a source.
                     if (((Channel) entry.value).getSource() != null && ((Boolean) rg.invoke(entry.key)).booleanValue()) {
-                        counter2.count++;
+                        counter2.value++;
                     }
                     break;
                 case 4:
@@ -182,7 +184,7 @@ public final class SwitchFunction implements Func1 {
                     // the key is reported as handled even when focus does not move.
                     if (intValue != 17) {
                         if (intValue == 33 && (!j || !categoryPanel.hasFocusedItem())) {
-                            Lazy2 lazy = CollectionsUtil.findFocusTarget(recordingFragment);
+                            Logger5 lazy = CollectionsUtil.findFocusTarget(recordingFragment);
                             if (lazy != null) {
                                 lazy.requestFocus();
                             }
@@ -209,7 +211,7 @@ public final class SwitchFunction implements Func1 {
                         dialog.setText(null, g);
                         dialog.show(activity, null, new ValueHandler(activity, function1, 14));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     ContentController controller = (ContentController) first;
                     ContentController.Settings settings = (ContentController.Settings) second;
@@ -313,7 +315,7 @@ public final class SwitchFunction implements Func1 {
                     } else {
                         jsonReader3.skipValue();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     HostFragment masterChooseActivity = (HostFragment) first;
                     ImageView imageView = (ImageView) second;
@@ -468,7 +470,7 @@ public final class SwitchFunction implements Func1 {
                         jsonReader5.skipValue();
                     }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows checked reader exceptions unchanged, since invoke cannot declare them.
             throw sneakyThrow(thrown);

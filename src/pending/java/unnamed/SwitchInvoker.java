@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +18,7 @@ import studio.daldefen.ottnavigator.R;
  * Runs one of several unrelated actions or value lookups, chosen by the index given at
  * construction.
  */
-public final class SwitchInvoker implements yq1 {
+public final class SwitchInvoker implements Function0 {
     public final int index;
 
     public SwitchInvoker(int i) {
@@ -25,7 +27,7 @@ public final class SwitchInvoker implements yq1 {
 
     /**
      * Indexes 0 to 16 each have their own case, and any other index requests a category rebuild.
-     * Action cases return xj4.a instead of a value.
+     * Action cases return Unit.INSTANCE instead of a value.
      */
     @Override
     public final Object invoke() {
@@ -33,12 +35,12 @@ public final class SwitchInvoker implements yq1 {
         switch (this.index) {
             case 0:
                 TaskLauncher.launch(Executor2.scope, null, null, null, 27);
-                return xj4.a;
+                return Unit.INSTANCE;
             case 1:
                 return ResourceStrings.get(0);
             case 2:
                 CoverArtLoader.drainPending();
-                return xj4.a;
+                return Unit.INSTANCE;
             case 3:
                 return AppSettings.primarySetting.read(true);
             case 4:
@@ -109,7 +111,7 @@ public final class SwitchInvoker implements yq1 {
                 return !AppSettings$Companion.keys().contains(AppSettings.keySetting.key);
             default:
                 CategoryManager.requestRebuildWithFlags(2, true);
-                return xj4.a;
+                return Unit.INSTANCE;
         }
     }
 }

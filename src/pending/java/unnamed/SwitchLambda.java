@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 
@@ -56,22 +58,22 @@ public final class SwitchLambda implements Invokable1 {
                 PlaylistGroups.groups = groups;
 
                 loadPlayers.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 ((SwitchAction3) this.target).invoke((Boolean) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 PlaylistActionHandler playlist = (PlaylistActionHandler) this.target;
                 String playlistData = (String) obj;
 
                 if (NumberParser.parseLongOrNull(playlistData) == null) {
                     playlist.onResult(null);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Logger5 logger5 = TaskRunner.logger;
                 TaskRunner.post(new SwitchAction2(playlistData, playlist, 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List<String> playlist = (List<String>) this.target;
@@ -107,7 +109,7 @@ public final class SwitchLambda implements Invokable1 {
                 ((SheetItem) obj).setChecked(
                         ObjectUtils.areEqual(siteCount.state().value(), Boolean.TRUE)
                 );
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String key = (String) this.target;
@@ -124,7 +126,7 @@ public final class SwitchLambda implements Invokable1 {
 
                 List sList = collection;
                 mergeRankWithIndex.setItems(sList);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ScriptedPlaylistState stateData = (ScriptedPlaylistState) this.target;
@@ -146,7 +148,7 @@ public final class SwitchLambda implements Invokable1 {
             case 8: {
                 FlagHolder flagHolder = (FlagHolder) this.target;
                 flagHolder.failed = true;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ChannelInfo channelInfo = (ChannelInfo) this.target;
@@ -157,7 +159,7 @@ public final class SwitchLambda implements Invokable1 {
                     array = new JSONArray(value);
                 } catch (Exception e) {
                     channelInfo.playlistText = null;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 StringBuilder sb = new StringBuilder(value.length());
                 sb.append("");
@@ -204,7 +206,7 @@ public final class SwitchLambda implements Invokable1 {
                 }
                 String text = sb.toString();
                 channelInfo.playlistText = written > 0 ? text : null;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 CacheKeyInfo cacheKeyInfo = (CacheKeyInfo) this.target;
@@ -234,7 +236,7 @@ public final class SwitchLambda implements Invokable1 {
             case 11: {
                 BooleanHolder initializedFlagHolder = (BooleanHolder) this.target;
                 ((SheetItem) obj).setChecked(initializedFlagHolder.value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Matcher matcher = ((MatcherResult$Groups) this.target).this$0.matcher;
@@ -253,7 +255,7 @@ public final class SwitchLambda implements Invokable1 {
                 return !((ChannelFilter) this.target).excluded.contains(obj);
             case 14:
                 ((ThreadPoolExecutor) this.target).execute((Runnable) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15: {
                 PlayerLayerOverlayView playerLayerOverlayView = (PlayerLayerOverlayView) this.target;
                 String value2 = (String) obj;
@@ -268,12 +270,12 @@ public final class SwitchLambda implements Invokable1 {
             case 16: {
                 StatusUpdater profileData2 = (StatusUpdater) this.target;
                 profileData2.host.activity.videoPlayer.update(true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 PlaybackSession playbackSession = (PlaybackSession) this.target;
                 ChannelCatalog.bind((Channel2) obj, playbackSession);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 SourceSelector loadTask = (SourceSelector) this.target;
@@ -313,7 +315,7 @@ public final class SwitchLambda implements Invokable1 {
                 if (chosen != null || (chosen = (SourceOption) CollectionUtils.firstOrNull(aList)) != null) {
                     loadTask.select(chosen);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Throwable error = (Throwable) this.target;
@@ -328,11 +330,11 @@ public final class SwitchLambda implements Invokable1 {
                 String playlistUrl = (String) obj;
                 boolean counterDecremented;
 
-                if (counter.remaining > 0) {
+                if (counter.value > 0) {
                     String aString = StringDecoder13.decode(3);
 
                     if (!StringUtils.contains(playlistUrl, aString, false)) {
-                        --counter.remaining;
+                        --counter.value;
                         counterDecremented = true;
                     } else {
                         counterDecremented = false;
@@ -344,12 +346,12 @@ public final class SwitchLambda implements Invokable1 {
             }
             case 21:
                 ((ViewTreeObserver) obj).addOnScrollChangedListener((ViewTreeObserver.OnScrollChangedListener) this.target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22: {
                 VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.target;
                 Base64Codec client = (Base64Codec) obj;
                 client.update(vodPlayPresenter.state);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 int[] entries2 = (int[]) this.target;
@@ -362,6 +364,6 @@ public final class SwitchLambda implements Invokable1 {
         CacheIndexWriter installInfo = (CacheIndexWriter) this.target;
         OutputStream stream = (OutputStream) obj;
         installInfo.metadata.writeTo(stream);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

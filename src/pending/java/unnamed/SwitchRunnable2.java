@@ -26,7 +26,7 @@ public final class SwitchRunnable2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Lazy handler = Clock.mainHandler;
+                Logger5 handler = Clock.mainHandler;
                 // The scheduled refresh is cancelled first. A null callback leaves only the
                 // cancel.
                 Clock.cancel(ScheduledRefresh.INSTANCE);

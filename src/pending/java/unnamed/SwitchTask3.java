@@ -19,7 +19,7 @@ import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingFiles;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 
-public final class SwitchTask3 implements Callback5 {
+public final class SwitchTask3 implements Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;

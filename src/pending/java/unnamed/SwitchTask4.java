@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import studio.daldefen.ottnavigator.R;
  * construction. Each case is independent and returns its own result type. Selectors that match no
  * case fall through to the lookup at the end of invoke.
  */
-public final class SwitchTask4 implements Callback5 {
+public final class SwitchTask4 implements Function0 {
     public final int selector;
 
     /**
@@ -333,7 +335,7 @@ public final class SwitchTask4 implements Callback5 {
                                 }
                             }
                         }
-                        int score = counter.score;
+                        int score = counter.value;
                         // Tv needs both score >= 30 and no touchscreen. Otherwise the type is
                         // Touch at score <= -30 and Unsure in between. For example, no touchscreen
                         // (+50), accelerometer (-10) and modem (-10) give 30, which is Tv. A

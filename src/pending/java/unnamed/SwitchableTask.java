@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class SwitchableTask implements Callback5 {
+public final class SwitchableTask implements Function0 {
 
     public final int kind;
     public final Object target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -29,7 +31,7 @@ import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
 // Runs one of several actions, selected by kind, on the two stored objects.
-public final class SwitchedAction implements Callback5 {
+public final class SwitchedAction implements Function0 {
     /**
      * Selects the branch run by invoke. Each of 0 to 28 expects its own types in payload and arg.
      * Any other value runs the default branch, which parses one config entry.
@@ -117,7 +119,7 @@ public final class SwitchedAction implements Callback5 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Callback5<Unit> funA = (Callback5<Unit>) this.payload;
+                Function0<Unit> funA = (Function0<Unit>) this.payload;
                 AtomicInteger iA = ((PendingCounter) this.arg).counter;
                 // The decrement sits in finally, so the counter drops by one even when funA
                 // throws. The exception still propagates.
@@ -146,7 +148,7 @@ public final class SwitchedAction implements Callback5 {
                 ChannelGroups.reset();
                 CategoryManager.requestRebuild(2, true);
                 IconCache.prune(false);
-                Callback5 callback2 = res.onComplete;
+                Function0 callback2 = res.onComplete;
                 if (callback2 != null) {
                     callback2.invoke();
                 }
@@ -214,7 +216,7 @@ public final class SwitchedAction implements Callback5 {
                 // Prefers the track's own program. Otherwise it takes the first program for the
                 // source at the offset current time.
                 if (program2 == null || (epgProgram = program2.info) == null) {
-                    epgProgram = (EpgProgram) CollectionUtils.firstOrNull(AppState2.timeline.findPrograms(playerState.source, 1, System.currentTimeMillis() + Clock.timeOffset));
+                    epgProgram = (EpgProgram) CollectionUtils.firstOrNull(AppState2.timeline.findPrograms(playerState.source, 1, System.currentTimeMillis() + Clock.offset));
                 }
                 EpgProgram program = epgProgram;
                 EpgProgram programAt = null;
@@ -232,7 +234,7 @@ public final class SwitchedAction implements Callback5 {
                     } else if (playerState.track != null) {
                         start = playerState.track.info.startTime;
                     } else {
-                        start = System.currentTimeMillis() + Clock.timeOffset;
+                        start = System.currentTimeMillis() + Clock.offset;
                     }
                     track = EpgTimeline.mediaAt(start - StringUtils2.seconds(2), playerState.source);
                 } else {
@@ -277,7 +279,7 @@ public final class SwitchedAction implements Callback5 {
             }
             case 11: {
                 StatusUpdater updater = (StatusUpdater) this.payload;
-                Callback5 cb2 = (Callback5) this.arg;
+                Function0 cb2 = (Function0) this.arg;
                 updater.schedule(new ClosureTask(updater, cb2, 20));
                 return Unit.INSTANCE;
             }
@@ -385,7 +387,7 @@ public final class SwitchedAction implements Callback5 {
             }
             case 3: {
                 ChannelItem c3 = (ChannelItem) this.payload;
-                Callback5<Unit> f2 = (Callback5<Unit>) this.arg;
+                Function0<Unit> f2 = (Function0<Unit>) this.arg;
                 ContentController.applyHiddenFlag$default(AppState2.catalog, null, c3, false, 1);
                 if (f2 != null) {
                     f2.invoke();
@@ -408,7 +410,7 @@ public final class SwitchedAction implements Callback5 {
             }
             case 1: {
                 ChannelGroup g2 = (ChannelGroup) this.payload;
-                Callback5<Unit> f = (Callback5<Unit>) this.arg;
+                Function0<Unit> f = (Function0<Unit>) this.arg;
                 GroupSettings groupSettings = g2.getSettings();
                 // The listener is cleared and the store flushed before the selected group is
                 // dropped. The callback is optional.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.App;
 
 public final class SyncTask implements Invokable {
@@ -18,20 +20,20 @@ public final class SyncTask implements Invokable {
                 App app = this.owner;
                 String key = PrefKeys.byId(3);
                 long lastRun = StringUtils2.orDefault(0, StringUtils2.toIntOrNull(AppSettings.getString(key))) * 1000L;
-                if (StringUtils2.hours(12) + lastRun < System.currentTimeMillis() + Clock.timeOffset) {
-                    AppSettings.putString(PrefKeys.byId(3), String.valueOf((int) ((System.currentTimeMillis() + Clock.timeOffset) / 1000L)));
+                if (StringUtils2.hours(12) + lastRun < System.currentTimeMillis() + Clock.offset) {
+                    AppSettings.putString(PrefKeys.byId(3), String.valueOf((int) ((System.currentTimeMillis() + Clock.offset) / 1000L)));
                     if (app.isMainProcess()) {
                         Clock.schedule(StringUtils2.minutes(2), new SdfFactory(18));
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ImageCache cache = ImageLoaderHolder.get(this.owner).getMemoryCache();
                 if (cache != null) {
                     cache.clear();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

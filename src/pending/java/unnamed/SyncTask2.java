@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -25,7 +27,7 @@ public final class SyncTask2 implements NoArgFunction {
             // Checked before each group. A newer request bumps the counter, and this task then
             // returns without scheduling any steps.
             if (this.requestId != Analytics3.requestCounter.get()) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             items.addAll((Collection) ChannelRepository.loadChannels(
@@ -48,6 +50,6 @@ public final class SyncTask2 implements NoArgFunction {
             Clock.submit(new SyncStepTask(i, this.requestId, channels));
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import j$.lang.Iterable$_CC;
 import j$.util.Collection$_CC;
 import j$.util.DesugarCollections;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class TableWriter implements ar1 {
+public final class TableWriter implements Function1 {
     public final int version;
     public final boolean compressed;
     public final List entries;
@@ -47,6 +51,6 @@ public final class TableWriter implements ar1 {
             Assertions.writeNode(messagePacker, node, this.buffer, baseIndex);
             map.put(groupEntry.id, node);
         }
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

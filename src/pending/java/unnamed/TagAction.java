@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -28,6 +30,6 @@ public final class TagAction implements TwoArgFunction {
         if (callback != null) {
             callback.invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

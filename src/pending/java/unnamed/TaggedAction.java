@@ -82,7 +82,7 @@ public final class TaggedAction implements Function1 {
                     }
                     ArrayList result = new ArrayList();
 
-                    Lazy2 lazy = JsonParser.lazyConfig;
+                    Logger5 lazy = JsonParser.lazyConfig;
                     JsonParser.parseArray(reader, new EntryCollector(reader, ch, key, result, 3));
 
                     if (!result.isEmpty()) {
@@ -101,7 +101,7 @@ public final class TaggedAction implements Function1 {
                     BooleanField f3 = (BooleanField)this.fourth;
                     Reader input = (Reader) arg;
 
-                    Lazy2 config = JsonParser.lazyConfig;
+                    Logger5 config = JsonParser.lazyConfig;
 
                     JsonReader reader2 = JsonParser.open(input);
                     try {
@@ -122,7 +122,7 @@ public final class TaggedAction implements Function1 {
                 case 0: {
                     Activity activity = (Activity)this.first;
                     ChannelPickerCallback callback = (ChannelPickerCallback) this.second;
-                    Lazy2 lazyChs = (Lazy2)this.third;
+                    Logger5 lazyChs = (Logger5)this.third;
                     Function0 onDone = (Function0) this.fourth;
                     String tag = (String) arg;
 

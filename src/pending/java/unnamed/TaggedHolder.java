@@ -235,7 +235,7 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
         return ((TaskExecutor)this.value).execute(runnable);
     }
 
-    public final boolean submit(final Callback5 action) {
+    public final boolean submit(final Function0 action) {
         return ((TaskExecutor)this.value).execute(new RunnableAdapter(0, action));
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Kind 0 opens the login dialog. Any other kind opens the credentials dialog with three null
  * arguments and true.
  */
-public final class TargetCallback implements Callback5 {
+public final class TargetCallback implements Function0 {
     public final int kind;
     public final AccountLoginDialog target;
 

@@ -52,12 +52,12 @@ public final class TaskContext implements ItemFunction {
             if (!firstLatch.value || !secondLatch.value) {
                 // Every 256th call, stop once more than 1.5 s have passed since deadlineMillis
                 boolean timedOut = (callCounter.incrementAndGet() & 255) == 0 && sourceCache != null
-                        && System.currentTimeMillis() + AppClock.offsetMillis - deadlineMillis > 1500;
+                        && System.currentTimeMillis() + Clock.offset - deadlineMillis > 1500;
                 if (timedOut) {
                     return 2;
                 }
                 long startTime = program.startTime;
-                boolean inFuture = startTime > System.currentTimeMillis() + AppClock.offsetMillis;
+                boolean inFuture = startTime > System.currentTimeMillis() + Clock.offset;
 
                 int sizeA = Analytics3.matchLevel(program.title, excludedList);
 

@@ -31,7 +31,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
  * case casts it to, or invoke throws ClassCastException. Any kind not listed, including negative
  * ones, falls to the default case, which treats the payload as a SortableCatalogScreen.
  */
-public final class TaskDispatcher implements Callback5 {
+public final class TaskDispatcher implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -66,7 +66,7 @@ public final class TaskDispatcher implements Callback5 {
                 ProviderReloader providerReloader = (ProviderReloader) this.payload;
                 // The success callback runs first. The cancel callback runs only when the status
                 // reports finished, and it receives that status.
-                Callback5<Unit> successCallback = providerReloader.onSuccess;
+                Function0<Unit> successCallback = providerReloader.onSuccess;
                 EpgState epgState = providerReloader.status;
                 if (successCallback != null) {
                     successCallback.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -71,7 +73,7 @@ public final class TaskDispatcher3 implements Function0 {
         switch (kind) {
             case 0:
                 CategoryActions.applyMapping((ChannelCategory) third, (Activity) first, (Function0) fourth, (Function1) second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 ChannelCategory channel = (ChannelCategory) third;
                 Activity activity = (Activity) first;
@@ -86,7 +88,7 @@ public final class TaskDispatcher3 implements Function0 {
                 executor.getClass();
                 Executor2.queue.drain();
                 ActivityRunner.runWithActivity(new ChannelPicker2(channel, activity, remove, null), activity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Activity activity = (Activity) first;
@@ -102,7 +104,7 @@ public final class TaskDispatcher3 implements Function0 {
                 ActionHandler handler = new ActionHandler(7, launchAction);
                 CallbackTask3 callback = new CallbackTask3(srcCatRecord, onMoved, 2);
                 builder.show3(activity, handler, callback);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SettingsItem settingsItem = (SettingsItem) third;
@@ -111,7 +113,7 @@ public final class TaskDispatcher3 implements Function0 {
                 SettingsItem onCancel = (SettingsItem) second;
                 // With an onDismiss callback, a DismissAction is installed on the holder before
                 // the callback runs. Otherwise a text dialog is shown.
-                Function1<ActivityHolder, UnitValue> onDismiss = settingsItem.onDismiss;
+                Function1<ActivityHolder, Unit> onDismiss = settingsItem.onDismiss;
                 if (onDismiss != null) {
                     holder.onDismissHandler = new DismissAction(holder, onDone, onCancel, 1);
                     onDismiss.invoke(holder);
@@ -140,7 +142,7 @@ public final class TaskDispatcher3 implements Function0 {
                     TextInputDialog.applyLayout(builder2, appSettings.resolve(true), 2);
                     builder2.show3(holder.activity, null, new MultiFunction2(settingsItem, holder, onDone, 2));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Activity activity = (Activity) first;
@@ -160,7 +162,7 @@ public final class TaskDispatcher3 implements Function0 {
                 TextInputDialog builder = new TextInputDialog(title, false, num, null, 10);
                 builder.setPreset(str, address);
                 builder.show3(activity, cancel, new ActionTask(activity, handler, 3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Function0 supplier = (Function0) fourth;
@@ -201,12 +203,12 @@ public final class TaskDispatcher3 implements Function0 {
                 } else {
                     ((Handler) Clock.handler.getValue()).postDelayed(onSuccess, successDelay);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 HashMap headers = (HashMap) third;
                 String userAgent = (String) first;
-                return HttpSources.create((Context) fourth, (Lazy2) second, headers, userAgent);
+                return HttpSources.create((Context) fourth, (Logger5) second, headers, userAgent);
             }
             // Any kind not listed above, including 7 and negative values, ends up here.
             default: {
@@ -217,7 +219,7 @@ public final class TaskDispatcher3 implements Function0 {
                 scheduleDialog.genreFilter = genre;
                 scheduleDialog.scheduleLayoutUpdate();
                 dialogBuilder.setItems((List) updateLayout.invoke());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

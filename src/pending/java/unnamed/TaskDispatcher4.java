@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -37,11 +39,11 @@ import studio.daldefen.ottnavigator.ui.views.ItemView;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
 /**
- * One Callback5 whose behaviour is picked by kind; first and second are cast to the types that
+ * One Function0 whose behaviour is picked by kind; first and second are cast to the types that
  * case expects, so a pair that does not match its kind throws ClassCastException only when invoke
  * runs.
  */
-public final class TaskDispatcher4 implements Callback5 {
+public final class TaskDispatcher4 implements Function0 {
 
     public final Object first;
     public final Object second;

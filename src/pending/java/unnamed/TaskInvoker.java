@@ -77,7 +77,7 @@ public final class TaskInvoker implements Function1 {
                 }
                 case 2: {
                     ChannelGroup group = (ChannelGroup) stateA;
-                    Callback5 cb = (Callback5) stateB;
+                    Function0 cb = (Function0) stateB;
                     String newName = (String) arg;
                     GroupSettings settings = group.getSettings();
                     AppState2.INSTANCE.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -41,7 +43,7 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons;
  * of its case. A pair that does not match the kind fails with ClassCastException. Every kind above
  * 18 falls to the sort-order case.
  */
-public final class TaskInvoker2 implements Callback5 {
+public final class TaskInvoker2 implements Function0 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -84,7 +86,7 @@ public final class TaskInvoker2 implements Callback5 {
                     return Unit.INSTANCE;
                 case 1:
                     ChannelGroup channelGroup = (ChannelGroup) this.arg1;
-                    Callback5 callback5 = (Callback5) this.arg2;
+                    Function0 callback5 = (Function0) this.arg2;
                     AppState2.INSTANCE.getClass();
                     // The callback is optional and runs only after the flag has been applied.
                     ChannelRepository.applyHiddenFlag(AppState2.channelStore, channelGroup, null, false, 2);
@@ -95,7 +97,7 @@ public final class TaskInvoker2 implements Callback5 {
                     return Unit.INSTANCE;
                 case 2:
                     Activity activity = (Activity) this.arg1;
-                    Callback5 callback52 = (Callback5) this.arg2;
+                    Function0 callback52 = (Function0) this.arg2;
                     int i = ChannelHideMenu.NONE;
                     ChannelHideMenu.showMassHideMenu(activity, null, null, callback52, 6);
                     return Unit.INSTANCE;
@@ -320,7 +322,7 @@ public final class TaskInvoker2 implements Callback5 {
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    ((StatusUpdater) this.arg1).execute((Callback5) this.arg2);
+                    ((StatusUpdater) this.arg1).execute((Function0) this.arg2);
                     return Unit.INSTANCE;
                 case 7:
                     PipController pipController = (PipController) this.arg1;
@@ -357,7 +359,7 @@ public final class TaskInvoker2 implements Callback5 {
                     return Unit.INSTANCE;
                 case 10:
                     Accounts.Account2 account2 = (Accounts.Account2) this.arg1;
-                    Callback5 callback53 = (Callback5) this.arg2;
+                    Function0 callback53 = (Function0) this.arg2;
                     // Switching account stores its id, resets the channel groups, requests a
                     // rebuild and refreshes icons, in this order. The optional callback runs last.
                     SettingsDefaults2.zDefaults.set(account2.id);
@@ -482,7 +484,7 @@ public final class TaskInvoker2 implements Callback5 {
                     return (MediaTrack2) channelInfo.value;
                 case 16:
                     List list5 = (List) this.arg1;
-                    Callback5 callback54 = (Callback5) this.arg2;
+                    Function0 callback54 = (Function0) this.arg2;
                     Iterator it5 = list5.iterator();
                     while (it5.hasNext()) {
                         ChapterNode chapterNode0 = (ChapterNode) it5.next();

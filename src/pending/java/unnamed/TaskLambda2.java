@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.Map;
 
-public final class TaskLambda2 implements Callback5 {
+public final class TaskLambda2 implements Function0 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -60,8 +60,8 @@ public final class TaskLambda2 implements Callback5 {
                 ChapterNode node = (ChapterNode) this.third;
                 ChapterNode grandParent = (ChapterNode) this.sixth;
                 BrowsePage page = (BrowsePage) this.second;
-                Callback5 refresh = (Callback5) this.fourth;
-                Callback5 progress = (Callback5) this.fifth;
+                Function0 refresh = (Function0) this.fourth;
+                Function0 progress = (Function0) this.fifth;
 
                 DecimalFormat ratingFormat = ChannelUiUtil.ratingFormat;
                 ChannelUiUtil.buildMenu(activity, new UiCallback(node, grandParent, page == null ? grandParent != null ? BrowsePage.Folders : BrowsePage.Catalog : page, refresh, progress));
@@ -69,7 +69,7 @@ public final class TaskLambda2 implements Callback5 {
         }
     }
 
-    public TaskLambda2(Object first, Comparable third, Object sixth, Object second, Callback5 fourth, FunctionBase fifth, int mode) {
+    public TaskLambda2(Object first, Comparable third, Object sixth, Object second, Function0 fourth, FunctionBase fifth, int mode) {
         this.mode = mode;
         this.first = first;
         this.third = third;

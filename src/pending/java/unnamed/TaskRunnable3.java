@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.util.JsonReader;
@@ -21,7 +23,7 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
  * needs.
  */
 public final class TaskRunnable3
-implements Callback5 {
+implements Function0 {
     public final int type;
     public final Object context;
     public final Object target;
@@ -37,7 +39,7 @@ implements Callback5 {
                 Activity activity = (Activity) this.target;
                 Reporter reporter = (Reporter) this.context;
                 Logger5 items = (Logger5) this.extra;
-                Callback5 callback = (Callback5) this.extra2;
+                Function0 callback = (Function0) this.extra2;
                 List value = (List) items.getValue();
                 String title = App.instance.getString(R.string.ch_man_restrict_access);
                 MultiChoiceDialog dialog = new MultiChoiceDialog(activity, value, title, reporter, new ItemFormatter(3));

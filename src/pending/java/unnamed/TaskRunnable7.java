@@ -255,7 +255,7 @@ public final class TaskRunnable7 implements Runnable {
                try {
                   callback.invoke();
                } catch (Exception ignored) {
-                  LazyValue handlerHolder = Handlers.mainHandler;
+                  Logger5 handlerHolder = Handlers.mainHandler;
                   Diagnostics.report(1);
                }
                return;

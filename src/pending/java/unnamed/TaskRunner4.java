@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +18,15 @@ import studio.daldefen.ottnavigator.R;
 /**
  * The constructor used fixes the mode and decides how first, second and third are cast in invoke.
  */
-public final class TaskRunner4 implements Callback5 {
+public final class TaskRunner4 implements Function0 {
     public final int mode;
     public final Activity activity;
     public final Object third;
     public final Object first;
     public final Object second;
-    public final Callback5 supplier;
+    public final Function0 supplier;
 
-    public TaskRunner4(Channel2 channel, Callback5 supplier, Function1 onResult, Function1 onError, Activity activity) {
+    public TaskRunner4(Channel2 channel, Function0 supplier, Function1 onResult, Function1 onError, Activity activity) {
         this.mode = 1;
         this.activity = activity;
         this.first = channel;
@@ -33,7 +35,7 @@ public final class TaskRunner4 implements Callback5 {
         this.third = onError;
     }
 
-    public TaskRunner4(Callback5 supplier, ChannelListView channelList, Activity activity, ChannelSearch callback, String file) {
+    public TaskRunner4(Function0 supplier, ChannelListView channelList, Activity activity, ChannelSearch callback, String file) {
         this.mode = 0;
         this.supplier = supplier;
         this.first = channelList;
@@ -42,7 +44,7 @@ public final class TaskRunner4 implements Callback5 {
         this.third = file;
     }
 
-    public TaskRunner4(Activity activity, String category, String title, ArrayList categories, Callback5 supplier) {
+    public TaskRunner4(Activity activity, String category, String title, ArrayList categories, Function0 supplier) {
         this.mode = 2;
         this.activity = activity;
         this.third = category;
@@ -51,10 +53,10 @@ public final class TaskRunner4 implements Callback5 {
         this.supplier = supplier;
     }
 
-    @Override // unnamed.Callback5
+    @Override // unnamed.Function0
     public final Object invoke() {
         int mode = this.mode;
-        Callback5 supplier = this.supplier;
+        Function0 supplier = this.supplier;
         Object second = this.second;
         Object first = this.first;
         Object third = this.third;
@@ -87,25 +89,25 @@ public final class TaskRunner4 implements Callback5 {
                         channelList2.add((Channel2) pair.first);
                     }
                 } catch (Throwable error) {
-                    Logger5 logger5 = AppClock.mainHandler;
+                    Logger5 logger5 = Clock.mainHandler;
                     long delay = number.longValue();
                     // On failure the error callback is still posted to the main thread before the
                     // throwable is rethrown.
                     ChannelSearch$ShowError failure = new ChannelSearch$ShowError(channelList, activity, callback, file);
                     if (delay <= 0) {
-                        ((Handler) AppClock.mainHandler.getValue()).post(failure);
+                        ((Handler) Clock.mainHandler.getValue()).post(failure);
                     } else {
-                        ((Handler) AppClock.mainHandler.getValue()).postDelayed(failure, delay);
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(failure, delay);
                     }
                     throw error;
                 }
-                Logger5 logger5 = AppClock.mainHandler;
+                Logger5 logger5 = Clock.mainHandler;
                 long delay = number.longValue();
                 ChannelSearch$ShowResults success = new ChannelSearch$ShowResults(channelList, channelList2, activity, callback, file);
                 if (delay <= 0) {
-                    ((Handler) AppClock.mainHandler.getValue()).post(success);
+                    ((Handler) Clock.mainHandler.getValue()).post(success);
                 } else {
-                    ((Handler) AppClock.mainHandler.getValue()).postDelayed(success, delay);
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(success, delay);
                 }
                 return Unit.INSTANCE;
             case 1:

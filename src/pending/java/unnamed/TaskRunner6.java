@@ -36,7 +36,7 @@ public final class TaskRunner6 implements Function1 {
             switch (kind) {
                 case 0: {
                     Channel2 channel = (Channel2) self;
-                    Callback5 handler = (Callback5) arg0;
+                    Function0 handler = (Function0) arg0;
                     String input = (String) arg;
                     String name = StringUtils2.trimToNull(input);
                     if (!ObjectUtils.areEqual(name, channel.name)) {

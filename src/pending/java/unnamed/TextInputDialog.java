@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -30,13 +32,13 @@ public final class TextInputDialog extends ThemedDialog {
     public final String title;
     public final boolean numericInput;
     public final Integer inputType;
-    public final ResultCallback<String, UnitResult> onChange;
+    public final ResultCallback<String, Unit> onChange;
     public final boolean autoFocus;
 
     public List<String> recentItems = EmptyItemList.INSTANCE;
     public EditText entryField;
     public View applyButton;
-    public ValuePair<? extends Callback5<UnitResult>, ? extends ResultCallback<? super String, UnitResult>> pendingCallbacks;
+    public Pair3<? extends Function0<Unit>, ? extends ResultCallback<? super String, Unit>> pendingCallbacks;
     public String currentText = "";
 
     public String presetText;
@@ -114,13 +116,13 @@ public final class TextInputDialog extends ThemedDialog {
     @Override
     public final void recreate(Activity activity) {
         // Without stored callbacks, show3 never ran, so there is nothing to reopen.
-        ValuePair<? extends Callback5<UnitResult>, ? extends ResultCallback<? super String, UnitResult>> callbacks = pendingCallbacks;
+        Pair3<? extends Function0<Unit>, ? extends ResultCallback<? super String, Unit>> callbacks = pendingCallbacks;
         if (callbacks == null) {
             super.recreate(activity);
             return;
         }
-        Callback5<UnitResult> callback5 = callbacks.first;
-        ResultCallback<? super String, UnitResult> callback = callbacks.second;
+        Function0<Unit> callback5 = callbacks.first;
+        ResultCallback<? super String, Unit> callback = callbacks.second;
         // Saved before dismiss because show3 puts currentText back into the field.
         currentText = entryField.getText().toString();
         dismiss();
@@ -135,9 +137,9 @@ public final class TextInputDialog extends ThemedDialog {
     }
 
     @SuppressLint("SetTextI18n")
-    public final void show3(Activity activity, Callback5<UnitResult> callback5, ResultCallback<? super String, UnitResult> callback) {
+    public final void show3(Activity activity, Function0<Unit> callback5, ResultCallback<? super String, Unit> callback) {
         // Kept so recreate can reopen the dialog with the same callbacks.
-        pendingCallbacks = new ValuePair<>(callback5, callback);
+        pendingCallbacks = new Pair3<>(callback5, callback);
         show2(activity);
         if (!UiHelper.isCompactLayout(activity)) {
             Window window = dialog.getWindow();
@@ -291,10 +293,10 @@ public final class TextInputDialog extends ThemedDialog {
     public static final class ShowDialogRunnable implements Runnable {
         public final Activity activity;
         public final TextInputDialog dialog;
-        public final Callback5<UnitResult> callback5;
-        public final ResultCallback<? super String, UnitResult> callback;
+        public final Function0<Unit> callback5;
+        public final ResultCallback<? super String, Unit> callback;
 
-        public ShowDialogRunnable(Activity activity, TextInputDialog dialog, Callback5<UnitResult> callback5, ResultCallback<? super String, UnitResult> callback) {
+        public ShowDialogRunnable(Activity activity, TextInputDialog dialog, Function0<Unit> callback5, ResultCallback<? super String, Unit> callback) {
             this.activity = activity;
             this.dialog = dialog;
             this.callback5 = callback5;

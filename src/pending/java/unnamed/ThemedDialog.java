@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -20,7 +22,7 @@ import studio.daldefen.ottnavigator.ui.views.LegacyLayout;
 public abstract class ThemedDialog {
     public ActiveDialog dialog;
     public final int themeResId;
-    public Callback5<VoidResult> layoutListener;
+    public Function0<Unit> layoutListener;
     public Boolean forceOrientation;
     public boolean fullScreen,legacyMode;
     public final KeyPressGate stateHolder;

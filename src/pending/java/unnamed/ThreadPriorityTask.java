@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Process;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ThreadPriorityTask implements Callback5 {
+public final class ThreadPriorityTask implements Function0 {
 	public final int kind;
 	public final TreeIndex treeIndex;
 
@@ -42,7 +44,7 @@ public final class ThreadPriorityTask implements Callback5 {
 							}
 						}
 					} catch (Exception e) {
-						ClockCompanion companion = Clock.logger;
+						Logger5 companion = Clock.logger;
 						Clock.log(e, null);
 					}
 					Unit unit = Unit.INSTANCE;

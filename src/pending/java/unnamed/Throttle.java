@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Single-shot debounced task scheduler */
 public final class Throttle {
 
     public final long intervalMs;
     public volatile long lastRun;
     public final Object lock;
-    public final yq1<xj4> task;
+    public final Function0<Unit> task;
 
-    public Throttle(long interval, yq1 task) {
+    public Throttle(long interval, Function0 task) {
         this.intervalMs = interval;
         this.task = task;
         this.lock = new Object();

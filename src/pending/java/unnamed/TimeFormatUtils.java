@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import j$.util.DesugarTimeZone;
@@ -13,7 +15,7 @@ import studio.daldefen.ottnavigator.R;
 
 /**
  * Formatting helpers for clock times, dates, durations and relative times. Most take epoch
- * milliseconds on the offset clock (System.currentTimeMillis() plus Clock.timeOffset) and pass
+ * milliseconds on the offset clock (System.currentTimeMillis() plus Clock.offset) and pass
  * them through toLocalTime before formatting.
  */
 public final class TimeFormatUtils {
@@ -114,11 +116,11 @@ public final class TimeFormatUtils {
     }
 
     /**
-     * Removes Clock.timeOffset and adds Clock.displayOffset, so the default-zone formatters show
+     * Removes Clock.offset and adds Clock.displayOffset, so the default-zone formatters show
      * display time.
      */
     public static long toLocalTime(long j) {
-        return j - Clock.timeOffset + Clock.displayOffset;
+        return j - Clock.offset + Clock.displayOffset;
     }
 
     public static String formatLongDate(long j) {
@@ -135,7 +137,7 @@ public final class TimeFormatUtils {
      * now, the future branch is taken, and 0 or 1 minute left reads as "in 1 minute".
      */
     public static String formatRelativeTime(long j, Resources resources) {
-        long now = System.currentTimeMillis() + Clock.timeOffset;
+        long now = System.currentTimeMillis() + Clock.offset;
         int totalMinutes = (int) (Math.abs(now - j) / 60000L);
         String[] strArr = cachedUnits;
         String daysUnit = strArr[0];
@@ -176,13 +178,13 @@ public final class TimeFormatUtils {
      */
     public static String formatRelativeDay(long j) {
         String str = formatShortDate(j);
-        if (str.equals(formatShortDate(System.currentTimeMillis() + Clock.timeOffset))) {
+        if (str.equals(formatShortDate(System.currentTimeMillis() + Clock.offset))) {
             return App.appContext.getString(R.string.today);
         }
-        if (str.equals(formatShortDate(System.currentTimeMillis() + Clock.timeOffset - (long) (((double) 86400000) * 1.0d)))) {
+        if (str.equals(formatShortDate(System.currentTimeMillis() + Clock.offset - (long) (((double) 86400000) * 1.0d)))) {
             return App.appContext.getString(R.string.yesterday);
         }
-        return str.equals(formatShortDate(System.currentTimeMillis() + Clock.timeOffset + (long) (((double) 86400000) * 1.0d))) ? App.appContext.getString(R.string.tomorrow) : str;
+        return str.equals(formatShortDate(System.currentTimeMillis() + Clock.offset + (long) (((double) 86400000) * 1.0d))) ? App.appContext.getString(R.string.tomorrow) : str;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.Arrays;
@@ -31,6 +33,6 @@ public final class TimeRangeDialogAction implements ObjectSupplier {
             DialogBuilder.addOption(dialogBuilder, TimeFormatUtils.formatDuration(activity.getResources(), intValue * 60), StringConcat.concat(TimeFormatUtils.formatHourMinute(maxOf, TimeFormatUtils.use12HourClock), "-", TimeFormatUtils.formatHourMinute(end, TimeFormatUtils.use12HourClock)), null, false, false, null, null, null, null, null, null, intValue == 60, null, null, false, null, null, null, new ShowRecordingDialogAction(maxOf, end, session, activity), 522236);
         }
         dialogBuilder.show(activity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class TimeShiftHelper {
      * The picker steps by 60000, 1000 and 100 ms. The value is limited to ±3600000 ms, which is
      * one hour either way.
      */
-    public static void showShiftDialog(Activity activity, OffsetState mCurrent, Callback5 callback) {
+    public static void showShiftDialog(Activity activity, OffsetState mCurrent, Function0 callback) {
         String title = App.appContext.getString(R.string.subs_shift);
         long offset = mCurrent.offset;
         String string = App.appContext.getString(R.string.minutes_short);

@@ -63,7 +63,7 @@ public final class TimeShiftUtils {
 
     public static FilteredIterable createTimeline(List items, Channel2 channel, long day) {
         Timeout2 offset = resolveOffset(channel);
-        long now = System.currentTimeMillis() + Clock.timeOffset;
+        long now = System.currentTimeMillis() + Clock.offset;
         FilteredIterable filtered = SequenceOps.filter(new IterableSequence(0, items), new ItemPredicate(8));
         OffsetMapper mapper = new OffsetMapper(3, offset);
         return SequenceOps.filter(new MappedSequence(filtered, mapper), new LimitReachedPredicate(day, now));

@@ -10,7 +10,7 @@ public final class TimeoutRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            Callback5 timeoutAction = this.$item.timeoutAction;
+            Function0 timeoutAction = this.$item.timeoutAction;
             if (timeoutAction != null) {
                 timeoutAction.invoke();
             }

@@ -25,10 +25,10 @@ public final class TimerPredicate implements Function1 {
             if (updateDeadline) {
                 if (type == 1) {
                     Logger5 handler = Clock.HANDLER;
-                    PinManager.deadline1 = System.currentTimeMillis() + Clock.TIMEOUT_MS;
+                    PinManager.deadline1 = System.currentTimeMillis() + Clock.offset;
                 } else {
                     Logger5 handler = Clock.HANDLER;
-                    PinManager.deadline0 = System.currentTimeMillis() + Clock.TIMEOUT_MS;
+                    PinManager.deadline0 = System.currentTimeMillis() + Clock.offset;
                 }
             }
             Logger5 handler = Clock.HANDLER;

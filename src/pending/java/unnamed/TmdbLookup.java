@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import java.io.BufferedInputStream;
@@ -35,11 +37,11 @@ public final class TmdbLookup {
     /**
      * Yields the directory that holds the ".zst" cache files and their ".zst.tmp" siblings.
      */
-    public static final Lazy2 cacheDirProvider;
+    public static final Logger5 cacheDirProvider;
 
     static {
         CacheDirFactory factory = new CacheDirFactory(17);
-        cacheDirProvider = new Lazy2(factory);
+        cacheDirProvider = new Logger5(factory);
     }
 
     /**
@@ -97,7 +99,7 @@ public final class TmdbLookup {
             fillExtendedData = true;
         }
         if (fillExtendedData) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
         }
         return fillExtendedData;
     }
@@ -134,7 +136,7 @@ public final class TmdbLookup {
             if (genres != null) {
                 json.put("genres", new JSONArray((Collection) genres));
             }
-            Lazy2 cacheDir = cacheDirProvider;
+            Logger5 cacheDir = cacheDirProvider;
             // The key becomes part of a file name, so it must not contain path separators.
             file = new File((File) cacheDir.getValue(), key.concat(".zst"));
             // Writing goes to the .tmp file first and is renamed only after the stream closed
@@ -142,13 +144,13 @@ public final class TmdbLookup {
             tmpFile = new File((File) cacheDir.getValue(), key.concat(".zst.tmp"));
             stream = new FileOutputStream(tmpFile);
         } catch (Exception e) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             return;
         }
         try {
             try {
                 Closeables.withResource(Codec.DEFAULT, stream, new ActionHandler2(10, json));
-                VoidResult done = VoidResult.INSTANCE;
+                Unit done = Unit.INSTANCE;
             } catch (Throwable t) {
                 // The stream is closed with the original throwable kept, then rethrown into the
                 // outer catch, which skips the rename.
@@ -158,10 +160,10 @@ public final class TmdbLookup {
             stream.close();
             tmpFile.renameTo(file);
         } catch (Exception e) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             return;
         }
-        Lazy2 log = Clock.logger;
+        Logger5 log = Clock.logger;
     }
 
     /**
@@ -185,7 +187,7 @@ public final class TmdbLookup {
             if (catchupId != null && !StringUtils.isBlank(catchupId)) {
                 String poster = program.posterUrl;
                 if (poster != null && !StringUtils.isBlank(poster) && program.ratingValue > 0.0) {
-                    Lazy2 log = Clock.logger;
+                    Logger5 log = Clock.logger;
                     return;
                 }
             }
@@ -226,7 +228,7 @@ public final class TmdbLookup {
                 updated = false;
             }
             if (updated) {
-                Lazy2 log = Clock.logger;
+                Logger5 log = Clock.logger;
                 onUpdated.invoke();
                 return;
             }
@@ -234,7 +236,7 @@ public final class TmdbLookup {
             // empty, a cache miss leaves the program unchanged and onUpdated is never called.
             String lang = StringUtils2.emptyToNull(Settings2.tmdbLanguage.get(true));
             if (lang != null && !StringUtils.isBlank(lang)) {
-                Lazy2 log = Clock.logger;
+                Logger5 log = Clock.logger;
                 Clock.submit(new ResolveTask(sDesc, lang, gSeason, gEpisode, pickFirst, sIcon, program, onUpdated));
             }
         }
@@ -272,7 +274,7 @@ public final class TmdbLookup {
             }
         }
         if (!valid) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             return null;
         }
         String key = TaskAction.concat3("imdb_", imdbId, episodeSuffix(season, episode));
@@ -323,7 +325,7 @@ public final class TmdbLookup {
             }
             return null;
         } catch (Exception e) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             return null;
         }
     }
@@ -346,7 +348,7 @@ public final class TmdbLookup {
             }
         }
         if (!valid) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             return null;
         }
         String key = cacheKey(tmdbId, season, episode, isTv);
@@ -376,7 +378,7 @@ public final class TmdbLookup {
                 // When the localized episode has no overview, the English one is fetched and only
                 // its overview is merged in; every other field stays from the localized response.
                 if ((overview == null || StringUtils.isBlank(overview)) && !ObjectUtils.equal(language, "en")) {
-                    Lazy2 log = Clock.logger;
+                    Logger5 log = Clock.logger;
                     TmdbData english = fetchEpisode(apiKey, path, "en");
                     if (english != null) {
                         String englishOverview = english.overview;
@@ -419,7 +421,7 @@ public final class TmdbLookup {
             }
             return parseEpisode(body);
         } catch (Exception e) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             return null;
         }
     }
@@ -433,7 +435,7 @@ public final class TmdbLookup {
         if (details != null) {
             String overview = details.overview;
             if ((overview == null || StringUtils.isBlank(overview)) && !ObjectUtils.equal(language, "en")) {
-                Lazy2 log = Clock.logger;
+                Logger5 log = Clock.logger;
                 TmdbData english = fetchDetails(apiKey, path, "en");
                 if (english != null) {
                     String englishOverview = english.overview;
@@ -460,7 +462,7 @@ public final class TmdbLookup {
             }
             return parseMovie(body);
         } catch (Exception e) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             return null;
         }
     }
@@ -659,13 +661,13 @@ public final class TmdbLookup {
                 genres = null;
             }
             TmdbData data = new TmdbData(overview, posterPath, backdropPath, rating, year, actors, directors, genres);
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             // Every hit stamps the file with a modification time of now plus
-            // Clock.cacheExpiryMillis, so the time tracks last use rather than the write.
-            file.setLastModified(System.currentTimeMillis() + Clock.cacheExpiryMillis);
+            // Clock.offset, so the time tracks last use rather than the write.
+            file.setLastModified(System.currentTimeMillis() + Clock.offset);
             return data;
         } catch (Exception e) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             return null;
         }
     }
@@ -693,7 +695,7 @@ public final class TmdbLookup {
         try {
             JSONObject json = new JSONObject(body);
             if (json.has("status_code") && json.optInt("status_code") != 0) {
-                Lazy2 log = Clock.logger;
+                Logger5 log = Clock.logger;
                 return null;
             }
             String stillPath = StringUtils2.emptyToNull(json.optString("still_path"));
@@ -758,7 +760,7 @@ public final class TmdbLookup {
             return new TmdbData(StringUtils2.emptyToNull(json.optString("overview")), stillPath, stillPath, json.optDouble("vote_average", 0.0),
                     year, actors, directors, null);
         } catch (Exception e) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             Clock.logError(e, null);
             return null;
         }
@@ -773,7 +775,7 @@ public final class TmdbLookup {
         try {
             JSONObject json = new JSONObject(body);
             if (json.has("status_code") && json.optInt("status_code") != 0) {
-                Lazy2 log = Clock.logger;
+                Logger5 log = Clock.logger;
                 return null;
             }
             String posterPath = StringUtils2.emptyToNull(json.optString("poster_path"));
@@ -847,7 +849,7 @@ public final class TmdbLookup {
             return new TmdbData(StringUtils2.emptyToNull(json.optString("overview")), posterPath, backdropPath, json.optDouble("vote_average", 0.0),
                     parseYear(json), actors, directors, genres);
         } catch (Exception e) {
-            Lazy2 log = Clock.logger;
+            Logger5 log = Clock.logger;
             Clock.logError(e, null);
             return null;
         }

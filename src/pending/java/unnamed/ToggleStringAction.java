@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import studio.daldefen.ottnavigator.AppRuntime;
@@ -28,6 +30,6 @@ public final class ToggleStringAction implements ObjectSupplier {
 		appSettings.getClass();
 		AppSettings.savePref("131", joined);
 		AppRuntime.store.update(list);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

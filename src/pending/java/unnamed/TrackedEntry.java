@@ -8,7 +8,7 @@ public final class TrackedEntry {
     public TrackedEntry(EpgProgram item, long timeoutMs) {
         this.item = item;
         this.timeoutMs = timeoutMs;
-        ClockCompanion clock = Clock.INSTANCE;
-        this.expiresAt = System.currentTimeMillis() + Clock.defaultDelayMs;
+        Logger5 clock = Clock.INSTANCE;
+        this.expiresAt = System.currentTimeMillis() + Clock.offset;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.util.JsonReader;
 
@@ -94,7 +96,7 @@ public final class TrackerSource extends PlaylistSource2 {
                 acc = acc == null ? null : acc;
                 String timeKey = TrackerTimeKeyStrings.decode(3);
                 Logger5 clock = Clock.mainHandler;
-                acc.setPreference(timeKey, String.valueOf((int) ((System.currentTimeMillis() + Clock.timeOffset) / 1000)));
+                acc.setPreference(timeKey, String.valueOf((int) ((System.currentTimeMillis() + Clock.offset) / 1000)));
             }
             return true;
         } catch (Exception ex) {
@@ -159,7 +161,7 @@ public final class TrackerSource extends PlaylistSource2 {
             // Saved time is in seconds, the TTL in milliseconds. Example: a saved 1000 gives
             // 1000000 ms, and with a TTL of 60000 the cache is used until the adjusted clock
             // passes 1060000.
-            if ((long) (time.doubleValue() * 1000.0) + this.cacheTtl >= System.currentTimeMillis() + Clock.timeOffset) {
+            if ((long) (time.doubleValue() * 1000.0) + this.cacheTtl >= System.currentTimeMillis() + Clock.offset) {
                 account = this.account;
                 String rawTrackers = StringUtils2.nullIfBlank((account == null ? null : account).getPreference(TrackerListKeyStrings.decode(2)));
                 if (rawTrackers != null) {
@@ -247,7 +249,7 @@ public final class TrackerSource extends PlaylistSource2 {
                 account = account == null ? null : account;
                 String timeKey = TrackerListTimeKeyStrings.decode(0);
                 Logger5 clock2 = Clock.mainHandler;
-                account.setPreference(timeKey, String.valueOf((int) ((System.currentTimeMillis() + Clock.timeOffset) / 1000)));
+                account.setPreference(timeKey, String.valueOf((int) ((System.currentTimeMillis() + Clock.offset) / 1000)));
                 saveAccount();
             }
             return result;
@@ -269,7 +271,7 @@ public final class TrackerSource extends PlaylistSource2 {
         Logger5 clock = Clock.mainHandler;
         // Returns early while the stored tracker is younger than refreshInterval, using the same
         // seconds-to-milliseconds conversion as loadTrackers.
-        if ((long) (time.doubleValue() * 1000.0) + this.refreshInterval >= System.currentTimeMillis() + Clock.timeOffset) {
+        if ((long) (time.doubleValue() * 1000.0) + this.refreshInterval >= System.currentTimeMillis() + Clock.offset) {
             return;
         }
         // Clearing first also stamps the time. If no tracker qualifies, the next probe waits a
@@ -314,7 +316,7 @@ public final class TrackerSource extends PlaylistSource2 {
         String timeKey = TrackerTimeKeyStrings.decode(3);
         Logger5 clock = Clock.mainHandler;
         // Time is stored as whole seconds, matching the parse in refreshTrackers.
-        account.setPreference(timeKey, String.valueOf((int) ((System.currentTimeMillis() + Clock.timeOffset) / 1000)));
+        account.setPreference(timeKey, String.valueOf((int) ((System.currentTimeMillis() + Clock.offset) / 1000)));
         saveAccount();
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TrackingEventLambda implements Callback5 {
+import kotlin.Unit;
+
+public final class TrackingEventLambda implements Function0 {
     public final StatusUpdater owner;
     public final int type;
     public final TrackInfoItem event;

@@ -189,7 +189,7 @@ public final class TsMuxer {
                             }
                         } else if (pid != 0 && !pmtPids.contains(pid) && pid != 8191 && (16 > pid || pid >= 32)) {
                             if (unitStart != 0) {
-                                ValuePair previous = (ValuePair) openPackets.remove(Integer.valueOf(pid));
+                                Pair3 previous = (Pair3) openPackets.remove(Integer.valueOf(pid));
                                 if (previous != null) {
                                     long previousPts = ((Number) previous.first).longValue();
                                     byte[] payload = ((ByteArrayOutputStream) previous.second).toByteArray();
@@ -217,9 +217,9 @@ public final class TsMuxer {
                                 Integer key = pid;
                                 Long ptsValue = pts;
                                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                                openPackets.put(key, new ValuePair(ptsValue, buffer));
+                                openPackets.put(key, new Pair3(ptsValue, buffer));
                             }
-                            ValuePair open = (ValuePair) openPackets.get(pid);
+                            Pair3 open = (Pair3) openPackets.get(pid);
                             if (open != null) {
                                 ByteArrayOutputStream buffer = (ByteArrayOutputStream) open.second;
                                 if (buffer != null) {
@@ -266,7 +266,7 @@ public final class TsMuxer {
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     int pid = ((Number) entry.getKey()).intValue();
-                    ValuePair value = (ValuePair) entry.getValue();
+                    Pair3 value = (Pair3) entry.getValue();
                     long pts = ((Number) value.first).longValue();
                     byte[] payload = ((ByteArrayOutputStream) value.second).toByteArray();
                     pesPackets.add(new PesEntry(pts, payload, pid));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.animation.AnimatorInflater;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -488,7 +490,7 @@ public final class UiHelper {
      * Null or empty lists give "". The default range covers every index. The second ratio defaults
      * to 0.8.
      */
-    public static CharSequence buildSpannedText(UiHelper uiHelper, List list, String str, int i, int i2, Double d, w22 range, int mask) {
+    public static CharSequence buildSpannedText(UiHelper uiHelper, List list, String str, int i, int i2, Double d, IntRange range, int mask) {
         // Mask bits select defaults: 2 separator, 0x20 first ratio, 0x40 second ratio, 0x80 range.
         Double secondRatio = 0.8;
         String separator;
@@ -507,9 +509,9 @@ public final class UiHelper {
             secondRatio = null;
         }
         int i5 = 0;
-        u22 bounds;
+        IntProgression bounds;
         if ((mask & 0x80) != 0) {
-            bounds = new w22(0, Integer.MAX_VALUE, 1);
+            bounds = new IntRange(0, Integer.MAX_VALUE, 1);
         } else {
             bounds = range;
         }
@@ -869,7 +871,7 @@ public final class UiHelper {
     /**
      * The "new category" item always comes first. Hidden group types are left out.
      */
-    public static void showCategoryPicker(UiHelper uiHelper, Activity activity, yq1 onDismiss, ar1 onSelect) {
+    public static void showCategoryPicker(UiHelper uiHelper, Activity activity, Function0 onDismiss, Function1 onSelect) {
         MenuDialog c = new MenuDialog(12, onDismiss, App.instance.getString(R.string.select_category), false);
         MenuDialog.addItem(c, App.instance.getString(R.string.channel_move_new_cat), null, null, false, false, null, 1044, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask(activity, onDismiss, onSelect, 16), 524222);
         Iterable categories = (Iterable) ChannelRepository.buildCategories(AppState2.categoryStore, 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -93,7 +95,7 @@ public final class UpdateCheckCallback implements ObjectFunction {
 						} else {
 							UpdateInstaller.resetCheckFlag();
 						}
-						UnitValue done = UnitValue.INSTANCE;
+						Unit done = Unit.INSTANCE;
 					} catch (Throwable t) {
 						Closeables.closeWithCause(response, t);
 						throw t;
@@ -104,7 +106,7 @@ public final class UpdateCheckCallback implements ObjectFunction {
 					ErrorReporter.report(e, null);
 					UpdateInstaller.resetCheckFlag();
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				ConcurrentSkipListSet concurrentSkipListSet = (ConcurrentSkipListSet) this.owner;

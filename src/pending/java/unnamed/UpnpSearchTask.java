@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sends discovery searches for media renderers and AVTransport services.
  */
-public final class UpnpSearchTask implements Callback5 {
+public final class UpnpSearchTask implements Function0 {
     public final UpnpDevice device;
     public final long durationMs;
 

@@ -191,7 +191,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         if (token == null) {
             return null;
         }
-        Lazy2 lazy2 = new Lazy2(new ActionHandler(2, this));
+        Logger5 lazy2 = new Logger5(new ActionHandler(2, this));
         if (this.tvMode) {
             UrlBuilderFactory factory = HttpUrlBuilder.factory;
             HttpUrlBuilder urlBuilder = BaseCurve.newBuilder(4, StringDecoderE.decode(2));

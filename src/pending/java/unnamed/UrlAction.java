@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UrlAction implements Callback5 {
+import kotlin.Unit;
+
+public final class UrlAction implements Function0 {
     public final StateChangeCallback callback;
     public final UrlComponents components;
     public final UrlSource source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,7 +32,7 @@ public final class UrlInputHandler implements Function1 {
             // With no current playlist nothing is queued, and the host is not finished either.
             if (CurrentPlaylist.current != null) {
                 TaskWrapper wrapper = new TaskWrapper(taskRequest, 0);
-                Lazy2 logger = Clock.logger;
+                Logger5 logger = Clock.logger;
                 Clock.log(new TaskWrapper(wrapper, 1));
             }
         } else {

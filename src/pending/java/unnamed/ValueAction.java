@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueAction implements Callback2 {
     public final int kind;
     public final SortOrderMenu owner;
@@ -14,7 +16,7 @@ public final class ValueAction implements Callback2 {
         switch (this.kind) {
             case 0:
                 this.owner.resetFilters();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Executor2 executor2 = Executor2.INSTANCE;
                 executor2.getClass();
@@ -23,7 +25,7 @@ public final class ValueAction implements Callback2 {
                 executor2.getClass();
                 controller.enabled = enabled;
                 this.owner.settings.reload(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

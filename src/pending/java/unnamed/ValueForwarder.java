@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ValueForwarder implements ar1 {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ValueForwarder implements Function1 {
     public final AccountLoginDialog $dialog;
     public final boolean $only;
     public final String $purchase;
@@ -18,6 +22,6 @@ public final class ValueForwarder implements ar1 {
         String name = this.$name;
         String it = (String) obj;
         this.$dialog.showCredentialsDialog(this.$purchase, it, name, this.$only);
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

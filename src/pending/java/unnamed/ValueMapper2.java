@@ -159,7 +159,7 @@ public final class ValueMapper2 implements Function1 {
                         Logger5 logger = Clock.mainHandler;
                         // Expired only when strictly before the adjusted clock; an expiry equal to
                         // it still counts as valid.
-                        return expiry < System.currentTimeMillis() + Clock.timeOffset;
+                        return expiry < System.currentTimeMillis() + Clock.offset;
                     }
             }
         } catch (Throwable t) {

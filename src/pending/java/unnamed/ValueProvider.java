@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
@@ -46,7 +48,7 @@ public final class ValueProvider implements Function1 {
             }
             case 2: {
                 new PaletteSelectDialog(null, null, 29).show(((ActivityHolder) p0).activity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Context c2 = App.appContext;
@@ -59,7 +61,7 @@ public final class ValueProvider implements Function1 {
                 ArrayList list = new ArrayList<>(options.size());
                 for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
                     // both sides of the pair are the option key
-                    list.add(new ValuePair(entry.getKey(), entry.getKey()));
+                    list.add(new Pair3(entry.getKey(), entry.getKey()));
                 }
                 return MapUtils.plus(defaults, MapUtils.toMap(list));
             }
@@ -97,7 +99,7 @@ public final class ValueProvider implements Function1 {
             }
             case 9:
                 AppSettingsHolderHelper.open(((ActivityHolder) p0).activity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10: {
                 Iterable<ResultEntry> items = (Iterable) ((ResultLists) p0).items;
                 // An empty collection returns false without iterating. Any other iterable is
@@ -132,7 +134,7 @@ public final class ValueProvider implements Function1 {
             case 15:
                 return Boolean.TRUE;
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 return ((ChannelItem) p0).displayName();
             case 18: {
@@ -177,12 +179,12 @@ public final class ValueProvider implements Function1 {
             }
             case 22:
                 ((PlayerState) p0).dispatch(KeyCode.ACTION);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 return new MenuEntry(Integer.valueOf(239), null, null);
             case 24:
                 new StatusUpdater((PlayerState) p0).update(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 return BaseCurve.loaded && AccountManager.hasActiveProvider();
             case 26:
@@ -192,7 +194,7 @@ public final class ValueProvider implements Function1 {
                         && Registry.playback.isAvailable();
             case 27:
                 ((BaseCurve) p0).refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28: {
                 Buttons.ButtonItem item = (Buttons.ButtonItem) p0;
                 // Fields are written in the order id, position, title, enabled, with the same

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * Replaces an entry of the EPG source list with the entered text, saves the list and shows the
  * sources dialog again.
  */
-public final class ValueUpdater implements ar1 {
+public final class ValueUpdater implements Function1 {
     /**
      * Entries of the source list
      */
@@ -74,6 +78,6 @@ public final class ValueUpdater implements ar1 {
         }
 
         UserEpgSourcesKt.showUserEpgSourcesDialog(this.callback);
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

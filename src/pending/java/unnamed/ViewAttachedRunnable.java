@@ -29,7 +29,7 @@ public final class ViewAttachedRunnable implements Runnable {
             PlayerActivity.setControlsVisible(activity, true);
             if (!Settings2.autoHide.getBoolean(true)) {
                 Logger5 logger = Clock.mainHandler;
-                activity.controlsHideAt = System.currentTimeMillis() + Clock.hideDelayMillis;
+                activity.controlsHideAt = System.currentTimeMillis() + Clock.offset;
             }
         } catch (Exception e) {
             Logger5 logger2 = Clock.mainHandler;

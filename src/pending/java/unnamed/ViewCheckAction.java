@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
-public final class ViewCheckAction implements Callback5 {
+public final class ViewCheckAction implements Function0 {
     public final HostFragment fragment;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class ViewCheckAction implements Callback5 {
         this.fragment = hostFragment;
     }
 
-    @Override // unnamed.Callback5
+    @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.kind;
         HostFragment hostFragment = this.fragment;

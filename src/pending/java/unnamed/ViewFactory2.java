@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public final class ViewFactory2 implements Callback5 {
+public final class ViewFactory2 implements Function0 {
     public final int kind;
     public final Object target;
 

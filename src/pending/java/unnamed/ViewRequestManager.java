@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -54,19 +56,19 @@ public final class ViewRequestManager implements View.OnAttachStateChangeListene
         JobContext mainContext = MainDispatcherHolder.dispatcher.getImmediate();
 
         // Disposes the pending request and clears it.
-        final class ReleaseBlock extends SuspendBlock implements TwoArgFunction<JobScope, SuspendContinuation<? super UnitValue>, Object> {
+        final class ReleaseBlock extends SuspendBlock implements TwoArgFunction<JobScope, SuspendContinuation<? super Unit>, Object> {
             public ReleaseBlock(SuspendContinuation<? super ReleaseBlock> continuation) {
                 super(continuation);
             }
 
             @Override
-            public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> continuation) {
+            public final SuspendContinuation<Unit> create(Object value, SuspendContinuation<?> continuation) {
                 return new ReleaseBlock((SuspendContinuation<? super ReleaseBlock>) continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((ReleaseBlock) create((JobScope) scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.instance);
+                return ((ReleaseBlock) create((JobScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.instance);
             }
 
             @Override
@@ -84,7 +86,7 @@ public final class ViewRequestManager implements View.OnAttachStateChangeListene
                     lifecycle.removeObserver(tracker);
                 }
                 manager.pendingRequest = null;
-                return UnitValue.instance;
+                return Unit.instance;
             }
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.LauncherButtons$ButtonItem;
 
-public final class ViewUpdateTask3 implements Callback5 {
+public final class ViewUpdateTask3 implements Function0 {
     public final SortedButtonDialog dialog;
     public final int index;
     public final LauncherButtons$ButtonItem view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
@@ -76,7 +78,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             ViewGroup viewGroup = value2.surfaceHolder;
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             layoutParams.gravity = 17;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             viewGroup.addView(surfaceView2, layoutParams);
             value2.secondStaleSurfaceRef = new WeakReference<>(surfaceView2);
         }
@@ -96,14 +98,14 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             ViewGroup viewGroup = value.surfaceHolder;
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             layoutParams.gravity = 17;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             viewGroup.addView(surfaceView, layoutParams);
             value.firstStaleSurfaceRef = new WeakReference<>(surfaceView);
         }
         return surfaceView;
     }
 
-    public static void runOnMainThread(Callback5 callback5) {
+    public static void runOnMainThread(Function0 callback5) {
         VlcRuntime vlcRuntime = VlcRuntime.INSTANCE;
         if (VlcRuntime.useMainLooper) {
             VlcRuntime.postToMain(callback5);
@@ -221,7 +223,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     public final StreamFormatInfo getStreamInfo() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         Track currentVideoTrack = mediaPlayer != null ? mediaPlayer.getCurrentVideoTrack() : null;
-        ValuePair pair = new ValuePair(this.visibleWidth, this.visibleHeight);
+        Pair3 pair = new Pair3(this.visibleWidth, this.visibleHeight);
         return new StreamFormatInfo(pair, currentVideoTrack != null ? Integer.valueOf(currentVideoTrack.bitrate) : null, Double.valueOf(getFrameRate()), null, Integer.valueOf(this.session.audioTrackCount), Integer.valueOf(this.session.videoTrackCount), Integer.valueOf(this.session.subtitleTrackCount), 904);
     }
 

@@ -118,7 +118,7 @@ public abstract class VodImporter {
         boolean needs;
         if (entry != null) {
             long updated = entry.time;
-            needs = isCacheable() && (updated >= now || (!failsafe && Settings2.cacheEnabled.getValue(true) && updated + StringUtils2.toMillis((int) Settings2.cacheTtl.getValue(true)) >= (System.currentTimeMillis() + Clock.tolerance)));
+            needs = isCacheable() && (updated >= now || (!failsafe && Settings2.cacheEnabled.getValue(true) && updated + StringUtils2.toMillis((int) Settings2.cacheTtl.getValue(true)) >= (System.currentTimeMillis() + Clock.offset)));
         } else {
             needs = false;
         }
@@ -143,7 +143,7 @@ public abstract class VodImporter {
                 long floor = Math.max(cap, base);
                 long backoff = Math.min(delta, floor);
                 long next = ts + backoff;
-                if (next >= (System.currentTimeMillis() + Clock.tolerance)) {
+                if (next >= (System.currentTimeMillis() + Clock.offset)) {
                     // Rounds up: 90 s remaining is reported as 2 min.
                     long minutes = ((next - System.currentTimeMillis()) / 60000) + 1;
                     ctx.reporter.output.report(getName() + ": the last load failed, the next in " + minutes + " min");

@@ -86,7 +86,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public final boolean isCompactLayout;
     public final boolean hidePosterTitles;
     public final SortOptions settings;
-    public final Lazy2 directoriesEnabled;
+    public final Logger5 directoriesEnabled;
 
     public VodScreen() {
         // Both start at the controller root. Back navigation stops at either rootCategory or the
@@ -117,7 +117,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         settings = sortOpt;
         // Evaluated on the first getValue(). Every later reader sees the same answer for the
         // lifetime of the screen.
-        directoriesEnabled = new Lazy2(new DirectoryModeInit(3, this));
+        directoriesEnabled = new Logger5(new DirectoryModeInit(3, this));
     }
 
     /**

@@ -67,7 +67,7 @@ public final class VodSourceFailedTask implements Runnable {
             // The reload reuses the same item and the original timestamp, with the updated stream.
             AppState2.dispatch(AppState2.instance, new ChannelLoadTask(false, token, this.updatedStream, this.presenter, this.when));
         } catch (Exception e) {
-            Logger5.log(e, null);
+            Clock.log(e, null);
         }
     }
 }

@@ -26,22 +26,22 @@ public final class VoiceRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onBeginningOfSpeech() {
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
     }
 
     @Override
     public final void onBufferReceived(byte[] buffer) {
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
     }
 
     @Override
     public final void onEndOfSpeech() {
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
     }
 
     @Override
     public final void onError(int error) {
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
         VoiceInputDialog controller = this.controller;
         if (error == 7) {
             // No match: start listening again shortly
@@ -76,7 +76,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
     @Override
     public final void onPartialResults(Bundle partialResults) {
         ArrayList<String> a = partialResults.getStringArrayList("results_recognition");
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
         if (a != null && a.size() != 0) {
             OutlineTextView outlineTextView = (OutlineTextView) controller.titleView.getValue();
             outlineTextView.setText(CollectionUtils.joinToString(CollectionUtils.normalize(a), null, null, null, null, 63));
@@ -85,7 +85,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onReadyForSpeech(Bundle params) {
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
         VoiceInputDialog controller = this.controller;
         AnimatorSet a = controller.animator;
         if (a != null) {
@@ -110,7 +110,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
     @Override
     public final void onResults(Bundle results) {
         ArrayList<String> a = results.getStringArrayList("results_recognition");
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
         VoiceInputDialog controller = this.controller;
         if (a != null) {
             OutlineTextView outlineTextView = (OutlineTextView) controller.titleView.getValue();
@@ -132,7 +132,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onRmsChanged(float rmsDb) {
-        LazyValue mainHandler = Clock.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
         float mea = rmsDb < 0.0f ? 0.0f : rmsDb / 15.0f;
         // Grow the mic icon with the input level, at most by half
         float v4 = (mea > 0.5f ? 0.5f : mea) + 1.0f;

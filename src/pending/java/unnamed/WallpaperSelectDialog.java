@@ -40,7 +40,7 @@ public final class WallpaperSelectDialog extends ThemedDialog {
         // Passes true only when the list is not in touch mode.
         dpad.updateScrollSpeed(2, !recyclerView.isInTouchMode());
 
-        final w22 wallpaperRange = WallpaperUtils.wallpaperRange;
+        final IntRange wallpaperRange = WallpaperUtils.wallpaperRange;
         final ArrayList list2 = new ArrayList();
         // Adds one item per id in the wallpaper range, in iteration order.
         Iterator it = WallpaperUtils.wallpaperRange.iterator();

@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.R;
 public final class WallpaperUtils {
 
 
-    public static final w22 wallpaperRange = new w22(0, 188, 1);
+    public static final IntRange wallpaperRange = new IntRange(0, 188, 1);
     public static final PlayerMenuFunction wallpaperUriProvider = new PlayerMenuFunction(24);
     public static final boolean enabled = !(AppConfig.liteMode);
 
@@ -27,7 +27,7 @@ public final class WallpaperUtils {
     public static Uri uriFor(int id) {
         // Gives null when lite mode disables wallpapers.
         if(!enabled) return null;
-        w22 range = wallpaperRange;
+        IntRange range = wallpaperRange;
         if(id == -99) {
             id = Ranges.randomOrFail(range, RandomBase.random);
         }

@@ -18,7 +18,7 @@ public final class WidgetLongClickListener implements View.OnLongClickListener {
         if(item.timeoutAction != null) {
             DialogBuilder dialogBuilder = this.presenter;
             dialogBuilder.onLongPress();
-            LazyValue mainHandler = MainThread.handler;
+            Logger5 mainHandler = MainThread.handler;
             long delay = Integer.valueOf(-1).longValue();
             ClickRunnable runnable = new ClickRunnable(item, dialogBuilder);
             if(delay <= 0L) {

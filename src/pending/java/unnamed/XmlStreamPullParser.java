@@ -41,7 +41,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
 
    @Override
    public void defineEntityReplacementText(String entityName, String replacementText) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
    }
 
    @Override
@@ -96,7 +96,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
 
    @Override
    public boolean getFeature(String name) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
       return false;
    }
 
@@ -153,7 +153,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
 
    @Override
    public Object getProperty(String name) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
       return null;
    }
 
@@ -166,7 +166,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
          // Only errors whose message mentions the size limit are turned into empty text. Any other
          // lazy parsing error still propagates.
          if (message != null && StringUtils.containsText(message, "size limit", true)) {
-            Logger$Log log = Clock.logger;
+            Logger5 log = Clock.logger;
             return "";
          } else {
             throw e;
@@ -195,7 +195,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
 
    @Override
    public boolean isAttributeDefault(int index) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
       return false;
    }
 
@@ -231,7 +231,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
             // Hitting end of input while reading is reported as END_DOCUMENT (1) instead of an
             // error.
             if (e instanceof WstxEOFException) {
-               Logger$Log log = Clock.logger;
+               Logger5 log = Clock.logger;
                return 1;
             }
 
@@ -292,7 +292,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
                // After the skip, the caller gets the event that follows the oversized element, so
                // that element is never reported.
                int nextEvent = stream.hasNext() ? stream.next() : endDocument;
-               Logger$Log log = Clock.logger;
+               Logger5 log = Clock.logger;
                return toXmlPullEventType(nextEvent);
             }
 
@@ -374,27 +374,27 @@ public final class XmlStreamPullParser implements XmlPullParser {
 
    @Override
    public void require(int type, String namespace, String name) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
    }
 
    @Override
    public void setFeature(String name, boolean state) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
    }
 
    @Override
    public void setInput(InputStream inputStream, String inputEncoding) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
    }
 
    @Override
    public void setInput(Reader in) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
    }
 
    @Override
    public void setProperty(String name, Object value) {
-      Logger$Log log = Clock.logger;
+      Logger5 log = Clock.logger;
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Zip64ExtraParser extends LambdaBase implements Function22 {
     public final BooleanHolder $hasZip64$delegate;
     public final long $minSize;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ZoomAction implements Callback5 {
+public final class ZoomAction implements Function0 {
 
     public final PlayerController2 store;
     public final double zoom;

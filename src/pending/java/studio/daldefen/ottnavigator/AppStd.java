@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Logger5;
+
 import android.os.Build;
 
 import java.util.Arrays;
@@ -36,7 +38,6 @@ import unnamed.IndexedHook;
 import unnamed.LabelStrings;
 import unnamed.LazyResolver;
 import unnamed.LazyStarter;
-import unnamed.LazyValue;
 import unnamed.ListCallback;
 import unnamed.ListGatePolicy;
 import unnamed.ListSupplier;
@@ -136,9 +137,9 @@ public final class AppStd extends App implements AppConfig {
                 PlayerStrings.decode(3)
         );
         ListSupplier kPlayerLa = new ListSupplier(1, kPlayer);
-        // A single LazyValue is shared by the resolver and the starter, so both draw from one
+        // A single Logger5 is shared by the resolver and the starter, so both draw from one
         // supplier instance.
-        LazyValue kBase = new LazyValue(kPlayerLa);
+        Logger5 kBase = new Logger5(kPlayerLa);
         AtomicBoolean m = PlayerRegistry.started;
         PlayerRegistry.packageNames = Arrays.asList(
                 PackageStrings.decode(1),
@@ -169,7 +170,7 @@ public final class AppStd extends App implements AppConfig {
         // the lazy binding to build now, so its owner can be set at once.
         RemoteControl kRemoteControl = this.remoteControl;
         if (kRemoteControl != null) {
-            LazyValue kRemoteControlLa = new LazyValue(new BindingFactory(1, kCodecs));
+            Logger5 kRemoteControlLa = new Logger5(new BindingFactory(1, kCodecs));
             kRemoteControl.lazyBinding = kRemoteControlLa;
             ((RemoteControl.Binding) kRemoteControlLa.getValue()).owner = kRemoteControl;
         }

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Pair3;
+
+import unnamed.Logger5;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +49,6 @@ import unnamed.GlobalFocusListener;
 import unnamed.GlobalSearch;
 import unnamed.Initializer;
 import unnamed.InputModeSwitcher;
-import unnamed.LazyValue;
 import unnamed.LoadState;
 import unnamed.NumberInputCommitTask;
 import unnamed.OpenPendingTask;
@@ -61,7 +64,6 @@ import unnamed.TouchModeListener;
 import unnamed.UiController;
 import unnamed.UiSettings;
 import unnamed.Unreachable;
-import unnamed.ValuePair;
 import unnamed.WindowFocusListener;
 
 public final class MainActivity extends BaseTopLevelActivity {
@@ -75,7 +77,7 @@ public final class MainActivity extends BaseTopLevelActivity {
     }
 
     public WeakReference<MainFragment> mainFragmentRef;
-    public static final LazyValue<Boolean> enabledFlag = new LazyValue<>(new Initializer(23));
+    public static final Logger5<Boolean> enabledFlag = new Logger5<>(new Initializer(23));
     /**
      * Holds System.currentTimeMillis() plus Scheduler.clockOffset.
      */
@@ -583,7 +585,7 @@ public final class MainActivity extends BaseTopLevelActivity {
             long vid_pos = inBundle3 != null ? inBundle3.getLong("_auto_open_vid_pos") : 0L;
 
             if (vid_from > 0L) {
-                fragment.autoOpenPosition = new ValuePair<>(vid_from, vid_pos);
+                fragment.autoOpenPosition = new Pair3<>(vid_from, vid_pos);
             }
         }
 

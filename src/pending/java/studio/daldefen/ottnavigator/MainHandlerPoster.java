@@ -1,21 +1,22 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Function0;
+
 import android.os.Handler;
 
 import unnamed.AbstractPlayer;
-import unnamed.Callback5;
 import unnamed.Clock;
 import unnamed.DelayedSeek;
 import unnamed.MediaCache.Entry;
 import unnamed.MediaIndexCache;
 import unnamed.MediaTrack2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Posts a DelayedSeek to the saved position for config.info on the main handler; always returns
  * Unit.INSTANCE.
  */
-public final class MainHandlerPoster implements Callback5 {
+public final class MainHandlerPoster implements Function0 {
     public final MediaTrack2 config;
     public final AbstractPlayer callback;
 

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Function0;
+
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -21,14 +25,12 @@ import unnamed.WatchHistory;
 import unnamed.g53;
 import unnamed.v13;
 import unnamed.w13;
-import unnamed.xj4;
-import unnamed.yq1;
 
 /**
  * Completion step run after a player finished loading a stream started by startStream. It applies
  * volume, records history and seeks, then shows the HUD.
  */
-public final class PlaybackStart implements yq1 {
+public final class PlaybackStart implements Function0 {
     public final VideoPlayer player;
     public final PlayerActivity activity;
     public final int mode;
@@ -133,6 +135,6 @@ public final class PlaybackStart implements yq1 {
         } else {
             ((Handler) MainLoop.mainHandler.getValue()).postDelayed(showHud, hudDelay);
         }
-        return xj4.a;
+        return Unit.INSTANCE;
     }
 }

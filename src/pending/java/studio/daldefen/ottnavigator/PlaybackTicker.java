@@ -28,7 +28,7 @@ import unnamed.TimeFormatUtils;
 import unnamed.TrackUtils;
 import unnamed.TreeIndex;
 import unnamed.UiHandler;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.DisplayModeSwitcher;
 
 /**
@@ -129,7 +129,7 @@ public final class PlaybackTicker implements Runnable {
                 // For example, 30 minutes gives 1,800,000 ms after the last interaction, checked
                 // against the offset-corrected clock. Returning here also skips reposting the
                 // tick.
-                if (sleepMinutes * 60000L + presenter.lastUserInteraction < System.currentTimeMillis() + Clock.offsetMillis) {
+                if (sleepMinutes * 60000L + presenter.lastUserInteraction < System.currentTimeMillis() + Clock.offset) {
                     presenter.activity.finish();
                     return;
                 }
@@ -139,10 +139,10 @@ public final class PlaybackTicker implements Runnable {
             if (timeViews.currentTimeOverlay.getVisibility() == 0) {
                 TextView textView = timeViews.currentTimeOverlay;
                 if (Settings2.use12HourClock.getValue(true)) {
-                    String time = TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offsetMillis);
+                    String time = TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offset);
                     textView.setText(time);
                 } else {
-                    String formatHourMinute = TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offsetMillis, TimeFormatUtils.use12HourClock);
+                    String formatHourMinute = TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offset, TimeFormatUtils.use12HourClock);
                     textView.setText(formatHourMinute);
                 }
             }

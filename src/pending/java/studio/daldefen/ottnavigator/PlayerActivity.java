@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.IntRange;
+
+import unnamed.Logger5;
+
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
@@ -128,7 +132,6 @@ import unnamed.m1;
 import unnamed.m3;
 import unnamed.m81;
 import unnamed.o3;
-import unnamed.o94;
 import unnamed.p3;
 import unnamed.p4;
 import unnamed.q3;
@@ -144,7 +147,6 @@ import unnamed.t02;
 import unnamed.t13;
 import unnamed.t6;
 import unnamed.vq0;
-import unnamed.w22;
 import unnamed.w30;
 import unnamed.wb0;
 import unnamed.x02;
@@ -215,9 +217,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public boolean notReady = true;
 
-    public final o94 uiHandler = new o94<>(new i4(17, this));
-    public final o94 effectImageView = new o94<>(new d6(19, this));
-    public final o94 secondaryPlayer = new o94<>(new s8(19, this));
+    public final Logger5 uiHandler = new Logger5<>(new i4(17, this));
+    public final Logger5 effectImageView = new Logger5<>(new d6(19, this));
+    public final Logger5 secondaryPlayer = new Logger5<>(new s8(19, this));
     public final ScreenController playerController = new ScreenController(this);
 
     /**
@@ -878,7 +880,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         recovery.setRetryState(null);
         Channel failedChannel = current.channel;
         int retryDelay = (int) Prefs.retryDelay.asLong(true);
-        MainLoop.postDelayed(Integer.valueOf(fg3.z(new w22(1, 3, 1), zf3.b_3) * retryDelay).longValue(),
+        MainLoop.postDelayed(Integer.valueOf(fg3.z(new IntRange(1, 3, 1), zf3.b_3) * retryDelay).longValue(),
                 new p3(recovery, failedChannel, 20));
     }
 
@@ -1066,7 +1068,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void switchChannel(boolean next) {
         quickSwitchView.hide(false);
         ChannelInfoQuickSwitchView switchView = quickSwitchView;
-        o94 views = switchView.views;
+        Logger5 views = switchView.views;
         switchView.shownAt = System.currentTimeMillis() + MainLoop.clockOffset;
         kg4 neighbours = switchView.neighbours(next);
         if (neighbours == null) {

@@ -1,14 +1,15 @@
 package studio.daldefen.ottnavigator;
 
-import unnamed.Callback5;
+import unnamed.Function0;
+
 import unnamed.ExoPlayerWrapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Sets a source of the given type, prepares the player and starts playback. Each step rereads
  * presenter.player, so a missing player only skips that step.
  */
-public final class PlayerSourceAction implements Callback5<Unit> {
+public final class PlayerSourceAction implements Function0<Unit> {
     public final String sourceType;
     public final VodPlayPresenter presenter;
 

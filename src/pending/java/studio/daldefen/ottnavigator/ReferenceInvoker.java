@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionReference;
 import unnamed.KeyCode;
 

@@ -32,7 +32,7 @@ public final class RetryTask implements Runnable {
         }
         Logger5 logger = Clock.logger;
         // The install time is in seconds and is scaled by 1000 to match the millisecond clock.
-        long currentTime = System.currentTimeMillis() + Clock.timeOffset;
+        long currentTime = System.currentTimeMillis() + Clock.offset;
         SettingsDefaults2 defaults = SettingsDefaults2.goDefaults;
         long deltaSeconds = (currentTime - defaults.installTimeSeconds() * 1000L) / StringUtils2.days(1);
         long currentTime2 = StringUtils2.days(90);

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Pair3;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -57,7 +59,6 @@ import unnamed.ThemeHelper;
 import unnamed.TimeSpans;
 import unnamed.UiHelper;
 import unnamed.UserActivity;
-import unnamed.ValuePair;
 import unnamed.VideoPlayer;
 import unnamed.ah1;
 import unnamed.bl0;
@@ -644,7 +645,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
      * in screenWidth and screenHeight.
      */
     public void updateScreenSize() {
-        ValuePair screenSize = UiHelper.getScreenSize(this, null);
+        Pair3 screenSize = UiHelper.getScreenSize(this, null);
         int fullWidth = ((Number) screenSize.first).intValue();
         int fullHeight = ((Number) screenSize.second).intValue();
         InsetsHelper helper = insetsHelper;

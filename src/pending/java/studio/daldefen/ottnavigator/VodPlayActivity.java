@@ -170,9 +170,9 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                     result = 1;
                 } else {
                     Logger5 logger = Clock.logger;
-                    // Times here are wall clock plus Clock.timeOffset, the same base used for
+                    // Times here are wall clock plus Clock.offset, the same base used for
                     // lastBackPressTime below.
-                    presenter2.lastUserInteraction = System.currentTimeMillis() + Clock.timeOffset;
+                    presenter2.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
                     boolean portrait = activity.uiManager.isPortraitMode();
                     ChannelSettings settings = presenter2.controller;
                     // In portrait only the Next panel is dismissed by back; any other state goes
@@ -183,12 +183,12 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                         App app = App.instance;
                         // On TV devices a second back press within two seconds is required to leave
                         if (!app.isTvDevice() || !AppSettings.doubleBackToExit.get(true)
-                                || !(presenter2.lastBackPressTime + 2000L < System.currentTimeMillis() + Clock.timeOffset)) {
+                                || !(presenter2.lastBackPressTime + 2000L < System.currentTimeMillis() + Clock.offset)) {
                             result = 0;
                         } else {
                             // Stamped only on the first press. A second press within 2000 ms takes
                             // the result = 0 branch above and leaves.
-                            presenter2.lastBackPressTime = System.currentTimeMillis() + Clock.timeOffset;
+                            presenter2.lastBackPressTime = System.currentTimeMillis() + Clock.offset;
                             Context appContext = App.instance;
                             Toasts.show(Toasts.instance, activity,
                                     appContext.getString(R.string.press_back_once_more_to_exit));
@@ -562,7 +562,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                         if (keyResult != null) {
                             consumed = keyResult;
                             Logger5 logger = Clock.logger;
-                            vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.timeOffset;
+                            vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
                             if (consumed) {
                                 vodPlayPresenter.pendingSeekTarget = keyCode;
                             }
@@ -638,7 +638,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                         }
                                     }
                                     Logger5 logger = Clock.logger;
-                                    vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.timeOffset;
+                                    vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
                                     // Repeat count 0..14 gives 1 step, 15..39 keeps 3 and 40 or
                                     // more gives 5. So a key held for 20 repeats moves 3 steps per
                                     // event.
@@ -654,7 +654,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                 }
                             }
                             Logger5 logger = Clock.logger;
-                            vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.timeOffset;
+                            vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
                             // Backward seeking moves 1 step below 15 repeats and 2 from then on,
                             // so it never speeds up as much as forward.
                             int steps = event.getRepeatCount() < 15 ? 1 : backwardSteps;
@@ -772,7 +772,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                         }
                         if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                             Logger5 logger = Clock.logger;
-                            vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.timeOffset;
+                            vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
                             vodPlayPresenter.onSelectKey();
                             boolean seekActive = vodPlayPresenter.isSeekActive();
                             ChannelSettings channelSettings = vodPlayPresenter.controller;
@@ -794,7 +794,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                         }
                         if (keyCode == 82) {
                             Logger5 logger = Clock.logger;
-                            vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.timeOffset;
+                            vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
                             ChannelSettings channelSettings = vodPlayPresenter.controller;
                             channelSettings.showTopBar();
                             vodPlayPresenter.optionsMenu.show();

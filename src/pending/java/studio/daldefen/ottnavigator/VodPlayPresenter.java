@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Unit;
+
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -164,7 +166,6 @@ import unnamed.TrackSelectionUtils;
 import unnamed.TrackSelections;
 import unnamed.TrackUtils;
 import unnamed.UiHelper;
-import unnamed.UnitValue;
 import unnamed.UserAgents;
 import unnamed.VideoDimensions;
 import unnamed.VideoLayoutUtils;
@@ -1864,7 +1865,7 @@ public final class VodPlayPresenter {
     }
 
     public final void showNextEpisodePrompt(ChapterNode current, ChapterNode next, String deviceName, boolean autoPlayOnEnd,
-            Action0<UnitValue> onCancel) {
+            Action0<Unit> onCancel) {
         ChannelSettings controller = this.controller;
         String providerSuffix = "";
         String caption;

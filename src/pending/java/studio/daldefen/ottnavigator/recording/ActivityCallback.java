@@ -1,12 +1,13 @@
 package studio.daldefen.ottnavigator.recording;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import unnamed.Action;
 import unnamed.BackgroundAction;
 import unnamed.Clock;
 import unnamed.Logger5;
-import unnamed.UnitValue;
 
 /**
  * Action that passes the recording's id, the activity and the callback to a background task.
@@ -15,8 +16,8 @@ import unnamed.UnitValue;
 public final class ActivityCallback implements Action {
     public final Activity activity;
     public final RecordingEntry recording;
-    public final Action<UnitValue> callback;
-    public ActivityCallback(Activity activity, RecordingEntry recording, Action<UnitValue> callback) {
+    public final Action<Unit> callback;
+    public ActivityCallback(Activity activity, RecordingEntry recording, Action<Unit> callback) {
         this.activity = activity;
         this.recording = recording;
         this.callback = callback;
@@ -27,6 +28,6 @@ public final class ActivityCallback implements Action {
         String id = this.recording.id;
         Logger5 logger = Clock.logger;
         Clock.runAsync(new BackgroundAction(id, activity, callback, 14));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

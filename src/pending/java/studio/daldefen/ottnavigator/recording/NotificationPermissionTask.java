@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.Function0;
+
 import android.app.Activity;
 import android.os.Build;
 
@@ -8,7 +10,6 @@ import java.lang.ref.WeakReference;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-import unnamed.Callback5;
 import unnamed.Clock;
 import unnamed.PermissionRequester;
 import unnamed.SystemServices;
@@ -19,9 +20,9 @@ public final class NotificationPermissionTask implements Runnable {
     public final WeakReference activityRef;
     public final boolean storageAvailable;
     public final Activity activity;
-    public final Callback5 callback;
+    public final Function0 callback;
 
-    public NotificationPermissionTask(WeakReference activityRef, boolean storageAvailable, Activity activity, Callback5 callback) {
+    public NotificationPermissionTask(WeakReference activityRef, boolean storageAvailable, Activity activity, Function0 callback) {
         this.activityRef = activityRef;
         this.storageAvailable = storageAvailable;
         this.activity = activity;
@@ -44,7 +45,7 @@ public final class NotificationPermissionTask implements Runnable {
             Clock.logError(e, null);
             return;
         }
-        Callback5 callback = this.callback;
+        Function0 callback = this.callback;
         Activity activity = this.activity;
         try {
             if (!available) {

@@ -1,15 +1,16 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.Function0;
+
 import android.app.Activity;
 
-import unnamed.Callback5;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class PremiumCheckAction implements Callback5<Unit> {
+public final class PremiumCheckAction implements Function0<Unit> {
     public final Activity activity;
-    public final Callback5<Unit> callback;
+    public final Function0<Unit> callback;
 
-    public PremiumCheckAction(Callback5 callback, Activity activity) {
+    public PremiumCheckAction(Function0 callback, Activity activity) {
         this.activity = activity;
         this.callback = callback;
     }

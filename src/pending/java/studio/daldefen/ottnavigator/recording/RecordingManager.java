@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.Logger5;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +35,6 @@ import unnamed.FileStore;
 import unnamed.FinishReason;
 import unnamed.InfoCallback;
 import unnamed.InterruptRecordingTransform;
-import unnamed.LazyValue;
 import unnamed.LiveSource;
 import unnamed.LoadOptions;
 import unnamed.LoadResult;
@@ -153,7 +154,7 @@ public final class RecordingManager {
             if (freeNow >= RecordingManager.getMinFreeBytes() + requiredBytes) {
                 return;
             }
-            LazyValue logger = Clock.instance;
+            Logger5 logger = Clock.instance;
             RecordingFiles.deleteRecording(recording);
             RecordingStore.updateRecordings(new RecordingFilterFunction(recording.id, 1));
             // The store's figure is re-read after each deletion. When it reports a negative value,
@@ -489,7 +490,7 @@ public final class RecordingManager {
                     RecordingPatcher.fillHoles(channel, recordingId);
                     return;
                 } catch (Exception exception2) {
-                    LazyValue logger = Clock.instance;
+                    Logger5 logger = Clock.instance;
                     RecordingPatcher.logLine(recordingId, "filling holes failed: " + exception2.getMessage());
                     return;
                 }
@@ -501,7 +502,7 @@ public final class RecordingManager {
      * Prefixes each line with the wall-clock time and drops the oldest lines beyond 40.
      */
     public static final void appendLog(final ArrayList<String> list, final SimpleDateFormat simpleDateFormat, final String s) {
-        final LazyValue instance = Clock.instance;
+        Logger5 instance = Clock.instance;
         list.add(simpleDateFormat.format(new Date()) + " " + s);
         while (list.size() > 40) {
             list.remove(0);

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.Function0;
+
 import android.app.Activity;
 import android.os.Build;
 import android.os.PowerManager;
@@ -26,7 +28,6 @@ import unnamed.ActivityExitHelper;
 import unnamed.ActivityHandler;
 import unnamed.AppState2;
 import unnamed.BackgroundTask2;
-import unnamed.Callback5;
 import unnamed.CallbackDispatcher4;
 import unnamed.Channel2;
 import unnamed.ChannelRecord;
@@ -38,7 +39,7 @@ import unnamed.DeleteShardTask;
 import unnamed.DialogBuilder;
 import unnamed.DialogRenderer;
 import unnamed.EpgProgram;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Helpers2;
 import unnamed.HourlySlotsBuilder;
 import unnamed.Keys;
@@ -68,7 +69,7 @@ import unnamed.TaskDispatcher4;
 import unnamed.TaskInvoker2;
 import unnamed.TimeFormatUtils;
 import unnamed.UiHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class RecordingMenus {
     public static boolean notificationPermissionAsked;
@@ -147,7 +148,7 @@ public final class RecordingMenus {
         }
     }
 
-    public static void checkRecordingConflicts(Activity activity, Channel2 channel, long startMillis, long endMillis, Callback5 callback) {
+    public static void checkRecordingConflicts(Activity activity, Channel2 channel, long startMillis, long endMillis, Function0 callback) {
         StreamProvider provider = AccountManager.providerOf(channel);
         int connectionLimit = provider != null ? provider.getConnectionLimit() : 1;
         int channelId = channel.channelId;
@@ -198,7 +199,7 @@ public final class RecordingMenus {
                 null, null, null, new SwitchedInvoker(callback, 1), 56);
     }
 
-    public static void runIfPremium(Callback5 callback, Activity activity) {
+    public static void runIfPremium(Function0 callback, Activity activity) {
         if (!App.appContext.isPremium()) {
             ActivityHandler premiumHandler = DialogRenderer.premiumHandler;
             if (premiumHandler != null) {
@@ -218,7 +219,7 @@ public final class RecordingMenus {
         Clock.post(new ProviderPremiumAction(storageRoot, activity, callback, 5));
     }
 
-    public static void showRecordingMenu(Activity activity, Recording recording, Callback5 callback) {
+    public static void showRecordingMenu(Activity activity, Recording recording, Function0 callback) {
         Recording current = recording;
         Recording stored = RecordingStore.findById(recording.id);
         if (stored != null) {

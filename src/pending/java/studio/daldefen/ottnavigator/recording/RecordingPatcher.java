@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.Pair3;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -50,7 +52,6 @@ import unnamed.SequenceOps;
 import unnamed.TextCharsets;
 import unnamed.TsPatchUpdate;
 import unnamed.TsTimestampUtil;
-import unnamed.ValuePair;
 
 /**
  * Fills holes of a recording with pieces fetched again from the channel's archive.
@@ -191,7 +192,7 @@ public final class RecordingPatcher {
         try {
             try {
                 for (Object o : downloaded) {
-                    ValuePair pair = (ValuePair) o;
+                    Pair3 pair = (Pair3) o;
                     Recording.Hole hole = (Recording.Hole) pair.first;
                     // The archive reader only moves forward, so pieces must come in ascending
                     // atByte order. If a hole is behind the current position, nothing is copied
@@ -276,7 +277,7 @@ public final class RecordingPatcher {
 
         ArrayList holeList = new ArrayList<>(CollectionSizeKt.sizeOrDefault(downloaded, 10));
         for (Object o : downloaded) {
-            holeList.add((Recording.Hole) ((ValuePair) o).first);
+            holeList.add((Recording.Hole) ((Pair3) o).first);
         }
         // Duplicates are removed so each hole's length is counted only once in filledMs.
         Set holes = CollectionUtils.toSet(holeList);
@@ -437,9 +438,9 @@ public final class RecordingPatcher {
             // Audio takes part only when the recording has an audio track. Its format name is ""
             // when absent.
             List tracks = ArrayUtils.filterNotNull(new String[]{"v", audioFormat != null ? "a" : null});
-            ValuePair videoPair = new ValuePair("v", videoFormat);
+            Pair3 videoPair = new Pair3("v", videoFormat);
             String audioName = audioFormat == null ? "" : audioFormat;
-            Map formats = MapUtils.mapOf(videoPair, new ValuePair("a", audioName));
+            Map formats = MapUtils.mapOf(videoPair, new Pair3("a", audioName));
             HashMap indexes = new HashMap<>();
             HashMap nextNumbers = new HashMap<>();
             for (int i = 0; i < tracks.size(); i++) {
@@ -602,7 +603,7 @@ public final class RecordingPatcher {
                 Recording.Hole hole = (Recording.Hole) holeIt.next();
                 File holeFile = new File(work, "hole" + holeNo + ".ts");
                 if (downloadHoleTs(channel, rec, hole, holeFile)) {
-                    downloaded.add(new ValuePair(hole, holeFile));
+                    downloaded.add(new Pair3(hole, holeFile));
                 } else {
                     logLine(recordingId, "hole at " + hole.atByte + ": not in the archive");
                 }

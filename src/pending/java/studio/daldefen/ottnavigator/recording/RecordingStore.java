@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.io.File;
@@ -31,7 +33,6 @@ import unnamed.Logger5;
 import unnamed.ObjectHolder;
 import unnamed.RangeUtils;
 import unnamed.Transform;
-import unnamed.UnitValue;
 
 /**
  * Recordings list backed by a JSON file on disk (recordings.json),
@@ -54,8 +55,8 @@ public final class RecordingStore {
      * reloadCallbacks fire after every update. changeCallbacks fire only when the signature of
      * active recordings changes.
      */
-    public static final ListenerSet<Action<UnitValue>> reloadCallbacks = new ListenerSet<Action<UnitValue>>();
-    public static final ListenerSet<Action<UnitValue>> changeCallbacks = new ListenerSet<Action<UnitValue>>();
+    public static final ListenerSet<Action<Unit>> reloadCallbacks = new ListenerSet<Action<Unit>>();
+    public static final ListenerSet<Action<Unit>> changeCallbacks = new ListenerSet<Action<Unit>>();
 
     // ── Storage ───────────────────────────────────────────────────────────
 
@@ -191,15 +192,15 @@ public final class RecordingStore {
                 z = true;
             }
             changed = z;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
 
         if (changed) {
             // Iterates over a copy, so a listener may add or remove listeners while the callbacks
             // run. An exception in one callback does not stop the others.
-            Iterator<Action<UnitValue>> it = CollectionUtils.toList(changeCallbacks).iterator();
+            Iterator<Action<Unit>> it = CollectionUtils.toList(changeCallbacks).iterator();
             while (it.hasNext()) {
-                Action<UnitValue> callback = it.next();
+                Action<Unit> callback = it.next();
                 try {
                     callback.invoke();
                 } catch (Exception e) {
@@ -208,9 +209,9 @@ public final class RecordingStore {
             }
         }
 
-        Iterator<Action<UnitValue>> it = CollectionUtils.toList(reloadCallbacks).iterator();
+        Iterator<Action<Unit>> it = CollectionUtils.toList(reloadCallbacks).iterator();
         while (it.hasNext()) {
-            Action<UnitValue> callback = it.next();
+            Action<Unit> callback = it.next();
             try {
                 callback.invoke();
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui;
 
+import unnamed.Function0;
+
 import android.app.Activity;
 
 import java.util.Arrays;
@@ -10,7 +12,6 @@ import studio.daldefen.ottnavigator.App;
 
 import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
-import unnamed.Callback5;
 import unnamed.ArrayUtils;
 import unnamed.Clock;
 import unnamed.DispatchAction2;
@@ -131,7 +132,7 @@ public final class ArchiveHelper {
         return prefix.concat(text);
     }
 
-    public static final void openArchive(final Activity activity, final FilteredIndex filterIndex, final int i, final Callback5 condition, final Callback5 onEmpty, final Function22 callback) {
+    public static final void openArchive(final Activity activity, final FilteredIndex filterIndex, final int i, final Function0 condition, final Function0 onEmpty, final Function22 callback) {
         final Playlist playlist = filterIndex.playlist;
         final Channel2 channel = IconCache.channelFor(playlist, i);
         FilteredIndex current = IconCache.currentIndex();

@@ -1,10 +1,11 @@
 package studio.daldefen.ottnavigator.ui;
 
+import unnamed.Function0;
+
 import unnamed.EpgProgram;
 import unnamed.Function22;
 import unnamed.Clock;
 import unnamed.Channel2;
-import unnamed.Callback5;
 
 /**
  * Calls callback with the channel and program only when condition returns true. Any exception,
@@ -13,11 +14,11 @@ import unnamed.Callback5;
 public final class ArchiveRecordRunnable implements Runnable {
     public final Channel2 channel;
     public final Function22 callback;
-    public final Callback5 condition;
+    public final Function0 condition;
     public final EpgProgram program;
 
 
-    public ArchiveRecordRunnable(Callback5 condition, Function22 callback, Channel2 channel, EpgProgram program) {
+    public ArchiveRecordRunnable(Function0 condition, Function22 callback, Channel2 channel, EpgProgram program) {
         this.condition = condition;
         this.callback = callback;
         this.channel = channel;

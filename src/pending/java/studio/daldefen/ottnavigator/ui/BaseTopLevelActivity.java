@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui;
 
+import unnamed.Logger5;
+
 import screens.ListenerFactory;
 import screens.ResultCallback;
 import screens.ResultMatcher;
@@ -16,9 +18,8 @@ import utils.DialogUtils;
 
 import core.AppLog;
 
-import lang.LazyValue;
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import analytics.Analytics;
 
@@ -91,7 +92,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
     /**
      * One listener per activity, so onPause removes the same instance that onResume registered.
      */
-    public final LazyValue listenerHolder = new LazyValue<>(new ListenerFactory(0, this));
+    public final Logger5 listenerHolder = new Logger5<>(new ListenerFactory(0, this));
 
     static {
         DEFAULT_STATE = 0;

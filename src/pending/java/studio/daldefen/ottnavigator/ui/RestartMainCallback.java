@@ -9,7 +9,7 @@ import functions.Callback0;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Scheduler;
 

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.integration.cast;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.integration.player;
 
+import unnamed.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.PowerManager;
@@ -7,18 +9,17 @@ import android.os.PowerManager;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
-import unnamed.Callback5;
 import unnamed.Clock;
 import unnamed.EventCounter;
 import unnamed.Logger5;
 
 public final class ActivityPlaybackHook {
     public final BaseTopLevelActivity activity;
-    public final Callback5<PlayerControl> provider;
+    public final Function0<PlayerControl> provider;
     public boolean pendingRefresh;
     public boolean backgroundEntered;
 
-    public ActivityPlaybackHook(BaseTopLevelActivity activity, Callback5<PlayerControl> provider) {
+    public ActivityPlaybackHook(BaseTopLevelActivity activity, Function0<PlayerControl> provider) {
         this.activity = activity;
         this.provider = provider;
     }

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.Pair3;
+
+import unnamed.Logger5;
+
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -28,7 +32,6 @@ import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.DispatchingAction;
 import unnamed.GroupType;
-import unnamed.LazyValue;
 import unnamed.MenuEntry;
 import unnamed.ObjectUtils;
 import unnamed.PlayerState;
@@ -40,7 +43,6 @@ import unnamed.Settings;
 import unnamed.SpecialGroups;
 import unnamed.SwitchedAction;
 import unnamed.UiHandler;
-import unnamed.ValuePair;
 
 /**
  * Quick-switch overlay: steps through the visible channels of the current group and plays the
@@ -55,7 +57,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
     public int lastIndex;
     public volatile QuickSwitchState cachedState;
     public volatile ChannelGroup lastRequestedGroup;
-    public final LazyValue dispatcher;
+    public final Logger5 dispatcher;
 
     public ChannelInfoQuickSwitchView(Context context) {
         this(context, null, 0, 6, null);
@@ -67,7 +69,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
 
     public ChannelInfoQuickSwitchView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.dispatcher = new LazyValue(new DispatchingAction(4, this));
+        this.dispatcher = new Logger5(new DispatchingAction(4, this));
         View.inflate(context, R.layout.channel_info_quickswitch, this);
         // When the setting is on, the background is cleared to fully transparent.
         if (Settings.transparentQuickSwitch.getBoolean(true)) {
@@ -190,7 +192,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      */
     public final MenuEntry<Channel, Integer, List<Channel>> findNeighbor(boolean next) {
         ChannelGroup group = currentGroup();
-        ValuePair found = null;
+        Pair3 found = null;
         if (group != null) {
             ChannelRepository channelRepository = AppState.channelRepository;
             int revision = channelRepository.saver.revision;
@@ -202,7 +204,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 }
                 if (state != null) {
                     // Reload the group in the background once the cached list has gone stale
-                    if (state.expiresAt + (long) RandomUtils.jitter(5, 1000.0) < System.currentTimeMillis() + Clock.timeOffset
+                    if (state.expiresAt + (long) RandomUtils.jitter(5, 1000.0) < System.currentTimeMillis() + Clock.offset
                             && !ObjectUtils.areEqual(this.lastRequestedGroup, group)) {
                         // Remembering the group keeps repeated calls from posting the same reload
                         // again.
@@ -211,7 +213,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                     }
                     // Every lookup pushes expiry forward, so the reload only fires after a gap
                     // between lookups.
-                    state.expiresAt = System.currentTimeMillis() + Clock.timeOffset;
+                    state.expiresAt = System.currentTimeMillis() + Clock.offset;
                     // A new saver revision rebuilds visibility from the cached channel list
                     // without collecting the channels again.
                     if (state.version != revision) {
@@ -259,7 +261,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                                 Channel candidateChannel = (Channel) item;
                                 Integer candidateIndex = (Integer) state.indexByChannel.get(candidateChannel);
                                 Integer position = candidateIndex != null ? candidateIndex.intValue() : -1;
-                                ValuePair candidate = new ValuePair(candidateChannel, position);
+                                Pair3 candidate = new Pair3(candidateChannel, position);
                                 if (position.intValue() != -1) {
                                     found = candidate;
                                     break;
@@ -291,7 +293,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                                 Channel candidateChannel = (Channel) reverseIterator.listIterator.previous();
                                 Integer candidateIndex = (Integer) state.indexByChannel.get(candidateChannel);
                                 Integer position = candidateIndex != null ? candidateIndex.intValue() : -1;
-                                ValuePair candidate = new ValuePair(candidateChannel, position);
+                                Pair3 candidate = new Pair3(candidateChannel, position);
                                 if (position.intValue() == -1) {
                                     continue;
                                 }

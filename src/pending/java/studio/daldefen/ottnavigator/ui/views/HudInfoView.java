@@ -211,7 +211,7 @@ public final class HudInfoView extends FrameLayout {
          } else {
             duration = 1L;
          }
-         long bufferStart = System.currentTimeMillis() + Clock.serverTimeOffset - duration;
+         long bufferStart = System.currentTimeMillis() + Clock.offset - duration;
          long previewTime = bufferStart + currentPosition;
          if (SettingsDefaults.previewsEnabled.isEnabled()) {
             this.loadPreview(previewTime, state.channel);
@@ -224,7 +224,7 @@ public final class HudInfoView extends FrameLayout {
             seekTimeText.setText(Helpers2.concat5(TimeFormatUtils.formatHourMinute(program.startTime, TimeFormatUtils.use12HourClock), " — ", TimeFormatUtils.formatHourMinute(program.endTime, TimeFormatUtils.use12HourClock), "  ·  ", TimeFormatUtils.formatTime(previewTime)));
             this.seekTitleText.setText(program.formatTitle());
          } else {
-            seekTimeText.setText(Helpers2.concat5(TimeFormatUtils.formatHourMinute(bufferStart, TimeFormatUtils.use12HourClock), " — ", TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.serverTimeOffset, TimeFormatUtils.use12HourClock), "  ·  ", TimeFormatUtils.formatTime(previewTime)));
+            seekTimeText.setText(Helpers2.concat5(TimeFormatUtils.formatHourMinute(bufferStart, TimeFormatUtils.use12HourClock), " — ", TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offset, TimeFormatUtils.use12HourClock), "  ·  ", TimeFormatUtils.formatTime(previewTime)));
             this.seekTitleText.setText(state.channel.displayName());
          }
          this.seekBar.setPosition((float) currentPosition / duration);

@@ -29,7 +29,7 @@ public final class LiveProgressView extends View {
     * start 100, remaining 200, elapsed 200 gives 50%. Placeholder tracks show 0.
     */
    public final void updateFromPlayback(MediaTrack2 track, long bufferStart) {
-      int serverSeconds = (int)((System.currentTimeMillis() + Clock.serverTimeOffset - bufferStart) / 1000L);
+      int serverSeconds = (int)((System.currentTimeMillis() + Clock.offset - bufferStart) / 1000L);
       this.setProgress(100.0F * (track.isPlaceholder() ? 0.0F : (float)(serverSeconds - track.getStartSeconds()) / track.getRemainingSeconds()));
    }
 

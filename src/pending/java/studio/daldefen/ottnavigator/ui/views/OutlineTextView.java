@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.Logger5;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -18,15 +20,14 @@ import studio.daldefen.ottnavigator.AppFeatures;
 import unnamed.AppGlobals;
 import unnamed.DispatchingAction2;
 import unnamed.LambdaDispatcher;
-import unnamed.Lazy2;
 import unnamed.ThemeAttrs2;
 
 /** @noinspection ConstantConditions*/
 public class OutlineTextView extends TextView {
 	public final boolean marqueeAllowed;
 
-	public final Lazy2 outlineWidth;
-	public final Lazy2 outlineColor;
+	public final Logger5 outlineWidth;
+	public final Logger5 outlineColor;
 	/**
 	 * Set only while onDraw swaps the text color. It stops the setTextColor calls inside onDraw
 	 * from requesting another redraw.
@@ -43,8 +44,8 @@ public class OutlineTextView extends TextView {
 
 	public OutlineTextView(final Context context, final AttributeSet attrs, final int defStyle) {
 		super(context, attrs, defStyle);
-		outlineColor = new Lazy2(new LambdaDispatcher(16, this));
-		outlineWidth = new Lazy2(new DispatchingAction2(14, this));
+		outlineColor = new Logger5(new LambdaDispatcher(16, this));
+		outlineWidth = new Logger5(new DispatchingAction2(14, this));
 		TypedArray ta = context.obtainStyledAttributes(attrs, ThemeAttrs2.attrs);
 		this.marqueeAllowed = ta.getBoolean(0, false);
 		ta.recycle();

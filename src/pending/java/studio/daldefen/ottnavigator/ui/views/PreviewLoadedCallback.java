@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import unnamed.CatchupUrlBuilder;
 import unnamed.Channel2;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Marks the channel's previews as unavailable in the shared map and hides the images. It is passed

@@ -2,8 +2,8 @@ package studio.daldefen.ottnavigator.ui.views;
 
 import android.net.Uri;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Records the loaded URI, so that loadPreview skips repeat requests for the same URI.

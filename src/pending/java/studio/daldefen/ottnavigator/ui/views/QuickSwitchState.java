@@ -29,6 +29,6 @@ public final class QuickSwitchState {
         this.channels = channels;
         this.visible = visible;
         this.indexByChannel = indexByChannel;
-        this.expiresAt = System.currentTimeMillis() + Clock.timeOffset;
+        this.expiresAt = System.currentTimeMillis() + Clock.offset;
     }
 }

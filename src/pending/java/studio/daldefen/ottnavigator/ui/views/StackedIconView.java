@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.Logger5;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -13,7 +15,6 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import unnamed.Helpers;
 import unnamed.IconClickListener;
 import unnamed.LazyValueProvider;
-import unnamed.Lazy2;
 import unnamed.ObjectUtils;
 import unnamed.OnCloseListener;
 import unnamed.UiHelper;
@@ -23,7 +24,7 @@ import unnamed.UiHelper;
  * duplicate.
  */
 public final class StackedIconView extends LinearLayout {
-	public final Lazy2 itemColorValue;
+	public final Logger5 itemColorValue;
 	public int itemMargin;
 	public int itemPadding;
 	public int itemSize;
@@ -40,7 +41,7 @@ public final class StackedIconView extends LinearLayout {
 		super(context, attrs, defStyle);
 		// Icons default to 46dp. Margin and padding stay 0 until their setters are called.
 		itemSize = UiHelper.dpToPx(46);
-		itemColorValue = new Lazy2(new LazyValueProvider(context, 1));
+		itemColorValue = new Logger5(new LazyValueProvider(context, 1));
 		if (isInEditMode()) {
 			final MaterialIconView item = new MaterialIconView(context);
 			item.setIcon(2016);

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.Function0;
+
+import kotlin.Unit;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,13 +21,11 @@ import androidx.annotation.Nullable;
 import studio.daldefen.ottnavigator.R;
 
 import unnamed.Callback1;
-import unnamed.Callback5;
 import unnamed.DefaultsMarker;
 import unnamed.DispatchingAction;
 import unnamed.ObjectUtils;
 import unnamed.Ranges;
 import unnamed.UiHelper;
-import unnamed.VoidResult;
 
 /**
  * Seek bar that draws the track, the buffered range, the played fill, a thumb and an optional text
@@ -57,9 +59,9 @@ public final class VodSeekBar extends View {
     public boolean slim;
     public String bubble;
     public String bubbleSub;
-    public Callback1<? super Float, VoidResult> onDrag;
-    public Callback1<? super Float, VoidResult> onDragEnd;
-    public Callback5<VoidResult> onDragStart;
+    public Callback1<? super Float, Unit> onDrag;
+    public Callback1<? super Float, Unit> onDragEnd;
+    public Function0<Unit> onDragStart;
 
     public VodSeekBar(@Nullable Context context) {
         this(context, null, 0, 6, null);
@@ -158,17 +160,17 @@ public final class VodSeekBar extends View {
     }
 
     @Nullable
-    public final Callback1<Float, VoidResult> getOnDrag() {
-        return (Callback1<Float, VoidResult>) this.onDrag;
+    public final Callback1<Float, Unit> getOnDrag() {
+        return (Callback1<Float, Unit>) this.onDrag;
     }
 
     @Nullable
-    public final Callback1<Float, VoidResult> getOnDragEnd() {
-        return (Callback1<Float, VoidResult>) this.onDragEnd;
+    public final Callback1<Float, Unit> getOnDragEnd() {
+        return (Callback1<Float, Unit>) this.onDragEnd;
     }
 
     @Nullable
-    public final Callback5<VoidResult> getOnDragStart() {
+    public final Function0<Unit> getOnDragStart() {
         return this.onDragStart;
     }
 
@@ -296,12 +298,12 @@ public final class VodSeekBar extends View {
                 dragging = true;
                 // onDragStart runs before the position jumps to the touch, so it still sees the
                 // old position.
-                Callback5<VoidResult> start = onDragStart;
+                Function0<Unit> start = onDragStart;
                 if (start != null) {
                     start.invoke();
                 }
                 setPosition(positionForX(event.getX()));
-                Callback1<? super Float, VoidResult> drag = onDrag;
+                Callback1<? super Float, Unit> drag = onDrag;
                 if (drag != null) {
                     drag.invoke(position);
                 }
@@ -313,7 +315,7 @@ public final class VodSeekBar extends View {
                     return true;
                 }
                 setPosition(positionForX(event.getX()));
-                Callback1<? super Float, VoidResult> drag = onDrag;
+                Callback1<? super Float, Unit> drag = onDrag;
                 if (drag != null) {
                     drag.invoke(position);
                 }
@@ -325,7 +327,7 @@ public final class VodSeekBar extends View {
                 }
                 dragging = false;
                 setPosition(positionForX(event.getX()));
-                Callback1<? super Float, VoidResult> dragEnd = onDragEnd;
+                Callback1<? super Float, Unit> dragEnd = onDragEnd;
                 if (dragEnd != null) {
                     dragEnd.invoke(position);
                 }
@@ -339,7 +341,7 @@ public final class VodSeekBar extends View {
                 // A cancel ends the drag at the last stored position; the cancel event's x is not
                 // used.
                 this.dragging = false;
-                Callback1<? super Float, VoidResult> dragEnd = this.onDragEnd;
+                Callback1<? super Float, Unit> dragEnd = this.onDragEnd;
                 if (dragEnd != null) {
                     dragEnd.invoke(position);
                 }
@@ -375,15 +377,15 @@ public final class VodSeekBar extends View {
         }
     }
 
-    public final void setOnDrag(@Nullable Callback1<? super Float, VoidResult> callback) {
+    public final void setOnDrag(@Nullable Callback1<? super Float, Unit> callback) {
         this.onDrag = callback;
     }
 
-    public final void setOnDragEnd(@Nullable Callback1<? super Float, VoidResult> callback) {
+    public final void setOnDragEnd(@Nullable Callback1<? super Float, Unit> callback) {
         this.onDragEnd = callback;
     }
 
-    public final void setOnDragStart(@Nullable Callback5<VoidResult> callback) {
+    public final void setOnDragStart(@Nullable Function0<Unit> callback) {
         this.onDragStart = callback;
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.Callback0;
 import unnamed.DispatchingLambda;
 import unnamed.MultiTask;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Scrolling list of guide rows. Horizontal drags, flings and wheel scrolls are not applied to the

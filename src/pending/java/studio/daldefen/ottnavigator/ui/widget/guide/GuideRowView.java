@@ -33,7 +33,7 @@ import unnamed.MediaTrack2;
 import unnamed.StringConcatKt;
 import unnamed.TimeFormatUtils;
 import unnamed.UiHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * One channel's row of programs, drawn directly on the canvas. Positions come from guideState

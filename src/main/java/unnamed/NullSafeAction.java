@@ -2,16 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class NullSafeAction implements Callback5 {
-    public final Callback5<Unit> action;
+public final class NullSafeAction implements Function0 {
+    public final Function0<Unit> action;
 
-    public NullSafeAction(Callback5<Unit> action) {
+    public NullSafeAction(Function0<Unit> action) {
         this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        Callback5 callback = this.action;
+        Function0 callback = this.action;
         if (callback != null) {
             callback.invoke();
         }

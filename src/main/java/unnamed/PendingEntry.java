@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the callbacks for one queued key. A later enqueue of the same key overwrites both.
  */
 public final class PendingEntry {
-    public yq1<Boolean> successCallback;
-    public yq1<xj4> finishCallback;
+    public Function0<Boolean> successCallback;
+    public Function0<Unit> finishCallback;
 
     // Not usable; instances are made with PendingEntry(int).
     public PendingEntry() {

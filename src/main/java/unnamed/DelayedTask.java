@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class DelayedTask {
 	public final long timeMillis;
-	public final Callback5<Unit> task;
+	public final Function0<Unit> task;
 
-	public DelayedTask(long timeMillis, Callback5 task) {
+	public DelayedTask(long timeMillis, Function0 task) {
 		this.timeMillis = timeMillis;
 		this.task = task;
 	}

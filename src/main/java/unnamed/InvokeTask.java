@@ -4,9 +4,9 @@ package unnamed;
  * Runs the callback once. Exceptions are logged, not rethrown.
  */
 public final class InvokeTask implements Runnable {
-    public final yq1 callback;
+    public final Function0 callback;
 
-    public InvokeTask(yq1 callback) {
+    public InvokeTask(Function0 callback) {
         this.callback = callback;
     }
 
@@ -15,7 +15,7 @@ public final class InvokeTask implements Runnable {
         try {
             callback.invoke();
         } catch (Exception th) {
-            o94 logger = Clock.logger;
+            Logger5 logger = Clock.logger;
             Clock.logError(th, null);
         }
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Function0 extends EventListener2 {
-    Object invoke();
-}
