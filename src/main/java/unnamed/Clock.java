@@ -168,6 +168,10 @@ public final class Clock {
         Log.e("App", message == null ? String.valueOf(error) : message, error);
     }
 
+    public static void log(String message) {
+        Log.i("App", message);
+    }
+
     public static void log(Throwable error, String message) {
         logError(error, message);
     }

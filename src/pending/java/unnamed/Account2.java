@@ -31,7 +31,7 @@ public final class Account2 {
    public Account2() {
       super();
       Logger5 config = Logger3.config;
-      this.created = System.currentTimeMillis() + Logger3.timeOffset;
+      this.created = System.currentTimeMillis() + Clock.offset;
       this.type = "";
       this.name = "?";
       this.extras = new MapCache<>(3);
@@ -43,7 +43,7 @@ public final class Account2 {
       // The id is the current second minus the fixed offset that serializeAccounts also subtracts
       // for "added". Two accounts created within one second get the same id and then compare
       // equal.
-      this.id = Math.abs((int)((System.currentTimeMillis() + Logger3.timeOffset) / (long)1000) - 1562871850);
+      this.id = Math.abs((int)((System.currentTimeMillis() + Clock.offset) / (long)1000) - 1562871850);
       this.type = type;
       this.name = name;
       this.url = null;

@@ -27,10 +27,10 @@ public final class AccountLoginDialog {
         // With a non-positive delay the task is posted to the main-thread handler at once instead
         // of being delayed.
         if (delayMs <= 0L) {
-            ((Handler) MainThread.handler.getValue()).post(task);
+            ((Handler) Clock.handler.getValue()).post(task);
             return;
         }
-        ((Handler) MainThread.handler.getValue()).postDelayed(task, delayMs);
+        ((Handler) Clock.handler.getValue()).postDelayed(task, delayMs);
     }
 
     /**

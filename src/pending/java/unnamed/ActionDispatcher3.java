@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import java.util.ListIterator;
 
-public final class ActionDispatcher3 extends LambdaBase implements Function1 {
+public final class ActionDispatcher3 extends Lambda implements Function1 {
     public final Holder state;
 
     public ActionDispatcher3(Holder holder) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -140,7 +142,7 @@ implements Function0 {
                     return CollectionUtils.plus(withNameFlags, (Iterable) indexFlags);
                 }
                 case 3: {
-                    ((Callback1) this.first).invoke((ChannelGroup) this.second);
+                    ((Function1) this.first).invoke((ChannelGroup) this.second);
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -150,7 +152,7 @@ implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ((Callback1) this.first).invoke((Channel2) this.second);
+                    ((Function1) this.first).invoke((Channel2) this.second);
                     return Unit.INSTANCE;
                 }
                 case 6: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -181,7 +183,7 @@ public final class ActionRunner implements Function0 {
                     presenter.submit(presenter.listState, (Collection) streamProviders, false, null);
                     return Unit.INSTANCE;
                 case 7:
-                    ((Callback1) this.first).invoke((Common) this.second);
+                    ((Function1) this.first).invoke((Common) this.second);
                     return Unit.INSTANCE;
                 case 8:
                     JsonReader reader2 = (JsonReader) this.first;
@@ -272,7 +274,7 @@ public final class ActionRunner implements Function0 {
                     // scheduled.
                     queue.pending = null;
                     queue.notifier.notifyChanged();
-                    Common.schedule(1, statsUpdater.host, new StatusRefresh(statsUpdater, 1));
+                    Clock.schedule(1, statsUpdater.host, new StatusRefresh(statsUpdater, 1));
                     return Unit.INSTANCE;
                 case 11:
                     PlayerState states = (PlayerState) this.first;

@@ -23,7 +23,7 @@ import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-public final class ActionTask2 implements Callback0 {
+public final class ActionTask2 implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -138,7 +138,7 @@ public final class ActionTask2 implements Callback0 {
                 ActionPanel.UiCallback uiCallback = (ActionPanel.UiCallback) this.payload;
                 Executor2.INSTANCE.getClass();
                 Executor2.controller.dispatch(new PlayerMenuFunction(19));
-                Callback0<Unit> primaryAction = uiCallback.primaryAction;
+                Function0<Unit> primaryAction = uiCallback.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }

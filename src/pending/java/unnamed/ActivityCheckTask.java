@@ -27,8 +27,8 @@ public final class ActivityCheckTask implements Runnable {
             }
         } catch (Exception exception) {
             Logger5 handler =
-                    Logger3.mainHandler;
-            Logger3.report(exception, null);
+                    Clock.mainHandler;
+            Clock.logError(exception, null);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AppendItemsRunnable implements Runnable {
                 }
             }
         } catch (Exception error) {
-            Logger3.log(error, null);
+            Clock.logError(error, null);
         }
     }
 }

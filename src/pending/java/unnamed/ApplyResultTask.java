@@ -120,7 +120,7 @@ public final class ApplyResultTask implements Runnable {
                 }
             }
         } catch (Exception e11) {
-            Reporter.report(e11, null);
+            Clock.logError(e11, null);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.io.File;
 
 public final class ArchiveCleaner {
 
-    public final Callback<Unit> cleanupTrigger;
+    public final Function0<Unit> cleanupTrigger;
 
     public ArchiveCleaner(CleanupCallback cleanupTrigger) {
         this.cleanupTrigger = cleanupTrigger;

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface BaseEventListener extends BaseCallback {
+import kotlin.Function;
+
+public interface BaseEventListener extends Function {
 }

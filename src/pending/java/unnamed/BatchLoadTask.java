@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class BatchLoadTask implements Thunk {
+public final class BatchLoadTask implements Function0 {
     public final BooleanCheck predicate;
     public final boolean sequential;
     public final FilteredIndex taskList;

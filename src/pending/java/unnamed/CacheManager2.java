@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -162,7 +164,7 @@ public final class CacheManager2 {
         }
     }
 
-    public static void forEachKey(UnaryFunction callback, BinaryFunction filter) {
+    public static void forEachKey(Function1 callback, BinaryFunction filter) {
         DiskCacheStore cache = getDiskCache();
         if (cache == null) return;
 

@@ -45,15 +45,15 @@ public final class CallbackDispatcher implements Invokable1 {
                     ChannelInfo2 type = (ChannelInfo2) this.argB;
                     String s = (String) obj;
                     if (!StringUtils.isBlank(s) && !s.equals(account.name)) {
-                        Logger5 mainHandler = Logger3.mainHandler;
+                        Logger5 mainHandler = Clock.mainHandler;
                         account.name = s;
                         AccountManager.INSTANCE.updateAccount(account, Settings2.Companion.current());
                         long delay = Integer.valueOf(-1).longValue();
                         MutexSafeRunnable task = new MutexSafeRunnable(type);
                         if (delay <= 0L) {
-                            ((Handler) Logger3.mainHandler.getValue()).post(task);
+                            ((Handler) Clock.mainHandler.getValue()).post(task);
                         } else {
-                            ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+                            ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                         }
                         if (account.active) {
                             new ProviderReloader(account, null, new ReloadCallback(22, type), null, null, 54).reload(activity);
@@ -83,7 +83,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                     try {
                                         reader.peek();
                                     } catch (EOFException e) {
-                                        Logger5 mainHandler = Logger3.mainHandler;
+                                        Logger5 mainHandler = Clock.mainHandler;
                                         break readGenres;
                                     }
                                     arrayList = new ArrayList<>();
@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                     try {
                                         reader.peek();
                                     } catch (EOFException e) {
-                                        Logger5 mainHandler = Logger3.mainHandler;
+                                        Logger5 mainHandler = Clock.mainHandler;
                                         break readFiles;
                                     }
                                     arrayList = new ArrayList<>();
@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                     try {
                                         reader.peek();
                                     } catch (EOFException e) {
-                                        Logger5 mainHandler = Logger3.mainHandler;
+                                        Logger5 mainHandler = Clock.mainHandler;
                                         break readSeasons;
                                     }
                                     arrayList = new ArrayList<>();
@@ -226,7 +226,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                 try {
                                     reader.peek();
                                 } catch (EOFException e) {
-                                    Logger5 mainHandler = Logger3.mainHandler;
+                                    Logger5 mainHandler = Clock.mainHandler;
                                     break readSeries;
                                 }
                                 arrayList = new ArrayList<>();
@@ -311,7 +311,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                 break;
                             }
                             default: {
-                                Logger5 mainHandler = Logger3.mainHandler;
+                                Logger5 mainHandler = Clock.mainHandler;
                                 reader.skipValue();
                                 break;
                             }
@@ -331,7 +331,7 @@ public final class CallbackDispatcher implements Invokable1 {
                         Logger5 shared = AttributeReader.shared;
                         AttributeReader.readObject(reader, new SwitchFunction2(target, reader, field, 15));
                     } else {
-                        Logger5 mainHandler = Logger3.mainHandler;
+                        Logger5 mainHandler = Clock.mainHandler;
                         reader.skipValue();
                     }
                     return Unit.INSTANCE;

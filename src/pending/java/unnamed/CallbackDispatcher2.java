@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons;
  * and is cast inside each branch, so pairing an id with the wrong receiver throws
  * ClassCastException.
  */
-public final class CallbackDispatcher2 implements or1 {
+public final class CallbackDispatcher2 implements Function22 {
     public final int id;
     public final Object receiver;
 
@@ -107,7 +107,7 @@ public final class CallbackDispatcher2 implements or1 {
                 mediaJsonHandler.invoke((Object) null);
                 return Unit.INSTANCE;
             case 4:
-                or1 handler = (or1) this.receiver;
+                Function22 handler = (Function22) this.receiver;
                 Integer code = (Integer) obj;
                 String message = (String) obj2;
                 // A null handler makes this a no-op.

@@ -71,8 +71,8 @@ public final class CastSendTask implements Runnable {
                 return;
             }
         } catch (Exception ex) {
-            Logger5 log = Logger3.lazyInstance;
-            Logger3.log(ex, null);
+            Logger5 log = Clock.mainHandler;
+            Clock.logError(ex, null);
         }
     }
 }

@@ -47,8 +47,8 @@ public final class CastStartTask implements Runnable {
             }
 
         } catch (Exception ex) {
-            Logger5 log = Logger3.lazyInstance;
-            Logger3.log(ex, null);
+            Logger5 log = Clock.mainHandler;
+            Clock.logError(ex, null);
         }
     }
 }

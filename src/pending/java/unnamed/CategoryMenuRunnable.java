@@ -37,8 +37,8 @@ public final class CategoryMenuRunnable implements Runnable {
             }
         }
         catch(Exception exception0) {
-            Logger5 lazy0 = Logger3.mainHandler;
-            Logger3.logError(exception0, null);
+            Logger5 lazy0 = Clock.mainHandler;
+            Clock.logError(exception0, null);
         }
     }
 }

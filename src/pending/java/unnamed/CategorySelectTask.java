@@ -25,7 +25,7 @@ public final class CategorySelectTask implements Runnable {
                 RecordingFragment.selectCategory(fragment, this.category);
             }
         } catch (Exception e10) {
-            Reporter.report(e10, null);
+            Clock.logError(e10, null);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ChainedAction implements Callback0 {
+public final class ChainedAction implements Function0 {
     public final int kind;
     public final Activity activity;
     public final Callback2 callback;
@@ -15,7 +15,7 @@ public final class ChainedAction implements Callback0 {
     public final Object second;
     public final Object third;
 
-    public ChainedAction(Channel2 channel2, Callback0 onDone, Callback2 arVar, Callback2 arVar2, Activity activity) {
+    public ChainedAction(Channel2 channel2, Function0 onDone, Callback2 arVar, Callback2 arVar2, Activity activity) {
         this.kind = 0;
         this.activity = activity;
         this.first = channel2;
@@ -39,7 +39,7 @@ public final class ChainedAction implements Callback0 {
         switch (this.kind) {
             case 0:
                 Activity activity = this.activity;
-                ActivityTasks.run(new ActionTask5((Channel2) this.first, (Callback0) this.second, this.callback, (Callback2) this.third, activity), activity);
+                ActivityTasks.run(new ActionTask5((Channel2) this.first, (Function0) this.second, this.callback, (Callback2) this.third, activity), activity);
                 return Unit.INSTANCE;
             default:
                 try {

@@ -27,13 +27,13 @@ public final class ChannelBrowseRunnable implements Runnable {
                         // a failure here is only logged, unlike the reported outer failure.
                         topActivity.startActivityForResult(new Intent("android.media.tv.action.REQUEST_CHANNEL_BROWSABLE").putExtra("android.media.tv.extra.CHANNEL_ID", this.channelId), 1020);
                     } catch (Exception e) {
-                        Logger log = AnkoExt.LOG;
+                        Logger5 log = Clock.mainHandler;
                     }
                 }
             }
         } catch (Exception e2) {
-            Logger log = AnkoExt.LOG;
-            AnkoExt.report(e2, null);
+            Logger5 log = Clock.mainHandler;
+            Clock.logError(e2, null);
         }
     }
 }

@@ -39,14 +39,14 @@ public final class ChannelFieldHandler implements Function1 {
                     switch (key) {
                         case "name":
                             {
-                                Logger logger = AttributeReader.logger;
+                                Logger5 logger = AttributeReader.logger;
                                 Object value = AttributeReader.read(reader, key, helper.decoder);
                                 channeldata.b = value;
                                 break;
                             }
                         case "icon":
                             {
-                                Logger logger = AttributeReader.logger;
+                                Logger5 logger = AttributeReader.logger;
                                 icondata.b = AttributeReader.read(
                                         reader,
                                         key,
@@ -56,7 +56,7 @@ public final class ChannelFieldHandler implements Function1 {
                             }
                         case "type":
                             {
-                                Logger logger = AttributeReader.logger;
+                                Logger5 logger = AttributeReader.logger;
                                 typedata.b = AttributeReader.read(
                                         reader,
                                         key,
@@ -66,7 +66,7 @@ public final class ChannelFieldHandler implements Function1 {
                             }
                         case "adult":
                             {
-                                Logger logger = AttributeReader.logger;
+                                Logger5 logger = AttributeReader.logger;
                                 adultdata.b = AttributeReader.readBoolean(reader);
                                 break;
                             }

@@ -109,7 +109,7 @@ public final class ChannelUiUtil {
                         primaryAction.invoke();
                     }
                 } catch (Exception e) {
-                    Logger3.log(e, null);
+                    Clock.logError(e, null);
                 }
             }
         };
@@ -117,10 +117,10 @@ public final class ChannelUiUtil {
         // The delay is 300 ms, so the immediate post only happens if postDelayMillis is set to
         // zero or below.
         if (delay <= 0L) {
-            ((Handler) Logger3.handler.getValue()).post(runnable);
+            ((Handler) Clock.handler.getValue()).post(runnable);
             return;
         }
-        ((Handler) Logger3.handler.getValue()).postDelayed(runnable, delay);
+        ((Handler) Clock.handler.getValue()).postDelayed(runnable, delay);
     }
 
     public static void showMenu(Activity activity, ChannelRecord item, ChannelRecord parent, Function0<Unit> primaryAction, ContainerType mode, Function0<Unit> secondaryAction, int defaultsMask) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
@@ -13,7 +15,7 @@ import java.util.LinkedHashMap;
  * Runs one of two jobs picked by kind. Kind 0 formats a description of a Playlist2, and any other
  * kind scans class path roots from a ScanRequest.
  */
-public final class ClassPathScanner extends LambdaBase implements NoArgFunction {
+public final class ClassPathScanner extends Lambda implements NoArgFunction {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.os.Handler;
@@ -8,7 +10,7 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.MainActivity;
 
-public final class ClickActionRunnable implements Callback {
+public final class ClickActionRunnable implements Function0 {
    public final Settings2 owner;
    public final Map.Entry entry;
    public final CacheKeyInfo listener;
@@ -36,20 +38,20 @@ public final class ClickActionRunnable implements Callback {
          this.listener.invalidate(this.entry.getKey());
       }
 
-      Callback1<ActionContext, Unit> onShow = this.config.onShow;
+      Function1<ActionContext, Unit> onShow = this.config.onShow;
       if (onShow != null) {
          onShow.invoke(this.view);
       }
 
       DialogRenderer.show(this.view, this.settings, this.config, this.tracker, 16);
       if (this.view.activity instanceof MainActivity) {
-         Logger5 handlerHolder = Handlers.mainHandler;
+         Logger5 handlerHolder = Clock.mainHandler;
          long delay = Integer.valueOf(-1).longValue();
          DelayedShow task = new DelayedShow(this.view);
          if (delay <= 0L) {
-            ((Handler) Handlers.mainHandler.getValue()).post(task);
+            ((Handler) Clock.mainHandler.getValue()).post(task);
          } else {
-            ((Handler) Handlers.mainHandler.getValue()).postDelayed(task, delay);
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
          }
       }
 

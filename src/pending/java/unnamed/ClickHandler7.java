@@ -35,9 +35,9 @@ public final class ClickHandler7 implements View.OnClickListener {
                 long delay = Integer.valueOf(-1).longValue();
                 ActionRunnable action = new ActionRunnable(dialogBuilder, function0);
                 if (delay <= 0L) {
-                    ((Handler) Logger3.mainHandler.getValue()).post(action);
+                    ((Handler) Clock.mainHandler.getValue()).post(action);
                 } else {
-                    ((Handler) Logger3.mainHandler.getValue()).postDelayed(action, delay);
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(action, delay);
                 }
                 return;
             case 1:

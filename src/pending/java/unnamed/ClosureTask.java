@@ -37,7 +37,7 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons;
  * secondArg are cast to whatever that case expects. A caseId paired with the wrong argument types
  * fails with a ClassCastException only when invoke runs, not at construction.
  */
-public final class ClosureTask implements Invokable {
+public final class ClosureTask implements Function0 {
     public final int caseId;
     public final Object secondArg;
     public final Object firstArg;
@@ -106,7 +106,7 @@ public final class ClosureTask implements Invokable {
                     // Without a current TaskHost the work is dropped, not queued.
                     if (TaskHost.current != null) {
                         WrappedTask inner = new WrappedTask(keyedTask, 0);
-                        Logger.execute(new WrappedTask(inner, 1));
+                        Clock.execute(new WrappedTask(inner, 1));
                     }
                     return Unit.INSTANCE;
                 }
@@ -114,7 +114,7 @@ public final class ClosureTask implements Invokable {
                 {
                     String key = (String) this.firstArg;
                     StateTask2 state = (StateTask2) this.secondArg;
-                    Logger.execute(new ChannelTask(key, state, 2));
+                    Clock.execute(new ChannelTask(key, state, 2));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -204,9 +204,9 @@ public final class ClosureTask implements Invokable {
                     WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
                     OpenUriTask task = new OpenUriTask(reference, manyHandlers, actionContext, uri);
                     if (delay <= 0L) {
-                        ((Handler) Logger.mainHandler.getValue()).post(task);
+                        ((Handler) Clock.mainHandler.getValue()).post(task);
                     } else {
-                        ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                     }
                     return Unit.INSTANCE;
                 }
@@ -248,7 +248,7 @@ public final class ClosureTask implements Invokable {
                     HashMap<Channel2, MediaTrack2> programs = new HashMap<>();
                     // Current time in whole seconds, adjusted by the clock offset so it matches
                     // programme start times.
-                    int now = (int) ((System.currentTimeMillis() + Logger.clockOffset) / 1000L);
+                    int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L);
                     int size = orderedGroups.size();
                     int index = 0;
                     while (index < size) {
@@ -328,9 +328,9 @@ public final class ClosureTask implements Invokable {
                     long delay = Integer.valueOf(50).longValue();
                     CatalogScreen.StreamsStartedNotifier notifier = new CatalogScreen.StreamsStartedNotifier(screen, sorted);
                     if (delay <= 0L) {
-                        ((Handler) Logger.mainHandler.getValue()).post(notifier);
+                        ((Handler) Clock.mainHandler.getValue()).post(notifier);
                     } else {
-                        ((Handler) Logger.mainHandler.getValue()).postDelayed(notifier, delay);
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(notifier, delay);
                     }
                     return Unit.INSTANCE;
                 }
@@ -408,7 +408,7 @@ public final class ClosureTask implements Invokable {
                     DialogConfig pageItem;
                     if (pageAction != null) {
                         String title = (String) pageAction.first;
-                        Invokable action = (Invokable) pageAction.second;
+                        Function0 action = (Function0) pageAction.second;
                         TextLabel label = new TextLabel(title, 0);
                         Function1Wrap6 pageIcon = new Function1Wrap6(17);
                         ButtonConfigurer pageButtons = new ButtonConfigurer(15);
@@ -477,7 +477,7 @@ public final class ClosureTask implements Invokable {
                 ((PlayerController2) this.firstArg).attach((ExoPlayerAdapter) this.secondArg, true);
                 return Unit.INSTANCE;
             case 20:
-                ((PlayerController2) this.firstArg).runWhenReady((Invokable) this.secondArg);
+                ((PlayerController2) this.firstArg).runWhenReady((Function0) this.secondArg);
                 return Unit.INSTANCE;
             case 21:
                 {
@@ -561,9 +561,9 @@ public final class ClosureTask implements Invokable {
                             long delay = Integer.valueOf(-1).longValue();
                             PlaylistExporter.ChoiceRunnable task = new PlaylistExporter.ChoiceRunnable(dialog, exporter, entries);
                             if (delay <= 0L) {
-                                ((Handler) Logger.mainHandler.getValue()).post(task);
+                                ((Handler) Clock.mainHandler.getValue()).post(task);
                             } else {
-                                ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
+                                ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                             }
                             return Unit.INSTANCE;
                         }
@@ -592,7 +592,7 @@ public final class ClosureTask implements Invokable {
                                     }
                                 }
                             } catch (Exception e) {
-                                Logger.logError(e, null);
+                                Clock.logError(e, null);
                             }
                         }
                     }
@@ -614,12 +614,12 @@ public final class ClosureTask implements Invokable {
                             long delay = Integer.valueOf(-1).longValue();
                             ChannelDeltaLogger task = new ChannelDeltaLogger(listener, before, delta, provider);
                             if (delay <= 0L) {
-                                ((Handler) Logger.mainHandler.getValue()).post(task);
+                                ((Handler) Clock.mainHandler.getValue()).post(task);
                                 // With the -1 delay every task is posted at once; continue moves
                                 // to the next provider without reaching postDelayed.
                                 continue;
                             }
-                            ((Handler) Logger.mainHandler.getValue()).postDelayed(task, delay);
+                            ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                         }
                     }
                     return Unit.INSTANCE;
@@ -735,9 +735,9 @@ public final class ClosureTask implements Invokable {
                         long delay = Integer.valueOf(-1).longValue();
                         DialogRefreshTask2 refresh = new DialogRefreshTask2(info);
                         if (delay <= 0L) {
-                            ((Handler) Logger.mainHandler.getValue()).post(refresh);
+                            ((Handler) Clock.mainHandler.getValue()).post(refresh);
                         } else {
-                            ((Handler) Logger.mainHandler.getValue()).postDelayed(refresh, delay);
+                            ((Handler) Clock.mainHandler.getValue()).postDelayed(refresh, delay);
                         }
                     }
                     return Unit.INSTANCE;
@@ -745,7 +745,7 @@ public final class ClosureTask implements Invokable {
             default:
                 {
                     studio.daldefen.ottnavigator.recording.Recording recording = (studio.daldefen.ottnavigator.recording.Recording) this.firstArg;
-                    Invokable onDone = (Invokable) this.secondArg;
+                    Function0 onDone = (Function0) this.secondArg;
                     String id = recording.id;
                     // The running recording is cancelled first. The stored record is handled only
                     // if one is found, and onDone runs either way.

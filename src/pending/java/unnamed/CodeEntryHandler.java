@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
@@ -14,7 +16,7 @@ import studio.daldefen.ottnavigator.R;
 public final class CodeEntryHandler implements Function1 {
     public final Object target;
     public final int level;
-    public final BaseCallback callback;
+    public final Function callback;
     public final int kind;
 
     public CodeEntryHandler(int keepMs, DiskCacheStore.PendingRemoval[] pendingRemovals, DiskCacheStore store, Function1 keepPredicate) {
@@ -35,7 +37,7 @@ public final class CodeEntryHandler implements Function1 {
     public final Object invoke(Object input) {
         int level = this.kind;
         boolean valid = true;
-        BaseCallback baseCallback = this.callback;
+        Function baseCallback = this.callback;
         int i = this.level;
         Object target = this.target;
         switch (level) {

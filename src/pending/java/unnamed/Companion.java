@@ -113,10 +113,10 @@ public final class Companion {
                                                 }
                                             }
                                         }
-                                        LogSink logger = AppLog.logger;
+                                        Logger5 logger = Clock.logger;
                                         found = matches;
                                     } catch (CodedIOException e) {
-                                        LogSink logger = AppLog.logger;
+                                        Logger5 logger = Clock.logger;
                                         int code = e.code;
                                         if (code != 708 && code != 720 && code != 401 && code != 402) {
                                             record.retryAfter = System.currentTimeMillis() + 60000L;
@@ -124,7 +124,7 @@ public final class Companion {
                                             record.disabled = true;
                                         }
                                     } catch (Exception e) {
-                                        LogSink logger = AppLog.logger;
+                                        Logger5 logger = Clock.logger;
                                         record.retryAfter = System.currentTimeMillis() + 60000L;
                                     }
                                 }

@@ -16,7 +16,7 @@ public final class ConditionalStartTask implements Runnable {
             }
         } catch (Exception e) {
             LoggerCompanion companion = Logger3.Companion;
-            Logger3.report(e, null);
+            Clock.logError(e, null);
         }
     }
 }

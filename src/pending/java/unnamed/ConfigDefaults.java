@@ -89,7 +89,7 @@ public final class ConfigDefaults {
             choice = new Choice("classic", legacy, new SettingValues.ConfigEntry(autoResScaler, expandDefault, resolutionScale, _zonalAudio, _ultraHdr));
         }
 
-        Logger5 config = Logger3.instance;
+        Logger5 config = Clock.instance;
         ModuleInit.ensure(4);
         HashMap map1 = new HashMap<>();
         map1.put(appSettings, choice.mode);

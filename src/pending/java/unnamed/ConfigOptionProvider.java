@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -18,7 +20,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * Each instance is one fixed option callback chosen by switching_field; the argument is used only
  * by the cases that cast it to ActionContext, so callers of those cases must pass one.
  */
-public final class ConfigOptionProvider implements UnaryFunction {
+public final class ConfigOptionProvider implements Function1 {
     public final int switching_field;
 
     public ConfigOptionProvider(int switching_field) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import studio.daldefen.ottnavigator.ui.views.ItemViewHolder;
  * Each instance is a fixed factory picked by switching_field; the argument is cast per case, so
  * callers must pass the type that case expects.
  */
-public final class ConfigValueProvider implements UnaryFunction {
+public final class ConfigValueProvider implements Function1 {
     public final int switching_field;
 
     public ConfigValueProvider(int switching_field) {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ContentSource extends BaseCallback {
+import kotlin.Function;
+
+public interface ContentSource extends Function {
 }

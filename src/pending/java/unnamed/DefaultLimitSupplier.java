@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultLimitSupplier extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultLimitSupplier extends Lambda implements Function0 {
     public static final DefaultLimitSupplier INSTANCE = new DefaultLimitSupplier(0);
 
     public DefaultLimitSupplier(int arity) {

@@ -224,7 +224,7 @@ public final class DeferredAction10 implements Function0 {
                 LruCache<String, LogoCacheEntry> cache = LogoCache.cache;
                 Bitmap bitmap = LogoCache.loadLogo(cardView.logoSpec, channel);
 
-                Logger5 handlerLazy = Logger3.mainHandler;
+                Logger5 handlerLazy = Clock.mainHandler;
                 FrameLayout frameLayout = cardView.frame;
                 Integer delayObj = -1;
                 long delayMs = delayObj.longValue();
@@ -236,9 +236,9 @@ public final class DeferredAction10 implements Function0 {
 
                 CoverImageApplier task = new CoverImageApplier(weakRef, cardView, logoUrl, bitmap);
                 if (delayMs <= 0)
-                    ((Handler) Logger3.mainHandler.getValue()).post(task);
+                    ((Handler) Clock.mainHandler.getValue()).post(task);
                 else
-                    ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delayMs);
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delayMs);
                 return Unit.INSTANCE;
             }
 
@@ -293,8 +293,8 @@ public final class DeferredAction10 implements Function0 {
                 ChapterNode node = (ChapterNode) first;
                 MenuParams menuParams = (MenuParams) second;
                 Function0<Unit> action = menuParams.secondaryAction;
-                Logger5 handlerLazy = Logger3.mainHandler;
-                Logger3.post(new ActionTask4(node, activity, action, 13));
+                Logger5 handlerLazy = Clock.mainHandler;
+                Clock.post(new ActionTask4(node, activity, action, 13));
                 return Unit.INSTANCE;
             }
 
@@ -329,7 +329,7 @@ public final class DeferredAction10 implements Function0 {
                     }
                 }
 
-                Logger5 handlerLazy = Logger3.mainHandler;
+                Logger5 handlerLazy = Clock.mainHandler;
                 RecyclerView recyclerView = vodScreen.listView;
                 Object view = recyclerView != null ? recyclerView : object;
 
@@ -340,9 +340,9 @@ public final class DeferredAction10 implements Function0 {
                 ViewUpdateTask updateTask = new ViewUpdateTask(viewRef, vodScreen, firstChild, rootNode, target, callback);
 
                 if (delayMs <= 0)
-                    ((Handler) Logger3.mainHandler.getValue()).post(updateTask);
+                    ((Handler) Clock.mainHandler.getValue()).post(updateTask);
                 else
-                    ((Handler) Logger3.mainHandler.getValue()).postDelayed(updateTask, delayMs);
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(updateTask, delayMs);
                 return Unit.INSTANCE;
             }
 

@@ -159,7 +159,7 @@ public final class DeferredAction3 implements Function0 {
                     return VoidValue.INSTANCE;
                 }
             case 6:
-                ((Requests$Executor) this.arg0).execute((TransformState) arg1, (PairCallback) this.arg2, (ValueCallback) arg3);
+                ((Requests$Executor) this.arg0).execute((TransformState) arg1, (Function22) this.arg2, (ValueCallback) arg3);
                 return VoidValue.INSTANCE;
             case 7:
                 {

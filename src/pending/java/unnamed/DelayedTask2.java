@@ -41,15 +41,15 @@ public final class DelayedTask2 implements Invokable0 {
 					return Unit.INSTANCE;
 				}
 
-				Logger5 mainHandler = Logger3.mainHandler;
+				Logger5 mainHandler = Clock.mainHandler;
 				long delay = Integer.valueOf(-1).longValue();
 
 				ExoPlayerAdapter.StreamReloadTask task = new ExoPlayerAdapter.StreamReloadTask(this.id, owner, player, sourceId, error);
 
 				if (delay <= 0) {
-					((Handler) Logger3.mainHandler.getValue()).post(task);
+					((Handler) Clock.mainHandler.getValue()).post(task);
 				} else {
-					((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+					((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
 				}
 
 				return Unit.INSTANCE;

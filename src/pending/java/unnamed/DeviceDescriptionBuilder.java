@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
 /**
  * Builds a multi-line text dump of a device descriptor, followed by one block per service.
  */
-public final class DeviceDescriptionBuilder extends LambdaBase implements Function0 {
+public final class DeviceDescriptionBuilder extends Lambda implements Function0 {
     public final DeviceBuilder descriptor;
 
     public DeviceDescriptionBuilder(DeviceBuilder descriptorArg) {

@@ -55,7 +55,7 @@ public final class DeviceProfiles {
             try {
                 hasSystemFeature = packageManager.hasSystemFeature(str);
             } catch (Exception e) {
-                Logger3.logException(e, null);
+                Clock.logError(e, null);
             }
             if (hasSystemFeature) {
                 z = true;
@@ -73,7 +73,7 @@ public final class DeviceProfiles {
             // 4 = television UI mode
             isTelevisionMode = uiModeManager != null && uiModeManager.getCurrentModeType() == 4;
         } catch (Exception e1) {
-            Logger3.logException(e1, null);
+            Clock.logError(e1, null);
             isTelevisionMode = false;
         }
         List<InputDeviceInfo> arrayList2;
@@ -103,7 +103,7 @@ public final class DeviceProfiles {
             }
             arrayList2 = (List) arrayList3;
         } catch (Exception e3) {
-            Logger3.logException(e3, null);
+            Clock.logError(e3, null);
             arrayList2 = emptyList;
         }
         boolean z2;
@@ -113,7 +113,7 @@ public final class DeviceProfiles {
             List<Sensor> sensorList = sensorManager == null ? null : sensorManager.getSensorList(1);
             z2 = !(sensorList == null || sensorList.isEmpty());
         } catch (Exception e4) {
-            Logger3.logException(e4, null);
+            Clock.logError(e4, null);
             z2 = false;
         }
 
@@ -122,14 +122,14 @@ public final class DeviceProfiles {
             Object phoneService = context.getSystemService("phone");
             telephonyManager = phoneService instanceof TelephonyManager ? (TelephonyManager) phoneService : null;
         } catch (Exception e5) {
-            Logger3.logException(e5, null);
+            Clock.logError(e5, null);
             telephonyManager = null;
         }
         int i3;
         try {
             i3 = telephonyManager != null ? telephonyManager.getPhoneType() : 0;
         } catch (Exception e6) {
-            Logger3.logException(e6, null);
+            Clock.logError(e6, null);
             i3 = 0;
         }
 
@@ -137,7 +137,7 @@ public final class DeviceProfiles {
         try {
             voiceCapable = Build.VERSION.SDK_INT >= 22 && telephonyManager != null && telephonyManager.isVoiceCapable();
         } catch (Exception e7) {
-            Logger3.logException(e7, null);
+            Clock.logError(e7, null);
             voiceCapable = false;
         }
 
@@ -150,7 +150,7 @@ public final class DeviceProfiles {
                 homePackage = null;
             }
         } catch (Exception e8) {
-            Logger3.logException(e8, null);
+            Clock.logError(e8, null);
             homePackage = null;
         }
 
@@ -173,7 +173,7 @@ public final class DeviceProfiles {
                 }
             }
         } catch (Exception e9) {
-            Logger3.logException(e9, null);
+            Clock.logError(e9, null);
         }
 
         int sdkInt = Build.VERSION.SDK_INT;

@@ -154,21 +154,21 @@ public final class DeviceScanner implements Base64Codec {
             // Devices that are already known as network file servers are skipped
             if (!hashSet.isEmpty()) {
                 if (hashSet.contains(streamSource2.getDescription())) {
-                    LogSink logger = AppLog.logger;
+                    Logger5 logger = Clock.logger;
                     continue;
                 }
                 String location = streamSource2.getLocation();
                 String afterScheme = StringExt.substringAfter(location, "://", location);
                 String hostPort = StringExt.substringBefore('/', afterScheme, afterScheme);
                 if (hashSet.contains(StringExt.substringBefore(':', hostPort, hostPort))) {
-                    LogSink logger = AppLog.logger;
+                    Logger5 logger = Clock.logger;
                     continue;
                 }
             }
             EntryKind entryKind = EntryKind.Group;
             ChapterNode chapterNode4 = new ChapterNode(null, entryKind);
             chapterNode4.setName(streamSource2.getId());
-            LogSink logger = AppLog.logger;
+            Logger5 logger = Clock.logger;
             List<MediaItem2> tracks = streamSource2.getTracks();
             if (!((Collection) tracks).isEmpty()) {
                 // Picks the track with the largest product of both dimensions
@@ -230,14 +230,14 @@ public final class DeviceScanner implements Base64Codec {
                     try {
                         searchCapabilities = UpnpActions.parseCapabilities(UpnpActions.getValue(UpnpActions.invoke(serviceRecord2, "GetSearchCapabilities", NoEntries.MAP), "SearchCaps"));
                     } catch (Exception e2) {
-                        LogSink searchLogger = AppLog.logger;
+                        Logger5 searchLogger = Clock.logger;
                         searchCapabilities = null;
                     }
                     serviceRecord2 = new ServiceRecord(subtitle, id, str, str6, searchCapabilities);
                 }
-                LogSink serviceLogger = AppLog.logger;
+                Logger5 serviceLogger = Clock.logger;
             } catch (Exception e3) {
-                LogSink serviceLogger = AppLog.logger;
+                Logger5 serviceLogger = Clock.logger;
                 serviceRecord2 = null;
             }
             if (serviceRecord2 != null) {

@@ -92,10 +92,10 @@ public final class DeviceUtils {
                         long retryDelay = (long) (1 * 1000.0d);
                         Runnable retryTask = new StorageRetryTask(context);
                         if (retryDelay <= 0) {
-                            ((Handler) Logger3.mainHandler.getValue()).post(retryTask);
+                            ((Handler) Clock.mainHandler.getValue()).post(retryTask);
                         }
                         else {
-                            ((Handler) Logger3.mainHandler.getValue()).postDelayed(retryTask, retryDelay);
+                            ((Handler) Clock.mainHandler.getValue()).postDelayed(retryTask, retryDelay);
                         }
                         return false;
                     }
@@ -105,7 +105,7 @@ public final class DeviceUtils {
                 return false;
             }
         } catch (Exception e) {
-            Logger3.logError(e, null);
+            Clock.logError(e, null);
         }
         return true;
     }

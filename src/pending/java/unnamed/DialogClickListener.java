@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final ActivityOpener holder;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final PopupDialog dialog;
 
-    public DialogClickListener(ActivityOpener activityOpener, OneArgFunction oneArgFunction, PopupDialog popupDialog) {
+    public DialogClickListener(ActivityOpener activityOpener, Function1 oneArgFunction, PopupDialog popupDialog) {
         this.holder = activityOpener;
         this.callback = oneArgFunction;
         this.dialog = popupDialog;

@@ -20,8 +20,8 @@ public final class DialogRefreshTask2 implements Runnable {
                 adapter.notifyItemsChanged();
             }
         } catch (Exception e) {
-            Logger5 logger5 = Logger3.shared;
-            Logger3.log(e, null);
+            Logger5 logger5 = Clock.mainHandler;
+            Clock.logError(e, null);
         }
     }
 }

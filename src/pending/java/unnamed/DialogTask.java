@@ -37,7 +37,7 @@ public final class DialogTask implements Function0 {
                 } else {
                     RecommendationCache recommendationCache = RecommendationCache.INSTANCE;
                     List loadSimilar = RecommendationCache.loadSimilar(chapterNode, new DialogVisibilityTask(hostFragment, 1));
-                    Logger5 logger5 = MainThreadUtils.handlerLazy;
+                    Logger5 logger5 = Clock.handlerLazy;
                     Activity activity = hostFragment.activity;
                     if (activity == null) {
                         activity = null;
@@ -47,9 +47,9 @@ public final class DialogTask implements Function0 {
                     WeakReference weakReference = new WeakReference(activity2);
                     HostFragment.DismissRunnable dismissRunnable = new HostFragment.DismissRunnable(weakReference, hostFragment, loadSimilar);
                     if (((long) intValue) <= 0) {
-                        ((Handler) MainThreadUtils.handlerLazy.getValue()).post(dismissRunnable);
+                        ((Handler) Clock.handlerLazy.getValue()).post(dismissRunnable);
                     } else {
-                        ((Handler) MainThreadUtils.handlerLazy.getValue()).postDelayed(dismissRunnable, (long) intValue);
+                        ((Handler) Clock.handlerLazy.getValue()).postDelayed(dismissRunnable, (long) intValue);
                     }
                     unit = Unit.INSTANCE;
                     break;

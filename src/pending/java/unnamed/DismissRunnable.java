@@ -15,7 +15,7 @@ public final class DismissRunnable implements Runnable {
         try {
             this.scanner.cancel();
         } catch (Exception error) {
-            Logger3.log(error, null);
+            Clock.logError(error, null);
         }
     }
 }

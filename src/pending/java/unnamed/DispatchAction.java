@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -18,7 +20,7 @@ import studio.daldefen.ottnavigator.R;
  * One callback class serves several actions: kind selects the action, and owner, first and second
  * hold that action's arguments, cast per method.
  */
-public final class DispatchAction implements Callback1 {
+public final class DispatchAction implements Function1 {
     public final int kind;
 
     public final Object owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -33,7 +35,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * One function object whose behaviour is picked by kind. The type of target depends on kind, and
  * any kind outside 0 to 24 falls through to the final branch, which casts target to ActiveDialog.
  */
-public final class DispatchLambda implements OneArgFunction {
+public final class DispatchLambda implements Function1 {
     public final Object target;
     public final int kind;
 

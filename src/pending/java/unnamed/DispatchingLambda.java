@@ -67,7 +67,7 @@ public final class DispatchingLambda implements Function1 {
                             apiKey = StringDecoder.decode(0);
                         }
                         MultiActionFunction inner = new MultiActionFunction(0, action);
-                        Logger3.post(new RequestLambda(endpoint, apiKey, inner, 1));
+                        Clock.post(new RequestLambda(endpoint, apiKey, inner, 1));
                     }
                     return Unit.INSTANCE;
                 }
@@ -76,13 +76,13 @@ public final class DispatchingLambda implements Function1 {
                     Map<?, ?> config = (Map<?, ?>) raw;
                     Number delayValue = -1;
                     if (config == null) {
-                        Logger5 lazy = Logger3.mainHandler;
+                        Logger5 lazy = Clock.mainHandler;
                         long delay = delayValue.longValue();
                         ActionTask1 task = new ActionTask1(outer);
                         if (delay <= 0) {
-                            ((Handler) Logger3.mainHandler.getValue()).post(task);
+                            ((Handler) Clock.mainHandler.getValue()).post(task);
                         } else {
-                            ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+                            ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                         }
                         return Unit.INSTANCE;
                     }
@@ -97,13 +97,13 @@ public final class DispatchingLambda implements Function1 {
                         AccountManager manager = AccountManager.INSTANCE;
                         ProviderRegistry registry = AccountManager.findProviderType(providerName);
                         if (registry == null) {
-                            Logger5 lazyHandler = Logger3.mainHandler;
+                            Logger5 lazyHandler = Clock.mainHandler;
                             long delay = delayValue.longValue();
                             ActionTask2 task = new ActionTask2(outer);
                             if (delay <= 0) {
-                                ((Handler) Logger3.mainHandler.getValue()).post(task);
+                                ((Handler) Clock.mainHandler.getValue()).post(task);
                             } else {
-                                ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+                                ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                             }
                             return Unit.INSTANCE;
                         }
@@ -114,13 +114,13 @@ public final class DispatchingLambda implements Function1 {
                         account2.password = StringUtils2.trimToNull((String) config.get(StringPool6.decode(4)));
                         account2.token = StringUtils2.trimToNull((String) config.get(StringTable23.decode(4)));
                         account2.active = true;
-                        Logger5 lazyHandler = Logger3.mainHandler;
+                        Logger5 lazyHandler = Clock.mainHandler;
                         long delay = delayValue.longValue();
                         ActionTask3 task = new ActionTask3(account2, registry, outer);
                         if (delay <= 0) {
-                            ((Handler) Logger3.mainHandler.getValue()).post(task);
+                            ((Handler) Clock.mainHandler.getValue()).post(task);
                         } else {
-                            ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+                            ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                         }
                     }
                     return Unit.INSTANCE;

@@ -198,7 +198,7 @@ public final class DpadListController {
             adapter = new ListAdapter(factory, list);
         } else {
             // neither a view holder factory nor an adapter was given
-            final Logger5 logger = AppLog.logger;
+            final Logger5 logger = Clock.logger;
             new Throwable();
             final ArrayList<Object> items = new ArrayList<>();
             this.items = items;

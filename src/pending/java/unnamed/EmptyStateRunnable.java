@@ -76,7 +76,7 @@ public final class EmptyStateRunnable implements Runnable {
                 }
             }
         } catch (Exception error) {
-            Logger3.log(error, null);
+            Clock.logError(error, null);
         }
     }
 }

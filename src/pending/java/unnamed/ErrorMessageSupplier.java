@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.IOException;
 
-public final class ErrorMessageSupplier extends LambdaBase implements Function0 {
+public final class ErrorMessageSupplier extends Lambda implements Function0 {
     public final int kind;
     public final Object payload;
 

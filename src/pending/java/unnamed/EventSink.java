@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface EventSink extends BaseCallback {
+import kotlin.Function;
+
+public interface EventSink extends Function {
 }

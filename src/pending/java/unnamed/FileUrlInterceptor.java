@@ -7,7 +7,7 @@ public final class FileUrlInterceptor implements RequestInterceptor {
         Object obj = request3.data;
         if (obj instanceof String && c74.s0((String) obj, "file://", false)) {
             if (e74.u0((CharSequence) obj, "", false)) {
-                MainThread.post(new IndexedTask(10, obj));
+                Clock.post(new IndexedTask(10, obj));
             }
         }
         return chain.proceed(request3, (ae0) continuation);

@@ -14,7 +14,7 @@ public final class GuardedRunnable implements Runnable {
         try {
             this.worker.reloadItems();
         } catch (Exception e) {
-            Logger3.logError(e, null);
+            Clock.logError(e, null);
         }
     }
 }

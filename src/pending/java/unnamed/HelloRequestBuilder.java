@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.Map;
@@ -24,8 +26,8 @@ public abstract class HelloRequestBuilder {
     }
 
     public abstract void sendRequest(TransformState transform,
-                                     TwoArgFunction<? super Integer, ? super String, Unit> success,
-                                     OneArgFunction<? super String, Unit> error);
+                                     Function22<? super Integer, ? super String, Unit> success,
+                                     Function1<? super String, Unit> error);
 
     /**
      * Sends a "hello" request with fixed params; success and error both report to the same
@@ -38,8 +40,8 @@ public abstract class HelloRequestBuilder {
                 new Pair3("flavor",  "n")
         );
         TransformState transform = new TransformState(null, "hello", params, 5);
-        TwoArgFunction<Integer, String, Unit> success = new BiCallbackLambda(8, callback);
-        OneArgFunction<String, Unit> error = new CallbackLambda(18, callback);
+        Function22<Integer, String, Unit> success = new BiCallbackLambda(8, callback);
+        Function1<String, Unit> error = new CallbackLambda(18, callback);
         sendRequest(transform, success, error);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns its input unchanged. One shared instance is enough because it holds no state.
  */
-public final class IdentityFunction implements Callback1<String, String> {
+public final class IdentityFunction implements Function1<String, String> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntArrayGreaterThan implements or1 {
+public final class IntArrayGreaterThan implements Function22 {
     public final int threshold;
 
     public IntArrayGreaterThan(int i) {

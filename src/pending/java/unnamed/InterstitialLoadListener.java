@@ -42,7 +42,7 @@ public final class InterstitialLoadListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        Logger log = AnkoExt.LOG;
+        Logger5 log = Clock.mainHandler;
         LogTexts.get(3);
         // Only drops the controller's reference if it still points to this interstitial, not a
         // newer one.
@@ -62,7 +62,7 @@ public final class InterstitialLoadListener implements MaxAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
-        Logger log = AnkoExt.LOG;
+        Logger5 log = Clock.mainHandler;
         LogTexts.get(3);
         // Only the first load offers an ad to the job; any later load is ignored.
         if (this.$loadSuccess.value) {
@@ -75,7 +75,7 @@ public final class InterstitialLoadListener implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        Logger log = AnkoExt.LOG;
+        Logger5 log = Clock.mainHandler;
         LogTexts.get(3);
         if (this.controller.interstitialAd == this.interstitial) {
             this.controller.interstitialAd = null;

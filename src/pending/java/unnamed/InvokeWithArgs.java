@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 public final class InvokeWithArgs implements Function0 {
     public final Channel2 channel;
-    public final TwoArgFunction<MediaTrack2, Channel2, Unit> function;
+    public final Function22<MediaTrack2, Channel2, Unit> function;
     public final MediaTrack2 track;
 
-    public InvokeWithArgs(TwoArgFunction<? super MediaTrack2, ? super Channel2, Unit> function2, MediaTrack2 mediaTrack2, Channel2 channel2) {
-        this.function = (TwoArgFunction<MediaTrack2, Channel2, Unit>) function2;
+    public InvokeWithArgs(Function22<? super MediaTrack2, ? super Channel2, Unit> function2, MediaTrack2 mediaTrack2, Channel2 channel2) {
+        this.function = (Function22<MediaTrack2, Channel2, Unit>) function2;
         this.track = mediaTrack2;
         this.channel = channel2;
     }

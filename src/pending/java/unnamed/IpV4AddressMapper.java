@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 import java.net.NetworkInterface;
 
 /**
  * Maps a network interface to an IPv4 discoverer that reports to the given listener.
  */
-public final class IpV4AddressMapper extends LambdaBase implements Function1 {
+public final class IpV4AddressMapper extends Lambda implements Function1 {
     public final ExecutorFactory client;
     public final DiscoveryListener callback;
 

@@ -47,7 +47,7 @@ public final class ItemsLoadTask implements Runnable {
                 }
             }
         } catch (Exception error) {
-            Logger.logError(error, null);
+            Clock.logError(error, null);
         }
     }
 }

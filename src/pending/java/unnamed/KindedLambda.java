@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ListIterator;
 
-public final class KindedLambda extends LambdaBase implements UnaryFunction {
+public final class KindedLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -52,7 +54,7 @@ public final class LanguageUtils {
         return null;
     }
 
-    public static Object firstMatching(ArrayList list, List languages, Callback1 languageOf, Callback1 fallback) {
+    public static Object firstMatching(ArrayList list, List languages, Function1 languageOf, Function1 fallback) {
         if (list.size() <= 1) {
             return CollectionUtils.singleOrNull(list);
         }

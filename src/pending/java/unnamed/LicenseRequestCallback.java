@@ -18,14 +18,14 @@ public final class LicenseRequestCallback implements com.google.android.exoplaye
 
     @Override
     public final byte[] a(UUID uuid, h$b request) throws DrmCallbackException {
-        Logger5 logger = AppLog.logger;
+        Logger5 logger = Clock.logger;
         return this.httpCallback.a(uuid, request);
     }
 
     @Override
     public final byte[] b(UUID uuid, h$a request) throws DrmCallbackException {
         try {
-            Logger5 logger = AppLog.logger;
+            Logger5 logger = Clock.logger;
             LicenseRequest licenseRequest = this.licenseRequest;
             String str = licenseRequest.responseKey;
             String str2 = licenseRequest.body;
@@ -122,14 +122,14 @@ public final class LicenseRequestCallback implements com.google.android.exoplaye
                 try {
                     decrypted = LicenseRequest.decrypt(str, bytes3);
                 } catch (Exception unused) {
-                    logger = AppLog.logger;
+                    logger = Clock.logger;
                     decrypted = null;
                 }
                 if (decrypted != null) {
                     bytes3 = decrypted;
                 }
             }
-            logger = AppLog.logger;
+            logger = Clock.logger;
             if (Comparisons.equal(uuid, DrmUuids.CLEARKEY)) {
                 ClearKeyDecryptor.onLicenseResponse(bytes3);
             }

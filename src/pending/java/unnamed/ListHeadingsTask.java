@@ -41,7 +41,7 @@ public final class ListHeadingsTask implements Runnable {
                 channelList.findAndSelect(this.channel, null);
             }
         } catch (Exception error) {
-            Logger.logError(error, null);
+            Clock.logError(error, null);
         }
     }
 }

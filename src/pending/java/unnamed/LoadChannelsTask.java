@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +19,7 @@ public final class LoadChannelsTask implements Function0 {
     public final Object second;
     public final Function1 loader;
     public final Object third;
-    public final BaseCallback fourth;
+    public final Function fourth;
 
     public LoadChannelsTask(ChannelLoader channelLoader, ChannelRequest request, Function1 loader, DialogBuilder dialog, ActionJob action) {
         this.mode = 0;

@@ -235,7 +235,7 @@ public final class LoadItemsRunnable implements Runnable {
             }
             screen.filterGenresButton.setVisibility(View.GONE);
         } catch (Exception error) {
-            Logger3.log(error, null);
+            Clock.logError(error, null);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class LoadingCheckTask implements Runnable {
                 UiHelper.showMessageNoDuration(uiHelper, activity, message);
             }
         } catch (Exception e) {
-            Logger3.logError(e, null);
+            Clock.logError(e, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class M3uProbeCallback implements TwoArgFunction {
+public final class M3uProbeCallback implements Function22 {
     public final String baseUrl;
     public final AccountProbe accountHolder;
     public final ChannelInfo resultHolder;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns the alias for a label, or the label itself when no alias exists.
  */
-public final class MappedLabelFunction implements Callback1<String, String> {
+public final class MappedLabelFunction implements Function1<String, String> {
     public final NameIndex index;
 
     public MappedLabelFunction(NameIndex index) {

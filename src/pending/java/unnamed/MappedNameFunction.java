@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a category name through the name index lookup.
  */
-public final class MappedNameFunction implements Callback1<String, String> {
+public final class MappedNameFunction implements Function1<String, String> {
     public final NameIndex index;
 
     public MappedNameFunction(NameIndex index) {

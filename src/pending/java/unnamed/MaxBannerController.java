@@ -156,7 +156,7 @@ public final class MaxBannerController extends ScreenController {
 
                     @Override
                     public final void onAdLoadFailed(String unitId, MaxError error) {
-                        Logger log = AnkoExt.LOG;
+                        Logger5 log = Clock.mainHandler;
                         LogTexts.get(3);
                         ClickBlocker clickBlocker = MaxBannerController.this.host;
                         if (clickBlocker != null) {
@@ -166,7 +166,7 @@ public final class MaxBannerController extends ScreenController {
 
                     @Override
                     public final void onAdLoaded(MaxAd ad) {
-                        Logger log = AnkoExt.LOG;
+                        Logger5 log = Clock.mainHandler;
                         LogTexts.get(3);
                         ClickBlocker clickBlocker = MaxBannerController.this.host;
                         // If the host is detached by the time the ad loads, the banner stays

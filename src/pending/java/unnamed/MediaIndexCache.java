@@ -119,8 +119,8 @@ public final class MediaIndexCache {
         if ((i & 2) != 0) {
             epg = null;
         }
-        Logger5 lazy2 = Logger3.holder;
-        Logger3.log(new DeferredAction3(chapter, epg, null, null, 10));
+        Logger5 lazy2 = Clock.mainHandler;
+        Clock.log(new DeferredAction3(chapter, epg, null, null, 10));
     }
 
     public final IndexSnapshot getSnapshot() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 // Callback shared by several call sites; "kind" selects the handler and how the captured values are used.
-public final class MediaJsonHandler implements UnaryFunction {
+public final class MediaJsonHandler implements Function1 {
 
     public final int kind;
     public final Object first, third, second;
@@ -30,7 +32,7 @@ public final class MediaJsonHandler implements UnaryFunction {
 
     /**
      * Any kind other than 0 to 5 falls to the default branch, which expects a ReaderContext,
-     * LoadContext and UnaryFunction in first, second and third.
+     * LoadContext and Function1 in first, second and third.
      */
     public MediaJsonHandler(Object firstValue, Object secondValue, Object thirdValue, int handlerKind) {
         kind = handlerKind;
@@ -314,7 +316,7 @@ public final class MediaJsonHandler implements UnaryFunction {
                 default:
                     ReaderContext context0 = (ReaderContext) firstArg;
                     LoadContext context1 = (LoadContext) secondArg;
-                    UnaryFunction callback = (UnaryFunction) thirdArg;
+                    Function1 callback = (Function1) thirdArg;
                     // This is the only branch whose input is a Reader rather than a key string.
                     Reader reader3 = (Reader) input;
                     SharedState readerState = AttributeReader.sharedState;

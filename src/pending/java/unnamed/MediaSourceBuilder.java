@@ -106,7 +106,7 @@ public final class MediaSourceBuilder {
             } else {
                 abstractPlayer = dialog;
             }
-            Logger5 logger = AppLog.logger;
+            Logger5 logger = Clock.logger;
             Unit unit;
             String cacheKeyFirst;
             if (channel == null || (cacheKeyFirst = channel.extra("")) == null) {
@@ -137,7 +137,7 @@ public final class MediaSourceBuilder {
                     CookieHandler.setDefault((CookieHandler) cookieHandler.getValue());
                 }
             } catch (Exception unused) {
-                logger = AppLog.logger;
+                logger = Clock.logger;
             }
             AccountManager accountManager = AccountManager.INSTANCE;
             StreamProvider streamProviderProviderOf2 = AccountManager.providerOf(channel);
@@ -276,14 +276,14 @@ public final class MediaSourceBuilder {
                 try {
                     cryptoSchemeSupported = MediaDrm.isCryptoSchemeSupported(uuidDrmUuid);
                 } catch (Exception e) {
-                    logger = AppLog.logger;
+                    logger = Clock.logger;
                     cryptoSchemeSupported = true;
                 }
                 drmSchemeName = cryptoSchemeSupported ? null
                         : uuidDrmUuid.equals(DrmUuids.PLAYREADY) ? "PlayReady"
                         : uuidDrmUuid.equals(DrmUuids.WIDEVINE) ? "Widevine" : uuidDrmUuid.equals(DrmUuids.CLEARKEY) ? "ClearKey" : String.valueOf(uuidDrmUuid);
                 if (drmSchemeName != null) {
-                    logger = AppLog.logger;
+                    logger = Clock.logger;
                 }
                 byte[] localLicense = KeyCodec.readLicense(licenseData, licenseUrlSpec);
                 com.google.android.exoplayer2.drm.b drmManager;
@@ -461,7 +461,7 @@ public final class MediaSourceBuilder {
                     if (keyUserAgent == null) {
                         keyUserAgent = strA;
                     }
-                    logger = AppLog.logger;
+                    logger = Clock.logger;
                     Factory callFactory = (Factory) HttpUtils.callFactory.getValue();
                     OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
                     String requestUrl = licenseRequest.url;
@@ -532,7 +532,7 @@ public final class MediaSourceBuilder {
                     }
                 }
                 if (hasAllFields) {
-                    logger = AppLog.logger;
+                    logger = Clock.logger;
                     ArrayList arrayList = new ArrayList<>();
                     jsonParser = JsonParser.INSTANCE;
                     JsonReader jsonReaderCreateReader = JsonParser.createReader(str10);
@@ -557,16 +557,16 @@ public final class MediaSourceBuilder {
                                 sb.append(String.format("", Byte.valueOf(b)));
                             }
                         } catch (Exception e) {
-                            logger = AppLog.logger;
+                            logger = Clock.logger;
                             decoded = false;
                         }
                         if (decoded) {
                             clearKeyId = KeyCodec.normalizeKeyId(sb.toString());
-                            logger = AppLog.logger;
+                            logger = Clock.logger;
                         }
                     }
                 } else if (jsonKeySource) {
-                    logger = AppLog.logger;
+                    logger = Clock.logger;
                     MatchSequence matches = TextPattern.findAll(KeyCodec.keyPattern, str10);
                     GroupSelector selector = new GroupSelector(7);
                     List arrayList2 = SequenceUtils.toList(new MappedSequence(matches, selector));
@@ -574,7 +574,7 @@ public final class MediaSourceBuilder {
                         clearKeyId = KeyCodec.normalizeKeyId((String) CollectionUtils.first(arrayList2));
                     }
                 } else if (StringUtils.containsChar(str10, ':')) {
-                    logger = AppLog.logger;
+                    logger = Clock.logger;
                     clearKeyId = KeyCodec.normalizeKeyId(TextTail.takeLast(32, StringUtils.substringBefore(':', str10, str10)));
                 } else {
                     int length = str10.length();
@@ -590,16 +590,16 @@ public final class MediaSourceBuilder {
                         }
                     }
                     if (z) {
-                        logger = AppLog.logger;
+                        logger = Clock.logger;
                         StringBuilder sb2 = new StringBuilder(128);
                         byte[] bytes = Base64.decode(str10, 0);
                         for (byte b2 : bytes) {
                             sb2.append(String.format("", Byte.valueOf(b2)));
                         }
                         clearKeyId = KeyCodec.normalizeKeyId(sb2.toString());
-                        logger = AppLog.logger;
+                        logger = Clock.logger;
                     } else {
-                        logger = AppLog.logger;
+                        logger = Clock.logger;
                     }
                 }
             }
@@ -706,7 +706,7 @@ public final class MediaSourceBuilder {
                                     clearKeys = keys;
                                 }
                             } catch (Exception e) {
-                                logger = AppLog.logger;
+                                logger = Clock.logger;
                             }
                         }
                     }
@@ -1062,11 +1062,11 @@ public final class MediaSourceBuilder {
                 try {
                     token = jsonReaderCreateReader.peek();
                 } catch (EOFException unused) {
-                    Logger5 logger = AppLog.logger;
+                    Logger5 logger = Clock.logger;
                     return;
                 }
                 if (token != JsonToken.BEGIN_OBJECT) {
-                    Logger5 logger = AppLog.logger;
+                    Logger5 logger = Clock.logger;
                     jsonReaderCreateReader.skipValue();
                     return;
                 }

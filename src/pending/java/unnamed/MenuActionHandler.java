@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * Two-argument callbacks chosen by kind. Argument types differ per kind, so pairing a handler with
  * the wrong arguments throws ClassCastException.
  */
-public final class MenuActionHandler implements or1 {
+public final class MenuActionHandler implements Function22 {
     public final int kind;
 
     public MenuActionHandler(int kindVal) {

@@ -43,7 +43,7 @@ public final class ModeTask implements Function0 {
             }
             case 1: {
                 ActionContext host = this.host;
-                Logger logger = PinManager.instance;
+                Logger5 logger = PinManager.instance;
                 Activity activity = host.activity;
                 // This mode neither returns a result of its own nor invokes host.callback.
                 PinManager.show(new CacheCleanupLambda(host, 0), activity);

@@ -188,7 +188,7 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                PairCallback callback = (PairCallback) this.target;
+                Function22 callback = (Function22) this.target;
                 Map map = (Map) obj;
                 String key = StringUtils2.nullIfBlank((String) map.get(MapKeyStrings.decode(0)));
                 // The callback runs only when the first value is non-blank. The second value may

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -62,7 +64,7 @@ public final class MultiActionTask implements Function0 {
                     SourceEditor editor = (SourceEditor) this.first;
                     Activity activity = (Activity) this.second;
                     Function0 onDone = (Function0) this.third;
-                    Callback1 onResult = (Callback1) this.fourth;
+                    Function1 onResult = (Function1) this.fourth;
                     UiRunner.runWith(new SourceEditTask(editor, activity, onDone, onResult), activity);
                     return Unit.INSTANCE;
                 }
@@ -122,14 +124,14 @@ public final class MultiActionTask implements Function0 {
                     CacheMap<String, RecordingManager.Session> sessions = RecordingManager.sessions;
                     RecordingManager.stop(recording.key);
                     RecordingGlobals.channelId = channel.id;
-                    Logger5 handlerHolder = MainLooper.handler;
+                    Logger5 handlerHolder = Clock.handler;
                     long delayMs = (long) Delays.scaled(1, 1000.0);
                     WeakReference reference = new WeakReference<>(activity);
                     ActivityGuardedTask task = new ActivityGuardedTask(reference, callback);
                     if (delayMs <= 0L) {
-                        ((Handler) MainLooper.handler.getValue()).post(task);
+                        ((Handler) Clock.handler.getValue()).post(task);
                     } else {
-                        ((Handler) MainLooper.handler.getValue()).postDelayed(task, delayMs);
+                        ((Handler) Clock.handler.getValue()).postDelayed(task, delayMs);
                     }
                     return Unit.INSTANCE;
                 }
@@ -140,7 +142,7 @@ public final class MultiActionTask implements Function0 {
                     RequestTag tag = (RequestTag) this.fourth;
                     Logger5 offsetHours = settings.offsetHours;
                     if (((Number) offsetHours.getValue()).intValue() != 0 && channel.hasArchive) {
-                        Logger5 handlerHolder = MainLooper.handler;
+                        Logger5 handlerHolder = Clock.handler;
                         delay = (long) (((Number) offsetHours.getValue()).doubleValue() * 3.6E06);
                     }
                     Programme programme = ChannelRepository.buildNoGuideEvent(AppState2.repository, channel, false, delay, 2);

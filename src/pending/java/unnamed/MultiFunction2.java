@@ -73,7 +73,7 @@ public final class MultiFunction2 implements Function1 {
                } else if (KtIntrinsics.areEqual(key, TextSource.get(0))) {
                   secondRef.value = reader.nextString();
                } else {
-                  Logger5 handler = MainThread.handler;
+                  Logger5 handler = Clock.handler;
                   LabelSource.get(4);
                   // Unknown keys must still have their value skipped, or the next name read would
                   // land on it.
@@ -157,7 +157,7 @@ public final class MultiFunction2 implements Function1 {
                Object item = this.second;
                ChannelCache cache = (ChannelCache) this.third;
                int position = (Integer) o;
-               Logger5 handler = MainThread.handler;
+               Logger5 handler = Clock.handler;
                // A position past the end appends instead of throwing; a negative one makes
                // ArrayList.add throw.
                if (position >= items.size()) {
@@ -216,7 +216,7 @@ public final class MultiFunction2 implements Function1 {
                               // cached index and schedules a save.
                               info.setPosition(target);
                               OrderIndex index = OrderStore.index;
-                              Logger5 indexHandler = MainThread.handler;
+                              Logger5 indexHandler = Clock.handler;
                               index.cached = null;
                               index.saveTask.schedule();
                            }
@@ -229,7 +229,7 @@ public final class MultiFunction2 implements Function1 {
                            SortInfo info = linked.channelSort();
                            info.setPosition(lowest + 1);
                            OrderIndex index = OrderStore.index;
-                           Logger5 indexHandler = MainThread.handler;
+                           Logger5 indexHandler = Clock.handler;
                            index.cached = null;
                            index.saveTask.schedule();
                         }
@@ -311,16 +311,16 @@ public final class MultiFunction2 implements Function1 {
                            list.addOnLayoutChangeListener(new TrackPickerPanel.LayoutWaiter(list, panel, holder, key));
                         }
                      }
-                     Logger5 handler = MainThread.handler;
+                     Logger5 handler = Clock.handler;
                      long delay = Integer.valueOf(6000).longValue();
                      // The weak reference stops the action from keeping the view alive through the
                      // 6000 ms delay.
                      WeakReference reference = new WeakReference<>(root);
                      TrackPickerPanel.DelayedAction action = new TrackPickerPanel.DelayedAction(reference, panel, key);
                      if (delay <= 0L) {
-                        ((Handler) MainThread.handler.getValue()).post(action);
+                        ((Handler) Clock.handler.getValue()).post(action);
                      } else {
-                        ((Handler) MainThread.handler.getValue()).postDelayed(action, delay);
+                        ((Handler) Clock.handler.getValue()).postDelayed(action, delay);
                      }
                      result = Unit.INSTANCE;
                   } else {

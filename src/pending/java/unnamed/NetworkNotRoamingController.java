@@ -4,7 +4,7 @@ import android.os.Build;
 
 public final class NetworkNotRoamingController extends ConstraintController {
     static {
-        Logger.getTag("NetworkNotRoamingCtrlr");
+        Logger3.makeTag("NetworkNotRoamingCtrlr");
     }
 
     public NetworkNotRoamingController(ConstraintHost constraintContract) {
@@ -22,7 +22,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
         if (Build.VERSION.SDK_INT >= 24) {
             return !networkCapabilities.roaming || !networkCapabilities.validated;
         }
-        Logger.getInstance().logUnsupported();
+        Logger3.getInstance().debug();
         return !networkCapabilities.roaming;
     }
 }

@@ -94,14 +94,14 @@ public final class ObfuscatedTask implements Function0 {
                 CopyOnWriteArrayList copyOnWriteArrayList = PlaybackListeners.listeners;
                 PlaybackListeners.dispatch(new ListenerEvent(1));
                 Cleanup.run();
-                Logger5 mainHandler = Logger3.mainHandler;
+                Logger5 mainHandler = Clock.mainHandler;
                 // The delay is always -1, so the runner is always posted without a delay.
                 long delay = Integer.valueOf(-1).longValue();
                 TaskHost.Runner runner = new TaskHost.Runner(taskHost);
                 if (delay <= 0L) {
-                    ((Handler) Logger3.mainHandler.getValue()).post(runner);
+                    ((Handler) Clock.mainHandler.getValue()).post(runner);
                 } else {
-                    ((Handler) Logger3.mainHandler.getValue()).postDelayed(runner, delay);
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(runner, delay);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -220,7 +220,7 @@ public final class ObfuscatedTask implements Function0 {
                         result = bufferedReader;
                         break;
                     }
-                    Logger5 handlerLazy = Logger3.mainHandler;
+                    Logger5 handlerLazy = Clock.mainHandler;
                     um0.a(0);
                 }
                 return result;
@@ -311,9 +311,9 @@ public final class ObfuscatedTask implements Function0 {
                     long itemId = dialogController.itemId;
                     String itemTitle = dialogController.itemTitle;
                     KeyStore keyStore = configStore.store();
-                    Logger5 lazyHandler = Logger3.mainHandler;
+                    Logger5 lazyHandler = Clock.mainHandler;
                     // Whole seconds of the offset-adjusted clock, cut down to int.
-                    int currentTimeMillis = (int) ((System.currentTimeMillis() + Logger3.timeOffset) / 1000);
+                    int currentTimeMillis = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
                     // The version bump and the remove-or-add toggle happen under one lock, so
                     // other holders of the lock never see one change without the other.
                     synchronized (keyStore.entries) {
@@ -324,7 +324,7 @@ public final class ObfuscatedTask implements Function0 {
                     }
                     KeyStore keyStore2 = configStore.store();
                     // The store is saved after the lock is released.
-                    Logger3.execute(new StoreTask(4, keyStore2));
+                    Clock.execute(new StoreTask(4, keyStore2));
                     ArchiveTiles archiveTiles = ArchiveTiles.instance;
                     ScheduleState.refresh(3, false);
                     dialogController.close();

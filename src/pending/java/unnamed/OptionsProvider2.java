@@ -22,11 +22,11 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 /**
- * One Invokable whose behaviour is fixed at construction by selector. Every branch casts p1 to
+ * One Function0 whose behaviour is fixed at construction by selector. Every branch casts p1 to
  * ActionContext, even branches that never use it, so any other argument type throws
  * ClassCastException whatever the selector.
  */
-public final class OptionsProvider2 implements Invokable {
+public final class OptionsProvider2 implements Function0 {
     public final int selector;
 
     public OptionsProvider2(final int selector) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PairFilter implements TwoArgFunction {
+public final class PairFilter implements Function22 {
     public final boolean flag;
-    public final TwoArgFunction predicate;
+    public final Function22 predicate;
 
-    public PairFilter(TreeIndex treeIndex, boolean flag, TwoArgFunction predicate) {
+    public PairFilter(TreeIndex treeIndex, boolean flag, Function22 predicate) {
         this.flag = flag;
         this.predicate = predicate;
     }

@@ -209,10 +209,10 @@ public final class PipController {
         long startDelay = Integer.valueOf(-1).longValue();
         Runnable r0 = new PipStartTask(channel, this);
         if(startDelay > 0L) {
-            ((Handler)Logger3.mainHandler.getValue()).postDelayed(r0, startDelay);
+            ((Handler)Clock.mainHandler.getValue()).postDelayed(r0, startDelay);
         }
         else {
-            ((Handler)Logger3.mainHandler.getValue()).post(r0);
+            ((Handler)Clock.mainHandler.getValue()).post(r0);
         }
     }
 

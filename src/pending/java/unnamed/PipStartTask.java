@@ -28,8 +28,8 @@ public final class PipStartTask implements Runnable {
             PrefStore.put("136", this.channel.id);
         }
         catch(Exception e) {
-            Logger5 lazy0 = Logger3.mainHandler;
-            Logger3.logError(e, null);
+            Logger5 lazy0 = Clock.mainHandler;
+            Clock.logError(e, null);
         }
     }
 }

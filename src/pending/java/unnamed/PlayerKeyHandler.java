@@ -82,7 +82,7 @@ public final class PlayerKeyHandler {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (!event.isCanceled()) {
             // Recorded before any early return, so onKeyUp can match even keys consumed below.
-            lastKey = new Pair2<>(keyCode, System.currentTimeMillis() + AppUtilsKt.timeOffset);
+            lastKey = new Pair2<>(keyCode, System.currentTimeMillis() + Clock.offset);
             Set<Integer> channelKeys = KeyCodeSets.channelKeys;
             // Channel keys are swallowed while the quick switch is open; onKeyUp then commits the
             // pending switch.
@@ -165,7 +165,7 @@ public final class PlayerKeyHandler {
         if (!event.isCanceled()) {
             // only a key pressed down within the last two seconds counts
             if ((((Number) lastKey.first).intValue() == keyCode)
-                    && (((Number) lastKey.second).longValue() + 2000L >= System.currentTimeMillis() + AppUtilsKt.timeOffset)) {
+                    && (((Number) lastKey.second).longValue() + 2000L >= System.currentTimeMillis() + Clock.offset)) {
                 // Commits the quick switch choice that onKeyDown held back for this channel key.
                 if (KeyCodeSets.channelKeys.contains(keyCode) && activity.quickSwitchView.isShowing()) {
                     ChannelInfoQuickSwitchView quickSwitch = activity.quickSwitchView;
@@ -510,7 +510,7 @@ public final class PlayerKeyHandler {
                     } else {
                         PlaybackInfo playbackInfo = activity.seekState;
                         long base_time = System.currentTimeMillis();
-                        long absTime = AppUtilsKt.getTimeOffset() + base_time;
+                        long absTime = Clock.offset + base_time;
                         int delta_time = -1 + (playbackInfo != null ? playbackInfo.steps : 0);
                         // Steps summing to zero clear the seek state, e.g. 1 step plus -1 gives
                         // null.
@@ -532,7 +532,7 @@ public final class PlayerKeyHandler {
                     if (state.isArchive() || state.isTimeshift()) {
                         PlaybackInfo playbackInfo = activity.seekState;
                         long base_time = System.currentTimeMillis();
-                        long absTime = AppUtilsKt.getTimeOffset() + base_time;
+                        long absTime = Clock.offset + base_time;
                         int delta_time = (playbackInfo != null ? playbackInfo.steps : 0) + 1;
                         activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, absTime));
                         activity.getOverlay().show(seeking);
@@ -838,14 +838,14 @@ public final class PlayerKeyHandler {
                                 PlaybackSession state = handler.state;
                                 PlayerActivity.play(activity, 0, null, state.channel, state.breadcrumb, 7, 0L, false, 96);
                             } catch (Exception e) {
-                                AppUtilsKt.logError(e, null);
+                                Clock.logError(e, null);
                             }
                         }
                     };
                     if (delay <= 0L) {
-                        ((Handler) AppUtilsKt.mainHandler.getValue()).post(restart);
+                        ((Handler) Clock.mainHandler.getValue()).post(restart);
                     } else {
-                        ((Handler) AppUtilsKt.mainHandler.getValue()).postDelayed(restart, delay);
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(restart, delay);
                     }
                     break;
                 }
@@ -866,7 +866,7 @@ public final class PlayerKeyHandler {
                 }
                 case 61: {
                     long currentTimeMillis = System.currentTimeMillis();
-                    Long at = AppUtilsKt.timeOffset + currentTimeMillis;
+                    Long at = Clock.offset + currentTimeMillis;
                     // The action is stamped with the offset-adjusted time and stored in MainState
                     // before the player finishes.
                     MainState.pendingAction = new Pair2<>(at, new ShowSettingsAction(1));
@@ -875,14 +875,14 @@ public final class PlayerKeyHandler {
                 }
                 case 62: {
                     long currentTimeMillis = System.currentTimeMillis();
-                    Long at = AppUtilsKt.timeOffset + currentTimeMillis;
+                    Long at = Clock.offset + currentTimeMillis;
                     MainState.pendingAction = new Pair2<>(at, new ShowGuideAction(3));
                     state.activity.finish();
                     break;
                 }
                 case 63: {
                     long currentTimeMillis = System.currentTimeMillis();
-                    Long at = AppUtilsKt.timeOffset + currentTimeMillis;
+                    Long at = Clock.offset + currentTimeMillis;
                     MainState.pendingAction = new Pair2<>(at, new ShowSearchAction(3));
                     state.activity.finish();
                     break;
@@ -1029,7 +1029,7 @@ public final class PlayerKeyHandler {
 
             PlaybackInfo playbackInfo = activity.seekState;
             int step = !forward ? -mode : mode;
-            long timestamp = System.currentTimeMillis() + AppUtilsKt.timeOffset;
+            long timestamp = System.currentTimeMillis() + Clock.offset;
             int delta_time_1 = step + (playbackInfo != null ? playbackInfo.steps : 0);
             // Steps accumulate onto the pending seek; a zero total cancels it.
             activity.setSeekState(delta_time_1 == 0 ? null : new PlaybackInfo(delta_time_1, timestamp));
@@ -1049,7 +1049,7 @@ public final class PlayerKeyHandler {
             }
             PlaybackInfo playbackInfo = activity.seekState;
             int step = !forward ? -mode : mode;
-            long timestamp = System.currentTimeMillis() + AppUtilsKt.timeOffset;
+            long timestamp = System.currentTimeMillis() + Clock.offset;
             int delta_time = step + (playbackInfo != null ? playbackInfo.steps : 0);
             activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, timestamp));
             activity.overlayView.show(seeking);

@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.R;
  * One menu action for the player; action picks which one runs, and every branch returns
  * Unit.INSTANCE.
  */
-public final class PlayerMenuAction implements Thunk {
+public final class PlayerMenuAction implements Function0 {
     public final int action;
     public final PlayerController2 controller;
 
@@ -43,7 +43,7 @@ public final class PlayerMenuAction implements Thunk {
             default:
                 // Any action not listed above closes the menu, and does nothing when closeAction
                 // is unset.
-                Thunk<Unit> callback = playerController2.closeAction;
+                Function0<Unit> callback = playerController2.closeAction;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -437,7 +437,7 @@ public class PlaylistSource2 extends StreamProvider {
                         // A parse error is logged, and the entries read before it are still used.
                         NoOpNetworkObserver.readInto(parser, entries);
                     } catch (Exception ex) {
-                        Logger3.logError(ex, null);
+                        Clock.logError(ex, null);
                     } finally {
                         parser.close();
                     }
@@ -448,7 +448,7 @@ public class PlaylistSource2 extends StreamProvider {
                     if (entries != null) {
                         // Key/value lists add no channels. Non-empty entries go to DispatchTask
                         // after 500 ms, so this type returns an empty list.
-                        Logger3.runDelayed(500L, new DispatchTask(this, entries, 19));
+                        Clock.runDelayed(500L, new DispatchTask(this, entries, 19));
                     }
                     break;
                 }
@@ -485,7 +485,7 @@ public class PlaylistSource2 extends StreamProvider {
             // Every failure returns an empty list. ProtocolException and ResponseException are not
             // logged.
             if (!(ex instanceof ProtocolException) && !(ex instanceof ResponseException)) {
-                Logger3.logException(ex);
+                Clock.logError(ex, null);
             }
             return new ArrayList<>();
         } finally {
@@ -889,10 +889,10 @@ public class PlaylistSource2 extends StreamProvider {
 
     @Override
     public final boolean isLive() {
-        long currentTime = System.currentTimeMillis() + Logger3.timeOffset;
+        long currentTime = System.currentTimeMillis() + Clock.offset;
         long expiry = this.expiryTime;
         // An expiry of -1 or 0 never counts. The result is true only once a positive expiry has
-        // passed on the clock shifted by Logger3.timeOffset.
+        // passed on the clock shifted by Clock.offset.
         return 1L <= expiry && expiry <= currentTime;
     }
 

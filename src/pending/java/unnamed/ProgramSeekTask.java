@@ -65,7 +65,7 @@ public final class ProgramSeekTask implements Runnable {
                 }
             }
         } catch (Exception error) {
-            Logger.logError(error, null);
+            Clock.logError(error, null);
         }
     }
 }

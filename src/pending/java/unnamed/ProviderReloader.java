@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -23,8 +25,8 @@ public final class ProviderReloader {
     public final boolean isSilent;
     public final ProviderRegistry store;
     public final Function0<Unit> onSuccess;
-    public final Callback1<EpgState, Unit> onCancel;
-    public final Callback1<LoadStatus, Unit> onFinish;
+    public final Function1<EpgState, Unit> onCancel;
+    public final Function1<LoadStatus, Unit> onFinish;
     public final EpgState status;
     public boolean duplicateSource;
 

@@ -73,7 +73,7 @@ public final class ProviderSettingsMenu {
     /**
      * Runs the optional action, then always stores every account, even when action is null.
      */
-    public static void invokeAndRefresh(Callback0 action) {
+    public static void invokeAndRefresh(Function0 action) {
         if (action != null) {
             action.invoke();
         }

@@ -20,14 +20,14 @@ public final class RadioBarController {
     public final View anchorView;
     public final View barView;
     public final RadioCallbacks callbacks;
-    public final Invokable hideCondition;
+    public final Function0 hideCondition;
     public String channelId;
     public final ChannelIconView logoView;
     public final TextView nameView;
     public final MaterialIconView playButton;
     public final TextView trackView;
 
-    public RadioBarController(View anchorView, Invokable hideCondition, RadioCallbacks callbacks) {
+    public RadioBarController(View anchorView, Function0 hideCondition, RadioCallbacks callbacks) {
         this.anchorView = anchorView;
         this.hideCondition = hideCondition;
         this.callbacks = callbacks;

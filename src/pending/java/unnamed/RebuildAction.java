@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Rebuilds the whole attribute menu. The category picker uses it as its close action.
  */
-public final class RebuildAction implements Callback0<Unit> {
+public final class RebuildAction implements Function0<Unit> {
     public final ProviderSettingsMenu menu;
 
     public RebuildAction(ProviderSettingsMenu menu) {

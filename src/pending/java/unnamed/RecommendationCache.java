@@ -953,7 +953,7 @@ public final class RecommendationCache implements ResultListProvider {
             boolean restricted;
             // Restricted only when the preference is on and PinManager.isUnlocked(1) is false.
             if (AppPreferencesCompanion.isEnabled()) {
-               Logger pinLogger = PinManager.logger;
+               Logger5 pinLogger = PinManager.logger;
                if (!PinManager.isUnlocked(1)) {
                   restricted = true;
                } else {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReflectionAccessor extends MethodReference implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ReflectionAccessor extends MethodReference implements Function1 {
     public ReflectionAccessor(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

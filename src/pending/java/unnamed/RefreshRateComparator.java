@@ -8,7 +8,7 @@ import java.util.List;
  * Orders display modes by physical width, then height, then matchScore against targetRate (lower
  * first), then by refresh rate band.
  */
-public final class RefreshRateComparator implements or1 {
+public final class RefreshRateComparator implements Function22 {
     public final double targetRate;
 
     public RefreshRateComparator(double targetRate) {

@@ -41,8 +41,8 @@ public final class RefreshTask implements Function0 {
                 try {
                     Services.repository.refresh(chapterNode, new DeferredTask(29, owner));
                 } catch (Exception exception) {
-                    Logger5 handler = Logger3.mainHandler;
-                    Logger3.report(exception, null);
+                    Logger5 handler = Clock.mainHandler;
+                    Clock.logError(exception, null);
                 }
 
                 boolean flag = owner.standalone;
@@ -141,8 +141,8 @@ public final class RefreshTask implements Function0 {
                     }
                 } catch (Exception exception) {
 
-                    Logger5 handler = Logger3.mainHandler;
-                    Logger3.report(exception, null);
+                    Logger5 handler = Clock.mainHandler;
+                    Clock.logError(exception, null);
                 }
 
 
@@ -151,7 +151,7 @@ public final class RefreshTask implements Function0 {
                 if (((ContentGroup) stringField.value) == null || fixedSelection || !Owner.matches((ContentGroup) stringField.value, (ChapterNode) stringField4.value))
                     selectable = false;
 
-                Logger5 handler = Logger3.mainHandler;
+                Logger5 handler = Clock.mainHandler;
                 Activity activity = owner.activity;
                 if (activity == null)
                     activity = null;

@@ -21,7 +21,7 @@ public final class RefreshTask implements Runnable {
                 fragment.reloadCatalog();
             }
         } catch (Exception e10) {
-            Reporter.report(e10, null);
+            Clock.logError(e10, null);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ReloadRunnable implements Runnable {
             this.scanner.cancel();
             this.screen.loadCategory(this.category, this.parent);
         } catch (Exception error) {
-            Logger3.log(error, null);
+            Clock.logError(error, null);
         }
     }
 }

@@ -10,14 +10,14 @@ public final class ReportCallbacks {
 	public final Callback2<EpgState, String> stateTextProvider;
 	public final Callback2<EpgState, List<ReportButton>> buttonsProvider;
 	public final boolean hideable;
-	public final Callback0<Unit> onDismissAction;
+	public final Function0<Unit> onDismissAction;
 	public final Callback2<EpgState, Unit> onPoll;
 
 	/**
 	 * Each $mask bit replaces its argument: 2, 4 and 8 install defaults, 32 and 64 set null.
 	 * hideable is true only through bit 16.
 	 */
-	public ReportCallbacks(Callback2 tilesProvider, Callback2 sourceDetailProvider, Callback2 stateTextProvider, Callback2 buttonsProvider, Callback0 onDismissAction, StatePollCallback onPoll, int $mask) {
+	public ReportCallbacks(Callback2 tilesProvider, Callback2 sourceDetailProvider, Callback2 stateTextProvider, Callback2 buttonsProvider, Function0 onDismissAction, StatePollCallback onPoll, int $mask) {
 		sourceDetailProvider = ($mask & 2) != 0 ? new SettingsLabelLambda2(12) : sourceDetailProvider;
 		stateTextProvider = ($mask & 4) != 0 ? new StateTextLambda(15) : stateTextProvider;
 		buttonsProvider = ($mask & 8) != 0 ? new ResolverFunction(13) : buttonsProvider;

@@ -63,7 +63,7 @@ public final class RequestCallback implements Function1 {
                 final FallbackSourceChain fallbackSourceChain = (FallbackSourceChain) this.value1;
                 final HelloRequestBuilder helloRequestBuilder = (HelloRequestBuilder) this.value2;
                 final TransformState transformState = (TransformState) this.value3;
-                final or1 function22 = (or1) this.value4;
+                final Function22 function22 = (Function22) this.value4;
                 final Function1 function12 = (Function1) this.value5;
                 int intValue = ((Integer) obj).intValue();
                 Logger5 logger5 = Clock.mainHandler;

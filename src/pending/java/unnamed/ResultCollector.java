@@ -77,10 +77,10 @@ public final class ResultCollector implements CollectionListener {
             WeakReference<RecyclerView> viewRef = new WeakReference<>(listView);
             ProgressTitleRunnable runnable = new ProgressTitleRunnable(viewRef, screen, category, title);
             if (delay <= 0L) {
-                ((Handler) Logger3.mainHandler.getValue()).post(runnable);
+                ((Handler) Clock.mainHandler.getValue()).post(runnable);
                 return true;
             }
-            ((Handler) Logger3.mainHandler.getValue()).postDelayed(runnable, delay);
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, delay);
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public final class ResultCollector implements CollectionListener {
                     }
                 }
             } catch (Exception error) {
-                Logger3.log(error, null);
+                Clock.logError(error, null);
             }
         }
     }

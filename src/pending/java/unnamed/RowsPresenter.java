@@ -592,11 +592,11 @@ public final class RowsPresenter {
             }
             // Within 50 ms of the last load the method returns early and leaves the description
             // untouched as well.
-            if (self.lastLoadTime + 50L >= System.currentTimeMillis() + Logger.timeOffset) {
+            if (self.lastLoadTime + 50L >= System.currentTimeMillis() + Clock.offset) {
                 return;
             }
             int token = self.loadToken.incrementAndGet();
-            Logger.postDelayed(100L, new DelayedPostTask(token, self, slot, item));
+            Clock.postDelayed(100L, new DelayedPostTask(token, self, slot, item));
         }
         ShowDescriptionView descView = presenter.descriptionView;
         // A null item hides the description content.
@@ -765,7 +765,7 @@ public final class RowsPresenter {
                 RequestHandler entry = (RequestHandler) item;
                 long start = entry.show.start;
                 long end = entry.show.end;
-                long now = System.currentTimeMillis() + Logger.timeOffset;
+                long now = System.currentTimeMillis() + Clock.offset;
                 // Both ends are inclusive, so when one show ends exactly as the next starts, the
                 // one listed first is returned.
                 if (start <= now && now <= end) {
@@ -936,7 +936,7 @@ public final class RowsPresenter {
                         // Jumping straight from categories to shows posts a background task with
                         // both selections.
                         if (previousPage == 1) {
-                            Logger.post(new BackgroundTask(this, category, channelItem, 15));
+                            Clock.post(new BackgroundTask(this, category, channelItem, 15));
                         }
                         // The pair items in the show list are the day entries; they fill the day
                         // list on page 4.
@@ -956,7 +956,7 @@ public final class RowsPresenter {
                             Object today = null;
                             for (Object day : days) {
                                 Object label = ((Pair3) day).second;
-                                if (Comparisons.areEqual(label, DurationFormatter.formatLongDate(System.currentTimeMillis() + Logger.timeOffset))) {
+                                if (Comparisons.areEqual(label, DurationFormatter.formatLongDate(System.currentTimeMillis() + Clock.offset))) {
                                     today = day;
                                     break;
                                 }
@@ -966,7 +966,7 @@ public final class RowsPresenter {
                         }
                     }
                 } else if (previousPage < current) {
-                    Logger.post(new TaskInvoker2(channelItem, this, 14));
+                    Clock.post(new TaskInvoker2(channelItem, this, 14));
                 }
                 // Going back with an unchanged list only restores focus
                 if (previousPage > this.currentPage && wrapper.items.size() == items.size()) {

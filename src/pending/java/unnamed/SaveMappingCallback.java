@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.LinkedHashMap;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Saves the value of one mapping entry. Input that normalizes to null saves nothing and only
  * reopens the list.
  */
-public final class SaveMappingCallback implements Callback1<String, Unit> {
+public final class SaveMappingCallback implements Function1<String, Unit> {
     public final ProviderSettingsMenu menu;
     public final Map<String, String> mapping;
     public final String key;

@@ -27,7 +27,7 @@ public final class SearchRunnable implements Runnable {
             this.scanner.cancel();
             category = this.result;
         } catch (Exception error) {
-            Logger3.log(error, null);
+            Clock.logError(error, null);
             return;
         }
         VodScreen screen = this.screen;
@@ -39,7 +39,7 @@ public final class SearchRunnable implements Runnable {
             FragmentActivity activity = screen.F();
             DialogUtils.showMessageNoDuration(DialogUtils.instance, activity, App.appContext.getString(R.string.error_search_nothing_found));
         } catch (Exception error) {
-            Logger3.log(error, null);
+            Clock.logError(error, null);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class SelectionUpdateTask implements Runnable {
             }
         } catch (Exception error) {
             // Errors are logged and not rethrown.
-            Logger.logError(error, null);
+            Clock.logError(error, null);
         }
     }
 }

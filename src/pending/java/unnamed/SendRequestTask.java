@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 /**
  * Mode 0 sends a request on behalf of the receiver; any other mode only builds a text describing
  * the send.
  */
-final public class SendRequestTask extends LambdaBase implements Function0 {
+final public class SendRequestTask extends Lambda implements Function0 {
     public final int mode;
     public final Object receiver;
     public final Object argument;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SessionInitializer extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class SessionInitializer extends Lambda implements Function0 {
 	public final SessionState owner;
 	public SessionInitializer(final SessionState sessionState){
 		super(0);

@@ -32,7 +32,7 @@ public final class SetPathRunnable implements Runnable {
                 }
             }
         } catch (Exception error) {
-            Logger3.log(error, null);
+            Clock.logError(error, null);
         }
     }
 }

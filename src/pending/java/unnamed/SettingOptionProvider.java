@@ -213,9 +213,9 @@ public final class SettingOptionProvider implements Function1 {
                 long delay = Integer.valueOf(-1).longValue();
                 ActivityRunnable task = new ActivityRunnable(action);
                 if (delay <= 0L) {
-                    ((Handler) MainThread.handler.getValue()).post(task);
+                    ((Handler) Clock.handler.getValue()).post(task);
                 } else {
-                    ((Handler) MainThread.handler.getValue()).postDelayed(task, delay);
+                    ((Handler) Clock.handler.getValue()).postDelayed(task, delay);
                 }
                 return Unit.INSTANCE;
             }

@@ -22,9 +22,9 @@ public final class ShowHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Logger5 mainHandler = Logger3.mainHandler;
+        Logger5 mainHandler = Clock.mainHandler;
         // Uses the same offset-adjusted clock as other timestamps.
-        this.host.lastInteraction = System.currentTimeMillis() + Logger3.timeOffset;
+        this.host.lastInteraction = System.currentTimeMillis() + Clock.offset;
         ArrayList arrayList = this.views;
         boolean visible = true;
         // The first view's visibility decides for all views: anything but visible counts as

@@ -28,7 +28,7 @@ public final class ShowItemsTask implements Runnable {
                 wrapper.findAndSelect(this.key, null);
             }
         } catch (Exception error) {
-            Logger.logError(error, null);
+            Clock.logError(error, null);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class ShowTimeSeekTask implements Runnable {
                         // logged.
                         time = (Long) ((Pair3) key).first;
                     } else {
-                        time = System.currentTimeMillis() + Logger.timeOffset;
+                        time = System.currentTimeMillis() + Clock.offset;
                     }
                     // Select the day entry that contains the time
                     String day = DurationFormatter.formatLongDate(time);
@@ -69,7 +69,7 @@ public final class ShowTimeSeekTask implements Runnable {
                 }
             }
         } catch (Exception error) {
-            Logger.logError(error, null);
+            Clock.logError(error, null);
         }
     }
 }

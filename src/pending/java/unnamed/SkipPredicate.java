@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SkipPredicate extends LambdaBase implements Function22 {
+import kotlin.jvm.internal.Lambda;
+
+public final class SkipPredicate extends Lambda implements Function22 {
 
     public static final SkipPredicate INSTANCE = new SkipPredicate(2);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SsdpSearchSupplier extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class SsdpSearchSupplier extends Lambda implements Function0 {
 
     public final NetworkDiscoverer owner;
     public final String searchTarget;

@@ -203,7 +203,7 @@ public abstract class StreamProvider {
         return af1.b;
     }
 
-    public or1<Channel2, Long, List<ProgramEntry>> getTimeline() {
+    public Function22<Channel2, Long, List<ProgramEntry>> getTimeline() {
         return null;
     }
 

@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.ui.views.HudInfoView$PreviewUriCallback;
  * succeeds.
  */
 @l21(c = "studio.daldefen.ottnavigator.utils.AnimUtils$swapImagesOnLoaded$1", f = "AnimUtils.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SwapImagesOnLoaded extends i94 implements or1 {
+public final class SwapImagesOnLoaded extends i94 implements Function22 {
   public final int expectedTag;
   public final ImageView fadeOutView;
   public final ImageView tagView;

@@ -36,7 +36,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
 // Deferred action; "kind" selects which of the bundled actions runs on invoke().
-public final class SwitchAction2 implements Invokable {
+public final class SwitchAction2 implements Function0 {
     /**
      * Selects the branch in invoke(): 0 to 27 each have their own case, and any other value falls
      * through to the default sleep-timer update. The types of first and second depend on kind, so
@@ -319,7 +319,7 @@ public final class SwitchAction2 implements Invokable {
                 }
                 case 8: {
                     Channel2 channel = (Channel2) this.first;
-                    Invokable callback = (Invokable) this.second;
+                    Function0 callback = (Function0) this.second;
                     // Clears the hidden flag on the channel, then runs the optional callback.
                     ChannelStore.applyHiddenFlag(AppState2.channels, null, channel, false, 1);
                     if (callback != null) {

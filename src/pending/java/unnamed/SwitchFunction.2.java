@@ -32,7 +32,7 @@ public final class SwitchFunction implements Function1 {
             switch (this.type) {
                 case 0: {
                     StoreEntry storeEntry = (StoreEntry) this.object;
-                    Callback0 callback = (Callback0) this.argument;
+                    Function0 callback = (Function0) this.argument;
                     String str = (String) obj;
                     EntryRegistry.Companion.getClass();
                     EntryRegistry.entries.rename(storeEntry, StringUtils.trim(str).toString());
@@ -83,14 +83,14 @@ public final class SwitchFunction implements Function1 {
                     Long result;
                     if (storeEntry == null) {
                         missCount.value++;
-                        result = System.currentTimeMillis() + Platform.timeOffset - 604800000L;
+                        result = System.currentTimeMillis() + Clock.offset - 604800000L;
                     } else {
                         long since;
                         if (maxAge == null) {
                             since = storeEntry.getTimestamp();
                         } else {
                             long timestamp = storeEntry.getTimestamp();
-                            since = Math.max(timestamp, System.currentTimeMillis() + Platform.timeOffset - maxAge.longValue());
+                            since = Math.max(timestamp, System.currentTimeMillis() + Clock.offset - maxAge.longValue());
                         }
                         result = since - 21600000L;
                     }
@@ -226,9 +226,9 @@ public final class SwitchFunction implements Function1 {
                     WeakReference reference = listView != null ? new WeakReference<>(listView) : null;
                     ListController.UpdateTask task = new ListController.UpdateTask(reference, controller, this.argument);
                     if (delay <= 0L) {
-                        ((Handler) Platform.mainHandler.getValue()).post(task);
+                        ((Handler) Clock.mainHandler.getValue()).post(task);
                     } else {
-                        ((Handler) Platform.mainHandler.getValue()).postDelayed(task, delay);
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                     }
                     return Unit.INSTANCE;
                 }

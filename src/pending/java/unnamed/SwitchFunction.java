@@ -78,8 +78,8 @@ public final class SwitchFunction implements Func1 {
                     ItemUnpacker abstractList = (ItemUnpacker) obj;
                     // Schedules only while the item's time (seconds turned into milliseconds) plus
                     // the durationMillis(20) allowance is not yet behind the server-adjusted
-                    // clock. ServerClock.offset moves "now" to match the server.
-                    if (abstractList.item.getTimeSeconds() * 1000L + StringUtils2.durationMillis(20) >= System.currentTimeMillis() + ServerClock.offset) {
+                    // clock. Clock.offset moves "now" to match the server.
+                    if (abstractList.item.getTimeSeconds() * 1000L + StringUtils2.durationMillis(20) >= System.currentTimeMillis() + Clock.offset) {
                         abstractList.schedule(new ScheduledAction(abstractList, arrayList, similarityMatcher, 8));
                     }
                     return Unit.INSTANCE;
@@ -195,7 +195,7 @@ public final class SwitchFunction implements Func1 {
                     return Boolean.TRUE;
                 case 8:
                     Activity activity = (Activity) first;
-                    Callback0 function0 = (Callback0) second;
+                    Function0 function0 = (Function0) second;
                     String path = StringTools.trim((String) obj).toString();
                     if (!TextChecks.endsWith(path, "/", false)) {
                         path = path + '/';

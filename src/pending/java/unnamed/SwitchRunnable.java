@@ -280,7 +280,7 @@ public final class SwitchRunnable implements Runnable {
                                 }
                             } catch (SocketException e) {
                             } catch (Exception e) {
-                                Logger5 logger = Logger3.logger;
+                                Logger5 logger = Clock.logger;
                             }
                         } catch (Throwable th) {
                             try {
@@ -338,16 +338,16 @@ public final class SwitchRunnable implements Runnable {
                 case 15: {
                     TreeIndex treeIndex = (TreeIndex) this.target;
                     if (AppSettings.refreshEnabled.booleanValue(true)) {
-                        Logger5 logger = Logger3.logger;
+                        Logger5 logger = Clock.logger;
                         long lastRefresh = treeIndex.lastRefreshTime;
-                        if (BooleanFormatter.toMillis((int) AppSettings.refreshInterval.longValue(true)) + lastRefresh < System.currentTimeMillis() + Logger3.timeOffset
+                        if (BooleanFormatter.toMillis((int) AppSettings.refreshInterval.longValue(true)) + lastRefresh < System.currentTimeMillis() + Clock.offset
                                 && (!AppFlags.limitedMode || !SettingsDefaults2.refreshOnlyWhenAllowed.enabled() || ConnectivityState.isAllowed())) {
                             if (SettingsDefaults2.checkBeforeRefresh.enabled()) {
                                 if (!AppGlobals.canRefresh()) {
                                     return;
                                 }
                             }
-                            treeIndex.lastRefreshTime = System.currentTimeMillis() + Logger3.timeOffset;
+                            treeIndex.lastRefreshTime = System.currentTimeMillis() + Clock.offset;
                             treeIndex.refresh(false);
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -136,7 +138,7 @@ public final class SwitchedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ((Callback1) this.payload).invoke((ChannelItem) this.arg);
+                ((Function1) this.payload).invoke((ChannelItem) this.arg);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -366,7 +368,7 @@ public final class SwitchedAction implements Function0 {
             case 4: {
                 UrlComponents server = (UrlComponents) this.payload;
                 int port = server.port;
-                Callback0 callback4 = (Callback0) this.arg;
+                Function0 callback4 = (Function0) this.arg;
                 Iterable list3 = (Iterable) NetFsServers.parseServers(Settings2.netFsServers.get(false));
                 ArrayList local = new ArrayList<>();
                 // Removes every saved server on the same port, whatever its host.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import studio.daldefen.ottnavigator.App;
 
-public final class SyncTask implements Invokable {
+public final class SyncTask implements Function0 {
     public final int kind;
     public final App owner;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class TagAction implements TwoArgFunction {
+public final class TagAction implements Function22 {
     public final String tag;
     
     public final NoArgFunction onComplete;

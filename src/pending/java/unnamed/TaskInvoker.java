@@ -135,7 +135,7 @@ public final class TaskInvoker implements Function1 {
                                 AppState2.INSTANCE.getClass();
                                 ChannelCache cache = AppState2.cache;
                                 cache.getClass();
-                                Logger5 lg = Logger3.logger;
+                                Logger5 lg = Clock.logger;
                                 cache.snapshot = null;
                                 cache.slowThrottle.trigger();
                             }
@@ -149,7 +149,7 @@ public final class TaskInvoker implements Function1 {
                                 settings.name = group.name;
                                 cache.groupCache.put(group.name, settings);
                             }
-                            Logger5 lg2 = Logger3.logger;
+                            Logger5 lg2 = Clock.logger;
                             cache.expiresAt = System.currentTimeMillis()
                                 + Logger3.interval;
                             cache.flushFast();
@@ -443,7 +443,7 @@ public final class TaskInvoker implements Function1 {
                             break;
                         }
                         default: {
-                            Logger5 lg = Logger3.logger;
+                            Logger5 lg = Clock.logger;
                             reader.skipValue();
                             break;
                         }
@@ -462,7 +462,7 @@ public final class TaskInvoker implements Function1 {
                         try {
                             reader.peek();
                         } catch (EOFException ex) {
-                            Logger5 lg2 = Logger3.logger;
+                            Logger5 lg2 = Clock.logger;
                             emptyInput = true;
                         }
                         if (!emptyInput) {

@@ -251,11 +251,11 @@ public final class TaskRunnable7 implements Runnable {
             }
          case 9:
             {
-               Callback callback = (Callback) target;
+               Function0 callback = (Function0) target;
                try {
                   callback.invoke();
                } catch (Exception ignored) {
-                  Logger5 handlerHolder = Handlers.mainHandler;
+                  Logger5 handlerHolder = Clock.mainHandler;
                   Diagnostics.report(1);
                }
                return;

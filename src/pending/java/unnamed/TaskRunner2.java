@@ -31,9 +31,9 @@ public final class TaskRunner2 implements Function0 {
                     ChannelUpdateTask task = new ChannelUpdateTask(index, guideCache, channel);
                     // delay is fixed at -1, so the task is always posted without delay.
                     if (delay <= 0L) {
-                        ((Handler) Logger3.mainHandler.getValue()).post(task);
+                        ((Handler) Clock.mainHandler.getValue()).post(task);
                     } else {
-                        ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                     }
                     return Unit.INSTANCE;
                 }
@@ -86,7 +86,7 @@ public final class TaskRunner2 implements Function0 {
                     try {
                         session = AppState2.sourceManager.sessionFor(node);
                     } catch (Exception e) {
-                        Logger3.logError(e, null);
+                        Clock.logError(e, null);
                         session = null;
                     }
                     GroupItem group = session != null ? session.groupFor(node) : null;
@@ -96,7 +96,7 @@ public final class TaskRunner2 implements Function0 {
                         try {
                             items = session.itemsIn(group);
                         } catch (Exception e) {
-                            Logger3.logError(e, null);
+                            Clock.logError(e, null);
                         }
                     }
 
@@ -107,9 +107,9 @@ public final class TaskRunner2 implements Function0 {
                     WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
                     RefreshTask2 task = new RefreshTask2(reference, index, controller, node, session, group, items);
                     if (delay <= 0L) {
-                        ((Handler) Logger3.mainHandler.getValue()).post(task);
+                        ((Handler) Clock.mainHandler.getValue()).post(task);
                     } else {
-                        ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                     }
                     return Unit.INSTANCE;
                 }

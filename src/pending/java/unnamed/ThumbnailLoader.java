@@ -74,7 +74,7 @@ public final class ThumbnailLoader implements ItemResolver {
 
         final FileScanner scanner = new FileScanner(activity, 150L);
 
-        Logger3.postDelayed(1, new ChainedAction(state, scanner, host, callback, activity));
+        Clock.postDelayed(1, new ChainedAction(state, scanner, host, callback, activity));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ThumbnailLoader implements ItemResolver {
 
         // item stays null when the state is unavailable and o is not a ChapterNode. DetailsTask
         // receives that null.
-        Logger3.postDelayed(1, new DetailsTask(item, state, callback, 16));
+        Clock.postDelayed(1, new DetailsTask(item, state, callback, 16));
     }
 
     @Override

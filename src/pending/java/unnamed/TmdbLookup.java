@@ -536,7 +536,7 @@ public final class TmdbLookup {
                         details.directors, details.genres);
             }
             // Reached when the details fetch returned null.
-            AppLog.log("TMDB did not answer");
+            Clock.log("TMDB did not answer");
         }
         return null;
     }
@@ -557,13 +557,13 @@ public final class TmdbLookup {
         if (body != null) {
             JSONObject json = new JSONObject(body);
             if (json.has("status_code") && !json.has("results")) {
-                AppLog.log(Keys.concat2("TMDB: ", json.optString("status_message")));
+                Clock.log(Keys.concat2("TMDB: ", json.optString("status_message")));
                 return null;
             }
             JSONArray resultArray = json.optJSONArray("results");
             return resultArray == null ? new JSONArray() : resultArray;
         }
-        AppLog.log("TMDB did not answer");
+        Clock.log("TMDB did not answer");
         return null;
     }
 

@@ -53,7 +53,7 @@ public final class UpnpVodImporter extends VodImporter {
                     String message = e.getMessage();
                     if (message != null
                             && (StringExt.contains(message, "", false) || StringExt.contains(message, "", false))) {
-                        LogSink logger = AppLog.logger;
+                        Logger5 logger = Clock.logger;
                     } else {
                         ErrorReporter.reportException(e);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.PopupPanel;
 
-public final class ViewModeFunction implements UnaryFunction {
+public final class ViewModeFunction implements Function1 {
 
     public final int mode;
 

@@ -56,7 +56,7 @@ public final class ViewRequestManager implements View.OnAttachStateChangeListene
         JobContext mainContext = MainDispatcherHolder.dispatcher.getImmediate();
 
         // Disposes the pending request and clears it.
-        final class ReleaseBlock extends SuspendBlock implements TwoArgFunction<JobScope, SuspendContinuation<? super Unit>, Object> {
+        final class ReleaseBlock extends SuspendBlock implements Function22<JobScope, SuspendContinuation<? super Unit>, Object> {
             public ReleaseBlock(SuspendContinuation<? super ReleaseBlock> continuation) {
                 super(continuation);
             }

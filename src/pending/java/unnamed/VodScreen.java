@@ -222,7 +222,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         // Posted 1 ms later so the menu opens after the current event finishes. Without an
         // activity, no menu is shown.
-        Logger3.postDelayed(1L, new SortMenuTask(menu, activity, 19));
+        Clock.postDelayed(1L, new SortMenuTask(menu, activity, 19));
     }
 
     /**
@@ -404,15 +404,15 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         mainHost.openScreen("vod", newScreen, false, new IntKeyConverter());
                     }
                 } catch (Exception e) {
-                    Logger3.log(e, null);
+                    Clock.logError(e, null);
                 }
             }
         };
         if (delay <= 0L) {
-            ((Handler) Logger3.mainHandler.getValue()).post(task);
+            ((Handler) Clock.mainHandler.getValue()).post(task);
             return;
         }
-        ((Handler) Logger3.mainHandler.getValue()).postDelayed(task, delay);
+        ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
     }
 
     @SuppressLint("SetTextI18n")
@@ -463,14 +463,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                             VodScreen screen = VodScreen.this;
                             screen.backgroundHolder.bind(null, screen.currentCategory);
                         } catch (Exception e) {
-                            Logger3.log(e, null);
+                            Clock.logError(e, null);
                         }
                     }
                 };
                 if (delay <= 0L) {
-                    ((Handler) Logger3.mainHandler.getValue()).post(clearTask);
+                    ((Handler) Clock.mainHandler.getValue()).post(clearTask);
                 } else {
-                    ((Handler) Logger3.mainHandler.getValue()).postDelayed(clearTask, delay);
+                    ((Handler) Clock.mainHandler.getValue()).postDelayed(clearTask, delay);
                 }
             }
         }
@@ -480,9 +480,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         WeakReference<View> viewRef = new WeakReference<>(view);
         LoadItemsRunnable poster = new LoadItemsRunnable(viewRef, this, category, scanner, items, fromSearch, anchor);
         if (delay <= 0L) {
-            ((Handler) Logger3.mainHandler.getValue()).post(poster);
+            ((Handler) Clock.mainHandler.getValue()).post(poster);
         } else {
-            ((Handler) Logger3.mainHandler.getValue()).postDelayed(poster, delay);
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(poster, delay);
         }
         return true;
     }
@@ -1142,7 +1142,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Stored first so the chips reflect the query before the search task runs, 1 ms later.
         this.searchQuery = query;
         ChannelRecord category = this.currentCategory;
-        Logger3.postDelayed(1L, new SearchTask(this, category, query));
+        Clock.postDelayed(1L, new SearchTask(this, category, query));
     }
 
     /**

@@ -18,14 +18,14 @@ public final class WidgetLongClickListener implements View.OnLongClickListener {
         if(item.timeoutAction != null) {
             DialogBuilder dialogBuilder = this.presenter;
             dialogBuilder.onLongPress();
-            Logger5 mainHandler = MainThread.handler;
+            Logger5 mainHandler = Clock.handler;
             long delay = Integer.valueOf(-1).longValue();
             ClickRunnable runnable = new ClickRunnable(item, dialogBuilder);
             if(delay <= 0L) {
-                ((Handler) MainThread.handler.getValue()).post(runnable);
+                ((Handler) Clock.handler.getValue()).post(runnable);
             }
             else {
-                ((Handler) MainThread.handler.getValue()).postDelayed(runnable, delay);
+                ((Handler) Clock.handler.getValue()).postDelayed(runnable, delay);
             }
             return true;
         }

@@ -89,8 +89,8 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
         try {
             ((Function0) target).invoke();
         } catch (Exception e) {
-            Logger5 logger5 = MainThreadUtils.handlerLazy;
-            MainThreadUtils.reportException(e, null);
+            Logger5 logger5 = Clock.handlerLazy;
+            Clock.logError(e, null);
         }
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
-public final class Zip64ExtraParser extends LambdaBase implements Function22 {
+public final class Zip64ExtraParser extends Lambda implements Function22 {
     public final BooleanHolder $hasZip64$delegate;
     public final long $minSize;
     public final MutableLong $szMut$delegate;

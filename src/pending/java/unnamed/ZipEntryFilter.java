@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZipEntryFilter implements TwoArgFunction {
+public final class ZipEntryFilter implements Function22 {
 
     public final DateCacheFunction packageFilter;
     public final PathPredicate exclusionFilter;

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import unnamed.Logger5;
 
 import android.os.Build;
@@ -55,7 +57,6 @@ import unnamed.PresetStrings;
 import unnamed.Provider3;
 import unnamed.RemoteControl;
 import unnamed.SdfFactory;
-import unnamed.ServerClock;
 import unnamed.SettingKey;
 import unnamed.StateListener;
 import unnamed.StringPoolA4;
@@ -182,11 +183,11 @@ public final class AppStd extends App implements AppConfig {
         FeatureGate.enabled = true;
         // Overwrites the value set just above. The gate stays on only when the adjusted time is
         // earlier than the offset-corrected clock and the device profile is not restricted.
-        FeatureGate.enabled = Errors.adjust(3, TimeSource.current.getSeconds() * 1000L) < System.currentTimeMillis() + ServerClock.offset
+        FeatureGate.enabled = Errors.adjust(3, TimeSource.current.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.offset
                 && !((DeviceProfile.Info) DeviceProfiles.current.getValue()).restricted;
         // Once the adjusted threshold falls before the offset-corrected clock, setUp returns here
         // and Notices.listener is left unchanged.
-        if (Errors.adjust(14, 1794089259936L) < System.currentTimeMillis() + ServerClock.offset) return;
+        if (Errors.adjust(14, 1794089259936L) < System.currentTimeMillis() + Clock.offset) return;
         NoticeListener q = new NoticeListener(1);
         Notices.listener = q;
     }

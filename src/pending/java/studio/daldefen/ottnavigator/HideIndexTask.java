@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -37,7 +39,7 @@ public final class HideIndexTask implements Runnable {
             }
         }
         catch (final Exception ex) {
-            Common.logError(ex, null);
+            Clock.logError(ex, null);
         }
     }
 }

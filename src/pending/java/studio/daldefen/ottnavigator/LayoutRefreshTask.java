@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -34,7 +36,7 @@ public final class LayoutRefreshTask implements Runnable {
             studioActivity.updateOverlays();
         }
         catch (final Exception ex) {
-            Common.logError(ex, null);
+            Clock.logError(ex, null);
         }
     }
 }

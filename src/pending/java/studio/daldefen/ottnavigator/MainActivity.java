@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import unnamed.Pair3;
 
 import unnamed.Logger5;
@@ -55,7 +57,6 @@ import unnamed.OpenPendingTask;
 import unnamed.Playback;
 import unnamed.PlayerOverlayFragment;
 import unnamed.ProgressViewTask;
-import unnamed.Scheduler;
 import unnamed.ScreenNames;
 import unnamed.SliderFragment;
 import unnamed.TextUtil;
@@ -79,7 +80,7 @@ public final class MainActivity extends BaseTopLevelActivity {
     public WeakReference<MainFragment> mainFragmentRef;
     public static final Logger5<Boolean> enabledFlag = new Logger5<>(new Initializer(23));
     /**
-     * Holds System.currentTimeMillis() plus Scheduler.clockOffset.
+     * Holds System.currentTimeMillis() plus Clock.offset.
      */
     public long lastBackPressTime;
 
@@ -119,14 +120,14 @@ public final class MainActivity extends BaseTopLevelActivity {
             // Views are held weakly so queued tasks do not keep them alive. A missing view gives a
             // null reference.
             WeakReference<View> progressRef = progress != null ? new WeakReference<>(progress) : null;
-            ((Handler) Scheduler.mainHandler.getValue()).postDelayed(new ProgressViewTask(progressRef, frag), 500L);
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(new ProgressViewTask(progressRef, frag), 500L);
         } else {
             View v = frag.views.progressView;
             if (v != null) v.setVisibility(View.GONE);
         }
         View focus = frag.views.focusTarget;
         WeakReference<View> focusRef = focus != null ? new WeakReference<>(focus) : null;
-        ((Handler) Scheduler.mainHandler.getValue()).post(new FocusTargetTask(focusRef, frag));
+        ((Handler) Clock.mainHandler.getValue()).post(new FocusTargetTask(focusRef, frag));
     }
 
     @Override
@@ -402,7 +403,7 @@ public final class MainActivity extends BaseTopLevelActivity {
                                                 vol.numberInput = newLabel;
                                                 vol.showNumberInput(null, newLabel);
 
-                                                ((Handler) Scheduler.mainHandler.getValue()).postDelayed(
+                                                ((Handler) Clock.mainHandler.getValue()).postDelayed(
                                                         new NumberInputCommitTask(new WeakReference<>(vol.numberLayout), vol, newLabel, vol_act),
                                                         1500L);
                                             }
@@ -530,11 +531,11 @@ public final class MainActivity extends BaseTopLevelActivity {
         if (UiSettings.ignoreBackExit.isOn(true) && App.instance.isPremium()) return;
 
         // a second press within two seconds exits
-        if (lastBackPressTime + 2000L < System.currentTimeMillis() + Scheduler.clockOffset) {
+        if (lastBackPressTime + 2000L < System.currentTimeMillis() + Clock.offset) {
             Toasts.show(Toasts.shared, MainActivity.this, App.instance.getString(R.string.press_back_once_more_to_exit));
             // Stored in the same offset clock as the comparison above. Mixing in the plain wall
             // clock would shift the window by clockOffset.
-            lastBackPressTime = System.currentTimeMillis() + Scheduler.clockOffset;
+            lastBackPressTime = System.currentTimeMillis() + Clock.offset;
             return;
         }
         // Removes the task from recents before shutting the app down.
@@ -729,8 +730,8 @@ public final class MainActivity extends BaseTopLevelActivity {
         // while the offset clock is at most 15000. It also needs more than minInterval since
         // lastShownAt.
         boolean startedFromIconLauncher = AdSchedule.backgroundedAt != 0L &&
-                AdSchedule.backgroundedAt + AdSchedule.backgroundWindow >= System.currentTimeMillis() + Scheduler.clockOffset &&
-                AdSchedule.lastShownAt + AdSchedule.minInterval < System.currentTimeMillis() + Scheduler.clockOffset;
+                AdSchedule.backgroundedAt + AdSchedule.backgroundWindow >= System.currentTimeMillis() + Clock.offset &&
+                AdSchedule.lastShownAt + AdSchedule.minInterval < System.currentTimeMillis() + Clock.offset;
         // Both markers are cleared on every resume, so one background period qualifies at most one
         // resume.
         AdSchedule.backgroundedAt = 0L;

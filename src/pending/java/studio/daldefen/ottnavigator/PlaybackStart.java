@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import unnamed.Function0;
 
 import kotlin.Unit;
@@ -16,7 +18,6 @@ import unnamed.Backend;
 import unnamed.Channel;
 import unnamed.ChannelGroup;
 import unnamed.EventLog;
-import unnamed.MainLoop;
 import unnamed.PlaybackSession;
 import unnamed.PrefStore;
 import unnamed.TimedValue;
@@ -104,9 +105,9 @@ public final class PlaybackStart implements Function0 {
                     long postDelay = Integer.valueOf(-1).longValue();
                     v13 seekTask = new v13(player, seek);
                     if (postDelay <= 0L) {
-                        ((Handler) MainLoop.mainHandler.getValue()).post(seekTask);
+                        ((Handler) Clock.mainHandler.getValue()).post(seekTask);
                     } else {
-                        ((Handler) MainLoop.mainHandler.getValue()).postDelayed(seekTask, postDelay);
+                        ((Handler) Clock.mainHandler.getValue()).postDelayed(seekTask, postDelay);
                     }
                 }
             } else if (userInitiated) {
@@ -131,9 +132,9 @@ public final class PlaybackStart implements Function0 {
         WeakReference hudReference = playerHud != null ? new WeakReference<>(playerHud) : noReference;
         w13 showHud = new w13(hudReference, activity, userInitiated);
         if (hudDelay <= 0L) {
-            ((Handler) MainLoop.mainHandler.getValue()).post(showHud);
+            ((Handler) Clock.mainHandler.getValue()).post(showHud);
         } else {
-            ((Handler) MainLoop.mainHandler.getValue()).postDelayed(showHud, hudDelay);
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(showHud, hudDelay);
         }
         return Unit.INSTANCE;
     }

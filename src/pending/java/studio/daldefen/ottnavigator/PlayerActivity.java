@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import unnamed.IntRange;
 
 import unnamed.Logger5;
@@ -73,7 +75,6 @@ import unnamed.FixedRatePlayer;
 import unnamed.GestureChain;
 import unnamed.GestureFactory;
 import unnamed.HudTimer;
-import unnamed.MainLoop;
 import unnamed.MenuBinding;
 import unnamed.MenuView;
 import unnamed.MiniPlayback;
@@ -158,7 +159,7 @@ import unnamed.zf3;
 /**
  * Full-screen player screen. It owns the playback session, the current VideoPlayer, the HUD, the
  * overlay layer and the quick-switch strip. All timestamps here use the app clock,
- * System.currentTimeMillis() + MainLoop.clockOffset, so compare them only with that clock.
+ * System.currentTimeMillis() + Clock.offset, so compare them only with that clock.
  */
 public class PlayerActivity extends BaseTopLevelActivity implements OrientationController.Host {
     public static final int DEFAULT_MODE;
@@ -490,16 +491,16 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             if (e32.a(Looper.getMainLooper(), Looper.myLooper())) {
                 task.run();
             } else if (delay <= 0L) {
-                ((Handler) MainLoop.mainHandler.getValue()).post(task);
+                ((Handler) Clock.mainHandler.getValue()).post(task);
             } else {
-                ((Handler) MainLoop.mainHandler.getValue()).postDelayed(task, delay);
+                ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
             }
         }
         PlaybackSession session = activity.session;
         // Progress is saved only if the outgoing session has a start time and has been running
         // longer than TimeMath.of(1, 1000.0). Very short tunes do not enter watch history.
         if (session.startedAt != 0L) {
-            if (session.startedAt + (long) TimeMath.of(1, 1000.0) < System.currentTimeMillis() + MainLoop.clockOffset) {
+            if (session.startedAt + (long) TimeMath.of(1, 1000.0) < System.currentTimeMillis() + Clock.offset) {
                 if (activity.session.isArchive()) {
                     PlaybackSession current = activity.session;
                     WatchHistory.saveArchivePosition(current.channel, current.archive,
@@ -562,7 +563,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 current.state = SessionState.REFRESHING;
                 ProgramInfo program = current.currentProgram(false);
                 if (program != null) {
-                    MainLoop.postDelayed((long) TimeMath.of(20, 1000.0), new p3(current, program, 11));
+                    Clock.postDelayed((long) TimeMath.of(20, 1000.0), new p3(current, program, 11));
                 }
             }
         }
@@ -717,7 +718,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * resetHud also restarts the HUD visibility window. The three gates are cleared on every call.
      */
     public final void markUserActivity(boolean resetHud) {
-        long now = lastInteractionTime = System.currentTimeMillis() + MainLoop.clockOffset;
+        long now = lastInteractionTime = System.currentTimeMillis() + Clock.offset;
         if (resetHud) {
             hudHideDeadline = now;
         }
@@ -771,12 +772,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     // clock, the archive is replayed from the reached position; otherwise it
                     // switches to live. For example, a program aired for 45 min and watched to 40
                     // min is replayed from 40 min, but when watched to 44 min 50 s it goes live.
-                    if (archive.program.end >= System.currentTimeMillis() + MainLoop.clockOffset
-                            && archive.program.start + position < System.currentTimeMillis() + MainLoop.clockOffset - 30000L) {
+                    if (archive.program.end >= System.currentTimeMillis() + Clock.offset
+                            && archive.program.start + position < System.currentTimeMillis() + Clock.offset - 30000L) {
                         ErrorRecovery.replayArchive(recovery, archive, position, 12);
                         return;
                     }
-                    if (archive.program.end >= System.currentTimeMillis() + MainLoop.clockOffset) {
+                    if (archive.program.end >= System.currentTimeMillis() + Clock.offset) {
                         ErrorRecovery.openChannel(recovery, current.channel, null, 2);
                         return;
                     }
@@ -808,21 +809,21 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             return;
         }
         // Failures more than 60 s apart start the per-screen switch count again.
-        if (current.activity.lastChannelSwitchTime + 60000L < System.currentTimeMillis() + MainLoop.clockOffset) {
+        if (current.activity.lastChannelSwitchTime + 60000L < System.currentTimeMillis() + Clock.offset) {
             current.activity.channelSwitchCount = 0;
         }
-        current.activity.lastChannelSwitchTime = System.currentTimeMillis() + MainLoop.clockOffset;
+        current.activity.lastChannelSwitchTime = System.currentTimeMillis() + Clock.offset;
         ChannelStore store = Backend.channelStore;
         FailureStats stats = store.failures;
         Channel channel = current.channel;
         FailureStats.Entry entry = stats.byChannel.obtain(channel.id, new t6(4));
         // Failures older than an hour start a new count.
-        if (entry.lastAt + 3600000L < System.currentTimeMillis() + MainLoop.clockOffset) {
+        if (entry.lastAt + 3600000L < System.currentTimeMillis() + Clock.offset) {
             entry.count = 1;
         } else {
             entry.count++;
         }
-        entry.lastAt = System.currentTimeMillis() + MainLoop.clockOffset;
+        entry.lastAt = System.currentTimeMillis() + Clock.offset;
         stats.total++;
         // The retry budget is spent. An archive falls back to the live channel. Policy 0 moves to
         // another channel, policy -2 advances the quick switch, and any other policy shows the
@@ -880,7 +881,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         recovery.setRetryState(null);
         Channel failedChannel = current.channel;
         int retryDelay = (int) Prefs.retryDelay.asLong(true);
-        MainLoop.postDelayed(Integer.valueOf(fg3.z(new IntRange(1, 3, 1), zf3.b_3) * retryDelay).longValue(),
+        Clock.postDelayed(Integer.valueOf(fg3.z(new IntRange(1, 3, 1), zf3.b_3) * retryDelay).longValue(),
                 new p3(recovery, failedChannel, 20));
     }
 
@@ -904,14 +905,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (!Prefs.keepHudHidden.isOn(true)) {
             // Right after a seek with a pinned HUD, only the seek mark is cleared. In every other
             // case the HUD visibility window restarts.
-            if (lastSeekTime + (long) TimeMath.of(3, 1000.0) >= System.currentTimeMillis() + MainLoop.clockOffset) {
+            if (lastSeekTime + (long) TimeMath.of(3, 1000.0) >= System.currentTimeMillis() + Clock.offset) {
                 if (overlayView.getHudInfo().isPinned()) {
                     lastSeekTime = 0L;
                 } else {
-                    hudHideDeadline = System.currentTimeMillis() + MainLoop.clockOffset;
+                    hudHideDeadline = System.currentTimeMillis() + Clock.offset;
                 }
             } else {
-                hudHideDeadline = System.currentTimeMillis() + MainLoop.clockOffset;
+                hudHideDeadline = System.currentTimeMillis() + Clock.offset;
             }
         }
         View view = effectBlackView;
@@ -1022,7 +1023,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     }
                     return;
                 } catch (Exception error) {
-                    MainLoop.report(error, null);
+                    Clock.logError(error, null);
                     return;
                 }
             }
@@ -1032,10 +1033,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             return;
         }
         if (delay <= 0L) {
-            ((Handler) MainLoop.mainHandler.getValue()).post(task);
+            ((Handler) Clock.mainHandler.getValue()).post(task);
             return;
         }
-        ((Handler) MainLoop.mainHandler.getValue()).postDelayed(task, delay);
+        ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
     }
 
     /**
@@ -1069,7 +1070,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         quickSwitchView.hide(false);
         ChannelInfoQuickSwitchView switchView = quickSwitchView;
         Logger5 views = switchView.views;
-        switchView.shownAt = System.currentTimeMillis() + MainLoop.clockOffset;
+        switchView.shownAt = System.currentTimeMillis() + Clock.offset;
         kg4 neighbours = switchView.neighbours(next);
         if (neighbours == null) {
             return;
@@ -1138,7 +1139,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // Program lines are blanked above. The UI task gets the five channels with the new
         // generation number.
         int generation = ++switchView.generation;
-        MainLoop.runOnUi(new yy(secondPrevious, previous, target, following, secondNext, switchView, generation));
+        Clock.runOnMain(new yy(secondPrevious, previous, target, following, secondNext, switchView, generation));
         ChannelInfoQuickSwitchView.HideTask hideTask = switchView.new HideTask(target);
         PlaybackSession viewSession = switchView.session;
         ((PlayerHandler) viewSession.activity.uiHandler.getValue()).postDelayed(hideTask,
@@ -1153,7 +1154,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void seekTo(long position) {
         VideoPlayer.SeekRange range = session.seekRange;
         if (range != null) {
-            lastSeekTime = System.currentTimeMillis() + MainLoop.clockOffset;
+            lastSeekTime = System.currentTimeMillis() + Clock.offset;
             long clamped = fg3.x(position, 0L, range.end);
             player.seekTo(clamped);
             if (!overlayView.getHudInfo().isPinned()) {
@@ -1168,13 +1169,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * live at position 0 on a new player. Otherwise the player seeks relatively.
      */
     public final void seekBy(long position) {
-        lastSeekTime = System.currentTimeMillis() + MainLoop.clockOffset;
+        lastSeekTime = System.currentTimeMillis() + Clock.offset;
         PlaybackSession current = session;
         ArchiveItem stream = current.archive;
         if (stream != null && position < 0L) {
             Backend.runAsync(Backend.shared, new r13(this, stream, position, 0));
         } else if (stream != null && current.isArchive()
-                && stream.program.start + position > System.currentTimeMillis() + MainLoop.clockOffset) {
+                && stream.program.start + position > System.currentTimeMillis() + Clock.offset) {
             PlaybackSession latest = session;
             startStreamWithDefaults(this, 0, stream, latest.channel, latest.bread, 1, 0L, false, 96);
         } else if (stream != null && position > stream.duration()) {
@@ -1247,7 +1248,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     }
                     return enterPictureInPictureMode(params);
                 } catch (Exception error) {
-                    MainLoop.report(error, null);
+                    Clock.logError(error, null);
                     return false;
                 }
             }
@@ -1317,7 +1318,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 // zeroing the deadline.
                 if (hud.getShown()) {
                     if (!(hudHideDeadline + (long) TimeMath.of((int) Prefs.hudBackTimeout.asLong(true), 1000.0)
-                            < System.currentTimeMillis() + MainLoop.clockOffset)) {
+                            < System.currentTimeMillis() + Clock.offset)) {
                         hudHideDeadline = 0L;
                         return;
                     }
@@ -1326,20 +1327,20 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // Archive exit on mobile needs a second Back within 2 s. It uses its own timestamp,
             // separate from the general confirmation below.
             if (OttApp.instance.isMobile() && Prefs.confirmExitArchive.isOn(true)) {
-                if (lastBackPressTime + 2000L < System.currentTimeMillis() + MainLoop.clockOffset) {
+                if (lastBackPressTime + 2000L < System.currentTimeMillis() + Clock.offset) {
                     if (session.isArchive()) {
                         Toasts.show(Toasts.shared, this,
                                 OttApp.instance.getString(R.string.press_back_once_more_to_exit));
-                        lastBackPressTime = System.currentTimeMillis() + MainLoop.clockOffset;
+                        lastBackPressTime = System.currentTimeMillis() + Clock.offset;
                         return;
                     }
                 }
             }
             if (Prefs.confirmExit.isOn(true)) {
-                if (lastExitHintTime + 2000L < System.currentTimeMillis() + MainLoop.clockOffset) {
+                if (lastExitHintTime + 2000L < System.currentTimeMillis() + Clock.offset) {
                     Toasts.show(Toasts.shared, this,
                             OttApp.instance.getString(R.string.press_back_once_more_to_exit));
-                    lastExitHintTime = System.currentTimeMillis() + MainLoop.clockOffset;
+                    lastExitHintTime = System.currentTimeMillis() + Clock.offset;
                     return;
                 }
             }
@@ -1389,7 +1390,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ScreenTracker.onPlayerOpened();
-        PlaybackStats.openedAt = System.currentTimeMillis() + MainLoop.clockOffset;
+        PlaybackStats.openedAt = System.currentTimeMillis() + Clock.offset;
         Backend backend = Backend.shared;
         ChannelStore store = Backend.channelStore;
         Channel channel = ChannelStore.find(store, getIntent().getStringExtra("channel"));
@@ -1405,7 +1406,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         CastState.callbackRef = new WeakReference<>(castCallback);
         CastManager.register(this, castCallback);
         keyHandler = new PlayerKeys(session, this);
-        hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + MainLoop.clockOffset;
+        hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + Clock.offset;
         setContentView(R.layout.player_screen);
         playerController.onConfiguration(null);
         // Counterpart of the animation suppression in finish() for API 34+.
@@ -1522,7 +1523,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             MediaControls.detach(callbacks);
         }
         if (wasActive) {
-            PlaybackStats.closedAt = System.currentTimeMillis() + MainLoop.clockOffset;
+            PlaybackStats.closedAt = System.currentTimeMillis() + Clock.offset;
             saveWatchProgress();
             ((PlayerHandler) uiHandler.getValue()).setPaused(true);
             resumeHandled = false;
@@ -1574,7 +1575,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
             }
         } catch (Exception error) {
-            MainLoop.report(error, null);
+            Clock.logError(error, null);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1588,7 +1589,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
             }
         } catch (Exception error) {
-            MainLoop.report(error, null);
+            Clock.logError(error, null);
         }
         return super.onKeyLongPress(keyCode, event);
     }
@@ -1602,7 +1603,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
             }
         } catch (Exception error) {
-            MainLoop.report(error, null);
+            Clock.logError(error, null);
         }
         return super.onKeyUp(keyCode, event);
     }
@@ -1625,7 +1626,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onPause() {
         super.onPause();
         if (isFinishing()) {
-            PlaybackStats.closedAt = System.currentTimeMillis() + MainLoop.clockOffset;
+            PlaybackStats.closedAt = System.currentTimeMillis() + Clock.offset;
         }
         OrientationController controller = this.playerController;
         if (controller.lockMode != null) {
@@ -1794,7 +1795,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 // Home on mobile enters PiP when enabled, except when the app itself launched an
                 // activity within TimeMath.of(1, 1000.0).
                 if (AppFlags.lastInternalLaunch + (long) TimeMath.of(1, 1000.0)
-                        < System.currentTimeMillis() + MainLoop.clockOffset) {
+                        < System.currentTimeMillis() + Clock.offset) {
                     enterPip();
                 }
             }

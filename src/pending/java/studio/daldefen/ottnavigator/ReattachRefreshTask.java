@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +33,7 @@ public final class ReattachRefreshTask implements Runnable {
             studioActivity.updateOverlays();
         }
         catch (final Exception ex) {
-            Common.logError(ex, null);
+            Clock.logError(ex, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import unnamed.Pair3;
 
 import android.annotation.SuppressLint;
@@ -375,7 +377,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             // Posted after the removals queued by removeView2, so the refresh runs on the main
             // thread once the old views are detached.
             WeakReference<FrameLayout> reference = new WeakReference<>(holderLayout);
-            ((Handler) Common.mainHandler.getValue()).post(new ReattachRefreshTask(reference, this));
+            ((Handler) Clock.mainHandler.getValue()).post(new ReattachRefreshTask(reference, this));
         } else if (showErrorIfNotFound) {
             UiHelper.showToast(UiHelper.INSTANCE, this, AppState.instance.getString(R.string.error_search_nothing_found));
         }
@@ -464,12 +466,12 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (!DeviceInfo.current().restricted) {
             w63 hintText = new w63(16);
             long lastShown = HintState.lastShownAt;
-            if (TimeSpans.period(1) + lastShown < System.currentTimeMillis() + Common.timeOffset
+            if (TimeSpans.period(1) + lastShown < System.currentTimeMillis() + Clock.offset
                     && Features.hintsEnabled && !HintSettings.OPT_OUT.isSet()) {
                 String seen = HintSettings.SEEN.read();
                 if (seen == null || !StringHelpers.splitByStrings(seen, new String[] { "," }, 0, 6).contains(String.valueOf(1))) {
                     // Stored with the same offset clock as the check above.
-                    HintState.lastShownAt = System.currentTimeMillis() + Common.timeOffset;
+                    HintState.lastShownAt = System.currentTimeMillis() + Clock.offset;
                     String text = (String) hintText.invoke();
                     new HintDialog(text).show(this);
                 }
@@ -622,7 +624,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             // Clearing focus makes the next arrangeViews fall back to the grid.
             focusedView = null;
         }
-        ((Handler) Common.mainHandler.getValue()).post(() -> {
+        ((Handler) Clock.mainHandler.getValue()).post(() -> {
             try {
                 // Detaching runs on the main thread; the refresh is posted again so it sees the
                 // holder without this view.
@@ -632,10 +634,10 @@ public final class StudioActivity extends BaseTopLevelActivity {
                     FrameLayout layout = holderLayout;
                     // A null reference makes LayoutRefreshTask run without an attach check.
                     WeakReference<FrameLayout> reference = layout != null ? new WeakReference<>(layout) : null;
-                    ((Handler) Common.mainHandler.getValue()).post(new LayoutRefreshTask(reference, this));
+                    ((Handler) Clock.mainHandler.getValue()).post(new LayoutRefreshTask(reference, this));
                 }
             } catch (Exception t) {
-                Common.logError(t, null);
+                Clock.logError(t, null);
             }
         });
     }
@@ -798,10 +800,10 @@ public final class StudioActivity extends BaseTopLevelActivity {
         HideIndexTask task = new HideIndexTask(new WeakReference<>(holder), updateCounterIndex, this);
         // A delay of 0 or less hides the overlays on the next main-loop pass.
         if (delay <= 0L) {
-            ((Handler) Common.mainHandler.getValue()).post(task);
+            ((Handler) Clock.mainHandler.getValue()).post(task);
             return;
         }
-        ((Handler) Common.mainHandler.getValue()).postDelayed(task, delay);
+        ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
     }
 
     /**
@@ -953,7 +955,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                     return true;
                 }
             } catch (Exception e) {
-                Common.logError(e, null);
+                Clock.logError(e, null);
             }
         }
         return super.onKeyUp(keyCode, event);
@@ -981,7 +983,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 return true;
             }
         } catch (Exception e) {
-            Common.logError(e, null);
+            Clock.logError(e, null);
         }
         return super.onKeyDown(keyCode, event);
     }

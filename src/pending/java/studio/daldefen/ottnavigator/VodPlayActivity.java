@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Function0;
+
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.app.PictureInPictureParams;
@@ -45,7 +47,6 @@ import unnamed.PlayerAction;
 import unnamed.PlayerHost;
 import unnamed.RetryController;
 import unnamed.ScreenNames;
-import unnamed.Thunk;
 import unnamed.Toasts;
 import unnamed.UiHandler;
 import unnamed.WhenChecks;
@@ -602,7 +603,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                             triggerAction = AppSettings.leftKeyAction.value();
                         }
                         PlayerAction none = PlayerAction.NONE;
-                        Thunk condition;
+                        Function0 condition;
                         // An action runs on key down only if it has a condition and the condition
                         // holds. Otherwise it is left for onKeyUp.
                         if (triggerAction != none && (condition = triggerAction.condition) != null
@@ -803,7 +804,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                     }
                 }
                 if (triggerAction != PlayerAction.NONE) {
-                    Thunk<Boolean> condition = triggerAction.condition;
+                    Function0<Boolean> condition = triggerAction.condition;
                     // A true condition means the action already ran on key down, so the release is
                     // only consumed here.
                     if (condition != null && (Boolean) condition.invoke() || vodPlayPresenter.performAction(triggerAction)) {

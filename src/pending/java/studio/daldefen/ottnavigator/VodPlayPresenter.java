@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Clock;
+
 import kotlin.Unit;
 
 import android.animation.ObjectAnimator;
@@ -496,9 +498,9 @@ public final class VodPlayPresenter {
                 presenter.controller.show();
             }
         };
-        // All interaction timestamps use PlaybackTimer.timeOffset, so comparisons with
+        // All interaction timestamps use Clock.offset, so comparisons with
         // lastSeekTime stay on one clock.
-        lastUserInteraction = System.currentTimeMillis() + PlaybackTimer.timeOffset;
+        lastUserInteraction = System.currentTimeMillis() + Clock.offset;
     }
 
     public static final void maybeShowNextEpisodePrompt(VodPlayPresenter presenter) {
@@ -551,7 +553,7 @@ public final class VodPlayPresenter {
                                 if (nextItem != null) {
                                     // A prompt is not raised within 10 seconds of a seek, so
                                     // jumping near the end does not immediately pop it up.
-                                    if (presenter.lastSeekTime + 10000L < System.currentTimeMillis() + PlaybackTimer.timeOffset) {
+                                    if (presenter.lastSeekTime + 10000L < System.currentTimeMillis() + Clock.offset) {
                                         ChannelSettings controller = presenter.controller;
                                         // The prompt only replaces hidden or info-level controls,
                                         // never an open panel or menu.
@@ -823,7 +825,7 @@ public final class VodPlayPresenter {
                 // A finished item is stored with position 0. The real position still goes to the
                 // watch history below.
                 Integer storedPosition = finished ? 0 : positionSeconds;
-                PlaybackTimer.runOnUi(new WatchStateUpdate(item, null, null, storedPosition, 10));
+                Clock.runOnMain(new WatchStateUpdate(item, null, null, storedPosition, 10));
                 WatchHistory history = Executor2.watchHistory;
                 history.saveProgress(item, positionSeconds, presenter.playData.duration, presenter.pendingRewind, finished, true);
                 // The pending rewind is consumed by this single report and reset, so it is never
@@ -1108,7 +1110,7 @@ public final class VodPlayPresenter {
             }
             // Every accepted action counts as user interaction, using the same offset clock as
             // lastSeekTime.
-            lastUserInteraction = System.currentTimeMillis() + PlaybackTimer.timeOffset;
+            lastUserInteraction = System.currentTimeMillis() + Clock.offset;
             // These numeric cases depend on the declaration order of PlayAction. Inserting or
             // reordering enum constants silently changes which branch handles an action.
             int ordinal = action.ordinal();
@@ -1407,7 +1409,7 @@ public final class VodPlayPresenter {
                             ChapterNode item = presenter.playData.currentItem;
                             if (item != null) {
                                 // ended shortly after a seek: retry unless the known position reached the end
-                                if (presenter.lastSeekTime + 10000L >= System.currentTimeMillis() + PlaybackTimer.timeOffset) {
+                                if (presenter.lastSeekTime + 10000L >= System.currentTimeMillis() + Clock.offset) {
                                     ExoPlayerWrapper player = presenter.player;
                                     if (player == null) {
                                         presenter.openItem(item, true, false);
@@ -1607,16 +1609,16 @@ public final class VodPlayPresenter {
                         long delay = Integer.valueOf(-1).longValue();
                         PlaybackReadyTask readyTask = new PlaybackReadyTask(presenter);
                         if (delay <= 0L) {
-                            ((Handler) PlaybackTimer.handler.getValue()).post(readyTask);
+                            ((Handler) Clock.handler.getValue()).post(readyTask);
                         } else {
-                            ((Handler) PlaybackTimer.handler.getValue()).postDelayed(readyTask, delay);
+                            ((Handler) Clock.handler.getValue()).postDelayed(readyTask, delay);
                         }
                         ChapterNode item = presenter.playData.currentItem;
                         // Preloading is started once per item, one second after it first becomes
                         // ready.
                         if (item != null && presenter.lastPreloadedItem != item && !item.metadata.isMovie()) {
                             presenter.lastPreloadedItem = item;
-                            PlaybackTimer.postDelayed(CommonUtils.delaySeconds(1), new PreloadTask(presenter, item, 26));
+                            Clock.postDelayed(CommonUtils.delaySeconds(1), new PreloadTask(presenter, item, 26));
                         }
                     }
                     presenter.controller.refresh();
@@ -1629,7 +1631,7 @@ public final class VodPlayPresenter {
                     Long knownPosition = position;
                     // A position under one second within 10 seconds of a seek is taken to be the
                     // seek's reset position. The resume point falls back to lastKnownPosition.
-                    if (position < 1000L && presenter.lastSeekTime + 10000L >= System.currentTimeMillis() + PlaybackTimer.timeOffset) {
+                    if (position < 1000L && presenter.lastSeekTime + 10000L >= System.currentTimeMillis() + Clock.offset) {
                         knownPosition = null;
                     }
                     long resumePosition = knownPosition != null ? knownPosition.longValue() : presenter.lastKnownPosition;
@@ -1645,10 +1647,10 @@ public final class VodPlayPresenter {
                     WeakReference holderRef = holder != null ? new WeakReference<>(holder) : null;
                     PlaybackErrorTask errorTask = new PlaybackErrorTask(holderRef, error, presenter, resumePosition);
                     if (delay <= 0L) {
-                        ((Handler) PlaybackTimer.handler.getValue()).post(errorTask);
+                        ((Handler) Clock.handler.getValue()).post(errorTask);
                         return;
                     }
-                    ((Handler) PlaybackTimer.handler.getValue()).postDelayed(errorTask, delay);
+                    ((Handler) Clock.handler.getValue()).postDelayed(errorTask, delay);
                 }
 
                 @Override
@@ -1820,7 +1822,7 @@ public final class VodPlayPresenter {
                     }
                     // The stored remote position is clamped at 0.
                     playback.position = position >= 0L ? position : 0L;
-                    PlaybackTimer.runOnUi(new CastSeekTask(playback, position, 0));
+                    Clock.runOnMain(new CastSeekTask(playback, position, 0));
                     return;
                 }
             }
@@ -2048,7 +2050,7 @@ public final class VodPlayPresenter {
                         // seeks to 599,000 ms. lastSeekTime is set so an end or error right after
                         // this seek is treated as seek-related.
                         if (seconds > 30) {
-                            lastSeekTime = System.currentTimeMillis() + PlaybackTimer.timeOffset;
+                            lastSeekTime = System.currentTimeMillis() + Clock.offset;
                             PlayerBase seekPlayer = this.player;
                             if (seekPlayer != null) {
                                 seekPlayer.seekTo((seconds - 1) * 1000L);
@@ -2109,13 +2111,13 @@ public final class VodPlayPresenter {
                 player.setPlayWhenReady(!player.getPlayWhenReady());
             }
         }
-        lastUserInteraction = System.currentTimeMillis() + PlaybackTimer.timeOffset;
+        lastUserInteraction = System.currentTimeMillis() + Clock.offset;
         controller.onPlayPause();
         // When playback resumes with the panel open, the panel is set to hide two seconds later.
         if (isPlaybackActive()) {
             ChannelSettings panelController = this.controller;
             if (panelController.state == ControlsState.Panel) {
-                panelController.hideAt = System.currentTimeMillis() + PlaybackTimer.timeOffset + 2000L;
+                panelController.hideAt = System.currentTimeMillis() + Clock.offset + 2000L;
             }
         }
         controller.refresh();
@@ -2303,10 +2305,10 @@ public final class VodPlayPresenter {
             WeakReference reference = new WeakReference<>(hud);
             HudHideTask hideTask = new HudHideTask(reference, this, generation);
             if (delay <= 0L) {
-                ((Handler) PlaybackTimer.handler.getValue()).post(hideTask);
+                ((Handler) Clock.handler.getValue()).post(hideTask);
                 return;
             }
-            ((Handler) PlaybackTimer.handler.getValue()).postDelayed(hideTask, delay);
+            ((Handler) Clock.handler.getValue()).postDelayed(hideTask, delay);
         }
     }
 }

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.Clock;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -26,7 +28,6 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.CastPlayer;
 
-import unnamed.AppLog;
 import unnamed.BackgroundJob;
 import unnamed.CastMedia;
 import unnamed.CollectionUtil;
@@ -79,7 +80,7 @@ public final class RecordingService extends Service {
             try {
                 ContextHelper.startForegroundService(context, intent);
             } catch (Exception ignored) {
-                LogChannel log = AppLog.main;
+                LogChannel log = Clock.mainHandler;
             }
         }
     }
@@ -145,7 +146,7 @@ public final class RecordingService extends Service {
             foreground = true;
             success = true;
         } catch (Exception e) {
-            LogChannel log = AppLog.main;
+            LogChannel log = Clock.mainHandler;
         }
         if (!success) {
             if (instance == this) instance = null;
@@ -350,7 +351,7 @@ public final class RecordingService extends Service {
         // an alarm is set.
         if (nextStart != null && nextStart - now < keepAliveWindow()) return false;
 
-        LogChannel log = AppLog.main;
+        LogChannel log = Clock.mainHandler;
         releaseLocks();
         // STOP_FOREGROUND_REMOVE requires API 24; older versions use the boolean overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

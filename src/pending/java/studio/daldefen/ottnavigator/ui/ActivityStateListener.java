@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui;
 
+import unnamed.Clock;
+
 import core.AppLog;
 
 import android.app.Activity;
@@ -61,9 +63,9 @@ public final class ActivityStateListener implements ActivityTracker.ActivityObse
         ShowDialogTask task = new ShowDialogTask(baseTopLevelActivity);
         // delayMs is fixed at -1, so the task is always posted immediately.
         if (delayMs <= 0L) {
-            ((Handler) AppLog.handler.getValue()).post(task);
+            ((Handler) Clock.handler.getValue()).post(task);
         } else {
-            ((Handler) AppLog.handler.getValue()).postDelayed(task, delayMs);
+            ((Handler) Clock.handler.getValue()).postDelayed(task, delayMs);
         }
     }
 

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator.ui;
 
+import unnamed.Clock;
+
+import kotlin.jvm.functions.Function1;
+
 import unnamed.Logger5;
 
 import screens.ListenerFactory;
@@ -49,7 +53,6 @@ import backup.ContentFilter;
 import backup.FileDialogs;
 import backup.FileOptions;
 
-import functions.Callback1;
 import functions.ResultFunction;
 
 import java.io.InputStream;
@@ -86,8 +89,8 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
      * Copy-on-write lets listeners add or remove themselves while an event is being dispatched,
      * because iteration runs over a snapshot.
      */
-    public final CopyOnWriteArrayList<Pair<String, Callback1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
-    public final SparseArray<Callback1<Intent, Unit>> resultCallbacks = new SparseArray<>();
+    public final CopyOnWriteArrayList<Pair<String, Function1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
+    public final SparseArray<Function1<Intent, Unit>> resultCallbacks = new SparseArray<>();
     public final ArrayList<Pair<Integer, ResultFunction<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
     /**
      * One listener per activity, so onPause removes the same instance that onResume registered.
@@ -180,7 +183,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                     }
                 }
             }
-            Callback1<Intent, Unit> callback1 = this.resultCallbacks.get(requestCode);
+            Function1<Intent, Unit> callback1 = this.resultCallbacks.get(requestCode);
             if (callback1 != null) {
                 this.resultCallbacks.remove(requestCode);
                 if (resultCode == -1 && data != null) {
@@ -193,7 +196,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                 ((ResultFunction) ((Pair) it.next()).second).invoke(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            AppLog.logError(e, "rc=" + requestCode);
+            Clock.logError(e, "rc=" + requestCode);
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -231,7 +234,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         // Listeners get event 2 on pause, 1 on resume and 3 on stop.
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(2));
+            ((Function1) ((Pair) it.next()).second).invoke(new LifecycleEvent(2));
         }
         Analytics.logEvent("pause_act", getScreenName());
         ActivityStateListener activityStateListener = (ActivityStateListener) this.listenerHolder.getValue();
@@ -244,7 +247,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         super.onResume();
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(1));
+            ((Function1) ((Pair) it.next()).second).invoke(new LifecycleEvent(1));
         }
         DialogUtils.applyWindow(getWindow());
         Analytics.logEvent("resume_act", getScreenName());
@@ -257,7 +260,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         while (it2.hasNext()) {
             // Observers are notified through the scheduler rather than inline, with event 14 and
             // this activity.
-            Scheduler.post(Scheduler.INSTANCE, new ObserverCall((ActivityTracker.ActivityObserver) it2.next(), 14, this));
+            Clock.post(Scheduler.INSTANCE, new ObserverCall((ActivityTracker.ActivityObserver) it2.next(), 14, this));
         }
         ActivityHelper.apply(this);
         ActivityTracker.register((ActivityStateListener) this.listenerHolder.getValue());
@@ -268,7 +271,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         super.onStop();
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(3));
+            ((Function1) ((Pair) it.next()).second).invoke(new LifecycleEvent(3));
         }
     }
 
@@ -276,7 +279,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            ((Handler) AppLog.handler.getValue()).postDelayed(new Runnable() {
+            ((Handler) Clock.handler.getValue()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     Activity activity = BaseTopLevelActivity.this;
@@ -285,7 +288,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                             BaseTopLevelActivity.applyImmersiveMode(activity.getWindow());
                         }
                     } catch (Exception e) {
-                        AppLog.logError(e, null);
+                        Clock.logError(e, null);
                     }
                 }
             }, 2000L);

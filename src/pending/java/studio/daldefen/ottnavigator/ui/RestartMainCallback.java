@@ -1,11 +1,12 @@
 package studio.daldefen.ottnavigator.ui;
 
+import unnamed.Function0;
+
 import tables.DecodeTable;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import functions.Callback0;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -19,7 +20,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.AppRuntime;
 
-public final class RestartMainCallback implements Callback0 {
+public final class RestartMainCallback implements Function0 {
     public final BaseTopLevelActivity activity;
 
     public RestartMainCallback(BaseTopLevelActivity baseTopLevelActivity) {

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui;
 
+import unnamed.Clock;
+
 import dialogs.DialogBuilder;
 
 import core.AppLog;
@@ -27,7 +29,7 @@ public final class ShowDialogTask implements Runnable {
             long timeoutMs = 10 * 1000L;
             DialogBuilder.Companion.show(baseTopLevelActivity, message, null, new Timeout(timeoutMs), null, null, new RestartMainCallback(baseTopLevelActivity), 52);
         } catch (Exception e) {
-            AppLog.logError(e, null);
+            Clock.logError(e, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.Function0;
 
 import kotlin.Unit;
@@ -20,7 +22,6 @@ import androidx.annotation.Nullable;
 
 import studio.daldefen.ottnavigator.R;
 
-import unnamed.Callback1;
 import unnamed.DefaultsMarker;
 import unnamed.DispatchingAction;
 import unnamed.ObjectUtils;
@@ -59,8 +60,8 @@ public final class VodSeekBar extends View {
     public boolean slim;
     public String bubble;
     public String bubbleSub;
-    public Callback1<? super Float, Unit> onDrag;
-    public Callback1<? super Float, Unit> onDragEnd;
+    public Function1<? super Float, Unit> onDrag;
+    public Function1<? super Float, Unit> onDragEnd;
     public Function0<Unit> onDragStart;
 
     public VodSeekBar(@Nullable Context context) {
@@ -160,13 +161,13 @@ public final class VodSeekBar extends View {
     }
 
     @Nullable
-    public final Callback1<Float, Unit> getOnDrag() {
-        return (Callback1<Float, Unit>) this.onDrag;
+    public final Function1<Float, Unit> getOnDrag() {
+        return (Function1<Float, Unit>) this.onDrag;
     }
 
     @Nullable
-    public final Callback1<Float, Unit> getOnDragEnd() {
-        return (Callback1<Float, Unit>) this.onDragEnd;
+    public final Function1<Float, Unit> getOnDragEnd() {
+        return (Function1<Float, Unit>) this.onDragEnd;
     }
 
     @Nullable
@@ -303,7 +304,7 @@ public final class VodSeekBar extends View {
                     start.invoke();
                 }
                 setPosition(positionForX(event.getX()));
-                Callback1<? super Float, Unit> drag = onDrag;
+                Function1<? super Float, Unit> drag = onDrag;
                 if (drag != null) {
                     drag.invoke(position);
                 }
@@ -315,7 +316,7 @@ public final class VodSeekBar extends View {
                     return true;
                 }
                 setPosition(positionForX(event.getX()));
-                Callback1<? super Float, Unit> drag = onDrag;
+                Function1<? super Float, Unit> drag = onDrag;
                 if (drag != null) {
                     drag.invoke(position);
                 }
@@ -327,7 +328,7 @@ public final class VodSeekBar extends View {
                 }
                 dragging = false;
                 setPosition(positionForX(event.getX()));
-                Callback1<? super Float, Unit> dragEnd = onDragEnd;
+                Function1<? super Float, Unit> dragEnd = onDragEnd;
                 if (dragEnd != null) {
                     dragEnd.invoke(position);
                 }
@@ -341,7 +342,7 @@ public final class VodSeekBar extends View {
                 // A cancel ends the drag at the last stored position; the cancel event's x is not
                 // used.
                 this.dragging = false;
-                Callback1<? super Float, Unit> dragEnd = this.onDragEnd;
+                Function1<? super Float, Unit> dragEnd = this.onDragEnd;
                 if (dragEnd != null) {
                     dragEnd.invoke(position);
                 }
@@ -377,11 +378,11 @@ public final class VodSeekBar extends View {
         }
     }
 
-    public final void setOnDrag(@Nullable Callback1<? super Float, Unit> callback) {
+    public final void setOnDrag(@Nullable Function1<? super Float, Unit> callback) {
         this.onDrag = callback;
     }
 
-    public final void setOnDragEnd(@Nullable Callback1<? super Float, Unit> callback) {
+    public final void setOnDragEnd(@Nullable Function1<? super Float, Unit> callback) {
         this.onDragEnd = callback;
     }
 

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.widget.guide;
 
+import unnamed.Function0;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.InputDevice;
@@ -14,7 +16,6 @@ import android.widget.OverScroller;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Callback0;
 import unnamed.DispatchingLambda;
 import unnamed.MultiTask;
 import kotlin.Unit;
@@ -38,13 +39,13 @@ public final class GuideList extends RecyclerView {
     public boolean isDragging;
     public float lastX;
 
-    public final Callback0<Unit> getOnRowsInvalidated() {
+    public final Function0<Unit> getOnRowsInvalidated() {
         return this.onRowsInvalidated;
     }
 
-    public Callback0<Unit> onRowsInvalidated;
+    public Function0<Unit> onRowsInvalidated;
 
-    public final void setOnRowsInvalidated(Callback0<Unit> onRowsInvalidated) {
+    public final void setOnRowsInvalidated(Function0<Unit> onRowsInvalidated) {
         this.onRowsInvalidated = onRowsInvalidated;
     }
 
@@ -218,7 +219,7 @@ public final class GuideList extends RecyclerView {
                 row.invalidate();
             }
         }
-        Callback0<Unit> onRowsInvalidated = this.onRowsInvalidated;
+        Function0<Unit> onRowsInvalidated = this.onRowsInvalidated;
         if (onRowsInvalidated != null) {
             onRowsInvalidated.invoke();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface SectionState extends BaseCallback {
+import kotlin.Function;
+
+public interface SectionState extends Function {
     Object apply(Object obj, Object obj2, Object obj3);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface QuadFunction extends BaseCallback {
+import kotlin.Function;
+
+public interface QuadFunction extends Function {
     Object combine(Object i, Object j, Object k, Object l);
 }
