@@ -6,8 +6,6 @@ import android.util.Log;
 
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Static facade for the main-thread handler, a background executor, error logging and the
@@ -47,7 +45,6 @@ public final class Clock {
     public static long refreshIntervalMs;
     public static long retryIntervalMs;
 
-    private static final Logger5<ExecutorService> background = new Logger5<>(Executors::newCachedThreadPool);
     private static final Map<kotlin.jvm.functions.Function0, Runnable> tasks = new WeakHashMap<>();
 
     private Clock() {
@@ -84,7 +81,7 @@ public final class Clock {
 
     /** Runs the function on a background thread. */
     public static void execute(kotlin.jvm.functions.Function0 function) {
-        background.getValue().execute(task(function));
+        BackgroundTasks.run(task(function));
     }
 
     public static void runOnMain(kotlin.jvm.functions.Function0 function) {

@@ -148,10 +148,10 @@ public final class ActionTask6 implements Function0 {
                NetFsServers.getFileSystem(netFsController).connect();
                failure = null;
             } catch (Exception e3) {
-               ValueHolder handler = Clock.handler;
+               Logger5 handler = Clock.handler;
                failure = ResultFactory.failure(e3);
             }
-            ValueHolder handler = Clock.handler;
+            Logger5 handler = Clock.handler;
             long delay = Integer.valueOf(-1).longValue();
             // The activity is held weakly while the action waits on the main handler, and the
             // reference is null when no activity was given.
@@ -168,7 +168,7 @@ public final class ActionTask6 implements Function0 {
             Channel channel = (Channel) obj1;
             StreamChooser$Option option = (StreamChooser$Option) obj2;
             Bread bread = (Bread) obj3;
-            ValueHolder handler = Clock.handler;
+            Logger5 handler = Clock.handler;
             StreamSource stream = option.stream;
             PlayerActivity.play(playerActivity, channel, new PlaybackSource(stream, false), bread, option.extra, 32);
             // The overlay is refreshed after play has been started with the chosen stream.
@@ -183,7 +183,7 @@ public final class ActionTask6 implements Function0 {
             // If open succeeds, the ready task goes to the main handler. If it fails, the session
             // is restarted with the current config and an error message is shown.
             if ((client == null ? null : client).open(str)) {
-               ValueHolder handler = Clock.handler;
+               Logger5 handler = Clock.handler;
                long delay = Integer.valueOf(-1).longValue();
                SessionReadyTask task = new SessionReadyTask(resultCallback, session);
                if (delay <= 0L) {

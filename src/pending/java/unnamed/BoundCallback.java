@@ -117,7 +117,7 @@ public final class BoundCallback implements Base64Codec, RemoteConsumer, OnSucce
         SharedPreferences sharedPreferences = (SharedPreferences) this.third;
         Bundle bundle = (Bundle) result;
         CastStateChecker castStateChecker = castContextHolder.stateChecker;
-        Comparables.checkNotNull(castStateChecker);
+        Checks.checkNotNull(castStateChecker);
         String packageName = castContextHolder.context.getPackageName();
         BundleSettings bundleSettings = new BundleSettings(sharedPreferences, transportSender, bundle, packageName);
         castStateChecker.post(new WrappedCallback(bundleSettings));

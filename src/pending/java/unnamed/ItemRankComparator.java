@@ -58,6 +58,6 @@ public final class ItemRankComparator implements Comparator {
                 }
             }
         }
-        return Comparables.compareValues(valueOf, Integer.valueOf(otherRank + otherActiveCount));
+        return ComparableUtils.compareValues(valueOf, Integer.valueOf(otherRank + otherActiveCount));
     }
 }

@@ -10,6 +10,6 @@ public final class NameComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         String str = ((EntryRecord) t).name;
         String str2 = ((EntryRecord) t2).name;
-        return Comparables.compareValues(str, str2);
+        return ComparableUtils.compareValues(str, str2);
     }
 }

@@ -49,7 +49,7 @@ public final class OpenUriAction implements Function0 {
 
         ResultCallback4 resultCallback = new ResultCallback4(this.listener, this.onDone, this.item, this.activity, this.segments);
         StateChangeCallback stateCallback = new StateChangeCallback(this.onDone, this.item, this.activity);
-        TaskScheduler scheduler = Clock.scheduler;
+        Logger5 scheduler = Clock.scheduler;
         Clock.post(new UrlLoadTask(2, this.activity, urlComponentsCopy, stateCallback, resultCallback));
         return Unit.INSTANCE;
     }

@@ -776,7 +776,7 @@ public final class PlayerKeyHandler {
                             // Modes are sorted by refresh times area, then reversed, so the
                             // largest mode is listed first.
                             for (Object item : CollectionUtils.reversed((Iterable) CollectionUtils.sortedWith((Iterable) supportedModes, new DisplayModeComparator<>()))) {
-                                Display.Mode mode = Comparables.toMode(item);
+                                Display.Mode mode = (Display.Mode) item;
                                 String message = mode.getPhysicalWidth() + "\u00d7" + mode.getPhysicalHeight()
                                         + ", " + mode.getRefreshRate() + " fps";
                                 DialogBuilder.addItem(builder, message, null, null, false, false, null, null, null, null, null, null, false,

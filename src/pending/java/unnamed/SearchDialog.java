@@ -53,7 +53,7 @@ public final class SearchDialog {
         if (DeviceProfiles.resolveMode().touchscreen) {
             rootLayer.setOnClickListener(new ClickHandler5(6, dialog));
         }
-        MainDispatcher.post(new TaskDispatcher(6, rootLayer));
+        Clock.post(new TaskDispatcher(6, rootLayer));
         Analytics3.track();
         SearchController searchController = new SearchController(activity, rootLayer, list, showInputField, callback, switchFunction, null, new DispatchingAction2(25, dialog), 136);
         dialog.setOnDismissListener(new DismissListener2(1, searchController));

@@ -187,7 +187,7 @@ public abstract class ThemedDialog {
                 contentView.setBackgroundColor(Color.parseColor(""));
             }
             if (allowsBackDismiss()) {
-                MainDispatcher.post(new TaskDispatcher(6, contentView));
+                Clock.post(new TaskDispatcher(6, contentView));
             }
         }
     }

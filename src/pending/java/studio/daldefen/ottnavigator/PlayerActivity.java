@@ -84,7 +84,7 @@ import unnamed.PipApi;
 import unnamed.PlaybackSession;
 import unnamed.PlaybackStats;
 import unnamed.PlayerCache;
-import unnamed.PlayerHandler;
+import unnamed.UiHandler;
 import unnamed.PlayerKeys;
 import unnamed.PrefStore;
 import unnamed.Prefs;
@@ -1142,7 +1142,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         Clock.runOnMain(new yy(secondPrevious, previous, target, following, secondNext, switchView, generation));
         ChannelInfoQuickSwitchView.HideTask hideTask = switchView.new HideTask(target);
         PlaybackSession viewSession = switchView.session;
-        ((PlayerHandler) viewSession.activity.uiHandler.getValue()).postDelayed(hideTask,
+        ((UiHandler) viewSession.activity.uiHandler.getValue()).postDelayed(hideTask,
                 Prefs.quickSwitchTimeout.asLong(true));
         switchView.hideTask = hideTask;
         switchView.setVisibility(0);
@@ -1499,10 +1499,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         setEffectOverlay(Prefs.screenEffect.asString(true));
         effectBlackView = findViewById(R.id.effect_black);
         this.autoHideTimer = new HudTimer(session, this);
-        Handler handler = (PlayerHandler) uiHandler.getValue();
+        Handler handler = (UiHandler) uiHandler.getValue();
         // The auto-hide timer first runs 333 ms after creation.
         handler.postDelayed(autoHideTimer, 333L);
-        ((PlayerHandler) uiHandler.getValue()).postDelayed(new x33(this), Delays.fromSeconds(Integer.valueOf(1)));
+        ((UiHandler) uiHandler.getValue()).postDelayed(new x33(this), Delays.fromSeconds(Integer.valueOf(1)));
         startupHelper = new StartupHelper(this);
     }
 
@@ -1525,7 +1525,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (wasActive) {
             PlaybackStats.closedAt = System.currentTimeMillis() + Clock.offset;
             saveWatchProgress();
-            ((PlayerHandler) uiHandler.getValue()).setPaused(true);
+            ((UiHandler) uiHandler.getValue()).setPaused(true);
             resumeHandled = false;
             player.release();
             ScreenWake.release(this);
@@ -1650,7 +1650,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
             } else {
                 saveWatchProgress();
-                ((PlayerHandler) uiHandler.getValue()).setPaused(true);
+                ((UiHandler) uiHandler.getValue()).setPaused(true);
                 boolean finishing = isFinishing();
                 VideoPlayer current = player;
                 if (finishing) {
@@ -1724,7 +1724,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (controller.lockMode != null && controller.followsSensor()) {
             ((OrientationController.RotationListener) controller.rotationListener.getValue()).enable();
         }
-        ((PlayerHandler) uiHandler.getValue()).setPaused(false);
+        ((UiHandler) uiHandler.getValue()).setPaused(false);
         BackgroundPlayback background = this.pipController;
         background.paused = false;
         MediaControls.Callbacks callbacks = background.callbacksSource.invoke();
@@ -1761,7 +1761,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             MediaControls.detach(callbacks);
         }
         BackgroundAudio.shared.stop();
-        ((PlayerHandler) uiHandler.getValue()).setPaused(true);
+        ((UiHandler) uiHandler.getValue()).setPaused(true);
         resumeHandled = false;
         player.release();
         SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
@@ -1775,7 +1775,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // A pending delayed callback is cancelled so it cannot run after the player is released.
         DelayedTask task = pendingCallback;
         if (task != null) {
-            ((PlayerHandler) uiHandler.getValue()).cancel(task);
+            ((UiHandler) uiHandler.getValue()).cancel(task);
             pendingCallback = null;
         }
         if (receiverRegistered) {

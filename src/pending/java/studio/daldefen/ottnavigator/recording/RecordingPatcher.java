@@ -28,7 +28,7 @@ import unnamed.ChannelItem;
 import unnamed.Closeables;
 import unnamed.CollectionSizeKt;
 import unnamed.CollectionUtils;
-import unnamed.Comparables;
+import unnamed.ComparableUtils;
 import unnamed.Diagnostics;
 import unnamed.ErrorThrower;
 import unnamed.FetchDispatcher;
@@ -421,7 +421,7 @@ public final class RecordingPatcher {
         // This ordering by atByte is what patchHoles relies on, because it copies forward through
         // the recording only once.
         List sorted = CollectionUtils.sortedWith(inArchive,
-                (o, o1) -> Comparables.compare(((Recording.Hole) o).atByte, ((Recording.Hole) o1).atByte));
+                (o, o1) -> ComparableUtils.compare(((Recording.Hole) o).atByte, ((Recording.Hole) o1).atByte));
         if (sorted.isEmpty()) return;
         logLine(recordingId, "filling " + sorted.size() + " holes from the archive");
 

@@ -80,7 +80,7 @@ public final class RecordingService extends Service {
             try {
                 ContextHelper.startForegroundService(context, intent);
             } catch (Exception ignored) {
-                LogChannel log = Clock.mainHandler;
+                Logger5 log = Clock.mainHandler;
             }
         }
     }
@@ -146,7 +146,7 @@ public final class RecordingService extends Service {
             foreground = true;
             success = true;
         } catch (Exception e) {
-            LogChannel log = Clock.mainHandler;
+            Logger5 log = Clock.mainHandler;
         }
         if (!success) {
             if (instance == this) instance = null;
@@ -351,7 +351,7 @@ public final class RecordingService extends Service {
         // an alarm is set.
         if (nextStart != null && nextStart - now < keepAliveWindow()) return false;
 
-        LogChannel log = Clock.mainHandler;
+        Logger5 log = Clock.mainHandler;
         releaseLocks();
         // STOP_FOREGROUND_REMOVE requires API 24; older versions use the boolean overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
