@@ -13,7 +13,7 @@ public final class CharRange implements Iterable, MappedMarker {
 
     public CharRange(char start, char endInclusive) {
         this.start = start;
-        this.endInclusive = (char) NoOpNetworkObserver.getProgressionLast((int) start, (int) endInclusive, step);
+        this.endInclusive = (char) kotlin.internal.ProgressionUtilKt.getProgressionLastElement((int) start, (int) endInclusive, step);
     }
 
     @Override
