@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Collection helpers in the manner of kotlin.collections; most hand on to CollectionsKt. */
-public final class CollectionUtils {
-    private CollectionUtils() {
+public class CollectionUtils {
+    protected CollectionUtils() {
     }
 
     /** joinToString with the default mask of a Kotlin call: bit 0 separator, 1 prefix, 2 postfix, 5 transform. */
@@ -236,6 +236,10 @@ public final class CollectionUtils {
         return first(iterable);
     }
 
+    public static <T> T firstItem(Iterable<? extends T> iterable) {
+        return first(iterable);
+    }
+
     public static <T> T firstOrNull(Iterable<? extends T> iterable) {
         return CollectionsKt.firstOrNull(iterable);
     }
@@ -341,6 +345,14 @@ public final class CollectionUtils {
 
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+
+    public static int sizeOf(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.addAll(collection, elements);
     }
 
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {

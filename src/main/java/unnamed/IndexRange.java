@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 import kotlin.internal.ProgressionUtilKt;
 
 /** A progression of ints from first to last (inclusive) by step, as kotlin.ranges.IntProgression. */
-public final class IndexRange implements Iterable<Integer> {
+public class IndexRange implements Iterable<Integer> {
     public final int first;
     public final int last;
     public final int step;
@@ -22,7 +22,7 @@ public final class IndexRange implements Iterable<Integer> {
 
     @Override
     public final Iterator<Integer> iterator() {
-        return new Iterator<Integer>() {
+        return new IntIteratorNext() {
             private int next = IndexRange.this.first;
             private boolean hasNext = !IndexRange.this.isEmpty();
 
@@ -32,7 +32,7 @@ public final class IndexRange implements Iterable<Integer> {
             }
 
             @Override
-            public Integer next() {
+            public int nextInt() {
                 if (!this.hasNext) {
                     throw new NoSuchElementException();
                 }
