@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /** Prefix, suffix, compare and replace helpers of kotlin.text (StringsKt). */
-public final class StringAffixes {
-    private StringAffixes() {
+public class StringAffixes {
+    protected StringAffixes() {
     }
 
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) {

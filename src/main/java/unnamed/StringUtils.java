@@ -8,8 +8,8 @@ import kotlin.text.StringsKt;
  * the default masks of Kotlin calls: a set bit means the argument at that place takes its default.
  * The (char, String, String) forms are (delimiter, text, value when the delimiter is missing).
  */
-public final class StringUtils {
-    private StringUtils() {
+public class StringUtils {
+    protected StringUtils() {
     }
 
     public static boolean isBlank(String s) {

@@ -64,8 +64,8 @@ public final class SM3Digest
             int sum = a12 + e + roundConstants[j];
             int ss1 = sum << 7 | sum >>> 25;
             int wj = w[j];
-            int tt1 = Keys.add4(a ^ b ^ c, d, ss1 ^ a12, wj ^ w[j + 4]);
-            int tt2 = Keys.add4(e ^ f ^ g, h, ss1, wj);
+            int tt1 = IntAdd.add4(a ^ b ^ c, d, ss1 ^ a12, wj ^ w[j + 4]);
+            int tt2 = IntAdd.add4(e ^ f ^ g, h, ss1, wj);
             int f19 = f << 19 | f >>> 13;
             d = c;
             f = e;
@@ -81,8 +81,8 @@ public final class SM3Digest
             int sum = a12 + e + roundConstants[j];
             int ss1 = sum >>> 25 | sum << 7;
             int wj = w[j];
-            int tt1 = Keys.add4((b | c) & a | b & c, d, a12 ^ ss1, w[j + 4] ^ wj);
-            int tt2 = Keys.add4(e & f | ~e & g, h, ss1, wj);
+            int tt1 = IntAdd.add4((b | c) & a | b & c, d, a12 ^ ss1, w[j + 4] ^ wj);
+            int tt2 = IntAdd.add4(e & f | ~e & g, h, ss1, wj);
             int f19 = f << 19 | f >>> 13;
             d = c;
             f = e;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** String helpers of kotlin.text (see StringUtils). */
+public final class StringOps extends StringUtils {
+    private StringOps() {
+    }
+}
