@@ -276,6 +276,10 @@ public class CollectionUtils {
         return getOrNull(index, list);
     }
 
+    public static <T> T elementAt(Collection<? extends T> collection, Random random) {
+        return random(collection, random);
+    }
+
     public static <T> T elementAt(int index, Iterable<? extends T> iterable) {
         return CollectionsKt.elementAt(iterable, index);
     }

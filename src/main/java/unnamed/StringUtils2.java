@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Null-for-empty string helpers, number parsing and time-unit conversions to milliseconds. */
-public final class StringUtils2 {
-    private StringUtils2() {
+public class StringUtils2 {
+    protected StringUtils2() {
     }
 
     public static String nullIfBlank(String s) {

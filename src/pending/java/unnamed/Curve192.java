@@ -58,7 +58,7 @@ public final class Curve192 extends AbstractFieldElement {
             do {
                 secureRandom.nextBytes(byArray);
                 IntArrayMath.bytesToWords(byArray, nArray, 6);
-            } while (IntArrayMath.compareWords(6, nArray, Closeables.P) == 0);
+            } while (IntArrayMath.compareWords(6, nArray, SecP192R1FieldMath.P) == 0);
             n = 0;
             for (int i = 0; i < 6; ++i) {
                 n |= nArray[i];

@@ -12,7 +12,7 @@ public final class ImmutableEntryList extends ImmutableListBase {
     @Override
     public final Object get(int i) {
         EntrySetView2 entrySetView2 = this.backing;
-        Closeables.checkElementIndex(i, 0);
+        com.google.common.base.Preconditions.checkElementIndex(i, 0);
         // Keys and values are stored interleaved: key at 2*i, value at 2*i + 1.
         int i2 = i + i;
         Object[] objArr = entrySetView2.items;

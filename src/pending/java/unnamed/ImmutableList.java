@@ -52,7 +52,7 @@ public abstract class ImmutableList<E> extends ImmutableValues<E> implements Lis
 
     @Override
     public final ImmutableListIterator listIterator(int i) {
-        CodeValidator.checkIndex(i, size());
+        com.google.common.base.Preconditions.checkElementIndex(i, size());
         if (isEmpty()) {
             return EMPTY_ITERATOR;
         }
@@ -61,7 +61,7 @@ public abstract class ImmutableList<E> extends ImmutableValues<E> implements Lis
 
     @Override
     public ImmutableList<E> subList(int i, int i2) {
-        CodeValidator.checkRange(i, i2, size());
+        com.google.common.base.Preconditions.checkPositionIndexes(i, i2, size());
         int i3 = i2 - i;
         if (i3 == size()) {
             return this;
@@ -86,14 +86,14 @@ public abstract class ImmutableList<E> extends ImmutableValues<E> implements Lis
 
             @Override
             public final ImmutableList<E> subList(int i, int i2) {
-                CodeValidator.checkRange(i, i2, this.length);
+                com.google.common.base.Preconditions.checkPositionIndexes(i, i2, this.length);
                 int i3 = this.offset;
                 return ImmutableList.this.subList(i + i3, i2 + i3);
             }
 
             @Override
             public final E get(int i) {
-                CodeValidator.checkElementIndex(i, this.length);
+                com.google.common.base.Preconditions.checkElementIndex(i, this.length);
                 return ImmutableList.this.get(i + this.offset);
             }
 

@@ -14,7 +14,7 @@ public final class ImmutableSubList extends ImmutableListBase {
 
     @Override
     public final Object get(int i) {
-        Closeables.checkElementIndex(i, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(i, this.length);
         return this.parent.get(i + this.offset);
     }
 
@@ -36,7 +36,7 @@ public final class ImmutableSubList extends ImmutableListBase {
 
     @Override
     public final ImmutableListBase subList(int fromIndex, int toIndex) {
-        Closeables.checkPositionIndexes(fromIndex, toIndex, this.length);
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int offset = this.offset;
         return this.parent.subList(fromIndex + offset, toIndex + offset);
     }

@@ -19,7 +19,7 @@ public final class ObjectArrayImmutableList extends ImmutableList {
 
     @Override
     public Object get(int index) {
-        CodeValidator.checkIndex(index, length);
+        com.google.common.base.Preconditions.checkElementIndex(index, length);
         return this.elements[index];
     }
 

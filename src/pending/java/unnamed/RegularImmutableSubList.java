@@ -13,7 +13,7 @@ public final class RegularImmutableSubList extends ImmutableListBase {
 
     @Override
     public final Object get(final int index) {
-        Closeables.checkIndex(index, 0);
+        com.google.common.base.Preconditions.checkElementIndex(index, 0);
         final Object v = elements[index + index + offset];
         v.getClass();
         return v;

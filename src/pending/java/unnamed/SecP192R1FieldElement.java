@@ -16,8 +16,8 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
             int[] result = BigIntegers.toLimbs(x);
             // The cheap top-limb test skips the full comparison with PRIME unless the top word is
             // all ones.
-            if (result[5] == 0xffffffff && BigIntegers.geq(result, Closeables.PRIME)) {
-                BigIntegers.subtractModulus(Closeables.PRIME, result);
+            if (result[5] == 0xffffffff && BigIntegers.geq(result, SecP192R1FieldMath.PRIME)) {
+                BigIntegers.subtractModulus(SecP192R1FieldMath.PRIME, result);
             }
             this.limbs = result;
         } else {
@@ -37,8 +37,8 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
         int[] limbs = this.limbs;
         // Reduce when the 192-bit sum carried out, or when it fits but is at least PRIME. The
         // top-limb test short-circuits the full comparison.
-        if (BigIntegers.addNoMod(limbs, ((SecP192R1FieldElement) other).limbs, result) != 0 || result[5] == -1 && BigIntegers.geq(result, Closeables.PRIME)) {
-            Closeables.reduceCarry(result);
+        if (BigIntegers.addNoMod(limbs, ((SecP192R1FieldElement) other).limbs, result) != 0 || result[5] == -1 && BigIntegers.geq(result, SecP192R1FieldMath.PRIME)) {
+            SecP192R1FieldMath.reduceCarry(result);
         }
         return new SecP192R1FieldElement(result);
     }
@@ -48,8 +48,8 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
         int[] result = new int[6];
         int[] limbs = this.limbs;
         // Same reduction rule as add, applied to this plus one.
-        if (BigIntegers.addWord(6, limbs, result) != 0 || result[5] == -1 && BigIntegers.geq(result, Closeables.PRIME)) {
-            Closeables.reduceCarry(result);
+        if (BigIntegers.addWord(6, limbs, result) != 0 || result[5] == -1 && BigIntegers.geq(result, SecP192R1FieldMath.PRIME)) {
+            SecP192R1FieldMath.reduceCarry(result);
         }
         return new SecP192R1FieldElement(result);
     }
@@ -58,8 +58,8 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
     public final Fe divide(Fe other) {
         int[] result = new int[6];
         int[] limbs = ((SecP192R1FieldElement) other).limbs;
-        BigIntegers.square(Closeables.PRIME, limbs, result);
-        Closeables.multiply(result, this.limbs, result);
+        BigIntegers.square(SecP192R1FieldMath.PRIME, limbs, result);
+        SecP192R1FieldMath.multiply(result, this.limbs, result);
         return new SecP192R1FieldElement(result);
     }
 
@@ -84,7 +84,7 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
     public final Fe invert() {
         int[] result = new int[6];
         int[] limbs = this.limbs;
-        BigIntegers.square(Closeables.PRIME, limbs, result);
+        BigIntegers.square(SecP192R1FieldMath.PRIME, limbs, result);
         return new SecP192R1FieldElement(result);
     }
 
@@ -107,14 +107,14 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
     public final Fe multiply(Fe other) {
         int[] result = new int[6];
         int[] limbs = ((SecP192R1FieldElement) other).limbs;
-        Closeables.multiply(this.limbs, limbs, result);
+        SecP192R1FieldMath.multiply(this.limbs, limbs, result);
         return new SecP192R1FieldElement(result);
     }
 
     @Override
     public final Fe negate() {
         int[] result = new int[6];
-        int[] prime = Closeables.PRIME;
+        int[] prime = SecP192R1FieldMath.PRIME;
         int[] limbs = this.limbs;
         int acc = 0;
         for (int i = 0; i < 6; i++) {
@@ -142,23 +142,23 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
         // to 128. The final 62 squarings shift that run into place.
         int[] t1 = new int[6];
         int[] t2 = new int[6];
-        Closeables.square(limbs, t1);
-        Closeables.multiply(t1, limbs, t1);
-        Closeables.squareN(2, t1, t2);
-        Closeables.multiply(t2, t1, t2);
-        Closeables.squareN(4, t2, t1);
-        Closeables.multiply(t1, t2, t1);
-        Closeables.squareN(8, t1, t2);
-        Closeables.multiply(t2, t1, t2);
-        Closeables.squareN(16, t2, t1);
-        Closeables.multiply(t1, t2, t1);
-        Closeables.squareN(32, t1, t2);
-        Closeables.multiply(t2, t1, t2);
-        Closeables.squareN(64, t2, t1);
-        Closeables.multiply(t1, t2, t1);
-        Closeables.squareN(62, t1, t1);
+        SecP192R1FieldMath.square(limbs, t1);
+        SecP192R1FieldMath.multiply(t1, limbs, t1);
+        SecP192R1FieldMath.squareN(2, t1, t2);
+        SecP192R1FieldMath.multiply(t2, t1, t2);
+        SecP192R1FieldMath.squareN(4, t2, t1);
+        SecP192R1FieldMath.multiply(t1, t2, t1);
+        SecP192R1FieldMath.squareN(8, t1, t2);
+        SecP192R1FieldMath.multiply(t2, t1, t2);
+        SecP192R1FieldMath.squareN(16, t2, t1);
+        SecP192R1FieldMath.multiply(t1, t2, t1);
+        SecP192R1FieldMath.squareN(32, t1, t2);
+        SecP192R1FieldMath.multiply(t2, t1, t2);
+        SecP192R1FieldMath.squareN(64, t2, t1);
+        SecP192R1FieldMath.multiply(t1, t2, t1);
+        SecP192R1FieldMath.squareN(62, t1, t1);
         // Squaring the candidate checks it. A non-square input fails the check and gives null.
-        Closeables.square(t1, t2);
+        SecP192R1FieldMath.square(t1, t2);
         if (BigIntegers.equal(limbs, t2)) {
             return new SecP192R1FieldElement(t1);
         }
@@ -171,7 +171,7 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
     public final Fe square() {
         int[] result = new int[6];
         int[] limbs = this.limbs;
-        Closeables.square(limbs, result);
+        SecP192R1FieldMath.square(limbs, result);
         return new SecP192R1FieldElement(result);
     }
 
@@ -179,7 +179,7 @@ public final class SecP192R1FieldElement extends AbstractFieldElement {
     public final Fe subtract(Fe other) {
         int[] result = new int[6];
         int[] limbs = this.limbs;
-        Closeables.subtract(limbs, ((SecP192R1FieldElement) other).limbs, result);
+        SecP192R1FieldMath.subtract(limbs, ((SecP192R1FieldElement) other).limbs, result);
         return new SecP192R1FieldElement(result);
     }
 

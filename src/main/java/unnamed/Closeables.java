@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.zip.GZIPInputStream;
+
+/** Closing with a pending error, as kotlin.io.CloseableKt.closeFinally: a failure of close() is added to the error as suppressed, or thrown when there was none. */
+public class Closeables {
+    protected Closeables() {
+    }
+
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                Closeables.<RuntimeException>sneakyThrow(e);
+            }
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable t) {
+            cause.addSuppressed(t);
+        }
+    }
+
+    public static void closeSuppressed(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void closeWithSuppressed(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void closeWithError(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void closeWithCause(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void closeSuppressing(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void closeAndAddSuppressed(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void closeQuietly(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void close(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void l(AutoCloseable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    /** The stream itself, or a GZIPInputStream over it when it starts with the gzip magic; null when it can't be read. */
+    public static InputStream wrapStream(BufferedInputStream stream) {
+        try {
+            stream.mark(2);
+            int b1 = stream.read();
+            int b2 = stream.read();
+            stream.reset();
+            if (b1 == 0x1f && b2 == 0x8b) {
+                return new GZIPInputStream(stream);
+            }
+            return stream;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static InputStream decompressStream(BufferedInputStream stream) {
+        return wrapStream(stream);
+    }
+
+    public static InputStream unwrap(BufferedInputStream stream) {
+        return wrapStream(stream);
+    }
+
+    /** Throws a checked exception of close() unchanged, as Kotlin code does. */
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

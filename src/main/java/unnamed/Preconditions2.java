@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Locale;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.CharsKt;
+
+/** Char case helpers of kotlin.text and stream reading/copying of kotlin.io. */
+public final class Preconditions2 extends CharUtils {
+    private Preconditions2() {
+    }
+
+    public static String toUpperCase(char c, Locale locale) {
+        return CharsKt.titlecase(c, locale);
+    }
+
+    public static String uppercaseChar(char c, Locale locale) {
+        return CharsKt.titlecase(c, locale);
+    }
+
+    public static String toUpperChar(char c, Locale locale) {
+        return CharsKt.titlecase(c, locale);
+    }
+
+    public static String toUpperCaseChar(char c, Locale locale) {
+        return CharsKt.titlecase(c, locale);
+    }
+
+    public static String toTitleCase(char c, Locale locale) {
+        return CharsKt.titlecase(c, locale);
+    }
+
+    public static String titleCaseOf(char c, Locale locale) {
+        return CharsKt.titlecase(c, locale);
+    }
+
+    public static String toLowerCase(String s) {
+        return s.toLowerCase(Locale.ROOT);
+    }
+
+    public static byte[] readBytes(InputStream stream) throws IOException {
+        return ByteStreamsKt.readBytes(stream);
+    }
+
+    public static byte[] readAllBytes(InputStream stream) throws IOException {
+        return ByteStreamsKt.readBytes(stream);
+    }
+
+    public static byte[] readAll(InputStream stream) throws IOException {
+        return ByteStreamsKt.readBytes(stream);
+    }
+
+    public static long copy(InputStream in, OutputStream out, int bufferSize) throws IOException {
+        return ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
+
+    public static boolean removeFile(File file) {
+        return file.delete();
+    }
+}
