@@ -93,4 +93,9 @@ public class Closeables {
     private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** Throws t unchanged, checked or not (Kotlin code declares no checked exceptions). */
+    static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }
