@@ -69,27 +69,27 @@ public final class BinaryField163Element extends Base64Codec {
             long[] d = new long[3];
             long[] f = new long[3];
             long[] h = new long[6];
-            Bits64.expand(j, 3, h);
-            Ints.reduce(h, d);
+            BitInterleave.expand(j, 3, h);
+            SecT163FieldMath.reduce(h, d);
 
-            Ints.squareN(d, 1, f);
-            Ints.multiply(d, f, d);
-            Ints.squareN(f, 1, f);
-            Ints.multiply(d, f, d);
-            Ints.squareN(d, 3, f);
-            Ints.multiply(d, f, d);
-            Ints.squareN(f, 3, f);
-            Ints.multiply(d, f, d);
-            Ints.squareN(d, 9, f);
-            Ints.multiply(d, f, d);
-            Ints.squareN(f, 9, f);
-            Ints.multiply(d, f, d);
-            Ints.squareN(d, 27, f);
-            Ints.multiply(d, f, d);
-            Ints.squareN(f, 27, f);
-            Ints.multiply(d, f, d);
-            Ints.squareN(d, 81, f);
-            Ints.multiply(d, f, e);
+            SecT163FieldMath.squareN(d, 1, f);
+            SecT163FieldMath.multiply(d, f, d);
+            SecT163FieldMath.squareN(f, 1, f);
+            SecT163FieldMath.multiply(d, f, d);
+            SecT163FieldMath.squareN(d, 3, f);
+            SecT163FieldMath.multiply(d, f, d);
+            SecT163FieldMath.squareN(f, 3, f);
+            SecT163FieldMath.multiply(d, f, d);
+            SecT163FieldMath.squareN(d, 9, f);
+            SecT163FieldMath.multiply(d, f, d);
+            SecT163FieldMath.squareN(f, 9, f);
+            SecT163FieldMath.multiply(d, f, d);
+            SecT163FieldMath.squareN(d, 27, f);
+            SecT163FieldMath.multiply(d, f, d);
+            SecT163FieldMath.squareN(f, 27, f);
+            SecT163FieldMath.multiply(d, f, d);
+            SecT163FieldMath.squareN(d, 81, f);
+            SecT163FieldMath.multiply(d, f, e);
             return new BinaryField163Element(e);
         }
         ActionDispatcher4.throwIllegalState();
@@ -125,7 +125,7 @@ public final class BinaryField163Element extends Base64Codec {
         long[] e = new long[3];
         long[] s = ((BinaryField163Element) fieldElement).coefficients;
         long[] coefficients2 = this.coefficients;
-        Ints.multiply(coefficients2, s, e);
+        SecT163FieldMath.multiply(coefficients2, s, e);
         return new BinaryField163Element(e);
     }
 
@@ -142,13 +142,13 @@ public final class BinaryField163Element extends Base64Codec {
         long[] vv = ((BinaryField163Element) y).coefficients;
         long[] tt2 = new long[6];
         long[] ab = new long[8];
-        Ints.multiplyExt(coefficients2, tt, ab);
-        Ints.addExt(tt2, ab, tt2);
+        SecT163FieldMath.multiplyExt(coefficients2, tt, ab);
+        SecT163FieldMath.addExt(tt2, ab, tt2);
         long[] xy = new long[8];
-        Ints.multiplyExt(uu, vv, xy);
-        Ints.addExt(tt2, xy, tt2);
+        SecT163FieldMath.multiplyExt(uu, vv, xy);
+        SecT163FieldMath.addExt(tt2, xy, tt2);
         long[] zz = new long[3];
-        Ints.reduce(tt2, zz);
+        SecT163FieldMath.reduce(tt2, zz);
         return new BinaryField163Element(zz);
     }
 
@@ -162,12 +162,12 @@ public final class BinaryField163Element extends Base64Codec {
         long[] z = new long[3];
         long[] u = new long[3];
         long[] coefficients2 = this.coefficients;
-        long c = Bits64.spread(coefficients2[0]);
-        long c2 = Bits64.spread(coefficients2[1]);
+        long c = BitInterleave.spread(coefficients2[0]);
+        long c2 = BitInterleave.spread(coefficients2[1]);
         u[0] = (c2 & ~0xffffffffL) | (c >>> 32);
-        long c3 = Bits64.spread(coefficients2[2]);
+        long c3 = BitInterleave.spread(coefficients2[2]);
         u[1] = c3 >>> 32;
-        Ints.multiply(u, Ints.REDUCTION, z);
+        SecT163FieldMath.multiply(u, SecT163FieldMath.REDUCTION, z);
         z[0] = z[0] ^ ((c & 0xffffffffL) | (c2 << 32));
         z[1] = z[1] ^ (c3 & 0xffffffffL);
         return new BinaryField163Element(z);
@@ -177,8 +177,8 @@ public final class BinaryField163Element extends Base64Codec {
     public final FieldElement square() {
         long[] l = new long[3];
         long[] h = new long[6];
-        Bits64.expand(this.coefficients, 3, h);
-        Ints.reduce(h, l);
+        BitInterleave.expand(this.coefficients, 3, h);
+        SecT163FieldMath.reduce(h, l);
         return new BinaryField163Element(l);
     }
 
@@ -189,13 +189,13 @@ public final class BinaryField163Element extends Base64Codec {
         long[] uu = ((BinaryField163Element) x).coefficients;
         long[] tt2 = new long[6];
         long[] zz = new long[6];
-        Bits64.expand(z, 3, zz);
-        Ints.addExt(tt2, zz, tt2);
+        BitInterleave.expand(z, 3, zz);
+        SecT163FieldMath.addExt(tt2, zz, tt2);
         long[] aa = new long[8];
-        Ints.multiplyExt(tt, uu, aa);
-        Ints.addExt(tt2, aa, tt2);
+        SecT163FieldMath.multiplyExt(tt, uu, aa);
+        SecT163FieldMath.addExt(tt2, aa, tt2);
         long[] vv = new long[3];
-        Ints.reduce(tt2, vv);
+        SecT163FieldMath.reduce(tt2, vv);
         return new BinaryField163Element(vv);
     }
 
@@ -205,7 +205,7 @@ public final class BinaryField163Element extends Base64Codec {
             return this;
         }
         long[] coefficients2 = new long[3];
-        Ints.squareN(this.coefficients, n, coefficients2);
+        SecT163FieldMath.squareN(this.coefficients, n, coefficients2);
         return new BinaryField163Element(coefficients2);
     }
 
@@ -230,10 +230,10 @@ public final class BinaryField163Element extends Base64Codec {
         long[] t = new long[6];
         System.arraycopy(this.coefficients, 0, u, 0, 3);
         for (int i = 1; i < 163; i += 2) {
-            Bits64.expand(u, 3, t);
-            Ints.reduce(t, u);
-            Bits64.expand(u, 3, t);
-            Ints.reduce(t, u);
+            BitInterleave.expand(u, 3, t);
+            SecT163FieldMath.reduce(t, u);
+            BitInterleave.expand(u, 3, t);
+            SecT163FieldMath.reduce(t, u);
             u[0] = u[0] ^ coefficients[0];
             u[1] = u[1] ^ coefficients[1];
             u[2] = u[2] ^ coefficients[2];

@@ -157,12 +157,12 @@ public final class BinaryField239 extends Base64Codec {
     public final FieldElement sqrt() {
         long[] jArr = new long[4];
         long[] jArr2 = coords;
-        long interleave = Bits64.interleave(jArr2[0]);
-        long interleave2 = Bits64.interleave(jArr2[1]);
+        long interleave = BitInterleave.interleave(jArr2[0]);
+        long interleave2 = BitInterleave.interleave(jArr2[1]);
         long j = (interleave & 4294967295L) | (interleave2 << 32);
         long j2 = (interleave >>> 32) | (interleave2 & (-4294967296L));
-        long interleave3 = Bits64.interleave(jArr2[2]);
-        long interleave4 = Bits64.interleave(jArr2[3]);
+        long interleave3 = BitInterleave.interleave(jArr2[2]);
+        long interleave4 = BitInterleave.interleave(jArr2[3]);
         long j3 = (interleave3 & 4294967295L) | (interleave4 << 32);
         long j4 = (interleave3 >>> 32) | (interleave4 & (-4294967296L));
         long j5 = j4 >>> 49;
@@ -199,7 +199,7 @@ public final class BinaryField239 extends Base64Codec {
         long[] jArr2 = ((BinaryField239) fieldElement2).coords;
         long[] jArr3 = new long[8];
         long[] jArr4 = new long[8];
-        Bits64.shiftLeftWords(coords, 4, jArr4);
+        BitInterleave.shiftLeftWords(coords, 4, jArr4);
         Assertions.xorArrays(jArr3, jArr4, jArr3);
         long[] jArr5 = new long[8];
         Assertions.multiplyFull(jArr, jArr2, jArr5);
@@ -234,9 +234,9 @@ public final class BinaryField239 extends Base64Codec {
         long[] jArr3 = coords;
         BigIntegers.squareInto(jArr3, jArr);
         for (int i = 1; i < 239; i += 2) {
-            Bits64.shiftLeftWords(jArr, 4, jArr2);
+            BitInterleave.shiftLeftWords(jArr, 4, jArr2);
             Assertions.reduce(jArr2, jArr);
-            Bits64.shiftLeftWords(jArr, 4, jArr2);
+            BitInterleave.shiftLeftWords(jArr, 4, jArr2);
             Assertions.reduce(jArr2, jArr);
             jArr[0] = jArr[0] ^ jArr3[0];
             jArr[1] = jArr[1] ^ jArr3[1];

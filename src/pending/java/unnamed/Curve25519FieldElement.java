@@ -7,7 +7,7 @@ import java.math.BigInteger;
  * new element.
  */
 public final class Curve25519FieldElement extends AbstractFieldElement {
-    public static final BigInteger order = BigIntegers.toBigInteger(ChannelRequest.modulus);
+    public static final BigInteger order = BigIntegers.toBigInteger(Curve25519FieldMath.modulus);
     /**
      * Multiplier for sqrt's second candidate, used when the first one does not square back to the
      * input.
@@ -26,7 +26,7 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
         if (value != null && value.signum() >= 0 && value.compareTo(order) < 0) {
             int[] values = BigIntegers.fromBigInteger(value);
             while (true) {
-                int[] modulus = ChannelRequest.modulus;
+                int[] modulus = Curve25519FieldMath.modulus;
                 if (!BigIntegers.greaterOrEqual(values, modulus)) {
                     break;
                 }
@@ -51,8 +51,8 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
         BigIntegers.add(this.limbs, otherLimbs, result);
         // Both inputs are below the modulus, so the sum is below twice the modulus and one
         // subtraction reduces it.
-        if (BigIntegers.greaterOrEqual(result, ChannelRequest.modulus)) {
-            ChannelRequest.subtractModulus(result);
+        if (BigIntegers.greaterOrEqual(result, Curve25519FieldMath.modulus)) {
+            Curve25519FieldMath.subtractModulus(result);
         }
         return new Curve25519FieldElement(result);
     }
@@ -62,8 +62,8 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
         int[] result = new int[8];
         BigIntegers.increment(8, this.limbs, result);
         // The input is below the modulus, so one subtraction reduces the incremented value.
-        if (BigIntegers.greaterOrEqual(result, ChannelRequest.modulus)) {
-            ChannelRequest.subtractModulus(result);
+        if (BigIntegers.greaterOrEqual(result, Curve25519FieldMath.modulus)) {
+            Curve25519FieldMath.subtractModulus(result);
         }
         return new Curve25519FieldElement(result);
     }
@@ -73,8 +73,8 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
         int[] result = new int[8];
         int[] otherLimbs = ((Curve25519FieldElement) other).limbs;
         // Computes the divisor's inverse into result, then multiplies by this in place.
-        BigIntegers.modInverse(ChannelRequest.modulus, otherLimbs, result);
-        ChannelRequest.multiplyMod(result, this.limbs, result);
+        BigIntegers.modInverse(Curve25519FieldMath.modulus, otherLimbs, result);
+        Curve25519FieldMath.multiplyMod(result, this.limbs, result);
         return new Curve25519FieldElement(result);
     }
 
@@ -100,7 +100,7 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     public final FieldElement invert() {
         int[] result = new int[8];
         int[] values = this.limbs;
-        BigIntegers.modInverse(ChannelRequest.modulus, values, result);
+        BigIntegers.modInverse(Curve25519FieldMath.modulus, values, result);
         return new Curve25519FieldElement(result);
     }
 
@@ -124,14 +124,14 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     public final FieldElement multiply(FieldElement other) {
         int[] result = new int[8];
         int[] otherLimbs = ((Curve25519FieldElement) other).limbs;
-        ChannelRequest.multiplyMod(this.limbs, otherLimbs, result);
+        Curve25519FieldMath.multiplyMod(this.limbs, otherLimbs, result);
         return new Curve25519FieldElement(result);
     }
 
     @Override
     public final FieldElement negate() {
         int[] result = new int[8];
-        int[] modulus = ChannelRequest.modulus;
+        int[] modulus = Curve25519FieldMath.modulus;
         int index = 0;
         // All limbs are ORed together, so bits is 0 only for zero. In the test, bits>>>1 | bits&1
         // is non-negative and is 0 only when bits is 0. Subtracting 1 and shifting right by 31
@@ -166,41 +166,41 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
         int[] values = this.limbs;
         if (!BigIntegers.isZero(values) && !BigIntegers.isOne(values)) {
             int[] root = new int[8];
-            ChannelRequest.squareMod(values, root);
-            ChannelRequest.multiplyMod(root, values, root);
-            ChannelRequest.squareMod(root, root);
-            ChannelRequest.multiplyMod(root, values, root);
+            Curve25519FieldMath.squareMod(values, root);
+            Curve25519FieldMath.multiplyMod(root, values, root);
+            Curve25519FieldMath.squareMod(root, root);
+            Curve25519FieldMath.multiplyMod(root, values, root);
             int[] temp = new int[8];
-            ChannelRequest.squareMod(root, temp);
-            ChannelRequest.multiplyMod(temp, values, temp);
+            Curve25519FieldMath.squareMod(root, temp);
+            Curve25519FieldMath.multiplyMod(temp, values, temp);
             int[] temp2 = new int[8];
-            ChannelRequest.squareModN(3, temp, temp2);
-            ChannelRequest.multiplyMod(temp2, root, temp2);
-            ChannelRequest.squareModN(4, temp2, root);
-            ChannelRequest.multiplyMod(root, temp, root);
-            ChannelRequest.squareModN(4, root, temp2);
-            ChannelRequest.multiplyMod(temp2, temp, temp2);
-            ChannelRequest.squareModN(15, temp2, temp);
-            ChannelRequest.multiplyMod(temp, temp2, temp);
-            ChannelRequest.squareModN(30, temp, temp2);
-            ChannelRequest.multiplyMod(temp2, temp, temp2);
-            ChannelRequest.squareModN(60, temp2, temp);
-            ChannelRequest.multiplyMod(temp, temp2, temp);
-            ChannelRequest.squareModN(11, temp, temp2);
-            ChannelRequest.multiplyMod(temp2, root, temp2);
-            ChannelRequest.squareModN(120, temp2, root);
-            ChannelRequest.multiplyMod(root, temp, root);
+            Curve25519FieldMath.squareModN(3, temp, temp2);
+            Curve25519FieldMath.multiplyMod(temp2, root, temp2);
+            Curve25519FieldMath.squareModN(4, temp2, root);
+            Curve25519FieldMath.multiplyMod(root, temp, root);
+            Curve25519FieldMath.squareModN(4, root, temp2);
+            Curve25519FieldMath.multiplyMod(temp2, temp, temp2);
+            Curve25519FieldMath.squareModN(15, temp2, temp);
+            Curve25519FieldMath.multiplyMod(temp, temp2, temp);
+            Curve25519FieldMath.squareModN(30, temp, temp2);
+            Curve25519FieldMath.multiplyMod(temp2, temp, temp2);
+            Curve25519FieldMath.squareModN(60, temp2, temp);
+            Curve25519FieldMath.multiplyMod(temp, temp2, temp);
+            Curve25519FieldMath.squareModN(11, temp, temp2);
+            Curve25519FieldMath.multiplyMod(temp2, root, temp2);
+            Curve25519FieldMath.squareModN(120, temp2, root);
+            Curve25519FieldMath.multiplyMod(root, temp, root);
             // This last squaring completes the chain; the next line squares the candidate into
             // temp for the check.
-            ChannelRequest.squareMod(root, root);
-            ChannelRequest.squareMod(root, temp);
+            Curve25519FieldMath.squareMod(root, root);
+            Curve25519FieldMath.squareMod(root, temp);
             if (BigIntegers.sameLimbs(values, temp)) {
                 return new Curve25519FieldElement(root);
             }
             // The second candidate is the first one times curveConstants, and it is checked the
             // same way.
-            ChannelRequest.multiplyMod(root, curveConstants, root);
-            ChannelRequest.squareMod(root, temp);
+            Curve25519FieldMath.multiplyMod(root, curveConstants, root);
+            Curve25519FieldMath.squareMod(root, temp);
             if (BigIntegers.sameLimbs(values, temp)) {
                 return new Curve25519FieldElement(root);
             }
@@ -212,7 +212,7 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     @Override
     public final FieldElement square() {
         int[] result = new int[8];
-        ChannelRequest.squareMod(this.limbs, result);
+        Curve25519FieldMath.squareMod(this.limbs, result);
         return new Curve25519FieldElement(result);
     }
 
@@ -220,7 +220,7 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     public final FieldElement subtract(FieldElement other) {
         int[] result = new int[8];
         int[] otherLimbs = ((Curve25519FieldElement) other).limbs;
-        ChannelRequest.subtractMod(this.limbs, otherLimbs, result);
+        Curve25519FieldMath.subtractMod(this.limbs, otherLimbs, result);
         return new Curve25519FieldElement(result);
     }
 

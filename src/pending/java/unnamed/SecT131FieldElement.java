@@ -107,7 +107,7 @@ public final class SecT131FieldElement extends Base64Codec {
 	@Override
 	public final FieldElement multiply(FieldElement b) {
 		long[] words = new long[3];
-		FieldArithmetic.multiply(this.words, ((SecT131FieldElement) b).words, words);
+		SecT131FieldMath.multiply(this.words, ((SecT131FieldElement) b).words, words);
 		return new SecT131FieldElement(words);
 	}
 
@@ -123,13 +123,13 @@ public final class SecT131FieldElement extends Base64Codec {
 		long[] yWords = ((SecT131FieldElement) y).words;
 		long[] tt = new long[5];
 		long[] ab = new long[8];
-		FieldArithmetic.multiplyExt(this.words, bWords, ab);
-		FieldArithmetic.addExt(tt, ab, tt);
+		SecT131FieldMath.multiplyExt(this.words, bWords, ab);
+		SecT131FieldMath.addExt(tt, ab, tt);
 		long[] xy = new long[8];
-		FieldArithmetic.multiplyExt(xWords, yWords, xy);
-		FieldArithmetic.addExt(tt, xy, tt);
+		SecT131FieldMath.multiplyExt(xWords, yWords, xy);
+		SecT131FieldMath.addExt(tt, xy, tt);
 		long[] z = new long[3];
-		FieldArithmetic.reduce(tt, z);
+		SecT131FieldMath.reduce(tt, z);
 		return new SecT131FieldElement(z);
 	}
 
@@ -147,8 +147,8 @@ public final class SecT131FieldElement extends Base64Codec {
 	public final FieldElement square() {
 		long[] z = new long[3];
 		long[] tt = new long[5];
-		FieldArithmetic.squareExt(this.words, tt);
-		FieldArithmetic.reduce(tt, z);
+		SecT131FieldMath.squareExt(this.words, tt);
+		SecT131FieldMath.reduce(tt, z);
 		return new SecT131FieldElement(z);
 	}
 
@@ -158,13 +158,13 @@ public final class SecT131FieldElement extends Base64Codec {
 		long[] yWords = ((SecT131FieldElement) y).words;
 		long[] tt = new long[5];
 		long[] aa = new long[5];
-		FieldArithmetic.squareExt(this.words, aa);
-		FieldArithmetic.addExt(tt, aa, tt);
+		SecT131FieldMath.squareExt(this.words, aa);
+		SecT131FieldMath.addExt(tt, aa, tt);
 		long[] xy = new long[8];
-		FieldArithmetic.multiplyExt(xWords, yWords, xy);
-		FieldArithmetic.addExt(tt, xy, tt);
+		SecT131FieldMath.multiplyExt(xWords, yWords, xy);
+		SecT131FieldMath.addExt(tt, xy, tt);
 		long[] z = new long[3];
-		FieldArithmetic.reduce(tt, z);
+		SecT131FieldMath.reduce(tt, z);
 		return new SecT131FieldElement(z);
 	}
 
@@ -177,28 +177,28 @@ public final class SecT131FieldElement extends Base64Codec {
 			long[] t0 = new long[3];
 			long[] t1 = new long[3];
 			long[] tt = new long[5];
-			FieldArithmetic.squareExt(x, tt);
-			FieldArithmetic.reduce(tt, t0);
-			FieldArithmetic.multiply(t0, x, t0);
-			FieldArithmetic.squareN(t0, 2, t1);
-			FieldArithmetic.multiply(t1, t0, t1);
-			FieldArithmetic.squareN(t1, 4, t0);
-			FieldArithmetic.multiply(t0, t1, t0);
-			FieldArithmetic.squareN(t0, 8, t1);
-			FieldArithmetic.multiply(t1, t0, t1);
-			FieldArithmetic.squareN(t1, 16, t0);
-			FieldArithmetic.multiply(t0, t1, t0);
-			FieldArithmetic.squareN(t0, 32, t1);
-			FieldArithmetic.multiply(t1, t0, t1);
+			SecT131FieldMath.squareExt(x, tt);
+			SecT131FieldMath.reduce(tt, t0);
+			SecT131FieldMath.multiply(t0, x, t0);
+			SecT131FieldMath.squareN(t0, 2, t1);
+			SecT131FieldMath.multiply(t1, t0, t1);
+			SecT131FieldMath.squareN(t1, 4, t0);
+			SecT131FieldMath.multiply(t0, t1, t0);
+			SecT131FieldMath.squareN(t0, 8, t1);
+			SecT131FieldMath.multiply(t1, t0, t1);
+			SecT131FieldMath.squareN(t1, 16, t0);
+			SecT131FieldMath.multiply(t0, t1, t0);
+			SecT131FieldMath.squareN(t0, 32, t1);
+			SecT131FieldMath.multiply(t1, t0, t1);
 			long[] tt2 = new long[5];
-			FieldArithmetic.squareExt(t1, tt2);
-			FieldArithmetic.reduce(tt2, t1);
-			FieldArithmetic.multiply(t1, x, t1);
-			FieldArithmetic.squareN(t1, 65, t0);
-			FieldArithmetic.multiply(t0, t1, t0);
+			SecT131FieldMath.squareExt(t1, tt2);
+			SecT131FieldMath.reduce(tt2, t1);
+			SecT131FieldMath.multiply(t1, x, t1);
+			SecT131FieldMath.squareN(t1, 65, t0);
+			SecT131FieldMath.multiply(t0, t1, t0);
 			long[] tt3 = new long[5];
-			FieldArithmetic.squareExt(t0, tt3);
-			FieldArithmetic.reduce(tt3, z);
+			SecT131FieldMath.squareExt(t0, tt3);
+			SecT131FieldMath.reduce(tt3, z);
 			return new SecT131FieldElement(z);
 		}
 		ActionDispatcher4.throwIllegalState();
@@ -210,13 +210,13 @@ public final class SecT131FieldElement extends Base64Codec {
 		long[] r = new long[3];
 		long[] t = new long[3];
 		long[] x = this.words;
-		long w0 = Bits64.unshuffle(x[0]);
-		long w1 = Bits64.unshuffle(x[1]);
-		long w2 = Bits64.unshuffle(x[2]);
+		long w0 = BitInterleave.unshuffle(x[0]);
+		long w1 = BitInterleave.unshuffle(x[1]);
+		long w2 = BitInterleave.unshuffle(x[2]);
 		t[0] = w1 & 0xFFFFFFFF00000000L | (w0 >>> 32);
 		t[1] = w2 >>> 32;
 
-		FieldArithmetic.multiply(t, FieldArithmetic.ROOT_Z, r);
+		SecT131FieldMath.multiply(t, SecT131FieldMath.ROOT_Z, r);
 
 		r[0] ^= w0 & 0xFFFFFFFFL | (w1 << 32);
 		r[1] ^= w2 & 0xFFFFFFFFL;
@@ -230,7 +230,7 @@ public final class SecT131FieldElement extends Base64Codec {
 			return this;
 
 		long[] z = new long[3];
-		FieldArithmetic.squareN(this.words, pow, z);
+		SecT131FieldMath.squareN(this.words, pow, z);
 		return new SecT131FieldElement(z);
 	}
 
@@ -243,10 +243,10 @@ public final class SecT131FieldElement extends Base64Codec {
 		h[2] = this.words[2];
 		int i = 1;
 		while (i < 131) {
-			FieldArithmetic.squareExt(h, tt);
-			FieldArithmetic.reduce(tt, h);
-			FieldArithmetic.squareExt(h, tt);
-			FieldArithmetic.reduce(tt, h);
+			SecT131FieldMath.squareExt(h, tt);
+			SecT131FieldMath.reduce(tt, h);
+			SecT131FieldMath.squareExt(h, tt);
+			SecT131FieldMath.reduce(tt, h);
 			h[0] = h[0] ^ this.words[0];
 			h[1] = h[1] ^ this.words[1];
 			h[2] = h[2] ^ this.words[2];

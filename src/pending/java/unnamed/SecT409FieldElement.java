@@ -219,16 +219,16 @@ public final class SecT409FieldElement
     public final FieldElement sqrt()
     {
         long al[] = x;
-        long l = Bits64.spreadBits(al[0]);
-        long l1 = Bits64.spreadBits(al[1]);
+        long l = BitInterleave.spreadBits(al[0]);
+        long l1 = BitInterleave.spreadBits(al[1]);
         l = l >>> 32 | l1 & 0xffffffff00000000L;
-        l1 = Bits64.spreadBits(al[2]);
-        long l2 = Bits64.spreadBits(al[3]);
+        l1 = BitInterleave.spreadBits(al[2]);
+        long l2 = BitInterleave.spreadBits(al[3]);
         l1 = l1 >>> 32 | l2 & 0xffffffff00000000L;
-        l2 = Bits64.spreadBits(al[4]);
-        long l3 = Bits64.spreadBits(al[5]);
+        l2 = BitInterleave.spreadBits(al[4]);
+        long l3 = BitInterleave.spreadBits(al[5]);
         l2 = l2 >>> 32 | l3 & 0xffffffff00000000L;
-        l3 = Bits64.spreadBits(al[6]);
+        l3 = BitInterleave.spreadBits(al[6]);
         l3 >>>= 32;
         return new SecT409FieldElement(new long[0]);
     }

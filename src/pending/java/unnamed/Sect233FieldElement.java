@@ -67,27 +67,27 @@ public final class Sect233FieldElement extends BaseCurve {
             // Addition chain computing x^(2^233 - 2)
             long[] t1 = new long[4];
             long[] t2 = new long[4];
-            FloatRounding.square(x, t1);
-            FloatRounding.multiply(t1, x, t1);
-            FloatRounding.square(t1, t1);
-            FloatRounding.multiply(t1, x, t1);
-            FloatRounding.squareN(t1, 3, t2);
-            FloatRounding.multiply(t2, t1, t2);
-            FloatRounding.square(t2, t2);
-            FloatRounding.multiply(t2, x, t2);
-            FloatRounding.squareN(t2, 7, t1);
-            FloatRounding.multiply(t1, t2, t1);
-            FloatRounding.squareN(t1, 14, t2);
-            FloatRounding.multiply(t2, t1, t2);
-            FloatRounding.square(t2, t2);
-            FloatRounding.multiply(t2, x, t2);
-            FloatRounding.squareN(t2, 29, t1);
-            FloatRounding.multiply(t1, t2, t1);
-            FloatRounding.squareN(t1, 58, t2);
-            FloatRounding.multiply(t2, t1, t2);
-            FloatRounding.squareN(t2, 116, t1);
-            FloatRounding.multiply(t1, t2, t1);
-            FloatRounding.square(t1, result);
+            SecT233FieldMath.square(x, t1);
+            SecT233FieldMath.multiply(t1, x, t1);
+            SecT233FieldMath.square(t1, t1);
+            SecT233FieldMath.multiply(t1, x, t1);
+            SecT233FieldMath.squareN(t1, 3, t2);
+            SecT233FieldMath.multiply(t2, t1, t2);
+            SecT233FieldMath.square(t2, t2);
+            SecT233FieldMath.multiply(t2, x, t2);
+            SecT233FieldMath.squareN(t2, 7, t1);
+            SecT233FieldMath.multiply(t1, t2, t1);
+            SecT233FieldMath.squareN(t1, 14, t2);
+            SecT233FieldMath.multiply(t2, t1, t2);
+            SecT233FieldMath.square(t2, t2);
+            SecT233FieldMath.multiply(t2, x, t2);
+            SecT233FieldMath.squareN(t2, 29, t1);
+            SecT233FieldMath.multiply(t1, t2, t1);
+            SecT233FieldMath.squareN(t1, 58, t2);
+            SecT233FieldMath.multiply(t2, t1, t2);
+            SecT233FieldMath.squareN(t2, 116, t1);
+            SecT233FieldMath.multiply(t1, t2, t1);
+            SecT233FieldMath.square(t1, result);
             return new Sect233FieldElement(result);
         }
         ActionDispatcher4.throwIllegalState();
@@ -119,7 +119,7 @@ public final class Sect233FieldElement extends BaseCurve {
     public final FieldElement multiply(FieldElement fieldElement) {
         long[] result = new long[4];
         long[] other = ((Sect233FieldElement) fieldElement).coefficients;
-        FloatRounding.multiply(this.coefficients, other, result);
+        SecT233FieldMath.multiply(this.coefficients, other, result);
         return new Sect233FieldElement(result);
     }
 
@@ -138,12 +138,12 @@ public final class Sect233FieldElement extends BaseCurve {
         long[] result = new long[4];
         long[] x = this.coefficients;
         // Split into even and odd bits; the odd half is then multiplied by sqrt(z)
-        long u0 = Bits64.unshuffle(x[0]);
-        long u1 = Bits64.unshuffle(x[1]);
+        long u0 = BitInterleave.unshuffle(x[0]);
+        long u1 = BitInterleave.unshuffle(x[1]);
         long even0 = ((u1 & 4294967295L) << 32) | (4294967295L & u0);
         long odd0 = (u0 >>> 32) | (u1 & -4294967296L);
-        long u2 = Bits64.unshuffle(x[2]);
-        long u3 = Bits64.unshuffle(x[3]);
+        long u2 = BitInterleave.unshuffle(x[2]);
+        long u3 = BitInterleave.unshuffle(x[3]);
         long even1 = (4294967295L & u2) | (u3 << 32);
         long odd1 = (u2 >>> 32) | (u3 & -4294967296L);
         long t2 = odd1 >>> 27;
@@ -166,7 +166,7 @@ public final class Sect233FieldElement extends BaseCurve {
             product[next3] = product[next3] ^ (t2 >>> back);
             i++;
         }
-        FloatRounding.reduce(product, result);
+        SecT233FieldMath.reduce(product, result);
         result[0] = result[0] ^ even0;
         result[1] = even1 ^ result[1];
         return new Sect233FieldElement(result);
@@ -175,7 +175,7 @@ public final class Sect233FieldElement extends BaseCurve {
     @Override
     public final FieldElement square() {
         long[] result = new long[4];
-        FloatRounding.square(this.coefficients, result);
+        SecT233FieldMath.square(this.coefficients, result);
         return new Sect233FieldElement(result);
     }
 
@@ -185,7 +185,7 @@ public final class Sect233FieldElement extends BaseCurve {
             return this;
         }
         long[] result = new long[4];
-        FloatRounding.squareN(this.coefficients, i, result);
+        SecT233FieldMath.squareN(this.coefficients, i, result);
         return new Sect233FieldElement(result);
     }
 
@@ -206,10 +206,10 @@ public final class Sect233FieldElement extends BaseCurve {
         long[] x = this.coefficients;
         BigIntegers.copy(x, result);
         for (int i = 1; i < 233; i += 2) {
-            Bits64.interleave(result, 4, buffer);
-            FloatRounding.reduce(buffer, result);
-            Bits64.interleave(result, 4, buffer);
-            FloatRounding.reduce(buffer, result);
+            BitInterleave.interleave(result, 4, buffer);
+            SecT233FieldMath.reduce(buffer, result);
+            BitInterleave.interleave(result, 4, buffer);
+            SecT233FieldMath.reduce(buffer, result);
             result[0] = result[0] ^ x[0];
             result[1] = result[1] ^ x[1];
             result[2] = result[2] ^ x[2];
@@ -225,13 +225,13 @@ public final class Sect233FieldElement extends BaseCurve {
         long[] y = ((Sect233FieldElement) fieldElement3).coefficients;
         long[] sum = new long[8];
         long[] first = new long[8];
-        FloatRounding.multiplyExt(this.coefficients, b, first);
-        FloatRounding.addExt(sum, first, sum);
+        SecT233FieldMath.multiplyExt(this.coefficients, b, first);
+        SecT233FieldMath.addExt(sum, first, sum);
         long[] second = new long[8];
-        FloatRounding.multiplyExt(x, y, second);
-        FloatRounding.addExt(sum, second, sum);
+        SecT233FieldMath.multiplyExt(x, y, second);
+        SecT233FieldMath.addExt(sum, second, sum);
         long[] result = new long[4];
-        FloatRounding.reduce(sum, result);
+        SecT233FieldMath.reduce(sum, result);
         return new Sect233FieldElement(result);
     }
 
@@ -246,13 +246,13 @@ public final class Sect233FieldElement extends BaseCurve {
         long[] y = ((Sect233FieldElement) fieldElement2).coefficients;
         long[] sum = new long[8];
         long[] squared = new long[8];
-        Bits64.interleave(this.coefficients, 4, squared);
-        FloatRounding.addExt(sum, squared, sum);
+        BitInterleave.interleave(this.coefficients, 4, squared);
+        SecT233FieldMath.addExt(sum, squared, sum);
         long[] product = new long[8];
-        FloatRounding.multiplyExt(x, y, product);
-        FloatRounding.addExt(sum, product, sum);
+        SecT233FieldMath.multiplyExt(x, y, product);
+        SecT233FieldMath.addExt(sum, product, sum);
         long[] result = new long[4];
-        FloatRounding.reduce(sum, result);
+        SecT233FieldMath.reduce(sum, result);
         return new Sect233FieldElement(result);
     }
 }

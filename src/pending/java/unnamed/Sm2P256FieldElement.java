@@ -16,8 +16,8 @@ public final class Sm2P256FieldElement extends AbstractFieldElement {
             throw null;
         }
         int[] tt = LimbMath.fromBigInteger(x2);
-        if (tt[7] >>> 1 >= Integer.MAX_VALUE && LimbMath.isGreaterOrEqual(tt, CodeValidator.PRIME)) {
-            LimbMath.subtractFrom(CodeValidator.PRIME, tt);
+        if (tt[7] >>> 1 >= Integer.MAX_VALUE && LimbMath.isGreaterOrEqual(tt, Sm2P256FieldMath.PRIME)) {
+            LimbMath.subtractFrom(Sm2P256FieldMath.PRIME, tt);
         }
         this.limbs = tt;
     }
@@ -54,15 +54,15 @@ public final class Sm2P256FieldElement extends AbstractFieldElement {
     @Override
     public final FieldElement add(FieldElement b2) {
         int[] z2 = new int[8];
-        CodeValidator.add(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
+        Sm2P256FieldMath.add(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
 
     @Override
     public final FieldElement addOne() {
         int[] z2 = new int[8];
-        if (LimbMath.increment(8, this.limbs, z2) != 0 || z2[7] >>> 1 >= Integer.MAX_VALUE && LimbMath.isGreaterOrEqual(z2, CodeValidator.PRIME)) {
-            CodeValidator.reduce(z2);
+        if (LimbMath.increment(8, this.limbs, z2) != 0 || z2[7] >>> 1 >= Integer.MAX_VALUE && LimbMath.isGreaterOrEqual(z2, Sm2P256FieldMath.PRIME)) {
+            Sm2P256FieldMath.reduce(z2);
         }
         return new Sm2P256FieldElement(z2);
     }
@@ -71,36 +71,36 @@ public final class Sm2P256FieldElement extends AbstractFieldElement {
     public final FieldElement subtract(FieldElement b2) {
         int[] z2 = new int[8];
         int[] x2 = ((Sm2P256FieldElement) b2).limbs;
-        LimbMath.invertMod(CodeValidator.PRIME, x2, z2);
-        CodeValidator.multiply(z2, this.limbs, z2);
+        LimbMath.invertMod(Sm2P256FieldMath.PRIME, x2, z2);
+        Sm2P256FieldMath.multiply(z2, this.limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
 
     @Override
     public final FieldElement multiply(FieldElement b2) {
         int[] z2 = new int[8];
-        CodeValidator.multiply(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
+        Sm2P256FieldMath.multiply(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
 
     @Override
     public final FieldElement divide(FieldElement b2) {
         int[] z2 = new int[8];
-        CodeValidator.subtract(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
+        Sm2P256FieldMath.subtract(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
 
     @Override
     public final FieldElement negate() {
         int[] z2 = new int[8];
-        LimbMath.invertMod(CodeValidator.PRIME, this.limbs, z2);
+        LimbMath.invertMod(Sm2P256FieldMath.PRIME, this.limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
 
     @Override
     public final FieldElement square() {
         int[] z2 = new int[8];
-        CodeValidator.square(this.limbs, z2);
+        Sm2P256FieldMath.square(this.limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
 
@@ -113,9 +113,9 @@ public final class Sm2P256FieldElement extends AbstractFieldElement {
         }
         // constant-time test whether every limb is zero
         if (((bits >>> 1 | bits & 1) - 1 >> 31) != 0) {
-            LimbMath.subtract(CodeValidator.PRIME, CodeValidator.PRIME, r2);
+            LimbMath.subtract(Sm2P256FieldMath.PRIME, Sm2P256FieldMath.PRIME, r2);
         } else {
-            LimbMath.subtract(CodeValidator.PRIME, this.limbs, r2);
+            LimbMath.subtract(Sm2P256FieldMath.PRIME, this.limbs, r2);
         }
         return new Sm2P256FieldElement(r2);
     }
@@ -128,39 +128,39 @@ public final class Sm2P256FieldElement extends AbstractFieldElement {
 
         // fixed chain of squarings and multiplications; the result is checked by squaring it back
         int[] x2 = new int[8];
-        CodeValidator.square(x1, x2);
-        CodeValidator.multiply(x2, x1, x2);
+        Sm2P256FieldMath.square(x1, x2);
+        Sm2P256FieldMath.multiply(x2, x1, x2);
         int[] x3 = new int[8];
-        CodeValidator.squareN(2, x2, x3);
-        CodeValidator.multiply(x3, x2, x3);
+        Sm2P256FieldMath.squareN(2, x2, x3);
+        Sm2P256FieldMath.multiply(x3, x2, x3);
         int[] x4 = new int[8];
-        CodeValidator.squareN(2, x3, x4);
-        CodeValidator.multiply(x4, x2, x4);
+        Sm2P256FieldMath.squareN(2, x3, x4);
+        Sm2P256FieldMath.multiply(x4, x2, x4);
         int[] x5 = new int[8];
-        CodeValidator.squareN(6, x4, x5);
-        CodeValidator.multiply(x5, x4, x5);
+        Sm2P256FieldMath.squareN(6, x4, x5);
+        Sm2P256FieldMath.multiply(x5, x4, x5);
         int[] x10 = new int[8];
-        CodeValidator.squareN(12, x5, x10);
-        CodeValidator.multiply(x10, x5, x10);
+        Sm2P256FieldMath.squareN(12, x5, x10);
+        Sm2P256FieldMath.multiply(x10, x5, x10);
         int[] x20 = new int[8];
-        CodeValidator.squareN(6, x10, x20);
-        CodeValidator.multiply(x20, x4, x20);
+        Sm2P256FieldMath.squareN(6, x10, x20);
+        Sm2P256FieldMath.multiply(x20, x4, x20);
         int[] x40 = new int[8];
-        CodeValidator.square(x20, x40);
-        CodeValidator.multiply(x40, x1, x40);
+        Sm2P256FieldMath.square(x20, x40);
+        Sm2P256FieldMath.multiply(x40, x1, x40);
         int[] x31 = new int[8];
-        CodeValidator.squareN(31, x40, x31);
-        CodeValidator.multiply(x31, x40, x20);
-        CodeValidator.squareN(32, x31, x31);
-        CodeValidator.multiply(x31, x20, x31);
-        CodeValidator.squareN(62, x31, x31);
-        CodeValidator.multiply(x31, x20, x31);
-        CodeValidator.squareN(4, x31, x31);
-        CodeValidator.multiply(x31, x3, x31);
-        CodeValidator.squareN(32, x31, x31);
-        CodeValidator.multiply(x31, x1, x31);
-        CodeValidator.squareN(62, x31, x31);
-        CodeValidator.square(x31, x2);
+        Sm2P256FieldMath.squareN(31, x40, x31);
+        Sm2P256FieldMath.multiply(x31, x40, x20);
+        Sm2P256FieldMath.squareN(32, x31, x31);
+        Sm2P256FieldMath.multiply(x31, x20, x31);
+        Sm2P256FieldMath.squareN(62, x31, x31);
+        Sm2P256FieldMath.multiply(x31, x20, x31);
+        Sm2P256FieldMath.squareN(4, x31, x31);
+        Sm2P256FieldMath.multiply(x31, x3, x31);
+        Sm2P256FieldMath.squareN(32, x31, x31);
+        Sm2P256FieldMath.multiply(x31, x1, x31);
+        Sm2P256FieldMath.squareN(62, x31, x31);
+        Sm2P256FieldMath.square(x31, x2);
         if (LimbMath.areEqual(x1, x2)) {
             return new Sm2P256FieldElement(x31);
         }
