@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.util.JsonReader;
@@ -212,7 +214,7 @@ implements Callback5 {
                                     int matching = 0;
                                     for (int n = 0; n < length; n++) {
                                         File child = files[n];
-                                        if (XmlPlaylistParser.IMAGE_EXTENSIONS.contains("." + FileDeleter.extensionOf(child))) {
+                                        if (XmlPlaylistParser.IMAGE_EXTENSIONS.contains("." + FilesKt.getExtension(child))) {
                                             matching++;
                                         }
                                     }

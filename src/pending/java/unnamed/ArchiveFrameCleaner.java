@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import android.content.Context;
 
 import java.io.File;
@@ -25,7 +27,7 @@ public final class ArchiveFrameCleaner implements Function0 {
 
         // Deletes the whole archive_frames/<index> folder under the no-backup files directory. For
         // example, index 3 removes archive_frames/3 and its contents.
-        FileDeleter.deleteRecursively(new File(new File(context.getNoBackupFilesDir(), "archive_frames"), String.valueOf(this.index)));
+        FilesKt.deleteRecursively(new File(new File(context.getNoBackupFilesDir(), "archive_frames"), String.valueOf(this.index)));
         return Unit.INSTANCE;
     }
 }

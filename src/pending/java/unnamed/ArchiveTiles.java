@@ -189,9 +189,9 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         if (menuInfo == null) {
             return;
         }
-        FilteredIndex filteredIndex = (FilteredIndex) menuInfo.index;
-        ItemState.Archive archive = (ItemState.Archive) menuInfo.archive;
-        int indexInArray = ((Number) menuInfo.position).intValue();
+        FilteredIndex filteredIndex = (FilteredIndex) menuInfo.first;
+        ItemState.Archive archive = (ItemState.Archive) menuInfo.second;
+        int indexInArray = ((Number) menuInfo.third).intValue();
         Long key = archive.groupKey;
         int startIdx = indexInArray;
         if (key != null) {
@@ -223,8 +223,8 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         if (menuInfo == null) {
             return;
         }
-        FilteredIndex filteredIndex = (FilteredIndex) menuInfo.index;
-        int indexInArray = ((Number) menuInfo.position).intValue();
+        FilteredIndex filteredIndex = (FilteredIndex) menuInfo.first;
+        int indexInArray = ((Number) menuInfo.third).intValue();
         if (indexInArray < 0) {
             showEmptyList(context);
         } else {

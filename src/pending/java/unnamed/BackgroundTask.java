@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
@@ -114,12 +116,12 @@ public final class BackgroundTask implements Callback5 {
                     Activity activity = (Activity) this.first;
                     String url = (String) this.second;
                     FileScanner originalCallback = (FileScanner) this.third;
-                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(activity);
-                    imageRequestBuilder.uri = Uri.parse(url);
-                    imageRequestBuilder.resize(1, 1);
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity);
+                    imageRequestBuilder.data(Uri.parse(url));
+                    imageRequestBuilder.size(1, 1);
                     imageRequestBuilder.cacheMode = 4;
                     imageRequestBuilder.priority = 4;
-                    Channel3 channel3 = imageRequestBuilder.build();
+                    ImageRequest channel3 = imageRequestBuilder.build();
                     ImageResult result = (ImageResult) CodeValidator.execute(new ConfigWallpaperResultCoroutine(activity, channel3, null));
                     Logger5 logger52 = Clock.handler;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -190,12 +193,12 @@ public final class BrightnessOverlay {
                         FrameLayout.LayoutParams.MATCH_PARENT);
                 overlayContainer.addView(imageView, params);
                 Uri uri = ResourceUris.resource("grain2");
-                ImageLoader2 imageLoader = ImageLoaderHolder.get(imageView.getContext());
-                ImageRequestBuilder imageRequest = new ImageRequestBuilder(imageView.getContext());
-                imageRequest.data = uri;
-                imageRequest.into(imageView);
-                imageRequest.setCache(true);
-                imageLoader.load(imageRequest.build());
+                ImageLoader imageLoader = ImageLoaderHolder.get(imageView.getContext());
+                ImageRequest.Builder imageRequest = new ImageRequest.Builder(imageView.getContext());
+                imageRequest.data(uri);
+                imageRequest.target(imageView);
+                imageRequest.memoryCachePolicy(CachePolicy.ENABLED);
+                imageLoader.enqueue(imageRequest.build());
 
                 grainView = imageView;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +71,7 @@ public final class CacheCleanupLambda implements Callback5 {
                     if (children != null) {
                         int length = children.length;
                         for (int i = 0; i < length; i++) {
-                            FileDeleter.deleteRecursively(children[i]);
+                            FilesKt.deleteRecursively(children[i]);
                         }
                     }
                 } else {
@@ -77,7 +79,7 @@ public final class CacheCleanupLambda implements Callback5 {
                     if (children != null) {
                         for (File file : children) {
                             if (!StringAffixes.startsWith(file.getName(), ".trash-", false) && !file.renameTo(new File(tmpDir, file.getName()))) {
-                                FileDeleter.deleteRecursively(file);
+                                FilesKt.deleteRecursively(file);
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -47,11 +49,11 @@ public final class CacheMigrator extends PreferenceCleaner {
         }
         File file = new File(filesDir, StringTableA.decode(0));
         if (file.exists()) {
-            FileDeleter.deleteRecursively(file);
+            FilesKt.deleteRecursively(file);
         }
         File file2 = new File(filesDir, FolderNameStrings.decode(2));
         if (file2.exists()) {
-            FileDeleter.deleteRecursively(file2);
+            FilesKt.deleteRecursively(file2);
             AppState2.instance.getClass();
             SettingsStore settings = AppState2.settings;
             String key = StringTable19.decode(1);

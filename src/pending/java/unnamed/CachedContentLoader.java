@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
+import kotlin.io.FilesKt;
+
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -83,7 +87,7 @@ public final class CachedContentLoader implements Callback5 {
                     if (timestampFile != null) {
                         Object parsed;
                         try {
-                            parsed = NumberParser.parseLongOrNull(StringUtils.trim(FileDeleter.readSource(timestampFile)).toString());
+                            parsed = NumberParser.parseLongOrNull(StringUtils.trim(FilesKt.readText(timestampFile, Charsets.UTF_8)).toString());
                         } catch (Throwable e) {
                             parsed = new Failure(e);
                         }
@@ -126,7 +130,7 @@ public final class CachedContentLoader implements Callback5 {
                             && cacheFile.lastModified() + 86400000L < System.currentTimeMillis() + Clock.offset;
                     if (!expired) {
                         try {
-                            cacheEntry.deliver(FileDeleter.readSource(cacheFile));
+                            cacheEntry.deliver(FilesKt.readText(cacheFile, Charsets.UTF_8));
                             return Unit.INSTANCE;
                         } catch (Exception e) {
                             Clock.logError(e, null);
@@ -152,7 +156,7 @@ public final class CachedContentLoader implements Callback5 {
                             // A URL starting with '/' is used as the path as-is. Otherwise the
                             // path part of the parsed URI is used.
                             String path = !StringUtils.startsWithChar(url, '/') ? Uri.parse(url).getPath() : url;
-                            byte[] bytes = FileDeleter.readBytes(new File(path));
+                            byte[] bytes = FilesKt.readBytes(new File(path));
                             content = TextDecoder.decodeBytes(acceptLanguage, null, userAgent, bytes);
                         } else {
                             ChannelInfo body = new ChannelInfo();

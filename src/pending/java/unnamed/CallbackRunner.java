@@ -20,7 +20,7 @@ public final class CallbackRunner implements Function0 {
             // The toggle flips before the callback runs, so onAction sees the new value.
             CacheKeyInfo setting = SettingsDefaults2.toggleSetting;
             setting.set(!setting.get());
-            Function0<Unit> onAction = context.onAction;
+            Callback5<Unit> onAction = context.callback;
             Unit result;
             if (onAction != null) {
                onAction.invoke();
@@ -32,7 +32,7 @@ public final class CallbackRunner implements Function0 {
             return result;
          }
          case 1: {
-            Function0<Unit> onAction = context.onAction;
+            Callback5<Unit> onAction = context.callback;
             if (onAction != null) {
                onAction.invoke();
             }
@@ -42,14 +42,14 @@ public final class CallbackRunner implements Function0 {
             ChannelProcessor.handle(context);
             return Unit.INSTANCE;
          case 3: {
-            Function0<Unit> onAction = context.onAction;
+            Callback5<Unit> onAction = context.callback;
             if (onAction != null) {
                onAction.invoke();
             }
             return Unit.INSTANCE;
          }
          default: {
-            Function0<Unit> onAction = context.onAction;
+            Callback5<Unit> onAction = context.callback;
             if (onAction != null) {
                onAction.invoke();
             }

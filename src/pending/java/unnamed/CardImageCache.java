@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil.size.Scale;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -67,12 +70,12 @@ public final class CardImageCache {
             return null;
         }
 
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-        imageRequestBuilder.data = logicalId;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(logicalId);
         imageRequestBuilder.size(0x1E6, 0x111);
-        imageRequestBuilder.scale = ImageScale.FIT;
-        imageRequestBuilder.allowHardware = false;
-        Channel3 imageRequest = imageRequestBuilder.build();
+        imageRequestBuilder.scale(Scale.FIT);
+        imageRequestBuilder.allowHardware(false);
+        ImageRequest imageRequest = imageRequestBuilder.build();
 
         Object result = MathUtils.runBlocking(new LauncherArtLogoCoroutine(context, imageRequest, null));
         DrawableResult drawableResult = result instanceof DrawableResult ? (DrawableResult) result : null;

@@ -64,7 +64,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // The click is routed through the player's key handler as TOGGLE_HUD, with no
                 // argument.
-                keyHandler.runAction(PlayerAction.TOGGLE_HUD, null);
+                keyHandler.runAction(KeyCode.TOGGLE_HUD, null);
                 return;
             case 5:
                 PlayerState playerState = ((PlayerLayerOverlayView) this.target).state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,13 +39,13 @@ public final class DelayedImageLoader implements Runnable {
             // Only load if the binder still wants this url.
             if (ObjectUtils.areEqual(binder.currentUrl, url)) {
                 Uri uri = Uri.parse(url);
-                final ImageLoader2 imageLoader = ImageLoaderHolder.get(imageView.getContext());
-                ImageRequestBuilder imageRequest = new ImageRequestBuilder(imageView.getContext());
-                imageRequest.uri = uri;
-                imageRequest.into(imageView);
-                imageRequest.setFadeIn(true);
-                imageRequest.transformations = TransformationList.create(ArrayUtils.toList(new ImageTransformation[]{new CropTransformation()}));
-                imageLoader.load(imageRequest.build());
+                final ImageLoader imageLoader = ImageLoaderHolder.get(imageView.getContext());
+                ImageRequest.Builder imageRequest = new ImageRequest.Builder(imageView.getContext());
+                imageRequest.data(uri);
+                imageRequest.target(imageView);
+                imageRequest.crossfade(true);
+                imageRequest.transformations(TransformationList.create(ArrayUtils.toList(new ImageTransformation[]{new CropTransformation()})));
+                imageLoader.enqueue(imageRequest.build());
                 View placeholder = binder.placeholder;
                 if (placeholder != null) {
                     placeholder.setVisibility(0);

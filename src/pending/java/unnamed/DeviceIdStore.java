@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
+import kotlin.io.FilesKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -42,12 +46,12 @@ public final class DeviceIdStore {
         String legacyFallback = prefs.getString("device_id", null);
         String fallbackId = legacyFallback == null ? "00000000-0000-0000-0000-000000000000" : legacyFallback;
         try {
-            File dir = FileDeleter.child(appContext.getFilesDir(), "tracer");
+            File dir = FilesKt.resolve(appContext.getFilesDir(), "tracer");
             DirUtils.ensureDirectory(dir);
-            File file = FileDeleter.child(dir, "device_id.txt");
+            File file = FilesKt.resolve(dir, "device_id.txt");
             if (file.exists()) {
                 try {
-                    String fileText = StringUtils.trim(FileDeleter.readText(file)).toString();
+                    String fileText = StringUtils.trim(FilesKt.readText(file, Charsets.UTF_8)).toString();
                     // An empty or unreadable file falls through and is rewritten.
                     if (fileText.length() > 0) {
                         return fileText;

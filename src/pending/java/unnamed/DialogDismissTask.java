@@ -10,18 +10,18 @@ import java.lang.ref.WeakReference;
  */
 public final class DialogDismissTask implements Runnable {
     public final WeakReference activityRef;
-    public final ProgrammeCardDialog dialogController;
+    public final DialogController dialogController;
 
-    public DialogDismissTask(WeakReference weakReference, ProgrammeCardDialog programmeCardDialog) {
+    public DialogDismissTask(WeakReference weakReference, DialogController dialogController) {
         WeakReference activityRef = weakReference;
-        ProgrammeCardDialog dialogController = programmeCardDialog;
+        DialogController dialogController = dialogController;
         this.activityRef = activityRef;
         this.dialogController = dialogController;
     }
 
     @Override
     public final void run() {
-        ProgrammeCardDialog dialogController = this.dialogController;
+        DialogController dialogController = this.dialogController;
         try {
             Activity activity = (Activity) this.activityRef.get();
             // A cleared reference or a finishing activity means there is nothing to refresh.

@@ -33,9 +33,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
       return host.onKey(keyCode, event);
 
     Semaphore actionSemaphore = ActionHelper.lock;
-    PlayerAction playerAction = ActionHelper.actionForKey(keyCode, null);
+    KeyCode playerAction = ActionHelper.actionForKey(keyCode, null);
 
-    if (playerAction != PlayerAction.NONE) {
+    if (playerAction != KeyCode.NONE) {
       if (host.onEvent(playerAction)) {
         host.dialog.dismiss();
         return true;

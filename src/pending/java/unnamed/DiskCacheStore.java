@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedOutputStream;
@@ -385,7 +387,7 @@ public final class DiskCacheStore {
         File ctsFile = new File(dir, "cts.bl");
         if (ctsFile.exists()) {
             try {
-                byte[] data = FileDeleter.readBytes(ctsFile);
+                byte[] data = FilesKt.readBytes(ctsFile);
                 ByteBuffer buf = ByteBuffer.wrap(data);
                 // "cts.bl" holds up to 512 big-endian ints, the same layout that
                 // saveShardTimestamps writes. A shorter file fills only the leading shards.
@@ -1327,7 +1329,7 @@ public final class DiskCacheStore {
             }
 
             File f = new File(directory, "cts.bl");
-            FileDeleter.writeBytes(f, buf.array());
+            FilesKt.writeBytes(f, buf.array());
         } catch (Exception e) {
             Logger5 logger = Clock.logger;
         }

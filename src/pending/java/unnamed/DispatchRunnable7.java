@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -69,7 +71,7 @@ public final class DispatchRunnable7 implements Runnable {
                 } else {
                     processName = "tracer-" + Uri.encode(processName.replace(':', '-'));
                 }
-                File logDir = FileDeleter.resolve(new File(context.getCacheDir(), processName), "logs");
+                File logDir = FilesKt.resolve(new File(context.getCacheDir(), processName), "logs");
                 try {
                     NoOpNetworkObserver.createDirectories(logDir);
                 } catch (IOException e) {
@@ -85,7 +87,7 @@ public final class DispatchRunnable7 implements Runnable {
                         if (ordinal == 2) {
                             File current = writer.currentFile;
                             if ((current != null ? current : file).length() > maxFileSize) {
-                                File logFile = FileDeleter.resolve(logDir, "a.log");
+                                File logFile = FilesKt.resolve(logDir, "a.log");
                                 Base64Codec.deleteFile(logFile);
                                 writer.currentFile = logFile;
                                 writer.mode = appendA;
@@ -94,7 +96,7 @@ public final class DispatchRunnable7 implements Runnable {
                     } else {
                         File current = writer.currentFile;
                         if ((current != null ? current : file).length() > maxFileSize) {
-                            File logFile = FileDeleter.resolve(logDir, "b.log");
+                            File logFile = FilesKt.resolve(logDir, "b.log");
                             Base64Codec.deleteFile(logFile);
                             writer.currentFile = logFile;
                             writer.mode = AbstractFieldElement.APPEND_B;
@@ -105,8 +107,8 @@ public final class DispatchRunnable7 implements Runnable {
                 }
                 // Ordinal 0 starts over in a.log, drops b.log and writes every pending entry, with
                 // false as the flag, in place of the single payload.
-                File logFile = FileDeleter.resolve(logDir, "a.log");
-                Base64Codec.deleteFile(FileDeleter.resolve(logDir, "b.log"));
+                File logFile = FilesKt.resolve(logDir, "a.log");
+                Base64Codec.deleteFile(FilesKt.resolve(logDir, "b.log"));
                 writer.currentFile = logFile;
                 writer.mode = appendA;
                 writer.writeEntries(writer.pending, false);

@@ -84,7 +84,7 @@ public final class DisplayModes {
                 context = null;
             }
             UiHelper.showMessageNoDuration(uiHelper, activity, context.getString(R.string.not_supported_by_device));
-            Callback5<xj4> callback5 = actionContext.onDismiss;
+            Callback5<xj4> callback5 = actionContext.callback;
             if (callback5 != null) {
                 callback5.invoke();
             }

@@ -85,9 +85,9 @@ public final class DownloadImporter {
         Iterator it = CollectionUtils.sortedWith(arrayList, new MixedKeyComparator(4)).iterator();
         while (it.hasNext()) {
             MenuEntry menuEntryMenuEntry = (MenuEntry) it.next();
-            String str2 = (String) menuEntryMenuEntry.title;
-            Uri uri = (Uri) menuEntryMenuEntry.uri;
-            long jLongValue = ((Number) menuEntryMenuEntry.size).longValue();
+            String str2 = (String) menuEntryMenuEntry.first;
+            Uri uri = (Uri) menuEntryMenuEntry.second;
+            long jLongValue = ((Number) menuEntryMenuEntry.third).longValue();
             DialogBuilder.addItem(builder, str2, (jLongValue / 1024) + "", null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ShareLinkTask(context, str2, uri, jLongValue), 524284);
         }
         builder.show(context.activity);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+
 import android.graphics.drawable.Drawable;
 
 import coil.memory.MemoryCache;
@@ -10,14 +12,14 @@ import coil.memory.MemoryCache;
 public final class DrawableResult extends LoadResult {
 
     public final Drawable drawable;
-    public final Channel3 source;
+    public final ImageRequest source;
     public final DataSourceKind dataSource;
     public final MemoryCache.Key memoryCacheKey;
     public final String tag;
     public final boolean isSampled;
     public final boolean isShareable;
 
-    public DrawableResult(final Drawable drawable, final Channel3 source, final DataSourceKind dataSource, final MemoryCache.Key memoryCacheKey, final String tag, final boolean isSampled, final boolean isShareable) {
+    public DrawableResult(final Drawable drawable, final ImageRequest source, final DataSourceKind dataSource, final MemoryCache.Key memoryCacheKey, final String tag, final boolean isSampled, final boolean isShareable) {
         this.drawable = drawable;
         this.source = source;
         this.dataSource = dataSource;
@@ -33,7 +35,7 @@ public final class DrawableResult extends LoadResult {
     }
 
     @Override
-    public Channel3 getSource() {
+    public ImageRequest getSource() {
         return source;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.Gravity;
@@ -101,14 +103,14 @@ public final class EpgInfoWidget extends ThemedDialog {
                     posterUrl = channel.posterUrl;
                 }
                 ImageLoader loader = ImageLoaderHolder.get(background.getContext());
-                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(background.getContext());
-                requestBuilder.data = posterUrl;
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(background.getContext());
+                requestBuilder.data(posterUrl);
                 requestBuilder.target(background);
                 requestBuilder.crossfade(true);
-                requestBuilder.transformations = TransformationList.of(ArrayUtils.toList(new ImageTransformation[] {
+                requestBuilder.transformations(TransformationList.of(ArrayUtils.toList(new ImageTransformation[] {
                     new CenterCropTransformation()
                 }));
-                loader.load(requestBuilder.build());
+                loader.enqueue(requestBuilder.build());
             }
             // Every path that did not load a poster hides the background.
             if (!posterShown) background.setVisibility(View.GONE);

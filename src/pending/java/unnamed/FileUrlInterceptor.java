@@ -1,9 +1,11 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+
 public final class FileUrlInterceptor implements RequestInterceptor {
     @Override
     public final Object intercept(sg3 chain, yd0 continuation) {
-        Channel3 request3 = chain.request;
+        ImageRequest request3 = chain.request;
         Object obj = request3.data;
         if (obj instanceof String && c74.s0((String) obj, "file://", false)) {
             if (e74.u0((CharSequence) obj, "", false)) {

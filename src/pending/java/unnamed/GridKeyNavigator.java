@@ -12,9 +12,9 @@ import android.widget.GridLayout;
 public final class GridKeyNavigator implements View.OnKeyListener {
     public final ViewGroup grid;
     public final View child;
-    public final ProgrammeCardDialog dialog;
+    public final DialogController dialog;
 
-    public GridKeyNavigator(final ViewGroup grid, final View child, final ProgrammeCardDialog dialog) {
+    public GridKeyNavigator(final ViewGroup grid, final View child, final DialogController dialog) {
         this.grid = grid;
         this.child = child;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class GridKeyNavigator implements View.OnKeyListener {
         if (keyEvent.getAction() == 0) {
             final ViewGroup grid = this.grid;
             final int index = grid.indexOfChild(this.child);
-            final ProgrammeCardDialog dialog = this.dialog;
+            final DialogController dialog = this.dialog;
             // The layout is wide only when lastNarrow is exactly FALSE. Null counts as narrow.
             final boolean wide = ObjectUtils.valuesEqual(dialog.lastNarrow, Boolean.FALSE);
             GridLayout gridLayout;
@@ -75,7 +75,7 @@ public final class GridKeyNavigator implements View.OnKeyListener {
                         break;
                     }
                     // In a narrow layout, down leaves the grid for the programme list.
-                    final DpadListController<ProgrammeCardDialog$RowItem> programmeList = dialog.programmeList;
+                    final DpadListController<RowItem> programmeList = dialog.programmeList;
                     if (programmeList != null) {
                         programmeList.takeFocus();
                         return true;
@@ -99,7 +99,7 @@ public final class GridKeyNavigator implements View.OnKeyListener {
                     // When wide, right from the last column or the last child hands focus to the
                     // programme list.
                     if (wide && (index % n2 == n2 - 1 || grid.getChildAt(index + 1) == null)) {
-                        final DpadListController<ProgrammeCardDialog$RowItem> programmeList = dialog.programmeList;
+                        final DpadListController<RowItem> programmeList = dialog.programmeList;
                         if (programmeList != null) {
                             programmeList.takeFocus();
                             return true;

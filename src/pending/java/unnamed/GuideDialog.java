@@ -150,9 +150,9 @@ public final class GuideDialog extends ThemedDialog {
     }
 
     @Override
-    public final boolean onEvent(PlayerAction action) {
+    public final boolean onEvent(KeyCode action) {
         // Only SHOW_GUIDE is claimed; every other action returns false.
-        return action == PlayerAction.SHOW_GUIDE;
+        return action == KeyCode.SHOW_GUIDE;
     }
 
     @Override

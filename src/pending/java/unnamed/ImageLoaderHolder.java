@@ -1,18 +1,20 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.content.Context;
 
 /**
- * Holds one lazily created ImageLoader2 for the whole process.
+ * Holds one lazily created ImageLoader for the whole process.
  */
 public final class ImageLoaderHolder {
 
-    public static ImageLoader2 imageLoader;
+    public static ImageLoader imageLoader;
 
     public static final ImageLoaderHolder instance = new ImageLoaderHolder();
 
-    public static final ImageLoader2 get(Context context) {
-        ImageLoader2 loader = imageLoader;
+    public static final ImageLoader get(Context context) {
+        ImageLoader loader = imageLoader;
         if (loader == null) {
             synchronized (instance) {
                 // Read again under the lock so that a loader created by another thread while this
@@ -29,7 +31,7 @@ public final class ImageLoaderHolder {
                     if (provider != null) {
                         loader = provider.createImageLoader();
                     } else {
-                        loader = new ImageLoader2.Builder(context).build();
+                        loader = new ImageLoader.Builder(context).build();
                     }
                     imageLoader = loader;
                 }

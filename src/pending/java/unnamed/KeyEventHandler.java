@@ -40,10 +40,10 @@ public final class KeyEventHandler implements View.OnKeyListener {
                 }
                 break;
             case 1:
-                ProgrammeCardDialog programmeCardDialog = (ProgrammeCardDialog) this.target;
+                DialogController dialogController = (DialogController) this.target;
                 if (!event.isCanceled() && event.getAction() == 0) {
                     Integer num = null;
-                    DpadListController listController = programmeCardDialog.listController;
+                    DpadListController listController = dialogController.programmeList;
                     if (listController != null) {
                         // The row under focus supplies the menu id. It is null when there is no
                         // list or the index is out of range.
@@ -57,7 +57,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
                     // the menu. Later repeats are consumed without action.
                     if (selectKeys.contains(i) && event.getRepeatCount() == 1) {
                         if (num != null) {
-                            programmeCardDialog.showMenu(num.intValue());
+                            dialogController.showMenu(num.intValue());
                         }
                         break;
                     }
@@ -69,7 +69,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
                         event.startTracking();
                     } else if (i == 82) {
                         if (num != null) {
-                            programmeCardDialog.showMenu(num.intValue());
+                            dialogController.showMenu(num.intValue());
                         }
                         break;
                     }

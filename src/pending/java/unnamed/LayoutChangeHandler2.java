@@ -170,9 +170,9 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                 }
                 return;
             case 2:
-                ProgrammeCardDialog programmeCardDialog = (ProgrammeCardDialog) obj;
+                DialogController dialogController = (DialogController) obj;
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new ActionRunnable3(8, programmeCardDialog));
+                    view.post(new ActionRunnable3(8, dialogController));
                     return;
                 }
                 return;

@@ -80,16 +80,16 @@ public final class LazyTask implements Function0 {
                 // changing the map that Assertions.n() returned.
                 Map bindings = new LinkedHashMap(defaults);
                 for (Pair pair : new Pair[]{
-                        new Pair(Settings2.t2, PlayerAction.k.b),
-                        new Pair(Settings2.n2, PlayerAction.N.b),
-                        new Pair(Settings2.C2, PlayerAction.K.b),
-                        new Pair(Settings2.K2, PlayerAction.J.b),
-                        new Pair(Settings2.l2, PlayerAction.I.b),
-                        new Pair(Settings2.u2, PlayerAction.H.b),
-                        new Pair(Settings2.p2, PlayerAction.U.b),
-                        new Pair(Settings2.E2, PlayerAction.v.b),
-                        new Pair(Settings2.L2, PlayerAction.l.b),
-                        new Pair(Settings2.m2, PlayerAction.m.b)
+                        new Pair(Settings2.t2, KeyCode.k.b),
+                        new Pair(Settings2.n2, KeyCode.N.b),
+                        new Pair(Settings2.C2, KeyCode.K.b),
+                        new Pair(Settings2.K2, KeyCode.J.b),
+                        new Pair(Settings2.l2, KeyCode.I.b),
+                        new Pair(Settings2.u2, KeyCode.H.b),
+                        new Pair(Settings2.p2, KeyCode.U.b),
+                        new Pair(Settings2.E2, KeyCode.v.b),
+                        new Pair(Settings2.L2, KeyCode.l.b),
+                        new Pair(Settings2.m2, KeyCode.m.b)
                 }) {
                     // put replaces an existing key, so each pair overrides the default for its
                     // key, and a later pair wins if two pairs share a key.
@@ -383,7 +383,7 @@ public final class LazyTask implements Function0 {
                 return ((OkHttpClient) NetworkHelper.n.getValue()).newBuilder().build();
 
             case 21: {
-                Listener listener = PlayerAction.g;
+                Listener listener = KeyCode.g;
                 return Boolean.TRUE;
             }
             case 22: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import android.os.StatFs;
 
 import java.io.File;
@@ -25,7 +27,7 @@ public final class LocalStorage implements FileStore {
 
     @Override
     public boolean deleteDir(String file) {
-        return FileDeleter.deleteRecursively(resolve(file));
+        return FilesKt.deleteRecursively(resolve(file));
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class LocalStorage implements FileStore {
     @Override
     public void writeFile(String dir, String file, byte[] data) {
         File temp = new File(resolve(dir), file + ".tmp." + System.nanoTime());
-        FileDeleter.writeBytes(temp, data);
+        FilesKt.writeBytes(temp, data);
         if (temp.renameTo(new File(resolve(dir), file))) {
             return;
         }

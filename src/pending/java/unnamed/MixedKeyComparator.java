@@ -154,7 +154,7 @@ public final class MixedKeyComparator implements Comparator {
                 return String9.compareValues(secondOrder, firstOrder);
             }
 
-            case 4: return String9.compareValues(((String) ((MenuEntry) first).label).toLowerCase(Locale.ROOT), ((String) ((MenuEntry) second).label).toLowerCase(Locale.ROOT));
+            case 4: return String9.compareValues(((String) ((MenuEntry) first).first).toLowerCase(Locale.ROOT), ((String) ((MenuEntry) second).first).toLowerCase(Locale.ROOT));
 
             case 5: return String9.compareValues(((TrackInfoItem) second).rank, ((TrackInfoItem) first).rank);
 

@@ -104,7 +104,7 @@ public final class MultiTaskDispatcher implements Function2 {
 				}
 				if (!enabled) {
 					Logger5 pinManagerLogger = PinManager.logger;
-					PinManager.launch(new PlayerAction(activity3, 0), activity3);
+					PinManager.launch(new KeyCode(activity3, 0), activity3);
 				}
 				yield Unit.INSTANCE;
 			}

@@ -1,8 +1,10 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+
 public final class NfContinuation extends ContinuationBase {
     public FlowOwner L$0;
-    public Channel3 L$1;
+    public ImageRequest L$1;
     public Object L$2;
     public Object L$3;
     public ChannelInfo L$4;

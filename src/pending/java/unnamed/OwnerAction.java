@@ -7,9 +7,9 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 public final class OwnerAction implements Callback5 {
     public final int kind;
-    public final ProgrammeCardDialog owner;
+    public final DialogController owner;
 
-    public OwnerAction(ProgrammeCardDialog owner, int kind) {
+    public OwnerAction(DialogController owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class OwnerAction implements Callback5 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ProgrammeCardDialog owner = this.owner;
+        DialogController owner = this.owner;
         switch (kind) {
             case 0:
                 owner.postRefresh();

@@ -36,7 +36,7 @@ import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView.PendingSwitch;
 
 /**
- * Turns player key events into PlayerAction runs, seeks and channel switches. Each action runs
+ * Turns player key events into KeyCode runs, seeks and channel switches. Each action runs
  * once, either on key down or on key up, depending on its condition.
  */
 public final class PlayerKeyHandler {
@@ -87,10 +87,10 @@ public final class PlayerKeyHandler {
             if (channelKeys.contains(keyCode) && activity.quickSwitchView.isShowing()) {
                 return true;
             }
-            PlayerAction action = ActionHelper.actionForKey(keyCode, state);
+            KeyCode action = ActionHelper.actionForKey(keyCode, state);
             // Actions whose condition is true run on key down. Onkeyup runs the rest, so an action
             // never fires twice for one press.
-            if (action != PlayerAction.NONE) {
+            if (action != KeyCode.NONE) {
                 Func0<Boolean> condition = action.condition;
                 if (condition != null && (Boolean) condition.invoke()) {
                     runAction(action, null);
@@ -106,13 +106,13 @@ public final class PlayerKeyHandler {
             }
             // Left and right are tracked only on live non-timeshift playback or when bound to an
             // action. In all other cases they fall through to seeking below.
-            if (((keyCode == 21) || (keyCode == 22)) && (state.isLive() && !state.isTimeshift() || action != PlayerAction.NONE)) {
+            if (((keyCode == 21) || (keyCode == 22)) && (state.isLive() && !state.isTimeshift() || action != KeyCode.NONE)) {
                 event.startTracking();
                 return true;
             }
             // A locked screen skips direct seeking and channel keys but still consumes the key
             // (returns true below).
-            if (action == PlayerAction.NONE && !state.locked) {
+            if (action == KeyCode.NONE && !state.locked) {
                 if ((keyCode == 21) || (keyCode == 275) || (keyCode == 89) || (keyCode == 137) || (keyCode == 104)) {
                     // Seeks only while no other key is held, so key chords do not also seek.
                     if (activity.pressedKeys.isEmpty()) {
@@ -176,8 +176,8 @@ public final class PlayerKeyHandler {
                     }
                 }
 
-                PlayerAction action = ActionHelper.actionForKey(keyCode, state);
-                if (action == PlayerAction.NONE) {
+                KeyCode action = ActionHelper.actionForKey(keyCode, state);
+                if (action == KeyCode.NONE) {
                     if (keyCode == 76) {
                         // Modifier flag 1 is the shift meta state, so shift plus this key searches
                         // everywhere.
@@ -237,7 +237,7 @@ public final class PlayerKeyHandler {
      * or the setting gives null.
      */
     public final boolean onKeyLongPress(int keyCode) {
-        PlayerAction action = null;
+        KeyCode action = null;
         if (KeyCodeSets.channelKeys.contains(keyCode)) {
             action = AppSettings.channelLongPress.getAction();
         } else {
@@ -264,12 +264,12 @@ public final class PlayerKeyHandler {
      * Runs one player action. Returns false when it is not handled (NONE, restricted, unknown, or
      * a failed volume or mute change). Otherwise updates the HUD and returns true.
      */
-    public final boolean runAction(PlayerAction action, Integer arg) {
+    public final boolean runAction(KeyCode action, Integer arg) {
         HudMode seeking = HudMode.Seeking;
         HudMode volume = HudMode.Volume;
-        if (action != PlayerAction.NONE) {
+        if (action != KeyCode.NONE) {
             // Restricted actions are refused while BrowseFragment.restricted is set.
-            if (((Set) PlayerAction.restrictedActions.getValue()).contains(action)) {
+            if (((Set) KeyCode.restrictedActions.getValue()).contains(action)) {
                 if (BrowseFragment.restricted) {
                     return false;
                 }
@@ -286,7 +286,7 @@ public final class PlayerKeyHandler {
                 }
             }
             // While locked, only TOGGLE_LOCK can run, so the screen can always be unlocked.
-            if (state.locked && action != PlayerAction.TOGGLE_LOCK) {
+            if (state.locked && action != KeyCode.TOGGLE_LOCK) {
                 UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                 return true;
             }
@@ -365,7 +365,7 @@ public final class PlayerKeyHandler {
                 case 8: {
                     // RESIZE_FIXED_WIDTH uses mode 1; the other action in this pair uses the
                     // default 3.
-                    if (action == PlayerAction.RESIZE_FIXED_WIDTH) {
+                    if (action == KeyCode.RESIZE_FIXED_WIDTH) {
                         resizeMode = 1;
                     }
                     state.getChannel().settings().put(new ResizeSetting(resizeMode, 1));
@@ -751,7 +751,7 @@ public final class PlayerKeyHandler {
                 case 50: {
                     ProgramInfo program = state.programInfo(true);
                     if (program != null) {
-                        boolean television = DeviceInfo.isTelevision();
+                        boolean television = DeviceProfiles.useTvInterface();
                         new ProgramDialog(program, program, television).show(activity);
                     }
                     break;

@@ -364,7 +364,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
         List<? extends CompositeCallback> list = this.items;
         for (CompositeCallback compositeCallback : list) {
             MenuEntry entry = PanelItems.describe(compositeCallback, state);
-            View button = addButton(from, new Pair3(entry.icon, entry.title));
+            View button = addButton(from, new Pair3(entry.first, entry.second));
             // The tag lets later code find the item behind a button.
             button.setTag(compositeCallback);
             button.setOnClickListener(new PanelItemClickListener(this, compositeCallback, button, 0));

@@ -7,11 +7,11 @@ import android.view.View;
  * event.
  */
 public final class PositionLongClickListener implements View.OnLongClickListener {
-    public final ProgrammeCardDialog owner;
+    public final DialogController owner;
     public final int position;
 
-    public PositionLongClickListener(ProgrammeCardDialog programmeCardDialog, int i2) {
-        this.owner = programmeCardDialog;
+    public PositionLongClickListener(DialogController dialogController, int i2) {
+        this.owner = dialogController;
         this.position = i2;
     }
 

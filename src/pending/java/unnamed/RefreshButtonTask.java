@@ -29,7 +29,7 @@ public final class RefreshButtonTask implements Runnable {
                 View target = this.view;
                 List all = PanelItems.ALL;
                 MenuEntry entry = PanelItems.describe(this.callback, playerPanelMenu.owner);
-                PlayerPanelMenu.bindButton(target, new Pair3(entry.icon, entry.title));
+                PlayerPanelMenu.bindButton(target, new Pair3(entry.first, entry.second));
             }
         } catch (Exception e) {
             Clock2 clock2 = Clock.companion;

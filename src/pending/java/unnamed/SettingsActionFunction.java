@@ -94,7 +94,7 @@ public final class SettingsActionFunction implements Function1 {
                 return ((AppGlobals.Entry) obj).title;
             case 9:
                 ActionContext ctx9 = (ActionContext) obj;
-                if (!DeviceInfo.get().isTv && Build.VERSION.SDK_INT >= 29) {
+                if (!DeviceProfiles.resolveMode().isTv && Build.VERSION.SDK_INT >= 29) {
                     try {
                         Activity activity2 = ctx9.activity;
                         BaseTopLevelActivity baseTopLevelActivity = activity2 instanceof BaseTopLevelActivity ? (BaseTopLevelActivity) activity2 : null;
@@ -109,7 +109,7 @@ public final class SettingsActionFunction implements Function1 {
                     } catch (Exception unused2) {
                         UiHelper.showMessageNoDuration(UiHelper.INSTANCE, ctx9.activity, (App.appContext == null ? null : App.appContext).getString(R.string.error_occurred));
                     }
-                } else if (DeviceInfo.get().isTv) {
+                } else if (DeviceProfiles.resolveMode().isTv) {
                     StoragePickerDialogs.showStoragePicker(ctx9);
                 } else {
                     StoragePickerDialogs.refreshChannels(ctx9);

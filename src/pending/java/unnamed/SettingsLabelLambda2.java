@@ -250,7 +250,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 return new MenuEntry(icon, null, null);
             }
             case 23: {
-                ((PlayerState) obj).handleAction(PlayerAction.MENU_COMMAND);
+                ((PlayerState) obj).handleAction(KeyCode.MENU_COMMAND);
                 return UnitValue.INSTANCE;
             }
             case 24: {

@@ -99,7 +99,7 @@ public final class StudioAction implements Callback5 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final ProgrammeCardDialog dialog = (ProgrammeCardDialog)owner;
+                final DialogController dialog = (DialogController)owner;
                 final Activity activity = dialog.activity;
                 final FilteredIndex source = dialog.source;
                 final TaggedAction taggedAction = new TaggedAction(22, dialog);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+
 /**
  * Continuation state for {@link FlowOwner#execute}.
  */
@@ -11,7 +13,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public final FlowOwner host;
     public SuspendFetcher fetcher;
     public ConversionContext context;
-    public Channel3 channel;
+    public ImageRequest channel;
     public FlowOwner owner;
     public Object extra;
 

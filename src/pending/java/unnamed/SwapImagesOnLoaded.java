@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -46,14 +48,14 @@ public final class SwapImagesOnLoaded extends i94 implements or1 {
   public final Object invokeSuspend(Object obj) {
     hm3.a(obj);
     ImageView view = imageView;
-    ImageLoader2 imageLoader = ImageLoaderHolder.get(view.getContext());
-    ImageRequestBuilder request = new ImageRequestBuilder(view.getContext());
-    request.c = uri;
-    request.d(view);
-    request.b(false);
+    ImageLoader imageLoader = ImageLoaderHolder.get(view.getContext());
+    ImageRequest.Builder request = new ImageRequest.Builder(view.getContext());
+    request.data(uri);
+    request.target(view);
+    request.crossfade(false);
     // The same uri is passed twice, once for the error callback and once for the success callback.
-    request.e = new SwapImageCallback(errorCallback, uri, tagView, expectedTag, fadeOutView, view, successCallback, uri);
-    imageLoader.b(request.a());
+    request.listener(new SwapImageCallback(errorCallback, uri, tagView, expectedTag, fadeOutView, view, successCallback, uri);
+    imageLoader.enqueue(request.build());
     return xj4.a;
   }
 }

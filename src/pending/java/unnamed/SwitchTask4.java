@@ -173,7 +173,7 @@ public final class SwitchTask4 implements Callback5 {
             case 9: {
                 List<String> list = DeviceTypeRules.KNOWN_FEATURES;
                 DeviceSignals deviceSignals = (DeviceSignals) DeviceProfiles.deviceInfo.getValue();
-                DeviceType app = DeviceType.Tv;
+                DeviceCategory app = DeviceCategory.Tv;
                 final ArrayList<String> strings = new ArrayList<>();
                 final Set<String> systemFeatures = deviceSignals.systemFeatures;
                 final String defaultHome = deviceSignals.defaultHome;
@@ -218,7 +218,7 @@ public final class SwitchTask4 implements Callback5 {
                     // Any pointer platform ends classification as Pointer with score 0 and skips
                     // the touch and TV scoring.
                     if (pointerPlatform != null) {
-                        result = new DeviceTypeRules.CategoryEntry(DeviceType.Pointer, 0, Collections.singletonList("pointer platform: ".concat(pointerPlatform)));
+                        result = new DeviceTypeRules.CategoryEntry(DeviceCategory.Pointer, 0, Collections.singletonList("pointer platform: ".concat(pointerPlatform)));
                     } else {
                         Counter2 counter = new Counter2();
                         int touchscreens = 0;
@@ -342,9 +342,9 @@ public final class SwitchTask4 implements Callback5 {
                         // Unsure.
                         if (score < 30 || touchscreens != 0) {
                             if (score <= -30) {
-                                app = DeviceType.Touch;
+                                app = DeviceCategory.Touch;
                             } else {
-                                app = DeviceType.Unsure;
+                                app = DeviceCategory.Unsure;
                             }
                         }
 

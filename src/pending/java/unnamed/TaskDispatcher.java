@@ -264,7 +264,7 @@ public final class TaskDispatcher implements Callback5 {
                 return Boolean.FALSE;
             }
             case 21:
-                ((ProgrammeCardDialog) this.payload).postRefresh();
+                ((DialogController) this.payload).postRefresh();
                 return Unit.INSTANCE;
             case 22: {
                 PlaylistExporter playlistExporter = (PlaylistExporter) this.payload;

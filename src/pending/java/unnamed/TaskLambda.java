@@ -375,7 +375,7 @@ public final class TaskLambda implements Function0 {
                     // becomes 47.
                     return Integer.valueOf((int) ((HudUpdater) this.task).context.getResources().getDimension(R.dimen.play_menu_cell_height));
                 case 27:
-                    ((ProgrammeCardDialog) this.task).dialog.dismiss();
+                    ((DialogController) this.task).dialog.dismiss();
                     return Unit.INSTANCE;
                 case 28: {
                     MediaPlayer player = (MediaPlayer) this.task;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
+import kotlin.io.FilesKt;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -178,7 +182,7 @@ public final class ValueSupplier implements Function0 {
                         if (!file.exists()) {
                             file = null;
                         }
-                        String rootPath = file != null ? FileDeleter.readText(file) : null;
+                        String rootPath = file != null ? FilesKt.readText(file, Charsets.UTF_8) : null;
                         if (rootPath != null) {
                             rootPaths.add(rootPath);
                         }

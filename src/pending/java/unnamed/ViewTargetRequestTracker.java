@@ -1,15 +1,17 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+
 import java.util.concurrent.CancellationException;
 
 public final class ViewTargetRequestTracker implements PlaybackControl {
     public final ImageLoader lifecycle;
-    public final Channel3 lifecycleListener;
+    public final ImageRequest lifecycleListener;
     public final Controller requestTracker;
     public final Listener request;
     public final ImageViewHolder<?> target;
 
-    public ViewTargetRequestTracker(ImageLoader imageLoader, Channel3 channel, ImageViewHolder<?> imageViewHolder, Controller controller, Listener request) {
+    public ViewTargetRequestTracker(ImageLoader imageLoader, ImageRequest channel, ImageViewHolder<?> imageViewHolder, Controller controller, Listener request) {
         this.lifecycle = imageLoader;
         this.lifecycleListener = channel;
         this.target = imageViewHolder;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
@@ -27,18 +30,18 @@ public final class WallpaperBinder implements ViewHolderFactory<WallpaperViewHol
         // The same image view is also passed to dispose in unbind, before any new request is built
         // here.
         Assertions.dispose(image);
-        final ImageLoader2 loaderHolder = ImageLoaderHolder.get(image.getContext());
-        final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(image.getContext());
-        imageRequestBuilder.data = uri;
+        final ImageLoader loaderHolder = ImageLoaderHolder.get(image.getContext());
+        final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(image.getContext());
+        imageRequestBuilder.data(uri);
         imageRequestBuilder.target(image);
         imageRequestBuilder.crossfade(true);
         // Previews are requested at 300 by 200 rather than at full size.
         imageRequestBuilder.size(300, 200);
-        imageRequestBuilder.allowHardware = Boolean.TRUE;
-        imageRequestBuilder.memoryCachePolicy = 1;
-        imageRequestBuilder.diskCachePolicy = 1;
-        imageRequestBuilder.placeholderRes = android.R.color.darker_gray;
-        imageRequestBuilder.errorRes = android.R.drawable.ic_menu_report_image;
+        imageRequestBuilder.allowHardware(true);
+        imageRequestBuilder.memoryCachePolicy(CachePolicy.READ_ONLY);
+        imageRequestBuilder.diskCachePolicy(CachePolicy.READ_ONLY);
+        imageRequestBuilder.placeholder(android.R.color.darker_gray);
+        imageRequestBuilder.error(android.R.drawable.ic_menu_report_image);
         loaderHolder.enqueue(imageRequestBuilder.build());
         // The listener is replaced on every bind so that a recycled view uses this item's id.
         holder.itemView.setOnClickListener(new WallpaperClickListener(wallpaperId, activity, owner));

@@ -650,7 +650,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         InsetsHelper helper = insetsHelper;
         boolean isTvTemp0;
         // Counts as TV when either the platform check or the device type says so.
-        if (!DeviceInfo.isTelevision()) {
+        if (!DeviceProfiles.useTvInterface()) {
             isTvTemp0 = DeviceInfo.current().type == DeviceType.Tv;
         } else {
             isTvTemp0 = true;

@@ -41,7 +41,7 @@ import unnamed.KeyCodeSets;
 import unnamed.Logger5;
 import unnamed.MediaSessionHolder;
 import unnamed.OrientationAwarePanel;
-import unnamed.PlayerAction;
+import unnamed.KeyCode;
 import unnamed.PlayerHost;
 import unnamed.RetryController;
 import unnamed.ScreenNames;
@@ -591,7 +591,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                 break tracking;
                             }
                         }
-                        PlayerAction triggerAction;
+                        KeyCode triggerAction;
                         if (keyCode != 21) {
                             if (keyCode != 22) {
                                 triggerAction = ActionHelper.actionForKey(keyCode, null);
@@ -601,7 +601,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                         } else {
                             triggerAction = AppSettings.leftKeyAction.value();
                         }
-                        PlayerAction none = PlayerAction.NONE;
+                        KeyCode none = KeyCode.NONE;
                         Thunk condition;
                         // An action runs on key down only if it has a condition and the condition
                         // holds. Otherwise it is left for onKeyUp.
@@ -692,7 +692,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
             int handled = 0;
             if (vodPlayPresenter != null) {
                 ChannelSettings channelSettings = vodPlayPresenter.controller;
-                PlayerAction playerAction = null;
+                KeyCode playerAction = null;
                 boolean performed;
                 if (channelSettings.state != PanelState.Episodes && channelSettings.state != PanelState.Next) {
                     if (KeyCodeSets.confirmKeys.contains(keyCode)) {
@@ -750,7 +750,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                 if ((event.getFlags() & 0x100) != 0) {
                     return true;
                 }
-                PlayerAction triggerAction;
+                KeyCode triggerAction;
                 if (keyCode != 21) {
                     if (keyCode != 22) {
                         triggerAction = ActionHelper.actionForKey(keyCode, null);
@@ -761,7 +761,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                     triggerAction = AppSettings.leftKeyAction.value();
                 }
                 panelAction: {
-                    if (triggerAction == PlayerAction.PANEL) {
+                    if (triggerAction == KeyCode.PANEL) {
                         // A TV-only panel action on other devices falls through to the generic
                         // action handling.
                         if (triggerAction.tvOnly) {
@@ -802,7 +802,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                         }
                     }
                 }
-                if (triggerAction != PlayerAction.NONE) {
+                if (triggerAction != KeyCode.NONE) {
                     Thunk<Boolean> condition = triggerAction.condition;
                     // A true condition means the action already ran on key down, so the release is
                     // only consumed here.

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -89,9 +91,7 @@ import unnamed.GestureUtils;
 import unnamed.HeaderUtils;
 import unnamed.Helpers;
 import unnamed.HideControlsTask;
-import unnamed.ImageLoader2;
 import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequest2;
 import unnamed.ImageRequests;
 import unnamed.IntProgression;
 import unnamed.IntRange;
@@ -1907,9 +1907,9 @@ public final class VodPlayPresenter {
         poster.setVisibility(next.metadata.posterUrl != null ? 0 : 8);
         String posterUrl = next.metadata.posterUrl;
         if (posterUrl != null) {
-            ImageLoader2 loader = ImageLoaderHolder.get(poster.getContext());
-            ImageRequest2.Builder request = new ImageRequest2.Builder(poster.getContext());
-            request.data = posterUrl;
+            ImageLoader loader = ImageLoaderHolder.get(poster.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(poster.getContext());
+            request.data(posterUrl);
             request.target(poster);
             request.crossfade(true);
             loader.enqueue(request.build());

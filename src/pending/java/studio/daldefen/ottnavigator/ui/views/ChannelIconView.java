@@ -1,5 +1,8 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
@@ -13,9 +16,7 @@ import studio.daldefen.ottnavigator.R;
 import unnamed.Assertions;
 import unnamed.Channel2;
 import unnamed.GroupType;
-import unnamed.ImageLoader2;
 import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequestBuilder;
 import unnamed.IconResolver;
 import unnamed.IntResult;
 import unnamed.ResolvedIcon;
@@ -83,25 +84,27 @@ public final class ChannelIconView extends FrameLayout {
         final ImageView v = pictureView;
         if (iconData.file != null) {
             v.setVisibility(VISIBLE);
-            ImageLoader2 loader = ImageLoaderHolder.get(v.getContext());
-            ImageRequestBuilder b = new ImageRequestBuilder(v.getContext());
-            b.data = iconData.file;
+            ImageLoader loader = ImageLoaderHolder.get(v.getContext());
+            ImageRequest.Builder b = new ImageRequest.Builder(v.getContext());
+            b.data(iconData.file);
             b.target(v);
             b.crossfade(true);
-            b.memoryCacheMode = b.diskCacheMode = 1;
+            b.memoryCachePolicy(CachePolicy.READ_ONLY);
+            b.diskCachePolicy(CachePolicy.READ_ONLY);
             // The listener keeps this token so a late failure is ignored once the view has started
             // another load or been switched by loadUrl, showIcon or showIconCode.
-            b.listener = new FileLoadListener(loadToken, channel, this);
+            b.listener(new FileLoadListener(loadToken, channel, this));
             loader.enqueue(b.build());
         } else if (iconData.uri != null) {
             v.setVisibility(VISIBLE);
-            ImageLoader2 loader = ImageLoaderHolder.get(v.getContext());
-            ImageRequestBuilder b = new ImageRequestBuilder(v.getContext());
-            b.data = iconData.uri;
+            ImageLoader loader = ImageLoaderHolder.get(v.getContext());
+            ImageRequest.Builder b = new ImageRequest.Builder(v.getContext());
+            b.data(iconData.uri);
             b.target(v);
             b.crossfade(true);
-            b.memoryCacheMode = b.diskCacheMode = 1;
-            b.listener = new UriLoadListener(loadToken, channel, this);
+            b.memoryCachePolicy(CachePolicy.READ_ONLY);
+            b.diskCachePolicy(CachePolicy.READ_ONLY);
+            b.listener(new UriLoadListener(loadToken, channel, this));
             loader.enqueue(b.build());
         } else {
             showGeneratedIcon(channel);
@@ -160,9 +163,9 @@ public final class ChannelIconView extends FrameLayout {
         this.reset();
         final ImageView v = pictureView;
         v.setVisibility(VISIBLE);
-        ImageLoader2 loader = ImageLoaderHolder.get(v.getContext());
-        ImageRequestBuilder b = new ImageRequestBuilder(v.getContext());
-        b.data = url;
+        ImageLoader loader = ImageLoaderHolder.get(v.getContext());
+        ImageRequest.Builder b = new ImageRequest.Builder(v.getContext());
+        b.data(url);
         b.target(v);
         b.crossfade(true);
         loader.enqueue(b.build());

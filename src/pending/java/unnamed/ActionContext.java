@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** What a settings or menu action runs against: the activity, the dialog it came from and the callback run when it is done. */
+public final class ActionContext {
+    public final Activity activity;
+    public DialogConfig config;
+    public Callback5 callback;
+    public Callback5 pendingAction;
+    public boolean enabled = true;
+    public boolean disabled;
+    public boolean hidden;
+    public boolean locked;
+    public boolean restricted;
+    public boolean checkLicense;
+
+    public ActionContext(Activity activity) {
+        this.activity = activity;
+    }
+}
