@@ -269,11 +269,11 @@ implements Callback5 {
                     // stored mode, and a further "side" entry is added at the end.
                     for (MenuEntry menuEntry : PlayerMenuItems.menuItems) {
                         String key = (String) menuEntry.key;
-                        DialogBuilder.configure$default(dialogBuilder, (CharSequence) ((Callback5) menuEntry.titleProvider).invoke(), null, null, false, false, null, null, null,
+                        DialogBuilder.addItem(dialogBuilder, (CharSequence) ((Callback5) menuEntry.titleProvider).invoke(), null, null, false, false, null, null, null,
                                 null, null, ObjectUtils.equal(Settings2.mode.getValue(true), key), false, null, null, false, null, null, null,
                                 new AddItemAction(key, statusUpdater, activity), 523262);
                     }
-                    DialogBuilder.configure$default(dialogBuilder, App.appContext.getString(R.string.pla_menu_type_side), null, null, false,
+                    DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.pla_menu_type_side), null, null, false,
                             false, null, null, null, null, null, ObjectUtils.equal(Settings2.mode.getValue(true), "side"), false, null, null,
                             false, null, null, null, new StatusAction(statusUpdater, 5), 523262);
                     dialogBuilder.show(activity);

@@ -191,10 +191,9 @@ public final class ActionTask6 implements Callback5 {
                SessionManager manager = SessionManager.INSTANCE;
                AppConfig.Companion.getClass();
                manager.restart(session, AppConfig$Companion.current());
-               Notifier notifier = Notifier.INSTANCE;
                Activity activity = screen.activity;
                App app = App.instance;
-               Notifier.showMessage(notifier, activity, (app != null ? app : missingApp).getString(R.string.error_occurred));
+               UiHelper.showMessageNoDuration(UiHelper.instance, activity, (app != null ? app : missingApp).getString(R.string.error_occurred));
             }
          }
          case 6 -> {
@@ -215,7 +214,7 @@ public final class ActionTask6 implements Callback5 {
          case 7 -> {
             SearchHost searchHost = (SearchHost) obj;
             String str3 = (String) obj1;
-            MenuBuilder menuBuilder = (MenuBuilder) obj2;
+            DialogBuilder menuBuilder = (DialogBuilder) obj2;
             ItemsSource itemsSource = (ItemsSource) obj3;
             // The query is stored before the panel reloads and before the items are replaced.
             UserPrefs.lastQuery.set(str3);
@@ -232,11 +231,11 @@ public final class ActionTask6 implements Callback5 {
             App app = App.instance;
             String string = (app != null ? app : missingApp).getString(R.string.cfg_stream_tech);
             OptionsDialogTask dialogTask = new OptionsDialogTask(dialog, 2);
-            MenuBuilder menuBuilder = new MenuBuilder(12, dialogTask, string, false);
+            DialogBuilder menuBuilder = new DialogBuilder(12, dialogTask, string, false);
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                String key = (String) entry.getKey();
                // Only the entry whose key equals the selected value is marked as checked.
-               MenuBuilder.addItem(menuBuilder, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
+               DialogBuilder.addItem(menuBuilder, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
                      selected.equals(key), false, null, null, false, null, null, null, new OptionPickTask(key, selected, listener, dialog, 9),
                      523262);
             }

@@ -14,7 +14,7 @@ public final class ActivityCheckTask implements Runnable {
         DialogBuilder dialogBuilder = this.owner;
         try {
             Activity activity = null;
-            if (dialogBuilder.delegate == null) {
+            if (dialogBuilder.host == null) {
                 Activity current = dialogBuilder.activity;
                 if (current == null)
                     current = null;

@@ -120,7 +120,7 @@ public final class ArrowKeyListener implements View.OnKeyListener {
         }
         if (this.keyHeld && keyCode == 21 && !dialogBuilder.isLocked) {
             if (!handleArrow(false) && dialogBuilder.dismissable) {
-                dialogBuilder.dismissSheet();
+                dialogBuilder.dismiss();
             }
             return true;
         }
@@ -130,12 +130,12 @@ public final class ArrowKeyListener implements View.OnKeyListener {
         }
         if (this.keyHeld && keyCode == 22 && dialogBuilder.isLocked) {
             if (dialogBuilder.dismissable) {
-                dialogBuilder.dismissSheet();
+                dialogBuilder.dismiss();
             }
             return true;
         }
         if (KeyCodeSets.passthroughKeys.contains(Integer.valueOf(keyCode))) {
-            dialogBuilder.dismissSheet();
+            dialogBuilder.dismiss();
             return true;
         }
         return false;

@@ -267,7 +267,7 @@ public final class BrightnessOverlay {
 
         String string = App.appContext.getString(R.string.night_mode);
         ActionJob actionJob = new ActionJob(activity, overlayContainer, 9);
-        DialogBuilder.apply(
+        DialogBuilder.addItem(
                 dialogBuilder, string, null, null, false, true, null,
                 null, null, null, null, overlayEnabled,
                 overlayEnabled, null, null, false, null, null,
@@ -279,7 +279,7 @@ public final class BrightnessOverlay {
             // Integer percent: 255 gives 100 and 30 gives 11.
             int percent = (alpha * 100) / 255;
             String progressLabel = TaskAction.concatIntString(percent, "%");
-            DialogBuilder.apply(
+            DialogBuilder.addItem(
                     dialogBuilder, progressLabel, null, null, false, false,
                     null, null, null, null, null,
                     alpha == progressAlpha, alpha == progressAlpha,

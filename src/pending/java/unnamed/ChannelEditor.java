@@ -181,13 +181,13 @@ public final class ChannelEditor implements Function1 {
                         DialogBuilder dialogBuilder = new DialogBuilder(12, dismissAction, message, false);
                         Context context2 = App.appContext;
                         String title = (context2 != null ? context2 : null).getString(R.string.ch_opt_change_number);
-                        DialogBuilder.addItem$default(dialogBuilder, title,
+                        DialogBuilder.addItem(dialogBuilder, title,
                                 AppRouter.format(intValue, channelItem2.displayName(), " = "), null, false, false, null, null, null, null,
                                 null, null, false, null, null, false, null, null, null,
                                 new ChangeNumberAction(intValue, channelItem2, callback, listener, extra, activity), 524284);
                         Context context3 = App.appContext;
                         String title2 = (context3 != null ? context3 : null).getString(android.R.string.cancel);
-                        DialogBuilder.addItem$default(dialogBuilder, title2,
+                        DialogBuilder.addItem(dialogBuilder, title2,
                                 AppRouter.format(intValue, findChannelByNumber.displayName(), " = "), null, false, false, null, null, null, null,
                                 null, null, false, null, null, false, null, null, null,
                                 new CancelNumberAction(2, channelItem2, callback, listener, extra, activity), 524284);

@@ -134,7 +134,7 @@ public final class ChannelGroups {
                         // cache is dropped and updates emitted after each change.
                         epgProgram.put(true, "dup1");
                         VoidValue unit = VoidValue.INSTANCE;
-                        ChannelStore store = AppState2.channelStore;
+                        ChannelRepository store = AppState2.channelStore;
                         Logger5 handlerRef = Clock.handler;
                         store.cache = null;
                         store.updates.emit();
@@ -151,7 +151,7 @@ public final class ChannelGroups {
                             if ((Boolean) otherProgram.attributes.get("dup1") != null) {
                                 otherProgram.put((Object) null, "dup1");
                                 VoidValue unit2 = VoidValue.INSTANCE;
-                                ChannelStore store2 = AppState2.channelStore;
+                                ChannelRepository store2 = AppState2.channelStore;
                                 Logger5 handlerRef2 = Clock.handler;
                                 store2.cache = null;
                                 store2.updates.emit();

@@ -148,9 +148,9 @@ public final class ChannelHideMenu {
             Callback5 onHideOthers,
             Callback5 onUndo) {
         DialogBuilder dialogBuilder = new DialogBuilder(6, null, header, isChecked);
-        DialogBuilder.setTitleRes(dialogBuilder, null, R.string.ch_manage_status_hidden, 1);
+        DialogBuilder.addText(dialogBuilder, null, R.string.ch_manage_status_hidden, 1);
 
-        DialogBuilder.apply(
+        DialogBuilder.addItem(
                 dialogBuilder, App.appContext.getString(R.string.vod_menu_undo),
                 null, null, false, false, new IntResult(67),
                 null, null, null, null, null, true, null,
@@ -158,14 +158,14 @@ public final class ChannelHideMenu {
                 new UndoAction(onUndo, 1), 522206);
 
         if (onHideOthers != null) {
-            DialogBuilder.apply(
+            DialogBuilder.addItem(
                     dialogBuilder, App.appContext.getString(R.string.vod_menu_hide_others),
                     null, null, false, true, null, 2154, null,
                     null, null, null, false, null, null, false,
                     null, null, null, new HideOthersAction(onHideOthers, 0), 524206);
         }
 
-        DialogBuilder.apply(
+        DialogBuilder.addItem(
                 dialogBuilder, App.appContext.getString(R.string.btn_close),
                 null, null, false, false, null, 341, null,
                 null, null, null, false, null, new Timeout2(DEFAULT_DELAY), false,

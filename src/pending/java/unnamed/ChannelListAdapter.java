@@ -58,7 +58,7 @@ public final class ChannelListAdapter extends BaseAdapter<CurveRegistry, Object>
         // The delete button is offered only when isVr is set.
         if (this.isVr) {
             Context context = App.appContext;
-            DialogBuilder.addButton(dialogBuilder, (context == null ? null : context).getString(R.string.btn_provider_delete), null, null, false, false, new IntResult(85), null, null, null, null, null, false, null, null, false, null, null, null, new TaskLambda(2, this), 524254);
+            DialogBuilder.addItem(dialogBuilder, (context == null ? null : context).getString(R.string.btn_provider_delete), null, null, false, false, new IntResult(85), null, null, null, null, null, false, null, null, false, null, null, null, new TaskLambda(2, this), 524254);
         }
     }
 

@@ -30,10 +30,10 @@ public final class ChannelManagerMenu implements Callback5 {
                 DialogBuilder.addItem(dialog, (App.appContext == null ? null : App.appContext).getString(R.string.cfg_channel_manager_channels), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ChannelMenu(channelManager, activity, 0), 524286);
                 dialog.setHeader((App.appContext == null ? null : App.appContext).getString(R.string.settings_extended));
                 String string3 = (App.appContext == null ? null : App.appContext).getString(R.string.clear_data_not_currently_used);
-                IconSpec iconSpec = new IconSpec(85);
+                IntResult iconSpec = new IntResult(85);
                 DialogBuilder.addItem(dialog, string3, null, null, false, true, iconSpec, null, null, null, null, null, false, null, null, false, null, null, null, new SwitchTask4(7), 524238);
                 String string4 = (App.appContext == null ? null : App.appContext).getString(R.string.restore_original_state);
-                DialogBuilder.addItem(dialog, ActionDispatcher4.concatFour(string4, " (", (App.appContext == null ? null : App.appContext).getString(R.string.category_all_channels), ")"), null, null, false, false, new IconSpec(67), null, null, null, null, null, false, null, null, false, null, null, null, new RestartPromptTask(activity, 1), 524254);
+                DialogBuilder.addItem(dialog, ActionDispatcher4.concatFour(string4, " (", (App.appContext == null ? null : App.appContext).getString(R.string.category_all_channels), ")"), null, null, false, false, new IntResult(67), null, null, null, null, null, false, null, null, false, null, null, null, new RestartPromptTask(activity, 1), 524254);
                 dialog.show(activity);
                 break;
             case 1:

@@ -45,7 +45,7 @@ public final class ChannelMenuAction implements Function0 {
                 DialogBuilder dialogBuilder = new DialogBuilder(12, new ChannelManagerMenu(channelHost, activity, 2), title, false);
                 AppState2.instance.getClass();
                 for (ChannelGroup channelGroup : (List<ChannelGroup>) ChannelRepository.buildCategories(AppState2.repository, 5)) {
-                    DialogBuilder.addItem$default(dialogBuilder, channelGroup.name, null, null, false, false, null, channelGroup.type.icon, null, null, null, null, false, null, null,
+                    DialogBuilder.addItem(dialogBuilder, channelGroup.name, null, null, false, false, null, channelGroup.type.icon, null, null, null, null, false, null, null,
                             false, null, null, null, new DeferredAction7(channelHost, activity, channelGroup, 3), 524190);
                 }
                 dialogBuilder.show(activity);

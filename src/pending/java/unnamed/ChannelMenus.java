@@ -60,16 +60,16 @@ public final class ChannelMenus {
         // Status labels are added before any item, in the order favourite, hidden, child,
         // restricted.
         if (isFavorite) {
-            DialogBuilder.addLabel(menu, null, R.string.ch_manage_status_favorite, 1);
+            DialogBuilder.addText(menu, null, R.string.ch_manage_status_favorite, 1);
         }
         if (isHidden) {
-            DialogBuilder.addLabel(menu, null, R.string.ch_manage_status_hidden, 1);
+            DialogBuilder.addText(menu, null, R.string.ch_manage_status_hidden, 1);
         }
         if (isAdult) {
-            DialogBuilder.addLabel(menu, null, R.string.ch_manage_status_child, 1);
+            DialogBuilder.addText(menu, null, R.string.ch_manage_status_child, 1);
         }
         if (e32.a(info.isRestricted(), Boolean.TRUE)) {
-            DialogBuilder.addLabel(menu, null, R.string.access_restricted, 1);
+            DialogBuilder.addText(menu, null, R.string.access_restricted, 1);
         }
         // Any null along provider, account and name skips the label without error.
         if (AccountManager.isActive() && timeZoneOffset >= 0 && !Settings2.providerMenuEnabled.getBoolean(true)) {
@@ -79,7 +79,7 @@ public final class ChannelMenus {
                 if (account != null) {
                     String s = account.name;
                     if (s != null) {
-                        DialogBuilder.addLabel(menu, s, null, 2);
+                        DialogBuilder.addText(menu, s, null, 2);
                     }
                 }
             }

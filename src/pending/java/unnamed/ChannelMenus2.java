@@ -28,7 +28,7 @@ public final class ChannelMenus2 {
         String title = (context == null ? null : context).getString(R.string.action_with_multiple_channels);
         DialogBuilder dialog =
                 new DialogBuilder(12, new DeferredAction9(channelGroup, activity, onResult, 2), title, false);
-        DialogBuilder.setHeader(dialog, channelGroup.name, null, 2);
+        DialogBuilder.addText(dialog, channelGroup.name, null, 2);
 
         // These wrappers and the reporter are shared by several items, so every item's action
         // works on the same instances.
@@ -630,7 +630,7 @@ public final class ChannelMenus2 {
         if (zAreEqual) {
             // The header shows the hidden status only for hidden groups. The show/hide item below
             // switches on the same flag.
-            DialogBuilder.setHeader(dialog4, null, R.string.ch_manage_status_hidden, 1);
+            DialogBuilder.addText(dialog4, null, R.string.ch_manage_status_hidden, 1);
         }
         if (zAreEqual) {
             Context contextShow = App.context;

@@ -26,9 +26,9 @@ public final class ChannelUiUtil {
     public static final long postDelayMillis = ((long) 300);
 
     // Bits of defaultsMask replace the optional icon arguments with their defaults.
-    public static void addMenuItem(MenuItemType itemType, DialogBuilder dialog, boolean isDefault, int titleRes, Integer iconId, IconSpec icon, Function0<Unit> action, int defaultsMask) {
+    public static void addMenuItem(MenuItemType itemType, DialogBuilder dialog, boolean isDefault, int titleRes, Integer iconId, IntResult icon, Function0<Unit> action, int defaultsMask) {
         Integer iconIdOrDefault = (defaultsMask & 16) != 0 ? null : iconId;
-        IconSpec iconOrDefault = (defaultsMask & 32) != 0 ? null : icon;
+        IntResult iconOrDefault = (defaultsMask & 32) != 0 ? null : icon;
         String title;
         if (titleRes == 0) {
             title = "";
@@ -493,19 +493,19 @@ public final class ChannelUiUtil {
             // action gets.
             switch (action.ordinal()) {
                 case 0:
-                    // A numeric icon is given, so mask 32 drops the IconSpec argument; rows with
-                    // an IconSpec use 16 instead.
+                    // A numeric icon is given, so mask 32 drops the IntResult argument; rows with
+                    // an IntResult use 16 instead.
                     addMenuItem(action, dialog, isDefault, R.string.vod_home_details, 764, null, new DetailsAction(activity, item, callback, 14), 32);
                     break;
                 case 1:
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_go_to_series, 2034, null, new SeriesAction(activity, item, callback, 16), 32);
                     break;
                 case 2:
-                    addMenuItem(action, dialog, isDefault, R.string.player_menu_favorite_on_details, null, new IconSpec(100),
+                    addMenuItem(action, dialog, isDefault, R.string.player_menu_favorite_on_details, null, new IntResult(100),
                             new FavoriteOnAction(item, activity, callback, name, 7), 16);
                     break;
                 case 3:
-                    addMenuItem(action, dialog, isDefault, R.string.player_menu_favorite_off_details, null, new IconSpec(99),
+                    addMenuItem(action, dialog, isDefault, R.string.player_menu_favorite_off_details, null, new IntResult(99),
                             new FavoriteOffAction(item, callback, activity, name), 16);
                     break;
                 case 4:
@@ -749,7 +749,7 @@ public final class ChannelUiUtil {
                 int labelRes = favoriteOn ? R.string.player_menu_favorite_on_details : R.string.player_menu_favorite_off_details;
                 String label = App.instance.getString(labelRes);
                 int iconId = favoriteOn ? 100 : 99;
-                DialogBuilder.addItem(dialog, label, null, null, false, true, new IconSpec(iconId), null, null, null, null, null, isDefault, null, null,
+                DialogBuilder.addItem(dialog, label, null, null, false, true, new IntResult(iconId), null, null, null, null, null, isDefault, null, null,
                         false, null, null, null, new FavoriteItemsAction(selection, activity, favoriteOn, dialogTitle), 522190);
             }
         }

@@ -33,7 +33,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 Function0 function0 = (Function0) second;
                 dialogBuilder.dismiss();
                 long delay = Integer.valueOf(-1).longValue();
-                ActionRunnable action = new ActionRunnable(dialogBuilder, function0);
+                SheetActionRunnable action = new SheetActionRunnable(dialogBuilder, function0);
                 if (delay <= 0L) {
                     ((Handler) Logger3.mainHandler.getValue()).post(action);
                 } else {

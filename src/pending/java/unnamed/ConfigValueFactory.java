@@ -71,9 +71,9 @@ public final class ConfigValueFactory implements Function1 {
                 if (context5 == null) {
                     context5 = null;
                 }
-                DialogBuilder.addOption(optionsDlg, context5.getString(R.string.by_default), null, null, false, false, null,
+                DialogBuilder.addItem(optionsDlg, context5.getString(R.string.by_default), null, null, false, false, null,
                         null, null, null, null, null, false, null, null, false, null, null, null, new OptionAction(4), 524286);
-                DialogBuilder.addOption(optionsDlg, "STB 1", null, null, false, false, null, null, null, null, null, null,
+                DialogBuilder.addItem(optionsDlg, "STB 1", null, null, false, false, null, null, null, null, null, null,
                         false, null, null, false, null, null, null, new LazyTask(6), 524286);
                 // Shown only after both options are added, on the receiver's actionState. The
                 // callback itself returns Unit.

@@ -133,13 +133,13 @@ public final class DeferredAction7 implements Function0 {
                 usersInfo usersinfo = new usersInfo(actionContext, 1);
                 DialogBuilder dialogBuilder = new DialogBuilder(12, usersinfo, string, false);
                 // Three fields act on the same pair and list: edit the URL, rename, and delete.
-                DialogBuilder.addField(dialogBuilder, App.context.getString(R.string.provider_field_url), stringPair.url, null, false, false,
+                DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.provider_field_url), stringPair.url, null, false, false,
                         null, 2302, null, null, null, null, false, null, null, false, null, null, null,
                         new AddItemAction(stringPair, actionContext, arrayList2, 7), 524220);
-                DialogBuilder.addField(dialogBuilder, App.context.getString(R.string.ch_manage_rename), stringPair.name, null, false, false,
+                DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.ch_manage_rename), stringPair.name, null, false, false,
                         null, 1108, null, null, null, null, false, null, null, false, null, null, null,
                         new DeferredAction10(stringPair, actionContext, arrayList2, 5), 524220);
-                DialogBuilder.addField(dialogBuilder, App.context.getString(R.string.btn_provider_delete), null, null, false,
+                DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.btn_provider_delete), null, null, false,
                         false, null, 447, null, null, null, null, false, null, null, false, null, null, null,
                         new RemoveItemAction(arrayList2, stringPair, actionContext, 5), 524222);
                 dialogBuilder.show(actionContext.activity);

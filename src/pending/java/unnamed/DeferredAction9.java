@@ -200,7 +200,7 @@ public final class DeferredAction9 implements Callback5 {
                     String title = App.appContext.getString(R.string.btn_provider_attr_epg);
                     AddItemAction onClose = new AddItemAction(menu, candidates, selection, 9);
                     DialogBuilder dialog = new DialogBuilder(12, onClose, title, false);
-                    DialogBuilder.setMessage(dialog, menu.provider.name, null, 2);
+                    DialogBuilder.addText(dialog, menu.provider.name, null, 2);
                     // The unsorted choice is always listed first, above the letter entries.
                     DialogBuilder.addItem(dialog, App.appContext.getString(R.string.category_by_unsorted), null, null, false, false, new IntResult(12),
                             null, null, null, null, null, false, null, null, false, null, null, null,

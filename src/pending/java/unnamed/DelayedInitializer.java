@@ -21,7 +21,7 @@ public final class DelayedInitializer implements Callback5 {
         DialogBuilder owner = this.owner;
         switch (mode) {
             case 0: {
-                ActiveDialog dialog = owner.host.activeDialog;
+                ActiveDialog dialog = owner.host.dialog;
                 if (dialog == null) {
                     dialog = null;
                 }
@@ -29,7 +29,7 @@ public final class DelayedInitializer implements Callback5 {
                 owner.bind();
                 Logger5 lazyHandler = Clock.mainHandler;
                 long delay = Integer.valueOf(50).longValue();
-                ReloadRunnable reload = new ReloadRunnable(owner);
+                SheetReloadRunnable reload = new SheetReloadRunnable(owner);
                 if (delay <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(reload);
                 } else {

@@ -40,7 +40,7 @@ public final class EpgLoader
         } catch (Exception exc) {
             this.owner.state.log.append("error with teleguide loading " + exc.getMessage());
             this.owner.state.log.append("FAIL");
-            this.owner.state.setStatus(BaseCurve.FAILED);
+            this.owner.state.setStatus(LoadPhase.FAILED);
             Analytics.logError(exc);
             loadedTeleguide = false;
         }
@@ -156,7 +156,7 @@ public final class EpgLoader
 
             // A source with nothing to match finishes as NO_CHANNELS without any read.
             if (entriesOrDefault == null || entriesOrDefault.channels.isEmpty()) {
-                if (loadStarted != null) EpgProgress.finish(loadStarted, LoadStatus.NO_CHANNELS, 2);
+                if (loadStarted != null) EpgProgress.setStatus(loadStarted, LoadStatus.NO_CHANNELS, 2);
                 return;
             }
 
@@ -169,7 +169,7 @@ public final class EpgLoader
                 try {
                     loadAction.invoke();
                     if (loadStarted != null) {
-                        EpgProgress.finish(loadStarted, loadStarted.count.get() == 0 ? LoadStatus.EMPTY : null, 2);
+                        EpgProgress.setStatus(loadStarted, loadStarted.count.get() == 0 ? LoadStatus.EMPTY : null, 2);
                     }
                 } catch (Exception exc) {
                     if (loadStarted != null) loadStarted.fail(exc);
@@ -235,7 +235,7 @@ public final class EpgLoader
                     if (exc1 != null) {
                         loadStarted.fail(exc1);
                     } else {
-                        EpgProgress.finish(loadStarted, statusFor(sourceCount, loadStarted), 2);
+                        EpgProgress.setStatus(loadStarted, statusFor(sourceCount, loadStarted), 2);
                     }
                 }
             }
@@ -349,7 +349,7 @@ public final class EpgLoader
 
         if (!shouldLoad) {
             this.owner.state.log.append("no need for update");
-            this.owner.state.setStatus(BaseCurve.UP_TO_DATE);
+            this.owner.state.setStatus(LoadPhase.UP_TO_DATE);
             return false;
         }
 
@@ -459,14 +459,14 @@ public final class EpgLoader
             EpgManager managerState = this.owner;
             EpgProgress progress = source.createProgress();
             managerState.progressBySource.put(source, progress);
-            managerState.state.progressList.add(progress);
+            managerState.state.sources.add(progress);
         }
 
         for (EpgSource source : (Iterable<EpgSource>) rawExtra) {
             EpgManager managerState = this.owner;
             EpgProgress progress = source.createProgress();
             managerState.progressBySource.put(source, progress);
-            managerState.state.progressList.add(progress);
+            managerState.state.sources.add(progress);
         }
 
         this.owner.state.log.append(Joiner.join("will process ", demuxedStreams.size(), " provider + ", contextualRules.size(), " extra epg sources"));
@@ -477,7 +477,7 @@ public final class EpgLoader
         // call checks again.
         if (totalSources < 1) {
             this.owner.state.log.append("Your playlist does not have any EPG source placed by your provider! Contact your provider, asking for an EPG source to configure, or setup a different EPG source.");
-            this.owner.state.setStatus(BaseCurve.NO_SOURCES);
+            this.owner.state.setStatus(LoadPhase.NO_SOURCES);
             return false;
         }
 
@@ -615,9 +615,8 @@ public final class EpgLoader
         // The notification is shown only for manual loads, while the app is in the foreground and
         // the state is not quiet.
         if (finished.manual && !studio.daldefen.ottnavigator.AppStatus.inBackground && !finished.state.quiet) {
-            Notifier notifier = Notifier.INSTANCE;
             Context appContext = studio.daldefen.ottnavigator.App.appContext;
-            Notifier.show(notifier, null, (appContext == null ? null : appContext).getString(R.string.info_teleguide_loaded) + " " + thousands + "K");
+            UiHelper.showMessageNoDuration(UiHelper.instance, null, (appContext == null ? null : appContext).getString(R.string.info_teleguide_loaded) + " " + thousands + "K");
         }
 
         EpgState epgState = this.owner.state;
@@ -625,10 +624,10 @@ public final class EpgLoader
         // steps below run only when records exist.
         if (failed > 0) {
             epgState.log.append("OK");
-            this.owner.state.setStatus(BaseCurve.OK);
+            this.owner.state.setStatus(LoadPhase.OK);
         } else {
             epgState.log.append("EMPTY, no EPG data in your sources! Configure an EPG source from your IPTV provider!");
-            this.owner.state.setStatus(BaseCurve.EMPTY);
+            this.owner.state.setStatus(LoadPhase.EMPTY);
         }
 
         Long elapsed = StringUtils2.minutes(2);

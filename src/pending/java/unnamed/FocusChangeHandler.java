@@ -18,7 +18,7 @@ public final class FocusChangeHandler implements ViewTreeObserver.OnGlobalFocusC
         switch (this.kind) {
             case 0:
                 DialogBuilder dialog = (DialogBuilder) this.target;
-                DpadListController controller = dialog.listController;
+                DpadListController controller = dialog.list;
                 SheetItem focusedItem = (SheetItem) controller.getFocusedItem();
                 if (focusedItem != null) {
                     dialog.selectedItem = focusedItem;

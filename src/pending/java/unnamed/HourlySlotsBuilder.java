@@ -38,7 +38,7 @@ public final class HourlySlotsBuilder implements Callback5 {
                 boolean isCurrentHour = rowStartMs <= currentTimeMs && currentTimeMs < rowEndMs;
                 RecordingSchedulerTask action = new RecordingSchedulerTask(activity, settings, rowStartMs);
 
-                DialogBuilder.d(
+                DialogBuilder.addItem(
                     dialogBuilder,
                     timeLabel,
                     null,
@@ -66,7 +66,7 @@ public final class HourlySlotsBuilder implements Callback5 {
             i++;
         }
 
-        dialogBuilder.k(activity);
+        dialogBuilder.show(activity);
         return Unit.a;
     }
 }

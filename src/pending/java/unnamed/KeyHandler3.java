@@ -105,7 +105,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                             ChapterNode currentDir = this.target.currentCategory.node;
                             if (currentDir != null) {
                                 DialogBuilder builder = new DialogBuilder(2, null, currentDir.metadata.title, true);
-                                DialogBuilder.setTitle(builder, currentDir.getPath(), null, 2);
+                                DialogBuilder.setSubtitle(builder, currentDir.getPath(), null, 2);
                                 SnapshotIterator it = (SnapshotIterator) currentDir.getChildren().iterator();
                                 ArrayList arrayList = new ArrayList();
                                 while (true) {

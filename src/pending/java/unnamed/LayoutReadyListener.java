@@ -14,9 +14,9 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         DialogBuilder dialogBuilder = this.$dialogBuilder;
-        SheetViewHolder sheetViewHolder = dialogBuilder.sheetViewHolder;
+        SheetViewHolder sheetViewHolder = dialogBuilder.sheetHolder;
         (sheetViewHolder == null ? null : sheetViewHolder).gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        SheetViewHolder sheetViewHolder2 = dialogBuilder.sheetViewHolder;
+        SheetViewHolder sheetViewHolder2 = dialogBuilder.sheetHolder;
         (sheetViewHolder2 != null ? sheetViewHolder2 : null).gridView.post(new ScheduledTask2(dialogBuilder, this.$item, 1));
     }
 }

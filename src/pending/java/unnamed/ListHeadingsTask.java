@@ -12,13 +12,13 @@ public final class ListHeadingsTask implements Runnable {
 
     public final ArrayList categories;
 
-    public final ChannelCategory category;
+    public final ChannelGroup category;
 
     public final List channels;
 
     public final ChannelItem channel;
 
-    public ListHeadingsTask(RowsPresenter owner, ArrayList categories, ChannelCategory category, List channels, ChannelItem channel) {
+    public ListHeadingsTask(RowsPresenter owner, ArrayList categories, ChannelGroup category, List channels, ChannelItem channel) {
         this.owner = owner;
         this.categories = categories;
         this.category = category;

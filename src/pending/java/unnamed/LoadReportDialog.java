@@ -262,7 +262,7 @@ public final class LoadReportDialog extends ThemedDialog {
 	public final void refreshState() {
 		boolean hasData = session.hasData();
 		Context context = dialog.getContext();
-		LoadPhase phase = session.phase;
+		LoadPhase phase = session.status;
 		spinner.setVisibility(phase == null ? View.VISIBLE : View.GONE);
 		stateIcon.setVisibility(phase != null ? View.VISIBLE : View.GONE);
 

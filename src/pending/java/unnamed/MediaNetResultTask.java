@@ -70,7 +70,7 @@ public final class MediaNetResultTask implements Runnable {
                         String secondary = null;
                         // The flag argument is true only for the first result. Picking an item
                         // hands that result, the activity and the callback to SmbConnectInvoker.
-                        DialogBuilder.addItem$default(
+                        DialogBuilder.addItem(
                                 dialogBuilder,
                                 str,
                                 primary,

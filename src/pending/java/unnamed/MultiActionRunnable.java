@@ -50,19 +50,19 @@ public final class MultiActionRunnable implements Function0 {
                 parts[1] = item.id;
                 // The title joins the item's name and id, skipping whichever is null.
                 String title = CollectionUtils.joinToString(ArrayUtils.filterNotNull(parts), null, null, null, null, 63);
-                MenuDialog menuDialog = new MenuDialog(14, null, title, false);
-                menuDialog.autoDismiss = true;
-                menuDialog.onClose = new TaskHost.CloseAction(taskHost);
+                DialogBuilder dialogBuilder = new DialogBuilder(14, null, title, false);
+                dialogBuilder.autoDismiss = true;
+                dialogBuilder.onClose = new TaskHost.CloseAction(taskHost);
                 // Rename is offered only when flag is set. Hide is always offered.
                 if (z) {
-                    MenuDialog.addItem(menuDialog, App.instance.getString(R.string.ch_manage_rename), null, null, false, false,
+                    DialogBuilder.addItem(dialogBuilder, App.instance.getString(R.string.ch_manage_rename), null, null, false, false,
                             null, 1108, null, null, null, null, false, null, null, false, null, null, null,
                             new TaskHost.RenameAction(taskHost, item), 524222);
                 }
-                MenuDialog.addItem(menuDialog, App.instance.getString(R.string.channel_more_hide_desc), null, null, false,
+                DialogBuilder.addItem(dialogBuilder, App.instance.getString(R.string.channel_more_hide_desc), null, null, false,
                         false, null, 2533, null, null, null, null, false, null, null, false, null, null, null,
                         new TaskHost.HideAction(taskHost, item), 524222);
-                menuDialog.show(activity);
+                dialogBuilder.show(activity);
                 return Unit.INSTANCE;
             }
             case 1: {

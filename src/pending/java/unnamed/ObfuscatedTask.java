@@ -235,7 +235,7 @@ public final class ObfuscatedTask implements Function0 {
                 return new MemoryCache$a(((CacheHolder) this.target).context).a();
             case 13:
                 String categoryName = null;
-                ChannelCategory channelCategory = ((ChannelItem) this.target).category;
+                ChannelGroup channelCategory = ((ChannelItem) this.target).category;
                 if (channelCategory != null) {
                     categoryName = channelCategory.name;
                 }

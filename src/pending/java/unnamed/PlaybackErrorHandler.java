@@ -31,23 +31,23 @@ public final class PlaybackErrorHandler {
         PlaybackSession s = session;
 
         DialogBuilder builder = new DialogBuilder(14, null, ((context = App.appContext) == null ? null : context).getString(R.string.error_occurred), false);
-        DialogBuilder.addLine(builder, s.channel.displayName(), null, 2);
-        DialogBuilder.addLine(builder, message, null, 2);
+        DialogBuilder.addText(builder, s.channel.displayName(), null, 2);
+        DialogBuilder.addText(builder, message, null, 2);
         builder.separator = "\n";
 
         Channel2 channel = s.channel;
         if (!ChannelGroups.alternatives.entries.isEmpty() && ChannelGroups.alternatives.entries.get(channel) != null) {
             Context context2 = App.appContext;
-            DialogBuilder.addButton(builder, (context2 == null ? null : context2).getString(R.string.select_another_media_source), null, null, false, false, null, 398, null, null, null, null, false, null, null, false, null, null, null, new ActionHandler(23, this), 524222);
+            DialogBuilder.addItem(builder, (context2 == null ? null : context2).getString(R.string.select_another_media_source), null, null, false, false, null, 398, null, null, null, null, false, null, null, false, null, null, null, new ActionHandler(23, this), 524222);
         }
 
         Context context3 = App.appContext;
         String retryText = (context3 == null ? null : context3).getString(R.string.retry);
         String title = s.channel.title;
         long timeout = (long) CutoutModeReader.scaled(15, 1000.0);
-        DialogBuilder.addButton(builder, retryText, title, null, false, false, null, 2103, null, null, null, null, false, null, new Timeout2(timeout), false, null, null, null, new RetryHandler(29, this), 507836);
+        DialogBuilder.addItem(builder, retryText, title, null, false, false, null, 2103, null, null, null, null, false, null, new Timeout2(timeout), false, null, null, null, new RetryHandler(29, this), 507836);
 
-        DialogBuilder.addButton(builder, KeyCode.retry.get(), null, null, false, false, null, 471, null, null, null, null, false, null, null, false, null, null, null, new PageTask(28, this), 524222);
+        DialogBuilder.addItem(builder, KeyCode.retry.get(), null, null, false, false, null, 471, null, null, null, null, false, null, null, false, null, null, null, new PageTask(28, this), 524222);
 
         Context context4 = App.appContext;
         String playSwitchCodec = (context4 == null ? null : context4).getString(R.string.play_switch_codec);
@@ -55,11 +55,11 @@ public final class PlaybackErrorHandler {
         Context context5 = App.appContext;
         String detailedText = (context5 == null ? null : context5).getString(R.string.play_switch_codec_details);
 
-        DialogBuilder.addButton(builder, ActionDispatcher4.concatFour(playSwitchCodec, " (", detailedText, ")"), null, null, false, false, null, 1040, null, null, null, null, false, null, null, false, null, null, null, new TaskLambda(22, this), 524222);
+        DialogBuilder.addItem(builder, ActionDispatcher4.concatFour(playSwitchCodec, " (", detailedText, ")"), null, null, false, false, null, 1040, null, null, null, null, false, null, null, false, null, null, null, new TaskLambda(22, this), 524222);
 
-        DialogBuilder.addButton(builder, KeyCode.codecSwitch.get(), null, null, false, false, null, 1635, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(24, this), 524222);
+        DialogBuilder.addItem(builder, KeyCode.codecSwitch.get(), null, null, false, false, null, 1635, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(24, this), 524222);
 
-        DialogBuilder.addButton(builder, KeyCode.fallback.get(), null, null, false, false, null, 1633, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(18, this), 524222);
+        DialogBuilder.addItem(builder, KeyCode.fallback.get(), null, null, false, false, null, 1633, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(18, this), 524222);
 
         builder.show(s.playerState);
     }

@@ -158,7 +158,7 @@ public final class PlaybackGuard {
                         if (!allowedToShare) {
                             DialogBuilder builder = new DialogBuilder(14, null,
                                     App.appContext.getString(R.string.recording_conflict_title), false);
-                            DialogBuilder.l(builder,
+                            DialogBuilder.addText(builder,
                                     String.format(App.appContext.getString(R.string.recording_busy),
                                             conflicting.size(), connectionLimit),
                                     null, 2);
@@ -174,7 +174,7 @@ public final class PlaybackGuard {
                                     Channel2 recChannel = ChannelRepository.findChannel(
                                             AppState2.e, rec.channelId);
                                     if (recChannel != null) {
-                                        DialogBuilder.d(builder,
+                                        DialogBuilder.addItem(builder,
                                                 App.appContext.getString(R.string.recording_busy_watch),
                                                 rec.title,
                                                 null, false, false, null, 1035,
@@ -189,7 +189,7 @@ public final class PlaybackGuard {
                             Iterator stopLoop = conflicting.iterator();
                             while (stopLoop.hasNext()) {
                                 Recording rec = (Recording) stopLoop.next();
-                                DialogBuilder.d(builder,
+                                DialogBuilder.addItem(builder,
                                         App.appContext.getString(R.string.recording_busy_stop),
                                         rec.g, null, false, false, null, 1638,
                                         null, null, null, null, first,
@@ -198,14 +198,14 @@ public final class PlaybackGuard {
                                         522172);
                                 first = false;
                             }
-                            DialogBuilder.d(builder,
+                            DialogBuilder.addItem(builder,
                                     App.appContext.getString(R.string.recording_busy_anyway),
                                     null, null, false, false, null, 1033,
                                     null, null, null, null, false,
                                     null, null, false, null, null, null,
                                     new ActionJob(channel, callback, 15),
                                     524222);
-                            builder.k(activity);
+                            builder.show(activity);
                             return true;
                         }
                     }
@@ -287,11 +287,11 @@ public final class PlaybackGuard {
                     DialogBuilder builder = new DialogBuilder(12, new Callback2(best, onConfirmed, 21),
                             App.appContext.getString(R.string.player_live_recent_archive), false);
 
-                    DialogBuilder.l(builder,
+                    DialogBuilder.addText(builder,
                             foundChannel != null ? foundChannel.displayName() : null,
                             null, 2);
 
-                    DialogBuilder.d(builder,
+                    DialogBuilder.addItem(builder,
                             App.appContext.getString(R.string.player_live_recent_archive_archive),
                             "[" + DurationFormatter.h(archiveTrack.info.startTime, DurationFormatter.a)
                                     + "-" + DurationFormatter.h(archiveTrack.info.endTime, DurationFormatter.a)
@@ -303,7 +303,7 @@ public final class PlaybackGuard {
                             new ArchiveAction(best, onArchiveSelected, 22),
                             524220);
 
-                    DialogBuilder.d(builder,
+                    DialogBuilder.addItem(builder,
                             App.appContext.getString(R.string.player_live_recent_archive_live),
                             liveTrack == null ? null
                                     : "[" + DurationFormatter.h(liveTrack.info.startTime, DurationFormatter.a)
@@ -311,22 +311,22 @@ public final class PlaybackGuard {
                                     + "] " + liveTrack.d(),
                             null,
                             false, false,
-                            new IconSpec(15),
+                            new IntResult(15),
                             null, null, null, null, null, false,
                             null, null, false, null, null, null,
                             new ActionJob(best, onConfirmed, 17),
                             524252);
 
-                    DialogBuilder.d(builder,
+                    DialogBuilder.addItem(builder,
                             App.appContext.getString(R.string.do_not_offer_any_more),
                             null, null, false, false,
-                            new IconSpec(15),
+                            new IntResult(15),
                             null, null, null, null, null, false,
                             null, null, false, null, null, null,
                             new DeferredAction5(best, onConfirmed, 0),
                             524254);
 
-                    builder.k(activity);
+                    builder.show(activity);
                     return true;
                 }
             }

@@ -48,14 +48,14 @@ implements Runnable {
                     String message = TextJoin.concat(App.appContext.getString(R.string.player_warn_turn_off), " ",
                             TimeFormatUtils.formatMinutesUntil(1L, activity.getResources()));
                     DialogBuilder dialogBuilder = new DialogBuilder(14, null, message, false);
-                    DialogBuilder.configure$default(dialogBuilder, App.appContext.getString(R.string.player_live_recent_archive_archive), null,
+                    DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.player_live_recent_archive_archive), null,
                             null, false, false, null, null, null, null, null, null, false, null, null, false, null,
                             null, null, new PageTask(23, this), 524286);
                     String stopLabel = TextJoin.concat(App.appContext.getString(R.string.settings_player_auto_stop_live), " ",
                             TimeFormatUtils.formatMinutesUntil(1L, activity.getResources()));
                     // 60 × 1000.0 gives a 60000 ms dialog timeout.
                     long timeoutMillis = (long) NumberUtils.multiply(60, 1000.0);
-                    DialogBuilder.configure$default(dialogBuilder, stopLabel, null, null, false, false, null, null, null, null, null, null, false, null,
+                    DialogBuilder.addItem(dialogBuilder, stopLabel, null, null, false, false, null, null, null, null, null, null, false, null,
                             new Timeout2(timeoutMillis), false, null, null, null, new ActivityTask3(limitMinutes, 0, this), 507902);
                     dialogBuilder.show(activity);
                 } else if (minutesLeft < 0L) {

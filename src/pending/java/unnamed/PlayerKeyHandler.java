@@ -204,7 +204,7 @@ public final class PlayerKeyHandler {
                     if (7 <= keyCode && keyCode < 17 && !AppSettings.numericKeysOff.isOn(true)) {
                         if (App.instance.isPremium()) {
                             Bread bread = state.breadcrumb;
-                            ChannelCategory channelGroup;
+                            ChannelGroup channelGroup;
                             // Prefers the category of the current breadcrumb, falling back to the
                             // channel's own group.
                             if (bread == null || (channelGroup = bread.category()) == null) {
@@ -317,7 +317,7 @@ public final class PlayerKeyHandler {
                 }
                 case 2: {
                     if (activity.isReady()) {
-                        ChannelCategory groupPrimaryValue = (ChannelCategory) ChannelGroups.primaryGroup.getValue();
+                        ChannelGroup groupPrimaryValue = (ChannelGroup) ChannelGroups.primaryGroup.getValue();
                         if (AppPrefs.useChannelList()) {
                             ActionHelper.openChannelList(state, groupPrimaryValue, 4);
                         } else {
@@ -328,7 +328,7 @@ public final class PlayerKeyHandler {
                 }
                 case 3: {
                     if (activity.isReady()) {
-                        ChannelCategory groupSecondaryValue = (ChannelCategory) ChannelGroups.secondaryGroup.getValue();
+                        ChannelGroup groupSecondaryValue = (ChannelGroup) ChannelGroups.secondaryGroup.getValue();
                         if (AppPrefs.useChannelList()) {
                             ActionHelper.openChannelList(state, groupSecondaryValue, 4);
                         } else {
@@ -677,9 +677,9 @@ public final class PlayerKeyHandler {
                 }
                 case 44: {
                     if (activity.isReady()) {
-                        ChannelCategory current = state.getChannel().group;
+                        ChannelGroup current = state.getChannel().group;
                         Iterable channels = (Iterable) ChannelRepository.channels(Executor2.channelRepository,
-                                (ChannelCategory) ChannelGroups.secondaryGroup.getValue(), false, false, false, false, 62);
+                                (ChannelGroup) ChannelGroups.secondaryGroup.getValue(), false, false, false, false, 62);
                         // Collects the group of every channel in the secondary group. The list
                         // size defaults to 10 when the count is unknown.
                         ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(channels, 10));
@@ -690,18 +690,18 @@ public final class PlayerKeyHandler {
                         int size = list.size();
                         for (int index = 0; index < size; index++) {
                             Object candidate = list.get(index);
-                            if (!Equality.areEqual((ChannelCategory) candidate, current)) {
+                            if (!Equality.areEqual((ChannelGroup) candidate, current)) {
                                 other = candidate;
                                 break;
                             }
                         }
-                        ChannelCategory otherGroup = (ChannelCategory) other;
+                        ChannelGroup otherGroup = (ChannelGroup) other;
                         // Opens the first group that differs from the current one. If none
                         // differs, the current group is kept, or the primary group is used when it
                         // is null.
                         if (otherGroup == null) {
                             if (current == null) {
-                                current = (ChannelCategory) ChannelGroups.primaryGroup.getValue();
+                                current = (ChannelGroup) ChannelGroups.primaryGroup.getValue();
                             }
                         } else {
                             current = otherGroup;

@@ -47,7 +47,7 @@ public final class PlaylistExporter {
         final ObfuscatedTask pickAction = new ObfuscatedTask(20, this);
         final DialogBuilder dialog = new DialogBuilder(12, pickAction, provider_playlist_file, false);
         Context context1 = App.appContext;
-        DialogBuilder.addHeader(dialog, (context1 != null ? context1 : null).getString(R.string.prefer_cloud_storage), null, 2);
+        DialogBuilder.addText(dialog, (context1 != null ? context1 : null).getString(R.string.prefer_cloud_storage), null, 2);
         Context context2 = App.appContext;
 
         DialogBuilder.addItem(dialog, (context2 != null ? context2 : null).getString(R.string.use_system_picker), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new MenuAction(23, this), 524286);
@@ -61,7 +61,7 @@ public final class PlaylistExporter {
             Context context3 = App.appContext;
             DialogBuilder.addItem(dialog, (context3 != null ? context3 : null).getString(R.string.provider_playlist_file), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ActionHandler(20, this), 524286);
         }
-        dialog.open(activity);
+        dialog.show(activity);
 
     }
 
@@ -206,7 +206,7 @@ public final class PlaylistExporter {
             File file = (File) entry.third;
             DialogBuilder.addItem(d, str, null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new FileChoiceAction(playlistExporter, str, uri, file, 2), 524286);
         }
-        d.open(activity);
+        d.show(activity);
 
     }
 }

@@ -27,7 +27,7 @@ public final class ProgressRunnable implements Runnable {
         SheetItem sheetItem = this.$item;
         DialogBuilder dialogBuilder = this.$dialogBuilder;
         try {
-            ThemedDialog themedDialog = dialogBuilder.themedDialog;
+            ThemedDialog themedDialog = dialogBuilder.host;
             if (themedDialog != null) {
                 Dialog dialog = themedDialog.dialog;
                 if (dialog == null) {
@@ -37,7 +37,7 @@ public final class ProgressRunnable implements Runnable {
                     Logger5 logger5 = Clock.mainHandler;
                     if ((System.currentTimeMillis() + Clock.timeOffset) - dialogBuilder.openedAt > this.$timeout.millis) {
                         Activity activity = dialogBuilder.activity;
-                        DialogBuilder.launchItem(dialogBuilder, activity == null ? null : activity, this.$launchItem);
+                        DialogBuilder.selectItem(dialogBuilder, activity == null ? null : activity, this.$launchItem);
                         return;
                     }
                     this.$delegate.bindItem(this.$rebindHolder, sheetItem);

@@ -34,16 +34,16 @@ public final class ProviderMenuClickListener implements View.OnClickListener {
             }
             // Actions are added in this order: edit, attributes, rename, reload, activate or
             // deactivate, then delete.
-            DialogBuilder.addAction(b, appContext.getString(R.string.btn_provider_edit), null, null, false, false, null, 2302, null, null, null, null, false, null, null, false, null, null, null, new EditCallback(activity, provider, adapter, 8), 524222);
+            DialogBuilder.addItem(b, appContext.getString(R.string.btn_provider_edit), null, null, false, false, null, 2302, null, null, null, null, false, null, null, false, null, null, null, new EditCallback(activity, provider, adapter, 8), 524222);
             Context appContext2 = App.appContext;
-            DialogBuilder.addAction(b, (appContext2 != null ? appContext2 : null).getString(R.string.btn_provider_attrs), null, null, false, false, null, 859, null, null, null, null, false, null, null, false, null, null, null, new SwitchAction2(activity, provider, 17), 524222);
+            DialogBuilder.addItem(b, (appContext2 != null ? appContext2 : null).getString(R.string.btn_provider_attrs), null, null, false, false, null, 859, null, null, null, null, false, null, null, false, null, null, null, new SwitchAction2(activity, provider, 17), 524222);
         }
         Context appContext3 = App.appContext;
-        DialogBuilder.addAction(b, (appContext3 == null ? null : appContext3).getString(R.string.ch_manage_rename), null, null, false, false, new IntResult(33), null, null, null, null, null, false, null, null, false, null, null, null, new RenameCallback(provider, activity, adapter, 4), 524254);
+        DialogBuilder.addItem(b, (appContext3 == null ? null : appContext3).getString(R.string.ch_manage_rename), null, null, false, false, new IntResult(33), null, null, null, null, null, false, null, null, false, null, null, null, new RenameCallback(provider, activity, adapter, 4), 524254);
         // Reload is offered only while the provider is active.
         if (provider.active) {
             Context appContext4 = App.appContext;
-            DialogBuilder.addAction(b, (appContext4 == null ? null : appContext4).getString(R.string.reload_data), null, null, false, false, new IntResult(61), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(provider, adapter, activity), 524254);
+            DialogBuilder.addItem(b, (appContext4 == null ? null : appContext4).getString(R.string.reload_data), null, null, false, false, new IntResult(61), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(provider, adapter, activity), 524254);
         }
         final String label;
         // The toggle label follows the current state: deactivate for an active provider, activate
@@ -67,9 +67,9 @@ public final class ProviderMenuClickListener implements View.OnClickListener {
             label = appContext6.getString(R.string.btn_provider_activate);
         }
         // The provider's current active flag is passed into the toggle action.
-        DialogBuilder.addAction(b, label, null, null, false, false, null, null, null, null, null, provider.active, false, null, null, false, null, null, null, new ToggleCallback(provider, activity, adapter, 13), 523262);
+        DialogBuilder.addItem(b, label, null, null, false, false, null, null, null, null, null, provider.active, false, null, null, false, null, null, null, new ToggleCallback(provider, activity, adapter, 13), 523262);
         Context appContext7 = App.appContext;
-        DialogBuilder.addAction(b, (appContext7 != null ? appContext7 : null).getString(R.string.btn_provider_delete), null, null, false, false, null, 447, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask(activity, provider, adapter, 12), 524222);
+        DialogBuilder.addItem(b, (appContext7 != null ? appContext7 : null).getString(R.string.btn_provider_delete), null, null, false, false, null, 447, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask(activity, provider, adapter, 12), 524222);
         // The dialog is shown only after every action has been added.
         b.show(activity);
     }

@@ -144,10 +144,10 @@ public final class ProviderSettingsMenu {
         DialogBuilder newMenu = new DialogBuilder(14, null, App.context.getString(R.string.btn_provider_attrs), false);
         String nameDisplay = this.provider.name;
         MapCache<String, String> attributeStorage = this.provider.extras;
-        DialogBuilder.addHeader(newMenu, nameDisplay, null, 2);
+        DialogBuilder.addText(newMenu, nameDisplay, null, 2);
         String menuParams = this.provider.getProviderName();
         if (menuParams != null) {
-            DialogBuilder.addHeader(newMenu, menuParams, null, 2);
+            DialogBuilder.addText(newMenu, menuParams, null, 2);
         }
         newMenu.hint = TextTypeLooper.lookup(1);
 
@@ -237,7 +237,7 @@ public final class ProviderSettingsMenu {
         StreamProvider streamProvider = this.provider.provider;
         streamProvider.onPrepare(newMenu, this, StringTableX.get(4));
 
-        newMenu.addSection(App.context.getString(R.string.ch_man_restrict_access));
+        DialogBuilder.addText(newMenu, App.context.getString(R.string.ch_man_restrict_access), null, 2);
 
         // Profile restriction appears only when profiles are enabled and more than one exists.
         if (ProfileManager.profilesEnabled && ProfileManager.hasMultipleProfiles()) {
@@ -260,7 +260,7 @@ public final class ProviderSettingsMenu {
         DialogBuilder.addItem(newMenu, noEditStr, null, null, false, false, null, null,
                 null, null, null, Boolean.FALSE, false, null, null, false, null, null, null, new ProviderAction(this, 2), 523262);
 
-        newMenu.addSection(App.context.getString(R.string.enabled_modules));
+        DialogBuilder.addText(newMenu, App.context.getString(R.string.enabled_modules), null, 2);
 
         StreamProvider streamProvider2 = this.provider.provider;
         streamProvider2.onPrepare(newMenu, this, StringDecoder32.decode(2));
@@ -302,7 +302,7 @@ public final class ProviderSettingsMenu {
             }
         }
 
-        newMenu.addSection(App.context.getString(R.string.menu_archive));
+        DialogBuilder.addText(newMenu, App.context.getString(R.string.menu_archive), null, 2);
 
         StreamProvider streamProvider3 = this.provider.provider;
         streamProvider3.onPrepare(newMenu, this, StringTable30.lookup(2));
@@ -316,7 +316,7 @@ public final class ProviderSettingsMenu {
                     null, false, null, null, null, new DispatchingAction2(20, this), 524220);
         }
 
-        newMenu.addSection(App.context.getString(R.string.cfg_network));
+        DialogBuilder.addText(newMenu, App.context.getString(R.string.cfg_network), null, 2);
 
         StreamProvider streamProvider4 = this.provider.provider;
         streamProvider4.onPrepare(newMenu, this, StringTableN.get(1));
@@ -361,7 +361,7 @@ public final class ProviderSettingsMenu {
             this.addToggleItem(newMenu, ToggleLabelStrings.get(2), StringTableS.get(0), false);
         }
 
-        newMenu.addSection(App.context.getString(R.string.cfg_section_lists));
+        DialogBuilder.addText(newMenu, App.context.getString(R.string.cfg_section_lists), null, 2);
 
         StreamProvider streamProvider7 = this.provider.provider;
         streamProvider7.onPrepare(newMenu, this, ListsSectionKeys.get(2));
@@ -375,7 +375,7 @@ public final class ProviderSettingsMenu {
             this.addToggleItem(newMenu, orderLabel, StringTable30.lookup(3), false);
         }
 
-        newMenu.addSection(App.context.getString(R.string.settings_epg));
+        DialogBuilder.addText(newMenu, App.context.getString(R.string.settings_epg), null, 2);
 
         StreamProvider streamProvider8 = this.provider.provider;
         streamProvider8.onPrepare(newMenu, this, StringTableQ.get(2));

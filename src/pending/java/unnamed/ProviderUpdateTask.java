@@ -724,7 +724,7 @@ public final class ProviderUpdateTask implements Runnable {
 				ConcurrentHashMap<Integer, EpgProgress> statuses = this.statusByProvider;
 				if (statuses.get(id) == null) {
 					EpgProgress progress = new EpgProgress(provSetts.name, CacheSource.PROVIDER, 0);
-					state.progressList.add(progress);
+					state.sources.add(progress);
 					statuses.putIfAbsent(id, progress);
 				}
 			}

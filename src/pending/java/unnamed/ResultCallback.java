@@ -18,7 +18,7 @@ public final class ResultCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 androidx.fragment.app.c cVar = this.fragment;
-                if (((EpgState) obj).status == Base64Codec.OK) {
+                if (((EpgState) obj).status == LoadPhase.OK) {
                     Activity activity = cVar.F();
                     if (activity != null) {
                         activity.setResult(-1);

@@ -43,13 +43,13 @@ public final class RowsPresenter {
      * Category whose channel list SelectionUpdateTask filled last. It is written just before page
      * 2 receives the new items.
      */
-    public ChannelCategory pendingItem;
+    public ChannelGroup pendingItem;
 
     /**
      * Last chosen channel, looked up by a task key. When there is no entry, SelectionUpdateTask
      * falls back to the first channel.
      */
-    public final HashMap<ChannelCategory, ChannelItem> selectedItems;
+    public final HashMap<ChannelGroup, ChannelItem> selectedItems;
 
     /**
      * Computed from the final layout mode, after the compact-screen fallback, so compact screens
@@ -703,7 +703,7 @@ public final class RowsPresenter {
      */
     public final void moveSelection(boolean next) {
         ChannelController presenter = this.presenter;
-        ChannelCategory selected = (ChannelCategory) presenter.categoryState.value;
+        ChannelGroup selected = (ChannelGroup) presenter.categoryState.value;
         if (selected != null) {
             List categories = CategoryLists.buildCategories(Executor2.categories, 3);
             int index = categories.indexOf(selected);
@@ -713,16 +713,16 @@ public final class RowsPresenter {
             }
             if (positionInt != null) {
                 int position = positionInt;
-                ChannelCategory target;
+                ChannelGroup target;
                 // Wraps around at both ends of the category list
                 if (next) {
                     int size = categories.size();
                     // Example with five categories: next from index 4 gives 5, which is out of
                     // range, so index 0 is used.
-                    target = (ChannelCategory) (++position >= 0 && position < size ? categories.get(position) : categories.get(0));
+                    target = (ChannelGroup) (++position >= 0 && position < size ? categories.get(position) : categories.get(0));
                 } else {
                     int size = categories.size();
-                    target = (ChannelCategory) (--position >= 0 && position < size ? categories.get(position) : CollectionsExt.last(categories));
+                    target = (ChannelGroup) (--position >= 0 && position < size ? categories.get(position) : CollectionsExt.last(categories));
                 }
                 ChannelController.showCategory(presenter, target, null, null, null, 22);
             }
@@ -846,7 +846,7 @@ public final class RowsPresenter {
         TypedAdapter adapter = new TypedAdapter(0);
         ChannelController presenter = this.presenter;
         ArrayList bindings = adapter.bindings;
-        bindings.add(new TypeBinding(ChannelCategory.class, new ChannelCategoryBinder(presenter)));
+        bindings.add(new TypeBinding(ChannelGroup.class, new ChannelCategoryBinder(presenter)));
         bindings.add(new TypeBinding(ChannelItem.class, new ChannelItemBinder(presenter)));
         bindings.add(new TypeBinding(RequestHandler.class, new RequestBinder(presenter)));
         // Pair items use the program binder on the day page (4) and the show binder everywhere
@@ -877,7 +877,7 @@ public final class RowsPresenter {
      */
     public final void maybeBlockTouch(View itemView, Object item, boolean isSelected) {
         if (isSelected && !this.sideBySide) {
-            if (item instanceof ChannelCategory) {
+            if (item instanceof ChannelGroup) {
                 if (this.pageAdapters.get(1) != null) {
                     access$setTouchBlocker(itemView);
                     return;
@@ -911,7 +911,7 @@ public final class RowsPresenter {
      * page 2, and both mean page 3. currentPage changes even when that page has no list, and then
      * nothing else happens.
      */
-    public final void bindItems(ChannelCategory category, ChannelItem channelItem, Object selectedItem, List<Object> items) {
+    public final void bindItems(ChannelGroup category, ChannelItem channelItem, Object selectedItem, List<Object> items) {
         ShowDescriptionView descView = this.presenter.descriptionView;
         Integer dayPage = 4;
         int previousPage = this.currentPage;

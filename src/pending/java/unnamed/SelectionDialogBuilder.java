@@ -99,7 +99,7 @@ public final class SelectionDialogBuilder {
         Object currentItem;
         boolean z = this.initial && (currentItem = this.current) != null && ObjectUtils.areEqual(obj, currentItem);
 
-        DialogBuilder.addEntry(scalpel, str, null, null, false, false, null, null, null, null, null, bool, z, null,
+        DialogBuilder.addItem(scalpel, str, null, null, false, false, null, null, null, null, null, bool, z, null,
                 null, false, new LambdaDispatcher2(this, obj, 4), null, null, new SwitchAction2(this, obj, 9), 422910);
     }
 
@@ -147,13 +147,13 @@ public final class SelectionDialogBuilder {
         this.dialog = scalpel;
         this.initial = focusKey == null && query == null;
         scalpel.closeEnabled = this.provider == null;
-        DialogBuilder.setTitle(scalpel, buildTitle(), null, 2);
+        DialogBuilder.setSubtitle(scalpel, buildTitle(), null, 2);
 
         ArgTask femtoStartup = this.provider;
         if (femtoStartup != null) {
             String string = App.appContext.getString(R.string.settings_provider_select_apply);
 
-            DialogBuilder.addEntry(scalpel, string, null, null, false, false,
+            DialogBuilder.addItem(scalpel, string, null, null, false, false,
                     new IntResult(24), null, null, null, null,
                     null, false, null, null, false, null, null,
                     null, new ProviderApplyAction(femtoStartup, 0), 524254);
@@ -162,7 +162,7 @@ public final class SelectionDialogBuilder {
         if (items.size() >= 12 || query != null) {
             String searchLabel = App.appContext.getString(R.string.btn_search);
 
-            DialogBuilder.addEntry(scalpel, searchLabel, query, null, false, this.compact, null,
+            DialogBuilder.addItem(scalpel, searchLabel, query, null, false, this.compact, null,
                     Integer.valueOf(840), null, null, null,
                     null, query != null, null, null, false, null,
                     null, null, new DispatchTask(10, query, this), 522156);
@@ -171,17 +171,17 @@ public final class SelectionDialogBuilder {
         if (nonNullList.size() > 1) {
             String countText = query != null ? String.valueOf(nonNullList.size()) : null;
 
-            DialogBuilder.addEntry(scalpel, this.selectAllLabel, countText, null, false, this.compact,
+            DialogBuilder.addItem(scalpel, this.selectAllLabel, countText, null, false, this.compact,
                     null, Integer.valueOf(1157), null, null,
                     null, null, false, null, null, false, null,
                     null, null, new BackgroundTask2(this, nonNullList, 4), 491436);
 
-            DialogBuilder.addEntry(scalpel, this.selectNoneLabel, countText, null, false, this.compact,
+            DialogBuilder.addItem(scalpel, this.selectNoneLabel, countText, null, false, this.compact,
                     null, Integer.valueOf(1159), null, null,
                     null, null, false, null, null, false, null,
                     null, null, new ActionRunner(this, nonNullList, 6), 491436);
 
-            DialogBuilder.addEntry(scalpel, App.appContext.getString(R.string.vod_menu_undo), null,
+            DialogBuilder.addItem(scalpel, App.appContext.getString(R.string.vod_menu_undo), null,
                     null, false, false, new IntResult(67), null, null,
                     null, null, null, false, null, null, false,
                     new HostWriter(1, this), null, null,
@@ -241,7 +241,7 @@ public final class SelectionDialogBuilder {
             String groupOnlyString = App.appContext.getString(R.string.checklist_groups_only);
             boolean terminal = ObjectUtils.areEqual(focusKey, "");
 
-            DialogBuilder.addEntry(scalpel, groupOnlyString, null, null, false, false,
+            DialogBuilder.addItem(scalpel, groupOnlyString, null, null, false, false,
                     null, null, null, null, null, show, terminal,
                     null, null, false, null, null, null,
                     new SwitchTask3(0, this, query, show), 521214);
@@ -281,7 +281,7 @@ public final class SelectionDialogBuilder {
             boolean contains = ObjectUtils.areEqual(this.grouped, true) == this.expandedGroups.contains(groupKey);
             String groupLabel = (String) this.labelOf.invoke(groupKey);
 
-            DialogBuilder.addEntry(scalpel, groupLabel, null, null, false, true,
+            DialogBuilder.addItem(scalpel, groupLabel, null, null, false, true,
                     contains ? new IntResult(26) : new IntResult(22), null, null, null,
                     null, false, groupKey.equals(focusKey), new DeferredAction10(this, groupKey, query, 4),
                     null, false, new SwitchFunction2(groupItems, this, 1),

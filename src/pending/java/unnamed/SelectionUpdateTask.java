@@ -16,13 +16,13 @@ public final class SelectionUpdateTask implements Runnable {
 
     public final RowsPresenter owner;
 
-    public final ChannelCategory category;
+    public final ChannelGroup category;
 
     public final List items;
 
     public final Object key;
 
-    public SelectionUpdateTask(WeakReference viewRef, int token, RowsPresenter owner, ChannelCategory category, List items, Object key) {
+    public SelectionUpdateTask(WeakReference viewRef, int token, RowsPresenter owner, ChannelGroup category, List items, Object key) {
         this.viewRef = viewRef;
         this.token = token;
         this.owner = owner;

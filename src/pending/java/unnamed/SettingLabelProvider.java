@@ -37,7 +37,7 @@ public final class SettingLabelProvider implements Function1 {
                 return ((Channel2) obj).name;
             case 3: {
                 EpgProgress epgProgress = (EpgProgress) obj;
-                int count = epgProgress.channelCount.get();
+                int count = epgProgress.count.get();
                 String countText;
                 // A zero or negative count becomes null, and nonNullList drops it, so only the
                 // subtitle remains.

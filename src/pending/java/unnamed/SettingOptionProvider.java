@@ -32,7 +32,7 @@ public final class SettingOptionProvider implements Function1 {
         switch (this.selector) {
             case 0: {
                 Activity activity = ((ActionContext) obj).activity;
-                ChannelStore.submit(ChannelStore.INSTANCE, new ActivityAction(activity, 0));
+                AppState2.submit(AppState2.instance, new ActivityAction(activity, 0));
                 return Unit.INSTANCE;
             }
             case 1:
@@ -79,7 +79,7 @@ public final class SettingOptionProvider implements Function1 {
                 // True only when the entry is visible, channel checking is on and the start
                 // channel is not found among the loaded channels. Otherwise false.
                 if (action.visible && Settings2.channelCheck.value(true)) {
-                    return ChannelRepository.findChannel(ChannelStore.channels, SettingsDefaults2.startChannel.get()) == null;
+                    return ChannelRepository.findChannel(AppState2.channels, SettingsDefaults2.startChannel.get()) == null;
                 }
                 return false;
             }

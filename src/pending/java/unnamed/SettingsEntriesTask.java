@@ -32,7 +32,7 @@ public final class SettingsEntriesTask implements Callback5 {
             final String text = (String) entry.getValue();
             Boolean checked = ObjectUtils.equal(value, this.$defValue);
             EntryCallback action = new EntryCallback(value, this.this$0, this.$prefKey);
-            DialogBuilder.addEntry(dialogBuilder, text, null, null, false, this.$enabled, null, null, null, null, null, checked, false, null, null, false, null, null, null, action, 523246);
+            DialogBuilder.addItem(dialogBuilder, text, null, null, false, this.$enabled, null, null, null, null, null, checked, false, null, null, false, null, null, null, action, 523246);
         }
         if (this.$sortable) {
             dialogBuilder.setOptions(

@@ -26,7 +26,7 @@ public final class SettingsItemProvider implements ValueFunction {
         int caseIndex = this.caseIndex;
         switch (caseIndex) {
             case 0:
-                return new IconSpec(25);
+                return new IntResult(25);
             case 1:
                 return (App.appContext != null ? App.appContext : context).getString(R.string.provider_field_pass);
             case 2:

@@ -60,7 +60,7 @@ public final class SettingsLabelLambda implements Function1 {
                 return Boolean.valueOf(ok3);
             case 4:
                 epg_state = (EpgState) obj;
-                if (epg_state.status != Base64Codec.EMPTY) {
+                if (epg_state.status != LoadPhase.EMPTY) {
                     return null;
                 }
                 progress_array = epg_state.getItems();

@@ -69,7 +69,7 @@ public final class SettingsValueFunction implements Function1 {
                 return Boolean.valueOf(locale == null || locale.equals("en"));
             case 4:
                 ActionContext actionContext5 = (ActionContext) obj;
-                return new IconSpec(58);
+                return new IntResult(58);
             case 5:
                 ActionContext actionContext6 = (ActionContext) obj;
                 Context context3 = App.appContext;
@@ -104,7 +104,7 @@ public final class SettingsValueFunction implements Function1 {
                 return (context6 == null ? null : context6).getString(R.string.cfg_t_channel_logos);
             case 11:
                 ActionContext actionContext12 = (ActionContext) obj;
-                return new IconSpec(2);
+                return new IntResult(2);
             case 12:
                 ActionContext actionContext13 = (ActionContext) obj;
                 UiHelper uiHelper = UiHelper.instance;
@@ -213,7 +213,7 @@ public final class SettingsValueFunction implements Function1 {
                 return ListUtils.N(pair35, pair36, new Pair3("1", context16.getString(R.string.always)));
             case 28:
                 ActionContext actionContext28 = (ActionContext) obj;
-                return new IconSpec(70);
+                return new IntResult(70);
             // Covers every variant not listed: 16 steps from 50 to 200 by 10, so "120" maps to
             // "120%".
             default:

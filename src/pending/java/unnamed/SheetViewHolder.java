@@ -31,7 +31,7 @@ public final class SheetViewHolder {
         this.gridView = recyclerView;
         GridItemDelegate gridItemDelegate = new GridItemDelegate(dialogBuilder);
         ArrowKeyListener arrowKeyListener = new ArrowKeyListener(dialogBuilder);
-        arrowKeyListener.gridAdapter = dialogBuilder.gridController = new DpadListController(recyclerView, gridItemDelegate, null, arrowKeyListener, null, null, null, 0, new OptionLabelProvider2(3), 0, 0, null, 7540);
+        arrowKeyListener.gridAdapter = dialogBuilder.list = new DpadListController(recyclerView, gridItemDelegate, null, arrowKeyListener, null, null, null, 0, new OptionLabelProvider2(3), 0, 0, null, 7540);
         recyclerView.getViewTreeObserver().addOnGlobalFocusChangeListener(new FocusChangeHandler(0, dialogBuilder));
         boolean enabled = AppFlags.enabled;
         View[] views = {this.backButton};

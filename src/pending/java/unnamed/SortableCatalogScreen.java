@@ -468,7 +468,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 // Categories with a fixed order get no sort section, matching sortOrderOf and
                 // buildActions.
                 if (!selectedCategoryLocal.hasFixedOrder()) {
-                    wr1.addHeader(App.appContext.getString(R.string.select_sort_order));
+                    DialogBuilder.addText(wr1, App.appContext.getString(R.string.select_sort_order), null, 2);
                     for (yy2<String, Integer> yy : SORT_OPTIONS) {
                         String str4 = yy.b;
                         int intValue = yy.c.intValue();
@@ -491,7 +491,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     }
                 }
                 if (!((Collection) genreList).isEmpty()) {
-                    wr1.addHeader(App.appContext.getString(R.string.vod_catalog_genre));
+                    DialogBuilder.addText(wr1, App.appContext.getString(R.string.vod_catalog_genre), null, 2);
                     // The "unsorted" entry is checked exactly when no genre filter is set.
                     DialogBuilder.addItem(wr1, App.appContext.getString(R.string.category_by_unsorted), null, null, false,
                             false, null, null, null, null, null, genreFilter != null ? false : select, false, null, null,

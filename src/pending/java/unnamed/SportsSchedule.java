@@ -69,7 +69,7 @@ public final class SportsSchedule {
         LinkedHashMap<String, Channel2> candidates = new LinkedHashMap<>();
         for (ChannelGroup channelGroup : (List<ChannelGroup>) ChannelStore.getVisibleCategories()) {
             boolean sportsGroup = channelGroup.type == GroupType.Sports || isSportTitle(channelGroup.categoryName);
-            for (Channel2 channel : (List<Channel2>) ChannelStore.collectChannels(AppState2.channels, channelGroup, false, false, false, false, 54)) {
+            for (Channel2 channel : (List<Channel2>) ChannelRepository.collectChannels(AppState2.channels, channelGroup, false, false, false, false, 54)) {
                 // Adult channels and channels with an "ext" extra are skipped. A channel qualifies
                 // if its group is a sports group, it has an attached program, or its title looks
                 // like sport.

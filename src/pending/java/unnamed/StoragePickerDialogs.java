@@ -54,7 +54,7 @@ public final class StoragePickerDialogs {
             }
         }
 
-        DialogBuilder.setTitle(builder, label, null, 2);
+        DialogBuilder.setSubtitle(builder, label, null, 2);
 
         Context ctx1 = App.appContext;
         if (ctx1 == null) ctx1 = ctx1;

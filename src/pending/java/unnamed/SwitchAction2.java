@@ -74,15 +74,15 @@ public final class SwitchAction2 implements Invokable {
                     DialogBuilder builder = new DialogBuilder(14, null, entry.name, false);
                     builder.cancelable = true;
                     builder.positiveAction = new LambdaAction(0, owner);
-                    DialogBuilder.addItem$default(builder, App.appContext.getString(R.string.btn_provider_activate), null, null, false, false, null, 473, null, null, null, null, false, null, null, false, null, null, null, new DialogLauncher(owner, entry), 524222);
+                    DialogBuilder.addItem(builder, App.appContext.getString(R.string.btn_provider_activate), null, null, false, false, null, 473, null, null, null, null, false, null, null, false, null, null, null, new DialogLauncher(owner, entry), 524222);
                     // The "activate and disable others" item is offered only while at least one
                     // account is visible.
                     if (!AccountManager.visibleAccounts.isEmpty()) {
                         String activate = App.appContext.getString(R.string.btn_provider_activate);
                         String disableOthers = App.appContext.getString(R.string.disable_other_entities);
-                        DialogBuilder.addItem$default(builder, DispatchingAction.newBuilderWith(activate).append(EncodedStrings.decode(4)).append(disableOthers).append(PackedStrings.decode(1)).toString(), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new DisableOthersAction(owner, entry), 524222);
+                        DialogBuilder.addItem(builder, DispatchingAction.newBuilderWith(activate).append(EncodedStrings.decode(4)).append(disableOthers).append(PackedStrings.decode(1)).toString(), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new DisableOthersAction(owner, entry), 524222);
                     }
-                    DialogBuilder.addItem$default(builder, App.appContext.getString(R.string.channel_more_hide_desc), null, null, false, false, null, 2533, null, null, null, null, false, null, null, false, null, null, null, new HideChannelAction(owner, entry), 524222);
+                    DialogBuilder.addItem(builder, App.appContext.getString(R.string.channel_more_hide_desc), null, null, false, false, null, 2533, null, null, null, null, false, null, null, false, null, null, null, new HideChannelAction(owner, entry), 524222);
                     builder.show(activity);
                     return UnitValue.INSTANCE;
                 }
@@ -182,7 +182,7 @@ public final class SwitchAction2 implements Invokable {
                         // A null target asks for a refresh of every provider rather than only this
                         // one.
                         AccountManager.Account2 target = reloader.reloadAll ? null : provider;
-                        if (!ChannelStore.refreshFromServer(AppState2.channels, new DispatchingLambda(2, reloader), target, status, 1)) {
+                        if (!ChannelRepository.sync(AppState2.channels, new DispatchingLambda(2, reloader), target, status, 1)) {
                             // On a failed refresh, a provider that is not offline-capable posts an
                             // error and returns early. That skips the activation notifications and
                             // showStatus(true). An offline-capable provider only gets a notice and
@@ -301,10 +301,10 @@ public final class SwitchAction2 implements Invokable {
                     DialogBuilder builder = new DialogBuilder(12, channelCategoryMenu, title, false);
                     // Adds one dialog item per channel category, each with that category's icon
                     // code.
-                    for (ChannelGroup category : (List<ChannelGroup>) ChannelStore.buildCategories(AppState2.channels, 5)) {
+                    for (ChannelGroup category : (List<ChannelGroup>) ChannelRepository.getAllGroups(AppState2.channels, 5)) {
                         String name = category.name;
                         GroupMeta meta = category.meta;
-                        DialogBuilder.addItem$default(builder, name, null, null, false, false, null, meta.iconCode, null, null, null, null, false, null, null, false, null, null, null, new ActionFunction3(activity, category, host, 0), 524190);
+                        DialogBuilder.addItem(builder, name, null, null, false, false, null, meta.iconCode, null, null, null, null, false, null, null, false, null, null, null, new ActionFunction3(activity, category, host, 0), 524190);
                     }
                     builder.show(activity);
                     return UnitValue.INSTANCE;
@@ -319,7 +319,7 @@ public final class SwitchAction2 implements Invokable {
                     Channel2 channel = (Channel2) this.first;
                     Invokable callback = (Invokable) this.second;
                     // Clears the hidden flag on the channel, then runs the optional callback.
-                    ChannelStore.applyHiddenFlag(AppState2.channels, null, channel, false, 1);
+                    ChannelRepository.setHidden(AppState2.channels, null, channel, false, 1);
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -584,8 +584,8 @@ public final class SwitchAction2 implements Invokable {
                     DialogBuilder.addMessage$default(builder, App.appContext.getString(R.string.cat_vr_continue), null, 2);
                     // "Yes" runs the clear action for the menu parameters, and "No" only closes
                     // the dialog.
-                    DialogBuilder.addItem$default(builder, App.appContext.getString(R.string.yes), null, null, false, false, new IntResult(20), null, null, null, null, null, false, null, null, false, null, null, null, new MultiActionFunction(11, params), 524254);
-                    DialogBuilder.addItem$default(builder, App.appContext.getString(R.string.no), null, null, false, false, new IntResult(87), null, null, null, null, null, true, null, null, false, null, null, null, new BackAction(18), 522206);
+                    DialogBuilder.addItem(builder, App.appContext.getString(R.string.yes), null, null, false, false, new IntResult(20), null, null, null, null, null, false, null, null, false, null, null, null, new MultiActionFunction(11, params), 524254);
+                    DialogBuilder.addItem(builder, App.appContext.getString(R.string.no), null, null, false, false, new IntResult(87), null, null, null, null, null, true, null, null, false, null, null, null, new BackAction(18), 522206);
                     builder.show(activity);
                     return UnitValue.INSTANCE;
                 }

@@ -270,7 +270,7 @@ public final class SwitchedAction implements Callback5 {
                 for (Map.Entry<String, Integer> map : ((Map<String, Integer>) Settings2.pipCodecs.getValue()).entrySet()) {
                     String str = map.getKey();
                     int res2 = map.getValue().intValue();
-                    DialogBuilder.addItem$default(WastyResourcesDialog2, res2 == 0 ? "" : App.context.getString(res2), null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(curCodec, str), false, null, null, false, null, null, null, new SwitchAction2(str, pipCtrl2, 13), 523262);
+                    DialogBuilder.addItem(WastyResourcesDialog2, res2 == 0 ? "" : App.context.getString(res2), null, null, false, false, null, null, null, null, null, ObjectUtils.areEqual(curCodec, str), false, null, null, false, null, null, null, new SwitchAction2(str, pipCtrl2, 13), 523262);
                 }
                 WastyResourcesDialog2.show(pipCtrl2.activity);
                 return Unit.INSTANCE;

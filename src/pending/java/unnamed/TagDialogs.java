@@ -15,7 +15,7 @@ public final class TagDialogs {
         DialogBuilder dialog = new DialogBuilder(14, null, title, false);
         List<String> selected = channel.tagSet().toList();
         final String channelName = channel.displayName();
-        DialogBuilder.addHeader(dialog, channelName, null, 2);
+        DialogBuilder.addText(dialog, channelName, null, 2);
         // Tags already set on the channel are listed checked
         for (String tag : selected) {
             DialogBuilder.addItem(dialog, tag, null, null, false, false, null, null, null, null, null, Boolean.TRUE, false, null, null, false, null, null, null, new TagToggleAction(channel, contextMenuHandler, tag, 2), 523262);

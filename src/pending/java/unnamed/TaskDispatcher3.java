@@ -23,7 +23,7 @@ public final class TaskDispatcher3 implements Function0 {
     public final Object secondArg;
     public final Object thirdArg;
 
-    public TaskDispatcher3(Activity activity, ActivityLaunchAction2 launchAction, ChannelCategory category, Function0 onMoved) {
+    public TaskDispatcher3(Activity activity, ActivityLaunchAction2 launchAction, ChannelGroup category, Function0 onMoved) {
         this.kind = 2;
         this.firstArg = activity;
         this.secondArg = launchAction;
@@ -70,10 +70,10 @@ public final class TaskDispatcher3 implements Function0 {
         Object first = this.firstArg;
         switch (kind) {
             case 0:
-                CategoryActions.applyMapping((ChannelCategory) third, (Activity) first, (Function0) fourth, (Function1) second);
+                CategoryActions.applyMapping((ChannelGroup) third, (Activity) first, (Function0) fourth, (Function1) second);
                 return UnitValue.INSTANCE;
             case 1: {
-                ChannelCategory channel = (ChannelCategory) third;
+                ChannelGroup channel = (ChannelGroup) third;
                 Activity activity = (Activity) first;
                 Function0 remove = (Function0) fourth;
                 // The new sort mode is stored and the executor queue drained before the picker is
@@ -91,7 +91,7 @@ public final class TaskDispatcher3 implements Function0 {
             case 2: {
                 Activity activity = (Activity) first;
                 ActivityLaunchAction2 launchAction = (ActivityLaunchAction2) second;
-                ChannelCategory srcCatRecord = (ChannelCategory) third;
+                ChannelGroup srcCatRecord = (ChannelGroup) third;
                 Function0 onMoved = (Function0) fourth;
                 Context context = App.appContext;
                 if (context == null) {

@@ -233,28 +233,28 @@ public final class TaskInvoker implements Function1 {
                     c = App.appContext;
                     String pos1 = (c == null ? null : c).getString(R.string.remove);
                     Channel2 channel = (Channel2) item;
-                    DialogBuilder.addOption(
+                    DialogBuilder.addItem(
                         builder,
                         pos1,
                         channel.displayName(),
                         null,
                         false,
                         true,
-                        new IconSpec(85),
+                        new IntResult(85),
                         null, null, null, null, null, false, null, null, false, null, null, null,
                         new DeleteShardTask(source, item),
                         524236);
                     c = App.appContext;
                     String pos2 = (c == null ? null : c).getString(R.string.remove);
                     ChannelGroup group = channel.group;
-                    DialogBuilder.addOption(
+                    DialogBuilder.addItem(
                         builder,
                         pos2,
                         group == null ? null : group.name,
                         null,
                         false,
                         true,
-                        new IconSpec(85),
+                        new IntResult(85),
                         null, null, null, null, null, false, null, null, false, null, null, null,
                         new ObfuscatedTask(source, item),
                         524236);
@@ -262,14 +262,14 @@ public final class TaskInvoker implements Function1 {
                     if (!((Collection<?>) favorites).isEmpty()) {
                         c = App.appContext;
                         if (c == null) { c = null; }
-                        DialogBuilder.addOption(
+                        DialogBuilder.addItem(
                             builder,
                             c.getString(R.string.clear_modifications),
                             String.valueOf(favorites.size()),
                             null,
                             false,
                             false,
-                            new IconSpec(74),
+                            new IntResult(74),
                             null, null, null, null, null, false, null, null, false, null, null, null,
                             new ConfigProvider(14),
                             524252);

@@ -162,7 +162,7 @@ public final class TaskLambda implements Function0 {
                     WatchStatsUpdater updater = (WatchStatsUpdater) this.task;
                     DialogHost host = updater.pendingDialog;
                     if (host != null) {
-                        WatchStatsUpdater$ChannelCategory category = updater.categories.getSelected();
+                        WatchStatsUpdater$ChannelGroup category = updater.categories.getSelected();
                         // Category order: current selection, then the saved one, then the
                         // fallback.
                         if (category == null && (category = updater.savedCategory) == null) {

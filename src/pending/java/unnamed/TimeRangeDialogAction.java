@@ -28,7 +28,7 @@ public final class TimeRangeDialogAction implements ObjectSupplier {
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             long end = intValue * 60000L + maxOf;
-            DialogBuilder.addOption(dialogBuilder, TimeFormatUtils.formatDuration(activity.getResources(), intValue * 60), StringConcat.concat(TimeFormatUtils.formatHourMinute(maxOf, TimeFormatUtils.use12HourClock), "-", TimeFormatUtils.formatHourMinute(end, TimeFormatUtils.use12HourClock)), null, false, false, null, null, null, null, null, null, intValue == 60, null, null, false, null, null, null, new ShowRecordingDialogAction(maxOf, end, session, activity), 522236);
+            DialogBuilder.addItem(dialogBuilder, TimeFormatUtils.formatDuration(activity.getResources(), intValue * 60), StringConcat.concat(TimeFormatUtils.formatHourMinute(maxOf, TimeFormatUtils.use12HourClock), "-", TimeFormatUtils.formatHourMinute(end, TimeFormatUtils.use12HourClock)), null, false, false, null, null, null, null, null, null, intValue == 60, null, null, false, null, null, null, new ShowRecordingDialogAction(maxOf, end, session, activity), 522236);
         }
         dialogBuilder.show(activity);
         return UnitValue.INSTANCE;

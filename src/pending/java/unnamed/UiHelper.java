@@ -410,9 +410,9 @@ public final class UiHelper {
                     str = "app_community_global";
             }
         }
-        MenuDialog c = new MenuDialog(12, null, App.instance.getString(R.string.prov_btn_help), false);
+        DialogBuilder c = new DialogBuilder(12, null, App.instance.getString(R.string.prov_btn_help), false);
         if (ProviderInfo.helpUrl != null) {
-            MenuDialog.addItem(c, App.instance.getString(R.string.help_faq), null, null, false, false, new IntResult(0xe), null, null, null, null, null, false, null, null, false, null, null, null, new HelpLinkAction(0, activity), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.help_faq), null, null, false, false, new IntResult(0xe), null, null, null, null, null, false, null, null, false, null, null, null, new HelpLinkAction(0, activity), 524254);
         }
         if (ProviderInfo.supportContact != null) {
             String string = App.instance.getString(R.string.prov_help_contact_via_email);
@@ -424,10 +424,10 @@ public final class UiHelper {
                 string = TextJoin.appendRest(sb, Character.isLowerCase(charAt) ? Preconditions2.toUpperChar(charAt, Locale.getDefault()) : String.valueOf(charAt), string, 1);
             }
             c.setMessage(string);
-            MenuDialog.addItem(c, App.instance.getString(R.string.prov_help_tpl), null, null, false, false, new IntResult(0xf), null, null, null, null, null, false, null, null, false, null, null, null, new ActionTask2(6, activity), 524254);
-            MenuDialog.addItem(c, App.instance.getString(R.string.prov_help_premium), null, null, false, false, new IntResult(0x10), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityAction(activity, 1), 524254);
-            MenuDialog.addItem(c, App.instance.getString(R.string.prov_help_feature), null, null, false, false, new IntResult(0x11), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityTask(activity, 1), 524254);
-            MenuDialog.addItem(c, App.instance.getString(R.string.prov_help_bug), null, null, false, false, new IntResult(0x12), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityCallback(activity, 1), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_tpl), null, null, false, false, new IntResult(0xf), null, null, null, null, null, false, null, null, false, null, null, null, new ActionTask2(6, activity), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_premium), null, null, false, false, new IntResult(0x10), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityAction(activity, 1), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_feature), null, null, false, false, new IntResult(0x11), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityTask(activity, 1), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_bug), null, null, false, false, new IntResult(0x12), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityCallback(activity, 1), 524254);
         }
         if (str != null) {
             String string2 = App.instance.getString(R.string.join_app_community);
@@ -437,7 +437,7 @@ public final class UiHelper {
                 string2 = TextJoin.appendRest(sb2, Character.isLowerCase(charAt2) ? Preconditions2.toUpperChar(charAt2, Locale.getDefault()) : String.valueOf(charAt2), string2, 1);
             }
             c.setMessage(string2);
-            MenuDialog.addItem(c, App.instance.getString(R.string.prov_help_telegram), null, null, false, false, new IntResult(0x13), null, null, null, null, null, false, null, null, false, null, null, null, new SwitchedAction(str, activity, 0x1b), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_telegram), null, null, false, false, new IntResult(0x13), null, null, null, null, null, false, null, null, false, null, null, null, new SwitchedAction(str, activity, 0x1b), 524254);
         }
         c.show(activity);
     }
@@ -870,8 +870,8 @@ public final class UiHelper {
      * The "new category" item always comes first. Hidden group types are left out.
      */
     public static void showCategoryPicker(UiHelper uiHelper, Activity activity, yq1 onDismiss, ar1 onSelect) {
-        MenuDialog c = new MenuDialog(12, onDismiss, App.instance.getString(R.string.select_category), false);
-        MenuDialog.addItem(c, App.instance.getString(R.string.channel_move_new_cat), null, null, false, false, null, 1044, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask(activity, onDismiss, onSelect, 16), 524222);
+        DialogBuilder c = new DialogBuilder(12, onDismiss, App.instance.getString(R.string.select_category), false);
+        DialogBuilder.addItem(c, App.instance.getString(R.string.channel_move_new_cat), null, null, false, false, null, 1044, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask(activity, onDismiss, onSelect, 16), 524222);
         Iterable categories = (Iterable) ChannelRepository.buildCategories(AppState2.categoryStore, 3);
         ArrayList filter = new ArrayList<>();
         for (Object item : categories) {
@@ -899,7 +899,7 @@ public final class UiHelper {
             String title = (String) pair.first;
             ChannelGroup group = (ChannelGroup) pair.second;
             GroupType groupType = group.type;
-            MenuDialog.addItem(c, title, null, null, false, false, null, groupType.code, null, null, null, null, false, null, null, false, null, null, null, new CategorySelectAction(onSelect, group, 1), 524190);
+            DialogBuilder.addItem(c, title, null, null, false, false, null, groupType.code, null, null, null, null, false, null, null, false, null, null, null, new CategorySelectAction(onSelect, group, 1), 524190);
         }
         c.show(activity);
     }

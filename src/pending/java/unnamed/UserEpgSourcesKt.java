@@ -32,7 +32,7 @@ public final class UserEpgSourcesKt {
     public static final void showUserEpgSourcesDialog(ActionContext context) {
         String title = App.appContext.getString(R.string.user_epg_sources);
         DialogBuilder dialogBuilder = new DialogBuilder(12, new DelayedAction(context, 0), title, false);
-        DialogBuilder.addSection(dialogBuilder, App.appContext.getString(R.string.epg_warn_search_by_name_custom), null, 2);
+        DialogBuilder.addText(dialogBuilder, App.appContext.getString(R.string.epg_warn_search_by_name_custom), null, 2);
         Settings2 settings = Settings2.userEpgSources;
         // All sources live in one ';'-separated setting.
         Collection collection = (Collection) settings.split(';', true);
@@ -84,11 +84,11 @@ public final class UserEpgSourcesKt {
             int itemColor = UiHelper.mapStyleIndex(ind);
             // The action receives the stored entry, its stripped form and the whole list, so it
             // can edit that exact entry in place.
-            DialogBuilder.addItem(dialogBuilder, displayName, parsedSourceUrl, null, false, false, new IconSpec(itemColor), null, null, null, null, !exclude, false, null, null, false, null, null, null, new ProviderMenuAction(context, parsedSourceUrl, exclude, out, source, arg, parsedSourceName), 523228);
+            DialogBuilder.addItem(dialogBuilder, displayName, parsedSourceUrl, null, false, false, new IntResult(itemColor), null, null, null, null, !exclude, false, null, null, false, null, null, null, new ProviderMenuAction(context, parsedSourceUrl, exclude, out, source, arg, parsedSourceName), 523228);
             ind = ind2;
         }
         String str = App.appContext.getString(R.string.append_user_source);
-        DialogBuilder.addItem(dialogBuilder, str, null, null, false, !out.isEmpty(), new IconSpec(96), null, null, null, null, null, false, null, null, false, null, null, null, new ArgTask(context, out, 3), 524238);
+        DialogBuilder.addItem(dialogBuilder, str, null, null, false, !out.isEmpty(), new IntResult(96), null, null, null, null, null, false, null, null, false, null, null, null, new ArgTask(context, out, 3), 524238);
         if (!out.isEmpty()) {
             Context appContext = App.appContext;
             String str2 = appContext.getString(R.string.trust_these_sources);

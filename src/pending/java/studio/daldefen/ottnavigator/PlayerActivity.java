@@ -56,7 +56,7 @@ import unnamed.Channel;
 import unnamed.ChannelAliases;
 import unnamed.ChannelGroup;
 import unnamed.ChannelLogos;
-import unnamed.ChannelStore;
+import unnamed.ChannelRepository;
 import unnamed.DebugInfo;
 import unnamed.DelayedTask;
 import unnamed.Delays;
@@ -810,7 +810,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             current.activity.channelSwitchCount = 0;
         }
         current.activity.lastChannelSwitchTime = System.currentTimeMillis() + MainLoop.clockOffset;
-        ChannelStore store = Backend.channelStore;
+        ChannelRepository store = Backend.channelStore;
         FailureStats stats = store.failures;
         Channel channel = current.channel;
         FailureStats.Entry entry = stats.byChannel.obtain(channel.id, new t6(4));
@@ -849,7 +849,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                             }
                         }
                     }
-                    for (Object candidate : ChannelStore.list(store, current.channel.group, false, false, false, false, 62)) {
+                    for (Object candidate : ChannelRepository.collectChannels(store, current.channel.group, false, false, false, false, 62)) {
                         if (!e32.a((Channel) candidate, recovery.session.channel)) {
                             fallback = candidate;
                             break;
@@ -1389,8 +1389,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         ScreenTracker.onPlayerOpened();
         PlaybackStats.openedAt = System.currentTimeMillis() + MainLoop.clockOffset;
         Backend backend = Backend.shared;
-        ChannelStore store = Backend.channelStore;
-        Channel channel = ChannelStore.find(store, getIntent().getStringExtra("channel"));
+        ChannelRepository store = Backend.channelStore;
+        Channel channel = ChannelRepository.getChannel(store, getIntent().getStringExtra("channel"));
         // An unknown or missing "channel" extra closes the screen before any state is set;
         // notReady stays true.
         if (channel == null) {
@@ -1487,7 +1487,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // are ignored.
         String secondChannelId = getIntent().getStringExtra("channel2");
         if (secondChannelId != null) {
-            Channel secondChannel = ChannelStore.find(store, secondChannelId);
+            Channel secondChannel = ChannelRepository.getChannel(store, secondChannelId);
             if (secondChannel != null) {
                 ((SecondaryPlayer) secondaryPlayer.getValue()).open(secondChannel);
             }

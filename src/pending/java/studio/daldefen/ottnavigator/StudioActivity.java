@@ -44,8 +44,8 @@ import unnamed.HintState;
 import unnamed.InsetValues;
 import unnamed.KeyCodes;
 import unnamed.MathHelpers;
-import unnamed.MenuBuilder;
-import unnamed.MenuIcon;
+import unnamed.DialogBuilder;
+import unnamed.IntResult;
 import unnamed.PlayerMode;
 import unnamed.Prefs;
 import unnamed.ScreenCounter;
@@ -388,7 +388,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         StudioState config = StudioStorage.INSTANCE.load();
         Map<String, String> savedStates = config != null ? config.savedLayouts : null;
         if (savedStates != null && !savedStates.isEmpty()) {
-            MenuBuilder menu = new MenuBuilder(14, null, AppState.instance.getString(R.string.restore_state), false);
+            DialogBuilder menu = new DialogBuilder(14, null, AppState.instance.getString(R.string.restore_state), false);
 
             for (int i = 1; i < 10; i++) {
                 String channelsCode = savedStates.get(String.valueOf(i));
@@ -402,7 +402,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                     if (!channels.isEmpty()) {
                         String channelTitles = CollectionHelpers.joinToString(channels, null, null, null, new o33(13), 31);
                         // The item action receives the saved code list, not the resolved channels.
-                        MenuBuilder.addItem(menu, channelTitles, null, null, false, false, new MenuIcon(UiHelper.indexIcon(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new e3(25, channelsCode, this), 524254);
+                        DialogBuilder.addItem(menu, channelTitles, null, null, false, false, new IntResult(UiHelper.indexIcon(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new e3(25, channelsCode, this), 524254);
                     }
                 }
             }
@@ -728,7 +728,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     public void showMainMenu() {
         updateOverlays();
 
-        MenuBuilder menu = new MenuBuilder(12, new mz3(5, this), AppState.instance.getString(R.string.studio_mode_title), false);
+        DialogBuilder menu = new DialogBuilder(12, new mz3(5, this), AppState.instance.getString(R.string.studio_mode_title), false);
 
         CopyOnWriteArrayList<StudioVideoView> currentChannels = videoViews;
         int index = 0;
@@ -737,28 +737,28 @@ public final class StudioActivity extends BaseTopLevelActivity {
             Channel channel = cv.getChannel();
             String channelName = channel != null ? channel.displayName() : null;
             String title = String.valueOf(index) + jh0.a(2) + channelName;
-            MenuBuilder.addItem(menu, title, null, null, false, false, new MenuIcon(15), null, null, null, null, null, false, null, null, false, null, null, null, new ca1(this, index - 1, cv, 2), 524254);
+            DialogBuilder.addItem(menu, title, null, null, false, false, new IntResult(15), null, null, null, null, null, false, null, null, false, null, null, null, new ca1(this, index - 1, cv, 2), 524254);
         }
         String addTitle = AppState.instance.getString(R.string.studio_mode_add);
         String searchTitle = AppState.instance.getString(R.string.btn_search);
-        MenuBuilder.addItem(menu, TextHelpers.builder(addTitle).append(j11.a(4)).append(searchTitle).append(sl0.a(1)).toString(), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new z04(4, this), 524222);
-        MenuBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, new h74(1, this), 524222);
-        menu.addHeader(AppState.instance.getString(R.string.settings_extended));
+        DialogBuilder.addItem(menu, TextHelpers.builder(addTitle).append(j11.a(4)).append(searchTitle).append(sl0.a(1)).toString(), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new z04(4, this), 524222);
+        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, new h74(1, this), 524222);
+        DialogBuilder.addText(menu, AppState.instance.getString(R.string.settings_extended), null, 2);
 
         StudioState config = StudioStorage.INSTANCE.load();
         Map<String, String> savedStates = null;
         if (config != null) savedStates = config.savedLayouts;
         // Saving is offered only with more than one view.
         if (currentChannels.size() > 1) {
-            MenuBuilder.addItem(menu, AppState.instance.getString(R.string.save_state), null, null, false, false, null, 402, null, null, null, null, false, null, null, false, null, null, null, new y8(this, savedStates, 13), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.save_state), null, null, false, false, null, 402, null, null, null, null, false, null, null, false, null, null, null, new y8(this, savedStates, 13), 524222);
         }
 
         if (savedStates != null && !savedStates.isEmpty()) {
-            MenuBuilder.addItem(menu, AppState.instance.getString(R.string.restore_state), null, null, false, false, null, 215, null, null, null, null, false, null, null, false, null, null, null, new g4(21, this), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.restore_state), null, null, false, false, null, 215, null, null, null, null, false, null, null, false, null, null, null, new g4(21, this), 524222);
         }
-        MenuBuilder.addItem(menu, AppState.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, new o4(26, this), 524222);
+        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, new o4(26, this), 524222);
 
-        MenuBuilder.addItem(menu, AppState.instance.getString(R.string.menu_exit), null, null, false, false, null, 517, null, null, null, null, false, null, null, false, null, null, null, new p4(23, this), 524222);
+        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.menu_exit), null, null, false, false, null, 517, null, null, null, null, false, null, null, false, null, null, null, new p4(23, this), 524222);
         menu.show(this);
     }
 
@@ -810,25 +810,25 @@ public final class StudioActivity extends BaseTopLevelActivity {
         Channel channel = cv.getChannel();
         String channelName = channel != null ? channel.displayName() : null;
         String title = String.valueOf(index + 1) + jh0.a(2) + channelName;
-        MenuBuilder menu = new MenuBuilder(12, new h74(0, this), title, false);
+        DialogBuilder menu = new DialogBuilder(12, new h74(0, this), title, false);
 
         if (Objects.equals(focusedView, cv)) {
-            MenuBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_minimize), null, null, false, false, null, 1457, null, null, null, null, false, null, null, false, null, null, null, new v8(27, this), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_minimize), null, null, false, false, null, 1457, null, null, null, null, false, null, null, false, null, null, null, new v8(27, this), 524222);
         }
         if (!Objects.equals(focusedView, cv) && videoViews.size() > 1) {
             // Maximize only applies when another view exists to shrink.
-            MenuBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_maximize), null, null, false, false, null, 1454, null, null, null, null, false, null, null, false, null, null, null, new u3(this, cv, 26), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_maximize), null, null, false, false, null, 1454, null, null, null, null, false, null, null, false, null, null, null, new u3(this, cv, 26), 524222);
         }
         if (!Objects.equals(soundView, cv)) {
-            MenuBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_set_sound), null, null, false, false, null, 1405, null, null, null, null, false, null, null, false, null, null, null, new d3(this, cv, 17), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_set_sound), null, null, false, false, null, 1405, null, null, null, null, false, null, null, false, null, null, null, new d3(this, cv, 17), 524222);
         }
-        MenuBuilder.addItem(menu, AppState.instance.getString(R.string.player_menu_select_channel_title), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new e3(this, cv, 24), 524222);
-        MenuBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_remove), null, null, false, false, null, 2104, null, null, null, null, false, null, null, false, null, null, null, new f3(this, cv, 19), 524222);
+        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.player_menu_select_channel_title), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new e3(this, cv, 24), 524222);
+        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_remove), null, null, false, false, null, 2104, null, null, null, null, false, null, null, false, null, null, null, new f3(this, cv, 19), 524222);
         if (cv.getChannel() != null) {
-            MenuBuilder.addItem(menu, AppState.instance.getString(R.string.restart), null, null, false, false, new MenuIcon(79), null, null, null, null, null, false, null, null, false, null, null, null, new p3(this, cv, 25), 524254);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.restart), null, null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new p3(this, cv, 25), 524254);
         }
         if (videoViews.size() > 1) {
-            MenuBuilder.addItem(menu, AppState.instance.getString(R.string.change_pip_place), null, null, false, false, null, 1621, null, null, null, null, false, null, null, false, null, null, null, new pz3(this, index, cv, 1), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.change_pip_place), null, null, false, false, null, 1621, null, null, null, null, false, null, null, false, null, null, null, new pz3(this, index, cv, 1), 524222);
         }
         menu.show(this);
     }

@@ -153,14 +153,14 @@ public final class VodPlayMenu {
         // Restart is offered only while playback is active and it began past position 0.
         if (activity.uiManager.isPlaybackActive() && player.playData.startPosition > 0L) {
             Context appContext2 = App.appContext;
-            DialogBuilder.addItem$default(dialog, (appContext2 != null ? appContext2 : null).getString(R.string.vod_play_restart), null, null, false, false, null, 1799, null, null, null, null, false, null, null, false, null, null, null, new StopPlaybackTask(this, 1), 524222);
+            DialogBuilder.addItem(dialog, (appContext2 != null ? appContext2 : null).getString(R.string.vod_play_restart), null, null, false, false, null, 1799, null, null, null, null, false, null, null, false, null, null, null, new StopPlaybackTask(this, 1), 524222);
         }
         if (currentItem != null) {
             Context appContext3 = App.appContext;
-            DialogBuilder.addItem$default(dialog, (appContext3 != null ? appContext3 : null).getString(R.string.vod_play_about), null, null, false, false, null, 764, null, null, null, null, false, null, null, false, null, null, null, new TaskInvoker2(currentItem, this, 18), 524222);
+            DialogBuilder.addItem(dialog, (appContext3 != null ? appContext3 : null).getString(R.string.vod_play_about), null, null, false, false, null, 764, null, null, null, null, false, null, null, false, null, null, null, new TaskInvoker2(currentItem, this, 18), 524222);
         }
         Context appContext4 = App.appContext;
-        DialogBuilder.addItem$default(dialog, (appContext4 != null ? appContext4 : null).getString(R.string.menu_search), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(26, this), 524222);
+        DialogBuilder.addItem(dialog, (appContext4 != null ? appContext4 : null).getString(R.string.menu_search), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(26, this), 524222);
         // A timer set on the player wins over the stored setting. Zero or less reads as "never".
         Integer sleepTimerMinutes = player.sleepTimerMinutes;
         int minutes;
@@ -178,17 +178,17 @@ public final class VodPlayMenu {
         } else {
             value = (appContext6 != null ? appContext6 : null).getString(R.string.never);
         }
-        DialogBuilder.addItem$default(dialog, string, value, null, false, true, null, 1201, null, null, null, null, false, null, null, false, null, null, null, new PlayerActionLambda(this, 1), 524204);
+        DialogBuilder.addItem(dialog, string, value, null, false, true, null, 1201, null, null, null, null, false, null, null, false, null, null, null, new PlayerActionLambda(this, 1), 524204);
         Context appContext7 = App.appContext;
-        DialogBuilder.addItem$default(dialog, (appContext7 != null ? appContext7 : null).getString(R.string.hud_short_bright), null, null, false, true, null, 222, null, null, null, null, false, null, null, false, null, null, null, new ObfuscatedTask(27, this), 524206);
+        DialogBuilder.addItem(dialog, (appContext7 != null ? appContext7 : null).getString(R.string.hud_short_bright), null, null, false, true, null, 222, null, null, null, null, false, null, null, false, null, null, null, new ObfuscatedTask(27, this), 524206);
         // Stream details and codec switching need a running player. The codec switch also needs a
         // URL.
         if (!player.stopped) {
             Context appContext8 = App.appContext;
-            DialogBuilder.addItem$default(dialog, (appContext8 != null ? appContext8 : null).getString(R.string.vod_play_stream_details), null, null, false, false, null, 1613, null, null, null, null, false, null, null, false, null, null, null, new ModeRunnable(this, 1), 524222);
+            DialogBuilder.addItem(dialog, (appContext8 != null ? appContext8 : null).getString(R.string.vod_play_stream_details), null, null, false, false, null, 1613, null, null, null, null, false, null, null, false, null, null, null, new ModeRunnable(this, 1), 524222);
             if (player.playData.url != null) {
                 Context appContext9 = App.appContext;
-                DialogBuilder.addItem$default(dialog, (appContext9 != null ? appContext9 : null).getString(R.string.play_switch_codec_ext), null, null, false, false, null, 971, null, null, null, null, false, null, null, false, null, null, null, new CodecMenuTask(3, this), 524222);
+                DialogBuilder.addItem(dialog, (appContext9 != null ? appContext9 : null).getString(R.string.play_switch_codec_ext), null, null, false, false, null, 971, null, null, null, null, false, null, null, false, null, null, null, new CodecMenuTask(3, this), 524222);
             }
         }
         dialog.show(activity);
@@ -206,7 +206,7 @@ public final class VodPlayMenu {
         while (it.hasNext()) {
             int index = ((Number) it.next()).intValue();
             // The preset nearest the current speed is both checked and focused.
-            DialogBuilder.addItem$default(dialog, PlaybackSpeeds.playbackSpeedLabels[index], null, null, false, false, null, null, null, null, null, index == currentIndex, index == currentIndex, null, null, false, null, null, null, new StudioAction(index, 3, this), 521214);
+            DialogBuilder.addItem(dialog, PlaybackSpeeds.playbackSpeedLabels[index], null, null, false, false, null, null, null, null, null, index == currentIndex, index == currentIndex, null, null, false, null, null, null, new StudioAction(index, 3, this), 521214);
         }
         dialog.show(activity);
     }
@@ -289,7 +289,7 @@ public final class VodPlayMenu {
                 boolean selected = it == episode;
                 String name = trackName(it);
                 // A source row takes focus only when trackType is -100.
-                DialogBuilder.addItem$default(dialog, name, null, null, false, true, null, null, null, null, null, selected, selected && trackType == -100, null, null, false, null, null, null, new SubtitleSelectTask(selected, this, current, it), 521198);
+                DialogBuilder.addItem(dialog, name, null, null, false, true, null, null, null, null, null, selected, selected && trackType == -100, null, null, false, null, null, null, new SubtitleSelectTask(selected, this, current, it), 521198);
             }
         }
         List<TrackInfoItem> tracks = tracksOfType(1);
@@ -302,7 +302,7 @@ public final class VodPlayMenu {
             for (TrackInfoItem track : tracks) {
                 // A track is checked when it is the selector's current audio pick. It is focused
                 // only if the audio section is the preferred one.
-                DialogBuilder.addItem$default(dialog, trackLabel(1, tracks, track), trackDescription(track), null, false, false, null, null, null, null, null, selectedTrack != null && track.index == selectedTrack, selectedTrack != null && track.index == selectedTrack && preferredType == 1, null, null, false, null, null, null, new TaskDispatcher4(this, track, 27), 521212);
+                DialogBuilder.addItem(dialog, trackLabel(1, tracks, track), trackDescription(track), null, false, false, null, null, null, null, null, selectedTrack != null && track.index == selectedTrack, selectedTrack != null && track.index == selectedTrack && preferredType == 1, null, null, false, null, null, null, new TaskDispatcher4(this, track, 27), 521212);
             }
         }
         List<TrackInfoItem> subTracks = tracksOfType(3);
@@ -335,9 +335,9 @@ public final class VodPlayMenu {
             Context context = App.appContext;
             if (context == null)
                 context = null;
-            DialogBuilder.addItem$default(dialog, context.getString(R.string.vod_play_subs_off), null, null, false, false, null, null, null, null, null, subsOffSelected, subsOffSelected && preferredType == 3, null, null, false, null, null, null, new StopPlaybackTask(this, 0), 521214);
+            DialogBuilder.addItem(dialog, context.getString(R.string.vod_play_subs_off), null, null, false, false, null, null, null, null, null, subsOffSelected, subsOffSelected && preferredType == 3, null, null, false, null, null, null, new StopPlaybackTask(this, 0), 521214);
             for (TrackInfoItem track : subTracks) {
-                DialogBuilder.addItem$default(dialog, trackLabel(3, subTracks, track), null, null, false, false, null, null, null, null, null, selectedTrack != null && track.index == selectedTrack, selectedTrack != null && track.index == selectedTrack && preferredType == 3, null, null, false, null, null, null, new TaskInvoker2(this, track, 17), 521214);
+                DialogBuilder.addItem(dialog, trackLabel(3, subTracks, track), null, null, false, false, null, null, null, null, null, selectedTrack != null && track.index == selectedTrack, selectedTrack != null && track.index == selectedTrack && preferredType == 3, null, null, false, null, null, null, new TaskInvoker2(this, track, 17), 521214);
             }
             int position = 0;
             for (PlaylistSubtitle sub : playlistSubs) {
@@ -394,19 +394,19 @@ public final class VodPlayMenu {
                 } else {
                     label = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{langLabel13, name13}), " · ", null, null, null, 62);
                 }
-                DialogBuilder.addItem$default(dialog, label, null, null, false, false, null, null, null, null, null, selected11, selected11 && preferredType == 3, null, null, false, null, null, null, new MultiActionRunnable(2, this, sub, selected11), 521214);
+                DialogBuilder.addItem(dialog, label, null, null, false, false, null, null, null, null, null, selected11, selected11 && preferredType == 3, null, null, false, null, null, null, new MultiActionRunnable(2, this, sub, selected11), 521214);
                 position = nextPosition;
             }
             if (hasSubtitleSource()) {
                 // Checked only for an external source that is not one of the playlist subtitles.
-                DialogBuilder.addItem$default(dialog, "OpenSubtitles", null, null, false, true, null, null, null, null, null, showSubSource && !sourceInPlaylist, false, null, null, false, null, null, null, new PlayerActionLambda(this, 0), 523246);
+                DialogBuilder.addItem(dialog, "OpenSubtitles", null, null, false, true, null, null, null, null, null, showSubSource && !sourceInPlaylist, false, null, null, false, null, null, null, new PlayerActionLambda(this, 0), 523246);
             }
             SubtitleSource currentSubSource = player.playData.subtitleSource;
             // The shift row exists only with an external source. It takes focus when the menu was
             // opened for shifting.
             if (currentSubSource != null) {
                 Context appContext6 = App.appContext;
-                DialogBuilder.addItem$default(dialog, (appContext6 != null ? appContext6 : null).getString(R.string.subs_shift), TimeShiftHelper.formatOffset(currentSubSource), null, false, false, null, 2286, null, null, null, null, onlyShift, null, null, false, null, null, null, new DispatchTask(this, currentSubSource, 29), 522172);
+                DialogBuilder.addItem(dialog, (appContext6 != null ? appContext6 : null).getString(R.string.subs_shift), TimeShiftHelper.formatOffset(currentSubSource), null, false, false, null, 2286, null, null, null, null, onlyShift, null, null, false, null, null, null, new DispatchTask(this, currentSubSource, 29), 522172);
             }
         }
         List<TrackInfoItem> videoTracks = tracksOfType(2);
@@ -451,9 +451,9 @@ public final class VodPlayMenu {
                         : String.valueOf(first), defaultLabel, 1);
             }
 
-            DialogBuilder.addItem$default(dialog, defaultLabel, null, null, false, false, null, null, null, null, null, !hasOverride, !hasOverride && preferredType == 2, null, null, false, null, null, null, new ModeRunnable(this, 0), 521214);
+            DialogBuilder.addItem(dialog, defaultLabel, null, null, false, false, null, null, null, null, null, !hasOverride, !hasOverride && preferredType == 2, null, null, false, null, null, null, new ModeRunnable(this, 0), 521214);
             for (TrackInfoItem track : videoTracks) {
-                DialogBuilder.addItem$default(dialog, trackLabel(2, videoTracks, track), trackDescription(track), null, false, false, null, null, null, null, null, currentVideoIndex != null && track.index == currentVideoIndex, currentVideoIndex != null && track.index == currentVideoIndex && preferredType == 2, null, null, false, null, null, null, new TrackSelectTask(this, track, 0), 521212);
+                DialogBuilder.addItem(dialog, trackLabel(2, videoTracks, track), trackDescription(track), null, false, false, null, null, null, null, null, currentVideoIndex != null && track.index == currentVideoIndex, currentVideoIndex != null && track.index == currentVideoIndex && preferredType == 2, null, null, false, null, null, null, new TrackSelectTask(this, track, 0), 521212);
             }
         }
         // The dialog is skipped when no section produced an entry.

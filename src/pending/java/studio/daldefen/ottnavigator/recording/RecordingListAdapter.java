@@ -245,7 +245,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
     public final void showSetupDialog(DialogBuilder builder) {
         String spaceSummary = getSpaceSummary();
         if (spaceSummary != null) {
-            DialogBuilder.addTitle(builder, StringConcatKt.concat(App.appContext.getString(R.string.recordings), ": ", spaceSummary), null, 2);
+            DialogBuilder.addText(builder, StringConcatKt.concat(App.appContext.getString(R.string.recordings), ": ", spaceSummary), null, 2);
         }
 
         Context context = App.appContext;

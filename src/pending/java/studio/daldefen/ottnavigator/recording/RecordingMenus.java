@@ -97,18 +97,18 @@ public final class RecordingMenus {
             notes.add(App.appContext.getString(R.string.recording_keep_awake));
         }
         for (String note : notes) {
-            DialogBuilder.addLine$default(dialogBuilder, note, null, 2);
+            DialogBuilder.addText(dialogBuilder, note, null, 2);
         }
         if (!currentEvent.isPlaceholder() && currentEvent.info.endTime > 60000L + now) {
             String untilEnd = App.appContext.getString(R.string.recording_until_end);
             String subtitle = Helpers2.concat5(currentEvent.getDisplayName(), "\n", TimeFormatUtils.formatHourMinute(currentEvent.info.endTime, TimeFormatUtils.use12HourClock), " + ", TimeFormatUtils.formatDuration(activity.getResources(), (int) (RecordingManager.getPrerollMillis() / 1000L)));
-            DialogBuilder.addItem$default(dialogBuilder, untilEnd, subtitle, null, false, false, null, 1098, null, null, null, null, true, null, null, false, null, null, null, new RecordUntilEndAction(now, channel, currentEvent, activity), 522172);
+            DialogBuilder.addItem(dialogBuilder, untilEnd, subtitle, null, false, false, null, 1098, null, null, null, null, true, null, null, false, null, null, null, new RecordUntilEndAction(now, channel, currentEvent, activity), 522172);
         }
         for (Integer minutes : Arrays.asList(30, 60, 120, 240)) {
             int durationMinutes = minutes;
-            DialogBuilder.addItem$default(dialogBuilder, TimeFormatUtils.formatDuration(activity.getResources(), durationMinutes * 60), null, null, false, false, null, 1306, null, null, null, null, false, null, null, false, null, null, null, new RecordDurationAction(activity, channel, now, durationMinutes), 524222);
+            DialogBuilder.addItem(dialogBuilder, TimeFormatUtils.formatDuration(activity.getResources(), durationMinutes * 60), null, null, false, false, null, 1306, null, null, null, null, false, null, null, false, null, null, null, new RecordDurationAction(activity, channel, now, durationMinutes), 524222);
         }
-        DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_at_time), null, null, false, false, null, 239, null, null, null, null, false, null, null, false, null, null, null, new ActivityAction2(activity, channel, 1), 524222);
+        DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_at_time), null, null, false, false, null, 239, null, null, null, null, false, null, null, false, null, null, null, new ActivityAction2(activity, channel, 1), 524222);
         dialogBuilder.show(activity);
         return Unit.INSTANCE;
     }
@@ -126,24 +126,24 @@ public final class RecordingMenus {
             long currentTimeMillis = System.currentTimeMillis();
             Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.channelKey);
             if (existing != null && existing.status == CastStreamType.RECORDING) {
-                DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_stop), epgProgram.prefix, null, false, true, null, 1638, null, null, null, null, false, null, null, false, null, null, null, new ActionWithId(27, existing), 524204);
+                DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_stop), epgProgram.prefix, null, false, true, null, 1638, null, null, null, null, false, null, null, false, null, null, null, new ActionWithId(27, existing), 524204);
                 return;
             }
             if (existing != null) {
-                DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_cancel), epgProgram.prefix, null, false, true, null, itemIcon, null, null, null, Boolean.TRUE, false, null, null, false, null, null, null, new PageTask(27, existing), 523180);
+                DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_cancel), epgProgram.prefix, null, false, true, null, itemIcon, null, null, null, Boolean.TRUE, false, null, null, false, null, null, null, new PageTask(27, existing), 523180);
                 return;
             }
             if (epgProgram.endTime <= currentTimeMillis) {
                 if (channel.enabled && epgProgram.startTime >= channel.getExpiryMillis()) {
-                    DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_save_archive), epgProgram.prefix, null, false, true, null, 473, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, epgProgram, 13), 524204);
+                    DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_save_archive), epgProgram.prefix, null, false, true, null, 473, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, epgProgram, 13), 524204);
                 }
                 return;
             }
             if (epgProgram.startTime <= currentTimeMillis) {
-                DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_until_end), epgProgram.prefix, null, false, true, null, itemIcon, null, null, null, null, false, null, null, false, null, null, null, new ShowRecordingAction(currentTimeMillis, channel, epgProgram, activity), 524204);
+                DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_until_end), epgProgram.prefix, null, false, true, null, itemIcon, null, null, null, null, false, null, null, false, null, null, null, new ShowRecordingAction(currentTimeMillis, channel, epgProgram, activity), 524204);
                 return;
             }
-            DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_schedule), epgProgram.prefix, null, false, true, null, itemIcon, null, null, null, Boolean.FALSE, false, null, null, false, null, null, null, new ScheduleRecordingAction(activity, channel, epgProgram, 14), 523180);
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_schedule), epgProgram.prefix, null, false, true, null, itemIcon, null, null, null, Boolean.FALSE, false, null, null, false, null, null, null, new ScheduleRecordingAction(activity, channel, epgProgram, 14), 523180);
         }
     }
 
@@ -227,8 +227,8 @@ public final class RecordingMenus {
         CastStreamType status = current.status;
         int gapCount = current.gapCount;
         DialogBuilder dialogBuilder = new DialogBuilder(14, null, current.title, false);
-        DialogBuilder.addLine$default(dialogBuilder, current.channelName, null, 2);
-        DialogBuilder.addLine$default(dialogBuilder, buildRecordingInfo(activity, current), null, 2);
+        DialogBuilder.addText(dialogBuilder, current.channelName, null, 2);
+        DialogBuilder.addText(dialogBuilder, buildRecordingInfo(activity, current), null, 2);
         int ordinal = status.ordinal();
         String problemText;
         // Partial, failed and missed recordings show what went wrong.
@@ -238,29 +238,29 @@ public final class RecordingMenus {
             problemText = getProblemText(current.problem);
         }
         if (problemText != null) {
-            DialogBuilder.addLine$default(dialogBuilder, problemText, null, 2);
+            DialogBuilder.addText(dialogBuilder, problemText, null, 2);
         }
         if (gapCount > 0) {
             String gapsFormat = App.appContext.getString(R.string.recording_gaps);
             int gapSeconds = (int) (current.gapMillis / 1000L);
             String gapDuration = TimeFormatUtils.formatDuration(activity.getResources(), gapSeconds);
-            DialogBuilder.addLine$default(dialogBuilder,
+            DialogBuilder.addText(dialogBuilder,
                     String.format(gapsFormat,
                             Arrays.copyOf(new Object[]{Integer.valueOf(gapCount),
                                     gapDuration == null ? NumberText.withUnit(gapSeconds, activity.getString(R.string.seconds_short)) : gapDuration}, 2)), null, 2);
         }
         if (current.sizeBytes > 0L) {
-            DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_play), null, null, false, false, null, 1033, null, null, null, null, true, null, null, false, null, null, null, new TaskDispatcher4(activity, current, 21), 522174);
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_play), null, null, false, false, null, 1033, null, null, null, null, true, null, null, false, null, null, null, new TaskDispatcher4(activity, current, 21), 522174);
         }
         if (status.cancellable) {
             int textId = status == CastStreamType.RECORDING ? R.string.recording_stop : R.string.recording_cancel;
-            DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(textId), null, null, false, false, null, 1638, null, null, null, null, false, null, null, false, null, null, null, new ActionJob(current, callback, 16), 524222);
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(textId), null, null, false, false, null, 1638, null, null, null, null, false, null, null, false, null, null, null, new ActionJob(current, callback, 16), 524222);
         }
         if (!status.cancellable) {
-            DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_delete), null, null, false, false, null, 2533, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, current, callback, 12), 524222);
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_delete), null, null, false, false, null, 2533, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, current, callback, 12), 524222);
         }
         if (!current.details.isEmpty()) {
-            DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_details), null, null, false, false, null, 764, null, null, null, null, false, null, null, false, null, null, null, new TaskInvoker2(current, activity, 11), 524222);
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_details), null, null, false, false, null, 764, null, null, null, null, false, null, null, false, null, null, null, new TaskInvoker2(current, activity, 11), 524222);
         }
         dialogBuilder.show(activity);
     }
@@ -278,7 +278,7 @@ public final class RecordingMenus {
                     if (ObjectUtils.areEqual(title, channelName)) {
                         title = null;
                     }
-                    DialogBuilder.addItem$default(dialogBuilder, channelName, title, null, false, false, null, 1098, null, null, null, null, index == 0, null, null, false, null, null, null, new DeferredAction10(activity, recording, callback, 11), 522172);
+                    DialogBuilder.addItem(dialogBuilder, channelName, title, null, false, false, null, 1098, null, null, null, null, index == 0, null, null, false, null, null, null, new DeferredAction10(activity, recording, callback, 11), 522172);
                     index++;
                 }
                 dialogBuilder.show(activity);
@@ -291,24 +291,24 @@ public final class RecordingMenus {
     public static void showRecordingDetailsMenu(Activity activity, Recording recording, Function1 callback) {
         DialogBuilder dialogBuilder = new DialogBuilder(14, null, recording.title, false);
         if (!ObjectUtils.areEqual(recording.title, recording.channelName)) {
-            DialogBuilder.addLine$default(dialogBuilder, recording.channelName, null, 2);
+            DialogBuilder.addText(dialogBuilder, recording.channelName, null, 2);
         }
-        DialogBuilder.addLine$default(dialogBuilder, buildRecordingInfo(activity, recording), null, 2);
+        DialogBuilder.addText(dialogBuilder, buildRecordingInfo(activity, recording), null, 2);
         Channel2 channel = ChannelRepository.findChannel(AppState2.channelRepository, recording.channelKey);
         if (channel != null) {
-            DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_go_to_channel), channel.displayName(), null, false, false, null, 1034, null, null, null, null, true, null, null, false, null, null, null, new SwitchedAction(callback, channel, 21), 522172);
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_go_to_channel), channel.displayName(), null, false, false, null, 1034, null, null, null, null, true, null, null, false, null, null, null, new SwitchedAction(callback, channel, 21), 522172);
         }
         String stopText = App.appContext.getString(R.string.recording_stop);
         Integer stopIcon = 1638;
         boolean focusStop = channel == null;
-        DialogBuilder.addItem$default(dialogBuilder, stopText, null, null, false, false, null, stopIcon, null, null, null, null, focusStop, null, null, false, null, null, null, new DeleteShardTask(22, recording), 522174);
-        DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recordings), null, null, false, false, null, 632, null, null, null, null, false, null, null, false, null, null, null, new OpenRecordingsAction(activity, 1), 524222);
+        DialogBuilder.addItem(dialogBuilder, stopText, null, null, false, false, null, stopIcon, null, null, null, null, focusStop, null, null, false, null, null, null, new DeleteShardTask(22, recording), 522174);
+        DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recordings), null, null, false, false, null, 632, null, null, null, null, false, null, null, false, null, null, null, new OpenRecordingsAction(activity, 1), 524222);
         dialogBuilder.show(activity);
     }
 
     public static void showScheduleMenu(Channel2 channel, Activity activity) {
         DialogBuilder dialogBuilder = new DialogBuilder(14, null, Keys.concat(App.appContext.getString(R.string.recording_at_time), ": ", channel.displayName()), false);
-        DialogBuilder.addLine$default(dialogBuilder, App.appContext.getString(R.string.recording_schedule_note), null, 2);
+        DialogBuilder.addText(dialogBuilder, App.appContext.getString(R.string.recording_schedule_note), null, 2);
         Calendar calendar = Calendar.getInstance();
         calendar.set(11, 0);
         calendar.set(12, 0);
@@ -317,7 +317,7 @@ public final class RecordingMenus {
         long dayStart = calendar.getTimeInMillis();
         for (int day = 0; day < 7; day++) {
             long dayMillis = day * 24 * 3600000L + dayStart;
-            DialogBuilder.addItem$default(dialogBuilder, TimeFormatUtils.formatRelativeDay(dayMillis), null, null, false, false, null, null, null, null, null, null, day == 0, null, null, false, null, null, null, new HourlySlotsBuilder(activity, channel, dayMillis), 522238);
+            DialogBuilder.addItem(dialogBuilder, TimeFormatUtils.formatRelativeDay(dayMillis), null, null, false, false, null, null, null, null, null, null, day == 0, null, null, false, null, null, null, new HourlySlotsBuilder(activity, channel, dayMillis), 522238);
         }
         dialogBuilder.show(activity);
     }
@@ -546,8 +546,8 @@ public final class RecordingMenus {
 
     public static void showInProgress(Activity activity, Recording recording) {
         DialogBuilder dialogBuilder = new DialogBuilder(14, null, recording.title, false);
-        DialogBuilder.addLine$default(dialogBuilder, Keys.concat(App.appContext.getString(R.string.recording_in_progress), " · ", recording.channelName), null, 2);
-        DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_stop), null, null, false, false, null, 1638, null, null, null, null, true, null, null, false, null, null, null, new SwitchAction2(activity, recording, 20), 522174);
+        DialogBuilder.addText(dialogBuilder, Keys.concat(App.appContext.getString(R.string.recording_in_progress), " · ", recording.channelName), null, 2);
+        DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_stop), null, null, false, false, null, 1638, null, null, null, null, true, null, null, false, null, null, null, new SwitchAction2(activity, recording, 20), 522174);
         dialogBuilder.show(activity);
     }
 

@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator.utils;
 
 import app.core.base.config.Option;
 import app.core.base.player.VolumeHandler;
-import app.core.base.ui.Notifier;
+import unnamed.UiHelper;
 import app.core.base.storage.Storage;
 
 import android.app.Activity;
@@ -191,7 +191,7 @@ public class CompatUtils extends BroadcastReceiver {
         }
         catch(PackageManager.NameNotFoundException e)
         {
-            Notifier.INSTANCE.show("Telegram not installed", activity);
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, "Telegram not installed");
             try
             {
                 Uri uri = Uri.parse("market://details?id=org.telegram.messenger");

@@ -327,16 +327,16 @@ public final class CastManager {
         }
         String deviceName = CastHelper.getDeviceName(activity);
         if (playbackController != null) {
-            DialogBuilder.addText$default(dialogBuilder, String.format(App.appContext.getString(R.string.send_to_tv_playing), playbackController.renderer.friendlyName), null, 2);
+            DialogBuilder.addText(dialogBuilder, String.format(App.appContext.getString(R.string.send_to_tv_playing), playbackController.renderer.friendlyName), null, 2);
             if (playbackController.state == DeviceRegistry.PlaybackState.Paused) {
-                DialogBuilder.addAction$default(dialogBuilder, App.appContext.getString(R.string.send_to_tv_resume), null, null, false, false, null, 1033, null, null, null, null, true, null, null, false, null, null, null, new ArgTask(playbackController, dialogBuilder, 15), 522174);
+                DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.send_to_tv_resume), null, null, false, false, null, 1033, null, null, null, null, true, null, null, false, null, null, null, new ArgTask(playbackController, dialogBuilder, 15), 522174);
             } else {
-                DialogBuilder.addAction$default(dialogBuilder, App.appContext.getString(R.string.send_to_tv_pause), null, null, false, false, null, 995, null, null, null, null, true, null, null, false, null, null, null, new DispatchTask(playbackController, dialogBuilder, 23), 522174);
+                DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.send_to_tv_pause), null, null, false, false, null, 995, null, null, null, null, true, null, null, false, null, null, null, new DispatchTask(playbackController, dialogBuilder, 23), 522174);
             }
-            DialogBuilder.addAction$default(dialogBuilder, App.appContext.getString(R.string.send_to_tv_here), null, null, false, false, null, 283, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask2(playbackController, dialogBuilder, 18), 524222);
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.send_to_tv_here), null, null, false, false, null, 283, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask2(playbackController, dialogBuilder, 18), 524222);
         } else if (deviceName != null) {
-            DialogBuilder.addText$default(dialogBuilder, String.format(App.appContext.getString(R.string.send_to_tv_playing), deviceName), null, 2);
-            DialogBuilder.addAction$default(dialogBuilder, App.appContext.getString(R.string.send_to_tv_stop), null, null, false, false, null, 1242, null, null, null, null, true, null, null, false, null, null, null, new ActionRunner(activity, dialogBuilder, 22), 522174);
+            DialogBuilder.addText(dialogBuilder, String.format(App.appContext.getString(R.string.send_to_tv_playing), deviceName), null, 2);
+            DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.send_to_tv_stop), null, null, false, false, null, 1242, null, null, null, null, true, null, null, false, null, null, null, new ActionRunner(activity, dialogBuilder, 22), 522174);
         }
 
         // Media routes that match the cast selector, apart from the default route
@@ -483,25 +483,25 @@ public final class CastManager {
                         // A renderer that reports no service is labelled "DLNA".
                         service = "DLNA";
                     }
-                    DialogBuilder.addAction$default(dialogBuilder, name, service, null, false, true, null, 1281, null, null, null, null, highlightFirst, null, null, false, null, null, null, new ActionTask4(dialogBuilder, activity, target, 11), 522156);
+                    DialogBuilder.addItem(dialogBuilder, name, service, null, false, true, null, 1281, null, null, null, null, highlightFirst, null, null, false, null, null, null, new ActionTask4(dialogBuilder, activity, target, 11), 522156);
                 } else if (target instanceof l.g) {
                     DeviceRegistry.Renderer pairedDevice = (DeviceRegistry.Renderer) map.get(target);
                     String subtitle = pairedDevice != null ? "Chromecast, DLNA" : "Chromecast";
-                    DialogBuilder.addAction$default(dialogBuilder, name, subtitle, null, false, true, null, 279, null, null, null, null, highlightFirst, null, null, false, null, null, null, new RouteAction(dialogBuilder, activity, target, pairedDevice, 3), 522156);
+                    DialogBuilder.addItem(dialogBuilder, name, subtitle, null, false, true, null, 279, null, null, null, null, highlightFirst, null, null, false, null, null, null, new RouteAction(dialogBuilder, activity, target, pairedDevice, 3), 522156);
                 }
                 highlightFirst = false;
             }
         }
-        DialogBuilder.addAction$default(dialogBuilder, App.appContext.getString(R.string.send_to_tv_search), null, null, false, false, null, 1103, null, null, null, null, false, null, null, false, null, null, null, new ButtonAction(dialogBuilder, 1), 491454);
+        DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.send_to_tv_search), null, null, false, false, null, 1103, null, null, null, null, false, null, null, false, null, null, null, new ButtonAction(dialogBuilder, 1), 491454);
         String addText = App.appContext.getString(R.string.send_to_tv_add);
-        DialogBuilder.addAction$default(dialogBuilder, addText, App.appContext.getString(R.string.send_to_tv_add_desc), null, false, false, null, 1044, null, null, null, null, false, null, null, false, null, null, null, new ArgTask(dialogBuilder, activity, 14), 524220);
+        DialogBuilder.addItem(dialogBuilder, addText, App.appContext.getString(R.string.send_to_tv_add_desc), null, false, false, null, 1044, null, null, null, null, false, null, null, false, null, null, null, new ArgTask(dialogBuilder, activity, 14), 524220);
         // Status text appears only when idle. "Searching" takes precedence over "none found",
         // which is shown only when both lists are empty.
         if (playbackController == null && deviceName == null) {
             if (DeviceRegistry.searching) {
-                DialogBuilder.addText$default(dialogBuilder, App.appContext.getString(R.string.send_to_tv_searching), null, 2);
+                DialogBuilder.addText(dialogBuilder, App.appContext.getString(R.string.send_to_tv_searching), null, 2);
             } else if (unpairedDevices.isEmpty() && otherRoutes.isEmpty()) {
-                DialogBuilder.addText$default(dialogBuilder, App.appContext.getString(R.string.send_to_tv_none), null, 2);
+                DialogBuilder.addText(dialogBuilder, App.appContext.getString(R.string.send_to_tv_none), null, 2);
             }
         }
         dialogBuilder.show(activity);

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ReloadRunnable implements Runnable {
+public final class SheetReloadRunnable implements Runnable {
     public final DialogBuilder $dialogBuilder;
 
-    public ReloadRunnable(DialogBuilder dialogBuilder) {
+    public SheetReloadRunnable(DialogBuilder dialogBuilder) {
         this.$dialogBuilder = dialogBuilder;
     }
 

@@ -2,32 +2,32 @@ package unnamed;
 
 import studio.daldefen.ottnavigator.ui.views.CallbackGuard;
 
-public final class ActionRunnable implements Runnable {
+public final class SheetButtonRunnable implements Runnable {
     public final DialogBuilder $dialogBuilder;
-    public final Callback5 $action;
+    public final Pair3 $pair;
 
-    public ActionRunnable(DialogBuilder dialogBuilder, Callback5 callback5) {
+    public SheetButtonRunnable(DialogBuilder dialogBuilder, Pair3 pair3) {
         this.$dialogBuilder = dialogBuilder;
-        this.$action = callback5;
+        this.$pair = pair3;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         try {
             boolean suppressFrames = this.$dialogBuilder.suppressFrames;
-            Callback5 action = this.$action;
+            Pair3 pair = this.$pair;
             if (suppressFrames) {
                 // raise the guard flag for the call and restore it afterwards
                 boolean previous = CallbackGuard.active;
                 CallbackGuard.active = true;
                 try {
-                    action.invoke();
+                    ((Callback5) pair.third).invoke();
                 } finally {
                     CallbackGuard.active = previous;
                 }
                 return;
             }
-            action.invoke();
+            ((Callback5) pair.third).invoke();
         } catch (Exception e) {
             Logger5 logger5 = Clock.mainHandler;
             Clock.reportError(e, null);

@@ -2,32 +2,32 @@ package unnamed;
 
 import studio.daldefen.ottnavigator.ui.views.CallbackGuard;
 
-public final class InvokeRunnable implements Runnable {
+public final class SheetActionRunnable implements Runnable {
     public final DialogBuilder $dialogBuilder;
-    public final Pair3 $pair;
+    public final Callback5 $action;
 
-    public InvokeRunnable(DialogBuilder dialogBuilder, Pair3 pair3) {
+    public SheetActionRunnable(DialogBuilder dialogBuilder, Callback5 callback5) {
         this.$dialogBuilder = dialogBuilder;
-        this.$pair = pair3;
+        this.$action = callback5;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         try {
             boolean suppressFrames = this.$dialogBuilder.suppressFrames;
-            Pair3 pair = this.$pair;
+            Callback5 action = this.$action;
             if (suppressFrames) {
                 // raise the guard flag for the call and restore it afterwards
                 boolean previous = CallbackGuard.active;
                 CallbackGuard.active = true;
                 try {
-                    ((Callback5) pair.third).invoke();
+                    action.invoke();
                 } finally {
                     CallbackGuard.active = previous;
                 }
                 return;
             }
-            ((Callback5) pair.third).invoke();
+            action.invoke();
         } catch (Exception e) {
             Logger5 logger5 = Clock.mainHandler;
             Clock.reportError(e, null);

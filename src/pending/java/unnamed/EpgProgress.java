@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** How far the load of one source (a provider or an EPG source) has come: when it ran, how much it got, and how it ended. */
+public final class EpgProgress {
+    public final String name;
+    public final CacheSource kind;
+    public final AtomicInteger count;
+    public String siteName;
+    public String subtitle;
+    public String note;
+    public String quote;
+    public LoadKind sourceGroup;
+    /** How the load ended; null while it runs or when it ended well. */
+    public volatile LoadStatus status;
+    public volatile boolean finished;
+    public volatile long startTime;
+    public volatile long endTime;
+
+    public EpgProgress(String name, CacheSource kind, int count) {
+        this.name = name;
+        this.kind = kind;
+        this.count = new AtomicInteger(count);
+    }
+
+    public final CacheSource sourceKind() {
+        return this.kind;
+    }
+
+    public final void markStarted() {
+        this.startTime = System.currentTimeMillis() + Clock.offsetMillis;
+        this.finished = false;
+        this.status = null;
+    }
+
+    /** Ends the load with the given status (bit 0 of mask set: no status, the load went well). */
+    public static void setStatus(EpgProgress progress, LoadStatus status, int mask) {
+        progress.status = (mask & 1) != 0 ? null : status;
+        progress.endTime = System.currentTimeMillis() + Clock.offsetMillis;
+        progress.finished = true;
+    }
+
+    public final void fail(Throwable error) {
+        this.note = error.getMessage();
+        setStatus(this, LoadStatus.ERROR, 0);
+    }
+
+    public final void reset() {
+        this.count.set(0);
+        this.note = null;
+        this.status = null;
+        this.finished = false;
+        this.startTime = 0L;
+        this.endTime = 0L;
+    }
+}
