@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -216,7 +218,7 @@ implements Function0 {
                                     int matching = 0;
                                     for (int n = 0; n < length; n++) {
                                         File child = files[n];
-                                        if (XmlPlaylistParser.IMAGE_EXTENSIONS.contains("." + FileDeleter.extensionOf(child))) {
+                                        if (XmlPlaylistParser.IMAGE_EXTENSIONS.contains("." + FilesKt.getExtension(child))) {
                                             matching++;
                                         }
                                     }
@@ -271,11 +273,11 @@ implements Function0 {
                     // stored mode, and a further "side" entry is added at the end.
                     for (MenuEntry menuEntry : PlayerMenuItems.menuItems) {
                         String key = (String) menuEntry.key;
-                        DialogBuilder.configure$default(dialogBuilder, (CharSequence) ((Function0) menuEntry.titleProvider).invoke(), null, null, false, false, null, null, null,
+                        DialogBuilder.addItem(dialogBuilder, (CharSequence) ((Function0) menuEntry.titleProvider).invoke(), null, null, false, false, null, null, null,
                                 null, null, ObjectUtils.equal(Settings2.mode.getValue(true), key), false, null, null, false, null, null, null,
                                 new AddItemAction(key, statusUpdater, activity), 523262);
                     }
-                    DialogBuilder.configure$default(dialogBuilder, App.appContext.getString(R.string.pla_menu_type_side), null, null, false,
+                    DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.pla_menu_type_side), null, null, false,
                             false, null, null, null, null, null, ObjectUtils.equal(Settings2.mode.getValue(true), "side"), false, null, null,
                             false, null, null, null, new StatusAction(statusUpdater, 5), 523262);
                     dialogBuilder.show(activity);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.io.FilesKt;
+
 import android.content.Context;
 
 import java.io.File;
@@ -27,7 +29,7 @@ public final class ArchiveFrameCleaner implements Function0 {
 
         // Deletes the whole archive_frames/<index> folder under the no-backup files directory. For
         // example, index 3 removes archive_frames/3 and its contents.
-        FileDeleter.deleteRecursively(new File(new File(context.getNoBackupFilesDir(), "archive_frames"), String.valueOf(this.index)));
+        FilesKt.deleteRecursively(new File(new File(context.getNoBackupFilesDir(), "archive_frames"), String.valueOf(this.index)));
         return Unit.INSTANCE;
     }
 }

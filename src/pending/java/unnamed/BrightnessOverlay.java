@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -190,12 +193,12 @@ public final class BrightnessOverlay {
                         FrameLayout.LayoutParams.MATCH_PARENT);
                 overlayContainer.addView(imageView, params);
                 Uri uri = ResourceUris.resource("grain2");
-                ImageLoader2 imageLoader = ImageLoaderHolder.get(imageView.getContext());
-                ImageRequestBuilder imageRequest = new ImageRequestBuilder(imageView.getContext());
-                imageRequest.data = uri;
-                imageRequest.into(imageView);
-                imageRequest.setCache(true);
-                imageLoader.load(imageRequest.build());
+                ImageLoader imageLoader = ImageLoaderHolder.get(imageView.getContext());
+                ImageRequest.Builder imageRequest = new ImageRequest.Builder(imageView.getContext());
+                imageRequest.data(uri);
+                imageRequest.target(imageView);
+                imageRequest.memoryCachePolicy(CachePolicy.ENABLED);
+                imageLoader.enqueue(imageRequest.build());
 
                 grainView = imageView;
             }
@@ -264,7 +267,7 @@ public final class BrightnessOverlay {
 
         String string = App.appContext.getString(R.string.night_mode);
         ActionJob actionJob = new ActionJob(activity, overlayContainer, 9);
-        DialogBuilder.apply(
+        DialogBuilder.addItem(
                 dialogBuilder, string, null, null, false, true, null,
                 null, null, null, null, overlayEnabled,
                 overlayEnabled, null, null, false, null, null,
@@ -276,7 +279,7 @@ public final class BrightnessOverlay {
             // Integer percent: 255 gives 100 and 30 gives 11.
             int percent = (alpha * 100) / 255;
             String progressLabel = TaskAction.concatIntString(percent, "%");
-            DialogBuilder.apply(
+            DialogBuilder.addItem(
                     dialogBuilder, progressLabel, null, null, false, false,
                     null, null, null, null, null,
                     alpha == progressAlpha, alpha == progressAlpha,

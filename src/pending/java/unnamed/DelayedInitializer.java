@@ -23,7 +23,7 @@ public final class DelayedInitializer implements Function0 {
         DialogBuilder owner = this.owner;
         switch (mode) {
             case 0: {
-                ActiveDialog dialog = owner.host.activeDialog;
+                ActiveDialog dialog = owner.host.dialog;
                 if (dialog == null) {
                     dialog = null;
                 }
@@ -31,7 +31,7 @@ public final class DelayedInitializer implements Function0 {
                 owner.bind();
                 Logger5 lazyHandler = Clock.mainHandler;
                 long delay = Integer.valueOf(50).longValue();
-                ReloadRunnable reload = new ReloadRunnable(owner);
+                SheetReloadRunnable reload = new SheetReloadRunnable(owner);
                 if (delay <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(reload);
                 } else {

@@ -86,7 +86,7 @@ public final class DisplayModes {
                 context = null;
             }
             UiHelper.showMessageNoDuration(uiHelper, activity, context.getString(R.string.not_supported_by_device));
-            Function0<Unit> callback5 = actionContext.onDismiss;
+            Function0<Unit> callback5 = actionContext.callback;
             if (callback5 != null) {
                 callback5.invoke();
             }

@@ -40,7 +40,7 @@ public final class HourlySlotsBuilder implements Function0 {
                 boolean isCurrentHour = rowStartMs <= currentTimeMs && currentTimeMs < rowEndMs;
                 RecordingSchedulerTask action = new RecordingSchedulerTask(activity, settings, rowStartMs);
 
-                DialogBuilder.d(
+                DialogBuilder.addItem(
                     dialogBuilder,
                     timeLabel,
                     null,
@@ -68,7 +68,7 @@ public final class HourlySlotsBuilder implements Function0 {
             i++;
         }
 
-        dialogBuilder.k(activity);
+        dialogBuilder.show(activity);
         return Unit.INSTANCE;
     }
 }

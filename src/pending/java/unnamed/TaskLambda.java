@@ -164,7 +164,7 @@ public final class TaskLambda implements Function0 {
                     WatchStatsUpdater updater = (WatchStatsUpdater) this.task;
                     DialogHost host = updater.pendingDialog;
                     if (host != null) {
-                        WatchStatsUpdater$ChannelCategory category = updater.categories.getSelected();
+                        WatchStatsUpdater$ChannelGroup category = updater.categories.getSelected();
                         // Category order: current selection, then the saved one, then the
                         // fallback.
                         if (category == null && (category = updater.savedCategory) == null) {
@@ -377,7 +377,7 @@ public final class TaskLambda implements Function0 {
                     // becomes 47.
                     return Integer.valueOf((int) ((HudUpdater) this.task).context.getResources().getDimension(R.dimen.play_menu_cell_height));
                 case 27:
-                    ((ProgrammeCardDialog) this.task).dialog.dismiss();
+                    ((DialogController) this.task).dialog.dismiss();
                     return Unit.INSTANCE;
                 case 28: {
                     MediaPlayer player = (MediaPlayer) this.task;

@@ -4,6 +4,8 @@ import unnamed.Clock;
 
 import kotlin.Unit;
 
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -93,9 +95,7 @@ import unnamed.GestureUtils;
 import unnamed.HeaderUtils;
 import unnamed.Helpers;
 import unnamed.HideControlsTask;
-import unnamed.ImageLoader2;
 import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequest2;
 import unnamed.ImageRequests;
 import unnamed.IntProgression;
 import unnamed.IntRange;
@@ -1910,9 +1910,9 @@ public final class VodPlayPresenter {
         poster.setVisibility(next.metadata.posterUrl != null ? 0 : 8);
         String posterUrl = next.metadata.posterUrl;
         if (posterUrl != null) {
-            ImageLoader2 loader = ImageLoaderHolder.get(poster.getContext());
-            ImageRequest2.Builder request = new ImageRequest2.Builder(poster.getContext());
-            request.data = posterUrl;
+            ImageLoader loader = ImageLoaderHolder.get(poster.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(poster.getContext());
+            request.data(posterUrl);
             request.target(poster);
             request.crossfade(true);
             loader.enqueue(request.build());
