@@ -89,7 +89,7 @@ public final class AccountLoginDialog {
                 password.charAt(i);
                 arrayList.add('*');
             }
-            passwordValue = CollectionUtils.join(arrayList, StringTableOne.decodeString(0), null, null, null, 62);
+            passwordValue = CollectionUtils.join(arrayList, StringTableOne.lookup(0), null, null, null, 62);
         } else {
             Context context9 = App.appContext;
             passwordValue = (context9 == null ? null : context9).getString(R.string.text_is_case_sensitive);
@@ -108,7 +108,7 @@ public final class AccountLoginDialog {
                     passwordConfirm.charAt(i2);
                     arrayList2.add('*');
                 }
-                confirmValue = CollectionUtils.join(arrayList2, StringTableOne.decodeString(0), null, null, null, 62);
+                confirmValue = CollectionUtils.join(arrayList2, StringTableOne.lookup(0), null, null, null, 62);
             }
             DialogBuilder.addItem(dialogBuilder, confirmLabel, confirmValue, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ConfirmPasswordFieldAction(this, login, password, 1), 524284);
         }
@@ -144,7 +144,7 @@ public final class AccountLoginDialog {
                 DialogBuilder.addText(dialogBuilder, (context2 == null ? null : context2).getString(R.string.settings_provider_select_type_intro1), null, 2);
                 Context context3 = App.appContext;
                 DialogBuilder.addText(dialogBuilder, (context3 == null ? null : context3).getString(R.string.settings_provider_select_type_intro2), null, 2);
-                dialogBuilder.note = StringTableThree.decodeString(1);
+                dialogBuilder.note = StringTableThree.lookup(1);
             }
         }
         String savedLogin = Base64Codec.instance.currentLogin();

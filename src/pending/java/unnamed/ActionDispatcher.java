@@ -29,7 +29,7 @@ public final class ActionDispatcher implements ar1 {
                     return new BasicSource();
                 case 1:
                     Account2 it2 = (Account2) obj;
-                    return new OptionsCallback(EncodedStrings.decode(4), 62);
+                    return new OptionsCallback(EncodedStrings.decodeString(4), 62);
                 case 2:
                     Account2 it3 = (Account2) obj;
                     return new PlaylistSource2(null, null, new AccountCallback(it3, 2), 7);

@@ -65,7 +65,7 @@ public final class ActionTask2 implements Callback0 {
             }
             case 4:
                 PortalSession portalSession = (PortalSession) this.payload;
-                String fetchText = PortalSession.fetchText(portalSession, MapUtils.mapOf(new Pair2(EncodedStrings.decode(1), StringDecoder37.decode(0)), new Pair2(PackedStrings.decode(4), XorStringTableB7.decode(3))), false, false, null, false, 62);
+                String fetchText = PortalSession.fetchText(portalSession, MapUtils.mapOf(new Pair2(EncodedStrings.decodeString(1), StringDecoder37.decode(0)), new Pair2(PackedStrings.decode(4), XorStringTableB7.decode(3))), false, false, null, false, 62);
                 String text = StringUtils2.nonBlankOrNull(fetchText);
                 if (text != null) {
                     JSONObject json = StringUtils2.parseJson(fetchText);

@@ -19,7 +19,7 @@ public final class ActionTask3 implements Function0 {
             case 1: {
                 // Writes through provider.m.k first, then passes AccountManager.r(accounts) with
                 // AnalyticsLogger.d() to AccountManager.k, all before returning Unit.
-                this.owner.provider.m.k(StringTable26.a(1), StringTable23.a(0));
+                this.owner.provider.m.k(StringTable26.a(1), StringTable23.decode(0));
                 Unit unit = Unit.a;
 
                 AccountManager accountManager = AccountManager.INSTANCE;

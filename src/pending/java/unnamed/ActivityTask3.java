@@ -28,7 +28,7 @@ public final class ActivityTask3 implements Callback5 {
                 // The event carries "live" or "archive" and index. The player closes after it is
                 // sent.
                 String type = (playerActivity.playerState.isLive() ? "live" : "archive");
-                ErrorReporter.sendEvent(StringPoolA.get(2), StringPoolB.get(3), type, TextDecryptor.get(0), index);
+                ErrorReporter.sendEvent(StringPoolA.decode(2), StringPoolB.decode(3), type, TextDecryptor.decrypt(0), index);
                 playerActivity.finish();
                 return Unit.INSTANCE;
             }

@@ -61,7 +61,7 @@ public final class ArgTask implements Callback5 {
                 Playlist activeChannel = CurrentPlaylist.current;
                 if (activeChannel != null && (playlistName = activeChannel.name) != null) {
                     Map params = ListUtils.mapOf(new Pair3(TextDecryptor.decrypt(1), playlistName), new Pair3(StringPoolA3.decode(2), groupName));
-                    TransformState request = new TransformState(StringDecoder210.decode(1), StringDecoder3.decode(3), params, false);
+                    TransformState request = new TransformState(StringDecoder210.decode(1), StringDecoder3.decodeString(3), params, false);
                     HostWriter result = new HostWriter(0, callback);
                     MediaSourceHolder manager = MediaSourceHolder.getInstance();
                     manager.load(request, new SuccessCallback(result, request), new ErrorCallback(result, request));

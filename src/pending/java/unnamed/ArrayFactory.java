@@ -69,7 +69,7 @@ public final class ArrayFactory implements Callback5 {
                 return VoidResult.INSTANCE;
 
             case 3:
-                return new ChannelGroup(GroupType.New, StringDecoder31.get(4), App.appContext == null ? (peer = App.appContext).getString(R.string.category_recently_added) : (peer = App.appContext).getString(R.string.category_recently_added));
+                return new ChannelGroup(GroupType.New, StringDecoder31.decode(4), App.appContext == null ? (peer = App.appContext).getString(R.string.category_recently_added) : (peer = App.appContext).getString(R.string.category_recently_added));
             case 4:
                 return GroupType.values();
             case 5:

@@ -223,7 +223,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 // Kind 15 accepts at most `remaining` strings that don't end with the table
                 // suffix. Each acceptance decrements the count, so once it reaches 0 everything is
                 // rejected.
-                if (counter2.remaining > 0 && !SuffixMatcher.endsWith(str4, StringTable.get(0), false)) {
+                if (counter2.remaining > 0 && !SuffixMatcher.endsWith(str4, StringTable.decodeString(0), false)) {
                     counter2.remaining--;
                     consumed = true;
                 }

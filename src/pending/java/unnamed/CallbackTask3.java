@@ -217,7 +217,7 @@ public final class CallbackTask3 implements Function1 {
                             String str5 = linkRegistry.provider.providerName;
                             if (ObjectUtils.areEqual(str5, StringResourceCache.getString(26))) {
                                 handled = linkRegistry.tryImport(str4, actionJob);
-                            } else if (ObjectUtils.areEqual(str5, StringPool1.get(1))) {
+                            } else if (ObjectUtils.areEqual(str5, StringPool1.decrypt(1))) {
                                 linkRegistry.applyAddress(str4);
                             }
                         } catch (Exception e2) {

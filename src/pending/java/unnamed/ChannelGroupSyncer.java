@@ -33,7 +33,7 @@ public final class ChannelGroupSyncer extends ChannelCallback {
         String firstValue = LabelTable5.decode(0);
         Pair3 firstPair = new Pair3(firstKey, firstValue);
         String secondKey = LabelTable4.decode(4);
-        String secondValue = EncodedStrings.decode(3);
+        String secondValue = EncodedStrings.decodeString(3);
         Pair3 secondPair = new Pair3(secondKey, secondValue);
         String thirdKey = StringTableFive.decode(3);
         String thirdValue = HexTable.decode(1);

@@ -19,7 +19,7 @@ public final class ChannelGroupUploader extends ChannelCallback {
     public final boolean syncChannels(Collection collection, LoadTracker loadTracker) {
         ChannelGroupService service = this.service;
         StringBuilder stringBuilder = DispatchingAction.newBuilderWith(service.config.name);
-        stringBuilder.append(StringTableFour.decode(4));
+        stringBuilder.append(StringTableFour.lookup(4));
         service.owner.log.output.write(stringBuilder.toString());
         Iterable iterable = (Iterable) collection;
         int capacity = MapCapacity.capacity(IterableUtils.sizeOf(iterable, 10));
@@ -92,7 +92,7 @@ public final class ChannelGroupUploader extends ChannelCallback {
             String toValue = String.valueOf(toSeconds);
             LinkedHashMap params = ListUtils.linkedMapOf(firstPair, secondPair, fromPair, new Pair3(toKey, toValue));
             if (!keys.isEmpty()) {
-                params.put(StringTableTwo.decode(2), CollectionUtils.joinToString(
+                params.put(StringTableTwo.lookup(2), CollectionUtils.joinToString(
                         keys,
                         StringTableSix.decode(4), null, null, null, 62));
             }

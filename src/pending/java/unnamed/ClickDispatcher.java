@@ -33,7 +33,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (option == null) {
                         return;
                     }
-                    String value = !Arrays.asList(EncodedStrings.decode(3), CipherStrings.decode(0), MaskedStrings.decode(4), ScrambledStrings.decode(4)).contains(str)
+                    String value = !Arrays.asList(EncodedStrings.decodeString(3), CipherStrings.decode(0), MaskedStrings.decode(4), ScrambledStrings.decode(4)).contains(str)
                             ? option.code : str;
                     AppSettings.AppPrefs.set(AppSettings.prefs, AppSettings.interfaceLanguage, value);
                     UiHelper.showMessage(UiHelper.INSTANCE, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));

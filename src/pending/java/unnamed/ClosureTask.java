@@ -718,7 +718,7 @@ public final class ClosureTask implements Invokable {
                                 // arithmetic, so a value such as 2,000,000,000 s does not overflow
                                 // int.
                                 String date = TimeFormatUtils.formatDateTime(seconds * 1000L);
-                                lines.add(Builders.startWith(label).append(LabelStrings.get(0)).append(date).toString());
+                                lines.add(Builders.startWith(label).append(LabelStrings.getString(0)).append(date).toString());
                             }
                         }
                         // Providers with no lines get no entry in details.

@@ -156,7 +156,7 @@ public final class CompositeCallback2 implements Function1 {
                             String SCode = StringUtils2.normalize((String) json.get(ChunkedXorStringDecoderB.decodeString(0)));
                             String SLogin = StringUtils2.normalize((String) json.get(StringTable17.decodeString(1)));
                             String SPassword = StringUtils2.normalize((String) json.get(EncodedStrings0.decode(1)));
-                            String SToken = StringUtils2.normalize((String) json.get(StringTable13.decode(3)));
+                            String SToken = StringUtils2.normalize((String) json.get(StringTable13.getString(3)));
 
                             // Skip when an identical account is already registered.
                             for (ProviderSettings existing : (Iterable<ProviderSettings>) AccountManager.accounts) {
@@ -201,7 +201,7 @@ public final class CompositeCallback2 implements Function1 {
                         JsonParser.forEachField(reader, new CallbackDispatcher(map, reader, pair, 6));
                     } else {
                         Lazy2 logger = Clock.logger;
-                        StringTable16.decode(4);
+                        StringTable16.decryptString(4);
                         reader.skipValue();
                     }
                 } catch (IOException e) {

@@ -6,7 +6,7 @@ public final class DaemonThreadFactory2 implements ThreadFactory {
   
   @Override
   public final Thread newThread(Runnable runnable) {
-    Thread newThread = new Thread(runnable, EncodedStrings.lookup(3));
+    Thread newThread = new Thread(runnable, EncodedStrings.decodeString(3));
     newThread.setDaemon(true);
     
     return newThread;

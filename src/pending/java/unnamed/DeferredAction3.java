@@ -109,7 +109,7 @@ public final class DeferredAction3 implements Callback5 {
                         if (command.backupMode) {
                             new RequestSender();
                             MediaJsonHandler handler = new MediaJsonHandler(command, activity, menu, 1);
-                            String target = StringTable.get(2);
+                            String target = StringTable.decodeString(2);
                             Map map = Collections.singletonMap(MapKeys.get(0), exported);
                             RequestSender.send(new TransformState(null, target, map, true), new CallbackDispatcher(3, handler), new AncestorAdder(3, handler));
                         } else {

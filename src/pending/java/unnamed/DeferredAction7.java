@@ -65,7 +65,7 @@ public final class DeferredAction7 implements Function0 {
                     if (str != null) {
                         String target = ServerStrings.get(1);
                         String method = MethodStrings.get(3);
-                        String key1 = KeyStrings.get(1);
+                        String key1 = KeyStrings.getString(1);
                         Pair3 pair1 = new Pair3(key1, str);
                         String key2 = FieldStrings.get(3);
                         Pair3 pair2 = new Pair3(key2, x_1);

@@ -240,7 +240,7 @@ public final class DeferredAction9 implements Callback5 {
                     Callback5 callback = (Callback5) this.thirdArg;
                     RequestSender sender = new RequestSender();
                     ReportTask task = new ReportTask(record, key, callback);
-                    String decoded = EncodedStrings.decode(3);
+                    String decoded = EncodedStrings.decodeString(3);
                     MultiActionFunction onResult = new MultiActionFunction(10, task);
                     // The reply is handed to ReportTask, which gets the record, the key and the
                     // callback.

@@ -70,9 +70,9 @@ public final class DeferredTask2 implements Runnable {
 
                 for (ChannelGroup group : (List<ChannelGroup>) groups) {
                     PortalSession sessionD = (PortalSession) importer.sessionLazy.getValue();
-                    yy2 firstParam = new yy2(StringPoolA.get(1), StringPoolB.get(0));
-                    yy2 secondParam = new yy2(StringPoolC.get(4), StringPoolC2.get(0));
-                    yy2 groupParam = new yy2(StringPoolD.get(1), group.name);
+                    yy2 firstParam = new yy2(StringPoolA.decode(1), StringPoolB.decode(0));
+                    yy2 secondParam = new yy2(StringPoolC.decode(4), StringPoolC2.decode(0));
+                    yy2 groupParam = new yy2(StringPoolD.decode(1), group.name);
                     yy2 lastParam = new yy2(StringPoolE.get(4), StringPoolF.get(0));
                     // One request is sent per group, and only the group name differs between
                     // requests. An empty group list sends nothing.

@@ -187,8 +187,8 @@ public final class DispatchAction implements Callback1 {
         VerifiedCallback onMatch = (VerifiedCallback) this.owner;
         RejectedCallback onMismatch = (RejectedCallback) this.second;
         MessageDigest messageDigest = MessageDigest.getInstance(StringPool.get(2));
-        String part = TextTable.get(3).replace('^', '$');
-        byte[] digestBytes = messageDigest.digest((StringVault.get(0) + part + EncodedStrings.get(0) + data).getBytes(CharsetHolder.UTF_8));
+        String part = TextTable.getText(3).replace('^', '$');
+        byte[] digestBytes = messageDigest.digest((StringVault.get(0) + part + EncodedStrings.decodeString(0) + data).getBytes(CharsetHolder.UTF_8));
         String expectedSignature = ArrayUtils.joinBytes(digestBytes, CodedText.get(0), new ByteFormatter(20));
         if (ObjectUtils.areEqual(statusResult.signature, expectedSignature)) {
             onMatch.invoke();

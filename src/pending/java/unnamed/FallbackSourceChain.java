@@ -36,7 +36,7 @@ public final class FallbackSourceChain extends HelloRequestBuilder {
     @Override
     public final void sendRequest(TransformState source, ResultListener<? super Integer, ? super String, Unit> listener, Function1<? super String, Unit> errorHandler) {
         Logger5 logger5 = Clock.logger;
-        StringTable29.get(0);
+        StringTable29.decodeString(0);
         HelloRequestBuilder call = this.delegate;
         if (call != null) {
             call.sendRequest(source, listener, errorHandler);

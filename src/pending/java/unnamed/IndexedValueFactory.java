@@ -44,13 +44,13 @@ public final class IndexedValueFactory implements Callback5 {
                 // the current context's resources.
                 return ActionDispatcher4.concatFour(v1, " (", (context6 == null ? null : context6).getString(R.string.on_bottom), ")");
             case 3:
-                return DecodedStrings1.get(3);
+                return DecodedStrings1.decode(3);
             case 4:
-                return DecodedStrings1.get(3);
+                return DecodedStrings1.decode(3);
             case 5:
-                return DecodedStrings2.get(1);
+                return DecodedStrings2.decode(1);
             case 6:
-                return DeviceProfiles.resolveModeOverride().tvEnabled ? DecodedStrings3.get(4) : DecodedStrings6.get(4);
+                return DeviceProfiles.resolveModeOverride().tvEnabled ? DecodedStrings3.decode(4) : DecodedStrings6.get(4);
             case 7:
                 // Legacy and compact modes both lead to the same entry; only a device with neither
                 // gets the third one.

@@ -75,7 +75,7 @@ public final class JsonFieldHandler implements Function1 {
                     MutableLong referrer = (MutableLong) this.extra;
                     if (ObjectUtils.equal(name, PacketStringTable.decode(0))) {
                         target.value = reader.nextString();
-                    } else if (ObjectUtils.equal(name, StringTable3.decode(4))) {
+                    } else if (ObjectUtils.equal(name, StringTable3.decodeString(4))) {
                         referrer.value = reader.nextLong();
                     } else {
                         Logger5 logger = Clock.logger;

@@ -37,7 +37,7 @@ public final class JsonResponseHandler implements Function1 {
                     String msg;
                     String normalized = StringUtils2.normalize(text);
                     JSONObject json = new JSONObject(
-                            normalized == null ? EncodedStrings.decode(3) : normalized);
+                            normalized == null ? EncodedStrings.decodeString(3) : normalized);
                     success = json.optBoolean(XorStringTableD.decode(2));
                     msg = json.optString(
                             StringPoolC3.getString(2));

@@ -162,21 +162,21 @@ public final class LazyTask implements Function0 {
 
                 // Values run from 1 to 5, with several keys sharing each value.
                 ranks.putAll(ListUtils.N(
-                        new Pair(StringDecoder17.a(3), one),
-                        new Pair(StringDecoder39.a(2), one),
+                        new Pair(StringDecoder17.decode(3), one),
+                        new Pair(StringDecoder39.decodeString(2), one),
                         new Pair(StringDecoder30.a(3), two),
-                        new Pair(TextTable2.a(4), two),
-                        new Pair(StringTable2.a(1), two),
-                        new Pair(StringTable3.a(0), two),
+                        new Pair(TextTable2.getString(4), two),
+                        new Pair(StringTable2.decode(1), two),
+                        new Pair(StringTable3.decodeString(0), two),
                         new Pair(StringTable4.a(1), three),
-                        new Pair(StringPoolB5.a(3), three),
-                        new Pair(StringDecoderAlt.a(1), three),
+                        new Pair(StringPoolB5.getString(3), three),
+                        new Pair(StringDecoderAlt.decode(1), three),
                         new Pair(StringLookup0.a(0), four),
                         new Pair(ChunkedXorStringDecoderC.a(2), four),
                         new Pair(KeyStringTable.a(4), five),
                         new Pair(XorStringTableB3.a(2), five),
-                        new Pair(StringTable6.a(4), five),
-                        new Pair(StringTable7.a(4), five)));
+                        new Pair(StringTable6.lookup(4), five),
+                        new Pair(StringTable7.getString(4), five)));
                 return ranks;
             }
             case 9: {
@@ -231,7 +231,7 @@ public final class LazyTask implements Function0 {
                 ClassLoader loader = BaseCurve.class.getClassLoader();
                 // The outer loop walks the class loader chain from BaseCurve's loader up to the
                 // root, and the remaining checks run only once loader becomes null. Any finding
-                // calls StringTable20.a(4) and leaves the loop for the StringTable21.a(3) and
+                // calls StringTable20.decode(4) and leaves the loop for the StringTable21.decode(3) and
                 // AppState2.d() calls. With no finding, the case returns at the end of the last
                 // check list.
                 label70: while (true) {
@@ -247,12 +247,12 @@ public final class LazyTask implements Function0 {
                                     continue;
                                 }
                                 Logger5 y2 = Clock.c;
-                                StringTable20.a(4);
+                                StringTable20.decode(4);
                                 break label70;
                             }
                         }
                         try {
-                            for (String className : Arrays.asList(new String[]{StringTable10.a(3), StringTable11.a(4), StringDecoder3.a(1)})) {
+                            for (String className : Arrays.asList(new String[]{StringTable10.decodeString(3), StringTable11.decodeString(4), StringDecoder3.decodeString(1)})) {
                                 try {
                                     // Class.forName with one argument initializes the class if it
                                     // is found. Only ClassNotFoundException is ignored here, and
@@ -260,25 +260,25 @@ public final class LazyTask implements Function0 {
                                     // by the outer catch of Exception either.
                                     Class.forName(className);
                                     Logger5 y2 = Clock.c;
-                                    StringTable20.a(4);
+                                    StringTable20.decode(4);
                                     break label70;
                                 } catch (ClassNotFoundException ignored) {
                                 }
                             }
                             for (Method method : App.class.getDeclaredMethods()) {
-                                if (StringAffixes.s0(method.getName(), StringTable12.a(4), false)
-                                        || StringAffixes.s0(method.getName(), StringDecoder.a(1), false)
+                                if (StringAffixes.s0(method.getName(), StringTable12.decode(4), false)
+                                        || StringAffixes.s0(method.getName(), StringDecoder.decode(1), false)
                                         || StringUtils.u0(method.getName(), XorStringTableB.a(4), true)) {
                                     Logger5 y2 = Clock.c;
-                                    StringTable20.a(4);
+                                    StringTable20.decode(4);
                                     break label70;
                                 }
                             }
                         } catch (Exception e) {
                             Logger5 y2 = Clock.c;
-                            StringTable20.a(4);
+                            StringTable20.decode(4);
                         }
-                        Iterator names = Arrays.asList(new String[]{PlayerStringTable.a(1), StringTable13.a(3), PackedStringsOne.a(3)}).iterator();
+                        Iterator names = Arrays.asList(new String[]{PlayerStringTable.decode(1), StringTable13.getString(3), PackedStringsOne.decodeString(3)}).iterator();
                         while (true) {
                             if (!names.hasNext()) {
                                 return Unit.INSTANCE;
@@ -290,7 +290,7 @@ public final class LazyTask implements Function0 {
                                 // as not found.
                                 Class.forName(className, false, BaseCurve.class.getClassLoader());
                                 Logger5 y2 = Clock.c;
-                                StringTable20.a(4);
+                                StringTable20.decode(4);
                                 // This break leaves only the inner loop, and the break below it
                                 // then leaves the outer loop.
                                 break;
@@ -307,22 +307,22 @@ public final class LazyTask implements Function0 {
                     // test for that loader.
                     switch (loaderName.hashCode()) {
                         case -2041564466:
-                            if (!loaderName.equals(StringTable14.a(4))) {
+                            if (!loaderName.equals(StringTable14.decode(4))) {
                                 break;
                             }
                             continue;
                         case -1352644364:
-                            if (!loaderName.equals(StringTable15.a(3))) {
+                            if (!loaderName.equals(StringTable15.decode(3))) {
                                 break;
                             }
                             continue;
                         case -334801531:
-                            if (loaderName.equals(StringTable16.a(1))) {
+                            if (loaderName.equals(StringTable16.decryptString(1))) {
                                 continue;
                             }
                             break;
                         case 1660782028:
-                            if (!loaderName.equals(StringTable17.a(3))) {
+                            if (!loaderName.equals(StringTable17.decodeString(3))) {
                                 break;
                             }
                             continue;
@@ -333,7 +333,7 @@ public final class LazyTask implements Function0 {
                     // that matches any of the three patterns under StringUtils.u0 counts as a
                     // finding.
                     String lowerName = loaderName.toLowerCase(Locale.ROOT);
-                    Iterable patterns = (Iterable) Arrays.asList(new String[]{StringTable18.a(0), StringTable19.a(4), KeyStringTable.a(0)});
+                    Iterable patterns = (Iterable) Arrays.asList(new String[]{StringTable18.lookup(0), StringTable19.decode(4), KeyStringTable.a(0)});
                     if (patterns instanceof Collection && ((Collection) patterns).isEmpty()) {
                         continue;
                     }
@@ -345,11 +345,11 @@ public final class LazyTask implements Function0 {
                         }
                     } while (!StringUtils.u0(lowerName, (String) iterator.next(), false));
                     Logger5 y2 = Clock.c;
-                    StringTable20.a(4);
+                    StringTable20.decode(4);
                     break;
                 }
 
-                StringTable21.a(3);
+                StringTable21.decode(3);
                 AppState2.a.getClass();
                 AppState2.d();
                 return Unit.INSTANCE;
@@ -413,13 +413,13 @@ public final class LazyTask implements Function0 {
                 return (context3 != null ? context3 : fallbackContext).getString(R.string.player_menu_last_channel);
             }
             case 26:
-                return StringTable23.a(0);
+                return StringTable23.decode(0);
             case 27:
-                return StringTable24.a(3);
+                return StringTable24.decodeString(3);
             case 28:
-                return StringTable25.a(3);
+                return StringTable25.decode(3);
             default:
-                return StringTable23.a(0);
+                return StringTable23.decode(0);
         }
     }
 }

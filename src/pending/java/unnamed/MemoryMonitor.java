@@ -121,13 +121,13 @@ public final class MemoryMonitor implements Runnable {
         if (intValue != lastUsedMb) {
             lastUsedMb = intValue;
             String ramRange = TextUtil.concat(intValue, "Mb");
-            Analytics.sendEvent(StringTable.get(2), Collections.singletonMap("used_ram", ramRange));
+            Analytics.sendEvent(StringTable.decodeString(2), Collections.singletonMap("used_ram", ramRange));
 
             // A second event fires when 1_000_000 × intValue passes 60% of memoryLimit.
             if (1_000_000 * intValue > ((Number) memoryLimit.getValue()).doubleValue() * 0.6) {
                 String percent = TextUtil.concat(
                         (int) (intValue * 100_000_000L / ((Number) memoryLimit.getValue()).intValue()), "%");
-                Analytics.sendEvent(StringTable.get(2), Collections.singletonMap("high_ram_usage", percent));
+                Analytics.sendEvent(StringTable.decodeString(2), Collections.singletonMap("high_ram_usage", percent));
             }
         }
     }

@@ -50,11 +50,11 @@ public final class PaletteSelectDialog extends ThemedDialog {
     }
 
     public static PaletteDef findPalette(final Object key) {
-        if (ObjectUtils.equal(key, StringPool1.decodeString(3))) {
+        if (ObjectUtils.equal(key, StringPool1.decrypt(3))) {
             return Settings2.Companion.pickPalette(Integer.MIN_VALUE, false);
         } else if (ObjectUtils.equal(key, StringPool2.decodeString(0))) {
             return Settings2.Companion.pickPalette(-1, false);
-        } else if (ObjectUtils.equal(key, StringPool3.decodeString(4))) {
+        } else if (ObjectUtils.equal(key, StringPool3.get(4))) {
             return Settings2.Companion.pickPalette(0, false);
         } else if (ObjectUtils.equal(key, StringPool5.decodeString(4))) {
             return Settings2.Companion.pickPalette(1, false);
@@ -153,15 +153,15 @@ public final class PaletteSelectDialog extends ThemedDialog {
                         String title = key;
                         switch (key.hashCode()) {
                             case 113064:
-                                if (key.equals(StringPool1.decodeString(3))) {
+                                if (key.equals(StringPool1.decrypt(3))) {
                                     title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
-                                            .append(StringPool6.decodeString(4)).toString();
+                                            .append(StringPool6.decode(4)).toString();
                                 }
                                 break;
                             case 3505087:
-                                if (key.equals(StringPool3.decodeString(4))) {
+                                if (key.equals(StringPool3.get(4))) {
                                     title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
-                                            .append(StringPool7.decodeString(4)).toString();
+                                            .append(StringPool7.decode(4)).toString();
                                 }
                                 break;
                             case 3505099:
@@ -212,9 +212,9 @@ public final class PaletteSelectDialog extends ThemedDialog {
         ctrl.updateScrollSpeed(3, !listView.isInTouchMode());
         if (allPalettes) {
             final Collection fixedKeys = Arrays.asList(
-                    StringPool1.decodeString(3),
+                    StringPool1.decrypt(3),
                     StringPool2.decodeString(0),
-                    StringPool3.decodeString(4),
+                    StringPool3.get(4),
                     StringPool5.decodeString(4)
             );
             final Iterable palettes = (Iterable) PaletteDef.ALL.getValue();

@@ -243,7 +243,7 @@ public class PlaylistSource2 extends StreamProvider {
             String mediaLibrary = new String(data);
             reader.reset();
             boolean useXml = StringExt.startsWith(mediaLibrary, "<?xml", true);
-            String urlPath = StringUtils.substringBefore(uriStr, StringTable.get(3));
+            String urlPath = StringUtils.substringBefore(uriStr, StringTable.decodeString(3));
             String extension;
             if (urlPath != null) {
                 extension = StringUtils.afterLast(urlPath, '.');
@@ -522,7 +522,7 @@ public class PlaylistSource2 extends StreamProvider {
                 if (!Comparisons.areEqual(ch.get(type), "movie") && !Comparisons.areEqual(ch.get(type), "series")
                         && !Comparisons.areEqual(ch.get(type), "series")) {
                     Iterable extensions = (Iterable) XmlPlaylistParser.mediaExtensions;
-                    String path = StringUtils.substringBefore(link, StringTable.get(3));
+                    String path = StringUtils.substringBefore(link, StringTable.decodeString(3));
                     String extension;
                     if (path != null) {
                         extension = StringUtils.substringAfterLast('.', path, path);

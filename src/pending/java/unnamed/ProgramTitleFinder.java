@@ -66,24 +66,24 @@ public final class ProgramTitleFinder implements Function1 {
                         String key1 = StringTable1.decode(1);
                         String value1 = StringTable2.decode(0);
                         Pair3 pair = new Pair3(key1, value1);
-                        String key2 = StringTable3.decode(4);
+                        String key2 = StringTable3.decodeString(4);
                         String value2 = StringTable4.decode(2);
                         Pair3 pair2 = new Pair3(key2, value2);
                         String key3 = StringTable5.decode(2);
                         // The programme title is placed between two fixed strings to form this
                         // request value.
-                        String value3 = StringTable6.decode(4) + progTitlePublic + StringTable7.decode(2);
+                        String value3 = StringTable6.lookup(4) + progTitlePublic + StringTable7.getString(2);
                         Pair3 pair3 = new Pair3(key3, value3);
                         String key4 = StringTable8.decode(4);
                         String value4 = StringTable9.decode(0);
                         Pair3 pair4 = new Pair3(key4, value4);
-                        String key5 = StringTable10.decode(1);
+                        String key5 = StringTable10.decodeString(1);
                         String value5 = StringTable9.decode(0);
                         Pair3 pair5 = new Pair3(key5, value5);
-                        String key6 = StringTable11.decode(4);
+                        String key6 = StringTable11.decodeString(4);
                         String value6 = StringTable12.decode(3);
                         Pair3 pair6 = new Pair3(key6, value6);
-                        String key7 = StringTable13.decode(0);
+                        String key7 = StringTable13.getString(0);
                         String value7 = StringTable12.decode(3);
                         Pair3 pair7 = new Pair3(key7, value7);
                         String key8 = StringTable14.decode(4);
@@ -94,7 +94,7 @@ public final class ProgramTitleFinder implements Function1 {
                         // below always gets input.
                         String body = StringUtils2.emptyToNull(stringPublic);
                         if (body == null) {
-                            body = StringTable16.decode(3);
+                            body = StringTable16.decryptString(3);
                         }
                         Object obj = new JSONObject(body).opt(dataKey);
                         // A missing data field, or one that is not an object, becomes an empty

@@ -58,11 +58,11 @@ public final class ProviderSettingsMenu {
         IntResult extraValue = (mask & 0x20) != 0 ? null : extra;
         Integer itemIdValue = (mask & 0x40) != 0 ? null : itemId;
         boolean closeOnPick = (mask & 0x80) == 0;
-        // A missing key falls back to StringTableA.get(0). The same string is the first key of
+        // A missing key falls back to StringTableA.decode(0). The same string is the first key of
         // every options map built in buildMenu, so the default entry's label is shown.
         String current = menu.provider.extras.get(key);
         if (current == null) {
-            current = StringTableA.get(0);
+            current = StringTableA.decode(0);
         }
         // If the stored value has no label in options, the normalized raw value is shown instead.
         String label = (String) options.get(current);
@@ -94,18 +94,18 @@ public final class ProviderSettingsMenu {
     }
 
     /**
-     * A toggle is on when the stored value equals StringTableB.get(0). With inverted set, any
+     * A toggle is on when the stored value equals StringTableB.decode(0). With inverted set, any
      * other value, including a missing key, shows as on.
      */
     public final void addToggleItem(DialogBuilder newMenu, String title, String key, boolean inverted) {
         Account2 account = this.provider;
         if (!inverted) {
-            boolean isOn = Equality.areEqual(account.extras.get(key), StringTableB.get(0));
+            boolean isOn = Equality.areEqual(account.extras.get(key), StringTableB.decode(0));
             DialogBuilder.addItem(newMenu, title, null, new ToggleAction(this, key, 2), false, false, null, null, null, null, null, isOn, false, null, null,
                     false, null, null, null, new ToggleClickAction(27, key, this), 523258);
             return;
         }
-        boolean isOn = !Equality.areEqual(account.extras.get(key), StringTableB.get(0));
+        boolean isOn = !Equality.areEqual(account.extras.get(key), StringTableB.decode(0));
         DialogBuilder.addItem(newMenu, title, null, new SwitchAction(this, key, 4), false, false, null, null, null, null, null, isOn, false, null, null,
                 false, null, null, null, new MenuAction(this, key), 523258);
     }
@@ -164,7 +164,7 @@ public final class ProviderSettingsMenu {
             // shown.
             int resId = ((Number) codec.third).intValue();
             if (resId == 0) {
-                codecLabel = StringTableA.get(0);
+                codecLabel = StringTableA.decode(0);
             } else {
                 codecLabel = App.context.getString(resId);
             }
@@ -201,7 +201,7 @@ public final class ProviderSettingsMenu {
                 String reloadTitle = StringBuilders.of(reloadDataStr).append(StringTableF.get(4)).append(providerTitle).append(TitleJoinStrings.get(1)).append(allChannelsStr)
                         .append(StringTableG.get(1)).toString();
                 String refreshKey = StringTableH.get(0);
-                String normalValue = StringTableA.get(0);
+                String normalValue = StringTableA.decode(0);
                 String autoDetected = App.context.getString(R.string.auto_detected);
                 // The default entry comes first, then minute presets, then hour presets; the map
                 // keeps insertion order.
@@ -243,7 +243,7 @@ public final class ProviderSettingsMenu {
         if (ProfileManager.profilesEnabled && ProfileManager.hasMultipleProfiles()) {
             String restrictAccessTitle = App.context.getString(R.string.ch_man_allow_access);
             String allowAccessKey = StringTableU.get(1);
-            String allValue = StringTableA.get(0);
+            String allValue = StringTableA.decode(0);
             String allProfilesLabel = App.context.getString(R.string.user_profiles);
             Map profilesMap = Collections.singletonMap(allValue,
                     StringBuilders.of(allProfilesLabel).append(StringTableB6.get(4)).toString());
@@ -271,7 +271,7 @@ public final class ProviderSettingsMenu {
             this.addToggleItem(newMenu, liveTvStr, StringLabelTable2.get(4), true);
             // Category items appear only while the inverted live toggle shows as on; this is the
             // same comparison addToggleItem makes.
-            if (!Equality.areEqual(attributeStorage.get(StringLabelTable2.get(4)), StringTableB.get(0))) {
+            if (!Equality.areEqual(attributeStorage.get(StringLabelTable2.get(4)), StringTableB.decode(0))) {
                 String removeCategoriesLabel = App.context.getString(R.string.remove_some_provider_categories);
                 String liveTvStr2 = App.context.getString(R.string.menu_live);
                 String removeTitle = StringBuilders.of(removeCategoriesLabel).append(StringTableF.get(4)).append(liveTvStr2).append(StringTableG.get(1)).toString();
@@ -321,7 +321,7 @@ public final class ProviderSettingsMenu {
         StreamProvider streamProvider4 = this.provider.provider;
         streamProvider4.onPrepare(newMenu, this, StringTableN.get(1));
 
-        String defaultKey = StringTableA.get(0);
+        String defaultKey = StringTableA.decode(0);
         String byDefaultLabel = App.context.getString(R.string.by_default);
         Map<String, String> initialMap = Collections.singletonMap(defaultKey, byDefaultLabel);
         StreamProvider streamProvider5 = this.provider.provider;

@@ -196,7 +196,7 @@ public final class ProviderType {
 					null, null, 126_924
 			), new ProviderType(
 					StringDecoder40.decode(0), StringDecoder71.decode(3), 0, new ItemMapper(0), 1,
-					null, null, null, Arrays.asList(StringDecoder42.decode(3), StringDecoder43.decode(2)),
+					null, null, null, Arrays.asList(StringDecoder42.decodeString(3), StringDecoder43.decode(2)),
 					null, null, 126_924
 			), new ProviderType(
 					StringTable18.lookup(4), StringDecoder88.decode(1), 0, new MappingFunction(2), 4,
@@ -415,7 +415,7 @@ public final class ProviderType {
 			// The provider name depends on premiumAvailability, so the two calls register under
 			// different keys and don't replace each other.
 			ProviderType localHistory = new ProviderType(
-					premiumAvailability ? StringTable32.lookup(3) : StringDecoder121.decode(2), StringDecoder122.decode(2), 0,
+					premiumAvailability ? StringTable32.decode(3) : StringDecoder121.decode(2), StringDecoder122.decode(2), 0,
 					new LoaderFactory(5), 10,
 					(String[]) CollectionUtils.plus(Collections.singletonList(StringDecoder84.decode(0)),
 							items.stream().map(pair -> (String) pair.first).collect(Collectors.toList())

@@ -41,7 +41,7 @@ public final class RemoteItemProvider extends StreamProvider {
         String trimmed = StringUtils2.trimToNull(url);
         if (trimmed != null) {
             if (StringAffixes.startsWith(trimmed, PathPrefixStrings.get(1), false)) {
-                return StringPool3.decode(1) + trimmed;
+                return StringPool3.get(1) + trimmed;
             }
             if (StringAffixes.startsWith(trimmed, SecondPrefixStrings.decode(0), false)) {
                 return SecondPrefixBaseStrings.decode(1) + trimmed;
@@ -136,7 +136,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                     program.catchupId = szDesc;
                                     program.prefix = szTitle;
                                     if (subName != null && StringAffixes.startsWith(subName, PathPrefixStrings.get(1), false)) {
-                                        subName = StringPool3.decode(1) + subName;
+                                        subName = StringPool3.get(1) + subName;
                                     }
                                     program.posterUrl = subName;
                                     JSONArray posterObj = metaObj.optJSONArray(GenreListKeyStrings.decode(4));
@@ -161,7 +161,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                     JSONObject metaObj2 = itemObj.optJSONObject(ProgramKeyStrings.decode(4));
                                     String rawPoster = null;
                                     if (attributes != null) {
-                                        rawPoster = attributes.optString(StringTable16.decodeString(3));
+                                        rawPoster = attributes.optString(StringTable16.decryptString(3));
                                     }
                                     String normalizedPoster = normalizeUrl(rawPoster);
                                     if (normalizedPoster != null && !StringUtils.isBlank(normalizedPoster) && StringUtils.contains(normalizedPoster, "://", false) && StringAffixes.startsWith(normalizedPoster, "http", false)) {
@@ -284,7 +284,7 @@ public final class RemoteItemProvider extends StreamProvider {
                     String epName = StringUtils2.trimToNull(epObj.optString(LabelPool.get(4)));
                     String showGroup = StringUtils2.trimToNull(epObj.optString(AttributesKeyStrings.decode(3)));
                     if (showGroup == null) continue;
-                    String showPoster = StringUtils2.trimToNull(epObj.optString(StringTable16.decodeString(3)));
+                    String showPoster = StringUtils2.trimToNull(epObj.optString(StringTable16.decryptString(3)));
                     String episodePoster = StringUtils2.trimToNull(epObj.optString(EpisodePosterKeyStrings.decode(0)));
                     if (episodePoster == null) {
                         episodePoster = StringUtils2.trimToNull(epObj.optString(StringDecoderAlt.decode(2)));

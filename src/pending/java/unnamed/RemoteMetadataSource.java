@@ -185,8 +185,8 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                 HttpUrlBuilder.addSegment(build2, this.account.login);
                 HttpUrlBuilder.addSegment(build2, this.account.password);
                 // The URL_MODE setting picks the final path segment.
-                if (Intrinsics.areEqual(Settings2.URL_MODE.getString(true), EncodedStrings5.decode(1))) {
-                    str = EncodedStrings7.decode(2);
+                if (Intrinsics.areEqual(Settings2.URL_MODE.getString(true), EncodedStrings5.get(1))) {
+                    str = EncodedStrings7.decodeString(2);
                 } else {
                     str = EncodedStrings8.decode(4);
                 }

@@ -41,6 +41,6 @@ public final class RowItem {
 
     @Override
     public final String toString() {
-        return CharTableDecoder2.decode(4) + this.index + StringTableFive.lookup(3) + this.label + StringTableSix.lookup(1);
+        return CharTableDecoder2.decodeEntry(4) + this.index + StringTableFive.lookup(3) + this.label + StringTableSix.lookup(1);
     }
 }

@@ -21,7 +21,7 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
 
     static {
         StringLookup.decodeString(4);
-        StringTable27.decode(3);
+        StringTable27.getString(3);
         ConstantTextB.decode(3);
         unwrapFilter = new RegexFilter(StringTableTwo0.decode(1));
         minifyFilter = new RegexFilter(StringTableOne5.decode(1), 0);
@@ -73,7 +73,7 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
                 // either of the other two markers, and wrapFilter if it starts with neither.
                 if (!StringMatch.startsWith(line, StringLookup.decodeString(4), true)) {
                     final String s = StringDecoder10.decode(2) + prefix + StringDecoder20.decode(0);
-                    if (!StringMatch.startsWith(line, StringTable27.decode(3), true) && !StringMatch.startsWith(line, ConstantTextB.decode(3), true)) {
+                    if (!StringMatch.startsWith(line, StringTable27.getString(3), true) && !StringMatch.startsWith(line, ConstantTextB.decode(3), true)) {
                         line = ScriptedPlaylistParser.wrapFilter.replace(new TextFunction(s, 1), line);
                     }
                     else {

@@ -49,7 +49,7 @@ public final class SearchUriLoader extends PlaylistSource2 {
 
         HttpUrlBuilder.appendPath(b, (account3 == null ? null : account3).password);
 
-        String pathSegment2 = StringTable27.decode(3);
+        String pathSegment2 = StringTable27.getString(3);
         HttpUrlBuilder.appendPath(b, pathSegment2);
         HttpUrlBuilder httpUrlBuilder = b;
         return httpUrlBuilder.builder.build();

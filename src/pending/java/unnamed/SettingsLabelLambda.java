@@ -166,11 +166,11 @@ public final class SettingsLabelLambda implements Function1 {
             case 18:
                 action_context = (ActionContext) obj;
                 int i = 4;
-                Intent intent2 = new Intent(StringTableA.get(i));
+                Intent intent2 = new Intent(StringTableA.decode(i));
                 String str9 = StringDecoder35.decode(1);
                 intent2.addCategory(str9);
-                intent2.setType(StringTableB.get(1));
-                String str10 = EncodedStrings.get(i);
+                intent2.setType(StringTableB.decode(1));
+                String str10 = EncodedStrings.decodeString(i);
                 app3 = App.appContext;
                 if (app3 != null) {
                     app6 = app3;

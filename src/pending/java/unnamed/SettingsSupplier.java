@@ -53,10 +53,10 @@ public final class SettingsSupplier implements Callback5 {
                 String[] values1 = {StringTable25.decode(1)};
                 Pair3 pair1 = new Pair3(key1, values1);
                 String key2 = StringCatalogA.decode(2);
-                String[] values2 = {XorStringTable7.decode(1)};
+                String[] values2 = {XorStringTable7.decodeString(1)};
                 Pair3 pair2 = new Pair3(key2, values2);
                 String key3 = StringTable18.lookup(1);
-                String[] values3 = {XorStringTable7.decode(1)};
+                String[] values3 = {XorStringTable7.decodeString(1)};
                 Pair3 pair4 = new Pair3(key3, values3);
                 String key4 = StringCatalogB.decode(1);
                 String[] values4 = {StringCatalogC.decode(0)};
@@ -68,7 +68,7 @@ public final class SettingsSupplier implements Callback5 {
                 String[] values6 = {StringPoolA.decode(2)};
                 Pair3 pair7 = new Pair3(key6, values6);
                 String key7 = XorStringDecoderA.decode(0);
-                String[] values7 = {StringDecoder39.decode(2)};
+                String[] values7 = {StringDecoder39.decodeString(2)};
                 Pair3 pair8 = new Pair3(key7, values7);
                 // This key is the same decoded string as key13, so that key ends up with one
                 // entry.
@@ -82,7 +82,7 @@ public final class SettingsSupplier implements Callback5 {
                 String[] values10 = {StringCatalogG.decode(3)};
                 Pair3 pair11 = new Pair3(key10, values10);
                 String key11 = StringCatalogH.decode(1);
-                String[] values11 = {StringDecoder39.decode(2)};
+                String[] values11 = {StringDecoder39.decodeString(2)};
                 Pair3 pair12 = new Pair3(key11, values11);
                 String key12 = StringCatalogI.decode(0);
                 String[] values12 = {StringCatalogE.decode(1)};
@@ -97,13 +97,13 @@ public final class SettingsSupplier implements Callback5 {
                 String[] values15 = {StringCatalogE.decode(1), StringCatalogL.decode(3)};
                 Pair3 pair16 = new Pair3(key15, values15);
                 String key16 = StringCatalogM.decode(1);
-                String[] values16 = {StringCatalogU.decode(4), StringTable.decode(0)};
+                String[] values16 = {StringCatalogU.decode(4), StringTable.decodeString(0)};
                 Pair3 pair17 = new Pair3(key16, values16);
                 String key17 = StringCatalogK.decode(2);
-                String[] values17 = {StringTable17.decode(1)};
+                String[] values17 = {StringTable17.decodeString(1)};
                 Pair3 pair18 = new Pair3(key17, values17);
                 String key18 = StringPoolA5.getString(3);
-                String[] values18 = {StringTable17.decode(1)};
+                String[] values18 = {StringTable17.decodeString(1)};
                 Pair3 pair19 = new Pair3(key18, values18);
                 String key19 = StringCatalogN.decode(3);
                 String[] values19 = {StringCatalogE.decode(1)};
@@ -115,7 +115,7 @@ public final class SettingsSupplier implements Callback5 {
                 String[] values21 = {XorStringTableB2.decode(2), StringCatalogE.decode(1)};
                 Pair3 pair22 = new Pair3(key21, values21);
                 String key22 = PlayerStringTable.decode(4);
-                String[] values22 = {StringDecoder39.decode(2)};
+                String[] values22 = {StringDecoder39.decodeString(2)};
                 treeMap.putAll(MapUtils.linkedMapOf(pair1, pair2, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12, pair13, pair14, pair15, pair16, pair17, pair18, pair19, pair20, pair21, pair22, new Pair3(key22, values22)));
                 return treeMap;
             case 6:

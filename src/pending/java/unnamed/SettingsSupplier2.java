@@ -31,9 +31,9 @@ public final class SettingsSupplier2 implements Callback5 {
             case 0:
                 return Arrays.asList(new ProviderRegistry[]{new ProviderRegistry(StringDecoder1.decode(0), XorStringDecoder2.decode(1), 2, new ResolverFunction(27), 5, null, null, null, null,
                         null, null, 131012),
-                        new ProviderRegistry(StringPoolB2.decode(4), EncodedStrings7.decode(3), 2, new PlayerMenuFunction(9), 3, null, null, null, null, null, null, 131012)});
+                        new ProviderRegistry(StringPoolB2.decode(4), EncodedStrings7.decodeString(3), 2, new PlayerMenuFunction(9), 3, null, null, null, null, null, null, 131012)});
             case 1:
-                return StringDecoder3.decode(0);
+                return StringDecoder3.decodeString(0);
             case 2: {
                 CacheKeyInfo cacheKeyInfo = SettingToggles.current;
                 // Flips the stored toggle by writing back the negation of its current value.
@@ -57,11 +57,11 @@ public final class SettingsSupplier2 implements Callback5 {
                 return it;
             }
             case 5:
-                return StringTable3.decode(1);
+                return StringTable3.decodeString(1);
             case 6:
                 return StringDecoder4.decode(1);
             case 7:
-                return EncodedStrings7.decode(3);
+                return EncodedStrings7.decodeString(3);
             case 8:
                 return StringDecoder5.decode(2);
             case 9: {

@@ -50,7 +50,7 @@ public final class StartupTask2 implements Callback5 {
                 for (Account2 account : AccountManager.visibleAccounts) {
                     if (isFirst) {
                         CopyOnWriteArrayList<AnalyticsTracker> trackers = Analytics.trackers;
-                        Analytics.sendEvent(KeyStrings.get(0), Collections.singletonMap(ValueStrings.get(0), account.type.id));
+                        Analytics.sendEvent(KeyStrings.getString(0), Collections.singletonMap(ValueStrings.get(0), account.type.id));
                         isFirst = false;
                     }
                     ErrorReporter.sendEvent(StringDecoder22.decode(1), ErrorStringDecoder.decodeString(1), account.type.id);

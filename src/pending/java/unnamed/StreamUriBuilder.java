@@ -5,7 +5,7 @@ import android.net.Uri;
 public final class StreamUriBuilder extends PlaylistSource2 {
     @Override
     public final String getDisplayName(ChannelItem channel) {
-        return StringDecoder3.decode(1);
+        return StringDecoder3.decodeString(1);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class StreamUriBuilder extends PlaylistSource2 {
         Uri.Builder builder = httpUrlBuilder.uriBuilder;
         HttpUrlBuilder.addPath(httpUrlBuilder, StringDecoderA.decode(0));
         builder.appendEncodedPath(str + StringTable2.decode(2) + providerSettings.password);
-        HttpUrlBuilder.addPath(httpUrlBuilder, StringPool.decode(0));
+        HttpUrlBuilder.addPath(httpUrlBuilder, StringPool.get(0));
         HttpUrlBuilder.addPath(httpUrlBuilder, StringDecoder21.decode(1));
         return builder.build();
     }

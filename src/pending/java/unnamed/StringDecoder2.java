@@ -6,7 +6,7 @@ public final class StringDecoder2 {
     private static final int[] LENGTHS = {};
     private static final byte[] KEY = {};
 
-    public static String decodeString(int id) {
+    public static String decode(int id) {
         int offset = OFFSETS[id];
         int length = LENGTHS[id];
         char[] result = new char[length];

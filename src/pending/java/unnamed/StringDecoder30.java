@@ -7,7 +7,7 @@ public final class StringDecoder30 {
     private static final byte[] key = new byte[0];
 
     // XOR-decodes the packed entry at the given index
-    public static String decodeString(int index) {
+    public static String a(int index) {
         int offset = offsets[index];
         int len = lengths[index];
         char[] result = new char[len];

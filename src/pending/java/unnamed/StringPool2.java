@@ -9,7 +9,7 @@ public final class StringPool2 {
 
     private static final byte[] key = new byte[0];
 
-    public static String get(int index) {
+    public static String decodeString(int index) {
         int offset = offsets[index];
         int length = lengths[index];
         char[] out = new char[length];

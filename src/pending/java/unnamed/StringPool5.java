@@ -6,7 +6,7 @@ public final class StringPool5 {
     private static final int[] lengths = {};
     private static final byte[] keyBytes = {};
 
-    public static String get(int index) {
+    public static String decodeString(int index) {
         int offset = offsets[index];
         int length = lengths[index];
         char[] buffer = new char[length];

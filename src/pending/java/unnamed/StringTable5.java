@@ -13,7 +13,7 @@ public final class StringTable5 {
         keys = new byte[]{};
     }
 
-    public static String lookup(int id) {
+    public static String decode(int id) {
         int start = index[id];
         int length = lengths[id];
         char[] buffer = new char[length];

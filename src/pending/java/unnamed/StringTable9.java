@@ -7,7 +7,7 @@ public final class StringTable9 {
     private static final int[] lengths = {};
     private static final byte[] key = {};
 
-    public static String get(int index) {
+    public static String decode(int index) {
         int off = offsets[index];
         int len = StringTable9.lengths[index];
         char[] out = new char[len];

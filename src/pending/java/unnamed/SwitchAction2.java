@@ -80,7 +80,7 @@ public final class SwitchAction2 implements Invokable {
                     if (!AccountManager.visibleAccounts.isEmpty()) {
                         String activate = App.appContext.getString(R.string.btn_provider_activate);
                         String disableOthers = App.appContext.getString(R.string.disable_other_entities);
-                        DialogBuilder.addItem$default(builder, DispatchingAction.newBuilderWith(activate).append(EncodedStrings.decode(4)).append(disableOthers).append(PackedStrings.decode(1)).toString(), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new DisableOthersAction(owner, entry), 524222);
+                        DialogBuilder.addItem$default(builder, DispatchingAction.newBuilderWith(activate).append(EncodedStrings.decodeString(4)).append(disableOthers).append(PackedStrings.decode(1)).toString(), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new DisableOthersAction(owner, entry), 524222);
                     }
                     DialogBuilder.addItem$default(builder, App.appContext.getString(R.string.channel_more_hide_desc), null, null, false, false, null, 2533, null, null, null, null, false, null, null, false, null, null, null, new HideChannelAction(owner, entry), 524222);
                     builder.show(activity);

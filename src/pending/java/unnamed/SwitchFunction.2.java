@@ -197,7 +197,7 @@ public final class SwitchFunction implements ar1 {
                     int hashCode = str.hashCode();
                     if (hashCode != 3355) {
                         if (hashCode != 1721951965) {
-                            if (hashCode == 1721952375 && str.equals(StringDecoder3.decode(3))) {
+                            if (hashCode == 1721952375 && str.equals(StringDecoder3.decodeString(3))) {
                                 entry.tertiary = jsonReader.nextString();
                             } else {
                                 jsonReader.skipValue();

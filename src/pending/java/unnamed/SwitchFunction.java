@@ -298,7 +298,7 @@ public final class SwitchFunction implements Func1 {
                                 } else {
                                     jsonReader3.skipValue();
                                 }
-                            } else if (str4.equals(LabelStrings.get(3))) {
+                            } else if (str4.equals(LabelStrings.getString(3))) {
                                 bVar.label = jsonReader3.nextString();
                             } else {
                                 jsonReader3.skipValue();

@@ -35,7 +35,7 @@ public final class SwitchInvoker implements yq1 {
                 TaskLauncher.launch(Executor2.scope, null, null, null, 27);
                 return xj4.a;
             case 1:
-                return ResourceStrings.get(0);
+                return ResourceStrings.getString(0);
             case 2:
                 CoverArtLoader.drainPending();
                 return xj4.a;
@@ -54,7 +54,7 @@ public final class SwitchInvoker implements yq1 {
                 String autoKey = EncodedStringTable2.getString(3);
                 Pair2 autoOption = new Pair2(0, R.string.settings_codec_auto);
                 Pair2 autoEntry = new Pair2(autoKey, autoOption);
-                String hardKey = KeyStrings.get(0);
+                String hardKey = KeyStrings.getString(0);
                 Pair2 hardOption = new Pair2(1, R.string.settings_codec_hard);
                 Pair2 hardEntry = new Pair2(hardKey, hardOption);
                 String exoKey = NameStrings.get(0);

@@ -78,7 +78,7 @@ public final class SwitchLambda implements Invokable1 {
                 String playlistUrl = (String) obj;
 
                 int mergeResult = AppStd.mode;
-                String ascii = StringDecoder3.decode(3);
+                String ascii = StringDecoder3.decodeString(3);
                 String key = StringDecoder2.decode(0);
 
                 boolean largeFlagToggled = playlist.contains(StringUtils.substringBefore(StringUtils.substringAfter(playlistUrl, ascii, playlistUrl), key));

@@ -127,7 +127,7 @@ public final class TaggedAction implements Function1 {
                     String tag = (String) arg;
 
                     Context ctx = App.appContext;
-                    String title = Errors.newBuilder(ctx.getString(R.string.select_tags)).append(EncodedStrings.decrypt(4))
+                    String title = Errors.newBuilder(ctx.getString(R.string.select_tags)).append(EncodedStrings.decodeString(4))
                             .append(tag).append(Utils.decrypt(1)).toString();
                     ChannelPicker picker = new ChannelPicker(activity, (List)lazyChs.getValue(), title, callback, new SwitchLambda(6));
 

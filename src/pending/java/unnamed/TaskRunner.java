@@ -108,7 +108,7 @@ public final class TaskRunner implements Runnable {
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(0);
                 // The throw ends the case, so it can never fall through into case 4.
-                throw new RuntimeException(StringTable.decode(0x3));
+                throw new RuntimeException(StringTable.decodeString(0x3));
             case 4:
                 ((ToggleHandler) this.target).toggle(false);
                 return;

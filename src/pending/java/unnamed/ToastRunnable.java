@@ -13,7 +13,7 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         try {
             ToastOwner toastOwner = this.owner;
-            Toast.makeText(toastOwner.activity, StringTable.get(0), 0).show();
+            Toast.makeText(toastOwner.activity, StringTable.decodeString(0), 0).show();
         } catch (Exception e) {
             Logger5 logger5 = Clock.logger;
             Clock.log(e, null);

@@ -133,7 +133,7 @@ public final class ValueSupplier implements Function0 {
                     new ProbeTable.Entry(StringTableC.decode(0), StringTableD.decode(2), new ProbeTable.Matcher2()),
                     new ProbeTable.Entry(StringTableE.decode(4), StringTableF.decode(2), new ProbeTable.Matcher1()),
                     new ProbeTable.Entry(StringTableG.decode(1), StringTableJ.decode(3), new ProbeTable.Matcher3()),
-                    new ProbeTable.Entry(StringPoolA5.getString(1), StringPoolB.getString(2), new ProbeTable.Matcher4()),
+                    new ProbeTable.Entry(StringPoolA5.getString(1), StringPoolB.decode(2), new ProbeTable.Matcher4()),
                     new ProbeTable.Entry(CharTableDecoder3.decode(0), StringTable16.decryptString(4), new ProbeTable.Matcher5()),
                     new ProbeTable.Entry(StringTableI.decode(3), StringTableH.decode(0), new ProbeTable.Matcher6()),
                     new ProbeTable.Entry(EncodedStringTable2.getString(3), StringTableH.decode(0), new ProbeTable.Matcher7())

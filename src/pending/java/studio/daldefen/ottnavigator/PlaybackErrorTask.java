@@ -76,7 +76,7 @@ public final class PlaybackErrorTask implements Runnable {
             if (fallback && exc instanceof NetworkException) {
                 Semaphore semaphore = ActionHelper.semaphore;
                 String message2 = exc.getMessage();
-                if (message2 != null && (StringUtils.startsWith(message2, StringTable.get(4), true) || StringUtils.startsWith(message2, StringTable.get(3), false))) {
+                if (message2 != null && (StringUtils.startsWith(message2, StringTable.decodeString(4), true) || StringUtils.startsWith(message2, StringTable.decodeString(3), false))) {
                     fallback = false;
                     sourceType = "hls";
                 }

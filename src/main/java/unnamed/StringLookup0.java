@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A hidden string table its callers name. Its data is not in this copy, so it yields no text. */
+public final class StringLookup0 {
+    private StringLookup0() {
+    }
+
+    public static String a(int index) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static String decode(int index) {
+        throw new UnsupportedOperationException();
+    }
+}

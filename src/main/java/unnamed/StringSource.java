@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A hidden string table its callers name. Its data is not in this copy, so it yields no text. */
+public final class StringSource {
+    private StringSource() {
+    }
+
+    public static String decode(int index) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static String get(int index) {
+        throw new UnsupportedOperationException();
+    }
+}

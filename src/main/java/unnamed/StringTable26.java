@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class StringTable26 {
+	private static final char[] chars;
+	private static final int[] offsets;
+	private static final int[] lengths;
+	private static final byte[] keys;
+	
+	static {
+		chars = new char[] {};
+		offsets = new int[] {0, 7, 14, 18, 25 };
+		lengths = new int[] {};
+		keys = new byte[] {};
+	}
+
+	public static String a(int index) {
+		// decode chars
+		int offset = offsets[index];
+		int len = lengths[index];
+		char[] result = new char[len];
+		for(int i = 0; i < len; i++) {
+			int keyIndex = i % 6;
+			result[i] = (char) (chars[offset+i] ^ (keys[keyIndex] & 0xff ^ StringKeys.keyAt(keyIndex + 153)));
+		}
+		return new String(result);
+	}
+}

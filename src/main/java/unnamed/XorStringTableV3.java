@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class XorStringTableV3 {
+    private static final char[] encodedChars = {};
+    private static final int[] offsets = {0, 8, 16, 24, 29};
+    private static final int[] lengths = {};
+    private static final byte[] key = {};
+
+    public static String decode(int index) {
+        int offset = offsets[index];
+        int len = lengths[index];
+        char[] chars = new char[len];
+        for (int i = 0; i < len; i++) {
+            char enc = encodedChars[offset + i];
+            int res = enc ^ ((key[i % 5] & 255) ^ BitUtil.scramble(199 + (i % 5)));
+            chars[i] = (char) res;
+        }
+        return new String(chars);
+    }
+}
