@@ -22,15 +22,15 @@ public final class SM3Digest
     }
 
     public SM3Digest() {
-        this(ServicePurpose.ANY);
+        this(DigestPurpose.ANY);
     }
 
-    public SM3Digest(ServicePurpose purpose) {
+    public SM3Digest(DigestPurpose purpose) {
         super(purpose);
         state = new int[8];
         words = new int[16];
         expandedWords = new int[68];
-        ServiceConstraints.check(DigestProperties.of(this));
+        CryptoConstraints.check(DigestProperties.of(this));
         this.reset();
     }
 
@@ -64,8 +64,8 @@ public final class SM3Digest
             int sum = a12 + e + roundConstants[j];
             int ss1 = sum << 7 | sum >>> 25;
             int wj = w[j];
-            int tt1 = Keys.add4(a ^ b ^ c, d, ss1 ^ a12, wj ^ w[j + 4]);
-            int tt2 = Keys.add4(e ^ f ^ g, h, ss1, wj);
+            int tt1 = BigIntegers.add4(a ^ b ^ c, d, ss1 ^ a12, wj ^ w[j + 4]);
+            int tt2 = BigIntegers.add4(e ^ f ^ g, h, ss1, wj);
             int f19 = f << 19 | f >>> 13;
             d = c;
             f = e;
@@ -81,8 +81,8 @@ public final class SM3Digest
             int sum = a12 + e + roundConstants[j];
             int ss1 = sum >>> 25 | sum << 7;
             int wj = w[j];
-            int tt1 = Keys.add4((b | c) & a | b & c, d, a12 ^ ss1, w[j + 4] ^ wj);
-            int tt2 = Keys.add4(e & f | ~e & g, h, ss1, wj);
+            int tt1 = BigIntegers.add4((b | c) & a | b & c, d, a12 ^ ss1, w[j + 4] ^ wj);
+            int tt2 = BigIntegers.add4(e & f | ~e & g, h, ss1, wj);
             int f19 = f << 19 | f >>> 13;
             d = c;
             f = e;
@@ -105,7 +105,7 @@ public final class SM3Digest
     }
 
     @Override
-    public void copyInto(StateSnapshot other) {
+    public void copyFrom(CopyableState other) {
         SM3Digest otherDigest = (SM3Digest) other;
         this.copyIn(otherDigest);
         System.arraycopy(otherDigest.state, 0, this.state, 0, this.state.length);
@@ -114,12 +114,12 @@ public final class SM3Digest
     }
 
     @Override
-    public StateSnapshot copy() {
+    public CopyableState copy() {
         SM3Digest copyDigest = new SM3Digest(this);
         copyDigest.state = new int[8];
         copyDigest.words = new int[16];
         copyDigest.expandedWords = new int[68];
-        ServiceConstraints.check(DigestProperties.of(copyDigest));
+        CryptoConstraints.check(DigestProperties.of(copyDigest));
         System.arraycopy(this.state, 0, copyDigest.state, 0, copyDigest.state.length);
         System.arraycopy(this.words, 0, copyDigest.words, 0, copyDigest.words.length);
         copyDigest.xBufOff2 = this.xBufOff2;

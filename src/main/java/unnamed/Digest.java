@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A message digest: bytes go in with update, the hash comes out of doFinal. */
+public interface Digest {
+    String getAlgorithmName();
+
+    int getDigestSize();
+
+    void update(byte in);
+
+    void update(byte[] in, int inOff, int len);
+
+    int doFinal(byte[] out, int outOff);
+
+    void reset();
+}

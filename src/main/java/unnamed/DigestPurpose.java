@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The use a digest is made for. */
+public enum DigestPurpose {
+    ANY
+}
