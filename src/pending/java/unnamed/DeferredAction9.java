@@ -242,7 +242,7 @@ public final class DeferredAction9 implements Function0 {
                     Function0 callback = (Function0) this.thirdArg;
                     RequestSender sender = new RequestSender();
                     ReportTask task = new ReportTask(record, key, callback);
-                    String decoded = EncodedStrings.decode(3);
+                    String decoded = EncodedStrings.decodeString(3);
                     MultiActionFunction onResult = new MultiActionFunction(10, task);
                     // The reply is handed to ReportTask, which gets the record, the key and the
                     // callback.
