@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 public final class AudioExtractor implements Extractor {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AuxEffectInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+
 import com.google.android.exoplayer2.Format;
 
 import java.nio.ByteBuffer;

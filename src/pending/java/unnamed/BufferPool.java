@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Loader;
+
 import java.util.Arrays;
 
 public final class BufferPool {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 import java.util.Arrays;
 
 public final class ChunkSeekMap implements SeekMap {

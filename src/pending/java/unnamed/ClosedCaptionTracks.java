@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.Format$b;
+
 
 import java.util.List;
 
@@ -38,7 +40,7 @@ public final class ClosedCaptionTracks {
         trackIdGenerator.checkIdGenerated();
         formatId = trackIdGenerator.formatId;
       }
-      Format$b builder = new Format$b();
+      Format.Builder builder = new Format.Builder();
       builder.a = formatId;
       builder.k = mimeType;
       builder.d = format.e;

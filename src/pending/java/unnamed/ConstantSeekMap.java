@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 public class ConstantSeekMap implements SeekMap {
     public final long durationUs;
     public final SeekPoints seekPoints;

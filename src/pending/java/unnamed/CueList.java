@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public final class CueList implements DataSource3 {
 
     public CueList(ArrayList<TimeSegment> cues) {
         // The list is copied, so later changes to the caller's list do not reach this object.
-        this.cues = DesugarCollections.unmodifiableList(new ArrayList<TimeSegment>(cues));
+        this.cues = Collections.unmodifiableList(new ArrayList<TimeSegment>(cues));
         // Start and end times are interleaved: cue i has its start at 2i and its end at 2i+1.
         this.boundaries = new long[cues.size() * 2];
         for (int index = 0; index < cues.size(); index++) {

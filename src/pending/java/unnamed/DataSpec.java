@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class DataSpec {
         this.uri = uri;
         this.httpMethod = i;
         this.httpBody = (bArr == null || bArr.length == 0) ? null : bArr;
-        this.httpHeaders = DesugarCollections.unmodifiableMap(new HashMap(map));
+        this.httpHeaders = Collections.unmodifiableMap(new HashMap(map));
         this.position = position;
         this.length = length;
         this.key = str;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.util.SparseArray;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -323,7 +323,7 @@ public final class DvbSubtitleDecoder extends SubtitleParser {
                 canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 canvas.restore();
             }
-            list = DesugarCollections.unmodifiableList(arrayList);
+            list = Collections.unmodifiableList(arrayList);
         }
         return new CastPlaybackTimeline(list);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.FormatHolder;
+
 /**
  * A stream that never yields samples: it is always ready, every read gives the same fixed flag and
  * result, and skipping skips nothing.

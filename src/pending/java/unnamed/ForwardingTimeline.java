@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 public abstract class ForwardingTimeline extends Timeline {
     public final Timeline timeline;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 public final class FrameDecoder implements FrameSink {
 
     public final ParsableByteArray buffer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 public interface FrameSink {
     void dispatch(TimestampAdjuster workerPool, Renderer decoderFactory, IdSequence callback);
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.net.Uri;
 import android.util.Pair;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,7 +107,7 @@ public final class HlsChunkSource2 {
                             allSegments.addAll(segments.subList(partOffset, segments.size()));
                         }
                     }
-                    chunks = DesugarCollections.unmodifiableList(allSegments);
+                    chunks = Collections.unmodifiableList(allSegments);
                 }
                 mediaChunkIterators[i] = new ChunkSegmentIterator(startOfPlaylistInPeriodUs, chunks);
             }

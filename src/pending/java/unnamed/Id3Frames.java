@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Loader;
+
 import java.nio.charset.Charset;
 
 public final class Id3Frames {

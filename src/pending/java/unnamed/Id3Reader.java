@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.Format$b;
+
 
 public final class Id3Reader implements ElementaryStreamReader {
 
@@ -65,7 +68,7 @@ public final class Id3Reader implements ElementaryStreamReader {
         idGenerator.generateNewId2();
         idGenerator.checkIdGenerated();
         id3Output = extractorOutput.track(idGenerator.currentId, 5);
-        Format$b formatBuilder = new Format$b();
+        Format.Builder formatBuilder = new Format.Builder();
         idGenerator.checkIdGenerated();
         formatBuilder.a = idGenerator.currentIdString;
         formatBuilder.k = "application/id3";

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +14,9 @@ public final class ItemSection extends LabeledEntry {
 
   public ItemSection(String key, ArrayList primaryItems, List secondaryItems, List tertiaryItems, String sectionTitle, String sectionKey) {
     super(key, 0);
-    this.primaryItems = DesugarCollections.unmodifiableList(primaryItems);
-    this.secondaryItems = DesugarCollections.unmodifiableList(secondaryItems);
-    this.tertiaryItems = DesugarCollections.unmodifiableList(tertiaryItems);
+    this.primaryItems = Collections.unmodifiableList(primaryItems);
+    this.secondaryItems = Collections.unmodifiableList(secondaryItems);
+    this.tertiaryItems = Collections.unmodifiableList(tertiaryItems);
     this.sectionTitle = sectionTitle;
     this.sectionKey = sectionKey;
   }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline.Window;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MaskingMediaPeriod;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+
 import android.util.Pair;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Forwards to a wrapped timeline but reports the replaced window uid as Window.DEFAULT_UID and the
  * replaced period uid as MASKED_UID. This way ids made against the placeholder keep resolving.

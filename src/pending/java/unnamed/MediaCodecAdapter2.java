@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Bundle;

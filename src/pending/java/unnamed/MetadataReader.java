@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.io.EOFException;

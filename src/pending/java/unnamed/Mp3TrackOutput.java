@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.Format$b;
+
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -107,7 +110,7 @@ public final class Mp3TrackOutput implements TrackOutput {
 
    public final Format applyMimeOverride(Format format) {
       if("audio/mpeg".equals(format.m) && !"audio/mpeg".equals(this.mimeType)) {
-         Format$b override = format.a();
+         Format.Builder override = format.a();
          override.k = this.mimeType;
          format = new Format(override);
       }

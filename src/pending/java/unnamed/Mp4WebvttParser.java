@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +77,7 @@ public final class Mp4WebvttParser extends SubtitleParser {
             buffer.skipBytes(boxSize);
         }
         CueSubtitle subtitle = new CueSubtitle();
-        subtitle.cues = DesugarCollections.unmodifiableList(list);
+        subtitle.cues = Collections.unmodifiableList(list);
         return subtitle;
     }
 }

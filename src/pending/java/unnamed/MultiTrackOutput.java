@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.source.SampleQueue;
+
 public final class MultiTrackOutput implements TrackOutputProvider {
 
     public final int[] trackTypes;

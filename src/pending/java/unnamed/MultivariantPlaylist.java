@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.offline.StreamKey;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,16 +50,16 @@ public final class MultivariantPlaylist extends PlaylistBase {
       addUrisFrom(arrayList, list4);
       addUrisFrom(arrayList, list5);
       addUrisFrom(arrayList, list6);
-      this.uris = DesugarCollections.unmodifiableList(arrayList);
-      this.variants = DesugarCollections.unmodifiableList(list2);
-      this.videoRenditions = DesugarCollections.unmodifiableList(list3);
-      this.audioRenditions = DesugarCollections.unmodifiableList(list4);
-      this.subtitleRenditions = DesugarCollections.unmodifiableList(list5);
-      this.closedCaptionRenditions = DesugarCollections.unmodifiableList(list6);
+      this.uris = Collections.unmodifiableList(arrayList);
+      this.variants = Collections.unmodifiableList(list2);
+      this.videoRenditions = Collections.unmodifiableList(list3);
+      this.audioRenditions = Collections.unmodifiableList(list4);
+      this.subtitleRenditions = Collections.unmodifiableList(list5);
+      this.closedCaptionRenditions = Collections.unmodifiableList(list6);
       this.muxedAudioFormat = format;
-      this.muxedCaptionFormats = list7 != null ? DesugarCollections.unmodifiableList(list7) : null;
-      this.sessionData = DesugarCollections.unmodifiableMap(map);
-      this.drmInitData = DesugarCollections.unmodifiableList(list8);
+      this.muxedCaptionFormats = list7 != null ? Collections.unmodifiableList(list7) : null;
+      this.sessionData = Collections.unmodifiableMap(map);
+      this.drmInitData = Collections.unmodifiableList(list8);
    }
 
    public static void addUrisFrom(ArrayList arrayList, List list) {

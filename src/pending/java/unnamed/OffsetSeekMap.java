@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class OffsetSeekMap implements SeekMap {
 
     public final StreamMetadata source;

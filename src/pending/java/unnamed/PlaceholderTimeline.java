@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * A timeline with one window and one period, all durations unset and both marked as placeholder.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 public interface Renderer {
     public static final Renderer NO_OP = new Renderer() {
         @Override

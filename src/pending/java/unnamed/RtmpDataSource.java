@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+
 import android.net.Uri;
 
 import java.io.IOException;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.upstream.Allocation;
+
 import android.media.MediaCodec;
 
 import java.nio.ByteBuffer;

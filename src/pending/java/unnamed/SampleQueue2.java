@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+
 import java.util.concurrent.LinkedBlockingDeque;
 
 public final class SampleQueue2 {

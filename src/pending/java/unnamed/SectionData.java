@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,10 +13,10 @@ public final class SectionData {
 
     public SectionData(int sectionId, ArrayList<ItemEntry> items, ArrayList<ExtraEntry> extras) {
         this.sectionId = sectionId;
-        this.items = DesugarCollections.unmodifiableList(items);
+        this.items = Collections.unmodifiableList(items);
         if (extras == null)
             this.extras = Collections.emptyList();
         else
-            this.extras = DesugarCollections.unmodifiableList(extras);
+            this.extras = Collections.unmodifiableList(extras);
     }
 }

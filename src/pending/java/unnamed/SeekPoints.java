@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 public final class SeekPoints {
     public final SeekPoint first;
     public final SeekPoint second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+
 import com.google.android.exoplayer2.offline.StreamKey;
 
 import java.util.List;

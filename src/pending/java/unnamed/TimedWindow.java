@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 public final class TimedWindow extends BaseWindow {
     public final long timeUs;
     public final long endUs;

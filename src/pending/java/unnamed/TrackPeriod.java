@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.MediaPeriod;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.util.SparseArray;

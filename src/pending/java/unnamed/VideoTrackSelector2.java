@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Loader;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.media.MediaCodecInfo;

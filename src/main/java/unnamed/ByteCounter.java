@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 public final class ByteCounter extends DecoderInputBuffer {
 
     public long bytesWritten;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaCodec.CodecException;
+
 /**
  * Only dequeue and queue declare CodecException; flush, getName and release declare none.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
+
 import android.net.Uri;
 
 public final class KeyHolder {

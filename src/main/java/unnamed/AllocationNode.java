@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+
 /**
  * Covers positions from startPosition up to, but not including, endPosition.
  */
