@@ -65,6 +65,15 @@ public final class Defaults {
         return false;
     }
 
+    /** The four characters of a box or track type packed big-endian into an int, e.g. "vide". */
+    public static int fourCc(String string) {
+        int result = 0;
+        for (int i = 0; i < string.length(); i++) {
+            result = (result << 8) | string.charAt(i);
+        }
+        return result;
+    }
+
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(value, max));
     }

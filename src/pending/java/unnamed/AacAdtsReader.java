@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
@@ -13,7 +15,7 @@ import java.util.Collections;
  */
 public final class AacAdtsReader implements StreamPayloadConsumer {
    public String language;
-   public final BitReader bitReader;
+   public final ParsableBitArray bitReader;
    public long timeUs;
    public String codecs;
    public int state;
@@ -37,7 +39,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
    public AacAdtsReader(String trackId) {
       this.trackId = trackId;
       this.dataBuffer = new ParsableByteArray(1024);
-      this.bitReader = new BitReader(this.dataBuffer.a, this.dataBuffer.a.length);
+      this.bitReader = new ParsableBitArray(this.dataBuffer.a, this.dataBuffer.a.length);
       // This value marks the time as unset. Until setTimeUs supplies one, sample data is written
       // but no sample is committed.
       this.timeUs = -9223372036854775807L;
@@ -88,7 +90,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
             if (this.frameLength > this.dataBuffer.a.length) {
                this.dataBuffer.x(this.frameLength);
                byte[] resized = this.dataBuffer.a;
-               this.bitReader.reset(resized.length, resized);
+               this.bitReader.reset(resized, resized.length);
             }
 
             this.bufferPosition = 0;
@@ -149,7 +151,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                         int configLength = bitsLeftBefore - this.bitReader.bitsLeft();
                         this.bitReader.setPosition(startPosition);
                         byte[] initData = new byte[(configLength + 7) / 8];
-                        this.bitReader.readBitsToArray(configLength, initData);
+                        this.bitReader.readBits(initData, 0, configLength);
                         Format.Builder builder = new Format.Builder();
                         builder.a = this.language;
                         builder.k = "audio/mp4a-latm";
@@ -251,7 +253,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                   if ((position & 7) == 0) {
                      this.dataBuffer.A(position >> 3);
                   } else {
-                     this.bitReader.readBitsToArray(sampleSize * 8, this.dataBuffer.a);
+                     this.bitReader.readBits(this.dataBuffer.a, 0, sampleSize * 8);
                      this.dataBuffer.A(0);
                   }
 

@@ -64,7 +64,7 @@ public final class Ac3Reader implements StreamReader {
                             if (nextByte == 119) {
                                 this.foundSync = false;
                                 this.state = STATE_READING_HEADER;
-                                byte[] headerData = this.headerBytes.data;
+                                byte[] headerData = this.headerBytes.getData();
                                 headerData[0] = 11;
                                 headerData[1] = 119;
                                 this.bytesRead = 2;
@@ -78,7 +78,7 @@ public final class Ac3Reader implements StreamReader {
                     }
                     break;
                 case STATE_READING_HEADER:
-                    byte[] headerArray = this.headerBytes.data;
+                    byte[] headerArray = this.headerBytes.getData();
                     int minAvailable = Math.min(data.bytesLeft(), HEADER_SIZE - this.bytesRead);
                     data.readBytes(this.bytesRead, headerArray, minAvailable);
                     int headerRead = this.bytesRead + minAvailable;

@@ -14,7 +14,7 @@ public final class AdtsStreamExtractor implements Extractor {
     public long firstFramePosition = -1;
     public final ParsableByteArray headerBuffer = new ParsableByteArray(10);
 
-    public final ParsableBitArray headerBits = new ParsableBitArray(headerBuffer.data, headerBuffer.data.length);
+    public final ParsableBitArray headerBits = new ParsableBitArray(headerBuffer.getData(), headerBuffer.getData().length);
 
     public boolean scanned;
     public boolean started;
@@ -33,7 +33,7 @@ public final class AdtsStreamExtractor implements Extractor {
     public int skipId3Header(ExtractorInput2 yk) throws IOException {
         int total = 0;
         while (true) {
-            yk.peek(0, headerBuffer.data, 10);
+            yk.peek(0, headerBuffer.getData(), 10);
             headerBuffer.setPosition(0);
             if (headerBuffer.readUnsignedInt24() != 4801587) break;
             headerBuffer.skipBytes(3);
@@ -79,14 +79,14 @@ public final class AdtsStreamExtractor implements Extractor {
                 int frames = 0;
                 long totalFrameBytes = 0;
                 try {
-                    while (yk.peekFully(headerBuffer.data, 0, 2, true)) {
+                    while (yk.peekFully(headerBuffer.getData(), 0, 2, true)) {
                         headerBuffer.setPosition(0);
                         boolean syncWord = (headerBuffer.readUnsignedShort() & 0xFFF6) == 65520;
                         if (!syncWord) {
                             frames = 0;
                             break;
                         }
-                        if (!yk.peekFully(headerBuffer.data, 0, 4, true)) break;
+                        if (!yk.peekFully(headerBuffer.getData(), 0, 4, true)) break;
                         headerBits.setPosition(14);
                         int frameLengthNoCrc = headerBits.readBits(13);
                         if (frameLengthNoCrc <= 6) {
@@ -113,7 +113,7 @@ public final class AdtsStreamExtractor implements Extractor {
         }
 
         ParsableByteArray src = buffer;
-        int bytesRead = yk.read(src.data, 0, 2048);
+        int bytesRead = yk.read(src.getData(), 0, 2048);
         boolean endOfStream = bytesRead == -1;
 
         if (!outputSent) {
@@ -156,7 +156,7 @@ public final class AdtsStreamExtractor implements Extractor {
         do {
             ParsableByteArray h = headerBuffer;
             DataSpecWindow input = (DataSpecWindow) yk;
-            input.peekFully(h.data, 0, 2, false);
+            input.peekFully(h.getData(), 0, 2, false);
             h.setPosition(0);
 
             boolean syncWord = (h.readUnsignedShort() & 0xFFF6) == 65520;
@@ -170,7 +170,7 @@ public final class AdtsStreamExtractor implements Extractor {
                 if (++consecutiveFrames >= 4 && totalBytes > 188) {
                     return true;
                 }
-                input.peekFully(h.data, 0, 4, false);
+                input.peekFully(h.getData(), 0, 4, false);
                 ParsableBitArray bits = headerBits;
                 bits.setPosition(14);
                 int frameLength = bits.readBits(13);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,7 +13,7 @@ public final class AmfDecoder extends AmfBase {
     public long[] offsets;
 
     // Reads one value for the given type marker; unknown markers yield null.
-    public static Serializable readValue(int type, nz2 data) {
+    public static Serializable readValue(int type, ParsableByteArray data) {
         Serializable result;
         switch (type) {
             case 0:
@@ -64,7 +66,7 @@ public final class AmfDecoder extends AmfBase {
         return result;
     }
 
-    public static HashMap<String, Object> readEcmaArray(nz2 data) {
+    public static HashMap<String, Object> readEcmaArray(ParsableByteArray data) {
         int count = data.t();
         HashMap<String, Object> contentValues = new HashMap<>(count);
         for (int i = 0; i < count; ++i) {
@@ -77,7 +79,7 @@ public final class AmfDecoder extends AmfBase {
         return contentValues;
     }
 
-    public static String readString(nz2 data) {
+    public static String readString(ParsableByteArray data) {
         int length = data.v();
         int position = data.b;
         data.B(length);

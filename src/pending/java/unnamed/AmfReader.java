@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,7 +13,7 @@ public final class AmfReader extends TagReaderBase {
     }
 
     // Reads one value whose kind is given by the type marker
-    public static Serializable readValue(int type, ByteBuf in) {
+    public static Serializable readValue(int type, ParsableByteArray in) {
         if (type == 0) {
             return Double.valueOf(Double.longBitsToDouble(in.readLong()));
         } else if (type == 1) {
@@ -49,7 +51,7 @@ public final class AmfReader extends TagReaderBase {
         }
     }
 
-    public static HashMap<String, Object> readMap(ByteBuf byteBuf) {
+    public static HashMap<String, Object> readMap(ParsableByteArray byteBuf) {
         int count = byteBuf.readInt();
         HashMap<String, Object> hashMap = new HashMap<>();
         for (int i = 0; i < count; i++) {
@@ -58,10 +60,10 @@ public final class AmfReader extends TagReaderBase {
         return hashMap;
     }
 
-    public static String readString(ByteBuf byteBuf) {
+    public static String readString(ParsableByteArray byteBuf) {
         int length = byteBuf.readUnsignedShort();
-        byte[] bArr = byteBuf.data;
-        int position = byteBuf.position;
+        byte[] bArr = byteBuf.getData();
+        int position = byteBuf.getPosition();
         byteBuf.skipBytes(length);
         return new String(bArr, position, length);
     }

@@ -14,7 +14,7 @@ public final class AudioExtractor implements Extractor {
         ParsableByteArray scratch = new ParsableByteArray(ID3_HEADER_LENGTH);
         int totalSkip = 0;
         while (true) {
-            ((DataSpecWindow) input).peekFully(scratch.data, 0, ID3_HEADER_LENGTH, false);
+            ((DataSpecWindow) input).peekFully(scratch.getData(), 0, ID3_HEADER_LENGTH, false);
             scratch.setPosition(0);
             if (scratch.readUnsignedInt24() == ID3_TAG) {
                 scratch.skipBytes(3);
@@ -27,7 +27,7 @@ public final class AudioExtractor implements Extractor {
                 int headerSearchPosition = totalSkip;
                 int validFramesCount = 0;
                 while (true) {
-                    ((DataSpecWindow) input).peekFully(scratch.data, 0, 6, false);
+                    ((DataSpecWindow) input).peekFully(scratch.getData(), 0, 6, false);
                     scratch.setPosition(0);
                     if (scratch.readUnsignedShort() != AC3_SYNC_WORD) {
                         validFramesCount = 0;
@@ -42,7 +42,7 @@ public final class AudioExtractor implements Extractor {
                         if (validFramesCount >= 4) {
                             return true;
                         }
-                        int audioSize = p2.c(scratch.data);
+                        int audioSize = p2.c(scratch.getData());
                         if (audioSize == -1) {
                             return false;
                         }
@@ -66,7 +66,7 @@ public final class AudioExtractor implements Extractor {
     public int read(ExtractorInput2 input, TimestampHolder timestampHolder) throws IOException {
         ParsableByteArray parsableBytes = sampleData;
         int readLength = MAX_PACKET_SIZE;
-        int bytesRead = input.read(parsableBytes.data, 0, readLength);
+        int bytesRead = input.read(parsableBytes.getData(), 0, readLength);
         if (bytesRead == -1) {
             return -1;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.upstream.Loader;
 
 import java.util.Arrays;
 

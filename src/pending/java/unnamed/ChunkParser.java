@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.ArrayList;
@@ -35,8 +37,8 @@ public final class ChunkParser {
             return null;
         }
         ArrayList<ProjectionData.Mesh> meshes = new ArrayList<>();
-        int position = input.position;
-        int limit = input.limit;
+        int position = input.getPosition();
+        int limit = input.limit();
         while (position < limit) {
             // Chunk lengths are relative to the chunk start. Rejecting next <= position stops a
             // zero or negative length from looping forever.
@@ -62,11 +64,11 @@ public final class ChunkParser {
                 // The width holds a zigzag delta over the vertex range. For example, 100 vertices
                 // gives ceil(log2(200)) = 8 bits.
                 int vertexIndexBits = (int) Math.ceil(Math.log(vertexCount * 2.0) / log2);
-                byte[] bytes = input.data;
-                BitReader bits = new BitReader(bytes, bytes.length);
-                // Bit reads do not move input.position; the reader starts at the current byte
+                byte[] bytes = input.getData();
+                ParsableBitArray bits = new ParsableBitArray(bytes, bytes.length);
+                // Bit reads do not move input.getPosition(); the reader starts at the current byte
                 // cursor.
-                bits.setPosition(input.position * 8);
+                bits.setPosition(input.getPosition() * 8);
                 float[] coordinates = new float[coordinateCount * 5];
                 // Each of the five components keeps its own running index, so deltas are per
                 // column.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class CodecInfo {
     public final int type;
     public final String codecString;
@@ -12,7 +14,7 @@ public final class CodecInfo {
     /**
      * Reads the profile and level bytes and builds the codec string, or returns null for an unsupported profile.
      */
-    public static CodecInfo parse(nz2 parsableByteArray) {
+    public static CodecInfo parse(ParsableByteArray parsableByteArray) {
         // Skips two bytes. The profile is the next value without its low bit.
         parsableByteArray.B(2);
         int iQ = parsableByteArray.q();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.Collections;
 
 import java.util.ArrayList;
@@ -76,9 +78,9 @@ public final class CueList implements DataSource3 {
 
         for (int index = 0; index < bottomCues.size(); index++) {
             Cue cue = bottomCues.get(index).item;
-            Cue.Builder builder = cue.toBuilder();
-            builder.position = -1 - index;
-            builder.positionAnchor = 1;
+            Cue.Builder builder = cue.buildUpon();
+            builder.setPosition(-1 - index);
+            builder.setPositionAnchor(1);
             out.add(builder.build());
         }
 

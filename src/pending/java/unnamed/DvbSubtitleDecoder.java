@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -50,7 +52,7 @@ public final class DvbSubtitleDecoder extends SubtitleParser {
         Paint paint = dvbParser.fillRegionPaint;
         Canvas canvas = dvbParser.canvas;
         DvbParser.SubtitleService service = dvbParser.subtitleService;
-        BitReader reader = new BitReader(bArr, size);
+        ParsableBitArray reader = new ParsableBitArray(bArr, size);
         // each segment starts with the sync byte 0x0F
         while (reader.bitsLeft() >= 48 && reader.readBits(8) == 15) {
             // The 48 bits required by the loop cover this 6-byte header: sync, type, page id and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.SectionReader;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
@@ -45,7 +47,7 @@ public final class DvbSubtitleReader implements SectionReader {
         // does not change.
         if (this.sectionsLeft != 2 || startsSection(parsableByteArray, 32)) {
             if (this.sectionsLeft != 1 || startsSection(parsableByteArray, 0)) {
-                int position = parsableByteArray.position;
+                int position = parsableByteArray.getPosition();
                 int bytesLeft = parsableByteArray.bytesLeft();
                 for (TrackOutput trackOutput : this.outputs) {
                     // Every output reads from the same starting position, so all tracks receive

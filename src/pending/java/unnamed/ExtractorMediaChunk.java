@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer.MediaFormat;
 
 import java.io.IOException;
@@ -82,7 +84,7 @@ public final class ExtractorMediaChunk extends AbstractMediaTrack implements Bas
     }
 
     @Override
-    public final void appendSampleData(int length, ByteBuf byteBuf) {
+    public final void appendSampleData(int length, ParsableByteArray byteBuf) {
         this.sampleOutput.appendSampleData(length, byteBuf);
     }
 

@@ -13,10 +13,10 @@ public final class FlacReader extends TrackFormat {
     @Override
     @EnsuresNonNullIf(expression = "#3.format", result = false)
     public final boolean readHeaders(ParsableByteArray packet, long position, SetupData setupData) {
-        byte[] data = packet.data;
+        byte[] data = packet.getData();
         if (streamInfo == null) {
             streamInfo = new FlacStreamInfo(data, 17);
-            setupData.format = streamInfo.buildFormat(Arrays.copyOfRange(data, 9, packet.limit), null);
+            setupData.format = streamInfo.buildFormat(Arrays.copyOfRange(data, 9, packet.limit()), null);
             return true;
         } else if ((data[0] & 127) == 3) {
             FlacSeekTable seekMetadata = FlacSeekTables.read(packet);
@@ -44,7 +44,7 @@ public final class FlacReader extends TrackFormat {
 
     @Override
     public final long readTimestamp(ParsableByteArray packet) {
-        byte[] data = packet.data;
+        byte[] data = packet.getData();
         if (data[0] == -1) {
             int blockSizeKey = (data[2] & 255) >> 4;
             if (blockSizeKey == 6 || blockSizeKey == 7) {

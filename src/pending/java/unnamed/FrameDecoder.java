@@ -59,7 +59,7 @@ public final class FrameDecoder implements FrameSink {
                     }
                 }
                 int toRead = Math.min(payload.bytesLeft(), 3 - framePos);
-                byte[] bufferBytes = frameBuffer.data;
+                byte[] bufferBytes = frameBuffer.getData();
                 int offset = framePos;
                 payload.c(offset, bufferBytes, toRead);
                 int newPos = offset + toRead;
@@ -77,7 +77,7 @@ public final class FrameDecoder implements FrameSink {
                     int length = ((byte1 & 15) << 8 | byte2) + 3;
                     frameLength = length;
                     
-                    byte[] frameBytes = frameBuffer.data;
+                    byte[] frameBytes = frameBuffer.getData();
                     if (frameBytes.length < length) {
                         int newLen = Math.max(length, frameBytes.length * 2);
                         int cap = Math.min(4098, newLen);
@@ -86,7 +86,7 @@ public final class FrameDecoder implements FrameSink {
                 }
             } else {
                 int toRead2 = Math.min(payload.bytesLeft(), frameLength - framePos);
-                byte[] bufferBytes2 = frameBuffer.data;
+                byte[] bufferBytes2 = frameBuffer.getData();
                 int offset2 = framePos;
                 payload.c(offset2, bufferBytes2, toRead2);
                 int newPos2 = offset2 + toRead2;
@@ -97,7 +97,7 @@ public final class FrameDecoder implements FrameSink {
                     if (!hasChecksum) {
                         frameBuffer.setLimit(expectedLen);
                     } else {
-                        byte[] checksumBytes = frameBuffer.data;
+                        byte[] checksumBytes = frameBuffer.getData();
                         int crc = -1;
                         for (int i = 0; i < expectedLen; i++) {
                             int idx = (checksumBytes[i] & 0xFF) ^ (crc >>> 24);

@@ -32,7 +32,7 @@ public final class Id3Reader implements ElementaryStreamReader {
 
     @Override
     public void consume(ParsableByteArray data) {
-        nh.i(id3Output);
+        Assertions.i(id3Output);
         if (!writingSample) {
             return;
         }
@@ -41,7 +41,7 @@ public final class Id3Reader implements ElementaryStreamReader {
         if (sampleBytesWritten < ID3_HEADER_LENGTH) {
             // We're still reading the ID3 header.
             int headerBytesAvailable = Math.min(bytesAvailable, ID3_HEADER_LENGTH - sampleBytesWritten);
-            System.arraycopy(data.data, data.position, id3Header.data, sampleBytesWritten,
+            System.arraycopy(data.getData(), data.getPosition(), id3Header.getData(), sampleBytesWritten,
                     headerBytesAvailable);
             if (sampleBytesWritten + headerBytesAvailable == ID3_HEADER_LENGTH) {
                 id3Header.setPosition(0);
@@ -90,7 +90,7 @@ public final class Id3Reader implements ElementaryStreamReader {
 
     @Override
     public void packetFinished() {
-        nh.i(id3Output);
+        Assertions.i(id3Output);
         if (!writingSample || sampleSize == 0 || sampleBytesWritten != sampleSize) {
             return;
         }

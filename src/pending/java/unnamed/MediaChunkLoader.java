@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
@@ -32,14 +34,14 @@ public final class MediaChunkLoader extends h20 {
             try {
                 while (!this.canceled && continueLoading) {
                     int result = ((os) this.callback).b.e(inputPosition, os.k);
-                    nh.h(result != 1);
+                    Assertions.h(result != 1);
                     continueLoading = result == 0;
                 }
             } finally {
                 this.loadPosition = inputPosition.d - this.b.e;
             }
         } finally {
-            il4.h(this.i);
+            Util.closeQuietly(this.i);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class MetadataReader {
     public static SeekTable parseSeekTable(ParsableByteArray metadataFrame) {
         metadataFrame.skipBytes(1);
         int infoBlockSize = metadataFrame.readUnsignedInt24();
-        long sampleNumberOffset = (long) metadataFrame.position + infoBlockSize;
+        long sampleNumberOffset = (long) metadataFrame.getPosition() + infoBlockSize;
         int seekPointSize = infoBlockSize / 18;
         long[] sampleNumbers = new long[seekPointSize];
         long[] pointOffsets = new long[seekPointSize];
@@ -32,7 +32,7 @@ public final class MetadataReader {
             metadataFrame.skipBytes(2);
             i++;
         }
-        metadataFrame.skipBytes((int) (sampleNumberOffset - metadataFrame.position));
+        metadataFrame.skipBytes((int) (sampleNumberOffset - metadataFrame.getPosition()));
         return new SeekTable(sampleNumbers, pointOffsets);
     }
 
@@ -43,7 +43,7 @@ public final class MetadataReader {
         int totalLength = 0;
         while (true) {
             try {
-                input.peekFully(0, scratch.data, 10);
+                input.peekFully(0, scratch.getData(), 10);
             } catch (EOFException e) {
                 break;
             }
@@ -57,7 +57,7 @@ public final class MetadataReader {
             int tagSize = 10 + payloadSize;
             if (metadata == null) {
                 byte[] id3Data = new byte[tagSize];
-                System.arraycopy(scratch.data, 0, id3Data, 0, 10);
+                System.arraycopy(scratch.getData(), 0, id3Data, 0, 10);
                 input.peekFully(10, id3Data, payloadSize);
                 metadata = new Id3TagDecoder(id3FrameDecoder).decode(tagSize, id3Data);
             } else {

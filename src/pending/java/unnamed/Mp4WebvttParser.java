@@ -39,8 +39,8 @@ public final class Mp4WebvttParser extends SubtitleParser {
                     int childType = buffer.readInt();
                     boxSize -= 8;
                     int payloadLength = childSize - 8;
-                    byte[] data = buffer.data;
-                    int position = buffer.position;
+                    byte[] data = buffer.getData();
+                    int position = buffer.getPosition();
                     int defaultValue = Defaults.defaultValue;
                     String payload = new String(data, position, payloadLength, CharsetConstants.UTF_8);
                     buffer.skipBytes(payloadLength);

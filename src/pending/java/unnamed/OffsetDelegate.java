@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.List;
 
 public abstract class OffsetDelegate extends OutputBufferBase implements DataSource3 {

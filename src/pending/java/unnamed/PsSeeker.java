@@ -21,15 +21,15 @@ public final class PsSeeker implements ChannelRequest {
         int min = (int) Math.min(20000L, extractorInput.getLength() - position);
         ParsableByteArray parsableByteArray = this.buffer;
         parsableByteArray.reset(min);
-        extractorInput.readFully(0, parsableByteArray.data, min);
+        extractorInput.readFully(0, parsableByteArray.getData(), min);
         int lastPackEnd = -1;
         long lastTimestamp = -9223372036854775807L;
         int lastTimestampOffset = -1;
         // A start-code test needs four bytes. Bytes that don't begin a 442 code are skipped one at
         // a time.
         while (parsableByteArray.bytesLeft() >= 4) {
-            byte[] data = parsableByteArray.data;
-            if (PsExtractor.readBigEndianInt(parsableByteArray.position, data) != 442) {
+            byte[] data = parsableByteArray.getData();
+            if (PsExtractor.readBigEndianInt(parsableByteArray.getPosition(), data) != 442) {
                 parsableByteArray.skipBytes(1);
                 continue;
             }
@@ -48,7 +48,7 @@ public final class PsSeeker implements ChannelRequest {
                     // is only updated below.
                     return new SeekTimestampResult(0, -9223372036854775807L, position + lastTimestampOffset);
                 }
-                lastTimestampOffset = parsableByteArray.position;
+                lastTimestampOffset = parsableByteArray.getPosition();
                 // A timestamp within 100000 of the target (in timeUs units) counts as a hit at
                 // this pack's offset. For example, target 500000 and timestamp 450000 match.
                 if (adjustedTimestamp + 100000L > timeUs) {
@@ -56,7 +56,7 @@ public final class PsSeeker implements ChannelRequest {
                 }
                 lastTimestamp = adjustedTimestamp;
             }
-            int limit = parsableByteArray.limit;
+            int limit = parsableByteArray.limit();
             // moves past the rest of the current pack, or to the limit when the pack is cut off
             skipPack:
             {
@@ -71,10 +71,10 @@ public final class PsSeeker implements ChannelRequest {
                     } else {
                         parsableByteArray.skipBytes(stuffingLength);
                         if (parsableByteArray.bytesLeft() >= 4) {
-                            byte[] headerData = parsableByteArray.data;
+                            byte[] headerData = parsableByteArray.getData();
                             // An optional block starting with 443 is skipped using its two-byte
                             // length.
-                            if (PsExtractor.readBigEndianInt(parsableByteArray.position, headerData) == 443) {
+                            if (PsExtractor.readBigEndianInt(parsableByteArray.getPosition(), headerData) == 443) {
                                 parsableByteArray.skipBytes(4);
                                 int headerLength = parsableByteArray.readUnsignedShort();
                                 if (parsableByteArray.bytesLeft() < headerLength) {
@@ -84,8 +84,8 @@ public final class PsSeeker implements ChannelRequest {
                                 parsableByteArray.skipBytes(headerLength);
                             }
                             while (parsableByteArray.bytesLeft() >= 4) {
-                                byte[] packetData = parsableByteArray.data;
-                                int startCode = PsExtractor.readBigEndianInt(parsableByteArray.position, packetData);
+                                byte[] packetData = parsableByteArray.getData();
+                                int startCode = PsExtractor.readBigEndianInt(parsableByteArray.getPosition(), packetData);
                                 // Stops at the next pack (442), at 441, or at any value whose top
                                 // three bytes are not 00 00 01.
                                 if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
@@ -99,7 +99,7 @@ public final class PsSeeker implements ChannelRequest {
                                 int packetLength = parsableByteArray.readUnsignedShort();
                                 // Clamped to the limit, so a packet cut off by the scan window
                                 // ends the scan instead of overrunning.
-                                parsableByteArray.setPosition(Math.min(parsableByteArray.limit, parsableByteArray.position + packetLength));
+                                parsableByteArray.setPosition(Math.min(parsableByteArray.limit(), parsableByteArray.getPosition() + packetLength));
                             }
                         } else {
                             parsableByteArray.setPosition(limit);
@@ -108,7 +108,7 @@ public final class PsSeeker implements ChannelRequest {
                 }
             }
             // Remembers where this pack ends, in case no timestamp passes the target.
-            lastPackEnd = parsableByteArray.position;
+            lastPackEnd = parsableByteArray.getPosition();
         }
         // Every timestamp seen was earlier than the target. It returns -2 with the last one and
         // the end of the last parsed pack.

@@ -82,10 +82,10 @@ public final class SampleDataQueue {
             long offset = sampleHolder.offset;
             int subsampleCount = 1;
             parsableByteArray.reset(1);
-            AllocationNode signalNode = copyToArray(allocationNode, offset, parsableByteArray.data, 1);
+            AllocationNode signalNode = copyToArray(allocationNode, offset, parsableByteArray.getData(), 1);
             long position = offset + 1;
             // signal byte: high bit marks subsample encryption, low bits hold the IV size
-            byte signalByte = parsableByteArray.data[0];
+            byte signalByte = parsableByteArray.getData()[0];
             boolean subsampleEncryption = (signalByte & 128) != 0;
             int ivSize = signalByte & 127;
             CryptoInfo cryptoInfo = decoderInputBuffer.cryptoInfo;
@@ -101,7 +101,7 @@ public final class SampleDataQueue {
             position += (long) ivSize;
             if (subsampleEncryption) {
                 parsableByteArray.reset(2);
-                allocationNode = copyToArray(allocationNode, position, parsableByteArray.data, 2);
+                allocationNode = copyToArray(allocationNode, position, parsableByteArray.getData(), 2);
                 position += 2;
                 subsampleCount = parsableByteArray.readUnsignedShort();
             }
@@ -118,7 +118,7 @@ public final class SampleDataQueue {
             if (subsampleEncryption) {
                 int subsampleDataLength = subsampleCount * 6;
                 parsableByteArray.reset(subsampleDataLength);
-                allocationNode = copyToArray(allocationNode, position, parsableByteArray.data, subsampleDataLength);
+                allocationNode = copyToArray(allocationNode, position, parsableByteArray.getData(), subsampleDataLength);
                 position += (long) subsampleDataLength;
                 parsableByteArray.setPosition(0);
                 for (int i = 0; i < subsampleCount; i++) {
@@ -168,7 +168,7 @@ public final class SampleDataQueue {
         // that data go to supplementalData.
         if (decoderInputBuffer.hasFlag(268435456)) {
             parsableByteArray.reset(4);
-            AllocationNode sizeNode = copyToArray(allocationNode, sampleHolder.offset, parsableByteArray.data, 4);
+            AllocationNode sizeNode = copyToArray(allocationNode, sampleHolder.offset, parsableByteArray.getData(), 4);
             int sampleDataSize = parsableByteArray.readInt();
             sampleHolder.offset += 4;
             sampleHolder.size -= 4;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.upstream.Allocation;
 
 import java.util.concurrent.LinkedBlockingDeque;
@@ -13,7 +15,7 @@ public final class SampleQueue2 {
     public final SampleIndex sampleIndex;
     public final LinkedBlockingDeque<Allocation> segmentQueue;
     public final SampleHolder sampleHolder;
-    public final ByteBuf scratch;
+    public final ParsableByteArray scratch;
     public int writeOffset;
 
     public SampleQueue2(BufferPool allocator) {
@@ -29,7 +31,7 @@ public final class SampleQueue2 {
         this.sampleIndex = index;
         this.segmentQueue = new LinkedBlockingDeque<>();
         this.sampleHolder = new SampleHolder();
-        this.scratch = new ByteBuf(32);
+        this.scratch = new ParsableByteArray(32);
         this.writeOffset = i;
     }
 

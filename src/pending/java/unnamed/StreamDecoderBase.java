@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 
 public abstract class StreamDecoderBase {
-    public final ByteBuf buffer = new ByteBuf(new byte[65025], 0);
+    public final ParsableByteArray buffer = new ParsableByteArray(new byte[65025], 0);
     public final StreamParser parser = new StreamParser();
     public ExtractorOutput state;
     public SampleTrackOutput input;

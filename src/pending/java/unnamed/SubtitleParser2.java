@@ -23,7 +23,7 @@ public final class SubtitleParser2 implements SubtitleFormat {
 
         if (bSubtitlesParsed) {
             List cueList = toCues(subtitles);
-            sink.addCues(lStart.value, lEnd.value, cueList);
+            sink.onCues(lStart.value, lEnd.value, cueList);
         }
     }
 

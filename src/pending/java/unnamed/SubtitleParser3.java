@@ -95,7 +95,7 @@ public final class SubtitleParser3 implements SubtitleFormat {
     }
 
     @Override
-    public final boolean isHeader(List<String> lines) {
+    public final boolean canParse(List<String> lines) {
         for (String line : lines) {
             String line2 = StringUtils.trim(line).toString();
             if (!StringAffixes.startsWith(line2, "", false)) {

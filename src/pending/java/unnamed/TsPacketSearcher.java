@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 public final class TsPacketSearcher implements ChannelRequest {
@@ -9,7 +11,7 @@ public final class TsPacketSearcher implements ChannelRequest {
     private static final int TS_SYNC_BYTE = 0x47;
 
     public final int pid;
-    public final nz2 buffer;
+    public final ParsableByteArray buffer;
     public final int packetSize;
     public final wc4 timestampAdjuster;
 
@@ -17,7 +19,7 @@ public final class TsPacketSearcher implements ChannelRequest {
         this.pid = pid;
         this.timestampAdjuster = adjuster;
         this.packetSize = packetSize;
-        buffer = new nz2();
+        buffer = new ParsableByteArray();
     }
 
     @Override
@@ -74,6 +76,6 @@ public final class TsPacketSearcher implements ChannelRequest {
 
     @Override
     public void release() {
-        buffer.y(il4.f.length, il4.f);
+        buffer.y(Defaults.EMPTY_BYTES.length, Defaults.EMPTY_BYTES);
     }
 }

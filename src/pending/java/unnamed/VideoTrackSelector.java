@@ -62,8 +62,8 @@ public final class VideoTrackSelector implements KeyValueStore {
     // Reads a variable-length integer whose leading bits in the first byte give its length.
     public long readVarInt(DataSpecWindow dataSpecWindow) throws IOException {
         ParsableByteArray parsableByteArray = (ParsableByteArray) this.delegate;
-        dataSpecWindow.readFully(parsableByteArray.data, 0, 1, false);
-        int firstByte = parsableByteArray.data[0] & 255;
+        dataSpecWindow.readFully(parsableByteArray.getData(), 0, 1, false);
+        int firstByte = parsableByteArray.getData()[0] & 255;
         // A zero first byte carries no length marker, so Long.MIN_VALUE is returned instead of a
         // value.
         if (firstByte == 0) {
@@ -79,9 +79,9 @@ public final class VideoTrackSelector implements KeyValueStore {
         }
         // Clears the marker bit so it does not count toward the value.
         int value = firstByte & (~mask);
-        dataSpecWindow.readFully(parsableByteArray.data, 1, extraBytes, false);
+        dataSpecWindow.readFully(parsableByteArray.getData(), 1, extraBytes, false);
         for (int i = 0; i < extraBytes; i++) {
-            value = (value << 8) + (parsableByteArray.data[i + 1] & 255);
+            value = (value << 8) + (parsableByteArray.getData()[i + 1] & 255);
         }
         // Counts the marker byte as well as the extra bytes.
         this.counter += extraBytes + 1;

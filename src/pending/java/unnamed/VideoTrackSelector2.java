@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.util.Util;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class VideoTrackSelector2 {
     public static int[] selectSupportedTracks(Context context, List list, boolean limitToSd) throws CodecQueryException {
-        Point displaySize = Loader.getDisplaySize(context);
+        Point displaySize = Util.getCurrentDisplayModeSize(context);
         int viewportWidth = displaySize.x;
         int viewportHeight = displaySize.y;
         ArrayList selected = new ArrayList<>();
@@ -24,7 +24,7 @@ public final class VideoTrackSelector2 {
                 int width = format.width;
                 int height = format.height;
                 if (width > 0 && height > 0) {
-                    int sdkInt = Loader.sdkInt;
+                    int sdkInt = Defaults.SDK_INT;
                     String mimeType = "video/avc";
                     if (sdkInt >= 21) {
                         String normalized = FloatRounding.normalizeMimeType(format.codecs);
@@ -162,7 +162,7 @@ public final class VideoTrackSelector2 {
                 }
             }
         }
-        int sdkVersion = Loader.sdkInt;
+        int sdkVersion = Defaults.SDK_INT;
         int size2 = selected.size();
         int[] indexArray = new int[size2];
         for (int order = 0; order < size2; order++) {

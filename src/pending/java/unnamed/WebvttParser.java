@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.regex.Pattern;
 
 public final class WebvttParser {
@@ -31,7 +33,7 @@ public final class WebvttParser {
         return (Long.parseLong(parts[1]) + value * 1000L) * 1000L;
     }
 
-    public static void validateHeader(ByteBuf buffer) throws ParserException {
+    public static void validateHeader(ParsableByteArray buffer) throws ParserException {
         String line = buffer.readLine();
         // An empty stream (null line) fails the same way as a wrong header.
         if (line == null || !HEADER_PATTERN.matcher(line).matches()) {

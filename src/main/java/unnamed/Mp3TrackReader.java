@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer.MediaFormat;
 
 public final class Mp3TrackReader extends BaseExtractor {
-	public final ByteBuf headerBuffer;
+	public final ParsableByteArray headerBuffer;
 	
 	public int state;
 	public boolean hasOutputFormat;
@@ -13,27 +17,27 @@ public final class Mp3TrackReader extends BaseExtractor {
 	public long frameDurationUs;
 	public long timeUs;
 	
-	public final MpegHeader header;
+	public final MpegAudioUtil.Header header;
 	
 	public Mp3TrackReader(SampleTrackOutput output) {
 		super(1, output);
 		state = 0;
-		headerBuffer = new ByteBuf(4);
-		headerBuffer.data[0] = -1;
-		header = new MpegHeader();
+		headerBuffer = new ParsableByteArray(4);
+		headerBuffer.getData()[0] = -1;
+		header = new MpegAudioUtil.Header();
 	}
 	
 	@Override
-	public final void consume(ByteBuf input) {
+	public final void consume(ParsableByteArray input) {
 		SampleTrackOutput output = (SampleTrackOutput) this.output;
 		
 outer:
 		while (input.bytesLeft() > 0) {
 			switch (state) {
 				case 0: {
-					byte[] data = input.data;
-					int pos = input.position;
-					int limit = input.limit;
+					byte[] data = input.getData();
+					int pos = input.getPosition();
+					int limit = input.limit();
 					
 					// Go through the data in input until a frame sync sequence is found
 					for (int i = pos; i < limit; i++) {
@@ -41,12 +45,12 @@ outer:
 						pendingSync = (data[i] & 0xFF) == 0xFF;
 						if (prev && (data[i] & 0xE0) == 0xE0) {
 							// If a frame sync sequence is found, move the position of the
-							// ByteBuf past it, store its second byte in headerBuffer (the
+							// ParsableByteArray past it, store its second byte in headerBuffer (the
 							// first is preset to 0xFF), and move to the next step reading
 							// the rest of the header
 							input.setPosition(i + 1);
 							pendingSync = false;
-							headerBuffer.data[1] = data[i];
+							headerBuffer.getData()[1] = data[i];
 							frameBytes = 2;
 							state = 1;
 							continue outer;
@@ -61,8 +65,8 @@ outer:
 					// Read and parse the rest of the frame header
 					int headerDataLength = Math.min(input.bytesLeft(), 4 - frameBytes);
 					
-					byte[] bytes2 = headerBuffer.data;
-					input.readBytes(frameBytes, bytes2, headerDataLength);
+					byte[] bytes2 = headerBuffer.getData();
+					input.readBytes(bytes2, frameBytes, headerDataLength);
 					
 					frameBytes += headerDataLength;
 					
@@ -70,8 +74,8 @@ outer:
 					
 					headerBuffer.setPosition(0);
 					final int headerValue = headerBuffer.readInt();
-					final MpegHeader header = this.header;
-					if (!MpegHeader.populate(headerValue, header)) {
+					final MpegAudioUtil.Header header = this.header;
+					if (!header.setForHeaderData(headerValue)) {
 						frameBytes = 0;
 						state = 1;
 						break;

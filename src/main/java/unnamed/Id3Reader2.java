@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import android.util.Log;
 
 import com.google.android.exoplayer.MediaFormat;
@@ -9,30 +11,30 @@ public final class Id3Reader2 extends BaseExtractor {
     public boolean sawHeader;
     public int tagSize;
     public long timestampUs;
-    public final ByteScanner buffer;
+    public final ParsableByteArray buffer;
 
-    public Id3Reader2(SampleSink sampleSink) {
+    public Id3Reader2(SampleTrackOutput sampleSink) {
         super(1, sampleSink);
         sampleSink.setFormat(new MediaFormat(null, "application/id3", -1, -1, -1L, -1, -1, -1, -1.0F, -1, -1, null, Long.MAX_VALUE,
                 null, false, -1, -1, -1, -1, -1, null, -1, null));
-        this.buffer = new ByteScanner(10);
+        this.buffer = new ParsableByteArray(10);
     }
 
     @Override // unnamed.BaseExtractor
-    public final void consume(ByteScanner data) {
+    public final void consume(ParsableByteArray data) {
         int iMin;
         if (this.sawHeader) {
-            int iB = data.remaining();
+            int iB = data.bytesLeft();
             int i = this.bytesRead;
             if (i < 10) {
                 iMin = Math.min(iB, 10 - i);
-                System.arraycopy(data.data, data.position, this.buffer.data, this.bytesRead, iMin);
+                System.arraycopy(data.getData(), data.getPosition(), this.buffer.getData(), this.bytesRead, iMin);
                 if (this.bytesRead + iMin == 10) {
-                    this.buffer.seek(0);
+                    this.buffer.setPosition(0);
                     // an ID3 tag starts with the bytes 'I', 'D', '3'
                     if (73 == this.buffer.readUnsignedByte() && 68 == this.buffer.readUnsignedByte() && 51 == this.buffer.readUnsignedByte()) {
-                        this.buffer.skip(3);
-                        this.tagSize = this.buffer.readSyncSafeInt() + 10;
+                        this.buffer.skipBytes(3);
+                        this.tagSize = this.buffer.readSynchSafeInt() + 10;
                     } else {
                         Log.w("Id3Reader", "Discarding invalid ID3 tag");
                         this.sawHeader = false;
@@ -43,7 +45,7 @@ public final class Id3Reader2 extends BaseExtractor {
                 iMin = 0;
             }
             int iMin2 = Math.min(iB, this.tagSize - this.bytesRead);
-            ((SampleSink) this.output).appendData(iMin2, data);
+            ((SampleTrackOutput) this.output).appendData(iMin2, data);
             this.bytesRead += iMin2;
         }
     }
@@ -52,7 +54,7 @@ public final class Id3Reader2 extends BaseExtractor {
     public final void packetFinished() {
         int i;
         if (this.sawHeader && (i = this.tagSize) != 0 && this.bytesRead == i) {
-            ((SampleSink) this.output).commitSample(this.timestampUs, 1, i, 0, null);
+            ((SampleTrackOutput) this.output).commitSample(this.timestampUs, 1, i, 0, null);
             this.sawHeader = false;
         }
     }

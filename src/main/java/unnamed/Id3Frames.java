@@ -1,11 +1,12 @@
 package unnamed;
 
-import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 
 import java.nio.charset.Charset;
 
 public final class Id3Frames {
-  public static final int EMPTY_HASH = Loader.hash("");
+  public static final int EMPTY_HASH = Defaults.fourCc("");
   public static final Charset[] CHARSETS = {
     Charset.forName("ISO-8859-1"),
     Charset.forName("UTF-16LE"),
@@ -13,7 +14,7 @@ public final class Id3Frames {
     Charset.forName("UTF-8")
   };
 
-  public static boolean validateFrames(ByteBuf byteBuffer, boolean plainFrameSizes) {
+  public static boolean validateFrames(ParsableByteArray byteBuffer, boolean plainFrameSizes) {
     byteBuffer.setPosition(0);
     while (byteBuffer.bytesLeft() >= 10) {
       if (byteBuffer.readInt() == 0) break;
@@ -41,9 +42,9 @@ public final class Id3Frames {
     return true;
   }
 
-  public static void removeUnsynchronization(ByteBuf byteBuffer, boolean plainFrameSizes) {
+  public static void removeUnsynchronization(ParsableByteArray byteBuffer, boolean plainFrameSizes) {
     byteBuffer.setPosition(0);
-    byte[] data = byteBuffer.data;
+    byte[] data = byteBuffer.getData();
     while (byteBuffer.bytesLeft() >= 10) {
       boolean unsynchronized;
       int readIndex;
@@ -52,15 +53,15 @@ public final class Id3Frames {
       int flags = byteBuffer.readUnsignedShort();
       int newFlags = flags;
       if ((newFlags & 1) != 0) {
-        int position = byteBuffer.position;
+        int position = byteBuffer.getPosition();
         System.arraycopy(data, position + 4, data, position, byteBuffer.bytesLeft() - 4);
         frameSize -= 4;
         newFlags &= 0xFFFFFFFE;
-        byteBuffer.setLimit(byteBuffer.limit - 4);
+        byteBuffer.setLimit(byteBuffer.limit() - 4);
       }
       unsynchronized = (newFlags & 2) != 0;
       if (unsynchronized) {
-        readIndex = byteBuffer.position + 1;
+        readIndex = byteBuffer.getPosition() + 1;
         int writeIndex = readIndex;
         int count = 0;
         while (++count < frameSize) {
@@ -71,13 +72,13 @@ public final class Id3Frames {
           }
           data[writeIndex++] = data[readIndex++];
         }
-        byteBuffer.setLimit(byteBuffer.limit - (readIndex - writeIndex));
+        byteBuffer.setLimit(byteBuffer.limit() - (readIndex - writeIndex));
         System.arraycopy(data, readIndex, data, writeIndex, byteBuffer.bytesLeft() - readIndex);
         newFlags &= 0xFFFFFFFD;
       }
       if (newFlags != flags || plainFrameSizes) {
         // Rewrite the header with a synchsafe size and the updated flags.
-        int position = byteBuffer.position;
+        int position = byteBuffer.getPosition();
         data[position - 6] = (byte) (frameSize >> 21 & 0x7F);
         data[position - 5] = (byte) (frameSize >> 14 & 0x7F);
         data[position - 4] = (byte) (frameSize >> 7 & 0x7F);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 public final class Ac3Util {
 
-    public static Format2 parseHeader(BitReader bits) {
-        int initialPosition = bits.position();
+    public static Format2 parseHeader(ParsableBitArray bits) {
+        int initialPosition = bits.getPosition();
         bits.skipBits(40);
         boolean isEac3 = bits.readBits(5) > 10;
         bits.setPosition(initialPosition);
@@ -204,12 +206,12 @@ public final class Ac3Util {
                 }
 
                 if (sampleRateCode < 3) {
-                    bits.skipFlag();
+                    bits.skipBit();
                 }
             }
 
             if (streamType == 0 && numBlocksCode != 3) {
-                bits.skipFlag();
+                bits.skipBit();
             }
 
             if (streamType == 2 && (numBlocksCode == 3 || bits.readBit())) {

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no members of its own; all behaviour comes from its superclass.
  */
-public final class PlaceholderDialogFragment extends androidx.fragment.app.c {}
+public final class PlaceholderDialogFragment extends androidx.fragment.app.DialogFragment {}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.upstream.Loader;
 
 import com.google.android.exoplayer.MediaFormat;
 
@@ -12,12 +11,12 @@ public final class Mp4Track {
   /**
    * Track type codes, each packed from a four-character string.
    */
-  public static final int TYPE_VIDEO = Loader.fourCc("vide");
-  public static final int TYPE_AUDIO = Loader.fourCc("soun");
-  public static final int TYPE_TEXT = Loader.fourCc("text");
-  public static final int TYPE_SBTL = Loader.fourCc("sbtl");
-  public static final int TYPE_SUBT = Loader.fourCc("subt");
-  public static final int TYPE_META = Loader.fourCc("meta");
+  public static final int TYPE_VIDEO = Defaults.fourCc("vide");
+  public static final int TYPE_AUDIO = Defaults.fourCc("soun");
+  public static final int TYPE_TEXT = Defaults.fourCc("text");
+  public static final int TYPE_SBTL = Defaults.fourCc("sbtl");
+  public static final int TYPE_SUBT = Defaults.fourCc("subt");
+  public static final int TYPE_META = Defaults.fourCc("meta");
 
   /** An identifier for the track. */
   public final int trackId;

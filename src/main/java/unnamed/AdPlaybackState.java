@@ -38,7 +38,7 @@ public final class AdPlaybackState {
                 long[] durationsUs) {
             // durationsUs is not compared in length here, yet toString reads it at every state
             // index, so it must be at least as long as states.
-            nh.f(states.length == uris.length);
+            Assertions.f(states.length == uris.length);
             this.timeUs = timeUs;
             // Arrays are kept without copying, so changing them later changes equals and hashCode.
             this.states = states;
@@ -149,7 +149,7 @@ public final class AdPlaybackState {
             return false;
         }
         AdPlaybackState other = (AdPlaybackState) o;
-        int flag = il4.a;
+        int flag = Defaults.SDK_INT;
         return adGroupCount == other.adGroupCount
                 && Arrays.equals(this.adGroups, other.adGroups);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import com.google.android.exoplayer.MediaFormat;
@@ -11,7 +13,7 @@ import java.io.IOException;
  * commitSample for each sample.
  */
 public interface SampleTrackOutput {
-    void appendData(int length, ByteBuf byteBuffer);
+    void appendData(int length, ParsableByteArray byteBuffer);
 
     void commitSample(long timeUs, int flags, int size, int offset, byte[] encryptionKey);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+
 /**
  * Holds a cue together with its start and end time. Instances cannot be changed after
  * construction.

@@ -9,6 +9,6 @@ public final class FormatComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         Format firstFormat = (Format) first;
-        return ((Format) second).i - firstFormat.i;
+        return ((Format) second).bitrate - firstFormat.bitrate;
     }
 }
