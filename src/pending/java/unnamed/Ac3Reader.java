@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import com.google.android.exoplayer2.Format;
 
 public final class Ac3Reader implements StreamReader {
@@ -60,7 +64,7 @@ public final class Ac3Reader implements StreamReader {
                             if (nextByte == 119) {
                                 this.foundSync = false;
                                 this.state = STATE_READING_HEADER;
-                                byte[] headerData = this.headerBytes.data;
+                                byte[] headerData = this.headerBytes.getData();
                                 headerData[0] = 11;
                                 headerData[1] = 119;
                                 this.bytesRead = 2;
@@ -74,7 +78,7 @@ public final class Ac3Reader implements StreamReader {
                     }
                     break;
                 case STATE_READING_HEADER:
-                    byte[] headerArray = this.headerBytes.data;
+                    byte[] headerArray = this.headerBytes.getData();
                     int minAvailable = Math.min(data.bytesLeft(), HEADER_SIZE - this.bytesRead);
                     data.readBytes(this.bytesRead, headerArray, minAvailable);
                     int headerRead = this.bytesRead + minAvailable;

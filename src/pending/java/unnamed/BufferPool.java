@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.Arrays;
 
 public final class BufferPool {

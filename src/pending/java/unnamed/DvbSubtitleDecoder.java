@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.util.SparseArray;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +52,7 @@ public final class DvbSubtitleDecoder extends SubtitleParser {
         Paint paint = dvbParser.fillRegionPaint;
         Canvas canvas = dvbParser.canvas;
         DvbParser.SubtitleService service = dvbParser.subtitleService;
-        BitReader reader = new BitReader(bArr, size);
+        ParsableBitArray reader = new ParsableBitArray(bArr, size);
         // each segment starts with the sync byte 0x0F
         while (reader.bitsLeft() >= 48 && reader.readBits(8) == 15) {
             // The 48 bits required by the loop cover this 6-byte header: sync, type, page id and
@@ -323,7 +325,7 @@ public final class DvbSubtitleDecoder extends SubtitleParser {
                 canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 canvas.restore();
             }
-            list = DesugarCollections.unmodifiableList(arrayList);
+            list = Collections.unmodifiableList(arrayList);
         }
         return new CastPlaybackTimeline(list);
     }

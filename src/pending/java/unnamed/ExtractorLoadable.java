@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import com.google.android.exoplayer.MediaFormat;
 
 import java.io.IOException;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.Format$b;
+
 
 public final class Id3Reader implements ElementaryStreamReader {
 
@@ -29,7 +32,7 @@ public final class Id3Reader implements ElementaryStreamReader {
 
     @Override
     public void consume(ParsableByteArray data) {
-        nh.i(id3Output);
+        Assertions.i(id3Output);
         if (!writingSample) {
             return;
         }
@@ -38,7 +41,7 @@ public final class Id3Reader implements ElementaryStreamReader {
         if (sampleBytesWritten < ID3_HEADER_LENGTH) {
             // We're still reading the ID3 header.
             int headerBytesAvailable = Math.min(bytesAvailable, ID3_HEADER_LENGTH - sampleBytesWritten);
-            System.arraycopy(data.data, data.position, id3Header.data, sampleBytesWritten,
+            System.arraycopy(data.getData(), data.getPosition(), id3Header.getData(), sampleBytesWritten,
                     headerBytesAvailable);
             if (sampleBytesWritten + headerBytesAvailable == ID3_HEADER_LENGTH) {
                 id3Header.setPosition(0);
@@ -65,7 +68,7 @@ public final class Id3Reader implements ElementaryStreamReader {
         idGenerator.generateNewId2();
         idGenerator.checkIdGenerated();
         id3Output = extractorOutput.track(idGenerator.currentId, 5);
-        Format$b formatBuilder = new Format$b();
+        Format.Builder formatBuilder = new Format.Builder();
         idGenerator.checkIdGenerated();
         formatBuilder.a = idGenerator.currentIdString;
         formatBuilder.k = "application/id3";
@@ -87,7 +90,7 @@ public final class Id3Reader implements ElementaryStreamReader {
 
     @Override
     public void packetFinished() {
-        nh.i(id3Output);
+        Assertions.i(id3Output);
         if (!writingSample || sampleSize == 0 || sampleBytesWritten != sampleSize) {
             return;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,8 +39,8 @@ public final class Mp4WebvttParser extends SubtitleParser {
                     int childType = buffer.readInt();
                     boxSize -= 8;
                     int payloadLength = childSize - 8;
-                    byte[] data = buffer.data;
-                    int position = buffer.position;
+                    byte[] data = buffer.getData();
+                    int position = buffer.getPosition();
                     int defaultValue = Defaults.defaultValue;
                     String payload = new String(data, position, payloadLength, CharsetConstants.UTF_8);
                     buffer.skipBytes(payloadLength);
@@ -75,7 +77,7 @@ public final class Mp4WebvttParser extends SubtitleParser {
             buffer.skipBytes(boxSize);
         }
         CueSubtitle subtitle = new CueSubtitle();
-        subtitle.cues = DesugarCollections.unmodifiableList(list);
+        subtitle.cues = Collections.unmodifiableList(list);
         return subtitle;
     }
 }
