@@ -24,14 +24,14 @@ public final class AccountManager {
    public static final Lazy2 providerMap;
 
    public static Account2 findAccountOf(Channel2 channel) {
-      return channel != null ? findAccountById(channel.accountId, true) : null;
+      return channel != null ? findAccountById(channel.providerId, true) : null;
    }
 
    public static StreamProvider providerOf(Channel2 channel) {
       StreamProvider provider;
       if (channel != null) {
          found: {
-            Account2 account = findAccountById(channel.accountId, true);
+            Account2 account = findAccountById(channel.providerId, true);
             if (account != null) {
                provider = account.provider;
                if (provider != null) {

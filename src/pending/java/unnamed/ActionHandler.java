@@ -52,7 +52,7 @@ public final class ActionHandler {
             return;
         }
         activity.onInteraction(false);
-        ChannelItem channel = getPlayerState().channel;
+        Channel2 channel = getPlayerState().channel;
         // Branches follow the action's ordinal, so reordering the enum constants changes which
         // action runs.
         switch (action.ordinal()) {

@@ -333,7 +333,7 @@ implements Callback5 {
                     Channel2 channel = (Channel2) this.first;
                     Action0 action0 = (Action0) this.second;
                     // The channel key is marked as pending before the action runs.
-                    RecordingGlobals.pendingIds = SetUtils.plus(RecordingGlobals.pendingIds, channel.key);
+                    RecordingGlobals.pendingIds = SetUtils.plus(RecordingGlobals.pendingIds, channel.id);
                     action0.invoke();
                     return Unit.INSTANCE;
                 }

@@ -509,7 +509,7 @@ public final class ActionRunner implements Callback5 {
                                     Channel2 sy = (Channel2) candidate;
                                     // The comparison is strict: an archive that starts exactly at
                                     // the program start does not qualify.
-                                    if (sy.hasArchive && sy.archiveStart() < playing.info.start) {
+                                    if (sy.isMarked && sy.getExpiryMillis() < playing.info.start) {
                                         found = candidate;
                                         break;
                                     }

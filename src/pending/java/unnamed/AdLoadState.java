@@ -3,21 +3,21 @@ package unnamed;
 import kotlin.Unit;
 
 public final class AdLoadState {
-    public final Function22<ChannelItem, Long, MediaTrack2> loader;
+    public final Function22<Channel2, Long, MediaTrack2> loader;
     public String key;
     public long requestedAt;
     public MediaTrack2 result;
     public long expiresAt;
     public boolean loading;
-    public ChannelItem pending;
+    public Channel2 pending;
     public long lastTime;
     public Callback5<Unit> onComplete;
 
-    public AdLoadState(Function22<? super ChannelItem, ? super Long, ? extends MediaTrack2> function2) {
-        this.loader = (Function22<ChannelItem, Long, MediaTrack2>) function2;
+    public AdLoadState(Function22<? super Channel2, ? super Long, ? extends MediaTrack2> function2) {
+        this.loader = (Function22<Channel2, Long, MediaTrack2>) function2;
     }
 
-    public final MediaTrack2 findCached(long ruleId, ChannelItem cmd) {
+    public final MediaTrack2 findCached(long ruleId, Channel2 cmd) {
         MediaTrack2 captured = this.result;
         if (captured == null || !Checks2.equal(this.key, cmd.name)) {
             return null;
@@ -31,11 +31,11 @@ public final class AdLoadState {
         return captured;
     }
 
-    public final boolean isFresh(long ruleId, ChannelItem cmd) {
+    public final boolean isFresh(long ruleId, Channel2 cmd) {
         return this.result == null && Checks2.equal(this.key, cmd.name) && (ruleId == this.requestedAt || this.expiresAt + 400L >= System.currentTimeMillis() + Clock.offset);
     }
 
-    public static final void onResult(AdLoadState this2, ChannelItem item, long j, MediaTrack2 mediaTrack2) {
+    public static final void onResult(AdLoadState this2, Channel2 item, long j, MediaTrack2 mediaTrack2) {
         this2.loading = false;
         this2.result = mediaTrack2;
         this2.key = item.name;
@@ -43,7 +43,7 @@ public final class AdLoadState {
         if (mediaTrack2 == null) {
             this2.expiresAt = System.currentTimeMillis() + Clock.offset;
         }
-        ChannelItem channelItem = this2.pending;
+        Channel2 channelItem = this2.pending;
         if (channelItem == null) {
             return;
         }

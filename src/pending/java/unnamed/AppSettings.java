@@ -60,7 +60,7 @@ public final class AppSettings extends BackgroundScheduler
             }
         }
 
-        String codecs = channel.getAttribute("cdc");
+        String codecs = channel.getExtra("cdc");
         if (codecs != null)
         {
             // Unknown keys are skipped and the first usable key wins.

@@ -8,19 +8,19 @@ import android.app.Activity;
  */
 public final class ApplySourceMappingAlt implements yq1<xj4> {
 
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final SourceEntry sourceEntry;
     public final Activity activity;
     public final yq1<xj4> onDismiss;
-    public final ar1<ChannelImpl, xj4> onChannelChanged;
+    public final ar1<Channel2, xj4> onChannelChanged;
     public final ar1<DialogBuilder, xj4> onMenuBuilt;
 
-    public ApplySourceMappingAlt(ChannelImpl channel, SourceEntry sourceEntry, Activity activity, yq1<xj4> callback, ar1<? super ChannelImpl, xj4> function12, ar1<? super DialogBuilder, xj4> function13) {
+    public ApplySourceMappingAlt(Channel2 channel, SourceEntry sourceEntry, Activity activity, yq1<xj4> callback, ar1<? super Channel2, xj4> function12, ar1<? super DialogBuilder, xj4> function13) {
         this.channel = channel;
         this.sourceEntry = sourceEntry;
         this.activity = activity;
         this.onDismiss = callback;
-        this.onChannelChanged = (ar1<ChannelImpl, xj4>) function12;
+        this.onChannelChanged = (ar1<Channel2, xj4>) function12;
         this.onMenuBuilt = (ar1<DialogBuilder, xj4>) function13;
     }
 
@@ -32,7 +32,7 @@ public final class ApplySourceMappingAlt implements yq1<xj4> {
         channelCache.sortedCache = null;
         channelCache.updates.fire();
         // The url takes precedence over the uri; if both are null, the option is cleared.
-        this.channel.setOption("if", this.sourceEntry.url != null ? this.sourceEntry.url : this.sourceEntry.uri != null ? this.sourceEntry.uri.toString() : null);
+        this.channel.putExtra("if", this.sourceEntry.url != null ? this.sourceEntry.url : this.sourceEntry.uri != null ? this.sourceEntry.uri.toString() : null);
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);
         return xj4.a;
     }

@@ -44,7 +44,7 @@ public final class ArchiveShowOpener implements Function22 {
         long startMillis = playlist.getStartSeconds(navIdx) * 1000L;
         long durationSeconds = playlist.getDuration(playlist.getIndexOf(navIdx));
 
-        CacheEntry entry = new CacheEntry(selectedChannel.channelId, startMillis, durationSeconds);
+        CacheEntry entry = new CacheEntry(selectedChannel.id, startMillis, durationSeconds);
         // The cache entry is written before either playback path below is started.
         PlaybackCache.cached = entry;
 
@@ -56,7 +56,7 @@ public final class ArchiveShowOpener implements Function22 {
         ErrorReporter.sendSingle("archive_channel", selectedChannel.name);
         ErrorReporter.sendSingle("archive_show", mediaTrack.info.title);
         ChannelGroup group = selectedChannel.group;
-        Bread breadcrumb = new Bread(group != null ? group.name : null, selectedChannel.channelId);
+        Bread breadcrumb = new Bread(group != null ? group.name : null, selectedChannel.id);
         // Inside PlayerActivity the current screen is reused. Anywhere else
         // Base64Codec.open$default opens playback.
         if (currentActivity instanceof PlayerActivity) {

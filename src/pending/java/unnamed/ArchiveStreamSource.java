@@ -12,11 +12,11 @@ public final class ArchiveStreamSource extends PlaylistSource2 {
     }
 
     @Override
-    public final List<ChannelItem> getSources() {
+    public final List<Channel2> getSources() {
         // Every source in the parent's list is enabled in place, and that same list is returned.
-        List<ChannelItem> sources = super.getSources();
-        for (ChannelItem item : sources) {
-            item.enabled = true;
+        List<Channel2> sources = super.getSources();
+        for (Channel2 item : sources) {
+            item.isMarked = true;
         }
         return sources;
     }
@@ -48,7 +48,7 @@ public final class ArchiveStreamSource extends PlaylistSource2 {
     }
 
     @Override
-    public final String formatTitle(ChannelItem channelItem, MediaTrack2 epgProgrammeInfo, int tmUtcMillis) {
+    public final String formatTitle(Channel2 channelItem, MediaTrack2 epgProgrammeInfo, int tmUtcMillis) {
         Logger2.log(1);
         String url = channelItem.url;
         StringDecoderA.decode(2);

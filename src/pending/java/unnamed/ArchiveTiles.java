@@ -94,7 +94,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         }
         int epoch = ref.startSec;
         File file = IconCache.cacheDir;
-        ChannelItem channel = IconCache.findChannelById(ref.channelId);
+        Channel2 channel = IconCache.findChannelById(ref.channelId);
         long startMs = ((long) epoch) * 1000;
         Integer scanPos = null;
         if (channel != null) {
@@ -109,7 +109,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         String status = channel == null ? tile.subtitle : buildTileSubtitle(tile.content, epoch, channel);
         String overlay;
         if (isLive && channel != null) {
-            int diff = epoch - ((int) (channel.archiveStartMs() / 1000));
+            int diff = epoch - ((int) (channel.getExpiryMillis() / 1000));
             if (diff > 0) {
                 String left = TimeFormatUtils.formatDuration(App.appContext.getResources(), Math.max(60, diff));
                 if (left != null) {
@@ -158,7 +158,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         String channelId = tile.channelId;
         if (channelId != null) {
             File file = IconCache.cacheDir;
-            ChannelItem channel = IconCache.findChannelById(channelId);
+            Channel2 channel = IconCache.findChannelById(channelId);
             if (channel != null) {
                 String logo = channel.logo;
                 if (logo != null && !StringUtils.isBlank(logo)) {
@@ -267,7 +267,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         long duration = (flags & 32) != 0 ? 0 : groupStamp;
         Playlist playlist = index.playlist;
         File file = IconCache.cacheDir;
-        ChannelItem channel = IconCache.findChannel(playlist, channelIdx);
+        Channel2 channel = IconCache.findChannel(playlist, channelIdx);
         if (channel == null) {
             return null;
         }
@@ -284,7 +284,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         content.program.quality = playlist.qualityOf(max_recordings);
         // each record is 44 bytes; the rating sits in byte 29
         content.program.ageRating = playlist.data.get((max_recordings * 44) + playlist.recordOffset + 29) & 255;
-        ChannelItem channel2 = IconCache.findChannel(playlist, channelIdx);
+        Channel2 channel2 = IconCache.findChannel(playlist, channelIdx);
         IndexEntry cachedEntry;
         if (channel2 == null) {
             cachedEntry = null;
@@ -361,7 +361,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         CategoryManager.requestRebuildWithFlags(3, false);
     }
 
-    public static String buildTileSubtitle(ChapterNode data, int startEpoch, ChannelItem channel) {
+    public static String buildTileSubtitle(ChapterNode data, int startEpoch, Channel2 channel) {
         String timeStr = ArchiveHelper.formatSeriesNumber(data.program.season, data.program.episode, data.program.part);
         String fullTime = ArchiveHelper.formatTimestamp(startEpoch);
         String chName = channel.displayName();

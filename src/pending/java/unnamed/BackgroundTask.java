@@ -236,7 +236,7 @@ public final class BackgroundTask implements Callback5 {
                         enteredGroup = AbstractFieldElement.findGroup(state.groups, target).getGroup();
                     }
                     PlayerActivity playerActivity = state.activity;
-                    PlayerActivity.play(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.title), 0, 0, false, 112);
+                    PlayerActivity.play(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.name), 0, 0, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 10: {

@@ -102,7 +102,7 @@ public final class BackgroundTask2 implements Callback5 {
          Callback5 onDone = (Callback5)this.payload;
          Iterable channels = (Iterable)(List)((LazyValue)this.context).getValue();
          ArrayList expanded = new ArrayList<>();
-         for(ChannelItem channel : (Iterable<ChannelItem>)channels) {
+         for(Channel2 channel : (Iterable<Channel2>)channels) {
             List group = ChannelGroups.getGroupChannels(channel);
             if(group == null) {
                group = Collections.singletonList(channel);
@@ -118,7 +118,7 @@ public final class BackgroundTask2 implements Callback5 {
          Iterable iterable = (Iterable)uniqueList;
          int capacity = IterableUtils.sizeOrDefault(iterable, 10);
          ArrayList ids = new ArrayList<>(capacity);
-         for(ChannelItem channel : (Iterable<ChannelItem>)iterable) {
+         for(Channel2 channel : (Iterable<Channel2>)iterable) {
             ids.add(channel.id);
          }
 
@@ -205,7 +205,7 @@ public final class BackgroundTask2 implements Callback5 {
       }
       case 10: {
          MediaTrack2 track = (MediaTrack2)this.payload;
-         StreamInfo.select((ChannelItem)this.context, track);
+         StreamInfo.select((Channel2)this.context, track);
          return UnitValue.INSTANCE;
       }
       case 11: {
@@ -217,7 +217,7 @@ public final class BackgroundTask2 implements Callback5 {
             return UnitValue.INSTANCE;
          }
 
-         ChannelItem channel = (ChannelItem)cached.first;
+         Channel2 channel = (Channel2)cached.first;
          MediaTrack2 track = (MediaTrack2)cached.second;
          ChannelGroup group = channel.group;
          String groupTitle = null;
@@ -269,7 +269,7 @@ public final class BackgroundTask2 implements Callback5 {
          return UnitValue.INSTANCE;
       }
       case 16: {
-         ChannelItem channel = (ChannelItem)this.payload;
+         Channel2 channel = (Channel2)this.payload;
          ChannelPreview.Listener listener = (ChannelPreview.Listener)this.context;
          MediaTrack2 track = ChannelRepository.resolveTrack(AppState2.repository, channel, false, 0L, 6);
          long delay = Integer.valueOf(-1).longValue();
@@ -297,7 +297,7 @@ public final class BackgroundTask2 implements Callback5 {
                break;
             }
 
-            for(ChannelItem channel : (List<ChannelItem>)ChannelRepository.getChannels(AppState2.repository, group, false, false, false, false, 62)) {
+            for(Channel2 channel : (List<Channel2>)ChannelRepository.getChannels(AppState2.repository, group, false, false, false, false, 62)) {
                if(!found.contains(channel)) {
                   if(current != generation.get()) {
                      break;
@@ -316,7 +316,7 @@ public final class BackgroundTask2 implements Callback5 {
          }
 
          if(Settings2.extendedSearch.get(true)) {
-            for(ChannelItem channel : AppState2.repository.getExtraChannels()) {
+            for(Channel2 channel : AppState2.repository.getExtraChannels()) {
                if(current != generation.get()) {
                   break;
                }

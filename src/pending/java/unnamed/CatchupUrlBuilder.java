@@ -55,7 +55,7 @@ public final class CatchupUrlBuilder {
                 }
             }
 
-            if (!Comparisons.areEqual(CatchupUrlBuilder.unavailableChannels.get(channel.uid), Boolean.FALSE)) {
+            if (!Comparisons.areEqual(CatchupUrlBuilder.unavailableChannels.get(channel.id), Boolean.FALSE)) {
 
                 Lazy2 lazyLogger = PlaybackUtils.lazyLogger;
                 String cachedDrmType = PlaybackUtils.cachedDrmType;
@@ -131,8 +131,8 @@ public final class CatchupUrlBuilder {
 
                 if (isValid != null && isValid.equals(Boolean.FALSE)) {
                     LinkedHashMap unavailable = CatchupUrlBuilder.unavailableChannels;
-                    if (unavailable.get(channel.uid) != null) {
-                        CatchupUrlBuilder.unavailableChannels.put(channel.uid, Boolean.FALSE);
+                    if (unavailable.get(channel.id) != null) {
+                        CatchupUrlBuilder.unavailableChannels.put(channel.id, Boolean.FALSE);
                         return null;
                     }
                 }

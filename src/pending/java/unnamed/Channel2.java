@@ -7,24 +7,25 @@ import java.util.Locale;
 import studio.daldefen.ottnavigator.App;
 
 /**
- * equals and hashCode use only search_name, but compareTo orders by the current sort settings. Two
+ * equals and hashCode use only id, but compareTo orders by the current sort settings. Two
  * channels can compare unequal while being equal.
  */
 public final class Channel2 implements Serializable, Comparable {
     public String logo;
+    public String url;
     public String groupName;
     public String epgCategory;
     public ChannelGroup group;
     public String description;
-    public String epg_id;
+    public String epgId;
     /**
      * Transient fields are not serialized and are rebuilt lazily after deserialization.
      */
     public transient volatile ChannelCacheEntry cacheEntry;
-    public transient double rank;
+    public transient double score;
     public boolean isMarked;
-    public long expires;
-    public int provider_id;
+    public long expiryOffset;
+    public int providerId;
     public boolean hidden;
     public int number;
     public transient List<? extends EpgProgram> epgPrograms;
@@ -34,9 +35,9 @@ public final class Channel2 implements Serializable, Comparable {
     public transient ChannelGroup cachedGroup;
     public transient long cachedAt;
     public transient Channel epgProgram;
-    public String search_name = "";
+    public String id = "";
     public String name = "";
-    public final MapCache<String, String> extra = new MapCache<>(2);
+    public final MapCache<String, String> extras = new MapCache<>(2);
     public int sort_order = Integer.MAX_VALUE;
     /**
      * A value of -1 means no number is cached.
@@ -44,11 +45,11 @@ public final class Channel2 implements Serializable, Comparable {
     public transient int cached_num = -1;
 
     public final String getExtra(String key) {
-        return this.extra.get2(key);
+        return this.extras.get2(key);
     }
 
     public final void putExtra(String key, String value) {
-        MapCache<String, String> mapCache = this.extra;
+        MapCache<String, String> mapCache = this.extras;
         // A null or blank value stores null in place of the text.
         if (value == null || StringOps.isBlank(value)) {
             mapCache.put(key, null);
@@ -83,7 +84,7 @@ public final class Channel2 implements Serializable, Comparable {
                 App app = App.appContext;
                 if ((app == null ? null : app).isFullVersion()) {
                     if (Settings2.showProviderName.get(true)) {
-                        Account2 findAccountById = ProviderAccounts.findAccountById(this.provider_id, false);
+                        Account2 findAccountById = ProviderAccounts.findAccountById(this.providerId, false);
                         if (findAccountById != null) {
                             AppSettings appSettings = AppState2.settings;
                             appSettings.getClass();
@@ -106,12 +107,12 @@ public final class Channel2 implements Serializable, Comparable {
         if (obj == null || !Channel2.class.equals(obj.getClass())) {
             return false;
         }
-        return ObjectOps.areEqual(this.search_name, ((Channel2) obj).search_name);
+        return ObjectOps.areEqual(this.id, ((Channel2) obj).id);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.search_name.hashCode();
+        return this.id.hashCode();
     }
 
     public final boolean isMarked() {
@@ -119,16 +120,16 @@ public final class Channel2 implements Serializable, Comparable {
     }
 
     public final long getExpiryMillis() {
-        // Unmarked channels return the current offset-adjusted time. Marked ones subtract expires,
+        // Unmarked channels return the current offset-adjusted time. Marked ones subtract expiryOffset,
         // or otherwise the provider's value converted to millis.
         if (!this.isMarked) {
             Logger5 logger5 = AppClock.mainHandler;
             return System.currentTimeMillis() + AppClock.offsetMillis;
         }
-        if (this.expires > 0L) {
+        if (this.expiryOffset > 0L) {
             Logger5 logger5 = AppClock.mainHandler;
-            // e.g. adjusted now 10,000 and expires 4,000 gives 6,000.
-            return (System.currentTimeMillis() + AppClock.offsetMillis) - this.expires;
+            // e.g. adjusted now 10,000 and expiryOffset 4,000 gives 6,000.
+            return (System.currentTimeMillis() + AppClock.offsetMillis) - this.expiryOffset;
         }
         ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
         StreamProvider provider = ProviderAccounts.findProvider(this);
@@ -142,7 +143,7 @@ public final class Channel2 implements Serializable, Comparable {
 
     @Override // java.lang.Object
     public final String toString() {
-        String key = this.search_name;
+        String key = this.id;
         ChannelGroup channelGroup = this.group;
         String groupTitle = channelGroup != null ? channelGroup.name : null;
         String title = this.name;
@@ -150,7 +151,7 @@ public final class Channel2 implements Serializable, Comparable {
         String markedFlag = this.isMarked ? "A" : "";
         String hiddenFlag = this.hidden ? "N" : "";
         String epgPart = "";
-        String epgId = this.epg_id;
+        String epgId = this.epgId;
         if (epgId != null) {
             epgPart = "epg#".concat(epgId);
         }
@@ -181,15 +182,15 @@ public final class Channel2 implements Serializable, Comparable {
         }
         AppState2.INSTANCE.getClass();
         ChannelCache channelCache = AppState2.channelCache;
-        Channel channel2 = channelCache.channelInfo.getOrCreate(this.search_name, new TaskDispatcher(14, this));
+        Channel channel2 = channelCache.channelInfo.getOrCreate(this.id, new TaskDispatcher(14, this));
         this.cachedAt = channelCache.expiresAt;
         this.epgProgram = channel2;
         return channel2;
     }
 
     public final boolean isAdult() {
-        // A channel counts as adult if extra "a" is "1", its group type is Adult, or any "p_k"
-        // extra exists.
+        // A channel counts as adult if extras "a" is "1", its group type is Adult, or any "p_k"
+        // extras exists.
         if (ObjectOps.areEqual(getExtra("a"), "1")) {
             return true;
         }
@@ -257,11 +258,11 @@ public final class Channel2 implements Serializable, Comparable {
                 }
                 end--;
             }
-            this.search_name = s.subSequence(start, end + 1).toString();
+            this.id = s.subSequence(start, end + 1).toString();
             return;
         }
         // The fallback path needs s2 to be non-null whenever s is null or blank.
-        this.search_name = s2.length() != 0 ? s2.toLowerCase(Locale.ROOT) : s2;
+        this.id = s2.length() != 0 ? s2.toLowerCase(Locale.ROOT) : s2;
     }
 
     public final void setDisplayName(String value) {

@@ -21,7 +21,7 @@ public final class ChannelCache extends BackgroundScheduler {
     public volatile ListPair snapshot;
     public volatile HashSet dirtyKeys;
 
-    public volatile MapCache<String, ChannelSettings> channelInfo = new MapCache<>(2);
+    public volatile MapCache<String, Channel> channelInfo = new MapCache<>(2);
     public volatile MapCache<String, GroupSettings> groupCache = new MapCache<>(2);
     public long expiresAt;
     /**
@@ -96,15 +96,15 @@ public final class ChannelCache extends BackgroundScheduler {
         while (it.hasNext()) {
             Map.Entry<String, String> entry = it.next();
             String value = entry.getValue();
-            ChannelSettings settings = null;
+            Channel settings = null;
             try {
-                ChannelSettings parsed = new ChannelSettings("");
+                Channel parsed = new Channel("");
                 HashMap attributes = new HashMap<>();
                 JsonReader reader = JsonUtil.reader(value);
                 try {
                     // The reader goes to q2.l with the error before rethrowing. The outer catch
                     // takes only Exception, so an Error still escapes reloadCaches.
-                    JsonUtil.readObject(reader, new ReaderCallback(parsed, reader, attributes, 3));
+                    JsonUtil.readObject(reader, new SwitchTask(parsed, reader, attributes, 3));
                 } catch (Throwable t) {
                     q2.l(reader, t);
                     throw t;
@@ -137,7 +137,7 @@ public final class ChannelCache extends BackgroundScheduler {
                 GroupSettings parsed = new GroupSettings("");
                 JsonReader reader = JsonUtil.reader(value);
                 try {
-                    JsonUtil.readObject(reader, new ReaderAction(parsed, reader, 1));
+                    JsonUtil.readObject(reader, new LambdaTask(parsed, reader, 1));
                 } catch (Throwable t) {
                     q2.l(reader, t);
                     throw t;
@@ -166,19 +166,9 @@ public final class ChannelCache extends BackgroundScheduler {
      * Numbers a channel's whole group. Values outside 1..9999 become 0, e.g. 10000 gives 0.
      * Another channel already holding the number loses its assigned number first.
      */
-    public final void setChannelNumber(int userNum, Channel channel) {
+    public final void setChannelNumber(int userNum, Channel2 channel) {
         // Resolve the primary channel of the channel's group, if any
-        String groupKey;
-        ChannelGroups.Group groupEntry;
-        Channel primary;
-        // Any missing link (empty index, no key, no group entry, no primary) falls back to the
-        // channel itself.
-        if (ChannelGroups.index.keyByChannel.isEmpty()
-                || (groupKey = (String) ChannelGroups.index.keyByChannel.get(channel)) == null
-                || (groupEntry = ChannelGroups.index.groupsByKey.get(groupKey)) == null
-                || (primary = groupEntry.primary) == null) {
-            primary = channel;
-        }
+        Channel2 primary = ChannelGroups.resolvePrimary(channel);
 
         if (userNum < 1 || userNum >= 10000) userNum = 0;
         // Flags 6 set bits 2 and 4: the group is ignored and contextual numbering is allowed.
@@ -186,27 +176,27 @@ public final class ChannelCache extends BackgroundScheduler {
         if (existingNum == userNum) return;
 
         // includeOriginal is false, so original channel numbers never count as a collision.
-        Channel collision = findChannelByNumber(userNum, false, null);
+        Channel2 collision = findChannelByNumber(userNum, false, null);
         if (collision != null && !collision.equals(primary)) {
-            ChannelSettings collisionSettings = collision.getSettings();
+            Channel collisionSettings = collision.getEpgProgram();
             if (collisionSettings.getNumber() != null) {
                 collisionSettings.setNumber(null);
-                ChannelCache cache = AppState.channelCache;
+                ChannelCache cache = AppState2.channelCache;
                 cache.snapshot = null;
                 cache.slowThrottle.scheduleIfDue();
             }
         }
 
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
-        Iterable<Channel> members = group != null ? group : Collections.singletonList(primary);
-        Iterator<Channel> memberIter = members.iterator();
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
+        Iterable<Channel2> members = group != null ? group : Collections.singletonList(primary);
+        Iterator<Channel2> memberIter = members.iterator();
         while (memberIter.hasNext()) {
-            Channel member = memberIter.next();
-            ChannelSettings settings = member.getSettings();
+            Channel2 member = memberIter.next();
+            Channel settings = member.getEpgProgram();
             // Each write clears the snapshot and schedules the slow flush; the throttle folds the
             // repeats into one run.
             settings.setNumber(userNum);
-            ChannelCache cache = AppState.channelCache;
+            ChannelCache cache = AppState2.channelCache;
             cache.snapshot = null;
             cache.slowThrottle.scheduleIfDue();
         }
@@ -217,7 +207,7 @@ public final class ChannelCache extends BackgroundScheduler {
      * both needing bit 4 and activation; then the smallest assigned sibling number, then the
      * smallest original channelNumber.
      */
-    public static int getChannelNumber(ChannelCache cache, Channel channel, ChannelGroup group, int flags) {
+    public static int getChannelNumber(ChannelCache cache, Channel2 channel, ChannelGroup group, int flags) {
         // Bit 2 drops the group, bit 4 allows the context-dependent number
         if ((flags & 2) != 0) group = null;
         boolean contextual = (flags & 4) != 0;
@@ -231,11 +221,11 @@ public final class ChannelCache extends BackgroundScheduler {
             return channel.getNumber(group);
         }
 
-        List<Channel> group2 = ChannelGroups.getGroupChannels(channel);
-        List<Channel> siblings = group2 != null ? group2 : Collections.singletonList(channel);
+        List<Channel2> group2 = ChannelGroups.getGroupChannels(channel);
+        List<Channel2> siblings = group2 != null ? group2 : Collections.singletonList(channel);
         Integer candidate = null;
-        for (Channel ch : siblings) {
-            Integer number = ch.getSettings().getNumber();
+        for (Channel2 ch : siblings) {
+            Integer number = ch.getEpgProgram().getNumber();
             // An unassigned number becomes Integer.MAX_VALUE so it never wins; siblings with null
             // and 5 give 5.
             int myNum = number != null ? number : Integer.MAX_VALUE;
@@ -243,19 +233,19 @@ public final class ChannelCache extends BackgroundScheduler {
         }
         if (candidate != null && candidate != Integer.MAX_VALUE) return candidate;
 
-        Iterator<Channel> siblingIter = siblings.iterator();
+        Iterator<Channel2> siblingIter = siblings.iterator();
         if (!siblingIter.hasNext()) {
             // An empty sibling list goes through Throws.noSuchElement; 0 is returned only if that
             // call returns.
             Throws.noSuchElement();
             return 0;
         }
-        Channel minChannel = siblingIter.next();
+        Channel2 minChannel = siblingIter.next();
         // Original number 0 means none and maps to 10000, one past the highest valid number:
         // originals 0 and 12 give 12, all 0 give 10000.
-        int min = minChannel.channelNumber == 0 ? 10000 : minChannel.channelNumber;
+        int min = minChannel.number == 0 ? 10000 : minChannel.number;
         while (siblingIter.hasNext()) {
-            int channelNumber = siblingIter.next().channelNumber;
+            int channelNumber = siblingIter.next().number;
             int myChannelNumber = channelNumber == 0 ? 10000 : channelNumber;
             if (min > myChannelNumber) min = myChannelNumber;
         }
@@ -265,7 +255,7 @@ public final class ChannelCache extends BackgroundScheduler {
     /**
      * Valid numbers are 1..9999; anything else gives null.
      */
-    public static Channel findChannelByNumber(int number, boolean includeOriginal, ChannelGroup group) {
+    public static Channel2 findChannelByNumber(int number, boolean includeOriginal, ChannelGroup group) {
         if (number < 1 || number >= 10000) {
             return null;
         }
@@ -273,9 +263,9 @@ public final class ChannelCache extends BackgroundScheduler {
         // In "favorites mode", the number is a position in the favorites list.
         if (ChannelOrdering.numberFavorites
                 && App.instance.isActivated()) {
-            List<Channel> contextList = null;
+            List<Channel2> contextList = null;
             ChannelGroup favGroup = (ChannelGroup) FavoriteGroups.aggregated.getValue();
-            List<Channel> ch2 = ChannelLists.collectChannels(AppState.repository, favGroup,
+            List<Channel2> ch2 = ChannelRepository.collectChannels(AppState2.repository, favGroup,
                     false, false, false, false, 62);
             contextList = ch2;
 
@@ -292,7 +282,7 @@ public final class ChannelCache extends BackgroundScheduler {
         if (ChannelOrdering.numberWithinGroup
                 && App.instance.isActivated()
                 && group != null) {
-            List<Channel> ch2 = ChannelLists.collectChannels(AppState.repository, group,
+            List<Channel2> ch2 = ChannelRepository.collectChannels(AppState2.repository, group,
                     false, false, false, false, 62);
             int size = ch2.size();
             int idx = number - 1;
@@ -303,23 +293,23 @@ public final class ChannelCache extends BackgroundScheduler {
         o94 channels = new o94(new ChannelSupplier(27));
 
         // Try exact matches using each channel's assigned number
-        Iterable<Channel> source = (Iterable<Channel>) channels.getValue();
-        List<Channel> exactMatches = new ArrayList<>();
-        for (Channel ch : source) {
-            Integer assigned = ch.getSettings().getNumber();
+        Iterable<Channel2> source = (Iterable<Channel2>) channels.getValue();
+        List<Channel2> exactMatches = new ArrayList<>();
+        for (Channel2 ch : source) {
+            Integer assigned = ch.getEpgProgram().getNumber();
             if (assigned != null && assigned == number) {
                 exactMatches.add(ch);
             }
         }
 
-        Channel preferred = null;
+        Channel2 preferred = null;
         int size = exactMatches.size();
         if (size <= 1) {
             // zero or exactly one – trivial
-            preferred = (Channel) h40.H0(exactMatches);
+            preferred = (Channel2) h40.H0(exactMatches);
         } else {
             // multiple candidates – sort them and take the first one
-            preferred = (Channel) h40.G0((Iterable) ChannelOrdering.sort(exactMatches, null));
+            preferred = (Channel2) h40.G0((Iterable) ChannelOrdering.sort(exactMatches, null));
         }
         if (preferred != null) {
             return preferred;
@@ -330,20 +320,20 @@ public final class ChannelCache extends BackgroundScheduler {
             return null;
         }
 
-        Iterable<Channel> rawSource = (Iterable<Channel>) channels.getValue();
-        List<Channel> rawMatches = new ArrayList<>();
-        for (Channel ch : rawSource) {
-            if (ch.channelNumber == number) {
+        Iterable<Channel2> rawSource = (Iterable<Channel2>) channels.getValue();
+        List<Channel2> rawMatches = new ArrayList<>();
+        for (Channel2 ch : rawSource) {
+            if (ch.number == number) {
                 rawMatches.add(ch);
             }
         }
 
-        Channel rawPreferred = null;
+        Channel2 rawPreferred = null;
         int rawSize = rawMatches.size();
         if (rawSize <= 1) {
-            rawPreferred = (Channel) h40.H0(rawMatches);
+            rawPreferred = (Channel2) h40.H0(rawMatches);
         } else {
-            rawPreferred = (Channel) h40.G0((Iterable) ChannelOrdering.sort(rawMatches, null));
+            rawPreferred = (Channel2) h40.G0((Iterable) ChannelOrdering.sort(rawMatches, null));
         }
         if (rawPreferred != null) {
             return rawPreferred;
@@ -357,40 +347,40 @@ public final class ChannelCache extends BackgroundScheduler {
      * Returns the smallest sortOrder in the channel's group, or the channel's own sortOrder when
      * ungrouped.
      */
-    public static int minChannelNumber(Channel channel) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static int minChannelNumber(Channel2 channel) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group != null) {
-            Iterator<Channel> it = group.iterator();
+            Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
                 Throws.noSuchElement();
                 return 0;
             }
-            int min = it.next().sortOrder;
+            int min = it.next().sort_order;
             while (it.hasNext()) {
-                int next = it.next().sortOrder;
+                int next = it.next().sort_order;
                 if (min > next) min = next;
             }
             return min;
         }
-        return channel.sortOrder;
+        return channel.sort_order;
     }
 
     /**
      * Smallest settings order in the group, or null when no member has one. An order equal to
      * Integer.MAX_VALUE reads as none.
      */
-    public static Integer minSortOrder(Channel channel) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static Integer minSortOrder(Channel2 channel) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group != null) {
-            Iterator<Channel> it = group.iterator();
+            Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
                 Throws.noSuchElement();
                 return null;
             }
             Integer candidate = null;
             while (it.hasNext()) {
-                Channel ch = it.next();
-                Integer myOrder = ch.getSettings().getOrder();
+                Channel2 ch = it.next();
+                Integer myOrder = ch.getEpgProgram().getOrder();
                 int myNum = myOrder != null ? myOrder : Integer.MAX_VALUE;
                 if (candidate == null || ((int) candidate) > myNum) {
                     candidate = myNum;
@@ -399,30 +389,30 @@ public final class ChannelCache extends BackgroundScheduler {
             if (candidate == null || candidate == Integer.MAX_VALUE) return null;
             return candidate;
         }
-        return channel.getSettings().getOrder();
+        return channel.getEpgProgram().getOrder();
     }
 
     /**
      * Largest count in the group, with null counts treated as 0.
      */
-    public static int maxValue(Channel channel) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static int maxValue(Channel2 channel) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group != null) {
-            Iterator<Channel> it = group.iterator();
+            Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
                 Throws.noSuchElement();
                 return 0;
             }
-            Integer first = it.next().getSettings().getCount();
+            Integer first = it.next().getEpgProgram().getCount();
             int current = first != null ? first : 0;
             while (it.hasNext()) {
-                Integer c = it.next().getSettings().getCount();
+                Integer c = it.next().getEpgProgram().getCount();
                 int val = c != null ? c : 0;
                 if (current < val) current = val;
             }
             return current;
         }
-        Integer count = channel.getSettings().getCount();
+        Integer count = channel.getEpgProgram().getCount();
         return count != null ? count : 0;
     }
 
@@ -430,14 +420,14 @@ public final class ChannelCache extends BackgroundScheduler {
      * True if the channel, or any member of its group, has isSecure equal to TRUE; an empty group
      * gives false.
      */
-    public static boolean anyFavorite(Channel channel) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static boolean anyFavorite(Channel2 channel) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group == null) {
-            return channel.getSettings().isSecure().equals(Boolean.TRUE);
+            return channel.getEpgProgram().isSecure().equals(Boolean.TRUE);
         } else if (!group.isEmpty()) {
-            Iterator<Channel> it = group.iterator();
+            Iterator<Channel2> it = group.iterator();
             while (it.hasNext()) {
-                if (it.next().getSettings().isSecure().equals(Boolean.TRUE)) {
+                if (it.next().getEpgProgram().isSecure().equals(Boolean.TRUE)) {
                     return true;
                 }
             }
@@ -449,20 +439,20 @@ public final class ChannelCache extends BackgroundScheduler {
      * Applies to every group member. Clearing stores null rather than FALSE, so a cleared flag is
      * absent.
      */
-    public static void setFavoriteFlag(Channel channel, boolean flag) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static void setFavoriteFlag(Channel2 channel, boolean flag) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group != null) {
-            for (Channel ch : group) {
-                ChannelSettings settings = ch.getSettings();
+            for (Channel2 ch : group) {
+                Channel settings = ch.getEpgProgram();
                 settings.setFlag(flag ? Boolean.TRUE : null);
-                ChannelCache cache = AppState.channelCache;
+                ChannelCache cache = AppState2.channelCache;
                 cache.snapshot = null;
                 cache.slowThrottle.scheduleIfDue();
             }
         } else {
-            ChannelSettings settings = channel.getSettings();
+            Channel settings = channel.getEpgProgram();
             settings.setFlag(flag ? Boolean.TRUE : null);
-            ChannelCache cache = AppState.channelCache;
+            ChannelCache cache = AppState2.channelCache;
             cache.snapshot = null;
             cache.slowThrottle.scheduleIfDue();
         }

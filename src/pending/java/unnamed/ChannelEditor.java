@@ -75,7 +75,7 @@ public final class ChannelEditor implements Function1 {
                             if (key.equals(StringDecoderB2.decode(2))) {
                                 if (reader.nextInt() == 1) {
                                     streamCollector.durationSet = true;
-                                    channelItem.enabled = true;
+                                    channelItem.isMarked = true;
                                     channelItem.putExtra("", ArchiveType.Shift.names.get(0));
                                     break;
                                 }

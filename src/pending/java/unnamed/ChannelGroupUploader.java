@@ -45,7 +45,7 @@ public final class ChannelGroupUploader extends ChannelCallback {
             ArrayList<Channel2> updatedChannels = new ArrayList<Channel2>();
             for (Object obj : batch) {
                 Channel2 channel2 = (Channel2) obj;
-                if (channel2.enabled && channel2.expiryOffset > 0L) {
+                if (channel2.isMarked && channel2.expiryOffset > 0L) {
                     updatedChannels.add(channel2);
                 }
             }

@@ -45,7 +45,7 @@ public final class ChannelGroups {
      * the row. Otherwise the reason is shown and null returned.
      */
     public static Pair3 openArchiveChannel(Activity activity, Channel2 channel, EquationRow source) {
-        if (channel.isEnabled && channel.getExpiryMillis() <= source.startTime) {
+        if (channel.isMarked && channel.getExpiryMillis() <= source.startTime) {
             return new Pair3(source, channel);
         }
         Iterable groupChannels = getGroupChannels(channel);
@@ -60,7 +60,7 @@ public final class ChannelGroups {
                 }
                 found = iterator.next();
                 cand = (Channel2) found;
-            } while (ObjectUtils.areEqual((Object) cand, (Object) channel) || !cand.isEnabled || cand.getExpiryMillis() > source.startTime);
+            } while (ObjectUtils.areEqual((Object) cand, (Object) channel) || !cand.isMarked || cand.getExpiryMillis() > source.startTime);
             Channel2 plc = (Channel2) found;
             if (plc != null) {
                 moveToFront(INSTANCE, plc, 6);
@@ -68,7 +68,7 @@ public final class ChannelGroups {
                 return new Pair3(row, plc);
             }
         }
-        if (!channel.isEnabled) {
+        if (!channel.isMarked) {
             UiHelper ui = UiHelper.INSTANCE;
             Context app = App.instance;
             UiHelper.showMessageNoDuration$default(ui, activity, (app == null ? null : app).getString(R.string.error_archive_not_supported_this_channel));

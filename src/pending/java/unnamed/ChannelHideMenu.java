@@ -44,7 +44,7 @@ public final class ChannelHideMenu {
         for (Object item : source) {
             Channel2 chan = (Channel2) item;
             if (enabledIndexes.length == 0 ||
-                    ArrayUtils.containsInt(chan.categoryId, enabledIndexes)) {
+                    ArrayUtils.containsInt(chan.providerId, enabledIndexes)) {
                 forgeObj.add(chan);
             }
         }
@@ -91,7 +91,7 @@ public final class ChannelHideMenu {
                 Iterable groupChannels = (Iterable) ChannelRepository.collectChannels(
                         AppState2.channels, candidate, false, true, false, false, 50);
                 for (Object channelItem : groupChannels) {
-                    if (ArrayUtils.containsInt(((Channel2) channelItem).categoryId, indexes)) {
+                    if (ArrayUtils.containsInt(((Channel2) channelItem).providerId, indexes)) {
                         filtered.add(candidate);
                         // Stop at the first match so each group is added at most once.
                         break;

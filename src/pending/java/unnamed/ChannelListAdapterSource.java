@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
  */
 public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, Object> {
     public final Activity activity;
-    public volatile Map<ChannelItem, ? extends MediaTrack2> programmesByChannel;
+    public volatile Map<Channel2, ? extends MediaTrack2> programmesByChannel;
 
     public ChannelListAdapterSource(Activity activity) {
         this(new InitValueProvider(9), activity);
@@ -96,7 +96,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
         // The menu's action is bound to this item and this adapter.
         TaskInvoker task = new TaskInvoker(object, this, 5);
 
-        ChannelMenus.showChannelMenuWithDefaults((ChannelItem) object, this.activity, null, null, task, 12);
+        ChannelMenus.showChannelMenuWithDefaults((Channel2) object, this.activity, null, null, task, 12);
     }
 
     @Override 
@@ -108,7 +108,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
             @Override
             public final void bind(CurveRegistry holder, Object item) {
                 final ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
-                ChannelItem channel = (ChannelItem) item;
+                Channel2 channel = (Channel2) item;
                 // The tag and the layout listener are set only in touch mode.
                 if (viewHolder.iconView.isInTouchMode()) {
                     viewHolder.itemView.setTag(item);

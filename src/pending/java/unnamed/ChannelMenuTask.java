@@ -7,13 +7,13 @@ import android.app.Activity;
  */
 public final class ChannelMenuTask implements Runnable {
 
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final Activity activity;
     public final yq1 onDismiss;
     public final ar1 onChannelChanged;
     public final ar1 onMenuBuilt;
 
-    public ChannelMenuTask(ChannelImpl channel, yq1 callback, ar1 function1, ar1 function12, Activity activity) {
+    public ChannelMenuTask(Channel2 channel, yq1 callback, ar1 function1, ar1 function12, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = callback;

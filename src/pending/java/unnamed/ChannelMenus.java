@@ -22,7 +22,7 @@ public final class ChannelMenus {
      * A null channel does nothing. A true cached flag suppresses the menu entirely, even before
      * the PIN check.
      */
-    public static void showChannelMenu(ChannelImpl channel, yq1 onDismiss, ar1 onChannelChanged, ar1 onMenuBuilt, Activity activity) {
+    public static void showChannelMenu(Channel2 channel, yq1 onDismiss, ar1 onChannelChanged, ar1 onMenuBuilt, Activity activity) {
         if (channel == null) {
             return;
         }
@@ -47,7 +47,7 @@ public final class ChannelMenus {
                 return;
             }
         }
-        DialogBuilder menu = new DialogBuilder(14, null, channel.title, false);
+        DialogBuilder menu = new DialogBuilder(14, null, channel.name, false);
         // Truncated to int. A negative value hides most management items, zero keeps them all
         // except rename (which needs more than zero), and any positive value shows everything.
         int timeZoneOffset = (int) Settings2.timeShiftOffset.getLong(true);
@@ -95,7 +95,7 @@ public final class ChannelMenus {
         }
         // Timeshift needs an enabled channel, no limited mode, and a MainActivity or
         // PlayerActivity host.
-        if (timeZoneOffset >= 0 && channel.enabled && !AppConfig.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
+        if (timeZoneOffset >= 0 && channel.isMarked && !AppConfig.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
             MediaTrack2 mediatrack2 = ChannelRepository.buildNoGuideEvent(AppState2.timeshift, channel, false, 0L, 6);
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.player_menu_timeshift_on_details), mediatrack2.getDisplayName(), null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, mediatrack2, 1), 524252);
         }
@@ -198,14 +198,14 @@ public final class ChannelMenus {
      * Bits 4, 8 and 0x10 of n drop callback, listener and function1 respectively. For example, n =
      * 0x1C passes all three as null. Channel and activity always pass through.
      */
-    public static void showChannelMenu$default(ChannelImpl channel, Activity activity, yq1 callback, ChannelListener listener, ar1 function1, int n) {
+    public static void showChannelMenu$default(Channel2 channel, Activity activity, yq1 callback, ChannelListener listener, ar1 function1, int n) {
         showChannelMenu(channel, (n & 4) != 0 ? null : callback, (n & 8) != 0 ? null : listener, (n & 0x10) != 0 ? null : function1, activity);
     }
 
     /**
      * Same null-channel and cached-flag guards as showChannelMenu.
      */
-    public static void showEpgMenu(ChannelImpl channel, yq1 callback, ar1 function1, ar1 function2, Activity activity) {
+    public static void showEpgMenu(Channel2 channel, yq1 callback, ar1 function1, ar1 function2, Activity activity) {
         if (channel == null) {
             return;
         }
@@ -220,7 +220,7 @@ public final class ChannelMenus {
         if (booleanValue2) {
             return;
         }
-        String title = channel.title;
+        String title = channel.name;
         ChannelSettingsCallback reopenCallback = new ChannelSettingsCallback(1, channel, callback, function1, function2, activity);
         DialogBuilder dialogBuilder = new DialogBuilder(12, reopenCallback, title, false);
         Channel epgProgram = channel.getEpgProgram();

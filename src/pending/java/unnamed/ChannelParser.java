@@ -58,7 +58,7 @@ public final class ChannelParser implements Function22 {
         Channel2 channel = new Channel2();
         String chId = (String) fields.get(ChannelKeys.CH_ID);
         channel.setName(null, name);
-        channel.channelId = chId;
+        channel.id = chId;
         channel.name = name;
         channel.setTvgName(tvgName);
         channel.group = group;

@@ -337,8 +337,8 @@ public final class ChannelRepository extends BackgroundScheduler {
                 HashMap<String, String> map = new HashMap<>();
                 for (Channel2 channel : loaded) {
                     String str = channel.id;
-                    if (ObjectUtils.equal(str, channel.displayName.toLowerCase(Locale.ROOT))) {
-                        String displayNameLower = channel.displayName.toLowerCase(locale);
+                    if (ObjectUtils.equal(str, channel.displayName().toLowerCase(Locale.ROOT))) {
+                        String displayNameLower = channel.displayName().toLowerCase(locale);
                         if (!displayNameLower.equals(str)) {
                             map.put(displayNameLower, str);
                         }
@@ -419,7 +419,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 // Adult and special groups are never turned into time-shift groups.
                 if (type != GroupType.Adult && !type.isSpecial()) {
                     for (Channel2 channel : channels) {
-                        if (!NameUtils.isTimeShiftName(channel.displayName)) {
+                        if (!NameUtils.isTimeShiftName(channel.displayName())) {
                             continue groups;
                         }
                     }
@@ -465,7 +465,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     // A provider type that matches a GroupType constant name exactly
                     // (case-sensitive) overrides both the category guess and the time-shift
                     // detection above.
-                    String groupType = a3.getSettings().providerType;
+                    String groupType = a3.getSettings().type;
                     if (groupType != null) {
                         GroupType match = null;
                         for (GroupType gp : (GroupType[]) GroupType.VALUES.getValue()) {
@@ -485,23 +485,23 @@ public final class ChannelRepository extends BackgroundScheduler {
                 // Every suffix is tested against the current name, so several suffixes can be
                 // stripped in turn.
                 for (String suffix : (Iterable<String>) ChannelRepository2.ADULT_SUFFIXES.getValue()) {
-                    if (StringExt.endsWith(channel.displayName, suffix, false)) {
+                    if (StringExt.endsWith(channel.displayName(), suffix, false)) {
                         String original = channel.groupName;
                         if (original == null) {
-                            original = channel.displayName;
+                            original = channel.displayName();
                         }
                         channel.setDisplayName(original);
-                        channel.displayName = StringUtils.trim(StringUtils.removeSuffix(channel.displayName, suffix)).toString();
+                        channel.name = StringUtils.trim(StringUtils.removeSuffix(channel.name, suffix)).toString();
                     }
                 }
             }
             // HTML parsing only runs when both '<' and '>' occur. A null result keeps the name.
-            if (StringUtils.containsChar(channel.displayName, '<') && StringUtils.containsChar(channel.displayName, '>')) {
-                String plain = BooleanFormatter.toPlainText(HtmlUtils.parse(channel.displayName));
+            if (StringUtils.containsChar(channel.displayName(), '<') && StringUtils.containsChar(channel.displayName(), '>')) {
+                String plain = BooleanFormatter.toPlainText(HtmlUtils.parse(channel.displayName()));
                 if (plain == null) {
-                    plain = channel.displayName;
+                    plain = channel.displayName();
                 }
-                channel.displayName = plain;
+                channel.name = plain;
             }
         }
         List<Channel2> loadedIter2;
@@ -510,7 +510,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             ArrayList<Channel2> unique = new ArrayList<>();
             loadedIter2 = unique;
             for (Channel2 channel : loaded) {
-                if (seen.add(cachedLower(channel.displayName, localeCache))) {
+                if (seen.add(cachedLower(channel.displayName(), localeCache))) {
                     unique.add(channel);
                 }
             }
@@ -536,19 +536,19 @@ public final class ChannelRepository extends BackgroundScheduler {
                 for (; ids.contains(id + "_" + counter); counter++) {
                 }
                 suffixCounters.put(id, counter);
-                channel.setName(id + "_" + counter, channel.displayName);
+                channel.setName(id + "_" + counter, channel.displayName());
             }
             // This is the channel's 0-based position among the channels indexed so far, taken
             // before it is inserted at 578.
-            channel.sortIndex = newIndex.channelsById.size();
+            channel.sort_order = newIndex.channelsById.size();
             Channel epgProgram = channel.getEpgProgram();
             // A stored "name" attribute replaces the provider's display name.
             if ((String) epgProgram.attributes.get("name") != null) {
                 String name = (String) epgProgram.attributes.get("name");
                 if (name == null) {
-                    name = channel.displayName;
+                    name = channel.displayName();
                 }
-                channel.displayName = name;
+                channel.name = name;
             }
             channel.score = ChannelCache.getScore(channel);
             String category = (String) epgProgram.attributes.get("category");
@@ -822,7 +822,7 @@ public final class ChannelRepository extends BackgroundScheduler {
     }
 
     public static boolean isRadio(Channel2 channel) {
-        if (!ObjectUtils.equal(channel.getAttribute("type"), "radio")) {
+        if (!ObjectUtils.equal(channel.getExtra("type"), "radio")) {
             ChannelGroup group = channel.group;
             if ((group != null ? group.type : null) != GroupType.Radio) {
                 return false;
@@ -979,7 +979,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             if (type != null) {
                 group.type = type;
             } else {
-                String providerType = group.getSettings().providerType;
+                String providerType = group.getSettings().type;
                 if (providerType != null) {
                     GroupType gt = null;
                     for (GroupType groupType : (GroupType[]) GroupType.VALUES.getValue()) {
@@ -1239,7 +1239,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     boolean anyEnabled = false;
                     if (current != null) {
                         for (Object item : current) {
-                            if (((Channel2) item).enabled) {
+                            if (((Channel2) item).isMarked) {
                                 anyEnabled = true;
                                 break;
                             }
@@ -1430,7 +1430,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         } else if (kind == 4) {
             ArrayList matching = new ArrayList<>();
             for (Channel2 channel : repository.index.channelsById.values()) {
-                if (channel.marked) {
+                if (channel.isMarked) {
                     ChannelGroup channelGroup = channel.group;
                     GroupSettings settings;
                     boolean hidden;
@@ -1508,8 +1508,8 @@ public final class ChannelRepository extends BackgroundScheduler {
             int position = 0;
             for (Object obj : collection) {
                 Channel2 channel = (Channel2) obj;
-                channel.filterGroup = target == null ? channel.group : target;
-                channel.filterIndex = position;
+                channel.cachedGroup = target == null ? channel.group : target;
+                channel.cached_num = position;
                 position++;
             }
         }

@@ -43,7 +43,7 @@ public final class ChannelSourceProvider extends StreamProvider {
             baseUrl = posterUrl;
         }
         stream.baseUrl = baseUrl;
-        stream.streamUrl = streamUrl;
+        stream.url = streamUrl;
         stream.group = group;
         return stream;
     }
@@ -245,7 +245,7 @@ public final class ChannelSourceProvider extends StreamProvider {
 
     @Override
     public final String buildUrl(Channel2 stream) {
-        String source = stream.streamUrl;
+        String source = stream.url;
         if(source != null) {
             if (StringUtils.startsWith(source, StringTable6.lookup(4), false)) {
                 try {

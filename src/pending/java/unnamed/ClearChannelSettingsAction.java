@@ -8,13 +8,13 @@ import android.app.Activity;
  */
 public final class ClearChannelSettingsAction implements yq1<xj4> {
 
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final Activity activity;
     public final yq1<xj4> onDismiss;
-    public final ar1<ChannelImpl, xj4> onChannelChanged;
+    public final ar1<Channel2, xj4> onChannelChanged;
     public final ar1<DialogBuilder, xj4> onMenuBuilt;
 
-    public ClearChannelSettingsAction(ChannelImpl channel, yq1 onDismiss, ar1 onChannelChanged, ar1 onMenuBuilt, Activity activity) {
+    public ClearChannelSettingsAction(Channel2 channel, yq1 onDismiss, ar1 onChannelChanged, ar1 onMenuBuilt, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = onDismiss;
@@ -31,7 +31,7 @@ public final class ClearChannelSettingsAction implements yq1<xj4> {
         // read the old sorted list.
         channelCache.sortedCache = null;
         channelCache.updates.fire();
-        this.channel.setOption("if", null);
+        this.channel.putExtra("if", null);
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);
         return xj4.a;
     }

@@ -96,7 +96,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else if (track.info.startTime < System.currentTimeMillis() + Clock.timeOffset) {
                         // An enabled channel plays the track directly. Otherwise, the channel
                         // itself is opened through channelOpener.
-                        if (channel.enabled) {
+                        if (channel.isMarked) {
                             ErrorReporter.sendSingle("archive_show", track.info.prefix);
                             if (holder.descriptionView != null) {
                                 holder.descriptionView.hide();

@@ -116,7 +116,7 @@ public final class CombinedAction implements Function2 {
                     ChannelGroup fallback = channel.group;
                     groupLabel = fallback == null ? null : fallback.label;
                 }
-                Bread crumb = new Bread(groupLabel, channel.title);
+                Bread crumb = new Bread(groupLabel, channel.name);
                 Base64Codec.showActions(
                     boundActivity, 0, channel, null, crumb, 0L, anchorMap, false, false, 928);
                 return Unit.INSTANCE;

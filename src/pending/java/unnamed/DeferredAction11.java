@@ -55,7 +55,7 @@ public final class DeferredAction11 implements Callback5 {
                 Channel2 channel = (Channel2) second;
                 Activity activity = (Activity) third;
                 AccountManager accountManager = AccountManager.INSTANCE;
-                Account2 account = AccountManager.findAccount(channel.accountId, false);
+                Account2 account = AccountManager.findAccount(channel.providerId, false);
                 boolean flag = this.flag;
                 String title = null;
                 if (flag) {
@@ -79,7 +79,7 @@ public final class DeferredAction11 implements Callback5 {
                 }
                 String displayName = track != null ? track.getDisplayName() : null;
                 if (displayName == null) {
-                    displayName = channel.displayName;
+                    displayName = channel.displayName();
                 }
                 Logger5 handler = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();

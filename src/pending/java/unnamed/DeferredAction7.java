@@ -198,14 +198,14 @@ public final class DeferredAction7 implements Function0 {
             }
             case 10: {
                 Activity activity3 = (Activity) first;
-                ChannelItem channelItem = (ChannelItem) second;
+                Channel2 channelItem = (Channel2) second;
                 List list = (List) third;
                 RetryController.open(activity3, channelItem, list);
                 return Unit.INSTANCE;
             }
             case 11: {
                 RequestCallback runTask3 = (RequestCallback) first;
-                ChannelItem channelItem2 = (ChannelItem) second;
+                Channel2 channelItem2 = (Channel2) second;
                 GuideSource dVar = (GuideSource) third;
                 // Delivers a no-guide event built for the channel from the guide's info about it.
                 runTask3.invoke(ChannelRepository.buildNoGuideEvent$default(ProviderManager.channels, channelItem2, false, dVar.infoFor(channelItem2), 2));

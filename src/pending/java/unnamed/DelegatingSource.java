@@ -50,7 +50,7 @@ public final class DelegatingSource extends StreamProvider {
         // replaces the earlier.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object next : epgSource) {
-            linkedHashMap.put(((Channel2) next).channelId, next);
+            linkedHashMap.put(((Channel2) next).id, next);
         }
         HttpUtils httpUtils = HttpUtils.INSTANCE;
         String str2 = (String) baseUrl.getValue();

@@ -59,7 +59,7 @@ public final class DescriptionUpdateTask implements Callback5 {
         if (source instanceof Channel2) {
             channelRef.value = source;
             titleRef.value = ((Channel2) source).displayName();
-            long offset = ((Channel2) channelRef.value).enabled ? (long) (3.6E06 * (int) AppSettings.shiftHours.get(true)) : 0L;
+            long offset = ((Channel2) channelRef.value).isMarked ? (long) (3.6E06 * (int) AppSettings.shiftHours.get(true)) : 0L;
             AppState2.Companion.getClass();
             eventRef.value = ChannelRepository.buildNoGuideEvent(AppState2.catalog, (Channel2) channelRef.value, false, offset, 2);
             if (offset == 0 && !((MediaTrack2) eventRef.value).isPlaceholder()) {
@@ -68,7 +68,7 @@ public final class DescriptionUpdateTask implements Callback5 {
                     Channel2 channel = (Channel2) channelRef.value;
                     int pastCount = view.pastCount;
                     if (pastCount == -1) {
-                        pastCount = channel.enabled ? view.nextCount : 0;
+                        pastCount = channel.isMarked ? view.nextCount : 0;
                     }
                     pastRef.value = guide.loadPrevious(channel, pastCount, ((MediaTrack2) eventRef.value).info.startTime + 1);
                 }

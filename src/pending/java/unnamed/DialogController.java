@@ -672,8 +672,8 @@ public final class DialogController extends ThemedDialog {
                             if (RecordingRules.blockReason(channel) == null) {
                                 // finished programme still inside the channel's archive window
                                 if (RecordingIndex.find(startMillis, channel.id) == null
-                                        && (endMillis <= System.currentTimeMillis() && channel.hasArchive
-                                        && startMillis >= channel.archiveStart())) {
+                                        && (endMillis <= System.currentTimeMillis() && channel.isMarked
+                                        && startMillis >= channel.getExpiryMillis())) {
                                     buttons.add(new ButtonItem(R.id.btn_prog_save, 473,
                                             App.appContext.getString(R.string.recording_save_archive), false,
                                             new SaveRecordingAction(selected, 0, this), 24));

@@ -84,7 +84,7 @@ public final class DispatchFunction implements BinaryFunction {
             } else if (channel.group != null) {
                 groupName = channel.group.name;
             }
-            Base64Codec.launch((Activity) this.captured, 0, channel, null, new Bread(groupName, channel.channelId), 0, null, false, false, 992);
+            Base64Codec.launch((Activity) this.captured, 0, channel, null, new Bread(groupName, channel.id), 0, null, false, false, 992);
             return UnitValue.INSTANCE;
         } else if (i == 5) {
             ChannelPicker channelPicker = (ChannelPicker) this.captured;

@@ -105,7 +105,7 @@ public final class DispatchListener implements EventListener {
                 LauncherButtons.LauncherView holder = (LauncherButtons.LauncherView) arg1; // holder: LauncherView
                 ButtonEntry button = (ButtonEntry) arg2; // button: ButtonEntry
                 int[] stateIds = RadioPlayer.stateIds;
-                ChannelItem ch = RadioPlayer.current;
+                Channel2 ch = RadioPlayer.current;
                 // A channel counts only while the player is active. Otherwise the button shows its
                 // own label and icon.
                 if (ch == null || !RadioPlayer.isActive()) {

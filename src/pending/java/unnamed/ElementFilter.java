@@ -33,12 +33,12 @@ public final class ElementFilter implements UnaryCallback {
                 }
             }
             if (this.onlyMarked) {
-                if (!it.marked) {
+                if (!it.isMarked) {
                     return false;
                 }
             }
             if (this.categoryFilter.value) {
-                if (this.categoryIds.getValue().length != 0 && !ArrayHelpers.isContainedIn(it.categoryId, this.categoryIds.getValue())) {
+                if (this.categoryIds.getValue().length != 0 && !ArrayHelpers.isContainedIn(it.providerId, this.categoryIds.getValue())) {
                     return false;
                 }
             }

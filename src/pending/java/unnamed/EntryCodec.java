@@ -15,7 +15,7 @@ public final class EntryCodec {
     public static void readEntry(ItemPacker packer, Channel2 entry) throws IOException {
         packer.writeString(entry.id);
         MessagePacker2 messagePacker2 = packer.packer;
-        packer.writeString(entry.title);
+        packer.writeString(entry.name);
         packer.writeString(entry.name);
         packer.writeString(entry.groupName);
         packer.writeString(entry.url);
@@ -32,10 +32,10 @@ public final class EntryCodec {
         packer.writeInt(i);
         packer.writeString(entry.logo);
         packer.writeString(entry.epgId);
-        packer.writeBoolean(entry.enabled);
+        packer.writeBoolean(entry.isMarked);
         packer.writeLong(entry.expiryOffset);
-        packer.writeInt(entry.channelNumber);
-        packer.writeInt(entry.sortOrder);
+        packer.writeInt(entry.number);
+        packer.writeInt(entry.sort_order);
         packer.writeInt(entry.sortKey);
         messagePacker2.packDouble(entry.rating);
         List list = entry.extras.entries();
@@ -72,7 +72,7 @@ public final class EntryCodec {
                 s2 = "";
             }
             entry.setName(s, s2);
-            entry.title = s2;
+            entry.name = s2;
             entry.name = unpacker.readString();
             entry.setDisplayName(unpacker.readString());
             entry.url = unpacker.readString();
@@ -104,10 +104,10 @@ public final class EntryCodec {
             }
             entry.logo = unpacker.readString();
             entry.epgId = unpacker.readString();
-            entry.enabled = byteReader.readBoolean();
+            entry.isMarked = byteReader.readBoolean();
             entry.expiryOffset = unpacker.readLong();
-            entry.channelNumber = byteReader.readInt();
-            entry.sortOrder = byteReader.readInt();
+            entry.number = byteReader.readInt();
+            entry.sort_order = byteReader.readInt();
             entry.sortKey = byteReader.readInt();
             if (b >= 2) {
                 double readDouble = byteReader.readDouble();

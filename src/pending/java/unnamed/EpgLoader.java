@@ -399,7 +399,7 @@ public final class EpgLoader
                 }
             }
             // Channels with an ext attribute or hidden EPG are always excluded.
-            if (ch.attribute("ext") != null || ch.overrides().epgHidden().equals(Boolean.TRUE)) {
+            if (ch.getExtra("ext") != null || ch.overrides().epgHidden().equals(Boolean.TRUE)) {
                 continue;
             }
             channels.add(row);

@@ -3,9 +3,9 @@ package unnamed;
 public final class GuardedInvokeTask implements Runnable {
     public final int expectedToken;
     public final GuideCache owner;
-    public final ChannelItem payload;
+    public final Channel2 payload;
 
-    public GuardedInvokeTask(int expectedToken, GuideCache owner, ChannelItem payload) {
+    public GuardedInvokeTask(int expectedToken, GuideCache owner, Channel2 payload) {
         this.expectedToken = expectedToken;
         this.owner = owner;
         this.payload = payload;

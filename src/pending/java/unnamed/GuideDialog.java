@@ -653,7 +653,7 @@ public final class GuideDialog extends ThemedDialog {
             long now = System.currentTimeMillis() + Clock.offset;
             if (start > now || now >= end) {
                 if (track.program.end <= System.currentTimeMillis() + Clock.offset) {
-                    if (!channel.hasArchive) {
+                    if (!channel.isMarked) {
                         UiHelper.showMessageNoDuration(UiHelper.instance, dialog.activity,
                                 App.instance.getString(R.string.error_archive_not_supported_this_channel));
                         return;

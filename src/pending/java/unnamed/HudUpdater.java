@@ -185,7 +185,7 @@ public final class HudUpdater implements Runnable {
 
         ChannelInfoQuickSwitchView quickSwitch = this.activity.quickSwitch;
         if (quickSwitch.channelSource != null && quickSwitch.pendingChannel == null) {
-            ChannelItem channel = quickSwitch.getChannel();
+            Channel2 channel = quickSwitch.getChannel();
             if (channel != null) {
                 ChannelInfoQuickSwitchView.QuickSwitchState switchState = quickSwitch.switchState;
                 // A channel equal to the current switch state's channel is not switched to again.

@@ -16,9 +16,9 @@ public final class ImageLoadTask implements Runnable {
     public final PlaybackFragment target;
     public final String key;
     public final Bitmap bitmap;
-    public final ChannelItem entry;
+    public final Channel2 entry;
 
-    public ImageLoadTask(WeakReference b, PlaybackFragment c, String d, Bitmap e, ChannelItem f) {
+    public ImageLoadTask(WeakReference b, PlaybackFragment c, String d, Bitmap e, Channel2 f) {
         this.viewRef = b;
         this.target = c;
         this.key = d;

@@ -72,7 +72,7 @@ public final class InitValueProvider implements Function0 {
                             null, false, true, false, false, 50)) {
                         // Keys are lowercased with Locale.ROOT so matching does not change with
                         // the device locale, as it would for the Turkish dotless i.
-                        String key = channel.key;
+                        String key = channel.id;
                         if (key.length() != 0) {
                             key = key.toLowerCase(Locale.ROOT);
                         }

@@ -45,7 +45,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             }
             case 1: {
                 DialogHolder dialogHolder = (DialogHolder) (this.target);
-                ChannelItem forCategory = (ChannelItem) (this.data);
+                Channel2 forCategory = (Channel2) (this.data);
                 ActiveDialog dialog = dialogHolder.dialog;
                 // The current dialog is closed before the channel menu opens, and the holder's
                 // onDismiss is handed on to that menu.
@@ -99,12 +99,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         callback.invoke();
                     }
                     return;
-                } else if (item instanceof ChannelItem) {
+                } else if (item instanceof Channel2) {
                     Callback5<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();
                     }
-                    ChannelItem channel = (ChannelItem) item;
+                    Channel2 channel = (Channel2) item;
                     // A radio channel is launched only from MainActivity with a non-null browse
                     // fragment, which is refreshed afterwards. Anywhere else the click does
                     // nothing more.
@@ -137,12 +137,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         // and playback restarts in the running PlayerActivity.
                         if (playerActivity == null) {
                             ChannelGroup group = channel.group;
-                            Base64Codec.playChannel(activity, 0, channel, null, new Bread(group != null ? group.name : null, channel.channelName), 0L, null, false, false, 992);
+                            Base64Codec.playChannel(activity, 0, channel, null, new Bread(group != null ? group.name : null, channel.name), 0L, null, false, false, 992);
                         } else {
                             int playerState = PlayerActivity.state;
                             playerActivity.resetControls(true);
                             ChannelGroup group = channel.group;
-                            PlayerActivity.startPlayback(playerActivity, 0, null, channel, new Bread(group != null ? group.name : null, channel.channelName), 0, 0L, false, 112);
+                            PlayerActivity.startPlayback(playerActivity, 0, null, channel, new Bread(group != null ? group.name : null, channel.name), 0, 0L, false, 112);
                         }
                     }
                     return;
@@ -159,7 +159,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                             callback.invoke();
                         }
                         Analytics.logEvent("search_lead_to_play", "type", "archive");
-                        ChannelItem byExternalId = ChannelRepository.findChannel(AppState2.channelRepository, channelItem.info.channelId);
+                        Channel2 byExternalId = ChannelRepository.findChannel(AppState2.channelRepository, channelItem.info.channelId);
                         // If no channel matches the program's channelId, the click ends after
                         // onItemSelected with nothing played.
                         if (byExternalId != null) {
@@ -174,12 +174,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
                                 ChannelGroup group = byExternalId.group;
                                 // Mode 1 with the program, unlike 0 with null for live, requests
                                 // archive playback of that program.
-                                Base64Codec.playChannel(activity, 1, byExternalId, channelItem, new Bread(group != null ? group.name : null, byExternalId.channelName), 0L, null, false, false, 992);
+                                Base64Codec.playChannel(activity, 1, byExternalId, channelItem, new Bread(group != null ? group.name : null, byExternalId.name), 0L, null, false, false, 992);
                             } else {
                                 int playerState = PlayerActivity.state;
                                 playerActivity.resetControls(true);
                                 ChannelGroup group = byExternalId.group;
-                                PlayerActivity.startPlayback(playerActivity, 1, channelItem, byExternalId, new Bread(group != null ? group.name : null, byExternalId.channelName), 0, 0L, false, 112);
+                                PlayerActivity.startPlayback(playerActivity, 1, channelItem, byExternalId, new Bread(group != null ? group.name : null, byExternalId.name), 0, 0L, false, 112);
                             }
                             return;
                         }

@@ -215,7 +215,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     ChannelInfo channelInfo = (ChannelInfo) target;
                     Channel2 channel2 = (Channel2) payload;
                     Reader reader = (Reader) arg;
-                    String str = channel2.channelName;
+                    String str = channel2.name;
                     ArrayList collection = new ArrayList<>();
                     LazyValue logger = AttributeReader.logger;
                     JsonReader jsonReader = AttributeReader.createReader(reader);
@@ -619,7 +619,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             categoryStr = defaultGroup.name;
                         }
                     }
-                    PlayerActivity.startPlayback(player, 0, null, channel2Dup, new Bread(categoryStr, channel2Dup.channelName), 0, 0L, false, 112);
+                    PlayerActivity.startPlayback(player, 0, null, channel2Dup, new Bread(categoryStr, channel2Dup.name), 0, 0L, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 11: {

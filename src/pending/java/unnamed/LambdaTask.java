@@ -84,7 +84,7 @@ public final class LambdaTask implements Function1 {
                             break;
                         }
                         case "sort":
-                            settings.sort = reader.nextInt();
+                            settings.sortMode = reader.nextInt();
                             break;
                         case "type":
                             settings.type = reader.nextString();
@@ -127,7 +127,7 @@ public final class LambdaTask implements Function1 {
                 case 4: {
                     ChannelGroup group = (ChannelGroup) this.target;
                     PlayerKeyHandler keyHandler = (PlayerKeyHandler) this.argument;
-                    ChannelItem item = (ChannelItem) value;
+                    Channel2 item = (Channel2) value;
                     // Work on the item is handed to AppState2 and does not run inside this
                     // callback.
                     AppState2.post(AppState2.instance, new BackgroundTask(group, keyHandler, item, 9));

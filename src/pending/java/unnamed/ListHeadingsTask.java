@@ -16,9 +16,9 @@ public final class ListHeadingsTask implements Runnable {
 
     public final List channels;
 
-    public final ChannelItem channel;
+    public final Channel2 channel;
 
-    public ListHeadingsTask(RowsPresenter owner, ArrayList categories, ChannelCategory category, List channels, ChannelItem channel) {
+    public ListHeadingsTask(RowsPresenter owner, ArrayList categories, ChannelCategory category, List channels, Channel2 channel) {
         this.owner = owner;
         this.categories = categories;
         this.category = category;

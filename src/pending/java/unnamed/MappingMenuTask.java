@@ -16,14 +16,14 @@ import studio.daldefen.ottnavigator.R;
  */
 public final class MappingMenuTask implements Runnable {
     public final Channel channelSettings;
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final List entries;
     public final Activity activity;
     public final yq1 onDismiss;
     public final ar1 onChannelChanged;
     public final ar1 onMenuBuilt;
 
-    public MappingMenuTask(Channel channelSettings, ChannelImpl channel, List entries, Activity activity, yq1 callback, ar1 function12, ar1 function13) {
+    public MappingMenuTask(Channel channelSettings, Channel2 channel, List entries, Activity activity, yq1 callback, ar1 function12, ar1 function13) {
         this.channelSettings = channelSettings;
         this.channel = channel;
         this.entries = entries;
@@ -47,7 +47,7 @@ public final class MappingMenuTask implements Runnable {
                 Integer icon = 447;
                 DialogBuilder.addItem(menu, remove, null, null, false, false, null, icon, null, null, null, null, false, null, null, false, null, null, null, new ClearChannelSettingsAction(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity), 524222);
             }
-            title_lc = this.channel.title;
+            title_lc = this.channel.name;
             // Locale.ROOT keeps matching independent of the device locale.
             if (title_lc.length() != 0) {
                 title_lc = title_lc.toLowerCase(Locale.ROOT);

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 val dispatcher = lazy { OkHttpDataFetcher(OkHttpClient()) }
 
 fun buildRequestHeaders(
-    channel: ChannelItem,
+    channel: Channel2,
     requestUrl: String,
     node: ChapterNode?,
     userAgentOverride: String?,
@@ -62,7 +62,7 @@ fun buildRequestHeaders(
     return res
 }
 
-fun drmScheme(channel: ChannelItem): String? {
+fun drmScheme(channel: Channel2): String? {
     // A usable clear key means no DRM scheme; otherwise any of d-t, d-k or d-u marks the channel
     // as "drm".
     return if (extractClearKey(channel) != null) {
@@ -78,7 +78,7 @@ fun drmScheme(channel: ChannelItem): String? {
     }
 }
 
-fun extractClearKey(channel: ChannelItem): String? {
+fun extractClearKey(channel: Channel2): String? {
     val seq = "clearkey"
     val t: String? = channel.getExtra("d-t")?.lowercase()
     val k: String? = channel.getExtra("d-k")?.trim()

@@ -203,7 +203,7 @@ public final class MovieJsonParser implements Function1 {
                 }
 
                 case 7: {
-                    ChannelItem c = (ChannelItem) this.captured;
+                    Channel2 c = (Channel2) this.captured;
                     ArrayList d = (ArrayList) this.extra;
                     JSONArray array = (JSONArray) o;
 

@@ -137,7 +137,7 @@ public final class MultiActionTask implements Callback5 {
                     CacheStoreAction onLoaded = (CacheStoreAction) this.third;
                     RequestTag tag = (RequestTag) this.fourth;
                     o94 offsetHours = settings.offsetHours;
-                    if (((Number) offsetHours.getValue()).intValue() != 0 && channel.hasArchive) {
+                    if (((Number) offsetHours.getValue()).intValue() != 0 && channel.isMarked) {
                         o94 handlerHolder = MainLooper.handler;
                         delay = (long) (((Number) offsetHours.getValue()).doubleValue() * 3.6E06);
                     }

@@ -64,13 +64,13 @@ public final class ObfuscatedTask implements Function0 {
     /**
      * Binds kind 11, which only releases the given BaseCurve.
      */
-    public ObfuscatedTask(BaseCurve baseCurve, ChannelItem channelItem, MediaTrack2 mediaTrack2, Long l) {
+    public ObfuscatedTask(BaseCurve baseCurve, Channel2 channelItem, MediaTrack2 mediaTrack2, Long l) {
         this.kind = 11;
         this.target = baseCurve;
     }
 
     /**
-     * Kind 13 casts the second argument to ChannelItem when invoked.
+     * Kind 13 casts the second argument to Channel2 when invoked.
      */
     public ObfuscatedTask(ChannelListAdapterSource channelListAdapterSource, Object obj) {
         this.kind = 13;
@@ -120,12 +120,12 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 ItemsSource itemsSource = (ItemsSource) this.target;
-                ConcurrentHashMap<String, ChannelItem> concurrentHashMap = itemsSource.index.channels;
+                ConcurrentHashMap<String, Channel2> concurrentHashMap = itemsSource.index.channels;
                 boolean anyRadio = false;
                 // filtered becomes true as soon as one radio channel is found; an empty map leaves
                 // it false.
                 if (!concurrentHashMap.isEmpty()) {
-                    Iterator<Map.Entry<String, ChannelItem>> it = concurrentHashMap.entrySet().iterator();
+                    Iterator<Map.Entry<String, Channel2>> it = concurrentHashMap.entrySet().iterator();
                     while (it.hasNext()) {
                         if (ItemsSource.isRadio(it.next().getValue())) {
                             anyRadio = true;
@@ -148,9 +148,9 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 String[] names = new String[2];
-                ChannelItem matchedChannel = ((SimilarityMatcher) this.target).channel;
+                Channel2 matchedChannel = ((SimilarityMatcher) this.target).channel;
                 names[0] = matchedChannel.name;
-                names[1] = matchedChannel.originalName;
+                names[1] = matchedChannel.groupName;
                 // Null names are dropped; each remaining name is lowercased with Locale.ROOT so
                 // the result does not depend on the device locale, e.g. "Sport HD" and null give
                 // ["sport hd"].
@@ -235,7 +235,7 @@ public final class ObfuscatedTask implements Function0 {
                 return new MemoryCache$a(((CacheHolder) this.target).context).a();
             case 13:
                 String categoryName = null;
-                ChannelCategory channelCategory = ((ChannelItem) this.target).category;
+                ChannelCategory channelCategory = ((Channel2) this.target).category;
                 if (channelCategory != null) {
                     categoryName = channelCategory.name;
                 }

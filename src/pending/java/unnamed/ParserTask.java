@@ -207,7 +207,7 @@ public final class ParserTask implements ObjectFunction {
                     }
                     channel2.name = name;
                     channel2.group = orCreateGroup;
-                    channel2.channelId = String.valueOf(options.priority);
+                    channel2.id = String.valueOf(options.priority);
                     String str = options.url;
                     // Only values that hold "://" and start with "http" become the stream URL;
                     // otherwise the URL is left unset.
@@ -219,7 +219,7 @@ public final class ParserTask implements ObjectFunction {
                     }
                     channel2.epgId = StringUtils2.sanitize(options.path);
                     // Channels with width 0 or below are added disabled.
-                    channel2.enabled = options.width > 0;
+                    channel2.isMarked = options.width > 0;
                     if (i2 > 0) {
                         channel2.expiryOffset = StringUtils2.format(i2);
                     }

@@ -3,11 +3,11 @@ package unnamed;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class PipCodecCheckLambda implements yq1<ArchiveAction<? extends String, ? extends ChannelItem, ? extends ITvPlayer>> {
-    public final ChannelItem channel;
+public final class PipCodecCheckLambda implements yq1<ArchiveAction<? extends String, ? extends Channel2, ? extends ITvPlayer>> {
+    public final Channel2 channel;
     public final PipController controller;
 
-    public PipCodecCheckLambda(ChannelItem channel, PipController controller) {
+    public PipCodecCheckLambda(Channel2 channel, PipController controller) {
         this.channel = channel;
         this.controller = controller;
     }

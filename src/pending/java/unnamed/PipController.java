@@ -19,7 +19,7 @@ public final class PipController {
     public RetryingPlayer player;
     public SurfaceView surfaceView;
     public boolean useSafeView;
-    public WeakReference<ChannelItem> channelRef;
+    public WeakReference<Channel2> channelRef;
     public boolean paused;
     public final PlayerActivity activity;
     public final PlaybackSession playerHolder;
@@ -104,11 +104,11 @@ public final class PipController {
         }
     }
 
-    public final ChannelItem getCurrentSource() {
+    public final Channel2 getCurrentSource() {
         if(!this.isVisible()) {
             return null;
         }
-        WeakReference<ChannelItem> ref = this.channelRef;
+        WeakReference<Channel2> ref = this.channelRef;
         return ref != null ? ref.get() : null;
     }
 
@@ -205,7 +205,7 @@ public final class PipController {
         }
     }
 
-    public final void startPlayback(ChannelItem channel) {
+    public final void startPlayback(Channel2 channel) {
         long startDelay = Integer.valueOf(-1).longValue();
         Runnable r0 = new PipStartTask(channel, this);
         if(startDelay > 0L) {
@@ -241,9 +241,9 @@ public final class PipController {
 
     public final void switchSource() {
         if(this.isVisible()) {
-            WeakReference<ChannelItem> ref = this.channelRef;
+            WeakReference<Channel2> ref = this.channelRef;
             if(ref != null) {
-                ChannelItem channel = ref.get();
+                Channel2 channel = ref.get();
                 if(channel != null && this.playerHolder.isActive() && !channel.equals(this.playerHolder.channel)) {
                     RetryingPlayer retryingPlayer0 = this.player;
                     if(retryingPlayer0 != null && retryingPlayer0.isProxied()) {

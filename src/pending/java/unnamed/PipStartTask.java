@@ -6,9 +6,9 @@ import studio.daldefen.ottnavigator.AppState;
 
 public final class PipStartTask implements Runnable {
     public final PipController controller;
-    public final ChannelItem channel;
+    public final Channel2 channel;
 
-    public PipStartTask(ChannelItem channel, PipController controller) {
+    public PipStartTask(Channel2 channel, PipController controller) {
         this.controller = controller;
         this.channel = channel;
     }

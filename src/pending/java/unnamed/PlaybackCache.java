@@ -60,7 +60,7 @@ public final class PlaybackCache {
                         }
                     }
 
-                    ChannelItem stream;
+                    Channel2 stream;
                     if (nextIdx >= 0) {
                         File dir = IconCache.cacheDir;
                         stream = IconCache.channelAt(a1, nextIdx);

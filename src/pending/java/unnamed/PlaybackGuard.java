@@ -122,14 +122,14 @@ public final class PlaybackGuard {
             // A matching lastTag is cleared, so the check is skipped for this one call only.
             if (ObjectUtils.a(RecordingGlobals.lastTag, channel.id)) {
                 RecordingGlobals.lastTag = null;
-            } else if (!RecordingGlobals.pendingIds.contains(channel.channelNumber)) {
+            } else if (!RecordingGlobals.pendingIds.contains(channel.number)) {
                 ArrayList recordings = RecordingStore.l();
                 ArrayList conflicting = new ArrayList();
                 Iterator ri = recordings.iterator();
                 while (ri.hasNext()) {
                     Object next = ri.next();
                     // Recordings are matched by channel number, not by channel id.
-                    if (((Recording) next).e == channel.channelNumber) {
+                    if (((Recording) next).e == channel.number) {
                         conflicting.add(next);
                     }
                 }
@@ -218,7 +218,7 @@ public final class PlaybackGuard {
                 && (Settings2.q1.c(true) || StreamResolver.e(channel) != 4)) {
             // The recent-archive offer applies only to enabled channels, reason 0 and premium
             // users.
-            if (channel.enabled
+            if (channel.isMarked
                     && reason == 0
                     && App.appContext.isPremium()
             ) {

@@ -48,7 +48,7 @@ public final class PlaybackStartAction implements Function0 {
             ActionHelper.playLive(this.activity, chs, chs.source);
         } else if (j > j3) {
             new ArchivePrompt(new Playable(epgProgram, false), this.activity, scrollRunnable).show();
-        } else if (chs.hasArchive && j >= chs.archiveStart()) {
+        } else if (chs.isMarked && j >= chs.getExpiryMillis()) {
             Semaphore semaphore2 = ActionHelper.lock;
             ActionHelper.playProgram(this.activity, chs, new Playable(epgProgram, false), chs.source);
         } else {

@@ -163,7 +163,7 @@ implements Runnable {
                             ChannelGroup channelGroup = channel.group;
                             groupName = channelGroup != null ? channelGroup.name : null;
                         }
-                        String title = channel.title;
+                        String title = channel.name;
                         PlayerActivity.startPlayback$default(this.activity, 0, null, channel, new Bread(groupName, title), 0, 0L, false, 112);
                     } else {
                         ActionHelper.launch(this.activity, channel, favorite, new LambdaDispatcher2(this, group, 10));

@@ -25,7 +25,7 @@ public final class PlayerActionHandler implements QuadFunction {
             ChannelGroup parentGroup = channel.group;
             groupTitle = parentGroup != null ? parentGroup.name : null;
         }
-        String title = channel.title;
+        String title = channel.name;
         Bread breadcrumb = new Bread(groupTitle, title);
         Base64Codec.playChannel(activity, 1, channel, mediaSource, breadcrumb, position, null, false, false, 960);
         return xj4.a;

@@ -396,18 +396,18 @@ public final class PlayerKeyHandler {
                 }
                 case 10: {
                     Reference reference = BrowseFragment.previousChannelRef();
-                    ChannelItem previous;
+                    Channel2 previous;
                     // The previous channel comes from BrowseFragment's reference, or else from
                     // state.lastChannel. It is dropped when equal to the current channel.
-                    if (reference == null || (previous = (ChannelItem) reference.get()) == null) {
+                    if (reference == null || (previous = (Channel2) reference.get()) == null) {
                         Pair2 last = state.lastChannel;
                         if (last != null) {
-                            previous = (ChannelItem) last.first;
+                            previous = (Channel2) last.first;
                         } else {
                             previous = null;
                         }
                     }
-                    ChannelItem second = ChannelInfoHelper2.pickChannel(activity,
+                    Channel2 second = ChannelInfoHelper2.pickChannel(activity,
                             previous == null || Equality.areEqual(previous, state.getChannel()) ? null : previous,
                             ListUtils.listOf(state.getChannel()));
                     if (second != null) {
@@ -431,7 +431,7 @@ public final class PlayerKeyHandler {
                     state.getActivity().finish();
                     Intent intent = new Intent(state.getActivity(), StudioActivity.class);
                     intent.putExtra("channel", state.getChannel().id);
-                    ChannelItem playerItem = ((PlayerController2Holder) activity.multiView.getValue()).secondChannel();
+                    Channel2 playerItem = ((PlayerController2Holder) activity.multiView.getValue()).secondChannel();
                     if (playerItem != null && !Equality.areEqual(playerItem, state.getChannel())) {
                         intent.putExtra("channel2", playerItem.id);
                     }
@@ -583,7 +583,7 @@ public final class PlayerKeyHandler {
                         if (AppPrefs.useChannelList()) {
                             ActionHelper.openChannelList(state, null, 6);
                         } else {
-                            ChannelItem channel = state.getChannel();
+                            Channel2 channel = state.getChannel();
                             new PlayerMenuAction(state, 5, null, channel, 12).show(activity);
                         }
                     }
@@ -683,7 +683,7 @@ public final class PlayerKeyHandler {
                         // Collects the group of every channel in the secondary group. The list
                         // size defaults to 10 when the count is unknown.
                         ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(channels, 10));
-                        for (ChannelItem item : (Iterable<ChannelItem>) channels) {
+                        for (Channel2 item : (Iterable<Channel2>) channels) {
                             list.add(item.group);
                         }
                         Object other = null;
@@ -786,7 +786,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 53: {
-                    ChannelItem channel = state.getChannel();
+                    Channel2 channel = state.getChannel();
                     HudMode.runTask(new ActionTask5(channel, null, null, null, activity), activity);
                     break;
                 }
@@ -928,7 +928,7 @@ public final class PlayerKeyHandler {
                             break;
                         }
                         case 69: {
-                            ChannelItem channel = state.getChannel();
+                            Channel2 channel = state.getChannel();
                             String reason = RecordingGuard.blockReason(channel);
                             if (reason != null) {
                                 UiHelper.show(UiHelper.instance, activity, RecordingMenus.errorText(reason));
@@ -959,7 +959,7 @@ public final class PlayerKeyHandler {
                             break;
                         }
                         case 70: {
-                            ChannelItem channel = state.getChannel();
+                            Channel2 channel = state.getChannel();
                             String reason = RecordingGuard.blockReason(channel);
                             if (reason != null) {
                                 UiHelper.show(UiHelper.instance, activity, RecordingMenus.errorText(reason));
@@ -973,7 +973,7 @@ public final class PlayerKeyHandler {
                             break;
                         }
                         case 72: {
-                            ChannelItem channel = state.getChannel();
+                            Channel2 channel = state.getChannel();
                             // With no active recordings a toast is shown. Otherwise the channel's
                             // own list opens when it has entries, else the general list.
                             if (RecordingStore.active().isEmpty()) {

@@ -14,7 +14,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 public final class PlayerLaunchTask2 implements Runnable {
     public final Activity activity;
     public final int mode;
-    public final ChannelItem channel;
+    public final Channel2 channel;
     public final MediaTrack2 show;
     public final Bread breadcrumb;
     public final long shiftMillis;
@@ -22,7 +22,7 @@ public final class PlayerLaunchTask2 implements Runnable {
     public final Map extras;
     public final boolean finishAfterStart;
 
-    public PlayerLaunchTask2(Activity activity, int i, ChannelItem channelItem, MediaTrack2 epgProgrammeInfo,
+    public PlayerLaunchTask2(Activity activity, int i, Channel2 channelItem, MediaTrack2 epgProgrammeInfo,
                              Bread bread, long j, int i2, Map map2, boolean z) {
         this.activity = activity;
         this.mode = i;

@@ -115,7 +115,7 @@ public final class PlaylistSource extends StreamProvider {
                                 continue;
                             } else if (i != 0) {
 
-                                EpgProgram program = new EpgProgram((optInt * 1000L), (((long) i) * 1000), channel.channelId);
+                                EpgProgram program = new EpgProgram((optInt * 1000L), (((long) i) * 1000), channel.id);
                                 program.prefix = optString;
                                 program.catchupId = optString2;
 

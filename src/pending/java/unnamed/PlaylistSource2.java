@@ -134,7 +134,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public List<ChannelItem> getSources() {
+    public List<Channel2> getSources() {
         List list;
         // Reset first so an uncached or failed load reports neither a modification time nor a
         // stale state.
@@ -471,7 +471,7 @@ public class PlaylistSource2 extends StreamProvider {
                 while (index < size) {
                     Object item = channels.get(index);
                     index++;
-                    ((ChannelItem) item).marked = true;
+                    ((Channel2) item).isMarked = true;
                 }
             }
 
@@ -509,8 +509,8 @@ public class PlaylistSource2 extends StreamProvider {
         return newValue;
     }
 
-    public boolean shouldSkip(ChannelItem conf, Map<Descriptor, String> ch) {
-        String link = conf.link;
+    public boolean shouldSkip(Channel2 conf, Map<Descriptor, String> ch) {
+        String link = conf.url;
         // Only links on accounts without urls are checked; in every other case the result is true.
         if (link != null && this.urls == null) {
             boolean isOnDemand;
@@ -558,9 +558,9 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public String buildUrl(ChannelItem conf) {
+    public String buildUrl(Channel2 conf) {
         ArgumentChecker.validate(conf, null, null, 6);
-        String link = conf.link;
+        String link = conf.url;
         UrlTemplate.UrlContext context = new UrlTemplate.UrlContext(this.account, 0, 0, 14);
         if (link == null) {
             return null;
@@ -569,7 +569,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public final String buildSessionKey(long startMillis, ChannelItem streamMetadata) {
+    public final String buildSessionKey(long startMillis, Channel2 streamMetadata) {
         String prop = streamMetadata.getExtra("s-p");
         if (prop == null) {
             return null;
@@ -581,7 +581,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public String formatTitle(ChannelItem conf, RequestHandler info, int offset) {
+    public String formatTitle(Channel2 conf, RequestHandler info, int offset) {
         ArgumentChecker.validate(conf, (int) info.getStartSeconds(), null, 4);
         String ch = conf.getExtra("c");
         // The catchup mode comes from the channel's "c" extra, then the account's "a:t" extra,
@@ -607,14 +607,14 @@ public class PlaylistSource2 extends StreamProvider {
         String catchupId = null;
         // catchup-id is matched only when the source or the link refers to it.
         if (source != null && StringUtils.contains(source, "catchup-id", true)
-                || (conf.link != null && StringUtils.contains(conf.link, "catchup-id", true))) {
+                || (conf.url != null && StringUtils.contains(conf.url, "catchup-id", true))) {
             Map<String, String> groups = MatchUtil.match(conf, info).groups;
             if (groups != null) {
                 catchupId = groups.get("catchup-id");
             }
         }
 
-        String url = conf.link;
+        String url = conf.url;
         long start = info.getStartSeconds() + offset;
         // Converts durationMs to whole seconds; for example, 5400000 ms gives 5400.
         long duration = info.info.durationMs / 1000L;

@@ -79,7 +79,7 @@ public final class ProviderUpdateTask implements Runnable {
 		return destination;
 	}
 
-	public final Pair2<Integer, List<ChannelItem>> refreshProvider(ProviderSettings a1) {
+	public final Pair2<Integer, List<Channel2>> refreshProvider(ProviderSettings a1) {
 		EpgProgress progress = this.statusByProvider.get(a1.id);
 		if (progress != null) {
 			progress.reset();
@@ -87,7 +87,7 @@ public final class ProviderUpdateTask implements Runnable {
 
 		try {
 			a1.enabled = false;
-			List<ChannelItem> channelItems = this.loadChannels(a1);
+			List<Channel2> channelItems = this.loadChannels(a1);
 			if (channelItems.isEmpty()) {
 				Function1<String, Unit> status = this.statusListener;
 				if (status != null) {
@@ -114,7 +114,7 @@ public final class ProviderUpdateTask implements Runnable {
 						// Nothing came from the provider: fall back to the cached channel list.
 						ChannelGroupsCallback cacheKey = new ChannelGroupsCallback(a1.id);
 						cacheKey.entries = new HashMap<>();
-						ArrayList<ChannelItem> cached = new ArrayList<>();
+						ArrayList<Channel2> cached = new ArrayList<>();
 						channelItems = cached;
 						String key = cacheKey.key;
 						SyncCache.read(new MovieJsonParser(cacheKey, channelItems, 1), key);
@@ -154,13 +154,13 @@ public final class ProviderUpdateTask implements Runnable {
 
 			if (ObjectUtils.areEqual(a1.extras.get("nocat"), "1")) {
 				ChannelGroup providerGroup = new ChannelGroup("prov_" + a1.id, a1.name);
-				for (ChannelItem item : channelItems) {
+				for (Channel2 item : channelItems) {
 					item.group = providerGroup;
 				}
 			}
 
-			List<ChannelItem> result = ObjectUtils.areEqual(a1.extras.get(""), "1")
-					? (List<ChannelItem>) CollectionUtils.sortedWith(channelItems, new ChannelNameComparator<>())
+			List<Channel2> result = ObjectUtils.areEqual(a1.extras.get(""), "1")
+					? (List<Channel2>) CollectionUtils.sortedWith(channelItems, new ChannelNameComparator<>())
 					: channelItems;
 			return new Pair2<>(a1.id, result);
 		} catch (Exception e) {
@@ -182,8 +182,8 @@ public final class ProviderUpdateTask implements Runnable {
 		}
 	}
 
-	public final List<ChannelItem> loadChannels(ProviderSettings settings) throws JSONException {
-		List<ChannelItem> empty = EmptyLists.INSTANCE;
+	public final List<Channel2> loadChannels(ProviderSettings settings) throws JSONException {
+		List<Channel2> empty = EmptyLists.INSTANCE;
 		StreamProvider provider = settings.provider;
 		if (!provider.hasAccountData()) {
 			Function1<String, Unit> listener = this.statusListener;
@@ -213,12 +213,12 @@ public final class ProviderUpdateTask implements Runnable {
 					settings.provider.onStart();
 				}
 			}
-			List<ChannelItem> timeline = settings.provider.getTimeline();
+			List<Channel2> timeline = settings.provider.getTimeline();
 			ChannelInfo info = new ChannelInfo();
 			info.value = timeline;
-			List<ChannelItem> channels;
+			List<Channel2> channels;
 			if (timeline.isEmpty()) {
-				channels = (List<ChannelItem>) info.value;
+				channels = (List<Channel2>) info.value;
 			} else {
 				String str1 = settings.extras.get("oncat");
 				if (str1 != null) {
@@ -231,8 +231,8 @@ public final class ProviderUpdateTask implements Runnable {
 						lowered.add(value);
 					}
 					Set<String> split = CollectionUtils.toSet(lowered);
-					ArrayList<ChannelItem> kept = new ArrayList<>();
-					for (ChannelItem chItem : (Iterable<ChannelItem>) info.value) {
+					ArrayList<Channel2> kept = new ArrayList<>();
+					for (Channel2 chItem : (Iterable<Channel2>) info.value) {
 						ChannelGroup chGroup = chItem.group;
 						String groupName;
 						if (chGroup != null) {
@@ -262,7 +262,7 @@ public final class ProviderUpdateTask implements Runnable {
 						split2.put(StringUtils.substringBeforeChar('=', pair, pair), StringUtils.substringAfterChar('=', pair, pair));
 					}
 					List<ChannelGroup> groups = new ArrayList<>();
-					for (ChannelItem chItem : (Iterable<ChannelItem>) info.value) {
+					for (Channel2 chItem : (Iterable<Channel2>) info.value) {
 						ChannelGroup chGroup = chItem.group;
 						if (chGroup != null) {
 							groups.add(chGroup);
@@ -275,7 +275,7 @@ public final class ProviderUpdateTask implements Runnable {
 						groupMap.put(chGroup.name, chGroup);
 					}
 					Map<String, ChannelGroup> colMap = new LinkedHashMap<>(groupMap);
-					for (ChannelItem chItem : (Iterable<ChannelItem>) info.value) {
+					for (Channel2 chItem : (Iterable<Channel2>) info.value) {
 						ChannelGroup chGroup = chItem.group;
 						if (chGroup == null) {
 							continue;
@@ -295,8 +295,8 @@ public final class ProviderUpdateTask implements Runnable {
 				boolean cond1 = AppSettings.hideBySuffix.getBoolean(true);
 				boolean cond2 = AppSettings.hideBySpecs.getBoolean(true);
 				if (cond1 || cond2) {
-					List<ChannelItem> filterList = new ArrayList<>();
-					for (ChannelItem chItem : (Iterable<ChannelItem>) info.value) {
+					List<Channel2> filterList = new ArrayList<>();
+					for (Channel2 chItem : (Iterable<Channel2>) info.value) {
 						String name = chItem.name;
 						if (cond2 && ChannelSpecs.matches(name) || cond1 && StringAffixes.endsWith(name, "", true)) {
 							continue;
@@ -305,16 +305,16 @@ public final class ProviderUpdateTask implements Runnable {
 					}
 					info.value = filterList;
 				}
-				List<ChannelItem> items = (List<ChannelItem>) info.value;
+				List<Channel2> items = (List<Channel2>) info.value;
 				long epochTime = System.currentTimeMillis() + Clock.offset;
 				boolean check2 = AppSettings.hideEnded.getBoolean(true);
 				long duration = StringUtils2.toDuration(settings.provider.getPriceFactor());
 				// Created lazily, only once the first channel gets dropped.
-				List<ChannelItem> prunedItems = null;
+				List<Channel2> prunedItems = null;
 				int count = items.size();
 				for (int i = 0; i < count; i++) {
-					ChannelItem chItem = items.get(i);
-					chItem.currentEvent = null;
+					Channel2 chItem = items.get(i);
+					chItem.currentProgram = null;
 					ChannelProgram channelProgram = chItem.program;
 					EventName eventName = EventName.Parser.parse(
 						epochTime,
@@ -349,11 +349,11 @@ public final class ProviderUpdateTask implements Runnable {
 							if (programName == null) {
 								programName = chItem.name;
 							}
-							chItem.currentEvent = ProgramMatcher.buildEvent(chItem, programName, channelProgram.start, channelProgram.duration);
+							chItem.currentProgram = ProgramMatcher.buildEvent(chItem, programName, channelProgram.start, channelProgram.duration);
 						} else if (eventName != null && programName != null) {
 							Long eventStartTime2 = eventName.startMillis;
 							if (eventStartTime2 != null) {
-								chItem.currentEvent = ProgramMatcher.buildEvent(chItem, programName, eventStartTime2, 0L);
+								chItem.currentProgram = ProgramMatcher.buildEvent(chItem, programName, eventStartTime2, 0L);
 							}
 						}
 						if (prunedItems != null) {
@@ -364,9 +364,9 @@ public final class ProviderUpdateTask implements Runnable {
 				info.value = prunedItems != null ? prunedItems : items;
 				if (AppSettings.mergeDuplicates.getBoolean(true)) {
 					// Channels differing only by a known suffix are merged, keeping the one with the highest-ranked suffix.
-					Map<String, List<Pair2<ChannelItem, String>>> nameMap = new LinkedHashMap<>();
+					Map<String, List<Pair2<Channel2, String>>> nameMap = new LinkedHashMap<>();
 					Map<String, String> idMap = new HashMap<>();
-					for (ChannelItem chItem : (List<ChannelItem>) info.value) {
+					for (Channel2 chItem : (List<Channel2>) info.value) {
 						String name = chItem.name;
 						String key = (name.length() == 0 ? name : name.toLowerCase(Locale.ROOT));
 						String suffix = "";
@@ -389,7 +389,7 @@ public final class ProviderUpdateTask implements Runnable {
 								suffix = base;
 							}
 						}
-						List<Pair2<ChannelItem, String>> groupList = nameMap.get(key);
+						List<Pair2<Channel2, String>> groupList = nameMap.get(key);
 						if (groupList == null) {
 							groupList = new ArrayList<>();
 							nameMap.put(key, groupList);
@@ -397,14 +397,14 @@ public final class ProviderUpdateTask implements Runnable {
 						groupList.add(new Pair2<>(chItem, suffix));
 						idMap.put(chItem.name, key);
 					}
-					List<ChannelItem> keeperList = new ArrayList<>();
-					for (ChannelItem chItem : (Iterable<ChannelItem>) info.value) {
+					List<Channel2> keeperList = new ArrayList<>();
+					for (Channel2 chItem : (Iterable<Channel2>) info.value) {
 						String key = idMap.get(chItem.name);
 						if (key != null) {
-							List<Pair2<ChannelItem, String>> group = nameMap.get(key);
+							List<Pair2<Channel2, String>> group = nameMap.get(key);
 							if (group != null && group.size() > 1) {
-								Iterator<Pair2<ChannelItem, String>> iter = group.iterator();
-								Pair2<ChannelItem, String> best;
+								Iterator<Pair2<Channel2, String>> iter = group.iterator();
+								Pair2<Channel2, String> best;
 								if (!iter.hasNext()) {
 									best = null;
 								} else {
@@ -412,7 +412,7 @@ public final class ProviderUpdateTask implements Runnable {
 									if (iter.hasNext()) {
 										int suf = ((List) suffixPriority.getValue()).indexOf(best.second);
 										do {
-											Pair2<ChannelItem, String> nextSuf = iter.next();
+											Pair2<Channel2, String> nextSuf = iter.next();
 											int nextIdx = ((List) suffixPriority.getValue()).indexOf(nextSuf.second);
 											if (suf < nextIdx) {
 												best = nextSuf;
@@ -504,7 +504,7 @@ public final class ProviderUpdateTask implements Runnable {
 						FilteredSequence candidates = SequenceOps.filter(new SwitchIterable(0, inputItems), new PlayerMenuFunction(7));
 						FilteredSequenceIterator it2 = new FilteredSequenceIterator(candidates);
 						while (it2.hasNext()) {
-							ChannelItem nextItem = (ChannelItem) it2.next();
+							Channel2 nextItem = (Channel2) it2.next();
 							ChannelInfo result = new ChannelInfo();
 							result.value = nextItem.name;
 							FilteredSequence prefixes = SequenceOps.filter(new SwitchIterable(0, prefixList), new PrefixMatcher(11, result));
@@ -528,7 +528,7 @@ public final class ProviderUpdateTask implements Runnable {
 					}
 				}
 				if (AppSettings.cleanNames.getBoolean(true)) {
-					for (ChannelItem chItem : (Iterable<ChannelItem>) info.value) {
+					for (Channel2 chItem : (Iterable<Channel2>) info.value) {
 						String str = chItem.name;
 						// Drop a "Prefix:" without digits, unless the colon sits between digits.
 						int i = StringUtils.indexOf(str, ':', 0, 6);
@@ -676,7 +676,7 @@ public final class ProviderUpdateTask implements Runnable {
 						}
 					}
 					if (!groupMap.isEmpty()) {
-						for (ChannelItem chItem : (Iterable<ChannelItem>) info.value) {
+						for (Channel2 chItem : (Iterable<Channel2>) info.value) {
 							ChannelGroup group = groupMap.get(chItem.group);
 							if (group != null) {
 								chItem.group = group;
@@ -685,7 +685,7 @@ public final class ProviderUpdateTask implements Runnable {
 					}
 				}
 
-				channels = (List<ChannelItem>) info.value;
+				channels = (List<Channel2>) info.value;
 			}
 
 			boolean isEmpty = channels.isEmpty();
@@ -697,7 +697,7 @@ public final class ProviderUpdateTask implements Runnable {
 				if (!(settings.provider instanceof RemoteItemProvider)) {
 					Clock.postDelayed((long) Delays.random(2, 1000.0), new ReplayTask(settings, channels, this, 10));
 				}
-				for (ChannelItem chItem : channels) {
+				for (Channel2 chItem : channels) {
 					chItem.providerId = settings.id;
 				}
 				return channels;
@@ -734,7 +734,7 @@ public final class ProviderUpdateTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			List<ChannelItem> channels = EmptyLists.INSTANCE;
+			List<Channel2> channels = EmptyLists.INSTANCE;
 			this.runCount++;
 			if ((ServiceFlags.flags & 2) == 2 && (ServiceFlags.flags & 0x10) != 16) {
 				// Decide between a full reload and refreshing a single due provider.
@@ -890,7 +890,7 @@ public final class ProviderUpdateTask implements Runnable {
 										try {
 											ItemUnpacker unpacker = new ItemUnpacker(reader);
 											byte version = reader.readByte();
-											ChannelItem lastItem = EntryCodec.decode(unpacker, new LinkedHashMap<>(), version);
+											Channel2 lastItem = EntryCodec.decode(unpacker, new LinkedHashMap<>(), version);
 											boolean knownProvider = false;
 											for (ProviderSettings provSetts : AccountManager.visibleAccounts) {
 												if (provSetts.id == lastItem.providerId) {
@@ -931,14 +931,14 @@ public final class ProviderUpdateTask implements Runnable {
 					Set<Integer> currAccNumbers = CollectionUtils.toSet(accountIds);
 					ChannelBackup backup = ChannelBackup.instance;
 					ChannelBackup.entries = new HashMap<>();
-					ArrayList<ChannelItem> channelEntries = new ArrayList<>();
+					ArrayList<Channel2> channelEntries = new ArrayList<>();
 					String backupKey = backup.key;
 					SyncCache.read(new MovieJsonParser(backup, channelEntries, 1), backupKey);
-					ArrayList<ChannelItem> restored = new ArrayList<>();
+					ArrayList<Channel2> restored = new ArrayList<>();
 					int size = channelEntries.size();
 					int index = 0;
 					while (index < size) {
-						ChannelItem chItem = channelEntries.get(index);
+						Channel2 chItem = channelEntries.get(index);
 						index++;
 						int chAccNumber = chItem.providerId;
 						if (chAccNumber != 0 && !currAccNumbers.contains(chAccNumber)) {
@@ -1035,43 +1035,43 @@ public final class ProviderUpdateTask implements Runnable {
 						Pair2 pair = (Pair2) loaderResults.next();
 						resultMap.put(pair.first, pair.second);
 					}
-					ArrayList<ChannelItem> initAllLst = new ArrayList<>(1000);
+					ArrayList<Channel2> initAllLst = new ArrayList<>(1000);
 					for (ProviderSettings provSetts : providers) {
-						List<ChannelItem> providerItems = (List<ChannelItem>) resultMap.get(provSetts.id);
+						List<Channel2> providerItems = (List<Channel2>) resultMap.get(provSetts.id);
 						if (providerItems != null) {
 							initAllLst.addAll(providerItems);
 						}
 					}
 					channels = initAllLst;
 				} else {
-					Iterable<ChannelItem> storedItems = (Iterable<ChannelItem>) CollectionUtils.sortedWith(
+					Iterable<Channel2> storedItems = (Iterable<Channel2>) CollectionUtils.sortedWith(
 							(Iterable) BlankQueries.select(AppState2.channelStore, null, false, true, false, false, 51),
 							new SortKeyComparator(4));
-					Map<Integer, List<ChannelItem>> byProvider = new LinkedHashMap<>();
-					for (ChannelItem chItem : storedItems) {
+					Map<Integer, List<Channel2>> byProvider = new LinkedHashMap<>();
+					for (Channel2 chItem : storedItems) {
 						Integer providerId = chItem.providerId;
-						List<ChannelItem> providerItems = byProvider.get(providerId);
+						List<Channel2> providerItems = byProvider.get(providerId);
 						if (providerItems == null) {
 							providerItems = new ArrayList<>();
 							byProvider.put(providerId, providerItems);
 						}
 						providerItems.add(chItem);
 					}
-					Map<Integer, List<ChannelItem>> typePv = new LinkedHashMap<>(byProvider);
+					Map<Integer, List<Channel2>> typePv = new LinkedHashMap<>(byProvider);
 					this.registerProviderStatus(Collections.singletonList(singleProv));
 					Integer singleId = singleProv.id;
-					Pair2<Integer, List<ChannelItem>> newResult = this.refreshProvider(singleProv);
+					Pair2<Integer, List<Channel2>> newResult = this.refreshProvider(singleProv);
 					if (newResult != null) {
-						List<ChannelItem> fresh = newResult.second;
+						List<Channel2> fresh = newResult.second;
 						if (fresh != null) {
 							channels = fresh;
 						}
 					}
 					typePv.put(singleId, channels);
-					ArrayList<ChannelItem> merged = new ArrayList<>();
+					ArrayList<Channel2> merged = new ArrayList<>();
 					channels = merged;
 					for (ProviderSettings provSetts : AccountManager.visibleAccounts) {
-						List<ChannelItem> pv = typePv.get(provSetts.id);
+						List<Channel2> pv = typePv.get(provSetts.id);
 						if (pv != null) {
 							merged.addAll(pv);
 						}

@@ -144,7 +144,7 @@ public final class RadioCardView {
         this.urlView.setVisibility(title != null && title.length() != 0 ? 0 : 8);
 
         Bitmap cover = CoverArtLoader.getCachedBitmap(title);
-        String key = cover != null ? Keys.concat("cover:", title) : station.logoUrl;
+        String key = cover != null ? Keys.concat("cover:", title) : station.logo;
         // The image is changed only when the key differs from the last one, so repeated binds do
         // not reload the same cover.
         if (!EqualityUtils.equal(key, this.currentCoverUrl)) {

@@ -24,12 +24,12 @@ public final class RadioGainAction implements Callback5 {
         // Gain 0 writes null for the key instead of storing "0".
         if (gain == 0) {
             AppSettings settings = AppState2.settings;
-            String key = "radio/gain/" + channel.channelId;
+            String key = "radio/gain/" + channel.id;
             settings.getClass();
             CacheManager2.putString2(key, null);
         } else {
             AppSettings settings = AppState2.settings;
-            String key = StringConcatKt.concatWithInt("radio/gain/", channel.channelId);
+            String key = StringConcatKt.concatWithInt("radio/gain/", channel.id);
             Integer gainValue = gain;
             settings.getClass();
             AppSettings.savePref(key, gainValue.toString());
@@ -38,9 +38,9 @@ public final class RadioGainAction implements Callback5 {
         // stored value changes.
         Channel2 channel2 = RetryController.selectedChannel;
         if (channel2 != null) {
-            channelId = channel2.channelId;
+            channelId = channel2.id;
         }
-        if (ObjectUtils.equal(channelId, channel.channelId)) {
+        if (ObjectUtils.equal(channelId, channel.id)) {
             // Convert the gain in dB to a linear factor.
             float pow = (float) Math.pow(10.0d, this.gain / 20.0d);
             StreamPlayer streamPlayer = RetryController.primaryPlayer;

@@ -8,13 +8,13 @@ import android.app.Activity;
  */
 public final class RefreshChannelMenu implements yq1<xj4> {
 
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final Activity activity;
     public final yq1<xj4> onDismiss;
-    public final ar1<ChannelImpl, xj4> onChannelChanged;
+    public final ar1<Channel2, xj4> onChannelChanged;
     public final ar1<DialogBuilder, xj4> onMenuBuilt;
 
-    public RefreshChannelMenu(ChannelImpl channel, yq1 callback, ar1 function12, ar1 function13, Activity activity) {
+    public RefreshChannelMenu(Channel2 channel, yq1 callback, ar1 function12, ar1 function13, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = callback;

@@ -45,7 +45,7 @@ public final class RemoteChannelSource extends StreamProvider {
                     }
                     channel2.name = string;
                     channel2.epgId = string;
-                    channel2.title = jSONObject2.getString(ChannelTitleKeyStrings.decode(3));
+                    channel2.name = jSONObject2.getString(ChannelTitleKeyStrings.decode(3));
                     String string2 = jSONObject2.getString(ChannelPathKeyStrings.decode(1));
                     String concat = ChannelHostStrings.decode(4).concat(string2);
                     if (!StringUtils.isBlank(concat) && StringUtils.contains(concat, "://", false) && StringAffixes.startsWith(concat, "http", false) && (concat = StringUtils2.normalizeUrl(concat)) != null) {
@@ -95,7 +95,7 @@ public final class RemoteChannelSource extends StreamProvider {
                         }
                     }
                     channelGroup.type = type;
-                    channel2.enabled = jSONObject2.optInt(EnabledKeyStrings.decode(0), 0) > 0;
+                    channel2.isMarked = jSONObject2.optInt(EnabledKeyStrings.decode(0), 0) > 0;
                     arrayList.add(channel2);
                 }
             }

@@ -102,7 +102,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                 String displayName = itemObj.has(CharTableDecoderB.decode(1)) ? itemObj.optString(CharTableDecoderB.decode(1), normalizedChId) : itemObj.optString(StringTable20.decode(1), normalizedChId);
                                 ch = new Channel2();
                                 ch.setName(ChannelIdPrefixStrings.decode(3) + normalizedChId, displayName);
-                                ch.displayName = displayName;
+                                ch.name = displayName;
                                 ch.putExtra("ref", StringUtils2.trimToNull(itemObj.optString(ChunkedXorStringDecoderB.decodeString(0))));
                                 JSONObject metaObj = itemObj.optJSONObject(StringDecoder39.decodeString(1));
                                 ArrayList genreList = null;
@@ -112,7 +112,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                     if (posterPath != null && !StringUtils.isBlank(posterPath) && StringUtils.contains(posterPath, "://", false) && StringAffixes.startsWith(posterPath, "http", false)) {
                                         String trimmedPosterPath = StringUtils2.trimToNull(posterPath);
                                         if (trimmedPosterPath != null) {
-                                            ch.iconUrl = trimmedPosterPath;
+                                            ch.logo = trimmedPosterPath;
                                         }
                                     }
                                     String szTitle = metaObj.optString(StringTable20.decode(1), displayName);
@@ -153,10 +153,10 @@ public final class RemoteItemProvider extends StreamProvider {
                                         genreList = gNames;
                                     }
                                     program.subtitles = ListCopies.copyOf(genreList);
-                                    ch.programs = Collections.singletonList(program);
+                                    ch.epgPrograms = Collections.singletonList(program);
                                     String nTokk = buildUrlWithDefaults(4, StreamDomainStrings.decode(2), null);
                                     String namee = metaObj.optString(MetaStreamIdKeyStrings.decode(1), normalizedChId);
-                                    ch.streamUrl = nTokk + StringDecryptor8.decrypt(2) + namee + ResourceStringDecoder2.decode(3);
+                                    ch.url = nTokk + StringDecryptor8.decrypt(2) + namee + ResourceStringDecoder2.decode(3);
                                 } else if (itemObj.has(StringDecoderAlt.decode(2))) {
                                     JSONObject metaObj2 = itemObj.optJSONObject(ProgramKeyStrings.decode(4));
                                     String rawPoster = null;
@@ -167,7 +167,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                     if (normalizedPoster != null && !StringUtils.isBlank(normalizedPoster) && StringUtils.contains(normalizedPoster, "://", false) && StringAffixes.startsWith(normalizedPoster, "http", false)) {
                                         String posterUrl = StringUtils2.trimToNull(normalizedPoster);
                                         if (posterUrl != null) {
-                                            ch.iconUrl = posterUrl;
+                                            ch.logo = posterUrl;
                                         }
                                     }
                                     String rawStart = StringUtils2.trimToNull(itemObj.optString(StringDecoder24.decode(3)));
@@ -194,12 +194,12 @@ public final class RemoteItemProvider extends StreamProvider {
                                         currentLogo = StringUtils2.trimToNull(itemObj.optString(StringLookup.decodeString(3)));
                                     }
                                     program3.posterUrl = normalizeUrl(currentLogo);
-                                    ch.programs = Collections.singletonList(program3);
+                                    ch.epgPrograms = Collections.singletonList(program3);
                                     String nTokk2 = buildUrlWithDefaults(4, StreamDomainStrings.decode(2), null);
                                     String nameee = itemObj.optString(StreamIdKeyStrings.decode(0), normalizedChId);
-                                    ch.streamUrl = nTokk2 + StringDecryptor8.decrypt(2) + nameee + ResourceStringDecoder2.decode(3);
+                                    ch.url = nTokk2 + StringDecryptor8.decrypt(2) + nameee + ResourceStringDecoder2.decode(3);
                                 } else {
-                                    ch.streamUrl = buildUrlWithDefaults(4, StreamDomainStrings.decode(2), null) + StringDecryptor8.decrypt(2) + normalizedChId + ResourceStringDecoder2.decode(3);
+                                    ch.url = buildUrlWithDefaults(4, StreamDomainStrings.decode(2), null) + StringDecryptor8.decrypt(2) + normalizedChId + ResourceStringDecoder2.decode(3);
                                 }
                                 String categoryName = null;
                                 if (itemObj.has(LabelPool.get(4))) {
@@ -346,6 +346,6 @@ public final class RemoteItemProvider extends StreamProvider {
 
     @Override
     public final String getStreamUrl(Channel2 channel) {
-        return channel.streamUrl;
+        return channel.url;
     }
 }

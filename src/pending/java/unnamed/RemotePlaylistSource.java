@@ -70,13 +70,13 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
     @Override
     public final boolean shouldSkip(Channel2 channel2, Map map) {
         if (channel2.groupName == null) {
-            String title = channel2.title;
+            String title = channel2.name;
             String lowerTitle = title.length() != 0 ? title.toLowerCase(Locale.ROOT) : title;
             if (StringAffixes.endsWith(lowerTitle, StringTableD.get(0), false)) {
-                String object = channel2.title;
+                String object = channel2.name;
                 channel2.setDisplayName(StringUtils.trimStartChar(' ', object, object));
             } else if (StringAffixes.endsWith(lowerTitle, StringTableE.get(1), false)) {
-                String object = channel2.title;
+                String object = channel2.name;
                 channel2.setDisplayName(StringUtils.trimStartChar(' ', object, object));
             }
         }

@@ -49,7 +49,7 @@ public final class RowsPresenter {
      * Last chosen channel, looked up by a task key. When there is no entry, SelectionUpdateTask
      * falls back to the first channel.
      */
-    public final HashMap<ChannelCategory, ChannelItem> selectedItems;
+    public final HashMap<ChannelCategory, Channel2> selectedItems;
 
     /**
      * Computed from the final layout mode, after the compact-screen fallback, so compact screens
@@ -735,7 +735,7 @@ public final class RowsPresenter {
      * result is the first show running now on the offset clock. Items that are not shows are
      * skipped.
      */
-    public final Object findPlayingItem(ChannelItem channelItem, List items) {
+    public final Object findPlayingItem(Channel2 channelItem, List items) {
         Activity activity = this.activity;
         PlayerActivity playerActivity;
         if (activity instanceof PlayerActivity) {
@@ -847,7 +847,7 @@ public final class RowsPresenter {
         ChannelController presenter = this.presenter;
         ArrayList bindings = adapter.bindings;
         bindings.add(new TypeBinding(ChannelCategory.class, new ChannelCategoryBinder(presenter)));
-        bindings.add(new TypeBinding(ChannelItem.class, new ChannelItemBinder(presenter)));
+        bindings.add(new TypeBinding(Channel2.class, new ChannelItemBinder(presenter)));
         bindings.add(new TypeBinding(RequestHandler.class, new RequestBinder(presenter)));
         // Pair items use the program binder on the day page (4) and the show binder everywhere
         // else.
@@ -882,7 +882,7 @@ public final class RowsPresenter {
                     access$setTouchBlocker(itemView);
                     return;
                 }
-            } else if (item instanceof ChannelItem) {
+            } else if (item instanceof Channel2) {
                 if (this.pageAdapters.get(2) != null) {
                     access$setTouchBlocker(itemView);
                     return;
@@ -911,7 +911,7 @@ public final class RowsPresenter {
      * page 2, and both mean page 3. currentPage changes even when that page has no list, and then
      * nothing else happens.
      */
-    public final void bindItems(ChannelCategory category, ChannelItem channelItem, Object selectedItem, List<Object> items) {
+    public final void bindItems(ChannelCategory category, Channel2 channelItem, Object selectedItem, List<Object> items) {
         ShowDescriptionView descView = this.presenter.descriptionView;
         Integer dayPage = 4;
         int previousPage = this.currentPage;

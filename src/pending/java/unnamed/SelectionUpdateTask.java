@@ -54,10 +54,10 @@ public final class SelectionUpdateTask implements Runnable {
             }
             ListBinding<Object> channels = owner.pageAdapters.get(2);
             if (channels != null) {
-                ChannelItem remembered = owner.selectedItems.get(this.key);
+                Channel2 remembered = owner.selectedItems.get(this.key);
                 // Selects the channel remembered for the key, else the first channel; an empty
                 // list passes null.
-                channels.findAndSelect(remembered == null ? (ChannelItem) CollectionsExt.firstOrNull(items) : remembered, null);
+                channels.findAndSelect(remembered == null ? (Channel2) CollectionsExt.firstOrNull(items) : remembered, null);
             }
         } catch (Exception error) {
             // Errors are logged and not rethrown.

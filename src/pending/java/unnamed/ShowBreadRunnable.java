@@ -30,7 +30,7 @@ public final class ShowBreadRunnable implements Runnable {
                 groupName = itemGroup != null ? itemGroup.name : null;
             }
 
-            Bread bread = new Bread(groupName, c.title);
+            Bread bread = new Bread(groupName, c.name);
             BaseCurve.showChannel(act, 0, c, null, bread, 0L, null, false, false, 1000);
         } catch (Exception e) {
             Logger5 logger = Clock.mainHandler;

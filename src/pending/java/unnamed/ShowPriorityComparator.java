@@ -8,10 +8,10 @@ import java.util.HashMap;
  * stored order. A missing order counts as -1.
  */
 public final class ShowPriorityComparator implements Comparator {
-    public final HashMap<ChannelItem, Integer> orders;
-    public final HashMap<ChannelItem, MediaTrack2> programmes;
+    public final HashMap<Channel2, Integer> orders;
+    public final HashMap<Channel2, MediaTrack2> programmes;
 
-    public ShowPriorityComparator(HashMap<ChannelItem, MediaTrack2> configuration, HashMap<ChannelItem, Integer> orders) {
+    public ShowPriorityComparator(HashMap<Channel2, MediaTrack2> configuration, HashMap<Channel2, Integer> orders) {
 
         this.programmes = configuration;
         this.orders = orders;
@@ -19,10 +19,10 @@ public final class ShowPriorityComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        ChannelItem channelA = (ChannelItem) obj;
-        ChannelItem channelB = (ChannelItem) obj2;
+        Channel2 channelA = (Channel2) obj;
+        Channel2 channelB = (Channel2) obj2;
 
-        HashMap<ChannelItem, MediaTrack2> programmes = this.programmes;
+        HashMap<Channel2, MediaTrack2> programmes = this.programmes;
         MediaTrack2 epgProgrammeInfoA = programmes.get(channelA);
         // A channel with no programme compares equal to any other channel.
         if (epgProgrammeInfoA == null) {
@@ -50,7 +50,7 @@ public final class ShowPriorityComparator implements Comparator {
             return 1;
         }
 
-        HashMap<ChannelItem, Integer> orders = this.orders;
+        HashMap<Channel2, Integer> orders = this.orders;
         int intValue = -1;
 
         Integer valueA;

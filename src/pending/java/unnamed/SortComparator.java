@@ -95,7 +95,7 @@ public final class SortComparator implements Comparator<Object> {
                 result = MixedKeyComparator.compareNatural(c1.sortKey, c2.sortKey);
             }
         } else {
-            result = ObjectUtils.compare(c1.sortIndex, c2.sortIndex);
+            result = ObjectUtils.compare(c1.sort_order, c2.sort_order);
         }
 
         if (result != 0) {
@@ -107,7 +107,7 @@ public final class SortComparator implements Comparator<Object> {
             return result;
         }
 
-        result = ObjectUtils.compare(c1.sortIndex, c2.sortIndex);
+        result = ObjectUtils.compare(c1.sort_order, c2.sort_order);
         if (result != 0) {
             return result;
         }

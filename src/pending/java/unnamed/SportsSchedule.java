@@ -73,7 +73,7 @@ public final class SportsSchedule {
                 // Adult channels and channels with an "ext" extra are skipped. A channel qualifies
                 // if its group is a sports group, it has an attached program, or its title looks
                 // like sport.
-                if (!channel.isAdult() && channel.getExtra("ext") == null && (sportsGroup || channel.epg != null || isSportTitle(channel.title))) {
+                if (!channel.isAdult() && channel.getExtra("ext") == null && (sportsGroup || channel.currentProgram != null || isSportTitle(channel.name))) {
                     candidates.put(channel.id, channel);
                 }
             }
@@ -88,7 +88,7 @@ public final class SportsSchedule {
                 break;
             }
             ThreadPriority.boost();
-            EpgProgram program = channel.epg;
+            EpgProgram program = channel.currentProgram;
             if (program != null) {
                 // A program is kept only if it overlaps the window: it must end after windowStart
                 // and start before windowEnd.
@@ -135,14 +135,14 @@ public final class SportsSchedule {
                 // The reference is the first event that is neither an exact parse nor
                 // time-shifted, judged by title or by group type. Its end time is the cutoff used
                 // by the primary rule below.
-                if (!candidate.info.exact && !TimeShiftDetector.isTimeShift(candidate.event.title) && (candidate.event.group == null || candidate.event.group.type != GroupType.TimeShift)) {
+                if (!candidate.info.exact && !TimeShiftDetector.isTimeShift(candidate.event.name) && (candidate.event.group == null || candidate.event.group.type != GroupType.TimeShift)) {
                     reference = candidate;
                     break;
                 }
             }
             ArrayList<SectionEntry> entries = new ArrayList<>(IterableUtils.sizeOrDefault(matches, 10));
             for (PendingEvent pendingEvent : matches) {
-                boolean timeShift = TimeShiftDetector.isTimeShift(pendingEvent.event.title);
+                boolean timeShift = TimeShiftDetector.isTimeShift(pendingEvent.event.name);
                 if (!timeShift) {
                     timeShift = pendingEvent.event.group != null && pendingEvent.event.group.type == GroupType.TimeShift;
                 }
@@ -190,7 +190,7 @@ public final class SportsSchedule {
                 }
                 if (sport == null) {
                     for (PendingEvent candidate : matches) {
-                        sport = SportDetector.detectSport(candidate.event.title);
+                        sport = SportDetector.detectSport(candidate.event.name);
                         if (sport == null) {
                             ChannelGroup channelGroup = candidate.event.group;
                             sport = SportDetector.detectSport(channelGroup != null ? channelGroup.categoryName : null);

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 public final class StreamUriBuilder extends PlaylistSource2 {
     @Override
-    public final String getDisplayName(ChannelItem channel) {
+    public final String getDisplayName(Channel2 channel) {
         return StringDecoder3.decode(1);
     }
 

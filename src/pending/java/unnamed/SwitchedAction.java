@@ -134,7 +134,7 @@ public final class SwitchedAction implements Callback5 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ((Callback1) this.payload).invoke((ChannelItem) this.arg);
+                ((Callback1) this.payload).invoke((Channel2) this.arg);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -306,9 +306,9 @@ public final class SwitchedAction implements Callback5 {
             }
             case 9: {
                 PlayerState state = (PlayerState) this.payload;
-                ChannelItem c = (ChannelItem) this.arg;
+                Channel2 c = (Channel2) this.arg;
                 // Resolve may return null, and then nothing plays.
-                ChannelItem linkedItem = ChannelLinks.resolve(state.host, c, Collections.singletonList(state.source));
+                Channel2 linkedItem = ChannelLinks.resolve(state.host, c, Collections.singletonList(state.source));
                 if (linkedItem == null) {
                     return Unit.INSTANCE;
                 }
@@ -384,7 +384,7 @@ public final class SwitchedAction implements Callback5 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ChannelItem c3 = (ChannelItem) this.payload;
+                Channel2 c3 = (Channel2) this.payload;
                 Callback5<Unit> f2 = (Callback5<Unit>) this.arg;
                 ContentController.applyHiddenFlag$default(AppState2.catalog, null, c3, false, 1);
                 if (f2 != null) {

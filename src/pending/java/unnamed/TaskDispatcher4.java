@@ -104,7 +104,7 @@ public final class TaskDispatcher4 implements Callback5 {
                             int endTime = index.endOf(channelId);
                             // Index times are in seconds; multiplying by 1000L widens to long
                             // before the product, so large values do not overflow int.
-                            EpgProgram epgProgram = new EpgProgram(startTime * 1000L, endTime * 1000L, channel.channelId);
+                            EpgProgram epgProgram = new EpgProgram(startTime * 1000L, endTime * 1000L, channel.id);
                             epgProgram.prefix = index.nameAt(epgId);
                             epgProgram.season = index.seasonOf(channelId);
                             epgProgram.episode = index.episodeOf(channelId);
@@ -355,7 +355,7 @@ public final class TaskDispatcher4 implements Callback5 {
                         }
                     }
                     for (Channel2 ch4 : providerChannels) {
-                        ch4.enabled = true;
+                        ch4.isMarked = true;
                     }
                 }
                 return Unit.INSTANCE;

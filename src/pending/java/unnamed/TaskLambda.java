@@ -197,7 +197,7 @@ public final class TaskLambda implements Function0 {
                     ((BaseAdapter) this.task).notifyDataSetChanged();
                     return Unit.INSTANCE;
                 case 7: {
-                    ChannelItem channel = (ChannelItem) this.task;
+                    Channel2 channel = (Channel2) this.task;
                     // Toggles: choosing the channel that is already primary clears it.
                     if (ObjectUtils.areEqual(channel.id, ProviderSettings.primary.get())) {
                         ProviderSettings.primary.set(null);

@@ -63,7 +63,7 @@ public final class ValueMapper2 implements Function1 {
                     }
                 case 6:
                     {
-                        ChannelItem channel = (ChannelItem) o;
+                        Channel2 channel = (Channel2) o;
                         int[] ids = BrowseFragment.indexTable;
                         return Boolean.TRUE;
                     }

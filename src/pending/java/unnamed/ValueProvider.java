@@ -134,7 +134,7 @@ public final class ValueProvider implements Function1 {
             case 16:
                 return UnitValue.INSTANCE;
             case 17:
-                return ((ChannelItem) p0).displayName();
+                return ((Channel2) p0).displayName();
             case 18: {
                 int[] selected = ProviderFilter.selectedIds();
                 Iterable<AccountManager.Entry> accounts = (Iterable) AccountManager.visibleAccounts;

@@ -26,7 +26,7 @@ public final class VideoTrackSelector implements KeyValueStore {
         this.counter = i;
     }
 
-    public VideoTrackSelector(GroupStore groupStore) {
+    public VideoTrackSelector(CatalogGroupStore groupStore) {
         this.delegate = groupStore;
     }
 
@@ -54,7 +54,7 @@ public final class VideoTrackSelector implements KeyValueStore {
 
     @Override
     public void put(ChapterNode node, String value) {
-        ((GroupStore) this.delegate).put(node, value);
+        ((CatalogGroupStore) this.delegate).put(node, value);
     }
 
     // Reads a variable-length integer whose leading bits in the first byte give its length.
@@ -158,7 +158,7 @@ public final class VideoTrackSelector implements KeyValueStore {
     @Override
     public String get(ChapterNode node, String defaultStr) {
         ThreadPriority.boost();
-        return ((GroupStore) this.delegate).get(node, defaultStr);
+        return ((CatalogGroupStore) this.delegate).get(node, defaultStr);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class VideoTrackSelector implements KeyValueStore {
         if ((i & 255) == 0) {
             ThreadPriority.boost();
         }
-        GroupStore groupStore = (GroupStore) this.delegate;
+        CatalogGroupStore groupStore = (CatalogGroupStore) this.delegate;
         groupStore.remove(node, defaultStr);
     }
 }

@@ -26,7 +26,7 @@ public abstract class VodImporter {
     }
 
     /**
-     * Passed to GroupStore on each import.
+     * Passed to CatalogGroupStore on each import.
      */
     public int getSchemaVersion() {
         return 0;
@@ -229,7 +229,7 @@ public abstract class VodImporter {
             Integer count = SnapshotCache.importCounts.get(key);
             SnapshotCache.importCounts.put(key, (count != null ? count.intValue() : 0) + 1);
         }
-        GroupStore store = new GroupStore(key, schemaVersion, formatId);
+        CatalogGroupStore store = new CatalogGroupStore(key, schemaVersion, formatId);
         VideoTrackSelector buf = new VideoTrackSelector(store);
         try {
             boolean direct = loadDirect(buf, ctx);

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-import unnamed.ChannelItem;
+import unnamed.Channel2;
 import unnamed.EmptyMaps;
 import unnamed.RecordingListener;
 
@@ -19,7 +19,7 @@ public final class PlayerRegistry {
     public static volatile Map<String, ? extends WeakReference<PlayerActivity>> activityRefs = EmptyMaps.INSTANCE;
     public static final RecordingListener listener = new RecordingListener(11);
 
-    public static final void register(final ChannelItem channel, final PlayerActivity activity) {
+    public static final void register(final Channel2 channel, final PlayerActivity activity) {
         if (activityRefs.isEmpty()) {
             // The listener is added only when the map is empty, i.e. on the first registration.
             RecordingStore.reloadCallbacks.add(listener);

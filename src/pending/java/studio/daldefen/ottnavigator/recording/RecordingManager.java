@@ -19,7 +19,7 @@ import unnamed.AppState2;
 import unnamed.ArchiveSource;
 import unnamed.ArrayUtils;
 import unnamed.CancelTransform;
-import unnamed.ChannelItem;
+import unnamed.Channel2;
 import unnamed.ChannelRepository;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
@@ -175,7 +175,7 @@ public final class RecordingManager {
      * Every new entry gets a random UUID, starts SCHEDULED with a "ts" container, and is flagged
      * adult if the channel is adult or adult-locked.
      */
-    public static final Recording createRecording(final ChannelItem channel, final RecordingType type, final String sourceUrl, final String title, final String description, final long startMillis, final long endMillis, final long timeShiftStart, final long timeShiftEnd) {
+    public static final Recording createRecording(final Channel2 channel, final RecordingType type, final String sourceUrl, final String title, final String description, final long startMillis, final long endMillis, final long timeShiftStart, final long timeShiftEnd) {
         String uuid = UUID.randomUUID().toString();
 
         String str = channel.id;
@@ -282,7 +282,7 @@ public final class RecordingManager {
         }
         String channelId = recording.channelId;
         long deadline = System.currentTimeMillis() + 120000;
-        ChannelItem channel;
+        Channel2 channel;
         // wait up to two minutes for the channel to appear, unless the recording is stopped meanwhile
         while (true) {
             channel = ChannelRepository.findChannel(AppState2.channelList, channelId);
@@ -512,7 +512,7 @@ public final class RecordingManager {
      * A null start means now. The time-shift window runs from now to endMillis. Scheduling re-arms
      * the next alarm.
      */
-    public static final Recording scheduleLive(final ChannelItem channel, final long endMillis, final String sourceUrl, final String title, final String description, final Long startMillis) {
+    public static final Recording scheduleLive(final Channel2 channel, final long endMillis, final String sourceUrl, final String title, final String description, final Long startMillis) {
         final long currentTimeMillis = System.currentTimeMillis();
         final Recording r = RecordingManager.createRecording(channel, RecordingType.Live, sourceUrl, title, description, (startMillis != null) ? startMillis.longValue() : currentTimeMillis, endMillis, currentTimeMillis, endMillis);
         RecordingStore.updateRecordings(new AddAction(12, r));
@@ -520,7 +520,7 @@ public final class RecordingManager {
         return r;
     }
 
-    public static final Recording scheduleWithPadding(final ChannelItem channel, final long startMillis, final long endMillis, final String sourceUrl, final String title, final String description) {
+    public static final Recording scheduleWithPadding(final Channel2 channel, final long startMillis, final long endMillis, final String sourceUrl, final String title, final String description) {
         // The preroll never moves the window start before now. The postroll extends it past
         // endMillis.
         final long max = Math.max(System.currentTimeMillis(), startMillis - RecordingManager.getPrerollMillis());

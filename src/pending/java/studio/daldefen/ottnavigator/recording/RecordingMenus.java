@@ -124,7 +124,7 @@ public final class RecordingMenus {
                 return;
             }
             long currentTimeMillis = System.currentTimeMillis();
-            Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.channelKey);
+            Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.id);
             if (existing != null && existing.status == CastStreamType.RECORDING) {
                 DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_stop), epgProgram.prefix, null, false, true, null, 1638, null, null, null, null, false, null, null, false, null, null, null, new ActionWithId(27, existing), 524204);
                 return;
@@ -134,7 +134,7 @@ public final class RecordingMenus {
                 return;
             }
             if (epgProgram.endTime <= currentTimeMillis) {
-                if (channel.enabled && epgProgram.startTime >= channel.getExpiryMillis()) {
+                if (channel.isMarked && epgProgram.startTime >= channel.getExpiryMillis()) {
                     DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_save_archive), epgProgram.prefix, null, false, true, null, 473, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, epgProgram, 13), 524204);
                 }
                 return;
@@ -150,7 +150,7 @@ public final class RecordingMenus {
     public static void checkRecordingConflicts(Activity activity, Channel2 channel, long startMillis, long endMillis, Callback5 callback) {
         StreamProvider provider = AccountManager.providerOf(channel);
         int connectionLimit = provider != null ? provider.getConnectionLimit() : 1;
-        int channelId = channel.channelId;
+        int channelId = channel.id;
         Iterable<Recording> recordings = RecordingStore.getRecordings();
         ArrayList<Recording> overlapping = new ArrayList<>();
         for (Recording recording : recordings) {
@@ -164,7 +164,7 @@ public final class RecordingMenus {
         counted:
         {
             if (startMillis <= soon) {
-                int castChannelId = channel.channelId;
+                int castChannelId = channel.id;
                 if (castChannelId >= 0 && CastManager.isActiveSession()) {
                     PlaybackController playbackController = CastRegistry.playbackController;
                     if (playbackController != null) {
@@ -179,9 +179,9 @@ public final class RecordingMenus {
             if (activity instanceof PlayerActivity && startMillis <= System.currentTimeMillis() + 60000L) {
                 PlayerActivity playerActivity = (PlayerActivity) activity;
                 PlayerState playerState = playerActivity.playerState;
-                if (playerState.channel.channelId == channel.channelId && !ObjectUtils.areEqual(playerState.channel.channelKey, channel.channelKey)) {
+                if (playerState.channel.channelId == channel.id && !ObjectUtils.areEqual(playerState.channel.channelKey, channel.id)) {
                     Channel2 playingChannel = playerActivity.playerState.channel;
-                    if (!PlayerRegistry.activityRefs.containsKey(playingChannel.channelKey)) {
+                    if (!PlayerRegistry.activityRefs.containsKey(playingChannel.id)) {
                         size++;
                     }
                 }
@@ -396,7 +396,7 @@ public final class RecordingMenus {
     }
 
     public static void toggleRecording(Channel2 channel, Activity activity) {
-        Recording active = RecordingStore.findActive(channel.channelKey);
+        Recording active = RecordingStore.findActive(channel.id);
         if (active != null) {
             if (active.status != CastStreamType.RECORDING) {
                 active = null;
@@ -422,12 +422,12 @@ public final class RecordingMenus {
         }
         Recording recording = null;
         if (fromGuide && epgProgram != null && epgProgram.endTime <= System.currentTimeMillis()) {
-            Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.channelKey);
+            Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.id);
             if (existing != null) {
                 UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, existing.title + ": " + getStateText(existing));
                 return;
             }
-            if (channel.enabled && epgProgram.startTime >= channel.getExpiryMillis()) {
+            if (channel.isMarked && epgProgram.startTime >= channel.getExpiryMillis()) {
                 runIfPremium(new DeferredAction9(activity, channel, epgProgram, 13), activity);
                 return;
             }
@@ -438,7 +438,7 @@ public final class RecordingMenus {
             UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.no_teleguide));
             return;
         }
-        Recording active = RecordingStore.findActive(channel.channelKey);
+        Recording active = RecordingStore.findActive(channel.id);
         if (active != null && active.status == CastStreamType.RECORDING) {
             recording = active;
         }
@@ -524,7 +524,7 @@ public final class RecordingMenus {
         ArrayList<Recording> activeRecordings = RecordingStore.getActiveRecordings();
         Recording match = null;
         for (Recording candidate : activeRecordings) {
-            if (ObjectUtils.areEqual(candidate.channelKey, channel.channelKey)) {
+            if (ObjectUtils.areEqual(candidate.channelKey, channel.id)) {
                 match = candidate;
                 break;
             }
@@ -541,7 +541,7 @@ public final class RecordingMenus {
             UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.recording_none_now));
             return;
         }
-        showRecordingChoices(activity, channel.channelKey, callback);
+        showRecordingChoices(activity, channel.id, callback);
     }
 
     public static void showInProgress(Activity activity, Recording recording) {

@@ -22,7 +22,7 @@ import studio.daldefen.ottnavigator.App;
 
 import unnamed.ActionHelper;
 import unnamed.ArrayUtils;
-import unnamed.ChannelItem;
+import unnamed.Channel2;
 import unnamed.Closeables;
 import unnamed.CollectionSizeKt;
 import unnamed.CollectionUtils;
@@ -61,7 +61,7 @@ public final class RecordingPatcher {
      * Downloads the archive span of a hole as a single TS file.
      * Returns true when the archive delivered a non-empty TS stream.
      */
-    public static boolean downloadHoleTs(ChannelItem channel, Recording rec, Recording.Hole hole, File destFile) {
+    public static boolean downloadHoleTs(Channel2 channel, Recording rec, Recording.Hole hole, File destFile) {
         // The request starts 2000 ms before the hole, so the duration is the hole length plus 2000
         // ms. A 30000 ms hole gives 32000.
         long requestStart = hole.fromMs - 2000L;
@@ -110,7 +110,7 @@ public final class RecordingPatcher {
      * Downloads the archive span of a hole as indexed segments into {@code destDir}.
      * Returns the fetch result, or null when no usable video index came back.
      */
-    public static SegmentFetcher.FetchResult downloadHole(ChannelItem channel, Recording rec, Recording.Hole hole, File destDir) {
+    public static SegmentFetcher.FetchResult downloadHole(Channel2 channel, Recording rec, Recording.Hole hole, File destDir) {
         // Here the request starts 6000 ms before the hole, so a 30000 ms hole asks for 36000 ms.
         long requestStart = hole.fromMs - 6000L;
         long duration = hole.toMs - requestStart;
@@ -385,14 +385,14 @@ public final class RecordingPatcher {
      * Fetches the holes of a recording from the channel's archive and patches
      * them into the recording, either as indexed segments or as a TS stream.
      */
-    public static void fillHolesFromArchive(ChannelItem channel, String recordingId) throws IOException, InterruptedException {
+    public static void fillHolesFromArchive(Channel2 channel, String recordingId) throws IOException, InterruptedException {
         Recording rec = RecordingStore.findById(recordingId);
         if (rec == null) return;
         List<Recording.Hole> holes = rec.holes;
         String path = rec.storagePath;
         if (path == null) return;
         String fileName = rec.fileName;
-        if (fileName == null || !channel.hasArchive || holes.isEmpty()) return;
+        if (fileName == null || !channel.isMarked || holes.isEmpty()) return;
         Iterator<Recording.Hole> iterator = holes.iterator();
         if (!iterator.hasNext()) {
             ErrorThrower.throwNoSuchElement();
@@ -413,7 +413,7 @@ public final class RecordingPatcher {
         ArrayList inArchive = new ArrayList<>();
         for (Recording.Hole hole : holes) {
             // Holes starting before the archive's first available moment are skipped.
-            if (hole.fromMs >= channel.archiveStartMs()) {
+            if (hole.fromMs >= channel.getExpiryMillis()) {
                 inArchive.add(hole);
             }
         }

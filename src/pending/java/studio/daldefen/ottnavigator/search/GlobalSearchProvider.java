@@ -193,7 +193,7 @@ public final class GlobalSearchProvider extends ContentProvider {
         if (group == null || (title = group.title) == null) {
             title = "Live TV";
         }
-        return new Object[]{i, displayName, title, channel.logoUrl, "video/broadcast", 1920, 1080, null, null, "android.intent.action.VIEW", Keys.concat((String) uriBase.getValue(), "://channel/", channel.id), channel.id, "channel"};
+        return new Object[]{i, displayName, title, channel.logo, "video/broadcast", 1920, 1080, null, null, "android.intent.action.VIEW", Keys.concat((String) uriBase.getValue(), "://channel/", channel.id), channel.id, "channel"};
     }
 
     /**

@@ -270,7 +270,7 @@ public final class HudInfoView extends FrameLayout {
          }
          // Within the same channel the last shown info stays while the lookup runs. A different
          // channel clears the texts and bubble.
-         if (!ObjectUtils.areEqual(this.seekKey, source.channelKey)) {
+         if (!ObjectUtils.areEqual(this.seekKey, source.id)) {
             this.seekKey = null;
             this.seekTimeText.setText("");
             this.seekTitleText.setText("");
@@ -281,7 +281,7 @@ public final class HudInfoView extends FrameLayout {
 
    @SuppressLint({"SetTextI18n"})
    public final void showSeekInfo(Channel2 source, MediaTrack2 track, long previewTime) {
-      this.seekKey = source.channelKey;
+      this.seekKey = source.id;
       this.seekTimeText.setText(Helpers2.concat5(TimeFormatUtils.formatHourMinute(track.info.startTime, TimeFormatUtils.use12HourClock), " — ", TimeFormatUtils.formatHourMinute(track.info.endTime, TimeFormatUtils.use12HourClock), "  ·  ", TimeFormatUtils.formatTime(previewTime)));
       this.seekTitleText.setText(track.getDisplayName());
       this.seekBar.setPosition((float) (previewTime - track.info.startTime) / track.getDuration());

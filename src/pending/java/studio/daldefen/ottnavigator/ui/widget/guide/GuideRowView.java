@@ -301,8 +301,8 @@ public final class GuideRowView extends View {
                         if (!(textWidth < density * 12.0F)) {
                             // The archive mark applies only to past, real programs that start no
                             // earlier than the channel's archive window.
-                            boolean archived = past && !program.isPlaceholder() && channel.hasArchive
-                                    && program.info.start >= channel.archiveStartTime();
+                            boolean archived = past && !program.isPlaceholder() && channel.isMarked
+                                    && program.info.start >= channel.getExpiryMillis();
                             CastStreamType recordingType;
                             // Recordings are looked up only for programs not yet ended. ACTIVE
                             // shows the lock icon, any other type shows the reminder icon, and

@@ -16,7 +16,7 @@ import java.util.Map;
 // Collects the groups and items of one key. Packed items are buffered per group,
 // written out as pages of up to 500 items, and spilled to a temp file when the
 // buffered bytes pass spillThreshold.
-public final class GroupStore implements KeyValueStore {
+public final class CatalogGroupStore implements KeyValueStore {
 
     public final int kind;
     public final int mode;
@@ -48,7 +48,7 @@ public final class GroupStore implements KeyValueStore {
     /**
      * Leaves vscCache null when SnapshotCache.cacheDir is null, and saveIndex then does nothing.
      */
-    public GroupStore(String key, int kind, int mode) {
+    public CatalogGroupStore(String key, int kind, int mode) {
         this.key = key;
         this.kind = kind;
         this.mode = mode;

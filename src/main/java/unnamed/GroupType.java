@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Kind of a channel group. The declaration order is fixed: ChannelRepository and ChannelMenus2
+ * branch on the ordinals (All 10, Favorite 12, Recent 13, TimeShift 14, QuickSwitch 15, New 16,
+ * Tagged 17). The kinds from All on are the program's own groups.
+ */
+public enum GroupType {
+    Generic,
+    News,
+    Sports,
+    Movies,
+    Music,
+    Children,
+    Games,
+    Adult,
+    Radio,
+    Fold,
+    All,
+    Collection,
+    Favorite,
+    Recent,
+    TimeShift,
+    QuickSwitch,
+    New,
+    Tagged;
+
+    public static final Lazy<GroupType[]> VALUES = LazyKt.lazy(GroupType::values);
+    public static final List<GroupType> entries = Collections.unmodifiableList(Arrays.asList(values()));
+
+    /** Stored in catalog files in place of the ordinal. */
+    public final int code = ordinal();
+    /** Icon shown beside the group in menus; 0 means none. */
+    public final int icon = 0;
+
+    /** The program's own groups (all channels, favourites, recent...), not a provider's. */
+    public final boolean isSpecial() {
+        return ordinal() >= All.ordinal();
+    }
+
+    /** Own groups keep their settings per kind ("/sys/<kind>"), not per name. */
+    public final boolean isSystem() {
+        return isSpecial() && this != Tagged;
+    }
+
+    /** Own groups can't be renamed, regrouped or locked like a provider's group. */
+    public final boolean isLocked() {
+        return isSpecial();
+    }
+
+    /** Not offered when the user picks a group. */
+    public final boolean isHidden() {
+        return this == QuickSwitch || this == Collection;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * A channel group: its kind, its key (the lower-case name, or a "__tag_"/"__fold_"/"prov_"
+ * key for generated groups) and the title shown. Its user settings live in the channel cache.
+ */
+public final class ChannelGroup {
+    public GroupType type;
+    public final String key;
+    public String name;
+
+    public ChannelGroup(String id, String name) {
+        this(GroupType.Generic, id, name);
+    }
+
+    public ChannelGroup(GroupType type, String id, String name) {
+        this.type = type;
+        this.key = id;
+        this.name = name;
+    }
+
+    public final GroupSettings getSettings() {
+        return AppState2.channelCache.getOrLoadGroup(this);
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChannelGroup)) {
+            return false;
+        }
+        ChannelGroup group = (ChannelGroup) other;
+        return this.type == group.type && Objects.equals(this.key, group.key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.type, this.key);
+    }
+
+    @Override
+    public final String toString() {
+        return "Group " + this.key + " [" + this.name + "] " + this.type;
+    }
+}
