@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 /**
  * Kind of a channel group. The declaration order is fixed: ChannelRepository and ChannelMenus2
  * branch on the ordinals (All 10, Favorite 12, Recent 13, TimeShift 14, QuickSwitch 15, New 16,
- * Tagged 17). The kinds from All on are the program's own groups.
+ * Tagged 17). The kinds from All to Tagged are the program's own groups.
  */
 public enum GroupType {
     Generic,
@@ -19,18 +19,20 @@ public enum GroupType {
     Movies,
     Music,
     Children,
-    Games,
+    Information,
+    Foreign,
     Adult,
     Radio,
-    Fold,
     All,
-    Collection,
+    Fold,
     Favorite,
     Recent,
     TimeShift,
     QuickSwitch,
     New,
-    Tagged;
+    Tagged,
+    Games,
+    Collection;
 
     public static final Lazy<GroupType[]> VALUES = LazyKt.lazy(GroupType::values);
     public static final List<GroupType> entries = Collections.unmodifiableList(Arrays.asList(values()));
@@ -42,7 +44,7 @@ public enum GroupType {
 
     /** The program's own groups (all channels, favourites, recent...), not a provider's. */
     public final boolean isSpecial() {
-        return ordinal() >= All.ordinal();
+        return ordinal() >= All.ordinal() && ordinal() <= Tagged.ordinal();
     }
 
     /** Own groups keep their settings per kind ("/sys/<kind>"), not per name. */

@@ -72,7 +72,7 @@ public final class ActionHandler2 implements Function1
                         }
                         if (app.isReady()) {
                             AppState2.instance.getClass();
-                            final Channel2 channel = ChannelRepository.findChannel(AppState2.repository, cacheKeyInfo.getChannelId());
+                            final Channel2 channel = ChannelRepository.getChannel(AppState2.repository, cacheKeyInfo.getChannelId());
                             if (channel != null) {
                                 if (launcherView == null) {
                                     if (cacheKeyInfo.getChannelId() != null) {
@@ -106,7 +106,7 @@ public final class ActionHandler2 implements Function1
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    return ((NameIndex)target).lookup(((ChapterNode)o).metadata.prefix);
+                    return ((NameIndex)target).getName(((ChapterNode)o).metadata.prefix);
                 }
                 case 6: {
                     final PaletteSelectDialog paletteSelectDialog = (PaletteSelectDialog)target;

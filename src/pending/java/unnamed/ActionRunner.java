@@ -162,7 +162,7 @@ public final class ActionRunner implements Callback5 {
                     ChannelGroup group = (ChannelGroup) this.first;
                     Activity activity2 = (Activity) this.second;
                     LauncherButtons.Companion launcherCompanion = LauncherButtons.companion;
-                    String groupKey = group.key;
+                    String groupKey = group.id;
                     LauncherButtons.Companion.showButtons(launcherCompanion, groupKey, Arrays.asList(new Option[]{Options.launcherPrimary, Options.launcherSecondary, Options.launcherTertiary}), activity2);
                     return Unit.INSTANCE;
                 case 5:
@@ -296,7 +296,7 @@ public final class ActionRunner implements Callback5 {
                             position++;
                             MediaTrack2 it = (MediaTrack2) element11;
                             // Only tracks whose channel is still in the channel list are kept.
-                            if (ChannelRepository.findChannel(AppState2.channels, it.info.channelId) != null) {
+                            if (ChannelRepository.getChannel(AppState2.channels, it.info.channelId) != null) {
                                 EpgProgram epgProgram = it.info;
                                 // This drops the airing being watched: same start, same end and
                                 // same channel. Other airings with the same title remain.
@@ -489,7 +489,7 @@ public final class ActionRunner implements Callback5 {
                     if (!Settings2.fallbackDisabled.get(true)) {
                         ChannelGroups groups = ChannelGroups.INSTANCE;
                         Channel2 currentChannel = handler.player.channel;
-                        List fallbacks = ChannelGroups.fallbacksFor(currentChannel);
+                        List fallbacks = ChannelGroups.getGroupChannels(currentChannel);
                         if (fallbacks != null) {
                             PlayerState state = handler.player;
                             MediaTrack2 playing = state.track;
@@ -525,7 +525,7 @@ public final class ActionRunner implements Callback5 {
                             if (previousFallback != null) {
                                 AppState2.channels.markFailed(handler.player.channel);
                                 handler.setAttempt(0);
-                                ChannelGroups.switchTo(ChannelGroups.INSTANCE, previousFallback, 4);
+                                ChannelGroups.moveToFront(ChannelGroups.INSTANCE, previousFallback, 4);
                             }
                         }
                     }

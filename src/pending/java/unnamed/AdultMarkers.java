@@ -48,7 +48,7 @@ public final class AdultMarkers {
         for (Map.Entry entry : (Set<Map.Entry>) identityHashMap.entrySet()) {
             ChannelGroup channelGroup2 = (ChannelGroup) entry.getKey();
             List list2 = (List) entry.getValue();
-            Category category = Category$Companion.findByName(Category.companion, channelGroup2.name);
+            Category category = CategoryFinder.findCategory(Category.ROOT, channelGroup2.name);
             GroupType categoryType;
             if (category != null) {
                 categoryType = category.type;

@@ -222,9 +222,9 @@ public final class BackgroundTask2 implements Callback5 {
          ChannelGroup group = channel.group;
          String groupTitle = null;
          if(group != null) {
-            groupTitle = group.title;
+            groupTitle = group.name;
          } else if(group != null) {
-            groupTitle = group.title;
+            groupTitle = group.name;
          }
 
          String channelId = channel.id;
@@ -271,7 +271,7 @@ public final class BackgroundTask2 implements Callback5 {
       case 16: {
          Channel2 channel = (Channel2)this.payload;
          ChannelPreview.Listener listener = (ChannelPreview.Listener)this.context;
-         MediaTrack2 track = ChannelRepository.resolveTrack(AppState2.repository, channel, false, 0L, 6);
+         MediaTrack2 track = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 6);
          long delay = Integer.valueOf(-1).longValue();
          TrackReadyRunnable task = new TrackReadyRunnable(listener, channel, track);
          if(delay <= 0L) {
@@ -290,14 +290,14 @@ public final class BackgroundTask2 implements Callback5 {
          int current = generation.incrementAndGet();
          ChannelComparator comparator = ChannelSorting.comparator(null);
          ConcurrentSkipListSet found = new ConcurrentSkipListSet<>(comparator);
-         List groups = ChannelRepository.getGroups();
+         List groups = ChannelRepository.getAllGroups();
          AbstractCollection pending = new LinkedHashSet<>();
          for(ChannelGroup group : (List<ChannelGroup>)groups) {
             if(current != generation.get()) {
                break;
             }
 
-            for(Channel2 channel : (List<Channel2>)ChannelRepository.getChannels(AppState2.repository, group, false, false, false, false, 62)) {
+            for(Channel2 channel : (List<Channel2>)ChannelRepository.collectChannels(AppState2.repository, group, false, false, false, false, 62)) {
                if(!found.contains(channel)) {
                   if(current != generation.get()) {
                      break;

@@ -23,7 +23,7 @@ public final class BoundAction implements Callback5 {
                 action.invoke(arg);
                 return Unit.INSTANCE;
             default:
-                action.invoke(arg.groupName);
+                action.invoke(arg.name);
                 return Unit.INSTANCE;
         }
     }

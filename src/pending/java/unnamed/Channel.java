@@ -26,7 +26,7 @@ public final class Channel extends Object {
         block.invoke(this);
         ChannelCache cache = AppState2.channelCache;
         cache.snapshot = null;
-        cache.slowThrottle.reset();
+        cache.slowThrottle.scheduleIfDue();
     }
 
     public final Boolean getChild() {

@@ -31,6 +31,8 @@ public final class Channel2 implements Serializable, Comparable {
     public transient List<? extends EpgProgram> epgPrograms;
     public transient EpgProgram currentProgram;
     public ChannelMeta meta;
+    /** Set for a channel that only airs one programme; it is left out once that has ended. */
+    public EpgProgramRef epgRef;
     public transient boolean adultCached;
     public transient ChannelGroup cachedGroup;
     public transient long cachedAt;
@@ -51,7 +53,7 @@ public final class Channel2 implements Serializable, Comparable {
     public final void putExtra(String key, String value) {
         MapCache<String, String> mapCache = this.extras;
         // A null or blank value stores null in place of the text.
-        if (value == null || StringOps.isBlank(value)) {
+        if (value == null || StringUtils.isBlank(value)) {
             mapCache.put(key, null);
         } else {
             mapCache.put(key, value);
@@ -74,21 +76,21 @@ public final class Channel2 implements Serializable, Comparable {
             return Labels.get(0) + i;
         }
         String str = this.name;
-        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
+        AccountManager accountManager = AccountManager.INSTANCE;
         // The account suffix is added only when every check passes, e.g. name "News" with account
         // "Home" becomes "News (Home)".
-        if (ProviderAccounts.hasMultipleVisible()) {
+        if (AccountManager.hasMultipleVisible()) {
             AppState2 appState2 = AppState2.INSTANCE;
             appState2.getClass();
             if (!AppState2.restrictedMode) {
                 App app = App.appContext;
                 if ((app == null ? null : app).isFullVersion()) {
                     if (Settings2.showProviderName.get(true)) {
-                        Account2 findAccountById = ProviderAccounts.findAccountById(this.providerId, false);
+                        Account2 findAccountById = AccountManager.findAccountById(this.providerId, false);
                         if (findAccountById != null) {
                             AppSettings appSettings = AppState2.settings;
                             appSettings.getClass();
-                            if (AppSettings.getEnabledIndexes().length != 1) {
+                            if (AppSettings.getEnabledAccountIds().length != 1) {
                                 return ActionDispatcher4.concatFour(str, " (", findAccountById.name, ")");
                             }
                         }
@@ -107,7 +109,7 @@ public final class Channel2 implements Serializable, Comparable {
         if (obj == null || !Channel2.class.equals(obj.getClass())) {
             return false;
         }
-        return ObjectOps.areEqual(this.id, ((Channel2) obj).id);
+        return ObjectUtils.areEqual(this.id, ((Channel2) obj).id);
     }
 
     @Override // java.lang.Object
@@ -131,8 +133,8 @@ public final class Channel2 implements Serializable, Comparable {
             // e.g. adjusted now 10,000 and expiryOffset 4,000 gives 6,000.
             return (System.currentTimeMillis() + AppClock.offsetMillis) - this.expiryOffset;
         }
-        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
-        StreamProvider provider = ProviderAccounts.findProvider(this);
+        AccountManager accountManager = AccountManager.INSTANCE;
+        StreamProvider provider = AccountManager.providerOf(this);
         if (provider != null) {
             Logger5 logger5 = AppClock.mainHandler;
             return (System.currentTimeMillis() + AppClock.offsetMillis) - StringUtils2.toMillis(provider.getPriceFactor());
@@ -155,8 +157,8 @@ public final class Channel2 implements Serializable, Comparable {
         if (epgId != null) {
             epgPart = "epg#".concat(epgId);
         }
-        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
-        StreamProvider provider = ProviderAccounts.findProvider(this);
+        AccountManager accountManager = AccountManager.INSTANCE;
+        StreamProvider provider = AccountManager.providerOf(this);
         String accountName = null;
         if (provider != null) {
             Account2 account2 = provider.account;
@@ -191,7 +193,7 @@ public final class Channel2 implements Serializable, Comparable {
     public final boolean isAdult() {
         // A channel counts as adult if extras "a" is "1", its group type is Adult, or any "p_k"
         // extras exists.
-        if (ObjectOps.areEqual(getExtra("a"), "1")) {
+        if (ObjectUtils.areEqual(getExtra("a"), "1")) {
             return true;
         }
         ChannelGroup channelGroup = this.group;
@@ -206,7 +208,7 @@ public final class Channel2 implements Serializable, Comparable {
         if (PinManager.isEnabled(1)) {
             // An explicit restriction value decides. Only when it is neither TRUE nor FALSE does
             // the check fall back to isAdult().
-            if (ObjectOps.areEqual(getEpgProgram().isRestricted(), Boolean.TRUE) || (!ObjectOps.areEqual(getEpgProgram().isRestricted(), Boolean.FALSE) && isAdult())) {
+            if (ObjectUtils.areEqual(getEpgProgram().isRestricted(), Boolean.TRUE) || (!ObjectUtils.areEqual(getEpgProgram().isRestricted(), Boolean.FALSE) && isAdult())) {
                 return true;
             }
         }
@@ -222,7 +224,7 @@ public final class Channel2 implements Serializable, Comparable {
         }
         // The cached number is used only when it was computed for the same group. A null group
         // means the channel's own group.
-        if (this.cached_num >= 0 && ObjectOps.areEqual(this.cachedGroup, channelGroup2)) {
+        if (this.cached_num >= 0 && ObjectUtils.areEqual(this.cachedGroup, channelGroup2)) {
             return this.cached_num + 1;
         }
         AppState2.INSTANCE.getClass();
@@ -239,12 +241,12 @@ public final class Channel2 implements Serializable, Comparable {
     public final void setName(String s, String s2) {
         // Trims characters at or below U+0020 from both ends, e.g. "  BBC One\t" becomes "BBC
         // One".
-        if (s != null && !StringOps.isBlank(s)) {
+        if (s != null && !StringUtils.isBlank(s)) {
             int end = s.length() - 1;
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isSpace = ObjectOps.compare(s.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isSpace = ObjectUtils.compare(s.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isSpace) {
                         startFound = true;

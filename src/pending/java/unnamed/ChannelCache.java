@@ -42,7 +42,7 @@ public final class ChannelCache extends BackgroundScheduler {
     }
 
     @Override
-    public final void execute() {
+    public final void start() {
         // Profiles are reloaded before caches. An exception is reported and swallowed, but it also
         // skips the repost below.
         try {
@@ -264,7 +264,7 @@ public final class ChannelCache extends BackgroundScheduler {
         if (ChannelOrdering.numberFavorites
                 && App.instance.isActivated()) {
             List<Channel2> contextList = null;
-            ChannelGroup favGroup = (ChannelGroup) FavoriteGroups.aggregated.getValue();
+            ChannelGroup favGroup = (ChannelGroup) ChannelGroups.FAVORITES.getValue();
             List<Channel2> ch2 = ChannelRepository.collectChannels(AppState2.repository, favGroup,
                     false, false, false, false, 62);
             contextList = ch2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -8,8 +9,13 @@ import java.util.Objects;
  */
 public final class ChannelGroup {
     public GroupType type;
-    public final String key;
+    public final String id;
     public String name;
+    public String logo;
+    /** 1-based position among the provider's groups; Integer.MAX_VALUE until placed. */
+    public int order = Integer.MAX_VALUE;
+    /** The groups a Fold group stands for. */
+    public List<ChannelGroup> members;
 
     public ChannelGroup(String id, String name) {
         this(GroupType.Generic, id, name);
@@ -17,7 +23,7 @@ public final class ChannelGroup {
 
     public ChannelGroup(GroupType type, String id, String name) {
         this.type = type;
-        this.key = id;
+        this.id = id;
         this.name = name;
     }
 
@@ -38,16 +44,16 @@ public final class ChannelGroup {
             return false;
         }
         ChannelGroup group = (ChannelGroup) other;
-        return this.type == group.type && Objects.equals(this.key, group.key);
+        return this.type == group.type && Objects.equals(this.id, group.id);
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.type, this.key);
+        return Objects.hash(this.type, this.id);
     }
 
     @Override
     public final String toString() {
-        return "Group " + this.key + " [" + this.name + "] " + this.type;
+        return "Group " + this.id + " [" + this.name + "] " + this.type;
     }
 }

@@ -8,12 +8,28 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 public final class ChannelGroups {
     public static final ChannelGroups INSTANCE = new ChannelGroups();
     public static GroupStore groups = new GroupStore();
+
+    // The program's own groups. Their keys are made from the kind, so they never meet a
+    // provider's group key (those are lower-case group names).
+    public static final Lazy<ChannelGroup> ALL = LazyKt.lazy(() -> builtIn(GroupType.All, R.string.category_all_channels));
+    public static final Lazy<ChannelGroup> FAVORITES = LazyKt.lazy(() -> builtIn(GroupType.Favorite, R.string.category_fav_channels));
+    public static final Lazy<ChannelGroup> RECENT = LazyKt.lazy(() -> builtIn(GroupType.Recent, R.string.category_recent_channels));
+    public static final Lazy<ChannelGroup> UPDATED = LazyKt.lazy(() -> (ChannelGroup) new ArrayFactory(3).invoke());
+    public static final Lazy<ChannelGroup> ACCOUNT = LazyKt.lazy(() -> (ChannelGroup) new SettingsSupplier(3).invoke());
+
+    public static ChannelGroup builtIn(GroupType type, int titleRes) {
+        Context app = App.instance;
+        return new ChannelGroup(type, "__" + type.name().toLowerCase(java.util.Locale.ROOT), app.getString(titleRes));
+    }
 
     /**
      * Returns the first channel of plc's group, or plc itself when it has no group or the group is

@@ -32,7 +32,7 @@ public final class ChannelHideMenu {
             channels = null;
         }
 
-        final int[] enabledIndexes = AppSettings.getEnabledIndexes();
+        final int[] enabledIndexes = AppSettings.getEnabledAccountIds();
 
         Iterable source = (Iterable) (channels == null
                 ? ChannelRepository.collectChannels(AppState2.channels, group, false, true, false, false, 0x0000003a)
@@ -80,8 +80,8 @@ public final class ChannelHideMenu {
         final Callback5 onDone2 = (flags & 8) != 0 ? null : onDone;
         int[] indexes = (account2 != null)
                 ? new int[]{account2.id}
-                : AppSettings.getEnabledIndexes();
-        List groups = ChannelRepository.buildCategories(AppState2.channels, 5);
+                : AppSettings.getEnabledAccountIds();
+        List groups = ChannelRepository.getAllGroups(AppState2.channels, 5);
         // An empty index array keeps every group.
         if (indexes.length != 0) {
             // Keep only groups that contain at least one channel from the selected sources.

@@ -132,11 +132,11 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
                     }
                     if (show == null) {
                         AppState2.instance.getClass();
-                        show = ChannelRepository.buildNoGuideEvent(AppState2.epgStore, channel, false, 0L, 6);
+                        show = ChannelRepository.getCurrentProgram(AppState2.epgStore, channel, false, 0L, 6);
                     }
                 } else {
                     AppState2.instance.getClass();
-                    show = ChannelRepository.buildNoGuideEvent(AppState2.epgStore, channel, false, 0L, 6);
+                    show = ChannelRepository.getCurrentProgram(AppState2.epgStore, channel, false, 0L, 6);
                 }
 
                 viewHolder.titleView.setText(show.getDisplayName());
@@ -144,7 +144,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
                 ChannelGroup group = channel.group;
                 String groupTitle;
                 if (group != null) {
-                    groupTitle = group.title;
+                    groupTitle = group.name;
                 } else {
                     groupTitle = null;
                 }

@@ -44,7 +44,7 @@ public final class ChannelMenuAction implements Function0 {
                 ChannelHost channelHost = this.host;
                 DialogBuilder dialogBuilder = new DialogBuilder(12, new ChannelManagerMenu(channelHost, activity, 2), title, false);
                 AppState2.instance.getClass();
-                for (ChannelGroup channelGroup : (List<ChannelGroup>) ChannelRepository.buildCategories(AppState2.repository, 5)) {
+                for (ChannelGroup channelGroup : (List<ChannelGroup>) ChannelRepository.getAllGroups(AppState2.repository, 5)) {
                     DialogBuilder.addItem$default(dialogBuilder, channelGroup.name, null, null, false, false, null, channelGroup.type.icon, null, null, null, null, false, null, null,
                             false, null, null, null, new DeferredAction7(channelHost, activity, channelGroup, 3), 524190);
                 }
@@ -62,7 +62,7 @@ public final class ChannelMenuAction implements Function0 {
                 }
                 String hiddenTitle = StringJoin.join(categoriesTitle, "/", context.getString(R.string.ch_manage_status_hidden));
                 AppState2.instance.getClass();
-                Iterable categories = (Iterable) ChannelRepository.buildCategories(AppState2.repository, 5);
+                Iterable categories = (Iterable) ChannelRepository.getAllGroups(AppState2.repository, 5);
                 ArrayList hiddenGroups = new ArrayList();
                 for (Object next : categories) {
                     if (Intrinsics.areEqual(((ChannelGroup) next).getSettings().hidden, Boolean.TRUE)) {

@@ -96,7 +96,7 @@ public final class ChannelMenus {
         // Timeshift needs an enabled channel, no limited mode, and a MainActivity or
         // PlayerActivity host.
         if (timeZoneOffset >= 0 && channel.isMarked && !AppConfig.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
-            MediaTrack2 mediatrack2 = ChannelRepository.buildNoGuideEvent(AppState2.timeshift, channel, false, 0L, 6);
+            MediaTrack2 mediatrack2 = ChannelRepository.getCurrentProgram(AppState2.timeshift, channel, false, 0L, 6);
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.player_menu_timeshift_on_details), mediatrack2.getDisplayName(), null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, mediatrack2, 1), 524252);
         }
         // Recording needs available storage and at least one provider.
@@ -168,7 +168,7 @@ public final class ChannelMenus {
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.settings_epg), null, null, false, false, null, 1264, null, null, null, null, false, null, null, false, null, null, null, new LoadChannelsTask(channel, onDismiss, onChannelChanged, onMenuBuilt, activity), 524222);
         }
         if (timeZoneOffset >= 0) {
-            List list = ChannelGroups.queryChannelGroups(channel);
+            List list = ChannelGroups.getGroupChannels(channel);
             // Only a null list skips the item; an empty list still adds it.
             if (list != null) {
                 List sorted = h40.g1((Iterable) Comparators.sortSources(list, null));

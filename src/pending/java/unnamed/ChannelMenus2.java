@@ -735,7 +735,7 @@ public final class ChannelMenus2 {
                     false,
                     true,
                     null,
-                    type.iconRes,
+                    type.icon,
                     null,
                     null,
                     null,

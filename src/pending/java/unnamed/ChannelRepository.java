@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap$_EL;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,12 +32,12 @@ public final class ChannelRepository extends BackgroundScheduler {
     public volatile List<String> categoryOrder = EmptyLists.EMPTY;
     public ChannelIndex index = new ChannelIndex();
 
-    public volatile Pair2<ChannelIndex, NameIndex> mappingCache;
+    public volatile Pair3<ChannelIndex, NameIndex> mappingCache;
 
     public final NameIndex getNameIndex(ChannelIndex index) {
         // Read the volatile pair once so the index that is checked and the names that are returned
         // come from the same snapshot.
-        Pair2<ChannelIndex, NameIndex> cache = mappingCache;
+        Pair3<ChannelIndex, NameIndex> cache = mappingCache;
         if (cache != null) {
             ChannelIndex cachedIndex = (ChannelIndex) cache.first;
             NameIndex cachedNames = (NameIndex) cache.second;
@@ -46,7 +49,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         }
         Collection<ChannelGroup> groups = index.groupsByName.values();
         Object accounts;
-        if (AccountManager.hasAccounts()) {
+        if (AccountManager.hasVisibleAccounts()) {
             Iterable accountList = (Iterable) AccountManager.accounts;
             ArrayList<String> accountNames = new ArrayList<>(IterableUtils.sizeOf(accountList, 10));
             accounts = accountNames;
@@ -67,8 +70,8 @@ public final class ChannelRepository extends BackgroundScheduler {
         for (ChannelGroup group : groups) {
             names.add(group.name);
         }
-        NameIndex nameIndex = NameIndexBuilder.build(names, new AccountNameFilter(7, accounts), mapping);
-        this.mappingCache = new Pair2<>(index, nameIndex);
+        NameIndex nameIndex = TitleNormalizer.buildNameIndex(names, new AccountNameFilter((List<String>) accounts), mapping);
+        this.mappingCache = new Pair3<>(index, nameIndex);
         return nameIndex;
     }
 
@@ -79,7 +82,7 @@ public final class ChannelRepository extends BackgroundScheduler {
     public volatile List<Channel2> cachedChannels;
 
     @Override
-    public final void initialize() {
+    public final void start() {
         scheduleSync();
         // The saved order is restored only when the recent mode setting is at least 1. A blank
         // value keeps the empty list.
@@ -92,7 +95,7 @@ public final class ChannelRepository extends BackgroundScheduler {
     }
 
     @Override
-    public final void refresh() {
+    public final void stop() {
         // The event is posted only when bit 0x10 was not already set, so repeated refreshes do not
         // post it again.
         int flags = LoadState.flags | 0x10;
@@ -116,7 +119,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         ArrayList destination = new ArrayList<>();
         for (Object obj : channels) {
             Channel2 channel = (Channel2) obj;
-            if (isRadio(channel) && !channel.getEpgProgram().getFlag().equals(Boolean.TRUE)) {
+            if (isRadio(channel) && !channel.getEpgProgram().isSecure().equals(Boolean.TRUE)) {
                 destination.add(obj);
             }
         }
@@ -178,7 +181,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     // uses.
                     ChannelGroup group = a1.groupsByName.remove(name);
                     if (group != null) {
-                        String key = group.key;
+                        String key = group.id;
                         if (key.length() != 0) {
                             key = key.toLowerCase(Locale.ROOT);
                         }
@@ -214,7 +217,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     ChannelGroup created = new ChannelGroup(type, lowerName, group);
                     current = created;
                     ConcurrentHashMap byKey = index.groupsByKey;
-                    String key = created.key;
+                    String key = created.id;
                     byKey.put(key.length() != 0 ? key.toLowerCase(Locale.ROOT) : key, current);
                     ConcurrentHashMap byName = index.groupsByName;
                     String name = created.name;
@@ -246,7 +249,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 // The index object itself is unchanged, so the identity check in getNameIndex
                 // would keep serving stale names; dropping the cache forces a rebuild.
                 mappingCache = null;
-                List linked = ChannelLinks.getLinked(channel);
+                List linked = ChannelGroups.getGroupChannels(channel);
                 if (linked == null) {
                     linked = EmptyLists.EMPTY;
                 }
@@ -259,8 +262,8 @@ public final class ChannelRepository extends BackgroundScheduler {
                     Channel epgProgram = member.getEpgProgram();
                     epgProgram.put(group, "category");
                     ChannelCache cache = AppState2.cache;
-                    cache.channelInfo = null;
-                    cache.slowThrottle.trigger();
+                    cache.snapshot = null;
+                    cache.slowThrottle.scheduleIfDue();
                 }
             }
         }
@@ -303,8 +306,8 @@ public final class ChannelRepository extends BackgroundScheduler {
     }
 
     public final void scheduleSync() {
-        SyncTask task = new SyncTask(null, false, null, null, false, 255);
-        BackgroundScheduler.schedule(this, BooleanFormatter.minutes(1), task, 1);
+        ProviderUpdateTask task = new ProviderUpdateTask(null, false, null, null, false, 255);
+        BackgroundScheduler.postWithDelay(this, BooleanFormatter.minutes(1), task, 1);
     }
 
     public final void checkAutoUpdate(boolean manual) {
@@ -350,23 +353,23 @@ public final class ChannelRepository extends BackgroundScheduler {
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         String key = entry.getKey();
                         String value = entry.getValue();
-                        Channel inf = cache.index.getExtra(key);
+                        Channel inf = cache.channelInfo.get(key);
                         if (inf == null) {
                             continue;
                         }
-                        Channel existing = cache.index.getExtra(value);
+                        Channel existing = cache.channelInfo.get(value);
                         if (existing != null && !existing.isEmpty()) {
                             continue;
                         }
-                        inf.channelId = value;
-                        cache.index.putExtra(value, inf);
-                        cache.index.putExtra(key, null);
-                        cache.channelInfo = null;
+                        inf.id = value;
+                        cache.channelInfo.put(value, inf);
+                        cache.channelInfo.put(key, null);
+                        cache.snapshot = null;
                         changeCount++;
                     }
                     if (changeCount > 0) {
                         cache.expiresAt = System.currentTimeMillis() + Clock.offset;
-                        cache.slowThrottle.trigger();
+                        cache.slowThrottle.scheduleIfDue();
                     }
                 }
             }
@@ -430,7 +433,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         for (Channel2 channel : loaded) {
             ChannelGroup a3 = channel.group;
             if (a3 != null) {
-                String key = a3.key;
+                String key = a3.id;
                 ConcurrentHashMap<String, ChannelGroup> byKey = newIndex.groupsByKey;
                 ConcurrentHashMap<String, ChannelGroup> byName = newIndex.groupsByName;
                 boolean known = false;
@@ -550,7 +553,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 }
                 channel.name = name;
             }
-            channel.score = ChannelCache.getScore(channel);
+            channel.score = ChannelCache.maxValue(channel);
             String category = (String) epgProgram.attributes.get("category");
             resolve:
             {
@@ -559,7 +562,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     // Channels in "Unsorted" are regrouped under their account's name, or stay in
                     // "Unsorted" if the account has no name.
                     if (ObjectUtils.equal(group != null ? group.name : null, "Unsorted")) {
-                        Account2 account = AccountManager.find(channel.providerId, true);
+                        Account2 account = AccountManager.findAccountById(channel.providerId, true);
                         if (account != null) {
                             category = account.name;
                             if (category != null) {
@@ -575,8 +578,8 @@ public final class ChannelRepository extends BackgroundScheduler {
                 // prepend mode. If the group name already starts or ends with the account name,
                 // nothing is added. A missing account name becomes "---".
                 if (category == null) {
-                    if (AccountManager.hasAccounts() && channel.group != null && appendMode != 0) {
-                        Account2 account = AccountManager.find(channel.providerId, false);
+                    if (AccountManager.hasVisibleAccounts() && channel.group != null && appendMode != 0) {
+                        Account2 account = AccountManager.findAccountById(channel.providerId, false);
                         String accountName;
                         if (account == null || (accountName = account.name) == null) {
                             accountName = "---";
@@ -623,7 +626,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             if (group == null) {
                 continue;
             }
-            String groupKey = cachedLower(group.key, localeCache);
+            String groupKey = cachedLower(group.id, localeCache);
             String groupName = cachedLower(group.name, localeCache);
             // Registers groups that assignGroup created. A mapping is replaced only when it holds
             // a different object.
@@ -653,13 +656,13 @@ public final class ChannelRepository extends BackgroundScheduler {
         collectTags(newIndex);
         // channels without a number get the lowest free numbers below 10000
         HashSet<Integer> usedNumbers = new HashSet<>();
-        FilteringSequence numbered = SequenceOps.filter(new SwitchIterable(0, loadedIter2), new NumberedFilter(18));
-        FilteringIterator numberedIterator = new FilteringIterator(numbered);
+        FilteredIterable numbered = SequenceOps.filter(new SwitchIterable(0, loadedIter2), new NumberedFilter());
+        FilteredIterator numberedIterator = new FilteredIterator(numbered);
         while (numberedIterator.hasNext()) {
             usedNumbers.add(((Channel2) numberedIterator.next()).number);
         }
-        FilteringSequence unnumbered = SequenceOps.filter(new SwitchIterable(0, loadedIter2), new UnnumberedFilter(16));
-        FilteringIterator unnumberedIterator = new FilteringIterator(unnumbered);
+        FilteredIterable unnumbered = SequenceOps.filter(new SwitchIterable(0, loadedIter2), new UnnumberedFilter());
+        FilteredIterator unnumberedIterator = new FilteredIterator(unnumbered);
         int currentNumber = 0;
         while (unnumberedIterator.hasNext()) {
             Channel2 channel = (Channel2) unnumberedIterator.next();
@@ -704,7 +707,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     // Only groups with no explicit hidden setting are hidden here. A group the
                     // user has shown again keeps its FALSE from setHidden and is not hidden again
                     // on the next load.
-                    if (CollectionUtils.contains(dirtyKeys, nameIndex.resolve(group.name)) && group.getSettings().hidden == null) {
+                    if (CollectionUtils.contains(dirtyKeys, nameIndex.getName(group.name)) && group.getSettings().hidden == null) {
                         GroupSettings settings = group.getSettings();
                         settings.hidden = Boolean.TRUE;
                         AppState2.cache.reloadCaches();
@@ -714,7 +717,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         }
         ConcurrentHashMap<String, Set<Channel2>> channelsByGroup = newIndex.channelsByGroup;
         SetSorter sorter = new SetSorter(1);
-        ConcurrentMap$_EL.replaceAll(channelsByGroup, new CachedLowerSecond2(sorter));
+        channelsByGroup.replaceAll(new CachedLowerSecond2(sorter));
         // The new index is only assigned once it is fully built; until then, code reading index
         // sees the previous one.
         this.index = newIndex;
@@ -748,7 +751,7 @@ public final class ChannelRepository extends BackgroundScheduler {
      * With null, all indexed channels are visited. The index is read once so one call never mixes
      * two reloads.
      */
-    public final void forEachChannel(Integer number, Func1<? super Channel2, UnitValue> fn) {
+    public final void forEachChannel(Integer number, Function1<? super Channel2, UnitValue> fn) {
         ChannelIndex in = index;
         if (number != null) {
             ArrayList list = new ArrayList<>();
@@ -832,15 +835,15 @@ public final class ChannelRepository extends BackgroundScheduler {
     }
 
     // the bits of mask select the default value of the matching parameter
-    public static ProgramEntry getCurrentProgram(ChannelRepository repository, Channel2 channel, boolean next, long shift, int mask) {
+    public static MediaTrack2 getCurrentProgram(ChannelRepository repository, Channel2 channel, boolean next, long shift, int mask) {
         if ((mask & 2) != 0) {
             next = false;
         }
         long offset = (mask & 4) != 0 ? 0L : shift;
         long time = System.currentTimeMillis() + Clock.offset - offset;
-        Program program = EpgState.findCurrent(channel, time, next);
+        EpgProgram program = EpgState.findCurrent(channel, time, next);
         if (program != null) {
-            return new ProgramEntry(program, false);
+            return new MediaTrack2(program, false);
         }
         String id = channel.id;
         long slot = BooleanFormatter.hours(1);
@@ -859,8 +862,8 @@ public final class ChannelRepository extends BackgroundScheduler {
         // seconds. For example, with now at 7,250,000 ms the slot is 2, so the entry runs from
         // 7200 s to 10800 s. The placeholder ignores shift.
         long start = slotIndex + (long) (next ? 1 : 0);
-        ProgramEntry entry = new ProgramEntry((int) (start * slotSeconds), title, (int) ((start + 1L) * slotSeconds), id);
-        entry.kind = 6;
+        MediaTrack2 entry = new MediaTrack2((int) (start * slotSeconds), title, (int) ((start + 1L) * slotSeconds), id);
+        entry.state = 6;
         return entry;
     }
 
@@ -884,7 +887,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     cache.dirtyKeys = dirtyKeys;
                 }
                 if (!dirtyKeys.isEmpty()) {
-                    mapped = repository.getNameIndex(repository.index).resolve(group.name);
+                    mapped = repository.getNameIndex(repository.index).getName(group.name);
                 } else {
                     mapped = null;
                 }
@@ -914,8 +917,8 @@ public final class ChannelRepository extends BackgroundScheduler {
             // Stores TRUE when hiding and removes the attribute otherwise.
             epgProgram.put(!ObjectUtils.equal(flag, Boolean.TRUE) ? null : flag, "hide");
             ChannelCache cache = AppState2.cache;
-            cache.channelInfo = null;
-            cache.slowThrottle.trigger();
+            cache.snapshot = null;
+            cache.slowThrottle.scheduleIfDue();
         }
     }
 
@@ -933,11 +936,10 @@ public final class ChannelRepository extends BackgroundScheduler {
         public volatile Set<String> tags = EmptySets.EMPTY;
     }
 
-    public static final class CachedLowerFirst extends FuncReference implements Func1<String, String> {
+    public static final class CachedLowerFirst implements Function1<String, String> {
         public final HashMap<String, String> cache;
 
         public CachedLowerFirst(HashMap<String, String> map) {
-            super(1, LoadInfo.class, "cachedLower", "apply$cachedLower(Ljava/util/HashMap;Ljava/lang/String;)Ljava/lang/String;", 0);
             cache = map;
         }
 
@@ -947,11 +949,10 @@ public final class ChannelRepository extends BackgroundScheduler {
         }
     }
 
-    public static final class CachedLowerSecond extends FuncReference implements Func1<String, String> {
+    public static final class CachedLowerSecond implements Function1<String, String> {
         public final HashMap<String, String> cache;
 
         public CachedLowerSecond(HashMap<String, String> map) {
-            super(1, LoadInfo.class, "cachedLower", "apply$cachedLower(Ljava/util/HashMap;Ljava/lang/String;)Ljava/lang/String;", 0);
             cache = map;
         }
 
@@ -966,7 +967,7 @@ public final class ChannelRepository extends BackgroundScheduler {
      * overrides the category guess, and otherwise a matching provider type from the settings is
      * used.
      */
-    public static void assignGroup(ChannelIndex index, String name, Channel2 channel, GroupType type, Func1<String, String> localeCache) {
+    public static void assignGroup(ChannelIndex index, String name, Channel2 channel, GroupType type, Function1<String, String> localeCache) {
         String lowerName = localeCache.invoke(name);
         ChannelGroup group = index.groupsByName.get(lowerName);
         if (group == null) {
@@ -1010,9 +1011,9 @@ public final class ChannelRepository extends BackgroundScheduler {
                 return (ChannelGroup) ChannelGroups.ALL.getValue();
             }
             ChannelGroup next = null;
-            for (Iterator it = Lists.of(new LazyRef[]{ChannelGroups.FAVORITES, ChannelGroups.ALL, ChannelGroups.RECENT, ChannelGroups.UPDATED, ChannelGroups.ACCOUNT}).iterator(); it.hasNext(); ) {
-                ChannelGroup lw = (ChannelGroup) ((LazyRef) it.next()).getValue();
-                if (ObjectUtils.equal(lw.key, key)) {
+            for (Iterator it = Lists.of(new Lazy[]{ChannelGroups.FAVORITES, ChannelGroups.ALL, ChannelGroups.RECENT, ChannelGroups.UPDATED, ChannelGroups.ACCOUNT}).iterator(); it.hasNext(); ) {
+                ChannelGroup lw = (ChannelGroup) ((Lazy) it.next()).getValue();
+                if (ObjectUtils.equal(lw.id, key)) {
                     next = lw;
                     break;
                 }
@@ -1065,7 +1066,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             }
         }
         boolean showAdult;
-        if (SettingsAccess.isAdultAllowed()) {
+        if (Settings2.Companion.isAdultAllowed()) {
             Boolean cached = KidsMode.cached;
             boolean kidsMode;
             if (cached != null) {
@@ -1105,13 +1106,13 @@ public final class ChannelRepository extends BackgroundScheduler {
             if (selectionMode) {
                 Iterable channels = (Iterable) collectChannels(repository, (ChannelGroup) ChannelGroups.FAVORITES.getValue(), true, false, false, false, 52);
                 for (Object item : channels) {
-                    if (ChannelCache.isFavorite((Channel2) item)) {
+                    if (ChannelCache.anyFavorite((Channel2) item)) {
                         groups.add((ChannelGroup) ChannelGroups.FAVORITES.getValue());
                         break;
                     }
                 }
             } else {
-                LazyValue favorites = ChannelGroups.FAVORITES;
+                Lazy favorites = ChannelGroups.FAVORITES;
                 if (!((Collection) collectChannels(repository, (ChannelGroup) favorites.getValue(), false, false, true, false, 46)).isEmpty()) {
                     groups.add((ChannelGroup) favorites.getValue());
                 }
@@ -1176,7 +1177,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 groups.remove(group);
             }
         }
-        if (AccountManager.hasAccounts() && !selectionMode && !AppConfig.simpleMode && Settings2.ACCOUNT_GROUPS.isEnabled(true)) {
+        if (AccountManager.hasVisibleAccounts() && !selectionMode && !AppConfig.simpleMode && Settings2.ACCOUNT_GROUPS.isEnabled(true)) {
             Boolean cachedKids4 = KidsMode.cached;
             boolean kidsAccount;
             if (cachedKids4 != null) {
@@ -1195,8 +1196,8 @@ public final class ChannelRepository extends BackgroundScheduler {
         for (ChannelGroup group : repository.index.groupsByName.values()) {
             // Both values are lazy, so the channel set and the lock check are computed at most
             // once and only when a check reaches them.
-            LazyValue channels = new LazyValue(new TimeShiftSource(repository, group, 6));
-            LazyValue locked = new LazyValue(new GroupLockCheck(repository, group, selectionMode));
+            Lazy channels = LazyKt.lazy(new TimeShiftSource(repository, group));
+            Lazy locked = LazyKt.lazy(new GroupLockCheck(group));
             boolean include = false;
             check:
             if (group.type != GroupType.Radio && !ObjectUtils.equal(group.getSettings().hidden, Boolean.TRUE)
@@ -1277,29 +1278,29 @@ public final class ChannelRepository extends BackgroundScheduler {
         }
         if (!selectionMode) {
             if (App.instance.isPremium() && !skipFolders) {
-                ArrayList<Pair2<ChannelGroup, GroupSettings>> pairs = new ArrayList<>(IterableUtils.sizeOf(groups, 10));
+                ArrayList<Pair3<ChannelGroup, GroupSettings>> pairs = new ArrayList<>(IterableUtils.sizeOf(groups, 10));
                 for (ChannelGroup group : groups) {
                     GroupSettings settings = group.getSettings();
-                    pairs.add(new Pair2<>(group, settings));
+                    pairs.add(new Pair3<>(group, settings));
                 }
-                ArrayList<Pair2<ChannelGroup, GroupSettings>> inFolders = new ArrayList<>();
+                ArrayList<Pair3<ChannelGroup, GroupSettings>> inFolders = new ArrayList<>();
                 int size1 = pairs.size();
                 int i5 = 0;
                 while (i5 < size1) {
-                    Pair2<ChannelGroup, GroupSettings> pair = pairs.get(i5);
+                    Pair3<ChannelGroup, GroupSettings> pair = pairs.get(i5);
                     i5++;
                     if (((GroupSettings) pair.second).folder != null) {
                         inFolders.add(pair);
                     }
                 }
-                LinkedHashMap<String, List<Pair2<ChannelGroup, GroupSettings>>> byFolder = new LinkedHashMap<>();
+                LinkedHashMap<String, List<Pair3<ChannelGroup, GroupSettings>>> byFolder = new LinkedHashMap<>();
                 int size2 = inFolders.size();
                 int i6 = 0;
                 while (i6 < size2) {
-                    Pair2<ChannelGroup, GroupSettings> pair = inFolders.get(i6);
+                    Pair3<ChannelGroup, GroupSettings> pair = inFolders.get(i6);
                     i6++;
                     String folder = ((GroupSettings) pair.second).folder;
-                    List<Pair2<ChannelGroup, GroupSettings>> members = byFolder.get(folder);
+                    List<Pair3<ChannelGroup, GroupSettings>> members = byFolder.get(folder);
                     if (members == null) {
                         members = new ArrayList<>();
                         byFolder.put(folder, members);
@@ -1308,11 +1309,11 @@ public final class ChannelRepository extends BackgroundScheduler {
                 }
                 // Groups that share a folder are replaced by one Fold group per folder name, in
                 // first-seen order. Members keep their order from the sorted set.
-                for (Map.Entry<String, List<Pair2<ChannelGroup, GroupSettings>>> entry : byFolder.entrySet()) {
+                for (Map.Entry<String, List<Pair3<ChannelGroup, GroupSettings>>> entry : byFolder.entrySet()) {
                     String key = entry.getKey();
-                    List<Pair2<ChannelGroup, GroupSettings>> value = entry.getValue();
+                    List<Pair3<ChannelGroup, GroupSettings>> value = entry.getValue();
                     ArrayList<ChannelGroup> list = new ArrayList<>(IterableUtils.sizeOf(value, 10));
-                    for (Pair2<ChannelGroup, GroupSettings> pair : value) {
+                    for (Pair3<ChannelGroup, GroupSettings> pair : value) {
                         list.add((ChannelGroup) pair.first);
                     }
                     List members = CollectionUtils.toList(list);
@@ -1379,14 +1380,14 @@ public final class ChannelRepository extends BackgroundScheduler {
         if (kind == 1) {
             available.value = !FeatureFlags.FAVORITES_ONLY_AVAILABLE.isEnabled();
             ChannelCache cache = AppState2.cache;
-            FavoritesSnapshot snapshot = cache.channelInfo;
+            ListPair snapshot = cache.snapshot;
             if (snapshot == null) {
                 ArrayList favorites = new ArrayList<>();
                 ArrayList frequent = new ArrayList<>();
-                cache.index.forEach(new ListCollector(favorites, frequent, 7));
-                snapshot = cache.channelInfo = new FavoritesSnapshot(favorites, frequent);
+                cache.channelInfo.forEachEntry(new FavoritesCollector(favorites, frequent));
+                snapshot = cache.snapshot = new ListPair(favorites, frequent);
             }
-            Iterator iterator = expandToChannels(repository, snapshot.favorites).iterator();
+            Iterator iterator = expandToChannels(repository, snapshot.channels).iterator();
             double minScore = Double.MAX_VALUE;
             while (iterator.hasNext()) {
                 Channel2 channel = (Channel2) iterator.next();
@@ -1400,7 +1401,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             if (!firstOnly && (int) Settings2.FAVORITES_GROUP_POSITION.getLong(true) != 1 && list.size() < 10) {
                 ArrayList candidates = new ArrayList<>();
                 ArrayList others = new ArrayList<>();
-                for (Object obj : expandToChannels(repository, snapshot.frequent)) {
+                for (Object obj : expandToChannels(repository, snapshot.groups)) {
                     if (!list.contains((Channel2) obj)) {
                         others.add(obj);
                     }
@@ -1410,7 +1411,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 while (i < size) {
                     Channel2 channel = (Channel2) others.get(i);
                     i++;
-                    if (!channel.isAdult() && ChannelCache.getScore(channel) >= 3
+                    if (!channel.isAdult() && ChannelCache.maxValue(channel) >= 3
                             && (minScore == Double.MAX_VALUE || channel.score > minScore)) {
                         candidates.add(channel);
                     }
@@ -1462,8 +1463,8 @@ public final class ChannelRepository extends BackgroundScheduler {
         if (kind != 2) {
             sort = ordered;
         }
-        LazyValue lockState = new LazyValue(new TimeShiftPredicate(8));
-        if (SettingsAccess.isAdultAllowed()) {
+        Lazy lockState = LazyKt.lazy(new TimeShiftPredicate());
+        if (Settings2.Companion.isAdultAllowed()) {
             Boolean cached = KidsMode.cached;
             boolean kidsMode;
             if (cached != null) {
@@ -1479,7 +1480,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             allowAdult = false;
         }
         long now = System.currentTimeMillis() + Clock.offset;
-        ChannelFilter filter = new ChannelFilter(allowAdult, strictMode, now, selection, available, lockState);
+        ElementFilter filter = new ElementFilter(allowAdult, strictMode, now, selection, available, lockState);
         // firstOnly returns at most one channel, unsorted, and does not record positions.
         if (firstOnly) {
             Object first = null;
@@ -1568,7 +1569,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             EventBus.post(new StateEvent(0));
         }
         try {
-            new SyncTask(onProgress, false, account, onComplete, manual, 12).run();
+            new ProviderUpdateTask(onProgress, false, account, onComplete, manual, 12).run();
         } catch (Exception e) {
             if (onProgress != null) {
                 onProgress.invoke("ERROR…" + e.getMessage());
@@ -1594,7 +1595,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             if (channel == null) {
                 continue;
             }
-            List list = ChannelLinks.getLinked(channel);
+            List list = ChannelGroups.getGroupChannels(channel);
             if (list == null) {
                 categorizedIter.add(channel);
                 continue;

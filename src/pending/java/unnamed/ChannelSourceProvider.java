@@ -195,7 +195,7 @@ public final class ChannelSourceProvider extends StreamProvider {
      */
     public final void collectStreams(String url, String catPrefix, ArrayList<Channel2> dest, LoadContext ctx) throws IOException, XMLStreamException, XmlPullParserException {
         ArrayList<ChapterNode> nodes = createClient().parse(url, ctx);
-        ChannelGroup folderGroup = new ChannelGroup(CategoryType.Generic, catPrefix, catPrefix);
+        ChannelGroup folderGroup = new ChannelGroup(GroupType.Generic, catPrefix, catPrefix);
         Iterator iterator = nodes.iterator();
 
         while (true) {

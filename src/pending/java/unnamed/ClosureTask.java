@@ -153,7 +153,7 @@ public final class ClosureTask implements Invokable {
                     ChannelRepository repository = (ChannelRepository) this.firstArg;
                     ChannelGroup group = (ChannelGroup) this.secondArg;
                     ConcurrentHashMap<String, Set<Channel2>> channelsByKey = repository.index.channelsByKey;
-                    String key = group.lookupKey;
+                    String key = group.id;
                     // Keys are lowercased with Locale.ROOT, so the lookup ignores case and does
                     // not shift under locales such as Turkish. An empty key is used as is. The
                     // result is null when no set exists, the only case that does not return
@@ -213,7 +213,7 @@ public final class ClosureTask implements Invokable {
                     CatalogScreen screen = (CatalogScreen) this.firstArg;
                     ScheduleDialog2 dialog = (ScheduleDialog2) this.secondArg;
                     Set excluded = CollectionUtils.toSet((Iterable) CatalogScreen.getExcludedIds());
-                    List groups = ChannelRepository.listGroups(Executor2.repository, 3);
+                    List groups = ChannelRepository.getAllGroups(Executor2.repository, 3);
                     ArrayList orderedGroups = new ArrayList<>();
                     Iterable groupIterable = (Iterable) groups;
                     ArrayList favorites = new ArrayList<>();
@@ -221,21 +221,21 @@ public final class ClosureTask implements Invokable {
                     // Order inside each type is kept, and groups of any other type are never
                     // scanned.
                     for (Object group : groupIterable) {
-                        if (((ChannelGroup) group).type == CategoryType.Favorite) {
+                        if (((ChannelGroup) group).type == GroupType.Favorite) {
                             favorites.add(group);
                         }
                     }
                     orderedGroups.addAll(favorites);
                     ArrayList movies = new ArrayList<>();
                     for (Object group : groupIterable) {
-                        if (((ChannelGroup) group).type == CategoryType.Movies) {
+                        if (((ChannelGroup) group).type == GroupType.Movies) {
                             movies.add(group);
                         }
                     }
                     orderedGroups.addAll(movies);
                     ArrayList allGroups = new ArrayList<>();
                     for (Object group : groupIterable) {
-                        if (((ChannelGroup) group).type == CategoryType.All) {
+                        if (((ChannelGroup) group).type == GroupType.All) {
                             allGroups.add(group);
                         }
                     }
@@ -254,7 +254,7 @@ public final class ClosureTask implements Invokable {
                         index++;
                         ChannelGroup group = (ChannelGroup) item;
                         if (!excluded.contains(group.id)) {
-                            Iterable channels = (Iterable) ChannelRepository.listChannels(Executor2.repository, group, false, false, false, false, 62);
+                            Iterable channels = (Iterable) ChannelRepository.collectChannels(Executor2.repository, group, false, false, false, false, 62);
                             ArrayList candidates = new ArrayList<>();
                             for (Object channel : channels) {
                                 if (!picked.contains((Channel2) channel)) {
@@ -274,7 +274,7 @@ public final class ClosureTask implements Invokable {
                                     // A channel is also skipped when its own group is excluded,
                                     // which can differ from the group currently being listed.
                                     if (!CollectionUtils.contains(excludedIds, channelGroup != null ? channelGroup.id : null)) {
-                                        MediaTrack2 program = ChannelRepository.currentProgram(Executor2.repository, channel, false, 0L, 6);
+                                        MediaTrack2 program = ChannelRepository.getCurrentProgram(Executor2.repository, channel, false, 0L, 6);
                                         // A programme is dropped if its kind is 6, if it is
                                         // shorter than 2400, or if more than 20 percent of it has
                                         // elapsed. The duration test comes first, so a zero

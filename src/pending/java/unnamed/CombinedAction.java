@@ -111,10 +111,10 @@ public final class CombinedAction implements Function2 {
                 }
                 String groupLabel;
                 if (channelGroup != null) {
-                    groupLabel = channelGroup.label;
+                    groupLabel = channelGroup.name;
                 } else {
                     ChannelGroup fallback = channel.group;
-                    groupLabel = fallback == null ? null : fallback.label;
+                    groupLabel = fallback == null ? null : fallback.name;
                 }
                 Bread crumb = new Bread(groupLabel, channel.name);
                 Base64Codec.showActions(

@@ -60,12 +60,12 @@ public final class CompositeCallback2 implements Function1 {
                         AppState2.INSTANCE.getClass();
 
                         // Every stored group settings entry named like the old group is renamed.
-                        Iterable groups = (Iterable) ChannelRepository.buildCategories(AppState2.groupStore, 5);
+                        Iterable groups = (Iterable) ChannelRepository.getAllGroups(AppState2.groupStore, 5);
                         ArrayList result = new ArrayList(IterableUtils.sizeOf(groups, 10));
                         Iterator iterator = groups.iterator();
 
                         while (iterator.hasNext()) {
-                            result.add(((ChannelGroup) iterator.next()).toSettings());
+                            result.add(((ChannelGroup) iterator.next()).getSettings());
                         }
 
                         Iterable allSettings = (Iterable) result;

@@ -36,11 +36,11 @@ public final class DeferredAction2 implements Callback5 {
                 ChannelMenus2.showChannelOptions(channelGroup, callback, activity);
                 return Unit.INSTANCE;
             default:
-                ChannelRepository.applyHiddenFlag(AppState2.channels, channelGroup, (Callback5) null, true, 2);
+                ChannelRepository.setHidden(AppState2.channels, channelGroup, (Callback5) null, true, 2);
                 if (callback != null) {
                     callback.invoke();
                 }
-                String identifier = channelGroup.identifier;
+                String identifier = channelGroup.id;
                 DeferredAction10 popupResult = new DeferredAction10(activity, channelGroup, callback, 0);
                 TaskInvoker2 onHidden = new TaskInvoker2(channelGroup, callback, 1);
                 ChannelHideMenu.showHideStatusMenu(activity, identifier, MenuStyle.DEFAULT, popupResult, onHidden);

@@ -93,7 +93,7 @@ public final class DeferredAction7 implements Function0 {
                 final Function0 function0 = (Function0) third;
                 // The type is written to the group's settings and saved before the in-memory group
                 // changes. The optional callback runs last and is skipped when null.
-                channelGroup.settings().type = newType.name();
+                channelGroup.getSettings().type = newType.name();
                 ProviderManager.groups.save();
                 channelGroup.type = newType;
                 if (function0 != null) {

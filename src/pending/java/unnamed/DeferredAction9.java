@@ -124,8 +124,8 @@ public final class DeferredAction9 implements Callback5 {
                     info.setTags(CollectionUtils.toList(new LinkedHashSet<>(tags)));
                     ChannelCache cache = AppState2.channelCache;
                     cache.snapshot = null;
-                    cache.slowThrottle.reset();
-                    ChannelRepository.refreshTags(AppState2.repository);
+                    cache.slowThrottle.scheduleIfDue();
+                    ChannelRepository.updateTags(AppState2.repository);
                     onDone.invoke();
                     return Unit.a;
                 }

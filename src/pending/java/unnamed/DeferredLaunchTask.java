@@ -108,7 +108,7 @@ public final class DeferredLaunchTask implements Runnable {
                     if ((LaunchFlags.flags & 2) == 2) {
                         logAutoAction("intent_ch");
                         AppState.state.getClass();
-                        Channel channel = ChannelRepository.findChannel(AppState.channels, this.host.pendingChannelId);
+                        Channel channel = ChannelRepository.getChannel(AppState.channels, this.host.pendingChannelId);
                         BrowseFragment hostFragment = this.host;
                         Pair3 channelTime = hostFragment.pendingChannelTime;
                         // Cleared before playing so a later pass or repost cannot start the same
@@ -304,7 +304,7 @@ public final class DeferredLaunchTask implements Runnable {
             GroupResolver groupResolver = new GroupResolver(6);
             AppState.state.getClass();
             // A saved channel preference takes priority over the last-used mode.
-            Channel findChannel = ChannelRepository.findChannel(AppState.channels, SettingsDefaults.lastChannelPref.get());
+            Channel findChannel = ChannelRepository.getChannel(AppState.channels, SettingsDefaults.lastChannelPref.get());
             if (findChannel != null) {
                 logAutoAction("fixed_ch");
                 Channel channel = findChannel;
@@ -350,7 +350,7 @@ public final class DeferredLaunchTask implements Runnable {
                         Map params = currentCache.params;
                         // Channel and group come from the "channel" and "category" entries of the
                         // cached record.
-                        Channel cacheChannel = ChannelRepository.findChannel(AppState.channels, (String) params.get("channel"));
+                        Channel cacheChannel = ChannelRepository.getChannel(AppState.channels, (String) params.get("channel"));
                         if (cacheChannel != null) {
 
                             ChannelGroup group = null;
@@ -362,7 +362,7 @@ public final class DeferredLaunchTask implements Runnable {
                             Map extras = null;
                             // A second channel that resolves from raw preference "136" is passed
                             // as the "channel2" extra. An unknown id sends no extras.
-                            if (secondChannelRaw != null && (secondChannel = ChannelRepository.findChannel(AppState.channels, secondChannelRaw)) != null) {
+                            if (secondChannelRaw != null && (secondChannel = ChannelRepository.getChannel(AppState.channels, secondChannelRaw)) != null) {
                                 extras = Collections.singletonMap("channel2", secondChannel.name);
                             }
 

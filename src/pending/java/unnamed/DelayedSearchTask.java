@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -17,13 +18,13 @@ public final class DelayedSearchTask implements Callback5 {
 
     public final Callback5 callback;
 
-    public final UnaryCallback action;
+    public final Function1 action;
 
-    public final UnaryCallback secondaryAction;
+    public final Function1 secondaryAction;
 
     public final Channel source;
 
-    public DelayedSearchTask(String query, Activity activity, Channel2 channel, Callback5 callback, UnaryCallback action, UnaryCallback secondaryAction, Channel source) {
+    public DelayedSearchTask(String query, Activity activity, Channel2 channel, Callback5 callback, Function1 action, Function1 secondaryAction, Channel source) {
         this.query = query;
         this.activity = activity;
         this.channel = channel;

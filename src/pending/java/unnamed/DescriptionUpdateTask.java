@@ -61,7 +61,7 @@ public final class DescriptionUpdateTask implements Callback5 {
             titleRef.value = ((Channel2) source).displayName();
             long offset = ((Channel2) channelRef.value).isMarked ? (long) (3.6E06 * (int) AppSettings.shiftHours.get(true)) : 0L;
             AppState2.Companion.getClass();
-            eventRef.value = ChannelRepository.buildNoGuideEvent(AppState2.catalog, (Channel2) channelRef.value, false, offset, 2);
+            eventRef.value = ChannelRepository.getCurrentProgram(AppState2.catalog, (Channel2) channelRef.value, false, offset, 2);
             if (offset == 0 && !((MediaTrack2) eventRef.value).isPlaceholder()) {
                 if (view.pastProgramsView != null) {
                     ProgramGuide guide = AppState2.programGuide;
@@ -95,7 +95,7 @@ public final class DescriptionUpdateTask implements Callback5 {
         }
         if (eventRef.value != null) {
             AppState2.Companion.getClass();
-            Channel2 findChannel = ChannelRepository.findChannel(AppState2.catalog, ((MediaTrack2) eventRef.value).info.channelId);
+            Channel2 findChannel = ChannelRepository.getChannel(AppState2.catalog, ((MediaTrack2) eventRef.value).info.channelId);
             channelRef.value = findChannel;
             String str;
             if (findChannel == null || (str = findChannel.displayName()) == null) {

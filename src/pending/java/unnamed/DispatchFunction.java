@@ -33,7 +33,7 @@ public final class DispatchFunction implements BinaryFunction {
                     channelCache.getClass();
                     Logger5 logger = Clock.LOGGER;
                     channelCache.snapshot = null;
-                    channelCache.slowThrottle.trigger();
+                    channelCache.slowThrottle.scheduleIfDue();
                 }
             }
             for (Channel2 ch : (Collection<Channel2>) locked) {
@@ -50,7 +50,7 @@ public final class DispatchFunction implements BinaryFunction {
                     channelCache2.getClass();
                     Logger5 logger2 = Clock.LOGGER;
                     channelCache2.snapshot = null;
-                    channelCache2.slowThrottle.trigger();
+                    channelCache2.slowThrottle.scheduleIfDue();
                 }
             }
             if (((Callback5) this.captured) != null) {

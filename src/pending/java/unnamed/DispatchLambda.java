@@ -354,7 +354,7 @@ public final class DispatchLambda implements OneArgFunction {
                     DecimalFormat decimalFormat = HostFragment.decimalFormat;
                     // When showDetails returns false, the details host is tried next, then the
                     // main browse fragment.
-                    if (!Base64Codec.showDetails(activity, chapterNode, null, sortableCatalogScreen.getCategoryType() == CategoryType.Series, null, 0, new TaskDispatcher(29, sortableCatalogScreen), 244)) {
+                    if (!Base64Codec.showDetails(activity, chapterNode, null, sortableCatalogScreen.getCategoryType() == CatalogType.Series, null, 0, new TaskDispatcher(29, sortableCatalogScreen), 244)) {
                         DetailsHost detailsHost = StreamUtils.getHostAs(sortableCatalogScreen);
                         if (detailsHost != null) {
                             detailsHost.open(chapterNode);

@@ -117,7 +117,7 @@ public final class DispatchingAction2 implements Callback5 {
                 // them see the same selection.
                 final HashSet<Integer> set = new HashSet<Integer>();
                 final List<AccountManager$Account> visibleAccounts = AccountManager.visibleAccounts;
-                final int[] enabledIndexes = AppSettings.getEnabledIndexes();
+                final int[] enabledIndexes = AppSettings.getEnabledAccountIds();
                 // Without an explicit selection every visible account counts as enabled.
                 if (enabledIndexes.length == 0) {
                     final Iterable<AccountManager$Account> iterable = visibleAccounts;

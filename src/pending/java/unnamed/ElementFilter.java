@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ElementFilter implements UnaryCallback {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+
+public final class ElementFilter implements Function1 {
     public final boolean allowAdult;
 
     public final boolean includeHidden;
@@ -11,9 +14,9 @@ public final class ElementFilter implements UnaryCallback {
 
     public final BooleanHolder categoryFilter;
 
-    public final Logger5<int[]> categoryIds;
+    public final Lazy<int[]> categoryIds;
 
-    public ElementFilter(boolean allowAdult, boolean includeHidden, long timestamp, boolean onlyMarked, BooleanHolder categoryFilter, Logger5<int[]> categoryIds) {
+    public ElementFilter(boolean allowAdult, boolean includeHidden, long timestamp, boolean onlyMarked, BooleanHolder categoryFilter, Lazy<int[]> categoryIds) {
         this.allowAdult = allowAdult;
         this.includeHidden = includeHidden;
         this.timestamp = timestamp;
@@ -27,8 +30,8 @@ public final class ElementFilter implements UnaryCallback {
         Channel2 it = (Channel2) p1;
         if (this.allowAdult || !it.isAdult()) {
             if (!this.includeHidden) {
-                ProgramSchedule schedule = it.schedule;
-                if (schedule != null && this.timestamp >= ScheduleUtils.cutoffTime(it, schedule, this.timestamp, null)) {
+                EpgProgramRef ref = it.epgRef;
+                if (ref != null && this.timestamp >= EpgUtils.getExpiry(it, ref, this.timestamp, null)) {
                     return false;
                 }
             }
@@ -47,23 +50,23 @@ public final class ElementFilter implements UnaryCallback {
                     return false;
                 }
             }
-            // the setting is read once and then kept in the cache
-            Boolean cached = SettingsCache.favoritesEnabled;
+            // the kids-mode setting is read once and then kept in the cache
+            Boolean cached = KidsMode.cached;
             boolean enabled;
             if (cached != null) {
                 enabled = cached;
             } else {
-                enabled = Settings2.favoritesEnabled.getBoolean(true);
-                SettingsCache.favoritesEnabled = enabled;
+                enabled = Settings2.KIDS_MODE.isEnabled(true);
+                KidsMode.cached = enabled;
             }
             if (enabled) {
                 ChannelGroup g = it.group;
-                if ((g == null ? null : g.type) != GroupType.Children && !EqualityHelper.equal(it.getEpgProgram().getChild(), Boolean.TRUE)) {
+                if ((g == null ? null : g.type) != GroupType.Children && !ObjectUtils.equal(it.getEpgProgram().getChild(), Boolean.TRUE)) {
                     return false;
                 }
             }
-            if ((EqualityHelper.equal(ChannelGroups.resolvePrimary(it), it))) {
-                if (!EqualityHelper.equal(it.getExtra("type"), "radio")) {
+            if ((ObjectUtils.equal(ChannelGroups.resolvePrimary(it), it))) {
+                if (!ObjectUtils.equal(it.getExtra("type"), "radio")) {
                     if ((it.group == null ? null : it.group.type) != GroupType.Radio) {
                         return true;
                     }

@@ -24,7 +24,7 @@ public final class EntryCodec {
         ChannelGroup channelGroup2 = entry.group;
         int i = 0;
         if (channelGroup2 != null) {
-            CategoryType categoryType = channelGroup2.type;
+            GroupType categoryType = channelGroup2.type;
             if (categoryType != null) {
                 i = categoryType.ordinal();
             }
@@ -93,7 +93,7 @@ public final class EntryCodec {
                     number = null;
                 }
                 if (number != null) {
-                    CategoryType value2 = (CategoryType) ArrayUtils.getOrNull(number.intValue(), (CategoryType[]) CategoryType.entries.getValue());
+                    GroupType value2 = (GroupType) ArrayUtils.getOrNull(number.intValue(), (GroupType[]) GroupType.VALUES.getValue());
                     if (value2 != null) {
                         ChannelGroup group = entry.group;
                         if (group != null) {

@@ -152,7 +152,7 @@ public final class EpgInfoWidget extends ThemedDialog {
                 } else {
                     // The channel button is also hidden when channel.separator finds no channel in
                     // AppState.channelItem.
-                    Channel2 ch = ChannelRepository.findChannel(AppState.channelItem, channel.separator);
+                    Channel2 ch = ChannelRepository.getChannel(AppState.channelItem, channel.separator);
                     if (ch == null) {
                         btnCh.setVisibility(View.GONE);
                     } else {

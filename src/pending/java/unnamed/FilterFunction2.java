@@ -31,7 +31,7 @@ public final class FilterFunction2 implements Function1 {
                     Object next = it.next();
                     // Keeps every tag not equal to the argument, so all duplicates of it are
                     // removed.
-                    if (!ObjectOps.areEqual((String) next, str)) {
+                    if (!ObjectUtils.areEqual((String) next, str)) {
                         arrayList.add(next);
                     }
                 }

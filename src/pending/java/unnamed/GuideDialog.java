@@ -433,18 +433,18 @@ public final class GuideDialog extends ThemedDialog {
             category = ChannelRepository.findGroup(repository, null, AppSettings.readGroupId(AppState2.settings, "126"), 1);
             fallback: {
                 if (category == null
-                        || ((Collection) ChannelRepository.getChannels(repository, category, false, false, true, false, 46)).isEmpty()) {
+                        || ((Collection) ChannelRepository.collectChannels(repository, category, false, false, true, false, 46)).isEmpty()) {
                     category = ChannelRepository.findGroup(repository, null, AppSettings.groupId("117"), 1);
                     if (category != null
-                            && !((Collection) ChannelRepository.getChannels(repository, category, false, false, true, false, 46)).isEmpty()) {
-                        if (Settings2.Companion.isAdultAllowed() || category.type != CategoryType.Adult) {
+                            && !((Collection) ChannelRepository.collectChannels(repository, category, false, false, true, false, 46)).isEmpty()) {
+                        if (Settings2.Companion.isAdultAllowed() || category.type != GroupType.Adult) {
                             break fallback;
                         }
                     }
                     if (!Settings2.GUIDE_SKIP_PRIMARY_GROUP.getBool(true)) {
                         // The primary group is taken only when it has channels and the skip
                         // setting is off.
-                        if (!((Collection) ChannelRepository.getChannels(repository,
+                        if (!((Collection) ChannelRepository.collectChannels(repository,
                                 (ChannelGroup) DefaultGroups.primary.getValue(), false, false, true, false, 46)).isEmpty()) {
                             category = (ChannelGroup) DefaultGroups.primary.getValue();
                         } else {
@@ -658,7 +658,7 @@ public final class GuideDialog extends ThemedDialog {
                                 App.instance.getString(R.string.error_archive_not_supported_this_channel));
                         return;
                     }
-                    Pair3 archive = ChannelGroups.resolveArchive(dialog.activity, channel, track.program);
+                    Pair3 archive = ChannelGroups.openArchiveChannel(dialog.activity, channel, track.program);
                     if (archive != null) {
                         EpgProgram archiveProgram = (EpgProgram) archive.first;
                         Channel2 archiveChannel = (Channel2) archive.second;
@@ -699,14 +699,14 @@ public final class GuideDialog extends ThemedDialog {
     public final void showCategoryMenu() {
         ChannelGroup current = guideState.guideSource;
         DialogBuilder builder = new DialogBuilder(14, null, current != null ? current.name : null, false);
-        for (ChannelGroup group : (List<ChannelGroup>) ChannelRepository.getGroups(AppState2.channels, 7)) {
+        for (ChannelGroup group : (List<ChannelGroup>) ChannelRepository.getAllGroups(AppState2.channels, 7)) {
             String id = group.id;
             ChannelGroup selected = guideState.guideSource;
             boolean isCurrent = ObjectUtils.areEqual(id, selected != null ? selected.id : null);
             String name = group.name;
             Boolean checked = isCurrent ? Boolean.TRUE : null;
-            CategoryType type = group.type;
-            DialogBuilder.addItem(builder, name, null, null, false, false, null, type.iconRes, null, null, null, checked, isCurrent,
+            GroupType type = group.type;
+            DialogBuilder.addItem(builder, name, null, null, false, false, null, type.icon, null, null, null, checked, isCurrent,
                     null, null, false, null, null, null, new ChannelMenuCallback(this, group, 5), 521118);
         }
         builder.show(dialog.activity);

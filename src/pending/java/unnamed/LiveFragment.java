@@ -65,7 +65,7 @@ public final class LiveFragment extends BaseFragment {
                 }
                 if (bread != null) {
                     ChannelGroup group = bread.getGroup();
-                    Channel2 channel = ChannelRepository.findChannel(AppState2.repository, bread.channelId);
+                    Channel2 channel = ChannelRepository.getChannel(AppState2.repository, bread.channelId);
                     if (group != null && channel != null) {
                         pair = new Pair3(group, channel);
                         this.presenter = createPresenter(pair, null);
@@ -96,7 +96,7 @@ public final class LiveFragment extends BaseFragment {
                     } else {
                         channelKey = null;
                     }
-                    Channel2 channel = ChannelRepository.findChannel(repository, channelKey);
+                    Channel2 channel = ChannelRepository.getChannel(repository, channelKey);
                     Map<String, String> params2;
                     String categoryKey;
                     if (record != null && (params2 = record.params) != null) {
@@ -139,7 +139,7 @@ public final class LiveFragment extends BaseFragment {
         } else {
             channelKey = null;
         }
-        Channel2 channel = ChannelRepository.findChannel(repository, channelKey);
+        Channel2 channel = ChannelRepository.getChannel(repository, channelKey);
         Map<String, String> params2;
         String categoryKey;
         if (record != null && (params2 = record.params) != null) {

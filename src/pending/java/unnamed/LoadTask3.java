@@ -30,7 +30,7 @@ public final class LoadTask3 implements Callback5 {
         try {
             AppState2.INSTANCE.getClass();
             LoaderRouter loader = AppState2.loader;
-            CategoryType f = fragment.getCategoryType();
+            CatalogType f = fragment.getCategoryType();
             LoadCallback callback = new LoadCallback(fragment, generation, request, listener);
             LoadResult loadResult = loader.load(f, request, task, callback);
             if (((Boolean) task.invoke()).booleanValue()) {

@@ -13,7 +13,7 @@ public final class MappedLabelFunction implements Callback1<String, String> {
     @Override
     public final Object invoke(Object o) {
         String label = (String) o;
-        String mapped = (String) index.aliases.get(label);
+        String mapped = (String) index.names.get(label);
         return mapped == null ? label : mapped;
     }
 }

@@ -13,6 +13,6 @@ public final class MappedNameFunction implements Callback1<String, String> {
     @Override
     public final Object invoke(Object o) {
         String value = (String) o;
-        return index.lookup(value);
+        return index.getName(value);
     }
 }

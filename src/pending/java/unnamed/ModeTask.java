@@ -71,13 +71,13 @@ public final class ModeTask implements Callback5 {
                     // Each cleared channel drops the cache snapshot and triggers the slow
                     // throttle.
                     channelCache.snapshot = null;
-                    channelCache.slowThrottle.trigger();
+                    channelCache.slowThrottle.scheduleIfDue();
                     j++;
                 }
                 Iterable groups = (Iterable) ChannelQueries.queryGroups(AppState2.channelStore, 5);
                 ArrayList<GroupSettings> arrayList3 = new ArrayList<>(Iterables.collectionSizeOrDefault(groups, 10));
                 for (ChannelGroup channelGroup : (Iterable<ChannelGroup>) groups) {
-                    arrayList3.add(channelGroup.getGroupSettings());
+                    arrayList3.add(channelGroup.getSettings());
                 }
                 ArrayList<GroupSettings> arrayList4 = new ArrayList<>();
                 for (GroupSettings next : arrayList3) {

@@ -141,7 +141,7 @@ public final class MultiActionTask implements Callback5 {
                         o94 handlerHolder = MainLooper.handler;
                         delay = (long) (((Number) offsetHours.getValue()).doubleValue() * 3.6E06);
                     }
-                    Programme programme = ChannelRepository.buildNoGuideEvent(AppState2.repository, channel, false, delay, 2);
+                    Programme programme = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, delay, 2);
                     onLoaded.invoke(programme);
                     if (programme.isPlaceholder()) {
                         HandlerScope scope = MainHandler.scope;

@@ -1,21 +1,18 @@
 package unnamed;
 
 import java.util.HashMap;
-import java.util.Locale;
+import java.util.LinkedHashMap;
 
 public final class NameIndex {
+    public final HashMap names;
+    public final LinkedHashMap displayNames;
 
-    public final HashMap<String, String> index = new HashMap<>();
+    public NameIndex(HashMap keyByStream, LinkedHashMap displayMap) {
+        this.names = keyByStream;
+        this.displayNames = displayMap;
+    }
 
-    public final void add(String name) {
-        String key = StringUtils.trim((CharSequence) name).toString().toLowerCase(Locale.ROOT);
-        if (key.length() != 0) {
-
-            String cleanName = NameUtils.titleCase(name);
-            String previousValue = this.index.get(key);
-            if (previousValue == null || NameUtils.compareNames(cleanName, previousValue)) {
-                this.index.put(key, cleanName);
-            }
-        }
+    public final String getName(String stream) {
+        return (String) names.get(stream);
     }
 }

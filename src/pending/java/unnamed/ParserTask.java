@@ -188,8 +188,8 @@ public final class ParserTask implements ObjectFunction {
                     ChannelGroup orCreateGroup = StreamProvider.getOrCreateGroup(hashMap3, hashMap5);
                     // The group index is 1-based and is set only while it still lies outside 1 up
                     // to Integer.MAX_VALUE.
-                    if ((1 > orCreateGroup.index || orCreateGroup.index >= Integer.MAX_VALUE) && group != null && num2 != null) {
-                        orCreateGroup.index = num2.intValue() + 1;
+                    if ((1 > orCreateGroup.order || orCreateGroup.order >= Integer.MAX_VALUE) && group != null && num2 != null) {
+                        orCreateGroup.order = num2.intValue() + 1;
                     }
                     Channel2 channel2 = new Channel2();
                     Accounts.Account2 account2 = optionsCallback.account;

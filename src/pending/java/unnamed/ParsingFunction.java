@@ -112,7 +112,7 @@ public final class ParsingFunction implements Function1 {
                         // that.
                         cache.current = null;
                         cache.listeners.notifyChanged();
-                        ChannelRepository.refreshTags(AppState2.repository);
+                        ChannelRepository.updateTags(AppState2.repository);
                         guardedTask.invoke();
                     }
                     return Unit.INSTANCE;

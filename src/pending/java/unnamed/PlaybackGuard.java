@@ -171,7 +171,7 @@ public final class PlaybackGuard {
                             while (watchLoop.hasNext()) {
                                 Recording rec = (Recording) watchLoop.next();
                                 if (rec.b == RecordingMode.Live) {
-                                    Channel2 recChannel = ChannelRepository.findChannel(
+                                    Channel2 recChannel = ChannelRepository.getChannel(
                                             AppState2.e, rec.channelId);
                                     if (recChannel != null) {
                                         DialogBuilder.d(builder,
@@ -272,7 +272,7 @@ public final class PlaybackGuard {
                     }
 
                     ChannelRepository repository = AppState2.e;
-                    Channel2 foundChannel = ChannelRepository.findChannel(repository, best.a.channelId);
+                    Channel2 foundChannel = ChannelRepository.getChannel(repository, best.a.channelId);
 
                     EpgProgram archiveProgram = best.a;
                     MediaTrack2 archiveTrack = new MediaTrack2(archiveProgram, false);
@@ -281,7 +281,7 @@ public final class PlaybackGuard {
                     // When the channel is not found, liveTrack stays null and the live option has
                     // no time range.
                     if (foundChannel != null) {
-                        liveTrack = ChannelRepository.buildNoGuideEvent(repository, foundChannel, false, 0L, 6);
+                        liveTrack = ChannelRepository.getCurrentProgram(repository, foundChannel, false, 0L, 6);
                     }
 
                     DialogBuilder builder = new DialogBuilder(12, new Callback2(best, onConfirmed, 21),

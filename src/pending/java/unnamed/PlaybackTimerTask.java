@@ -88,7 +88,7 @@ implements Runnable {
                             ChannelCache cache = AppState2.cache;
                             Channel2 channel = this.activity.playerState.channel;
                             cache.getClass();
-                            Iterable groupChannels = ChannelGroups.channelsOf(channel);
+                            Iterable groupChannels = ChannelGroups.getGroupChannels(channel);
                             // A channel with no group list counts itself. Otherwise every channel
                             // in the group is counted. A missing count starts from 0.
                             if (groupChannels == null) {
@@ -149,7 +149,7 @@ implements Runnable {
                     ChannelGroup group;
                     // Favorite channels are opened under the favorites group, not their own group.
                     if (ChannelCache.anyFavorite(channel)) {
-                        group = (ChannelGroup) FavoriteGroups.lazyGroup.getValue();
+                        group = (ChannelGroup) ChannelGroups.FAVORITES.getValue();
                     } else {
                         group = channel.group;
                     }

@@ -678,7 +678,7 @@ public final class PlayerKeyHandler {
                 case 44: {
                     if (activity.isReady()) {
                         ChannelCategory current = state.getChannel().group;
-                        Iterable channels = (Iterable) ChannelRepository.channels(Executor2.channelRepository,
+                        Iterable channels = (Iterable) ChannelRepository.collectChannels(Executor2.channelRepository,
                                 (ChannelCategory) ChannelGroups.secondaryGroup.getValue(), false, false, false, false, 62);
                         // Collects the group of every channel in the secondary group. The list
                         // size defaults to 10 when the count is unknown.
@@ -933,7 +933,7 @@ public final class PlayerKeyHandler {
                             if (reason != null) {
                                 UiHelper.show(UiHelper.instance, activity, RecordingMenus.errorText(reason));
                             } else {
-                                ProgramLookup lookup = ChannelRepository.programAt(Executor2.channelRepository, channel, true, 0L, 4);
+                                ProgramLookup lookup = ChannelRepository.getCurrentProgram(Executor2.channelRepository, channel, true, 0L, 4);
                                 if (lookup.isEmpty()) {
                                     UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
                                 } else {

@@ -92,7 +92,7 @@ public final class ProviderReloader {
         // An account with fewer than 40 channels is never reported as a likely duplicate.
         if (set.size() < 40) return false;
 
-        NameIndex mapping = chanStorage.getMappingFor(chanStorage.index);
+        NameIndex mapping = chanStorage.getNameIndex(chanStorage.index);
         if (set.isEmpty()) return false;
 
         // at least one channel has to be known to the mapping

@@ -664,7 +664,7 @@ public final class ProviderUpdateTask implements Runnable {
 								String name = parts.get(0);
 								String title = parts.get(1);
 								String uniqName = (title.length() == 0) ? title : title.toLowerCase(Locale.ROOT);
-								ChannelGroup newGroup = new ChannelGroup(group.kind, uniqName, title);
+								ChannelGroup newGroup = new ChannelGroup(group.type, uniqName, title);
 								groupMap.put(group, newGroup);
 								GroupSettingsStore store = AppState2.groupSettings;
 								GroupSettings groupSettings = store.get(newGroup);
@@ -953,7 +953,7 @@ public final class ProviderUpdateTask implements Runnable {
 								AppState2.channelStore.save(restored, true);
 								ServiceFlags.set(4, true);
 								ServiceFlags.set(2, true);
-								ChannelGroups.refresh();
+								ChannelGroups.reset();
 							} finally {
 								applyLock.release();
 							}
@@ -1161,7 +1161,7 @@ public final class ProviderUpdateTask implements Runnable {
 			CleanupTask cleanup = new CleanupTask(3);
 			AppState2.schedule(delay, cleanup);
 			Clock.postDelayed(Integer.valueOf(100).longValue(), new ConfigValueSupplier(7));
-			ChannelGroups.refresh();
+			ChannelGroups.reset();
 			Function1<String, Unit> finishListener = this.statusListener;
 			if (finishListener != null) {
 				finishListener.invoke("\ud83c\udfc1 finished");

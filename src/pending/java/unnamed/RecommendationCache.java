@@ -934,7 +934,7 @@ public final class RecommendationCache implements ResultListProvider {
             AppState.Companion.getClass();
             ProfileContext profile = AppState.treeIndex.getProfile(seed);
             AppState.settings.getClass();
-            int[] accountIds = AppSettings.getEnabledIndexes();
+            int[] accountIds = AppSettings.getEnabledAccountIds();
             // An empty set of enabled indexes means every account is used.
             if ((accountIds.length == 0 ? 1 : 0) != 0) {
                accountIds = null;

@@ -52,10 +52,10 @@ public final class RemoteChannelSource extends StreamProvider {
                         channel2.url = concat;
                     }
                     JSONObject jSONObject3 = jSONObject2.getJSONObject(CategoryKeyStrings.decode(1));
-                    CategoryType type = CategoryType.Generic;
+                    GroupType type = GroupType.Generic;
                     ChannelGroup channelGroup = new ChannelGroup(type, jSONObject3.getString(CategoryIdKeyStrings.decode(0)), jSONObject3.getString(CategoryNameKeyStrings.decode(3)));
                     channel2.group = channelGroup;
-                    String str3 = channelGroup.categoryId;
+                    String str3 = channelGroup.id;
                     if (str3 != null) {
                         int hashCode = str3.hashCode();
                         if (hashCode != 49) {
@@ -67,31 +67,31 @@ public final class RemoteChannelSource extends StreamProvider {
                                                 if (hashCode != 55) {
                                                     if (hashCode != 56) {
                                                         if (hashCode == 57 && str3.equals(NewsCodeStrings.decode(1))) {
-                                                            type = CategoryType.News;
+                                                            type = GroupType.News;
                                                         }
                                                     } else if (str3.equals(ForeignCodeStrings.decode(4))) {
-                                                        type = CategoryType.Foreign;
+                                                        type = GroupType.Foreign;
                                                     }
                                                 } else if (str3.equals(AdultCodeStrings.decode(1))) {
-                                                    type = CategoryType.Adult;
+                                                    type = GroupType.Adult;
                                                 }
                                             } else if (str3.equals(MusicCodeStrings.decode(4))) {
-                                                type = CategoryType.Music;
+                                                type = GroupType.Music;
                                             }
                                         } else {
                                             str3.equals(FallbackCodeStrings.decode(1));
                                         }
                                     } else if (str3.equals(ChildrenCodeStrings.decode(4))) {
-                                        type = CategoryType.Children;
+                                        type = GroupType.Children;
                                     }
                                 } else if (str3.equals(MoviesCodeStrings.decode(4))) {
-                                    type = CategoryType.Movies;
+                                    type = GroupType.Movies;
                                 }
                             } else if (str3.equals(InformationCodeStrings.decode(4))) {
-                                type = CategoryType.Information;
+                                type = GroupType.Information;
                             }
                         } else if (str3.equals(SportsCodeStrings.decode(0))) {
-                            type = CategoryType.Sports;
+                            type = GroupType.Sports;
                         }
                     }
                     channelGroup.type = type;

@@ -83,7 +83,7 @@ public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, Se
             holder.subtitle.setText(CollectionUtils.joinToString(ArrayUtils.nonNullList("\uD83D\uDCFA",  // 📺
                     channel.group != null ? channel.group.name : null), " \u00BB ", null, null, null, 62));
         } else if (item2 instanceof MediaTrack2) {
-            Channel2 channel = ChannelRepository.findChannel(AppState2.repository,
+            Channel2 channel = ChannelRepository.getChannel(AppState2.repository,
                     ((MediaTrack2) item2).info.epgId);
             if (channel != null) {
                 holder.icon.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, Se
                 poster = ((Recording) item2).filePath;
             }
             // resolve channel
-            Channel2 channel = ChannelRepository.findChannel(AppState2.repository, ((Recording) item2).channelId);
+            Channel2 channel = ChannelRepository.getChannel(AppState2.repository, ((Recording) item2).channelId);
 
             // The icon is hidden, keeping its space, only when there is neither a poster nor a
             // channel.

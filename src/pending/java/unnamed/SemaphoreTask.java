@@ -22,8 +22,8 @@ public final class SemaphoreTask implements Callback5 {
                 ChannelRepository channelRepository = AppState2.channelRepository;
                 // Both events are built from the same repository and channel while the permit is
                 // held.
-                playerState.currentEvent = ChannelRepository.buildNoGuideEvent(channelRepository, playerState.channel, false, 0L, 6);
-                playerState.nextEvent = ChannelRepository.buildNoGuideEvent(channelRepository, playerState.channel, true, 0L, 4);
+                playerState.currentEvent = ChannelRepository.getCurrentProgram(channelRepository, playerState.channel, false, 0L, 6);
+                playerState.nextEvent = ChannelRepository.getCurrentProgram(channelRepository, playerState.channel, true, 0L, 4);
             } finally {
                 // Released in finally, so a failing build still frees the permit.
                 semaphore.release();

@@ -79,7 +79,7 @@ public final class SettingOptionProvider implements Function1 {
                 // True only when the entry is visible, channel checking is on and the start
                 // channel is not found among the loaded channels. Otherwise false.
                 if (action.visible && Settings2.channelCheck.value(true)) {
-                    return ChannelRepository.findChannel(ChannelStore.channels, SettingsDefaults2.startChannel.get()) == null;
+                    return ChannelRepository.getChannel(ChannelStore.channels, SettingsDefaults2.startChannel.get()) == null;
                 }
                 return false;
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 
 import studio.daldefen.ottnavigator.App;
 
-public final class SettingsImporter implements UnaryCallback {
+public final class SettingsImporter implements Function1 {
     public final ImportOptions options;
     public final ArrayList extraItems;
     public final int sourceId;

@@ -63,7 +63,7 @@ public final class SettingsItemProvider implements ValueFunction {
             case 14:
                 if (!context2.simplified && !context2.limited) {
                     if (!SettingsDefaults2.splitGroupNames.isEnabled()) {
-                        Iterable<ChannelGroup> list = ChannelRepository.buildCategories(AppState2.groups, 5);
+                        Iterable<ChannelGroup> list = ChannelRepository.getAllGroups(AppState2.groups, 5);
                         if (!(list instanceof Collection) || !((Collection) list).isEmpty()) {
                             for (ChannelGroup group : list) {
                                 if (StringUtils.contains(group.name, '|') || StringUtils.contains(group.name, '[') || StringUtils.contains(group.name, ':')) {

@@ -40,7 +40,7 @@ public final class SettingsSupplier implements Callback5 {
                 // True when at least one account exists.
                 return !((Collection) AccountManager.accounts).isEmpty();
             case 3:
-                return new ChannelGroup(ChannelGroupKind.QuickSwitch, StringTable20.decode(3), AppContextHolder.context.getString(R.string.menu_qs_provider));
+                return new ChannelGroup(GroupType.QuickSwitch, StringTable20.decode(3), AppContextHolder.context.getString(R.string.menu_qs_provider));
             case 4:
                 LinkedHashMap map = MapFactory.newLinkedHashMap();
                 AnalyticsLogger.registerUserAttributes(map, false);

@@ -845,7 +845,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         if (z) {
             int size = blocks.size();
             long[] masks = new long[size];
-            NameUtils.NameIndex index = new NameUtils.NameIndex();
+            CatalogNameIndex index = new CatalogNameIndex();
             for (int id : ids) {
                 int block = source.blockOf(id);
                 if (block >= 0) {

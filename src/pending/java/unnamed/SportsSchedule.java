@@ -68,7 +68,7 @@ public final class SportsSchedule {
         // order is kept.
         LinkedHashMap<String, Channel2> candidates = new LinkedHashMap<>();
         for (ChannelGroup channelGroup : (List<ChannelGroup>) ChannelStore.getVisibleCategories()) {
-            boolean sportsGroup = channelGroup.type == GroupType.Sports || isSportTitle(channelGroup.categoryName);
+            boolean sportsGroup = channelGroup.type == GroupType.Sports || isSportTitle(channelGroup.name);
             for (Channel2 channel : (List<Channel2>) ChannelStore.collectChannels(AppState2.channels, channelGroup, false, false, false, false, 54)) {
                 // Adult channels and channels with an "ext" extra are skipped. A channel qualifies
                 // if its group is a sports group, it has an attached program, or its title looks
@@ -193,7 +193,7 @@ public final class SportsSchedule {
                         sport = SportDetector.detectSport(candidate.event.name);
                         if (sport == null) {
                             ChannelGroup channelGroup = candidate.event.group;
-                            sport = SportDetector.detectSport(channelGroup != null ? channelGroup.categoryName : null);
+                            sport = SportDetector.detectSport(channelGroup != null ? channelGroup.name : null);
                         }
                         if (sport != null) {
                             break;

@@ -69,7 +69,7 @@ public final class StatusLine implements AbstractFieldElement {
         }
         if (obj instanceof StatusLine) {
             StatusLine statusLine = (StatusLine) obj;
-            if (ObjectOps.areEqual(this.status, statusLine.status) && this.statusCode == statusLine.statusCode && ObjectOps.areEqual(this.reasonPhrase, statusLine.reasonPhrase) && ObjectOps.areEqual(this.version, statusLine.version)) {
+            if (ObjectUtils.areEqual(this.status, statusLine.status) && this.statusCode == statusLine.statusCode && ObjectUtils.areEqual(this.reasonPhrase, statusLine.reasonPhrase) && ObjectUtils.areEqual(this.version, statusLine.version)) {
                 return true;
             }
             return false;

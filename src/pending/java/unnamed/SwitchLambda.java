@@ -221,7 +221,7 @@ public final class SwitchLambda implements Invokable1 {
                             if (channelGroup != null) {
                                 if (!ObjectUtils.areEqual(view.getTag(), channelGroup.id)) {
                                     view.setTag(channelGroup.id);
-                                    view.getTitle().setText(channelGroup.title);
+                                    view.getTitle().setText(channelGroup.name);
                                     view.getIcon().setImage(channelGroup.icon.image);
                                 }
                                 keyFlag = true;

@@ -137,7 +137,7 @@ public final class SwitchTask4 implements Callback5 {
                 AppState2.INSTANCE.getClass();
                 // Group names from the current categories are the set of groups that are still
                 // live.
-                Iterable categories = (Iterable) ChannelRepository.buildCategories(AppState2.repository, 5);
+                Iterable categories = (Iterable) ChannelRepository.getAllGroups(AppState2.repository, 5);
                 ArrayList<String> groupNames = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
                 for (ChannelGroup channelGroup : (Iterable<ChannelGroup>) categories) {
                     groupNames.add(channelGroup.name);

@@ -17,7 +17,7 @@ public final class SyncTask2 implements NoArgFunction {
     public final Object invoke() {
         // LinkedHashSet drops channels repeated across groups and keeps them in first-seen order.
         Collection items = new LinkedHashSet<>();
-        Iterator groups = ChannelRepository.allGroups().iterator();
+        Iterator groups = ChannelRepository.getOrderedSingletons().iterator();
 
         while (groups.hasNext()) {
             ChannelGroup group = (ChannelGroup) groups.next();
@@ -28,7 +28,7 @@ public final class SyncTask2 implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
 
-            items.addAll((Collection) ChannelRepository.loadChannels(
+            items.addAll((Collection) ChannelRepository.collectChannels(
                     AppState2.current,
                     group,
                     false,

@@ -137,7 +137,7 @@ public final class TaskInvoker implements Function1 {
                                 cache.getClass();
                                 Logger5 lg = Logger3.logger;
                                 cache.snapshot = null;
-                                cache.slowThrottle.trigger();
+                                cache.slowThrottle.scheduleIfDue();
                             }
                             repository.mappingCache = null;
                             AppState2.INSTANCE.getClass();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -102,7 +104,7 @@ public final class TitleNormalizer {
         return null;
     }
 
-    public static NameIndex buildNameIndex(Collection<String> streams, UnaryFunction titleSelector, Map<String, String> titleOverride) {
+    public static NameIndex buildNameIndex(Collection<String> streams, Function1 titleSelector, Map<String, String> titleOverride) {
         String title;
         String titleKey;
         HashMap display = new HashMap();

@@ -35,7 +35,7 @@ public final class TrackingEventLambda implements Callback5 {
                     Logger5 logger = Clock.instance;
                     // Every stored change drops the cached snapshot and triggers slowThrottle.
                     cache.snapshot = null;
-                    cache.slowThrottle.trigger();
+                    cache.slowThrottle.scheduleIfDue();
                 }
 
             } else {
@@ -44,7 +44,7 @@ public final class TrackingEventLambda implements Callback5 {
                 ChannelCache cache = AppState2.channelCache;
                 Logger5 logger = Clock.instance;
                 cache.snapshot = null;
-                cache.slowThrottle.trigger();
+                cache.slowThrottle.scheduleIfDue();
             }
         } else {
             channel.setAudioTrack(event.id);
@@ -52,7 +52,7 @@ public final class TrackingEventLambda implements Callback5 {
             ChannelCache cache = AppState2.channelCache;
             Logger5 logger = Clock.instance;
             cache.snapshot = null;
-            cache.slowThrottle.trigger();
+            cache.slowThrottle.scheduleIfDue();
         }
         // The owner is dismissed only after the channel has been updated.
         if (flag) {

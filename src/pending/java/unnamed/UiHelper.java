@@ -872,7 +872,7 @@ public final class UiHelper {
     public static void showCategoryPicker(UiHelper uiHelper, Activity activity, yq1 onDismiss, ar1 onSelect) {
         MenuDialog c = new MenuDialog(12, onDismiss, App.instance.getString(R.string.select_category), false);
         MenuDialog.addItem(c, App.instance.getString(R.string.channel_move_new_cat), null, null, false, false, null, 1044, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask(activity, onDismiss, onSelect, 16), 524222);
-        Iterable categories = (Iterable) ChannelRepository.buildCategories(AppState2.categoryStore, 3);
+        Iterable categories = (Iterable) ChannelRepository.getAllGroups(AppState2.categoryStore, 3);
         ArrayList filter = new ArrayList<>();
         for (Object item : categories) {
             if (!((ChannelGroup) item).type.isHidden()) {
@@ -899,7 +899,7 @@ public final class UiHelper {
             String title = (String) pair.first;
             ChannelGroup group = (ChannelGroup) pair.second;
             GroupType groupType = group.type;
-            MenuDialog.addItem(c, title, null, null, false, false, null, groupType.code, null, null, null, null, false, null, null, false, null, null, null, new CategorySelectAction(onSelect, group, 1), 524190);
+            MenuDialog.addItem(c, title, null, null, false, false, null, groupType.icon, null, null, null, null, false, null, null, false, null, null, null, new CategorySelectAction(onSelect, group, 1), 524190);
         }
         c.show(activity);
     }

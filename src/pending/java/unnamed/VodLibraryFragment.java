@@ -996,7 +996,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         Collection collection = (Collection) (content != null ? content.getFilterChips() : Collections.emptyList());
         FilterChip providerChip;
         if (!archiveMode) {
-            int[] ids = AppSettings.getEnabledIndexes();
+            int[] ids = AppSettings.getEnabledAccountIds();
             if (ids.length != 0) {
                 ArrayList<ProviderRegistry.Entry> matching = new ArrayList<>();
                 for (ProviderRegistry.Entry entry : (Iterable<ProviderRegistry.Entry>) ProviderRegistry.entries) {
@@ -1189,7 +1189,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             LibraryTab recTab = RecordingProvider.INSTANCE.hasActiveRecording() ? LibraryTab.Recordings : null;
             return ArrayUtils.nonNullList(new LibraryTab[]{LibraryTab.FromTv, recTab});
         }
-        int[] ids = AppSettings.getEnabledIndexes();
+        int[] ids = AppSettings.getEnabledAccountIds();
         TreeIndex index = AppState2.treeIndex;
         boolean hasVodCats = BaseCurve.matchesRoot(
                 index.categoriesFor(ids), "root_vod", IdGenerator2.getMoviesRootId(),

@@ -33,7 +33,7 @@ public final class WindowFocusListener2 implements ViewTreeObserver.OnWindowFocu
                     if (hasFocus && self0.isAdded() && self0.rootView != null) {
                         SortableCatalogScreen.ViewHolder views = self0.views;
                         if (views != null) {
-                            if (self0.getCategoryType() == CategoryType.Favorites && !self0.loading) {
+                            if (self0.getCategoryType() == CatalogType.Favorites && !self0.loading) {
                                 self0.beginLoading();
                                 break;
                             } else {

@@ -354,7 +354,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (codes != null) {
             Iterable<String> codeArray = (Iterable<String>) StringHelpers.splitByChars(codes, new char[] { ',' }, 0, 6);
             for (String code : codeArray) {
-                Channel channel = ChannelRepository.findByKey(ChannelData.repository, code);
+                Channel channel = ChannelRepository.getChannel(ChannelData.repository, code);
                 if (channel != null) channels.add(channel);
             }
         }
@@ -396,7 +396,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                     Iterable<String> channelNames = (Iterable<String>) StringHelpers.splitByChars(channelsCode, new char[] { ',' }, 0, 6);
                     ArrayList<Channel> channels = new ArrayList<>();
                     for (String code : channelNames) {
-                        Channel channel = ChannelRepository.findByKey(ChannelData.repository, code);
+                        Channel channel = ChannelRepository.getChannel(ChannelData.repository, code);
                         if (channel != null) channels.add(channel);
                     }
                     if (!channels.isEmpty()) {
@@ -435,10 +435,10 @@ public final class StudioActivity extends BaseTopLevelActivity {
             if (tmpCodes != null) openChannelList(tmpCodes, false);
 
             ChannelRepository repository = ChannelData.repository;
-            Channel channel1 = ChannelRepository.findByKey(repository, intent.getStringExtra(x11.a(1)));
+            Channel channel1 = ChannelRepository.getChannel(repository, intent.getStringExtra(x11.a(1)));
             if (channel1 != null) addChannel(this, channel1, null, 6);
 
-            Channel channel2 = ChannelRepository.findByKey(repository, intent.getStringExtra(bl0.a(4)));
+            Channel channel2 = ChannelRepository.getChannel(repository, intent.getStringExtra(bl0.a(4)));
             if (channel2 != null) addChannel(this, channel2, null, 6);
         }
 
@@ -785,7 +785,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 // Falls back to the repository's current programme when the view has no EPG entry
                 // or its title is null.
                 if (showTitle == null) {
-                    showTitle = ChannelRepository.currentProgram(ChannelData.repository, channel, false, 0L, 6).getTitle();
+                    showTitle = ChannelRepository.getCurrentProgram(ChannelData.repository, channel, false, 0L, 6).getTitle();
                 }
                 overlay.getShowTitle().setText(showTitle);
             }

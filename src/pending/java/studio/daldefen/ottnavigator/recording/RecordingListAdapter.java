@@ -149,7 +149,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
 
                 // Falls back to the recording's stored icon URL when the channel is no longer
                 // known.
-                Channel2 channel = ChannelRepository.findChannel(d2, channelId2);
+                Channel2 channel = ChannelRepository.getChannel(d2, channelId2);
                 if (channel != null) {
                     holder2.icon.setChannel(channel);
                 } else {

@@ -285,7 +285,7 @@ public final class RecordingManager {
         Channel2 channel;
         // wait up to two minutes for the channel to appear, unless the recording is stopped meanwhile
         while (true) {
-            channel = ChannelRepository.findChannel(AppState2.channelList, channelId);
+            channel = ChannelRepository.getChannel(AppState2.channelList, channelId);
             if (channel != null) {
                 break;
             }

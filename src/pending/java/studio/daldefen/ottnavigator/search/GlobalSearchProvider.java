@@ -190,7 +190,7 @@ public final class GlobalSearchProvider extends ContentProvider {
         String title;
         // The subtitle falls back to "Live TV" when the channel has no group or the group has no
         // title.
-        if (group == null || (title = group.title) == null) {
+        if (group == null || (title = group.name) == null) {
             title = "Live TV";
         }
         return new Object[]{i, displayName, title, channel.logo, "video/broadcast", 1920, 1080, null, null, "android.intent.action.VIEW", Keys.concat((String) uriBase.getValue(), "://channel/", channel.id), channel.id, "channel"};
@@ -250,7 +250,7 @@ public final class GlobalSearchProvider extends ContentProvider {
         if ((AppFeatures.flags & 0x2) == 0x2) {
             try {
                 int n = 0;
-                Iterator iterator = ChannelRepository.filterChannels(AppState2.channels, (ChannelGroup) ChannelGroups.all.getValue(), false, false, false, false, 62).iterator();
+                Iterator iterator = ChannelRepository.collectChannels(AppState2.channels, (ChannelGroup) ChannelGroups.ALL.getValue(), false, false, false, false, 62).iterator();
                 while (iterator.hasNext()) {
                     final Channel2 channel = (Channel2) iterator.next();
                     if (StringUtils.contains(channel.displayName().toLowerCase(Locale.ROOT), lowerCase.toLowerCase(Locale.ROOT), false)) {
