@@ -197,7 +197,7 @@ public final class Channel extends Object {
 
     @Override
     public final String toString() {
-        JsonSink stringBuilder = new JsonSink(1);
+        JsonSink stringBuilder = new JsonSink();
         return this.toJson(stringBuilder);
     }
 

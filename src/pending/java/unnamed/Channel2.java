@@ -47,7 +47,7 @@ public final class Channel2 implements Serializable, Comparable {
     public transient int cached_num = -1;
 
     public final String getExtra(String key) {
-        return this.extras.get2(key);
+        return this.extras.get(key);
     }
 
     public final void putExtra(String key, String value) {
@@ -91,7 +91,7 @@ public final class Channel2 implements Serializable, Comparable {
                             AppSettings appSettings = AppState2.settings;
                             appSettings.getClass();
                             if (AppSettings.getEnabledAccountIds().length != 1) {
-                                return ActionDispatcher4.concatFour(str, " (", findAccountById.name, ")");
+                                return str + " (" + findAccountById.name + ")";
                             }
                         }
                     }
@@ -166,9 +166,7 @@ public final class Channel2 implements Serializable, Comparable {
                 accountName = account2.name;
             }
         }
-        StringBuilder concat5 = CompositeCallback.concat5("Channel ", key, " [", groupTitle, "]/[");
-        CutoutModeReader.appendFour(concat5, title, "] ", markedFlag, hiddenFlag);
-        return Helpers2.appendThree(concat5, epgPart, " of ", accountName);
+        return "Channel " + key + " [" + groupTitle + "]/[" + title + "] " + markedFlag + hiddenFlag + epgPart + " of " + accountName;
     }
 
     public final Channel getEpgProgram() {
@@ -184,7 +182,7 @@ public final class Channel2 implements Serializable, Comparable {
         }
         AppState2.INSTANCE.getClass();
         ChannelCache channelCache = AppState2.channelCache;
-        Channel channel2 = channelCache.channelInfo.getOrCreate(this.id, new TaskDispatcher(14, this));
+        Channel channel2 = channelCache.channelInfo.getOrPut(this.id, new TaskDispatcher(14, this));
         this.cachedAt = channelCache.expiresAt;
         this.epgProgram = channel2;
         return channel2;

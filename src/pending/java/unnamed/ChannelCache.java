@@ -2,6 +2,13 @@ package unnamed;
 
 import android.util.JsonReader;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+
 import studio.daldefen.ottnavigator.App;
 
 import java.util.ArrayList;
@@ -11,6 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 /**
  * Holds parsed channel and group settings. Each edit clears snapshot and schedules slowThrottle,
@@ -65,7 +73,7 @@ public final class ChannelCache extends BackgroundScheduler {
 
     public final boolean isGroupFlagged(String groupName) {
         // Group flags are looked up under the "/grp/" prefix; a missing entry counts as unflagged.
-        GroupSettings gs = groupCache.find("/grp/" + groupName);
+        GroupSettings gs = groupCache.get("/grp/" + groupName);
         if (gs != null) return e32.a(gs.flag, Boolean.TRUE);
         return false;
     }
@@ -84,7 +92,7 @@ public final class ChannelCache extends BackgroundScheduler {
     /** Reloads all caches from the backing store */
     public final void reloadCaches() {
         // --- Channels ---
-        Map emptyMap = bf1.b;
+        Map emptyMap = Collections.emptyMap();
         // A missing store or map counts as empty and yields an empty cache. Values that fail to
         // parse, lack an id or are empty are dropped.
         CacheEntry primary = AppCache.primary.get();
@@ -102,11 +110,11 @@ public final class ChannelCache extends BackgroundScheduler {
                 HashMap attributes = new HashMap<>();
                 JsonReader reader = JsonUtil.reader(value);
                 try {
-                    // The reader goes to q2.l with the error before rethrowing. The outer catch
+                    // The reader goes to closeFinally with the error before rethrowing. The outer catch
                     // takes only Exception, so an Error still escapes reloadCaches.
                     JsonUtil.readObject(reader, new SwitchTask(parsed, reader, attributes, 3));
                 } catch (Throwable t) {
-                    q2.l(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                     throw t;
                 }
                 reader.close();
@@ -118,11 +126,11 @@ public final class ChannelCache extends BackgroundScheduler {
                 Clock.logException(e, null);
             }
             // The store key, not the parsed id, becomes the cache key.
-            if (settings != null && !settings.isEmpty()) entries.add(new yy2(entry.getKey(), settings));
+            if (settings != null && !settings.isEmpty()) entries.add(new Pair(entry.getKey(), settings));
         }
         // A new MapCache is assigned rather than mutating the old one, so the volatile field
         // changes only once the new cache is built.
-        channelInfo = new MapCache<>(bg2.U(entries));
+        channelInfo = new MapCache<>(MapsKt.toMap(entries));
 
         // --- Groups ---
         CacheEntry secondary = AppCache.secondary.get();
@@ -139,7 +147,7 @@ public final class ChannelCache extends BackgroundScheduler {
                 try {
                     JsonUtil.readObject(reader, new LambdaTask(parsed, reader, 1));
                 } catch (Throwable t) {
-                    q2.l(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                     throw t;
                 }
                 reader.close();
@@ -147,9 +155,9 @@ public final class ChannelCache extends BackgroundScheduler {
             } catch (Exception e) {
                 Clock.logException(e, null);
             }
-            if (group != null && !group.isEmpty()) groupEntries.add(new yy2(entry.getKey(), group));
+            if (group != null && !group.isEmpty()) groupEntries.add(new Pair(entry.getKey(), group));
         }
-        groupCache = new MapCache<>(bg2.U(groupEntries));
+        groupCache = new MapCache<>(MapsKt.toMap(groupEntries));
 
         // --- Reset snapshot ---
         dirtyKeys = null;
@@ -212,11 +220,11 @@ public final class ChannelCache extends BackgroundScheduler {
         if ((flags & 2) != 0) group = null;
         boolean contextual = (flags & 4) != 0;
         boolean activated = App.instance.isActivated();
-        if (contextual && ChannelOrdering.numberWithinGroup && activated) {
+        if (contextual && Comparators.trackGroupPositions && activated) {
             return channel.getNumber(group);
         }
 
-        if (contextual && ChannelOrdering.numberFavorites && activated
+        if (contextual && Comparators.trackFilterPositions && activated
                 && (group == null || group.type == GroupType.Favorite)) {
             return channel.getNumber(group);
         }
@@ -235,10 +243,9 @@ public final class ChannelCache extends BackgroundScheduler {
 
         Iterator<Channel2> siblingIter = siblings.iterator();
         if (!siblingIter.hasNext()) {
-            // An empty sibling list goes through Throws.noSuchElement; 0 is returned only if that
+            // An empty sibling list throws NoSuchElementException.
             // call returns.
-            Throws.noSuchElement();
-            return 0;
+            throw new NoSuchElementException();
         }
         Channel2 minChannel = siblingIter.next();
         // Original number 0 means none and maps to 10000, one past the highest valid number:
@@ -261,7 +268,7 @@ public final class ChannelCache extends BackgroundScheduler {
         }
 
         // In "favorites mode", the number is a position in the favorites list.
-        if (ChannelOrdering.numberFavorites
+        if (Comparators.trackFilterPositions
                 && App.instance.isActivated()) {
             List<Channel2> contextList = null;
             ChannelGroup favGroup = (ChannelGroup) ChannelGroups.FAVORITES.getValue();
@@ -279,7 +286,7 @@ public final class ChannelCache extends BackgroundScheduler {
         }
 
         // If user wants "group mode," use the provided group explicitly.
-        if (ChannelOrdering.numberWithinGroup
+        if (Comparators.trackGroupPositions
                 && App.instance.isActivated()
                 && group != null) {
             List<Channel2> ch2 = ChannelRepository.collectChannels(AppState2.repository, group,
@@ -290,7 +297,7 @@ public final class ChannelCache extends BackgroundScheduler {
             return (idx >= 0 && idx < size) ? ch2.get(idx) : null;
         }
 
-        o94 channels = new o94(new ChannelSupplier(27));
+        Lazy channels = LazyKt.lazy(() -> ChannelRepository.collectChannels(AppState2.repository, null, false, true, false, false, 59));
 
         // Try exact matches using each channel's assigned number
         Iterable<Channel2> source = (Iterable<Channel2>) channels.getValue();
@@ -306,10 +313,10 @@ public final class ChannelCache extends BackgroundScheduler {
         int size = exactMatches.size();
         if (size <= 1) {
             // zero or exactly one – trivial
-            preferred = (Channel2) h40.H0(exactMatches);
+            preferred = (Channel2) CollectionsKt.firstOrNull(exactMatches);
         } else {
             // multiple candidates – sort them and take the first one
-            preferred = (Channel2) h40.G0((Iterable) ChannelOrdering.sort(exactMatches, null));
+            preferred = (Channel2) CollectionsKt.first((Iterable) Comparators.sortChannels(exactMatches, null));
         }
         if (preferred != null) {
             return preferred;
@@ -331,9 +338,9 @@ public final class ChannelCache extends BackgroundScheduler {
         Channel2 rawPreferred = null;
         int rawSize = rawMatches.size();
         if (rawSize <= 1) {
-            rawPreferred = (Channel2) h40.H0(rawMatches);
+            rawPreferred = (Channel2) CollectionsKt.firstOrNull(rawMatches);
         } else {
-            rawPreferred = (Channel2) h40.G0((Iterable) ChannelOrdering.sort(rawMatches, null));
+            rawPreferred = (Channel2) CollectionsKt.first((Iterable) Comparators.sortChannels(rawMatches, null));
         }
         if (rawPreferred != null) {
             return rawPreferred;
@@ -352,8 +359,7 @@ public final class ChannelCache extends BackgroundScheduler {
         if (group != null) {
             Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
-                Throws.noSuchElement();
-                return 0;
+                throw new NoSuchElementException();
             }
             int min = it.next().sort_order;
             while (it.hasNext()) {
@@ -374,8 +380,7 @@ public final class ChannelCache extends BackgroundScheduler {
         if (group != null) {
             Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
-                Throws.noSuchElement();
-                return null;
+                throw new NoSuchElementException();
             }
             Integer candidate = null;
             while (it.hasNext()) {
@@ -400,8 +405,7 @@ public final class ChannelCache extends BackgroundScheduler {
         if (group != null) {
             Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
-                Throws.noSuchElement();
-                return 0;
+                throw new NoSuchElementException();
             }
             Integer first = it.next().getEpgProgram().getCount();
             int current = first != null ? first : 0;

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 
 import studio.daldefen.ottnavigator.App;
@@ -145,11 +146,11 @@ public final class ChannelGroups {
                 GroupEntry group = groups.groupsById.get(groupKey);
                 if (group != null) {
                     if (after) {
-                        EpgProgram epgProgram = plc.getEpgProgram();
+                        Channel epgProgram = plc.getEpgProgram();
                         // plc gets the dup1 marker and every other member loses it. The channel
                         // cache is dropped and updates emitted after each change.
                         epgProgram.put(true, "dup1");
-                        VoidValue unit = VoidValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ChannelStore store = AppState2.channelStore;
                         Logger5 handlerRef = Clock.handler;
                         store.cache = null;
@@ -163,10 +164,10 @@ public final class ChannelGroups {
                             }
                         }
                         for (Channel2 other : (List<Channel2>) others) {
-                            EpgProgram otherProgram = other.getEpgProgram();
+                            Channel otherProgram = other.getEpgProgram();
                             if ((Boolean) otherProgram.attributes.get("dup1") != null) {
                                 otherProgram.put((Object) null, "dup1");
-                                VoidValue unit2 = VoidValue.INSTANCE;
+                                Unit unit2 = Unit.INSTANCE;
                                 ChannelStore store2 = AppState2.channelStore;
                                 Logger5 handlerRef2 = Clock.handler;
                                 store2.cache = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.Html;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -422,7 +423,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 // Adult and special groups are never turned into time-shift groups.
                 if (type != GroupType.Adult && !type.isSpecial()) {
                     for (Channel2 channel : channels) {
-                        if (!NameUtils.isTimeShiftName(channel.displayName())) {
+                        if (!TimeShiftNames.isTimeShiftName(channel.displayName())) {
                             continue groups;
                         }
                     }
@@ -500,7 +501,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             }
             // HTML parsing only runs when both '<' and '>' occur. A null result keeps the name.
             if (StringUtils.containsChar(channel.displayName(), '<') && StringUtils.containsChar(channel.displayName(), '>')) {
-                String plain = BooleanFormatter.toPlainText(HtmlUtils.parse(channel.displayName()));
+                String plain = BooleanFormatter.toPlainText(Html.fromHtml(channel.displayName()));
                 if (plain == null) {
                     plain = channel.displayName();
                 }
@@ -697,7 +698,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         HashSet dirtyKeys = cache.dirtyKeys;
         if (dirtyKeys == null) {
             dirtyKeys = new HashSet<>();
-            cache.groupCache.forEach(new Runnable2(10, dirtyKeys));
+            cache.groupCache.forEachEntry(new Runnable2(dirtyKeys));
             cache.dirtyKeys = dirtyKeys;
         }
         if (!dirtyKeys.isEmpty()) {
@@ -716,7 +717,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             }
         }
         ConcurrentHashMap<String, Set<Channel2>> channelsByGroup = newIndex.channelsByGroup;
-        SetSorter sorter = new SetSorter(1);
+        SetSorter sorter = new SetSorter();
         channelsByGroup.replaceAll(new CachedLowerSecond2(sorter));
         // The new index is only assigned once it is fully built; until then, code reading index
         // sees the previous one.
@@ -795,7 +796,7 @@ public final class ChannelRepository extends BackgroundScheduler {
      */
     public final boolean isLocked(String channelId) {
         Channel2 channel = this.index.channelsById.get(channelId);
-        return channel != null && EpgFilter.isLocked(channel);
+        return channel != null && channel.isAdultLocked();
     }
 
     /**
@@ -803,11 +804,11 @@ public final class ChannelRepository extends BackgroundScheduler {
      * are locked channels unless the filter is unlocked.
      */
     public final ArrayList getVisibleChannels() {
-        boolean unlocked = EpgFilter.isUnlocked();
+        boolean unlocked = !PinManager.isEnabled(1);
         ArrayList list = new ArrayList<>();
         for (String id : categoryOrder) {
             Channel2 channel = index.channelsById.get(id);
-            if (channel == null || !unlocked && EpgFilter.isLocked(channel)) {
+            if (channel == null || !unlocked && channel.isAdultLocked()) {
                 channel = null;
             }
             if (channel != null) {
@@ -883,7 +884,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 HashSet dirtyKeys = cache.dirtyKeys;
                 if (dirtyKeys == null) {
                     dirtyKeys = new HashSet<>();
-                    cache.groupCache.forEach(new Runnable2(10, dirtyKeys));
+                    cache.groupCache.forEachEntry(new Runnable2(dirtyKeys));
                     cache.dirtyKeys = dirtyKeys;
                 }
                 if (!dirtyKeys.isEmpty()) {
@@ -1047,7 +1048,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         // filtering. Bit 1 clear means selection mode, and bit 4 clear skips folders. Mask 3 gives
         // the full non-selection list without folders; mask 7 adds folders.
         if ((mask & 2) == 0) {
-            return CollectionUtils.sortedWith((Iterable) repository.index.groupsByName.values(), new GroupComparator(1));
+            return CollectionUtils.sortedWith((Iterable) repository.index.groupsByName.values(), new GroupOrderComparator());
         }
         if (!selectionMode) {
             if (Settings2.SINGLE_GROUP.isEnabled(true)) {
@@ -1162,7 +1163,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         }
         // With a parental PIN, built-in and tag groups without a visible channel are dropped,
         // except All. This runs before the account group and the indexed groups are added.
-        if (AppSettings.getParentalPin().length != 0) {
+        if (PinManager.isPinSet()) {
             ArrayList<ChannelGroup> emptyGroups = new ArrayList<>();
             for (ChannelGroup group : groups) {
                 if (group.type != GroupType.All && collectChannels(repository, group, selectionMode, false, true, false, 44).isEmpty()) {
@@ -1250,7 +1251,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                         break check;
                     }
                 }
-                if (AppSettings.getParentalPin().length != 0 && (Boolean) locked.getValue()
+                if (PinManager.isPinSet() && (Boolean) locked.getValue()
                         || hideLocked && (Boolean) locked.getValue()) {
                     break check;
                 }
@@ -1416,7 +1417,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                         candidates.add(channel);
                     }
                 }
-                list.addAll((Collection) CollectionUtils.take((Iterable) CollectionUtils.sortedWith(candidates, new ScoreComparator(1)), 20));
+                list.addAll((Collection) CollectionUtils.take((Iterable) CollectionUtils.sortedWith(candidates, new ChannelScoreComparator()), 20));
             }
         } else if (kind == 2) {
             list.addAll(repository.getVisibleChannels());

@@ -201,7 +201,7 @@ public final class TaskDispatcher implements Callback5 {
                 return Unit.INSTANCE;
             }
             case 14:
-                return new Channel(((Channel2) this.payload).descriptor);
+                return new Channel(((Channel2) this.payload).id);
             case 15: {
                 StreamProvider source = (DelegatingSource) this.payload;
                 // The new stream shares the source's account.
