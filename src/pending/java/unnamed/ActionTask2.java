@@ -30,7 +30,7 @@ public final class ActionTask2 implements Callback0 {
         this.payload = obj;
     }
 
-    public ActionTask2(Channel channel, RecentChannels recentChannels) {
+    public ActionTask2(Channel2 channel, RecentChannels recentChannels) {
         this.kind = 14;
         this.payload = channel;
     }
@@ -159,12 +159,12 @@ public final class ActionTask2 implements Callback0 {
                 ((VodPlayMenu) this.payload).showAudioSubsMenu(3, true);
                 return UnitValue.INSTANCE;
             default:
-                Channel channel = (Channel) this.payload;
+                Channel2 channel = (Channel2) this.payload;
                 Collection collection = Collections.singletonList(channel);
                 Iterable iterable = RecentChannels.items();
                 ArrayList others = new ArrayList();
                 for (Object item : iterable) {
-                    Channel other = (Channel) item;
+                    Channel2 other = (Channel2) item;
                     // skip entries that describe the same channel
                     if (Equality.areEqual(other.id, channel.id) && other.sourceId == channel.sourceId && other.number == channel.number && Equality.areEqual(other.url, channel.url)) {
                         continue;

@@ -108,7 +108,7 @@ public final class DeferredLaunchTask implements Runnable {
                     if ((LaunchFlags.flags & 2) == 2) {
                         logAutoAction("intent_ch");
                         AppState.state.getClass();
-                        Channel channel = ChannelRepository.getChannel(AppState.channels, this.host.pendingChannelId);
+                        Channel2 channel = ChannelRepository.getChannel(AppState.channels, this.host.pendingChannelId);
                         BrowseFragment hostFragment = this.host;
                         Pair3 channelTime = hostFragment.pendingChannelTime;
                         // Cleared before playing so a later pass or repost cannot start the same
@@ -304,10 +304,10 @@ public final class DeferredLaunchTask implements Runnable {
             GroupResolver groupResolver = new GroupResolver(6);
             AppState.state.getClass();
             // A saved channel preference takes priority over the last-used mode.
-            Channel findChannel = ChannelRepository.getChannel(AppState.channels, SettingsDefaults.lastChannelPref.get());
+            Channel2 findChannel = ChannelRepository.getChannel(AppState.channels, SettingsDefaults.lastChannelPref.get());
             if (findChannel != null) {
                 logAutoAction("fixed_ch");
-                Channel channel = findChannel;
+                Channel2 channel = findChannel;
                 ChannelGroup group = (ChannelGroup) groupResolver.invoke(channel, (Object) null);
                 Settings.prefs.getClass();
                 if (Settings.Companion.isLiveEnabled()) {
@@ -348,9 +348,9 @@ public final class DeferredLaunchTask implements Runnable {
                     CacheRecord currentCache = (CacheRecord) AppCache.current.get();
                     if (currentCache != null) {
                         Map params = currentCache.params;
-                        // Channel and group come from the "channel" and "category" entries of the
+                        // Channel2 and group come from the "channel" and "category" entries of the
                         // cached record.
-                        Channel cacheChannel = ChannelRepository.getChannel(AppState.channels, (String) params.get("channel"));
+                        Channel2 cacheChannel = ChannelRepository.getChannel(AppState.channels, (String) params.get("channel"));
                         if (cacheChannel != null) {
 
                             ChannelGroup group = null;
@@ -358,7 +358,7 @@ public final class DeferredLaunchTask implements Runnable {
 
                             AppState.settings.getClass();
                             String secondChannelRaw = StringUtils2.trimOrNull(AppSettings.getRawPref("136"));
-                            Channel secondChannel = null;
+                            Channel2 secondChannel = null;
                             Map extras = null;
                             // A second channel that resolves from raw preference "136" is passed
                             // as the "channel2" extra. An unknown id sends no extras.

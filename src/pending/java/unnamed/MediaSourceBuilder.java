@@ -76,7 +76,7 @@ public final class MediaSourceBuilder {
         return frameRate;
     }
 
-    public static PlaybackSource createMediaSource(Context context, String streamUrl, String requestedSourceType, Channel channel, String origin, String referer, ChapterNode entry, AbstractPlayer dialog, int flags) {
+    public static PlaybackSource createMediaSource(Context context, String streamUrl, String requestedSourceType, Channel2 channel, String origin, String referer, ChapterNode entry, AbstractPlayer dialog, int flags) {
         try {
             String url = streamUrl;
             // flag bits mark optional arguments that were left out
@@ -107,7 +107,7 @@ public final class MediaSourceBuilder {
             LazyValue logger = AppLog.logger;
             UnitValue unit;
             String cacheKeyFirst;
-            if (channel == null || (cacheKeyFirst = channel.extra("")) == null) {
+            if (channel == null || (cacheKeyFirst = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     cacheKeyFirst = chapterNode.extra("");
                 } else {
@@ -115,7 +115,7 @@ public final class MediaSourceBuilder {
                 }
             }
             String cacheKeySecond;
-            if (channel == null || (cacheKeySecond = channel.extra("")) == null) {
+            if (channel == null || (cacheKeySecond = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     cacheKeySecond = chapterNode.extra("");
                 } else {
@@ -208,7 +208,7 @@ public final class MediaSourceBuilder {
                 unit = UnitValue.INSTANCE;
             }
             String licenseHeaderSpec;
-            if (channel == null || (licenseHeaderSpec = channel.extra("http-hm")) == null) {
+            if (channel == null || (licenseHeaderSpec = channel.getExtra("http-hm")) == null) {
                 if (chapterNode != null) {
                     licenseHeaderSpec = chapterNode.extra("http-hm");
                 } else {
@@ -243,11 +243,11 @@ public final class MediaSourceBuilder {
             } else {
                 i = 1;
             }
-            if ((channel == null || channel.extra("") == null) && chapterNode != null) {
+            if ((channel == null || channel.getExtra("") == null) && chapterNode != null) {
                 chapterNode.extra("");
             }
             String licenseData;
-            if (channel == null || (licenseData = channel.extra("")) == null) {
+            if (channel == null || (licenseData = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     licenseData = chapterNode.extra("");
                 } else {
@@ -255,7 +255,7 @@ public final class MediaSourceBuilder {
                 }
             }
             String licenseUrlSpec;
-            if (channel == null || (licenseUrlSpec = channel.extra("")) == null) {
+            if (channel == null || (licenseUrlSpec = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     licenseUrlSpec = chapterNode.extra("");
                 } else {
@@ -495,7 +495,7 @@ public final class MediaSourceBuilder {
             UUID uuidDrmUuid2 = getDrmUuid(channel, chapterNode);
             TextPattern keyPattern = KeyCodec.keyPattern;
             String str10;
-            if (channel == null || (str10 = channel.extra("")) == null) {
+            if (channel == null || (str10 = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     str10 = chapterNode.extra("");
                 } else {
@@ -503,7 +503,7 @@ public final class MediaSourceBuilder {
                 }
                 if (str10 == null) {
                     if (channel != null) {
-                        str10 = channel.extra("");
+                        str10 = channel.getExtra("");
                     } else {
                         str10 = null;
                     }
@@ -622,7 +622,7 @@ public final class MediaSourceBuilder {
                 if (Comparisons.equal(uuidDrmUuid2, clearKey)) {
                     TextPattern pattern = KeyCodec.keyPattern;
                     String keyIdsSpec;
-                    if (channel == null || (keyIdsSpec = channel.extra("")) == null) {
+                    if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
                             keyIdsSpec = chapterNode.extra("");
                         } else {
@@ -630,7 +630,7 @@ public final class MediaSourceBuilder {
                         }
                         if (keyIdsSpec == null) {
                             if (channel != null) {
-                                keyIdsSpec = channel.extra("");
+                                keyIdsSpec = channel.getExtra("");
                             } else {
                                 keyIdsSpec = null;
                             }
@@ -668,7 +668,7 @@ public final class MediaSourceBuilder {
                 if (Comparisons.equal(uuidDrmUuid2, DrmUuids.CLEARKEY)) {
                     TextPattern pattern = KeyCodec.keyPattern;
                     String licenseSpec;
-                    if (channel == null || (licenseSpec = channel.extra("")) == null) {
+                    if (channel == null || (licenseSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
                             licenseSpec = chapterNode.extra("");
                         } else {
@@ -868,7 +868,7 @@ public final class MediaSourceBuilder {
                 if (Comparisons.equal(uuidDrmUuid2, DrmUuids.CLEARKEY)) {
                     TextPattern pattern = KeyCodec.keyPattern;
                     String keyIdsSpec;
-                    if (channel == null || (keyIdsSpec = channel.extra("")) == null) {
+                    if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
                             keyIdsSpec = chapterNode.extra("");
                         } else {
@@ -876,7 +876,7 @@ public final class MediaSourceBuilder {
                         }
                         if (keyIdsSpec == null) {
                             if (channel != null) {
-                                keyIdsSpec = channel.extra("");
+                                keyIdsSpec = channel.getExtra("");
                             } else {
                                 keyIdsSpec = null;
                             }
@@ -1024,15 +1024,15 @@ public final class MediaSourceBuilder {
         return new ContextDataSourceFactory(context, httpFactory);
     }
 
-    public static void applyRequestHeaders(Channel channel, ChapterNode chapterNode, HashMap headers) {
-        String headerSpec = channel != null ? channel.extra("http-h") : null;
+    public static void applyRequestHeaders(Channel2 channel, ChapterNode chapterNode, HashMap headers) {
+        String headerSpec = channel != null ? channel.getExtra("http-h") : null;
         if (headerSpec == null && chapterNode != null) {
             headerSpec = chapterNode.extra("http-h");
         }
         if (headerSpec != null) {
             parseHeaders(headerSpec, headers);
         }
-        String originValue = channel != null ? channel.extra("orig") : null;
+        String originValue = channel != null ? channel.getExtra("orig") : null;
         if (originValue == null && chapterNode != null) {
             originValue = chapterNode.extra("orig");
         }
@@ -1092,17 +1092,17 @@ public final class MediaSourceBuilder {
         }
     }
 
-    public static UUID getDrmUuid(Channel channel, ChapterNode entry) {
+    public static UUID getDrmUuid(Channel2 channel, ChapterNode entry) {
         String drmType;
-        if (channel == null || (drmType = channel.extra("")) == null) {
+        if (channel == null || (drmType = channel.getExtra("")) == null) {
             drmType = entry != null ? entry.extra("") : null;
         }
         String drmKeys;
-        if (channel == null || (drmKeys = channel.extra("")) == null) {
+        if (channel == null || (drmKeys = channel.getExtra("")) == null) {
             drmKeys = entry != null ? entry.extra("") : null;
         }
         String drmLicense;
-        if (channel == null || (drmLicense = channel.extra("")) == null) {
+        if (channel == null || (drmLicense = channel.getExtra("")) == null) {
             drmLicense = entry != null ? entry.extra("") : null;
         }
         if (drmType == null && drmKeys == null && drmLicense == null) {
@@ -1126,7 +1126,7 @@ public final class MediaSourceBuilder {
         return DrmUuids.WIDEVINE;
     }
 
-    public static HashMap getRequestHeaders(Channel channel) {
+    public static HashMap getRequestHeaders(Channel2 channel) {
         HashMap headers = new HashMap<>();
         LazyValue jsonParser = JsonParser.INSTANCE;
         AccountManager accountManager = AccountManager.INSTANCE;

@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
 import unnamed.ArchiveItem;
 import unnamed.Backend;
-import unnamed.Channel;
+import unnamed.Channel2;
 import unnamed.ChannelGroup;
 import unnamed.EventLog;
 import unnamed.MainLoop;
@@ -33,7 +33,7 @@ public final class PlaybackStart implements yq1 {
     public final PlayerActivity activity;
     public final int mode;
     public final boolean userInitiated;
-    public final Channel channel;
+    public final Channel2 channel;
     public final ArchiveItem stream;
     public final long seekPosition;
     /**
@@ -42,7 +42,7 @@ public final class PlaybackStart implements yq1 {
      */
     public final long delay;
 
-    public PlaybackStart(VideoPlayer player, PlayerActivity activity, int mode, boolean userInitiated, Channel channel,
+    public PlaybackStart(VideoPlayer player, PlayerActivity activity, int mode, boolean userInitiated, Channel2 channel,
             ArchiveItem stream, long seekPosition, long delay) {
         this.player = player;
         this.activity = activity;
@@ -59,7 +59,7 @@ public final class PlaybackStart implements yq1 {
         Backend backend = Backend.shared;
         PlayerActivity activity = this.activity;
         WeakReference noReference = null;
-        Channel current = activity.session.channel;
+        Channel2 current = activity.session.channel;
         int volume = PrefStore.channelVolume(current);
         VideoPlayer player = this.player;
         // Volume is stored per channel and read from the session's current channel.
@@ -67,7 +67,7 @@ public final class PlaybackStart implements yq1 {
         player.applyLayout();
         int mode = this.mode;
         boolean userInitiated = this.userInitiated;
-        Channel channel = this.channel;
+        Channel2 channel = this.channel;
         done: {
             // Mode 1 is archive. A user start logs it and records history under the breadcrumb's
             // group, falling back to the channel's own group.

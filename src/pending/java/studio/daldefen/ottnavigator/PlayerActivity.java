@@ -52,7 +52,7 @@ import unnamed.BackgroundAudio;
 import unnamed.CastMedia;
 import unnamed.CastSettings;
 import unnamed.CastState;
-import unnamed.Channel;
+import unnamed.Channel2;
 import unnamed.ChannelAliases;
 import unnamed.ChannelGroup;
 import unnamed.ChannelLogos;
@@ -253,7 +253,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final MediaControls.Callbacks pipCallbacks = new MediaControls.Callbacks() {
         @Override
         public final MediaControls.Info info() {
-            Channel channel = PlayerActivity.this.session.channel;
+            Channel2 channel = PlayerActivity.this.session.channel;
             ProgramInfo program = PlayerActivity.this.session.currentProgram(false);
             String title;
             // A missing or blank program title falls back to the channel name as the title with no
@@ -342,7 +342,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Last channel started live by the user. PlaybackStart writes the channel and resets the time
      * to 0.
      */
-    public final TimedValue<Channel> switchQueue = new TimedValue<>(new wb0(15));
+    public final TimedValue<Channel2> switchQueue = new TimedValue<>(new wb0(15));
 
     /**
      * Describes the current stream to the cast session.
@@ -363,7 +363,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             } else {
                 header = null;
             }
-            Channel channel = current.channel;
+            Channel2 channel = current.channel;
             Collection collection = (Collection) b40.k0(header);
             String[] defaults = k53.i(4);
             int capacity = collection.size() + defaults.length;
@@ -478,7 +478,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Runs before every stream start. It hides the overlay panel, optionally shows stream info,
      * saves progress of the outgoing stream, dismisses the quick switch and logs the start.
      */
-    public static final void logStreamInfo(PlayerActivity activity, int mode, Channel channel, ArchiveItem stream) {
+    public static final void logStreamInfo(PlayerActivity activity, int mode, Channel2 channel, ArchiveItem stream) {
         activity.overlayView.show(null);
         if (Prefs.showStreamInfo.isOn(true)) {
             // The delay is -1, so off the main thread the task is always posted without delay. The
@@ -603,7 +603,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * 0x40 forces reusePlayer to false. For example, 96 (0x20 | 0x40) keeps flags but starts at
      * position 0 on a new player.
      */
-    public static void startStreamWithDefaults(PlayerActivity activity, int mode, ArchiveItem stream, Channel channel,
+    public static void startStreamWithDefaults(PlayerActivity activity, int mode, ArchiveItem stream, Channel2 channel,
             Bread bread, int flags, long seekPosition, boolean reusePlayer, int defaults) {
         activity.startStream(mode, stream, channel, bread, (defaults & 0x10) != 0 ? 0 : flags,
                 (defaults & 0x20) != 0 ? 0L : seekPosition, (defaults & 0x40) != 0 ? false : reusePlayer);
@@ -613,7 +613,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Bits of defaults: 4 drops bread, 8 forces seekPosition to 0, and 0x10 makes the start count
      * as not user-initiated. freshPlayer is always false here.
      */
-    public static void startChannelWithDefaults(PlayerActivity activity, Channel channel, ArchiveItem stream,
+    public static void startChannelWithDefaults(PlayerActivity activity, Channel2 channel, ArchiveItem stream,
             Bread bread, long seekPosition, int defaults) {
         activity.startChannel(channel, stream, (defaults & 4) != 0 ? null : bread, (defaults & 8) != 0 ? 0L : seekPosition,
                 (defaults & 0x10) == 0, false);
@@ -812,7 +812,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         current.activity.lastChannelSwitchTime = System.currentTimeMillis() + MainLoop.clockOffset;
         ChannelStore store = Backend.channelStore;
         FailureStats stats = store.failures;
-        Channel channel = current.channel;
+        Channel2 channel = current.channel;
         FailureStats.Entry entry = stats.byChannel.obtain(channel.id, new t6(4));
         // Failures older than an hour start a new count.
         if (entry.lastAt + 3600000L < System.currentTimeMillis() + MainLoop.clockOffset) {
@@ -836,26 +836,26 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 // first other channel of the same group is used, and with no candidate the screen
                 // closes.
                 yy2 previous = current.lastChannel;
-                Channel next;
+                Channel2 next;
                 found: {
                     if (previous != null) {
                         if (e32.a(previous.b, current.channel)) {
                             previous = null;
                         }
                         if (previous != null) {
-                            next = (Channel) previous.b;
+                            next = (Channel2) previous.b;
                             if (next != null) {
                                 break found;
                             }
                         }
                     }
                     for (Object candidate : ChannelStore.list(store, current.channel.group, false, false, false, false, 62)) {
-                        if (!e32.a((Channel) candidate, recovery.session.channel)) {
+                        if (!e32.a((Channel2) candidate, recovery.session.channel)) {
                             fallback = candidate;
                             break;
                         }
                     }
-                    next = (Channel) fallback;
+                    next = (Channel2) fallback;
                 }
                 if (next != null) {
                     recovery.setRetryState(resetState);
@@ -876,7 +876,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         // Within budget, the same channel is retried after a delay scaled by Prefs.retryDelay.
         recovery.setRetryState(null);
-        Channel failedChannel = current.channel;
+        Channel2 failedChannel = current.channel;
         int retryDelay = (int) Prefs.retryDelay.asLong(true);
         MainLoop.postDelayed(Integer.valueOf(fg3.z(new w22(1, 3, 1), zf3.b_3) * retryDelay).longValue(),
                 new p3(recovery, failedChannel, 20));
@@ -935,7 +935,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Switches to a new stream on the main thread, running at once when already there. Exceptions
      * are reported, not rethrown, and nothing runs once the activity is finishing or destroyed.
      */
-    public final void startStream(int mode, ArchiveItem stream, Channel channel, Bread bread, int flags, long seekPosition,
+    public final void startStream(int mode, ArchiveItem stream, Channel2 channel, Bread bread, int flags, long seekPosition,
             boolean reusePlayer) {
         long delay = Integer.valueOf(-1).longValue();
         Runnable task = new Runnable() {
@@ -943,7 +943,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             public final void run() {
                 try {
                     if (!PlayerActivity.this.isFinishing() && !PlayerActivity.this.isDestroyed()) {
-                        Channel resolved = ChannelAliases.resolve(channel);
+                        Channel2 resolved = ChannelAliases.resolve(channel);
                         // When an external player takes the stream, nothing else happens here.
                         if (!ExternalPlayers.tryOpen(PlayerActivity.this, mode, stream, resolved, bread, flags, reusePlayer)) {
                             PlayerActivity.logStreamInfo(PlayerActivity.this, mode, resolved, stream);
@@ -1040,7 +1040,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Starts archive playback (mode 1). A null stream does nothing. Without bread, one is built
      * from the channel's group id (null if ungrouped) and the channel id.
      */
-    public final void startChannel(Channel channel, ArchiveItem stream, Bread bread, long seekPosition,
+    public final void startChannel(Channel2 channel, ArchiveItem stream, Bread bread, long seekPosition,
             boolean userInitiated, boolean freshPlayer) {
         if (stream == null) {
             return;
@@ -1072,37 +1072,37 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (neighbours == null) {
             return;
         }
-        Channel target = (Channel) neighbours.b;
+        Channel2 target = (Channel2) neighbours.b;
         int index = ((Number) neighbours.c).intValue();
         List channels = (List) neighbours.d;
         switchView.selected = target;
-        Channel secondPrevious;
+        Channel2 secondPrevious;
         // The list wraps around, and lists of 3 or fewer hide the outer slots. For example, with 5
         // channels and index 0, the slots show [3], [4], target, [1], [2]; at index 4 they show
         // [2], [3], target, [0], [1].
         if (channels.size() <= 3) {
             secondPrevious = null;
         } else if (index > 1) {
-            secondPrevious = (Channel) channels.get(index - 2);
+            secondPrevious = (Channel2) channels.get(index - 2);
         } else if (index == 1) {
-            secondPrevious = (Channel) channels.get(channels.size() - 1);
+            secondPrevious = (Channel2) channels.get(channels.size() - 1);
         } else {
-            secondPrevious = (Channel) channels.get(channels.size() - 2);
+            secondPrevious = (Channel2) channels.get(channels.size() - 2);
         }
-        Channel previous = (Channel) channels.get(index > 0 ? index - 1 : channels.size() - 1);
-        Channel following = (Channel) channels.get(index >= channels.size() - 1 ? 0 : index + 1);
-        Channel secondNext;
+        Channel2 previous = (Channel2) channels.get(index > 0 ? index - 1 : channels.size() - 1);
+        Channel2 following = (Channel2) channels.get(index >= channels.size() - 1 ? 0 : index + 1);
+        Channel2 secondNext;
         if (channels.size() <= 3) {
             secondNext = null;
         } else {
             int size = ((Collection) channels).size();
             int afterNext = index + 2;
             if (afterNext >= 0 && afterNext < size) {
-                secondNext = (Channel) channels.get(afterNext);
+                secondNext = (Channel2) channels.get(afterNext);
             } else if (index + 1 == channels.size()) {
-                secondNext = (Channel) channels.get(1);
+                secondNext = (Channel2) channels.get(1);
             } else {
-                secondNext = (Channel) channels.get(0);
+                secondNext = (Channel2) channels.get(0);
             }
         }
         if (secondPrevious == null) {
@@ -1218,7 +1218,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                         rational = new Rational(16, 9);
                     }
                     PictureInPictureParams.Builder configured = builder.setAspectRatio(rational);
-                    // Channel buttons are offered only when the session can switch channels. The
+                    // Channel2 buttons are offered only when the session can switch channels. The
                     // receiver for them is registered once.
                     if (session.canSwitchChannels()) {
                         List<RemoteAction> actions = buildPipActions();
@@ -1390,7 +1390,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         PlaybackStats.openedAt = System.currentTimeMillis() + MainLoop.clockOffset;
         Backend backend = Backend.shared;
         ChannelStore store = Backend.channelStore;
-        Channel channel = ChannelStore.find(store, getIntent().getStringExtra("channel"));
+        Channel2 channel = ChannelStore.find(store, getIntent().getStringExtra("channel"));
         // An unknown or missing "channel" extra closes the screen before any state is set;
         // notReady stays true.
         if (channel == null) {
@@ -1487,7 +1487,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // are ignored.
         String secondChannelId = getIntent().getStringExtra("channel2");
         if (secondChannelId != null) {
-            Channel secondChannel = ChannelStore.find(store, secondChannelId);
+            Channel2 secondChannel = ChannelStore.find(store, secondChannelId);
             if (secondChannel != null) {
                 ((SecondaryPlayer) secondaryPlayer.getValue()).open(secondChannel);
             }

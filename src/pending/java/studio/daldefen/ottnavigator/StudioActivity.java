@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
 import unnamed.ActivityHelpers;
 import unnamed.Analytics;
-import unnamed.Channel;
+import unnamed.Channel2;
 import unnamed.ChannelData;
 import unnamed.ChannelHistory;
 import unnamed.ChannelPickerDialog;
@@ -350,11 +350,11 @@ public final class StudioActivity extends BaseTopLevelActivity {
      * dropped; fewer than two resolved channels leave the screen as it is.
      */
     public void openChannelList(String codes, boolean showErrorIfNotFound) {
-        ArrayList<Channel> channels = new ArrayList<>();
+        ArrayList<Channel2> channels = new ArrayList<>();
         if (codes != null) {
             Iterable<String> codeArray = (Iterable<String>) StringHelpers.splitByChars(codes, new char[] { ',' }, 0, 6);
             for (String code : codeArray) {
-                Channel channel = ChannelRepository.getChannel(ChannelData.repository, code);
+                Channel2 channel = ChannelRepository.getChannel(ChannelData.repository, code);
                 if (channel != null) channels.add(channel);
             }
         }
@@ -366,7 +366,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 // below.
                 removeView2(cv, true);
             }
-            for (Channel channel : channels) {
+            for (Channel2 channel : channels) {
                 // A channel may still be skipped here if ChannelResolver declines it, so fewer
                 // views than channels can result.
                 addChannel(this, channel, null, 6);
@@ -394,9 +394,9 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 String channelsCode = savedStates.get(String.valueOf(i));
                 if (channelsCode != null) {
                     Iterable<String> channelNames = (Iterable<String>) StringHelpers.splitByChars(channelsCode, new char[] { ',' }, 0, 6);
-                    ArrayList<Channel> channels = new ArrayList<>();
+                    ArrayList<Channel2> channels = new ArrayList<>();
                     for (String code : channelNames) {
-                        Channel channel = ChannelRepository.getChannel(ChannelData.repository, code);
+                        Channel2 channel = ChannelRepository.getChannel(ChannelData.repository, code);
                         if (channel != null) channels.add(channel);
                     }
                     if (!channels.isEmpty()) {
@@ -435,10 +435,10 @@ public final class StudioActivity extends BaseTopLevelActivity {
             if (tmpCodes != null) openChannelList(tmpCodes, false);
 
             ChannelRepository repository = ChannelData.repository;
-            Channel channel1 = ChannelRepository.getChannel(repository, intent.getStringExtra(x11.a(1)));
+            Channel2 channel1 = ChannelRepository.getChannel(repository, intent.getStringExtra(x11.a(1)));
             if (channel1 != null) addChannel(this, channel1, null, 6);
 
-            Channel channel2 = ChannelRepository.getChannel(repository, intent.getStringExtra(bl0.a(4)));
+            Channel2 channel2 = ChannelRepository.getChannel(repository, intent.getStringExtra(bl0.a(4)));
             if (channel2 != null) addChannel(this, channel2, null, 6);
         }
 
@@ -543,7 +543,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 cv.player.resume();
             } else {
                 cv.needsRestart = false;
-                Channel channel = cv.channel;
+                Channel2 channel = cv.channel;
                 if (channel != null) cv.play(channel, cv.epg, null);
             }
         }
@@ -553,20 +553,20 @@ public final class StudioActivity extends BaseTopLevelActivity {
      * Adds a view for channel at the end of the list. Bit 2 of playerFlags drops the EPG entry.
      * The view starts at 0x0 and only gets a size at the next arrangeViews.
      */
-    public static void addChannel(StudioActivity activity, Channel channel, EpgEntry epg, int playerFlags) {
+    public static void addChannel(StudioActivity activity, Channel2 channel, EpgEntry epg, int playerFlags) {
         if ((playerFlags & 2) != 0) {
             epg = null;
         }
         CopyOnWriteArrayList<StudioVideoView> currentChannels = activity.videoViews;
 
-        ArrayList<Channel> currentChannelsObjects = new ArrayList<>();
+        ArrayList<Channel2> currentChannelsObjects = new ArrayList<>();
         for (StudioVideoView activeChannel : currentChannels) {
-            Channel tmpActiveChannel = activeChannel.getChannel();
+            Channel2 tmpActiveChannel = activeChannel.getChannel();
             if (tmpActiveChannel != null) currentChannelsObjects.add(tmpActiveChannel);
         }
         // The resolver sees the channels already on screen; null aborts before any view is added
         // or history recorded.
-        Channel chan = ChannelResolver.resolve(activity, channel, currentChannelsObjects);
+        Channel2 chan = ChannelResolver.resolve(activity, channel, currentChannelsObjects);
         if (chan == null) return;
 
         if (epg == null) {
@@ -590,7 +590,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     /**
      * Replays channel in an existing view. Here bit 4, not bit 2, drops the EPG entry.
      */
-    public static void playInView(StudioActivity activity, StudioVideoView view, Channel channel, EpgEntry epg, int playerFlags) {
+    public static void playInView(StudioActivity activity, StudioVideoView view, Channel2 channel, EpgEntry epg, int playerFlags) {
         EpgEntry entry = (playerFlags & 4) != 0 ? null : epg;
         view.play(channel, entry, new ye(activity, view, 23));
     }
@@ -700,7 +700,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (activeChannelView == null) {
             new ChannelPickerDialog(null, null, null, new p72(3, this), new gd3(this, 1), null, false, 207).show(this);
         } else {
-            Channel channel = activeChannelView.getChannel();
+            Channel2 channel = activeChannelView.getChannel();
             new ChannelPickerDialog(channel != null ? channel.group : null, null, activeChannelView.getChannel(), new o52(this, activeChannelView, 1), new i74(this, activeChannelView), null, false, 198).show(this);
         }
     }
@@ -712,12 +712,12 @@ public final class StudioActivity extends BaseTopLevelActivity {
     public void openFullPlayer() {
         finish();
         StudioVideoView activeChannelView = CollectionHelpers.firstOrNull(videoViews);
-        Channel activeChannel = activeChannelView != null ? activeChannelView.getChannel() : null;
+        Channel2 activeChannel = activeChannelView != null ? activeChannelView.getChannel() : null;
         if (activeChannel != null) {
             Class<?> playerClass = PlayerMode.INSTANCE.isRotating() ? RotatingPlayerActivity.class : PlayerActivity.class;
             Intent intent = new Intent(this, playerClass);
             intent.putExtra(jp0.a(3), true);
-            intent.putExtra(x11.a(1), activeChannel.key);
+            intent.putExtra(x11.a(1), activeChannel.id);
             startActivity(intent);
         }
     }
@@ -734,7 +734,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         int index = 0;
         for (StudioVideoView cv : currentChannels) {
             index++;
-            Channel channel = cv.getChannel();
+            Channel2 channel = cv.getChannel();
             String channelName = channel != null ? channel.displayName() : null;
             String title = String.valueOf(index) + jh0.a(2) + channelName;
             MenuBuilder.addItem(menu, title, null, null, false, false, new MenuIcon(15), null, null, null, null, null, false, null, null, false, null, null, null, new ca1(this, index - 1, cv, 2), 524254);
@@ -774,7 +774,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             overlay.getTextIndex().setText(String.valueOf(index));
             overlay.getTextIndex().setVisibility(View.VISIBLE);
 
-            Channel channel = overlay.getChannel();
+            Channel2 channel = overlay.getChannel();
             if (channel != null) {
                 overlay.getTextHolder().setVisibility(View.VISIBLE);
                 overlay.getChannelIcon().bind(channel);
@@ -807,7 +807,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
      * index is 0-based; the title shows it 1-based.
      */
     public void showViewMenu(int index, StudioVideoView cv) {
-        Channel channel = cv.getChannel();
+        Channel2 channel = cv.getChannel();
         String channelName = channel != null ? channel.displayName() : null;
         String title = String.valueOf(index + 1) + jh0.a(2) + channelName;
         MenuBuilder menu = new MenuBuilder(12, new h74(0, this), title, false);

@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 
 import unnamed.ActivityExitHelper;
 import unnamed.AppState;
-import unnamed.Channel;
+import unnamed.Channel2;
 import unnamed.ChannelCache;
 import unnamed.ChannelGroup;
 import unnamed.ChannelRepository;
@@ -49,7 +49,7 @@ import unnamed.ValuePair;
 public final class ChannelInfoQuickSwitchView extends FrameLayout {
     public static final int STABILITY = 0;
     public PlayerState playerState;
-    public Channel selected;
+    public Channel2 selected;
     public PendingSwitch pendingSwitch;
     public long lastUpdateTime;
     public int lastIndex;
@@ -91,7 +91,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         int revision = AppState.channelRepository.saver.revision;
         ArrayList visible = new ArrayList<>();
         for (Object next : channels) {
-            Channel channel = (Channel) next;
+            Channel2 channel = (Channel2) next;
             if (!AppState.channelRepository.saver.isExcluded(channel)) {
                 visible.add(next);
             }
@@ -110,7 +110,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 Checks.throwIndexOverflow();
                 throw null;
             }
-            Channel channel = (Channel) next;
+            Channel2 channel = (Channel2) next;
             // Duplicates keep their first position, e.g. [A, B, C, A] with B excluded gives
             // visible [A, C, A] and map {A:0, C:1}.
             if (!indexByChannel.containsKey(channel)) {
@@ -174,7 +174,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                     }
                 }
             }
-            Channel currentChannel = this.playerState.currentChannel;
+            Channel2 currentChannel = this.playerState.currentChannel;
             if (ChannelCache.anyFavorite(currentChannel) && (int) Settings.channelSortFlag.getLong(true) >= 0) {
                 return (ChannelGroup) SpecialGroups.favoritesGroup.getValue();
             }
@@ -188,7 +188,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * Returns the next or previous visible channel with its index and the visible list, or null
      * when there is no group or fewer than two visible channels.
      */
-    public final MenuEntry<Channel, Integer, List<Channel>> findNeighbor(boolean next) {
+    public final MenuEntry<Channel2, Integer, List<Channel2>> findNeighbor(boolean next) {
         ChannelGroup group = currentGroup();
         ValuePair found = null;
         if (group != null) {
@@ -226,11 +226,11 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 state = buildState(group, ChannelRepository.collectChannels(channelRepository, group, false, false, false, false, 62));
                 this.cachedState = state;
             }
-            List<Channel> channels = state.channels;
+            List<Channel2> channels = state.channels;
             ArrayList visible = state.visible;
             if (visible.size() >= 2) {
                 // An in-progress selection takes priority over the channel actually playing.
-                Channel channel = this.selected;
+                Channel2 channel = this.selected;
                 if (channel == null) {
                     channel = this.playerState.currentChannel;
                 }
@@ -256,7 +256,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                             while (i < size) {
                                 Object item = list.get(i);
                                 i++;
-                                Channel candidateChannel = (Channel) item;
+                                Channel2 candidateChannel = (Channel2) item;
                                 Integer candidateIndex = (Integer) state.indexByChannel.get(candidateChannel);
                                 Integer position = candidateIndex != null ? candidateIndex.intValue() : -1;
                                 ValuePair candidate = new ValuePair(candidateChannel, position);
@@ -288,7 +288,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                         while (true) {
                             ReversedList$ReverseIterator reverseIterator = (ReversedList$ReverseIterator) iterator;
                             if (reverseIterator.listIterator.hasPrevious()) {
-                                Channel candidateChannel = (Channel) reverseIterator.listIterator.previous();
+                                Channel2 candidateChannel = (Channel2) reverseIterator.listIterator.previous();
                                 Integer candidateIndex = (Integer) state.indexByChannel.get(candidateChannel);
                                 Integer position = candidateIndex != null ? candidateIndex.intValue() : -1;
                                 ValuePair candidate = new ValuePair(candidateChannel, position);

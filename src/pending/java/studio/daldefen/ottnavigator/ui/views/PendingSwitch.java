@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator.ui.views;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
-import unnamed.Channel;
+import unnamed.Channel2;
 import unnamed.ChannelGroup;
 import unnamed.ErrorReporter;
 import unnamed.ObjectUtils;
@@ -14,10 +14,10 @@ import unnamed.TextTable;
  */
 public final class PendingSwitch implements Runnable {
     public final ChannelInfoQuickSwitchView view;
-    public final Channel channel;
+    public final Channel2 channel;
     public boolean active;
 
-    public PendingSwitch(ChannelInfoQuickSwitchView view, Channel channel) {
+    public PendingSwitch(ChannelInfoQuickSwitchView view, Channel2 channel) {
         this.view = view;
         this.channel = channel;
         this.active = true;
@@ -25,13 +25,13 @@ public final class PendingSwitch implements Runnable {
 
     @Override
     public final void run() {
-        Channel channel = this.channel;
+        Channel2 channel = this.channel;
         ChannelInfoQuickSwitchView channelInfoQuickSwitchView = this.view;
         if (!this.active) {
             return;
         }
         // Playback restarts only when the chosen channel's id differs from the one playing.
-        if (!ObjectUtils.areEqual(channelInfoQuickSwitchView.playerState.currentChannel.channelId, channel.channelId)) {
+        if (!ObjectUtils.areEqual(channelInfoQuickSwitchView.playerState.currentChannel.channelId, channel.id)) {
             ErrorReporter.sendEvent(TextTable.getString(0));
             PlayerActivity activity = channelInfoQuickSwitchView.playerState.activity;
             ChannelGroup channelGroupCurrentGroup = channelInfoQuickSwitchView.currentGroup();
@@ -40,7 +40,7 @@ public final class PendingSwitch implements Runnable {
                 // is null too.
                 channelGroupCurrentGroup = channel.group;
             }
-            PlayerActivity.startPlayback(activity, 0, null, channel, new Bread(channelGroupCurrentGroup != null ? channelGroupCurrentGroup.name : null, channel.channelId), 0, 0L, false, 112);
+            PlayerActivity.startPlayback(activity, 0, null, channel, new Bread(channelGroupCurrentGroup != null ? channelGroupCurrentGroup.name : null, channel.id), 0, 0L, false, 112);
         }
         // Selection is cleared whether or not playback changed.
         channelInfoQuickSwitchView.pendingSwitch = null;

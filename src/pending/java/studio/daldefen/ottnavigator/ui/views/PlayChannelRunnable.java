@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator.ui.views;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
-import unnamed.Channel;
+import unnamed.Channel2;
 import unnamed.ChannelGroup;
 import unnamed.Clock;
 
@@ -12,9 +12,9 @@ import unnamed.Clock;
  */
 public final class PlayChannelRunnable implements Runnable {
     public final ChannelInfoQuickSwitchView view;
-    public final Channel channel;
+    public final Channel2 channel;
 
-    public PlayChannelRunnable(ChannelInfoQuickSwitchView view, Channel channel) {
+    public PlayChannelRunnable(ChannelInfoQuickSwitchView view, Channel2 channel) {
         this.view = view;
         this.channel = channel;
     }
@@ -25,13 +25,13 @@ public final class PlayChannelRunnable implements Runnable {
             ChannelInfoQuickSwitchView channelInfoQuickSwitchView = this.view;
             PlayerActivity activity = channelInfoQuickSwitchView.playerState.activity;
             ChannelGroup channelGroupCurrentGroup = channelInfoQuickSwitchView.currentGroup();
-            Channel channel = this.channel;
+            Channel2 channel = this.channel;
             // Breadcrumb group falls back to the channel's own group, and its name is null when
             // both are null.
             if (channelGroupCurrentGroup == null) {
                 channelGroupCurrentGroup = channel.group;
             }
-            PlayerActivity.startPlayback(activity, 0, null, channel, new Bread(channelGroupCurrentGroup != null ? channelGroupCurrentGroup.name : null, channel.channelId), 0, 0L, false, 112);
+            PlayerActivity.startPlayback(activity, 0, null, channel, new Bread(channelGroupCurrentGroup != null ? channelGroupCurrentGroup.name : null, channel.id), 0, 0L, false, 112);
         } catch (Exception e) {
             // Failures are reported instead of propagating out of the posted task.
             Clock.reportError(e, null);
