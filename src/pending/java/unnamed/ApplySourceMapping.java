@@ -12,19 +12,19 @@ import android.app.Activity;
  */
 public final class ApplySourceMapping implements Function0<Unit> {
 
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final SourceEntry sourceEntry;
     public final Activity activity;
     public final Function0<Unit> onDismiss;
-    public final Function1<ChannelImpl, Unit> onChannelChanged;
+    public final Function1<Channel2, Unit> onChannelChanged;
     public final Function1<DialogBuilder, Unit> onMenuBuilt;
 
-    public ApplySourceMapping(ChannelImpl channel, SourceEntry sourceEntry, Activity activity, Function0<Unit> callback, Function1<? super ChannelImpl, Unit> function12, Function1<? super DialogBuilder, Unit> function13) {
+    public ApplySourceMapping(Channel2 channel, SourceEntry sourceEntry, Activity activity, Function0<Unit> callback, Function1<? super Channel2, Unit> function12, Function1<? super DialogBuilder, Unit> function13) {
         this.channel = channel;
         this.sourceEntry = sourceEntry;
         this.activity = activity;
         this.onDismiss = callback;
-        this.onChannelChanged = (Function1<ChannelImpl, Unit>) function12;
+        this.onChannelChanged = (Function1<Channel2, Unit>) function12;
         this.onMenuBuilt = (Function1<DialogBuilder, Unit>) function13;
     }
 
@@ -36,7 +36,7 @@ public final class ApplySourceMapping implements Function0<Unit> {
         channelCache.sortedCache = null;
         channelCache.updates.fire();
         // The url takes precedence over the uri; if both are null, the option is cleared.
-        this.channel.setOption("if", this.sourceEntry.url != null ? this.sourceEntry.url : this.sourceEntry.uri != null ? this.sourceEntry.uri.toString() : null);
+        this.channel.putExtra("if", this.sourceEntry.url != null ? this.sourceEntry.url : this.sourceEntry.uri != null ? this.sourceEntry.uri.toString() : null);
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);
         return Unit.INSTANCE;
     }

@@ -104,7 +104,7 @@ public final class BackgroundTask2 implements Function0 {
          Function0 onDone = (Function0)this.payload;
          Iterable channels = (Iterable)(List)((Logger5)this.context).getValue();
          ArrayList expanded = new ArrayList<>();
-         for(ChannelItem channel : (Iterable<ChannelItem>)channels) {
+         for(Channel2 channel : (Iterable<Channel2>)channels) {
             List group = ChannelGroups.getGroupChannels(channel);
             if(group == null) {
                group = Collections.singletonList(channel);
@@ -120,7 +120,7 @@ public final class BackgroundTask2 implements Function0 {
          Iterable iterable = (Iterable)uniqueList;
          int capacity = IterableUtils.sizeOrDefault(iterable, 10);
          ArrayList ids = new ArrayList<>(capacity);
-         for(ChannelItem channel : (Iterable<ChannelItem>)iterable) {
+         for(Channel2 channel : (Iterable<Channel2>)iterable) {
             ids.add(channel.id);
          }
 
@@ -207,7 +207,7 @@ public final class BackgroundTask2 implements Function0 {
       }
       case 10: {
          MediaTrack2 track = (MediaTrack2)this.payload;
-         StreamInfo.select((ChannelItem)this.context, track);
+         StreamInfo.select((Channel2)this.context, track);
          return Unit.INSTANCE;
       }
       case 11: {
@@ -219,14 +219,14 @@ public final class BackgroundTask2 implements Function0 {
             return Unit.INSTANCE;
          }
 
-         ChannelItem channel = (ChannelItem)cached.first;
+         Channel2 channel = (Channel2)cached.first;
          MediaTrack2 track = (MediaTrack2)cached.second;
          ChannelGroup group = channel.group;
          String groupTitle = null;
          if(group != null) {
-            groupTitle = group.title;
+            groupTitle = group.name;
          } else if(group != null) {
-            groupTitle = group.title;
+            groupTitle = group.name;
          }
 
          String channelId = channel.id;
@@ -271,9 +271,9 @@ public final class BackgroundTask2 implements Function0 {
          return Unit.INSTANCE;
       }
       case 16: {
-         ChannelItem channel = (ChannelItem)this.payload;
+         Channel2 channel = (Channel2)this.payload;
          ChannelPreview.Listener listener = (ChannelPreview.Listener)this.context;
-         MediaTrack2 track = ChannelRepository.resolveTrack(AppState2.repository, channel, false, 0L, 6);
+         MediaTrack2 track = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 6);
          long delay = Integer.valueOf(-1).longValue();
          TrackReadyRunnable task = new TrackReadyRunnable(listener, channel, track);
          if(delay <= 0L) {
@@ -292,14 +292,14 @@ public final class BackgroundTask2 implements Function0 {
          int current = generation.incrementAndGet();
          ChannelComparator comparator = ChannelSorting.comparator(null);
          ConcurrentSkipListSet found = new ConcurrentSkipListSet<>(comparator);
-         List groups = ChannelRepository.getGroups();
+         List groups = ChannelRepository.getAllGroups();
          AbstractCollection pending = new LinkedHashSet<>();
          for(ChannelGroup group : (List<ChannelGroup>)groups) {
             if(current != generation.get()) {
                break;
             }
 
-            for(ChannelItem channel : (List<ChannelItem>)ChannelRepository.getChannels(AppState2.repository, group, false, false, false, false, 62)) {
+            for(Channel2 channel : (List<Channel2>)ChannelRepository.collectChannels(AppState2.repository, group, false, false, false, false, 62)) {
                if(!found.contains(channel)) {
                   if(current != generation.get()) {
                      break;
@@ -318,7 +318,7 @@ public final class BackgroundTask2 implements Function0 {
          }
 
          if(Settings2.extendedSearch.get(true)) {
-            for(ChannelItem channel : AppState2.repository.getExtraChannels()) {
+            for(Channel2 channel : AppState2.repository.getExtraChannels()) {
                if(current != generation.get()) {
                   break;
                }

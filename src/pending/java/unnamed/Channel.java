@@ -26,7 +26,7 @@ public final class Channel extends Object {
         block.invoke(this);
         ChannelCache cache = AppState2.channelCache;
         cache.snapshot = null;
-        cache.slowThrottle.reset();
+        cache.slowThrottle.scheduleIfDue();
     }
 
     public final Boolean getChild() {
@@ -197,7 +197,7 @@ public final class Channel extends Object {
 
     @Override
     public final String toString() {
-        JsonSink stringBuilder = new JsonSink(1);
+        JsonSink stringBuilder = new JsonSink();
         return this.toJson(stringBuilder);
     }
 

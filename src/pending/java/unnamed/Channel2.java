@@ -7,36 +7,39 @@ import java.util.Locale;
 import studio.daldefen.ottnavigator.App;
 
 /**
- * equals and hashCode use only search_name, but compareTo orders by the current sort settings. Two
+ * equals and hashCode use only id, but compareTo orders by the current sort settings. Two
  * channels can compare unequal while being equal.
  */
 public final class Channel2 implements Serializable, Comparable {
     public String logo;
+    public String url;
     public String groupName;
     public String epgCategory;
     public ChannelGroup group;
     public String description;
-    public String epg_id;
+    public String epgId;
     /**
      * Transient fields are not serialized and are rebuilt lazily after deserialization.
      */
     public transient volatile ChannelCacheEntry cacheEntry;
-    public transient double rank;
+    public transient double score;
     public boolean isMarked;
-    public long expires;
-    public int provider_id;
+    public long expiryOffset;
+    public int providerId;
     public boolean hidden;
     public int number;
     public transient List<? extends EpgProgram> epgPrograms;
     public transient EpgProgram currentProgram;
     public ChannelMeta meta;
+    /** Set for a channel that only airs one programme; it is left out once that has ended. */
+    public EpgProgramRef epgRef;
     public transient boolean adultCached;
     public transient ChannelGroup cachedGroup;
     public transient long cachedAt;
     public transient Channel epgProgram;
-    public String search_name = "";
+    public String id = "";
     public String name = "";
-    public final MapCache<String, String> extra = new MapCache<>(2);
+    public final MapCache<String, String> extras = new MapCache<>(2);
     public int sort_order = Integer.MAX_VALUE;
     /**
      * A value of -1 means no number is cached.
@@ -44,13 +47,13 @@ public final class Channel2 implements Serializable, Comparable {
     public transient int cached_num = -1;
 
     public final String getExtra(String key) {
-        return this.extra.get2(key);
+        return this.extras.get(key);
     }
 
     public final void putExtra(String key, String value) {
-        MapCache<String, String> mapCache = this.extra;
+        MapCache<String, String> mapCache = this.extras;
         // A null or blank value stores null in place of the text.
-        if (value == null || StringOps.isBlank(value)) {
+        if (value == null || StringUtils.isBlank(value)) {
             mapCache.put(key, null);
         } else {
             mapCache.put(key, value);
@@ -73,22 +76,22 @@ public final class Channel2 implements Serializable, Comparable {
             return Labels.get(0) + i;
         }
         String str = this.name;
-        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
+        AccountManager accountManager = AccountManager.INSTANCE;
         // The account suffix is added only when every check passes, e.g. name "News" with account
         // "Home" becomes "News (Home)".
-        if (ProviderAccounts.hasMultipleVisible()) {
+        if (AccountManager.hasMultipleVisible()) {
             AppState2 appState2 = AppState2.INSTANCE;
             appState2.getClass();
             if (!AppState2.restrictedMode) {
                 App app = App.appContext;
                 if ((app == null ? null : app).isFullVersion()) {
                     if (Settings2.showProviderName.get(true)) {
-                        Account2 findAccountById = ProviderAccounts.findAccountById(this.provider_id, false);
+                        Account2 findAccountById = AccountManager.findAccountById(this.providerId, false);
                         if (findAccountById != null) {
                             AppSettings appSettings = AppState2.settings;
                             appSettings.getClass();
-                            if (AppSettings.getEnabledIndexes().length != 1) {
-                                return ActionDispatcher4.concatFour(str, " (", findAccountById.name, ")");
+                            if (AppSettings.getEnabledAccountIds().length != 1) {
+                                return str + " (" + findAccountById.name + ")";
                             }
                         }
                     }
@@ -106,12 +109,12 @@ public final class Channel2 implements Serializable, Comparable {
         if (obj == null || !Channel2.class.equals(obj.getClass())) {
             return false;
         }
-        return ObjectOps.areEqual(this.search_name, ((Channel2) obj).search_name);
+        return ObjectUtils.areEqual(this.id, ((Channel2) obj).id);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.search_name.hashCode();
+        return this.id.hashCode();
     }
 
     public final boolean isMarked() {
@@ -119,19 +122,19 @@ public final class Channel2 implements Serializable, Comparable {
     }
 
     public final long getExpiryMillis() {
-        // Unmarked channels return the current offset-adjusted time. Marked ones subtract expires,
+        // Unmarked channels return the current offset-adjusted time. Marked ones subtract expiryOffset,
         // or otherwise the provider's value converted to millis.
         if (!this.isMarked) {
             Logger5 logger5 = Clock.mainHandler;
             return System.currentTimeMillis() + Clock.offset;
         }
-        if (this.expires > 0L) {
+        if (this.expiryOffset > 0L) {
             Logger5 logger5 = Clock.mainHandler;
-            // e.g. adjusted now 10,000 and expires 4,000 gives 6,000.
-            return (System.currentTimeMillis() + Clock.offset) - this.expires;
+            // e.g. adjusted now 10,000 and expiryOffset 4,000 gives 6,000.
+            return (System.currentTimeMillis() + Clock.offset) - this.expiryOffset;
         }
-        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
-        StreamProvider provider = ProviderAccounts.findProvider(this);
+        AccountManager accountManager = AccountManager.INSTANCE;
+        StreamProvider provider = AccountManager.providerOf(this);
         if (provider != null) {
             Logger5 logger5 = Clock.mainHandler;
             return (System.currentTimeMillis() + Clock.offset) - StringUtils2.toMillis(provider.getPriceFactor());
@@ -142,7 +145,7 @@ public final class Channel2 implements Serializable, Comparable {
 
     @Override // java.lang.Object
     public final String toString() {
-        String key = this.search_name;
+        String key = this.id;
         ChannelGroup channelGroup = this.group;
         String groupTitle = channelGroup != null ? channelGroup.name : null;
         String title = this.name;
@@ -150,12 +153,12 @@ public final class Channel2 implements Serializable, Comparable {
         String markedFlag = this.isMarked ? "A" : "";
         String hiddenFlag = this.hidden ? "N" : "";
         String epgPart = "";
-        String epgId = this.epg_id;
+        String epgId = this.epgId;
         if (epgId != null) {
             epgPart = "epg#".concat(epgId);
         }
-        ProviderAccounts providerAccounts = ProviderAccounts.INSTANCE;
-        StreamProvider provider = ProviderAccounts.findProvider(this);
+        AccountManager accountManager = AccountManager.INSTANCE;
+        StreamProvider provider = AccountManager.providerOf(this);
         String accountName = null;
         if (provider != null) {
             Account2 account2 = provider.account;
@@ -163,9 +166,7 @@ public final class Channel2 implements Serializable, Comparable {
                 accountName = account2.name;
             }
         }
-        StringBuilder concat5 = CompositeCallback.concat5("Channel ", key, " [", groupTitle, "]/[");
-        CutoutModeReader.appendFour(concat5, title, "] ", markedFlag, hiddenFlag);
-        return Helpers2.appendThree(concat5, epgPart, " of ", accountName);
+        return "Channel " + key + " [" + groupTitle + "]/[" + title + "] " + markedFlag + hiddenFlag + epgPart + " of " + accountName;
     }
 
     public final Channel getEpgProgram() {
@@ -181,16 +182,16 @@ public final class Channel2 implements Serializable, Comparable {
         }
         AppState2.INSTANCE.getClass();
         ChannelCache channelCache = AppState2.channelCache;
-        Channel channel2 = channelCache.channelInfo.getOrCreate(this.search_name, new TaskDispatcher(14, this));
+        Channel channel2 = channelCache.channelInfo.getOrPut(this.id, new TaskDispatcher(14, this));
         this.cachedAt = channelCache.expiresAt;
         this.epgProgram = channel2;
         return channel2;
     }
 
     public final boolean isAdult() {
-        // A channel counts as adult if extra "a" is "1", its group type is Adult, or any "p_k"
-        // extra exists.
-        if (ObjectOps.areEqual(getExtra("a"), "1")) {
+        // A channel counts as adult if extras "a" is "1", its group type is Adult, or any "p_k"
+        // extras exists.
+        if (ObjectUtils.areEqual(getExtra("a"), "1")) {
             return true;
         }
         ChannelGroup channelGroup = this.group;
@@ -205,7 +206,7 @@ public final class Channel2 implements Serializable, Comparable {
         if (PinManager.isEnabled(1)) {
             // An explicit restriction value decides. Only when it is neither TRUE nor FALSE does
             // the check fall back to isAdult().
-            if (ObjectOps.areEqual(getEpgProgram().isRestricted(), Boolean.TRUE) || (!ObjectOps.areEqual(getEpgProgram().isRestricted(), Boolean.FALSE) && isAdult())) {
+            if (ObjectUtils.areEqual(getEpgProgram().isRestricted(), Boolean.TRUE) || (!ObjectUtils.areEqual(getEpgProgram().isRestricted(), Boolean.FALSE) && isAdult())) {
                 return true;
             }
         }
@@ -221,7 +222,7 @@ public final class Channel2 implements Serializable, Comparable {
         }
         // The cached number is used only when it was computed for the same group. A null group
         // means the channel's own group.
-        if (this.cached_num >= 0 && ObjectOps.areEqual(this.cachedGroup, channelGroup2)) {
+        if (this.cached_num >= 0 && ObjectUtils.areEqual(this.cachedGroup, channelGroup2)) {
             return this.cached_num + 1;
         }
         AppState2.INSTANCE.getClass();
@@ -238,12 +239,12 @@ public final class Channel2 implements Serializable, Comparable {
     public final void setName(String s, String s2) {
         // Trims characters at or below U+0020 from both ends, e.g. "  BBC One\t" becomes "BBC
         // One".
-        if (s != null && !StringOps.isBlank(s)) {
+        if (s != null && !StringUtils.isBlank(s)) {
             int end = s.length() - 1;
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isSpace = ObjectOps.compare(s.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isSpace = ObjectUtils.compare(s.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isSpace) {
                         startFound = true;
@@ -257,11 +258,11 @@ public final class Channel2 implements Serializable, Comparable {
                 }
                 end--;
             }
-            this.search_name = s.subSequence(start, end + 1).toString();
+            this.id = s.subSequence(start, end + 1).toString();
             return;
         }
         // The fallback path needs s2 to be non-null whenever s is null or blank.
-        this.search_name = s2.length() != 0 ? s2.toLowerCase(Locale.ROOT) : s2;
+        this.id = s2.length() != 0 ? s2.toLowerCase(Locale.ROOT) : s2;
     }
 
     public final void setDisplayName(String value) {

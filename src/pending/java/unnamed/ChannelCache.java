@@ -2,6 +2,13 @@ package unnamed;
 
 import android.util.JsonReader;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+
 import studio.daldefen.ottnavigator.App;
 
 import java.util.ArrayList;
@@ -11,6 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 /**
  * Holds parsed channel and group settings. Each edit clears snapshot and schedules slowThrottle,
@@ -21,7 +29,7 @@ public final class ChannelCache extends BackgroundScheduler {
     public volatile ListPair snapshot;
     public volatile HashSet dirtyKeys;
 
-    public volatile MapCache<String, ChannelSettings> channelInfo = new MapCache<>(2);
+    public volatile MapCache<String, Channel> channelInfo = new MapCache<>(2);
     public volatile MapCache<String, GroupSettings> groupCache = new MapCache<>(2);
     public long expiresAt;
     /**
@@ -42,7 +50,7 @@ public final class ChannelCache extends BackgroundScheduler {
     }
 
     @Override
-    public final void execute() {
+    public final void start() {
         // Profiles are reloaded before caches. An exception is reported and swallowed, but it also
         // skips the repost below.
         try {
@@ -65,7 +73,7 @@ public final class ChannelCache extends BackgroundScheduler {
 
     public final boolean isGroupFlagged(String groupName) {
         // Group flags are looked up under the "/grp/" prefix; a missing entry counts as unflagged.
-        GroupSettings gs = groupCache.find("/grp/" + groupName);
+        GroupSettings gs = groupCache.get("/grp/" + groupName);
         if (gs != null) return e32.a(gs.flag, Boolean.TRUE);
         return false;
     }
@@ -84,7 +92,7 @@ public final class ChannelCache extends BackgroundScheduler {
     /** Reloads all caches from the backing store */
     public final void reloadCaches() {
         // --- Channels ---
-        Map emptyMap = bf1.b;
+        Map emptyMap = Collections.emptyMap();
         // A missing store or map counts as empty and yields an empty cache. Values that fail to
         // parse, lack an id or are empty are dropped.
         CacheEntry primary = AppCache.primary.get();
@@ -96,17 +104,17 @@ public final class ChannelCache extends BackgroundScheduler {
         while (it.hasNext()) {
             Map.Entry<String, String> entry = it.next();
             String value = entry.getValue();
-            ChannelSettings settings = null;
+            Channel settings = null;
             try {
-                ChannelSettings parsed = new ChannelSettings("");
+                Channel parsed = new Channel("");
                 HashMap attributes = new HashMap<>();
                 JsonReader reader = JsonUtil.reader(value);
                 try {
-                    // The reader goes to q2.l with the error before rethrowing. The outer catch
+                    // The reader goes to closeFinally with the error before rethrowing. The outer catch
                     // takes only Exception, so an Error still escapes reloadCaches.
-                    JsonUtil.readObject(reader, new ReaderCallback(parsed, reader, attributes, 3));
+                    JsonUtil.readObject(reader, new SwitchTask(parsed, reader, attributes, 3));
                 } catch (Throwable t) {
-                    q2.l(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                     throw t;
                 }
                 reader.close();
@@ -118,11 +126,11 @@ public final class ChannelCache extends BackgroundScheduler {
                 Clock.logException(e, null);
             }
             // The store key, not the parsed id, becomes the cache key.
-            if (settings != null && !settings.isEmpty()) entries.add(new yy2(entry.getKey(), settings));
+            if (settings != null && !settings.isEmpty()) entries.add(new Pair(entry.getKey(), settings));
         }
         // A new MapCache is assigned rather than mutating the old one, so the volatile field
         // changes only once the new cache is built.
-        channelInfo = new MapCache<>(bg2.U(entries));
+        channelInfo = new MapCache<>(MapsKt.toMap(entries));
 
         // --- Groups ---
         CacheEntry secondary = AppCache.secondary.get();
@@ -137,9 +145,9 @@ public final class ChannelCache extends BackgroundScheduler {
                 GroupSettings parsed = new GroupSettings("");
                 JsonReader reader = JsonUtil.reader(value);
                 try {
-                    JsonUtil.readObject(reader, new ReaderAction(parsed, reader, 1));
+                    JsonUtil.readObject(reader, new LambdaTask(parsed, reader, 1));
                 } catch (Throwable t) {
-                    q2.l(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                     throw t;
                 }
                 reader.close();
@@ -147,9 +155,9 @@ public final class ChannelCache extends BackgroundScheduler {
             } catch (Exception e) {
                 Clock.logException(e, null);
             }
-            if (group != null && !group.isEmpty()) groupEntries.add(new yy2(entry.getKey(), group));
+            if (group != null && !group.isEmpty()) groupEntries.add(new Pair(entry.getKey(), group));
         }
-        groupCache = new MapCache<>(bg2.U(groupEntries));
+        groupCache = new MapCache<>(MapsKt.toMap(groupEntries));
 
         // --- Reset snapshot ---
         dirtyKeys = null;
@@ -166,19 +174,9 @@ public final class ChannelCache extends BackgroundScheduler {
      * Numbers a channel's whole group. Values outside 1..9999 become 0, e.g. 10000 gives 0.
      * Another channel already holding the number loses its assigned number first.
      */
-    public final void setChannelNumber(int userNum, Channel channel) {
+    public final void setChannelNumber(int userNum, Channel2 channel) {
         // Resolve the primary channel of the channel's group, if any
-        String groupKey;
-        ChannelGroups.Group groupEntry;
-        Channel primary;
-        // Any missing link (empty index, no key, no group entry, no primary) falls back to the
-        // channel itself.
-        if (ChannelGroups.index.keyByChannel.isEmpty()
-                || (groupKey = (String) ChannelGroups.index.keyByChannel.get(channel)) == null
-                || (groupEntry = ChannelGroups.index.groupsByKey.get(groupKey)) == null
-                || (primary = groupEntry.primary) == null) {
-            primary = channel;
-        }
+        Channel2 primary = ChannelGroups.resolvePrimary(channel);
 
         if (userNum < 1 || userNum >= 10000) userNum = 0;
         // Flags 6 set bits 2 and 4: the group is ignored and contextual numbering is allowed.
@@ -186,27 +184,27 @@ public final class ChannelCache extends BackgroundScheduler {
         if (existingNum == userNum) return;
 
         // includeOriginal is false, so original channel numbers never count as a collision.
-        Channel collision = findChannelByNumber(userNum, false, null);
+        Channel2 collision = findChannelByNumber(userNum, false, null);
         if (collision != null && !collision.equals(primary)) {
-            ChannelSettings collisionSettings = collision.getSettings();
+            Channel collisionSettings = collision.getEpgProgram();
             if (collisionSettings.getNumber() != null) {
                 collisionSettings.setNumber(null);
-                ChannelCache cache = AppState.channelCache;
+                ChannelCache cache = AppState2.channelCache;
                 cache.snapshot = null;
                 cache.slowThrottle.scheduleIfDue();
             }
         }
 
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
-        Iterable<Channel> members = group != null ? group : Collections.singletonList(primary);
-        Iterator<Channel> memberIter = members.iterator();
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
+        Iterable<Channel2> members = group != null ? group : Collections.singletonList(primary);
+        Iterator<Channel2> memberIter = members.iterator();
         while (memberIter.hasNext()) {
-            Channel member = memberIter.next();
-            ChannelSettings settings = member.getSettings();
+            Channel2 member = memberIter.next();
+            Channel settings = member.getEpgProgram();
             // Each write clears the snapshot and schedules the slow flush; the throttle folds the
             // repeats into one run.
             settings.setNumber(userNum);
-            ChannelCache cache = AppState.channelCache;
+            ChannelCache cache = AppState2.channelCache;
             cache.snapshot = null;
             cache.slowThrottle.scheduleIfDue();
         }
@@ -217,25 +215,25 @@ public final class ChannelCache extends BackgroundScheduler {
      * both needing bit 4 and activation; then the smallest assigned sibling number, then the
      * smallest original channelNumber.
      */
-    public static int getChannelNumber(ChannelCache cache, Channel channel, ChannelGroup group, int flags) {
+    public static int getChannelNumber(ChannelCache cache, Channel2 channel, ChannelGroup group, int flags) {
         // Bit 2 drops the group, bit 4 allows the context-dependent number
         if ((flags & 2) != 0) group = null;
         boolean contextual = (flags & 4) != 0;
         boolean activated = App.instance.isActivated();
-        if (contextual && ChannelOrdering.numberWithinGroup && activated) {
+        if (contextual && Comparators.trackGroupPositions && activated) {
             return channel.getNumber(group);
         }
 
-        if (contextual && ChannelOrdering.numberFavorites && activated
+        if (contextual && Comparators.trackFilterPositions && activated
                 && (group == null || group.type == GroupType.Favorite)) {
             return channel.getNumber(group);
         }
 
-        List<Channel> group2 = ChannelGroups.getGroupChannels(channel);
-        List<Channel> siblings = group2 != null ? group2 : Collections.singletonList(channel);
+        List<Channel2> group2 = ChannelGroups.getGroupChannels(channel);
+        List<Channel2> siblings = group2 != null ? group2 : Collections.singletonList(channel);
         Integer candidate = null;
-        for (Channel ch : siblings) {
-            Integer number = ch.getSettings().getNumber();
+        for (Channel2 ch : siblings) {
+            Integer number = ch.getEpgProgram().getNumber();
             // An unassigned number becomes Integer.MAX_VALUE so it never wins; siblings with null
             // and 5 give 5.
             int myNum = number != null ? number : Integer.MAX_VALUE;
@@ -243,19 +241,18 @@ public final class ChannelCache extends BackgroundScheduler {
         }
         if (candidate != null && candidate != Integer.MAX_VALUE) return candidate;
 
-        Iterator<Channel> siblingIter = siblings.iterator();
+        Iterator<Channel2> siblingIter = siblings.iterator();
         if (!siblingIter.hasNext()) {
-            // An empty sibling list goes through Throws.noSuchElement; 0 is returned only if that
+            // An empty sibling list throws NoSuchElementException.
             // call returns.
-            Throws.noSuchElement();
-            return 0;
+            throw new NoSuchElementException();
         }
-        Channel minChannel = siblingIter.next();
+        Channel2 minChannel = siblingIter.next();
         // Original number 0 means none and maps to 10000, one past the highest valid number:
         // originals 0 and 12 give 12, all 0 give 10000.
-        int min = minChannel.channelNumber == 0 ? 10000 : minChannel.channelNumber;
+        int min = minChannel.number == 0 ? 10000 : minChannel.number;
         while (siblingIter.hasNext()) {
-            int channelNumber = siblingIter.next().channelNumber;
+            int channelNumber = siblingIter.next().number;
             int myChannelNumber = channelNumber == 0 ? 10000 : channelNumber;
             if (min > myChannelNumber) min = myChannelNumber;
         }
@@ -265,17 +262,17 @@ public final class ChannelCache extends BackgroundScheduler {
     /**
      * Valid numbers are 1..9999; anything else gives null.
      */
-    public static Channel findChannelByNumber(int number, boolean includeOriginal, ChannelGroup group) {
+    public static Channel2 findChannelByNumber(int number, boolean includeOriginal, ChannelGroup group) {
         if (number < 1 || number >= 10000) {
             return null;
         }
 
         // In "favorites mode", the number is a position in the favorites list.
-        if (ChannelOrdering.numberFavorites
+        if (Comparators.trackFilterPositions
                 && App.instance.isActivated()) {
-            List<Channel> contextList = null;
-            ChannelGroup favGroup = (ChannelGroup) FavoriteGroups.aggregated.getValue();
-            List<Channel> ch2 = ChannelLists.collectChannels(AppState.repository, favGroup,
+            List<Channel2> contextList = null;
+            ChannelGroup favGroup = (ChannelGroup) ChannelGroups.FAVORITES.getValue();
+            List<Channel2> ch2 = ChannelRepository.collectChannels(AppState2.repository, favGroup,
                     false, false, false, false, 62);
             contextList = ch2;
 
@@ -289,10 +286,10 @@ public final class ChannelCache extends BackgroundScheduler {
         }
 
         // If user wants "group mode," use the provided group explicitly.
-        if (ChannelOrdering.numberWithinGroup
+        if (Comparators.trackGroupPositions
                 && App.instance.isActivated()
                 && group != null) {
-            List<Channel> ch2 = ChannelLists.collectChannels(AppState.repository, group,
+            List<Channel2> ch2 = ChannelRepository.collectChannels(AppState2.repository, group,
                     false, false, false, false, 62);
             int size = ch2.size();
             int idx = number - 1;
@@ -300,26 +297,26 @@ public final class ChannelCache extends BackgroundScheduler {
             return (idx >= 0 && idx < size) ? ch2.get(idx) : null;
         }
 
-        Logger5 channels = new Logger5(new ChannelSupplier(27));
+        Lazy channels = LazyKt.lazy(() -> ChannelRepository.collectChannels(AppState2.repository, null, false, true, false, false, 59));
 
         // Try exact matches using each channel's assigned number
-        Iterable<Channel> source = (Iterable<Channel>) channels.getValue();
-        List<Channel> exactMatches = new ArrayList<>();
-        for (Channel ch : source) {
-            Integer assigned = ch.getSettings().getNumber();
+        Iterable<Channel2> source = (Iterable<Channel2>) channels.getValue();
+        List<Channel2> exactMatches = new ArrayList<>();
+        for (Channel2 ch : source) {
+            Integer assigned = ch.getEpgProgram().getNumber();
             if (assigned != null && assigned == number) {
                 exactMatches.add(ch);
             }
         }
 
-        Channel preferred = null;
+        Channel2 preferred = null;
         int size = exactMatches.size();
         if (size <= 1) {
             // zero or exactly one – trivial
-            preferred = (Channel) h40.H0(exactMatches);
+            preferred = (Channel2) CollectionsKt.firstOrNull(exactMatches);
         } else {
             // multiple candidates – sort them and take the first one
-            preferred = (Channel) h40.G0((Iterable) ChannelOrdering.sort(exactMatches, null));
+            preferred = (Channel2) CollectionsKt.first((Iterable) Comparators.sortChannels(exactMatches, null));
         }
         if (preferred != null) {
             return preferred;
@@ -330,20 +327,20 @@ public final class ChannelCache extends BackgroundScheduler {
             return null;
         }
 
-        Iterable<Channel> rawSource = (Iterable<Channel>) channels.getValue();
-        List<Channel> rawMatches = new ArrayList<>();
-        for (Channel ch : rawSource) {
-            if (ch.channelNumber == number) {
+        Iterable<Channel2> rawSource = (Iterable<Channel2>) channels.getValue();
+        List<Channel2> rawMatches = new ArrayList<>();
+        for (Channel2 ch : rawSource) {
+            if (ch.number == number) {
                 rawMatches.add(ch);
             }
         }
 
-        Channel rawPreferred = null;
+        Channel2 rawPreferred = null;
         int rawSize = rawMatches.size();
         if (rawSize <= 1) {
-            rawPreferred = (Channel) h40.H0(rawMatches);
+            rawPreferred = (Channel2) CollectionsKt.firstOrNull(rawMatches);
         } else {
-            rawPreferred = (Channel) h40.G0((Iterable) ChannelOrdering.sort(rawMatches, null));
+            rawPreferred = (Channel2) CollectionsKt.first((Iterable) Comparators.sortChannels(rawMatches, null));
         }
         if (rawPreferred != null) {
             return rawPreferred;
@@ -357,40 +354,38 @@ public final class ChannelCache extends BackgroundScheduler {
      * Returns the smallest sortOrder in the channel's group, or the channel's own sortOrder when
      * ungrouped.
      */
-    public static int minChannelNumber(Channel channel) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static int minChannelNumber(Channel2 channel) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group != null) {
-            Iterator<Channel> it = group.iterator();
+            Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
-                Throws.noSuchElement();
-                return 0;
+                throw new NoSuchElementException();
             }
-            int min = it.next().sortOrder;
+            int min = it.next().sort_order;
             while (it.hasNext()) {
-                int next = it.next().sortOrder;
+                int next = it.next().sort_order;
                 if (min > next) min = next;
             }
             return min;
         }
-        return channel.sortOrder;
+        return channel.sort_order;
     }
 
     /**
      * Smallest settings order in the group, or null when no member has one. An order equal to
      * Integer.MAX_VALUE reads as none.
      */
-    public static Integer minSortOrder(Channel channel) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static Integer minSortOrder(Channel2 channel) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group != null) {
-            Iterator<Channel> it = group.iterator();
+            Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
-                Throws.noSuchElement();
-                return null;
+                throw new NoSuchElementException();
             }
             Integer candidate = null;
             while (it.hasNext()) {
-                Channel ch = it.next();
-                Integer myOrder = ch.getSettings().getOrder();
+                Channel2 ch = it.next();
+                Integer myOrder = ch.getEpgProgram().getOrder();
                 int myNum = myOrder != null ? myOrder : Integer.MAX_VALUE;
                 if (candidate == null || ((int) candidate) > myNum) {
                     candidate = myNum;
@@ -399,30 +394,29 @@ public final class ChannelCache extends BackgroundScheduler {
             if (candidate == null || candidate == Integer.MAX_VALUE) return null;
             return candidate;
         }
-        return channel.getSettings().getOrder();
+        return channel.getEpgProgram().getOrder();
     }
 
     /**
      * Largest count in the group, with null counts treated as 0.
      */
-    public static int maxValue(Channel channel) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static int maxValue(Channel2 channel) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group != null) {
-            Iterator<Channel> it = group.iterator();
+            Iterator<Channel2> it = group.iterator();
             if (!it.hasNext()) {
-                Throws.noSuchElement();
-                return 0;
+                throw new NoSuchElementException();
             }
-            Integer first = it.next().getSettings().getCount();
+            Integer first = it.next().getEpgProgram().getCount();
             int current = first != null ? first : 0;
             while (it.hasNext()) {
-                Integer c = it.next().getSettings().getCount();
+                Integer c = it.next().getEpgProgram().getCount();
                 int val = c != null ? c : 0;
                 if (current < val) current = val;
             }
             return current;
         }
-        Integer count = channel.getSettings().getCount();
+        Integer count = channel.getEpgProgram().getCount();
         return count != null ? count : 0;
     }
 
@@ -430,14 +424,14 @@ public final class ChannelCache extends BackgroundScheduler {
      * True if the channel, or any member of its group, has isSecure equal to TRUE; an empty group
      * gives false.
      */
-    public static boolean anyFavorite(Channel channel) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static boolean anyFavorite(Channel2 channel) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group == null) {
-            return channel.getSettings().isSecure().equals(Boolean.TRUE);
+            return channel.getEpgProgram().isSecure().equals(Boolean.TRUE);
         } else if (!group.isEmpty()) {
-            Iterator<Channel> it = group.iterator();
+            Iterator<Channel2> it = group.iterator();
             while (it.hasNext()) {
-                if (it.next().getSettings().isSecure().equals(Boolean.TRUE)) {
+                if (it.next().getEpgProgram().isSecure().equals(Boolean.TRUE)) {
                     return true;
                 }
             }
@@ -449,20 +443,20 @@ public final class ChannelCache extends BackgroundScheduler {
      * Applies to every group member. Clearing stores null rather than FALSE, so a cleared flag is
      * absent.
      */
-    public static void setFavoriteFlag(Channel channel, boolean flag) {
-        List<Channel> group = ChannelGroups.getGroupChannels(channel);
+    public static void setFavoriteFlag(Channel2 channel, boolean flag) {
+        List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group != null) {
-            for (Channel ch : group) {
-                ChannelSettings settings = ch.getSettings();
+            for (Channel2 ch : group) {
+                Channel settings = ch.getEpgProgram();
                 settings.setFlag(flag ? Boolean.TRUE : null);
-                ChannelCache cache = AppState.channelCache;
+                ChannelCache cache = AppState2.channelCache;
                 cache.snapshot = null;
                 cache.slowThrottle.scheduleIfDue();
             }
         } else {
-            ChannelSettings settings = channel.getSettings();
+            Channel settings = channel.getEpgProgram();
             settings.setFlag(flag ? Boolean.TRUE : null);
-            ChannelCache cache = AppState.channelCache;
+            ChannelCache cache = AppState2.channelCache;
             cache.snapshot = null;
             cache.slowThrottle.scheduleIfDue();
         }

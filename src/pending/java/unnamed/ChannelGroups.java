@@ -8,12 +8,29 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 public final class ChannelGroups {
     public static final ChannelGroups INSTANCE = new ChannelGroups();
     public static GroupStore groups = new GroupStore();
+
+    // The program's own groups. Their keys are made from the kind, so they never meet a
+    // provider's group key (those are lower-case group names).
+    public static final Lazy<ChannelGroup> ALL = LazyKt.lazy(() -> builtIn(GroupType.All, R.string.category_all_channels));
+    public static final Lazy<ChannelGroup> FAVORITES = LazyKt.lazy(() -> builtIn(GroupType.Favorite, R.string.category_fav_channels));
+    public static final Lazy<ChannelGroup> RECENT = LazyKt.lazy(() -> builtIn(GroupType.Recent, R.string.category_recent_channels));
+    public static final Lazy<ChannelGroup> UPDATED = LazyKt.lazy(() -> (ChannelGroup) new ArrayFactory(3).invoke());
+    public static final Lazy<ChannelGroup> ACCOUNT = LazyKt.lazy(() -> (ChannelGroup) new SettingsSupplier(3).invoke());
+
+    public static ChannelGroup builtIn(GroupType type, int titleRes) {
+        Context app = App.instance;
+        return new ChannelGroup(type, "__" + type.name().toLowerCase(java.util.Locale.ROOT), app.getString(titleRes));
+    }
 
     /**
      * Returns the first channel of plc's group, or plc itself when it has no group or the group is
@@ -45,7 +62,7 @@ public final class ChannelGroups {
      * the row. Otherwise the reason is shown and null returned.
      */
     public static Pair3 openArchiveChannel(Activity activity, Channel2 channel, EquationRow source) {
-        if (channel.isEnabled && channel.getExpiryMillis() <= source.startTime) {
+        if (channel.isMarked && channel.getExpiryMillis() <= source.startTime) {
             return new Pair3(source, channel);
         }
         Iterable groupChannels = getGroupChannels(channel);
@@ -60,7 +77,7 @@ public final class ChannelGroups {
                 }
                 found = iterator.next();
                 cand = (Channel2) found;
-            } while (ObjectUtils.areEqual((Object) cand, (Object) channel) || !cand.isEnabled || cand.getExpiryMillis() > source.startTime);
+            } while (ObjectUtils.areEqual((Object) cand, (Object) channel) || !cand.isMarked || cand.getExpiryMillis() > source.startTime);
             Channel2 plc = (Channel2) found;
             if (plc != null) {
                 moveToFront(INSTANCE, plc, 6);
@@ -68,7 +85,7 @@ public final class ChannelGroups {
                 return new Pair3(row, plc);
             }
         }
-        if (!channel.isEnabled) {
+        if (!channel.isMarked) {
             UiHelper ui = UiHelper.INSTANCE;
             Context app = App.instance;
             UiHelper.showMessageNoDuration$default(ui, activity, (app == null ? null : app).getString(R.string.error_archive_not_supported_this_channel));
@@ -129,11 +146,11 @@ public final class ChannelGroups {
                 GroupEntry group = groups.groupsById.get(groupKey);
                 if (group != null) {
                     if (after) {
-                        EpgProgram epgProgram = plc.getEpgProgram();
+                        Channel epgProgram = plc.getEpgProgram();
                         // plc gets the dup1 marker and every other member loses it. The channel
                         // cache is dropped and updates emitted after each change.
                         epgProgram.put(true, "dup1");
-                        VoidValue unit = VoidValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ChannelRepository store = AppState2.channelStore;
                         Logger5 handlerRef = Clock.handler;
                         store.cache = null;
@@ -147,10 +164,10 @@ public final class ChannelGroups {
                             }
                         }
                         for (Channel2 other : (List<Channel2>) others) {
-                            EpgProgram otherProgram = other.getEpgProgram();
+                            Channel otherProgram = other.getEpgProgram();
                             if ((Boolean) otherProgram.attributes.get("dup1") != null) {
                                 otherProgram.put((Object) null, "dup1");
-                                VoidValue unit2 = VoidValue.INSTANCE;
+                                Unit unit2 = Unit.INSTANCE;
                                 ChannelRepository store2 = AppState2.channelStore;
                                 Logger5 handlerRef2 = Clock.handler;
                                 store2.cache = null;

@@ -32,7 +32,7 @@ public final class ChannelHideMenu {
             channels = null;
         }
 
-        final int[] enabledIndexes = AppSettings.getEnabledIndexes();
+        final int[] enabledIndexes = AppSettings.getEnabledAccountIds();
 
         Iterable source = (Iterable) (channels == null
                 ? ChannelRepository.collectChannels(AppState2.channels, group, false, true, false, false, 0x0000003a)
@@ -44,7 +44,7 @@ public final class ChannelHideMenu {
         for (Object item : source) {
             Channel2 chan = (Channel2) item;
             if (enabledIndexes.length == 0 ||
-                    ArrayUtils.containsInt(chan.categoryId, enabledIndexes)) {
+                    ArrayUtils.containsInt(chan.providerId, enabledIndexes)) {
                 forgeObj.add(chan);
             }
         }
@@ -80,8 +80,8 @@ public final class ChannelHideMenu {
         final Function0 onDone2 = (flags & 8) != 0 ? null : onDone;
         int[] indexes = (account2 != null)
                 ? new int[]{account2.id}
-                : AppSettings.getEnabledIndexes();
-        List groups = ChannelRepository.buildCategories(AppState2.channels, 5);
+                : AppSettings.getEnabledAccountIds();
+        List groups = ChannelRepository.getAllGroups(AppState2.channels, 5);
         // An empty index array keeps every group.
         if (indexes.length != 0) {
             // Keep only groups that contain at least one channel from the selected sources.
@@ -91,7 +91,7 @@ public final class ChannelHideMenu {
                 Iterable groupChannels = (Iterable) ChannelRepository.collectChannels(
                         AppState2.channels, candidate, false, true, false, false, 50);
                 for (Object channelItem : groupChannels) {
-                    if (ArrayUtils.containsInt(((Channel2) channelItem).categoryId, indexes)) {
+                    if (ArrayUtils.containsInt(((Channel2) channelItem).providerId, indexes)) {
                         filtered.add(candidate);
                         // Stop at the first match so each group is added at most once.
                         break;

@@ -9,13 +9,13 @@ import android.app.Activity;
  */
 public final class ChannelMenuTask implements Runnable {
 
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final Activity activity;
     public final Function0 onDismiss;
     public final Function1 onChannelChanged;
     public final Function1 onMenuBuilt;
 
-    public ChannelMenuTask(ChannelImpl channel, Function0 callback, Function1 function1, Function1 function12, Activity activity) {
+    public ChannelMenuTask(Channel2 channel, Function0 callback, Function1 function1, Function1 function12, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = callback;

@@ -24,7 +24,7 @@ public final class ChannelMenus {
      * A null channel does nothing. A true cached flag suppresses the menu entirely, even before
      * the PIN check.
      */
-    public static void showChannelMenu(ChannelImpl channel, Function0 onDismiss, Function1 onChannelChanged, Function1 onMenuBuilt, Activity activity) {
+    public static void showChannelMenu(Channel2 channel, Function0 onDismiss, Function1 onChannelChanged, Function1 onMenuBuilt, Activity activity) {
         if (channel == null) {
             return;
         }
@@ -49,7 +49,7 @@ public final class ChannelMenus {
                 return;
             }
         }
-        DialogBuilder menu = new DialogBuilder(14, null, channel.title, false);
+        DialogBuilder menu = new DialogBuilder(14, null, channel.name, false);
         // Truncated to int. A negative value hides most management items, zero keeps them all
         // except rename (which needs more than zero), and any positive value shows everything.
         int timeZoneOffset = (int) Settings2.timeShiftOffset.getLong(true);
@@ -97,8 +97,8 @@ public final class ChannelMenus {
         }
         // Timeshift needs an enabled channel, no limited mode, and a MainActivity or
         // PlayerActivity host.
-        if (timeZoneOffset >= 0 && channel.enabled && !AppConfig.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
-            MediaTrack2 mediatrack2 = ChannelRepository.buildNoGuideEvent(AppState2.timeshift, channel, false, 0L, 6);
+        if (timeZoneOffset >= 0 && channel.isMarked && !AppConfig.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
+            MediaTrack2 mediatrack2 = ChannelRepository.getCurrentProgram(AppState2.timeshift, channel, false, 0L, 6);
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.player_menu_timeshift_on_details), mediatrack2.getDisplayName(), null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, mediatrack2, 1), 524252);
         }
         // Recording needs available storage and at least one provider.
@@ -170,7 +170,7 @@ public final class ChannelMenus {
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.settings_epg), null, null, false, false, null, 1264, null, null, null, null, false, null, null, false, null, null, null, new LoadChannelsTask(channel, onDismiss, onChannelChanged, onMenuBuilt, activity), 524222);
         }
         if (timeZoneOffset >= 0) {
-            List list = ChannelGroups.queryChannelGroups(channel);
+            List list = ChannelGroups.getGroupChannels(channel);
             // Only a null list skips the item; an empty list still adds it.
             if (list != null) {
                 List sorted = h40.g1((Iterable) Comparators.sortSources(list, null));
@@ -200,14 +200,14 @@ public final class ChannelMenus {
      * Bits 4, 8 and 0x10 of n drop callback, listener and function1 respectively. For example, n =
      * 0x1C passes all three as null. Channel and activity always pass through.
      */
-    public static void showChannelMenu$default(ChannelImpl channel, Activity activity, Function0 callback, ChannelListener listener, Function1 function1, int n) {
+    public static void showChannelMenu$default(Channel2 channel, Activity activity, Function0 callback, ChannelListener listener, Function1 function1, int n) {
         showChannelMenu(channel, (n & 4) != 0 ? null : callback, (n & 8) != 0 ? null : listener, (n & 0x10) != 0 ? null : function1, activity);
     }
 
     /**
      * Same null-channel and cached-flag guards as showChannelMenu.
      */
-    public static void showEpgMenu(ChannelImpl channel, Function0 callback, Function1 function1, Function1 function2, Activity activity) {
+    public static void showEpgMenu(Channel2 channel, Function0 callback, Function1 function1, Function1 function2, Activity activity) {
         if (channel == null) {
             return;
         }
@@ -222,7 +222,7 @@ public final class ChannelMenus {
         if (booleanValue2) {
             return;
         }
-        String title = channel.title;
+        String title = channel.name;
         ChannelSettingsCallback reopenCallback = new ChannelSettingsCallback(1, channel, callback, function1, function2, activity);
         DialogBuilder dialogBuilder = new DialogBuilder(12, reopenCallback, title, false);
         Channel epgProgram = channel.getEpgProgram();

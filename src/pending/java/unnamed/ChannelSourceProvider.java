@@ -43,7 +43,7 @@ public final class ChannelSourceProvider extends StreamProvider {
             baseUrl = posterUrl;
         }
         stream.baseUrl = baseUrl;
-        stream.streamUrl = streamUrl;
+        stream.url = streamUrl;
         stream.group = group;
         return stream;
     }
@@ -195,7 +195,7 @@ public final class ChannelSourceProvider extends StreamProvider {
      */
     public final void collectStreams(String url, String catPrefix, ArrayList<Channel2> dest, LoadContext ctx) throws IOException, XMLStreamException, XmlPullParserException {
         ArrayList<ChapterNode> nodes = createClient().parse(url, ctx);
-        ChannelGroup folderGroup = new ChannelGroup(CategoryType.Generic, catPrefix, catPrefix);
+        ChannelGroup folderGroup = new ChannelGroup(GroupType.Generic, catPrefix, catPrefix);
         Iterator iterator = nodes.iterator();
 
         while (true) {
@@ -245,7 +245,7 @@ public final class ChannelSourceProvider extends StreamProvider {
 
     @Override
     public final String buildUrl(Channel2 stream) {
-        String source = stream.streamUrl;
+        String source = stream.url;
         if(source != null) {
             if (StringUtils.startsWith(source, StringTable6.lookup(4), false)) {
                 try {

@@ -12,13 +12,13 @@ import android.app.Activity;
  */
 public final class ClearChannelSettingsAction implements Function0<Unit> {
 
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final Activity activity;
     public final Function0<Unit> onDismiss;
-    public final Function1<ChannelImpl, Unit> onChannelChanged;
+    public final Function1<Channel2, Unit> onChannelChanged;
     public final Function1<DialogBuilder, Unit> onMenuBuilt;
 
-    public ClearChannelSettingsAction(ChannelImpl channel, Function0 onDismiss, Function1 onChannelChanged, Function1 onMenuBuilt, Activity activity) {
+    public ClearChannelSettingsAction(Channel2 channel, Function0 onDismiss, Function1 onChannelChanged, Function1 onMenuBuilt, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = onDismiss;
@@ -35,7 +35,7 @@ public final class ClearChannelSettingsAction implements Function0<Unit> {
         // read the old sorted list.
         channelCache.sortedCache = null;
         channelCache.updates.fire();
-        this.channel.setOption("if", null);
+        this.channel.putExtra("if", null);
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);
         return Unit.INSTANCE;
     }

@@ -111,12 +111,12 @@ public final class CombinedAction implements Function2 {
                 }
                 String groupLabel;
                 if (channelGroup != null) {
-                    groupLabel = channelGroup.label;
+                    groupLabel = channelGroup.name;
                 } else {
                     ChannelGroup fallback = channel.group;
-                    groupLabel = fallback == null ? null : fallback.label;
+                    groupLabel = fallback == null ? null : fallback.name;
                 }
-                Bread crumb = new Bread(groupLabel, channel.title);
+                Bread crumb = new Bread(groupLabel, channel.name);
                 Base64Codec.showActions(
                     boundActivity, 0, channel, null, crumb, 0L, anchorMap, false, false, 928);
                 return Unit.INSTANCE;

@@ -95,7 +95,7 @@ public final class DeferredAction7 implements Function0 {
                 final Function0 function0 = (Function0) third;
                 // The type is written to the group's settings and saved before the in-memory group
                 // changes. The optional callback runs last and is skipped when null.
-                channelGroup.settings().type = newType.name();
+                channelGroup.getSettings().type = newType.name();
                 ProviderManager.groups.save();
                 channelGroup.type = newType;
                 if (function0 != null) {
@@ -200,14 +200,14 @@ public final class DeferredAction7 implements Function0 {
             }
             case 10: {
                 Activity activity3 = (Activity) first;
-                ChannelItem channelItem = (ChannelItem) second;
+                Channel2 channelItem = (Channel2) second;
                 List list = (List) third;
                 RetryController.open(activity3, channelItem, list);
                 return Unit.INSTANCE;
             }
             case 11: {
                 RequestCallback runTask3 = (RequestCallback) first;
-                ChannelItem channelItem2 = (ChannelItem) second;
+                Channel2 channelItem2 = (Channel2) second;
                 GuideSource dVar = (GuideSource) third;
                 // Delivers a no-guide event built for the channel from the guide's info about it.
                 runTask3.invoke(ChannelRepository.buildNoGuideEvent$default(ProviderManager.channels, channelItem2, false, dVar.infoFor(channelItem2), 2));

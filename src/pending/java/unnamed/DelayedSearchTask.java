@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -19,13 +20,13 @@ public final class DelayedSearchTask implements Function0 {
 
     public final Function0 callback;
 
-    public final UnaryCallback action;
+    public final Function1 action;
 
-    public final UnaryCallback secondaryAction;
+    public final Function1 secondaryAction;
 
     public final Channel source;
 
-    public DelayedSearchTask(String query, Activity activity, Channel2 channel, Function0 callback, UnaryCallback action, UnaryCallback secondaryAction, Channel source) {
+    public DelayedSearchTask(String query, Activity activity, Channel2 channel, Function0 callback, Function1 action, Function1 secondaryAction, Channel source) {
         this.query = query;
         this.activity = activity;
         this.channel = channel;

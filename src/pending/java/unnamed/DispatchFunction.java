@@ -35,7 +35,7 @@ public final class DispatchFunction implements BinaryFunction {
                     channelCache.getClass();
                     Logger5 logger = Clock.LOGGER;
                     channelCache.snapshot = null;
-                    channelCache.slowThrottle.trigger();
+                    channelCache.slowThrottle.scheduleIfDue();
                 }
             }
             for (Channel2 ch : (Collection<Channel2>) locked) {
@@ -52,7 +52,7 @@ public final class DispatchFunction implements BinaryFunction {
                     channelCache2.getClass();
                     Logger5 logger2 = Clock.LOGGER;
                     channelCache2.snapshot = null;
-                    channelCache2.slowThrottle.trigger();
+                    channelCache2.slowThrottle.scheduleIfDue();
                 }
             }
             if (((Function0) this.captured) != null) {
@@ -86,7 +86,7 @@ public final class DispatchFunction implements BinaryFunction {
             } else if (channel.group != null) {
                 groupName = channel.group.name;
             }
-            Base64Codec.launch((Activity) this.captured, 0, channel, null, new Bread(groupName, channel.channelId), 0, null, false, false, 992);
+            Base64Codec.launch((Activity) this.captured, 0, channel, null, new Bread(groupName, channel.id), 0, null, false, false, 992);
             return Unit.INSTANCE;
         } else if (i == 5) {
             ChannelPicker channelPicker = (ChannelPicker) this.captured;

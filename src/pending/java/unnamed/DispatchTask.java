@@ -149,7 +149,7 @@ public final class DispatchTask implements Function0 {
             case 6: {
                 ChannelGroup group = (ChannelGroup) subject;
                 Function0 onDone = (Function0) argument;
-                ChannelRepository.applyHiddenFlag(AppState2.channels, group, null, false, 2);
+                ChannelRepository.setHidden(AppState2.channels, group, null, false, 2);
                 if (onDone != null) {
                     onDone.invoke();
                 }
@@ -162,7 +162,7 @@ public final class DispatchTask implements Function0 {
             case 8: {
                 Function0 onDone = (Function0) subject;
                 for (Channel2 channel : (List<Channel2>) ((Logger5) argument).getValue()) {
-                    List members = ChannelGroups.membersOf(channel);
+                    List members = ChannelGroups.getGroupChannels(channel);
                     if (members == null) {
                         members = Collections.singletonList(channel);
                     }
@@ -327,7 +327,7 @@ public final class DispatchTask implements Function0 {
                     account.active = active;
                     AccountManager.INSTANCE.updateAccount(account, Settings2.Companion.currentProfile());
                 }
-                ChannelRepository.refreshFromServer(AppState2.channels, null, null, null, 27);
+                ChannelRepository.sync(AppState2.channels, null, null, null, 27);
                 UiHelper.showMessageNoDuration(UiHelper.instance, null,
                         h40.K0((Iterable) sources.keySet(), null, null, null, new OptionLabelProvider2(5), 31));
                 return Unit.INSTANCE;

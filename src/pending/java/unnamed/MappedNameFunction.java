@@ -15,6 +15,6 @@ public final class MappedNameFunction implements Function1<String, String> {
     @Override
     public final Object invoke(Object o) {
         String value = (String) o;
-        return index.lookup(value);
+        return index.getName(value);
     }
 }

@@ -78,7 +78,7 @@ public final class MediaSourceBuilder {
         return frameRate;
     }
 
-    public static PlaybackSource createMediaSource(Context context, String streamUrl, String requestedSourceType, Channel channel, String origin, String referer, ChapterNode entry, AbstractPlayer dialog, int flags) {
+    public static PlaybackSource createMediaSource(Context context, String streamUrl, String requestedSourceType, Channel2 channel, String origin, String referer, ChapterNode entry, AbstractPlayer dialog, int flags) {
         try {
             String url = streamUrl;
             // flag bits mark optional arguments that were left out
@@ -109,7 +109,7 @@ public final class MediaSourceBuilder {
             Logger5 logger = Clock.logger;
             Unit unit;
             String cacheKeyFirst;
-            if (channel == null || (cacheKeyFirst = channel.extra("")) == null) {
+            if (channel == null || (cacheKeyFirst = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     cacheKeyFirst = chapterNode.extra("");
                 } else {
@@ -117,7 +117,7 @@ public final class MediaSourceBuilder {
                 }
             }
             String cacheKeySecond;
-            if (channel == null || (cacheKeySecond = channel.extra("")) == null) {
+            if (channel == null || (cacheKeySecond = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     cacheKeySecond = chapterNode.extra("");
                 } else {
@@ -210,7 +210,7 @@ public final class MediaSourceBuilder {
                 unit = Unit.INSTANCE;
             }
             String licenseHeaderSpec;
-            if (channel == null || (licenseHeaderSpec = channel.extra("http-hm")) == null) {
+            if (channel == null || (licenseHeaderSpec = channel.getExtra("http-hm")) == null) {
                 if (chapterNode != null) {
                     licenseHeaderSpec = chapterNode.extra("http-hm");
                 } else {
@@ -245,11 +245,11 @@ public final class MediaSourceBuilder {
             } else {
                 i = 1;
             }
-            if ((channel == null || channel.extra("") == null) && chapterNode != null) {
+            if ((channel == null || channel.getExtra("") == null) && chapterNode != null) {
                 chapterNode.extra("");
             }
             String licenseData;
-            if (channel == null || (licenseData = channel.extra("")) == null) {
+            if (channel == null || (licenseData = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     licenseData = chapterNode.extra("");
                 } else {
@@ -257,7 +257,7 @@ public final class MediaSourceBuilder {
                 }
             }
             String licenseUrlSpec;
-            if (channel == null || (licenseUrlSpec = channel.extra("")) == null) {
+            if (channel == null || (licenseUrlSpec = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     licenseUrlSpec = chapterNode.extra("");
                 } else {
@@ -497,7 +497,7 @@ public final class MediaSourceBuilder {
             UUID uuidDrmUuid2 = getDrmUuid(channel, chapterNode);
             TextPattern keyPattern = KeyCodec.keyPattern;
             String str10;
-            if (channel == null || (str10 = channel.extra("")) == null) {
+            if (channel == null || (str10 = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
                     str10 = chapterNode.extra("");
                 } else {
@@ -505,7 +505,7 @@ public final class MediaSourceBuilder {
                 }
                 if (str10 == null) {
                     if (channel != null) {
-                        str10 = channel.extra("");
+                        str10 = channel.getExtra("");
                     } else {
                         str10 = null;
                     }
@@ -624,7 +624,7 @@ public final class MediaSourceBuilder {
                 if (Comparisons.equal(uuidDrmUuid2, clearKey)) {
                     TextPattern pattern = KeyCodec.keyPattern;
                     String keyIdsSpec;
-                    if (channel == null || (keyIdsSpec = channel.extra("")) == null) {
+                    if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
                             keyIdsSpec = chapterNode.extra("");
                         } else {
@@ -632,7 +632,7 @@ public final class MediaSourceBuilder {
                         }
                         if (keyIdsSpec == null) {
                             if (channel != null) {
-                                keyIdsSpec = channel.extra("");
+                                keyIdsSpec = channel.getExtra("");
                             } else {
                                 keyIdsSpec = null;
                             }
@@ -670,7 +670,7 @@ public final class MediaSourceBuilder {
                 if (Comparisons.equal(uuidDrmUuid2, DrmUuids.CLEARKEY)) {
                     TextPattern pattern = KeyCodec.keyPattern;
                     String licenseSpec;
-                    if (channel == null || (licenseSpec = channel.extra("")) == null) {
+                    if (channel == null || (licenseSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
                             licenseSpec = chapterNode.extra("");
                         } else {
@@ -870,7 +870,7 @@ public final class MediaSourceBuilder {
                 if (Comparisons.equal(uuidDrmUuid2, DrmUuids.CLEARKEY)) {
                     TextPattern pattern = KeyCodec.keyPattern;
                     String keyIdsSpec;
-                    if (channel == null || (keyIdsSpec = channel.extra("")) == null) {
+                    if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
                             keyIdsSpec = chapterNode.extra("");
                         } else {
@@ -878,7 +878,7 @@ public final class MediaSourceBuilder {
                         }
                         if (keyIdsSpec == null) {
                             if (channel != null) {
-                                keyIdsSpec = channel.extra("");
+                                keyIdsSpec = channel.getExtra("");
                             } else {
                                 keyIdsSpec = null;
                             }
@@ -1026,15 +1026,15 @@ public final class MediaSourceBuilder {
         return new ContextDataSourceFactory(context, httpFactory);
     }
 
-    public static void applyRequestHeaders(Channel channel, ChapterNode chapterNode, HashMap headers) {
-        String headerSpec = channel != null ? channel.extra("http-h") : null;
+    public static void applyRequestHeaders(Channel2 channel, ChapterNode chapterNode, HashMap headers) {
+        String headerSpec = channel != null ? channel.getExtra("http-h") : null;
         if (headerSpec == null && chapterNode != null) {
             headerSpec = chapterNode.extra("http-h");
         }
         if (headerSpec != null) {
             parseHeaders(headerSpec, headers);
         }
-        String originValue = channel != null ? channel.extra("orig") : null;
+        String originValue = channel != null ? channel.getExtra("orig") : null;
         if (originValue == null && chapterNode != null) {
             originValue = chapterNode.extra("orig");
         }
@@ -1094,17 +1094,17 @@ public final class MediaSourceBuilder {
         }
     }
 
-    public static UUID getDrmUuid(Channel channel, ChapterNode entry) {
+    public static UUID getDrmUuid(Channel2 channel, ChapterNode entry) {
         String drmType;
-        if (channel == null || (drmType = channel.extra("")) == null) {
+        if (channel == null || (drmType = channel.getExtra("")) == null) {
             drmType = entry != null ? entry.extra("") : null;
         }
         String drmKeys;
-        if (channel == null || (drmKeys = channel.extra("")) == null) {
+        if (channel == null || (drmKeys = channel.getExtra("")) == null) {
             drmKeys = entry != null ? entry.extra("") : null;
         }
         String drmLicense;
-        if (channel == null || (drmLicense = channel.extra("")) == null) {
+        if (channel == null || (drmLicense = channel.getExtra("")) == null) {
             drmLicense = entry != null ? entry.extra("") : null;
         }
         if (drmType == null && drmKeys == null && drmLicense == null) {
@@ -1128,7 +1128,7 @@ public final class MediaSourceBuilder {
         return DrmUuids.WIDEVINE;
     }
 
-    public static HashMap getRequestHeaders(Channel channel) {
+    public static HashMap getRequestHeaders(Channel2 channel) {
         HashMap headers = new HashMap<>();
         Logger5 jsonParser = JsonParser.INSTANCE;
         AccountManager accountManager = AccountManager.INSTANCE;

@@ -141,11 +141,11 @@ public final class MultiActionTask implements Function0 {
                     CacheStoreAction onLoaded = (CacheStoreAction) this.third;
                     RequestTag tag = (RequestTag) this.fourth;
                     Logger5 offsetHours = settings.offsetHours;
-                    if (((Number) offsetHours.getValue()).intValue() != 0 && channel.hasArchive) {
+                    if (((Number) offsetHours.getValue()).intValue() != 0 && channel.isMarked) {
                         Logger5 handlerHolder = Clock.handler;
                         delay = (long) (((Number) offsetHours.getValue()).doubleValue() * 3.6E06);
                     }
-                    Programme programme = ChannelRepository.buildNoGuideEvent(AppState2.repository, channel, false, delay, 2);
+                    Programme programme = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, delay, 2);
                     onLoaded.invoke(programme);
                     if (programme.isPlaceholder()) {
                         HandlerScope scope = MainHandler.scope;

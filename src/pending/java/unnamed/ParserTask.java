@@ -190,8 +190,8 @@ public final class ParserTask implements ObjectFunction {
                     ChannelGroup orCreateGroup = StreamProvider.getOrCreateGroup(hashMap3, hashMap5);
                     // The group index is 1-based and is set only while it still lies outside 1 up
                     // to Integer.MAX_VALUE.
-                    if ((1 > orCreateGroup.index || orCreateGroup.index >= Integer.MAX_VALUE) && group != null && num2 != null) {
-                        orCreateGroup.index = num2.intValue() + 1;
+                    if ((1 > orCreateGroup.order || orCreateGroup.order >= Integer.MAX_VALUE) && group != null && num2 != null) {
+                        orCreateGroup.order = num2.intValue() + 1;
                     }
                     Channel2 channel2 = new Channel2();
                     Accounts.Account2 account2 = optionsCallback.account;
@@ -209,7 +209,7 @@ public final class ParserTask implements ObjectFunction {
                     }
                     channel2.name = name;
                     channel2.group = orCreateGroup;
-                    channel2.channelId = String.valueOf(options.priority);
+                    channel2.id = String.valueOf(options.priority);
                     String str = options.url;
                     // Only values that hold "://" and start with "http" become the stream URL;
                     // otherwise the URL is left unset.
@@ -221,7 +221,7 @@ public final class ParserTask implements ObjectFunction {
                     }
                     channel2.epgId = StringUtils2.sanitize(options.path);
                     // Channels with width 0 or below are added disabled.
-                    channel2.enabled = options.width > 0;
+                    channel2.isMarked = options.width > 0;
                     if (i2 > 0) {
                         channel2.expiryOffset = StringUtils2.format(i2);
                     }

@@ -122,14 +122,14 @@ public final class PlaybackGuard {
             // A matching lastTag is cleared, so the check is skipped for this one call only.
             if (ObjectUtils.a(RecordingGlobals.lastTag, channel.id)) {
                 RecordingGlobals.lastTag = null;
-            } else if (!RecordingGlobals.pendingIds.contains(channel.channelNumber)) {
+            } else if (!RecordingGlobals.pendingIds.contains(channel.number)) {
                 ArrayList recordings = RecordingStore.l();
                 ArrayList conflicting = new ArrayList();
                 Iterator ri = recordings.iterator();
                 while (ri.hasNext()) {
                     Object next = ri.next();
                     // Recordings are matched by channel number, not by channel id.
-                    if (((Recording) next).e == channel.channelNumber) {
+                    if (((Recording) next).e == channel.number) {
                         conflicting.add(next);
                     }
                 }
@@ -171,7 +171,7 @@ public final class PlaybackGuard {
                             while (watchLoop.hasNext()) {
                                 Recording rec = (Recording) watchLoop.next();
                                 if (rec.b == RecordingMode.Live) {
-                                    Channel2 recChannel = ChannelRepository.findChannel(
+                                    Channel2 recChannel = ChannelRepository.getChannel(
                                             AppState2.e, rec.channelId);
                                     if (recChannel != null) {
                                         DialogBuilder.addItem(builder,
@@ -218,7 +218,7 @@ public final class PlaybackGuard {
                 && (Settings2.q1.c(true) || StreamResolver.e(channel) != 4)) {
             // The recent-archive offer applies only to enabled channels, reason 0 and premium
             // users.
-            if (channel.enabled
+            if (channel.isMarked
                     && reason == 0
                     && App.appContext.isPremium()
             ) {
@@ -272,7 +272,7 @@ public final class PlaybackGuard {
                     }
 
                     ChannelRepository repository = AppState2.e;
-                    Channel2 foundChannel = ChannelRepository.findChannel(repository, best.a.channelId);
+                    Channel2 foundChannel = ChannelRepository.getChannel(repository, best.a.channelId);
 
                     EpgProgram archiveProgram = best.a;
                     MediaTrack2 archiveTrack = new MediaTrack2(archiveProgram, false);
@@ -281,7 +281,7 @@ public final class PlaybackGuard {
                     // When the channel is not found, liveTrack stays null and the live option has
                     // no time range.
                     if (foundChannel != null) {
-                        liveTrack = ChannelRepository.buildNoGuideEvent(repository, foundChannel, false, 0L, 6);
+                        liveTrack = ChannelRepository.getCurrentProgram(repository, foundChannel, false, 0L, 6);
                     }
 
                     DialogBuilder builder = new DialogBuilder(12, new Callback2(best, onConfirmed, 21),

@@ -12,13 +12,13 @@ import android.app.Activity;
  */
 public final class RefreshChannelMenu implements Function0<Unit> {
 
-    public final ChannelImpl channel;
+    public final Channel2 channel;
     public final Activity activity;
     public final Function0<Unit> onDismiss;
-    public final Function1<ChannelImpl, Unit> onChannelChanged;
+    public final Function1<Channel2, Unit> onChannelChanged;
     public final Function1<DialogBuilder, Unit> onMenuBuilt;
 
-    public RefreshChannelMenu(ChannelImpl channel, Function0 callback, Function1 function12, Function1 function13, Activity activity) {
+    public RefreshChannelMenu(Channel2 channel, Function0 callback, Function1 function12, Function1 function13, Activity activity) {
         this.channel = channel;
         this.activity = activity;
         this.onDismiss = callback;

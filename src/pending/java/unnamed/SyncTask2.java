@@ -19,7 +19,7 @@ public final class SyncTask2 implements NoArgFunction {
     public final Object invoke() {
         // LinkedHashSet drops channels repeated across groups and keeps them in first-seen order.
         Collection items = new LinkedHashSet<>();
-        Iterator groups = ChannelRepository.allGroups().iterator();
+        Iterator groups = ChannelRepository.getOrderedSingletons().iterator();
 
         while (groups.hasNext()) {
             ChannelGroup group = (ChannelGroup) groups.next();
@@ -30,7 +30,7 @@ public final class SyncTask2 implements NoArgFunction {
                 return Unit.INSTANCE;
             }
 
-            items.addAll((Collection) ChannelRepository.loadChannels(
+            items.addAll((Collection) ChannelRepository.collectChannels(
                     AppState2.current,
                     group,
                     false,

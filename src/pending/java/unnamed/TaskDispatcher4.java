@@ -106,7 +106,7 @@ public final class TaskDispatcher4 implements Function0 {
                             int endTime = index.endOf(channelId);
                             // Index times are in seconds; multiplying by 1000L widens to long
                             // before the product, so large values do not overflow int.
-                            EpgProgram epgProgram = new EpgProgram(startTime * 1000L, endTime * 1000L, channel.channelId);
+                            EpgProgram epgProgram = new EpgProgram(startTime * 1000L, endTime * 1000L, channel.id);
                             epgProgram.prefix = index.nameAt(epgId);
                             epgProgram.season = index.seasonOf(channelId);
                             epgProgram.episode = index.episodeOf(channelId);
@@ -357,7 +357,7 @@ public final class TaskDispatcher4 implements Function0 {
                         }
                     }
                     for (Channel2 ch4 : providerChannels) {
-                        ch4.enabled = true;
+                        ch4.isMarked = true;
                     }
                 }
                 return Unit.INSTANCE;

@@ -193,13 +193,13 @@ public final class TaskLambda implements Function0 {
                 case 5: {
                     ChannelGroup tag = (ChannelGroup) this.task;
                     AppState2 state = AppState2.INSTANCE;
-                    return ChannelRepository.load(AppState2.channels, tag, false, false, false, true, 30);
+                    return ChannelRepository.collectChannels(AppState2.channels, tag, false, false, false, true, 30);
                 }
                 case 6:
                     ((BaseAdapter) this.task).notifyDataSetChanged();
                     return Unit.INSTANCE;
                 case 7: {
-                    ChannelItem channel = (ChannelItem) this.task;
+                    Channel2 channel = (Channel2) this.task;
                     // Toggles: choosing the channel that is already primary clears it.
                     if (ObjectUtils.areEqual(channel.id, ProviderSettings.primary.get())) {
                         ProviderSettings.primary.set(null);

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;

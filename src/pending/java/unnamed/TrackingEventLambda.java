@@ -37,7 +37,7 @@ public final class TrackingEventLambda implements Function0 {
                     Logger5 logger = Clock.instance;
                     // Every stored change drops the cached snapshot and triggers slowThrottle.
                     cache.snapshot = null;
-                    cache.slowThrottle.trigger();
+                    cache.slowThrottle.scheduleIfDue();
                 }
 
             } else {
@@ -46,7 +46,7 @@ public final class TrackingEventLambda implements Function0 {
                 ChannelCache cache = AppState2.channelCache;
                 Logger5 logger = Clock.instance;
                 cache.snapshot = null;
-                cache.slowThrottle.trigger();
+                cache.slowThrottle.scheduleIfDue();
             }
         } else {
             channel.setAudioTrack(event.id);
@@ -54,7 +54,7 @@ public final class TrackingEventLambda implements Function0 {
             ChannelCache cache = AppState2.channelCache;
             Logger5 logger = Clock.instance;
             cache.snapshot = null;
-            cache.slowThrottle.trigger();
+            cache.slowThrottle.scheduleIfDue();
         }
         // The owner is dismissed only after the channel has been updated.
         if (flag) {

@@ -75,7 +75,7 @@ public final class RecordingMenus {
     public static boolean notificationPermissionAsked;
 
     public static Unit showRecordMenu(Channel2 channel, Activity activity) {
-        MediaTrack2 currentEvent = ChannelRepository.buildNoGuideEvent(AppState2.channelRepository, channel, false, 0L, 6);
+        MediaTrack2 currentEvent = ChannelRepository.getCurrentProgram(AppState2.channelRepository, channel, false, 0L, 6);
         long now = System.currentTimeMillis();
         DialogBuilder dialogBuilder = new DialogBuilder(14, null, Keys.concat(App.appContext.getString(R.string.recording_record), ": ", channel.displayName()), false);
         ArrayList<String> notes = new ArrayList<>();
@@ -117,7 +117,7 @@ public final class RecordingMenus {
     public static void addRecordingActions(Activity activity, DialogBuilder dialogBuilder, EpgProgram epgProgram) {
         Integer itemIcon = 1098;
         if (epgProgram != null && RecordingFiles.isStorageAvailable() && !AccountManager.visibleAccounts.isEmpty()) {
-            Channel2 channel = ChannelRepository.findChannel(AppState2.channelRepository, epgProgram.separator);
+            Channel2 channel = ChannelRepository.getChannel(AppState2.channelRepository, epgProgram.separator);
             if (channel == null) {
                 return;
             }
@@ -125,7 +125,7 @@ public final class RecordingMenus {
                 return;
             }
             long currentTimeMillis = System.currentTimeMillis();
-            Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.channelKey);
+            Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.id);
             if (existing != null && existing.status == CastStreamType.RECORDING) {
                 DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_stop), epgProgram.prefix, null, false, true, null, 1638, null, null, null, null, false, null, null, false, null, null, null, new ActionWithId(27, existing), 524204);
                 return;
@@ -135,7 +135,7 @@ public final class RecordingMenus {
                 return;
             }
             if (epgProgram.endTime <= currentTimeMillis) {
-                if (channel.enabled && epgProgram.startTime >= channel.getExpiryMillis()) {
+                if (channel.isMarked && epgProgram.startTime >= channel.getExpiryMillis()) {
                     DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_save_archive), epgProgram.prefix, null, false, true, null, 473, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, epgProgram, 13), 524204);
                 }
                 return;
@@ -151,7 +151,7 @@ public final class RecordingMenus {
     public static void checkRecordingConflicts(Activity activity, Channel2 channel, long startMillis, long endMillis, Function0 callback) {
         StreamProvider provider = AccountManager.providerOf(channel);
         int connectionLimit = provider != null ? provider.getConnectionLimit() : 1;
-        int channelId = channel.channelId;
+        int channelId = channel.id;
         Iterable<Recording> recordings = RecordingStore.getRecordings();
         ArrayList<Recording> overlapping = new ArrayList<>();
         for (Recording recording : recordings) {
@@ -165,7 +165,7 @@ public final class RecordingMenus {
         counted:
         {
             if (startMillis <= soon) {
-                int castChannelId = channel.channelId;
+                int castChannelId = channel.id;
                 if (castChannelId >= 0 && CastManager.isActiveSession()) {
                     PlaybackController playbackController = CastRegistry.playbackController;
                     if (playbackController != null) {
@@ -180,9 +180,9 @@ public final class RecordingMenus {
             if (activity instanceof PlayerActivity && startMillis <= System.currentTimeMillis() + 60000L) {
                 PlayerActivity playerActivity = (PlayerActivity) activity;
                 PlayerState playerState = playerActivity.playerState;
-                if (playerState.channel.channelId == channel.channelId && !ObjectUtils.areEqual(playerState.channel.channelKey, channel.channelKey)) {
+                if (playerState.channel.channelId == channel.id && !ObjectUtils.areEqual(playerState.channel.channelKey, channel.id)) {
                     Channel2 playingChannel = playerActivity.playerState.channel;
-                    if (!PlayerRegistry.activityRefs.containsKey(playingChannel.channelKey)) {
+                    if (!PlayerRegistry.activityRefs.containsKey(playingChannel.id)) {
                         size++;
                     }
                 }
@@ -295,7 +295,7 @@ public final class RecordingMenus {
             DialogBuilder.addText(dialogBuilder, recording.channelName, null, 2);
         }
         DialogBuilder.addText(dialogBuilder, buildRecordingInfo(activity, recording), null, 2);
-        Channel2 channel = ChannelRepository.findChannel(AppState2.channelRepository, recording.channelKey);
+        Channel2 channel = ChannelRepository.getChannel(AppState2.channelRepository, recording.channelKey);
         if (channel != null) {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_go_to_channel), channel.displayName(), null, false, false, null, 1034, null, null, null, null, true, null, null, false, null, null, null, new SwitchedAction(callback, channel, 21), 522172);
         }
@@ -397,7 +397,7 @@ public final class RecordingMenus {
     }
 
     public static void toggleRecording(Channel2 channel, Activity activity) {
-        Recording active = RecordingStore.findActive(channel.channelKey);
+        Recording active = RecordingStore.findActive(channel.id);
         if (active != null) {
             if (active.status != CastStreamType.RECORDING) {
                 active = null;
@@ -423,12 +423,12 @@ public final class RecordingMenus {
         }
         Recording recording = null;
         if (fromGuide && epgProgram != null && epgProgram.endTime <= System.currentTimeMillis()) {
-            Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.channelKey);
+            Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.id);
             if (existing != null) {
                 UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, existing.title + ": " + getStateText(existing));
                 return;
             }
-            if (channel.enabled && epgProgram.startTime >= channel.getExpiryMillis()) {
+            if (channel.isMarked && epgProgram.startTime >= channel.getExpiryMillis()) {
                 runIfPremium(new DeferredAction9(activity, channel, epgProgram, 13), activity);
                 return;
             }
@@ -439,7 +439,7 @@ public final class RecordingMenus {
             UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.no_teleguide));
             return;
         }
-        Recording active = RecordingStore.findActive(channel.channelKey);
+        Recording active = RecordingStore.findActive(channel.id);
         if (active != null && active.status == CastStreamType.RECORDING) {
             recording = active;
         }
@@ -525,7 +525,7 @@ public final class RecordingMenus {
         ArrayList<Recording> activeRecordings = RecordingStore.getActiveRecordings();
         Recording match = null;
         for (Recording candidate : activeRecordings) {
-            if (ObjectUtils.areEqual(candidate.channelKey, channel.channelKey)) {
+            if (ObjectUtils.areEqual(candidate.channelKey, channel.id)) {
                 match = candidate;
                 break;
             }
@@ -542,7 +542,7 @@ public final class RecordingMenus {
             UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.recording_none_now));
             return;
         }
-        showRecordingChoices(activity, channel.channelKey, callback);
+        showRecordingChoices(activity, channel.id, callback);
     }
 
     public static void showInProgress(Activity activity, Recording recording) {
