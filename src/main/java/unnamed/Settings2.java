@@ -1,0 +1,706 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * A setting entry: a preference key with its default. Booleans are stored as booleans, every
+ * other value as its string form. The static fields are the program's settings; the companion
+ * ({@link AnalyticsLogger}) writes them.
+ */
+public class Settings2<T> {
+    private static final List<Settings2<?>> REGISTRY = new ArrayList<>();
+
+    public final String key;
+    public final T defaultValue;
+    public final boolean isBoolean;
+    public boolean importable = true;
+    public boolean enabled = true;
+    public String title;
+    public String name;
+
+    public Settings2(String key, T defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.isBoolean = defaultValue instanceof Boolean;
+        this.name = key;
+        REGISTRY.add(this);
+    }
+
+    /** The stored value, or the default when nothing is stored and useDefault is set. */
+    @SuppressWarnings("unchecked")
+    public T get(boolean useDefault) {
+        Object raw = Store.getPrefs().getAll().get(key);
+        if (raw == null) {
+            return useDefault ? defaultValue : null;
+        }
+        return (T) convert(raw);
+    }
+
+    public T get() {
+        return get(true);
+    }
+
+    public T read(boolean useDefault) {
+        return get(useDefault);
+    }
+
+    public T getValue(boolean useDefault) {
+        return get(useDefault);
+    }
+
+    public T readValue(boolean useDefault) {
+        return get(useDefault);
+    }
+
+    public T value(boolean useDefault) {
+        return get(useDefault);
+    }
+
+    public T getOption(boolean useDefault) {
+        return get(useDefault);
+    }
+
+    public boolean getOrDefault(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public boolean getBoolean(boolean useDefault) {
+        Object v = get(useDefault);
+        if (v instanceof Boolean) {
+            return (Boolean) v;
+        }
+        return v != null && Boolean.parseBoolean(v.toString());
+    }
+
+    public boolean readBoolean(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public boolean getBool(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public boolean booleanValue(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public boolean isEnabled(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public boolean isEnabled() {
+        return getBoolean(true);
+    }
+
+    public boolean isOn(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public boolean isOn() {
+        return getBoolean(true);
+    }
+
+    public boolean checkStateFor(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public long getLong(boolean useDefault) {
+        Object v = get(useDefault);
+        if (v instanceof Number) {
+            return ((Number) v).longValue();
+        }
+        if (v == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(v.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public long getNumber(boolean useDefault) {
+        return getLong(useDefault);
+    }
+
+    public long numericValue(boolean useDefault) {
+        return getLong(useDefault);
+    }
+
+    public long getOffsetMinutes(boolean useDefault) {
+        return getLong(useDefault);
+    }
+
+    public int getInt(boolean useDefault) {
+        return (int) getLong(useDefault);
+    }
+
+    public int getInt() {
+        return getInt(true);
+    }
+
+    public int intValue() {
+        return (int) getLong(true);
+    }
+
+    public String getString(boolean useDefault) {
+        Object v = get(useDefault);
+        return v == null ? null : v.toString();
+    }
+
+    public String getString() {
+        return getString(true);
+    }
+
+    public String stringValue(boolean useDefault) {
+        return getString(useDefault);
+    }
+
+    public String getText(boolean useDefault) {
+        return getString(useDefault);
+    }
+
+    public String getDisplayName(boolean useDefault) {
+        return getString(useDefault);
+    }
+
+    /** The stored string split at separator; blank parts are left out. */
+    public List<String> split(char separator, boolean useDefault) {
+        String s = getString(useDefault);
+        if (s == null || s.isEmpty()) {
+            return Collections.emptyList();
+        }
+        List<String> parts = new ArrayList<>();
+        for (String part : s.split(java.util.regex.Pattern.quote(String.valueOf(separator)))) {
+            if (!part.trim().isEmpty()) {
+                parts.add(part);
+            }
+        }
+        return parts;
+    }
+
+    public List<String> splitValues(char separator, boolean useDefault) {
+        return split(separator, useDefault);
+    }
+
+    public List<String> getList(char separator, boolean useDefault) {
+        return split(separator, useDefault);
+    }
+
+    public String buildKey(boolean useDefault) {
+        return key + "=" + getString(useDefault);
+    }
+
+    /** The stored value in its string form, or null when nothing is stored. */
+    public String getValue() {
+        Object raw = Store.getPrefs().getAll().get(key);
+        return raw == null ? null : raw.toString();
+    }
+
+    public String currentValue() {
+        return getValue();
+    }
+
+    public String getDefaultValue() {
+        return defaultValue == null ? null : defaultValue.toString();
+    }
+
+    private Object convert(Object raw) {
+        if (defaultValue instanceof Boolean) {
+            return raw instanceof Boolean ? raw : Boolean.valueOf(Boolean.parseBoolean(raw.toString()));
+        }
+        if (defaultValue instanceof Integer) {
+            if (raw instanceof Number) {
+                return ((Number) raw).intValue();
+            }
+            try {
+                return Integer.valueOf(Integer.parseInt(raw.toString().trim()));
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
+        }
+        return raw.toString();
+    }
+
+    static void write(SharedPreferences.Editor editor, Settings2<?> setting, Object value) {
+        if (value == null) {
+            editor.remove(setting.key);
+        } else if (setting.isBoolean) {
+            editor.putBoolean(setting.key, value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(value.toString()));
+        } else {
+            editor.putString(setting.key, value.toString());
+        }
+    }
+
+    /** Where the settings are kept: the app's default preferences. */
+    public static final class Store {
+        public static Context context;
+        private static SharedPreferences prefs;
+
+        public static void init(Context appContext) {
+            synchronized (Store.class) {
+                context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+                prefs = null;
+            }
+        }
+
+        public static SharedPreferences getPrefs() {
+            synchronized (Store.class) {
+                if (prefs == null) {
+                    prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+                }
+                return prefs;
+            }
+        }
+    }
+
+    /** The companion: writes settings and hands out the preferences they live in. */
+    public static final class AnalyticsLogger {
+        AnalyticsLogger() {
+        }
+
+        public static void put(AnalyticsLogger companion, Settings2<?> setting, Object value) {
+            SharedPreferences.Editor editor = Store.getPrefs().edit();
+            write(editor, setting, value);
+            editor.apply();
+        }
+
+        public static void set(AnalyticsLogger companion, Settings2<?> setting, Object value) {
+            put(companion, setting, value);
+        }
+
+        public static void setValue(AnalyticsLogger companion, Settings2<?> setting, Object value) {
+            put(companion, setting, value);
+        }
+
+        public static void log(AnalyticsLogger companion, Settings2<?> setting, Object value) {
+            put(companion, setting, value);
+        }
+
+        public static void save(AnalyticsLogger companion, Settings2<?> setting, Object value) {
+            put(companion, setting, value);
+        }
+
+        public static void update(AnalyticsLogger companion, Settings2<?> setting, Object value) {
+            put(companion, setting, value);
+        }
+
+        /** Writes every setting of values in one edit; commit writes it at once, else apply. */
+        public static void update(Map<Settings2<?>, ?> values, boolean commit) {
+            SharedPreferences.Editor editor = Store.getPrefs().edit();
+            for (Map.Entry<Settings2<?>, ?> entry : values.entrySet()) {
+                write(editor, entry.getKey(), entry.getValue());
+            }
+            if (commit) {
+                editor.commit();
+            } else {
+                editor.apply();
+            }
+        }
+
+        public static SharedPreferences preferences() {
+            return Store.getPrefs();
+        }
+
+        public static SharedPreferences getPrefs() {
+            return Store.getPrefs();
+        }
+
+        public static SharedPreferences defaults() {
+            return Store.getPrefs();
+        }
+
+        public static SharedPreferences current() {
+            return Store.getPrefs();
+        }
+
+        public static SharedPreferences currentProfile() {
+            return Store.getPrefs();
+        }
+
+        public static SharedPreferences getPreferences() {
+            return Store.getPrefs();
+        }
+    }
+
+    public static final class Editor {
+        public static void set(AnalyticsLogger companion, Settings2<?> setting, Object value) {
+            AnalyticsLogger.put(companion, setting, value);
+        }
+    }
+
+    public static final AnalyticsLogger Companion = new AnalyticsLogger();
+    public static final AnalyticsLogger companion = Companion;
+    public static final AnalyticsLogger instance = Companion;
+    public static final AnalyticsLogger INSTANCE = Companion;
+    public static final AnalyticsLogger logger = Companion;
+    public static final AnalyticsLogger j = Companion;
+    public static final AnalyticsLogger store = Companion;
+    public static final AnalyticsLogger prefs = Companion;
+    public static final AnalyticsLogger analytics = Companion;
+    public static final AnalyticsLogger editor = Companion;
+    public static final AnalyticsLogger section = Companion;
+    public static final AnalyticsLogger analyticsCategory = Companion;
+    public static final AnalyticsLogger logSource = Companion;
+    public static final AnalyticsLogger importKey = Companion;
+    public static final AnalyticsLogger codeEvent = Companion;
+    public static final AnalyticsLogger ANALYTICS_KEY = Companion;
+    public static final AnalyticsLogger current = Companion;
+    public static final AnalyticsLogger analyticsLogger = Companion;
+    public static final AnalyticsLogger settings = Companion;
+
+    public static final Settings2<Integer> ACCOUNT_GROUP_POSITION = new Settings2<>("account_group_position", Integer.valueOf(0));
+    public static final Settings2<Boolean> ACCOUNT_GROUPS = new Settings2<>("account_groups", Boolean.FALSE);
+    public static final Settings2<String> ACCOUNT_NAME_MODE = new Settings2<>("account_name_mode", "");
+    public static final Settings2<String> actionSetting = new Settings2<>("action_setting", "");
+    public static final Settings2<Boolean> activityExit = new Settings2<>("activity_exit", Boolean.FALSE);
+    public static final Settings2<Boolean> adsEnabled = new Settings2<>("ads_enabled", Boolean.FALSE);
+    public static final Settings2<Integer> ALL_GROUP_POSITION = new Settings2<>("all_group_position", Integer.valueOf(0));
+    public static final Settings2<Boolean> altIcon = new Settings2<>("alt_icon", Boolean.FALSE);
+    public static final Settings2<Boolean> amlogicFix = new Settings2<>("amlogic_fix", Boolean.FALSE);
+    public static final Settings2<String> analyticsAction = new Settings2<>("analytics_action", "");
+    public static final Settings2<Boolean> analyticsEnabled = new Settings2<>("analytics_enabled", Boolean.FALSE);
+    public static final Settings2<Integer> appearance = new Settings2<>("appearance", Integer.valueOf(0));
+    public static final Settings2<Boolean> archiveFeature = new Settings2<>("archive_feature", Boolean.FALSE);
+    public static final Settings2<Boolean> archiveLauncherButton = new Settings2<>("archive_launcher_button", Boolean.FALSE);
+    public static final Settings2<Integer> audioCounter = new Settings2<>("audio_counter", Integer.valueOf(0));
+    public static final Settings2<Boolean> autoHide = new Settings2<>("auto_hide", Boolean.FALSE);
+    public static final Settings2<Integer> autoStop = new Settings2<>("auto_stop", Integer.valueOf(0));
+    public static final Settings2<Boolean> BACKGROUND_AUDIO = new Settings2<>("background_audio", Boolean.FALSE);
+    public static final Settings2<Boolean> backgroundEnabled = new Settings2<>("background_enabled", Boolean.FALSE);
+    public static final Settings2<Integer> bufferSetting = new Settings2<>("buffer_setting", Integer.valueOf(0));
+    public static final Settings2<Integer> bufferSize = new Settings2<>("buffer_size", Integer.valueOf(0));
+    public static final Settings2<String> C2 = new Settings2<>("c2", "");
+    public static final Settings2<Boolean> cacheEnabled = new Settings2<>("cache_enabled", Boolean.FALSE);
+    public static final Settings2<Integer> cacheHours = new Settings2<>("cache_hours", Integer.valueOf(0));
+    public static final Settings2<Integer> cacheTtl = new Settings2<>("cache_ttl", Integer.valueOf(0));
+    public static final Settings2<Boolean> castEnabled = new Settings2<>("cast_enabled", Boolean.FALSE);
+    public static final Settings2<String> CATCHUP = new Settings2<>("catchup", "");
+    public static final Settings2<String> CHANNEL_LIST_STYLE = new Settings2<>("channel_list_style", "");
+    public static final Settings2<Boolean> channelCheck = new Settings2<>("channel_check", Boolean.FALSE);
+    public static final Settings2<Boolean> channelGroups = new Settings2<>("channel_groups", Boolean.FALSE);
+    public static final Settings2<Integer> channelSortFlag = new Settings2<>("channel_sort_flag", Integer.valueOf(0));
+    public static final Settings2<Boolean> childLockEnabled = new Settings2<>("child_lock_enabled", Boolean.FALSE);
+    public static final Settings2<String> childLockSetting = new Settings2<>("child_lock_setting", "");
+    public static final Settings2<Boolean> cleanupOldFiles = new Settings2<>("cleanup_old_files", Boolean.FALSE);
+    public static final Settings2<String> codeAction = new Settings2<>("code_action", "");
+    public static final Settings2<Boolean> connectionInfo = new Settings2<>("connection_info", Boolean.FALSE);
+    public static final Settings2<Integer> continueWatchingOrder = new Settings2<>("continue_watching_order", Integer.valueOf(0));
+    public static final Settings2<String> customLogoUrl = new Settings2<>("custom_logo_url", "");
+    public static final Settings2<String> d2 = new Settings2<>("d2", "");
+    public static final Settings2<Boolean> defaultCheckState = new Settings2<>("default_check_state", Boolean.FALSE);
+    public static final Settings2<Integer> defaultCodec = new Settings2<>("default_codec", Integer.valueOf(0));
+    public static final Settings2<Integer> defaultPlayer = new Settings2<>("default_player", Integer.valueOf(0));
+    public static final Settings2<Integer> descriptionSizePref = new Settings2<>("description_size_pref", Integer.valueOf(0));
+    public static final Settings2<String> deviceSleeps = new Settings2<>("device_sleeps", "");
+    public static final Settings2<String> dialogSetting = new Settings2<>("dialog_setting", "");
+    public static final Settings2<Boolean> disableDialogDim = new Settings2<>("disable_dialog_dim", Boolean.FALSE);
+    public static final Settings2<String> DISPLAYED_VALUE = new Settings2<>("displayed_value", "");
+    public static final Settings2<String> e2 = new Settings2<>("e2", "");
+    public static final Settings2<String> E2 = new Settings2<>("e2", "");
+    public static final Settings2<String> EPG = new Settings2<>("epg", "");
+    public static final Settings2<Boolean> EPG_RELOAD_ON_UPDATE = new Settings2<>("epg_reload_on_update", Boolean.FALSE);
+    public static final Settings2<String> epgSources = new Settings2<>("epg_sources", "");
+    public static final Settings2<Integer> epgUpdateInterval = new Settings2<>("epg_update_interval", Integer.valueOf(0));
+    public static final Settings2<String> excludedSetting = new Settings2<>("excluded_setting", "");
+    public static final Settings2<Boolean> extendedSearch = new Settings2<>("extended_search", Boolean.FALSE);
+    public static final Settings2<Boolean> EXTERNAL_MODE_SWITCH = new Settings2<>("external_mode_switch", Boolean.FALSE);
+    public static final Settings2<String> extraItems = new Settings2<>("extra_items", "");
+    public static final Settings2<String> extraLanguages = new Settings2<>("extra_languages", "");
+    public static final Settings2<String> f2 = new Settings2<>("f2", "");
+    public static final Settings2<Boolean> fallbackDisabled = new Settings2<>("fallback_disabled", Boolean.FALSE);
+    public static final Settings2<Integer> FAVORITES_GROUP_POSITION = new Settings2<>("favorites_group_position", Integer.valueOf(0));
+    public static final Settings2<Boolean> favoritesEnabled = new Settings2<>("favorites_enabled", Boolean.FALSE);
+    public static final Settings2<Integer> favoritesOrder = new Settings2<>("favorites_order", Integer.valueOf(0));
+    public static final Settings2<Boolean> featureMenuEnabled = new Settings2<>("feature_menu_enabled", Boolean.FALSE);
+    public static final Settings2<Boolean> featureToggle = new Settings2<>("feature_toggle", Boolean.FALSE);
+    public static final Settings2<Boolean> flagPref = new Settings2<>("flag_pref", Boolean.FALSE);
+    public static final Settings2<Boolean> flagSetting = new Settings2<>("flag_setting", Boolean.FALSE);
+    public static final Settings2<String> FORCED_DISPLAY_MODE = new Settings2<>("forced_display_mode", "");
+    public static final Settings2<String> FORCED_RESOLUTION = new Settings2<>("forced_resolution", "");
+    public static final Settings2<String> FRAME_RATE_MATCHING = new Settings2<>("frame_rate_matching", "");
+    public static final Settings2<String> g1 = new Settings2<>("g1", "");
+    public static final Settings2<String> GENERAL = new Settings2<>("general", "");
+    public static final Settings2<String> GLOW_MODE = new Settings2<>("glow_mode", "");
+    public static final Settings2<Boolean> GROUP_BY_MAPPING = new Settings2<>("group_by_mapping", Boolean.FALSE);
+    public static final Settings2<Boolean> groupFavorites = new Settings2<>("group_favorites", Boolean.FALSE);
+    public static final Settings2<String> GUIDE_DESCRIPTION_POSITION = new Settings2<>("guide_description_position", "");
+    public static final Settings2<Boolean> GUIDE_LARGE_PREVIEW = new Settings2<>("guide_large_preview", Boolean.FALSE);
+    public static final Settings2<Boolean> GUIDE_PREVIEW_FIRST_CLICK = new Settings2<>("guide_preview_first_click", Boolean.FALSE);
+    public static final Settings2<Boolean> GUIDE_SKIP_PRIMARY_GROUP = new Settings2<>("guide_skip_primary_group", Boolean.FALSE);
+    public static final Settings2<Integer> GUIDE_TRANSPARENCY = new Settings2<>("guide_transparency", Integer.valueOf(0));
+    public static final Settings2<Boolean> HIDE_LOCKED_GROUPS = new Settings2<>("hide_locked_groups", Boolean.FALSE);
+    public static final Settings2<String> highlightSetting = new Settings2<>("highlight_setting", "");
+    public static final Settings2<Boolean> historyPref = new Settings2<>("history_pref", Boolean.FALSE);
+    public static final Settings2<String> hostMapping = new Settings2<>("host_mapping", "");
+    public static final Settings2<String> i1 = new Settings2<>("i1", "");
+    public static final Settings2<String> I3 = new Settings2<>("i3", "");
+    public static final Settings2<String> ignoredAddresses = new Settings2<>("ignored_addresses", "");
+    public static final Settings2<String> importEvent = new Settings2<>("import_event", "");
+    public static final Settings2<String> INTERNAL_VALUE = new Settings2<>("internal_value", "");
+    public static final Settings2<String> j1 = new Settings2<>("j1", "");
+    public static final Settings2<String> J3 = new Settings2<>("j3", "");
+    public static final Settings2<String> k1 = new Settings2<>("k1", "");
+    public static final Settings2<String> K2 = new Settings2<>("k2", "");
+    public static final Settings2<String> K3 = new Settings2<>("k3", "");
+    public static final Settings2<Boolean> KEEP_EQUIVALENT_MODE = new Settings2<>("keep_equivalent_mode", Boolean.FALSE);
+    public static final Settings2<String> KEY_LIST = new Settings2<>("key_list", "");
+    public static final Settings2<String> KEY_PLAYLISTS = new Settings2<>("key_playlists", "");
+    public static final Settings2<String> keyA2 = new Settings2<>("key_a2", "");
+    public static final Settings2<String> keyA4 = new Settings2<>("key_a4", "");
+    public static final Settings2<String> keyB2 = new Settings2<>("key_b2", "");
+    public static final Settings2<String> keyB4 = new Settings2<>("key_b4", "");
+    public static final Settings2<String> keyC2 = new Settings2<>("key_c2", "");
+    public static final Settings2<String> keyC4 = new Settings2<>("key_c4", "");
+    public static final Settings2<Integer> keyCodeSetting = new Settings2<>("key_code_setting", Integer.valueOf(0));
+    public static final Settings2<String> keyD2 = new Settings2<>("key_d2", "");
+    public static final Settings2<String> keyD3 = new Settings2<>("key_d3", "");
+    public static final Settings2<String> keyD4 = new Settings2<>("key_d4", "");
+    public static final Settings2<String> keyE2 = new Settings2<>("key_e2", "");
+    public static final Settings2<String> keyE3 = new Settings2<>("key_e3", "");
+    public static final Settings2<String> keyE4 = new Settings2<>("key_e4", "");
+    public static final Settings2<String> keyF0 = new Settings2<>("key_f0", "");
+    public static final Settings2<String> keyF2 = new Settings2<>("key_f2", "");
+    public static final Settings2<String> keyF3 = new Settings2<>("key_f3", "");
+    public static final Settings2<String> keyF4 = new Settings2<>("key_f4", "");
+    public static final Settings2<String> keyG0 = new Settings2<>("key_g0", "");
+    public static final Settings2<String> keyG2 = new Settings2<>("key_g2", "");
+    public static final Settings2<String> keyG4 = new Settings2<>("key_g4", "");
+    public static final Settings2<String> keyH0 = new Settings2<>("key_h0", "");
+    public static final Settings2<String> keyH2 = new Settings2<>("key_h2", "");
+    public static final Settings2<String> keyH2Alt = new Settings2<>("key_h2_alt", "");
+    public static final Settings2<String> keyH4 = new Settings2<>("key_h4", "");
+    public static final Settings2<String> keyI0 = new Settings2<>("key_i0", "");
+    public static final Settings2<String> keyI2 = new Settings2<>("key_i2", "");
+    public static final Settings2<String> keyI4 = new Settings2<>("key_i4", "");
+    public static final Settings2<String> keyJ0 = new Settings2<>("key_j0", "");
+    public static final Settings2<String> keyJ2 = new Settings2<>("key_j2", "");
+    public static final Settings2<String> keyK0 = new Settings2<>("key_k0", "");
+    public static final Settings2<String> keyK2 = new Settings2<>("key_k2", "");
+    public static final Settings2<String> keyK4 = new Settings2<>("key_k4", "");
+    public static final Settings2<String> keyL0 = new Settings2<>("key_l0", "");
+    public static final Settings2<String> keyL1 = new Settings2<>("key_l1", "");
+    public static final Settings2<String> keyL2 = new Settings2<>("key_l2", "");
+    public static final Settings2<String> keyL2Alt = new Settings2<>("key_l2_alt", "");
+    public static final Settings2<String> keyL4 = new Settings2<>("key_l4", "");
+    public static final Settings2<String> keyLowI2 = new Settings2<>("key_low_i2", "");
+    public static final Settings2<String> keyLowJ2 = new Settings2<>("key_low_j2", "");
+    public static final Settings2<String> keyLowK2 = new Settings2<>("key_low_k2", "");
+    public static final Settings2<String> keyM0 = new Settings2<>("key_m0", "");
+    public static final Settings2<String> keyM1 = new Settings2<>("key_m1", "");
+    public static final Settings2<String> keyM2 = new Settings2<>("key_m2", "");
+    public static final Settings2<String> keyM2Alt = new Settings2<>("key_m2_alt", "");
+    public static final Settings2<String> keyM4 = new Settings2<>("key_m4", "");
+    public static final Settings2<String> keyN0 = new Settings2<>("key_n0", "");
+    public static final Settings2<String> keyN1 = new Settings2<>("key_n1", "");
+    public static final Settings2<String> keyN2 = new Settings2<>("key_n2", "");
+    public static final Settings2<String> keyN2Alt = new Settings2<>("key_n2_alt", "");
+    public static final Settings2<String> keyN4 = new Settings2<>("key_n4", "");
+    public static final Settings2<String> keyO1 = new Settings2<>("key_o1", "");
+    public static final Settings2<String> keyO2 = new Settings2<>("key_o2", "");
+    public static final Settings2<String> keyO2Alt = new Settings2<>("key_o2_alt", "");
+    public static final Settings2<String> keyO4 = new Settings2<>("key_o4", "");
+    public static final Settings2<String> keyP2 = new Settings2<>("key_p2", "");
+    public static final Settings2<String> keyP2Alt = new Settings2<>("key_p2_alt", "");
+    public static final Settings2<String> keyP4 = new Settings2<>("key_p4", "");
+    public static final Settings2<String> keyQ2 = new Settings2<>("key_q2", "");
+    public static final Settings2<String> keyQ22 = new Settings2<>("key_q22", "");
+    public static final Settings2<String> keyQ4 = new Settings2<>("key_q4", "");
+    public static final Settings2<String> keyR2 = new Settings2<>("key_r2", "");
+    public static final Settings2<String> keyR2Alt = new Settings2<>("key_r2_alt", "");
+    public static final Settings2<String> keyS2 = new Settings2<>("key_s2", "");
+    public static final Settings2<String> keyS2Alt = new Settings2<>("key_s2_alt", "");
+    public static final Settings2<String> keyT = new Settings2<>("key_t", "");
+    public static final Settings2<String> keyT2 = new Settings2<>("key_t2", "");
+    public static final Settings2<String> keyT2Alt = new Settings2<>("key_t2_alt", "");
+    public static final Settings2<String> keyU2 = new Settings2<>("key_u2", "");
+    public static final Settings2<String> keyU2Alt = new Settings2<>("key_u2_alt", "");
+    public static final Settings2<String> keyV2 = new Settings2<>("key_v2", "");
+    public static final Settings2<String> keyV2Alt = new Settings2<>("key_v2_alt", "");
+    public static final Settings2<String> keyV3 = new Settings2<>("key_v3", "");
+    public static final Settings2<String> keyW1 = new Settings2<>("key_w1", "");
+    public static final Settings2<String> keyW2 = new Settings2<>("key_w2", "");
+    public static final Settings2<String> keyW2Alt = new Settings2<>("key_w2_alt", "");
+    public static final Settings2<String> keyW3 = new Settings2<>("key_w3", "");
+    public static final Settings2<String> keyX2 = new Settings2<>("key_x2", "");
+    public static final Settings2<String> keyX2Alt = new Settings2<>("key_x2_alt", "");
+    public static final Settings2<String> keyX3 = new Settings2<>("key_x3", "");
+    public static final Settings2<String> keyY2 = new Settings2<>("key_y2", "");
+    public static final Settings2<String> keyY3 = new Settings2<>("key_y3", "");
+    public static final Settings2<String> keyZ2 = new Settings2<>("key_z2", "");
+    public static final Settings2<String> keyZ3 = new Settings2<>("key_z3", "");
+    public static final Settings2<Boolean> KIDS_MODE = new Settings2<>("kids_mode", Boolean.FALSE);
+    public static final Settings2<Boolean> KIDS_MODE_GROUPS = new Settings2<>("kids_mode_groups", Boolean.FALSE);
+    public static final Settings2<String> l2 = new Settings2<>("l2", "");
+    public static final Settings2<String> L2 = new Settings2<>("l2", "");
+    public static final Settings2<String> L3 = new Settings2<>("l3", "");
+    public static final Settings2<String> languages = new Settings2<>("languages", "");
+    public static final Settings2<Boolean> largeFont = new Settings2<>("large_font", Boolean.FALSE);
+    public static final Settings2<Integer> lastPlayedChannel = new Settings2<>("last_played_channel", Integer.valueOf(0));
+    public static final Settings2<String> lastUri = new Settings2<>("last_uri", "");
+    public static final Settings2<Boolean> launcherEnabled = new Settings2<>("launcher_enabled", Boolean.FALSE);
+    public static final Settings2<Boolean> launcherOption = new Settings2<>("launcher_option", Boolean.FALSE);
+    public static final Settings2<String> LAYOUT = new Settings2<>("layout", "");
+    public static final Settings2<String> listSetting = new Settings2<>("list_setting", "");
+    public static final Settings2<Boolean> liveOption = new Settings2<>("live_option", Boolean.FALSE);
+    public static final Settings2<Integer> liveStopSetting = new Settings2<>("live_stop_setting", Integer.valueOf(0));
+    public static final Settings2<String> logKey = new Settings2<>("log_key", "");
+    public static final Settings2<String> logoPackUrl = new Settings2<>("logo_pack_url", "");
+    public static final Settings2<String> logoSource = new Settings2<>("logo_source", "");
+    public static final Settings2<String> m2 = new Settings2<>("m2", "");
+    public static final Settings2<String> M3 = new Settings2<>("m3", "");
+    public static final Settings2<String> metadataApiKey = new Settings2<>("metadata_api_key", "");
+    public static final Settings2<String> mode = new Settings2<>("mode", "");
+    public static final Settings2<String> n2 = new Settings2<>("n2", "");
+    public static final Settings2<String> netFsServers = new Settings2<>("net_fs_servers", "");
+    public static final Settings2<String> netServers = new Settings2<>("net_servers", "");
+    public static final Settings2<String> networkPassword = new Settings2<>("network_password", "");
+    public static final Settings2<String> networkUsername = new Settings2<>("network_username", "");
+    public static final Settings2<Boolean> noDimBehind = new Settings2<>("no_dim_behind", Boolean.FALSE);
+    public static final Settings2<String> normalSetting = new Settings2<>("normal_setting", "");
+    public static final Settings2<Boolean> numberFormatterEnabled = new Settings2<>("number_formatter_enabled", Boolean.FALSE);
+    public static final Settings2<String> O3 = new Settings2<>("o3", "");
+    public static final Settings2<String> ORDER = new Settings2<>("order", "");
+    public static final Settings2<String> ORIENTATION = new Settings2<>("orientation", "");
+    public static final Settings2<String> p2 = new Settings2<>("p2", "");
+    public static final Settings2<Integer> pairedSortFlag = new Settings2<>("paired_sort_flag", Integer.valueOf(0));
+    public static final Settings2<String> palette = new Settings2<>("palette", "");
+    public static final Settings2<String> paletteSetting = new Settings2<>("palette_setting", "");
+    public static final Settings2<String> paletteSettings = new Settings2<>("palette_settings", "");
+    public static final Settings2<Integer> panelLayout = new Settings2<>("panel_layout", Integer.valueOf(0));
+    public static final Settings2<Boolean> parallelEpgLoad = new Settings2<>("parallel_epg_load", Boolean.FALSE);
+    public static final Settings2<Boolean> parentalFlag = new Settings2<>("parental_flag", Boolean.FALSE);
+    public static final Settings2<Boolean> pauseInPanel = new Settings2<>("pause_in_panel", Boolean.FALSE);
+    public static final Settings2<Boolean> pinForAutoStart = new Settings2<>("pin_for_auto_start", Boolean.FALSE);
+    public static final Settings2<String> pinSetting = new Settings2<>("pin_setting", "");
+    public static final Settings2<String> pipCodecSetting = new Settings2<>("pip_codec_setting", "");
+    public static final Settings2<Boolean> pipEnabled = new Settings2<>("pip_enabled", Boolean.FALSE);
+    public static final Settings2<String> pipRatio = new Settings2<>("pip_ratio", "");
+    public static final Settings2<Boolean> playbackSpeedEnabled = new Settings2<>("playback_speed_enabled", Boolean.FALSE);
+    public static final Settings2<String> PLAYER = new Settings2<>("player", "");
+    public static final Settings2<Integer> playerMargin = new Settings2<>("player_margin", Integer.valueOf(0));
+    public static final Settings2<Integer> playerType = new Settings2<>("player_type", Integer.valueOf(0));
+    public static final Settings2<String> playlistChange = new Settings2<>("playlist_change", "");
+    public static final Settings2<Boolean> playShowDirectly = new Settings2<>("play_show_directly", Boolean.FALSE);
+    public static final Settings2<Boolean> POST_LOAD_ACTION = new Settings2<>("post_load_action", Boolean.FALSE);
+    public static final Settings2<String> preferAlt = new Settings2<>("prefer_alt", "");
+    public static final Settings2<Boolean> PREVIEW_ENABLED = new Settings2<>("preview_enabled", Boolean.FALSE);
+    public static final Settings2<Boolean> previewSetting = new Settings2<>("preview_setting", Boolean.FALSE);
+    public static final Settings2<String> primarySort = new Settings2<>("primary_sort", "");
+    public static final Settings2<Boolean> providerMenuEnabled = new Settings2<>("provider_menu_enabled", Boolean.FALSE);
+    public static final Settings2<Boolean> providerSwitchEnabled = new Settings2<>("provider_switch_enabled", Boolean.FALSE);
+    public static final Settings2<String> proxy = new Settings2<>("proxy", "");
+    public static final Settings2<Boolean> quickChannelSwitch = new Settings2<>("quick_channel_switch", Boolean.FALSE);
+    public static final Settings2<Boolean> recAutoDelete = new Settings2<>("rec_auto_delete", Boolean.FALSE);
+    public static final Settings2<Integer> RECENT_GROUP_MODE = new Settings2<>("recent_group_mode", Integer.valueOf(0));
+    public static final Settings2<String> RECENT_VALUES = new Settings2<>("recent_values", "");
+    public static final Settings2<Integer> recMinFreeGb = new Settings2<>("rec_min_free_gb", Integer.valueOf(0));
+    public static final Settings2<Boolean> recordingHint = new Settings2<>("recording_hint", Boolean.FALSE);
+    public static final Settings2<Integer> recPostrollMinutes = new Settings2<>("rec_postroll_minutes", Integer.valueOf(0));
+    public static final Settings2<Integer> recPrerollMinutes = new Settings2<>("rec_preroll_minutes", Integer.valueOf(0));
+    public static final Settings2<Integer> refreshMinutes = new Settings2<>("refresh_minutes", Integer.valueOf(0));
+    public static final Settings2<String> REMOTE_KEY = new Settings2<>("remote_key", "");
+    public static final Settings2<Boolean> REMOVE_DUPLICATES = new Settings2<>("remove_duplicates", Boolean.FALSE);
+    public static final Settings2<String> resizeMode = new Settings2<>("resize_mode", "");
+    public static final Settings2<Integer> retryDelay = new Settings2<>("retry_delay", Integer.valueOf(0));
+    public static final Settings2<Integer> retryDelaySetting = new Settings2<>("retry_delay_setting", Integer.valueOf(0));
+    public static final Settings2<Integer> retryMinutes = new Settings2<>("retry_minutes", Integer.valueOf(0));
+    public static final Settings2<String> SCALE_MODE = new Settings2<>("scale_mode", "");
+    public static final Settings2<String> SCALE_PERCENT = new Settings2<>("scale_percent", "");
+    public static final Settings2<Integer> SCREEN_PADDING = new Settings2<>("screen_padding", Integer.valueOf(0));
+    public static final Settings2<Boolean> screenOnLaunch = new Settings2<>("screen_on_launch", Boolean.FALSE);
+    public static final Settings2<Integer> scrollSpeed = new Settings2<>("scroll_speed", Integer.valueOf(0));
+    public static final Settings2<Integer> SEARCH_LIMIT = new Settings2<>("search_limit", Integer.valueOf(0));
+    public static final Settings2<String> secondarySort = new Settings2<>("secondary_sort", "");
+    public static final Settings2<Integer> seekStepPref = new Settings2<>("seek_step_pref", Integer.valueOf(0));
+    public static final Settings2<Boolean> separateSections = new Settings2<>("separate_sections", Boolean.FALSE);
+    public static final Settings2<String> serviceCode = new Settings2<>("service_code", "");
+    public static final Settings2<String> SETTING_1 = new Settings2<>("setting_1", "");
+    public static final Settings2<String> SETTING_2 = new Settings2<>("setting_2", "");
+    public static final Settings2<String> SETTING_3 = new Settings2<>("setting_3", "");
+    public static final Settings2<String> SETTING_4 = new Settings2<>("setting_4", "");
+    public static final Settings2<String> SETTING_5 = new Settings2<>("setting_5", "");
+    public static final Settings2<String> SETTING_6 = new Settings2<>("setting_6", "");
+    public static final Settings2<Integer> SHOW_CHANNEL_NUMBERS = new Settings2<>("show_channel_numbers", Integer.valueOf(0));
+    public static final Settings2<Boolean> SHOW_NO_EPG_TEXT = new Settings2<>("show_no_epg_text", Boolean.FALSE);
+    public static final Settings2<Boolean> showArchiveMarker = new Settings2<>("show_archive_marker", Boolean.FALSE);
+    public static final Settings2<Boolean> showProviderName = new Settings2<>("show_provider_name", Boolean.FALSE);
+    public static final Settings2<Boolean> showRecent = new Settings2<>("show_recent", Boolean.FALSE);
+    public static final Settings2<Boolean> SINGLE_GROUP = new Settings2<>("single_group", Boolean.FALSE);
+    public static final Settings2<Boolean> skipNotification = new Settings2<>("skip_notification", Boolean.FALSE);
+    public static final Settings2<Boolean> sleepSeen = new Settings2<>("sleep_seen", Boolean.FALSE);
+    public static final Settings2<Integer> sleepTimerSetting = new Settings2<>("sleep_timer_setting", Integer.valueOf(0));
+    public static final Settings2<Boolean> SOFTWARE_VOLUME = new Settings2<>("software_volume", Boolean.FALSE);
+    public static final Settings2<String> SORT_FILTERS_ACTIVE = new Settings2<>("sort_filters_active", "");
+    public static final Settings2<Boolean> sortByName = new Settings2<>("sort_by_name", Boolean.FALSE);
+    public static final Settings2<Boolean> sortDescending = new Settings2<>("sort_descending", Boolean.FALSE);
+    public static final Settings2<Boolean> sortDirection = new Settings2<>("sort_direction", Boolean.FALSE);
+    public static final Settings2<Integer> sortMode = new Settings2<>("sort_mode", Integer.valueOf(0));
+    public static final Settings2<Boolean> sortSetting = new Settings2<>("sort_setting", Boolean.FALSE);
+    public static final Settings2<Boolean> sourcePickEnabled = new Settings2<>("source_pick_enabled", Boolean.FALSE);
+    public static final Settings2<Integer> startChannelPref = new Settings2<>("start_channel_pref", Integer.valueOf(0));
+    public static final Settings2<Integer> startTab = new Settings2<>("start_tab", Integer.valueOf(0));
+    public static final Settings2<String> stereoMode = new Settings2<>("stereo_mode", "");
+    public static final Settings2<String> storagePath = new Settings2<>("storage_path", "");
+    public static final Settings2<String> storedKey = new Settings2<>("stored_key", "");
+    public static final Settings2<String> STREAM = new Settings2<>("stream", "");
+    public static final Settings2<String> STREAM_INFO_MODE = new Settings2<>("stream_info_mode", "");
+    public static final Settings2<String> streamFormat = new Settings2<>("stream_format", "");
+    public static final Settings2<String> streamUrl = new Settings2<>("stream_url", "");
+    public static final Settings2<String> stringSetting = new Settings2<>("string_setting", "");
+    public static final Settings2<String> styleMode = new Settings2<>("style_mode", "");
+    public static final Settings2<Integer> subtitleMode = new Settings2<>("subtitle_mode", Integer.valueOf(0));
+    public static final Settings2<Integer> subtitles = new Settings2<>("subtitles", Integer.valueOf(0));
+    public static final Settings2<Boolean> SWITCH_SETTING = new Settings2<>("switch_setting", Boolean.FALSE);
+    public static final Settings2<String> t2 = new Settings2<>("t2", "");
+    public static final Settings2<Integer> theme = new Settings2<>("theme", Integer.valueOf(0));
+    public static final Settings2<Integer> thresholdSetting = new Settings2<>("threshold_setting", Integer.valueOf(0));
+    public static final Settings2<String> TIME_SHIFT = new Settings2<>("time_shift", "");
+    public static final Settings2<Boolean> timeFormatFlag = new Settings2<>("time_format_flag", Boolean.FALSE);
+    public static final Settings2<Integer> TIMEOUT = new Settings2<>("timeout", Integer.valueOf(0));
+    public static final Settings2<Integer> timeShiftOffset = new Settings2<>("time_shift_offset", Integer.valueOf(0));
+    public static final Settings2<String> tmdbLanguage = new Settings2<>("tmdb_language", "");
+    public static final Settings2<Boolean> touchControl = new Settings2<>("touch_control", Boolean.FALSE);
+    public static final Settings2<String> trackLanguages = new Settings2<>("track_languages", "");
+    public static final Settings2<Boolean> translucentBackground = new Settings2<>("translucent_background", Boolean.FALSE);
+    public static final Settings2<Boolean> trustUserEpgSources = new Settings2<>("trust_user_epg_sources", Boolean.FALSE);
+    public static final Settings2<String> u2 = new Settings2<>("u2", "");
+    public static final Settings2<String> UID = new Settings2<>("uid", "");
+    public static final Settings2<String> uiLanguage = new Settings2<>("ui_language", "");
+    public static final Settings2<Integer> uiMode = new Settings2<>("ui_mode", Integer.valueOf(0));
+    public static final Settings2<Integer> UPDATED_GROUP_POSITION = new Settings2<>("updated_group_position", Integer.valueOf(0));
+    public static final Settings2<String> URL_MODE = new Settings2<>("url_mode", "");
+    public static final Settings2<Boolean> use12HourClock = new Settings2<>("use12_hour_clock", Boolean.FALSE);
+    public static final Settings2<String> userAgent = new Settings2<>("user_agent", "");
+    public static final Settings2<String> userEpgSources = new Settings2<>("user_epg_sources", "");
+    public static final Settings2<Integer> videoCounter = new Settings2<>("video_counter", Integer.valueOf(0));
+    public static final Settings2<String> VOD_BADGES = new Settings2<>("vod_badges", "");
+    public static final Settings2<String> VOD_CARD_STYLE = new Settings2<>("vod_card_style", "");
+    public static final Settings2<String> VOD_LABELS = new Settings2<>("vod_labels", "");
+    public static final Settings2<Boolean> VOD_LAYOUT = new Settings2<>("vod_layout", Boolean.FALSE);
+    public static final Settings2<String> VOD_PLAYER = new Settings2<>("vod_player", "");
+    public static final Settings2<String> VOD_VERTICAL_GALLERY = new Settings2<>("vod_vertical_gallery", "");
+    public static final Settings2<Boolean> vodLauncher = new Settings2<>("vod_launcher", Boolean.FALSE);
+    public static final Settings2<Boolean> vodLauncherButton = new Settings2<>("vod_launcher_button", Boolean.FALSE);
+    public static final Settings2<Boolean> vodSection = new Settings2<>("vod_section", Boolean.FALSE);
+    public static final Settings2<String> Y2 = new Settings2<>("y2", "");
+    public static final Settings2<String> UI_LANGUAGE = uiLanguage;
+    public static final Settings2<String> LANGUAGE = uiLanguage;
+    public static final Settings2<String> language = uiLanguage;
+    public static final Settings2<String> USER_EPG_SOURCES = userEpgSources;
+
+    /** Every setting, in the order they are declared. */
+    public static final Lazy<Settings2<?>[]> allSettings = LazyKt.lazy(() -> REGISTRY.toArray(new Settings2<?>[0]));
+    public static final Lazy<Settings2<?>[]> allValues = allSettings;
+    public static final Lazy<Settings2<?>[]> lazyAll = allSettings;
+}
