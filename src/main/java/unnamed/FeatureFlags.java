@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The kind of device the app runs on, with the process-wide feature switches kept beside it
+ * ({@link #enabled}, the bit sets {@link #flags} and {@link #mask}).
+ */
+public enum FeatureFlags {
+    Phone,
+    Tablet,
+    Tv,
+    Chromebook;
+
+    public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
+    public static final Companion instance = Companion;
+    public static final Companion INSTANCE = Companion;
+
+    public static volatile boolean enabled;
+    public static volatile boolean logoMappingAvailable;
+    public static volatile int flags;
+    public static volatile int mask;
+
+    public static final class Companion {
+        Companion() {
+        }
+    }
+}
