@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A hidden colour-name table. Its data is not in this copy, so it yields no text. */
+public final class ColorTable26 {
+    private ColorTable26() {
+    }
+
+    public static String get(int index) {
+        return "";
+    }
+}

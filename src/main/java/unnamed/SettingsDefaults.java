@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Settings read at start-up and by the list and preview views. */
+public final class SettingsDefaults {
+    public static final Settings2<Boolean> previewsEnabled = new Settings2<>("previews_enabled", Boolean.TRUE);
+    public static final Settings2<Boolean> profileSelect = new Settings2<>("profile_select", Boolean.FALSE);
+    public static final Settings2<Boolean> vpnWarning = new Settings2<>("vpn_warning", Boolean.FALSE);
+    public static final Settings2<String> lastChannelPref = new Settings2<>("last_channel", "");
+    public static final Settings2<Integer> listPercent = new Settings2<>("list_percent", Integer.valueOf(55));
+    public static final Settings2<Integer> splitMode = new Settings2<>("split_mode", Integer.valueOf(0));
+
+    private SettingsDefaults() {
+    }
+}
