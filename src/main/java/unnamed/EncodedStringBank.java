@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A hidden string table. Its data is not in this copy, so it yields no text. */
+public final class EncodedStringBank {
+    private EncodedStringBank() {
+    }
+
+    public static String decode(int index) {
+        return "";
+    }
+}
