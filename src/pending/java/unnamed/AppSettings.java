@@ -351,7 +351,7 @@ public final class AppSettings extends BackgroundScheduler
                                 {
                                     for (String part : (Iterable<String>) partList)
                                     {
-                                        IntInterval octetRange = new IntInterval(0, 255, 1);
+                                        IntRange octetRange = new IntRange(0, 255, 1);
                                         Integer octet = NumberParser.parseIntOrNull(10, part);
                                         if (octet != null && octetRange.contains(octet))
                                         {

@@ -276,7 +276,7 @@ public final class ConfigItemLambda implements Function1 {
          ActionContext context = (ActionContext)p0;
          // Keys and labels are the same decimal string, 0 to 64 in steps of 8.
          Iterable iterable = (Iterable)Arrays.asList(new Integer[]{0, 8, 16, 24, 32, 40, 48, 56, 64});
-         int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(iterable, 10));
+         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
          // The map never starts smaller than 16 buckets.
          int initialCapacity = capacity >= 16 ? capacity : 16;
          Map map = new LinkedHashMap<>(initialCapacity);
@@ -301,7 +301,7 @@ public final class ConfigItemLambda implements Function1 {
       case 26: {
          ActionContext context = (ActionContext)p0;
          Iterable iterable = (Iterable)Arrays.asList(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100});
-         int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(iterable, 10));
+         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
          int initialCapacity = capacity >= 16 ? capacity : 16;
          Map map = new LinkedHashMap<>(initialCapacity);
          for(Number number : (Iterable<Number>)iterable) {

@@ -107,7 +107,7 @@ public final class ConfigValueFactory implements Function1 {
                 // Durations in minutes. Each key is the count as text, for example 15 becomes "15"
                 // with the label "15 " plus the minutes word.
                 Iterable minuteValues = (Iterable) Arrays.asList(new Integer[]{1, 2, 5, 10, 15, 20, 30, 40, 50, 60, 80, 100, 120, 150});
-                int minuteCapacity = MapSizing.capacityFor(IterableSizes.sizeOrDefault(minuteValues, 10));
+                int minuteCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(minuteValues, 10));
                 // The floor of 16 keeps the map at no less than the default LinkedHashMap capacity
                 // for short lists.
                 Map minuteOptions = new LinkedHashMap<>(minuteCapacity < 16 ? 16 : minuteCapacity);
@@ -122,7 +122,7 @@ public final class ConfigValueFactory implements Function1 {
                 }
                 // Hour choices 3..12 become minute keys, so 3 gives "180" and 12 gives "720".
                 Iterable hourValues = (Iterable) Arrays.asList(new Integer[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
-                int hourCapacity = MapSizing.capacityFor(IterableSizes.sizeOrDefault(hourValues, 10));
+                int hourCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hourValues, 10));
                 Map hourOptions = new LinkedHashMap<>(hourCapacity < 16 ? 16 : hourCapacity);
                 for (Number number : (Iterable<Number>) hourValues) {
                     int it = number.intValue();

@@ -43,7 +43,7 @@ public final class SettingOptionsProvider implements Function1 {
                 App app2 = App.appContext;
                 Map hoursMap = Collections.singletonMap("-1", (app2 != null ? app2 : null).getString(R.string.no));
                 Iterable hours = Arrays.asList(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
-                ArrayList hourOptions = new ArrayList(CollectionsDelegation.sizeOf(hours, 10));
+                ArrayList hourOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hours, 10));
                 for (Number number : (Iterable<Number>) hours) {
                     int hourCount = number.intValue();
                     // Keys are stored in minutes and labels are shown in hours. For example, 3
@@ -98,7 +98,7 @@ public final class SettingOptionsProvider implements Function1 {
                 // second.
                 Map options = ListUtils.mapOf(new Pair2("100", (app6 != null ? app6 : null).getString(R.string.switch_instantly)), new Pair2("500", "0.5 " + (app6 != null ? app6 : null).getString(R.string.seconds)));
                 IntRange intRange = new IntRange(1, 30, 1);
-                ArrayList arrayList = new ArrayList(CollectionsDelegation.sizeOf(intRange, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator it = intRange.iterator();
                 while (((IntProgressionIterator) it).hasNext) {
                     int intValue = ((IntIteratorNext) it).nextInt();
@@ -180,7 +180,7 @@ public final class SettingOptionsProvider implements Function1 {
                 // "0" is the no-limit choice. The other keys are sizes in megabytes.
                 Map noLimit = Collections.singletonMap("0", (app13 != null ? app13 : null).getString(R.string.no));
                 Iterable sizes = Arrays.asList(new Integer[]{10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 150, 200});
-                int capacity = MapCapacity.forSize(CollectionsDelegation.sizeOf(sizes, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sizes, 10));
                 // Capacity is never below 16. The LinkedHashMap keeps sizes in ascending order,
                 // from 10 to 200.
                 Map sizeOptions = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -101,7 +101,7 @@ final public class SettingsEntryProvider implements ar1 {
                         55, 60, 70, 80, 90, 100, 110, 120, 150, 180, 210, 240, 270, 300});
                 // The map is sized from the entry count, never below 16, so filling it with all 24
                 // entries should not force a resize.
-                int capacity = MapSizes.capacity(IterableUtils.sizeOf(seconds, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(IterableUtils.sizeOf(seconds, 10));
                 Map<String, String> map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 for (Integer number : seconds) {
                     int value = number.intValue();

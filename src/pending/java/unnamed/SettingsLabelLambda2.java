@@ -64,16 +64,16 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 // Keys keep their sign while labels show the absolute value with a percent sign,
                 // e.g. key "-5" is shown as "5%".
                 Iterable asList = (Iterable) Arrays.asList(new Integer[]{-2, -5, -10});
-                ArrayList arrayList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(asList, 10));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(asList, 10));
                 for (Number number : (Iterable<Number>) asList) {
                     int value = number.intValue();
                     SettingsFpsKt.addEntry(String.valueOf(value), Strings2.concatIntString(Math.abs(value), "%"), arrayList);
                 }
                 Map merged = MapHelper.merge(map, arrayList);
-                NumberProgression intRange = new NumberRange(1, 25, 1);
-                ArrayList arrayList2 = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(intRange, 10));
+                IntProgression intRange = new IntRange(1, 25, 1);
+                ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator iterator = intRange.iterator();
-                while (((ProgressionIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     int next = ((IntValueIterator) iterator).nextInt();
                     SettingsFpsKt.addEntry(String.valueOf(next), String.valueOf(next), arrayList2);
                 }
@@ -118,10 +118,10 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 // The empty key maps to the deactivate label. Keys "1" to "12" map to the number,
                 // a space and the hours string, e.g. key "3".
                 Map map = Collections.singletonMap("", string);
-                NumberProgression intRange2 = new NumberRange(1, 12, 1);
-                ArrayList arrayList3 = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(intRange2, 10));
+                IntProgression intRange2 = new IntRange(1, 12, 1);
+                ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange2, 10));
                 Iterator iterator = intRange2.iterator();
-                while (((ProgressionIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     int next = ((IntValueIterator) iterator).nextInt();
                     String key = String.valueOf(next);
                     Context hoursContext = App.appContext;
@@ -196,14 +196,14 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             case 14: {
                 // Keys are multiples of 5 starting at "5". Each value is the key scaled by
                 // scaleToMillis with factor 1000.0 and formatted as a duration.
-                NumberProgression step = Ranges.step(new NumberRange(5, 120, 1), 5);
-                int capacity = MapCapacity.mapCapacity(CollectionHelper.collectionSizeOrDefault(step, 10));
+                IntProgression step = Ranges.withStep(new IntRange(5, 120, 1), 5);
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(step, 10));
                 // The initial capacity is never below 16.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 // LinkedHashMap keeps the keys in ascending insertion order.
                 Map map = new LinkedHashMap<>(initialCapacity);
                 Iterator it = step.iterator();
-                while (((ProgressionIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext) {
                     int next = ((IntValueIterator) it).nextInt();
                     String key = String.valueOf(next);
                     LazyRef<SimpleDateFormat> formatter = DurationFormat.formatter;

@@ -213,7 +213,7 @@ public final class SettingsLabelProvider implements Function1 {
             case 19: {
                 // Values run from 30 upward in steps of 30, up to 900. Each key is the raw number
                 // and the label is formatted after scale(value, 1000.0), e.g. key "90".
-                Iterable steps = (Iterable) CollectionUtils.toList(Ranges.withStep(new NumberRange(30, 900, 1), 30));
+                Iterable steps = (Iterable) CollectionUtils.toList(Ranges.withStep(new IntRange(30, 900, 1), 30));
                 int capacity = MapCapacity.of(IterableUtils.sizeOf(steps, 10));
                 if (capacity < 16) {
                     capacity = 16;

@@ -61,7 +61,7 @@ public final class SettingsLambda implements Function1 {
                 Iterable values = (Iterable) SettingEntry.all.getValue();
                 // Sizes the map from the entry count, with 10 when the count is unknown, and never
                 // below 16.
-                int capacity = MapCapacity.mapCapacity(IterableUtilsKt.collectionSizeOrDefault(values, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 Map entries = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 for (SettingEntry entry : (Iterable<SettingEntry>) values) {
                     entries.put(entry.key, entry.value);
@@ -76,7 +76,7 @@ public final class SettingsLambda implements Function1 {
             case 3: {
                 ActionContext appChooserAction4 = (ActionContext) obj;
                 Iterable iterableValues = BaseCurve.entries;
-                int capacity = MapCapacity.mapCapacity(IterableUtilsKt.collectionSizeOrDefault(iterableValues, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableValues, 10));
                 Map linkedHashMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 for (BaseCurve baseCurve : (Iterable<BaseCurve>) iterableValues) {
                     linkedHashMap.put(baseCurve.key, baseCurve.factory.invoke());

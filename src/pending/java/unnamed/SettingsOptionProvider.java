@@ -86,7 +86,7 @@ public final class SettingsOptionProvider implements Function1 {
                         StringBuilder builder = new StringBuilder();
                         char charAt = first.charAt(0);
                         first = StringJoin.appendWithTail(builder,
-                                Character.isLowerCase(charAt) ? CharCaseUtils.titlecase(charAt, Locale.getDefault())
+                                Character.isLowerCase(charAt) ? kotlin.text.CharsKt.titlecase(charAt, Locale.getDefault())
                                 : String.valueOf(charAt), first, 1);
                     }
                     Pair firstEntry = new Pair("1", first);
@@ -191,7 +191,7 @@ public final class SettingsOptionProvider implements Function1 {
                     // Option keys are counts of hours. The hour range stops at 22, so no hour key
                     // collides with the day keys, which start at "24".
                     IntProgression hours = new IntRange(1, 22, 1);
-                    int capacity = MapCapacityUtils.mapCapacity(IterableUtils.sizeOf(hours, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(IterableUtils.sizeOf(hours, 10));
                     // Never smaller than 16.
                     int size = capacity >= 16 ? capacity : minCapacity;
                     Map map = new LinkedHashMap<>(size);
@@ -228,7 +228,7 @@ public final class SettingsOptionProvider implements Function1 {
                     // Keys stay in minutes while labels are built from seconds: 15 becomes key
                     // "15" with a duration label for 900 seconds.
                     Iterable values = (Iterable) Arrays.asList(new Integer[]{0, 1, 2, 3, 5, 10, 15});
-                    int capacity = MapCapacityUtils.mapCapacity(IterableUtils.sizeOf(values, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(IterableUtils.sizeOf(values, 10));
                     int size = capacity >= 16 ? capacity : minCapacity;
                     Map map = new LinkedHashMap<>(size);
                     for (Number number : (Iterable<Number>) values) {

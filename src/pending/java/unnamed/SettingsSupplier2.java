@@ -68,7 +68,7 @@ public final class SettingsSupplier2 implements Callback5 {
                 // Percent-style steps from 50 down to 10. LinkedHashMap keeps this descending
                 // order. Each key is the plain number, for example "25".
                 Iterable values = (Iterable) Arrays.asList(new Integer[]{50, 45, 40, 35, 30, 25, 20, 15, 10});
-                int capacity = MapSizing.capacityFor(IterableSizes.sizeOrDefault(values, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 Map options = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Number number : (Iterable<Number>) values) {
                     int it2 = number.intValue();

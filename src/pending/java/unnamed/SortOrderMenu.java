@@ -44,7 +44,7 @@ public final class SortOrderMenu {
             if (text.length() > 0) {
                 StringBuilder builder = new StringBuilder();
                 char first = text.charAt(0);
-                text = StringBuilders.appendTail(builder, Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault()) : String.valueOf(first), text, 1);
+                text = StringBuilders.appendTail(builder, Character.isLowerCase(first) ? kotlin.text.CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first), text, 1);
             }
             boolean selected = ObjectUtils.areEqual(currentMode, mode);
             boolean markable = !ObjectUtils.areEqual(mode, "") && !ObjectUtils.areEqual(mode, "");

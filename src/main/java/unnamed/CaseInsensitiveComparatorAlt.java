@@ -18,6 +18,6 @@ public final class CaseInsensitiveComparatorAlt<T> implements Comparator {
         if (label2.length() != 0) {
             label2 = label2.toLowerCase(Locale.ROOT);
         }
-        return ValueComparisons.compareValues(label, label2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(label, label2);
     }
 }
