@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.Build;

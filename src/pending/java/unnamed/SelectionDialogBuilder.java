@@ -18,7 +18,6 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.ui.views.ViewFlags;
 
 public final class SelectionDialogBuilder {
     public final Activity activity;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import java.text.NumberFormat;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.BuildConfigFlags;
 import studio.daldefen.ottnavigator.R;
 
 // Settings entry lambdas, picked by index.

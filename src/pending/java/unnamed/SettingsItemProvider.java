@@ -7,7 +7,6 @@ import android.os.Build;
 import java.util.Collection;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.BuildInfo;
 import studio.daldefen.ottnavigator.R;
 
 public final class SettingsItemProvider implements ValueFunction {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import studio.daldefen.ottnavigator.ui.views.ViewFlags;
 
 public final class ToggleRunnable implements Runnable {
     public final SelectionDialogBuilder builder;
