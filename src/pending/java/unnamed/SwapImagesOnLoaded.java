@@ -56,7 +56,7 @@ public final class SwapImagesOnLoaded extends i94 implements Function22 {
     request.target(view);
     request.crossfade(false);
     // The same uri is passed twice, once for the error callback and once for the success callback.
-    request.listener(new SwapImageCallback(errorCallback, uri, tagView, expectedTag, fadeOutView, view, successCallback, uri);
+    request.listener(new SwapImageCallback(errorCallback, uri, tagView, expectedTag, fadeOutView, view, successCallback, uri));
     imageLoader.enqueue(request.build());
     return Unit.INSTANCE;
   }
