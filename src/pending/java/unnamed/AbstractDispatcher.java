@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AbstractDispatcher extends ContextElementBase implements ContinuationInterceptor {
@@ -74,7 +76,7 @@ public abstract class AbstractDispatcher extends ContextElementBase implements C
     }
 
     @Override
-    public final DispatchedContinuation interceptContinuation(ContinuationBase continuation) {
+    public final DispatchedContinuation interceptContinuation(ContinuationImpl continuation) {
         return new DispatchedContinuation(this, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
@@ -13,7 +15,7 @@ public final class ActivityLifecycleObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(BaseDescriptor baseDescriptor, Lifecycle.Event event) {
+    public final void deliver(LifecycleOwner baseDescriptor, Lifecycle.Event event) {
         ComponentActivity componentActivity = this.activity;
         // All other events do nothing.
         if (event == Lifecycle.Event.ON_DESTROY) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.ComponentActivity;
@@ -18,7 +20,7 @@ public final class BackDispatcherObserver implements ResultHandler {
      * the current backEnabled state, so registration matches it.
      */
     @Override
-    public final void deliver(BaseDescriptor lifecycleOwner, Base64Codec event) {
+    public final void deliver(LifecycleOwner lifecycleOwner, Base64Codec event) {
         int i = ComponentActivity.s;
         if (event == Base64Codec.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = AbstractFieldElement.api.dispatcherOf(this.activity);

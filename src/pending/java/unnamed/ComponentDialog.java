@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -13,7 +15,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * Acts as lifecycle, back-press and saved-state owner for views inside the dialog.
  */
-public class ComponentDialog extends Dialog implements BaseDescriptor, ProfileProvider, SourceHolder2 {
+public class ComponentDialog extends Dialog implements LifecycleOwner, ProfileProvider, SourceHolder2 {
 
     public final Holder onBackPressedDispatcher;
     public DescriptorState lifecycleRegistry;

@@ -91,13 +91,13 @@ public final class ConfigSupplier implements Function0 {
                 if (app3 == null) {
                     app3 = null;
                 }
-                Pair pair = new Pair(decode, app3.getString(R.string.column_1_view));
+                Pair3 pair = new Pair3(decode, app3.getString(R.string.column_1_view));
                 String decode2 = XorStringTable1.decode(3);
                 App app4 = App.appContext;
                 if (app4 == null) {
                     app4 = null;
                 }
-                Pair pair2 = new Pair(decode2, app4.getString(R.string.row_1_view));
+                Pair3 pair2 = new Pair3(decode2, app4.getString(R.string.row_1_view));
                 Map mapOf = ListUtils.mapOf(pair, pair2);
                 // Adds the keys "2" through "20", 19 entries, each mapped to its own text.
                 IntRange intRange = new IntRange(2, 20, 1);
@@ -113,7 +113,7 @@ public final class ConfigSupplier implements Function0 {
                 // order.
                 return ListUtils.plus(mapOf, numbers);
             case 5:
-                List asList = Arrays.asList(new Pair[]{new Pair("ball", 1207), new Pair("baby", 1677), new Pair("music", 1880), new Pair("game", 662), new Pair("bike", 162), new Pair("chess", 2133), new Pair("bus", 230), new Pair("beach", 145), new Pair("travel", 2242), new Pair("cat", 282), new Pair("elephant", 1988), new Pair("worker", 1460), new Pair("sofa", 1208), new Pair("golf", 2081), new Pair("cash", 275)});
+                List asList = Arrays.asList(new Pair3[]{new Pair3("ball", 1207), new Pair3("baby", 1677), new Pair3("music", 1880), new Pair3("game", 662), new Pair3("bike", 162), new Pair3("chess", 2133), new Pair3("bus", 230), new Pair3("beach", 145), new Pair3("travel", 2242), new Pair3("cat", 282), new Pair3("elephant", 1988), new Pair3("worker", 1460), new Pair3("sofa", 1208), new Pair3("golf", 2081), new Pair3("cash", 275)});
                 // The pairs are sorted before they become a map, so the map is built in sorted
                 // order.
                 return ListUtils.toMap(CollectionUtils.sortedWith(asList, new ProfileNameComparator<>()));
@@ -143,7 +143,7 @@ public final class ConfigSupplier implements Function0 {
             case 12:
                 return XorStringPool.decode(3);
             case 13:
-                return ListUtils.mapOf(new Pair(ErrorStringDecoder.decodeString(3), Integer.valueOf(R.string.settings_player_pip_position_tl)), new Pair(StringDecoder11.decode(2), Integer.valueOf(R.string.pos_center_top)), new Pair(DialogStringDecoder.decode(1), Integer.valueOf(R.string.settings_player_pip_position_tr)), new Pair(DecodedStrings3.decode(3), Integer.valueOf(R.string.pos_center_left)), new Pair(StringDecoder12.decode(3), Integer.valueOf(R.string.pos_center_right)), new Pair(EncodedStringResolverB.decodeString(3), Integer.valueOf(R.string.settings_player_pip_position_bl)), new Pair(StringDecoder13.decode(1), Integer.valueOf(R.string.pos_center_bottom)), new Pair(EncodedStrings7.decodeString(1), Integer.valueOf(R.string.settings_player_pip_position_br)));
+                return ListUtils.mapOf(new Pair3(ErrorStringDecoder.decodeString(3), Integer.valueOf(R.string.settings_player_pip_position_tl)), new Pair3(StringDecoder11.decode(2), Integer.valueOf(R.string.pos_center_top)), new Pair3(DialogStringDecoder.decode(1), Integer.valueOf(R.string.settings_player_pip_position_tr)), new Pair3(DecodedStrings3.decode(3), Integer.valueOf(R.string.pos_center_left)), new Pair3(StringDecoder12.decode(3), Integer.valueOf(R.string.pos_center_right)), new Pair3(EncodedStringResolverB.decodeString(3), Integer.valueOf(R.string.settings_player_pip_position_bl)), new Pair3(StringDecoder13.decode(1), Integer.valueOf(R.string.pos_center_bottom)), new Pair3(EncodedStrings7.decodeString(1), Integer.valueOf(R.string.settings_player_pip_position_br)));
             case 14:
                 // The order of the checks matters. A matching key code decides the result before
                 // the cached flag or the time-shift setting is read.
@@ -178,10 +178,10 @@ public final class ConfigSupplier implements Function0 {
             case 20:
                 return ScreenMode.values();
             case 21:
-                Pair direct = new Pair(StringDecoder15.decode(0), new OkHttpRequester());
-                Pair first = new Pair(StringTable02.decode(1), new DeferredValue(StringLookup0.decode(3)));
-                Pair second = new Pair(EncodedStringsB.decode(2), new DeferredValue(StringDecryptor9.decrypt(0)));
-                Map sources = ListUtils.mapOf(direct, first, second, new Pair(StringDecoder29.decodeString(0), new DeferredValue(StringDecoder7.decode(2))));
+                Pair3 direct = new Pair3(StringDecoder15.decode(0), new OkHttpRequester());
+                Pair3 first = new Pair3(StringTable02.decode(1), new DeferredValue(StringLookup0.decode(3)));
+                Pair3 second = new Pair3(EncodedStringsB.decode(2), new DeferredValue(StringDecryptor9.decrypt(0)));
+                Map sources = ListUtils.mapOf(direct, first, second, new Pair3(StringDecoder29.decodeString(0), new DeferredValue(StringDecoder7.decode(2))));
                 LinkedHashMap copy = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) sources.entrySet()) {
                     entry.getKey();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class CreateEventObserver implements ResultHandler {
     public final CreateCallback callback;
 
@@ -8,7 +10,7 @@ public final class CreateEventObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(BaseDescriptor baseDescriptor, LifecycleEvent event) {
+    public final void deliver(LifecycleOwner baseDescriptor, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_CREATE) {
             baseDescriptor.getLifecycle().removeObserver(this);
             this.callback.onCreate();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EcPublicKeyHolder extends EncodableKey {
     public final OctetElement encodedPoint;
     public Curve2 domain;
@@ -49,7 +51,7 @@ public final class EcPublicKeyHolder extends EncodableKey {
     }
 
     @Override
-    public final ContinuationBase create() {
+    public final ContinuationImpl create() {
         return this.encodedPoint;
     }
 }

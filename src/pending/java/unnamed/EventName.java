@@ -83,32 +83,32 @@ public final class EventName {
         Integer october = 10;
         Integer november = 11;
         Integer december = 12;
-        MONTHS = Maps.mapOf(new Pair("jan", january), new Pair("feb", february), new Pair("mar", march),
-                new Pair("apr", april), new Pair("may", may), new Pair("jun", june), new Pair("jul", july),
-                new Pair("aug", august), new Pair("sep", september), new Pair("sept", september),
-                new Pair("oct", october), new Pair("nov", november), new Pair("dec", december),
-                new Pair("january", january), new Pair("february", february), new Pair("march", march),
-                new Pair("april", april), new Pair("june", june), new Pair("july", july),
-                new Pair("august", august), new Pair("september", september), new Pair("october", october),
-                new Pair("november", november), new Pair("december", december));
+        MONTHS = Maps.mapOf(new Pair3("jan", january), new Pair3("feb", february), new Pair3("mar", march),
+                new Pair3("apr", april), new Pair3("may", may), new Pair3("jun", june), new Pair3("jul", july),
+                new Pair3("aug", august), new Pair3("sep", september), new Pair3("sept", september),
+                new Pair3("oct", october), new Pair3("nov", november), new Pair3("dec", december),
+                new Pair3("january", january), new Pair3("february", february), new Pair3("march", march),
+                new Pair3("april", april), new Pair3("june", june), new Pair3("july", july),
+                new Pair3("august", august), new Pair3("september", september), new Pair3("october", october),
+                new Pair3("november", november), new Pair3("december", december));
         WEEKDAYS = Sets.setOf(new String[]{"mon", "tue", "tues", "wed", "thu", "thur", "thurs", "fri", "sat", "sun",
                 "monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"});
         TODAY_WORDS = Sets.setOf(new String[]{"today", "tonight", "dag", "idag", "heute", "hoy", "hoje", "oggi",
                 "vandaag", "\u0441\u0435\u0433\u043e\u0434\u043d\u044f", "aujourd'hui"});
         TOMORROW_WORDS = Sets.setOf(new String[]{"tomorrow", "morgen", "imorgen", "ma\u00f1ana", "amanh\u00e3",
                 "domani", "demain", "\u0437\u0430\u0432\u0442\u0440\u0430"});
-        ZONE_ABBREVIATIONS = Maps.mapOf(new Pair("et", "America/New_York"), new Pair("est", "America/New_York"),
-                new Pair("edt", "America/New_York"), new Pair("ct", "America/Chicago"),
-                new Pair("cst", "America/Chicago"), new Pair("cdt", "America/Chicago"),
-                new Pair("mt", "America/Denver"), new Pair("mst", "America/Denver"),
-                new Pair("mdt", "America/Denver"), new Pair("pt", "America/Los_Angeles"),
-                new Pair("pst", "America/Los_Angeles"), new Pair("pdt", "America/Los_Angeles"),
-                new Pair("uk", "Europe/London"), new Pair("bst", "Europe/London"),
-                new Pair("london", "Europe/London"), new Pair("gmt", "UTC"), new Pair("utc", "UTC"),
-                new Pair("z", "UTC"), new Pair("cet", "Europe/Paris"), new Pair("cest", "Europe/Paris"),
-                new Pair("eet", "Europe/Athens"), new Pair("eest", "Europe/Athens"),
-                new Pair("msk", "Europe/Moscow"), new Pair("aest", "Australia/Sydney"),
-                new Pair("aedt", "Australia/Sydney"));
+        ZONE_ABBREVIATIONS = Maps.mapOf(new Pair3("et", "America/New_York"), new Pair3("est", "America/New_York"),
+                new Pair3("edt", "America/New_York"), new Pair3("ct", "America/Chicago"),
+                new Pair3("cst", "America/Chicago"), new Pair3("cdt", "America/Chicago"),
+                new Pair3("mt", "America/Denver"), new Pair3("mst", "America/Denver"),
+                new Pair3("mdt", "America/Denver"), new Pair3("pt", "America/Los_Angeles"),
+                new Pair3("pst", "America/Los_Angeles"), new Pair3("pdt", "America/Los_Angeles"),
+                new Pair3("uk", "Europe/London"), new Pair3("bst", "Europe/London"),
+                new Pair3("london", "Europe/London"), new Pair3("gmt", "UTC"), new Pair3("utc", "UTC"),
+                new Pair3("z", "UTC"), new Pair3("cet", "Europe/Paris"), new Pair3("cest", "Europe/Paris"),
+                new Pair3("eet", "Europe/Athens"), new Pair3("eest", "Europe/Athens"),
+                new Pair3("msk", "Europe/Moscow"), new Pair3("aest", "Australia/Sydney"),
+                new Pair3("aedt", "Australia/Sydney"));
         SharedLambda zoneNamesLoader = new SharedLambda(13);
         ZONE_NAMES = new Logger5(zoneNamesLoader);
     }

@@ -71,7 +71,7 @@ public final class EventParser {
     /**
      * Reads an am/pm marker at pos; returns the marker letter and the index after it.
      */
-    public static Pair parseAmPm(int pos, String s) {
+    public static Pair3 parseAmPm(int pos, String s) {
         char ch;
         int timeEnd;
         // One space may sit between the digits and the marker, as in "7 pm".
@@ -85,7 +85,7 @@ public final class EventParser {
                 // The marker must not run into a word: "7pm" and "7 p.m." match, "7 pmx" does not.
                 // The index returned lies past a trailing dot, if any.
                 if (mp >= s.length() || !Character.isLetter(s.charAt(mp)))
-                    return new Pair(ch, mp);
+                    return new Pair3(ch, mp);
             }
         }
         return null;
@@ -368,7 +368,7 @@ public final class EventParser {
         }
         // A keyword or clock head before an early '|'. The text after that '|' is what buildEvent
         // parses.
-        Pair kt = parseTimeKeyword(title);
+        Pair3 kt = parseTimeKeyword(title);
         if (kt != null) {
             Integer kindOfEvent = (Integer) kt.second;
             String effectiveCountry = (StringUtils.trim(title.substring(kindOfEvent.intValue()))).toString();
@@ -379,11 +379,11 @@ public final class EventParser {
             // Short no-event text without " vs" is empty. The slot comes from a "label 5:" head if
             // there is one.
             if (noEvent && (title.length() <= 40 && !StringUtils.contains(title, " vs", true))) {
-                Pair ks = findTitleBeforeTime(title);
+                Pair3 ks = findTitleBeforeTime(title);
                 String it2 = ks != null ? (String) ks.first : null;
                 return new EventName(it2, null, null, true, false, false);
             }
-            Pair timeMatch = findTitleBeforeTime(title);
+            Pair3 timeMatch = findTitleBeforeTime(title);
             // The label number ends the text. A trailing ':', '-', '–' or '|' still yields an
             // empty slot entry, as in "Channel 1:". Without one, as in "Channel 1", null is
             // returned.
@@ -411,7 +411,7 @@ public final class EventParser {
             // empty slot entry.
             echoOk = (after.length() == 0 ? true : noEvent) ? true : isTbaOrMatch(after);
             if (echoOk) return new EventName(channel, null, null, true, false, false);
-            Pair keyword = parseTimeKeyword(after);
+            Pair3 keyword = parseTimeKeyword(after);
             String restPart;
             String rest;
             EventName c;
@@ -482,7 +482,7 @@ public final class EventParser {
      * or '–', or the end. Returns the label with its number and the index past the separator, or
      * the length at the end. "Channel 5: News" gives ("Channel 5", 10).
      */
-    public static Pair findTitleBeforeTime(String s) {
+    public static Pair3 findTitleBeforeTime(String s) {
         int n = s.length();
         int i = 0;
         while (i < n) {
@@ -527,7 +527,7 @@ public final class EventParser {
                 String title = (StringUtils.trim((prefix + " " + s.substring(start, end)))).toString();
                 // A ':' followed by a digit belongs to a clock time, so scanning goes on
                 if (atEnd || s.charAt(sepPos) != ':' || sepPos + 1 >= n || !Character.isDigit(s.charAt(sepPos + 1))) {
-                    return new Pair(title, !atEnd ? sepPos + 1 : n);
+                    return new Pair3(title, !atEnd ? sepPos + 1 : n);
                 }
                 end = sepPos + 1;
             } else if (atEnd) {
@@ -547,7 +547,7 @@ public final class EventParser {
      * returns "time:" plus the raw head. The second value is the index after the '|'. Hour and
      * minute ranges are not checked.
      */
-    public static Pair parseTimeKeyword(String title) {
+    public static Pair3 parseTimeKeyword(String title) {
         int pipe = StringUtils.indexOfChar(title, '|', 0, 6);
         if ((0 <= pipe ? pipe <= 10 : false)) {
             String head = (TextRangeKt.substring(0, pipe, title));
@@ -558,7 +558,7 @@ public final class EventParser {
                 case "next":
                 case "nextup":
                 case "upcoming":
-                    return new Pair(kindOfEvent, pipe + 1);
+                    return new Pair3(kindOfEvent, pipe + 1);
             }
 
             int headLength = head.length();
@@ -571,7 +571,7 @@ public final class EventParser {
                             return null;
 
                     }
-                    return new Pair("time:".concat(head), pipe + 1);
+                    return new Pair3("time:".concat(head), pipe + 1);
 
                 }
             }
@@ -668,7 +668,7 @@ public final class EventParser {
             int start = ((Number) isoMatch.first).intValue();
             int end = ((Number) isoMatch.second).intValue();
             LocalDateTime dateTime = (LocalDateTime) isoMatch.third;
-            Pair zoneMatch = parseZone(end, s);
+            Pair3 zoneMatch = parseZone(end, s);
             ZoneId zone = zoneMatch != null ? (ZoneId) zoneMatch.first : null;
             // A zone written after the time wins, and the country only fills in. Without either,
             // startMillis is null.
@@ -743,7 +743,7 @@ public final class EventParser {
             }
             // A time followed directly by a digit, as in "20:305", is dropped.
             if (numEnd >= length || !Character.isDigit(s.charAt(numEnd))) {
-                Pair amPm = parseAmPm(numEnd, s);
+                Pair3 amPm = parseAmPm(numEnd, s);
                 boolean valid = true;
                 if (amPm != null) {
                     // Only hours 1 to 12 take a marker: "12am" is 0, "12pm" is 12, "7pm" is 19,
@@ -779,7 +779,7 @@ public final class EventParser {
         int end = lastTime.end;
         int start = lastTime.start;
         // A zone right after the time also moves end past it, so the title loses it.
-        Pair zoneMatch = parseZone(end, s);
+        Pair3 zoneMatch = parseZone(end, s);
         ZoneId zone = zoneMatch != null ? (ZoneId) zoneMatch.first : null;
         if (zoneMatch != null) {
             end = ((Number) zoneMatch.second).intValue();
@@ -794,7 +794,7 @@ public final class EventParser {
         // allowed) are taken, weekdays are passed over, and any other word stops the scan. "sat
         // 12th may" before "15:00" gives 12 May, and the title ends before "sat".
         for (int t = 0, size = tokens.size(); t < size; t++) {
-            Pair token = (Pair) tokens.get(t);
+            Pair3 token = (Pair3) tokens.get(t);
             String word = StringUtils.trimEndChars(normalize((String) token.first), '.');
             int tokenStart = ((Number) token.second).intValue();
             Integer monthValue = EventName.MONTHS.get(word);
@@ -846,7 +846,7 @@ public final class EventParser {
         int dayOffset = 0;
         if (!hasDateWords) {
             ArrayList words = lastTokens(start, 2, s);
-            Pair first = (Pair) CollectionUtils.firstOrNull(words);
+            Pair3 first = (Pair3) CollectionUtils.firstOrNull(words);
             if (first != null) {
                 String word = normalize((String) first.first);
                 int offset = -1;
@@ -856,7 +856,7 @@ public final class EventParser {
                     offset = 1;
                 }
                 if (offset >= 0) {
-                    Pair second = (Pair) CollectionUtils.getOrNull(1, words);
+                    Pair3 second = (Pair3) CollectionUtils.getOrNull(1, words);
                     // A separate "i" before the day word is cut from the title too
                     titleEnd = ((Number) (second != null && normalize((String) second.first).equals("i") ? second.second : first.second))
                             .intValue();
@@ -907,7 +907,7 @@ public final class EventParser {
                         end = secondEnd;
                         // A zone after the date is looked for only when none followed the time.
                         if (zone == null) {
-                            Pair laterZone = parseZone(end, s);
+                            Pair3 laterZone = parseZone(end, s);
                             if (laterZone != null) {
                                 zone = (ZoneId) laterZone.first;
                                 end = ((Number) laterZone.second).intValue();
@@ -1006,7 +1006,7 @@ public final class EventParser {
             }
             String word = s.substring(wordStart, i);
             // The start index lets callers cut the title at that word.
-            result.add(new Pair(word, wordStart));
+            result.add(new Pair3(word, wordStart));
             end = wordStart;
         }
 
@@ -1133,7 +1133,7 @@ public final class EventParser {
      * ','. Abbreviations are tried first, then GMT/UTC offsets, then zone names. Returns the zone
      * and the index past the token and one closing ')', or null.
      */
-    public static Pair parseZone(int pos, String s) {
+    public static Pair3 parseZone(int pos, String s) {
         while ((pos < s.length() ? (s.charAt(pos) == ' ') || s.charAt(pos) == '(' : false)) pos++;
         int zEnd = pos;
         while (zEnd < s.length() && s.charAt(zEnd) != ' ' && s.charAt(zEnd) != ')' && s.charAt(zEnd) != '|'
@@ -1182,7 +1182,7 @@ public final class EventParser {
             }
             if (zone != null) {
                 int zoneEnd = zEnd < s.length() && s.charAt(zEnd) == ')' ? zEnd + 1 : zEnd;
-                return new Pair(zone, zoneEnd);
+                return new Pair3(zone, zoneEnd);
             }
         }
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class FlushOnEventListener implements ResultHandler {
     public final Flusher flusher;
 
@@ -8,7 +10,7 @@ public final class FlushOnEventListener implements ResultHandler {
     }
 
     @Override
-    public final void deliver(BaseDescriptor eventStartTimeMicros, Base64Codec codec) {
+    public final void deliver(LifecycleOwner eventStartTimeMicros, Base64Codec codec) {
         Flusher flusher = this.flusher;
         flusher.flush();
         flusher.flush();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LaunchBlockContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LaunchBlockContinuation extends ContinuationImpl {
     public int label;
 
     public final Invokable2 block;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleStartObserver implements ResultHandler {
     public final StartTracker host;
 
@@ -8,7 +10,7 @@ public final class LifecycleStartObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(BaseDescriptor contentValues, LifecycleEvent event) {
+    public final void deliver(LifecycleOwner contentValues, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_START) {
             this.host.isStarted = true;
         } else if (event == LifecycleEvent.ON_STOP) {

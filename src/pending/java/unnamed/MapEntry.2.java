@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import androidx.collection.ArrayMap;
+
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 

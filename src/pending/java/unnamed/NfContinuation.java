@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NfContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NfContinuation extends ContinuationImpl {
     public FlowOwner L$0;
     public Channel3 L$1;
     public Object L$2;
@@ -13,7 +15,7 @@ public final class NfContinuation extends ContinuationBase {
     public int state;
     public final FlowOwner this$0;
 
-    public NfContinuation(final FlowOwner flowOwner, final ContinuationBase continuation) {
+    public NfContinuation(final FlowOwner flowOwner, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = flowOwner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ProfileProvider extends BaseDescriptor {
+import androidx.lifecycle.LifecycleOwner;
+
+public interface ProfileProvider extends LifecycleOwner {
 	Holder getProfile();
 }

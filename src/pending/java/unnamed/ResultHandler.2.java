@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface ResultHandler extends Handler2 {
-    void deliver(BaseDescriptor descriptor, Base64Codec requestResult);
+    void deliver(LifecycleOwner descriptor, Base64Codec requestResult);
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for process. invokeSuspend stores the result and sets label's sign bit before re-entering
  * process with this frame.
  */
-public final class ResumingContinuation extends ContinuationBase {
+public final class ResumingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowOwner receiver;
     public FlowOwner savedOwner;
     public Flow savedFlow;
 
-    public ResumingContinuation(FlowOwner owner, ContinuationBase completion) {
+    public ResumingContinuation(FlowOwner owner, ContinuationImpl completion) {
         super(completion);
         this.receiver = owner;
     }

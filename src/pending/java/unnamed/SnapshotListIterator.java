@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.ListIterator;
 
 // Read-only list iterator that delegates to an iterator over a snapshot copy.

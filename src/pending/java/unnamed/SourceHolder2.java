@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SourceHolder2 extends BaseDescriptor {
+import androidx.lifecycle.LifecycleOwner;
+
+public interface SourceHolder2 extends LifecycleOwner {
 
     public SourceDescriptor getSource();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class StartObserver implements ResultHandler {
     public final Controller registry;
     public final PendingAction deferred;
@@ -10,7 +12,7 @@ public final class StartObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(BaseDescriptor tag, Base64Codec data) {
+    public final void deliver(LifecycleOwner tag, Base64Codec data) {
         if (data == Base64Codec.ON_START) {
             registry.removeObserver(this);
             deferred.execute();

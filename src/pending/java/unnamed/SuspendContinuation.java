@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for {@link FlowOwner#execute}.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -19,8 +21,8 @@ public final class SuspendContinuation extends ContinuationBase {
     public GateLock gate;
     public int state;
 
-    public SuspendContinuation(FlowOwner host, ContinuationBase ContinuationBase) {
-        super(ContinuationBase);
+    public SuspendContinuation(FlowOwner host, ContinuationImpl ContinuationImpl) {
+        super(ContinuationImpl);
         this.host = host;
     }
 

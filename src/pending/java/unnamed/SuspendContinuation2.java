@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for {@link Flow#process}.
  */
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class SuspendContinuation2 extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -12,8 +14,8 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public RequestInterceptor interceptor;
     public Flow flow;
 
-    public SuspendContinuation2(Flow owner, ContinuationBase ContinuationBase) {
-        super(ContinuationBase);
+    public SuspendContinuation2(Flow owner, ContinuationImpl ContinuationImpl) {
+        super(ContinuationImpl);
         this.owner = owner;
     }
 

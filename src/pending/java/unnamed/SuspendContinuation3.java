@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendOwner owner;
 
-    public SuspendContinuation3(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+    public SuspendContinuation3(SuspendOwner suspendOwner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendOwner;
     }

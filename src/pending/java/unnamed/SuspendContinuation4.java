@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final SuspendFunction suspendFunction;
     public Object result;
     public int label;
 
-    public SuspendContinuation4(SuspendFunction suspendFunction, ContinuationBase continuationBase) {
+    public SuspendContinuation4(SuspendFunction suspendFunction, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.suspendFunction = suspendFunction;
     }

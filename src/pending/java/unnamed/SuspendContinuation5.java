@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public Flow state;
     public Object result;
     public int label;
     public final FlowOperators.SuspendAction owner;
 
-    public SuspendContinuation5(FlowOperators.SuspendAction owner, ContinuationBase completion) {
+    public SuspendContinuation5(FlowOperators.SuspendAction owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

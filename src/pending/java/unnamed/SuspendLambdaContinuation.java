@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {

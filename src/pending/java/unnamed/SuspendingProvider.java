@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingProvider implements Provider {
     public final ProviderStore store;
     public final ConversionContext settings;
@@ -11,6 +13,6 @@ public final class SuspendingProvider implements Provider {
 
     @Override
     public final Object fetchItems(Continuation2<? super DrawableHolder> cont) {
-        return ComparableUtils.runTask(new TaskLambda(10, this), (ContinuationBase) cont);
+        return ComparableUtils.runTask(new TaskLambda(10, this), (ContinuationImpl) cont);
     }
 }

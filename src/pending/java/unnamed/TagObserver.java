@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class TagObserver implements ResultHandler
 {
     public boolean registered;
@@ -13,7 +15,7 @@ public final class TagObserver implements ResultHandler
     }
 
     @Override
-    public final void deliver(BaseDescriptor descriptor, Base64Codec event)
+    public final void deliver(LifecycleOwner descriptor, Base64Codec event)
     {
         if (event == Base64Codec.ON_DESTROY)
         {
