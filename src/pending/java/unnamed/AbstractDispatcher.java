@@ -72,7 +72,7 @@ public abstract class AbstractDispatcher extends ContextElementBase implements C
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "@" + ComparableUtils.hexIdentity(this);
+        return getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
     }
 
     @Override

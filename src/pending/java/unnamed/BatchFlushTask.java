@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.ArrayDeque;
@@ -19,7 +21,7 @@ extends TimerTask {
         CastSession castSession = host.castSession;
         int[] ids = SecureRandomHolder.toIntArray(queue);
         // This task must run on the main thread.
-        ComparableUtils.checkMainThread("Must be called from the main thread.");
+        Preconditions.checkMainThread("Must be called from the main thread.");
         BasePendingResult pendingResult;
         if (!castSession.isConnected()) {
             pendingResult = CastSession.createFailedResult();

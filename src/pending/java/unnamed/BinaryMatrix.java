@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.LittleEndianConversions;
+
 import java.lang.reflect.Array;
 
 public final class BinaryMatrix {
@@ -14,8 +16,8 @@ public final class BinaryMatrix {
                     "given array is not an encoded matrix over GF(2)");
         }
 
-        this.rows = ComparableUtils.readInt(0, source);
-        this.cols = ComparableUtils.readInt(4, source);
+        this.rows = LittleEndianConversions.OS2IP(source, 0);
+        this.cols = LittleEndianConversions.OS2IP(source, 4);
         int expectedLength = this.rows * (this.cols + 7 >>> 3);
 
         if (this.rows <= 0 || expectedLength != source.length - 8) {
@@ -32,7 +34,7 @@ public final class BinaryMatrix {
 
         for (int i = 0; i < this.rows; i++) {
             for (int j = 0; j < fullWords; j++) {
-                this.data[i][j] = ComparableUtils.readInt(offset, source);
+                this.data[i][j] = LittleEndianConversions.OS2IP(source, offset);
                 offset += 4;
             }
 
@@ -48,8 +50,8 @@ public final class BinaryMatrix {
         int[][] currentData = this.data;
         byte[] result = new byte[(this.rows * (this.cols + 7 >>> 3)) + (4 + 4)];
 
-        ComparableUtils.writeInt(this.rows, result, 0);
-        ComparableUtils.writeInt(this.cols, result, 4);
+        LittleEndianConversions.I2OSP(this.rows, result, 0);
+        LittleEndianConversions.I2OSP(this.cols, result, 4);
 
         int fullWords = this.cols >>> 5;
         int remainderBits = this.cols & 31;
@@ -57,7 +59,7 @@ public final class BinaryMatrix {
 
         for (int i = 0; i < this.rows; i++) {
             for (int j = 0; j < fullWords; j++) {
-                ComparableUtils.writeInt(currentData[i][j], result, offset);
+                LittleEndianConversions.I2OSP(currentData[i][j], result, offset);
                 offset += 4;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;
@@ -131,7 +133,7 @@ public final class CastHelper {
         }
         try {
             CastContextHolder castContext = CastContextHolder.getInstance(context);
-            ComparableUtils.checkMainThread("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             CastStateHelper stateHelper = castContext.castStateHelper;
             int state;
             try {
@@ -150,7 +152,7 @@ public final class CastHelper {
         androidx.mediarouter.media.k selector = null;
         try {
             CastContextHolder castContext = CastContextHolder.getInstance(context);
-            ComparableUtils.checkMainThread("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             try {
                 selector = androidx.mediarouter.media.k.b(castContext.service.getMergedSelectorAsBundle());
             } catch (RemoteException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.BaseBundle;
@@ -361,7 +363,7 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
                 return 0;
             }
             Long liveEndSection = this.getLiveEndTime();
-            ComparableUtils.checkNotNull((Object)liveEndSection);
+            Preconditions.checkNotNull((Object)liveEndSection);
             long x = liveEndSection;
             long y = this.getStreamStart();
             int streamEnd = (int)(x - y);
@@ -379,7 +381,7 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
         if (session1 == null || !session1.isConnected() || !((CastSession)this.target).isLiveStream() || !((CastSession)this.target).isSeekable()) return 0;
 
         Long seekableStart = this.getSeekableStart();
-        ComparableUtils.checkNotNull((Object)seekableStart);
+        Preconditions.checkNotNull((Object)seekableStart);
         long x = seekableStart;
         long y = this.getStreamStart();
         int streamStart = (int)(x - y);
@@ -416,7 +418,7 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
 
         long liveEnd;
         synchronized (session2.lock) {
-            ComparableUtils.checkMainThread("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             MediaSessionController mediaSession = session2.mediaSession;
             MediaStatus currentStatus = mediaSession.currentStatus;
             liveEnd = 0L;
@@ -455,7 +457,7 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
 
         long seekableStart;
         synchronized (session2.lock) {
-            ComparableUtils.checkMainThread("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             MediaSessionController mediaSession = session2.mediaSession;
             MediaStatus currentStatus = mediaSession.currentStatus;
             seekableStart = 0L;
@@ -562,7 +564,7 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
 
         // show the wall-clock time for streams with a known start
         Long mediaLength = this.getMediaLength();
-        ComparableUtils.checkNotNull((Object)mediaLength);
+        Preconditions.checkNotNull((Object)mediaLength);
         long startTime = mediaLength;
         return DateFormat.getTimeInstance().format(new Date(startTime + j));
     }

@@ -1173,7 +1173,7 @@ public final class CategoryManager {
                     ranked.add(new RankedSection(section, rank));
                     rank = nextRank;
                 }
-                ChainedComparator3 comparator = ComparableUtils.chain(new AncestorAdder(12, order), new ValueComparator(4));
+                ChainedComparator3 comparator = new ChainedComparator3(new ValueFunction[]{new AncestorAdder(12, order), new ValueComparator(4)});
                 List sorted = CollectionUtils.sortedWith(ranked, new TieBreakingComparator(comparator));
                 HashSet seenItems = new HashSet<>();
                 HashSet seenIds = new HashSet<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.view.View;
 
 public final class ControlClickListener implements View.OnClickListener {
@@ -13,7 +15,7 @@ public final class ControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CastSession castSession = this.controller.getCastSession();
         if (castSession != null && castSession.isConnected()) {
-            ComparableUtils.checkMainThread("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             if (!castSession.hasMediaSession()) {
                 CastSession.createErrorResult();
                 return;

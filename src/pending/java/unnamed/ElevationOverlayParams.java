@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+
 import android.content.Context;
 
 import studio.daldefen.ottnavigator.R;
@@ -23,9 +25,9 @@ public final class ElevationOverlayParams {
 
     public ElevationOverlayParams(Context context) {
         this.enabled = ThemeAttrs.getBooleanAttr(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = ComparableUtils.getIntAttr(context, R.attr.elevationOverlayColor, 0);
-        this.accentColor = ComparableUtils.getIntAttr(context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = ComparableUtils.getIntAttr(context, R.attr.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 

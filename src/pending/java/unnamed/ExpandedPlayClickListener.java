@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.view.View;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
@@ -16,7 +18,7 @@ public final class ExpandedPlayClickListener implements View.OnClickListener {
         PlaybackClient client;
         ExpandedControllerActivity expandedControllerActivity = this.activity;
         if (expandedControllerActivity.g0.isClickable() && (client = expandedControllerActivity.z()) != null) {
-            ComparableUtils.checkMainThread("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             if (!client.isConnected()) {
                 PlaybackClient.handleNotConnected();
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.net.Uri;
 
 import java.util.Arrays;
@@ -70,7 +72,7 @@ public final class LoadMediaTask implements Runnable {
                     }
                     if (mediaControl != null) {
                         SessionCallback2 callback = new SessionCallback2(mediaControl, tags);
-                        ComparableUtils.checkMainThread("Must be called from the main thread.");
+                        Preconditions.checkMainThread("Must be called from the main thread.");
                         mediaControl.listeners.add(callback);
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.MaterialColors;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -118,7 +120,7 @@ public final class MaterialButtonHelper {
     int surfaceColor = 0;
     if (useSurfaceColor) {
       // Without useSurfaceColor the secondary layer's stroke color is 0, fully transparent.
-      surfaceColor = ComparableUtils.resolveColor(R.attr.colorSurface, button);
+      surfaceColor = MaterialColors.getColor(button, R.attr.colorSurface);
     }
     secondaryMaterial.state.strokeWidth = cornerRadiusValue;
     secondaryMaterial.invalidateSelf();
@@ -246,7 +248,7 @@ public final class MaterialButtonHelper {
       if (overlay != null) {
         int surfaceColor = 0;
         if (useSurfaceColor) {
-          surfaceColor = ComparableUtils.resolveColor(R.attr.colorSurface, button);
+          surfaceColor = MaterialColors.getColor(button, R.attr.colorSurface);
         }
         overlay.state.strokeWidth = cornerRadiusValue;
         overlay.invalidateSelf();

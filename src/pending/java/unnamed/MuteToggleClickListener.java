@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +21,7 @@ public final class MuteToggleClickListener implements View.OnClickListener {
         RemoteSession session = CastContextHolder.get(playerView.context.getApplicationContext()).sessions().current();
         if (session != null && session.isConnected()) {
             try {
-                ComparableUtils.checkMainThread("Must be called from the main thread.");
+                Preconditions.checkMainThread("Must be called from the main thread.");
                 ApiClient apiClient = session.client;
                 boolean muted;
                 if (apiClient != null) {

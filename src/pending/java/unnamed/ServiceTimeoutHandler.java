@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.ComponentName;
 import android.os.Handler;
 import android.os.Message;
@@ -43,7 +45,7 @@ public final class ServiceTimeoutHandler implements Handler.Callback {
                         ComponentName component = record.component;
                         if (component == null) {
                             String packageName = key.packageName;
-                            ComparableUtils.checkNotNull(packageName);
+                            Preconditions.checkNotNull(packageName);
                             component = new ComponentName(packageName, "unknown");
                         }
                         record.onServiceDisconnected(component);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 
@@ -36,7 +38,7 @@ public final class SignInCallbacks implements CompositeCallback {
         if (holder != null) {
             // Callers must be on the holder's handler thread; this is checked before logging and
             // failure handling.
-            ComparableUtils.checkMainThread(holder.owner.handler);
+            Preconditions.checkHandlerThread(holder.owner.handler);
 
             ApiClient apiClient = holder.client;
             String name = apiClient.getClass().getName();

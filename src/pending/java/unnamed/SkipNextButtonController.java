@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +19,7 @@ public final class SkipNextButtonController extends RemoteMediaListenerBase {
         MediaClient client = mediaClient;
         if (client != null && client.hasMediaSession()) {
             MediaStatus mediaStatus = client.getMediaStatus();
-            ComparableUtils.requireNonNull(mediaStatus);
+            Preconditions.checkNotNull(mediaStatus);
 
             if (!mediaStatus.h(64L) && mediaStatus.q == 0) {
                 int currentQueueId = mediaStatus.d;

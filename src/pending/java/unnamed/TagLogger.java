@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -33,7 +35,7 @@ public final class TagLogger {
      * @param tag A non-empty string which represents the log tag.
      */
     public TagLogger(@RecentlyNonNull String tag) {
-        ComparableUtils.requireNotEmpty(tag, "The log tag cannot be null or empty.");
+        Preconditions.checkNotEmpty(tag, "The log tag cannot be null or empty.");
         this.tag = tag;
         // Log.isLoggable rejects tags longer than 23 characters on older Android versions, so
         // longer tags skip the check and never pass it.
