@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AbstractDispatcher extends ContextElementBase implements ContinuationInterceptor {

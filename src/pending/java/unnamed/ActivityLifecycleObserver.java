@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
-
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;

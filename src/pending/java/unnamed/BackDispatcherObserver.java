@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
-
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.ComponentActivity;

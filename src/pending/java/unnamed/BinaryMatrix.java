@@ -1,7 +1,6 @@
 package unnamed;
 
 import org.bouncycastle.pqc.legacy.math.linearalgebra.LittleEndianConversions;
-
 import java.lang.reflect.Array;
 
 public final class BinaryMatrix {

@@ -5,7 +5,7 @@ import java.util.Arrays;
 public final class Builder<E> extends BaseCurve<E> {
 
     public Builder() {
-        ArgumentChecks.checkNonNegative(4, "initialCapacity");
+        Checks2.checkNonnegative(4, "initialCapacity");
         this.elements = new Object[4];
         this.count = 0;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import java.io.IOException;
 
 import okhttp3.CacheControl;

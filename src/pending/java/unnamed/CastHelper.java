@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
-
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;

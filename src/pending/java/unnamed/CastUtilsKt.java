@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-
 import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;

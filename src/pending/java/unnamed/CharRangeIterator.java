@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-
 import java.util.Iterator;
 
 public final class CharRangeIterator implements Iterator, KMappedMarker {

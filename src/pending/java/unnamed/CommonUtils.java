@@ -66,7 +66,7 @@ public class CommonUtils implements ILoggerFactory {
         if (bundle.containsKey(key)) {
             return;
         }
-        ArgumentChecks.fail("Bundle must contain ".concat(key));
+        Errors.illegalArgument("Bundle must contain ".concat(key));
     }
 
     /**

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;

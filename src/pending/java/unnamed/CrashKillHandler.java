@@ -30,7 +30,7 @@ public final class CrashKillHandler implements Thread.UncaughtExceptionHandler {
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(10);
         // Reached only if exit returned.
-        ErrorUtils.fail("System.exit returned normally, while it was supposed to halt JVM.");
+        Errors.fail("System.exit returned normally, while it was supposed to halt JVM.");
         
     }
 

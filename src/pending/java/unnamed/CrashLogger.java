@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 
 import java.io.BufferedWriter;
@@ -32,7 +33,7 @@ public final class CrashLogger {
                     throw failure;
                 } finally {
                     // Closes the writer even when writing fails, before the failure propagates.
-                    CloseUtil.closeFinally(buffered, failure);
+                    CloseableKt.closeFinally(buffered, failure);
                 }
             }
             // Closing flushes the buffered writer; without it the returned bytes could lack the

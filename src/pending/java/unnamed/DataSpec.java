@@ -1,8 +1,8 @@
 package unnamed;
 
+import j$.util.DesugarCollections;
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
 
 import java.util.Collections;
 import java.util.HashMap;

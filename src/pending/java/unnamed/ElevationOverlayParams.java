@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.material.color.MaterialColors;
-
 import android.content.Context;
 
 import studio.daldefen.ottnavigator.R;

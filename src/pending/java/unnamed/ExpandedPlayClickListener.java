@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
-
 import android.view.View;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;

@@ -1,12 +1,12 @@
 package unnamed;
 
+import j$.util.DesugarCollections;
 import android.net.Uri;
 import android.util.Pair;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Format$b;
+import com.google.android.exoplayer2.Format;
 
 public final class Id3Reader implements ElementaryStreamReader {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -233,7 +234,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         } finally {
                             // closeFinally receives the original error so a failure while closing
                             // does not hide it.
-                            CloseUtils.closeFinally(jsonReader, err);
+                            CloseableKt.closeFinally(jsonReader, err);
                         }
                     }
                     jsonReader.close();
@@ -558,7 +559,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 try {
                                     throw t;
                                 } finally {
-                                    CloseUtils.closeFinally(gzipStream, t);
+                                    CloseableKt.closeFinally(gzipStream, t);
                                 }
                             }
                             gzipStream.close();
@@ -580,7 +581,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 try {
                                     throw err;
                                 } finally {
-                                    CloseUtils.closeFinally(msgUnpacker, err);
+                                    CloseableKt.closeFinally(msgUnpacker, err);
                                 }
                             }
                             msgUnpacker.close();

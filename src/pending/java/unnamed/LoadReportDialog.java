@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -313,7 +314,7 @@ public final class LoadReportDialog extends ThemedDialog {
 			List<EpgProgress> withKind = session.progresses().stream().filter(p -> p.sourceKind() != null).collect(Collectors.toList());
 			// The progress ranked highest by the two keys decides which kind the verdict speaks
 			// about.
-			EpgProgress lastProgress = CollectionUtils.maxWithOrNull(withKind, Comparators.compareBy(new VerdictPrimaryKey(9), new VerdictSecondaryKey(11)));
+			EpgProgress lastProgress = CollectionUtils.maxWithOrNull(withKind, ComparisonsKt.compareBy(new VerdictPrimaryKey(9), new VerdictSecondaryKey(11)));
 			SourceKind verdictKind = lastProgress != null ? lastProgress.sourceKind() : null;
 
 			List<String> names = verdictKind != null ?

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-
 import androidx.collection.ArrayMap;
-
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.material.color.MaterialColors;
-
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;

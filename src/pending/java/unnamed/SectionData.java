@@ -1,7 +1,6 @@
 package unnamed;
 
 import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.ui.views.ViewFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,6 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.ui.views.ViewFlags;
 
 public final class SelectionDialogBuilder {
     public final Activity activity;

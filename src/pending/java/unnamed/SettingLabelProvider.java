@@ -1,5 +1,6 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.BuildConfigFlags;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.app.Activity;
 import java.text.NumberFormat;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.BuildConfigFlags;
 import studio.daldefen.ottnavigator.R;
 
 // Settings entry lambdas, picked by index.

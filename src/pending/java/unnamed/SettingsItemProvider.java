@@ -1,5 +1,6 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.BuildInfo;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.os.Build;
 import java.util.Collection;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.BuildInfo;
 import studio.daldefen.ottnavigator.R;
 
 public final class SettingsItemProvider implements ValueFunction {

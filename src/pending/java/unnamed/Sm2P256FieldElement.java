@@ -12,7 +12,7 @@ public final class Sm2P256FieldElement extends AbstractFieldElement {
 
     public Sm2P256FieldElement(BigInteger x2) {
         if (x2 == null || x2.signum() < 0 || x2.compareTo(MODULUS) >= 0) {
-            ErrorUtils.fail("x value invalid for SM2P256V1FieldElement");
+            Errors.fail("x value invalid for SM2P256V1FieldElement");
             throw null;
         }
         int[] tt = LimbMath.fromBigInteger(x2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -118,7 +119,7 @@ public final class SnapshotCache {
             try {
                 result = g.invoke(new ItemUnpacker(source));
             } catch (Throwable t) {
-                CloseUtil.closeFinally(source, t);
+                CloseableKt.closeFinally(source, t);
                 throw t;
             }
             source.close();
@@ -178,7 +179,7 @@ public final class SnapshotCache {
                 try {
                     w.invoke(new ItemUnpacker(source));
                 } catch (Throwable t) {
-                    CloseUtil.closeFinally(source, t);
+                    CloseableKt.closeFinally(source, t);
                     throw t;
                 }
                 source.close();
@@ -356,7 +357,7 @@ public final class SnapshotCache {
                     header = new VersionHeader(updatedAt, count);
                 }
             } catch (Throwable t) {
-                CloseUtil.closeFinally(zm, t);
+                CloseableKt.closeFinally(zm, t);
                 throw t;
             }
             zm.close();
@@ -380,7 +381,7 @@ public final class SnapshotCache {
             packer.writeInt(count);
             bytes = sink.toByteArray();
         } catch (Throwable t) {
-            CloseUtil.closeFinally(sink, t);
+            CloseableKt.closeFinally(sink, t);
             throw t;
         }
         sink.close();
@@ -401,7 +402,7 @@ public final class SnapshotCache {
                 // null.
                 head = zm.readByte() != 2 ? null : new BlobHeader(r.readLong(), r.readLong(), r.readLong());
             } catch (Throwable t) {
-                CloseUtil.closeFinally(zm, t);
+                CloseableKt.closeFinally(zm, t);
                 throw t;
             }
             zm.close();
@@ -473,7 +474,7 @@ public final class SnapshotCache {
             packer.writeLong(snapshot.stamp);
             bytes = sink.toByteArray();
         } catch (Throwable t) {
-            CloseUtil.closeFinally(sink, t);
+            CloseableKt.closeFinally(sink, t);
             throw t;
         }
         sink.close();
@@ -510,7 +511,7 @@ public final class SnapshotCache {
                     try {
                         g.invoke(new ItemUnpacker(zm));
                     } catch (Throwable t) {
-                        CloseUtil.closeFinally(zm, t);
+                        CloseableKt.closeFinally(zm, t);
                         throw t;
                     }
                     zm.close();
@@ -736,7 +737,7 @@ public final class SnapshotCache {
                     try {
                         reader.invoke(new ItemUnpacker(source));
                     } catch (Throwable t) {
-                        CloseUtil.closeFinally(source, t);
+                        CloseableKt.closeFinally(source, t);
                         throw t;
                     }
                     source.close();
@@ -939,7 +940,7 @@ public final class SnapshotCache {
                                 try {
                                     w.invoke(new ItemUnpacker(zm));
                                 } catch (Throwable thrown) {
-                                    CloseUtil.closeFinally(zm, thrown);
+                                    CloseableKt.closeFinally(zm, thrown);
                                     throw thrown;
                                 }
                                 zm.close();
@@ -948,7 +949,7 @@ public final class SnapshotCache {
                         t = next;
                     }
                 } catch (Throwable thrown) {
-                    CloseUtil.closeFinally(os, thrown);
+                    CloseableKt.closeFinally(os, thrown);
                     throw thrown;
                 }
                 os.close();
@@ -986,7 +987,7 @@ public final class SnapshotCache {
                         ouw.writeEntry(name, firstShort, flagByte, secondShort, thirdShort, fieldBuffer, fieldCount);
                     }
                 } catch (Throwable thrown) {
-                    CloseUtil.closeFinally(raf, thrown);
+                    CloseableKt.closeFinally(raf, thrown);
                     throw thrown;
                 }
                 raf.close();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-
 import java.util.ListIterator;
 
 // Read-only list iterator that delegates to an iterator over a snapshot copy.

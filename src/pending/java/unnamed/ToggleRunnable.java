@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.views.ViewFlags;
+import kotlin.Unit;
 
 public final class ToggleRunnable implements Runnable {
     public final SelectionDialogBuilder builder;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.collection.ArrayMap;
-
 import java.util.Collection;
 import java.util.Iterator;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-
 import android.view.View;
 import android.view.ViewGroup;
 

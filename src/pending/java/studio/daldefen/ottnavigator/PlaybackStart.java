@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Channel;
 import unnamed.Clock;
 
 import unnamed.Function0;
@@ -15,7 +16,6 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
 import unnamed.ArchiveItem;
 import unnamed.Backend;
-import unnamed.Channel;
 import unnamed.ChannelGroup;
 import unnamed.EventLog;
 import unnamed.PlaybackSession;

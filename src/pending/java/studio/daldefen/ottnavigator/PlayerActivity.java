@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Channel;
+import unnamed.ChannelStore;
 import unnamed.Clock;
 
 import unnamed.IntRange;
@@ -58,11 +60,9 @@ import unnamed.BackgroundAudio;
 import unnamed.CastMedia;
 import unnamed.CastSettings;
 import unnamed.CastState;
-import unnamed.Channel;
 import unnamed.ChannelAliases;
 import unnamed.ChannelGroup;
 import unnamed.ChannelLogos;
-import unnamed.ChannelStore;
 import unnamed.DebugInfo;
 import unnamed.DelayedTask;
 import unnamed.Delays;

@@ -1,5 +1,8 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Channel;
+import unnamed.MenuBuilder;
+import unnamed.MenuIcon;
 import unnamed.Clock;
 
 import unnamed.Pair3;
@@ -29,7 +32,6 @@ import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
 import unnamed.ActivityHelpers;
 import unnamed.Analytics;
-import unnamed.Channel;
 import unnamed.ChannelData;
 import unnamed.ChannelHistory;
 import unnamed.ChannelPickerDialog;
@@ -48,8 +50,6 @@ import unnamed.HintState;
 import unnamed.InsetValues;
 import unnamed.KeyCodes;
 import unnamed.MathHelpers;
-import unnamed.MenuBuilder;
-import unnamed.MenuIcon;
 import unnamed.PlayerMode;
 import unnamed.Prefs;
 import unnamed.ScreenCounter;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.PlayerAction;
 import unnamed.Function0;
 
 import android.animation.Animator;
@@ -43,7 +44,6 @@ import unnamed.KeyCodeSets;
 import unnamed.Logger5;
 import unnamed.MediaSessionHolder;
 import unnamed.OrientationAwarePanel;
-import unnamed.PlayerAction;
 import unnamed.PlayerHost;
 import unnamed.RetryController;
 import unnamed.ScreenNames;

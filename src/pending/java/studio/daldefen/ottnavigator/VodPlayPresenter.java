@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.ImageLoader2;
+import unnamed.ImageRequest2;
 import unnamed.Clock;
 
 import kotlin.Unit;
@@ -93,9 +95,7 @@ import unnamed.GestureUtils;
 import unnamed.HeaderUtils;
 import unnamed.Helpers;
 import unnamed.HideControlsTask;
-import unnamed.ImageLoader2;
 import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequest2;
 import unnamed.ImageRequests;
 import unnamed.IntProgression;
 import unnamed.IntRange;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.ChannelItem;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -7,7 +8,6 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-import unnamed.ChannelItem;
 import unnamed.EmptyMaps;
 import unnamed.RecordingListener;
 

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.ChannelItem;
 import unnamed.Logger5;
 
 import java.text.SimpleDateFormat;
@@ -21,7 +22,6 @@ import unnamed.AppState2;
 import unnamed.ArchiveSource;
 import unnamed.ArrayUtils;
 import unnamed.CancelTransform;
-import unnamed.ChannelItem;
 import unnamed.ChannelRepository;
 import unnamed.Clock;
 import unnamed.CollectionUtils;

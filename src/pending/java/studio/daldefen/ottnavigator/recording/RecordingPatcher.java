@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.ChannelItem;
 import unnamed.Pair3;
 
 import java.io.File;
@@ -24,7 +25,6 @@ import studio.daldefen.ottnavigator.App;
 
 import unnamed.ActionHelper;
 import unnamed.ArrayUtils;
-import unnamed.ChannelItem;
 import unnamed.Closeables;
 import unnamed.CollectionSizeKt;
 import unnamed.CollectionUtils;

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator.utils;
 
+import app.core.base.ui.Notifier;
 import app.core.base.config.Option;
 import app.core.base.player.VolumeHandler;
-import app.core.base.ui.Notifier;
 import app.core.base.storage.Storage;
 
 import android.app.Activity;

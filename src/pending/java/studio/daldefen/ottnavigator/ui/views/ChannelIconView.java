@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.ImageLoader2;
+import unnamed.ImageRequestBuilder;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
@@ -13,9 +15,7 @@ import studio.daldefen.ottnavigator.R;
 import unnamed.Assertions;
 import unnamed.Channel2;
 import unnamed.GroupType;
-import unnamed.ImageLoader2;
 import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequestBuilder;
 import unnamed.IconResolver;
 import unnamed.IntResult;
 import unnamed.ResolvedIcon;

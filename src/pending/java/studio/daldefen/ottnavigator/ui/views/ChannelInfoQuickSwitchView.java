@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.Channel;
 import unnamed.Pair3;
 
 import unnamed.Logger5;
@@ -22,7 +23,6 @@ import studio.daldefen.ottnavigator.ui.Bread;
 
 import unnamed.ActivityExitHelper;
 import unnamed.AppState;
-import unnamed.Channel;
 import unnamed.ChannelCache;
 import unnamed.ChannelGroup;
 import unnamed.ChannelRepository;

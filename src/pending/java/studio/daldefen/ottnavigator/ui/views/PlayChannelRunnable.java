@@ -1,9 +1,9 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.Channel;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
-import unnamed.Channel;
 import unnamed.ChannelGroup;
 import unnamed.Clock;
 
