@@ -49,7 +49,7 @@ public final class CacheRefreshTask implements Function0 {
             if (programs.isEmpty()) {
                 String key = "guide/" + channel.id;
                 var refresh = new RefreshTask(channel, callback, cache, attempt);
-                Clock.handler.postDelayed(new DispatchRunnable(callback, refresh, key), 500L);
+                Clock.handler.getValue().postDelayed(new DispatchRunnable(callback, refresh, key), 500L);
             }
         } finally {
             cache.timeCache.put(channel.id, null);

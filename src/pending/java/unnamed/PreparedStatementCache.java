@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import java.io.Closeable;
 import java.util.Iterator;
 import java.util.Map;
@@ -58,7 +60,7 @@ public final class PreparedStatementCache implements Callback3, Closeable {
     }
 
     @Override
-    public final void onResult(final Function0 callback) {
+    public final void onResult(final SupportSQLiteProgram callback) {
         for (int i = 1; i <= bindCount; ++i) {
             switch (types[i]) {
                 case 1:
@@ -68,7 +70,7 @@ public final class PreparedStatementCache implements Callback3, Closeable {
                     callback.bindLong(i, longs[i]);
                     break;
                 case 3:
-                    callback.program.bindDouble(i, doubles[i]);
+                    callback.bindDouble(i, doubles[i]);
                     break;
                 case 4:
                     callback.bindString(i, strings[i]);

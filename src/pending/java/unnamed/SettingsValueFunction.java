@@ -59,9 +59,9 @@ public final class SettingsValueFunction implements Function1 {
                 Iterator it = sorted.iterator();
                 while (it.hasNext()) {
                     Pair3 pair3 = (Pair3) it.next();
-                    Object key = pair3.b;
-                    Pair3 pair32 = (Pair3) pair3.c;
-                    linkedHashMap.put(key, pair32.b + " (" + pair32.c + ")");
+                    Object key = pair3.first;
+                    Pair3 pair32 = (Pair3) pair3.second;
+                    linkedHashMap.put(key, pair32.first + " (" + pair32.second + ")");
                 }
                 return ListUtils.P(singletonMap, linkedHashMap);
             case 3:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -184,7 +186,7 @@ public final class SwitchFunction implements Func1 {
                     // the key is reported as handled even when focus does not move.
                     if (intValue != 17) {
                         if (intValue == 33 && (!j || !categoryPanel.hasFocusedItem())) {
-                            Logger5 lazy = CollectionsUtil.findFocusTarget(recordingFragment);
+                            View lazy = CollectionsUtil.findFocusTarget(recordingFragment);
                             if (lazy != null) {
                                 lazy.requestFocus();
                             }

@@ -117,7 +117,7 @@ public final class TaskDispatcher2 implements Function22 {
 
     		  Lazy<SimpleDateFormat> isoFormat = DurationFormat.isoFormat;
     		  long seconds = time.endSeconds + offsetSeconds;
-    		  return ((SimpleDateFormat)DurationFormat.localFormat.value.get()).format(Long.valueOf(seconds * 1000L));
+    		  return ((SimpleDateFormat)DurationFormat.localFormat.getValue()).format(Long.valueOf(seconds * 1000L));
     	  }
     	  default: {
     		  TimeValue time = (TimeValue)first;

@@ -1374,7 +1374,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 int height = ((Number) size.c).intValue();
                 player.setSurfaceSize(width, height);
                 player.applyLayout();
-                if (ScreenController.Device.hasPortraitMode() && secondaryPlayer.b()
+                if (ScreenController.Device.hasPortraitMode() && secondaryPlayer.isInitialized()
                         && ((SecondaryPlayer) secondaryPlayer.getValue()).isActive()) {
                     ((SecondaryPlayer) secondaryPlayer.getValue()).relayout();
                 }
