@@ -30,7 +30,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                 target.onSelect.invoke(target);
                 dispatcher.bindItem(listener, target);
             } catch (Exception e) {
-                ResponseMapper3.logError(e, null);
+                Clock.logError(e, null);
             }
         }
     }

@@ -205,8 +205,8 @@ public final class InitValueProvider implements Function0 {
                                 error = e;
                             }
                         }
-                        Logger5 logger = ErrorLog.logger;
-                        ErrorLog.report(error, null);
+                        Logger5 logger = Clock.logger;
+                        Clock.logError(error, null);
                     }
                     return Unit.INSTANCE;
                 }

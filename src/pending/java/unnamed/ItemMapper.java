@@ -24,7 +24,7 @@ public final class ItemMapper implements Function1 {
                 // Replaces the constructor defaults with Shift catch-up, a history period of 72.0
                 // and ordered output.
                 PlaylistSource2 source = new CastMediaImageLoader(null, 1, null, 11);
-                source.catchupType = CatchupType.Shift;
+                source.catchupType = CatchupMode.Shift;
                 source.historyPeriod = 72.0d;
                 source.ordered = true;
                 return source;

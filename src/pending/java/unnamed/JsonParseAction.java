@@ -27,7 +27,7 @@ public final class JsonParseAction implements Function1 {
         try {
           JsonReading.readObject(jsonReader, new SwitchedAction(jsonReader, config, 29));
         } catch (Exception e) {
-          ErrorLog.report(e, jsonReader.toString());
+          Clock.logError(e, jsonReader.toString());
           config.parent.owner.logger.log("ERROR: " + e.getMessage() + "" + jsonReader);
           if (throwOnError) {
             throw e;

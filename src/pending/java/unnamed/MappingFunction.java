@@ -49,7 +49,7 @@ public final class MappingFunction implements Function1 {
                 return new RemoteMetadataSource(false);
             case 5: {
                 PlaylistSource2 source = new ImageUriSource(null, null, null, 15);
-                source.catchupType = CatchupType.Flussonic;
+                source.catchupType = CatchupMode.Flussonic;
                 return source;
             }
             case 6:

@@ -29,8 +29,8 @@ public final class ViewRefresher implements Runnable {
                 ((DpadListController) it.next()).notifyItemsChanged();
             }
         } catch (Exception e) {
-            Logger5 logger = Silica.logger;
-            Silica.report(e, null);
+            Logger5 logger = Clock.logger;
+            Clock.logError(e, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import java.util.concurrent.CancellationException;
 
 public final class ViewTargetRequestTracker implements PlaybackControl {
@@ -42,8 +44,8 @@ public final class ViewTargetRequestTracker implements PlaybackControl {
         if (viewTargetRequestTracker != null) {
             viewTargetRequestTracker.request.cancel(null);
             ImageViewHolder<?> imageViewHolder2 = viewTargetRequestTracker.target;
-            if (imageViewHolder2 instanceof Handler2) {
-                viewTargetRequestTracker.requestTracker.removeObserver((Handler2) imageViewHolder2);
+            if (imageViewHolder2 instanceof LifecycleObserver) {
+                viewTargetRequestTracker.requestTracker.removeObserver((LifecycleObserver) imageViewHolder2);
             }
             viewTargetRequestTracker.requestTracker.removeObserver(viewTargetRequestTracker);
         }
@@ -63,17 +65,17 @@ public final class ViewTargetRequestTracker implements PlaybackControl {
     public final void start() {
         this.requestTracker.addObserver(this);
         ImageViewHolder<?> imageViewHolder = this.target;
-        if (imageViewHolder instanceof Handler2) {
-            this.requestTracker.removeObserver((Handler2) imageViewHolder);
-            this.requestTracker.addObserver((Handler2) imageViewHolder);
+        if (imageViewHolder instanceof LifecycleObserver) {
+            this.requestTracker.removeObserver((LifecycleObserver) imageViewHolder);
+            this.requestTracker.addObserver((LifecycleObserver) imageViewHolder);
         }
         ViewRequestManager viewRequestManager = ReferenceNode.requestManagerOf(imageViewHolder.getImageView());
         ViewTargetRequestTracker viewTargetRequestTracker = viewRequestManager.pendingRequest;
         if (viewTargetRequestTracker != null) {
             viewTargetRequestTracker.request.cancel(null);
             ImageViewHolder<?> imageViewHolder2 = viewTargetRequestTracker.target;
-            if (imageViewHolder2 instanceof Handler2) {
-                viewTargetRequestTracker.requestTracker.removeObserver((Handler2) imageViewHolder2);
+            if (imageViewHolder2 instanceof LifecycleObserver) {
+                viewTargetRequestTracker.requestTracker.removeObserver((LifecycleObserver) imageViewHolder2);
             }
             viewTargetRequestTracker.requestTracker.removeObserver(viewTargetRequestTracker);
         }
