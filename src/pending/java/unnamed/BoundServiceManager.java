@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import android.content.Context;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ public final class BoundServiceManager extends BigIntegers {
     public final HashMap<ConnectionKey, ServiceConnectionState> connections;
     public final Context appContext;
     public final ConnectionHandler handler;
-    public final ApiAvailability apiAvailability;
+    public final GoogleApiAvailability apiAvailability;
     public final long retryDelayMs;
     public final long idleTimeoutMs;
 
@@ -21,7 +23,7 @@ public final class BoundServiceManager extends BigIntegers {
         connections = new HashMap<>();
         appContext = context.getApplicationContext();
         handler = new ConnectionHandler(context.getMainLooper(), new ServiceTimeoutHandler(this));
-        apiAvailability = ApiAvailability.getInstance();
+        apiAvailability = GoogleApiAvailability.getInstance();
         retryDelayMs = 5000L;
         idleTimeoutMs = 300000L;
     }

@@ -28,8 +28,8 @@ public final class TaskDispatcher2 implements Function22 {
     		  Timeout2 previous = (Timeout2)second;
     		  Logger5 handler = Clock.mainHandler;
     		  boolean result = true;
-    		  if (DateMath.shift(365, current.millis) >= System.currentTimeMillis() + Clock.offset
-    				  && (previous == null || DateMath.shift(182, previous.millis) >= System.currentTimeMillis() + Clock.offset)) {
+    		  if (Errors.plusDays(365, current.millis) >= System.currentTimeMillis() + Clock.offset
+    				  && (previous == null || Errors.plusDays(182, previous.millis) >= System.currentTimeMillis() + Clock.offset)) {
     			  result = false;
     		  }
 
