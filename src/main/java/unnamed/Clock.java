@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.IdentityHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Static facade for the main-thread handler, a background executor, error logging and the
@@ -45,7 +45,7 @@ public final class Clock {
     public static long refreshIntervalMs;
     public static long retryIntervalMs;
 
-    private static final Map<kotlin.jvm.functions.Function0, Runnable> tasks = new WeakHashMap<>();
+    private static final Map<kotlin.jvm.functions.Function0, Runnable> posted = new IdentityHashMap<>();
 
     private Clock() {
     }
@@ -54,12 +54,21 @@ public final class Clock {
         return System.currentTimeMillis() + offset;
     }
 
+    /** The runnable posted for a function, kept until it runs or is cancelled. */
     private static Runnable task(kotlin.jvm.functions.Function0 function) {
-        synchronized (tasks) {
-            Runnable runnable = tasks.get(function);
+        synchronized (posted) {
+            Runnable runnable = posted.get(function);
             if (runnable == null) {
-                runnable = function::invoke;
-                tasks.put(function, runnable);
+                runnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        synchronized (posted) {
+                            posted.remove(function);
+                        }
+                        function.invoke();
+                    }
+                };
+                posted.put(function, runnable);
             }
             return runnable;
         }
@@ -76,12 +85,18 @@ public final class Clock {
     }
 
     public static void cancel(kotlin.jvm.functions.Function0 function) {
-        mainHandler.getValue().removeCallbacks(task(function));
+        Runnable runnable;
+        synchronized (posted) {
+            runnable = posted.remove(function);
+        }
+        if (runnable != null) {
+            mainHandler.getValue().removeCallbacks(runnable);
+        }
     }
 
     /** Runs the function on a background thread. */
     public static void execute(kotlin.jvm.functions.Function0 function) {
-        BackgroundTasks.run(task(function));
+        BackgroundTasks.run(function::invoke);
     }
 
     public static void runOnMain(kotlin.jvm.functions.Function0 function) {
