@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AbstractDispatcher extends ContextElementBase implements ContinuationInterceptor {
@@ -70,11 +71,11 @@ public abstract class AbstractDispatcher extends ContextElementBase implements C
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "@" + ComparableUtils.hexIdentity(this);
+        return getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
     }
 
     @Override
-    public final DispatchedContinuation interceptContinuation(ContinuationBase continuation) {
+    public final DispatchedContinuation interceptContinuation(ContinuationImpl continuation) {
         return new DispatchedContinuation(this, continuation);
     }
 }

@@ -1,8 +1,4 @@
 package unnamed;
-
-import kotlin.Unit;
-
-import android.content.Context;
 import android.text.Html;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,6 +6,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import android.content.Context;
+
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput$b;
 
 import com.google.android.exoplayer2.Format;
 

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;

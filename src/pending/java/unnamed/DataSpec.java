@@ -1,8 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
 import android.net.Uri;
 
-import java.util.Collections;
 
 import java.util.Collections;
 import java.util.HashMap;

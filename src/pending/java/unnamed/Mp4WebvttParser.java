@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.Collections;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Pattern;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import j$.util.DesugarCollections;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.Format;

@@ -2,7 +2,9 @@ package unnamed;
 
 import coil.request.ImageRequest;
 
-public final class NfContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NfContinuation extends ContinuationImpl {
     public FlowOwner L$0;
     public ImageRequest L$1;
     public Object L$2;
@@ -15,7 +17,7 @@ public final class NfContinuation extends ContinuationBase {
     public int state;
     public final FlowOwner this$0;
 
-    public NfContinuation(final FlowOwner flowOwner, final ContinuationBase continuation) {
+    public NfContinuation(final FlowOwner flowOwner, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = flowOwner;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
-public interface ResultHandler extends Handler2 {
-    void deliver(BaseDescriptor descriptor, Base64Codec requestResult);
+import androidx.lifecycle.LifecycleObserver;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public interface ResultHandler extends LifecycleObserver {
+    void deliver(LifecycleOwner descriptor, Base64Codec requestResult);
 }

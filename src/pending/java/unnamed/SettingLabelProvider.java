@@ -1,5 +1,6 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.BuildConfigFlags;
 import kotlin.Unit;
 
 import kotlin.Unit;

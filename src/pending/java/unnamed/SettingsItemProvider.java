@@ -1,5 +1,6 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.BuildInfo;
 import kotlin.Unit;
 
 import android.app.Activity;

@@ -28,8 +28,8 @@ public final class TaskDispatcher2 implements Function22 {
     		  Timeout2 previous = (Timeout2)second;
     		  Logger5 handler = Clock.mainHandler;
     		  boolean result = true;
-    		  if (DateMath.shift(365, current.millis) >= System.currentTimeMillis() + Clock.offset
-    				  && (previous == null || DateMath.shift(182, previous.millis) >= System.currentTimeMillis() + Clock.offset)) {
+    		  if (Errors.plusDays(365, current.millis) >= System.currentTimeMillis() + Clock.offset
+    				  && (previous == null || Errors.plusDays(182, previous.millis) >= System.currentTimeMillis() + Clock.offset)) {
     			  result = false;
     		  }
 
@@ -117,7 +117,7 @@ public final class TaskDispatcher2 implements Function22 {
 
     		  Lazy<SimpleDateFormat> isoFormat = DurationFormat.isoFormat;
     		  long seconds = time.endSeconds + offsetSeconds;
-    		  return ((SimpleDateFormat)DurationFormat.localFormat.value.get()).format(Long.valueOf(seconds * 1000L));
+    		  return ((SimpleDateFormat)DurationFormat.localFormat.getValue()).format(Long.valueOf(seconds * 1000L));
     	  }
     	  default: {
     		  TimeValue time = (TimeValue)first;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Channel;
 import unnamed.Clock;
 
 import unnamed.Function0;

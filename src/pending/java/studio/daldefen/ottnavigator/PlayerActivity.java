@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Channel;
+import unnamed.ChannelStore;
 import unnamed.Clock;
 
 import unnamed.IntRange;
@@ -1374,7 +1376,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 int height = ((Number) size.c).intValue();
                 player.setSurfaceSize(width, height);
                 player.applyLayout();
-                if (ScreenController.Device.hasPortraitMode() && secondaryPlayer.b()
+                if (ScreenController.Device.hasPortraitMode() && secondaryPlayer.isInitialized()
                         && ((SecondaryPlayer) secondaryPlayer.getValue()).isActive()) {
                     ((SecondaryPlayer) secondaryPlayer.getValue()).relayout();
                 }

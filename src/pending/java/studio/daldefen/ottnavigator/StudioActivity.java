@@ -1,5 +1,8 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Channel;
+import unnamed.MenuBuilder;
+import unnamed.MenuIcon;
 import unnamed.Clock;
 
 import unnamed.Pair3;

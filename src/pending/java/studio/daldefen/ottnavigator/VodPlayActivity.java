@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.PlayerAction;
 import unnamed.Function0;
 
 import android.animation.Animator;

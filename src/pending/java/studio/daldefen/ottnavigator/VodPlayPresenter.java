@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.ImageLoader2;
+import unnamed.ImageRequest2;
 import unnamed.Clock;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.ChannelItem;
 import unnamed.Logger5;
 
 import java.text.SimpleDateFormat;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.ChannelItem;
 import unnamed.Pair3;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.utils;
 
+import app.core.base.ui.Notifier;
 import app.core.base.config.Option;
 import app.core.base.player.VolumeHandler;
 import unnamed.UiHelper;

@@ -3,6 +3,8 @@ package studio.daldefen.ottnavigator.ui.views;
 import coil.request.CachePolicy;
 import coil.request.ImageRequest;
 import coil.ImageLoader;
+import unnamed.ImageLoader2;
+import unnamed.ImageRequestBuilder;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.Channel;
 import unnamed.Pair3;
 
 import unnamed.Logger5;

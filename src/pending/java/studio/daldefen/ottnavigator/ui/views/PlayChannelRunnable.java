@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import unnamed.Channel;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
