@@ -7,7 +7,7 @@ public interface BlockTransform2 {
 
     void init(boolean forward, ByteSource3 parameters) throws IllegalArgumentException;
 
-    int processBytes(byte[] input, int offset, int length, byte[] output) throws kx0, IllegalStateException;
+    int processBytes(byte[] input, int offset, int length, byte[] output) throws DataLengthException, IllegalStateException;
 
     void reset();
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that names a key length. */
+public interface LengthKey {
+    int getKeyLength();
+}
