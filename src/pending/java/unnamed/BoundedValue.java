@@ -33,6 +33,6 @@ public final class BoundedValue implements ConfigProvider2 {
 
     @Override
     public final int hashCode() {
-        return this.value.hashCode() ^ Integer.rotateLeft(ArrayUtil.hashInts(this.domain.values), 16);
+        return this.value.hashCode() ^ Integer.rotateLeft(ByteUtils.arrayHash(this.domain.values), 16);
     }
 }

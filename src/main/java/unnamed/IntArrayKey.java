@@ -23,6 +23,6 @@ public final class IntArrayKey {
 
    @Override
    public final int hashCode() {
-      return ArrayUtil.hashCodeOf(this.values);
+      return ByteUtils.arrayHash(this.values);
    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Precomputed data kept with a curve point. */
+public interface Countable {
+}
