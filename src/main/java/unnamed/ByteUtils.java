@@ -73,6 +73,24 @@ public final class ByteUtils {
         return bs[off] << 24 | (bs[off + 1] & 0xFF) << 16 | (bs[off + 2] & 0xFF) << 8 | bs[off + 3] & 0xFF;
     }
 
+    public static void writeInt(int off, byte[] bs, int n) {
+        bs[off] = (byte) (n >>> 24);
+        bs[off + 1] = (byte) (n >>> 16);
+        bs[off + 2] = (byte) (n >>> 8);
+        bs[off + 3] = (byte) n;
+    }
+
+    public static int readLeInt(int off, byte[] bs) {
+        return bs[off] & 0xFF | (bs[off + 1] & 0xFF) << 8 | (bs[off + 2] & 0xFF) << 16 | bs[off + 3] << 24;
+    }
+
+    public static void writeLeInt(int off, byte[] bs, int n) {
+        bs[off] = (byte) n;
+        bs[off + 1] = (byte) (n >>> 8);
+        bs[off + 2] = (byte) (n >>> 16);
+        bs[off + 3] = (byte) (n >>> 24);
+    }
+
     public static void writeLong(long n, byte[] bs, int off) {
         BytePacker.longToBigEndian(n, bs, off);
     }

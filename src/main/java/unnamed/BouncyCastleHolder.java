@@ -5,7 +5,7 @@ import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-public final class BouncyCastleHolder implements ProviderSource {
+public final class BouncyCastleHolder implements ProviderHelper {
     public static volatile BouncyCastleProvider sharedProvider;
     public final BouncyCastleProvider provider;
 

@@ -62,7 +62,7 @@ public final class BcjX86Filter implements BytesReader {
                     break;
                 }
                 if ((bytes[m] == 64 && (bytes[m + 1] & 0xC0) == 0x0) || (bytes[m] == 127 && (bytes[m + 1] & 0xC0) == 0xC0)) {
-                    srcDst16 = BinaryUtils.readInt(m, bytes);
+                    srcDst16 = ByteUtils.readInt(m, bytes);
                     shiftIdx = this.position + m - n;
                     srcVal4 = -(shiftIdx >>> 2) + srcDst16;
                     srcDst16 = srcVal4;
@@ -70,7 +70,7 @@ public final class BcjX86Filter implements BytesReader {
                     srcDst16 >>= 9;
                     srcDst16 &= 0x3FFFFFFF;
                     srcDst16 |= 0x40000000;
-                    BinaryUtils.writeInt(m, bytes, srcDst16);
+                    ByteUtils.writeInt(m, bytes, srcDst16);
                 }
                 m += 4;
             }

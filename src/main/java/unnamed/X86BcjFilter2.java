@@ -49,7 +49,7 @@ public final class X86BcjFilter2 implements BytesReader {
                     // backward offsets, are converted.
                     if (lastByte == 0 || lastByte == 255) {
                         int operandPos = pos + 1;
-                        int src = ReadUtils.readLeInt(operandPos, buf);
+                        int src = ByteUtils.readLeInt(operandPos, buf);
                         int dest;
                         while (true) {
                             dest = src - (this.position + pos - off);
@@ -67,7 +67,7 @@ public final class X86BcjFilter2 implements BytesReader {
                         }
                         // dest << 7 >> 7 copies bit 24 into bits 25 to 31, so the top byte is
                         // again 0x00 or 0xFF.
-                        ReadUtils.writeLeInt(operandPos, buf, dest << 7 >> 7);
+                        ByteUtils.writeLeInt(operandPos, buf, dest << 7 >> 7);
                         prevPos = pos;
                         // Jumps to the operand's last byte; pos++ then moves past the whole
                         // instruction.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the crypto code gets its security provider from. */
+public interface ProviderHelper {
+}
