@@ -23,7 +23,7 @@ public final class JsonStrings {
     }
 
     public static List readStringList(ByteReader reader) throws IOException {
-        if (reader.peekKind() == TokenKind.NIL) {
+        if (reader.peekType() == ValueType.NIL) {
             reader.readNil();
             return null;
         }
@@ -33,7 +33,7 @@ public final class JsonStrings {
     }
 
     public static String readString(ByteReader reader) throws IOException {
-        if (reader.peekKind() == TokenKind.NIL) {
+        if (reader.peekType() == ValueType.NIL) {
             reader.readNil();
             return null;
         }

@@ -5,13 +5,21 @@ import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class TextDecoder {
     public static final TextDecoder INSTANCE = new TextDecoder();
 
     /**
-     * Tries, in order: a leading mark or zero-byte pattern, strict decoding with r10.b, the given
+     * Tries, in order: a leading mark or zero-byte pattern, strict decoding with StandardCharsets.UTF_8, the given
      * charset name, the charset for language, and finally a scored guess. Bytes shorter than the
      * pattern checks go straight to strict decoding.
      */
@@ -20,20 +28,20 @@ public final class TextDecoder {
         // byte order marks and UTF-16 patterns
         if (bArr.length >= 3 && bArr[0] == (byte) -17 && bArr[1] == (byte) -69 && bArr[2] == (byte) -65) {
             // The mark bytes are skipped by offset, so they never appear in the returned text.
-            return new String(bArr, 3, bArr.length - 3, r10.b);
+            return new String(bArr, 3, bArr.length - 3, StandardCharsets.UTF_8);
         } else if (bArr.length >= 2 && bArr[0] == (byte) -1 && bArr[1] == (byte) -2) {
-            return new String(bArr, 2, bArr.length - 2, r10.d);
+            return new String(bArr, 2, bArr.length - 2, StandardCharsets.UTF_16LE);
         } else if (bArr.length >= 2 && bArr[0] == (byte) -2 && bArr[1] == (byte) -1) {
-            return new String(bArr, 2, bArr.length - 2, r10.c);
+            return new String(bArr, 2, bArr.length - 2, StandardCharsets.UTF_16BE);
         } else if (bArr.length >= 4 && bArr[0] != (byte) 0 && bArr[1] == (byte) 0 && bArr[3] == (byte) 0) {
-            return new String(bArr, r10.d);
+            return new String(bArr, StandardCharsets.UTF_16LE);
         } else if (bArr.length >= 4 && bArr[0] == (byte) 0 && bArr[2] == (byte) 0 && bArr[1] != (byte) 0) {
-            return new String(bArr, r10.c);
+            return new String(bArr, StandardCharsets.UTF_16BE);
         }
         try {
             // With REPORT, malformed or unmappable input throws instead of being replaced, so str
-            // stays null when the bytes are not valid r10.b.
-            str = r10.b.newDecoder().onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bArr)).toString();
+            // stays null when the bytes are not valid StandardCharsets.UTF_8.
+            str = StandardCharsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bArr)).toString();
         } catch (CharacterCodingException ignore) {
         }
         if (str != null) {
@@ -42,9 +50,9 @@ public final class TextDecoder {
         if (charsetName != null) {
             Charset charset = INSTANCE.charsetForName(charsetName);
             if (charset != null) {
-                // A name that resolves to r10.b is skipped because strict decoding has already
+                // A name that resolves to StandardCharsets.UTF_8 is skipped because strict decoding has already
                 // rejected it. An unknown name falls through as well.
-                Charset defaultCharset = charset.equals(r10.b) ? null : charset;
+                Charset defaultCharset = charset.equals(StandardCharsets.UTF_8) ? null : charset;
                 if (defaultCharset != null) {
                     return new String(bArr, defaultCharset);
                 }
@@ -57,7 +65,7 @@ public final class TextDecoder {
             return new String(bArr, charset);
         }
 
-        List<Charset> charsetCandidates = h40.z0(mh.p0(new Charset[]{
+        List<Charset> charsetCandidates = CollectionsKt.distinct(ArraysKt.filterNotNull(new Charset[]{
                 charsetForLanguage(fallbackLanguage),
                 charsetForName("windows-1251"),
                 charsetForName("windows-1252")
@@ -68,37 +76,37 @@ public final class TextDecoder {
         // score each candidate decoding word by word and keep the best one
         for (Charset charset : charsetCandidates) {
             String decoded = new String(bArr, charset);
-            qj3 score = new qj3();
-            qj3 totalLetters = new qj3();
-            qj3 ascii = new qj3();
-            qj3 latin = new qj3();
-            qj3 cyrillic = new qj3();
-            qj3 others = new qj3();
+            Ref.IntRef score = new Ref.IntRef();
+            Ref.IntRef totalLetters = new Ref.IntRef();
+            Ref.IntRef ascii = new Ref.IntRef();
+            Ref.IntRef latin = new Ref.IntRef();
+            Ref.IntRef cyrillic = new Ref.IntRef();
+            Ref.IntRef others = new Ref.IntRef();
 
             int length = decoded.length();
             for (int i = 0; i < length; i++) {
                 char c = decoded.charAt(i);
                 if (('a' <= c && c <= 'z') || ('A' <= c && c <= 'Z')) {
-                    totalLetters.b++;
-                    ascii.b++;
+                    totalLetters.element++;
+                    ascii.element++;
                 } else if (Character.isLetter(c)) {
-                    totalLetters.b++;
+                    totalLetters.element++;
                     Character.UnicodeBlock block = Character.UnicodeBlock.of(c);
-                    if (e32.a(block, Character.UnicodeBlock.LATIN_1_SUPPLEMENT)
-                            || e32.a(block, Character.UnicodeBlock.LATIN_EXTENDED_A)
-                            || e32.a(block, Character.UnicodeBlock.LATIN_EXTENDED_B)) {
-                        latin.b++;
-                    } else if (e32.a(block, Character.UnicodeBlock.CYRILLIC)) {
-                        cyrillic.b++;
+                    if (Intrinsics.areEqual(block, Character.UnicodeBlock.LATIN_1_SUPPLEMENT)
+                            || Intrinsics.areEqual(block, Character.UnicodeBlock.LATIN_EXTENDED_A)
+                            || Intrinsics.areEqual(block, Character.UnicodeBlock.LATIN_EXTENDED_B)) {
+                        latin.element++;
+                    } else if (Intrinsics.areEqual(block, Character.UnicodeBlock.CYRILLIC)) {
+                        cyrillic.element++;
                     } else {
-                        others.b++;
+                        others.element++;
                     }
                 } else {
                     updateScores(totalLetters, ascii, latin, cyrillic, others, score);
                     // Each character in U+0080 to U+009F, and each U+FFFD, costs 3 points, since
                     // these suggest the wrong charset.
                     if (('\u0080' <= c && c < '\u00a0') || c == '\ufffd') {
-                        score.b -= 3;
+                        score.element -= 3;
                     }
                 }
             }
@@ -106,13 +114,13 @@ public final class TextDecoder {
             updateScores(totalLetters, ascii, latin, cyrillic, others, score);
 
             // The strict comparison keeps the earlier candidate on a tie.
-            if (score.b > bestScore) {
-                bestScore = score.b;
+            if (score.element > bestScore) {
+                bestScore = score.element;
                 bestText = decoded;
             }
         }
         // Reached only when the candidate list is empty.
-        return bestText != null ? bestText : new String(bArr, r10.f);
+        return bestText != null ? bestText : new String(bArr, StandardCharsets.ISO_8859_1);
     }
 
     /**
@@ -121,19 +129,19 @@ public final class TextDecoder {
      * with no ASCII letter also score -1, while a single such letter scores +1. All counters are
      * reset for the next word.
      */
-    public static final void updateScores(qj3 set, qj3 asciicount, qj3 latincount, qj3 cyrillicCount, qj3 othersCount, qj3 score) {
-        if (set.b > asciicount.b) { // the word has letters outside ASCII
-            int categoriesCount = (latincount.b + asciicount.b > 0 ? 1 : 0) + (cyrillicCount.b > 0 ? 1 : 0) + (othersCount.b > 0 ? 1 : 0);
+    public static final void updateScores(Ref.IntRef set, Ref.IntRef asciicount, Ref.IntRef latincount, Ref.IntRef cyrillicCount, Ref.IntRef othersCount, Ref.IntRef score) {
+        if (set.element > asciicount.element) { // the word has letters outside ASCII
+            int categoriesCount = (latincount.element + asciicount.element > 0 ? 1 : 0) + (cyrillicCount.element > 0 ? 1 : 0) + (othersCount.element > 0 ? 1 : 0);
             // a word whose letters come from more than one script group is likely mojibake
-            boolean correctForThisText = categoriesCount == 1 && (latincount.b == 0 || asciicount.b > 0 || set.b == 1);
+            boolean correctForThisText = categoriesCount == 1 && (latincount.element == 0 || asciicount.element > 0 || set.element == 1);
 
-            score.b += correctForThisText ? 1 : -1;
+            score.element += correctForThisText ? 1 : -1;
         }
-        set.b = 0;
-        asciicount.b = 0;
-        latincount.b = 0;
-        cyrillicCount.b = 0;
-        othersCount.b = 0;
+        set.element = 0;
+        asciicount.element = 0;
+        latincount.element = 0;
+        cyrillicCount.element = 0;
+        othersCount.element = 0;
     }
 
     /**
@@ -142,16 +150,16 @@ public final class TextDecoder {
     public static Charset charsetForName(String str) {
         Object result;
         try {
-            result = Charset.forName(e74.h1(e74.g1(str).toString(), '"'));
+            result = Charset.forName(StringsKt.trim(StringsKt.trim((CharSequence) str).toString(), '"'));
         } catch (Throwable th) {
-            result = new em3$a(th);
+            result = ResultKt.createFailure(th);
         }
-        return (Charset) (result instanceof em3$a ? null : result);
+        return (Charset) (result instanceof Result.Failure ? null : result);
     }
 
 
     /**
-     * Null or unlisted languages map to windows-1252. If the chosen label is unsupported, r10.f is
+     * Null or unlisted languages map to windows-1252. If the chosen label is unsupported, StandardCharsets.ISO_8859_1 is
      * returned instead.
      */
     public static Charset charsetForLanguage(String language) {
@@ -221,6 +229,6 @@ public final class TextDecoder {
                 label = "windows-1252"; // Default to Windows-1252
         }
         Charset charset = charsetForName(label);
-        return (charset != null) ? charset : r10.f;
+        return (charset != null) ? charset : StandardCharsets.ISO_8859_1;
     }
 }
