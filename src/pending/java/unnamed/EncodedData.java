@@ -5,6 +5,6 @@ public final class EncodedData extends FrameBase {
 
     public EncodedData(FrameHeader frameHeader, byte[] src) {
         super(frameHeader, true);
-        this.data = ByteArrayUtil.copy(src);
+        this.data = ByteUtils.copy(src);
     }
 }

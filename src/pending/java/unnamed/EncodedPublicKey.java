@@ -16,7 +16,7 @@ public final class EncodedPublicKey
         }
         if (o instanceof EncodedPublicKey) {
             EncodedPublicKey encodedPublicKey = (EncodedPublicKey) o;
-            return Arrays.equals(ByteArrayUtil.bytesOf(this.keyInfo.publicKeyBits), ByteArrayUtil.bytesOf(encodedPublicKey.keyInfo.publicKeyBits));
+            return Arrays.equals(ByteUtils.copy(this.keyInfo.publicKeyBits), ByteUtils.copy(encodedPublicKey.keyInfo.publicKeyBits));
         }
         return false;
     }
@@ -43,6 +43,6 @@ public final class EncodedPublicKey
 
     @Override
     public final int hashCode() {
-        return ByteArrayUtil.hash(ByteArrayUtil.bytesOf(this.keyInfo.publicKeyBits));
+        return ByteUtils.hash(ByteUtils.copy(this.keyInfo.publicKeyBits));
     }
 }

@@ -43,6 +43,6 @@ public final class SphincsPublicKey
 
     @Override
     public final int hashCode() {
-        return ByteArrayUtil.hash(this.keyParams.getEncoded());
+        return ByteUtils.hash(this.keyParams.getEncoded());
     }
 }

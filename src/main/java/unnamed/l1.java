@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
 import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class l1 implements ue0 {
+public final class l1 implements CornerSize {
     public final float a;
 
     public l1(float size) {
@@ -12,7 +13,7 @@ public final class l1 implements ue0 {
     }
 
     @Override
-    public final float a(RectF bounds) {
+    public final float getCornerSize(RectF bounds) {
         return a;
     }
 
