@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class BinaryField163Element extends Base64Codec {
+public final class BinaryField163Element extends FieldElement {
     public final long[] coefficients;
 
     public BinaryField163Element() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class BinaryField239 extends Base64Codec {
+public final class BinaryField239 extends FieldElement {
     public final long[] coords;
 
     public BinaryField239() {

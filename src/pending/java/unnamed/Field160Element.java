@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigInteger;
 
 public final class Field160Element
-        extends AbstractFieldElement
+        extends FieldElement
 {
     public static final BigInteger ORDER = new BigInteger(1, HexDecoder.decodeHex(""));
 

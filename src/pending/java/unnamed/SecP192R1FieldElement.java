@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class SecP192R1FieldElement extends AbstractFieldElement {
+public final class SecP192R1FieldElement extends FieldElement {
     public SecP192R1FieldElement() {
         this.limbs = new int[6];
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class SecT131FieldElement extends Base64Codec {
+public final class SecT131FieldElement extends FieldElement {
 
 	public final long[] words;
 

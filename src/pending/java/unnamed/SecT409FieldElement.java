@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigInteger;
 
 public final class SecT409FieldElement
-    extends BaseCurve
+    extends FieldElement
 {
 
     public final long[] x;

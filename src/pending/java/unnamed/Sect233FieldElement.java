@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class Sect233FieldElement extends BaseCurve {
+public final class Sect233FieldElement extends FieldElement {
 
     public final long[] coefficients;
 

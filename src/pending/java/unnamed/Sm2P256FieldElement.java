@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class Sm2P256FieldElement extends AbstractFieldElement {
+public final class Sm2P256FieldElement extends FieldElement {
     public static final BigInteger MODULUS = new BigInteger(1, HexParser.decode(""));
     public final int[] limbs;
 
