@@ -12,7 +12,7 @@ public final class AnalyticsEventMessage extends ProtoBase2 implements ApiClient
     private boolean started;
 
     @Override
-    public final Object dispatch(int method, ProtoBase2 arg) {
+    public final Object dynamicMethod(int method, ProtoBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -20,7 +20,7 @@ public final class AnalyticsEventMessage extends ProtoBase2 implements ApiClient
                 return null;
             case 2:
                 Object[] pre = {"", "", "", ValueVerifiers.VERIFIER, "", StreamUtils.VERIFIER, "", Checks.VERIFIER, "", "", FieldVerifiers.VERIFIER};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", pre);
+                return new ProtoInfo(DEFAULT_INSTANCE, "", pre);
             case 3:
                 return new AnalyticsEventMessage();
             case 4:
@@ -33,6 +33,6 @@ public final class AnalyticsEventMessage extends ProtoBase2 implements ApiClient
     }
 
     static {
-        ProtoBase2.registerDefault(AnalyticsEventMessage.class, DEFAULT_INSTANCE);
+        ProtoBase2.registerDefaultInstance(AnalyticsEventMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ public final class AudioInfoProto extends ProtoBase2 implements ApiClientApi {
          return null;
       case 2:
          Object[] objects = new Object[]{"", "", ""};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new AudioInfoProto();
       case 4:

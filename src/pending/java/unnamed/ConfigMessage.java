@@ -14,7 +14,7 @@ public final class ConfigMessage extends ProtoBase2 implements ApiClientApi {
             return (byte)1;
          case 2:
             Object[] data = new Object[]{"", "", ConfigEnums.verifier, "", ""};
-            return new RawMessageInfo(
+            return new ProtoInfo(
                ConfigMessage.DEFAULT_INSTANCE, "", data
             );
          case 3:

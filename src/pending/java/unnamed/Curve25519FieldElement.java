@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * Element of a prime field stored as eight 32-bit limbs in [0, order). Every operation returns a
  * new element.
  */
-public final class Curve25519FieldElement extends FieldElement {
+public final class Curve25519FieldElement extends AbstractFieldElement {
     public static final BigInteger order = BigIntegers.toBigInteger(ChannelRequest.modulus);
     /**
      * Multiplier for sqrt's second candidate, used when the first one does not square back to the

@@ -10,7 +10,7 @@ public final class DefaultListMessage extends ProtoBase2 implements ApiClientApi
     static {
         DefaultListMessage created = new DefaultListMessage();
         DEFAULT_INSTANCE = created;
-        ProtoBase2.registerDefault(DefaultListMessage.class, created);
+        ProtoBase2.registerDefaultInstance(DefaultListMessage.class, created);
     }
 
     public DefaultListMessage() {
@@ -19,7 +19,7 @@ public final class DefaultListMessage extends ProtoBase2 implements ApiClientApi
     }
 
     @Override
-    public final Object dispatch(int action, ProtoBase2 param2) {
+    public final Object dynamicMethod(int action, ProtoBase2 param2) {
         switch (action - 1) {
             case 0:
                 return (byte) 1;

@@ -11,11 +11,11 @@ public final class DefaultMetricsMessage extends ProtoBase2 implements ApiClient
     static {
         DefaultMetricsMessage created = new DefaultMetricsMessage();
         DEFAULT_INSTANCE = created;
-        ProtoBase2.registerDefault(DefaultMetricsMessage.class, created);
+        ProtoBase2.registerDefaultInstance(DefaultMetricsMessage.class, created);
     }
 
     @Override
-    public final Object dispatch(int action, ProtoBase2 param2) {
+    public final Object dynamicMethod(int action, ProtoBase2 param2) {
         switch (action - 1) {
             case 0:
                 return (byte) 1;

@@ -14,7 +14,7 @@ public final class DefaultSettingsMessage extends ProtoBase2 implements ApiClien
     static {
         DefaultSettingsMessage created = new DefaultSettingsMessage();
         DEFAULT_INSTANCE = created;
-        ProtoBase2.registerDefault(DefaultSettingsMessage.class, created);
+        ProtoBase2.registerDefaultInstance(DefaultSettingsMessage.class, created);
     }
 
     public DefaultSettingsMessage() {
@@ -22,7 +22,7 @@ public final class DefaultSettingsMessage extends ProtoBase2 implements ApiClien
     }
 
     @Override
-    public final Object dispatch(int action, ProtoBase2 param2) {
+    public final Object dynamicMethod(int action, ProtoBase2 param2) {
         switch (action - 1) {
             case 0:
                 return (byte) 1;

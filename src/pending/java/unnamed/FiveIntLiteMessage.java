@@ -17,7 +17,7 @@ public final class FiveIntLiteMessage extends ProtoBase2 implements ApiClientApi
     }
 
     @Override
-    public final Object dispatch(int i, ProtoBase2 protoBase2) {
+    public final Object dynamicMethod(int i, ProtoBase2 protoBase2) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);

@@ -20,7 +20,7 @@ public final class GeneratedMessage2 extends ProtoBase2 implements ApiClientApi 
     private boolean visible;
 
     @Override
-    public final Object dispatchMethod(int method, ProtoBase2 arg) {
+    public final Object dynamicMethod(int method, ProtoBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -39,7 +39,7 @@ public final class GeneratedMessage2 extends ProtoBase2 implements ApiClientApi 
                 objects[7] = "";
                 objects[8] = ComparableUtils.INSTANCE;
                 objects[9] = "";
-                return new RawMessageInfo(GeneratedMessage2.defaultInstance, "", objects);
+                return new ProtoInfo(GeneratedMessage2.defaultInstance, "", objects);
             case 3:
                 return new GeneratedMessage2();
             case 4:

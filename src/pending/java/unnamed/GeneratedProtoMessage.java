@@ -16,7 +16,7 @@ public final class GeneratedProtoMessage extends ProtoBase2 implements ApiClient
     }
 
     @Override
-    public final Object dispatch(int op, ProtoBase2 arg) {
+    public final Object dynamicMethod(int op, ProtoBase2 arg) {
         int i = op - 1;
         if (i == 0) {
             return ((byte) 1);

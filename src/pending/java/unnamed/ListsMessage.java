@@ -34,7 +34,7 @@ public final class ListsMessage extends ProtoBase2
                 };
                 String info =
                     "";
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new ProtoInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 4:
                 return new LiteMessageBuilder(

@@ -25,7 +25,7 @@ public final class LiteMessage extends ProtoBase implements ApiClientApi {
                 return null;
             case 2:
                 Object[] objects = {"", "", "", EnumVerifiers.verifier, "", "", "", "", Closeables.enumVerifier};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new LiteMessage();
             case 4:

@@ -11,7 +11,7 @@ public final class PackedListMessage extends ProtoBase2 implements ApiClientApi 
     static {
         PackedListMessage packedListMessage = new PackedListMessage();
         DEFAULT_INSTANCE = packedListMessage;
-        ProtoBase2.e(PackedListMessage.class, packedListMessage);
+        ProtoBase2.registerDefaultInstance(PackedListMessage.class, packedListMessage);
     }
 
     @Override

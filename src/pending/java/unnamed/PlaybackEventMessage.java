@@ -13,7 +13,7 @@ public final class PlaybackEventMessage extends ProtoBase2 implements ApiClientA
     private long timestamp;
 
     @Override
-    public final Object dispatch(int method, ProtoBase2 arg) {
+    public final Object dynamicMethod(int method, ProtoBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -21,7 +21,7 @@ public final class PlaybackEventMessage extends ProtoBase2 implements ApiClientA
                 return null;
             case 2:
                 Object[] pre = {"", "", "", TypeVerifiers.VERIFIER, "", KindVerifiers.VERIFIER, "", ValueVerifiers.VERIFIER, "", CodeVerifiers.VERIFIER, "", "", SettingsMessage4.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", pre);
+                return new ProtoInfo(DEFAULT_INSTANCE, "", pre);
             case 3:
                 return new PlaybackEventMessage();
             case 4:
@@ -34,6 +34,6 @@ public final class PlaybackEventMessage extends ProtoBase2 implements ApiClientA
     }
 
     static {
-        ProtoBase2.registerDefault(PlaybackEventMessage.class, DEFAULT_INSTANCE);
+        ProtoBase2.registerDefaultInstance(PlaybackEventMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -22,7 +22,7 @@ public final class ProtoConfig extends
                                 "", "", NoOpNetworkObserver.enumVerifier
                         };
                 String info = "";
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new ProtoInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
                 return new ProtoConfig();

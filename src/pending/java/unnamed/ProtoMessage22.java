@@ -6,7 +6,7 @@ public final class ProtoMessage22 extends ProtoBase2 implements ApiClientApi {
     static {
         ProtoMessage22 defaultInstance = new ProtoMessage22();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoBase2.registerDefault(ProtoMessage22.class, defaultInstance);
+        ProtoBase2.registerDefaultInstance(ProtoMessage22.class, defaultInstance);
     }
 
     private int bits;
@@ -16,7 +16,7 @@ public final class ProtoMessage22 extends ProtoBase2 implements ApiClientApi {
     private boolean enabled;
 
     @Override
-    public final Object dispatch(int methodId, ProtoBase2 argument) {
+    public final Object dynamicMethod(int methodId, ProtoBase2 argument) {
         int index = methodId - 1;
         if (index == 0) {
             byte b = 1;

@@ -6,7 +6,7 @@ public final class ProtoMessage3 extends ProtoBase2 implements ApiClientApi {
     static {
         ProtoMessage3 defaultInstance = new ProtoMessage3();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoBase2.registerDefault(ProtoMessage3.class, defaultInstance);
+        ProtoBase2.registerDefaultInstance(ProtoMessage3.class, defaultInstance);
     }
 
     private int bits;
@@ -14,7 +14,7 @@ public final class ProtoMessage3 extends ProtoBase2 implements ApiClientApi {
     private int limit;
 
     @Override
-    public final Object dispatch(int methodId, ProtoBase2 argument) {
+    public final Object dynamicMethod(int methodId, ProtoBase2 argument) {
         int index = methodId - 1;
         if (index == 0) {
             return (byte) 1;

@@ -26,7 +26,7 @@ public final class ProtoMessage4 extends ProtoBase2 implements ApiClientApi {
             case 2:
                 Object[] objArr = {"", "", FieldArithmetic.verifier, "", EnumVerifiers.fieldVerifier, "", SharedVerifiers.verifier, "", EnumVerifiers.listVerifier};
                 ProtoMessage4 instance = defaultInstance;
-                return new RawMessageInfo(instance, "", objArr);
+                return new ProtoInfo(instance, "", objArr);
             case 3:
                 return new ProtoMessage4();
             case 4:

@@ -15,14 +15,14 @@ public final class ProtoMessage6 extends ProtoBase2 implements ApiClientApi {
 
     // Generated-message operations, selected by op code.
     @Override
-    public final Object dispatchMethod(int op, ProtoBase2 arg) {
+    public final Object dynamicMethod(int op, ProtoBase2 arg) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] arg2 = {"", "", "", ""};
                 ProtoMessage6 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", arg2);
+                return new ProtoInfo(defaultInstance, "", arg2);
             case 3:
                 return new ProtoMessage6();
             case 4:

@@ -15,7 +15,7 @@ public final class ProtoOptions extends AdapterConfig implements AdapterContract
             case 2:
                 Object[] objects = {"", "", "",
                         NoOpNetworkObserver.VERIFIER, ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoOptions();
             case 4:

@@ -9,7 +9,7 @@ public final class SettingsMessage extends ProtoBase2 implements ApiClientApi {
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        ProtoBase2.e(SettingsMessage.class, settingsMessage);
+        ProtoBase2.registerDefaultInstance(SettingsMessage.class, settingsMessage);
     }
 
     @Override

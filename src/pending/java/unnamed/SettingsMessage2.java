@@ -15,7 +15,7 @@ public final class SettingsMessage2 extends ProtoBase2 implements ApiClientApi {
             return this.memoizedIsInitialized;
          case 2:
             Object[] data = new Object[]{"", "", SettingsEnums.verifier, "", "", prototype.enumVerifier};
-            return new RawMessageInfo(
+            return new ProtoInfo(
                SettingsMessage2.DEFAULT_INSTANCE, "", data
             );
          case 3:

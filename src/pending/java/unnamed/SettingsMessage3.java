@@ -8,7 +8,7 @@ public final class SettingsMessage3 extends ProtoBase2 implements ApiClientApi {
     private int zzh;
 
     static {
-        ProtoBase2.register(SettingsMessage3.class, DEFAULT_INSTANCE);
+        ProtoBase2.registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE);
     }
 
     public SettingsMessage3() {

@@ -6,7 +6,7 @@ public abstract class ValueAdapter {
 
     public abstract int hashOf(Object aValue);
 
-    public abstract UnknownFieldData iteratorOf(Object aValue);
+    public abstract UnknownFieldSet iteratorOf(Object aValue);
 
     public abstract Object combine(Object aOldValue, Object aNewValue);
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A protobuf-lite message or its builder. */
+public interface ApiClientApi {
+}
