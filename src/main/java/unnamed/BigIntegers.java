@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Word arithmetic and big-endian packing on ints. */
+/** Word arithmetic, big-endian packing of ints and little-endian packing of longs. */
 public final class BigIntegers {
     private BigIntegers() {
     }
@@ -14,6 +14,13 @@ public final class BigIntegers {
 
     public static int bigEndianToInt(int off, byte[] bs) {
         return bs[off] << 24 | (bs[off + 1] & 0xFF) << 16 | (bs[off + 2] & 0xFF) << 8 | bs[off + 3] & 0xFF;
+    }
+
+    public static void writeLong(long n, byte[] bs, int off) {
+        for (int i = 0; i < 8; i++) {
+            bs[off + i] = (byte) n;
+            n >>>= 8;
+        }
     }
 
     public static int add4(int a, int b, int c, int d) {

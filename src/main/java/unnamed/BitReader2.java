@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class BitReader2 {
 
     public byte[] data;
@@ -16,7 +18,7 @@ public final class BitReader2 {
     }
 
     public void assertValid() {
-        nh.h(bytePos >= 0 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
+        Assertions.checkState(bytePos >= 0 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
     }
 
     public boolean hasBits(int bits) {
