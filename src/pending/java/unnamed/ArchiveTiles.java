@@ -106,7 +106,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         float watchedRatio = (watchedPos <= 0 || dur <= 0) ? -1.0f : Ranges.coerceInFloat(((float) watchedPos) / dur, 0.0f, 1.0f);
         boolean watched = watchedRatio >= 0.95;
         boolean isLive = (archivePlaceholder & 1) != 0;
-        String status = channel == null ? tile.subtitle : buildTileSubtitle(tile.content, epoch, channel);
+        String status = channel == null ? tile.subtitle : buildTileSubtitle(tile.node, epoch, channel);
         String overlay;
         if (isLive && channel != null) {
             int diff = epoch - ((int) (channel.archiveStartMs() / 1000));
@@ -135,12 +135,12 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
     public TileDetails createTileDetails(ProgrammeEntry channel, ItemState tile, Object program, Resources res) {
         EpgProgram obj = program instanceof EpgProgram ? (EpgProgram) program : null;
         int durationSec = tile.duration;
-        ChapterNode content = tile.content;
+        ChapterNode content = tile.node;
         Integer resolutionH = content.program.quality > 0 ? Integer.valueOf(content.program.quality) : null;
         String quality = resolutionH != null ? String.valueOf(resolutionH.intValue()) : null;
         Integer mbps = content.program.ageRating > 0 ? Integer.valueOf(content.program.ageRating) : null;
         String info = CollectionUtils.joinToString(ArrayUtils.nonNullList(quality, mbps != null ? Strings2.withSign(mbps.intValue(), "+") : null, durationSec >= 60 ? TimeFormatUtils.formatDuration(res, durationSec) : null), "   ", null, null, null, 62);
-        String title = tile.title();
+        String title = tile.title;
         String subtitle = StringUtils2.normalize(obj != null ? obj.description() : null);
         if (subtitle == null) {
             subtitle = "";
@@ -247,7 +247,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             }
             if (dataIndex >= 0) {
                 ItemState tile = createProgrammeTile(index, dataIndex, includeChannel, showDate2, dedupeChannels2, 0L, 32);
-                if (tile != null && query.matches(tile.content.group)) {
+                if (tile != null && query.matches(tile.node.group)) {
                     items.add(tile);
                 }
             }

@@ -93,10 +93,10 @@ public final class ArrowKeyListener implements View.OnKeyListener {
                 }
                 return true;
             }
-            if (KeyCodeSets.handledKeys.contains(Integer.valueOf(keyCode)) && event.getRepeatCount() > 0) {
+            if (KeyCodeSets.confirmKeys.contains(Integer.valueOf(keyCode)) && event.getRepeatCount() > 0) {
                 DpadListController<SheetItem> gridAdapter2 = this.gridAdapter;
                 SheetItem sheetItem = (SheetItem) (gridAdapter2 != null ? gridAdapter2 : null).getSelectedItem();
-                if ((sheetItem != null ? sheetItem.timeoutAction : null) != null && KeyCodeSets.handledKeys.contains(Integer.valueOf(keyCode))) {
+                if ((sheetItem != null ? sheetItem.timeoutAction : null) != null && KeyCodeSets.confirmKeys.contains(Integer.valueOf(keyCode))) {
                     dialogBuilder.stopRepeat();
                     Logger5 logger5 = Clock.mainHandler;
                     long longValue = Integer.valueOf(-1).longValue();
@@ -109,7 +109,7 @@ public final class ArrowKeyListener implements View.OnKeyListener {
                     return true;
                 }
                 return false;
-            } else if (KeyCodeSets.passthroughKeys.contains(Integer.valueOf(keyCode))) {
+            } else if (KeyCodeSets.backKeys.contains(Integer.valueOf(keyCode))) {
                 return true;
             }
             this.keyHeld = false;
@@ -134,7 +134,7 @@ public final class ArrowKeyListener implements View.OnKeyListener {
             }
             return true;
         }
-        if (KeyCodeSets.passthroughKeys.contains(Integer.valueOf(keyCode))) {
+        if (KeyCodeSets.backKeys.contains(Integer.valueOf(keyCode))) {
             dialogBuilder.dismiss();
             return true;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -26,7 +27,7 @@ public final class CategoryAdapter extends AbstractViewBinder<CategoryViewHolder
     }
 
     @Override
-    public final void bind(ItemHolder holder, Object item) {
+    public final void bind(RecyclerView.ViewHolder holder, Object item) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         CatalogCategory category = (CatalogCategory) item;
         CategoryPanel categoryPanel = this.panel;

@@ -22,7 +22,7 @@ public final class ChainedComparator2 implements Comparator {
             case 0:
                 int compare = ((FunctionComparator) target).compare(left, right);
                 if (compare == 0) {
-                    return m21.r(Integer.valueOf(((TrackInfoItem) left).index), Integer.valueOf(((TrackInfoItem) right).index));
+                    return m21.r(Integer.valueOf(((TrackInfoItem) left).id), Integer.valueOf(((TrackInfoItem) right).id));
                 }
                 return compare;
             default:

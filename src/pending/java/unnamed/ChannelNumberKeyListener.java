@@ -23,7 +23,7 @@ public final class ChannelNumberKeyListener implements DialogInterface.OnKeyList
                 }
             }
         } else if (action == 1) {
-            boolean contains = KeyCodeSets.DISMISS_KEYS.contains(i);
+            boolean contains = KeyCodeSets.backKeys.contains(i);
             ChannelNumberSwitcher channelNumberSwitcher = this.owner;
             if (contains) {
                 channelNumberSwitcher.cancelPendingDismiss();
@@ -37,7 +37,7 @@ public final class ChannelNumberKeyListener implements DialogInterface.OnKeyList
                 channelNumberSwitcher.showNumber();
                 return true;
             }
-            if (KeyCodeSets.CONFIRM_KEYS.contains(i)) {
+            if (KeyCodeSets.confirmKeys.contains(i)) {
                 channelNumberSwitcher.cancelPendingDismiss();
                 channelNumberSwitcher.switchSeq++;
                 dialogInterface.dismiss();

@@ -109,7 +109,7 @@ public final class DialogBuilder {
             return;
         }
         this.activity = activity;
-        this.openedAt = System.currentTimeMillis() + Clock.timeOffset;
+        this.openedAt = System.currentTimeMillis() + Clock.offset;
         this.repeatStarted = false;
         this.host = new BottomSheetDialogFragment(false, !this.compact, null, new DelayedInitializer(this, 0));
         this.open = true;

@@ -25,9 +25,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     if (event.getAction() != KeyEvent.ACTION_DOWN)
       return host.onKey(keyCode, event);
-    if (KeyCodeSets.excludedKeys.contains(keyCode))
+    if (KeyCodeSets.backKeys.contains(keyCode))
       return host.onKey(keyCode, event);
-    if (KeyCodeSets.reservedKeys.contains(keyCode))
+    if (KeyCodeSets.volumeKeys.contains(keyCode))
       return host.onKey(keyCode, event);
     if (!host.dialog.isShowing())
       return host.onKey(keyCode, event);

@@ -29,7 +29,7 @@ public final class EpgProgress {
     }
 
     public final void markStarted() {
-        this.startTime = System.currentTimeMillis() + Clock.offsetMillis;
+        this.startTime = System.currentTimeMillis() + Clock.offset;
         this.finished = false;
         this.status = null;
     }
@@ -37,7 +37,7 @@ public final class EpgProgress {
     /** Ends the load with the given status (bit 0 of mask set: no status, the load went well). */
     public static void setStatus(EpgProgress progress, LoadStatus status, int mask) {
         progress.status = (mask & 1) != 0 ? null : status;
-        progress.endTime = System.currentTimeMillis() + Clock.offsetMillis;
+        progress.endTime = System.currentTimeMillis() + Clock.offset;
         progress.finished = true;
     }
 

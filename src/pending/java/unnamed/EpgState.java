@@ -13,7 +13,7 @@ public final class EpgState {
     public volatile LoadPhase status;
     public volatile boolean shown;
     public boolean quiet;
-    public final long startMillis = System.currentTimeMillis() + Clock.offsetMillis;
+    public final long startMillis = System.currentTimeMillis() + Clock.offset;
     public volatile long endMillis;
 
     /** True once the run has ended (its end time is set). */
@@ -24,7 +24,7 @@ public final class EpgState {
     /** Ends the run with the given outcome. */
     public final void setStatus(LoadPhase status) {
         this.status = status;
-        this.endMillis = System.currentTimeMillis() + Clock.offsetMillis;
+        this.endMillis = System.currentTimeMillis() + Clock.offset;
     }
 
     public final List<EpgProgress> progresses() {

@@ -1,25 +1,31 @@
 package unnamed;
 
-public final class GlobalLifecycle extends Controller {
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class GlobalLifecycle extends Lifecycle {
     public static final GlobalLifecycle INSTANCE = new GlobalLifecycle();
+    public final LifecycleOwner owner = () -> this;
 
     @Override
-    public final State state() {
+    public final State getCurrentState() {
         return State.RESUMED;
     }
 
     @Override
-    public final void start(SizeReadyRequest request) {
-        if (!(request instanceof LifecycleCallbacks)) {
+    public final void addObserver(LifecycleObserver request) {
+        if (!(request instanceof DefaultLifecycleObserver)) {
             throw new IllegalArgumentException(request + " must implement androidx.lifecycle.DefaultLifecycleObserver.");
         }
-        LifecycleCallbacks observer = (LifecycleCallbacks) request;
-        observer.onStart();
-        observer.onResume();
+        DefaultLifecycleObserver observer = (DefaultLifecycleObserver) request;
+        observer.onStart(this.owner);
+        observer.onResume(this.owner);
     }
 
     @Override
-    public final void stop(SizeReadyRequest request) {
+    public final void removeObserver(LifecycleObserver request) {
     }
 
     @Override

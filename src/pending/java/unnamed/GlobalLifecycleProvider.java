@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class GlobalLifecycleProvider implements EventSink {
     @Override
-    public final Controller getController() {
+    public final Lifecycle getController() {
         return GlobalLifecycle.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +28,7 @@ public final class GridAdapter extends AbstractViewBinder<TileViewHolder, Record
     }
 
     @Override
-    public final void bind(ItemHolder holder, Object item) {
+    public final void bind(RecyclerView.ViewHolder holder, Object item) {
         TileViewHolder tile = (TileViewHolder) holder;
         RecordingGroup group = (RecordingGroup) item;
         View tileView = tile.itemView;
@@ -83,7 +84,7 @@ public final class GridAdapter extends AbstractViewBinder<TileViewHolder, Record
     }
 
     @Override
-    public final void onRecycle(ItemHolder holder) {
+    public final void onRecycle(RecyclerView.ViewHolder holder) {
         Assertions.release(((TileViewHolder) holder).progressView);
     }
 }

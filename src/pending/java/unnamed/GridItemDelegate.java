@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class GridItemDelegate implements ViewHolderFactory<GridItemViewHol
     }
 
     @Override // unnamed.ViewHolderFactory
-    public final void bindUnchecked(CurveRegistry curveRegistry, Object item) {
+    public final void bindUnchecked(RecyclerView.ViewHolder curveRegistry, Object item) {
         bindItem((GridItemViewHolder) curveRegistry, (SheetItem) item);
     }
 
@@ -32,12 +33,12 @@ public final class GridItemDelegate implements ViewHolderFactory<GridItemViewHol
     }
 
     @Override // unnamed.ViewHolderFactory
-    public final CurveRegistry createHolder(View view) {
+    public final RecyclerView.ViewHolder createHolder(View view) {
         return new GridItemViewHolder(view);
     }
 
     @Override // unnamed.ViewHolderFactory
-    public final void unbindHolder(CurveRegistry curveRegistry) {
+    public final void unbindHolder(RecyclerView.ViewHolder curveRegistry) {
         GridItemViewHolder gridItemViewHolder = (GridItemViewHolder) curveRegistry;
     }
 

@@ -194,7 +194,7 @@ public final class GuideDialog extends ThemedDialog {
                 if (action != 1) {
                     return true;
                 }
-                if (KeyCodeSets.SELECT_KEYS.contains(keyCode)) {
+                if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                     // The same press already opened the channel menu as a long press, so its
                     // release must not also tap the programme.
                     if (okLongPressed) {
@@ -276,7 +276,7 @@ public final class GuideDialog extends ThemedDialog {
                 if (keyCode == 4) {
                     return true;
                 }
-                if (KeyCodeSets.SELECT_KEYS.contains(keyCode)) {
+                if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                     // Holding the select key opens the channel menu
                     if (event.getRepeatCount() == 1) {
                         okLongPressed = true;

@@ -30,7 +30,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
                         PlayerKeyHandler playerKeyHandler = playerPanelMenu.controls.keyHandler;
                         playerKeyHandler.seek(event.getRepeatCount(), i == 22);
                     }
-                } else if (KeyCodeSets.SELECT_KEYS.contains(i)) {
+                } else if (KeyCodeSets.confirmKeys.contains(i)) {
                     // Select acts on release, and a canceled release is ignored.
                     if (event.getAction() == 1 && !event.isCanceled()) {
                         playerPanelMenu.state.handle(KeyCode.CENTER_RELEASED);
@@ -52,7 +52,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
                             num = rowItem.id;
                         }
                     }
-                    Set<Integer> selectKeys = KeyCodeSets.SELECT_KEYS;
+                    Set<Integer> selectKeys = KeyCodeSets.confirmKeys;
                     // The first auto-repeat of a held select key counts as a long press and opens
                     // the menu. Later repeats are consumed without action.
                     if (selectKeys.contains(i) && event.getRepeatCount() == 1) {

@@ -34,7 +34,7 @@ public final class KeyEventHandler2 implements View.OnKeyListener {
                     if (keyEvent.getRepeatCount() > 0) {
                         // A release with repeat count 1 on a select key opens the activity. Any
                         // other repeated release is left to the system.
-                        if (keyEvent.getRepeatCount() == 1 && KeyCodeSets.selectKeys.contains(Integer.valueOf(keyCode))) {
+                        if (keyEvent.getRepeatCount() == 1 && KeyCodeSets.confirmKeys.contains(Integer.valueOf(keyCode))) {
                             opener.open(activity);
                             return true;
                         }
@@ -68,7 +68,7 @@ public final class KeyEventHandler2 implements View.OnKeyListener {
                 SortableCatalogScreen screen = (SortableCatalogScreen) this.context;
                 // Only ACTION_DOWN events are handled in this branch.
                 if (keyEvent.getAction() == 0) {
-                    Set<Integer> keys = KeyCodeSets.selectKeys;
+                    Set<Integer> keys = KeyCodeSets.confirmKeys;
                     // The first repeat of a held select key opens the selected category. Later
                     // repeats are consumed so the action fires once per hold.
                     if (keys.contains(Integer.valueOf(keyCode)) && keyEvent.getRepeatCount() == 1) {

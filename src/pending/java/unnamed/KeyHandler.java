@@ -31,7 +31,7 @@ public final class KeyHandler implements View.OnKeyListener {
         boolean handled = false;
         // only key-down events that were not canceled
         if (!event.isCanceled() && event.getAction() == 0) {
-          Set<Integer> longPressKeys = KeyCodeSets.LONG_PRESS_KEYS;
+          Set<Integer> longPressKeys = KeyCodeSets.confirmKeys;
           if (longPressKeys.contains(keyCode) && event.getRepeatCount() == 1) {
             // long press on the focused item
             VodRow item = tileList.getFocusedItem();

@@ -28,7 +28,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                 Pair3 pair3 = BrowseFragment.lastFocus;
                 // Acts on the first repeat of a held key (repeat count 1) while it is down, so one
                 // hold triggers it once.
-                if (KeyCodeSets.longPressKeys.contains(i) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
+                if (KeyCodeSets.confirmKeys.contains(i) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
                     Logger5 logger5 = PinManager.instance;
                     FragmentActivity activity = browseFragment.i0();
                     // Asks for the PIN before continuing the action.

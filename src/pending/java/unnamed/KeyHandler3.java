@@ -20,12 +20,12 @@ public final class KeyHandler3 implements View.OnKeyListener {
             case 0:
                 if (event.getAction() == 0) {
                     if (event.getRepeatCount() >= 2) {
-                        if (!KeyCodeSets.repeatKeys.contains(keyCode)) {
+                        if (!KeyCodeSets.verticalKeys.contains(keyCode)) {
                             return true;
                         }
                         return false;
                     } else if (event.getRepeatCount() == 1) {
-                        if (KeyCodeSets.trackedKeys.contains(keyCode)) {
+                        if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                             DpadListController<ChapterNode> dpadListController = this.target.dirAdapter;
                             if (dpadListController != null) {
                                 ChapterNode selectedDir = dpadListController.getSelectedItem();
@@ -67,7 +67,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                         }
                     } else {
                         if (event.getRepeatCount() != 1) {
-                            if (KeyCodeSets.trackedKeys.contains(keyCode)) {
+                            if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                                 event.startTracking();
                             } else if (keyCode == 21 || keyCode == 22) {
                                 event.startTracking();
@@ -90,7 +90,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                                 }
                                 return false;
                             }
-                        } else if (KeyCodeSets.trackedKeys.contains(keyCode)) {
+                        } else if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                             VodScreen vodScreen2 = this.target;
                             DpadListController<ChapterNode> dpadListController4 = vodScreen2.itemList;
                             if (dpadListController4 == null) {

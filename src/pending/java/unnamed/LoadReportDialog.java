@@ -96,7 +96,7 @@ public final class LoadReportDialog extends ThemedDialog {
 	 */
 	@Override
 	public final boolean onKey(int keyCode, KeyEvent event) {
-		if (event.getAction() == KeyEvent.ACTION_DOWN && (KeyCodeSets.keyFunctionPrimary.contains(keyCode) || KeyCodeSets.keyFunctionSecondary.contains(keyCode))) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN && (KeyCodeSets.arrowKeys.contains(keyCode) || KeyCodeSets.confirmKeys.contains(keyCode))) {
 			if (!buttonsLayout.hasFocus() && !bodyScroll.hasFocus() && !logScroll.hasFocus()) {
 				View btn = buttonsLayout.getChildAt(0);
 				if (btn != null && btn.requestFocus()) return true;

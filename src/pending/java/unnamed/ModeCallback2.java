@@ -24,7 +24,7 @@ public final class ModeCallback2 implements Function1 {
         switch (trackType) {
             case 1:
                 store.getClass();
-                store.setAudioTrack(selected != null ? Integer.valueOf(selected.index) : null);
+                store.setAudioTrack(selected != null ? Integer.valueOf(selected.id) : null);
                 Unit unit = Unit.INSTANCE;
                 AppState2 companion = AppState2.INSTANCE;
                 ChannelCache cache = AppState2.cache;
@@ -35,7 +35,7 @@ public final class ModeCallback2 implements Function1 {
                 break;
             case 2:
                 store.getClass();
-                store.putExtra(selected != null ? Integer.valueOf(selected.index) : null, "");
+                store.putExtra(selected != null ? Integer.valueOf(selected.id) : null, "");
                 Unit unit2 = Unit.INSTANCE;
                 AppState2 companion2 = AppState2.INSTANCE;
                 ChannelCache cache2 = AppState2.cache;
@@ -46,7 +46,7 @@ public final class ModeCallback2 implements Function1 {
                 break;
             case 3:
                 store.getClass();
-                store.setSubTrack(selected != null ? Integer.valueOf(selected.index) : null);
+                store.setSubTrack(selected != null ? Integer.valueOf(selected.id) : null);
                 Unit unit3 = Unit.INSTANCE;
                 AppState2 companion3 = AppState2.INSTANCE;
                 ChannelCache cache3 = AppState2.cache;

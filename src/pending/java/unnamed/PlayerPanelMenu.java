@@ -164,7 +164,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
         this.lastTouch = System.currentTimeMillis() + Clock.offset;
         if (i != 89 && i != 90 && i != 274 && i != 275) {
             // Passthrough keys are never consumed here, even if they resolve to PLAY_PAUSE.
-            if (!KeyCodeSets.passthrough.contains(i)) {
+            if (!KeyCodeSets.backKeys.contains(i)) {
                 Semaphore semaphore = ActionHelper.lock;
                 KeyCode resolved = ActionHelper.resolve(i, null);
                 if (resolved == KeyCode.PLAY_PAUSE) {

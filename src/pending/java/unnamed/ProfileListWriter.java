@@ -24,7 +24,7 @@ public final class ProfileListWriter extends RecordWriter {
          buffer.writeValue(profile.id);
          buffer.writeString(profile.name);
          // the flag is written as one of two tag bytes
-         byte flag = (byte)(profile.enabled ? -61 : -62);
+         byte flag = (byte)(profile.active ? -61 : -62);
          buffer.writeByte(flag);
          String text = profile.avatar;
          if (text != null && text.length() != 0) {

@@ -105,7 +105,7 @@ public final class RecommendationCache implements ResultListProvider {
       AppState.Companion.getClass();
       if (id != 0L) {
          TreeIndex index = AppState.treeIndex;
-         ChapterNode item = state.item;
+         ChapterNode item = state.node;
          long stateId = state.id;
          index.getClass();
          String lookup = index.lookupKey(item.episode, item.season);

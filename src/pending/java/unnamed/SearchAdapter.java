@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +26,7 @@ public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, Se
     }
 
     @Override
-    public final void bind(ItemHolder h, Object item) {
+    public final void bind(RecyclerView.ViewHolder h, Object item) {
         SearchItemHolder holder = (SearchItemHolder) h;
         SearchRow row = (SearchRow) item;
 

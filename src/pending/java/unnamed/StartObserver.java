@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class StartObserver implements ResultHandler {
-    public final Controller registry;
+    public final Lifecycle registry;
     public final PendingAction deferred;
 
-    public StartObserver(Controller registry, PendingAction deferred) {
+    public StartObserver(Lifecycle registry, PendingAction deferred) {
         this.registry = registry;
         this.deferred = deferred;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class SuspendStateMachine extends ae0 {
-    public Controller p$0;
+    public Lifecycle p$0;
     public StringField target;
     public Object result;
     public int label;

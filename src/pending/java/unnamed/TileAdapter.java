@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,19 +12,19 @@ public final class TileAdapter extends AbstractViewBinder<TileHolder, ItemState>
     public final int tileWidth;
     public final HostFragment host;
 
-    public TileAdapter(int tileWidth, HostFragment host, ViewHolderFactory factory) {
+    public TileAdapter(int tileWidth, HostFragment host, Function1 factory) {
         super(R.layout.vod_catalog_tile, factory);
         this.tileWidth = tileWidth;
         this.host = host;
     }
 
     @Override
-    public final void onRecycle(CurveRegistry tileHolder) {
+    public final void onRecycle(RecyclerView.ViewHolder tileHolder) {
         ImageLoader.clear(((TileHolder) tileHolder).posterView);
     }
 
     @Override
-    public final void bind(CurveRegistry tileHolder, Object item) {
+    public final void bind(RecyclerView.ViewHolder tileHolder, Object item) {
         TileHolder holder = (TileHolder) tileHolder;
         ItemState state = (ItemState) item;
         View itemView = holder.itemView;
@@ -35,7 +37,7 @@ public final class TileAdapter extends AbstractViewBinder<TileHolder, ItemState>
     }
 
     @Override
-    public final void bindDefault(CurveRegistry tileHolder, Object item) {
+    public final void bindDefault(RecyclerView.ViewHolder tileHolder, Object item) {
         ((TileHolder) tileHolder).labelView.setItem((ItemState) item);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class TypeBinding<T> {
     public final Class<?> type;
-    public final AbstractViewBinder<T> binder;
+    public final AbstractViewBinder<?, T> binder;
 
     public TypeBinding(Class<?> type,
-                       AbstractViewBinder<T> binder) {
+                       AbstractViewBinder<?, T> binder) {
         this.type = type;
         this.binder = binder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import coil.request.ImageRequest;
 
 import java.util.concurrent.CancellationException;
@@ -7,11 +9,11 @@ import java.util.concurrent.CancellationException;
 public final class ViewTargetRequestTracker implements PlaybackControl {
     public final ImageLoader lifecycle;
     public final ImageRequest lifecycleListener;
-    public final Controller requestTracker;
+    public final Lifecycle requestTracker;
     public final Listener request;
     public final ImageViewHolder<?> target;
 
-    public ViewTargetRequestTracker(ImageLoader imageLoader, ImageRequest channel, ImageViewHolder<?> imageViewHolder, Controller controller, Listener request) {
+    public ViewTargetRequestTracker(ImageLoader imageLoader, ImageRequest channel, ImageViewHolder<?> imageViewHolder, Lifecycle controller, Listener request) {
         this.lifecycle = imageLoader;
         this.lifecycleListener = channel;
         this.target = imageViewHolder;

@@ -637,7 +637,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
 
         @Override
-        public final void bind(CurveRegistry holder, Object item) {
+        public final void bind(RecyclerView.ViewHolder holder, Object item) {
             CatalogTileView bh = (CatalogTileView) holder;
             TileItem item2 = (TileItem) item;
             ViewGroup.LayoutParams lp = bh.itemView.getLayoutParams();
@@ -657,7 +657,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
 
         @Override
-        public final void bindDefault(CurveRegistry holder, Object item) {
+        public final void bindDefault(RecyclerView.ViewHolder holder, Object item) {
             CatalogTileView tileHolder = (CatalogTileView) holder;
             TileItem item2 = (TileItem) item;
             ItemState video = item2.video;
@@ -670,7 +670,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
 
         @Override
-        public final void onRecycle(CurveRegistry holder) {
+        public final void onRecycle(RecyclerView.ViewHolder holder) {
             Assertions.checkNotNull(((CatalogTileView) holder).titleView);
         }
     }
@@ -681,7 +681,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
 
         @Override
-        public final void bind(CurveRegistry holder, Object item) {
+        public final void bind(RecyclerView.ViewHolder holder, Object item) {
             WideTileView bh = (WideTileView) holder;
             TileItem item2 = (TileItem) item;
             View badge = bh.overlayView;
@@ -732,7 +732,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
 
         @Override
-        public final void bindDefault(CurveRegistry holder, Object item) {
+        public final void bindDefault(RecyclerView.ViewHolder holder, Object item) {
             WideTileView bh = (WideTileView) holder;
             ItemState video = ((TileItem) item).video;
             if (video != null) {
@@ -742,7 +742,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
 
         @Override
-        public final void onRecycle(CurveRegistry holder) {
+        public final void onRecycle(RecyclerView.ViewHolder holder) {
             Assertions.checkNotNull(((WideTileView) holder).titleBadge);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import coil.request.CachePolicy;
 import coil.request.ImageRequest;
 import coil.ImageLoader;
@@ -20,8 +21,8 @@ public final class WallpaperBinder implements ViewHolderFactory<WallpaperViewHol
     }
 
     @Override
-    public void bindItem(final ItemHolder holder, final Object item) {
-        final WallpaperViewHolder cards = (WallpaperViewHolder) holder;
+    public void bindItem(final WallpaperViewHolder holder, final Integer item) {
+        final WallpaperViewHolder cards = holder;
         final int wallpaperId = ((Number) item).intValue();
         // uri is null for -1, for ids outside the range, or when wallpapers are disabled.
         final Uri uri = WallpaperUtils.uriFor(wallpaperId);
@@ -48,26 +49,26 @@ public final class WallpaperBinder implements ViewHolderFactory<WallpaperViewHol
     }
 
     @Override
-    public void bind(final ItemHolder itemHolder, final Object o) {
+    public void bindUnchecked(final RecyclerView.ViewHolder itemHolder, final Object o) {
         // The holder must be a WallpaperViewHolder and the item a Number; otherwise the casts
         // throw ClassCastException.
-        this.bindItem((ItemHolder)((WallpaperViewHolder)itemHolder), ((Number)o).intValue());
+        this.bindItem((WallpaperViewHolder) itemHolder, ((Number) o).intValue());
     }
 
     @Override
-    public void unbind(final ItemHolder itemHolder) {
+    public void unbindHolder(final RecyclerView.ViewHolder itemHolder) {
         final WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder)itemHolder;
         final ImageView image = wallpaperViewHolder.image;
         Assertions.dispose(image);
     }
 
     @Override
-    public ItemHolder createViewHolder(final View view) {
+    public RecyclerView.ViewHolder createHolder(final View view) {
         return new WallpaperViewHolder(view);
     }
 
     @Override
-    public int layoutId() {
+    public int getLayoutRes() {
         return R.layout.cell_wallpaper;
     }
 }

@@ -42,7 +42,7 @@ import unnamed.HintDialog;
 import unnamed.HintSettings;
 import unnamed.HintState;
 import unnamed.InsetValues;
-import unnamed.KeyCodes;
+import unnamed.KeyCodeSets;
 import unnamed.MathHelpers;
 import unnamed.DialogBuilder;
 import unnamed.IntResult;
@@ -864,7 +864,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 new ChannelQuickMenu(this, null, null, new ah1(this, focusedChannelView, 11), 14);
                 return true;
             }
-            if (KeyCodes.SELECT_KEYS.contains(keyCode)) {
+            if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                 openFullPlayer();
                 return true;
             }
@@ -966,16 +966,16 @@ public final class StudioActivity extends BaseTopLevelActivity {
         }
         UserActivity.touch(3);
         try {
-            if (KeyCodes.MENU_KEYS.contains(keyCode)) {
+            if (KeyCodeSets.menuKeys.contains(keyCode)) {
                 showMainMenu();
                 return true;
             }
-            if (KeyCodes.TRACKED_KEYS.contains(keyCode)) {
+            if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                 // Tracking is needed for onKeyLongPress to be called for this key.
                 event.startTracking();
                 return true;
             }
-            if (KeyCodes.SELECT_KEYS.contains(keyCode)) {
+            if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                 event.startTracking();
                 return true;
             }

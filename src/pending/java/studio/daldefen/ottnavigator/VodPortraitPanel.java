@@ -47,7 +47,7 @@ public final class VodPortraitPanel extends OverlayPanel {
      * focused view is the panel or sits inside it.
      */
     public final boolean isKeyInPanel(int keyCode) {
-        if (isPanelVisible() && (KeyCodeSets.navigationKeys.contains(keyCode) || KeyCodeSets.selectKeys.contains(keyCode))) {
+        if (isPanelVisible() && (KeyCodeSets.arrowKeys.contains(keyCode) || KeyCodeSets.confirmKeys.contains(keyCode))) {
             View panelView = this.panelView;
             if (panelView != null) {
                 Window window = activity.getWindow();

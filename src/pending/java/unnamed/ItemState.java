@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * One tile of a VOD or archive row: the catalog node it shows, its texts, how far it was watched
+ * and, for archive programmes, the key (channel id, start second) that finds the recording.
+ */
+public final class ItemState {
+    public final ChapterNode node;
+    public final String id;
+    public final boolean history;
+    public final String title;
+    /** Watched seconds. */
+    public final int progress;
+    /** Length in seconds. */
+    public final int duration;
+    public final String subtitle;
+    public final long hash;
+    public final int sourceType;
+    /** Archive programmes: channel id, U+0001, start in epoch seconds (optionally U+0001 and a group key). */
+    public final String archiveKey;
+    public final String iconName;
+    public final int flags;
+    public final long time;
+
+    public ItemState(ChapterNode node, String id, boolean history, String title, int progress, int duration, String subtitle,
+                     long hash, int sourceType, String archiveKey, String iconName, int flags, long time, int mask) {
+        this.node = node;
+        this.id = id;
+        this.history = history;
+        this.title = title;
+        this.progress = progress;
+        this.duration = duration;
+        this.subtitle = subtitle;
+        this.hash = hash;
+        this.sourceType = sourceType;
+        this.archiveKey = archiveKey;
+        this.iconName = iconName;
+        this.flags = flags;
+        this.time = time;
+    }
+
+    /** Share of the programme already watched, 0 to 1. */
+    public final float progressRatio() {
+        if (this.duration <= 0) {
+            return 0f;
+        }
+        return Math.min(1f, Math.max(0f, this.progress / (float) this.duration));
+    }
+
+    /** Where the archive recording of this tile is, or null for tiles that are not archive programmes. */
+    public final Archive archiveRef() {
+        String key = this.archiveKey;
+        if (key == null) {
+            return null;
+        }
+        String[] parts = key.split("\u0001");
+        if (parts.length < 2) {
+            return null;
+        }
+        try {
+            return new Archive(parts[0], Integer.parseInt(parts[1]));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static final class Archive {
+        public final String channelId;
+        public final int startSec;
+
+        public Archive(String channelId, int startSec) {
+            this.channelId = channelId;
+            this.startSec = startSec;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the pipeline a handler runs. */
+public interface Provider3 {
+    Pipeline get();
+}
