@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -540,7 +542,7 @@ public final class ActionRunner implements Callback5 {
                     return Unit.INSTANCE;
                 case 21:
                     List sources = (List) this.first;
-                    TaskListener listener = (TaskListener) this.second;
+                    Function1 listener = (Function1) this.second;
                     // Bumping the shared generation makes every earlier run's EpochCheck report
                     // stale, so only the latest search delivers results.
                     int epoch = Analytics3.generation.incrementAndGet();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -284,7 +286,7 @@ public final class BackgroundTask2 implements Callback5 {
       }
       case 17: {
          List query = (List)this.payload;
-         TaskListener listener = (TaskListener)this.context;
+         Function1 listener = (Function1)this.context;
          AtomicInteger generation = Analytics3.searchGeneration;
          // a newer search bumps the counter and stops this one
          int current = generation.incrementAndGet();

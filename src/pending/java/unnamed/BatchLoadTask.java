@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -13,11 +15,11 @@ public final class BatchLoadTask implements Thunk {
     public final BooleanHolder hasResolution;
     public final List pendingIds;
     public final HashSet seen;
-    public final TaskListener listener;
+    public final Function1 listener;
 
     public BatchLoadTask(BooleanCheck predicate, boolean sequential, FilteredIndex taskList, boolean failFast,
                          BooleanHolder hasResult, BooleanHolder hasResolution, List pendingIds,
-                         HashSet seen, TaskListener listener) {
+                         HashSet seen, Function1 listener) {
         this.predicate = predicate;
         this.sequential = sequential;
         this.taskList = taskList;
@@ -39,7 +41,7 @@ public final class BatchLoadTask implements Thunk {
         BooleanHolder hasResolution = this.hasResolution;
         List pendingIds = this.pendingIds;
         HashSet seen = this.seen;
-        TaskListener listener = this.listener;
+        Function1 listener = this.listener;
 
         if (!((Boolean) predicate.invoke()).booleanValue()) {
             return UnitResult.INSTANCE;

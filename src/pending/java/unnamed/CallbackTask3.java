@@ -261,7 +261,7 @@ public final class CallbackTask3 implements Function1 {
                     return unit;
                 case 10:
                     HashSet hashSet = (HashSet) this.owner;
-                    TaskListener taskListener = (TaskListener) this.payload;
+                    Function1 taskListener = (Function1) this.payload;
                     boolean keep = true;
                     // The set is locked because this callback may run on several threads at once.
                     if ((obj instanceof ChapterNode) && ((ChapterNode) obj).origin != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -16,7 +18,7 @@ import studio.daldefen.ottnavigator.R;
 public class ComponentDialog extends Dialog implements BaseDescriptor, ProfileProvider, SourceHolder2 {
 
     public final Holder onBackPressedDispatcher;
-    public DescriptorState lifecycleRegistry;
+    public LifecycleRegistry lifecycleRegistry;
     public final SavedStateRegistryController savedStateRegistryController = new SavedStateRegistryController(this);
 
     public ComponentDialog(Context context, int i) {
@@ -33,7 +35,7 @@ public class ComponentDialog extends Dialog implements BaseDescriptor, ProfilePr
     public final Lifecycle getLifecycle() {
         // The registry is created lazily because onStop clears it.
         if (lifecycleRegistry == null) {
-            lifecycleRegistry = new DescriptorState(this);
+            lifecycleRegistry = new LifecycleRegistry(this);
         }
         return lifecycleRegistry;
     }
@@ -79,9 +81,9 @@ public class ComponentDialog extends Dialog implements BaseDescriptor, ProfilePr
         // Restore runs before ON_CREATE is dispatched, while the registry is still in its initial
         // state.
         savedStateRegistryController.performRestore(bundle);
-        DescriptorState lifecycleRegistry2 = lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry2 = lifecycleRegistry;
         if (lifecycleRegistry2 == null) {
-            lifecycleRegistry2 = new DescriptorState(this);
+            lifecycleRegistry2 = new LifecycleRegistry(this);
             lifecycleRegistry = lifecycleRegistry2;
         }
         lifecycleRegistry2.handleLifecycleEvent(Base64Codec.ON_CREATE);
@@ -98,9 +100,9 @@ public class ComponentDialog extends Dialog implements BaseDescriptor, ProfilePr
     @Override
     public final void onStart() {
         super.onStart();
-        DescriptorState lifecycleRegistry2 = lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry2 = lifecycleRegistry;
         if (lifecycleRegistry2 == null) {
-            lifecycleRegistry2 = new DescriptorState(this);
+            lifecycleRegistry2 = new LifecycleRegistry(this);
             lifecycleRegistry = lifecycleRegistry2;
         }
         lifecycleRegistry2.handleLifecycleEvent(Base64Codec.ON_RESUME);
@@ -108,9 +110,9 @@ public class ComponentDialog extends Dialog implements BaseDescriptor, ProfilePr
 
     @Override
     public void onStop() {
-        DescriptorState lifecycleRegistry2 = lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry2 = lifecycleRegistry;
         if (lifecycleRegistry2 == null) {
-            lifecycleRegistry2 = new DescriptorState(this);
+            lifecycleRegistry2 = new LifecycleRegistry(this);
             lifecycleRegistry = lifecycleRegistry2;
         }
         // Stop sends ON_DESTROY and then drops the registry, so each start after a stop gets a

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
- * An EventSink that can also hand out its DescriptorState.
+ * An EventSink that can also hand out its LifecycleRegistry.
  */
 public interface DescriptorProvider extends EventSink {
-    DescriptorState getDescriptor();
+    LifecycleRegistry getDescriptor();
 }

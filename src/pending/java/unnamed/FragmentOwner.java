@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +15,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
 
     public final TaskRunner initializer;
 
-    public DescriptorState lifecycleRegistry;
+    public LifecycleRegistry lifecycleRegistry;
 
     public StateController savedStateController;
 
@@ -37,7 +39,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
 
     public final void ensureInitialized() {
         if (this.lifecycleRegistry == null) {
-            this.lifecycleRegistry = new DescriptorState(this);
+            this.lifecycleRegistry = new LifecycleRegistry(this);
             this.savedStateController = new StateController(this);
             this.savedStateController.attach();
             this.initializer.run();

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class PendingAction implements Runnable {
-    public final LifecycleEvent action;
-    public boolean done;
-    public final DescriptorState owner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
-    public PendingAction(DescriptorState owner, LifecycleEvent action) {
+public final class PendingAction implements Runnable {
+    public final Lifecycle.Event action;
+    public boolean done;
+    public final LifecycleRegistry owner;
+
+    public PendingAction(LifecycleRegistry owner, Lifecycle.Event action) {
         this.owner = owner;
         this.action = action;
     }
@@ -13,7 +16,7 @@ public final class PendingAction implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         if (!this.done) {
-            this.owner.dispatch(this.action);
+            this.owner.handleLifecycleEvent(this.action);
             this.done = true;
         }
     }

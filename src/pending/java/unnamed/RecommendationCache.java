@@ -1160,7 +1160,7 @@ public final class RecommendationCache implements ResultListProvider {
                Object kept = candidate = element;
                // Only category rows whose id starts with "rec:" pass; a null category list yields
                // none.
-               if (StringChecks.startsWith(((RawRow) candidate).id, "rec:", false)) {
+               if (StringChecks.startsWith(((RawRow) candidate).key, "rec:", false)) {
                   recRows.add(kept);
                }
             }
@@ -1177,7 +1177,7 @@ public final class RecommendationCache implements ResultListProvider {
                   throw null;
                }
                RawRow row = (RawRow) element;
-               converted.add(new RequestOptions(row.id, row.kind, row.label, row.items, row.subtitle, count + 250, false, 0, 192));
+               converted.add(new RequestOptions(row.key, row.kind, row.title, row.items, row.nextPage, count + 250, false, 0, 192));
                count = next;
             }
             return converted;

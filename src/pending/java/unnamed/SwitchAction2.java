@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -514,7 +516,7 @@ public final class SwitchAction2 implements Invokable {
                     return UnitValue.INSTANCE;
                 case 22: {
                     List filterWords = (List) this.first;
-                    TaskListener result = (TaskListener) this.second;
+                    Function1 result = (Function1) this.second;
                     ArrayList recordings = RecordingMenus.getVisibleRecordings();
                     int size = recordings.size();
                     int index = 0;

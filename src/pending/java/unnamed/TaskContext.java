@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,12 +17,12 @@ public final class TaskContext implements ItemFunction {
     public final boolean skipIfEmpty;
     public final HashSet inFlight;
     public final SynchronizedArrayList queue;
-    public final TaskListener callback;
+    public final Function1 callback;
 
     public TaskContext(BooleanProvider enabledCheck, BooleanHolder firstLatch, BooleanHolder secondLatch,
                        AtomicInteger callCounter, FilteredIndex sourceCache, long deadlineMillis,
                        List excludedList, boolean skipIfEmpty, HashSet inFlight,
-                       SynchronizedArrayList queue, TaskListener callback) {
+                       SynchronizedArrayList queue, Function1 callback) {
         this.enabledCheck = enabledCheck;
         this.firstLatch = firstLatch;
         this.secondLatch = secondLatch;
@@ -46,7 +48,7 @@ public final class TaskContext implements ItemFunction {
         boolean skipIfEmpty = this.skipIfEmpty;
         HashSet inFlight = this.inFlight;
         SynchronizedArrayList queue = this.queue;
-        TaskListener callback = this.callback;
+        Function1 callback = this.callback;
         EpgProgram program = (EpgProgram) obj;
         if (((Boolean) enabledCheck.invoke()).booleanValue()) {
             if (!firstLatch.value || !secondLatch.value) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -207,14 +210,14 @@ public final class TaskRunnable2 implements Runnable
 				final AppLifecycleTracker lifecycleHelper = (AppLifecycleTracker) target;
 
 				// sends ON_PAUSE once nothing is resumed, then ON_STOP once nothing is started
-				final DescriptorState registry = lifecycleHelper.registry;
+				final LifecycleRegistry registry = lifecycleHelper.registry;
 
 				if (lifecycleHelper.resumedCount == 0) {
 					lifecycleHelper.pauseSent = true;
-					registry.handleEvent(Base64Codec.ON_PAUSE);
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
 				}
 				if (lifecycleHelper.startedCount == 0 && lifecycleHelper.pauseSent) {
-					registry.handleEvent(Base64Codec.ON_STOP);
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 					lifecycleHelper.stopSent = true;
 				}
 				break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -109,7 +111,7 @@ public final class UpdateCheckCallback implements ObjectFunction {
 			default: {
 				ConcurrentSkipListSet concurrentSkipListSet = (ConcurrentSkipListSet) this.owner;
 				List list2 = (List) this.data;
-				TaskListener taskListener = (TaskListener) this.context;
+				Function1 taskListener = (Function1) this.context;
 				Channel2 channel2 = (Channel2) argument;
 				int result;
 				if (!concurrentSkipListSet.contains(channel2)) {

@@ -1,10 +1,12 @@
 package studio.daldefen.ottnavigator.ui;
 
+import androidx.lifecycle.Lifecycle;
+
 import screens.ListenerFactory;
 import screens.ResultCallback;
 import screens.ResultMatcher;
 import screens.ResultFilter;
-import screens.LifecycleEvent;
+import screens.Lifecycle.Event;
 import screens.ResultHandlerOwner;
 
 import helpers.ActivityHelper;
@@ -85,7 +87,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
      * Copy-on-write lets listeners add or remove themselves while an event is being dispatched,
      * because iteration runs over a snapshot.
      */
-    public final CopyOnWriteArrayList<Pair<String, Callback1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Pair<String, Callback1<Lifecycle.Event, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
     public final SparseArray<Callback1<Intent, Unit>> resultCallbacks = new SparseArray<>();
     public final ArrayList<Pair<Integer, ResultFunction<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
     /**
@@ -230,7 +232,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         // Listeners get event 2 on pause, 1 on resume and 3 on stop.
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(2));
+            ((Callback1) ((Pair) it.next()).second).invoke(new Lifecycle.Event(2));
         }
         Analytics.logEvent("pause_act", getScreenName());
         ActivityStateListener activityStateListener = (ActivityStateListener) this.listenerHolder.getValue();
@@ -243,7 +245,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         super.onResume();
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(1));
+            ((Callback1) ((Pair) it.next()).second).invoke(new Lifecycle.Event(1));
         }
         DialogUtils.applyWindow(getWindow());
         Analytics.logEvent("resume_act", getScreenName());
@@ -267,7 +269,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         super.onStop();
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(3));
+            ((Callback1) ((Pair) it.next()).second).invoke(new Lifecycle.Event(3));
         }
     }
 

@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Rules of the app-infra kernel: the loading spinner's delay and end, and keys reaching a dialog's owner first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppInfraRulesTest {
+
+    @Test
+    public void loadingSpinnerShowsOnlyAfterItsDelayAndGoesWhenTheWorkEnds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+
+        FileScanner quick = new FileScanner(activity, 150L);
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        quick.done();
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertFalse(quick.isShowing());
+        assertEquals(before, content.getChildCount());
+
+        FileScanner slow = new FileScanner(activity, 150L);
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        assertTrue(slow.isShowing());
+        assertEquals(before + 1, content.getChildCount());
+        slow.cancel();
+        assertEquals(before, content.getChildCount());
+    }
+
+    @Test
+    public void dialogOwnerTakesKeysFirst() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] seen = new int[1];
+        ActiveDialog dialog = new ActiveDialog(activity, 0, (code, event) -> {
+            seen[0] = code;
+            return code == KeyEvent.KEYCODE_MENU;
+        });
+        assertTrue(dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
+        assertEquals(KeyEvent.KEYCODE_MENU, seen[0]);
+        assertTrue(new ActiveDialog(activity, 0, null).id != dialog.id);
+    }
+}
