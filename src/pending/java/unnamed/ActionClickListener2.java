@@ -38,7 +38,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ChannelMenus.showChannelMenuWithDefaults((Channel2) first, (Activity) second, null, null, null, 28);
                 return;
             case 1: {
-                ListController controller = (ListController) first;
+                DpadListController controller = (DpadListController) first;
                 CompositeCallback callback = (CompositeCallback) second;
                 PlayerHandle player = ControllerLookup.findPlayer(controller);
                 // If no player is found, the click does nothing.

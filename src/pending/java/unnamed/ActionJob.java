@@ -268,8 +268,8 @@ implements Callback5 {
                     // One entry per player menu item. An entry is checked when its key equals the
                     // stored mode, and a further "side" entry is added at the end.
                     for (MenuEntry menuEntry : PlayerMenuItems.menuItems) {
-                        String key = (String) menuEntry.key;
-                        DialogBuilder.addItem(dialogBuilder, (CharSequence) ((Callback5) menuEntry.titleProvider).invoke(), null, null, false, false, null, null, null,
+                        String key = (String) menuEntry.first;
+                        DialogBuilder.addItem(dialogBuilder, (CharSequence) ((Callback5) menuEntry.third).invoke(), null, null, false, false, null, null, null,
                                 null, null, ObjectUtils.equal(Settings2.mode.getValue(true), key), false, null, null, false, null, null, null,
                                 new AddItemAction(key, statusUpdater, activity), 523262);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -77,7 +79,7 @@ public final class ChannelListAdapter extends BaseAdapter<CurveRegistry, Object>
         }
     }
 
-    public final ViewHolderFactory<CurveRegistry, Object> createBinder() {
+    public final ViewHolderFactory<?, Object> createBinder() {
         PickerOptions options = new PickerOptions(2);
         return new AbstractViewBinder<ChannelViewHolder, Object>(R.layout.d_list_item_show, options) {
             public final void bind(ChannelViewHolder channelViewHolder, Object obj) {

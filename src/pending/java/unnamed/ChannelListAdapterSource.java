@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
@@ -100,13 +102,13 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
     }
 
     @Override 
-    public final ViewHolderFactory<CurveRegistry, Object> createAdapterFactory() {
+    public final ViewHolderFactory<?, Object> createAdapterFactory() {
 
         ViewHolderSupplier supplier = new ViewHolderSupplier(6);
 
         return new AbstractViewBinder<ChannelViewHolder, Object>(R.layout.d_list_item_ch_w_show, supplier) {
             @Override
-            public final void bind(CurveRegistry holder, Object item) {
+            public final void bind(RecyclerView.ViewHolder holder, Object item) {
                 final ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
                 ChannelItem channel = (ChannelItem) item;
                 // The tag and the layout listener are set only in touch mode.

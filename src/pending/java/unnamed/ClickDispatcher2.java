@@ -45,7 +45,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ChannelSettings.onOptionClicked((ChannelSettings) this.payload, callback);
                 break;
             case 6:
-                ListController.handleItemClick((ListController) this.target, (TileItem) this.payload);
+                DpadListController.handleItemClick((DpadListController) this.target, (TileItem) this.payload);
                 break;
             case 5:
                 final SortableCatalogScreen screen = (SortableCatalogScreen) this.target;

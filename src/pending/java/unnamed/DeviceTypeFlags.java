@@ -8,9 +8,9 @@ public final class DeviceTypeFlags {
 
     public final boolean isTv;
 
-    public final FeatureFlags deviceType;
+    public final DeviceType deviceType;
 
-    public DeviceTypeFlags(boolean isPhone, boolean isTablet, boolean isTv, FeatureFlags deviceType) {
+    public DeviceTypeFlags(boolean isPhone, boolean isTablet, boolean isTv, DeviceType deviceType) {
         this.isPhone = isPhone;
         this.isTablet = isTablet;
         this.isTv = isTv;

@@ -544,7 +544,7 @@ public final class EpgLoader
                         EpgProgress progress = this.owner.progressFor(src);
                         if (progress != null) {
                             // Skipped sources lose their progress entry as well.
-                            this.owner.state.progressList.remove(progress);
+                            this.owner.state.sources.remove(progress);
                         }
                     }
                     Logger5 clock2 = Clock.provider;

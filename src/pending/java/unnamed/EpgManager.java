@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -16,6 +17,10 @@ public final class EpgManager {
     public ChannelSet allEntries;
     public final List<MenuEntry> channelSourceLinks = new ArrayList<>();
     public final AtomicInteger recordCount = new AtomicInteger();
+    /** Ids of the channels some source gave programmes for. */
+    public final Set<String> loadedChannelIds = ConcurrentHashMap.newKeySet();
+    /** Programmes read in this load, kept until they are stored together at its end. */
+    public final MapCache pendingEntries = new MapCache<>(3);
     public final long startTime = System.currentTimeMillis() + Clock.offset;
 
     public EpgManager(boolean manual) {

@@ -9,14 +9,14 @@ public final class EpgProgress {
     public final AtomicInteger count;
     public String siteName;
     public String subtitle;
-    public String note;
+    public String detail;
     public String quote;
     public LoadKind sourceGroup;
+    public volatile ProgressState state = ProgressState.QUEUED;
     /** How the load ended; null while it runs or when it ended well. */
     public volatile LoadStatus status;
-    public volatile boolean finished;
-    public volatile long startTime;
-    public volatile long endTime;
+    public volatile long startMillis;
+    public volatile long endMillis;
 
     public EpgProgress(String name, CacheSource kind, int count) {
         this.name = name;
@@ -29,29 +29,29 @@ public final class EpgProgress {
     }
 
     public final void markStarted() {
-        this.startTime = System.currentTimeMillis() + Clock.offset;
-        this.finished = false;
+        this.startMillis = System.currentTimeMillis() + Clock.offset;
+        this.state = ProgressState.RUNNING;
         this.status = null;
     }
 
     /** Ends the load with the given status (bit 0 of mask set: no status, the load went well). */
     public static void setStatus(EpgProgress progress, LoadStatus status, int mask) {
         progress.status = (mask & 1) != 0 ? null : status;
-        progress.endTime = System.currentTimeMillis() + Clock.offset;
-        progress.finished = true;
+        progress.endMillis = System.currentTimeMillis() + Clock.offset;
+        progress.state = ProgressState.DONE;
     }
 
     public final void fail(Throwable error) {
-        this.note = error.getMessage();
+        this.detail = error.getMessage();
         setStatus(this, LoadStatus.ERROR, 0);
     }
 
     public final void reset() {
         this.count.set(0);
-        this.note = null;
+        this.detail = null;
         this.status = null;
-        this.finished = false;
-        this.startTime = 0L;
-        this.endTime = 0L;
+        this.state = ProgressState.QUEUED;
+        this.startMillis = 0L;
+        this.endMillis = 0L;
     }
 }

@@ -39,8 +39,8 @@ public final class ImportResultNotifier implements Runnable {
                 Settings2.Companion.update(Settings2.companion, Settings2.importEvent, "app-scoped");
                 AppState2.schedule(500, new InitValueProvider(3));
             }
-            if (callbacks.onComplete != null) {
-                callbacks.onComplete.invoke();
+            if (callbacks.callback != null) {
+                callbacks.callback.invoke();
             }
         } catch (final Exception e) {
             Clock.logError(e, null);

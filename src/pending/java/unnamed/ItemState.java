@@ -7,14 +7,14 @@ package unnamed;
 public final class ItemState {
     public final ChapterNode node;
     public final String id;
-    public final boolean history;
+    public final boolean direct;
     public final String title;
     /** Watched seconds. */
     public final int progress;
     /** Length in seconds. */
     public final int duration;
     public final String subtitle;
-    public final long hash;
+    public final long entryHash;
     public final int sourceType;
     /** Archive programmes: channel id, U+0001, start in epoch seconds (optionally U+0001 and a group key). */
     public final String archiveKey;
@@ -22,16 +22,16 @@ public final class ItemState {
     public final int flags;
     public final long time;
 
-    public ItemState(ChapterNode node, String id, boolean history, String title, int progress, int duration, String subtitle,
-                     long hash, int sourceType, String archiveKey, String iconName, int flags, long time, int mask) {
+    public ItemState(ChapterNode node, String id, boolean direct, String title, int progress, int duration, String subtitle,
+                     long entryHash, int sourceType, String archiveKey, String iconName, int flags, long time, int mask) {
         this.node = node;
         this.id = id;
-        this.history = history;
+        this.direct = direct;
         this.title = title;
         this.progress = progress;
         this.duration = duration;
         this.subtitle = subtitle;
-        this.hash = hash;
+        this.entryHash = entryHash;
         this.sourceType = sourceType;
         this.archiveKey = archiveKey;
         this.iconName = iconName;

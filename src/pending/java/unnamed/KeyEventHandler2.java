@@ -64,7 +64,7 @@ public final class KeyEventHandler2 implements View.OnKeyListener {
                 }
                 return false;
             default:
-                ListController<ChannelHolder> list = ((SortableCatalogScreen.CatalogViews) this.owner).list;
+                DpadListController<ChannelHolder> list = ((SortableCatalogScreen.CatalogViews) this.owner).list;
                 SortableCatalogScreen screen = (SortableCatalogScreen) this.context;
                 // Only ACTION_DOWN events are handled in this branch.
                 if (keyEvent.getAction() == 0) {

@@ -79,7 +79,7 @@ public final class LoadItemsRunnable implements Runnable {
             // The holder is shown when directories arrive but is not hidden here.
             if (this.replace) {
                 if ((Boolean) directoriesEnabled.getValue()) {
-                    ListController<ChannelRecord> dirAdapter = screen.dirAdapter;
+                    DpadListController<ChannelRecord> dirAdapter = screen.dirAdapter;
                     if (dirAdapter != null) {
                         dirAdapter.submitItems(CollectionUtils.toList(dirItems));
                     }
@@ -96,7 +96,7 @@ public final class LoadItemsRunnable implements Runnable {
                 ChannelRecord anchor = this.anchor;
                 if (dirsOn) {
                     if (!dirItems.isEmpty()) {
-                        ListController<ChannelRecord> dirAdapter = screen.dirAdapter;
+                        DpadListController<ChannelRecord> dirAdapter = screen.dirAdapter;
                         if (dirAdapter != null) {
                             dirAdapter.setItems(CollectionUtils.toList(dirItems), false);
                         }
@@ -104,7 +104,7 @@ public final class LoadItemsRunnable implements Runnable {
                     } else {
                         screen.dirListHolder.setVisibility(View.GONE);
                     }
-                    ListController itemList = screen.itemList;
+                    DpadListController itemList = screen.itemList;
                     List shown = itemList.items;
                     if (!listItems.isEmpty()) {
                         int start = shown.size();
@@ -117,7 +117,7 @@ public final class LoadItemsRunnable implements Runnable {
                         // A Show anchor is selected in the item list, and any other anchor in the
                         // directory list.
                         if (anchorKind == show) {
-                            ListController list = screen.itemList;
+                            DpadListController list = screen.itemList;
                             List entries = list.items;
                             int index;
                             if (anchor == null) {
@@ -138,7 +138,7 @@ public final class LoadItemsRunnable implements Runnable {
                                 }
                             }
                         } else {
-                            ListController dirList = screen.dirAdapter;
+                            DpadListController dirList = screen.dirAdapter;
                             if (dirList != null) {
                                 List entries = dirList.items;
                                 int index;
@@ -159,7 +159,7 @@ public final class LoadItemsRunnable implements Runnable {
                                 }
                             }
                         }
-                        ListController focusTarget;
+                        DpadListController focusTarget;
                         // Focus goes to the item list only for a Show anchor found in this batch,
                         // otherwise to the directories.
                         if ((anchor != null ? anchor.kind : null) == show && VodScreen.indexOfCategory(screen, listItems, anchor) >= 0) {
@@ -169,7 +169,7 @@ public final class LoadItemsRunnable implements Runnable {
                         }
                         VodScreen.requestFocusIfNeeded(screen, focusTarget);
                     } else {
-                        ListController list = screen.itemList;
+                        DpadListController list = screen.itemList;
                         List entries = list.items;
                         int index;
                         if (anchor == null) {
@@ -190,7 +190,7 @@ public final class LoadItemsRunnable implements Runnable {
                         VodScreen.requestFocusIfNeeded(screen, screen.itemList);
                     }
                 } else {
-                    ListController itemList = screen.itemList;
+                    DpadListController itemList = screen.itemList;
                     List shown = itemList.items;
                     if (!listItems.isEmpty()) {
                         int start = shown.size();

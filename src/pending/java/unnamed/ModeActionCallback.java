@@ -11,7 +11,7 @@ public final class ModeActionCallback implements Callback5 {
 
     /**
      * Kinds 0 and 1 both open the user EPG sources dialog. Kind 2 and any other value only invoke
-     * onDismiss when it is set. Every branch returns xj4.a.
+     * callback when it is set. Every branch returns xj4.a.
      */
     @Override
     public final Object invoke() {
@@ -25,14 +25,14 @@ public final class ModeActionCallback implements Callback5 {
                 UserEpgSourcesKt.showUserEpgSourcesDialog(state);
                 return xj4.a;
             case 2: {
-                Callback5<xj4> callback5 = state.onDismiss;
+                Callback5<xj4> callback5 = state.callback;
                 if (callback5 != null) {
                     callback5.invoke();
                 }
                 return xj4.a;
             }
             default: {
-                Callback5<xj4> callback52 = state.onDismiss;
+                Callback5<xj4> callback52 = state.callback;
                 if (callback52 != null) {
                     callback52.invoke();
                 }

@@ -80,7 +80,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
     @Override
     public final void onShow() {
         int themeState = BaseTopLevelActivity.themeState;
-        ThemeApplier.apply(dialog.context.getTheme());
+        ThemeApplier.apply(dialog.getContext().getTheme());
         UiHelper.colorCache.evictAll();
         if (this.onReset != null) {
             this.onReset.invoke();
@@ -121,7 +121,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             fg = UiHelper.resolveColor(R.attr.fg_normal, activity);
                             final PaletteKeyHolderPair pair = (PaletteKeyHolderPair) ((Map) PaletteDef.BY_KEY.getValue()).get(key);
                             if (pair != null) {
-                                TypedArray a = dialog.context.obtainStyledAttributes(pair.offset, new int[]{R.attr.fg_normal});
+                                TypedArray a = dialog.getContext().obtainStyledAttributes(pair.offset, new int[]{R.attr.fg_normal});
                                 fg = a.getColor(0, Color.WHITE);
                                 a.recycle();
                             }
@@ -130,7 +130,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             fg = UiHelper.resolveColor(R.attr.fg_highlight, activity);
                             final PaletteKeyHolderPair pair = (PaletteKeyHolderPair) ((Map) PaletteDef.BY_KEY.getValue()).get(key);
                             if (pair != null) {
-                                TypedArray a = dialog.context.obtainStyledAttributes(pair.length, new int[]{R.attr.fg_highlight});
+                                TypedArray a = dialog.getContext().obtainStyledAttributes(pair.length, new int[]{R.attr.fg_highlight});
                                 fg = a.getColor(0, Color.WHITE);
                                 a.recycle();
                             }

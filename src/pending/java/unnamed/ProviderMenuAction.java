@@ -81,7 +81,7 @@ public final class ProviderMenuAction implements Function0 {
       DialogBuilder.addItem(builder, App.appContext.getString(R.string.btn_provider_delete), null, null, false, false, null, 447,
             null, null, null, null, false, null, null, false, null, null, null, new DeferredAction7(sources, sourceId, context), 524222);
       // The menu is shown on the context's host only after every item has been added.
-      builder.show(context.host);
+      builder.show(context.activity);
       return Unit.INSTANCE;
    }
 }

@@ -144,7 +144,7 @@ public final class ProviderReloader {
         }
 
         text.set(msg);
-        sub.setKind(ok ? StatusKind.OK : StatusKind.EMPTY);
+        sub.setStatus(ok ? LoadPhase.OK : LoadPhase.EMPTY);
         Logger5 logger = Clock.mainHandler;
         // The delay is negative, so the refresh is posted without delay.
         long delayMs = Integer.valueOf(-1).longValue();

@@ -134,7 +134,7 @@ public final class ProviderUpdateTask implements Runnable {
 				long savedTime = a1.provider.getCacheDuration();
 				if (savedTime > 0L) {
 					Context context = MainApp.appContext;
-					progress.note = String.format(context.getString(R.string.provider_saved_copy_of),
+					progress.detail = String.format(context.getString(R.string.provider_saved_copy_of),
 							TimeFormatUtils.formatDate(savedTime) + " " + TimeFormatUtils.formatTime(savedTime, TimeFormatUtils.timeFormat));
 				}
 				if (channelItems.isEmpty()) {

@@ -175,7 +175,7 @@ public final class RecommendationCache implements ResultListProvider {
          // An item whose lookup key cannot be built is treated as filtered.
          return true;
       }
-      return AppState.treeIndex.isHidden(state.item);
+      return AppState.treeIndex.isHidden(state.node);
    }
 
    /**
@@ -680,8 +680,8 @@ public final class RecommendationCache implements ResultListProvider {
                   fromDetails = null;
                }
                if (fromDetails != null) {
-                  loaded.put(fromDetails.item, fromDetails);
-                  slotItem.put(column, fromDetails.item);
+                  loaded.put(fromDetails.node, fromDetails);
+                  slotItem.put(column, fromDetails.node);
                   // Columns from details are marked so they are not written into the memory cache.
                   episodeKnown.add(column);
                } else {

@@ -13,7 +13,7 @@ public final class StopPlayerTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            BrowseFragment fragment = ((MainActivity) this.context.host).getBrowseFragment();
+            BrowseFragment fragment = ((MainActivity) this.context.activity).getBrowseFragment();
             if (fragment != null) {
                 fragment.refreshState();
             }

@@ -215,12 +215,12 @@ public final class SwitchFunction implements ar1 {
                     return xj4.a;
                 }
                 case 10: {
-                    ListController controller = (ListController) this.object;
+                    DpadListController controller = (DpadListController) this.object;
                     ListRow row = (ListRow) obj;
                     ListWDesc listView = controller.listView;
                     long delay = Integer.valueOf(-1).longValue();
                     WeakReference reference = listView != null ? new WeakReference<>(listView) : null;
-                    ListController.UpdateTask task = new ListController.UpdateTask(reference, controller, this.argument);
+                    DpadListController.UpdateTask task = new DpadListController.UpdateTask(reference, controller, this.argument);
                     if (delay <= 0L) {
                         ((Handler) Platform.mainHandler.getValue()).post(task);
                     } else {

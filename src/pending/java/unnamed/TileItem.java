@@ -8,7 +8,7 @@ public final class TileItem {
     public TileItem(RawRow row, ItemState video) {
         this.row = row;
         this.video = video;
-        key = Keys.join(row.key, "\u0000", video != null ? video.getId() : "\u0001more");
+        key = Keys.join(row.key, "\u0000", video != null ? video.id : "\u0001more");
     }
 
     @Override

@@ -436,7 +436,7 @@ public final class UiHelper {
                 char charAt2 = string2.charAt(0);
                 string2 = TextJoin.appendRest(sb2, Character.isLowerCase(charAt2) ? Preconditions2.toUpperChar(charAt2, Locale.getDefault()) : String.valueOf(charAt2), string2, 1);
             }
-            c.setMessage(string2);
+            DialogBuilder.setSubtitle(c, string2, null, 2);
             DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_telegram), null, null, false, false, new IntResult(0x13), null, null, null, null, null, false, null, null, false, null, null, null, new SwitchedAction(str, activity, 0x1b), 524254);
         }
         c.show(activity);

@@ -151,7 +151,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         if (chapterNode.altTitle == null) {
             return EmptyList.INSTANCE;
         }
-        return new PlaylistReader(null).readChildren(chapterNode, loadContext, loadContext.filter);
+        return new PlaylistReader(null).readChildren(chapterNode, loadContext, loadContext.url);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
             return;
         }
         PlaylistReader playlistReader = new PlaylistReader(null);
-        String base = loadContext.filter;
+        String base = loadContext.url;
         if (base == null) {
             base = chapterNode.altTitle;
             if (base == null) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ViewActionRunnable implements Runnable {
     public final int mode;
-    public final ListController target;
+    public final DpadListController target;
 
-    public ViewActionRunnable(ListController ch, int i) {
+    public ViewActionRunnable(DpadListController ch, int i) {
         this.mode = i;
         this.target = ch;
     }
@@ -15,7 +15,7 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         boolean z = true;
         int i = this.mode;
-        ListController ch = this.target;
+        DpadListController ch = this.target;
         switch (i) {
             case 0:
                 if (ch.isActive() && ch.host != null) {

@@ -73,10 +73,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public Pair2<Integer, Integer> pendingScroll;
     public LayoutStateListener layoutListener;
     public RecyclerView listView;
-    public ListController<ChannelRecord> itemList;
+    public DpadListController<ChannelRecord> itemList;
     public View dirListHolder;
     public RecyclerView dirList;
-    public ListController<ChannelRecord> dirAdapter;
+    public DpadListController<ChannelRecord> dirAdapter;
     public PosterImageBinder backgroundHolder;
     public TextView emptyView;
     public ChannelRecord rootCategory;
@@ -155,7 +155,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * Moves focus only when there is no host or the host is active, and only outside touch mode. A
      * null root view counts as not in touch mode.
      */
-    public static final void requestFocusIfNeeded(VodScreen screen, ListController list) {
+    public static final void requestFocusIfNeeded(VodScreen screen, DpadListController list) {
         StreamHost host = StreamUtils.getHostAs(screen);
         if (host == null || host.isActive()) {
             View root = screen.I;
@@ -230,7 +230,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * only items are returned then.
      */
     public final ArrayList getAllItems() {
-        ListController<ChannelRecord> dirs = this.dirAdapter;
+        DpadListController<ChannelRecord> dirs = this.dirAdapter;
         Collection collection = (Collection) (dirs != null ? dirs.getItems() : EmptyLists.INSTANCE);
         return CollectionUtils.plus(collection, (Iterable) itemList.getItems());
     }
@@ -356,7 +356,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Both lists and the empty message are cleared before loading, so the old category's
         // entries never show under the new title.
         itemList.clearItems();
-        ListController<ChannelRecord> dirs = this.dirAdapter;
+        DpadListController<ChannelRecord> dirs = this.dirAdapter;
         if (dirs != null) {
             dirs.clearItems();
         }
@@ -565,7 +565,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     @Override
     public final void saveState() {
         if (isAttachedToHost() && !skipStateSave) {
-            ListController<ChannelRecord> items = this.itemList;
+            DpadListController<ChannelRecord> items = this.itemList;
             if (items != null && I != null) {
                 Pair2<Integer, Integer> scroll = items.getScrollState();
                 int scrollIndex = ((Number) scroll.first).intValue();
@@ -578,7 +578,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 // While isRefreshing is set, the selection is read from the directory list instead
                 // of the item list.
                 if (this.isRefreshing) {
-                    ListController<ChannelRecord> dirs = this.dirAdapter;
+                    DpadListController<ChannelRecord> dirs = this.dirAdapter;
                     if (dirs != null) {
                         selected = (ChannelRecord) dirs.getSelectedItem();
                     }
@@ -834,8 +834,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             DpadHandler dpadHandler = new DpadHandler(this, 0);
             FocusTrapHandler focusHandler = new FocusTrapHandler(this, 0);
             StableIdStrategy idStrategy = new StableIdStrategy(15);
-            (this.dirAdapter = new ListController(dirRecycler, binder, null, dpadHandler, focusHandler, null, null, 0, idStrategy, 0, 0, null, 7652)).setColumns(2, false);
-            ListController<ChannelRecord> adapter = this.dirAdapter;
+            (this.dirAdapter = new DpadListController(dirRecycler, binder, null, dpadHandler, focusHandler, null, null, 0, idStrategy, 0, 0, null, 7652)).setSpanCount(2);
+            DpadListController<ChannelRecord> adapter = this.dirAdapter;
             if (adapter != null) {
                 adapter.onSelectionChanged = new DirSelectionListener(23, this);
             }
@@ -919,33 +919,33 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         } else {
             columnWidth = 0;
         }
-        ListController controller = new ListController(itemRecycler, binder2, null, dpadHandler2, focusHandler2, null, null, 0, idStrategy2, spacingFlag, columnWidth, null, 4580);
+        DpadListController controller = new DpadListController(itemRecycler, binder2, null, dpadHandler2, focusHandler2, null, null, 0, idStrategy2, spacingFlag, columnWidth, null, 4580);
         this.itemList = controller;
         RecyclerView recyclerView = controller.recyclerView;
         // listView now refers to the controller's own RecyclerView.
         this.listView = recyclerView;
         controller.onSelectionChanged = new ItemSelectionListener(19, this);
         recyclerView.j(new ScrollListener(this));
-        // The card and row modes get setColumns(4). List mode and a null mode get setColumns(2).
+        // The card and row modes get setSpanCount(4). List mode and a null mode get setSpanCount(2).
         if (layoutMode != null) {
             switch (layoutMode) {
                 case "card_s":
                 case "hor":
                 case "card":
                 case "vert":
-                    itemList.setColumns(4, false);
+                    itemList.setSpanCount(4);
                     break;
                 default:
-                    itemList.setColumns(2, false);
+                    itemList.setSpanCount(2);
                     break;
             }
         } else {
-            itemList.setColumns(2, false);
+            itemList.setSpanCount(2);
         }
         ViewListeners.addFocusListener(view, new WindowFocusListener(this));
         this.layoutListener = new LayoutStateListener(this);
         itemList.keepFocus = true;
-        ListController<ChannelRecord> dirs = this.dirAdapter;
+        DpadListController<ChannelRecord> dirs = this.dirAdapter;
         if (dirs != null) {
             dirs.keepFocus = true;
         }
@@ -1018,7 +1018,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     @Override
     public final boolean focusList() {
         if (isRefreshing && hasDirs()) {
-            ListController<ChannelRecord> dirs = this.dirAdapter;
+            DpadListController<ChannelRecord> dirs = this.dirAdapter;
             if (dirs == null || !dirs.focusSelected()) {
                 return false;
             }
@@ -1032,7 +1032,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 }
                 return dirNameView.requestFocus();
             }
-            ListController<ChannelRecord> dirs = this.dirAdapter;
+            DpadListController<ChannelRecord> dirs = this.dirAdapter;
             if (dirs == null || !dirs.focusSelected()) {
                 return false;
             }
@@ -1149,7 +1149,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * True only when the directory list has entries and its holder is visible.
      */
     public final boolean hasDirs() {
-        ListController<ChannelRecord> dirs = this.dirAdapter;
+        DpadListController<ChannelRecord> dirs = this.dirAdapter;
         if (dirs != null && dirs.items.size() > 0) {
             if (dirListHolder.getVisibility() == 0) {
                 return true;

@@ -302,7 +302,7 @@ public final class VodPlayMenu {
             for (TrackInfoItem track : tracks) {
                 // A track is checked when it is the selector's current audio pick. It is focused
                 // only if the audio section is the preferred one.
-                DialogBuilder.addItem(dialog, trackLabel(1, tracks, track), trackDescription(track), null, false, false, null, null, null, null, null, selectedTrack != null && track.index == selectedTrack, selectedTrack != null && track.index == selectedTrack && preferredType == 1, null, null, false, null, null, null, new TaskDispatcher4(this, track, 27), 521212);
+                DialogBuilder.addItem(dialog, trackLabel(1, tracks, track), trackDescription(track), null, false, false, null, null, null, null, null, selectedTrack != null && track.id == selectedTrack, selectedTrack != null && track.id == selectedTrack && preferredType == 1, null, null, false, null, null, null, new TaskDispatcher4(this, track, 27), 521212);
             }
         }
         List<TrackInfoItem> subTracks = tracksOfType(3);
@@ -337,7 +337,7 @@ public final class VodPlayMenu {
                 context = null;
             DialogBuilder.addItem(dialog, context.getString(R.string.vod_play_subs_off), null, null, false, false, null, null, null, null, null, subsOffSelected, subsOffSelected && preferredType == 3, null, null, false, null, null, null, new StopPlaybackTask(this, 0), 521214);
             for (TrackInfoItem track : subTracks) {
-                DialogBuilder.addItem(dialog, trackLabel(3, subTracks, track), null, null, false, false, null, null, null, null, null, selectedTrack != null && track.index == selectedTrack, selectedTrack != null && track.index == selectedTrack && preferredType == 3, null, null, false, null, null, null, new TaskInvoker2(this, track, 17), 521214);
+                DialogBuilder.addItem(dialog, trackLabel(3, subTracks, track), null, null, false, false, null, null, null, null, null, selectedTrack != null && track.id == selectedTrack, selectedTrack != null && track.id == selectedTrack && preferredType == 3, null, null, false, null, null, null, new TaskInvoker2(this, track, 17), 521214);
             }
             int position = 0;
             for (PlaylistSubtitle sub : playlistSubs) {
@@ -453,7 +453,7 @@ public final class VodPlayMenu {
 
             DialogBuilder.addItem(dialog, defaultLabel, null, null, false, false, null, null, null, null, null, !hasOverride, !hasOverride && preferredType == 2, null, null, false, null, null, null, new ModeRunnable(this, 0), 521214);
             for (TrackInfoItem track : videoTracks) {
-                DialogBuilder.addItem(dialog, trackLabel(2, videoTracks, track), trackDescription(track), null, false, false, null, null, null, null, null, currentVideoIndex != null && track.index == currentVideoIndex, currentVideoIndex != null && track.index == currentVideoIndex && preferredType == 2, null, null, false, null, null, null, new TrackSelectTask(this, track, 0), 521212);
+                DialogBuilder.addItem(dialog, trackLabel(2, videoTracks, track), trackDescription(track), null, false, false, null, null, null, null, null, currentVideoIndex != null && track.id == currentVideoIndex, currentVideoIndex != null && track.id == currentVideoIndex && preferredType == 2, null, null, false, null, null, null, new TrackSelectTask(this, track, 0), 521212);
             }
         }
         // The dialog is skipped when no section produced an entry.
@@ -561,11 +561,11 @@ public final class VodPlayMenu {
         if (resolution != null) {
             // A resolution with a zero or negative side is not shown. 1920 by 1080 gives
             // "1920×1080".
-            if (((Number) resolution.width).intValue() <= 0 || ((Number) resolution.height).intValue() <= 0)
+            if (((Number) resolution.first).intValue() <= 0 || ((Number) resolution.second).intValue() <= 0)
                 resolution = null;
             MenuEntry r1 = resolution;
             if (r1 != null)
-                return r1.width + "×" + r1.height;
+                return r1.first + "×" + r1.second;
         }
         // Null when the track has neither a known channel layout nor a usable resolution.
         return null;

@@ -1597,7 +1597,7 @@ public final class VodPlayPresenter {
                                     chosen = null;
                                 }
                                 if (chosen != null) {
-                                    TrackSelectionUtils.selectTrack(presenter.player, presenter.trackSelector, type, chosen.index);
+                                    TrackSelectionUtils.selectTrack(presenter.player, presenter.trackSelector, type, chosen.id);
                                 }
                             }
                         }
