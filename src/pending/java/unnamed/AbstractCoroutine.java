@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function2;
 
 public abstract class AbstractCoroutine extends JobBase implements Continuation2, ContextProvider {
@@ -25,7 +27,7 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation2
         }
     }
 
-    public final void startCoroutine(StartMode startMode, AbstractCoroutine coroutine, Function2 function2) {
+    public final void startCoroutine(CoroutineStart startMode, AbstractCoroutine coroutine, Function2 function2) {
         switch (startMode.ordinal()) {
             case 0:
                 FieldArithmetic.startDirect(function2, coroutine, this);

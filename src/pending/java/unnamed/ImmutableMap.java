@@ -224,7 +224,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.
          this.entrySetCache = result = this.createEntrySet();
       }
 
-      return SetHashing.hashCodeOf(result);
+      return SetHashing.hashOf(result);
    }
 
    @Override

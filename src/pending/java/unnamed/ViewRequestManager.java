@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -96,7 +98,7 @@ public final class ViewRequestManager implements View.OnAttachStateChangeListene
                 ? combined.plus(DispatcherRegistry.defaultDispatcher)
                 : combined;
         StandaloneJob job = new StandaloneJob(context, true);
-        job.start(StartMode.DEFAULT, job, block);
+        job.start(CoroutineStart.DEFAULT, job, block);
 
         currentRequestJob = job;
         viewDisposable = null;

@@ -47,6 +47,29 @@ public class AppInfraRulesTest {
     }
 
     @Test
+    public void growingPoolRunsEveryTaskWithinItsThreadLimit() throws Exception {
+        TaskQueue queue = new TaskQueue(0);
+        java.util.concurrent.ThreadPoolExecutor pool = new java.util.concurrent.ThreadPoolExecutor(0, 2, 15L, TimeUnit.SECONDS, queue, queue);
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(6);
+        for (int i = 0; i < 6; i++) {
+            pool.execute(() -> {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                done.countDown();
+            });
+        }
+        assertEquals(2, pool.getPoolSize());
+        assertEquals(4, queue.size());
+        release.countDown();
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        pool.shutdown();
+    }
+
+    @Test
     public void dialogOwnerTakesKeysFirst() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] seen = new int[1];
