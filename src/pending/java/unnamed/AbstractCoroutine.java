@@ -62,7 +62,7 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation2
                     return;
                 }
 
-                if (result != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     this.resumeWith(result);
                 }
                 return;

@@ -6,9 +6,9 @@ import java.lang.ref.WeakReference;
 
 public final class ActivityGuardedTask implements Runnable {
     public final WeakReference activityRef;
-    public final VoidAction callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ActivityGuardedTask(WeakReference activityRef, VoidAction callback) {
+    public ActivityGuardedTask(WeakReference activityRef, kotlin.jvm.functions.Function0 callback) {
         this.activityRef = activityRef;
         this.callback = callback;
     }

@@ -40,7 +40,7 @@ public final class SwitchRunnable2 implements Function0 {
                 // Returns the target itself, cast to String.
                 return (String) obj2;
             case 3:
-                ((VoidTask) obj2).invoke();
+                ((kotlin.jvm.functions.Function0) obj2).invoke();
                 return Unit.INSTANCE;
             default:
                 ((VodScreen) obj2).setSearchQuery(null);
