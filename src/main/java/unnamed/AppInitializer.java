@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.core.os.TraceCompat;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 import android.os.Bundle;
 import android.os.Trace;
 
