@@ -109,7 +109,7 @@ public final class EpgInfoWidget extends ThemedDialog {
                 requestBuilder.crossfade(true);
                 requestBuilder.transformations(TransformationList.of(ArrayUtils.toList(new ImageTransformation[] {
                     new CenterCropTransformation()
-                }));
+                })));
                 loader.enqueue(requestBuilder.build());
             }
             // Every path that did not load a poster hides the background.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
+
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -9,7 +13,7 @@ import studio.daldefen.ottnavigator.ui.views.HudInfoView$PreviewUriCallback;
 /**
  * Handles the image load result, reporting errors and cross-fading on success.
  */
-public final class SwapImageCallback implements AbstractFieldElement {
+public final class SwapImageCallback implements ImageRequest.Listener {
   public final HudInfoView$PreviewLoadedCallback errorCallback;
   public final ImageView tagView;
   public final ImageView fadeOutView;
@@ -31,12 +35,12 @@ public final class SwapImageCallback implements AbstractFieldElement {
   }
 
   @Override
-  public final void a() {
+  public final void onError(ImageRequest request, ErrorResult result) {
     this.errorCallback.invoke(this.uri);
   }
 
   @Override
-  public final void onSuccess() {
+  public final void onSuccess(ImageRequest request, SuccessResult result) {
     ImageView tagged = this.tagView;
     // Ignore results for a view that has since been bound to another item.
     if (!ObjectUtils.a(tagged.getTag(), this.expectedTag)) {

@@ -54,7 +54,7 @@ public final class SwapImagesOnLoaded extends i94 implements or1 {
     request.target(view);
     request.crossfade(false);
     // The same uri is passed twice, once for the error callback and once for the success callback.
-    request.listener(new SwapImageCallback(errorCallback, uri, tagView, expectedTag, fadeOutView, view, successCallback, uri);
+    request.listener(new SwapImageCallback(errorCallback, uri, tagView, expectedTag, fadeOutView, view, successCallback, uri));
     imageLoader.enqueue(request.build());
     return xj4.a;
   }

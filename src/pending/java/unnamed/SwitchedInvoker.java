@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchedInvoker implements Function0 {
     public final int mode;
     public final Function0 block;
@@ -13,14 +15,14 @@ public final class SwitchedInvoker implements Function0 {
     public final Object invoke() {
         int i = this.mode;
         Function0 block = this.block;
-        // Both branches run the block and return Unit.a, so mode never changes behaviour.
+        // Both branches run the block and return Unit.INSTANCE, so mode never changes behaviour.
         switch (i) {
             case 0:
                 block.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 block.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -57,8 +57,7 @@ public final class XmlElementIterator implements Iterator, KMappedMarker {
             this.current = element.getNextSibling();
             return element;
         }
-        CollectionsKt.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override

@@ -1,7 +1,9 @@
 package studio.daldefen.ottnavigator.ui.views;
 
 import coil.request.CachePolicy;
+import coil.request.ErrorResult;
 import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 import coil.ImageLoader;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -111,7 +113,7 @@ public final class ChannelIconView extends FrameLayout {
         }
     }
 
-    public static final class FileLoadListener implements LoadListener {
+    public static final class FileLoadListener implements ImageRequest.Listener {
         public final int loadToken;
         public final Channel2 channel;
         public final ChannelIconView view;
@@ -123,11 +125,11 @@ public final class ChannelIconView extends FrameLayout {
         }
 
         @Override
-        public void onSuccess() {
+        public void onSuccess(ImageRequest request, SuccessResult result) {
         }
 
         @Override
-        public void onError() {
+        public void onError(ImageRequest request, ErrorResult result) {
             // Only a failed file load clears the channel's cached icon; a failed URI load leaves
             // it alone.
             channel.cachedIcon = null;
@@ -135,7 +137,7 @@ public final class ChannelIconView extends FrameLayout {
         }
     }
 
-    public static final class UriLoadListener implements LoadListener {
+    public static final class UriLoadListener implements ImageRequest.Listener {
         public final int loadToken;
         public final Channel2 channel;
         public final ChannelIconView view;
@@ -147,11 +149,11 @@ public final class ChannelIconView extends FrameLayout {
         }
 
         @Override
-        public void onSuccess() {
+        public void onSuccess(ImageRequest request, SuccessResult result) {
         }
 
         @Override
-        public void onError() {
+        public void onError(ImageRequest request, ErrorResult result) {
             if (view.loadToken == loadToken) view.showGeneratedIcon(channel);
         }
     }
