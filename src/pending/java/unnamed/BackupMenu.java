@@ -84,7 +84,7 @@ public final class BackupMenu {
                 new IntResult(53), null, null, null, null, null, false, null, null,
                 false, null, null, null, new PageTask(6, this), 524254);
 
-        dialog.setMessage(App.context.getString(R.string.menu_qs_provider_multiple));
+        DialogBuilder.setSubtitle(dialog, App.context.getString(R.string.menu_qs_provider_multiple), null, 2);
 
         addSection(dialog, R.string.menu_qs_provider_all,
                 new FlagSelector(options, 1),

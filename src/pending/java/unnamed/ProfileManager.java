@@ -334,7 +334,7 @@ public final class ProfileManager {
         }
         DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.add_new_item), null, null, false, true, null, Integer.valueOf(1794), null, null, null, null, false, null, null, false, null, null, null, new ActivityTask(3, callback, activity), 524206);
 
-        dialogBuilder.setTitle(App.appContext.getString(R.string.menu_settings));
+        dialogBuilder.title = App.appContext.getString(R.string.menu_settings);
         if (!AppMode.resolve().restricted && hasMultipleProfiles()) {
             String string = App.appContext.getString(R.string.cfg_ext_player_chooser);
             boolean enabled = SettingsDefaults2.extPlayerChooser.isEnabled();

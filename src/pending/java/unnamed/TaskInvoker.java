@@ -229,7 +229,7 @@ public final class TaskInvoker implements Function1 {
                     ChannelListAdapterSource source = (ChannelListAdapterSource) stateB;
                     DialogBuilder builder = (DialogBuilder) arg;
                     Context c = App.appContext;
-                    builder.setMessage((c == null ? null : c).getString(R.string.streams_just_started));
+                    DialogBuilder.setSubtitle(builder, (c == null ? null : c).getString(R.string.streams_just_started), null, 2);
                     c = App.appContext;
                     String pos1 = (c == null ? null : c).getString(R.string.remove);
                     Channel2 channel = (Channel2) item;

@@ -423,7 +423,7 @@ public final class UiHelper {
                 char charAt = string.charAt(0);
                 string = TextJoin.appendRest(sb, Character.isLowerCase(charAt) ? Preconditions2.toUpperChar(charAt, Locale.getDefault()) : String.valueOf(charAt), string, 1);
             }
-            c.setMessage(string);
+            DialogBuilder.setSubtitle(c, string, null, 2);
             DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_tpl), null, null, false, false, new IntResult(0xf), null, null, null, null, null, false, null, null, false, null, null, null, new ActionTask2(6, activity), 524254);
             DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_premium), null, null, false, false, new IntResult(0x10), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityAction(activity, 1), 524254);
             DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_feature), null, null, false, false, new IntResult(0x11), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityTask(activity, 1), 524254);

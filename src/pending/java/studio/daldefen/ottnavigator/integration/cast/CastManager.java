@@ -450,7 +450,7 @@ public final class CastManager {
             }
         }
         if (!unpairedDevices.isEmpty() || !otherRoutes.isEmpty()) {
-            dialogBuilder.setTitle(App.appContext.getString(R.string.send_to_tv_devices));
+            dialogBuilder.title = App.appContext.getString(R.string.send_to_tv_devices);
             // At most the first sorted entry is highlighted, and only when nothing is playing on a
             // renderer or a cast device.
             boolean highlightFirst = playbackController == null && deviceName == null;
