@@ -21,7 +21,7 @@ public final class IterableAdapter implements ElementIterable {
         switch (kind) {
             case 0: {
                 final Object[] array = (Object[]) source;
-                return new fh(array);
+                return new ArrayIterator(array);
             }
             default: {
                 final ViewGroup viewGroup = (ViewGroup) source;
