@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function2;
 
 public abstract class AbstractCoroutine extends JobBase implements Continuation2, ContextProvider {
@@ -27,7 +29,7 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation2
         }
     }
 
-    public final void startCoroutine(StartMode startMode, AbstractCoroutine coroutine, Function2 function2) {
+    public final void startCoroutine(CoroutineStart startMode, AbstractCoroutine coroutine, Function2 function2) {
         switch (startMode.ordinal()) {
             case 0:
                 FieldArithmetic.startDirect(function2, coroutine, this);
@@ -62,7 +64,7 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation2
                     return;
                 }
 
-                if (result != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     this.resumeWith(result);
                 }
                 return;

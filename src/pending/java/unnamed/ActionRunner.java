@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -544,7 +546,7 @@ public final class ActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 case 21:
                     List sources = (List) this.first;
-                    TaskListener listener = (TaskListener) this.second;
+                    Function1 listener = (Function1) this.second;
                     // Bumping the shared generation makes every earlier run's EpochCheck report
                     // stale, so only the latest search delivers results.
                     int epoch = Analytics3.generation.incrementAndGet();

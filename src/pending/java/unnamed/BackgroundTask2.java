@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -286,7 +288,7 @@ public final class BackgroundTask2 implements Function0 {
       }
       case 17: {
          List query = (List)this.payload;
-         TaskListener listener = (TaskListener)this.context;
+         Function1 listener = (Function1)this.context;
          AtomicInteger generation = Analytics3.searchGeneration;
          // a newer search bumps the counter and stops this one
          int current = generation.incrementAndGet();

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,11 +17,11 @@ public final class BatchLoadTask implements Function0 {
     public final BooleanHolder hasResolution;
     public final List pendingIds;
     public final HashSet seen;
-    public final TaskListener listener;
+    public final Function1 listener;
 
     public BatchLoadTask(BooleanCheck predicate, boolean sequential, FilteredIndex taskList, boolean failFast,
                          BooleanHolder hasResult, BooleanHolder hasResolution, List pendingIds,
-                         HashSet seen, TaskListener listener) {
+                         HashSet seen, Function1 listener) {
         this.predicate = predicate;
         this.sequential = sequential;
         this.taskList = taskList;
@@ -41,7 +43,7 @@ public final class BatchLoadTask implements Function0 {
         BooleanHolder hasResolution = this.hasResolution;
         List pendingIds = this.pendingIds;
         HashSet seen = this.seen;
-        TaskListener listener = this.listener;
+        Function1 listener = this.listener;
 
         if (!((Boolean) predicate.invoke()).booleanValue()) {
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import androidx.lifecycle.LifecycleOwner;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +19,7 @@ import studio.daldefen.ottnavigator.R;
 public class ComponentDialog extends Dialog implements LifecycleOwner, ProfileProvider, SourceHolder2 {
 
     public final Holder onBackPressedDispatcher;
-    public DescriptorState lifecycleRegistry;
+    public LifecycleRegistry lifecycleRegistry;
     public final SavedStateRegistryController savedStateRegistryController = new SavedStateRegistryController(this);
 
     public ComponentDialog(Context context, int i) {
@@ -34,7 +36,7 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, ProfilePr
     public final Lifecycle getLifecycle() {
         // The registry is created lazily because onStop clears it.
         if (lifecycleRegistry == null) {
-            lifecycleRegistry = new DescriptorState(this);
+            lifecycleRegistry = new LifecycleRegistry(this);
         }
         return lifecycleRegistry;
     }
@@ -80,9 +82,9 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, ProfilePr
         // Restore runs before ON_CREATE is dispatched, while the registry is still in its initial
         // state.
         savedStateRegistryController.performRestore(bundle);
-        DescriptorState lifecycleRegistry2 = lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry2 = lifecycleRegistry;
         if (lifecycleRegistry2 == null) {
-            lifecycleRegistry2 = new DescriptorState(this);
+            lifecycleRegistry2 = new LifecycleRegistry(this);
             lifecycleRegistry = lifecycleRegistry2;
         }
         lifecycleRegistry2.handleLifecycleEvent(Base64Codec.ON_CREATE);
@@ -99,9 +101,9 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, ProfilePr
     @Override
     public final void onStart() {
         super.onStart();
-        DescriptorState lifecycleRegistry2 = lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry2 = lifecycleRegistry;
         if (lifecycleRegistry2 == null) {
-            lifecycleRegistry2 = new DescriptorState(this);
+            lifecycleRegistry2 = new LifecycleRegistry(this);
             lifecycleRegistry = lifecycleRegistry2;
         }
         lifecycleRegistry2.handleLifecycleEvent(Base64Codec.ON_RESUME);
@@ -109,9 +111,9 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, ProfilePr
 
     @Override
     public void onStop() {
-        DescriptorState lifecycleRegistry2 = lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry2 = lifecycleRegistry;
         if (lifecycleRegistry2 == null) {
-            lifecycleRegistry2 = new DescriptorState(this);
+            lifecycleRegistry2 = new LifecycleRegistry(this);
             lifecycleRegistry = lifecycleRegistry2;
         }
         // Stop sends ON_DESTROY and then drops the registry, so each start after a stop gets a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.lifecycle.LifecycleOwner;
 
 public final class CreateEventObserver implements ResultHandler {
@@ -10,8 +12,8 @@ public final class CreateEventObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(LifecycleOwner baseDescriptor, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_CREATE) {
+    public final void deliver(LifecycleOwner baseDescriptor, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             baseDescriptor.getLifecycle().removeObserver(this);
             this.callback.onCreate();
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleStartObserver implements ResultHandler {
@@ -10,10 +12,10 @@ public final class LifecycleStartObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(LifecycleOwner contentValues, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_START) {
+    public final void deliver(LifecycleOwner contentValues, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             this.host.isStarted = true;
-        } else if (event == LifecycleEvent.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             this.host.isStarted = false;
         }
 

@@ -13,7 +13,7 @@ public final class ModeActionCallback implements Function0 {
 
     /**
      * Kinds 0 and 1 both open the user EPG sources dialog. Kind 2 and any other value only invoke
-     * onDismiss when it is set. Every branch returns Unit.INSTANCE.
+     * callback when it is set. Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -27,14 +27,14 @@ public final class ModeActionCallback implements Function0 {
                 UserEpgSourcesKt.showUserEpgSourcesDialog(state);
                 return Unit.INSTANCE;
             case 2: {
-                Function0<Unit> callback5 = state.onDismiss;
+                Function0<Unit> callback5 = state.callback;
                 if (callback5 != null) {
                     callback5.invoke();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Function0<Unit> callback52 = state.onDismiss;
+                Function0<Unit> callback52 = state.callback;
                 if (callback52 != null) {
                     callback52.invoke();
                 }

@@ -105,7 +105,7 @@ public final class RecommendationCache implements ResultListProvider {
       AppState.Companion.getClass();
       if (id != 0L) {
          TreeIndex index = AppState.treeIndex;
-         ChapterNode item = state.item;
+         ChapterNode item = state.node;
          long stateId = state.id;
          index.getClass();
          String lookup = index.lookupKey(item.episode, item.season);
@@ -175,7 +175,7 @@ public final class RecommendationCache implements ResultListProvider {
          // An item whose lookup key cannot be built is treated as filtered.
          return true;
       }
-      return AppState.treeIndex.isHidden(state.item);
+      return AppState.treeIndex.isHidden(state.node);
    }
 
    /**
@@ -680,8 +680,8 @@ public final class RecommendationCache implements ResultListProvider {
                   fromDetails = null;
                }
                if (fromDetails != null) {
-                  loaded.put(fromDetails.item, fromDetails);
-                  slotItem.put(column, fromDetails.item);
+                  loaded.put(fromDetails.node, fromDetails);
+                  slotItem.put(column, fromDetails.node);
                   // Columns from details are marked so they are not written into the memory cache.
                   episodeKnown.add(column);
                } else {
@@ -1160,7 +1160,7 @@ public final class RecommendationCache implements ResultListProvider {
                Object kept = candidate = element;
                // Only category rows whose id starts with "rec:" pass; a null category list yields
                // none.
-               if (StringChecks.startsWith(((RawRow) candidate).id, "rec:", false)) {
+               if (StringChecks.startsWith(((RawRow) candidate).key, "rec:", false)) {
                   recRows.add(kept);
                }
             }
@@ -1177,7 +1177,7 @@ public final class RecommendationCache implements ResultListProvider {
                   throw null;
                }
                RawRow row = (RawRow) element;
-               converted.add(new RequestOptions(row.id, row.kind, row.label, row.items, row.subtitle, count + 250, false, 0, 192));
+               converted.add(new RequestOptions(row.key, row.kind, row.title, row.items, row.nextPage, count + 250, false, 0, 192));
                count = next;
             }
             return converted;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.lifecycle.LifecycleOwner;
 
 public final class StartObserver implements ResultHandler {
-    public final Controller registry;
+    public final Lifecycle registry;
     public final PendingAction deferred;
 
-    public StartObserver(Controller registry, PendingAction deferred) {
+    public StartObserver(Lifecycle registry, PendingAction deferred) {
         this.registry = registry;
         this.deferred = deferred;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -98,7 +100,7 @@ public final class ViewRequestManager implements View.OnAttachStateChangeListene
                 ? combined.plus(DispatcherRegistry.defaultDispatcher)
                 : combined;
         StandaloneJob job = new StandaloneJob(context, true);
-        job.start(StartMode.DEFAULT, job, block);
+        job.start(CoroutineStart.DEFAULT, job, block);
 
         currentRequestJob = job;
         viewDisposable = null;

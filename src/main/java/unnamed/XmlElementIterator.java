@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 import org.w3c.dom.Element;
@@ -56,8 +58,7 @@ public final class XmlElementIterator implements Iterator, KMappedMarker {
             this.current = element.getNextSibling();
             return element;
         }
-        CollectionsKt.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class GlobalLifecycleProvider implements EventSink {
-    @Override
-    public final Controller getController() {
-        return GlobalLifecycle.INSTANCE;
-    }
-}
