@@ -20,7 +20,7 @@ public final class BufferPool {
 
     public final synchronized void release(PooledBuffer buffer) {
         byte[] data = buffer.data;
-        Bits64.check(data == null || data.length == this.bufferSize);
+        com.google.android.exoplayer2.util.Assertions.checkState(data == null || data.length == this.bufferSize);
         allocatedCount--;
         int i = pooledCount;
         PooledBuffer[] pooled = this.pool;

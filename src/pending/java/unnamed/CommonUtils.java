@@ -375,7 +375,7 @@ public class CommonUtils implements ILoggerFactory {
     }
 
     public static void implSquare(long[] x, long[] zz) {
-        Bits64.expandBits(x, 3, zz);
+        BitInterleave.expand(x, 3, zz);
         // x[3] holds only its low bit; squaring moves it to bit 384, which is bit 0 of zz[6].
         zz[6] = x[3] & 1;
     }

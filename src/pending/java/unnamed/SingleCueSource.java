@@ -48,7 +48,7 @@ public final class SingleCueSource implements CueSource {
             valid = false;
         }
 
-        Bits64.checkArgument(valid);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(valid);
         return 0L;
     }
 

@@ -35,7 +35,7 @@ public final class SourceInputStream extends InputStream {
     public final int read(byte[] buffer, int offset, int length) throws IOException {
         // Throws once closed. The source is opened lazily on the first read or skip, and only
         // once.
-        Bits64.checkState(!this.closed);
+        com.google.android.exoplayer2.util.Assertions.checkState(!this.closed);
         if (!this.opened) {
             this.source.open(this.dataSpec);
             this.opened = true;
@@ -45,7 +45,7 @@ public final class SourceInputStream extends InputStream {
 
     @Override // java.io.InputStream
     public final long skip(long n) throws IOException {
-        Bits64.checkState(!this.closed);
+        com.google.android.exoplayer2.util.Assertions.checkState(!this.closed);
         if (!this.opened) {
             this.source.open(this.dataSpec);
             this.opened = true;

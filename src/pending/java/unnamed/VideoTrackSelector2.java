@@ -35,7 +35,7 @@ public final class VideoTrackSelector2 {
                         if (frameRate > 0.0F) {
                             double rate = frameRate;
                             CodecInfo defaultInfo = CodecUtil.defaultInfo;
-                            Bits64.checkState(sdkInt >= 21);
+                            com.google.android.exoplayer2.util.Assertions.checkState(sdkInt >= 21);
                             CodecInfo info = CodecUtil.getDecoderInfo(mimeType, false);
                             if (info != null) {
                                 capabilities = info.capabilities.getVideoCapabilities();
@@ -43,7 +43,7 @@ public final class VideoTrackSelector2 {
                             supported = capabilities != null && capabilities.areSizeAndRateSupported(formatWidth, height, rate);
                         } else {
                             CodecInfo defaultInfo = CodecUtil.defaultInfo;
-                            Bits64.checkState(sdkInt >= 21);
+                            com.google.android.exoplayer2.util.Assertions.checkState(sdkInt >= 21);
                             CodecInfo info = CodecUtil.getDecoderInfo(mimeType, false);
                             if (info != null) {
                                 capabilities = info.capabilities.getVideoCapabilities();
