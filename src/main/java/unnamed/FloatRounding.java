@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.math.MathKt;
 
 /** Rounding to the nearest int (kotlin.math.roundToInt), the null check of array-backed immutable lists, and the top-level type of a MIME type. */
-public final class FloatRounding {
-    private FloatRounding() {
+public class FloatRounding {
+    protected FloatRounding() {
     }
 
     public static int round(double value) {
