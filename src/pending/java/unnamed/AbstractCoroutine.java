@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 public abstract class AbstractCoroutine extends JobBase implements Continuation2, ContextProvider {

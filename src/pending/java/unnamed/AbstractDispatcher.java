@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AbstractDispatcher extends ContextElementBase implements ContinuationInterceptor {

@@ -7,8 +7,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.shadow.okio.Path;
 import com.google.android.exoplayer2.Format;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
+import java.util.stream.IntStream$VivifiedWrapper;
 
 import java.nio.file.LinkOption;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import coil.memory.MemoryCache$a;
 
 import java.util.concurrent.CopyOnWriteArrayList;

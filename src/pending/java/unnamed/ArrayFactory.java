@@ -4,8 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.SparseArray;
 
-import j$.time.ZoneId;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.ZoneId;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.ArrayList;

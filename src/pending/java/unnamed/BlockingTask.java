@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.concurrent.CancellationException;

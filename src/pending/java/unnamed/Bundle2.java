@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class Bundle2 {
@@ -17,7 +16,7 @@ public final class Bundle2 {
         if (arrayList == null) {
             this.entries = Collections.EMPTY_LIST;
         } else {
-            this.entries = DesugarCollections.unmodifiableList(arrayList);
+            this.entries = Collections.unmodifiableList(arrayList);
         }
         this.payload = payload;
         this.attributes = null;

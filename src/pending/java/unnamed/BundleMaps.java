@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +19,6 @@ public final class BundleMaps {
                 integerMap.put((Integer) entry.getKey(), (Integer) entry.getValue());
             }
         }
-        return DesugarCollections.unmodifiableMap(integerMap);
+        return Collections.unmodifiableMap(integerMap);
     }
 }

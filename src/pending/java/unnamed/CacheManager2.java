@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.util.LruCache;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs a menu action chosen by kind. Kinds 1, 3 and the default behave the same.
  */

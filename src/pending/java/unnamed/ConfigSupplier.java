@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.format.DateUtils;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public final class DateFormatter
                 // Before API 24 both branches use the FULL style in UTC, so the year appears even
                 // for the current year.
                 DateFormat df = DateFormat.getDateInstance(DateFormat.FULL, locale);
-                df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                df.setTimeZone(TimeZone.getTimeZone("UTC"));
                 monthTemplate = df.format(new Date(dateTime));
             }
         }
@@ -52,7 +52,7 @@ public final class DateFormatter
             }
             else {
                 DateFormat df = DateFormat.getDateInstance(DateFormat.FULL, locale);
-                df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                df.setTimeZone(TimeZone.getTimeZone("UTC"));
                 monthTemplate = df.format(new Date(dateTime));
             }
         }

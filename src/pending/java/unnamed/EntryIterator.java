@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 public final class EntryIterator<K, V> extends BitmapUtils<K, V> implements Iterator, KMappedMarker {

@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 import java.util.List;
 
 // Writes each entry as type, length and data
@@ -17,7 +16,7 @@ public final class EntryListPayload extends SerializedBlob {
     }
 
     public EntryListPayload(List<EntryItem> entries) {
-        this.entries = DesugarCollections.unmodifiableList(entries);
+        this.entries = Collections.unmodifiableList(entries);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.time.Instant;
+import kotlin.Pair;
+
+import java.time.Instant;
 
 import java.util.Arrays;
 import java.util.List;

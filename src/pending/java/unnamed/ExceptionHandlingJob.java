@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ExceptionHandlingJob extends AbstractCoroutine {
     public ExceptionHandlingJob(final CoroutineContext coroutineContext, final boolean active) {
         super(coroutineContext, active);

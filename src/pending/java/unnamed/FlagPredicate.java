@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 public final class FlagPredicate extends ConstraintController {
     public final int kind;
 

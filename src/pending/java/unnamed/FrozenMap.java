@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_CC;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -13,7 +12,7 @@ import java.util.function.Function;
 
 import javax.annotation.CheckForNull;
 
-public abstract class FrozenMap implements Map, Serializable, j$.util.Map {
+public abstract class FrozenMap implements Map, Serializable {
 
     @CheckForNull public transient EntrySetView2 entries;
     @CheckForNull public transient KeySetView2 keys;
@@ -21,17 +20,17 @@ public abstract class FrozenMap implements Map, Serializable, j$.util.Map {
 
     @Override
     public Object compute(Object obj, BiFunction biFunction) {
-        return Map$_CC.$default$compute(this, obj, biFunction);
+        return Map.super.compute(obj, biFunction);
     }
 
     @Override
     public Object computeIfAbsent(Object obj, Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, obj, function);
+        return Map.super.computeIfAbsent(obj, function);
     }
 
     @Override
     public Object computeIfPresent(Object obj, BiFunction biFunction) {
-        return Map$_CC.$default$computeIfPresent(this, obj, biFunction);
+        return Map.super.computeIfPresent(obj, biFunction);
     }
 
     @Override
@@ -72,7 +71,7 @@ public abstract class FrozenMap implements Map, Serializable, j$.util.Map {
 
     @Override
     public void forEach(BiConsumer biConsumer) {
-        Map$_CC.$default$forEach(this, biConsumer);
+        Map.super.forEach(biConsumer);
     }
 
     @Override
@@ -114,7 +113,7 @@ public abstract class FrozenMap implements Map, Serializable, j$.util.Map {
 
     @Override
     public Object merge(Object obj, Object obj2, BiFunction biFunction) {
-        return Map$_CC.$default$merge(this, obj, obj2, biFunction);
+        return Map.super.merge(obj, obj2, biFunction);
     }
 
     @Override
@@ -132,7 +131,7 @@ public abstract class FrozenMap implements Map, Serializable, j$.util.Map {
 
     @Override
     public Object putIfAbsent(Object obj, Object obj2) {
-        return Map$_CC.$default$putIfAbsent(this, obj, obj2);
+        return Map.super.putIfAbsent(obj, obj2);
     }
 
     @Override
@@ -144,22 +143,22 @@ public abstract class FrozenMap implements Map, Serializable, j$.util.Map {
 
     @Override
     public boolean remove(Object obj, Object obj2) {
-        return Map$_CC.$default$remove(this, obj, obj2);
+        return Map.super.remove(obj, obj2);
     }
 
     @Override
     public Object replace(Object obj, Object obj2) {
-        return Map$_CC.$default$replace(this, obj, obj2);
+        return Map.super.replace(obj, obj2);
     }
 
     @Override
     public boolean replace(Object obj, Object obj2, Object obj3) {
-        return Map$_CC.$default$replace(this, obj, obj2, obj3);
+        return Map.super.replace(obj, obj2, obj3);
     }
 
     @Override
     public void replaceAll(BiFunction biFunction) {
-        Map$_CC.$default$replaceAll(this, biFunction);
+        Map.super.replaceAll(biFunction);
     }
 
     @Override

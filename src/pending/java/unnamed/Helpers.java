@@ -2,8 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
+import java.util.stream.IntStream$VivifiedWrapper;
 
 import java.io.EOFException;
 import java.io.FileNotFoundException;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.j2objc.annotations.RetainedWith;
 
-import j$.util.Map$_CC;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -16,7 +15,7 @@ import java.util.function.Function;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.util.Map {
+public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
    public transient ImmutableSetBase<Map.Entry<K, V>> entrySetCache;
    @RetainedWith
    public transient ImmutableSetBase<K> keySetCache;
@@ -61,52 +60,52 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.
 
    @Override
    public void forEach(BiConsumer action) {
-      Map$_CC.$default$forEach(this, action);
+      Map.super.forEach(action);
    }
 
    @Override
    public Object compute(Object key, BiFunction remappingFunction) {
-      return Map$_CC.$default$compute(this, key, remappingFunction);
+      return Map.super.compute(key, remappingFunction);
    }
 
    @Override
    public Object computeIfAbsent(Object key, Function mappingFunction) {
-      return Map$_CC.$default$computeIfAbsent(this, key, mappingFunction);
+      return Map.super.computeIfAbsent(key, mappingFunction);
    }
 
    @Override
    public Object computeIfPresent(Object key, BiFunction remappingFunction) {
-      return Map$_CC.$default$computeIfPresent(this, key, remappingFunction);
+      return Map.super.computeIfPresent(key, remappingFunction);
    }
 
    @Override
    public Object merge(Object key, Object value, BiFunction remappingFunction) {
-      return Map$_CC.$default$merge(this, key, value, remappingFunction);
+      return Map.super.merge(key, value, remappingFunction);
    }
 
    @Override
    public Object putIfAbsent(Object key, Object value) {
-      return Map$_CC.$default$putIfAbsent(this, key, value);
+      return Map.super.putIfAbsent(key, value);
    }
 
    @Override
    public Object replace(Object key, Object value) {
-      return Map$_CC.$default$replace(this, key, value);
+      return Map.super.replace(key, value);
    }
 
    @Override
    public boolean replace(Object key, Object oldValue, Object newValue) {
-      return Map$_CC.$default$replace(this, key, oldValue, newValue);
+      return Map.super.replace(key, oldValue, newValue);
    }
 
    @Override
    public void replaceAll(BiFunction function) {
-      Map$_CC.$default$replaceAll(this, function);
+      Map.super.replaceAll(function);
    }
 
    @Override
    public boolean remove(Object key, Object value) {
-      return Map$_CC.$default$remove(this, key, value);
+      return Map.super.remove(key, value);
    }
 
    @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import android.content.Context;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -243,7 +245,7 @@ public final class InitValueProvider implements Function0 {
                     // SimpleDateFormat is not thread-safe, sharing one needs outside
                     // synchronization.
                     DateFormat simpleDateFormat = new SimpleDateFormat("yyMMdd", Locale.ROOT);
-                    simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                     return simpleDateFormat;
                 }
             case 8:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 import android.os.Build;
 
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public final class LazyStringArrayList extends ModifiableList implements RandomA
 
     @Override
     public final List<?> rawElements() {
-        return DesugarCollections.unmodifiableList(list);
+        return Collections.unmodifiableList(list);
     }
 
     @Override

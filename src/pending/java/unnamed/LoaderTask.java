@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.List;

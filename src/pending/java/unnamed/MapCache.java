@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 

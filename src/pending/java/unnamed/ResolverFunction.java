@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;

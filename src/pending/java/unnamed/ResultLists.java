@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ public final class ResultLists {
 
         this.startIndex = startIndex;
         this.count = count;
-        this.items = DesugarCollections.unmodifiableList(items);
-        this.headers = DesugarCollections.unmodifiableList(headerItems);
-        this.footers = DesugarCollections.unmodifiableList(footerSections);
-        this.footerItems = DesugarCollections.unmodifiableList(footerItems);
+        this.items = Collections.unmodifiableList(items);
+        this.headers = Collections.unmodifiableList(headerItems);
+        this.footers = Collections.unmodifiableList(footerSections);
+        this.footerItems = Collections.unmodifiableList(footerItems);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Frame for process. invokeSuspend stores the result and sets label's sign bit before re-entering
  * process with this frame.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.Set;
 import java.util.function.BiFunction;
@@ -19,7 +18,7 @@ public final class SetBiFunction implements BiFunction
 
 
     public BiFunction andThen(final Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
 

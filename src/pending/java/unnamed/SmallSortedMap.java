@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -32,8 +31,8 @@ public class SmallSortedMap extends AbstractMap {
         if (this.readOnly) {
             return;
         }
-        this.overflow = this.overflow.isEmpty() ? Collections.EMPTY_MAP : DesugarCollections.unmodifiableMap(this.overflow);
-        this.descendingOverflow = this.descendingOverflow.isEmpty() ? Collections.EMPTY_MAP : DesugarCollections.unmodifiableMap(this.descendingOverflow);
+        this.overflow = this.overflow.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(this.overflow);
+        this.descendingOverflow = this.descendingOverflow.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(this.descendingOverflow);
         this.readOnly = true;
     }
 

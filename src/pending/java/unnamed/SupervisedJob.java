@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class SuspendContinuation5 extends ContinuationBase {
     public Flow state;
     public Object result;

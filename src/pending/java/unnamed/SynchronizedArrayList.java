@@ -1,14 +1,14 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection$_CC;
-import j$.util.DesugarCollections;
-import j$.util.List;
-import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.Spliterator$Wrapper;
-import j$.util.stream.Stream;
-import j$.util.stream.Stream$Wrapper;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Spliterator;
+import java.util.Spliterator$Wrapper;
+import java.util.stream.Stream;
+import java.util.stream.Stream$Wrapper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
 
   @Override
   public Spliterator spliterator_2() {
-    return List$_CC.$default$spliterator(this);
+    return List.super.spliterator();
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
 
   @Override
   public Stream stream_2() {
-    return Collection$_CC.$default$stream(this);
+    return Collection.super.stream();
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
 
   @Override
   public Stream parallelStream_2() {
-    return Collection$_CC.$default$parallelStream(this);
+    return Collection.super.parallelStream();
   }
 
   @Override
@@ -72,22 +72,22 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
 
   @Override
   public Object[] toArray(final IntFunction generator) {
-    return Collection$_CC.$default$toArray(this, generator);
+    return Collection.super.toArray(generator);
   }
 
   @Override
   public void forEach(Consumer consumer) {
-    Iterable$_CC.$default$forEach(this, consumer);
+    Iterable.super.forEach(consumer);
   }
 
   @Override
   public boolean removeIf(Predicate predicate) {
-    return Collection$_CC.$default$removeIf(this, predicate);
+    return Collection.super.removeIf(predicate);
   }
 
   @Override
   public void replaceAll(UnaryOperator operator) {
-    List$_CC.$default$replaceAll(this, operator);
+    List.super.replaceAll(operator);
   }
 
   // Ctor.
@@ -337,7 +337,7 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
       final java.util.List original = getListOrEmpty();
       final java.util.List subList = original.subList(from, to);
       final ArrayList copy = new ArrayList((java.util.Collection) subList);
-      return DesugarCollections.unmodifiableList(copy);
+      return Collections.unmodifiableList(copy);
     }
   }
 

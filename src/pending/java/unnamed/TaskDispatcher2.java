@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.Unit;
 import java.text.SimpleDateFormat;
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UrlAction implements Callback5 {
     public final StateChangeCallback callback;
     public final UrlComponents components;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ public final class HeadersCache {
 
     public final synchronized Map<String, String> getHeaders() {
         if (this.cachedHeaders == null) {
-            this.cachedHeaders = DesugarCollections.unmodifiableMap(new HashMap(this.headers));
+            this.cachedHeaders = Collections.unmodifiableMap(new HashMap(this.headers));
         }
         return this.cachedHeaders;
     }
