@@ -26,8 +26,13 @@ public class MessagePacker2 extends MessagePacker {
         packBoolean(value);
     }
 
+    /** One raw byte: a msgpack format byte (0xc3/0xc2 for true/false) or a positive fixint. */
     public void writeByte(byte value) throws IOException {
-        packByte(value);
+        writePayload(new byte[]{value});
+    }
+
+    public void writeValue(long value) throws IOException {
+        packLong(value);
     }
 
     /** Writes one raw byte (a msgpack format byte) without a header. */

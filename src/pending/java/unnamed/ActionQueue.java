@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Handler;
 
 import androidx.lifecycle.LifecycleService;
@@ -14,7 +16,7 @@ public final class ActionQueue {
         this.handler = new Handler();
     }
 
-    public final void post(LifecycleEvent event) {
+    public final void post(Lifecycle.Event event) {
         PendingAction pendingAction = this.pending;
         if (pendingAction != null) {
             pendingAction.run();

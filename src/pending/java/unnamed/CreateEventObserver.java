@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class CreateEventObserver implements ResultHandler {
     public final CreateCallback callback;
 
@@ -8,8 +10,8 @@ public final class CreateEventObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(BaseDescriptor baseDescriptor, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_CREATE) {
+    public final void deliver(BaseDescriptor baseDescriptor, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             baseDescriptor.getLifecycle().removeObserver(this);
             this.callback.onCreate();
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +23,7 @@ public final class FragmentStateSaver implements StateProvider {
         do {
             fragmentActivity = this.activity;
         } while (FragmentActivity.w(fragmentActivity.v()));
-        fragmentActivity.u.f(LifecycleEvent.ON_STOP);
+        fragmentActivity.u.f(Lifecycle.Event.ON_STOP);
         return new Bundle();
     }
 }

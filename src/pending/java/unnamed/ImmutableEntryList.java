@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.AbstractMap;
 
-public final class ImmutableEntryList extends ImmutableListBase {
+public final class ImmutableEntryList extends ImmutableList {
     public final EntrySetView2 backing;
 
     public ImmutableEntryList(EntrySetView2 entrySetView2) {

@@ -2,10 +2,10 @@ package unnamed;
 
 import javax.annotation.CheckForNull;
 
-public final class ImmutableSubList extends ImmutableListBase {
+public final class ImmutableSubList extends ImmutableList {
     public final transient int offset;
     public final transient int length;
-    public final ImmutableListBase parent;
+    public final ImmutableList parent;
 
     @Override
     public final int endIndex() {
@@ -35,13 +35,13 @@ public final class ImmutableSubList extends ImmutableListBase {
     }
 
     @Override
-    public final ImmutableListBase subList(int fromIndex, int toIndex) {
+    public final ImmutableList subList(int fromIndex, int toIndex) {
         com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int offset = this.offset;
         return this.parent.subList(fromIndex + offset, toIndex + offset);
     }
 
-    public ImmutableSubList(ImmutableListBase immutableListBase, int offset, int length) {
+    public ImmutableSubList(ImmutableList immutableListBase, int offset, int length) {
         this.parent = immutableListBase;
         this.offset = offset;
         this.length = length;

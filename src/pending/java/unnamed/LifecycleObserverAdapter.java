@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleObserverAdapter implements FlushListener {
 
     public final LifecycleObserver observer;
@@ -11,7 +13,7 @@ public final class LifecycleObserverAdapter implements FlushListener {
     }
 
     @Override
-    public final void deliver(EventSink eventSink, LifecycleEvent event) {
+    public final void deliver(EventSink eventSink, Lifecycle.Event event) {
         // Ordinals 0 and 3 have no observer callback; getClass only throws NullPointerException if
         // the observer is null.
         switch (event.ordinal()) {

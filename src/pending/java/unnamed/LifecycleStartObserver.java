@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleStartObserver implements ResultHandler {
     public final StartTracker host;
 
@@ -8,10 +10,10 @@ public final class LifecycleStartObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(BaseDescriptor contentValues, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_START) {
+    public final void deliver(BaseDescriptor contentValues, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             this.host.isStarted = true;
-        } else if (event == LifecycleEvent.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             this.host.isStarted = false;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.NetworkCapabilities;
+
 import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class PendingAction implements Runnable {
-    public final LifecycleEvent action;
+    public final Lifecycle.Event action;
     public boolean done;
     public final DescriptorState owner;
 
-    public PendingAction(DescriptorState owner, LifecycleEvent action) {
+    public PendingAction(DescriptorState owner, Lifecycle.Event action) {
         this.owner = owner;
         this.action = action;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegularImmutableSubList extends ImmutableListBase {
+public final class RegularImmutableSubList extends ImmutableList {
 
     public final transient int offset;
 
