@@ -41,10 +41,12 @@ public enum ValueType {
     MAP32,
     NEGFIXINT;
 
+    /** The kind of value; null for NEVER_USED, which holds none. */
     public final org.msgpack.value.ValueType kind;
 
     ValueType() {
-        this.kind = MessageFormat.valueOf(name()).getValueType();
+        MessageFormat format = MessageFormat.valueOf(name());
+        this.kind = format == MessageFormat.NEVER_USED ? null : format.getValueType();
     }
 
     public static ValueType of(MessageFormat format) {

@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.util.JsonReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The rules the program's Kotlin-style helper calls rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class KotlinLikeHelpersTest {
+
+    @Test
+    public void kotlinDefaultMasksPickTheDefaults() {
+        List<String> items = Arrays.asList("a", "b");
+        assertEquals("a, b", CollectionUtils.joinToString(items, null, null, null, null, 63));
+        assertEquals("a;b", CollectionUtils.joinToString(items, ";", null, null, null, 62));
+        Function1<Object, CharSequence> upper = o -> o.toString().toUpperCase();
+        assertEquals("A/B", CollectionUtils.joinToString(items, "/", null, null, upper, 30));
+        // (delimiter, text, value when missing); split with limit 0 and mask 6 splits fully
+        assertEquals("host", StringUtils.substringBefore(':', "host:80", "x"));
+        assertEquals("", StringUtils.substringAfter('/', "noslash", ""));
+        assertEquals(Arrays.asList("a", "b", "c"), StringUtils.split("a,b,c", new char[]{','}, 0, 6));
+        assertEquals(3, StringUtils.indexOf("abc:d", ':', 99, 6));
+        assertEquals("500", StringUtils.normalizeFraction("5"));
+        assertEquals("123", StringUtils.normalizeFraction("1234"));
+    }
+
+    @Test
+    public void mapsFromAnyPairKindKeepOrder() {
+        Pair3Like third = new Pair3Like("c", 3);
+        Map map = MapUtils.mapOf(new Pair<>("a", 1), new java.util.AbstractMap.SimpleEntry<>("b", 2), third);
+        assertEquals(Arrays.asList("a", "b", "c"), new ArrayList<>(map.keySet()));
+        assertEquals(3, MapUtils.mapCapacity(2));
+        assertEquals(17, MapUtils.mapCapacity(12));
+    }
+
+    public static final class Pair3Like {
+        public final Object first;
+        public final Object second;
+
+        Pair3Like(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    @Test
+    public void closeFinallyKeepsTheFirstError() {
+        IOException closeFailure = new IOException("close");
+        Closeable failing = () -> {
+            throw closeFailure;
+        };
+        RuntimeException cause = new RuntimeException("body");
+        Closeables.closeFinally(failing, cause);
+        assertSame(closeFailure, cause.getSuppressed()[0]);
+        try {
+            Closeables.closeFinally(failing, null);
+            fail();
+        } catch (Exception e) {
+            assertSame(closeFailure, e);
+        }
+    }
+
+    @Test
+    public void msgpackRawFormatBytesReadBack() throws IOException {
+        BufferWriter2 writer = Buffers.create();
+        writer.writeByte((byte) -61);
+        writer.writeInt(300);
+        writer.writeString("x");
+        writer.writeNil();
+        ByteReader reader = ByteReader.of(writer.toByteArray());
+        assertTrue(reader.readBoolean());
+        assertEquals(300, reader.readInt());
+        assertEquals("x", reader.readString());
+        assertSame(ValueType.NIL, reader.peekType());
+    }
+
+    @Test
+    public void jsonWalkHandsFieldsAndElementsToHandlers() throws IOException {
+        JsonReader reader = JsonParser.createReader("{\"a\":[1,2],\"b\":{\"k\":\"v\"}}");
+        List<Object> seen = new ArrayList<>();
+        JsonParser.readObject(reader, (Function1<String, Object>) name -> {
+            try {
+                if (name.equals("a")) {
+                    seen.add(JsonParser.readArray(reader, (Function0<Object>) () -> {
+                        try {
+                            return reader.nextInt();
+                        } catch (IOException e) {
+                            throw new RuntimeException(e);
+                        }
+                    }));
+                } else {
+                    seen.add(JsonParser.readString(reader, "k", null));
+                }
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            return null;
+        });
+        assertEquals(Arrays.asList(Arrays.asList(1, 2), "v"), seen);
+        assertNull(JsonParser.parseMap("[1]").get("x"));
+    }
+
+    @Test
+    public void fieldReductionsMatchBigIntegerArithmetic() {
+        BigInteger p192 = BigInteger.ONE.shiftLeft(192).subtract(BigInteger.ONE.shiftLeft(64)).subtract(BigInteger.ONE);
+        int[] words = toWords(p192.add(BigInteger.valueOf(5)), 6);
+        SecP192R1FieldMath.reduceCarry(words);
+        assertArrayEquals(toWords(BigInteger.valueOf(5), 6), words);
+        BigInteger p25519 = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19));
+        int[] sum = toWords(p25519.add(BigInteger.TEN), 8);
+        Curve25519FieldMath.subtractModulus(sum);
+        assertArrayEquals(toWords(BigInteger.TEN, 8), sum);
+    }
+
+    private static int[] toWords(BigInteger value, int count) {
+        int[] words = new int[count];
+        for (int i = 0; i < count; i++) {
+            words[i] = value.shiftRight(32 * i).intValue();
+        }
+        return words;
+    }
+}
