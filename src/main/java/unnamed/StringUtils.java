@@ -357,6 +357,10 @@ public class StringUtils {
         return substringAfterLast(delimiter, s, s);
     }
 
+    public static String afterLast(char delimiter, String s, String missing) {
+        return substringAfterLast(delimiter, s, missing);
+    }
+
     public static String afterLast(String s, char delimiter) {
         return substringAfterLast(delimiter, s, s);
     }
