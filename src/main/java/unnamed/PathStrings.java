@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Entries of a hidden string table: the table's data is not in this copy, so an entry reads as empty. */
+public final class PathStrings {
+    private PathStrings() {
+    }
+
+    public static String decodeString(int index) {
+        return "";
+    }
+
+    public static String get(int index) {
+        return "";
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Entries of a hidden string table: the table's data is not in this copy, so an entry reads as empty. */
+public final class RequestPathStrings {
+    private RequestPathStrings() {
+    }
+
+    public static String decode(int index) {
+        return "";
+    }
+
+    public static String get(int index) {
+        return "";
+    }
+}
