@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * Sparse int-to-Object map. keys[0..count) are kept in ascending order, and values[i] belongs to
- * keys[i]. A slot whose value is ChannelRequest.DELETED is treated as absent. When garbage is set,
+ * keys[i]. A slot whose value is SparseArrays.DELETED is treated as absent. When garbage is set,
  * ChannelRequest.gc runs before any index-based access.
  */
 public final class IntSparseMap implements Cloneable {
@@ -52,10 +52,10 @@ public final class IntSparseMap implements Cloneable {
     public final Object get(int key) {
         // Only the first count keys are searched. Deleted slots still in the arrays read as
         // absent, so get does not need to compact.
-        int i = ChannelRequest.binarySearch(this.keys, this.count, key);
+        int i = SparseArrays.binarySearch(this.keys, this.count, key);
         if (i >= 0) {
             Object e = this.values[i];
-            if (e != ChannelRequest.DELETED) {
+            if (e != SparseArrays.DELETED) {
                 return e;
             }
         }
@@ -66,7 +66,7 @@ public final class IntSparseMap implements Cloneable {
     public final int keyAt(int index) {
         // Compacting first makes index refer to live entries only.
         if (this.garbage) {
-            ChannelRequest.gc(this);
+            SparseArrays.gc(this);
         }
 
         return this.keys[index];
@@ -84,7 +84,7 @@ public final class IntSparseMap implements Cloneable {
             // Compacting only when full can free slots and avoid growing the arrays. It can change
             // count, so i is read afterwards.
             if (this.garbage && this.count >= this.keys.length) {
-                ChannelRequest.gc(this);
+                SparseArrays.gc(this);
             }
 
             i = this.count;
@@ -126,7 +126,7 @@ public final class IntSparseMap implements Cloneable {
     public final void insert(int key, Object value) {
         // System.arraycopy is defined in terms of memmove(3), so it's okay if
         //  src & dst point to the same array.
-        int i = ChannelRequest.binarySearch(this.keys, this.count, key);
+        int i = SparseArrays.binarySearch(this.keys, this.count, key);
         if (i >= 0) {
             // An existing key is overwritten. This also brings back an entry marked DELETED.
             this.values[i] = value;
@@ -134,14 +134,14 @@ public final class IntSparseMap implements Cloneable {
             i = ~i;
             // Reusing a deleted slot at the insertion point keeps the keys sorted, because that
             // slot's old key was the next larger one. No shift is needed.
-            if (i < this.count && this.values[i] == ChannelRequest.DELETED) {
+            if (i < this.count && this.values[i] == SparseArrays.DELETED) {
                 this.keys[i] = key;
                 this.values[i] = value;
             } else {
                 if (this.garbage && this.count >= this.keys.length) {
-                    ChannelRequest.gc(this);
+                    SparseArrays.gc(this);
                     // Compaction moves entries, so the insertion point must be searched again.
-                    i = ~ChannelRequest.binarySearch(this.keys, this.count, key);
+                    i = ~SparseArrays.binarySearch(this.keys, this.count, key);
                 }
 
                 if (this.count >= this.keys.length) {
@@ -177,7 +177,7 @@ public final class IntSparseMap implements Cloneable {
 
     public final int size() {
         if (this.garbage) {
-            ChannelRequest.gc(this);
+            SparseArrays.gc(this);
         }
 
         return this.count;
@@ -185,7 +185,7 @@ public final class IntSparseMap implements Cloneable {
 
     public final Object valueAt(int index) {
         if (this.garbage) {
-            ChannelRequest.gc(this);
+            SparseArrays.gc(this);
         }
 
         return this.values[index];

@@ -51,7 +51,7 @@ public final class LongSparseArray implements Cloneable {
                 int size = this.size;
                 for (int i = 0; i < size; i++) {
                     Object val = values[i];
-                    if (val != FieldArithmetic.DELETED) {
+                    if (val != SparseArrays.DELETED) {
                         if (i != o) {
                             keys[o] = keys[i];
                             values[o] = val;
@@ -132,8 +132,8 @@ public final class LongSparseArray implements Cloneable {
      */
     public final Object get(long key) {
         // A negative result means the key is absent. A DELETED slot is also treated as absent.
-        int i = ChannelRequest.binarySearch(size, key, keys);
-        if (i < 0 || values[i] == FieldArithmetic.DELETED) {
+        int i = SparseArrays.binarySearch(size, key, keys);
+        if (i < 0 || values[i] == SparseArrays.DELETED) {
             return (null);
         } else {
             return (values[i]);
@@ -147,8 +147,8 @@ public final class LongSparseArray implements Cloneable {
     public final Object getOrNegativeOne(long key) {
         // Returns a boxed Long -1, not null, when the key is missing or deleted.
         Object valueIfKeyNotFound = -1L;
-        int i = ChannelRequest.binarySearch(size, key, keys);
-        if (i < 0 || values[i] == FieldArithmetic.DELETED) {
+        int i = SparseArrays.binarySearch(size, key, keys);
+        if (i < 0 || values[i] == SparseArrays.DELETED) {
             return (valueIfKeyNotFound);
         } else {
             return (values[i]);
@@ -161,7 +161,7 @@ public final class LongSparseArray implements Cloneable {
      */
     public final long keyAt(int index) {
         if (index < 0 || index >= size) {
-            FieldArithmetic.throwIndexOutOfRange("Expected index to be within 0..size()-1, but was " + index);
+            SparseArrays.throwIndexOutOfRange("Expected index to be within 0..size()-1, but was " + index);
             // Ends the path for the compiler. If the helper returned, this would throw a
             // NullPointerException.
             throw null;
@@ -174,7 +174,7 @@ public final class LongSparseArray implements Cloneable {
             int size = this.size;
             for (int i = 0; i < size; i++) {
                 Object val = values[i];
-                if (val != FieldArithmetic.DELETED) {
+                if (val != SparseArrays.DELETED) {
                     if (i != n) {
                         keys[n] = keys[i];
                         values[n] = val;
@@ -194,8 +194,8 @@ public final class LongSparseArray implements Cloneable {
      * for the key if there was one.
      */
     public final void insert(Object value, long key) {
-        Object DELETED = FieldArithmetic.DELETED;
-        int i = ChannelRequest.binarySearch(size, key, keys);
+        Object DELETED = SparseArrays.DELETED;
+        int i = SparseArrays.binarySearch(size, key, keys);
         if (i >= 0) {
             values[i] = value;
         } else {
@@ -228,7 +228,7 @@ public final class LongSparseArray implements Cloneable {
                     size = n;
                     this.size = size;
                     // Compaction moved entries, so the insertion point has to be searched again.
-                    i = ~ChannelRequest.binarySearch(size, key, keys);
+                    i = ~SparseArrays.binarySearch(size, key, keys);
                 }
 
                 int pos = i;
@@ -275,7 +275,7 @@ public final class LongSparseArray implements Cloneable {
             int size = this.size;
             for (int i = 0; i < size; i++) {
                 Object val = values[i];
-                if (val != FieldArithmetic.DELETED) {
+                if (val != SparseArrays.DELETED) {
                     if (i != n) {
                         keys[n] = keys[i];
                         values[n] = val;
@@ -296,7 +296,7 @@ public final class LongSparseArray implements Cloneable {
      */
     public final Object valueAt(int index) {
         if (index < 0 || index >= size) {
-            FieldArithmetic.throwIndexOutOfRange("Expected index to be within 0..size()-1, but was " + index);
+            SparseArrays.throwIndexOutOfRange("Expected index to be within 0..size()-1, but was " + index);
             throw null;
         }
         if (garbage) {
@@ -306,7 +306,7 @@ public final class LongSparseArray implements Cloneable {
             int size = this.size;
             for (int i = 0; i < size; i++) {
                 Object val = values[i];
-                if (val != FieldArithmetic.DELETED) {
+                if (val != SparseArrays.DELETED) {
                     if (i != n) {
                         keys[n] = keys[i];
                         values[n] = val;
