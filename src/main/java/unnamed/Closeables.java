@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import android.util.Log;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.GZIPInputStream;
@@ -97,5 +98,9 @@ public class Closeables {
     /** Throws t unchanged, checked or not (Kotlin code declares no checked exceptions). */
     static <T extends Throwable> void rethrow(Throwable t) throws T {
         throw (T) t;
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
     }
 }

@@ -4,12 +4,16 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.Locale;
 import kotlin.io.ByteStreamsKt;
 import kotlin.text.CharsKt;
 
 /** Char case helpers of kotlin.text and stream reading/copying of kotlin.io. */
 public final class Preconditions2 extends CharUtils {
+    public static final Iterator EMPTY_ITERATOR = Collections.emptyIterator();
+
     private Preconditions2() {
     }
 
@@ -59,5 +63,10 @@ public final class Preconditions2 extends CharUtils {
 
     public static boolean removeFile(File file) {
         return file.delete();
+    }
+
+    /** Lower case in the root locale, for matching messages. */
+    public static String normalize(String s) {
+        return s.toLowerCase(Locale.ROOT);
     }
 }
