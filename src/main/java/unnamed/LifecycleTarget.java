@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * A listener of playback and lifecycle events; each event is one call, and a listener overrides the
+ * ones it wants.
+ */
+public interface LifecycleTarget {
+    /** The time and place an event refers to. */
+    final class TargetBuilder {
+    }
+
+    default void onCreate() {
+    }
+
+    default void onStart() {
+    }
+
+    default void onResume() {
+    }
+
+    default void onRestart() {
+    }
+
+    default void onStop() {
+    }
+
+    default void onDestroy() {
+    }
+
+    default void onMeasured() {
+    }
+
+    default void onReleased() {
+    }
+
+    default void onPrepare() {
+    }
+
+    default void onPrepared() {
+    }
+
+    default void onChanged() {
+    }
+
+    default void onFormatChanged() {
+    }
+
+    default void onInputFormatChanged() {
+    }
+
+    default void onDecoderFormatChanged() {
+    }
+
+    default void onStateFlagChanged() {
+    }
+
+    default void onCountReported() {
+    }
+
+    default void onTransferSampled() {
+    }
+
+    default void onErrorReported() {
+    }
+
+    default void onEventsFlushed() {
+    }
+}
