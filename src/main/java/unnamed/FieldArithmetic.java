@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /** Argument checks of the collection builders and random picks from an int range. */
 public final class FieldArithmetic {
@@ -13,16 +15,16 @@ public final class FieldArithmetic {
         return value;
     }
 
-    /** A random int of the range (its first to last); the range must not be empty. */
-    public static int nextInt(IndexRange range, java.util.Random random) {
-        if (range.isEmpty()) {
-            throw new IllegalArgumentException("Cannot get random in empty range: " + range.first + ".." + range.last);
+    /** A random int of the range (a progression of ints); the range must not be empty. */
+    public static int nextInt(Iterable<Integer> range, java.util.Random random) {
+        List<Integer> values = CollectionsKt.toList(range);
+        if (values.isEmpty()) {
+            throw new IllegalArgumentException("Cannot get random in empty range: " + range);
         }
-        int span = (range.last - range.first) / range.step + 1;
-        return range.first + range.step * random.nextInt(span);
+        return values.get(random.nextInt(values.size()));
     }
 
-    public static int randomInt(IndexRange range, java.util.Random random) {
+    public static int randomInt(Iterable<Integer> range, java.util.Random random) {
         return nextInt(range, random);
     }
 }
