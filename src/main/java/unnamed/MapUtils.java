@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Map helpers in the manner of kotlin.collections.MapsKt: maps built from pairs (kotlin.Pair, a Map.Entry,
- * or any of the program's pair classes with fields first/second), plus, and the capacity rule of
+ * or any of the program's pair classes with fields first/second or key/value), plus, and the capacity rule of
  * LinkedHashMap(capacity) for an expected size. The collection helpers are inherited.
  */
 public class MapUtils extends CollectionUtils {
@@ -29,7 +29,13 @@ public class MapUtils extends CollectionUtils {
             Field second = pair.getClass().getField("second");
             return new Object[]{first.get(pair), second.get(pair)};
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("not a pair: " + pair, e);
+            try {
+                Field key = pair.getClass().getField("key");
+                Field value = pair.getClass().getField("value");
+                return new Object[]{key.get(pair), value.get(pair)};
+            } catch (ReflectiveOperationException e2) {
+                throw new IllegalArgumentException("not a pair: " + pair, e2);
+            }
         }
     }
 
