@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.net.NetworkCapabilities;
-
 import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
