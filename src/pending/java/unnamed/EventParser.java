@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.Triple;
-
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
