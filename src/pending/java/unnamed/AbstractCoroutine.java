@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
