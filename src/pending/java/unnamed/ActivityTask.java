@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 

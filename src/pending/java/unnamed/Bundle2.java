@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Collections;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class Bundle2 {

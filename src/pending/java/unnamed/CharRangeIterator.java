@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 public final class CharRangeIterator implements Iterator, KMappedMarker {

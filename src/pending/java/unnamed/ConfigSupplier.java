@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;

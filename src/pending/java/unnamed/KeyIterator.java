@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 import androidx.collection.ArrayMap;
 import java.util.Iterator;
 

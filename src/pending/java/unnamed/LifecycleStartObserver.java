@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleStartObserver implements ResultHandler {

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.List;

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.util.Base64;
 import android.view.ViewTreeObserver;

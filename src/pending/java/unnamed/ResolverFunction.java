@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;

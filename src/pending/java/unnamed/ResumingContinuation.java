@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Frame for process. invokeSuspend stores the result and sets label's sign bit before re-entering
  * process with this frame.

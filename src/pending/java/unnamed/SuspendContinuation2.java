@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Continuation state for {@link Flow#process}.
  */

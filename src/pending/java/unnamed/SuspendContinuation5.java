@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class SuspendContinuation5 extends ContinuationImpl {
     public Flow state;
     public Object result;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 import android.view.View;
 import android.view.ViewGroup;
 
