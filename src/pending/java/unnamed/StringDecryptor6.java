@@ -11,7 +11,7 @@ public final class StringDecryptor6 {
         int length = lengths[index];
         char[] buffer = new char[length];
         for (int i = 0; i < length; ++i) {
-            int x = StringDecryptor5.mask(17 + i % 6);
+            int x = BitUtil.mask(17 + i % 6);
             int y = key[i % 6] & 0xFF;
             char c = cipherChars[offset + i];
             buffer[i] = (char) (c ^ x ^ y);
