@@ -28,7 +28,7 @@ public final class SettingsProvider implements Function1 {
                 return new IntWrapper(67);
             case 2:
                 ActionContext actionContext3 = (ActionContext) obj;
-                if (Settings2.timeFormatFlag.getBoolean(true).booleanValue()) {
+                if (Settings2.timeFormatFlag.getBoolean(true)) {
                     Logger5 logger5 = Clock.logger;
                     return TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offset, true);
                 }

@@ -15,7 +15,7 @@ public final class BottomSheetStateClickListener implements ViewAction {
 
     @Override
     public final boolean perform(View view) {
-        this.behavior.s(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }
