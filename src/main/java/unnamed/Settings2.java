@@ -242,8 +242,9 @@ public class Settings2<T> {
         }
     }
 
-    /** Where the settings are kept: the app's default preferences. */
+    /** Where the settings are kept: the "settings" preferences, beside the switch settings. */
     public static final class Store {
+        public static final String PREFS = "settings";
         public static Context context;
         private static SharedPreferences prefs;
 
@@ -257,7 +258,7 @@ public class Settings2<T> {
         public static SharedPreferences getPrefs() {
             synchronized (Store.class) {
                 if (prefs == null) {
-                    prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+                    prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
                 }
                 return prefs;
             }
