@@ -406,6 +406,52 @@ public final class AppSettings extends BackgroundScheduler
         CacheManager2.putValue(key, value);
     }
 
+    // The same reads and writes under the names their callers use.
+    public static void savePref(String key, String value)
+    {
+        putString(key, value);
+    }
+
+    public static void put(String key, String value)
+    {
+        putString(key, value);
+    }
+
+    public static int getIntPref(String key, int defaultValue)
+    {
+        return getInt(key, defaultValue);
+    }
+
+    public static long getLongPref(AppSettings settings, String key)
+    {
+        return getLong(settings, key);
+    }
+
+    public static String getStringPref(AppSettings settings, String key)
+    {
+        return readString(settings, key);
+    }
+
+    public static String getStringOrNull(AppSettings settings, String key)
+    {
+        return readString(settings, key);
+    }
+
+    public static String getRawPref(String key)
+    {
+        return getString(key);
+    }
+
+    public static int[] getEnabledIndexes()
+    {
+        return getEnabledAccountIds();
+    }
+
+    public static int[] enabledAccountIds()
+    {
+        return getEnabledAccountIds();
+    }
+
     /**
      * Stores the next refresh time as epoch millis under key "110". The jitter is added only when
      * override is true.
