@@ -82,6 +82,10 @@ public class Settings2<T> {
         return v != null && Boolean.parseBoolean(v.toString());
     }
 
+    public boolean getBoolean() {
+        return getBoolean(true);
+    }
+
     public boolean readBoolean(boolean useDefault) {
         return getBoolean(useDefault);
     }
@@ -135,6 +139,18 @@ public class Settings2<T> {
 
     public long numericValue(boolean useDefault) {
         return getLong(useDefault);
+    }
+
+    public long longValue(boolean useDefault) {
+        return getLong(useDefault);
+    }
+
+    public long numberValue(boolean useDefault) {
+        return getLong(useDefault);
+    }
+
+    public boolean isSet(boolean useDefault) {
+        return getBoolean(useDefault);
     }
 
     public long getOffsetMinutes(boolean useDefault) {
@@ -695,6 +711,108 @@ public class Settings2<T> {
     public static final Settings2<Boolean> vodLauncherButton = new Settings2<>("vod_launcher_button", Boolean.FALSE);
     public static final Settings2<Boolean> vodSection = new Settings2<>("vod_section", Boolean.FALSE);
     public static final Settings2<String> Y2 = new Settings2<>("y2", "");
+    // settings that callers read under AppSettings
+    public static final Settings2<String> AUTO_EXPAND = new Settings2<>("auto_expand", "");
+    public static final Settings2<String> CLASSIC_OPTION = new Settings2<>("classic_option", "");
+    public static final Settings2<String> DYNAMIC_RANGE = new Settings2<>("dynamic_range", "");
+    public static final Settings2<Boolean> DummyMode = new Settings2<>("dummy_mode", Boolean.FALSE);
+    public static final Settings2<String> FIFTH_OPTION = new Settings2<>("fifth_option", "");
+    public static final Settings2<String> FOURTH_OPTION = new Settings2<>("fourth_option", "");
+    public static final Settings2<String> HEADER_OPTION = new Settings2<>("header_option", "");
+    public static final Settings2<String> LEADING_OPTION = new Settings2<>("leading_option", "");
+    public static final Settings2<Integer> LIST_COLUMNS = new Settings2<>("list_columns", Integer.valueOf(0));
+    public static final Settings2<Boolean> LIST_HEADINGS = new Settings2<>("list_headings", Boolean.FALSE);
+    public static final Settings2<String> LIST_STYLE = new Settings2<>("list_style", "");
+    public static final Settings2<String> PREF_SOURCES = new Settings2<>("pref_sources", "");
+    public static final Settings2<String> PREF_SOURCES_VALUE = new Settings2<>("pref_sources_value", "");
+    public static final Settings2<String> RESOLUTION_SCALE = new Settings2<>("resolution_scale", "");
+    public static final Settings2<String> SECOND_OPTION = new Settings2<>("second_option", "");
+    public static final Settings2<String> SIXTH_OPTION = new Settings2<>("sixth_option", "");
+    public static final Settings2<String> THIRD_OPTION = new Settings2<>("third_option", "");
+    public static final Settings2<Boolean> TransparentWindows = new Settings2<>("transparent_windows", Boolean.FALSE);
+    public static final Settings2<String> UI_MODE = new Settings2<>("ui_mode", "");
+    public static final Settings2<String> analyticsSetting = new Settings2<>("analytics_setting", "");
+    public static final Settings2<String> audioLanguage = new Settings2<>("audio_language", "");
+    public static final Settings2<String> autoStartChannel = new Settings2<>("auto_start_channel", "");
+    public static final Settings2<Boolean> channelCache = new Settings2<>("channel_cache", Boolean.FALSE);
+    public static final Settings2<Boolean> cleanNames = new Settings2<>("clean_names", Boolean.FALSE);
+    public static final Settings2<Integer> clockOverlay = new Settings2<>("clock_overlay", Integer.valueOf(0));
+    public static final Settings2<Integer> connectTimeout = new Settings2<>("connect_timeout", Integer.valueOf(0));
+    public static final Settings2<Integer> countSetting = new Settings2<>("count_setting", Integer.valueOf(0));
+    public static final Settings2<String> defaultAspectMode = new Settings2<>("default_aspect_mode", "");
+    public static final Settings2<Integer> defaultSubtitleTrack = new Settings2<>("default_subtitle_track", Integer.valueOf(0));
+    public static final Settings2<Boolean> doubleBackToExit = new Settings2<>("double_back_to_exit", Boolean.FALSE);
+    public static final Settings2<String> eleventhEntry = new Settings2<>("eleventh_entry", "");
+    public static final Settings2<String> excludedWords = new Settings2<>("excluded_words", "");
+    public static final Settings2<Boolean> extraFilter = new Settings2<>("extra_filter", Boolean.FALSE);
+    public static final Settings2<String> extractorMode = new Settings2<>("extractor_mode", "");
+    public static final Settings2<Boolean> favoritesAsDefaultGroup = new Settings2<>("favorites_as_default_group", Boolean.FALSE);
+    public static final Settings2<Integer> favoritesMode = new Settings2<>("favorites_mode", Integer.valueOf(0));
+    public static final Settings2<String> fifthEntry = new Settings2<>("fifth_entry", "");
+    public static final Settings2<String> firstGroupSixthEntry = new Settings2<>("first_group_sixth_entry", "");
+    public static final Settings2<String> firstPresetSetting = new Settings2<>("first_preset_setting", "");
+    public static final Settings2<String> fourthEntry = new Settings2<>("fourth_entry", "");
+    public static final Settings2<String> fourthPresetSetting = new Settings2<>("fourth_preset_setting", "");
+    public static final Settings2<Boolean> groupingEnabled = new Settings2<>("grouping_enabled", Boolean.FALSE);
+    public static final Settings2<Boolean> hideAdultContent = new Settings2<>("hide_adult_content", Boolean.FALSE);
+    public static final Settings2<Boolean> hideBySpecs = new Settings2<>("hide_by_specs", Boolean.FALSE);
+    public static final Settings2<Boolean> hideBySuffix = new Settings2<>("hide_by_suffix", Boolean.FALSE);
+    public static final Settings2<Boolean> hideEmptyCategories = new Settings2<>("hide_empty_categories", Boolean.FALSE);
+    public static final Settings2<Boolean> hideEnded = new Settings2<>("hide_ended", Boolean.FALSE);
+    public static final Settings2<String> interfaceLanguage = new Settings2<>("interface_language", "");
+    public static final Settings2<String> keySetting = new Settings2<>("key_setting", "");
+    public static final Settings2<Boolean> launcherButtonSetting = new Settings2<>("launcher_button_setting", Boolean.FALSE);
+    public static final Settings2<Boolean> layoutSetting = new Settings2<>("layout_setting", Boolean.FALSE);
+    public static final Settings2<Boolean> liveButtonSetting = new Settings2<>("live_button_setting", Boolean.FALSE);
+    public static final Settings2<String> mainScreenChannel1 = new Settings2<>("main_screen_channel1", "");
+    public static final Settings2<String> mainScreenChannel2 = new Settings2<>("main_screen_channel2", "");
+    public static final Settings2<String> mainScreenChannel3 = new Settings2<>("main_screen_channel3", "");
+    public static final Settings2<Boolean> mergeDuplicates = new Settings2<>("merge_duplicates", Boolean.FALSE);
+    public static final Settings2<Boolean> numericKeysOff = new Settings2<>("numeric_keys_off", Boolean.FALSE);
+    public static final Settings2<Integer> pipCodec = new Settings2<>("pip_codec", Integer.valueOf(0));
+    public static final Settings2<String> pipPlace = new Settings2<>("pip_place", "");
+    public static final Settings2<Integer> pipSize = new Settings2<>("pip_size", Integer.valueOf(0));
+    public static final Settings2<Integer> playerCodec = new Settings2<>("player_codec", Integer.valueOf(0));
+    public static final Settings2<Boolean> playerMenuSetting = new Settings2<>("player_menu_setting", Boolean.FALSE);
+    public static final Settings2<String> primarySetting = new Settings2<>("primary_setting", "");
+    public static final Settings2<String> recordingNetLogin = new Settings2<>("recording_net_login", "");
+    public static final Settings2<Boolean> refreshEnabled = new Settings2<>("refresh_enabled", Boolean.FALSE);
+    public static final Settings2<Integer> refreshInterval = new Settings2<>("refresh_interval", Integer.valueOf(0));
+    public static final Settings2<Integer> requestTimeout = new Settings2<>("request_timeout", Integer.valueOf(0));
+    public static final Settings2<Integer> searchResultLimit = new Settings2<>("search_result_limit", Integer.valueOf(0));
+    public static final Settings2<String> secondEntry = new Settings2<>("second_entry", "");
+    public static final Settings2<String> secondPresetSetting = new Settings2<>("second_preset_setting", "");
+    public static final Settings2<Integer> seekStep = new Settings2<>("seek_step", Integer.valueOf(0));
+    public static final Settings2<Integer> sheetItemSetting = new Settings2<>("sheet_item_setting", Integer.valueOf(0));
+    public static final Settings2<Integer> shiftHours = new Settings2<>("shift_hours", Integer.valueOf(0));
+    public static final Settings2<String> sixthEntry = new Settings2<>("sixth_entry", "");
+    public static final Settings2<Integer> sleepTimer = new Settings2<>("sleep_timer", Integer.valueOf(0));
+    public static final Settings2<Boolean> softwareVolume = new Settings2<>("software_volume", Boolean.FALSE);
+    public static final Settings2<String> startScreen = new Settings2<>("start_screen", "");
+    public static final Settings2<String> storageDir = new Settings2<>("storage_dir", "");
+    public static final Settings2<String> strippedWords = new Settings2<>("stripped_words", "");
+    public static final Settings2<String> subgroupFifthEntry = new Settings2<>("subgroup_fifth_entry", "");
+    public static final Settings2<String> subgroupFirstEntry = new Settings2<>("subgroup_first_entry", "");
+    public static final Settings2<String> subgroupFourthEntry = new Settings2<>("subgroup_fourth_entry", "");
+    public static final Settings2<String> subgroupSecondEntry = new Settings2<>("subgroup_second_entry", "");
+    public static final Settings2<String> subgroupSeventhEntry = new Settings2<>("subgroup_seventh_entry", "");
+    public static final Settings2<String> subgroupSixthEntry = new Settings2<>("subgroup_sixth_entry", "");
+    public static final Settings2<Integer> subtitleAutoSelect = new Settings2<>("subtitle_auto_select", Integer.valueOf(0));
+    public static final Settings2<String> subtitleLanguage = new Settings2<>("subtitle_language", "");
+    public static final Settings2<String> subtitleLanguages = new Settings2<>("subtitle_languages", "");
+    public static final Settings2<Integer> suggestSetting = new Settings2<>("suggest_setting", Integer.valueOf(0));
+    public static final Settings2<String> tenthEntry = new Settings2<>("tenth_entry", "");
+    public static final Settings2<String> thirdPresetSetting = new Settings2<>("third_preset_setting", "");
+    public static final Settings2<String> thirteenthEntry = new Settings2<>("thirteenth_entry", "");
+    public static final Settings2<Boolean> timeFormat = new Settings2<>("time_format", Boolean.FALSE);
+    public static final Settings2<Boolean> timeZoneOverride = new Settings2<>("time_zone_override", Boolean.FALSE);
+    public static final Settings2<Boolean> toggleSetting = new Settings2<>("toggle_setting", Boolean.FALSE);
+    public static final Settings2<String> touchLayoutSetting = new Settings2<>("touch_layout_setting", "");
+    public static final Settings2<String> updateInterval = new Settings2<>("update_interval", "");
+    public static final Settings2<String> viewStyle = new Settings2<>("view_style", "");
+    public static final Settings2<String> vodLayout = new Settings2<>("vod_layout", "");
+    public static final Settings2<Integer> zappingDuration = new Settings2<>("zapping_duration", Integer.valueOf(0));
+
     public static final Settings2<String> UI_LANGUAGE = uiLanguage;
     public static final Settings2<String> LANGUAGE = uiLanguage;
     public static final Settings2<String> language = uiLanguage;

@@ -21,6 +21,129 @@ import java.util.Locale;
 
 public final class AppSettings extends BackgroundScheduler
 {
+    /** The settings that callers reach through AppSettings; they are the entries of Settings2. */
+    public static final Settings2<String> AUTO_EXPAND = Settings2.AUTO_EXPAND;
+    public static final Settings2<String> CLASSIC_OPTION = Settings2.CLASSIC_OPTION;
+    public static final Settings2<String> DYNAMIC_RANGE = Settings2.DYNAMIC_RANGE;
+    public static final Settings2<Boolean> DummyMode = Settings2.DummyMode;
+    public static final Settings2<String> FIFTH_OPTION = Settings2.FIFTH_OPTION;
+    public static final Settings2<String> FOURTH_OPTION = Settings2.FOURTH_OPTION;
+    public static final Settings2<String> HEADER_OPTION = Settings2.HEADER_OPTION;
+    public static final Settings2<String> LAYOUT = Settings2.LAYOUT;
+    public static final Settings2<String> LEADING_OPTION = Settings2.LEADING_OPTION;
+    public static final Settings2<Integer> LIST_COLUMNS = Settings2.LIST_COLUMNS;
+    public static final Settings2<Boolean> LIST_HEADINGS = Settings2.LIST_HEADINGS;
+    public static final Settings2<String> LIST_STYLE = Settings2.LIST_STYLE;
+    public static final Settings2<String> PREF_SOURCES = Settings2.PREF_SOURCES;
+    public static final Settings2<String> PREF_SOURCES_VALUE = Settings2.PREF_SOURCES_VALUE;
+    public static final Settings2<String> RESOLUTION_SCALE = Settings2.RESOLUTION_SCALE;
+    public static final Settings2<String> SECOND_OPTION = Settings2.SECOND_OPTION;
+    public static final Settings2<String> SIXTH_OPTION = Settings2.SIXTH_OPTION;
+    public static final Settings2<String> THIRD_OPTION = Settings2.THIRD_OPTION;
+    public static final Settings2<Boolean> TransparentWindows = Settings2.TransparentWindows;
+    public static final Settings2<String> UI_MODE = Settings2.UI_MODE;
+    public static final Settings2<String> analyticsSetting = Settings2.analyticsSetting;
+    public static final Settings2<String> audioLanguage = Settings2.audioLanguage;
+    public static final Settings2<String> autoStartChannel = Settings2.autoStartChannel;
+    public static final Settings2<Boolean> castEnabled = Settings2.castEnabled;
+    public static final Settings2<Boolean> channelCache = Settings2.channelCache;
+    public static final Settings2<Boolean> cleanNames = Settings2.cleanNames;
+    public static final Settings2<Integer> clockOverlay = Settings2.clockOverlay;
+    public static final Settings2<Integer> connectTimeout = Settings2.connectTimeout;
+    public static final Settings2<Integer> countSetting = Settings2.countSetting;
+    public static final Settings2<String> defaultAspectMode = Settings2.defaultAspectMode;
+    public static final Settings2<Integer> defaultSubtitleTrack = Settings2.defaultSubtitleTrack;
+    public static final Settings2<Boolean> doubleBackToExit = Settings2.doubleBackToExit;
+    public static final Settings2<String> eleventhEntry = Settings2.eleventhEntry;
+    public static final Settings2<String> excludedWords = Settings2.excludedWords;
+    public static final Settings2<Boolean> extraFilter = Settings2.extraFilter;
+    public static final Settings2<String> extractorMode = Settings2.extractorMode;
+    public static final Settings2<Boolean> favoritesAsDefaultGroup = Settings2.favoritesAsDefaultGroup;
+    public static final Settings2<Boolean> favoritesEnabled = Settings2.favoritesEnabled;
+    public static final Settings2<Integer> favoritesMode = Settings2.favoritesMode;
+    public static final Settings2<String> fifthEntry = Settings2.fifthEntry;
+    public static final Settings2<String> firstGroupSixthEntry = Settings2.firstGroupSixthEntry;
+    public static final Settings2<String> firstPresetSetting = Settings2.firstPresetSetting;
+    public static final Settings2<String> fourthEntry = Settings2.fourthEntry;
+    public static final Settings2<String> fourthPresetSetting = Settings2.fourthPresetSetting;
+    public static final Settings2<Boolean> groupingEnabled = Settings2.groupingEnabled;
+    public static final Settings2<Boolean> hideAdultContent = Settings2.hideAdultContent;
+    public static final Settings2<Boolean> hideBySpecs = Settings2.hideBySpecs;
+    public static final Settings2<Boolean> hideBySuffix = Settings2.hideBySuffix;
+    public static final Settings2<Boolean> hideEmptyCategories = Settings2.hideEmptyCategories;
+    public static final Settings2<Boolean> hideEnded = Settings2.hideEnded;
+    public static final Settings2<String> interfaceLanguage = Settings2.interfaceLanguage;
+    public static final Settings2<String> keySetting = Settings2.keySetting;
+    public static final Settings2<Boolean> launcherButtonSetting = Settings2.launcherButtonSetting;
+    public static final Settings2<Boolean> layoutSetting = Settings2.layoutSetting;
+    public static final Settings2<String> listSetting = Settings2.listSetting;
+    public static final Settings2<Boolean> liveButtonSetting = Settings2.liveButtonSetting;
+    public static final Settings2<String> mainScreenChannel1 = Settings2.mainScreenChannel1;
+    public static final Settings2<String> mainScreenChannel2 = Settings2.mainScreenChannel2;
+    public static final Settings2<String> mainScreenChannel3 = Settings2.mainScreenChannel3;
+    public static final Settings2<Boolean> mergeDuplicates = Settings2.mergeDuplicates;
+    public static final Settings2<Boolean> numericKeysOff = Settings2.numericKeysOff;
+    public static final Settings2<Integer> pipCodec = Settings2.pipCodec;
+    public static final Settings2<String> pipPlace = Settings2.pipPlace;
+    public static final Settings2<Integer> pipSize = Settings2.pipSize;
+    public static final Settings2<Integer> playerCodec = Settings2.playerCodec;
+    public static final Settings2<Boolean> playerMenuSetting = Settings2.playerMenuSetting;
+    public static final Settings2<String> primarySetting = Settings2.primarySetting;
+    public static final Settings2<String> recordingNetLogin = Settings2.recordingNetLogin;
+    public static final Settings2<Boolean> refreshEnabled = Settings2.refreshEnabled;
+    public static final Settings2<Integer> refreshInterval = Settings2.refreshInterval;
+    public static final Settings2<Integer> requestTimeout = Settings2.requestTimeout;
+    public static final Settings2<Integer> searchResultLimit = Settings2.searchResultLimit;
+    public static final Settings2<String> secondEntry = Settings2.secondEntry;
+    public static final Settings2<String> secondPresetSetting = Settings2.secondPresetSetting;
+    public static final Settings2<Integer> seekStep = Settings2.seekStep;
+    public static final Settings2<Integer> sheetItemSetting = Settings2.sheetItemSetting;
+    public static final Settings2<Integer> shiftHours = Settings2.shiftHours;
+    public static final Settings2<String> sixthEntry = Settings2.sixthEntry;
+    public static final Settings2<Integer> sleepTimer = Settings2.sleepTimer;
+    public static final Settings2<Boolean> softwareVolume = Settings2.softwareVolume;
+    public static final Settings2<String> startScreen = Settings2.startScreen;
+    public static final Settings2<String> storageDir = Settings2.storageDir;
+    public static final Settings2<String> streamFormat = Settings2.streamFormat;
+    public static final Settings2<String> strippedWords = Settings2.strippedWords;
+    public static final Settings2<String> subgroupFifthEntry = Settings2.subgroupFifthEntry;
+    public static final Settings2<String> subgroupFirstEntry = Settings2.subgroupFirstEntry;
+    public static final Settings2<String> subgroupFourthEntry = Settings2.subgroupFourthEntry;
+    public static final Settings2<String> subgroupSecondEntry = Settings2.subgroupSecondEntry;
+    public static final Settings2<String> subgroupSeventhEntry = Settings2.subgroupSeventhEntry;
+    public static final Settings2<String> subgroupSixthEntry = Settings2.subgroupSixthEntry;
+    public static final Settings2<Integer> subtitleAutoSelect = Settings2.subtitleAutoSelect;
+    public static final Settings2<String> subtitleLanguage = Settings2.subtitleLanguage;
+    public static final Settings2<String> subtitleLanguages = Settings2.subtitleLanguages;
+    public static final Settings2<Integer> suggestSetting = Settings2.suggestSetting;
+    public static final Settings2<String> tenthEntry = Settings2.tenthEntry;
+    public static final Settings2<String> thirdPresetSetting = Settings2.thirdPresetSetting;
+    public static final Settings2<String> thirteenthEntry = Settings2.thirteenthEntry;
+    public static final Settings2<Boolean> timeFormat = Settings2.timeFormat;
+    public static final Settings2<Boolean> timeZoneOverride = Settings2.timeZoneOverride;
+    public static final Settings2<Boolean> toggleSetting = Settings2.toggleSetting;
+    public static final Settings2<String> touchLayoutSetting = Settings2.touchLayoutSetting;
+    public static final Settings2<String> uiLanguage = Settings2.uiLanguage;
+    public static final Settings2<String> updateInterval = Settings2.updateInterval;
+    public static final Settings2<String> viewStyle = Settings2.viewStyle;
+    public static final Settings2<String> vodLayout = Settings2.vodLayout;
+    public static final Settings2<Integer> zappingDuration = Settings2.zappingDuration;
+    public static final Settings2.AnalyticsLogger prefs = Settings2.Companion;
+
+    /** Writes settings, as the Settings2 companion does. */
+    public static final class AppPrefs
+    {
+        public static void set(Settings2.AnalyticsLogger companion, Settings2<?> setting, Object value)
+        {
+            Settings2.AnalyticsLogger.set(companion, setting, value);
+        }
+
+        public static void save(java.util.Map<Settings2<?>, ?> values, boolean commit)
+        {
+            Settings2.AnalyticsLogger.update(values, commit);
+        }
+    }
+
     /**
      * The program's "codec" attribute is tried first, if it is a known id. Next comes the first
      * known key in the comma-separated "cdc" attribute, and 0 is the last fallback. Codec 3 is
