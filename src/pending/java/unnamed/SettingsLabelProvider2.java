@@ -23,10 +23,10 @@ import studio.daldefen.ottnavigator.recording.RecordingStore;
  * Kind selects what invoke returns: icons, localized labels, option maps, visibility flags or
  * one-off actions. Unknown kinds return a LabelSpec.
  */
-public final class SettingsLabelProvider implements Function1 {
+public final class SettingsLabelProvider2 implements Function1 {
     public final int kind;
 
-    public SettingsLabelProvider(int i) {
+    public SettingsLabelProvider2(int i) {
         this.kind = i;
     }
 
