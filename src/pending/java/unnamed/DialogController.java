@@ -307,7 +307,7 @@ public final class DialogController extends ThemedDialog {
         if (App.appContext.isPremium()) {
             return true;
         }
-        ActivityCallback callback = PremiumHooks.onPremiumRequired;
+        kotlin.jvm.functions.Function2<Activity, Object, kotlin.Unit> callback = PremiumHooks.onPremiumRequired;
         if (callback != null) {
             callback.invoke(this.activity, null);
             return false;
