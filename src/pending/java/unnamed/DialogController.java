@@ -31,7 +31,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.recording.RecordingIndex;
+import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.recording.RecordingSettings;
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
@@ -669,9 +669,9 @@ public final class DialogController extends ThemedDialog {
                     long endMillis = playlist.endOf(selected) * 1000L;
                     if (RecordingSettings.isEnabled()) {
                         if (!RecorderRegistry.recorders.isEmpty()) {
-                            if (RecordingRules.blockReason(channel) == null) {
+                            if (RecordingGuard.blockReason(channel) == null) {
                                 // finished programme still inside the channel's archive window
-                                if (RecordingIndex.find(startMillis, channel.id) == null
+                                if (RecordingStore.findByStart(startMillis, channel.id) == null
                                         && (endMillis <= System.currentTimeMillis() && channel.hasArchive
                                         && startMillis >= channel.archiveStart())) {
                                     buttons.add(new ButtonItem(R.id.btn_prog_save, 473,
