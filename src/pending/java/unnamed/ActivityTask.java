@@ -185,8 +185,8 @@ public final class ActivityTask implements Callback5 {
                 Collection map = (Collection) ValueHolder.values.getValue();
                 Object element = CollectionUtils.elementAt(map, key);
                 String randomName = (String) element;
-                ConfigTarget target = new ConfigTarget(randomName, randomNumber, 28, false);
-                CopyOnWriteArrayList<ConfigTarget> copyOnWriteArrayList = ProfileManager.profiles;
+                ReadyListener target = new ReadyListener(randomName, randomNumber, 28, false);
+                CopyOnWriteArrayList<ReadyListener> copyOnWriteArrayList = ProfileManager.profiles;
                 ProfileManager.removeProfile(target);
                 ProfileManager.showProfileOptions(callback, target, activity5);
                 return Unit.INSTANCE;

@@ -253,7 +253,7 @@ public final class BackgroundTask implements Callback5 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    ConfigTarget target2 = (ConfigTarget) this.second;
+                    ReadyListener target2 = (ReadyListener) this.second;
                     Activity menuActivity = (Activity) this.first;
                     Callback5 callback2 = (Callback5) this.third;
                     if (target2.callback != null) {
@@ -262,7 +262,7 @@ public final class BackgroundTask implements Callback5 {
                         final ProfileTask menu = new ProfileTask(callback3, tit);
                         menu.show(menuActivity);
                     } else {
-                        CopyOnWriteArrayList<ConfigTarget> profileList = ProfileManager.profiles;
+                        CopyOnWriteArrayList<ReadyListener> profileList = ProfileManager.profiles;
                         ProfileManager.showProfileOptions(callback2, target2, menuActivity);
                     }
                     return Unit.INSTANCE;

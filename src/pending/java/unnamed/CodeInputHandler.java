@@ -7,11 +7,11 @@ import android.app.Activity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CodeInputHandler implements Function1 {
-    public final ConfigTarget target;
+    public final ReadyListener target;
     public final Activity activity;
     public final Callback5<Unit> callback;
 
-    public CodeInputHandler(Callback5 callback, ConfigTarget target, Activity activity) {
+    public CodeInputHandler(Callback5 callback, ReadyListener target, Activity activity) {
         super();
         this.target = target;
         this.activity = activity;
@@ -24,12 +24,12 @@ public final class CodeInputHandler implements Function1 {
         
         // Only a valid four-character code is kept
         if (value != null && value.length() == 4 && CodeValidator.isValid(value)) {
-            this.target.code = value;
+            this.target.pin = value;
         } else {
-            this.target.code = null;
+            this.target.pin = null;
         }
 
-        CopyOnWriteArrayList<ConfigTarget> profiles = ProfileManager.profiles;
+        CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
         ProfileManager.removeProfile(this.target);
         
         Activity activity = this.activity;

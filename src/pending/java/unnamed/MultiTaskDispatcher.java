@@ -35,7 +35,7 @@ public final class MultiTaskDispatcher implements Function2 {
 				ByteReader mapper = (ByteReader) mapping;
 				((Byte) shortcut).getClass();
 				int count = mapper.readArraySize();
-				ArrayList<ConfigTarget> schemas = new ArrayList<>(count);
+				ArrayList<ReadyListener> schemas = new ArrayList<>(count);
 				for (int i = 0; i < count; i++) {
 					int id = mapper.readInt();
 					String name = mapper.readString();
@@ -53,11 +53,11 @@ public final class MultiTaskDispatcher implements Function2 {
 					} else {
 						second = mapper.readString();
 					}
-					schemas.add(new ConfigTarget(id, name, first, second, flag));
+					schemas.add(new ReadyListener(id, name, first, second, flag));
 				}
 				// Adds a default entry unless one with id 0 exists; it is selected when no other entry is.
 				boolean hasDefault = false;
-				for (ConfigTarget target : schemas) {
+				for (ReadyListener target : schemas) {
 					if (target.id == 0) {
 						hasDefault = true;
 						break;
@@ -65,13 +65,13 @@ public final class MultiTaskDispatcher implements Function2 {
 				}
 				if (!hasDefault) {
 					boolean selectDefault = true;
-					for (ConfigTarget target : schemas) {
+					for (ReadyListener target : schemas) {
 						if (target.selected) {
 							selectDefault = false;
 							break;
 						}
 					}
-					schemas.add(0, new ConfigTarget("default", 0, 24, selectDefault));
+					schemas.add(0, new ReadyListener("default", 0, 24, selectDefault));
 				}
 				yield new ProfileListWriter(schemas);
 			}

@@ -247,9 +247,9 @@ public final class ProviderSettingsMenu {
             String allProfilesLabel = App.context.getString(R.string.user_profiles);
             Map profilesMap = Collections.singletonMap(allValue,
                     StringBuilders.of(allProfilesLabel).append(StringTableB6.get(4)).toString());
-            CopyOnWriteArrayList<ConfigTarget> profiles = ProfileManager.profiles;
+            CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
             ArrayList profileOptions = new ArrayList<>(CollectionHelpers.sizeOrDefault(profiles, 10));
-            for (ConfigTarget profile : profiles) {
+            for (ReadyListener profile : profiles) {
                 // The stored value is the profile id and the label is the profile's name.
                 PairHelper.add(String.valueOf(profile.id), profile.label, profileOptions);
             }
