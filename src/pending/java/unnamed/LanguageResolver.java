@@ -11,7 +11,6 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppDefaults;
 
 public final class LanguageResolver {
     public final ArrayList languages = new ArrayList<>();
@@ -25,7 +24,7 @@ public final class LanguageResolver {
     public LanguageResolver() {
         String language = LocaleHelper.cachedLanguage;
         if (language == null) {
-            SharedPreferences preferences = PreferencesProvider.get(App.appContext);
+            SharedPreferences preferences = PreferencesHelper.get(App.appContext);
             language = AppDefaults.values.get("ui-lang");
             if (language == null) {
                 language = Locale.getDefault().getLanguage();

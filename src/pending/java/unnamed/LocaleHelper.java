@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
 import studio.daldefen.ottnavigator.MainActivity;
 
 public final class LocaleHelper {
@@ -90,7 +89,7 @@ public final class LocaleHelper {
             context = App.instance;
         }
         final SharedPreferences value = PreferencesHelper.get(context);
-        String language = AppConfig.overrides.get("ui-lang");
+        String language = AppDefaults.values.get("ui-lang");
         if (language == null) {
             language = Locale.getDefault().getLanguage();
         }
