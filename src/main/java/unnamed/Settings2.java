@@ -333,6 +333,22 @@ public class Settings2<T> {
             return Store.getPrefs();
         }
 
+        public static SharedPreferences getDefault() {
+            return Store.getPrefs();
+        }
+
+        /** Values are read from the preferences on every get, so after a direct edit there is nothing to reload. */
+        public static void refresh() {
+        }
+
+        public static void sync() {
+            refresh();
+        }
+
+        public static void flush() {
+            refresh();
+        }
+
         public static SharedPreferences defaults() {
             return Store.getPrefs();
         }

@@ -94,7 +94,7 @@ public final class ConfigLaunchTask implements Callback5 {
         if (existing != null) {
             AccountManager manager2 = AccountManager.INSTANCE;
             Settings2.Companion.getClass();
-            manager2.removeAccount(existing, AnalyticsLogger.getDefault());
+            manager2.removeAccount(existing, Settings2.AnalyticsLogger.getDefault());
         }
         // Deactivation is persisted per account through updateAccount, not only changed in memory.
         if (forceRefresh) {
@@ -103,7 +103,7 @@ public final class ConfigLaunchTask implements Callback5 {
                 ((Account2) item).active = false;
                 AccountManager manager4 = AccountManager.INSTANCE;
                 Settings2.Companion.getClass();
-                manager4.updateAccount((Account2) item, AnalyticsLogger.getDefault());
+                manager4.updateAccount((Account2) item, Settings2.AnalyticsLogger.getDefault());
             }
         }
         Logger5 logger2 = Clock.mainHandler;

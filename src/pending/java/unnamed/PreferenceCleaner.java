@@ -17,7 +17,7 @@ public abstract class PreferenceCleaner {
 
     public PreferenceCleaner() {
         Settings2.instance.getClass();
-        Map<String, ?> all = AnalyticsLogger.preferences().getAll();
+        Map<String, ?> all = Settings2.AnalyticsLogger.preferences().getAll();
         this.preferences = new LinkedHashMap<>(all);
         this.keysToRemove = new ArrayList<>();
         this.pendingValues = new LinkedHashMap<>();
@@ -58,14 +58,14 @@ public abstract class PreferenceCleaner {
             if (markedForRemoval) {
                 o94 logger = Clock.logger;
                 Settings2.instance.getClass();
-                AnalyticsLogger.sync();
-                SharedPreferences.Editor editor = AnalyticsLogger.preferences().edit();
+                Settings2.AnalyticsLogger.sync();
+                SharedPreferences.Editor editor = Settings2.AnalyticsLogger.preferences().edit();
                 for (String key : keys) {
                     editor.remove(key);
                 }
                 xj4 unit = xj4.a;
                 editor.commit();
-                AnalyticsLogger.sync();
+                Settings2.AnalyticsLogger.sync();
             }
         }
         for (File f : this.filesToDelete) {

@@ -13,13 +13,13 @@ public final class PreferenceSaver extends PreferenceCleaner {
         if (value != null) {
             String filterId = value.toString();
             if (filterId != null && !filterId.equals(StringDecoderB3.decode(0))) {
-                Settings.companion.getClass();
-                AnalyticsLogger.refresh();
-                SharedPreferences.Editor editor = AnalyticsLogger.getPreferences().edit();
+                Settings2.companion.getClass();
+                Settings2.AnalyticsLogger.refresh();
+                SharedPreferences.Editor editor = Settings2.AnalyticsLogger.getPreferences().edit();
                 editor.putString(DecodedStrings0.decode(4), filterId);
                 Unit unit = Unit.INSTANCE;
                 editor.commit();
-                AnalyticsLogger.refresh();
+                Settings2.AnalyticsLogger.refresh();
             }
         }
     }

@@ -90,7 +90,7 @@ public final class SettingsImporter implements UnaryCallback {
                 }
                 ((SharedPreferences.Editor) editorLazy.getValue()).commit();
                 Settings2.logger.getClass();
-                AnalyticsLogger.flush();
+                Settings2.AnalyticsLogger.flush();
             }
 
             // Parse Second Map
@@ -156,7 +156,7 @@ public final class SettingsImporter implements UnaryCallback {
                                     AccountManager.resolveAccount(incomingAccount);
 
                                     Settings2.logger.getClass();
-                                    SharedPreferences prefs = AnalyticsLogger.getPrefs();
+                                    SharedPreferences prefs = Settings2.AnalyticsLogger.getPrefs();
                                     accountManager2.updateAccount(incomingAccount, prefs);
                                 }
                             }
@@ -165,7 +165,7 @@ public final class SettingsImporter implements UnaryCallback {
                         AccountManager accountManager = AccountManager.INSTANCE;
 
                         Settings2.logger.getClass();
-                        SharedPreferences prefs = AnalyticsLogger.getPrefs();
+                        SharedPreferences prefs = Settings2.AnalyticsLogger.getPrefs();
                         AccountManager.saveEncrypted(prefs, accountsString);
                         accountManager.load(prefs);
                     }
