@@ -49,7 +49,7 @@ public final class ConfigSync {
                     arrayList.add(obj);
                 }
             }
-            List arrayList2 = new ArrayList(IterableUtils.sizeOf(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOf(arrayList, 10));
             for (Object next : arrayList) {
                 arrayList2.add(String.valueOf(((ReadyListener) next).id));
             }
@@ -122,7 +122,7 @@ public final class ConfigSync {
                 SettingsAnalytics.reset();
                 AppSettings.applySettings(true);
                 UiHelper.attrCache.evictAll();
-                Arrays.fill(TimeFormatProvider.cache, null);
+                Arrays.fill(TimeFormatUtils.cachedUnits, null);
             }
             if (config2.flushSession) {
                 AppState.sessionStore.flush();
@@ -133,13 +133,13 @@ public final class ConfigSync {
                 int updatedFlags = ConfigFlags.flags | 0x20;
                 if (updatedFlags != ConfigFlags.flags) {
                     ConfigFlags.flags = updatedFlags;
-                    ChangeNotifier.notifyListeners(new FlagChange(0));
+                    PlaybackListeners.dispatch(new FlagsChangedEvent(0));
                 }
                 SettingStore.setSetting(StringTable19.decode(1), null);
                 SettingStore.setSetting(ResourceKeys.getString(1), null);
             }
             // Re-selects the active profile so it picks up the restored settings.
-            ProfileManager.selectProfile(ProfileManager.activeProfile, new ProfileAction(1));
+            ProfileManager.setActiveProfile(ProfileManager.activeProfile, new ReloadCallback(1));
             // The 'e' flag only has an effect when a non-null str2 is supplied.
             if (notifyFlag && str2 != null) {
                 new RequestSender();
@@ -219,7 +219,7 @@ public final class ConfigSync {
                 try {
                     // The key and IV are derived from the label. Mode 1 is Cipher.ENCRYPT_MODE.
                     // Any failure is logged and the export returns null.
-                    Pair3 keyAndIv = CipherUtils.deriveKeyAndIv(label);
+                    CipherUtils.KeyAndIv keyAndIv = CipherUtils.deriveKeyAndIv(label);
                     byte[] bArr2 = (byte[]) keyAndIv.key;
                     byte[] bArr3 = (byte[]) keyAndIv.iv;
                     Cipher instance = Cipher.getInstance((String) CipherUtils.cipherSpec.getValue());
