@@ -123,7 +123,7 @@ public final class TextInputDialog extends ThemedDialog {
         ResultCallback<? super String, UnitResult> callback = callbacks.second;
         // Saved before dismiss because show3 puts currentText back into the field.
         currentText = entryField.getText().toString();
-        dismiss();
+        dismissDialog();
         // open the dialog again on the main thread with the same callbacks
         long delay = -1L;
         ShowDialogRunnable task = new ShowDialogRunnable(activity, this, callback5, callback);
