@@ -440,7 +440,7 @@ public class Settings2<T> {
     public static final Settings2<Boolean> disableDialogDim = new Settings2<>("disable_dialog_dim", Boolean.FALSE);
     public static final Settings2<String> DISPLAYED_VALUE = new Settings2<>("displayed_value", "");
     public static final Settings2<String> e2 = new Settings2<>("e2", "");
-    public static final Settings2<String> E2 = new Settings2<>("e2", "");
+    public static final Settings2<String> E2 = new Settings2<>("E2", "");
     public static final Settings2<String> EPG = new Settings2<>("epg", "");
     public static final Settings2<Boolean> EPG_RELOAD_ON_UPDATE = new Settings2<>("epg_reload_on_update", Boolean.FALSE);
     public static final Settings2<String> epgSources = new Settings2<>("epg_sources", "");
@@ -575,7 +575,7 @@ public class Settings2<T> {
     public static final Settings2<Boolean> KIDS_MODE = new Settings2<>("kids_mode", Boolean.FALSE);
     public static final Settings2<Boolean> KIDS_MODE_GROUPS = new Settings2<>("kids_mode_groups", Boolean.FALSE);
     public static final Settings2<String> l2 = new Settings2<>("l2", "");
-    public static final Settings2<String> L2 = new Settings2<>("l2", "");
+    public static final Settings2<String> L2 = new Settings2<>("L2", "");
     public static final Settings2<String> L3 = new Settings2<>("l3", "");
     public static final Settings2<String> languages = new Settings2<>("languages", "");
     public static final Settings2<Boolean> largeFont = new Settings2<>("large_font", Boolean.FALSE);
@@ -720,7 +720,7 @@ public class Settings2<T> {
     public static final Settings2<String> VOD_BADGES = new Settings2<>("vod_badges", "");
     public static final Settings2<String> VOD_CARD_STYLE = new Settings2<>("vod_card_style", "");
     public static final Settings2<String> VOD_LABELS = new Settings2<>("vod_labels", "");
-    public static final Settings2<Boolean> VOD_LAYOUT = new Settings2<>("vod_layout", Boolean.FALSE);
+    public static final Settings2<Boolean> VOD_LAYOUT = new Settings2<>("VOD_LAYOUT", Boolean.FALSE);
     public static final Settings2<String> VOD_PLAYER = new Settings2<>("vod_player", "");
     public static final Settings2<String> VOD_VERTICAL_GALLERY = new Settings2<>("vod_vertical_gallery", "");
     public static final Settings2<Boolean> vodLauncher = new Settings2<>("vod_launcher", Boolean.FALSE);
@@ -746,7 +746,7 @@ public class Settings2<T> {
     public static final Settings2<String> SIXTH_OPTION = new Settings2<>("sixth_option", "");
     public static final Settings2<String> THIRD_OPTION = new Settings2<>("third_option", "");
     public static final Settings2<Boolean> TransparentWindows = new Settings2<>("transparent_windows", Boolean.FALSE);
-    public static final Settings2<String> UI_MODE = new Settings2<>("ui_mode", "");
+    public static final Settings2<String> UI_MODE = new Settings2<>("UI_MODE", "");
     public static final Settings2<String> analyticsSetting = new Settings2<>("analytics_setting", "");
     public static final Settings2<String> audioLanguage = new Settings2<>("audio_language", "");
     public static final Settings2<String> autoStartChannel = new Settings2<>("auto_start_channel", "");
@@ -803,7 +803,7 @@ public class Settings2<T> {
     public static final Settings2<Integer> shiftHours = new Settings2<>("shift_hours", Integer.valueOf(0));
     public static final Settings2<String> sixthEntry = new Settings2<>("sixth_entry", "");
     public static final Settings2<Integer> sleepTimer = new Settings2<>("sleep_timer", Integer.valueOf(0));
-    public static final Settings2<Boolean> softwareVolume = new Settings2<>("software_volume", Boolean.FALSE);
+    public static final Settings2<Boolean> softwareVolume = SOFTWARE_VOLUME;
     public static final Settings2<String> startScreen = new Settings2<>("start_screen", "");
     public static final Settings2<String> storageDir = new Settings2<>("storage_dir", "");
     public static final Settings2<String> strippedWords = new Settings2<>("stripped_words", "");
