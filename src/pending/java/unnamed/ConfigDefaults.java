@@ -11,9 +11,9 @@ public final class ConfigDefaults {
         if (p0.containsKey(appSettings.key)) return;
 
         DeviceType deviceType;
-        if (PrefsHolder.current().isPhone) {
+        if (DeviceProfiles.resolveMode().isPhone) {
             deviceType = DeviceType.Phone;
-        } else if (PrefsHolder.current().isTablet) {
+        } else if (DeviceProfiles.resolveMode().isTablet) {
             deviceType = DeviceType.Tablet;
         } else {
             deviceType = DeviceType.Tv;
