@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +38,7 @@ public class Settings2<T> {
     /** The stored value, or the default when nothing is stored and useDefault is set. */
     @SuppressWarnings("unchecked")
     public T get(boolean useDefault) {
-        Object raw = Store.getPrefs().getAll().get(key);
+        Object raw = raw();
         if (raw == null) {
             return useDefault ? defaultValue : null;
         }
@@ -219,8 +218,21 @@ public class Settings2<T> {
 
     /** The stored value in its string form, or null when nothing is stored. */
     public String getValue() {
-        Object raw = Store.getPrefs().getAll().get(key);
+        Object raw = raw();
         return raw == null ? null : raw.toString();
+    }
+
+    /** What is stored under the key, or null; a value stored in another type is read as it is. */
+    private Object raw() {
+        SharedPreferences prefs = Store.getPrefs();
+        if (!prefs.contains(key)) {
+            return null;
+        }
+        try {
+            return isBoolean ? (Object) prefs.getBoolean(key, false) : prefs.getString(key, null);
+        } catch (ClassCastException e) {
+            return prefs.getAll().get(key);
+        }
     }
 
     public String currentValue() {
