@@ -5,10 +5,10 @@ package unnamed;
  * ({@link #enabled}, the bit sets {@link #flags} and {@link #mask}).
  */
 public enum FeatureFlags {
-    Phone,
-    Tablet,
-    Tv,
-    Chromebook;
+    Phone("Phone"),
+    Tablet("Tablet"),
+    Tv("TV"),
+    Chromebook("Chromebook");
 
     public static final Companion Companion = new Companion();
     public static final Companion companion = Companion;
@@ -19,6 +19,12 @@ public enum FeatureFlags {
     public static volatile boolean logoMappingAvailable;
     public static volatile int flags;
     public static volatile int mask;
+
+    public final String label;
+
+    FeatureFlags(String label) {
+        this.label = label;
+    }
 
     public static final class Companion {
         Companion() {
