@@ -255,7 +255,7 @@ public final class BackgroundTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    ConfigTarget target2 = (ConfigTarget) this.second;
+                    ReadyListener target2 = (ReadyListener) this.second;
                     Activity menuActivity = (Activity) this.first;
                     Function0 callback2 = (Function0) this.third;
                     if (target2.callback != null) {
@@ -264,7 +264,7 @@ public final class BackgroundTask implements Function0 {
                         final ProfileTask menu = new ProfileTask(callback3, tit);
                         menu.show(menuActivity);
                     } else {
-                        CopyOnWriteArrayList<ConfigTarget> profileList = ProfileManager.profiles;
+                        CopyOnWriteArrayList<ReadyListener> profileList = ProfileManager.profiles;
                         ProfileManager.showProfileOptions(callback2, target2, menuActivity);
                     }
                     return Unit.INSTANCE;

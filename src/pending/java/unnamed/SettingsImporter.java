@@ -94,7 +94,7 @@ public final class SettingsImporter implements Function1 {
                 }
                 ((SharedPreferences.Editor) editorLazy.getValue()).commit();
                 Settings2.logger.getClass();
-                AnalyticsLogger.flush();
+                Settings2.AnalyticsLogger.flush();
             }
 
             // Parse Second Map
@@ -160,7 +160,7 @@ public final class SettingsImporter implements Function1 {
                                     AccountManager.resolveAccount(incomingAccount);
 
                                     Settings2.logger.getClass();
-                                    SharedPreferences prefs = AnalyticsLogger.getPrefs();
+                                    SharedPreferences prefs = Settings2.AnalyticsLogger.getPrefs();
                                     accountManager2.updateAccount(incomingAccount, prefs);
                                 }
                             }
@@ -169,7 +169,7 @@ public final class SettingsImporter implements Function1 {
                         AccountManager accountManager = AccountManager.INSTANCE;
 
                         Settings2.logger.getClass();
-                        SharedPreferences prefs = AnalyticsLogger.getPrefs();
+                        SharedPreferences prefs = Settings2.AnalyticsLogger.getPrefs();
                         AccountManager.saveEncrypted(prefs, accountsString);
                         accountManager.load(prefs);
                     }
