@@ -401,7 +401,7 @@ public final class ActionRunner implements Callback5 {
                     return Unit.INSTANCE;
                 case 16:
                     AccountManager.Account2 account = (AccountManager.Account2) this.first;
-                    ChannelInfo2 provider = (ChannelInfo2) this.second;
+                    ProvidersDialog provider = (ProvidersDialog) this.second;
                     // The dirty flag is cleared before the account is updated with defaults and
                     // saved.
                     account.dirty = false;

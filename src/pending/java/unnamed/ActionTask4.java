@@ -139,7 +139,7 @@ public final class ActionTask4 implements Callback5 {
                 case 9: {
                     ServiceBinder3 serviceConnection = (ServiceBinder3) secondArg;
                     Activity context = (Activity) firstArg;
-                    ChannelInfo2 spec = (ChannelInfo2) thirdArg;
+                    ProvidersDialog spec = (ProvidersDialog) thirdArg;
                     // Fetches account data from the server; on success schedules the follow-up runnables.
                     HttpUrlBuilder urlBuilder = Base64Codec.newUrlBuilder(6, (String) ServerConfig.baseUrl.getValue());
                     HttpUrlBuilder.appendPath(urlBuilder, PathStrings.decodeString(3));

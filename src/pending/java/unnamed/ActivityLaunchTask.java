@@ -9,9 +9,9 @@ public final class ActivityLaunchTask implements Runnable {
     public final WeakReference activityRef;
     public final ProviderSettings config;
     public final String message;
-    public final ChannelInfo2 presenter;
+    public final ProvidersDialog presenter;
 
-    public ActivityLaunchTask(WeakReference weakReference, ProviderSettings config, ChannelInfo2 presenter, Activity activity2, String str) {
+    public ActivityLaunchTask(WeakReference weakReference, ProviderSettings config, ProvidersDialog presenter, Activity activity2, String str) {
         this.activityRef = weakReference;
         this.config = config;
         this.presenter = presenter;
@@ -34,14 +34,14 @@ public final class ActivityLaunchTask implements Runnable {
             }
             ProviderSettings providerSettings = this.config;
             Activity activity3 = this.activity;
-            ChannelInfo2 channelInfo2 = this.presenter;
+            ProvidersDialog channelInfo2 = this.presenter;
             // Without settings the add dialog is shown; otherwise the presenter is hidden before
             // the reload starts.
             if (providerSettings == null) {
                 channelInfo2.showAddDialog(activity3, this.message);
                 return;
             }
-            channelInfo2.hide();
+            channelInfo2.dismissDialog();
             new ProviderReloader(this.config, null, new RunnableAdapter(this.presenter), null, null, 54).reload(activity3);
         } catch (Exception e) {
             Lazy2 lazy2 = CrashLogger.logger;

@@ -103,12 +103,12 @@ public final class AssSubtitleParser implements SubtitleFormat {
   @Override
   public final void parse(StringReader stringReader, CueSink cueSink) throws IOException {
       ChannelInfo styleIndex = new ChannelInfo();
-      styleIndex.b = "";
+      styleIndex.value = "";
       BooleanHolder isCommentEvent = new BooleanHolder();
       ChannelInfo eventColumnMap = new ChannelInfo();
-      eventColumnMap.b = af1.b;
+      eventColumnMap.value = af1.b;
       ChannelInfo currentFormat = new ChannelInfo();
-      currentFormat.b = AssSubtitleParser.defaultColumns;
+      currentFormat.value = AssSubtitleParser.defaultColumns;
       HashMap styles = new HashMap();
       HashSet overflowingEvents = new HashSet();
       SubtitleParser4 lineParser = new SubtitleParser4(styleIndex, isCommentEvent, eventColumnMap, this, styles, currentFormat, overflowingEvents, cueSink);

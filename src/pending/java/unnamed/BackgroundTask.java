@@ -270,7 +270,7 @@ public final class BackgroundTask implements Callback5 {
                 case 12: {
                     Activity activity = (Activity) this.second;
                     Account2 account = (Account2) this.first;
-                    ChannelInfo2 result3 = (ChannelInfo2) this.third;
+                    ProvidersDialog result3 = (ProvidersDialog) this.third;
                     Context context = App.appContext;
                     String accountName = (context != null ? context : null).getString(R.string.btn_provider_delete);
                     Base64Codec.showDialog(activity, DispatchingAction.builderOf(accountName).append(TextHelper.decode(4)).append(account.name).append(XorStringTableC2.decode(3)).toString(), null, null, null, null, new TaskDispatcher4(account, result3, 18), 60);

@@ -40,7 +40,7 @@ public final class CallbackDispatcher implements Invokable1 {
                 case 1: {
                     AccountManager.Account2 account = (AccountManager.Account2) this.receiver;
                     Activity activity = (Activity) this.argA;
-                    ChannelInfo2 type = (ChannelInfo2) this.argB;
+                    ProvidersDialog type = (ProvidersDialog) this.argB;
                     String s = (String) obj;
                     if (!StringUtils.isBlank(s) && !s.equals(account.name)) {
                         Logger5 mainHandler = Logger3.mainHandler;

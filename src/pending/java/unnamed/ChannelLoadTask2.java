@@ -16,7 +16,7 @@ public final class ChannelLoadTask2 implements Runnable {
     @Override
     public final void run() {
         try {
-            AdLoadState.onResult(this.owner, this.channel, this.timestamp, (MediaTrack2) this.callback.track);
+            AdLoadState.onResult(this.owner, this.channel, this.timestamp, (MediaTrack2) this.callback.value);
         } catch (Exception e) {
             Logger5 logger = Clock.LOGGER;
             Clock.report(e, null);

@@ -41,7 +41,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ChannelInfo2.dismissScreenAndHide((ChannelInfo2) first, (Activity) second);
+                ProvidersDialog.closeScreen((ProvidersDialog) first, (Activity) second);
                 return;
             case 2:
                 DownloadController commandController = (DownloadController) first;

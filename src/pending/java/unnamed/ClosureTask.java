@@ -69,7 +69,7 @@ public final class ClosureTask implements Invokable {
             HashMap pending = PageFetchScheduler.pendingFetches;
             // Identity comparison: if a newer entry has replaced this one under the same key, the
             // newer mapping is left in place.
-            if (pending.get(key) == info.entry) {
+            if (pending.get(key) == info.value) {
                 pending.remove(key);
             }
             // The in-flight marker is removed unconditionally, whichever entry currently owns the
@@ -77,7 +77,7 @@ public final class ClosureTask implements Invokable {
             PageFetchScheduler.inFlightKeys.remove(key);
             HashMap<String, Long> lastFetchTimes = PageFetchScheduler.lastFetchTimes;
             Long lastTime = lastFetchTimes.get(key);
-            long startedAt = ((FetchEntry) info.entry).startedAt;
+            long startedAt = ((FetchEntry) info.value).startedAt;
             // The timestamp is cleared only when it was written by this entry's start, so the time
             // of a later fetch under the same key survives.
             if (lastTime != null && lastTime.longValue() == startedAt) {
@@ -652,7 +652,7 @@ public final class ClosureTask implements Invokable {
             case 28:
                 {
                     ArrayList providers = (ArrayList) this.firstArg;
-                    ChannelInfo2 info = (ChannelInfo2) this.secondArg;
+                    ProvidersDialog info = (ProvidersDialog) this.secondArg;
                     HashMap channelCounts = new HashMap<>();
                     Executor2.repository.iterate(null, new CounterAction2(13, channelCounts));
                     HashMap<Integer, String> details = new HashMap<>();

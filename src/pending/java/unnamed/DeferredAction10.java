@@ -38,7 +38,7 @@ public final class DeferredAction10 implements Callback5 {
         this.argTwo = argTwo;
     }
 
-    public DeferredAction10(ProviderSettings argOne, ChannelInfo2 argTwo, Activity context) {
+    public DeferredAction10(ProviderSettings argOne, ProvidersDialog argTwo, Activity context) {
         this(context, argOne, argTwo, 9);
     }
 
@@ -207,7 +207,7 @@ public final class DeferredAction10 implements Callback5 {
 
             case 9: {
                 Activity activity = (Activity) ctx;
-                ChannelInfo2 channelInfo = (ChannelInfo2) second;
+                ProvidersDialog channelInfo = (ProvidersDialog) second;
                 ProviderSettings settings = (ProviderSettings) first;
                 new ProviderDialog(settings, null, new ChannelInfoAction(channelInfo, 1), null, null, 54)
                         .show(activity);

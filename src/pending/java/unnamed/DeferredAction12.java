@@ -67,7 +67,7 @@ public final class DeferredAction12 implements Runnable {
                 ((a$c) target).n = -1;
                 return;
             case 7:
-                ((ChannelInfo2) target).adapter.focusRecyclerView();
+                ((ProvidersDialog) target).adapter.focusRecyclerView();
                 return;
             case 8: {
                 RadioCardView frg = (RadioCardView)target;

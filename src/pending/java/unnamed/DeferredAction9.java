@@ -250,7 +250,7 @@ public final class DeferredAction9 implements Callback5 {
                 case 9: {
                     Activity activity = (Activity) this.firstArg;
                     ProviderRegistry registry = (ProviderRegistry) this.secondArg;
-                    ChannelInfo2 info = (ChannelInfo2) this.thirdArg;
+                    ProvidersDialog info = (ProvidersDialog) this.thirdArg;
                     Base64Codec.openEditor(activity, registry, null, info);
                     return Unit.a;
                 }

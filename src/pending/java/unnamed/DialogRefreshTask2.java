@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Dialog;
 
 public final class DialogRefreshTask2 implements Runnable {
-    public final ChannelInfo2 host;
+    public final ProvidersDialog host;
 
-    public DialogRefreshTask2(ChannelInfo2 channelInfo) {
+    public DialogRefreshTask2(ProvidersDialog channelInfo) {
         this.host = channelInfo;
     }
 

@@ -74,7 +74,7 @@ public final class DispatchingAction2 implements Callback5 {
             }
             case 26: {
                 final ChannelInfo channelInfo = (ChannelInfo)this.payload;
-                return channelInfo.name != null;
+                return channelInfo.value != null;
             }
             case 25: {
                 ((Dialog)this.payload).dismiss();

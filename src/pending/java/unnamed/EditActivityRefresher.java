@@ -16,7 +16,7 @@ public final class EditActivityRefresher implements Runnable {
             if (AppFlags.refreshSuppressed) return;
             Reference reference = EditProviderActivity.instanceRef;
             if (reference != null) {
-                ChannelInfo2 act = (ChannelInfo2) reference.get();
+                ProvidersDialog act = (ProvidersDialog) reference.get();
                 // The screen has been collected, so there is nothing to refresh.
                 if (act == null) return;
 

@@ -68,7 +68,7 @@ public final class FileScanTask implements Runnable {
             }
         } catch (Exception e) {
             if (this.path.length() == 0) {
-                this.errorHolder.error = e;
+                this.errorHolder.value = e;
             }
             Logger5 logger = Clock.logger;
         } finally {

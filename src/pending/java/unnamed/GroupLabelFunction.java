@@ -51,14 +51,14 @@ public final class GroupLabelFunction implements Function22 {
             }
             Object cached = this.groupNames.get(key);
             if (cached == null) {
-                String parentId = (String) channelInfo.groupId;
+                String parentId = (String) channelInfo.value;
                 if (parentId == null) {
                     ChapterNode rootNode = new ChapterNode(null, EntryKind.Group);
                     rootNode.setName(IdGenerator2.next());
                     rootNode.typeCode = 559;
                     rootNode.putExtra("", "");
                     parentId = this.renderer.get(rootNode, null);
-                    channelInfo.groupId = parentId;
+                    channelInfo.value = parentId;
                 }
                 ChapterNode groupNode = new ChapterNode(null, EntryKind.Group);
                 groupNode.setName(groupName);

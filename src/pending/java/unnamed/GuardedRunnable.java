@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class GuardedRunnable implements Runnable {
-    public final ChannelInfo2 worker;
+    public final ProvidersDialog worker;
 
-    public GuardedRunnable(ChannelInfo2 worker) {
+    public GuardedRunnable(ProvidersDialog worker) {
         this.worker = worker;
     }
 

@@ -55,7 +55,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2:
-                ChannelInfo2.dismissScreen((ChannelInfo2) this.data, (Activity) this.target);
+                ProvidersDialog.dismissScreen((ProvidersDialog) this.data, (Activity) this.target);
                 return;
             case 3: {
                 DownloadController controller = (DownloadController) this.target;
@@ -330,10 +330,10 @@ public final class ItemClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * Shortcut for action 2. The ChannelInfo2 goes to data and the activity to target, matching
+     * Shortcut for action 2. The ProvidersDialog goes to data and the activity to target, matching
      * the casts in case 2.
      */
-    public ItemClickListener3(ChannelInfo2 channelInfo2, Activity activity) {
+    public ItemClickListener3(ProvidersDialog channelInfo2, Activity activity) {
         this.action = 2;
         this.data = channelInfo2;
         this.target = activity;

@@ -235,7 +235,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         }
                     }
                     jsonReader.close();
-                    channelInfo.items = collection;
+                    channelInfo.value = collection;
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -661,7 +661,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 }
                 case 13: {
                     Activity activity = (Activity) target;
-                    ChannelInfo2 binder = (ChannelInfo2) payload;
+                    ProvidersDialog binder = (ProvidersDialog) payload;
                     ServiceBinder3 serviceKey = (ServiceBinder3) arg;
                     LazyValue clockHandler = Clock.mainHandler;
                     // The work is handed to Clock.post rather than run inside this callback.

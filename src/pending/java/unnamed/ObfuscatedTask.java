@@ -342,7 +342,7 @@ public final class ObfuscatedTask implements Function0 {
                 CacheManager2.delete(SnapshotCache.fileFor(snapshotKey));
                 return Unit.INSTANCE;
             case 22:
-                ((ChannelInfo2) this.target).update();
+                ((ProvidersDialog) this.target).reloadItems();
                 return Unit.INSTANCE;
             case 23:
                 StudioActivity studioActivity = (StudioActivity) this.target;

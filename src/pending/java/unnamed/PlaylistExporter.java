@@ -28,7 +28,7 @@ import studio.daldefen.ottnavigator.R;
 public final class PlaylistExporter {
     public final Account2 item;
     public final Activity activity;
-    public final ChannelInfo2 host;
+    public final ProvidersDialog host;
     public final String fileName;
 
 
@@ -36,7 +36,7 @@ public final class PlaylistExporter {
      * Which pick options appear depends on the SDK level. The system picker is always offered, one
      * item only from API 29, and another only below API 30.
      */
-    public PlaylistExporter(final Activity activity, ChannelInfo2 host, final String fileName, final Account2 account) {
+    public PlaylistExporter(final Activity activity, ProvidersDialog host, final String fileName, final Account2 account) {
         this.activity = activity;
         this.host = host;
         this.fileName = fileName;
@@ -172,7 +172,7 @@ public final class PlaylistExporter {
         channelInfo2.active = true;
 
         AccountManager.INSTANCE.updateAccount(channelInfo2, null);
-        WeakReference<ChannelInfo2> weakReference = EditProviderActivity.currentHost;
+        WeakReference<ProvidersDialog> weakReference = EditProviderActivity.currentHost;
 
         Activity activity = playlistExporter.activity;
 

@@ -113,7 +113,7 @@ public final class ProgramTitleFinder implements Function1 {
                             if (StringUtils.containsChar(title, ' ')) {
                                 title = StringUtils.replaceChar(' ', title, title);
                             }
-                            this.result.title = title;
+                            this.result.value = title;
                             return Unit.INSTANCE;
                         }
                     }

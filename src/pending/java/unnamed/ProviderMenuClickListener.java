@@ -13,9 +13,9 @@ import studio.daldefen.ottnavigator.R;
 public final class ProviderMenuClickListener implements View.OnClickListener {
     public final Account2 provider;
     public final Activity activity;
-    public final ChannelInfo2 adapter;
+    public final ProvidersDialog adapter;
 
-    public ProviderMenuClickListener(Account2 provider, ChannelInfo2 adapter, Activity activity) {
+    public ProviderMenuClickListener(Account2 provider, ProvidersDialog adapter, Activity activity) {
         this.adapter = adapter;
         this.activity = activity;
         this.provider = provider;

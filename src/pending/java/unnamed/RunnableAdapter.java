@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class RunnableAdapter implements yq1 {
-    public final ChannelInfo2 target;
+    public final ProvidersDialog target;
 
-    public RunnableAdapter(ChannelInfo2 channelInfo2) {
+    public RunnableAdapter(ProvidersDialog channelInfo2) {
         this.target = channelInfo2;
     }
 

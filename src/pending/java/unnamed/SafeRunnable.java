@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SafeRunnable implements Runnable {
-    public final ChannelInfo2 target;
+    public final ProvidersDialog target;
 
-    public SafeRunnable(ChannelInfo2 target) {
+    public SafeRunnable(ProvidersDialog target) {
         this.target = target;
     }
 

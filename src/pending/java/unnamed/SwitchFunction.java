@@ -150,7 +150,7 @@ public final class SwitchFunction implements Func1 {
                     ((OkHttpClient.Builder) obj).sslSocketFactory(sSLContext.getSocketFactory(), trustManager);
                     break;
                 case 6:
-                    ChannelInfo2 channelInfo = (ChannelInfo2) first;
+                    ProvidersDialog channelInfo = (ProvidersDialog) first;
                     Activity providerActivity = (Activity) second;
                     ProviderRegistry nb1 = (ProviderRegistry) obj;
                     // A null registry means lookup failed, so the generic error message is shown.
@@ -169,7 +169,7 @@ public final class SwitchFunction implements Func1 {
                     } else if ((nb1.flags & 128) == 128) {
                         Navigation.showDialog(providerActivity, ApplicationHandler.instance.getString(R.string.try_pin_activation), nb1.getTitle(), null, new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), new ConfirmAction(providerActivity, nb1, channelInfo, 9), new AlternativeAction(providerActivity, nb1, channelInfo, 13), 8);
                     } else {
-                        WeakReference<ChannelInfo2> weakReference = EditProviderActivity.callbackRef;
+                        WeakReference<ProvidersDialog> weakReference = EditProviderActivity.callbackRef;
                         Navigation.openProviderEditor(providerActivity, nb1, null, channelInfo);
                     }
                     break;

@@ -156,7 +156,7 @@ public final class SwitchLambda implements Invokable1 {
                 try {
                     array = new JSONArray(value);
                 } catch (Exception e) {
-                    channelInfo.playlistText = null;
+                    channelInfo.value = null;
                     return VoidResult.INSTANCE;
                 }
                 StringBuilder sb = new StringBuilder(value.length());
@@ -203,7 +203,7 @@ public final class SwitchLambda implements Invokable1 {
                     written++;
                 }
                 String text = sb.toString();
-                channelInfo.playlistText = written > 0 ? text : null;
+                channelInfo.value = written > 0 ? text : null;
                 return VoidResult.INSTANCE;
             }
             case 10: {

@@ -375,7 +375,7 @@ public final class SwitchTask implements Function1 {
                   AttributeReader.readObject(reader, new CallbackDispatcher(reader, data, guide, 2));
                   // Assigned only after the whole object was read, so a failed read leaves the
                   // earlier data in place.
-                  info.data = data;
+                  info.value = data;
                } else {
                   reader.skipValue();
                }

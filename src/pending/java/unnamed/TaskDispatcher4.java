@@ -376,7 +376,7 @@ public final class TaskDispatcher4 implements Callback5 {
 
             case 18:
                 ProviderSettings account2 = (ProviderSettings) first;
-                ChannelInfo2 dialogHost = (ChannelInfo2) second;
+                ProvidersDialog dialogHost = (ProvidersDialog) second;
                 // A provider update is queued only when removal succeeded and the account was
                 // active; the info dialog is posted either way.
                 if (AccountManager.INSTANCE.removeAccount(account2, AnalyticsLogger.current()) && account2.active) {

@@ -208,7 +208,7 @@ public final class TaskLambda implements Function0 {
                 }
                 case 8: {
                     FragmentActivity activity = (FragmentActivity) this.task;
-                    new ChannelInfo2().show(activity);
+                    new ProvidersDialog().show2(activity);
                     return Unit.INSTANCE;
                 }
                 case 9: {

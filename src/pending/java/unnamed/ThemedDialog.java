@@ -52,7 +52,7 @@ public abstract class ThemedDialog {
     }
 
     public boolean allowsBackDismiss() {
-        return !(this instanceof ChannelInfo2);
+        return !(this instanceof ProvidersDialog);
     }
 
     public boolean fillsWindow() {
