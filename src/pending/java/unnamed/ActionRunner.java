@@ -296,7 +296,7 @@ public final class ActionRunner implements Callback5 {
                             position++;
                             MediaTrack2 it = (MediaTrack2) element11;
                             // Only tracks whose channel is still in the channel list are kept.
-                            if (ChannelRepository.getChannel(AppState2.channels, it.info.channelId) != null) {
+                            if (ChannelRepository.getChannel(AppState2.repository, it.info.channelId) != null) {
                                 EpgProgram epgProgram = it.info;
                                 // This drops the airing being watched: same start, same end and
                                 // same channel. Other airings with the same title remain.

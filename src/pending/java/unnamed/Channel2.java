@@ -226,7 +226,7 @@ public final class Channel2 implements Serializable, Comparable {
             return this.cached_num + 1;
         }
         AppState2.INSTANCE.getClass();
-        int indexOf = ChannelRepository.collectChannels(AppState2.channelStore, channelGroup == null ? this.group : channelGroup, false, false, false, false, 62).indexOf(this);
+        int indexOf = ChannelRepository.collectChannels(AppState2.repository, channelGroup == null ? this.group : channelGroup, false, false, false, false, 62).indexOf(this);
         // A channel that is not in the list gets Integer.MAX_VALUE.
         if (indexOf == -1) {
             return Integer.MAX_VALUE;

@@ -35,7 +35,7 @@ public final class ChannelHideMenu {
         final int[] enabledIndexes = AppSettings.getEnabledAccountIds();
 
         Iterable source = (Iterable) (channels == null
-                ? ChannelRepository.collectChannels(AppState2.channels, group, false, true, false, false, 0x0000003a)
+                ? ChannelRepository.collectChannels(AppState2.repository, group, false, true, false, false, 0x0000003a)
                 : channels);
 
         ArrayList<Object> forgeObj = new ArrayList<>();
@@ -81,7 +81,7 @@ public final class ChannelHideMenu {
         int[] indexes = (account2 != null)
                 ? new int[]{account2.id}
                 : AppSettings.getEnabledAccountIds();
-        List groups = ChannelRepository.getAllGroups(AppState2.channels, 5);
+        List groups = ChannelRepository.getAllGroups(AppState2.repository, 5);
         // An empty index array keeps every group.
         if (indexes.length != 0) {
             // Keep only groups that contain at least one channel from the selected sources.
@@ -89,7 +89,7 @@ public final class ChannelHideMenu {
             for (Object item : groups) {
                 ChannelGroup candidate = (ChannelGroup) item;
                 Iterable groupChannels = (Iterable) ChannelRepository.collectChannels(
-                        AppState2.channels, candidate, false, true, false, false, 50);
+                        AppState2.repository, candidate, false, true, false, false, 50);
                 for (Object channelItem : groupChannels) {
                     if (ArrayUtils.containsInt(((Channel2) channelItem).providerId, indexes)) {
                         filtered.add(candidate);

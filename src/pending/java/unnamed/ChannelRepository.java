@@ -262,7 +262,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     member.group = target;
                     Channel epgProgram = member.getEpgProgram();
                     epgProgram.put(group, "category");
-                    ChannelCache cache = AppState2.cache;
+                    ChannelCache cache = AppState2.channelCache;
                     cache.snapshot = null;
                     cache.slowThrottle.scheduleIfDue();
                 }
@@ -349,7 +349,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     }
                 }
                 if (!map.isEmpty()) {
-                    ChannelCache cache = AppState2.cache;
+                    ChannelCache cache = AppState2.channelCache;
                     int changeCount = 0;
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         String key = entry.getKey();
@@ -694,7 +694,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             newIndex.groupsByName.remove(entry.getKey());
             newIndex.channelsByGroup.remove(entry.getKey());
         }
-        ChannelCache cache = AppState2.cache;
+        ChannelCache cache = AppState2.channelCache;
         HashSet dirtyKeys = cache.dirtyKeys;
         if (dirtyKeys == null) {
             dirtyKeys = new HashSet<>();
@@ -711,7 +711,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     if (CollectionUtils.contains(dirtyKeys, nameIndex.getName(group.name)) && group.getSettings().hidden == null) {
                         GroupSettings settings = group.getSettings();
                         settings.hidden = Boolean.TRUE;
-                        AppState2.cache.reloadCaches();
+                        AppState2.channelCache.reloadCaches();
                     }
                 }
             }
@@ -880,7 +880,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         if (group != null) {
             String mapped;
             if (!hidden) {
-                ChannelCache cache = AppState2.cache;
+                ChannelCache cache = AppState2.channelCache;
                 HashSet dirtyKeys = cache.dirtyKeys;
                 if (dirtyKeys == null) {
                     dirtyKeys = new HashSet<>();
@@ -904,7 +904,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 }
             }
             settings.hidden = value;
-            AppState2.cache.reloadCaches();
+            AppState2.channelCache.reloadCaches();
             return;
         }
         if (channel != null) {
@@ -917,7 +917,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             }
             // Stores TRUE when hiding and removes the attribute otherwise.
             epgProgram.put(!ObjectUtils.equal(flag, Boolean.TRUE) ? null : flag, "hide");
-            ChannelCache cache = AppState2.cache;
+            ChannelCache cache = AppState2.channelCache;
             cache.snapshot = null;
             cache.slowThrottle.scheduleIfDue();
         }
@@ -1380,7 +1380,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         int kind = groupType == null ? -1 : TypeSwitchMap.$SwitchMap$unnamed$GroupType[groupType.ordinal()];
         if (kind == 1) {
             available.value = !FeatureFlags.FAVORITES_ONLY_AVAILABLE.isEnabled();
-            ChannelCache cache = AppState2.cache;
+            ChannelCache cache = AppState2.channelCache;
             ListPair snapshot = cache.snapshot;
             if (snapshot == null) {
                 ArrayList favorites = new ArrayList<>();

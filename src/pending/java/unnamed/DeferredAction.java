@@ -100,7 +100,7 @@ public final class DeferredAction implements Callback5 {
                 ChannelLookup channelsList = (ChannelLookup) this.activity;
                 RequestCallback callback = (RequestCallback) this.data1;
                 AddItemAction itemId = (AddItemAction) this.data3;
-                MediaTrack2 track = ChannelRepository.getCurrentProgram(AppState2.channels, channel2, false, channelsList.expiryMillisFor(channel2), 2);
+                MediaTrack2 track = ChannelRepository.getCurrentProgram(AppState2.repository, channel2, false, channelsList.expiryMillisFor(channel2), 2);
                 callback.invoke(track);
                 if (track.isPlaceholder()) {
                     String channelId = channel2.id;

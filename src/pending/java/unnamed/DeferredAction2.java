@@ -36,7 +36,7 @@ public final class DeferredAction2 implements Callback5 {
                 ChannelMenus2.showChannelOptions(channelGroup, callback, activity);
                 return Unit.INSTANCE;
             default:
-                ChannelRepository.setHidden(AppState2.channels, channelGroup, (Callback5) null, true, 2);
+                ChannelRepository.setHidden(AppState2.repository, channelGroup, (Callback5) null, true, 2);
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -29,7 +29,7 @@ public final class DispatchFunction implements BinaryFunction {
                     program2.setRestricted(true);
                     UnitValue unit = UnitValue.INSTANCE;
                     AppState2.instance.getClass();
-                    ChannelCache channelCache = AppState2.cache;
+                    ChannelCache channelCache = AppState2.channelCache;
                     channelCache.getClass();
                     Logger5 logger = Clock.LOGGER;
                     channelCache.snapshot = null;
@@ -46,7 +46,7 @@ public final class DispatchFunction implements BinaryFunction {
                     }
                     UnitValue unit2 = UnitValue.INSTANCE;
                     AppState2.instance.getClass();
-                    ChannelCache channelCache2 = AppState2.cache;
+                    ChannelCache channelCache2 = AppState2.channelCache;
                     channelCache2.getClass();
                     Logger5 logger2 = Clock.LOGGER;
                     channelCache2.snapshot = null;

@@ -145,7 +145,7 @@ public final class DispatchTask implements yq1 {
             case 6: {
                 ChannelGroup group = (ChannelGroup) subject;
                 yq1 onDone = (yq1) argument;
-                ChannelRepository.setHidden(AppState2.channels, group, null, false, 2);
+                ChannelRepository.setHidden(AppState2.repository, group, null, false, 2);
                 if (onDone != null) {
                     onDone.invoke();
                 }
@@ -323,7 +323,7 @@ public final class DispatchTask implements yq1 {
                     account.active = active;
                     AccountManager.INSTANCE.updateAccount(account, Settings2.Companion.currentProfile());
                 }
-                ChannelRepository.sync(AppState2.channels, null, null, null, 27);
+                ChannelRepository.sync(AppState2.repository, null, null, null, 27);
                 UiHelper.showMessageNoDuration(UiHelper.instance, null,
                         h40.K0((Iterable) sources.keySet(), null, null, null, new OptionLabelProvider2(5), 31));
                 return xj4.a;

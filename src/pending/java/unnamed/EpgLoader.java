@@ -363,7 +363,7 @@ public final class EpgLoader
         }
 
         AppState2.INSTANCE.getClass();
-        Iterable iterable = (Iterable) ChannelRepository.getAllGroups(AppState2.channelStore, 5);
+        Iterable iterable = (Iterable) ChannelRepository.getAllGroups(AppState2.repository, 5);
 
         // groups that limit EPG to selected channels
         ArrayList filtered2 = new ArrayList<>();
@@ -384,7 +384,7 @@ public final class EpgLoader
         }
 
         AppState2.INSTANCE.getClass();
-        Iterable rawChannels = (Iterable) ChannelRepository.collectChannels(AppState2.channelStore, null, false, true, false, false, 51);
+        Iterable rawChannels = (Iterable) ChannelRepository.collectChannels(AppState2.repository, null, false, true, false, false, 51);
 
         ArrayList channels = new ArrayList<>();
         for (Object row : rawChannels) {

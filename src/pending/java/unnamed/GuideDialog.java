@@ -429,7 +429,7 @@ public final class GuideDialog extends ThemedDialog {
                     break resolve;
                 }
             }
-            ChannelRepository repository = AppState2.channels;
+            ChannelRepository repository = AppState2.repository;
             category = ChannelRepository.findGroup(repository, null, AppSettings.readGroupId(AppState2.settings, "126"), 1);
             fallback: {
                 if (category == null
@@ -699,7 +699,7 @@ public final class GuideDialog extends ThemedDialog {
     public final void showCategoryMenu() {
         ChannelGroup current = guideState.guideSource;
         DialogBuilder builder = new DialogBuilder(14, null, current != null ? current.name : null, false);
-        for (ChannelGroup group : (List<ChannelGroup>) ChannelRepository.getAllGroups(AppState2.channels, 7)) {
+        for (ChannelGroup group : (List<ChannelGroup>) ChannelRepository.getAllGroups(AppState2.repository, 7)) {
             String id = group.id;
             ChannelGroup selected = guideState.guideSource;
             boolean isCurrent = ObjectUtils.areEqual(id, selected != null ? selected.id : null);

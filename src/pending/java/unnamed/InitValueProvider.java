@@ -68,7 +68,7 @@ public final class InitValueProvider implements Function0 {
                     if (record == null || (idMap = record.mappings) == null) {
                         idMap = EmptyMaps.EMPTY;
                     }
-                    for (Channel2 channel : (List<Channel2>) ChannelRepository.collectChannels(AppState2.channels,
+                    for (Channel2 channel : (List<Channel2>) ChannelRepository.collectChannels(AppState2.repository,
                             null, false, true, false, false, 50)) {
                         // Keys are lowercased with Locale.ROOT so matching does not change with
                         // the device locale, as it would for the Turkish dotless i.
@@ -188,7 +188,7 @@ public final class InitValueProvider implements Function0 {
                                 // Channels are collected again so that every channel in this
                                 // second pass gets an "if" entry next to the "ie" entry set above.
                                 for (Channel2 channel : (List<Channel2>) ChannelRepository.collectChannels(
-                                        AppState2.channels, null, false, true, false, false, 50)) {
+                                        AppState2.repository, null, false, true, false, false, 50)) {
                                     LogoMatch match = ChannelMatcher.match(channel, logos, languages);
                                     // Prefers the match URL, then the match location as a string;
                                     // a null match, or one with neither value, writes null.

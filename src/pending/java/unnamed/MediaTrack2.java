@@ -20,7 +20,7 @@ public final class MediaTrack2 implements Comparable {
         Channel2 channel;
         this.info = epg;
         this.fromCache = fromCache;
-        if (this.state != 0 || (channel = ChannelRepository.getChannel(AppState2.channels, this.info.separator)) == null) {
+        if (this.state != 0 || (channel = ChannelRepository.getChannel(AppState2.repository, this.info.separator)) == null) {
             return;
         }
         Integer categoryState = null;

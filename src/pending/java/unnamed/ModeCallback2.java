@@ -27,7 +27,7 @@ public final class ModeCallback2 implements Function1 {
                 store.setAudioTrack(selected != null ? Integer.valueOf(selected.index) : null);
                 Unit unit = Unit.INSTANCE;
                 AppState2 companion = AppState2.INSTANCE;
-                ChannelCache cache = AppState2.cache;
+                ChannelCache cache = AppState2.channelCache;
                 cache.getClass();
                 Logger5 logger = Clock.handlerLazy;
                 cache.snapshot = null;
@@ -38,7 +38,7 @@ public final class ModeCallback2 implements Function1 {
                 store.putExtra(selected != null ? Integer.valueOf(selected.index) : null, "");
                 Unit unit2 = Unit.INSTANCE;
                 AppState2 companion2 = AppState2.INSTANCE;
-                ChannelCache cache2 = AppState2.cache;
+                ChannelCache cache2 = AppState2.channelCache;
                 cache2.getClass();
                 Logger5 logger2 = Clock.handlerLazy;
                 cache2.snapshot = null;
@@ -49,7 +49,7 @@ public final class ModeCallback2 implements Function1 {
                 store.setSubTrack(selected != null ? Integer.valueOf(selected.index) : null);
                 Unit unit3 = Unit.INSTANCE;
                 AppState2 companion3 = AppState2.INSTANCE;
-                ChannelCache cache3 = AppState2.cache;
+                ChannelCache cache3 = AppState2.channelCache;
                 cache3.getClass();
                 Logger5 logger3 = Clock.handlerLazy;
                 cache3.snapshot = null;

@@ -106,7 +106,7 @@ public final class ParsingFunction implements Function1 {
                         // to [a, b] still gives [a, b].
                         LinkedHashSet uniqueSet = new LinkedHashSet(tempList);
                         epgProgram.setTags(CollectionUtils.toList(uniqueSet));
-                        ChannelCache cache = AppState2.cache;
+                        ChannelCache cache = AppState2.channelCache;
                         // The cached current value is cleared before listeners are notified, so
                         // they rebuild instead of reusing it. Tag refresh and the task run after
                         // that.

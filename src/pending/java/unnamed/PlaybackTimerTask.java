@@ -85,7 +85,7 @@ implements Runnable {
                         // Flag bit 2 makes the view counts increment only once per player state.
                         if ((current.flags & 2) != 2) {
                             current.flags = current.flags | 2;
-                            ChannelCache cache = AppState2.cache;
+                            ChannelCache cache = AppState2.channelCache;
                             Channel2 channel = this.activity.playerState.channel;
                             cache.getClass();
                             Iterable groupChannels = ChannelGroups.getGroupChannels(channel);
@@ -118,7 +118,7 @@ implements Runnable {
                                     }
                                     newCount++;
                                     stats.put(newCount, "cnt");
-                                    ChannelCache memberCache = AppState2.cache;
+                                    ChannelCache memberCache = AppState2.channelCache;
                                     memberCache.getClass();
                                     memberCache.snapshot = null;
                                     memberCache.saver.schedule();

@@ -86,7 +86,7 @@ public final class ProviderReloader {
 
         HashSet set = new HashSet<>();
         AppState2.INSTANCE.getClass();
-        ChannelRepository chanStorage = AppState2.channelRepository;
+        ChannelRepository chanStorage = AppState2.repository;
         chanStorage.forEachChannel(acc.id, new SetCollectorLambda(1, set));
 
         // An account with fewer than 40 channels is never reported as a likely duplicate.

@@ -19,7 +19,7 @@ public final class SemaphoreTask implements Callback5 {
         // permit; tryAcquire never blocks.
         if (playerState.isCurrent(this.position) && semaphore.tryAcquire()) {
             try {
-                ChannelRepository channelRepository = AppState2.channelRepository;
+                ChannelRepository channelRepository = AppState2.repository;
                 // Both events are built from the same repository and channel while the permit is
                 // held.
                 playerState.currentEvent = ChannelRepository.getCurrentProgram(channelRepository, playerState.channel, false, 0L, 6);

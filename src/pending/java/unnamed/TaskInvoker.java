@@ -133,7 +133,7 @@ public final class TaskInvoker implements Function1 {
                                 ep.put(trimmed, "category");
                                 Unit u = Unit.INSTANCE;
                                 AppState2.INSTANCE.getClass();
-                                ChannelCache cache = AppState2.cache;
+                                ChannelCache cache = AppState2.channelCache;
                                 cache.getClass();
                                 Logger5 lg = Logger3.logger;
                                 cache.snapshot = null;
@@ -141,7 +141,7 @@ public final class TaskInvoker implements Function1 {
                             }
                             repository.mappingCache = null;
                             AppState2.INSTANCE.getClass();
-                            ChannelCache cache = AppState2.cache;
+                            ChannelCache cache = AppState2.channelCache;
                             cache.getClass();
                             String oldSettingsName = settings.name;
                             cache.groupCache.put(oldSettingsName, null);

@@ -87,7 +87,7 @@ public final class TaskInvoker2 implements Callback5 {
                     Callback5 callback5 = (Callback5) this.arg2;
                     AppState2.INSTANCE.getClass();
                     // The callback is optional and runs only after the flag has been applied.
-                    ChannelRepository.setHidden(AppState2.channelStore, channelGroup, null, false, 2);
+                    ChannelRepository.setHidden(AppState2.repository, channelGroup, null, false, 2);
                     if (callback5 != null) {
                         callback5.invoke();
                         return Unit.INSTANCE;
@@ -345,7 +345,7 @@ public final class TaskInvoker2 implements Callback5 {
                     Channel2 channel2 = (Channel2) this.arg1;
                     TextView textView = (TextView) this.arg2;
                     AppState2.INSTANCE.getClass();
-                    MediaTrack2 buildNoGuideEvent = ChannelRepository.getCurrentProgram(AppState2.channelStore, channel2, false, 0L, 6);
+                    MediaTrack2 buildNoGuideEvent = ChannelRepository.getCurrentProgram(AppState2.repository, channel2, false, 0L, 6);
                     Logger5 logger54 = Clock.mainHandler;
                     long longValue3 = Integer.valueOf(-1).longValue();
                     EventTextUpdater eventTextUpdater = new EventTextUpdater(buildNoGuideEvent, textView);

@@ -191,7 +191,7 @@ public final class TaskLambda implements Function0 {
                 case 5: {
                     ChannelGroup tag = (ChannelGroup) this.task;
                     AppState2 state = AppState2.INSTANCE;
-                    return ChannelRepository.collectChannels(AppState2.channels, tag, false, false, false, true, 30);
+                    return ChannelRepository.collectChannels(AppState2.repository, tag, false, false, false, true, 30);
                 }
                 case 6:
                     ((BaseAdapter) this.task).notifyDataSetChanged();

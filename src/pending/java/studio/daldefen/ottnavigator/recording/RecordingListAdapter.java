@@ -141,7 +141,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
                 final RecordingViewHolder holder2 = (RecordingViewHolder) holder;
                 final Recording rec = (Recording) item;
 
-                ChannelRepository d2 = AppState2.channels;
+                ChannelRepository d2 = AppState2.repository;
                 String channelId2 = rec.channelId;
                 RecordingPatcher status = rec.status;
                 String channelName = rec.channelName;

@@ -74,7 +74,7 @@ public final class RecordingMenus {
     public static boolean notificationPermissionAsked;
 
     public static Unit showRecordMenu(Channel2 channel, Activity activity) {
-        MediaTrack2 currentEvent = ChannelRepository.getCurrentProgram(AppState2.channelRepository, channel, false, 0L, 6);
+        MediaTrack2 currentEvent = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 6);
         long now = System.currentTimeMillis();
         DialogBuilder dialogBuilder = new DialogBuilder(14, null, Keys.concat(App.appContext.getString(R.string.recording_record), ": ", channel.displayName()), false);
         ArrayList<String> notes = new ArrayList<>();
@@ -116,7 +116,7 @@ public final class RecordingMenus {
     public static void addRecordingActions(Activity activity, DialogBuilder dialogBuilder, EpgProgram epgProgram) {
         Integer itemIcon = 1098;
         if (epgProgram != null && RecordingFiles.isStorageAvailable() && !AccountManager.visibleAccounts.isEmpty()) {
-            Channel2 channel = ChannelRepository.getChannel(AppState2.channelRepository, epgProgram.separator);
+            Channel2 channel = ChannelRepository.getChannel(AppState2.repository, epgProgram.separator);
             if (channel == null) {
                 return;
             }
@@ -294,7 +294,7 @@ public final class RecordingMenus {
             DialogBuilder.addLine$default(dialogBuilder, recording.channelName, null, 2);
         }
         DialogBuilder.addLine$default(dialogBuilder, buildRecordingInfo(activity, recording), null, 2);
-        Channel2 channel = ChannelRepository.getChannel(AppState2.channelRepository, recording.channelKey);
+        Channel2 channel = ChannelRepository.getChannel(AppState2.repository, recording.channelKey);
         if (channel != null) {
             DialogBuilder.addItem$default(dialogBuilder, App.appContext.getString(R.string.recording_go_to_channel), channel.displayName(), null, false, false, null, 1034, null, null, null, null, true, null, null, false, null, null, null, new SwitchedAction(callback, channel, 21), 522172);
         }

@@ -250,7 +250,7 @@ public final class GlobalSearchProvider extends ContentProvider {
         if ((AppFeatures.flags & 0x2) == 0x2) {
             try {
                 int n = 0;
-                Iterator iterator = ChannelRepository.collectChannels(AppState2.channels, (ChannelGroup) ChannelGroups.ALL.getValue(), false, false, false, false, 62).iterator();
+                Iterator iterator = ChannelRepository.collectChannels(AppState2.repository, (ChannelGroup) ChannelGroups.ALL.getValue(), false, false, false, false, 62).iterator();
                 while (iterator.hasNext()) {
                     final Channel2 channel = (Channel2) iterator.next();
                     if (StringUtils.contains(channel.displayName().toLowerCase(Locale.ROOT), lowerCase.toLowerCase(Locale.ROOT), false)) {
