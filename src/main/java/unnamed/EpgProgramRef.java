@@ -1,12 +1,14 @@
 package unnamed;
 
-/** The one programme a channel airs: its guide id and when it ends (ms). */
+/** The one programme a channel airs (start, end and duration, ms); stored with the channel list. */
 public final class EpgProgramRef {
-    public final String epgId;
+    public final long start;
     public final long end;
+    public final long duration;
 
-    public EpgProgramRef(String epgId, long end) {
-        this.epgId = epgId;
+    public EpgProgramRef(long start, long end, long duration) {
+        this.start = start;
         this.end = end;
+        this.duration = duration;
     }
 }

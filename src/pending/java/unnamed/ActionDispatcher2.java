@@ -106,14 +106,14 @@ public final class ActionDispatcher2 implements ar1 {
             case 13: {
                 ItemUnpacker unpacker = (ItemUnpacker) value;
                 af1 emptyList = af1.b;
-                byte version = unpacker.input.readByte();
+                byte version = unpacker.reader.readByte();
                 EntryCache cache = null;
                 // Only stream versions 1 and 2 are read. Any other version returns null after
                 // consuming only the version byte.
                 if (version == 2 || version == 1) {
                     cache = new EntryCache(0);
-                    cache.dirty = unpacker.input.readBoolean();
-                    int count = unpacker.input.readInt();
+                    cache.dirty = unpacker.reader.readBoolean();
+                    int count = unpacker.reader.readInt();
                     for (int i2 = 0; i2 < count; i2++) {
                         String key = unpacker.readString();
                         // Null strings become empty, so the key is never null.
@@ -130,22 +130,22 @@ public final class ActionDispatcher2 implements ar1 {
                         List list3;
                         List list4;
                         // Arguments are read from the stream in this exact order
-                        CacheEntry entry = new CacheEntry(key, second, unpacker.input.readBoolean(), unpacker.input.readInt(),
+                        CacheEntry entry = new CacheEntry(key, second, unpacker.reader.readBoolean(), unpacker.reader.readInt(),
                                 (list1 = unpacker.readList()) == null ? emptyList : list1,
                                 (list2 = unpacker.readList()) == null ? emptyList : list2,
                                 (list3 = unpacker.readList()) == null ? emptyList : list3,
                                 (list4 = unpacker.readList()) == null ? emptyList : list4,
                                 unpacker.readString(), unpacker.readString(), unpacker.readString(),
-                                unpacker.input.readInt(), unpacker.input.readInt(), unpacker.input.readBoolean(),
-                                unpacker.input.readInt(), unpacker.input.readInt(), unpacker.input.readInt(),
-                                unpacker.input.readInt());
+                                unpacker.reader.readInt(), unpacker.reader.readInt(), unpacker.reader.readBoolean(),
+                                unpacker.reader.readInt(), unpacker.reader.readInt(), unpacker.reader.readInt(),
+                                unpacker.reader.readInt());
                         cache.entries.put(key, entry);
                     }
                     // Version 2 adds a counter block after the entries.
                     if (version == 2) {
-                        int counterCount = unpacker.input.readInt();
+                        int counterCount = unpacker.reader.readInt();
                         for (int i3 = 0; i3 < counterCount; i3++) {
-                            int counter = unpacker.input.readInt();
+                            int counter = unpacker.reader.readInt();
                             int[] counters = cache.counters;
                             // Counters beyond the array length are still read and then dropped, so
                             // the stream stays aligned.

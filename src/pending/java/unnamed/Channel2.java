@@ -41,6 +41,8 @@ public final class Channel2 implements Serializable, Comparable {
     public String name = "";
     public final MapCache<String, String> extras = new MapCache<>(2);
     public int sort_order = Integer.MAX_VALUE;
+    public int sortKey;
+    public double rating;
     /**
      * A value of -1 means no number is cached.
      */

@@ -174,15 +174,15 @@ public final class DeferredAction7 implements Function0 {
                 // A null name becomes "" and null aliases become an empty list, but the raw name,
                 // possibly null, is passed as well. The result reports whether the candidate was
                 // added.
-                String strD = itemUnpacker.getName();
+                String strD = itemUnpacker.readString();
                 if (strD == null) {
                     strD = "";
                 }
-                List listB = itemUnpacker.getAliases();
+                List listB = itemUnpacker.readList();
                 if (listB == null) {
                     listB = EmptyList.INSTANCE;
                 }
-                String strD2 = itemUnpacker.getName();
+                String strD2 = itemUnpacker.readString();
                 return Boolean.valueOf(arrayList3.add(new Candidate(similarityMatcher, strD, listB, strD2)));
             }
             case 9: {

@@ -12,15 +12,15 @@ import java.util.Set;
 public final class EntryCodec {
     public static final MapCache<String, String> keyCache = new MapCache<>(3);
 
-    public static void readEntry(ItemPacker packer, Channel2 entry) throws IOException {
-        packer.writeString(entry.id);
+    public static void readEntry(MessagePacker packer, Channel2 entry) throws IOException {
+        packer.packString(entry.id);
         MessagePacker2 messagePacker2 = packer.packer;
-        packer.writeString(entry.name);
-        packer.writeString(entry.name);
-        packer.writeString(entry.groupName);
-        packer.writeString(entry.url);
+        packer.packString(entry.name);
+        packer.packString(entry.name);
+        packer.packString(entry.groupName);
+        packer.packString(entry.url);
         ChannelGroup channelGroup = entry.group;
-        packer.writeString(channelGroup == null ? null : channelGroup.name);
+        packer.packString(channelGroup == null ? null : channelGroup.name);
         ChannelGroup channelGroup2 = entry.group;
         int i = 0;
         if (channelGroup2 != null) {
@@ -29,14 +29,14 @@ public final class EntryCodec {
                 i = categoryType.ordinal();
             }
         }
-        packer.writeInt(i);
-        packer.writeString(entry.logo);
-        packer.writeString(entry.epgId);
-        packer.writeBoolean(entry.isMarked);
-        packer.writeLong(entry.expiryOffset);
-        packer.writeInt(entry.number);
-        packer.writeInt(entry.sort_order);
-        packer.writeInt(entry.sortKey);
+        packer.packInt(i);
+        packer.packString(entry.logo);
+        packer.packString(entry.epgId);
+        packer.packBoolean(entry.isMarked);
+        packer.packLong(entry.expiryOffset);
+        packer.packInt(entry.number);
+        packer.packInt(entry.sort_order);
+        packer.packInt(entry.sortKey);
         messagePacker2.packDouble(entry.rating);
         List list = entry.extras.entries();
         messagePacker2.packMapHeader(list.size());
@@ -46,15 +46,15 @@ public final class EntryCodec {
             String str = (String) entry2.key;
             String str2 = (String) entry2.value;
             messagePacker2.packString(str);
-            packer.writeString(str2);
+            packer.packString(str2);
             Unit unit = Unit.INSTANCE;
         }
-        EpgProgram epgProgram = entry.epgProgram;
-        packer.writeBoolean(epgProgram != null);
+        EpgProgramRef epgProgram = entry.epgRef;
+        packer.packBoolean(epgProgram != null);
         if (epgProgram != null) {
-            packer.writeLong(epgProgram.start);
-            packer.writeLong(epgProgram.end);
-            packer.writeLong(epgProgram.duration);
+            packer.packLong(epgProgram.start);
+            packer.packLong(epgProgram.end);
+            packer.packLong(epgProgram.duration);
         }
     }
 
@@ -158,7 +158,7 @@ public final class EntryCodec {
                 }
             }
             if (b >= 3 && byteReader.readBoolean()) {
-                entry.epgProgram = new EpgProgram(unpacker.readLong(), unpacker.readLong(), unpacker.readLong());
+                entry.epgRef = new EpgProgramRef(unpacker.readLong(), unpacker.readLong(), unpacker.readLong());
             }
             return entry;
         } catch (Throwable throwable) {

@@ -47,8 +47,8 @@ public final class ResultFunction implements Function1 {
                         // Every value of every entry is appended to the target list in reading
                         // order.
                         for (int i = 0; i < count; i++) {
-                            itemUnpacker.readEntry();
-                            itemUnpacker.readEntry();
+                            itemUnpacker.readString();
+                            itemUnpacker.readString();
                             int valueCount = byteReader.readInt();
                             long[] values = new long[valueCount];
                             for (int i2 = 0; i2 < valueCount; i2++) {

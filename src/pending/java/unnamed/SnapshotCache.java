@@ -374,7 +374,7 @@ public final class SnapshotCache {
         ByteSink sink = ByteSinks.create();
         byte[] bytes;
         try {
-            ItemPacker packer = new ItemPacker(sink);
+            MessagePacker packer = new MessagePacker(sink);
             packer.writeByte((byte) 1);
             packer.writeLong(now);
             packer.writeInt(count);
@@ -466,7 +466,7 @@ public final class SnapshotCache {
         ByteSink sink = ByteSinks.create();
         byte[] bytes;
         try {
-            ItemPacker packer = new ItemPacker(sink);
+            MessagePacker packer = new MessagePacker(sink);
             packer.writeByte((byte) 2);
             packer.writeLong(headHash);
             packer.writeLong(extraHash);

@@ -132,7 +132,7 @@ public final class ValueMapper2 implements Function1 {
                         // A leading byte of 3 selects the layout with three lists and a stored
                         // timestamp. Any other value holds only the artists list and takes the
                         // current time.
-                        if (unpacker.account.readByte() == 3) {
+                        if (unpacker.reader.readByte() == 3) {
                             Set favs = EmptySet.INSTANCE;
                             Set songs = EmptySet.INSTANCE;
                             Set artists = EmptySet.INSTANCE;
