@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class WorkDependencyDao implements PositionListener {
 
     public ArrayList getDependentWorkIds(String schedulerName) {
         WorkDatabase_Impl dbImpl = (WorkDatabase_Impl) this.delegate;
-        PreferenceDatabase statement = PreferenceDatabase.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // A null name binds SQL NULL, and "prerequisite_id=NULL" matches no row, so the result is
         // empty.
         if (schedulerName == null) {
@@ -40,8 +41,8 @@ public final class WorkDependencyDao implements PositionListener {
         } else {
             statement.bindString(1, schedulerName);
         }
-        dbImpl.b();
-        Cursor cursor = dbImpl.g(statement);
+        dbImpl.assertNotSuspendingTransaction();
+        Cursor cursor = dbImpl.query(statement);
         try {
             // Presized to the row count.
             ArrayList result = new ArrayList(cursor.getCount());

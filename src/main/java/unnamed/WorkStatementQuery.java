@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 // SQL queries for work spec statements
-public final class WorkStatementQuery extends StatementCache {
+public final class WorkStatementQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public WorkStatementQuery(PreferenceDatabase database, int type) {
+    public WorkStatementQuery(RoomDatabase database, int type) {
         super(database);
         this.kind = type;
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Kind 0 deletes one spec's progress; any other kind clears schedule requests outside
         // states 2, 3 and 5.
         switch (this.kind) {
