@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class CacheSnapshot {
     public CacheSnapshot(final String str, long longValue, final ArrayList arrayList, final List list) {
         this.key = str;
         this.timestamp = longValue;
-        this.items = DesugarCollections.unmodifiableList(arrayList);
-        this.listeners = DesugarCollections.unmodifiableList(list);
+        this.items = Collections.unmodifiableList(arrayList);
+        this.listeners = Collections.unmodifiableList(list);
     }
 }

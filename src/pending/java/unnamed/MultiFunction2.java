@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 import android.util.JsonReader;
@@ -77,7 +79,7 @@ public final class MultiFunction2 implements Function1 {
                   // land on it.
                   reader.skipValue();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             // Fills a row from the config (title, state, subtitle), then hands the config to the
             // callback.
@@ -114,7 +116,7 @@ public final class MultiFunction2 implements Function1 {
                }
                content.subtitle = subtitle;
                callback.invoke(config);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             // The edited text is stored before listeners are dispatched, so they see the new
             // value. onChange and the parent refresh run after that.
@@ -132,7 +134,7 @@ public final class MultiFunction2 implements Function1 {
                   onChange.invoke(context);
                }
                DialogConfigs.refresh(context, parent, config);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             // A key whose normalized value is null is not put. Any value already stored for it
             // stays.
@@ -146,7 +148,7 @@ public final class MultiFunction2 implements Function1 {
                if (value != null) {
                   values.put(key, value);
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             // Inserts the item, then renumbers sort positions from 1 so the new item takes its
             // list slot.
@@ -262,7 +264,7 @@ public final class MultiFunction2 implements Function1 {
                // are final.
                ValuePair selection = cache.selection;
                ChannelCache.select(cache, (ChannelGroup) selection.first, (Channel2) selection.second, item, null, 24);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             // Applies the chosen track only while the panel still holds this very ids array and
             // the index is in range; otherwise it does nothing.
@@ -274,7 +276,7 @@ public final class MultiFunction2 implements Function1 {
                TrackPickerPanel.ListHolder holder = panel.listHolder;
                Unit result;
                if (holder == null) {
-                  result = Unit.a;
+                  result = Unit.INSTANCE;
                } else {
                   View root = holder.root;
                   boolean gridMode = holder.gridMode;
@@ -320,9 +322,9 @@ public final class MultiFunction2 implements Function1 {
                      } else {
                         ((Handler) MainThread.handler.getValue()).postDelayed(action, delay);
                      }
-                     result = Unit.a;
+                     result = Unit.INSTANCE;
                   } else {
-                     result = Unit.a;
+                     result = Unit.INSTANCE;
                   }
                }
                return result;

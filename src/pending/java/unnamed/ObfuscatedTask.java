@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -14,7 +16,7 @@ import coil.memory.MemoryCache$a;
 
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.JsonReader;
 import android.view.View;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.EOFException;
 import java.io.Reader;
