@@ -51,21 +51,21 @@ public final class ModeTask implements Callback5 {
             }
             case 2: {
                 ActionContext host = this.host;
-                Iterable channels = (Iterable) ChannelQueries.queryChannels(AppState2.channelStore, null, false, true, false, false, 51);
-                ArrayList<ChannelSettings> arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(channels, 10));
-                for (ChannelEntry channelEntry : (Iterable<ChannelEntry>) channels) {
-                    arrayList.add(channelEntry.getChannelSettings());
+                Iterable channels = (Iterable) ChannelRepository.collectChannels(AppState2.repository, null, false, true, false, false, 51);
+                ArrayList<Channel> arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(channels, 10));
+                for (Channel2 channelEntry : (Iterable<Channel2>) channels) {
+                    arrayList.add(channelEntry.getEpgProgram());
                 }
                 // Only entries that have an override are cleared and counted.
-                ArrayList<ChannelSettings> arrayList2 = new ArrayList<>();
-                for (ChannelSettings next : arrayList) {
+                ArrayList<Channel> arrayList2 = new ArrayList<>();
+                for (Channel next : arrayList) {
                     if (next.getOverride() != null) {
                         arrayList2.add(next);
                     }
                 }
                 // counts every channel and group whose override is cleared
                 int j = 0;
-                for (ChannelSettings channelSettings : arrayList2) {
+                for (Channel channelSettings : arrayList2) {
                     channelSettings.setOverride(null);
                     Unit unit = Unit.INSTANCE;
                     ChannelCache channelCache = AppState2.channelCache;
@@ -76,7 +76,7 @@ public final class ModeTask implements Callback5 {
                     channelCache.slowThrottle.scheduleIfDue();
                     j++;
                 }
-                Iterable groups = (Iterable) ChannelQueries.queryGroups(AppState2.channelStore, 5);
+                Iterable groups = (Iterable) ChannelRepository.getAllGroups(AppState2.repository, 5);
                 ArrayList<GroupSettings> arrayList3 = new ArrayList<>(Iterables.collectionSizeOrDefault(groups, 10));
                 for (ChannelGroup channelGroup : (Iterable<ChannelGroup>) groups) {
                     arrayList3.add(channelGroup.getSettings());
