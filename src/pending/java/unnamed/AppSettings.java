@@ -438,8 +438,8 @@ public final class AppSettings extends BackgroundScheduler
         channel.getEpgProgram().setProperty(codec, "codec");
 
         ChannelCache channelCache = AppState2.channelCache;
-        channelCache.cached = null;
-        channelCache.changes.notifyChange();
+        channelCache.snapshot = null;
+        channelCache.slowThrottle.scheduleIfDue();
     }
 
     @Override

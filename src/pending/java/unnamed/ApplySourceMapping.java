@@ -29,8 +29,8 @@ public final class ApplySourceMapping implements yq1<xj4> {
         Channel epgProgram = this.channel.getEpgProgram();
         epgProgram.setLogoFile(this.sourceEntry.name);
         ChannelCache channelCache = AppState2.channelCache;
-        channelCache.sortedCache = null;
-        channelCache.updates.fire();
+        channelCache.snapshot = null;
+        channelCache.slowThrottle.scheduleIfDue();
         // The url takes precedence over the uri; if both are null, the option is cleared.
         this.channel.putExtra("if", this.sourceEntry.url != null ? this.sourceEntry.url : this.sourceEntry.uri != null ? this.sourceEntry.uri.toString() : null);
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);

@@ -123,8 +123,8 @@ public final class BackgroundTask2 implements Callback5 {
          }
 
          store.invalidate(ids);
-         cache.cached = null;
-         cache.changeSignal.notifyChanged();
+         cache.snapshot = null;
+         cache.slowThrottle.scheduleIfDue();
          cache.expiresAt = System.currentTimeMillis() + Clock.timeOffset;
          if(onDone != null) {
             onDone.invoke();
@@ -173,8 +173,8 @@ public final class BackgroundTask2 implements Callback5 {
          ChannelInfo info = processor.cache.store.defaults();
          info.setOption(player.defaultSound ? null : Boolean.TRUE, "soundSoft");
          ChannelCache cache = AppState2.channelCache;
-         cache.cached = null;
-         cache.changeSignal.notifyChanged();
+         cache.snapshot = null;
+         cache.slowThrottle.scheduleIfDue();
          Persistence.schedule(1, processor.cache, new PlaylistProcessorTask(processor, 0));
          return UnitValue.INSTANCE;
       }

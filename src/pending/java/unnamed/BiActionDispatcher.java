@@ -53,7 +53,7 @@ public final class BiActionDispatcher implements Function22 {
                         cache.getClass();
                         Logger5 logger = Clock.logger;
                         cache.snapshot = null;
-                        cache.changes.notifyChanged();
+                        cache.slowThrottle.scheduleIfDue();
                     }
                     return Unit.INSTANCE;
                 }

@@ -74,7 +74,7 @@ public final class ChannelCache extends BackgroundScheduler {
     public final boolean isGroupFlagged(String groupName) {
         // Group flags are looked up under the "/grp/" prefix; a missing entry counts as unflagged.
         GroupSettings gs = groupCache.get("/grp/" + groupName);
-        if (gs != null) return e32.a(gs.flag, Boolean.TRUE);
+        if (gs != null) return Boolean.TRUE.equals(gs.flag);
         return false;
     }
 

@@ -145,7 +145,7 @@ public final class ChannelMenus {
         // Hidden whenever preferNumbers is set; with preferNames set, it is hidden for favourites
         // only.
         if (timeZoneOffset >= 0 && !Comparators.preferNumbers && (!Comparators.preferNames || !isFavorite)) {
-            int number = ChannelCache.getChannelNumber$default(channelCache, channel, null, 6);
+            int number = ChannelCache.getChannelNumber(channelCache, channel, null, 6);
             // A number of zero or less shows no subtitle.
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.ch_opt_change_number), number > 0 ? String.valueOf(number) : null, null, false, true, null, 927, null, null, null, null, false, null, null, false, null, null, null, new ChannelAction2(number, channel, onDismiss, onChannelChanged, onMenuBuilt, activity), 524204);
         }

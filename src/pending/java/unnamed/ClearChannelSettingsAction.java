@@ -29,8 +29,8 @@ public final class ClearChannelSettingsAction implements yq1<xj4> {
         ChannelCache channelCache = AppState2.channelCache;
         // The sorted cache is dropped before updates fire, so nothing reacting to the update can
         // read the old sorted list.
-        channelCache.sortedCache = null;
-        channelCache.updates.fire();
+        channelCache.snapshot = null;
+        channelCache.slowThrottle.scheduleIfDue();
         this.channel.putExtra("if", null);
         ChannelMenus.showChannelMenu(this.channel, this.onDismiss, this.onChannelChanged, this.onMenuBuilt, this.activity);
         return xj4.a;

@@ -166,8 +166,8 @@ public final class DispatchTask implements yq1 {
                         Channel info = member.getEpgProgram();
                         info.setOrder(null);
                         ChannelCache cache = AppState2.channelCache;
-                        cache.selection = null;
-                        cache.listeners.notifyChanged();
+                        cache.snapshot = null;
+                        cache.slowThrottle.scheduleIfDue();
                     }
                 }
                 if (onDone != null) {
@@ -191,8 +191,8 @@ public final class DispatchTask implements yq1 {
                             info.setRestricted(null);
                         }
                         ChannelCache cache = AppState2.channelCache;
-                        cache.selection = null;
-                        cache.listeners.notifyChanged();
+                        cache.snapshot = null;
+                        cache.slowThrottle.scheduleIfDue();
                     }
                 }
                 return xj4.a;

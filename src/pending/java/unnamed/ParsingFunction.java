@@ -112,8 +112,8 @@ public final class ParsingFunction implements Function1 {
                         // The cached current value is cleared before listeners are notified, so
                         // they rebuild instead of reusing it. Tag refresh and the task run after
                         // that.
-                        cache.current = null;
-                        cache.listeners.notifyChanged();
+                        cache.snapshot = null;
+                        cache.slowThrottle.scheduleIfDue();
                         ChannelRepository.updateTags(AppState2.repository);
                         guardedTask.invoke();
                     }

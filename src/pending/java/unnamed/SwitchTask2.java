@@ -98,14 +98,14 @@ public final class SwitchTask2 implements Function0 {
                 current.getClass();
                 Logger5 clockLazy = Clock.lazy;
                 current.snapshot = null;
-                current.changes.notifyChanged();
+                current.slowThrottle.scheduleIfDue();
                 // A different channel that held the new number before loses its number (set to
                 // null), so no two channels share one.
                 Channel2 existing = (Channel2) currentMap.get(newNumber);
                 if (existing != null && !existing.equals(ch)) {
                     existing.getEpgProgram().setNumber(null);
                     current.snapshot = null;
-                    current.changes.notifyChanged();
+                    current.slowThrottle.scheduleIfDue();
                 }
             }
             if (onSaved != null) {

@@ -47,7 +47,7 @@ public final class TaskRunner6 implements Function1 {
                         cache.getClass();
 
                         Logger5 logger = Clock.mainHandler;
-                        cache.hash = null;
+                        cache.snapshot = null;
                         cache.acquireMock.clear();
                         if (name != null) channel.name = name;
                         if (handler != null) handler.invoke();
