@@ -46,7 +46,7 @@ public final class BiActionDispatcher implements Function22 {
                             codec = null;
                         }
                         // holder.value must be an Integer. Other Number types fail this cast.
-                        prefs.putValue((Integer) codec, "codec");
+                        prefs.put((Integer) codec, "codec");
                         Unit unit = Unit.INSTANCE;
                         AppState2.INSTANCE.getClass();
                         ChannelCache cache = AppState2.channelCache;
@@ -86,7 +86,7 @@ public final class BiActionDispatcher implements Function22 {
                     Channel prefs = (Channel) first;
                     JsonWriter jsonWriter = (JsonWriter) second;
                     // Only present values are written, so absent keys leave no JSON name.
-                    Object value = prefs.values.get(key);
+                    Object value = prefs.attributes.get(key);
                     if (value != null) {
                         jsonWriter.name(key).value((Integer) value);
                     }

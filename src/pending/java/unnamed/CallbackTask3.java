@@ -126,7 +126,7 @@ public final class CallbackTask3 implements Function1 {
                     ChannelGroup channelGroup = (ChannelGroup) this.owner;
                     Callback5 callback5 = (Callback5) this.payload;
                     // A blank name is stored as null.
-                    channelGroup.getInfo().name = StringUtils2.nullIfBlank((String) obj);
+                    channelGroup.getSettings().title = StringUtils2.nullIfBlank((String) obj);
                     AppState2.groupsChanged.emit();
                     // The cached group list is dropped so the next reader rebuilds it with the new
                     // name.

@@ -228,7 +228,7 @@ public final class ChannelMenus {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.map_channel_to_epg), null, null, false, false, null, 1910, null, null, null, null, false, null, null, false, null, null, null, new MapEpgAction(activity, channel), 524222);
         }
         if (AppSettings.timeZoneOverride.isEnabled()) {
-            Integer b = (Integer) epgProgram.overrides.get("tz");
+            Integer b = (Integer) epgProgram.attributes.get("tz");
             TimeShiftInfo free;
             // A missing or zero override leaves free null, so the item shows no duration.
             if (b != null && b.intValue() != 0) {

@@ -106,7 +106,7 @@ public final class DeferredAction9 implements Callback5 {
                     // An empty title is saved as null, because it goes through emptyToNull.
                     settings.title = StringUtils2.emptyToNull(title);
                     // Both caches are cleared so the channel list is rebuilt with the new title.
-                    AppState2.channelCache.invalidate();
+                    AppState2.channelCache.flushFast();
                     AppState2.repository.cachedItems = null;
                     if (callback != null) {
                         callback.invoke();

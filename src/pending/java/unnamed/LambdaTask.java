@@ -116,12 +116,12 @@ public final class LambdaTask implements Function1 {
                     Candidate candidate = (Candidate) this.target;
                     EpgSource source = (EpgSource) this.argument;
                     Channel channel = (Channel) value;
-                    channel.setProperty((String) CollectionUtils.first(candidate.sources), "epg");
+                    channel.putExtra((String) CollectionUtils.first(candidate.sources), "epg");
                     // The "epgl" value is the hex of the source key's hash, a colon, then the
                     // candidate id. "epg" takes the first candidate source.
                     String hash = Util.toHexString(Math.abs(source.key.hashCode()));
                     String id = candidate.id;
-                    channel.setProperty(hash + ":" + id, "epgl");
+                    channel.putExtra(hash + ":" + id, "epgl");
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -175,10 +175,10 @@ public final class LambdaTask implements Function1 {
                     Channel channel = (Channel) entryValue;
                     // A channel can land in both lists. Favourites need isFavorite to be TRUE.
                     // Priority counts only at 3 or above, and a null priority is treated as 0.
-                    if (channel.isFavorite().equals(Boolean.TRUE)) {
+                    if (channel.isSecure().equals(Boolean.TRUE)) {
                         favorites.add(key);
                     }
-                    Integer priority = channel.getPriority();
+                    Integer priority = channel.getOrder();
                     if ((priority != null ? priority.intValue() : flag) >= 3) {
                         prioritized.add(key);
                     }

@@ -112,7 +112,7 @@ public final class SwitchTask4 implements Callback5 {
                 // below does not scan a list.
                 ArrayList<String> keyList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(channels, 10));
                 for (Channel channel : (Iterable<Channel>) channels) {
-                    keyList.add(channel.key);
+                    keyList.add(channel.id);
                 }
                 Set keys = CollectionUtils.toSet(keyList);
                 List<String> arrayList = new ArrayList<>();
