@@ -899,7 +899,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             if (hidden) {
                 value = Boolean.TRUE;
             } else if (mapped != null) {
-                if (AppState2.cache.isHiddenGroup(mapped)) {
+                if (AppState2.channelCache.isGroupFlagged(mapped)) {
                     value = Boolean.FALSE;
                 }
             }

@@ -152,7 +152,7 @@ public final class ClosureTask implements Invokable {
                 {
                     ChannelRepository repository = (ChannelRepository) this.firstArg;
                     ChannelGroup group = (ChannelGroup) this.secondArg;
-                    ConcurrentHashMap<String, Set<Channel2>> channelsByKey = repository.index.channelsByKey;
+                    ConcurrentHashMap<String, Set<Channel2>> channelsByKey = repository.index.channelsByGroup;
                     String key = group.id;
                     // Keys are lowercased with Locale.ROOT, so the lookup ignores case and does
                     // not shift under locales such as Turkish. An empty key is used as is. The
