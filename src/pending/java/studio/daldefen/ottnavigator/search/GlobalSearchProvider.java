@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
 import unnamed.AccountManager;
-import unnamed.AccountManager.Account2;
+import unnamed.Account2;
 import unnamed.AppFeatures;
 import unnamed.AppState2;
 import unnamed.Channel2;
