@@ -722,6 +722,12 @@ public final class ChannelRepository extends BackgroundScheduler {
         // The new index is only assigned once it is fully built; until then, code reading index
         // sees the previous one.
         this.index = newIndex;
+        // Live channels can be opened and searched from here on (bit 0x2 of the load state).
+        int readyFlags = LoadState.flags | 0x2;
+        if (readyFlags != LoadState.flags) {
+            LoadState.flags = readyFlags;
+            EventBus.post(new StateEvent(0));
+        }
         if (!resuming) {
             EpgState epgState = AppState2.epg;
             epgState.reload(false);

@@ -130,9 +130,9 @@ public final class ConfigSync {
             if (config2.clearPrefs) {
                 // Bit 0x20 is set, and listeners are notified only when the bit was not already
                 // set.
-                int updatedFlags = ConfigFlags.flags | 0x20;
-                if (updatedFlags != ConfigFlags.flags) {
-                    ConfigFlags.flags = updatedFlags;
+                int updatedFlags = LoadState.flags | 0x20;
+                if (updatedFlags != LoadState.flags) {
+                    LoadState.flags = updatedFlags;
                     ChangeNotifier.notifyListeners(new FlagChange(0));
                 }
                 SettingStore.setSetting(StringTable19.decode(1), null);

@@ -212,7 +212,7 @@ public final class SwitchLambda implements Invokable1 {
                 String sidebarItem = cacheKeyInfo.getKey();
                 boolean keyFlag = false;
 
-                if ((LauncherFeatures.flags & 2) == 2) {
+                if ((LoadState.flags & 2) == 2) {
                     if (App.instance.isLauncherEnabled() && !Settings2.launcherOption.get(true)) {
                         if (view == null) {
                             keyFlag = sidebarItem != null;

@@ -492,7 +492,7 @@ public final class SwitchedAction implements Callback5 {
                     cache.put(str, byRoot2);
                 }
                 ChapterNode parentNode = (ChapterNode) byRoot2;
-                ConfigFlags flags2 = state4.flags;
+                ItemFlags flags2 = state4.flags;
                 // Since previous is never reset, a true show flag marks every season and episode.
                 // A flagged season or episode marks everything after it too.
                 boolean previous = flags2 == null ? false : ObjectUtils.areEqual(flags2.topFlag, Boolean.TRUE);
@@ -524,7 +524,7 @@ public final class SwitchedAction implements Callback5 {
                     config.addChild(parentNode, showItem2);
                     for (ConfigSeason season : state4.seasons) {
                         if (!previous) {
-                            ConfigFlags seasonFlags = season.flags;
+                            ItemFlags seasonFlags = season.flags;
                             previous = seasonFlags == null ? false : ObjectUtils.areEqual(seasonFlags.topFlag, Boolean.TRUE);
                         }
                         ChapterNode seasonItem = new ChapterNode(showItem2, NodeKind.Group);
@@ -536,7 +536,7 @@ public final class SwitchedAction implements Callback5 {
                         config.addChild(showItem2, seasonItem);
                         for (ConfigEpisode episode : season.episodes) {
                             if (!previous) {
-                                ConfigFlags episodeFlags = episode.flags;
+                                ItemFlags episodeFlags = episode.flags;
                                 previous = episodeFlags == null ? false : ObjectUtils.areEqual(episodeFlags.topFlag, Boolean.TRUE);
                             }
                             ChapterNode chapterNode2 = new ChapterNode(seasonItem, NodeKind.Show);

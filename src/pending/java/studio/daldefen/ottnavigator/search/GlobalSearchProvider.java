@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
 import unnamed.AccountManager;
 import unnamed.Account2;
-import unnamed.AppFeatures;
+import unnamed.LoadState;
 import unnamed.AppState2;
 import unnamed.Channel2;
 import unnamed.ChannelGroup;
@@ -247,7 +247,7 @@ public final class GlobalSearchProvider extends ContentProvider {
         final String lowerCase = lastPathSegment.toLowerCase(Locale.ROOT);
         final MatrixCursor mc = new MatrixCursor(GlobalSearchProvider.SEARCH_COLUMNS);
         // Live channels are searched only once they are available (flag 0x2)
-        if ((AppFeatures.flags & 0x2) == 0x2) {
+        if ((LoadState.flags & 0x2) == 0x2) {
             try {
                 int n = 0;
                 Iterator iterator = ChannelRepository.collectChannels(AppState2.repository, (ChannelGroup) ChannelGroups.ALL.getValue(), false, false, false, false, 62).iterator();
@@ -273,7 +273,7 @@ public final class GlobalSearchProvider extends ContentProvider {
             mc.addRow(loadingRow("live"));
         }
         // VOD content is searched only once it is available (flag 0x80); its row ids start at 1000
-        if ((AppFeatures.flags & 0x80) == 0x80) {
+        if ((LoadState.flags & 0x80) == 0x80) {
             try {
                 int limit = 50;
                 // The configured SEARCH_LIMIT is capped at 50: a setting of 20 gives 20, and 80

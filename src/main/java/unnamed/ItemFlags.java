@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Marks a catalogue item carries (a show, its season or an episode). */
+public final class ItemFlags {
+    public Boolean topFlag;
+}
