@@ -47,9 +47,12 @@ public enum GroupType {
         return ordinal() >= All.ordinal() && ordinal() <= Tagged.ordinal();
     }
 
-    /** Own groups keep their settings per kind ("/sys/<kind>"), not per name. */
+    /**
+     * Own groups keep their settings per kind ("/sys/<kind>"), not per name; tag and folder
+     * groups, made one per tag or folder, keep them per name.
+     */
     public final boolean isSystem() {
-        return isSpecial() && this != Tagged;
+        return isSpecial() && this != Tagged && this != Fold;
     }
 
     /** Own groups can't be renamed, regrouped or locked like a provider's group. */
