@@ -1203,7 +1203,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         for (ChannelGroup group : repository.index.groupsByName.values()) {
             // Both values are lazy, so the channel set and the lock check are computed at most
             // once and only when a check reaches them.
-            Lazy channels = LazyKt.lazy(new TimeShiftSource(repository, group));
+            Lazy channels = LazyKt.lazy(new ClosureTask(repository, group, 6)::invoke);
             Lazy locked = LazyKt.lazy(new GroupLockCheck(group));
             boolean include = false;
             check:
