@@ -124,7 +124,7 @@ public final class ActionTask4 implements Callback5 {
                     PlayerState selectedOption = (PlayerState) secondArg;
                     MediaTrack2 currentOption = (MediaTrack2) thirdArg;
                     Channel2 activeChannel = (Channel2) firstArg;
-                    PlayerActivity.launch(selectedOption.activity, 1, currentOption, activeChannel, new Bread(activeChannel.group == null ? null : activeChannel.group.name, activeChannel.displayName()), 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(selectedOption.activity, 1, currentOption, activeChannel, new Bread(activeChannel.group == null ? null : activeChannel.group.name, activeChannel.displayName()), 0, 0L, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 8: {

@@ -26,7 +26,7 @@ public final class ActivityPlayAction implements Function22 {
             ((PlayerActivity) activityA).setPlaybackActive(true);
             // The Bread holds the channel's group name, or null for a channel without a group, and
             // the channel id.
-            PlayerActivity.startPlayer((PlayerActivity) this.activity, 1, tracks, channel, new Bread(channel.group != null ? channel.group.name : null, channel.id), 0, 0L, false, 112);
+            PlayerActivity.startStreamWithDefaults((PlayerActivity) this.activity, 1, tracks, channel, new Bread(channel.group != null ? channel.group.name : null, channel.id), 0, 0L, false, 112);
         } else {
             BaseCurve.open(activityA, 1, channel, tracks, new Bread(channel.group != null ? channel.group.name : null, channel.id), 0L, null, false, false, 992);
         }

@@ -62,7 +62,7 @@ public final class ArchiveShowOpener implements Function22 {
         if (currentActivity instanceof PlayerActivity) {
             PlayerActivity playerActivity = (PlayerActivity) currentActivity;
             playerActivity.prepareForPlayback(true);
-            PlayerActivity.startPlayback(playerActivity, 1, mediaTrack, selectedChannel, breadcrumb, 0, 0L, false, 112);
+            PlayerActivity.startStreamWithDefaults(playerActivity, 1, mediaTrack, selectedChannel, breadcrumb, 0, 0L, false, 112);
         } else {
             Base64Codec.open$default(currentActivity, 1, selectedChannel, mediaTrack, breadcrumb, 0L, null, false, false, 992);
         }

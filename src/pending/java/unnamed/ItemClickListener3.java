@@ -142,7 +142,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                             int playerState = PlayerActivity.state;
                             playerActivity.resetControls(true);
                             ChannelGroup group = channel.group;
-                            PlayerActivity.startPlayback(playerActivity, 0, null, channel, new Bread(group != null ? group.name : null, channel.name), 0, 0L, false, 112);
+                            PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, channel, new Bread(group != null ? group.name : null, channel.name), 0, 0L, false, 112);
                         }
                     }
                     return;
@@ -179,7 +179,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                                 int playerState = PlayerActivity.state;
                                 playerActivity.resetControls(true);
                                 ChannelGroup group = byExternalId.group;
-                                PlayerActivity.startPlayback(playerActivity, 1, channelItem, byExternalId, new Bread(group != null ? group.name : null, byExternalId.name), 0, 0L, false, 112);
+                                PlayerActivity.startStreamWithDefaults(playerActivity, 1, channelItem, byExternalId, new Bread(group != null ? group.name : null, byExternalId.name), 0, 0L, false, 112);
                             }
                             return;
                         }

@@ -621,7 +621,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             categoryStr = defaultGroup.name;
                         }
                     }
-                    PlayerActivity.startPlayback(player, 0, null, channel2Dup, new Bread(categoryStr, channel2Dup.name), 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(player, 0, null, channel2Dup, new Bread(categoryStr, channel2Dup.name), 0, 0L, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 11: {

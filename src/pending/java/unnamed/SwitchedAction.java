@@ -240,7 +240,7 @@ public final class SwitchedAction implements Callback5 {
                 } else {
                     track = new MediaTrack2(programAt, false);
                 }
-                PlayerActivity.startPlayback(player, 1, track, playerState.source, playerState.username, 1, 0L, false, 96);
+                PlayerActivity.startStreamWithDefaults(player, 1, track, playerState.source, playerState.username, 1, 0L, false, 96);
                 player.setOverlayVisible(true);
                 return Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class PendingSwitch implements Runnable {
                 // is null too.
                 channelGroupCurrentGroup = channel.group;
             }
-            PlayerActivity.startPlayback(activity, 0, null, channel, new Bread(channelGroupCurrentGroup != null ? channelGroupCurrentGroup.name : null, channel.id), 0, 0L, false, 112);
+            PlayerActivity.startStreamWithDefaults(activity, 0, null, channel, new Bread(channelGroupCurrentGroup != null ? channelGroupCurrentGroup.name : null, channel.id), 0, 0L, false, 112);
         }
         // Selection is cleared whether or not playback changed.
         channelInfoQuickSwitchView.pendingSwitch = null;

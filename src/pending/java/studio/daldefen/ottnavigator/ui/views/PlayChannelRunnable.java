@@ -31,7 +31,7 @@ public final class PlayChannelRunnable implements Runnable {
             if (channelGroupCurrentGroup == null) {
                 channelGroupCurrentGroup = channel.group;
             }
-            PlayerActivity.startPlayback(activity, 0, null, channel, new Bread(channelGroupCurrentGroup != null ? channelGroupCurrentGroup.name : null, channel.id), 0, 0L, false, 112);
+            PlayerActivity.startStreamWithDefaults(activity, 0, null, channel, new Bread(channelGroupCurrentGroup != null ? channelGroupCurrentGroup.name : null, channel.id), 0, 0L, false, 112);
         } catch (Exception e) {
             // Failures are reported instead of propagating out of the posted task.
             Clock.reportError(e, null);
