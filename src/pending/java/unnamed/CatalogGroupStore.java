@@ -28,7 +28,7 @@ public final class CatalogGroupStore implements KeyValueStore {
     public final long spillThreshold;
     public final int maxAge;
     public final HashSet<String> rootNames;
-    public final LinkedHashMap<String, GroupEntry> groups;
+    public final LinkedHashMap<String, CatalogGroupEntry> groups;
     public LongSet filter;
     public CatalogBuilder builder;
     public long pendingBytes;
@@ -91,7 +91,7 @@ public final class CatalogGroupStore implements KeyValueStore {
     @Override
     public final void put(final ChapterNode item, String parent) {
         try {
-            GroupEntry group = this.groups.get(parent);
+            CatalogGroupEntry group = this.groups.get(parent);
             if (group != null) {
                 // an item not marked adult (null included) clears the group's keep flag
                 if (!Intrinsics.areEqual(item.adult, Boolean.TRUE)) {
@@ -161,11 +161,11 @@ public final class CatalogGroupStore implements KeyValueStore {
     public final CacheEntry finish(long writeTime) throws IOException {
         CacheEntry head;
         String key2 = this.key;
-        LinkedHashMap<String, GroupEntry> linkedHashMap = this.groups;
+        LinkedHashMap<String, CatalogGroupEntry> linkedHashMap = this.groups;
         try {
             // Every group, spilled data included, must become pages before the spill file is
             // deleted below.
-            for (GroupEntry flushGroup : linkedHashMap.values()) {
+            for (CatalogGroupEntry flushGroup : linkedHashMap.values()) {
                 flushGroup(flushGroup);
             }
             SpillFile sf = this.spill;
@@ -252,7 +252,7 @@ public final class CatalogGroupStore implements KeyValueStore {
      * ranges in spill order, then the in-memory buffer. This keeps the order in which the items
      * arrived. Does nothing when pendingCount is 0.
      */
-    public final void flushGroup(GroupEntry group) throws IOException {
+    public final void flushGroup(CatalogGroupEntry group) throws IOException {
         if (group.pendingCount != 0) {
             BufferWriter2 bw = PackerFactory.create();
             byte[] header;
@@ -331,8 +331,8 @@ public final class CatalogGroupStore implements KeyValueStore {
      */
     @Override
     public final String get(ChapterNode region, String parent) {
-        LinkedHashMap<String, GroupEntry> linkedHashMap = this.groups;
-        GroupEntry parentGroup = parent == null ? null : linkedHashMap.get(parent);
+        LinkedHashMap<String, CatalogGroupEntry> linkedHashMap = this.groups;
+        CatalogGroupEntry parentGroup = parent == null ? null : linkedHashMap.get(parent);
         HashSet<String> names = parentGroup != null ? parentGroup.keys : this.rootNames;
         if (parentGroup != null) {
             // A group's child-name set is made on first use.
@@ -374,7 +374,7 @@ public final class CatalogGroupStore implements KeyValueStore {
             parentGroup.refs++;
         }
         // index is the insertion position, since size is read before the put.
-        linkedHashMap.put(key2, new GroupEntry(linkedHashMap.size(), key2, parent, region));
+        linkedHashMap.put(key2, new CatalogGroupEntry(linkedHashMap.size(), key2, parent, region));
         return key2;
     }
 
@@ -385,7 +385,7 @@ public final class CatalogGroupStore implements KeyValueStore {
         List list = CollectionUtils.toList(this.groups.values());
         // children come after their parents, so walking backwards carries the flags upwards
         for (Object entry : new ReverseList(list)) {
-            GroupEntry group = (GroupEntry) entry;
+            CatalogGroupEntry group = (CatalogGroupEntry) entry;
             ChapterNode region = group.item;
             // Only a group with items or child groups can be marked adult; an empty one is left as
             // it is.
@@ -399,7 +399,7 @@ public final class CatalogGroupStore implements KeyValueStore {
             if (!Intrinsics.areEqual(region.adult, Boolean.TRUE)) {
                 String parentId = group.parent;
                 if (parentId != null) {
-                    GroupEntry parentGroup = this.groups.get(parentId);
+                    CatalogGroupEntry parentGroup = this.groups.get(parentId);
                     if (parentGroup != null) {
                         parentGroup.keep = false;
                     }
@@ -480,7 +480,7 @@ public final class CatalogGroupStore implements KeyValueStore {
     @Override
     public final void remove(ChapterNode region, String parent) {
         try {
-            GroupEntry parentGroup = this.groups.get(parent);
+            CatalogGroupEntry parentGroup = this.groups.get(parent);
             if (parentGroup != null) {
                 LongSet seen = this.filter;
                 if (seen != null) {
@@ -633,9 +633,9 @@ public final class CatalogGroupStore implements KeyValueStore {
                 return;
             }
         }
-        Iterable<GroupEntry> collection = this.groups.values();
+        Iterable<CatalogGroupEntry> collection = this.groups.values();
         ArrayList candidates = new ArrayList();
-        for (GroupEntry entry : collection) {
+        for (CatalogGroupEntry entry : collection) {
             boolean buffered;
             ByteArrayOutputStream groupBuffer = entry.buffer;
             int size = groupBuffer != null ? groupBuffer.size() : 0;
@@ -651,7 +651,7 @@ public final class CatalogGroupStore implements KeyValueStore {
         // Groups with nonempty buffers only, largest first.
         Iterator fat = CollectionUtils.sortedWith(candidates, new SizeComparator()).iterator();
         while (fat.hasNext()) {
-            GroupEntry group = (GroupEntry) fat.next();
+            CatalogGroupEntry group = (CatalogGroupEntry) fat.next();
             // Stops once buffered bytes are at or below half the threshold: with 16 MiB it spills
             // down to 8 MiB.
             if (this.pendingBytes > this.spillThreshold / 2) {

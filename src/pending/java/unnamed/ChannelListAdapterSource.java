@@ -104,10 +104,10 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
 
         ViewHolderSupplier supplier = new ViewHolderSupplier(6);
 
-        return new AbstractViewBinder<ChannelViewHolder, Object>(R.layout.d_list_item_ch_w_show, supplier) {
+        return new AbstractViewBinder<LiveChannelViewHolder, Object>(R.layout.d_list_item_ch_w_show, supplier) {
             @Override
             public final void bind(CurveRegistry holder, Object item) {
-                final ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
+                final LiveChannelViewHolder viewHolder = (LiveChannelViewHolder) holder;
                 Channel2 channel = (Channel2) item;
                 // The tag and the layout listener are set only in touch mode.
                 if (viewHolder.iconView.isInTouchMode()) {
@@ -116,7 +116,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
 
                 viewHolder.iconView.loadChannelPicture(channel);
                 if (viewHolder.iconView.isInTouchMode()) {
-                    viewHolder.iconView.addOnLayoutChangeListener(new IconLayoutListener(viewHolder, item));
+                    viewHolder.iconView.addOnLayoutChangeListener(new LayoutChangeTagListener(viewHolder, item));
                 }
 
                 MediaTrack2 show = ChannelListAdapterSource.this.programmesByChannel.get(item);

@@ -10,7 +10,7 @@ public final class LayoutChangeTagListener implements View.OnLayoutChangeListene
     /**
      * Holder whose item view is checked after layout
      */
-    public final ChannelViewHolder view1;
+    public final LiveChannelViewHolder view1;
     /**
      * Item expected as the item view's tag
      */
@@ -20,7 +20,7 @@ public final class LayoutChangeTagListener implements View.OnLayoutChangeListene
      * @param viewHolder holder whose item view is checked after layout
      * @param constant item expected as the item view's tag
      */
-    public LayoutChangeTagListener(ChannelViewHolder viewHolder, Object constant) {
+    public LayoutChangeTagListener(LiveChannelViewHolder viewHolder, Object constant) {
         view1 = viewHolder;
         objectE2 = constant;
     }
@@ -29,13 +29,13 @@ public final class LayoutChangeTagListener implements View.OnLayoutChangeListene
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // The listener is removed first so it runs only once, even when the tag check fails.
         view.removeOnLayoutChangeListener(this);
-        ChannelViewHolder thisVH = view1;
+        LiveChannelViewHolder thisVH = view1;
         Object obj2 = objectE2;
         // The holder may have been rebound to another item before layout finished, so the icon is
         // set only while the tag still equals the item. The cast requires the item to be a
         // Channel2.
-        if (e32.a(thisVH.itemView.getTag(), obj2)) {
-            thisVH.iconView.setChannel((Channel2) obj2);
+        if (java.util.Objects.equals(thisVH.itemView.getTag(), obj2)) {
+            thisVH.iconView.loadChannelPicture((Channel2) obj2);
         }
     }
 }

@@ -7,9 +7,9 @@ import java.util.Comparator;
 public final class SizeComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      ByteArrayOutputStream second = ((GroupEntry) b).buffer;
+      ByteArrayOutputStream second = ((CatalogGroupEntry) b).buffer;
       Integer secondSize = second != null ? second.size() : 0;
-      ByteArrayOutputStream first = ((GroupEntry) a).buffer;
+      ByteArrayOutputStream first = ((CatalogGroupEntry) a).buffer;
       // Arguments swapped, so larger buffers sort first; a missing buffer counts as zero.
       return ComparableUtils.compareInts(secondSize, first != null ? first.size() : 0);
    }

@@ -28,7 +28,7 @@ public final class TableWriter implements ar1 {
         messagePacker.packInt(list.size());
         HashMap map = new HashMap(list.size() * 2);
         int i = 0;
-        for (GroupEntry groupEntry : (List<GroupEntry>) list) {
+        for (CatalogGroupEntry groupEntry : (List<CatalogGroupEntry>) list) {
             String id = groupEntry.id;
             ChapterNode node = groupEntry.item;
             ArrayList<Long> hashes = groupEntry.hashes;

@@ -7,7 +7,7 @@ import java.util.Locale;
  * Orders GroupType constants by name, lowercased with Locale.ROOT so the order does not change
  * with the device language.
  */
-public final class NameComparator<T> implements Comparator {
+public final class GroupTypeNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         String string = ((GroupType) obj).name();

@@ -7,7 +7,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
 
-public final class ChannelViewHolder extends CurveRegistry {
+public final class LiveChannelViewHolder extends CurveRegistry {
     public final ChannelIconView iconView;
 
     public final LiveProgressView progressView;
@@ -19,7 +19,7 @@ public final class ChannelViewHolder extends CurveRegistry {
      * Child views are looked up once here. The layout must contain all four ids, and the subtitle
      * is the channel_title view.
      */
-    public ChannelViewHolder(View view) {
+    public LiveChannelViewHolder(View view) {
         super(view);
         this.iconView = (ChannelIconView) view.findViewById(R.id.item_icon);
         this.titleView = (TextView) view.findViewById(R.id.item_title);

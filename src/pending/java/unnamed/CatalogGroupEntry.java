@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class GroupEntry {
+public final class CatalogGroupEntry {
    public final int index;
    public final String id;
    public final String parent;
@@ -27,7 +27,7 @@ public final class GroupEntry {
    public HashSet<String> keys;
    // Starts true; cleared when an item of this group or a child group is not marked adult.
    public boolean keep;
-   public GroupEntry(int index, String id, String parent, ChapterNode item) {
+   public CatalogGroupEntry(int index, String id, String parent, ChapterNode item) {
       this.index = index;
       this.id = id;
       this.parent = parent;

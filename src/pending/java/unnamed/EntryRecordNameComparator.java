@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
-public final class NameComparator<T> implements Comparator {
-    public NameComparator() {
+public final class EntryRecordNameComparator<T> implements Comparator {
+    public EntryRecordNameComparator() {
     }
 
     @Override
