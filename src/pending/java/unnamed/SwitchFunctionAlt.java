@@ -20,7 +20,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
-public final class SwitchFunction implements ar1 {
+public final class SwitchFunctionAlt implements ar1 {
     // Runs the handler selected by type on the given value.
     @Override
     public final Object invoke(Object obj) {
@@ -312,13 +312,13 @@ public final class SwitchFunction implements ar1 {
         throw (T) th;
     }
 
-    public SwitchFunction(Object obj, JsonReader jsonReader, String str, int i) {
+    public SwitchFunctionAlt(Object obj, JsonReader jsonReader, String str, int i) {
         this.type = i;
         this.object = obj;
         this.argument = jsonReader;
     }
 
-    public SwitchFunction(Object obj, Object obj2, int i) {
+    public SwitchFunctionAlt(Object obj, Object obj2, int i) {
         this.type = i;
         this.object = obj;
         this.argument = obj2;
