@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class CharRange implements Iterable, MappedMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class CharRange implements Iterable, KMappedMarker {
     static {
         new CharRange('\u0001', '\0');
     }

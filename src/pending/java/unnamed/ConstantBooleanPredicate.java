@@ -8,7 +8,7 @@ public final class ConstantBooleanPredicate implements ItemFilter {
     }
 
     @Override
-    public final boolean accepts(o14 size) {
+    public final boolean accepts(Size size) {
         return this.enabled;
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MatchResultNextReference extends as1 implements Function1 {
+public final class MatchResultNextReference extends FunctionReferenceImpl implements Function1 {
     public static final MatchResultNextReference INSTANCE = new MatchResultNextReference(1, Cursor2.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
     @Override

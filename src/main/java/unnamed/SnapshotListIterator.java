@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 // Read-only list iterator that delegates to an iterator over a snapshot copy.
 public final class SnapshotListIterator implements ListIterator, KMappedMarker {
 

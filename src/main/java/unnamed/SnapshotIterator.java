@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 // Read-only iterator over an array snapshot.
 public final class SnapshotIterator implements Iterator, KMappedMarker {
 
