@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.util.JsonWriter;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -100,7 +101,7 @@ public final class Channel extends Object {
         String tags = (String) this.extras.get("tags");
         return tags != null
                 ? StringUtils.split(tags, new char[] {}, 0, 6)
-                : EmptyList.EMPTY;
+                : Collections.<String>emptyList();
     }
 
     public final boolean isEmpty() {
