@@ -100,7 +100,7 @@ public final class Channel extends Object {
     public final List<String> getTags() {
         String tags = (String) this.extras.get("tags");
         return tags != null
-                ? StringUtils.split(tags, new char[] {}, 0, 6)
+                ? StringUtils.split(tags, new char[] {';'}, 0, 6)
                 : Collections.<String>emptyList();
     }
 
