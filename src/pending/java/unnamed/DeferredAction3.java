@@ -133,7 +133,7 @@ public final class DeferredAction3 implements Callback5 {
                     ChannelGroup group = (ChannelGroup) arg1;
                     Reporter reporter = (Reporter) this.arg2;
                     Logger5 state = (Logger5) arg3;
-                    TimeShiftUtils.showTimeShiftPicker(activity, null, group.channels, reporter, new PickerResultHandler(activity, reporter, state, 1));
+                    TimeShiftUtils.showTimeShiftPicker(activity, null, group.id, reporter, new PickerResultHandler(activity, reporter, state, 1));
                     return VoidValue.INSTANCE;
                 }
             case 4:
