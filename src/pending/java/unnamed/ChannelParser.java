@@ -62,11 +62,11 @@ public final class ChannelParser implements Function22 {
         channel.setName(null, name);
         channel.id = chId;
         channel.name = name;
-        channel.setTvgName(tvgName);
+        channel.setDisplayName(tvgName);
         channel.group = group;
         channel.url = url;
         String tvgId = (String) fields.get(ChannelKeys.TVG_ID);
-        channel.tvgId = tvgId != null ? tvgId : chId;
+        channel.epgId = tvgId != null ? tvgId : chId;
 
         if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
             if (StringUtils.contains(logoUrl, "://", false) && StringExt.startsWith(logoUrl, "http", false) && (logoUrl = StringUtils2.normalizeUrl(logoUrl)) != null) {
@@ -76,7 +76,7 @@ public final class ChannelParser implements Function22 {
 
 
         // Проверяем catchup и добавляем канал в итоговый список
-        channel.hasCatchup = Comparisons.areEqual(fields.get(ChannelKeys.TVG_REC), "1") || fields.containsKey(ChannelKeys.CATCHUP);
+        channel.isMarked = Comparisons.areEqual(fields.get(ChannelKeys.TVG_REC), "1") || fields.containsKey(ChannelKeys.CATCHUP);
         ArrayList list = this.channels;
 
         list.add(channel);

@@ -38,7 +38,7 @@ public final class GroupParser implements Function22 {
 
          Channel2 channel = new Channel2();
          channel.setName(null, name);
-         channel.tvgName = name;
+         channel.groupName = name;
          channel.logo = (String) attributes.get(M3uAttribute.TVG_LOGO);
          channel.url = url;
          channel.group = group;

@@ -54,7 +54,7 @@ public final class SettingsLabelLambda implements Function1 {
                 return 8;
             case 3:
                 channel2 = (Channel2) obj;
-                if (!channel2.adult && !ChannelChecks.isAdultChannel(channel2)) {
+                if (!channel2.isAdult() && !ChannelChecks.isAdultChannel(channel2)) {
                     ok3 = false;
                 }
                 return Boolean.valueOf(ok3);
