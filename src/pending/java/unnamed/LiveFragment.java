@@ -64,8 +64,8 @@ public final class LiveFragment extends BaseFragment {
                     bread = null;
                 }
                 if (bread != null) {
-                    ChannelGroup group = bread.getGroup();
-                    Channel2 channel = ChannelRepository.getChannel(AppState2.repository, bread.channelId);
+                    ChannelGroup group = ChannelRepository.findGroup(AppState2.repository, null, bread.first, 0);
+                    Channel2 channel = ChannelRepository.getChannel(AppState2.repository, bread.second);
                     if (group != null && channel != null) {
                         pair = new Pair3(group, channel);
                         this.presenter = createPresenter(pair, null);
