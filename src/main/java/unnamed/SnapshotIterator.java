@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 // Read-only iterator over an array snapshot.
 public final class SnapshotIterator implements Iterator, KMappedMarker {
 

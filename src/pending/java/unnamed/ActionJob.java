@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.io.FilesKt;
 
 import kotlin.jvm.functions.Function1;

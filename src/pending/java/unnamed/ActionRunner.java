@@ -302,7 +302,7 @@ public final class ActionRunner implements Function0 {
                             position++;
                             MediaTrack2 it = (MediaTrack2) element11;
                             // Only tracks whose channel is still in the channel list are kept.
-                            if (ChannelRepository.getChannel(AppState2.channels, it.info.channelId) != null) {
+                            if (ChannelRepository.getChannel(AppState2.repository, it.info.channelId) != null) {
                                 EpgProgram epgProgram = it.info;
                                 // This drops the airing being watched: same start, same end and
                                 // same channel. Other airings with the same title remain.
@@ -407,7 +407,7 @@ public final class ActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 case 16:
                     AccountManager.Account2 account = (AccountManager.Account2) this.first;
-                    ChannelInfo2 provider = (ChannelInfo2) this.second;
+                    ProvidersDialog provider = (ProvidersDialog) this.second;
                     // The dirty flag is cleared before the account is updated with defaults and
                     // saved.
                     account.dirty = false;

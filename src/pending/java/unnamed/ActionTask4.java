@@ -124,7 +124,7 @@ public final class ActionTask4 implements Function0 {
                     PlayerState selectedOption = (PlayerState) secondArg;
                     MediaTrack2 currentOption = (MediaTrack2) thirdArg;
                     Channel2 activeChannel = (Channel2) firstArg;
-                    PlayerActivity.launch(selectedOption.activity, 1, currentOption, activeChannel, new Bread(activeChannel.group == null ? null : activeChannel.group.name, activeChannel.displayName()), 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(selectedOption.activity, 1, currentOption, activeChannel, new Bread(activeChannel.group == null ? null : activeChannel.group.name, activeChannel.displayName()), 0, 0L, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -139,7 +139,7 @@ public final class ActionTask4 implements Function0 {
                 case 9: {
                     ServiceBinder3 serviceConnection = (ServiceBinder3) secondArg;
                     Activity context = (Activity) firstArg;
-                    ChannelInfo2 spec = (ChannelInfo2) thirdArg;
+                    ProvidersDialog spec = (ProvidersDialog) thirdArg;
                     // Fetches account data from the server; on success schedules the follow-up runnables.
                     HttpUrlBuilder urlBuilder = Base64Codec.newUrlBuilder(6, (String) ServerConfig.baseUrl.getValue());
                     HttpUrlBuilder.appendPath(urlBuilder, PathStrings.decodeString(3));

@@ -127,8 +127,8 @@ public final class BackgroundTask2 implements Function0 {
          }
 
          store.invalidate(ids);
-         cache.cached = null;
-         cache.changeSignal.notifyChanged();
+         cache.snapshot = null;
+         cache.slowThrottle.scheduleIfDue();
          cache.expiresAt = System.currentTimeMillis() + Clock.offset;
          if(onDone != null) {
             onDone.invoke();
@@ -177,8 +177,8 @@ public final class BackgroundTask2 implements Function0 {
          ChannelInfo info = processor.cache.store.defaults();
          info.setOption(player.defaultSound ? null : Boolean.TRUE, "soundSoft");
          ChannelCache cache = AppState2.channelCache;
-         cache.cached = null;
-         cache.changeSignal.notifyChanged();
+         cache.snapshot = null;
+         cache.slowThrottle.scheduleIfDue();
          Persistence.schedule(1, processor.cache, new PlaylistProcessorTask(processor, 0));
          return Unit.INSTANCE;
       }

@@ -46,14 +46,14 @@ public final class BiActionDispatcher implements Function22 {
                             codec = null;
                         }
                         // holder.value must be an Integer. Other Number types fail this cast.
-                        prefs.putValue((Integer) codec, "codec");
+                        prefs.put((Integer) codec, "codec");
                         Unit unit = Unit.INSTANCE;
                         AppState2.INSTANCE.getClass();
                         ChannelCache cache = AppState2.channelCache;
                         cache.getClass();
                         Logger5 logger = Clock.logger;
                         cache.snapshot = null;
-                        cache.changes.notifyChanged();
+                        cache.slowThrottle.scheduleIfDue();
                     }
                     return Unit.INSTANCE;
                 }
@@ -63,7 +63,7 @@ public final class BiActionDispatcher implements Function22 {
                     Channel2 current = (Channel2) second;
                     AppState2.INSTANCE.getClass();
                     // Nothing happens when no channel matches the track's channel id.
-                    Channel2 channel = ChannelRepository.getChannel(AppState2.channels, mediaTrack2.program.channelId);
+                    Channel2 channel = ChannelRepository.getChannel(AppState2.repository, mediaTrack2.program.channelId);
                     if (channel != null) {
                         ChannelGroup group = channel.group;
                         Bread bread = new Bread(group != null ? group.name : null, channel.name);
@@ -86,7 +86,7 @@ public final class BiActionDispatcher implements Function22 {
                     Channel prefs = (Channel) first;
                     JsonWriter jsonWriter = (JsonWriter) second;
                     // Only present values are written, so absent keys leave no JSON name.
-                    Object value = prefs.values.get(key);
+                    Object value = prefs.attributes.get(key);
                     if (value != null) {
                         jsonWriter.name(key).value((Integer) value);
                     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 import kotlin.io.FilesKt;
 
 import android.content.Context;

@@ -41,6 +41,8 @@ public final class Channel2 implements Serializable, Comparable {
     public String name = "";
     public final MapCache<String, String> extras = new MapCache<>(2);
     public int sort_order = Integer.MAX_VALUE;
+    public int sortKey;
+    public double rating;
     /**
      * A value of -1 means no number is cached.
      */
@@ -226,7 +228,7 @@ public final class Channel2 implements Serializable, Comparable {
             return this.cached_num + 1;
         }
         AppState2.INSTANCE.getClass();
-        int indexOf = ChannelRepository.collectChannels(AppState2.channelStore, channelGroup == null ? this.group : channelGroup, false, false, false, false, 62).indexOf(this);
+        int indexOf = ChannelRepository.collectChannels(AppState2.repository, channelGroup == null ? this.group : channelGroup, false, false, false, false, 62).indexOf(this);
         // A channel that is not in the list gets Integer.MAX_VALUE.
         if (indexOf == -1) {
             return Integer.MAX_VALUE;

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

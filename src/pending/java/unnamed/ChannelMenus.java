@@ -147,7 +147,7 @@ public final class ChannelMenus {
         // Hidden whenever preferNumbers is set; with preferNames set, it is hidden for favourites
         // only.
         if (timeZoneOffset >= 0 && !Comparators.preferNumbers && (!Comparators.preferNames || !isFavorite)) {
-            int number = ChannelCache.getChannelNumber$default(channelCache, channel, null, 6);
+            int number = ChannelCache.getChannelNumber(channelCache, channel, null, 6);
             // A number of zero or less shows no subtitle.
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.ch_opt_change_number), number > 0 ? String.valueOf(number) : null, null, false, true, null, 927, null, null, null, null, false, null, null, false, null, null, null, new ChannelAction2(number, channel, onDismiss, onChannelChanged, onMenuBuilt, activity), 524204);
         }
@@ -230,7 +230,7 @@ public final class ChannelMenus {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.map_channel_to_epg), null, null, false, false, null, 1910, null, null, null, null, false, null, null, false, null, null, null, new MapEpgAction(activity, channel), 524222);
         }
         if (AppSettings.timeZoneOverride.isEnabled()) {
-            Integer b = (Integer) epgProgram.overrides.get("tz");
+            Integer b = (Integer) epgProgram.attributes.get("tz");
             TimeShiftInfo free;
             // A missing or zero override leaves free null, so the item shows no duration.
             if (b != null && b.intValue() != 0) {

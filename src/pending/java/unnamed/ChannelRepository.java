@@ -264,7 +264,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     member.group = target;
                     Channel epgProgram = member.getEpgProgram();
                     epgProgram.put(group, "category");
-                    ChannelCache cache = AppState2.cache;
+                    ChannelCache cache = AppState2.channelCache;
                     cache.snapshot = null;
                     cache.slowThrottle.scheduleIfDue();
                 }
@@ -351,7 +351,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     }
                 }
                 if (!map.isEmpty()) {
-                    ChannelCache cache = AppState2.cache;
+                    ChannelCache cache = AppState2.channelCache;
                     int changeCount = 0;
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         String key = entry.getKey();
@@ -696,7 +696,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             newIndex.groupsByName.remove(entry.getKey());
             newIndex.channelsByGroup.remove(entry.getKey());
         }
-        ChannelCache cache = AppState2.cache;
+        ChannelCache cache = AppState2.channelCache;
         HashSet dirtyKeys = cache.dirtyKeys;
         if (dirtyKeys == null) {
             dirtyKeys = new HashSet<>();
@@ -713,7 +713,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     if (CollectionUtils.contains(dirtyKeys, nameIndex.getName(group.name)) && group.getSettings().hidden == null) {
                         GroupSettings settings = group.getSettings();
                         settings.hidden = Boolean.TRUE;
-                        AppState2.cache.reloadCaches();
+                        AppState2.channelCache.reloadCaches();
                     }
                 }
             }
@@ -724,6 +724,12 @@ public final class ChannelRepository extends BackgroundScheduler {
         // The new index is only assigned once it is fully built; until then, code reading index
         // sees the previous one.
         this.index = newIndex;
+        // Live channels can be opened and searched from here on (bit 0x2 of the load state).
+        int readyFlags = LoadState.flags | 0x2;
+        if (readyFlags != LoadState.flags) {
+            LoadState.flags = readyFlags;
+            EventBus.post(new StateEvent(0));
+        }
         if (!resuming) {
             EpgState epgState = AppState2.epg;
             epgState.reload(false);
@@ -882,7 +888,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         if (group != null) {
             String mapped;
             if (!hidden) {
-                ChannelCache cache = AppState2.cache;
+                ChannelCache cache = AppState2.channelCache;
                 HashSet dirtyKeys = cache.dirtyKeys;
                 if (dirtyKeys == null) {
                     dirtyKeys = new HashSet<>();
@@ -901,12 +907,12 @@ public final class ChannelRepository extends BackgroundScheduler {
             if (hidden) {
                 value = Boolean.TRUE;
             } else if (mapped != null) {
-                if (AppState2.cache.isHiddenGroup(mapped)) {
+                if (AppState2.channelCache.isGroupFlagged(mapped)) {
                     value = Boolean.FALSE;
                 }
             }
             settings.hidden = value;
-            AppState2.cache.reloadCaches();
+            AppState2.channelCache.reloadCaches();
             return;
         }
         if (channel != null) {
@@ -919,7 +925,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             }
             // Stores TRUE when hiding and removes the attribute otherwise.
             epgProgram.put(!ObjectUtils.equal(flag, Boolean.TRUE) ? null : flag, "hide");
-            ChannelCache cache = AppState2.cache;
+            ChannelCache cache = AppState2.channelCache;
             cache.snapshot = null;
             cache.slowThrottle.scheduleIfDue();
         }
@@ -1199,7 +1205,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         for (ChannelGroup group : repository.index.groupsByName.values()) {
             // Both values are lazy, so the channel set and the lock check are computed at most
             // once and only when a check reaches them.
-            Lazy channels = LazyKt.lazy(new TimeShiftSource(repository, group));
+            Lazy channels = LazyKt.lazy(new ClosureTask(repository, group, 6)::invoke);
             Lazy locked = LazyKt.lazy(new GroupLockCheck(group));
             boolean include = false;
             check:
@@ -1382,7 +1388,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         int kind = groupType == null ? -1 : TypeSwitchMap.$SwitchMap$unnamed$GroupType[groupType.ordinal()];
         if (kind == 1) {
             available.value = !FeatureFlags.FAVORITES_ONLY_AVAILABLE.isEnabled();
-            ChannelCache cache = AppState2.cache;
+            ChannelCache cache = AppState2.channelCache;
             ListPair snapshot = cache.snapshot;
             if (snapshot == null) {
                 ArrayList favorites = new ArrayList<>();

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 public final class CharRangeIterator implements Iterator, KMappedMarker {
 
   public final int step;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -71,7 +71,7 @@ public final class ClosureTask implements Function0 {
             HashMap pending = PageFetchScheduler.pendingFetches;
             // Identity comparison: if a newer entry has replaced this one under the same key, the
             // newer mapping is left in place.
-            if (pending.get(key) == info.entry) {
+            if (pending.get(key) == info.value) {
                 pending.remove(key);
             }
             // The in-flight marker is removed unconditionally, whichever entry currently owns the
@@ -79,7 +79,7 @@ public final class ClosureTask implements Function0 {
             PageFetchScheduler.inFlightKeys.remove(key);
             HashMap<String, Long> lastFetchTimes = PageFetchScheduler.lastFetchTimes;
             Long lastTime = lastFetchTimes.get(key);
-            long startedAt = ((FetchEntry) info.entry).startedAt;
+            long startedAt = ((FetchEntry) info.value).startedAt;
             // The timestamp is cleared only when it was written by this entry's start, so the time
             // of a later fetch under the same key survives.
             if (lastTime != null && lastTime.longValue() == startedAt) {
@@ -154,7 +154,7 @@ public final class ClosureTask implements Function0 {
                 {
                     ChannelRepository repository = (ChannelRepository) this.firstArg;
                     ChannelGroup group = (ChannelGroup) this.secondArg;
-                    ConcurrentHashMap<String, Set<Channel2>> channelsByKey = repository.index.channelsByKey;
+                    ConcurrentHashMap<String, Set<Channel2>> channelsByKey = repository.index.channelsByGroup;
                     String key = group.id;
                     // Keys are lowercased with Locale.ROOT, so the lookup ignores case and does
                     // not shift under locales such as Turkish. An empty key is used as is. The
@@ -654,7 +654,7 @@ public final class ClosureTask implements Function0 {
             case 28:
                 {
                     ArrayList providers = (ArrayList) this.firstArg;
-                    ChannelInfo2 info = (ChannelInfo2) this.secondArg;
+                    ProvidersDialog info = (ProvidersDialog) this.secondArg;
                     HashMap channelCounts = new HashMap<>();
                     Executor2.repository.iterate(null, new CounterAction2(13, channelCounts));
                     HashMap<Integer, String> details = new HashMap<>();

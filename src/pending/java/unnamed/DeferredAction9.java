@@ -108,7 +108,7 @@ public final class DeferredAction9 implements Function0 {
                     // An empty title is saved as null, because it goes through emptyToNull.
                     settings.title = StringUtils2.emptyToNull(title);
                     // Both caches are cleared so the channel list is rebuilt with the new title.
-                    AppState2.channelCache.invalidate();
+                    AppState2.channelCache.flushFast();
                     AppState2.repository.cachedItems = null;
                     if (callback != null) {
                         callback.invoke();
@@ -252,7 +252,7 @@ public final class DeferredAction9 implements Function0 {
                 case 9: {
                     Activity activity = (Activity) this.firstArg;
                     ProviderRegistry registry = (ProviderRegistry) this.secondArg;
-                    ChannelInfo2 info = (ChannelInfo2) this.thirdArg;
+                    ProvidersDialog info = (ProvidersDialog) this.thirdArg;
                     Base64Codec.openEditor(activity, registry, null, info);
                     return Unit.INSTANCE;
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 import kotlin.text.Charsets;
 
 import kotlin.io.FilesKt;

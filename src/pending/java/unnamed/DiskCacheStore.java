@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.io.FilesKt;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;

@@ -31,7 +31,7 @@ public final class DispatchFunction implements BinaryFunction {
                     program2.setRestricted(true);
                     Unit unit = Unit.INSTANCE;
                     AppState2.instance.getClass();
-                    ChannelCache channelCache = AppState2.cache;
+                    ChannelCache channelCache = AppState2.channelCache;
                     channelCache.getClass();
                     Logger5 logger = Clock.LOGGER;
                     channelCache.snapshot = null;
@@ -48,7 +48,7 @@ public final class DispatchFunction implements BinaryFunction {
                     }
                     Unit unit2 = Unit.INSTANCE;
                     AppState2.instance.getClass();
-                    ChannelCache channelCache2 = AppState2.cache;
+                    ChannelCache channelCache2 = AppState2.channelCache;
                     channelCache2.getClass();
                     Logger5 logger2 = Clock.LOGGER;
                     channelCache2.snapshot = null;

@@ -149,7 +149,7 @@ public final class DispatchTask implements Function0 {
             case 6: {
                 ChannelGroup group = (ChannelGroup) subject;
                 Function0 onDone = (Function0) argument;
-                ChannelRepository.setHidden(AppState2.channels, group, null, false, 2);
+                ChannelRepository.setHidden(AppState2.repository, group, null, false, 2);
                 if (onDone != null) {
                     onDone.invoke();
                 }
@@ -170,8 +170,8 @@ public final class DispatchTask implements Function0 {
                         Channel info = member.getEpgProgram();
                         info.setOrder(null);
                         ChannelCache cache = AppState2.channelCache;
-                        cache.selection = null;
-                        cache.listeners.notifyChanged();
+                        cache.snapshot = null;
+                        cache.slowThrottle.scheduleIfDue();
                     }
                 }
                 if (onDone != null) {
@@ -195,8 +195,8 @@ public final class DispatchTask implements Function0 {
                             info.setRestricted(null);
                         }
                         ChannelCache cache = AppState2.channelCache;
-                        cache.selection = null;
-                        cache.listeners.notifyChanged();
+                        cache.snapshot = null;
+                        cache.slowThrottle.scheduleIfDue();
                     }
                 }
                 return Unit.INSTANCE;
@@ -327,7 +327,7 @@ public final class DispatchTask implements Function0 {
                     account.active = active;
                     AccountManager.INSTANCE.updateAccount(account, Settings2.Companion.currentProfile());
                 }
-                ChannelRepository.sync(AppState2.channels, null, null, null, 27);
+                ChannelRepository.sync(AppState2.repository, null, null, null, 27);
                 UiHelper.showMessageNoDuration(UiHelper.instance, null,
                         h40.K0((Iterable) sources.keySet(), null, null, null, new OptionLabelProvider2(5), 31));
                 return Unit.INSTANCE;

@@ -57,7 +57,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2:
-                ChannelInfo2.dismissScreen((ChannelInfo2) this.data, (Activity) this.target);
+                ProvidersDialog.dismissScreen((ProvidersDialog) this.data, (Activity) this.target);
                 return;
             case 3: {
                 DownloadController controller = (DownloadController) this.target;
@@ -144,7 +144,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                             int playerState = PlayerActivity.state;
                             playerActivity.resetControls(true);
                             ChannelGroup group = channel.group;
-                            PlayerActivity.startPlayback(playerActivity, 0, null, channel, new Bread(group != null ? group.name : null, channel.name), 0, 0L, false, 112);
+                            PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, channel, new Bread(group != null ? group.name : null, channel.name), 0, 0L, false, 112);
                         }
                     }
                     return;
@@ -161,7 +161,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                             callback.invoke();
                         }
                         Analytics.logEvent("search_lead_to_play", "type", "archive");
-                        Channel2 byExternalId = ChannelRepository.getChannel(AppState2.channelRepository, channelItem.info.channelId);
+                        Channel2 byExternalId = ChannelRepository.getChannel(AppState2.repository, channelItem.info.channelId);
                         // If no channel matches the program's channelId, the click ends after
                         // onItemSelected with nothing played.
                         if (byExternalId != null) {
@@ -181,7 +181,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                                 int playerState = PlayerActivity.state;
                                 playerActivity.resetControls(true);
                                 ChannelGroup group = byExternalId.group;
-                                PlayerActivity.startPlayback(playerActivity, 1, channelItem, byExternalId, new Bread(group != null ? group.name : null, byExternalId.name), 0, 0L, false, 112);
+                                PlayerActivity.startStreamWithDefaults(playerActivity, 1, channelItem, byExternalId, new Bread(group != null ? group.name : null, byExternalId.name), 0, 0L, false, 112);
                             }
                             return;
                         }
@@ -332,10 +332,10 @@ public final class ItemClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * Shortcut for action 2. The ChannelInfo2 goes to data and the activity to target, matching
+     * Shortcut for action 2. The ProvidersDialog goes to data and the activity to target, matching
      * the casts in case 2.
      */
-    public ItemClickListener3(ChannelInfo2 channelInfo2, Activity activity) {
+    public ItemClickListener3(ProvidersDialog channelInfo2, Activity activity) {
         this.action = 2;
         this.data = channelInfo2;
         this.target = activity;

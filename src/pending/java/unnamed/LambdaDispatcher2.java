@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
 
@@ -238,7 +240,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         }
                     }
                     jsonReader.close();
-                    channelInfo.items = collection;
+                    channelInfo.value = collection;
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -622,7 +624,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             categoryStr = defaultGroup.name;
                         }
                     }
-                    PlayerActivity.startPlayback(player, 0, null, channel2Dup, new Bread(categoryStr, channel2Dup.name), 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(player, 0, null, channel2Dup, new Bread(categoryStr, channel2Dup.name), 0, 0L, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -664,7 +666,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 }
                 case 13: {
                     Activity activity = (Activity) target;
-                    ChannelInfo2 binder = (ChannelInfo2) payload;
+                    ProvidersDialog binder = (ProvidersDialog) payload;
                     ServiceBinder3 serviceKey = (ServiceBinder3) arg;
                     Logger5 clockHandler = Clock.mainHandler;
                     // The work is handed to Clock.post rather than run inside this callback.

@@ -4,6 +4,8 @@ import kotlin.Function;
 
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 

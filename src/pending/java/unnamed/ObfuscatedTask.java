@@ -16,7 +16,7 @@ import coil.memory.MemoryCache$a;
 
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -344,7 +344,7 @@ public final class ObfuscatedTask implements Function0 {
                 CacheManager2.delete(SnapshotCache.fileFor(snapshotKey));
                 return Unit.INSTANCE;
             case 22:
-                ((ChannelInfo2) this.target).update();
+                ((ProvidersDialog) this.target).reloadItems();
                 return Unit.INSTANCE;
             case 23:
                 StudioActivity studioActivity = (StudioActivity) this.target;

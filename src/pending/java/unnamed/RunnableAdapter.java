@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 public final class RunnableAdapter implements Function0 {
-    public final ChannelInfo2 target;
+    public final ProvidersDialog target;
 
-    public RunnableAdapter(ChannelInfo2 channelInfo2) {
+    public RunnableAdapter(ProvidersDialog channelInfo2) {
         this.target = channelInfo2;
     }
 

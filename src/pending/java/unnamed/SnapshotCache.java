@@ -375,7 +375,7 @@ public final class SnapshotCache {
         ByteSink sink = ByteSinks.create();
         byte[] bytes;
         try {
-            ItemPacker packer = new ItemPacker(sink);
+            MessagePacker packer = new MessagePacker(sink);
             packer.writeByte((byte) 1);
             packer.writeLong(now);
             packer.writeInt(count);
@@ -467,7 +467,7 @@ public final class SnapshotCache {
         ByteSink sink = ByteSinks.create();
         byte[] bytes;
         try {
-            ItemPacker packer = new ItemPacker(sink);
+            MessagePacker packer = new MessagePacker(sink);
             packer.writeByte((byte) 2);
             packer.writeLong(headHash);
             packer.writeLong(extraHash);

@@ -158,7 +158,7 @@ public final class SwitchLambda implements Invokable1 {
                 try {
                     array = new JSONArray(value);
                 } catch (Exception e) {
-                    channelInfo.playlistText = null;
+                    channelInfo.value = null;
                     return Unit.INSTANCE;
                 }
                 StringBuilder sb = new StringBuilder(value.length());
@@ -205,7 +205,7 @@ public final class SwitchLambda implements Invokable1 {
                     written++;
                 }
                 String text = sb.toString();
-                channelInfo.playlistText = written > 0 ? text : null;
+                channelInfo.value = written > 0 ? text : null;
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -214,7 +214,7 @@ public final class SwitchLambda implements Invokable1 {
                 String sidebarItem = cacheKeyInfo.getKey();
                 boolean keyFlag = false;
 
-                if ((LauncherFeatures.flags & 2) == 2) {
+                if ((LoadState.flags & 2) == 2) {
                     if (App.instance.isLauncherEnabled() && !Settings2.launcherOption.get(true)) {
                         if (view == null) {
                             keyFlag = sidebarItem != null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -242,7 +244,7 @@ public final class SwitchedAction implements Function0 {
                 } else {
                     track = new MediaTrack2(programAt, false);
                 }
-                PlayerActivity.startPlayback(player, 1, track, playerState.source, playerState.username, 1, 0L, false, 96);
+                PlayerActivity.startStreamWithDefaults(player, 1, track, playerState.source, playerState.username, 1, 0L, false, 96);
                 player.setOverlayVisible(true);
                 return Unit.INSTANCE;
             }
@@ -494,7 +496,7 @@ public final class SwitchedAction implements Function0 {
                     cache.put(str, byRoot2);
                 }
                 ChapterNode parentNode = (ChapterNode) byRoot2;
-                ConfigFlags flags2 = state4.flags;
+                ItemFlags flags2 = state4.flags;
                 // Since previous is never reset, a true show flag marks every season and episode.
                 // A flagged season or episode marks everything after it too.
                 boolean previous = flags2 == null ? false : ObjectUtils.areEqual(flags2.topFlag, Boolean.TRUE);
@@ -526,7 +528,7 @@ public final class SwitchedAction implements Function0 {
                     config.addChild(parentNode, showItem2);
                     for (ConfigSeason season : state4.seasons) {
                         if (!previous) {
-                            ConfigFlags seasonFlags = season.flags;
+                            ItemFlags seasonFlags = season.flags;
                             previous = seasonFlags == null ? false : ObjectUtils.areEqual(seasonFlags.topFlag, Boolean.TRUE);
                         }
                         ChapterNode seasonItem = new ChapterNode(showItem2, NodeKind.Group);
@@ -538,7 +540,7 @@ public final class SwitchedAction implements Function0 {
                         config.addChild(showItem2, seasonItem);
                         for (ConfigEpisode episode : season.episodes) {
                             if (!previous) {
-                                ConfigFlags episodeFlags = episode.flags;
+                                ItemFlags episodeFlags = episode.flags;
                                 previous = episodeFlags == null ? false : ObjectUtils.areEqual(episodeFlags.topFlag, Boolean.TRUE);
                             }
                             ChapterNode chapterNode2 = new ChapterNode(seasonItem, NodeKind.Show);

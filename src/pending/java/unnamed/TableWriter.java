@@ -32,7 +32,7 @@ public final class TableWriter implements Function1 {
         messagePacker.packInt(list.size());
         HashMap map = new HashMap(list.size() * 2);
         int i = 0;
-        for (GroupEntry groupEntry : (List<GroupEntry>) list) {
+        for (CatalogGroupEntry groupEntry : (List<CatalogGroupEntry>) list) {
             String id = groupEntry.id;
             ChapterNode node = groupEntry.item;
             ArrayList<Long> hashes = groupEntry.hashes;

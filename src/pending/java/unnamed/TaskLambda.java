@@ -193,7 +193,7 @@ public final class TaskLambda implements Function0 {
                 case 5: {
                     ChannelGroup tag = (ChannelGroup) this.task;
                     AppState2 state = AppState2.INSTANCE;
-                    return ChannelRepository.collectChannels(AppState2.channels, tag, false, false, false, true, 30);
+                    return ChannelRepository.collectChannels(AppState2.repository, tag, false, false, false, true, 30);
                 }
                 case 6:
                     ((BaseAdapter) this.task).notifyDataSetChanged();
@@ -210,7 +210,7 @@ public final class TaskLambda implements Function0 {
                 }
                 case 8: {
                     FragmentActivity activity = (FragmentActivity) this.task;
-                    new ChannelInfo2().show(activity);
+                    new ProvidersDialog().show2(activity);
                     return Unit.INSTANCE;
                 }
                 case 9: {
