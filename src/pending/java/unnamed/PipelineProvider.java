@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PipelineProvider implements Provider3 {
     @Override
-    public final Pipeline provide() {
+    public final Pipeline get() {
         return Assertions.EMPTY;
     }
 }

@@ -16,7 +16,7 @@ public final class RequestConfig implements Provider3 {
     }
 
     @Override
-    public final Pipeline getPipeline() {
+    public final Pipeline get() {
         return Preconditions2.defaultPipeline;
     }
 }

@@ -124,7 +124,7 @@ public final class AppStd extends App implements AppConfig {
         BaseCurve.enabled = true;
         BaseCurve.strict = true;
         boolean initialized = AppFlags.initialized;
-        AppFlags.label = LabelStrings.decode(2);
+        AppFlags.label = LabelStrings.getString(2);
         AppFlags.tag = TagStrings.decode(3);
         BaseCurve.defaults.putAll(Collections.singletonMap(SettingKey.PRESET.key, PresetStrings.decode(2)));
         HookRegistry.primary = new IndexedHook(7);

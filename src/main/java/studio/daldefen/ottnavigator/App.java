@@ -1,0 +1,329 @@
+package studio.daldefen.ottnavigator;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Process;
+import android.util.Log;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import unnamed.ActivityTracker;
+import unnamed.RemoteControl;
+
+/**
+ * Base of the program's Application. The concrete class (AppStd) supplies the variant's
+ * configuration and fills the static registries in setUp.
+ */
+public abstract class App extends Application {
+    /**
+     * The running Application, under the names the code reads it by. All are set in the
+     * constructor, so they hold before onCreate runs.
+     */
+    public static App instance;
+    public static App appContext;
+    public static App context;
+    public static App INSTANCE;
+
+    /**
+     * Kept current by the lifecycle callbacks registered in onCreate.
+     */
+    public final ActivityTracker activityTracker = new ActivityTracker();
+    public final ActivityTracker tracker = activityTracker;
+    public RemoteControl remoteControl;
+    /**
+     * Set while MainActivity is being restarted.
+     */
+    public volatile boolean restarting;
+    /**
+     * Set once onCreate has run setUp and registerListeners.
+     */
+    public volatile boolean ready;
+    /**
+     * Premium, licence and activation state. All start unpaid; only a purchase or activation
+     * that the program records sets them.
+     */
+    public volatile boolean premium;
+    public volatile boolean licensed;
+    public volatile boolean activated;
+
+    public App() {
+        instance = this;
+        appContext = this;
+        context = this;
+        INSTANCE = this;
+    }
+
+    public static final class AppHolder {
+        public static App get() {
+            return instance;
+        }
+    }
+
+    public static final class Config {
+        public boolean showProgressDelayed;
+    }
+
+    public static final class Companion {
+        static final Config config = new Config();
+
+        public static Config config() {
+            return config;
+        }
+    }
+
+    public abstract void setUp();
+
+    public abstract void registerListeners();
+
+    public abstract int[] getCodes();
+
+    public abstract String getTag();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new TrackerCallbacks(activityTracker));
+        // The variant's tables may read hidden strings; a failure is logged and the start goes on.
+        try {
+            setUp();
+        } catch (RuntimeException e) {
+            logError(e, "setUp");
+        }
+        registerListeners();
+        ready = true;
+    }
+
+    public static void logError(Throwable e, String message) {
+        Log.e("App", message != null ? message : String.valueOf(e), e);
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public boolean isInitialized() {
+        return ready;
+    }
+
+    public boolean isPremium() {
+        return premium;
+    }
+
+    public boolean hasPremium() {
+        return isPremium();
+    }
+
+    public boolean isLicensed() {
+        return licensed;
+    }
+
+    public boolean licenseOk() {
+        return licensed;
+    }
+
+    public boolean isActivated() {
+        return activated;
+    }
+
+    /**
+     * Whether more than one provider may be active at once: a premium feature.
+     */
+    public boolean isAvailable() {
+        return isPremium();
+    }
+
+    public boolean isTvDevice() {
+        UiModeManager uiModeManager = (UiModeManager) getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    public boolean isLauncherEnabled() {
+        return isTvDevice();
+    }
+
+    public boolean canSwitchDisplayMode() {
+        return Build.VERSION.SDK_INT >= 23;
+    }
+
+    public boolean canPlayInBackground() {
+        return true;
+    }
+
+    public boolean isRecordingCapable() {
+        return true;
+    }
+
+    public boolean isFullWeekGuide() {
+        return true;
+    }
+
+    public boolean isMainProcess() {
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null || manager.getRunningAppProcesses() == null) {
+            return true;
+        }
+        int pid = Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == pid) {
+                return getPackageName().equals(info.processName);
+            }
+        }
+        return true;
+    }
+
+    public String expectedPackageName() {
+        return "studio.daldefen.ottnavigator";
+    }
+
+    /**
+     * The signature codes the variant's configuration gives.
+     */
+    public int[] expectedSignatures() {
+        return getCodes();
+    }
+
+    public int[] getScreenMetrics() {
+        return getCodes();
+    }
+
+    /**
+     * Last digits of the version code a released build may have.
+     */
+    public List<Integer> allowedVersionDigits() {
+        return Arrays.asList(0, 2, 3);
+    }
+
+    public SharedPreferences getPreferences() {
+        return getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * A random id made on first use and kept in the preferences.
+     */
+    public String getClientId() {
+        SharedPreferences preferences = getPreferences();
+        String id = preferences.getString("client_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            preferences.edit().putString("client_id", id).apply();
+        }
+        return id;
+    }
+
+    public String appName() {
+        ApplicationInfo info = getApplicationInfo();
+        return String.valueOf(getPackageManager().getApplicationLabel(info));
+    }
+
+    public String getAppTitle() {
+        return appName();
+    }
+
+    public String getAppTag() {
+        return getTag();
+    }
+
+    public String versionName() {
+        PackageInfo info = packageInfo();
+        return info != null && info.versionName != null ? info.versionName : "";
+    }
+
+    public String versionLabel() {
+        PackageInfo info = packageInfo();
+        return versionName() + " (" + (info != null ? info.versionCode : 0) + ")";
+    }
+
+    public String getAppInfo() {
+        return appName() + " " + versionLabel();
+    }
+
+    public PackageInfo packageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            logError(e, null);
+            return null;
+        }
+    }
+
+    /**
+     * Starts the launcher activity (MainActivity) in a new task, then ends this process unless keepProcess is set.
+     */
+    public void restart(Activity activity, boolean keepProcess) {
+        restarting = true;
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        if (!keepProcess) {
+            Process.killProcess(Process.myPid());
+        }
+    }
+
+    /**
+     * Closes the activity's task and ends the process; with restart set, MainActivity starts again.
+     */
+    public void shutdown(Activity activity, boolean restart) {
+        if (restart) {
+            restart(activity, false);
+            return;
+        }
+        activity.finishAffinity();
+        Process.killProcess(Process.myPid());
+    }
+
+    static final class TrackerCallbacks implements ActivityLifecycleCallbacks {
+        final ActivityTracker tracker;
+
+        TrackerCallbacks(ActivityTracker tracker) {
+            this.tracker = tracker;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            tracker.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            tracker.started = true;
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            tracker.activityRef = new WeakReference<>(activity);
+            tracker.resumedCount++;
+            tracker.visible = true;
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            tracker.resumedCount--;
+            tracker.visible = tracker.resumedCount > 0;
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

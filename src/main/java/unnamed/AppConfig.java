@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The configuration of an app variant, implemented by its Application (AppStd).
+ */
+public interface AppConfig {
+    List<Provider3> getItems();
+
+    List<Integer> getDefaultIds();
+
+    String getName();
+
+    String getPrefix();
+
+    int[] getCodes();
+
+    String getKeyName();
+
+    int[] getSizes();
+
+    String getHost();
+
+    String getTag();
+
+    void setUp();
+
+    void registerListeners();
+}
