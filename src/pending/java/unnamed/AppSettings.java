@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.App;
+
 import android.content.res.Resources;
 import android.os.Handler;
 import android.util.DisplayMetrics;

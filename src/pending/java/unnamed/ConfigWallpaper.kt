@@ -1,5 +1,7 @@
 package unnamed
 
+import studio.daldefen.ottnavigator.App
+
 import android.app.Activity
 import studio.daldefen.ottnavigator.App
 import studio.daldefen.ottnavigator.R

@@ -77,9 +77,9 @@ public final class DeferredLaunchTask implements Runnable {
             return;
         }
 
-        // Until bit 8 of LaunchFlags.flags is set, the task polls every 50 ms (see the else at the
+        // Until bit 8 of LoadState.flags is set, the task polls every 50 ms (see the else at the
         // end).
-        if ((LaunchFlags.flags & 8) == 8) {
+        if ((LoadState.flags & 8) == 8) {
 
             if (SettingsDefaults.profileSelect.isEnabled()) {
 
@@ -94,7 +94,7 @@ public final class DeferredLaunchTask implements Runnable {
                 }
             }
             // Second gate: bit 2 must also be set, and the task polls at 50 ms until it is.
-            if ((LaunchFlags.flags & 2) != 2) {
+            if ((LoadState.flags & 2) != 2) {
                 this.handler.postDelayed(this, 50L);
                 return;
             }
@@ -105,7 +105,7 @@ public final class DeferredLaunchTask implements Runnable {
                     int started;
                     // When the bit is clear the task reposts after 200 ms and reports started, so
                     // the VOD and recording branches are skipped for this pass.
-                    if ((LaunchFlags.flags & 2) == 2) {
+                    if ((LoadState.flags & 2) == 2) {
                         logAutoAction("intent_ch");
                         AppState.state.getClass();
                         Channel channel = ChannelRepository.findChannel(AppState.channels, this.host.pendingChannelId);
@@ -190,7 +190,7 @@ public final class DeferredLaunchTask implements Runnable {
                 if (((BrowseFragment) this.host).pendingVod != null) {
                     // VOD waits for bit 0x80 and checks again every 200 ms. The pending fields
                     // stay set until then.
-                    if (((LaunchFlags.flags & 0x80) == 128 ? 1 : 0) == 0) {
+                    if (((LoadState.flags & 0x80) == 128 ? 1 : 0) == 0) {
                         this.handler.postDelayed(this, 200L);
                         return;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.App;
+
 import android.content.Context;
 
 import java.io.IOException;

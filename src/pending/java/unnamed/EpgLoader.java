@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.App;
+
 import android.content.Context;
 import android.util.LruCache;
 import android.util.SparseArray;

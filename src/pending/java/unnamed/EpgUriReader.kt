@@ -1,5 +1,7 @@
 package unnamed
 
+import studio.daldefen.ottnavigator.App
+
 import android.net.Uri
 import android.util.Log
 import studio.daldefen.ottnavigator.App
@@ -31,7 +33,7 @@ class EpgUriReader(val uri: String) {
                 return 1
             }
             "content" -> try {
-                val stream = App.ctx.applicationContext.contentResolver.openInputStream(Uri.parse(uri))
+                val stream = App.appContext.applicationContext.contentResolver.openInputStream(Uri.parse(uri))
                     ?: return 1
                 return stream.use { readStream(it) }
             } catch (e: Exception) {

@@ -3,25 +3,22 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g$a;
 
 import java.util.Iterator;
 
-import studio.daldefen.ottnavigator.MainFragment;
-import studio.daldefen.ottnavigator.MainFragment$FocusState;
-import studio.daldefen.ottnavigator.MainFragment$ScreenState;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
 /**
- * Mode 0 rebuilds the fragment by removing and re-adding it. Any other mode only refreshes the
+ * Mode 0 rebuilds the fragment by detaching and re-attaching it. Any other mode only refreshes the
  * radio bar.
  */
 public final class MainFragmentTask implements Runnable {
 
     public final int mode;
-    public final MainFragment owner;
+    public final BrowseFragment owner;
 
-    public MainFragmentTask(MainFragment mainFragment, int i) {
+    public MainFragmentTask(BrowseFragment mainFragment, int i) {
         this.mode = i;
         this.owner = mainFragment;
     }
@@ -29,17 +26,17 @@ public final class MainFragmentTask implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        MainFragment fragment = this.owner;
+        BrowseFragment fragment = this.owner;
         switch (mode) {
             case 0:
                 // Cleared before the early returns, so a later rebuild can still be scheduled.
                 fragment.rebuildPending = false;
-                MainFragment$ScreenState screenState = fragment.currentScreenState();
-                if (!fragment.O() || fragment.I == null || Equality.areEqual(screenState, fragment.lastScreenState)) {
+                BrowseFragment.ScreenState screenState = fragment.currentScreenState();
+                if (!fragment.isAdded() || fragment.getView() == null || Equality.areEqual(screenState, fragment.lastScreenState)) {
                     return;
                 }
-                FragmentManager manager = fragment.u;
-                if (manager != null && (manager.H || manager.I)) {
+                FragmentManager manager = fragment.getParentFragmentManager();
+                if (manager.isStateSaved() || manager.isDestroyed()) {
                     return;
                 }
                 Logger5 logger = Clock.log;
@@ -64,7 +61,7 @@ public final class MainFragmentTask implements Runnable {
                     focusedClass = null;
                 }
                 // Focus is captured before the remove transaction runs.
-                fragment.savedFocus = new MainFragment$FocusState(
+                fragment.savedFocus = new BrowseFragment.FocusState(
                         fragment.header.panel.getVisibility() == View.VISIBLE,
                         focusedClass,
                         fragment.channelList.listView.hasFocus());
@@ -72,20 +69,9 @@ public final class MainFragmentTask implements Runnable {
                 // finally block clears them on success and on failure.
                 fragment.rebuilding = true;
                 try {
-                    androidx.fragment.app.a removeTransaction = new androidx.fragment.app.a(fragment.J());
-                    removeTransaction.g(fragment);
-                    if (removeTransaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    // The remove transaction is committed before the add transaction is built.
-                    removeTransaction.q.A(removeTransaction, true);
-                    FragmentManager addManager = fragment.J();
-                    androidx.fragment.app.a addTransaction = new androidx.fragment.app.a(addManager);
-                    addTransaction.b(new g$a(7, fragment));
-                    if (addTransaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    addTransaction.q.A(addTransaction, true);
+                    // The detach is committed before the attach transaction is built.
+                    fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNowAllowingStateLoss();
+                    fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNowAllowingStateLoss();
                     return;
                 } catch (Exception t) {
                     Logger5 logger2 = Clock.log;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.App;
+
 public final class RefreshTask
         implements Runnable {
     @Override

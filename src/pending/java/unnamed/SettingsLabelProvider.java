@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.App;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;

@@ -18,7 +18,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -39,16 +42,15 @@ import unnamed.FocusGuard;
 import unnamed.FocusKeyListener;
 import unnamed.FocusRestorer;
 import unnamed.FocusTargetTask;
-import unnamed.FragmentStack;
 import unnamed.GeneralSettings;
-import unnamed.GlobalFocusListener;
-import unnamed.GlobalSearch;
+import unnamed.ContentFocusListener;
+import unnamed.SearchDialog;
 import unnamed.Initializer;
 import unnamed.InputModeSwitcher;
 import unnamed.LazyValue;
 import unnamed.LoadState;
 import unnamed.NumberInputCommitTask;
-import unnamed.OpenPendingTask;
+import unnamed.DeferredLaunchTask;
 import unnamed.Playback;
 import unnamed.PlayerOverlayFragment;
 import unnamed.ProgressViewTask;
@@ -57,12 +59,12 @@ import unnamed.ScreenNames;
 import unnamed.SliderFragment;
 import unnamed.TextUtil;
 import unnamed.Toasts;
-import unnamed.TouchModeListener;
+import unnamed.ContentTouchModeListener;
 import unnamed.UiController;
 import unnamed.UiSettings;
 import unnamed.Unreachable;
-import unnamed.ValuePair;
-import unnamed.WindowFocusListener;
+import unnamed.Pair3;
+import unnamed.ContentWindowFocusListener;
 
 public final class MainActivity extends BaseTopLevelActivity {
 
@@ -74,7 +76,7 @@ public final class MainActivity extends BaseTopLevelActivity {
 
     }
 
-    public WeakReference<MainFragment> mainFragmentRef;
+    public WeakReference<BrowseFragment> mainFragmentRef;
     public static final LazyValue<Boolean> enabledFlag = new LazyValue<>(new Initializer(23));
     /**
      * Holds System.currentTimeMillis() plus Scheduler.clockOffset.
@@ -108,7 +110,7 @@ public final class MainActivity extends BaseTopLevelActivity {
     @Override
     public final void postViewUpdates() {
         // Does nothing without an active fragment.
-        final MainFragment frag = getActiveFragment();
+        final BrowseFragment frag = getBrowseFragment();
         if (frag == null) return;
 
         // The progress view is handed to ProgressViewTask 500 ms later, or hidden at once.
@@ -130,10 +132,10 @@ public final class MainActivity extends BaseTopLevelActivity {
     @Override
     public final void refreshIfVisible()
     {
-        // Unlike getActiveFragment, the lifecycle-state checks are skipped. Only the conditions
+        // Unlike getBrowseFragment, the lifecycle-state checks are skipped. Only the conditions
         // below gate the refresh.
-        MainFragment frag = mainFragmentRef != null ? mainFragmentRef.get() : null;
-        if (frag != null && frag.O() && frag.I != null) {
+        BrowseFragment frag = mainFragmentRef != null ? mainFragmentRef.get() : null;
+        if (frag != null && frag.isAdded() && frag.getView() != null) {
             frag.refresh();
         }
     }
@@ -141,9 +143,9 @@ public final class MainActivity extends BaseTopLevelActivity {
     @Override
     public final void resumeWallpaperGlow() {
         super.resumeWallpaperGlow();
-        MainFragment frag = getActiveFragment();
+        BrowseFragment frag = getBrowseFragment();
         if(frag != null) {
-            MainFragment.Views views = frag.views;
+            BrowseFragment.Views views = frag.views;
             if(views != null) {
                 WallpaperGlow glow = views.glow;
                 if (glow != null)
@@ -156,12 +158,12 @@ public final class MainActivity extends BaseTopLevelActivity {
      * Returns null unless the fragment is alive and passes every check. Callers treat null as not
      * ready.
      */
-    public final MainFragment getActiveFragment()
+    public final BrowseFragment getBrowseFragment()
     {
-        final WeakReference<MainFragment> fragRef = mainFragmentRef;
-        final MainFragment frag = fragRef != null ? fragRef.get() : null;
+        final WeakReference<BrowseFragment> fragRef = mainFragmentRef;
+        final BrowseFragment frag = fragRef != null ? fragRef.get() : null;
         // 7 is the fragment's resumed state
-        if (frag == null || !frag.O() || frag.P() || frag.b_3 < 7 || frag.C) return null;
+        if (frag == null || !frag.isAdded() || frag.isRemoving() || !frag.isResumed() || frag.isHidden()) return null;
         return frag;
     }
 
@@ -184,7 +186,7 @@ public final class MainActivity extends BaseTopLevelActivity {
                     // A missing or empty query is ignored.
                     if (query == null || query.length() == 0) return;
 
-                    new GlobalSearch(MainActivity.this, Collections.singletonList(query), null, null, 28);
+                    new SearchDialog(MainActivity.this, Collections.singletonList(query), null, null, 28);
                     return;
                 }
             }
@@ -209,16 +211,16 @@ public final class MainActivity extends BaseTopLevelActivity {
                         if (ch_id == null) {
                             return;
                         }
-                        MainFragment frag = getActiveFragment();
+                        BrowseFragment frag = getBrowseFragment();
                         if (frag != null) {
                             // The position is cleared so one left from an earlier intent is not
                             // applied to this channel.
-                            frag.autoOpenChannelId = ch_id;
-                            frag.autoOpenPosition = null;
+                            frag.pendingChannelId = ch_id;
+                            frag.pendingChannelTime = null;
                             // The open runs now only when bit 0x2 of LoadState.flags is set.
                             // Otherwise the id just stays set on the fragment.
                             if ((LoadState.flags & 2) == 2) {
-                                new OpenPendingTask(frag.navigator, frag).run();
+                                new DeferredLaunchTask(frag.handler, frag).run();
                             }
                             return;
                         }
@@ -238,17 +240,17 @@ public final class MainActivity extends BaseTopLevelActivity {
                         // while ?play=true or no parameter only opens.
                         boolean play = Equality.areEqual(queryPlay, "1");
 
-                        MainFragment frag = getActiveFragment();
+                        BrowseFragment frag = getBrowseFragment();
                         if (frag == null) {
                             inIntent.putExtra("_auto_open_vod_id", vod_id);
                             inIntent.putExtra("_auto_play_vod", play);
                             return;
                         }
-                        frag.autoOpenVodId = vod_id;
-                        frag.autoPlayVod = play;
+                        frag.pendingVod = vod_id;
+                        frag.pendingVodFlag = play;
                         // Same pattern as the channel case, gated on bit 0x80 instead.
                         if ((LoadState.flags & 0x80) == 0x80) {
-                            new OpenPendingTask(frag.navigator, frag).run();
+                            new DeferredLaunchTask(frag.handler, frag).run();
                         }
                         return;
                     }
@@ -259,12 +261,12 @@ public final class MainActivity extends BaseTopLevelActivity {
                 final String query = inIntent.getStringExtra("query");
                 if (query == null || query.length() == 0) return;
 
-                MainFragment frag = getActiveFragment();
-                boolean hasSearch = frag != null && frag.O() && frag.I != null;
+                BrowseFragment frag = getBrowseFragment();
+                boolean hasSearch = frag != null && frag.isAdded() && frag.getView() != null;
                 if (hasSearch) {
-                    MainFragment.openSearch(frag, Collections.singletonList(query), 2);
+                    BrowseFragment.openSearch(frag, Collections.singletonList(query), 2);
                 } else {
-                    new GlobalSearch(MainActivity.this, Collections.singletonList(query), null, null, 28);
+                    new SearchDialog(MainActivity.this, Collections.singletonList(query), null, null, 28);
                 }
                 return;
             }
@@ -317,11 +319,11 @@ public final class MainActivity extends BaseTopLevelActivity {
 
         // Player keys are handled here only while activeOverlays is empty.
         if (activeOverlays.isEmpty()) {
-            MainFragment frag = getActiveFragment();
-            androidx.fragment.app.c overlay = frag != null ? frag.currentChild() : null;
+            BrowseFragment frag = getBrowseFragment();
+            Fragment overlay = frag != null ? frag.currentChild() : null;
             if (overlay instanceof PlayerOverlayFragment) {
                 // 7 is the fragment's resumed state
-                PlayerOverlayFragment vol = ((PlayerOverlayFragment) overlay).b_3 >= 7 ? ((PlayerOverlayFragment) overlay) : null;
+                PlayerOverlayFragment vol = ((PlayerOverlayFragment) overlay).isResumed() ? ((PlayerOverlayFragment) overlay) : null;
                 if (vol != null) {
                     // Every key event, including key-up, counts as interaction with the player
                     // overlay.
@@ -354,7 +356,7 @@ public final class MainActivity extends BaseTopLevelActivity {
                         } else {
                             // Without F() no key-down is consumed here, and it falls through to
                             // normal dispatch.
-                            FragmentActivity act = vol.F();
+                            FragmentActivity act = vol.getActivity();
                             if (act != null) {
                                 switch (in.getKeyCode()) {
                                 case KeyEvent.KEYCODE_CHANNEL_UP:
@@ -389,7 +391,7 @@ public final class MainActivity extends BaseTopLevelActivity {
                                         if (KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9) {
                                             int i = in.getKeyCode() - KeyEvent.KEYCODE_0;
                                             // digits are collected into a channel number
-                                            FragmentActivity vol_act = vol.F();
+                                            FragmentActivity vol_act = vol.getActivity();
                                             if (vol_act != null && PlayerOverlayFragment.acceptsNumberInput(vol_act))
                                             {
                                                 String curLabel = vol.numberInput;
@@ -421,8 +423,8 @@ public final class MainActivity extends BaseTopLevelActivity {
 
         }
 
-        final WeakReference<MainFragment> fragRef = mainFragmentRef;
-        final MainFragment frag = fragRef != null ? fragRef.get() : null;
+        final WeakReference<BrowseFragment> fragRef = mainFragmentRef;
+        final BrowseFragment frag = fragRef != null ? fragRef.get() : null;
         // Read straight from the weak reference, so the lifecycle checks of getActiveFragment do
         // not apply here.
         UiController ux2 = frag != null ? frag.uiController : null;
@@ -480,8 +482,8 @@ public final class MainActivity extends BaseTopLevelActivity {
             }
         }
 
-        MainFragment frag = getActiveFragment();
-        androidx.fragment.app.c overlay = frag != null ? frag.currentChild() : null;
+        BrowseFragment frag = getBrowseFragment();
+        Fragment overlay = frag != null ? frag.currentChild() : null;
         PlayerOverlayFragment volOverlay = overlay instanceof PlayerOverlayFragment ? (PlayerOverlayFragment) overlay : null;
         if (volOverlay != null) {
             // Any touch action refreshes the player's interaction time, with no resumed-state
@@ -495,24 +497,24 @@ public final class MainActivity extends BaseTopLevelActivity {
     @Override
     @SuppressLint("MissingSuperCall")
     public final void onBackPressed() {
-        final MainFragment frag = getActiveFragment();
-        final androidx.fragment.app.c child = (frag != null) ? frag.currentChild() : null;
+        final BrowseFragment frag = getBrowseFragment();
+        final Fragment child = (frag != null) ? frag.currentChild() : null;
         UiController ux2 = (frag != null) ? frag.uiController : null;
         if (ux2 != null && ux2.isActive()) {
             // Each step fetches the fragment again, because the previous step may have changed its
             // state.
-            MainFragment current = getActiveFragment();
+            BrowseFragment current = getBrowseFragment();
             if (current != null && current.navigateBack()) return;
-            current = getActiveFragment();
+            current = getBrowseFragment();
             if (current != null) {
                 UiController currentUx = current.uiController;
                 if (currentUx != null && currentUx.handleBack()) return;
             }
         } else if (child instanceof SliderFragment) {
             final SliderFragment fSlider = (SliderFragment) child;
-            if (fSlider.O() && !fSlider.P()) {
-                if(fSlider.I != null && fSlider.I.getWindowToken() != null &&
-                        fSlider.I.getVisibility() == View.VISIBLE) {
+            if (fSlider.isAdded() && !fSlider.isRemoving()) {
+                if(fSlider.getView() != null && fSlider.getView().getWindowToken() != null &&
+                        fSlider.getView().getVisibility() == View.VISIBLE) {
                     final boolean consumed = fSlider.handleBackPress();
                     if (consumed) return;
                 }
@@ -521,7 +523,7 @@ public final class MainActivity extends BaseTopLevelActivity {
 
         // If the UiController was active and handled nothing, navigateBack is tried a second time
         // here.
-        final MainFragment frag2 = getActiveFragment();
+        final BrowseFragment frag2 = getBrowseFragment();
         if (frag2 != null && frag2.navigateBack()) return;
 
         // Premium with ignoreBackExit set means back never exits.
@@ -541,7 +543,7 @@ public final class MainActivity extends BaseTopLevelActivity {
             App.instance.shutdown(this, false);
             return;
         }
-        p().b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -558,7 +560,7 @@ public final class MainActivity extends BaseTopLevelActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
 
-        MainFragment fragment = new MainFragment();
+        BrowseFragment fragment = new BrowseFragment();
         // A fresh start or a return from screen-off forces a refresh. The flag is cleared so
         // onResume does not set it again.
         if (wasScreenOff || savedInstanceState == null) {
@@ -570,7 +572,7 @@ public final class MainActivity extends BaseTopLevelActivity {
         Bundle inBundle = inIntent != null ? inIntent.getExtras() : null;
         String open_id = inBundle != null ? inBundle.getString("_auto_open_ch_id") : null;
         if (open_id != null) {
-            fragment.autoOpenChannelId = open_id;
+            fragment.pendingChannelId = open_id;
 
             final Intent inIntent2 = getIntent();
             Bundle inBundle2 = inIntent2 != null ? inIntent2.getExtras() : null;
@@ -583,13 +585,13 @@ public final class MainActivity extends BaseTopLevelActivity {
             long vid_pos = inBundle3 != null ? inBundle3.getLong("_auto_open_vid_pos") : 0L;
 
             if (vid_from > 0L) {
-                fragment.autoOpenPosition = new ValuePair<>(vid_from, vid_pos);
+                fragment.pendingChannelTime = new Pair3<>(vid_from, vid_pos);
             }
         }
 
         String open_vid_id = inIntent != null ? ((inBundle = inIntent.getExtras()) != null ? inBundle.getString("_auto_open_vod_id") : null) : null;
         if (open_vid_id != null) {
-            fragment.autoOpenVodId = open_vid_id;
+            fragment.pendingVod = open_vid_id;
 
             final Intent inIntent2 = getIntent();
             boolean play_vid = false;
@@ -598,19 +600,19 @@ public final class MainActivity extends BaseTopLevelActivity {
                 play_vid = inBundle2.getBoolean("_auto_play_vod", false);
             }
 
-            fragment.autoPlayVod = play_vid;
+            fragment.pendingVodFlag = play_vid;
         }
 
         String open_rec_id = inIntent != null ? ((inBundle = inIntent.getExtras()) != null ? inBundle.getString("_auto_open_rec_id") : null) : null;
         if (open_rec_id != null) {
-            fragment.autoOpenRecordingId = open_rec_id;
+            fragment.pendingRec = open_rec_id;
         }
 
-        final FragmentStack fragmentManager = v();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
 
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.d(android.R.id.content, fragment);
-        transaction.f(true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commitAllowingStateLoss();
 
         // The only place this is set. Every reader goes through the weak reference and must handle
         // a cleared one.
@@ -633,9 +635,9 @@ public final class MainActivity extends BaseTopLevelActivity {
                 focusReceiver.setOnKeyListener(new FocusKeyListener(contentView, focusReceiver, restorer, 0));
 
                 final ViewTreeObserver vOb = contentView.getViewTreeObserver();
-                vOb.addOnTouchModeChangeListener(new TouchModeListener(contentView, guard, 1));
-                vOb.addOnGlobalFocusChangeListener(new GlobalFocusListener(contentView, guard, 0));
-                vOb.addOnWindowFocusChangeListener(new WindowFocusListener(contentView, guard));
+                vOb.addOnTouchModeChangeListener(new ContentTouchModeListener(contentView, guard, 1));
+                vOb.addOnGlobalFocusChangeListener(new ContentFocusListener(contentView, guard, 0));
+                vOb.addOnWindowFocusChangeListener(new ContentWindowFocusListener(contentView, guard));
                 // Posted, so the guard first runs after onCreate returns, not during it.
                 contentView.post(guard);
             }
@@ -661,15 +663,15 @@ public final class MainActivity extends BaseTopLevelActivity {
             if(Features.isSearchAvailable()) {
                 // Without premium the search key is still consumed, and only a toast is shown.
                 if (App.instance.isPremium()) {
-                    MainFragment frag = getActiveFragment();
-                    if (frag == null || !frag.O() || frag.I == null) {
+                    BrowseFragment frag = getBrowseFragment();
+                    if (frag == null || !frag.isAdded() || frag.getView() == null) {
                         frag = null;
                     }
                     if (frag != null) {
-                        MainFragment.openSearch(frag, null, 1);
+                        BrowseFragment.openSearch(frag, null, 1);
                         return true;
                     }
-                    new GlobalSearch(MainActivity.this, null, null, null, 26);
+                    new SearchDialog(MainActivity.this, null, null, null, 26);
                     return true;
                 }
                 Toasts.show(Toasts.shared, this, App.instance.getString(R.string.feature_requires_premium));
@@ -711,8 +713,8 @@ public final class MainActivity extends BaseTopLevelActivity {
     public final void onResume() {
         // The flag is set before super.onResume.
         if(wasScreenOff) {
-            final WeakReference<MainFragment> fragRef = mainFragmentRef;
-            MainFragment frag = fragRef != null ? fragRef.get() : null;
+            final WeakReference<BrowseFragment> fragRef = mainFragmentRef;
+            BrowseFragment frag = fragRef != null ? fragRef.get() : null;
             if (frag != null) {
                 frag.needsRefresh = true;
             }

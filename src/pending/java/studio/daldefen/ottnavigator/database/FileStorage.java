@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import common.util.text.strings.StringConcat;
 
-import studio.daldefen.ottnavigator.MainApplication;
+import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.domain.DTO;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -24,7 +24,7 @@ public final class FileStorage {
     }
 
     public final void deleteData(String key) {
-        Application app = MainApplication.Companion.getApplication();
+        Application app = App.instance;
         // The file lives directly in the app's files directory, named key plus ".data". For
         // example, key "f_vod_wl_5_2" gives "f_vod_wl_5_2.data".
         File f = new File(app.getFilesDir(), StringConcat.concat(key, ".data"));

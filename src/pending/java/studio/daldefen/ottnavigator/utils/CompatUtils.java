@@ -25,7 +25,7 @@ import java.util.InputMismatchException;
 import java.util.Scanner;
 import java.util.UUID;
 
-import studio.daldefen.ottnavigator.MainApplication;
+import studio.daldefen.ottnavigator.App;
 
 import t.n.n;
 
@@ -61,7 +61,7 @@ public class CompatUtils extends BroadcastReceiver {
     }
 
     public static int getScreenBrightness() {
-        ContentResolver cr = MainApplication.getInstance().getContentResolver();
+        ContentResolver cr = App.instance.getContentResolver();
         try {
             return Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS);
         } catch (Exception e) {
@@ -80,9 +80,9 @@ public class CompatUtils extends BroadcastReceiver {
             return firstInstallTime;
         }
         try {
-            PackageManager pm = MainApplication.getInstance().getPackageManager();
+            PackageManager pm = App.instance.getPackageManager();
             if (pm != null) {
-                PackageInfo pi = pm.getPackageInfo(MainApplication.getInstance().getPackageName(), 0);
+                PackageInfo pi = pm.getPackageInfo(App.instance.getPackageName(), 0);
                 if (pi != null) {
                     firstInstallTime = pi.firstInstallTime;
                 }
@@ -106,7 +106,7 @@ public class CompatUtils extends BroadcastReceiver {
     public static int getVersionCode() {
         if (versionCode == null) {
             try {
-                Application application = MainApplication.getInstance();
+                Application application = App.instance;
                 versionCode = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode;
             } catch (Exception ex) {
                 versionCode = 1041050;

@@ -34,7 +34,7 @@ import app.core.lib.ui.guide.ProgramsLoadTask
 import app.core.lib.util.Clock
 import app.core.lib.util.Dimens
 import app.core.lib.util.TimeFormat
-import studio.daldefen.ottnavigator.MainApplication
+import studio.daldefen.ottnavigator.App
 import studio.daldefen.ottnavigator.R
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView
@@ -137,12 +137,12 @@ class TvGuideListAdapter(
         }
         desc.setLargePreview(largePreview)
         holder.findViewById<View>(R.id.tv_guide_shift).setOnClickListener {
-            val dialog = ChoiceDialog(MainApplication.app.getString(R.string.show_different_time_frame_guide))
+            val dialog = ChoiceDialog(App.instance.getString(R.string.show_different_time_frame_guide))
             // Offsets are applied to the current windowStart, so repeated shifts add up, e.g. +4
             // then -2 leaves the window two hours later.
             for (hours in listOf(2, 4, 8, -2, -4, -8)) {
                 val title = "${if (hours > 0) "+" else "-"}${abs(hours)} ${
-                    MainApplication.app.getString(R.string.hours)
+                    App.instance.getString(R.string.hours)
                 } [${TimeFormat.formatTime(windowStart + HOUR_MS * hours)}, ${
                     TimeFormat.formatDate(windowStart + HOUR_MS * hours)
                 }]"
@@ -321,7 +321,7 @@ class TvGuideListAdapter(
                         if (windowStart <= now && windowEnd >= now) {
                             // Placeholder spanning one hour before and after now
                             val program = Program(
-                                MainApplication.app.getString(R.string.no_teleguide),
+                                App.instance.getString(R.string.no_teleguide),
                                 ((System.currentTimeMillis() + Clock.offset - 3600000L) / 1000).toInt(),
                                 ((System.currentTimeMillis() + Clock.offset + 3600000L) / 1000).toInt(),
                                 channel.id

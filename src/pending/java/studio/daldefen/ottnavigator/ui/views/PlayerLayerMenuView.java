@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 
+import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.MainApplication;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.config.FeatureFlags;
@@ -573,7 +574,7 @@ public class PlayerLayerMenuView extends FrameLayout implements AdapterView.OnIt
                 case ITEM_LAST_CHANNEL:
                     // Without a full license, the item is still listed and clickable but drawn
                     // struck through.
-                    if (!MainApplication.getLicense().isFull()) {
+                    if (!App.instance.isPremium()) {
                         holder.titleView.setPaintFlags(holder.titleView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     holder.titleView.setText(R.string.player_menu_last_channel);
