@@ -5,26 +5,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import studio.daldefen.ottnavigator.BrowseFragment;
 
-public abstract class BaseFragment extends androidx.fragment.app.c {
+public abstract class BaseFragment extends Fragment {
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return getLayoutResId() != 0 ? inflater.inflate(getLayoutResId(), container, false) : null;
     }
 
     @Override
-    public void a0() {
-        G = true;
+    public void onPause() {
+        super.onPause();
         ErrorReporter.sendSingle("pause_frg", getLogTag());
     }
 
     @Override
-    public void b0() {
-        G = true;
-        if (shouldRequestFocusOnResume() && this.I != null) {
-            this.I.requestFocus();
+    public void onResume() {
+        super.onResume();
+        if (shouldRequestFocusOnResume() && getView() != null) {
+            getView().requestFocus();
         }
         ErrorReporter.sendSingle("resume_frg", getLogTag());
     }

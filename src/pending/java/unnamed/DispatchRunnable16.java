@@ -234,7 +234,7 @@ public final class DispatchRunnable16 implements Runnable {
                         }
                     } else if (fadeContainerRef.isGlowAllowed()) {
                         String modeName = Settings2.GLOW_MODE.stringValue(true);
-                        WallpaperGlow.GlowMode associable = GlowModeLookup.findMode(modeName);
+                        WallpaperGlow.Mode associable = GlowModeLookup.findMode(modeName);
                         if (associable != null) {
                             if (associable != fadeContainerRef.mode) {
                                 // Particles are reset only when the mode changes; the same mode

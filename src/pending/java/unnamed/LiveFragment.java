@@ -28,19 +28,19 @@ public final class LiveFragment extends BaseFragment {
     }
 
     @Override
-    public final void X() {
+    public final void onDestroyView() {
+        super.onDestroyView();
         Holder2 holder = this.presenter;
         if (holder != null) {
             Pair3 pair = holder.pair;
             this.savedState = new MenuEntry(pair.first, pair.second, holder.container.getSelection());
         }
         this.presenter = null;
-        G = true;
     }
 
     @Override
-    public final void b0() {
-        super.b0();
+    public final void onResume() {
+        super.onResume();
         MenuEntry<? extends ChannelGroup, Channel2, ? extends Object> entry = this.savedState;
         MediaTrack2 track = null;
         this.savedState = null;
@@ -55,7 +55,7 @@ public final class LiveFragment extends BaseFragment {
             if (provider != null) {
                 pair = (Pair3) provider.invoke();
             } else {
-                Activity activity = F();
+                Activity activity = getActivity();
                 Intent intent;
                 Bread bread;
                 if (activity != null && (intent = activity.getIntent()) != null) {
@@ -193,7 +193,7 @@ public final class LiveFragment extends BaseFragment {
 
     @Override
     public final int getLayoutResId() {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (UiHelper.isCompactLayout(activity)) {
             return studio.daldefen.ottnavigator.R.layout.live_screen_vert;
         }

@@ -29,7 +29,7 @@ public final class SearchFragment extends BaseFragment implements BackHandler {
         var section = this.section;
         if (section == null) return false;
 
-        var browse = (x instanceof BrowseFragment) ? (BrowseFragment) x : null;
+        var browse = (getParentFragment() instanceof BrowseFragment) ? (BrowseFragment) getParentFragment() : null;
         if (browse == null) return false;
 
         switch (section.ordinal()) {
@@ -66,14 +66,14 @@ public final class SearchFragment extends BaseFragment implements BackHandler {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        var browse = (x instanceof BrowseFragment) ? (BrowseFragment) x : null;
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        var browse = (getParentFragment() instanceof BrowseFragment) ? (BrowseFragment) getParentFragment() : null;
 
         Analytics3.startSession();
 
         // Build the search panel with the pending items
         var panel = new SearchController(
-                i0(),
+                requireContext(),
                 view,
                 pendingItems,
                 autoFocus,
@@ -110,6 +110,6 @@ public final class SearchFragment extends BaseFragment implements BackHandler {
             Analytics3.store.reset();
         }
 
-        G = true;
+        super.onDestroy();
     }
 }

@@ -1,0 +1,224 @@
+package studio.daldefen.ottnavigator;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.List;
+import java.util.Objects;
+
+import studio.daldefen.ottnavigator.ui.views.WallpaperGlow;
+
+import unnamed.ActionHandler;
+import unnamed.BaseFragment;
+import unnamed.Channel;
+import unnamed.ChannelGroup;
+import unnamed.DeferredLaunchTask;
+import unnamed.LiveFragment;
+import unnamed.Pair3;
+import unnamed.SearchFragment;
+import unnamed.UiController;
+import unnamed.UiHandler;
+
+/**
+ * The main screen, shown by MainActivity in android.R.id.content. Its content area holds one
+ * screen at a time (live channels, search, ...); on resume the start routing (DeferredLaunchTask)
+ * opens the channel, VOD or recording a deep link asked for, else the configured start screen.
+ */
+public final class BrowseFragment extends BaseFragment {
+    public static final class Views {
+        public final View rootView;
+        public final ViewGroup content;
+        public final View progressView;
+        public final View focusTarget;
+        public final WallpaperGlow glow;
+
+        public Views(View rootView) {
+            this.rootView = rootView;
+            this.content = rootView.findViewById(R.id.browse_content);
+            this.progressView = rootView.findViewById(R.id.browse_progress);
+            this.focusTarget = rootView.findViewById(R.id.browse_content);
+            this.glow = rootView.findViewById(R.id.browse_glow);
+        }
+    }
+
+    /**
+     * The screen configuration the layout was built for; a change rebuilds the fragment.
+     */
+    public static final class ScreenState {
+        public final int orientation;
+        public final int screenWidthDp;
+        public final int uiMode;
+
+        public ScreenState(Configuration configuration) {
+            this.orientation = configuration.orientation;
+            this.screenWidthDp = configuration.screenWidthDp;
+            this.uiMode = configuration.uiMode;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof ScreenState)) {
+                return false;
+            }
+            ScreenState other = (ScreenState) o;
+            return orientation == other.orientation && screenWidthDp == other.screenWidthDp && uiMode == other.uiMode;
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(orientation, screenWidthDp, uiMode);
+        }
+    }
+
+    /**
+     * Where focus was before a rebuild.
+     */
+    public static final class FocusState {
+        public final boolean headerVisible;
+        public final Class focusedClass;
+        public final boolean listFocused;
+
+        public FocusState(boolean headerVisible, Class focusedClass, boolean listFocused) {
+            this.headerVisible = headerVisible;
+            this.focusedClass = focusedClass;
+            this.listFocused = listFocused;
+        }
+    }
+
+    public Views views;
+    public final UiHandler handler = new UiHandler();
+    public UiController uiController;
+    public boolean needsRefresh;
+    /**
+     * What a deep link or the launching intent asked to open; cleared when DeferredLaunchTask
+     * uses it.
+     */
+    public String pendingChannelId;
+    public Pair3 pendingChannelTime;
+    public String pendingVod;
+    public boolean pendingVodFlag;
+    public String pendingRec;
+    public int pendingSource;
+    public boolean rebuildPending;
+    public boolean rebuilding;
+    public ScreenState lastScreenState;
+    public FocusState savedFocus;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.browse_screen;
+    }
+
+    @Override
+    public String getLogTag() {
+        return "browse";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        views = new Views(view);
+        lastScreenState = currentScreenState();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        views = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (needsRefresh) {
+            refresh();
+        }
+    }
+
+    public ScreenState currentScreenState() {
+        return new ScreenState(getResources().getConfiguration());
+    }
+
+    /**
+     * Runs the start routing again: the pending intent fields, else the start screen when none is
+     * open.
+     */
+    public void refresh() {
+        needsRefresh = false;
+        handler.post(new DeferredLaunchTask(handler, this));
+    }
+
+    /**
+     * The screen in the content area, or null.
+     */
+    public Fragment currentChild() {
+        if (!isAdded()) {
+            return null;
+        }
+        return getChildFragmentManager().findFragmentById(R.id.browse_content);
+    }
+
+    /**
+     * Goes back one screen; false when there is nothing to go back to.
+     */
+    public boolean navigateBack() {
+        if (!isAdded()) {
+            return false;
+        }
+        FragmentManager manager = getChildFragmentManager();
+        if (manager.getBackStackEntryCount() == 0 || manager.isStateSaved()) {
+            return false;
+        }
+        manager.popBackStack();
+        return true;
+    }
+
+    /**
+     * Shows a screen in the content area; with addToBackStack, back returns to the one before.
+     */
+    public void openFragment(String tag, Fragment fragment, boolean addToBackStack, Object onShown) {
+        if (!isAdded()) {
+            return;
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.browse_content, fragment, tag);
+        if (addToBackStack && currentChild() != null) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * The channel browser.
+     */
+    public void showBrowser() {
+        openFragment("live", new LiveFragment(), false, null);
+    }
+
+    /**
+     * The channel browser on the channel's group.
+     */
+    public void openLiveChannel(ChannelGroup group, Channel channel) {
+        LiveFragment liveFragment = new LiveFragment();
+        liveFragment.channelProvider = new ActionHandler(14, group);
+        openFragment("live", liveFragment, false, null);
+    }
+
+    /**
+     * Opens search, with the given queries filled in.
+     */
+    public static void openSearch(BrowseFragment fragment, List<String> queries, int flags) {
+        SearchFragment searchFragment = new SearchFragment();
+        searchFragment.pendingItems = queries;
+        searchFragment.autoFocus = true;
+        fragment.openFragment("search", searchFragment, true, null);
+    }
+}
