@@ -93,7 +93,7 @@ public final class BrowseFragment extends BaseFragment {
     }
 
     public Views views;
-    public final UiHandler handler = new UiHandler();
+    public UiHandler handler;
     public UiController uiController;
     public boolean needsRefresh;
     /**
@@ -119,6 +119,12 @@ public final class BrowseFragment extends BaseFragment {
     @Override
     public String getLogTag() {
         return "browse";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handler = new UiHandler(requireActivity());
     }
 
     @Override
