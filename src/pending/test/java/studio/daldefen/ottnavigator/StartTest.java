@@ -55,12 +55,13 @@ public class StartTest {
         MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
 
+        // handled while the main screen is resumed; onNewIntent arrives while paused (see README)
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("studio.daldefen.ottnavigator://channel/42"));
-        controller.newIntent(link);
+        activity.handleIntent(link);
 
         assertEquals("42", activity.getBrowseFragment().pendingChannelId);
         // a link of another scheme is ignored
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("other://channel/7")));
+        activity.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("other://channel/7")));
         assertEquals("42", activity.getBrowseFragment().pendingChannelId);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The feature gate's filter.
+ */
+public final class GateFilter {
+    public static final GateFilter INSTANCE = new GateFilter();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builds the remote-control binding for the app's codecs.
+ */
+public final class BindingFactory implements Callback5 {
+    public final int kind;
+    public final Codecs codecs;
+
+    public BindingFactory(int kind, Codecs codecs) {
+        this.kind = kind;
+        this.codecs = codecs;
+    }
+
+    @Override
+    public Object invoke() {
+        return new RemoteControl.Binding();
+    }
+}
