@@ -11,14 +11,15 @@ import helpers.ActivityHelper;
 import helpers.ObserverCall;
 
 import utils.ContextUtils;
-import utils.DeviceUtils;
+import unnamed.DeviceUtils;
+import unnamed.UiHelper;
 import utils.DialogUtils;
 
 import core.AppLog;
 
-import lang.LazyValue;
-import lang.Pair;
-import lang.Unit;
+import unnamed.LazyValue;
+import unnamed.Pair3;
+import kotlin.Unit;
 
 import analytics.Analytics;
 
@@ -38,7 +39,7 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Equality;
+import unnamed.Equality;
 
 import config.AppFlags;
 import config.Settings;
@@ -48,7 +49,7 @@ import backup.ContentFilter;
 import backup.FileDialogs;
 import backup.FileOptions;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import functions.ResultFunction;
 
 import java.io.InputStream;
@@ -69,7 +70,7 @@ import strings.StringCipher;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-import cleanup.Closeables;
+import unnamed.Closeables;
 
 import tables.DecodeTable;
 
@@ -85,9 +86,9 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
      * Copy-on-write lets listeners add or remove themselves while an event is being dispatched,
      * because iteration runs over a snapshot.
      */
-    public final CopyOnWriteArrayList<Pair<String, Callback1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
-    public final SparseArray<Callback1<Intent, Unit>> resultCallbacks = new SparseArray<>();
-    public final ArrayList<Pair<Integer, ResultFunction<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
+    public final CopyOnWriteArrayList<Pair3<String, Function1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
+    public final SparseArray<Function1<Intent, Unit>> resultCallbacks = new SparseArray<>();
+    public final ArrayList<Pair3<Integer, ResultFunction<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
     /**
      * One listener per activity, so onPause removes the same instance that onResume registered.
      */
@@ -132,7 +133,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
     public final void addResultHandler(ResultCallback resultCallback) {
         Integer num = -1;
         this.resultHandlers.removeIf(new ResultFilter(new ResultMatcher(0)));
-        this.resultHandlers.add(new Pair(num, resultCallback));
+        this.resultHandlers.add(new Pair3(num, resultCallback));
     }
 
     @Override
@@ -144,7 +145,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                 if (requestCode == 1012) {
                     String text = FileDialogs.readText(new FileOptions(true, true, true, true, false, 48));
                     if (text == null) {
-                        DialogUtils.showMessage(this, App.AppHolder.get().getString(2132018117), null);
+                        UiHelper.showMessage(this, App.AppHolder.get().getString(2132018117), null);
                         return;
                     }
                     OutputStream outputStream = getContentResolver().openOutputStream(data != null ? data.getData() : null);
@@ -167,9 +168,9 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                         try {
                             // A validate result of 0 selects the first message.
                             if (FileDialogs.validate(new String(Streams.readBytes(inputStream), Encodings.charset), new ContentFilter(120), null) == 0) {
-                                DialogUtils.showMessage(this, App.AppHolder.get().getString(2132017623), null);
+                                UiHelper.showMessage(this, App.AppHolder.get().getString(2132017623), null);
                             } else {
-                                DialogUtils.showMessage(this, App.AppHolder.get().getString(2132017549), null);
+                                UiHelper.showMessage(this, App.AppHolder.get().getString(2132017549), null);
                             }
                         } catch (Throwable error) {
                             Closeables.closeSuppressed(inputStream, error);
@@ -179,7 +180,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                     }
                 }
             }
-            Callback1<Intent, Unit> callback1 = this.resultCallbacks.get(requestCode);
+            Function1<Intent, Unit> callback1 = this.resultCallbacks.get(requestCode);
             if (callback1 != null) {
                 this.resultCallbacks.remove(requestCode);
                 if (resultCode == -1 && data != null) {
@@ -189,10 +190,10 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
             }
             Iterator it = this.resultHandlers.iterator();
             while (it.hasNext()) {
-                ((ResultFunction) ((Pair) it.next()).second).invoke(requestCode, resultCode, data);
+                ((ResultFunction) ((Pair3) it.next()).second).invoke(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            AppLog.logError(e, "rc=" + requestCode);
+            App.logError(e, "rc=" + requestCode);
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -230,7 +231,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         // Listeners get event 2 on pause, 1 on resume and 3 on stop.
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(2));
+            ((Function1) ((Pair3) it.next()).second).invoke(new LifecycleEvent(2));
         }
         Analytics.logEvent("pause_act", getScreenName());
         ActivityStateListener activityStateListener = (ActivityStateListener) this.listenerHolder.getValue();
@@ -243,7 +244,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         super.onResume();
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(1));
+            ((Function1) ((Pair3) it.next()).second).invoke(new LifecycleEvent(1));
         }
         DialogUtils.applyWindow(getWindow());
         Analytics.logEvent("resume_act", getScreenName());
@@ -267,7 +268,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         super.onStop();
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Callback1) ((Pair) it.next()).second).invoke(new LifecycleEvent(3));
+            ((Function1) ((Pair3) it.next()).second).invoke(new LifecycleEvent(3));
         }
     }
 
@@ -284,7 +285,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                             BaseTopLevelActivity.applyImmersiveMode(activity.getWindow());
                         }
                     } catch (Exception e) {
-                        AppLog.logError(e, null);
+                        App.logError(e, null);
                     }
                 }
             }, 2000L);
@@ -381,7 +382,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                     styleRes = null;
                 }
             }
-            theme.applyStyle(styleRes != null ? styleRes.intValue() : ((Number) ((Pair) ThemeStyle.defaultStyle.getValue()).second).intValue(),
+            theme.applyStyle(styleRes != null ? styleRes.intValue() : ((Number) ((Pair3) ThemeStyle.defaultStyle.getValue()).second).intValue(),
                     true);
             // Palettes are overlaid after the base theme, primary before secondary. A null or
             // unknown key leaves the theme unchanged.
