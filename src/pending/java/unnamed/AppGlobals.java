@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Process;
+
+import studio.daldefen.ottnavigator.App;
+
+/**
+ * App-wide facts and actions for code that has no context at hand.
+ */
+public final class AppGlobals {
+    public static volatile Logger5 logger;
+    public static final LazyValue appInfo = new LazyValue(new AppInfoSupplier());
+
+    static final class AppInfoSupplier implements Callback5 {
+        @Override
+        public Object invoke() {
+            return App.appContext.getApplicationInfo();
+        }
+    }
+
+    public static Context getContext() {
+        return App.appContext;
+    }
+
+    public static boolean isReady() {
+        App app = App.appContext;
+        return app != null && app.isReady();
+    }
+
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isUnmetered() {
+        ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager != null && !manager.isActiveNetworkMetered();
+    }
+
+    /**
+     * Starts the launcher activity in a new task and ends this process.
+     */
+    public static void restart() {
+        App app = App.appContext;
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            app.startActivity(intent);
+        }
+        Process.killProcess(Process.myPid());
+    }
+}
