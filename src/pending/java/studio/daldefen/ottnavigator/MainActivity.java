@@ -103,7 +103,7 @@ public final class MainActivity extends BaseTopLevelActivity {
     }
 
     @Override
-    public final String getStringSetting() {
+    public final String getScreenName() {
         return (String) ScreenNames.main.getValue();
     }
 

@@ -81,7 +81,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
     /**
      * Sets are thread-safe containers because entries may be touched off the main thread.
      */
-    public final ConcurrentSkipListSet<Integer> activeTaskIds = new ConcurrentSkipListSet<>();
+    public final ConcurrentSkipListSet<Integer> activeOverlays = new ConcurrentSkipListSet<>();
     /**
      * Copy-on-write lets listeners add or remove themselves while an event is being dispatched,
      * because iteration runs over a snapshot.
@@ -118,6 +118,19 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
     public abstract String getScreenName();
 
     public void onReady() {
+    }
+
+    /**
+     * Hooks of the screens: after the views are in place, to refresh a shown screen, and on
+     * resume for the wallpaper glow.
+     */
+    public void postViewUpdates() {
+    }
+
+    public void refreshIfVisible() {
+    }
+
+    public void resumeWallpaperGlow() {
     }
 
     @Override
@@ -261,6 +274,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         }
         ActivityHelper.apply(this);
         ActivityTracker.register((ActivityStateListener) this.listenerHolder.getValue());
+        resumeWallpaperGlow();
     }
 
     @Override
