@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import studio.daldefen.ottnavigator.App;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import studio.daldefen.ottnavigator.App;
+
 import kotlin.jvm.functions.Function1;
 import java.util.Locale;
 

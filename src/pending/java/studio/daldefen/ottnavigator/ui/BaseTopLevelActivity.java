@@ -19,12 +19,14 @@ import helpers.ActivityHelper;
 import helpers.ObserverCall;
 
 import utils.ContextUtils;
-import utils.DeviceUtils;
+import unnamed.DeviceUtils;
+import unnamed.UiHelper;
 import utils.DialogUtils;
 
 import core.AppLog;
 
-import lang.Pair;
+import unnamed.LazyValue;
+import unnamed.Pair3;
 import kotlin.Unit;
 
 import analytics.Analytics;
@@ -45,7 +47,7 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Equality;
+import unnamed.Equality;
 
 import config.AppFlags;
 import config.Settings;
@@ -55,6 +57,7 @@ import backup.ContentFilter;
 import backup.FileDialogs;
 import backup.FileOptions;
 
+import kotlin.jvm.functions.Function1;
 import functions.ResultFunction;
 
 import java.io.InputStream;
@@ -75,7 +78,7 @@ import strings.StringCipher;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-import cleanup.Closeables;
+import unnamed.Closeables;
 
 import tables.DecodeTable;
 
@@ -86,14 +89,14 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
     /**
      * Sets are thread-safe containers because entries may be touched off the main thread.
      */
-    public final ConcurrentSkipListSet<Integer> activeTaskIds = new ConcurrentSkipListSet<>();
+    public final ConcurrentSkipListSet<Integer> activeOverlays = new ConcurrentSkipListSet<>();
     /**
      * Copy-on-write lets listeners add or remove themselves while an event is being dispatched,
      * because iteration runs over a snapshot.
      */
-    public final CopyOnWriteArrayList<Pair<String, Function1<Lifecycle.Event, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Pair3<String, Function1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
     public final SparseArray<Function1<Intent, Unit>> resultCallbacks = new SparseArray<>();
-    public final ArrayList<Pair<Integer, ResultFunction<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
+    public final ArrayList<Pair3<Integer, ResultFunction<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
     /**
      * One listener per activity, so onPause removes the same instance that onResume registered.
      */
@@ -125,6 +128,19 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
     public void onReady() {
     }
 
+    /**
+     * Hooks of the screens: after the views are in place, to refresh a shown screen, and on
+     * resume for the wallpaper glow.
+     */
+    public void postViewUpdates() {
+    }
+
+    public void refreshIfVisible() {
+    }
+
+    public void resumeWallpaperGlow() {
+    }
+
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(ContextUtils.wrap(base, ContextUtils.configFor(base), false));
@@ -138,7 +154,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
     public final void addResultHandler(ResultCallback resultCallback) {
         Integer num = -1;
         this.resultHandlers.removeIf(new ResultFilter(new ResultMatcher(0)));
-        this.resultHandlers.add(new Pair(num, resultCallback));
+        this.resultHandlers.add(new Pair3(num, resultCallback));
     }
 
     @Override
@@ -150,7 +166,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                 if (requestCode == 1012) {
                     String text = FileDialogs.readText(new FileOptions(true, true, true, true, false, 48));
                     if (text == null) {
-                        DialogUtils.showMessage(this, App.AppHolder.get().getString(2132018117), null);
+                        UiHelper.showMessage(this, App.AppHolder.get().getString(2132018117), null);
                         return;
                     }
                     OutputStream outputStream = getContentResolver().openOutputStream(data != null ? data.getData() : null);
@@ -173,9 +189,9 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                         try {
                             // A validate result of 0 selects the first message.
                             if (FileDialogs.validate(new String(Streams.readBytes(inputStream), Encodings.charset), new ContentFilter(120), null) == 0) {
-                                DialogUtils.showMessage(this, App.AppHolder.get().getString(2132017623), null);
+                                UiHelper.showMessage(this, App.AppHolder.get().getString(2132017623), null);
                             } else {
-                                DialogUtils.showMessage(this, App.AppHolder.get().getString(2132017549), null);
+                                UiHelper.showMessage(this, App.AppHolder.get().getString(2132017549), null);
                             }
                         } catch (Throwable error) {
                             Closeables.closeSuppressed(inputStream, error);
@@ -195,10 +211,10 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
             }
             Iterator it = this.resultHandlers.iterator();
             while (it.hasNext()) {
-                ((ResultFunction) ((Pair) it.next()).second).invoke(requestCode, resultCode, data);
+                ((ResultFunction) ((Pair3) it.next()).second).invoke(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            Clock.logError(e, "rc=" + requestCode);
+            App.logError(e, "rc=" + requestCode);
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -236,7 +252,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         // Listeners get event 2 on pause, 1 on resume and 3 on stop.
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Function1) ((Pair) it.next()).second).invoke(new Lifecycle.Event(2));
+            ((Function1) ((Pair3) it.next()).second).invoke(new LifecycleEvent(2));
         }
         Analytics.logEvent("pause_act", getScreenName());
         ActivityStateListener activityStateListener = (ActivityStateListener) this.listenerHolder.getValue();
@@ -249,7 +265,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         super.onResume();
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Function1) ((Pair) it.next()).second).invoke(new Lifecycle.Event(1));
+            ((Function1) ((Pair3) it.next()).second).invoke(new LifecycleEvent(1));
         }
         DialogUtils.applyWindow(getWindow());
         Analytics.logEvent("resume_act", getScreenName());
@@ -266,6 +282,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         }
         ActivityHelper.apply(this);
         ActivityTracker.register((ActivityStateListener) this.listenerHolder.getValue());
+        resumeWallpaperGlow();
     }
 
     @Override
@@ -273,7 +290,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         super.onStop();
         Iterator it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Function1) ((Pair) it.next()).second).invoke(new Lifecycle.Event(3));
+            ((Function1) ((Pair3) it.next()).second).invoke(new LifecycleEvent(3));
         }
     }
 
@@ -290,7 +307,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                             BaseTopLevelActivity.applyImmersiveMode(activity.getWindow());
                         }
                     } catch (Exception e) {
-                        Clock.logError(e, null);
+                        App.logError(e, null);
                     }
                 }
             }, 2000L);
@@ -387,7 +404,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                     styleRes = null;
                 }
             }
-            theme.applyStyle(styleRes != null ? styleRes.intValue() : ((Number) ((Pair) ThemeStyle.defaultStyle.getValue()).second).intValue(),
+            theme.applyStyle(styleRes != null ? styleRes.intValue() : ((Number) ((Pair3) ThemeStyle.defaultStyle.getValue()).second).intValue(),
                     true);
             // Palettes are overlaid after the base theme, primary before secondary. A null or
             // unknown key leaves the theme unchanged.
