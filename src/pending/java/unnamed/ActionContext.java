@@ -6,8 +6,8 @@ import android.app.Activity;
 public final class ActionContext {
     public final Activity activity;
     public DialogConfig config;
-    public Callback5 callback;
-    public Callback5 pendingAction;
+    public Function0 callback;
+    public Function0 pendingAction;
     public boolean enabled = true;
     public boolean disabled;
     public boolean hidden;

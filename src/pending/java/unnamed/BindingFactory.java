@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the remote-control binding for the app's codecs.
  */
-public final class BindingFactory implements Callback5 {
+public final class BindingFactory implements Function0 {
     public final int kind;
     public final Codecs codecs;
 

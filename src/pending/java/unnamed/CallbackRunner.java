@@ -22,7 +22,7 @@ public final class CallbackRunner implements Function0 {
             // The toggle flips before the callback runs, so onAction sees the new value.
             CacheKeyInfo setting = SettingsDefaults2.toggleSetting;
             setting.set(!setting.get());
-            Callback5<Unit> onAction = context.callback;
+            Function0<Unit> onAction = context.callback;
             Unit result;
             if (onAction != null) {
                onAction.invoke();
@@ -34,7 +34,7 @@ public final class CallbackRunner implements Function0 {
             return result;
          }
          case 1: {
-            Callback5<Unit> onAction = context.callback;
+            Function0<Unit> onAction = context.callback;
             if (onAction != null) {
                onAction.invoke();
             }
@@ -44,14 +44,14 @@ public final class CallbackRunner implements Function0 {
             ChannelProcessor.handle(context);
             return Unit.INSTANCE;
          case 3: {
-            Callback5<Unit> onAction = context.callback;
+            Function0<Unit> onAction = context.callback;
             if (onAction != null) {
                onAction.invoke();
             }
             return Unit.INSTANCE;
          }
          default: {
-            Callback5<Unit> onAction = context.callback;
+            Function0<Unit> onAction = context.callback;
             if (onAction != null) {
                onAction.invoke();
             }

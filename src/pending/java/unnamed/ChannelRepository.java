@@ -760,7 +760,7 @@ public final class ChannelRepository extends BackgroundScheduler {
      * With null, all indexed channels are visited. The index is read once so one call never mixes
      * two reloads.
      */
-    public final void forEachChannel(Integer number, Function1<? super Channel2, UnitValue> fn) {
+    public final void forEachChannel(Integer number, Function1<? super Channel2, Unit> fn) {
         ChannelIndex in = index;
         if (number != null) {
             ArrayList list = new ArrayList<>();

@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.App;
  */
 public final class DialogBuilder {
     public final int flags;
-    public Callback5 onClose;
+    public Function0 onClose;
     public CharSequence title;
     public final boolean compact;
     public CharSequence subtitle;
@@ -30,8 +30,8 @@ public final class DialogBuilder {
     public DpadListController list;
     public final KeyPressGate keyPressGate = new KeyPressGate();
     public Logger5 tintColors;
-    public Callback5 showListener;
-    public Callback5 dismissListener;
+    public Function0 showListener;
+    public Function0 dismissListener;
 
     public boolean cancelable = true;
     public boolean autoDismiss;
@@ -42,7 +42,7 @@ public final class DialogBuilder {
     public boolean open;
     public long openedAt;
 
-    public DialogBuilder(int flags, Callback5 onClose, CharSequence title, boolean compact) {
+    public DialogBuilder(int flags, Function0 onClose, CharSequence title, boolean compact) {
         this.flags = flags;
         this.onClose = onClose;
         this.title = title;
@@ -75,9 +75,9 @@ public final class DialogBuilder {
         item.countdown = countdown;
         item.prefixed = prefixed;
         item.keyHandler = (Function1) keyHandler;
-        item.timeoutAction = (Callback5) longPressAction;
+        item.timeoutAction = (Function0) longPressAction;
         item.payload = (WrappedCallback) payload;
-        item.clickAction = (Callback5) action;
+        item.clickAction = (Function0) action;
         if (focused) {
             builder.selectedIndex = builder.sheetItems.size();
         }
@@ -194,7 +194,7 @@ public final class DialogBuilder {
         if (item.premium && !App.appContext.hasPremium()) {
             return;
         }
-        Callback5 action = item.clickAction;
+        Function0 action = item.clickAction;
         if (!item.keepOpen) {
             builder.dismiss();
         }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 /** Gives a profile the name entered, stores the profile list and shows the profile's options again. */
 public final class RenameHandler implements Function1 {
-    public final Callback5<Unit> callback;
+    public final Function0<Unit> callback;
     public final ReadyListener profile;
     public final Activity activity;
 
-    public RenameHandler(Callback5 callback, ReadyListener profile, Activity activity) {
+    public RenameHandler(Function0 callback, ReadyListener profile, Activity activity) {
         this.callback = callback;
         this.profile = profile;
         this.activity = activity;

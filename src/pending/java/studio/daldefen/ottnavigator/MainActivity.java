@@ -1,10 +1,10 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.Logger5;
 import unnamed.Clock;
 
 import unnamed.Pair3;
 
-import unnamed.Logger5;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -81,7 +81,7 @@ public final class MainActivity extends BaseTopLevelActivity {
     }
 
     public WeakReference<BrowseFragment> mainFragmentRef;
-    public static final LazyValue<Boolean> enabledFlag = new LazyValue<>(new Initializer(23));
+    public static final Logger5<Boolean> enabledFlag = new Logger5<>(new Initializer(23));
     /**
      * Holds System.currentTimeMillis() plus Clock.offset.
      */

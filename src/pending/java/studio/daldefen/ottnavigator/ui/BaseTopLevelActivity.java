@@ -1,12 +1,12 @@
 package studio.daldefen.ottnavigator.ui;
 
+import unnamed.Logger5;
 import androidx.lifecycle.Lifecycle;
 
 import unnamed.Clock;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Logger5;
 
 import screens.ListenerFactory;
 import screens.ResultCallback;
@@ -25,7 +25,6 @@ import utils.DialogUtils;
 
 import core.AppLog;
 
-import unnamed.LazyValue;
 import unnamed.Pair3;
 import kotlin.Unit;
 

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class LazyResolver {
     public final int kind;
-    public final LazyValue source;
+    public final Logger5 source;
 
-    public LazyResolver(int kind, LazyValue source) {
+    public LazyResolver(int kind, Logger5 source) {
         this.kind = kind;
         this.source = source;
     }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class LazyStarter {
     public final int kind;
-    public final LazyValue source;
+    public final Logger5 source;
 
-    public LazyStarter(int kind, LazyValue source) {
+    public LazyStarter(int kind, Logger5 source) {
         this.kind = kind;
         this.source = source;
     }

@@ -13,9 +13,9 @@ import studio.daldefen.ottnavigator.App;
  */
 public final class AppGlobals {
     public static volatile Logger5 logger;
-    public static final LazyValue appInfo = new LazyValue(new AppInfoSupplier());
+    public static final Logger5 appInfo = new Logger5(new AppInfoSupplier());
 
-    static final class AppInfoSupplier implements Callback5 {
+    static final class AppInfoSupplier implements Function0 {
         @Override
         public Object invoke() {
             return App.appContext.getApplicationInfo();

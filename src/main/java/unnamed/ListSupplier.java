@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Supplies its list of names (the player packages AppStd.setUp lists) to a lazy holder.
  */
-public final class ListSupplier implements Callback5 {
+public final class ListSupplier implements Function0 {
     public final int kind;
     public final List<String> list;
 
