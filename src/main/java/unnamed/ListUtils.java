@@ -25,7 +25,7 @@ public final class ListUtils extends MapUtils {
         return new ArrayList<>(Arrays.asList(elements));
     }
 
-    public static IndexRange indices(Collection collection) {
-        return new IndexRange(0, collection.size() - 1, 1);
+    public static IntProgression indices(Collection collection) {
+        return new IntProgression(0, collection.size() - 1, 1);
     }
 }

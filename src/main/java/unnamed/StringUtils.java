@@ -419,7 +419,7 @@ public class StringUtils {
         return substringAfter(s, delimiter, missing);
     }
 
-    public static String substringRange(String s, IndexRange range) {
+    public static String substringRange(String s, IntProgression range) {
         return s.substring(range.first, range.last + 1);
     }
 

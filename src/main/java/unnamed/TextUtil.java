@@ -24,7 +24,7 @@ public final class TextUtil {
         return prefix + value;
     }
 
-    public static String slice(String s, IndexRange range) {
+    public static String slice(String s, IntProgression range) {
         return s.substring(range.first, range.last + 1);
     }
 

@@ -122,9 +122,9 @@ public final class ConfigItemLambda implements Function1 {
                // eight digits.
                String digits = String.valueOf(code);
                Calendar instance = Calendar.getInstance();
-               instance.set(1, Integer.parseInt(TextUtil.slice(digits, new IndexRange(0, 1, 1))) + 2000);
-               instance.set(2, Integer.parseInt(TextUtil.slice(digits, new IndexRange(2, 3, 1))) - 1);
-               instance.set(5, Integer.parseInt(TextUtil.slice(digits, new IndexRange(4, 5, 1))));
+               instance.set(1, Integer.parseInt(TextUtil.slice(digits, new IntProgression(0, 1, 1))) + 2000);
+               instance.set(2, Integer.parseInt(TextUtil.slice(digits, new IntProgression(2, 3, 1))) - 1);
+               instance.set(5, Integer.parseInt(TextUtil.slice(digits, new IntProgression(4, 5, 1))));
                instance.set(11, 20);
                instance.set(12, 0);
                instance.set(13, 0);

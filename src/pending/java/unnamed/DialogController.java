@@ -700,7 +700,7 @@ public final class DialogController extends ThemedDialog {
                         // Requires a previous build and the same ids in the same positions.
                         // Binding onto the existing views leaves focus where it is.
                         if (this.lastKey != null && container.getChildCount() == buttons.size()) {
-                            IndexRange range = ListUtils.indices(buttons);
+                            IntProgression range = ListUtils.indices(buttons);
                             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                                 Iterator iterator = range.iterator();
                                 while (((IndexRangeIterator) iterator).hasMore) {

@@ -435,7 +435,7 @@ public final class EpgCache {
                                 boolean sameSlots = false;
                                 if (results.size() == list1.size()) {
                                     sameSlots = true;
-                                    IndexRange res = ListUtils.indices(results);
+                                    IntProgression res = ListUtils.indices(results);
                                     if (!(res instanceof Collection) || !((Collection) res).isEmpty()) {
                                         Iterator iterator = res.iterator();
                                         while (((IndexRangeIterator) iterator).hasNext) {
@@ -451,7 +451,7 @@ public final class EpgCache {
                                 // When the slots are identical, the day is rewritten with the
                                 // batch only if some entry differs by isSameAs.
                                 if (sameSlots) {
-                                    IndexRange res = ListUtils.indices(results);
+                                    IntProgression res = ListUtils.indices(results);
                                     boolean allSame = true;
                                     if (!(res instanceof Collection) || !((Collection) res).isEmpty()) {
                                         Iterator iterator = res.iterator();

@@ -328,7 +328,7 @@ public final class RecommendationCache implements ResultListProvider {
                                     history.add(weight, title, media.season, media.episode, done);
                                  }
                                  List<String> rowIds = RowBuilder.rowIds;
-                                 IndexRange indices = ListBuilders.indices((Collection) groups);
+                                 IntProgression indices = ListBuilders.indices((Collection) groups);
                                  List groupList = groups;
                                  // Group indices sorted by rankOf, so pairs are built lowest rank
                                  // first before orderPairs receives them.
@@ -734,7 +734,7 @@ public final class RecommendationCache implements ResultListProvider {
                      Catalog memCatalog = itemList.catalog;
                      // Positions into columns, 0 to length - 1; remaining is non-empty here, so
                      // the range has at least one element.
-                     IndexProgression positions = new IndexRange(0, columns.length - 1, 1);
+                     IndexProgression positions = new IntProgression(0, columns.length - 1, 1);
                      LinkedHashMap byGroup = new LinkedHashMap<>();
                      Iterator positionIterator = positions.iterator();
                      while (((IndexProgressionIterator) positionIterator).hasMore) {

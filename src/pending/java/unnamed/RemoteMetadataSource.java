@@ -133,11 +133,11 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                 if (date != null) {
                     // Year, month and day are read from fixed positions of the date text
                     Calendar instance = Calendar.getInstance();
-                    instance.set(1, Integer.parseInt(StringUtils.substringRange(date, new IndexRange(0, 3, 1))));
+                    instance.set(1, Integer.parseInt(StringUtils.substringRange(date, new IntProgression(0, 3, 1))));
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                     // zero-based, hence the -1. The time of day stays at the current time.
-                    instance.set(2, Integer.parseInt(StringUtils.substringRange(date, new IndexRange(5, 6, 1))) - 1);
-                    instance.set(5, Integer.parseInt(StringUtils.substringRange(date, new IndexRange(8, 9, 1))));
+                    instance.set(2, Integer.parseInt(StringUtils.substringRange(date, new IntProgression(5, 6, 1))) - 1);
+                    instance.set(5, Integer.parseInt(StringUtils.substringRange(date, new IntProgression(8, 9, 1))));
                     // Stored as whole seconds since the epoch in an int.
                     this.timestamp = (int) (instance.getTimeInMillis() / 1000L);
                 }

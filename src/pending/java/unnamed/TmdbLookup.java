@@ -496,7 +496,7 @@ public final class TmdbLookup {
         if (results.length() == 0) {
             return null;
         }
-        IndexRange range = Ranges.untilRange(0, results.length());
+        IntProgression range = Ranges.untilRange(0, results.length());
         ArrayList candidates = new ArrayList<>(IterableUtils.sizeOf(range, 10));
         Iterator iterator = range.iterator();
         while (((IndexRangeIterator) iterator).hasNext) {
@@ -626,7 +626,7 @@ public final class TmdbLookup {
             JSONArray actorsJson = json.optJSONArray("actors");
             ArrayList<String> actors;
             if (actorsJson != null) {
-                IndexRange range = Ranges.untilRange(0, actorsJson.length());
+                IntProgression range = Ranges.untilRange(0, actorsJson.length());
                 actors = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -638,7 +638,7 @@ public final class TmdbLookup {
             JSONArray directorsJson = json.optJSONArray("directors");
             ArrayList<String> directors;
             if (directorsJson != null) {
-                IndexRange range = Ranges.untilRange(0, directorsJson.length());
+                IntProgression range = Ranges.untilRange(0, directorsJson.length());
                 directors = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -650,7 +650,7 @@ public final class TmdbLookup {
             JSONArray genresJson = json.optJSONArray("genres");
             ArrayList genres;
             if (genresJson != null) {
-                IndexRange range = Ranges.untilRange(0, genresJson.length());
+                IntProgression range = Ranges.untilRange(0, genresJson.length());
                 ArrayList rawGenres = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -703,7 +703,7 @@ public final class TmdbLookup {
             ArrayList actors;
             if (guestStars != null && guestStars.length() > 0) {
                 // Only the first 10 guest stars are read, and blank names are dropped.
-                IndexRange range = Ranges.untilRange(0, Math.min(guestStars.length(), 10));
+                IntProgression range = Ranges.untilRange(0, Math.min(guestStars.length(), 10));
                 ArrayList names = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -721,7 +721,7 @@ public final class TmdbLookup {
             JSONArray crew = json.optJSONArray("crew");
             ArrayList directors;
             if (crew != null) {
-                IndexRange range = Ranges.untilRange(0, crew.length());
+                IntProgression range = Ranges.untilRange(0, crew.length());
                 ArrayList members = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -786,7 +786,7 @@ public final class TmdbLookup {
             if (credits != null) {
                 JSONArray cast = credits.optJSONArray("cast");
                 if (cast != null && cast.length() > 0) {
-                    IndexRange range = Ranges.untilRange(0, Math.min(cast.length(), 10));
+                    IntProgression range = Ranges.untilRange(0, Math.min(cast.length(), 10));
                     ArrayList names = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
                     while (((IndexRangeIterator) iterator).hasNext) {
@@ -803,7 +803,7 @@ public final class TmdbLookup {
                 }
                 JSONArray crew = credits.optJSONArray("crew");
                 if (crew != null) {
-                    IndexRange range = Ranges.untilRange(0, crew.length());
+                    IntProgression range = Ranges.untilRange(0, crew.length());
                     ArrayList members = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
                     while (((IndexRangeIterator) iterator).hasNext) {
@@ -836,7 +836,7 @@ public final class TmdbLookup {
             JSONArray genresJson = json.optJSONArray("genres");
             ArrayList genres;
             if (genresJson != null && genresJson.length() > 0) {
-                IndexRange range = Ranges.untilRange(0, genresJson.length());
+                IntProgression range = Ranges.untilRange(0, genresJson.length());
                 ArrayList rawGenres = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
