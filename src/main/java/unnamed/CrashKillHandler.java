@@ -1,10 +1,12 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.App;
+
 public final class CrashKillHandler implements Thread.UncaughtExceptionHandler {
 
-    public final ShutdownHandler fallbackHandler;
+    public final App fallbackHandler;
 
-    public CrashKillHandler(ShutdownHandler handler){
+    public CrashKillHandler(App handler){
         this.fallbackHandler = handler;
     }
 
@@ -21,7 +23,7 @@ public final class CrashKillHandler implements Thread.UncaughtExceptionHandler {
 
         // Without a default handler, shutdown is delegated. The process is killed only when
         // neither exists.
-        ShutdownHandler handler = fallbackHandler;
+        App handler = fallbackHandler;
         if (handler != null){
             handler.shutdown(null, false);
             return;
