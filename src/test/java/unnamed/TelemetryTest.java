@@ -62,4 +62,18 @@ public class TelemetryTest {
         new CrashKillHandler(null).uncaughtException(Thread.currentThread(), crash);
         assertSame(crash, handed[0]);
     }
+
+    @Test
+    public void installedCrashHandlerRunsBeforeTheOneAlreadyThere() {
+        Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
+        List<String> order = new ArrayList<>();
+        try {
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> order.add("previous"));
+            CrashHandlerInstaller.installUncaughtHandler((t, e) -> order.add("installed"));
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new Error());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(saved);
+        }
+        assertEquals("[installed, previous]", order.toString());
+    }
 }

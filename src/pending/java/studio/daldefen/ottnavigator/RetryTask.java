@@ -7,7 +7,7 @@ import unnamed.Clock;
 import unnamed.Logger5;
 import unnamed.ScheduledRefresh2;
 import unnamed.SettingsDefaults2;
-import unnamed.StartupState;
+import unnamed.LoadState;
 import unnamed.StringUtils2;
 
 /**
@@ -25,7 +25,7 @@ public final class RetryTask implements Runnable {
     // Polls every 500 ms until the startup flag is set, then schedules the refresh
     @Override
     public final void run() {
-        if ((StartupState.flags & 8) != 8) {
+        if ((LoadState.flags & 8) != 8) {
             Handler handler = this.fragment.rootHandler;
             handler.postDelayed(this, 500L);
             return;

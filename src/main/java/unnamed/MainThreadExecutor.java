@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 public final class MainThreadExecutor implements Executor {
   public final Handler handler;
 
-  public MainThreadExecutor(AppHandler handler) {
+  public MainThreadExecutor(Handler handler) {
     this.handler = handler;
   }
 

@@ -4,10 +4,10 @@ public final class ThreadPools {
     public static final ThreadPools INSTANCE;
     public static final int CORE_POOL_SIZE;
     public static final int MAX_POOL_SIZE;
-    public final MainThreadExecutor mainThreadExecutor;
+    public final MainLooperExecutor mainThreadExecutor;
 
     public ThreadPools() {
-        this.mainThreadExecutor = new MainThreadExecutor();
+        this.mainThreadExecutor = new MainLooperExecutor();
     }
 
     static {

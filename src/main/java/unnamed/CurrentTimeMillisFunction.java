@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction extends FunctionReference implements Function0<Long> {
+public final class CurrentTimeMillisFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Single shared instance. It describes System.currentTimeMillis with signature ()J and takes
      * no arguments.

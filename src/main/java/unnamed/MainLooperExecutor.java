@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class MainThreadExecutor implements Executor {
+public final class MainLooperExecutor implements Executor {
     @Override
     public final void execute(final Runnable runnable) {
         // Always posts, even from the main thread, so the runnable never runs inline. A new

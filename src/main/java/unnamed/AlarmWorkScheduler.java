@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
+import androidx.work.impl.Scheduler;
 
 /**
  * Forwards work to SystemAlarmService via intents. It keeps the application context, so it never
