@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import androidx.work.impl.foreground.SystemForegroundService;
 
 public final class CancelNotificationTask implements Runnable {
@@ -13,6 +16,6 @@ public final class CancelNotificationTask implements Runnable {
 
     @Override
     public final void run() {
-        service.f.cancel(notificationId);
+        ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);
     }
 }

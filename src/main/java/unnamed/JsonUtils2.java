@@ -35,7 +35,7 @@ public final class JsonUtils2 {
                   }
 
                   try {
-                     ComparableUtils.validateKey(key);
+                     Checks.checkNotNull(key);
                      if (!jsonDeepEquals(firstObject.get(key), secondObject.get(key))) {
                         return false;
                      }

@@ -2,6 +2,7 @@ package unnamed;
 
 import coil.request.ImageRequest;
 import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 import android.content.Context;
 
 /**
@@ -24,12 +25,12 @@ public final class ImageLoaderHolder {
                     // The provider check is made on the application context. The fallback builder
                     // uses the context that was passed in.
                     Context appContext = context.getApplicationContext();
-                    ImageLoaderProvider provider = null;
-                    if (appContext instanceof ImageLoaderProvider) {
-                        provider = (ImageLoaderProvider) appContext;
+                    ImageLoaderFactory provider = null;
+                    if (appContext instanceof ImageLoaderFactory) {
+                        provider = (ImageLoaderFactory) appContext;
                     }
                     if (provider != null) {
-                        loader = provider.createImageLoader();
+                        loader = provider.newImageLoader();
                     } else {
                         loader = new ImageLoader.Builder(context).build();
                     }
