@@ -10,7 +10,6 @@ public final class AudioFocusHandler implements Handler.Callback, AudioManager.O
     public final Handler handler;
 
     public AudioFocusHandler(Handler handler) {
-        AbstractFieldElement playerHandler = PlaybackController.focusHandler;
         this.handler = new Handler(handler.getLooper(), this);
     }
 

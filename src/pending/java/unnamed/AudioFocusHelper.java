@@ -13,14 +13,14 @@ public final class AudioFocusHelper {
                 audioManager.abandonAudioFocus(audioFocusRequestHolder.focusListener);
             }
         } else {
-            DispatchingAction.throwIllegalArgumentMessage("AudioFocusRequestCompat must not be null");
+            throw new IllegalArgumentException("AudioFocusRequestCompat must not be null");
         }
     }
 
     public static int requestFocus(AudioManager audioManager, AudioFocusRequestHolder audioFocusRequestHolder) {
         if (Build.VERSION.SDK_INT >= 26) {
-            return audioManager.requestAudioFocus(CompositeCallback.toAudioFocusRequest(audioFocusRequestHolder.focusRequest));
+            return audioManager.requestAudioFocus((AudioFocusRequest) audioFocusRequestHolder.focusRequest);
         }
-        return audioManager.requestAudioFocus(audioFocusRequestHolder.focusListener, audioFocusRequestHolder.audioAttributes.impl.getStreamType(), 1);
+        return audioManager.requestAudioFocus(audioFocusRequestHolder.focusListener, audioFocusRequestHolder.audioAttributes.getLegacyStreamType(), 1);
     }
 }

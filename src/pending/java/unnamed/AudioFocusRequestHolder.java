@@ -8,10 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media.AudioAttributesCompat;
-import androidx.media.AudioAttributesImplApi21$a;
-import androidx.media.AudioAttributesImplApi26$a;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import studio.daldefen.ottnavigator.integration.player.PlaybackController;
 
@@ -24,18 +22,7 @@ public final class AudioFocusRequestHolder {
     public static final int FLAG_NONE = 0;
 
     static {
-        int attributesFlag = AudioAttributesCompat.b;
-        if (Build.VERSION.SDK_INT >= 26) {
-            AudioAttributesImplApi26$a builder = new AudioAttributesImplApi26$a();
-            builder.a();
-            int attributesFlagAgain = AudioAttributesCompat.b;
-            builder.build();
-        } else {
-            AudioAttributesImplApi21$a builder = new AudioAttributesImplApi21$a();
-            builder.a();
-            int attributesFlagAgain = AudioAttributesCompat.b;
-            builder.build();
-        }
+        new AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).build();
     }
 
     public AudioFocusRequestHolder(Handler handler, AudioAttributesCompat audioAttributes) {
@@ -57,7 +44,7 @@ public final class AudioFocusRequestHolder {
         if (Build.VERSION.SDK_INT >= 26) {
             // platform AudioAttributes held by the compat wrapper
             Object platformAttrs;
-            platformAttrs = audioAttributes.a.b();
+            platformAttrs = audioAttributes.unwrap();
 
             this.focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes((AudioAttributes) platformAttrs)

@@ -22,18 +22,18 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-import unnamed.CharSequenceUtils;
 import unnamed.Clock;
-import unnamed.DispatchingAction;
 import unnamed.Errors;
 import unnamed.Logger5;
-import unnamed.MediaNotificationStyle;
 import unnamed.SystemServices;
 
 /**
@@ -103,17 +103,17 @@ public final class BackgroundAudioService extends Service {
         // action indices used for the compact view below.
         final boolean hasSkip = playbackHook != null && playbackHook.hasSkipControls();
 
-        CharSequenceUtils builder = new CharSequenceUtils(this, "background_audio");
-        builder.notification.icon = R.drawable.ic_headphones_notification;
-        builder.title = CharSequenceUtils.limitLength(trackInfo.title);
-        builder.text = CharSequenceUtils.limitLength(trackInfo.artist);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "background_audio");
+        builder.setSmallIcon(R.drawable.ic_headphones_notification);
+        builder.setContentTitle(trackInfo.title);
+        builder.setContentText(trackInfo.artist);
         builder.setLargeIcon(trackInfo.art);
-        builder.setFlag(2);
-        builder.setFlag(8);
-        builder.showWhen = false;
-        builder.category = "transport";
-        builder.visibility = 1;
-        builder.contentIntent = contentIntent;
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setShowWhen(false);
+        builder.setCategory("transport");
+        builder.setVisibility(1);
+        builder.setContentIntent(contentIntent);
 
         // Action order matters. With skip the order is prev(0), play/pause(1), next(2), stop(3).
         // Without skip it is play/pause(0), stop(1).
@@ -140,16 +140,16 @@ public final class BackgroundAudioService extends Service {
                 App.appContext.getString(R.string.background_audio_stop),
                 createActionPendingIntent(this, flags, "stop", 5));
 
-        MediaNotificationStyle mediaStyle = new MediaNotificationStyle();
+        MediaStyle mediaStyle = new MediaStyle();
         // {0, 1, 2} picks prev, play/pause and next from the order above. {0} picks play/pause
         // alone. Adding or reordering actions must update these indices.
         if (hasSkip) {
-            mediaStyle.compactActions = new int[]{0, 1, 2};
+            mediaStyle.setShowActionsInCompactView(0, 1, 2);
         } else {
-            mediaStyle.compactActions = new int[]{0};
+            mediaStyle.setShowActionsInCompactView(0);
         }
         if (session != null) {
-            mediaStyle.sessionToken = session.a.b;
+            mediaStyle.setMediaSession(session.getSessionToken());
         }
         builder.setStyle(mediaStyle);
 
@@ -249,37 +249,33 @@ public final class BackgroundAudioService extends Service {
                 Errors.fail("You must specify a name to build a CustomAction");
                 return;
             }
-            customActions.add(new PlaybackStateCompat.CustomAction("stop", stopName, R.drawable.ic_stop_notification, null));
+            customActions.add(new PlaybackStateCompat.CustomAction.Builder("stop", stopName, R.drawable.ic_stop_notification).build());
 
             final int pbState;
             if (playing) pbState = PlaybackStateCompat.STATE_PLAYING;
             else pbState = PlaybackStateCompat.STATE_PAUSED;
 
             // The position is unknown, and the speed is 1 while playing and 0 otherwise.
-            session.f(new PlaybackStateCompat(
-                    pbState,
-                    PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN,
-                    0L,
-                    playing ? 1.0f : 0.0f,
-                    mainActions,
-                    0,
-                    null,
-                    SystemClock.elapsedRealtime(),
-                    customActions,
-                    PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNSET,
-                    null
-            ));
+            PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder()
+                    .setState(pbState, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN,
+                            playing ? 1.0f : 0.0f, SystemClock.elapsedRealtime())
+                    .setActions(mainActions)
+                    .setActiveQueueItemId(MediaSessionCompat.QueueItem.UNKNOWN_ID);
+            for (PlaybackStateCompat.CustomAction customAction : customActions) {
+                stateBuilder.addCustomAction(customAction);
+            }
+            session.setPlaybackState(stateBuilder.build());
 
-            MediaMetadataCompat.b metaBuilder = new MediaMetadataCompat.b();
-            metaBuilder.d(MediaMetadataCompat.METADATA_KEY_TITLE, trackInfo.title);
+            MediaMetadataCompat.Builder metaBuilder = new MediaMetadataCompat.Builder();
+            metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, trackInfo.title);
             if (trackInfo.artist != null) {
-                metaBuilder.d(MediaMetadataCompat.METADATA_KEY_ARTIST, trackInfo.artist);
+                metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, trackInfo.artist);
             }
             if (trackInfo.art != null) {
-                metaBuilder.b(MediaMetadataCompat.METADATA_KEY_ART, trackInfo.art);
+                metaBuilder.putBitmap(MediaMetadataCompat.METADATA_KEY_ART, trackInfo.art);
             }
-            session.e(metaBuilder.a());
-            session.c(true);
+            session.setMetadata(metaBuilder.build());
+            session.setActive(true);
         }
 
         // The notification is replaced only after startForeground has succeeded. It uses the same
@@ -335,12 +331,12 @@ public final class BackgroundAudioService extends Service {
             // If the session cannot be created, the service runs without one. Session updates are
             // then skipped and the notification carries no session token.
             session = new MediaSessionCompat(this, "ottnav-player", null, null);
-            session.d(new SessionCallback(), null);
+            session.setCallback(new SessionCallback(), null);
         } catch (Exception e) {
             Logger5 logger = Clock.log;
             session = null;
         }
-        PlaybackController.stateListener = new DispatchingAction(3, this);
+        PlaybackController.stateListener = this::updateState;
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
@@ -366,8 +362,8 @@ public final class BackgroundAudioService extends Service {
         }
         releaseLocks();
         if (session != null) {
-            session.c(false);
-            session.b();
+            session.setActive(false);
+            session.release();
         }
         session = null;
         super.onDestroy();

@@ -13,9 +13,6 @@ import android.os.Looper;
 import android.os.PowerManager;
 
 import androidx.media.AudioAttributesCompat;
-import androidx.media.AudioAttributesImpl;
-import androidx.media.AudioAttributesImplApi21;
-import androidx.media.AudioAttributesImplApi26;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
@@ -25,8 +22,6 @@ import unnamed.AudioFocusHelper;
 import unnamed.AudioFocusRequestHolder;
 import unnamed.Clock;
 import unnamed.DeviceProfiles;
-import unnamed.DispatchingAction;
-import unnamed.LockObject;
 import unnamed.Logger5;
 import unnamed.ObjectUtils;
 import unnamed.Settings2;
@@ -42,10 +37,14 @@ public final class PlaybackController {
     public static volatile boolean wakeRequested;
     public static volatile float volume = 1.0f;
     public static volatile boolean fadedOut;
-    public static DispatchingAction stateListener;
+    public static Runnable stateListener;
     public static AudioFocusRequestHolder focusRequest;
-    public static final LockObject lock = new LockObject();
+    public static final Object lock = new Object();
     public static boolean noisyRegistered;
+
+    /** Focus changes are handled on the main thread by FocusChangeTask. */
+    public static final AudioManager.OnAudioFocusChangeListener defaultFocusListener =
+            focusChange -> Clock.mainHandler.getValue().post(new FocusChangeTask(focusChange));
 
     public static final BroadcastReceiver noisyReceiver = new BroadcastReceiver() {
         @Override
@@ -120,9 +119,9 @@ public final class PlaybackController {
     }
 
     public static void notifyListener() {
-        DispatchingAction listener = stateListener;
+        Runnable listener = stateListener;
         if (listener != null) {
-            listener.invoke();
+            listener.run();
         }
     }
 
@@ -218,17 +217,10 @@ public final class PlaybackController {
         // The focus request is built once, with its handler on the main looper, and reused until
         // stop clears it.
         if (holder == null) {
-            AudioAttributesImplApi21.a attributesBuilder;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                attributesBuilder = new AudioAttributesImplApi26.a();
-            } else {
-                attributesBuilder = new AudioAttributesImplApi21.a();
-            }
-            attributesBuilder.a();
-            attributesBuilder.a.setContentType(3);
-            AudioAttributesImpl impl = attributesBuilder.build();
-            AudioAttributesCompat attributes = new AudioAttributesCompat(0);
-            attributes.a = impl;
+            AudioAttributesCompat attributes = new AudioAttributesCompat.Builder()
+                    .setUsage(AudioAttributesCompat.USAGE_MEDIA)
+                    .setContentType(AudioAttributesCompat.CONTENT_TYPE_MOVIE)
+                    .build();
             Handler handler = new Handler(Looper.getMainLooper());
             holder = new AudioFocusRequestHolder(handler, attributes);
             focusRequest = holder;

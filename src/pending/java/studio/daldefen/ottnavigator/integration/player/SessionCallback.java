@@ -7,13 +7,13 @@ import android.support.v4.media.session.MediaSessionCompat;
  * Forwards to PlaybackController and the active hook. Every handler does nothing when no hook is
  * active.
  */
-public final class SessionCallback extends MediaSessionCompat.a {
+public final class SessionCallback extends MediaSessionCompat.Callback {
     public SessionCallback() {
         super();
     }
 
     @Override
-    public final void o(String action, Bundle extras) {
+    public final void onCustomAction(String action, Bundle extras) {
         // Only the custom action "stop" is handled. It closes the active hook, like the service's
         // "stop" intent.
         if (action.equals("stop")) {
@@ -25,12 +25,12 @@ public final class SessionCallback extends MediaSessionCompat.a {
     }
 
     @Override
-    public final void w() {
+    public final void onPlay() {
         PlaybackController.resume();
     }
 
     @Override
-    public final void v() {
+    public final void onPause() {
         // Same as the service's "pause" intent: clearing resumeOnFocus keeps a focus gain from
         // restarting playback.
         PlayerControl playbackHook = PlaybackController.activeHook;
@@ -43,7 +43,7 @@ public final class SessionCallback extends MediaSessionCompat.a {
     }
 
     @Override
-    public final void i0() {
+    public final void onStop() {
         PlayerControl playbackHook = PlaybackController.activeHook;
         if (playbackHook != null) {
             playbackHook.close();
@@ -51,12 +51,12 @@ public final class SessionCallback extends MediaSessionCompat.a {
     }
 
     @Override
-    public final void f0() {
+    public final void onSkipToNext() {
         PlaybackController.skip(true);
     }
 
     @Override
-    public final void g0() {
+    public final void onSkipToPrevious() {
         PlaybackController.skip(false);
     }
 }
