@@ -11,8 +11,6 @@ public final class FunctionComparator2 implements Comparator {
 
    @Override
    public int compare(Object first, Object second) {
-      // Any Number result is truncated by intValue, e.g. 0.7 becomes 0 and the items compare as
-      // equal.
-      return ((Number)this.function.invoke(first, second)).intValue();
+      return this.function.compare(first, second);
    }
 }

@@ -11,6 +11,6 @@ public final class DisplayModeAreaComparator implements Comparator {
         // Modes are ordered by physical pixel count, so a 1920x1080 mode counts as 2073600.
         int area = mode.getPhysicalHeight() * mode.getPhysicalWidth();
         Display.Mode otherMode = Strings.asDisplayMode(second);
-        return m21.r(area, otherMode.getPhysicalHeight() * otherMode.getPhysicalWidth());
+        return Integer.compare(area, otherMode.getPhysicalHeight() * otherMode.getPhysicalWidth());
     }
 }

@@ -14,7 +14,7 @@ public final class OrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         String firstName = (String) ((Pair3) a).second;
         int firstIndex = this.order.indexOf(firstName);
-        Integer firstRank = firstIndex < 0 ? Integer.MAX_VALUE : firstIndex;
+        int firstRank = firstIndex < 0 ? Integer.MAX_VALUE : firstIndex;
 
         int secondIndex = this.order.indexOf((String) ((Pair3) b).second);
         return ComparableUtils.compareRanks(firstRank, secondIndex >= 0 ? secondIndex : Integer.MAX_VALUE);

@@ -18,6 +18,6 @@ public final class IndexComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Integer num = (Integer) this.values.get(((Number) obj).intValue());
         Integer num2 = (Integer) this.values.get(((Number) obj2).intValue());
-        return m21.r(num, num2);
+        return ComparableUtils.compareValues(num, num2);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import android.content.Context;
 
 import studio.daldefen.ottnavigator.R;
@@ -23,7 +24,7 @@ public final class ElevationOverlayParams {
     public static final int DEFAULT_ROUNDED_SIZE = (int) Math.round(5.1000000000000005);
 
     public ElevationOverlayParams(Context context) {
-        this.enabled = ThemeAttrs.getBooleanAttr(context, R.attr.elevationOverlayEnabled, false);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
         this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
