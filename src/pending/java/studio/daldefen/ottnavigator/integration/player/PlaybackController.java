@@ -17,7 +17,6 @@ import androidx.media.AudioAttributesCompat;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 
-import unnamed.AppGlobals;
 import unnamed.AudioFocusHelper;
 import unnamed.AudioFocusRequestHolder;
 import unnamed.Clock;
@@ -170,7 +169,7 @@ public final class PlaybackController {
      * BACKGROUND_AUDIO setting (default true).
      */
     public static boolean isBackgroundAllowed() {
-        Logger5 logger = AppGlobals.log;
+        Logger5 logger = Clock.log;
         boolean screenModeConfig = DeviceProfiles.resolveMode().screenModeConfig;
         if (screenModeConfig || !App.appContext.canPlayInBackground() || !Settings2.BACKGROUND_AUDIO.get(true)) {
             return false;
