@@ -54,7 +54,7 @@ public final class Ac3Reader implements StreamReader {
 
     @Override // unnamed.StreamReader
     public void consume(ParsableByteArray data) {
-        StateChecks.checkStateNotNull(this.output);
+        Assertions.i(this.output);
         while (data.bytesLeft() > 0) {
             switch (this.state) {
                 case STATE_FINDING_SYNC:

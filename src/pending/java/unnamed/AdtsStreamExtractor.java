@@ -66,7 +66,7 @@ public final class AdtsStreamExtractor implements Extractor {
 
     @Override
     public int read(ExtractorInput2 yk, TimestampHolder timestampHolder) throws IOException {
-        Checks.checkNotNull(output);
+        Assertions.checkNotNull(output);
         long length = yk.getLength();
         boolean canEstimate = ((flags & 1) != 0) && length != -1;
         if (canEstimate) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
@@ -49,7 +51,7 @@ public abstract class BufferedDataLoader extends LoadableChunk {
 
 
 
-    public BufferedDataLoader(DataSource2 dataSource, RequestSpec dataSpec, int trackType,
+    public BufferedDataLoader(DataSource dataSource, RequestSpec dataSpec, int trackType,
                               Format trackFormat, int trackSelectionReason,
                               Object trackSelectionData, long startTimeUs, long endTimeUs) {
         super(dataSource, dataSpec, trackType, trackFormat, trackSelectionReason, trackSelectionData,

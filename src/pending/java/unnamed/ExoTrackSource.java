@@ -90,7 +90,7 @@ public final class ExoTrackSource implements ExtractorSink
      */
     public final boolean isTrackReady(int index)
     {
-        Bits64.checkState(prepareFormats());
+        Assertions.checkState(prepareFormats());
         return tracks.valueAt(index).hasSamples();
     }
 

@@ -139,7 +139,7 @@ public final class ExtractorMediaChunk extends AbstractMediaTrack implements Bas
                     result = this.extractorHolder.extractor.read(extractorInput, null);
                     // 0 means keep reading, and 1 fails the state check. Any other result ends the
                     // loop.
-                    Bits64.checkState(result != 1);
+                    Assertions.checkState(result != 1);
                 }
             } finally {
                 // Runs in finally, so progress is recorded even when read throws or the load is

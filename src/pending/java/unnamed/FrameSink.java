@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.ParserException;
 
 public interface FrameSink {
     void dispatch(TimestampAdjuster workerPool, Renderer decoderFactory, IdSequence callback);
 
     void flush();
 
-    void writeMessage(int messageCode, ParsableByteArray messageArgs) throws MalformedDataException;
+    void writeMessage(int messageCode, ParsableByteArray messageArgs) throws ParserException;
 }

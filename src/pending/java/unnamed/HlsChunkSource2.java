@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import com.google.android.exoplayer2.upstream.TransferListener;
 
 import android.net.Uri;
@@ -21,8 +24,8 @@ public final class HlsChunkSource2 {
     public final ExtractorFactory playlistSource;
     public final TrackGroup trackGroup;
     public final SessionHolder extractorFactory;
-    public final DataSource2 mediaDataSource;
-    public final DataSource2 encryptionDataSource;
+    public final DataSource mediaDataSource;
+    public final DataSource encryptionDataSource;
     public final Format[] variantFormats;
     public final List<Format> muxedFormats;
     public final MultiTypeHolder keyCache = new MultiTypeHolder(1);
@@ -199,7 +202,7 @@ public final class HlsChunkSource2 {
         }
         Map<String, String> emptyMap = Collections.EMPTY_MAP;
         DataSpec dataSpec = new DataSpec(keyUri, 1, null, emptyMap, 0L, -1L, null, 1);
-        DataSource2 dataSource = this.encryptionDataSource;
+        DataSource dataSource = this.encryptionDataSource;
         if (isAescContent) {
             dataSource = new SampleAesKeyDataSource(dataSource);
         }

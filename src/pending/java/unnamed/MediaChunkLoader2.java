@@ -46,7 +46,7 @@ public final class MediaChunkLoader2 extends ChunkLoader {
                 // 1 is rejected.
                 while (readResult == 0 && !this.canceled) {
                     readResult = this.sparseTracks.extractor.read(mediaDataSource, null);
-                    Bits64.checkState(readResult != 1);
+                    Assertions.checkState(readResult != 1);
                 }
                 ExoTrackSource exoTrackSource = this.sparseTracks;
                 long largestComparablePreviousSampleTimestampThing = Long.MIN_VALUE;

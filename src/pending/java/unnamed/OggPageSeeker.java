@@ -51,7 +51,7 @@ public final class OggPageSeeker implements Seeker {
                         if (state == 4) {
                             return -1L;
                         }
-                        StateChecks.fail();
+                        Assertions.fail();
                         return 0L;
                     }
                 } else {

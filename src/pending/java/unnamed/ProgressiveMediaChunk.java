@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
@@ -10,7 +12,7 @@ public final class ProgressiveMediaChunk extends BaseChunk2 {
     public boolean loadCompleted;
     public long loadPosition;
 
-    public ProgressiveMediaChunk(DataSource2 dataSource, tx0 dataSpec, Format format, int i, Object obj, long j, long j2, long j3, int i2, Format format2) {
+    public ProgressiveMediaChunk(DataSource dataSource, tx0 dataSpec, Format format, int i, Object obj, long j, long j2, long j3, int i2, Format format2) {
         super(dataSource, dataSpec, format, i, obj, j, j2, -9223372036854775807L, -9223372036854775807L, j3);
         this.trackIndex = i2;
         this.trackFormat = format2;
@@ -24,7 +26,7 @@ public final class ProgressiveMediaChunk extends BaseChunk2 {
     public final void load() throws IOException {
         DataSourceWrapper dataSourceWrapper = this.dataSource;
         MultiTrackOutput multiTrackOutput = this.output;
-        Checks.checkNotNull(multiTrackOutput);
+        Assertions.checkNotNull(multiTrackOutput);
         long j = 0;
         for (dq3 sampleQueue : multiTrackOutput.trackOutputs) {
             if (sampleQueue.sampleOffset != j) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.net.Uri;
 import android.util.Base64;
 
@@ -14,14 +18,14 @@ import java.util.Map;
  * For a full .m3u8 request, the manifest is buffered in keyBytes, possibly rewritten, and served
  * from memory. All other requests pass through to upstream.
  */
-public final class SampleAesDataSource implements DataSource2 {
+public final class SampleAesDataSource implements DataSource {
     public byte[] keyBytes;
     public final String keyUri;
     public int readPosition;
     public DataSpec dataSpec;
-    public final DataSource2 upstream;
+    public final DataSource upstream;
 
-    public SampleAesDataSource(DataSource2 upstream, String keyUri) {
+    public SampleAesDataSource(DataSource upstream, String keyUri) {
         this.upstream = upstream;
         this.keyUri = keyUri;
     }

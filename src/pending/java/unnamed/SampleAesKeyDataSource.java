@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -7,18 +11,18 @@ import java.util.List;
 import java.util.Map;
 
 // Swallows key load and read failures so that SAMPLE-AES playback can go on.
-public final class SampleAesKeyDataSource implements DataSource2 {
-    public final DataSource2 upstream;
+public final class SampleAesKeyDataSource implements DataSource {
+    public final DataSource upstream;
     public boolean keyLoadFailed;
     public Uri failedKeyUri;
 
-    public SampleAesKeyDataSource(DataSource2 upstream) {
+    public SampleAesKeyDataSource(DataSource upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final void addListener(TransferListener listener) {
-        this.upstream.addListener(listener);
+    public final void addTransferListener(TransferListener listener) {
+        this.upstream.addTransferListener(listener);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 public final class ScopeProviderAdapter implements ProviderFactory2 {
     public final Base64Codec codec;
 
@@ -8,7 +10,7 @@ public final class ScopeProviderAdapter implements ProviderFactory2 {
     }
 
     @Override
-    public final DataSource2 create(int i) {
+    public final DataSource create(int i) {
         // The index i is ignored; every call asks the codec for a source.
         return this.codec.createSource();
     }

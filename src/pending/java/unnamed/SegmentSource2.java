@@ -99,10 +99,10 @@ implements SegmentIndex, DataSource3, OnCompleteListener
   {
     Object dbPositions = this.data;
     ArrayList spaceIdx = (ArrayList) dbPositions;
-    Checks.checkArgument(idx >= 0);
+    Assertions.checkArgument(idx >= 0);
 
     int idxLimit = spaceIdx.size();
-    Checks.checkArgument(idx < idxLimit);
+    Assertions.checkArgument(idx < idxLimit);
 
     Object entry = spaceIdx.get(idx);
     Long firstPos = (Long) entry;

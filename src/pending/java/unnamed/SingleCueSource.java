@@ -50,7 +50,7 @@ public final class SingleCueSource implements CueSource {
             valid = false;
         }
 
-        Bits64.checkArgument(valid);
+        Assertions.checkArgument(valid);
         return 0L;
     }
 

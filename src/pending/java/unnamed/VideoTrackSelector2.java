@@ -37,7 +37,7 @@ public final class VideoTrackSelector2 {
                         if (frameRate > 0.0F) {
                             double rate = frameRate;
                             CodecInfo defaultInfo = CodecUtil.defaultInfo;
-                            Bits64.checkState(sdkInt >= 21);
+                            Assertions.checkState(sdkInt >= 21);
                             CodecInfo info = CodecUtil.getDecoderInfo(mimeType, false);
                             if (info != null) {
                                 capabilities = info.capabilities.getVideoCapabilities();
@@ -45,7 +45,7 @@ public final class VideoTrackSelector2 {
                             supported = capabilities != null && capabilities.areSizeAndRateSupported(formatWidth, height, rate);
                         } else {
                             CodecInfo defaultInfo = CodecUtil.defaultInfo;
-                            Bits64.checkState(sdkInt >= 21);
+                            Assertions.checkState(sdkInt >= 21);
                             CodecInfo info = CodecUtil.getDecoderInfo(mimeType, false);
                             if (info != null) {
                                 capabilities = info.capabilities.getVideoCapabilities();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 import com.google.android.exoplayer2.Format;
 
 public abstract class h20 implements BitmapUtils {
@@ -13,7 +15,7 @@ public abstract class h20 implements BitmapUtils {
     public final Format trackFormat;
     public final int trackType;
 
-    public h20(DataSource2 dataSource, tx0 dataSpec, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs) {
+    public h20(DataSource dataSource, tx0 dataSpec, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs) {
         this.dataSource = new DataSourceWrapper(dataSource);
         this.dataSpec = dataSpec;
         this.trackType = trackType;

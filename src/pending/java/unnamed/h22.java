@@ -41,7 +41,7 @@ public final class h22 extends BaseChunk implements Base64Codec {
             try {
                 while (i == 0 && !this.loadCanceled) {
                     i = this.sharedState.extractor.read(extractorInput, null);
-                    Bits64.checkState(i != 1);
+                    Assertions.checkState(i != 1);
                 }
             } finally {
                 this.loadPosition = (int) (extractorInput.position - this.dataSpec.position);

@@ -107,7 +107,7 @@ public final class qw1 implements sx1 {
             }
         }
         // Fall back to the last enabled variant.
-        Bits64.checkState(lowestQualityEnabledVariant != -1);
+        Assertions.checkState(lowestQualityEnabledVariant != -1);
         return lowestQualityEnabledVariant;
     }
 

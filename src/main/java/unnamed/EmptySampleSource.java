@@ -43,6 +43,11 @@ public final class EmptySampleSource extends BaseMediaTrackRenderer {
    }
 
    @Override
+   public final void maybeThrowError() {
+      throw new IllegalStateException();
+   }
+
+   @Override
    public final long getBufferedPosition() {
       throw new IllegalStateException();
    }

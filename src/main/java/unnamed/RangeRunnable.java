@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class RangeRunnable
 implements Runnable {
-    public final ThroughputMeter owner;
+    public final BandwidthMeter owner;
     public final int index;
     public final long start;
     public final long end;
 
-    public RangeRunnable(ThroughputMeter owner, int index, long start, long end) {
+    public RangeRunnable(BandwidthMeter owner, int index, long start, long end) {
         this.owner = owner;
         this.index = index;
         this.start = start;

@@ -16,10 +16,10 @@ public final class CodecInfo {
      */
     public static CodecInfo parse(ParsableByteArray parsableByteArray) {
         // Skips two bytes. The profile is the next value without its low bit.
-        parsableByteArray.B(2);
-        int iQ = parsableByteArray.q();
+        parsableByteArray.skipBytes(2);
+        int iQ = parsableByteArray.readUnsignedByte();
         int i = iQ >> 1;
-        int i2 = parsableByteArray.q() >> 3;
+        int i2 = parsableByteArray.readUnsignedByte() >> 3;
         // The level joins the low bit of the first value with the top five bits of the second. For
         // example, 0x11 and 0x48 give profile 8 and level 41, producing "hev1.08.41".
         int i3 = ((iQ & 1) << 5) | (i2 & 31);

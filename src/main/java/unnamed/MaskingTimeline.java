@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.Timeline;
 
 /**
- * Forwards to a wrapped timeline but reports the replaced window uid as Window.DEFAULT_UID and the
+ * Forwards to a wrapped timeline but reports the replaced window uid as Window.SINGLE_WINDOW_UID and the
  * replaced period uid as MASKED_UID. This way ids made against the placeholder keep resolving.
  */
 public final class MaskingTimeline extends ForwardingTimeline {
@@ -19,19 +19,19 @@ public final class MaskingTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final int indexOfPeriod(Object obj) {
+    public final int getIndexOfPeriod(Object obj) {
         if (MASKED_UID == obj) {
             Object replaced = this.replacedPeriodUid;
             if (replaced != null) {
                 obj = replaced;
             }
         }
-        return this.wrapped.indexOfPeriod(obj);
+        return this.timeline.getIndexOfPeriod(obj);
     }
 
     @Override
     public final Period getPeriod(int i, Period period, boolean z) {
-        this.wrapped.getPeriod(i, period, z);
+        this.timeline.getPeriod(i, period, z);
         // The uid is swapped only when the caller asked for ids (z true).
         if (Defaults.areEqual(period.uid, this.replacedPeriodUid) && z) {
             period.uid = MASKED_UID;
@@ -41,15 +41,15 @@ public final class MaskingTimeline extends ForwardingTimeline {
 
     @Override
     public final Object getUidOfPeriod(int i) {
-        Object uid = this.wrapped.getUidOfPeriod(i);
+        Object uid = this.timeline.getUidOfPeriod(i);
         return Defaults.areEqual(uid, this.replacedPeriodUid) ? MASKED_UID : uid;
     }
 
     @Override
     public final Window getWindow(int i, Window window, long j) {
-        this.wrapped.getWindow(i, window, j);
+        this.timeline.getWindow(i, window, j);
         if (Defaults.areEqual(window.uid, this.replacedWindowUid)) {
-            window.uid = Window.DEFAULT_UID;
+            window.uid = Window.SINGLE_WINDOW_UID;
         }
         return window;
     }

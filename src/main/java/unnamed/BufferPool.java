@@ -1,30 +1,32 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+
 
 import java.util.Arrays;
 
 public final class BufferPool {
     public final int bufferSize;
     public int allocatedCount;
-    public PooledBuffer[] pool;
+    public Allocation[] pool;
     public int pooledCount;
 
     public BufferPool() {
         this.bufferSize = 65536;
         this.pooledCount = 0;
-        this.pool = new PooledBuffer[100];
+        this.pool = new Allocation[100];
     }
 
     public final synchronized int getAllocatedBytes() {
         return allocatedCount * bufferSize;
     }
 
-    public final synchronized void release(PooledBuffer buffer) {
+    public final synchronized void release(Allocation buffer) {
         byte[] data = buffer.data;
-        Bits64.check(data == null || data.length == this.bufferSize);
+        Assertions.checkArgument(data == null || data.length == this.bufferSize);
         allocatedCount--;
         int i = pooledCount;
-        PooledBuffer[] pooled = this.pool;
+        Allocation[] pooled = this.pool;
         if (i == pooled.length) {
             this.pool = Arrays.copyOf(pooled, pooled.length * 2);
         }
@@ -33,7 +35,7 @@ public final class BufferPool {
     }
 
     public final synchronized void trim(int targetBytes) {
-        int desiredBuffers = Loader.DEFAULT_VALUE;
+        int desiredBuffers = Defaults.SDK_INT;
         int required = Math.max(0, ((targetBytes + bufferSize) - 1) / this.bufferSize - allocatedCount);
         int currentPooled = this.pooledCount;
         if (required >= currentPooled) {

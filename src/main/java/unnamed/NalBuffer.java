@@ -48,7 +48,7 @@ public final class NalBuffer {
 
     public final void startIfType(int i) {
         boolean z = this.started;
-        Bits64.checkState(!z);
+        Assertions.checkState(!z);
         this.started = i == this.type;
         if (this.started) {
             this.length = 3;

@@ -33,7 +33,7 @@ public final class BandwidthMeter {
 
     public final synchronized void onTransferEnd() {
         // Each end must follow a start, so openCount has to be positive.
-        Bits64.checkState(this.openCount > 0);
+        Assertions.checkState(this.openCount > 0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int i = (int) (elapsedRealtime - this.startTimeMs);
         // A zero-millisecond window is not sampled, but bytes are still cleared.

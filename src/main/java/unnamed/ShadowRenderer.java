@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -42,9 +44,9 @@ public final class ShadowRenderer {
 		path_ = new Path();
 		transparentPaint = new Paint();
 		shadowPaint = new Paint();
-		startShadowColor = l40.l(-16777216, 68);
-		midShadowColor = l40.l(-16777216, 20);
-		endShadowColor = l40.l(-16777216, 0);
+		startShadowColor = ColorUtils.setAlphaComponent(-16777216, 68);
+		midShadowColor = ColorUtils.setAlphaComponent(-16777216, 20);
+		endShadowColor = ColorUtils.setAlphaComponent(-16777216, 0);
 		shadowPaint.setColor(startShadowColor);
 		transparentPaint.setColor(0);
 		fillPaint = new Paint(4);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 public final class CustomEditableFactory extends Editable.Factory {
     public static volatile CustomEditableFactory instance;
     public static Class<?> factoryClass = null;
@@ -11,6 +13,6 @@ public final class CustomEditableFactory extends Editable.Factory {
     public final Editable newEditable(CharSequence charSequence) {
         Class<?> cls = factoryClass;
         // While factoryClass is null, the platform's default Editable is returned.
-        return cls != null ? new CustomEditable(cls, charSequence) : super.newEditable(charSequence);
+        return cls != null ? SpannableBuilder.create(cls, charSequence) : super.newEditable(charSequence);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import android.content.Context;
 import android.content.res.AssetManager;

@@ -23,7 +23,7 @@ public final class FileDataSource implements DataSource {
   }
 
   @Override
-  public final long open(DataSpec dataSpec) throws FileDataSourceException {
+  public final long open(Request2 dataSpec) throws FileDataSourceException {
     try {
       Uri dataUri = dataSpec.uri;
       uri = dataUri.toString();
@@ -64,7 +64,6 @@ public final class FileDataSource implements DataSource {
     }
   }
 
-  @Override
   public final String getUri() {
     return uri;
   }
@@ -83,7 +82,7 @@ public final class FileDataSource implements DataSource {
       if (bytesRead > 0) {
         bytesRemaining -= bytesRead;
         if (listener != null) {
-          listener.addBytes(bytesRead);
+          listener.onBytesTransferred(bytesRead);
         }
       }
       return bytesRead;

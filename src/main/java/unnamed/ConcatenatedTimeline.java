@@ -30,8 +30,8 @@ public abstract class ConcatenatedTimeline extends Timeline {
       final Pair pair = (Pair) uid;
       final Object childUid = pair.first;
       final Object childPeriodUid = pair.second;
-      final CompositeTimeline timeline = (CompositeTimeline) this;
-      final Integer index = timeline.indexByKey.get(childUid);
+      final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+      final Integer index = timeline.uidToIndex.get(childUid);
       int childIndex;
       if (index == null) {
         childIndex = -1;
@@ -39,9 +39,9 @@ public abstract class ConcatenatedTimeline extends Timeline {
         childIndex = index;
       }
       if (childIndex != -1) {
-        final int periodIndexInChild = timeline.children[childIndex].getIndexOfPeriod(childPeriodUid);
+        final int periodIndexInChild = timeline.timelines[childIndex].getIndexOfPeriod(childPeriodUid);
         if (periodIndexInChild != -1) {
-          return timeline.dataOffsets[childIndex] + periodIndexInChild;
+          return timeline.firstPeriodIndices[childIndex] + periodIndexInChild;
         }
       }
     }
@@ -53,10 +53,10 @@ public abstract class ConcatenatedTimeline extends Timeline {
     if (this.childCount != 0) {
       int childIndex = shuffleModeEnabled ? this.shuffleOrder.first() : 0;
       do {
-        final CompositeTimeline timeline = (CompositeTimeline) this;
-        final Timeline[] children = timeline.children;
+        final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+        final Timeline[] children = timeline.timelines;
         if (!children[childIndex].isEmpty()) {
-          final int firstWindowIndexInChild = timeline.indexOffsets[childIndex];
+          final int firstWindowIndexInChild = timeline.firstWindowIndices[childIndex];
           return children[childIndex].getFirstWindowIndex(shuffleModeEnabled) + firstWindowIndexInChild;
         }
         childIndex = getNextChildIndex(childIndex, shuffleModeEnabled);
@@ -76,10 +76,10 @@ public abstract class ConcatenatedTimeline extends Timeline {
         lastChildIndex--;
       }
       do {
-        final CompositeTimeline timeline = (CompositeTimeline) this;
-        final Timeline[] children = timeline.children;
+        final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+        final Timeline[] children = timeline.timelines;
         if (!children[lastChildIndex].isEmpty()) {
-          final int firstWindowIndexInChild = timeline.indexOffsets[lastChildIndex];
+          final int firstWindowIndexInChild = timeline.firstWindowIndices[lastChildIndex];
           return children[lastChildIndex].getLastWindowIndex(shuffleModeEnabled) + firstWindowIndexInChild;
         }
         if (shuffleModeEnabled) {
@@ -102,11 +102,11 @@ public abstract class ConcatenatedTimeline extends Timeline {
 
   @Override
   public final int getNextWindowIndex(final int windowIndex, final int repeatMode, final boolean shuffleModeEnabled) {
-    final CompositeTimeline timeline = (CompositeTimeline) this;
-    final int[] indexOffsets = timeline.indexOffsets;
+    final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+    final int[] indexOffsets = timeline.firstWindowIndices;
     final int childIndex = Defaults.binarySearchFloor(windowIndex + 1, indexOffsets);
     final int firstWindowIndexInChild = indexOffsets[childIndex];
-    final Timeline[] children = timeline.children;
+    final Timeline[] children = timeline.timelines;
     // Repeat mode 2 is handled here, so the child is queried with 0.
     final int newRepeatMode = repeatMode == 2 ? 0 : repeatMode;
     final int nextWindowIndexInChild = children[childIndex].getNextWindowIndex(windowIndex - firstWindowIndexInChild, newRepeatMode, shuffleModeEnabled);
@@ -125,11 +125,11 @@ public abstract class ConcatenatedTimeline extends Timeline {
 
   @Override
   public final int getPreviousWindowIndex(final int windowIndex, final int repeatMode, final boolean shuffleModeEnabled) {
-    final CompositeTimeline timeline = (CompositeTimeline) this;
-    final int[] indexOffsets = timeline.indexOffsets;
+    final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+    final int[] indexOffsets = timeline.firstWindowIndices;
     final int childIndex = Defaults.binarySearchFloor(windowIndex + 1, indexOffsets);
     final int firstWindowIndexInChild = indexOffsets[childIndex];
-    final Timeline[] children = timeline.children;
+    final Timeline[] children = timeline.timelines;
     final int newRepeatMode = repeatMode == 2 ? 0 : repeatMode;
     final int previousWindowIndexInChild = children[childIndex].getPreviousWindowIndex(windowIndex - firstWindowIndexInChild, newRepeatMode, shuffleModeEnabled);
     if (previousWindowIndexInChild != -1) {
@@ -161,18 +161,18 @@ public abstract class ConcatenatedTimeline extends Timeline {
   }
 
   @Override
-  public final Timeline$Window getWindow(
+  public final Timeline.Window getWindow(
       final int windowIndex,
-      final Timeline$Window window,
+      final Timeline.Window window,
       final long defaultPositionMs) {
-    final CompositeTimeline timeline = (CompositeTimeline) this;
-    final int[] indexOffsets = timeline.indexOffsets;
+    final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+    final int[] indexOffsets = timeline.firstWindowIndices;
     final int childIndex = Defaults.binarySearchFloor(windowIndex + 1, indexOffsets);
     final int firstWindowIndexInChild = indexOffsets[childIndex];
-    final int firstPeriodIndexInChild = timeline.dataOffsets[childIndex];
-    timeline.children[childIndex].getWindow(windowIndex - firstWindowIndexInChild, window, defaultPositionMs);
-    final Object childUid = timeline.keys[childIndex];
-    final Object singleWindowUid = Timeline$Window.SINGLE_WINDOW_UID;
+    final int firstPeriodIndexInChild = timeline.firstPeriodIndices[childIndex];
+    timeline.timelines[childIndex].getWindow(windowIndex - firstWindowIndexInChild, window, defaultPositionMs);
+    final Object childUid = timeline.uids[childIndex];
+    final Object singleWindowUid = Timeline.Window.SINGLE_WINDOW_UID;
     final Object windowUid = window.uid;
     window.uid = singleWindowUid != windowUid ? Pair.create(childUid, windowUid) : childUid;
     window.firstPeriodIndex += firstPeriodIndexInChild;
@@ -181,16 +181,16 @@ public abstract class ConcatenatedTimeline extends Timeline {
   }
 
   @Override
-  public final Timeline$Period getPeriod(final int periodIndex, Timeline$Period period, final boolean setIds) {
-    final CompositeTimeline timeline = (CompositeTimeline) this;
-    final int[] dataOffsets = timeline.dataOffsets;
+  public final Timeline.Period getPeriod(final int periodIndex, Timeline.Period period, final boolean setIds) {
+    final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+    final int[] dataOffsets = timeline.firstPeriodIndices;
     final int childIndex = Defaults.binarySearchFloor(periodIndex + 1, dataOffsets);
-    final int firstWindowIndexInChild = timeline.indexOffsets[childIndex];
+    final int firstWindowIndexInChild = timeline.firstWindowIndices[childIndex];
     final int firstPeriodIndexInChild = dataOffsets[childIndex];
-    timeline.children[childIndex].getPeriod(periodIndex - firstPeriodIndexInChild, period, setIds);
+    timeline.timelines[childIndex].getPeriod(periodIndex - firstPeriodIndexInChild, period, setIds);
     period.windowIndex += firstWindowIndexInChild;
     if (setIds) {
-      final Object childUid = timeline.keys[childIndex];
+      final Object childUid = timeline.uids[childIndex];
       final Object periodUid = period.uid;
       Objects.requireNonNull(periodUid);
       period.uid = Pair.create(childUid, periodUid);
@@ -199,20 +199,20 @@ public abstract class ConcatenatedTimeline extends Timeline {
   }
 
   @Override
-  public final Timeline$Period getPeriodByUid(final Object periodUid, Timeline$Period period) {
+  public final Timeline.Period getPeriodByUid(final Object periodUid, Timeline.Period period) {
     final Pair pair = (Pair) periodUid;
     final Object childUid = pair.first;
     final Object childPeriodUid = pair.second;
-    final CompositeTimeline timeline = (CompositeTimeline) this;
-    final Integer index = timeline.indexByKey.get(childUid);
+    final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+    final Integer index = timeline.uidToIndex.get(childUid);
     int childIndex;
     if (index == null) {
       childIndex = -1;
     } else {
       childIndex = index;
     }
-    final int firstWindowIndexInChild = timeline.indexOffsets[childIndex];
-    timeline.children[childIndex].getPeriodByUid(childPeriodUid, period);
+    final int firstWindowIndexInChild = timeline.firstWindowIndices[childIndex];
+    timeline.timelines[childIndex].getPeriodByUid(childPeriodUid, period);
     period.windowIndex += firstWindowIndexInChild;
     period.uid = periodUid;
     return period;
@@ -220,11 +220,11 @@ public abstract class ConcatenatedTimeline extends Timeline {
 
   @Override
   public final Object getUidOfPeriod(final int periodIndex) {
-    final CompositeTimeline timeline = (CompositeTimeline) this;
-    final int[] dataOffsets = timeline.dataOffsets;
+    final ConcatenatedTimelineImpl timeline = (ConcatenatedTimelineImpl) this;
+    final int[] dataOffsets = timeline.firstPeriodIndices;
     final int childIndex = Defaults.binarySearchFloor(periodIndex + 1, dataOffsets);
     final int firstPeriodIndexInChild = dataOffsets[childIndex];
-    final Object childPeriodUid = timeline.children[childIndex].getUidOfPeriod(periodIndex - firstPeriodIndexInChild);
-    return Pair.create(timeline.keys[childIndex], childPeriodUid);
+    final Object childPeriodUid = timeline.timelines[childIndex].getUidOfPeriod(periodIndex - firstPeriodIndexInChild);
+    return Pair.create(timeline.uids[childIndex], childPeriodUid);
   }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public interface HttpDataSource extends DataSource {
+}
