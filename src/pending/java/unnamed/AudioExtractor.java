@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
@@ -10,33 +15,33 @@ public final class AudioExtractor implements Extractor {
     public boolean startedPacket;
 
     @Override
-    public boolean sniff(ExtractorInput2 input) throws IOException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         ParsableByteArray scratch = new ParsableByteArray(ID3_HEADER_LENGTH);
         int totalSkip = 0;
         while (true) {
-            ((DataSpecWindow) input).peekFully(scratch.getData(), 0, ID3_HEADER_LENGTH, false);
+            ((DefaultExtractorInput) input).peekFully(scratch.getData(), 0, ID3_HEADER_LENGTH, false);
             scratch.setPosition(0);
             if (scratch.readUnsignedInt24() == ID3_TAG) {
                 scratch.skipBytes(3);
                 int length = scratch.readSynchSafeInt();
                 totalSkip += length + ID3_HEADER_LENGTH;
-                ((DataSpecWindow) input).advancePeekPosition(length, false);
+                ((DefaultExtractorInput) input).advancePeekPosition(length, false);
             } else {
-                ((DataSpecWindow) input).peekOffset = 0;
-                ((DataSpecWindow) input).advancePeekPosition(totalSkip, false);
+                ((DefaultExtractorInput) input).resetPeekPosition();
+                ((DefaultExtractorInput) input).advancePeekPosition(totalSkip, false);
                 int headerSearchPosition = totalSkip;
                 int validFramesCount = 0;
                 while (true) {
-                    ((DataSpecWindow) input).peekFully(scratch.getData(), 0, 6, false);
+                    ((DefaultExtractorInput) input).peekFully(scratch.getData(), 0, 6, false);
                     scratch.setPosition(0);
                     if (scratch.readUnsignedShort() != AC3_SYNC_WORD) {
                         validFramesCount = 0;
-                        ((DataSpecWindow) input).peekOffset = 0;
+                        ((DefaultExtractorInput) input).resetPeekPosition();
                         headerSearchPosition++;
                         if (headerSearchPosition - totalSkip >= MAX_SNIFF_BYTES) {
                             return false;
                         }
-                        ((DataSpecWindow) input).advancePeekPosition(headerSearchPosition, false);
+                        ((DefaultExtractorInput) input).advancePeekPosition(headerSearchPosition, false);
                     } else {
                         validFramesCount++;
                         if (validFramesCount >= 4) {
@@ -46,7 +51,7 @@ public final class AudioExtractor implements Extractor {
                         if (audioSize == -1) {
                             return false;
                         }
-                        ((DataSpecWindow) input).advancePeekPosition(audioSize - 6, false);
+                        ((DefaultExtractorInput) input).advancePeekPosition(audioSize - 6, false);
                     }
                 }
             }
@@ -63,7 +68,7 @@ public final class AudioExtractor implements Extractor {
     }
 
     @Override
-    public int read(ExtractorInput2 input, TimestampHolder timestampHolder) throws IOException {
+    public int read(ExtractorInput input, TimestampHolder timestampHolder) throws IOException {
         ParsableByteArray parsableBytes = sampleData;
         int readLength = MAX_PACKET_SIZE;
         int bytesRead = input.read(parsableBytes.getData(), 0, readLength);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
@@ -20,7 +22,7 @@ public final class ExtractorState {
      * Empties the buffer, marks the state started and rewinds peeking, so the next peek starts
      * again from the read position.
      */
-    public final void reset(ExtractorInput2 input) {
+    public final void reset(ExtractorInput input) {
         byte[] f = Defaults.EMPTY_BYTES;
         ParsableByteArray b = this.buffer;
         b.reset(f.length, f);

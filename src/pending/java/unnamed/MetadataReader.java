@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -36,7 +38,7 @@ public final class MetadataReader {
         return new SeekTable(sampleNumbers, pointOffsets);
     }
 
-    public static Metadata readId3Metadata(ExtractorInput2 input, boolean parseId3Frames) throws IOException {
+    public static Metadata readId3Metadata(ExtractorInput input, boolean parseId3Frames) throws IOException {
         Id3FrameFilter id3FrameDecoder = parseId3Frames ? null : Id3TagDecoder.DEFAULT_FILTER;
         ParsableByteArray scratch = new ParsableByteArray(10);
         Metadata metadata = null;

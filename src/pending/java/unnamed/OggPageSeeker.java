@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -40,7 +42,7 @@ public final class OggPageSeeker implements Seeker {
     }
 
     @Override
-    public final long read(ExtractorInput2 extractorInput) throws IOException {
+    public final long read(ExtractorInput extractorInput) throws IOException {
         int state = this.state;
         long endOffset = this.endOffset;
         OggPageReader reader = this.pageReader;

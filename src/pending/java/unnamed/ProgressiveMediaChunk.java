@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+
 import com.google.android.exoplayer2.upstream.DataSource;
 
 import com.google.android.exoplayer2.Format;
@@ -39,7 +41,7 @@ public final class ProgressiveMediaChunk extends BaseChunk2 {
         try {
             long open = dataSourceWrapper.open(this.dataSpec.subrange(this.loadPosition));
             long j2 = this.loadPosition;
-            DataSpecWindow dataSpecWindow = new DataSpecWindow(this.dataSource, j2, open != -1 ? j2 + open : open);
+            DefaultExtractorInput dataSpecWindow = new DefaultExtractorInput(this.dataSource, j2, open != -1 ? j2 + open : open);
             int result = 0;
             // Reads until the end of input (-1) is reached.
             while (result != -1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
@@ -15,7 +17,7 @@ public final class PsSeeker implements ChannelRequest {
     }
 
     @Override
-    public final SeekTimestampResult findSeekPoint(ExtractorInput2 extractorInput, long timeUs) throws IOException {
+    public final SeekTimestampResult findSeekPoint(ExtractorInput extractorInput, long timeUs) throws IOException {
         long position = extractorInput.getPosition();
         // Scans at most 20000 bytes from the current position, and fewer near the end of input.
         int min = (int) Math.min(20000L, extractorInput.getLength() - position);

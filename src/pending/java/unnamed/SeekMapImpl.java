@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 public final class SeekMapImpl implements Seeker {
     public FlacStreamInfo streamInfo;
     public FlacSeekTable seekTable;
@@ -13,7 +15,7 @@ public final class SeekMapImpl implements Seeker {
     }
 
     @Override
-    public final long getPosition(ExtractorInput2 input) {
+    public final long getPosition(ExtractorInput input) {
         long j = this.seekOffset;
         if (j >= 0) {
             long position = -(j + 2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
@@ -23,7 +25,7 @@ public final class TsPacketSearcher implements ChannelRequest {
     }
 
     @Override
-    public SeekTimestampResult seek(ExtractorInput2 input, long targetTimestamp) throws IOException {
+    public SeekTimestampResult seek(ExtractorInput input, long targetTimestamp) throws IOException {
         long inputPosition = input.getPosition();
         int bytesToSearch = (int) Math.min(packetSize, input.getLength() - inputPosition);
         buffer.x(bytesToSearch);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import android.content.Context;
@@ -60,7 +62,7 @@ public final class VideoTrackSelector implements KeyValueStore {
     }
 
     // Reads a variable-length integer whose leading bits in the first byte give its length.
-    public long readVarInt(DataSpecWindow dataSpecWindow) throws IOException {
+    public long readVarInt(DefaultExtractorInput dataSpecWindow) throws IOException {
         ParsableByteArray parsableByteArray = (ParsableByteArray) this.delegate;
         dataSpecWindow.readFully(parsableByteArray.getData(), 0, 1, false);
         int firstByte = parsableByteArray.getData()[0] & 255;

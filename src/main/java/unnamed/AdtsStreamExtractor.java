@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ts.AdtsReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 
@@ -8,7 +17,7 @@ import java.io.IOException;
 
 public final class AdtsStreamExtractor implements Extractor {
     public final int flags;
-    public final AdtsPayloadReader reader;
+    public final AdtsReader reader;
     public final ParsableByteArray buffer = new ParsableByteArray(2048);
     public int averageFrameSize = -1;
     public long firstFramePosition = -1;
@@ -27,13 +36,13 @@ public final class AdtsStreamExtractor implements Extractor {
 
     public AdtsStreamExtractor(int flags) {
         this.flags = flags;
-        this.reader = new AdtsPayloadReader(true, null);
+        this.reader = new AdtsReader(true, null);
     }
 
-    public int skipId3Header(ExtractorInput2 yk) throws IOException {
+    public int skipId3Header(ExtractorInput yk) throws IOException {
         int total = 0;
         while (true) {
-            yk.peek(0, headerBuffer.getData(), 10);
+            yk.peekFully(headerBuffer.getData(), 0, 10);
             headerBuffer.setPosition(0);
             if (headerBuffer.readUnsignedInt24() != 4801587) break;
             headerBuffer.skipBytes(3);
@@ -52,7 +61,7 @@ public final class AdtsStreamExtractor implements Extractor {
     @Override
     public void init(ExtractorOutput output) {
         this.output = output;
-        IdSequence track = new IdSequence(0, 1);
+        TsPayloadReader.TrackIdGenerator track = new TsPayloadReader.TrackIdGenerator(0, 1);
         reader.createTracks(output, track);
         output.endTracks();
     }
@@ -65,7 +74,7 @@ public final class AdtsStreamExtractor implements Extractor {
     }
 
     @Override
-    public int read(ExtractorInput2 yk, TimestampHolder timestampHolder) throws IOException {
+    public int read(ExtractorInput yk, TimestampHolder timestampHolder) throws IOException {
         Assertions.checkNotNull(output);
         long length = yk.getLength();
         boolean canEstimate = ((flags & 1) != 0) && length != -1;
@@ -91,7 +100,7 @@ public final class AdtsStreamExtractor implements Extractor {
                         int frameLengthNoCrc = headerBits.readBits(13);
                         if (frameLengthNoCrc <= 6) {
                             scanned = true;
-                            throw StreamParseException.create(null, "Malformed ADTS stream");
+                            throw new ParserException("Malformed ADTS stream");
                         }
                         totalFrameBytes += frameLengthNoCrc;
                         frames++;
@@ -118,14 +127,14 @@ public final class AdtsStreamExtractor implements Extractor {
 
         if (!outputSent) {
             boolean haveEstimates = canEstimate && averageFrameSize > 0;
-            if (!haveEstimates || reader.sampleDurationUs != -9223372036854775807L || endOfStream) {
-                if (!haveEstimates || reader.sampleDurationUs == -9223372036854775807L) {
+            if (!haveEstimates || reader.getSampleDurationUs() != -9223372036854775807L || endOfStream) {
+                if (!haveEstimates || reader.getSampleDurationUs() == -9223372036854775807L) {
                     output.seekMap(new ConstantSeekMap(-9223372036854775807L));
                 } else {
                     output.seekMap(new ConstantBitrateSeekMap2(
                         length,
                         firstFramePosition,
-                        (int) ((long) averageFrameSize * 8L * 1000000L / reader.sampleDurationUs),
+                        (int) ((long) averageFrameSize * 8L * 1000000L / reader.getSampleDurationUs()),
                         averageFrameSize));
                 }
                 outputSent = true;
@@ -139,7 +148,7 @@ public final class AdtsStreamExtractor implements Extractor {
         src.setPosition(0);
         src.setLimit(bytesRead);
         if (!started) {
-            reader.startPacket(4, startTimeUs);
+            reader.packetStarted(startTimeUs, 4);
             started = true;
         }
         reader.consume(src);
@@ -147,7 +156,7 @@ public final class AdtsStreamExtractor implements Extractor {
     }
 
     @Override
-    public boolean sniff(ExtractorInput2 yk) throws IOException {
+    public boolean sniff(ExtractorInput yk) throws IOException {
         int start = skipId3Header(yk);
         int consecutiveFrames = 0;
         int totalBytes = 0;
@@ -155,7 +164,7 @@ public final class AdtsStreamExtractor implements Extractor {
 
         do {
             ParsableByteArray h = headerBuffer;
-            DataSpecWindow input = (DataSpecWindow) yk;
+            DefaultExtractorInput input = (DefaultExtractorInput) yk;
             input.peekFully(h.getData(), 0, 2, false);
             h.setPosition(0);
 
@@ -164,7 +173,7 @@ public final class AdtsStreamExtractor implements Extractor {
                 consecutiveFrames = 0;
                 totalBytes = 0;
                 pos++;
-                input.peekBufferPosition = 0;
+                input.resetPeekPosition();
                 input.advancePeekPosition(pos, false);
             } else {
                 if (++consecutiveFrames >= 4 && totalBytes > 188) {
@@ -178,7 +187,7 @@ public final class AdtsStreamExtractor implements Extractor {
                     consecutiveFrames = 0;
                     totalBytes = 0;
                     pos++;
-                    input.peekBufferPosition = 0;
+                    input.resetPeekPosition();
                     input.advancePeekPosition(pos, false);
                 } else {
                     input.advancePeekPosition(frameLength - 6, false);

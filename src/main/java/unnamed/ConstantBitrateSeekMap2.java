@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 /**
  * A simple SeekMap for constant bitrate streams.
  * <p>
@@ -52,7 +54,7 @@ public class ConstantBitrateSeekMap2 implements SeekMap {
         // Round down to nearest frame
         targetPosition = (targetPosition / bytesPerFrame) * bytesPerFrame;
         // Clamp into stream
-        targetPosition = BinarySearch.clamp(targetPosition, 0, dataSize - bytesPerFrame);
+        targetPosition = Defaults.constrain(targetPosition, 0, dataSize - bytesPerFrame);
         // The position so far is relative to the first frame; this shifts it to an absolute input
         // offset.
         targetPosition += firstFramePosition;

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class TimestampHolder {
-    public volatile long lastRequested;
-}
