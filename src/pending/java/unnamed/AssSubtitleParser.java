@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.EmptyList;
+
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -53,8 +56,8 @@ public final class AssSubtitleParser implements SubtitleFormat {
    * Returns the trimmed value in the column named key, or null when the current format has no such
    * column.
    */
-  public static final String getFieldValue(ChannelInfo<List<String>> format, List<String> list, String key) {
-      int index = ((List) format.b).indexOf(key);
+  public static final String getFieldValue(Ref.ObjectRef<List<String>> format, List<String> list, String key) {
+      int index = ((List) format.element).indexOf(key);
       Number position = index;
       if (index < 0) {
           position = null;
@@ -102,13 +105,13 @@ public final class AssSubtitleParser implements SubtitleFormat {
 
   @Override
   public final void parse(StringReader stringReader, CueSink cueSink) throws IOException {
-      ChannelInfo styleIndex = new ChannelInfo();
-      styleIndex.b = "";
+      Ref.ObjectRef styleIndex = new Ref.ObjectRef();
+      styleIndex.element = "";
       BooleanHolder isCommentEvent = new BooleanHolder();
-      ChannelInfo eventColumnMap = new ChannelInfo();
-      eventColumnMap.b = af1.b;
-      ChannelInfo currentFormat = new ChannelInfo();
-      currentFormat.b = AssSubtitleParser.defaultColumns;
+      Ref.ObjectRef eventColumnMap = new Ref.ObjectRef();
+      eventColumnMap.element = EmptyList.INSTANCE;
+      Ref.ObjectRef currentFormat = new Ref.ObjectRef();
+      currentFormat.element = AssSubtitleParser.defaultColumns;
       HashMap styles = new HashMap();
       HashSet overflowingEvents = new HashSet();
       SubtitleParser4 lineParser = new SubtitleParser4(styleIndex, isCommentEvent, eventColumnMap, this, styles, currentFormat, overflowingEvents, cueSink);
@@ -127,5 +130,16 @@ public final class AssSubtitleParser implements SubtitleFormat {
           }
       }
       return false;
+  }
+
+  /**
+   * A style of the [V4+ Styles] section, kept only for its numpad alignment (1-9).
+   */
+  public static final class StyleAligned {
+    public final int alignment;
+
+    public StyleAligned(int alignment) {
+      this.alignment = alignment;
+    }
   }
 }

@@ -26,28 +26,28 @@ public final class ClosedCaptionTracks {
       trackIdGenerator.checkIdGenerated();
 
       TrackOutput output = renderer.track(
-          trackIdGenerator.trackId, 3); //trackType
+          trackIdGenerator.currentId, 3); //trackType
 
       Format format = formats.get(i);
-      String mimeType = format.m;
+      String mimeType = format.sampleMimeType;
       boolean mType = "application/cea-608".equals(mimeType)
           || "application/cea-708".equals(mimeType);
       Assertions.checkArgument(
-          "Invalid closed caption mime type provided: " + mimeType, mType);
+          mType, "Invalid closed caption mime type provided: " + mimeType);
 
-      String formatId = format.b;
+      String formatId = format.id;
       if (formatId == null) {
         trackIdGenerator.checkIdGenerated();
-        formatId = trackIdGenerator.formatId;
+        formatId = trackIdGenerator.currentIdString;
       }
       Format.Builder builder = new Format.Builder();
-      builder.a = formatId;
-      builder.k = mimeType;
-      builder.d = format.e;
-      builder.c = format.d;
-      builder.C = format.F;
-      builder.m = format.o;
-      output.format(new Format(builder));
+      builder.setId(formatId);
+      builder.setSampleMimeType(mimeType);
+      builder.setSelectionFlags(format.selectionFlags);
+      builder.setLanguage(format.language);
+      builder.setAccessibilityChannel(format.accessibilityChannel);
+      builder.setInitializationData(format.initializationData);
+      output.format(builder.build());
 
       outputs[i] = output;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -86,10 +88,10 @@ public final class SubtitleParser3 implements SubtitleFormat {
         ArrayList cueParts = new ArrayList();
         MutableLong startTime = new MutableLong();
         MutableLong endTime = new MutableLong();
-        ChannelInfo settings = new ChannelInfo();
+        Ref.ObjectRef settings = new Ref.ObjectRef();
         StreamUtils.forEachLine(reader, new CueLineHandler(isInitialVWTT, cueParts, this, settings, sink, startTime, endTime, isDetectKindStyle));
         if (!cueParts.isEmpty()) {
-            List cues = buildCues(cueParts, (CueSettings) settings.value);
+            List cues = buildCues(cueParts, (CueSettings) settings.element);
             sink.onCues(startTime.value, endTime.value, cues);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.regex.Pattern;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import java.io.IOException;
 
 import net.butterflytv.rtmp_client.RtmpClient;
-import net.butterflytv.rtmp_client.RtmpClient$a;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public final class RtmpDataSource extends BaseDataSource {
     public static final int FLAGS = 0;
@@ -45,7 +45,7 @@ public final class RtmpDataSource extends BaseDataSource {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws RtmpClient$a {
+    public final long open(DataSpec dataSpec) throws RtmpClient.a {
         transferInitializing(dataSpec);
         RtmpClient rtmpClient = new RtmpClient();
         rtmpClient.a = 0L;

@@ -33,18 +33,17 @@ public final class GaplessInfoParser {
     public final void parseMetadata(Metadata metadata) {
         int i = 0;
         while (true) {
-            Metadata.Entry[] entryArr = metadata.b;
-            if (i < entryArr.length) {
-                Metadata.Entry entry = entryArr[i];
+            if (i < metadata.length()) {
+                Metadata.Entry entry = metadata.get(i);
 
                 if (entry instanceof CommentFrame) {
                     CommentFrame frame = (CommentFrame) entry;
-                    if ("".equals(frame.d) && parseGapless(frame.e)) {
+                    if ("".equals(frame.description) && parseGapless(frame.text)) {
                         return;
                     }
                 } else if (entry instanceof InternalFrame) {
                     InternalFrame frame2 = (InternalFrame) entry;
-                    if ("".equals(frame2.c) && "".equals(frame2.d) && parseGapless(frame2.e)) {
+                    if ("".equals(frame2.domain) && "".equals(frame2.description) && parseGapless(frame2.text)) {
                         return;
                     }
                 }
