@@ -39,7 +39,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
    public AacAdtsReader(String trackId) {
       this.trackId = trackId;
       this.dataBuffer = new ParsableByteArray(1024);
-      this.bitReader = new ParsableBitArray(this.dataBuffer.a, this.dataBuffer.a.length);
+      this.bitReader = new ParsableBitArray(this.dataBuffer.getData(), this.dataBuffer.getData().length);
       // This value marks the time as unset. Until setTimeUs supplies one, sample data is written
       // but no sample is committed.
       this.timeUs = -9223372036854775807L;
@@ -57,18 +57,18 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
    public final void consume(ParsableByteArray data) throws MalformedDataException {
       Assertions.i(this.output);
 
-      while(data.a() > 0) {
+      while(data.bytesLeft() > 0) {
          switch(this.state) {
          case 0:
             // Bytes before a 0x56 are discarded.
-            if (data.q() != 86) {
+            if (data.readUnsignedByte() != 86) {
                continue;
             }
 
             this.state = 1;
             break;
          case 1:
-            int config = data.q();
+            int config = data.readUnsignedByte();
             // The top three bits set completes the 11-bit sync word 0x2B7. A repeated 0x56 stays
             // in state 1 so it is not lost.
             if ((config & 224) == 224) {
@@ -84,12 +84,12 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
          case 2:
             // 13-bit length from the low 5 bits of the sync byte plus this byte, e.g. 0xE1, 0x10
             // gives 272. The mask -225 clears the top three bits.
-            this.frameLength = (this.syncHeader & -225) << 8 | data.q();
+            this.frameLength = (this.syncHeader & -225) << 8 | data.readUnsignedByte();
             // After the buffer grows, the bit reader must point at the new array or it would read
             // the old one.
-            if (this.frameLength > this.dataBuffer.a.length) {
-               this.dataBuffer.x(this.frameLength);
-               byte[] resized = this.dataBuffer.a;
+            if (this.frameLength > this.dataBuffer.getData().length) {
+               this.dataBuffer.reset(this.frameLength);
+               byte[] resized = this.dataBuffer.getData();
                this.bitReader.reset(resized, resized.length);
             }
 
@@ -98,8 +98,8 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
             break;
          case 3:
             // A frame can span calls; bufferPosition keeps the progress.
-            int bytesToRead = Math.min(data.a(), this.frameLength - this.bufferPosition);
-            data.c(this.bufferPosition, (byte[]) this.bitReader.data, bytesToRead);
+            int bytesToRead = Math.min(data.bytesLeft(), this.frameLength - this.bufferPosition);
+            data.readBytes((byte[]) this.bitReader.data, this.bufferPosition, bytesToRead);
             this.bufferPosition += bytesToRead;
             if (this.bufferPosition == this.frameLength) {
                this.bitReader.setPosition(0);
@@ -153,20 +153,20 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                         byte[] initData = new byte[(configLength + 7) / 8];
                         this.bitReader.readBits(initData, 0, configLength);
                         Format.Builder builder = new Format.Builder();
-                        builder.a = this.language;
-                        builder.k = "audio/mp4a-latm";
-                        builder.h = this.codecs;
-                        builder.x = this.sampleRate;
-                        builder.y = this.channelCount;
-                        builder.m = Collections.singletonList(initData);
-                        builder.c = this.trackId;
-                        Format newFormat = new Format(builder);
+                        builder.setId(this.language);
+                        builder.setSampleMimeType("audio/mp4a-latm");
+                        builder.setCodecs(this.codecs);
+                        builder.setChannelCount(this.channelCount);
+                        builder.setSampleRate(this.sampleRate);
+                        builder.setInitializationData(Collections.singletonList(initData));
+                        builder.setLanguage(this.trackId);
+                        Format newFormat = builder.build();
                         // The format is re-sent only when it changes. Duration is 1024000000 / A,
                         // e.g. A = 48000 gives 21333.
                         if (!newFormat.equals(this.format)) {
                            this.format = newFormat;
-                           this.sampleDurationUs = 1024000000L / newFormat.A;
-                           this.output.c(newFormat);
+                           this.sampleDurationUs = 1024000000L / newFormat.sampleRate;
+                           this.output.format(newFormat);
                         }
                      } else {
                         // Version 1 signals the length, so any config bits the parser left unread
@@ -251,17 +251,17 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                   // On a byte boundary the payload is read in place; otherwise it is copied bit by
                   // bit to the start of the buffer.
                   if ((position & 7) == 0) {
-                     this.dataBuffer.A(position >> 3);
+                     this.dataBuffer.setPosition(position >> 3);
                   } else {
-                     this.bitReader.readBits(this.dataBuffer.a, 0, sampleSize * 8);
-                     this.dataBuffer.A(0);
+                     this.bitReader.readBits(this.dataBuffer.getData(), 0, sampleSize * 8);
+                     this.dataBuffer.setPosition(0);
                   }
 
-                  this.output.f(sampleSize, this.dataBuffer);
+                  this.output.sampleData(this.dataBuffer, sampleSize);
                   // Without a time the data is still passed on, but no sample is committed and the
                   // time does not advance.
                   if (this.timeUs != -9223372036854775807L) {
-                     this.output.d(this.timeUs, 1, sampleSize, 0, null);
+                     this.output.sampleMetadata(this.timeUs, 1, sampleSize, 0, null);
                      this.timeUs += this.sampleDurationUs;
                   }
 

@@ -99,27 +99,27 @@ public final class Ac3Reader implements StreamReader {
                             break;
                         } else {
                             Format format = this.format;
-                            if (format == null || channelCount != format.z || sampleRate != format.A || !mimeType.equals(format.m)) {
-                                Format.b builder = new Format.b();
-                                builder.a = this.formatId;
-                                builder.k = mimeType;
-                                builder.x = channelCount;
-                                builder.y = sampleRate;
-                                builder.c = this.language;
-                                this.format = new Format(builder);
+                            if (format == null || channelCount != format.channelCount || sampleRate != format.sampleRate || !mimeType.equals(format.sampleMimeType)) {
+                                Format.Builder builder = new Format.Builder();
+                                builder.setId(this.formatId);
+                                builder.setSampleMimeType(mimeType);
+                                builder.setChannelCount(channelCount);
+                                builder.setSampleRate(sampleRate);
+                                builder.setLanguage(this.language);
+                                this.format = builder.build();
                                 this.output.format(this.format);
                             }
                             this.frameSize = frameSize;
-                            this.frameDurationUs = (frameInfo.sampleCount * 1000000L) / this.format.A;
+                            this.frameDurationUs = (frameInfo.sampleCount * 1000000L) / this.format.sampleRate;
                             this.headerBytes.setPosition(0);
-                            this.output.appendData(HEADER_SIZE, this.headerBytes);
+                            this.output.sampleData(this.headerBytes, HEADER_SIZE);
                             this.state = STATE_READING_FRAME;
                             break;
                         }
                     }
                 case STATE_READING_FRAME:
                     int minAvailable2 = Math.min(data.bytesLeft(), this.frameSize - this.bytesRead);
-                    this.output.appendData(minAvailable2, data);
+                    this.output.sampleData(data, minAvailable2);
                     int frameRead = this.bytesRead + minAvailable2;
                     this.bytesRead = frameRead;
                     if (frameRead != this.frameSize) {

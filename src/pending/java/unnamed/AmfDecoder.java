@@ -20,7 +20,7 @@ public final class AmfDecoder extends AmfBase {
                 result = Double.longBitsToDouble(data.k());
                 break;
             case 1:
-                result = data.q() == 1;
+                result = data.readUnsignedByte() == 1;
                 break;
             case 2:
                 result = readString(data);
@@ -29,7 +29,7 @@ public final class AmfDecoder extends AmfBase {
                 HashMap<String, Object> properties = new HashMap<>();
                 while (true) {
                     String key = readString(data);
-                    int valueType = data.q();
+                    int valueType = data.readUnsignedByte();
                     // Marker 9 ends the object.
                     if (valueType == 9) {
                         result = properties;
@@ -49,7 +49,7 @@ public final class AmfDecoder extends AmfBase {
                 int count = data.t();
                 ArrayList<Object> list = new ArrayList<>(count);
                 for (int i = 0; i < count; ++i) {
-                    Serializable value = readValue(data.q(), data);
+                    Serializable value = readValue(data.readUnsignedByte(), data);
                     if (value != null) {
                         list.add(value);
                     }
@@ -58,7 +58,7 @@ public final class AmfDecoder extends AmfBase {
                 break;
             case 11:
                 result = new Date((long) Double.longBitsToDouble(data.k()));
-                data.B(2);
+                data.skipBytes(2);
                 break;
             default:
                 result = null;
@@ -71,7 +71,7 @@ public final class AmfDecoder extends AmfBase {
         HashMap<String, Object> contentValues = new HashMap<>(count);
         for (int i = 0; i < count; ++i) {
             String key = readString(data);
-            Serializable value = readValue(data.q(), data);
+            Serializable value = readValue(data.readUnsignedByte(), data);
             if (value != null) {
                 contentValues.put(key, value);
             }
@@ -81,9 +81,9 @@ public final class AmfDecoder extends AmfBase {
 
     public static String readString(ParsableByteArray data) {
         int length = data.v();
-        int position = data.b;
-        data.B(length);
-        return new String(data.a, position, length);
+        int position = data.getPosition();
+        data.skipBytes(length);
+        return new String(data.getData(), position, length);
     }
 
     public AmfDecoder(re4 output) {

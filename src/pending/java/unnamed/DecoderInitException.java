@@ -9,7 +9,7 @@ public final class DecoderInitException extends Exception {
     public final String diagnostics;
 
     public DecoderInitException(Format format, CodecQueryException cause, boolean secureDecoderRequired, int errorCode) {
-        this("Decoder init failed: [" + errorCode + "], " + format, cause, format.m, secureDecoderRequired, null,
+        this("Decoder init failed: [" + errorCode + "], " + format, cause, format.sampleMimeType, secureDecoderRequired, null,
                 "com.google.android.exoplayer2.mediacodec.MediaCodecRenderer_" + (errorCode < 0 ? "neg_" : "") + Math.abs(errorCode));
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
@@ -33,7 +38,7 @@ public final class DtsStreamReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void b() {
+    public final void seek() {
         // Goes back to searching for a sync word and drops the timestamp. No frame is timed again
         // until f supplies a new pts.
         this.state = 0;
@@ -43,25 +48,25 @@ public final class DtsStreamReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void c(ParsableByteArray data) {
+    public final void consume(ParsableByteArray data) {
         Assertions.i(this.output);
-        while (data.a() > 0) {
+        while (data.bytesLeft() > 0) {
             switch (this.state) {
                 case 0:
                     // Looking for sync word
-                    while (data.a() > 0) {
+                    while (data.bytesLeft() > 0) {
                         // A rolling 32-bit window over the input. The four matches are the DTS
                         // sync word in 16-bit big-endian, 16-bit little-endian, 14-bit big-endian
                         // and 14-bit little-endian form.
                         this.syncWord <<= 8;
-                        this.syncWord |= data.q();
+                        this.syncWord |= data.readUnsignedByte();
                         if (this.syncWord == 0x7FFE8001 || this.syncWord == 0xFE7F0180 || this.syncWord == 0x1FFFE800 || this.syncWord == 0xFF1F00E8) {
                             // The sync bytes are kept as the first 4 header bytes, so the header
                             // later written out starts with them.
-                            this.headerBuffer.a[0] = (byte) (255 & (this.syncWord >> 24));
-                            this.headerBuffer.a[1] = (byte) (255 & (this.syncWord >> 16));
-                            this.headerBuffer.a[2] = (byte) (255 & (this.syncWord >> 8));
-                            this.headerBuffer.a[3] = (byte) (255 & this.syncWord);
+                            this.headerBuffer.getData()[0] = (byte) (255 & (this.syncWord >> 24));
+                            this.headerBuffer.getData()[1] = (byte) (255 & (this.syncWord >> 16));
+                            this.headerBuffer.getData()[2] = (byte) (255 & (this.syncWord >> 8));
+                            this.headerBuffer.getData()[3] = (byte) (255 & this.syncWord);
                             this.bytesRead = 4;
                             this.syncWord = 0;
                             this.state = 1;
@@ -71,16 +76,16 @@ public final class DtsStreamReader implements ElementaryStreamReader {
                     break;
                 case 1:
                     // Completing reading the frame header
-                    byte[] frameHeader = this.headerBuffer.a;
+                    byte[] frameHeader = this.headerBuffer.getData();
                     // A header can span several input buffers. bytesRead carries progress between
                     // calls.
                     int headerRemaining = 18 - this.bytesRead;
-                    int headerBytesToRead = Math.min(data.a(), headerRemaining);
-                    data.c(this.bytesRead, frameHeader, headerBytesToRead);
+                    int headerBytesToRead = Math.min(data.bytesLeft(), headerRemaining);
+                    data.readBytes(frameHeader, this.bytesRead, headerBytesToRead);
                     this.bytesRead += headerBytesToRead;
                     if (this.bytesRead == 18) {
                         // Read the entire header
-                        byte[] header = this.headerBuffer.a;
+                        byte[] header = this.headerBuffer.getData();
                         // Format is parsed only from the first header. A later change of channel
                         // layout or rate is not reflected.
                         if (this.format == null) {
@@ -199,16 +204,16 @@ public final class DtsStreamReader implements ElementaryStreamReader {
                             headerDataBitArray.m(10);
                             int channelCount2 = channelCount + (headerDataBitArray.g(2) > 0 ? 1 : 0);
 
-                            Format.b formatBuilder = new Format.b();
-                            formatBuilder.a = this.language;
-                            formatBuilder.k = "audio/vnd.dts";
-                            formatBuilder.f = bitRate;
-                            formatBuilder.x = channelCount2;
-                            formatBuilder.y = sampleRate;
-                            formatBuilder.n = null;
-                            formatBuilder.c = this.trackId;
-                            this.format = new Format(formatBuilder);
-                            this.output.c(this.format);
+                            Format.Builder formatBuilder = new Format.Builder();
+                            formatBuilder.setId(this.language);
+                            formatBuilder.setSampleMimeType("audio/vnd.dts");
+                            formatBuilder.setAverageBitrate(bitRate);
+                            formatBuilder.setChannelCount(channelCount2);
+                            formatBuilder.setSampleRate(sampleRate);
+                            formatBuilder.setDrmInitData(null);
+                            formatBuilder.setLanguage(this.trackId);
+                            this.format = formatBuilder.build();
+                            this.output.format(this.format);
                         }
 
                         // Update rate-based fields
@@ -253,25 +258,25 @@ public final class DtsStreamReader implements ElementaryStreamReader {
                                 nblks = ((header[4] & 1) << 6) | ((header[5] & 252) >> 2);
                                 break;
                         }
-                        // Duration is (nblks + 1) blocks of 32 samples over format.A. With nblks
-                        // 15 and format.A 48000, that is 512 samples and 10666 µs, truncated.
-                        this.frameDurationUs = (int) ((nblks + 1) * 1000000L * 32 / this.format.A);
+                        // Duration is (nblks + 1) blocks of 32 samples over format.sampleRate. With nblks
+                        // 15 and format.sampleRate 48000, that is 512 samples and 10666 µs, truncated.
+                        this.frameDurationUs = (int) ((nblks + 1) * 1000000L * 32 / this.format.sampleRate);
 
-                        this.headerBuffer.A(0);
-                        this.output.f(18, this.headerBuffer);
+                        this.headerBuffer.setPosition(0);
+                        this.output.sampleData(this.headerBuffer, 18);
                         this.state = 2;
                     }
                     break;
                 case 2:
                     // Skipping frame
-                    int frameBytesToRead = Math.min(data.a(), this.frameSize - this.bytesRead);
-                    this.output.f(frameBytesToRead, data);
+                    int frameBytesToRead = Math.min(data.bytesLeft(), this.frameSize - this.bytesRead);
+                    this.output.sampleData(data, frameBytesToRead);
                     this.bytesRead += frameBytesToRead;
                     if (this.bytesRead == this.frameSize) {
                         // Frames that finish while no timestamp is known are passed on without a
                         // time. The time is advanced only once a pts has been set.
                         if (this.timeUs != -9223372036854775807L) {
-                            this.output.d(this.timeUs, 1, this.frameSize, 0, null);
+                            this.output.sampleMetadata(this.timeUs, 1, this.frameSize, 0, null);
                             this.timeUs += this.frameDurationUs;
                         }
                         this.state = 0;
@@ -285,7 +290,7 @@ public final class DtsStreamReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void d(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+    public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         idGenerator.a();
         idGenerator.b();
         this.language = idGenerator.e;
@@ -294,11 +299,11 @@ public final class DtsStreamReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void e() {
+    public final void packetFinished() {
     }
 
     @Override
-    public final void f(int flags, long pts) {
+    public final void packetStarted(long pts, int flags) {
         // The unset value is ignored, so a packet without a pts keeps the running time.
         if (pts != -9223372036854775807L) {
             this.timeUs = pts;

@@ -35,7 +35,7 @@ public final class FrameDecoder implements FrameSink {
         if (flag) {
             // A pointer byte gives the offset of the next section start
             int length = payload.readUnsignedByte();
-            endOffset = payload.b + length;
+            endOffset = payload.getPosition() + length;
         }
         if (needsSync) {
             if (!flag) {
@@ -52,7 +52,7 @@ public final class FrameDecoder implements FrameSink {
             if (state < 3) {
                 if (state == 0) {
                     int currentPos = payload.readUnsignedByte();
-                    payload.setPosition(payload.b - 1);
+                    payload.setPosition(payload.getPosition() - 1);
                     if (currentPos == 255) {
                         needsSync = true;
                         return;
@@ -61,7 +61,7 @@ public final class FrameDecoder implements FrameSink {
                 int toRead = Math.min(payload.bytesLeft(), 3 - framePos);
                 byte[] bufferBytes = frameBuffer.getData();
                 int offset = framePos;
-                payload.c(offset, bufferBytes, toRead);
+                payload.readBytes(bufferBytes, offset, toRead);
                 int newPos = offset + toRead;
                 framePos = newPos;
                 
@@ -88,7 +88,7 @@ public final class FrameDecoder implements FrameSink {
                 int toRead2 = Math.min(payload.bytesLeft(), frameLength - framePos);
                 byte[] bufferBytes2 = frameBuffer.getData();
                 int offset2 = framePos;
-                payload.c(offset2, bufferBytes2, toRead2);
+                payload.readBytes(bufferBytes2, offset2, toRead2);
                 int newPos2 = offset2 + toRead2;
                 framePos = newPos2;
                 

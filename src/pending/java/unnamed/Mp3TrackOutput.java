@@ -23,7 +23,7 @@ public final class Mp3TrackOutput implements TrackOutput {
    
    @Override
    public final void format(Format format) {
-      if(!this.passthroughDisabled && "audio/mpeg".equals(format.m) && format.p == null) {
+      if(!this.passthroughDisabled && "audio/mpeg".equals(format.sampleMimeType) && format.drmInitData == null) {
          this.pendingFormat = format;
       } else {
          if(this.pendingFormat != null) {
@@ -44,7 +44,7 @@ public final class Mp3TrackOutput implements TrackOutput {
             this.sampleBuffer = Arrays.copyOf(this.sampleBuffer, pendingEnd);
          }
 
-         data.c(this.bufferedBytes, this.sampleBuffer, length);
+         data.readBytes(this.sampleBuffer, this.bufferedBytes, length);
          this.bufferedBytes += length;
          this.flushBuffer(false);
       } else {
@@ -109,10 +109,10 @@ public final class Mp3TrackOutput implements TrackOutput {
    }
 
    public final Format applyMimeOverride(Format format) {
-      if("audio/mpeg".equals(format.m) && !"audio/mpeg".equals(this.mimeType)) {
+      if("audio/mpeg".equals(format.sampleMimeType) && !"audio/mpeg".equals(this.mimeType)) {
          Format.Builder override = format.a();
-         override.k = this.mimeType;
-         format = new Format(override);
+         override.setSampleMimeType(this.mimeType);
+         format = override.build();
       }
 
       return format;

@@ -63,15 +63,15 @@ public final class SampleAesReader implements SampleOutput {
             this.pendingException = null;
             throw pending;
         }
-        int length = parsableArray.a();
+        int length = parsableArray.bytesLeft();
         if (!this.started) {
-            parsableArray.B(length);
+            parsableArray.skipBytes(length);
             return;
         }
         if (this.bufferedBytes + length > this.buffer.length) {
             this.buffer = Arrays.copyOf(this.buffer, Math.max(this.buffer.length * 2, this.bufferedBytes + length));
         }
-        parsableArray.c(this.bufferedBytes, this.buffer, length);
+        parsableArray.readBytes(this.buffer, this.bufferedBytes, length);
         this.bufferedBytes += length;
 
         if (this.streamType != 0) {
@@ -108,7 +108,7 @@ public final class SampleAesReader implements SampleOutput {
 
             int decrypt = this.decryptNalUnits(position);
             byte[] current = this.buffer;
-            this.parsableBuffer.y(decrypt, current);
+            this.parsableBuffer.reset(current, decrypt);
 
             this.parsableBuffer.A(Math.min(this.previousNalLength, decrypt));
             this.output.consume(this.parsableBuffer);
@@ -117,7 +117,7 @@ public final class SampleAesReader implements SampleOutput {
             System.arraycopy(current, position, current, 0, this.bufferedBytes - position);
             this.bufferedBytes -= position;
             this.scanPosition = 0;
-            this.parsableBuffer.y(4, buffer);
+            this.parsableBuffer.reset(buffer, 4);
             this.output.consume(this.parsableBuffer);
             this.previousNalLength = 4;
         }
@@ -300,12 +300,12 @@ public final class SampleAesReader implements SampleOutput {
         int consumed;
         if (this.streamType == 0) {
             consumed = this.decryptNalUnits(pending);
-            sampleData.y(consumed, this.buffer);
+            sampleData.reset(this.buffer, consumed);
             sampleData.A(Math.min(this.previousNalLength, consumed));
             this.bufferedBytes = 0;
             this.scanPosition = 0;
             this.previousNalLength = 0;
-            if (sampleData.a() > 0) {
+            if (sampleData.bytesLeft() > 0) {
 
                 try {
                     out.consume(sampleData);
@@ -340,8 +340,8 @@ public final class SampleAesReader implements SampleOutput {
         long timeUs = this.timestampUs;
         int trackId = this.trackId;
         out.onSampleStart(trackId, timeUs);
-        sampleData.y(consumed, this.buffer);
-        if (sampleData.a() > 0) {
+        sampleData.reset(this.buffer, consumed);
+        if (sampleData.bytesLeft() > 0) {
 
             try {
                 out.consume(sampleData);

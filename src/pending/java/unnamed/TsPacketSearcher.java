@@ -28,16 +28,16 @@ public final class TsPacketSearcher implements ChannelRequest {
     public SeekTimestampResult seek(ExtractorInput input, long targetTimestamp) throws IOException {
         long inputPosition = input.getPosition();
         int bytesToSearch = (int) Math.min(packetSize, input.getLength() - inputPosition);
-        buffer.x(bytesToSearch);
-        input.peek(0, buffer.a, bytesToSearch);
+        buffer.reset(bytesToSearch);
+        input.peek(0, buffer.getData(), bytesToSearch);
         int searchEnd = buffer.c_2;
         long result = -1; // assume not found
         int markedStartSyncPosition = -1;
         long startTimeMarked = TIME_UNSET;
 
-        while (buffer.a() >= TS_PACKET_SIZE) {
-            byte[] data = buffer.a;
-            int startSyncBytePosition = buffer.b;
+        while (buffer.bytesLeft() >= TS_PACKET_SIZE) {
+            byte[] data = buffer.getData();
+            int startSyncBytePosition = buffer.getPosition();
             while (startSyncBytePosition < searchEnd && data[startSyncBytePosition] != TS_SYNC_BYTE) {
                 startSyncBytePosition++;
             }
@@ -78,6 +78,6 @@ public final class TsPacketSearcher implements ChannelRequest {
 
     @Override
     public void release() {
-        buffer.y(Defaults.EMPTY_BYTES.length, Defaults.EMPTY_BYTES);
+        buffer.reset(Defaults.EMPTY_BYTES, Defaults.EMPTY_BYTES.length);
     }
 }

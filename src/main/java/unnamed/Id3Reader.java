@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Log;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
@@ -49,7 +54,7 @@ public final class Id3Reader implements ElementaryStreamReader {
                 if (73 != id3Header.readUnsignedByte()
                         || 68 != id3Header.readUnsignedByte()
                         || 51 != id3Header.readUnsignedByte()) {
-                    CodeValidator.warn("Id3Reader", "Discarding invalid ID3 tag");
+                    Log.w("Id3Reader", "Discarding invalid ID3 tag");
                     writingSample = false;
                     return;
                 }
@@ -59,24 +64,22 @@ public final class Id3Reader implements ElementaryStreamReader {
         }
 
         int bytesToWrite = Math.min(bytesAvailable, sampleSize - sampleBytesWritten);
-        id3Output.f(bytesToWrite, data);
+        id3Output.sampleData(data, bytesToWrite);
         sampleBytesWritten += bytesToWrite;
     }
 
     @Override
-    public void createTracks(ExtractorOutput extractorOutput, IdSequence idGenerator) {
-        idGenerator.generateNewId2();
-        idGenerator.checkIdGenerated();
-        id3Output = extractorOutput.track(idGenerator.currentId, 5);
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+        idGenerator.generateNewId();
+        id3Output = extractorOutput.track(idGenerator.getTrackId(), 5);
         Format.Builder formatBuilder = new Format.Builder();
-        idGenerator.checkIdGenerated();
-        formatBuilder.a = idGenerator.currentIdString;
-        formatBuilder.k = "application/id3";
-        id3Output.format(new Format(formatBuilder));
+        formatBuilder.setId(idGenerator.getFormatId());
+        formatBuilder.setSampleMimeType("application/id3");
+        id3Output.format(formatBuilder.build());
     }
 
     @Override
-    public void f(int flags, long pesTimeUs) {
+    public void packetStarted(long pesTimeUs, int flags) {
         if ((flags & 4) == 0) {
             return;
         }
