@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -11,18 +18,18 @@ import java.util.Arrays;
  * Renderer that can raise the codec's maximum size for one decoder name and estimates the frame
  * rate from output presentation timestamps.
  */
-public final class AmlogicVideoRenderer extends MediaCodecRenderer {
+public final class AmlogicVideoRenderer extends MediaCodecVideoRenderer {
     public final WindowState frameRateEstimator;
     public boolean bypassFrameRate;
     public int lastCounterValue;
 
-    public AmlogicVideoRenderer(Context context, boolean enableWakeLock, Handler handler, RendererEventListener listener) {
-        super(context, enableWakeLock, handler, listener);
+    public AmlogicVideoRenderer(Context context, boolean enableWakeLock, Handler handler, VideoRendererEventListener listener) {
+        super(context, MediaCodecSelector.DEFAULT, 5000, enableWakeLock, handler, listener, 50);
         this.frameRateEstimator = new WindowState();
     }
 
     @Override
-    public final CodecMaxValues getCodecMaxValues(CodecInfo2 codecInfo, Format format, Format[] formats) {
+    public final CodecMaxValues getCodecMaxValues(MediaCodecInfo codecInfo, Format format, Format[] formats) {
         CodecMaxValues maxValues = super.getCodecMaxValues(codecInfo, format, formats);
         int maxHeight = maxValues.height;
 
@@ -40,9 +47,9 @@ public final class AmlogicVideoRenderer extends MediaCodecRenderer {
     }
 
     @Override
-    public final void renderOutputBuffer(MediaCodecAdapter codec, int index, long presentationTimeUs, long scheduledTimeNs) {
+    public final void renderOutputBufferV21(MediaCodecAdapter codec, int index, long presentationTimeUs, long scheduledTimeNs) {
         if (this.bypassFrameRate) {
-            super.renderOutputBuffer(codec, index, presentationTimeUs, scheduledTimeNs);
+            super.renderOutputBufferV21(codec, index, presentationTimeUs, scheduledTimeNs);
             return;
         }
 
@@ -137,6 +144,6 @@ public final class AmlogicVideoRenderer extends MediaCodecRenderer {
             MediaSourceBuilder.cachedFrameRate = this.frameRateEstimator.ratio;
         }
 
-        super.renderOutputBuffer(codec, index, presentationTimeUs, scheduledTimeNs);
+        super.renderOutputBufferV21(codec, index, presentationTimeUs, scheduledTimeNs);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+
 import com.google.android.exoplayer2.util.Util;
 
 import android.content.Context;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class VideoTrackSelector2 {
-    public static int[] selectSupportedTracks(Context context, List list, boolean limitToSd) throws CodecQueryException {
+    public static int[] selectSupportedTracks(Context context, List list, boolean limitToSd) throws MediaCodecUtil.DecoderQueryException {
         Point displaySize = Util.getCurrentDisplayModeSize(context);
         int viewportWidth = displaySize.x;
         int viewportHeight = displaySize.y;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.mp4.TrackEncryptionBox;
+
 import java.util.UUID;
 
 /**
@@ -8,9 +10,9 @@ import java.util.UUID;
 public final class ProtectionElement {
     public final UUID uuid;
     public final byte[] data;
-    public final SchemeInfo[] schemes;
+    public final TrackEncryptionBox[] schemes;
 
-    public ProtectionElement(UUID uuid, byte[] data, SchemeInfo[] schemes) {
+    public ProtectionElement(UUID uuid, byte[] data, TrackEncryptionBox[] schemes) {
         this.uuid = uuid;
         this.data = data;
         this.schemes = schemes;
