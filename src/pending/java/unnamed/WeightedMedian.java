@@ -14,14 +14,14 @@ public final class WeightedMedian {
     public int totalWeight;
     public int poolSize;
     public final int maxWeight;
-    public final Sample[] pool;
-    public final ArrayList<Sample> samples;
+    public final WeightedSample[] pool;
+    public final ArrayList<WeightedSample> samples;
     public int sortOrder;
 
     public WeightedMedian(final int maxWeight) {
         this.maxWeight = maxWeight;
-        this.pool = new Sample[5];
-        this.samples = new ArrayList<Sample>();
+        this.pool = new WeightedSample[5];
+        this.samples = new ArrayList<WeightedSample>();
         this.sortOrder = -1;
     }
 
@@ -33,15 +33,15 @@ public final class WeightedMedian {
             this.sortOrder = 1;
         }
         // reuse a pooled sample when one is available
-        Sample s;
+        WeightedSample s;
         if (this.poolSize > 0) {
-            final Sample[] pool = this.pool;
+            final WeightedSample[] pool = this.pool;
             final int poolSize = this.poolSize - 1;
             this.poolSize = poolSize;
             s = pool[poolSize];
         }
         else {
-            s = new Sample();
+            s = new WeightedSample();
         }
         s.seq = this.sequence++;
         s.weight = weight;
@@ -53,7 +53,7 @@ public final class WeightedMedian {
             // Example: with maxWeight 10 and total 13, excess is 3. An oldest sample of weight 5
             // is trimmed to 2. One of weight 2 is removed, leaving 11, and the loop runs again.
             final int excess = this.totalWeight - this.maxWeight;
-            final Sample sample = this.samples.get(0);
+            final WeightedSample sample = this.samples.get(0);
             if (sample.weight <= excess) {
                 this.totalWeight -= sample.weight;
                 this.samples.remove(0);
@@ -80,13 +80,13 @@ public final class WeightedMedian {
         final float half = 0.5f * this.totalWeight;
         int totalWeight = 0;
         for (int i = 0; i < this.samples.size(); ++i) {
-            final Sample sample = this.samples.get(i);
+            final WeightedSample sample = this.samples.get(i);
             totalWeight += sample.weight;
             if (totalWeight >= half) {
                 return sample.value;
             }
         }
         // Gives NaN when there are no samples; otherwise it gives the last element's value.
-        return this.samples.isEmpty() ? Float.NaN : ((Sample)Helpers.getFromEnd(1, this.samples)).value;
+        return this.samples.isEmpty() ? Float.NaN : ((WeightedSample)Helpers.getFromEnd(1, this.samples)).value;
     }
 }

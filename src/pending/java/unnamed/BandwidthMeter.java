@@ -13,13 +13,13 @@ public final class BandwidthMeter {
     public int openCount;
     public final Handler handler;
     public final BandwidthListener listener;
-    public final RateSampler sampler;
+    public final WeightedMedian sampler;
     public long bitrateEstimate;
 
     public BandwidthMeter(Handler handler, BandwidthListener listener) {
         this.handler = handler;
         this.listener = listener;
-        this.sampler = new RateSampler();
+        this.sampler = new WeightedMedian(2000);
         this.bitrateEstimate = -1L;
     }
 
@@ -42,8 +42,8 @@ public final class BandwidthMeter {
             // Bits per second: 125000 bytes in 1000 ms gives 8000 * 125000 / 1000 = 1000000.
             float f = 8000L * j / i;
             // Larger transfers carry more weight, by the square root of their byte count.
-            this.sampler.addSample((int) Math.sqrt(j), f);
-            float b = this.sampler.estimate();
+            this.sampler.add((int) Math.sqrt(j), f);
+            float b = this.sampler.median();
             // A NaN estimate is stored as -1.
             long estimate = this.bitrateEstimate = Float.isNaN(b) ? -1L : (long) b;
             long j2 = this.bytesTransferred;
