@@ -41,7 +41,7 @@ public final class CueList implements DataSource3 {
 
     @Override
     public final int findIndex(long availabilityTimeUs) {
-        int searchIndex = Defaults.floorIndex(sortedStarts, availabilityTimeUs, false);
+        int searchIndex = Defaults.binarySearchCeil(sortedStarts, availabilityTimeUs, false);
         // An index equal to the length becomes -1.
         return searchIndex < sortedStarts.length ? searchIndex : -1;
     }
