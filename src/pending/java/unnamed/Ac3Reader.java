@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -80,16 +82,16 @@ public final class Ac3Reader implements StreamReader {
                 case STATE_READING_HEADER:
                     byte[] headerArray = this.headerBytes.getData();
                     int minAvailable = Math.min(data.bytesLeft(), HEADER_SIZE - this.bytesRead);
-                    data.readBytes(this.bytesRead, headerArray, minAvailable);
+                    data.readBytes(headerArray, this.bytesRead, minAvailable);
                     int headerRead = this.bytesRead + minAvailable;
                     this.bytesRead = headerRead;
                     if (headerRead != HEADER_SIZE) {
                         break;
                     } else {
                         this.headerBits.setPosition(0);
-                        Base64Codec frameInfo = Ac3Util.parseHeader(this.headerBits);
+                        Ac3Util.Format2 frameInfo = Ac3Util.parseHeader(this.headerBits);
                         int channelCount = frameInfo.channelCount;
-                        int frameSize = frameInfo.frameSize;
+                        int frameSize = frameInfo.bitrate;
                         int sampleRate = frameInfo.sampleRate;
                         String mimeType = frameInfo.mimeType;
                         if (mimeType == null || sampleRate == -1 || frameSize <= 0) {
@@ -137,7 +139,7 @@ public final class Ac3Reader implements StreamReader {
     }
 
     @Override // unnamed.StreamReader
-    public void createTracks(Renderer renderer, IdSequence idSequence) {
+    public void createTracks(ExtractorOutput renderer, IdSequence idSequence) {
         idSequence.generateNewId2();
         idSequence.checkIdGenerated();
         this.formatId = idSequence.currentIdString;

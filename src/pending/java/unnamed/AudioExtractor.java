@@ -47,7 +47,7 @@ public final class AudioExtractor implements Extractor {
                         if (validFramesCount >= 4) {
                             return true;
                         }
-                        int audioSize = p2.c(scratch.getData());
+                        int audioSize = Ac3Util.getFrameSize(scratch.getData());
                         if (audioSize == -1) {
                             return false;
                         }
@@ -79,7 +79,7 @@ public final class AudioExtractor implements Extractor {
         parsableBytes.setLimit(bytesRead);
 
         if (!startedPacket) {
-            reader.f(4, 0);
+            reader.packetStarted(4, 0);
             startedPacket = true;
         }
 

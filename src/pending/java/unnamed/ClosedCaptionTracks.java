@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import com.google.android.exoplayer2.Format;
@@ -20,7 +22,7 @@ public final class ClosedCaptionTracks {
     outputs = new TrackOutput[formats.size()];
   }
 
-  public final void createTrackOutputs(Renderer renderer, IdSequence trackIdGenerator) {
+  public final void createTrackOutputs(ExtractorOutput renderer, IdSequence trackIdGenerator) {
     for (int i = 0; i < outputs.length; i++) {
       trackIdGenerator.generateNewId2();
       trackIdGenerator.checkIdGenerated();
