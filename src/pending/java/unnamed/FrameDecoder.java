@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
@@ -18,7 +20,7 @@ public final class FrameDecoder implements FrameSink {
     }
 
     @Override
-    public final void dispatch(TimestampAdjuster timestampAdjuster, ExtractorOutput output, FrameSink.IdSequence idSequence) {
+    public final void dispatch(TimestampAdjuster timestampAdjuster, ExtractorOutput output, IdSequence idSequence) {
         this.source.init(timestampAdjuster, output, idSequence);
         this.needsSync = true;
     }
@@ -81,7 +83,7 @@ public final class FrameDecoder implements FrameSink {
                     if (frameBytes.length < length) {
                         int newLen = Math.max(length, frameBytes.length * 2);
                         int cap = Math.min(4098, newLen);
-                        frameBuffer.b(cap);
+                        frameBuffer.ensureCapacity(cap);
                     }
                 }
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -17,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A transport stream built here carries an ID3 stream that the program's Id3Reader reads. */
+/** Transport streams built here carry ID3 and DVB subtitle streams that the program's readers read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class TsId3ReaderTest {
+public class TsStreamReadersTest {
     private static final int PMT_PID = 0x1000;
-    private static final int ID3_PID = 0x100;
+    private static final int ES_PID = 0x100;
 
     /** One 188-byte packet; a short payload is preceded by adaptation-field stuffing. */
     private static void packet(ByteArrayOutputStream out, int pid, boolean start, int counter, byte[] payload) {
@@ -81,12 +82,16 @@ public class TsId3ReaderTest {
         return tag;
     }
 
-    private static AdtsStreamExtractorTest.Output extract(boolean aligned, byte[] id3Payload) throws Exception {
+    /** PAT, a PMT with one elementary stream (type and descriptors given) and one PES packet. */
+    private static AdtsStreamExtractorTest.Output extract(int[] esEntry, byte[] pes) throws Exception {
         ByteArrayOutputStream ts = new ByteArrayOutputStream();
         packet(ts, 0, true, 0, section(0x00, 0xB0, 13, 0, 1, 0xC1, 0, 0, 0, 1, 0xE0 | (PMT_PID >> 8), PMT_PID & 0xFF));
-        packet(ts, PMT_PID, true, 0, section(0x02, 0xB0, 18, 0, 1, 0xC1, 0, 0, 0xE0 | (ID3_PID >> 8), ID3_PID & 0xFF, 0xF0, 0,
-                0x15, 0xE0 | (ID3_PID >> 8), ID3_PID & 0xFF, 0xF0, 0));
-        packet(ts, ID3_PID, true, 0, pes(90_000, aligned, id3Payload));
+        int[] pmt = new int[12 + esEntry.length];
+        int[] head = {0x02, 0xB0, 13 + esEntry.length, 0, 1, 0xC1, 0, 0, 0xE0 | (ES_PID >> 8), ES_PID & 0xFF, 0xF0, 0};
+        System.arraycopy(head, 0, pmt, 0, head.length);
+        System.arraycopy(esEntry, 0, pmt, head.length, esEntry.length);
+        packet(ts, PMT_PID, true, 0, section(pmt));
+        packet(ts, ES_PID, true, 0, pes);
         byte[] data = ts.toByteArray();
 
         TsPayloadReader.Factory factory = new TsPayloadReader.Factory() {
@@ -97,7 +102,10 @@ public class TsId3ReaderTest {
 
             @Override
             public TsPayloadReader createPayloadReader(int streamType, TsPayloadReader.EsInfo esInfo) {
-                return streamType == 0x15 ? new PesReader(new Id3Reader()) : null;
+                if (streamType == 0x15) {
+                    return new PesReader(new Id3Reader());
+                }
+                return streamType == 0x59 ? new PesReader(new DvbSubtitleReader(esInfo.dvbSubtitleInfos)) : null;
             }
         };
         TsExtractor extractor = new TsExtractor(TsExtractor.MODE_SINGLE_PMT, new TimestampAdjuster(TimestampAdjuster.DO_NOT_OFFSET), factory);
@@ -118,9 +126,13 @@ public class TsId3ReaderTest {
         return output;
     }
 
+    private static AdtsStreamExtractorTest.Output extractId3(boolean aligned, byte[] tag) throws Exception {
+        return extract(new int[] {0x15, 0xE0 | (ES_PID >> 8), ES_PID & 0xFF, 0xF0, 0}, pes(90_000, aligned, tag));
+    }
+
     @Test
     public void id3TagInAPesPacketBecomesATimedSample() throws Exception {
-        AdtsStreamExtractorTest.Output output = extract(true, id3Tag("ID3", 20));
+        AdtsStreamExtractorTest.Output output = extractId3(true, id3Tag("ID3", 20));
         assertEquals(1, output.tracks.size());
         AdtsStreamExtractorTest.Track id3 = output.tracks.get(0);
         assertEquals("application/id3", id3.format.sampleMimeType);
@@ -132,10 +144,31 @@ public class TsId3ReaderTest {
 
     @Test
     public void payloadsThatAreNoAlignedId3TagAreDropped() throws Exception {
-        AdtsStreamExtractorTest.Output output = extract(true, id3Tag("XYZ", 20));
+        AdtsStreamExtractorTest.Output output = extractId3(true, id3Tag("XYZ", 20));
         assertEquals("application/id3", output.tracks.get(0).format.sampleMimeType);
         assertEquals(0, output.tracks.get(0).samples.size());
         // A tag only starts where the PES header marks the data as aligned.
-        assertEquals(0, extract(false, id3Tag("ID3", 20)).tracks.get(0).samples.size());
+        assertEquals(0, extractId3(false, id3Tag("ID3", 20)).tracks.get(0).samples.size());
+    }
+
+    @Test
+    public void dvbSubtitleStreamGivesOneTrackWithItsLanguageAndPages() throws Exception {
+        // Private data stream with a DVB subtitling descriptor: "eng", type 0x10, pages 1 and 2.
+        int[] es = {0x06, 0xE0 | (ES_PID >> 8), ES_PID & 0xFF, 0xF0, 10,
+                0x59, 8, 'e', 'n', 'g', 0x10, 0, 1, 0, 2};
+        // data_identifier 0x20 and stream id 0 come first; the segment bytes after them are the sample.
+        byte[] payload = {0x20, 0, 0x0F, 0x10, 0, 1, 0, 0, (byte) 0xFF};
+        AdtsStreamExtractorTest.Output output = extract(es, pes(180_000, true, payload));
+        AdtsStreamExtractorTest.Track track = output.tracks.get(0);
+        assertEquals("application/dvbsubs", track.format.sampleMimeType);
+        assertEquals("en", track.format.language);
+        assertArrayEquals(new byte[] {0, 1, 0, 2}, track.format.initializationData.get(0));
+        assertEquals(1, track.samples.size());
+        assertEquals(2_000_000, track.samples.get(0)[0]);
+        assertEquals(payload.length - 2, track.samples.get(0)[1]);
+
+        // A payload without the 0x20 data identifier is dropped.
+        payload[0] = 0x21;
+        assertEquals(0, extract(es, pes(180_000, true, payload)).tracks.get(0).samples.size());
     }
 }

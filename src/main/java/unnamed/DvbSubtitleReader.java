@@ -3,7 +3,8 @@ package unnamed;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
-import com.google.android.exoplayer2.extractor.ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import com.google.android.exoplayer2.Format;
@@ -15,15 +16,15 @@ import java.util.List;
  * Copies each subtitle payload unchanged to one track per subtitle entry. flush then writes one
  * sample per packet.
  */
-public final class DvbSubtitleReader implements SectionReader {
+public final class DvbSubtitleReader implements ElementaryStreamReader {
     public int bytesWritten;
     public int sectionsLeft;
-    public final List<TsPayloadReader.NamedBlob> subtitleInfos;
+    public final List<TsPayloadReader.DvbSubtitleInfo> subtitleInfos;
     public boolean started;
     public long timeUs;
     public final TrackOutput[] outputs;
 
-    public DvbSubtitleReader(List<TsPayloadReader.NamedBlob> subtitleInfos) {
+    public DvbSubtitleReader(List<TsPayloadReader.DvbSubtitleInfo> subtitleInfos) {
         this.subtitleInfos = subtitleInfos;
         this.outputs = new TrackOutput[subtitleInfos.size()];
         // This value means no timestamp has been seen yet. flush checks for it before writing any
@@ -32,7 +33,7 @@ public final class DvbSubtitleReader implements SectionReader {
     }
 
     @Override
-    public void reset() {
+    public void seek() {
         this.started = false;
         this.timeUs = -9223372036854775807L;
     }
@@ -53,7 +54,7 @@ public final class DvbSubtitleReader implements SectionReader {
                     // Every output reads from the same starting position, so all tracks receive
                     // identical bytes.
                     parsableByteArray.setPosition(position);
-                    trackOutput.sampleData(bytesLeft, parsableByteArray);
+                    trackOutput.sampleData(parsableByteArray, bytesLeft);
                 }
                 this.bytesWritten += bytesLeft;
             }
@@ -74,25 +75,23 @@ public final class DvbSubtitleReader implements SectionReader {
     }
 
     @Override
-    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.IdSequence idSequence) {
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idSequence) {
         for (int i = 0; i < this.outputs.length; i++) {
-            TsPayloadReader.NamedBlob namedBlob = this.subtitleInfos.get(i);
+            TsPayloadReader.DvbSubtitleInfo namedBlob = this.subtitleInfos.get(i);
             idSequence.generateNewId();
-            idSequence.checkIdGenerated();
-            TrackOutput track = extractorOutput.track(idSequence.currentId, 3);
+            TrackOutput track = extractorOutput.track(idSequence.getTrackId(), 3);
             Format.Builder builder = new Format.Builder();
-            idSequence.checkIdGenerated();
-            builder.id = idSequence.currentIdString;
-            builder.sampleMimeType = "application/dvbsubs";
-            builder.initializationData = Collections.singletonList(namedBlob.data);
-            builder.language = namedBlob.name;
-            track.format(new Format(builder));
+            builder.setId(idSequence.getFormatId());
+            builder.setSampleMimeType("application/dvbsubs");
+            builder.setInitializationData(Collections.singletonList(namedBlob.initializationData));
+            builder.setLanguage(namedBlob.language);
+            track.format(builder.build());
             this.outputs[i] = track;
         }
     }
 
     @Override
-    public void flush() {
+    public void packetFinished() {
         if (this.started) {
             // Without a timestamp, nothing is written even if data was passed to the outputs.
             if (this.timeUs != -9223372036854775807L) {
@@ -109,7 +108,7 @@ public final class DvbSubtitleReader implements SectionReader {
     }
 
     @Override
-    public void startPacket(int i, long j) {
+    public void packetStarted(long j, int i) {
         // Only packets with bit 4 set start a new sample. Other packets leave the state unchanged,
         // so consume keeps appending, or keeps dropping if not started.
         if ((i & 4) == 0) {
