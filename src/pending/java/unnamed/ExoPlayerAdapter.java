@@ -11,10 +11,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$Parameters;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$SelectionOverride;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$c;
-import com.google.android.exoplayer2.trackselection.c$a;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.video.ColorInfo;
 
@@ -148,7 +145,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (player == null) return null;
         Format format = player.audioFormat;
         if (format == null) return null;
-        String lang = format.d;
+        String lang = format.language;
         if (lang == null || lang.equals("und")) return null;
         return lang;
     }
@@ -327,26 +324,26 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             @Override
             public final void onTracksChanged(TrackGroupArray groups, TrackSelections selections) {
                 ExoPlayerAdapter adapter = ExoPlayerAdapter.this;
-                com.google.android.exoplayer2.trackselection.c selector = adapter.trackSelector;
+                MappingTrackSelector selector = adapter.trackSelector;
                 // Identity check, so the warning runs once per new TrackGroupArray and not on
                 // every selection change.
                 if (selector != null && groups != adapter.lastTrackGroups) {
-                    c$a info = selector.c;
+                    MappingTrackSelector.MappedTrackInfo info = selector.getCurrentMappedTrackInfo();
                     if (info != null) {
-                        boolean videoUnsupported = info.b(2) == 1;
-                        boolean audioUnsupported = info.b(1) == 1;
+                        boolean videoUnsupported = info.getTypeSupport(2) == 1;
+                        boolean audioUnsupported = info.getTypeSupport(1) == 1;
                         if (videoUnsupported || audioUnsupported) {
                             String drmName = MediaSourceBuilder.drmName;
                             // Keep the DRM name only when some track carries DRM init data
                             drmCheck:
                             {
                                 if (drmName != null) {
-                                    int groupCount = groups.b;
+                                    int groupCount = groups.length;
                                     for (int i2 = 0; i2 < groupCount; i2++) {
-                                        TrackGroup group = groups.c[i2];
-                                        int formatCount = group.b;
+                                        TrackGroup group = groups.get(i2);
+                                        int formatCount = group.length;
                                         for (int i3 = 0; i3 < formatCount; i3++) {
-                                            if (group.c[i3].p != null) {
+                                            if (group.getFormat(i3).drmInitData != null) {
                                                 break drmCheck;
                                             }
                                         }
@@ -771,7 +768,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (this.player == null) return;
         MediaSessionCompat mediaSession = this.mediaSession;
         if (mediaSession != null) {
-            mediaSession.c(false);
+            mediaSession.setActive(false);
         }
         MediaSessionHelper mediaSessionHelper = this.mediaSessionHelper;
         if (mediaSessionHelper != null) {
@@ -779,7 +776,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         }
         MediaSessionCompat mediaSession2 = this.mediaSession;
         if (mediaSession2 != null) {
-            mediaSession2.b();
+            mediaSession2.release();
         }
 
         // Cleared first. onSelectTracks and selectTrack treat a null selector as nothing to do.
@@ -800,16 +797,16 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     @Override
     public final void selectTrack(int rendererType, int trackIndex) {
         ExoPlayerWrapper player = this.player;
-        com.google.android.exoplayer2.trackselection.c trackSelector = this.trackSelector;
+        MappingTrackSelector trackSelector = this.trackSelector;
         TrackFactory.TrackOverride override = null;
         if (trackSelector != null) {
-            c$a currentMappedTrackInfo = trackSelector.c;
+            MappingTrackSelector.MappedTrackInfo currentMappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (currentMappedTrackInfo != null) {
-                int count = currentMappedTrackInfo.a;
+                int count = currentMappedTrackInfo.getRendererCount();
                 for (int i = 0; i < count; i++) {
-                    TrackGroupArray rendererTrackGroups = currentMappedTrackInfo.c[i];
+                    TrackGroupArray rendererTrackGroups = currentMappedTrackInfo.getTrackGroups(i);
                     // Renderers with no track groups are skipped even when their type matches.
-                    if (rendererTrackGroups.b != 0 && player != null && player.getRendererType(i) == rendererType) {
+                    if (rendererTrackGroups.length != 0 && player != null && player.getRendererType(i) == rendererType) {
                         override = new TrackFactory.TrackOverride(i, rendererTrackGroups, currentMappedTrackInfo);
                         break;
                     }
@@ -822,9 +819,9 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         int groupOffset2 = override.groupIndex;
         TrackGroupArray trackGroups = override.groups;
 
-        int iterationsGroup = trackGroups.b;
+        int iterationsGroup = trackGroups.length;
         for (int i2 = 0; i2 < iterationsGroup; i2++) {
-            int iterations = trackGroups.c[i2].b;
+            int iterations = trackGroups.get(i2).length;
             if (iterations != 0) {
                 for (int i3 = 0; i3 < iterations; i3++) {
                     // Track ids are encoded as group * 100 + track
@@ -833,14 +830,14 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     if (isSameRendererId) {
                         CustomTrackSelector trackSelector2 = this.trackSelector;
                         if (trackSelector2 != null) {
-                            DefaultTrackSelector$Parameters currentParameters = trackSelector2.d();
-                            DefaultTrackSelector$c builder2 = new DefaultTrackSelector$c(currentParameters);
+                            DefaultTrackSelector.Parameters currentParameters = trackSelector2.getParameters();
+                            DefaultTrackSelector.ParametersBuilder builder2 = currentParameters.buildUpon();
                             int rendererIndex = groupOffset2;
-                            builder2.c(rendererIndex);
-                            builder2.f(rendererIndex, trackGroups, new DefaultTrackSelector$SelectionOverride(i2, i3));
+                            builder2.clearSelectionOverrides(rendererIndex);
+                            builder2.setSelectionOverride(rendererIndex, trackGroups, new DefaultTrackSelector.SelectionOverride(i2, i3));
                             // Parameters are rebuilt from the current ones, so the selector's
                             // other settings carry over.
-                            trackSelector2.k(new DefaultTrackSelector$Parameters(builder2));
+                            trackSelector2.setParameters(builder2.build());
                         }
                     }
 
@@ -1009,17 +1006,17 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         final Format audioFormat = exo != null ? exo.audioFormat : null;
 
         ValuePair dimensions = videoFormat != null
-                ? new ValuePair(videoFormat.r, videoFormat.s)
+                ? new ValuePair(videoFormat.width, videoFormat.height)
                 : null;
 
         ExoPlayerWrapper exo2 = this.player;
         Format sampleFormat;
-        final Integer sampleHz = exo2 != null && (sampleFormat = exo2.audioFormat) != null ? Integer.valueOf(sampleFormat.z) : null;
+        final Integer sampleHz = exo2 != null && (sampleFormat = exo2.audioFormat) != null ? Integer.valueOf(sampleFormat.channelCount) : null;
         Integer duration;
         // A positive value from the video format wins; otherwise the cached value from
         // MediaSourceBuilder is used.
         if (videoFormat != null) {
-            int i = videoFormat.i;
+            int i = videoFormat.bitrate;
             Integer extractedDuration = i > 0 ? Integer.valueOf(i) : null;
             duration = extractedDuration == null ? MediaSourceBuilder.cachedDuration : extractedDuration;
         } else {
@@ -1038,7 +1035,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         int subtitleTracks = this.playerState.subtitleTrackCount;
 
         ColorInfo colorInfo;
-        Integer colorInfoThis = videoFormat != null && (colorInfo = videoFormat.y) != null ? Integer.valueOf(colorInfo.d) : null;
+        Integer colorInfoThis = videoFormat != null && (colorInfo = videoFormat.colorInfo) != null ? Integer.valueOf(colorInfo.colorTransfer) : null;
 
         String hdr;
         // Only these three codes get a label; any other value gives null.
@@ -1092,7 +1089,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         }
         MediaSessionCompat mediaSession = this.mediaSession;
         if (mediaSession != null) {
-            mediaSession.c(true);
+            mediaSession.setActive(true);
         }
     }
 
@@ -1100,14 +1097,14 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final void enableTrackOverride() {
         DefaultTrackSelector trackSelector = this.trackSelector;
         if (trackSelector != null) {
-            DefaultTrackSelector$Parameters params = trackSelector.d();
+            DefaultTrackSelector.Parameters params = trackSelector.getParameters();
             if (params != null) {
-                DefaultTrackSelector$c builder = new DefaultTrackSelector$c(params);
+                DefaultTrackSelector.ParametersBuilder builder = params.buildUpon();
                 builder.C = true;
-                DefaultTrackSelector$Parameters paramsBuild = new DefaultTrackSelector$Parameters(builder);
+                DefaultTrackSelector.Parameters paramsBuild = builder.build();
                 CustomTrackSelector trackSelector2 = this.trackSelector;
                 if (trackSelector2 != null) {
-                    trackSelector2.k(paramsBuild);
+                    trackSelector2.setParameters(paramsBuild);
                 }
             }
         }
@@ -1131,7 +1128,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (this.player != null) {
             DefaultTrackSelector selector = this.trackSelector;
             if (selector != null) {
-                DefaultTrackSelector$Parameters parameters = selector.d();
+                DefaultTrackSelector.Parameters parameters = selector.getParameters();
 
                 if (parameters != null && parameters.H) {
                     return false;
