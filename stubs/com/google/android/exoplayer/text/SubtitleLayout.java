@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer r1 com.google.android.exoplayer.text.SubtitleLayout, which no registry
-// serves. A plain View that keeps the cues and text settings it is given and draws nothing.
+// serves. A plain View that keeps the cues, style and text settings it is given and draws nothing.
 // d and e are the shipped (R8) names of textSizeType and textSize.
 package com.google.android.exoplayer.text;
 
@@ -16,6 +16,7 @@ public final class SubtitleLayout extends View {
     private List<?> cues = Collections.emptyList();
     private boolean applyEmbeddedStyles = true;
     private float bottomPaddingFraction = 0.08f;
+    private CaptionStyleCompat style;
 
     public SubtitleLayout(Context context) {
         this(context, null);
@@ -35,6 +36,11 @@ public final class SubtitleLayout extends View {
 
     public void setApplyEmbeddedStyles(boolean applyEmbeddedStyles) {
         this.applyEmbeddedStyles = applyEmbeddedStyles;
+        invalidate();
+    }
+
+    public void setStyle(CaptionStyleCompat style) {
+        this.style = style;
         invalidate();
     }
 
