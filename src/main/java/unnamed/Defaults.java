@@ -204,7 +204,7 @@ public final class Defaults {
     /** Linear PCM encodings (C.ENCODING_PCM_*). */
     public static boolean isValidEncoding(int encoding) {
         return encoding == 3 || encoding == 2 || encoding == 0x10000000 || encoding == 0x20000000
-                || encoding == 0x30000000 || encoding == 0x40000000 || encoding == 4;
+                || encoding == 0x30000000 || encoding == 4;
     }
 
     public static boolean isPassthroughEncoding(int encoding) {
