@@ -36,18 +36,18 @@ public final class AlignmentUpdater implements Runnable {
                 RecyclerView recycler = dpadListController.recyclerView;
                 // This acts only when neither a saved alignment nor a pendingFromStart value is
                 // set.
-                if (recycler.u && dpadListController.savedAlignment == null && dpadListController.pendingFromStart == null) {
+                if (recycler.isAttachedToWindow() && dpadListController.savedAlignment == null && dpadListController.pendingFromStart == null) {
                     List items = dpadListController.items;
                     // true when the first and the last item both fit inside the padded viewport
                     boolean z;
                     if (!items.isEmpty()) {
-                        ItemHolder firstHolder = recycler.I(0);
+                        RecyclerView.ViewHolder firstHolder = recycler.findViewHolderForAdapterPosition(0);
                         if (firstHolder != null) {
                             View view = firstHolder.itemView;
                             if (view != null) {
                                 int size = items.size();
                                 z = true;
-                                ItemHolder lastHolder = recycler.I(size - 1);
+                                RecyclerView.ViewHolder lastHolder = recycler.findViewHolderForAdapterPosition(size - 1);
                                 View lastView;
                                 // Vertically, last bottom minus first top must not exceed the
                                 // height less top and bottom padding. A height of 1080 with 40
@@ -82,7 +82,7 @@ public final class AlignmentUpdater implements Runnable {
                             ParentAlignment parentAlignment = dpadRecyclerView.getParentAlignment();
                             ChildAlignment childAlignment = dpadRecyclerView.getChildAlignment();
                             dpadListController.pendingAlignment = new Pair3(parentAlignment, childAlignment);
-                            dpadRecyclerView.B0(new ParentAlignment(AbstractFieldElement.MIN, 0, 1.0f, 26), dpadRecyclerView.getChildAlignment(), false);
+                            dpadRecyclerView.B0(new ParentAlignment(ParentAlignment.Edge.MIN, 0, 1.0f, 26), dpadRecyclerView.getChildAlignment(), false);
                         } else {
                             Pair3 pair3 = dpadListController.pendingAlignment;
                             if (pair3 != null) {

@@ -311,7 +311,7 @@ public final class DpadListController {
         final boolean isVertical = controller.isVertical;
         final int offset = isVertical ? view.getTop() : view.getLeft();
         dpadView.B0(
-            new ParentAlignment(AlignmentEdge.NONE, offset, 0.0f, 24),
+            new ParentAlignment(ParentAlignment.Edge.NONE, offset, 0.0f, 24),
             new ChildAlignment(
                 0.0f,
                 0,
@@ -695,7 +695,7 @@ public final class DpadListController {
         // At the end edge the offset adds half the spacing and wrapOffset. Example: spacing 8,
         // wrapOffset 10 and position 100 give 114; at the start edge it stays 100.
         final ParentAlignment newParentAlignment = new ParentAlignment(
-            atEnd ? AlignmentEdge.MIN_MAX : AlignmentEdge.MIN,
+            atEnd ? ParentAlignment.Edge.MIN_MAX : ParentAlignment.Edge.MIN,
             (atEnd ? (spacing / 2) + wrapOffset : 0) + position,
             0.0f,
             24

@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 
 public final class ScreenOnReceiver extends AutoRegisterReceiver {
 
-    public static final long screenOnDelay = (long) DurationUtils.scale(5, 1000.0);
+    public static final long screenOnDelay = (long) MathUtils.scale(5, 1000.0);
 
     public final ActivityTracker settings;
 
@@ -22,7 +22,7 @@ public final class ScreenOnReceiver extends AutoRegisterReceiver {
 
     public static void launchMainActivity(Context context, String source) {
         try {
-            ErrorReporter.log(source);
+            ErrorReporter.sendEvent(source);
 
             Intent intent = new Intent(context, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -65,7 +65,7 @@ public final class ScreenOnReceiver extends AutoRegisterReceiver {
                     if ((powerManager == null || powerManager.isInteractive())) {
                         KeyguardManager keyguardManager = (KeyguardManager) appContext.getSystemService(Context.KEYGUARD_SERVICE);
                         if ((keyguardManager == null || !keyguardManager.isKeyguardLocked())) {
-                            MainActivity.relaunchRequested = true;
+                            MainActivity.wasScreenOff = true;
                             launchMainActivity(appContext, "run_screen_on_back");
                         }
                     }

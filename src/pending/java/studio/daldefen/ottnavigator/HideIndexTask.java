@@ -8,7 +8,6 @@ import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
-import unnamed.Common;
 
 /**
  * Delayed hide of the number and text overlays on every view. The holder is held weakly so a

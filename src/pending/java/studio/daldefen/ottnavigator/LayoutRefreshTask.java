@@ -6,7 +6,6 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Common;
 
 /**
  * Reruns layout and overlays on the main thread. A null reference skips the attach check;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Common;
 
 /**
  * Same refresh as LayoutRefreshTask, but the reference must be non-null; a collected or detached

@@ -40,7 +40,6 @@ import unnamed.ChannelQuickMenu;
 import unnamed.ChannelRepository;
 import unnamed.ChannelResolver;
 import unnamed.CollectionHelpers;
-import unnamed.Common;
 import unnamed.DeviceInfo;
 import unnamed.DeviceType;
 import unnamed.EpgEntry;

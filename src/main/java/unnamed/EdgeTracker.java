@@ -18,13 +18,13 @@ public final class EdgeTracker {
 
     public final int alignedOffset(ParentAlignment parentAlignment) {
         if (!this.reversed) {
-            return (parentAlignment.e ? (int) (this.size * parentAlignment.d) : 0) + parentAlignment.c;
+            return (parentAlignment.isFractionEnabled() ? (int) (this.size * parentAlignment.getFraction()) : 0) + parentAlignment.getOffset();
 
         }
-        boolean usePercent = parentAlignment.e;
-        int offset = parentAlignment.c;
+        boolean usePercent = parentAlignment.isFractionEnabled();
+        int offset = parentAlignment.getOffset();
         int parentSize = this.size;
-        return usePercent ? ((int) ((1.0f - parentAlignment.d) * parentSize)) - offset : parentSize - offset;
+        return usePercent ? ((int) ((1.0f - parentAlignment.getFraction()) * parentSize)) - offset : parentSize - offset;
     }
 
     public final boolean hasBounds() {
@@ -35,18 +35,18 @@ public final class EdgeTracker {
         if (isUnset(this.minEdge)) {
             return false;
         }
-        AbstractFieldElement align = parentAlignment.b_3;
-        if (align != AbstractFieldElement.MIN_MAX && (this.reversed || align != AbstractFieldElement.MAX) && (!this.reversed || align != AbstractFieldElement.MIN)) {
+        ParentAlignment.Edge align = parentAlignment.getEdge();
+        if (align != ParentAlignment.Edge.MIN_MAX && (this.reversed || align != ParentAlignment.Edge.MAX) && (!this.reversed || align != ParentAlignment.Edge.MIN)) {
             return false;
         }
 
-        if (align == AbstractFieldElement.NONE) {
+        if (align == ParentAlignment.Edge.NONE) {
             return false;
         }
         if (!hasBounds()) {
             return paddedStart > anchorPadded;
         }
-        if (parentAlignment.f) {
+        if (parentAlignment.getPreferKeylineOverEdge()) {
             return false;
         }
         return (this.size - this.trailingMargin) + paddedStart >= this.minEdge + anchorPadded;
@@ -56,18 +56,18 @@ public final class EdgeTracker {
         if (isUnset(this.maxEdge)) {
             return false;
         }
-        AbstractFieldElement align = parentAlignment.b_3;
-        if (align != AbstractFieldElement.MIN_MAX && (this.reversed || align != AbstractFieldElement.MIN) && (!this.reversed || align != AbstractFieldElement.MAX)) {
+        ParentAlignment.Edge align = parentAlignment.getEdge();
+        if (align != ParentAlignment.Edge.MIN_MAX && (this.reversed || align != ParentAlignment.Edge.MIN) && (!this.reversed || align != ParentAlignment.Edge.MAX)) {
             return false;
         }
 
-        if (align == AbstractFieldElement.NONE) {
+        if (align == ParentAlignment.Edge.NONE) {
             return false;
         }
         if (!hasBounds()) {
             return paddedStart < anchorPadded;
         }
-        if (parentAlignment.f) {
+        if (parentAlignment.getPreferKeylineOverEdge()) {
             return false;
         }
         return this.leadingMargin + paddedStart <= this.maxEdge + anchorPadded;
@@ -78,17 +78,17 @@ public final class EdgeTracker {
         this.minEdge = minEdge;
 
         int lowOffset = alignedOffset(lowAlign);
-        AbstractFieldElement lowType = lowAlign.b_3;
+        ParentAlignment.Edge lowType = lowAlign.getEdge();
         int highOffset = alignedOffset(highAlign);
-        AbstractFieldElement highType = highAlign.b_3;
+        ParentAlignment.Edge highType = highAlign.getEdge();
         if (isUnset(this.maxEdge)) {
             this.lowEdge = Integer.MIN_VALUE;
         } else if (canPrepend(lowSize, lowOffset, lowAlign)) {
             this.lowEdge = maxEdge - this.leadingMargin;
 
-        } else if (lowType != AbstractFieldElement.MIN_MAX && ((reversed || lowType != AbstractFieldElement.MIN) && (!reversed || lowType != AbstractFieldElement.MAX))) {
+        } else if (lowType != ParentAlignment.Edge.MIN_MAX && ((reversed || lowType != ParentAlignment.Edge.MIN) && (!reversed || lowType != ParentAlignment.Edge.MAX))) {
             this.lowEdge = lowSize - lowOffset;
-        } else if ((!lowAlign.f || !hasBounds()) && lowType != AbstractFieldElement.NONE) {
+        } else if ((!lowAlign.getPreferKeylineOverEdge() || !hasBounds()) && lowType != ParentAlignment.Edge.NONE) {
             this.lowEdge = 0;
         } else {
             this.lowEdge = lowSize - lowOffset;
@@ -97,10 +97,10 @@ public final class EdgeTracker {
             this.highEdge = Integer.MAX_VALUE;
         } else if (canAppend(highSize, highOffset, highAlign)) {
             this.highEdge = minEdge - (this.size - this.trailingMargin);
-        } else if (highType != AbstractFieldElement.MIN_MAX && ((reversed || highType != AbstractFieldElement.MAX) && (!reversed || highType != AbstractFieldElement.MIN))) {
+        } else if (highType != ParentAlignment.Edge.MIN_MAX && ((reversed || highType != ParentAlignment.Edge.MAX) && (!reversed || highType != ParentAlignment.Edge.MIN))) {
             this.highEdge = highSize - highOffset;
 
-        } else if ((!highAlign.f || !hasBounds()) && highType != AbstractFieldElement.NONE) {
+        } else if ((!highAlign.getPreferKeylineOverEdge() || !hasBounds()) && highType != ParentAlignment.Edge.NONE) {
             this.highEdge = 0;
         } else {
             this.highEdge = highSize - highOffset;
