@@ -44,7 +44,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ProvidersDialog.closeScreen((ProvidersDialog) first, (Activity) second);
                 return;
             case 2:
-                DownloadController commandController = (DownloadController) first;
+                SearchController commandController = (SearchController) first;
                 SearchPanel searchPanel = (SearchPanel) second;
                 Context context = App.appContext;
                 String hint = (context == null ? null : context).getString(R.string.search_bar);

@@ -11,10 +11,10 @@ import java.lang.ref.WeakReference;
  */
 public final class DelayedRefresh implements Runnable {
     public final WeakReference<View> viewRef;
-    public final DownloadController controller;
+    public final SearchController controller;
     public final int requestId;
 
-    public DelayedRefresh(WeakReference<View> weakReference, DownloadController cn, int requestId2) {
+    public DelayedRefresh(WeakReference<View> weakReference, SearchController cn, int requestId2) {
         this.viewRef = weakReference;
         this.controller = cn;
         this.requestId = requestId2;
@@ -23,7 +23,7 @@ public final class DelayedRefresh implements Runnable {
     @Override
     public final void run() {
         Reference<View> weakReference = viewRef;
-        DownloadController cn = this.controller;
+        SearchController cn = this.controller;
         int requestId2 = this.requestId;
         try {
             if (weakReference != null) {

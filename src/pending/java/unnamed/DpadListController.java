@@ -42,7 +42,7 @@ import studio.daldefen.ottnavigator.ui.list.KeyRecyclerView;
  * notices in step. When the view is a DpadRecyclerView, selection comes from it; otherwise
  * currentSelectedPosition holds it.
  */
-public final class DpadListController {
+public final class DpadListController<T> {
 
     public static final Object PAYLOAD_UPDATE = new Object();
     public static final Object PAYLOAD_REFRESH = new Object();

@@ -42,7 +42,7 @@ public final class EmptyStateRunnable implements Runnable {
                     // view.
                     if (kind == EntryKind.SearchGroup) {
                         FragmentActivity activity = screen.F();
-                        DialogUtils.showMessageNoDuration(DialogUtils.instance, activity, App.appContext.getString(R.string.error_search_nothing_found));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.error_search_nothing_found));
                     } else {
                         TextView emptyView = screen.emptyView;
                         // Favourites have their own empty message, and every other kind shares

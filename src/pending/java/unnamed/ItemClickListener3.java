@@ -60,12 +60,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 ProvidersDialog.dismissScreen((ProvidersDialog) this.data, (Activity) this.target);
                 return;
             case 3: {
-                DownloadController controller = (DownloadController) this.target;
+                SearchController controller = (SearchController) this.target;
                 Object item = this.data;
                 // A recent query only re-runs the search: it is saved, results are refreshed, and
                 // the search stays open.
-                if (item instanceof DownloadController.RecentItem) {
-                    DownloadController.RecentItem recentItem = (DownloadController.RecentItem) item;
+                if (item instanceof SearchController.RecentItem) {
+                    SearchController.RecentItem recentItem = (SearchController.RecentItem) item;
                     controller.saveQuery(recentItem.text);
                     // Focus is moved only when not in touch mode, and focusRequested records that
                     // it was done.
@@ -95,7 +95,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 }
                 // An item accepted by the filter only fires onItemSelected. A rejected item falls
                 // through to the type checks below.
-                if (controller.filter != null && controller.filter.invoke(DownloadController.toSearchItem(item)).booleanValue()) {
+                if (controller.filter != null && controller.filter.invoke(SearchController.toSearchItem(item)).booleanValue()) {
                     Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();

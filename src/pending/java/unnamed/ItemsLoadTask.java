@@ -40,7 +40,7 @@ public final class ItemsLoadTask implements Runnable {
                 }
             }
             if (this.token == owner.loadToken.get()) {
-                ListBinding<Object> wrapper = owner.pageAdapters.get(3);
+                DpadListController<Object> wrapper = owner.pageAdapters.get(3);
                 if (wrapper != null) {
                     wrapper.setItems(this.items, false);
                     wrapper.findAndSelect(this.key, null);

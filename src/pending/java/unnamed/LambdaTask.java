@@ -207,7 +207,7 @@ public final class LambdaTask implements Function1 {
                 }
                 case 9: {
                     SearchPanel panel = (SearchPanel) this.target;
-                    DownloadController controller = (DownloadController) this.argument;
+                    SearchController controller = (SearchController) this.argument;
                     String input = (String) value;
                     panel.requestCounter.incrementAndGet();
                     controller.setQuery(input);

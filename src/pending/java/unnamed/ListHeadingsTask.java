@@ -30,12 +30,12 @@ public final class ListHeadingsTask implements Runnable {
     public final void run() {
         RowsPresenter owner = this.owner;
         try {
-            ListBinding<Object> wrapper = owner.pageAdapters.get(1);
+            DpadListController<Object> wrapper = owner.pageAdapters.get(1);
             if (wrapper != null) {
                 wrapper.setItems(this.categories, false);
                 wrapper.findAndSelect(this.category, null);
             }
-            ListBinding<Object> channelList = owner.pageAdapters.get(2);
+            DpadListController<Object> channelList = owner.pageAdapters.get(2);
             if (channelList != null) {
                 channelList.setItems(this.channels, false);
                 channelList.findAndSelect(this.channel, null);

@@ -29,9 +29,9 @@ public final class LongClickHandler3 implements View.OnLongClickListener {
                 ((ActivityOpener) owner).open((Activity) payload);
                 return true;
             case 1:
-                DownloadController controller = (DownloadController) payload;
-                if (!(owner instanceof DownloadController.RecentItem)) {
-                    DownloadController.onItemLongClick(controller, owner);
+                SearchController controller = (SearchController) payload;
+                if (!(owner instanceof SearchController.RecentItem)) {
+                    SearchController.onItemLongClick(controller, owner);
                 }
                 return true;
             default:

@@ -35,7 +35,7 @@ public final class ProgramSeekTask implements Runnable {
                 }
             }
             if (this.token == this.owner.loadToken.get()) {
-                ListBinding<Object> wrapper = this.owner.pageAdapters.get(3);
+                DpadListController<Object> wrapper = this.owner.pageAdapters.get(3);
                 if (wrapper != null) {
                     // Select the show whose start matches the chosen day pair
                     Object next = null;

@@ -106,7 +106,7 @@ public final class RowsPresenter {
      * order, so the map must iterate in page order. It must also hold at most four entries, the
      * length of each weight list.
      */
-    public Map<Integer, ListBinding<Object>> pageAdapters;
+    public Map<Integer, DpadListController<Object>> pageAdapters;
 
     /**
      * Stays false until the first width pass, so the first layout snaps into place and later ones
@@ -147,7 +147,7 @@ public final class RowsPresenter {
         }
         // Side-by-side columns fall back to a plain list on compact screens
         if (SideBySideModes.isSideBySide(mode)) {
-            if (DialogUtils.isCompactLayout(activity)) {
+            if (!UiHelper.isWideLayout(activity)) {
                 mode = "list";
             }
         }
@@ -628,7 +628,7 @@ public final class RowsPresenter {
             if (weights != null) {
                 int index = 0;
                 int left = 0;
-                for (ListBinding<Object> column : this.pageAdapters.values()) {
+                for (DpadListController<Object> column : this.pageAdapters.values()) {
                     int nextIndex = index + 1;
                     ValueAnimator marginAnimator = null;
                     double weight = weights.get(index);
@@ -780,7 +780,7 @@ public final class RowsPresenter {
      * Builds the list binding for one page. Only page -1 honours the column setting; every other
      * page gets a single column with no fixed cell width.
      */
-    public final ListBinding<Object> createAdapter(RecyclerView recyclerView, int page) {
+    public final DpadListController<Object> createAdapter(RecyclerView recyclerView, int page) {
         Integer one = 1;
         Integer zero = 0;
         // (column count, fixed cell width)
@@ -854,7 +854,7 @@ public final class RowsPresenter {
         ItemBinder pairBinder = page == 4 ? new ProgramBinder(presenter) : new ShowBinder(presenter);
         bindings.add(new TypeBinding(Pair3.class, pairBinder));
         bindings.add(new TypeBinding(null, new HeaderBinder(presenter)));
-        return new ListBinding(recyclerView, null, adapter, presenter, new DpadScrollLambda(this, page),
+        return new DpadListController(recyclerView, null, adapter, presenter, new DpadScrollLambda(this, page),
                 new TopMarginAnimator(this, page, recyclerView, progressArrow), new PlaybackStateUpdater(this, page), 0,
                 new ActionDispatcher2(7), spanCount, cellWidth, null, 4482);
     }
@@ -863,7 +863,7 @@ public final class RowsPresenter {
      * Selected item of the current page's list, or null when that page has no list.
      */
     public final Object currentValue() {
-        ListBinding<Object> wrapper = this.pageAdapters.get(this.currentPage);
+        DpadListController<Object> wrapper = this.pageAdapters.get(this.currentPage);
         if (wrapper != null) {
             return wrapper.getSelectedItem();
         }
@@ -924,7 +924,7 @@ public final class RowsPresenter {
             page = 3;
         }
         this.currentPage = page;
-        ListBinding wrapper = this.pageAdapters.get(page);
+        DpadListController wrapper = this.pageAdapters.get(page);
         if (wrapper != null) {
             boolean sideBySide = this.sideBySide;
             if (sideBySide) {
@@ -946,11 +946,11 @@ public final class RowsPresenter {
                                 days.add(item);
                             }
                         }
-                        ListBinding<Object> dayAdapter = this.pageAdapters.get(dayPage);
+                        DpadListController<Object> dayAdapter = this.pageAdapters.get(dayPage);
                         if (dayAdapter != null) {
                             dayAdapter.setItems(days, false);
                         }
-                        ListBinding<Object> dayList = this.pageAdapters.get(dayPage);
+                        DpadListController<Object> dayList = this.pageAdapters.get(dayPage);
                         if (dayList != null) {
                             // Select today's entry in the day column
                             Object today = null;

@@ -18,9 +18,9 @@ import studio.daldefen.ottnavigator.ui.ArchiveHelper;
  * group, unless a single group is already selected.
  */
 public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, SearchRow> {
-    public final DownloadController controller;
+    public final SearchController controller;
 
-    public SearchAdapter(DownloadController cn) {
+    public SearchAdapter(SearchController cn) {
         super(R.layout.search_item, new SearchHolderFactory(cn));
         this.controller = cn;
     }

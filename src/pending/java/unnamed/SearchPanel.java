@@ -35,13 +35,13 @@ public final class SearchPanel {
     public final View configButton;
     public boolean pendingFocus;
     public final View filtersScroll;
-    public final DownloadController controller;
+    public final SearchController controller;
     public final ShowDescriptionView descriptionView;
     public final LinkedHashMap<BaseCurve, TextView> filterViews;
     public final DpadListController<SearchRow> adapter;
     public final AtomicInteger requestCounter;
 
-    public SearchPanel(DownloadController cn) {
+    public SearchPanel(SearchController cn) {
         this.controller = cn;
 
         View rootView = cn.rootView;
@@ -168,7 +168,7 @@ public final class SearchPanel {
      * A null baseCurve stands for the "all" filter.
      */
     public final void styleFilterButton(TextView textView, BaseCurve baseCurve) {
-        DownloadController cn = this.controller;
+        SearchController cn = this.controller;
         UiHelper.instance.getClass();
         int color = UiHelper.getCachedColor(R.attr.bg_light, cn.activity);
         StateListDrawable stateListDrawable = new StateListDrawable();
@@ -202,10 +202,10 @@ public final class SearchPanel {
         if (visible != showDesc) {
             this.descriptionView.setVisibility(showDesc ? View.VISIBLE : View.GONE);
             if (showDesc) {
-                Object selectedItem = DownloadController.getSelectedItem(controller);
+                Object selectedItem = SearchController.getSelectedItem(controller);
                 if (selectedItem != null) {
                     // The pane is filled only when it becomes visible and something is selected.
-                    ShowDescriptionView.show(this.descriptionView, DownloadController.describe(selectedItem), null, 14);
+                    ShowDescriptionView.show(this.descriptionView, SearchController.describeItem(selectedItem), null, 14);
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class SearchRunnable implements Runnable {
                 return;
             }
             FragmentActivity activity = screen.F();
-            DialogUtils.showMessageNoDuration(DialogUtils.instance, activity, App.appContext.getString(R.string.error_search_nothing_found));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.error_search_nothing_found));
         } catch (Exception error) {
             Clock.logError(error, null);
         }

@@ -6,10 +6,10 @@ package unnamed;
 public final class SearchTask implements Runnable {
     public final int requestId;
     public final SearchPanel panel;
-    public final DownloadController controller;
+    public final SearchController controller;
     public final String query;
 
-    public SearchTask(int requestId, SearchPanel panel2, DownloadController cn, String query2) {
+    public SearchTask(int requestId, SearchPanel panel2, SearchController cn, String query2) {
         this.requestId = requestId;
         this.panel = panel2;
         this.controller = cn;
@@ -20,7 +20,7 @@ public final class SearchTask implements Runnable {
     public final void run() {
         int requestId2 = this.requestId;
         SearchPanel panel2 = this.panel;
-        DownloadController cn = this.controller;
+        SearchController cn = this.controller;
         String query2 = this.query;
         try {
             // only the latest request gets to run

@@ -47,12 +47,12 @@ public final class SelectionUpdateTask implements Runnable {
                 return;
             }
             owner.pendingItem = this.category;
-            ListBinding<Object> wrapper = owner.pageAdapters.get(2);
+            DpadListController<Object> wrapper = owner.pageAdapters.get(2);
             List items = this.items;
             if (wrapper != null) {
                 wrapper.setItems(items, false);
             }
-            ListBinding<Object> channels = owner.pageAdapters.get(2);
+            DpadListController<Object> channels = owner.pageAdapters.get(2);
             if (channels != null) {
                 Channel2 remembered = owner.selectedItems.get(this.key);
                 // Selects the channel remembered for the key, else the first channel; an empty

@@ -22,7 +22,7 @@ public final class ShowItemsTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ListBinding<Object> wrapper = this.owner.pageAdapters.get(3);
+            DpadListController<Object> wrapper = this.owner.pageAdapters.get(3);
             if (wrapper != null) {
                 wrapper.setItems(this.items, false);
                 wrapper.findAndSelect(this.key, null);

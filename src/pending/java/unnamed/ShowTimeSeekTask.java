@@ -36,7 +36,7 @@ public final class ShowTimeSeekTask implements Runnable {
                 }
             }
             if (this.token == this.owner.loadToken.get()) {
-                ListBinding<Object> wrapper = this.owner.pageAdapters.get(4);
+                DpadListController<Object> wrapper = this.owner.pageAdapters.get(4);
                 if (wrapper != null) {
                     Object key = this.key;
                     long time;

@@ -364,7 +364,7 @@ public final class TaskLambda implements Function0 {
                 }
                 case 23:
                     // True while the activity is not finishing.
-                    return !((DownloadController) this.task).activity.isFinishing();
+                    return !((SearchController) this.task).activity.isFinishing();
                 case 24: {
                     SmbStorage storage = (SmbStorage) this.task;
                     return new SmbFile(storage.location, storage.credentials());

@@ -646,7 +646,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             holder.setLayoutParams(params);
             View listParent = (View) listView.getParent();
             listParent.getLayoutParams().height = -1;
-            listParent.setPadding(DialogUtils.dpToPx(8), DialogUtils.dpToPx(8), DialogUtils.dpToPx(8), 0);
+            listParent.setPadding(UiHelper.dpToPx(8), UiHelper.dpToPx(8), UiHelper.dpToPx(8), 0);
             ViewGroup.MarginLayoutParams listParams = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
             listParams.height = -1;
             listParams.bottomMargin = 0;
@@ -679,7 +679,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 visibility = 8;
             } else {
                 AppSettings touchSettings = AppSettings.touchLayoutSetting;
-                visibility = Comparisons.equal(touchSettings.getString(true), "yes") || !Comparisons.equal(touchSettings.getString(true), "no") && !DialogUtils.isPremiumAllowed(DialogUtils.instance) ? 0 : 8;
+                visibility = Comparisons.equal(touchSettings.getString(true), "yes") || !Comparisons.equal(touchSettings.getString(true), "no") && !UiHelper.isPremiumAllowed(UiHelper.instance) ? 0 : 8;
             }
             descriptionView.setVisibility(visibility);
         }
@@ -734,7 +734,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         // max(120, 110) = 120. Adding 16 dp (48 px at 3x) gives an end margin of
                         // 168, but never less than the start margin.
                         int maxWidth = Math.max(clockWidth, clock.getPaddingRight() + padded);
-                        int targetEnd = DialogUtils.dpToPx(16) + maxWidth;
+                        int targetEnd = UiHelper.dpToPx(16) + maxWidth;
                         ViewGroup.MarginLayoutParams blockLp = (ViewGroup.MarginLayoutParams) topBlock.getLayoutParams();
                         int origLeft = blockLp.leftMargin;
                         blockLp.setMarginStart(origLeft);
@@ -746,32 +746,32 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         filterGenresButton.setIcon_QDZElBA(103);
         // Button labels are set only outside touch mode; in touch mode only the icon is shown.
-        if (!DialogUtils.isTouchModeDefault(DialogUtils.instance)) {
+        if (!UiHelper.isTouchModeDefault(UiHelper.instance)) {
             filterGenresButton.setLabel(App.appContext.getString(R.string.category_by_categories), true);
         }
-        DialogUtils.applyFocusAnimator(filterGenresButton);
+        UiHelper.applyFocusAnimator(filterGenresButton);
         filterGenresButton.setOnClickListener(new ClickDispatcher3(9, this));
         // Stays hidden until LoadItemsRunnable finds enough genres.
         filterGenresButton.setVisibility(8);
         searchButton.setIcon_QDZElBA(69);
-        if (!DialogUtils.isTouchMode(null)) {
+        if (!UiHelper.isTouchMode(null)) {
             searchButton.setLabel(App.appContext.getString(R.string.menu_search), true);
         }
-        DialogUtils.applyFocusAnimator(searchButton);
+        UiHelper.applyFocusAnimator(searchButton);
         searchButton.setOnClickListener(new CodecsClickListener(7, this));
         sortButton.setIcon_QDZElBA(102);
-        if (!DialogUtils.isTouchMode(null)) {
+        if (!UiHelper.isTouchMode(null)) {
             sortButton.setLabel(App.appContext.getString(R.string.select_sort_order), true);
         }
         sortOptions = new SortOrderMenu(this);
-        DialogUtils.applyFocusAnimator(sortButton, configButton);
+        UiHelper.applyFocusAnimator(sortButton, configButton);
         sortButton.setOnClickListener(new SortClickHandler(8, this));
         configButton.setIcon_QDZElBA(73);
-        if (!DialogUtils.isTouchMode(null)) {
+        if (!UiHelper.isTouchMode(null)) {
             configButton.setLabel(App.appContext.getString(R.string.menu_settings), true);
         }
         configButton.setOnClickListener(new ButtonClickHandler(12, this));
-        DialogUtils.applyFocusAnimator(dirNameView);
+        UiHelper.applyFocusAnimator(dirNameView);
         dirNameView.setOnClickListener(new PathClickHandler(12, this));
         // Every header view gets the full list so the key listener can move focus among them.
         List<View> focusItems = Arrays.asList(new View[]{dirNameView, filterGenresButton, searchButton, sortButton, configButton});
@@ -815,7 +815,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     // The count text is always set, but it shows only when the count is above
                     // zero.
                     counter.setVisibility(record.getCount() > 0 ? 0 : hidden);
-                    counter.setText(DialogUtils.formatCount(DialogUtils.instance, Integer.valueOf(record.getCount())));
+                    counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getCount())));
                     float alpha;
                     // Filtered entries stay listed, dimmed to 40%.
                     if (Executor2.controller.isFiltered(record)) {
@@ -892,7 +892,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 }
                 posterHolder.badges.bind(record);
                 counter.setVisibility(record.getCount() > 0 ? 0 : hidden);
-                counter.setText(DialogUtils.formatCount(DialogUtils.instance, Integer.valueOf(record.getCount())));
+                counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getCount())));
                 posterHolder.itemView.setOnLongClickListener(new ItemLongClickListener(screen, record, 4));
                 posterHolder.itemView.setOnClickListener(new ItemClickListener(record, screen, 3));
             }
@@ -915,7 +915,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         } else if (Comparisons.equal(layoutMode, "vert")) {
             columnWidth = K().getDimensionPixelSize(R.dimen.vod_card_w_hor);
         } else if (compact) {
-            columnWidth = DialogUtils.dpToPx(300);
+            columnWidth = UiHelper.dpToPx(300);
         } else {
             columnWidth = 0;
         }

@@ -21,7 +21,7 @@ import helpers.ObserverCall;
 import utils.ContextUtils;
 import unnamed.DeviceUtils;
 import unnamed.UiHelper;
-import utils.DialogUtils;
+import utils.UiHelper;
 
 import core.AppLog;
 
@@ -266,12 +266,12 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
         while (it.hasNext()) {
             ((Function1) ((Pair3) it.next()).second).invoke(new LifecycleEvent(1));
         }
-        DialogUtils.applyWindow(getWindow());
+        UiHelper.instance.applyWindowPadding(getWindow());
         Analytics.logEvent("resume_act", getScreenName());
         View decorView = getWindow().getDecorView();
         // Touch mode is only ever switched on here, never reset to false.
         if (decorView != null && decorView.isInTouchMode()) {
-            DialogUtils.touchMode = true;
+            UiHelper.touchUiForced = true;
         }
         Iterator it2 = ActivityTracker.observers.iterator();
         while (it2.hasNext()) {

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class CheckMarkTintHelper {
     public final AppCompatCheckedTextView view;
@@ -27,7 +28,7 @@ public final class CheckMarkTintHelper {
         if (checkMarkDrawable != null && (hasTint || hasTintMode)) {
             // mutate() keeps this tint from changing other drawables that share the same constant
             // state.
-            Drawable mutate = DrawableWrapping.wrap(checkMarkDrawable).mutate();
+            Drawable mutate = DrawableCompat.wrap(checkMarkDrawable).mutate();
             if (hasTint) {
                 mutate.setTintList(tintList);
             }

@@ -1,0 +1,20 @@
+package studio.daldefen.icon;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+/**
+ * The app's icon view: an image view that shows one icon of the icon font by its code.
+ */
+public class IconView extends MaterialIconView {
+
+    public IconView(Context context) {
+        super(context);
+    }
+
+    public IconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

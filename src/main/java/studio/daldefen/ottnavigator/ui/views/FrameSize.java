@@ -1,0 +1,9 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+/**
+ * Width class of the window a frame is laid out in.
+ */
+public enum FrameSize {
+    COMPACT,
+    EXPANDED
+}
