@@ -101,7 +101,7 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                androidx.fragment.app.c sortableCatalogScreen = (SortableCatalogScreen) this.payload;
+                androidx.fragment.app.Fragment sortableCatalogScreen = (SortableCatalogScreen) this.payload;
                 List<Pair2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
                 CatalogScope.Companion companion = CatalogScope.Companion;
                 BaseBundle baseBundle = sortableCatalogScreen.g_2;

@@ -20,7 +20,7 @@ public final class ActivityListRunnable implements Runnable {
         SortOrderMenu host = this.host;
         FragmentActivity activity = this.activity;
         List list = this.items;
-        androidx.fragment.app.c fragment = host.settings;
+        androidx.fragment.app.Fragment fragment = host.settings;
         try {
             if (fragment.O()) {
                 if (fragment.I == null) {

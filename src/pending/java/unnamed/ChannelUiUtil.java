@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -157,7 +158,7 @@ public final class ChannelUiUtil {
     }
 
     public static void buildMenu(Activity activity, UiCallback callback) {
-        EmptyItemList noItems = EmptyItemList.instance;
+        EmptyList noItems = EmptyList.INSTANCE;
         MenuKind rootKind = MenuKind.ProviderRoot;
         ChannelRecord item = callback.item;
         // The mapping below depends on the ordinals of EntryKind; reordering that enum changes

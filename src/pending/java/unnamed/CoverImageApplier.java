@@ -40,7 +40,7 @@ public final class CoverImageApplier implements Runnable {
 
             // A later bind may have changed currentCoverUrl, in which case this bitmap is stale
             // and dropped.
-            boolean sameKey = EqualityUtils.equal(card.currentCoverUrl, this.key);
+            boolean sameKey = ObjectUtils.equal(card.currentCoverUrl, this.key);
             if (sameKey) {
                 card.coverView.setImageBitmap(this.bitmap);
             }

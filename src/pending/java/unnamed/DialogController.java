@@ -704,7 +704,7 @@ public final class DialogController extends ThemedDialog {
                             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                                 Iterator iterator = range.iterator();
                                 while (((IndexRangeIterator) iterator).hasMore) {
-                                    int index = ((IntCursor) iterator).nextInt();
+                                    int index = ((IntIteratorNext) iterator).nextInt();
                                     if (container.getChildAt(index).getId() != buttons.get(index).id) {
                                         break rebind;
                                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -81,7 +82,7 @@ public final class DispatchLambda implements Function1 {
                         mapped.add(new PlaylistRegistry.Entry(item.key, item.value));
                     }
                 } else {
-                    entries = EmptyItemList.INSTANCE;
+                    entries = EmptyList.INSTANCE;
                 }
                 PlaylistRegistry.entries = entries;
                 boolean bl = CurrentPlaylist.playlist != null;
@@ -104,7 +105,7 @@ public final class DispatchLambda implements Function1 {
                         mapped.add(new PlaylistRegistry.Entry(item.key, item.value));
                     }
                 } else {
-                    entries = EmptyItemList.INSTANCE;
+                    entries = EmptyList.INSTANCE;
                 }
                 PlaylistRegistry.entries = entries;
                 actionCallback.invoke();

@@ -175,7 +175,7 @@ public final class DispatchRunnable15 implements Runnable{
                         if (i0 != null && !i0.isInTouchMode() && vodLibraryFragment.initialized && i0.findFocus() == null) {
                             final Activity f = vodLibraryFragment.F();
                             final View currentFocus = (f != null) ? f.getCurrentFocus() : null;
-                            final androidx.fragment.app.c x = vodLibraryFragment.x;
+                            final androidx.fragment.app.Fragment x = vodLibraryFragment.x;
                             final BrowseFragment browseFragment = x instanceof BrowseFragment ? ((BrowseFragment)x) : null;
                             final SlideDrawerController drawer = (browseFragment != null) ? browseFragment.slideDrawer : null;
                             focusCheck: {

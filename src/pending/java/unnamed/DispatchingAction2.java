@@ -351,7 +351,7 @@ public final class DispatchingAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final androidx.fragment.app.c fragment = (AppDialogFragment)this.payload;
+                final androidx.fragment.app.Fragment fragment = (AppDialogFragment)this.payload;
                 return fragment.O() && fragment.I != null;
             }
             case 1: {

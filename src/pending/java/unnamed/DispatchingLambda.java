@@ -264,7 +264,7 @@ public final class DispatchingLambda implements Function1 {
                     return matched;
                 }
                 case 16: {
-                    androidx.fragment.app.c screen = (SortableCatalogScreen) this.payload;
+                    androidx.fragment.app.Fragment screen = (SortableCatalogScreen) this.payload;
                     ChapterNode node = (ChapterNode) raw;
                     List<Pair3<String, Integer>> opts = SortableCatalogScreen.SORT_OPTIONS;
                     FragmentActivity activity = screen.F();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FragmentBinding extends FragmentTabAdapter {
-   public FragmentBinding(androidx.fragment.app.c fragment, String tag) {
+   public FragmentBinding(androidx.fragment.app.Fragment fragment, String tag) {
       super(fragment, tag);
    }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, ResultProvider {
 
-    public final androidx.fragment.app.c activity;
+    public final androidx.fragment.app.Fragment activity;
 
     public final ViewModelStore viewModelStore;
 
@@ -19,7 +19,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
 
     public StateController savedStateController;
 
-    public FragmentOwner(androidx.fragment.app.c activity, ViewModelStore viewModelStore, TaskRunner initializer) {
+    public FragmentOwner(androidx.fragment.app.Fragment activity, ViewModelStore viewModelStore, TaskRunner initializer) {
         this.lifecycleRegistry = null;
         this.savedStateController = null;
         this.activity = activity;
@@ -60,7 +60,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
 
     @Override
     public final ExtrasMap getDefaultViewModelCreationExtras() {
-        androidx.fragment.app.c fragmentActivity = this.activity;
+        androidx.fragment.app.Fragment fragmentActivity = this.activity;
         Context applicationContext = fragmentActivity.j0().getApplicationContext();
         Application application = null;
         while (true) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FragmentRequestException extends FragmentStateException {
-    public FragmentRequestException(androidx.fragment.app.c fragment, String message) {
+    public FragmentRequestException(androidx.fragment.app.Fragment fragment, String message) {
         super(fragment, message);
     }
 }

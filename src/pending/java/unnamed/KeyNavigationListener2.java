@@ -77,7 +77,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                         return false;
                     }
                     if (keyEvent.getRepeatCount() == 0) {
-                        androidx.fragment.app.c cVar = rowBrowser.hostFragment;
+                        androidx.fragment.app.Fragment cVar = rowBrowser.hostFragment;
                         BrowseFragment browseFragment = cVar instanceof BrowseFragment ? (BrowseFragment) cVar : null;
                         if (browseFragment != null) {
                             browseFragment.onNavigateLeft();

@@ -446,7 +446,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    androidx.fragment.app.c vodFragment = (VodLibraryFragment) target;
+                    androidx.fragment.app.Fragment vodFragment = (VodLibraryFragment) target;
                     Function0 callback = (Function0) payload;
                     ActivityHolder actHolder = (ActivityHolder) arg;
                     if (vodFragment.O() && vodFragment.I != null) {

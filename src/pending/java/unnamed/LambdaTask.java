@@ -147,7 +147,7 @@ public final class LambdaTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    androidx.fragment.app.c fragment = (BrowseFragment) this.target;
+                    androidx.fragment.app.Fragment fragment = (BrowseFragment) this.target;
                     ActivityAction action = (ActivityAction) this.argument;
                     Function0 callback = (Function0) value;
                     BrowseFragmentCompanion companion = BrowseFragment.Companion;

@@ -39,7 +39,7 @@ public final class MenuActionLambda implements Function1 {
       case 1: {
          Activity activity = (Activity)p0;
          Pair3 initial = BrowseFragment.INITIAL_STATE;
-         androidx.fragment.app.c host = fragment.hostActivity();
+         androidx.fragment.app.Fragment host = fragment.hostActivity();
          // Without a host the overlay is shown first, and the popup is still built with the host
          // flag false.
          if(host == null) {

@@ -59,7 +59,7 @@ public final class ParserLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 2:
-                    androidx.fragment.app.c fragment = (VodScreen) this.first;
+                    androidx.fragment.app.Fragment fragment = (VodScreen) this.first;
                     ChapterNode searchNode = (ChapterNode) this.second;
                     String searchText = (String) this.third;
                     ChapterNode node = (ChapterNode) this.fourth;

@@ -23,7 +23,7 @@ public final class PermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CastStreamType host = this.host;
-        androidx.fragment.app.c fragment = host.fragment;
+        androidx.fragment.app.Fragment fragment = host.fragment;
         FragmentOwner owner = fragment.L();
         // Initialisation must happen before lifecycleRegistry is read.
         owner.ensureInitialized();

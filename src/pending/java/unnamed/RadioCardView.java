@@ -149,7 +149,7 @@ public final class RadioCardView {
         String key = cover != null ? Keys.concat("cover:", title) : station.logo;
         // The image is changed only when the key differs from the last one, so repeated binds do
         // not reload the same cover.
-        if (!EqualityUtils.equal(key, this.currentCoverUrl)) {
+        if (!ObjectUtils.equal(key, this.currentCoverUrl)) {
             // Set before any load starts, so the field always names the latest request.
             this.currentCoverUrl = key;
             if (cover != null) {

@@ -17,7 +17,7 @@ public final class ResultCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                androidx.fragment.app.c cVar = this.fragment;
+                androidx.fragment.app.Fragment cVar = this.fragment;
                 if (((EpgState) obj).status == LoadPhase.OK) {
                     Activity activity = cVar.F();
                     if (activity != null) {

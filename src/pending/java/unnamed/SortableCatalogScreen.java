@@ -1584,7 +1584,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // keep the header clear of the clock shown by the host screen
             if (!showDescription) {
-                androidx.fragment.app.c fragment = SortableCatalogScreen.this;
+                androidx.fragment.app.Fragment fragment = SortableCatalogScreen.this;
                 if (fragment.x instanceof BrowseFragment) {
                     Activity activity = fragment.F();
                     if (activity != null) {
@@ -1640,7 +1640,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
          */
         public final void showDetails(VodRow row, ChapterNode chapter) {
             TextView description = descriptionText;
-            androidx.fragment.app.c fragment = SortableCatalogScreen.this;
+            androidx.fragment.app.Fragment fragment = SortableCatalogScreen.this;
             TextView meta = this.metaView;
             TextView title = this.titleView;
             String s = "";

@@ -33,7 +33,7 @@ public final class StreamUtils {
         }
     }
 
-    public static final void refreshMainPanel(androidx.fragment.app.c fragment) {
+    public static final void refreshMainPanel(androidx.fragment.app.Fragment fragment) {
         MainActivity mainActivity;
         androidx.fragment.app.FragmentActivity activity = fragment.F();
         if (!(activity instanceof MainActivity)) mainActivity = null;
@@ -67,7 +67,7 @@ public final class StreamUtils {
         bufferedReader.close();
     }
 
-    public static final FragmentHostListener getHostAs(androidx.fragment.app.c fragment) {
+    public static final FragmentHostListener getHostAs(androidx.fragment.app.Fragment fragment) {
         Object parent = fragment.x;
         return (FragmentHostListener) (parent instanceof FragmentHostListener ? (FragmentHostListener) parent : null);
     }

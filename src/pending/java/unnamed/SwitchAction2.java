@@ -275,7 +275,7 @@ public final class SwitchAction2 implements Function0 {
                         try {
                             ConfigSync sync = new ConfigSync();
                             byte[] bytes = StreamUtil.readBytes(stream);
-                            restored = sync.restore(new String(bytes, Encodings.DEFAULT_CHARSET), new RestoreOptions(120), null);
+                            restored = sync.restore(new String(bytes, CharsetHolder.DEFAULT_CHARSET), new RestoreOptions(120), null);
                         } catch (Throwable error) {
                             try {
                                 throw error;

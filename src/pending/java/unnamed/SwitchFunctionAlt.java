@@ -99,7 +99,7 @@ public final class SwitchFunctionAlt implements Function1 {
                 case 3: {
                     ArrayList list = (ArrayList) this.object;
                     JsonReader jsonReader = (JsonReader) this.argument;
-                    if (EqualityUtils.areEqual((String) obj, StringDecoder1.decode(2))) {
+                    if (ObjectUtils.areEqual((String) obj, StringDecoder1.decode(2))) {
                         list.add(jsonReader.nextString());
                     } else {
                         jsonReader.skipValue();
@@ -187,7 +187,7 @@ public final class SwitchFunctionAlt implements Function1 {
                 case 8: {
                     JsonReader jsonReader = (JsonReader) this.object;
                     ResultHolder resultHolder = (ResultHolder) this.argument;
-                    if (EqualityUtils.areEqual((String) obj, StringDecoder2.decode(3))) {
+                    if (ObjectUtils.areEqual((String) obj, StringDecoder2.decode(3))) {
                         JsonUtils.readObject(jsonReader, new IndexedJsonHandler(jsonReader, resultHolder, 10));
                     } else {
                         jsonReader.skipValue();
@@ -284,7 +284,7 @@ public final class SwitchFunctionAlt implements Function1 {
                 case 15: {
                     ApiModels.Stream stream = (ApiModels.Stream) this.object;
                     JsonReader jsonReader = (JsonReader) this.argument;
-                    if (EqualityUtils.areEqual((String) obj, "direct_source")) {
+                    if (ObjectUtils.areEqual((String) obj, "direct_source")) {
                         stream.directSource = StringUtils2.normalize(jsonReader.nextString());
                     } else {
                         jsonReader.skipValue();
@@ -295,9 +295,9 @@ public final class SwitchFunctionAlt implements Function1 {
                     ApiModels.Category category = (ApiModels.Category) this.object;
                     JsonReader jsonReader = (JsonReader) this.argument;
                     String str = (String) obj;
-                    if (EqualityUtils.areEqual(str, "category_id")) {
+                    if (ObjectUtils.areEqual(str, "category_id")) {
                         category.categoryId = jsonReader.nextString();
-                    } else if (EqualityUtils.areEqual(str, "category_name")) {
+                    } else if (ObjectUtils.areEqual(str, "category_name")) {
                         category.categoryName = jsonReader.nextString();
                     } else {
                         jsonReader.skipValue();

@@ -163,7 +163,7 @@ public final class TaskRunnable7 implements Runnable {
                   ArrayList children = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
                   Iterator iterator = range.iterator();
                   while (((IntSpanIterator) iterator).hasMore) {
-                     int nextInt = ((IntCursor) iterator).nextInt();
+                     int nextInt = ((IntIteratorNext) iterator).nextInt();
                      ViewGroup parent = menu.container;
                      if (parent == null) {
                         parent = null;

@@ -115,7 +115,7 @@ public final class TaskRunner implements Runnable {
                 ((ToggleHandler) this.target).toggle(false);
                 return;
             case 5:
-                androidx.fragment.app.c fragment = (androidx.fragment.app.c) this.target;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
                 Bundle bundle = fragment.e_2;
                 // The bundle is cleared once it has been restored, so a later run does not apply
                 // it again.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import android.annotation.SuppressLint;
@@ -35,7 +36,7 @@ public final class TextInputDialog extends ThemedDialog {
     public final ResultCallback<String, Unit> onChange;
     public final boolean autoFocus;
 
-    public List<String> recentItems = EmptyItemList.INSTANCE;
+    public List<String> recentItems = EmptyList.INSTANCE;
     public EditText entryField;
     public View applyButton;
     public Pair3<? extends Function0<Unit>, ? extends ResultCallback<? super String, Unit>> pendingCallbacks;

@@ -111,7 +111,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
 
             @Override
             public final boolean isReady() {
-                androidx.fragment.app.c fragment = VodHomeFragment.this;
+                androidx.fragment.app.Fragment fragment = VodHomeFragment.this;
                 return fragment.O() && fragment.I != null;
             }
 

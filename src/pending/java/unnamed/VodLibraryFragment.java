@@ -575,7 +575,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         collapsingColumn.expand(0);
 
         if (initialized) {
-            androidx.fragment.app.c parent = x;
+            androidx.fragment.app.Fragment parent = x;
             BrowseFragment browse = parent instanceof BrowseFragment ? (BrowseFragment) parent : null;
             if (browse != null) browse.refreshHeader();
         }
@@ -710,8 +710,8 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      * fragment is a CatalogScreen.
      */
     public final CatalogScreen getContentFragment() {
-        androidx.fragment.app.c f = O() ? G().C(R.id.vod_lib_content) : null;
-        androidx.fragment.app.c visibleFragment = f != null && f.I != null ? f : null;
+        androidx.fragment.app.Fragment f = O() ? G().C(R.id.vod_lib_content) : null;
+        androidx.fragment.app.Fragment visibleFragment = f != null && f.I != null ? f : null;
         return visibleFragment instanceof CatalogScreen ? (CatalogScreen) visibleFragment : null;
     }
 

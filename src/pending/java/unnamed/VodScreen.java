@@ -256,7 +256,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (isAttachedToHost()) {
                 return false;
             }
-            androidx.fragment.app.c parentHost = this.x;
+            androidx.fragment.app.Fragment parentHost = this.x;
             Host host;
             if (parentHost instanceof Host) {
                 host = (Host) parentHost;
@@ -391,7 +391,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         host.open(screen.currentCategory);
                         return;
                     }
-                    androidx.fragment.app.c parentHost = screen.x;
+                    androidx.fragment.app.Fragment parentHost = screen.x;
                     Host mainHost;
                     if (parentHost instanceof Host) {
                         mainHost = (Host) parentHost;

@@ -81,7 +81,7 @@ import unnamed.Closeables;
 
 import tables.DecodeTable;
 
-import text.Encodings;
+import unnamed.CharsetHolder;
 
 public abstract class BaseTopLevelActivity extends FragmentActivity implements ResultHandlerOwner {
     public static final int DEFAULT_STATE;
@@ -173,7 +173,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                         // On failure the stream is closed with the error kept as primary, then
                         // rethrown to the outer catch.
                         try {
-                            outputStream.write(text.getBytes(Encodings.charset));
+                            outputStream.write(text.getBytes(CharsetHolder.charset));
                         } catch (Throwable error) {
                             Closeables.closeSuppressed(outputStream, error);
                             throw error;
@@ -187,7 +187,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                     if (inputStream != null) {
                         try {
                             // A validate result of 0 selects the first message.
-                            if (FileDialogs.validate(new String(Streams.readBytes(inputStream), Encodings.charset), new ContentFilter(120), null) == 0) {
+                            if (FileDialogs.validate(new String(Streams.readBytes(inputStream), CharsetHolder.charset), new ContentFilter(120), null) == 0) {
                                 UiHelper.showMessage(this, App.AppHolder.get().getString(2132017623), null);
                             } else {
                                 UiHelper.showMessage(this, App.AppHolder.get().getString(2132017549), null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FragmentPageEntry extends FragmentStateException {
-   public FragmentPageEntry(androidx.fragment.app.c fragment, String message) {
+   public FragmentPageEntry(androidx.fragment.app.Fragment fragment, String message) {
       super(fragment, message);
    }
 }
