@@ -275,8 +275,8 @@ public final class LoadReportDialog extends ThemedDialog {
 		Pair3<String, Integer> statePair = switch (phase) {
 			// Icon 0 means no icon, and tinting is skipped below.
 			case null -> new Pair3<>(App.appContext.getString(R.string.loading_data), 0);
-			case DONE -> new Pair3<>(App.appContext.getString(R.string.load_state_done), canUpdate ? 1493 : 1504);
-			case CANCELED -> new Pair3<>(App.appContext.getString(R.string.load_state_up_to_date), 1504);
+			case OK -> new Pair3<>(App.appContext.getString(R.string.load_state_done), canUpdate ? 1493 : 1504);
+			case UP_TO_DATE -> new Pair3<>(App.appContext.getString(R.string.load_state_up_to_date), 1504);
 			case EMPTY -> new Pair3<>(App.appContext.getString(R.string.load_state_empty), 1493);
 			case NO_SOURCES -> new Pair3<>(App.appContext.getString(R.string.load_state_no_sources), 1493);
 			case FAILED -> new Pair3<>(App.appContext.getString(R.string.load_state_failed), 345);
@@ -290,7 +290,7 @@ public final class LoadReportDialog extends ThemedDialog {
 		}
 
 		// Elapsed time is left off for these three phases.
-		boolean showsDuration = phase != LoadPhase.CANCELED && phase != LoadPhase.NO_SOURCES && phase != LoadPhase.DISABLED;
+		boolean showsDuration = phase != LoadPhase.UP_TO_DATE && phase != LoadPhase.NO_SOURCES && phase != LoadPhase.DISABLED;
 		// Only the first letter is raised, using the default locale. An empty string is left
 		// alone.
 		if (text.length() > 0 && Character.isLowerCase(text.charAt(0))) {

@@ -723,7 +723,7 @@ public final class ProviderUpdateTask implements Runnable {
 				Integer id = provSetts.id;
 				ConcurrentHashMap<Integer, EpgProgress> statuses = this.statusByProvider;
 				if (statuses.get(id) == null) {
-					EpgProgress progress = new EpgProgress(provSetts.name, CacheSource.PROVIDER, 0);
+					EpgProgress progress = new EpgProgress(provSetts.name, SourceKind.PROVIDER, 0);
 					state.sources.add(progress);
 					statuses.putIfAbsent(id, progress);
 				}

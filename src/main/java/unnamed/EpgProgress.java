@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** How far the load of one source (a provider or an EPG source) has come: when it ran, how much it got, and how it ended. */
 public final class EpgProgress {
     public final String name;
-    public final CacheSource kind;
+    public final SourceKind kind;
     public final AtomicInteger count;
     public String siteName;
     public String subtitle;
@@ -18,13 +18,13 @@ public final class EpgProgress {
     public volatile long startMillis;
     public volatile long endMillis;
 
-    public EpgProgress(String name, CacheSource kind, int count) {
+    public EpgProgress(String name, SourceKind kind, int count) {
         this.name = name;
         this.kind = kind;
         this.count = new AtomicInteger(count);
     }
 
-    public final CacheSource sourceKind() {
+    public final SourceKind sourceKind() {
         return this.kind;
     }
 
