@@ -26,7 +26,7 @@ public final class Account2 {
    public boolean enabled;
    public final MapCache<String, String> extras;
    public transient StreamProvider provider;
-   public transient ProviderRegistry typeDescriptor;
+   public transient ProviderType typeDescriptor;
 
    public Account2() {
       super();
@@ -37,7 +37,7 @@ public final class Account2 {
       this.extras = new MapCache<>(3);
    }
 
-   public Account2(String type, String name, ProviderRegistry registry) {
+   public Account2(String type, String name, ProviderType registry) {
       this();
       Logger5 config = Logger3.config;
       // The id is the current second minus the fixed offset that serializeAccounts also subtracts
@@ -85,7 +85,7 @@ public final class Account2 {
       } else {
          Map providers = (Map)AccountManager.providerMap.getValue();
          Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
-         ProviderRegistry registry = (ProviderRegistry)providers.get(NativeBridge.INSTANCE.decodeName(this.type));
+         ProviderType registry = (ProviderType)providers.get(NativeBridge.INSTANCE.decodeName(this.type));
          if(registry == null) {
             registry = this.typeDescriptor != null ? this.typeDescriptor : null;
             // The account's own descriptor is used only when its flag bit 2 is set.

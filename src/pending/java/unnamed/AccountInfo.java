@@ -49,6 +49,6 @@ public final class AccountInfo {
         if (note != null) {
             arrayList.add(note);
         }
-        return h40.K0(arrayList, null, null, null, null, 63);
+        return CollectionUtils.joinToString(arrayList, null, null, null, null, 63);
     }
 }

@@ -70,7 +70,7 @@ public final class AccountManager {
    }
 
    public static void resolveAccount(Account2 account) {
-      ProviderRegistry registry = findProviderType(account.type);
+      ProviderType registry = findProviderType(account.type);
       if (registry != null) {
          Collection<Account2> known = accounts;
          boolean isNew = true;
@@ -88,7 +88,7 @@ public final class AccountManager {
          if (ObjectUtils.equal(account.type, "_playlist")) {
             String url = account.url;
             if (url != null && StringAffixes.startsWith(url, "portal::", false)) {
-               ProviderRegistry portal = findProviderType("vportal");
+               ProviderType portal = findProviderType("vportal");
                if (portal != null) {
                   account.type = portal.providerName;
                   account.typeDescriptor = portal;
@@ -112,9 +112,9 @@ public final class AccountManager {
 
    // Only touches the descriptor's settings and the shared registries; fails on an unbound account.
    public static void bindAccount(Account2 account) {
-      ProviderRegistry registry = account.typeDescriptor;
+      ProviderType registry = account.typeDescriptor;
       registry.settings.getClass();
-      KeyedResource providers = ProviderRegistry.registry;
+      ProviderType.BaseCurve providers = ProviderType.registry;
       AccountHooks.INSTANCE.getClass();
    }
 
@@ -147,15 +147,15 @@ public final class AccountManager {
             Logger5 extraProviders = new Logger5(new ExtraProviderLoader(1));
             for (Account2 account : (ArrayList<Account2>)parsed) {
                String type = account.type;
-               ProviderRegistry registry;
+               ProviderType registry;
                if (type == null) {
                   registry = null;
                } else {
                   Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
                   String key = NativeBridge.INSTANCE.decodeName(type);
-                  registry = (ProviderRegistry)((Map)providerMap.getValue()).get(key);
+                  registry = (ProviderType)((Map)providerMap.getValue()).get(key);
                   if (registry == null) {
-                     registry = (ProviderRegistry)((Map)extraProviders.getValue()).get(key);
+                     registry = (ProviderType)((Map)extraProviders.getValue()).get(key);
                   }
                }
 
@@ -179,7 +179,7 @@ public final class AccountManager {
    }
 
    public final synchronized void updateAccount(Account2 account, SharedPreferences prefs) {
-      ProviderRegistry registry = findProviderType(account.type);
+      ProviderType registry = findProviderType(account.type);
       if (registry == null) {
          return;
       }
@@ -434,15 +434,15 @@ public final class AccountManager {
       return null;
    }
 
-   public static ProviderRegistry findProviderType(String type) {
+   public static ProviderType findProviderType(String type) {
       if (type == null) {
          return null;
       } else {
          Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
          String key = NativeBridge.INSTANCE.decodeName(type);
-         ProviderRegistry registry = (ProviderRegistry)((Map)providerMap.getValue()).get(key);
+         ProviderType registry = (ProviderType)((Map)providerMap.getValue()).get(key);
          if (registry == null) {
-            registry = (ProviderRegistry)((Map)ProviderRegistry.registry.load()).get(key);
+            registry = (ProviderType)((Map)ProviderType.registry.getRegistry()).get(key);
          }
 
          return registry;

@@ -7,11 +7,11 @@ import java.lang.ref.WeakReference;
 public final class ActivityLaunchTask implements Runnable {
     public final Activity activity;
     public final WeakReference activityRef;
-    public final ProviderSettings config;
+    public final Account2 config;
     public final String message;
     public final ProvidersDialog presenter;
 
-    public ActivityLaunchTask(WeakReference weakReference, ProviderSettings config, ProvidersDialog presenter, Activity activity2, String str) {
+    public ActivityLaunchTask(WeakReference weakReference, Account2 config, ProvidersDialog presenter, Activity activity2, String str) {
         this.activityRef = weakReference;
         this.config = config;
         this.presenter = presenter;
@@ -32,7 +32,7 @@ public final class ActivityLaunchTask implements Runnable {
                     return;
                 }
             }
-            ProviderSettings providerSettings = this.config;
+            Account2 providerSettings = this.config;
             Activity activity3 = this.activity;
             ProvidersDialog channelInfo2 = this.presenter;
             // Without settings the add dialog is shown; otherwise the presenter is hidden before

@@ -35,96 +35,96 @@ public final class ChannelAttributeParser implements Callback2 {
             switch (key.hashCode()) {
                 case -1684475468:
                     if (key.equals("archive_days")) {
-                        this.attributes.put(AbstractFieldElement.CATCHUP_DAYS, String.valueOf(reader.nextInt()));
+                        this.attributes.put(M3uTag.CATCHUP_DAYS, String.valueOf(reader.nextInt()));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1555909143:
                     if (key.equals("source-format")) {
                         TvHelper tvHelper = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.SOURCE_FORMAT, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.SOURCE_FORMAT, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1309235404:
                     if (key.equals("expires")) {
                         TvHelper tvHelper2 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.EXPIRES, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.EXPIRES, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1296825570:
                     if (key.equals("")) {
                         TvHelper tvHelper3 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.TVG_ID, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.TVG_ID, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1181867352:
                     if (key.equals("runtime_attr_url")) {
                         TvHelper tvHelper4 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.LAZY_ATTRS_URL, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.LAZY_ATTRS_URL, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1034364087:
                     if (key.equals("number")) {
-                        this.attributes.put(AbstractFieldElement.CH_NUMBER, String.valueOf(reader.nextInt()));
+                        this.attributes.put(M3uTag.CH_NUMBER, String.valueOf(reader.nextInt()));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -722568161:
                     if (key.equals("referrer")) {
                         TvHelper tvHelper5 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.REFERRER, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.REFERRER, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -708707378:
                     if (key.equals("")) {
                         TvHelper tvHelper6 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.TVG_NAME, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.TVG_NAME, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -645601132:
                     if (key.equals("audio-track")) {
                         TvHelper tvHelper7 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.AUDIO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.AUDIO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -505033142:
                     if (key.equals("")) {
                         TvHelper tvHelper8 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.DRM_DATA, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.DRM_DATA, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -504533542:
                     if (key.equals("")) {
                         TvHelper tvHelper9 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.DRM_TYPE, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.DRM_TYPE, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -490269793:
                     if (key.equals("epg_shift")) {
-                        this.attributes.put(AbstractFieldElement.TVG_SHIFT, String.valueOf(reader.nextInt()));
+                        this.attributes.put(M3uTag.TVG_SHIFT, String.valueOf(reader.nextInt()));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -130398053:
                     if (key.equals("source_format")) {
                         TvHelper tvHelper10 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.SOURCE_FORMAT, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.SOURCE_FORMAT, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -44985991:
                     if (key.equals("video-track")) {
                         TvHelper tvHelper11 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.VIDEO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.VIDEO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
@@ -139,70 +139,70 @@ public final class ChannelAttributeParser implements Callback2 {
                 case 3226745:
                     if (key.equals("icon")) {
                         TvHelper tvHelper13 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.TVG_LOGO, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.TVG_LOGO, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 3373707:
                     if (key.equals("name")) {
                         TvHelper tvHelper14 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.NAME, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.NAME, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 3575610:
                     if (key.equals("type")) {
                         TvHelper tvHelper15 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.TYPE, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.TYPE, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 31739318:
                     if (key.equals("event_end")) {
                         TvHelper tvHelper16 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.EVENT_END, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.EVENT_END, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 50511102:
                     if (key.equals("category")) {
                         TvHelper tvHelper17 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.GROUP_TITLE, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.GROUP_TITLE, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 94834710:
                     if (key.equals("codec")) {
                         TvHelper tvHelper18 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.CODEC, JsonParser.readList(reader, ",", key, this.parser.parser));
+                        this.attributes.put(M3uTag.CODEC, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 104096001:
                     if (key.equals("seek_preview")) {
                         TvHelper tvHelper19 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.SEEK_PREVIEW, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.SEEK_PREVIEW, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 449822333:
                     if (key.equals("event_start")) {
                         TvHelper tvHelper20 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.EVENT_START, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.EVENT_START, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 535921453:
                     if (key.equals("bl_audio_track")) {
                         TvHelper tvHelper21 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.BL_AUDIO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
+                        this.attributes.put(M3uTag.BL_AUDIO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 785856418:
                     if (key.equals("audio_track")) {
                         TvHelper tvHelper22 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.AUDIO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.AUDIO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
@@ -216,13 +216,13 @@ public final class ChannelAttributeParser implements Callback2 {
                             for (Map.Entry entry : (Set<Map.Entry>) headerMap.entrySet()) {
                                 entries.add(TextUtil.concat("\"", (String) entry.getKey(), "\":\"", (String) entry.getValue(), "\""));
                             }
-                            this.attributes.put(AbstractFieldElement.EXT_HTTP, "{" + h40.K0(entries, ",", null, null, null, 62) + "}");
+                            this.attributes.put(M3uTag.EXT_HTTP, "{" + h40.K0(entries, ",", null, null, null, 62) + "}");
                             return Unit.INSTANCE;
                         }
                         TvHelper tvHelper24 = JsonParser.logger;
                         String headers = StringUtils2.normalizeValue(JsonParser.readValue(reader, key, this.parser.parser));
                         if (headers != null) {
-                            this.attributes.put(AbstractFieldElement.HTTP_HEADERS, headers);
+                            this.attributes.put(M3uTag.HTTP_HEADERS, headers);
                         }
                         return Unit.INSTANCE;
                     }
@@ -230,56 +230,56 @@ public final class ChannelAttributeParser implements Callback2 {
                 case 863995448:
                     if (key.equals("archive_source")) {
                         TvHelper tvHelper25 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.CATCHUP_SOURCE, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.CATCHUP_SOURCE, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1136536594:
                     if (key.equals("bl_video_track")) {
                         TvHelper tvHelper26 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.BL_VIDEO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
+                        this.attributes.put(M3uTag.BL_VIDEO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1240262545:
                     if (key.equals("bl-audio-track")) {
                         TvHelper tvHelper27 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.BL_AUDIO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
+                        this.attributes.put(M3uTag.BL_AUDIO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1386471559:
                     if (key.equals("video_track")) {
                         TvHelper tvHelper28 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.VIDEO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.VIDEO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1840877686:
                     if (key.equals("bl-video-track")) {
                         TvHelper tvHelper29 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.BL_VIDEO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
+                        this.attributes.put(M3uTag.BL_VIDEO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1917799825:
                     if (key.equals("user_agent")) {
                         TvHelper tvHelper30 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.USER_AGENT, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.USER_AGENT, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1923378111:
                     if (key.equals("")) {
                         TvHelper tvHelper31 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.DRM_KEY, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.DRM_KEY, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1923388111:
                     if (key.equals("")) {
                         TvHelper tvHelper32 = JsonParser.logger;
-                        this.attributes.put(AbstractFieldElement.DRM_URL, JsonParser.readValue(reader, key, this.parser.parser));
+                        this.attributes.put(M3uTag.DRM_URL, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;

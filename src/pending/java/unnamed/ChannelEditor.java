@@ -120,7 +120,7 @@ public final class ChannelEditor implements Function1 {
                             }
                         case 50511102:
                             if (key.equals(LabelStrings.getString(1))) {
-                                channelItem.group = StreamProvider.getOrCreateGroup(Collections.singletonMap(AbstractFieldElement.GROUP_TITLE, reader.nextString()), groups);
+                                channelItem.group = StreamProvider.getOrCreateGroup(Collections.singletonMap(M3uTag.GROUP_TITLE, reader.nextString()), groups);
                                 break;
                             } else {
                                 reader.skipValue();

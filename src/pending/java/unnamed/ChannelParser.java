@@ -24,7 +24,7 @@ public final class ChannelParser implements Function22 {
     public final Object invoke(Object attributes, Object urlArg) {
         Map fields = (Map) attributes;
         String url = (String) urlArg;
-        String name = (String) fields.get(ChannelKeys.NAME);
+        String name = (String) fields.get(M3uTag.NAME);
         if (name == null) {
             return Unit.INSTANCE;
         }
@@ -33,7 +33,7 @@ public final class ChannelParser implements Function22 {
         // Отмечаем, что в плейлисте есть архив
         PlaylistSource state = this.state;
         if (!state.hasCatchup) {
-            if (fields.containsKey(ChannelKeys.CATCHUP) || fields.containsKey(ChannelKeys.CATCHUP_DAYS) || fields.containsKey(ChannelKeys.CATCHUP_TIME) || fields.containsKey(ChannelKeys.TVG_REC)) {
+            if (fields.containsKey(M3uTag.CATCHUP) || fields.containsKey(M3uTag.CATCHUP_DAYS) || fields.containsKey(M3uTag.CATCHUP_TIME) || fields.containsKey(M3uTag.TVG_REC)) {
                 state.hasCatchup = true;
             }
         }
@@ -43,7 +43,7 @@ public final class ChannelParser implements Function22 {
         String logoUrl = null;
 
         {
-            ChannelKeys logoKey = ChannelKeys.TVG_LOGO;
+            M3uTag logoKey = M3uTag.TVG_LOGO;
             Object thumbnail = fields.get(logoKey);
             if (thumbnail != null) {
                 String logoBase = state.logoBase;
@@ -53,19 +53,19 @@ public final class ChannelParser implements Function22 {
             }
         }
 
-        String tvgName = (String) fields.get(ChannelKeys.TVG_NAME);
+        String tvgName = (String) fields.get(M3uTag.TVG_NAME);
         ChannelGroup group = StreamProvider.buildGroup(fields, this.urlMap);
 
 
         Channel2 channel = new Channel2();
-        String chId = (String) fields.get(ChannelKeys.CH_ID);
+        String chId = (String) fields.get(M3uTag.CH_ID);
         channel.setName(null, name);
         channel.id = chId;
         channel.name = name;
         channel.setDisplayName(tvgName);
         channel.group = group;
         channel.url = url;
-        String tvgId = (String) fields.get(ChannelKeys.TVG_ID);
+        String tvgId = (String) fields.get(M3uTag.TVG_ID);
         channel.epgId = tvgId != null ? tvgId : chId;
 
         if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
@@ -76,7 +76,7 @@ public final class ChannelParser implements Function22 {
 
 
         // Проверяем catchup и добавляем канал в итоговый список
-        channel.isMarked = Comparisons.areEqual(fields.get(ChannelKeys.TVG_REC), "1") || fields.containsKey(ChannelKeys.CATCHUP);
+        channel.isMarked = Comparisons.areEqual(fields.get(M3uTag.TVG_REC), "1") || fields.containsKey(M3uTag.CATCHUP);
         ArrayList list = this.channels;
 
         list.add(channel);

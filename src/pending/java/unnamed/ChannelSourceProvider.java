@@ -221,8 +221,8 @@ public final class ChannelSourceProvider extends StreamProvider {
      * source".
      */
     public final String buildBaseUrl() {
-        ProviderSettings account = this.account;
-        ProviderSettings acc = account==null?null:account;
+        Account2 account = this.account;
+        Account2 acc = account==null?null:account;
         String token = acc.token;
         if(token != null) {
             // The token, after one substring replacement, is added to the query.

@@ -149,7 +149,7 @@ public final class CompositeCallback2 implements Function1 {
                         Map json = JsonParser.parseMap(content);
                         String SType = StringUtils2.normalize((String) json.get(StringTable12.decode(1)));
                         AccountManager am = AccountManager.INSTANCE;
-                        ProviderRegistry providerType = AccountManager.findProviderType(SType);
+                        ProviderType providerType = AccountManager.findProviderType(SType);
                         // An unknown provider type adds no account, but the title and code are
                         // still recorded.
                         if(providerType != null) {
@@ -161,7 +161,7 @@ public final class CompositeCallback2 implements Function1 {
                             String SToken = StringUtils2.normalize((String) json.get(StringTable13.getString(3)));
 
                             // Skip when an identical account is already registered.
-                            for (ProviderSettings existing : (Iterable<ProviderSettings>) AccountManager.accounts) {
+                            for (Account2 existing : (Iterable<Account2>) AccountManager.accounts) {
                                 // URL is not compared, so the same credentials under another URL
                                 // still count as a duplicate.
                                 if (ObjectUtils.equals(existing.type, SType) && ObjectUtils.equals(existing.code, SCode)

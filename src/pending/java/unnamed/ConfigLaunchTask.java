@@ -64,7 +64,7 @@ public final class ConfigLaunchTask implements Function0 {
             return Unit.INSTANCE;
         }
         AccountManager manager = AccountManager.INSTANCE;
-        ProviderRegistry provider = AccountManager.findProviderType(account.type);
+        ProviderType provider = AccountManager.findProviderType(account.type);
         if (provider == null) {
             Logger5 logger = Clock.mainHandler;
             long delay = Long.valueOf(-1).longValue();

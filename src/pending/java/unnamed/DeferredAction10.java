@@ -40,7 +40,7 @@ public final class DeferredAction10 implements Function0 {
         this.argTwo = argTwo;
     }
 
-    public DeferredAction10(ProviderSettings argOne, ProvidersDialog argTwo, Activity context) {
+    public DeferredAction10(Account2 argOne, ProvidersDialog argTwo, Activity context) {
         this(context, argOne, argTwo, 9);
     }
 
@@ -210,7 +210,7 @@ public final class DeferredAction10 implements Function0 {
             case 9: {
                 Activity activity = (Activity) ctx;
                 ProvidersDialog channelInfo = (ProvidersDialog) second;
-                ProviderSettings settings = (ProviderSettings) first;
+                Account2 settings = (Account2) first;
                 new ProviderDialog(settings, null, new ChannelInfoAction(channelInfo, 1), null, null, 54)
                         .show(activity);
                 return Unit.INSTANCE;

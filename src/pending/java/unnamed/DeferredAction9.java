@@ -251,7 +251,7 @@ public final class DeferredAction9 implements Function0 {
                 }
                 case 9: {
                     Activity activity = (Activity) this.firstArg;
-                    ProviderRegistry registry = (ProviderRegistry) this.secondArg;
+                    ProviderType registry = (ProviderType) this.secondArg;
                     ProvidersDialog info = (ProvidersDialog) this.thirdArg;
                     Base64Codec.openEditor(activity, registry, null, info);
                     return Unit.INSTANCE;

@@ -115,7 +115,7 @@ public final class DispatchTask implements Function0 {
             }
             case 4: {
                 ActionHandler3 handler = (ActionHandler3) subject;
-                ProviderRegistry registry = (ProviderRegistry) argument;
+                ProviderType registry = (ProviderType) argument;
                 handler.providerCallback.invoke(registry);
                 return Unit.INSTANCE;
             }

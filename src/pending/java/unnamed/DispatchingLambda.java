@@ -95,7 +95,7 @@ public final class DispatchingLambda implements Function1 {
                     String providerName = StringUtils2.trimToNull((String) config.get(LabelStrings2.getString(4)));
                     if (providerName != null) {
                         AccountManager manager = AccountManager.INSTANCE;
-                        ProviderRegistry registry = AccountManager.findProviderType(providerName);
+                        ProviderType registry = AccountManager.findProviderType(providerName);
                         if (registry == null) {
                             Logger5 lazyHandler = Clock.mainHandler;
                             long delay = delayValue.longValue();

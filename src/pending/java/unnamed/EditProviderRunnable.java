@@ -8,9 +8,9 @@ import studio.daldefen.ottnavigator.EditProviderActivity;
 
 public final class EditProviderRunnable implements Runnable {
     public final Activity activity;
-    public final ProviderSettings editorState;
+    public final Account2 editorState;
 
-    public EditProviderRunnable(Activity activity, ProviderSettings editorState) {
+    public EditProviderRunnable(Activity activity, Account2 editorState) {
         this.activity = activity;
         this.editorState = editorState;
     }
@@ -20,7 +20,7 @@ public final class EditProviderRunnable implements Runnable {
         try {
             WeakReference weakReference = EditProviderActivity.editorRef;
             Activity activity = this.activity;
-            ProviderSettings editorState = this.editorState;
+            Account2 editorState = this.editorState;
             ProviderEntry entry = editorState.entry;
             ProviderEditorLauncher.open(activity, entry == null ? null : entry, editorState, null);
         } catch (Exception e) {

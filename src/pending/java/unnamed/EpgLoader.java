@@ -288,7 +288,7 @@ public final class EpgLoader
             boolean anyEnabled = false;
             Iterator<AccountManager.Account> it = accounts.iterator();
             while (it.hasNext()) {
-                ProviderRegistry registry = it.next().registry;
+                ProviderType registry = it.next().registry;
                 if (registry == null) registry = null;
                 if (!registry.isDisabled()) {
                     anyEnabled = true;

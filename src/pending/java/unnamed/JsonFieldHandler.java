@@ -236,7 +236,7 @@ public final class JsonFieldHandler implements Function1 {
                     return null;
                 }
                 case 6: {
-                    ProviderRegistry registry = (ProviderRegistry) this.target;
+                    ProviderType registry = (ProviderType) this.target;
                     Activity activity = (Activity) this.reader;
                     ReloadCallback reloadCallback = (ReloadCallback) this.extra;
                     Account2 account = (Account2) obj;

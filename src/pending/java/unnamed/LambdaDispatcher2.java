@@ -285,7 +285,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 String channelUrl = (String) item.second;
                                 EventListener listener = callbackSet.onValueChanged;
                                 // a lazily resolved URL takes precedence over the channel's own one
-                                String lazyUrl = (String) channelMap.get(AbstractFieldElement.LAZY_ATTRS_URL);
+                                String lazyUrl = (String) channelMap.get(M3uTag.LAZY_ATTRS_URL);
                                 if (lazyUrl != null) {
                                     channelUrl = lazyUrl;
                                 }
@@ -660,8 +660,8 @@ public final class LambdaDispatcher2 implements Function1 {
                     HashMap localMap = requestState.headers;
                     // Path is the trimmed URL up to its last '/' plus a fixed suffix, and name is
                     // the part after it. A URL with no '/' puts the whole URL in both.
-                    localMap.put(AbstractFieldElement.KEY_PATH, Errors.newBuilderWith(StringUtils.trim(StringUtils.substringBeforeLast('/', finalUrl, finalUrl)).toString()).append(XorStringDecoderB2.decode(0)).toString());
-                    localMap.put(AbstractFieldElement.KEY_NAME, StringUtils.trim(StringUtils.substringAfterLast('/', finalUrl, finalUrl)).toString());
+                    localMap.put(M3uTag.KEY_PATH, Errors.newBuilderWith(StringUtils.trim(StringUtils.substringBeforeLast('/', finalUrl, finalUrl)).toString()).append(XorStringDecoderB2.decode(0)).toString());
+                    localMap.put(M3uTag.KEY_NAME, StringUtils.trim(StringUtils.substringAfterLast('/', finalUrl, finalUrl)).toString());
                     return Unit.INSTANCE;
                 }
                 case 13: {

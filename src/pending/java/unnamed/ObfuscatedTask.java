@@ -187,7 +187,7 @@ public final class ObfuscatedTask implements Function0 {
                 RemotePlaylistSource remotePlaylistSource = (RemotePlaylistSource) this.target;
                 HashMap hashMap = new HashMap();
                 LinkedHashMap headerCache = HeaderValues.cache;
-                ProviderSettings providerSettings = remotePlaylistSource.settings;
+                Account2 providerSettings = remotePlaylistSource.settings;
                 String headerValue = HeaderValues.resolve(Strings.normalize(providerSettings.options.get(tp0.a(0))));
                 if (headerValue != null) {
                     hashMap.put(kq0.a(4), headerValue);
@@ -335,7 +335,7 @@ public final class ObfuscatedTask implements Function0 {
                 playlistExporter.handler.export(playlistExporter.source, null);
                 return Unit.INSTANCE;
             case 21:
-                ProviderSettings removedProvider = (ProviderSettings) this.target;
+                Account2 removedProvider = (Account2) this.target;
                 SnapshotCache snapshotCache = SnapshotCache.INSTANCE;
                 // Key is "p" plus the provider id, e.g. id 7 gives "p7"; both the cached entry and
                 // its file are removed.

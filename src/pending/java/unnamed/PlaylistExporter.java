@@ -178,7 +178,7 @@ public final class PlaylistExporter {
 
         Activity activity = playlistExporter.activity;
 
-        ProviderRegistry providerRegistry = channelInfo2.typeDescriptor;
+        ProviderType providerRegistry = channelInfo2.typeDescriptor;
         Base64Codec.start(activity, providerRegistry != null ? providerRegistry : null, channelInfo2, playlistExporter.host);
 
     }

@@ -108,7 +108,7 @@ public final class PlaylistParser {
                                 if (categoryId != null && categories.get(categoryId) != null) {
                                     attributes.put(M3uTag.GROUP_TITLE, categories.get(categoryId));
                                 }
-                                Function22 callback = callbacks.onValueChanged;
+                                kotlin.jvm.functions.Function2 callback = callbacks.onValueChanged;
                                 if (callback != null) {
                                     callback.invoke(attributes, url);
                                 }

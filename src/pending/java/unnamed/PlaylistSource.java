@@ -42,7 +42,7 @@ public final class PlaylistSource extends StreamProvider {
             ArrayList<Channel2> channels = new ArrayList<>();
             HashMap treeGroups = new HashMap<>();
 
-            new LineParser(new BufferedReader(new StringReader(data)), new CallbackSet(new AncestorAdder(4, this), new ChannelParser(this, treeGroups, channels), 10));
+            new M3uParser(new BufferedReader(new StringReader(data)), new CallbackSet(new AncestorAdder(4, this), new ChannelParser(this, treeGroups, channels), 10));
 
             return channels;
         } catch (Exception e) {

@@ -328,7 +328,7 @@ public class PlaylistSource2 extends StreamProvider {
                     break;
                 case 4: {
                     // plain text: "name,url" or "id,name,url" per line, plus group marker lines
-                    EnumMap<Descriptor, String> confCh = new EnumMap<>(Descriptor.class);
+                    EnumMap<M3uTag, String> confCh = new EnumMap<>(M3uTag.class);
                     String category = null;
                     String line;
 
@@ -383,11 +383,11 @@ public class PlaylistSource2 extends StreamProvider {
                                 // collector call sees only this line's id, name and group.
                                 confCh.clear();
                                 if (id != null) {
-                                    confCh.put(Descriptor.CH_ID, id);
+                                    confCh.put(M3uTag.CH_ID, id);
                                 }
-                                confCh.put(Descriptor.NAME, name);
+                                confCh.put(M3uTag.NAME, name);
                                 if (category != null) {
-                                    confCh.put(Descriptor.GROUP_TITLE, category);
+                                    confCh.put(M3uTag.GROUP_TITLE, category);
                                 }
                                 itemCollector.invoke(confCh, CollectionUtils.last(parts));
                             }
@@ -397,7 +397,7 @@ public class PlaylistSource2 extends StreamProvider {
                 }
                 case 6: {
                     // "#SERVICE <reference>:<url>:<name>" per line
-                    EnumMap<Descriptor, String> channelData = new EnumMap<>(Descriptor.class);
+                    EnumMap<M3uTag, String> channelData = new EnumMap<>(M3uTag.class);
                     String line;
                     while ((line = BaseCurve.readLine(reader)) != null) {
                         if (line.length() == 0 || !StringExt.startsWith(line, "#SERVICE ", true)) {
@@ -422,7 +422,7 @@ public class PlaylistSource2 extends StreamProvider {
                                 }
 
                                 channelData.clear();
-                                channelData.put(Descriptor.NAME, name);
+                                channelData.put(M3uTag.NAME, name);
                                 itemCollector.invoke(channelData, linkPart);
                             }
                         }
@@ -509,7 +509,7 @@ public class PlaylistSource2 extends StreamProvider {
         return newValue;
     }
 
-    public boolean shouldSkip(Channel2 conf, Map<Descriptor, String> ch) {
+    public boolean shouldSkip(Channel2 conf, Map<M3uTag, String> ch) {
         String link = conf.url;
         // Only links on accounts without urls are checked; in every other case the result is true.
         if (link != null && this.urls == null) {
@@ -518,7 +518,7 @@ public class PlaylistSource2 extends StreamProvider {
             // TYPE is movie or series, or its extension is in XmlPlaylistParser.mediaExtensions.
             if (!StringUtils.contains(link, "/movie/", false) && !StringUtils.contains(link, "/movies/", false)
                     && !StringUtils.contains(link, "/series/", false)) {
-                Descriptor type = Descriptor.TYPE;
+                M3uTag type = M3uTag.TYPE;
                 if (!Comparisons.areEqual(ch.get(type), "movie") && !Comparisons.areEqual(ch.get(type), "series")
                         && !Comparisons.areEqual(ch.get(type), "series")) {
                     Iterable extensions = (Iterable) XmlPlaylistParser.mediaExtensions;
@@ -724,7 +724,7 @@ public class PlaylistSource2 extends StreamProvider {
                         parsed = new TextParser(reader).parse();
                     } else {
                         ChapterCollector collector = new ChapterCollector();
-                        StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(Descriptor.class),
+                        StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(M3uTag.class),
                                 new HashMap<>(), new HashMap<>(), new ArrayList<>(), new HashMap<>(), new CounterState(0),
                                 collector, new StringField(), new StringField()));
                         parsed = (ArrayList) collector.items;
@@ -821,7 +821,7 @@ public class PlaylistSource2 extends StreamProvider {
                 int format = BaseCurve.detectFormat(url, new String(head));
                 if (format == 1) {
                     if (this.urls == null) {
-                        StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(Descriptor.class),
+                        StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(M3uTag.class),
                                 new HashMap<>(), new HashMap<>(), new ArrayList<>(), new HashMap<>(), new CounterState(0),
                                 adapter, new StringField(), new StringField()));
                     } else {

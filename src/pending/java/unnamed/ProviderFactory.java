@@ -47,20 +47,20 @@ public final class ProviderFactory implements Function0 {
                 return num != null && num.intValue() == 25;
             }
             case 1: {
-                Object customProviders = ProviderRegistry.customProviders;
+                Object customProviders = ProviderType.customProviders;
                 ItemHandler itemHandler = new ItemHandler(28);
-                ProviderRegistry playlistProvider = new ProviderRegistry("_playlist", null, 0, itemHandler, 1, null, null, null, null, null, null, 131018);
-                ProviderRegistry accountProvider = null;
+                ProviderType playlistProvider = new ProviderType("_playlist", null, 0, itemHandler, 1, null, null, null, null, null, null, 131018);
+                ProviderType accountProvider = null;
                 // With the flag off, accountProvider stays null, and withoutNulls drops it so it
                 // never reaches the map.
                 if (AppFlags.enabled) {
                     AccountManager accountManager = AccountManager.INSTANCE;
                     String accountName = EncodedNames.decode(82);
                     ConfigValueProvider accountHandler = new ConfigValueProvider(6);
-                    accountProvider = new ProviderRegistry(accountName, null, 0, accountHandler, 16, null, null, null, null, null, null, 131018);
+                    accountProvider = new ProviderType(accountName, null, 0, accountHandler, 16, null, null, null, null, null, null, 131018);
                 }
                 MappingFunction mappingFunction = new MappingFunction(7);
-                ProviderRegistry ottProvider = new ProviderRegistry("_ottporg", null, 0, mappingFunction, 5, null, null, null, null, null, null, 131018);
+                ProviderType ottProvider = new ProviderType("_ottporg", null, 0, mappingFunction, 5, null, null, null, null, null, null, 131018);
                 Logger5 xcUrl = ProviderDefaults.xcUrl;
                 String xcUrlValue = (String) xcUrl.getValue();
                 Logger5 serverUrl = ProviderDefaults.serverUrl;
@@ -68,28 +68,28 @@ public final class ProviderFactory implements Function0 {
                 String[] xcVersions = {"v2", "v1"};
                 String[] xcVersionCodes = {"2", "1"};
                 XcMapper xcMapper = new XcMapper(6);
-                ProviderRegistry xcProvider = new ProviderRegistry("_xc", xcUrlValue, 0, xcMapper, 11, xcVersions, xcVersionCodes, xcParams, null, null, null, 128780);
+                ProviderType xcProvider = new ProviderType("_xc", xcUrlValue, 0, xcMapper, 11, xcVersions, xcVersionCodes, xcParams, null, null, null, 128780);
                 String stalkerUrl = (String) ProviderDefaults.stalkerUrl.getValue();
                 ValueMapper2 stalkerMapper = new ValueMapper2(5);
                 StalkerPortalHandler stalkerHandler = new StalkerPortalHandler(2);
-                ProviderRegistry stalkerProvider = new ProviderRegistry("_stalker", stalkerUrl, 0, stalkerMapper, 35, null, null, null, null, null, stalkerHandler, 65484);
+                ProviderType stalkerProvider = new ProviderType("_stalker", stalkerUrl, 0, stalkerMapper, 35, null, null, null, null, null, stalkerHandler, 65484);
                 String stalkerMacUrl = (String) ProviderDefaults.stalkerMacUrl.getValue();
                 PlayerMenuFunction playerMenuFunction = new PlayerMenuFunction(13);
                 StalkerMacHandler stalkerMacHandler = new StalkerMacHandler(4);
-                ProviderRegistry stalkerMacProvider = new ProviderRegistry("_stalkermac", stalkerMacUrl, 0, playerMenuFunction, 33, null, null, null, null, null, stalkerMacHandler, 65484);
+                ProviderType stalkerMacProvider = new ProviderType("_stalkermac", stalkerMacUrl, 0, playerMenuFunction, 33, null, null, null, null, null, stalkerMacHandler, 65484);
                 // Same base URL as "_xc" with " v1" appended: a URL "X" becomes "X v1".
                 String xc1Url = xcUrl.getValue() + " v1";
                 Map xc1Params = Collections.singletonMap("server", serverUrl.getValue());
                 String[] xc1Versions = {"v2", "v1"};
                 String[] xc1VersionCodes = {"2", "1"};
                 ConfigValueProvider xc1Handler = new ConfigValueProvider(5);
-                ProviderRegistry xc1Provider = new ProviderRegistry("_xc1", xc1Url, 0, xc1Handler, 11, xc1Versions, xc1VersionCodes, xc1Params, null, null, null, 128780);
+                ProviderType xc1Provider = new ProviderType("_xc1", xc1Url, 0, xc1Handler, 11, xc1Versions, xc1VersionCodes, xc1Params, null, null, null, 128780);
                 MappingFunction mappingFunction2 = new MappingFunction(6);
-                ProviderRegistry vportalProvider = new ProviderRegistry("vportal", "vportal", 32768, mappingFunction2, 1, null, null, null, null, null, null, 131012);
+                ProviderType vportalProvider = new ProviderType("vportal", "vportal", 32768, mappingFunction2, 1, null, null, null, null, null, null, 131012);
                 String msUrl = (String) ProviderDefaults.msUrl.getValue();
                 ItemMapper itemMapper = new ItemMapper(4);
-                Iterable providers = ArrayHelpers.withoutNulls(new ProviderRegistry[]{playlistProvider, accountProvider, ottProvider, xcProvider, stalkerProvider, stalkerMacProvider, xc1Provider, vportalProvider,
-                        new ProviderRegistry("_ms", msUrl, 0, itemMapper, 3, null, null, null, null, null, null, 131020)});
+                Iterable providers = ArrayHelpers.withoutNulls(new ProviderType[]{playlistProvider, accountProvider, ottProvider, xcProvider, stalkerProvider, stalkerMacProvider, xc1Provider, vportalProvider,
+                        new ProviderType("_ms", msUrl, 0, itemMapper, 3, null, null, null, null, null, null, 131020)});
                 // Capacity is derived from the provider count, with 10 used when the size is not
                 // known up front; the map then never starts below 16.
                 int capacity = MapHelpers.capacityFor(IterableHelpers.sizeOrDefault(providers, 10));
@@ -98,7 +98,7 @@ public final class ProviderFactory implements Function0 {
                 for (Object provider : providers) {
                     // A repeated key replaces the earlier value but keeps the first insertion
                     // position, so iteration order stays as declared.
-                    providersByKey.put(((ProviderRegistry) provider).key, provider);
+                    providersByKey.put(((ProviderType) provider).providerName, provider);
                 }
                 return providersByKey;
             }

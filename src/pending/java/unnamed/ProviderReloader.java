@@ -23,7 +23,7 @@ public final class ProviderReloader {
     public static final long RELOAD_DELAY_MS = ((Number) 500).longValue();
     public final Account2 provider;
     public final boolean isSilent;
-    public final ProviderRegistry store;
+    public final ProviderType store;
     public final Function0<Unit> onSuccess;
     public final Function1<EpgState, Unit> onCancel;
     public final Function1<LoadStatus, Unit> onFinish;
@@ -34,7 +34,7 @@ public final class ProviderReloader {
      * Bits in mask select defaults. Bit 4 takes the store from the account's typeDescriptor; bits
      * 8, 16 and 32 drop the success, cancel and finish callbacks.
      */
-    public ProviderReloader(Account2 accArg, ProviderRegistry storeArg, Function0 successArg, ResultCallback cancelArg, SwitchLambda finishArg, int mask) {
+    public ProviderReloader(Account2 accArg, ProviderType storeArg, Function0 successArg, ResultCallback cancelArg, SwitchLambda finishArg, int mask) {
         if ((mask & 4) != 0) {
             storeArg = accArg.typeDescriptor;
             if (storeArg == null) {

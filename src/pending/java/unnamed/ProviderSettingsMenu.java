@@ -191,7 +191,7 @@ public final class ProviderSettingsMenu {
         }
 
         if (!this.provider.isFileAccount()) {
-            ProviderRegistry descriptor2 = this.provider.typeDescriptor;
+            ProviderType descriptor2 = this.provider.typeDescriptor;
             // The reload interval is offered only for remote accounts that do not update
             // themselves.
             if (!descriptor2.isLocal() && !this.provider.canSelfUpdate()) {
@@ -265,7 +265,7 @@ public final class ProviderSettingsMenu {
         StreamProvider streamProvider2 = this.provider.provider;
         streamProvider2.onPrepare(newMenu, this, StringDecoder32.decode(2));
 
-        ProviderRegistry descriptor = this.provider.typeDescriptor;
+        ProviderType descriptor = this.provider.typeDescriptor;
         if (!descriptor.isLocal()) {
             String liveTvStr = App.context.getString(R.string.menu_live);
             this.addToggleItem(newMenu, liveTvStr, StringLabelTable2.get(4), true);
@@ -366,7 +366,7 @@ public final class ProviderSettingsMenu {
         StreamProvider streamProvider7 = this.provider.provider;
         streamProvider7.onPrepare(newMenu, this, ListsSectionKeys.get(2));
 
-        ProviderRegistry descPlaylistType = this.provider.typeDescriptor;
+        ProviderType descPlaylistType = this.provider.typeDescriptor;
         if (!descPlaylistType.isLocal()) {
             String categoryLabel2 = App.context.getString(R.string.cfg_no_categories);
             this.addToggleItem(newMenu, categoryLabel2, CategoryOptionKeys.get(2), false);
@@ -380,7 +380,7 @@ public final class ProviderSettingsMenu {
         StreamProvider streamProvider8 = this.provider.provider;
         streamProvider8.onPrepare(newMenu, this, StringTableQ.get(2));
 
-        ProviderRegistry epgDescriptor = this.provider.typeDescriptor;
+        ProviderType epgDescriptor = this.provider.typeDescriptor;
         if (!epgDescriptor.isLocal()) {
             String shiftText = attributeStorage.get(StringTableP.get(4));
             Integer shiftValue;

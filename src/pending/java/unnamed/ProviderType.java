@@ -26,7 +26,7 @@ public final class ProviderType {
 	public final String displayName;
 	public final int nameResId;
 	public final int flags;
-	public final Callback2<ProviderSettings, EntryBuilder> factory;
+	public final kotlin.jvm.functions.Function1<Account2, StreamProvider> factory;
 	public final int features;
 	public final String[] allowedHosts;
 	public final String[] blockedHosts;
@@ -52,7 +52,7 @@ public final class ProviderType {
 	}
 
 	// Each set bit of defaultsMask replaces the matching argument with its default value.
-	public ProviderType(String providerName, String displayName, int flags, Callback2 factory, int features,
+	public ProviderType(String providerName, String displayName, int flags, kotlin.jvm.functions.Function1 factory, int features,
 						String[] allowedHosts, String[] blockedHosts, Map extras, List tags,
 						ProviderFactory availability, Function0 itemsLoader, int defaultsMask) {
 		// Bit values and their defaults: 0x40 and 0x80 give empty host arrays, 0x800 empty extras,

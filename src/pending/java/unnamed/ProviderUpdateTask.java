@@ -38,17 +38,17 @@ public final class ProviderUpdateTask implements Runnable {
 	public long nextApplyTime;
 	public long refreshInterval;
 	public final boolean background;
-	public final ProviderSettings singleProvider;
+	public final Account2 singleProvider;
 	public final EpgState statusRegistry;
 	public final boolean forceReload;
 	public final ConcurrentHashMap<Integer, EpgProgress> statusByProvider;
 	public int refreshEvery;
 
-	public ProviderUpdateTask(Function1 var1, boolean var2, ProviderSettings var3, EpgState var4, boolean var5, int defaults) {
+	public ProviderUpdateTask(Function1 var1, boolean var2, Account2 var3, EpgState var4, boolean var5, int defaults) {
 		Function1 lmd = (defaults & 1) != 0 ? null : var1;
 		boolean lmdAuto = (defaults & 2) != 0 ? true : var2;
 		boolean lmdFear = (defaults & 0x10) == 0;
-		ProviderSettings lmdProv = (defaults & 0x20) != 0 ? null : var3;
+		Account2 lmdProv = (defaults & 0x20) != 0 ? null : var3;
 		EpgState lmdProgress = (defaults & 0x40) != 0 ? null : var4;
 		boolean lmdIsManual = (defaults & 0x80) != 0 ? false : var5;
 		this.statusListener = lmd;
@@ -63,15 +63,15 @@ public final class ProviderUpdateTask implements Runnable {
 		this.refreshEvery = 5;
 	}
 
-	public final ArrayList<ProviderSettings> activeProviders() {
-		Iterable<ProviderSettings> providers;
+	public final ArrayList<Account2> activeProviders() {
+		Iterable<Account2> providers;
 		if (this.singleProvider != null) {
 			providers = Collections.singletonList(this.singleProvider);
 		} else {
 			providers = AccountManager.visibleAccounts;
 		}
-		ArrayList<ProviderSettings> destination = new ArrayList<>();
-		for (ProviderSettings element : providers) {
+		ArrayList<Account2> destination = new ArrayList<>();
+		for (Account2 element : providers) {
 			if (!element.isOfflineCapable()) {
 				destination.add(element);
 			}
@@ -79,7 +79,7 @@ public final class ProviderUpdateTask implements Runnable {
 		return destination;
 	}
 
-	public final Pair2<Integer, List<Channel2>> refreshProvider(ProviderSettings a1) {
+	public final Pair2<Integer, List<Channel2>> refreshProvider(Account2 a1) {
 		EpgProgress progress = this.statusByProvider.get(a1.id);
 		if (progress != null) {
 			progress.reset();
@@ -182,7 +182,7 @@ public final class ProviderUpdateTask implements Runnable {
 		}
 	}
 
-	public final List<Channel2> loadChannels(ProviderSettings settings) throws JSONException {
+	public final List<Channel2> loadChannels(Account2 settings) throws JSONException {
 		List<Channel2> empty = EmptyLists.INSTANCE;
 		StreamProvider provider = settings.provider;
 		if (!provider.hasAccountData()) {
@@ -716,10 +716,10 @@ public final class ProviderUpdateTask implements Runnable {
 		return empty;
 	}
 
-	public final void registerProviderStatus(List<ProviderSettings> providers) {
+	public final void registerProviderStatus(List<Account2> providers) {
 		EpgState state = this.statusRegistry;
 		if (state != null) {
-			for (ProviderSettings provSetts : providers) {
+			for (Account2 provSetts : providers) {
 				Integer id = provSetts.id;
 				ConcurrentHashMap<Integer, EpgProgress> statuses = this.statusByProvider;
 				if (statuses.get(id) == null) {
@@ -747,7 +747,7 @@ public final class ProviderUpdateTask implements Runnable {
 							this.refreshEvery = (int) (this.refreshEvery * 1.4);
 							reloadAll = true;
 						} else {
-							for (ProviderSettings provSetts : AccountManager.visibleAccounts) {
+							for (Account2 provSetts : AccountManager.visibleAccounts) {
 								if (provSetts.provider.isLive()) {
 									reloadAll = true;
 									break;
@@ -767,10 +767,10 @@ public final class ProviderUpdateTask implements Runnable {
 						}
 					}
 
-					ArrayList<ProviderSettings> providers = this.activeProviders();
-					ArrayList<Pair2<ProviderSettings, Integer>> candidates = new ArrayList<>();
-					for (ProviderSettings provSetts : providers) {
-						Pair2<ProviderSettings, Integer> candidate = null;
+					ArrayList<Account2> providers = this.activeProviders();
+					ArrayList<Pair2<Account2, Integer>> candidates = new ArrayList<>();
+					for (Account2 provSetts : providers) {
+						Pair2<Account2, Integer> candidate = null;
 						if (!provSetts.canSelfUpdate()) {
 							Integer providerUpdateInterval = null;
 							if (MainApp.appContext.isExtendedMode()) {
@@ -829,11 +829,11 @@ public final class ProviderUpdateTask implements Runnable {
 							candidates.add(candidate);
 						}
 					}
-					Pair2<ProviderSettings, Integer> foundCand = !candidates.isEmpty()
-							? (Pair2<ProviderSettings, Integer>) CollectionUtils.elementAt(RandomSource.DEFAULT.nextInt(candidates.size()), candidates)
+					Pair2<Account2, Integer> foundCand = !candidates.isEmpty()
+							? (Pair2<Account2, Integer>) CollectionUtils.elementAt(RandomSource.DEFAULT.nextInt(candidates.size()), candidates)
 							: null;
 					if (foundCand != null) {
-						ProviderSettings checkedProvSetts = foundCand.first;
+						Account2 checkedProvSetts = foundCand.first;
 						ArrayList<Pair2<Integer, Long>> staleEntries = new ArrayList<>();
 						for (Pair2<Integer, Long> entry : lastRunTimes) {
 							if (entry.first.intValue() == checkedProvSetts.id) {
@@ -892,7 +892,7 @@ public final class ProviderUpdateTask implements Runnable {
 											byte version = reader.readByte();
 											Channel2 lastItem = EntryCodec.decode(unpacker, new LinkedHashMap<>(), version);
 											boolean knownProvider = false;
-											for (ProviderSettings provSetts : AccountManager.visibleAccounts) {
+											for (Account2 provSetts : AccountManager.visibleAccounts) {
 												if (provSetts.id == lastItem.providerId) {
 													knownProvider = true;
 													break;
@@ -923,9 +923,9 @@ public final class ProviderUpdateTask implements Runnable {
 						}
 					}
 
-					Iterable<ProviderSettings> accounts = AccountManager.visibleAccounts;
+					Iterable<Account2> accounts = AccountManager.visibleAccounts;
 					ArrayList<Integer> accountIds = new ArrayList<>(IterableUtils.sizeOf(accounts, 10));
-					for (ProviderSettings provSetts : accounts) {
+					for (Account2 provSetts : accounts) {
 						accountIds.add(Integer.valueOf(provSetts.id));
 					}
 					Set<Integer> currAccNumbers = CollectionUtils.toSet(accountIds);
@@ -962,7 +962,7 @@ public final class ProviderUpdateTask implements Runnable {
 				}
 			}
 
-			ArrayList<ProviderSettings> allProviders = this.activeProviders();
+			ArrayList<Account2> allProviders = this.activeProviders();
 			ArrayList chunks = CollectionUtils.chunked(allProviders, 5);
 			int chunkCount = chunks.size();
 			int chunkIndex = 0;
@@ -984,13 +984,13 @@ public final class ProviderUpdateTask implements Runnable {
 			}
 
 			if (!allProviders.isEmpty()) {
-				ProviderSettings singleProv = this.singleProvider;
+				Account2 singleProv = this.singleProvider;
 				if (singleProv == null) {
-					ArrayList<ProviderSettings> providers = this.activeProviders();
+					ArrayList<Account2> providers = this.activeProviders();
 					this.registerProviderStatus(providers);
 					// Providers on the same host are loaded one after another.
-					ArrayList<Pair2<String, List<ProviderSettings>>> hostGroups = new ArrayList<>();
-					for (ProviderSettings provSet2 : providers) {
+					ArrayList<Pair2<String, List<Account2>>> hostGroups = new ArrayList<>();
+					for (Account2 provSet2 : providers) {
 						String url = provSet2.url;
 						String afterScheme;
 						String hostPort;
@@ -1001,26 +1001,26 @@ public final class ProviderUpdateTask implements Runnable {
 							host = null;
 						}
 						if (host == null) {
-							List<ProviderSettings> single = ProfileList.mutableListOf(new ProviderSettings[]{provSet2});
+							List<Account2> single = ProfileList.mutableListOf(new Account2[]{provSet2});
 							hostGroups.add(new Pair2<>(null, single));
 							continue;
 						}
-						Pair2<String, List<ProviderSettings>> matchedPref = null;
-						for (Pair2<String, List<ProviderSettings>> pair : hostGroups) {
+						Pair2<String, List<Account2>> matchedPref = null;
+						for (Pair2<String, List<Account2>> pair : hostGroups) {
 							if (ObjectUtils.areEqual(pair.first, host)) {
 								matchedPref = pair;
 								break;
 							}
 						}
 						if (matchedPref == null) {
-							List<ProviderSettings> single = ProfileList.mutableListOf(new ProviderSettings[]{provSet2});
+							List<Account2> single = ProfileList.mutableListOf(new Account2[]{provSet2});
 							hostGroups.add(new Pair2<>(host, single));
 						} else {
 							matchedPref.second.add(provSet2);
 						}
 					}
-					ArrayList<List<ProviderSettings>> provSettsList = new ArrayList<>(IterableUtils.sizeOf(hostGroups, 10));
-					for (Pair2<String, List<ProviderSettings>> pair : hostGroups) {
+					ArrayList<List<Account2>> provSettsList = new ArrayList<>(IterableUtils.sizeOf(hostGroups, 10));
+					for (Pair2<String, List<Account2>> pair : hostGroups) {
 						provSettsList.add(pair.second);
 					}
 					SettingsHolder holder = new SettingsHolder();
@@ -1036,7 +1036,7 @@ public final class ProviderUpdateTask implements Runnable {
 						resultMap.put(pair.first, pair.second);
 					}
 					ArrayList<Channel2> initAllLst = new ArrayList<>(1000);
-					for (ProviderSettings provSetts : providers) {
+					for (Account2 provSetts : providers) {
 						List<Channel2> providerItems = (List<Channel2>) resultMap.get(provSetts.id);
 						if (providerItems != null) {
 							initAllLst.addAll(providerItems);
@@ -1070,7 +1070,7 @@ public final class ProviderUpdateTask implements Runnable {
 					typePv.put(singleId, channels);
 					ArrayList<Channel2> merged = new ArrayList<>();
 					channels = merged;
-					for (ProviderSettings provSetts : AccountManager.visibleAccounts) {
+					for (Account2 provSetts : AccountManager.visibleAccounts) {
 						List<Channel2> pv = typePv.get(provSetts.id);
 						if (pv != null) {
 							merged.addAll(pv);
@@ -1084,7 +1084,7 @@ public final class ProviderUpdateTask implements Runnable {
 				if (this.background) {
 					AppState2.channelStore.save(channels, false);
 					boolean allReused = true;
-					for (ProviderSettings provSetts : AccountManager.visibleAccounts) {
+					for (Account2 provSetts : AccountManager.visibleAccounts) {
 						if (!provSetts.enabled) {
 							allReused = false;
 							break;
@@ -1120,7 +1120,7 @@ public final class ProviderUpdateTask implements Runnable {
 				}
 				AppState2.channelStore.save(channels, false);
 				boolean allReused = true;
-				for (ProviderSettings provSetts : AccountManager.visibleAccounts) {
+				for (Account2 provSetts : AccountManager.visibleAccounts) {
 					if (!provSetts.enabled) {
 						allReused = false;
 						break;

@@ -29,7 +29,7 @@ public final class SearchUriLoader extends PlaylistSource2 {
 
     @Override
     public final Uri getUri() {
-        ProviderSettings account = this.account;
+        Account2 account = this.account;
         String login = (account == null ? null : account).login;
 
         if (login == null || StringUtils.isBlank(login)) {
@@ -42,10 +42,10 @@ public final class SearchUriLoader extends PlaylistSource2 {
 
         HttpUrlBuilder b = Base64Codec.urlBuilder(c, pathSegment1);
 
-        ProviderSettings account2 = this.account;
+        Account2 account2 = this.account;
         HttpUrlBuilder.appendPath(b, (account2 == null ? null : account2).login);
 
-        ProviderSettings account3 = this.account;
+        Account2 account3 = this.account;
 
         HttpUrlBuilder.appendPath(b, (account3 == null ? null : account3).password);
 
@@ -63,12 +63,12 @@ public final class SearchUriLoader extends PlaylistSource2 {
 
         HttpUrlBuilder b = Base64Codec.urlBuilder(c, pathSegment1);
 
-        ProviderSettings account = this.account;
+        Account2 account = this.account;
 
         HttpUrlBuilder.appendPath(b, (account == null ? null : account).login);
 
 
-        ProviderSettings account2 = this.account;
+        Account2 account2 = this.account;
 
         HttpUrlBuilder.appendPath(b, (account2 == null ? null : account2).password);
 

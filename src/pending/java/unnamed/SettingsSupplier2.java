@@ -31,9 +31,9 @@ public final class SettingsSupplier2 implements Function0 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                return Arrays.asList(new ProviderRegistry[]{new ProviderRegistry(StringDecoder1.decode(0), XorStringDecoder2.decode(1), 2, new ResolverFunction(27), 5, null, null, null, null,
+                return Arrays.asList(new ProviderType[]{new ProviderType(StringDecoder1.decode(0), XorStringDecoder2.decode(1), 2, new ResolverFunction(27), 5, null, null, null, null,
                         null, null, 131012),
-                        new ProviderRegistry(StringPoolB2.decode(4), EncodedStrings7.decodeString(3), 2, new PlayerMenuFunction(9), 3, null, null, null, null, null, null, 131012)});
+                        new ProviderType(StringPoolB2.decode(4), EncodedStrings7.decodeString(3), 2, new PlayerMenuFunction(9), 3, null, null, null, null, null, null, 131012)});
             case 1:
                 return StringDecoder3.decodeString(0);
             case 2: {

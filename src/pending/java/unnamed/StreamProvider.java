@@ -22,7 +22,7 @@ public abstract class StreamProvider {
      */
     public static ChannelGroup getOrCreateGroup(Map attributes, Map groups) {
         ChannelGroup newGroup;
-        String title = (String) attributes.get(AbstractFieldElement.GROUP_TITLE);
+        String title = (String) attributes.get(M3uTag.GROUP_TITLE);
         if (title == null) {
             title = "Unsorted";
         }
@@ -31,7 +31,7 @@ public abstract class StreamProvider {
             Category category = CategoryFinder.findCategory(Category.ROOT, title);
             // When no category matches the title, a parent code or an adult flag of "1" places the
             // group in the adult category.
-            if (category == null && (attributes.get(AbstractFieldElement.PARENT_CODE) != null || e32.a(attributes.get(AbstractFieldElement.ADULT), "1"))) {
+            if (category == null && (attributes.get(M3uTag.PARENT_CODE) != null || e32.a(attributes.get(M3uTag.ADULT), "1"))) {
                 category = Category.ADULT;
             }
             if (category != null) {
@@ -40,7 +40,7 @@ public abstract class StreamProvider {
                 newGroup = new ChannelGroup(GroupType.Generic, title, title);
             }
             channelGroup = newGroup;
-            String logo = (String) attributes.get(AbstractFieldElement.GROUP_LOGO);
+            String logo = (String) attributes.get(M3uTag.GROUP_LOGO);
             if (logo != null) {
                 // The logo is kept only when the check against "://" passes. Otherwise the group
                 // keeps its default logo.

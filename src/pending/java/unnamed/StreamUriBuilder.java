@@ -14,7 +14,7 @@ public final class StreamUriBuilder extends PlaylistSource2 {
         if (str == null) {
             return null;
         }
-        ProviderSettings providerSettings = this.account;
+        Account2 providerSettings = this.account;
         String str2 = providerSettings.password;
         if (str2 == null) {
             return null;

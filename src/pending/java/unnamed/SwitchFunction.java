@@ -156,7 +156,7 @@ public final class SwitchFunction implements Func1 {
                 case 6:
                     ProvidersDialog channelInfo = (ProvidersDialog) first;
                     Activity providerActivity = (Activity) second;
-                    ProviderRegistry nb1 = (ProviderRegistry) obj;
+                    ProviderType nb1 = (ProviderType) obj;
                     // A null registry means lookup failed, so the generic error message is shown.
                     // The checks below run in order: feature bit 16 reloads a new active account
                     // directly, flag bit 128 offers PIN activation on a timed dialog, and anything

@@ -306,7 +306,7 @@ public final class TaskDispatcher4 implements Function0 {
                 ProviderSettingsMenu settingsMenu = (ProviderSettingsMenu) first;
                 FileScanner scanner3 = (FileScanner) second;
                 String catsKey = XorStringTable5.decodeString(1);
-                ProviderSettings account = settingsMenu.provider;
+                Account2 account = settingsMenu.provider;
                 String cachedCats = account.extras.get(catsKey);
                 List categoryList;
                 // Categories cached in the provider's extras are reused as a comma-separated list;
@@ -335,7 +335,7 @@ public final class TaskDispatcher4 implements Function0 {
             case 16:
                 String selectedCategory = (String) first;
                 ProviderSettingsMenu settings = (ProviderSettingsMenu) second;
-                ProviderSettings provider2 = settings.provider;
+                Account2 provider2 = settings.provider;
                 Context appCtx = App.appContext;
                 boolean isAuto = ObjectUtils.equal(selectedCategory, appCtx.getString(R.string.auto_detected));
                 // Choosing the auto-detected label stores null, which clears the chosen category.
@@ -377,7 +377,7 @@ public final class TaskDispatcher4 implements Function0 {
                 return Unit.INSTANCE;
 
             case 18:
-                ProviderSettings account2 = (ProviderSettings) first;
+                Account2 account2 = (Account2) first;
                 ProvidersDialog dialogHost = (ProvidersDialog) second;
                 // A provider update is queued only when removal succeeded and the account was
                 // active; the info dialog is posted either way.
@@ -389,7 +389,7 @@ public final class TaskDispatcher4 implements Function0 {
 
             case 19:
                 HashSet selectedSet = (HashSet) first;
-                ProviderSettings providerSettings = (ProviderSettings) second;
+                Account2 providerSettings = (Account2) second;
                 // Toggles the provider id: present ids are removed, absent ones added.
                 boolean present = selectedSet.contains(providerSettings.id);
                 Integer key = providerSettings.id;

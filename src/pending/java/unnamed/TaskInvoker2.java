@@ -77,7 +77,7 @@ public final class TaskInvoker2 implements Function0 {
                     DialogBuilder dialogBuilder = new DialogBuilder(12, new ProviderListCallback(actionHandler3, 0), appContext.getString(R.string.provider_generic_list_desc), false);
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        ProviderRegistry providerRegistry = (ProviderRegistry) it.next();
+                        ProviderType providerRegistry = (ProviderType) it.next();
                         // There is one item per provider, in list order. Choosing an item hands
                         // that provider to a DispatchTask of kind 4.
                         DialogBuilder.addItem(dialogBuilder, providerRegistry.getName(), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(actionHandler3, providerRegistry, 4), 524286);

@@ -136,8 +136,8 @@ public final class TrackerSource extends PlaylistSource2 {
     }
 
     @Override
-    public final ChainedTask getFilterChain() {
-        return new ChainedTask(Arrays.asList(FilterChainStrings.decode(0), FilterChainExtraStrings.decode(0)), new EventFlusher(3, this));
+    public final FilterChain getFilterChain() {
+        return new FilterChain(Arrays.asList(FilterChainStrings.decode(0), FilterChainExtraStrings.decode(0)), new EventFlusher(3, this));
     }
 
     public final String buildUrl(String path) {

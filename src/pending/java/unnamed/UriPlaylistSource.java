@@ -234,8 +234,8 @@ public final class UriPlaylistSource extends PlaylistSource2 {
      * still decided by the superclass.
      */
     @Override
-    public boolean shouldSkip(Channel2 channel2, Map<AbstractFieldElement, String> map) {
-        if (map.get(AbstractFieldElement.PARENT_CODE) != null || ObjectUtils.equal(map.get(AbstractFieldElement.ADULT), StringDecoderH.decode(0))) {
+    public boolean shouldSkip(Channel2 channel2, Map<M3uTag, String> map) {
+        if (map.get(M3uTag.PARENT_CODE) != null || ObjectUtils.equal(map.get(M3uTag.ADULT), StringDecoderH.decode(0))) {
             this.restrictedItems.add(channel2);
         }
         return super.shouldSkip(channel2, map);

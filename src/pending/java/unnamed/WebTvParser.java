@@ -40,12 +40,12 @@ public final class WebTvParser {
                 // it must copy it.
                 values.clear();
                 if (logo != null) {
-                    values.put(AbstractFieldElement.TVG_LOGO, logo);
+                    values.put(M3uTag.TVG_LOGO, logo);
                 }
                 // Channels missing a title or url are skipped; the logo is optional.
                 if (name != null && url != null) {
-                    values.put(AbstractFieldElement.NAME, name);
-                    Function22 function22 = callbackSet.onValueChanged;
+                    values.put(M3uTag.NAME, name);
+                    kotlin.jvm.functions.Function2 function22 = callbackSet.onValueChanged;
                     if (function22 != null) {
                         function22.invoke(values, url);
                     }

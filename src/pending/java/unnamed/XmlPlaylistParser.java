@@ -77,7 +77,7 @@ public final class XmlPlaylistParser {
                                 inExtension = false;
                             } else if (name.equals("track")) {
                                 // a track is reported only with a title and a known stream scheme
-                                if (linkedHashMap.get(AbstractFieldElement.NAME) != null) {
+                                if (linkedHashMap.get(M3uTag.NAME) != null) {
                                     for (String prefix : XmlPlaylistParser.STREAM_PREFIXES) {
                                         if (location != null && StringExt.startsWith(location, prefix, false)) {
                                             // A missing callback only skips reporting. The map
@@ -118,25 +118,25 @@ public final class XmlPlaylistParser {
                                 inExtension = true;
                                 break;
                             case "title":
-                                linkedHashMap.put(AbstractFieldElement.NAME, StringUtils.trim(parser.nextText()).toString());
+                                linkedHashMap.put(M3uTag.NAME, StringUtils.trim(parser.nextText()).toString());
                                 break;
                             case "album":
                                 // Album fills the group only when it is still unset; category
                                 // always overwrites it.
-                                AbstractFieldElement groupTitle = AbstractFieldElement.GROUP_TITLE;
+                                M3uTag groupTitle = M3uTag.GROUP_TITLE;
                                 if (!linkedHashMap.containsKey(groupTitle)) {
                                     linkedHashMap.put(groupTitle, parser.nextText());
                                 }
                                 break;
                             case "category":
-                                linkedHashMap.put(AbstractFieldElement.GROUP_TITLE, parser.nextText());
+                                linkedHashMap.put(M3uTag.GROUP_TITLE, parser.nextText());
                                 break;
                             case "image":
                                 // Images that give no URL are dropped and leave any earlier logo
                                 // in place.
                                 String imageUrl = StringUtils2.toImageUrl(parser.nextText());
                                 if (imageUrl != null) {
-                                    linkedHashMap.put(AbstractFieldElement.TVG_LOGO, imageUrl);
+                                    linkedHashMap.put(M3uTag.TVG_LOGO, imageUrl);
                                 }
                                 break;
                             case "location":
