@@ -61,7 +61,7 @@ public final class Account2 {
     * An account marked "noed" = "1" stops being selectable once it is in the stored list.
     */
    public final boolean isSelectable() {
-      if(ObjectUtils.equal((Object)this.extras.get2("noed"), (Object)"1")) {
+      if(ObjectUtils.equal((Object)this.extras.get("noed"), (Object)"1")) {
          AccountManager manager = AccountManager.INSTANCE;
          if(AccountManager.accounts.contains(this)) {
             return false;
@@ -74,7 +74,7 @@ public final class Account2 {
    public final boolean canSelfUpdate() {
       String type = this.type;
       AccountManager manager = AccountManager.INSTANCE;
-      return ObjectUtils.equal((Object)type, (Object)StringResourceCache.getString(26)) && ObjectUtils.equal((Object)this.extras.get2("mnupd"), (Object)"1") && (App.appContext != null ? App.appContext : null).isReady();
+      return ObjectUtils.equal((Object)type, (Object)StringResourceCache.getString(26)) && ObjectUtils.equal((Object)this.extras.get("mnupd"), (Object)"1") && (App.appContext != null ? App.appContext : null).isReady();
    }
 
    public final String getProviderName() {
@@ -115,7 +115,7 @@ public final class Account2 {
    }
 
    public final boolean isOfflineCapable() {
-      return ObjectUtils.equal(this.extras.get2("womlv"), "1") || (this.typeDescriptor != null ? this.typeDescriptor : null).isLocal();
+      return ObjectUtils.equal(this.extras.get("womlv"), "1") || (this.typeDescriptor != null ? this.typeDescriptor : null).isLocal();
    }
 
    /**
@@ -133,7 +133,7 @@ public final class Account2 {
     */
    public final String getPreference(String name) {
       String key = StringConcatKt.concat("pp:", name);
-      return (String)this.extras.get2(key);
+      return (String)this.extras.get(key);
    }
 
    public final void setPreference(String name, String value) {

@@ -194,7 +194,7 @@ public class PlaylistSource2 extends StreamProvider {
                 HashMap<String, String> params = new HashMap<>();
                 // The User-Agent comes from the account's "ua" extra and is left out when it
                 // resolves to null.
-                String agent = UserAgents.resolve(BooleanFormatter.normalize(this.account.extras.getValue("ua")));
+                String agent = UserAgents.resolve(BooleanFormatter.normalize(this.account.extras.get("ua")));
                 if (agent != null) {
                     params.put("User-Agent", agent);
                 }
@@ -588,7 +588,7 @@ public class PlaylistSource2 extends StreamProvider {
         // then catchupType.
         CatchupMode catchUp = CatchupMode.LookupTable.findByKey(ch);
         if (catchUp == null) {
-            catchUp = CatchupMode.LookupTable.findByKey(this.account.extras.getValue("a:t"));
+            catchUp = CatchupMode.LookupTable.findByKey(this.account.extras.get("a:t"));
             if (catchUp == null) {
                 catchUp = this.catchupType;
             }
@@ -696,7 +696,7 @@ public class PlaylistSource2 extends StreamProvider {
         List empty = EmptyLists.INSTANCE;
         // Runs only after an on-demand entry was seen by this instance or recorded in the "womlv"
         // extra.
-        if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.getValue("womlv"), "1")) {
+        if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.get("womlv"), "1")) {
             return empty;
         }
         ArrayList<ChapterNode> list = new ArrayList<>();
@@ -798,7 +798,7 @@ public class PlaylistSource2 extends StreamProvider {
         }
         // Without on-demand entries there is nothing to deliver, so true is returned without any
         // callbacks.
-        if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.getValue("womlv"), "1")) {
+        if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.get("womlv"), "1")) {
             return true;
         }
         CallbackAdapter adapter = new CallbackAdapter(callback);
@@ -913,10 +913,10 @@ public class PlaylistSource2 extends StreamProvider {
     public final double getPriceFactor() {
         // "a:d" holds days and is returned as hours, so "2" gives 48.0. A non-numeric value throws
         // NumberFormatException. Without "a:d", maxAgeHours is used, or 72 when that is unset.
-        String value = this.account.extras.getValue("a:d");
+        String value = this.account.extras.get("a:d");
         if (value != null) {
             double duration = 0.0d;
-            String expiryText = this.account.extras.getValue("a:d");
+            String expiryText = this.account.extras.get("a:d");
             if (expiryText != null) {
                 duration = Double.parseDouble(expiryText);
             }

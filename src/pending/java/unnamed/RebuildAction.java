@@ -13,7 +13,7 @@ public final class RebuildAction implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.menu.buildMenu();
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class RefreshAction implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.menu.showMappingsMenu();
         return Unit.INSTANCE;
     }

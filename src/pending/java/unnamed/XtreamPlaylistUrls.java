@@ -17,7 +17,7 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
    public final Uri getUri() {
       // Yields null unless url, login and password are all set, so callers never get a URL missing
       // its credentials.
-      AccountStore.Account account = this.account;
+      Account2 account = this.account;
       String url = account.url;
       if (url != null) {
          String login = account.login;
@@ -44,7 +44,7 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
    @Override
    public final List<String> getCategoryIds(EpgManager epgManager) {
       HttpUrlBuilderCompanion companion = HttpUrlBuilder.Companion;
-      AccountStore.Account account = this.account;
+      Account2 account = this.account;
       String url = account.url;
       // Only the server URL is checked here; login and password are passed on even when null.
       if (url == null) {

@@ -12,6 +12,6 @@ public final class NameComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         String lc_a = ((SourceEntry) a).name;
         Locale rootlocale = Locale.ROOT;
-        return m21.r(lc_a.toLowerCase(rootlocale), ((SourceEntry) b).name.toLowerCase(rootlocale));
+        return ComparisonOps.compareValues(lc_a.toLowerCase(rootlocale), ((SourceEntry) b).name.toLowerCase(rootlocale));
     }
 }

@@ -20,7 +20,11 @@ public final class AssignCallback
         switch (this.mode) {
             case 0: {
                 InputStream inputStream = (InputStream) object;
-                this.target.value = inputStream != null ? Preconditions2.readAll(inputStream) : null;
+                try {
+                    this.target.value = inputStream != null ? Preconditions2.readAll(inputStream) : null;
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 return Unit.INSTANCE;
             }
             default: {
