@@ -89,15 +89,15 @@ public final class ProvidersDialog extends ThemedDialog {
     }
 
     // Closes the screen on a complete press and release of key code 21 (D-pad left).
-    public static boolean handleBackKey(BooleanRef pressed, ProvidersDialog dialog, Activity activity, int keyCode, KeyEvent event) {
+    public static boolean handleBackKey(kotlin.jvm.internal.Ref.BooleanRef pressed, ProvidersDialog dialog, Activity activity, int keyCode, KeyEvent event) {
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only the first down is taken; auto-repeats
         // fall through unconsumed.
         if (event.getAction() == 0 && event.getRepeatCount() == 0 && keyCode == 21) {
-            pressed.value = true;
+            pressed.element = true;
             return true;
         }
         // The flag makes a key-up whose key-down was not received here do nothing.
-        if (event.getAction() == 1 && keyCode == 21 && pressed.value) {
+        if (event.getAction() == 1 && keyCode == 21 && pressed.element) {
             dialog.callSuperDismiss();
             DialogRenderer.onScreenClosed(activity, false);
             return true;
@@ -181,7 +181,7 @@ public final class ProvidersDialog extends ThemedDialog {
         }
         super.show2(activity);
 
-        BooleanRef backPressed = new BooleanRef();
+        kotlin.jvm.internal.Ref.BooleanRef backPressed = new kotlin.jvm.internal.Ref.BooleanRef();
         BackKeyHandler backHandler = new BackKeyHandler(backPressed, this, activity);
 
         View backIcon = this.dialog.findViewById(R.id.manage_back_icon);
@@ -534,7 +534,7 @@ public final class ProvidersDialog extends ThemedDialog {
                     String url = (String) entry.getKey();
                     String header = (String) entry.getValue();
                     try {
-                        String content = TextDownloader.download(TextDownloader.INSTANCE, url, null, null, 30);
+                        String content = HttpUtils.INSTANCE.fetchText(url, null, null, null, true);
                         // A null download, or content that does not begin with the header, is
                         // skipped.
                         if (content == null || !StringUtils.startsWith(content, header, false)) {

@@ -7,7 +7,7 @@ public final class IntVariant extends StoredValue {
     public int value;
 
     public IntVariant(int type, int value) {
-        this.type = type;
+        this.key = type;
         this.value = value;
     }
 
@@ -17,27 +17,27 @@ public final class IntVariant extends StoredValue {
     }
 
     @Override
-    public final boolean getBoolean() {
+    public final boolean asBoolean() {
         return this.value != 0;
     }
 
     @Override
-    public final float getFloat() {
+    public final float asFloat() {
         return this.value;
     }
 
     @Override
-    public final int getInt() {
+    public final int asInt() {
         return this.value;
     }
 
     @Override
-    public final long getLong() {
+    public final long asLong() {
         return this.value;
     }
 
     @Override
-    public final String getString() {
+    public final String asString() {
         return String.valueOf(this.value);
     }
 }

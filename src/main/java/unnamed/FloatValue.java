@@ -8,7 +8,7 @@ public final class FloatValue extends StoredValue {
 
 
    public FloatValue(int lineNumber, float value) {
-      super.lineNumber = lineNumber;
+      super.key = lineNumber;
       this.value = value;
    }
 
