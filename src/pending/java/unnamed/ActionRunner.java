@@ -406,7 +406,7 @@ public final class ActionRunner implements Function0 {
                     builder4.show(activity7.activity);
                     return Unit.INSTANCE;
                 case 16:
-                    AccountManager.Account2 account = (AccountManager.Account2) this.first;
+                    Account2 account = (Account2) this.first;
                     ProvidersDialog provider = (ProvidersDialog) this.second;
                     // The dirty flag is cleared before the account is updated with defaults and
                     // saved.

@@ -19,15 +19,15 @@ public final class ActionTask3 implements Function0 {
                 this.owner.showMappingsMenu();
                 return Unit.INSTANCE;
             case 1: {
-                // Writes through provider.m.k first, then passes AccountManager.r(accounts) with
-                // AnalyticsLogger.d() to AccountManager.k, all before returning Unit.
-                this.owner.provider.m.k(StringTable26.a(1), StringTable23.decode(0));
+                // Sets the account's attribute first, then saves the whole account list, all before
+                // returning Unit.
+                this.owner.provider.extras.put(StringTable26.a(1), StringTable23.decode(0));
                 Unit unit = Unit.INSTANCE;
 
                 AccountManager accountManager = AccountManager.INSTANCE;
 
                     Settings2.j.getClass();
-                    AccountManager.k(AnalyticsLogger.d(), AccountManager.r(AccountManager.accounts));
+                    AccountManager.saveEncrypted(Settings2.AnalyticsLogger.getPrefs(), AccountManager.serializeAccounts(AccountManager.accounts));
                     return unit;
             }
             default:

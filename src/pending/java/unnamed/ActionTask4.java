@@ -157,7 +157,7 @@ public final class ActionTask4 implements Function0 {
                     int activated = (App.appContext == null ? null : App.appContext).isActivated() ? 1 : 0;
                     String clientValue = versionCode + DelimiterStrings.decodeString(0) + clientId + DelimiterStrings.decodeString(0) + timestamp + activated;
                     String response = HttpUtils.fetchText(HttpUtils.INSTANCE, requestUrl, CollectionFactory.listOf(headerPair, new Pair3(clientKey, clientValue)), null, 60);
-                    AccountManager.Account2 account = null;
+                    Account2 account = null;
                     if (response != null) {
                         Map envelope = AttributeReader.parseMap(response);
                         if (!envelope.containsKey(EnvelopeStrings.decodeString(3))) {
@@ -166,28 +166,28 @@ public final class ActionTask4 implements Function0 {
                         if (envelope != null) {
                             Map parsed = AttributeReader.parseMap((String) envelope.get(EnvelopeStrings.decodeString(3)));
                             String type = (String) parsed.get(KindKeyStrings.decodeString(1));
-                            AccountProvider accountProvider = null;
+                            ProviderType accountProvider = null;
                             if (type != null) {
                                 // Dispatch on the hash first, then confirm with equals.
                                 switch (type.hashCode()) {
                                     case -1897372532:
                                         if (type.equals(VariantStrings.decodeString(2))) {
-                                            accountProvider = AccountManager.findProvider(BackendStrings.decodeString(2));
+                                            accountProvider = AccountManager.findProviderType(BackendStrings.decodeString(2));
                                         }
                                         break;
                                     case 3819:
                                         if (type.equals(CodeStrings.decodeString(4))) {
-                                            accountProvider = AccountManager.findProvider(SourceStrings.decodeString(1));
+                                            accountProvider = AccountManager.findProviderType(SourceStrings.decodeString(1));
                                         }
                                         break;
                                     case 107855:
                                         if (type.equals(ModeStrings.decodeString(2))) {
-                                            accountProvider = AccountManager.findProvider(ServiceStrings.decodeString(1));
+                                            accountProvider = AccountManager.findProviderType(ServiceStrings.decodeString(1));
                                         }
                                         break;
                                     case 1879474642:
                                         if (type.equals(KindStrings.decodeString(4))) {
-                                            accountProvider = AccountManager.findProvider(ProviderStrings.decodeString(26));
+                                            accountProvider = AccountManager.findProviderType(ProviderStrings.decodeString(26));
                                         }
                                         break;
                                 }
@@ -195,7 +195,7 @@ public final class ActionTask4 implements Function0 {
                             if (accountProvider == null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, null, (App.appContext == null ? null : App.appContext).getString(R.string.error_occurred));
                             } else {
-                                account = new AccountManager.Account2(accountProvider.id, accountProvider.getTitle(), accountProvider);
+                                account = new Account2(accountProvider.providerName, accountProvider.getTitle(), accountProvider);
                                 account.url = (String) parsed.get(LinkStrings.decodeString(0));
                                 account.loadTime = (String) parsed.get(FieldStrings.decodeString(1));
                                 account.logAttempt = (String) parsed.get(EntryStrings.decodeString(1));

@@ -40,7 +40,7 @@ public final class CallbackDispatcher implements Invokable1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    AccountManager.Account2 account = (AccountManager.Account2) this.receiver;
+                    Account2 account = (Account2) this.receiver;
                     Activity activity = (Activity) this.argA;
                     ProvidersDialog type = (ProvidersDialog) this.argB;
                     String s = (String) obj;

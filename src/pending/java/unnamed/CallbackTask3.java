@@ -250,7 +250,7 @@ public final class CallbackTask3 implements Function1 {
                 case 8:
                     SheetMenu.SheetItem sheetItem = (SheetMenu.SheetItem) obj;
                     // An item is checked exactly when the account's id is in the set.
-                    sheetItem.setCheckState(((HashSet) this.owner).contains(((AccountManager.Account2) this.payload).id));
+                    sheetItem.setCheckState(((HashSet) this.owner).contains(((Account2) this.payload).id));
                     return unit;
                 case 9:
                     SearchController.SearchPanel searchPanel = (SearchController.SearchPanel) this.owner;

@@ -75,7 +75,7 @@ public final class ChannelMenus {
         }
         // Any null along provider, account and name skips the label without error.
         if (AccountManager.isActive() && timeZoneOffset >= 0 && !Settings2.providerMenuEnabled.getBoolean(true)) {
-            StreamProvider streamprovider = AccountManager.findProvider(channel);
+            StreamProvider streamprovider = AccountManager.providerOf(channel);
             if (streamprovider != null) {
                 Account2 account = streamprovider.account;
                 if (account != null) {

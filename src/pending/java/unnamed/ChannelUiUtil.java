@@ -435,7 +435,7 @@ public final class ChannelUiUtil {
         if (AccountManager.hasMultipleAccounts() && !AppSettings.groupingEnabled.get(true)) {
             StreamProvider provider = AccountManager.providerOf(item);
             if (provider != null) {
-                AccountManager.Account account = provider.account;
+                Account2 account = provider.account;
                 if (account != null) {
                     accountName = account.name;
                 } else {
@@ -675,7 +675,7 @@ public final class ChannelUiUtil {
             String name;
             resolveName: {
                 if (provider != null) {
-                    AccountManager.Account account = provider.account;
+                    Account2 account = provider.account;
                     if (account != null) {
                         name = account.name;
                         if (name != null) {

@@ -28,7 +28,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             }
             default: {
                 AccountManager manager = AccountManager.INSTANCE;
-                Account2 account = CollectionUtils.firstOrNull(AccountManager.activeAccounts);
+                Account2 account = CollectionUtils.firstOrNull(AccountManager.visibleAccounts);
                 new ProviderReloader(account, null, null, null, null, 60).start(this.activity);
                 return;
             }

@@ -55,7 +55,7 @@ public final class DeferredAction11 implements Function0 {
                 Channel2 channel = (Channel2) second;
                 Activity activity = (Activity) third;
                 AccountManager accountManager = AccountManager.INSTANCE;
-                Account2 account = AccountManager.findAccount(channel.providerId, false);
+                Account2 account = AccountManager.findAccountById(channel.providerId, false);
                 boolean flag = this.flag;
                 String title = null;
                 if (flag) {
@@ -63,7 +63,7 @@ public final class DeferredAction11 implements Function0 {
                         AppState2.instance.getClass();
                         track = ChannelRepository.buildNoGuideEvent$default(AppState2.repository, channel, false, 0L, 4);
                     }
-                    StreamProvider provider = AccountManager.providerFor(channel);
+                    StreamProvider provider = AccountManager.providerOf(channel);
                     if (provider != null) {
                         title = provider.buildUrl(channel);
                     }

@@ -307,12 +307,12 @@ public final class DispatchTask implements Function0 {
                 PlaylistSource2 source = (PlaylistSource2) subject;
                 Map sources = (LinkedHashMap) argument;
                 AccountManager manager = AccountManager.INSTANCE;
-                AccountManager.Account previous = source.account;
+                Account2 previous = source.account;
                 manager.removeAccount(previous, Settings2.Companion.currentProfile());
                 for (Map.Entry entry : (Set<Map.Entry>) sources.entrySet()) {
                     String name = (String) entry.getKey();
                     String url = (String) entry.getValue();
-                    AccountManager.Account account = new AccountManager.Account();
+                    Account2 account = new Account2();
                     account.id = fg3.z(new IntRange(1, Integer.MAX_VALUE, 1), zf3.b_3);
                     account.type = StringResourceCache.getString(26);
                     account.name = name;
@@ -435,7 +435,7 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             case 27: {
                 TreeIndex index = (TreeIndex) subject;
-                AccountManager.Account account = (AccountManager.Account) argument;
+                Account2 account = (Account2) argument;
                 index.removeWhere(new DispatchLambda(22, account));
                 index.store.remove("1/" + account.id, null);
                 index.save();

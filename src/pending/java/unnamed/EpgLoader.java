@@ -278,7 +278,7 @@ public final class EpgLoader
         // this method.
         long savedValue = AppSettings.getLong(AppState2.settings, "114");
         AccountManager accountManager = AccountManager.INSTANCE;
-        Iterable<AccountManager.Account> accounts = (Iterable) AccountManager.accounts;
+        Iterable<Account2> accounts = (Iterable) AccountManager.accounts;
 
         // null leaves the decision to the time of the last account update
         Boolean decision = Boolean.FALSE;
@@ -286,7 +286,7 @@ public final class EpgLoader
         // FALSE and nothing loads.
         if (!(accounts instanceof Collection) || !((Collection) accounts).isEmpty()) {
             boolean anyEnabled = false;
-            Iterator<AccountManager.Account> it = accounts.iterator();
+            Iterator<Account2> it = accounts.iterator();
             while (it.hasNext()) {
                 ProviderType registry = it.next().registry;
                 if (registry == null) registry = null;

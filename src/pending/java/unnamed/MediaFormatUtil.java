@@ -85,7 +85,7 @@ public final class MediaFormatUtil
         final Logger5 lazyReader = AttributeReader.lazyReader;
         String extra;
         if (provider != null) {
-            AccountManager.Account2 account = provider.account;
+            Account2 account = provider.account;
             if (account == null) {
                 account = null;
             }

@@ -51,7 +51,7 @@ public final class PageFetchScheduler {
         ProviderHolder provider = AccountManager.providerOf(channel);
         if (provider == null) return false;
 
-        AccountManager.Account2 account = provider.account;
+        Account2 account = provider.account;
         if (Equality.areEqual(account.properties.getString(CodeValidator.get(0)), CodeValidatorHelper.get(0))) return false;
 
         Function2<Channel2, Long, List<EpgProgram>> fetcher = provider.getFetcher();

@@ -135,7 +135,7 @@ public final class PlaybackGuard {
                 }
 
                 if (!conflicting.isEmpty()) {
-                    StreamProvider provider = AccountManager.a(channel);
+                    StreamProvider provider = AccountManager.providerOf(channel);
                     // With no provider, a limit of 1 applies. With limit 2 and one recording, 1 +
                     // 1 > 2 is false and play goes on. With limit 1 the same case is blocked.
                     int connectionLimit = (provider != null) ? provider.y() : 1;

@@ -77,7 +77,7 @@ public final class ProviderSettingsMenu {
         if (action != null) {
             action.invoke();
         }
-        AccountManager.store(SettingsCompanion.storage(), AccountManager.serialize(AccountManager.accounts));
+        AccountManager.saveEncrypted(Settings2.AnalyticsLogger.getPrefs(), AccountManager.serializeAccounts(AccountManager.accounts));
     }
 
     // The bits of mask select which arguments fall back to their defaults.

@@ -542,7 +542,7 @@ public final class ProvidersDialog extends ThemedDialog {
                         }
                         // The account is created active, under the id that AccountManager gives
                         // for "_playlist".
-                        found = new Account2("_playlist", (String) PlaylistDefaults.defaultPlaylistName.getValue(), AccountManager.idFor("_playlist"));
+                        found = new Account2("_playlist", (String) PlaylistDefaults.defaultPlaylistName.getValue(), AccountManager.findProviderType("_playlist"));
                         found.url = url;
                         found.active = true;
                         break;

@@ -198,7 +198,7 @@ public final class SafeVideoPlayer extends BasePlayer {
             this.referer = provider != null ? provider.resolveRef(state.source) : null;
             Logger5 b = JsonParser.instance;
             if (provider != null) {
-                AccountManager.Account2 account = provider.account;
+                Account2 account = provider.account;
                 if (account == null) {
                     account = null;
                 }

@@ -40,7 +40,7 @@ public final class SaveMappingCallback implements Function1<String, Unit> {
             // The whole mapping is stored as one JSON object string under the same attribute that
             // showMappingsMenu parses.
             target.extras.put(StringTableD.get(3), new JSONObject(merged).toString());
-            AccountManager.store(SettingsCompanion.storage(), AccountManager.serialize(AccountManager.accounts));
+            AccountManager.saveEncrypted(Settings2.AnalyticsLogger.getPrefs(), AccountManager.serializeAccounts(AccountManager.accounts));
             menuRef.showMappingsMenu();
         }
         return Unit.INSTANCE;

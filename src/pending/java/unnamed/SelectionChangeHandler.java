@@ -30,7 +30,7 @@ public final class SelectionChangeHandler implements Function22<Collection<? ext
             // subset was stored before.
             if (selected.size() == this.allItems.size()) {
                 menuRef.provider.extras.put(XorStringTable5.decodeString(1), null);
-                AccountManager.store(SettingsCompanion.storage(), AccountManager.serialize(AccountManager.accounts));
+                AccountManager.saveEncrypted(Settings2.AnalyticsLogger.getPrefs(), AccountManager.serializeAccounts(AccountManager.accounts));
                 if (previous.isEmpty()) {
                     menuRef.buildMenu();
                 } else {

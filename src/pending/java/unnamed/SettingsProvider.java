@@ -73,7 +73,7 @@ public final class SettingsProvider implements Function1 {
             case 9:
                 ActionContext actionContext10 = (ActionContext) obj;
                 AccountManager accountManager = AccountManager.INSTANCE;
-                AccountManager.Account2 account = CollectionUtils.firstOrNull(AccountManager.accounts);
+                Account2 account = CollectionUtils.firstOrNull(AccountManager.accounts);
                 if (account != null) {
                     new ProviderReloader(account, null, null, null, null, 60).launch(actionContext10.activity);
                 }

@@ -134,8 +134,8 @@ public final class SwitchAction2 implements Function0 {
                     // Captured before any change, so the ErrorReporter flags below describe
                     // whether any account was visible before this reload.
                     boolean hadAccounts = AccountManager.hasVisibleAccounts();
-                    List<AccountManager.Account2> accounts = AccountManager.visibleAccounts;
-                    AccountManager.Account2 provider = reloader.provider;
+                    List<Account2> accounts = AccountManager.visibleAccounts;
+                    Account2 provider = reloader.provider;
                     ProviderStore store = reloader.store;
                     boolean listed = accounts.contains(provider);
                     boolean active = provider.active;
@@ -152,8 +152,8 @@ public final class SwitchAction2 implements Function0 {
                         if (!App.appContext.isAvailable()) {
                             // The other accounts are first gathered into a separate list, and only
                             // then switched off and their updates posted to the main thread.
-                            ArrayList<AccountManager.Account2> others = new ArrayList<>();
-                            for (AccountManager.Account2 account : AccountManager.visibleAccounts) {
+                            ArrayList<Account2> others = new ArrayList<>();
+                            for (Account2 account : AccountManager.visibleAccounts) {
                                 if (!Equality.areEqual(account, provider)) {
                                     others.add(account);
                                 }
@@ -162,7 +162,7 @@ public final class SwitchAction2 implements Function0 {
                             int size = others.size();
                             int index = 0;
                             while (index < size) {
-                                AccountManager.Account2 other = others.get(index);
+                                Account2 other = others.get(index);
                                 index++;
                                 other.active = false;
                                 Clock.runOnMain(new UpdateTask(other, 0));
@@ -185,7 +185,7 @@ public final class SwitchAction2 implements Function0 {
                     if (provider.active) {
                         // A null target asks for a refresh of every provider rather than only this
                         // one.
-                        AccountManager.Account2 target = reloader.reloadAll ? null : provider;
+                        Account2 target = reloader.reloadAll ? null : provider;
                         if (!ChannelRepository.sync(AppState2.channels, new DispatchingLambda(2, reloader), target, status, 1)) {
                             // On a failed refresh, a provider that is not offline-capable posts an
                             // error and returns early. That skips the activation notifications and
@@ -240,8 +240,8 @@ public final class SwitchAction2 implements Function0 {
                         PlaybackListeners.notifyEvent(new RefreshNotifier(4));
                     }
                     if (applied && !AppConfig.isDebug) {
-                        AccountManager.Account2 found = null;
-                        for (AccountManager.Account2 account : AccountManager.visibleAccounts) {
+                        Account2 found = null;
+                        for (Account2 account : AccountManager.visibleAccounts) {
                             // Finds the first visible account whose token or login is exactly "?".
                             // The warning for it is scheduled only in non-debug builds, and only
                             // after a successful apply.
@@ -444,7 +444,7 @@ public final class SwitchAction2 implements Function0 {
                 }
                 case 17: {
                     Activity activity = (Activity) this.first;
-                    AccountManager.Account2 account = (AccountManager.Account2) this.second;
+                    Account2 account = (Account2) this.second;
                     new ProviderSettingsMenu(activity, account);
                     return Unit.INSTANCE;
                 }
@@ -595,7 +595,7 @@ public final class SwitchAction2 implements Function0 {
                 }
                 case 27: {
                     TreeIndex content = (TreeIndex) this.first;
-                    AccountManager.Account2 account = (AccountManager.Account2) this.second;
+                    Account2 account = (Account2) this.second;
                     // Registers the account callback before sending the "1/<account id>" analytics
                     // event and refreshing the tree.
                     content.addCallback(new AccountAction(21, account));

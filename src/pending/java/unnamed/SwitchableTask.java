@@ -44,8 +44,7 @@ public final class SwitchableTask implements Function0 {
                 providerSettingsMenu.provider.preferences.put(SettingKeys.keyAt(3), String.valueOf(i2));
                 Unit unit = Unit.INSTANCE;
                 AccountManager accountManager = AccountManager.INSTANCE;
-                PlayerSettings.Companion.getClass();
-                AccountManager.saveAccounts(PlayerSettings.Companion.settings(), AccountManager.encodeAccounts(AccountManager.accounts));
+                AccountManager.saveEncrypted(Settings2.AnalyticsLogger.getPrefs(), AccountManager.serializeAccounts(AccountManager.accounts));
                 providerSettingsMenu.buildMenu();
                 return Unit.INSTANCE;
         }

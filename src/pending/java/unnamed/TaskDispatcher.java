@@ -110,9 +110,9 @@ public final class TaskDispatcher implements Function0 {
                 // remote ids [1,2,3] with exclusions [2] and [3,5] gives [1].
                 ArrayList sources = (ArrayList) this.payload;
                 AccountManager accountManager = AccountManager.INSTANCE;
-                Iterable<AccountManager.Account2> visibleAccounts = (Iterable) AccountManager.visibleAccounts;
+                Iterable<Account2> visibleAccounts = (Iterable) AccountManager.visibleAccounts;
                 ArrayList remoteAccounts = new ArrayList<>();
-                for (AccountManager.Account2 account : visibleAccounts) {
+                for (Account2 account : visibleAccounts) {
                     AccountType type = account.type;
                     if (type == null) {
                         type = null;
@@ -127,7 +127,7 @@ public final class TaskDispatcher implements Function0 {
                 while (accountIndex < accountCount) {
                     Object account = remoteAccounts.get(accountIndex);
                     accountIndex++;
-                    accountIds.add(Integer.valueOf(((AccountManager.Account2) account).id));
+                    accountIds.add(Integer.valueOf(((Account2) account).id));
                 }
                 ArrayList remainingIds = new ArrayList<>(accountIds);
                 int sourceCount = sources.size();
@@ -277,7 +277,7 @@ public final class TaskDispatcher implements Function0 {
             case 23: {
                 ProviderSettingsMenu providerSettingsMenu = (ProviderSettingsMenu) this.payload;
                 providerSettingsMenu.checked = true;
-                AccountManager.Account2 provider = providerSettingsMenu.provider;
+                Account2 provider = providerSettingsMenu.provider;
                 // Both branches change the provider extra and save all accounts before acting. The
                 // self-update branch then deletes saved files and rebuilds the menu. The other
                 // branch reloads the provider.
@@ -304,7 +304,7 @@ public final class TaskDispatcher implements Function0 {
             case 24: {
                 // With a null token, no URL is built and null is returned. The token goes after
                 // the fixed leading segments.
-                String token = ((AccountManager.Account2) this.payload).token;
+                String token = ((Account2) this.payload).token;
                 if (token != null) {
                     UrlBuilderFactory factory = HttpUrlBuilder.factory;
                     HttpUrlBuilder urlBuilder = Base64Codec.newBuilder(4, StringTable24.decodeString(4));
@@ -318,7 +318,7 @@ public final class TaskDispatcher implements Function0 {
             }
             case 25: {
                 JsonReader jsonReader = (JsonReader) this.payload;
-                AccountManager.Account2 account = new AccountManager.Account2();
+                Account2 account = new Account2();
                 MutableLong createdAt = new MutableLong();
                 Logger5 logger = AttributeReader.logger;
                 AttributeReader.readObject(jsonReader, new ParsingFunction(account, jsonReader, createdAt, 4));
