@@ -26,7 +26,7 @@ public final class Account2 {
    public boolean enabled;
    public final MapCache<String, String> extras;
    public transient StreamProvider provider;
-   public transient ProviderRegistry typeDescriptor;
+   public transient ProviderType typeDescriptor;
 
    public Account2() {
       super();
@@ -37,7 +37,7 @@ public final class Account2 {
       this.extras = new MapCache<>(3);
    }
 
-   public Account2(String type, String name, ProviderRegistry registry) {
+   public Account2(String type, String name, ProviderType registry) {
       this();
       Logger5 config = Logger3.config;
       // The id is the current second minus the fixed offset that serializeAccounts also subtracts
@@ -61,7 +61,7 @@ public final class Account2 {
     * An account marked "noed" = "1" stops being selectable once it is in the stored list.
     */
    public final boolean isSelectable() {
-      if(ObjectUtils.equal((Object)this.extras.get2("noed"), (Object)"1")) {
+      if(ObjectUtils.equal((Object)this.extras.get("noed"), (Object)"1")) {
          AccountManager manager = AccountManager.INSTANCE;
          if(AccountManager.accounts.contains(this)) {
             return false;
@@ -74,7 +74,7 @@ public final class Account2 {
    public final boolean canSelfUpdate() {
       String type = this.type;
       AccountManager manager = AccountManager.INSTANCE;
-      return ObjectUtils.equal((Object)type, (Object)StringResourceCache.getString(26)) && ObjectUtils.equal((Object)this.extras.get2("mnupd"), (Object)"1") && (App.appContext != null ? App.appContext : null).isReady();
+      return ObjectUtils.equal((Object)type, (Object)StringResourceCache.getString(26)) && ObjectUtils.equal((Object)this.extras.get("mnupd"), (Object)"1") && (App.appContext != null ? App.appContext : null).isReady();
    }
 
    public final String getProviderName() {
@@ -85,7 +85,7 @@ public final class Account2 {
       } else {
          Map providers = (Map)AccountManager.providerMap.getValue();
          Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
-         ProviderRegistry registry = (ProviderRegistry)providers.get(NativeBridge.INSTANCE.decodeName(this.type));
+         ProviderType registry = (ProviderType)providers.get(NativeBridge.INSTANCE.decodeName(this.type));
          if(registry == null) {
             registry = this.typeDescriptor != null ? this.typeDescriptor : null;
             // The account's own descriptor is used only when its flag bit 2 is set.
@@ -115,7 +115,7 @@ public final class Account2 {
    }
 
    public final boolean isOfflineCapable() {
-      return ObjectUtils.equal(this.extras.get2("womlv"), "1") || (this.typeDescriptor != null ? this.typeDescriptor : null).isLocal();
+      return ObjectUtils.equal(this.extras.get("womlv"), "1") || (this.typeDescriptor != null ? this.typeDescriptor : null).isLocal();
    }
 
    /**
@@ -133,7 +133,7 @@ public final class Account2 {
     */
    public final String getPreference(String name) {
       String key = StringConcatKt.concat("pp:", name);
-      return (String)this.extras.get2(key);
+      return (String)this.extras.get(key);
    }
 
    public final void setPreference(String name, String value) {
