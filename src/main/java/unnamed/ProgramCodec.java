@@ -153,15 +153,15 @@ public final class ProgramCodec {
             if (version == -1 && unpacker.hasNextValue()) {
                 ValueType next = unpacker.getNextType();
                 if (next == ValueType.NEVER_USED) {
-                    throw new UnpackException("Cannot convert NEVER_USED to ValueType");
+                    throw new org.msgpack.core.MessageNeverUsedFormatException("Cannot convert NEVER_USED to ValueType");
                 }
-                if (next.kind == ValueKind.INTEGER) {
-                    program.reserved = unpacker.readLong();
+                if (next.kind == org.msgpack.value.ValueType.INTEGER) {
+                    program.reserved = (int) unpacker.readLong();
                     break readReserved;
                 }
             }
             if (version >= 3) {
-                program.reserved = unpacker.readLong();
+                program.reserved = (int) unpacker.readLong();
             }
         }
         if (version >= 6) {

@@ -6,8 +6,8 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.domain.DTO;
 
-import v0.p.c.f;
-import v0.p.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @DTO
 final public class IndexData implements Serializable {
@@ -34,7 +34,7 @@ final public class IndexData implements Serializable {
         this.gen = gen;
         this.day = day;
         this.ver = ver;
-        i.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = (Map<String, List<Timestamp>>) data;
     }
     public final int gen;
@@ -43,7 +43,7 @@ final public class IndexData implements Serializable {
     public final Map<String, List<Timestamp>> data;
 
     static public final class Companion {
-        public Companion(f marker) { }
+        public Companion(DefaultConstructorMarker marker) { }
     }
 
 }

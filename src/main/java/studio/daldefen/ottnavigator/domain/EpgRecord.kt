@@ -95,7 +95,7 @@ class EpgRecord() : Serializable {
             val ret = ArrayList<String>(source.size)
             source.forEach {
                 if (lowerCase)
-                    ret.add(it.toLowerCase())
+                    ret.add(it.lowercase())
                 else
                     ret.add(it)
             }
@@ -166,7 +166,7 @@ class EpgRecord() : Serializable {
         // Only strings of 50 chars or fewer are cached.
         var ret = CACHED[str]?.get()
         if (ret == null) {
-            ret = (if (toLower) str.toLowerCase() else str).split('|')
+            ret = (if (toLower) str.lowercase() else str).split('|')
             if (str.length <= 50)
                 CACHED.put(str, WeakReference(ret))
         }

@@ -22,6 +22,6 @@ public final class Timeout2 {
     }
 
     public final String toString() {
-        return DispatchingAction.concatLongs(millis, "Timeout(ms=", ")");
+        return Joiner.join(millis, "Timeout(ms=", ")").toString();
     }
 }

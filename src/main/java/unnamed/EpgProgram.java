@@ -150,7 +150,7 @@ public final class EpgProgram {
                         map = Collections.singletonMap(entry.getKey(), entry.getValue());
                     }
                 } else {
-                    map = bf1.b;
+                    map = Collections.emptyMap();
                 }
                 if (map.isEmpty()) {
                     map = null;
@@ -181,10 +181,10 @@ public final class EpgProgram {
             episodeTag = Joiner.g("", episode, " [", year, "]");
         }
         else if (season > 0 && episode > 0) {
-            episodeTag = NumberRanges.range(season, "", episode, "");
+            episodeTag = Joiner.join("", season, "", episode, "");
         }
         else if (episode > 0) {
-            episodeTag = DispatchingAction.concatWithInt(episode, "");
+            episodeTag = Joiner.join(episode, "", "");
         }
 
         String empty = "";
@@ -208,13 +208,13 @@ public final class EpgProgram {
             title = season + "" + episode + "" + year;
         }
         else if (episode > 0 && year > 0) {
-            title = NumberRanges.range(episode, "", year, "");
+            title = Joiner.join("", episode, "", year, "");
         }
         else if (season > 0 && episode > 0) {
-            title = NumberRanges.range(season, "", episode, "");
+            title = Joiner.join("", season, "", episode, "");
         }
         else if (episode > 0) {
-            title = DispatchingAction.concatWithInt(episode, "");
+            title = Joiner.join(episode, "", "");
         }
 
         String empty = "";
@@ -241,17 +241,17 @@ public final class EpgProgram {
 
     public final List<String> getGenresOrEmpty() {
         List<String> list = genres;
-        return list != null ? list : af1.b;
+        return list != null ? list : Collections.<String>emptyList();
     }
 
     public final List<String> getSubtitlesOrEmpty() {
         List<String> list = subtitles;
-        return list != null ? list : af1.b;
+        return list != null ? list : Collections.<String>emptyList();
     }
 
     public final List<String> getActorsOrEmpty() {
         List<String> list = actors;
-        return list != null ? list : af1.b;
+        return list != null ? list : Collections.<String>emptyList();
     }
 
     public final String getCatchupIdOrEmpty() {
@@ -261,7 +261,7 @@ public final class EpgProgram {
 
     public final List<String> getTagsOrEmpty() {
         List<String> list = tags;
-        return list != null ? list : af1.b;
+        return list != null ? list : Collections.<String>emptyList();
     }
 
     public final long getDurationMillis() {
@@ -377,7 +377,7 @@ public final class EpgProgram {
         SimpleDateFormat format = new SimpleDateFormat("MMM-dd HH:mm", Locale.getDefault());
         int duration = (int) (getDurationMillis() / 60000);
         String time = format.format(startTime) + "+" + duration + "";
-            return TaskAction.concat3(
+            return Keys.concat3(
                     "",
                     CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{title, subtitle, time}),
                             "; ", null, null, null, 62), ")");
