@@ -33,12 +33,12 @@ public final class GuideCache {
         App app = App.appContext;
         boolean fullWeek = app.isFullWeekGuide();
         // the start of the window is rounded down to a half-hour boundary
-        this.windowStart = (System.currentTimeMillis() + ServerTime.offset
+        this.windowStart = (System.currentTimeMillis() + Clock.offset
                 - (fullWeek ? StringUtils2.daysToMillis(weekDays) : StringUtils2.hoursToMillis(4))) / 1800000L * 1800000L;
-        this.windowEnd = System.currentTimeMillis() + ServerTime.offset
+        this.windowEnd = System.currentTimeMillis() + Clock.offset
                 + (fullWeek ? StringUtils2.daysToMillis(weekDays) : StringUtils2.hoursToMillis(10));
-        this.cursorTime = (System.currentTimeMillis() + ServerTime.offset) / 1800000L * 1800000L;
-        this.lastUpdate = System.currentTimeMillis() + ServerTime.offset;
+        this.cursorTime = (System.currentTimeMillis() + Clock.offset) / 1800000L * 1800000L;
+        this.lastUpdate = System.currentTimeMillis() + Clock.offset;
         this.guideCache = new MapCache<>(3);
         this.timeCache = new MapCache<>(3);
         this.lastFetchTimes = new MapCache<>(3);
@@ -73,7 +73,7 @@ public final class GuideCache {
         if (holder == null) {
             holder = lastFetchTimes.getOrPut(channel.id, new DefaultValueFactory(17));
         }
-        holder.lastRequested = System.currentTimeMillis() + ServerTime.offset;
+        holder.lastRequested = System.currentTimeMillis() + Clock.offset;
 
         CachedGuide cached = guideCache.get(channel.id);
 
@@ -84,13 +84,13 @@ public final class GuideCache {
         if (cached != null
                 && cached.startTime <= fetchFrom
                 && cached.endTime >= fetchTo
-                && System.currentTimeMillis() + ServerTime.offset - cached.fetchedAt < StringUtils2.minutesToMillis(10)) {
+                && System.currentTimeMillis() + Clock.offset - cached.fetchedAt < StringUtils2.minutesToMillis(10)) {
             return cached.programs;
         }
 
         Long last = timeCache.get(channel.id);
-        if (last == null || System.currentTimeMillis() + ServerTime.offset - last >= 1500L) {
-            timeCache.put(channel.id, System.currentTimeMillis() + ServerTime.offset);
+        if (last == null || System.currentTimeMillis() + Clock.offset - last >= 1500L) {
+            timeCache.put(channel.id, System.currentTimeMillis() + Clock.offset);
 
             final int token = requestCounter.get();
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.content.res.Resources;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -67,7 +67,7 @@ public final class TimeFormatUtils {
     public static String formatDateTimeInZone(long j, String str) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US);
         if (str != null) {
-            simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone(str));
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(str));
         }
         return simpleDateFormat.format(Long.valueOf(j));
     }
@@ -157,7 +157,7 @@ public final class TimeFormatUtils {
         if (now > j) {
             String str = days > 0
                     ? days + daysUnit + " " + hours + hoursUnit + " " + minutes
-                    : hours > 0 ? hours + hoursUnit + " " + minutes : NumberJoiner.join(minutes, "");
+                    : hours > 0 ? hours + hoursUnit + " " + minutes : Joiner.join(minutes, "", "");
             return resources.getString(R.string.minutes_ago_10).replace("10", str);
         }
         if (days > 0) {
@@ -206,7 +206,7 @@ public final class TimeFormatUtils {
         }
         String str = "";
         if (abs > 0) {
-            String e = IntJoiner.join(abs, "");
+            String e = Joiner.join(abs, "", "");
             String[] strArr = cachedUnits;
             String str2 = strArr[1];
             if (str2 == null) {
@@ -214,7 +214,7 @@ public final class TimeFormatUtils {
                 str2 = CodeValidator.normalize(string);
                 strArr[1] = str2;
             }
-            str = TextJoiner.join(e, str2, " ");
+            str = Keys.concat3(e, str2, " ");
         }
         if (minutes < 10 && abs > 0) {
             str = str.concat("0");
@@ -284,7 +284,7 @@ public final class TimeFormatUtils {
             @Override
             public final Object initialValue() {
                 DateFormat dateFormat = new SimpleDateFormat("H:mm:ss", Locale.getDefault());
-                dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 return dateFormat;
             }
         };
@@ -293,7 +293,7 @@ public final class TimeFormatUtils {
             @Override
             public final Object initialValue() {
                 DateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
-                dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 return dateFormat;
             }
         };

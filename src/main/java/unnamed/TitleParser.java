@@ -44,7 +44,7 @@ public final class TitleParser {
 
         final List<String> separators = Arrays.asList(" - ", " – ", " — ");
 
-        final List<Number> separatorPositions = new ArrayList<Number>(IterableUtils.collectionSizeOrDefault((Iterable) separators, 10));
+        final List<Number> separatorPositions = new ArrayList<Number>(CollectionUtils.collectionSizeOrDefault((Iterable) separators, 10));
         for (final String separator : separators) {
             separatorPositions.add(StringExtensions.indexOf(normalized, separator, 0, false, 6));
         }
@@ -63,7 +63,7 @@ public final class TitleParser {
 
         final int separatorIndex = firstValidSeparator.intValue();
 
-        final String artist = DispatchingAction.trimmedSubstring(0, separatorIndex, normalized);
+        final String artist = StringUtils.trim(normalized.substring(0, separatorIndex));
 
         final String songTitle = StringExtensions.trim(normalized.substring(separatorIndex + 3)).toString();
 
