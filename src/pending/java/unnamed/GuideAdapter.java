@@ -37,7 +37,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
         int childCount = dialog.guideList.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View child = dialog.guideList.getChildAt(index);
-            int position = RecyclerView.N(child);
+            int position = dialog.guideList.getChildAdapterPosition(child);
             boolean selected;
             if (visible) {
                 selected = position == dialog.guideState.selectedRow;

@@ -46,7 +46,7 @@ public final class GuideCache {
     }
 
     public final Channel2 currentChannel() {
-        return (Channel2) ListUtil.getOrNull(this.selectedIndex, this.channels);
+        return (Channel2) CollectionUtils.getOrNull(this.selectedIndex, this.channels);
     }
 
     public final float timeToPixels(long timeMs) {
@@ -61,7 +61,7 @@ public final class GuideCache {
         long offsetMs = pixelsToMillis(this.offsetMinutes);
         long diffMs = windowEnd - offsetMs;
         long maxTime = Math.max(windowStart, diffMs);
-        long clamped = MathUtil.clamp(timeMs, windowStart, maxTime);
+        long clamped = kotlin.ranges.RangesKt.coerceIn(timeMs, windowStart, maxTime);
         if (clamped == this.cursorTime) return false;
         this.cursorTime = clamped;
         return true;
@@ -127,17 +127,17 @@ public final class GuideCache {
             fillerText = ctx.getString(R.string.no_teleguide);
         }
 
-        LongCell cursor = new LongCell();
+        kotlin.jvm.internal.Ref.LongRef cursor = new kotlin.jvm.internal.Ref.LongRef();
         long hours = rangeFrom / StringUtils2.hoursToMillis(oneHour);
-        cursor.value = StringUtils2.hoursToMillis(oneHour) * hours;
+        cursor.element = StringUtils2.hoursToMillis(oneHour) * hours;
 
         for (MediaTrack2 program : programs) {
-            if (program.info.end > cursor.value) {
-                if (program.info.start > cursor.value) {
-                    addFillers(cursor, result, fillerText, channel, program.info.start);
+            if (program.info.endTime > cursor.element) {
+                if (program.info.startTime > cursor.element) {
+                    addFillers(cursor, result, fillerText, channel, program.info.startTime);
                 }
                 result.add(program);
-                cursor.value = Math.max(cursor.value, program.info.end);
+                cursor.element = Math.max(cursor.element, program.info.endTime);
             }
         }
 
@@ -146,15 +146,15 @@ public final class GuideCache {
     }
 
     // fills the gap up to the given time with placeholder entries ending on full hours
-    public static final void addFillers(LongCell cursor, ArrayList<MediaTrack2> result, String fillerText, Channel2 channel, long until) {
+    public static final void addFillers(kotlin.jvm.internal.Ref.LongRef cursor, ArrayList<MediaTrack2> result, String fillerText, Channel2 channel, long until) {
         Integer oneHour = 1;
-        while (until - cursor.value >= StringUtils2.minutesToMillis(oneHour)) {
-            long nextHour = cursor.value / StringUtils2.hoursToMillis(oneHour) + 1L;
+        while (until - cursor.element >= StringUtils2.minutesToMillis(oneHour)) {
+            long nextHour = cursor.element / StringUtils2.hoursToMillis(oneHour) + 1L;
             long fillerEnd = Math.min(until, StringUtils2.hoursToMillis(oneHour) * nextHour);
-            MediaTrack2 filler = new MediaTrack2((int) (cursor.value / 1000L), fillerText, (int) (fillerEnd / 1000L), channel.id);
+            MediaTrack2 filler = new MediaTrack2((int) (cursor.element / 1000L), fillerText, (int) (fillerEnd / 1000L), channel.id);
             filler.kind = 6;
             result.add(filler);
-            cursor.value = fillerEnd;
+            cursor.element = fillerEnd;
         }
     }
 
@@ -163,7 +163,7 @@ public final class GuideCache {
 
         MediaTrack2 found = null;
         for (MediaTrack2 item : programs) {
-            if (timeMs >= item.info.start && timeMs < item.info.end) {
+            if (timeMs >= item.info.startTime && timeMs < item.info.endTime) {
                 found = item;
                 break;
             }
@@ -172,13 +172,13 @@ public final class GuideCache {
         if (found == null) {
             MediaTrack2 result = null;
             for (MediaTrack2 item : programs) {
-                if (item.info.start >= timeMs) {
+                if (item.info.startTime >= timeMs) {
                     result = item;
                     break;
                 }
             }
             if (result == null) {
-                return (MediaTrack2) ListUtil.last(programs);
+                return (MediaTrack2) CollectionUtils.last(programs);
             }
             return result;
         }

@@ -260,14 +260,14 @@ public final class GuideRowView extends View {
                 while (index < size) {
                     MediaTrack2 program = list.get(index);
                     index++;
-                    float startX = guideState.timeToPixels(program.info.start);
-                    float endX = guideState.timeToPixels(program.info.end);
+                    float startX = guideState.timeToPixels(program.info.startTime);
+                    float endX = guideState.timeToPixels(program.info.endTime);
                     // Programs lying entirely left of 0 or right of the width are skipped.
                     if (!(endX < 0.0F) && !(startX > width)) {
                         boolean selected = rowSelected && program.equals(guideState.selectedProgram);
-                        boolean live = System.currentTimeMillis() + Clock.offset >= program.info.start
-                                && System.currentTimeMillis() + Clock.offset < program.info.end;
-                        boolean past = program.info.end <= System.currentTimeMillis() + Clock.offset;
+                        boolean live = System.currentTimeMillis() + Clock.offset >= program.info.startTime
+                                && System.currentTimeMillis() + Clock.offset < program.info.endTime;
+                        boolean past = program.info.endTime <= System.currentTimeMillis() + Clock.offset;
                         // Edges are clamped to one inset beyond the view, then shrunk by the
                         // inset. This leaves a gap between blocks, and clipped blocks start at the
                         // view edge. At density 2 (inset 3), a program spanning 100..300 px is
@@ -302,7 +302,7 @@ public final class GuideRowView extends View {
                             // The archive mark applies only to past, real programs that start no
                             // earlier than the channel's archive window.
                             boolean archived = past && !program.isPlaceholder() && channel.isMarked
-                                    && program.info.start >= channel.getExpiryMillis();
+                                    && program.info.startTime >= channel.getExpiryMillis();
                             CastStreamType recordingType;
                             // Recordings are looked up only for programs not yet ended. ACTIVE
                             // shows the lock icon, any other type shows the reminder icon, and
@@ -310,7 +310,7 @@ public final class GuideRowView extends View {
                             if (past) {
                                 recordingType = null;
                             } else {
-                                recordingType = RecordingStore.findRecordingType(program.info.start, program.info.end, channel.id);
+                                recordingType = RecordingStore.findRecordingType(program.info.startTime, program.info.endTime, channel.id);
                             }
                             Drawable icon;
                             if (recordingType == CastStreamType.ACTIVE) {
@@ -379,9 +379,9 @@ public final class GuideRowView extends View {
                             // row is taller than 44dp.
                             if (!program.isPlaceholder() && height > 44.0F * density) {
                                 CharSequence time = TextUtils.ellipsize(StringConcatKt.concat(
-                                        TimeFormatUtils.formatHourMinute(program.info.start, TimeFormatUtils.use12HourClock),
+                                        TimeFormatUtils.formatHourMinute(program.info.startTime, TimeFormatUtils.use12HourClock),
                                         " \u2013 ",
-                                        TimeFormatUtils.formatHourMinute(program.info.end, TimeFormatUtils.use12HourClock)),
+                                        TimeFormatUtils.formatHourMinute(program.info.endTime, TimeFormatUtils.use12HourClock)),
                                         subtitlePaint, textWidth, TextUtils.TruncateAt.END);
                                 int length = time.length();
                                 float baseline = subtitlePaint.getTextSize() + height / 2.0F;
