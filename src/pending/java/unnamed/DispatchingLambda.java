@@ -137,7 +137,7 @@ public final class DispatchingLambda implements Function1 {
                     return loader != null ? EpgProgram.copyWithOffset(program, null, loader, 1) : program;
                 }
                 case 4: {
-                    EpgAdapter adapter = (EpgAdapter) this.payload;
+                    GuideDialog adapter = (GuideDialog) this.payload;
                     float delta = (Float) raw;
                     GuideCache cache = adapter.guideState;
                     if (cache == null) {

@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.ui.views.StackedIconView;
 import studio.daldefen.ottnavigator.ui.widget.guide.GuideRowView;
 
 /**
- * One row per entry of guideState.channels. The highlight follows guideState.selectedRow while
+ * One row per entry of guideState.channels. The highlight follows guideState.selectedIndex while
  * selectionVisible is true.
  */
 public final class GuideAdapter extends RecyclerView.Adapter {
@@ -40,7 +40,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
             int position = dialog.guideList.getChildAdapterPosition(child);
             boolean selected;
             if (visible) {
-                selected = position == dialog.guideState.selectedRow;
+                selected = position == dialog.guideState.selectedIndex;
             } else {
                 selected = false;
             }
@@ -79,7 +79,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         boolean selected;
         if (this.selectionVisible) {
-            selected = position == dialog.guideState.selectedRow;
+            selected = position == dialog.guideState.selectedIndex;
         } else {
             selected = false;
         }

@@ -112,7 +112,7 @@ public final class GuideDialog extends ThemedDialog {
      */
     public final void scrollByPage(int direction) {
         int pageSize = Math.max(1, guideList.getHeight() / Math.max(1, rowHeight) - 1);
-        scrollToRow(direction * pageSize + guideState.selectedRow);
+        scrollToRow(direction * pageSize + guideState.selectedIndex);
     }
 
     /**
@@ -120,12 +120,12 @@ public final class GuideDialog extends ThemedDialog {
      * nothing changes.
      */
     public final void refreshSelection() {
-        Channel2 channel = guideState.getSelectedChannel();
+        Channel2 channel = guideState.currentChannel();
         if (channel == null) {
             return;
         }
-        List<MediaTrack2> programs = guideState.getPrograms(channel);
-        guideState.selectedProgram = GuideCache.findProgramAt(guideState.cursorTime, programs);
+        List<MediaTrack2> programs = guideState.loadPrograms(channel);
+        guideState.currentProgram = GuideCache.findProgramAt(guideState.lastUpdate, programs);
         refreshPreview();
     }
 
@@ -201,15 +201,15 @@ public final class GuideDialog extends ThemedDialog {
                         okLongPressed = false;
                         return true;
                     }
-                    Channel2 channel = guideState.getSelectedChannel();
+                    Channel2 channel = guideState.currentChannel();
                     if (channel != null) {
-                        onProgramTapped(channel, guideState.selectedProgram);
+                        onProgramTapped(channel, guideState.currentProgram);
                         return true;
                     }
                     return true;
                 }
                 if (keyCode == 4) {
-                    long windowStart = guideState.windowStart;
+                    long windowStart = guideState.cursorTime;
                     // Back first returns the guide to the current time slot, then closes it
                     if (windowStart != (System.currentTimeMillis() + Clock.offset) / SLOT_MILLIS * SLOT_MILLIS) {
                         jumpToNow();
@@ -229,7 +229,7 @@ public final class GuideDialog extends ThemedDialog {
                     // From the top row, the first UP press hides the row highlight and moves focus
                     // to the category header. Auto-repeats are swallowed so that holding UP does
                     // not leave the list by accident.
-                    if (guideState.selectedRow == 0) {
+                    if (guideState.selectedIndex == 0) {
                         if (event.getRepeatCount() == 0) {
                             adapter.updateSelection(false);
                             categoryView.requestFocus();
@@ -237,11 +237,11 @@ public final class GuideDialog extends ThemedDialog {
                         }
                         return true;
                     }
-                    scrollToRow(guideState.selectedRow - 1);
+                    scrollToRow(guideState.selectedIndex - 1);
                     return true;
                 }
                 if (keyCode == 20) {
-                    scrollToRow(guideState.selectedRow + 1);
+                    scrollToRow(guideState.selectedIndex + 1);
                     return true;
                 }
                 if (keyCode == 21) {
@@ -280,7 +280,7 @@ public final class GuideDialog extends ThemedDialog {
                     // Holding the select key opens the channel menu
                     if (event.getRepeatCount() == 1) {
                         okLongPressed = true;
-                        Channel2 channel = guideState.getSelectedChannel();
+                        Channel2 channel = guideState.currentChannel();
                         ChannelMenus.showChannelMenuWithDefaults(channel, dialog.activity, null, null, null, 28);
                         return true;
                     }
@@ -334,7 +334,7 @@ public final class GuideDialog extends ThemedDialog {
         dialog.findViewById(R.id.guide_back).setAlpha(1.0F - (int) Settings2.GUIDE_TRANSPARENCY.getNumber(true) / 100.0F);
         this.headerView = dialog.findViewById(R.id.guide_header);
         // The header and the ruler holder share one colour, taken from bg_dark with alpha 153.
-        int headerColor = Colors.withAlpha(UiHelper.resolveColor(R.attr.bg_dark, context), 153);
+        int headerColor = androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.resolveColor(R.attr.bg_dark, context), 153);
         headerView.setBackgroundColor(headerColor);
         dialog.findViewById(R.id.guide_ruler_holder).setBackgroundColor(headerColor);
         this.categoryView = (TextView) dialog.findViewById(R.id.guide_category);
@@ -404,7 +404,7 @@ public final class GuideDialog extends ThemedDialog {
                 if (largePreview) {
                     descriptionView.setLargePreview(true);
                 }
-                descriptionView.setBackgroundColor(Colors.withAlpha(UiHelper.resolveColor(R.attr.bg_dark, context), 153));
+                descriptionView.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.resolveColor(R.attr.bg_dark, context), 153));
                 View mediaHolder = descriptionView.findViewById(R.id.media_holder);
                 if (mediaHolder != null) {
                     // The media area is at least as wide as the channel column below it.
@@ -418,7 +418,7 @@ public final class GuideDialog extends ThemedDialog {
                 previewView = descriptionView;
             }
         }
-        guideState.changeListener = new ProgressListener(8, this);
+        guideState.listener = new ProgressListener(8, this);
         ChannelGroup category = this.initialCategory;
         // The initial category is kept unless it is null or locked. Otherwise the stored group is
         // used, then the second group if it has channels and is not an Adult group while adult
@@ -506,8 +506,8 @@ public final class GuideDialog extends ThemedDialog {
      * exact current time.
      */
     public final void jumpToNow() {
-        guideState.setWindowStart((System.currentTimeMillis() + Clock.offset) / SLOT_MILLIS * SLOT_MILLIS);
-        guideState.cursorTime = System.currentTimeMillis() + Clock.offset;
+        guideState.updateCursor((System.currentTimeMillis() + Clock.offset) / SLOT_MILLIS * SLOT_MILLIS);
+        guideState.lastUpdate = System.currentTimeMillis() + Clock.offset;
         updateTimeLabel();
         refreshSelection();
     }
@@ -518,38 +518,38 @@ public final class GuideDialog extends ThemedDialog {
      * [minTime, maxTime) is ignored.
      */
     public final void shiftProgram(int step) {
-        Channel2 channel = guideState.getSelectedChannel();
+        Channel2 channel = guideState.currentChannel();
         if (channel != null) {
-            List<MediaTrack2> programs = guideState.getPrograms(channel);
+            List<MediaTrack2> programs = guideState.loadPrograms(channel);
             if (programs != null) {
-                MediaTrack2 current = guideState.selectedProgram;
+                MediaTrack2 current = guideState.currentProgram;
                 if (current == null) {
-                    current = GuideCache.findProgramAt(guideState.cursorTime, programs);
+                    current = GuideCache.findProgramAt(guideState.lastUpdate, programs);
                     if (current == null) {
                         return;
                     }
                 }
                 MediaTrack2 next = (MediaTrack2) CollectionUtils.getOrNull(programs.indexOf(current) + step, programs);
                 if (next != null) {
-                    long end = next.program.end;
-                    if (end > guideState.minTime) {
-                        long start = next.program.start;
+                    long end = next.info.endTime;
+                    if (end > guideState.windowStart) {
+                        long start = next.info.startTime;
                         GuideCache state = this.guideState;
-                        if (start < state.maxTime) {
-                            state.selectedProgram = next;
-                            long previousStart = state.windowStart;
-                            long time = Math.max(next.program.start, state.minTime);
-                            long windowStart = state.windowStart;
+                        if (start < state.windowEnd) {
+                            state.currentProgram = next;
+                            long previousStart = state.cursorTime;
+                            long time = Math.max(next.info.startTime, state.windowStart);
+                            long windowStart = state.cursorTime;
                             // Keep the selected program inside the visible time window
                             if (time < windowStart) {
-                                state.setWindowStart(time / SLOT_MILLIS * SLOT_MILLIS);
-                            } else if (time > state.durationForWidth(state.width) + windowStart - SLOT_MILLIS) {
-                                state.setWindowStart(time / SLOT_MILLIS * SLOT_MILLIS - SLOT_MILLIS);
+                                state.updateCursor(time / SLOT_MILLIS * SLOT_MILLIS);
+                            } else if (time > state.pixelsToMillis(state.offsetMinutes) + windowStart - SLOT_MILLIS) {
+                                state.updateCursor(time / SLOT_MILLIS * SLOT_MILLIS - SLOT_MILLIS);
                             }
-                            boolean shifted = previousStart != guideState.windowStart;
+                            boolean shifted = previousStart != guideState.cursorTime;
                             // A programme that began before the window puts the cursor at the
                             // window start.
-                            guideState.cursorTime = Math.max(next.program.start, guideState.windowStart);
+                            guideState.lastUpdate = Math.max(next.info.startTime, guideState.cursorTime);
                             if (shifted) {
                                 updateTimeLabel();
                             }
@@ -568,19 +568,12 @@ public final class GuideDialog extends ThemedDialog {
      */
     public final void scrollToRow(int row) {
         if (!guideState.channels.isEmpty()) {
-            guideState.selectedRow = Ranges.coerceInInt(row, 0, guideState.channels.size() - 1);
+            guideState.selectedIndex = kotlin.ranges.RangesKt.coerceIn(row, 0, guideState.channels.size() - 1);
             refreshSelection();
-            int selected = guideState.selectedRow;
+            int selected = guideState.selectedIndex;
             LinearLayoutManager layoutManager = (LinearLayoutManager) guideList.getLayoutManager();
-            View firstVisible = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
-            int firstPosition;
-            if (firstVisible == null) {
-                firstPosition = -1;
-            } else {
-                firstPosition = layoutManager.getPosition(firstVisible);
-            }
-            View lastVisible = layoutManager.findOneVisibleChild(layoutManager.getChildCount() - 1, -1, true, false);
-            int lastPosition = lastVisible == null ? -1 : layoutManager.getPosition(lastVisible);
+            int firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+            int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
             // With no fully visible child yet, the row is simply aligned to the top.
             if (firstPosition == -1) {
                 layoutManager.scrollToPositionWithOffset(selected, 0);
@@ -603,9 +596,9 @@ public final class GuideDialog extends ThemedDialog {
     public final void refreshPreview() {
         adapter.updateSelection(true);
         guideList.invalidateRows();
-        Object channel = guideState.getSelectedChannel();
+        Object channel = guideState.currentChannel();
         if (channel != null) {
-            MediaTrack2 program = guideState.selectedProgram;
+            MediaTrack2 program = guideState.currentProgram;
             ShowDescriptionViewHor preview = this.previewView;
             if (preview != null) {
                 ShowDescriptionView.bind(preview, program != null && !program.isEmpty() ? program : channel, null, 14);
@@ -621,8 +614,8 @@ public final class GuideDialog extends ThemedDialog {
         rulerView.invalidate();
         guideList.invalidateRows();
         TextView label = this.dayView;
-        long windowStart = guideState.windowStart;
-        String text = TimeFormatUtils.formatDay(guideState.durationForWidth(guideState.width / 2.0F) + windowStart);
+        long windowStart = guideState.cursorTime;
+        String text = TimeFormatUtils.formatLongDate(guideState.pixelsToMillis(guideState.offsetMinutes / 2.0F) + windowStart);
         if (text.length() > 0) {
             StringBuilder builder = new StringBuilder();
             char first = text.charAt(0);
@@ -648,11 +641,11 @@ public final class GuideDialog extends ThemedDialog {
             }
         }
         if (track != null) {
-            long start = track.program.start;
-            long end = track.program.end;
+            long start = track.info.startTime;
+            long end = track.info.endTime;
             long now = System.currentTimeMillis() + Clock.offset;
             if (start > now || now >= end) {
-                if (track.program.end <= System.currentTimeMillis() + Clock.offset) {
+                if (track.info.endTime <= System.currentTimeMillis() + Clock.offset) {
                     if (!channel.isMarked) {
                         UiHelper.showMessageNoDuration(UiHelper.instance, dialog.activity,
                                 App.instance.getString(R.string.error_archive_not_supported_this_channel));

@@ -41,8 +41,8 @@ public final class GuideLoadRunnable implements Runnable {
          state.channels = list;
          state.guideSource = this.group;
          int row = 0;
-         state.selectedRow = 0;
-         state.selectedProgram = null;
+         state.selectedIndex = 0;
+         state.currentProgram = null;
          dialog.adapter.notifyDataSetChanged();
          Channel2 selected = this.channel;
          // The given channel's row is selected if it is in the list; otherwise row 0.
@@ -58,9 +58,9 @@ public final class GuideLoadRunnable implements Runnable {
          }
          long now = System.currentTimeMillis() + Clock.offset;
          // The cursor never sits before the window start.
-         dialog.guideState.cursorTime = Math.max(now, dialog.guideState.windowStart);
+         dialog.guideState.lastUpdate = Math.max(now, dialog.guideState.cursorTime);
          dialog.scrollToRow(row);
-         dialog.guideList.m0(row);
+         dialog.guideList.scrollToPosition(row);
       } catch (Exception e) {
          Clock.logError(e, null);
       }

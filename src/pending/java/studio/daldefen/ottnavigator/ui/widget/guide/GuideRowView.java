@@ -26,7 +26,7 @@ import studio.daldefen.ottnavigator.ui.views.PulseRingDrawable;
 
 import unnamed.Clock;
 import unnamed.Function22;
-import unnamed.GlyphIconBuilder;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import unnamed.GuideCache;
 import unnamed.Channel2;
 import unnamed.MediaTrack2;
@@ -80,8 +80,8 @@ public final class GuideRowView extends View {
     public final Paint fillPaint;
     public final Paint strokePaint;
     public final RectF bounds;
-    public final GlyphIconBuilder.Icon recordingIcon;
-    public final GlyphIconBuilder.Icon reminderIcon;
+    public final Drawable recordingIcon;
+    public final Drawable reminderIcon;
     public final PulseRingDrawable lockIcon;
     public final GestureDetector gestureDetector;
 
@@ -126,13 +126,13 @@ public final class GuideRowView extends View {
         this.strokePaint.setColor(highlightColor);
         this.bounds = new RectF();
 
-        GlyphIconBuilder recordingBuilder = new GlyphIconBuilder(context);
-        recordingBuilder.setGlyph(729);
+        MaterialDrawableBuilder recordingBuilder = MaterialDrawableBuilder.with(context);
+        recordingBuilder.setIcon(729);
         recordingBuilder.setColor(normalColor);
         recordingBuilder.setSizeDp(12);
         this.recordingIcon = recordingBuilder.build();
-        GlyphIconBuilder reminderBuilder = new GlyphIconBuilder(context);
-        reminderBuilder.setGlyph(1098);
+        MaterialDrawableBuilder reminderBuilder = MaterialDrawableBuilder.with(context);
+        reminderBuilder.setIcon(1098);
         reminderBuilder.setColor(normalColor);
         reminderBuilder.setSizeDp(12);
         this.reminderIcon = reminderBuilder.build();
@@ -209,7 +209,7 @@ public final class GuideRowView extends View {
         Channel2 channel = this.channel;
         if (channel != null) {
             List<MediaTrack2> programs = guideState.loadPrograms(channel);
-            MediaTrack2 program = GuideCache.findProgramAt(guideState.selectedTime, programs);
+            MediaTrack2 program = GuideCache.findProgramAt(guideState.lastUpdate, programs);
             if (channel != describedChannel || program != describedProgram || getContentDescription() == null) {
                 describedChannel = channel;
                 describedProgram = program;
@@ -249,7 +249,7 @@ public final class GuideRowView extends View {
             float width = getWidth();
             List<MediaTrack2> programs = guideState.loadPrograms(channel);
             if (programs != null) {
-                boolean rowSelected = rowIndex == guideState.selectedRow;
+                boolean rowSelected = rowIndex == guideState.selectedIndex;
                 float nowX = guideState.timeToPixels(System.currentTimeMillis() + Clock.offset);
                 float inset = density * 1.5F;
                 // loadPrograms must return an ArrayList here, or the cast throws.
@@ -264,7 +264,7 @@ public final class GuideRowView extends View {
                     float endX = guideState.timeToPixels(program.info.endTime);
                     // Programs lying entirely left of 0 or right of the width are skipped.
                     if (!(endX < 0.0F) && !(startX > width)) {
-                        boolean selected = rowSelected && program.equals(guideState.selectedProgram);
+                        boolean selected = rowSelected && program.equals(guideState.currentProgram);
                         boolean live = System.currentTimeMillis() + Clock.offset >= program.info.startTime
                                 && System.currentTimeMillis() + Clock.offset < program.info.endTime;
                         boolean past = program.info.endTime <= System.currentTimeMillis() + Clock.offset;

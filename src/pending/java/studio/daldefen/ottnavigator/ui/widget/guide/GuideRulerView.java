@@ -64,7 +64,7 @@ public final class GuideRulerView extends View {
         long startRound = this.guideState.cursorTime / 1800000L * 1800000L;
 
         // Ticks continue up to the time at the right edge of contentWidth.
-        for (long t = startRound; t <= this.guideState.cursorTime + this.guideState.pixelsToMillis(this.guideState.contentWidth); t += 1800000L) {
+        for (long t = startRound; t <= this.guideState.cursorTime + this.guideState.pixelsToMillis(this.guideState.offsetMinutes); t += 1800000L) {
             x = this.guideState.timeToPixels(t);
             // Ticks left of the view are skipped.
             if (x >= 0) {
