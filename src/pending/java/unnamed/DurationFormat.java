@@ -41,7 +41,7 @@ public final class DurationFormat {
             if (context == null) {
                 context = null;
             }
-            sb.append(FuncParser.normalize(context.getString(R.string.hours_short)));
+            sb.append(CodeValidator.normalize(context.getString(R.string.hours_short)));
         }
         if (j3 > 0) {
             if (sb.length() > 0) {
@@ -52,7 +52,7 @@ public final class DurationFormat {
             if (context2 == null) {
                 context2 = null;
             }
-            sb.append(FuncParser.normalize(context2.getString(R.string.minutes_short)));
+            sb.append(CodeValidator.normalize(context2.getString(R.string.minutes_short)));
         }
         if (j2 > 0) {
             if (sb.length() > 0) {
@@ -60,7 +60,7 @@ public final class DurationFormat {
             }
             sb.append(j2);
             Context context3 = App.appContext;
-            sb.append(FuncParser.normalize((context3 != null ? context3 : null).getString(R.string.seconds_short)));
+            sb.append(CodeValidator.normalize((context3 != null ? context3 : null).getString(R.string.seconds_short)));
         }
         return sb.toString();
     }

@@ -9,6 +9,7 @@ import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -83,11 +84,11 @@ public final class EpgCache {
         // The range is stepped in 4-hour steps and runs 4 hours past end, so the date of end is
         // always reached. It can also add the next date: with start 00:00 and end 23:00, the range
         // ends at 03:00, and the step at 24:00 yields the following day's key.
-        Range lp = Ranges.step(new LongRange(start, end + 14400000L), 14400000L);
-        ArrayList results = new ArrayList<>(IterableUtils.sizeOf(lp, 10));
+        kotlin.ranges.LongProgression lp = kotlin.ranges.RangesKt.step(new kotlin.ranges.LongRange(start, end + 14400000L), 14400000L);
+        ArrayList results = new ArrayList<>(CollectionUtils.sizeOf(lp, 10));
         Iterator iterator = lp.iterator();
-        while (((LongStepIterator) iterator).hasNext) {
-            long tmp = ((LongStepIterator) iterator).nextLong();
+        while (iterator.hasNext()) {
+            long tmp = ((kotlin.collections.LongIterator) iterator).nextLong();
             SimpleDateFormat dateFormat = (SimpleDateFormat) ((ThreadLocalHolder) dateFormatHolder.getValue()).local.get();
             String dateKey = dateFormat.format(Long.valueOf(tmp));
             Pair3 result = new Pair3(tmp, dateKey);
@@ -132,7 +133,7 @@ public final class EpgCache {
         } catch (Exception e) {
             Logger5 logger = Clock.loggerHolder;
             Clock.logError(e, null);
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
     }
 
@@ -262,9 +263,9 @@ public final class EpgCache {
                                 if (version == -1 && decoder.hasNext()) {
                                     ValueType nextType = decoder.peekType();
                                     if (nextType == ValueType.NEVER_USED) {
-                                        throw new FormatException("Cannot convert NEVER_USED to ValueType");
+                                        throw new org.msgpack.core.MessageNeverUsedFormatException("Cannot convert NEVER_USED to ValueType");
                                     }
-                                    if (nextType.kind == ValueKind.INTEGER) {
+                                    if (nextType.kind == org.msgpack.value.ValueType.INTEGER) {
                                         decoder.skip(1);
                                     }
                                 }
@@ -386,7 +387,7 @@ public final class EpgCache {
                             if (epgCache.enabled) {
                                 list1 = FieldArithmetic.loadRecords(channelId, day5, false);
                             } else {
-                                list1 = EmptyList.INSTANCE;
+                                list1 = Collections.emptyList();
                             }
                         }
                         String fetched = channelId + "/" + day5;
@@ -438,8 +439,8 @@ public final class EpgCache {
                                     IntProgression res = ListUtils.indices(results);
                                     if (!(res instanceof Collection) || !((Collection) res).isEmpty()) {
                                         Iterator iterator = res.iterator();
-                                        while (((IndexRangeIterator) iterator).hasNext) {
-                                            int a1 = ((IndexCursor) iterator).nextInt();
+                                        while (iterator.hasNext()) {
+                                            int a1 = ((kotlin.collections.IntIterator) iterator).nextInt();
                                             if (((EpgProgram) results.get(a1)).startTime != ((EpgProgram) list1.get(a1)).startTime
                                                     || ((EpgProgram) results.get(a1)).endTime != ((EpgProgram) list1.get(a1)).endTime) {
                                                 sameSlots = false;
@@ -455,8 +456,8 @@ public final class EpgCache {
                                     boolean allSame = true;
                                     if (!(res instanceof Collection) || !((Collection) res).isEmpty()) {
                                         Iterator iterator = res.iterator();
-                                        while (((IndexRangeIterator) iterator).hasNext) {
-                                            int length = ((IndexCursor) iterator).nextInt();
+                                        while (iterator.hasNext()) {
+                                            int length = ((kotlin.collections.IntIterator) iterator).nextInt();
                                             if (!((EpgProgram) results.get(length)).isSameAs((EpgProgram) list1.get(length))) {
                                                 allSame = false;
                                                 break;
@@ -557,7 +558,7 @@ public final class EpgCache {
         if (epgCache.enabled) {
             cand2 = FieldArithmetic.loadRecords(channelId, day, true);
         } else {
-            cand2 = EmptyList.INSTANCE;
+            cand2 = Collections.emptyList();
         }
         epgCache.cache.put(cacheKey, new Pair3(now, cand2));
         return cand2;

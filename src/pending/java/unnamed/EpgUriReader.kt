@@ -47,7 +47,7 @@ class EpgUriReader(val uri: String) {
                 } catch (e: Exception) {
                     // A failed read of the cached copy is consumed and the live request below is
                     // tried instead.
-                    AppEnv.consume(e, null)
+                    Clock.report(e, null)
                 }
             }
             "ftp" -> {
@@ -103,8 +103,8 @@ class EpgUriReader(val uri: String) {
             } ?: return null
             if (EpgCache.needsRefresh(uri, meta, dataFile.length())) return null
             // refresh the modification time of the cached files
-            dataFile.setLastModified(System.currentTimeMillis() + AppEnv.timeOffset)
-            metaFile.setLastModified(System.currentTimeMillis() + AppEnv.timeOffset)
+            dataFile.setLastModified(System.currentTimeMillis() + Clock.offset)
+            metaFile.setLastModified(System.currentTimeMillis() + Clock.offset)
             return dataFile
         } finally {
             lock.unlock()
@@ -113,7 +113,7 @@ class EpgUriReader(val uri: String) {
 
     // Downloads the uri into the cache; falls back to the previous copy when the download fails.
     private fun downloadToCache(key: String): File? {
-        val now = System.currentTimeMillis() + AppEnv.timeOffset
+        val now = System.currentTimeMillis() + Clock.offset
         val dataFile = File(EpgCache.cacheDir(), "$key.data")
         val metaFile = File(EpgCache.cacheDir(), "$key.meta")
         val tmpFile = File(EpgCache.cacheDir(), "$key.tmp")
@@ -150,7 +150,7 @@ class EpgUriReader(val uri: String) {
                         etag,
                         lastModified,
                         contentLength ?: tmpFile.length(),
-                        System.currentTimeMillis() + AppEnv.timeOffset
+                        System.currentTimeMillis() + Clock.offset
                     )
                     // Metadata goes to its own temp file first, so the data file is in place
                     // before its meta is replaced.

@@ -1,9 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,7 +140,7 @@ public final class SportsSchedule {
                     break;
                 }
             }
-            ArrayList<SectionEntry> entries = new ArrayList<>(IterableUtils.sizeOrDefault(matches, 10));
+            ArrayList<SectionEntry> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(matches, 10));
             for (PendingEvent pendingEvent : matches) {
                 boolean timeShift = TimeShiftDetector.isTimeShift(pendingEvent.event.name);
                 if (!timeShift) {
