@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.internal.ProgressionUtilKt;
-import kotlin.ranges.IntProgressionIterator;
 
 /** Arithmetic progression of ints: first, first + step, ... up to last (inclusive). */
 public class IntProgression implements Iterable<Integer> {
@@ -26,6 +25,6 @@ public class IntProgression implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new IntProgressionIterator(first, last, step);
+        return new IndexRangeIterator(first, last, step);
     }
 }

@@ -24,7 +24,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.BaseCurve;
 
 /**
  * Looks up program metadata on TMDB by TMDB id, by IMDb id or by title, and keeps each result in a
@@ -34,6 +33,10 @@ import studio.daldefen.ottnavigator.BaseCurve;
 public final class TmdbLookup {
 
     public static final ActionDispatcher httpClient = new ActionDispatcher(8);
+    /**
+     * Base of the TMDB API requests; a test or a mirror points it at another server.
+     */
+    public static final Settings2<String> apiUrl = new Settings2<>("tmdb_api_url", "https://api.themoviedb.org/3");
     /**
      * Yields the directory that holds the ".zst" cache files and their ".zst.tmp" siblings.
      */
@@ -171,7 +174,7 @@ public final class TmdbLookup {
      * onUpdated runs here directly when a cache hit changed the program; otherwise it is handed to
      * ResolveTask. Nothing happens when both ids are blank.
      */
-    public static void enrichItem(EpgProgram program, boolean pickFirst, UpdateCallback onUpdated) {
+    public static void enrichItem(EpgProgram program, boolean pickFirst, Function0 onUpdated) {
         // description carries the TMDB id, iconUrl the IMDb id
         String desc = program.description;
         String iconId = null;
@@ -213,7 +216,7 @@ public final class TmdbLookup {
                     if (sDesc2 != null && !StringUtils.isBlank(sDesc2)) {
                         key = cacheKey(sDesc2, program.season, program.episode, pickFirst);
                     } else if (iconId != null && !StringUtils.isBlank(iconId)) {
-                        key = TaskAction.concat3("imdb_", normalizeImdbId(iconId), suffix);
+                        key = Keys.concat3("imdb_", normalizeImdbId(iconId), suffix);
                     }
                     if (key != null) {
                         TmdbData cached = loadFromCache(key);
@@ -248,7 +251,7 @@ public final class TmdbLookup {
      */
     public static String episodeSuffix(int season, int episode) {
         if (season > 0 && episode > 0) {
-            return Formats.concat4(season, "_s", episode, "e");
+            return "_s" + season + "e" + episode;
         }
         return "";
     }
@@ -277,7 +280,7 @@ public final class TmdbLookup {
             Logger5 log = Clock.logger;
             return null;
         }
-        String key = TaskAction.concat3("imdb_", imdbId, episodeSuffix(season, episode));
+        String key = Keys.concat3("imdb_", imdbId, episodeSuffix(season, episode));
         TmdbData cached = loadFromCache(key);
         if (cached != null) {
             return cached;
@@ -286,8 +289,8 @@ public final class TmdbLookup {
         // stored UI language setting, else the ui-lang value, else the device locale's language.
         String language = LocaleHelper.cachedLanguage;
         if (language == null) {
-            SharedPreferences preferences = PrefsStore.forContext(App.instance);
-            String uiLang = BaseCurve.cache.get("ui-lang");
+            SharedPreferences preferences = PreferencesHelper.get(App.instance);
+            String uiLang = AppDefaults.values.get("ui-lang");
             if (uiLang == null) {
                 uiLang = Locale.getDefault().getLanguage();
             }
@@ -297,8 +300,7 @@ public final class TmdbLookup {
             }
             LocaleHelper.cachedLanguage = language;
         }
-        String url = Helpers2.appendTwo(CompositeCallback.concat5("https://api.themoviedb.org/3/find/", imdbId, "?api_key=", apiKey, "&language="), language,
-                "&external_source=imdb_id");
+        String url = StringBuilders.start(apiUrl.get(true), "/find/", imdbId, "?api_key=", apiKey).append("&language=").append(language).append("&external_source=imdb_id").toString();
         try {
             String body = (String) httpClient.invoke(url);
             if (body != null) {
@@ -358,8 +360,8 @@ public final class TmdbLookup {
         }
         String language = LocaleHelper.cachedLanguage;
         if (language == null) {
-            SharedPreferences preferences = PrefsStore.forContext(App.instance);
-            language = BaseCurve.cache.get("ui-lang");
+            SharedPreferences preferences = PreferencesHelper.get(App.instance);
+            language = AppDefaults.values.get("ui-lang");
             if (language == null) {
                 language = Locale.getDefault().getLanguage();
             }
@@ -389,12 +391,12 @@ public final class TmdbLookup {
                 }
             }
         } else {
-            Tuple2 mediaTypes;
+            Pair3 mediaTypes;
             // isTv only decides which media type is tried first.
             if (isTv) {
-                mediaTypes = new Tuple2("tv", "movie");
+                mediaTypes = new Pair3("tv", "movie");
             } else {
-                mediaTypes = new Tuple2("movie", "tv");
+                mediaTypes = new Pair3("movie", "tv");
             }
             String primaryType = (String) mediaTypes.first;
             String secondaryType = (String) mediaTypes.second;
@@ -413,7 +415,7 @@ public final class TmdbLookup {
      * Any HTTP or parse failure gives null.
      */
     public static TmdbData fetchEpisode(String apiKey, String path, String language) {
-        String url = CompositeCallback.concat5("https://api.themoviedb.org/3", path, "?api_key=", apiKey, "&language=").append(language).toString();
+        String url = StringBuilders.start(apiUrl.get(true), path, "?api_key=", apiKey, "&language=").append(language).toString();
         try {
             String body = (String) httpClient.invoke(url);
             if (body == null) {
@@ -453,8 +455,7 @@ public final class TmdbLookup {
      * parseMovie reads from "credits".
      */
     public static TmdbData fetchDetails(String apiKey, String path, String language) {
-        String url = Helpers2.appendTwo(CompositeCallback.concat5("https://api.themoviedb.org/3", path, "?api_key=", apiKey, "&language="), language,
-                "&append_to_response=credits");
+        String url = StringBuilders.start(apiUrl.get(true), path, "?api_key=", apiKey, "&language=").append(language).append("&append_to_response=credits").toString();
         try {
             String body = (String) httpClient.invoke(url);
             if (body == null) {
@@ -477,8 +478,8 @@ public final class TmdbLookup {
             throws UnsupportedEncodingException, JSONException {
         String language = LocaleHelper.cachedLanguage;
         if (language == null) {
-            SharedPreferences preferences = PrefsStore.forContext(App.instance);
-            String uiLang = BaseCurve.cache.get("ui-lang");
+            SharedPreferences preferences = PreferencesHelper.get(App.instance);
+            String uiLang = AppDefaults.values.get("ui-lang");
             if (uiLang == null) {
                 uiLang = Locale.getDefault().getLanguage();
             }
@@ -496,7 +497,7 @@ public final class TmdbLookup {
         if (results.length() == 0) {
             return null;
         }
-        IndexRange range = Ranges.untilRange(0, results.length());
+        IntRange range = Ranges.untilRange(0, results.length());
         ArrayList candidates = new ArrayList<>(IterableUtils.sizeOf(range, 10));
         Iterator iterator = range.iterator();
         while (((IndexRangeIterator) iterator).hasNext) {
@@ -551,7 +552,7 @@ public final class TmdbLookup {
             throws UnsupportedEncodingException, JSONException {
         String query = URLEncoder.encode(title, "UTF-8");
         String yearFilter = withYear && year > 0 ? "&" + (isTv ? "first_air_date_year" : "year") + "=" + year : "";
-        String url = CutoutModeReader.appendAll(CompositeCallback.concat5("https://api.themoviedb.org/3/search/", mediaType, "?api_key=", apiKey, "&language="),
+        String url = CutoutModeReader.appendAll(StringBuilders.start(apiUrl.get(true), "/search/", mediaType, "?api_key=", apiKey).append("&language="),
                 language, "&include_adult=false&query=", query, yearFilter);
         String body = (String) httpClient.invoke(url);
         if (body != null) {
@@ -626,7 +627,7 @@ public final class TmdbLookup {
             JSONArray actorsJson = json.optJSONArray("actors");
             ArrayList<String> actors;
             if (actorsJson != null) {
-                IndexRange range = Ranges.untilRange(0, actorsJson.length());
+                IntRange range = Ranges.untilRange(0, actorsJson.length());
                 actors = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -638,7 +639,7 @@ public final class TmdbLookup {
             JSONArray directorsJson = json.optJSONArray("directors");
             ArrayList<String> directors;
             if (directorsJson != null) {
-                IndexRange range = Ranges.untilRange(0, directorsJson.length());
+                IntRange range = Ranges.untilRange(0, directorsJson.length());
                 directors = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -650,7 +651,7 @@ public final class TmdbLookup {
             JSONArray genresJson = json.optJSONArray("genres");
             ArrayList genres;
             if (genresJson != null) {
-                IndexRange range = Ranges.untilRange(0, genresJson.length());
+                IntRange range = Ranges.untilRange(0, genresJson.length());
                 ArrayList rawGenres = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -703,7 +704,7 @@ public final class TmdbLookup {
             ArrayList actors;
             if (guestStars != null && guestStars.length() > 0) {
                 // Only the first 10 guest stars are read, and blank names are dropped.
-                IndexRange range = Ranges.untilRange(0, Math.min(guestStars.length(), 10));
+                IntRange range = Ranges.untilRange(0, Math.min(guestStars.length(), 10));
                 ArrayList names = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -721,7 +722,7 @@ public final class TmdbLookup {
             JSONArray crew = json.optJSONArray("crew");
             ArrayList directors;
             if (crew != null) {
-                IndexRange range = Ranges.untilRange(0, crew.length());
+                IntRange range = Ranges.untilRange(0, crew.length());
                 ArrayList members = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -786,7 +787,7 @@ public final class TmdbLookup {
             if (credits != null) {
                 JSONArray cast = credits.optJSONArray("cast");
                 if (cast != null && cast.length() > 0) {
-                    IndexRange range = Ranges.untilRange(0, Math.min(cast.length(), 10));
+                    IntRange range = Ranges.untilRange(0, Math.min(cast.length(), 10));
                     ArrayList names = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
                     while (((IndexRangeIterator) iterator).hasNext) {
@@ -803,7 +804,7 @@ public final class TmdbLookup {
                 }
                 JSONArray crew = credits.optJSONArray("crew");
                 if (crew != null) {
-                    IndexRange range = Ranges.untilRange(0, crew.length());
+                    IntRange range = Ranges.untilRange(0, crew.length());
                     ArrayList members = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
                     while (((IndexRangeIterator) iterator).hasNext) {
@@ -836,7 +837,7 @@ public final class TmdbLookup {
             JSONArray genresJson = json.optJSONArray("genres");
             ArrayList genres;
             if (genresJson != null && genresJson.length() > 0) {
-                IndexRange range = Ranges.untilRange(0, genresJson.length());
+                IntRange range = Ranges.untilRange(0, genresJson.length());
                 ArrayList rawGenres = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -885,6 +886,6 @@ public final class TmdbLookup {
                 return Keys.concat2("tmdb_tv_", id);
             }
         }
-        return TaskAction.concat3("tmdb_", id, suffix);
+        return Keys.concat3("tmdb_", id, suffix);
     }
 }

@@ -30,6 +30,6 @@ public final class RecentItem {
 
     @Override
     public final String toString() {
-        return TaskAction.concat3("Recent(text=", this.text, ")");
+        return Keys.concat3("Recent(text=", this.text, ")");
     }
 }

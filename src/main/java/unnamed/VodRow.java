@@ -28,6 +28,6 @@ public final class VodRow {
     }
 
     public final String toString() {
-        return AbstractFieldElement.formatWith(rank, "VodRow(", ")");
+        return "VodRow(" + rank + ")";
     }
 }

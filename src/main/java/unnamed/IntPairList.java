@@ -27,7 +27,7 @@ public final class IntPairList extends AbstractSizedList {
    }
 
    @Override
-   public final boolean addAll(Collection<? extends VodRow> elements) {
+   public final boolean addAll(Collection elements) {
       if (elements instanceof IntPairList) {
          if (this.values.length == 0) {
             IntPairList other = (IntPairList)elements;

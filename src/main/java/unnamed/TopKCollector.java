@@ -83,6 +83,6 @@ public final class TopKCollector {
         for (int i = 0; i < this.size; i++) {
             results.add(new ScoredEntry((int) this.ids[i], (float) this.scores[i], (int) this.featureIndexes[i]));
         }
-        return CollectionUtils.sortedWith(results, new ScoreComparator<>());
+        return CollectionUtils.sortedWith(results, new ScoredEntryComparator<>());
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeOnStart implements StartListener {
-    public final ResumeTarget continuation;
+    public final Continuation continuation;
 
-    public ResumeOnStart(ResumeTarget continuation) {
+    public ResumeOnStart(Continuation continuation) {
         this.continuation = continuation;
     }
 
