@@ -497,7 +497,7 @@ public final class TmdbLookup {
         if (results.length() == 0) {
             return null;
         }
-        IntRange range = Ranges.untilRange(0, results.length());
+        IntProgression range = Ranges.untilRange(0, results.length());
         ArrayList candidates = new ArrayList<>(IterableUtils.sizeOf(range, 10));
         Iterator iterator = range.iterator();
         while (((IndexRangeIterator) iterator).hasNext) {
@@ -627,7 +627,7 @@ public final class TmdbLookup {
             JSONArray actorsJson = json.optJSONArray("actors");
             ArrayList<String> actors;
             if (actorsJson != null) {
-                IntRange range = Ranges.untilRange(0, actorsJson.length());
+                IntProgression range = Ranges.untilRange(0, actorsJson.length());
                 actors = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -639,7 +639,7 @@ public final class TmdbLookup {
             JSONArray directorsJson = json.optJSONArray("directors");
             ArrayList<String> directors;
             if (directorsJson != null) {
-                IntRange range = Ranges.untilRange(0, directorsJson.length());
+                IntProgression range = Ranges.untilRange(0, directorsJson.length());
                 directors = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -651,7 +651,7 @@ public final class TmdbLookup {
             JSONArray genresJson = json.optJSONArray("genres");
             ArrayList genres;
             if (genresJson != null) {
-                IntRange range = Ranges.untilRange(0, genresJson.length());
+                IntProgression range = Ranges.untilRange(0, genresJson.length());
                 ArrayList rawGenres = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -704,7 +704,7 @@ public final class TmdbLookup {
             ArrayList actors;
             if (guestStars != null && guestStars.length() > 0) {
                 // Only the first 10 guest stars are read, and blank names are dropped.
-                IntRange range = Ranges.untilRange(0, Math.min(guestStars.length(), 10));
+                IntProgression range = Ranges.untilRange(0, Math.min(guestStars.length(), 10));
                 ArrayList names = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -722,7 +722,7 @@ public final class TmdbLookup {
             JSONArray crew = json.optJSONArray("crew");
             ArrayList directors;
             if (crew != null) {
-                IntRange range = Ranges.untilRange(0, crew.length());
+                IntProgression range = Ranges.untilRange(0, crew.length());
                 ArrayList members = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -787,7 +787,7 @@ public final class TmdbLookup {
             if (credits != null) {
                 JSONArray cast = credits.optJSONArray("cast");
                 if (cast != null && cast.length() > 0) {
-                    IntRange range = Ranges.untilRange(0, Math.min(cast.length(), 10));
+                    IntProgression range = Ranges.untilRange(0, Math.min(cast.length(), 10));
                     ArrayList names = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
                     while (((IndexRangeIterator) iterator).hasNext) {
@@ -804,7 +804,7 @@ public final class TmdbLookup {
                 }
                 JSONArray crew = credits.optJSONArray("crew");
                 if (crew != null) {
-                    IntRange range = Ranges.untilRange(0, crew.length());
+                    IntProgression range = Ranges.untilRange(0, crew.length());
                     ArrayList members = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
                     while (((IndexRangeIterator) iterator).hasNext) {
@@ -837,7 +837,7 @@ public final class TmdbLookup {
             JSONArray genresJson = json.optJSONArray("genres");
             ArrayList genres;
             if (genresJson != null && genresJson.length() > 0) {
-                IntRange range = Ranges.untilRange(0, genresJson.length());
+                IntProgression range = Ranges.untilRange(0, genresJson.length());
                 ArrayList rawGenres = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
