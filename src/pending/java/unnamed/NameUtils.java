@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
 public final class NameUtils {
 
     public static final String[] AND_SEPARATORS = new String[]{" & ", " and ", ""};
@@ -157,7 +159,7 @@ public final class NameUtils {
             }
 
             if (separatorLen > 0) {
-                String part = DispatchingAction.trimmedSubstring(current, start, text);
+                String part = StringUtils.trim(text.substring(current, start)).toString();
 
                 boolean hasLetter = false;
                 for (int i = 0; i < part.length(); ++i) {

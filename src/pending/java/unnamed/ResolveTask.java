@@ -51,8 +51,8 @@ public final class ResolveTask implements Function0 {
             }
         } catch (Exception e) {
             // Failures are logged and swallowed; invoke always returns Unit.
-            Logger5 lazy2 = CrashLogger.logger;
-            CrashLogger.log(e, null);
+            Logger5 lazy2 = Clock.logger;
+            Clock.logError(e, null);
         }
         return Unit.INSTANCE;
     }
