@@ -103,20 +103,20 @@ public final class ActionTask2 implements Function0 {
             case 8: {
                 androidx.fragment.app.c sortableCatalogScreen = (SortableCatalogScreen) this.payload;
                 List<Pair2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
-                CatalogScope.Companion companion = CatalogScope.Companion;
+                CatalogType.Companion companion = CatalogType.Companion;
                 BaseBundle baseBundle = sortableCatalogScreen.g_2;
                 String scope = baseBundle != null ? baseBundle.getString("scope") : null;
                 companion.getClass();
-                CatalogScope found = null;
-                Iterator iterator = CatalogScope.ALL.iterator();
+                CatalogType found = null;
+                Iterator iterator = CatalogType.ALL.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (((CatalogScope) next).key.equals(scope)) {
-                        found = (CatalogScope) next;
+                    if (((CatalogType) next).key.equals(scope)) {
+                        found = (CatalogType) next;
                         break;
                     }
                 }
-                return found == null ? CatalogScope.Movies : found;
+                return found == null ? CatalogType.Movies : found;
             }
             case 9:
                 VodHomeFragment vodHomeFragment = (VodHomeFragment) this.payload;

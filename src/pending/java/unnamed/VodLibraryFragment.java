@@ -553,14 +553,14 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             // the static map keyed by this tab's scope, and the new screen receives the scope id
             // in its bundle.
             default: {
-                CatalogScope catScope = tab.getScope();
+                CatalogType catScope = tab.getScope();
                 String arg = pendingArg;
                 fragment = new SortableCatalogScreen();
                 if (arg != null) {
-                    SortableCatalogScreen.selectedCategories.put(catScope, arg);
+                    SortableCatalogScreen.LAST_CATEGORY_BY_TYPE.put(catScope, arg);
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("scope", catScope.id);
+                bundle.putString("scope", catScope.key);
                 fragment.n0(bundle);
                 break;
             }
