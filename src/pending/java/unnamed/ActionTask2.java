@@ -101,10 +101,10 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                androidx.fragment.app.c sortableCatalogScreen = (SortableCatalogScreen) this.payload;
+                SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.payload;
                 List<Pair2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
                 CatalogType.Companion companion = CatalogType.Companion;
-                BaseBundle baseBundle = sortableCatalogScreen.g_2;
+                BaseBundle baseBundle = sortableCatalogScreen.getArguments();
                 String scope = baseBundle != null ? baseBundle.getString("scope") : null;
                 companion.getClass();
                 CatalogType found = null;
@@ -120,7 +120,7 @@ public final class ActionTask2 implements Function0 {
             }
             case 9:
                 VodHomeFragment vodHomeFragment = (VodHomeFragment) this.payload;
-                if (vodHomeFragment.O() && vodHomeFragment.I != null && vodHomeFragment.dataLoaded) {
+                if (vodHomeFragment.isAdded() && vodHomeFragment.getView() != null && vodHomeFragment.dataLoaded) {
                     vodHomeFragment.rebuildRows(false);
                 }
                 return Unit.INSTANCE;

@@ -12,8 +12,8 @@ public final class DeferredCheckTask implements Runnable {
 	public final void run() {
 		VodLibraryFragment androidX_fragment = owner;
 		try {
-			if (androidX_fragment.O() && androidX_fragment.I != null) {
-				androidX_fragment.onCacheChanged();
+			if (androidX_fragment.isAdded() && androidX_fragment.getView() != null) {
+				androidX_fragment.reloadTabs();
 			}
 		} catch (Exception e) {
 			Logger5 logger = Clock.logger;

@@ -12,7 +12,7 @@ public final class DelayedRefreshTask implements Runnable {
     public final void run() {
         VodLibraryFragment fragment = owner;
         try {
-            if (fragment.O() && fragment.I != null) fragment.reloadTabs();
+            if (fragment.isAdded() && fragment.getView() != null) fragment.reloadTabs();
         } catch (Exception e) {
             Logger5 handlerHolder = Clock.handler;
             Clock.logException(e, null);

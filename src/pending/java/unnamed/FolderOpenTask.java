@@ -15,7 +15,7 @@ public final class FolderOpenTask implements Runnable {
         VodLibraryFragment fragment = owner;
         try {
             ChapterNode targetFolder = folder;
-            if (targetFolder != null && fragment.O() && fragment.I != null)
+            if (targetFolder != null && fragment.isAdded() && fragment.getView() != null)
                 VodLibraryFragment.openTab(fragment, LibraryTab.Folders, null, targetFolder, null, 10);
         } catch (Exception e) {
             Logger5 handlerHolder = Clock.handler;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
+import android.os.Bundle;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -315,16 +317,16 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     /**
-     * The BrowseFragment search is used only when c2.O() holds and c2.I is set; otherwise a
+     * The BrowseFragment search is used only when c2.isAdded() holds and c2.getView() is set; otherwise a
      * standalone SearchDialog opens.
      */
     public static final void openFilterDialog(SortableCatalogScreen screen) {
-        FragmentActivity activity = screen.F();
+        FragmentActivity activity = screen.getActivity();
         if (activity == null) {
             return;
         }
         BrowseFragment c2 = UiHelper.findBrowseFragment(activity);
-        if (c2 == null || !c2.O() || c2.I == null) {
+        if (c2 == null || !c2.isAdded() || c2.getView() == null) {
             c2 = null;
         }
         if (c2 != null) {
@@ -450,7 +452,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      */
     @Override
     public final void showSortMenu() {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             LoadRequest selectedCategoryLocal = selectedCategory;
             if (selectedCategoryLocal != null) {
@@ -516,7 +518,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * the selected one opens the sort menu. A single item is opened directly.
      */
     public final void openCategory(LoadRequest hs) {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             PlayerTask z = new PlayerTask(8, this);
             List<ChapterNode> chapters = hs.items;
@@ -944,7 +946,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * first, then in the cache, and otherwise loads the entry before calling function1.
      */
     public final void withItem(VodRow kzVar, Function1<? super ChapterNode, Unit> function1) {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             CatalogViews s0 = this.views;
             if (s0 != null) {
@@ -974,7 +976,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * Both generation counters are incremented so that tasks carrying earlier values are outdated.
      */
     @Override
-    public final void X() {
+    public final void onDestroyView() {
         saveScrollState();
         PlaybackListeners.removeListener(listener);
         loadGeneration.incrementAndGet();
@@ -992,7 +994,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         focusedItemId = 0L;
         focusedItem = null;
         focusedChapter = null;
-        G = true;
+        super.onDestroyView();
     }
 
     /**
@@ -1008,7 +1010,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
     @Override
     public final void openItemMenu() {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             int[] itemIdsLocal = itemIds;
             ItemInfo catalogStateLocal = catalogState.source;
@@ -1049,7 +1051,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * selected for this type.
      */
     @Override
-    public final void onViewCreated(View rootView) {
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         containerView = (ViewGroup) rootView.findViewById(R.id.vod_cat_host);
         backgroundHelper = new PosterImageBinder((ImageView) rootView.findViewById(R.id.vod_list_bg),
                 rootView.findViewById(R.id.background_cover),
@@ -1330,7 +1332,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             showSortIcons = description && SettingsDefaults2.tileDetails.isEnabled();
             // The tile width is 104 dp outside the plain theme; in the plain theme it is 132 dp on
             // large screens and 96 dp otherwise.
-            int width = !plain ? 104 : ScreenSize.isLarge(SortableCatalogScreen.this.i0()) ? 132 : 96;
+            int width = !plain ? 104 : ScreenSize.isLarge(SortableCatalogScreen.this.requireActivity()) ? 132 : 96;
             tileWidth = UiHelper.dp(width);
             tileState = new IntPairList(LoadResult.EMPTY.source, IntPairList.EMPTY);
             if (descriptionPanel != null) {
@@ -1584,9 +1586,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // keep the header clear of the clock shown by the host screen
             if (!showDescription) {
-                androidx.fragment.app.c fragment = SortableCatalogScreen.this;
-                if (fragment.x instanceof BrowseFragment) {
-                    Activity activity = fragment.F();
+                Fragment fragment = SortableCatalogScreen.this;
+                if (fragment.getParentFragment() instanceof BrowseFragment) {
+                    Activity activity = fragment.getActivity();
                     if (activity != null) {
                         View clock = activity.findViewById(R.id.current_time);
                         if (clock != null) {
@@ -1640,7 +1642,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
          */
         public final void showDetails(VodRow row, ChapterNode chapter) {
             TextView description = descriptionText;
-            androidx.fragment.app.c fragment = SortableCatalogScreen.this;
+            Fragment fragment = SortableCatalogScreen.this;
             TextView meta = this.metaView;
             TextView title = this.titleView;
             String s = "";
@@ -1655,7 +1657,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         title.setText(TileFormat.blockTitleOf(item.columns, local));
                     }
                     if (meta != null) {
-                        Resources resources = fragment.K();
+                        Resources resources = fragment.getResources();
                         ItemColumns columns = item.columns;
                         ItemExtras extras = item.extras;
                         ItemKind kind = ((ItemKind[]) ItemKind.VALUES.getValue())[columns.kinds[local]];
@@ -1768,7 +1770,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     title.setText(text);
                 }
                 if (meta != null) {
-                    meta.setText(TileFormat.metaOf(chapter, fragment.K()));
+                    meta.setText(TileFormat.metaOf(chapter, fragment.getResources()));
                 }
                 if (description != null) {
                     ItemMetadata metadata;
@@ -1866,7 +1868,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             SortableCatalogScreen as = SortableCatalogScreen.this;
             int mode = 1;
             if (width <= 0 || z) {
-                View view = as.I;
+                View view = as.getView();
                 if (view == null) {
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,13 +113,13 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
 
             @Override
             public final boolean isReady() {
-                androidx.fragment.app.c fragment = VodHomeFragment.this;
-                return fragment.O() && fragment.I != null;
+                Fragment fragment = VodHomeFragment.this;
+                return fragment.isAdded() && fragment.getView() != null;
             }
 
             @Override
             public final FragmentActivity getActivity() {
-                return VodHomeFragment.this.F();
+                return VodHomeFragment.this.getActivity();
             }
         };
     }
@@ -215,13 +217,13 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      * view. The listener is then removed so later category updates do not reach released views.
      */
     @Override
-    public final void X() {
+    public final void onDestroyView() {
         saveState();
         CopyOnWriteArrayList providers = CategoryManager.providers;
         ActionTask2 t0 = contentListener;
         CategoryManager.listeners.remove(t0);
         rows.clear();
-        G = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -229,7 +231,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         scrollView = (NestedScrollView) view.findViewById(studio.daldefen.ottnavigator.R.id.vod_home_scroll);
         rowContainer = (LinearLayout) view.findViewById(studio.daldefen.ottnavigator.R.id.vod_home_rows);
         loadingView = view.findViewById(studio.daldefen.ottnavigator.R.id.vod_home_loading);
@@ -438,7 +440,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         // All row views are replaced from here on, and the maps above are the only carry-over.
         rowContainer.removeAllViews();
         rows.clear();
-        LayoutInflater from = LayoutInflater.from(j0());
+        LayoutInflater from = LayoutInflater.from(requireContext());
         Iterator it4 = categories.iterator();
         while (it4.hasNext()) {
             RawRow current = (RawRow) it4.next();
@@ -486,7 +488,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         boolean wasBound = firstBindDone;
         boolean z2 = !wasBound;
         firstBindDone = true;
-        View view = I;
+        View view = getView();
         int focusIndex = -1;
         // In touch mode no row is picked. Otherwise a row is picked if the container had focus, or
         // on the first build when there is no host or the host is attached.
@@ -514,7 +516,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         if (scrollView.getHeight() > 0) {
             height = scrollView.getHeight();
         } else {
-            View root = I;
+            View root = getView();
             height = root == null ? 0 : root.getHeight();
         }
         if (height < 1) {
@@ -795,7 +797,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public final void updateRowSize(RowHolder holder) {
         View listView = holder.adapter.recyclerView;
-        View root = I;
+        View root = getView();
         boolean z = false;
         int width = root != null ? root.getWidth() : 0;
         int i3 = width - listView.getPaddingLeft() - listView.getPaddingRight();
@@ -830,11 +832,11 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         ItemResolver source = CategoryManager.getSourceFor(video);
         Object arg = pendingArg;
         // pendingArg is passed only while the same tile is still focused.
-        InitTask vodSelectionTask = source.labelsFor(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, K());
+        InitTask vodSelectionTask = source.labelsFor(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, getResources());
         descTitle.setText((String) vodSelectionTask.title);
         ItemMeta meta = source.metaFor(video);
         int style = WideTileView.tileStyle;
-        Iterable parts = (Iterable) Arrays.asList(new CharSequence[]{MetaFormatter.format(j0(), meta), (String) vodSelectionTask.subtitle});
+        Iterable parts = (Iterable) Arrays.asList(new CharSequence[]{MetaFormatter.format(requireContext(), meta), (String) vodSelectionTask.subtitle});
         ArrayList list = new ArrayList<>();
         // Empty parts are dropped so the separator never appears alone or doubled.
         for (Object part : parts) {
@@ -996,7 +998,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public final void scrollToRow(RowHolder holder, boolean force, int attempt) {
         View view = holder.rowView;
-        View root = I;
+        View root = getView();
         // No scrolling in touch mode.
         if (root != null && root.isInTouchMode()) {
             return;

@@ -20,8 +20,10 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -242,12 +244,12 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     }
 
     /**
-     * Posts a TabsReloadTask for this fragment after 1200 ms.
+     * Posts a DeferredCheckTask (reloads the tabs) for this fragment after 1200 ms.
      */
     public static final void scheduleRefresh(VodLibraryFragment fragment) {
         Logger5 handlerHolder = Clock.handler;
         long delay = Integer.valueOf(1200).longValue();
-        TabsReloadTask task = new TabsReloadTask(fragment);
+        DeferredCheckTask task = new DeferredCheckTask(fragment);
         if (delay <= 0L) {
             ((Handler) Clock.handler.getValue()).post(task);
             return;
@@ -483,7 +485,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      * preserveFocus is kept in focusOnContent for canRestoreFocus.
      */
     public final void showTab(LibraryTab tab, boolean addNav, boolean preserveFocus) {
-        if (!O()) return;
+        if (!isAdded()) return;
         CatalogScreen active = getContentFragment();
         if (active != null) active.onLeave();
         focusOnContent = preserveFocus;
@@ -561,7 +563,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("scope", catScope.key);
-                fragment.n0(bundle);
+                fragment.setArguments(bundle);
                 break;
             }
         }
@@ -575,7 +577,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         collapsingColumn.expand(0);
 
         if (initialized) {
-            androidx.fragment.app.c parent = x;
+            Fragment parent = getParentFragment();
             BrowseFragment browse = parent instanceof BrowseFragment ? (BrowseFragment) parent : null;
             if (browse != null) browse.refreshHeader();
         }
@@ -583,16 +585,16 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // A failed transaction is logged and not rethrown. currentTab and the styles above are
         // already updated at that point.
         try {
-            FragmentManager fm = G();
-            androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-            ft.d(R.id.vod_lib_content, fragment);
-            ft.f(true);
+            FragmentManager fm = getChildFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.vod_lib_content, fragment);
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger5 handlerHolder2 = Clock.handler;
             Clock.logException(e, null);
         }
 
-        View rootView = I;
+        View rootView = getView();
         if (rootView != null) {
             rootView.post(new DeferredAction12(5, this));
         }
@@ -706,17 +708,17 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     }
 
     /**
-     * Returns null unless O() holds, a fragment in vod_lib_content has a non-null I, and that
+     * Returns null unless isAdded() holds, a fragment in vod_lib_content has a non-null I, and that
      * fragment is a CatalogScreen.
      */
     public final CatalogScreen getContentFragment() {
-        androidx.fragment.app.c f = O() ? G().C(R.id.vod_lib_content) : null;
-        androidx.fragment.app.c visibleFragment = f != null && f.I != null ? f : null;
+        Fragment f = isAdded() ? getChildFragmentManager().findFragmentById(R.id.vod_lib_content) : null;
+        Fragment visibleFragment = f != null && f.getView() != null ? f : null;
         return visibleFragment instanceof CatalogScreen ? (CatalogScreen) visibleFragment : null;
     }
 
     @Override
-    public final void X() {
+    public final void onDestroyView() {
         // Every listener registered in onViewCreated is removed here, and the two lists must stay
         // in step.
         CategoryManager.listeners.remove(cacheListener);
@@ -725,7 +727,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         tabsScroll.removeCallbacks(refreshRunnable);
         tabViews.clear();
         tabViewList.clear();
-        G = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -754,7 +756,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 return;
             }
             // Without a Recordings tab, recordings open in a dialog over the current screen.
-            FragmentActivity activity = F();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 new CatalogScreenDialog(new RecordingListAdapter(activity), null, null, 6).show(activity);
             }
@@ -828,7 +830,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      * as lastTab carry over.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         if (!archiveMode) {
             AppState2.treeIndex.rebuildIndex();
         }
@@ -965,7 +967,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      */
     @Override
     public final void updateToolbar() {
-        if (!O() || I == null) return;
+        if (!isAdded() || getView() == null) return;
         CatalogScreen content = getContentFragment();
         boolean canSearch = content != null && content.canSearch();
         boolean canSort = content != null && content.canSort();
@@ -1076,7 +1078,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         layoutChips();
         // Focus returns to the tab only outside touch mode and only if the top bar lost it.
         if (refocusTabs && !topBar.hasFocus()) {
-            View rootView = I;
+            View rootView = getView();
             if (rootView != null && !rootView.isInTouchMode()) {
                 focusCurrentTab();
             }
@@ -1171,7 +1173,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         }
         navStack.clear();
         if (topBar.hasFocus()) {
-            View rootView = I;
+            View rootView = getView();
             if (rootView != null && !rootView.isInTouchMode()) return false;
         }
         return fragment != null && fragment.handleBack();
@@ -1305,7 +1307,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             }
         } else if (keyCode == KeyEvent.KEYCODE_MENU) {
             if (event.getRepeatCount() == 0 && !archiveMode) {
-                FragmentActivity activity = F();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     // The settings action runs through the PIN check. The key falls through
                     // unconsumed when there is no activity or in archiveMode.
@@ -1314,10 +1316,10 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 }
             }
         } else if (keyCode == KeyEvent.KEYCODE_SEARCH) {
-            FragmentActivity activity = F();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 BrowseFragment browse = UiHelper.getMainComponent(activity);
-                if (browse == null || !browse.O() || browse.I == null) {
+                if (browse == null || !browse.isAdded() || browse.getView() == null) {
                     browse = null;
                 }
                 if (browse != null) {
@@ -1345,12 +1347,12 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      * decor view preferred over the root.
      */
     public final void updateLayoutMode() {
-        View rootView = I;
+        View rootView = getView();
         if (rootView == null || rootView.getWidth() <= 0) return;
-        float density = K().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         boolean narrow = rootView.getWidth() / density < 600.0f;
 
-        Activity activity = F();
+        Activity activity = getActivity();
         Window window;
         View windowDecorView;
         int windowHeight;
@@ -1378,7 +1380,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
 
         Activity hostActivity;
         TextView timeText;
-        if (!(x instanceof BrowseFragment) || (hostActivity = F()) == null
+        if (!(getParentFragment() instanceof BrowseFragment) || (hostActivity = getActivity()) == null
                 || (timeText = (TextView) hostActivity.findViewById(R.id.current_time)) == null
                 || timeText.getVisibility() != View.VISIBLE) {
             timeText = null;

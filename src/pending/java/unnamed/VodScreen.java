@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,7 +159,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public static final void requestFocusIfNeeded(VodScreen screen, DpadListController list) {
         StreamHost host = StreamUtils.getHostAs(screen);
         if (host == null || host.isActive()) {
-            View root = screen.I;
+            View root = screen.getView();
             if ((root == null || !root.isInTouchMode()) && list != null) {
                 list.focusSelected();
             }
@@ -216,7 +217,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     @Override
     public final void openSortMenu() {
         SortOrderMenu menu = this.sortOptions;
-        FragmentActivity activity = menu.screen.F();
+        FragmentActivity activity = menu.screen.getActivity();
         if (activity == null) {
             return;
         }
@@ -241,7 +242,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     public final void showMenu(ChannelRecord item) {
-        ChannelUiUtil.showMenu(i0(), item, currentCategory, new ContextMenuHandler(this, item, 1), null, null, 104);
+        ChannelUiUtil.showMenu(requireActivity(), item, currentCategory, new ContextMenuHandler(this, item, 1), null, null, 104);
     }
 
     /**
@@ -256,7 +257,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (isAttachedToHost()) {
                 return false;
             }
-            androidx.fragment.app.c parentHost = this.x;
+            Fragment parentHost = this.getParentFragment();
             Host host;
             if (parentHost instanceof Host) {
                 host = (Host) parentHost;
@@ -301,7 +302,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             String query = category.altTitle;
             if (query != null) {
                 new TextInputDialog(App.appContext.getString(R.string.menu_search), false, null, null, 30)
-                        .show(i0(), null, new SearchPromptCallback(this, category, query, previous, 2));
+                        .show(requireActivity(), null, new SearchPromptCallback(this, category, query, previous, 2));
                 return;
             }
             loadCategory(category, previous);
@@ -313,14 +314,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             String path = category.altTitle;
             if (path != null) {
                 List segments = StringUtils.split(path, new String[]{"/"}, 0, 6);
-                FileScanner scanner = new FileScanner(F());
+                FileScanner scanner = new FileScanner(getActivity());
                 Executor2.submit(Executor2.INSTANCE, new LoadTask(segments, category, scanner, this, 7));
             }
             return;
         }
         // Adult categories are not loaded here but handed to CallbackAction one step later.
         if (Comparisons.equal(category.adult, Boolean.TRUE)) {
-            FragmentActivity activity = i0();
+            FragmentActivity activity = requireActivity();
             Navigator.runDelayed(1, new CallbackAction(this, category, previous, 19), activity);
             return;
         }
@@ -333,7 +334,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * fail their category check and are dropped.
      */
     public final void loadCategory(ChannelRecord category, ChannelRecord previous) {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -391,7 +392,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         host.open(screen.currentCategory);
                         return;
                     }
-                    androidx.fragment.app.c parentHost = screen.x;
+                    Fragment parentHost = screen.getParentFragment();
                     Host mainHost;
                     if (parentHost instanceof Host) {
                         mainHost = (Host) parentHost;
@@ -529,11 +530,11 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final void X() {
+    public final void onDestroyView() {
         // State is saved before the layout listener is dropped.
         saveState();
         layoutListener = null;
-        G = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -543,7 +544,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
 
     @Override
     public final void showJumpList() {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ArrayList all = getAllItems();
             ArrayList<Pair2> entries = new ArrayList<>(CollectionHelpers.sizeOrDefault(all, 10));
@@ -566,7 +567,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public final void saveState() {
         if (isAttachedToHost() && !skipStateSave) {
             DpadListController<ChannelRecord> items = this.itemList;
-            if (items != null && I != null) {
+            if (items != null && getView() != null) {
                 Pair2<Integer, Integer> scroll = items.getScrollState();
                 int scrollIndex = ((Number) scroll.first).intValue();
                 int scrollOffset = ((Number) scroll.second).intValue();
@@ -716,8 +717,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 counter.setVisibility(8);
                 this.itemCounterView = null;
             }
-        } else if (x instanceof Host) {
-            Activity activity = F();
+        } else if (getParentFragment() instanceof Host) {
+            Activity activity = getActivity();
             if (activity != null) {
                 TextView clock = (TextView) activity.findViewById(R.id.current_time);
                 if (clock != null) {
@@ -909,11 +910,11 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Column width comes from a card dimension per mode, 300 dp in compact mode, and 0
         // otherwise.
         if (Comparisons.equal(layoutMode, "card")) {
-            columnWidth = K().getDimensionPixelSize(R.dimen.vod_card_w);
+            columnWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w);
         } else if (Comparisons.equal(layoutMode, "card_s")) {
-            columnWidth = K().getDimensionPixelSize(R.dimen.vod_card_w_small);
+            columnWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w_small);
         } else if (Comparisons.equal(layoutMode, "vert")) {
-            columnWidth = K().getDimensionPixelSize(R.dimen.vod_card_w_hor);
+            columnWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w_hor);
         } else if (compact) {
             columnWidth = DialogUtils.dpToPx(300);
         } else {
