@@ -225,7 +225,7 @@ public final class ChannelUiUtil {
         boolean favorite = repository.isFavorite(item);
         boolean watched;
         if (isShow) {
-            watched = entry != null && entry.watched;
+            watched = entry != null && entry.finished;
         } else {
             // A null answer from isWatched counts as not watched.
             watched = Equality.areEqual(repository.isWatched(item), Boolean.TRUE);
@@ -303,8 +303,8 @@ public final class ChannelUiUtil {
         // milliseconds are truncated to seconds, e.g. 5,400,000 ms gives 5400 s.
         if (item.kind != showKind) {
             durationSeconds = 0;
-        } else if ((entry != null ? entry.durationSeconds : 0) > 0) {
-            durationSeconds = entry.durationSeconds;
+        } else if ((entry != null ? entry.duration : 0) > 0) {
+            durationSeconds = entry.duration;
         } else {
             durationSeconds = (int) (metadata.getDurationMillis() / 1000L);
         }
@@ -381,11 +381,11 @@ public final class ChannelUiUtil {
         if (entry != null) {
             // Remaining time needs an open entry with a positive duration; e.g. 3600 s minus 3000
             // s watched leaves 600 s, while under 60 s left shows nothing.
-            if (!(entry.isOpen() && entry.durationSeconds > 0)) {
+            if (!(entry.isOpen() && entry.duration > 0)) {
                 entry = null;
             }
             if (entry != null) {
-                int left = entry.durationSeconds - entry.progressSeconds;
+                int left = entry.duration - entry.position;
                 leftSeconds = left;
                 if (!(left >= 60)) {
                     leftSeconds = null;

@@ -50,22 +50,22 @@ public final class EntryCache2 {
         if (best == null) {
             return entry;
         }
-        if (entry != null && entry.priority > best.priority) {
+        if (entry != null && entry.updatedAt > best.priority) {
             return entry;
         }
         if (entry == null && !best.enabled) {
             return null;
         }
-        int start = entry != null ? entry.startOffset : 0;
-        int end = entry != null ? entry.endOffset : 0;
+        int start = entry != null ? entry.duration : 0;
+        int end = entry != null ? entry.count : 0;
         boolean enabled = best.enabled;
-        int priority = entry != null ? entry.priority : 0;
-        String str = entry == null ? null : entry.groupName;
+        int priority = entry != null ? entry.syncTime : 0;
+        String str = entry == null ? null : entry.group;
         if (str == null) {
             str = channelEpgName;
         }
-        int minIndex = entry != null ? entry.minIndex : param;
-        int maxIndex = entry != null ? entry.maxIndex : param2;
+        int minIndex = entry != null ? entry.season : param;
+        int maxIndex = entry != null ? entry.episode : param2;
         String str2 = session;
         CatalogEntry catalogEntry = new CatalogEntry(str2, 0, start, end, enabled, priority, str, minIndex, maxIndex, best.priority, true);
         return catalogEntry;
