@@ -116,15 +116,14 @@ public final class Defaults {
         return index;
     }
 
-    /** Index of the last element not after value; with stayInBounds at least 0. */
+    /** Index of the first of the elements equal to value, else of the last element below it; with stayInBounds at least 0. */
     public static int binarySearchFloor(long[] array, long value, boolean stayInBounds) {
         int index = Arrays.binarySearch(array, value);
         if (index < 0) {
             index = -(index + 2);
         } else {
-            while (index + 1 < array.length && array[index + 1] == value) {
-                index++;
-            }
+            while (--index >= 0 && array[index] == value) {}
+            index++;
         }
         return stayInBounds ? Math.max(0, index) : index;
     }
@@ -134,9 +133,8 @@ public final class Defaults {
         if (index < 0) {
             index = -(index + 2);
         } else {
-            while (index + 1 < list.size() && list.get(index + 1).compareTo(value) == 0) {
-                index++;
-            }
+            while (--index >= 0 && list.get(index).compareTo(value) == 0) {}
+            index++;
         }
         return stayInBounds ? Math.max(0, index) : index;
     }
@@ -149,22 +147,14 @@ public final class Defaults {
         return binarySearchFloor(list, value, stayInBounds);
     }
 
-    /** Index of the first element after value (or equal to it, when inclusive); array.length when none. */
+    /** Index of the first element after value (of the last one equal to it, when inclusive); array.length when none. */
     public static int binarySearchCeil(long[] array, long value, boolean inclusive) {
         int index = Arrays.binarySearch(array, value);
         if (index < 0) {
             return ~index;
         }
-        if (inclusive) {
-            while (index > 0 && array[index - 1] == value) {
-                index--;
-            }
-            return index;
-        }
-        while (index < array.length && array[index] == value) {
-            index++;
-        }
-        return index;
+        while (++index < array.length && array[index] == value) {}
+        return inclusive ? index - 1 : index;
     }
 
     public static Handler createHandler(Handler.Callback callback) {
