@@ -421,7 +421,7 @@ public class Settings2<T> {
     public static final Settings2<Integer> audioCounter = new Settings2<>("audio_counter", Integer.valueOf(0));
     public static final Settings2<Boolean> autoHide = new Settings2<>("auto_hide", Boolean.FALSE);
     public static final Settings2<Integer> autoStop = new Settings2<>("auto_stop", Integer.valueOf(0));
-    public static final Settings2<Boolean> BACKGROUND_AUDIO = new Settings2<>("background_audio", Boolean.FALSE);
+    public static final Settings2<Boolean> BACKGROUND_AUDIO = new Settings2<>("background_audio", Boolean.TRUE);
     public static final Settings2<Boolean> backgroundEnabled = new Settings2<>("background_enabled", Boolean.FALSE);
     public static final Settings2<Integer> bufferSetting = new Settings2<>("buffer_setting", Integer.valueOf(0));
     public static final Settings2<Integer> bufferSize = new Settings2<>("buffer_size", Integer.valueOf(0));
