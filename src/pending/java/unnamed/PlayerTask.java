@@ -37,33 +37,7 @@ public final class PlayerTask implements Function0 {
                     ((MediaPlayer) self).pause();
                     return Unit.INSTANCE;
                 case 1:
-                    SmbStorage self2 = (SmbStorage) self;
-                    {
-                        Properties config = new Properties();
-                        config.setProperty("jcifs.smb.client.minVersion", "");
-                        config.setProperty("jcifs.smb.client.maxVersion", "");
-                        config.setProperty("jcifs.smb.client.responseTimeout", "30000");
-                        config.setProperty("jcifs.smb.client.soTimeout", "35000");
-                        config.setProperty("jcifs.smb.client.connTimeout", "5000");
-                        config.setProperty("jcifs.resolveOrder", "DNS,BCAST");
-                        AbstractCIFSContext baseContext = new BaseContext(new PropertyConfiguration(config));
-
-                        CIFSContext authenticatedContext;
-                        String domainCreds = self2.domain;
-
-                        if (domainCreds != null && !StringUtils.isBlank(domainCreds)) {
-                            String beforeSlash = StringUtils.substringBefore('\\', domainCreds, "");
-                            String domain = StringUtils.contains(domainCreds, '\\') ? beforeSlash : null;
-                            String user = StringUtils.substringAfter('\\', domainCreds, domainCreds);
-                            String credentials = self2.credentials;
-                            if (credentials == null) credentials = "";
-                            NtlmPasswordAuthenticator authenticator = new NtlmPasswordAuthenticator(domain, user, credentials);
-                            authenticatedContext = baseContext.withCredentials(authenticator);
-                        } else {
-                            authenticatedContext = baseContext.withGuestCrendentials();
-                        }
-                        return authenticatedContext;
-                    }
+                    return SmbStorage.buildContext((SmbStorage) self);
                 case 2:
                     ChannelInfo info = (ChannelInfo) self;
                     Object value = info.value;

@@ -9,7 +9,14 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.util.Properties;
+
 import jcifs.CIFSContext;
+import jcifs.CIFSException;
+import jcifs.config.PropertyConfiguration;
+import jcifs.context.AbstractCIFSContext;
+import jcifs.context.BaseContext;
+import jcifs.smb.NtlmPasswordAuthenticator;
 import jcifs.smb.SmbException;
 import jcifs.smb.SmbFile;
 import jcifs.smb.SmbFileOutputStream;
@@ -19,7 +26,7 @@ import jcifs.smb.SmbRandomAccessFile;
  * Storage backend on an SMB share through jcifs. Paths are joined onto baseUrl, which always ends
  * in "/"; the jcifs context and the root SmbFile are each built lazily on first use.
  */
-public final class SmbStorage implements StorageEndpoint, StorageBackend {
+public final class SmbStorage implements RemoteStorage {
     public final String root;
     public final String domain;
     public final String credentials;
@@ -32,10 +39,48 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
         this.domain = domain;
         this.credentials = credentials;
         this.baseUrl = !StringExt.endsWith(root, "/", false) ? root.concat("/") : root;
-        ProgressCallback callback = new ProgressCallback(1, this);
-        this.contextHolder = new Logger5(callback);
-        DeferredTask task = new DeferredTask(24, this);
-        this.rootHolder = new Logger5(task);
+        this.contextHolder = new Logger5(() -> {
+            try {
+                return buildContext(this);
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        });
+        this.rootHolder = new Logger5(() -> {
+            try {
+                return new SmbFile(this.baseUrl, getContext());
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        });
+    }
+
+    /** The jcifs context of a storage: its login ("DOMAIN\\user" or "user") and password, or guest when no login is set. */
+    public static CIFSContext buildContext(SmbStorage self2) throws CIFSException {
+        Properties config = new Properties();
+        config.setProperty("jcifs.smb.client.minVersion", "");
+        config.setProperty("jcifs.smb.client.maxVersion", "");
+        config.setProperty("jcifs.smb.client.responseTimeout", "30000");
+        config.setProperty("jcifs.smb.client.soTimeout", "35000");
+        config.setProperty("jcifs.smb.client.connTimeout", "5000");
+        config.setProperty("jcifs.resolveOrder", "DNS,BCAST");
+        AbstractCIFSContext baseContext = new BaseContext(new PropertyConfiguration(config));
+
+        CIFSContext authenticatedContext;
+        String domainCreds = self2.domain;
+
+        if (domainCreds != null && !StringUtils.isBlank(domainCreds)) {
+            String beforeSlash = StringUtils.substringBefore('\\', domainCreds, "");
+            String domain = StringUtils.contains(domainCreds, '\\') ? beforeSlash : null;
+            String user = StringUtils.substringAfter('\\', domainCreds, domainCreds);
+            String credentials = self2.credentials;
+            if (credentials == null) credentials = "";
+            NtlmPasswordAuthenticator authenticator = new NtlmPasswordAuthenticator(domain, user, credentials);
+            authenticatedContext = baseContext.withCredentials(authenticator);
+        } else {
+            authenticatedContext = baseContext.withGuestCrendentials();
+        }
+        return authenticatedContext;
     }
 
     public final SmbFile resolveFile(String path, boolean isDirectory) throws MalformedURLException, UnknownHostException {
@@ -48,7 +93,7 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
         if (isDirectory) {
             root = this.rootHolder.getValue();
             // Directory URLs need a trailing "/" for jcifs to list them as folders.
-            return new SmbFile((SmbFile) root, Strings.join(StringUtils.lastSegment(path, '/'), "/"));
+            return new SmbFile((SmbFile) root, Strings.join(StringUtils.trimEndChar(path, '/'), "/"));
         }
         Object root2 = this.rootHolder.getValue();
         return new SmbFile((SmbFile) root2, path);
@@ -65,7 +110,7 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
     }
 
     @Override
-    public final List<ResourceMetadata> listFiles2(String path) throws MalformedURLException, UnknownHostException, SmbException {
+    public final List<ResourceMetadata> listEntries(String path) throws MalformedURLException, UnknownHostException, SmbException {
         // Resolves the path as a directory, and reads each child's metadata in one pass.
         SmbFile[] files = resolveFile(path, true).listFiles();
         if (files == null) {
@@ -79,7 +124,7 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
             i++;
             boolean isDir = file.isDirectory();
             list.add(new ResourceMetadata(
-                    StringUtils.lastSegment(file.getName(), '/'),
+                    StringUtils.trimEndChar(file.getName(), '/'),
                     isDir,
                     !isDir ? file.length() : -1,
                     file.lastModified()
@@ -89,7 +134,7 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
     }
 
     @Override
-    public final List<Pair2<String, ResourceMetadata>> listSources() {
+    public final List<kotlin.Pair<String, ResourceMetadata>> listRecursive() {
         return null;
     }
 
@@ -137,7 +182,7 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
                 Object obj = list.get(j);
                 j++;
                 SmbFile dir2 = (SmbFile) obj;
-                list2.add(StringUtils.lastSegment(dir2.getName(), '/'));
+                list2.add(StringUtils.trimEndChar(dir2.getName(), '/'));
             }
             return (List<String>) list2;
         } catch (Exception e) {
@@ -213,7 +258,7 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
     }
 
     @Override
-    public final void verifyRoot() throws SmbException, NotAFolderException {
+    public final void verifyConnection() throws SmbException, NotAFolderException {
         SmbFile root = (SmbFile) this.rootHolder.getValue();
         boolean isDir = root.isDirectory();
         // The root must be a directory; list() then throws if it cannot be read.
@@ -274,7 +319,7 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
 
     public final SmbFile resolveDir(String subPath) throws MalformedURLException {
         // Trailing "/" makes jcifs treat the result as a directory.
-        String path = StringUtils.lastSegment(subPath, '/') + "/";
+        String path = StringUtils.trimEndChar(subPath, '/') + "/";
         return resolveSmb(path);
     }
 
@@ -335,5 +380,10 @@ public final class SmbStorage implements StorageEndpoint, StorageBackend {
     @Override
     public final String getRoot() {
         return this.root;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

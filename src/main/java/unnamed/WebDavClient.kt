@@ -20,7 +20,7 @@ class WebDavClient(
     val username: String?,
     val password: String?,
     client: OkHttpClient,
-) : StorageBackend, BackendHandle {
+) : RemoteStorage {
     // Ensure baseUrl ends with a slash for correct relative path concatenation
     val rootUrl = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
 
@@ -34,7 +34,7 @@ class WebDavClient(
      .writeTimeout(60, TimeUnit.SECONDS)
      .build()
 
-    override fun availableBytes(): Long = -1L
+    override fun getId(): Long = -1L
 
     override fun getRoot(): String = baseUrl
 
@@ -88,7 +88,7 @@ class WebDavClient(
             }
             // A reply with no body yields an empty list rather than an error.
             val body = response.body ?: return emptyList()
-            return body.charStream().parsePropfindResponses()
+            return PropfindParser.parsePropfindResponses(body.charStream())
         }
     }
 
@@ -119,9 +119,9 @@ class WebDavClient(
         headLength("${id}/${s}")
 
     override fun openStream(id: Long, name: String, s: String): InputStream =
-        OpenRangeStream(id, "${name}/${s}")
+        openAt(id, "${name}/${s}")
 
-    override fun OpenRangeStream(offset: Long, relativePath: String): InputStream {
+    override fun openAt(offset: Long, relativePath: String): InputStream {
         val req = requestBuilder(relativePath)
             .header("Range", "bytes=$offset-")
             .build()
@@ -167,7 +167,7 @@ class WebDavClient(
         }
     }
 
-    override fun createDir(s: String) {
+    override fun delete(s: String) {
         // The trailing slash addresses the collection URL form.
         val code = executeForCode(requestBuilder("$s/").method("MKCOL", null))
         // 405 is returned when the collection already exists.
@@ -231,7 +231,7 @@ class WebDavClient(
         val normalizedRelative = if (dir.isEmpty()) "" else dir.trimEnd('/') + "/"
         // Depth 1 also reports the requested collection itself; its entry is dropped by comparing
         // against this normalized URL.
-        val normalizedDirUrl = normalizePath(resolveUrl(normalizedRelative))
+        val normalizedDirUrl = PropfindParser.normalizePath(resolveUrl(normalizedRelative))
         return propfind(1, normalizedRelative)
             .filter { it.first != normalizedDirUrl }
             .map { it.second }
@@ -269,13 +269,13 @@ class WebDavClient(
         val entries = try {
             client.newCall(req).execute().use { response ->
                 if (response.code != 207) return null
-                response.body?.charStream()?.parsePropfindResponses() ?: emptyList()
+                response.body?.charStream()?.let { PropfindParser.parsePropfindResponses(it) } ?: emptyList()
             }
         } catch (e: Exception) {
             return null
         }
 
-        val normalizedRoot = normalizePath(rootUrl)
+        val normalizedRoot = PropfindParser.normalizePath(rootUrl)
         val out = ArrayList<Pair<String, ResourceMetadata>>()
         entries.forEach { (href, meta) ->
             if (href == normalizedRoot) return@forEach

@@ -6,7 +6,7 @@ public final class ErrorCodeException extends IOException {
     public final int code;
 
     public ErrorCodeException(int i, String str) {
-        super(r.f(i, str, " "));
+        super(i + " " + str);
         this.code = i;
     }
 }

@@ -143,7 +143,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
    @Override
    public String getPositionDescription() {
       XMLStreamReader stream = this.reader;
-      return PositionText.format(stream.getLocation().getLineNumber(), "line ", stream.getLocation().getColumnNumber(), ", column ");
+      return "line " + stream.getLocation().getLineNumber() + ", column " + stream.getLocation().getColumnNumber();
    }
 
    @Override

@@ -3,9 +3,12 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.EmptyList;
 
 import okhttp3.OkHttpClient;
 
@@ -43,11 +46,9 @@ public final class NetFsServers {
         if (str != null && !StringUtils.isBlank(str)) {
             try {
                 JSONArray jSONArray = new JSONArray(str);
-                IntProgression untilRange = Ranges.untilRange(0, jSONArray.length());
                 ArrayList arrayList = new ArrayList();
-                Iterator it = untilRange.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
-                    JSONObject optJSONObject = jSONArray.optJSONObject(((IntIteratorNext) it).nextInt());
+                for (int index = 0; index < jSONArray.length(); index++) {
+                    JSONObject optJSONObject = jSONArray.optJSONObject(index);
                     UrlComponents urlComponents = null;
                     if (optJSONObject != null) {
                         String url = optJSONObject.optString("url");
@@ -90,9 +91,9 @@ public final class NetFsServers {
         if (StringAffixes.startsWith(str, "netfs://", false)) {
             String substring = str.substring(8);
             String withoutQuery = StringUtils.substringBeforeFirst('?', substring, substring);
-            Integer parseIntOrNull = NumberParser.parseIntOrNull(10, StringUtils.substringBeforeFirst('/', withoutQuery, withoutQuery));
+            Integer parseIntOrNull = IntParsing.parseOrNull(10, StringUtils.substringBeforeFirst('/', withoutQuery, withoutQuery));
             if (parseIntOrNull != null) {
-                String path = CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(StringUtils.substringAfterChar('/', withoutQuery, ""), new char[]{}, 0, 6), "/", null, null, new DispatchingFunction(16), 30);
+                String path = CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(StringUtils.substringAfterChar('/', withoutQuery, ""), new char[]{}, 0, 6), "/", null, null, segment -> decodeSegment((String) segment), 30);
                 return new Pair3(parseIntOrNull, path);
             }
         }
@@ -145,7 +146,7 @@ public final class NetFsServers {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 UrlComponents server = (UrlComponents) it.next();
-                JSONObject object = new JSONObject().put("", server.port).put("name", server.name).put("url", server.host);
+                JSONObject object = new JSONObject().put("", server.port).put("name", server.scheme).put("url", server.host);
                 String login = server.encodedPath;
                 String pass = "";
                 if (login == null) {
@@ -157,7 +158,7 @@ public final class NetFsServers {
                     pass = storedPass;
                 }
                 JSONObject withPass = withLogin.put("pass", pass);
-                String extra = server.extra;
+                String extra = server.fragment;
                 if (extra != null) {
                     withPass.put("", extra);
                 }
@@ -174,14 +175,14 @@ public final class NetFsServers {
         String str = urlComponents.host;
         String str2 = urlComponents.encodedPath;
         String str3 = urlComponents.encodedQuery;
-        String key = Helpers2.appendTwo(new StringBuilder().append(i).append("").append(str).append("").append(str2), "", str3);
+        String key = new StringBuilder().append(i).append("").append(str).append("").append(str2).append("").append(str3).toString();
         MapCache mapCache = cache;
-        RemoteStorage remoteStorage = (RemoteStorage) mapCache.get2(key);
+        RemoteStorage remoteStorage = (RemoteStorage) mapCache.get(key);
         if (remoteStorage != null) {
             return remoteStorage;
         }
         synchronized (mapCache) {
-            remoteStorage = (RemoteStorage) mapCache.get2(key);
+            remoteStorage = (RemoteStorage) mapCache.get(key);
             if (remoteStorage == null) {
                 // Drops and closes cached storages of the same server
                 Iterable entries = (Iterable) mapCache.entries();
@@ -189,13 +190,13 @@ public final class NetFsServers {
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
                     Object entry = it.next();
-                    if (StringAffixes.startsWith((String) ((MapCache.Entry) entry).key, urlComponents.port + "", false)) {
+                    if (StringAffixes.startsWith((String) ((Entry) entry).key, urlComponents.port + "", false)) {
                         matching.add(entry);
                     }
                 }
                 int size = matching.size();
                 for (int index = 0; index < size; index++) {
-                    MapCache.Entry entry = (MapCache.Entry) matching.get(index);
+                    Entry entry = (Entry) matching.get(index);
                     mapCache.put(entry.key, null);
                     Object obj = entry.value;
                     SmbStorage smb = obj instanceof SmbStorage ? (SmbStorage) obj : null;
@@ -227,7 +228,26 @@ public final class NetFsServers {
     }
 
     public static String buildNetfsUri(int i, String str) {
-        return "netfs://" + i + "/" + CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(str, new char[]{}, 0, 6), "/", null, null, new SettingsLambda2(20), 30);
+        return "netfs://" + i + "/" + CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(str, new char[]{}, 0, 6), "/", null, null, segment -> encodeSegment((String) segment), 30);
+    }
+
+    // "+" stays a plus sign: it is escaped before the segment is decoded.
+    static String decodeSegment(String segment) {
+        try {
+            return URLDecoder.decode(StringAffixes.replaceLiteral(segment, "+", "%2B", false), "UTF-8");
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // URLEncoder turns spaces into "+" and a literal "+" into "%2B". Replacing "+"
+    // therefore only rewrites spaces: "a b" becomes "a%20b".
+    static String encodeSegment(String segment) {
+        try {
+            return StringAffixes.replace(URLEncoder.encode(segment, "UTF-8"), "+", "%20", false);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

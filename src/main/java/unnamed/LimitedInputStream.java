@@ -25,7 +25,7 @@ public final class LimitedInputStream extends FilterInputStream {
             if (logger != null) {
                 logger.invoke("content too large (" + limitMegabytes + "Mb allowed)");
             }
-            throw new LimitExceededException(App.formatLimit(limitMegabytes, "content over the limit of ", ""));
+            throw new LimitExceededException("content over the limit of " + limitMegabytes);
         }
     }
 

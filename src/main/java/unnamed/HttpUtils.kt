@@ -34,23 +34,23 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * have no effect.
  */
 object HttpUtils {
-    var userAgentProvider: (() -> String?)? = null
-    var userAgentOverride: CustomUserAgent? = null
-    var warningHandler: WarningHandler? = null
-    private val clientConfigurators = CopyOnWriteArrayList<(OkHttpClient.Builder.() -> Unit)>()
-    private val lazyBaseClient = lazy { OkHttpClient() }
-    var proxy: Proxy? = null
-    var proxyAuth: Pair<String, String>? = null
+    @JvmField var userAgentProvider: (() -> String?)? = null
+    @JvmField var userAgentOverride: CustomUserAgent? = null
+    @JvmField var logger: LogCallback? = null
+    @JvmField val clientConfigurators = CopyOnWriteArrayList<(OkHttpClient.Builder.() -> Unit)>()
+    @JvmField val lazyBaseClient = lazy { OkHttpClient() }
+    @JvmField var proxy: Proxy? = null
+    @JvmField var proxyCredentials: Pair3<String, String>? = null
     /**
      * The main client applies the proxy, proxy credentials and every registered configurator.
      */
-    private val lazyClient = lazy {
+    @JvmField val lazyClient = lazy {
         val base = lazyBaseClient.value
         base.newBuilder().apply {
             val p = HttpUtils.proxy
             if (p != null) {
                 proxy(p)
-                val auth = HttpUtils.proxyAuth
+                val auth = HttpUtils.proxyCredentials
                 if (auth != null) {
                     // A request that already carried Proxy-Authorization was rejected with these
                     // credentials, so returning null stops OkHttp from retrying the same ones
@@ -80,7 +80,7 @@ object HttpUtils {
             val p = HttpUtils.proxy
             if (p != null) {
                 proxy(p)
-                val auth = HttpUtils.proxyAuth
+                val auth = HttpUtils.proxyCredentials
                 if (auth != null) {
                     proxyAuthenticator { _, resp ->
                         if (resp.request.header("Proxy-Authorization") != null) null
@@ -94,6 +94,7 @@ object HttpUtils {
     /**
      * preferLong takes precedence over the thread-local override flag.
      */
+    @JvmStatic
     fun getClient(preferLong: Boolean): OkHttpClient {
         if (preferLong) return lazyStreamingClient.value
         if (clientOverrideFlag.get() == true) return lazyAltClient.value
@@ -103,13 +104,14 @@ object HttpUtils {
      * A connect timeout of 0 means no connect timeout in OkHttp.
      */
     private val lazyStreamingClient = lazy { lazyClient.value.newBuilder().connectTimeout(0, TimeUnit.MILLISECONDS).build() }
-    var appName: String? = null
-    var appVersion: String? = null
-    var userAgentExtra: String? = null
+    @JvmField var appName: String? = null
+    @JvmField var appVersion: String? = null
+    @JvmField var userAgentExtra: String? = null
     /**
      * Example: appName "App", appVersion "1.2", Android 13, locale en_US, no extra gives "App/1.2
      * (Linux;Android 13; en_US)"; unset name or version appear as "null".
      */
+    @JvmStatic @JvmOverloads
     fun buildUserAgent(includeLocale: Boolean = true): String {
         val appPart = "${appName}/${appVersion}"
         val androidVersionPart = "Android ${Build.VERSION.RELEASE}"
@@ -118,8 +120,10 @@ object HttpUtils {
         return "$appPart (Linux;$bits)"
     }
     private val UTF8 = Charsets.UTF_8
+    @JvmStatic
     fun isFileUrl(url: String) = url.startsWith("file://") || url.startsWith('/')
     // Strips control, zero-width and whitespace characters from both ends of a header value
+    @JvmStatic
     fun trimHeaderValue(v: String): String {
         // Once ltrim is set, the left edge is fixed and the loop trims from the right. Empty or
         // all-trimmable input returns "".
@@ -132,16 +136,16 @@ object HttpUtils {
         }
         return v.substring(s, e + 1)
     }
-    @Throws(UnsupportedEncodingException::class)
+    @JvmStatic @Throws(UnsupportedEncodingException::class)
     fun parseProxy(proxyUrl: String): ProxySettings {
         val str = proxyUrl.trim()
         val isSocksProxy = str.startsWith("socks5://", ignoreCase = true) || str.startsWith("socks://", ignoreCase = true)
         var tmp = if (isSocksProxy) str.substringAfter("://") else if (str.startsWith("http://", ignoreCase = true)) str.substringAfter("://") else str
-        var auth: Pair<String, String>? = null
+        var auth: Pair3<String, String>? = null
         if (tmp.contains('@')) {
             val cred = tmp.substringBefore('@')
             tmp = tmp.substringAfter('@')
-            auth = Pair(URLDecoder.decode(cred.substringBefore(':'), "UTF-8"), URLDecoder.decode(cred.substringAfter(':'), "UTF-8"))
+            auth = Pair3(URLDecoder.decode(cred.substringBefore(':'), "UTF-8"), URLDecoder.decode(cred.substringAfter(':'), "UTF-8"))
         }
         val host = tmp.substringBefore(':')
         val port = tmp.substringAfter(':').toIntOrNull() ?: (if (isSocksProxy) 1080 else 8080)
@@ -235,7 +239,8 @@ object HttpUtils {
      * IOExceptions reach the caller. The status is reported before the body is read, and error
      * bodies are read too.
      */
-    fun readWithLimit(urlOrPath: String, opt: ReadOptions = ReadOptions(), headers: LinkedHashMap<String, String>? = null, code: StatusListener? = null): String {
+    @Throws(IOException::class)
+    fun readWithLimit(urlOrPath: String, opt: ReadOptions = ReadOptions(), headers: LinkedHashMap<String, String>? = null, code: ((Int) -> Unit)? = null): String {
         val limit = opt.limit; val buf = opt.buffer
         val req = buildRequest(urlOrPath, headers.orEmpty())
         val resp = getClient(false).newCall(req).execute()
@@ -260,6 +265,7 @@ object HttpUtils {
      * File paths are opened outside the try, so a missing file throws to the caller. The caller
      * must close the returned reader.
      */
+    @Throws(IOException::class)
     fun openReader(url: String, headers: Map<String, String>? = null, maxB: Int? = null, onResult: ((Int) -> Unit)? = null): BufferedReader? {
         if (isFileUrl(url)) {
             val path0 = if (!url.startsWith('/')) Uri.parse(url).path else url
@@ -274,7 +280,7 @@ object HttpUtils {
             if (maxB != null) {
                 // Whole MiB are compared, so 1.9 MiB counts as 1 and an unknown length counts as
                 // 0. LimitedInputStream still bounds the actual read.
-                val mb = body.contentLength() / 1_048_576; if (mb > maxB) { warningHandler?.invoke("content ${mb}Mb too large (${maxB}Mb allowed)"); resp.close(); return null }
+                val mb = body.contentLength() / 1_048_576; if (mb > maxB) { logger?.invoke("content ${mb}Mb too large (${maxB}Mb allowed)"); resp.close(); return null }
             }
             var input = body.source().inputStream(); if (maxB != null) input = LimitedInputStream(input, maxB)
             BufferedReader(ResponseReader(InputStreamReader(input), resp))
@@ -335,11 +341,13 @@ object HttpUtils {
      * Turns callback errors into a thrown IOException. A non-2xx status becomes an IOException
      * carrying the code.
      */
+    @Throws(IOException::class)
     fun fetch(path: String, headers: Map<String, String>?, onStatus: ((Int) -> Unit)?, onOk: (Reader) -> Unit) {
         var err: IOException? = null
         fetchStream(path, headers, false, onError = { code, e -> err = e ?: IOException("Gm HTTP error $path - $code") }, checkRedir = null, onOk = onOk, onStatus = onStatus)
         if (err != null) throw err!!
     }
+    @Throws(IOException::class)
     fun fetchReader(path: String, headers: Map<String, String>? = null, onOk: (Reader) -> Unit) { fetch(path, headers, null, onOk) }
     /**
      * HEAD request. IOExceptions during the call give -1 and an empty map.
@@ -350,5 +358,15 @@ object HttpUtils {
             val resp = getClient(false).newCall(req).execute()
             resp.use { it.code to it.headers.toMultimap() }
         } catch (e: IOException) { -1 to emptyMap() }
+    }
+    private class ReaderCallback(private val onError: ((IOException) -> Unit)?, private val onResult: (BufferedReader) -> Unit) : okhttp3.Callback {
+        override fun onFailure(call: okhttp3.Call, e: IOException) { onError?.invoke(e) }
+        override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+            val body = response.body ?: run { response.close(); return }
+            BufferedReader(ResponseReader(InputStreamReader(body.byteStream(), UTF8), response)).use(onResult)
+        }
+    }
+    private object Log {
+        fun e(e: Throwable, msg: String?) { android.util.Log.e("HttpUtils", msg, e) }
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+object UserAgentStore {
+    @JvmStatic
+    fun current(): String = HttpUtils.userAgentOverride!!.value
+}

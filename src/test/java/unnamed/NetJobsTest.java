@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Credentials;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J21 and the shared HTTP path: the program's HTTP helper, WebDAV and SMB storages against servers on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetJobsTest {
+    static final String MULTISTATUS = "<?xml version=\"1.0\"?><d:multistatus xmlns:d=\"DAV:\">"
+            + entry("/dav/", true, -1) + entry("/dav/movies/", true, -1) + entry("/dav/notes%20a.txt", false, 11)
+            + "</d:multistatus>";
+
+    static String entry(String href, boolean dir, long size) {
+        return "<d:response><d:href>" + href + "</d:href><d:propstat><d:prop>"
+                + (dir ? "<d:resourcetype><d:collection/></d:resourcetype>" : "<d:resourcetype/><d:getcontentlength>" + size + "</d:getcontentlength>")
+                + "</d:prop><d:status>HTTP/1.1 200 OK</d:status></d:propstat></d:response>";
+    }
+
+    HttpServer server;
+    String base;
+    final List<String> seen = new ArrayList<>();
+
+    @Before
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath();
+        seen.add(ex.getRequestMethod() + " " + path + " " + ex.getRequestHeaders().getFirst("Range"));
+        byte[] body;
+        int code;
+        if (path.startsWith("/dav")) {
+            if (!Credentials.basic("user", "secret").equals(ex.getRequestHeaders().getFirst("Authorization"))) {
+                code = 401;
+                body = new byte[0];
+            } else if (ex.getRequestMethod().equals("PROPFIND")) {
+                code = 207;
+                body = MULTISTATUS.getBytes(StandardCharsets.UTF_8);
+            } else {
+                code = ex.getRequestHeaders().getFirst("Range") != null ? 206 : 200;
+                body = "hello world".substring(ex.getRequestHeaders().getFirst("Range") != null ? 6 : 0).getBytes(StandardCharsets.UTF_8);
+            }
+        } else if (path.equals("/list.m3u")) {
+            code = 200;
+            body = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n".getBytes(StandardCharsets.UTF_8);
+        } else {
+            code = 404;
+            body = "gone".getBytes(StandardCharsets.UTF_8);
+        }
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream s = in) {
+            return s.readAllBytes();
+        }
+    }
+
+    @Test
+    public void httpHelperReturnsTheBodyAndTurnsAnErrorStatusIntoTheProgramsError() throws IOException {
+        assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(base + "/list.m3u", null, null, null, true));
+        StringBuilder read = new StringBuilder();
+        try {
+            HttpUtils.INSTANCE.fetchReader(base + "/missing", null, reader -> { read.append("called"); return kotlin.Unit.INSTANCE; });
+            fail();
+        } catch (IOException e) {
+            assertEquals("Gm HTTP error " + base + "/missing - 404", e.getMessage());
+        }
+        assertEquals("", read.toString());
+        assertTrue(seen.contains("GET /missing null"));
+    }
+
+    @Test
+    public void webDavServerIsListedAndReadWithBasicAuth() throws IOException {
+        UrlComponents entry = (UrlComponents) NetFsServers.parseServers(
+                "[{\"name\":\"Home\",\"url\":\"" + base + "/dav\",\"login\":\"user\",\"pass\":\"secret\"}]").get(0);
+        RemoteStorage dav = new WebDavClient(entry.host, entry.encodedPath, entry.encodedQuery, (OkHttpClient) HttpUtils.lazyClient.getValue());
+        dav.verifyConnection();
+        List<ResourceMetadata> files = dav.listEntries("");
+        assertEquals(2, files.size());
+        assertEquals(new ResourceMetadata("movies", true, -1, 0), files.get(0));
+        assertEquals("notes a.txt", files.get(1).name);
+        assertEquals(11, files.get(1).size);
+        assertEquals(List.of("movies"), dav.listNames());
+        assertArrayEquals("world".getBytes(StandardCharsets.UTF_8), readAll(dav.openAt(6, "notes a.txt")));
+        assertTrue(seen.contains("GET /dav/notes%20a.txt bytes=6-"));
+
+        RemoteStorage wrong = new WebDavClient(base + "/dav", "user", "guess", (OkHttpClient) HttpUtils.lazyClient.getValue());
+        try {
+            wrong.listEntries("");
+            fail();
+        } catch (ErrorCodeException e) {
+            assertEquals(401, e.code);
+        }
+        assertFalse(wrong.isReady());
+    }
+
+    @Test
+    public void smbServerIsOpenedThroughJcifsAndAnUnreachableShareGivesNoData() throws IOException {
+        UrlComponents entry = (UrlComponents) NetFsServers.parseServers(
+                "[{\"name\":\"\",\"url\":\"smb://127.0.0.1/share/films\",\"login\":\"WORK\\\\ann\",\"pass\":\"pw\"}]").get(0);
+        assertEquals("films", entry.scheme);
+        RemoteStorage storage = NetFsServers.getFileSystem(entry);
+        assertTrue(storage instanceof SmbStorage);
+        assertTrue(storage == NetFsServers.getFileSystem(entry));
+        jcifs.smb.NtlmPasswordAuthenticator auth = (jcifs.smb.NtlmPasswordAuthenticator) ((SmbStorage) storage).getContext().getCredentials();
+        assertEquals("WORK", auth.getUserDomain());
+        assertEquals("ann", auth.getUsername());
+        assertEquals(-1, storage.getFileSize("a.mkv"));
+        assertEquals(List.of(), storage.listNames());
+        assertFalse(storage.isReady());
+    }
+}
