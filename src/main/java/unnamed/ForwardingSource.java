@@ -1,20 +1,24 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 import java.io.IOException;
 
-public abstract class ForwardingSource implements ByteSource2 {
-    private final ByteSource2 delegate;
+public abstract class ForwardingSource implements Source {
+    private final Source delegate;
 
-    public ForwardingSource(ByteSource2 delegate) {
+    public ForwardingSource(Source delegate) {
         this.delegate = delegate;
     }
 
-    public final ByteSource2 delegate() {
+    public final Source delegate() {
         return this.delegate;
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         return this.delegate.read(sink, byteCount);
     }
 
@@ -33,7 +37,7 @@ public abstract class ForwardingSource implements ByteSource2 {
         return getClass().getSimpleName() + "(" + this.delegate + ")";
     }
 
-    public final ByteSource2 _deprecated_delegate() {
+    public final Source _deprecated_delegate() {
         return this.delegate;
     }
 }

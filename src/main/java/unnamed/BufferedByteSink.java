@@ -1,10 +1,14 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
+
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
 public interface BufferedByteSink extends ByteSink, WritableByteChannel {
-   long writeAllFrom(ByteSource2 source) throws IOException;
+   long writeAllFrom(Source source) throws IOException;
 
    BufferedByteSink writeByteString(ByteString byteString) throws IOException;
 
@@ -17,7 +21,7 @@ public interface BufferedByteSink extends ByteSink, WritableByteChannel {
 
    BufferedByteSink writeBytesRange(int offset, byte[] source, int byteCount) throws IOException;
 
-   Buffer2 getBuffer();
+   Buffer getBuffer();
 
    BufferedByteSink write(byte[] source) throws IOException;
 

@@ -7,13 +7,13 @@ public final class EmptySink
         extends AbstractSink
 {
     @Override
-    public void write(byte[] array, int index, int length)
+    public void update(byte[] array, int index, int length)
     {
 
     }
 
     @Override
-    public byte[] toBytes()
+    public byte[] finish()
     {
         return new byte[0];
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
@@ -13,5 +16,5 @@ public interface ByteSink extends Closeable, Flushable {
 
     Timeout timeout();
 
-    void write(Buffer2 source, long byteCount) throws IOException;
+    void write(Buffer source, long byteCount) throws IOException;
 }
