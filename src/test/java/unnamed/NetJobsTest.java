@@ -76,12 +76,27 @@ public class NetJobsTest {
                 code = ex.getRequestHeaders().getFirst("Range") != null ? 206 : 200;
                 body = "hello world".substring(ex.getRequestHeaders().getFirst("Range") != null ? 6 : 0).getBytes(StandardCharsets.UTF_8);
             }
+        } else if (path.equals("/echo")) {
+            code = 200;
+            body = (ex.getRequestHeaders().getFirst("Authorization") + "|" + ex.getRequestHeaders().getFirst("User-Agent")
+                    + "|" + ex.getRequestHeaders().getFirst("X-Token")).getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/big")) {
+            code = 200;
+            body = new byte[3 * 1048576];
+            java.util.Arrays.fill(body, (byte) 'a');
+        } else if (path.startsWith("/plain/")) {
+            code = 200;
+            body = "hello world".getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/list.m3u")) {
             code = 200;
             body = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n".getBytes(StandardCharsets.UTF_8);
         } else {
             code = 404;
             body = "gone".getBytes(StandardCharsets.UTF_8);
+        }
+        if (ex.getRequestMethod().equals("HEAD")) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            body = new byte[0];
         }
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -148,5 +163,61 @@ public class NetJobsTest {
         assertEquals(-1, storage.getFileSize("a.mkv"));
         assertEquals(List.of(), storage.listNames());
         assertFalse(storage.isReady());
+    }
+
+    @Test
+    public void httpRequestRulesCredentialsAgentHeadersAndSizeLimits() throws IOException {
+        HttpUtils.userAgentProvider = () -> "Agent/1";
+        try {
+            assertEquals(Credentials.basic("ann", "pw") + "|Agent/1|abc",
+                    HttpUtils.INSTANCE.fetchText("http://ann:pw@127.0.0.1:" + server.getAddress().getPort() + "/echo",
+                            java.util.Map.of("X-Token", "\u200B abc\t\uFEFF"), null, null, true));
+            assertEquals("null|Mine|null", HttpUtils.INSTANCE.fetchText(base + "/echo", java.util.Map.of("User-Agent", "Mine"), null, null, true));
+        } finally {
+            HttpUtils.userAgentProvider = null;
+        }
+        assertEquals(null, HttpUtils.INSTANCE.fetchText(base + "/big", null, 2, null, true));
+        assertEquals("aaaaa", HttpUtils.INSTANCE.fetchText(base + "/big", null, null, 5, true));
+
+        List<Integer> codes = new ArrayList<>();
+        assertEquals(null, HttpUtils.INSTANCE.openReader(base + "/missing", null, null, code -> { codes.add(code); return kotlin.Unit.INSTANCE; }));
+        assertEquals(List.of(404), codes);
+        List<String> warnings = new ArrayList<>();
+        HttpUtils.logger = warnings::add;
+        try {
+            assertEquals(null, HttpUtils.INSTANCE.openReader(base + "/big", null, 2, null));
+            try (InputStream in = new LimitedInputStream(new java.io.ByteArrayInputStream(new byte[1048577]), 1)) {
+                in.readAllBytes();
+                fail();
+            } catch (LimitExceededException e) {
+                assertEquals("content over the limit of 1", e.getMessage());
+            }
+        } finally {
+            HttpUtils.logger = null;
+        }
+        assertEquals(List.of("content 3Mb too large (2Mb allowed)", "content too large (1Mb allowed)"), warnings);
+
+        ProxySettings socks = HttpUtils.parseProxy(" socks5://a%40b:p%3Aw@10.0.0.2 ");
+        assertEquals(java.net.Proxy.Type.SOCKS, socks.first);
+        assertEquals(1080, socks.second.getPort());
+        assertEquals(new Pair3<>("a@b", "p:w"), socks.third);
+        assertEquals(8080, HttpUtils.parseProxy("http://proxy.lan").second.getPort());
+    }
+
+    @Test
+    public void webDavReadsFromAnOffsetWhenTheServerIgnoresRangeAndNetfsLinksRoundTrip() throws IOException {
+        RemoteStorage dav = new WebDavClient(base + "/plain", null, null, (OkHttpClient) HttpUtils.lazyClient.getValue());
+        assertArrayEquals("world".getBytes(StandardCharsets.UTF_8), readAll(dav.openAt(6, "a.ts")));
+        try {
+            dav.openAt(40_000_000L, "a.ts");
+            fail();
+        } catch (ErrorCodeException e) {
+            assertEquals(416, e.code);
+        }
+        assertEquals(11, dav.getFileSize("a.ts"));
+
+        String link = NetFsServers.buildNetfsUri(3, "Films/new year+.mkv");
+        assertEquals(new Pair3<>(3, "Films/new year+.mkv"), NetFsServers.parseNetfsUri(link));
+        assertEquals(null, NetFsServers.parseNetfsUri("netfs://x/a"));
     }
 }

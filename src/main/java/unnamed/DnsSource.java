@@ -25,6 +25,6 @@ public final class DnsSource {
 
     @Override
     public final String toString() {
-        return TaskAction.concat3("DnsSource(s=", this.host, ")");
+        return "DnsSource(s=" + this.host + ")";
     }
 }
