@@ -310,7 +310,7 @@ public final class AccountManager {
    }
 
    static {
-      accounts = visibleAccounts = (List)EmptyList.INSTANCE;
+      accounts = visibleAccounts = (List)EmptyLists.INSTANCE;
       providerMap = new Logger5(new ProviderMapLoader(1));
    }
 

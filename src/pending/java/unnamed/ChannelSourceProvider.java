@@ -52,7 +52,7 @@ public final class ChannelSourceProvider extends StreamProvider {
     public final List<Channel2> getSources() {
         String baseUrl = buildBaseUrl();
         if(baseUrl.length() == 0) {
-            return EmptyList.INSTANCE;
+            return EmptyLists.INSTANCE;
         }
         LoadContext ctx = new LoadContext(null, 15);
         ArrayList<ChapterNode> streams;
@@ -61,7 +61,7 @@ public final class ChannelSourceProvider extends StreamProvider {
         } catch (Exception e) {
             Logger5 logger = Clock.logger;
             Clock.logError(e, null);
-            return EmptyList.INSTANCE;
+            return EmptyLists.INSTANCE;
         }
         ArrayList<ChapterNode> folders = new ArrayList<>();
         for (ChapterNode folder : streams) {
@@ -133,7 +133,7 @@ public final class ChannelSourceProvider extends StreamProvider {
                 } catch (Exception e) {
                     Logger5 logger = Clock.logger;
                     Clock.logError(e, null);
-                    return EmptyList.INSTANCE;
+                    return EmptyLists.INSTANCE;
                 }
 
                 ChapterNode playlist = null;
@@ -149,13 +149,13 @@ public final class ChannelSourceProvider extends StreamProvider {
                 }
 
                 if(playlist == null || playlist.altTitle == null) {
-                    return EmptyList.INSTANCE;
+                    return EmptyLists.INSTANCE;
                 }
                 return createClient().parseChildren(playlist, ctx, null);
             }
         }
 
-        return EmptyList.INSTANCE;
+        return EmptyLists.INSTANCE;
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class DelegatingSource extends StreamProvider {
     @Override
     public final List<String> getCategoryIds(EpgManager categoryId) {
         getDelegate();
-        return EmptyList.EMPTY;
+        return EmptyLists.INSTANCE;
     }
 
     @Override

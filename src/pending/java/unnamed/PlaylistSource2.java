@@ -188,7 +188,7 @@ public class PlaylistSource2 extends StreamProvider {
 
     public BufferedReader openWithAgent(String target) {
         BufferedReader reader = null;
-        for (Iterator iterator = ArrayHelpers.asList(new String[]{target}).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = java.util.Arrays.asList(new String[]{target}).iterator(); iterator.hasNext();) {
             String url = (String) iterator.next();
             try {
                 HashMap<String, String> params = new HashMap<>();

@@ -88,11 +88,11 @@ public final class ProviderFactory implements Function0 {
                 ProviderType vportalProvider = new ProviderType("vportal", "vportal", 32768, mappingFunction2, 1, null, null, null, null, null, null, 131012);
                 String msUrl = (String) ProviderDefaults.msUrl.getValue();
                 ItemMapper itemMapper = new ItemMapper(4);
-                Iterable providers = ArrayHelpers.withoutNulls(new ProviderType[]{playlistProvider, accountProvider, ottProvider, xcProvider, stalkerProvider, stalkerMacProvider, xc1Provider, vportalProvider,
-                        new ProviderType("_ms", msUrl, 0, itemMapper, 3, null, null, null, null, null, null, 131020)});
+                Iterable providers = CollectionUtils.filterNotNull(java.util.Arrays.asList(new ProviderType[]{playlistProvider, accountProvider, ottProvider, xcProvider, stalkerProvider, stalkerMacProvider, xc1Provider, vportalProvider,
+                        new ProviderType("_ms", msUrl, 0, itemMapper, 3, null, null, null, null, null, null, 131020)}));
                 // Capacity is derived from the provider count, with 10 used when the size is not
                 // known up front; the map then never starts below 16.
-                int capacity = MapHelpers.capacityFor(IterableHelpers.sizeOrDefault(providers, 10));
+                int capacity = MapCapacity.capacityFor(CollectionUtils.sizeOrDefault(providers, 10));
                 // Keyed by provider key, in declaration order
                 Map providersByKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object provider : providers) {
@@ -225,7 +225,7 @@ public final class ProviderFactory implements Function0 {
                 Iterable<String> iterable = Extensions.VIDEO;
                 // Each entry is reduced by afterLast on '.', with the entry itself as the
                 // fallback; the set then drops duplicates.
-                ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (String str2 : iterable) {
                     arrayList.add(TextHelpers.afterLast('.', str2, str2));
                 }

@@ -208,29 +208,29 @@ public final class ProviderSettingsMenu {
                 Map intervalMap = Collections.singletonMap(normalValue, autoDetected);
 
                 Iterable minuteIntervals = (Iterable) Arrays.asList(new Integer[]{ten, twenty, 30, 45, 60, 90});
-                ArrayList minuteOptions = new ArrayList<>(CollectionHelpers.sizeOrDefault(minuteIntervals, 10));
+                ArrayList minuteOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(minuteIntervals, 10));
                 for (Number number : (Iterable<Number>) minuteIntervals) {
                     int interval = number.intValue();
                     String intervalValue = String.valueOf(interval);
                     String minutesSuffix = App.context.getString(R.string.minutes);
-                    PairHelper.add(intervalValue, interval + TextHelper.get(4) + minutesSuffix, minuteOptions);
+                    minuteOptions.add(new Pair3(intervalValue, interval + TextHelper.get(4) + minutesSuffix));
                 }
-                Map minutePresets = MapHelpers.plusPairs(intervalMap, minuteOptions);
+                Map minutePresets = MapUtils.plusPairs(intervalMap, minuteOptions);
 
                 Iterable hourIntervals = (Iterable) Arrays.asList(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, ten, 12, 14,
                         sixteen, 18, twenty});
-                ArrayList hourOptions = new ArrayList<>(CollectionHelpers.sizeOrDefault(hourIntervals, 10));
+                ArrayList hourOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(hourIntervals, 10));
                 for (Number number : (Iterable<Number>) hourIntervals) {
                     int interval = number.intValue();
                     // Hours are stored as minutes, so 2 hours is stored as "120" and 20 hours as
                     // "1200".
                     String intervalValue = String.valueOf(interval * 60);
                     String hoursSuffix = App.context.getString(R.string.hours);
-                    PairHelper.add(intervalValue, interval + TextHelper.get(4) + hoursSuffix, hourOptions);
+                    hourOptions.add(new Pair3(intervalValue, interval + TextHelper.get(4) + hoursSuffix));
                 }
 
                 // Mask 160 keeps itemId 1306 and leaves the dialog open after a pick.
-                showRenameCategoriesPicker(this, newMenu, reloadTitle, refreshKey, MapHelpers.plusPairs(minutePresets, hourOptions), null, 1306, 160);
+                showRenameCategoriesPicker(this, newMenu, reloadTitle, refreshKey, MapUtils.plusPairs(minutePresets, hourOptions), null, 1306, 160);
             }
         }
 
@@ -248,12 +248,12 @@ public final class ProviderSettingsMenu {
             Map profilesMap = Collections.singletonMap(allValue,
                     StringBuilders.of(allProfilesLabel).append(StringTableB6.get(4)).toString());
             CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
-            ArrayList profileOptions = new ArrayList<>(CollectionHelpers.sizeOrDefault(profiles, 10));
+            ArrayList profileOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(profiles, 10));
             for (ReadyListener profile : profiles) {
                 // The stored value is the profile id and the label is the profile's name.
-                PairHelper.add(String.valueOf(profile.id), profile.label, profileOptions);
+                profileOptions.add(new Pair3(String.valueOf(profile.id), profile.label));
             }
-            showRenameCategoriesPicker(this, newMenu, restrictAccessTitle, allowAccessKey, MapHelpers.plusPairs(profilesMap, profileOptions), new IntResult(83), null, 192);
+            showRenameCategoriesPicker(this, newMenu, restrictAccessTitle, allowAccessKey, MapUtils.plusPairs(profilesMap, profileOptions), new IntResult(83), null, 192);
         }
 
         String noEditStr = App.context.getString(R.string.can_not_be_edited);
@@ -281,7 +281,7 @@ public final class ProviderSettingsMenu {
                 if (removedCategories != null) {
                     // The stored list is split and rejoined with a display separator. A missing
                     // attribute shows no value.
-                    selectedValue = IterableHelpers.joinToString((Iterable) AccountManager.splitValues(removedCategories), StringTableD.get(4), null, null, null, 62);
+                    selectedValue = CollectionUtils.joinToString((Iterable) AccountManager.splitValues(removedCategories), StringTableD.get(4), null, null, null, 62);
                 } else {
                     selectedValue = null;
                 }
@@ -326,7 +326,7 @@ public final class ProviderSettingsMenu {
         Map<String, String> initialMap = Collections.singletonMap(defaultKey, byDefaultLabel);
         StreamProvider streamProvider5 = this.provider.provider;
         // "By default" comes first. Both pickers below share this map.
-        LinkedHashMap modulesMap = MapHelpers.merge(initialMap, streamProvider5.getCategories());
+        LinkedHashMap modulesMap = MapUtils.merge(initialMap, streamProvider5.getCategories());
         // Mask 48 sets 0x10 and 0x20, so these two items are added with enabled false and no
         // extra.
         showRenameCategoriesPicker(this, newMenu, StringDecoder6.decode(4), StringTableO.get(0), modulesMap, null, networkItemId, 48);
@@ -353,7 +353,7 @@ public final class ProviderSettingsMenu {
             // summary value.
             mappingLines.add(key + StringDecoder5.decode(3) + value);
         }
-        String valueStr = FormattingUtils.normalize(IterableHelpers.joinToString(mappingLines, TextTypeLooper.lookup(1), null, null, null, 62));
+        String valueStr = FormattingUtils.normalize(CollectionUtils.joinToString(mappingLines, TextTypeLooper.lookup(1), null, null, null, 62));
         DialogBuilder.addItem(newMenu, mappingsLabel, valueStr, null, false, false, null, 1393, null, null,
                 null, null, false, null, null, false, null, null, null, new ActionTask3(this, 0), 524220);
 
@@ -452,7 +452,7 @@ public final class ProviderSettingsMenu {
         Map categoryGroups;
         if (categoryGroupsLabel != null) {
             Iterable parts = (Iterable) TextHelpers.split(categoryGroupsLabel, new char[]{','}, 0, 6);
-            int capacity = MapCapacity.forSize(CollectionHelpers.sizeOrDefault(parts, 10));
+            int capacity = MapCapacity.forSize(CollectionUtils.sizeOrDefault(parts, 10));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             categoryGroups = new LinkedHashMap<>(initialCapacity);
             for (String part : (Iterable<String>) parts) {

@@ -18,7 +18,7 @@ public final class RemoteChannelSource extends StreamProvider {
 
     @Override // unnamed.StreamProvider
     public final List<Channel2> getSources() {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        EmptyList emptyList = EmptyLists.INSTANCE;
         String str = null;
         try {
             str = HttpUtils.fetchText(HttpUtils.INSTANCE, ChannelFeedStrings.decode(2), null, null, 62);

@@ -17,7 +17,7 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
     @Override
     public final List fetchChildren(ChapterNode chapterNode, LoadContext loadContext) {
         if (chapterNode != null) {
-            return EmptyList.INSTANCE;
+            return EmptyLists.INSTANCE;
         }
         TaggedHolder taggedHolder = new TaggedHolder(8);
         HttpUrlBuilder httpUrlBuilder = buildListUri();

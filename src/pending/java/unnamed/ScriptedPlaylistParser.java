@@ -89,19 +89,19 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
                 catch (Throwable thrown) {
                     // On failure, each stream is closed with the thrown error passed along,
                     // innermost first; on success each is closed explicitly in the same order.
-                    CloseableHelper.closeFinally(inputStream2, thrown);
+                    Closeables.closeFinally(inputStream2, thrown);
                     throw thrown;
                 }
                 inputStream2.close();
             }
             catch (Throwable thrown) {
-                CloseableHelper.closeFinally(bufferedReader, thrown);
+                Closeables.closeFinally(bufferedReader, thrown);
                 throw thrown;
             }
             bufferedReader.close();
         }
         catch (Throwable thrown) {
-            CloseableHelper.closeFinally(reader, thrown);
+            Closeables.closeFinally(reader, thrown);
             throw thrown;
         }
         reader.close();

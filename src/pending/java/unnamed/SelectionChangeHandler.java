@@ -25,7 +25,7 @@ public final class SelectionChangeHandler implements Function22<Collection<? ext
         Collection selected = (Collection) o;
         List<String> previous = this.oldItems;
         ProviderSettingsMenu menuRef = this.menu;
-        if (!selected.isEmpty() && !IterableHelpers.toSet((Iterable) previous).equals(IterableHelpers.toSet((Iterable) selected))) {
+        if (!selected.isEmpty() && !CollectionUtils.toSet((Iterable) previous).equals(CollectionUtils.toSet((Iterable) selected))) {
             // Selecting everything clears the stored subset. The reload prompt appears only if a
             // subset was stored before.
             if (selected.size() == this.allItems.size()) {

@@ -139,7 +139,7 @@ public abstract class StreamProvider {
     public String resolveUserAgent(Channel2 channel) {
         String trimOrNull = StringUtils2.trimOrNull(channel != null ? (String) channel.getExtra("ua") : null);
         if (trimOrNull == null) {
-            Map map = MapHelpers.EMPTY_MAP;
+            Map map = EmptyMaps.INSTANCE;
             Account2 account2 = this.account;
             trimOrNull = MapHelpers.normalize(StringUtils2.trimOrNull((String) account2.extras.get("uacnt")));
             if (trimOrNull == null) {
@@ -303,7 +303,7 @@ public abstract class StreamProvider {
     }
 
     public LinkedHashMap getHeaders() {
-        return MapHelpers.EMPTY_MAP;
+        return EmptyMaps.INSTANCE;
     }
 
     public AccountInfo createAccountInfo() {

@@ -191,7 +191,7 @@ public final class TrackerSource extends PlaylistSource2 {
                     } else if (proto.equals("udp")) {
                         resolved = DnsLookup.queryUdp(hostName);
                     } else {
-                        resolved = EmptyList.INSTANCE;
+                        resolved = EmptyLists.INSTANCE;
                     }
                     urls.addAll(resolved);
                 } catch (Exception e) {

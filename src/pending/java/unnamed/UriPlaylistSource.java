@@ -132,7 +132,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
     public List<ChapterNode> fetchChildren(ChapterNode chapterNode, SourceLoader.LoadContext loadContext) throws IOException, XMLStreamException, XmlPullParserException {
         String token = this.account.token;
         if (token == null) {
-            return EmptyList.INSTANCE;
+            return EmptyLists.INSTANCE;
         }
         if (chapterNode == null) {
             PlaylistReader playlistReader = new PlaylistReader(null);
@@ -149,7 +149,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
             return authenticatedClient.loadSeasons(chapterNode);
         }
         if (chapterNode.altTitle == null) {
-            return EmptyList.INSTANCE;
+            return EmptyLists.INSTANCE;
         }
         return new PlaylistReader(null).readChildren(chapterNode, loadContext, loadContext.url);
     }
