@@ -7,7 +7,7 @@ package unnamed;
  */
 public enum M3uTag {
     NAME(null),
-    CH_ID("tvg-chid"),
+    CH_ID("channel-id"),
     CH_NUMBER("tvg-chno"),
     TVG_ID("tvg-id"),
     TVG_NAME("tvg-name"),

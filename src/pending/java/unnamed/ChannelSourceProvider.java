@@ -180,7 +180,7 @@ public final class ChannelSourceProvider extends StreamProvider {
     public final void parsePlaylist(String url,ArrayList<Channel2> dest) {
         // Nothing is added when the reader cannot be opened. Otherwise each parsed line may append
         // channels to dest.
-        BufferedReader reader = HttpFetcher.openReader(HttpFetcher.INSTANCE, url, (Map) this.lazyMap.getValue(), null, null, 28);
+        BufferedReader reader = HttpUtils.INSTANCE.openReader(url, (Map) this.lazyMap.getValue(), null, null);
         if(reader == null) {
             return;
         }
