@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -54,7 +56,7 @@ public final class Ac3Reader implements StreamReader {
 
     @Override // unnamed.StreamReader
     public void consume(ParsableByteArray data) {
-        StateChecks.checkStateNotNull(this.output);
+        Assertions.i(this.output);
         while (data.bytesLeft() > 0) {
             switch (this.state) {
                 case STATE_FINDING_SYNC:
@@ -80,16 +82,16 @@ public final class Ac3Reader implements StreamReader {
                 case STATE_READING_HEADER:
                     byte[] headerArray = this.headerBytes.getData();
                     int minAvailable = Math.min(data.bytesLeft(), HEADER_SIZE - this.bytesRead);
-                    data.readBytes(this.bytesRead, headerArray, minAvailable);
+                    data.readBytes(headerArray, this.bytesRead, minAvailable);
                     int headerRead = this.bytesRead + minAvailable;
                     this.bytesRead = headerRead;
                     if (headerRead != HEADER_SIZE) {
                         break;
                     } else {
                         this.headerBits.setPosition(0);
-                        Base64Codec frameInfo = Ac3Util.parseHeader(this.headerBits);
+                        Ac3Util.Format2 frameInfo = Ac3Util.parseHeader(this.headerBits);
                         int channelCount = frameInfo.channelCount;
-                        int frameSize = frameInfo.frameSize;
+                        int frameSize = frameInfo.bitrate;
                         int sampleRate = frameInfo.sampleRate;
                         String mimeType = frameInfo.mimeType;
                         if (mimeType == null || sampleRate == -1 || frameSize <= 0) {
@@ -99,27 +101,27 @@ public final class Ac3Reader implements StreamReader {
                             break;
                         } else {
                             Format format = this.format;
-                            if (format == null || channelCount != format.z || sampleRate != format.A || !mimeType.equals(format.m)) {
-                                Format.b builder = new Format.b();
-                                builder.a = this.formatId;
-                                builder.k = mimeType;
-                                builder.x = channelCount;
-                                builder.y = sampleRate;
-                                builder.c = this.language;
-                                this.format = new Format(builder);
+                            if (format == null || channelCount != format.channelCount || sampleRate != format.sampleRate || !mimeType.equals(format.sampleMimeType)) {
+                                Format.Builder builder = new Format.Builder();
+                                builder.setId(this.formatId);
+                                builder.setSampleMimeType(mimeType);
+                                builder.setChannelCount(channelCount);
+                                builder.setSampleRate(sampleRate);
+                                builder.setLanguage(this.language);
+                                this.format = builder.build();
                                 this.output.format(this.format);
                             }
                             this.frameSize = frameSize;
-                            this.frameDurationUs = (frameInfo.sampleCount * 1000000L) / this.format.A;
+                            this.frameDurationUs = (frameInfo.sampleCount * 1000000L) / this.format.sampleRate;
                             this.headerBytes.setPosition(0);
-                            this.output.appendData(HEADER_SIZE, this.headerBytes);
+                            this.output.sampleData(this.headerBytes, HEADER_SIZE);
                             this.state = STATE_READING_FRAME;
                             break;
                         }
                     }
                 case STATE_READING_FRAME:
                     int minAvailable2 = Math.min(data.bytesLeft(), this.frameSize - this.bytesRead);
-                    this.output.appendData(minAvailable2, data);
+                    this.output.sampleData(data, minAvailable2);
                     int frameRead = this.bytesRead + minAvailable2;
                     this.bytesRead = frameRead;
                     if (frameRead != this.frameSize) {
@@ -137,7 +139,7 @@ public final class Ac3Reader implements StreamReader {
     }
 
     @Override // unnamed.StreamReader
-    public void createTracks(Renderer renderer, IdSequence idSequence) {
+    public void createTracks(ExtractorOutput renderer, IdSequence idSequence) {
         idSequence.generateNewId2();
         idSequence.checkIdGenerated();
         this.formatId = idSequence.currentIdString;

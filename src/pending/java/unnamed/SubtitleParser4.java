@@ -4,6 +4,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
@@ -16,21 +20,21 @@ import java.util.Locale;
 
 public final class SubtitleParser4 implements Function1 {
 
-    public final ChannelInfo section;
+    public final Ref.ObjectRef section;
 
     public final BooleanHolder v4Flag;
 
-    public final ChannelInfo styleFormat;
+    public final Ref.ObjectRef styleFormat;
 
     public final HashMap styles;
 
-    public final ChannelInfo eventFormat;
+    public final Ref.ObjectRef eventFormat;
 
     public final HashSet emittedKeys;
 
     public final CueSink listener;
 
-    public SubtitleParser4(ChannelInfo section, BooleanHolder v4Flag, ChannelInfo styleFormat, AssSubtitleParser assSubtitleParser, HashMap styles, ChannelInfo eventFormat, HashSet emittedKeys, CueSink listener) {
+    public SubtitleParser4(Ref.ObjectRef section, BooleanHolder v4Flag, Ref.ObjectRef styleFormat, AssSubtitleParser assSubtitleParser, HashMap styles, Ref.ObjectRef eventFormat, HashSet emittedKeys, CueSink listener) {
         this.section = section;
         this.v4Flag = v4Flag;
         this.styleFormat = styleFormat;
@@ -47,7 +51,7 @@ public final class SubtitleParser4 implements Function1 {
             return Unit.INSTANCE;
         } else if (StringUtils.startsWith(trimmed, '[') && StringUtils.endsWith(trimmed, ']')) {
             String sectionName = trimmed.toLowerCase(Locale.ROOT);
-            section.value = sectionName;
+            section.element = sectionName;
             if (sectionName.equals("[v4 styles]")) {
                 v4Flag.value = true;
             }
@@ -59,18 +63,18 @@ public final class SubtitleParser4 implements Function1 {
             }
             String key = DispatchingAction.substring(0, colon, trimmed);
             String value = StringUtils.trim(trimmed.substring(colon + 1)).toString();
-            if (StringAffixes.endsWith((String) section.value, "styles]", false) && StringAffixes.keyEquals(key, "Format")) {
-                styleFormat.value = AssSubtitleParser.splitLowerCsv(value);
+            if (StringAffixes.endsWith((String) section.element, "styles]", false) && StringAffixes.keyEquals(key, "Format")) {
+                styleFormat.element = AssSubtitleParser.splitLowerCsv(value);
                 return Unit.INSTANCE;
-            } else if (StringAffixes.endsWith((String) section.value, "styles]", false) && StringAffixes.keyEquals(key, "Style")) {
+            } else if (StringAffixes.endsWith((String) section.element, "styles]", false) && StringAffixes.keyEquals(key, "Style")) {
                 List fields = StringUtils.split(value, new char[]{','}, 0, 6);
-                int nameIndex = ((List) styleFormat.value).indexOf("name");
+                int nameIndex = ((List) styleFormat.element).indexOf("name");
                 String nameValue = (String) CollectionUtils.getOrNull(nameIndex >= 0 ? nameIndex : 0, fields);
                 if (nameValue == null) {
                     return Unit.INSTANCE;
                 }
                 String name = StringUtils.trim(nameValue).toString();
-                String alignmentValue = (String) CollectionUtils.getOrNull(((List) styleFormat.value).indexOf("alignment"), fields);
+                String alignmentValue = (String) CollectionUtils.getOrNull(((List) styleFormat.element).indexOf("alignment"), fields);
                 if (alignmentValue == null) {
                     return Unit.INSTANCE;
                 }
@@ -81,14 +85,14 @@ public final class SubtitleParser4 implements Function1 {
                 int intValue = result.intValue();
                 styles.put(name, new AssSubtitleParser.StyleAligned(v4Flag.value ? AssSubtitleParser.convertLegacyAlignment(intValue) : intValue));
                 return Unit.INSTANCE;
-            } else if (ObjectUtils.equal(section.value, "[events]") && StringAffixes.keyEquals(key, "Format")) {
-                eventFormat.value = AssSubtitleParser.splitLowerCsv(value);
+            } else if (ObjectUtils.equal(section.element, "[events]") && StringAffixes.keyEquals(key, "Format")) {
+                eventFormat.element = AssSubtitleParser.splitLowerCsv(value);
                 return Unit.INSTANCE;
-            } else if (!ObjectUtils.equal(section.value, "[events]") || !StringAffixes.keyEquals(key, "Dialogue")) {
+            } else if (!ObjectUtils.equal(section.element, "[events]") || !StringAffixes.keyEquals(key, "Dialogue")) {
                 return Unit.INSTANCE;
             } else {
-                List fields = StringUtils.split(value, new char[]{','}, ((List) eventFormat.value).size(), 2);
-                if (fields.size() < ((List) eventFormat.value).size()) {
+                List fields = StringUtils.split(value, new char[]{','}, ((List) eventFormat.element).size(), 2);
+                if (fields.size() < ((List) eventFormat.element).size()) {
                     return Unit.INSTANCE;
                 }
                 String startValue = AssSubtitleParser.getFieldValue(eventFormat, fields, "start");
@@ -103,7 +107,7 @@ public final class SubtitleParser4 implements Function1 {
                                 return Unit.INSTANCE;
                             }
                             long endMs = end.longValue();
-                            int textIndex = ((List) eventFormat.value).indexOf("text");
+                            int textIndex = ((List) eventFormat.element).indexOf("text");
                             String rawText = (String) fields.get(textIndex >= 0 ? textIndex : fields.size() - 1);
                             String styleName = AssSubtitleParser.getFieldValue(eventFormat, fields, "style");
                             AssSubtitleParser.StyleAligned styleAligned = styleName == null ? null : (AssSubtitleParser.StyleAligned) styles.get(StringUtils.removePrefix(styleName, "*"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
@@ -23,19 +25,19 @@ public final class TsPacketSearcher implements ChannelRequest {
     }
 
     @Override
-    public SeekTimestampResult seek(ExtractorInput2 input, long targetTimestamp) throws IOException {
+    public SeekTimestampResult seek(ExtractorInput input, long targetTimestamp) throws IOException {
         long inputPosition = input.getPosition();
         int bytesToSearch = (int) Math.min(packetSize, input.getLength() - inputPosition);
-        buffer.x(bytesToSearch);
-        input.peek(0, buffer.a, bytesToSearch);
+        buffer.reset(bytesToSearch);
+        input.peek(0, buffer.getData(), bytesToSearch);
         int searchEnd = buffer.c_2;
         long result = -1; // assume not found
         int markedStartSyncPosition = -1;
         long startTimeMarked = TIME_UNSET;
 
-        while (buffer.a() >= TS_PACKET_SIZE) {
-            byte[] data = buffer.a;
-            int startSyncBytePosition = buffer.b;
+        while (buffer.bytesLeft() >= TS_PACKET_SIZE) {
+            byte[] data = buffer.getData();
+            int startSyncBytePosition = buffer.getPosition();
             while (startSyncBytePosition < searchEnd && data[startSyncBytePosition] != TS_SYNC_BYTE) {
                 startSyncBytePosition++;
             }
@@ -76,6 +78,6 @@ public final class TsPacketSearcher implements ChannelRequest {
 
     @Override
     public void release() {
-        buffer.y(Defaults.EMPTY_BYTES.length, Defaults.EMPTY_BYTES);
+        buffer.reset(Defaults.EMPTY_BYTES, Defaults.EMPTY_BYTES.length);
     }
 }

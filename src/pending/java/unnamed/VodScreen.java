@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,7 +159,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public static final void requestFocusIfNeeded(VodScreen screen, DpadListController list) {
         StreamHost host = StreamUtils.getHostAs(screen);
         if (host == null || host.isActive()) {
-            View root = screen.I;
+            View root = screen.getView();
             if ((root == null || !root.isInTouchMode()) && list != null) {
                 list.focusSelected();
             }
@@ -216,7 +217,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     @Override
     public final void openSortMenu() {
         SortOrderMenu menu = this.sortOptions;
-        FragmentActivity activity = menu.screen.F();
+        FragmentActivity activity = menu.screen.getActivity();
         if (activity == null) {
             return;
         }
@@ -241,7 +242,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     public final void showMenu(ChannelRecord item) {
-        ChannelUiUtil.showMenu(i0(), item, currentCategory, new ContextMenuHandler(this, item, 1), null, null, 104);
+        ChannelUiUtil.showMenu(requireActivity(), item, currentCategory, new ContextMenuHandler(this, item, 1), null, null, 104);
     }
 
     /**
@@ -256,7 +257,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (isAttachedToHost()) {
                 return false;
             }
-            androidx.fragment.app.c parentHost = this.x;
+            Fragment parentHost = this.getParentFragment();
             Host host;
             if (parentHost instanceof Host) {
                 host = (Host) parentHost;
@@ -301,7 +302,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             String query = category.altTitle;
             if (query != null) {
                 new TextInputDialog(App.appContext.getString(R.string.menu_search), false, null, null, 30)
-                        .show(i0(), null, new SearchPromptCallback(this, category, query, previous, 2));
+                        .show(requireActivity(), null, new SearchPromptCallback(this, category, query, previous, 2));
                 return;
             }
             loadCategory(category, previous);
@@ -313,14 +314,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             String path = category.altTitle;
             if (path != null) {
                 List segments = StringUtils.split(path, new String[]{"/"}, 0, 6);
-                FileScanner scanner = new FileScanner(F());
+                FileScanner scanner = new FileScanner(getActivity());
                 Executor2.submit(Executor2.INSTANCE, new LoadTask(segments, category, scanner, this, 7));
             }
             return;
         }
         // Adult categories are not loaded here but handed to CallbackAction one step later.
         if (Comparisons.equal(category.adult, Boolean.TRUE)) {
-            FragmentActivity activity = i0();
+            FragmentActivity activity = requireActivity();
             Navigator.runDelayed(1, new CallbackAction(this, category, previous, 19), activity);
             return;
         }
@@ -333,7 +334,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * fail their category check and are dropped.
      */
     public final void loadCategory(ChannelRecord category, ChannelRecord previous) {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -391,7 +392,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         host.open(screen.currentCategory);
                         return;
                     }
-                    androidx.fragment.app.c parentHost = screen.x;
+                    Fragment parentHost = screen.getParentFragment();
                     Host mainHost;
                     if (parentHost instanceof Host) {
                         mainHost = (Host) parentHost;
@@ -529,11 +530,11 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final void X() {
+    public final void onDestroyView() {
         // State is saved before the layout listener is dropped.
         saveState();
         layoutListener = null;
-        G = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -543,7 +544,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
 
     @Override
     public final void showJumpList() {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ArrayList all = getAllItems();
             ArrayList<Pair2> entries = new ArrayList<>(CollectionHelpers.sizeOrDefault(all, 10));
@@ -566,7 +567,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public final void saveState() {
         if (isAttachedToHost() && !skipStateSave) {
             DpadListController<ChannelRecord> items = this.itemList;
-            if (items != null && I != null) {
+            if (items != null && getView() != null) {
                 Pair2<Integer, Integer> scroll = items.getScrollState();
                 int scrollIndex = ((Number) scroll.first).intValue();
                 int scrollOffset = ((Number) scroll.second).intValue();
@@ -646,7 +647,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             holder.setLayoutParams(params);
             View listParent = (View) listView.getParent();
             listParent.getLayoutParams().height = -1;
-            listParent.setPadding(DialogUtils.dpToPx(8), DialogUtils.dpToPx(8), DialogUtils.dpToPx(8), 0);
+            listParent.setPadding(UiHelper.dpToPx(8), UiHelper.dpToPx(8), UiHelper.dpToPx(8), 0);
             ViewGroup.MarginLayoutParams listParams = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
             listParams.height = -1;
             listParams.bottomMargin = 0;
@@ -679,7 +680,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 visibility = 8;
             } else {
                 AppSettings touchSettings = AppSettings.touchLayoutSetting;
-                visibility = Comparisons.equal(touchSettings.getString(true), "yes") || !Comparisons.equal(touchSettings.getString(true), "no") && !DialogUtils.isPremiumAllowed(DialogUtils.instance) ? 0 : 8;
+                visibility = Comparisons.equal(touchSettings.getString(true), "yes") || !Comparisons.equal(touchSettings.getString(true), "no") && !UiHelper.isPremiumAllowed(UiHelper.instance) ? 0 : 8;
             }
             descriptionView.setVisibility(visibility);
         }
@@ -716,8 +717,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 counter.setVisibility(8);
                 this.itemCounterView = null;
             }
-        } else if (x instanceof Host) {
-            Activity activity = F();
+        } else if (getParentFragment() instanceof Host) {
+            Activity activity = getActivity();
             if (activity != null) {
                 TextView clock = (TextView) activity.findViewById(R.id.current_time);
                 if (clock != null) {
@@ -734,7 +735,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         // max(120, 110) = 120. Adding 16 dp (48 px at 3x) gives an end margin of
                         // 168, but never less than the start margin.
                         int maxWidth = Math.max(clockWidth, clock.getPaddingRight() + padded);
-                        int targetEnd = DialogUtils.dpToPx(16) + maxWidth;
+                        int targetEnd = UiHelper.dpToPx(16) + maxWidth;
                         ViewGroup.MarginLayoutParams blockLp = (ViewGroup.MarginLayoutParams) topBlock.getLayoutParams();
                         int origLeft = blockLp.leftMargin;
                         blockLp.setMarginStart(origLeft);
@@ -746,32 +747,32 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         filterGenresButton.setIcon_QDZElBA(103);
         // Button labels are set only outside touch mode; in touch mode only the icon is shown.
-        if (!DialogUtils.isTouchModeDefault(DialogUtils.instance)) {
+        if (!UiHelper.isTouchModeDefault(UiHelper.instance)) {
             filterGenresButton.setLabel(App.appContext.getString(R.string.category_by_categories), true);
         }
-        DialogUtils.applyFocusAnimator(filterGenresButton);
+        UiHelper.applyFocusAnimator(filterGenresButton);
         filterGenresButton.setOnClickListener(new ClickDispatcher3(9, this));
         // Stays hidden until LoadItemsRunnable finds enough genres.
         filterGenresButton.setVisibility(8);
         searchButton.setIcon_QDZElBA(69);
-        if (!DialogUtils.isTouchMode(null)) {
+        if (!UiHelper.isTouchMode(null)) {
             searchButton.setLabel(App.appContext.getString(R.string.menu_search), true);
         }
-        DialogUtils.applyFocusAnimator(searchButton);
+        UiHelper.applyFocusAnimator(searchButton);
         searchButton.setOnClickListener(new CodecsClickListener(7, this));
         sortButton.setIcon_QDZElBA(102);
-        if (!DialogUtils.isTouchMode(null)) {
+        if (!UiHelper.isTouchMode(null)) {
             sortButton.setLabel(App.appContext.getString(R.string.select_sort_order), true);
         }
         sortOptions = new SortOrderMenu(this);
-        DialogUtils.applyFocusAnimator(sortButton, configButton);
+        UiHelper.applyFocusAnimator(sortButton, configButton);
         sortButton.setOnClickListener(new SortClickHandler(8, this));
         configButton.setIcon_QDZElBA(73);
-        if (!DialogUtils.isTouchMode(null)) {
+        if (!UiHelper.isTouchMode(null)) {
             configButton.setLabel(App.appContext.getString(R.string.menu_settings), true);
         }
         configButton.setOnClickListener(new ButtonClickHandler(12, this));
-        DialogUtils.applyFocusAnimator(dirNameView);
+        UiHelper.applyFocusAnimator(dirNameView);
         dirNameView.setOnClickListener(new PathClickHandler(12, this));
         // Every header view gets the full list so the key listener can move focus among them.
         List<View> focusItems = Arrays.asList(new View[]{dirNameView, filterGenresButton, searchButton, sortButton, configButton});
@@ -815,7 +816,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     // The count text is always set, but it shows only when the count is above
                     // zero.
                     counter.setVisibility(record.getCount() > 0 ? 0 : hidden);
-                    counter.setText(DialogUtils.formatCount(DialogUtils.instance, Integer.valueOf(record.getCount())));
+                    counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getCount())));
                     float alpha;
                     // Filtered entries stay listed, dimmed to 40%.
                     if (Executor2.controller.isFiltered(record)) {
@@ -892,7 +893,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 }
                 posterHolder.badges.bind(record);
                 counter.setVisibility(record.getCount() > 0 ? 0 : hidden);
-                counter.setText(DialogUtils.formatCount(DialogUtils.instance, Integer.valueOf(record.getCount())));
+                counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getCount())));
                 posterHolder.itemView.setOnLongClickListener(new ItemLongClickListener(screen, record, 4));
                 posterHolder.itemView.setOnClickListener(new ItemClickListener(record, screen, 3));
             }
@@ -909,13 +910,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Column width comes from a card dimension per mode, 300 dp in compact mode, and 0
         // otherwise.
         if (Comparisons.equal(layoutMode, "card")) {
-            columnWidth = K().getDimensionPixelSize(R.dimen.vod_card_w);
+            columnWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w);
         } else if (Comparisons.equal(layoutMode, "card_s")) {
-            columnWidth = K().getDimensionPixelSize(R.dimen.vod_card_w_small);
+            columnWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w_small);
         } else if (Comparisons.equal(layoutMode, "vert")) {
-            columnWidth = K().getDimensionPixelSize(R.dimen.vod_card_w_hor);
+            columnWidth = getResources().getDimensionPixelSize(R.dimen.vod_card_w_hor);
         } else if (compact) {
-            columnWidth = DialogUtils.dpToPx(300);
+            columnWidth = UiHelper.dpToPx(300);
         } else {
             columnWidth = 0;
         }
