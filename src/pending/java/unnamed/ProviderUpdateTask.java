@@ -23,7 +23,7 @@ import java.util.concurrent.Semaphore;
 
 import org.json.JSONException;
 
-import studio.daldefen.ottnavigator.MainApp;
+import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 public final class ProviderUpdateTask implements Runnable {
@@ -94,7 +94,7 @@ public final class ProviderUpdateTask implements Runnable {
 					String name = a1.name;
 					String siteName = a1.provider.getSiteName();
 					if (siteName == null) {
-						Context context = MainApp.appContext;
+						Context context = App.appContext;
 						siteName = "0 ".concat(context.getString(R.string.browse_description_header_live));
 					}
 					status.invoke(name + "" + siteName);
@@ -133,7 +133,7 @@ public final class ProviderUpdateTask implements Runnable {
 				progress.count.set(channelItems.size());
 				long savedTime = a1.provider.getCacheDuration();
 				if (savedTime > 0L) {
-					Context context = MainApp.appContext;
+					Context context = App.appContext;
 					progress.detail = String.format(context.getString(R.string.provider_saved_copy_of),
 							TimeFormatUtils.formatDate(savedTime) + " " + TimeFormatUtils.formatTime(savedTime, TimeFormatUtils.timeFormat));
 				}
@@ -198,7 +198,7 @@ public final class ProviderUpdateTask implements Runnable {
 		} else if (!ProfileManager.isProfileAllowed(settings)) {
 			Function1<String, Unit> listener = this.statusListener;
 			if (listener != null) {
-				Context context = MainApp.appContext;
+				Context context = App.appContext;
 				listener.invoke(settings.name + "\u2026DENY(" + context.getString(R.string.user_profiles) + ")");
 			}
 			EpgProgress progress = this.statusByProvider.get(settings.id);
@@ -773,7 +773,7 @@ public final class ProviderUpdateTask implements Runnable {
 						Pair2<Account2, Integer> candidate = null;
 						if (!provSetts.canSelfUpdate()) {
 							Integer providerUpdateInterval = null;
-							if (MainApp.appContext.isExtendedMode()) {
+							if (App.appContext.isExtendedMode()) {
 								String custom = provSetts.extras.get("");
 								if (custom != null) {
 									providerUpdateInterval = NumberParser.toIntOrNull(10, custom);
@@ -797,7 +797,7 @@ public final class ProviderUpdateTask implements Runnable {
 								} else {
 									AppSettings intervalSetting = AppSettings.updateInterval;
 									int minutes = (int) intervalSetting.getLong(true);
-									if (minutes <= 0 || !AppSettings.presetIntervals.contains(minutes) && !MainApp.appContext.isExtendedMode()) {
+									if (minutes <= 0 || !AppSettings.presetIntervals.contains(minutes) && !App.appContext.isExtendedMode()) {
 										String fallback = intervalSetting.getDefault();
 										Integer parsed;
 										if (fallback != null && (parsed = NumberParser.toIntOrNull(10, fallback)) != null) {
