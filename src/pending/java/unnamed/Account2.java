@@ -84,7 +84,7 @@ public final class Account2 {
          return null;
       } else {
          Map providers = (Map)AccountManager.providerMap.getValue();
-         Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
+         ThreadLocalHolder<SparseArray<String>> cache = StringResourceCache.sCache;
          ProviderType registry = (ProviderType)providers.get(NativeBridge.INSTANCE.decodeName(this.type));
          if(registry == null) {
             registry = this.typeDescriptor != null ? this.typeDescriptor : null;

@@ -151,7 +151,7 @@ public final class AccountManager {
                if (type == null) {
                   registry = null;
                } else {
-                  Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
+                  ThreadLocalHolder<SparseArray<String>> cache = StringResourceCache.sCache;
                   String key = NativeBridge.INSTANCE.decodeName(type);
                   registry = (ProviderType)((Map)providerMap.getValue()).get(key);
                   if (registry == null) {
@@ -438,7 +438,7 @@ public final class AccountManager {
       if (type == null) {
          return null;
       } else {
-         Logger5<SparseArray<String>> cache = StringResourceCache.sCache;
+         ThreadLocalHolder<SparseArray<String>> cache = StringResourceCache.sCache;
          String key = NativeBridge.INSTANCE.decodeName(type);
          ProviderType registry = (ProviderType)((Map)providerMap.getValue()).get(key);
          if (registry == null) {
