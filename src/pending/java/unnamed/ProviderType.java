@@ -62,8 +62,8 @@ public final class ProviderType {
 		String[] allowed = (defaultsMask & 0x40) != 0 ? new String[0] : allowedHosts;
 		String[] blocked = (defaultsMask & 0x80) != 0 ? new String[0] : blockedHosts;
 		new LinkedHashMap<>();
-		Map extrasMap = (defaultsMask & 0x800) != 0 ? EmptyMapSingleton.INSTANCE : extras;
-		List tagList = (defaultsMask & 0x1000) != 0 ? EmptyListSingleton.INSTANCE : tags;
+		Map extrasMap = (defaultsMask & 0x800) != 0 ? EmptyMaps.INSTANCE : extras;
+		List tagList = (defaultsMask & 0x1000) != 0 ? EmptyLists.INSTANCE : tags;
 		SettingsHolder settingsHolder = new SettingsHolder(10);
 		Function0 loader = (defaultsMask & 0x10000) != 0 ? new ConfigSupplier(7) : itemsLoader;
 		String title = (defaultsMask & 2) != 0 ? null : displayName;
@@ -143,7 +143,7 @@ public final class ProviderType {
 		 */
 		public final synchronized Map<String, ProviderType> getRegistry() {
 			if (AppBuild.providersDisabled) {
-				return (Map) EmptyMapSingleton.INSTANCE;
+				return (Map) EmptyMaps.INSTANCE;
 			}
 			Map<String, ProviderType> types = new HashMap<>();
 			for (Object type : (Iterable) primaryProviders.getValue()) {

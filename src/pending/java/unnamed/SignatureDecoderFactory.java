@@ -1,7 +1,7 @@
 package unnamed;
 
 // Creates a provider when the source starts with one of the known signatures
-public final class ProviderFactory implements Base64Codec {
+public final class SignatureDecoderFactory implements Base64Codec {
     @Override
     public final Provider create(ProviderContext context, ConversionContext conversionContext) {
         try {
@@ -17,12 +17,12 @@ public final class ProviderFactory implements Base64Codec {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof ProviderFactory;
+        return obj instanceof SignatureDecoderFactory;
     }
 
     @Override
     public final int hashCode() {
-        return ProviderFactory.class.hashCode();
+        return SignatureDecoderFactory.class.hashCode();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
