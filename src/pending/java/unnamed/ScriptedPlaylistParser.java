@@ -14,18 +14,18 @@ import java.io.InputStreamReader;
  */
 public final class ScriptedPlaylistParser extends BasePlaylistParser
 {
-    public static final RegexFilter unwrapFilter;
-    public static final RegexFilter minifyFilter;
-    public static final RegexFilter wrapFilter;
+    public static final kotlin.text.Regex unwrapFilter;
+    public static final kotlin.text.Regex minifyFilter;
+    public static final kotlin.text.Regex wrapFilter;
     public final String prefix;
 
     static {
         StringLookup.decodeString(4);
         StringTable27.getString(3);
         ConstantTextB.decode(3);
-        unwrapFilter = new RegexFilter(StringTableTwo0.decode(1));
-        minifyFilter = new RegexFilter(StringTableOne5.decode(1), 0);
-        wrapFilter = new RegexFilter(StringDecoder31.decode(1), 0);
+        unwrapFilter = new kotlin.text.Regex(StringTableTwo0.decode(1));
+        minifyFilter = new kotlin.text.Regex(StringTableOne5.decode(1));
+        wrapFilter = new kotlin.text.Regex(StringDecoder31.decode(1));
     }
 
     public ScriptedPlaylistParser(final String prefix) {
@@ -66,7 +66,7 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
                 String line = text.toString();
                 // The unwrap pass is skipped only when the text starts with both markers.
                 if (!StringMatch.startsWith(line, StringDecoderA0.decode(2), false) || !StringMatch.startsWith(line, StringDecoderB0.decode(1), false)) {
-                    line = ScriptedPlaylistParser.unwrapFilter.replace(new DispatchFunction(7, this), line);
+                    line = ScriptedPlaylistParser.unwrapFilter.replace(line, new DispatchFunction(7, this));
                 }
                 // Text that already starts with this marker is left as it is. Otherwise s, built
                 // around the prefix, is inserted: minifyFilter is used if the text starts with
@@ -74,10 +74,10 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
                 if (!StringMatch.startsWith(line, StringLookup.decodeString(4), true)) {
                     final String s = StringDecoder10.decode(2) + prefix + StringDecoder20.decode(0);
                     if (!StringMatch.startsWith(line, StringTable27.getString(3), true) && !StringMatch.startsWith(line, ConstantTextB.decode(3), true)) {
-                        line = ScriptedPlaylistParser.wrapFilter.replace(new TextFunction(s, 1), line);
+                        line = ScriptedPlaylistParser.wrapFilter.replace(line, new TextFunction(s, 1));
                     }
                     else {
-                        line = ScriptedPlaylistParser.minifyFilter.replace(new PrefixReplacer(s), line);
+                        line = ScriptedPlaylistParser.minifyFilter.replace(line, new PrefixReplacer(s));
                     }
                 }
                 // Re-encoded with CharsetHolder.charset, whereas the reader above decoded with the

@@ -31,7 +31,7 @@ public abstract class StreamProvider {
             Category category = CategoryFinder.findCategory(Category.ROOT, title);
             // When no category matches the title, a parent code or an adult flag of "1" places the
             // group in the adult category.
-            if (category == null && (attributes.get(M3uTag.PARENT_CODE) != null || e32.a(attributes.get(M3uTag.ADULT), "1"))) {
+            if (category == null && (attributes.get(M3uTag.PARENT_CODE) != null || ObjectUtils.areEqual(attributes.get(M3uTag.ADULT), "1"))) {
                 category = Category.ADULT;
             }
             if (category != null) {
@@ -44,7 +44,7 @@ public abstract class StreamProvider {
             if (logo != null) {
                 // The logo is kept only when the check against "://" passes. Otherwise the group
                 // keeps its default logo.
-                if (!e74.u0(logo, "://", false)) {
+                if (!StringUtils.contains(logo, "://", false)) {
                     logo = null;
                 }
                 if (logo != null) {
@@ -69,7 +69,7 @@ public abstract class StreamProvider {
             // replace the stored entry equal to this account with this instance
             ArrayList<Account2> arrayList = new ArrayList<>();
             for (Account2 account2 : AccountManager.accounts) {
-                if (e32.a(account2, account)) {
+                if (ObjectUtils.areEqual(account2, account)) {
                     arrayList.add(account);
                 } else {
                     arrayList.add(account2);
@@ -79,7 +79,7 @@ public abstract class StreamProvider {
                 Logger5 mainHandler = Clock.instance;
             }
             Settings2.instance.getClass();
-            accountManager.save(arrayList, Settings2Holder.current());
+            accountManager.commitAccounts(arrayList, Settings2.AnalyticsLogger.getPrefs());
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class StreamProvider {
     }
 
     /**
-     * Asks the search handler with 1, timestamp, query and 10. Falls back to af1.b when there is
+     * Asks the search handler with 1, timestamp, query and 10. Falls back to an empty list when there is
      * no handler or it returns null.
      */
     public List fetchItems(String query, AtomicInteger timestamp) {
@@ -125,7 +125,7 @@ public abstract class StreamProvider {
                 return searchResult;
             }
         }
-        return af1.b;
+        return EmptyLists.INSTANCE;
     }
 
     public boolean isSpecialProvider() {
@@ -188,7 +188,7 @@ public abstract class StreamProvider {
 
     public List<ChapterNode> fetchChildren(ChapterNode item, LoadContext loadContext) throws IOException, InterruptedException, XMLStreamException,
             JSONException, XmlPullParserException {
-        return af1.b;
+        return EmptyLists.INSTANCE;
     }
 
     public boolean supportsEpg() {
@@ -200,7 +200,7 @@ public abstract class StreamProvider {
     }
 
     public List<String> getCategoryIds(EpgManager epgManager) {
-        return af1.b;
+        return EmptyLists.INSTANCE;
     }
 
     public Function22<Channel2, Long, List<ProgramEntry>> getTimeline() {
@@ -229,7 +229,7 @@ public abstract class StreamProvider {
      */
     public List<EpgSource> buildCategoryItems(EpgManager epgManager) {
         Iterable<String> categoryIds = (Iterable) getCategoryIds(epgManager);
-        ArrayList<EpgSource> arrayList = new ArrayList<>(c40.q0(categoryIds, 10));
+        ArrayList<EpgSource> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(categoryIds, 10));
         for (String categoryId : categoryIds) {
             int accountId = this.account.id;
             arrayList.add(new EpgSource(2, categoryId, Collections.singletonList(Integer.valueOf(accountId)), false, null, null, 248));
@@ -303,7 +303,7 @@ public abstract class StreamProvider {
     }
 
     public LinkedHashMap getHeaders() {
-        return EmptyMaps.INSTANCE;
+        return new LinkedHashMap();
     }
 
     public AccountInfo createAccountInfo() {
