@@ -17,7 +17,7 @@ public final class PlaylistParser {
      * the parser is always closed.
      */
     public PlaylistParser(BufferedReader reader, CallbackSet callbacks) throws XMLStreamException, XmlPullParserException {
-        ReaderXmlParser parser = TimeZoneConfig.createParser(TimeZoneConfig.INSTANCE, reader);
+        ReaderXmlParser parser = new ReaderXmlParser(reader, true);
         try {
             parseXmlPlaylist(parser, callbacks);
         } catch (Exception e) {
@@ -34,7 +34,7 @@ public final class PlaylistParser {
      * channel's end tag.
      */
     public static void parseXmlPlaylist(ReaderXmlParser parser, CallbackSet callbacks) throws IOException, XmlPullParserException {
-        XmlPullParser xml = parser.parser;
+        XmlPullParser xml = parser.delegate;
         LinkedHashMap attributes = new LinkedHashMap<>();
         LinkedHashMap categories = new LinkedHashMap<>();
         while (xml.getEventType() != 1) {

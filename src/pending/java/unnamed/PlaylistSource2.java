@@ -338,7 +338,7 @@ public class PlaylistSource2 extends StreamProvider {
                         }
 
                         // The last part is the URL and must start with one of
-                        // XmlPlaylistParser.protocols. With three or more parts, the first is the
+                        // XmlPlaylistParser.STREAM_PREFIXES. With three or more parts, the first is the
                         // id and the second the name, so "7,News,<url>" gives id 7 and name News.
                         // With two parts, the first is the name.
                         List parts = StringUtils.splitToList(line, new char[]{','}, 0, 6);
@@ -369,7 +369,7 @@ public class PlaylistSource2 extends StreamProvider {
                                     : (String) parts.get(0)).toString();
                             if (name.length() > 0) {
                                 boolean supported = false;
-                                for (String protocol : (Iterable<String>) XmlPlaylistParser.protocols) {
+                                for (String protocol : (Iterable<String>) XmlPlaylistParser.STREAM_PREFIXES) {
                                     if (StringExt.beginsWith((String) CollectionUtils.last(parts), protocol)) {
                                         supported = true;
                                         break;
@@ -411,7 +411,7 @@ public class PlaylistSource2 extends StreamProvider {
                             String linkPart = StringExt.replaceText((String) parts.get(parts.size() - 2), "%3a", ":", true);
                             if (name.length() > 0) {
                                 boolean supported = false;
-                                for (String protocol : (Iterable<String>) XmlPlaylistParser.protocols) {
+                                for (String protocol : (Iterable<String>) XmlPlaylistParser.STREAM_PREFIXES) {
                                     if (StringExt.beginsWith(linkPart, protocol)) {
                                         supported = true;
                                         break;
@@ -432,7 +432,7 @@ public class PlaylistSource2 extends StreamProvider {
                 case 7: {
                     LinkedHashMap entries = new LinkedHashMap<>();
 
-                    ReaderXmlParser parser = TimeZoneConfig.openSource(TimeZoneConfig.DEFAULT, reader);
+                    ReaderXmlParser parser = new ReaderXmlParser(reader, true);
                     try {
                         // A parse error is logged, and the entries read before it are still used.
                         NoOpNetworkObserver.readInto(parser, entries);
@@ -515,13 +515,13 @@ public class PlaylistSource2 extends StreamProvider {
         if (link != null && this.urls == null) {
             boolean isOnDemand;
             // A link counts as on-demand when its path contains /movie/, /movies/ or /series/, its
-            // TYPE is movie or series, or its extension is in XmlPlaylistParser.mediaExtensions.
+            // TYPE is movie or series, or its extension is in XmlPlaylistParser.VIDEO_EXTENSIONS.
             if (!StringUtils.contains(link, "/movie/", false) && !StringUtils.contains(link, "/movies/", false)
                     && !StringUtils.contains(link, "/series/", false)) {
                 M3uTag type = M3uTag.TYPE;
                 if (!Comparisons.areEqual(ch.get(type), "movie") && !Comparisons.areEqual(ch.get(type), "series")
                         && !Comparisons.areEqual(ch.get(type), "series")) {
-                    Iterable extensions = (Iterable) XmlPlaylistParser.mediaExtensions;
+                    Iterable extensions = (Iterable) XmlPlaylistParser.VIDEO_EXTENSIONS;
                     String path = StringUtils.substringBefore(link, StringTable.decodeString(3));
                     String extension;
                     if (path != null) {

@@ -15,7 +15,7 @@ public final class WebTvParser {
      * closed in every case.
      */
     public WebTvParser(BufferedReader bufferedReader, CallbackSet callbackSet) throws XMLStreamException, XmlPullParserException {
-        ReaderXmlParser xmlReader = TimeZoneConfig.createParser(TimeZoneConfig.DEFAULT, bufferedReader);
+        ReaderXmlParser xmlReader = new ReaderXmlParser(bufferedReader, true);
         try {
             WebTvParser.parseChannels(xmlReader, callbackSet);
         } catch (Exception exceptionE) {
@@ -27,7 +27,7 @@ public final class WebTvParser {
     }
 
     public static void parseChannels(ReaderXmlParser parser, CallbackSet callbackSet) throws IOException, XmlPullParserException {
-        XmlPullParser p = parser.parser;
+        XmlPullParser p = parser.delegate;
         LinkedHashMap values = new LinkedHashMap<String, String>();
         // Event 1 is XmlPullParser.END_DOCUMENT and 2 is START_TAG; each webtv start tag yields at
         // most one callback.

@@ -55,8 +55,8 @@ public final class XmlPlaylistParser {
 
         public static final void parsePlaylist(BufferedReader reader, CallbackSet callbackSet) throws IOException, XMLStreamException, XmlPullParserException {
 
-            ReaderXmlParser xmlReader = TimeZoneConfig.createReader(TimeZoneConfig.DEFAULT, reader);
-            XmlPullParser parser = xmlReader.parser;
+            ReaderXmlParser xmlReader = new ReaderXmlParser(reader, true);
+            XmlPullParser parser = xmlReader.delegate;
             // Fields of the current track; cleared at every closing track tag.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Distinct "#tv/url=" values across the whole playlist, in first-seen order.
@@ -83,7 +83,7 @@ public final class XmlPlaylistParser {
                                             // A missing callback only skips reporting. The map
                                             // passed is the live one and is cleared right after
                                             // the call.
-                                            Function2 function2 = callbackSet.onValueChanged;
+                                            kotlin.jvm.functions.Function2 function2 = callbackSet.onValueChanged;
                                             if (function2 != null) {
                                                 function2.invoke(linkedHashMap, location);
                                             }
@@ -153,13 +153,13 @@ public final class XmlPlaylistParser {
                     xmlReader.next();
                 } else {
                     xmlReader.close();
-                    EnumMap enumMap = new EnumMap(CompositeCallback.class);
+                    EnumMap enumMap = new EnumMap(M3uTag.class);
                     // URLs are joined with ";" under URL_TVG; with none, onStyleMap is not called.
                     if (!linkedHashSet.isEmpty()) {
-                        enumMap.put(CompositeCallback.URL_TVG, CollectionUtils.join(linkedHashSet, ";", null, null, null, 62));
+                        enumMap.put(M3uTag.URL_TVG, CollectionUtils.join(linkedHashSet, ";", null, null, null, 62));
                     }
                     if (!enumMap.isEmpty()) {
-                        Function1 function1 = callbackSet.onStyleMap;
+                        kotlin.jvm.functions.Function1 function1 = callbackSet.onStyleMap;
                         if (function1 != null) {
                         function1.invoke(enumMap);
                         }
