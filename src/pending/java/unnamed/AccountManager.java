@@ -144,7 +144,7 @@ public final class AccountManager {
          if (raw != null) {
             ArrayList parsed = parseAccounts(raw);
             ArrayList<Account2> loaded = new ArrayList<>();
-            Logger5 extraProviders = new Logger5(new ExtraProviderLoader(1));
+            Logger5 extraProviders = new Logger5(() -> ProviderType.registry.getRegistry());
             for (Account2 account : (ArrayList<Account2>)parsed) {
                String type = account.type;
                ProviderType registry;
@@ -311,7 +311,7 @@ public final class AccountManager {
 
    static {
       accounts = visibleAccounts = (List)EmptyLists.INSTANCE;
-      providerMap = new Logger5(new ProviderMapLoader(1));
+      providerMap = new Logger5(new ProviderFactory(1));
    }
 
    public static List splitValues(String value) {
@@ -325,7 +325,7 @@ public final class AccountManager {
          JsonReader reader = JsonParser.createReader(json);
 
          try {
-            result.addAll((Collection)JsonParser.parse(reader, new ReaderCallback(25, reader)));
+            result.addAll((Collection)JsonParser.parse(reader, (kotlin.jvm.functions.Function0<Account2>) () -> readAccount(reader)));
          } catch (Throwable e) {
             try {
                throw e;
@@ -339,6 +339,46 @@ public final class AccountManager {
       } catch (Throwable e) {
          throw sneakyThrow(e);
       }
+   }
+
+   // One stored account object, in the form serializeAccounts writes it.
+   public static Account2 readAccount(JsonReader reader) throws java.io.IOException {
+      Account2 account = new Account2();
+      reader.beginObject();
+      while (reader.hasNext()) {
+         String name = reader.nextName();
+         if (reader.peek() == android.util.JsonToken.NULL) {
+            reader.skipValue();
+            continue;
+         }
+         switch (name) {
+            case "id": account.id = reader.nextInt(); break;
+            case "type": account.type = reader.nextString(); break;
+            case "added": account.created = ((long)reader.nextInt() + 1562871850L) * 1000L; break;
+            case "name": account.name = reader.nextString(); break;
+            case "url": account.url = reader.nextString(); break;
+            case "login": account.login = reader.nextString(); break;
+            case "pass": account.password = reader.nextString(); break;
+            case "token": account.token = reader.nextString(); break;
+            case "server": account.server = reader.nextString(); break;
+            case "active": account.active = reader.nextBoolean(); break;
+            case "attrs":
+               reader.beginObject();
+               while (reader.hasNext()) {
+                  String key = reader.nextName();
+                  if (reader.peek() == android.util.JsonToken.NULL) {
+                     reader.skipValue();
+                  } else {
+                     account.extras.put(key, reader.nextString());
+                  }
+               }
+               reader.endObject();
+               break;
+            default: reader.skipValue();
+         }
+      }
+      reader.endObject();
+      return account;
    }
 
    public static String serializeAccounts(List accounts2) {
@@ -387,7 +427,14 @@ public final class AccountManager {
                if (acc.extras.size != 0) {
                   w.name("attrs");
                   w.beginObject();
-                  acc.extras.forEachEntry(new HostWriter(11, w));
+                  acc.extras.forEachEntry(entry -> {
+                     try {
+                        w.name((String)entry.key).value((String)entry.value);
+                     } catch (java.io.IOException e) {
+                        throw sneakyThrow(e);
+                     }
+                     return kotlin.Unit.INSTANCE;
+                  });
                   w.endObject();
                }
 
