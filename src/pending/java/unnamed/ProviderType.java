@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.AppBuild;
 import studio.daldefen.ottnavigator.R;
 
 public final class ProviderType {
-	public static ProviderSource customProviders;
+	public static kotlin.jvm.functions.Function0 customProviders;
 	public static final BaseCurve registry;
 	public static final Logger5 primaryProviders;
 	public static final Logger5 secondaryProviders;
@@ -175,7 +175,7 @@ public final class ProviderType {
 				}
 			}
 			// Custom providers go in last, so they override any built-in type with the same name.
-			ProviderSource source = customProviders;
+			kotlin.jvm.functions.Function0 source = customProviders;
 			if (source != null) {
 				for (Object type : (Iterable) (Collection) source.invoke()) {
 					types.put(((ProviderType) type).providerName, (ProviderType) type);
