@@ -33,12 +33,12 @@ public final class GuideCache {
         App app = App.appContext;
         boolean fullWeek = app.isFullWeekGuide();
         // the start of the window is rounded down to a half-hour boundary
-        this.windowStart = (System.currentTimeMillis() + ServerTime.offset
+        this.windowStart = (System.currentTimeMillis() + Clock.offset
                 - (fullWeek ? StringUtils2.daysToMillis(weekDays) : StringUtils2.hoursToMillis(4))) / 1800000L * 1800000L;
-        this.windowEnd = System.currentTimeMillis() + ServerTime.offset
+        this.windowEnd = System.currentTimeMillis() + Clock.offset
                 + (fullWeek ? StringUtils2.daysToMillis(weekDays) : StringUtils2.hoursToMillis(10));
-        this.cursorTime = (System.currentTimeMillis() + ServerTime.offset) / 1800000L * 1800000L;
-        this.lastUpdate = System.currentTimeMillis() + ServerTime.offset;
+        this.cursorTime = (System.currentTimeMillis() + Clock.offset) / 1800000L * 1800000L;
+        this.lastUpdate = System.currentTimeMillis() + Clock.offset;
         this.guideCache = new MapCache<>(3);
         this.timeCache = new MapCache<>(3);
         this.lastFetchTimes = new MapCache<>(3);
@@ -46,7 +46,7 @@ public final class GuideCache {
     }
 
     public final Channel2 currentChannel() {
-        return (Channel2) ListUtil.getOrNull(this.selectedIndex, this.channels);
+        return (Channel2) CollectionUtils.getOrNull(this.selectedIndex, this.channels);
     }
 
     public final float timeToPixels(long timeMs) {
@@ -61,7 +61,7 @@ public final class GuideCache {
         long offsetMs = pixelsToMillis(this.offsetMinutes);
         long diffMs = windowEnd - offsetMs;
         long maxTime = Math.max(windowStart, diffMs);
-        long clamped = MathUtil.clamp(timeMs, windowStart, maxTime);
+        long clamped = kotlin.ranges.RangesKt.coerceIn(timeMs, windowStart, maxTime);
         if (clamped == this.cursorTime) return false;
         this.cursorTime = clamped;
         return true;
@@ -73,7 +73,7 @@ public final class GuideCache {
         if (holder == null) {
             holder = lastFetchTimes.getOrPut(channel.id, new DefaultValueFactory(17));
         }
-        holder.lastRequested = System.currentTimeMillis() + ServerTime.offset;
+        holder.lastRequested = System.currentTimeMillis() + Clock.offset;
 
         CachedGuide cached = guideCache.get(channel.id);
 
@@ -84,13 +84,13 @@ public final class GuideCache {
         if (cached != null
                 && cached.startTime <= fetchFrom
                 && cached.endTime >= fetchTo
-                && System.currentTimeMillis() + ServerTime.offset - cached.fetchedAt < StringUtils2.minutesToMillis(10)) {
+                && System.currentTimeMillis() + Clock.offset - cached.fetchedAt < StringUtils2.minutesToMillis(10)) {
             return cached.programs;
         }
 
         Long last = timeCache.get(channel.id);
-        if (last == null || System.currentTimeMillis() + ServerTime.offset - last >= 1500L) {
-            timeCache.put(channel.id, System.currentTimeMillis() + ServerTime.offset);
+        if (last == null || System.currentTimeMillis() + Clock.offset - last >= 1500L) {
+            timeCache.put(channel.id, System.currentTimeMillis() + Clock.offset);
 
             final int token = requestCounter.get();
 
@@ -127,17 +127,17 @@ public final class GuideCache {
             fillerText = ctx.getString(R.string.no_teleguide);
         }
 
-        LongCell cursor = new LongCell();
+        kotlin.jvm.internal.Ref.LongRef cursor = new kotlin.jvm.internal.Ref.LongRef();
         long hours = rangeFrom / StringUtils2.hoursToMillis(oneHour);
-        cursor.value = StringUtils2.hoursToMillis(oneHour) * hours;
+        cursor.element = StringUtils2.hoursToMillis(oneHour) * hours;
 
         for (MediaTrack2 program : programs) {
-            if (program.info.end > cursor.value) {
-                if (program.info.start > cursor.value) {
-                    addFillers(cursor, result, fillerText, channel, program.info.start);
+            if (program.info.endTime > cursor.element) {
+                if (program.info.startTime > cursor.element) {
+                    addFillers(cursor, result, fillerText, channel, program.info.startTime);
                 }
                 result.add(program);
-                cursor.value = Math.max(cursor.value, program.info.end);
+                cursor.element = Math.max(cursor.element, program.info.endTime);
             }
         }
 
@@ -146,15 +146,15 @@ public final class GuideCache {
     }
 
     // fills the gap up to the given time with placeholder entries ending on full hours
-    public static final void addFillers(LongCell cursor, ArrayList<MediaTrack2> result, String fillerText, Channel2 channel, long until) {
+    public static final void addFillers(kotlin.jvm.internal.Ref.LongRef cursor, ArrayList<MediaTrack2> result, String fillerText, Channel2 channel, long until) {
         Integer oneHour = 1;
-        while (until - cursor.value >= StringUtils2.minutesToMillis(oneHour)) {
-            long nextHour = cursor.value / StringUtils2.hoursToMillis(oneHour) + 1L;
+        while (until - cursor.element >= StringUtils2.minutesToMillis(oneHour)) {
+            long nextHour = cursor.element / StringUtils2.hoursToMillis(oneHour) + 1L;
             long fillerEnd = Math.min(until, StringUtils2.hoursToMillis(oneHour) * nextHour);
-            MediaTrack2 filler = new MediaTrack2((int) (cursor.value / 1000L), fillerText, (int) (fillerEnd / 1000L), channel.id);
+            MediaTrack2 filler = new MediaTrack2((int) (cursor.element / 1000L), fillerText, (int) (fillerEnd / 1000L), channel.id);
             filler.kind = 6;
             result.add(filler);
-            cursor.value = fillerEnd;
+            cursor.element = fillerEnd;
         }
     }
 
@@ -163,7 +163,7 @@ public final class GuideCache {
 
         MediaTrack2 found = null;
         for (MediaTrack2 item : programs) {
-            if (timeMs >= item.info.start && timeMs < item.info.end) {
+            if (timeMs >= item.info.startTime && timeMs < item.info.endTime) {
                 found = item;
                 break;
             }
@@ -172,13 +172,13 @@ public final class GuideCache {
         if (found == null) {
             MediaTrack2 result = null;
             for (MediaTrack2 item : programs) {
-                if (item.info.start >= timeMs) {
+                if (item.info.startTime >= timeMs) {
                     result = item;
                     break;
                 }
             }
             if (result == null) {
-                return (MediaTrack2) ListUtil.last(programs);
+                return (MediaTrack2) CollectionUtils.last(programs);
             }
             return result;
         }

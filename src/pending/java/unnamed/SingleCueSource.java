@@ -50,7 +50,7 @@ public final class SingleCueSource implements CueSource {
             valid = false;
         }
 
-        com.google.android.exoplayer2.util.Assertions.checkArgument(valid);
+        Assertions.checkArgument(valid);
         return 0L;
     }
 

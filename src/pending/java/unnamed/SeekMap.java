@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface SeekMap {
-    long getDurationUs();
-    SeekPoints getSeekPoints(long j);
-    boolean isSeekable();
-}
