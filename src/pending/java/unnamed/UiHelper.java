@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.functions.Function1;
 
 import android.animation.AnimatorInflater;
@@ -84,7 +85,7 @@ public final class UiHelper {
     public static void tintIcon(IconView view, int code, Integer color) {
         Context context = view.getContext();
         int i = color != null ? color.intValue() : getCachedColor(R.attr.fg_normal, context);
-        IconDrawableBuilder icon = new IconDrawableBuilder(context);
+        MaterialDrawableBuilder icon = MaterialDrawableBuilder.with(context);
         icon.setIcon(code);
         icon.setColor(i);
         view.setImageDrawable(icon.build());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.FrameLayout;
@@ -28,10 +29,10 @@ public final class ViewFactory2 implements Function0 {
                 size = UiHelper.dpToPx(96);
                 imageView.setLayoutParams(new FrameLayout.LayoutParams(size, size));
 
-                IconDrawableBuilder builder = new IconDrawableBuilder(activity);
+                MaterialDrawableBuilder builder = MaterialDrawableBuilder.with(activity);
                 builder.setIcon(875);
                 builder.setColor(-1);
-                builder.setSize(48);
+                builder.setSizeDp(48);
                 imageView.setImageDrawable(builder.build());
 
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
