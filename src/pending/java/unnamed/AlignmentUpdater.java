@@ -36,7 +36,7 @@ public final class AlignmentUpdater implements Runnable {
                 RecyclerView recycler = dpadListController.recyclerView;
                 // This acts only when neither a saved alignment nor a pendingFromStart value is
                 // set.
-                if (recycler.isAttachedToWindow() && dpadListController.savedAlignment == null && dpadListController.pendingFromStart == null) {
+                if (recycler.isAttachedToWindow() && dpadListController.savedAlignment == null && dpadListController.pendingAlignFromStart == null) {
                     List items = dpadListController.items;
                     // true when the first and the last item both fit inside the padded viewport
                     boolean z;
@@ -93,9 +93,9 @@ public final class AlignmentUpdater implements Runnable {
                 }
                 return;
             default:
-                // This runs only when pendingFromStart is exactly FALSE, so null and TRUE both
+                // This runs only when pendingAlignFromStart is exactly FALSE, so null and TRUE both
                 // skip. A selected position outside the item range, such as -1, is ignored.
-                if (ObjectUtils.areEqual(dpadListController.pendingFromStart, Boolean.FALSE) && dpadListController.recyclerView.u && dpadListController.savedAlignment == null) {
+                if (ObjectUtils.areEqual(dpadListController.pendingAlignFromStart, Boolean.FALSE) && dpadListController.recyclerView.isAttachedToWindow() && dpadListController.savedAlignment == null) {
                     int selectedPosition = dpadRecyclerView.getSelectedPosition();
                     if (selectedPosition >= 0 && selectedPosition < dpadListController.items.size()) {
                         dpadListController.selectPosition(selectedPosition);

@@ -22,10 +22,10 @@ public final class ScrollToPositionTask implements Runnable {
         Pair3 pending = dpadListController.pendingScrollTarget;
         RecyclerView recyclerView = dpadListController.recyclerView;
         if ((pending != null && ((Number) pending.first).intValue() == position) && position >= 0 && position < ((Collection) dpadListController.items).size() && recyclerView.getScrollState() == 0) {
-            LayoutManager layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             LinearLayoutManager layoutManager2 = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
             if (layoutManager2 != null) {
-                layoutManager2.p1(position, offset);
+                layoutManager2.scrollToPositionWithOffset(position, offset);
             }
         }
     }

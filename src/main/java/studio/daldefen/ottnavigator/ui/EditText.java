@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import x1.b.i.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public final class EditText extends k {
+public final class EditText extends AppCompatEditText {
     public EditText(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }

@@ -26,8 +26,8 @@ public final class VerticalGridOttView extends VerticalGridView {
     }
 
     @Override
-    public boolean I(int direction, int distance) {
-        return super.I(0, distance);
+    public boolean fling(int direction, int distance) {
+        return super.fling(0, distance);
     }
 
     // Keeps touch moves vertical by cancelling out any horizontal offset from the down position

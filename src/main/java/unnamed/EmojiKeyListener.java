@@ -32,10 +32,10 @@ public final class EmojiKeyListener implements KeyListener {
             if (keyCode != 112) {
                 z = false;
             } else {
-                z = androidx.emoji2.text.f.a(content, event, true);
+                z = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(content, keyCode, event);
             }
         } else {
-            z = androidx.emoji2.text.f.a(content, event, false);
+            z = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(content, keyCode, event);
         }
 
         boolean handled;
