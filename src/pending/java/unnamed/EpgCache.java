@@ -172,7 +172,7 @@ public final class EpgCache {
             for (; timeStamp <= end; timeStamp++) {
                 String key = dateFormat.format(Long.valueOf(timeStamp * 86400000L));
                 String result = "epgb/" + channelId + "/" + key;
-                byte[] block = CacheManager2.readBytes(result);
+                byte[] block = CacheManager2.getBytes(result);
                 if (block != null) {
                     int size = block.length;
                     // Blocks shorter than 10 bytes or longer than 500,000 bytes are ignored.

@@ -109,7 +109,7 @@ public final class EpgLoader
                     progress.detail = null;
                 }
                 // Fallback reads pass no load action, unlike the primary read.
-                result = new EpgReader(resolvedUrl).read((EpgParser) task.invoke(), manager, source, null);
+                result = new EpgUriReader(resolvedUrl).loadEpg((EpgResponse) task.invoke(), manager, source, null);
             } while (result != 0);
         }
         return result;
@@ -202,7 +202,7 @@ public final class EpgLoader
                 LoadTask task = new LoadTask(manager, entriesOrDefault, writer, source, 3);
                 Utils.Companion companion = Utils.Companion;
                 String normalizedUrl = Base64Codec.decode(sourceUrl, false);
-                sourceCount = new EpgReader(normalizedUrl).read((EpgParser) task.invoke(), manager, source, loadAction);
+                sourceCount = new EpgUriReader(normalizedUrl).loadEpg((EpgResponse) task.invoke(), manager, source, loadAction);
                 // A non-zero result triggers the fallback urls registered for that code.
                 if (sourceCount != 0) {
                     sourceCount = loadFallbacks(source, manager, task, sourceCount);
@@ -270,8 +270,8 @@ public final class EpgLoader
     {
         Logger2 logger = this.owner.state.log;
         Logger5 clock = Clock.provider;
-        logger.append(TextUtil.concat("EPG loading started at ", TimeFormatUtils.format(System.currentTimeMillis() + Clock.offset, TimeFormatUtils.dateTimeFormat), " [",
-                TimeFormatUtils.formatShort(System.currentTimeMillis() + Clock.offset), "]"));
+        logger.append(TextUtil.concat("EPG loading started at ", TimeFormatUtils.formatDateTimeInZone(System.currentTimeMillis() + Clock.offset, null), " [",
+                TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offset), "]"));
 
         AppState2.INSTANCE.getClass();
         // Setting 114 holds the time of the last completed load; it is written near the end of

@@ -143,7 +143,7 @@ public final class GuideDialog extends ThemedDialog {
      * removeCallbacksAndMessages in onShow drops any such pending post.
      */
     public final void updateClock() {
-        clockView.setText(TimeFormatUtils.format(System.currentTimeMillis() + Clock.offset, TimeFormatUtils.timePattern));
+        clockView.setText(TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offset, TimeFormatUtils.use12HourClock));
         guideList.invalidateRows();
         rulerView.invalidate();
         handler.postDelayed(new DispatchRunnable16(6, this), 30000L);
