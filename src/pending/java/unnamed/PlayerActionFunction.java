@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.VodIntentState;
 
 public final class PlayerActionFunction implements Transform {
 
@@ -28,7 +29,7 @@ public final class PlayerActionFunction implements Transform {
                 vodPlayActivity.scrubbing = false;
                 vodPlayActivity.seekBar.setBubble(null);
                 VodPlayPresenter presenter = vodPlayActivity.presenter;
-                VodPlayPresenter.VodIntentState presenterData = presenter.playData;
+                VodIntentState presenterData = presenter.playData;
                 if (presenterData == null) {
                   presenterData = null;
                 }
@@ -40,7 +41,7 @@ public final class PlayerActionFunction implements Transform {
             default:
                 ChapterNode candidate = (ChapterNode) value;
                 ChannelSettings vodPlayActivity2 = this.player;
-                VodPlayPresenter.VodIntentState presenterData2 = vodPlayActivity2.presenter.playData;
+                VodIntentState presenterData2 = vodPlayActivity2.presenter.playData;
                 if (presenterData2 == null) {
                     presenterData2 = null;
                 }

@@ -35,6 +35,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
@@ -501,7 +502,7 @@ public final class TaskInvoker2 implements Function0 {
                     VodPlayMenu vodPlayMenu = (VodPlayMenu) this.arg1;
                     TrackInfoItem trackInfoItem = (TrackInfoItem) this.arg2;
                     VodPlayPresenter vodPlayPresenter = vodPlayMenu.player;
-                    VodPlayPresenter.VodIntentState vodIntentState = vodPlayPresenter.playData;
+                    VodIntentState vodIntentState = vodPlayPresenter.playData;
                     if (vodIntentState == null) {
                         vodIntentState = null;
                     }

@@ -10,6 +10,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.VodIntentState;
 
 /**
  * Reports a failed VOD source and reloads with the updated stream. Nothing happens if the screen
@@ -34,7 +35,7 @@ public final class VodSourceFailedTask implements Runnable {
 
     @Override
     public final void run() {
-        VodPlayPresenter.VodIntentState playData;
+        VodIntentState playData;
         try {
             WeakReference reference = this.reference;
             // A null reference skips the activity check. Otherwise, a collected or finishing

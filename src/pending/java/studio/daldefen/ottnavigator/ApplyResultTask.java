@@ -43,7 +43,7 @@ public final class ApplyResultTask implements Runnable {
             // Track state and any pending rewind belong to the old item, so they are reset before
             // the new one is bound.
             vodPlayPresenter.pendingTracks = null;
-            VodPlayPresenter.VodIntentState vodIntentState = vodPlayPresenter.playData;
+            VodIntentState vodIntentState = vodPlayPresenter.playData;
             if (vodIntentState == null) {
                 vodIntentState = null;
             }

@@ -87,7 +87,7 @@ public final class PlaybackErrorTask implements Runnable {
             if (!fallback) {
                 Pair3<String, Integer> resumeState = vodPlayPresenter.resumeState;
                 String first = resumeState != null ? (String) resumeState.first : null;
-                VodPlayPresenter.VodIntentState vodIntentState = vodPlayPresenter.playData;
+                VodIntentState vodIntentState = vodPlayPresenter.playData;
                 if (vodIntentState == null) {
                     vodIntentState = null;
                 }
@@ -148,7 +148,7 @@ public final class PlaybackErrorTask implements Runnable {
             // With a known type the source is reloaded at once. Items with a cached count above 30
             // then seek to (count - 1) seconds, e.g. a count of 45 gives 44000 ms.
             sourceAction.invoke();
-            VodPlayPresenter.VodIntentState vodIntentState2 = vodPlayPresenter.playData;
+            VodIntentState vodIntentState2 = vodPlayPresenter.playData;
             ChapterNode chapterNode = vodIntentState2.currentItem;
             if (chapterNode != null) {
                 int count = CacheManager.INSTANCE.getCount(chapterNode);

@@ -37,7 +37,7 @@ public final class RefreshIfCurrentTask implements Runnable {
                 }
             }
             VodPlayPresenter vodPlayPresenter = channelSettings.presenter;
-            VodPlayPresenter.VodIntentState vodIntentState = vodPlayPresenter.playData;
+            VodIntentState vodIntentState = vodPlayPresenter.playData;
             if (vodIntentState == null) {
                 vodIntentState = null;
             }

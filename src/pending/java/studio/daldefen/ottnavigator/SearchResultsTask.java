@@ -67,7 +67,7 @@ public final class SearchResultsTask implements Runnable {
             if (routeSession != null && groupItem != null) {
                 Collection collection = list;
                 if (collection != null && !collection.isEmpty()) {
-                    VodPlayPresenter.VodIntentState vodIntentState = channelSettings.presenter.playData;
+                    VodIntentState vodIntentState = channelSettings.presenter.playData;
                     ChapterNode chapterNode = (vodIntentState == null ? null : vodIntentState).currentItem;
                     ChapterNode chapterNode2 = this.item;
                     if (chapterNode == chapterNode2) {

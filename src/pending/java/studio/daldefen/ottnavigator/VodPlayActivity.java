@@ -238,7 +238,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         LayoutInflater.from(this);
         // The handler has to exist before the ticker is posted on it below.
         vodPlayPresenter.wakeLock = new UiHandler(this);
-        vodPlayPresenter.playData = new VodPlayPresenter.VodIntentState(vodPlayPresenter);
+        vodPlayPresenter.playData = new VodIntentState(vodPlayPresenter);
         vodPlayPresenter.views = vodPlayPresenter.new PlayerViews();
         (vodPlayPresenter.controller = new ChannelSettings(this, vodPlayPresenter)).setup();
         IVodPlayScreen source;
@@ -250,7 +250,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         Handler handler = vodPlayPresenter.wakeLock;
         // First tick comes one second after creation. onPause clears this handler when playback is
         // paused.
-        handler.postDelayed(new VodPlayPresenter.PlaybackTicker(vodPlayPresenter), 1000L);
+        handler.postDelayed(new PlaybackTicker(vodPlayPresenter), 1000L);
         // Published only now, after all presenter parts are built.
         controller = vodPlayPresenter;
         Logger5 logger = PlayerHost.logger;

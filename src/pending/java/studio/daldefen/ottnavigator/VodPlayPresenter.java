@@ -506,7 +506,7 @@ public final class VodPlayPresenter {
     }
 
     public static final void maybeShowNextEpisodePrompt(VodPlayPresenter presenter) {
-        ControlsState hidden = ControlsState.Hidden;
+        PanelState hidden = PanelState.Hidden;
         VodIntentState data = presenter.playData;
         ChapterNode item = data.currentItem;
         if (item != null) {
@@ -525,7 +525,7 @@ public final class VodPlayPresenter {
                         if (promptItem == item || presenter.queuedNextItem == item) {
                             if (promptItem == item) {
                                 ChannelSettings controller = presenter.controller;
-                                if (controller.state == ControlsState.Next) {
+                                if (controller.state == PanelState.Next) {
                                     controller.cancelAction = null;
                                     controller.playNextAction = null;
                                     controller.setState(hidden);
@@ -559,7 +559,7 @@ public final class VodPlayPresenter {
                                         ChannelSettings controller = presenter.controller;
                                         // The prompt only replaces hidden or info-level controls,
                                         // never an open panel or menu.
-                                        if ((controller.state == hidden || controller.state == ControlsState.Info)
+                                        if ((controller.state == hidden || controller.state == PanelState.Info)
                                                 && !controller.isMenuOpen()) {
                                             presenter.nextPromptItem = item;
                                             presenter.showNextEpisodePrompt(item, nextItem, null, true,
@@ -1119,7 +1119,7 @@ public final class VodPlayPresenter {
             done: {
                 if (ordinal != 33) {
                     if (ordinal != 35) {
-                        ControlsState panel = ControlsState.Panel;
+                        PanelState panel = PanelState.Panel;
                         if (ordinal == 37) {
                             togglePlayPause();
                             // After pausing, the panel is brought up (unless already shown) so the
@@ -1446,7 +1446,7 @@ public final class VodPlayPresenter {
                             // of playback triggers the next item. That only happens when the
                             // countdown is enabled, which showNextEpisodePrompt grants to premium
                             // users only.
-                            if (controller.state == ControlsState.Next && controller.autoPlayOnEnd) {
+                            if (controller.state == PanelState.Next && controller.autoPlayOnEnd) {
                                 controller.autoPlayOnEnd = false;
                                 if (controller.countdownEnabled) {
                                     PlayNextAction playNext = controller.playNextAction;
@@ -1932,7 +1932,7 @@ public final class VodPlayPresenter {
         cancelButton.setOnClickListener(new CancelNextClickListener(onCancel, controller, 7));
         controller.cancelAction = new CancelNextAction(onCancel, controller, 29);
         controller.playNextAction = new PlayNextAction(playNext, controller, 1);
-        controller.setState(ControlsState.Next);
+        controller.setState(PanelState.Next);
         controller.autoPlayOnEnd = autoPlayOnEnd;
         controller.countdownEnabled = countdown != null;
         controller.countdownMillis = countdown != null ? countdown.longValue() : 0L;
@@ -2118,7 +2118,7 @@ public final class VodPlayPresenter {
         // When playback resumes with the panel open, the panel is set to hide two seconds later.
         if (isPlaybackActive()) {
             ChannelSettings panelController = this.controller;
-            if (panelController.state == ControlsState.Panel) {
+            if (panelController.state == PanelState.Panel) {
                 panelController.hideAt = System.currentTimeMillis() + Clock.offset + 2000L;
             }
         }
