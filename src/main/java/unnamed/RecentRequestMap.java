@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Map;
-import j$.util.Map$_CC;
-
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -11,17 +9,17 @@ import java.util.function.Function;
 public final class RecentRequestMap extends LinkedHashMap implements Map {
     @Override
     public Object compute(Object key, BiFunction function) {
-        return Map$_CC.$default$compute(this, key, function);
+        return super.compute(key, function);
     }
 
     @Override
     public Object computeIfAbsent(Object key, Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, key, function);
+        return super.computeIfAbsent(key, function);
     }
 
     @Override
     public Object computeIfPresent(Object key, BiFunction function) {
-        return Map$_CC.$default$computeIfPresent(this, key, function);
+        return super.computeIfPresent(key, function);
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class RecentRequestMap extends LinkedHashMap implements Map {
 
     @Override
     public void forEach(BiConsumer consumer) {
-        Map$_CC.$default$forEach(this, consumer);
+        super.forEach(consumer);
     }
 
     @Override
@@ -58,17 +56,17 @@ public final class RecentRequestMap extends LinkedHashMap implements Map {
         if (!(key instanceof String)) {
             return defaultValue;
         }
-        return (Long) Map$_CC.$default$getOrDefault(this, (String) key, (Long) defaultValue);
+        return (Long) super.getOrDefault((String) key, (Long) defaultValue);
     }
 
     @Override
     public Object merge(Object key, Object value, BiFunction function) {
-        return Map$_CC.$default$merge(this, key, value, function);
+        return super.merge(key, value, function);
     }
 
     @Override
     public Object putIfAbsent(Object key, Object value) {
-        return Map$_CC.$default$putIfAbsent(this, key, value);
+        return super.putIfAbsent(key, value);
     }
 
     @Override
@@ -87,27 +85,27 @@ public final class RecentRequestMap extends LinkedHashMap implements Map {
         if (!(value instanceof Long)) {
             return false;
         }
-        return Map$_CC.$default$remove(this, (String) key, (Long) value);
+        return super.remove((String) key, (Long) value);
     }
 
     // Drops the oldest entry once more than 400 are held.
     @Override
-    public final boolean removeEldestEntry(java.util.Map.Entry entry) {
+    public final boolean removeEldestEntry(Map.Entry entry) {
         return super.size() > 400;
     }
 
     @Override
     public Object replace(Object key, Object value) {
-        return Map$_CC.$default$replace(this, key, value);
+        return super.replace(key, value);
     }
 
     @Override
     public boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map$_CC.$default$replace(this, key, oldValue, newValue);
+        return super.replace(key, oldValue, newValue);
     }
 
     @Override
     public void replaceAll(BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
+        super.replaceAll(function);
     }
 }
