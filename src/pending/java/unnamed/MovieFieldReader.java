@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.util.JsonReader;
 
@@ -65,7 +66,7 @@ public final class MovieFieldReader implements Function1 {
                         break;
                     } case "genres": {
                         actorBuffer.clear();
-                        Logger5 logger = AttributeReader.logger;
+                        Logger5 logger = Clock.logger;
                         // an empty document leaves the genres empty
                         arrayBlock: {
                             try {
@@ -76,7 +77,7 @@ public final class MovieFieldReader implements Function1 {
                             }
                             reader.beginArray();
                             while (reader.hasNext()) {
-                                Logger5 elementLogger = AttributeReader.logger;
+                                Logger5 elementLogger = Clock.logger;
                                 AttributeReader.readElement(reader, new LambdaTask(reader, actorBuffer, tagName, 13));
                                 Unit done = Unit.INSTANCE;
                             }
@@ -90,7 +91,7 @@ public final class MovieFieldReader implements Function1 {
                     } case "director": {
                         String value = StringUtils2.nullIfBlank(reader.nextString());
                         if (value != null) {
-                            VideoMetadata metadata = video.metadata;
+                            EpgProgram metadata = video.metadata;
                             Iterable pieces = (Iterable) StringUtils.split(value, new String[]{",", "\n", "\r"}, 0, 6);
                             ArrayList names = new ArrayList<>();
                             for (String piece : (Iterable<String>) pieces) {
@@ -105,7 +106,7 @@ public final class MovieFieldReader implements Function1 {
                     } case "actors": {
                         String value = StringUtils2.nullIfBlank(reader.nextString());
                         if (value != null) {
-                            VideoMetadata metadata = video.metadata;
+                            EpgProgram metadata = video.metadata;
                             Iterable pieces = (Iterable) StringUtils.split(value, new String[]{",", "\n", "\r"}, 0, 6);
                             ArrayList names = new ArrayList<>();
                             for (String piece : (Iterable<String>) pieces) {
@@ -120,7 +121,7 @@ public final class MovieFieldReader implements Function1 {
                     } case "country": {
                         String value = StringUtils2.nullIfBlank(reader.nextString());
                         if (value != null) {
-                            VideoMetadata metadata = video.metadata;
+                            EpgProgram metadata = video.metadata;
                             Iterable pieces = (Iterable) StringUtils.split(value, new String[]{",", "\n", "\r"}, 0, 6);
                             ArrayList names = new ArrayList<>();
                             for (String piece : (Iterable<String>) pieces) {
@@ -169,19 +170,19 @@ public final class MovieFieldReader implements Function1 {
                     String attrTag = (String) p1;
                     switch (attrTag) {
                         case "name": {
-                            Logger5 logger = AttributeReader.logger;
+                            Logger5 logger = Clock.logger;
                             String name = StringUtils2.nullIfBlank(AttributeReader.readValue(reader, attrTag, under));
                                     nameRef.value = name;
                             break;
                         }
                         case "url": {
-                             Logger5 logger = AttributeReader.logger;
+                             Logger5 logger = Clock.logger;
                              String m = StringUtils2.nullIfBlank(AttributeReader.readValue(reader, attrTag, under));
                              target.value = m;
                              break;
                         }
                         case "lang": {
-                             Logger5 logger = AttributeReader.logger;
+                             Logger5 logger = Clock.logger;
                              String m = StringUtils2.nullIfBlank(AttributeReader.readValue(reader, attrTag, under));
                              langRef.value = m;
                             break;

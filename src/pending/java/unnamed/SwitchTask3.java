@@ -191,12 +191,12 @@ public final class SwitchTask3 implements Function0 {
                 VodPlayPresenter seriesMeta = (VodPlayPresenter) payloadValue;
                 Number delay = -1;
                 ArrayList<MediaStream> streams = StreamUtils2.listStreams(showItem);
-                StreamPair pair;
+                StreamState pair;
                 if (streams == null) {
-                    pair = new StreamPair(showItem, showItem, null);
+                    pair = new StreamState(showItem, showItem, null);
                 } else {
                     MediaStream stream = (MediaStream) CollectionUtils.firstOrNull(StreamUtils2.filterStreams(showItem, streams));
-                    pair = new StreamPair(showItem, StreamUtils2.resolveStream(showItem, stream), stream);
+                    pair = new StreamState(showItem, StreamUtils2.resolveStream(showItem, stream), stream);
                 }
                 AppState2.instance.getClass();
                 AppState2.contentController.getClass();

@@ -4,7 +4,7 @@ import unnamed.ChapterNode;
 import unnamed.Clock;
 import unnamed.ItemController;
 import unnamed.Logger5;
-import unnamed.SourceDescriptor;
+import unnamed.StreamState;
 
 /**
  * Switches playback to a chosen item and source. Per-item state is cleared before binding, and the
@@ -13,11 +13,11 @@ import unnamed.SourceDescriptor;
 public final class ApplyResultTask implements Runnable {
     public final VodPlayPresenter presenter;
     public final ChapterNode item;
-    public final SourceDescriptor source;
+    public final StreamState source;
     public final String label;
     public final boolean reload;
 
-    public ApplyResultTask(VodPlayPresenter vodPlayPresenter, ChapterNode chapterNode, SourceDescriptor sourceDescriptor, String label, boolean reload) {
+    public ApplyResultTask(VodPlayPresenter vodPlayPresenter, ChapterNode chapterNode, StreamState sourceDescriptor, String label, boolean reload) {
         this.presenter = vodPlayPresenter;
         this.item = chapterNode;
         this.source = sourceDescriptor;
@@ -33,12 +33,12 @@ public final class ApplyResultTask implements Runnable {
             if (channelSettings == null) {
                 channelSettings = null;
             }
-            // If the controller is in the Next state, its pending chapter and source are dropped
+            // If the controller is in the Next state, its cancel and play-next actions are dropped
             // and it is hidden before the new item is bound.
-            if (channelSettings.state == App.Next) {
-                channelSettings.pendingChapter = null;
-                channelSettings.pendingSource = null;
-                channelSettings.transitionTo(App.Hidden);
+            if (channelSettings.state == PanelState.Next) {
+                channelSettings.cancelAction = null;
+                channelSettings.playNextAction = null;
+                channelSettings.setState(PanelState.Hidden);
             }
             // Track state and any pending rewind belong to the old item, so they are reset before
             // the new one is bound.

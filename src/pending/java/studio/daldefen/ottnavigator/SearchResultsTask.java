@@ -74,7 +74,7 @@ public final class SearchResultsTask implements Runnable {
                         // The search is reset and the state switched to Episodes before the
                         // adapter is populated.
                         channelSettings.resetSearch();
-                        channelSettings.transitionTo(App.Episodes);
+                        channelSettings.setState(PanelState.Episodes);
                         channelSettings.searchAdapter.populate(routeSession, groupItem, list, chapterNode2, true);
                         return;
                     }

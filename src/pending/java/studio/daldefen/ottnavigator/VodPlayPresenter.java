@@ -86,7 +86,7 @@ import unnamed.DrmInfo;
 import unnamed.DualTouchListener;
 import unnamed.Durations;
 import unnamed.EmptyList;
-import unnamed.EpgDataItem;
+import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.ErrorReporter;
 import unnamed.ExoPlayerWrapper;
@@ -246,7 +246,7 @@ public final class VodPlayPresenter {
                 String title;
                 found: {
                     if (item != null) {
-                        EpgDataItem metadata = item.metadata;
+                        EpgProgram metadata = item.metadata;
                         if (metadata != null) {
                             title = metadata.title;
                             if (title != null) {
@@ -266,7 +266,7 @@ public final class VodPlayPresenter {
                         title = "";
                     }
                 }
-                EpgDataItem metadata;
+                EpgProgram metadata;
                 String subtitle;
                 // The full title is offered as a subtitle only when it is non-blank and differs
                 // from the title.
@@ -374,7 +374,7 @@ public final class VodPlayPresenter {
                         && (item != null ? item.getAttribute("d-k") : null) == null ? 0 : 1;
                 String title = presenter.playData.title;
                 if (title == null) {
-                    EpgDataItem metadata;
+                    EpgProgram metadata;
                     if (item != null && (metadata = item.metadata) != null) {
                         title = metadata.getFullTitle();
                     } else {
@@ -1360,7 +1360,7 @@ public final class VodPlayPresenter {
                     if (item == null) {
                         return false;
                     }
-                    EpgDataItem metadata = item.metadata;
+                    EpgProgram metadata = item.metadata;
                     if (metadata == null || metadata.isMovie()) {
                         return false;
                     }
