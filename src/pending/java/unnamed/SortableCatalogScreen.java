@@ -3,6 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.app.Activity;
@@ -52,7 +61,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * Pairs of a sort code and its label resource. The list order is the order of the sort menu,
      * and "abc" is the default code.
      */
-    public static final List<yy2<String, Integer>> SORT_OPTIONS;
+    public static final List<Pair<String, Integer>> SORT_OPTIONS;
     public static final HashMap<CatalogType, String> LAST_CATEGORY_BY_TYPE;
     /**
      * Written by saveScrollState and read back in onViewCreated, so state survives recreation of
@@ -98,12 +107,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
     static {
         SORT_OPTIONS = Arrays.asList(
-                new yy2<String, Integer>("abc", Integer.valueOf(R.string.sort_order_abc)),
-                new yy2<String, Integer>("cba", Integer.valueOf(R.string.sort_order_cba)),
-                new yy2<String, Integer>("upl", Integer.valueOf(R.string.sort_order_uploaded)),
-                new yy2<String, Integer>("prov", Integer.valueOf(R.string.settings_channel_sort_mode_prov)),
-                new yy2<String, Integer>("year", Integer.valueOf(R.string.release_date)),
-                new yy2<String, Integer>("rate", Integer.valueOf(R.string.highest_rated)));
+                new Pair<String, Integer>("abc", Integer.valueOf(R.string.sort_order_abc)),
+                new Pair<String, Integer>("cba", Integer.valueOf(R.string.sort_order_cba)),
+                new Pair<String, Integer>("upl", Integer.valueOf(R.string.sort_order_uploaded)),
+                new Pair<String, Integer>("prov", Integer.valueOf(R.string.settings_channel_sort_mode_prov)),
+                new Pair<String, Integer>("year", Integer.valueOf(R.string.release_date)),
+                new Pair<String, Integer>("rate", Integer.valueOf(R.string.highest_rated)));
         LAST_CATEGORY_BY_TYPE = new HashMap<>();
         LAST_CATALOG_STATE_BY_TYPE = new HashMap<>();
     }
@@ -111,9 +120,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public SortableCatalogScreen() {
         ActionTask2 mz = new ActionTask2(8, this);
         categoryTypeLazy = new Logger5(mz);
-        categories = af1.b;
+        categories = CollectionsKt.emptyList();
         catalogState = LoadResult.EMPTY;
-        genres = af1.b;
+        genres = CollectionsKt.emptyList();
         itemIds = IntPairList.EMPTY;
         // The cache starts on the empty source so that applyCatalogState can compare sources by
         // identity.
@@ -265,16 +274,16 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * the first character is rewritten, only when it is lowercase, using the default locale.
      */
     public static String sortLabelOf(String str) {
-        yy2<String, Integer> yy = null;
-        for (yy2<String, Integer> option : SORT_OPTIONS) {
-            if (e32.a(option.b, str)) {
+        Pair<String, Integer> yy = null;
+        for (Pair<String, Integer> option : SORT_OPTIONS) {
+            if (Intrinsics.areEqual(option.getFirst(), str)) {
                 yy = option;
                 break;
             }
         }
         int i;
         if (yy != null) {
-            i = yy.c.intValue();
+            i = yy.getSecond().intValue();
         } else {
             i = R.string.sort_order_abc;
         }
@@ -288,7 +297,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             StringBuilder builder = new StringBuilder();
             char charArrFirst = str2.charAt(0);
             String titledString = Character.isLowerCase(charArrFirst)
-                    ? sj.Z(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
+                    ? CharsKt.titlecase(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
             str2 = Helpers2.concatTail(builder, titledString, str2, 1);
         }
         return str2;
@@ -393,10 +402,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (to < from) {
                             return;
                         }
-                        int center = fg3.w(x.currentPosition(), from, to);
+                        int center = RangesKt.coerceIn(x.currentPosition(), from, to);
                         // nearest positions to the current one come first
-                        Iterable iterable = (Iterable) h40.Z0(new IntRange(from, to, 1), new ByteOrDistanceComparator(center, 1));
-                        ArrayList list = new ArrayList<>(c40.q0(iterable, 10));
+                        Iterable iterable = (Iterable) CollectionUtils.sortedWith(new IntRange(from, to, 1), new ByteOrDistanceComparator(center, 1));
+                        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                         for (Number number : (Iterable<Number>) iterable) {
                             list.add(Integer.valueOf(c1[number.intValue()]));
                         }
@@ -412,7 +421,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 list1.add(o);
                             }
                         }
-                        int[] ids = h40.f1(list1);
+                        int[] ids = CollectionUtils.toIntArray(list1);
                         if (ids.length == 0) {
                             return;
                         }
@@ -462,7 +471,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 if (size > 1) {
                     genreList = this.genres;
                 } else {
-                    genreList = af1.b;
+                    genreList = CollectionsKt.emptyList();
                 }
                 DialogBuilder wr1 = new DialogBuilder(6, null,
                         App.appContext.getString(R.string.vod_catalog_sort_filter), true);
@@ -475,9 +484,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 // buildActions.
                 if (!selectedCategoryLocal.hasFixedOrder()) {
                     DialogBuilder.addText(wr1, App.appContext.getString(R.string.select_sort_order), null, 2);
-                    for (yy2<String, Integer> yy : SORT_OPTIONS) {
-                        String str4 = yy.b;
-                        int intValue = yy.c.intValue();
+                    for (Pair<String, Integer> yy : SORT_OPTIONS) {
+                        String str4 = yy.getFirst();
+                        int intValue = yy.getSecond().intValue();
                         String r3;
                         if (intValue == 0) {
                             r3 = "";
@@ -488,7 +497,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             StringBuilder builder = new StringBuilder();
                             char charArrFirst = r3.charAt(0);
                             String titledString = Character.isLowerCase(charArrFirst)
-                                    ? sj.Z(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
+                                    ? CharsKt.titlecase(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
                             r3 = Helpers2.concatTail(builder, titledString, r3, 1);
                         }
                         DialogBuilder.addItem(wr1, r3, null, null, false, false, null, null, null, null, null,
@@ -504,7 +513,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             false, null, null, null, new BackgroundTask(this, wr1, deferredAction7, 17), 490494);
                     for (String next : (List<String>) genreList) {
                         DialogBuilder.addItem(wr1, next, null, null, false, false, null, null, null, null, null,
-                                c74.m0(next, genreFilter), false, null, null, false, null, null, null,
+                                StringsKt.equals(next, genreFilter, true), false, null, null, false, null, null, null,
                                 new TaskDispatcher3(this, next, wr1, deferredAction7, 7), 490494);
                     }
                 }
@@ -531,7 +540,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 return;
             }
             if (chapters.size() == 1) {
-                MenuBuilder.openItem(activity, h40.F0(chapters), null, z, EntryKind.Catalog, null, 76);
+                MenuBuilder.openItem(activity, CollectionUtils.first(chapters), null, z, EntryKind.Catalog, null, 76);
                 return;
             }
             // After the first read, the value is kept in ActivityExitHelper.cachedEnabled and the
@@ -571,7 +580,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
     @Override
     public final List<ScreenAction> getScreenActions() {
-        return af1.b;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -597,7 +606,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             IntPairList y = s0.tileState;
             ItemInfo b1 = y.resolver;
             if (b1 == catalogState.source) {
-                HashSet set = new HashSet<>(ag2.K(is.length));
+                HashSet set = new HashSet<>(MapsKt.mapCapacity(is.length));
                 int i = 0;
                 for (int id : is) {
                     set.add(id);
@@ -646,7 +655,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             VodRow current = as.focusedItem;
                             // Details are shown only if focus did not move to another row since
                             // this row was recorded.
-                            if (current == k0 || e32.a(current, k0)) {
+                            if (current == k0 || Intrinsics.areEqual(current, k0)) {
                                 as.focusedChapter = chapter;
                                 s0.showDetails(k0, chapter);
                                 as.backgroundHelper.showItem(chapter, null);
@@ -665,7 +674,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * selected; without it, reselecting the same category does nothing.
      */
     public final void selectCategory(LoadRequest hs, boolean z, boolean z1) {
-        boolean same = e32.a(hs, selectedCategory);
+        boolean same = Intrinsics.areEqual(hs, selectedCategory);
         if (same && !z1) {
             return;
         }
@@ -697,7 +706,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             // always clears the filter.
             if (selectedCategory == null) {
                 CatalogScrollState saved = this.savedScrollState;
-                if (!e32.a(saved != null ? saved.categoryId : null, hs.id)) {
+                if (!Intrinsics.areEqual(saved != null ? saved.categoryId : null, hs.id)) {
                     genreFilter = null;
                 }
             } else {
@@ -705,7 +714,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             focusedItemId = 0L;
             // restoredCategory survives only while it still equals the newly selected category.
-            if (!e32.a(restoredCategory, hs)) {
+            if (!Intrinsics.areEqual(restoredCategory, hs)) {
                 restoredCategory = null;
             }
         }
@@ -833,7 +842,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         hasImage = null;
                     }
                 }
-                if (!e32.a(hasImage, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(hasImage, Boolean.FALSE)) {
                     withImage++;
                 }
                 i1++;
@@ -880,9 +889,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // The genre list is ordered case-insensitively, regardless of how the blocks list the
             // names.
-            list = h40.Z0((Iterable) index.byKey.values(), String.CASE_INSENSITIVE_ORDER);
+            list = CollectionUtils.sortedWith((Iterable) index.byKey.values(), String.CASE_INSENSITIVE_ORDER);
         } else {
-            list = af1.b;
+            list = CollectionsKt.emptyList();
         }
         long delay = Integer.valueOf(-1).longValue();
         LoadRunnable task = new LoadRunnable(i, this, hs, nu, is, z2, z, list, z1, uy);
@@ -982,7 +991,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         loadGeneration.incrementAndGet();
         layoutGeneration.incrementAndGet();
         views = null;
-        categories = af1.b;
+        categories = CollectionsKt.emptyList();
         selectedCategory = null;
         pendingCategory = null;
         catalogState = LoadResult.EMPTY;
@@ -990,7 +999,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         // The cache is cancelled but not replaced. Because catalogState falls back to EMPTY, the
         // next applyCatalogState sees a different source and builds a new one.
         itemCache.cancel();
-        genres = af1.b;
+        genres = CollectionsKt.emptyList();
         focusedItemId = 0L;
         focusedItem = null;
         focusedChapter = null;
@@ -1035,9 +1044,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             DpadListController<VodRow> x = s0l.tileList;
             LoadRequest b0 = pendingCategory;
             if (b0 != null && !loading && itemIds.length != 0) {
-                yy2 pVar = x.scrollPosition();
-                int first = ((Number) pVar.b).intValue();
-                int offset = ((Number) pVar.c).intValue();
+                Pair pVar = x.scrollPosition();
+                int first = ((Number) pVar.getFirst()).intValue();
+                int offset = ((Number) pVar.getSecond()).intValue();
                 CatalogType categoryType = getCategoryType();
                 CatalogScrollState state = new CatalogScrollState(b0.id, genreFilter,
                         !s0l.isPlainTheme ? x.currentPosition() : first, offset, itemIds.length);
@@ -1063,7 +1072,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         touchMode = false;
         CatalogScrollState zr = LAST_CATALOG_STATE_BY_TYPE.get(getCategoryType());
         savedScrollState = zr;
-        if (zr != null && e32.a(zr.categoryId, LAST_CATEGORY_BY_TYPE.get(getCategoryType()))) {
+        if (zr != null && Intrinsics.areEqual(zr.categoryId, LAST_CATEGORY_BY_TYPE.get(getCategoryType()))) {
             genreFilter = zr.genre;
         }
         rootView.addOnLayoutChangeListener(new LayoutChangeHandler(this, 1));
@@ -1093,14 +1102,14 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     @Override
     public final List<FilterChip> buildActions() {
         if (catalogState.ids.length == 0) {
-            return af1.b;
+            return CollectionsKt.emptyList();
         }
         LoadRequest selectedCategoryLocal = selectedCategory;
         String str = sortOrderOf(selectedCategoryLocal);
         FilterChip sortChip = selectedCategoryLocal != null && selectedCategoryLocal.hasFixedOrder() || str.equals("abc")
                 ? null : new FilterChip(sortLabelOf(str), new ChipAction(this, 1));
         String genreFilter = this.genreFilter;
-        return mh.p0(new FilterChip[]{sortChip,
+        return ArraysKt.filterNotNull(new FilterChip[]{sortChip,
                 genreFilter != null ? new FilterChip(NameUtils.capitalize(genreFilter), new SimpleAction(25, this)) : null});
     }
 
@@ -1131,8 +1140,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     if (ordinal == 3) {
                         return "vod_all";
                     }
-                    r.l();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return "vod_fav";
             }
@@ -1218,7 +1226,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 this.savedScrollState = null;
                 String str = zVar.categoryId;
                 LoadRequest b0 = this.pendingCategory;
-                if (e32.a(str, b0 != null ? b0.id : null) && zVar.itemCount == itemIds.length) {
+                if (Intrinsics.areEqual(str, b0 != null ? b0.id : null) && zVar.itemCount == itemIds.length) {
                     s0.scrollTo(zVar.position, zVar.offset);
                 }
             }
@@ -1365,7 +1373,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     LoadRequest hs = (LoadRequest) object8;
                     CatalogViews views = CatalogViews.this;
                     SortableCatalogScreen as = views.outer();
-                    boolean selected = e32.a(hs, as.selectedCategory);
+                    boolean selected = Intrinsics.areEqual(hs, as.selectedCategory);
                     TextView label = holder.label;
                     String title = hs.title;
                     List<ChapterNode> items = hs.items;
@@ -1550,11 +1558,11 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             sortButton.setIcon_gaSuzFI(new IconRef(106));
             UiHelper.setupFocusables(backButton, jumpButton, sortButton, chipView);
             Integer jumpLabel = R.string.vod_catalog_jump;
-            yy2 jumpPair = new yy2(jumpButton, jumpLabel);
+            Pair jumpPair = new Pair(jumpButton, jumpLabel);
             Integer sortLabel = R.string.vod_catalog_sort_filter;
-            for (yy2 pair : Arrays.asList(new yy2[]{jumpPair, new yy2(sortButton, sortLabel)})) {
-                IconView button = (IconView) pair.b;
-                int labelRes = ((Number) pair.c).intValue();
+            for (Pair pair : Arrays.asList(new Pair[]{jumpPair, new Pair(sortButton, sortLabel)})) {
+                IconView button = (IconView) pair.getFirst();
+                int labelRes = ((Number) pair.getSecond()).intValue();
                 // Tooltips are set only on API 26 and above.
                 if (Build.VERSION.SDK_INT >= 26) {
                     String s;
@@ -1633,7 +1641,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     list.add(o);
                 }
             }
-            return (View) h40.I0(list.indexOf(view) + i, list);
+            return (View) CollectionUtils.getOrNull(list.indexOf(view) + i, list);
         }
 
         /**
@@ -1693,7 +1701,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             number = null;
                         }
                         if (number != null) {
-                            String label = (String) mh.q0(number.intValue(), columns.labels);
+                            String label = (String) ArrayUtils.getOrNull(number.intValue(), columns.labels);
                             if (label != null) {
                                 String cleaned = StringUtils2.clean(label);
                                 if (cleaned != null) {
@@ -1747,8 +1755,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (list.isEmpty()) {
                             list = null;
                         }
-                        meta.setText(h40.K0(mh.p0(new String[]{yearText, ageText, durationText, ratingText,
-                                list != null ? h40.K0(list, " \u00b7 ", null, null, null, 62) : null}), "   ", null,
+                        meta.setText(CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{yearText, ageText, durationText, ratingText,
+                                list != null ? CollectionUtils.joinToString(list, " \u00b7 ", null, null, null, 62) : null}), "   ", null,
                                 null, null, 62));
                     }
                     if (description != null) {
@@ -1805,7 +1813,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         public final void setFocusedItem(VodRow row, boolean force) {
             if (showDescription) {
                 SortableCatalogScreen as = SortableCatalogScreen.this;
-                if (!e32.a(row, as.focusedItem) || force) {
+                if (!Intrinsics.areEqual(row, as.focusedItem) || force) {
                     IntPairList state = this.tileState;
                     ItemInfo source = state.resolver;
                     ChapterNode chapter;
@@ -2048,8 +2056,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                r.l();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                             title = CatalogTitles.allTitle();
                         } else {
@@ -2119,12 +2126,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             String sortText = selected != null && selected.hasFixedOrder() || order.equals("abc") ? null
                     : SortableCatalogScreen.sortLabelOf(order);
             String genreFilter = as.genreFilter;
-            Collection collection = mh.p0(new String[]{sortText, genreFilter != null ? NameUtils.capitalize(genreFilter) : s});
+            Collection collection = ArraysKt.filterNotNull(new String[]{sortText, genreFilter != null ? NameUtils.capitalize(genreFilter) : s});
             int chipVisibility = !hasSearchHost && !collection.isEmpty() && as.catalogState.ids.length > 0 ? 0 : gone;
             TextView chip = this.chipView;
             chip.setVisibility(chipVisibility);
             if (!collection.isEmpty()) {
-                chip.setText(h40.K0(collection, " \u00b7 ", null, null, null, 62).concat("  \u2715"));
+                chip.setText(CollectionUtils.joinToString(collection, " \u00b7 ", null, null, null, 62).concat("  \u2715"));
             }
             VodRow focused = (VodRow) x.selectedItem();
             if (focused == null) {
