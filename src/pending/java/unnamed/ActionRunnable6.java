@@ -28,11 +28,11 @@ public final class ActionRunnable6 implements Function0 {
                 presenter.timeRange = null;
 
                 ChannelSettings controller = presenter.controller;
-                controller.showChannel(null);
+                controller.setSeekTarget(null);
                 presenter.seekTo(0L);
 
                 ChannelSettings controller2 = presenter.controller;
-                controller2.start();
+                controller2.refresh();
                 break;
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class StopPlaybackTask implements Function0 {
                 if (channelSettings == null) {
                     channelSettings = null;
                 }
-                channelSettings.setPlayback(null);
+                channelSettings.setSeekTarget(null);
                 vodPlayPresenter.seekTo(0L);
                 ChannelSettings channelSettings2 = vodPlayPresenter.controller;
                 (channelSettings2 != null ? channelSettings2 : null).refresh();
