@@ -904,17 +904,17 @@ public final class CategoryManager {
                                         // Twice the limit is fetched, so hidden children filtered
                                         // out below still usually leave enough rows.
                                         int wanted = limit * 2;
-                                        FolderRef folder = node.folder;
+                                        FolderRef folder = node.fileRef;
                                         List children;
                                         load: {
                                             if (folder == null) {
                                                 children = CollectionUtils.take((Iterable) CollectionUtils.toList(node.children()), wanted);
                                             } else {
-                                                LruMap cache = SnapshotCache.cache;
+                                                LruMap cache = SnapshotCache.lruCache;
                                                 synchronized (cache) {
-                                                    // Snapshots are keyed by providerId/accountId/path
+                                                    // Loaded children are keyed by rootKey/headHash/name
                                                     // and read under the cache's own monitor.
-                                                    FolderSnapshot snapshot = (FolderSnapshot) cache.get(folder.providerId + "/" + folder.accountId + "/" + folder.path);
+                                                    CachedChildren snapshot = (CachedChildren) cache.get(folder.rootKey + "/" + folder.headHash + "/" + folder.name);
                                                     if (snapshot != null) {
                                                         children = CollectionUtils.take((Iterable) CollectionUtils.toList(snapshot.nodes), wanted);
                                                         break load;
@@ -925,7 +925,7 @@ public final class CategoryManager {
                                                 // children loaded and folder size 100, missing is
                                                 // 15; with 25 already loaded it drops to 0 or below
                                                 // and nothing is fetched.
-                                                int missing = Math.min(wanted - loadedChildren.size(), folder.size);
+                                                int missing = Math.min(wanted - loadedChildren.size(), folder.itemCount);
                                                 if (missing <= 0) {
                                                     children = CollectionUtils.take((Iterable) loadedChildren, wanted);
                                                 } else {
@@ -933,7 +933,7 @@ public final class CategoryManager {
                                                     // Needing the whole folder skips the partial fetch.
                                                     // The empty result is then shorter than missing and
                                                     // triggers loadAll.
-                                                    if (missing >= folder.size) {
+                                                    if (missing >= folder.itemCount) {
                                                         fetched = EmptyList.INSTANCE;
                                                     } else {
                                                         fetched = SnapshotCache.loadEntries(snapshots, folder, node, CollectionUtils.toMutableList(Ranges.until(0, missing)), null, null, 24);

@@ -95,7 +95,7 @@ public final class ChapterNode implements Comparable {
     public final int getChildCount() {
         FolderRef fileRef = this.fileRef;
         if (fileRef != null) {
-            return this.children.getCount() + fileRef.count;
+            return this.children.getCount() + fileRef.itemCount;
         }
         GroupRef groupRef = this.groupRef;
         if (groupRef != null) {
@@ -138,7 +138,7 @@ public final class ChapterNode implements Comparable {
                 this.kind = EntryKind.DeferredGroup;
                 return this.children;
             }
-            return SnapshotCache.putEntries(this, groupRef, readBlocks);
+            return SnapshotCache.cacheChildren(this, groupRef, readBlocks);
         }
         return this.children;
     }

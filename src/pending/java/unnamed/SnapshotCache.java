@@ -44,7 +44,7 @@ public final class SnapshotCache {
     public static final HashMap<String, Integer> counters = new HashMap<String, Integer>();
 
     /** In-memory LRU of loaded children, weighed by {@link #cacheSize}. */
-    public static final SnapshotLruMap lruCache = new SnapshotLruMap(64, 0.75F, true);
+    public static final LruMap lruCache = new LruMap(64, 0.75F, true);
     public static final AtomicInteger hitCount = new AtomicInteger();
 
     public static final MapCache<String, IndexRef> fileIndex = new MapCache<String, IndexRef>(3);
@@ -223,7 +223,7 @@ public final class SnapshotCache {
                         final HashSet<Integer> needs = entry.getValue();
                         ChapterNode parentItem = (ChapterNode) CollectionUtils.getOrNull(ei, cat.nodes);
                         if (parentItem == null) continue;
-                        FolderRef phu = parentItem.folder;
+                        FolderRef phu = parentItem.fileRef;
                         if (phu == null) continue;
                         final CachedChildren childCat;
                         synchronized (lruCache) {
@@ -418,7 +418,7 @@ public final class SnapshotCache {
         blockKeys.add(blockKey(headHash, key));
         blockKeys.add(blockKey(extraHash, key));
         for (Object o : snapshot.nodes) {
-            FolderRef folder = ((ChapterNode) o).folder;
+            FolderRef folder = ((ChapterNode) o).fileRef;
             if (folder != null) {
                 for (long hash : folder.blockHashes) {
                     blockKeys.add(blockKey(hash, key));
@@ -770,8 +770,8 @@ public final class SnapshotCache {
     }
 
     /** Put already-loaded children into the LRU under an "x/" key. */
-    public static NodeList<ChapterNode> cacheChildren(ChapterNode parent, ChildKey childKey, ArrayList children) {
-        String key = Concat4.of("x/", childKey.rootKey, "/", childKey.childName);
+    public static NodeList<ChapterNode> cacheChildren(ChapterNode parent, GroupRef childKey, ArrayList children) {
+        String key = Concat4.of("x/", childKey.folder, "/", childKey.name);
         for (Object o : children) {
             ((ChapterNode) o).parent = parent;
         }
@@ -914,7 +914,7 @@ public final class SnapshotCache {
                     while (iterator.hasNext()) {
                         int next = t + 1;
                         ChapterNode node = (ChapterNode) iterator.next();
-                        FolderRef phu = node.folder;
+                        FolderRef phu = node.fileRef;
                         // A node is only spooled when it has a folder and a non-empty item group.
                         // The continue-check runs once per such node.
                         if (phu != null && linkFolderReferences[next] != linkFolderReferences[t]) {
@@ -1062,7 +1062,7 @@ public final class SnapshotCache {
             }
             ChapterNode node = (ChapterNode) CollectionUtils.getOrNull(nodeIndex, snapshot.nodes);
             if (node == null) continue;
-            FolderRef folder = node.folder;
+            FolderRef folder = node.fileRef;
             if (folder == null) continue;
             CachedChildren cached;
             synchronized (lruCache) {
@@ -1184,7 +1184,7 @@ public final class SnapshotCache {
                     }
                     if (match != null) {
                         missing[0] = false;
-                        FolderRef current = match.folder;
+                        FolderRef current = match.fileRef;
                         if (current != null) {
                             loaded = loadEntries(this, current, match, null, missing, loadedBytes, 4);
                         }
