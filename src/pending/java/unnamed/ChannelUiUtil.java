@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -157,7 +158,7 @@ public final class ChannelUiUtil {
     }
 
     public static void buildMenu(Activity activity, UiCallback callback) {
-        EmptyItemList noItems = EmptyItemList.instance;
+        EmptyList noItems = EmptyList.INSTANCE;
         MenuKind rootKind = MenuKind.ProviderRoot;
         ChannelRecord item = callback.item;
         // The mapping below depends on the ordinals of EntryKind; reordering that enum changes
@@ -435,7 +436,7 @@ public final class ChannelUiUtil {
         if (AccountManager.hasMultipleAccounts() && !AppSettings.groupingEnabled.get(true)) {
             StreamProvider provider = AccountManager.providerOf(item);
             if (provider != null) {
-                AccountManager.Account account = provider.account;
+                Account2 account = provider.account;
                 if (account != null) {
                     accountName = account.name;
                 } else {
@@ -675,7 +676,7 @@ public final class ChannelUiUtil {
             String name;
             resolveName: {
                 if (provider != null) {
-                    AccountManager.Account account = provider.account;
+                    Account2 account = provider.account;
                     if (account != null) {
                         name = account.name;
                         if (name != null) {

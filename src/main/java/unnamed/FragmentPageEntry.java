@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FragmentPageEntry extends FragmentStateException {
+   public FragmentPageEntry(androidx.fragment.app.Fragment fragment, String message) {
+      super(fragment, message);
+   }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class FragmentRequestException extends FragmentStateException {
-    public FragmentRequestException(androidx.fragment.app.c fragment, String message) {
-        super(fragment, message);
-    }
-}
