@@ -1,8 +1,6 @@
 package studio.daldefen.ottnavigator.recording;
 
-import unnamed.BuilderAppend;
-import unnamed.BuilderFinish;
-import unnamed.BuilderStart;
+import unnamed.StringBuilders;
 
 /**
  * Value type. equals and hashCode use all four fields, so two holes are equal only when every
@@ -21,5 +19,5 @@ public final class Hole {
      * and then combined with multiplier 31.
      */
     @Override public final int hashCode() { long a = atByte; long b = fromMs; long c = toMs; long d = atMediaMs; return (((int)(a ^ a >>> 32) * 31 + (int)(b ^ b >>> 32)) * 31 + (int)(c ^ c >>> 32)) * 31 + (int)(d ^ d >>> 32); }
-    @Override public final String toString() { StringBuilder sb = BuilderStart.of(atByte, "Hole(atByte=", ", fromMs="); sb.append(fromMs); BuilderAppend.append(sb, ", toMs=", toMs, ", atMediaMs="); return BuilderFinish.build(sb, atMediaMs, ")"); }
+    @Override public final String toString() { StringBuilder sb = StringBuilders.start(atByte, "Hole(atByte=", ", fromMs="); sb.append(fromMs); sb.append(", toMs=").append(toMs).append(", atMediaMs="); return sb.append(atMediaMs).append(")").toString(); }
 }

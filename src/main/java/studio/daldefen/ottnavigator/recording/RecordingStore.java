@@ -12,27 +12,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 
 import studio.daldefen.ottnavigator.App;
 
-import unnamed.Action;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
-import unnamed.EmptyListValue;
 import unnamed.Equality;
-import unnamed.FileText;
 import unnamed.FindingTransform;
-import unnamed.IntSpan;
-import unnamed.IntStepIterator;
-import unnamed.IntValueIterator;
-import unnamed.IterableUtils;
-import unnamed.ListenerSet;
+import unnamed.Function0;
 import unnamed.Logger5;
-import unnamed.ObjectHolder;
-import unnamed.RangeUtils;
-import unnamed.Transform;
 
 /**
  * Recordings list backed by a JSON file on disk (recordings.json),
@@ -55,8 +55,8 @@ public final class RecordingStore {
      * reloadCallbacks fire after every update. changeCallbacks fire only when the signature of
      * active recordings changes.
      */
-    public static final ListenerSet<Action<Unit>> reloadCallbacks = new ListenerSet<Action<Unit>>();
-    public static final ListenerSet<Action<Unit>> changeCallbacks = new ListenerSet<Action<Unit>>();
+    public static final CopyOnWriteArraySet<Function0<Unit>> reloadCallbacks = new CopyOnWriteArraySet<Function0<Unit>>();
+    public static final CopyOnWriteArraySet<Function0<Unit>> changeCallbacks = new CopyOnWriteArraySet<Function0<Unit>>();
 
     // ── Storage ───────────────────────────────────────────────────────────
 
@@ -72,16 +72,16 @@ public final class RecordingStore {
      */
     public static List<Recording> loadRecordings() {
         try {
-            if (!getStorageFile().exists()) return (List) EmptyListValue.INSTANCE;
-            JSONArray arr = new JSONArray(FileText.readText(getStorageFile()));
+            if (!getStorageFile().exists()) return (List) java.util.Collections.emptyList();
+            JSONArray arr = new JSONArray(FilesKt.readText(getStorageFile(), Charsets.UTF_8));
             ArrayList<Recording> result = new ArrayList<>();
-            IntSpan range = RangeUtils.until(0, arr.length());
+            IntRange range = RangesKt.until(0, arr.length());
             Iterator it = range.iterator();
-            while (((IntStepIterator) it).hasNext) {
-                int i = ((IntValueIterator) it).nextInt();
+            while (it.hasNext()) {
+                int i = ((IntIterator) it).nextInt();
                 Recording rec;
                 try {
-                    rec = RecordingEntry.fromJson(arr.getJSONObject(i));
+                    rec = Recording.fromJson(arr.getJSONObject(i));
                 } catch (Exception e) {
                     Logger5 logger = Clock.logger;
                     rec = null;
@@ -91,7 +91,7 @@ public final class RecordingStore {
             return result;
         } catch (Exception e) {
             Logger5 logger = Clock.logger;
-            return (List) EmptyListValue.INSTANCE;
+            return (List) java.util.Collections.emptyList();
         }
     }
 
@@ -107,7 +107,7 @@ public final class RecordingStore {
             }
             // Reason: атомарная запись — пишем во временный файл, потом переименовываем
             File tmp = new File(getStorageFile().getParentFile(), getStorageFile().getName() + ".tmp." + System.nanoTime());
-            FileText.writeText(tmp, arr.toString());
+            FilesKt.writeText(tmp, arr.toString(), Charsets.UTF_8);
             // File.renameTo may refuse to replace an existing file on some platforms. Deleting the
             // target and renaming again covers that case.
             if (!tmp.renameTo(getStorageFile())) {
@@ -159,7 +159,7 @@ public final class RecordingStore {
         Iterator<Recording> it = recs.iterator();
         while (it.hasNext()) {
             Recording next = it.next();
-            if (next.status.active) arrayList.add(next);
+            if (next.state.active) arrayList.add(next);
         }
         Iterator<Recording> it2 = arrayList.iterator();
         while (it2.hasNext()) {
@@ -177,7 +177,7 @@ public final class RecordingStore {
 
     // ── Mutations ─────────────────────────────────────────────────────────
 
-    public static void updateRecordings(Transform transform) {
+    public static void updateRecordings(Function1 transform) {
         boolean changed = false;
         synchronized (lock) {
             List<Recording> updated = (List<Recording>) transform.invoke(getRecordings());
@@ -198,9 +198,9 @@ public final class RecordingStore {
         if (changed) {
             // Iterates over a copy, so a listener may add or remove listeners while the callbacks
             // run. An exception in one callback does not stop the others.
-            Iterator<Action<Unit>> it = CollectionUtils.toList(changeCallbacks).iterator();
+            Iterator<Function0<Unit>> it = CollectionUtils.toList(changeCallbacks).iterator();
             while (it.hasNext()) {
-                Action<Unit> callback = it.next();
+                Function0<Unit> callback = it.next();
                 try {
                     callback.invoke();
                 } catch (Exception e) {
@@ -209,9 +209,9 @@ public final class RecordingStore {
             }
         }
 
-        Iterator<Action<Unit>> it = CollectionUtils.toList(reloadCallbacks).iterator();
+        Iterator<Function0<Unit>> it = CollectionUtils.toList(reloadCallbacks).iterator();
         while (it.hasNext()) {
-            Action<Unit> callback = it.next();
+            Function0<Unit> callback = it.next();
             try {
                 callback.invoke();
             } catch (Exception e) {
@@ -225,14 +225,14 @@ public final class RecordingStore {
      * does not matter, equal tuples collapse, and edits to other fields do not count as a change.
      */
     public static Set computeSignature(Map<String, List<Recording>> byChannel) {
-        ArrayList list = IterableUtils.flatten((Iterable) byChannel.values());
-        ArrayList<List> arrayList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+        List list = CollectionsKt.flatten((Iterable) byChannel.values());
+        ArrayList<List> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         int size = list.size();
         int i = 0;
         while (i < size) {
             Recording rec = (Recording) list.get(i);
             i++;
-            arrayList.add(Arrays.asList(new Object[]{rec.id, Long.valueOf(rec.startMs), Long.valueOf(rec.endMs), rec.status}));
+            arrayList.add(Arrays.asList(new Object[]{rec.id, Long.valueOf(rec.startMs), Long.valueOf(rec.endMs), rec.state}));
         }
         return CollectionUtils.toSet(arrayList);
     }
@@ -241,8 +241,8 @@ public final class RecordingStore {
      * Returns whatever FindingTransform left in the holder during the update, or null if it left
      * nothing.
      */
-    public static Recording updateAndFind(Transform transform, String id) {
-        ObjectHolder result = new ObjectHolder();
+    public static Recording updateAndFind(Function1 transform, String id) {
+        Ref.ObjectRef result = new Ref.ObjectRef();
         updateRecordings(new FindingTransform(id, transform, result));
         return (Recording) result.element;
     }
@@ -261,7 +261,7 @@ public final class RecordingStore {
     public static Recording findActive(String channelId) {
         long now = System.currentTimeMillis();
         for (Object o : getRecordings()) {
-            if (!((Recording) o).status.active) continue;
+            if (!((Recording) o).state.active) continue;
             if (!Equality.areEqual(((Recording) o).channelId, channelId)) continue;
             long ps = ((Recording) o).paddedStartMs;
             if (now < ((Recording) o).paddedEndMs && ps <= now) return (Recording) o;
@@ -270,13 +270,13 @@ public final class RecordingStore {
     }
 
     /** Статус активной записи на канале, пересекающейся с интервалом [start, stop). */
-    public static RecordingPatcher findOverlapping(long start, long stop, String channelId) {
+    public static Recording.State findOverlapping(long start, long stop, String channelId) {
         List<Recording> channelRecs = getRecordingsByChannel().get(channelId);
         if (channelRecs != null) {
             for (Object o : channelRecs) {
                 Recording rec = (Recording) o;
                 if (rec.startMs < stop && rec.endMs > start) {
-                    return rec.status;
+                    return rec.state;
                 }
             }
         }
@@ -290,7 +290,7 @@ public final class RecordingStore {
         Iterator<Recording> it = recordings.iterator();
         while (it.hasNext()) {
             Recording rec = it.next();
-            if (rec.status == RecordingPatcher.RECORDING) {
+            if (rec.state == Recording.State.RECORDING) {
                 arrayList.add(rec);
             }
         }
@@ -302,7 +302,7 @@ public final class RecordingStore {
      */
     public static Recording findByStart(long timeMs, String channelId) {
         for (Recording rec : getRecordings()) {
-            if (rec.status.active && Equality.areEqual(rec.channelId, channelId) && rec.startMs == timeMs) return rec;
+            if (rec.state.active && Equality.areEqual(rec.channelId, channelId) && rec.startMs == timeMs) return rec;
         }
         return null;
     }

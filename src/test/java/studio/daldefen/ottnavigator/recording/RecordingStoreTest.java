@@ -1,0 +1,107 @@
+package studio.daldefen.ottnavigator.recording;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.Function0;
+
+/** J16 store: recordings.json is written, read back and grouped by channel as the program does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RecTestApp.class)
+public class RecordingStoreTest {
+
+    static Recording rec(String id, String channel, long start, long end, Recording.State state) {
+        return new Recording(id, Recording.Type.Live, channel, "Channel " + channel, 5, "News", "http://127.0.0.1/s", "Title " + id, null,
+                start, end, start - 60_000L, end + 60_000L, state, null, null, "/rec", "dir-" + id, "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, 1L,
+                Collections.<String>emptyList(), false, 0, 0L, false, Collections.singletonList(new Hole(188L, 10L, 20L, 5L)), true, "aac", null);
+    }
+
+    @Before
+    public void reset() {
+        RecordingStore.cachedRecordings = null;
+        RecordingStore.cachedByChannel = null;
+        RecordingStore.getStorageFile().delete();
+    }
+
+    @Test
+    public void savedListIsReadBackFromRecordingsJson() throws Exception {
+        RecordingStore.updateRecordings(list -> Arrays.asList(rec("a", "c1", 1000L, 2000L, Recording.State.SCHEDULED),
+                rec("b", "c2", 3000L, 4000L, Recording.State.COMPLETED)));
+        assertTrue(RecordingStore.getStorageFile().exists());
+
+        RecordingStore.cachedRecordings = null;
+        List<Recording> back = RecordingStore.getRecordings();
+        assertEquals(2, back.size());
+        Recording a = back.get(0);
+        assertEquals("a", a.id);
+        assertEquals(Recording.State.SCHEDULED, a.state);
+        assertEquals(1000L, a.startMs);
+        assertEquals("dir-a", a.recordingId);
+        assertEquals(new Hole(188L, 10L, 20L, 5L), a.holes.get(0));
+        assertTrue(a.segmented);
+        assertEquals("aac", a.audioExt);
+        assertNull(a.description);
+        // only active recordings are indexed by channel
+        assertEquals(1, RecordingStore.getRecordingsByChannel().size());
+        assertSame(a, RecordingStore.findById("a"));
+    }
+
+    @Test
+    public void brokenEntryIsDroppedAndBrokenFileGivesEmptyList() throws Exception {
+        JSONArray arr = new JSONArray().put(rec("a", "c1", 1L, 2L, Recording.State.FAILED).toJson()).put(new JSONArray().put(1));
+        Files.write(RecordingStore.getStorageFile().toPath(), arr.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(1, RecordingStore.loadRecordings().size());
+
+        Files.write(RecordingStore.getStorageFile().toPath(), "{not json".getBytes(StandardCharsets.UTF_8));
+        assertTrue(RecordingStore.loadRecordings().isEmpty());
+    }
+
+    @Test
+    public void changeCallbacksFireOnlyWhenActiveSetChanges() {
+        AtomicInteger changes = new AtomicInteger();
+        AtomicInteger reloads = new AtomicInteger();
+        Function0<Unit> onChange = () -> { changes.incrementAndGet(); return Unit.INSTANCE; };
+        Function0<Unit> onReload = () -> { reloads.incrementAndGet(); return Unit.INSTANCE; };
+        RecordingStore.changeCallbacks.add(onChange);
+        RecordingStore.reloadCallbacks.add(onReload);
+        try {
+            Recording a = rec("a", "c1", 1000L, 2000L, Recording.State.SCHEDULED);
+            RecordingStore.updateRecordings(list -> Collections.singletonList(a));
+            // watched flag is not part of the signature
+            RecordingStore.updateAndFind(r -> Recording.copy((Recording) r, null, null, null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, true, null, false, null, null, 0x7fffffff, 15), "a");
+            assertTrue(RecordingStore.findById("a").watched);
+            assertEquals(Recording.State.SCHEDULED, RecordingStore.findById("a").state);
+            // a state change is
+            Recording b = RecordingStore.updateAndFind(r -> Recording.copy((Recording) r, Recording.State.RECORDING, null, null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, ~(1 << 13), 15), "a");
+            assertEquals(Recording.State.RECORDING, b.state);
+            assertTrue(b.watched);
+            assertEquals(Arrays.asList(b), new ArrayList<>(RecordingStore.getActiveRecordings()));
+            assertNull(RecordingStore.updateAndFind(r -> r, "missing"));
+            assertEquals(4, reloads.get());
+            assertEquals(2, changes.get());
+        } finally {
+            RecordingStore.changeCallbacks.remove(onChange);
+            RecordingStore.reloadCallbacks.remove(onReload);
+        }
+    }
+}
