@@ -57,13 +57,13 @@ public final class ActionDispatcher2 implements Function1 {
                     App app = App.appContext;
                     string = app.getString(R.string.recording_in_progress);
                 } else {
-                    string = TextUtil.join(recording.start, " \u00b7 ", recording.end);
+                    string = TextUtil.join(recording.startMs, " \u00b7 ", recording.endMs);
                 }
                 return string;
             }
             case 4: {
                 Recording recording = (Recording) value;
-                return LabelFormatter.join(recording.name, recording.channel.name);
+                return LabelFormatter.join(recording.title, recording.channelName);
             }
             case 5: {
                 yy2 pair = (yy2) value;

@@ -469,8 +469,8 @@ public final class ActionRunner implements Function0 {
                         return Unit.INSTANCE;
                     }
                     MapCache<String, RecordingManager.Session> sessions = RecordingManager.sessions;
-                    String format = recording.format;
-                    long estimated = RecordingManager.estimateBytes(recording.endTime - recording.startTime, format);
+                    String format = recording.videoExt;
+                    long estimated = RecordingManager.estimateBytes(recording.endMs - recording.startMs, format);
                     long minFreeBytes = RecordingManager.getMinFreeBytes();
                     // For example, a 500 MB minimum plus a 2 GB estimate requires 2.5 GB. Usable
                     // space of 2.3 GB posts the warning, while exactly 2.5 GB does not.

@@ -106,7 +106,7 @@ public final class ChannelMenus {
             Recording recording = RecordingStore.findActive(channel.id);
             // A recording found in any state other than RECORDING counts as none, so the item
             // offers to record rather than to stop.
-            if (recording == null || recording.state != CastStreamType.RECORDING) {
+            if (recording == null || recording.state != Recording.State.RECORDING) {
                 recording = null;
             }
             String label;

@@ -142,11 +142,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // An active recording gets the menu with one callback. A non-active one with a
                 // positive duration gets the premium menu. Any other gets the menu with a
                 // different callback.
-                if (recording.status == BitmapUtils.ACTIVE) {
+                if (recording.state == Recording.State.RECORDING) {
                     RecordingMenus.showRecordingMenu(recordingActivity, recording, new TaskLambda(21, recordingListAdapter));
                     return;
                 }
-                if (recording.duration > 0L) {
+                if (recording.durationMs > 0L) {
                     RecordingMenus.showRecordingPremium(recordingActivity, recording);
                     return;
                 }

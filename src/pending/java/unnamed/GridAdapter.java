@@ -66,7 +66,7 @@ public final class GridAdapter extends AbstractViewBinder<TileViewHolder, Record
                 while (it.hasNext()) {
                     // One recording still in the RECORDING state is enough to flag the whole
                     // group.
-                    if (((Recording) it.next()).state == RecordingState.RECORDING) {
+                    if (((Recording) it.next()).state == Recording.State.RECORDING) {
                         anyState = true;
                         break;
                     }

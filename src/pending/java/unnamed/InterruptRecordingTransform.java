@@ -15,6 +15,6 @@ public final class InterruptRecordingTransform implements Function1 {
     @Override
     public Object invoke(Object o) {
         Recording it = (Recording) o;
-        return Recording.copy(it, it.recordedSize > 0L ? BitmapUtils.PARTIAL : BitmapUtils.FAILED, "interrupted", null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, timestamp, null, 0, 0L, false, null, false, null, null, -33579009, 15);
+        return Recording.copy(it, it.sizeBytes > 0L ? Recording.State.GAPS : Recording.State.FAILED, "interrupted", null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, timestamp, null, 0, 0L, false, null, false, null, null, -33579009, 15);
     }
 }

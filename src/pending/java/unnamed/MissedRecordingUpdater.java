@@ -11,6 +11,6 @@ public final class MissedRecordingUpdater implements ObjectFunction {
 
     @Override
     public final Object invoke(Object item) {
-        return Recording.copy$default((Recording) item, BitmapUtils.missedState, "missed", null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, this.startTime, null, 0, 0L, false, null, false, null, null, -33579009, 15);
+        return Recording.copy((Recording) item, Recording.State.MISSED, "missed", null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, this.startTime, null, 0, 0L, false, null, false, null, null, -33579009, 15);
     }
 }

@@ -15,6 +15,6 @@ public final class MissedRecordingUpdater2 implements Function1 {
     public final Object invoke(Object obj) {
         Recording recording = (Recording) obj;
         String status = "missed";
-        return Recording.copy(recording, BitmapUtils.missedState, status, null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, timestamp, null, 0, 0L, false, null, false, null, null, -33579009, 15);
+        return Recording.copy(recording, Recording.State.MISSED, status, null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, timestamp, null, 0, 0L, false, null, false, null, null, -33579009, 15);
     }
 }

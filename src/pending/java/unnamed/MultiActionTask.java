@@ -122,7 +122,7 @@ public final class MultiActionTask implements Function0 {
                     PlayerActivity activity = (PlayerActivity) this.third;
                     ActivityCallback callback = (ActivityCallback) this.fourth;
                     CacheMap<String, RecordingManager.Session> sessions = RecordingManager.sessions;
-                    RecordingManager.stop(recording.key);
+                    RecordingManager.stop(recording.id);
                     RecordingGlobals.channelId = channel.id;
                     Logger5 handlerHolder = Clock.handler;
                     long delayMs = (long) Delays.scaled(1, 1000.0);

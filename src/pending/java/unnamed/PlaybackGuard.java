@@ -123,7 +123,7 @@ public final class PlaybackGuard {
             if (ObjectUtils.a(RecordingGlobals.lastTag, channel.id)) {
                 RecordingGlobals.lastTag = null;
             } else if (!RecordingGlobals.pendingIds.contains(channel.number)) {
-                ArrayList recordings = RecordingStore.l();
+                ArrayList recordings = RecordingStore.getActiveRecordings();
                 ArrayList conflicting = new ArrayList();
                 Iterator ri = recordings.iterator();
                 while (ri.hasNext()) {

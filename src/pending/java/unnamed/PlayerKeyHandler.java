@@ -939,13 +939,13 @@ public final class PlayerKeyHandler {
                                 if (lookup.isEmpty()) {
                                     UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
                                 } else {
-                                    Recording recording = RecordingStore.find(lookup.program.start, channel.id);
+                                    Recording recording = RecordingStore.findById(lookup.program.start, channel.id);
                                     // If this programme already has a recording, a scheduled one
                                     // is cancelled and other states are only reported. Without
                                     // one, a new recording is scheduled behind the permission
                                     // check.
                                     if (recording != null) {
-                                        if (recording.status == RecordingStatus.SCHEDULED) {
+                                        if (recording.state == Recording.State.SCHEDULED) {
                                             RecordingManager.cancel(recording.id);
                                             UiHelper.show(UiHelper.instance, activity,
                                                     App.instance.getString(R.string.recording_cancelled) + ": " + recording.title);

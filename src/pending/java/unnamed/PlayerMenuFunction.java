@@ -150,7 +150,7 @@ public final class PlayerMenuFunction implements Function1 {
                 }
                 case 16: {
                     Recording recording = (Recording) obj;
-                    return Joiner.join(recording.title, recording.channel.name);
+                    return Joiner.join(recording.title, recording.channelName);
                 }
                 case 17: {
                     Function0 callback = (Function0) obj;

@@ -50,7 +50,7 @@ public final class RecordingCopyTransform implements Function1 {
         }
         List audio = CollectionUtils.toList(this.audioTracks);
         List subtitles = CollectionUtils.toList(this.subtitleTracks);
-        return Recording.copy$default(recording, this.listener, this.channelName, uri, null, null, message, code, startByte,
+        return Recording.copy(recording, this.listener, this.channelName, uri, null, null, message, code, startByte,
                 endByte, time, count, 0L, this.startTime, audio, 0, 0L, false, subtitles, cached, etag, clearKey,
                 -184344577, 0);
     }

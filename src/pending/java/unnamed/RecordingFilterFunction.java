@@ -32,7 +32,7 @@ public final class RecordingFilterFunction implements Callback2 {
                     flags = 15;
                     z = false;
                 }
-                return Recording.copy$default(recording, null, null, null, null, null, str, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, z, null, null, mask, flags);
+                return Recording.copy(recording, null, null, null, null, null, str, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, z, null, null, mask, flags);
             default:
                 List source = (List) obj;
                 ArrayList destination = new ArrayList();

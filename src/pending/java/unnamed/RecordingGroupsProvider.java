@@ -53,9 +53,9 @@ public final class RecordingGroupsProvider implements Function0 {
                     Recording recording = (Recording) obj;
                     // A recording is visible only if it is not hidden, has positive length, and is
                     // in progress, completed or interrupted.
-                    if (!recording.hidden && recording.length > 0L) {
-                        RecordingKind recordingKind = recording.kind;
-                        if (recordingKind != RecordingKind.IN_PROGRESS && recordingKind != RecordingKind.COMPLETED && recordingKind != RecordingKind.INTERRUPTED) {
+                    if (!recording.adult && recording.durationMs > 0L) {
+                        Recording.State recordingKind = recording.state;
+                        if (recordingKind != Recording.State.RECORDING && recordingKind != Recording.State.COMPLETED && recordingKind != Recording.State.GAPS) {
                             continue;
                         }
                         visible.add(obj);
@@ -76,7 +76,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 Iterable iterable = (Iterable) sorted;
                 ArrayList active = new ArrayList<>();
                 for (Object obj : iterable) {
-                    if (((Recording) obj).kind == RecordingKind.IN_PROGRESS) {
+                    if (((Recording) obj).kind == Recording.State.RECORDING) {
                         active.add(obj);
                     }
                 }
@@ -97,7 +97,7 @@ public final class RecordingGroupsProvider implements Function0 {
                     Recording recording = (Recording) obj;
                     // Priority counts only for playable kinds. Any positive priority puts the
                     // recording under Continue.
-                    if ((recording.kind.playable ? recording.priority : 0) > 0) {
+                    if ((recording.state.playable ? recording.watchedSeconds : 0) > 0) {
                         started.add(obj);
                     }
                 }
@@ -112,7 +112,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 for (Object obj : iterable) {
                     Recording recording = (Recording) obj;
                     // Requiring priority ≤ 0 keeps Unwatched disjoint from Continue.
-                    if (recording.kind.playable && !recording.watched && recording.priority <= 0) {
+                    if (recording.state.playable && !recording.watched && recording.watchedSeconds <= 0) {
                         unwatched.add(obj);
                     }
                 }
@@ -132,7 +132,7 @@ public final class RecordingGroupsProvider implements Function0 {
                         i5++;
                         // A count that wraps below zero raises an overflow error instead of going
                         // negative.
-                        if (((Recording) obj).kind == RecordingKind.SCHEDULED && ++scheduledCount < 0) {
+                        if (((Recording) obj).kind == Recording.State.SCHEDULED && ++scheduledCount < 0) {
                             ListUtils.throwCountOverflow();
                             throw null;
                         }

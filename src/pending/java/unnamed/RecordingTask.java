@@ -18,11 +18,11 @@ public final class RecordingTask implements Function11 {
       Recording recording = (Recording)value;
       switch(this.kind) {
          case 0:
-            return Recording.copyWith$default(
-                  recording, CastStreamType.DEFAULT, this.name, this.description, null, null, null, 0, 0L, 0L, 0L, 0, 0L, System.currentTimeMillis(), null, 0, 0L, false, null, false, null, null, -33611777, 15
+            return Recording.copy(
+                  recording, Recording.State.FAILED, this.name, this.description, null, null, null, 0, 0L, 0L, 0L, 0, 0L, System.currentTimeMillis(), null, 0, 0L, false, null, false, null, null, -33611777, 15
                );
          default:
-            return Recording.copyWith$default(recording, null, null, null, this.name, this.description, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, -196609, 15);
+            return Recording.copy(recording, null, null, null, this.name, this.description, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, -196609, 15);
       }
    }
 }

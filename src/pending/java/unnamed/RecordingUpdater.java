@@ -17,7 +17,7 @@ public final class RecordingUpdater implements Function1 {
 	@Override // unnamed.Function1
 	public final Object invoke(Object obj) {
 		Recording rec = (Recording) obj;
-		return Recording.copyWith$default(
+		return Recording.copy(
 				rec,
 				BitmapUtils.INITIAL,
 				null,

@@ -292,10 +292,10 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 // equal. Several are joined with ", ".
                 if (otherRecordings.size() == 1) {
                     Recording recording = (Recording) otherRecordings.get(0);
-                    String subtitle = recording.subtitle;
+                    String subtitle = recording.description;
                     details = recording.title;
                     if (!ObjectUtils.equal(subtitle, details)) {
-                        details = StringConcat.concat3(details, " \u00b7 ", recording.subtitle);
+                        details = StringConcat.concat3(details, " \u00b7 ", recording.description);
                     }
                 } else {
                     details = CollectionJoin.joinToString(otherRecordings, ", ", null, null, new LabelLambda(6), 30);

@@ -260,7 +260,7 @@ public final class SettingsLambda implements Function1 {
                 Recording activeRecording = RecordingStore.findActive(state6.channel.id);
                 // A recording counts only while ACTIVE. The icon, stop text and label all follow
                 // that one result.
-                if (activeRecording == null || activeRecording.state != CastStreamType.ACTIVE) {
+                if (activeRecording == null || activeRecording.state != Recording.State.RECORDING) {
                     activeRecording = null;
                 }
                 Integer icon = activeRecording != null ? 1638 : 1098;
@@ -271,7 +271,7 @@ public final class SettingsLambda implements Function1 {
                 } else {
                     text = null;
                 }
-                Object label = activeRecording != null ? activeRecording.label : null;
+                Object label = activeRecording != null ? activeRecording.title : null;
                 return new MenuEntry(icon, text, label);
             }
             case 27: {

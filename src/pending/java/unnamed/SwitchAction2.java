@@ -498,7 +498,7 @@ public final class SwitchAction2 implements Function0 {
                                 // Once no player is registered, the shared recording listener is
                                 // detached.
                                 if (PlayerRegistry.activityRefs.isEmpty()) {
-                                    RecordingStore.listeners.remove(PlayerRegistry.listener);
+                                    RecordingStore.changeCallbacks.remove(PlayerRegistry.listener);
                                 }
                                 // If playback is still active, the same track is relaunched with
                                 // the channel's entry removed.
@@ -529,8 +529,8 @@ public final class SwitchAction2 implements Function0 {
                         // Matches recordings that are not in DEFAULT state, have a positive
                         // length, and contain any filter word in the channel name, group or EPG
                         // id. The loop stops as soon as the listener returns false for a match.
-                        if (recording.state != RecordingStatus.DEFAULT && recording.lengthMillis > 0L
-                                && (Analytics3.containsAny(recording.channelName, filterWords) || Analytics3.containsAny(recording.channelGroup, filterWords) || Analytics3.containsAny(recording.epgId, filterWords))
+                        if (recording.state != Recording.State.SCHEDULED && recording.durationMs > 0L
+                                && (Analytics3.containsAny(recording.channelName, filterWords) || Analytics3.containsAny(recording.groupName, filterWords) || Analytics3.containsAny(recording.epgId, filterWords))
                                 && !(Boolean) result.invoke(recording)) {
                             break;
                         }

@@ -99,13 +99,13 @@ public final class SwitchTask3 implements Function0 {
                     Recording recording;
                     try {
                         stream.close();
-                        recording = Base64Codec.parseRecording(new JSONObject(data));
+                        recording = Recording.fromJson(new JSONObject(data));
                     } catch (Exception e) {
                         continue;
                     }
                     Recording existing = (Recording) existingMap.get(recording.id);
                     if (existing != null) {
-                        if (!existing.state.tracked || ObjectUtils.equal(existing.dir, dir) && ObjectUtils.equal(existing.fileName, name)) {
+                        if (!existing.state.visible || ObjectUtils.equal(existing.storagePath, dir) && ObjectUtils.equal(existing.recordingId, name)) {
                             continue;
                         }
                         if (!RecordingFiles.isRecorded(Recording.copy(existing, null, null, null, dir, name, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, -196609, 15))) {
@@ -115,16 +115,16 @@ public final class SwitchTask3 implements Function0 {
                         String existingId = existing.id;
                         RecordingStore.updateAndFind(new RecordingTask(dir, name, 1), existingId);
                     } else {
-                        CastStreamType state = recording.state;
-                        boolean interrupted = state.interrupted;
+                        Recording.State state = recording.state;
+                        boolean interrupted = state.inProgress;
                         if (interrupted) {
-                            state = recording.elapsed > 0L ? CastStreamType.COMPLETED : CastStreamType.INCOMPLETE;
+                            state = recording.elapsed > 0L ? Recording.State.COMPLETED : Recording.State.FAILED;
                         }
-                        if (state == CastStreamType.INCOMPLETE || state == CastStreamType.SKIPPED) {
+                        if (state == Recording.State.FAILED || state == Recording.State.CANCELLED) {
                             continue;
                         }
                         Object storeLock = RecordingStore.lock;
-                        Recording updated = Recording.copy(recording, state, interrupted ? "interrupted" : recording.message, null, dir, name, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, 536649727, 15);
+                        Recording updated = Recording.copy(recording, state, interrupted ? "interrupted" : recording.problem, null, dir, name, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, 536649727, 15);
                         RecordingStore.updateRecordings(new RecordingUpdate(12, updated));
                     }
                     imported++;

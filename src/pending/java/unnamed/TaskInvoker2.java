@@ -379,7 +379,7 @@ public final class TaskInvoker2 implements Function0 {
                     Recording recording = (Recording) this.arg1;
                     Activity activity2 = (Activity) this.arg2;
                     String str5 = recording.title;
-                    List<String> list4 = recording.events;
+                    List<String> list4 = recording.log;
                     // The recording's title heads the dialog. Its description, when present, comes
                     // first as plain text.
                     DialogBuilder dialogBuilder2 = new DialogBuilder(14, null, str5, false);

@@ -219,13 +219,13 @@ public final class TaskRunner implements Runnable {
                             // Each round sleeps at most 30 s, or until the end time if that is
                             // sooner. For example, 45 s before the end it waits 30 s and then 15
                             // s. This lets a stop request be noticed between rounds.
-                            while (findById.state == RecordingStatus.Live && System.currentTimeMillis() < findById.endTime) {
+                            while (findById.state == Recording.State.RECORDING && System.currentTimeMillis() < findById.endMs) {
                                 RecordingManager.Session session = RecordingManager.sessions.lookup(str);
                                 if (session != null && session.stopRequested) {
                                     RecordingStore.updateAndFind(new CaseFunction(7), str);
                                     return;
                                 }
-                                long min = Math.min(findById.endTime - System.currentTimeMillis(), 30000L);
+                                long min = Math.min(findById.endMs - System.currentTimeMillis(), 30000L);
                                 if (min > 0) {
                                     synchronized (NoOpNetworkObserver.waitLock) {
                                         // The stop flag is checked again under waitLock before

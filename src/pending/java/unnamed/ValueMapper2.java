@@ -72,8 +72,8 @@ public final class ValueMapper2 implements Function1 {
                         Recording recording = (Recording) o;
                         // Only in-progress recordings change. The copy gets RECORDED when duration
                         // is above zero, else EMPTY, and it gets the current time.
-                        if (!recording.note.inProgress) return recording;
-                        CastStreamType streamType = recording.duration > 0 ? CastStreamType.RECORDED : CastStreamType.EMPTY;
+                        if (!recording.state.inProgress) return recording;
+                        Recording.State streamType = recording.durationMs > 0 ? Recording.State.COMPLETED : Recording.State.FAILED;
                         return Recording.copy(recording, streamType, null, null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, System.currentTimeMillis(), null, 0, 0L, false, null, false, null, null, -33562625, 15);
                     }
                 case 8:

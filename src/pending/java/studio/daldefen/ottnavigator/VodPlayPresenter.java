@@ -2035,10 +2035,10 @@ public final class VodPlayPresenter {
             if (playData.currentItem == null) {
                 String recordingId = playData.recordingId;
                 if (recordingId != null) {
-                    Recording recording = RecordingStore.find(recordingId);
+                    Recording recording = RecordingStore.findById(recordingId);
                     Integer savedPosition;
                     if (recording != null) {
-                        int position = recording.resumePosition;
+                        int position = recording.watchedSeconds;
                         savedPosition = position;
                         if (position <= 0) {
                             savedPosition = null;

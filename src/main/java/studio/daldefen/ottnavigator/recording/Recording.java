@@ -19,25 +19,31 @@ public final class Recording {
     public enum Type { Live, Archive }
 
     /**
-     * active: still waiting or being written (counted in the per-channel index). playable: has
-     * data that can be played. inProgress: files are being written now.
+     * In the order the screens switch on. active: still waiting or being written (counted in
+     * the per-channel index). playable: has data that can be played. inProgress: files are being
+     * written now. ended: will not change any more. visible: listed among finished recordings.
      */
     public enum State {
-        SCHEDULED(true, false, false),
-        RECORDING(true, true, true),
-        COMPLETED(false, true, false),
-        GAPS(false, true, false),
-        FAILED(false, false, false),
-        CANCELLED(false, false, false);
+        SCHEDULED(true, false, false, false, false),
+        RECORDING(true, true, true, false, false),
+        COMPLETED(false, true, false, true, true),
+        GAPS(false, true, false, true, true),
+        FAILED(false, false, false, true, true),
+        MISSED(false, false, false, true, true),
+        CANCELLED(false, false, false, true, false);
 
         public final boolean active;
         public final boolean playable;
         public final boolean inProgress;
+        public final boolean ended;
+        public final boolean visible;
 
-        State(boolean active, boolean playable, boolean inProgress) {
+        State(boolean active, boolean playable, boolean inProgress, boolean ended, boolean visible) {
             this.active = active;
             this.playable = playable;
             this.inProgress = inProgress;
+            this.ended = ended;
+            this.visible = visible;
         }
     }
 

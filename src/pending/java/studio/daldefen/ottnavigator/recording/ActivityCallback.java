@@ -15,9 +15,9 @@ import unnamed.Logger5;
  */
 public final class ActivityCallback implements Action {
     public final Activity activity;
-    public final RecordingEntry recording;
+    public final Recording recording;
     public final Action<Unit> callback;
-    public ActivityCallback(Activity activity, RecordingEntry recording, Action<Unit> callback) {
+    public ActivityCallback(Activity activity, Recording recording, Action<Unit> callback) {
         this.activity = activity;
         this.recording = recording;
         this.callback = callback;

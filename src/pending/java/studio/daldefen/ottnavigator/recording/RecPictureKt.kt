@@ -46,7 +46,7 @@ fun loadCachedNames(): HashSet<String> = synchronized(lock) {
 fun queueFetch(recording: Recording, callback: (() -> Unit)?) {
     // Planned recordings still get a picture (the poster), but finished ones with nothing on disk
     // are skipped.
-    if (recording.recordedSize <= 0L && recording.state != RecordingState.PLANNED) return
+    if (recording.sizeBytes <= 0L && recording.state != Recording.State.SCHEDULED) return
     val isActive = recording.state.isActive
     synchronized(lock) {
         if (recording.id in loadCachedNames()) return
@@ -96,7 +96,7 @@ fun extractFrame(recording: Recording): Bitmap? {
     val isTs = recording.isTs
     val format = recording.format
     val totalMs = recording.durationMs
-    if (isTs || recording.error != null || recording.recordedSize <= 0L) return null
+    if (isTs || recording.error != null || recording.sizeBytes <= 0L) return null
 
     val root = recording.rootPath ?: return null
     val relPath = recording.relativePath ?: return null

@@ -109,7 +109,7 @@ public final class RecordingFiles {
         if (r.storagePath != null && r.recordingId != null) {
             FileStore files = getRecordingFiles(r.storagePath);
             
-            if (files.fileSize(r.recordingId, (r.live) ? indexFileName("v") : partFileName(1, r.videoExt)) >= 0L) {
+            if (files.fileSize(r.recordingId, (r.segmented) ? indexFileName("v") : partFileName(1, r.videoExt)) >= 0L) {
                 return true;
             }
         }
@@ -138,7 +138,7 @@ public final class RecordingFiles {
      */
     public static String buildRecordingName(Recording r) {
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH-mm", Locale.US);
-        String start = fmt.format(new Date(r.startTime));
+        String start = fmt.format(new Date(r.startMs));
         String channel = r.channel;
         String title = r.title;
         

@@ -102,7 +102,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
         Iterator it = visible.iterator();
         while (it.hasNext()) {
             Recording rec = (Recording) it.next();
-            if (rec.status == RecordingPatcher.RECORDING) {
+            if (rec.state == Recording.State.RECORDING) {
                 recordingList.add(rec);
             }
         }
@@ -112,7 +112,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
         Iterator it2 = visible.iterator();
         while (it2.hasNext()) {
             Recording rec = (Recording) it2.next();
-            if (rec.status == RecordingPatcher.SCHEDULED) {
+            if (rec.state == Recording.State.SCHEDULED) {
                 activeVisibleList.add(rec);
             }
         }
@@ -122,7 +122,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
         Iterator it3 = visible.iterator();
         while (it3.hasNext()) {
             Recording rec = (Recording) it3.next();
-            if (rec.status.visible) {
+            if (rec.state.visible) {
                 visibleList.add(rec);
             }
         }
@@ -143,7 +143,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
 
                 ChannelRepository d2 = AppState2.repository;
                 String channelId2 = rec.channelId;
-                RecordingPatcher status = rec.status;
+                Recording.State status = rec.state;
                 String channelName = rec.channelName;
                 String title = rec.title;
 
@@ -172,7 +172,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
                 if (ordinal != 3 && ordinal != 4 && ordinal != 5) {
                     problemText = null;
                 } else {
-                    problemText = RecordingMenus.formatProblem(rec.problemCode);
+                    problemText = RecordingMenus.formatProblem(rec.problem);
                 }
                 // Also hidden when formatProblem returns null.
                 problemTextView.setVisibility(problemText != null ? View.VISIBLE : View.GONE);
@@ -180,7 +180,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
 
                 // The progress bar shows only for a live recording in progress. Milliseconds
                 // become whole seconds, so 90_500 ms becomes 90 s.
-                if ((status == RecordingPatcher.RECORDING) && (rec.mode == RecordingManager.Live)) {
+                if ((status == Recording.State.RECORDING) && (rec.type == Recording.Type.Live)) {
                     progressView.setVisibility(View.VISIBLE);
                     LiveProgressView.showTrack(progressView, new MediaTrack2(
                             (int) (rec.paddedStartMs / 1000),
@@ -216,7 +216,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
         Iterator it = recsList.iterator();
         while (it.hasNext()) {
             Recording rec = (Recording) it.next();
-            if (rec.status != RecordingPatcher.DELETED) {
+            if (rec.state != Recording.State.CANCELLED) {
                 recs.add(rec);
             }
         }

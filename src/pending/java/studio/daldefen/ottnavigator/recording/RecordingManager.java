@@ -50,8 +50,6 @@ import unnamed.RecordingCopyAction;
 import unnamed.RecordingCopyTransform;
 import unnamed.RecordingFilterFunction;
 import unnamed.RecordingStartInfo;
-import unnamed.RecordingState;
-import unnamed.RecordingType;
 import unnamed.SeekSource;
 import unnamed.SegmentLoader;
 import unnamed.Settings2;
@@ -135,7 +133,7 @@ public final class RecordingManager {
         for (Object obj : allRecordings) {
             Recording recording = (Recording) obj;
 
-            if (ObjectUtils.equal(recording.storageRoot, storageId) && recording.state.selectable && recording.sizeBytes > 0) {
+            if (ObjectUtils.equal(recording.storagePath, storageId) && recording.state.visible && recording.sizeBytes > 0) {
                 arrayList.add(obj);
             }
         }
@@ -177,12 +175,12 @@ public final class RecordingManager {
      * Every new entry gets a random UUID, starts SCHEDULED with a "ts" container, and is flagged
      * adult if the channel is adult or adult-locked.
      */
-    public static final Recording createRecording(final Channel2 channel, final RecordingType type, final String sourceUrl, final String title, final String description, final long startMillis, final long endMillis, final long timeShiftStart, final long timeShiftEnd) {
+    public static final Recording createRecording(final Channel2 channel, final Recording.Type type, final String sourceUrl, final String title, final String description, final long startMillis, final long endMillis, final long timeShiftStart, final long timeShiftEnd) {
         String uuid = UUID.randomUUID().toString();
 
         String str = channel.id;
         String displayName = channel.displayName();
-        return new Recording(uuid, type, str, displayName, channel.number, channel.groupName, sourceUrl, title, description, startMillis, endMillis, timeShiftStart, timeShiftEnd, RecordingState.SCHEDULED, null, null, null, null, "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, System.currentTimeMillis(), EmptyList.INSTANCE, channel.isAdult() || channel.isAdultLocked(), 0, 0L, false, EmptyList.INSTANCE, false, null, null);
+        return new Recording(uuid, type, str, displayName, channel.number, channel.groupName, sourceUrl, title, description, startMillis, endMillis, timeShiftStart, timeShiftEnd, Recording.State.SCHEDULED, null, null, null, null, "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, System.currentTimeMillis(), EmptyList.INSTANCE, channel.isAdult() || channel.isAdultLocked(), 0, 0L, false, EmptyList.INSTANCE, false, null, null);
     }
 
     /**
@@ -195,7 +193,7 @@ public final class RecordingManager {
         Iterator it = allRecordings.iterator();
         while (it.hasNext()) {
             Object next = (Object) it.next();
-            if (((Recording) next).state == RecordingState.SCHEDULED) {
+            if (((Recording) next).state == Recording.State.SCHEDULED) {
                 arrayList.add(next);
             }
         }
@@ -232,12 +230,12 @@ public final class RecordingManager {
         for (Recording recording : (List<Recording>) RecordingStore.getRecordings()) {
             String recordingId = recording.id;
             if (RecordingManager.sessions.get2(recordingId) == null) {
-                RecordingState state = recording.state;
-                if (state == RecordingState.RECORDING) {
+                Recording.State state = recording.state;
+                if (state == Recording.State.RECORDING) {
                     RecordingStore.updateAndFind(new InterruptRecordingTransform(currentTimeMillis), recordingId);
                     continue;
                 }
-                if (state == RecordingState.SCHEDULED && recording.type == RecordingType.Live && recording.endTime <= currentTimeMillis) {
+                if (state == Recording.State.SCHEDULED && recording.type == Recording.Type.Live && recording.endMs <= currentTimeMillis) {
                     RecordingStore.updateAndFind(new MissedRecordingUpdater(currentTimeMillis), recordingId);
                 }
             }
@@ -261,7 +259,7 @@ public final class RecordingManager {
             RecordingManager.setFailure(recordingId, "premium", null);
             return;
         }
-        String str2 = recording.storageRoot;
+        String str2 = recording.storagePath;
         String storageId = str2 != null ? str2 : RecordingFiles.getStorageRoot();
         if (storageId == null) {
             RecordingManager.setFailure(recordingId, "storage", null);
@@ -311,7 +309,7 @@ public final class RecordingManager {
             break;
         }
         if (channel == null) {
-            RecordingManager.setFailure(recordingId, "channel_gone", recording.displayName);
+            RecordingManager.setFailure(recordingId, "channel_gone", recording.channelName);
             return;
         }
         String str = MediaRequestUtilsKt.drmScheme(channel);
@@ -320,13 +318,13 @@ public final class RecordingManager {
             return;
         }
         if (AccountManager.providerOf(channel) == null) {
-            RecordingManager.setFailure(recordingId, "channel_gone", recording.displayName);
+            RecordingManager.setFailure(recordingId, "channel_gone", recording.channelName);
             return;
         }
         channelId = recording.channelId;
         // The size estimate covers only what remains. With a start time already past and 30
         // minutes left, it is for 1,800,000 ms.
-        RecordingManager.freeSpace(RecordingManager.estimateBytes(recording.endTime - Math.max(recording.startTime, System.currentTimeMillis()), channelId), storageId);
+        RecordingManager.freeSpace(RecordingManager.estimateBytes(recording.endMs - Math.max(recording.startMs, System.currentTimeMillis()), channelId), storageId);
         String path;
         try {
             String name = RecordingFiles.buildRecordingName(recording);
@@ -345,12 +343,12 @@ public final class RecordingManager {
         stringField.value = recording2;
         RecordingFiles.writeInfoJson(recording2);
         RecordingEvents.queueFetch((Recording) stringField.value, new SettingsSupplier2(3));
-        final boolean isArchive = ((Recording) stringField.value).type == RecordingType.Archive;
+        final boolean isArchive = ((Recording) stringField.value).type == Recording.Type.Archive;
         final List items = ArrayUtils.toList(ActionHelper.getItems(4));
         final LoadOptions loadOptions;
         if (isArchive) {
             final Recording recording3 = (Recording) stringField.value;
-            final long n = recording3.endTime - recording3.startTime;
+            final long n = recording3.endMs - recording3.startMs;
             // Archive downloads may run until the later of three times the programme length or one
             // hour after start. A 2-hour programme gets 6 h, a 10-minute one gets 1 h.
             final long until = Math.max(3L * n, 3600000L) + currentTimeMillis2;
@@ -366,8 +364,8 @@ public final class RecordingManager {
         final SeekSource liveSource;
         if (isArchive) {
             final Recording recording4 = (Recording) stringField.value;
-            final long startTime = recording4.startTime;
-            final long endTime = recording4.endTime;
+            final long startTime = recording4.startMs;
+            final long endTime = recording4.endMs;
             final String sourceUrl = recording4.sourceUrl;
             liveSource = new ArchiveSource(channel, sourceUrl, startTime, endTime);
         } else {
@@ -378,7 +376,7 @@ public final class RecordingManager {
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
         final MutableLong totalHoleMs = new MutableLong();
         final Counter2 holeCount = new Counter2();
-        final ArrayList<Recording.Hole> holeList = new ArrayList<>();
+        final ArrayList<Hole> holeList = new ArrayList<>();
         final MutableLong lastProgressAt = new MutableLong();
         final DownloadListener downloadListener = new DownloadListener() {
             @Override public final void onLog(final String line) {
@@ -405,7 +403,7 @@ public final class RecordingManager {
                 ++holeCount.value;
                 lastProgressAt.value = 0L;
                 final long currentTimeMillis = System.currentTimeMillis();
-                holeList.add(new Recording.Hole(sequence, currentTimeMillis - gapMs, currentTimeMillis, positionMs));
+                holeList.add(new Hole(sequence, currentTimeMillis - gapMs, currentTimeMillis, positionMs));
                 final long screenOffAt = RecordingService.screenOffAt;
                 // The device is flagged as sleeping only when the screen went off no later than 5
                 // s after the gap began and the gap is over 30 s.
@@ -440,32 +438,32 @@ public final class RecordingManager {
         if (!isArchive && result.reason != FinishReason.Stopped && currentTimeMillis3 < ((Recording) stringField.value).endTime - 60000L) {
             incomplete = true;
         }
-        final RecordingState finalState;
+        final Recording.State finalState;
         // No bytes means CANCELLED when stopped, otherwise FAILED. Stopped with data is COMPLETED.
         // A normal finish is GAPS once holes exceed 20 s. A failed or incomplete run with data is
         // GAPS.
         if (result.bytes == 0L) {
             if (result.reason == FinishReason.Stopped) {
-                finalState = RecordingState.CANCELLED;
+                finalState = Recording.State.CANCELLED;
             } else {
-                finalState = RecordingState.FAILED;
+                finalState = Recording.State.FAILED;
             }
         } else if (result.reason == FinishReason.Stopped) {
-            finalState = RecordingState.COMPLETED;
+            finalState = Recording.State.COMPLETED;
         } else if (result.reason != FinishReason.Failed && !incomplete) {
             if (totalHoleMs.value > 20000L) {
-                finalState = RecordingState.GAPS;
+                finalState = Recording.State.GAPS;
             } else {
-                finalState = RecordingState.COMPLETED;
+                finalState = Recording.State.COMPLETED;
             }
         } else {
-            finalState = RecordingState.GAPS;
+            finalState = Recording.State.GAPS;
         }
         final FailReason failure = result.failure;
         // The failure name in lower case takes precedence. Otherwise "gaps" is stored for GAPS and
         // null for everything else.
         final String failureText = failure != FailReason.None ? failure.name().toLowerCase(Locale.ROOT)
-                : finalState == RecordingState.GAPS ? "gaps" : null;
+                : finalState == Recording.State.GAPS ? "gaps" : null;
         final Recording updateAndFind = RecordingStore.updateAndFind(new RecordingCopyTransform(result, totalHoleMs, holeCount, channel, logLines, holeList, finalState, failureText, currentTimeMillis3), recordingId);
         if (updateAndFind == null) {
             return;
@@ -473,12 +471,12 @@ public final class RecordingManager {
         stringField.value = updateAndFind;
         // Cancelled recordings lose their files. Every other outcome rewrites the info file and
         // queues a fetch.
-        if (finalState == RecordingState.CANCELLED) {
+        if (finalState == Recording.State.CANCELLED) {
             RecordingFiles.deleteRecording(updateAndFind);
         } else {
             RecordingFiles.writeInfoJson(updateAndFind);
         }
-        if (finalState != RecordingState.CANCELLED) {
+        if (finalState != Recording.State.CANCELLED) {
             RecordingEvents.queueFetch((Recording) stringField.value, new InfoCallback(5));
         }
         if (!((Collection) ((Recording) stringField.value).holes).isEmpty()) {
@@ -486,7 +484,7 @@ public final class RecordingManager {
             // Only Live recordings that are not cancelled get a hole-filling pass, and only when
             // the container is "ts" or hasHoles is set. Errors from the pass are logged, not
             // thrown.
-            if (finished.type == RecordingType.Live && (ObjectUtils.equal(finished.container, "ts") || ((Recording) stringField.value).hasHoles) && ((Recording) stringField.value).state != RecordingState.CANCELLED) {
+            if (finished.type == Recording.Type.Live && (ObjectUtils.equal(finished.videoExt, "ts") || ((Recording) stringField.value).hasHoles) && ((Recording) stringField.value).state != Recording.State.CANCELLED) {
                 try {
                     RecordingPatcher.fillHoles(channel, recordingId);
                     return;
@@ -516,7 +514,7 @@ public final class RecordingManager {
      */
     public static final Recording scheduleLive(final Channel2 channel, final long endMillis, final String sourceUrl, final String title, final String description, final Long startMillis) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final Recording r = RecordingManager.createRecording(channel, RecordingType.Live, sourceUrl, title, description, (startMillis != null) ? startMillis.longValue() : currentTimeMillis, endMillis, currentTimeMillis, endMillis);
+        final Recording r = RecordingManager.createRecording(channel, Recording.Type.Live, sourceUrl, title, description, (startMillis != null) ? startMillis.longValue() : currentTimeMillis, endMillis, currentTimeMillis, endMillis);
         RecordingStore.updateRecordings(new AddAction(12, r));
         RecScheduler.scheduleNextAlarm();
         return r;
@@ -526,7 +524,7 @@ public final class RecordingManager {
         // The preroll never moves the window start before now. The postroll extends it past
         // endMillis.
         final long max = Math.max(System.currentTimeMillis(), startMillis - RecordingManager.getPrerollMillis());
-        final Recording r = RecordingManager.createRecording(channel, RecordingType.Live, sourceUrl, title, description, startMillis, endMillis, max, RecordingManager.getPostrollMillis() + endMillis);
+        final Recording r = RecordingManager.createRecording(channel, Recording.Type.Live, sourceUrl, title, description, startMillis, endMillis, max, RecordingManager.getPostrollMillis() + endMillis);
         RecordingStore.updateRecordings(new AddAction(12, r));
         RecScheduler.scheduleNextAlarm();
         return r;

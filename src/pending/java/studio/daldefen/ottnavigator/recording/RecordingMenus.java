@@ -126,7 +126,7 @@ public final class RecordingMenus {
             }
             long currentTimeMillis = System.currentTimeMillis();
             Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.id);
-            if (existing != null && existing.status == CastStreamType.RECORDING) {
+            if (existing != null && existing.state == Recording.State.RECORDING) {
                 DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_stop), epgProgram.prefix, null, false, true, null, 1638, null, null, null, null, false, null, null, false, null, null, null, new ActionWithId(27, existing), 524204);
                 return;
             }
@@ -155,7 +155,7 @@ public final class RecordingMenus {
         Iterable<Recording> recordings = RecordingStore.getRecordings();
         ArrayList<Recording> overlapping = new ArrayList<>();
         for (Recording recording : recordings) {
-            if (recording.status.cancellable && recording.mode == RecordingManager.Live && recording.channelId == channelId && recording.startMillis < endMillis && recording.endMillis > startMillis) {
+            if (recording.state.active && recording.type == Recording.Type.Live && recording.channelId == channelId && recording.startMs < endMillis && recording.endMs > startMillis) {
                 overlapping.add(recording);
             }
         }
@@ -225,7 +225,7 @@ public final class RecordingMenus {
         if (stored != null) {
             current = stored;
         }
-        CastStreamType status = current.status;
+        Recording.State status = current.state;
         int gapCount = current.gapCount;
         DialogBuilder dialogBuilder = new DialogBuilder(14, null, current.title, false);
         DialogBuilder.addText(dialogBuilder, current.channelName, null, 2);
@@ -243,7 +243,7 @@ public final class RecordingMenus {
         }
         if (gapCount > 0) {
             String gapsFormat = App.appContext.getString(R.string.recording_gaps);
-            int gapSeconds = (int) (current.gapMillis / 1000L);
+            int gapSeconds = (int) (current.gapMs / 1000L);
             String gapDuration = TimeFormatUtils.formatDuration(activity.getResources(), gapSeconds);
             DialogBuilder.addText(dialogBuilder,
                     String.format(gapsFormat,
@@ -253,14 +253,14 @@ public final class RecordingMenus {
         if (current.sizeBytes > 0L) {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_play), null, null, false, false, null, 1033, null, null, null, null, true, null, null, false, null, null, null, new TaskDispatcher4(activity, current, 21), 522174);
         }
-        if (status.cancellable) {
-            int textId = status == CastStreamType.RECORDING ? R.string.recording_stop : R.string.recording_cancel;
+        if (status.active) {
+            int textId = status == Recording.State.RECORDING ? R.string.recording_stop : R.string.recording_cancel;
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(textId), null, null, false, false, null, 1638, null, null, null, null, false, null, null, false, null, null, null, new ActionJob(current, callback, 16), 524222);
         }
-        if (!status.cancellable) {
+        if (!status.active) {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_delete), null, null, false, false, null, 2533, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, current, callback, 12), 524222);
         }
-        if (!current.details.isEmpty()) {
+        if (!current.problemDetails.isEmpty()) {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_details), null, null, false, false, null, 764, null, null, null, null, false, null, null, false, null, null, null, new TaskInvoker2(current, activity, 11), 524222);
         }
         dialogBuilder.show(activity);
@@ -295,7 +295,7 @@ public final class RecordingMenus {
             DialogBuilder.addText(dialogBuilder, recording.channelName, null, 2);
         }
         DialogBuilder.addText(dialogBuilder, buildRecordingInfo(activity, recording), null, 2);
-        Channel2 channel = ChannelRepository.getChannel(AppState2.repository, recording.channelKey);
+        Channel2 channel = ChannelRepository.getChannel(AppState2.repository, recording.channelId);
         if (channel != null) {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_go_to_channel), channel.displayName(), null, false, false, null, 1034, null, null, null, null, true, null, null, false, null, null, null, new SwitchedAction(callback, channel, 21), 522172);
         }
@@ -399,7 +399,7 @@ public final class RecordingMenus {
     public static void toggleRecording(Channel2 channel, Activity activity) {
         Recording active = RecordingStore.findActive(channel.id);
         if (active != null) {
-            if (active.status != CastStreamType.RECORDING) {
+            if (active.state != Recording.State.RECORDING) {
                 active = null;
             }
             if (active != null) {
@@ -440,7 +440,7 @@ public final class RecordingMenus {
             return;
         }
         Recording active = RecordingStore.findActive(channel.id);
-        if (active != null && active.status == CastStreamType.RECORDING) {
+        if (active != null && active.state == Recording.State.RECORDING) {
             recording = active;
         }
         if (recording != null) {
@@ -454,7 +454,7 @@ public final class RecordingMenus {
         ArrayList<Recording> activeRecordings = RecordingStore.getActiveRecordings();
         ArrayList<Recording> result = new ArrayList<>();
         for (Recording recording : activeRecordings) {
-            if (!ObjectUtils.areEqual(recording.channelKey, channelKey)) {
+            if (!ObjectUtils.areEqual(recording.channelId, channelKey)) {
                 result.add(recording);
             }
         }
@@ -472,13 +472,13 @@ public final class RecordingMenus {
     }
 
     public static void showStartedToast(Activity activity, Recording recording) {
-        RecordingManager mode = recording.mode;
-        int textId = mode == RecordingManager.Archive ? R.string.recording_archive_queued : R.string.recording_started;
+        Recording.Type mode = recording.type;
+        int textId = mode == Recording.Type.Archive ? R.string.recording_archive_queued : R.string.recording_started;
         UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(textId) + ": " + recording.title);
-        if (mode == RecordingManager.Live && activity instanceof PlayerActivity) {
+        if (mode == Recording.Type.Live && activity instanceof PlayerActivity) {
             PlayerActivity playerActivity = (PlayerActivity) activity;
             if (playerActivity.playerState.isActive()) {
-                if (ObjectUtils.areEqual(playerActivity.playerState.channel.channelKey, recording.channelKey)) {
+                if (ObjectUtils.areEqual(playerActivity.playerState.channel.channelKey, recording.channelId)) {
                     PlayerRegistry.register(playerActivity.playerState.channel, playerActivity);
                     PlayerState playerState = playerActivity.playerState;
                     PlayerActivity.startPlayer$default(playerActivity, 0, playerState.streamUrl, playerState.channel, playerState.title, 0, 0L, false, 112);
@@ -493,12 +493,12 @@ public final class RecordingMenus {
 
     public static String getStateText(Recording recording) {
         int textId;
-        switch (recording.status.ordinal()) {
+        switch (recording.state.ordinal()) {
             case 0:
                 textId = R.string.recording_state_scheduled;
                 break;
             case 1:
-                textId = recording.mode == RecordingManager.Archive ? R.string.recording_state_downloading : R.string.recording_in_progress;
+                textId = recording.type == Recording.Type.Archive ? R.string.recording_state_downloading : R.string.recording_in_progress;
                 break;
             case 2:
                 textId = R.string.recording_state_completed;
@@ -525,7 +525,7 @@ public final class RecordingMenus {
         ArrayList<Recording> activeRecordings = RecordingStore.getActiveRecordings();
         Recording match = null;
         for (Recording candidate : activeRecordings) {
-            if (ObjectUtils.areEqual(candidate.channelKey, channel.id)) {
+            if (ObjectUtils.areEqual(candidate.channelId, channel.id)) {
                 match = candidate;
                 break;
             }
@@ -555,19 +555,19 @@ public final class RecordingMenus {
     public static String buildRecordingInfo(Activity activity, Recording recording) {
         long end;
         StringBuilder sb = new StringBuilder();
-        boolean live = recording.status.live;
-        long liveStart = live && recording.liveStart > 0L ? recording.liveStart : recording.startMillis;
-        if (live && recording.liveEnd > 0L) {
-            end = Math.min(recording.liveEnd, recording.endMillis);
+        boolean live = recording.state.inProgress;
+        long liveStart = live && recording.startedAt > 0L ? recording.startedAt : recording.startMs;
+        if (live && recording.finishedAt > 0L) {
+            end = Math.min(recording.finishedAt, recording.endMs);
         } else {
-            end = recording.endMillis;
+            end = recording.endMs;
         }
-        if (recording.mode == RecordingManager.Archive) {
+        if (recording.type == Recording.Type.Archive) {
             sb.append(TimeFormatUtils.formatRelativeDay(recording.archiveStart));
             sb.append(' ');
-            sb.append(TimeFormatUtils.formatHourMinute(recording.startMillis, TimeFormatUtils.use12HourClock));
+            sb.append(TimeFormatUtils.formatHourMinute(recording.startMs, TimeFormatUtils.use12HourClock));
             sb.append('-');
-            sb.append(TimeFormatUtils.formatHourMinute(recording.endMillis, TimeFormatUtils.use12HourClock));
+            sb.append(TimeFormatUtils.formatHourMinute(recording.endMs, TimeFormatUtils.use12HourClock));
         } else {
             sb.append(TimeFormatUtils.formatRelativeDay(liveStart));
             sb.append(' ');
@@ -581,7 +581,7 @@ public final class RecordingMenus {
             sb.append(" · ");
             sb.append(Formatter.formatShortFileSize(activity, recording.sizeBytes));
         }
-        String duration = TimeFormatUtils.formatDuration(activity.getResources(), (int) (recording.durationMillis / 1000L));
+        String duration = TimeFormatUtils.formatDuration(activity.getResources(), (int) (recording.durationMs / 1000L));
         if (duration != null) {
             sb.append(" · ");
             sb.append(duration);
@@ -616,7 +616,7 @@ public final class RecordingMenus {
         Iterable<Recording> recordings = RecordingStore.getRecordings();
         ArrayList<Recording> visible = new ArrayList<>();
         for (Recording recording : recordings) {
-            if (recording.status != CastStreamType.CANCELLED && (showLocked || !recording.locked)) {
+            if (recording.state != Recording.State.CANCELLED && (showLocked || !recording.adult)) {
                 visible.add(recording);
             }
         }

@@ -63,7 +63,7 @@ public final class RecordingPatcher {
      * Downloads the archive span of a hole as a single TS file.
      * Returns true when the archive delivered a non-empty TS stream.
      */
-    public static boolean downloadHoleTs(Channel2 channel, Recording rec, Recording.Hole hole, File destFile) {
+    public static boolean downloadHoleTs(Channel2 channel, Recording rec, Hole hole, File destFile) {
         // The request starts 2000 ms before the hole, so the duration is the hole length plus 2000
         // ms. A 30000 ms hole gives 32000.
         long requestStart = hole.fromMs - 2000L;
@@ -112,7 +112,7 @@ public final class RecordingPatcher {
      * Downloads the archive span of a hole as indexed segments into {@code destDir}.
      * Returns the fetch result, or null when no usable video index came back.
      */
-    public static SegmentFetcher.FetchResult downloadHole(Channel2 channel, Recording rec, Recording.Hole hole, File destDir) {
+    public static SegmentFetcher.FetchResult downloadHole(Channel2 channel, Recording rec, Hole hole, File destDir) {
         // Here the request starts 6000 ms before the hole, so a 30000 ms hole asks for 36000 ms.
         long requestStart = hole.fromMs - 6000L;
         long duration = hole.toMs - requestStart;
@@ -172,7 +172,7 @@ public final class RecordingPatcher {
         // A negative free size is treated as unknown and skips the space check. Otherwise the
         // patched copy needs the minimum free space plus the recording's reserve.
         if (available >= 0L) {
-            if (available < RecordingManager.getMinFreeBytes() + watched.reserveBytes) {
+            if (available < RecordingManager.getMinFreeBytes() + watched.sizeBytes) {
                 logLine(recordingId, "no room to fill the holes");
                 return;
             }
@@ -180,8 +180,8 @@ public final class RecordingPatcher {
         String tempPath = files.resolvePath(trackId + ".patched");
         // The patched recording is written as part files under trackId + ".patched", while
         // HoleReader reads the parts under trackId.
-        ChunkWriter recorded = new ChunkWriter(files, tempPath, watched.videoTrack);
-        HoleReader archive = new HoleReader(files, trackId, watched.videoTrack);
+        ChunkWriter recorded = new ChunkWriter(files, tempPath, watched.videoExt);
+        HoleReader archive = new HoleReader(files, trackId, watched.videoExt);
         // A value of -1 means no timestamp has been seen yet, which falls back to a zero shift.
         LongBox ptsOf = new LongBox();
         ptsOf.value = -1L;
@@ -194,7 +194,7 @@ public final class RecordingPatcher {
             try {
                 for (Object o : downloaded) {
                     Pair3 pair = (Pair3) o;
-                    Recording.Hole hole = (Recording.Hole) pair.first;
+                    Hole hole = (Hole) pair.first;
                     // The archive reader only moves forward, so pieces must come in ascending
                     // atByte order. If a hole is behind the current position, nothing is copied
                     // and its piece lands at the wrong place.
@@ -278,12 +278,12 @@ public final class RecordingPatcher {
 
         ArrayList holeList = new ArrayList<>(CollectionSizeKt.sizeOrDefault(downloaded, 10));
         for (Object o : downloaded) {
-            holeList.add((Recording.Hole) ((Pair3) o).first);
+            holeList.add((Hole) ((Pair3) o).first);
         }
         // Duplicates are removed so each hole's length is counted only once in filledMs.
         Set holes = CollectionUtils.toSet(holeList);
         long filledMs = 0L;
-        for (Recording.Hole h : (Set<Recording.Hole>) holes) filledMs += h.toMs - h.fromMs;
+        for (Hole h : (Set<Hole>) holes) filledMs += h.toMs - h.fromMs;
         Recording rec = RecordingStore.updateAndFind(new TsPatchUpdate(filledMs, holes, recorded, finalName), recordingId);
         if (rec == null) return;
         logLine(recordingId, "filled " + holes.size() + " holes from the archive");
@@ -390,12 +390,12 @@ public final class RecordingPatcher {
     public static void fillHolesFromArchive(Channel2 channel, String recordingId) throws IOException, InterruptedException {
         Recording rec = RecordingStore.findById(recordingId);
         if (rec == null) return;
-        List<Recording.Hole> holes = rec.holes;
+        List<Hole> holes = rec.holes;
         String path = rec.storagePath;
         if (path == null) return;
-        String fileName = rec.fileName;
+        String fileName = rec.recordingId;
         if (fileName == null || !channel.isMarked || holes.isEmpty()) return;
-        Iterator<Recording.Hole> iterator = holes.iterator();
+        Iterator<Hole> iterator = holes.iterator();
         if (!iterator.hasNext()) {
             ErrorThrower.throwNoSuchElement();
             return;
@@ -413,7 +413,7 @@ public final class RecordingPatcher {
             Thread.sleep(Math.min(wait, 180000L));
         }
         ArrayList inArchive = new ArrayList<>();
-        for (Recording.Hole hole : holes) {
+        for (Hole hole : holes) {
             // Holes starting before the archive's first available moment are skipped.
             if (hole.fromMs >= channel.getExpiryMillis()) {
                 inArchive.add(hole);
@@ -422,14 +422,14 @@ public final class RecordingPatcher {
         // This ordering by atByte is what patchHoles relies on, because it copies forward through
         // the recording only once.
         List sorted = CollectionUtils.sortedWith(inArchive,
-                (o, o1) -> ComparableUtils.compare(((Recording.Hole) o).atByte, ((Recording.Hole) o1).atByte));
+                (o, o1) -> ComparableUtils.compare(((Hole) o).atByte, ((Hole) o1).atByte));
         if (sorted.isEmpty()) return;
         logLine(recordingId, "filling " + sorted.size() + " holes from the archive");
 
         if (rec.segmented) {
-            String encryptionKey = rec.encryptionKey;
-            String videoFormat = rec.videoTrack;
-            String audioFormat = rec.audioTrack;
+            String encryptionKey = rec.keyHex;
+            String videoFormat = rec.videoExt;
+            String audioFormat = rec.audioExt;
             // Holes of encrypted segmented recordings are left unfilled.
             if (encryptionKey != null) {
                 logLine(recordingId, "holes of an encrypted recording stay");
@@ -489,14 +489,14 @@ public final class RecordingPatcher {
                 for (Object o : sorted) {
                     // Only holes with a known media position can be inserted into the segment
                     // index.
-                    if (((Recording.Hole) o).atMediaMs >= 0L) {
+                    if (((Hole) o).atMediaMs >= 0L) {
                         placed.add(o);
                     }
                 }
                 Iterator holeIt = CollectionUtils.sortedWith(placed, new HoleComparator(4)).iterator();
                 int holeNo = 0;
                 while (holeIt.hasNext()) {
-                    Recording.Hole hole = (Recording.Hole) holeIt.next();
+                    Hole hole = (Hole) holeIt.next();
                     File holeDir = new File(work, "hole" + holeNo);
                     holeNo++;
                     holeDir.mkdirs();
@@ -582,7 +582,7 @@ public final class RecordingPatcher {
             }
             long filledMs = 0L;
             for (int i = 0; i < filled.size(); i++) {
-                Recording.Hole hole = (Recording.Hole) filled.get(i);
+                Hole hole = (Hole) filled.get(i);
                 filledMs += hole.toMs - hole.fromMs;
             }
             Recording updated = RecordingStore.updateAndFind(new SegmentPatchUpdate(filled, copiedBytes, filledMs), recordingId);
@@ -601,7 +601,7 @@ public final class RecordingPatcher {
             Iterator holeIt = sorted.iterator();
             int holeNo = 0;
             while (holeIt.hasNext()) {
-                Recording.Hole hole = (Recording.Hole) holeIt.next();
+                Hole hole = (Hole) holeIt.next();
                 File holeFile = new File(work, "hole" + holeNo + ".ts");
                 if (downloadHoleTs(channel, rec, hole, holeFile)) {
                     downloaded.add(new Pair3(hole, holeFile));

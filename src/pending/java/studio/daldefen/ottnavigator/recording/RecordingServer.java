@@ -82,7 +82,7 @@ public final class RecordingServer {
                     port = ss.getLocalPort();
                 }
             }
-            boolean isLive = recording.live;
+            boolean isLive = recording.segmented;
             String id = recording.id;
             if (isLive) {
                 return "http://127.0.0.1:" + port + "/" + sessionToken + "/" + id + ".m3u8";
@@ -177,11 +177,11 @@ public final class RecordingServer {
     public static String buildMasterPlaylist(Recording recording) {
         String bw = "2000000";
         
-        if (recording.durationMillis > 0L) {
+        if (recording.durationMs > 0L) {
             // Average bits per second is bytes * 8 * 1000 / ms. For example, 90,000,000 bytes over
             // 600,000 ms gives 1,200,000. The value is never below 100,000, and 2,000,000 is used
             // when there is no duration.
-            bw = String.valueOf(Math.max(100_000L, recording.sizeBytes * 8_000L / recording.durationMillis));
+            bw = String.valueOf(Math.max(100_000L, recording.sizeBytes * 8_000L / recording.durationMs));
         }
         
         final String id = recording.id;
@@ -224,7 +224,7 @@ public final class RecordingServer {
                 // Whether the recording is still being written is decided by the stored
                 // recording's patcher, not by the passed object.
                 Recording current = RecordingStore.findById(recording.id);
-                if (current != null && current.patcher != null && current.patcher.enabled) {
+                if (current != null && current.state != null && current.state.inProgress) {
                     incremental = true;
                 }
                 
@@ -288,7 +288,7 @@ public final class RecordingServer {
         String mediaExt = (ext);
             
         Recording current = RecordingStore.findById(recording.id);
-        live = (current != null && current.patcher != null && current.patcher.enabled);
+        live = (current != null && current.state != null && current.state.inProgress);
         
         Long maxKey = null;
         Iterator<SegmentEntry> iterator = segments.iterator();
@@ -410,7 +410,7 @@ public final class RecordingServer {
         boolean live = false;
         
         Recording x = RecordingStore.findById(id);
-        if (x != null && x.patcher != null && x.patcher.enabled) {
+        if (x != null && x.state != null && x.state.inProgress) {
             live = true;
         }
         
@@ -516,7 +516,7 @@ public final class RecordingServer {
                     // A finished recording whose last part is not yet fully sent falls through and
                     // rechecks the size.
                     Recording rr = RecordingStore.findById(id);
-                    if (rr != null && rr.patcher != null && rr.patcher.enabled) {
+                    if (rr != null && rr.state != null && rr.state.inProgress) {
                         // Still recording: wait for more data.
                         Thread.sleep(500L);
                     } else if (files.fileSize(recordingId, getSegmentName(r, part)) <= start - partStart) {

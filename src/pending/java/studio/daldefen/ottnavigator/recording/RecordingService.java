@@ -99,7 +99,7 @@ public final class RecordingService extends Service {
             a.initialize();
         }
         Object store = RecordingStore.instance;
-        RecordingStore.listeners.add(scheduleListener);
+        RecordingStore.changeCallbacks.add(scheduleListener);
         // The first tick runs 30 seconds after creation; tickTask then reposts itself.
         handler.postDelayed(tickTask, 30_000);
         try {
@@ -121,7 +121,7 @@ public final class RecordingService extends Service {
         handler.removeCallbacksAndMessages(null);
         Object store = RecordingStore.instance;
         // Paired with the registration in onCreate.
-        RecordingStore.listeners.remove(scheduleListener);
+        RecordingStore.changeCallbacks.remove(scheduleListener);
         try {
             unregisterReceiver(screenReceiver);
         } catch (Exception ignored) {}
@@ -181,9 +181,9 @@ public final class RecordingService extends Service {
             if (cache.get(entry.id) != null) continue; // already running
 
             // A live recording is started at most 10 minutes (600000 ms) ahead of its start time.
-            if (entry.type == Recording.Type.Live && entry.startTime > now + (10 * 60 * 1000L)) continue; // too early (>10min before a live start)
+            if (entry.type == Recording.Type.Live && entry.startMs > now + (10 * 60 * 1000L)) continue; // too early (>10min before a live start)
             // A live entry whose end has passed is marked expired instead of started.
-            if (entry.type == Recording.Type.Live && entry.endTime <= now) { // live recording already ended
+            if (entry.type == Recording.Type.Live && entry.endMs <= now) { // live recording already ended
                 Object store2 = RecordingStore.instance;
                 RecordingStore.update(new ExpireUpdate(now), entry.id);
                 continue;
@@ -260,7 +260,7 @@ public final class RecordingService extends Service {
         ArrayList<String> folders = new ArrayList<>();
         for (Object o : all) {
             Recording r = (Recording) o;
-            String str = r.location;
+            String str = r.storagePath;
             if (str != null) folders.add(str);
         }
         Set<String> sources = CollectionUtil.toSet(folders);

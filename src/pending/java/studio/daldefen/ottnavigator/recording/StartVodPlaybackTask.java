@@ -51,7 +51,7 @@ public final class StartVodPlaybackTask implements Runnable {
             Class playerClass = RecordingGlobals.isRotatingEnabled() ? RotatingVodPlayActivity.class : VodPlayActivity.class;
             Intent intent = new Intent(activity, playerClass).putExtra("vod_title", recording.title).putExtra("vod_url", url)
                     .putExtra("vod_rec", recording.id);
-            String clearKey = recording.clearKey;
+            String clearKey = recording.keyHex;
             if (clearKey != null) {
                 intent.putExtra("vod_ck", clearKey);
             }
