@@ -86,31 +86,8 @@ public final class MappingFunction implements Function1 {
                 int requestCode = StudioActivity.requestCode;
                 return ((Channel2) obj).displayName();
             }
-            case 14: {
-                // Parses one tab-separated line. The first three fields must parse as int, long
-                // and long, or the result is null.
-                List parts = StringUtils.split((String) obj, new char[]{'\t'}, 0, 6);
-                // Fewer than four fields returns null.
-                if (parts.size() < 4) {
-                    return null;
-                }
-                Integer position = NumberParser.parseIntOrNull(10, (String) parts.get(0));
-                if (position == null) {
-                    return null;
-                }
-                Long start = NumberParser.parseLongOrNull((String) parts.get(1));
-                if (start == null) {
-                    return null;
-                }
-                Long end = NumberParser.parseLongOrNull((String) parts.get(2));
-                if (end == null) {
-                    return null;
-                }
-                Long extra = NumberParser.parseLongOrNull((String) parts.get(3));
-                // An unparsable fourth field becomes 0, and a missing fifth field becomes "".
-                // "3\t100\t200\tx" gives (3, 100, 200, 0, "").
-                return new TimedEntry(position.intValue(), start.longValue(), end.longValue(), extra != null ? extra.longValue() : 0L, 4 < parts.size() ? (String) parts.get(4) : "");
-            }
+            case 14:
+                return new SegmentLineParser().invoke((String) obj);
             case 15: {
                 PmtStream stream = (PmtStream) obj;
                 return FormatUtils.join(stream.name, stream.value, ":");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.recording.RecordingServer;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -298,21 +299,9 @@ public final class SwitchRunnable implements Runnable {
                 case 10:
                     ((ViewRefresher) this.target).refresh();
                     return;
-                case 11: {
-                    ServerSocket serverSocket = (ServerSocket) this.target;
-                    while (!serverSocket.isClosed()) {
-                        Socket socket;
-                        try {
-                            socket = serverSocket.accept();
-                        } catch (IOException e) {
-                            return;
-                        }
-                        Thread thread = new Thread(new TaskRunnable2(13, socket), "rec-serve");
-                        thread.setDaemon(true);
-                        thread.start();
-                    }
+                case 11:
+                    RecordingServer.acceptLoop((ServerSocket) this.target);
                     return;
-                }
                 case 12: {
                     RecordingService recordingService = (RecordingService) this.target;
                     recordingService.refreshState();

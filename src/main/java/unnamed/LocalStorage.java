@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 
 import android.os.StatFs;
@@ -56,7 +57,7 @@ public final class LocalStorage implements FileStore {
             return;
         }
         temp.delete();
-        Logging.log("cannot write " + file);
+        Clock.log("cannot write " + file);
     }
 
     @Override
@@ -98,7 +99,7 @@ public final class LocalStorage implements FileStore {
     public String createUniqueFolder(String baseName) {
         File dir = new File(basePath);
         if (!dir.isDirectory() && !dir.mkdirs()) {
-            Logging.log(TextUtil.concat("cannot create ", basePath));
+            Clock.log(TextUtil.concat("cannot create ", basePath));
             return null;
         }
         String name = baseName;
@@ -110,7 +111,7 @@ public final class LocalStorage implements FileStore {
         if (new File(dir, name).mkdirs()) {
             return name;
         }
-        Logging.log("cannot create folder");
+        Clock.log("cannot create folder");
         return null;
     }
 

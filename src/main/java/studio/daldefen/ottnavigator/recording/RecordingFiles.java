@@ -15,23 +15,23 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import studio.daldefen.ottnavigator.App;
-import unnamed.AppSettings;
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.CharsetHolder;
 import unnamed.Checks;
-import unnamed.CodeRequest;
 import unnamed.CollectionUtils;
 import unnamed.DocumentResolver;
 import unnamed.EmptyListHolder;
 import unnamed.FileStore;
-import unnamed.LogSink;
-import unnamed.Logger;
+import unnamed.Clock;
+import unnamed.FileStoreFactory;
+import unnamed.Logger5;
 import unnamed.MapCache;
 import unnamed.ObjectUtils;
 import unnamed.StringAffixes;
 import unnamed.StringUtils;
 import unnamed.Strings;
-import unnamed.SuffixJoiner;
+import unnamed.Settings2;
+import unnamed.TextUtil;
 
 public final class RecordingFiles {
     /**
@@ -47,7 +47,7 @@ public final class RecordingFiles {
      * Configured recording folder, or null when unset or blank.
      */
     public static String getStorageRoot() {
-        String path = AppSettings.storageDir.get(true);
+        String path = Settings2.storageDir.get(true);
         if (path != null && !StringUtils.isBlank(path)) {
             return path;
         }
@@ -76,12 +76,12 @@ public final class RecordingFiles {
     }
 
     public static String indexFileName(String type) {
-        String idxName = SuffixJoiner.withSuffix(type, ".idx");
+        String idxName = TextUtil.concat(type, ".idx");
         return idxName;
     }
 
     public static FileStore getRecordingFiles(String storagePath) {
-        CodeRequest provider = new CodeRequest(storagePath, 2);
+        FileStoreFactory provider = new FileStoreFactory(storagePath);
         return recordingCache.getOrPut(storagePath, provider);
     }
 
@@ -94,10 +94,10 @@ public final class RecordingFiles {
                 FileStore files = getRecordingFiles(r.storagePath);
                 String content = r.toJson().toString(2);
                 byte[] bytes = content.getBytes(CharsetHolder.UTF_8);
-                files.write(r.recordingId, "info.json", bytes);
+                files.writeFile(r.recordingId, "info.json", bytes);
             }
             catch (Exception e) {
-                LogSink sink = Logger.sink;
+                Logger5 logger = Clock.logger;
             }
         }
     }
@@ -123,10 +123,10 @@ public final class RecordingFiles {
         if (r.storagePath != null && r.recordingId != null) {
             try {
                 FileStore files = getRecordingFiles(r.storagePath);
-                files.delete(r.recordingId);
+                files.deleteDir(r.recordingId);
             }
             catch (Exception e) {
-                LogSink sink = Logger.sink;
+                Logger5 logger = Clock.logger;
             }
         }
     }
@@ -139,7 +139,7 @@ public final class RecordingFiles {
     public static String buildRecordingName(Recording r) {
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH-mm", Locale.US);
         String start = fmt.format(new Date(r.startMs));
-        String channel = r.channel;
+        String channel = r.channelName;
         String title = r.title;
         
         final String fullName;
@@ -186,7 +186,7 @@ public final class RecordingFiles {
     public static List listStorageLocations() {
         try {
             Context context = App.context;
-            Iterable dirs = ArrayUtils.asIterable(context.getExternalFilesDirs((String)null));
+            Iterable dirs = ArraysKt.asIterable(context.getExternalFilesDirs((String)null));
             
             List result = new ArrayList();
             int idx = 0;
@@ -235,7 +235,7 @@ public final class RecordingFiles {
             return result;
         }
         catch (Exception e3) {
-            LogSink sink = Logger.sink;
+            Logger5 logger = Clock.logger;
             return EmptyListHolder.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator.recording;
 
 import java.util.ArrayList;
 
-import unnamed.SegmentIndex.SegmentEntry;
+import unnamed.SegmentEntry;
 
 /** Segments parsed so far from a growing index file, and the byte offset up to which it was read. */
 public final class ParsedPlaylist {

@@ -8,6 +8,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -15,23 +18,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 import unnamed.CharsetHolder;
 import unnamed.CollectionUtils;
 import unnamed.FileStore;
-import unnamed.LineSequence;
-import unnamed.LogSink;
-import unnamed.Logger;
+import unnamed.Clock;
+import unnamed.Closeables;
+import unnamed.Logger5;
 import unnamed.MapCache;
-import unnamed.MappingFunction;
-import unnamed.MutableCollections;
 import unnamed.ObjectUtils;
-import unnamed.SegmentIndex.SegmentEntry;
-import unnamed.SequenceOps;
-import unnamed.StreamUtils;
+import unnamed.SegmentEntry;
+import unnamed.SegmentLineParser;
 import unnamed.StringAffixes;
 import unnamed.StringUtils;
 import unnamed.Strings;
-import unnamed.SwitchRunnable;
 
 /**
  * Serves recordings to players over a local HTTP server on 127.0.0.1, as HLS playlists or
@@ -74,11 +78,12 @@ public final class RecordingServer {
                     // only local clients can connect.
                     ss = new ServerSocket(0, 16, InetAddress.getByName("127.0.0.1"));
                     RecordingServer.serverSocket = ss;
-                    Thread thread = new Thread(new SwitchRunnable(11, ss), "rec-server");
+                    ServerSocket listening = ss;
+                    Thread thread = new Thread(() -> acceptLoop(listening), "rec-server");
                     // Daemon, so this thread does not keep the JVM alive.
                     thread.setDaemon(true);
                     thread.start();
-                    LogSink sink = Logger.sink;
+                    Logger5 logger = Clock.logger;
                     port = ss.getLocalPort();
                 }
             }
@@ -95,6 +100,122 @@ public final class RecordingServer {
             // Rethrows the checked IOException unwrapped, so callers see its original type.
             throw sneakyThrow(e);
         }
+    }
+
+    /** Accepts connections until the socket is closed; each request is answered on its own thread. */
+    public static void acceptLoop(ServerSocket serverSocket) {
+        while (!serverSocket.isClosed()) {
+            Socket socket;
+            try {
+                socket = serverSocket.accept();
+            } catch (IOException e) {
+                return;
+            }
+            Thread thread = new Thread(() -> serve(socket), "rec-serve");
+            thread.setDaemon(true);
+            thread.start();
+        }
+    }
+
+    /**
+     * Answers one request on the local server: /token/id.m3u8 (master playlist), /token/id/v.m3u8
+     * (media playlist), /token/id/f/name (segment file) or /token/id.ext (whole stream). Anything
+     * without the session token gets 404.
+     */
+    public static void serve(Socket socket) {
+        try {
+            try {
+                request:
+                {
+                    socket.setSoTimeout(30000);
+                    final BufferedInputStream input = new BufferedInputStream(socket.getInputStream());
+                    final String requestLine = readLine(input);
+                    if (requestLine == null) break request;
+
+                    Long rangeStart = null;
+                    Long rangeEnd = null;
+                    while (true) {
+                        final String line = readLine(input);
+                        if (line == null || line.length() == 0)
+                            break;
+                        if (StringAffixes.startsWith(line, "Range:", true)) {
+                            final String rangeValue = StringUtils.substringAfter('=', line, "");
+                            rangeStart = StringsKt.toLongOrNull(StringUtils.trim(StringUtils.substringBefore('-', rangeValue, rangeValue)).toString());
+                            rangeEnd = StringsKt.toLongOrNull(StringUtils.trim(StringUtils.substringAfter('-', rangeValue, "")).toString());
+                        }
+                    }
+
+                    final List<String> parts = StringUtils.split(requestLine, new char[]{' '}, 0, 6);
+                    final String method = (String) CollectionUtils.getOrNull(0, parts);
+                    if (method == null) break request;
+
+                    final String uri  = (String) CollectionUtils.getOrNull(1, parts);
+                    if (uri == null) break request;
+
+                    final OutputStream output = socket.getOutputStream();
+                    final String path = StringUtils.substringBefore('?', uri, uri);
+                    final List<String> segments = StringUtils.split(StringUtils.trim(path, '/'), new char[]{'/'}, 0, 6);
+
+                    final List<String> decoded = new ArrayList(CollectionsKt.collectionSizeOrDefault(segments, 10));
+
+                    for (String it : segments) {
+                        decoded.add(URLDecoder.decode(it, "UTF-8"));
+                    }
+
+                    if (decoded.size() < 2 || !ObjectUtils.equal(decoded.get(0), sessionToken)) {
+                        writeStatus(output, 404);
+                    } else {
+                        final boolean isHead = method.equals("HEAD");
+                        if (decoded.size() == 2 && StringAffixes.endsWith(decoded.get(1), ".m3u8", false)) {
+                            final String recordingId = StringUtils.removeSuffix(decoded.get(1), ".m3u8");
+                            final Recording recording = RecordingStore.findById(recordingId);
+                            if (recording == null) {
+                                writeStatus(output, 404);
+                            } else {
+                                writePlaylist(output, isHead, buildMasterPlaylist(recording));
+                            }
+                        } else if (decoded.size() == 3 && StringAffixes.endsWith(decoded.get(2), ".m3u8", false)) {
+                            final Recording recording = RecordingStore.findById(decoded.get(1));
+                            if (recording == null) {
+                                writeStatus(output, 404);
+                            } else {
+                                final String body = buildMediaPlaylist(recording, StringUtils.removeSuffix(decoded.get(2), ".m3u8"));
+                                if (body == null) {
+                                    writeStatus(output, 404);
+                                } else {
+                                    writePlaylist(output, isHead, body);
+                                }
+                            }
+                        } else if (decoded.size() == 4 && ObjectUtils.equal(decoded.get(2), "f")) {
+                            final Recording recording = RecordingStore.findById(decoded.get(1));
+                            if (recording == null) {
+                                writeStatus(output, 404);
+                            } else {
+                                serveSegment(output, isHead, recording, decoded.get(3), rangeStart, rangeEnd);
+                            }
+                        } else if (decoded.size() == 2) {
+                            final String itemId = decoded.get(1);
+                            final Recording recording = RecordingStore.findById(StringUtils.substringBeforeLast('.', itemId, itemId));
+                            if (recording == null) {
+                                writeStatus(output, 404);
+                            } else {
+                                final boolean isLive = StringUtils.contains(uri, "live=1", false);
+                                serveStream(output, isHead, recording, rangeStart, isLive);
+                            }
+                        } else {
+                            writeStatus(output, 404);
+                        }
+                    }
+                }
+            } catch (SocketException ignored) {
+            } catch (Exception ignored) {
+                // any other failure just ends this request
+            }
+        } catch (Throwable t) {
+            Closeables.closeFinally(socket, t);
+            throw t;
+        }
+        Closeables.closeFinally(socket, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -242,13 +363,13 @@ public final class RecordingServer {
                         try (InputStream stream = files.openStream(cached.offset, recording.recordingId, fileName)) {
                             // ISO-8859-1 maps each byte to one char, so the char count up to the
                             // last newline equals the number of bytes to add to offset.
-                            text = new String(StreamUtils.readBytes(stream), CharsetHolder.ISO_8859_1);
+                            text = new String(ByteStreamsKt.readBytes(stream), CharsetHolder.ISO_8859_1);
                         }
                         
                         int lineEnd = StringUtils.lastIndexOf(text, '\n', 0, 6) + 1;
                         if (lineEnd > 0) {
                             // Only complete lines are parsed; a partly written last line is read next time.
-                            MutableCollections.addAll(cached.segments, (Iterable) SequenceOps.toList(SequenceOps.mapNotNull(new LineSequence(text.substring(0, lineEnd)), new MappingFunction(14))));
+                            CollectionsKt.addAll(cached.segments, (Iterable) SequencesKt.toList(SequencesKt.mapNotNull(StringsKt.lineSequence(text.substring(0, lineEnd)), new SegmentLineParser())));
                             cached.offset += lineEnd;
                         }
                         
@@ -261,8 +382,8 @@ public final class RecordingServer {
                     playlistCache.put(cacheKey, null);
                     
                     try (InputStream stream = files.openStream(0L, recording.recordingId, RecordingFiles.indexFileName(type))) {
-                        String text = new String(StreamUtils.readBytes(stream), CharsetHolder.UTF_8);
-                        segments = SequenceOps.toList(SequenceOps.mapNotNull(new LineSequence(text), new MappingFunction(14)));
+                        String text = new String(ByteStreamsKt.readBytes(stream), CharsetHolder.UTF_8);
+                        segments = SequencesKt.toList(SequencesKt.mapNotNull(StringsKt.lineSequence(text), new SegmentLineParser()));
                     }
                 }
             }
@@ -431,7 +552,7 @@ public final class RecordingServer {
             long h = 0L;
             
             // Sum of all part sizes except the first.
-            for (Number p : (List<Number>) CollectionUtils.drop(1, parts)) {
+            for (Number p : (List<Number>) (List) CollectionUtils.drop(1, parts)) {
                 h += p.longValue();
             }
             
