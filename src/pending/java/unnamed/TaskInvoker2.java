@@ -35,6 +35,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
@@ -379,7 +380,7 @@ public final class TaskInvoker2 implements Function0 {
                     Recording recording = (Recording) this.arg1;
                     Activity activity2 = (Activity) this.arg2;
                     String str5 = recording.title;
-                    List<String> list4 = recording.events;
+                    List<String> list4 = recording.log;
                     // The recording's title heads the dialog. Its description, when present, comes
                     // first as plain text.
                     DialogBuilder dialogBuilder2 = new DialogBuilder(14, null, str5, false);
@@ -501,7 +502,7 @@ public final class TaskInvoker2 implements Function0 {
                     VodPlayMenu vodPlayMenu = (VodPlayMenu) this.arg1;
                     TrackInfoItem trackInfoItem = (TrackInfoItem) this.arg2;
                     VodPlayPresenter vodPlayPresenter = vodPlayMenu.player;
-                    VodPlayPresenter.VodIntentState vodIntentState = vodPlayPresenter.playData;
+                    VodIntentState vodIntentState = vodPlayPresenter.playData;
                     if (vodIntentState == null) {
                         vodIntentState = null;
                     }
