@@ -198,7 +198,7 @@ public final class CoverArtLoader {
         httpURLConnection.setConnectTimeout(8000);
         httpURLConnection.setReadTimeout(8000);
         httpURLConnection.setInstanceFollowRedirects(true);
-        httpURLConnection.setRequestProperty("User-Agent", "OTTNavigator/" + HttpUtils.version + " ( https://player.example )");
+        httpURLConnection.setRequestProperty("User-Agent", "OTTNavigator/" + HttpUtils.appVersion + " ( https://player.example )");
         httpURLConnection.setRequestProperty("Accept", "application/json");
         return httpURLConnection;
     }

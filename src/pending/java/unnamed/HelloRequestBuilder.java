@@ -21,8 +21,8 @@ public abstract class HelloRequestBuilder {
                 builder.addParam((String) e.getValue(), e.getKey());
             }
         }
-        return HttpUtils.buildRequestWithOptions(HttpUtils.INSTANCE, builder.url.toString(), null,
-                new RequestCustomizer(extraKt, sendResponseHeaders, 0), 2);
+        return HttpUtils.INSTANCE.buildRequest(builder.url.toString(), null,
+                new RequestCustomizer(extraKt, sendResponseHeaders, 0));
     }
 
     public abstract void sendRequest(TransformState transform,

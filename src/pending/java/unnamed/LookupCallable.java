@@ -21,7 +21,7 @@ public final class LookupCallable implements Callable {
         HttpUtils http = HttpUtils.INSTANCE;
         String url = LookupUrls.urlFor(source, key);
         ResultCallback action = new ResultCallback(result, 1);
-        HttpUtils.fetchReader(http, url, params, action, 4);
+        http.fetchReader(url, params, action);
         return (String) result.value;
     }
 }

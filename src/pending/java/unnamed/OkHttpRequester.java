@@ -18,7 +18,6 @@ public final class OkHttpRequester extends HelloRequestBuilder {
         }
         HttpUrlBuilder.addSegment(builder, (String) transformState.path);
         Request buildRequest = HelloRequestBuilder.buildRequest(builder, transformState.method, transformState);
-        HttpUtils.Companion.getClass();
-        ((OkHttpClient) HttpUtils.client.getValue()).newCall(buildRequest).enqueue(new HelloCallback(onSuccess, this, onFailure));
+        ((OkHttpClient) HttpUtils.lazyClient.getValue()).newCall(buildRequest).enqueue(new HelloCallback(onSuccess, this, onFailure));
     }
 }

@@ -28,7 +28,7 @@ public final class PrivacyUrlRequest extends PlaylistSource2 {
             HttpUrlBuilder.append(requestBuilder, this.account.login);
             HttpUrlBuilder.append(requestBuilder, this.account.password);
             String url = requestBuilder.uriBuilder.toString();
-            String str = HttpUtils.fetchText$default(HttpUtils.INSTANCE, url, null, null, 62);
+            String str = HttpUtils.INSTANCE.fetchText(url, null, null, null, true);
             if (str != null) {
                 String value = new JSONObject(str).optString(StringTableD.get(3));
                 if (value != null) {

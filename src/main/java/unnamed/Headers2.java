@@ -18,7 +18,7 @@ public final class Headers2 {
     public Headers2(final Headers2 other) {
         this();
 
-        ArrayList pairs = new ArrayList(IterableUtils.sizeOf(other.headers.entrySet(), 10));
+        ArrayList pairs = new ArrayList(CollectionUtils.sizeOf(other.headers.entrySet(), 10));
         Iterator entryIterator = other.headers.entrySet().iterator();
 
         while(entryIterator.hasNext()) {
@@ -28,7 +28,7 @@ public final class Headers2 {
           pairs.add(new Pair3(entry.getKey(), new Header(header.name, header.value)));
         }
 
-        Map map = ListUtils.toMap(pairs);
+        Map map = MapUtils.toMap(pairs);
         this.headers.putAll(map);
     }
 

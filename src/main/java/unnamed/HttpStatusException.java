@@ -6,7 +6,7 @@ public final class HttpStatusException extends IOException {
     public final int statusCode;
 
     public HttpStatusException(int statusCode) {
-        super(DispatchingAction.concatWithInt(statusCode, "HTTP "));
+        super("HTTP " + statusCode);
         this.statusCode = statusCode;
     }
 }
