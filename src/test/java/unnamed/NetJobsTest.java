@@ -215,6 +215,13 @@ public class NetJobsTest {
             assertEquals(416, e.code);
         }
         assertEquals(11, dav.getFileSize("a.ts"));
+        DataFetcher fetcher = new OkHttpDataFetcher((OkHttpClient) HttpUtils.lazyClient.getValue());
+        DataFetcher.Result whole = fetcher.open(base + "/plain/b.ts", new java.util.HashMap<>(), 0, null, -1);
+        assertEquals(11, whole.length);
+        whole.stream.close();
+        fetcher.open(base + "/plain/b.ts", new java.util.HashMap<>(), 500, new CancelHandle(), -1).stream.close();
+        fetcher.open(base + "/plain/b.ts", new java.util.HashMap<>(), 0, null, 99).stream.close();
+        assertEquals(List.of("GET /plain/b.ts null", "GET /plain/b.ts bytes=500-", "GET /plain/b.ts bytes=0-99"), seen.subList(seen.size() - 3, seen.size()));
 
         String link = NetFsServers.buildNetfsUri(3, "Films/new year+.mkv");
         assertEquals(new Pair3<>(3, "Films/new year+.mkv"), NetFsServers.parseNetfsUri(link));
