@@ -230,6 +230,7 @@ public final class TaskRunnable2 implements Runnable
 				break;
 			}
 			case 13: // Socket
+			{
 				RecordingServer.serve((Socket) target);
 				break;
 			}

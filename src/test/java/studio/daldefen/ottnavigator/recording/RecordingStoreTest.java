@@ -104,4 +104,24 @@ public class RecordingStoreTest {
             RecordingStore.reloadCallbacks.remove(onReload);
         }
     }
+    @Test
+    public void endedWithoutSessionIsMarkedInterruptedOrMissedAndCanBeRemoved() {
+        Recording withData = Recording.copy(rec("a", "c1", 1000L, 2000L, Recording.State.RECORDING), null, null, null, null, null, null, 0, 500L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, ~(1 << 20), 15);
+        RecordingStore.updateRecordings(list -> Arrays.asList(withData, rec("b", "c1", 3000L, 4000L, Recording.State.RECORDING),
+                rec("c", "c2", 1000L, 2000L, Recording.State.SCHEDULED)));
+
+        Recording a = RecordingStore.updateAndFind(new unnamed.InterruptRecordingTransform(77L), "a");
+        assertEquals(Recording.State.GAPS, a.state);
+        assertEquals("interrupted", a.problem);
+        assertEquals(77L, a.finishedAt);
+        assertEquals(Recording.State.FAILED, RecordingStore.updateAndFind(new unnamed.InterruptRecordingTransform(77L), "b").state);
+        Recording c = RecordingStore.updateAndFind(new unnamed.MissedRecordingUpdater(88L), "c");
+        assertEquals(Recording.State.MISSED, c.state);
+        assertEquals("missed", c.problem);
+        assertTrue(RecordingStore.getRecordingsByChannel().isEmpty());
+
+        RecordingStore.updateRecordings(new unnamed.RecordingFilterFunction("b", 1));
+        assertNull(RecordingStore.findById("b"));
+        assertEquals(2, RecordingStore.getRecordings().size());
+    }
 }

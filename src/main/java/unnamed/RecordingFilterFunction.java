@@ -3,9 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.recording.Recording;
 
-public final class RecordingFilterFunction implements Callback2 {
+public final class RecordingFilterFunction implements Function1 {
     public final int type; public final String key;
 
     public RecordingFilterFunction(String str, int i) {

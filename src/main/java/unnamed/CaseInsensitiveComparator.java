@@ -18,6 +18,6 @@ public final class CaseInsensitiveComparator<T> implements Comparator {
         if (normalizedRight.length() != 0) {
             normalizedRight = normalizedRight.toLowerCase(Locale.ROOT);
         }
-        return ValueComparisons.compareValues(lookupKey, normalizedRight);
+        return ComparableUtils.compareValues(lookupKey, normalizedRight);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.recording.Recording;
 
-public final class RecordingTask implements Function11 {
+public final class RecordingTask implements Function1 {
    public final int kind;
    public final String name;
    public final String description;

@@ -19,7 +19,7 @@ public final class RecordingUpdater implements Function1 {
 		Recording rec = (Recording) obj;
 		return Recording.copy(
 				rec,
-				BitmapUtils.INITIAL,
+				Recording.State.RECORDING,
 				null,
 				null,
 				this.label,

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.recording.Recording;
 
-public final class MissedRecordingUpdater implements ObjectFunction {
+public final class MissedRecordingUpdater implements Function1 {
     public final long startTime;
 
     public MissedRecordingUpdater(long startTime) {
