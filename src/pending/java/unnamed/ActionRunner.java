@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.recording.Session;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function1;
@@ -468,7 +470,7 @@ public final class ActionRunner implements Function0 {
                     if (usable < 0) {
                         return Unit.INSTANCE;
                     }
-                    MapCache<String, RecordingManager.Session> sessions = RecordingManager.sessions;
+                    MapCache<String, Session> sessions = RecordingManager.sessions;
                     String format = recording.videoExt;
                     long estimated = RecordingManager.estimateBytes(recording.endMs - recording.startMs, format);
                     long minFreeBytes = RecordingManager.getMinFreeBytes();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.recording.Session;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -280,7 +282,7 @@ public final class HudUpdater implements Runnable {
             boolean progressVisible = overlay.overlayVisible && overlay.session.isPlayable();
             progressContainer.setVisibility(progressVisible ? View.VISIBLE : View.GONE);
 
-            CompactMap<String, RecordingManager.Session> sessions = RecordingManager.sessions;
+            MapCache<String, Session> sessions = RecordingManager.sessions;
             boolean recording;
             // Skips the recording store when there are no sessions.
             if (RecordingManager.sessions.size != 0) {

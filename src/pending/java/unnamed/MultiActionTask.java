@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.recording.Session;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -121,9 +123,9 @@ public final class MultiActionTask implements Function0 {
                     Channel2 channel = (Channel2) this.second;
                     PlayerActivity activity = (PlayerActivity) this.third;
                     ActivityCallback callback = (ActivityCallback) this.fourth;
-                    CacheMap<String, RecordingManager.Session> sessions = RecordingManager.sessions;
-                    RecordingManager.stop(recording.id);
-                    RecordingGlobals.channelId = channel.id;
+                    MapCache<String, Session> sessions = RecordingManager.sessions;
+                    RecordingManager.stopRecording(recording.id);
+                    RecordingGlobals.lastTag = channel.id;
                     Logger5 handlerHolder = Clock.handler;
                     long delayMs = (long) Delays.scaled(1, 1000.0);
                     WeakReference reference = new WeakReference<>(activity);

@@ -114,7 +114,7 @@ public final class PlaybackGuard {
             return true;
         }
 
-        Set<Integer> pendingIds = RecordingGlobals.pendingIds;
+        Set<String> pendingIds = RecordingGlobals.pendingIds;
         RecordingCallback callback = new RecordingCallback(activity, reason, archiveEvent, channel, customBread, startMode);
 
         // The recording-conflict check runs only for reasons 0 and 1.
@@ -122,14 +122,14 @@ public final class PlaybackGuard {
             // A matching lastTag is cleared, so the check is skipped for this one call only.
             if (ObjectUtils.a(RecordingGlobals.lastTag, channel.id)) {
                 RecordingGlobals.lastTag = null;
-            } else if (!RecordingGlobals.pendingIds.contains(channel.number)) {
+            } else if (!RecordingGlobals.pendingIds.contains(channel.id)) {
                 ArrayList recordings = RecordingStore.getActiveRecordings();
                 ArrayList conflicting = new ArrayList();
                 Iterator ri = recordings.iterator();
                 while (ri.hasNext()) {
                     Object next = ri.next();
                     // Recordings are matched by channel number, not by channel id.
-                    if (((Recording) next).e == channel.number) {
+                    if (((Recording) next).channelNumber == channel.number) {
                         conflicting.add(next);
                     }
                 }

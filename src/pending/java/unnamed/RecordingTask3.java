@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.recording.RecordingManager;
-import studio.daldefen.ottnavigator.recording.RecordingManager.Session;
+import studio.daldefen.ottnavigator.recording.Session;
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
 
 public final class RecordingTask3 implements Function0 {

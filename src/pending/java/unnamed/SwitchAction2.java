@@ -510,7 +510,7 @@ public final class SwitchAction2 implements Function0 {
                         }
                     }
                     // Runs in every path, whether or not a player was showing the channel.
-                    RecordingManager.stop(recording.id);
+                    RecordingManager.stopRecording(recording.id);
                     return Unit.INSTANCE;
                 }
                 case 21:

@@ -77,10 +77,10 @@ public final class SwitchTask3 implements Function0 {
                     existingMap.put(((Recording) element).id, element);
                 }
                 int imported = 0;
-                for (String name : store.listNames()) {
+                for (String name : store.listDirectories()) {
                     InputStream stream;
                     try {
-                        stream = store.open(0L, name, "info.json");
+                        stream = store.openStream(0L, name, "info.json");
                     } catch (Exception e) {
                         continue;
                     }

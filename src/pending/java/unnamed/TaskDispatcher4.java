@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.recording.Session;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -403,7 +405,7 @@ public final class TaskDispatcher4 implements Function0 {
             case 20:
                 String recordingId = (String) first;
                 Recording recording = (Recording) second;
-                RecordingManager.Session session = (RecordingManager.Session) RecordingManager.sessions.get(recordingId);
+                Session session = (Session) RecordingManager.sessions.get(recordingId);
                 if (session != null) {
                     try {
                         // Waits at most 5 s for a running session's thread; the files are deleted

@@ -28,7 +28,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.RecScheduler;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingManager;
-import studio.daldefen.ottnavigator.recording.RecordingManager.Session;
+import studio.daldefen.ottnavigator.recording.Session;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 
 /**
@@ -220,7 +220,7 @@ public final class TaskRunner implements Runnable {
                             // sooner. For example, 45 s before the end it waits 30 s and then 15
                             // s. This lets a stop request be noticed between rounds.
                             while (findById.state == Recording.State.RECORDING && System.currentTimeMillis() < findById.endMs) {
-                                RecordingManager.Session session = RecordingManager.sessions.lookup(str);
+                                Session session = RecordingManager.sessions.get(str);
                                 if (session != null && session.stopRequested) {
                                     RecordingStore.updateAndFind(new CaseFunction(7), str);
                                     return;
@@ -230,7 +230,7 @@ public final class TaskRunner implements Runnable {
                                     synchronized (NoOpNetworkObserver.waitLock) {
                                         // The stop flag is checked again under waitLock before
                                         // sleeping, so a stop seen here skips the wait.
-                                        RecordingManager.Session session2 = RecordingManager.sessions.lookup(str);
+                                        Session session2 = RecordingManager.sessions.get(str);
                                         if (session2 == null || !session2.stopRequested) {
                                             NoOpNetworkObserver.waitLock.wait(min);
                                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.recording.Session;
+
 import kotlin.text.Charsets;
 
 import kotlin.io.FilesKt;
@@ -167,7 +169,7 @@ public final class ValueSupplier implements Function0 {
             case 15:
                 return App.appContext.getString(R.string.studio_mode_title);
             case 16:
-                MapCache<String, RecordingManager.Session> sessions = RecordingManager.sessions;
+                MapCache<String, Session> sessions = RecordingManager.sessions;
                 RecordingManager.updateRecordingStates();
                 RecScheduler.scheduleNextAlarm();
                 MapCache<String, FileStore> recordingCache = RecordingFiles.recordingCache;

@@ -49,7 +49,7 @@ import unnamed.ObjectUtils;
 import unnamed.RecordingCopyAction;
 import unnamed.RecordingCopyTransform;
 import unnamed.RecordingFilterFunction;
-import unnamed.RecordingStartInfo;
+import unnamed.RecordingUpdater;
 import unnamed.SeekSource;
 import unnamed.SegmentLoader;
 import unnamed.Settings2;
@@ -124,7 +124,7 @@ public final class RecordingManager {
             return;
         }
         FileStore recordingFiles = RecordingFiles.getRecordingFiles(storageId);
-        long freeBytes = recordingFiles.getFreeBytes();
+        long freeBytes = recordingFiles.availableBytes();
         if (freeBytes < 0) {
             return;
         }
@@ -158,7 +158,7 @@ public final class RecordingManager {
             RecordingStore.updateRecordings(new RecordingFilterFunction(recording.id, 1));
             // The store's figure is re-read after each deletion. When it reports a negative value,
             // the deleted recording's size is added to the last known figure instead.
-            long reported = recordingFiles.getFreeBytes();
+            long reported = recordingFiles.availableBytes();
             Long valueOf = reported;
             if (reported < 0) {
                 valueOf = null;
@@ -229,7 +229,7 @@ public final class RecordingManager {
         long currentTimeMillis = System.currentTimeMillis();
         for (Recording recording : (List<Recording>) RecordingStore.getRecordings()) {
             String recordingId = recording.id;
-            if (RecordingManager.sessions.get2(recordingId) == null) {
+            if (RecordingManager.sessions.get(recordingId) == null) {
                 Recording.State state = recording.state;
                 if (state == Recording.State.RECORDING) {
                     RecordingStore.updateAndFind(new InterruptRecordingTransform(currentTimeMillis), recordingId);
@@ -251,7 +251,7 @@ public final class RecordingManager {
         if (recording == null) {
             return;
         }
-        final Session session = RecordingManager.sessions.get2(recordingId);
+        final Session session = RecordingManager.sessions.get(recordingId);
         if (session == null) {
             return;
         }
@@ -268,7 +268,7 @@ public final class RecordingManager {
 
         boolean available = true;
         try {
-            if (RecordingFiles.getRecordingFiles(storageId).isAvailable()) {
+            if (RecordingFiles.getRecordingFiles(storageId).isWritable()) {
                 available = true;
             } else {
                 available = false;
@@ -291,13 +291,13 @@ public final class RecordingManager {
             }
             // The loop gives up once the deadline passes or the session is marked finished.
             if (System.currentTimeMillis() <= deadline) {
-                final Session waitForChannel = RecordingManager.sessions.get2(recordingId);
+                final Session waitForChannel = RecordingManager.sessions.get(recordingId);
                 if (waitForChannel == null || !waitForChannel.finished) {
                     final Object lock = NoOpNetworkObserver.lock;
                     synchronized (lock) {
                         // The flag is re-checked while holding the lock. stopRecording sets it
                         // before notifyAll under the same lock, so the wake-up cannot be missed.
-                        final Session current = RecordingManager.sessions.get2(recordingId);
+                        final Session current = RecordingManager.sessions.get(recordingId);
                         if (current == null || !current.finished) {
                             lock.wait(1000L);
                         }
@@ -328,14 +328,14 @@ public final class RecordingManager {
         String path;
         try {
             String name = RecordingFiles.buildRecordingName(recording);
-            path = RecordingFiles.getRecordingFiles(storageId).createPath(name);
+            path = RecordingFiles.getRecordingFiles(storageId).createUniqueFolder(name);
         } catch (final Exception e) {
             RecordingManager.setFailure(recordingId, "storage_unavailable", e.getMessage());
             return;
         }
         final long currentTimeMillis2 = System.currentTimeMillis();
         final StringField stringField = new StringField();
-        final Recording recording2 = RecordingStore.updateAndFind(new RecordingStartInfo(currentTimeMillis2, storageId, path), recordingId);
+        final Recording recording2 = RecordingStore.updateAndFind(new RecordingUpdater(currentTimeMillis2, storageId, path), recordingId);
         // A null result means the entry was removed after the lookup above.
         if (recording2 == null) {
             return;
@@ -352,12 +352,12 @@ public final class RecordingManager {
             // Archive downloads may run until the later of three times the programme length or one
             // hour after start. A 2-hour programme gets 6 h, a 10-minute one gets 1 h.
             final long until = Math.max(3L * n, 3600000L) + currentTimeMillis2;
-            final long capacity = RecordingFiles.getRecordingFiles(storageId).getCapacity();
+            final long capacity = RecordingFiles.getRecordingFiles(storageId).getQuota();
             final long minFreeBytes = RecordingManager.getMinFreeBytes();
             loadOptions = new LoadOptions(until, n, true, capacity, minFreeBytes, 0, items, 0L, 416);
         } else {
-            final long endTime = ((Recording) stringField.value).endTime;
-            final long capacity = RecordingFiles.getRecordingFiles(storageId).getCapacity();
+            final long endTime = ((Recording) stringField.value).endMs;
+            final long capacity = RecordingFiles.getRecordingFiles(storageId).getQuota();
             final long minFreeBytes = RecordingManager.getMinFreeBytes();
             loadOptions = new LoadOptions(endTime, 0L, false, capacity, minFreeBytes, 0, items, 0L, 422);
         }
@@ -535,7 +535,7 @@ public final class RecordingManager {
      * for its channel. Without one, the stored entry is cancelled and the next alarm re-armed.
      */
     public static final void stopRecording(final String recordingId) {
-        final Session session = RecordingManager.sessions.get2(recordingId);
+        final Session session = RecordingManager.sessions.get(recordingId);
         if (session != null) {
             session.finished = true;
             final SegmentLoader job = session.job;

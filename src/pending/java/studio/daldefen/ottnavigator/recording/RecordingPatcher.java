@@ -177,7 +177,7 @@ public final class RecordingPatcher {
                 return;
             }
         }
-        String tempPath = files.resolvePath(trackId + ".patched");
+        String tempPath = files.createUniqueFolder(trackId + ".patched");
         // The patched recording is written as part files under trackId + ".patched", while
         // HoleReader reads the parts under trackId.
         ChunkWriter recorded = new ChunkWriter(files, tempPath, watched.videoExt);
@@ -256,7 +256,7 @@ public final class RecordingPatcher {
                     recorded.out = null;
                     if (out != null) out.close();
                 } catch (Exception ignore) {}
-                files.delete(tempPath);
+                files.deleteDir(tempPath);
                 throw e;
             }
         } finally {
@@ -268,12 +268,12 @@ public final class RecordingPatcher {
 
         // If the recording was removed while patching, the result is thrown away.
         if (RecordingStore.findById(recordingId) == null) {
-            files.delete(tempPath);
+            files.deleteDir(tempPath);
             return;
         }
         // The original is deleted before the rename. If the rename fails, the recording is
         // switched to the temporary name instead.
-        files.delete(trackId);
+        files.deleteDir(trackId);
         String finalName = files.rename(tempPath, trackId) ? trackId : tempPath;
 
         ArrayList holeList = new ArrayList<>(CollectionSizeKt.sizeOrDefault(downloaded, 10));
@@ -313,12 +313,12 @@ public final class RecordingPatcher {
             // A new part opens on the first write and whenever this write would push the part past
             // the store's usable size. A single write is never split, so a part can exceed that
             // size by one buffer.
-            if (out == null || segBytes + len > fs.usableBytes()) {
+            if (out == null || segBytes + len > fs.getQuota()) {
                 if (out != null) out.close();
                 // Parts are numbered from 1, because segIndex starts at 0 and is raised before
                 // opening.
                 segIndex++;
-                out = fs.openWrite(path, RecordingFiles.partFileName(segIndex, trackName));
+                out = fs.openOutput(path, RecordingFiles.partFileName(segIndex, trackName));
                 segBytes = 0L;
             }
             out.write(buf, 0, len);
@@ -357,11 +357,11 @@ public final class RecordingPatcher {
                 if (in == null) {
                     // A missing part file ends the whole recording. The copy then stops short of
                     // toByte without an error.
-                    if (r.fs.size(r.path, RecordingFiles.partFileName(r.index, r.trackName)) < 0L) {
+                    if (r.fs.fileSize(r.path, RecordingFiles.partFileName(r.index, r.trackName)) < 0L) {
                         read = -1;
                         break;
                     }
-                    in = r.fs.openRead(0L, r.path, RecordingFiles.partFileName(r.index, r.trackName));
+                    in = r.fs.openStream(0L, r.path, RecordingFiles.partFileName(r.index, r.trackName));
                     r.in = in;
                 }
                 read = in.read(buf, 0, need);
@@ -446,7 +446,7 @@ public final class RecordingPatcher {
             HashMap nextNumbers = new HashMap<>();
             for (int i = 0; i < tracks.size(); i++) {
                 String track = (String) tracks.get(i);
-                InputStream in = files.openRead(0L, fileName, RecordingFiles.indexFileName(track));
+                InputStream in = files.openStream(0L, fileName, RecordingFiles.indexFileName(track));
                 List entries;
                 try {
                     String text = new String(IoUtils.readBytes(in), TextCharsets.DEFAULT);
@@ -534,7 +534,7 @@ public final class RecordingPatcher {
                             String source = RecordingFiles.mediaFileName(fromNumber, track, (String) MapUtils.getValue(formats, track));
                             FileInputStream in = new FileInputStream(new File(holeDir, source));
                             try {
-                                OutputStream out = files.openWrite(fileName,
+                                OutputStream out = files.openOutput(fileName,
                                         RecordingFiles.mediaFileName(toNumber, track, (String) MapUtils.getValue(formats, track)));
                                 try {
                                     copiedBytes.value += IoUtils.copy(in, out, 940000);
