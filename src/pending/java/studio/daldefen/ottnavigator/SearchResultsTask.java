@@ -67,14 +67,14 @@ public final class SearchResultsTask implements Runnable {
             if (routeSession != null && groupItem != null) {
                 Collection collection = list;
                 if (collection != null && !collection.isEmpty()) {
-                    VodPlayPresenter.VodIntentState vodIntentState = channelSettings.presenter.playData;
+                    VodIntentState vodIntentState = channelSettings.presenter.playData;
                     ChapterNode chapterNode = (vodIntentState == null ? null : vodIntentState).currentItem;
                     ChapterNode chapterNode2 = this.item;
                     if (chapterNode == chapterNode2) {
                         // The search is reset and the state switched to Episodes before the
                         // adapter is populated.
                         channelSettings.resetSearch();
-                        channelSettings.transitionTo(App.Episodes);
+                        channelSettings.setState(PanelState.Episodes);
                         channelSettings.searchAdapter.populate(routeSession, groupItem, list, chapterNode2, true);
                         return;
                     }
