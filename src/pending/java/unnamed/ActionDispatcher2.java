@@ -53,7 +53,7 @@ public final class ActionDispatcher2 implements Function1 {
                 RecordingService recordingService = RecordingService.instance;
                 String string;
                 // An in-progress recording shows a fixed label instead of its start-end range.
-                if (recording.inProgress) {
+                if (recording.state.inProgress) {
                     App app = App.appContext;
                     string = app.getString(R.string.recording_in_progress);
                 } else {

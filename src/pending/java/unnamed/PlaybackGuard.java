@@ -148,7 +148,7 @@ public final class PlaybackGuard {
                             Iterator fi = conflicting.iterator();
                             while (fi.hasNext()) {
                                 Recording rec = (Recording) fi.next();
-                                if (ObjectUtils.a(rec.channelId, channel.id) && rec.b == RecordingMode.Live) {
+                                if (ObjectUtils.a(rec.channelId, channel.id) && rec.type == Recording.Type.Live) {
                                     PlayerRegistry.register(channel, activity);
                                     allowedToShare = true;
                                     break;
@@ -170,7 +170,7 @@ public final class PlaybackGuard {
                             Iterator watchLoop = conflicting.iterator();
                             while (watchLoop.hasNext()) {
                                 Recording rec = (Recording) watchLoop.next();
-                                if (rec.b == RecordingMode.Live) {
+                                if (rec.type == Recording.Type.Live) {
                                     Channel2 recChannel = ChannelRepository.getChannel(
                                             AppState2.e, rec.channelId);
                                     if (recChannel != null) {
@@ -191,7 +191,7 @@ public final class PlaybackGuard {
                                 Recording rec = (Recording) stopLoop.next();
                                 DialogBuilder.addItem(builder,
                                         App.appContext.getString(R.string.recording_busy_stop),
-                                        rec.g, null, false, false, null, 1638,
+                                        rec.title, null, false, false, null, 1638,
                                         null, null, null, null, first,
                                         null, null, false, null, null, null,
                                         new MultiActionTask(rec, channel, activity, callback, 5),

@@ -530,7 +530,7 @@ public final class SwitchAction2 implements Function0 {
                         // length, and contain any filter word in the channel name, group or EPG
                         // id. The loop stops as soon as the listener returns false for a match.
                         if (recording.state != Recording.State.SCHEDULED && recording.durationMs > 0L
-                                && (Analytics3.containsAny(recording.channelName, filterWords) || Analytics3.containsAny(recording.groupName, filterWords) || Analytics3.containsAny(recording.epgId, filterWords))
+                                && (Analytics3.containsAny(recording.channelName, filterWords) || Analytics3.containsAny(recording.groupName, filterWords) || Analytics3.containsAny(recording.title, filterWords))
                                 && !(Boolean) result.invoke(recording)) {
                             break;
                         }

@@ -320,7 +320,7 @@ public final class SwitchLambda implements Invokable1 {
             case 19: {
                 Throwable error = (Throwable) this.target;
                 Recording recording = (Recording) obj;
-                Recording.State recordingEntry = recording.bytesWritten > 0L ? Recording.State.GAPS
+                Recording.State recordingEntry = recording.sizeBytes > 0L ? Recording.State.GAPS
                         : CastStreamType.FAILED;
                 obj = Recording.copy(recording, recordingEntry, "crash", error.toString(), null, null, null, 0, 0L, 0L, 0L, 0, 0L, System.currentTimeMillis(), null, 0, 0L, false, null, false, null, null, -33611777, 15);
                 return obj;

@@ -118,7 +118,7 @@ public final class SwitchTask3 implements Function0 {
                         Recording.State state = recording.state;
                         boolean interrupted = state.inProgress;
                         if (interrupted) {
-                            state = recording.elapsed > 0L ? Recording.State.COMPLETED : Recording.State.FAILED;
+                            state = recording.durationMs > 0L ? Recording.State.COMPLETED : Recording.State.FAILED;
                         }
                         if (state == Recording.State.FAILED || state == Recording.State.CANCELLED) {
                             continue;

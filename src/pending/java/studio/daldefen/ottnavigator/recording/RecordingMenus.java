@@ -151,11 +151,11 @@ public final class RecordingMenus {
     public static void checkRecordingConflicts(Activity activity, Channel2 channel, long startMillis, long endMillis, Function0 callback) {
         StreamProvider provider = AccountManager.providerOf(channel);
         int connectionLimit = provider != null ? provider.getConnectionLimit() : 1;
-        int channelId = channel.id;
+        String channelId = channel.id;
         Iterable<Recording> recordings = RecordingStore.getRecordings();
         ArrayList<Recording> overlapping = new ArrayList<>();
         for (Recording recording : recordings) {
-            if (recording.state.active && recording.type == Recording.Type.Live && recording.channelId == channelId && recording.startMs < endMillis && recording.endMs > startMillis) {
+            if (recording.state.active && recording.type == Recording.Type.Live && ObjectUtils.equal(recording.channelId, channelId) && recording.startMs < endMillis && recording.endMs > startMillis) {
                 overlapping.add(recording);
             }
         }
@@ -563,7 +563,7 @@ public final class RecordingMenus {
             end = recording.endMs;
         }
         if (recording.type == Recording.Type.Archive) {
-            sb.append(TimeFormatUtils.formatRelativeDay(recording.archiveStart));
+            sb.append(TimeFormatUtils.formatRelativeDay(recording.startMs));
             sb.append(' ');
             sb.append(TimeFormatUtils.formatHourMinute(recording.startMs, TimeFormatUtils.use12HourClock));
             sb.append('-');

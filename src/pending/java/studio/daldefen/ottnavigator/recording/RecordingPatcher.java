@@ -47,6 +47,7 @@ import unnamed.SegmentFetcher;
 import unnamed.SegmentIndex;
 import unnamed.SegmentLineFormatter;
 import unnamed.SegmentLineParser;
+import unnamed.SegmentEntry;
 import unnamed.SegmentList;
 import unnamed.SegmentPatchUpdate;
 import unnamed.SequenceOps;
@@ -450,7 +451,7 @@ public final class RecordingPatcher {
                 List entries;
                 try {
                     String text = new String(IoUtils.readBytes(in), TextCharsets.DEFAULT);
-                    entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser(14)));
+                    entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
                 } catch (Throwable t) {
                     Closeables.closeFinally(in, t);
                     throw t;
@@ -462,9 +463,9 @@ public final class RecordingPatcher {
                 if (!entryIt.hasNext()) {
                     max = null;
                 } else {
-                    max = ((SegmentList.Entry) entryIt.next()).number;
+                    max = ((SegmentEntry) entryIt.next()).index;
                     while (entryIt.hasNext()) {
-                        Integer number = ((SegmentList.Entry) entryIt.next()).number;
+                        Integer number = ((SegmentEntry) entryIt.next()).index;
                         if (max.compareTo(number) < 0) {
                             max = number;
                         }
@@ -518,11 +519,11 @@ public final class RecordingPatcher {
                     for (int i = 0; i < tracks.size(); i++) {
                         String track = (String) tracks.get(i);
                         String text = FileUtils.readText(new File(holeDir, RecordingFiles.indexFileName(track)));
-                        List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser(14)));
+                        List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
                         HashMap renumber = new HashMap<>();
                         ArrayList numbers = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
                         for (Object o : got) {
-                            numbers.add(Integer.valueOf(((SegmentList.Entry) o).number));
+                            numbers.add(Integer.valueOf(((SegmentEntry) o).index));
                         }
                         // copy each downloaded segment under the next free number of the recording
                         Iterator numberIt = CollectionUtils.distinct(numbers).iterator();
@@ -551,10 +552,9 @@ public final class RecordingPatcher {
                         }
                         List old = (List) MapUtils.getValue(indexes, track);
                         ArrayList moved = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
-                        for (SegmentList.Entry entry : (Iterable<SegmentList.Entry>) got) {
-                            moved.add(SegmentList.Entry.copyWith(entry,
-                                    ((Number) MapUtils.getValue(renumber, Integer.valueOf(entry.number))).intValue(),
-                                    null, 30));
+                        for (SegmentEntry entry : (Iterable<SegmentEntry>) got) {
+                            moved.add(new SegmentEntry(((Number) MapUtils.getValue(renumber, Integer.valueOf(entry.index))).intValue(),
+                                    entry.offset, entry.length, entry.durationMs, entry.flags));
                         }
                         // Renumbered entries are inserted into the in-memory index at the hole's
                         // media position.
@@ -578,7 +578,7 @@ public final class RecordingPatcher {
                 String track = (String) tracks.get(i);
                 files.write(fileName, RecordingFiles.indexFileName(track),
                         CollectionUtils.joinToString((Iterable) (List) MapUtils.getValue(indexes, track), "", null, null,
-                                new SegmentLineFormatter(10), 30).getBytes(TextCharsets.DEFAULT));
+                                new SegmentLineFormatter(), 30).getBytes(TextCharsets.DEFAULT));
             }
             long filledMs = 0L;
             for (int i = 0; i < filled.size(); i++) {
