@@ -31,11 +31,11 @@ public final class SortComparator3 implements Comparator {
             case 2:
                 return ComparableUtils.compareValues(((EpgProgram) obj).startTime, ((EpgProgram) obj2).startTime);
             case 3:
-                return ComparableUtils.compareValues(((studio.daldefen.ottnavigator.recording.Recording) obj2).sortKey, ((studio.daldefen.ottnavigator.recording.Recording) obj).sortKey);
+                return ComparableUtils.compareValues(((studio.daldefen.ottnavigator.recording.Recording) obj2).startMs, ((studio.daldefen.ottnavigator.recording.Recording) obj).startMs);
             case 4:
                 return ComparableUtils.compareValues(((Hole) obj2).atMediaMs, ((Hole) obj).atMediaMs);
             case 5:
-                return ComparableUtils.compareValues(((studio.daldefen.ottnavigator.recording.Recording) obj).sortKey, ((studio.daldefen.ottnavigator.recording.Recording) obj2).sortKey);
+                return ComparableUtils.compareValues(((studio.daldefen.ottnavigator.recording.Recording) obj).startMs, ((studio.daldefen.ottnavigator.recording.Recording) obj2).startMs);
             case 6:
                 return ComparableUtils.compareValues(((OrderedItem) obj).order, ((OrderedItem) obj2).order);
             case 7:

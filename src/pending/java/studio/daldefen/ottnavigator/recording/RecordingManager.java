@@ -141,7 +141,7 @@ public final class RecordingManager {
         // candidates.
         Iterator it = CollectionUtils.sortedWith(arrayList, new Comparator() {
             @Override public final int compare(final Object obj, final Object obj2) {
-                return ComparableUtils.compare(((Recording) obj).sortKey, ((Recording) obj2).sortKey);
+                return ComparableUtils.compare(((Recording) obj).startMs, ((Recording) obj2).startMs);
             }
         }).iterator();
 
@@ -201,9 +201,9 @@ public final class RecordingManager {
         if (!it2.hasNext()) {
             return null;
         }
-        Long l = ((Recording) it2.next()).startTime;
+        Long l = ((Recording) it2.next()).startMs;
         while (it2.hasNext()) {
-            Long l2 = ((Recording) it2.next()).startTime;
+            Long l2 = ((Recording) it2.next()).startMs;
             if (l.compareTo(l2) > 0) {
                 l = l2;
             }
@@ -435,7 +435,7 @@ public final class RecordingManager {
         boolean incomplete = false;
         // A live recording is incomplete if it ended more than a minute before its end time
         // without being stopped.
-        if (!isArchive && result.reason != FinishReason.Stopped && currentTimeMillis3 < ((Recording) stringField.value).endTime - 60000L) {
+        if (!isArchive && result.reason != FinishReason.Stopped && currentTimeMillis3 < ((Recording) stringField.value).endMs - 60000L) {
             incomplete = true;
         }
         final Recording.State finalState;
@@ -482,9 +482,9 @@ public final class RecordingManager {
         if (!((Collection) ((Recording) stringField.value).holes).isEmpty()) {
             final Recording finished = (Recording) stringField.value;
             // Only Live recordings that are not cancelled get a hole-filling pass, and only when
-            // the container is "ts" or hasHoles is set. Errors from the pass are logged, not
+            // the container is "ts" or it has gaps. Errors from the pass are logged, not
             // thrown.
-            if (finished.type == Recording.Type.Live && (ObjectUtils.equal(finished.videoExt, "ts") || ((Recording) stringField.value).hasHoles) && ((Recording) stringField.value).state != Recording.State.CANCELLED) {
+            if (finished.type == Recording.Type.Live && (ObjectUtils.equal(finished.videoExt, "ts") || ((Recording) stringField.value).gapCount > 0) && ((Recording) stringField.value).state != Recording.State.CANCELLED) {
                 try {
                     RecordingPatcher.fillHoles(channel, recordingId);
                     return;
