@@ -124,4 +124,21 @@ public class RecordingStoreTest {
         assertNull(RecordingStore.findById("b"));
         assertEquals(2, RecordingStore.getRecordings().size());
     }
+    @Test
+    public void lookupsByChannelUseThePaddedWindowForNowAndRawTimesForOverlap() {
+        long now = System.currentTimeMillis();
+        // padding is one minute on each side
+        Recording soon = rec("s", "c1", now + 30_000L, now + 90_000L, Recording.State.SCHEDULED);
+        Recording done = rec("d", "c1", now - 90_000L, now - 30_000L, Recording.State.COMPLETED);
+        RecordingStore.updateRecordings(list -> Arrays.asList(done, soon));
+
+        assertSame(soon, RecordingStore.findActive("c1"));
+        assertNull(RecordingStore.findActive("c2"));
+        assertEquals(Recording.State.SCHEDULED, RecordingStore.findOverlapping(now + 80_000L, now + 100_000L, "c1"));
+        assertNull(RecordingStore.findOverlapping(now + 90_000L, now + 100_000L, "c1"));
+        // finished recordings are not counted
+        assertNull(RecordingStore.findOverlapping(now - 60_000L, now - 50_000L, "c1"));
+        assertSame(soon, RecordingStore.findByStart(now + 30_000L, "c1"));
+        assertNull(RecordingStore.findByStart(now + 29_000L, "c1"));
+    }
 }
