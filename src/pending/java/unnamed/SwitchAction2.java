@@ -510,7 +510,7 @@ public final class SwitchAction2 implements Function0 {
                         }
                     }
                     // Runs in every path, whether or not a player was showing the channel.
-                    RecordingManager.stop(recording.id);
+                    RecordingManager.stopRecording(recording.id);
                     return Unit.INSTANCE;
                 }
                 case 21:
@@ -530,7 +530,7 @@ public final class SwitchAction2 implements Function0 {
                         // length, and contain any filter word in the channel name, group or EPG
                         // id. The loop stops as soon as the listener returns false for a match.
                         if (recording.state != Recording.State.SCHEDULED && recording.durationMs > 0L
-                                && (Analytics3.containsAny(recording.channelName, filterWords) || Analytics3.containsAny(recording.groupName, filterWords) || Analytics3.containsAny(recording.epgId, filterWords))
+                                && (Analytics3.containsAny(recording.channelName, filterWords) || Analytics3.containsAny(recording.groupName, filterWords) || Analytics3.containsAny(recording.title, filterWords))
                                 && !(Boolean) result.invoke(recording)) {
                             break;
                         }
