@@ -69,8 +69,8 @@ public final class CachedContentLoader implements Function0 {
                 final String logoUrl = url;
                 EmptyLists args = EmptyLists.INSTANCE;
                 TaskDispatcher3 dispatcher = new TaskDispatcher3(activity, pasteCallback, logoUrl, logoChanging);
-                NetFsFileSystem fileSystem = NetFsServers.getFileSystem(channelInfo);
-                Clock.post(new FileSystemRequest(fileSystem, args, activity, channelInfo, dispatcher, logoChanging));
+                RemoteStorage fileSystem = NetFsServers.getFileSystem(channelInfo);
+                Clock.post(new ChannelLoaderAction(fileSystem, args, activity, channelInfo, dispatcher, logoChanging));
                 return Unit.INSTANCE;
             }
             default: {

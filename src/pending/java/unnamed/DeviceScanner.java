@@ -136,7 +136,7 @@ public final class DeviceScanner implements Base64Codec {
         }
         session.listeners.remove(this);
         ArrayList records = new ArrayList<>();
-        MapCache<String, ServerGroup> cache = NetFsServers.cache;
+        MapCache<String, RemoteStorage> cache = NetFsServers.cache;
         Iterable iterable = (Iterable) NetFsServers.getServers();
         HashSet hashSet = new HashSet<>();
         for (NetFsServerEntry netFsServerEntry : (Iterable<NetFsServerEntry>) iterable) {

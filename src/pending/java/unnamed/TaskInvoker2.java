@@ -234,7 +234,7 @@ public final class TaskInvoker2 implements Function0 {
                                     {
                                         if (it2.hasNext()) {
                                             ServerScanTask.MediaEntry mediaEntry = (ServerScanTask.MediaEntry) it2.next();
-                                            MapCache<String, ServerEntry> mapCache = NetFsServers.cache;
+                                            MapCache<String, RemoteStorage> mapCache = NetFsServers.cache;
                                             // If the server is no longer registered, the plain
                                             // break leaves the whole while loop. Results fetched
                                             // so far are then not saved and no rescan is queued.
@@ -296,7 +296,7 @@ public final class TaskInvoker2 implements Function0 {
                                         }
                                     }
                                     Logger5 logger52 = Clock.mainHandler;
-                                    MapCache<String, ServerEntry> mapCache2 = NetFsServers.cache;
+                                    MapCache<String, RemoteStorage> mapCache2 = NetFsServers.cache;
                                     UrlComponents findServer = NetFsServers.findServer(urlComponents.port);
                                     // A rescan of kind 2 is queued only when the server is still
                                     // registered and at least one lookup returned a result.
