@@ -14,9 +14,8 @@ public final class ImageUriSource extends PlaylistSource2 {
         if (this.account.token == null || StringUtils.F0(this.account.token)) {
             return null;
         }
-        BaseUrl baseUrl = HttpUrlBuilder.base;
 
-        HttpUrlBuilder httpUrlBuilder = Base64Codec.buildUrl(6, XorStringTableA7.decode(0));
+        HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(XorStringTableA7.decode(0));
 
         HttpUrlBuilder.addPathSegment(httpUrlBuilder, CharTableDecoder2.decodeEntry(1));
 

@@ -21,9 +21,8 @@ public final class PrivacyUrlRequest extends PlaylistSource2 {
     @Override
     public final Uri getUri() {
         try {
-            HttpUrlBuilderCompanion companion = HttpUrlBuilder.companion;
             String appId = this.appId;
-            HttpUrlBuilder requestBuilder = Base64Codec.createBuilder(6, appId);
+            HttpUrlBuilder requestBuilder = HttpUrlBuilder.Companion.of(appId);
             HttpUrlBuilder.append(requestBuilder, StringTableC.get(0));
             HttpUrlBuilder.append(requestBuilder, this.account.login);
             HttpUrlBuilder.append(requestBuilder, this.account.password);
@@ -32,7 +31,7 @@ public final class PrivacyUrlRequest extends PlaylistSource2 {
             if (str != null) {
                 String value = new JSONObject(str).optString(StringTableD.get(3));
                 if (value != null) {
-                    HttpUrlBuilder urlBuilder = Base64Codec.createBuilder(6, appId);
+                    HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(appId);
                     HttpUrlBuilder.append(urlBuilder, StringTableE.get(2));
                     HttpUrlBuilder.append(urlBuilder, value);
                     HttpUrlBuilder.append(urlBuilder, StringTableF.get(0));

@@ -35,12 +35,11 @@ public final class SearchUriLoader extends PlaylistSource2 {
         if (login == null || StringUtils.isBlank(login)) {
             return null;
         }
-        HttpUrlBuilderCompanion builderRef = HttpUrlBuilder.Companion;
         int c = 4;
 
         String pathSegment1 = StringDecoder41.decode(1);
 
-        HttpUrlBuilder b = Base64Codec.urlBuilder(c, pathSegment1);
+        HttpUrlBuilder b = HttpUrlBuilder.Companion.of(pathSegment1);
 
         Account2 account2 = this.account;
         HttpUrlBuilder.appendPath(b, (account2 == null ? null : account2).login);
@@ -56,12 +55,11 @@ public final class SearchUriLoader extends PlaylistSource2 {
     }
 
     public final String buildQueryString() {
-        HttpUrlBuilderCompanion builderRef = HttpUrlBuilder.Companion;
         int c = 6;
 
         String pathSegment1 = StringDecoder41.decode(1);
 
-        HttpUrlBuilder b = Base64Codec.urlBuilder(c, pathSegment1);
+        HttpUrlBuilder b = HttpUrlBuilder.Companion.of(pathSegment1);
 
         Account2 account = this.account;
 
