@@ -150,7 +150,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     }
 
     /**
-     * super.onBackPressed() is never called. Back is either consumed here or passed on to p().b()
+     * super.onBackPressed() is never called. Back is either consumed here or passed on to the back dispatcher
      * at the end.
      */
     @Override
@@ -208,7 +208,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
             }
             if (handled == 0) {
                 // Reached only when nothing above consumed the press.
-                p().b();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }
