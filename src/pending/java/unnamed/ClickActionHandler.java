@@ -42,8 +42,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (contentFragment == null) {
                     break;
                 }
-                if (contentFragment.canHandle()) {
-                    contentFragment.handle();
+                if (contentFragment.canSearch()) {
+                    contentFragment.openSearch();
                     break;
                 } else {
                     break;

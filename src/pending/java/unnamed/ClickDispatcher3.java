@@ -48,11 +48,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) this.target;
                 CatalogScreen catalogContentFragment = vodLibraryFragment.getContentFragment();
                 if (catalogContentFragment != null) {
-                    if (!catalogContentFragment.hasContent()) {
+                    if (!catalogContentFragment.canSort()) {
                         catalogContentFragment = null;
                     }
                     if (catalogContentFragment != null) {
-                        catalogContentFragment.reloadSortOptions();
+                        catalogContentFragment.openSort();
                         return;
                     }
                     return;

@@ -171,7 +171,7 @@ public final class LambdaDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                CatalogScreen screen = ((VodLibraryFragment) this.target).currentScreen();
+                CatalogScreen screen = ((VodLibraryFragment) this.target).getContentFragment();
                 // Returns 0 when no screen is shown.
                 return screen != null ? screen.selectedIndex() : 0;
             case 14:

@@ -481,7 +481,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         null, 110, null, null, null, null, false, null, null, false, null, null, null,
                         new DeferredAction10(this, wr1, deferredAction7, 14), 491454);
                 // Categories with a fixed order get no sort section, matching sortOrderOf and
-                // buildActions.
+                // getFilterChips.
                 if (!selectedCategoryLocal.hasFixedOrder()) {
                     DialogBuilder.addText(wr1, App.appContext.getString(R.string.select_sort_order), null, 2);
                     for (Pair<String, Integer> yy : SORT_OPTIONS) {
@@ -1100,7 +1100,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * with a fixed order.
      */
     @Override
-    public final List<FilterChip> buildActions() {
+    public final List<FilterChip> getFilterChips() {
         if (catalogState.ids.length == 0) {
             return CollectionsKt.emptyList();
         }
@@ -1206,7 +1206,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     @Override
-    public final boolean isBackHandled() {
+    public final boolean handleBack() {
         return hasFocusedContent();
     }
 

@@ -338,7 +338,7 @@ public final class SwitchedAction implements Function0 {
                 String m = (String) this.payload;
                 VodLibraryFragment libraryFragment = (VodLibraryFragment) this.arg;
                 ChapterNode folder = AppState2.tree.findFolder(m);
-                TreeBrowseTask obj7 = new TreeBrowseTask(folder, libraryFragment);
+                FolderOpenTask obj7 = new FolderOpenTask(folder, libraryFragment);
                 if (-1 <= 0) {
                     ((Handler) Clock.mainHandler.getValue()).post(obj7);
                 } else {

@@ -169,7 +169,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final boolean isSearchEnabled() {
+    public final boolean canSearch() {
         return false;
     }
 

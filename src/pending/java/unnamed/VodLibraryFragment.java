@@ -907,8 +907,8 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                     App.appContext.getString(R.string.menu_settings));
         }
 
-        findIcon.setOnClickListener(new FindClickListener(2, this));
-        sortIcon.setOnClickListener(new SortClickListener(5, this));
+        findIcon.setOnClickListener(new ClickActionHandler(2, this));
+        sortIcon.setOnClickListener(new ClickDispatcher3(5, this));
         settingsIcon.setOnClickListener(new SettingsClickListener(3, this));
 
         for (View icon : Arrays.asList(findIcon, sortIcon, settingsIcon)) {
@@ -942,7 +942,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             CategoryManager.refresh();
             Logger5 handlerHolder = Clock.handler;
             long delay = Integer.valueOf(2500).longValue();
-            ConditionalStartTask task = new ConditionalStartTask(this);
+            LibraryStartTask task = new LibraryStartTask(this);
             if (delay <= 0L) {
                 ((Handler) Clock.handler.getValue()).post(task);
                 return;

@@ -215,7 +215,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final void openSortMenu() {
+    public final void openSort() {
         SortOrderMenu menu = this.sortOptions;
         FragmentActivity activity = menu.screen.getActivity();
         if (activity == null) {
@@ -1042,7 +1042,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final List<HeaderChip> getHeaderChips() {
+    public final List<HeaderChip> getFilterChips() {
         String sortKey = settings.sortKey;
         boolean defaultOrder = Comparisons.equal(sortKey, "abc");
         HeaderChip searchChip = null;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ConditionalStartTask implements Runnable {
+public final class LibraryStartTask implements Runnable {
     public final VodLibraryFragment owner;
 
-    public ConditionalStartTask(VodLibraryFragment vodLibraryFragment) {
+    public LibraryStartTask(VodLibraryFragment vodLibraryFragment) {
         this.owner = vodLibraryFragment;
     }
 
@@ -11,11 +11,11 @@ public final class ConditionalStartTask implements Runnable {
     public final void run() {
         VodLibraryFragment owner = this.owner;
         try {
-            if (owner.isAttached() && owner.contentView != null && !owner.initialized) {
+            if (owner.isAdded() && owner.getView() != null && !owner.initialized) {
                 owner.forceReload();
             }
         } catch (Exception e) {
-            LoggerCompanion companion = Logger3.Companion;
+            Logger5 logger = Clock.logger;
             Clock.logError(e, null);
         }
     }
