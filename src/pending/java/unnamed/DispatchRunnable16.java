@@ -205,9 +205,9 @@ public final class DispatchRunnable16 implements Runnable {
                         // Cleared after seeking so a later run does not seek again.
                         youTubePlayPresenter.timeRange = null;
                         ChannelSettings controller = youTubePlayPresenter.controller;
-                        (controller != null ? controller : null).setStatus(null);
+                        (controller != null ? controller : null).setSeekTarget(null);
                         ChannelSettings controller2 = youTubePlayPresenter.controller;
-                        (controller2 != null ? controller2 : null).refreshState();
+                        (controller2 != null ? controller2 : null).refresh();
                         return;
                     }
                     return;

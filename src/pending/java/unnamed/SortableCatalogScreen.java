@@ -1575,7 +1575,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
             }
             jumpButton.setOnClickListener(new JumpClickListener(9, SortableCatalogScreen.this));
-            sortButton.setOnClickListener(new SortClickListener(4, SortableCatalogScreen.this));
+            sortButton.setOnClickListener(new ActionClickListener(4, SortableCatalogScreen.this));
             Context context = rootView.getContext();
             int color = UiHelper.resolveColor(R.attr.bg_light, context);
             // StateListDrawable uses the first matching entry, so focused and pressed come first

@@ -771,9 +771,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (!UiHelper.isTouchMode(null)) {
             configButton.setLabel(App.appContext.getString(R.string.menu_settings), true);
         }
-        configButton.setOnClickListener(new ButtonClickHandler(12, this));
+        configButton.setOnClickListener(new ClickActionHandler(12, this));
         UiHelper.applyFocusAnimator(dirNameView);
-        dirNameView.setOnClickListener(new PathClickHandler(12, this));
+        dirNameView.setOnClickListener(new ClickActionHandler(12, this));
         // Every header view gets the full list so the key listener can move focus among them.
         List<View> focusItems = Arrays.asList(new View[]{dirNameView, filterGenresButton, searchButton, sortButton, configButton});
         for (View focusItem : focusItems) {

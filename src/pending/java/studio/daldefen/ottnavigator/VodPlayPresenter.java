@@ -96,7 +96,7 @@ import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
 import unnamed.HeaderUtils;
 import unnamed.Helpers;
-import unnamed.HideControlsTask;
+import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
 import unnamed.ImageRequests;
 import unnamed.IntProgression;
@@ -117,7 +117,7 @@ import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
 import unnamed.ObjectUtils;
 import unnamed.OptionsMenu;
-import unnamed.OptionsMenuCallback;
+import unnamed.CallbackDispatcher4;
 import unnamed.OutputDeviceInfo;
 import unnamed.Pair2;
 import unnamed.PlayNextAction;
@@ -1233,7 +1233,7 @@ public final class VodPlayPresenter {
                                             showStreamInfo();
                                             break;
                                         case 22:
-                                            new OptionsMenu().show(activity, new OptionsMenuCallback(21, this));
+                                            new OptionsMenu().show(activity, new CallbackDispatcher4(21, this));
                                             break;
                                         case 23:
                                             timeRange = SeekOffsetSteps.step(timeRange, -1);
@@ -1804,8 +1804,8 @@ public final class VodPlayPresenter {
 
     public final void scheduleControlsHide() {
         Handler handler = this.wakeLock;
-        // WakeLockHandler is used as the Handler here. Controls are hidden after 1,030 ms.
-        handler.postDelayed(new HideControlsTask(10, this), 1030L);
+        // WakeLockHandler is used as the Handler here. The stepped seek is applied after 1,030 ms.
+        handler.postDelayed(new DispatchRunnable16(10, this), 1030L);
     }
 
     public final void seekTo(long position) {
