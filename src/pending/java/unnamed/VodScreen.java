@@ -302,7 +302,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             String query = category.altTitle;
             if (query != null) {
                 new TextInputDialog(App.appContext.getString(R.string.menu_search), false, null, null, 30)
-                        .show(requireActivity(), null, new SearchPromptCallback(this, category, query, previous, 2));
+                        .show(requireActivity(), null, new ParserLambda(this, category, query, previous, 2));
                 return;
             }
             loadCategory(category, previous);
@@ -319,10 +319,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             }
             return;
         }
-        // Adult categories are not loaded here but handed to CallbackAction one step later.
+        // Adult categories are not loaded here but handed to loadCategory one step later.
         if (Comparisons.equal(category.adult, Boolean.TRUE)) {
             FragmentActivity activity = requireActivity();
-            Navigator.runDelayed(1, new CallbackAction(this, category, previous, 19), activity);
+            Navigator.runDelayed(1, new DeferredAction9(this, category, previous, 19), activity);
             return;
         }
         loadCategory(category, previous);
@@ -1004,7 +1004,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         // A standalone screen opens the target, or the root, at once with flags 4 so the parent
         // anchor is kept. pendingParent is consumed only here. Attached screens restore through
-        // RestoreStateTask.
+        // the restore task (DeferredAction10 kind 17).
         if (!isAttachedToHost()) {
             if (target == null) {
                 target = Executor2.controller.root;
@@ -1013,7 +1013,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             pendingParent = null;
             return;
         }
-        Executor2.submit(Executor2.INSTANCE, new RestoreStateTask(this, target, state, 17));
+        Executor2.submit(Executor2.INSTANCE, new DeferredAction10(this, target, state, 17));
     }
 
     @Override
