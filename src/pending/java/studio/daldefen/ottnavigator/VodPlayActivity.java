@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.PlayerAction;
 import unnamed.Function0;
 
@@ -50,7 +52,6 @@ import unnamed.RetryController;
 import unnamed.ScreenNames;
 import unnamed.Toasts;
 import unnamed.UiHandler;
-import unnamed.WhenChecks;
 
 /**
  * Player screen for on-demand video. Most work is delegated to the presenter in controller, which
@@ -386,8 +387,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                     if (ordinal != 3) {
                                         if (ordinal != 4) {
                                             // Guards against an ordinal outside 0..4.
-                                            WhenChecks.unreachable();
-                                            return false;
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         // Ordinal 4: any D-pad key cancels the pending hide.
                                         // Left/right also step focus across the controllers

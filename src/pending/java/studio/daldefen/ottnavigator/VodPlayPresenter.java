@@ -84,7 +84,6 @@ import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
 import unnamed.DrmInfo;
 import unnamed.DualTouchListener;
-import unnamed.Durations;
 import unnamed.EmptyList;
 import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
@@ -2303,7 +2302,7 @@ public final class VodPlayPresenter {
             // Each show bumps the HUD counter and passes the new value to the hide task, posted
             // 2,000 ms later.
             int generation = hudGeneration.incrementAndGet();
-            long delay = (long) Durations.multiply(2, 1000.0);
+            long delay = (long) (2 * 1000.0);
             WeakReference reference = new WeakReference<>(hud);
             HudHideTask hideTask = new HudHideTask(reference, this, generation);
             if (delay <= 0L) {
