@@ -1,31 +1,54 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * A screen shown in the VOD library's content area. The library asks it whether its find and
- * sort buttons apply, opens them, takes its filter chips for the toolbar, hands it focus and
- * back presses, and tells it when another tab replaces it.
+ * sort buttons apply and opens them, takes its chips for the toolbar and its header height for
+ * the collapsing column, hands it focus and back presses, and has it save its state before
+ * another tab replaces it. A screen overrides what it has; the rest answers no.
  */
 public interface CatalogScreen {
-    boolean canSearch();
+    default boolean canSearch() {
+        return false;
+    }
 
-    void openSearch();
+    default void openSearch() {
+    }
 
-    boolean canSort();
+    /** Whether there is anything to sort, which shows the sort button. */
+    default boolean hasItems() {
+        return false;
+    }
 
-    void openSort();
+    default void openSort() {
+    }
 
     /** The chips shown in the library's toolbar before the provider chip. */
-    List getFilterChips();
+    default List getFilterChips() {
+        return Collections.emptyList();
+    }
 
-    boolean focusContent();
+    /** The screen's menu entries. */
+    default List getMenuItems() {
+        return Collections.emptyList();
+    }
 
-    /** The position of the selected item. */
-    int selectedIndex();
+    default boolean focusContent() {
+        return false;
+    }
 
-    boolean handleBack();
+    /** Height of the screen's own header, which the library's collapsing column adds. */
+    default int getHeaderHeight() {
+        return 0;
+    }
+
+    default boolean handleBack() {
+        return false;
+    }
 
     /** Called before another tab's screen replaces this one. */
-    void onLeave();
+    default void saveState() {
+    }
 }

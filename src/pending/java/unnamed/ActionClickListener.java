@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dlg.dismiss();
                 return;
             case 4:
-                ((SortableCatalogScreen) this.target).showSortMenu();
+                ((SortableCatalogScreen) this.target).openSort();
                 return;
             case 5:
                 ((ChannelSettings) this.target).settings.open();

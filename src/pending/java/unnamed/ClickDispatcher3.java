@@ -48,7 +48,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) this.target;
                 CatalogScreen catalogContentFragment = vodLibraryFragment.getContentFragment();
                 if (catalogContentFragment != null) {
-                    if (!catalogContentFragment.canSort()) {
+                    if (!catalogContentFragment.hasItems()) {
                         catalogContentFragment = null;
                     }
                     if (catalogContentFragment != null) {

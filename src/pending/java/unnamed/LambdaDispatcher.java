@@ -173,7 +173,7 @@ public final class LambdaDispatcher implements Function0 {
             case 13:
                 CatalogScreen screen = ((VodLibraryFragment) this.target).getContentFragment();
                 // Returns 0 when no screen is shown.
-                return screen != null ? screen.selectedIndex() : 0;
+                return screen != null ? screen.getHeaderHeight() : 0;
             case 14:
                 OutlineTextView outlineTextView = (OutlineTextView) this.target;
                 int outlineFlags = OutlineTextView.classInit;

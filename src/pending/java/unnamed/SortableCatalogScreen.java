@@ -64,13 +64,13 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public static final List<Pair<String, Integer>> SORT_OPTIONS;
     public static final HashMap<CatalogType, String> LAST_CATEGORY_BY_TYPE;
     /**
-     * Written by saveScrollState and read back in onViewCreated, so state survives recreation of
+     * Written by saveState and read back in onViewCreated, so state survives recreation of
      * the fragment.
      */
     public static final HashMap<CatalogType, CatalogScrollState> LAST_CATALOG_STATE_BY_TYPE;
     public LoadRequest selectedCategory;
     /**
-     * saveScrollState and restoreScrollState key on this field rather than on selectedCategory.
+     * saveState and restoreScrollState key on this field rather than on selectedCategory.
      */
     public LoadRequest pendingCategory;
     public int scrollCounter;
@@ -460,7 +460,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * least two genres to pick from.
      */
     @Override
-    public final void showSortMenu() {
+    public final void openSort() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             LoadRequest selectedCategoryLocal = selectedCategory;
@@ -533,7 +533,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             List<ChapterNode> chapters = hs.items;
             if (chapters.isEmpty()) {
                 if (hs.equals(selectedCategory)) {
-                    showSortMenu();
+                    openSort();
                 } else {
                     selectCategory(hs, false, false);
                 }
@@ -579,7 +579,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     @Override
-    public final List<ScreenAction> getScreenActions() {
+    public final List<ScreenAction> getMenuItems() {
         return CollectionsKt.emptyList();
     }
 
@@ -981,12 +981,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     /**
-     * saveScrollState must run first, because it needs views and itemIds, which are cleared below.
+     * saveState must run first, because it needs views and itemIds, which are cleared below.
      * Both generation counters are incremented so that tasks carrying earlier values are outdated.
      */
     @Override
     public final void onDestroyView() {
-        saveScrollState();
+        saveState();
         PlaybackListeners.removeListener(listener);
         loadGeneration.incrementAndGet();
         layoutGeneration.incrementAndGet();
@@ -1011,7 +1011,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * the categories and returns true. Back from the grid therefore lands on the categories first.
      */
     @Override
-    public final boolean hasFocusInside() {
+    public final boolean handleBack() {
         CatalogViews p0 = views;
         return p0 != null && !p0.rootView.isInTouchMode() && p0.categoryRecycler.getVisibility() == 0
                 && p0.tileRecycler.hasFocus() && p0.focusCategories();
@@ -1038,7 +1038,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * count lets the restore detect a changed list.
      */
     @Override
-    public final void saveScrollState() {
+    public final void saveState() {
         CatalogViews s0l = views;
         if (s0l != null) {
             DpadListController<VodRow> x = s0l.tileList;
@@ -1166,14 +1166,14 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
     @Override
     public final boolean usesBackStack() {
-        return hasFocusInside();
+        return handleBack();
     }
 
     /**
      * Non-zero only in the narrow layout with the category strip visible.
      */
     @Override
-    public final int getFocusHeight() {
+    public final int getHeaderHeight() {
         CatalogViews s0 = views;
         if (s0 != null) {
             if (!s0.narrowLayout || s0.categoryRecycler.getVisibility() != 0) {
@@ -1206,7 +1206,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     @Override
-    public final boolean handleBack() {
+    public final boolean focusContent() {
         return hasFocusedContent();
     }
 
@@ -1995,7 +1995,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
         /**
          * Positions outside the list are ignored. The plain theme restores the saved offset,
-         * matching what saveScrollState stores for it.
+         * matching what saveState stores for it.
          */
         public final void scrollTo(int selPos, int offset) {
             if (selPos >= 0 && selPos < SortableCatalogScreen.this.itemIds.length) {

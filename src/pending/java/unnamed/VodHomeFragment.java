@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -150,7 +152,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public static ArrayList buildItems(RawRow row) {
         ArrayList items = row.items;
-        ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(items, 10));
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         int size = items.size();
         int i = 0;
         while (i < size) {
@@ -199,7 +201,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final List<ExtraItem> getExtraItems() {
+    public final List<ExtraItem> getFilterChips() {
         return EmptyList.INSTANCE;
     }
 
@@ -261,7 +263,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final boolean focusCurrentRow() {
+    public final boolean focusContent() {
         // Matches focusKey against the rows and falls back to the first row when nothing matches
         // or focusKey is null. It returns false when there are no rows or that row cannot take
         // focus.
@@ -289,7 +291,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
         String key = focusKey;
         ArrayList<RowHolder> arrayList = rows;
-        int size = IterableUtils.collectionSizeOrDefault(arrayList, 10);
+        int size = CollectionUtils.collectionSizeOrDefault(arrayList, 10);
         int i = MapUtils.capacityFor(size);
         if (i < 16) {
             i = 16;
@@ -325,7 +327,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         if (!homeLoaded && !categories.isEmpty()) {
             homeLoaded = true;
             RecommendationCache recommendationCache = RecommendationCache.INSTANCE;
-            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(categories, 10));
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(categories, 10));
             Iterator it = categories.iterator();
             while (it.hasNext()) {
                 arrayList.add(((RawRow) it.next()).key);
@@ -410,7 +412,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 arrayList5.add(rowHolder3);
             }
         }
-        int capacityFor = MapUtils.capacityFor(IterableUtils.collectionSizeOrDefault(arrayList5, 10));
+        int capacityFor = MapUtils.capacityFor(CollectionUtils.collectionSizeOrDefault(arrayList5, 10));
         if (capacityFor < 16) {
             capacityFor = 16;
         }
@@ -426,7 +428,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 arrayList7.add(rowHolder);
             }
         }
-        int capacityFor2 = MapUtils.capacityFor(IterableUtils.collectionSizeOrDefault(arrayList7, 10));
+        int capacityFor2 = MapUtils.capacityFor(CollectionUtils.collectionSizeOrDefault(arrayList7, 10));
         if (capacityFor2 < 16) {
             capacityFor2 = 16;
         }
@@ -531,7 +533,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 RowHolder rowHolder = (RowHolder) obj;
                 int rowHeight = rowHolder.isWide() ? expandedRowHeight : defaultRowHeight;
                 UiHelper.instance.getClass();
-                i6 += UiHelper.dp(40) + rowHeight;
+                i6 += UiHelper.dpToPx(40) + rowHeight;
             }
         } else {
             i6 = i2;
@@ -541,7 +543,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         for (RowHolder rowHolder6 : rows) {
             int rowHeight = rowHolder6.isWide() ? expandedRowHeight : defaultRowHeight;
             UiHelper.instance.getClass();
-            int i7 = UiHelper.dp(40) + rowHeight;
+            int i7 = UiHelper.dpToPx(40) + rowHeight;
             // A row loads when it overlaps the visible window widened by one row height on each
             // side, i.e. from i6 - i7 up to i6 + height + i7.
             if (i8 < i6 + height + i7 && i8 + i7 > i6 - i7) {
@@ -1027,7 +1029,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         if (!force || view.getHeight() > 0 || attempt >= 10) {
             int top = view.getTop();
             if (!force && SettingsDefaults2.scrollDelay.getInt() >= 0) {
-                scrollView.u(0 - scrollView.getScrollX(), top - scrollView.getScrollY(), false);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), top - scrollView.getScrollY());
                 return;
             }
             scrollView.scrollTo(0, top);

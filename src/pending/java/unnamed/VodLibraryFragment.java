@@ -487,7 +487,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     public final void showTab(LibraryTab tab, boolean addNav, boolean preserveFocus) {
         if (!isAdded()) return;
         CatalogScreen active = getContentFragment();
-        if (active != null) active.onLeave();
+        if (active != null) active.saveState();
         focusOnContent = preserveFocus;
         // An All tab inserted by a deep link lasts only until another tab is shown. At that point
         // the list is recomputed without it. currentTab is set before rebuildTabs so the new views
@@ -970,7 +970,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         if (!isAdded() || getView() == null) return;
         CatalogScreen content = getContentFragment();
         boolean canSearch = content != null && content.canSearch();
-        boolean canSort = content != null && content.canSort();
+        boolean canSort = content != null && content.hasItems();
         // the focused view is hidden or rebuilt below, so focus goes back to the tabs afterwards
         boolean refocusTabs;
         if (findIcon.isFocused() && !canSearch) {

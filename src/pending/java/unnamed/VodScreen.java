@@ -237,7 +237,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final List<MenuEntry> getSortMenuItems() {
+    public final List<MenuEntry> getMenuItems() {
         return sortOptions.getMenuItems();
     }
 
@@ -1294,7 +1294,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final boolean requestInitialFocus() {
+    public final boolean focusContent() {
         return focusList();
     }
 
