@@ -1125,7 +1125,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     }
 
     @Override
-    public final String getScreenKey() {
+    public final String getLogTag() {
         return "vod_section";
     }
 
@@ -1135,7 +1135,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.vod_library_screen;
     }
 

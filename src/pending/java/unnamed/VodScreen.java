@@ -1102,7 +1102,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final String getFragmentTag() {
+    public final String getLogTag() {
         return "vod";
     }
 
@@ -1117,7 +1117,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final int layoutId() {
+    public final int getLayoutResId() {
         return R.layout.vod_screen;
     }
 
