@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.recording.Session;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function1;
@@ -406,7 +408,7 @@ public final class ActionRunner implements Function0 {
                     builder4.show(activity7.activity);
                     return Unit.INSTANCE;
                 case 16:
-                    AccountManager.Account2 account = (AccountManager.Account2) this.first;
+                    Account2 account = (Account2) this.first;
                     ProvidersDialog provider = (ProvidersDialog) this.second;
                     // The dirty flag is cleared before the account is updated with defaults and
                     // saved.
@@ -468,9 +470,9 @@ public final class ActionRunner implements Function0 {
                     if (usable < 0) {
                         return Unit.INSTANCE;
                     }
-                    MapCache<String, RecordingManager.Session> sessions = RecordingManager.sessions;
-                    String format = recording.format;
-                    long estimated = RecordingManager.estimateBytes(recording.endTime - recording.startTime, format);
+                    MapCache<String, Session> sessions = RecordingManager.sessions;
+                    String format = recording.videoExt;
+                    long estimated = RecordingManager.estimateBytes(recording.endMs - recording.startMs, format);
                     long minFreeBytes = RecordingManager.getMinFreeBytes();
                     // For example, a 500 MB minimum plus a 2 GB estimate requires 2.5 GB. Usable
                     // space of 2.3 GB posts the warning, while exactly 2.5 GB does not.

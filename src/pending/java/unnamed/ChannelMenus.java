@@ -75,7 +75,7 @@ public final class ChannelMenus {
         }
         // Any null along provider, account and name skips the label without error.
         if (AccountManager.isActive() && timeZoneOffset >= 0 && !Settings2.providerMenuEnabled.getBoolean(true)) {
-            StreamProvider streamprovider = AccountManager.findProvider(channel);
+            StreamProvider streamprovider = AccountManager.providerOf(channel);
             if (streamprovider != null) {
                 Account2 account = streamprovider.account;
                 if (account != null) {
@@ -106,7 +106,7 @@ public final class ChannelMenus {
             Recording recording = RecordingStore.findActive(channel.id);
             // A recording found in any state other than RECORDING counts as none, so the item
             // offers to record rather than to stop.
-            if (recording == null || recording.state != CastStreamType.RECORDING) {
+            if (recording == null || recording.state != Recording.State.RECORDING) {
                 recording = null;
             }
             String label;

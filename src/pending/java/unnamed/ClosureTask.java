@@ -508,7 +508,7 @@ public final class ClosureTask implements Function0 {
                     // pass true in that argument.
                     Iterator iterator = new IntSpan(1, 10, 1).iterator();
                     while (((StepIterator) iterator).hasMore) {
-                        int columns = ((IntCursor) iterator).nextInt();
+                        int columns = ((IntIteratorNext) iterator).nextInt();
                         DialogBuilder.addItem(builder, String.valueOf(columns), null, null, false, columns > 1, null, null, null, null, null,
                                 null, false, null, null, false, null, null, null, new ColumnCountAction(player, columns, activity, 1), 524270);
                     }
@@ -752,7 +752,7 @@ public final class ClosureTask implements Function0 {
                     // The running recording is cancelled first. The stored record is handled only
                     // if one is found, and onDone runs either way.
                     studio.daldefen.ottnavigator.recording.RecordingManager.cancel(id);
-                    studio.daldefen.ottnavigator.recording.Recording stored = studio.daldefen.ottnavigator.recording.RecordingStore.find(id);
+                    studio.daldefen.ottnavigator.recording.Recording stored = studio.daldefen.ottnavigator.recording.RecordingStore.findById(id);
                     if (stored != null) {
                         Integer delay = 0;
                         BoundAction task = new BoundAction(id, stored, 20);

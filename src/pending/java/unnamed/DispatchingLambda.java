@@ -95,7 +95,7 @@ public final class DispatchingLambda implements Function1 {
                     String providerName = StringUtils2.trimToNull((String) config.get(LabelStrings2.getString(4)));
                     if (providerName != null) {
                         AccountManager manager = AccountManager.INSTANCE;
-                        ProviderRegistry registry = AccountManager.findProviderType(providerName);
+                        ProviderType registry = AccountManager.findProviderType(providerName);
                         if (registry == null) {
                             Logger5 lazyHandler = Clock.mainHandler;
                             long delay = delayValue.longValue();
@@ -137,7 +137,7 @@ public final class DispatchingLambda implements Function1 {
                     return loader != null ? EpgProgram.copyWithOffset(program, null, loader, 1) : program;
                 }
                 case 4: {
-                    EpgAdapter adapter = (EpgAdapter) this.payload;
+                    GuideDialog adapter = (GuideDialog) this.payload;
                     float delta = (Float) raw;
                     GuideCache cache = adapter.guideState;
                     if (cache == null) {
@@ -264,7 +264,7 @@ public final class DispatchingLambda implements Function1 {
                     return matched;
                 }
                 case 16: {
-                    androidx.fragment.app.c screen = (SortableCatalogScreen) this.payload;
+                    androidx.fragment.app.Fragment screen = (SortableCatalogScreen) this.payload;
                     ChapterNode node = (ChapterNode) raw;
                     List<Pair3<String, Integer>> opts = SortableCatalogScreen.SORT_OPTIONS;
                     FragmentActivity activity = screen.F();

@@ -188,13 +188,13 @@ public class PlaylistSource2 extends StreamProvider {
 
     public BufferedReader openWithAgent(String target) {
         BufferedReader reader = null;
-        for (Iterator iterator = ArrayHelpers.asList(new String[]{target}).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = java.util.Arrays.asList(new String[]{target}).iterator(); iterator.hasNext();) {
             String url = (String) iterator.next();
             try {
                 HashMap<String, String> params = new HashMap<>();
                 // The User-Agent comes from the account's "ua" extra and is left out when it
                 // resolves to null.
-                String agent = UserAgents.resolve(BooleanFormatter.normalize(this.account.extras.getValue("ua")));
+                String agent = UserAgents.resolve(BooleanFormatter.normalize(this.account.extras.get("ua")));
                 if (agent != null) {
                     params.put("User-Agent", agent);
                 }
@@ -328,7 +328,7 @@ public class PlaylistSource2 extends StreamProvider {
                     break;
                 case 4: {
                     // plain text: "name,url" or "id,name,url" per line, plus group marker lines
-                    EnumMap<Descriptor, String> confCh = new EnumMap<>(Descriptor.class);
+                    EnumMap<M3uTag, String> confCh = new EnumMap<>(M3uTag.class);
                     String category = null;
                     String line;
 
@@ -338,7 +338,7 @@ public class PlaylistSource2 extends StreamProvider {
                         }
 
                         // The last part is the URL and must start with one of
-                        // XmlPlaylistParser.protocols. With three or more parts, the first is the
+                        // XmlPlaylistParser.STREAM_PREFIXES. With three or more parts, the first is the
                         // id and the second the name, so "7,News,<url>" gives id 7 and name News.
                         // With two parts, the first is the name.
                         List parts = StringUtils.splitToList(line, new char[]{','}, 0, 6);
@@ -369,7 +369,7 @@ public class PlaylistSource2 extends StreamProvider {
                                     : (String) parts.get(0)).toString();
                             if (name.length() > 0) {
                                 boolean supported = false;
-                                for (String protocol : (Iterable<String>) XmlPlaylistParser.protocols) {
+                                for (String protocol : (Iterable<String>) XmlPlaylistParser.STREAM_PREFIXES) {
                                     if (StringExt.beginsWith((String) CollectionUtils.last(parts), protocol)) {
                                         supported = true;
                                         break;
@@ -383,11 +383,11 @@ public class PlaylistSource2 extends StreamProvider {
                                 // collector call sees only this line's id, name and group.
                                 confCh.clear();
                                 if (id != null) {
-                                    confCh.put(Descriptor.CH_ID, id);
+                                    confCh.put(M3uTag.CH_ID, id);
                                 }
-                                confCh.put(Descriptor.NAME, name);
+                                confCh.put(M3uTag.NAME, name);
                                 if (category != null) {
-                                    confCh.put(Descriptor.GROUP_TITLE, category);
+                                    confCh.put(M3uTag.GROUP_TITLE, category);
                                 }
                                 itemCollector.invoke(confCh, CollectionUtils.last(parts));
                             }
@@ -397,7 +397,7 @@ public class PlaylistSource2 extends StreamProvider {
                 }
                 case 6: {
                     // "#SERVICE <reference>:<url>:<name>" per line
-                    EnumMap<Descriptor, String> channelData = new EnumMap<>(Descriptor.class);
+                    EnumMap<M3uTag, String> channelData = new EnumMap<>(M3uTag.class);
                     String line;
                     while ((line = BaseCurve.readLine(reader)) != null) {
                         if (line.length() == 0 || !StringExt.startsWith(line, "#SERVICE ", true)) {
@@ -411,7 +411,7 @@ public class PlaylistSource2 extends StreamProvider {
                             String linkPart = StringExt.replaceText((String) parts.get(parts.size() - 2), "%3a", ":", true);
                             if (name.length() > 0) {
                                 boolean supported = false;
-                                for (String protocol : (Iterable<String>) XmlPlaylistParser.protocols) {
+                                for (String protocol : (Iterable<String>) XmlPlaylistParser.STREAM_PREFIXES) {
                                     if (StringExt.beginsWith(linkPart, protocol)) {
                                         supported = true;
                                         break;
@@ -422,7 +422,7 @@ public class PlaylistSource2 extends StreamProvider {
                                 }
 
                                 channelData.clear();
-                                channelData.put(Descriptor.NAME, name);
+                                channelData.put(M3uTag.NAME, name);
                                 itemCollector.invoke(channelData, linkPart);
                             }
                         }
@@ -432,7 +432,7 @@ public class PlaylistSource2 extends StreamProvider {
                 case 7: {
                     LinkedHashMap entries = new LinkedHashMap<>();
 
-                    ReaderXmlParser parser = TimeZoneConfig.openSource(TimeZoneConfig.DEFAULT, reader);
+                    ReaderXmlParser parser = new ReaderXmlParser(reader, true);
                     try {
                         // A parse error is logged, and the entries read before it are still used.
                         NoOpNetworkObserver.readInto(parser, entries);
@@ -509,19 +509,19 @@ public class PlaylistSource2 extends StreamProvider {
         return newValue;
     }
 
-    public boolean shouldSkip(Channel2 conf, Map<Descriptor, String> ch) {
+    public boolean shouldSkip(Channel2 conf, Map<M3uTag, String> ch) {
         String link = conf.url;
         // Only links on accounts without urls are checked; in every other case the result is true.
         if (link != null && this.urls == null) {
             boolean isOnDemand;
             // A link counts as on-demand when its path contains /movie/, /movies/ or /series/, its
-            // TYPE is movie or series, or its extension is in XmlPlaylistParser.mediaExtensions.
+            // TYPE is movie or series, or its extension is in XmlPlaylistParser.VIDEO_EXTENSIONS.
             if (!StringUtils.contains(link, "/movie/", false) && !StringUtils.contains(link, "/movies/", false)
                     && !StringUtils.contains(link, "/series/", false)) {
-                Descriptor type = Descriptor.TYPE;
+                M3uTag type = M3uTag.TYPE;
                 if (!Comparisons.areEqual(ch.get(type), "movie") && !Comparisons.areEqual(ch.get(type), "series")
                         && !Comparisons.areEqual(ch.get(type), "series")) {
-                    Iterable extensions = (Iterable) XmlPlaylistParser.mediaExtensions;
+                    Iterable extensions = (Iterable) XmlPlaylistParser.VIDEO_EXTENSIONS;
                     String path = StringUtils.substringBefore(link, StringTable.decodeString(3));
                     String extension;
                     if (path != null) {
@@ -588,7 +588,7 @@ public class PlaylistSource2 extends StreamProvider {
         // then catchupType.
         CatchupMode catchUp = CatchupMode.LookupTable.findByKey(ch);
         if (catchUp == null) {
-            catchUp = CatchupMode.LookupTable.findByKey(this.account.extras.getValue("a:t"));
+            catchUp = CatchupMode.LookupTable.findByKey(this.account.extras.get("a:t"));
             if (catchUp == null) {
                 catchUp = this.catchupType;
             }
@@ -696,7 +696,7 @@ public class PlaylistSource2 extends StreamProvider {
         List empty = EmptyLists.INSTANCE;
         // Runs only after an on-demand entry was seen by this instance or recorded in the "womlv"
         // extra.
-        if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.getValue("womlv"), "1")) {
+        if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.get("womlv"), "1")) {
             return empty;
         }
         ArrayList<ChapterNode> list = new ArrayList<>();
@@ -724,7 +724,7 @@ public class PlaylistSource2 extends StreamProvider {
                         parsed = new TextParser(reader).parse();
                     } else {
                         ChapterCollector collector = new ChapterCollector();
-                        StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(Descriptor.class),
+                        StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(M3uTag.class),
                                 new HashMap<>(), new HashMap<>(), new ArrayList<>(), new HashMap<>(), new CounterState(0),
                                 collector, new StringField(), new StringField()));
                         parsed = (ArrayList) collector.items;
@@ -798,7 +798,7 @@ public class PlaylistSource2 extends StreamProvider {
         }
         // Without on-demand entries there is nothing to deliver, so true is returned without any
         // callbacks.
-        if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.getValue("womlv"), "1")) {
+        if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.get("womlv"), "1")) {
             return true;
         }
         CallbackAdapter adapter = new CallbackAdapter(callback);
@@ -821,7 +821,7 @@ public class PlaylistSource2 extends StreamProvider {
                 int format = BaseCurve.detectFormat(url, new String(head));
                 if (format == 1) {
                     if (this.urls == null) {
-                        StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(Descriptor.class),
+                        StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(M3uTag.class),
                                 new HashMap<>(), new HashMap<>(), new ArrayList<>(), new HashMap<>(), new CounterState(0),
                                 adapter, new StringField(), new StringField()));
                     } else {
@@ -913,10 +913,10 @@ public class PlaylistSource2 extends StreamProvider {
     public final double getPriceFactor() {
         // "a:d" holds days and is returned as hours, so "2" gives 48.0. A non-numeric value throws
         // NumberFormatException. Without "a:d", maxAgeHours is used, or 72 when that is unset.
-        String value = this.account.extras.getValue("a:d");
+        String value = this.account.extras.get("a:d");
         if (value != null) {
             double duration = 0.0d;
-            String expiryText = this.account.extras.getValue("a:d");
+            String expiryText = this.account.extras.get("a:d");
             if (expiryText != null) {
                 duration = Double.parseDouble(expiryText);
             }

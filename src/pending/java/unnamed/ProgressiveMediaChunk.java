@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
@@ -10,7 +14,7 @@ public final class ProgressiveMediaChunk extends BaseChunk2 {
     public boolean loadCompleted;
     public long loadPosition;
 
-    public ProgressiveMediaChunk(DataSource2 dataSource, tx0 dataSpec, Format format, int i, Object obj, long j, long j2, long j3, int i2, Format format2) {
+    public ProgressiveMediaChunk(DataSource dataSource, tx0 dataSpec, Format format, int i, Object obj, long j, long j2, long j3, int i2, Format format2) {
         super(dataSource, dataSpec, format, i, obj, j, j2, -9223372036854775807L, -9223372036854775807L, j3);
         this.trackIndex = i2;
         this.trackFormat = format2;
@@ -24,7 +28,7 @@ public final class ProgressiveMediaChunk extends BaseChunk2 {
     public final void load() throws IOException {
         DataSourceWrapper dataSourceWrapper = this.dataSource;
         MultiTrackOutput multiTrackOutput = this.output;
-        Checks.checkNotNull(multiTrackOutput);
+        Assertions.checkNotNull(multiTrackOutput);
         long j = 0;
         for (dq3 sampleQueue : multiTrackOutput.trackOutputs) {
             if (sampleQueue.sampleOffset != j) {
@@ -37,7 +41,7 @@ public final class ProgressiveMediaChunk extends BaseChunk2 {
         try {
             long open = dataSourceWrapper.open(this.dataSpec.subrange(this.loadPosition));
             long j2 = this.loadPosition;
-            DataSpecWindow dataSpecWindow = new DataSpecWindow(this.dataSource, j2, open != -1 ? j2 + open : open);
+            DefaultExtractorInput dataSpecWindow = new DefaultExtractorInput(this.dataSource, j2, open != -1 ? j2 + open : open);
             int result = 0;
             // Reads until the end of input (-1) is reached.
             while (result != -1) {

@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.AppBuild;
 import studio.daldefen.ottnavigator.R;
 
 public final class ProviderType {
-	public static ProviderSource customProviders;
+	public static kotlin.jvm.functions.Function0 customProviders;
 	public static final BaseCurve registry;
 	public static final Logger5 primaryProviders;
 	public static final Logger5 secondaryProviders;
@@ -26,7 +26,7 @@ public final class ProviderType {
 	public final String displayName;
 	public final int nameResId;
 	public final int flags;
-	public final Callback2<ProviderSettings, EntryBuilder> factory;
+	public final kotlin.jvm.functions.Function1<Account2, StreamProvider> factory;
 	public final int features;
 	public final String[] allowedHosts;
 	public final String[] blockedHosts;
@@ -52,7 +52,7 @@ public final class ProviderType {
 	}
 
 	// Each set bit of defaultsMask replaces the matching argument with its default value.
-	public ProviderType(String providerName, String displayName, int flags, Callback2 factory, int features,
+	public ProviderType(String providerName, String displayName, int flags, kotlin.jvm.functions.Function1 factory, int features,
 						String[] allowedHosts, String[] blockedHosts, Map extras, List tags,
 						ProviderFactory availability, Function0 itemsLoader, int defaultsMask) {
 		// Bit values and their defaults: 0x40 and 0x80 give empty host arrays, 0x800 empty extras,
@@ -62,8 +62,8 @@ public final class ProviderType {
 		String[] allowed = (defaultsMask & 0x40) != 0 ? new String[0] : allowedHosts;
 		String[] blocked = (defaultsMask & 0x80) != 0 ? new String[0] : blockedHosts;
 		new LinkedHashMap<>();
-		Map extrasMap = (defaultsMask & 0x800) != 0 ? EmptyMapSingleton.INSTANCE : extras;
-		List tagList = (defaultsMask & 0x1000) != 0 ? EmptyListSingleton.INSTANCE : tags;
+		Map extrasMap = (defaultsMask & 0x800) != 0 ? EmptyMaps.INSTANCE : extras;
+		List tagList = (defaultsMask & 0x1000) != 0 ? EmptyLists.INSTANCE : tags;
 		SettingsHolder settingsHolder = new SettingsHolder(10);
 		Function0 loader = (defaultsMask & 0x10000) != 0 ? new ConfigSupplier(7) : itemsLoader;
 		String title = (defaultsMask & 2) != 0 ? null : displayName;
@@ -143,7 +143,7 @@ public final class ProviderType {
 		 */
 		public final synchronized Map<String, ProviderType> getRegistry() {
 			if (AppBuild.providersDisabled) {
-				return (Map) EmptyMapSingleton.INSTANCE;
+				return (Map) EmptyMaps.INSTANCE;
 			}
 			Map<String, ProviderType> types = new HashMap<>();
 			for (Object type : (Iterable) primaryProviders.getValue()) {
@@ -175,7 +175,7 @@ public final class ProviderType {
 				}
 			}
 			// Custom providers go in last, so they override any built-in type with the same name.
-			ProviderSource source = customProviders;
+			kotlin.jvm.functions.Function0 source = customProviders;
 			if (source != null) {
 				for (Object type : (Iterable) (Collection) source.invoke()) {
 					types.put(((ProviderType) type).providerName, (ProviderType) type);

@@ -29,23 +29,22 @@ public final class SearchUriLoader extends PlaylistSource2 {
 
     @Override
     public final Uri getUri() {
-        ProviderSettings account = this.account;
+        Account2 account = this.account;
         String login = (account == null ? null : account).login;
 
         if (login == null || StringUtils.isBlank(login)) {
             return null;
         }
-        HttpUrlBuilderCompanion builderRef = HttpUrlBuilder.Companion;
         int c = 4;
 
         String pathSegment1 = StringDecoder41.decode(1);
 
-        HttpUrlBuilder b = Base64Codec.urlBuilder(c, pathSegment1);
+        HttpUrlBuilder b = HttpUrlBuilder.Companion.of(pathSegment1);
 
-        ProviderSettings account2 = this.account;
+        Account2 account2 = this.account;
         HttpUrlBuilder.appendPath(b, (account2 == null ? null : account2).login);
 
-        ProviderSettings account3 = this.account;
+        Account2 account3 = this.account;
 
         HttpUrlBuilder.appendPath(b, (account3 == null ? null : account3).password);
 
@@ -56,19 +55,18 @@ public final class SearchUriLoader extends PlaylistSource2 {
     }
 
     public final String buildQueryString() {
-        HttpUrlBuilderCompanion builderRef = HttpUrlBuilder.Companion;
         int c = 6;
 
         String pathSegment1 = StringDecoder41.decode(1);
 
-        HttpUrlBuilder b = Base64Codec.urlBuilder(c, pathSegment1);
+        HttpUrlBuilder b = HttpUrlBuilder.Companion.of(pathSegment1);
 
-        ProviderSettings account = this.account;
+        Account2 account = this.account;
 
         HttpUrlBuilder.appendPath(b, (account == null ? null : account).login);
 
 
-        ProviderSettings account2 = this.account;
+        Account2 account2 = this.account;
 
         HttpUrlBuilder.appendPath(b, (account2 == null ? null : account2).password);
 

@@ -25,12 +25,12 @@ public final class SelectionChangeHandler implements Function22<Collection<? ext
         Collection selected = (Collection) o;
         List<String> previous = this.oldItems;
         ProviderSettingsMenu menuRef = this.menu;
-        if (!selected.isEmpty() && !IterableHelpers.toSet((Iterable) previous).equals(IterableHelpers.toSet((Iterable) selected))) {
+        if (!selected.isEmpty() && !CollectionUtils.toSet((Iterable) previous).equals(CollectionUtils.toSet((Iterable) selected))) {
             // Selecting everything clears the stored subset. The reload prompt appears only if a
             // subset was stored before.
             if (selected.size() == this.allItems.size()) {
                 menuRef.provider.extras.put(XorStringTable5.decodeString(1), null);
-                AccountManager.store(SettingsCompanion.storage(), AccountManager.serialize(AccountManager.accounts));
+                AccountManager.saveEncrypted(Settings2.AnalyticsLogger.getPrefs(), AccountManager.serializeAccounts(AccountManager.accounts));
                 if (previous.isEmpty()) {
                     menuRef.buildMenu();
                 } else {

@@ -3,7 +3,17 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
+import android.os.Bundle;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -15,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,16 +61,16 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * Pairs of a sort code and its label resource. The list order is the order of the sort menu,
      * and "abc" is the default code.
      */
-    public static final List<yy2<String, Integer>> SORT_OPTIONS;
+    public static final List<Pair<String, Integer>> SORT_OPTIONS;
     public static final HashMap<CatalogType, String> LAST_CATEGORY_BY_TYPE;
     /**
-     * Written by saveScrollState and read back in onViewCreated, so state survives recreation of
+     * Written by saveState and read back in onViewCreated, so state survives recreation of
      * the fragment.
      */
     public static final HashMap<CatalogType, CatalogScrollState> LAST_CATALOG_STATE_BY_TYPE;
     public LoadRequest selectedCategory;
     /**
-     * saveScrollState and restoreScrollState key on this field rather than on selectedCategory.
+     * saveState and restoreScrollState key on this field rather than on selectedCategory.
      */
     public LoadRequest pendingCategory;
     public int scrollCounter;
@@ -96,12 +107,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
     static {
         SORT_OPTIONS = Arrays.asList(
-                new yy2<String, Integer>("abc", Integer.valueOf(R.string.sort_order_abc)),
-                new yy2<String, Integer>("cba", Integer.valueOf(R.string.sort_order_cba)),
-                new yy2<String, Integer>("upl", Integer.valueOf(R.string.sort_order_uploaded)),
-                new yy2<String, Integer>("prov", Integer.valueOf(R.string.settings_channel_sort_mode_prov)),
-                new yy2<String, Integer>("year", Integer.valueOf(R.string.release_date)),
-                new yy2<String, Integer>("rate", Integer.valueOf(R.string.highest_rated)));
+                new Pair<String, Integer>("abc", Integer.valueOf(R.string.sort_order_abc)),
+                new Pair<String, Integer>("cba", Integer.valueOf(R.string.sort_order_cba)),
+                new Pair<String, Integer>("upl", Integer.valueOf(R.string.sort_order_uploaded)),
+                new Pair<String, Integer>("prov", Integer.valueOf(R.string.settings_channel_sort_mode_prov)),
+                new Pair<String, Integer>("year", Integer.valueOf(R.string.release_date)),
+                new Pair<String, Integer>("rate", Integer.valueOf(R.string.highest_rated)));
         LAST_CATEGORY_BY_TYPE = new HashMap<>();
         LAST_CATALOG_STATE_BY_TYPE = new HashMap<>();
     }
@@ -109,9 +120,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public SortableCatalogScreen() {
         ActionTask2 mz = new ActionTask2(8, this);
         categoryTypeLazy = new Logger5(mz);
-        categories = af1.b;
+        categories = CollectionsKt.emptyList();
         catalogState = LoadResult.EMPTY;
-        genres = af1.b;
+        genres = CollectionsKt.emptyList();
         itemIds = IntPairList.EMPTY;
         // The cache starts on the empty source so that applyCatalogState can compare sources by
         // identity.
@@ -263,16 +274,16 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * the first character is rewritten, only when it is lowercase, using the default locale.
      */
     public static String sortLabelOf(String str) {
-        yy2<String, Integer> yy = null;
-        for (yy2<String, Integer> option : SORT_OPTIONS) {
-            if (e32.a(option.b, str)) {
+        Pair<String, Integer> yy = null;
+        for (Pair<String, Integer> option : SORT_OPTIONS) {
+            if (Intrinsics.areEqual(option.getFirst(), str)) {
                 yy = option;
                 break;
             }
         }
         int i;
         if (yy != null) {
-            i = yy.c.intValue();
+            i = yy.getSecond().intValue();
         } else {
             i = R.string.sort_order_abc;
         }
@@ -286,7 +297,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             StringBuilder builder = new StringBuilder();
             char charArrFirst = str2.charAt(0);
             String titledString = Character.isLowerCase(charArrFirst)
-                    ? sj.Z(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
+                    ? CharsKt.titlecase(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
             str2 = Helpers2.concatTail(builder, titledString, str2, 1);
         }
         return str2;
@@ -315,16 +326,16 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     /**
-     * The BrowseFragment search is used only when c2.O() holds and c2.I is set; otherwise a
+     * The BrowseFragment search is used only when c2.isAdded() holds and c2.getView() is set; otherwise a
      * standalone SearchDialog opens.
      */
     public static final void openFilterDialog(SortableCatalogScreen screen) {
-        FragmentActivity activity = screen.F();
+        FragmentActivity activity = screen.getActivity();
         if (activity == null) {
             return;
         }
         BrowseFragment c2 = UiHelper.findBrowseFragment(activity);
-        if (c2 == null || !c2.O() || c2.I == null) {
+        if (c2 == null || !c2.isAdded() || c2.getView() == null) {
             c2 = null;
         }
         if (c2 != null) {
@@ -391,10 +402,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (to < from) {
                             return;
                         }
-                        int center = fg3.w(x.currentPosition(), from, to);
+                        int center = RangesKt.coerceIn(x.currentPosition(), from, to);
                         // nearest positions to the current one come first
-                        Iterable iterable = (Iterable) h40.Z0(new IntRange(from, to, 1), new ByteOrDistanceComparator(center, 1));
-                        ArrayList list = new ArrayList<>(c40.q0(iterable, 10));
+                        Iterable iterable = (Iterable) CollectionUtils.sortedWith(new IntRange(from, to, 1), new ByteOrDistanceComparator(center, 1));
+                        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                         for (Number number : (Iterable<Number>) iterable) {
                             list.add(Integer.valueOf(c1[number.intValue()]));
                         }
@@ -410,7 +421,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 list1.add(o);
                             }
                         }
-                        int[] ids = h40.f1(list1);
+                        int[] ids = CollectionUtils.toIntArray(list1);
                         if (ids.length == 0) {
                             return;
                         }
@@ -449,8 +460,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * least two genres to pick from.
      */
     @Override
-    public final void showSortMenu() {
-        FragmentActivity activity = F();
+    public final void openSort() {
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             LoadRequest selectedCategoryLocal = selectedCategory;
             if (selectedCategoryLocal != null) {
@@ -460,7 +471,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 if (size > 1) {
                     genreList = this.genres;
                 } else {
-                    genreList = af1.b;
+                    genreList = CollectionsKt.emptyList();
                 }
                 DialogBuilder wr1 = new DialogBuilder(6, null,
                         App.appContext.getString(R.string.vod_catalog_sort_filter), true);
@@ -470,12 +481,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         null, 110, null, null, null, null, false, null, null, false, null, null, null,
                         new DeferredAction10(this, wr1, deferredAction7, 14), 491454);
                 // Categories with a fixed order get no sort section, matching sortOrderOf and
-                // buildActions.
+                // getFilterChips.
                 if (!selectedCategoryLocal.hasFixedOrder()) {
                     DialogBuilder.addText(wr1, App.appContext.getString(R.string.select_sort_order), null, 2);
-                    for (yy2<String, Integer> yy : SORT_OPTIONS) {
-                        String str4 = yy.b;
-                        int intValue = yy.c.intValue();
+                    for (Pair<String, Integer> yy : SORT_OPTIONS) {
+                        String str4 = yy.getFirst();
+                        int intValue = yy.getSecond().intValue();
                         String r3;
                         if (intValue == 0) {
                             r3 = "";
@@ -486,7 +497,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             StringBuilder builder = new StringBuilder();
                             char charArrFirst = r3.charAt(0);
                             String titledString = Character.isLowerCase(charArrFirst)
-                                    ? sj.Z(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
+                                    ? CharsKt.titlecase(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
                             r3 = Helpers2.concatTail(builder, titledString, r3, 1);
                         }
                         DialogBuilder.addItem(wr1, r3, null, null, false, false, null, null, null, null, null,
@@ -502,7 +513,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             false, null, null, null, new BackgroundTask(this, wr1, deferredAction7, 17), 490494);
                     for (String next : (List<String>) genreList) {
                         DialogBuilder.addItem(wr1, next, null, null, false, false, null, null, null, null, null,
-                                c74.m0(next, genreFilter), false, null, null, false, null, null, null,
+                                StringsKt.equals(next, genreFilter, true), false, null, null, false, null, null, null,
                                 new TaskDispatcher3(this, next, wr1, deferredAction7, 7), 490494);
                     }
                 }
@@ -516,20 +527,20 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * the selected one opens the sort menu. A single item is opened directly.
      */
     public final void openCategory(LoadRequest hs) {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             PlayerTask z = new PlayerTask(8, this);
             List<ChapterNode> chapters = hs.items;
             if (chapters.isEmpty()) {
                 if (hs.equals(selectedCategory)) {
-                    showSortMenu();
+                    openSort();
                 } else {
                     selectCategory(hs, false, false);
                 }
                 return;
             }
             if (chapters.size() == 1) {
-                MenuBuilder.openItem(activity, h40.F0(chapters), null, z, EntryKind.Catalog, null, 76);
+                MenuBuilder.openItem(activity, CollectionUtils.first(chapters), null, z, EntryKind.Catalog, null, 76);
                 return;
             }
             // After the first read, the value is kept in ActivityExitHelper.cachedEnabled and the
@@ -568,8 +579,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     @Override
-    public final List<ScreenAction> getScreenActions() {
-        return af1.b;
+    public final List<ScreenAction> getMenuItems() {
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -595,7 +606,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             IntPairList y = s0.tileState;
             ItemInfo b1 = y.resolver;
             if (b1 == catalogState.source) {
-                HashSet set = new HashSet<>(ag2.K(is.length));
+                HashSet set = new HashSet<>(MapsKt.mapCapacity(is.length));
                 int i = 0;
                 for (int id : is) {
                     set.add(id);
@@ -644,7 +655,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             VodRow current = as.focusedItem;
                             // Details are shown only if focus did not move to another row since
                             // this row was recorded.
-                            if (current == k0 || e32.a(current, k0)) {
+                            if (current == k0 || Intrinsics.areEqual(current, k0)) {
                                 as.focusedChapter = chapter;
                                 s0.showDetails(k0, chapter);
                                 as.backgroundHelper.showItem(chapter, null);
@@ -663,7 +674,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * selected; without it, reselecting the same category does nothing.
      */
     public final void selectCategory(LoadRequest hs, boolean z, boolean z1) {
-        boolean same = e32.a(hs, selectedCategory);
+        boolean same = Intrinsics.areEqual(hs, selectedCategory);
         if (same && !z1) {
             return;
         }
@@ -695,7 +706,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             // always clears the filter.
             if (selectedCategory == null) {
                 CatalogScrollState saved = this.savedScrollState;
-                if (!e32.a(saved != null ? saved.categoryId : null, hs.id)) {
+                if (!Intrinsics.areEqual(saved != null ? saved.categoryId : null, hs.id)) {
                     genreFilter = null;
                 }
             } else {
@@ -703,7 +714,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             focusedItemId = 0L;
             // restoredCategory survives only while it still equals the newly selected category.
-            if (!e32.a(restoredCategory, hs)) {
+            if (!Intrinsics.areEqual(restoredCategory, hs)) {
                 restoredCategory = null;
             }
         }
@@ -831,7 +842,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         hasImage = null;
                     }
                 }
-                if (!e32.a(hasImage, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(hasImage, Boolean.FALSE)) {
                     withImage++;
                 }
                 i1++;
@@ -878,9 +889,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // The genre list is ordered case-insensitively, regardless of how the blocks list the
             // names.
-            list = h40.Z0((Iterable) index.byKey.values(), String.CASE_INSENSITIVE_ORDER);
+            list = CollectionUtils.sortedWith((Iterable) index.byKey.values(), String.CASE_INSENSITIVE_ORDER);
         } else {
-            list = af1.b;
+            list = CollectionsKt.emptyList();
         }
         long delay = Integer.valueOf(-1).longValue();
         LoadRunnable task = new LoadRunnable(i, this, hs, nu, is, z2, z, list, z1, uy);
@@ -944,7 +955,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * first, then in the cache, and otherwise loads the entry before calling function1.
      */
     public final void withItem(VodRow kzVar, Function1<? super ChapterNode, Unit> function1) {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             CatalogViews s0 = this.views;
             if (s0 != null) {
@@ -970,17 +981,17 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     /**
-     * saveScrollState must run first, because it needs views and itemIds, which are cleared below.
+     * saveState must run first, because it needs views and itemIds, which are cleared below.
      * Both generation counters are incremented so that tasks carrying earlier values are outdated.
      */
     @Override
-    public final void X() {
-        saveScrollState();
+    public final void onDestroyView() {
+        saveState();
         PlaybackListeners.removeListener(listener);
         loadGeneration.incrementAndGet();
         layoutGeneration.incrementAndGet();
         views = null;
-        categories = af1.b;
+        categories = CollectionsKt.emptyList();
         selectedCategory = null;
         pendingCategory = null;
         catalogState = LoadResult.EMPTY;
@@ -988,11 +999,11 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         // The cache is cancelled but not replaced. Because catalogState falls back to EMPTY, the
         // next applyCatalogState sees a different source and builds a new one.
         itemCache.cancel();
-        genres = af1.b;
+        genres = CollectionsKt.emptyList();
         focusedItemId = 0L;
         focusedItem = null;
         focusedChapter = null;
-        G = true;
+        super.onDestroyView();
     }
 
     /**
@@ -1000,7 +1011,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * the categories and returns true. Back from the grid therefore lands on the categories first.
      */
     @Override
-    public final boolean hasFocusInside() {
+    public final boolean handleBack() {
         CatalogViews p0 = views;
         return p0 != null && !p0.rootView.isInTouchMode() && p0.categoryRecycler.getVisibility() == 0
                 && p0.tileRecycler.hasFocus() && p0.focusCategories();
@@ -1008,7 +1019,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
     @Override
     public final void openItemMenu() {
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             int[] itemIdsLocal = itemIds;
             ItemInfo catalogStateLocal = catalogState.source;
@@ -1027,15 +1038,15 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * count lets the restore detect a changed list.
      */
     @Override
-    public final void saveScrollState() {
+    public final void saveState() {
         CatalogViews s0l = views;
         if (s0l != null) {
             DpadListController<VodRow> x = s0l.tileList;
             LoadRequest b0 = pendingCategory;
             if (b0 != null && !loading && itemIds.length != 0) {
-                yy2 pVar = x.scrollPosition();
-                int first = ((Number) pVar.b).intValue();
-                int offset = ((Number) pVar.c).intValue();
+                Pair pVar = x.scrollPosition();
+                int first = ((Number) pVar.getFirst()).intValue();
+                int offset = ((Number) pVar.getSecond()).intValue();
                 CatalogType categoryType = getCategoryType();
                 CatalogScrollState state = new CatalogScrollState(b0.id, genreFilter,
                         !s0l.isPlainTheme ? x.currentPosition() : first, offset, itemIds.length);
@@ -1049,7 +1060,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * selected for this type.
      */
     @Override
-    public final void onViewCreated(View rootView) {
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         containerView = (ViewGroup) rootView.findViewById(R.id.vod_cat_host);
         backgroundHelper = new PosterImageBinder((ImageView) rootView.findViewById(R.id.vod_list_bg),
                 rootView.findViewById(R.id.background_cover),
@@ -1061,7 +1072,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         touchMode = false;
         CatalogScrollState zr = LAST_CATALOG_STATE_BY_TYPE.get(getCategoryType());
         savedScrollState = zr;
-        if (zr != null && e32.a(zr.categoryId, LAST_CATEGORY_BY_TYPE.get(getCategoryType()))) {
+        if (zr != null && Intrinsics.areEqual(zr.categoryId, LAST_CATEGORY_BY_TYPE.get(getCategoryType()))) {
             genreFilter = zr.genre;
         }
         rootView.addOnLayoutChangeListener(new LayoutChangeHandler(this, 1));
@@ -1089,16 +1100,16 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * with a fixed order.
      */
     @Override
-    public final List<FilterChip> buildActions() {
+    public final List<FilterChip> getFilterChips() {
         if (catalogState.ids.length == 0) {
-            return af1.b;
+            return CollectionsKt.emptyList();
         }
         LoadRequest selectedCategoryLocal = selectedCategory;
         String str = sortOrderOf(selectedCategoryLocal);
         FilterChip sortChip = selectedCategoryLocal != null && selectedCategoryLocal.hasFixedOrder() || str.equals("abc")
                 ? null : new FilterChip(sortLabelOf(str), new ChipAction(this, 1));
         String genreFilter = this.genreFilter;
-        return mh.p0(new FilterChip[]{sortChip,
+        return ArraysKt.filterNotNull(new FilterChip[]{sortChip,
                 genreFilter != null ? new FilterChip(NameUtils.capitalize(genreFilter), new SimpleAction(25, this)) : null});
     }
 
@@ -1129,8 +1140,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     if (ordinal == 3) {
                         return "vod_all";
                     }
-                    r.l();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return "vod_fav";
             }
@@ -1156,14 +1166,14 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
     @Override
     public final boolean usesBackStack() {
-        return hasFocusInside();
+        return handleBack();
     }
 
     /**
      * Non-zero only in the narrow layout with the category strip visible.
      */
     @Override
-    public final int getFocusHeight() {
+    public final int getHeaderHeight() {
         CatalogViews s0 = views;
         if (s0 != null) {
             if (!s0.narrowLayout || s0.categoryRecycler.getVisibility() != 0) {
@@ -1196,7 +1206,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     @Override
-    public final boolean isBackHandled() {
+    public final boolean focusContent() {
         return hasFocusedContent();
     }
 
@@ -1216,7 +1226,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 this.savedScrollState = null;
                 String str = zVar.categoryId;
                 LoadRequest b0 = this.pendingCategory;
-                if (e32.a(str, b0 != null ? b0.id : null) && zVar.itemCount == itemIds.length) {
+                if (Intrinsics.areEqual(str, b0 != null ? b0.id : null) && zVar.itemCount == itemIds.length) {
                     s0.scrollTo(zVar.position, zVar.offset);
                 }
             }
@@ -1330,7 +1340,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             showSortIcons = description && SettingsDefaults2.tileDetails.isEnabled();
             // The tile width is 104 dp outside the plain theme; in the plain theme it is 132 dp on
             // large screens and 96 dp otherwise.
-            int width = !plain ? 104 : ScreenSize.isLarge(SortableCatalogScreen.this.i0()) ? 132 : 96;
+            int width = !plain ? 104 : ScreenSize.isLarge(SortableCatalogScreen.this.requireActivity()) ? 132 : 96;
             tileWidth = UiHelper.dp(width);
             tileState = new IntPairList(LoadResult.EMPTY.source, IntPairList.EMPTY);
             if (descriptionPanel != null) {
@@ -1363,7 +1373,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     LoadRequest hs = (LoadRequest) object8;
                     CatalogViews views = CatalogViews.this;
                     SortableCatalogScreen as = views.outer();
-                    boolean selected = e32.a(hs, as.selectedCategory);
+                    boolean selected = Intrinsics.areEqual(hs, as.selectedCategory);
                     TextView label = holder.label;
                     String title = hs.title;
                     List<ChapterNode> items = hs.items;
@@ -1548,11 +1558,11 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             sortButton.setIcon_gaSuzFI(new IconRef(106));
             UiHelper.setupFocusables(backButton, jumpButton, sortButton, chipView);
             Integer jumpLabel = R.string.vod_catalog_jump;
-            yy2 jumpPair = new yy2(jumpButton, jumpLabel);
+            Pair jumpPair = new Pair(jumpButton, jumpLabel);
             Integer sortLabel = R.string.vod_catalog_sort_filter;
-            for (yy2 pair : Arrays.asList(new yy2[]{jumpPair, new yy2(sortButton, sortLabel)})) {
-                IconView button = (IconView) pair.b;
-                int labelRes = ((Number) pair.c).intValue();
+            for (Pair pair : Arrays.asList(new Pair[]{jumpPair, new Pair(sortButton, sortLabel)})) {
+                IconView button = (IconView) pair.getFirst();
+                int labelRes = ((Number) pair.getSecond()).intValue();
                 // Tooltips are set only on API 26 and above.
                 if (Build.VERSION.SDK_INT >= 26) {
                     String s;
@@ -1565,7 +1575,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
             }
             jumpButton.setOnClickListener(new JumpClickListener(9, SortableCatalogScreen.this));
-            sortButton.setOnClickListener(new SortClickListener(4, SortableCatalogScreen.this));
+            sortButton.setOnClickListener(new ActionClickListener(4, SortableCatalogScreen.this));
             Context context = rootView.getContext();
             int color = UiHelper.resolveColor(R.attr.bg_light, context);
             // StateListDrawable uses the first matching entry, so focused and pressed come first
@@ -1584,9 +1594,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // keep the header clear of the clock shown by the host screen
             if (!showDescription) {
-                androidx.fragment.app.c fragment = SortableCatalogScreen.this;
-                if (fragment.x instanceof BrowseFragment) {
-                    Activity activity = fragment.F();
+                Fragment fragment = SortableCatalogScreen.this;
+                if (fragment.getParentFragment() instanceof BrowseFragment) {
+                    Activity activity = fragment.getActivity();
                     if (activity != null) {
                         View clock = activity.findViewById(R.id.current_time);
                         if (clock != null) {
@@ -1631,7 +1641,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     list.add(o);
                 }
             }
-            return (View) h40.I0(list.indexOf(view) + i, list);
+            return (View) CollectionUtils.getOrNull(list.indexOf(view) + i, list);
         }
 
         /**
@@ -1640,7 +1650,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
          */
         public final void showDetails(VodRow row, ChapterNode chapter) {
             TextView description = descriptionText;
-            androidx.fragment.app.c fragment = SortableCatalogScreen.this;
+            Fragment fragment = SortableCatalogScreen.this;
             TextView meta = this.metaView;
             TextView title = this.titleView;
             String s = "";
@@ -1655,7 +1665,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         title.setText(TileFormat.blockTitleOf(item.columns, local));
                     }
                     if (meta != null) {
-                        Resources resources = fragment.K();
+                        Resources resources = fragment.getResources();
                         ItemColumns columns = item.columns;
                         ItemExtras extras = item.extras;
                         ItemKind kind = ((ItemKind[]) ItemKind.VALUES.getValue())[columns.kinds[local]];
@@ -1691,7 +1701,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             number = null;
                         }
                         if (number != null) {
-                            String label = (String) mh.q0(number.intValue(), columns.labels);
+                            String label = (String) ArrayUtils.getOrNull(number.intValue(), columns.labels);
                             if (label != null) {
                                 String cleaned = StringUtils2.clean(label);
                                 if (cleaned != null) {
@@ -1745,8 +1755,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (list.isEmpty()) {
                             list = null;
                         }
-                        meta.setText(h40.K0(mh.p0(new String[]{yearText, ageText, durationText, ratingText,
-                                list != null ? h40.K0(list, " \u00b7 ", null, null, null, 62) : null}), "   ", null,
+                        meta.setText(CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{yearText, ageText, durationText, ratingText,
+                                list != null ? CollectionUtils.joinToString(list, " \u00b7 ", null, null, null, 62) : null}), "   ", null,
                                 null, null, 62));
                     }
                     if (description != null) {
@@ -1768,7 +1778,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     title.setText(text);
                 }
                 if (meta != null) {
-                    meta.setText(TileFormat.metaOf(chapter, fragment.K()));
+                    meta.setText(TileFormat.metaOf(chapter, fragment.getResources()));
                 }
                 if (description != null) {
                     ItemMetadata metadata;
@@ -1803,7 +1813,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         public final void setFocusedItem(VodRow row, boolean force) {
             if (showDescription) {
                 SortableCatalogScreen as = SortableCatalogScreen.this;
-                if (!e32.a(row, as.focusedItem) || force) {
+                if (!Intrinsics.areEqual(row, as.focusedItem) || force) {
                     IntPairList state = this.tileState;
                     ItemInfo source = state.resolver;
                     ChapterNode chapter;
@@ -1866,7 +1876,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             SortableCatalogScreen as = SortableCatalogScreen.this;
             int mode = 1;
             if (width <= 0 || z) {
-                View view = as.I;
+                View view = as.getView();
                 if (view == null) {
                     return;
                 }
@@ -1985,7 +1995,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
         /**
          * Positions outside the list are ignored. The plain theme restores the saved offset,
-         * matching what saveScrollState stores for it.
+         * matching what saveState stores for it.
          */
         public final void scrollTo(int selPos, int offset) {
             if (selPos >= 0 && selPos < SortableCatalogScreen.this.itemIds.length) {
@@ -2046,8 +2056,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                r.l();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                             title = CatalogTitles.allTitle();
                         } else {
@@ -2117,12 +2126,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             String sortText = selected != null && selected.hasFixedOrder() || order.equals("abc") ? null
                     : SortableCatalogScreen.sortLabelOf(order);
             String genreFilter = as.genreFilter;
-            Collection collection = mh.p0(new String[]{sortText, genreFilter != null ? NameUtils.capitalize(genreFilter) : s});
+            Collection collection = ArraysKt.filterNotNull(new String[]{sortText, genreFilter != null ? NameUtils.capitalize(genreFilter) : s});
             int chipVisibility = !hasSearchHost && !collection.isEmpty() && as.catalogState.ids.length > 0 ? 0 : gone;
             TextView chip = this.chipView;
             chip.setVisibility(chipVisibility);
             if (!collection.isEmpty()) {
-                chip.setText(h40.K0(collection, " \u00b7 ", null, null, null, 62).concat("  \u2715"));
+                chip.setText(CollectionUtils.joinToString(collection, " \u00b7 ", null, null, null, 62).concat("  \u2715"));
             }
             VodRow focused = (VodRow) x.selectedItem();
             if (focused == null) {

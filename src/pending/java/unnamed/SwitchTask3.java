@@ -77,10 +77,10 @@ public final class SwitchTask3 implements Function0 {
                     existingMap.put(((Recording) element).id, element);
                 }
                 int imported = 0;
-                for (String name : store.listNames()) {
+                for (String name : store.listDirectories()) {
                     InputStream stream;
                     try {
-                        stream = store.open(0L, name, "info.json");
+                        stream = store.openStream(0L, name, "info.json");
                     } catch (Exception e) {
                         continue;
                     }
@@ -99,13 +99,13 @@ public final class SwitchTask3 implements Function0 {
                     Recording recording;
                     try {
                         stream.close();
-                        recording = Base64Codec.parseRecording(new JSONObject(data));
+                        recording = Recording.fromJson(new JSONObject(data));
                     } catch (Exception e) {
                         continue;
                     }
                     Recording existing = (Recording) existingMap.get(recording.id);
                     if (existing != null) {
-                        if (!existing.state.tracked || ObjectUtils.equal(existing.dir, dir) && ObjectUtils.equal(existing.fileName, name)) {
+                        if (!existing.state.visible || ObjectUtils.equal(existing.storagePath, dir) && ObjectUtils.equal(existing.recordingId, name)) {
                             continue;
                         }
                         if (!RecordingFiles.isRecorded(Recording.copy(existing, null, null, null, dir, name, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, -196609, 15))) {
@@ -115,16 +115,16 @@ public final class SwitchTask3 implements Function0 {
                         String existingId = existing.id;
                         RecordingStore.updateAndFind(new RecordingTask(dir, name, 1), existingId);
                     } else {
-                        CastStreamType state = recording.state;
-                        boolean interrupted = state.interrupted;
+                        Recording.State state = recording.state;
+                        boolean interrupted = state.inProgress;
                         if (interrupted) {
-                            state = recording.elapsed > 0L ? CastStreamType.COMPLETED : CastStreamType.INCOMPLETE;
+                            state = recording.durationMs > 0L ? Recording.State.COMPLETED : Recording.State.FAILED;
                         }
-                        if (state == CastStreamType.INCOMPLETE || state == CastStreamType.SKIPPED) {
+                        if (state == Recording.State.FAILED || state == Recording.State.CANCELLED) {
                             continue;
                         }
                         Object storeLock = RecordingStore.lock;
-                        Recording updated = Recording.copy(recording, state, interrupted ? "interrupted" : recording.message, null, dir, name, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, 536649727, 15);
+                        Recording updated = Recording.copy(recording, state, interrupted ? "interrupted" : recording.problem, null, dir, name, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, 536649727, 15);
                         RecordingStore.updateRecordings(new RecordingUpdate(12, updated));
                     }
                     imported++;
@@ -191,12 +191,12 @@ public final class SwitchTask3 implements Function0 {
                 VodPlayPresenter seriesMeta = (VodPlayPresenter) payloadValue;
                 Number delay = -1;
                 ArrayList<MediaStream> streams = StreamUtils2.listStreams(showItem);
-                StreamPair pair;
+                StreamState pair;
                 if (streams == null) {
-                    pair = new StreamPair(showItem, showItem, null);
+                    pair = new StreamState(showItem, showItem, null);
                 } else {
                     MediaStream stream = (MediaStream) CollectionUtils.firstOrNull(StreamUtils2.filterStreams(showItem, streams));
-                    pair = new StreamPair(showItem, StreamUtils2.resolveStream(showItem, stream), stream);
+                    pair = new StreamState(showItem, StreamUtils2.resolveStream(showItem, stream), stream);
                 }
                 AppState2.instance.getClass();
                 AppState2.contentController.getClass();

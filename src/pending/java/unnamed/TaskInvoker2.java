@@ -35,6 +35,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
+import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
@@ -77,7 +78,7 @@ public final class TaskInvoker2 implements Function0 {
                     DialogBuilder dialogBuilder = new DialogBuilder(12, new ProviderListCallback(actionHandler3, 0), appContext.getString(R.string.provider_generic_list_desc), false);
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        ProviderRegistry providerRegistry = (ProviderRegistry) it.next();
+                        ProviderType providerRegistry = (ProviderType) it.next();
                         // There is one item per provider, in list order. Choosing an item hands
                         // that provider to a DispatchTask of kind 4.
                         DialogBuilder.addItem(dialogBuilder, providerRegistry.getName(), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(actionHandler3, providerRegistry, 4), 524286);
@@ -233,7 +234,7 @@ public final class TaskInvoker2 implements Function0 {
                                     {
                                         if (it2.hasNext()) {
                                             ServerScanTask.MediaEntry mediaEntry = (ServerScanTask.MediaEntry) it2.next();
-                                            MapCache<String, ServerEntry> mapCache = NetFsServers.cache;
+                                            MapCache<String, RemoteStorage> mapCache = NetFsServers.cache;
                                             // If the server is no longer registered, the plain
                                             // break leaves the whole while loop. Results fetched
                                             // so far are then not saved and no rescan is queued.
@@ -295,7 +296,7 @@ public final class TaskInvoker2 implements Function0 {
                                         }
                                     }
                                     Logger5 logger52 = Clock.mainHandler;
-                                    MapCache<String, ServerEntry> mapCache2 = NetFsServers.cache;
+                                    MapCache<String, RemoteStorage> mapCache2 = NetFsServers.cache;
                                     UrlComponents findServer = NetFsServers.findServer(urlComponents.port);
                                     // A rescan of kind 2 is queued only when the server is still
                                     // registered and at least one lookup returned a result.
@@ -379,7 +380,7 @@ public final class TaskInvoker2 implements Function0 {
                     Recording recording = (Recording) this.arg1;
                     Activity activity2 = (Activity) this.arg2;
                     String str5 = recording.title;
-                    List<String> list4 = recording.events;
+                    List<String> list4 = recording.log;
                     // The recording's title heads the dialog. Its description, when present, comes
                     // first as plain text.
                     DialogBuilder dialogBuilder2 = new DialogBuilder(14, null, str5, false);
@@ -501,7 +502,7 @@ public final class TaskInvoker2 implements Function0 {
                     VodPlayMenu vodPlayMenu = (VodPlayMenu) this.arg1;
                     TrackInfoItem trackInfoItem = (TrackInfoItem) this.arg2;
                     VodPlayPresenter vodPlayPresenter = vodPlayMenu.player;
-                    VodPlayPresenter.VodIntentState vodIntentState = vodPlayPresenter.playData;
+                    VodIntentState vodIntentState = vodPlayPresenter.playData;
                     if (vodIntentState == null) {
                         vodIntentState = null;
                     }

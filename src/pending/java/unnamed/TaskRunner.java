@@ -28,7 +28,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.RecScheduler;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingManager;
-import studio.daldefen.ottnavigator.recording.RecordingManager.Session;
+import studio.daldefen.ottnavigator.recording.Session;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 
 /**
@@ -115,7 +115,7 @@ public final class TaskRunner implements Runnable {
                 ((ToggleHandler) this.target).toggle(false);
                 return;
             case 5:
-                androidx.fragment.app.c fragment = (androidx.fragment.app.c) this.target;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
                 Bundle bundle = fragment.e_2;
                 // The bundle is cleared once it has been restored, so a later run does not apply
                 // it again.
@@ -219,18 +219,18 @@ public final class TaskRunner implements Runnable {
                             // Each round sleeps at most 30 s, or until the end time if that is
                             // sooner. For example, 45 s before the end it waits 30 s and then 15
                             // s. This lets a stop request be noticed between rounds.
-                            while (findById.state == RecordingStatus.Live && System.currentTimeMillis() < findById.endTime) {
-                                RecordingManager.Session session = RecordingManager.sessions.lookup(str);
+                            while (findById.state == Recording.State.RECORDING && System.currentTimeMillis() < findById.endMs) {
+                                Session session = RecordingManager.sessions.get(str);
                                 if (session != null && session.stopRequested) {
                                     RecordingStore.updateAndFind(new CaseFunction(7), str);
                                     return;
                                 }
-                                long min = Math.min(findById.endTime - System.currentTimeMillis(), 30000L);
+                                long min = Math.min(findById.endMs - System.currentTimeMillis(), 30000L);
                                 if (min > 0) {
                                     synchronized (NoOpNetworkObserver.waitLock) {
                                         // The stop flag is checked again under waitLock before
                                         // sleeping, so a stop seen here skips the wait.
-                                        RecordingManager.Session session2 = RecordingManager.sessions.lookup(str);
+                                        Session session2 = RecordingManager.sessions.get(str);
                                         if (session2 == null || !session2.stopRequested) {
                                             NoOpNetworkObserver.waitLock.wait(min);
                                         }

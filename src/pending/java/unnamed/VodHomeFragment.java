@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -11,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,13 +115,13 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
 
             @Override
             public final boolean isReady() {
-                androidx.fragment.app.c fragment = VodHomeFragment.this;
-                return fragment.O() && fragment.I != null;
+                Fragment fragment = VodHomeFragment.this;
+                return fragment.isAdded() && fragment.getView() != null;
             }
 
             @Override
             public final FragmentActivity getActivity() {
-                return VodHomeFragment.this.F();
+                return VodHomeFragment.this.getActivity();
             }
         };
     }
@@ -148,7 +152,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public static ArrayList buildItems(RawRow row) {
         ArrayList items = row.items;
-        ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(items, 10));
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         int size = items.size();
         int i = 0;
         while (i < size) {
@@ -167,7 +171,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final boolean isSearchEnabled() {
+    public final boolean canSearch() {
         return false;
     }
 
@@ -197,7 +201,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final List<ExtraItem> getExtraItems() {
+    public final List<ExtraItem> getFilterChips() {
         return EmptyList.INSTANCE;
     }
 
@@ -215,13 +219,13 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      * view. The listener is then removed so later category updates do not reach released views.
      */
     @Override
-    public final void X() {
+    public final void onDestroyView() {
         saveState();
         CopyOnWriteArrayList providers = CategoryManager.providers;
         ActionTask2 t0 = contentListener;
         CategoryManager.listeners.remove(t0);
         rows.clear();
-        G = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -229,7 +233,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         scrollView = (NestedScrollView) view.findViewById(studio.daldefen.ottnavigator.R.id.vod_home_scroll);
         rowContainer = (LinearLayout) view.findViewById(studio.daldefen.ottnavigator.R.id.vod_home_rows);
         loadingView = view.findViewById(studio.daldefen.ottnavigator.R.id.vod_home_loading);
@@ -259,7 +263,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final boolean focusCurrentRow() {
+    public final boolean focusContent() {
         // Matches focusKey against the rows and falls back to the first row when nothing matches
         // or focusKey is null. It returns false when there are no rows or that row cannot take
         // focus.
@@ -287,7 +291,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
         String key = focusKey;
         ArrayList<RowHolder> arrayList = rows;
-        int size = IterableUtils.collectionSizeOrDefault(arrayList, 10);
+        int size = CollectionUtils.collectionSizeOrDefault(arrayList, 10);
         int i = MapUtils.capacityFor(size);
         if (i < 16) {
             i = 16;
@@ -323,7 +327,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         if (!homeLoaded && !categories.isEmpty()) {
             homeLoaded = true;
             RecommendationCache recommendationCache = RecommendationCache.INSTANCE;
-            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(categories, 10));
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(categories, 10));
             Iterator it = categories.iterator();
             while (it.hasNext()) {
                 arrayList.add(((RawRow) it.next()).key);
@@ -408,7 +412,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 arrayList5.add(rowHolder3);
             }
         }
-        int capacityFor = MapUtils.capacityFor(IterableUtils.collectionSizeOrDefault(arrayList5, 10));
+        int capacityFor = MapUtils.capacityFor(CollectionUtils.collectionSizeOrDefault(arrayList5, 10));
         if (capacityFor < 16) {
             capacityFor = 16;
         }
@@ -424,7 +428,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 arrayList7.add(rowHolder);
             }
         }
-        int capacityFor2 = MapUtils.capacityFor(IterableUtils.collectionSizeOrDefault(arrayList7, 10));
+        int capacityFor2 = MapUtils.capacityFor(CollectionUtils.collectionSizeOrDefault(arrayList7, 10));
         if (capacityFor2 < 16) {
             capacityFor2 = 16;
         }
@@ -438,7 +442,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         // All row views are replaced from here on, and the maps above are the only carry-over.
         rowContainer.removeAllViews();
         rows.clear();
-        LayoutInflater from = LayoutInflater.from(j0());
+        LayoutInflater from = LayoutInflater.from(requireContext());
         Iterator it4 = categories.iterator();
         while (it4.hasNext()) {
             RawRow current = (RawRow) it4.next();
@@ -486,7 +490,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         boolean wasBound = firstBindDone;
         boolean z2 = !wasBound;
         firstBindDone = true;
-        View view = I;
+        View view = getView();
         int focusIndex = -1;
         // In touch mode no row is picked. Otherwise a row is picked if the container had focus, or
         // on the first build when there is no host or the host is attached.
@@ -514,7 +518,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         if (scrollView.getHeight() > 0) {
             height = scrollView.getHeight();
         } else {
-            View root = I;
+            View root = getView();
             height = root == null ? 0 : root.getHeight();
         }
         if (height < 1) {
@@ -529,7 +533,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 RowHolder rowHolder = (RowHolder) obj;
                 int rowHeight = rowHolder.isWide() ? expandedRowHeight : defaultRowHeight;
                 UiHelper.instance.getClass();
-                i6 += UiHelper.dp(40) + rowHeight;
+                i6 += UiHelper.dpToPx(40) + rowHeight;
             }
         } else {
             i6 = i2;
@@ -539,7 +543,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         for (RowHolder rowHolder6 : rows) {
             int rowHeight = rowHolder6.isWide() ? expandedRowHeight : defaultRowHeight;
             UiHelper.instance.getClass();
-            int i7 = UiHelper.dp(40) + rowHeight;
+            int i7 = UiHelper.dpToPx(40) + rowHeight;
             // A row loads when it overlaps the visible window widened by one row height on each
             // side, i.e. from i6 - i7 up to i6 + height + i7.
             if (i8 < i6 + height + i7 && i8 + i7 > i6 - i7) {
@@ -795,7 +799,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public final void updateRowSize(RowHolder holder) {
         View listView = holder.adapter.recyclerView;
-        View root = I;
+        View root = getView();
         boolean z = false;
         int width = root != null ? root.getWidth() : 0;
         int i3 = width - listView.getPaddingLeft() - listView.getPaddingRight();
@@ -830,11 +834,11 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         ItemResolver source = CategoryManager.getSourceFor(video);
         Object arg = pendingArg;
         // pendingArg is passed only while the same tile is still focused.
-        InitTask vodSelectionTask = source.labelsFor(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, K());
+        InitTask vodSelectionTask = source.labelsFor(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, getResources());
         descTitle.setText((String) vodSelectionTask.title);
         ItemMeta meta = source.metaFor(video);
         int style = WideTileView.tileStyle;
-        Iterable parts = (Iterable) Arrays.asList(new CharSequence[]{MetaFormatter.format(j0(), meta), (String) vodSelectionTask.subtitle});
+        Iterable parts = (Iterable) Arrays.asList(new CharSequence[]{MetaFormatter.format(requireContext(), meta), (String) vodSelectionTask.subtitle});
         ArrayList list = new ArrayList<>();
         // Empty parts are dropped so the separator never appears alone or doubled.
         for (Object part : parts) {
@@ -996,7 +1000,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public final void scrollToRow(RowHolder holder, boolean force, int attempt) {
         View view = holder.rowView;
-        View root = I;
+        View root = getView();
         // No scrolling in touch mode.
         if (root != null && root.isInTouchMode()) {
             return;
@@ -1025,7 +1029,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         if (!force || view.getHeight() > 0 || attempt >= 10) {
             int top = view.getTop();
             if (!force && SettingsDefaults2.scrollDelay.getInt() >= 0) {
-                scrollView.u(0 - scrollView.getScrollX(), top - scrollView.getScrollY(), false);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), top - scrollView.getScrollY());
                 return;
             }
             scrollView.scrollTo(0, top);

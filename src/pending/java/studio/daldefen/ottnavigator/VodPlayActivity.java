@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.PlayerAction;
 import unnamed.Function0;
 
@@ -50,7 +52,6 @@ import unnamed.RetryController;
 import unnamed.ScreenNames;
 import unnamed.Toasts;
 import unnamed.UiHandler;
-import unnamed.WhenChecks;
 
 /**
  * Player screen for on-demand video. Most work is delegated to the presenter in controller, which
@@ -150,7 +151,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     }
 
     /**
-     * super.onBackPressed() is never called. Back is either consumed here or passed on to p().b()
+     * super.onBackPressed() is never called. Back is either consumed here or passed on to the back dispatcher
      * at the end.
      */
     @Override
@@ -208,7 +209,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
             }
             if (handled == 0) {
                 // Reached only when nothing above consumed the press.
-                p().b();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }
@@ -238,7 +239,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         LayoutInflater.from(this);
         // The handler has to exist before the ticker is posted on it below.
         vodPlayPresenter.wakeLock = new UiHandler(this);
-        vodPlayPresenter.playData = new VodPlayPresenter.VodIntentState(vodPlayPresenter);
+        vodPlayPresenter.playData = new VodIntentState(vodPlayPresenter);
         vodPlayPresenter.views = vodPlayPresenter.new PlayerViews();
         (vodPlayPresenter.controller = new ChannelSettings(this, vodPlayPresenter)).setup();
         IVodPlayScreen source;
@@ -250,7 +251,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         Handler handler = vodPlayPresenter.wakeLock;
         // First tick comes one second after creation. onPause clears this handler when playback is
         // paused.
-        handler.postDelayed(new VodPlayPresenter.PlaybackTicker(vodPlayPresenter), 1000L);
+        handler.postDelayed(new PlaybackTicker(vodPlayPresenter), 1000L);
         // Published only now, after all presenter parts are built.
         controller = vodPlayPresenter;
         Logger5 logger = PlayerHost.logger;
@@ -386,8 +387,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                     if (ordinal != 3) {
                                         if (ordinal != 4) {
                                             // Guards against an ordinal outside 0..4.
-                                            WhenChecks.unreachable();
-                                            return false;
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         // Ordinal 4: any D-pad key cancels the pending hide.
                                         // Left/right also step focus across the controllers

@@ -84,9 +84,8 @@ import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
 import unnamed.DrmInfo;
 import unnamed.DualTouchListener;
-import unnamed.Durations;
 import unnamed.EmptyList;
-import unnamed.EpgDataItem;
+import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.ErrorReporter;
 import unnamed.ExoPlayerWrapper;
@@ -96,7 +95,7 @@ import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
 import unnamed.HeaderUtils;
 import unnamed.Helpers;
-import unnamed.HideControlsTask;
+import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
 import unnamed.ImageRequests;
 import unnamed.IntProgression;
@@ -117,7 +116,7 @@ import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
 import unnamed.ObjectUtils;
 import unnamed.OptionsMenu;
-import unnamed.OptionsMenuCallback;
+import unnamed.CallbackDispatcher4;
 import unnamed.OutputDeviceInfo;
 import unnamed.Pair2;
 import unnamed.PlayNextAction;
@@ -246,7 +245,7 @@ public final class VodPlayPresenter {
                 String title;
                 found: {
                     if (item != null) {
-                        EpgDataItem metadata = item.metadata;
+                        EpgProgram metadata = item.metadata;
                         if (metadata != null) {
                             title = metadata.title;
                             if (title != null) {
@@ -266,7 +265,7 @@ public final class VodPlayPresenter {
                         title = "";
                     }
                 }
-                EpgDataItem metadata;
+                EpgProgram metadata;
                 String subtitle;
                 // The full title is offered as a subtitle only when it is non-blank and differs
                 // from the title.
@@ -374,7 +373,7 @@ public final class VodPlayPresenter {
                         && (item != null ? item.getAttribute("d-k") : null) == null ? 0 : 1;
                 String title = presenter.playData.title;
                 if (title == null) {
-                    EpgDataItem metadata;
+                    EpgProgram metadata;
                     if (item != null && (metadata = item.metadata) != null) {
                         title = metadata.getFullTitle();
                     } else {
@@ -506,7 +505,7 @@ public final class VodPlayPresenter {
     }
 
     public static final void maybeShowNextEpisodePrompt(VodPlayPresenter presenter) {
-        ControlsState hidden = ControlsState.Hidden;
+        PanelState hidden = PanelState.Hidden;
         VodIntentState data = presenter.playData;
         ChapterNode item = data.currentItem;
         if (item != null) {
@@ -525,7 +524,7 @@ public final class VodPlayPresenter {
                         if (promptItem == item || presenter.queuedNextItem == item) {
                             if (promptItem == item) {
                                 ChannelSettings controller = presenter.controller;
-                                if (controller.state == ControlsState.Next) {
+                                if (controller.state == PanelState.Next) {
                                     controller.cancelAction = null;
                                     controller.playNextAction = null;
                                     controller.setState(hidden);
@@ -559,7 +558,7 @@ public final class VodPlayPresenter {
                                         ChannelSettings controller = presenter.controller;
                                         // The prompt only replaces hidden or info-level controls,
                                         // never an open panel or menu.
-                                        if ((controller.state == hidden || controller.state == ControlsState.Info)
+                                        if ((controller.state == hidden || controller.state == PanelState.Info)
                                                 && !controller.isMenuOpen()) {
                                             presenter.nextPromptItem = item;
                                             presenter.showNextEpisodePrompt(item, nextItem, null, true,
@@ -1119,7 +1118,7 @@ public final class VodPlayPresenter {
             done: {
                 if (ordinal != 33) {
                     if (ordinal != 35) {
-                        ControlsState panel = ControlsState.Panel;
+                        PanelState panel = PanelState.Panel;
                         if (ordinal == 37) {
                             togglePlayPause();
                             // After pausing, the panel is brought up (unless already shown) so the
@@ -1233,7 +1232,7 @@ public final class VodPlayPresenter {
                                             showStreamInfo();
                                             break;
                                         case 22:
-                                            new OptionsMenu().show(activity, new OptionsMenuCallback(21, this));
+                                            new OptionsMenu().show(activity, new CallbackDispatcher4(21, this));
                                             break;
                                         case 23:
                                             timeRange = SeekOffsetSteps.step(timeRange, -1);
@@ -1360,7 +1359,7 @@ public final class VodPlayPresenter {
                     if (item == null) {
                         return false;
                     }
-                    EpgDataItem metadata = item.metadata;
+                    EpgProgram metadata = item.metadata;
                     if (metadata == null || metadata.isMovie()) {
                         return false;
                     }
@@ -1446,7 +1445,7 @@ public final class VodPlayPresenter {
                             // of playback triggers the next item. That only happens when the
                             // countdown is enabled, which showNextEpisodePrompt grants to premium
                             // users only.
-                            if (controller.state == ControlsState.Next && controller.autoPlayOnEnd) {
+                            if (controller.state == PanelState.Next && controller.autoPlayOnEnd) {
                                 controller.autoPlayOnEnd = false;
                                 if (controller.countdownEnabled) {
                                     PlayNextAction playNext = controller.playNextAction;
@@ -1804,8 +1803,8 @@ public final class VodPlayPresenter {
 
     public final void scheduleControlsHide() {
         Handler handler = this.wakeLock;
-        // WakeLockHandler is used as the Handler here. Controls are hidden after 1,030 ms.
-        handler.postDelayed(new HideControlsTask(10, this), 1030L);
+        // WakeLockHandler is used as the Handler here. The stepped seek is applied after 1,030 ms.
+        handler.postDelayed(new DispatchRunnable16(10, this), 1030L);
     }
 
     public final void seekTo(long position) {
@@ -1932,7 +1931,7 @@ public final class VodPlayPresenter {
         cancelButton.setOnClickListener(new CancelNextClickListener(onCancel, controller, 7));
         controller.cancelAction = new CancelNextAction(onCancel, controller, 29);
         controller.playNextAction = new PlayNextAction(playNext, controller, 1);
-        controller.setState(ControlsState.Next);
+        controller.setState(PanelState.Next);
         controller.autoPlayOnEnd = autoPlayOnEnd;
         controller.countdownEnabled = countdown != null;
         controller.countdownMillis = countdown != null ? countdown.longValue() : 0L;
@@ -2035,10 +2034,10 @@ public final class VodPlayPresenter {
             if (playData.currentItem == null) {
                 String recordingId = playData.recordingId;
                 if (recordingId != null) {
-                    Recording recording = RecordingStore.find(recordingId);
+                    Recording recording = RecordingStore.findById(recordingId);
                     Integer savedPosition;
                     if (recording != null) {
-                        int position = recording.resumePosition;
+                        int position = recording.watchedSeconds;
                         savedPosition = position;
                         if (position <= 0) {
                             savedPosition = null;
@@ -2118,7 +2117,7 @@ public final class VodPlayPresenter {
         // When playback resumes with the panel open, the panel is set to hide two seconds later.
         if (isPlaybackActive()) {
             ChannelSettings panelController = this.controller;
-            if (panelController.state == ControlsState.Panel) {
+            if (panelController.state == PanelState.Panel) {
                 panelController.hideAt = System.currentTimeMillis() + Clock.offset + 2000L;
             }
         }
@@ -2303,7 +2302,7 @@ public final class VodPlayPresenter {
             // Each show bumps the HUD counter and passes the new value to the hide task, posted
             // 2,000 ms later.
             int generation = hudGeneration.incrementAndGet();
-            long delay = (long) Durations.multiply(2, 1000.0);
+            long delay = (long) (2 * 1000.0);
             WeakReference reference = new WeakReference<>(hud);
             HudHideTask hideTask = new HudHideTask(reference, this, generation);
             if (delay <= 0L) {

@@ -47,6 +47,7 @@ import unnamed.SegmentFetcher;
 import unnamed.SegmentIndex;
 import unnamed.SegmentLineFormatter;
 import unnamed.SegmentLineParser;
+import unnamed.SegmentEntry;
 import unnamed.SegmentList;
 import unnamed.SegmentPatchUpdate;
 import unnamed.SequenceOps;
@@ -63,7 +64,7 @@ public final class RecordingPatcher {
      * Downloads the archive span of a hole as a single TS file.
      * Returns true when the archive delivered a non-empty TS stream.
      */
-    public static boolean downloadHoleTs(Channel2 channel, Recording rec, Recording.Hole hole, File destFile) {
+    public static boolean downloadHoleTs(Channel2 channel, Recording rec, Hole hole, File destFile) {
         // The request starts 2000 ms before the hole, so the duration is the hole length plus 2000
         // ms. A 30000 ms hole gives 32000.
         long requestStart = hole.fromMs - 2000L;
@@ -112,7 +113,7 @@ public final class RecordingPatcher {
      * Downloads the archive span of a hole as indexed segments into {@code destDir}.
      * Returns the fetch result, or null when no usable video index came back.
      */
-    public static SegmentFetcher.FetchResult downloadHole(Channel2 channel, Recording rec, Recording.Hole hole, File destDir) {
+    public static SegmentFetcher.FetchResult downloadHole(Channel2 channel, Recording rec, Hole hole, File destDir) {
         // Here the request starts 6000 ms before the hole, so a 30000 ms hole asks for 36000 ms.
         long requestStart = hole.fromMs - 6000L;
         long duration = hole.toMs - requestStart;
@@ -172,16 +173,16 @@ public final class RecordingPatcher {
         // A negative free size is treated as unknown and skips the space check. Otherwise the
         // patched copy needs the minimum free space plus the recording's reserve.
         if (available >= 0L) {
-            if (available < RecordingManager.getMinFreeBytes() + watched.reserveBytes) {
+            if (available < RecordingManager.getMinFreeBytes() + watched.sizeBytes) {
                 logLine(recordingId, "no room to fill the holes");
                 return;
             }
         }
-        String tempPath = files.resolvePath(trackId + ".patched");
+        String tempPath = files.createUniqueFolder(trackId + ".patched");
         // The patched recording is written as part files under trackId + ".patched", while
         // HoleReader reads the parts under trackId.
-        ChunkWriter recorded = new ChunkWriter(files, tempPath, watched.videoTrack);
-        HoleReader archive = new HoleReader(files, trackId, watched.videoTrack);
+        ChunkWriter recorded = new ChunkWriter(files, tempPath, watched.videoExt);
+        HoleReader archive = new HoleReader(files, trackId, watched.videoExt);
         // A value of -1 means no timestamp has been seen yet, which falls back to a zero shift.
         LongBox ptsOf = new LongBox();
         ptsOf.value = -1L;
@@ -194,7 +195,7 @@ public final class RecordingPatcher {
             try {
                 for (Object o : downloaded) {
                     Pair3 pair = (Pair3) o;
-                    Recording.Hole hole = (Recording.Hole) pair.first;
+                    Hole hole = (Hole) pair.first;
                     // The archive reader only moves forward, so pieces must come in ascending
                     // atByte order. If a hole is behind the current position, nothing is copied
                     // and its piece lands at the wrong place.
@@ -256,7 +257,7 @@ public final class RecordingPatcher {
                     recorded.out = null;
                     if (out != null) out.close();
                 } catch (Exception ignore) {}
-                files.delete(tempPath);
+                files.deleteDir(tempPath);
                 throw e;
             }
         } finally {
@@ -268,22 +269,22 @@ public final class RecordingPatcher {
 
         // If the recording was removed while patching, the result is thrown away.
         if (RecordingStore.findById(recordingId) == null) {
-            files.delete(tempPath);
+            files.deleteDir(tempPath);
             return;
         }
         // The original is deleted before the rename. If the rename fails, the recording is
         // switched to the temporary name instead.
-        files.delete(trackId);
+        files.deleteDir(trackId);
         String finalName = files.rename(tempPath, trackId) ? trackId : tempPath;
 
         ArrayList holeList = new ArrayList<>(CollectionSizeKt.sizeOrDefault(downloaded, 10));
         for (Object o : downloaded) {
-            holeList.add((Recording.Hole) ((Pair3) o).first);
+            holeList.add((Hole) ((Pair3) o).first);
         }
         // Duplicates are removed so each hole's length is counted only once in filledMs.
         Set holes = CollectionUtils.toSet(holeList);
         long filledMs = 0L;
-        for (Recording.Hole h : (Set<Recording.Hole>) holes) filledMs += h.toMs - h.fromMs;
+        for (Hole h : (Set<Hole>) holes) filledMs += h.toMs - h.fromMs;
         Recording rec = RecordingStore.updateAndFind(new TsPatchUpdate(filledMs, holes, recorded, finalName), recordingId);
         if (rec == null) return;
         logLine(recordingId, "filled " + holes.size() + " holes from the archive");
@@ -313,12 +314,12 @@ public final class RecordingPatcher {
             // A new part opens on the first write and whenever this write would push the part past
             // the store's usable size. A single write is never split, so a part can exceed that
             // size by one buffer.
-            if (out == null || segBytes + len > fs.usableBytes()) {
+            if (out == null || segBytes + len > fs.getQuota()) {
                 if (out != null) out.close();
                 // Parts are numbered from 1, because segIndex starts at 0 and is raised before
                 // opening.
                 segIndex++;
-                out = fs.openWrite(path, RecordingFiles.partFileName(segIndex, trackName));
+                out = fs.openOutput(path, RecordingFiles.partFileName(segIndex, trackName));
                 segBytes = 0L;
             }
             out.write(buf, 0, len);
@@ -357,11 +358,11 @@ public final class RecordingPatcher {
                 if (in == null) {
                     // A missing part file ends the whole recording. The copy then stops short of
                     // toByte without an error.
-                    if (r.fs.size(r.path, RecordingFiles.partFileName(r.index, r.trackName)) < 0L) {
+                    if (r.fs.fileSize(r.path, RecordingFiles.partFileName(r.index, r.trackName)) < 0L) {
                         read = -1;
                         break;
                     }
-                    in = r.fs.openRead(0L, r.path, RecordingFiles.partFileName(r.index, r.trackName));
+                    in = r.fs.openStream(0L, r.path, RecordingFiles.partFileName(r.index, r.trackName));
                     r.in = in;
                 }
                 read = in.read(buf, 0, need);
@@ -390,12 +391,12 @@ public final class RecordingPatcher {
     public static void fillHolesFromArchive(Channel2 channel, String recordingId) throws IOException, InterruptedException {
         Recording rec = RecordingStore.findById(recordingId);
         if (rec == null) return;
-        List<Recording.Hole> holes = rec.holes;
+        List<Hole> holes = rec.holes;
         String path = rec.storagePath;
         if (path == null) return;
-        String fileName = rec.fileName;
+        String fileName = rec.recordingId;
         if (fileName == null || !channel.isMarked || holes.isEmpty()) return;
-        Iterator<Recording.Hole> iterator = holes.iterator();
+        Iterator<Hole> iterator = holes.iterator();
         if (!iterator.hasNext()) {
             ErrorThrower.throwNoSuchElement();
             return;
@@ -413,7 +414,7 @@ public final class RecordingPatcher {
             Thread.sleep(Math.min(wait, 180000L));
         }
         ArrayList inArchive = new ArrayList<>();
-        for (Recording.Hole hole : holes) {
+        for (Hole hole : holes) {
             // Holes starting before the archive's first available moment are skipped.
             if (hole.fromMs >= channel.getExpiryMillis()) {
                 inArchive.add(hole);
@@ -422,14 +423,14 @@ public final class RecordingPatcher {
         // This ordering by atByte is what patchHoles relies on, because it copies forward through
         // the recording only once.
         List sorted = CollectionUtils.sortedWith(inArchive,
-                (o, o1) -> ComparableUtils.compare(((Recording.Hole) o).atByte, ((Recording.Hole) o1).atByte));
+                (o, o1) -> ComparableUtils.compare(((Hole) o).atByte, ((Hole) o1).atByte));
         if (sorted.isEmpty()) return;
         logLine(recordingId, "filling " + sorted.size() + " holes from the archive");
 
         if (rec.segmented) {
-            String encryptionKey = rec.encryptionKey;
-            String videoFormat = rec.videoTrack;
-            String audioFormat = rec.audioTrack;
+            String encryptionKey = rec.keyHex;
+            String videoFormat = rec.videoExt;
+            String audioFormat = rec.audioExt;
             // Holes of encrypted segmented recordings are left unfilled.
             if (encryptionKey != null) {
                 logLine(recordingId, "holes of an encrypted recording stay");
@@ -446,11 +447,11 @@ public final class RecordingPatcher {
             HashMap nextNumbers = new HashMap<>();
             for (int i = 0; i < tracks.size(); i++) {
                 String track = (String) tracks.get(i);
-                InputStream in = files.openRead(0L, fileName, RecordingFiles.indexFileName(track));
+                InputStream in = files.openStream(0L, fileName, RecordingFiles.indexFileName(track));
                 List entries;
                 try {
                     String text = new String(IoUtils.readBytes(in), TextCharsets.DEFAULT);
-                    entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser(14)));
+                    entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
                 } catch (Throwable t) {
                     Closeables.closeFinally(in, t);
                     throw t;
@@ -462,9 +463,9 @@ public final class RecordingPatcher {
                 if (!entryIt.hasNext()) {
                     max = null;
                 } else {
-                    max = ((SegmentList.Entry) entryIt.next()).number;
+                    max = ((SegmentEntry) entryIt.next()).index;
                     while (entryIt.hasNext()) {
-                        Integer number = ((SegmentList.Entry) entryIt.next()).number;
+                        Integer number = ((SegmentEntry) entryIt.next()).index;
                         if (max.compareTo(number) < 0) {
                             max = number;
                         }
@@ -489,14 +490,14 @@ public final class RecordingPatcher {
                 for (Object o : sorted) {
                     // Only holes with a known media position can be inserted into the segment
                     // index.
-                    if (((Recording.Hole) o).atMediaMs >= 0L) {
+                    if (((Hole) o).atMediaMs >= 0L) {
                         placed.add(o);
                     }
                 }
                 Iterator holeIt = CollectionUtils.sortedWith(placed, new HoleComparator(4)).iterator();
                 int holeNo = 0;
                 while (holeIt.hasNext()) {
-                    Recording.Hole hole = (Recording.Hole) holeIt.next();
+                    Hole hole = (Hole) holeIt.next();
                     File holeDir = new File(work, "hole" + holeNo);
                     holeNo++;
                     holeDir.mkdirs();
@@ -518,11 +519,11 @@ public final class RecordingPatcher {
                     for (int i = 0; i < tracks.size(); i++) {
                         String track = (String) tracks.get(i);
                         String text = FileUtils.readText(new File(holeDir, RecordingFiles.indexFileName(track)));
-                        List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser(14)));
+                        List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
                         HashMap renumber = new HashMap<>();
                         ArrayList numbers = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
                         for (Object o : got) {
-                            numbers.add(Integer.valueOf(((SegmentList.Entry) o).number));
+                            numbers.add(Integer.valueOf(((SegmentEntry) o).index));
                         }
                         // copy each downloaded segment under the next free number of the recording
                         Iterator numberIt = CollectionUtils.distinct(numbers).iterator();
@@ -534,7 +535,7 @@ public final class RecordingPatcher {
                             String source = RecordingFiles.mediaFileName(fromNumber, track, (String) MapUtils.getValue(formats, track));
                             FileInputStream in = new FileInputStream(new File(holeDir, source));
                             try {
-                                OutputStream out = files.openWrite(fileName,
+                                OutputStream out = files.openOutput(fileName,
                                         RecordingFiles.mediaFileName(toNumber, track, (String) MapUtils.getValue(formats, track)));
                                 try {
                                     copiedBytes.value += IoUtils.copy(in, out, 940000);
@@ -551,10 +552,9 @@ public final class RecordingPatcher {
                         }
                         List old = (List) MapUtils.getValue(indexes, track);
                         ArrayList moved = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
-                        for (SegmentList.Entry entry : (Iterable<SegmentList.Entry>) got) {
-                            moved.add(SegmentList.Entry.copyWith(entry,
-                                    ((Number) MapUtils.getValue(renumber, Integer.valueOf(entry.number))).intValue(),
-                                    null, 30));
+                        for (SegmentEntry entry : (Iterable<SegmentEntry>) got) {
+                            moved.add(new SegmentEntry(((Number) MapUtils.getValue(renumber, Integer.valueOf(entry.index))).intValue(),
+                                    entry.offset, entry.length, entry.durationMs, entry.flags));
                         }
                         // Renumbered entries are inserted into the in-memory index at the hole's
                         // media position.
@@ -578,11 +578,11 @@ public final class RecordingPatcher {
                 String track = (String) tracks.get(i);
                 files.write(fileName, RecordingFiles.indexFileName(track),
                         CollectionUtils.joinToString((Iterable) (List) MapUtils.getValue(indexes, track), "", null, null,
-                                new SegmentLineFormatter(10), 30).getBytes(TextCharsets.DEFAULT));
+                                new SegmentLineFormatter(), 30).getBytes(TextCharsets.DEFAULT));
             }
             long filledMs = 0L;
             for (int i = 0; i < filled.size(); i++) {
-                Recording.Hole hole = (Recording.Hole) filled.get(i);
+                Hole hole = (Hole) filled.get(i);
                 filledMs += hole.toMs - hole.fromMs;
             }
             Recording updated = RecordingStore.updateAndFind(new SegmentPatchUpdate(filled, copiedBytes, filledMs), recordingId);
@@ -601,7 +601,7 @@ public final class RecordingPatcher {
             Iterator holeIt = sorted.iterator();
             int holeNo = 0;
             while (holeIt.hasNext()) {
-                Recording.Hole hole = (Recording.Hole) holeIt.next();
+                Hole hole = (Hole) holeIt.next();
                 File holeFile = new File(work, "hole" + holeNo + ".ts");
                 if (downloadHoleTs(channel, rec, hole, holeFile)) {
                     downloaded.add(new Pair3(hole, holeFile));

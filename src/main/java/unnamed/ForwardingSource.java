@@ -1,0 +1,43 @@
+package unnamed;
+
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
+import java.io.IOException;
+
+public abstract class ForwardingSource implements Source {
+    private final Source delegate;
+
+    public ForwardingSource(Source delegate) {
+        this.delegate = delegate;
+    }
+
+    public final Source delegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public long read(Buffer sink, long byteCount) throws IOException {
+        return this.delegate.read(sink, byteCount);
+    }
+
+    @Override
+    public Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.delegate.close();
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(" + this.delegate + ")";
+    }
+
+    public final Source _deprecated_delegate() {
+        return this.delegate;
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class FragmentPageEntry extends FragmentStateException {
-   public FragmentPageEntry(androidx.fragment.app.c fragment, String message) {
-      super(fragment, message);
-   }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface PlaybackController {
-    PlaybackParameters getPlaybackParameters();
-    void setPlaybackParameters(PlaybackParameters playbackParameters);
-    long getPositionUs();
-}
