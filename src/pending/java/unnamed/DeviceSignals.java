@@ -25,12 +25,12 @@ public final class DeviceSignals {
     public final boolean voiceCapable;
     public final int phoneType;
     public final boolean accelerometer;
-    public final List<InputInfo> inputs;
+    public final List<InputDeviceInfo> inputs;
     public final Set<String> features;
     public final boolean uiModeTelevision;
     public final int sdk;
 
-    public DeviceSignals(int sdk, boolean uiModeTelevision, Set<String> features, List<InputInfo> inputs, boolean accelerometer, int phoneType, boolean voiceCapable, int screenLayoutSize, int smallestWidthDp, String manufacturer, String brand, String model, String product, String hardware, String device, String homePackage, List<Float> refreshRates) {
+    public DeviceSignals(int sdk, boolean uiModeTelevision, Set<String> features, List<InputDeviceInfo> inputs, boolean accelerometer, int phoneType, boolean voiceCapable, int screenLayoutSize, int smallestWidthDp, String manufacturer, String brand, String model, String product, String hardware, String device, String homePackage, List<Float> refreshRates) {
         this.sdk = sdk;
         this.uiModeTelevision = uiModeTelevision;
         this.features = features;
