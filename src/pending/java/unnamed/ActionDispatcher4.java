@@ -4,11 +4,10 @@ import android.app.ApplicationExitInfo;
 import android.graphics.Insets;
 
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.shadow.okio.Path;
+import okio.Path;
 import com.google.android.exoplayer2.Format;
 
 import java.util.stream.IntStream;
-import java.util.stream.IntStream$VivifiedWrapper;
 
 import java.nio.file.LinkOption;
 
@@ -97,7 +96,7 @@ public final class ActionDispatcher4 implements Base64Codec, ValueMapper, Transf
     }
 
     public static IntStream codePoints(CharSequence sequence) {
-        return IntStream$VivifiedWrapper.convert(sequence.codePoints());
+        return sequence.codePoints();
     }
 
     public static void throwIllegalState() {

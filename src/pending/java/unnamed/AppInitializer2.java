@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-import coil.memory.MemoryCache$a;
+import coil.memory.MemoryCache;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -62,9 +62,9 @@ public final class AppInitializer2 implements Function0 {
                 PlaybackListeners.notifyEvent(new StatusHandler(12));
                 return Unit.INSTANCE;
             default:
-                MemoryCache$a builder = new MemoryCache$a(app);
-                builder.b = 0.25d;
-                return builder.a();
+                MemoryCache.Builder builder = new MemoryCache.Builder(app);
+                builder.maxSizePercent(0.25d);
+                return builder.build();
         }
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class IterableUtils extends Checks {
-    public static <T> int sizeOf(Iterable<? extends T> iterable, int defaultSize) {
+public class IterableUtils extends MapUtils {
+    public static int sizeOf(Iterable iterable, int defaultSize) {
         if (iterable instanceof Collection) {
             return ((Collection) iterable).size();
         }
