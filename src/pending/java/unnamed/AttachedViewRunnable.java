@@ -29,11 +29,11 @@ public final class AttachedViewRunnable implements Runnable {
                 return;
             }
             try {
-                Ints tracker = AdShowGate.tracker;
+                AdController tracker = AdShowGate.tracker;
                 BrowseFragment owner = this.owner;
                 View root = (owner.viewState == null ? null : owner.viewState).root;
                 FragmentActivity activity = owner.getHostActivity();
-                tracker.attach(root, activity, true);
+                tracker.showBanner(root, activity, true);
             } catch (IllegalStateException ignored) {}
         } catch (Exception e) {
             Clock.log(e, null);

@@ -429,7 +429,7 @@ public final class HudUpdater implements Runnable {
         try {
             // Every 180 ticks, about 60 s (180 × 333 = 59940 ms).
             if ((tick % 180L) == 0L && InterstitialGate.isRewardReady()) {
-                AdTracker tracker = AdShowGate.tracker;
+                AdController tracker = AdShowGate.tracker;
                 AdShowGate.show(AdType.Interstitial, activity);
             }
 
