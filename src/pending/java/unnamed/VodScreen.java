@@ -215,7 +215,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final void openSortMenu() {
+    public final void openSort() {
         SortOrderMenu menu = this.sortOptions;
         FragmentActivity activity = menu.screen.getActivity();
         if (activity == null) {
@@ -237,7 +237,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final List<MenuEntry> getSortMenuItems() {
+    public final List<MenuEntry> getMenuItems() {
         return sortOptions.getMenuItems();
     }
 
@@ -302,7 +302,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             String query = category.altTitle;
             if (query != null) {
                 new TextInputDialog(App.appContext.getString(R.string.menu_search), false, null, null, 30)
-                        .show(requireActivity(), null, new SearchPromptCallback(this, category, query, previous, 2));
+                        .show(requireActivity(), null, new ParserLambda(this, category, query, previous, 2));
                 return;
             }
             loadCategory(category, previous);
@@ -319,10 +319,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             }
             return;
         }
-        // Adult categories are not loaded here but handed to CallbackAction one step later.
+        // Adult categories are not loaded here but handed to loadCategory one step later.
         if (Comparisons.equal(category.adult, Boolean.TRUE)) {
             FragmentActivity activity = requireActivity();
-            Navigator.runDelayed(1, new CallbackAction(this, category, previous, 19), activity);
+            Navigator.runDelayed(1, new DeferredAction9(this, category, previous, 19), activity);
             return;
         }
         loadCategory(category, previous);
@@ -771,9 +771,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (!UiHelper.isTouchMode(null)) {
             configButton.setLabel(App.appContext.getString(R.string.menu_settings), true);
         }
-        configButton.setOnClickListener(new ButtonClickHandler(12, this));
+        configButton.setOnClickListener(new ClickActionHandler(12, this));
         UiHelper.applyFocusAnimator(dirNameView);
-        dirNameView.setOnClickListener(new PathClickHandler(12, this));
+        dirNameView.setOnClickListener(new ClickActionHandler(12, this));
         // Every header view gets the full list so the key listener can move focus among them.
         List<View> focusItems = Arrays.asList(new View[]{dirNameView, filterGenresButton, searchButton, sortButton, configButton});
         for (View focusItem : focusItems) {
@@ -1004,7 +1004,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         // A standalone screen opens the target, or the root, at once with flags 4 so the parent
         // anchor is kept. pendingParent is consumed only here. Attached screens restore through
-        // RestoreStateTask.
+        // the restore task (DeferredAction10 kind 17).
         if (!isAttachedToHost()) {
             if (target == null) {
                 target = Executor2.controller.root;
@@ -1013,7 +1013,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             pendingParent = null;
             return;
         }
-        Executor2.submit(Executor2.INSTANCE, new RestoreStateTask(this, target, state, 17));
+        Executor2.submit(Executor2.INSTANCE, new DeferredAction10(this, target, state, 17));
     }
 
     @Override
@@ -1042,7 +1042,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final List<HeaderChip> getHeaderChips() {
+    public final List<HeaderChip> getFilterChips() {
         String sortKey = settings.sortKey;
         boolean defaultOrder = Comparisons.equal(sortKey, "abc");
         HeaderChip searchChip = null;
@@ -1102,7 +1102,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final String getFragmentTag() {
+    public final String getLogTag() {
         return "vod";
     }
 
@@ -1117,7 +1117,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final int layoutId() {
+    public final int getLayoutResId() {
         return R.layout.vod_screen;
     }
 
@@ -1294,7 +1294,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final boolean requestInitialFocus() {
+    public final boolean focusContent() {
         return focusList();
     }
 
