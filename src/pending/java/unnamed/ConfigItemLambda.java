@@ -74,7 +74,7 @@ public final class ConfigItemLambda implements Function1 {
                   // Counts entries without a source. ++count < 0 catches int overflow past
                   // Integer.MAX_VALUE.
                   if(entry.source == null && ++count < 0) {
-                     CollectionChecks.throwCountOverflow();
+                     Checks.throwCountOverflow();
                      throw null;
                   }
                }

@@ -94,8 +94,8 @@ public final class JsonFieldHandler implements Function1 {
                 case 1: {
                     StartupTask startupTask = (StartupTask) obj;
                     AdManager adManager = (AdManager) this.target;
-                    LoadSlot loaded = (LoadSlot) this.reader;
-                    BoolCallback callback = (BoolCallback) this.extra;
+                    AdType loaded = (AdType) this.reader;
+                    AdLoadCallback callback = (AdLoadCallback) this.extra;
                     StartupTask[] startupTaskArr = adManager.loadedAds;
                     StartupTask startupTask2 = startupTaskArr[loaded.ordinal()];
                     if (startupTask2 != null) {

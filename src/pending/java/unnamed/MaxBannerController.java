@@ -67,7 +67,7 @@ public final class MaxBannerController extends ScreenController {
             if (child$iv == null) {
                 // A null child stops the search here; the return runs only if that call comes
                 // back.
-                CollectionChecks.throwIndexOverflow();
+                Checks.throwIndexOverflow();
                 return;
             } else if (Equality.areEqual(child$iv.getTag(), (Object) ViewTags.get(4))) {
                 view = child$iv;
@@ -117,7 +117,7 @@ public final class MaxBannerController extends ScreenController {
                     idx$iv++;
                     View child$iv = parent$iv.getChildAt(i);
                     if (child$iv == null) {
-                        CollectionChecks.throwIndexOverflow();
+                        Checks.throwIndexOverflow();
                         return;
                     } else if (Equality.areEqual(child$iv.getTag(), (Object) ViewTags.get(4))) {
                         view = child$iv;

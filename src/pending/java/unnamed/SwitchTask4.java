@@ -231,7 +231,7 @@ public final class SwitchTask4 implements Function0 {
                                 if (!device.virtual && (device.sources & 4098) == 4098) {
                                     touchscreens++;
                                     if (touchscreens < 0) {
-                                        CollectionChecks.throwCountOverflow();
+                                        Checks.throwCountOverflow();
                                         throw null;
                                     }
                                 }
