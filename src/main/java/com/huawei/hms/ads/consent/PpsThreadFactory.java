@@ -3,7 +3,7 @@ package com.huawei.hms.ads.consent;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.TaskAction;
+import unnamed.StringConcatKt;
 
 public class PpsThreadFactory implements ThreadFactory {
     private final String namePrefix;
@@ -22,7 +22,7 @@ public class PpsThreadFactory implements ThreadFactory {
         this.priority = priority;
         // Threads join the group of whichever thread constructed the factory.
         this.threadGroup = Thread.currentThread().getThreadGroup();
-        this.namePrefix = TaskAction.concat3("PPS-", factoryName, "-pool-thread-");
+        this.namePrefix = StringConcatKt.concat3("PPS-", factoryName, "-pool-thread-");
     }
 
     @Override
