@@ -53,6 +53,7 @@ public class AdsTest {
         AdShowGate.tracker = original;
         AdShowGate.config = null;
         java.util.Arrays.fill(AdShowGate.shownFlags, false);
+        java.util.Arrays.fill(AdShowGate.nextAllowedTimes, 0L);
     }
 
     @Test
@@ -85,6 +86,11 @@ public class AdsTest {
         ads.onShown.get(0).invoke();
         AdShowGate.show(AdType.Interstitial, activity);
         assertEquals("once shown, the slot may show its next ad", 2, ads.shown.size());
+
+        AdShowGate.nextAllowedTimes[AdType.Interstitial.ordinal()] = System.currentTimeMillis() + 60_000L;
+        AdShowGate.shownFlags[AdType.Interstitial.ordinal()] = false;
+        AdShowGate.show(AdType.Interstitial, activity);
+        assertEquals("before the slot's next allowed time: no ad", 2, ads.shown.size());
 
         AdShowGate.config = new AdConfig(null, "open", "inter");
         java.util.Arrays.fill(AdShowGate.shownFlags, false);
