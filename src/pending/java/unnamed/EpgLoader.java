@@ -65,7 +65,7 @@ public final class EpgLoader
             case 4: return LoadStatus.NO_MATCH;
             case 1: {
                 LoadStatus progressStatus = progress.status;
-                return (progressStatus != null && progressStatus.isFailure) ? progressStatus : LoadStatus.ERROR;
+                return (progressStatus != null && progressStatus.retryable) ? progressStatus : LoadStatus.ERROR;
             }
             case 2: return LoadStatus.NO_DATA;
         }
@@ -182,11 +182,11 @@ public final class EpgLoader
             // A blank url, or one without a dot, is not loaded; its progress entry is dropped from
             // the list instead of being finished.
             if (StringExt.isBlank(sourceUrl) || !StringExt.contains(sourceUrl, '.')) {
-                if (loadStarted != null) state.progressList.remove(loadStarted);
+                if (loadStarted != null) state.sources.remove(loadStarted);
                 return;
             }
 
-            Logger2 logger1 = state.log;
+            StringBuffer logger1 = state.log;
             logger1.append("loading epg source " + sourceLabel + "…");
             if (loadStarted != null) loadStarted.markStarted();
 
@@ -268,7 +268,7 @@ public final class EpgLoader
      */
     public final boolean loadEpg()
     {
-        Logger2 logger = this.owner.state.log;
+        StringBuffer logger = this.owner.state.log;
         Logger5 clock = Clock.provider;
         logger.append(TextUtil.concat("EPG loading started at ", TimeFormatUtils.formatDateTimeInZone(System.currentTimeMillis() + Clock.offset, null), " [",
                 TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offset), "]"));
