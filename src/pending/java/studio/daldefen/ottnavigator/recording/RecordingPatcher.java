@@ -47,6 +47,7 @@ import unnamed.SegmentFetcher;
 import unnamed.SegmentIndex;
 import unnamed.SegmentLineFormatter;
 import unnamed.SegmentLineParser;
+import unnamed.SegmentEntry;
 import unnamed.SegmentList;
 import unnamed.SegmentPatchUpdate;
 import unnamed.SequenceOps;
@@ -177,7 +178,7 @@ public final class RecordingPatcher {
                 return;
             }
         }
-        String tempPath = files.resolvePath(trackId + ".patched");
+        String tempPath = files.createUniqueFolder(trackId + ".patched");
         // The patched recording is written as part files under trackId + ".patched", while
         // HoleReader reads the parts under trackId.
         ChunkWriter recorded = new ChunkWriter(files, tempPath, watched.videoExt);
@@ -256,7 +257,7 @@ public final class RecordingPatcher {
                     recorded.out = null;
                     if (out != null) out.close();
                 } catch (Exception ignore) {}
-                files.delete(tempPath);
+                files.deleteDir(tempPath);
                 throw e;
             }
         } finally {
@@ -268,12 +269,12 @@ public final class RecordingPatcher {
 
         // If the recording was removed while patching, the result is thrown away.
         if (RecordingStore.findById(recordingId) == null) {
-            files.delete(tempPath);
+            files.deleteDir(tempPath);
             return;
         }
         // The original is deleted before the rename. If the rename fails, the recording is
         // switched to the temporary name instead.
-        files.delete(trackId);
+        files.deleteDir(trackId);
         String finalName = files.rename(tempPath, trackId) ? trackId : tempPath;
 
         ArrayList holeList = new ArrayList<>(CollectionSizeKt.sizeOrDefault(downloaded, 10));
@@ -313,12 +314,12 @@ public final class RecordingPatcher {
             // A new part opens on the first write and whenever this write would push the part past
             // the store's usable size. A single write is never split, so a part can exceed that
             // size by one buffer.
-            if (out == null || segBytes + len > fs.usableBytes()) {
+            if (out == null || segBytes + len > fs.getQuota()) {
                 if (out != null) out.close();
                 // Parts are numbered from 1, because segIndex starts at 0 and is raised before
                 // opening.
                 segIndex++;
-                out = fs.openWrite(path, RecordingFiles.partFileName(segIndex, trackName));
+                out = fs.openOutput(path, RecordingFiles.partFileName(segIndex, trackName));
                 segBytes = 0L;
             }
             out.write(buf, 0, len);
@@ -357,11 +358,11 @@ public final class RecordingPatcher {
                 if (in == null) {
                     // A missing part file ends the whole recording. The copy then stops short of
                     // toByte without an error.
-                    if (r.fs.size(r.path, RecordingFiles.partFileName(r.index, r.trackName)) < 0L) {
+                    if (r.fs.fileSize(r.path, RecordingFiles.partFileName(r.index, r.trackName)) < 0L) {
                         read = -1;
                         break;
                     }
-                    in = r.fs.openRead(0L, r.path, RecordingFiles.partFileName(r.index, r.trackName));
+                    in = r.fs.openStream(0L, r.path, RecordingFiles.partFileName(r.index, r.trackName));
                     r.in = in;
                 }
                 read = in.read(buf, 0, need);
@@ -446,11 +447,11 @@ public final class RecordingPatcher {
             HashMap nextNumbers = new HashMap<>();
             for (int i = 0; i < tracks.size(); i++) {
                 String track = (String) tracks.get(i);
-                InputStream in = files.openRead(0L, fileName, RecordingFiles.indexFileName(track));
+                InputStream in = files.openStream(0L, fileName, RecordingFiles.indexFileName(track));
                 List entries;
                 try {
                     String text = new String(IoUtils.readBytes(in), TextCharsets.DEFAULT);
-                    entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser(14)));
+                    entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
                 } catch (Throwable t) {
                     Closeables.closeFinally(in, t);
                     throw t;
@@ -462,9 +463,9 @@ public final class RecordingPatcher {
                 if (!entryIt.hasNext()) {
                     max = null;
                 } else {
-                    max = ((SegmentList.Entry) entryIt.next()).number;
+                    max = ((SegmentEntry) entryIt.next()).index;
                     while (entryIt.hasNext()) {
-                        Integer number = ((SegmentList.Entry) entryIt.next()).number;
+                        Integer number = ((SegmentEntry) entryIt.next()).index;
                         if (max.compareTo(number) < 0) {
                             max = number;
                         }
@@ -518,11 +519,11 @@ public final class RecordingPatcher {
                     for (int i = 0; i < tracks.size(); i++) {
                         String track = (String) tracks.get(i);
                         String text = FileUtils.readText(new File(holeDir, RecordingFiles.indexFileName(track)));
-                        List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser(14)));
+                        List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
                         HashMap renumber = new HashMap<>();
                         ArrayList numbers = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
                         for (Object o : got) {
-                            numbers.add(Integer.valueOf(((SegmentList.Entry) o).number));
+                            numbers.add(Integer.valueOf(((SegmentEntry) o).index));
                         }
                         // copy each downloaded segment under the next free number of the recording
                         Iterator numberIt = CollectionUtils.distinct(numbers).iterator();
@@ -534,7 +535,7 @@ public final class RecordingPatcher {
                             String source = RecordingFiles.mediaFileName(fromNumber, track, (String) MapUtils.getValue(formats, track));
                             FileInputStream in = new FileInputStream(new File(holeDir, source));
                             try {
-                                OutputStream out = files.openWrite(fileName,
+                                OutputStream out = files.openOutput(fileName,
                                         RecordingFiles.mediaFileName(toNumber, track, (String) MapUtils.getValue(formats, track)));
                                 try {
                                     copiedBytes.value += IoUtils.copy(in, out, 940000);
@@ -551,10 +552,9 @@ public final class RecordingPatcher {
                         }
                         List old = (List) MapUtils.getValue(indexes, track);
                         ArrayList moved = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
-                        for (SegmentList.Entry entry : (Iterable<SegmentList.Entry>) got) {
-                            moved.add(SegmentList.Entry.copyWith(entry,
-                                    ((Number) MapUtils.getValue(renumber, Integer.valueOf(entry.number))).intValue(),
-                                    null, 30));
+                        for (SegmentEntry entry : (Iterable<SegmentEntry>) got) {
+                            moved.add(new SegmentEntry(((Number) MapUtils.getValue(renumber, Integer.valueOf(entry.index))).intValue(),
+                                    entry.offset, entry.length, entry.durationMs, entry.flags));
                         }
                         // Renumbered entries are inserted into the in-memory index at the hole's
                         // media position.
@@ -578,7 +578,7 @@ public final class RecordingPatcher {
                 String track = (String) tracks.get(i);
                 files.write(fileName, RecordingFiles.indexFileName(track),
                         CollectionUtils.joinToString((Iterable) (List) MapUtils.getValue(indexes, track), "", null, null,
-                                new SegmentLineFormatter(10), 30).getBytes(TextCharsets.DEFAULT));
+                                new SegmentLineFormatter(), 30).getBytes(TextCharsets.DEFAULT));
             }
             long filledMs = 0L;
             for (int i = 0; i < filled.size(); i++) {
