@@ -20,7 +20,7 @@ import java.util.List;
 
 import studio.daldefen.ottnavigator.BaseCurve;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.recording.CastStreamType;
+import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.views.PulseRingDrawable;
 
@@ -303,17 +303,17 @@ public final class GuideRowView extends View {
                             // earlier than the channel's archive window.
                             boolean archived = past && !program.isPlaceholder() && channel.isMarked
                                     && program.info.startTime >= channel.getExpiryMillis();
-                            CastStreamType recordingType;
-                            // Recordings are looked up only for programs not yet ended. ACTIVE
+                            Recording.State recordingType;
+                            // Recordings are looked up only for programs not yet ended. RECORDING
                             // shows the lock icon, any other type shows the reminder icon, and
                             // otherwise the archive icon is used.
                             if (past) {
                                 recordingType = null;
                             } else {
-                                recordingType = RecordingStore.findRecordingType(program.info.startTime, program.info.endTime, channel.id);
+                                recordingType = RecordingStore.findOverlapping(program.info.startTime, program.info.endTime, channel.id);
                             }
                             Drawable icon;
-                            if (recordingType == CastStreamType.ACTIVE) {
+                            if (recordingType == Recording.State.RECORDING) {
                                 icon = lockIcon;
                             } else if (recordingType != null) {
                                 icon = reminderIcon;
