@@ -84,7 +84,6 @@ import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
 import unnamed.DrmInfo;
 import unnamed.DualTouchListener;
-import unnamed.Durations;
 import unnamed.EmptyList;
 import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
@@ -96,7 +95,7 @@ import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
 import unnamed.HeaderUtils;
 import unnamed.Helpers;
-import unnamed.HideControlsTask;
+import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
 import unnamed.ImageRequests;
 import unnamed.IntProgression;
@@ -117,7 +116,7 @@ import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
 import unnamed.ObjectUtils;
 import unnamed.OptionsMenu;
-import unnamed.OptionsMenuCallback;
+import unnamed.CallbackDispatcher4;
 import unnamed.OutputDeviceInfo;
 import unnamed.Pair2;
 import unnamed.PlayNextAction;
@@ -1233,7 +1232,7 @@ public final class VodPlayPresenter {
                                             showStreamInfo();
                                             break;
                                         case 22:
-                                            new OptionsMenu().show(activity, new OptionsMenuCallback(21, this));
+                                            new OptionsMenu().show(activity, new CallbackDispatcher4(21, this));
                                             break;
                                         case 23:
                                             timeRange = SeekOffsetSteps.step(timeRange, -1);
@@ -1804,8 +1803,8 @@ public final class VodPlayPresenter {
 
     public final void scheduleControlsHide() {
         Handler handler = this.wakeLock;
-        // WakeLockHandler is used as the Handler here. Controls are hidden after 1,030 ms.
-        handler.postDelayed(new HideControlsTask(10, this), 1030L);
+        // WakeLockHandler is used as the Handler here. The stepped seek is applied after 1,030 ms.
+        handler.postDelayed(new DispatchRunnable16(10, this), 1030L);
     }
 
     public final void seekTo(long position) {
@@ -2303,7 +2302,7 @@ public final class VodPlayPresenter {
             // Each show bumps the HUD counter and passes the new value to the hide task, posted
             // 2,000 ms later.
             int generation = hudGeneration.incrementAndGet();
-            long delay = (long) Durations.multiply(2, 1000.0);
+            long delay = (long) (2 * 1000.0);
             WeakReference reference = new WeakReference<>(hud);
             HudHideTask hideTask = new HudHideTask(reference, this, generation);
             if (delay <= 0L) {
