@@ -57,7 +57,7 @@ class EpgUriReader(val uri: String) {
         }
         // Sources with their own client, or more than ten attempts, use the lazy client instead of
         // the default one.
-        val okHttpClient = if (source.client != null || source.attempts > 10) HttpUtils.lazyClient else EpgUriReaderDefaults.client
+        val okHttpClient = if (source.client != null || source.attempts > 10) HttpUtils.lazyClient.value else EpgUriReaderDefaults.client
         val request = HttpUtils.buildRequest(uri)
         return okHttpClient.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
@@ -133,7 +133,7 @@ class EpgUriReader(val uri: String) {
             }
             val downloaded = try {
                 val request = HttpUtils.buildRequest(uri)
-                HttpUtils.lazyClient.newCall(request).execute().use { response ->
+                HttpUtils.lazyClient.value.newCall(request).execute().use { response ->
                     if (!response.isSuccessful) return@use null
                     val etag = response.header("ETag")
                     val lastModified = response.header("Last-Modified")
