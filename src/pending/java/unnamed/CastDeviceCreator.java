@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class CastDeviceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         String field4 = null;
@@ -32,46 +33,46 @@ public final class CastDeviceCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    field2 = ParcelReader.createString(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = ParcelReader.createString(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = ParcelReader.createString(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    field5 = ParcelReader.createString(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    field6 = ParcelReader.createString(parcel, header);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    field7 = ParcelReader.readInt(parcel, header);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    field8 = ParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
+                    field8 = SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
                     break;
                 case 9:
-                    field9 = ParcelReader.readInt(parcel, header);
+                    field9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
-                    field10 = ParcelReader.readInt(parcel, header);
+                    field10 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 11:
-                    field11 = ParcelReader.createString(parcel, header);
+                    field11 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 12:
-                    field12 = ParcelReader.createString(parcel, header);
+                    field12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\r':
-                    field13 = ParcelReader.readInt(parcel, header);
+                    field13 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    field14 = ParcelReader.createString(parcel, header);
+                    field14 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 15:
-                    int size = ParcelReader.readSize(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     int dataPosition = parcel.dataPosition();
                     if (size != 0) {
                         byte[] createByteArray = parcel.createByteArray();
@@ -83,17 +84,17 @@ public final class CastDeviceCreator implements Parcelable.Creator {
                         break;
                     }
                 case 16:
-                    field16 = ParcelReader.createString(parcel, header);
+                    field16 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 17:
-                    field17 = ParcelReader.readBoolean(parcel, header);
+                    field17 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CastDevice(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17);
     }
 

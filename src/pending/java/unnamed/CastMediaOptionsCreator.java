@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +12,7 @@ public final class CastMediaOptionsCreator
 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstValue = null;
         String secondValue = null;
         NotificationOptions notificationOptions = null;
@@ -22,35 +23,35 @@ implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002': {
-                    firstValue = ParcelReader.readString(parcel, header);
+                    firstValue = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    secondValue = ParcelReader.readString(parcel, header);
+                    secondValue = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    binder = ParcelReader.readBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 }
                 case '\u0005': {
-                    notificationOptions = ParcelReader.readParcelable(parcel, header, NotificationOptions.CREATOR);
+                    notificationOptions = SafeParcelReader.createParcelable(parcel, header, NotificationOptions.CREATOR);
                     break;
                 }
                 case '\u0006': {
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case '\u0007': {
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 default: {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CastMediaOptions(firstValue, secondValue, binder, notificationOptions, firstFlag, secondFlag);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,50 +26,50 @@ public final class CastOptionsCreator implements Parcelable.Creator {
         boolean disableRedirectHandling = false;
         boolean useDeviceCapabilities = false;
 
-        int start = ParcelReader.readHeader(parcel);
+        int start = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < start) {
             int field = parcel.readInt();
             switch ((char) field) {
                 case '\u0002':
-                    receiverApplicationId = ParcelReader.readString(parcel, field);
+                    receiverApplicationId = SafeParcelReader.createString(parcel, field);
                     break;
                 case '\u0003':
-                    supportedNamespaces = ParcelReader.readStringList(parcel, field);
+                    supportedNamespaces = SafeParcelReader.createStringList(parcel, field);
                     break;
                 case '\u0004':
-                    enableResume = ParcelReader.readBoolean(parcel, field);
+                    enableResume = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case '\u0005':
-                    launchOptions = ParcelReader.readParcelable(parcel, field, LaunchOptions.CREATOR);
+                    launchOptions = SafeParcelReader.createParcelable(parcel, field, LaunchOptions.CREATOR);
                     break;
                 case '\u0006':
-                    stopReceiverAppOnExit = ParcelReader.readBoolean(parcel, field);
+                    stopReceiverAppOnExit = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case '\u0007':
-                    mediaOptions = ParcelReader.readParcelable(parcel, field, CastMediaOptions.CREATOR);
+                    mediaOptions = SafeParcelReader.createParcelable(parcel, field, CastMediaOptions.CREATOR);
                     break;
                 case '\b':
-                    enableReconnectionService = ParcelReader.readBoolean(parcel, field);
+                    enableReconnectionService = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case '\t':
-                    resumeSavedSessionRecoveryConfig = ParcelReader.readDouble(parcel, field);
+                    resumeSavedSessionRecoveryConfig = SafeParcelReader.readDouble(parcel, field);
                     break;
                 case '\n':
-                    aPackage = ParcelReader.readBoolean(parcel, field);
+                    aPackage = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case '\u000b':
-                    enableMediaNotification = ParcelReader.readBoolean(parcel, field);
+                    enableMediaNotification = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case '\f':
-                    disableRedirectHandling = ParcelReader.readBoolean(parcel, field);
+                    disableRedirectHandling = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     break;
             }
         }
 
-        ParcelReader.finishHeader(parcel, start);
+        SafeParcelReader.ensureAtEnd(parcel, start);
         return new CastOptions(receiverApplicationId, supportedNamespaces, enableResume, launchOptions, stopReceiverAppOnExit, mediaOptions, enableReconnectionService, resumeSavedSessionRecoveryConfig, aPackage, enableMediaNotification, disableRedirectHandling);
     }
 

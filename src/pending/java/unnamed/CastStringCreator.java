@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,17 +10,17 @@ public final class CastStringCreator implements Parcelable.Creator {
 	@Override // android.os.Parcelable.Creator
 	public final Object createFromParcel(Parcel parcel) {
 		String string = null;
-		int end = ParcelReader.readHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		while (parcel.dataPosition() < end) {
 			int i = parcel.readInt();
 			// Only field 2 is read; every other field is skipped.
 			if (((char) i) != 2) {
-				ParcelReader.skipField(parcel, i);
+				SafeParcelReader.skipUnknownField(parcel, i);
 			} else {
-				string = ParcelReader.readString(parcel, i);
+				string = SafeParcelReader.createString(parcel, i);
 			}
 		}
-		ParcelReader.checkEnd(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new zza(string);
 	}
 

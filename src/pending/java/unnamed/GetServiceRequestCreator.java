@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -13,7 +14,7 @@ import com.google.android.gms.common.internal.GetServiceRequest;
 public final class GetServiceRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field4 = null;
         IBinder binder = null;
         Scope[] scopes = null;
@@ -33,53 +34,53 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    field1 = ParcelReader.readInt(parcel, readInt);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = ParcelReader.readInt(parcel, readInt);
+                    field2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    field3 = ParcelReader.readInt(parcel, readInt);
+                    field3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    field4 = ParcelReader.readString(parcel, readInt);
+                    field4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    binder = ParcelReader.readBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 6:
-                    scopes = ParcelReader.readTypedArray(parcel, readInt, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, readInt, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = ParcelReader.readBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 case '\b':
-                    account = ParcelReader.readParcelable(parcel, readInt, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
                     break;
                 case '\n':
-                    features = ParcelReader.readTypedArray(parcel, readInt, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
                     break;
                 case 11:
-                    otherFeatures = ParcelReader.readTypedArray(parcel, readInt, Feature.CREATOR);
+                    otherFeatures = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
                     break;
                 case '\f':
-                    field12 = ParcelReader.readBoolean(parcel, readInt);
+                    field12 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\r':
-                    field13 = ParcelReader.readInt(parcel, readInt);
+                    field13 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 14:
-                    field14 = ParcelReader.readBoolean(parcel, readInt);
+                    field14 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 15:
-                    field15 = ParcelReader.readString(parcel, readInt);
+                    field15 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GetServiceRequest(field1, field2, field3, field4, binder, scopes, bundle, account, features, otherFeatures, field12, field13, field14, field15);
     }
 

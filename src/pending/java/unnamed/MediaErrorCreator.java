@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,40 +18,33 @@ public final class MediaErrorCreator implements Parcelable.Creator<MediaError> {
         String reason = null;
         String customDataJson = null;
         JSONObject customData = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long requestId = 0;
         String type = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    type = ParcelReader.readString(parcel, header);
+                    type = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    requestId = ParcelReader.readLong(parcel, header);
+                    requestId = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    int readSize = ParcelReader.readSize(parcel, header);
-                    if (readSize != 0) {
-                        ParcelReader.skipToValue(parcel, readSize);
-                        detailedErrorCode = parcel.readInt();
-                        break;
-                    } else {
-                        detailedErrorCode = null;
-                        break;
-                    }
+                    detailedErrorCode = SafeParcelReader.readIntegerObject(parcel, header);
+                    break;
                 case 5:
-                    reason = ParcelReader.readString(parcel, header);
+                    reason = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    customDataJson = ParcelReader.readString(parcel, header);
+                    customDataJson = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknown(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         Pattern pattern = SecureRandomHolder.PATTERN;
         if (customDataJson != null) {
             try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 public final class MediaLoadRequestDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         MediaInfo mediaInfo = null;
         MediaQueueData queueData = null;
         Boolean flag = null;
@@ -33,55 +34,47 @@ public final class MediaLoadRequestDataCreator implements Parcelable.Creator {
             // the low 16 bits of the header are the field id
             switch ((char) header) {
                 case '\u0002':
-                    mediaInfo = ParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
+                    mediaInfo = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                     continue;
                 case '\u0003':
-                    queueData = ParcelReader.createParcelable(parcel, header, MediaQueueData.CREATOR);
+                    queueData = SafeParcelReader.createParcelable(parcel, header, MediaQueueData.CREATOR);
                     continue;
                 case '\u0004':
-                    {
-                        int size = ParcelReader.readSize(parcel, header);
-                        if (size == 0) {
-                            flag = null;
-                            continue;
-                        }
-                        ParcelReader.checkSize(parcel, size);
-                        flag = parcel.readInt() != 0;
-                        continue;
-                    }
+                    flag = SafeParcelReader.readBooleanObject(parcel, header);
+                    continue;
                 case '\u0005':
-                    firstLong = ParcelReader.readLong(parcel, header);
+                    firstLong = SafeParcelReader.readLong(parcel, header);
                     continue;
                 case '\u0006':
-                    doubleValue = ParcelReader.readDouble(parcel, header);
+                    doubleValue = SafeParcelReader.readDouble(parcel, header);
                     continue;
                 case '\u0007':
-                    longArray = ParcelReader.createLongArray(parcel, header);
+                    longArray = SafeParcelReader.createLongArray(parcel, header);
                     continue;
                 case '\b':
-                    jsonString = ParcelReader.createString(parcel, header);
+                    jsonString = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\t':
-                    firstString = ParcelReader.createString(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\n':
-                    secondString = ParcelReader.createString(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u000b':
-                    thirdString = ParcelReader.createString(parcel, header);
+                    thirdString = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\f':
-                    fourthString = ParcelReader.createString(parcel, header);
+                    fourthString = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\r':
-                    secondLong = ParcelReader.readLong(parcel, header);
+                    secondLong = SafeParcelReader.readLong(parcel, header);
                     continue;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         Object creator = MediaLoadRequestData.CREATOR;
         Pattern pattern = SecureRandomHolder.pattern;
         JSONObject jsonObject;

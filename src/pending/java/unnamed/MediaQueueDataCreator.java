@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,7 +19,7 @@ public final class MediaQueueDataCreator implements Parcelable.Creator<MediaQueu
         String entity = null;
         String queueId = null;
         int startIndex = 0;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int queueType = 0;
         int repeatMode = 0;
         String name = null;
@@ -26,38 +27,38 @@ public final class MediaQueueDataCreator implements Parcelable.Creator<MediaQueu
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    queueId = ParcelReader.readString(parcel, header);
+                    queueId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    entity = ParcelReader.readString(parcel, header);
+                    entity = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    queueType = ParcelReader.readInt(parcel, header);
+                    queueType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    name = ParcelReader.readString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    containerMetadata = (MediaQueueContainerMetadata) ParcelReader.readParcelable(parcel, header, MediaQueueContainerMetadata.CREATOR);
+                    containerMetadata = (MediaQueueContainerMetadata) SafeParcelReader.createParcelable(parcel, header, MediaQueueContainerMetadata.CREATOR);
                     break;
                 case 7:
-                    repeatMode = ParcelReader.readInt(parcel, header);
+                    repeatMode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\b':
-                    items = ParcelReader.readParcelableList(parcel, header, MediaQueueItem.CREATOR);
+                    items = SafeParcelReader.createTypedList(parcel, header, MediaQueueItem.CREATOR);
                     break;
                 case '\t':
-                    startIndex = ParcelReader.readInt(parcel, header);
+                    startIndex = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\n':
-                    startTime = ParcelReader.readLong(parcel, header);
+                    startTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknown(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         MediaQueueData mediaQueueData = new MediaQueueData(0);
         mediaQueueData.b = queueId;
         mediaQueueData.c = entity;

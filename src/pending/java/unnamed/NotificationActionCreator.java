@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +13,7 @@ import com.google.android.gms.cast.framework.media.NotificationAction;
 public final class NotificationActionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         String action = null;
         String contentDescription = null;
         int iconResId = 0;
@@ -22,24 +23,24 @@ public final class NotificationActionCreator implements Parcelable.Creator {
             // skipped, so unexpected fields do not break parsing.
             switch ((char) header) {
                 default: {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 4: {
-                    contentDescription = ParcelReader.createString(parcel, header);
+                    contentDescription = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 3: {
-                    iconResId = ParcelReader.readInt(parcel, header);
+                    iconResId = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {
-                    action = ParcelReader.createString(parcel, header);
+                    action = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that are absent keep their defaults: null strings and an icon id of 0.
         return new NotificationAction(action, iconResId, contentDescription);
     }

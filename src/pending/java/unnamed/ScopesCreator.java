@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +14,7 @@ import com.google.android.gms.common.internal.zax;
 public final class ScopesCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int header = ParcelReader.readHeader(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         int quaternary = 0;
         int tertiary = 0;
         int secondary = 0;
@@ -23,24 +24,24 @@ public final class ScopesCreator implements Parcelable.Creator {
             // The low 16 bits of the field header hold the field id.
             switch (65535 & fieldHeader) {
                 case 1:
-                    quaternary = ParcelReader.readIntField(parcel, fieldHeader);
+                    quaternary = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    tertiary = ParcelReader.readIntField(parcel, fieldHeader);
+                    tertiary = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 3:
-                    secondary = ParcelReader.readIntField(parcel, fieldHeader);
+                    secondary = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 4:
-                    scopes = ParcelReader.readTypedArray(parcel, fieldHeader, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, fieldHeader, Scope.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
         // Checks that reading stopped exactly at the declared end.
-        ParcelReader.checkEnd(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new zax(quaternary, tertiary, secondary, scopes);
     }
 

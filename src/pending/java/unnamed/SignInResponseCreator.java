@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +14,7 @@ import com.google.android.gms.signin.internal.zai;
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         zat response = null;
         while (parcel.dataPosition() < end) {
@@ -21,15 +22,15 @@ public final class SignInResponseCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header.
             char c = (char) header;
             if (c == 1) {
-                versionCode = ParcelReader.readInt(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (c != 2) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                response = (zat) ParcelReader.readParcelable(parcel, header, zat.CREATOR);
+                response = (zat) SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
             }
         }
         // Throws if the parcel position does not end exactly at the recorded end.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields keep their defaults, versionCode 0 and a null response.
         return new zai(versionCode, response);
     }

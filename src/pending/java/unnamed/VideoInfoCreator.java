@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.google.android.gms.cast.VideoInfo;
 public final class VideoInfoCreator implements Parcelable.Creator<VideoInfo> {
     @Override
     public final VideoInfo createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int hdrType = 0;
         int height = 0;
         int width = 0;
@@ -18,18 +19,18 @@ public final class VideoInfoCreator implements Parcelable.Creator<VideoInfo> {
             if (c != 2) {
                 if (c != 3) {
                     if (c != 4) {
-                        ParcelReader.skipUnknown(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        hdrType = ParcelReader.readInt(parcel, header);
+                        hdrType = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    height = ParcelReader.readInt(parcel, header);
+                    height = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                width = ParcelReader.readInt(parcel, header);
+                width = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VideoInfo(width, height, hdrType);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +9,7 @@ import com.google.android.gms.common.images.WebImage;
 
 public final class WebImageCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         Uri url = null;
         int width = 0;
@@ -20,24 +21,24 @@ public final class WebImageCreator implements Parcelable.Creator {
             int field = parcel.readInt();
             switch ((char) field) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, field);
+                    version = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 2:
-                    url = ParcelReader.readParcelable(parcel, field, Uri.CREATOR);
+                    url = SafeParcelReader.createParcelable(parcel, field, Uri.CREATOR);
                     break;
                 case 3:
-                    width = ParcelReader.readInt(parcel, field);
+                    width = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 4:
-                    height = ParcelReader.readInt(parcel, field);
+                    height = SafeParcelReader.readInt(parcel, field);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     break;
             }
         }
         // Checks that reading stopped at the header's end offset before the WebImage is built.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WebImage(version, url, width, height);
     }
 

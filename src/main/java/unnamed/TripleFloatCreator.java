@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.google.android.gms.cast.zzap;
 public final class TripleFloatCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.beginHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       float first = 0.0F;
       float second = 0.0F;
       float third = 0.0F;
@@ -19,22 +20,19 @@ public final class TripleFloatCreator implements Parcelable.Creator {
          if (fieldId != 2) {
             if (fieldId != 3) {
                if (fieldId != 4) {
-                  ParcelReader.skipField(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  ParcelReader.validateField(parcel, header, 4);
-                  third = parcel.readFloat();
+                  third = SafeParcelReader.readFloat(parcel, header);
                }
             } else {
-               ParcelReader.validateField(parcel, header, 4);
-               second = parcel.readFloat();
+               second = SafeParcelReader.readFloat(parcel, header);
             }
          } else {
-            ParcelReader.validateField(parcel, header, 4);
-            first = parcel.readFloat();
+            first = SafeParcelReader.readFloat(parcel, header);
          }
       }
 
-      ParcelReader.endHeader(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new zzap(first, second, third);
    }
 

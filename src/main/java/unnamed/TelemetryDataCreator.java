@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 public final class TelemetryDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int set = ParcelReader.validateObjectHeader(parcel);
+        int set = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList methodInvocations = null;
         int version = 0;
         while (parcel.dataPosition() < set) {
@@ -23,17 +24,17 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    methodInvocations = ParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
+                    methodInvocations = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, set);
+        SafeParcelReader.ensureAtEnd(parcel, set);
         return new TelemetryData(version, methodInvocations);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,36 +16,36 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
         boolean booleanField2 = false;
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
 
-        int postInitPosition = ParcelReader.readHeader(parcel);
+        int postInitPosition = SafeParcelReader.validateObjectHeader(parcel);
         int intField5 = 0;
 
         while (parcel.dataPosition() < postInitPosition) {
             int startPosition = parcel.readInt();
             switch ((char) startPosition) {
                 case 1:
-                    rootTelemetryConfiguration = ParcelReader.readParcelable(parcel, startPosition, RootTelemetryConfiguration.CREATOR);
+                    rootTelemetryConfiguration = SafeParcelReader.createParcelable(parcel, startPosition, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    booleanField2 = ParcelReader.readBoolean(parcel, startPosition);
+                    booleanField2 = SafeParcelReader.readBoolean(parcel, startPosition);
                     break;
                 case 3:
-                    booleanField3 = ParcelReader.readBoolean(parcel, startPosition);
+                    booleanField3 = SafeParcelReader.readBoolean(parcel, startPosition);
                     break;
                 case 4:
-                    intArrayField4 = ParcelReader.readIntArray(parcel, startPosition);
+                    intArrayField4 = SafeParcelReader.createIntArray(parcel, startPosition);
                     break;
                 case 5:
-                    intField5 = ParcelReader.readInt(parcel, startPosition);
+                    intField5 = SafeParcelReader.readInt(parcel, startPosition);
                     break;
                 case 6:
-                    intArrayField6 = ParcelReader.readIntArray(parcel, startPosition);
+                    intArrayField6 = SafeParcelReader.createIntArray(parcel, startPosition);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, startPosition);
+                    SafeParcelReader.skipUnknownField(parcel, startPosition);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, postInitPosition);
+        SafeParcelReader.ensureAtEnd(parcel, postInitPosition);
         return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, booleanField2, booleanField3, intArrayField4, intField5, intArrayField6);
     }
 

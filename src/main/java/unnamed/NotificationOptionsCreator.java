@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -56,7 +57,7 @@ public final class NotificationOptionsCreator implements Parcelable.Creator {
         int field32 = 0;
         // Returns the position where this object's data ends. The loop reads fields only up to
         // that point.
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
             // The low 16 bits of the header, taken by the char cast, hold the field id. The whole
             // header is passed on to each reader, which uses it to read the field's length.
@@ -64,142 +65,142 @@ public final class NotificationOptionsCreator implements Parcelable.Creator {
             // If an id repeats, the later value overwrites the earlier one.
             switch((char)header) {
                 case 2: {
-                    field2 = ParcelReader.readStringList(parcel, header);
+                    field2 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case 3: {
-                    field3 = ParcelReader.readIntArray(parcel, header);
+                    field3 = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 }
                 case 4: {
-                    field4 = ParcelReader.readLong(parcel, header);
+                    field4 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 5: {
-                    field5 = ParcelReader.readString(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 6: {
-                    field6 = ParcelReader.readInt(parcel, header);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 7: {
-                    field7 = ParcelReader.readInt(parcel, header);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 8: {
-                    field8 = ParcelReader.readInt(parcel, header);
+                    field8 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 9: {
-                    field9 = ParcelReader.readInt(parcel, header);
+                    field9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 10: {
-                    field10 = ParcelReader.readInt(parcel, header);
+                    field10 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 11: {
-                    field11 = ParcelReader.readInt(parcel, header);
+                    field11 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 12: {
-                    field12 = ParcelReader.readInt(parcel, header);
+                    field12 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 13: {
-                    field13 = ParcelReader.readInt(parcel, header);
+                    field13 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 14: {
-                    field14 = ParcelReader.readInt(parcel, header);
+                    field14 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 15: {
-                    field15 = ParcelReader.readInt(parcel, header);
+                    field15 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 16: {
-                    field16 = ParcelReader.readInt(parcel, header);
+                    field16 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 17: {
-                    field17 = ParcelReader.readInt(parcel, header);
+                    field17 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 18: {
-                    field18 = ParcelReader.readInt(parcel, header);
+                    field18 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 19: {
-                    field19 = ParcelReader.readInt(parcel, header);
+                    field19 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 20: {
-                    field20 = ParcelReader.readInt(parcel, header);
+                    field20 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 21: {
-                    field21 = ParcelReader.readInt(parcel, header);
+                    field21 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 22: {
-                    field22 = ParcelReader.readInt(parcel, header);
+                    field22 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 23: {
-                    field23 = ParcelReader.readInt(parcel, header);
+                    field23 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 24: {
-                    field24 = ParcelReader.readInt(parcel, header);
+                    field24 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 25: {
-                    field25 = ParcelReader.readInt(parcel, header);
+                    field25 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 26: {
-                    field26 = ParcelReader.readInt(parcel, header);
+                    field26 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 27: {
-                    field27 = ParcelReader.readInt(parcel, header);
+                    field27 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 28: {
-                    field28 = ParcelReader.readInt(parcel, header);
+                    field28 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 29: {
-                    field29 = ParcelReader.readInt(parcel, header);
+                    field29 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 30: {
-                    field30 = ParcelReader.readInt(parcel, header);
+                    field30 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 31: {
-                    field31 = ParcelReader.readInt(parcel, header);
+                    field31 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 32: {
-                    field32 = ParcelReader.readInt(parcel, header);
+                    field32 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 33: {
-                    field33 = ParcelReader.readBinder(parcel, header);
+                    field33 = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 }
                 // An unrecognized id is skipped by its header, so the fields after it are still
                 // read.
                 default: {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
         // Checks that reading stopped exactly at end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments follow field ids 2 through 33 in order: id 33 is the binder, which the
         // constructor takes last. Id 1 is not read, so it goes to the default branch.
         return new NotificationOptions(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20, field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31, field32, field33);

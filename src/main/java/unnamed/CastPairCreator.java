@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,24 +15,24 @@ public final class CastPairCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         zzap first = null;
         zzap second = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    first = ParcelReader.readParcelable(parcel, header, zzap.CREATOR);
+                    first = SafeParcelReader.createParcelable(parcel, header, zzap.CREATOR);
                     break;
                 case 3:
-                    second = ParcelReader.readParcelable(parcel, header, zzap.CREATOR);
+                    second = SafeParcelReader.createParcelable(parcel, header, zzap.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzar(first, second);
     }
 }
