@@ -80,7 +80,7 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
         TaskCallbackStub callback = new TaskCallbackStub(taskCompletionSource);
         CastServiceProxy proxy = (CastServiceProxy) holder.getProxy();
         Parcel createParcel = proxy.createParcel();
-        ParcelHelper.writeCallback(createParcel, callback);
+        ParcelHelper.writeStrongInterface(createParcel, callback);
         createParcel.writeStringArray(strArr);
         proxy.transact(createParcel, 5);
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class CastServiceProxy extends ProxyBase implements RemoteRouteService {
    @Override
-   public final RemoteInterface getSettings() throws RemoteException {
+   public final IObjectWrapper getSettings() throws RemoteException {
       Parcel parcel = this.obtainParcel();
       parcel = this.transact(parcel, 2);
-      RemoteInterface result = RemoteInterfaceStub.asInterface(parcel.readStrongBinder());
+      IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
       parcel.recycle();
       return result;
    }

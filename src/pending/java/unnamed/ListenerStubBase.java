@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -14,15 +17,15 @@ extends RemoteStub2 {
     switch(code) {
     case 1: {
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      ObjectWrapper2 wrapper = new ObjectWrapper2(stub.listener);
+      ObjectWrapper wrapper = ObjectWrapper.wrap(stub.listener);
       reply.writeNoException();
       ParcelHelper.writeStrongInterface(reply, wrapper);
       return true;
     }
     case 2: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;
@@ -34,10 +37,10 @@ extends RemoteStub2 {
       return true;
     }
     case 3: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       String value = data.readString();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;
@@ -49,10 +52,10 @@ extends RemoteStub2 {
       return true;
     }
     case 4: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int value = data.readInt();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;
@@ -64,9 +67,9 @@ extends RemoteStub2 {
       return true;
     }
     case 5: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;
@@ -78,10 +81,10 @@ extends RemoteStub2 {
       return true;
     }
     case 6: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int value = data.readInt();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;
@@ -93,10 +96,10 @@ extends RemoteStub2 {
       return true;
     }
     case 7: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       String value = data.readString();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;
@@ -108,13 +111,13 @@ extends RemoteStub2 {
       return true;
     }
     case 8: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int marker = ParcelHelper.MARKER;
       if (data.readInt() != 0) {
         flag = true;
       }
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;
@@ -126,10 +129,10 @@ extends RemoteStub2 {
       return true;
     }
     case 9: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int value = data.readInt();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;
@@ -141,10 +144,10 @@ extends RemoteStub2 {
       return true;
     }
     case 10: {
-      RemoteInterface wrapped = BaseCurve.asInterface(data.readStrongBinder());
+      IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int value = data.readInt();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper2.unwrap(wrapped);
+      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
         SessionListener listener = stub.listener;

@@ -17,7 +17,7 @@ implements MediaCallback {
         // order.
         Parcel parcel = this.obtainParcel();
         parcel.writeString(string);
-        ParcelHelper.writeBundle(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         parcel.writeInt(n);
         // Code 6 is the only one that carries the extra int.
         this.transact(parcel, 6);
@@ -27,7 +27,7 @@ implements MediaCallback {
     public final void onStateChanged(Bundle bundle, String string) throws RemoteException {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(string);
-        ParcelHelper.writeBundle(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         this.transact(parcel, 1);
     }
 
@@ -35,7 +35,7 @@ implements MediaCallback {
     public final void onMetadata(Bundle bundle, String string) throws RemoteException {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(string);
-        ParcelHelper.writeBundle(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         this.transact(parcel, 2);
     }
 
@@ -43,7 +43,7 @@ implements MediaCallback {
     public final void onProgress(Bundle bundle, String string) throws RemoteException {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(string);
-        ParcelHelper.writeBundle(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         this.transact(parcel, 3);
     }
 
@@ -51,7 +51,7 @@ implements MediaCallback {
     public final void onError(Bundle bundle, String string) throws RemoteException {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(string);
-        ParcelHelper.writeBundle(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         this.transact(parcel, 4);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -10,16 +12,16 @@ public abstract class SessionStub extends RemoteStub2 {
         boolean isPlaying = false;
         switch (code) {
             case 1:
-                ObjectWrapper2 wrapper = new ObjectWrapper2(((SessionStubImpl) this).session);
+                ObjectWrapper wrapper = ObjectWrapper.wrap(((SessionStubImpl) this).session);
                 out.writeNoException();
-                ParcelHelper.writeInterface(out, wrapper);
+                ParcelHelper.writeStrongInterface(out, wrapper);
                 return true;
             case 2:
-                ((SessionStubImpl) this).session.start(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                ((SessionStubImpl) this).session.start(ParcelHelper.readParcelable(in, Bundle.CREATOR));
                 out.writeNoException();
                 return true;
             case 3:
-                ((SessionStubImpl) this).session.resume(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                ((SessionStubImpl) this).session.resume(ParcelHelper.readParcelable(in, Bundle.CREATOR));
                 out.writeNoException();
                 return true;
             case 4:
@@ -40,15 +42,15 @@ public abstract class SessionStub extends RemoteStub2 {
                 out.writeInt(12451000);
                 return true;
             case 7:
-                ((SessionStubImpl) this).session.onStarting(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                ((SessionStubImpl) this).session.onStarting(ParcelHelper.readParcelable(in, Bundle.CREATOR));
                 out.writeNoException();
                 return true;
             case 8:
-                ((SessionStubImpl) this).session.onResuming(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                ((SessionStubImpl) this).session.onResuming(ParcelHelper.readParcelable(in, Bundle.CREATOR));
                 out.writeNoException();
                 return true;
             case 9:
-                ((SessionStubImpl) this).session.onResumed(ParcelHelper.readTyped(in, Bundle.CREATOR));
+                ((SessionStubImpl) this).session.onResumed(ParcelHelper.readParcelable(in, Bundle.CREATOR));
                 out.writeNoException();
                 return true;
             default:

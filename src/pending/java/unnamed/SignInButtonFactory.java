@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -22,8 +24,8 @@ public final class SignInButtonFactory extends ButtonCreator {
         ButtonCreator signInButtonFactory = INSTANCE;
         try {
             zax zaxVar = new zax(1, i10, i11, null);
-            ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(context);
-            return (View) ObjectWrapper2.unwrap(((ZaxRemoteProxy) signInButtonFactory.getCreator(context)).sendRequest(objectWrapper2, zaxVar));
+            ObjectWrapper objectWrapper2 = ObjectWrapper.wrap(context);
+            return (View) ObjectWrapper.unwrap(((ZaxRemoteProxy) signInButtonFactory.getCreator(context)).sendRequest(objectWrapper2, zaxVar));
         } catch (Exception e10) {
             throw new ButtonCreatorException("Could not get button with size " + i10 + " and color " + i11, e10);
         }

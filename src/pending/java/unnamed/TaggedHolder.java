@@ -83,7 +83,7 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
         final BundleResultCallback bundleResultCallback = new BundleResultCallback(taskCompletionSource);
         final CastServiceProxy service = (CastServiceProxy)client.getService();
         final Parcel data = service.obtainData();
-        ParcelHelper.writeBinder(data, bundleResultCallback);
+        ParcelHelper.writeStrongInterface(data, bundleResultCallback);
         data.writeStringArray(array);
         service.transact(data, 7);
     }

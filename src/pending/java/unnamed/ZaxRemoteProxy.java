@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -11,7 +14,7 @@ public final class ZaxRemoteProxy extends ProxyBase2 {
      * Binder transaction 2 writes the interface token, the wrapper, a presence flag and then the
      * request.
      */
-    public final RemoteInterface sendRequest(ObjectWrapper2 wrapper, zax request) throws RemoteException {
+    public final IObjectWrapper sendRequest(ObjectWrapper wrapper, zax request) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(descriptor);
         int i = ProxyConstants.marker;
@@ -32,7 +35,7 @@ public final class ZaxRemoteProxy extends ProxyBase2 {
             // read.
             obtain.recycle();
         }
-        RemoteInterface remoteInterface = Base64Codec.fromBinder(obtain2.readStrongBinder());
+        IObjectWrapper remoteInterface = IObjectWrapper.Stub.asInterface(obtain2.readStrongBinder());
         obtain2.recycle();
         return remoteInterface;
     }

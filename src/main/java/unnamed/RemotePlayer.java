@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -14,7 +16,7 @@ public interface RemotePlayer extends IInterface {
 
     void setMode(int i) throws RemoteException;
 
-    RemoteInterface getController() throws RemoteException;
+    IObjectWrapper getController() throws RemoteException;
 
     int getCount() throws RemoteException;
 

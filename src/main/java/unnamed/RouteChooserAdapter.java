@@ -16,21 +16,21 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.mediarouter.media.l$g;
+import androidx.mediarouter.media.MediaRouter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import studio.daldefen.ottnavigator.R;
 
-public final class RouteChooserAdapter extends ArrayAdapter<l$g> implements AdapterView.OnItemClickListener {
+public final class RouteChooserAdapter extends ArrayAdapter<MediaRouter.RouteInfo> implements AdapterView.OnItemClickListener {
     public final LayoutInflater inflater;
     public final Drawable defaultIcon;
     public final Drawable tvIcon;
     public final Drawable speakerIcon;
     public final Drawable speakerGroupIcon;
 
-    public RouteChooserAdapter(Context context, ArrayList<l$g> routes) {
+    public RouteChooserAdapter(Context context, ArrayList<MediaRouter.RouteInfo> routes) {
         super(context, 0, routes);
         inflater = LayoutInflater.from(context);
 
@@ -59,13 +59,13 @@ public final class RouteChooserAdapter extends ArrayAdapter<l$g> implements Adap
             convertView = inflater.inflate(R.layout.mr_chooser_list_item, parent, false);
         }
 
-        l$g route = getItem(position);
+        MediaRouter.RouteInfo route = getItem(position);
         TextView nameView = (TextView) convertView.findViewById(R.id.mr_chooser_route_name);
         TextView descView = (TextView) convertView.findViewById(R.id.mr_chooser_route_desc);
 
-        nameView.setText(route.d);
-        String desc = route.e;
-        int type = route.h;
+        nameView.setText(route.getName());
+        String desc = route.getDescription();
+        int type = route.getConnectionState();
 
         if ((type == 2 || type == 1) && !TextUtils.isEmpty(desc)) {
             nameView.setGravity(Gravity.BOTTOM);
@@ -77,10 +77,10 @@ public final class RouteChooserAdapter extends ArrayAdapter<l$g> implements Adap
             descView.setText("");
         }
 
-        convertView.setEnabled(route.g);
+        convertView.setEnabled(route.isEnabled());
         ImageView iconView = (ImageView) convertView.findViewById(R.id.mr_chooser_route_icon);
         if (iconView != null) {
-            Uri iconUri = route.f;
+            Uri iconUri = route.getIconUri();
             Drawable icon = null;
             if (iconUri != null) {
                 try {
@@ -93,7 +93,7 @@ public final class RouteChooserAdapter extends ArrayAdapter<l$g> implements Adap
             }
 
             if (icon == null) {
-                switch (route.m) {
+                switch (route.getDeviceType()) {
                     case 1:
                         icon = tvIcon;
                         break;
@@ -101,7 +101,7 @@ public final class RouteChooserAdapter extends ArrayAdapter<l$g> implements Adap
                         icon = speakerIcon;
                         break;
                     default:
-                        icon = route.d() ? speakerGroupIcon : defaultIcon;
+                        icon = route.isGroup() ? speakerGroupIcon : defaultIcon;
                         break;
                 }
             }
@@ -114,19 +114,19 @@ public final class RouteChooserAdapter extends ArrayAdapter<l$g> implements Adap
 
     @Override
     public final boolean isEnabled(int position) {
-        return getItem(position).g;
+        return getItem(position).isEnabled();
     }
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        l$g route = getItem(position);
-        if (route.g) {
+        MediaRouter.RouteInfo route = getItem(position);
+        if (route.isEnabled()) {
             ImageView iconView = (ImageView) view.findViewById(R.id.mr_chooser_route_icon);
             ProgressBar progressBar =
                     (ProgressBar) view.findViewById(R.id.mr_chooser_route_progress_bar);
             iconView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            route.k();
+            route.select();
         }
     }
 }
