@@ -158,7 +158,7 @@ public final class PlaybackController {
         if (source instanceof UrlSource) {
             // The source is stored in media before this check, so it stays set even when play is
             // refused.
-            throw new TransportException(CastServer.Format, ((UrlSource) source).label);
+            throw new TransportException(TransportError.Format, ((UrlSource) source).label);
         }
         if (generation != this.generation) {
             return;
@@ -274,7 +274,7 @@ public final class PlaybackController {
         String failure = null;
         // If every candidate was rejected, this is the last candidate's error.
         if (uriError != null)
-            throw new TransportException(CastServer.Refused, uriError);
+            throw new TransportException(TransportError.Refused, uriError);
         if (generation != this.generation)
             return;
 
@@ -302,7 +302,7 @@ public final class PlaybackController {
         }
 
         if (failure != null)
-            throw new TransportException(CastServer.Refused, failure);
+            throw new TransportException(TransportError.Refused, failure);
 
         long t0 = System.currentTimeMillis();
         // Position -1 means not yet known. These reset before polling, so stale values from a
