@@ -77,10 +77,10 @@ public final class SwitchTask3 implements Function0 {
                     existingMap.put(((Recording) element).id, element);
                 }
                 int imported = 0;
-                for (String name : store.listNames()) {
+                for (String name : store.listDirectories()) {
                     InputStream stream;
                     try {
-                        stream = store.open(0L, name, "info.json");
+                        stream = store.openStream(0L, name, "info.json");
                     } catch (Exception e) {
                         continue;
                     }
@@ -118,7 +118,7 @@ public final class SwitchTask3 implements Function0 {
                         Recording.State state = recording.state;
                         boolean interrupted = state.inProgress;
                         if (interrupted) {
-                            state = recording.elapsed > 0L ? Recording.State.COMPLETED : Recording.State.FAILED;
+                            state = recording.durationMs > 0L ? Recording.State.COMPLETED : Recording.State.FAILED;
                         }
                         if (state == Recording.State.FAILED || state == Recording.State.CANCELLED) {
                             continue;
