@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
+
 import android.content.Context;
 
 import com.google.android.gms.appset.AppSetIdClient;
@@ -43,6 +45,6 @@ builder.featureId = 27601;
 return c(0, builder.build());
 }
 
-return Tasks.forException(new GenericApiException(new Status(17, null)));
+return Tasks.forException(new ApiException(new Status(17, null)));
 }
 }

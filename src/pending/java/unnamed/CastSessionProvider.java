@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.framework.SessionProvider;
+
 import android.content.Context;
 
 import com.google.android.gms.cast.framework.CastOptions;
@@ -8,7 +10,7 @@ import j$.util.DesugarCollections;
 
 import java.util.List;
 
-public final class CastSessionProvider extends CastContextBase {
+public final class CastSessionProvider extends SessionProvider {
     public final CastOptions castOptions;
     public final SessionFactory factory;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
@@ -22,7 +24,7 @@ public abstract class CompletableApiCall extends ApiCallBase {
     public final void setFailedResult(Status status) {
         // trySetException keeps the first result only. Once the task has completed, later failures
         // are ignored.
-        this.completionSource.trySetException(new GenericApiException(status));
+        this.completionSource.trySetException(new ApiException(status));
     }
 
     @Override

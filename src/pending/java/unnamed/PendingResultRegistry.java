@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -42,7 +44,7 @@ public final class PendingResultRegistry {
         while (it2.hasNext()) {
             Map.Entry entry2 = (Map.Entry) it2.next();
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((TaskCompletionSource) entry2.getKey()).trySetException(new GenericApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }

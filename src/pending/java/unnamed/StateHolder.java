@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
+
 import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.os.Build;
@@ -61,7 +63,7 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
         synchronized (apiClient.lock) {
             if (apiClient.pendingTask != null) {
                 Status status = new Status(2001, (String) null);
-                taskCompletionSource.setException(status.e != null ? new ApiStatusException(status) : new GenericApiException(status));
+                taskCompletionSource.setException(status.e != null ? new ApiStatusException(status) : new ApiException(status));
             } else {
                 apiClient.pendingTask = taskCompletionSource;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
+
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.util.Log;
@@ -216,10 +218,10 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
             return task;
         }
         Exception exception = task.getException();
-        if (!(exception instanceof GenericApiException)) {
+        if (!(exception instanceof ApiException)) {
             return task;
         }
-        int statusCode = ((GenericApiException) exception).status.statusCode;
+        int statusCode = ((ApiException) exception).status.statusCode;
         if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
             return statusCode == 43000 ? Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later.")) : statusCode == 15 ? Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later.")) : task;
         }

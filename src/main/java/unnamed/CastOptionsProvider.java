@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.cast.framework.SessionProvider;
+
 import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
@@ -21,8 +23,8 @@ public interface CastOptionsProvider {
   CastOptions getCastOptions(@RecentlyNonNull Context appContext);
 
   /**
-   * Returns additional {@link CastContextBase} instances, or null.
+   * Returns additional {@link SessionProvider} instances, or null.
    */
   @RecentlyNullable
-  List<CastContextBase> getAdditionalSessionProviders(@RecentlyNonNull Context appContext);
+  List<SessionProvider> getAdditionalSessionProviders(@RecentlyNonNull Context appContext);
 }

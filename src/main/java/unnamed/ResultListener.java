@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 import androidx.annotation.RecentlyNonNull;
 
 public interface ResultListener
