@@ -29,7 +29,6 @@ public final class CastDeviceProxy extends ProxyBase implements CastDeviceListen
     @Override // unnamed.CastDeviceListener
     public final void setMute(boolean mute) throws RemoteException {
         Parcel parcel = obtainData();
-        int marker = ParcelHelper.marker;
         // Writes the flag as an int followed by a second int of 0. Both are part of transaction
         // 6's payload.
         parcel.writeInt(mute ? 1 : 0);
@@ -57,7 +56,6 @@ public final class CastDeviceProxy extends ProxyBase implements CastDeviceListen
     @Override // unnamed.CastDeviceListener
     public final void requestStatus() throws RemoteException {
         Parcel parcel = obtainData();
-        int marker = ParcelHelper.marker;
         // Transaction 1 carries only a single 0 int.
         parcel.writeInt(0);
         transact(parcel, 1);

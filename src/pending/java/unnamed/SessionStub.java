@@ -25,7 +25,6 @@ public abstract class SessionStub extends RemoteStub2 {
                 out.writeNoException();
                 return true;
             case 4:
-                int marker = ParcelHelper.marker;
                 if (in.readInt() != 0) {
                     isPlaying = true;
                 }

@@ -2,13 +2,13 @@ package studio.daldefen.ottnavigator.integration.cast;
 
 import studio.daldefen.ottnavigator.integration.cast.CastStreamType.PlaybackController;
 import unnamed.Ranges;
-import unnamed.VolumeProviderBase;
+import unnamed.VolumeProviderCompat;
 
 /**
  * Maps media-session volume keys and slider changes onto the controller's volume on a 0..100
  * scale.
  */
-public final class RemoteVolumeProvider extends VolumeProviderBase {
+public final class RemoteVolumeProvider extends VolumeProviderCompat {
 
     // region section: class properties
     public final PlaybackController session;

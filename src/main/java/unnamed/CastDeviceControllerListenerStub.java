@@ -38,7 +38,6 @@ public abstract class CastDeviceControllerListenerStub extends RemoteStub2 imple
                 // These fields are read only to consume them. The callback receives none of them.
                 in.readString();
                 in.readDouble();
-                int version = ParcelHelper.VERSION;
                 in.readInt();
                 onApplicationStopped();
                 return true;
