@@ -7,7 +7,11 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import androidx.mediarouter.media.MediaRouteSelector;
+
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
@@ -16,9 +20,10 @@ import java.util.Locale;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes;
-import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes$Direct;
-import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes$Stream;
-import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes$Unsupported;
+import studio.daldefen.ottnavigator.integration.cast.CastStreamType;
+import studio.daldefen.ottnavigator.integration.cast.NamedSource;
+import studio.daldefen.ottnavigator.integration.cast.TsStream;
+import studio.daldefen.ottnavigator.integration.cast.UrlSource;
 
 public final class CastHelper {
     public static boolean initialized;
@@ -26,7 +31,7 @@ public final class CastHelper {
     public static CastSession3 sessionClient;
 
     public static boolean isCastAvailable() {
-        return initialized && AppSettings.castEnabled.get(true);
+        return initialized && Settings2.castEnabled.get(true);
     }
 
     public static boolean castToRemote(Base64Codec activity, boolean ignorePremium) {
@@ -53,11 +58,11 @@ public final class CastHelper {
         }
         InetAddress deviceAddress = null;
         try {
-            CastController session = CastContextHolder.getInstance(App.instance).getSessionManager().getCurrentSession();
+            CastSession session = CastContext.getSharedInstance(App.instance).getSessionManager().getCurrentCastSession();
             if (session != null) {
                 CastDevice device = session.getCastDevice();
                 if (device != null) {
-                    deviceAddress = device.d;
+                    deviceAddress = device.getInetAddress();
                 }
             }
         } catch (Exception e) {
@@ -67,7 +72,7 @@ public final class CastHelper {
     }
 
     public static void initCastSession(final Context context) {
-        if (AppSettings.castEnabled.get(true) && !initialized) {
+        if (Settings2.castEnabled.get(true) && !initialized) {
             Logger5 deviceState = DeviceEnv.state;
             if (!AppGlobals.getDevice().isAutomotive) {
                 Logger5 mainHandler = Clock.mainHandler;
@@ -75,9 +80,9 @@ public final class CastHelper {
                 Runnable task = new Runnable() {
                     @Override
                     public final void run() {
-                        CastContextHolder castContext;
+                        CastContext castContext;
                         try {
-                            castContext = CastContextHolder.getInstance(context);
+                            castContext = CastContext.getSharedInstance(context);
                         } catch (Exception e) {
                             return;
                         }
@@ -106,11 +111,11 @@ public final class CastHelper {
         // 4: connected
         if (castState != null && castState.intValue() == 4) {
             try {
-                CastController session = CastContextHolder.getInstance(context).getSessionManager().getCurrentSession();
+                CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                 if (session != null) {
                     CastDevice dev = session.getCastDevice();
                     if (dev != null) {
-                        String name = dev.e;
+                        String name = dev.getFriendlyName();
                         if (name != null) {
                             return name;
                         }
@@ -131,32 +136,16 @@ public final class CastHelper {
             return null;
         }
         try {
-            CastContextHolder castContext = CastContextHolder.getInstance(context);
-            Preconditions.checkMainThread("Must be called from the main thread.");
-            CastStateHelper stateHelper = castContext.castStateHelper;
-            int state;
-            try {
-                state = stateHelper.delegate.getCastState();
-            } catch (RemoteException e) {
-                CastStateHelper.logger.log("Unable to call %s on %s.", "addCastStateListener", SessionManagerService.class.getSimpleName());
-                state = 1;
-            }
-            castState = state;
+            castState = CastContext.getSharedInstance(context).getCastState();
         } catch (Exception e) {
         }
         return castState;
     }
 
-    public static androidx.mediarouter.media.k getMergedSelector(Context context) {
-        androidx.mediarouter.media.k selector = null;
+    public static MediaRouteSelector getMergedSelector(Context context) {
+        MediaRouteSelector selector = null;
         try {
-            CastContextHolder castContext = CastContextHolder.getInstance(context);
-            Preconditions.checkMainThread("Must be called from the main thread.");
-            try {
-                selector = androidx.mediarouter.media.k.b(castContext.service.getMergedSelectorAsBundle());
-            } catch (RemoteException e) {
-                CastContextHolder.logger.log("Unable to call %s on %s.", "getMergedSelectorAsBundle", CastContextService.class.getSimpleName());
-            }
+            selector = CastContext.getSharedInstance(context).getMergedSelector();
         } catch (Exception e) {
         }
         return selector;
@@ -206,11 +195,11 @@ public final class CastHelper {
             }
         }
         Mp4Boxes format = StreamFormatDetector.detect(channel);
-        if (format instanceof Mp4Boxes$Unsupported) {
-            return new CastRequest(null, null, null, ((Mp4Boxes$Unsupported) format).reason, 7);
+        if (format instanceof UrlSource) {
+            return new CastRequest(null, null, null, ((UrlSource) format).label, 7);
         }
-        boolean isStream = format instanceof Mp4Boxes$Stream;
-        if (isStream && ((Mp4Boxes$Stream) format).format == StreamFormat.Hls) {
+        boolean isStream = format instanceof TsStream;
+        if (isStream && ((TsStream) format).streamType == CastStreamType.Hls) {
             if (direct != 0) {
                 return new CastRequest(url, "application/x-mpegURL", null, null, 12);
             }
@@ -221,7 +210,7 @@ public final class CastHelper {
             }
             return new CastRequest(null, "application/x-mpegURL", new ProxyHlsFormat("application/vnd.apple.mpegurl", ""), null, 8);
         }
-        if (isStream && ((Mp4Boxes$Stream) format).format == StreamFormat.Dash) {
+        if (isStream && ((TsStream) format).streamType == CastStreamType.Dash) {
             if (direct != 0) {
                 return new CastRequest(url, "application/dash+xml", null, null, 12);
             }
@@ -230,7 +219,7 @@ public final class CastHelper {
         if (isStream) {
             return new CastRequest(null, null, null, "MPEG-TS", 7);
         }
-        if (format instanceof Mp4Boxes$Direct) {
+        if (format instanceof NamedSource) {
             if (direct != 0) {
                 return new CastRequest(url, format.mimeType, null, null, 12);
             }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.mediarouter.media.k;
-import androidx.mediarouter.media.l;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.CastDevice;
 
@@ -92,24 +92,24 @@ public final class CastManager {
     /**
      * Each of these router callbacks rebuilds the dialog, and only while it is open.
      */
-    public static final l.a mediaRouterCallback = new l.a() {
+    public static final MediaRouter.Callback mediaRouterCallback = new MediaRouter.Callback() {
         @Override
-        public final void d(l router, l.g route) {
+        public final void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
             CastManager.refreshDialog();
         }
 
         @Override
-        public final void e(l router, l.g route) {
+        public final void onRouteRemoved(MediaRouter router, MediaRouter.RouteInfo route) {
             CastManager.refreshDialog();
         }
 
         @Override
-        public final void f(l router, l.g route) {
+        public final void onRouteChanged(MediaRouter router, MediaRouter.RouteInfo route) {
             CastManager.refreshDialog();
         }
     };
 
-    public static final void selectRoute(Activity activity, l.g route) {
+    public static final void selectRoute(Activity activity, MediaRouter.RouteInfo route) {
         // Without premium nothing happens. checkPremium has already shown the purchase flow or a
         // message.
         if (!checkPremium(activity)) {
@@ -133,7 +133,7 @@ public final class CastManager {
             }
         }
         ErrorReporter.sendEvent("chromecast", "event", "select");
-        route.k();
+        route.select();
     }
 
     public static final void refreshDialog() {
@@ -221,11 +221,11 @@ public final class CastManager {
             if (weakReference != null) {
                 Activity activity = weakReference.get();
                 if (activity != null) {
-                    l.a callback = mediaRouterCallback;
+                    MediaRouter.Callback callback = mediaRouterCallback;
                     // Same check as in startDiscovery, so the media-router callback is removed
                     // only where it was added.
                     if (CastHelper.isCastAvailable() && CastHelper.getMergedSelector(activity) != null) {
-                        l.c(activity).g(callback);
+                        MediaRouter.getInstance(activity).removeCallback(callback);
                     }
                 }
             }
@@ -342,26 +342,23 @@ public final class CastManager {
         // Media routes that match the cast selector, apart from the default route
         Object routes = EmptyList.INSTANCE;
         if (CastHelper.isCastAvailable()) {
-            k selector = CastHelper.getMergedSelector(activity);
+            MediaRouteSelector selector = CastHelper.getMergedSelector(activity);
             if (selector != null) {
-                l.c(activity);
-                l.b();
-                ArrayList<l.g> allRoutes = l.d.e;
-                ArrayList<l.g> matchingRoutes = new ArrayList<>();
+                List<MediaRouter.RouteInfo> allRoutes = MediaRouter.getInstance(activity).getRoutes();
+                ArrayList<MediaRouter.RouteInfo> matchingRoutes = new ArrayList<>();
                 int size = allRoutes.size();
                 int index = 0;
                 while (index < size) {
-                    l.g route = allRoutes.get(index);
+                    MediaRouter.RouteInfo route = allRoutes.get(index);
                     index++;
-                    l.b();
-                    l.g defaultRoute = l.d.o;
+                    MediaRouter.RouteInfo defaultRoute = MediaRouter.getInstance(activity).getDefaultRoute();
                     // Without a default route the rebuild stops here. The dialog was already
                     // dismissed above, so it stays closed until a later refresh succeeds.
                     if (defaultRoute == null) {
                         CompositeCallback.throwState("There is no default route.  The media router has not yet been fully initialized.");
                         return;
                     }
-                    if (defaultRoute == route || !route.g || !route.g(selector)) {
+                    if (defaultRoute == route || !route.isEnabled() || !route.matchesSelector(selector)) {
                         continue;
                     }
                     matchingRoutes.add(route);
@@ -369,19 +366,19 @@ public final class CastManager {
                 routes = matchingRoutes;
             }
         }
-        ArrayList<l.g> candidateRoutes = new ArrayList<>();
+        ArrayList<MediaRouter.RouteInfo> candidateRoutes = new ArrayList<>();
         for (Object route : (Iterable) routes) {
-            if (!((l.g) route).f()) {
-                candidateRoutes.add((l.g) route);
+            if (!((MediaRouter.RouteInfo) route).f()) {
+                candidateRoutes.add((MediaRouter.RouteInfo) route);
             }
         }
         ArrayList<Pair3> routeAddresses = new ArrayList<>(IterableUtils.sizeOf(candidateRoutes, 10));
-        for (l.g route : candidateRoutes) {
+        for (MediaRouter.RouteInfo route : candidateRoutes) {
             InetAddress address;
             try {
-                CastDevice device = CastDevice.f(route.r);
+                CastDevice device = CastDevice.getFromBundle(route.getExtras());
                 if (device != null) {
-                    address = device.d;
+                    address = device.getInetAddress();
                 } else {
                     address = null;
                 }
@@ -424,7 +421,7 @@ public final class CastManager {
         // Pair cast routes with DLNA devices at the same address
         ArrayList<Pair3> routeDevicePairs = new ArrayList<>();
         for (Pair3 pair : otherRoutes) {
-            l.g route = (l.g) pair.first;
+            MediaRouter.RouteInfo route = (MediaRouter.RouteInfo) pair.first;
             InetAddress address = (InetAddress) pair.second;
             DeviceRegistry.Renderer match = null;
             // The first DLNA device at the route's address wins. The same device may end up paired
@@ -460,8 +457,8 @@ public final class CastManager {
             }
             ArrayList<Pair3> routeEntries = new ArrayList<>(IterableUtils.sizeOf(otherRoutes, 10));
             for (Pair3 pair : otherRoutes) {
-                l.g route = (l.g) pair.first;
-                routeEntries.add(new Pair3(route.d, route));
+                MediaRouter.RouteInfo route = (MediaRouter.RouteInfo) pair.first;
+                routeEntries.add(new Pair3(route.getName(), route));
             }
             // DLNA devices and routes are merged into one list and sorted by lower-cased name.
             // Locale.ROOT keeps the order the same whatever the device language is, for example
@@ -484,7 +481,7 @@ public final class CastManager {
                         service = "DLNA";
                     }
                     DialogBuilder.addItem(dialogBuilder, name, service, null, false, true, null, 1281, null, null, null, null, highlightFirst, null, null, false, null, null, null, new ActionTask4(dialogBuilder, activity, target, 11), 522156);
-                } else if (target instanceof l.g) {
+                } else if (target instanceof MediaRouter.RouteInfo) {
                     DeviceRegistry.Renderer pairedDevice = (DeviceRegistry.Renderer) map.get(target);
                     String subtitle = pairedDevice != null ? "Chromecast, DLNA" : "Chromecast";
                     DialogBuilder.addItem(dialogBuilder, name, subtitle, null, false, true, null, 279, null, null, null, null, highlightFirst, null, null, false, null, null, null, new RouteAction(dialogBuilder, activity, target, pairedDevice, 3), 522156);
@@ -802,11 +799,11 @@ public final class CastManager {
         // Each call builds a new dialog that replaces sendDialog. force=true skips the 600 ms
         // throttle so it opens at once.
         DeviceRegistry.setDiscovering(true);
-        l.a callback = mediaRouterCallback;
+        MediaRouter.Callback callback = mediaRouterCallback;
         if (CastHelper.isCastAvailable()) {
-            k mergedSelector = CastHelper.getMergedSelector(activity);
+            MediaRouteSelector mergedSelector = CastHelper.getMergedSelector(activity);
             if (mergedSelector != null) {
-                l.c(activity).a(mergedSelector, callback, 5);
+                MediaRouter.getInstance(activity).addCallback(mergedSelector, callback, 5);
             }
         }
         DeviceRegistry.listeners.addIfAbsent(castListener);
