@@ -67,7 +67,6 @@ import unnamed.Settings2;
 import unnamed.SystemServices;
 import unnamed.TaskAction;
 import unnamed.UiHelper;
-import unnamed.UpnpService;
 
 public final class CastManager {
     /**
@@ -78,10 +77,10 @@ public final class CastManager {
     public static WeakReference<Activity> activityRef;
     public static boolean selecting;
     public static String stoppedDeviceName;
-    public static DeviceRegistry.Renderer selectedDevice;
-    public static DeviceRegistry.Renderer pendingDevice;
+    public static Renderer selectedDevice;
+    public static Renderer pendingDevice;
     public static CastManager cachedManager;
-    public static DeviceRegistry.PlaybackController session;
+    public static PlaybackController session;
     public static boolean notified;
     public static DialogBuilder sendDialog;
     public static WeakReference<Activity> dialogActivityRef;
@@ -117,7 +116,7 @@ public final class CastManager {
         }
         // Ongoing DLNA playback is stopped before switching to the route, so two sessions never
         // run at once.
-        DeviceRegistry.PlaybackController playbackController = DeviceRegistry.playback;
+        PlaybackController playbackController = DeviceRegistry.playback;
         if (playbackController != null) {
             playbackController.stop();
         }
@@ -144,7 +143,7 @@ public final class CastManager {
     }
 
     public static boolean adjustVolume(boolean up) {
-        DeviceRegistry.PlaybackController playbackController = DeviceRegistry.playback;
+        PlaybackController playbackController = DeviceRegistry.playback;
         if (playbackController != null) {
             if (!isActiveSession()) {
                 playbackController = null;
@@ -262,15 +261,15 @@ public final class CastManager {
     }
 
     public static String getSelectedDeviceName() {
-        DeviceRegistry.Renderer renderer = selectedDevice;
+        Renderer renderer = selectedDevice;
         if (renderer == null) {
             return null;
         }
         // The chosen renderer's name is reported only while a device with the same udn is still in
         // the registry, so null is returned once it disappears.
         boolean found = false;
-        for (DeviceRegistry.Renderer device : DeviceRegistry.devices) {
-            if (ObjectUtils.areEqual(device.udn, renderer.udn)) {
+        for (Renderer device : DeviceRegistry.devices) {
+            if (ObjectUtils.areEqual(device.uuid, renderer.uuid)) {
                 found = true;
                 break;
             }
@@ -321,14 +320,14 @@ public final class CastManager {
         }
         dialogBuilder.showListener = new DelayedInitializer(dialogBuilder, 1);
         dialogBuilder.dismissListener = new ButtonAction(dialogBuilder, 2);
-        DeviceRegistry.PlaybackController playbackController = DeviceRegistry.playback;
+        PlaybackController playbackController = DeviceRegistry.playback;
         if (playbackController == null || !isActiveSession()) {
             playbackController = null;
         }
         String deviceName = CastHelper.getDeviceName(activity);
         if (playbackController != null) {
             DialogBuilder.addText(dialogBuilder, String.format(App.appContext.getString(R.string.send_to_tv_playing), playbackController.renderer.friendlyName), null, 2);
-            if (playbackController.state == DeviceRegistry.PlaybackState.Paused) {
+            if (playbackController.state == PlaybackState.Paused) {
                 DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.send_to_tv_resume), null, null, false, false, null, 1033, null, null, null, null, true, null, null, false, null, null, null, new ArgTask(playbackController, dialogBuilder, 15), 522174);
             } else {
                 DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.send_to_tv_pause), null, null, false, false, null, 995, null, null, null, null, true, null, null, false, null, null, null, new DispatchTask(playbackController, dialogBuilder, 23), 522174);
@@ -406,15 +405,15 @@ public final class CastManager {
             }
             otherRoutes.add(pair);
         }
-        ArrayList<DeviceRegistry.Renderer> otherDevices = new ArrayList<>();
-        for (DeviceRegistry.Renderer device : DeviceRegistry.devices) {
+        ArrayList<Renderer> otherDevices = new ArrayList<>();
+        for (Renderer device : DeviceRegistry.devices) {
             String sessionUdn;
             if (playbackController != null && playbackController.renderer != null) {
-                sessionUdn = playbackController.renderer.udn;
+                sessionUdn = playbackController.renderer.uuid;
             } else {
                 sessionUdn = null;
             }
-            if (!ObjectUtils.areEqual(device.udn, sessionUdn)) {
+            if (!ObjectUtils.areEqual(device.uuid, sessionUdn)) {
                 otherDevices.add(device);
             }
         }
@@ -423,10 +422,10 @@ public final class CastManager {
         for (Pair3 pair : otherRoutes) {
             MediaRouter.RouteInfo route = (MediaRouter.RouteInfo) pair.first;
             InetAddress address = (InetAddress) pair.second;
-            DeviceRegistry.Renderer match = null;
+            Renderer match = null;
             // The first DLNA device at the route's address wins. The same device may end up paired
             // with more than one route.
-            for (DeviceRegistry.Renderer device : otherDevices) {
+            for (Renderer device : otherDevices) {
                 if (address != null && ObjectUtils.areEqual(device.address, address)) {
                     match = device;
                     break;
@@ -440,8 +439,8 @@ public final class CastManager {
         // The map goes from route to paired device. A paired device is listed only through its
         // route, so a TV reachable both ways appears once, subtitled "Chromecast, DLNA".
         Map map = ListUtils.toMap(routeDevicePairs);
-        ArrayList<DeviceRegistry.Renderer> unpairedDevices = new ArrayList<>();
-        for (DeviceRegistry.Renderer device : otherDevices) {
+        ArrayList<Renderer> unpairedDevices = new ArrayList<>();
+        for (Renderer device : otherDevices) {
             if (!map.values().contains(device)) {
                 unpairedDevices.add(device);
             }
@@ -452,7 +451,7 @@ public final class CastManager {
             // renderer or a cast device.
             boolean highlightFirst = playbackController == null && deviceName == null;
             ArrayList<Pair3> deviceEntries = new ArrayList<>(IterableUtils.sizeOf(unpairedDevices, 10));
-            for (DeviceRegistry.Renderer device : unpairedDevices) {
+            for (Renderer device : unpairedDevices) {
                 deviceEntries.add(new Pair3(device.friendlyName, device));
             }
             ArrayList<Pair3> routeEntries = new ArrayList<>(IterableUtils.sizeOf(otherRoutes, 10));
@@ -474,15 +473,15 @@ public final class CastManager {
                 Pair3 entry = (Pair3) iterator.next();
                 String name = (String) entry.first;
                 Object target = entry.second;
-                if (target instanceof DeviceRegistry.Renderer) {
-                    String service = ((DeviceRegistry.Renderer) target).service;
+                if (target instanceof Renderer) {
+                    String service = ((Renderer) target).service;
                     if (service == null) {
                         // A renderer that reports no service is labelled "DLNA".
                         service = "DLNA";
                     }
                     DialogBuilder.addItem(dialogBuilder, name, service, null, false, true, null, 1281, null, null, null, null, highlightFirst, null, null, false, null, null, null, new ActionTask4(dialogBuilder, activity, target, 11), 522156);
                 } else if (target instanceof MediaRouter.RouteInfo) {
-                    DeviceRegistry.Renderer pairedDevice = (DeviceRegistry.Renderer) map.get(target);
+                    Renderer pairedDevice = (Renderer) map.get(target);
                     String subtitle = pairedDevice != null ? "Chromecast, DLNA" : "Chromecast";
                     DialogBuilder.addItem(dialogBuilder, name, subtitle, null, false, true, null, 279, null, null, null, null, highlightFirst, null, null, false, null, null, null, new RouteAction(dialogBuilder, activity, target, pairedDevice, 3), 522156);
                 }
@@ -511,7 +510,7 @@ public final class CastManager {
      * media.
      */
     public static boolean connectPendingDevice(Mp4Boxes callback) {
-        DeviceRegistry.Renderer renderer = pendingDevice;
+        Renderer renderer = pendingDevice;
         if (renderer != null) {
             pendingDevice = null;
             selectedDevice = null;
@@ -536,12 +535,12 @@ public final class CastManager {
                 return true;
             }
         } else if (isActiveSession()) {
-            DeviceRegistry.PlaybackController playbackController = DeviceRegistry.playback;
+            PlaybackController playbackController = DeviceRegistry.playback;
             if (playbackController != null) {
                 ChannelRecord channelRecord = callback.getCurrentMedia();
                 if (channelRecord != null) {
                     String url = channelRecord.url;
-                    ChannelRecord current = playbackController.media;
+                    ChannelRecord current = playbackController.mediaInfo;
                     if (!ObjectUtils.areEqual(url, current != null ? current.url : null)) {
                         setSession(DeviceRegistry.createSession(playbackController.renderer, channelRecord));
                     }
@@ -553,11 +552,11 @@ public final class CastManager {
     }
 
     public static boolean isActiveSession() {
-        DeviceRegistry.PlaybackController playbackController = DeviceRegistry.playback;
-        DeviceRegistry.PlaybackState state = playbackController != null ? playbackController.state : null;
+        PlaybackController playbackController = DeviceRegistry.playback;
+        PlaybackState state = playbackController != null ? playbackController.state : null;
         // Only Starting, Playing and Paused count as live. Any other state, or no controller,
         // counts as idle.
-        return state == DeviceRegistry.PlaybackState.Starting || state == DeviceRegistry.PlaybackState.Playing || state == DeviceRegistry.PlaybackState.Paused;
+        return state == PlaybackState.Starting || state == PlaybackState.Playing || state == PlaybackState.Paused;
     }
 
     /**
@@ -578,13 +577,13 @@ public final class CastManager {
     }
 
     public static boolean togglePlayPause() {
-        DeviceRegistry.PlaybackController playbackController = DeviceRegistry.playback;
+        PlaybackController playbackController = DeviceRegistry.playback;
         if (playbackController != null) {
             if (!isActiveSession()) {
                 playbackController = null;
             }
             if (playbackController != null) {
-                if (playbackController.state == DeviceRegistry.PlaybackState.Paused) {
+                if (playbackController.state == PlaybackState.Paused) {
                     playbackController.resume();
                 } else {
                     playbackController.pause();
@@ -615,7 +614,7 @@ public final class CastManager {
 
     public static void updateProxies() {
         updatePlacard();
-        DeviceRegistry.PlaybackController playbackController = DeviceRegistry.playback;
+        PlaybackController playbackController = DeviceRegistry.playback;
         String name = null;
         if (playbackController != null && isActiveSession() && playbackController.renderer != null) {
             name = playbackController.renderer.friendlyName;
@@ -669,7 +668,7 @@ public final class CastManager {
         if (viewFindViewById == null) {
             return;
         }
-        DeviceRegistry.PlaybackController playbackController = DeviceRegistry.playback;
+        PlaybackController playbackController = DeviceRegistry.playback;
         if (playbackController == null || !isActiveSession()) {
             playbackController = null;
         }
@@ -717,7 +716,7 @@ public final class CastManager {
             }
             TextView textView5 = (TextView) activity.findViewById(R.id.cast_placard_what);
             if (textView5 != null) {
-                ChannelRecord media = playbackController.media;
+                ChannelRecord media = playbackController.mediaInfo;
                 String str2 = "";
                 if (media != null) {
                     String title = media.title;
@@ -742,7 +741,7 @@ public final class CastManager {
         Toast.makeText(App.appContext, message, fromRecv ? 1 : 0).show();
     }
 
-    public static void startDlnaCast(Activity activity, DeviceRegistry.Renderer renderer) {
+    public static void startDlnaCast(Activity activity, Renderer renderer) {
         if (checkPremium(activity)) {
             WeakReference<Mp4Boxes> weakReference = callbackRef;
             if (weakReference != null) {
@@ -817,7 +816,7 @@ public final class CastManager {
         return stoppedDeviceName != null && !isActiveSession();
     }
 
-    public static void setSession(DeviceRegistry.PlaybackController playbackController) {
+    public static void setSession(PlaybackController playbackController) {
         // cachedManager is cleared only when the controller really changes, but the proxies are
         // refreshed on every call.
         if (playbackController != session) {

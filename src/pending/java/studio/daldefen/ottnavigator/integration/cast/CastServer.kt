@@ -116,12 +116,12 @@ object CastServer {
 
         val hostIp = localAddr?.hostAddress ?: error("no local network address")
 
-        return "http://$hostIp:$serverPort/$serverToken/$sessionId.${reader.serverSuffix}"
+        return "http://$hostIp:$serverPort/$serverToken/$sessionId.${reader.location}"
     }
 
     // Serves the session's source as a single progressive file, with HTTP Range support
     // when the upstream honours it.
-    fun serveMedia(client: OutputStream, isHead: Boolean, session: CastSession, source: Mp4Boxes.NamedSource, clientRange: String?) {
+    fun serveMedia(client: OutputStream, isHead: Boolean, session: CastSession, source: NamedSource, clientRange: String?) {
         val resolved = session.config.source.resolve(0L)
         if (resolved == null) {
             sendStatus(client, 404)
@@ -162,7 +162,7 @@ object CastServer {
             }
             val resp = buildString {
                 append(if (isPartial && startByte != null) "HTTP/1.1 206 Partial Content\r\n" else "HTTP/1.1 200 OK\r\n")
-                append("Content-Type: ${source.label}\r\n")
+                append("Content-Type: ${source.mimeType}\r\n")
                 // A 206 carries the body length of the requested range; otherwise the full length.
                 val outLen = if (isPartial && startByte != null) body.contentLength() else session.contentLength
                 if (outLen >= 0) append("Content-Length: $outLen\r\n")
@@ -293,10 +293,10 @@ object CastServer {
     }
 
     // Remuxes the downloaded segments into one continuous stream written straight to the client.
-    fun serveStream(client: OutputStream, isHead: Boolean, session: CastSession, stream: Mp4Boxes.TsStream) {
+    fun serveStream(client: OutputStream, isHead: Boolean, session: CastSession, stream: TsStream) {
         client.write(
             ("HTTP/1.1 200 OK\r\n" +
-                "Content-Type: ${stream.streamType}\r\n" +
+                "Content-Type: ${stream.mimeType}\r\n" +
                 "Accept-Ranges: none\r\n" +
                 "Access-Control-Allow-Origin: *\r\n" +
                 "Access-Control-Allow-Headers: *\r\n" +

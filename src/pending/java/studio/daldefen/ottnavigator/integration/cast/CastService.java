@@ -22,9 +22,6 @@ import java.util.ArrayList;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType.PlaybackController;
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType.PlaybackState;
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType.Renderer;
 
 import unnamed.ActionHandler;
 import unnamed.CharSequenceUtils;
@@ -37,7 +34,7 @@ import unnamed.SessionTask;
 import unnamed.StringUtils;
 
 /**
- * Foreground service that keeps a send-to-TV session alive and mirrors CastStreamType.controller
+ * Foreground service that keeps a send-to-TV session alive and mirrors DeviceRegistry.playback
  * into a notification and a media session. It stops itself once no controller or session is
  * active.
  */
@@ -69,7 +66,7 @@ public final class CastService extends Service {
     public final void onCreate() {
         super.onCreate();
         // addIfAbsent stops a second onCreate from registering the listener twice.
-        CastStreamType.listeners.addIfAbsent(listener);
+        DeviceRegistry.listeners.addIfAbsent(listener);
 
         MediaSessionCompat mediaSession = null;
         try {
@@ -88,7 +85,7 @@ public final class CastService extends Service {
     public final void onDestroy() {
         // The listener is unregistered first, so updates that arrive during teardown do not reach
         // this instance.
-        CastStreamType.listeners.remove(listener);
+        DeviceRegistry.listeners.remove(listener);
 
         // Release failures are ignored so that the media session below is still released.
         try {
@@ -115,7 +112,7 @@ public final class CastService extends Service {
         // startForeground runs once per service instance. isForeground is set only if the call
         // succeeds, so a failed attempt is retried on the next start command.
         if (!isForeground) {
-            final Notification notification = buildNotification(CastStreamType.controller);
+            final Notification notification = buildNotification(DeviceRegistry.playback);
             try {
                 // Id 3237 must match the notify call in updateState, or a second notification
                 // appears.
@@ -127,7 +124,7 @@ public final class CastService extends Service {
             } catch (Exception ignore) {}
         }
 
-        final PlaybackController controller = CastStreamType.controller;
+        final PlaybackController controller = DeviceRegistry.playback;
 
         // Unknown or missing actions still fall through to updateState. A start with no action
         // just refreshes state, or stops the service when nothing is playing.
@@ -181,7 +178,7 @@ public final class CastService extends Service {
             title = String.format(((App.appContext == null) ? null :
                     App.appContext).getString(
                     (state == PlaybackState.Paused) ? R.string.send_to_tv_paused :
-                            ((state == PlaybackState.Loading) ? R.string.send_to_tv_sending :
+                            ((state == PlaybackState.Starting) ? R.string.send_to_tv_sending :
                                     R.string.send_to_tv_playing)), rendererStr);
         final ChannelRecord mediaInfo = (controller == null) ? null : controller.mediaInfo;
         final String name = (mediaInfo == null) ? null : mediaInfo.name;
@@ -260,7 +257,7 @@ public final class CastService extends Service {
      * nothing below runs.
      */
     public final void updateState() {
-        final PlaybackController controller = CastStreamType.controller;
+        final PlaybackController controller = DeviceRegistry.playback;
         if ((controller == null) || !CastSessionState.isActive()) {
             try {
                 if (wakeLock != null)

@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator.integration.cast;
 
 import android.os.Bundle;
 
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType.PlaybackController;
 
 /**
  * Routes media-session buttons to whichever controller is current at call time. Each method does
@@ -13,21 +12,21 @@ public final class MediaSessionCallback extends Mp4Boxes {
     // region section: overridden methods
     @Override
     public final void onPlay() {
-        final PlaybackController controller = CastStreamType.controller;
+        final PlaybackController controller = DeviceRegistry.playback;
         if (controller != null)
             controller.resume();
     }
 
     @Override
     public final void onPause() {
-        final PlaybackController controller = CastStreamType.controller;
+        final PlaybackController controller = DeviceRegistry.playback;
         if (controller != null)
             controller.pause();
     }
 
     @Override
     public final void onStop() {
-        final PlaybackController controller = CastStreamType.controller;
+        final PlaybackController controller = DeviceRegistry.playback;
         if (controller != null)
             controller.stop();
     }
@@ -36,7 +35,7 @@ public final class MediaSessionCallback extends Mp4Boxes {
     public final void onCustomAction(String action, Bundle extras) {
         // "stop" is the only custom action that updateState publishes.
         if (action.equals("stop")) {
-            final PlaybackController controller = CastStreamType.controller;
+            final PlaybackController controller = DeviceRegistry.playback;
             if (controller != null)
                 controller.stop();
         }

@@ -13,7 +13,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Channel2;
 import unnamed.ChannelRecord;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
@@ -28,7 +27,6 @@ import unnamed.ObjectUtils;
 import unnamed.Pair3;
 import unnamed.PostPauseTask;
 import unnamed.PostPlayTask;
-import unnamed.Provider4;
 import unnamed.Ranges;
 import unnamed.SetVolumeAction;
 import unnamed.StringAffixes;
@@ -42,7 +40,7 @@ import unnamed.WrappedCallback;
  */
 public final class PlaybackController {
     public final Renderer renderer;
-    public volatile CastManager state;
+    public volatile PlaybackState state;
     public volatile String failure;
     public volatile long position;
     public volatile long duration;
@@ -54,7 +52,7 @@ public final class PlaybackController {
 
     public PlaybackController(final Renderer renderer) {
         this.renderer = renderer;
-        state = CastManager.Starting;
+        state = PlaybackState.Starting;
         position = -1;
         volume = -1;
     }
@@ -63,12 +61,12 @@ public final class PlaybackController {
      * Notifies only on a real change. A repeat of the same state with no pending failure is
      * ignored, and any state set here clears the failure text.
      */
-    public static void setState(final PlaybackController self, final CastManager s) {
+    public static void setState(final PlaybackController self, final PlaybackState s) {
         if (!(self.state == s && ObjectUtils.equal(self.failure, null))) {
             self.state = s;
             self.failure = null;
             Logger5 logger = Clock.logger;
-            CastStreamType.notifyChanged();
+            DeviceRegistry.notifyChanged();
         }
     }
 
@@ -77,19 +75,19 @@ public final class PlaybackController {
      * Failed state and reason are then recorded, with a notification only if either changed.
      */
     public final void fail(final String reason) {
-        List<Renderer> list = CastStreamType.renderers;
-        if (ObjectUtils.equal(CastStreamType.activePlayback, this)) {
-            CastStreamType.activePlayback = null;
+        List<Renderer> list = DeviceRegistry.devices;
+        if (ObjectUtils.equal(DeviceRegistry.playback, this)) {
+            DeviceRegistry.playback = null;
             CastServer server = CastServer.instance;
             CastServer.session = null;
             CastServer.stopAllStreams();
             sendAction("Stop");
         }
-        if (!(this.state == CastManager.Failed && ObjectUtils.equal(this.failure, reason))) {
-            this.state = CastManager.Failed;
+        if (!(this.state == PlaybackState.Failed && ObjectUtils.equal(this.failure, reason))) {
+            this.state = PlaybackState.Failed;
             this.failure = reason;
             Logger5 logger = Clock.logger;
-            CastStreamType.notifyChanged();
+            DeviceRegistry.notifyChanged();
         }
     }
 
@@ -99,8 +97,8 @@ public final class PlaybackController {
      * I/O error. Callers match on the leading code.
      */
     public final String sendAction(final String action, Pair3<String, String>... args) {
-        final Provider4 avTransport = renderer.avTransport;
-        Channel2 channel2 = avTransport.lookup(action);
+        final UpnpService avTransport = renderer.avTransport;
+        UpnpAction channel2 = avTransport.getAction(action);
         if (channel2 == null) {
             return "401 no ".concat(action);
         }
@@ -165,14 +163,14 @@ public final class PlaybackController {
         }
         // Clears whatever the renderer was playing before a new URI is set.
         sendAction("Stop");
-        List<Renderer> list = CastStreamType.renderers;
+        List<Renderer> list = DeviceRegistry.devices;
         Renderer renderer = this.renderer;
         Set<String> protocols = renderer.protocols;
         // The Sink list is fetched once and cached on the renderer. A failed or missing query
         // caches an empty set, so it is not retried.
         if (protocols == null) {
-            Provider4 cm = renderer.connectionManager;
-            Channel2 caller =  cm != null ? cm.lookup("GetProtocolInfo") : null;
+            UpnpService cm = renderer.connectionManager;
+            UpnpAction caller =  cm != null ? cm.getAction("GetProtocolInfo") : null;
             String split = null;
             if (caller != null) {
                 try {
@@ -182,7 +180,7 @@ public final class PlaybackController {
                 }
             }
 
-            List<Renderer> list2 = CastStreamType.renderers;
+            List<Renderer> list2 = DeviceRegistry.devices;
             if (split != null) {
                 Iterable<String> entries = StringUtils.split(split, new char[] {','}, 0, 6);
                 Collection<String> destination = new ArrayList<String>();
@@ -242,17 +240,17 @@ public final class PlaybackController {
 
             url = CastServer.instance.publish(channel, candidate, renderer.address);
 
-            List<Renderer> list3 = CastStreamType.renderers;
+            List<Renderer> list3 = DeviceRegistry.devices;
             String name = channel.name;
             if (StringUtils.isBlank(name))
                 name = "Video";
-            name = CastStreamType.escapeXml(name);
+            name = DeviceRegistry.escapeXml(name);
 
             String meme = candidate.mimeType;
             // OP=01 advertises byte-range seeking, and it is given only for NamedSource. Other
             // sources get 00.
             String proto = TaskAction.concat("DLNA.ORG_OP=", candidate instanceof NamedSource ? "01" : "00", ";DLNA.ORG_CI=0;DLNA.ORG_FLAGS=01700000000000000000000000000000");
-            String furl = CastStreamType.escapeXml(url);
+            String furl = DeviceRegistry.escapeXml(url);
 
             String didl = CutoutModeReader.finishConcat(CompositeCallback.startConcat(
                     "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\"><item id=\"0\" parentID=\"-1\" restricted=\"1\"><dc:title>",
@@ -315,8 +313,8 @@ public final class PlaybackController {
         // The loop ends when stop() bumps the generation or another playback becomes active. Both
         // are checked again after the blocking transport query.
         while (generation == this.generation) {
-            List<Renderer> list4 = CastStreamType.renderers;
-            if (!ObjectUtils.equal(CastStreamType.activePlayback, this)) {
+            List<Renderer> list4 = DeviceRegistry.devices;
+            if (!ObjectUtils.equal(DeviceRegistry.playback, this)) {
                 return;
             }
             String transportState = null;
@@ -328,8 +326,8 @@ public final class PlaybackController {
             if (generation != this.generation) {
                 return;
             }
-            List<Renderer> list5 = CastStreamType.renderers;
-            if (!ObjectUtils.equal(CastStreamType.activePlayback, this)) {
+            List<Renderer> list5 = DeviceRegistry.devices;
+            if (!ObjectUtils.equal(DeviceRegistry.playback, this)) {
                 return;
             }
             long now2 = System.currentTimeMillis();
@@ -351,25 +349,25 @@ public final class PlaybackController {
                         if (resume >= 5000L) {
                             Mp4Boxes sourceInfo = this.media;
                             if ((sourceInfo instanceof NamedSource ? (NamedSource) sourceInfo : null) != null)
-                                this.sendAction("Seek", new Pair3("Unit", "REL_TIME"), new Pair3("Target", CastStreamType.formatTime(resume)));
+                                this.sendAction("Seek", new Pair3("Unit", "REL_TIME"), new Pair3("Target", DeviceRegistry.formatTime(resume)));
                         }
                     }
 
-                    setState(this, CastManager.Playing);
+                    setState(this, PlaybackState.Playing);
 
                     if (this.media instanceof NamedSource) {
                         Map<String, String> PosInfo = null;
                         try {
-                            Channel2 caller = this.renderer.avTransport.lookup("GetPositionInfo");
+                            UpnpAction caller = this.renderer.avTransport.getAction("GetPositionInfo");
                             if (caller != null)
                                 PosInfo = caller.request(ListUtils.arrayListOf(new Pair3("InstanceID", "0")), true);
 
                         } catch (final IOException err) { }
 
                         if (PosInfo != null) {
-                            List<Renderer> list6 = CastStreamType.renderers;
+                            List<Renderer> list6 = DeviceRegistry.devices;
 
-                            Number value = CastStreamType.parseTime(PosInfo.get("RelTime"));
+                            Number value = DeviceRegistry.parseTime(PosInfo.get("RelTime"));
                             if (value != null) {
                                 long v = value.longValue();
                                 // Non-positive readings keep the last known value.
@@ -378,7 +376,7 @@ public final class PlaybackController {
                                 }
                             }
 
-                            value = CastStreamType.parseTime(PosInfo.get("TrackDuration"));
+                            value = DeviceRegistry.parseTime(PosInfo.get("TrackDuration"));
                             if (value != null) {
                                 long v = value.longValue();
                                 if (v > 0L) {
@@ -391,7 +389,7 @@ public final class PlaybackController {
                     confirmed = true;
                 } else {
                     if (StringAffixes.startsWith(transportState, "PAUSED", false)) {
-                        setState(this, CastManager.Paused);
+                        setState(this, PlaybackState.Paused);
                     } else {
                         // The detailed state is "STATE/STATUS", so this tests the status part
                         // while the other checks test the state part.
@@ -404,13 +402,13 @@ public final class PlaybackController {
                                 // Counts as finished within 20000 of the end. With duration 600000
                                 // and position 585000, the result is true.
                                 this.finished = this.duration > 0 && this.position >= this.duration - 20000L;
-                                if (ObjectUtils.equal(CastStreamType.activePlayback, this)) {
-                                    CastStreamType.activePlayback = null;
+                                if (ObjectUtils.equal(DeviceRegistry.playback, this)) {
+                                    DeviceRegistry.playback = null;
                                     CastServer server = CastServer.instance;
                                     CastServer.session = null;
                                     CastServer.stopAllStreams();
                                 }
-                                setState(this, CastManager.Stopped);
+                                setState(this, PlaybackState.Stopped);
                                 return;
                             }
                             // A stopped renderer is tolerated for 20 s before the first PLAYING.
@@ -432,12 +430,12 @@ public final class PlaybackController {
         // Incremented first so a running play() loop sees the mismatch at its next check.
         generation++;
 
-        List<Renderer> list = CastStreamType.renderers;
+        List<Renderer> list = DeviceRegistry.devices;
 
-        if (ObjectUtils.equal(CastStreamType.activePlayback, this))
-            CastStreamType.activePlayback = null;
+        if (ObjectUtils.equal(DeviceRegistry.playback, this))
+            DeviceRegistry.playback = null;
 
-        setState(this, CastManager.Stopped);
+        setState(this, PlaybackState.Stopped);
         Logger5 logger = Clock.logger;
         Clock.runInBackground(new DispatchingAction2(7, this));
     }
@@ -447,8 +445,8 @@ public final class PlaybackController {
      * detailed form a missing status reads as "PLAYING/null".
      */
     public final String getTransportState(final boolean detailed) throws IOException {
-        Provider4 avTransport = this.renderer.avTransport;
-        Channel2 caller = avTransport.lookup("GetTransportInfo");
+        UpnpService avTransport = this.renderer.avTransport;
+        UpnpAction caller = avTransport.getAction("GetTransportInfo");
         if (caller != null) {
             Map<String, String> outs = caller.request(ListUtils.arrayListOf(new Pair3("InstanceID", "0")), true);
             if (!outs.containsKey("UPnPError/errorCode")) {

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator.integration.cast;
 
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType.PlaybackController;
 import unnamed.Ranges;
 import unnamed.VolumeProviderCompat;
 

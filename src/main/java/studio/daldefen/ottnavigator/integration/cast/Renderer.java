@@ -4,7 +4,6 @@ import java.net.InetAddress;
 import java.util.Set;
 
 import unnamed.CutoutModeReader;
-import unnamed.Provider4;
 
 public final class Renderer {
     /**
@@ -16,18 +15,18 @@ public final class Renderer {
     public final String friendlyName;
     public final String model;
     public final InetAddress address;
-    public final Provider4 avTransport;
-    public final Provider4 renderingControl;
-    public final Provider4 connectionManager;
+    public final UpnpService avTransport;
+    public final UpnpService renderingControl;
+    public final UpnpService connectionManager;
 
     public Renderer(
             String uuid,
             String friendlyName,
             String model,
             InetAddress address,
-            Provider4 avTransport,
-            Provider4 renderingControl,
-            Provider4 connectionManager
+            UpnpService avTransport,
+            UpnpService renderingControl,
+            UpnpService connectionManager
     ) {
         this.uuid = uuid;
         this.friendlyName = friendlyName;
