@@ -487,7 +487,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     public final void showTab(LibraryTab tab, boolean addNav, boolean preserveFocus) {
         if (!isAdded()) return;
         CatalogScreen active = getContentFragment();
-        if (active != null) active.onLeave();
+        if (active != null) active.saveState();
         focusOnContent = preserveFocus;
         // An All tab inserted by a deep link lasts only until another tab is shown. At that point
         // the list is recomputed without it. currentTab is set before rebuildTabs so the new views
@@ -907,8 +907,8 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                     App.appContext.getString(R.string.menu_settings));
         }
 
-        findIcon.setOnClickListener(new FindClickListener(2, this));
-        sortIcon.setOnClickListener(new SortClickListener(5, this));
+        findIcon.setOnClickListener(new ClickActionHandler(2, this));
+        sortIcon.setOnClickListener(new ClickDispatcher3(5, this));
         settingsIcon.setOnClickListener(new SettingsClickListener(3, this));
 
         for (View icon : Arrays.asList(findIcon, sortIcon, settingsIcon)) {
@@ -942,7 +942,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             CategoryManager.refresh();
             Logger5 handlerHolder = Clock.handler;
             long delay = Integer.valueOf(2500).longValue();
-            ConditionalStartTask task = new ConditionalStartTask(this);
+            LibraryStartTask task = new LibraryStartTask(this);
             if (delay <= 0L) {
                 ((Handler) Clock.handler.getValue()).post(task);
                 return;
@@ -970,7 +970,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         if (!isAdded() || getView() == null) return;
         CatalogScreen content = getContentFragment();
         boolean canSearch = content != null && content.canSearch();
-        boolean canSort = content != null && content.canSort();
+        boolean canSort = content != null && content.hasItems();
         // the focused view is hidden or rebuilt below, so focus goes back to the tabs afterwards
         boolean refocusTabs;
         if (findIcon.isFocused() && !canSearch) {
@@ -1125,7 +1125,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     }
 
     @Override
-    public final String getScreenKey() {
+    public final String getLogTag() {
         return "vod_section";
     }
 
@@ -1135,7 +1135,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.vod_library_screen;
     }
 

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.PlayerAction;
 import unnamed.Function0;
 
@@ -50,7 +52,6 @@ import unnamed.RetryController;
 import unnamed.ScreenNames;
 import unnamed.Toasts;
 import unnamed.UiHandler;
-import unnamed.WhenChecks;
 
 /**
  * Player screen for on-demand video. Most work is delegated to the presenter in controller, which
@@ -150,7 +151,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     }
 
     /**
-     * super.onBackPressed() is never called. Back is either consumed here or passed on to p().b()
+     * super.onBackPressed() is never called. Back is either consumed here or passed on to the back dispatcher
      * at the end.
      */
     @Override
@@ -208,7 +209,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
             }
             if (handled == 0) {
                 // Reached only when nothing above consumed the press.
-                p().b();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }
@@ -386,8 +387,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                     if (ordinal != 3) {
                                         if (ordinal != 4) {
                                             // Guards against an ordinal outside 0..4.
-                                            WhenChecks.unreachable();
-                                            return false;
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         // Ordinal 4: any D-pad key cancels the pending hide.
                                         // Left/right also step focus across the controllers
