@@ -60,14 +60,14 @@ public final class ChannelCache extends BackgroundScheduler {
             BackgroundScheduler.postWithDelay(this, (long) (Integer.valueOf(60).doubleValue() * 1000.0),
                     MemoryMonitor.INSTANCE, 5);
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            ErrorReporter.reportException(e);
         }
     }
 
     @Override
     public final void stop() {
         // Only reposts MemoryMonitor after 60000 ms; no caches are reloaded.
-        BackgroundScheduler.postWithDelay(this, (long) MathUtil.times(60, 1000.0),
+        BackgroundScheduler.postWithDelay(this, (long) (Integer.valueOf(60).doubleValue() * 1000.0),
                 MemoryMonitor.INSTANCE, 5);
     }
 

@@ -26,7 +26,6 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
 import studio.daldefen.ottnavigator.R;
 
 public final class ChannelRepository extends BackgroundScheduler {
@@ -503,7 +502,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             }
             // HTML parsing only runs when both '<' and '>' occur. A null result keeps the name.
             if (StringUtils.containsChar(channel.displayName(), '<') && StringUtils.containsChar(channel.displayName(), '>')) {
-                String plain = BooleanFormatter.toPlainText(Html.fromHtml(channel.displayName()));
+                String plain = Html.fromHtml(channel.displayName()).toString();
                 if (plain == null) {
                     plain = channel.displayName();
                 }
