@@ -376,6 +376,11 @@ public class Settings2<T> {
         public static SharedPreferences getPreferences() {
             return Store.getPrefs();
         }
+
+        /** Adult groups may be shown while hiding adult content is off. */
+        public boolean isAdultAllowed() {
+            return !hideAdultContent.get(true);
+        }
     }
 
     public static final class Editor {

@@ -64,10 +64,10 @@ public final class Channel2 implements Serializable, Comparable {
 
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
-        AnalyticsLogger analyticsLogger = Settings2.companion;
+        Settings2.AnalyticsLogger analyticsLogger = Settings2.companion;
         // Reads the primary sort, direction and secondary sort settings on every call, so the
         // order changes whenever those settings change.
-        return ComparisonOps.compareValuesBy(this, obj, AnalyticsLogger.selector(analyticsLogger, Settings2.primarySort.getOption(true)), Settings2.sortDirection.get(true), AnalyticsLogger.selector(analyticsLogger, Settings2.secondarySort.getOption(true)));
+        return ComparisonOps.compareValuesBy(this, obj, Settings2.AnalyticsLogger.selector(analyticsLogger, Settings2.primarySort.getOption(true)), Settings2.sortDirection.get(true), Settings2.AnalyticsLogger.selector(analyticsLogger, Settings2.secondarySort.getOption(true)));
     }
 
     public final String displayName() {
@@ -86,7 +86,7 @@ public final class Channel2 implements Serializable, Comparable {
             appState2.getClass();
             if (!AppState2.restrictedMode) {
                 App app = App.appContext;
-                if ((app == null ? null : app).isFullVersion()) {
+                if ((app == null ? null : app).isPremium()) {
                     if (Settings2.showProviderName.get(true)) {
                         Account2 findAccountById = AccountManager.findAccountById(this.providerId, false);
                         if (findAccountById != null) {

@@ -108,11 +108,11 @@ public final class ChannelCache extends BackgroundScheduler {
             try {
                 Channel parsed = new Channel("");
                 HashMap attributes = new HashMap<>();
-                JsonReader reader = JsonUtil.reader(value);
+                JsonReader reader = JsonParser.createReader(value);
                 try {
                     // The reader goes to closeFinally with the error before rethrowing. The outer catch
                     // takes only Exception, so an Error still escapes reloadCaches.
-                    JsonUtil.readObject(reader, new SwitchTask(parsed, reader, attributes, 3));
+                    JsonParser.readObject(reader, new SwitchTask(parsed, reader, attributes, 3));
                 } catch (Throwable t) {
                     CloseableKt.closeFinally(reader, t);
                     throw t;
@@ -143,9 +143,9 @@ public final class ChannelCache extends BackgroundScheduler {
             GroupSettings group = null;
             try {
                 GroupSettings parsed = new GroupSettings("");
-                JsonReader reader = JsonUtil.reader(value);
+                JsonReader reader = JsonParser.createReader(value);
                 try {
-                    JsonUtil.readObject(reader, new LambdaTask(parsed, reader, 1));
+                    JsonParser.readObject(reader, new LambdaTask(parsed, reader, 1));
                 } catch (Throwable t) {
                     CloseableKt.closeFinally(reader, t);
                     throw t;

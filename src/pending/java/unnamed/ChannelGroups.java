@@ -61,7 +61,7 @@ public final class ChannelGroups {
      * first, then another enabled group member, which is moved to the front and given a copy of
      * the row. Otherwise the reason is shown and null returned.
      */
-    public static Pair3 openArchiveChannel(Activity activity, Channel2 channel, EquationRow source) {
+    public static Pair3 openArchiveChannel(Activity activity, Channel2 channel, EpgProgram source) {
         if (channel.isMarked && channel.getExpiryMillis() <= source.startTime) {
             return new Pair3(source, channel);
         }
@@ -81,19 +81,19 @@ public final class ChannelGroups {
             Channel2 plc = (Channel2) found;
             if (plc != null) {
                 moveToFront(INSTANCE, plc, 6);
-                EquationRow row = EquationRow.copyWithOffset$default(source, plc.id, null, 2);
+                EpgProgram row = EpgProgram.copyWithOffset(source, plc.id, null, 2);
                 return new Pair3(row, plc);
             }
         }
         if (!channel.isMarked) {
-            UiHelper ui = UiHelper.INSTANCE;
+            UiHelper ui = UiHelper.instance;
             Context app = App.instance;
-            UiHelper.showMessageNoDuration$default(ui, activity, (app == null ? null : app).getString(R.string.error_archive_not_supported_this_channel));
+            UiHelper.showMessageNoDuration(ui, activity, (app == null ? null : app).getString(R.string.error_archive_not_supported_this_channel));
             return null;
         } else if (channel.getExpiryMillis() > source.startTime) {
-            UiHelper ui = UiHelper.INSTANCE;
+            UiHelper ui = UiHelper.instance;
             Context app = App.instance;
-            UiHelper.showMessageNoDuration$default(ui, activity, (app == null ? null : app).getString(R.string.err_archive_is_shorter));
+            UiHelper.showMessageNoDuration(ui, activity, (app == null ? null : app).getString(R.string.err_archive_is_shorter));
         }
         return null;
     }
@@ -151,10 +151,9 @@ public final class ChannelGroups {
                         // cache is dropped and updates emitted after each change.
                         epgProgram.put(true, "dup1");
                         Unit unit = Unit.INSTANCE;
-                        ChannelRepository store = AppState2.channelStore;
-                        Logger5 handlerRef = Clock.handler;
-                        store.cache = null;
-                        store.updates.emit();
+                        ChannelCache store = AppState2.channelCache;
+                        store.snapshot = null;
+                        store.slowThrottle.scheduleIfDue();
                         Iterable source = group.channels;
                         Collection others = new ArrayList();
                         for (Object element : source) {
@@ -168,10 +167,9 @@ public final class ChannelGroups {
                             if ((Boolean) otherProgram.attributes.get("dup1") != null) {
                                 otherProgram.put((Object) null, "dup1");
                                 Unit unit2 = Unit.INSTANCE;
-                                ChannelRepository store2 = AppState2.channelStore;
-                                Logger5 handlerRef2 = Clock.handler;
-                                store2.cache = null;
-                                store2.updates.emit();
+                                ChannelCache store2 = AppState2.channelCache;
+                                store2.snapshot = null;
+                                store2.slowThrottle.scheduleIfDue();
                             }
                         }
                     }
