@@ -148,7 +148,7 @@ public final class DeferredAction3 implements Function0 {
                 }
             case 5:
                 {
-                    FilterBuilder builder = (FilterBuilder) this.arg0;
+                    FilterConfig builder = (FilterConfig) this.arg0;
                     String query = (String) arg1;
                     ArrayList values = (ArrayList) this.arg2;
                     AddItemAction action = (AddItemAction) arg3;

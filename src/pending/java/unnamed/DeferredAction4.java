@@ -27,7 +27,7 @@ public final class DeferredAction4 implements Function0 {
         kind = 1; flag = isEpg; key = prefixedTrim; subject = epgItems; extra = accountItems; target = activity;
     }
 
-    public DeferredAction4(boolean isProvider, FilterState fs, String id, ArrayList<String> added, AddItemAction onDismiss) {
+    public DeferredAction4(boolean isProvider, FilterConfig fs, String id, ArrayList<String> added, AddItemAction onDismiss) {
         kind = 2; flag = isProvider; extra = fs; key = id; subject = added; target = onDismiss;
     }
 
@@ -83,8 +83,8 @@ public final class DeferredAction4 implements Function0 {
             }
             case 2: {
                 boolean isProvider = flag;
-                FilterState fs = (FilterState) extra;
-                Set<String> selected = (Set<String>) fs.selectedKeys;
+                FilterConfig fs = (FilterConfig) extra;
+                Set<String> selected = (Set<String>) fs.hidden;
                 String id = (String) key;
                 ArrayList<String> added = (ArrayList<String>) subject;
                 AddItemAction onDismiss = (AddItemAction) target;
@@ -92,7 +92,7 @@ public final class DeferredAction4 implements Function0 {
                 if (isProvider) {
                     CopyOnWriteArrayList mgr = CategoryManager.providers;
                     // id needs at least 4 characters. Its first 4 are dropped before lookup.
-                    FilterState newFs = fs.lookup(id.substring(4), false);
+                    FilterConfig newFs = fs.withCategory(id.substring(4), false);
                     CategoryManager.saveFilterConfig(newFs, true);
                 } else {
                     CopyOnWriteArrayList mgr = CategoryManager.providers;
@@ -100,8 +100,8 @@ public final class DeferredAction4 implements Function0 {
                     List current = fs.applyTo(added);
                     // Toggles id: it is removed if already selected, otherwise added.
                     Set<String> newSelected = alreadySelected ? SetUtils.minus(selected, id) : SetUtils.plus(selected, id);
-                    List items = (List) fs.entries;
-                    FilterState newFs = new FilterState(current, newSelected, items);
+                    List items = (List) fs.pinned;
+                    FilterConfig newFs = new FilterConfig(current, newSelected, items);
                     CategoryManager.saveFilterConfig(newFs, false);
                 }
                 onDismiss.invoke();

@@ -25,7 +25,8 @@ public final class ProducerTask implements Function0 {
                 return new GroupSettings(str);
             default:
                 CopyOnWriteArrayList copyOnWriteArrayList = CategoryManager.providers;
-                CategoryManager.saveFilterConfig(CategoryManager.parseFilterConfig().withCategory(str, !CategoryPins.isPinned(str)), true);
+                FilterConfig config = CategoryManager.parseFilterConfig();
+                CategoryManager.saveFilterConfig(config.withCategory(str, !config.isPinned(str)), true);
                 return Unit.INSTANCE;
         }
     }

@@ -132,7 +132,7 @@ public final class TaskRunner4 implements Function0 {
                 DialogBuilder categoryDialog = new DialogBuilder(12, add, title, false);
                 Context appContext = App.appContext;
                 // The show toggle is checked only when the category is not in the hidden keys.
-                DialogBuilder.addItem(categoryDialog, (appContext == null ? null : appContext).getString(R.string.vod_home_show), null, null, false, true, null, null, null, null, null, !((Set) filterConfig.hiddenKeys).contains(category), false, null, null, false, null, null, null, new DeferredAction4(hiding, filterConfig, category, categories, add), 523246);
+                DialogBuilder.addItem(categoryDialog, (appContext == null ? null : appContext).getString(R.string.vod_home_show), null, null, false, true, null, null, null, null, null, !((Set) filterConfig.hidden).contains(category), false, null, null, false, null, null, null, new DeferredAction4(hiding, filterConfig, category, categories, add), 523246);
                 // Move up is offered only when the category is not first, e.g. in [a, b, c] "a"
                 // gets only move down.
                 if (categories.indexOf(category) > 0) {
