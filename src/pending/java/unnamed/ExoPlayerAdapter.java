@@ -5,13 +5,16 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.video.ColorInfo;
 
@@ -112,7 +115,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
      * Records which source class was built, so error handling knows the current type. Any other
      * class records null.
      */
-    public final void updateSourceType(PlayableSource source) {
+    public final void updateSourceType(MediaSource source) {
         String type = null;
         if (source instanceof HlsMediaSource) {
             type = "hls";
@@ -143,7 +146,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final String getAudioLanguage() {
         ExoPlayerWrapper player = this.player;
         if (player == null) return null;
-        Format format = player.audioFormat;
+        Format format = player.getAudioFormat();
         if (format == null) return null;
         String lang = format.language;
         if (lang == null || lang.equals("und")) return null;
@@ -156,7 +159,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         // New stream, so the time-shift origin is taken again on the next getPosition().
         adapter.startPosition = null;
         PlayerState playerState = adapter.playerState;
-        PlayableSource source = MediaSourceBuilder.createMediaSource(playerState.activity, url, "?", playerState.channel, null, null, null, adapter, 112);
+        MediaSource source = MediaSourceBuilder.createMediaSource(playerState.activity, url, "?", playerState.channel, null, null, null, adapter, 112);
         ExoPlayerWrapper player = adapter.player;
         if (player != null) {
             player.setPlayWhenReady(false);
@@ -254,7 +257,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             player.setPlayWhenReady(false);
         }
         PlayerState playerState = adapter.playerState;
-        PlayableSource source = MediaSourceBuilder.createMediaSource(playerState.activity, url, "?",
+        MediaSource source = MediaSourceBuilder.createMediaSource(playerState.activity, url, "?",
                 playerState.channel, null, null, null, adapter, 112);
 
         ExoPlayerWrapper player2 = adapter.player;
@@ -322,7 +325,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         this.timeShiftState = components.timeShift;
         PlayerEventListener listener = new PlayerEventListener() {
             @Override
-            public final void onTracksChanged(TrackGroupArray groups, TrackSelections selections) {
+            public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
                 ExoPlayerAdapter adapter = ExoPlayerAdapter.this;
                 MappingTrackSelector selector = adapter.trackSelector;
                 // Identity check, so the warning runs once per new TrackGroupArray and not on
@@ -379,7 +382,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 if (state != 3) {
                     if (state == 4) {
                         ExoPlayerWrapper current = ExoPlayerAdapter.this.player;
-                        MediaTimeline timeline = current != null ? current.getTimeline() : null;
+                        Timeline timeline = current != null ? current.getCurrentTimeline() : null;
                         boolean multiWindow = timeline != null && !timeline.isEmpty() && timeline.getWindowCount() > 1;
                         // Non-live streams, and live streams with at most one window, stop with
                         // "ended".
@@ -614,7 +617,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 return selector != null && selector.handleTracks(choice, adapter.playerState.isLive());
             }
         };
-        created.eventDispatcher.addListener(listener);
+        created.addListener(listener);
         created.addPlayerListener(new PlayerListener() {
             @Override
             public final void onSurfaceSizeChanged(int width, int height) {}
@@ -642,7 +645,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             }
 
             @Override
-            public final void onTracksChanged(TrackGroupArray groups, TrackSelections selections) {}
+            public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {}
 
             @Override
             public final void onShuffleModeChanged(boolean enabled) {}
@@ -666,7 +669,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onMediaInfoChanged(MediaInfo info) {}
 
             @Override
-            public final void onTimelineChanged(MediaTimeline timeline, int reason) {}
+            public final void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
             public final void onPlayerStateChanged(int state, boolean playWhenReady) {}
@@ -904,7 +907,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         }
         long start = this.startPosition != null ? this.startPosition : 0L;
         ExoPlayerWrapper player2 = this.player;
-        MediaTimeline timeline = player2 != null ? player2.getTimeline() : null;
+        Timeline timeline = player2 != null ? player2.getCurrentTimeline() : null;
         if (timeline == null || timeline.isEmpty())
             return basePosition - start;
         long disc = 0L;
@@ -913,15 +916,15 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             ExoPlayerWrapper player3 = this.player;
             // disc is set only for a single-window timeline. Period index 0 is used when there is
             // no player.
-            disc = TimeUtils.usToMs(timeline.getPeriod(player3 != null ? player3.getPeriodIndex() : 0, new MediaTimeline.Period(), false).durationUs);
+            disc = TimeUtils.usToMs(timeline.getPeriod(player3 != null ? player3.getCurrentPeriodIndex() : 0, new Timeline.Period(), false).durationUs);
         }
 
         Object object = null;
         ExoPlayerWrapper player4 = this.player;
         if (player4 != null) {
-            MediaTimeline timeline2 = player4.getTimeline();
+            Timeline timeline2 = player4.getCurrentTimeline();
             if (!timeline2.isEmpty()) {
-                object = timeline2.getWindowWithPosition(player4.getWindowIndex(), player4.window, 0L).tag;
+                object = timeline2.getWindow(player4.getCurrentWindowIndex(), player4.window, 0L).tag;
             }
         }
 
@@ -947,10 +950,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final LiveWindow getLiveWindow() {
         ExoPlayerWrapper player = this.player;
         if (player == null) return null;
-        MediaTimeline timeline = player.getTimeline();
+        Timeline timeline = player.getCurrentTimeline();
         if (timeline.isEmpty()) return null;
-        MediaTimeline.Window currentWindow = new MediaTimeline.Window();
-        timeline.getWindow(player.getWindowIndex(), currentWindow);
+        Timeline.Window currentWindow = new Timeline.Window();
+        timeline.getWindow(player.getCurrentWindowIndex(), currentWindow);
         if (currentWindow.isLive) {
             long windowDurationMs = TimeUtils.usToMs(currentWindow.durationUs);
             if (windowDurationMs > 0L && windowDurationMs >= 300000L) {
@@ -963,7 +966,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     @Override
     public final double getFrameRate() {
         ExoPlayerWrapper player = this.player;
-        return MediaSourceBuilder.getFrameRate(player != null ? player.videoFormat : null);
+        return MediaSourceBuilder.getFrameRate(player != null ? player.getVideoFormat() : null);
     }
 
     @Override
@@ -1002,8 +1005,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     @Override
     public final StreamFormatInfo getStreamInfo() {
         final ExoPlayerWrapper exo = this.player;
-        final Format videoFormat = exo != null ? exo.videoFormat : null;
-        final Format audioFormat = exo != null ? exo.audioFormat : null;
+        final Format videoFormat = exo != null ? exo.getVideoFormat() : null;
+        final Format audioFormat = exo != null ? exo.getAudioFormat() : null;
 
         Pair3 dimensions = videoFormat != null
                 ? new Pair3(videoFormat.width, videoFormat.height)
@@ -1011,7 +1014,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
         ExoPlayerWrapper exo2 = this.player;
         Format sampleFormat;
-        final Integer sampleHz = exo2 != null && (sampleFormat = exo2.audioFormat) != null ? Integer.valueOf(sampleFormat.channelCount) : null;
+        final Integer sampleHz = exo2 != null && (sampleFormat = exo2.getAudioFormat()) != null ? Integer.valueOf(sampleFormat.channelCount) : null;
         Integer duration;
         // A positive value from the video format wins; otherwise the cached value from
         // MediaSourceBuilder is used.

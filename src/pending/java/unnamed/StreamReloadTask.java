@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaSource;
+
 public final class StreamReloadTask implements Runnable {
     public final int $id;
     public final ExoPlayerAdapter $adapter;
@@ -37,7 +39,7 @@ public final class StreamReloadTask implements Runnable {
         try {
             String preferredExt = $format;
 
-            PlayableSource source = MediaSourceBuilder.createMediaSource(en.playerState.activity, this.$url, preferredExt, en.playerState.channel, null, null, null, en, 112);
+            MediaSource source = MediaSourceBuilder.createMediaSource(en.playerState.activity, this.$url, preferredExt, en.playerState.channel, null, null, null, en, 112);
 
             // Deactivate before swapping the source and reactivate after preparing, as openUrl
             // does.

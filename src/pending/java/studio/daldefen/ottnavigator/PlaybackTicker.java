@@ -75,16 +75,16 @@ public final class PlaybackTicker implements Runnable {
                 presenter.pendingRewind++;
 
                 List<Integer> list = DisplayModeSwitcher.preferredModeIds;
-                presenter.stateListener = DisplayModeSwitcher.getOrCreateSnapshot(presenter.activity, presenter.stateListener, presenter.displayWidth, presenter.displayHeight, MediaSourceBuilder.getFrameRate(exoPlayer != null ? exoPlayer.videoFormat : null), presenter.playData.currentItem != null ? presenter.playData.currentItem.getPath() : "");
+                presenter.stateListener = DisplayModeSwitcher.getOrCreateSnapshot(presenter.activity, presenter.stateListener, presenter.displayWidth, presenter.displayHeight, MediaSourceBuilder.getFrameRate(exoPlayer != null ? exoPlayer.getVideoFormat() : null), presenter.playData.currentItem != null ? presenter.playData.currentItem.getPath() : "");
                 // Quality text is set on the first played tick and then every 60 played ticks.
                 if (playedTicks % 60 == 0 || playedTicks == 1) {
-                    Format videoFormat = ((exoPlayer != null) ? exoPlayer.videoFormat : null);
+                    Format videoFormat = ((exoPlayer != null) ? exoPlayer.getVideoFormat() : null);
                     Pair3 pair3 = new Pair3(presenter.videoWidth, presenter.videoHeight);
                     Format audioFormat;
-                    Integer bitrate = (exoPlayer != null && (audioFormat = exoPlayer.audioFormat) != null) ? audioFormat.z : null;
+                    Integer bitrate = (exoPlayer != null && (audioFormat = exoPlayer.getAudioFormat()) != null) ? audioFormat.bitrate : null;
                     // A missing format or a non-positive value falls back to
                     // MediaSourceBuilder.cachedDuration.
-                    Integer videoBitrate = (videoFormat == null) ? MediaSourceBuilder.cachedDuration : (videoFormat.i > 0 ? Integer.valueOf(videoFormat.i) : null);
+                    Integer videoBitrate = (videoFormat == null) ? MediaSourceBuilder.cachedDuration : (videoFormat.bitrate > 0 ? Integer.valueOf(videoFormat.bitrate) : null);
                     if (videoBitrate == null) videoBitrate = MediaSourceBuilder.cachedDuration;
                     double frameRate = MediaSourceBuilder.getFrameRate(videoFormat);
                     // A frame rate of 1.0 or below is passed on as null.

@@ -848,7 +848,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                 handler.clear(true);
                 ExoPlayerWrapper exoPlayerWrapper = vodPlayPresenter.player;
                 if (exoPlayerWrapper != null) {
-                    exoPlayerWrapper.setPlaying(false);
+                    exoPlayerWrapper.setPlayWhenReady(false);
                 }
                 VodPlayPresenter.savePosition(vodPlayPresenter, null, 3);
             }

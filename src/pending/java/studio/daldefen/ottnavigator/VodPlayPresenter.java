@@ -409,7 +409,7 @@ public final class VodPlayPresenter {
                 }
                 ExoPlayerWrapper player = presenter.player;
                 if (player != null) {
-                    Format audioFormat = player.audioFormat;
+                    Format audioFormat = player.getAudioFormat();
                     if (audioFormat != null) {
                         String language = audioFormat.language;
                         // "und" is the undetermined language code, so it is not passed on as a
@@ -1839,13 +1839,13 @@ public final class VodPlayPresenter {
         String audioInfo = null;
         Format videoFormat;
         if (player != null) {
-            videoFormat = player.videoFormat;
+            videoFormat = player.getVideoFormat();
         } else {
             videoFormat = null;
         }
         Format audioFormat;
         if (player != null) {
-            audioFormat = player.audioFormat;
+            audioFormat = player.getAudioFormat();
         } else {
             audioFormat = null;
         }
