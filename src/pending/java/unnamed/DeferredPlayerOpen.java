@@ -8,10 +8,10 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 public final class DeferredPlayerOpen implements Runnable {
 
     public final int index;
-    public final BasePlayer host;
+    public final AbstractPlayer host;
     public final String url;
 
-    public DeferredPlayerOpen(int index, BasePlayer host, String url) {
+    public DeferredPlayerOpen(int index, AbstractPlayer host, String url) {
         this.index = index;
         this.host = host;
         this.url = url;
@@ -21,7 +21,7 @@ public final class DeferredPlayerOpen implements Runnable {
     public final void run() {
         try {
             int i = this.index;
-            BasePlayer basePlayer = this.host;
+            AbstractPlayer basePlayer = this.host;
             if (i == basePlayer.currentIndex) {
                 PlayerActivity activity = basePlayer.holder.activity;
                 String str = this.url;

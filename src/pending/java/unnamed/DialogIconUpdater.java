@@ -25,7 +25,7 @@ public final class DialogIconUpdater implements Runnable {
             final Dialog dialog = host.dialog;
             if ((dialog != null ? dialog : null).isShowing()) {
                 MaterialIconView icon = this.icon;
-                BasePlayer player = host.activity.player;
+                AbstractPlayer player = host.activity.player;
                 // Reads the playing state on each run, so the icon matches the state at that
                 // moment.
                 icon.setIcon((player != null ? player : null).isPlaying() ? 1033 : 995);

@@ -57,7 +57,7 @@ public final class HudUpdater implements Runnable {
         MediaTrack0 media = session.media;
 
         if (allowSwitch && !session.released && media != null && session.isPlayable()) {
-            BasePlayer player = this.activity.player;
+            AbstractPlayer player = this.activity.player;
             if (player.isPrepared() && (player.isPaused() || player.getState() == PlaybackState.Ready)) {
                 long offsetMs = this.session.offsetMs;
                 if (this.activity.player.getPositionMs() + offsetMs > media.getEndTimeMs()) {
@@ -113,7 +113,7 @@ public final class HudUpdater implements Runnable {
                     activity.seekLive(TimeoutUtils.computeTimeoutMillis(pendingSeek) + positionMs);
                 } else if (this.session.hasTimeshift()) {
                     long bufferedMs = this.activity.player.getBufferedMs();
-                    BasePlayer.DurationInfo durationInfo = this.session.durationInfo;
+                    AbstractPlayer.DurationInfo durationInfo = this.session.durationInfo;
                     // Without duration info the limit is 1, so the target is clamped into 0..1.
                     long limitMs = durationInfo != null ? durationInfo.limitMs : 1L;
                     long target = Ranges.coerceIn(TimeoutUtils.computeTimeoutMillis(pendingSeek) + bufferedMs, 0L, limitMs);
@@ -126,7 +126,7 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        BasePlayer player = this.activity.player;
+        AbstractPlayer player = this.activity.player;
         long tick = this.tickCount;
         PlayerState playerState = player.state;
         // Every 4th tick (about 1.3 s) while actually playing.
@@ -161,9 +161,9 @@ public final class HudUpdater implements Runnable {
         // Every 3rd tick. A limit appearing or changing refreshes a shown HUD; a limit turning
         // null is stored but does not count as a change.
         if (this.session.hasChannel() && !this.session.channel.enabled && (this.tickCount % 3L) == 0L) {
-            BasePlayer.DurationInfo current = this.activity.player.getDurationInfo();
+            AbstractPlayer.DurationInfo current = this.activity.player.getDurationInfo();
             PlayerState session = this.session;
-            BasePlayer.DurationInfo previous = session.durationInfo;
+            AbstractPlayer.DurationInfo previous = session.durationInfo;
             boolean changed = previous == null && current != null
                     || (previous != null && current != null && previous.limitMs != current.limitMs);
 

@@ -267,7 +267,7 @@ public final class ObfuscatedTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                PlaybackSession playbackSession = ((PlayerLayerOverlayView) this.target).session;
+                PlayerState playbackSession = ((PlayerLayerOverlayView) this.target).session;
                 PlayerActivity playerActivity = playbackSession.activity;
                 int sessionCounter = PlayerActivity.sessionCounter;
                 playerActivity.finishPlayback(true);

@@ -22,10 +22,10 @@ public final class PipController {
     public WeakReference<Channel2> channelRef;
     public boolean paused;
     public final PlayerActivity activity;
-    public final PlaybackSession playerHolder;
+    public final PlayerState playerHolder;
     public final FrameLayout pipLayer;
 
-    public PipController(PlaybackSession playerHolder, PlayerActivity activity) {
+    public PipController(PlayerState playerHolder, PlayerActivity activity) {
         this.activity = activity;
         this.playerHolder = playerHolder;
         FrameLayout layer = (FrameLayout) activity.findViewById(R.id.player_pip_layer);
@@ -259,7 +259,7 @@ public final class PipController {
     public final void togglePause() {
         if(this.isVisible()) {
             this.paused = !this.paused;
-            BasePlayer playerHolder0 = this.activity.basePlayer;
+            AbstractPlayer playerHolder0 = this.activity.basePlayer;
             playerHolder0.updateControls();
             RetryingPlayer retryingPlayer0 = this.player;
             if(retryingPlayer0 != null) {

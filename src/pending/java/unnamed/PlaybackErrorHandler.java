@@ -9,16 +9,16 @@ import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 public final class PlaybackErrorHandler {
-    public final PlaybackSession session;
+    public final PlayerState session;
     public final int retryDelay;
 
-    public PlaybackErrorHandler(PlaybackSession session) {
+    public PlaybackErrorHandler(PlayerState session) {
         this.session = session;
         this.retryDelay = (int) Settings2.retryDelaySetting.get(true);
     }
 
     public final void updateCounter(Integer specificCount) {
-        PlaybackSession s = session;
+        PlayerState s = session;
         if (specificCount != null) {
             s.playerState.retryCounter = specificCount.intValue();
         } else {
@@ -28,7 +28,7 @@ public final class PlaybackErrorHandler {
 
     public final void showError(String message) {
         Context context;
-        PlaybackSession s = session;
+        PlayerState s = session;
 
         DialogBuilder builder = new DialogBuilder(14, null, ((context = App.appContext) == null ? null : context).getString(R.string.error_occurred), false);
         DialogBuilder.addText(builder, s.channel.displayName(), null, 2);
@@ -65,7 +65,7 @@ public final class PlaybackErrorHandler {
     }
 
     public static void postReload(PlaybackErrorHandler handler, Channel2 newChannel, Bread newBread, int flags) {
-        PlaybackSession s = handler.session;
+        PlayerState s = handler.session;
         if ((flags & 1) != 0) {
             newChannel = s.channel;
         }
@@ -92,7 +92,7 @@ public final class PlaybackErrorHandler {
     }
 
     public static void postAction(PlaybackErrorHandler handler, MediaTrack2 track, long targetPosition, int flags) {
-        PlaybackSession s = handler.session;
+        PlayerState s = handler.session;
         Channel2 currentChannel = s.channel;
         Bread currentBread = s.bread;
         boolean shouldCleanCache = (flags & 16) != 0;

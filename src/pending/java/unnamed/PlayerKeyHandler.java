@@ -43,14 +43,14 @@ import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView.PendingS
  */
 public final class PlayerKeyHandler {
     public final PlayerActivity activity;
-    public final PlaybackSession state;
+    public final PlayerState state;
     /**
      * Last key pressed down and its time (adjusted by timeOffset). onKeyUp only acts on a key
      * matching this within two seconds.
      */
     public Pair2<Integer, Long> lastKey = new Pair2<>(0, 0L);
 
-    public PlayerKeyHandler(PlaybackSession state, PlayerActivity activity) {
+    public PlayerKeyHandler(PlayerState state, PlayerActivity activity) {
         this.activity = activity;
         this.state = state;
     }
@@ -491,7 +491,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 21: {
-                    AppAccess.openProgram(activity, PlaybackSession.currentProgram(state), false);
+                    AppAccess.openProgram(activity, PlayerState.currentProgram(state), false);
                     break;
                 }
                 case 22: {
@@ -835,7 +835,7 @@ public final class PlayerKeyHandler {
                             try {
                                 PlayerKeyHandler handler = PlayerKeyHandler.this;
                                 PlayerActivity activity = handler.activity;
-                                PlaybackSession state = handler.state;
+                                PlayerState state = handler.state;
                                 PlayerActivity.play(activity, 0, null, state.channel, state.breadcrumb, 7, 0L, false, 96);
                             } catch (Exception e) {
                                 Clock.logError(e, null);
@@ -921,12 +921,12 @@ public final class PlayerKeyHandler {
                             if (state.isLive()) {
                                 RecordingMenus.recordLive(state.getChannel(), activity);
                             } else {
-                                RecordingMenus.showRecordDialog(activity, state.getChannel(), true, PlaybackSession.currentProgram(state));
+                                RecordingMenus.showRecordDialog(activity, state.getChannel(), true, PlayerState.currentProgram(state));
                             }
                             break;
                         }
                         case 68: {
-                            RecordingMenus.showRecordDialog(activity, state.getChannel(), state.isArchive(), PlaybackSession.currentProgram(state));
+                            RecordingMenus.showRecordDialog(activity, state.getChannel(), state.isArchive(), PlayerState.currentProgram(state));
                             break;
                         }
                         case 69: {

@@ -744,7 +744,7 @@ public final class RowsPresenter {
             playerActivity = null;
         }
         if (playerActivity != null) {
-            PlaybackSession session = playerActivity.playback;
+            PlayerState session = playerActivity.playback;
             // Prefer the show that is playing right now on the same channel
             if (session.isActive() && session.currentShow != null
                     && Comparisons.areEqual(session.channel.id, channelItem != null ? channelItem.id : null)) {

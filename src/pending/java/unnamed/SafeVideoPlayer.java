@@ -25,7 +25,7 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.ui.views.SafeVideoView;
 
-public final class SafeVideoPlayer extends BasePlayer {
+public final class SafeVideoPlayer extends AbstractPlayer {
     public final SafeVideoView videoView;
     public MediaPlayer mediaPlayer;
     public Map<String, String> headers;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SessionHolder2 {
-    public final PlaybackSession session;
+    public final PlayerState session;
 
-    public SessionHolder2(PlaybackSession session) {
+    public SessionHolder2(PlayerState session) {
         this.session = session;
     }
 }

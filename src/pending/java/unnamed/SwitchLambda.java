@@ -273,7 +273,7 @@ public final class SwitchLambda implements Invokable1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                PlaybackSession playbackSession = (PlaybackSession) this.target;
+                PlayerState playbackSession = (PlayerState) this.target;
                 ChannelCatalog.bind((Channel2) obj, playbackSession);
                 return Unit.INSTANCE;
             }

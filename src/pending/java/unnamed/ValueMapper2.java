@@ -33,7 +33,7 @@ public final class ValueMapper2 implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        PlaybackSession session = (PlaybackSession) o;
+                        PlayerState session = (PlayerState) o;
                         return new MenuEntry(264, null, null);
                     }
                 case 1:

@@ -18,7 +18,7 @@ public final class ZoomAction implements Function0 {
         double zoom2 = this.zoom;
         PlayerState state = store2.state;
         state.zoomLevel = zoom2;
-        BasePlayer basePlayer = state.activity.player;
+        AbstractPlayer basePlayer = state.activity.player;
         if (basePlayer == null) {
             basePlayer = null;
         }

@@ -19,7 +19,7 @@ import unnamed.Backend;
 import unnamed.Channel2;
 import unnamed.ChannelGroup;
 import unnamed.EventLog;
-import unnamed.PlaybackSession;
+import unnamed.PlayerState;
 import unnamed.PrefStore;
 import unnamed.TimedValue;
 import unnamed.VideoPlayer;
@@ -124,7 +124,7 @@ public final class PlaybackStart implements Function0 {
                 lastSwitch.time = 0L;
             }
         }
-        PlaybackSession session = activity.session;
+        PlayerState session = activity.session;
         Backend.runAsync(backend, new g53(session, -1L));
         long hudDelay = Integer.valueOf(200).longValue();
         PlayerHud playerHud = activity.hud;

@@ -83,7 +83,7 @@ import unnamed.MiniPlayback;
 import unnamed.OrientationController;
 import unnamed.PipActionFactory;
 import unnamed.PipApi;
-import unnamed.PlaybackSession;
+import unnamed.PlayerState;
 import unnamed.PlaybackStats;
 import unnamed.PlayerCache;
 import unnamed.UiHandler;
@@ -93,7 +93,6 @@ import unnamed.Prefs;
 import unnamed.ProgramInfo;
 import unnamed.ProviderEntry;
 import unnamed.Providers;
-import unnamed.ScreenController;
 import unnamed.ScreenTracker;
 import unnamed.ScreenWake;
 import unnamed.SecondaryPlayer;
@@ -175,7 +174,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * that window.
      */
     public long hudHideDeadline;
-    public PlaybackSession session;
+    public PlayerState session;
     /**
      * True once the local player was started for the current foreground period. Pause, stop,
      * destroy and the end of a cast session clear it, so the next onResume or cast connection
@@ -223,7 +222,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final Logger5 uiHandler = new Logger5<>(new i4(17, this));
     public final Logger5 effectImageView = new Logger5<>(new d6(19, this));
     public final Logger5 secondaryPlayer = new Logger5<>(new s8(19, this));
-    public final ScreenController playerController = new ScreenController(this);
+    public final OrientationController playerController = new OrientationController(this);
 
     /**
      * Handles the Prev/Next buttons shown in the picture-in-picture window. Any other or missing
@@ -356,7 +355,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         @Override
         public final CastMedia currentMedia() {
             PlayerActivity activity = PlayerActivity.this;
-            PlaybackSession current = activity.session;
+            PlayerState current = activity.session;
             String header;
             if (activity.player != null) {
                 VideoPlayer currentPlayer = activity.player;
@@ -498,13 +497,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
             }
         }
-        PlaybackSession session = activity.session;
+        PlayerState session = activity.session;
         // Progress is saved only if the outgoing session has a start time and has been running
         // longer than TimeMath.of(1, 1000.0). Very short tunes do not enter watch history.
         if (session.startedAt != 0L) {
             if (session.startedAt + (long) TimeMath.of(1, 1000.0) < System.currentTimeMillis() + Clock.offset) {
                 if (activity.session.isArchive()) {
-                    PlaybackSession current = activity.session;
+                    PlayerState current = activity.session;
                     WatchHistory.saveArchivePosition(current.channel, current.archive,
                             activity.player.position() + current.offset);
                 } else {
@@ -552,7 +551,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         activity.autoHideTimer.stop(false);
         activity.hud.hideNow();
         PlayerLayerOverlayView view = activity.overlayView;
-        PlaybackSession viewSession = view.session;
+        PlayerState viewSession = view.session;
         PlayerActivity owner = viewSession.activity;
         if (PlaybackStats.interstitialDue()) {
             Ads.show(AdType.Interstitial, owner);
@@ -560,7 +559,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // With auto-refresh enabled, the session is marked REFRESHING even when there is no
         // current program. A delayed refresh is scheduled only when a program exists.
         if (scheduleRefresh) {
-            PlaybackSession current = activity.session;
+            PlayerState current = activity.session;
             if (Providers.autoRefresh()) {
                 current.state = SessionState.REFRESHING;
                 ProgramInfo program = current.currentProgram(false);
@@ -739,7 +738,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final void applyVideoLayout() {
         if (!notReady) {
-            if (ScreenController.Device.hasPortraitMode() && player != null) {
+            if (OrientationController.Device.hasPortraitMode() && player != null) {
                 playerController.onConfiguration(null);
                 yy2 size = playerController.surfaceSize(null);
                 int width = ((Number) size.b).intValue();
@@ -757,7 +756,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void handlePlaybackError(String message, boolean ended) {
         String text = message;
         Object fallback = null;
-        PlaybackSession current = session;
+        PlayerState current = session;
         ErrorRecovery recovery = new ErrorRecovery(current);
         PlayerLayerOverlayView.Panel errorPanel = PlayerLayerOverlayView.Panel.Error;
         Integer resetState = 0;
@@ -1000,7 +999,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 VideoPlayer target;
                                 if (reusePlayer && !freshPlayer) {
                                     target = PlayerActivity.this.player;
-                                    PlaybackSession currentSession = PlayerActivity.this.session;
+                                    PlayerState currentSession = PlayerActivity.this.session;
                                     PlayerCache.pending = null;
                                     if (target == null || !target.reuseFor(currentSession)) {
                                         target = null;
@@ -1143,7 +1142,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         int generation = ++switchView.generation;
         Clock.runOnMain(new yy(secondPrevious, previous, target, following, secondNext, switchView, generation));
         ChannelInfoQuickSwitchView.HideTask hideTask = switchView.new HideTask(target);
-        PlaybackSession viewSession = switchView.session;
+        PlayerState viewSession = switchView.session;
         ((UiHandler) viewSession.activity.uiHandler.getValue()).postDelayed(hideTask,
                 Prefs.quickSwitchTimeout.asLong(true));
         switchView.hideTask = hideTask;
@@ -1172,13 +1171,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final void seekBy(long position) {
         lastSeekTime = System.currentTimeMillis() + Clock.offset;
-        PlaybackSession current = session;
+        PlayerState current = session;
         ArchiveItem stream = current.archive;
         if (stream != null && position < 0L) {
             Backend.runAsync(Backend.shared, new r13(this, stream, position, 0));
         } else if (stream != null && current.isArchive()
                 && stream.program.start + position > System.currentTimeMillis() + Clock.offset) {
-            PlaybackSession latest = session;
+            PlayerState latest = session;
             startStreamWithDefaults(this, 0, stream, latest.channel, latest.bread, 1, 0L, false, 96);
         } else if (stream != null && position > stream.duration()) {
             Backend.runAsync(Backend.shared, new s13(this, stream, position));
@@ -1268,7 +1267,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final void saveWatchProgress() {
         if (session.isArchive()) {
-            PlaybackSession current = session;
+            PlayerState current = session;
             WatchHistory.saveArchivePosition(current.channel, current.archive, player.position() + current.offset);
             return;
         }
@@ -1280,7 +1279,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         super.finish();
         // Touch devices below API 34 finish without animation. On 34+ onCreate uses
         // overrideActivityTransition instead.
-        if (ScreenController.Device.isTouchscreen() && Build.VERSION.SDK_INT < 34) {
+        if (OrientationController.Device.isTouchscreen() && Build.VERSION.SDK_INT < 34) {
             overridePendingTransition(0, 0);
         }
     }
@@ -1296,7 +1295,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             Toasts.show(Toasts.shared, this, OttApp.instance.getString(R.string.screen_is_locked));
             return;
         }
-        ScreenController controller = this.playerController;
+        OrientationController controller = this.playerController;
         if (!controller.onBack()) {
             boolean panelOpen = controller.isSidePanelOpen();
             boolean enteredPip = true;
@@ -1347,7 +1346,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
             }
             PlayerActivity activity = controller.activity;
-            if (ScreenController.Device.isTouchscreen() && e32.a(Prefs.backButtonAction.asString(true), "pip")
+            if (OrientationController.Device.isTouchscreen() && e32.a(Prefs.backButtonAction.asString(true), "pip")
                     && Build.VERSION.SDK_INT >= 26
                     && activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")
                     && activity.enterPip()) {
@@ -1376,7 +1375,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 int height = ((Number) size.c).intValue();
                 player.setSurfaceSize(width, height);
                 player.applyLayout();
-                if (ScreenController.Device.hasPortraitMode() && secondaryPlayer.isInitialized()
+                if (OrientationController.Device.hasPortraitMode() && secondaryPlayer.isInitialized()
                         && ((SecondaryPlayer) secondaryPlayer.getValue()).isActive()) {
                     ((SecondaryPlayer) secondaryPlayer.getValue()).relayout();
                 }
@@ -1404,7 +1403,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         int brightness = 0;
         notReady = false;
-        (session = new PlaybackSession(channel, this)).load(getIntent(), channel);
+        (session = new PlayerState(channel, this)).load(getIntent(), channel);
         CastState.callbackRef = new WeakReference<>(castCallback);
         CastManager.register(this, castCallback);
         keyHandler = new PlayerKeys(session, this);
@@ -1412,19 +1411,19 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         setContentView(R.layout.player_screen);
         playerController.onConfiguration(null);
         // Counterpart of the animation suppression in finish() for API 34+.
-        if (ScreenController.Device.isTouchscreen() && Build.VERSION.SDK_INT >= 34) {
+        if (OrientationController.Device.isTouchscreen() && Build.VERSION.SDK_INT >= 34) {
             overrideActivityTransition(1, 0, 0);
         }
         player = VideoPlayer.Factory.create(session, null, false);
         PlayerHud createdHud = hud = (PlayerHud) findViewById(R.id.video_player_hud);
         createdHud.bind(session, this);
         hud.applyInsets(insets);
-        ScreenController controller = this.playerController;
+        OrientationController controller = this.playerController;
         PlayerHud controllerHud = hud;
-        if (ScreenController.Device.hasPortraitMode()) {
+        if (OrientationController.Device.hasPortraitMode()) {
             controller.hud = controllerHud;
             controllerHud.setOnShownChanged(new m1(7, controller));
-            ScreenController.Layout layout = controller.layout;
+            OrientationController.Layout layout = controller.layout;
             if (layout != null) {
                 controllerHud.setPortrait(layout.isPortrait());
             }
@@ -1432,14 +1431,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             if (fullscreenButton != null) {
                 fullscreenButton.setOnClickListener(new qr(3, controller));
             }
-            ScreenController.Layout currentLayout = controller.layout;
+            OrientationController.Layout currentLayout = controller.layout;
             if (currentLayout != null) {
                 controller.applyLayout(currentLayout, controller.layoutState);
             }
         }
         PlayerLayerOverlayView overlay = (PlayerLayerOverlayView) findViewById(R.id.video_overlay_layer);
         overlayView = overlay;
-        PlaybackSession overlaySession = session;
+        PlayerState overlaySession = session;
         View touchLayer = overlay.touchLayer;
         VerticalSeekBar volumeBar = overlay.volumeBar;
         VerticalSeekBar brightnessBar = overlay.brightnessBar;
@@ -1465,14 +1464,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         volumeBar.setMax(maxVolume);
         volumeBar.setListener(new qd(4, overlay));
-        PlaybackSession gestureSession = overlay.session;
+        PlayerState gestureSession = overlay.session;
         GestureDetector detector = GestureFactory.createDetector(gestureSession.activity, new g4(15, overlay),
                 new m3(9, overlay), new p4(15, overlay), null, new o3(11, overlay), new g3(15, overlay), 16);
         i4 tapHandler = new i4(19, overlay);
         GestureChain primaryGestures = GestureFactory.combine(detector, tapHandler, new q3(7, overlay));
         GestureChain portraitGestures;
-        if (ScreenController.Device.hasPortraitMode()) {
-            PlaybackSession portraitSession = overlay.session;
+        if (OrientationController.Device.hasPortraitMode()) {
+            PlayerState portraitSession = overlay.session;
             portraitGestures = GestureFactory.combine(
                     (GestureDetector) portraitSession.activity.playerController.gestures.getValue(), tapHandler, null);
         } else {
@@ -1617,7 +1616,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // Restarts only if the new intent changed the session, always from position 0 on a new
             // player.
             if (session.load(intent, null)) {
-                PlaybackSession current = session;
+                PlayerState current = session;
                 startStreamWithDefaults(this, current.mode, current.archive, current.channel, current.bread,
                         current.flags, 0L, false, 96);
             }
@@ -1687,7 +1686,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         player.applyLayout();
         if (!inPip) {
-            ScreenController controller = this.playerController;
+            OrientationController controller = this.playerController;
             PlayerActivity activity = controller.activity;
             // Leaving PiP while no longer started means the window was closed, so a Back-initiated
             // PiP ends the screen. Returning to full screen only clears the flag.
