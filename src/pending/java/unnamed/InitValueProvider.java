@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionSpec;
-import okhttp3.OkHttpClient$Builder;
+import okhttp3.OkHttpClient;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.AppStd;
@@ -250,7 +250,7 @@ public final class InitValueProvider implements Function0 {
                 }
             case 8:
                 {
-                    OkHttpClient$Builder okHttpClient$Builder = new OkHttpClient$Builder();
+                    OkHttpClient.Builder okHttpClient$Builder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     // Connects time out after 15 s, and reads and writes after 30 s.
                     okHttpClient$Builder.connectTimeout(15000L, timeUnit);
@@ -263,7 +263,7 @@ public final class InitValueProvider implements Function0 {
                     okHttpClient$Builder.addInterceptor(new UserAgentInterceptor());
                     // Registered configurators run in list order after the defaults above, so they
                     // can override any of them before build.
-                    for (Function1<OkHttpClient$Builder, Unit> configurator : HttpUtils.clientConfigurators) {
+                    for (Function1<OkHttpClient.Builder, Unit> configurator : HttpUtils.clientConfigurators) {
                         configurator.invoke(okHttpClient$Builder);
                     }
                     return okHttpClient$Builder.build();

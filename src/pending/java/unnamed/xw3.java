@@ -55,7 +55,7 @@ public final class xw3 {
          return;
       }
 
-      Requirements.fail("Failed requirement.");
+      Errors.illegalArgument("Failed requirement.");
    }
 
    public static final ByteSegment obtain() {
