@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Comparator;
 
 public final class LambdaComparator implements Comparator {
-    public final CompareFunction compareFn;
+    public final Function22 compareFn;
 
-    public LambdaComparator(CompareFunction function) {
+    public LambdaComparator(Function22 function) {
         this.compareFn = function;
     }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class DeviceToken implements MediaCryptoConfig {
+import com.google.android.exoplayer2.drm.ExoMediaCrypto;
+
+public final class DeviceToken implements ExoMediaCrypto {
     public static final boolean isAmazonDevice;
 
     static {
