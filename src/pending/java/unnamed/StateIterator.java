@@ -48,7 +48,7 @@ public abstract class StateIterator implements Iterator, KMappedMarker {
                 return value;
             }
         }
-        Helpers.throwNoSuchElement();
+        Errors.noSuchElement();
         return null;
     }
 

@@ -26,7 +26,7 @@ public final class CharRangeIterator implements Iterator, KMappedMarker {
     final int current = next;
     if (current == last) {
       if (!hasNext) {
-        Helpers.throwNoSuchElement();
+        Errors.noSuchElement();
         return '\0';
       }
       hasNext = false;

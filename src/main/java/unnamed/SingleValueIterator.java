@@ -21,12 +21,12 @@ public final class SingleValueIterator extends UnmodifiableIterator {
     @Override
     public final Object next() {
         // value may be null, so hasNext, not the result of next, tells whether an element came. A
-        // second call goes to Helpers.throwNoSuchElement.
+        // second call goes to Errors.noSuchElement.
         if (!consumed) {
             consumed = true;
             return value;
         } else {
-            Helpers.throwNoSuchElement();
+            Errors.noSuchElement();
             return null;
         }
     }

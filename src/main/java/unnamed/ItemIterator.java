@@ -25,7 +25,7 @@ public final class ItemIterator implements Iterator<Object> {
             this.index = i + 1;
             return itemSource.get(i);
         }
-        Helpers.throwNoSuchElement();
+        Errors.noSuchElement();
         return null;
     }
 
