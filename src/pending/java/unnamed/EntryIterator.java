@@ -20,7 +20,7 @@ public final class EntryIterator<K, V> extends BitmapUtils<K, V> implements Iter
             advance();
             return mapEntry;
         }
-        Helpers.throwNoSuchElement();
+        Errors.noSuchElement();
         return null;
     }
 

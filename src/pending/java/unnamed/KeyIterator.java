@@ -20,7 +20,7 @@ public final class KeyIterator<K, V> extends BitmapUtils<K, V> implements Iterat
             advance();
             return k;
         }
-        Helpers.throwNoSuchElement();
+        Errors.noSuchElement();
         return null;
     }
 

@@ -20,7 +20,7 @@ public final class ValueIterator<K, V> extends BitmapUtils<K, V> implements Iter
             advance();
             return v;
         }
-        Helpers.throwNoSuchElement();
+        Errors.noSuchElement();
         return null;
     }
 
