@@ -33,7 +33,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         }
         FilteredIndex index = IconCache.loadIndex();
         if (index == null) {
-            Iterable sections = query.sections;
+            Iterable sections = query.previousRows;
             Collection programmes = new ArrayList();
             for (Object element : sections) {
                 ProgrammeEntry it = (ProgrammeEntry) element;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * What CategoryManager asks each row provider for in one build: the accounts whose items may
+ * show, the pinned folders of a custom layout, and the rows of the previous build (providers
+ * reuse them while no index is loaded).
+ */
+public final class ProgramQuery {
+    public final int[] ids;
+    public final List pinned;
+    public final List previousRows;
+
+    public ProgramQuery(int[] ids, List pinned, List previousRows) {
+        this.ids = ids;
+        this.pinned = pinned;
+        this.previousRows = previousRows;
+    }
+
+    public final boolean acceptsAccount(int accountId) {
+        return ArrayUtils.containsInt(accountId, this.ids);
+    }
+}
