@@ -51,7 +51,7 @@ public final class DeviceIdStore {
         String fallbackId = legacyFallback == null ? "00000000-0000-0000-0000-000000000000" : legacyFallback;
         try {
             File dir = FilesKt.resolve(appContext.getFilesDir(), "tracer");
-            DirUtils.ensureDirectory(dir);
+            dir.mkdirs();
             File file = FilesKt.resolve(dir, "device_id.txt");
             if (file.exists()) {
                 try {
@@ -60,7 +60,7 @@ public final class DeviceIdStore {
                     if (fileText.length() > 0) {
                         return fileText;
                     }
-                } catch (IOException ignored) {
+                } catch (Exception ignored) {
                 }
             }
             String newId = legacyFallback == null ? UUID.randomUUID().toString() : legacyFallback;
