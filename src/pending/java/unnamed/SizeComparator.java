@@ -8,7 +8,7 @@ public final class SizeComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       ByteArrayOutputStream second = ((CatalogGroupEntry) b).buffer;
-      Integer secondSize = second != null ? second.size() : 0;
+      int secondSize = second != null ? second.size() : 0;
       ByteArrayOutputStream first = ((CatalogGroupEntry) a).buffer;
       // Arguments swapped, so larger buffers sort first; a missing buffer counts as zero.
       return ComparableUtils.compareInts(secondSize, first != null ? first.size() : 0);

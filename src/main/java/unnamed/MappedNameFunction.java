@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a category name through the name index lookup.
  */
-public final class MappedNameFunction implements Function1<String, String> {
+public final class MappedNameFunction implements Function1 {
     public final NameIndex index;
 
     public MappedNameFunction(NameIndex index) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the alias for a label, or the label itself when no alias exists.
  */
-public final class MappedLabelFunction implements Function1<String, String> {
+public final class MappedLabelFunction implements Function1 {
     public final NameIndex index;
 
     public MappedLabelFunction(NameIndex index) {
