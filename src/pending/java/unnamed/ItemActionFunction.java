@@ -29,13 +29,13 @@ public final class ItemActionFunction implements Function0 {
             case 0: {
                 Function1 onSuccess = this.onSuccess;
                 Function1 onError = this.onError;
-                ChannelMenus.showMenu(item, callback, onSuccess, onError, activity);
+                ChannelMenus.showChannelMenu(item, callback, onSuccess, onError, activity);
                 return Unit.INSTANCE;
             }
             default:
                 Function1 onSuccess = this.onSuccess;
                 Function1 onError = this.onError;
-                ChannelMenus.showSecondaryMenu(item, callback, onSuccess, onError, activity);
+                ChannelMenus.showEpgMenu(item, callback, onSuccess, onError, activity);
                 return Unit.INSTANCE;
         }
     }
