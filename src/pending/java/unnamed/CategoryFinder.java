@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.CharRange;
+
 // Finds the category matching a name
 public final class CategoryFinder {
     /**
@@ -13,7 +16,7 @@ public final class CategoryFinder {
     public static Category matchCategory(final String str, Category fallback) {
         // Localized names are compared only when this returns true. Otherwise only the plain name
         // can match in the first pass.
-        boolean matchLocalized = LocaleHelper.isCyrillicLanguage();
+        boolean matchLocalized = LocaleHelper.usesCyrillicScript();
         for (final Category category : (List<Category>) Category.categories.getValue()) {
             if (StringAffixes.startsWith(str, category.name, true)
                     || (matchLocalized && StringAffixes.startsWith(str, category.localizedName, true))
@@ -54,7 +57,7 @@ public final class CategoryFinder {
                 String before = StringUtils.substringBefore(lowerCase, "18");
                 Character charBefore = before.length() == 0 ? null : before.charAt(before.length() - 1);
                 boolean digitBefore = charBefore != null && Intrinsics.compare('0', charBefore) <= 0
-                        && Intrinsics.compare(charBefore, digits.last) <= 0;
+                        && Intrinsics.compare(charBefore, digits.getLast()) <= 0;
                 if (!digitBefore) {
                     CharRange digitsAfter = new CharRange('0', '9');
                     String after = StringUtils.substringAfter(lowerCase, "18", lowerCase);
@@ -62,7 +65,7 @@ public final class CategoryFinder {
                     // A match needs either no character after "18" or a character outside
                     // '0'..'9'.
                     if (charAfter == null || Intrinsics.compare('0', charAfter) > 0
-                            || Intrinsics.compare(charAfter, digitsAfter.last) > 0) {
+                            || Intrinsics.compare(charAfter, digitsAfter.getLast()) > 0) {
                         return category;
                     }
                 }
