@@ -226,7 +226,7 @@ public final class ObfuscatedTask implements Function0 {
                 return result;
             case 10:
                 ContentProvider searchProvider = (GlobalSearchProvider) this.target;
-                String[] columns = GlobalSearchProvider.COLUMNS;
+                String[] columns = GlobalSearchProvider.SEARCH_COLUMNS;
                 Context context = searchProvider.getContext();
                 // Null when the provider has no context attached.
                 return context != null ? context.getPackageName() : null;

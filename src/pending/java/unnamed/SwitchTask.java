@@ -333,7 +333,7 @@ public final class SwitchTask implements Function1 {
                   default: {
                      // Unknown names go to a registered reader that stores into extras. Names with
                      // no registered reader have their value skipped.
-                     CallbackRunner2 handler = (CallbackRunner2) ((Map) Channel.writers.getValue()).get(key);
+                     JsonFieldWriter handler = (JsonFieldWriter) ((Map) Channel.writers.getValue()).get(key);
                      if (handler != null) {
                         handler.reader.invoke(extras, reader);
                      } else {
