@@ -1,9 +1,10 @@
 package unnamed;
 
-/** The kinds of home row CategoryManager builds: continue watching, favourites, a collection, a pinned folder. */
+/** The kinds of home row CategoryManager builds: continue watching, favourites, a collection, a pinned folder, archive programmes (ArchiveTiles). */
 public enum SectionKind {
     Continue,
     Favorites,
     Collection,
-    Pinned
+    Pinned,
+    Programmes
 }

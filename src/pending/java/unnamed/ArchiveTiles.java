@@ -36,17 +36,17 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             Iterable sections = query.previousRows;
             Collection programmes = new ArrayList();
             for (Object element : sections) {
-                ProgrammeEntry it = (ProgrammeEntry) element;
-                if (it.kind == BaseCurve.Programmes) {
+                RawRow it = (RawRow) element;
+                if (it.kind == SectionKind.Programmes) {
                     programmes.add(element);
                 }
             }
             List filtered = (List) programmes;
             Collection result = new ArrayList(IterableUtils.sizeOf(filtered, 10));
             for (Object item : filtered) {
-                ProgrammeEntry it2 = (ProgrammeEntry) item;
-                String sectionTitle = getSectionTitle(it2.id);
-                result.add(new ArchiveSection(it2.id, it2.kind, sectionTitle != null ? sectionTitle : it2.title, it2.items, it2.type, tileSortOrder(it2.id), false, it2.selection, 64));
+                RawRow it2 = (RawRow) item;
+                String sectionTitle = getSectionTitle(it2.key);
+                result.add(new ArchiveSection(it2.key, it2.kind, sectionTitle != null ? sectionTitle : it2.title, it2.items, it2.nextPage, tileSortOrder(it2.key), false, it2.flags, 64));
             }
             return (List) result;
         }
@@ -132,7 +132,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
     }
 
     @Override
-    public TileDetails createTileDetails(ProgrammeEntry channel, ItemState tile, Object program, Resources res) {
+    public TileDetails createTileDetails(RawRow channel, ItemState tile, Object program, Resources res) {
         EpgProgram obj = program instanceof EpgProgram ? (EpgProgram) program : null;
         int durationSec = tile.duration;
         ChapterNode content = tile.node;
@@ -180,7 +180,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
     }
 
     @Override
-    public void onTileClick(ActivityHost host, ProgrammeEntry chapter, ItemState iconName) {
+    public void onTileClick(ActivityHost host, RawRow chapter, ItemState iconName) {
         FragmentActivity fragmentActivity = host.getActivity();
         if (fragmentActivity == null) {
             return;
@@ -214,7 +214,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
     }
 
     @Override
-    public void onTileLongClick(ActivityHost context, ProgrammeEntry sourceId, ItemState menuBtn) {
+    public void onTileLongClick(ActivityHost context, RawRow sourceId, ItemState menuBtn) {
         FragmentActivity activity = context.getActivity();
         if (activity == null) {
             return;
@@ -257,7 +257,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             title = "";
         }
         String id2 = id;
-        return new ArchiveSection(id2, BaseCurve.Programmes, title, items, TextConcat.concat("tv:", type), tileSortOrder(id), false, 0, 192);
+        return new ArchiveSection(id2, SectionKind.Programmes, title, items, TextConcat.concat("tv:", type), tileSortOrder(id), false, 0, 192);
     }
 
     public static ItemState createProgrammeTile(FilteredIndex index, int channelIdx, boolean showChannel, boolean isRec, boolean showDate, long groupStamp, int flags) {
@@ -309,12 +309,12 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         return new ItemState(content, id, false, subtitle, progress, durSec, null, 0L, 2, str, iconName, (showDate2 ? 2 : 0) | archiveFlags, duration, 448);
     }
 
-    public static MenuEntry prepareArchiveAction(ActivityHost context, ProgrammeEntry chapter, ItemState iconName) {
+    public static MenuEntry prepareArchiveAction(ActivityHost context, RawRow chapter, ItemState iconName) {
         FragmentActivity fragmentActivity = context.getActivity();
         if (fragmentActivity == null) {
             return null;
         }
-        String type = chapter.type;
+        String type = chapter.nextPage;
         if (type != null && StringAffixes.startsWith(type, "tv:", false)) {
             List channels = ChannelLoader.channels;
             AbstractNodeIterator abstractNodeIterator = BaseCurve.parseKind(type.substring(3));

@@ -197,7 +197,7 @@ public final class CategoryManager {
                                 break;
                             }
                             o = iterator.next();
-                        } while (!ObjectUtils.areEqual(((RawRow) o).id, "continue"));
+                        } while (!ObjectUtils.areEqual(((RawRow) o).key, "continue"));
                         RawRow row = (RawRow) o;
                         if (row != null) {
                             ArrayList rowItems = row.items;

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 public interface ResultListProvider {
-    List<ProgramEntry> listFor(ProgramQuery query);
+    List<ArchiveSection> listFor(ProgramQuery query);
 }
