@@ -44,4 +44,13 @@ public class RemoteProxy implements IInterface {
             parcel.recycle();
         }
     }
+
+    /** One-way call: no reply is awaited. Always recycles the request parcel. */
+    public final void transactOneway(Parcel parcel, int i) throws RemoteException {
+        try {
+            this.binder.transact(i, parcel, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

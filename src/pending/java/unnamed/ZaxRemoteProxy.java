@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zax;
 
-public final class ZaxRemoteProxy extends ProxyBase2 {
+public final class ZaxRemoteProxy extends RemoteProxy {
     /**
      * Binder transaction 2 writes the interface token, the wrapper, a presence flag and then the
      * request.
@@ -24,7 +24,7 @@ public final class ZaxRemoteProxy extends ProxyBase2 {
         request.writeToParcel(obtain, 0);
         Parcel obtain2 = Parcel.obtain();
         try {
-            remote.transact(2, obtain, obtain2, 0);
+            remote.transactAndRead(2, obtain, obtain2, 0);
             // Rethrows any exception that the remote side wrote into the reply.
             obtain2.readException();
         } catch (RuntimeException runtimeException) {

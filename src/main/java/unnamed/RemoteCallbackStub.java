@@ -5,14 +5,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteCallbackStub extends ProxyBase implements ServiceBinder2 {
+public final class RemoteCallbackStub extends RemoteProxy implements ServiceBinder2 {
     public RemoteCallbackStub(String str, IBinder iBinder) {
         super(str, iBinder);
     }
 
     @Override
     public int handleResult(int i, int i2, Intent intent) throws RemoteException {
-        Parcel data = obtainData();
+        Parcel data = newRequestParcel();
         ParcelHelper.writeParcelable(data, intent);
         data.writeInt(i);
         data.writeInt(i2);
@@ -24,17 +24,17 @@ public final class RemoteCallbackStub extends ProxyBase implements ServiceBinder
 
     @Override
     public void stop() throws RemoteException {
-        transactOneway(obtainData(), 1);
+        transactOneway(newRequestParcel(), 1);
     }
 
     @Override
     public void start() throws RemoteException {
-        transactOneway(obtainData(), 4);
+        transactOneway(newRequestParcel(), 4);
     }
 
     @Override
     public IBinder bind(Intent intent) throws RemoteException {
-        Parcel data = obtainData();
+        Parcel data = newRequestParcel();
         ParcelHelper.writeParcelable(data, intent);
         Parcel reply = transactAndRead(data, 3);
         IBinder readStrongBinder = reply.readStrongBinder();

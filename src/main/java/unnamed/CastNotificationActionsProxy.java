@@ -8,14 +8,14 @@ import com.google.android.gms.cast.framework.media.NotificationAction;
 
 import java.util.ArrayList;
 
-public final class CastNotificationActionsProxy extends ProxyBase implements CastNotificationActions {
+public final class CastNotificationActionsProxy extends RemoteProxy implements CastNotificationActions {
     public CastNotificationActionsProxy(String descriptor, IBinder binder) {
         super(descriptor, binder);
     }
 
     @Override
     public final int[] getActionIndices() throws RemoteException {
-        Parcel transact = transact(obtainParcel(), 4);
+        Parcel transact = transactAndRead(newRequestParcel(), 4);
         int[] indices = transact.createIntArray();
         transact.recycle();
         return indices;
@@ -23,7 +23,7 @@ public final class CastNotificationActionsProxy extends ProxyBase implements Cas
 
     @Override
     public final ArrayList getNotificationActions() throws RemoteException {
-        Parcel transact = transact(obtainParcel(), 3);
+        Parcel transact = transactAndRead(newRequestParcel(), 3);
 
         ArrayList list = transact.createTypedArrayList(NotificationAction.CREATOR);
         transact.recycle();

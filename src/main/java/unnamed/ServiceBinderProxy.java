@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ServiceBinderProxy extends ProxyBase2 {
+public final class ServiceBinderProxy extends RemoteProxy {
     /**
      * Passes both arguments straight to ProxyBase2; adds no behaviour.
      */

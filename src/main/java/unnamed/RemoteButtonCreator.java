@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class RemoteButtonCreator extends ProxyBase2 {
+public final class RemoteButtonCreator extends RemoteProxy {
     /**
      * Binds the interface descriptor to the remote binder.
      */

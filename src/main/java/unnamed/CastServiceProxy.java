@@ -6,11 +6,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class CastServiceProxy extends ProxyBase implements RemoteRouteService {
+public final class CastServiceProxy extends RemoteProxy implements RemoteRouteService {
    @Override
    public final IObjectWrapper getSettings() throws RemoteException {
-      Parcel parcel = this.obtainParcel();
-      parcel = this.transact(parcel, 2);
+      Parcel parcel = this.newRequestParcel();
+      parcel = this.transactAndRead(parcel, 2);
       IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
       parcel.recycle();
       return result;
