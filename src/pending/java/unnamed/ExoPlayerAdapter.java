@@ -241,7 +241,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     @Override
     public final void seekTo(long position) {
-        PlayerBase player = this.player;
+        com.google.android.exoplayer2.BasePlayer player = this.player;
         if (player != null) {
             player.seekTo(position);
         }
@@ -617,7 +617,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 return selector != null && selector.handleTracks(choice, adapter.playerState.isLive());
             }
         };
-        created.addListener(listener);
+        created.eventDispatcher.addListener(listener);
         created.addPlayerListener(new PlayerListener() {
             @Override
             public final void onSurfaceSizeChanged(int width, int height) {}
@@ -1075,7 +1075,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     @Override
     public final void setActive(boolean nextActive) {
         if (!nextActive) {
-            PlayerBase current = this.player;
+            com.google.android.exoplayer2.BasePlayer current = this.player;
             if (current != null && current.isPlaying()) {
                 return;
             }

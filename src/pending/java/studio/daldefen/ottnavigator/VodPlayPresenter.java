@@ -129,7 +129,7 @@ import unnamed.PlaybackStartedTask;
 import unnamed.PlaybackTimer;
 import unnamed.PlaybackTracker;
 import unnamed.PlayerApi;
-import unnamed.PlayerBase;
+import com.google.android.exoplayer2.BasePlayer;
 import unnamed.PlaylistSubtitle;
 import unnamed.PreferenceUtils;
 import unnamed.Prefs;
@@ -1828,7 +1828,7 @@ public final class VodPlayPresenter {
                 }
             }
         }
-        PlayerBase player = this.player;
+        BasePlayer player = this.player;
         if (player != null) {
             player.seekTo(position);
         }
@@ -2052,7 +2052,7 @@ public final class VodPlayPresenter {
                         // this seek is treated as seek-related.
                         if (seconds > 30) {
                             lastSeekTime = System.currentTimeMillis() + Clock.offset;
-                            PlayerBase seekPlayer = this.player;
+                            BasePlayer seekPlayer = this.player;
                             if (seekPlayer != null) {
                                 seekPlayer.seekTo((seconds - 1) * 1000L);
                             }
