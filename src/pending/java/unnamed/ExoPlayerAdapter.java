@@ -75,10 +75,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     public ExoPlayerAdapter(PlayerState state) {
         super(state,
-                ((PlayerState.Holder) state.holder.getValue()).surfaceHolder,
-                ((PlayerState.Holder) state.holder.getValue()).obtainSurface());
+                ((PlayerSurfaceHolder) state.holder.getValue()).surfaceHolder,
+                ((PlayerSurfaceHolder) state.holder.getValue()).obtainSurface());
         Logger5 holder = state.holder;
-        PlayerState.Holder views = (PlayerState.Holder) holder.getValue();
+        PlayerSurfaceHolder views = (PlayerSurfaceHolder) holder.getValue();
         SubtitleView subtitles = views.subtitleView;
         views.reuseSurface();
         View shutter = views.shutterView;
@@ -94,7 +94,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (overlay != null) {
             overlay.setVisibility(8);
         }
-        this.subtitleView = ((PlayerState.Holder) holder.getValue()).subtitleView;
+        this.subtitleView = ((PlayerSurfaceHolder) holder.getValue()).subtitleView;
         // 3 has the lowest bit set, so the type starts as null. updateSourceType later passes 2,
         // which keeps the type it gives.
         this.sourceState = new SourceState(null, 3);

@@ -211,7 +211,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
         if (this.subtitleLayout == null) {
             PlayerState playerState = this.playerState;
             PlayerActivity playerActivity = playerState.activity;
-            Logger5 logger5 = playerState.holderLazy;
+            Logger5 logger5 = playerState.holder;
             SubtitleLayout subtitleLayout = new SubtitleLayout(playerActivity);
             ViewGroup viewGroup = ((PlayerSurfaceHolder) logger5.getValue()).surfaceHolder;
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);

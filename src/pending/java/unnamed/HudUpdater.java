@@ -89,7 +89,7 @@ public final class HudUpdater implements Runnable {
         } else if (runnable != null) {
             ((UiHandler) activity.uiHandler.getValue()).cancel(runnable);
             activity.pendingRequestRunnable = null;
-            ((PlayerState.PlayerSurfaceHolder) state.surfaceLazy.getValue()).getOverlayContainer().clear();
+            ((PlayerSurfaceHolder) state.holder.getValue()).getOverlayContainer().clear();
         }
     }
 

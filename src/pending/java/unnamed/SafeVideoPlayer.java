@@ -37,7 +37,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
     // Returns the holder's video view, creating and attaching it on first use.
     private static SafeVideoView createVideoView(PlayerState state) {
         Logger5 holder = state.holder;
-        PlayerState.PlayerSurfaceHolder playerSurfaceHolder = (PlayerState.PlayerSurfaceHolder) holder.getValue();
+        PlayerSurfaceHolder playerSurfaceHolder = (PlayerSurfaceHolder) holder.getValue();
         SafeVideoView view = playerSurfaceHolder.videoView;
         if (view == null) {
             view = new SafeVideoView(playerSurfaceHolder.activity, null, 0, 6, null);
@@ -89,7 +89,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         vv.setOnErrorListener(new MediaErrorListener(this));
         vv.setOnInfoListener(new InfoHandler(this));
         vv.setOnCompletionListener(new CompletionHandler(1, this));
-        ((PlayerState.PlayerSurfaceHolder) this.state.holder.getValue()).getOverlayContainer().hide();
+        ((PlayerSurfaceHolder) this.state.holder.getValue()).getOverlayContainer().hide();
         vv.start();
     }
 
@@ -394,9 +394,9 @@ public final class SafeVideoPlayer extends AbstractPlayer {
     }
 
     public SafeVideoPlayer(PlayerState state) {
-        super(state, ((PlayerState.PlayerSurfaceHolder)state.holder.getValue()).surfaceHolder, createVideoView(state));
+        super(state, ((PlayerSurfaceHolder)state.holder.getValue()).surfaceHolder, createVideoView(state));
         Logger5 b = state.holder;
-        PlayerState.PlayerSurfaceHolder surfaces = (PlayerState.PlayerSurfaceHolder)b.getValue();
+        PlayerSurfaceHolder surfaces = (PlayerSurfaceHolder)b.getValue();
         Reference surfaceRef = surfaces.surfaceRef;
         if (surfaceRef != null) {
             SurfaceView surfaceView = (SurfaceView)surfaceRef.get();

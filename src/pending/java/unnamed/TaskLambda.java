@@ -307,7 +307,7 @@ public final class TaskLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    PlayerState$PlayerSurfaceHolder holder = (PlayerState$PlayerSurfaceHolder) this.task;
+                    PlayerSurfaceHolder holder = (PlayerSurfaceHolder) this.task;
                     SubtitleOverlayContainer container = new SubtitleOverlayContainer(holder.activity);
                     // -1, -1 is MATCH_PARENT for both sides, so the overlay covers the root; 8 is
                     // View.GONE, so it starts hidden.

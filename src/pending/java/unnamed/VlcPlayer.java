@@ -44,9 +44,9 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     public final Object lock = new Object();
 
     public VlcPlayer(PlayerState playerState) {
-        super(playerState, ((PlayerSurfaceHolder) playerState.surfaceHolderLazy.getValue()).surfaceHolder, obtainFirstSurface(playerState));
+        super(playerState, ((PlayerSurfaceHolder) playerState.holder.getValue()).surfaceHolder, obtainFirstSurface(playerState));
         CompositeCallback compositeCallback = CompositeCallback.Idle;
-        PlayerSurfaceHolder value = (PlayerSurfaceHolder) playerState.surfaceHolderLazy.getValue();
+        PlayerSurfaceHolder value = (PlayerSurfaceHolder) playerState.holder.getValue();
         Reference weakReference = value.surfaceRef;
         if (weakReference != null) {
             SurfaceView surfaceView = (SurfaceView) weakReference.get();
@@ -67,7 +67,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
         final ActionDispatcher1 bootRunnable = new ActionDispatcher1(8);
         VlcRuntime vlcRuntime = VlcRuntime.INSTANCE;
         vlcRuntime.dispatch(playerState.activity, (int) Settings2.retryDelay.get(true), MediaUtil.bucketSizes[Ranges.coerceInInt(MediaUtil.readCounter(false), 0, 4)], bootRunnable);
-        PlayerSurfaceHolder value2 = (PlayerSurfaceHolder) playerState.surfaceHolderLazy.getValue();
+        PlayerSurfaceHolder value2 = (PlayerSurfaceHolder) playerState.holder.getValue();
         Reference reference = value2.secondStaleSurfaceRef;
         SurfaceView surfaceView2 = null;
         if (reference != null) {
@@ -87,7 +87,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     private static SurfaceView obtainFirstSurface(PlayerState playerState) {
-        PlayerSurfaceHolder value = (PlayerSurfaceHolder) playerState.surfaceHolderLazy.getValue();
+        PlayerSurfaceHolder value = (PlayerSurfaceHolder) playerState.holder.getValue();
         Reference reference = value.firstStaleSurfaceRef;
         SurfaceView surfaceView = null;
         if (reference != null) {
