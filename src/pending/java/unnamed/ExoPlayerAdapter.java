@@ -5,6 +5,14 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -618,7 +626,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             }
         };
         created.eventDispatcher.addListener(listener);
-        created.addPlayerListener(new PlayerListener() {
+        created.addListener(new Player.Listener() {
             @Override
             public final void onSurfaceSizeChanged(int width, int height) {}
 
@@ -626,7 +634,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onRepeatModeChanged(int mode) {}
 
             @Override
-            public final void onVideoSizeChanged(VideoDimensions size) {
+            public final void onVideoSizeChanged(VideoSize size) {
                 int width = size.width;
                 // Zero sizes are ignored so the layout is never computed from an empty frame. The
                 // surface size follows the video size.
@@ -636,7 +644,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         AbstractPlayer base = ExoPlayerAdapter.this;
                         base.videoWidth = width;
                         base.videoHeight = height;
-                        base.pixelRatio = size.pixelRatio;
+                        base.pixelRatio = size.pixelWidthHeightRatio;
                         base.surfaceWidth = width;
                         base.surfaceHeight = height;
                         base.updateVideoLayout();
@@ -648,7 +656,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {}
 
             @Override
-            public final void onShuffleModeChanged(boolean enabled) {}
+            public final void onShuffleModeEnabledChanged(boolean enabled) {}
 
             @Override
             public final void onDeviceVolumeChanged(int volume, boolean muted) {}
@@ -657,37 +665,36 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onVolumeChanged(float volume) {}
 
             @Override
-            public final void onPlayerError(PlaybackError error) {}
+            public final void onPlayerError(ExoPlaybackException error) {}
 
             @Override
-            public final void onEvents(MediaPlayerApi player, MediaPlayerApi.Events events) {}
+            public final void onEvents(Player player, Player.Events events) {}
+
+            public final void onPlayerErrorChanged(ExoPlaybackException error) {}
 
             @Override
-            public final void onPlayerErrorChanged(PlaybackError error) {}
-
-            @Override
-            public final void onMediaInfoChanged(MediaInfo info) {}
+            public final void onMediaMetadataChanged(MediaMetadata info) {}
 
             @Override
             public final void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public final void onPlayerStateChanged(int state, boolean playWhenReady) {}
+            public final void onPlayerStateChanged(boolean playWhenReady, int state) {}
 
             @Override
-            public final void onPlaybackSpeedChanged(PlaybackSpeed speed) {}
+            public final void onPlaybackParametersChanged(PlaybackParameters speed) {}
 
             @Override
-            public final void onAvailableCommandsChanged(MediaPlayerApi.Commands commands) {}
+            public final void onAvailableCommandsChanged(Player.Commands commands) {}
 
             @Override
             public final void onIsPlayingChanged(boolean playing) {}
 
             @Override
-            public final void onSkipSilenceChanged(boolean enabled) {}
+            public final void onSkipSilenceEnabledChanged(boolean enabled) {}
 
             @Override
-            public final void onVideoSizeValues(int width, float ratio, int height, int rotation) {}
+            public final void onVideoSizeChanged(int width, int height, int rotation, float ratio) {}
 
             @Override
             public final void onRenderedFirstFrame() {
@@ -701,7 +708,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             }
 
             @Override
-            public final void onCues(List<CueItem> cues) {
+            public final void onCues(List<Cue> cues) {
                 // A negative subtitle mode suppresses new cues; the view keeps whatever it showed
                 // last.
                 if ((int) Prefs.subtitleMode.getValue(true) >= 0) {
@@ -716,13 +723,13 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onPositionDiscontinuity(int reason) {}
 
             @Override
-            public final void onSuppressionReasonChanged(int reason) {}
+            public final void onPlaybackSuppressionReasonChanged(int reason) {}
 
             @Override
             public final void onLoadingChanged(boolean loading) {}
 
             @Override
-            public final void onStaticMetadata(List list) {}
+            public final void onStaticMetadataChanged(List<Metadata> list) {}
 
             @Override
             public final void onPlaybackStateChanged(int state) {}
@@ -734,16 +741,16 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onMetadata(Metadata metadata) {}
 
             @Override
-            public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {}
+            public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
             @Override
-            public final void onPositionJump(int reason, MediaPlayerApi.PositionInfo oldPosition, MediaPlayerApi.PositionInfo newPosition) {}
+            public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
             @Override
-            public final void onDeviceInfoChanged(DeviceDetails info) {}
+            public final void onDeviceInfoChanged(DeviceInfo info) {}
 
             @Override
-            public final void onMediaEntryTransition(MediaEntry entry, int reason) {}
+            public final void onMediaItemTransition(MediaItem entry, int reason) {}
         });
         created.setVideoSurface(videoSurface);
         // A media session is created only when the preference is enabled and PlaybackController

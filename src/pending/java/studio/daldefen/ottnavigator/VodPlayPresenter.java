@@ -34,6 +34,16 @@ import androidx.core.app.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -107,28 +117,21 @@ import unnamed.ListUtils;
 import unnamed.LocaleHelper;
 import unnamed.LongPressHandler;
 import unnamed.MathUtils;
-import unnamed.MediaEntry;
-import unnamed.MediaMetadataInfo;
 import unnamed.MediaSources;
-import unnamed.MediaTimeline;
 import unnamed.MultiValueMap;
 import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
 import unnamed.ObjectUtils;
 import unnamed.OptionsMenu;
 import unnamed.CallbackDispatcher4;
-import unnamed.OutputDeviceInfo;
 import unnamed.Pair2;
 import unnamed.PlayNextAction;
 import unnamed.PlayNextCallback;
 import unnamed.PlayNowClickListener;
-import unnamed.PlaybackError;
 import unnamed.PlaybackListeners;
-import unnamed.PlaybackParams;
 import unnamed.PlaybackStartedTask;
 import unnamed.PlaybackTimer;
 import unnamed.PlaybackTracker;
-import unnamed.PlayerApi;
 import com.google.android.exoplayer2.BasePlayer;
 import unnamed.PlaylistSubtitle;
 import unnamed.PreferenceUtils;
@@ -154,7 +157,6 @@ import unnamed.StreamSources;
 import unnamed.StringBuilders;
 import unnamed.StringConcat;
 import unnamed.StringUtils;
-import unnamed.SubtitleCue;
 import unnamed.SubtitleItem;
 import unnamed.SubtitleSource;
 import unnamed.SubtitleStyler;
@@ -166,11 +168,9 @@ import unnamed.TimeUtils;
 import unnamed.TrackFailure;
 import unnamed.TrackInfoItem;
 import unnamed.TrackSelectionUtils;
-import unnamed.TrackSelections;
 import unnamed.TrackUtils;
 import unnamed.UiHelper;
 import unnamed.UserAgents;
-import unnamed.VideoDimensions;
 import unnamed.VideoLayoutUtils;
 import unnamed.VolumeInitTask;
 import unnamed.VolumeSeekListener;
@@ -884,7 +884,7 @@ public final class VodPlayPresenter {
         // While `stopped` (casting), the cast session's position is used if it is connected and
         // non-negative. Otherwise the local player's position is used.
         boolean casting = stopped;
-        MediaTimeline timeline = null;
+        Timeline timeline = null;
         if (casting) {
             CastSession.Playback playback = CastSession.current;
             long castPosition;
@@ -923,7 +923,7 @@ public final class VodPlayPresenter {
         // within the window. Example: window position 10,000 ms with a period offset of 2,000 ms
         // gives 8,000 ms.
         if (timeline != null && !timeline.isEmpty() && timeline.getWindowCount() == 1) {
-            MediaTimeline.Period period = new MediaTimeline.Period();
+            Timeline.Period period = new Timeline.Period();
             ExoPlayerWrapper windowPlayer = this.player;
             long offset = TimeUtils.usToMs(timeline.getPeriod(windowPlayer != null ? windowPlayer.getCurrentWindowIndex() : 0,
                     period, false).positionInWindowUs);
@@ -1670,7 +1670,7 @@ public final class VodPlayPresenter {
             created.stateListeners.add(stateListener);
             ExoPlayerWrapper listenedPlayer = this.player;
             if (listenedPlayer != null) {
-                listenedPlayer.addListener(new PlayerEventListener() {
+                listenedPlayer.addListener(new Player.Listener() {
                     @Override
                     public final void onSurfaceSizeChanged(int width, int height) {}
 
@@ -1678,7 +1678,7 @@ public final class VodPlayPresenter {
                     public final void onRepeatModeChanged(int repeatMode) {}
 
                     @Override
-                    public final void onVideoSizeChanged(VideoDimensions size) {
+                    public final void onVideoSizeChanged(VideoSize size) {
                         int width = size.width;
                         // Zero sizes are ignored. The display size is set equal to the video size,
                         // and the pixel ratio is kept as the aspect correction.
@@ -1688,7 +1688,7 @@ public final class VodPlayPresenter {
                                 VodPlayPresenter presenter = VodPlayPresenter.this;
                                 presenter.videoWidth = width;
                                 presenter.videoHeight = height;
-                                presenter.videoAspectRatio = size.pixelRatio;
+                                presenter.videoAspectRatio = size.pixelWidthHeightRatio;
                                 presenter.displayWidth = width;
                                 presenter.displayHeight = height;
                                 presenter.updateVideoLayout();
@@ -1697,7 +1697,7 @@ public final class VodPlayPresenter {
                     }
 
                     @Override
-                    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelections selections) {}
+                    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
 
                     @Override
                     public final void onIsLoadingChanged(boolean loading) {}
@@ -1709,28 +1709,27 @@ public final class VodPlayPresenter {
                     public final void onVolumeChanged(float volume) {}
 
                     @Override
-                    public final void onMediaMetadataChanged(MediaMetadataInfo metadata) {}
+                    public final void onMediaMetadataChanged(MediaMetadata metadata) {}
 
                     @Override
-                    public final void onEvents(PlayerApi player, PlayerApi.Events events) {}
+                    public final void onEvents(Player player, Player.Events events) {}
+
+                    public final void onPlaylistMetadataChanged(MediaMetadata metadata) {}
 
                     @Override
-                    public final void onPlaylistMetadataChanged(MediaMetadataInfo metadata) {}
+                    public final void onPlaybackParametersChanged(PlaybackParameters params) {}
 
                     @Override
-                    public final void onPlaybackParametersChanged(PlaybackParams params) {}
+                    public final void onTimelineChanged(Timeline timeline, int reason) {}
 
                     @Override
-                    public final void onTimelineChanged(MediaTimeline timeline, int reason) {}
+                    public final void onPlayerStateChanged(boolean playWhenReady, int state) {}
 
                     @Override
-                    public final void onPlayerStateChanged(int state, boolean playWhenReady) {}
+                    public final void onPlayerError(ExoPlaybackException error) {}
 
                     @Override
-                    public final void onPlayerError(PlaybackError error) {}
-
-                    @Override
-                    public final void onAvailableCommandsChanged(PlayerApi.Commands commands) {}
+                    public final void onAvailableCommandsChanged(Player.Commands commands) {}
 
                     @Override
                     public final void onIsPlayingChanged(boolean playing) {}
@@ -1739,13 +1738,13 @@ public final class VodPlayPresenter {
                     public final void onSkipSilenceEnabledChanged(boolean enabled) {}
 
                     @Override
-                    public final void onVideoSizeDetails(int width, float ratio, int height, int rotation) {}
+                    public final void onVideoSizeChanged(int width, int height, int rotation, float ratio) {}
 
                     @Override
                     public final void onSeekProcessed() {}
 
                     @Override
-                    public final void onCues(List<SubtitleCue> cues) {
+                    public final void onCues(List<Cue> cues) {
                         // Embedded cues clear any stored cue list before being shown.
                         VodPlayPresenter presenter = VodPlayPresenter.this;
                         presenter.subtitleCues = null;
@@ -1765,7 +1764,7 @@ public final class VodPlayPresenter {
                     public final void onShuffleModeEnabledChanged(boolean enabled) {}
 
                     @Override
-                    public final void onStaticMetadataChanged(List metadata) {}
+                    public final void onStaticMetadataChanged(List<Metadata> metadata) {}
 
                     @Override
                     public final void onPlaybackStateChanged(int state) {}
@@ -1777,17 +1776,17 @@ public final class VodPlayPresenter {
                     public final void onMetadata(Metadata metadata) {}
 
                     @Override
-                    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {}
+                    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
                     @Override
-                    public final void onPositionDiscontinuity(int reason, PlayerApi.PositionInfo oldPosition,
-                            PlayerApi.PositionInfo newPosition) {}
+                    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition,
+                            Player.PositionInfo newPosition, int reason) {}
 
                     @Override
-                    public final void onDeviceInfoChanged(OutputDeviceInfo info) {}
+                    public final void onDeviceInfoChanged(DeviceInfo info) {}
 
                     @Override
-                    public final void onMediaItemTransition(MediaEntry entry, int reason) {}
+                    public final void onMediaItemTransition(MediaItem entry, int reason) {}
                 });
             }
             ExoPlayerWrapper surfacePlayer = this.player;
