@@ -989,19 +989,19 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     }
 
     @Override
-    public final PlaybackState determineState() {
+    public final PlayStatus determineState() {
         // Codes 2, 3 and 4 map to Buffering, Ready and Ended. No player, or any other code, gives
         // Idle.
         ExoPlayerWrapper player = this.player;
         final Integer playbackState = player != null ? player.getPlaybackState() : null;
         if (playbackState != null && playbackState == 3) {
-            return PlaybackState.Ready;
+            return PlayStatus.Ready;
         } else if (playbackState != null && playbackState == 2) {
-            return PlaybackState.Buffering;
+            return PlayStatus.Buffering;
         } else if (playbackState != null && playbackState == 4) {
-            return PlaybackState.Ended;
+            return PlayStatus.Ended;
         }
-        return PlaybackState.Idle;
+        return PlayStatus.Idle;
     }
 
     @Override

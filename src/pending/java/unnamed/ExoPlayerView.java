@@ -630,7 +630,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final CompositeCallback getPlaybackState() {
+    public final PlayStatus getPlaybackState() {
         Integer num;
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
@@ -655,15 +655,15 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
         if (num == null || num.intValue() != 4) {
             if (num == null || num.intValue() != 2) {
                 if (num != null && num.intValue() == 3) {
-                    return CompositeCallback.Buffering;
+                    return PlayStatus.Buffering;
                 }
                 if (num != null && num.intValue() == 5) {
-                    return CompositeCallback.Ended;
+                    return PlayStatus.Ended;
                 }
             }
-            return CompositeCallback.Idle;
+            return PlayStatus.Idle;
         }
-        return CompositeCallback.Ready;
+        return PlayStatus.Ready;
     }
 
     @Override // android.view.SurfaceHolder.Callback

@@ -58,7 +58,7 @@ public final class HudUpdater implements Runnable {
 
         if (allowSwitch && !session.released && media != null && session.isPlayable()) {
             AbstractPlayer player = this.activity.player;
-            if (player.isPrepared() && (player.isPaused() || player.getState() == PlaybackState.Ready)) {
+            if (player.isPrepared() && (player.isPaused() || player.getState() == PlayStatus.Ready)) {
                 long offsetMs = this.session.offsetMs;
                 if (this.activity.player.getPositionMs() + offsetMs > media.getEndTimeMs()) {
                     Logger5 clockLogger = Clock.logger;
@@ -130,7 +130,7 @@ public final class HudUpdater implements Runnable {
         long tick = this.tickCount;
         PlayerState playerState = player.state;
         // Every 4th tick (about 1.3 s) while actually playing.
-        if (player.getState() == PlaybackState.Ready && !player.isPaused() && (tick % 4L) == 0L) {
+        if (player.getState() == PlayStatus.Ready && !player.isPaused() && (tick % 4L) == 0L) {
             List<Integer> modes = DisplayModeSwitcher.modes;
             playerState.snapshot = DisplayModeSwitcher.apply(playerState.activity, playerState.snapshot, player.width,
                     player.height, player.getAspect(), playerState.channel.source);
@@ -140,7 +140,7 @@ public final class HudUpdater implements Runnable {
             PlayerActivity activity = this.activity;
             Debouncer debouncer = activity.channelDebouncer;
             Channel2 channel = this.session.channel;
-            boolean playing = activity.player.getState() == PlaybackState.Ready && !this.activity.player.isPaused();
+            boolean playing = activity.player.getState() == PlayStatus.Ready && !this.activity.player.isPaused();
 
             if (playing) {
                 if (ObjectUtils.equal(debouncer.pendingValue, channel)
@@ -178,7 +178,7 @@ public final class HudUpdater implements Runnable {
         View markerInPause = this.activity.overlay.getMarkerInPause$tv();
         // The pause marker shows only when the player is ready and paused.
         int markerVisibility = View.GONE;
-        if (this.session.activity.player.getState() == PlaybackState.Ready) {
+        if (this.session.activity.player.getState() == PlayStatus.Ready) {
             if (this.session.activity.player.isPaused()) {
                 markerVisibility = View.VISIBLE;
             }
@@ -231,7 +231,7 @@ public final class HudUpdater implements Runnable {
             long nowMs = System.currentTimeMillis() + Clock.offset;
             PlayerActivity activity = this.activity;
             boolean idle = (nowMs - activity.lastInteractionMs) > this.timeoutMs;
-            boolean ready = activity.player.getState() == PlaybackState.Ready;
+            boolean ready = activity.player.getState() == PlayStatus.Ready;
             boolean paused = this.activity.player.isPaused();
             boolean mirrored = this.activity.hud.getMirror() != null;
 
@@ -268,7 +268,7 @@ public final class HudUpdater implements Runnable {
             if (overlay.hudType == HudType.Error) {
                 overlay.hideHud();
             } else {
-                if (overlay.session.activity.player.getState() != PlaybackState.Ready) {
+                if (overlay.session.activity.player.getState() != PlayStatus.Ready) {
                     overlay.setHudType(HudType.State);
                     overlay.hideHud();
                 } else if ((overlay.lastHudShownMs + 2000L) > (System.currentTimeMillis() + Clock.offset) && overlay.hudType != null) {

@@ -31,7 +31,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 public final class VlcPlayer extends AbstractPlayer implements EventListener, Callback, OnNewVideoLayoutListener {
     public LibVLC libVlc;
     public boolean pausable;
-    public volatile CompositeCallback state;
+    public volatile PlayStatus state;
     public volatile MediaPlayer mediaPlayer;
 
     public volatile String url;
@@ -45,7 +45,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
 
     public VlcPlayer(PlayerState playerState) {
         super(playerState, ((PlayerSurfaceHolder) playerState.holder.getValue()).surfaceHolder, obtainFirstSurface(playerState));
-        CompositeCallback compositeCallback = CompositeCallback.Idle;
+        PlayStatus compositeCallback = PlayStatus.Idle;
         PlayerSurfaceHolder value = (PlayerSurfaceHolder) playerState.holder.getValue();
         Reference weakReference = value.surfaceRef;
         if (weakReference != null) {
@@ -441,7 +441,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     @Override // org.videolan.libvlc.MediaPlayer.EventListener
     public final void onEvent(AbstractVLCEvent abstractVLCEvent) {
         MediaPlayer.Event event = (MediaPlayer.Event) abstractVLCEvent;
-        CompositeCallback ready = CompositeCallback.Ready;
+        PlayStatus ready = PlayStatus.Ready;
         switch (event.type) {
             case 256: {
                 Logger5 logger = Clock.handlerLazy;
@@ -453,7 +453,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             }
             case 259: {
                 Logger5 logger = Clock.handlerLazy;
-                CompositeCallback buffering = this.state = CompositeCallback.Buffering;
+                PlayStatus buffering = this.state = PlayStatus.Buffering;
                 this.bufferingPercent = (int) event.getBuffering();
                 this.state = this.bufferingPercent < 100 ? buffering : ready;
                 return;
@@ -473,7 +473,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             }
             case 265: {
                 Logger5 logger = Clock.handlerLazy;
-                this.state = CompositeCallback.Ended;
+                this.state = PlayStatus.Ended;
                 this.session.activity.T("ended", true);
                 return;
             }
@@ -558,7 +558,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final CompositeCallback getState() {
+    public final PlayStatus getState() {
         return this.state;
     }
 
