@@ -5,13 +5,24 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.video.ColorInfo;
 
@@ -72,10 +83,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     public ExoPlayerAdapter(PlayerState state) {
         super(state,
-                ((PlayerState.Holder) state.holder.getValue()).surfaceHolder,
-                ((PlayerState.Holder) state.holder.getValue()).obtainSurface());
+                ((PlayerSurfaceHolder) state.holder.getValue()).surfaceHolder,
+                ((PlayerSurfaceHolder) state.holder.getValue()).obtainSurface());
         Logger5 holder = state.holder;
-        PlayerState.Holder views = (PlayerState.Holder) holder.getValue();
+        PlayerSurfaceHolder views = (PlayerSurfaceHolder) holder.getValue();
         SubtitleView subtitles = views.subtitleView;
         views.reuseSurface();
         View shutter = views.shutterView;
@@ -91,7 +102,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (overlay != null) {
             overlay.setVisibility(8);
         }
-        this.subtitleView = ((PlayerState.Holder) holder.getValue()).subtitleView;
+        this.subtitleView = ((PlayerSurfaceHolder) holder.getValue()).subtitleView;
         // 3 has the lowest bit set, so the type starts as null. updateSourceType later passes 2,
         // which keeps the type it gives.
         this.sourceState = new SourceState(null, 3);
@@ -112,7 +123,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
      * Records which source class was built, so error handling knows the current type. Any other
      * class records null.
      */
-    public final void updateSourceType(PlayableSource source) {
+    public final void updateSourceType(MediaSource source) {
         String type = null;
         if (source instanceof HlsMediaSource) {
             type = "hls";
@@ -143,7 +154,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final String getAudioLanguage() {
         ExoPlayerWrapper player = this.player;
         if (player == null) return null;
-        Format format = player.audioFormat;
+        Format format = player.getAudioFormat();
         if (format == null) return null;
         String lang = format.language;
         if (lang == null || lang.equals("und")) return null;
@@ -156,7 +167,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         // New stream, so the time-shift origin is taken again on the next getPosition().
         adapter.startPosition = null;
         PlayerState playerState = adapter.playerState;
-        PlayableSource source = MediaSourceBuilder.createMediaSource(playerState.activity, url, "?", playerState.channel, null, null, null, adapter, 112);
+        MediaSource source = MediaSourceBuilder.createMediaSource(playerState.activity, url, "?", playerState.channel, null, null, null, adapter, 112);
         ExoPlayerWrapper player = adapter.player;
         if (player != null) {
             player.setPlayWhenReady(false);
@@ -238,7 +249,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     @Override
     public final void seekTo(long position) {
-        PlayerBase player = this.player;
+        com.google.android.exoplayer2.BasePlayer player = this.player;
         if (player != null) {
             player.seekTo(position);
         }
@@ -254,7 +265,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             player.setPlayWhenReady(false);
         }
         PlayerState playerState = adapter.playerState;
-        PlayableSource source = MediaSourceBuilder.createMediaSource(playerState.activity, url, "?",
+        MediaSource source = MediaSourceBuilder.createMediaSource(playerState.activity, url, "?",
                 playerState.channel, null, null, null, adapter, 112);
 
         ExoPlayerWrapper player2 = adapter.player;
@@ -322,7 +333,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         this.timeShiftState = components.timeShift;
         PlayerEventListener listener = new PlayerEventListener() {
             @Override
-            public final void onTracksChanged(TrackGroupArray groups, TrackSelections selections) {
+            public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
                 ExoPlayerAdapter adapter = ExoPlayerAdapter.this;
                 MappingTrackSelector selector = adapter.trackSelector;
                 // Identity check, so the warning runs once per new TrackGroupArray and not on
@@ -379,7 +390,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 if (state != 3) {
                     if (state == 4) {
                         ExoPlayerWrapper current = ExoPlayerAdapter.this.player;
-                        MediaTimeline timeline = current != null ? current.getTimeline() : null;
+                        Timeline timeline = current != null ? current.getCurrentTimeline() : null;
                         boolean multiWindow = timeline != null && !timeline.isEmpty() && timeline.getWindowCount() > 1;
                         // Non-live streams, and live streams with at most one window, stop with
                         // "ended".
@@ -615,7 +626,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             }
         };
         created.eventDispatcher.addListener(listener);
-        created.addPlayerListener(new PlayerListener() {
+        created.addListener(new Player.Listener() {
             @Override
             public final void onSurfaceSizeChanged(int width, int height) {}
 
@@ -623,7 +634,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onRepeatModeChanged(int mode) {}
 
             @Override
-            public final void onVideoSizeChanged(VideoDimensions size) {
+            public final void onVideoSizeChanged(VideoSize size) {
                 int width = size.width;
                 // Zero sizes are ignored so the layout is never computed from an empty frame. The
                 // surface size follows the video size.
@@ -633,7 +644,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         AbstractPlayer base = ExoPlayerAdapter.this;
                         base.videoWidth = width;
                         base.videoHeight = height;
-                        base.pixelRatio = size.pixelRatio;
+                        base.pixelRatio = size.pixelWidthHeightRatio;
                         base.surfaceWidth = width;
                         base.surfaceHeight = height;
                         base.updateVideoLayout();
@@ -642,10 +653,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             }
 
             @Override
-            public final void onTracksChanged(TrackGroupArray groups, TrackSelections selections) {}
+            public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {}
 
             @Override
-            public final void onShuffleModeChanged(boolean enabled) {}
+            public final void onShuffleModeEnabledChanged(boolean enabled) {}
 
             @Override
             public final void onDeviceVolumeChanged(int volume, boolean muted) {}
@@ -654,37 +665,36 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onVolumeChanged(float volume) {}
 
             @Override
-            public final void onPlayerError(PlaybackError error) {}
+            public final void onPlayerError(ExoPlaybackException error) {}
 
             @Override
-            public final void onEvents(MediaPlayerApi player, MediaPlayerApi.Events events) {}
+            public final void onEvents(Player player, Player.Events events) {}
+
+            public final void onPlayerErrorChanged(ExoPlaybackException error) {}
 
             @Override
-            public final void onPlayerErrorChanged(PlaybackError error) {}
+            public final void onMediaMetadataChanged(MediaMetadata info) {}
 
             @Override
-            public final void onMediaInfoChanged(MediaInfo info) {}
+            public final void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public final void onTimelineChanged(MediaTimeline timeline, int reason) {}
+            public final void onPlayerStateChanged(boolean playWhenReady, int state) {}
 
             @Override
-            public final void onPlayerStateChanged(int state, boolean playWhenReady) {}
+            public final void onPlaybackParametersChanged(PlaybackParameters speed) {}
 
             @Override
-            public final void onPlaybackSpeedChanged(PlaybackSpeed speed) {}
-
-            @Override
-            public final void onAvailableCommandsChanged(MediaPlayerApi.Commands commands) {}
+            public final void onAvailableCommandsChanged(Player.Commands commands) {}
 
             @Override
             public final void onIsPlayingChanged(boolean playing) {}
 
             @Override
-            public final void onSkipSilenceChanged(boolean enabled) {}
+            public final void onSkipSilenceEnabledChanged(boolean enabled) {}
 
             @Override
-            public final void onVideoSizeValues(int width, float ratio, int height, int rotation) {}
+            public final void onVideoSizeChanged(int width, int height, int rotation, float ratio) {}
 
             @Override
             public final void onRenderedFirstFrame() {
@@ -698,7 +708,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             }
 
             @Override
-            public final void onCues(List<CueItem> cues) {
+            public final void onCues(List<Cue> cues) {
                 // A negative subtitle mode suppresses new cues; the view keeps whatever it showed
                 // last.
                 if ((int) Prefs.subtitleMode.getValue(true) >= 0) {
@@ -713,13 +723,13 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onPositionDiscontinuity(int reason) {}
 
             @Override
-            public final void onSuppressionReasonChanged(int reason) {}
+            public final void onPlaybackSuppressionReasonChanged(int reason) {}
 
             @Override
             public final void onLoadingChanged(boolean loading) {}
 
             @Override
-            public final void onStaticMetadata(List list) {}
+            public final void onStaticMetadataChanged(List<Metadata> list) {}
 
             @Override
             public final void onPlaybackStateChanged(int state) {}
@@ -731,16 +741,16 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onMetadata(Metadata metadata) {}
 
             @Override
-            public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {}
+            public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
             @Override
-            public final void onPositionJump(int reason, MediaPlayerApi.PositionInfo oldPosition, MediaPlayerApi.PositionInfo newPosition) {}
+            public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
             @Override
-            public final void onDeviceInfoChanged(DeviceDetails info) {}
+            public final void onDeviceInfoChanged(DeviceInfo info) {}
 
             @Override
-            public final void onMediaEntryTransition(MediaEntry entry, int reason) {}
+            public final void onMediaItemTransition(MediaItem entry, int reason) {}
         });
         created.setVideoSurface(videoSurface);
         // A media session is created only when the preference is enabled and PlaybackController
@@ -904,7 +914,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         }
         long start = this.startPosition != null ? this.startPosition : 0L;
         ExoPlayerWrapper player2 = this.player;
-        MediaTimeline timeline = player2 != null ? player2.getTimeline() : null;
+        Timeline timeline = player2 != null ? player2.getCurrentTimeline() : null;
         if (timeline == null || timeline.isEmpty())
             return basePosition - start;
         long disc = 0L;
@@ -913,15 +923,15 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             ExoPlayerWrapper player3 = this.player;
             // disc is set only for a single-window timeline. Period index 0 is used when there is
             // no player.
-            disc = TimeUtils.usToMs(timeline.getPeriod(player3 != null ? player3.getPeriodIndex() : 0, new MediaTimeline.Period(), false).durationUs);
+            disc = TimeUtils.usToMs(timeline.getPeriod(player3 != null ? player3.getCurrentPeriodIndex() : 0, new Timeline.Period(), false).durationUs);
         }
 
         Object object = null;
         ExoPlayerWrapper player4 = this.player;
         if (player4 != null) {
-            MediaTimeline timeline2 = player4.getTimeline();
+            Timeline timeline2 = player4.getCurrentTimeline();
             if (!timeline2.isEmpty()) {
-                object = timeline2.getWindowWithPosition(player4.getWindowIndex(), player4.window, 0L).tag;
+                object = timeline2.getWindow(player4.getCurrentWindowIndex(), player4.window, 0L).tag;
             }
         }
 
@@ -947,10 +957,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final LiveWindow getLiveWindow() {
         ExoPlayerWrapper player = this.player;
         if (player == null) return null;
-        MediaTimeline timeline = player.getTimeline();
+        Timeline timeline = player.getCurrentTimeline();
         if (timeline.isEmpty()) return null;
-        MediaTimeline.Window currentWindow = new MediaTimeline.Window();
-        timeline.getWindow(player.getWindowIndex(), currentWindow);
+        Timeline.Window currentWindow = new Timeline.Window();
+        timeline.getWindow(player.getCurrentWindowIndex(), currentWindow);
         if (currentWindow.isLive) {
             long windowDurationMs = TimeUtils.usToMs(currentWindow.durationUs);
             if (windowDurationMs > 0L && windowDurationMs >= 300000L) {
@@ -963,7 +973,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     @Override
     public final double getFrameRate() {
         ExoPlayerWrapper player = this.player;
-        return MediaSourceBuilder.getFrameRate(player != null ? player.videoFormat : null);
+        return MediaSourceBuilder.getFrameRate(player != null ? player.getVideoFormat() : null);
     }
 
     @Override
@@ -979,19 +989,19 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     }
 
     @Override
-    public final PlaybackState determineState() {
+    public final PlayStatus determineState() {
         // Codes 2, 3 and 4 map to Buffering, Ready and Ended. No player, or any other code, gives
         // Idle.
         ExoPlayerWrapper player = this.player;
         final Integer playbackState = player != null ? player.getPlaybackState() : null;
         if (playbackState != null && playbackState == 3) {
-            return PlaybackState.Ready;
+            return PlayStatus.Ready;
         } else if (playbackState != null && playbackState == 2) {
-            return PlaybackState.Buffering;
+            return PlayStatus.Buffering;
         } else if (playbackState != null && playbackState == 4) {
-            return PlaybackState.Ended;
+            return PlayStatus.Ended;
         }
-        return PlaybackState.Idle;
+        return PlayStatus.Idle;
     }
 
     @Override
@@ -1002,8 +1012,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     @Override
     public final StreamFormatInfo getStreamInfo() {
         final ExoPlayerWrapper exo = this.player;
-        final Format videoFormat = exo != null ? exo.videoFormat : null;
-        final Format audioFormat = exo != null ? exo.audioFormat : null;
+        final Format videoFormat = exo != null ? exo.getVideoFormat() : null;
+        final Format audioFormat = exo != null ? exo.getAudioFormat() : null;
 
         Pair3 dimensions = videoFormat != null
                 ? new Pair3(videoFormat.width, videoFormat.height)
@@ -1011,7 +1021,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
         ExoPlayerWrapper exo2 = this.player;
         Format sampleFormat;
-        final Integer sampleHz = exo2 != null && (sampleFormat = exo2.audioFormat) != null ? Integer.valueOf(sampleFormat.channelCount) : null;
+        final Integer sampleHz = exo2 != null && (sampleFormat = exo2.getAudioFormat()) != null ? Integer.valueOf(sampleFormat.channelCount) : null;
         Integer duration;
         // A positive value from the video format wins; otherwise the cached value from
         // MediaSourceBuilder is used.
@@ -1072,7 +1082,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     @Override
     public final void setActive(boolean nextActive) {
         if (!nextActive) {
-            PlayerBase current = this.player;
+            com.google.android.exoplayer2.BasePlayer current = this.player;
             if (current != null && current.isPlaying()) {
                 return;
             }

@@ -57,8 +57,8 @@ public final class HudUpdater implements Runnable {
         MediaTrack0 media = session.media;
 
         if (allowSwitch && !session.released && media != null && session.isPlayable()) {
-            BasePlayer player = this.activity.player;
-            if (player.isPrepared() && (player.isPaused() || player.getState() == PlaybackState.Ready)) {
+            AbstractPlayer player = this.activity.player;
+            if (player.isPrepared() && (player.isPaused() || player.getState() == PlayStatus.Ready)) {
                 long offsetMs = this.session.offsetMs;
                 if (this.activity.player.getPositionMs() + offsetMs > media.getEndTimeMs()) {
                     Logger5 clockLogger = Clock.logger;
@@ -89,7 +89,7 @@ public final class HudUpdater implements Runnable {
         } else if (runnable != null) {
             ((UiHandler) activity.uiHandler.getValue()).cancel(runnable);
             activity.pendingRequestRunnable = null;
-            ((PlayerState.PlayerSurfaceHolder) state.surfaceLazy.getValue()).getOverlayContainer().clear();
+            ((PlayerSurfaceHolder) state.holder.getValue()).getOverlayContainer().clear();
         }
     }
 
@@ -113,7 +113,7 @@ public final class HudUpdater implements Runnable {
                     activity.seekLive(TimeoutUtils.computeTimeoutMillis(pendingSeek) + positionMs);
                 } else if (this.session.hasTimeshift()) {
                     long bufferedMs = this.activity.player.getBufferedMs();
-                    BasePlayer.DurationInfo durationInfo = this.session.durationInfo;
+                    AbstractPlayer.DurationInfo durationInfo = this.session.durationInfo;
                     // Without duration info the limit is 1, so the target is clamped into 0..1.
                     long limitMs = durationInfo != null ? durationInfo.limitMs : 1L;
                     long target = Ranges.coerceIn(TimeoutUtils.computeTimeoutMillis(pendingSeek) + bufferedMs, 0L, limitMs);
@@ -126,11 +126,11 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        BasePlayer player = this.activity.player;
+        AbstractPlayer player = this.activity.player;
         long tick = this.tickCount;
         PlayerState playerState = player.state;
         // Every 4th tick (about 1.3 s) while actually playing.
-        if (player.getState() == PlaybackState.Ready && !player.isPaused() && (tick % 4L) == 0L) {
+        if (player.getState() == PlayStatus.Ready && !player.isPaused() && (tick % 4L) == 0L) {
             List<Integer> modes = DisplayModeSwitcher.modes;
             playerState.snapshot = DisplayModeSwitcher.apply(playerState.activity, playerState.snapshot, player.width,
                     player.height, player.getAspect(), playerState.channel.source);
@@ -140,7 +140,7 @@ public final class HudUpdater implements Runnable {
             PlayerActivity activity = this.activity;
             Debouncer debouncer = activity.channelDebouncer;
             Channel2 channel = this.session.channel;
-            boolean playing = activity.player.getState() == PlaybackState.Ready && !this.activity.player.isPaused();
+            boolean playing = activity.player.getState() == PlayStatus.Ready && !this.activity.player.isPaused();
 
             if (playing) {
                 if (ObjectUtils.equal(debouncer.pendingValue, channel)
@@ -161,9 +161,9 @@ public final class HudUpdater implements Runnable {
         // Every 3rd tick. A limit appearing or changing refreshes a shown HUD; a limit turning
         // null is stored but does not count as a change.
         if (this.session.hasChannel() && !this.session.channel.enabled && (this.tickCount % 3L) == 0L) {
-            BasePlayer.DurationInfo current = this.activity.player.getDurationInfo();
+            AbstractPlayer.DurationInfo current = this.activity.player.getDurationInfo();
             PlayerState session = this.session;
-            BasePlayer.DurationInfo previous = session.durationInfo;
+            AbstractPlayer.DurationInfo previous = session.durationInfo;
             boolean changed = previous == null && current != null
                     || (previous != null && current != null && previous.limitMs != current.limitMs);
 
@@ -178,7 +178,7 @@ public final class HudUpdater implements Runnable {
         View markerInPause = this.activity.overlay.getMarkerInPause$tv();
         // The pause marker shows only when the player is ready and paused.
         int markerVisibility = View.GONE;
-        if (this.session.activity.player.getState() == PlaybackState.Ready) {
+        if (this.session.activity.player.getState() == PlayStatus.Ready) {
             if (this.session.activity.player.isPaused()) {
                 markerVisibility = View.VISIBLE;
             }
@@ -231,7 +231,7 @@ public final class HudUpdater implements Runnable {
             long nowMs = System.currentTimeMillis() + Clock.offset;
             PlayerActivity activity = this.activity;
             boolean idle = (nowMs - activity.lastInteractionMs) > this.timeoutMs;
-            boolean ready = activity.player.getState() == PlaybackState.Ready;
+            boolean ready = activity.player.getState() == PlayStatus.Ready;
             boolean paused = this.activity.player.isPaused();
             boolean mirrored = this.activity.hud.getMirror() != null;
 
@@ -268,7 +268,7 @@ public final class HudUpdater implements Runnable {
             if (overlay.hudType == HudType.Error) {
                 overlay.hideHud();
             } else {
-                if (overlay.session.activity.player.getState() != PlaybackState.Ready) {
+                if (overlay.session.activity.player.getState() != PlayStatus.Ready) {
                     overlay.setHudType(HudType.State);
                     overlay.hideHud();
                 } else if ((overlay.lastHudShownMs + 2000L) > (System.currentTimeMillis() + Clock.offset) && overlay.hudType != null) {
@@ -429,7 +429,7 @@ public final class HudUpdater implements Runnable {
         try {
             // Every 180 ticks, about 60 s (180 × 333 = 59940 ms).
             if ((tick % 180L) == 0L && InterstitialGate.isRewardReady()) {
-                AdTracker tracker = AdShowGate.tracker;
+                AdController tracker = AdShowGate.tracker;
                 AdShowGate.show(AdType.Interstitial, activity);
             }
 

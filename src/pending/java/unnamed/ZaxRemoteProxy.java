@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zax;
 
-public final class ZaxRemoteProxy extends ProxyBase2 {
+public final class ZaxRemoteProxy extends RemoteProxy {
     /**
      * Binder transaction 2 writes the interface token, the wrapper, a presence flag and then the
      * request.
      */
-    public final RemoteInterface sendRequest(ObjectWrapper2 wrapper, zax request) throws RemoteException {
+    public final IObjectWrapper sendRequest(ObjectWrapper wrapper, zax request) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(descriptor);
         int i = ProxyConstants.marker;
@@ -21,7 +24,7 @@ public final class ZaxRemoteProxy extends ProxyBase2 {
         request.writeToParcel(obtain, 0);
         Parcel obtain2 = Parcel.obtain();
         try {
-            remote.transact(2, obtain, obtain2, 0);
+            remote.transactAndRead(2, obtain, obtain2, 0);
             // Rethrows any exception that the remote side wrote into the reply.
             obtain2.readException();
         } catch (RuntimeException runtimeException) {
@@ -32,7 +35,7 @@ public final class ZaxRemoteProxy extends ProxyBase2 {
             // read.
             obtain.recycle();
         }
-        RemoteInterface remoteInterface = Base64Codec.fromBinder(obtain2.readStrongBinder());
+        IObjectWrapper remoteInterface = IObjectWrapper.Stub.asInterface(obtain2.readStrongBinder());
         obtain2.recycle();
         return remoteInterface;
     }

@@ -1,8 +1,0 @@
-package unnamed;
-
-import androidx.annotation.RecentlyNonNull;
-
-public interface ResultListener
-{
-    void onResult(@RecentlyNonNull final Result p0);
-}
