@@ -48,7 +48,7 @@ public final class ChannelListAdapter extends BaseAdapter<CurveRegistry, Object>
             string = (context2 == null ? null : context2).getString(R.string.cat_vr_continue);
         }
         // Shows the title with an empty list at once. reload fills in the items later.
-        sectionState.update(string, EmptyList.INSTANCE, null);
+        sectionState.apply(string, EmptyList.INSTANCE, null);
         reload();
     }
 

@@ -76,7 +76,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, O
         // The heading appears with an empty list before the background load fills it.
         String value = context2.getString(R.string.streams_just_started);
 
-        sectionController2.update(value, EmptyLists.EMPTY, null);
+        sectionController2.apply(value, EmptyLists.EMPTY, null);
 
         FileScanner scanner = new FileScanner(this.activity);
         Logger5 handler = Clock.mainHandler;

@@ -29,7 +29,7 @@ public final class StreamsStartedNotifier implements Runnable {
             if (context2 == null) {
                 context2 = null;
             }
-            sectionController2.update(context2.getString(R.string.streams_just_started), this.items, CollectionUtils.firstOrNull(this.items));
+            sectionController2.apply(context2.getString(R.string.streams_just_started), this.items, CollectionUtils.firstOrNull(this.items));
 
         } catch (Exception e) {
             Logger5 handler = Clock.mainHandler;
