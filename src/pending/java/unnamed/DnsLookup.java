@@ -11,7 +11,7 @@ public final class DnsLookup {
      */
     public static List DnsLookup(String host) {
         DnsResolver resolver = DnsResolver.INSTANCE;
-        ArrayList providers = CollectionUtils.flatten((Iterable) DnsProviders.providers);
+        ArrayList providers = CollectionUtils.flatten((Iterable) DnsResolver.providerGroups);
         ArrayList arrayList = new ArrayList();
         Iterator it = providers.iterator();
         while (it.hasNext()) {
@@ -22,7 +22,7 @@ public final class DnsLookup {
             }
         }
         // Runs the queries of all providers and takes the first answer.
-        List o = (List) DnsProviders.raceQueries(DnsResolver.queryContext, arrayList).value;
+        List o = (List) DnsResolver.awaitFirstResult(DnsResolver.queryContext, arrayList).value;
         List result = o;
         if (o == null) {
             result = EmptyList.INSTANCE;

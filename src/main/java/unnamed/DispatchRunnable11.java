@@ -1,20 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
-import android.view.ViewGroup;
-
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.sdk.AppLovinAd;
-
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Mode 0 is one worker in a race for the first result. Mode 1 and the default only forward the
- * five fields, in order, to AppLovin methods, whatever the field names say.
+ * Mode 0 is one worker in a race for the first result.
  */
 public final class DispatchRunnable11 implements Runnable {
     public final int mode;
@@ -73,13 +65,6 @@ public final class DispatchRunnable11 implements Runnable {
                 }
                 return;
             }
-            case 1: {
-                MediationServiceImpl.c((MediationServiceImpl)this.target, (com.applovin.impl.g3)this.callable, (Map)this.latch, (Map)this.counter, (Activity)this.flag);
-                return;
-            }
-            default:
-                com.applovin.impl.r2.f((com.applovin.impl.r2)this.target, (Controller)this.callable, (AppLovinAd)this.latch, (ViewGroup)this.counter, (Activity)this.flag);
-                return;
         }
     }
 }
