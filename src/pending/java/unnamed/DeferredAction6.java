@@ -19,12 +19,12 @@ public final class DeferredAction6 extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((DeviceRegistry) this.source).registry.register((NetworkDevice) this.address);
+                ((NetworkDiscoverer) this.source).registry.register((NetworkDevice) this.address);
                 return Unit.INSTANCE;
             default:
                 // The message is built only when invoke runs. Every kind other than 0 returns this
                 // text and registers nothing.
-                return "IP version mismatch:" + ((InetAddress) this.address) + ' ' + ((Endpoint) this.source).config.host;
+                return "IP version mismatch:" + ((InetAddress) this.address) + ' ' + ((DiscoverySocket) this.source).config.host;
         }
     }
 }
