@@ -6,7 +6,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Mode 0 is one worker in a race for the first result.
+ * Mode 0 is one worker in a race for the first result. The AppLovin modes are
+ * MediationDispatchRunnable.
  */
 public final class DispatchRunnable11 implements Runnable {
     public final int mode;
