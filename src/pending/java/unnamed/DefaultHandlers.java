@@ -8,10 +8,10 @@ public final class DefaultHandlers {
     public static final List<Provider3> handlers;
 
     static {
-        ParamsHolder.ParamsBuilder paramsBuilder = new ParamsHolder.ParamsBuilder();
+        ParamsBuilder paramsBuilder = new ParamsBuilder();
         Unit unit = Unit.INSTANCE;
         // Order is kept as listed. Arrays.asList gives a fixed size, so add and remove throw.
-        handlers = Arrays.asList(new Provider3[]{new ParamsHolder(
+        handlers = Arrays.asList(new Provider3[]{new TracerParams(
                     paramsBuilder), new RequestConfig(new RequestConfig.Builder()), new SpecProvider(), new PipelineProvider()});
     }
 }

@@ -5,6 +5,6 @@ import java.io.IOException;
 public interface Interceptor2 {
 
 
-        ResponseData intercept(RequestChain chain) throws IOException;
+        UploadResponse intercept(UploadRequest request) throws IOException;
 
 }

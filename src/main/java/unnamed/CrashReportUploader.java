@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import android.net.Uri;
 import android.util.Log;
@@ -18,6 +20,9 @@ import org.json.JSONObject;
  * Sends stored crash reports to the tracer service as multipart uploads.
  */
 public final class CrashReportUploader {
+    /** Where reports go: the tracer service by default; a test points it at a local server. */
+    public static final Settings2<String> apiUrl = new Settings2<>("tracer_api_url", "https://sdk-api.apptracer.ru");
+
     /**
      * With no crash token or no description file, the method returns without sending. Any failure
      * while reading, building or sending leaves as an unchecked throw through rethrow.
@@ -40,14 +45,14 @@ public final class CrashReportUploader {
                 if (!file.exists()) {
                     FileLogger logger = FileLogger.INSTANCE;
                 } else {
-                    String jsonText = FileHelpers.readText(file);
+                    String jsonText = FilesKt.readText(file, Charsets.UTF_8);
                     File file1 = new File(report.tagsPath);
                     if (!file1.exists()) {
                         file1 = null;
                     }
                     String tagsText;
                     if (file1 != null) {
-                        tagsText = FileHelpers.readText(file1);
+                        tagsText = FilesKt.readText(file1, Charsets.UTF_8);
                     } else {
                         tagsText = null;
                     }
@@ -92,26 +97,26 @@ public final class CrashReportUploader {
                         }
                     }
                     int reportKind = report.type;
-                    // These three switches test checkedDecrement(reportKind). The type, format and
-                    // severity switches below test the raw reportKind.
-                    String fileFieldName = switch (ActionDispatcher4.checkedDecrement(reportKind)) {
+                    // These three switches test reportKind - 1. The type, format and severity
+                    // switches below test the raw reportKind (and throw for a kind outside 1 to 10).
+                    String fileFieldName = switch (reportKind - 1) {
                         case 8, 9 -> "file";
                         default -> "stackTrace";
                     };
-                    String fileName = switch (ActionDispatcher4.checkedDecrement(reportKind)) {
+                    String fileName = switch (reportKind - 1) {
                         case 8, 9 -> "file.gzip";
                         default -> "stack.gzip";
                     };
-                    String endpointPath = switch (ActionDispatcher4.checkedDecrement(reportKind)) {
+                    String endpointPath = switch (reportKind - 1) {
                         case 8 -> "api/crash/uploadNative";
                         case 9 -> "api/crash/uploadAnr";
                         default -> "api/crash/upload";
                     };
                     TracerState configTracer = TracerState.INSTANCE;
-                    Object token = TracerState.configs().get(ConfigKeys.PARAMS);
-                    ParamsHolder paramsHolder;
-                    if (token instanceof ParamsHolder) {
-                        paramsHolder = (ParamsHolder) token;
+                    Object token = TracerState.configs().get(TracerConfigKeys.PARAMS);
+                    TracerParams paramsHolder;
+                    if (token instanceof TracerParams) {
+                        paramsHolder = (TracerParams) token;
                     } else {
                         paramsHolder = null;
                     }
@@ -121,7 +126,7 @@ public final class CrashReportUploader {
                     }
                     // The crash token goes in the query string. The endpoint path is appended as
                     // already encoded.
-                    String url = Uri.parse("https://sdk-api.apptracer.ru")
+                    String url = Uri.parse(apiUrl.get(true))
                             .buildUpon()
                             .appendEncodedPath(endpointPath)
                             .appendQueryParameter("crashToken", authToken)
@@ -202,7 +207,7 @@ public final class CrashReportUploader {
                         }
                         if (responseJson != null) {
                             String reportName = "CRASH_REPORT";
-                            ComparableUtils.handleResponse(responseJson, reportName, null);
+                            TracerState.handleResponse(responseJson, reportName, null);
                         }
                         // A non-200 code is only logged and does not throw, so uploadAll still
                         // deletes the report.
@@ -216,7 +221,7 @@ public final class CrashReportUploader {
                         try {
                             throw e;
                         } finally {
-                            CloseHelpers.closeFinally(response, e);
+                            Closeables.closeFinally(response, e);
                         }
                     }
                 }
@@ -245,7 +250,7 @@ public final class CrashReportUploader {
             try {
                 upload(report, drops);
                 report.getClass();
-                FileHelpers.deleteRecursively(new File(report.directory));
+                FilesKt.deleteRecursively(new File(report.directory));
             } catch (Throwable e) {
                 // After a failed upload the drops go back to the store and the report directory is
                 // kept.

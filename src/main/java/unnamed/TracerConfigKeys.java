@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The keys the crash tracer files its configurations under (TracerState.configs): each
+ * configuration item answers its key from get().
+ */
+public final class TracerConfigKeys {
+    public static final Pipeline PARAMS = new Pipeline() {
+    };
+
+    private TracerConfigKeys() {
+    }
+}
