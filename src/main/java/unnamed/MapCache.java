@@ -145,7 +145,7 @@ public final class MapCache<Key, Value> {
             synchronized (this) {
                 Map<Key, ? extends Value> current = this.smallMap;
                 Set<? extends Map.Entry<Key, ? extends Value>> entrySet = (current == null ? largeMap : current).entrySet();
-                List<Entry> result = new ArrayList<>(IterableSizes.sizeOrDefault(entrySet, 10));
+                List<Entry> result = new ArrayList<>(CollectionUtils.sizeOrDefault(entrySet, 10));
                 for (Map.Entry<Key, ? extends Value> entry : entrySet) {
                     result.add(new Entry(entry.getKey(), entry.getValue()));
                 }
@@ -154,7 +154,7 @@ public final class MapCache<Key, Value> {
         }
         else {
             Set<? extends Map.Entry<Key, ? extends Value>> entrySet = smallMap.entrySet();
-            List<Entry> result = new ArrayList<>(IterableSizes.sizeOrDefault(entrySet, 10));
+            List<Entry> result = new ArrayList<>(CollectionUtils.sizeOrDefault(entrySet, 10));
             for (Map.Entry<Key, ? extends Value> entry : entrySet) {
                 result.add(new Entry(entry.getKey(), entry.getValue()));
             }
@@ -208,11 +208,11 @@ public final class MapCache<Key, Value> {
         if (m == null) {
             synchronized (this) {
                 Map<Key, ? extends Value> current = this.smallMap;
-                return IterableConversions.toList((current == null ? largeMap : current).values());
+                return CollectionUtils.toList((current == null ? largeMap : current).values());
             }
         }
         else {
-            return IterableConversions.toList(m.values());
+            return CollectionUtils.toList(m.values());
         }
     }
 

@@ -175,7 +175,7 @@ public final class SmbStorage implements RemoteStorage {
                     list.add(f);
                 }
             }
-            List list2 = new ArrayList(CollectionSizeKt.sizeOf(list, 10));
+            List list2 = new ArrayList(CollectionUtils.sizeOf(list, 10));
             int length2 = list.size();
             int j = 0;
             while (j < length2) {
@@ -282,16 +282,16 @@ public final class SmbStorage implements RemoteStorage {
                 // Copies with a 256 KiB buffer (262144 bytes).
                 Preconditions2.copy(fis, tmpOut, 262144);
             } catch (Throwable e) {
-                IoUtils.closeWithSuppressed(fis, e);
+                Closeables.closeWithSuppressed(fis, e);
                 throw e;
             }
             fis.close();
         } catch (Throwable e) {
-            IoUtils.closeWithSuppressed(tmpOut, e);
+            Closeables.closeWithSuppressed(tmpOut, e);
             throw e;
         }
         // The temporary file is closed before it replaces the target.
-        IoUtils.closeWithSuppressed(tmpOut, null);
+        Closeables.closeWithSuppressed(tmpOut, null);
         String destPath = destDir + "/" + filename;
         SmbFile destFile = resolveSmb(destPath);
         boolean exists = destFile.exists();
@@ -311,7 +311,7 @@ public final class SmbStorage implements RemoteStorage {
         try {
             out.write(data);
         } catch (Throwable e) {
-            IoUtils.closeWithSuppressed(out, e);
+            Closeables.closeWithSuppressed(out, e);
             throw e;
         }
         out.close();
@@ -347,10 +347,10 @@ public final class SmbStorage implements RemoteStorage {
                 // afterwards.
                 out.write(0);
             } catch (Throwable e) {
-                IoUtils.closeWithSuppressed(out, e);
+                Closeables.closeWithSuppressed(out, e);
                 throw e;
             }
-            IoUtils.closeWithSuppressed(out, null);
+            Closeables.closeWithSuppressed(out, null);
             probe.delete();
             result = true;
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TrimMarginKt extends IoUtils {
+public class TrimMarginKt extends Closeables {
    public static String trimMargin(String text) {
       if (!StringUtils.isBlank("|")) {
          List lines = StringUtils.lines(text);

@@ -118,8 +118,8 @@ public final class ActionRunner implements Function0 {
                     ChannelInfo builder = new ChannelInfo();
                     builder.value = DefaultStrings.decode(0);
                     MutableLong outputSizeHolder = new MutableLong();
-                    Logger5 statusParser = AttributeReader.sharedState;
-                    AttributeReader.readObject(reader, new JsonFieldHandler(builder, reader, outputSizeHolder, fieldName));
+                    Logger5 statusParser = JsonParser.sharedState;
+                    JsonParser.readObject(reader, new JsonFieldHandler(builder, reader, outputSizeHolder, fieldName));
                     return new Playlist.Info((String) builder.value, outputSizeHolder.value);
                 case 2:
                     ChannelLoader channelLoader = (ChannelLoader) this.first;
@@ -200,8 +200,8 @@ public final class ActionRunner implements Function0 {
                     // neither strings nor numbers.
                     if ((peek != null ? Common.$SwitchMap$android$util$JsonToken[peek.ordinal()] : -1) == 4) {
                         JSONObject object = new JSONObject();
-                        Logger5 statusParser3 = AttributeReader.sharedState;
-                        AttributeReader.readObject(reader2, new JsonAction(reader2, object, 4));
+                        Logger5 statusParser3 = JsonParser.sharedState;
+                        JsonParser.readObject(reader2, new JsonAction(reader2, object, 4));
                         array = targetArray.put(object);
                     } else {
                         array = targetArray.put(reader2.nextString());

@@ -64,7 +64,7 @@ public final class ActionTask implements Callback2 {
                         try {
                             throw e;
                         } finally {
-                            IoUtils.close(sourceReader, e);
+                            Closeables.close(sourceReader, e);
                         }
                     }
                     sourceReader.close();

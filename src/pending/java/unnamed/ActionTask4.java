@@ -72,7 +72,7 @@ public final class ActionTask4 implements Function0 {
                     MutableLong mutableLong2 = new MutableLong();
                     ChannelInfo channelInfo = new ChannelInfo();
                     ChannelInfo channelInfo2 = new ChannelInfo();
-                    AttributeReader.readObject(jsonReader, new ParserTask(jsonReader, mutableLong, mutableLong2, channelInfo, channelInfo2, 0));
+                    JsonParser.readObject(jsonReader, new ParserTask(jsonReader, mutableLong, mutableLong2, channelInfo, channelInfo2, 0));
                     String str2 = (String) channelInfo.value;
                     if (str2 != null) {
                         long j = mutableLong.value;
@@ -97,7 +97,7 @@ public final class ActionTask4 implements Function0 {
                     if (jsonReader2.peek() == JsonToken.NUMBER) {
                         return String.valueOf(jsonReader2.nextInt());
                     } else {
-                        return AttributeReader.readString(jsonReader2, str3, set);
+                        return JsonParser.readString(jsonReader2, str3, set);
                     }
                 }
                 case 5: {
@@ -159,12 +159,12 @@ public final class ActionTask4 implements Function0 {
                     String response = HttpUtils.fetchText(HttpUtils.INSTANCE, requestUrl, CollectionFactory.listOf(headerPair, new Pair3(clientKey, clientValue)), null, 60);
                     Account2 account = null;
                     if (response != null) {
-                        Map envelope = AttributeReader.parseMap(response);
+                        Map envelope = JsonParser.parseMap(response);
                         if (!envelope.containsKey(EnvelopeStrings.decodeString(3))) {
                             envelope = null;
                         }
                         if (envelope != null) {
-                            Map parsed = AttributeReader.parseMap((String) envelope.get(EnvelopeStrings.decodeString(3)));
+                            Map parsed = JsonParser.parseMap((String) envelope.get(EnvelopeStrings.decodeString(3)));
                             String type = (String) parsed.get(KindKeyStrings.decodeString(1));
                             ProviderType accountProvider = null;
                             if (type != null) {
@@ -270,7 +270,7 @@ public final class ActionTask4 implements Function0 {
                     JsonReader reader = (JsonReader) secondArg;
                     String name = (String) thirdArg;
                     Config config = (Config) firstArg;
-                    return StringUtils.trim(AttributeReader.readString(reader, name, config.keys)).toString();
+                    return StringUtils.trim(JsonParser.readString(reader, name, config.keys)).toString();
                 }
             }
         } catch (Throwable thrown) {

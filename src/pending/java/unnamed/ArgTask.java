@@ -87,8 +87,8 @@ public final class ArgTask implements Function0 {
                 chapterNode2.value = StringDecoder4.decode(0);
                 ChannelInfo totalChapters = new ChannelInfo();
                 Counter2 categoryMap = new Counter2();
-                Logger5 logger = AttributeReader.lazy;
-                AttributeReader.read(payload, new ParseCallback(chapterNode2, payload, totalChapters, categoryMap, args));
+                Logger5 logger = JsonParser.lazy;
+                JsonParser.read(payload, new ParseCallback(chapterNode2, payload, totalChapters, categoryMap, args));
                 return new Playlist.Result((String) chapterNode2.value, (String) totalChapters.value, categoryMap.value);
             }
             case 3: {

@@ -32,7 +32,7 @@ public final class CacheCleanupLambda implements Function0 {
                 }
 
                 if (!filteredSettings.isEmpty()) {
-                    int capacity = MapsHelper.capacityFor(IterableHelper.sizeOrDefault(filteredSettings, 10));
+                    int capacity = MapUtils.capacityFor(CollectionUtils.sizeOrDefault(filteredSettings, 10));
                     Map resetValues = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (Object setting : filteredSettings) {
                         resetValues.put(setting, null);

@@ -77,7 +77,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.actors = StringUtils.trim(reader.nextString()).toString();
                                 break;
                             case "genres": {
-                                Logger5 shared = AttributeReader.shared;
+                                Logger5 shared = JsonParser.shared;
                                 readGenres:
                                 {
                                     try {
@@ -91,8 +91,8 @@ public final class CallbackDispatcher implements Invokable1 {
                                     reader.beginArray();
                                     while (reader.hasNext()) {
                                         CatalogParser.Genre genre = new CatalogParser.Genre();
-                                        Logger5 sharedInLoop = AttributeReader.shared;
-                                        AttributeReader.readObject(reader, new ParseTask(genre, reader, 9));
+                                        Logger5 sharedInLoop = JsonParser.shared;
+                                        JsonParser.readObject(reader, new ParseTask(genre, reader, 9));
                                         arrayList.add(genre);
                                     }
                                     reader.endArray();
@@ -110,8 +110,8 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.rating = StringUtils.trim(reader.nextString()).toString();
                                 break;
                             case "is_series": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.isSeries = AttributeReader.readBoolean(reader);
+                                Logger5 shared = JsonParser.shared;
+                                target.isSeries = JsonParser.readBoolean(reader);
                                 break;
                             }
                             case "id":
@@ -130,16 +130,16 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.year = StringUtils.trim(reader.nextString()).toString();
                                 break;
                             case "category": {
-                                Logger5 shared = AttributeReader.shared;
-                                AttributeReader.readObject(reader, new ActionTask(target, reader, 11));
+                                Logger5 shared = JsonParser.shared;
+                                JsonParser.readObject(reader, new ActionTask(target, reader, 11));
                                 break;
                             }
                             case "added":
                                 target.added = reader.nextInt();
                                 break;
                             case "adult": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.adult = AttributeReader.readBoolean(reader);
+                                Logger5 shared = JsonParser.shared;
+                                target.adult = JsonParser.readBoolean(reader);
                                 break;
                             }
                             case "files": {
@@ -156,8 +156,8 @@ public final class CallbackDispatcher implements Invokable1 {
                                     reader.beginArray();
                                     while (reader.hasNext()) {
                                         CatalogParser.VideoFile file = new CatalogParser.VideoFile();
-                                        Logger5 shared = AttributeReader.shared;
-                                        AttributeReader.readObject(reader, new LambdaTask(file, reader, 12));
+                                        Logger5 shared = JsonParser.shared;
+                                        JsonParser.readObject(reader, new LambdaTask(file, reader, 12));
                                         arrayList.add(file);
                                     }
                                     reader.endArray();
@@ -172,7 +172,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.country = StringUtils.trim(reader.nextString()).toString();
                                 break;
                             case "seasons": {
-                                Logger5 shared = AttributeReader.shared;
+                                Logger5 shared = JsonParser.shared;
                                 readSeasons:
                                 {
                                     try {
@@ -186,8 +186,8 @@ public final class CallbackDispatcher implements Invokable1 {
                                     reader.beginArray();
                                     while (reader.hasNext()) {
                                         CatalogParser.Season season = new CatalogParser.Season();
-                                        Logger5 sharedInLoop = AttributeReader.shared;
-                                        AttributeReader.readObject(reader, new CallbackDispatcher(season, reader, parser, 3));
+                                        Logger5 sharedInLoop = JsonParser.shared;
+                                        JsonParser.readObject(reader, new CallbackDispatcher(season, reader, parser, 3));
                                         arrayList.add(season);
                                     }
                                     reader.endArray();
@@ -220,7 +220,7 @@ public final class CallbackDispatcher implements Invokable1 {
                                 reader.skipValue();
                             }
                         } else if (name.equals("series")) {
-                            Logger5 shared = AttributeReader.shared;
+                            Logger5 shared = JsonParser.shared;
                             readSeries:
                             {
                                 try {
@@ -234,8 +234,8 @@ public final class CallbackDispatcher implements Invokable1 {
                                 reader.beginArray();
                                 while (reader.hasNext()) {
                                     CatalogParser.Episode episode = new CatalogParser.Episode();
-                                    Logger5 sharedInLoop = AttributeReader.shared;
-                                    AttributeReader.readObject(reader, new MovieJsonParser(episode, reader, parser));
+                                    Logger5 sharedInLoop = JsonParser.shared;
+                                    JsonParser.readObject(reader, new MovieJsonParser(episode, reader, parser));
                                     arrayList.add(episode);
                                 }
                                 reader.endArray();
@@ -259,8 +259,8 @@ public final class CallbackDispatcher implements Invokable1 {
                     if (key != null) {
                         switch (key) {
                             case "drmkey": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.drmKey = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                Logger5 shared = JsonParser.shared;
+                                target.drmKey = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "height": {
@@ -268,36 +268,36 @@ public final class CallbackDispatcher implements Invokable1 {
                                 if (reader.peek() == JsonToken.NUMBER) {
                                     height = reader.nextInt();
                                 } else {
-                                    Logger5 shared = AttributeReader.shared;
-                                    Integer parsed = IntParsing.parseOrNull(10, StringUtils.trim(AttributeReader.readString(reader, key, config.params)).toString());
+                                    Logger5 shared = JsonParser.shared;
+                                    Integer parsed = IntParsing.parseOrNull(10, StringUtils.trim(JsonParser.readString(reader, key, config.params)).toString());
                                     height = parsed != null ? parsed.intValue() : 0;
                                 }
                                 target.height = height;
                                 break;
                             }
                             case "runtime_attr_url": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.runtimeAttrUrl = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                Logger5 shared = JsonParser.shared;
+                                target.runtimeAttrUrl = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "source_format": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.sourceFormat = Base64Codec.decode(AttributeReader.readString(reader, key, config.params));
+                                Logger5 shared = JsonParser.shared;
+                                target.sourceFormat = Base64Codec.decode(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "drm": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.drm = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                Logger5 shared = JsonParser.shared;
+                                target.drm = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "name": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.name = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                Logger5 shared = JsonParser.shared;
+                                target.name = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "video": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.video = StringUtils.trim(AttributeReader.readString(reader, key, config.params)).toString();
+                                Logger5 shared = JsonParser.shared;
+                                target.video = StringUtils.trim(JsonParser.readString(reader, key, config.params)).toString();
                                 break;
                             }
                             case "headers": {
@@ -306,8 +306,8 @@ public final class CallbackDispatcher implements Invokable1 {
                                 break;
                             }
                             case "drmdata": {
-                                Logger5 shared = AttributeReader.shared;
-                                target.drmData = StringUtils2.normalize(AttributeReader.readString(reader, key, config.params));
+                                Logger5 shared = JsonParser.shared;
+                                target.drmData = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             default: {
@@ -325,11 +325,11 @@ public final class CallbackDispatcher implements Invokable1 {
                     VodInfoParser parser = (VodInfoParser) this.argB;
                     String field = (String) obj;
                     if (Equality.equal(field, "info")) {
-                        Logger5 shared = AttributeReader.shared;
-                        AttributeReader.readObject(reader, new MovieJsonParser(target, reader, parser, field));
+                        Logger5 shared = JsonParser.shared;
+                        JsonParser.readObject(reader, new MovieJsonParser(target, reader, parser, field));
                     } else if (Equality.equal(field, "movie_data")) {
-                        Logger5 shared = AttributeReader.shared;
-                        AttributeReader.readObject(reader, new SwitchFunction2(target, reader, field, 15));
+                        Logger5 shared = JsonParser.shared;
+                        JsonParser.readObject(reader, new SwitchFunction2(target, reader, field, 15));
                     } else {
                         Logger5 mainHandler = Clock.mainHandler;
                         reader.skipValue();
@@ -345,8 +345,8 @@ public final class CallbackDispatcher implements Invokable1 {
                         reader.skipValue();
                     } else {
                         ArrayList programmeList = new ArrayList<>(1000);
-                        Logger5 shared = AttributeReader.shared;
-                        AttributeReader.readArray(reader, new TaskRunnable3(loader, channel, reader, programmeList, 6));
+                        Logger5 shared = JsonParser.shared;
+                        JsonParser.readArray(reader, new TaskRunnable3(loader, channel, reader, programmeList, 6));
                         if (!programmeList.isEmpty()) {
                             loader.store.put(channel, programmeList);
                         }

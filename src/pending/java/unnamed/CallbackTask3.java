@@ -309,7 +309,7 @@ public final class CallbackTask3 implements Function1 {
                     // Only the one recognised key is read as an array; every other key's value is
                     // skipped.
                     if (ObjectUtils.areEqual(str7, StringTableDecoderA.decodeString(3))) {
-                        AttributeReader.readArray(jsonReader4, new BackgroundTask(jsonReader4, arrayList, str7));
+                        JsonParser.readArray(jsonReader4, new BackgroundTask(jsonReader4, arrayList, str7));
                     } else {
                         jsonReader4.skipValue();
                     }
@@ -335,7 +335,7 @@ public final class CallbackTask3 implements Function1 {
                     GroupLabelFunction groupLabelFunction = (GroupLabelFunction) this.payload;
                     // The reader is closed on every path: closeFinally when an exception is
                     // thrown, close() after normal completion.
-                    JsonReader jsonReader5 = AttributeReader.newJsonReader((Reader) obj);
+                    JsonReader jsonReader5 = JsonParser.newJsonReader((Reader) obj);
                     try {
                         parse:
                         {
@@ -354,7 +354,7 @@ public final class CallbackTask3 implements Function1 {
                                     // ChannelInfo. Both are then handed to groupLabelFunction
                                     // together with the value MovieFieldReader filled in.
                                     ChapterNode chapterNode = new ChapterNode(null, EntryKind.Show);
-                                    AttributeReader.readObject(jsonReader5, new MovieFieldReader(chapterNode, jsonReader5, arrayList2, taggedHolder, channelInfo));
+                                    JsonParser.readObject(jsonReader5, new MovieFieldReader(chapterNode, jsonReader5, arrayList2, taggedHolder, channelInfo));
                                     groupLabelFunction.invoke(chapterNode, channelInfo.value);
                                 }
                                 jsonReader5.endArray();
@@ -405,22 +405,22 @@ public final class CallbackTask3 implements Function1 {
                     // other key is skipped so the reader stays positioned on the next name.
                     switch (str8) {
                         case "https_port":
-                            serverInfo.httpsPort = AttributeReader.readString(jsonReader6, null, null);
+                            serverInfo.httpsPort = JsonParser.readString(jsonReader6, null, null);
                             break;
                         case "port":
-                            serverInfo.port = AttributeReader.readString(jsonReader6, null, null);
+                            serverInfo.port = JsonParser.readString(jsonReader6, null, null);
                             break;
                         case "server_protocol":
-                            serverInfo.serverProtocol = AttributeReader.readString(jsonReader6, null, null);
+                            serverInfo.serverProtocol = JsonParser.readString(jsonReader6, null, null);
                             break;
                         case "timezone":
-                            serverInfo.timezone = AttributeReader.readString(jsonReader6, null, null);
+                            serverInfo.timezone = JsonParser.readString(jsonReader6, null, null);
                             break;
                         case "url":
-                            serverInfo.url = AttributeReader.readString(jsonReader6, null, null);
+                            serverInfo.url = JsonParser.readString(jsonReader6, null, null);
                             break;
                         case "xui":
-                            AttributeReader.consume(jsonReader6);
+                            JsonParser.consume(jsonReader6);
                             break;
                         default:
                             jsonReader6.skipValue();

@@ -94,7 +94,7 @@ public final class CatchupUrlBuilder {
                                         Collection<String> castSrc = (Collection)queryParamNames;
 
                                         int capacity = MapUtils.mapCapacity(
-                                                CollectionSizeKt.collectionSizeOrDefault((Iterable)queryParamNames, 10));
+                                                CollectionUtils.collectionSizeOrDefault((Iterable)queryParamNames, 10));
                                         if (capacity < 16) {
                                             capacity = 16;
                                         }

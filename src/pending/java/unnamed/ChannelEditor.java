@@ -136,8 +136,8 @@ public final class ChannelEditor implements Function1 {
                             }
                         case 100490289:
                             if (key.equals(FlagKeys.get(3))) {
-                                Logger5 logger = AttributeReader.logger;
-                                boolean readBoolean = AttributeReader.readBoolean(reader);
+                                Logger5 logger = JsonParser.logger;
+                                boolean readBoolean = JsonParser.readBoolean(reader);
                                 booleanHolder.value = !readBoolean;
                                 break;
                             } else {
@@ -146,8 +146,8 @@ public final class ChannelEditor implements Function1 {
                             }
                         case 100490630:
                             if (key.equals(StringPoolB5.getString(0))) {
-                                Logger5 logger = AttributeReader.logger;
-                                booleanHolder.value = AttributeReader.readBoolean(reader);
+                                Logger5 logger = JsonParser.logger;
+                                booleanHolder.value = JsonParser.readBoolean(reader);
                                 break;
                             } else {
                                 reader.skipValue();

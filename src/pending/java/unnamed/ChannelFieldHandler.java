@@ -39,15 +39,15 @@ public final class ChannelFieldHandler implements Function1 {
                     switch (key) {
                         case "name":
                             {
-                                Logger5 logger = AttributeReader.logger;
-                                Object value = AttributeReader.read(reader, key, helper.decoder);
+                                Logger5 logger = JsonParser.logger;
+                                Object value = JsonParser.read(reader, key, helper.decoder);
                                 channeldata.b = value;
                                 break;
                             }
                         case "icon":
                             {
-                                Logger5 logger = AttributeReader.logger;
-                                icondata.b = AttributeReader.read(
+                                Logger5 logger = JsonParser.logger;
+                                icondata.b = JsonParser.read(
                                         reader,
                                         key,
                                         helper.decoder
@@ -56,8 +56,8 @@ public final class ChannelFieldHandler implements Function1 {
                             }
                         case "type":
                             {
-                                Logger5 logger = AttributeReader.logger;
-                                typedata.b = AttributeReader.read(
+                                Logger5 logger = JsonParser.logger;
+                                typedata.b = JsonParser.read(
                                         reader,
                                         key,
                                         helper.decoder
@@ -66,8 +66,8 @@ public final class ChannelFieldHandler implements Function1 {
                             }
                         case "adult":
                             {
-                                Logger5 logger = AttributeReader.logger;
-                                adultdata.b = AttributeReader.readBoolean(reader);
+                                Logger5 logger = JsonParser.logger;
+                                adultdata.b = JsonParser.readBoolean(reader);
                                 break;
                             }
                         default:

@@ -309,7 +309,7 @@ public final class ChannelRepository extends BackgroundScheduler {
 
     public final void scheduleSync() {
         ProviderUpdateTask task = new ProviderUpdateTask(null, false, null, null, false, 255);
-        BackgroundScheduler.postWithDelay(this, BooleanFormatter.minutes(1), task, 1);
+        BackgroundScheduler.postWithDelay(this, StringUtils2.minutes(1), task, 1);
     }
 
     public final void checkAutoUpdate(boolean manual) {
@@ -854,7 +854,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             return new MediaTrack2(program, false);
         }
         String id = channel.id;
-        long slot = BooleanFormatter.hours(1);
+        long slot = StringUtils2.hours(1);
         long slotSeconds = slot / 1000L;
         long slotIndex = (System.currentTimeMillis() + Clock.offset) / slot;
         String title;

@@ -377,7 +377,7 @@ public final class ChannelUiUtil {
             ratingText = null;
         }
         // Missing parts are dropped before joining, so no separator appears twice or at an end.
-        appendLine(sb, CollectionHelpers.joinToString(ArrayHelpers.nonNullList(new String[]{kindName, yearText, ageText, durationText, ratingText}), " \u00b7 ", null, null, null, 62));
+        appendLine(sb, CollectionUtils.joinToString(ArrayHelpers.nonNullList(new String[]{kindName, yearText, ageText, durationText, ratingText}), " \u00b7 ", null, null, null, 62));
         Integer leftSeconds;
         if (entry != null) {
             // Remaining time needs an open entry with a positive duration; e.g. 3600 s minus 3000
@@ -468,7 +468,7 @@ public final class ChannelUiUtil {
         }
         // The account name is used only when there is no path, and never for a provider root.
         if (!((Collection) pathNames).isEmpty()) {
-            appendLine(sb, CollectionHelpers.joinToString((Iterable) pathNames, " / ", null, null, null, 62));
+            appendLine(sb, CollectionUtils.joinToString((Iterable) pathNames, " / ", null, null, null, 62));
         } else if (menuKind != rootKind) {
             appendLine(sb, accountName);
         }
@@ -686,7 +686,7 @@ public final class ChannelUiUtil {
                 }
                 // Without an account name, the name of the ancestor at index 1 is used; records
                 // with neither add nothing.
-                ChannelRecord ancestor = (ChannelRecord) CollectionHelpers.getOrNull(1, record.getAncestors());
+                ChannelRecord ancestor = (ChannelRecord) CollectionUtils.getOrNull(1, record.getAncestors());
                 if (ancestor != null) {
                     name = ancestor.metadata.prefix;
                 } else {
@@ -698,12 +698,12 @@ public final class ChannelUiUtil {
             }
         }
         // Duplicate account names appear only once in the header.
-        List accounts = CollectionHelpers.distinct(accountNames);
+        List accounts = CollectionUtils.distinct(accountNames);
         SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(String.format(App.instance.getString(R.string.vod_menu_providers),
                 Arrays.copyOf(new Object[]{Integer.valueOf(selection.size())}, 1)));
         if (!((Collection) accounts).isEmpty()) {
-            sb.append("\n").append(CollectionHelpers.joinToString((Iterable) accounts, ", ", null, null, null, 62));
+            sb.append("\n").append(CollectionUtils.joinToString((Iterable) accounts, ", ", null, null, null, 62));
         }
         String favoriteText;
         if (allFavorite) {

@@ -479,7 +479,7 @@ public class CommonUtils implements ILoggerFactory {
             entries.add(new IndexedEntry(index, key, item));
             index = next;
         }
-        int capacity = IterableSizes.sizeOrDefault(entries, 10);
+        int capacity = CollectionUtils.sizeOrDefault(entries, 10);
         ArrayList result = new ArrayList<>(capacity);
         for (IndexedEntry entry : entries) {
             result.add(entry.value);

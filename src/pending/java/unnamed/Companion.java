@@ -29,7 +29,7 @@ public final class Companion {
                 arrayList.add(path);
             }
         }
-        return CollectionOps.distinct(arrayList);
+        return CollectionUtils.distinct(arrayList);
     }
 
     public static void search(ChapterNode node, LoadContext context, ResultSink sink) {
@@ -57,7 +57,7 @@ public final class Companion {
                                 String criteria;
                                 List terms;
                                 if (caps.supported && !(terms = UpnpActions.splitTerms(query)).isEmpty()) {
-                                    criteria = CollectionOps.join((Iterable) terms, " and ", null, null, new SearchTermTransform(6), 30);
+                                    criteria = CollectionUtils.join((Iterable) terms, " and ", null, null, new SearchTermTransform(6), 30);
                                     if (caps.supportsClass) {
                                         criteria = "upnp:class derivedfrom \"object.item.videoItem\" and ".concat(criteria);
                                     }
@@ -75,7 +75,7 @@ public final class Companion {
                                         String count = String.valueOf(50);
                                         KeyValue requestedCount = new KeyValue("RequestedCount", count);
                                         String result = UpnpActions.getValue(UpnpActions.invoke(record, "Search",
-                                                MapOps.mapOf(containerId, searchCriteria, filter, startingIndex, requestedCount,
+                                                MapUtils.mapOf(containerId, searchCriteria, filter, startingIndex, requestedCount,
                                                 new KeyValue("SortCriteria", ""))), "Result");
                                         if (result == null) {
                                             throw new IOException("no Result");
@@ -180,7 +180,7 @@ public final class Companion {
                                     shows.add(o);
                                 }
                             }
-                            Iterable limited = (Iterable) CollectionOps.take(shows, 50);
+                            Iterable limited = (Iterable) CollectionUtils.take(shows, 50);
                             ArrayList copies = new ArrayList<>(IterableOps.sizeOrDefault(limited, 10));
                             for (ChapterNode show : (Iterable<ChapterNode>) limited) {
                                 copies.add(show.copy(null));
@@ -188,7 +188,7 @@ public final class Companion {
                             local = copies;
                         }
                         collection.addAll((Collection) local);
-                        sink.accept(CollectionOps.toList(collection));
+                        sink.accept(CollectionUtils.toList(collection));
                     }
                 }
             }

@@ -90,7 +90,7 @@ public final class DeferredAction9 implements Function0 {
                     JsonReader reader = (JsonReader) this.secondArg;
                     Counter2 counter = (Counter2) this.thirdArg;
                     String key = (String) this.firstArg;
-                    AttributeReader.readObject(reader, new CallbackTask3(reader, counter, key, 1));
+                    JsonParser.readObject(reader, new CallbackTask3(reader, counter, key, 1));
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -367,7 +367,7 @@ public final class DeferredAction9 implements Function0 {
                     String name = (String) this.firstArg;
                     Config config = (Config) this.thirdArg;
                     // Unlike the other tasks, this one returns the trimmed string instead of Unit.
-                    return StringUtils.trim(AttributeReader.readString(reader, name, config.settings)).toString();
+                    return StringUtils.trim(JsonParser.readString(reader, name, config.settings)).toString();
                 }
                 case 18: {
                     JsonReader reader = (JsonReader) this.firstArg;
@@ -385,10 +385,10 @@ public final class DeferredAction9 implements Function0 {
                         if (kind != 2) {
                             reader.skipValue();
                         } else {
-                            item.value = StringUtils.trim(AttributeReader.readString(reader, "video", config.settings)).toString();
+                            item.value = StringUtils.trim(JsonParser.readString(reader, "video", config.settings)).toString();
                         }
                     } else {
-                        AttributeReader.readObject(reader, new CallbackDispatcher(config, reader, item, 4));
+                        JsonParser.readObject(reader, new CallbackDispatcher(config, reader, item, 4));
                     }
                     // Entries whose value stays empty are not added.
                     if (item.value.length() > 0) {

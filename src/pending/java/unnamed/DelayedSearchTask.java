@@ -39,7 +39,7 @@ public final class DelayedSearchTask implements Function0 {
     @Override 
     public final Object invoke() {
         Integer delay = Integer.valueOf(-1);
-        List found = CollectionHelpers.sortedWith((Iterable) ChannelSearch.find(this.activity, this.query), new NameComparator<>());
+        List found = CollectionUtils.sortedWith((Iterable) ChannelSearch.find(this.activity, this.query), new NameComparator<>());
         if (found.isEmpty()) {
             UiHelper.showMessageNoDuration(UiHelper.instance, this.activity, App.appContext.getString(R.string.error_search_nothing_found));
             ChannelMenuTask menuTask = new ChannelMenuTask(this.channel, this.callback, this.action, this.secondaryAction, this.activity);

@@ -64,7 +64,7 @@ public final class DeviceProfiles {
                 arrayList.add(next);
             }
         }
-        Set utilsFeatureCandidates = CollectionHelpers.toSet(arrayList);
+        Set utilsFeatureCandidates = CollectionUtils.toSet(arrayList);
 
         boolean isTelevisionMode;
         try {
@@ -168,7 +168,7 @@ public final class DeviceProfiles {
                         for (Display.Mode mode : modes) {
                             arrayList4.add(Float.valueOf(mode.getRefreshRate()));
                         }
-                        displayRefreshRateCandidates = CollectionHelpers.toList((List) arrayList4);
+                        displayRefreshRateCandidates = CollectionUtils.toList((List) arrayList4);
                     }
                 }
             }
@@ -298,7 +298,7 @@ public final class DeviceProfiles {
                 String flagsPart = StringUtils.removePrefix(c, "legacy:");
                 char[] separators = new char[]{','};
                 Iterable parts = StringUtils.split(flagsPart, separators, 0, 6);
-                Set flags = CollectionHelpers.toSet((Iterable) parts);
+                Set flags = CollectionUtils.toSet((Iterable) parts);
                 boolean shouldForcePhoneMode = flags.contains("phone");
                 boolean shouldForceTabletMode = flags.contains("tablet");
                 boolean shouldForceTvMode = flags.contains("");

@@ -93,11 +93,11 @@ public final class DispatchAction implements Function1 {
         switch (key) {
             case "vod_library":
                 // vod_library is a comma-separated list, while epg below is split on semicolons.
-                map.put(CompositeCallback.VOD_LIBRARY, AttributeReader.readList(jsonReader, ",", key, channelHelper.base64Fields));
+                map.put(CompositeCallback.VOD_LIBRARY, JsonParser.readList(jsonReader, ",", key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "epg":
-                map.put(CompositeCallback.URL_TVG, AttributeReader.readList(jsonReader, ";", key, channelHelper.base64Fields));
+                map.put(CompositeCallback.URL_TVG, JsonParser.readList(jsonReader, ";", key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "max_connections":
@@ -119,15 +119,15 @@ public final class DispatchAction implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case "archive_type":
-                map.put(CompositeCallback.CATCHUP_TYPE, AttributeReader.readValue(jsonReader, key, channelHelper.base64Fields));
+                map.put(CompositeCallback.CATCHUP_TYPE, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "refresh_at":
-                map.put(CompositeCallback.REFRESH_AT, AttributeReader.readValue(jsonReader, key, channelHelper.base64Fields));
+                map.put(CompositeCallback.REFRESH_AT, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "user_message":
-                map.put(CompositeCallback.BILLED_MSG, AttributeReader.readValue(jsonReader, key, channelHelper.base64Fields));
+                map.put(CompositeCallback.BILLED_MSG, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "base64":
@@ -235,13 +235,13 @@ public final class DispatchAction implements Function1 {
         }
         switch (key) {
             case "name":
-                options.name = StringUtils.trim(AttributeReader.readValue(jsonReader, key, config.base64Fields)).toString();
+                options.name = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.base64Fields)).toString();
                 break;
             case "icon":
-                options.icon = StringUtils.trim(AttributeReader.readValue(jsonReader, key, config.base64Fields)).toString();
+                options.icon = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.base64Fields)).toString();
                 break;
             case "bg":
-                options.background = StringUtils.trim(AttributeReader.readValue(jsonReader, key, config.base64Fields)).toString();
+                options.background = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.base64Fields)).toString();
                 break;
             default:
                 jsonReader.skipValue();

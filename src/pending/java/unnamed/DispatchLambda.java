@@ -185,8 +185,8 @@ public final class DispatchLambda implements Function1 {
                 if (!success || string.length() == 0) {
                     resultCallback.invoke(null);
                 } else {
-                    Logger5 parser = AttributeReader.parser;
-                    resultCallback.invoke(AttributeReader.parse(string));
+                    Logger5 parser = JsonParser.parser;
+                    resultCallback.invoke(JsonParser.parse(string));
                 }
                 return Unit.INSTANCE;
             }
@@ -298,12 +298,12 @@ public final class DispatchLambda implements Function1 {
             case 19: {
                 ParseResult parseResult = (ParseResult) this.target;
                 Reader reader = (Reader) o;
-                Logger5 parser = AttributeReader.parser;
-                JsonReader jsonReader = AttributeReader.open(reader);
+                Logger5 parser = JsonParser.parser;
+                JsonReader jsonReader = JsonParser.open(reader);
                 try {
                     // closes the reader whether or not reading failed
                     try {
-                        AttributeReader.readObject(jsonReader, new SwitchFunction(jsonReader, parseResult, 12));
+                        JsonParser.readObject(jsonReader, new SwitchFunction(jsonReader, parseResult, 12));
                     } catch (Throwable error) {
                         // The error is rethrown after closeFinally closes the reader. On success
                         // the reader is closed below, so it is closed on both paths.

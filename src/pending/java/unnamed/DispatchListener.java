@@ -90,7 +90,7 @@ public final class DispatchListener implements EventListener {
                     String payload = ChannelParser2.defaultConfig.load();
                     ParsedHeader header = payload == null
                             ? null
-                            : ChannelParser2.parseHeader(AttributeReader.parse(payload));
+                            : ChannelParser2.parseHeader(JsonParser.parse(payload));
                     if (header != null) {
                         if (header.description != null) {
                             // The fetch runs asynchronously, and the link below opens without

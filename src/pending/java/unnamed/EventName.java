@@ -85,7 +85,7 @@ public final class EventName {
         Integer october = 10;
         Integer november = 11;
         Integer december = 12;
-        MONTHS = Maps.mapOf(new Pair3("jan", january), new Pair3("feb", february), new Pair3("mar", march),
+        MONTHS = MapUtils.mapOf(new Pair3("jan", january), new Pair3("feb", february), new Pair3("mar", march),
                 new Pair3("apr", april), new Pair3("may", may), new Pair3("jun", june), new Pair3("jul", july),
                 new Pair3("aug", august), new Pair3("sep", september), new Pair3("sept", september),
                 new Pair3("oct", october), new Pair3("nov", november), new Pair3("dec", december),
@@ -99,7 +99,7 @@ public final class EventName {
                 "vandaag", "\u0441\u0435\u0433\u043e\u0434\u043d\u044f", "aujourd'hui"});
         TOMORROW_WORDS = Sets.setOf(new String[]{"tomorrow", "morgen", "imorgen", "ma\u00f1ana", "amanh\u00e3",
                 "domani", "demain", "\u0437\u0430\u0432\u0442\u0440\u0430"});
-        ZONE_ABBREVIATIONS = Maps.mapOf(new Pair3("et", "America/New_York"), new Pair3("est", "America/New_York"),
+        ZONE_ABBREVIATIONS = MapUtils.mapOf(new Pair3("et", "America/New_York"), new Pair3("est", "America/New_York"),
                 new Pair3("edt", "America/New_York"), new Pair3("ct", "America/Chicago"),
                 new Pair3("cst", "America/Chicago"), new Pair3("cdt", "America/Chicago"),
                 new Pair3("mt", "America/Denver"), new Pair3("mst", "America/Denver"),

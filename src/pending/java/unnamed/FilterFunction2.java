@@ -46,7 +46,7 @@ public final class FilterFunction2 implements Function1 {
             default:
                 Recording recording = (Recording) obj;
                 // Appends the argument to the entries and keeps only the last 40 of them.
-                return Recording.copy(recording, null, null, null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, 0L, CollectionOps.takeLast(40, CollectionOps.plus((Collection) recording.log, str)), 0, 0L, false, null, false, null, null, -134217729, 15);
+                return Recording.copy(recording, null, null, null, null, null, null, 0, 0L, 0L, 0L, 0, 0L, 0L, CollectionUtils.takeLast(40, CollectionUtils.plus((Collection) recording.log, str)), 0, 0L, false, null, false, null, null, -134217729, 15);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class GroupCreator implements Function0 {
         ParseResult item = new ParseResult();
         JsonReader reader = this.reader;
         GroupOwner owner = this.owner;
-        AttributeReader.readAttributes(reader, new CallbackDispatcher(reader, item, owner, 2));
+        JsonParser.readAttributes(reader, new CallbackDispatcher(reader, item, owner, 2));
         ++this.depthCounter.value;
         int id = item.id;
         if (id == 0) {

@@ -33,11 +33,11 @@ public final class JsonDataParser implements Function1 {
             String name = (String) obj;
             JsonReader reader = this.reader;
             if (ObjectUtils.areEqual(name, "data")) {
-                Logger5 logger = AttributeReader.logger;
-                AttributeReader.readArray(reader, new GroupCreator(this.dataSink, this.metaSink, this.handler, reader, this.seen, this.strict));
+                Logger5 logger = JsonParser.logger;
+                JsonParser.readArray(reader, new GroupCreator(this.dataSink, this.metaSink, this.handler, reader, this.seen, this.strict));
             } else if (ObjectUtils.areEqual(name, "meta")) {
-                Logger5 logger = AttributeReader.logger;
-                AttributeReader.readObject(reader, new ParsingFunction(this.metaHandler, reader, this.metaDataSink, 6));
+                Logger5 logger = JsonParser.logger;
+                JsonParser.readObject(reader, new ParsingFunction(this.metaHandler, reader, this.metaDataSink, 6));
             } else {
                 reader.skipValue();
             }

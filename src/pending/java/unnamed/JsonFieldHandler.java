@@ -114,8 +114,8 @@ public final class JsonFieldHandler implements Function1 {
                     StreamCollector trackers3 = (StreamCollector) this.target;
                     String uid = (String) this.extra;
                     if (ObjectUtils.equal(name, StringTable2.decode(0))) {
-                        Logger5 logger = AttributeReader.logger;
-                        AttributeReader.readObject(jsonReader2, new MediaJsonHandler(trackers3, jsonReader2, uid));
+                        Logger5 logger = JsonParser.logger;
+                        JsonParser.readObject(jsonReader2, new MediaJsonHandler(trackers3, jsonReader2, uid));
                     } else {
                         jsonReader2.skipValue();
                     }
@@ -294,41 +294,41 @@ public final class JsonFieldHandler implements Function1 {
                             logTag5.episode = description.nextInt();
                             break;
                         case "video": {
-                            Logger5 logger = AttributeReader.logger;
-                            logTag5.video = StringUtils.trimOuter(AttributeReader.readValue(description, filterForTv, config.keys)).toString();
+                            Logger5 logger = JsonParser.logger;
+                            logTag5.video = StringUtils.trimOuter(JsonParser.readValue(description, filterForTv, config.keys)).toString();
                             break;
                         }
                         case "source_format": {
-                            Logger5 logger2 = AttributeReader.logger;
-                            logTag5.sourceFormat = Base64Codec.parseFormat(AttributeReader.readValue(description, filterForTv, config.keys));
+                            Logger5 logger2 = JsonParser.logger;
+                            logTag5.sourceFormat = Base64Codec.parseFormat(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
                         case "runtime_attr_url": {
-                            Logger5 logger3 = AttributeReader.logger;
-                            logTag5.runtimeAttrUrl = AttributeReader.readValue(description, filterForTv, config.keys);
+                            Logger5 logger3 = JsonParser.logger;
+                            logTag5.runtimeAttrUrl = JsonParser.readValue(description, filterForTv, config.keys);
                             break;
                         }
                         // The drm-related fields store null instead of a blank string.
                         case "drmdata": {
-                            Logger5 logger4 = AttributeReader.logger;
-                            logTag5.drmData = StringUtils2.nullIfBlank(AttributeReader.readValue(description, filterForTv, config.keys));
+                            Logger5 logger4 = JsonParser.logger;
+                            logTag5.drmData = StringUtils2.nullIfBlank(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
                         case "videos": {
                             ArrayList arrayList = new ArrayList();
-                            AttributeReader.readArray(description, new DeferredAction9(description, config, arrayList, 18));
+                            JsonParser.readArray(description, new DeferredAction9(description, config, arrayList, 18));
                             logTag5.videos = arrayList;
                             break;
                         }
                         case "info": {
                             ConfigInfo playlistItem2 = new ConfigInfo();
-                            AttributeReader.readObject(description, new SwitchTask(config, description, playlistItem2, 6));
+                            JsonParser.readObject(description, new SwitchTask(config, description, playlistItem2, 6));
                             logTag5.info = playlistItem2;
                             break;
                         }
                         case "drm": {
-                            Logger5 logger5 = AttributeReader.logger;
-                            logTag5.drm = StringUtils2.nullIfBlank(AttributeReader.readValue(description, filterForTv, config.keys));
+                            Logger5 logger5 = JsonParser.logger;
+                            logTag5.drm = StringUtils2.nullIfBlank(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
                         // Subtitles may arrive as an array or as a single value, and both forms
@@ -339,8 +339,8 @@ public final class JsonFieldHandler implements Function1 {
                             Set tags4 = config.keys;
                             ArrayList arrayList2 = new ArrayList();
                             if (description.peek() == JsonToken.BEGIN_ARRAY) {
-                                Logger5 logger6 = AttributeReader.logger;
-                                AttributeReader.readArray(description, new MultiActionTask(description, filterForTv, tags4, arrayList2, 9));
+                                Logger5 logger6 = JsonParser.logger;
+                                JsonParser.readArray(description, new MultiActionTask(description, filterForTv, tags4, arrayList2, 9));
                             } else {
                                 Base64Codec.readSubtitles(description, filterForTv, tags4, arrayList2);
                             }
@@ -351,8 +351,8 @@ public final class JsonFieldHandler implements Function1 {
                             break;
                         }
                         case "name": {
-                            Logger5 logger7 = AttributeReader.logger;
-                            logTag5.name = StringUtils.trimOuter(AttributeReader.readValue(description, filterForTv, config.keys)).toString();
+                            Logger5 logger7 = JsonParser.logger;
+                            logTag5.name = StringUtils.trimOuter(JsonParser.readValue(description, filterForTv, config.keys)).toString();
                             break;
                         }
                         case "headers": {
@@ -361,8 +361,8 @@ public final class JsonFieldHandler implements Function1 {
                             break;
                         }
                         case "drmkey": {
-                            Logger5 logger10 = AttributeReader.logger;
-                            logTag5.drmKey = StringUtils2.nullIfBlank(AttributeReader.readValue(description, filterForTv, config.keys));
+                            Logger5 logger10 = JsonParser.logger;
+                            logTag5.drmKey = StringUtils2.nullIfBlank(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
                         case "part":
@@ -386,9 +386,9 @@ public final class JsonFieldHandler implements Function1 {
                     BooleanHolder triggered = (BooleanHolder) this.extra;
                     switch (name2) {
                         case "tv_archive": {
-                            Logger5 logger12 = AttributeReader.logger;
+                            Logger5 logger12 = JsonParser.logger;
                             // When readOptional gives null, the earlier width is kept.
-                            Number nb = (Number) AttributeReader.readOptional(jsonReader3);
+                            Number nb = (Number) JsonParser.readOptional(jsonReader3);
                             if (nb != null) {
                                 options.width = nb.intValue();
                                 break;
@@ -401,8 +401,8 @@ public final class JsonFieldHandler implements Function1 {
                             options.enabled = ObjectUtils.equal(jsonReader3.nextString(), "1");
                             break;
                         case "tv_archive_duration": {
-                            Logger5 logger13 = AttributeReader.logger;
-                            Number nb2 = (Number) AttributeReader.readOptional(jsonReader3);
+                            Logger5 logger13 = JsonParser.logger;
+                            Number nb2 = (Number) JsonParser.readOptional(jsonReader3);
                             if (nb2 != null) {
                                 options.height = nb2.intValue();
                                 break;
@@ -421,8 +421,8 @@ public final class JsonFieldHandler implements Function1 {
                         // A missing stream_id leaves priority untouched and sets triggered, so the
                         // caller can see the absence after parsing.
                         case "stream_id": {
-                            Logger5 logger14 = AttributeReader.logger;
-                            Integer n3 = (Integer) AttributeReader.readOptional(jsonReader3);
+                            Logger5 logger14 = JsonParser.logger;
+                            Integer n3 = (Integer) JsonParser.readOptional(jsonReader3);
                             if (n3 != null) {
                                 options.priority = n3;
                                 break;

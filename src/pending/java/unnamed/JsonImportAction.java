@@ -30,7 +30,7 @@ public final class JsonImportAction implements Function1 {
     public final Object invoke(Object v1) {
         try {
             var reader = (Reader) v1;
-            JsonReader jsr = AttributeReader.newJsonReader(reader);
+            JsonReader jsr = JsonParser.newJsonReader(reader);
             try {
                 ItemImporter.importItems(onItem, onError, importer, jsr, ids, replace);
             } catch (Throwable t) {

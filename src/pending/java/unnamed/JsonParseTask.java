@@ -31,7 +31,7 @@ public final class JsonParseTask implements Function1 {
             Counter2 counter2 = onSuccess;
             Counter2 counter22 = onError;
             Reader reader = (Reader) obj;
-            JsonReader jsonReader = AttributeReader.createReader(reader);
+            JsonReader jsonReader = JsonParser.createReader(reader);
             try {
                 JsonRecordParser.parseRecords(counter2, counter22, jsonRecordParser, jsonReader, hashSet, z);
             } catch (Throwable th) {

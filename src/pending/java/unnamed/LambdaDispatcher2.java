@@ -72,8 +72,8 @@ public final class LambdaDispatcher2 implements Function1 {
                 break;
             // tmdb_id and tmdb both write tmdbId, so whichever key comes later in the object wins.
             case "tmdb_id": {
-                Logger5 logger = AttributeReader.logger;
-                builder.tmdbId = StringUtils2.trimOrNull(AttributeReader.readString(reader3, null, null));
+                Logger5 logger = JsonParser.logger;
+                builder.tmdbId = StringUtils2.trimOrNull(JsonParser.readString(reader3, null, null));
                 break;
             }
             case "trailer":
@@ -106,8 +106,8 @@ public final class LambdaDispatcher2 implements Function1 {
                 builder.directSource = StringUtils2.trimOrNull(reader3.nextString());
                 break;
             case "stream_id": {
-                Logger5 logger = AttributeReader.logger;
-                Integer streamId = AttributeReader.readIntOrNull(reader3);
+                Logger5 logger = JsonParser.logger;
+                Integer streamId = JsonParser.readIntOrNull(reader3);
                 if (streamId != null) {
                     builder.streamId = streamId;
                     break;
@@ -126,8 +126,8 @@ public final class LambdaDispatcher2 implements Function1 {
                 builder.plot = StringUtils2.trimOrNull(reader3.nextString());
                 break;
             case "tmdb": {
-                Logger5 logger = AttributeReader.logger;
-                builder.tmdbId = StringUtils2.trimOrNull(AttributeReader.readString(reader3, null, null));
+                Logger5 logger = JsonParser.logger;
+                builder.tmdbId = StringUtils2.trimOrNull(JsonParser.readString(reader3, null, null));
                 break;
             }
             case "year": {
@@ -143,16 +143,16 @@ public final class LambdaDispatcher2 implements Function1 {
                 break;
             }
             case "added": {
-                Logger5 logger = AttributeReader.logger;
-                Number addedNum = AttributeReader.readIntOrNull(reader3);
+                Logger5 logger = JsonParser.logger;
+                Number addedNum = JsonParser.readIntOrNull(reader3);
                 if (addedNum != null) {
                     builder.added = addedNum.intValue();
                 }
                 break;
             }
             case "genre": {
-                Logger5 logger = AttributeReader.logger;
-                String value = StringUtils2.trimOrNull(AttributeReader.readString(reader3, null, null));
+                Logger5 logger = JsonParser.logger;
+                String value = StringUtils2.trimOrNull(JsonParser.readString(reader3, null, null));
                 if (value != null) {
                     builder.genre = value;
                 }
@@ -222,13 +222,13 @@ public final class LambdaDispatcher2 implements Function1 {
                     Reader reader = (Reader) arg;
                     String str = channel2.name;
                     ArrayList collection = new ArrayList<>();
-                    Logger5 logger = AttributeReader.logger;
-                    JsonReader jsonReader = AttributeReader.createReader(reader);
+                    Logger5 logger = JsonParser.logger;
+                    JsonReader jsonReader = JsonParser.createReader(reader);
                     try {
                         // Only a top-level array is parsed. Any other token leaves items as an
                         // empty list.
                         if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
-                            AttributeReader.forEachEntry(jsonReader, new ActionTask4(jsonReader, collection, str, 1));
+                            JsonParser.forEachEntry(jsonReader, new ActionTask4(jsonReader, collection, str, 1));
                         }
                     } catch (Throwable err) {
                         try {
@@ -266,7 +266,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             // positioned on the next key.
                             jsonReader2.skipValue();
                         } else {
-                            Logger5 logger = AttributeReader.logger;
+                            Logger5 logger = JsonParser.logger;
                             try {
                                 jsonReader2.peek();
                             } catch (EOFException eof) {
@@ -299,8 +299,8 @@ public final class LambdaDispatcher2 implements Function1 {
                             jsonReader2.skipValue();
                         } else {
                             ArrayList categoryList = new ArrayList<>();
-                            Logger5 logger = AttributeReader.logger;
-                            AttributeReader.forEachObject(jsonReader2, new ParsingFunction(channelHelper, jsonReader2, categoryList, 3));
+                            Logger5 logger = JsonParser.logger;
+                            JsonParser.forEachObject(jsonReader2, new ParsingFunction(channelHelper, jsonReader2, categoryList, 3));
                             int capacityNeeded = MapCapacity.capacity(IterableUtils.sizeOf(categoryList, 10));
                             // The map is sized for the list, with 16 as the floor. LinkedHashMap
                             // keeps category order. A duplicate id replaces the earlier value but
@@ -322,8 +322,8 @@ public final class LambdaDispatcher2 implements Function1 {
                             jsonReader2.skipValue();
                         } else {
                             HashMap tempStyleMap = new HashMap<>();
-                            Logger5 logger = AttributeReader.logger;
-                            AttributeReader.forEachObject(jsonReader2, new DispatchAction(channelHelper, jsonReader2, tempStyleMap, 1));
+                            Logger5 logger = JsonParser.logger;
+                            JsonParser.forEachObject(jsonReader2, new DispatchAction(channelHelper, jsonReader2, tempStyleMap, 1));
                             function1.invoke(tempStyleMap);
                         }
                     } else {
@@ -733,8 +733,8 @@ public final class LambdaDispatcher2 implements Function1 {
                     JsonReader parserReader = (JsonReader) target;
                     Writer2 w2 = (Writer2) payload;
                     String fieldKey = (String) arg;
-                    Logger5 logger = AttributeReader.logger;
-                    w2.invoke(fieldKey, AttributeReader.readValue(parserReader, new ActionHandler(27, parserReader)));
+                    Logger5 logger = JsonParser.logger;
+                    w2.invoke(fieldKey, JsonParser.readValue(parserReader, new ActionHandler(27, parserReader)));
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -851,7 +851,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     String keyName = (String) arg;
                     switch (keyName) {
                         case "submenu": {
-                            Logger5 logger = AttributeReader.logger;
+                            Logger5 logger = JsonParser.logger;
                             try {
                                 reader2.peek();
                             } catch (EOFException eof) {
@@ -863,8 +863,8 @@ public final class LambdaDispatcher2 implements Function1 {
                                 // Each submenu element becomes a child marked DeferredGroup,
                                 // parsed with this handler's parsing function.
                                 ChapterNode childNode = new ChapterNode(chapterNode, EntryKind.DeferredGroup);
-                                Logger5 innerLogger = AttributeReader.logger;
-                                AttributeReader.forEachObject(reader2, new ParsingFunction(childNode, reader2, keyName, 7));
+                                Logger5 innerLogger = JsonParser.logger;
+                                JsonParser.forEachObject(reader2, new ParsingFunction(childNode, reader2, keyName, 7));
                                 chapterNode.getChildren().add(childNode);
                             }
                             reader2.endArray();
@@ -909,8 +909,8 @@ public final class LambdaDispatcher2 implements Function1 {
                             // Details are parsed only when they are an object; any other value is
                             // skipped.
                             if (reader2.peek() == JsonToken.BEGIN_OBJECT) {
-                                Logger5 logger = AttributeReader.logger;
-                                AttributeReader.forEachObject(reader2, new ActionTask(reader2, chapterNode, keyName, 13));
+                                Logger5 logger = JsonParser.logger;
+                                JsonParser.forEachObject(reader2, new ActionTask(reader2, chapterNode, keyName, 13));
                                 break;
                             }
                             reader2.skipValue();
@@ -991,11 +991,11 @@ public final class LambdaDispatcher2 implements Function1 {
                     // Only user_info and server_info objects are parsed; other keys are skipped so
                     // the reader stays aligned.
                     if (ObjectUtils.isEqual(srcKey, "user_info")) {
-                        Logger5 logger = AttributeReader.logger;
-                        AttributeReader.forEachObject(reader4, new ActionTask(holderState, reader4, srcKey, 15));
+                        Logger5 logger = JsonParser.logger;
+                        JsonParser.forEachObject(reader4, new ActionTask(holderState, reader4, srcKey, 15));
                     } else if (ObjectUtils.isEqual(srcKey, "server_info")) {
-                        Logger5 logger = AttributeReader.logger;
-                        AttributeReader.forEachObject(reader4, new CallbackTask3(holderState, reader4, srcKey, 19));
+                        Logger5 logger = JsonParser.logger;
+                        JsonParser.forEachObject(reader4, new CallbackTask3(holderState, reader4, srcKey, 19));
                     } else {
                         Logger5 mainHandler = Clock.mainHandler;
                         reader4.skipValue();

@@ -253,7 +253,7 @@ public final class LambdaTask implements Function1 {
                     String name = (String) value;
                     if (ObjectUtils.equal(name, "title")) {
                         // Blank titles are dropped; "id" and all other fields are skipped.
-                        String title = BooleanFormatter.nullIfBlank(reader.nextString());
+                        String title = StringUtils2.nullIfBlank(reader.nextString());
                         if (title != null) {
                             titles.add(title);
                         }

@@ -94,7 +94,7 @@ public final class LanguageResolver {
                 return EmptyItems.INSTANCE;
             }
             if (this.entries.size() == 1) {
-                this.orderedEntries.add(((Map.Entry) CollectionHelpers.first((Iterable) this.entries.entrySet())).getValue());
+                this.orderedEntries.add(((Map.Entry) CollectionUtils.first((Iterable) this.entries.entrySet())).getValue());
             } else {
                 for (Object item : this.languages) {
                     String lang = (String) item;

@@ -82,7 +82,7 @@ public final class MediaFormatUtil
             detectFormat = UriFormatDetector.detectFormat(uri, provider, channel2, null);
         }
         final HashMap<String, String> map = new HashMap<String, String>();
-        final Logger5 lazyReader = AttributeReader.lazyReader;
+        final Logger5 lazyReader = JsonParser.lazyReader;
         String extra;
         if (provider != null) {
             Account2 account = provider.account;
@@ -105,7 +105,7 @@ public final class MediaFormatUtil
         else {
             extra = null;
         }
-        map.putAll(AttributeReader.parse(extra));
+        map.putAll(JsonParser.parse(extra));
         String resolveRef;
         if (provider != null) {
             resolveRef = provider.resolveRef(channel2);

@@ -94,8 +94,8 @@ public final class MediaJsonHandler implements Function1 {
                                 reader.skipValue();
                                 break;
                             } else {
-                                SharedState readerState = AttributeReader.sharedState;
-                                collector.parsedValue = AttributeReader.readValue(reader);
+                                SharedState readerState = JsonParser.sharedState;
+                                collector.parsedValue = JsonParser.readValue(reader);
                                 break;
                             }
                         case 966054973:
@@ -134,8 +134,8 @@ public final class MediaJsonHandler implements Function1 {
                     // per field, including fields whose value is skipped.
                     nameDetails.add(mediaEntry);
                     if (ObjectUtils.areEqual(district, ey0.a(2))) {
-                        SharedState readerState = AttributeReader.sharedState;
-                        AttributeReader.forEachField(reader0, new SwitchFunction(mediaEntry, reader0, seriesEpisode, district));
+                        SharedState readerState = JsonParser.sharedState;
+                        JsonParser.forEachField(reader0, new SwitchFunction(mediaEntry, reader0, seriesEpisode, district));
                     } else {
                         reader0.skipValue();
                     }
@@ -174,8 +174,8 @@ public final class MediaJsonHandler implements Function1 {
                                     // Each list gets a fresh counter, so counting restarts per
                                     // "episodes" array.
                                     Counter2 episodeCount = new Counter2();
-                                    SharedState readerState = AttributeReader.sharedState;
-                                    season.episodes = AttributeReader.readList(reader1, new EpisodeCollector(reader1, config, episodeCount, 7));
+                                    SharedState readerState = JsonParser.sharedState;
+                                    season.episodes = JsonParser.readList(reader1, new EpisodeCollector(reader1, config, episodeCount, 7));
                                     break;
                                 }
                             case 3237038:
@@ -185,7 +185,7 @@ public final class MediaJsonHandler implements Function1 {
                                     break;
                                 } else {
                                     InfoData seasonVersion = new InfoData();
-                                    AttributeReader.forEachField(reader1, new SwitchTask(config, reader1, seasonVersion, 6));
+                                    JsonParser.forEachField(reader1, new SwitchTask(config, reader1, seasonVersion, 6));
                                     season.info = seasonVersion;
                                     break;
                                 }
@@ -206,35 +206,35 @@ public final class MediaJsonHandler implements Function1 {
                     } else {
                         switch (key1) {
                             case "drmdata": {
-                                SharedState readerState = AttributeReader.sharedState;
-                                episode.drmData = StringUtils2.normalize(AttributeReader.readString(reader2, key1, config1.base64Keys));
+                                SharedState readerState = JsonParser.sharedState;
+                                episode.drmData = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
                                 break;
                             }
                             case "source_format": {
-                                SharedState readerState = AttributeReader.sharedState;
-                                episode.sourceFormat = Base64Codec.decodeFormat(AttributeReader.readString(reader2, key1, config1.base64Keys));
+                                SharedState readerState = JsonParser.sharedState;
+                                episode.sourceFormat = Base64Codec.decodeFormat(JsonParser.readString(reader2, key1, config1.base64Keys));
                                 break;
                             }
                             case "runtime_attr_url": {
-                                SharedState readerState = AttributeReader.sharedState;
-                                episode.runtimeAttrUrl = AttributeReader.readString(reader2, key1, config1.base64Keys);
+                                SharedState readerState = JsonParser.sharedState;
+                                episode.runtimeAttrUrl = JsonParser.readString(reader2, key1, config1.base64Keys);
                                 break;
                             }
                             case "drm": {
-                                SharedState readerState = AttributeReader.sharedState;
-                                episode.drm = StringUtils2.normalize(AttributeReader.readString(reader2, key1, config1.base64Keys));
+                                SharedState readerState = JsonParser.sharedState;
+                                episode.drm = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
                                 break;
                             }
                             case "seasons": {
                                 // A fresh counter per "seasons" array, as for episodes.
                                 Counter2 seasonCount = new Counter2();
-                                SharedState readerState = AttributeReader.sharedState;
-                                episode.seasons = AttributeReader.readList(reader2, new SeasonCollector(reader2, seasonCount, config1, 10));
+                                SharedState readerState = JsonParser.sharedState;
+                                episode.seasons = JsonParser.readList(reader2, new SeasonCollector(reader2, seasonCount, config1, 10));
                                 break;
                             }
                             case "tv_show": {
-                                SharedState readerState = AttributeReader.sharedState;
-                                episode.tvShow = AttributeReader.readValue(reader2);
+                                SharedState readerState = JsonParser.sharedState;
+                                episode.tvShow = JsonParser.readValue(reader2);
                                 break;
                             }
                             case "headers": {
@@ -249,8 +249,8 @@ public final class MediaJsonHandler implements Function1 {
                                 // Subtitles may come as an array of entries or as a single value.
                                 // Both forms fill the same list.
                                 if (token == JsonToken.BEGIN_ARRAY) {
-                                    SharedState readerState = AttributeReader.sharedState;
-                                    AttributeReader.forEachElement(reader2, new MultiActionTask(reader2, key1, headerKeys, subtitles, 9));
+                                    SharedState readerState = JsonParser.sharedState;
+                                    JsonParser.forEachElement(reader2, new MultiActionTask(reader2, key1, headerKeys, subtitles, 9));
                                 } else {
                                     Base64Codec.readSubtitle(reader2, key1, headerKeys, subtitles);
                                 }
@@ -267,23 +267,23 @@ public final class MediaJsonHandler implements Function1 {
                                 break;
                             case "videos": {
                                 ArrayList videoList = new ArrayList<>();
-                                AttributeReader.forEachElement(reader2, new DeferredAction9(reader2, config1, videoList, 18));
+                                JsonParser.forEachElement(reader2, new DeferredAction9(reader2, config1, videoList, 18));
                                 episode.videos = videoList;
                                 break;
                             }
                             case "name": {
-                                SharedState readerState = AttributeReader.sharedState;
-                                episode.name = AttributeReader.readString(reader2, key1, config1.base64Keys);
+                                SharedState readerState = JsonParser.sharedState;
+                                episode.name = JsonParser.readString(reader2, key1, config1.base64Keys);
                                 break;
                             }
                             case "drmkey": {
-                                SharedState readerState = AttributeReader.sharedState;
-                                episode.drmKey = StringUtils2.normalize(AttributeReader.readString(reader2, key1, config1.base64Keys));
+                                SharedState readerState = JsonParser.sharedState;
+                                episode.drmKey = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
                                 break;
                             }
                             case "info":
                                 InfoData episodeMetadata = new InfoData();
-                                AttributeReader.forEachField(reader2, new SwitchTask(config1, reader2, episodeMetadata, 6));
+                                JsonParser.forEachField(reader2, new SwitchTask(config1, reader2, episodeMetadata, 6));
                                 episode.info = episodeMetadata;
                                 break;
                             case "category": {
@@ -292,18 +292,18 @@ public final class MediaJsonHandler implements Function1 {
                                 // this same episode with kind 5. Any other value is read as a
                                 // string and trimmed.
                                 if (token0 == JsonToken.BEGIN_OBJECT) {
-                                    SharedState readerState = AttributeReader.sharedState;
-                                    AttributeReader.forEachField(reader2, new DispatchAction(config1, reader2, episode, 5));
+                                    SharedState readerState = JsonParser.sharedState;
+                                    JsonParser.forEachField(reader2, new DispatchAction(config1, reader2, episode, 5));
                                 } else {
                                     episode.category = StringUtils.trim(reader2.nextString()).toString();
                                 }
                                 break;
                             }
                             case "video": {
-                                SharedState readerState = AttributeReader.sharedState;
+                                SharedState readerState = JsonParser.sharedState;
                                 // The value is trimmed after readString has applied the current
                                 // base64Keys.
-                                episode.video = StringUtils.trim(AttributeReader.readString(reader2, key1, config1.base64Keys)).toString();
+                                episode.video = StringUtils.trim(JsonParser.readString(reader2, key1, config1.base64Keys)).toString();
                                 break;
                             }
                             default:
@@ -319,11 +319,11 @@ public final class MediaJsonHandler implements Function1 {
                     Function1 callback = (Function1) thirdArg;
                     // This is the only branch whose input is a Reader rather than a key string.
                     Reader reader3 = (Reader) input;
-                    SharedState readerState = AttributeReader.sharedState;
-                    JsonReader readerWrapper = AttributeReader.newJsonReader(reader3);
+                    SharedState readerState = JsonParser.sharedState;
+                    JsonReader readerWrapper = JsonParser.newJsonReader(reader3);
                     // The JSON reader is closed after parsing, also when parsing fails.
                     try {
-                        AttributeReader.forEachElement(readerWrapper, new ReaderAction(context0, context1, readerWrapper, callback, 8));
+                        JsonParser.forEachElement(readerWrapper, new ReaderAction(context0, context1, readerWrapper, callback, 8));
                     } catch (Throwable ex2) {
                         // On failure the reader is closed through Closeables.closeFinally, and the
                         // original error is then rethrown.

@@ -543,7 +543,7 @@ public final class MediaSourceBuilder {
                         try {
                             throw e;
                         } finally {
-                            IoUtils.closeFinally(jsonReaderCreateReader, e);
+                            Closeables.closeFinally(jsonReaderCreateReader, e);
                         }
                     }
                     jsonReaderCreateReader.close();

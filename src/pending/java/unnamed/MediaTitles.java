@@ -236,7 +236,7 @@ public final class MediaTitles {
             index++;
         }
 
-        List<ChapterNode> result = new ArrayList<>(CollectionSizes.sizeOrDefault(sorted, 10));
+        List<ChapterNode> result = new ArrayList<>(CollectionUtils.sizeOrDefault(sorted, 10));
         for (IndexedItem indexed : sorted) {
             result.add(indexed.item);
         }

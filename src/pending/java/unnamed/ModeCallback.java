@@ -42,10 +42,10 @@ public final class ModeCallback implements Function1 {
                     ParseContext parseContext = (ParseContext) target;
                     ArrayList arrayList = (ArrayList) payload;
                     Reader reader = (Reader) obj;
-                    Logger5 logger = AttributeReader.logger;
-                    JsonReader jsonReader = AttributeReader.newJsonReader(reader);
+                    Logger5 logger = JsonParser.logger;
+                    JsonReader jsonReader = JsonParser.newJsonReader(reader);
                     try {
-                        AttributeReader.readObject(jsonReader, new JsonParseHandler(jsonReader, parseContext, flag, arrayList));
+                        JsonParser.readObject(jsonReader, new JsonParseHandler(jsonReader, parseContext, flag, arrayList));
                     } catch (Throwable error) {
                         try {
                             throw error;

@@ -78,7 +78,7 @@ public final class MovieFieldReader implements Function1 {
                             reader.beginArray();
                             while (reader.hasNext()) {
                                 Logger5 elementLogger = Clock.logger;
-                                AttributeReader.readElement(reader, new LambdaTask(reader, actorBuffer, tagName, 13));
+                                JsonParser.readElement(reader, new LambdaTask(reader, actorBuffer, tagName, 13));
                                 Unit done = Unit.INSTANCE;
                             }
                             reader.endArray();
@@ -171,19 +171,19 @@ public final class MovieFieldReader implements Function1 {
                     switch (attrTag) {
                         case "name": {
                             Logger5 logger = Clock.logger;
-                            String name = StringUtils2.nullIfBlank(AttributeReader.readValue(reader, attrTag, under));
+                            String name = StringUtils2.nullIfBlank(JsonParser.readValue(reader, attrTag, under));
                                     nameRef.value = name;
                             break;
                         }
                         case "url": {
                              Logger5 logger = Clock.logger;
-                             String m = StringUtils2.nullIfBlank(AttributeReader.readValue(reader, attrTag, under));
+                             String m = StringUtils2.nullIfBlank(JsonParser.readValue(reader, attrTag, under));
                              target.value = m;
                              break;
                         }
                         case "lang": {
                              Logger5 logger = Clock.logger;
-                             String m = StringUtils2.nullIfBlank(AttributeReader.readValue(reader, attrTag, under));
+                             String m = StringUtils2.nullIfBlank(JsonParser.readValue(reader, attrTag, under));
                              langRef.value = m;
                             break;
                         }

@@ -157,7 +157,7 @@ public final class ObfuscatedTask implements Function0 {
                 // the result does not depend on the device locale, e.g. "Sport HD" and null give
                 // ["sport hd"].
                 Iterable iterable = ArrayUtils.filterNotNull(names);
-                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
                     String str = (String) it2.next();

@@ -48,8 +48,8 @@ public final class ParserLambda implements Function1 {
                     AccountListHandler callback = (AccountListHandler) this.fourth;
                     String key = (String) obj;
                     if (ObjectUtils.areEqual(key, ChunkedStringLookup.lookup(3))) {
-                        Logger5 readerState = AttributeReader.lazyState;
-                        AttributeReader.readObject(json, new TaggedAction(accountsList, json, parent, callback, 2));
+                        Logger5 readerState = JsonParser.lazyState;
+                        JsonParser.readObject(json, new TaggedAction(accountsList, json, parent, callback, 2));
                     } else if (ObjectUtils.areEqual(key, ParserStrings.decode(2))) {
                         json.skipValue();
                     } else {

@@ -81,9 +81,9 @@ public final class ParsingFunction implements Function1 {
                     // The reader is closed on both paths. On failure it is closed with the error
                     // passed along and the original error is rethrown, so the close does not
                     // replace it.
-                    JsonReader jsonReader = AttributeReader.createReader(reader);
+                    JsonReader jsonReader = JsonParser.createReader(reader);
                     try {
-                        AttributeReader.forEachProperty(jsonReader, new EntryHandler(jsonReader, destList, collector, countMap));
+                        JsonParser.forEachProperty(jsonReader, new EntryHandler(jsonReader, destList, collector, countMap));
                     } catch (Throwable err) {
                         Closeables.closeSuppressed(jsonReader, err);
                         throw err;
@@ -131,7 +131,7 @@ public final class ParsingFunction implements Function1 {
                     BooleanHolder archiveHolder = new BooleanHolder();
                     // Fills the holders from one JSON object. The holders are read only after the
                     // whole object has been consumed.
-                    AttributeReader.forEachProperty(jsonReader, new FieldHandler(finder, jsonReader, nameHolder, epgHolder, tvgHolder, archiveHolder, currentUrl));
+                    JsonParser.forEachProperty(jsonReader, new FieldHandler(finder, jsonReader, nameHolder, epgHolder, tvgHolder, archiveHolder, currentUrl));
 
                     Object entryResult = null;
                     // An object with no name yields no entry; it is silently dropped.
@@ -213,7 +213,7 @@ public final class ParsingFunction implements Function1 {
                             account.server = jsonReader.nextString();
                             break;
                         case "active":
-                            account.active = AttributeReader.readBoolean(jsonReader);
+                            account.active = JsonParser.readBoolean(jsonReader);
                             break;
                         case "type":
                             account.typeId = jsonReader.nextString();
@@ -271,7 +271,7 @@ public final class ParsingFunction implements Function1 {
                     // Only the property named by the first label is read as an element array.
                     // Every other property is skipped.
                     if (Intrinsics.areEqual(currentTag, Labels.get(0))) {
-                        AttributeReader.forEachElement(reader, new LoadTask(reader, nodeList, parentTag, currentTag, 5));
+                        JsonParser.forEachElement(reader, new LoadTask(reader, nodeList, parentTag, currentTag, 5));
                     } else {
                         reader.skipValue();
                     }
@@ -329,7 +329,7 @@ public final class ParsingFunction implements Function1 {
                                 // Each array element becomes a DeferredGroup child of this node,
                                 // filled by the same property parser recursively.
                                 ChapterNode subNode = new ChapterNode(chapterNode, EntryKind.DeferredGroup);
-                                AttributeReader.forEachProperty(reader, new TaskInvoker(subNode, reader, fallback, fieldName, 12));
+                                JsonParser.forEachProperty(reader, new TaskInvoker(subNode, reader, fallback, fieldName, 12));
                                 chapterNode.getChildren().add(subNode);
                             }
                             reader.endArray();

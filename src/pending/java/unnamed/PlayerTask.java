@@ -123,8 +123,8 @@ public final class PlayerTask implements Function0 {
                     return Unit.INSTANCE;
                 default:
                     JsonReader reader = (JsonReader) self;
-                    Logger5 logger = AttributeReader.instance;
-                    return AttributeReader.readValue(reader, null, null);
+                    Logger5 logger = JsonParser.instance;
+                    return JsonParser.readValue(reader, null, null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -194,7 +194,7 @@ public class PlaylistSource2 extends StreamProvider {
                 HashMap<String, String> params = new HashMap<>();
                 // The User-Agent comes from the account's "ua" extra and is left out when it
                 // resolves to null.
-                String agent = UserAgents.resolve(BooleanFormatter.normalize(this.account.extras.get("ua")));
+                String agent = UserAgents.resolve(StringUtils2.normalize(this.account.extras.get("ua")));
                 if (agent != null) {
                     params.put("User-Agent", agent);
                 }
@@ -346,14 +346,14 @@ public class PlaylistSource2 extends StreamProvider {
                         // the next marker. The forms are "$c_start…$c_end", "<name>,#group#" and
                         // "group,<name>".
                         if (parts.size() == 1 && StringExt.beginsWith((String) parts.get(0), "$c_start")) {
-                            category = BooleanFormatter.normalize(StringExt.replace(
+                            category = StringUtils2.normalize(StringExt.replace(
                                     StringExt.replace((String) parts.get(0), "$c_start", ""), "$c_end", ""));
                             continue;
                         } else if (parts.size() == 2 && Comparisons.areEqual(parts.get(1), "#group#")) {
-                            category = BooleanFormatter.normalize((String) parts.get(0));
+                            category = StringUtils2.normalize((String) parts.get(0));
                             continue;
                         } else if (2 <= parts.size() && parts.size() < 4 && Comparisons.areEqual(parts.get(0), "group")) {
-                            category = BooleanFormatter.normalize((String) parts.get(1));
+                            category = StringUtils2.normalize((String) parts.get(1));
                             continue;
                         }
 
@@ -502,7 +502,7 @@ public class PlaylistSource2 extends StreamProvider {
         double d = current != null ? current.doubleValue() : 0.0d;
         // Days from value become hours (×24), and seconds from value2 become whole hours by
         // integer division; the larger one wins. For example, "3" and "7200" give max(72, 2) = 72.
-        int newValue = Math.max(BooleanFormatter.parseInt(0, value) * 24, BooleanFormatter.parseInt(0, value2) / 60 / 60);
+        int newValue = Math.max(StringUtils2.parseInt(0, value) * 24, StringUtils2.parseInt(0, value2) / 60 / 60);
         // maxAgeHours only ever grows. The return value is this call's hours, not the running
         // maximum.
         this.maxAgeHours = Math.max(d, Integer.valueOf(newValue));
@@ -745,7 +745,7 @@ public class PlaylistSource2 extends StreamProvider {
                 if (list.isEmpty()) {
                     list.addAll((Collection) parsed);
                 } else {
-                    ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
+                    ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
                     int size = list.size();
                     int index = 0;
                     while (index < size) {
@@ -781,7 +781,7 @@ public class PlaylistSource2 extends StreamProvider {
                 }
             } catch (Throwable error) {
                 // Closes the reader with the error attached, then rethrows.
-                IoUtils.closeFinally(reader, error);
+                Closeables.closeFinally(reader, error);
                 throw error;
             }
             reader.close();
@@ -835,7 +835,7 @@ public class PlaylistSource2 extends StreamProvider {
                     Bits64.writeAll(adapter, new PlaylistResolver().fetchStreams(url, null, req, 0), null);
                 }
             } catch (Throwable error) {
-                IoUtils.closeFinally(reader, error);
+                Closeables.closeFinally(reader, error);
                 throw error;
             }
             reader.close();
@@ -860,7 +860,7 @@ public class PlaylistSource2 extends StreamProvider {
             // An empty cache file, a null wrapped stream and any exception all yield null.
             if (cacheFile.length() > 0L) {
                 FileInputStream fileInputStream = new FileInputStream(cacheFile);
-                InputStream stream = IoUtils.wrapStream(new BufferedInputStream(fileInputStream, 8192));
+                InputStream stream = Closeables.wrapStream(new BufferedInputStream(fileInputStream, 8192));
                 if (stream != null) {
                     InputStreamReader inputStreamReader = new InputStreamReader(stream, TextEncodings.DEFAULT);
                     return new BufferedReader(inputStreamReader);

@@ -118,7 +118,7 @@ public final class ProviderSettingsMenu {
         String title = StringTableC.get(0);
         ChoiceListAction dismissAction = new ChoiceListAction(this, 1);
         DialogBuilder newMenu = new DialogBuilder(12, dismissAction, title, false);
-        Map data = AttributeReader.parseMap(this.provider.extras.get(StringTableD.get(3)));
+        Map data = JsonParser.parseMap(this.provider.extras.get(StringTableD.get(3)));
         for (Map.Entry entry : (Set<Map.Entry>) data.entrySet()) {
             DialogBuilder.addItem(newMenu, (CharSequence) entry.getKey(), (CharSequence) entry.getValue(), null, false, false, null, 447,
                     null, null, null, null, false, null, null, false, null, null, null, new MapEntryAction(data, this, entry, 11),
@@ -344,7 +344,7 @@ public final class ProviderSettingsMenu {
                 null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(connLimitStr, this, 21), 524252);
 
         String mappingsLabel = StringTableC.get(0);
-        Map mappings = AttributeReader.parseMap(attributeStorage.get(StringTableD.get(3)));
+        Map mappings = JsonParser.parseMap(attributeStorage.get(StringTableD.get(3)));
         ArrayList mappingLines = new ArrayList<>(mappings.size());
         for (Map.Entry entry : (Set<Map.Entry>) mappings.entrySet()) {
             Object key = entry.getKey();

@@ -332,7 +332,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  List groupList = groups;
                                  // Group indices sorted by rankOf, so pairs are built lowest rank
                                  // first before orderPairs receives them.
-                                 order = (Iterable) CollectionOps.sortedWith(indices, new Comparator() {
+                                 order = (Iterable) CollectionUtils.sortedWith(indices, new Comparator() {
                                     @Override
                                     public final int compare(Object left, Object right) {
                                        int leftIndex = ((Number) left).intValue();
@@ -481,7 +481,7 @@ public final class RecommendationCache implements ResultListProvider {
                                                       + (afterReading - afterScoring) + " ms (" + pages
                                                       + " pages), laying out "
                                                       + (System.currentTimeMillis() + Clock.offset - afterReading)
-                                                      + " ms; rows " + CollectionOps.joinToString(result, null, null, null,
+                                                      + " ms; rows " + CollectionUtils.joinToString(result, null, null, null,
                                                       new CaseLambda(12), 31);
                                                 rows = result;
                                                 break finished;
@@ -699,7 +699,7 @@ public final class RecommendationCache implements ResultListProvider {
                }
             }
             if (!remaining.isEmpty()) {
-               int[] columns = CollectionOps.toIntArray(remaining);
+               int[] columns = CollectionUtils.toIntArray(remaining);
                AppState.Companion.getClass();
                TreeIndex index = AppState.treeIndex;
                index.getClass();
@@ -757,7 +757,7 @@ public final class RecommendationCache implements ResultListProvider {
                         List positionsInGroup = (List) groupEntry.getValue();
                         // A group index beyond cacheLabels has no label, and its positions stay
                         // null.
-                        String label = (String) CollectionOps.getOrNull(groupIndex, scored.cacheLabels);
+                        String label = (String) CollectionUtils.getOrNull(groupIndex, scored.cacheLabels);
                         if (label != null) {
                            SnapshotCache snapshotCache = SnapshotCache.instance;
                            ArrayList snapByLabel = SnapshotCache.readBlocks(cachePath, label);
@@ -947,7 +947,7 @@ public final class RecommendationCache implements ResultListProvider {
                for (Account account : accounts) {
                   ids.add(Integer.valueOf(account.id));
                }
-               accountIds = CollectionOps.toIntArray(ids);
+               accountIds = CollectionUtils.toIntArray(ids);
             }
             AppPreferences.Companion.getClass();
             boolean restricted;
@@ -1141,11 +1141,11 @@ public final class RecommendationCache implements ResultListProvider {
       if (comparables.length > 1) {
          Arrays.sort(comparables);
       }
-      String idsKey = CollectionOps.joinToString((Iterable) Arrays.asList(integers), ",", null, null, null, 62);
+      String idsKey = CollectionUtils.joinToString((Iterable) Arrays.asList(integers), ",", null, null, null, 62);
       AppState.Companion.getClass();
       // Joins the sorted ids, tree version, dayKey, stats version and locale language with "|". A
       // change to any of them marks the cached rows stale.
-      String cacheKey = CollectionOps.joinToString((Iterable) Arrays.asList(new Object[]{idsKey, AppState.treeIndex.currentVersion(), dayKey(), Stats.version,
+      String cacheKey = CollectionUtils.joinToString((Iterable) Arrays.asList(new Object[]{idsKey, AppState.treeIndex.currentVersion(), dayKey(), Stats.version,
             Locale.getDefault().getLanguage()}), "|", null, null, null, 62);
       CachedRows current = RecommendationCache.cache;
       if (current == null) {

@@ -76,7 +76,7 @@ public final class SampleAesDataSource implements DataSource {
                     end = start + 2;
                     chunks.add(((CharSequence) hex.subSequence(start, end >= 0 && end <= length ? end : length)).toString());
                 }
-                ArrayList bytes = new ArrayList<>(CollectionHelpers.sizeOrDefault(chunks, 10));
+                ArrayList bytes = new ArrayList<>(CollectionUtils.sizeOrDefault(chunks, 10));
                 int size = chunks.size();
                 int index = 0;
                 while (index < size) {

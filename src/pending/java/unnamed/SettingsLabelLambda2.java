@@ -166,7 +166,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 if (Base64Codec.enabled && launcherView != null) {
                     String configJson = ChannelParser2.defaultConfig.getConfigJson();
                     if (configJson != null) {
-                        entry = ChannelParser2.parseEntry(AttributeReader.parseAttributes(configJson));
+                        entry = ChannelParser2.parseEntry(JsonParser.parseAttributes(configJson));
                         found = entry;
                     }
                     // In this case found is only ever assigned entry, so a non-null found means

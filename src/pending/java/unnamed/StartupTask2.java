@@ -113,7 +113,7 @@ public final class StartupTask2 implements Function0 {
                 Clock.schedule((long) StringBuilderUtils.scale(5, 1000.0), new StartupCheckTask(app, 0));
                 // The SdfFactory delay is drawn at random on each launch, between 10 000 ms and
                 // the scaled 120 * 1000 bound.
-                Clock.schedule(BooleanFormatter.randomBetween(10L * 1000, (long) StringBuilderUtils.scale(120, 1000.0)), new SdfFactory(app));
+                Clock.schedule(StringUtils2.randomBetween(10L * 1000, (long) StringBuilderUtils.scale(120, 1000.0)), new SdfFactory(app));
                 AccountManager manager = AccountManager.INSTANCE;
                 SharedPreferences preferences = PrefsProvider.get(app);
                 // Matching accounts are gathered in a separate list and removed in a second pass.
@@ -163,18 +163,18 @@ public final class StartupTask2 implements Function0 {
                         Clock.schedule((long) (2.0 * 1000), new ConfigValueSupplier(23));
                     }
                 }
-                Clock.schedule(BooleanFormatter.randomBetween(BooleanFormatter.toMillis(1), BooleanFormatter.toMillis(10)), new DeferredStartupTask(app, 0));
+                Clock.schedule(StringUtils2.randomBetween(StringUtils2.toMillis(1), StringUtils2.toMillis(10)), new DeferredStartupTask(app, 0));
                 MapCache<String, CacheKeyInfo> cache2 = CacheKeyInfo.cache;
                 Clock.schedule((long) (2.0 * 1000), new TaskDispatcher(13, app));
                 // The delay is toMillis(33) plus a random share of toMillis(14), so it falls from
                 // toMillis(33) up to just under their sum.
-                Long v = BooleanFormatter.toMillis(33) + (long) (Math.random() * BooleanFormatter.toMillis(14));
+                Long v = StringUtils2.toMillis(33) + (long) (Math.random() * StringUtils2.toMillis(14));
                 LazyTask lazyTask = new LazyTask(15);
                 instance.getClass();
                 AppState2.postDelayed(v, lazyTask);
-                AppState2.postDelayed(BooleanFormatter.randomBetween(
-                        BooleanFormatter.toMillis(25),
-                        BooleanFormatter.toMillis(80)), new PeriodicTask(17));
+                AppState2.postDelayed(StringUtils2.randomBetween(
+                        StringUtils2.toMillis(25),
+                        StringUtils2.toMillis(80)), new PeriodicTask(17));
                 PlayerFlags flags = PlayerFlags.instance;
                 if (PlayerFlags.isEnabled()) {
                     Clock.schedule((long) (30.0 * 1000), new PlayerStartupTask(13, app));

@@ -23,7 +23,7 @@ public final class StatusLine implements AbstractFieldElement {
     public final void parse(String line) {
         // Expects at least version, code and reason as the first three parts, e.g. "HTTP/1.1 404
         // Not Found".
-        List parts = StringOps.split(line, new String[]{" "}, 3, 2);
+        List parts = StringUtils.split(line, new String[]{" "}, 3, 2);
         if (parts.size() >= 3) {
             this.version = (String) parts.get(0);
             // A code that is not a base-10 integer raises a number error.

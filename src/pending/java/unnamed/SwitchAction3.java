@@ -47,7 +47,7 @@ public final class SwitchAction3 implements Function1 {
                     // reader stays positioned at the next name.
                     String name = (String) p1;
                     if (ObjectUtils.equal(name, XorStringTableD.decode(2))) {
-                        booleanHolder.value = AttributeReader.readBoolean(jsonReader);
+                        booleanHolder.value = JsonParser.readBoolean(jsonReader);
                     } else if (ObjectUtils.equal(name, StringPoolC3.getString(2))) {
                         account.value = jsonReader.nextString();
                     } else {

@@ -47,7 +47,7 @@ public final class SwitchLambda implements Invokable1 {
                 List groups;
                 if (playlist != null && (entries = playlist.entries) != null) {
                     Iterable<PlaylistEntry> source = entries;
-                    ArrayList outEntries = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(source, 10));
+                    ArrayList outEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
                     for (PlaylistEntry pe : source) {
                         outEntries.add(new PlaylistGroup(pe.id, pe.title));
                     }

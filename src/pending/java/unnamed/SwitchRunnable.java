@@ -329,7 +329,7 @@ public final class SwitchRunnable implements Runnable {
                     if (AppSettings.refreshEnabled.booleanValue(true)) {
                         Logger5 logger = Clock.logger;
                         long lastRefresh = treeIndex.lastRefreshTime;
-                        if (BooleanFormatter.toMillis((int) AppSettings.refreshInterval.longValue(true)) + lastRefresh < System.currentTimeMillis() + Clock.offset
+                        if (StringUtils2.toMillis((int) AppSettings.refreshInterval.longValue(true)) + lastRefresh < System.currentTimeMillis() + Clock.offset
                                 && (!AppFlags.limitedMode || !SettingsDefaults2.refreshOnlyWhenAllowed.enabled() || ConnectivityState.isAllowed())) {
                             if (SettingsDefaults2.checkBeforeRefresh.enabled()) {
                                 if (!AppGlobals.canRefresh()) {

@@ -274,7 +274,7 @@ public final class SwitchTask implements Function1 {
                      channel.setLogoFile(reader.nextString());
                      break;
                   case "soundSoft":
-                     channel.put(AttributeReader.readBoolean(reader), "soundSoft");
+                     channel.put(JsonParser.readBoolean(reader), "soundSoft");
                      break;
                   case "codec":
                      channel.put(reader.nextInt(), "codec");
@@ -283,10 +283,10 @@ public final class SwitchTask implements Function1 {
                      channel.setSubTrack(reader.nextInt());
                      break;
                   case "resize":
-                     channel.put(StringUtils2.emptyToNull(AttributeReader.readString(reader, null, null)), "resize");
+                     channel.put(StringUtils2.emptyToNull(JsonParser.readString(reader, null, null)), "resize");
                      break;
                   case "restricted":
-                     channel.setRestricted(AttributeReader.readBoolean(reader));
+                     channel.setRestricted(JsonParser.readBoolean(reader));
                      break;
                   case "tz":
                      channel.put(reader.nextInt(), "tz");
@@ -301,16 +301,16 @@ public final class SwitchTask implements Function1 {
                      channel.setAudioTrack(reader.nextInt());
                      break;
                   case "fav":
-                     channel.setFlag(AttributeReader.readBoolean(reader));
+                     channel.setFlag(JsonParser.readBoolean(reader));
                      break;
                   case "num":
                      channel.setNumber(reader.nextInt());
                      break;
                   case "dup1":
-                     channel.put(AttributeReader.readBoolean(reader), "dup1");
+                     channel.put(JsonParser.readBoolean(reader), "dup1");
                      break;
                   case "hide": {
-                     Boolean hidden = AttributeReader.readBoolean(reader);
+                     Boolean hidden = JsonParser.readBoolean(reader);
                      // Only a true value is kept
                      channel.put(Comparisons.equal(hidden, Boolean.TRUE) ? hidden : null, "hide");
                      break;
@@ -319,7 +319,7 @@ public final class SwitchTask implements Function1 {
                      channel.put(reader.nextString(), "name");
                      break;
                   case "child":
-                     channel.setChild(AttributeReader.readBoolean(reader));
+                     channel.setChild(JsonParser.readBoolean(reader));
                      break;
                   case "category":
                      channel.put(reader.nextString(), "category");
@@ -374,7 +374,7 @@ public final class SwitchTask implements Function1 {
                JsonReader reader = (JsonReader) this.third;
                if (Comparisons.equal((String) arg, "data")) {
                   ProgramGuide.Data data = new ProgramGuide.Data();
-                  AttributeReader.readObject(reader, new CallbackDispatcher(reader, data, guide, 2));
+                  JsonParser.readObject(reader, new CallbackDispatcher(reader, data, guide, 2));
                   // Assigned only after the whole object was read, so a failed read leaves the
                   // earlier data in place.
                   info.value = data;
@@ -398,25 +398,25 @@ public final class SwitchTask implements Function1 {
                   // trailer, tmdb and backdrop turn an empty string into null.
                   switch (key) {
                      case "adult":
-                        details.adult = AttributeReader.readBoolean(reader);
+                        details.adult = JsonParser.readBoolean(reader);
                         break;
                      case "added":
                         details.added = reader.nextInt();
                         break;
                      case "imdb":
-                        details.imdb = StringUtils2.emptyToNull(AttributeReader.readString(reader, key, config.origin));
+                        details.imdb = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
                         break;
                      case "director":
-                        details.director = AttributeReader.readList(reader, new AddItemAction(reader, key, config, 17));
+                        details.director = JsonParser.readList(reader, new AddItemAction(reader, key, config, 17));
                         break;
                      case "cast":
-                        details.cast = AttributeReader.readList(reader, new DeferredAction9(reader, key, config, 17));
+                        details.cast = JsonParser.readList(reader, new DeferredAction9(reader, key, config, 17));
                         break;
                      case "rating":
-                        details.rating = StringUtils.trim(AttributeReader.readString(reader, key, config.origin)).toString();
+                        details.rating = StringUtils.trim(JsonParser.readString(reader, key, config.origin)).toString();
                         break;
                      case "trailer":
-                        details.trailer = StringUtils2.emptyToNull(AttributeReader.readString(reader, key, config.origin));
+                        details.trailer = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
                         break;
                      case "year":
                         details.year = reader.nextInt();
@@ -428,25 +428,25 @@ public final class SwitchTask implements Function1 {
                         details.ttl = reader.nextInt();
                         break;
                      case "bg":
-                        details.background = StringUtils.trim(AttributeReader.readString(reader, key, config.origin)).toString();
+                        details.background = StringUtils.trim(JsonParser.readString(reader, key, config.origin)).toString();
                         break;
                      case "tmdb":
-                        details.tmdb = StringUtils2.emptyToNull(AttributeReader.readString(reader, key, config.origin));
+                        details.tmdb = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
                         break;
                      case "backdrop":
-                        details.backdrop = StringUtils2.emptyToNull(AttributeReader.readString(reader, key, config.origin));
+                        details.backdrop = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
                         break;
                      case "genre":
-                        details.genre = AttributeReader.readList(reader, new ActionTask4(reader, key, config, 14));
+                        details.genre = JsonParser.readList(reader, new ActionTask4(reader, key, config, 14));
                         break;
                      case "plot":
-                        details.plot = StringUtils.trim(AttributeReader.readString(reader, key, config.origin)).toString();
+                        details.plot = StringUtils.trim(JsonParser.readString(reader, key, config.origin)).toString();
                         break;
                      case "country":
-                        details.country = AttributeReader.readList(reader, new ListItemAction(reader, key, config, 9));
+                        details.country = JsonParser.readList(reader, new ListItemAction(reader, key, config, 9));
                         break;
                      case "poster":
-                        details.poster = StringUtils.trim(AttributeReader.readString(reader, key, config.origin)).toString();
+                        details.poster = StringUtils.trim(JsonParser.readString(reader, key, config.origin)).toString();
                         break;
                      default:
                         reader.skipValue();

@@ -109,7 +109,7 @@ public final class SwitchedAction implements Function0 {
                 // Filled by the parser. The callback gets the map only after the reader is
                 // consumed.
                 HashMap<String, String> epgUrls = new HashMap();
-                AttributeReader.read(reader, new MovieJsonParser(reader, epgUrls, 6));
+                JsonParser.read(reader, new MovieJsonParser(reader, epgUrls, 6));
                 callback.invoke((Object) epgUrls);
                 return Unit.INSTANCE;
             }
@@ -444,7 +444,7 @@ public final class SwitchedAction implements Function0 {
                 ConfigParseState state4 = new ConfigParseState();
                 // An entry that never sets a title is dropped by the blank check below.
                 state4.title = "";
-                AttributeReader.read(reader4, new MediaJsonHandler(config, reader4, state4, 5));
+                JsonParser.read(reader4, new MediaJsonHandler(config, reader4, state4, 5));
                 if (StringUtils2.blankToNull(state4.title) == null) {
                     return Unit.INSTANCE;
                 }

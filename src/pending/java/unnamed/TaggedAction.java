@@ -110,7 +110,7 @@ public final class TaggedAction implements Function1 {
                         try {
                             throw throwable;
                         } finally {
-                            IoUtils.closeFinally(reader2, throwable);
+                            Closeables.closeFinally(reader2, throwable);
                         }
                     }
                     reader2.close();

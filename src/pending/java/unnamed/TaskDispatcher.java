@@ -320,8 +320,8 @@ public final class TaskDispatcher implements Function0 {
                 JsonReader jsonReader = (JsonReader) this.payload;
                 Account2 account = new Account2();
                 MutableLong createdAt = new MutableLong();
-                Logger5 logger = AttributeReader.logger;
-                AttributeReader.readObject(jsonReader, new ParsingFunction(account, jsonReader, createdAt, 4));
+                Logger5 logger = JsonParser.logger;
+                JsonParser.readObject(jsonReader, new ParsingFunction(account, jsonReader, createdAt, 4));
                 long created = createdAt.value;
                 // Creation times below 1562871850000L are raised to it. The clamped value is
                 // stored both in createdAt and on the account.

@@ -280,10 +280,10 @@ public final class TaskInvoker implements Function1 {
                     LinkedHashMap destMap = (LinkedHashMap) stateA;
                     LoadTracker tracker = (LoadTracker) stateB;
                     Reader input = (Reader) arg;
-                    Logger5 lg = AttributeReader.logger;
-                    JsonReader reader = AttributeReader.createReader(input);
+                    Logger5 lg = JsonParser.logger;
+                    JsonReader reader = JsonParser.createReader(input);
                     try {
-                        AttributeReader.readEntries(
+                        JsonParser.readEntries(
                             reader, new TagToggleAction(reader, destMap, tracker, 5));
                         Unit done = Unit.INSTANCE;
                     } catch (Throwable thrown) {
@@ -454,8 +454,8 @@ public final class TaskInvoker implements Function1 {
                     Function1 emit = (Function1) stateA;
                     ItemCollector collector = (ItemCollector) stateB;
                     Reader input = (Reader) arg;
-                    Logger5 lg = AttributeReader.logger;
-                    JsonReader reader = AttributeReader.createReader(input);
+                    Logger5 lg = JsonParser.logger;
+                    JsonReader reader = JsonParser.createReader(input);
                     try {
                         // An empty input holds no array.
                         boolean emptyInput = false;
@@ -469,8 +469,8 @@ public final class TaskInvoker implements Function1 {
                             reader.beginArray();
                             while (reader.hasNext()) {
                                 CollectorItem frame = new CollectorItem();
-                                Logger5 lg3 = AttributeReader.logger;
-                                AttributeReader.readValue(
+                                Logger5 lg3 = JsonParser.logger;
+                                JsonParser.readValue(
                                     reader, new SwitchFunction(frame, reader, collector));
                                 emit.invoke(frame);
                                 Unit tick = Unit.INSTANCE;

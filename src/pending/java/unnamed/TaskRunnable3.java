@@ -135,8 +135,8 @@ implements Function0 {
                 // after the start and a non-blank prefix.
                 EpgProgram epgProgram = new EpgProgram();
                 epgProgram.separator = channel.id;
-                Logger5 parser = AttributeReader.defaultParser;
-                AttributeReader.readObject(reader, new SwitchFunction(epgProgram, reader, 18));
+                Logger5 parser = JsonParser.defaultParser;
+                JsonParser.readObject(reader, new SwitchFunction(epgProgram, reader, 18));
                 long startTime = epgProgram.startTime;
                 EpgProgram valid = null;
                 if (startTime > 0L && epgProgram.endTime > startTime && !StringUtils.isBlank(epgProgram.prefix)) {

@@ -160,7 +160,7 @@ public final class TaskRunnable7 implements Runnable {
                if (available > 0) {
                   ViewGroup rangeSource = menu.container;
                   IntSpan range = Ranges.until(0, (rangeSource == null ? null : rangeSource).getChildCount());
-                  ArrayList children = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
+                  ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
                   Iterator iterator = range.iterator();
                   while (((IntSpanIterator) iterator).hasMore) {
                      int nextInt = ((IntIteratorNext) iterator).nextInt();

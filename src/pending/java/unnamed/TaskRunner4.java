@@ -83,7 +83,7 @@ public final class TaskRunner4 implements Function0 {
                     }
                     // Sorts by the lowercased display name, so name case does not affect the
                     // order.
-                    Iterable orderedChannels = (Iterable) CollectionOps.sortedWith(channelTuples, new ChannelSearch$NameComparator<>());
+                    Iterable orderedChannels = (Iterable) CollectionUtils.sortedWith(channelTuples, new ChannelSearch$NameComparator<>());
                     channelList2 = new ArrayList(IterableOps.sizeOf(orderedChannels, 10));
                     for (Pair3 pair : (Iterable<Pair3>) orderedChannels) {
                         channelList2.add((Channel2) pair.first);

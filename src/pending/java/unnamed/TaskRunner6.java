@@ -136,8 +136,8 @@ public final class TaskRunner6 implements Function1 {
                     ArrayList out = (ArrayList) arg0;
                     String key = (String) arg;
                     if (ObjectUtils.areEqual(key, JsonKeyStrings.decodeString(0))) {
-                        Logger5 logger = AttributeReader.instance;
-                        AttributeReader.readObject(reader, new KeyedCallback(reader, key, out, 15));
+                        Logger5 logger = JsonParser.instance;
+                        JsonParser.readObject(reader, new KeyedCallback(reader, key, out, 15));
                     } else {
                         reader.skipValue();
                     }

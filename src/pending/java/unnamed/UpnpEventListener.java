@@ -64,7 +64,7 @@ public final class UpnpEventListener implements Runnable {
                             if (!elementsPairArrayElements.isEmpty()) {
                                 for (Object element : elementsPairArrayElements) {
                                     Node propNode = ((Element) element).getFirstChild();
-                                    CollectionHelpers.addAll(arrayElements, propNode != null ? new ChildElements(propNode) : props);
+                                    CollectionUtils.addAll(arrayElements, propNode != null ? new ChildElements(propNode) : props);
                                 }
                             }
 

@@ -18,9 +18,9 @@ public final class UrlAction implements Function0 {
         MapCache<String, UrlSource> mapCache = UrlCaches.cache;
         String str = this.source.url;
         // Host part: drop the scheme, then the path, then the port.
-        String afterScheme = StringOps.substringAfter(str, "://", str);
-        String beforePath = StringOps.substringBefore('/', afterScheme, afterScheme);
-        String host = StringOps.substringBefore(':', beforePath, beforePath);
+        String afterScheme = StringUtils.substringAfter(str, "://", str);
+        String beforePath = StringUtils.substringBefore('/', afterScheme, afterScheme);
+        String host = StringUtils.substringBefore(':', beforePath, beforePath);
         UrlComponents copy$default = UrlComponents.copy$default(this.components, null, null, host, 15);
         this.callback.invoke(copy$default);
         return Unit.INSTANCE;

@@ -162,7 +162,7 @@ public final class ValueProvider implements Function1 {
                     Context c18 = App.appContext;
                     string = (c18 == null ? context : c18).getString(R.string.menu_qs_provider_all);
                 } else {
-                    string = JoinUtils.join(titles, ", ", null, null, null, 62);
+                    string = CollectionUtils.join(titles, ", ", null, null, null, 62);
                 }
                 return string;
             }

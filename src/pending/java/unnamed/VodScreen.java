@@ -348,7 +348,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Breadcrumbs list every group name that formatName accepts, joined with " » ".
         ArrayList<String> breadcrumbs = new ArrayList<>();
         for (ChannelRecord node : groupChain) {
-            String formatted = BooleanFormatter.formatName(node.metadata.prefix);
+            String formatted = StringUtils2.formatName(node.metadata.prefix);
             if (formatted != null) {
                 breadcrumbs.add(formatted);
             }
@@ -513,7 +513,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     if (depth >= 64) {
                         break;
                     }
-                    String name = BooleanFormatter.formatName(node.metadata.prefix);
+                    String name = StringUtils2.formatName(node.metadata.prefix);
                     if (name != null) {
                         names.add(name);
                     }
@@ -547,7 +547,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ArrayList all = getAllItems();
-            ArrayList<Pair2> entries = new ArrayList<>(CollectionHelpers.sizeOrDefault(all, 10));
+            ArrayList<Pair2> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(all, 10));
             int size = all.size();
             int i = 0;
             while (i < size) {

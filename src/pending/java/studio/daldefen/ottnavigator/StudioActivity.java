@@ -39,7 +39,7 @@ import unnamed.ChannelPickerDialog;
 import unnamed.ChannelQuickMenu;
 import unnamed.ChannelRepository;
 import unnamed.ChannelResolver;
-import unnamed.CollectionHelpers;
+import unnamed.CollectionUtils;
 import unnamed.DeviceInfo;
 import unnamed.DeviceType;
 import unnamed.EpgEntry;
@@ -405,7 +405,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                         if (channel != null) channels.add(channel);
                     }
                     if (!channels.isEmpty()) {
-                        String channelTitles = CollectionHelpers.joinToString(channels, null, null, null, new o33(13), 31);
+                        String channelTitles = CollectionUtils.joinToString(channels, null, null, null, new o33(13), 31);
                         // The item action receives the saved code list, not the resolved channels.
                         DialogBuilder.addItem(menu, channelTitles, null, null, false, false, new IntResult(UiHelper.indexIcon(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new e3(25, channelsCode, this), 524254);
                     }
@@ -454,7 +454,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             StudioState config = StudioStorage.INSTANCE.load();
             Map<String, String> savedStates = config != null ? config.savedLayouts : null;
             if (savedStates != null && savedStates.size() == 1) {
-                String firstState = (String) CollectionHelpers.firstItem(savedStates.values());
+                String firstState = (String) CollectionUtils.firstItem(savedStates.values());
                 openChannelList(firstState, true);
             } else if (savedStates == null || savedStates.isEmpty()) {
                 showMainMenu();
@@ -618,7 +618,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (Objects.equals(soundView, videoView)) {
             soundView = null;
             if (currentChannels.size() == 1) {
-                soundView = CollectionHelpers.first(currentChannels);
+                soundView = CollectionUtils.first(currentChannels);
                 soundView.getPlayer().setVolume(1f);
             }
         }
@@ -716,7 +716,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
      */
     public void openFullPlayer() {
         finish();
-        StudioVideoView activeChannelView = CollectionHelpers.firstOrNull(videoViews);
+        StudioVideoView activeChannelView = CollectionUtils.firstOrNull(videoViews);
         Channel2 activeChannel = activeChannelView != null ? activeChannelView.getChannel() : null;
         if (activeChannel != null) {
             Class<?> playerClass = PlayerMode.INSTANCE.isRotating() ? RotatingPlayerActivity.class : PlayerActivity.class;
@@ -887,7 +887,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                     activeChannelView = currentChannels.get(index);
                 }
             }
-            if (activeChannelView == null) activeChannelView = CollectionHelpers.firstOrNull(currentChannels);
+            if (activeChannelView == null) activeChannelView = CollectionUtils.firstOrNull(currentChannels);
             if (activeChannelView != null) setMainView(activeChannelView);
         }
         // Left and right are consumed even with a single view.
@@ -927,9 +927,9 @@ public final class StudioActivity extends BaseTopLevelActivity {
                                 activeChannelView = null;
                             }
                         } else {
-                            activeChannelView = keyCode == 21 ? CollectionHelpers.firstOrNull(currentChannels) : CollectionHelpers.lastOrNull(currentChannels);
+                            activeChannelView = keyCode == 21 ? CollectionUtils.firstOrNull(currentChannels) : CollectionUtils.lastOrNull(currentChannels);
                         }
-                        if (activeChannelView == null) activeChannelView = CollectionHelpers.firstOrNull(currentChannels);
+                        if (activeChannelView == null) activeChannelView = CollectionUtils.firstOrNull(currentChannels);
                         if (activeChannelView != null) {
                             Analytics.event(ps0.a(2));
                             setMainView(activeChannelView);

@@ -27,7 +27,7 @@ import unnamed.ActionHelper;
 import unnamed.ArrayUtils;
 import unnamed.Channel2;
 import unnamed.Closeables;
-import unnamed.CollectionSizeKt;
+import unnamed.CollectionUtils;
 import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
 import unnamed.Diagnostics;
@@ -37,7 +37,7 @@ import unnamed.FetchSpec;
 import unnamed.FileStore;
 import unnamed.FileUtils;
 import unnamed.HoleComparator;
-import unnamed.IoUtils;
+import unnamed.Closeables;
 import unnamed.LineSequence;
 import unnamed.LogLineUpdate;
 import unnamed.LongBox;
@@ -277,7 +277,7 @@ public final class RecordingPatcher {
         files.deleteDir(trackId);
         String finalName = files.rename(tempPath, trackId) ? trackId : tempPath;
 
-        ArrayList holeList = new ArrayList<>(CollectionSizeKt.sizeOrDefault(downloaded, 10));
+        ArrayList holeList = new ArrayList<>(CollectionUtils.sizeOrDefault(downloaded, 10));
         for (Object o : downloaded) {
             holeList.add((Hole) ((Pair3) o).first);
         }
@@ -450,7 +450,7 @@ public final class RecordingPatcher {
                 InputStream in = files.openStream(0L, fileName, RecordingFiles.indexFileName(track));
                 List entries;
                 try {
-                    String text = new String(IoUtils.readBytes(in), TextCharsets.DEFAULT);
+                    String text = new String(Closeables.readBytes(in), TextCharsets.DEFAULT);
                     entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
                 } catch (Throwable t) {
                     Closeables.closeFinally(in, t);
@@ -521,7 +521,7 @@ public final class RecordingPatcher {
                         String text = FileUtils.readText(new File(holeDir, RecordingFiles.indexFileName(track)));
                         List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
                         HashMap renumber = new HashMap<>();
-                        ArrayList numbers = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
+                        ArrayList numbers = new ArrayList<>(CollectionUtils.sizeOrDefault(got, 10));
                         for (Object o : got) {
                             numbers.add(Integer.valueOf(((SegmentEntry) o).index));
                         }
@@ -538,7 +538,7 @@ public final class RecordingPatcher {
                                 OutputStream out = files.openOutput(fileName,
                                         RecordingFiles.mediaFileName(toNumber, track, (String) MapUtils.getValue(formats, track)));
                                 try {
-                                    copiedBytes.value += IoUtils.copy(in, out, 940000);
+                                    copiedBytes.value += Closeables.copy(in, out, 940000);
                                 } catch (Throwable t) {
                                     Closeables.closeFinally(out, t);
                                     throw t;
@@ -551,7 +551,7 @@ public final class RecordingPatcher {
                             in.close();
                         }
                         List old = (List) MapUtils.getValue(indexes, track);
-                        ArrayList moved = new ArrayList<>(CollectionSizeKt.sizeOrDefault(got, 10));
+                        ArrayList moved = new ArrayList<>(CollectionUtils.sizeOrDefault(got, 10));
                         for (SegmentEntry entry : (Iterable<SegmentEntry>) got) {
                             moved.add(new SegmentEntry(((Number) MapUtils.getValue(renumber, Integer.valueOf(entry.index))).intValue(),
                                     entry.offset, entry.length, entry.durationMs, entry.flags));
