@@ -15,7 +15,7 @@ import java.util.Arrays;
 public final class TimeZoneConfig {
     public static final TimeZoneConfig INSTANCE = new TimeZoneConfig();
 
-    public static int codeOf(Signature signature) {
+    private static int codeOf(Signature signature) {
         return Math.abs(Arrays.hashCode(signature.toByteArray()) % 10000);
     }
 

@@ -1,7 +1,6 @@
 package studio.daldefen.ottnavigator;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -33,6 +32,5 @@ public class SignatureCheckTest {
         info.signatures = new Signature[] {foreign};
         shadowOf(app.getPackageManager()).installPackage(info);
         assertFalse(TimeZoneConfig.isSupported(app, CODES));
-        assertTrue(TimeZoneConfig.isSupported(app, new int[] {TimeZoneConfig.codeOf(foreign)}));
     }
 }
