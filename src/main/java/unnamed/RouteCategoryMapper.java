@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -14,7 +13,7 @@ public final class RouteCategoryMapper implements Function
 
     @Override
     public Function andThen(final Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     // Mode 0 maps route features to intent categories; any other mode maps categories back to features.
@@ -53,6 +52,6 @@ public final class RouteCategoryMapper implements Function
     
     @Override
     public Function compose(final Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.datatransport.cct.internal.LogRequest;
+
 public final class BatchedLogRequest extends EntryList {
     public final ArrayList logRequests;
 
@@ -11,7 +13,7 @@ public final class BatchedLogRequest extends EntryList {
     }
 
     @Override
-    public final List<Item> getLogRequests() {
+    public final List<LogRequest> getLogRequests() {
         return this.logRequests;
     }
 

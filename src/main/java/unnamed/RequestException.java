@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+
 public class RequestException extends IOException {
     /**
      * The message reads "Validation of request to <request> failed: <reason>". A null request

@@ -25,6 +25,6 @@ public final class Throttle {
             return;
         }
         this.lastRun = System.currentTimeMillis() + Clock.offset + intervalMs;
-        Clock.schedule(intervalMs, new ScheduleAction(17, this));
+        Clock.schedule(intervalMs, task);
     }
 }

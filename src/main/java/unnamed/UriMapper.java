@@ -1,20 +1,22 @@
 package unnamed;
 
+import coil.request.Options;
+
 import android.net.Uri;
 
 import java.io.File;
 
 import okhttp3.HttpUrl;
 
-public final class UriMapper implements Mapper {
+public final class UriMapper implements Transformer {
     public final int mode;
 
     public UriMapper(int mode) {
         this.mode = mode;
     }
 
-    @Override // unnamed.Mapper
-    public final Object transform(Object obj, ConversionContext conversionContext) {
+    @Override // unnamed.Transformer
+    public final Object transform(Object obj, Options conversionContext) {
         switch (this.mode) {
             case 0: {
                 Uri uri = (Uri) obj;

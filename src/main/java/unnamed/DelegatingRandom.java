@@ -12,9 +12,9 @@ public final class DelegatingRandom extends Random {
      * succeeds, and every later setSeed call fails.
      */
     public boolean seeded;
-    public final zf3 source;
+    public final kotlin.random.Random source;
 
-    public DelegatingRandom(zf3 source) {
+    public DelegatingRandom(kotlin.random.Random source) {
         this.source = source;
     }
 
@@ -24,48 +24,48 @@ public final class DelegatingRandom extends Random {
      */
     @Override
     public final int next(int bitCount) {
-        return this.source.a(bitCount);
+        return this.source.nextBits(bitCount);
     }
 
     @Override
     public final boolean nextBoolean() {
-        return this.source.b();
+        return this.source.nextBoolean();
     }
 
     @Override
     public final void nextBytes(byte[] array) {
-        this.source.c(array);
+        this.source.nextBytes(array);
     }
 
     @Override
     public final double nextDouble() {
-        return this.source.p();
+        return this.source.nextDouble();
     }
 
     @Override
     public final float nextFloat() {
-        return this.source.s();
+        return this.source.nextFloat();
     }
 
     @Override
     public final int nextInt() {
-        return this.source.u();
+        return this.source.nextInt();
     }
 
     @Override
     public final int nextInt(int range) {
-        return this.source.v(range);
+        return this.source.nextInt(range);
     }
 
     @Override
     public final long nextLong() {
-        return this.source.z();
+        return this.source.nextLong();
     }
 
     @Override
     public final void setSeed(long seed) {
         if (this.seeded) {
-            TaskAction.throwUnsupported("Setting seed is not supported.");
+            throw new UnsupportedOperationException("Setting seed is not supported.");
         } else {
             // The seed value is ignored, and only the flag changes.
             this.seeded = true;

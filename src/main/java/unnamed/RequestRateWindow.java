@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class RequestRateWindow {
     public int count;
-    public final Target mode;
+    public final InputModeSwitcher.Mode mode;
     public final long[] timestamps;
 
-    public RequestRateWindow(Target target) {
+    public RequestRateWindow(InputModeSwitcher.Mode target) {
         this.mode = target;
         this.timestamps = new long[3];
     }
@@ -37,6 +37,6 @@ public final class RequestRateWindow {
         times[next] = now;
         // ToTv needs three calls within 20 s, other modes two. For calls at 0, 5000 and 30000, the
         // last sees only itself and returns false.
-        return this.count >= (this.mode == Target.ToTv ? 3 : 2);
+        return this.count >= (this.mode == InputModeSwitcher.Mode.ToTv ? 3 : 2);
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-public abstract class EntryList {
-	public abstract List<Item> getEntries();
-}

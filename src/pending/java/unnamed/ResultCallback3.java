@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResultCallback3 {
-    void onResult(SuccessResult result);
-}
