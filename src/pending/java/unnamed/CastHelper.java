@@ -194,7 +194,7 @@ public final class CastHelper {
                 return new CastRequest(url, mimeType, null, null, 12);
             }
         }
-        Mp4Boxes format = StreamFormatDetector.detect(channel);
+        Mp4Boxes format = StreamFormatDetector.detect(url);
         if (format instanceof UrlSource) {
             return new CastRequest(null, null, null, ((UrlSource) format).label, 7);
         }

@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator.integration.cast;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ import unnamed.PostPlayTask;
 import unnamed.Ranges;
 import unnamed.SetVolumeAction;
 import unnamed.StringAffixes;
+import unnamed.StreamFormatDetector;
 import unnamed.StringUtils;
 import unnamed.TaskAction;
-import unnamed.WrappedCallback;
 
 /**
  * Drives one renderer over UPnP AVTransport. The generation counter cancels work: stop() bumps it,
@@ -104,13 +105,11 @@ public final class PlaybackController {
         }
 
         try {
-            WrappedCallback builder = new WrappedCallback();
-            builder.items = new ArrayList<>(2);
-            ArrayList items = (ArrayList) builder.items;
+            SpreadBuilder builder = new SpreadBuilder(2);
             // InstanceID 0 always goes first, ahead of the caller's arguments.
-            items.add(new Pair3("InstanceID", "0"));
+            builder.add(new Pair3("InstanceID", "0"));
             builder.addSpread(args);
-            Map<String, String> outs = channel2.request(ListUtils.arrayListOf((Pair3[]) items.toArray(new Pair3[items.size()])), true);
+            Map<String, String> outs = channel2.request(ListUtils.arrayListOf((Pair3[]) builder.toArray(new Pair3[builder.size()])), true);
             String errorCode = outs.get("UPnPError/errorCode");
             if (errorCode != null) {
                 String errorDescr = outs.get("UPnPError/errorDescription");
@@ -151,7 +150,7 @@ public final class PlaybackController {
     }
 
     public final void play(ChannelRecord channel, int generation) throws Exception {
-        Mp4Boxes source = Factory.fromChannel(channel);
+        Mp4Boxes source = StreamFormatDetector.detect(channel.url);
         media = source;
         if (source instanceof UrlSource) {
             // The source is stored in media before this check, so it stays set even when play is

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.common.api.Status;
 
-public final class ApplicationLaunchResult implements CastConnectionResult {
+public final class ApplicationLaunchResult implements Cast.ApplicationConnectionResult {
     public final Status status;
     public final ApplicationMetadata applicationMetadata;
     public final String sessionId;
@@ -19,12 +20,12 @@ public final class ApplicationLaunchResult implements CastConnectionResult {
     }
 
     @Override
-    public final String getApplicationId() {
+    public final String getApplicationStatus() {
         return this.applicationId;
     }
 
     @Override
-    public final boolean wasLaunched() {
+    public final boolean getWasLaunched() {
         return this.launched;
     }
 

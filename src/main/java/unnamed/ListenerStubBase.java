@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.cast.framework.Session;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -17,7 +18,7 @@ extends RemoteStub2 {
     switch(code) {
     case 1: {
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      ObjectWrapper wrapper = ObjectWrapper.wrap(stub.listener);
+      IObjectWrapper wrapper = ObjectWrapper.wrap(stub.listener);
       reply.writeNoException();
       ParcelHelper.writeStrongInterface(reply, wrapper);
       return true;
@@ -25,12 +26,12 @@ extends RemoteStub2 {
     case 2: {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onEnd((SessionBase) sessionType.cast(session));
+          listener.onEnd((Session) sessionType.cast(session));
         }
       }
       reply.writeNoException();
@@ -40,12 +41,12 @@ extends RemoteStub2 {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       String value = data.readString();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onStringValue((SessionBase) sessionType.cast(session), value);
+          listener.onStringValue((Session) sessionType.cast(session), value);
         }
       }
       reply.writeNoException();
@@ -55,12 +56,12 @@ extends RemoteStub2 {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int value = data.readInt();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onIntStatus((SessionBase) sessionType.cast(session), value);
+          listener.onIntStatus((Session) sessionType.cast(session), value);
         }
       }
       reply.writeNoException();
@@ -69,12 +70,12 @@ extends RemoteStub2 {
     case 5: {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onBegin((SessionBase) sessionType.cast(session));
+          listener.onBegin((Session) sessionType.cast(session));
         }
       }
       reply.writeNoException();
@@ -84,12 +85,12 @@ extends RemoteStub2 {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int value = data.readInt();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onIntUpdate((SessionBase) sessionType.cast(session), value);
+          listener.onIntUpdate((Session) sessionType.cast(session), value);
         }
       }
       reply.writeNoException();
@@ -99,12 +100,12 @@ extends RemoteStub2 {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       String value = data.readString();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onStringUpdate((SessionBase) sessionType.cast(session), value);
+          listener.onStringUpdate((Session) sessionType.cast(session), value);
         }
       }
       reply.writeNoException();
@@ -112,17 +113,16 @@ extends RemoteStub2 {
     }
     case 8: {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-      int marker = ParcelHelper.MARKER;
       if (data.readInt() != 0) {
         flag = true;
       }
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onBoolValue((SessionBase) sessionType.cast(session), flag);
+          listener.onBoolValue((Session) sessionType.cast(session), flag);
         }
       }
       reply.writeNoException();
@@ -132,12 +132,12 @@ extends RemoteStub2 {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int value = data.readInt();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onIntValue((SessionBase) sessionType.cast(session), value);
+          listener.onIntValue((Session) sessionType.cast(session), value);
         }
       }
       reply.writeNoException();
@@ -147,12 +147,12 @@ extends RemoteStub2 {
       IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       int value = data.readInt();
       SessionManagerListenerStub stub = (SessionManagerListenerStub) this;
-      SessionBase session = (SessionBase) ObjectWrapper.unwrap(wrapped);
+      Session session = (Session) ObjectWrapper.unwrap(wrapped);
       Class sessionType = stub.sessionType;
       if (sessionType.isInstance(session)) {
-        SessionListener listener = stub.listener;
+        ValueWriter listener = stub.listener;
         if (listener != null) {
-          listener.onIntResult((SessionBase) sessionType.cast(session), value);
+          listener.onIntResult((Session) sessionType.cast(session), value);
         }
       }
       reply.writeNoException();

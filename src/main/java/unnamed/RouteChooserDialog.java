@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.mediarouter.media.l$g;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,12 +20,12 @@ import java.util.List;
 
 import studio.daldefen.ottnavigator.R;
 
-public final class RouteChooserDialog extends ProgressDialog {
+public final class RouteChooserDialog extends AppCompatDialog {
     public TextView titleView;
-    public ArrayList<l$g> routes;
+    public ArrayList<MediaRouter.RouteInfo> routes;
     public RouteChooserAdapter adapter;
     public ListView listView;
-    public androidx.mediarouter.media.k selector;
+    public MediaRouteSelector selector;
     public boolean attached;
     public long lastUpdateTime;
 
@@ -34,28 +36,28 @@ public final class RouteChooserDialog extends ProgressDialog {
 
     public final RouteCallback callback = new RouteCallback();
 
-    final class RouteCallback extends Base64Codec {
+    final class RouteCallback extends MediaRouter.Callback {
         @Override
-        public final void onRouteAdded(androidx.mediarouter.media.l mediaRouter, l$g route) {
+        public final void onRouteAdded(MediaRouter mediaRouter, MediaRouter.RouteInfo route) {
             updateRoutes();
         }
 
         @Override
-        public final void onRouteRemoved(androidx.mediarouter.media.l mediaRouter, l$g route) {
+        public final void onRouteRemoved(MediaRouter mediaRouter, MediaRouter.RouteInfo route) {
             updateRoutes();
         }
 
         @Override
-        public final void onRouteChanged(androidx.mediarouter.media.l mediaRouter, l$g route) {
+        public final void onRouteChanged(MediaRouter mediaRouter, MediaRouter.RouteInfo route) {
             updateRoutes();
         }
 
         @Override
-        public final void onRouteSelected(l$g route) {
+        public final void onRouteSelected(MediaRouter router, MediaRouter.RouteInfo route) {
             dismiss();
         }
     }
-    public final androidx.mediarouter.media.l router;
+    public final MediaRouter router;
 
     public RouteChooserDialog(Context context) {
         this(RouterThemeHelper.createThemedContext(context, false));
@@ -64,8 +66,8 @@ public final class RouteChooserDialog extends ProgressDialog {
     private RouteChooserDialog(ContextThemeWrapper wrapper) {
         super(wrapper, themeIdFor(wrapper));
 
-        selector = androidx.mediarouter.media.k.c;
-        router = androidx.mediarouter.media.l.c(getContext());
+        selector = MediaRouteSelector.EMPTY;
+        router = MediaRouter.getInstance(getContext());
     }
 
     public final Handler handler = new Handler() {
@@ -73,7 +75,7 @@ public final class RouteChooserDialog extends ProgressDialog {
         public final void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    List<l$g> routes = (List<l$g>) msg.obj;
+                    List<MediaRouter.RouteInfo> routes = (List<MediaRouter.RouteInfo>) msg.obj;
                     lastUpdateTime = SystemClock.uptimeMillis();
                     RouteChooserDialog.this.routes.clear();
                     RouteChooserDialog.this.routes.addAll(routes);
@@ -88,11 +90,10 @@ public final class RouteChooserDialog extends ProgressDialog {
             return;
         }
 
-        androidx.mediarouter.media.l.b();
-        ArrayList<l$g> routes = new ArrayList<>(androidx.mediarouter.media.l.d.e);
+        ArrayList<MediaRouter.RouteInfo> routes = new ArrayList<>(router.getRoutes());
         for (int i = routes.size(); --i >= 0; ) {
-            l$g route = routes.get(i);
-            if (route.c() || !route.g || !route.g(selector)) {
+            MediaRouter.RouteInfo route = routes.get(i);
+            if (route.isDefaultOrBluetooth() || !route.isEnabled() || !route.matchesSelector(selector)) {
                 routes.remove(i);
             }
         }
@@ -110,18 +111,18 @@ public final class RouteChooserDialog extends ProgressDialog {
         }
     }
 
-    public final void setSelector(androidx.mediarouter.media.k selector) {
+    public final void setSelector(MediaRouteSelector selector) {
         if (selector != null) {
             if (!this.selector.equals(selector)) {
                 this.selector = selector;
                 if (attached) {
-                    router.g(callback);
-                    router.a(selector, callback, 1);
+                    router.removeCallback(callback);
+                    router.addCallback(selector, callback, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
                 }
                 updateRoutes();
             }
         } else {
-            DispatchingAction.throwIllegalArgumentMessage("selector must not be null");
+            throw new IllegalArgumentException("selector must not be null");
         }
     }
 
@@ -129,7 +130,7 @@ public final class RouteChooserDialog extends ProgressDialog {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        router.a(selector, callback, 1);
+        router.addCallback(selector, callback, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
         updateRoutes();
     }
 
@@ -153,7 +154,7 @@ public final class RouteChooserDialog extends ProgressDialog {
     @Override
     public final void onDetachedFromWindow() {
         attached = false;
-        router.g(callback);
+        router.removeCallback(callback);
         handler.removeMessages(1);
         super.onDetachedFromWindow();
     }
