@@ -18,19 +18,18 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 
-import java.util.ArrayList;
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-import unnamed.ActionHandler;
-import unnamed.CharSequenceUtils;
 import unnamed.ChannelRecord;
 import unnamed.Clock;
 import unnamed.Comparisons;
-import unnamed.DispatchingAction;
-import unnamed.MediaNotificationStyle;
-import unnamed.SessionTask;
 import unnamed.StringUtils;
 
 /**
@@ -47,14 +46,17 @@ public final class CastService extends Service {
     public boolean isForeground;
     public MediaSessionCompat mediaSession;
     public PlaybackController currentSession;
-    public final ActionHandler listener;
+    public final Function0<Unit> listener;
 
     static {
         defaultFlags = 0;
     }
 
     {
-        listener = new ActionHandler(6, this);
+        listener = () -> {
+            updateState();
+            return Unit.INSTANCE;
+        };
     }
     // endregion
 
@@ -200,25 +202,23 @@ public final class CastService extends Service {
                     defFlags);
         }
 
-        final CharSequenceUtils builder = new CharSequenceUtils(this, "send_to_tv");
-        builder.notification.icon = R.drawable.ic_cast_notification;
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "send_to_tv");
+        builder.setSmallIcon(R.drawable.ic_cast_notification);
         // The media name goes in the title and the playback state line goes in the text.
-        builder.contentTitle = CharSequenceUtils.limitLength(text);
-        builder.contentText = CharSequenceUtils.limitLength(title);
-        builder.addFlag(2);
-        builder.addFlag(8);
-        builder.showWhen = false;
-        builder.category = "transport";
-        builder.visibility = 1;
-        builder.contentIntent = contentIntent;
+        builder.setContentTitle(text);
+        builder.setContentText(title);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setShowWhen(false);
+        builder.setCategory("transport");
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.setContentIntent(contentIntent);
         if (mediaSession != null) {
-            final MediaNotificationStyle style = new MediaNotificationStyle();
-            style.sessionToken = mediaSession.a.b;
+            final MediaStyle style = new MediaStyle();
+            style.setMediaSession(mediaSession.getSessionToken());
             // Index 0 puts the first added action in the compact view: pause or resume when the
             // state is Playing or Paused, otherwise stop.
-            final int[] arr = new int[1];
-            arr[0] = 0;
-            style.compactActionIndices = arr;
+            style.setShowActionsInCompactView(0);
             builder.setStyle(style);
         }
         if (state == PlaybackState.Playing) {
@@ -258,7 +258,8 @@ public final class CastService extends Service {
      */
     public final void updateState() {
         final PlaybackController controller = DeviceRegistry.playback;
-        if ((controller == null) || !CastSessionState.isActive()) {
+        if ((controller == null) || !(controller.state == PlaybackState.Starting
+                || controller.state == PlaybackState.Playing || controller.state == PlaybackState.Paused)) {
             try {
                 if (wakeLock != null)
                     wakeLock.release();
@@ -315,8 +316,11 @@ public final class CastService extends Service {
                 currentSession = controller;
                 // remote volume is only offered when the renderer supports it
                 if ((controller.renderer.renderingControl != null)
-                        && (controller.renderer.renderingControl.lookup("SetVolume") != null))
-                    Clock.post(new SessionTask(controller, this, mediaSession, 2));
+                        && (controller.renderer.renderingControl.getAction("SetVolume") != null))
+                    Clock.post(() -> {
+                        mediaSession.setPlaybackToRemote(new RemoteVolumeProvider(controller, Math.max(controller.volume, 0)));
+                        return Unit.INSTANCE;
+                    });
             }
 
             final boolean shouldBePlaying = controller.state == PlaybackState.Playing;
@@ -335,40 +339,22 @@ public final class CastService extends Service {
                         state = PlaybackStateCompat.STATE_BUFFERING;
                 }
 
-                final ArrayList<PlaybackStateCompat.CustomAction> actions = new ArrayList<>();
                 final String actVal = "stop";
                 final String title = ((App.appContext == null) ? null :
                         App.appContext).getString(R.string.send_to_tv_stop);
                 final int icon = R.drawable.ic_stop_notification;
-                if (TextUtils.isEmpty(actVal)) {
-                    DispatchingAction.throwIllegalArgumentMessage("You must specify an action to build a CustomAction");
-                    return;
-                }
-                if (TextUtils.isEmpty(title)) {
-                    DispatchingAction.throwIllegalArgumentMessage("You must specify a name to build a CustomAction");
-                    return;
-                }
-
-                final PlaybackStateCompat.CustomAction action = new PlaybackStateCompat.CustomAction(actVal, title, icon, null);
-                actions.add(action);
+                final PlaybackStateCompat.CustomAction action = new PlaybackStateCompat.CustomAction.Builder(actVal, title, icon).build();
 
                 // Position -1 marks an unknown position. Speed is 1 only while playing, so the UI
                 // does not advance a position while paused or buffering.
-                final PlaybackStateCompat playbackState = new PlaybackStateCompat(
-                        state,
-                        -1,
-                        0,
-                        shouldBePlaying ? 1F : 0F,
-                        PlaybackStateCompat.ACTION_STOP |
+                final PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder()
+                        .setState(state, -1, shouldBePlaying ? 1F : 0F, SystemClock.elapsedRealtime())
+                        .setActions(PlaybackStateCompat.ACTION_STOP |
                                 PlaybackStateCompat.ACTION_PLAY |
                                 PlaybackStateCompat.ACTION_PAUSE |
-                                PlaybackStateCompat.ACTION_PLAY_PAUSE,
-                        0,
-                        null,
-                        SystemClock.elapsedRealtime(),
-                        actions,
-                        -1,
-                        null);
+                                PlaybackStateCompat.ACTION_PLAY_PAUSE)
+                        .addCustomAction(action)
+                        .build();
                 mediaSession.setPlaybackState(playbackState);
             }
 

@@ -1,13 +1,14 @@
 package studio.daldefen.ottnavigator.integration.cast;
 
 import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
 
 
 /**
  * Routes media-session buttons to whichever controller is current at call time. Each method does
  * nothing when no controller exists.
  */
-public final class MediaSessionCallback extends Mp4Boxes {
+public final class MediaSessionCallback extends MediaSessionCompat.Callback {
 
     // region section: overridden methods
     @Override

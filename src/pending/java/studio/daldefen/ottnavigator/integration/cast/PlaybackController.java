@@ -17,9 +17,6 @@ import java.util.Set;
 import unnamed.ChannelRecord;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
-import unnamed.CompositeCallback;
-import unnamed.CutoutModeReader;
-import unnamed.DispatchingAction2;
 import unnamed.EmptySets;
 import unnamed.Keys;
 import unnamed.ListUtils;
@@ -33,7 +30,6 @@ import unnamed.SetVolumeAction;
 import unnamed.StringAffixes;
 import unnamed.StreamFormatDetector;
 import unnamed.StringUtils;
-import unnamed.TaskAction;
 
 /**
  * Drives one renderer over UPnP AVTransport. The generation counter cancels work: stop() bumps it,
@@ -79,9 +75,8 @@ public final class PlaybackController {
         List<Renderer> list = DeviceRegistry.devices;
         if (ObjectUtils.equal(DeviceRegistry.playback, this)) {
             DeviceRegistry.playback = null;
-            CastServer server = CastServer.instance;
-            CastServer.session = null;
-            CastServer.stopAllStreams();
+            CastServer.INSTANCE.setSession(null);
+            CastServer.INSTANCE.stopAllStreams();
             sendAction("Stop");
         }
         if (!(this.state == PlaybackState.Failed && ObjectUtils.equal(this.failure, reason))) {
@@ -237,7 +232,7 @@ public final class PlaybackController {
                     new TsStream(cmime, source.location, ((TsStream) source).streamType)
                     : (source instanceof NamedSource ? new NamedSource(cmime, source.location) : source));
 
-            url = CastServer.instance.publish(channel, candidate, renderer.address);
+            url = CastServer.INSTANCE.publish(channel, candidate, renderer.address);
 
             List<Renderer> list3 = DeviceRegistry.devices;
             String name = channel.name;
@@ -248,14 +243,13 @@ public final class PlaybackController {
             String meme = candidate.mimeType;
             // OP=01 advertises byte-range seeking, and it is given only for NamedSource. Other
             // sources get 00.
-            String proto = TaskAction.concat("DLNA.ORG_OP=", candidate instanceof NamedSource ? "01" : "00", ";DLNA.ORG_CI=0;DLNA.ORG_FLAGS=01700000000000000000000000000000");
+            String proto = "DLNA.ORG_OP=" + (candidate instanceof NamedSource ? "01" : "00") + ";DLNA.ORG_CI=0;DLNA.ORG_FLAGS=01700000000000000000000000000000";
             String furl = DeviceRegistry.escapeXml(url);
 
-            String didl = CutoutModeReader.finishConcat(CompositeCallback.startConcat(
-                    "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\"><item id=\"0\" parentID=\"-1\" restricted=\"1\"><dc:title>",
-                    name,
-                    "</dc:title><upnp:class>object.item.videoItem.movie</upnp:class><res protocolInfo=\"http-get:*:",
-                    meme, ":"), proto, "\">", furl, "</res></item></DIDL-Lite>");
+            String didl = "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\"><item id=\"0\" parentID=\"-1\" restricted=\"1\"><dc:title>"
+                    + name
+                    + "</dc:title><upnp:class>object.item.videoItem.movie</upnp:class><res protocolInfo=\"http-get:*:"
+                    + meme + ":" + proto + "\">" + furl + "</res></item></DIDL-Lite>";
             uriError = sendAction("SetAVTransportURI", new Pair3("CurrentURI", url), new Pair3("CurrentURIMetaData", didl));
             // For 701, 705 and 716 the renderer is stopped and, after one second, the same URI is
             // tried exactly once more.
@@ -403,9 +397,8 @@ public final class PlaybackController {
                                 this.finished = this.duration > 0 && this.position >= this.duration - 20000L;
                                 if (ObjectUtils.equal(DeviceRegistry.playback, this)) {
                                     DeviceRegistry.playback = null;
-                                    CastServer server = CastServer.instance;
-                                    CastServer.session = null;
-                                    CastServer.stopAllStreams();
+                                    CastServer.INSTANCE.setSession(null);
+                                    CastServer.INSTANCE.stopAllStreams();
                                 }
                                 setState(this, PlaybackState.Stopped);
                                 return;
@@ -436,7 +429,12 @@ public final class PlaybackController {
 
         setState(this, PlaybackState.Stopped);
         Logger5 logger = Clock.logger;
-        Clock.runInBackground(new DispatchingAction2(7, this));
+        Clock.runInBackground(() -> {
+            sendAction("Stop");
+            CastServer.INSTANCE.setSession(null);
+            CastServer.INSTANCE.stopAllStreams();
+            return Unit.INSTANCE;
+        });
     }
 
     /**

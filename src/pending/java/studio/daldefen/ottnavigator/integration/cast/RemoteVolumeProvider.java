@@ -1,7 +1,8 @@
 package studio.daldefen.ottnavigator.integration.cast;
 
+import androidx.media.VolumeProviderCompat;
+
 import unnamed.Ranges;
-import unnamed.VolumeProviderCompat;
 
 /**
  * Maps media-session volume keys and slider changes onto the controller's volume on a 0..100
@@ -15,7 +16,7 @@ public final class RemoteVolumeProvider extends VolumeProviderCompat {
 
     public RemoteVolumeProvider(PlaybackController playbackController, int initialVolume) {
         // The upper bound of 100 matches the range that both callbacks clamp to.
-        super(2, null, 100, initialVolume);
+        super(VolumeProviderCompat.VOLUME_CONTROL_ABSOLUTE, 100, initialVolume);
         session = playbackController;
     }
 
@@ -24,10 +25,9 @@ public final class RemoteVolumeProvider extends VolumeProviderCompat {
         // Each key press moves the volume by 5 steps, for example 40 with direction 1 gives 45,
         // and 98 gives 100 after clamping. A negative session volume falls back to currentVolume.
         final int vol = Ranges.coerceInInt(direction * 5 + ((session.volume >= 0) ? session.volume :
-                currentVolume), 0, 100);
+                getCurrentVolume()), 0, 100);
         session.setVolume(vol);
-        currentVolume = vol;
-        getVolumeProvider().setCurrentVolume(vol);
+        setCurrentVolume(vol);
     }
 
     @Override
@@ -35,8 +35,7 @@ public final class RemoteVolumeProvider extends VolumeProviderCompat {
         session.setVolume(volume);
         // The stored and reported value is clamped to 0..100.
         final int vol = Ranges.coerceInInt(volume, 0, 100);
-        currentVolume = vol;
-        getVolumeProvider().setCurrentVolume(vol);
+        setCurrentVolume(vol);
     }
 
 }
