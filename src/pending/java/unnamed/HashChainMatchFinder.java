@@ -153,7 +153,7 @@ public final class HashChainMatchFinder extends BaseMatchFinder {
         super(windowSize, maxLength, minLength, maxLength2, uintPool2);
         this.window = new BinTreeMatchFinder(windowSize, uintPool2);
         matchLimit = windowSize + 1;
-        hashChain = uintPool2.getInts(matchLimit, false);
+        hashChain = uintPool2.getIntArray(matchLimit, false);
         // Starting at matchLimit makes a stored position of 0 give a distance of at least
         // matchLimit, which the window check rejects.
         streamPos = matchLimit;

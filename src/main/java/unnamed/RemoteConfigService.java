@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface RemoteConfigService extends IInterface {
-    RemoteInterface fetchConfig() throws RemoteException;
+    IObjectWrapper fetchConfig() throws RemoteException;
 }

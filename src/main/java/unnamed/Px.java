@@ -6,8 +6,7 @@ public final class Px extends Dimension {
     public Px(int px) {
         this.px = px;
         if (px <= 0) {
-            DispatchingAction.throwIllegalArgumentMessage("px must be > 0.");
-            throw null;
+            throw new IllegalArgumentException("px must be > 0.");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -8,7 +10,7 @@ public interface FlagProvider extends IInterface {
 
     boolean getBooleanFlagValue(String flagName, boolean defaultValue, int source) throws RemoteException;
 
-    void init(RemoteInterface remoteInterface) throws RemoteException;
+    void init(IObjectWrapper remoteInterface) throws RemoteException;
 
     int getIntFlagValue(String flagName, int defaultValue, int source) throws RemoteException;
 
