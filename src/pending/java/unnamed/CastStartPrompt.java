@@ -9,8 +9,9 @@ import java.util.List;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType;
+import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackState;
 import studio.daldefen.ottnavigator.integration.cast.Renderer;
 
 public final class CastStartPrompt implements Runnable {
@@ -25,8 +26,8 @@ public final class CastStartPrompt implements Runnable {
         try {
             if (this.owner.state == PlaybackState.Starting && !CastManager.notified) {
 
-                List<Renderer> list = CastStreamType.renderers;
-                if (ObjectUtils.areEqual(CastStreamType.current, this.owner)) {
+                List<Renderer> list = DeviceRegistry.devices;
+                if (ObjectUtils.areEqual(DeviceRegistry.playback, this.owner)) {
                     CastManager.notified = true;
                     WeakReference weakReference = CastManager.callbackRef;
                     Activity activity = null;

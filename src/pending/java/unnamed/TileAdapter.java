@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil.util.CoilUtils;
 import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class TileAdapter extends AbstractViewBinder<TileHolder, ItemState>
 
     @Override
     public final void onRecycle(RecyclerView.ViewHolder tileHolder) {
-        ImageLoader.clear(((TileHolder) tileHolder).posterView);
+        CoilUtils.dispose(((TileHolder) tileHolder).posterView);
     }
 
     @Override

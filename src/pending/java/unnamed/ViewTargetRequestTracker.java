@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import coil.ImageLoader;
 import coil.request.ImageRequest;
 
 import java.util.concurrent.CancellationException;

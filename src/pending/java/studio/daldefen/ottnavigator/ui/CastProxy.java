@@ -10,7 +10,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.UiHelper;
 
 /**
@@ -52,7 +52,7 @@ public final class CastProxy extends FrameLayout {
     }
 
     // Bits of mask mark the arguments that fall back to their defaults
-    public CastProxy(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public CastProxy(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
