@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -20,7 +21,7 @@ import studio.daldefen.ottnavigator.integration.cast.UrlSource;
  * Finds how the cast server can serve a channel: it reads the first bytes of the stream and its
  * Content-Type. HLS and plain MPEG-TS are remuxed (TsStream), DASH is named as such, an MP4 or
  * Matroska file is served as one file with byte ranges (NamedSource); anything else cannot be
- * served (UrlSource, whose label says what was found).
+ * served (UrlSource, whose label says what was found). The probe sends the stream's own headers.
  */
 public final class StreamFormatDetector {
     private static final int PROBE_SIZE = 4096;
@@ -28,11 +29,17 @@ public final class StreamFormatDetector {
     private StreamFormatDetector() {
     }
 
-    public static Mp4Boxes detect(String url) throws IOException {
+    public static Mp4Boxes detect(String url, Map<String, String> headers) throws IOException {
         if (url == null || url.isEmpty()) {
             return new UrlSource("?");
         }
-        Request request = new Request.Builder().url(url).build();
+        Request.Builder builder = new Request.Builder().url(url);
+        if (headers != null) {
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                builder.header(header.getKey(), HttpUtils.INSTANCE.trimHeaderValue(header.getValue()));
+            }
+        }
+        Request request = builder.build();
         try (Response response = ((OkHttpClient) HttpUtils.lazyClient.getValue()).newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 return new UrlSource(String.valueOf(response.code()));
@@ -40,11 +47,11 @@ public final class StreamFormatDetector {
             ResponseBody body = response.body();
             String contentType = body != null && body.contentType() != null ? body.contentType().toString().toLowerCase(Locale.ROOT) : "";
             byte[] head = body != null ? readHead(body.byteStream()) : new byte[0];
-            return detect(contentType, head);
+            return classify(contentType, head);
         }
     }
 
-    public static Mp4Boxes detect(String contentType, byte[] head) {
+    private static Mp4Boxes classify(String contentType, byte[] head) {
         String text = new String(head, StandardCharsets.ISO_8859_1).trim();
         if (text.startsWith("#EXTM3U") || contentType.contains("mpegurl")) {
             return new TsStream("video/mpeg", "ts", CastStreamType.Hls);

@@ -156,7 +156,7 @@ public final class CastHelper {
         if (castError != null) {
             return new CastRequest(null, null, null, castError, 7);
         }
-        StreamUrl stream = channel.streamSource.resolve(0L);
+        MediaUrl stream = channel.type.seek(0L);
         if (stream == null) {
             return new CastRequest(null, null, null, "?", 7);
         }
@@ -194,7 +194,7 @@ public final class CastHelper {
                 return new CastRequest(url, mimeType, null, null, 12);
             }
         }
-        Mp4Boxes format = StreamFormatDetector.detect(url);
+        Mp4Boxes format = StreamFormatDetector.detect(url, stream.headers);
         if (format instanceof UrlSource) {
             return new CastRequest(null, null, null, ((UrlSource) format).label, 7);
         }

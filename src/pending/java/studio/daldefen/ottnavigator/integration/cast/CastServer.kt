@@ -122,7 +122,7 @@ object CastServer {
     // Serves the session's source as a single progressive file, with HTTP Range support
     // when the upstream honours it.
     fun serveMedia(client: OutputStream, isHead: Boolean, session: CastSession, source: NamedSource, clientRange: String?) {
-        val resolved = session.config.source.resolve(0L)
+        val resolved = session.config.type.seek(0L)
         if (resolved == null) {
             sendStatus(client, 404)
             return
@@ -321,7 +321,7 @@ object CastServer {
                 outputLanguages = session.config.tags.ifEmpty { listOf(Locale.getDefault().language) },
                 idleTimeout = if (session.config.enabled) 90_000L else 120_000L,
             ),
-            timeControl = session.config.source,
+            timeControl = session.config.type,
             requestDataUseCase = MediaRequestUtils.dispatcher.value,
             manifestParser = factory,
             closeChecker = object : SegmentSink {

@@ -20,6 +20,7 @@ import unnamed.CollectionUtils;
 import unnamed.EmptySets;
 import unnamed.Keys;
 import unnamed.ListUtils;
+import unnamed.MediaUrl;
 import unnamed.Logger5;
 import unnamed.ObjectUtils;
 import unnamed.Pair3;
@@ -145,7 +146,8 @@ public final class PlaybackController {
     }
 
     public final void play(ChannelRecord channel, int generation) throws Exception {
-        Mp4Boxes source = StreamFormatDetector.detect(channel.url);
+        MediaUrl resolved = channel.type.seek(0L);
+        Mp4Boxes source = resolved == null ? new UrlSource("?") : StreamFormatDetector.detect(resolved.url, resolved.headers);
         media = source;
         if (source instanceof UrlSource) {
             // The source is stored in media before this check, so it stays set even when play is
