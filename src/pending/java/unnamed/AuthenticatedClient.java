@@ -47,7 +47,7 @@ public final class AuthenticatedClient {
             BooleanHolder verifyRef = new BooleanHolder();
             try {
                 HttpUtils httpUtils = HttpUtils.INSTANCE;
-                UrlBuilderCompanion companion = HttpUrlBuilder.companion;
+                HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
                 HttpUrlBuilder authUrl = UrlParser.parse(6, ((HttpUrlBuilder) this.clientProvider.invoke()).url.toString());
                 HttpUrlBuilder.addPathSegment(authUrl, "auth");
                 HttpUrlBuilder.addPathSegment(authUrl, "info");

@@ -405,7 +405,7 @@ public class CommonUtils implements ILoggerFactory {
             List<String> parts = TextHelpers.split(value, new char[]{','}, 0, 6);
             ArrayList indices = new ArrayList<>();
             for (String part : parts) {
-                Integer index = NumberParsing.toIntOrNull(10, TextHelpers.trim(part).toString());
+                Integer index = NumberParser.toIntOrNull(10, TextHelpers.trim(part).toString());
                 if (index != null) {
                     indices.add(index);
                 }
@@ -430,7 +430,7 @@ public class CommonUtils implements ILoggerFactory {
                     linkedHashSet2.add(trim.toLowerCase(Locale.ROOT));
                     continue;
                 }
-                Number parseIntOrNull = NumberParsing.toIntOrNull(10, trim);
+                Number parseIntOrNull = NumberParser.toIntOrNull(10, trim);
                 if (parseIntOrNull != null) {
                     linkedHashSet.add(parseIntOrNull.intValue());
                 }

@@ -419,13 +419,13 @@ public final class DisplayModeSwitcher {
                         for (Object o : targets) {
                             List target = (List) o;
                             String targetWidth = (String) CollectionUtils.getOrNull(0, target);
-                            Integer parsedWidth = targetWidth == null ? null : NumberParsing.parseIntOrNull(10, targetWidth);
+                            Integer parsedWidth = targetWidth == null ? null : NumberParser.parseIntOrNull(10, targetWidth);
                             if (parsedWidth == null || parsedWidth.intValue() != mode.getPhysicalWidth()) continue;
                             String targetHeight = (String) CollectionUtils.getOrNull(1, target);
-                            Integer parsedHeight = targetHeight == null ? null : NumberParsing.parseIntOrNull(10, targetHeight);
+                            Integer parsedHeight = targetHeight == null ? null : NumberParser.parseIntOrNull(10, targetHeight);
                             if (parsedHeight == null || parsedHeight.intValue() != mode.getPhysicalHeight()) continue;
                             String targetRate = (String) CollectionUtils.getOrNull(2, target);
-                            Float parsedRate = targetRate == null ? null : NumberParsing.parseFloatOrNull(targetRate);
+                            Float parsedRate = targetRate == null ? null : NumberParser.parseFloatOrNull(targetRate);
                             float modeRate = mode.getRefreshRate();
                             // An entry blocks only when width, height and rate all parse and
                             // match. The rate must equal the mode's float rate exactly. An entry

@@ -8,7 +8,7 @@ import okhttp3.Request;
 public final class OkHttpRequester extends HelloRequestBuilder {
     @Override
     public final void sendRequest(TransformState transformState, Function22<? super Integer, ? super String, Unit> onSuccess, Function1<? super String, Unit> onFailure) {
-        UrlBuilderCompanion companion = HttpUrlBuilder.Companion;
+        HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
         HttpUrlBuilder builder = Base64Codec.newUrlBuilder(HostConfig.value(4), PathConfig.value(2), true);
         String prefix = (String) transformState.prefix;
         // The optional prefix segment must be added before the path, because segment order sets

@@ -101,7 +101,7 @@ public final class OptionLabelProvider2 implements Function1 {
                     UiHelper uiHelper = UiHelper.instance;
                     Activity activity = it.activity;
                     Logger5 linkValue = LinkConfig.lazyInstance;
-                    UrlBuilderCompanion companion = HttpUrlBuilder.companion;
+                    HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
                     // Opens the built link from the calling activity and returns no value of its
                     // own.
                     HttpUrlBuilder urlBuilder = AppData.urlBuilder(4, UrlPath.of(2));

@@ -387,7 +387,7 @@ public final class SwitchFunction implements Func1 {
                                 r2 = k2;
                             }
                             if (r2 != null) {
-                                dVar.rating = NumberParsing.parseDoubleOrNull(r2.replace(',', '.'));
+                                dVar.rating = NumberParser.parseDoubleOrNull(r2.replace(',', '.'));
                                 break;
                             }
                             break;
@@ -422,7 +422,7 @@ public final class SwitchFunction implements Func1 {
                             dVar.tmdbId = StringUtils2.nullIfBlank(JsonParser.readString(jsonReader4, null, null));
                             break;
                         case "year":
-                            Number year = NumberParsing.parseIntOrNull(10, jsonReader4.nextString());
+                            Number year = NumberParser.parseIntOrNull(10, jsonReader4.nextString());
                             // Only positive years are stored; a year of 0 or an unparsable one
                             // leaves the field unchanged.
                             if (year != null && year.intValue() > 0) {

@@ -240,7 +240,7 @@ public final class SwitchRunnable implements Runnable {
                                                             "UTF-8"));
                                                 }
                                                 if (segments.size() >= 3 && Comparisons.areEqual(segments.get(0), HttpServer.routeKey)) {
-                                                    Integer id = NumberParsing.toIntOrNull(10, segments.get(1));
+                                                    Integer id = NumberParser.toIntOrNull(10, segments.get(1));
                                                     if (id != null) {
                                                         // refuse parent directory segments
                                                         for (int i = 0; i < segments.size(); i++) {
@@ -270,8 +270,8 @@ public final class SwitchRunnable implements Runnable {
                                     if (StringMatching.startsWith(header, "Range:", true)) {
                                         String range = StringUtils.substringAfter('=', header, "");
                                         String firstRange = StringUtils.trim(StringUtils.substringBefore(',', range, range)).toString();
-                                        rangeStart = NumberParsing.toLongOrNull(StringUtils.trim(StringUtils.substringBefore('-', firstRange, firstRange)).toString());
-                                        rangeEnd = NumberParsing.toLongOrNull(StringUtils.trim(StringUtils.substringAfter('-', firstRange, "")).toString());
+                                        rangeStart = NumberParser.parseLongOrNull(StringUtils.trim(StringUtils.substringBefore('-', firstRange, firstRange)).toString());
+                                        rangeEnd = NumberParser.parseLongOrNull(StringUtils.trim(StringUtils.substringAfter('-', firstRange, "")).toString());
                                         // "bytes=-N" asks for the last N bytes
                                         if (rangeStart == null && rangeEnd != null) {
                                             suffixLength = rangeEnd;

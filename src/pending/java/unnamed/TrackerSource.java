@@ -329,7 +329,7 @@ public final class TrackerSource extends PlaylistSource2 {
         if (currentTracker == null) {
             currentTracker = fallbackPath;
         }
-        UrlBuilderCompanion companion = HttpUrlBuilder.Companion;
+        HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
         account = this.account;
         String login = (account != null ? account : null).login;
         String password = (account != null ? account : null).password;

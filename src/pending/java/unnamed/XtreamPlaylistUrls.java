@@ -24,7 +24,7 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
          if (login != null) {
             String password = account.password;
             if (password != null) {
-               HttpUrlBuilderCompanion companion = HttpUrlBuilder.Companion;
+               HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
                HttpUrlBuilder builder = Base64Codec.newUrlBuilder(6, url);
                HttpUrlBuilder.appendPath(builder, playlistPath);
                // The value comes first and the parameter name second; the query gets username,
@@ -43,7 +43,7 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
 
    @Override
    public final List<String> getCategoryIds(EpgManager epgManager) {
-      HttpUrlBuilderCompanion companion = HttpUrlBuilder.Companion;
+      HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
       Account2 account = this.account;
       String url = account.url;
       // Only the server URL is checked here; login and password are passed on even when null.
