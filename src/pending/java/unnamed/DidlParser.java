@@ -17,6 +17,8 @@ import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DidlParser {
     public static final Set<String> blankValues = SetUtils.setOf(new String[]{"", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", ""});
@@ -41,7 +43,7 @@ public final class DidlParser {
         }
     }
 
-    public static void parseDidl(ItemCallback callback, String responseText) throws IOException, XMLStreamException, JSONException, XmlPullParserException {
+    public static void parseDidl(Function1 callback, String responseText) throws IOException, XMLStreamException, JSONException, XmlPullParserException {
         // Entry handed to the callback for each finished item or container.
         final class ParsedEntry {
             public final ChapterNode node;
