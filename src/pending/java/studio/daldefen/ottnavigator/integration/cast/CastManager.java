@@ -9,14 +9,18 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
 
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +42,6 @@ import unnamed.ActivityAction;
 import unnamed.ArgTask;
 import unnamed.BackgroundTask2;
 import unnamed.ButtonAction;
-import unnamed.CastContextHolder;
 import unnamed.CastHelper;
 import unnamed.CastListener;
 import unnamed.ChannelRecord;
@@ -51,7 +54,6 @@ import unnamed.DelayedInitializer;
 import unnamed.DeviceProfiles;
 import unnamed.DialogBuilder;
 import unnamed.DispatchTask;
-import unnamed.EmptyList;
 import unnamed.ErrorReporter;
 import unnamed.IterableUtils;
 import unnamed.ListSorter;
@@ -59,7 +61,6 @@ import unnamed.ListUtils;
 import unnamed.MultiActionFunction;
 import unnamed.ObjectUtils;
 import unnamed.Pair3;
-import unnamed.Permissions;
 import unnamed.PremiumHandler;
 import unnamed.ProxyComparator;
 import unnamed.RouteAction;
@@ -70,10 +71,21 @@ import unnamed.UiHelper;
 
 public final class CastManager {
     /**
+     * The player screen that hands its media to a renderer and takes playback back.
+     */
+    public interface Callback {
+        ChannelRecord getCurrentMedia();
+
+        void onCastStarted();
+
+        void restartPlayback(long position, boolean connected, boolean playing);
+    }
+
+    /**
      * Activity, callback and proxy are held weakly, so these static fields do not keep a finished
      * screen alive.
      */
-    public static WeakReference<Mp4Boxes> callbackRef;
+    public static WeakReference<Callback> callbackRef;
     public static WeakReference<Activity> activityRef;
     public static boolean selecting;
     public static String stoppedDeviceName;
@@ -86,7 +98,11 @@ public final class CastManager {
     public static WeakReference<Activity> dialogActivityRef;
     public static long lastSearchTime;
     public static final ArrayList<WeakReference<CastProxy>> proxies = new ArrayList<>();
-    public static final TaskAction sessionCallback = new TaskAction(25);
+    /**
+     * A change of the Chromecast state (devices found, connecting, connected) redraws the cast
+     * buttons and the placard.
+     */
+    public static final CastStateListener sessionCallback = state -> updateProxies();
     public static final CastListener castListener = new CastListener(9);
     /**
      * Each of these router callbacks rebuilds the dialog, and only while it is open.
@@ -126,7 +142,7 @@ public final class CastManager {
             RecordingMenus.notificationPermissionAsked = true;
             if (SystemServices.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                 try {
-                    Permissions.request(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2028);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2028);
                 } catch (Exception unused) {
                 }
             }
@@ -163,9 +179,9 @@ public final class CastManager {
         return false;
     }
 
-    public static void register(BaseTopLevelActivity activity, Mp4Boxes callback) {
+    public static void register(BaseTopLevelActivity activity, Callback callback) {
         if (isFeatureEnabled()) {
-            WeakReference<Mp4Boxes> weakReference = callbackRef;
+            WeakReference<Callback> weakReference = callbackRef;
             // A different player callback clears the stopped-device name, so a "stopped on"
             // placard from the previous player is not carried over.
             if (!ObjectUtils.areEqual(weakReference != null ? weakReference.get() : null, callback)) {
@@ -179,7 +195,7 @@ public final class CastManager {
             // could have been added.
             if (CastHelper.initialized && Settings2.castEnabled.get(true)) {
                 try {
-                    CastContextHolder.get(context).addListener(sessionCallback);
+                    CastContext.getSharedInstance(context).addCastStateListener(sessionCallback);
                 } catch (Exception e) {
                     Clock.log(e, null);
                 }
@@ -228,7 +244,7 @@ public final class CastManager {
                     }
                 }
             }
-            WeakReference<Mp4Boxes> weakReference2 = callbackRef;
+            WeakReference<Callback> weakReference2 = callbackRef;
             // castListener stays attached while a player callback is still alive, and is removed
             // only when none is left.
             if ((weakReference2 != null ? weakReference2.get() : null) == null) {
@@ -237,8 +253,8 @@ public final class CastManager {
         }
     }
 
-    public static void unregister(Mp4Boxes callback) {
-        WeakReference<Mp4Boxes> weakReference = callbackRef;
+    public static void unregister(Callback callback) {
+        WeakReference<Callback> weakReference = callbackRef;
         // Only the current callback can unregister. A late call from an older player leaves a
         // newer registration in place.
         if (ObjectUtils.areEqual(weakReference != null ? weakReference.get() : null, callback)) {
@@ -248,7 +264,7 @@ public final class CastManager {
             App context = App.appContext;
             if (CastHelper.initialized && Settings2.castEnabled.get(true)) {
                 try {
-                    CastContextHolder.get(context).removeListener(sessionCallback);
+                    CastContext.getSharedInstance(context).removeCastStateListener(sessionCallback);
                 } catch (Exception e) {
                     Clock.log(e, null);
                 }
@@ -339,7 +355,7 @@ public final class CastManager {
         }
 
         // Media routes that match the cast selector, apart from the default route
-        Object routes = EmptyList.INSTANCE;
+        Object routes = Collections.emptyList();
         if (CastHelper.isCastAvailable()) {
             MediaRouteSelector selector = CastHelper.getMergedSelector(activity);
             if (selector != null) {
@@ -354,8 +370,7 @@ public final class CastManager {
                     // Without a default route the rebuild stops here. The dialog was already
                     // dismissed above, so it stays closed until a later refresh succeeds.
                     if (defaultRoute == null) {
-                        CompositeCallback.throwState("There is no default route.  The media router has not yet been fully initialized.");
-                        return;
+                        throw new IllegalStateException("There is no default route.  The media router has not yet been fully initialized.");
                     }
                     if (defaultRoute == route || !route.isEnabled() || !route.matchesSelector(selector)) {
                         continue;
@@ -367,7 +382,7 @@ public final class CastManager {
         }
         ArrayList<MediaRouter.RouteInfo> candidateRoutes = new ArrayList<>();
         for (Object route : (Iterable) routes) {
-            if (!((MediaRouter.RouteInfo) route).f()) {
+            if (!((MediaRouter.RouteInfo) route).isDefaultOrBluetooth()) {
                 candidateRoutes.add((MediaRouter.RouteInfo) route);
             }
         }
@@ -474,7 +489,7 @@ public final class CastManager {
                 String name = (String) entry.first;
                 Object target = entry.second;
                 if (target instanceof Renderer) {
-                    String service = ((Renderer) target).service;
+                    String service = ((Renderer) target).model;
                     if (service == null) {
                         // A renderer that reports no service is labelled "DLNA".
                         service = "DLNA";
@@ -509,7 +524,7 @@ public final class CastManager {
      * recreated only when the media URL changed, and true is returned even if there is no current
      * media.
      */
-    public static boolean connectPendingDevice(Mp4Boxes callback) {
+    public static boolean connectPendingDevice(Callback callback) {
         Renderer renderer = pendingDevice;
         if (renderer != null) {
             pendingDevice = null;
@@ -567,9 +582,9 @@ public final class CastManager {
         stoppedDeviceName = null;
         selectedDevice = null;
         updatePlacard();
-        WeakReference<Mp4Boxes> weakReference = callbackRef;
+        WeakReference<Callback> weakReference = callbackRef;
         if (weakReference != null) {
-            Mp4Boxes callback = weakReference.get();
+            Callback callback = weakReference.get();
             if (callback != null) {
                 callback.restartPlayback(-1L, true, false);
             }
@@ -743,9 +758,9 @@ public final class CastManager {
 
     public static void startDlnaCast(Activity activity, Renderer renderer) {
         if (checkPremium(activity)) {
-            WeakReference<Mp4Boxes> weakReference = callbackRef;
+            WeakReference<Callback> weakReference = callbackRef;
             if (weakReference != null) {
-                Mp4Boxes callback = weakReference.get();
+                Callback callback = weakReference.get();
                 if (callback == null) {
                     return;
                 }
@@ -765,7 +780,7 @@ public final class CastManager {
                     RecordingMenus.notificationPermissionAsked = true;
                     if (SystemServices.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         try {
-                            Permissions.request(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2028);
+                            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2028);
                         } catch (Exception unused) {
                         }
                     }
@@ -773,7 +788,7 @@ public final class CastManager {
                 // A running Chromecast session is ended before sending over DLNA
                 if (CastHelper.getDeviceName(activity) != null) {
                     try {
-                        CastContextHolder.get(activity).sessions().endSession(true);
+                        CastContext.getSharedInstance(activity).getSessionManager().endCurrentSession(true);
                     } catch (Exception e) {
                         Clock.log(e, null);
                     }
