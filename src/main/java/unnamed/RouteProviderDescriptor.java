@@ -24,7 +24,7 @@ public final class RouteProviderDescriptor {
             ArrayList<MediaRouteDescriptor> parsedRoutes = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
                 Bundle routeBundle = (Bundle) parcelableArrayList.get(i);
-                parsedRoutes.add(routeBundle != null ? new MediaRouteDescriptor(routeBundle) : null);
+                parsedRoutes.add(routeBundle != null ? MediaRouteDescriptor.fromBundle(routeBundle) : null);
             }
             routeList = parsedRoutes;
         }

@@ -45,7 +45,6 @@ public final class MediaErrorCreator implements Parcelable.Creator<MediaError> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        Pattern pattern = SecureRandomHolder.PATTERN;
         if (customDataJson != null) {
             try {
                 customData = new JSONObject(customDataJson);

@@ -37,7 +37,7 @@ public final class ConnectionResultCreator2 implements
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ConnectionResult(version, statusCode, pendingIntent, message);
+        return new ConnectionResult(statusCode, pendingIntent, message);
     }
 
     @Override
