@@ -28,7 +28,7 @@ public final class XzOutputStream extends FlushableOutputStream {
     /**
      * Builds the filter chain and writes the block header.
      */
-    public XzOutputStream(OutputStream out, FilterSpec[] rs, AbstractSink check, DataStream dataStream) throws IOException {
+    public XzOutputStream(OutputStream out, FilterSpec[] rs, AbstractSink check, DataBuffers dataStream) throws IOException {
         this.out = out;
         this.check = check;
 
@@ -75,7 +75,7 @@ public final class XzOutputStream extends FlushableOutputStream {
         limit = ((long)1 << 63) - 4 - headerSize - check.size;
     }
 
-    private static FlushableOutputStream forOptions(FlushableOutputStream out, FilterOptions options, DataStream dataStream) {
+    private static FlushableOutputStream forOptions(FlushableOutputStream out, FilterOptions options, DataBuffers dataStream) {
         if (options.mode == 0) {
             return new DefaultFilterOutputStream(out, dataStream);
         } else {
