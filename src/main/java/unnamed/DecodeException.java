@@ -8,4 +8,8 @@ public class DecodeException extends RuntimeFailure {
     public DecodeException(String msg) {
         super(msg);
     }
+
+    public DecodeException(String msg, Throwable cause) {
+        super(msg, cause);
+    }
 }

@@ -84,6 +84,11 @@ public abstract class FieldElement {
         return out;
     }
 
+    /** Whether trace() is quicker here than the generic squaring chain. */
+    public boolean hasFastTrace() {
+        return false;
+    }
+
     /** Trace of an element of a binary field: 0 or 1. */
     public int trace() {
         int m = getFieldSize();

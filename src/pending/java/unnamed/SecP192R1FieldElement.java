@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Mod;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat192;
 
 public final class SecP192R1FieldElement extends FieldElement {
     public SecP192R1FieldElement() {
@@ -13,17 +16,15 @@ public final class SecP192R1FieldElement extends FieldElement {
      */
     public SecP192R1FieldElement(BigInteger x) {
         if (x != null && x.signum() >= 0 && x.compareTo(Q) < 0) {
-            int[] result = BigIntegers.toLimbs(x);
+            int[] result = Nat192.fromBigInteger(x);
             // The cheap top-limb test skips the full comparison with PRIME unless the top word is
             // all ones.
-            if (result[5] == 0xffffffff && BigIntegers.geq(result, SecP192R1FieldMath.PRIME)) {
-                BigIntegers.subtractModulus(SecP192R1FieldMath.PRIME, result);
+            if (result[5] == 0xffffffff && Nat192.gte(result, SecP192R1FieldMath.PRIME)) {
+                Nat192.subFrom(SecP192R1FieldMath.PRIME, result);
             }
             this.limbs = result;
         } else {
-            DispatchingAction.throwIllegalArgumentMessage("x value invalid for SecP192R1FieldElement");
-            // This throw ends the branch, so limbs is assigned on the only path that continues.
-            throw null;
+            throw new IllegalArgumentException("x value invalid for SecP192R1FieldElement");
         }
     }
 
@@ -32,33 +33,33 @@ public final class SecP192R1FieldElement extends FieldElement {
     }
 
     @Override
-    public final Fe add(Fe other) {
+    public final FieldElement add(FieldElement other) {
         int[] result = new int[6];
         int[] limbs = this.limbs;
         // Reduce when the 192-bit sum carried out, or when it fits but is at least PRIME. The
         // top-limb test short-circuits the full comparison.
-        if (BigIntegers.addNoMod(limbs, ((SecP192R1FieldElement) other).limbs, result) != 0 || result[5] == -1 && BigIntegers.geq(result, SecP192R1FieldMath.PRIME)) {
+        if (Nat192.add(limbs, ((SecP192R1FieldElement) other).limbs, result) != 0 || result[5] == -1 && Nat192.gte(result, SecP192R1FieldMath.PRIME)) {
             SecP192R1FieldMath.reduceCarry(result);
         }
         return new SecP192R1FieldElement(result);
     }
 
     @Override
-    public final Fe addOne() {
+    public final FieldElement addOne() {
         int[] result = new int[6];
         int[] limbs = this.limbs;
         // Same reduction rule as add, applied to this plus one.
-        if (BigIntegers.addWord(6, limbs, result) != 0 || result[5] == -1 && BigIntegers.geq(result, SecP192R1FieldMath.PRIME)) {
+        if (Nat.inc(6, limbs, result) != 0 || result[5] == -1 && Nat192.gte(result, SecP192R1FieldMath.PRIME)) {
             SecP192R1FieldMath.reduceCarry(result);
         }
         return new SecP192R1FieldElement(result);
     }
 
     @Override
-    public final Fe divide(Fe other) {
+    public final FieldElement divide(FieldElement other) {
         int[] result = new int[6];
         int[] limbs = ((SecP192R1FieldElement) other).limbs;
-        BigIntegers.square(SecP192R1FieldMath.PRIME, limbs, result);
+        Mod.checkedModOddInverse(SecP192R1FieldMath.PRIME, limbs, result);
         SecP192R1FieldMath.multiply(result, this.limbs, result);
         return new SecP192R1FieldElement(result);
     }
@@ -72,7 +73,7 @@ public final class SecP192R1FieldElement extends FieldElement {
             return false;
         }
         SecP192R1FieldElement that = (SecP192R1FieldElement) other;
-        return BigIntegers.equal(this.limbs, that.limbs);
+        return Nat192.eq(this.limbs, that.limbs);
     }
 
     @Override
@@ -81,16 +82,16 @@ public final class SecP192R1FieldElement extends FieldElement {
     }
 
     @Override
-    public final Fe invert() {
+    public final FieldElement invert() {
         int[] result = new int[6];
         int[] limbs = this.limbs;
-        BigIntegers.square(SecP192R1FieldMath.PRIME, limbs, result);
+        Mod.checkedModOddInverse(SecP192R1FieldMath.PRIME, limbs, result);
         return new SecP192R1FieldElement(result);
     }
 
     @Override
     public final boolean isOne() {
-        return BigIntegers.isOne(this.limbs);
+        return Nat192.isOne(this.limbs);
     }
 
     @Override
@@ -100,11 +101,11 @@ public final class SecP192R1FieldElement extends FieldElement {
 
     @Override
     public final boolean isZero() {
-        return BigIntegers.isZero(this.limbs);
+        return Nat192.isZero(this.limbs);
     }
 
     @Override
-    public final Fe multiply(Fe other) {
+    public final FieldElement multiply(FieldElement other) {
         int[] result = new int[6];
         int[] limbs = ((SecP192R1FieldElement) other).limbs;
         SecP192R1FieldMath.multiply(this.limbs, limbs, result);
@@ -112,7 +113,7 @@ public final class SecP192R1FieldElement extends FieldElement {
     }
 
     @Override
-    public final Fe negate() {
+    public final FieldElement negate() {
         int[] result = new int[6];
         int[] prime = SecP192R1FieldMath.PRIME;
         int[] limbs = this.limbs;
@@ -123,18 +124,18 @@ public final class SecP192R1FieldElement extends FieldElement {
         // constant-time check whether all limbs are zero
         if ((acc >>> 1 | acc & 1) - 1 >> 31 != 0) {
             // Zero maps to PRIME minus PRIME, which is zero, rather than to PRIME itself.
-            BigIntegers.sub(prime, prime, result);
+            Nat192.sub(prime, prime, result);
         } else {
-            BigIntegers.sub(prime, limbs, result);
+            Nat192.sub(prime, limbs, result);
         }
         return new SecP192R1FieldElement(result);
     }
 
     @Override
-    public final Fe sqrt() {
+    public final FieldElement sqrt() {
         int[] limbs = this.limbs;
         // Zero and one are their own roots.
-        if (BigIntegers.isZero(limbs) || BigIntegers.isOne(limbs)) {
+        if (Nat192.isZero(limbs) || Nat192.isOne(limbs)) {
             return this;
         }
         // Q = 2^192 - 2^64 - 1 and Q mod 4 = 3, so a root is x^((Q+1)/4) = x^(2^62 * (2^128 - 1)).
@@ -159,7 +160,7 @@ public final class SecP192R1FieldElement extends FieldElement {
         SecP192R1FieldMath.squareN(62, t1, t1);
         // Squaring the candidate checks it. A non-square input fails the check and gives null.
         SecP192R1FieldMath.square(t1, t2);
-        if (BigIntegers.equal(limbs, t2)) {
+        if (Nat192.eq(limbs, t2)) {
             return new SecP192R1FieldElement(t1);
         }
         else {
@@ -168,7 +169,7 @@ public final class SecP192R1FieldElement extends FieldElement {
     }
 
     @Override
-    public final Fe square() {
+    public final FieldElement square() {
         int[] result = new int[6];
         int[] limbs = this.limbs;
         SecP192R1FieldMath.square(limbs, result);
@@ -176,7 +177,7 @@ public final class SecP192R1FieldElement extends FieldElement {
     }
 
     @Override
-    public final Fe subtract(Fe other) {
+    public final FieldElement subtract(FieldElement other) {
         int[] result = new int[6];
         int[] limbs = this.limbs;
         SecP192R1FieldMath.subtract(limbs, ((SecP192R1FieldElement) other).limbs, result);
@@ -185,13 +186,13 @@ public final class SecP192R1FieldElement extends FieldElement {
 
     @Override
     public final boolean testBitZero() {
-        return BigIntegers.lowestBit(this.limbs) == 1;
+        return Nat192.getBit(this.limbs, 0) == 1;
     }
 
     @Override
     public final BigInteger toBigInteger() {
         int[] limbs = this.limbs;
-        return BigIntegers.toBigInteger(limbs);
+        return Nat192.toBigInteger(limbs);
     }
 
     public static final BigInteger Q = new BigInteger(1, HexDecoder.decodeHex("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEFFFFFFFFFFFFFFFF"));

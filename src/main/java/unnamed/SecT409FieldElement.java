@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Nat448;
+import org.bouncycastle.util.Pack;
 
 public final class SecT409FieldElement
     extends FieldElement
@@ -17,11 +19,10 @@ public final class SecT409FieldElement
     {
         if (biginteger == null || biginteger.signum() < 0 || biginteger.bitLength() > 409)
         {
-            DispatchingAction.throwIllegalArgumentMessage("x value invalid for SecT409FieldElement");
-            throw null;
+            throw new IllegalArgumentException("x value invalid for SecT409FieldElement");
         } else
         {
-            x = kt2.l0(biginteger, 409);
+            x = Nat448.fromBigInteger64(biginteger);
             return;
         }
     }
@@ -48,6 +49,12 @@ public final class SecT409FieldElement
         return new SecT409FieldElement(new long[] {
             al[0] ^ 1L, al[1], al[2], al[3], al[4], al[5], al[6]
         });
+    }
+
+    @Override
+    public final FieldElement subtract(FieldElement fieldelement)
+    {
+        return add(fieldelement);
     }
 
     @Override
@@ -99,34 +106,33 @@ public final class SecT409FieldElement
                 long al2[] = new long[7];
                 long al3[] = new long[7];
                 long al4[] = new long[13];
-                m21.B(x, al4);
-                m21.J(al4, al1);
-                m21.T(al1, 1, al2);
-                m21.F(al1, al2, al1);
-                m21.T(al2, 1, al2);
-                m21.F(al1, al2, al1);
-                m21.T(al1, 3, al2);
-                m21.F(al1, al2, al1);
-                m21.T(al1, 6, al2);
-                m21.F(al1, al2, al1);
-                m21.T(al1, 12, al2);
-                m21.F(al1, al2, al3);
-                m21.T(al3, 24, al1);
-                m21.T(al1, 24, al2);
-                m21.F(al1, al2, al1);
-                m21.T(al1, 48, al2);
-                m21.F(al1, al2, al1);
-                m21.T(al1, 96, al2);
-                m21.F(al1, al2, al1);
-                m21.T(al1, 192, al2);
-                m21.F(al1, al2, al1);
-                m21.F(al1, al3, al);
+                SecT409FieldMath.squareExt(x, al4);
+                SecT409FieldMath.reduce(al4, al1);
+                SecT409FieldMath.squareN(al1, 1, al2);
+                SecT409FieldMath.multiply(al1, al2, al1);
+                SecT409FieldMath.squareN(al2, 1, al2);
+                SecT409FieldMath.multiply(al1, al2, al1);
+                SecT409FieldMath.squareN(al1, 3, al2);
+                SecT409FieldMath.multiply(al1, al2, al1);
+                SecT409FieldMath.squareN(al1, 6, al2);
+                SecT409FieldMath.multiply(al1, al2, al1);
+                SecT409FieldMath.squareN(al1, 12, al2);
+                SecT409FieldMath.multiply(al1, al2, al3);
+                SecT409FieldMath.squareN(al3, 24, al1);
+                SecT409FieldMath.squareN(al1, 24, al2);
+                SecT409FieldMath.multiply(al1, al2, al1);
+                SecT409FieldMath.squareN(al1, 48, al2);
+                SecT409FieldMath.multiply(al1, al2, al1);
+                SecT409FieldMath.squareN(al1, 96, al2);
+                SecT409FieldMath.multiply(al1, al2, al1);
+                SecT409FieldMath.squareN(al1, 192, al2);
+                SecT409FieldMath.multiply(al1, al2, al1);
+                SecT409FieldMath.multiply(al1, al3, al);
                 return new SecT409FieldElement(al);
             }
             i++;
         }
-        ActionDispatcher4.throwIllegalState();
-        return null;
+        throw new IllegalStateException();
     }
 
     @Override
@@ -151,7 +157,7 @@ public final class SecT409FieldElement
     @Override
     public final int hashCode()
     {
-        return ByteUtils.hashWords(x, 7) ^ 0x3e68e7;
+        return ByteUtils.hash(x, 7) ^ 0x3e68e7;
     }
 
     @Override
@@ -173,39 +179,39 @@ public final class SecT409FieldElement
     {
         long al[] = new long[7];
         long al1[] = ((SecT409FieldElement)fieldelement).x;
-        m21.F(x, al1, al);
+        SecT409FieldMath.multiply(x, al1, al);
         return new SecT409FieldElement(al);
     }
 
     @Override
-    public final FieldElement addMultiply(FieldElement fieldelement, FieldElement fieldelement1, FieldElement fieldelement2)
+    public final FieldElement multiplyMinusProduct(FieldElement fieldelement, FieldElement fieldelement1, FieldElement fieldelement2)
     {
-        return multiplyAddToExt(fieldelement, fieldelement1, fieldelement2);
+        return multiplyPlusProduct(fieldelement, fieldelement1, fieldelement2);
     }
 
     @Override
-    public final FieldElement multiplyAddToExt(FieldElement fieldelement, FieldElement fieldelement1, FieldElement fieldelement2)
+    public final FieldElement multiplyPlusProduct(FieldElement fieldelement, FieldElement fieldelement1, FieldElement fieldelement2)
     {
         long al2[] = ((SecT409FieldElement)fieldelement).x;
         long al3[] = ((SecT409FieldElement)fieldelement1).x;
         long al4[] = ((SecT409FieldElement)fieldelement2).x;
         long al[] = new long[13];
         long al1[] = new long[14];
-        m21.z(x, al2, al1);
+        SecT409FieldMath.multiplyExt(x, al2, al1);
         for (int i = 0; i < 13; i++)
         {
             al[i] = al[i] ^ al1[i];
         }
 
         al1 = new long[14];
-        m21.z(al3, al4, al1);
+        SecT409FieldMath.multiplyExt(al3, al4, al1);
         for (int j = 0; j < 13; j++)
         {
             al[j] = al[j] ^ al1[j];
         }
 
         long al5[] = new long[7];
-        m21.J(al, al5);
+        SecT409FieldMath.reduce(al, al5);
         return new SecT409FieldElement(al5);
     }
 
@@ -218,19 +224,9 @@ public final class SecT409FieldElement
     @Override
     public final FieldElement sqrt()
     {
-        long al[] = x;
-        long l = BitInterleave.spreadBits(al[0]);
-        long l1 = BitInterleave.spreadBits(al[1]);
-        l = l >>> 32 | l1 & 0xffffffff00000000L;
-        l1 = BitInterleave.spreadBits(al[2]);
-        long l2 = BitInterleave.spreadBits(al[3]);
-        l1 = l1 >>> 32 | l2 & 0xffffffff00000000L;
-        l2 = BitInterleave.spreadBits(al[4]);
-        long l3 = BitInterleave.spreadBits(al[5]);
-        l2 = l2 >>> 32 | l3 & 0xffffffff00000000L;
-        l3 = BitInterleave.spreadBits(al[6]);
-        l3 >>>= 32;
-        return new SecT409FieldElement(new long[0]);
+        long al[] = new long[7];
+        SecT409FieldMath.sqrt(x, al);
+        return new SecT409FieldElement(al);
     }
 
     @Override
@@ -238,38 +234,38 @@ public final class SecT409FieldElement
     {
         long al[] = new long[7];
         long al1[] = new long[13];
-        m21.B(x, al1);
-        m21.J(al1, al);
+        SecT409FieldMath.squareExt(x, al1);
+        SecT409FieldMath.reduce(al1, al);
         return new SecT409FieldElement(al);
     }
 
     @Override
-    public final FieldElement squareAndMultiplyAdd(FieldElement fieldelement, FieldElement fieldelement1)
+    public final FieldElement squarePlusProduct(FieldElement fieldelement, FieldElement fieldelement1)
     {
         long al3[] = ((SecT409FieldElement)fieldelement).x;
         long al4[] = ((SecT409FieldElement)fieldelement1).x;
         long al[] = new long[13];
         long al2[] = new long[13];
-        m21.B(x, al2);
+        SecT409FieldMath.squareExt(x, al2);
         for (int i = 0; i < 13; i++)
         {
             al[i] = al[i] ^ al2[i];
         }
 
         long al1[] = new long[14];
-        m21.z(al3, al4, al1);
+        SecT409FieldMath.multiplyExt(al3, al4, al1);
         for (int j = 0; j < 13; j++)
         {
             al[j] = al[j] ^ al1[j];
         }
 
         long al5[] = new long[7];
-        m21.J(al, al5);
+        SecT409FieldMath.reduce(al, al5);
         return new SecT409FieldElement(al5);
     }
 
     @Override
-    public final FieldElement squareN(int i)
+    public final FieldElement squarePow(int i)
     {
         if (i < 1)
         {
@@ -277,7 +273,7 @@ public final class SecT409FieldElement
         } else
         {
             long al[] = new long[7];
-            m21.T(x, i, al);
+            SecT409FieldMath.squareN(x, i, al);
             return new SecT409FieldElement(al);
         }
     }
@@ -297,7 +293,7 @@ public final class SecT409FieldElement
             long l = x[i];
             if (l != 0L)
             {
-                kt2.f1(l, abyte0, 6 - i << 3);
+                Pack.longToBigEndian(l, abyte0, 6 - i << 3);
             }
         }
 
@@ -319,10 +315,10 @@ public final class SecT409FieldElement
         al[6] = x[6];
         for (; i < 409; i += 2)
         {
-            m21.B(al, al1);
-            m21.J(al1, al);
-            m21.B(al, al1);
-            m21.J(al1, al);
+            SecT409FieldMath.squareExt(al, al1);
+            SecT409FieldMath.reduce(al1, al);
+            SecT409FieldMath.squareExt(al, al1);
+            SecT409FieldMath.reduce(al1, al);
             al[0] = al[0] ^ x[0];
             al[1] = al[1] ^ x[1];
             al[2] = al[2] ^ x[2];
@@ -336,13 +332,13 @@ public final class SecT409FieldElement
     }
 
     @Override
-    public final boolean isRegular()
+    public final boolean hasFastTrace()
     {
         return true;
     }
 
     @Override
-    public final int getLowBit()
+    public final int trace()
     {
         return (int)x[0] & 1;
     }

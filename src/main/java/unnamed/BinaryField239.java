@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.custom.sec.SecT239Field;
+import org.bouncycastle.math.raw.Nat256;
 
 public final class BinaryField239 extends FieldElement {
     public final long[] coords;
@@ -15,10 +17,9 @@ public final class BinaryField239 extends FieldElement {
 
     public BinaryField239(BigInteger bigInteger) {
         if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.bitLength() > 239) {
-            DispatchingAction.throwIllegalArgumentMessage("x value invalid for SecT239FieldElement");
-            throw null;
+            throw new IllegalArgumentException("x value invalid for SecT239FieldElement");
         }
-        coords = BigIntegers.fromBigInteger(bigInteger, 239);
+        coords = Nat256.fromBigInteger64(bigInteger);
     }
 
     @Override // unnamed.FieldElement
@@ -45,6 +46,11 @@ public final class BinaryField239 extends FieldElement {
     }
 
     @Override // unnamed.FieldElement
+    public final FieldElement subtract(FieldElement fieldElement) {
+        return add(fieldElement);
+    }
+
+    @Override // unnamed.FieldElement
     public final FieldElement divide(FieldElement fieldElement) {
         return multiply(fieldElement.invert());
     }
@@ -54,7 +60,7 @@ public final class BinaryField239 extends FieldElement {
         if (obj == this) return true;
         if (!(obj instanceof BinaryField239)) return false;
         BinaryField239 field = (BinaryField239) obj;
-        return BigIntegers.equalsVector(coords, field.coords);
+        return Nat256.eq64(coords, field.coords);
     }
 
     @Override // unnamed.FieldElement
@@ -66,43 +72,42 @@ public final class BinaryField239 extends FieldElement {
     public final FieldElement invert() {
         long[] jArr = new long[4];
         long[] jArr2 = coords;
-        if (!BigIntegers.isZeroVector(jArr2)) {
+        if (!Nat256.isZero64(jArr2)) {
             long[] jArr3 = new long[4];
             long[] jArr4 = new long[4];
-            Assertions.square(jArr2, jArr3);
-            Assertions.multiply(jArr3, jArr2, jArr3);
-            Assertions.square(jArr3, jArr3);
-            Assertions.multiply(jArr3, jArr2, jArr3);
-            Assertions.squareN(jArr3, 3, jArr4);
-            Assertions.multiply(jArr4, jArr3, jArr4);
-            Assertions.square(jArr4, jArr4);
-            Assertions.multiply(jArr4, jArr2, jArr4);
-            Assertions.squareN(jArr4, 7, jArr3);
-            Assertions.multiply(jArr3, jArr4, jArr3);
-            Assertions.squareN(jArr3, 14, jArr4);
-            Assertions.multiply(jArr4, jArr3, jArr4);
-            Assertions.square(jArr4, jArr4);
-            Assertions.multiply(jArr4, jArr2, jArr4);
-            Assertions.squareN(jArr4, 29, jArr3);
-            Assertions.multiply(jArr3, jArr4, jArr3);
-            Assertions.square(jArr3, jArr3);
-            Assertions.multiply(jArr3, jArr2, jArr3);
-            Assertions.squareN(jArr3, 59, jArr4);
-            Assertions.multiply(jArr4, jArr3, jArr4);
-            Assertions.square(jArr4, jArr4);
-            Assertions.multiply(jArr4, jArr2, jArr4);
-            Assertions.squareN(jArr4, 119, jArr3);
-            Assertions.multiply(jArr3, jArr4, jArr3);
-            Assertions.square(jArr3, jArr);
+            SecT239Field.square(jArr2, jArr3);
+            SecT239Field.multiply(jArr3, jArr2, jArr3);
+            SecT239Field.square(jArr3, jArr3);
+            SecT239Field.multiply(jArr3, jArr2, jArr3);
+            SecT239Field.squareN(jArr3, 3, jArr4);
+            SecT239Field.multiply(jArr4, jArr3, jArr4);
+            SecT239Field.square(jArr4, jArr4);
+            SecT239Field.multiply(jArr4, jArr2, jArr4);
+            SecT239Field.squareN(jArr4, 7, jArr3);
+            SecT239Field.multiply(jArr3, jArr4, jArr3);
+            SecT239Field.squareN(jArr3, 14, jArr4);
+            SecT239Field.multiply(jArr4, jArr3, jArr4);
+            SecT239Field.square(jArr4, jArr4);
+            SecT239Field.multiply(jArr4, jArr2, jArr4);
+            SecT239Field.squareN(jArr4, 29, jArr3);
+            SecT239Field.multiply(jArr3, jArr4, jArr3);
+            SecT239Field.square(jArr3, jArr3);
+            SecT239Field.multiply(jArr3, jArr2, jArr3);
+            SecT239Field.squareN(jArr3, 59, jArr4);
+            SecT239Field.multiply(jArr4, jArr3, jArr4);
+            SecT239Field.square(jArr4, jArr4);
+            SecT239Field.multiply(jArr4, jArr2, jArr4);
+            SecT239Field.squareN(jArr4, 119, jArr3);
+            SecT239Field.multiply(jArr3, jArr4, jArr3);
+            SecT239Field.square(jArr3, jArr);
             return new BinaryField239(jArr);
         }
-        Failures.illegalState();
-        return null;
+        throw new IllegalStateException();
     }
 
     @Override // unnamed.FieldElement
     public final boolean isOne() {
-        return BigIntegers.isOneVector(coords);
+        return Nat256.isOne64(coords);
     }
 
     @Override // unnamed.FieldElement
@@ -114,42 +119,42 @@ public final class BinaryField239 extends FieldElement {
 
     @Override // unnamed.FieldElement
     public final boolean isZero() {
-        return BigIntegers.isZeroVector(coords);
+        return Nat256.isZero64(coords);
     }
 
     @Override // unnamed.FieldElement
     public final FieldElement multiply(FieldElement fieldElement) {
         long[] jArr = new long[4];
         long[] jArr2 = ((BinaryField239) fieldElement).coords;
-        Assertions.multiply(coords, jArr2, jArr);
+        SecT239Field.multiply(coords, jArr2, jArr);
         return new BinaryField239(jArr);
     }
 
     @Override // unnamed.FieldElement
-    public final FieldElement multiplyAdd(FieldElement fieldElement, FieldElement fieldElement2, FieldElement fieldElement3) {
-        return multiplyAddFull(fieldElement, fieldElement2, fieldElement3);
+    public final FieldElement multiplyMinusProduct(FieldElement fieldElement, FieldElement fieldElement2, FieldElement fieldElement3) {
+        return multiplyPlusProduct(fieldElement, fieldElement2, fieldElement3);
     }
 
     @Override // unnamed.FieldElement
-    public final FieldElement multiplyAddFull(FieldElement fieldElement, FieldElement fieldElement2, FieldElement fieldElement3) {
+    public final FieldElement multiplyPlusProduct(FieldElement fieldElement, FieldElement fieldElement2, FieldElement fieldElement3) {
         long[] jArr = ((BinaryField239) fieldElement).coords;
         long[] jArr2 = ((BinaryField239) fieldElement2).coords;
         long[] jArr3 = ((BinaryField239) fieldElement3).coords;
         long[] jArr4 = new long[8];
         long[] jArr5 = new long[8];
         long[] jArr6 = coords;
-        Assertions.multiplyFull(jArr6, jArr, jArr5);
-        Assertions.xorArrays(jArr4, jArr5, jArr4);
+        SecT239Field.multiplyAddToExt(jArr6, jArr, jArr5);
+        SecT239Field.addExt(jArr4, jArr5, jArr4);
         long[] jArr8 = new long[8];
-        Assertions.multiplyFull(jArr2, jArr3, jArr8);
-        Assertions.xorArrays(jArr4, jArr8, jArr4);
+        SecT239Field.multiplyAddToExt(jArr2, jArr3, jArr8);
+        SecT239Field.addExt(jArr4, jArr8, jArr4);
         long[] jArr7 = new long[4];
-        Assertions.reduce(jArr4, jArr7);
+        SecT239Field.reduce(jArr4, jArr7);
         return new BinaryField239(jArr7);
     }
 
     @Override // unnamed.FieldElement
-    public final FieldElement normalize() {
+    public final FieldElement negate() {
         return this;
     }
 
@@ -180,7 +185,7 @@ public final class BinaryField239 extends FieldElement {
             jArr3[i3 + 3] ^= (j5 << i4) | (j6 >>> (-i4));
             jArr3[i3 + 4] ^= j5 >>> (-i4);
         }
-        Assertions.reduce(jArr3, jArr);
+        SecT239Field.reduce(jArr3, jArr);
         jArr[0] ^= j;
         jArr[1] ^= j3;
         return new BinaryField239(jArr);
@@ -189,55 +194,55 @@ public final class BinaryField239 extends FieldElement {
     @Override // unnamed.FieldElement
     public final FieldElement square() {
         long[] jArr = new long[4];
-        Assertions.square(coords, jArr);
+        SecT239Field.square(coords, jArr);
         return new BinaryField239(jArr);
     }
 
     @Override // unnamed.FieldElement
-    public final FieldElement shiftAndMultiply(FieldElement fieldElement, FieldElement fieldElement2) {
+    public final FieldElement squarePlusProduct(FieldElement fieldElement, FieldElement fieldElement2) {
         long[] jArr = ((BinaryField239) fieldElement).coords;
         long[] jArr2 = ((BinaryField239) fieldElement2).coords;
         long[] jArr3 = new long[8];
         long[] jArr4 = new long[8];
         BitInterleave.shiftLeftWords(coords, 4, jArr4);
-        Assertions.xorArrays(jArr3, jArr4, jArr3);
+        SecT239Field.addExt(jArr3, jArr4, jArr3);
         long[] jArr5 = new long[8];
-        Assertions.multiplyFull(jArr, jArr2, jArr5);
-        Assertions.xorArrays(jArr3, jArr5, jArr3);
+        SecT239Field.multiplyAddToExt(jArr, jArr2, jArr5);
+        SecT239Field.addExt(jArr3, jArr5, jArr3);
         long[] jArr6 = new long[4];
-        Assertions.reduce(jArr3, jArr6);
+        SecT239Field.reduce(jArr3, jArr6);
         return new BinaryField239(jArr6);
     }
 
     @Override // unnamed.FieldElement
-    public final FieldElement squareN(int i) {
+    public final FieldElement squarePow(int i) {
         if (i < 1) return this;
         long[] jArr = new long[4];
-        Assertions.squareN(coords, i, jArr);
+        SecT239Field.squareN(coords, i, jArr);
         return new BinaryField239(jArr);
     }
 
     @Override // unnamed.FieldElement
-    public final boolean isOdd() {
+    public final boolean testBitZero() {
         return (coords[0] & 1) != 0;
     }
 
     @Override // unnamed.FieldElement
     public final BigInteger toBigInteger() {
-        return BigIntegers.toBigInteger(coords);
+        return Nat256.toBigInteger64(coords);
     }
 
     @Override // unnamed.FieldElement
-    public final FieldElement squareRoot() {
+    public final FieldElement halfTrace() {
         long[] jArr = new long[4];
         long[] jArr2 = new long[8];
         long[] jArr3 = coords;
-        BigIntegers.squareInto(jArr3, jArr);
+        Nat256.copy64(jArr3, jArr);
         for (int i = 1; i < 239; i += 2) {
             BitInterleave.shiftLeftWords(jArr, 4, jArr2);
-            Assertions.reduce(jArr2, jArr);
+            SecT239Field.reduce(jArr2, jArr);
             BitInterleave.shiftLeftWords(jArr, 4, jArr2);
-            Assertions.reduce(jArr2, jArr);
+            SecT239Field.reduce(jArr2, jArr);
             jArr[0] = jArr[0] ^ jArr3[0];
             jArr[1] = jArr[1] ^ jArr3[1];
             jArr[2] = jArr[2] ^ jArr3[2];
@@ -247,7 +252,7 @@ public final class BinaryField239 extends FieldElement {
     }
 
     @Override // unnamed.FieldElement
-    public final boolean isBinaryField() {
+    public final boolean hasFastTrace() {
         return true;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class F2mPoint extends BinaryPointBase {
+public final class F2mPoint extends CurvePoint5 {
     @Override
-    public final CurvePoint add(CurvePoint curvePoint) {
+    public final CurvePoint5 add(CurvePoint5 curvePoint) {
         if (isInfinity()) {
             return curvePoint;
         }
@@ -19,7 +19,7 @@ public final class F2mPoint extends BinaryPointBase {
         }
         FieldElement fieldElement3 = this.zs[0];
         FieldElement fieldElement4 = curvePoint.y;
-        FieldElement zCoordinate = curvePoint.getZCoordinate();
+        FieldElement zCoordinate = curvePoint.getZCoord();
         boolean one = fieldElement3.isOne();
         FieldElement scaledX;
         FieldElement scaledY;
@@ -52,11 +52,11 @@ public final class F2mPoint extends BinaryPointBase {
         FieldElement newZ;
         if (fieldElement.isZero()) {
             // the other point has x == 0: add in affine form
-            CurvePoint normalized = normalize();
+            CurvePoint5 normalized = normalize();
             FieldElement normX = normalized.x;
             FieldElement normY = normalized.getYCoord();
             FieldElement lambda = normY.add(fieldElement4).divide(normX);
-            newX = FieldElementValue.combine3(lambda, lambda, normX).add(this.curve.coefficientA);
+            newX = lambda.square().add(lambda).add(normX).add(this.curve.coefficientA);
             if (newX.isZero()) {
                 return new F2mPoint(this.curve, newX, this.curve.coefficientB.sqrt());
             }
@@ -74,7 +74,7 @@ public final class F2mPoint extends BinaryPointBase {
             if (!one2) {
                 product3 = product3.multiply(zCoordinate);
             }
-            newY = product2.add(square).multiplyAdd(product3, fieldElement5.add(fieldElement3));
+            newY = product2.add(square).squarePlusProduct(product3, fieldElement5.add(fieldElement3));
             newZ = !one ? product3.multiply(fieldElement3) : product3;
         }
         return new F2mPoint(this.curve, newX, newY, new FieldElement[]{newZ});
@@ -94,7 +94,7 @@ public final class F2mPoint extends BinaryPointBase {
     }
 
     @Override
-    public final CurvePoint negate() {
+    public final CurvePoint5 negate() {
         if (isInfinity()) {
             return this;
         }
@@ -108,7 +108,7 @@ public final class F2mPoint extends BinaryPointBase {
     }
 
     @Override
-    public final CurvePoint twice() {
+    public final CurvePoint5 twice() {
         if (isInfinity()) {
             return this;
         }
@@ -125,7 +125,7 @@ public final class F2mPoint extends BinaryPointBase {
         if (!isOne) {
             fieldElement4 = fieldElement4.multiply(square);
         }
-        FieldElement combine3 = FieldElementValue.combine3(fieldElement3, multiply, fieldElement4);
+        FieldElement combine3 = fieldElement3.square().add(multiply).add(fieldElement4);
         if (combine3.isZero()) {
             return new F2mPoint(this.curve, combine3, this.curve.coefficientB.sqrt());
         }
@@ -134,14 +134,14 @@ public final class F2mPoint extends BinaryPointBase {
         if (!isOne) {
             fieldElement = fieldElement.multiply(fieldElement2);
         }
-        return new F2mPoint(this.curve, square2, fieldElement.multiplyAdd(combine3, multiply).add(square2).add(multiply2), new FieldElement[]{multiply2});
+        return new F2mPoint(this.curve, square2, fieldElement.squarePlusProduct(combine3, multiply).add(square2).add(multiply2), new FieldElement[]{multiply2});
     }
 
-    public F2mPoint(CurveFactory curveFactory, FieldElement fieldElement, FieldElement fieldElement2) {
+    public F2mPoint(Curve2 curveFactory, FieldElement fieldElement, FieldElement fieldElement2) {
         super(curveFactory, fieldElement, fieldElement2);
     }
 
-    public F2mPoint(CurveFactory curveFactory, FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr) {
+    public F2mPoint(Curve2 curveFactory, FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr) {
         super(curveFactory, fieldElement, fieldElement2, fieldElementArr);
     }
 }

@@ -15,7 +15,7 @@ public abstract class WnafUtil {
         }
 
         BigInteger order = curve.order;
-        int bits = order == null ? curve.fieldSize() + 1 : order.bitLength();
+        int bits = order == null ? curve.getFieldSize() + 1 : order.bitLength();
 
         int index;
         for (index = 0; index < 6 && bits >= windowSizes[index]; ++index) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class Sect239k1Curve extends Base64Codec {
+public final class Sect239k1Curve extends BinaryCurveBase {
     static {
         new BinaryField239(BigIntegerConstants.ONE);
     }
 
-    public final InfinityPoint infinityPoint;
+    public final EllipticCurvePoint infinityPoint;
 
     @Override
     public final Curve2 cloneCurve() {
@@ -21,7 +21,7 @@ public final class Sect239k1Curve extends Base64Codec {
 
     @Override
     public final CurvePoint5 createPoint(FieldElement fieldElement, FieldElement fieldElement2) {
-        return new InfinityPoint(this, fieldElement, fieldElement2);
+        return new EllipticCurvePoint(this, fieldElement, fieldElement2);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class Sect239k1Curve extends Base64Codec {
         // Binary field of degree 239 with reduction term 158; a = 0, b = 1 and cofactor 4 are set
         // below.
         super(239, 158, 0, 0);
-        infinityPoint = new InfinityPoint(this, null, null);
+        infinityPoint = new EllipticCurvePoint(this, null, null);
         coefficientA = new BinaryField239(BigInteger.valueOf(0L));
         coefficientB = new BinaryField239(BigInteger.valueOf(1L));
         order = new BigInteger(1, HexDecoder.decodeHex("2000000000000000000000000000005A79FEC67CB6E91F1C1DA800E478A5"));

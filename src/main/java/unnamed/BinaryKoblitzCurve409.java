@@ -2,23 +2,23 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class BinaryKoblitzCurve409 extends Base64Codec {
+public final class BinaryKoblitzCurve409 extends BinaryCurveBase {
     public final EllipticCurvePoint infinity = new EllipticCurvePoint(this, null, null);
 
     static {
-        new BinaryField409Element(CurveConstants.AFFINE_Z);
+        new SecT409FieldElement(CurveConstants.AFFINE_Z);
     }
 
     public BinaryKoblitzCurve409() {
         super(409, 87, 0, 0);
 
         BigInteger bigInteger = BigInteger.valueOf(0L);
-        this.zero = new BinaryField409Element(bigInteger);
+        this.coefficientA = new SecT409FieldElement(bigInteger);
         BigInteger bigInteger2 = BigInteger.valueOf(1L);
-        this.one = new BinaryField409Element(bigInteger2);
+        this.coefficientB = new SecT409FieldElement(bigInteger2);
         this.order = new BigInteger(1, HexDecoder.decodeHex(""));
         this.cofactor = BigInteger.valueOf(4L);
-        this.coordinateDimension = 6;
+        this.coordinateSystem = 6;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class BinaryKoblitzCurve409 extends Base64Codec {
     }
 
     @Override
-    public final CurveFactory newCurve() {
+    public final Curve2 cloneCurve() {
         return new BinaryKoblitzCurve409();
     }
 
@@ -38,7 +38,7 @@ public final class BinaryKoblitzCurve409 extends Base64Codec {
 
     @Override
     public final FieldElement fromBigInteger(BigInteger x) {
-        return new BinaryField409Element(x);
+        return new SecT409FieldElement(x);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BinaryPoint extends BinaryPointBase {
+public final class BinaryPoint extends CurvePoint5 {
     public BinaryPoint(Curve2 curve2, FieldElement fieldElement, FieldElement fieldElement2) {
         super(curve2, fieldElement, fieldElement2);
     }
@@ -67,7 +67,7 @@ public final class BinaryPoint extends BinaryPointBase {
             FieldElement slope = ny.add(y2).divide(nx);
             x3 = slope.square().add(slope).add(nx).addOne();
             if (x3.isZero()) {
-                return new BinaryPoint(ecCurve, x3, ecCurve.coeffB.sqrt());
+                return new BinaryPoint(ecCurve, x3, ecCurve.coefficientB.sqrt());
             }
             l3 = slope.multiply(nx.add(x3)).add(x3).add(ny).divide(x3).add(x3);
             z3 = ecCurve.fromBigInteger(BigIntegerConstants.ONE);
@@ -77,7 +77,7 @@ public final class BinaryPoint extends BinaryPointBase {
             FieldElement au2 = sumS.multiply(u2);
             x3 = au1.multiply(au2);
             if (x3.isZero()) {
-                return new BinaryPoint(ecCurve, x3, ecCurve.coeffB.sqrt());
+                return new BinaryPoint(ecCurve, x3, ecCurve.coefficientB.sqrt());
             }
             FieldElement abz2 = sumS.multiply(sumUSquared);
             if (!z2IsOne) {
@@ -134,9 +134,9 @@ public final class BinaryPoint extends BinaryPointBase {
         FieldElement l1 = this.y;
         FieldElement l1z1 = z1IsOne ? l1 : l1.multiply(z1);
         FieldElement z1Sq = z1IsOne ? z1 : z1.square();
-        FieldElement t = Helpers2.combine3(l1, l1z1, z1Sq);
+        FieldElement t = l1.square().add(l1z1).add(z1Sq);
         if (t.isZero()) {
-            return new BinaryPoint(ecCurve, t, ecCurve.coeffB.sqrt());
+            return new BinaryPoint(ecCurve, t, ecCurve.coefficientB.sqrt());
         }
         FieldElement x3 = t.square();
         FieldElement z3 = z1IsOne ? t : t.multiply(z1Sq);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Nat192;
 
 public final class BinaryField163Element extends FieldElement {
     public final long[] coefficients;
@@ -18,10 +19,9 @@ public final class BinaryField163Element extends FieldElement {
 
     public BinaryField163Element(BigInteger b) {
         if (b == null || b.signum() < 0 || b.bitLength() > 163) {
-            DispatchingAction.throwIllegalArgumentMessage("x value invalid for SecT163FieldElement");
-            throw null;
+            throw new IllegalArgumentException("x value invalid for SecT163FieldElement");
         }
-        this.coefficients = BigIntegers.fromBigInteger(b, 163);
+        this.coefficients = Nat192.fromBigInteger64(b);
     }
 
     public BinaryField163Element(long[] x) {
@@ -32,6 +32,11 @@ public final class BinaryField163Element extends FieldElement {
     public final FieldElement addOne() {
         long[] x = this.coefficients;
         return new BinaryField163Element(new long[] {x[0] ^ 1, x[1], x[2]});
+    }
+
+    @Override
+    public final FieldElement subtract(FieldElement b) {
+        return add(b);
     }
 
     @Override
@@ -65,7 +70,7 @@ public final class BinaryField163Element extends FieldElement {
     public final FieldElement invert() {
         long[] e = new long[3];
         long[] j = this.coefficients;
-        if (!BigIntegers.isZeroVector(j)) {
+        if (!Nat192.isZero64(j)) {
             long[] d = new long[3];
             long[] f = new long[3];
             long[] h = new long[6];
@@ -92,8 +97,7 @@ public final class BinaryField163Element extends FieldElement {
             SecT163FieldMath.multiply(d, f, e);
             return new BinaryField163Element(e);
         }
-        ActionDispatcher4.throwIllegalState();
-        return null;
+        throw new IllegalStateException();
     }
 
     @Override
@@ -111,13 +115,13 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final boolean isRegular() {
+    public final boolean hasFastTrace() {
         return true;
     }
 
     @Override
     public final boolean isZero() {
-        return BigIntegers.isZeroVector(this.coefficients);
+        return Nat192.isZero64(this.coefficients);
     }
 
     @Override
@@ -183,7 +187,7 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement squareMinusProduct(FieldElement b, FieldElement x) {
+    public final FieldElement squarePlusProduct(FieldElement b, FieldElement x) {
         long[] z = this.coefficients;
         long[] tt = ((BinaryField163Element) b).coefficients;
         long[] uu = ((BinaryField163Element) x).coefficients;
@@ -200,7 +204,7 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement squareN(int n) {
+    public final FieldElement squarePow(int n) {
         if (n < 1) {
             return this;
         }
@@ -216,7 +220,7 @@ public final class BinaryField163Element extends FieldElement {
 
     @Override
     public final BigInteger toBigInteger() {
-        return BigIntegers.toBigInteger(this.coefficients);
+        return Nat192.toBigInteger64(this.coefficients);
     }
 
     @Override
@@ -242,7 +246,7 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final int getLowBit() {
+    public final int trace() {
         long j = this.coefficients[0];
         long c = this.coefficients[2];
         return (int) ((c >>> 29) ^ j) & 1;

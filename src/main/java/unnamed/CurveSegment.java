@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurveSegment extends AbstractBinaryPoint {
+public final class CurveSegment extends CurvePoint5 {
     @Override
     public final CurvePoint5 add(CurvePoint5 curvePoint5) {
         if (isInfinity()) {
@@ -15,13 +15,13 @@ public final class CurveSegment extends AbstractBinaryPoint {
         Curve2 curve2 = this.curve;
         if (isZero) {
             if (fieldElement.isZero()) {
-                return curve2.infinity();
+                return curve2.getInfinity();
             }
             return curvePoint5.add(this);
         }
         FieldElement fieldElement3 = this.zs[0];
         FieldElement fieldElement4 = curvePoint5.y;
-        FieldElement z = curvePoint5.z();
+        FieldElement z = curvePoint5.getZCoord();
         boolean isOne = fieldElement3.isOne();
         FieldElement scaledX2;
         FieldElement scaledY2;
@@ -45,17 +45,17 @@ public final class CurveSegment extends AbstractBinaryPoint {
         FieldElement add2 = fieldElement2.add(scaledX2);
         if (add2.isZero()) {
             if (add.isZero()) {
-                return doubleSelf();
+                return twice();
             }
-            return curve2.infinity();
+            return curve2.getInfinity();
         }
         FieldElement newX;
         FieldElement newY;
         FieldElement newZ;
         if (fieldElement.isZero()) {
-            CurvePoint5 point = reflect();
+            CurvePoint5 point = normalize();
             FieldElement fieldElement6 = point.x;
-            FieldElement yScaled = point.affineY();
+            FieldElement yScaled = point.getYCoord();
             FieldElement divide = yScaled.add(fieldElement4).divide(fieldElement6);
             newX = divide.square().add(divide).add(fieldElement6).addOne();
             if (newX.isZero()) {
@@ -75,14 +75,14 @@ public final class CurveSegment extends AbstractBinaryPoint {
             if (!isOne2) {
                 multiply6 = multiply6.multiply(z);
             }
-            newY = multiply4.add(square3).multiplyAdd(multiply6, fieldElement5.add(fieldElement3));
+            newY = multiply4.add(square3).squarePlusProduct(multiply6, fieldElement5.add(fieldElement3));
             newZ = !isOne ? multiply6.multiply(fieldElement3) : multiply6;
         }
         return new CurveSegment(curve2, newX, newY, new FieldElement[]{newZ});
     }
 
     @Override
-    public final FieldElement affineY() {
+    public final FieldElement getYCoord() {
         boolean isInfinity = isInfinity();
         FieldElement fieldElement = this.y;
         if (!isInfinity) {
@@ -97,7 +97,7 @@ public final class CurveSegment extends AbstractBinaryPoint {
     }
 
     @Override
-    public final CurvePoint5 normalize() {
+    public final CurvePoint5 negate() {
         if (!isInfinity()) {
             FieldElement fieldElement = this.x;
             if (!fieldElement.isZero()) {
@@ -111,7 +111,7 @@ public final class CurveSegment extends AbstractBinaryPoint {
     }
 
     @Override
-    public final CurvePoint5 doubleSelf() {
+    public final CurvePoint5 twice() {
         if (isInfinity()) {
             return this;
         }
@@ -119,20 +119,20 @@ public final class CurveSegment extends AbstractBinaryPoint {
         boolean isZero = fieldElement.isZero();
         Curve2 curve2 = this.curve;
         if (isZero) {
-            return curve2.infinity();
+            return curve2.getInfinity();
         }
         FieldElement fieldElement2 = this.zs[0];
         boolean isOne = fieldElement2.isOne();
         FieldElement fieldElement3 = this.y;
         FieldElement multiply = isOne ? fieldElement3 : fieldElement3.multiply(fieldElement2);
         FieldElement square = isOne ? fieldElement2 : fieldElement2.square();
-        FieldElement sum = Helpers2.squareAdd(fieldElement3, multiply, square);
+        FieldElement sum = fieldElement3.square().add(multiply).add(square);
         if (sum.isZero()) {
             return new CurveSegment(curve2, sum, curve2.coefficientB.sqrt());
         }
         FieldElement square2 = sum.square();
         FieldElement scaled = isOne ? sum : sum.multiply(square);
-        FieldElement newY = (!isOne ? fieldElement.multiply(fieldElement2) : fieldElement).multiplyAdd(sum, multiply).add(square2).add(scaled);
+        FieldElement newY = (!isOne ? fieldElement.multiply(fieldElement2) : fieldElement).squarePlusProduct(sum, multiply).add(square2).add(scaled);
         return new CurveSegment(curve2, square2, newY, new FieldElement[]{scaled});
     }
 

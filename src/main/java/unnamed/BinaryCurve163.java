@@ -2,26 +2,26 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class BinaryCurve163 extends BaseCurve {
-    public final Sect571Point infinityPoint = new Sect571Point(this, null, null);
+public final class BinaryCurve163 extends BinaryCurveBase {
+    public final BinaryPoint infinityPoint = new BinaryPoint(this, null, null);
 
     public BinaryCurve163() {
         super(163, 3, 6, 7);
-        this.coeffA = new BinaryField163Element(new BigInteger(1, HexDecoder.decodeHex("")));
-        this.coeffB = new BinaryField163Element(new BigInteger(1, HexDecoder.decodeHex("")));
+        this.coefficientA = new BinaryField163Element(new BigInteger(1, HexDecoder.decodeHex("")));
+        this.coefficientB = new BinaryField163Element(new BigInteger(1, HexDecoder.decodeHex("")));
         this.order = new BigInteger(1, HexDecoder.decodeHex(""));
         this.cofactor = BigInteger.valueOf(2);
         this.coordinateSystem = 6;
     }
 
     @Override
-    public final Curve2 copy() {
+    public final Curve2 cloneCurve() {
         return new BinaryCurve163();
     }
 
     @Override
-    public final CurvePoint5 createRawPoint(FieldElement fieldElement, FieldElement fieldElement2) {
-        return new Sect571Point(this, fieldElement, fieldElement2);
+    public final CurvePoint5 createPoint(FieldElement fieldElement, FieldElement fieldElement2) {
+        return new BinaryPoint(this, fieldElement, fieldElement2);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurvePoint2 extends BaseCurve {
+public final class CurvePoint2 extends CurvePoint5 {
     @Override
     public final CurvePoint5 add(CurvePoint5 other) {
         if(this.isInfinity()) {
@@ -59,7 +59,7 @@ public final class CurvePoint2 extends BaseCurve {
             FieldElement nx = normalized.x;
             FieldElement ny = normalized.getYCoord();
             FieldElement slope = ny.add(y2).divide(nx);
-            x3 = Helpers2.combine3(slope, slope, nx).add(curve2.coefficientA);
+            x3 = slope.square().add(slope).add(nx).add(curve2.coefficientA);
             if(x3.isZero()) {
                 return new CurvePoint2(curve2, x3, curve2.coefficientB.sqrt());
             }
@@ -140,7 +140,7 @@ public final class CurvePoint2 extends BaseCurve {
                 FieldElement n0 = zIsOne ? z : z.square();
                 FieldElement b1 = curve2.coefficientA;
                 b1 = !zIsOne ? b1.multiply(n0) : b1;
-                FieldElement n1 = Helpers2.combine3(z1, t, b1);
+                FieldElement n1 = z1.square().add(t).add(b1);
                 if(n1.isZero()) {
                     cp = new CurvePoint2(curve2, n1, curve2.coefficientB.sqrt());
                 }

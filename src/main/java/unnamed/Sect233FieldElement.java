@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Nat256;
 
 public final class Sect233FieldElement extends FieldElement {
 
@@ -16,10 +17,9 @@ public final class Sect233FieldElement extends FieldElement {
 
     public Sect233FieldElement(BigInteger bigInteger) {
         if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.bitLength() > 233) {
-            ThrowHelper.throwIllegalArgumentMessage("x value invalid for SecT233FieldElement");
-            throw null;
+            throw new IllegalArgumentException("x value invalid for SecT233FieldElement");
         }
-        this.coefficients = BigIntegers.fromBigInteger(bigInteger, 233);
+        this.coefficients = Nat256.fromBigInteger64(bigInteger);
     }
 
     @Override
@@ -33,6 +33,11 @@ public final class Sect233FieldElement extends FieldElement {
     public final FieldElement addOne() {
         long[] own = this.coefficients;
         return new Sect233FieldElement(new long[]{own[0] ^ 1, own[1], own[2], own[3]});
+    }
+
+    @Override
+    public final FieldElement subtract(FieldElement b) {
+        return add(b);
     }
 
     @Override
@@ -51,7 +56,7 @@ public final class Sect233FieldElement extends FieldElement {
         Sect233FieldElement sect233FieldElement = (Sect233FieldElement) obj;
         long[] other = sect233FieldElement.coefficients;
         long[] own = this.coefficients;
-        return BigIntegers.areEqual(own, other);
+        return Nat256.eq64(own, other);
     }
 
     @Override
@@ -63,7 +68,7 @@ public final class Sect233FieldElement extends FieldElement {
     public final FieldElement invert() {
         long[] result = new long[4];
         long[] x = this.coefficients;
-        if (!BigIntegers.isZero(x)) {
+        if (!Nat256.isZero64(x)) {
             // Addition chain computing x^(2^233 - 2)
             long[] t1 = new long[4];
             long[] t2 = new long[4];
@@ -90,29 +95,28 @@ public final class Sect233FieldElement extends FieldElement {
             SecT233FieldMath.square(t1, result);
             return new Sect233FieldElement(result);
         }
-        ActionDispatcher4.throwIllegalState();
-        return null;
+        throw new IllegalStateException();
     }
 
     @Override
-    public final int getTraceBit() {
+    public final int trace() {
         long[] own = this.coefficients;
         return (int) ((own[2] >>> 31) ^ own[0]) & 1;
     }
 
     @Override
     public final boolean isOne() {
-        return BigIntegers.isOne(this.coefficients);
+        return Nat256.isOne64(this.coefficients);
     }
 
     @Override
-    public final boolean isRegular() {
+    public final boolean hasFastTrace() {
         return true;
     }
 
     @Override
     public final boolean isZero() {
-        return BigIntegers.isZero(this.coefficients);
+        return Nat256.isZero64(this.coefficients);
     }
 
     @Override
@@ -124,8 +128,8 @@ public final class Sect233FieldElement extends FieldElement {
     }
 
     @Override
-    public final FieldElement mulAddToProduct(FieldElement fieldElement, FieldElement fieldElement2, FieldElement fieldElement3) {
-        return mulAddProduct(fieldElement, fieldElement2, fieldElement3);
+    public final FieldElement multiplyMinusProduct(FieldElement fieldElement, FieldElement fieldElement2, FieldElement fieldElement3) {
+        return multiplyPlusProduct(fieldElement, fieldElement2, fieldElement3);
     }
 
     @Override
@@ -196,7 +200,7 @@ public final class Sect233FieldElement extends FieldElement {
 
     @Override
     public final BigInteger toBigInteger() {
-        return BigIntegers.toBigInteger(this.coefficients);
+        return Nat256.toBigInteger64(this.coefficients);
     }
 
     @Override
@@ -204,7 +208,7 @@ public final class Sect233FieldElement extends FieldElement {
         long[] result = new long[4];
         long[] buffer = new long[8];
         long[] x = this.coefficients;
-        BigIntegers.copy(x, result);
+        Nat256.copy64(x, result);
         for (int i = 1; i < 233; i += 2) {
             BitInterleave.interleave(result, 4, buffer);
             SecT233FieldMath.reduce(buffer, result);
@@ -219,7 +223,7 @@ public final class Sect233FieldElement extends FieldElement {
     }
 
     @Override
-    public final FieldElement mulAddProduct(FieldElement fieldElement, FieldElement fieldElement2, FieldElement fieldElement3) {
+    public final FieldElement multiplyPlusProduct(FieldElement fieldElement, FieldElement fieldElement2, FieldElement fieldElement3) {
         long[] b = ((Sect233FieldElement) fieldElement).coefficients;
         long[] x = ((Sect233FieldElement) fieldElement2).coefficients;
         long[] y = ((Sect233FieldElement) fieldElement3).coefficients;
@@ -241,7 +245,7 @@ public final class Sect233FieldElement extends FieldElement {
     }
 
     @Override
-    public final FieldElement mulSubtract(FieldElement fieldElement, FieldElement fieldElement2) {
+    public final FieldElement squarePlusProduct(FieldElement fieldElement, FieldElement fieldElement2) {
         long[] x = ((Sect233FieldElement) fieldElement).coefficients;
         long[] y = ((Sect233FieldElement) fieldElement2).coefficients;
         long[] sum = new long[8];

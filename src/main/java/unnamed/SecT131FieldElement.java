@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Nat192;
 
 public final class SecT131FieldElement extends FieldElement {
 
@@ -12,10 +13,9 @@ public final class SecT131FieldElement extends FieldElement {
 
 	public SecT131FieldElement(BigInteger x) {
 		if (x == null || x.signum() < 0 || x.bitLength() > 131) {
-			DispatchingAction.throwIllegalArgumentMessage("x value invalid for SecT131FieldElement");
-			throw null;
+			throw new IllegalArgumentException("x value invalid for SecT131FieldElement");
 		}
-		this.words = BigIntegers.toLongArray(x, 131);
+		this.words = Nat192.fromBigInteger64(x);
 	}
 
 	public SecT131FieldElement(long[] x) {
@@ -24,7 +24,7 @@ public final class SecT131FieldElement extends FieldElement {
 
 	@Override
 	public final boolean isZero() {
-		return BigIntegers.isZero(this.words);
+		return Nat192.isZero64(this.words);
 	}
 
 	@Override
@@ -47,11 +47,11 @@ public final class SecT131FieldElement extends FieldElement {
 
 	@Override
 	public final BigInteger toBigInteger() {
-		return BigIntegers.toBigInteger(this.words);
+		return Nat192.toBigInteger64(this.words);
 	}
 
 	@Override
-	public final boolean isBinary() {
+	public final boolean hasFastTrace() {
 		return true;
 	}
 
@@ -62,7 +62,7 @@ public final class SecT131FieldElement extends FieldElement {
 
 	@Override
 	public final int hashCode() {
-		return ByteUtils.hashWords(this.words, 3) ^ 0x202f8;
+		return ByteUtils.hash(this.words, 3) ^ 0x202f8;
 	}
 
 	@Override
@@ -134,6 +134,11 @@ public final class SecT131FieldElement extends FieldElement {
 	}
 
 	@Override
+	public final FieldElement subtract(FieldElement b) {
+		return add(b);
+	}
+
+	@Override
 	public final FieldElement divide(FieldElement b) {
 		return multiply(b.invert());
 	}
@@ -172,7 +177,7 @@ public final class SecT131FieldElement extends FieldElement {
 	public final FieldElement invert() {
 		long[] z = new long[3];
 		long[] x = this.words;
-		if (!BigIntegers.isZero(x)) {
+		if (!Nat192.isZero64(x)) {
 			// Inverse by an addition chain of repeated squarings and multiplications
 			long[] t0 = new long[3];
 			long[] t1 = new long[3];
@@ -201,8 +206,7 @@ public final class SecT131FieldElement extends FieldElement {
 			SecT131FieldMath.reduce(tt3, z);
 			return new SecT131FieldElement(z);
 		}
-		ActionDispatcher4.throwIllegalState();
-		return null;
+		throw new IllegalStateException();
 	}
 
 	@Override

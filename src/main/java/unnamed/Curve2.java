@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.math.BigInteger;
+import java.util.Hashtable;
+
+/**
+ * An elliptic curve over a finite field: its coefficients a and b, the order of its base point's
+ * group and the cofactor, and the coordinate system its points are kept in (0 affine,
+ * 1 homogeneous, 2 Jacobian, 3 Jacobian-Chudnovsky, 4 Jacobian-modified, 5 lambda-affine,
+ * 6 lambda-projective).
+ */
+public abstract class Curve2 {
+    public FieldElement coefficientA;
+    public FieldElement coefficientB;
+    public BigInteger order;
+    public BigInteger cofactor;
+    public int coordinateSystem = 0;
+
+    public abstract Curve2 cloneCurve();
+
+    /** A point with the given coordinates in this curve's coordinate system, not checked. */
+    public abstract CurvePoint5 createPoint(FieldElement x, FieldElement y);
+
+    public abstract FieldElement fromBigInteger(BigInteger x);
+
+    public abstract int getFieldSize();
+
+    public abstract CurvePoint5 getInfinity();
+
+    public boolean supportsCoordinateSystem(int coord) {
+        return coord == 0;
+    }
+
+    /** Hands the point's precomputed data of that name to factory and keeps what it answers. */
+    public void setPrecomp(CurvePoint5 point, String name, PrecompFactory factory) {
+        synchronized (point) {
+            Hashtable<String, Countable> table = point.precomp;
+            if (table == null) {
+                table = new Hashtable<>(4);
+                point.precomp = table;
+            }
+            Countable existing = table.get(name);
+            Countable result = factory.apply(existing);
+            if (result != existing) {
+                table.put(name, result);
+            }
+        }
+    }
+}
