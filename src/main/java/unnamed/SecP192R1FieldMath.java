@@ -8,6 +8,9 @@ public final class SecP192R1FieldMath {
     /** 2^192 - 2^64 - 1. */
     public static final int[] PRIME = BcFieldConstants.get(SecP192R1Field.class, "P");
     public static final int[] P = PRIME;
+    /** P² (12 words) and 2^384 - P² (9 words), for reducing double-length products. */
+    public static final int[] PExt = BcFieldConstants.get(SecP192R1Field.class, "PExt");
+    public static final int[] PExtInv = BcFieldConstants.get(SecP192R1Field.class, "PExtInv");
 
     private SecP192R1FieldMath() {
     }
@@ -26,6 +29,16 @@ public final class SecP192R1FieldMath {
 
     public static void subtract(int[] x, int[] y, int[] z) {
         SecP192R1Field.subtract(x, y, z);
+    }
+
+    /** Reduces the 12-word xx into z. */
+    public static void reduce(int[] xx, int[] z) {
+        SecP192R1Field.reduce(xx, z);
+    }
+
+    /** Folds the carry word x out of bit 192 back into z. */
+    public static void reduce32(int x, int[] z) {
+        SecP192R1Field.reduce32(x, z);
     }
 
     /** Brings a sum that carried out of 192 bits (or reached PRIME) back below PRIME: subtracts PRIME mod 2^192. */

@@ -52,6 +52,24 @@ public class EcPointTest {
     }
 
     @Test
+    public void primeCurvesDoublingAdditionAndOrder() {
+        checkPrimeCurve("secp192r1", new Curve192());
+        checkPrimeCurve("sm2p256v1", new BinaryFieldCurve2());
+    }
+
+    private static void checkPrimeCurve(String name, Curve2 curve) {
+        X9ECParameters params = CustomNamedCurves.getByName(name);
+        ECPoint bg = params.getG();
+        CurvePoint5 g = curve.createPoint(curve.fromBigInteger(bg.getAffineXCoord().toBigInteger()),
+                curve.fromBigInteger(bg.getAffineYCoord().toBigInteger()));
+
+        assertSame(bg.twice(), g.twice());
+        assertSame(bg.multiply(BigInteger.valueOf(3)), g.add(g.twice()));
+        assertSame(bg.multiply(BigInteger.valueOf(7)), g.twice().twice().twice().add(g.negate()));
+        assertTrue(multiply(g, params.getN()).isInfinity());
+    }
+
+    @Test
     public void sect409k1DoublingAndAddition() {
         X9ECParameters params = CustomNamedCurves.getByName("sect409k1");
         BinaryKoblitzCurve409 curve = new BinaryKoblitzCurve409();

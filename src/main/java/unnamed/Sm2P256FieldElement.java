@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Mod;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat256;
 
 public final class Sm2P256FieldElement extends FieldElement {
-    public static final BigInteger MODULUS = new BigInteger(1, HexParser.decode(""));
+    public static final BigInteger MODULUS = Nat256.toBigInteger(Sm2P256FieldMath.PRIME);
     public final int[] limbs;
 
     public Sm2P256FieldElement() {
@@ -15,9 +18,9 @@ public final class Sm2P256FieldElement extends FieldElement {
             Errors.fail("x value invalid for SM2P256V1FieldElement");
             throw null;
         }
-        int[] tt = LimbMath.fromBigInteger(x2);
-        if (tt[7] >>> 1 >= Integer.MAX_VALUE && LimbMath.isGreaterOrEqual(tt, Sm2P256FieldMath.PRIME)) {
-            LimbMath.subtractFrom(Sm2P256FieldMath.PRIME, tt);
+        int[] tt = Nat256.fromBigInteger(x2);
+        if (tt[7] >>> 1 >= Integer.MAX_VALUE && Nat256.gte(tt, Sm2P256FieldMath.PRIME)) {
+            Nat256.subFrom(Sm2P256FieldMath.PRIME, tt);
         }
         this.limbs = tt;
     }
@@ -28,22 +31,22 @@ public final class Sm2P256FieldElement extends FieldElement {
 
     @Override
     public final boolean isZero() {
-        return LimbMath.isZero(this.limbs);
+        return Nat256.isZero(this.limbs);
     }
 
     @Override
     public final boolean isOne() {
-        return LimbMath.isOne(this.limbs);
+        return Nat256.isOne(this.limbs);
     }
 
     @Override
     public final boolean testBitZero() {
-        return LimbMath.lowestBit(this.limbs) == 1;
+        return Nat256.getBit(this.limbs, 0) == 1;
     }
 
     @Override
     public final BigInteger toBigInteger() {
-        return LimbMath.toBigInteger(this.limbs);
+        return Nat256.toBigInteger(this.limbs);
     }
 
     @Override
@@ -61,17 +64,17 @@ public final class Sm2P256FieldElement extends FieldElement {
     @Override
     public final FieldElement addOne() {
         int[] z2 = new int[8];
-        if (LimbMath.increment(8, this.limbs, z2) != 0 || z2[7] >>> 1 >= Integer.MAX_VALUE && LimbMath.isGreaterOrEqual(z2, Sm2P256FieldMath.PRIME)) {
+        if (Nat.inc(8, this.limbs, z2) != 0 || z2[7] >>> 1 >= Integer.MAX_VALUE && Nat256.gte(z2, Sm2P256FieldMath.PRIME)) {
             Sm2P256FieldMath.reduce(z2);
         }
         return new Sm2P256FieldElement(z2);
     }
 
     @Override
-    public final FieldElement subtract(FieldElement b2) {
+    public final FieldElement divide(FieldElement b2) {
         int[] z2 = new int[8];
         int[] x2 = ((Sm2P256FieldElement) b2).limbs;
-        LimbMath.invertMod(Sm2P256FieldMath.PRIME, x2, z2);
+        Mod.checkedModOddInverse(Sm2P256FieldMath.PRIME, x2, z2);
         Sm2P256FieldMath.multiply(z2, this.limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
@@ -84,16 +87,16 @@ public final class Sm2P256FieldElement extends FieldElement {
     }
 
     @Override
-    public final FieldElement divide(FieldElement b2) {
+    public final FieldElement subtract(FieldElement b2) {
         int[] z2 = new int[8];
         Sm2P256FieldMath.subtract(this.limbs, ((Sm2P256FieldElement) b2).limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
 
     @Override
-    public final FieldElement negate() {
+    public final FieldElement invert() {
         int[] z2 = new int[8];
-        LimbMath.invertMod(Sm2P256FieldMath.PRIME, this.limbs, z2);
+        Mod.checkedModOddInverse(Sm2P256FieldMath.PRIME, this.limbs, z2);
         return new Sm2P256FieldElement(z2);
     }
 
@@ -105,7 +108,7 @@ public final class Sm2P256FieldElement extends FieldElement {
     }
 
     @Override
-    public final FieldElement invert() {
+    public final FieldElement negate() {
         int[] r2 = new int[8];
         int bits = 0;
         for (int i = 0; i < 8; i++) {
@@ -113,9 +116,9 @@ public final class Sm2P256FieldElement extends FieldElement {
         }
         // constant-time test whether every limb is zero
         if (((bits >>> 1 | bits & 1) - 1 >> 31) != 0) {
-            LimbMath.subtract(Sm2P256FieldMath.PRIME, Sm2P256FieldMath.PRIME, r2);
+            Nat256.sub(Sm2P256FieldMath.PRIME, Sm2P256FieldMath.PRIME, r2);
         } else {
-            LimbMath.subtract(Sm2P256FieldMath.PRIME, this.limbs, r2);
+            Nat256.sub(Sm2P256FieldMath.PRIME, this.limbs, r2);
         }
         return new Sm2P256FieldElement(r2);
     }
@@ -123,7 +126,7 @@ public final class Sm2P256FieldElement extends FieldElement {
     @Override
     public final FieldElement sqrt() {
         int[] x1 = this.limbs;
-        if (LimbMath.isOne(x1) || LimbMath.isZero(x1))
+        if (Nat256.isOne(x1) || Nat256.isZero(x1))
             return this;
 
         // fixed chain of squarings and multiplications; the result is checked by squaring it back
@@ -161,7 +164,7 @@ public final class Sm2P256FieldElement extends FieldElement {
         Sm2P256FieldMath.multiply(x31, x1, x31);
         Sm2P256FieldMath.squareN(62, x31, x31);
         Sm2P256FieldMath.square(x31, x2);
-        if (LimbMath.areEqual(x1, x2)) {
+        if (Nat256.eq(x1, x2)) {
             return new Sm2P256FieldElement(x31);
         }
         return null;
@@ -176,7 +179,7 @@ public final class Sm2P256FieldElement extends FieldElement {
             return false;
         }
         Sm2P256FieldElement o = (Sm2P256FieldElement) other;
-        return LimbMath.areEqual(this.limbs, o.limbs);
+        return Nat256.eq(this.limbs, o.limbs);
     }
 
     @Override

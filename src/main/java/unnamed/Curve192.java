@@ -2,28 +2,30 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.util.Pack;
 
-public final class Curve192 extends AbstractFieldElement {
+public final class Curve192 extends PrimeCurveBase {
     public final Sect131Point infinity = new Sect131Point(this, null, null);
-    public static final BigInteger order = Curve192FieldElement.Q;
+    public static final BigInteger prime = SecP192R1FieldElement.Q;
 
     static {
-        new Curve192FieldElement(CurveConstants.INITIAL);
+        new SecP192R1FieldElement(CurveConstants.INITIAL);
     }
 
     public Curve192() {
-        super(order);
+        super(prime);
         BigInteger bigInteger = new BigInteger(1, HexDecoder.decodeHex(""));
-        curveA = new Curve192FieldElement(bigInteger);
+        coefficientA = new SecP192R1FieldElement(bigInteger);
         bigInteger = new BigInteger(1, HexDecoder.decodeHex(""));
-        curveB = new Curve192FieldElement(bigInteger);
-        subgroupOrder = new BigInteger(1, HexDecoder.decodeHex(""));
+        coefficientB = new SecP192R1FieldElement(bigInteger);
+        this.order = new BigInteger(1, HexDecoder.decodeHex(""));
         cofactor = BigInteger.valueOf(1L);
         coordinateSystem = 2;
     }
 
     @Override
-    public final Curve2 copy() {
+    public final Curve2 cloneCurve() {
         return new Curve192();
     }
 
@@ -33,13 +35,13 @@ public final class Curve192 extends AbstractFieldElement {
     }
 
     @Override
-    public final FieldElement createFieldElement(BigInteger bigInteger) {
-        return new Curve192FieldElement(bigInteger);
+    public final FieldElement fromBigInteger(BigInteger bigInteger) {
+        return new SecP192R1FieldElement(bigInteger);
     }
 
     @Override
     public final int getFieldSize() {
-        return order.bitLength();
+        return prime.bitLength();
     }
 
     @Override
@@ -57,14 +59,14 @@ public final class Curve192 extends AbstractFieldElement {
             byArray = new byte[24];
             do {
                 secureRandom.nextBytes(byArray);
-                IntArrayMath.bytesToWords(byArray, nArray, 6);
-            } while (IntArrayMath.compareWords(6, nArray, SecP192R1FieldMath.P) == 0);
+                Pack.littleEndianToInt(byArray, 0, nArray, 0, 6);
+            } while (Nat.lessThan(6, nArray, SecP192R1FieldMath.P) == 0);
             n = 0;
             for (int i = 0; i < 6; ++i) {
                 n |= nArray[i];
             }
         } while ((n >>> 1 | n & 1) - 1 >> 31 != 0);
-        return new Curve192FieldElement(nArray);
+        return new SecP192R1FieldElement(nArray);
     }
 
     @Override

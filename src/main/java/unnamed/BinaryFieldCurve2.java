@@ -2,8 +2,10 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.util.Pack;
 
-public final class BinaryFieldCurve2 extends AbstractFieldElement {
+public final class BinaryFieldCurve2 extends PrimeCurveBase {
     public BinaryFieldCurve2() {
         super(ORDER);
         BigInteger a;
@@ -12,7 +14,7 @@ public final class BinaryFieldCurve2 extends AbstractFieldElement {
         coefficientA = new Sm2P256FieldElement(a);
         b = new BigInteger(1, HexDecoder.decodeHex(""));
         coefficientB = new Sm2P256FieldElement(b);
-        seed = new BigInteger(1, HexDecoder.decodeHex(""));
+        order = new BigInteger(1, HexDecoder.decodeHex(""));
         cofactor = BigInteger.valueOf(1);
         coordinateSystem = 2;
     }
@@ -23,7 +25,7 @@ public final class BinaryFieldCurve2 extends AbstractFieldElement {
     }
 
     @Override
-    public final CurvePoint5 createRawPoint(FieldElement x, FieldElement y) {
+    public final CurvePoint5 createPoint(FieldElement x, FieldElement y) {
         return new CurvePoint4(this, x, y);
     }
 
@@ -56,8 +58,8 @@ public final class BinaryFieldCurve2 extends AbstractFieldElement {
         byte[] bs = new byte[32];
         for (;;) {
             r.nextBytes(bs);
-            BigIntegers.decodeInts(bs, x, 8);
-            int d = BigIntegers.lessThan(8, x, CodeValidator.MODULUS_WORDS);
+            Pack.littleEndianToInt(bs, 0, x, 0, 8);
+            int d = Nat.lessThan(8, x, Sm2P256FieldMath.PRIME);
             if (d == 0) {
                 continue;
             }
