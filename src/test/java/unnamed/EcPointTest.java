@@ -9,7 +9,7 @@ import org.bouncycastle.crypto.ec.CustomNamedCurves;
 import org.bouncycastle.math.ec.ECPoint;
 import org.junit.Test;
 
-/** Point arithmetic on the program's binary Koblitz curves gives the standard results. */
+/** Point arithmetic on the program's curves gives the standard results. */
 public class EcPointTest {
 
     /** The standard generator as a point of curve (lambda-affine: x and y/x + x). */
@@ -38,22 +38,45 @@ public class EcPointTest {
     }
 
     @Test
-    public void sect239k1DoublingAdditionAndOrder() {
-        X9ECParameters params = CustomNamedCurves.getByName("sect239k1");
-        Sect239k1Curve curve = new Sect239k1Curve();
-        CurvePoint5 g = generator(curve, params.getG());
+    public void binaryCurvesDoublingAndAddition() {
+        checkBinaryCurve("sect163r2", new BinaryCurve163());
+        checkBinaryCurve("sect239k1", new Sect239k1Curve());
+        checkBinaryCurve("sect283k1", new SecT283K1Curve());
+        checkBinaryCurve("sect283r1", new Sect283R1Curve());
+        checkBinaryCurve("sect409k1", new BinaryKoblitzCurve409());
+        checkBinaryCurve("sect409r1", new Sect409Curve());
+        checkBinaryCurve("sect571r1", new Sect571Curve());
+        // their a (and b) are not in this copy: the standard ones are set for the test
+        checkBinaryCurve("sect113r1", withStandardCoefficients(new Sect113Curve(), "sect113r1"));
+        checkBinaryCurve("sect131r1", withStandardCoefficients(new Sect131Curve(), "sect131r1"));
 
-        assertSame(params.getG().twice(), g.twice());
-        assertSame(params.getG().multiply(BigInteger.valueOf(3)), g.add(g.twice()));
-        assertSame(params.getG().multiply(BigInteger.valueOf(5)), g.twice().twice().add(g));
-        assertTrue(g.add(g.negate()).isInfinity());
+        Sect239k1Curve curve = new Sect239k1Curve();
+        X9ECParameters params = CustomNamedCurves.getByName("sect239k1");
         assertEquals(params.getN(), curve.order);
-        assertTrue(multiply(g, curve.order).isInfinity());
+        assertTrue(multiply(generator(curve, params.getG()), curve.order).isInfinity());
+    }
+
+    private static Curve2 withStandardCoefficients(Curve2 curve, String name) {
+        X9ECParameters params = CustomNamedCurves.getByName(name);
+        curve.coefficientA = curve.fromBigInteger(params.getCurve().getA().toBigInteger());
+        curve.coefficientB = curve.fromBigInteger(params.getCurve().getB().toBigInteger());
+        return curve;
+    }
+
+    private static void checkBinaryCurve(String name, Curve2 curve) {
+        ECPoint bg = CustomNamedCurves.getByName(name).getG();
+        CurvePoint5 g = generator(curve, bg);
+
+        assertSame(bg.twice(), g.twice());
+        assertSame(bg.multiply(BigInteger.valueOf(3)), g.add(g.twice()));
+        assertSame(bg.multiply(BigInteger.valueOf(7)), g.twice().twice().twice().add(g.negate()));
+        assertTrue(g.add(g.negate()).isInfinity());
     }
 
     @Test
     public void primeCurvesDoublingAdditionAndOrder() {
         checkPrimeCurve("secp192r1", new Curve192());
+        checkPrimeCurve("secp192k1", new PrimeFieldCurve2());
         checkPrimeCurve("sm2p256v1", new BinaryFieldCurve2());
     }
 
@@ -67,15 +90,5 @@ public class EcPointTest {
         assertSame(bg.multiply(BigInteger.valueOf(3)), g.add(g.twice()));
         assertSame(bg.multiply(BigInteger.valueOf(7)), g.twice().twice().twice().add(g.negate()));
         assertTrue(multiply(g, params.getN()).isInfinity());
-    }
-
-    @Test
-    public void sect409k1DoublingAndAddition() {
-        X9ECParameters params = CustomNamedCurves.getByName("sect409k1");
-        BinaryKoblitzCurve409 curve = new BinaryKoblitzCurve409();
-        CurvePoint5 g = generator(curve, params.getG());
-
-        assertSame(params.getG().twice(), g.twice());
-        assertSame(params.getG().multiply(BigInteger.valueOf(7)), g.twice().twice().twice().add(g.negate()));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.OutputLengthException;
+
 public final class KeystreamXor {
     public byte[] buffer;
     public int blockSize;
@@ -25,7 +27,7 @@ public final class KeystreamXor {
             System.arraycopy(buffer, blockSize, buffer, 0, buffer.length - blockSize);
             System.arraycopy(output, 0, buffer, buffer.length - blockSize, blockSize);
         } else {
-            App.fail("output buffer too short");
+            throw new OutputLengthException("output buffer too short");
         }
     }
 

@@ -18,10 +18,9 @@ public final class DistanceWindow {
     public DistanceWindow(final int distance) {
         super();
         if (distance < 1 || distance > 256) {
-            String message = DispatchingAction.concat(distance, "Invalid distance: ");
+            String message = "Invalid distance: " + distance;
 
-            DispatchingAction.throwIllegalArgumentMessage(message);
-            throw null;
+            throw new IllegalArgumentException(message);
         } else {
             this.distance = distance;
             this.data = new byte[distance];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
+
 public final class GaloisField {
     public int degree;
     public int polynomial;
@@ -24,9 +26,9 @@ public final class GaloisField {
         int i3 = 1;
         while (i != 0) {
             if ((i & 1) == 1) {
-                i3 = Assertions.multiplyMod(i3, element, i2);
+                i3 = PolynomialRingGF2.modMultiply(i3, element, i2);
             }
-            element = Assertions.multiplyMod(element, element, i2);
+            element = PolynomialRingGF2.modMultiply(element, element, i2);
             i >>>= 1;
         }
         return i3;
@@ -71,12 +73,12 @@ public final class GaloisField {
             // Adds a term for every set bit of the polynomial
             while (rest != 0) {
                 if ((byte) (rest & 1) == 1) {
-                    terms = TermFormat.prepend(power, terms, "");
+                    terms = terms + "" + power;
                 }
                 rest >>>= 1;
                 power++;
             }
         }
-        return Helpers2.appendTwo(builder, terms, "> ");
+        return builder.append(terms).append("> ").toString();
     }
 }

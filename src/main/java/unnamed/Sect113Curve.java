@@ -2,9 +2,9 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class Sect113Curve extends Base64Codec
+public final class Sect113Curve extends BinaryCurveBase
 {
-    public final Sect113Point infinity;
+    public final CurvePoint2 infinity;
 
     static
     {
@@ -15,14 +15,14 @@ public final class Sect113Curve extends Base64Codec
     {
         super(113, 9, 0, 0);
 
-        this.infinity = new Sect113Point(this, null, null);
+        this.infinity = new CurvePoint2(this, null, null);
 
-        this.coeffA = new Sect113Element(new BigInteger(1, HexDecoder.decodeHex("")));
-        this.coeffB = new Sect113Element(new BigInteger(1, HexDecoder.decodeHex("")));
+        this.coefficientA = new Sect113Element(new BigInteger(1, HexDecoder.decodeHex("")));
+        this.coefficientB = new Sect113Element(new BigInteger(1, HexDecoder.decodeHex("")));
         this.order = new BigInteger(1, HexDecoder.decodeHex(""));
         this.cofactor = BigInteger.valueOf(0x02);
 
-        this.coordinateDimension = 6;
+        this.coordinateSystem = 6;
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class Sect113Curve extends Base64Codec
     }
 
     @Override
-    public final CurvePoint5 createRawPoint(FieldElement x, FieldElement y)
+    public final CurvePoint5 createPoint(FieldElement x, FieldElement y)
     {
-        return new Sect113Point(this, x, y);
+        return new CurvePoint2(this, x, y);
     }
 
     @Override

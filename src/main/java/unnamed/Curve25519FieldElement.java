@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Mod;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat256;
 
 /**
  * Element of a prime field stored as eight 32-bit limbs in [0, order). Every operation returns a
  * new element.
  */
-public final class Curve25519FieldElement extends AbstractFieldElement {
-    public static final BigInteger order = BigIntegers.toBigInteger(Curve25519FieldMath.modulus);
+public final class Curve25519FieldElement extends FieldElement {
+    public static final BigInteger order = Nat256.toBigInteger(Curve25519FieldMath.modulus);
     /**
      * Multiplier for sqrt's second candidate, used when the first one does not square back to the
      * input.
@@ -24,19 +27,18 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     public Curve25519FieldElement(BigInteger value) {
         // Rejects null, negative values and values at or above order.
         if (value != null && value.signum() >= 0 && value.compareTo(order) < 0) {
-            int[] values = BigIntegers.fromBigInteger(value);
+            int[] values = Nat256.fromBigInteger(value);
             while (true) {
                 int[] modulus = Curve25519FieldMath.modulus;
-                if (!BigIntegers.greaterOrEqual(values, modulus)) {
+                if (!Nat256.gte(values, modulus)) {
                     break;
                 }
-                BigIntegers.subtractFrom(modulus, values);
+                Nat256.subFrom(modulus, values);
             }
             this.limbs = values;
             return;
         }
-        DispatchingAction.throwIllegalArgumentMessage("x value invalid for Curve25519FieldElement");
-        throw null;
+        throw new IllegalArgumentException("x value invalid for Curve25519FieldElement");
     }
 
     /** Wraps the given limbs without copying. */
@@ -48,10 +50,10 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     public final FieldElement add(FieldElement other) {
         int[] result = new int[8];
         int[] otherLimbs = ((Curve25519FieldElement) other).limbs;
-        BigIntegers.add(this.limbs, otherLimbs, result);
+        Nat256.add(this.limbs, otherLimbs, result);
         // Both inputs are below the modulus, so the sum is below twice the modulus and one
         // subtraction reduces it.
-        if (BigIntegers.greaterOrEqual(result, Curve25519FieldMath.modulus)) {
+        if (Nat256.gte(result, Curve25519FieldMath.modulus)) {
             Curve25519FieldMath.subtractModulus(result);
         }
         return new Curve25519FieldElement(result);
@@ -60,9 +62,9 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     @Override
     public final FieldElement addOne() {
         int[] result = new int[8];
-        BigIntegers.increment(8, this.limbs, result);
+        Nat.inc(8, this.limbs, result);
         // The input is below the modulus, so one subtraction reduces the incremented value.
-        if (BigIntegers.greaterOrEqual(result, Curve25519FieldMath.modulus)) {
+        if (Nat256.gte(result, Curve25519FieldMath.modulus)) {
             Curve25519FieldMath.subtractModulus(result);
         }
         return new Curve25519FieldElement(result);
@@ -73,7 +75,7 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
         int[] result = new int[8];
         int[] otherLimbs = ((Curve25519FieldElement) other).limbs;
         // Computes the divisor's inverse into result, then multiplies by this in place.
-        BigIntegers.modInverse(Curve25519FieldMath.modulus, otherLimbs, result);
+        Mod.checkedModOddInverse(Curve25519FieldMath.modulus, otherLimbs, result);
         Curve25519FieldMath.multiplyMod(result, this.limbs, result);
         return new Curve25519FieldElement(result);
     }
@@ -87,7 +89,7 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
             return false;
         }
         Curve25519FieldElement other = (Curve25519FieldElement) object;
-        return BigIntegers.sameLimbs(this.limbs, other.limbs);
+        return Nat256.eq(this.limbs, other.limbs);
     }
 
     @Override
@@ -100,24 +102,24 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     public final FieldElement invert() {
         int[] result = new int[8];
         int[] values = this.limbs;
-        BigIntegers.modInverse(Curve25519FieldMath.modulus, values, result);
+        Mod.checkedModOddInverse(Curve25519FieldMath.modulus, values, result);
         return new Curve25519FieldElement(result);
     }
 
     @Override
     public final boolean isOne() {
-        return BigIntegers.isOne(this.limbs);
+        return Nat256.isOne(this.limbs);
     }
 
     @Override
     public final int hashCode() {
         // Mixes in order's hash; equal limbs always give equal hashes.
-        return order.hashCode() ^ ByteUtils.hashOf(8, this.limbs);
+        return order.hashCode() ^ ByteUtils.hash(8, this.limbs);
     }
 
     @Override
     public final boolean isZero() {
-        return BigIntegers.isZero(this.limbs);
+        return Nat256.isZero(this.limbs);
     }
 
     @Override
@@ -151,9 +153,9 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
         if ((bits >>> 1 | bits & 1) - 1 >> 31 != 0) {
             // Zero negates to modulus minus modulus, which is 0, keeping the result below the
             // modulus.
-            BigIntegers.subtract(modulus, modulus, result);
+            Nat256.sub(modulus, modulus, result);
         } else {
-            BigIntegers.subtract(modulus, values, result);
+            Nat256.sub(modulus, values, result);
         }
         return new Curve25519FieldElement(result);
     }
@@ -164,7 +166,7 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
         // multiplications. The result is returned if it squares back to the input; otherwise a
         // second candidate is tried. Returns null when neither candidate matches.
         int[] values = this.limbs;
-        if (!BigIntegers.isZero(values) && !BigIntegers.isOne(values)) {
+        if (!Nat256.isZero(values) && !Nat256.isOne(values)) {
             int[] root = new int[8];
             Curve25519FieldMath.squareMod(values, root);
             Curve25519FieldMath.multiplyMod(root, values, root);
@@ -194,14 +196,14 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
             // temp for the check.
             Curve25519FieldMath.squareMod(root, root);
             Curve25519FieldMath.squareMod(root, temp);
-            if (BigIntegers.sameLimbs(values, temp)) {
+            if (Nat256.eq(values, temp)) {
                 return new Curve25519FieldElement(root);
             }
             // The second candidate is the first one times curveConstants, and it is checked the
             // same way.
             Curve25519FieldMath.multiplyMod(root, curveConstants, root);
             Curve25519FieldMath.squareMod(root, temp);
-            if (BigIntegers.sameLimbs(values, temp)) {
+            if (Nat256.eq(values, temp)) {
                 return new Curve25519FieldElement(root);
             }
             return null;
@@ -227,11 +229,11 @@ public final class Curve25519FieldElement extends AbstractFieldElement {
     @Override
     public final boolean testBitZero() {
         // True exactly when the value is odd.
-        return BigIntegers.lowestBit(this.limbs) == 1;
+        return Nat256.getBit(this.limbs, 0) == 1;
     }
 
     @Override
     public final BigInteger toBigInteger() {
-        return BigIntegers.toBigInteger(this.limbs);
+        return Nat256.toBigInteger(this.limbs);
     }
 }

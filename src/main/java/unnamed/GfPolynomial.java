@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
+
 /**
  * Polynomial whose coefficients are field elements stored lowest power first, so index i
  * multiplies Y^i.
@@ -102,7 +104,7 @@ public final class GfPolynomial {
         }
         int[] result = new int[lastNonZeroIndex + 1];
         for (int index = lastNonZeroIndex; index >= 0; index--) {
-            result[index] = Assertions.multiply(coefficients[index], scalar, this.field.polynomial);
+            result[index] = PolynomialRingGF2.modMultiply(coefficients[index], scalar, this.field.polynomial);
         }
         return result;
     }
@@ -149,7 +151,7 @@ public final class GfPolynomial {
     public final String toString() {
         String concat = " Polynomial over ".concat(this.field.toString()).concat(": \n");
         for (int i = 0; i < this.coefficients.length; i++) {
-            StringBuilder newBuilderWith = DispatchingAction.newBuilderWith(concat);
+            StringBuilder newBuilderWith = new StringBuilder(concat);
             int bits = this.coefficients[i];
             String str = "";
             // Each coefficient prints as field.degree binary digits, most significant first. For

@@ -2,22 +2,22 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class SecT283K1Curve extends Base64Codec {
+public final class SecT283K1Curve extends BinaryCurveBase {
 
-	public final InfinityPoint2 infinity = new InfinityPoint2(this, null, null);
+	public final EllipticCurvePoint infinity = new EllipticCurvePoint(this, null, null);
 
 	static {
-		new PointFieldElement(BigIntegerConstants.ONE);
+		new Sect283FieldElement(BigIntegerConstants.ONE);
 	}
 
 	public SecT283K1Curve() {
 		super(283, 5, 7, 12);
 
-		this.curveA = new PointFieldElement(BigInteger.valueOf(0));
-		this.curveB = new PointFieldElement(BigInteger.valueOf(1));
+		this.coefficientA = new Sect283FieldElement(BigInteger.valueOf(0));
+		this.coefficientB = new Sect283FieldElement(BigInteger.valueOf(1));
 		this.order = new BigInteger(1, HexDecoder.decodeHex(""));
 		this.cofactor = BigInteger.valueOf(4);
-		this.coordinate = 6;
+		this.coordinateSystem = 6;
 	}
 
 	@Override
@@ -27,11 +27,11 @@ public final class SecT283K1Curve extends Base64Codec {
 
 	@Override
 	public final FieldElement fromBigInteger(BigInteger x) {
-		return new PointFieldElement(x);
+		return new Sect283FieldElement(x);
 	}
 
 	@Override
-	public final boolean supportsCoordinate(int coord) {
+	public final boolean supportsCoordinateSystem(int coord) {
 		switch (coord) {
 			case 6:
 				return true;
@@ -47,7 +47,7 @@ public final class SecT283K1Curve extends Base64Codec {
 
 	@Override
 	public final CurvePoint5 createPoint(FieldElement x, FieldElement y) {
-		return new InfinityPoint2(this, x, y);
+		return new EllipticCurvePoint(this, x, y);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public final class XorShiftRandom extends RandomBase implements Serializable {
     }
 
     @Override
-    public final int nextBits(int bitCount) {
+    public final int next(int bitCount) {
         return this.nextInt() >>> 32 - bitCount & -bitCount >> 31;
     }
 

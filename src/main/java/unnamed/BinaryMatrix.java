@@ -81,7 +81,7 @@ public final class BinaryMatrix {
         BinaryMatrix other = (BinaryMatrix) instance;
         if (this.rows == other.rows && this.cols == other.cols && this.rowWords == other.rowWords) {
             for (int i = 0; i < this.rows; i++) {
-                if (!ChannelRequest.arraysEqual(this.data[i], other.data[i])) {
+                if (!java.util.Arrays.equals(this.data[i], other.data[i])) {
                     return false;
                 }
             }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.custom.sec.SecT571Field;
+import org.bouncycastle.math.raw.Nat576;
+
 /**
  * Point on a binary curve in lambda-projective form: y holds L = X + Y/X and zs[0] holds Z.
  */
-public final class BinaryCurvePoint extends BaseCurve
+public final class BinaryCurvePoint extends CurvePoint5
 {
     @Override
     public CurvePoint5 add(CurvePoint5 b)
@@ -23,18 +26,18 @@ public final class BinaryCurvePoint extends BaseCurve
         // There is only one point with X == 0, so two such points are equal and their sum, twice
         // an order-2 point, is infinity. Otherwise the operands are swapped so this has a non-zero
         // X.
-        if (ArrayChecks.isZero(X1.values))
+        if (Nat576.isZero64(X1.values))
         {
-            if (ArrayChecks.isZero(X2.values))
+            if (Nat576.isZero64(X2.values))
             {
-                return curve.infinity();
+                return curve.getInfinity();
             }
 
             return b.add(this);
         }
 
         Sect571FieldElement L1 = (Sect571FieldElement)this.y, Z1 = (Sect571FieldElement)this.zs[0];
-        Sect571FieldElement L2 = (Sect571FieldElement)b.y, Z2 = (Sect571FieldElement)b.getZ();
+        Sect571FieldElement L2 = (Sect571FieldElement)b.y, Z2 = (Sect571FieldElement)b.getZCoord();
 
         long[] t1 = new long[9];
         long[] t2 = new long[9];
@@ -43,7 +46,7 @@ public final class BinaryCurvePoint extends BaseCurve
 
         // When a Z is one, the cross-multiplication is skipped and the raw arrays are used as they
         // are.
-        long[] Z1Precomp = Z1.isOne() ? null : Sect571Math.precompute(Z1.values);
+        long[] Z1Precomp = Z1.isOne() ? null : SecT571Field.precompMultiplicand(Z1.values);
         long[] U2, S2;
         if (Z1Precomp == null)
         {
@@ -54,11 +57,11 @@ public final class BinaryCurvePoint extends BaseCurve
         {
             U2 = t2;
             S2 = t4;
-            Sect571Math.multiplyPrecomputed(X2.values, Z1Precomp, U2);
-            Sect571Math.multiplyPrecomputed(L2.values, Z1Precomp, S2);
+            SecT571Field.multiplyPrecomp(X2.values, Z1Precomp, U2);
+            SecT571Field.multiplyPrecomp(L2.values, Z1Precomp, S2);
         }
 
-        long[] Z2Precomp = Z2.isOne() ? null : Sect571Math.precompute(Z2.values);
+        long[] Z2Precomp = Z2.isOne() ? null : SecT571Field.precompMultiplicand(Z2.values);
         long[] U1, S1;
         if (Z2Precomp == null)
         {
@@ -69,35 +72,35 @@ public final class BinaryCurvePoint extends BaseCurve
         {
             U1 = t1;
             S1 = t3;
-            Sect571Math.multiplyPrecomputed(X1.values, Z2Precomp, U1);
-            Sect571Math.multiplyPrecomputed(L1.values, Z2Precomp, S1);
+            SecT571Field.multiplyPrecomp(X1.values, Z2Precomp, U1);
+            SecT571Field.multiplyPrecomp(L1.values, Z2Precomp, S1);
         }
 
         long[] A = t3;
         // A must be computed before B: B is written into t4, which may still hold S2. A reuses t3
         // only after S1 has been read.
-        Sect571Math.add(S1, S2, A);
+        SecT571Field.add(S1, S2, A);
 
         long[] B = t4;
-        Sect571Math.add(U1, U2, B);
+        SecT571Field.add(U1, U2, B);
 
         // Equal X after scaling means the points are equal when A is zero, so the result is a
         // doubling, or negatives of each other, so the result is infinity.
-        if (ArrayChecks.isZero(B))
+        if (Nat576.isZero64(B))
         {
-            if (ArrayChecks.isZero(A))
+            if (Nat576.isZero64(A))
             {
-                return doublePoint();
+                return twice();
             }
 
-            return curve.infinity();
+            return curve.getInfinity();
         }
 
         Sect571FieldElement X3, L3, Z3;
         // This path computes the sum in affine form by field division and returns it with Z3 = 1.
-        if (ArrayChecks.isZero(X2.values))
+        if (Nat576.isZero64(X2.values))
         {
-            CurvePoint5 bigB = getInfinityLike();
+            CurvePoint5 bigB = normalize();
             Sect571FieldElement bigBx = (Sect571FieldElement)bigB.x;
             FieldElement bigBy = bigB.getYCoord();
 
@@ -105,9 +108,9 @@ public final class BinaryCurvePoint extends BaseCurve
             X3 = (Sect571FieldElement)lambda.square().add(lambda).add(bigBx);
             // A zero X3 is the unique X == 0 point, which is stored with the curve's y value
             // instead of a lambda.
-            if (ArrayChecks.isZero(X3.values))
+            if (Nat576.isZero64(X3.values))
             {
-                return new BinaryCurvePoint(curve, X3, curve.y);
+                return new BinaryCurvePoint(curve, X3, curve.coefficientB);
             }
 
             L3 = (Sect571FieldElement)lambda.multiply(bigBx.add(X3)).add(X3).add(bigBy).divide(X3).add(X3);
@@ -115,54 +118,54 @@ public final class BinaryCurvePoint extends BaseCurve
         }
         else
         {
-            Sect571Math.square(B, B);
+            SecT571Field.square(B, B);
 
-            long[] APrecomp = Sect571Math.precompute(A);
+            long[] APrecomp = SecT571Field.precompMultiplicand(A);
 
             long[] AU1 = t1;
-            Sect571Math.multiplyPrecomputed(U1, APrecomp, AU1);
+            SecT571Field.multiplyPrecomp(U1, APrecomp, AU1);
 
             long[] AU2 = t2;
-            Sect571Math.multiplyPrecomputed(U2, APrecomp, AU2);
+            SecT571Field.multiplyPrecomp(U2, APrecomp, AU2);
 
             X3 = new Sect571FieldElement(t1);
-            Sect571Math.multiply(AU1, AU2, X3.values);
+            SecT571Field.multiply(AU1, AU2, X3.values);
 
-            if (ArrayChecks.isZero(X3.values))
+            if (Nat576.isZero64(X3.values))
             {
-                return new BinaryCurvePoint(curve, X3, curve.y);
+                return new BinaryCurvePoint(curve, X3, curve.coefficientB);
             }
 
             Z3 = new Sect571FieldElement(t3);
-            Sect571Math.multiplyPrecomputed(B, APrecomp, Z3.values);
+            SecT571Field.multiplyPrecomp(B, APrecomp, Z3.values);
 
             if (Z2Precomp != null)
             {
-                Sect571Math.multiplyPrecomputed(Z3.values, Z2Precomp, Z3.values);
+                SecT571Field.multiplyPrecomp(Z3.values, Z2Precomp, Z3.values);
             }
 
             // The 18-long buffer holds an unreduced double-width product. It is reduced into the
             // 9-long L3 once at the end.
             long[] tt = new long[18];
 
-            Sect571Math.add(AU2, B, B);
+            SecT571Field.add(AU2, B, B);
             long[] t5 = new long[18];
-            Sect571Math.squareExt(B, t5);
+            SecT571Field.squareAddToExt(B, t5);
             for (int i = 0; i < 18; i++)
             {
                 tt[i] ^= t5[i];
             }
 
-            Sect571Math.add(L1.values, Z1.values, B);
-            Sect571Math.multiplyAddToExt(B, Z3.values, tt);
+            SecT571Field.add(L1.values, Z1.values, B);
+            SecT571Field.multiplyAddToExt(B, Z3.values, tt);
 
             L3 = new Sect571FieldElement(t4);
-            Sect571Math.reduce(tt, L3.values);
+            SecT571Field.reduce(tt, L3.values);
 
             // Z3 takes its Z1 factor only after L3 has used the partially scaled Z3.
             if (Z1Precomp != null)
             {
-                Sect571Math.multiplyPrecomputed(Z3.values, Z1Precomp, Z3.values);
+                SecT571Field.multiplyPrecomp(Z3.values, Z1Precomp, Z3.values);
             }
         }
 
@@ -217,7 +220,7 @@ public final class BinaryCurvePoint extends BaseCurve
     }
 
     @Override
-    public CurvePoint5 doublePoint()
+    public CurvePoint5 twice()
     {
         if (isInfinity())
         {
@@ -228,7 +231,7 @@ public final class BinaryCurvePoint extends BaseCurve
         if (X1.isZero())
         {
             // A point with X == 0 is its own additive inverse
-            return curve.infinity();
+            return curve.getInfinity();
         }
 
         /*
@@ -253,7 +256,7 @@ public final class BinaryCurvePoint extends BaseCurve
         // A zero T makes X3 zero, so the result is the X == 0 point.
         if (T.isZero())
         {
-            return new BinaryCurvePoint(curve, T, curve.y);
+            return new BinaryCurvePoint(curve, T, curve.coefficientB);
         }
 
         FieldElement X3 = T.square();
@@ -266,12 +269,12 @@ public final class BinaryCurvePoint extends BaseCurve
         return new BinaryCurvePoint(curve, X3, L3, new FieldElement[]{ Z3 });
     }
 
-    public BinaryCurvePoint(CurveFactory curve, FieldElement x, FieldElement y)
+    public BinaryCurvePoint(Curve2 curve, FieldElement x, FieldElement y)
     {
         super(curve, x, y);
     }
 
-    public BinaryCurvePoint(CurveFactory curve, FieldElement x, FieldElement y, FieldElement[] zs)
+    public BinaryCurvePoint(Curve2 curve, FieldElement x, FieldElement y, FieldElement[] zs)
     {
         super(curve, x, y, zs);
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Mod;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat160;
 
 public final class Field160Element
         extends FieldElement
 {
-    public static final BigInteger ORDER = new BigInteger(1, HexDecoder.decodeHex(""));
+    public static final BigInteger ORDER = Nat160.toBigInteger(SecP160R2FieldMath.P);
 
     public final int[] x;
 
@@ -13,14 +16,13 @@ public final class Field160Element
     {
         if (x == null || x.signum() < 0 || x.compareTo(ORDER) >= 0)
         {
-            DispatchingAction.throwIllegalArgument("x value invalid for SecP160R2FieldElement");
-            throw null;
+            throw new IllegalArgumentException("x value invalid for SecP160R2FieldElement");
         }
 
-        int[] z = IntArrayMath.fromBigInteger(x);
-        if (z[4] == -1 && IntArrayMath.greaterThanOrEqualTo(z, CodeValidator.modulus))
+        int[] z = Nat160.fromBigInteger(x);
+        if (z[4] == -1 && Nat160.gte(z, SecP160R2FieldMath.P))
         {
-            IntArrayMath.subtractOrder(CodeValidator.modulus, z);
+            Nat160.subFrom(SecP160R2FieldMath.P, z);
         }
         this.x = z;
     }
@@ -38,25 +40,25 @@ public final class Field160Element
     @Override
     public boolean isZero()
     {
-        return IntArrayMath.isZero(x);
+        return Nat160.isZero(x);
     }
 
     @Override
     public boolean isOne()
     {
-        return IntArrayMath.isOne(x);
+        return Nat160.isOne(x);
     }
 
     @Override
     public boolean testBitZero()
     {
-        return IntArrayMath.lowBit(x) == 1;
+        return Nat160.getBit(x, 0) == 1;
     }
 
     @Override
     public BigInteger toBigInteger()
     {
-        return IntArrayMath.toBigInteger(x);
+        return Nat160.toBigInteger(x);
     }
 
     @Override
@@ -70,10 +72,10 @@ public final class Field160Element
     {
         int[] c = new int[5];
         int[] x2 = ((Field160Element)b).x;
-        if (IntArrayMath.add(x, x2, c) != 0
-                || (c[4] == -1 && IntArrayMath.greaterThanOrEqualTo(c, CodeValidator.modulus)))
+        if (Nat160.add(x, x2, c) != 0
+                || (c[4] == -1 && Nat160.gte(c, SecP160R2FieldMath.P)))
         {
-            IntArrayMath.reduce(c, 5, 21389);
+            Nat.add33To(5, 21389, c);
         }
         return new Field160Element(c);
     }
@@ -82,9 +84,9 @@ public final class Field160Element
     public FieldElement addOne()
     {
         int[] c = new int[5];
-        if (IntArrayMath.increment(5, x, c) != 0 || c[4] == -1 && IntArrayMath.greaterThanOrEqualTo(c, CodeValidator.modulus))
+        if (Nat.inc(5, x, c) != 0 || c[4] == -1 && Nat160.gte(c, SecP160R2FieldMath.P))
         {
-            IntArrayMath.reduce(c, 5, 21389);
+            Nat.add33To(5, 21389, c);
         }
         return new Field160Element(c);
     }
@@ -94,7 +96,7 @@ public final class Field160Element
     {
         int[] c = new int[5];
         int[] x2 = ((Field160Element)b).x;
-        CodeValidator.subtract(x, x2, c);
+        SecP160R2FieldMath.subtract(x, x2, c);
         return new Field160Element(c);
     }
 
@@ -103,8 +105,8 @@ public final class Field160Element
     {
         int[] result = new int[5];
         int[] x2 = ((Field160Element)b).x;
-        IntArrayMath.invertMod(CodeValidator.modulus, x2, result);
-        CodeValidator.multiply(result, x, result);
+        Mod.checkedModOddInverse(SecP160R2FieldMath.P, x2, result);
+        SecP160R2FieldMath.multiply(result, x, result);
         return new Field160Element(result);
     }
 
@@ -113,7 +115,7 @@ public final class Field160Element
     {
         int[] c = new int[5];
         int[] x2 = ((Field160Element)b).x;
-        CodeValidator.multiply(x, x2, c);
+        SecP160R2FieldMath.multiply(x, x2, c);
         return new Field160Element(c);
     }
 
@@ -121,7 +123,7 @@ public final class Field160Element
     public FieldElement negate()
     {
         int[] c = new int[5];
-        int[] p = CodeValidator.modulus;
+        int[] p = SecP160R2FieldMath.P;
         int bits = 0;
         for (int i = 0; i < 5; ++i)
         {
@@ -130,11 +132,11 @@ public final class Field160Element
         // when every word is zero the result is P - P
         if (((bits >>> 1 | bits & 1) - 1 >> 31) != 0)
         {
-            IntArrayMath.subtract(p, p, c);
+            Nat160.sub(p, p, c);
         }
         else
         {
-            IntArrayMath.subtract(p, x, c);
+            Nat160.sub(p, x, c);
         }
         return new Field160Element(c);
     }
@@ -143,7 +145,7 @@ public final class Field160Element
     public FieldElement square()
     {
         int[] result = new int[5];
-        CodeValidator.square(x, result);
+        SecP160R2FieldMath.square(x, result);
         return new Field160Element(result);
     }
 
@@ -151,54 +153,54 @@ public final class Field160Element
     public FieldElement sqrt()
     {
         int[] n = x;
-        if (IntArrayMath.isOne(n) || IntArrayMath.isZero(n))
+        if (Nat160.isOne(n) || Nat160.isZero(n))
         {
             return this;
         }
 
         // fixed chain of squarings and multiplications; the candidate is checked by squaring it
         int[] f = new int[5];
-        CodeValidator.square(n, f);
-        CodeValidator.multiply(f, n, f);
+        SecP160R2FieldMath.square(n, f);
+        SecP160R2FieldMath.multiply(f, n, f);
         int[] f2 = new int[5];
-        CodeValidator.square(f, f2);
-        CodeValidator.multiply(f2, n, f2);
+        SecP160R2FieldMath.square(f, f2);
+        SecP160R2FieldMath.multiply(f2, n, f2);
         int[] f3 = new int[5];
-        CodeValidator.square(f2, f3);
-        CodeValidator.multiply(f3, n, f3);
+        SecP160R2FieldMath.square(f2, f3);
+        SecP160R2FieldMath.multiply(f3, n, f3);
 
         int[] f4 = new int[5];
-        CodeValidator.squareN(3, f3, f4);
-        CodeValidator.multiply(f4, f2, f4);
+        SecP160R2FieldMath.squareN(3, f3, f4);
+        SecP160R2FieldMath.multiply(f4, f2, f4);
 
-        CodeValidator.squareN(7, f4, f3);
-        CodeValidator.multiply(f3, f4, f3);
-        CodeValidator.squareN(3, f3, f4);
-        CodeValidator.multiply(f4, f2, f4);
+        SecP160R2FieldMath.squareN(7, f4, f3);
+        SecP160R2FieldMath.multiply(f3, f4, f3);
+        SecP160R2FieldMath.squareN(3, f3, f4);
+        SecP160R2FieldMath.multiply(f4, f2, f4);
 
         int[] f5 = new int[5];
-        CodeValidator.squareN(14, f4, f5);
-        CodeValidator.multiply(f5, f3, f5);
-        CodeValidator.squareN(31, f5, f3);
-        CodeValidator.multiply(f3, f5, f3);
-        CodeValidator.squareN(62, f3, f5);
-        CodeValidator.multiply(f5, f3, f5);
+        SecP160R2FieldMath.squareN(14, f4, f5);
+        SecP160R2FieldMath.multiply(f5, f3, f5);
+        SecP160R2FieldMath.squareN(31, f5, f3);
+        SecP160R2FieldMath.multiply(f3, f5, f3);
+        SecP160R2FieldMath.squareN(62, f3, f5);
+        SecP160R2FieldMath.multiply(f5, f3, f5);
 
-        CodeValidator.squareN(3, f5, f3);
-        CodeValidator.multiply(f3, f2, f3);
-        CodeValidator.squareN(18, f3, f3);
-        CodeValidator.multiply(f3, f4, f3);
-        CodeValidator.squareN(2, f3, f3);
-        CodeValidator.multiply(f3, n, f3);
-        CodeValidator.squareN(3, f3, f3);
-        CodeValidator.multiply(f3, f, f3);
-        CodeValidator.squareN(6, f3, f3);
-        CodeValidator.multiply(f3, f2, f3);
-        CodeValidator.squareN(2, f3, f3);
-        CodeValidator.multiply(f3, n, f3);
+        SecP160R2FieldMath.squareN(3, f5, f3);
+        SecP160R2FieldMath.multiply(f3, f2, f3);
+        SecP160R2FieldMath.squareN(18, f3, f3);
+        SecP160R2FieldMath.multiply(f3, f4, f3);
+        SecP160R2FieldMath.squareN(2, f3, f3);
+        SecP160R2FieldMath.multiply(f3, n, f3);
+        SecP160R2FieldMath.squareN(3, f3, f3);
+        SecP160R2FieldMath.multiply(f3, f, f3);
+        SecP160R2FieldMath.squareN(6, f3, f3);
+        SecP160R2FieldMath.multiply(f3, f2, f3);
+        SecP160R2FieldMath.squareN(2, f3, f3);
+        SecP160R2FieldMath.multiply(f3, n, f3);
 
-        CodeValidator.square(f3, f);
-        if (IntArrayMath.equal(n, f))
+        SecP160R2FieldMath.square(f3, f);
+        if (Nat160.eq(n, f))
         {
             return new Field160Element(f3);
         }
@@ -210,7 +212,7 @@ public final class Field160Element
     public FieldElement invert()
     {
         int[] result = new int[5];
-        IntArrayMath.invertMod(CodeValidator.modulus, x, result);
+        Mod.checkedModOddInverse(SecP160R2FieldMath.P, x, result);
         return new Field160Element(result);
     }
 
@@ -228,7 +230,7 @@ public final class Field160Element
         }
 
         Field160Element o = (Field160Element) other;
-        return IntArrayMath.equal(x, o.x);
+        return Nat160.eq(x, o.x);
     }
 
     @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class Sect571Curve extends Base64Codec {
-  public final Sect571Point infinity = new Sect571Point(this, null, null);
+public final class Sect571Curve extends BinaryCurveBase {
+  public final BinaryPoint infinity = new BinaryPoint(this, null, null);
   public static final Sect571FieldElement baseValue;
   public static final Sect571FieldElement negatedValue;
 
@@ -18,17 +18,17 @@ public final class Sect571Curve extends Base64Codec {
   }
 
   @Override
-  public final Curve2 createCurve() {
+  public final Curve2 cloneCurve() {
     return new Sect571Curve();
   }
 
   @Override
   public final CurvePoint5 createPoint(FieldElement paramECFieldElement, FieldElement paramECFieldElement2) {
-    return new Sect571Point(this, paramECFieldElement, paramECFieldElement2);
+    return new BinaryPoint(this, paramECFieldElement, paramECFieldElement2);
   }
 
   @Override
-  public final FieldElement createFieldElement(BigInteger paramBigInteger) {
+  public final FieldElement fromBigInteger(BigInteger paramBigInteger) {
     return new Sect571FieldElement(paramBigInteger);
   }
 

@@ -6,7 +6,7 @@ public final class BinaryFieldCurve extends BinaryCurveBase {
     public final CurvePoint2 infinity;
 
     static {
-        new BinaryFieldElement(CurveConstants.ONE);
+        new Sect113Element(CurveConstants.ONE);
     }
 
     @Override
@@ -15,27 +15,27 @@ public final class BinaryFieldCurve extends BinaryCurveBase {
     }
 
     @Override
-    public final CurvePoint getInfinity() {
+    public final CurvePoint5 getInfinity() {
         return this.infinity;
     }
 
     @Override
     public final FieldElement fromBigInteger(BigInteger value) {
-        return new BinaryFieldElement(value);
+        return new Sect113Element(value);
     }
 
     @Override
-    public final boolean supportsCoordinates(int coordinateType) {
+    public final boolean supportsCoordinateSystem(int coordinateType) {
         return coordinateType == 6;
     }
 
     @Override
-    public final CurvePoint createPoint(FieldElement x, FieldElement y) {
+    public final CurvePoint5 createPoint(FieldElement x, FieldElement y) {
         return new CurvePoint2(this, x, y);
     }
 
     @Override
-    public final Curve2 copy() {
+    public final Curve2 cloneCurve() {
         return new BinaryFieldCurve();
     }
 
@@ -45,10 +45,10 @@ public final class BinaryFieldCurve extends BinaryCurveBase {
                 0,
                 0);
         this.infinity = new CurvePoint2(this, null, null);
-        this.coeffA = new BinaryFieldElement(new BigInteger(1, HexDecoder.decodeHex("")));
-        this.coeffB = new BinaryFieldElement(new BigInteger(1, HexDecoder.decodeHex("")));
-        this.generator = new BigInteger(1, HexDecoder.decodeHex(""));
+        this.coefficientA = new Sect113Element(new BigInteger(1, HexDecoder.decodeHex("")));
+        this.coefficientB = new Sect113Element(new BigInteger(1, HexDecoder.decodeHex("")));
+        this.order = new BigInteger(1, HexDecoder.decodeHex(""));
         this.cofactor = BigInteger.valueOf(2L);
-        this.dimension = 6;
+        this.coordinateSystem = 6;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ZipFormatException extends CodecException {
+import com.google.android.exoplayer2.decoder.DecoderException;
+
+public final class ZipFormatException extends DecoderException {
     public ZipFormatException(String str) {
         super(str);
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.util.Pack;
 
-public final class PrimeFieldCurve2 extends AbstractFieldElement {
+public final class PrimeFieldCurve2 extends PrimeCurveBase {
     public static final BigInteger curveOrder = PrimeFieldElement.ORDER;
 
     public final CurvePoint3 infinity;
@@ -18,7 +20,7 @@ public final class PrimeFieldCurve2 extends AbstractFieldElement {
     }
 
     @Override
-    public final CurvePoint getInfinity() {
+    public final CurvePoint5 getInfinity() {
         return this.infinity;
     }
 
@@ -28,17 +30,17 @@ public final class PrimeFieldCurve2 extends AbstractFieldElement {
     }
 
     @Override
-    public final boolean supportsCoordinates(int coordinateType) {
+    public final boolean supportsCoordinateSystem(int coordinateType) {
         return coordinateType == 2;
     }
 
     @Override
-    public final CurvePoint createPoint(FieldElement x, FieldElement y) {
+    public final CurvePoint5 createPoint(FieldElement x, FieldElement y) {
         return new CurvePoint3(this, x, y);
     }
 
     @Override
-    public final Curve2 copy() {
+    public final Curve2 cloneCurve() {
         return new PrimeFieldCurve2();
     }
 
@@ -49,8 +51,8 @@ public final class PrimeFieldCurve2 extends AbstractFieldElement {
             byte[] value = new byte[24];
             while (true) {
                 secureRandom.nextBytes(value);
-                BigIntegers.decodeWords(value, rLimbs, 6);
-                if (BigIntegers.compareWords(6, rLimbs, NoOpNetworkObserver.modulusWords) != 0) {
+                Pack.littleEndianToInt(value, 0, rLimbs, 0, 6);
+                if (Nat.lessThan(6, rLimbs, SecP192K1FieldMath.P) != 0) {
                     break;
                 }
             }
@@ -70,10 +72,10 @@ public final class PrimeFieldCurve2 extends AbstractFieldElement {
     public PrimeFieldCurve2() {
         super(curveOrder);
         this.infinity = new CurvePoint3(this, null, null);
-        this.coeffA = new PrimeFieldElement(CurveConstants.ZERO);
-        this.coeffB = new PrimeFieldElement(BigInteger.valueOf(3L));
-        this.generator = new BigInteger(1, HexDecoder.decodeHex(""));
+        this.coefficientA = new PrimeFieldElement(CurveConstants.ZERO);
+        this.coefficientB = new PrimeFieldElement(BigInteger.valueOf(3L));
+        this.order = new BigInteger(1, HexDecoder.decodeHex(""));
         this.cofactor = BigInteger.valueOf(1L);
-        this.dimension = 2;
+        this.coordinateSystem = 2;
     }
 }
