@@ -520,7 +520,7 @@ public final class EpgLoader
 
             Iterator iter = ((Iterable) counterByGroup.values()).iterator();
             if (!iter.hasNext()) {
-                Failures.noSuchElement();
+                Errors.noSuchElement();
                 return false;
             }
 

@@ -93,7 +93,7 @@ public final class TransportSender {
             }
         } catch (IOException e) {
             String nameFqcn = eventPayload.getClass().getName();
-            Failures.raise(Helpers2.appendThree(new StringBuilder(nameFqcn.length() + 72), "Serializing ", nameFqcn, " to a byte array threw an IOException (should never happen)."), e);
+            Errors.fail(Helpers2.appendThree(new StringBuilder(nameFqcn.length() + 72), "Serializing ", nameFqcn, " to a byte array threw an IOException (should never happen)."), e);
             return;
         }
         PayloadEncoding encoding = sendRequest.encoding;
