@@ -13,8 +13,4 @@ public abstract class BinaryCurveBase extends Curve2 {
         this.k2 = k2;
         this.k3 = k3;
     }
-
-    public boolean isTrinomial() {
-        return k2 == 0 && k3 == 0;
-    }
 }
