@@ -80,6 +80,29 @@ public class EcPointTest {
         checkPrimeCurve("sm2p256v1", new BinaryFieldCurve2());
     }
 
+    @Test
+    public void primeFieldElementsAgreeWithArithmeticModP() {
+        BigInteger p160 = new BigInteger("fffffffffffffffffffffffffffffffeffffac73", 16);
+        BigInteger p25519 = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19));
+        checkField(p160, new Field160Element(new BigInteger("1234567890abcdef1234567890abcdef12345678", 16)),
+                new Field160Element(p160.subtract(BigInteger.valueOf(5))));
+        checkField(p25519, new Curve25519FieldElement(BigInteger.valueOf(9)),
+                new Curve25519FieldElement(p25519.subtract(BigInteger.valueOf(2))));
+    }
+
+    private static void checkField(BigInteger p, FieldElement a, FieldElement b) {
+        BigInteger x = a.toBigInteger();
+        BigInteger y = b.toBigInteger();
+        assertEquals(x.add(y).mod(p), a.add(b).toBigInteger());
+        assertEquals(x.subtract(y).mod(p), a.subtract(b).toBigInteger());
+        assertEquals(x.multiply(y).mod(p), a.multiply(b).toBigInteger());
+        assertEquals(x.multiply(y.modInverse(p)).mod(p), a.divide(b).toBigInteger());
+        assertEquals(x.negate().mod(p), a.negate().toBigInteger());
+        assertEquals(x.add(BigInteger.ONE).mod(p), a.addOne().toBigInteger());
+        FieldElement root = a.square().sqrt();
+        assertEquals(x.pow(2).mod(p), root.square().toBigInteger());
+    }
+
     private static void checkPrimeCurve(String name, Curve2 curve) {
         X9ECParameters params = CustomNamedCurves.getByName(name);
         ECPoint bg = params.getG();
