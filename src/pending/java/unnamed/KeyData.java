@@ -17,7 +17,7 @@ public final class KeyData extends EncodableKey {
       KeyParams params = this.params;
       // The parameters are optional and written as copies
       if (params != null) {
-         elements.add(new KeyParams(ByteArrays.copy(params.first), ByteArrays.copy(params.second)));
+         elements.add(new KeyParams(ByteUtils.copy(params.first), ByteUtils.copy(params.second)));
       }
       elements.add(new OctetElement(keyData, 0));
       elements.add(new OctetElement(extra, 0));

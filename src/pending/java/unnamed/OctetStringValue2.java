@@ -14,7 +14,7 @@ public final class OctetStringValue2 extends MsgValue {
   @Override
   public final int hashCode() {
     // Hashes content so that it agrees with the Arrays.equals check in equalsValue.
-    return ByteArrays.hash(bytes);
+    return ByteUtils.hash(bytes);
   }
 
   @Override

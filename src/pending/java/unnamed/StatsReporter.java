@@ -41,10 +41,10 @@ public final class StatsReporter {
             final String deviceKey = IdFormatter.format(DeviceInfo.deviceId());
             // Only the digest of prefix plus device key goes into the request; the raw device key
             // goes only to the reply handler.
-            final String hash = ByteArrays.joinToString(
+            final String hash = kotlin.collections.ArraysKt.joinToString(
                     MessageDigest.getInstance(HashAlgorithmStrings.get(1))
                             .digest((HashPrefixStrings.get(0) + deviceKey).getBytes(CharsetHolder.charset)),
-                    JoinSeparatorStrings.get(0), new DispatchingFunction(17));
+                    JoinSeparatorStrings.get(0), "", "", -1, "...", new DispatchingFunction(17));
             final String path = RequestPathStrings.get(1);
             final String versionKey = VersionParamStrings.get(1);
             final String version = String.valueOf(DeviceInfo.versionCode());
