@@ -14,7 +14,7 @@ public enum EntryKind {
     DiscoverRandom(2),
     SearchGroup(3);
 
-    public final static Logger5 lookup = new Logger5(new IndexedLambda(22));
+    public final static Logger5 lookup = new Logger5(EntryKind::values);
 
     public final Integer priority;
     public final boolean enabled;

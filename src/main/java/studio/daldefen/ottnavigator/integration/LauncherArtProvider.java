@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import unnamed.Comparisons;
-import unnamed.RegexMatcher;
+import unnamed.RegexPattern;
 
 /**
  * Serves launcher artwork from the app's private "atv_art" directory. Only openFile does real
@@ -20,7 +20,7 @@ import unnamed.RegexMatcher;
 public final class LauncherArtProvider extends ContentProvider {
 
     // region section: class properties
-    public static final RegexMatcher namePattern = new RegexMatcher("[0-9a-f]{32}\\.png");
+    public static final RegexPattern namePattern = new RegexPattern("[0-9a-f]{32}\\.png");
     // endregion
 
     // region section: overridden methods

@@ -27,7 +27,7 @@ public final class PlaylistUtils {
             // PLS is detected by a leading "[playlist]" header, case-insensitive, after leading
             // whitespace.
             boolean isPlaylist = StringAffixes.startsWith(TextHelpers.trimStart(text).toString(), "[playlist]", true);
-            TextLines lines = new TextLines(text);
+            Iterator lines = StringUtils.lines(text).iterator();
             while (lines.hasNext()) {
                 String entry = TextHelpers.trim((String) lines.next()).toString();
                 if (entry.length() != 0) {

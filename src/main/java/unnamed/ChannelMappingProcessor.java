@@ -4,28 +4,29 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.AudioStage.AudioFormat;
-import unnamed.AudioStage.UnhandledFormatException;
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
+import com.google.android.exoplayer2.audio.AudioProcessor.UnhandledAudioFormatException;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 
-public final class ChannelMappingProcessor extends AudioProcessorBase {
+public final class ChannelMappingProcessor extends BaseAudioProcessor {
 
     public int[] channelMap;
     public int[] activeChannelMap;
 
     @Override
-    public final AudioFormat configure(AudioFormat inputAudioFormat) throws UnhandledFormatException {
+    public final AudioFormat onConfigure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
         int[] outputChannels = this.channelMap;
         if (outputChannels == null) {
             return AudioFormat.NOT_SET;
         } else if (inputAudioFormat.encoding != 2) {
-            throw new UnhandledFormatException(inputAudioFormat);
+            throw new UnhandledAudioFormatException(inputAudioFormat);
         } else {
             boolean active = inputAudioFormat.channelCount != outputChannels.length;
 
             for (int i = 0; i < outputChannels.length; i++) {
                 int channelIndex = outputChannels[i];
                 if (channelIndex >= inputAudioFormat.channelCount) {
-                    throw new UnhandledFormatException(inputAudioFormat);
+                    throw new UnhandledAudioFormatException(inputAudioFormat);
                 }
 
                 active |= channelIndex != i;
@@ -62,7 +63,7 @@ public final class ChannelMappingProcessor extends AudioProcessorBase {
     }
 
     @Override
-    public final void reset() {
+    public final void onReset() {
         this.activeChannelMap = null;
         this.channelMap = null;
     }
