@@ -358,7 +358,7 @@ public final class BackgroundTask2 implements Function0 {
          View view = (View)this.context;
          CacheRecord record = AppCache.configHolder.get();
          if(record != null) {
-            String joined = record.values.get("list");
+            String joined = record.params.get("list");
             if(joined != null) {
                List parts = TextSplit.split(joined, new String[]{"^"}, 0, 6);
                List suggestions = null;

@@ -37,7 +37,7 @@ public final class CacheManager {
             try {
                 CacheRecord record = AppCache.INSTANCE.getRecord();
                 if (record != null) {
-                    CacheBlob blob = (CacheBlob) record.blob;
+                    CacheBlob blob = (CacheBlob) record.payload;
                     if (blob != null) {
                         byte[] raw = blob.bytes;
                         if (raw != null) {

@@ -161,7 +161,7 @@ public final class CacheMigrator extends PreferenceCleaner {
     }
 
     public static void writeCompressed(DiskCacheStore diskCacheStore, String str, byte[] bArr) {
-        byte[] encoded = new CacheRecord(null, null, new CacheBlob(bArr), 7).encode();
+        byte[] encoded = new CacheRecord(null, null, new CacheBlob(bArr), 7).toBytes();
         if (encoded == null) {
             return;
         }

@@ -694,7 +694,7 @@ public final class CategoryManager {
                                                     // The relative path is set on the node so that later
                                                     // path lookups match it.
                                                     node.relativePath = relative;
-                                                    long entryHash = catalog.lookup.hashes[position];
+                                                    long entryHash = catalog.lookup.itemIds[position];
                                                     items.add(new ItemState(node, path, false, null, 0, 0, null, entryHash, 0, null, null,
                                                             0, 0L, 16120));
                                                     continue;
@@ -1487,7 +1487,7 @@ public final class CategoryManager {
                 CacheRecord record = AppCache.CATEGORY_CACHE.get();
                 CacheBlob blob;
                 // A missing record or blob, or one with no bytes, counts as no cache.
-                if (record == null || (blob = (CacheBlob) record.blob) == null || (bytes = blob.bytes) == null || bytes.length == 0) {
+                if (record == null || (blob = (CacheBlob) record.payload) == null || (bytes = blob.bytes) == null || bytes.length == 0) {
                     bytes = null;
                 }
                 if (bytes == null) {

@@ -116,7 +116,7 @@ public final class DeferredAction12 implements Runnable {
                 List<EpgProgram> next = Collections.emptyList();
                 List<EpgProgram> current = null;
                 if (record != null) {
-                    EpgsWriter data = (EpgsWriter) record.data;
+                    EpgsWriter data = (EpgsWriter) record.payload;
                     if (data != null) {
                         current = data.items;
                     }

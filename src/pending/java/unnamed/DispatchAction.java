@@ -164,7 +164,7 @@ public final class DispatchAction implements Function1 {
             if (record instanceof CacheRecord) {
                 // Binary records are written as sanitized Base64. A null result from sanitizing
                 // skips the entry.
-                String encoded = Base64.encodeToString(((CacheRecord) record).bytes(), Base64.DEFAULT);
+                String encoded = Base64.encodeToString(((CacheRecord) record).toBytes(), Base64.DEFAULT);
                 jsonEncodedValue = StringUtils2.sanitize(encoded);
                 if (jsonEncodedValue == null) {
                     return Unit.INSTANCE;

@@ -65,7 +65,7 @@ public final class DispatchFunction implements BinaryFunction {
             return true;
         } else if (i == 2) {
             String query = (String) captured;
-            String entry = ((Catalog) arg0).entries[((Integer) arg1).intValue()].toLowerCase(Locale.ROOT);
+            String entry = ((Catalog) arg0).titles[((Integer) arg1).intValue()].toLowerCase(Locale.ROOT);
             return StringUtils.contains(entry, query, false);
         } else if (i == 3) {
             Integer status = (Integer) arg0;

@@ -67,7 +67,7 @@ public final class InitValueProvider implements Function0 {
                     // lookup below yields null and each channel still gets its "ie" entry.
                     CacheRecord record = AppCache.cache.get();
                     Map idMap;
-                    if (record == null || (idMap = record.mappings) == null) {
+                    if (record == null || (idMap = record.params) == null) {
                         idMap = EmptyMaps.EMPTY;
                     }
                     for (Channel2 channel : (List<Channel2>) ChannelRepository.collectChannels(AppState2.repository,

@@ -11,6 +11,6 @@ public final class IntArrayGreaterThan implements Function22 {
     public final Object invoke(Object object, Object object2) {
         Catalog p0 = (Catalog) object;
         int intValue = ((Integer) object2).intValue();
-        return p0.values[intValue] > this.threshold;
+        return p0.years[intValue] > this.threshold;
     }
 }

@@ -46,9 +46,9 @@ public final class ItemListStorage {
 	public static ArrayList<StoredItem> readItems() {
 		CacheRecord item = AppCache.itemList.get();
 		if (item != null) {
-			CacheBlob cacheBlob = (CacheBlob) item.blob;
+			CacheBlob cacheBlob = (CacheBlob) item.payload;
 			if (cacheBlob != null) {
-				byte[] bytes = cacheBlob.data;
+				byte[] bytes = cacheBlob.bytes;
 				if (bytes != null) {
 					try {
 						ArrayList<StoredItem> storedItems = new ArrayList<>();

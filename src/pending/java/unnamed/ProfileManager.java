@@ -64,7 +64,7 @@ public final class ProfileManager {
             return;
         }
         CacheRecord record = AppCache.store.load();
-        ProfileListWriter profilesSettings = record != null ? (ProfileListWriter) record.profileList : null;
+        ProfileListWriter profilesSettings = record != null ? (ProfileListWriter) record.payload : null;
         if (profilesSettings == null) {
             List singletonList = Collections.singletonList(new ReadyListener("default", 0, 24, true));
             profilesSettings = new ProfileListWriter(singletonList);

@@ -15,7 +15,7 @@ public final class ScheduledRefresh implements Function0 {
         TreeIndex treeIndex = AppState2.index;
         for (CacheEntry entry : treeIndex.entries.values()) {
             Catalog catalog = entry.catalog;
-            String[] names = catalog.names;
+            String[] names = catalog.genres;
             if (names.length == 0) {
                 continue;
             }
@@ -26,7 +26,7 @@ public final class ScheduledRefresh implements Function0 {
             while (((RangeIterator) it).hasNext) {
                 Object ConsCellList = it.next();
                 int intValue = ((Number) ConsCellList).intValue();
-                if ((catalog.flags[intValue] & (1L << bitIndex)) != 0L && catalog.isValid(intValue) && !catalog.isHidden(intValue) && catalog.marks[intValue] == Defaults3.flags) {
+                if ((catalog.extraIds[intValue] & (1L << bitIndex)) != 0L && catalog.isValid(intValue) && !catalog.isHidden(intValue) && catalog.kinds[intValue] == Defaults3.flags) {
                     arrayList.add(ConsCellList);
                 }
             }

@@ -24,7 +24,7 @@ public final class ScheduledRefresh2 implements Function0 {
         int value = 0;
         CacheRecord cache = AppCache.current.get();
         if (cache != null) {
-            Map<String, String> key2 = cache.entries;
+            Map<String, String> key2 = cache.params;
             if (key2 != null) {
                 String text = key2.get(key);
                 if (text != null) {

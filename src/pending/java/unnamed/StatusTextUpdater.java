@@ -110,7 +110,7 @@ public final class StatusTextUpdater implements Function0 {
 
             String connInfo = null;
             if (cacheRecord != null) {
-                Map headers = cacheRecord.headers;
+                Map headers = cacheRecord.params;
                 if (headers != null) {
                     String headerKey = HeaderNames.get(0);
                     connInfo = (String) headers.get(headerKey);

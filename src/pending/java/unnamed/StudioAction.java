@@ -74,7 +74,7 @@ public final class StudioAction implements Function0 {
                 final int requestCode = StudioActivity.requestCode;
                 final CacheRecord record = AppCache.studioPresets.get();
                 Map presets;
-                if (record == null || (presets = record.presets) == null) {
+                if (record == null || (presets = record.params) == null) {
                     presets = EmptyMaps.INSTANCE;
                 }
                 final HashMap map = new HashMap(presets);
