@@ -50,14 +50,14 @@ public final class DescriptionUpdateTask implements Function0 {
             }
         }
         view.pendingSource = new WeakReference(source);
-        ObjectRef0 programRef = new ObjectRef0();
+        StringField programRef = new StringField();
         programRef.value = source instanceof EpgProgram ? (EpgProgram) source : null;
-        ObjectRef0 titleRef = new ObjectRef0();
-        ObjectRef0 channelRef = new ObjectRef0();
-        ObjectRef0 eventRef = new ObjectRef0();
-        ObjectRef0 pastRef = new ObjectRef0();
-        ObjectRef0 nextRef = new ObjectRef0();
-        ObjectRef0 chapterRef = new ObjectRef0();
+        StringField titleRef = new StringField();
+        StringField channelRef = new StringField();
+        StringField eventRef = new StringField();
+        StringField pastRef = new StringField();
+        StringField nextRef = new StringField();
+        StringField chapterRef = new StringField();
         if (source instanceof Channel2) {
             channelRef.value = source;
             titleRef.value = ((Channel2) source).displayName();

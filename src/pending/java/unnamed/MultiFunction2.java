@@ -50,7 +50,7 @@ public final class MultiFunction2 implements Function1 {
    /**
     * Kind 0. The tag argument is not stored.
     */
-   public MultiFunction2(ValueRef firstRef, JsonReader reader, ValueRef secondRef, String tag) {
+   public MultiFunction2(StringField firstRef, JsonReader reader, StringField secondRef, String tag) {
       this.kind = 0;
       this.first = firstRef;
       this.third = reader;
@@ -64,9 +64,9 @@ public final class MultiFunction2 implements Function1 {
             // Called once per JSON name. Exactly one value is consumed for every key, so the
             // reader stays aligned on the next name.
             case 0: {
-               ValueRef firstRef = (ValueRef) this.first;
+               StringField firstRef = (StringField) this.first;
                JsonReader reader = (JsonReader) this.third;
-               ValueRef secondRef = (ValueRef) this.second;
+               StringField secondRef = (StringField) this.second;
                String key = (String) o;
                if (KtIntrinsics.areEqual(key, StringSource.get(3))) {
                   firstRef.value = reader.nextString();

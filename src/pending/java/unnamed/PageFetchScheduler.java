@@ -230,7 +230,7 @@ public final class PageFetchScheduler {
                                     Function0<Boolean> onResult,
                                     Function0<Unit> onComplete) {
         String channelName = channel.name;
-        ValueRef pendingRef = new ValueRef();
+        StringField pendingRef = new StringField();
 
         synchronized (cacheLock) {
             // A caller arriving while a fetch is pending joins it, before the 30-minute check, so

@@ -95,8 +95,8 @@ public final class TaggedAction implements Function1 {
                 }
 
                 case 1: {
-                    ValueRef ref1 = (ValueRef)this.first;
-                    ValueRef ref2 = (ValueRef)this.second;
+                    StringField ref1 = (StringField)this.first;
+                    StringField ref2 = (StringField)this.second;
                     BooleanField f2 = (BooleanField)this.third;
                     BooleanField f3 = (BooleanField)this.fourth;
                     Reader input = (Reader) arg;
