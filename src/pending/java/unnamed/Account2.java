@@ -30,7 +30,7 @@ public final class Account2 {
 
    public Account2() {
       super();
-      Logger5 config = Logger3.config;
+      Logger5 config = Clock.provider;
       this.created = System.currentTimeMillis() + Clock.offset;
       this.type = "";
       this.name = "?";
@@ -39,7 +39,7 @@ public final class Account2 {
 
    public Account2(String type, String name, ProviderType registry) {
       this();
-      Logger5 config = Logger3.config;
+      Logger5 config = Clock.provider;
       // The id is the current second minus the fixed offset that serializeAccounts also subtracts
       // for "added". Two accounts created within one second get the same id and then compare
       // equal.

@@ -105,7 +105,7 @@ public final class AccountManager {
             account.provider = provider;
             provider.account = account;
             provider.isSupportedUrl((String)null);
-            Logger5 config = Logger3.config;
+            Logger5 config = Clock.provider;
          }
       }
    }
@@ -227,7 +227,7 @@ public final class AccountManager {
             file.delete();
          }
 
-         Logger5 config = Logger3.config;
+         Logger5 config = Clock.provider;
          Logger3.debug(new LogMessage(21, account));
 
          this.commitAccounts(remaining, prefs);

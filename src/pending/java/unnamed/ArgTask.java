@@ -348,7 +348,7 @@ public final class ArgTask implements Function0 {
                 return Boolean.FALSE;
             }
             case 24:
-                ((TreeIndex) this.input).loadImporter((VodImporter) this.payload, new TreeIndex.LoadContext(null, 15), null, true);
+                ((TreeIndex) this.input).loadImporter((VodImporter) this.payload, new LoadContext(null, 15), null, true);
                 return Unit.INSTANCE;
             case 25:
                 ((TreeIndex) this.input).select((ChapterNode) this.payload);

@@ -34,7 +34,7 @@ public final class BackupMenu {
 
     public static final void startRequest(
             BackupMenu menu,
-            RequestParams params,
+            RestoreOptions params,
             Activity activity,
             String str,
             String str2) {

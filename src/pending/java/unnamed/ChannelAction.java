@@ -22,7 +22,7 @@ public final class ChannelAction implements Function0 {
 
     @Override
     public Object invoke() {
-        RequestParams params = new RequestParams(123);
+        RestoreOptions params = new RestoreOptions(123);
         BackupMenu.startRequest(menu, params, activity, secret, key);
         return Unit.INSTANCE;
     }

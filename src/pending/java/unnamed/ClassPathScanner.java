@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * Runs one of two jobs picked by kind. Kind 0 formats a description of a Playlist2, and any other
  * kind scans class path roots from a ScanRequest.
  */
-public final class ClassPathScanner extends Lambda implements NoArgFunction {
+public final class ClassPathScanner extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ClassPathScanner extends Lambda implements NoArgFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.NoArgFunction
+    @Override // unnamed.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ClearSessionAction implements NoArgFunction {
+public final class ClearSessionAction implements Function0 {
     public final boolean clearAll;
     public final ChannelGroup target;
 

@@ -68,7 +68,7 @@ public final class ConfigOptionProvider implements Function1 {
                 return (appContext != null ? appContext : context).getString(R.string.cfg_set_restricted_code);
             }
             case 10: {
-                Setting setting = Setting.ACCESS_CODE;
+                Settings2 setting = Settings2.ACCESS_CODE;
                 String value = setting.getString(true);
                 String string;
                 // "Yes" only when a code is stored and differs from the default; a null or default
@@ -163,7 +163,7 @@ public final class ConfigOptionProvider implements Function1 {
                 // The style is forced onto the current activity's theme and cached UI values are
                 // evicted so later lookups see it; the message tells the user that a restart is
                 // still needed.
-                actionContext.activity.getTheme().applyStyle(Setting.THEME.getInt(), true);
+                actionContext.activity.getTheme().applyStyle(Settings2.THEME.getInt(), true);
                 UiUtils.cache.evictAll();
                 Activity activity = actionContext.activity;
                 Context appContext = App.context;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DeferredAction13 implements NoArgFunction
+public final class DeferredAction13 implements Function0
 {
     public final ActionHandler3 handler;
     // Selects which action invoke() runs

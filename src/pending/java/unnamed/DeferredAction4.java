@@ -31,7 +31,7 @@ public final class DeferredAction4 implements Function0 {
         kind = 2; flag = isProvider; extra = fs; key = id; subject = added; target = onDismiss;
     }
 
-    public DeferredAction4(TreeIndex self, Account2 account, TreeIndex.LoadContext ctx, EpgProgress progress, boolean caching) {
+    public DeferredAction4(TreeIndex self, Account2 account, LoadContext ctx, EpgProgress progress, boolean caching) {
         kind = 3; subject = self; key = account; extra = ctx; target = progress; flag = caching;
     }
 
@@ -111,7 +111,7 @@ public final class DeferredAction4 implements Function0 {
             default: {
                 TreeIndex self = (TreeIndex) subject;
                 Account2 account = (Account2) key;
-                TreeIndex.LoadContext ctx = (TreeIndex.LoadContext) extra;
+                LoadContext ctx = (LoadContext) extra;
                 EpgProgress progress = (EpgProgress) target;
                 self.loadItem(new AccountItem(account), ctx, progress, flag);
                 return Unit.INSTANCE;

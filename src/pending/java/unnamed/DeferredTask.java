@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 public final class DeferredTask implements Function0 {
     public final TreeIndex index;
-    public final TreeIndex.LoadContext context;
+    public final LoadContext context;
     public final EpgProgress progress;
     public final boolean force;
 
-    public DeferredTask(TreeIndex treeIndex, TreeIndex.LoadContext loadContext, EpgProgress loadingState, boolean forceRefresh) {
+    public DeferredTask(TreeIndex treeIndex, LoadContext loadContext, EpgProgress loadingState, boolean forceRefresh) {
         this.index = treeIndex;
         this.context = loadContext;
         this.progress = loadingState;

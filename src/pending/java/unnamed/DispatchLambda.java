@@ -125,7 +125,7 @@ public final class DispatchLambda implements Function1 {
                 ActionContext actionContext = (ActionContext) this.target;
                 String name = (String) o;
                 Activity activity = actionContext.activity;
-                NoArgFunction<Unit> callback = actionContext.callback;
+                Function0<Unit> callback = actionContext.callback;
                 new BackupMenu(activity, name, callback, 2).showBackupMenu(false, new KeyOptions(false, 16));
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.BrowseFragment.ViewState;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
-public final class LauncherButtonsFactory implements NoArgFunction {
+public final class LauncherButtonsFactory implements Function0 {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class LauncherButtonsFactory implements NoArgFunction {
      * Kind 0 builds the launcher buttons, kind 1 starts a file scan, and any other kind reloads
      * the fragment.
      */
-    @Override // unnamed.NoArgFunction
+    @Override // unnamed.Function0
     public final Object invoke() {
         int i10 = this.kind;
         BrowseFragment browseFragment = this.fragment;

@@ -22,7 +22,7 @@ public final class MenuAction implements Function0 {
 
     @Override
     public Object invoke() {
-        RequestParams params = new RequestParams(125);
+        RestoreOptions params = new RestoreOptions(125);
         BackupMenu.startRequest(menu, params, activity, secret, key);
         return Unit.INSTANCE;
     }

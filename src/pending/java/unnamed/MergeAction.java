@@ -22,7 +22,7 @@ public final class MergeAction implements Function0 {
 
     @Override
     public Object invoke() {
-        RequestParams params = new RequestParams(118);
+        RestoreOptions params = new RestoreOptions(118);
         BackupMenu.startRequest(menu, params, activity, secret, key);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.Locale;
 
-public final class ModeAction implements NoArgFunction {
+public final class ModeAction implements Function0 {
     public final int mode;
     public final studio.daldefen.ottnavigator.ChannelSettings owner;
 

@@ -22,7 +22,7 @@ public final class ProviderAction implements Function0 {
 
     @Override
     public Object invoke() {
-        RequestParams params = new RequestParams(126);
+        RestoreOptions params = new RestoreOptions(126);
         BackupMenu.startRequest(menu, params, activity, secret, key);
         return Unit.INSTANCE;
     }

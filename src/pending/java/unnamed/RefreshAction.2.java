@@ -12,11 +12,11 @@ public final class RefreshAction implements Function0 {
     public final int priority;
     public final String title;
     public final String url;
-    public final TreeIndex.LoadContext listener;
+    public final LoadContext listener;
     public final EpgProgress options;
     public final boolean enabled;
 
-    public RefreshAction(TreeIndex host, boolean replace, int priority, String title, String url, TreeIndex.LoadContext listener, EpgProgress options, boolean enabled) {
+    public RefreshAction(TreeIndex host, boolean replace, int priority, String title, String url, LoadContext listener, EpgProgress options, boolean enabled) {
         this.host = host;
         this.replace = replace;
         this.priority = priority;

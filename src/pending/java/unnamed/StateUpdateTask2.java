@@ -5,11 +5,11 @@ import kotlin.Unit;
 public final class StateUpdateTask2 implements Function0 {
   public final TreeIndex owner;
   public final UrlComponents request;
-  public final TreeIndex.LoadContext listener;
+  public final LoadContext listener;
   public final EpgProgress callback;
   public final boolean force;
 
-  public StateUpdateTask2(TreeIndex owner, UrlComponents request, TreeIndex.LoadContext listener, EpgProgress callback, boolean force) {
+  public StateUpdateTask2(TreeIndex owner, UrlComponents request, LoadContext listener, EpgProgress callback, boolean force) {
     this.owner = owner;
     this.request = request;
     this.listener = listener;

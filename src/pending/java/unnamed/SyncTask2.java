@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class SyncTask2 implements NoArgFunction {
+public final class SyncTask2 implements Function0 {
     public final int requestId;
 
 

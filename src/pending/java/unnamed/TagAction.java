@@ -8,11 +8,11 @@ import java.util.Iterator;
 public final class TagAction implements Function22 {
     public final String tag;
     
-    public final NoArgFunction onComplete;
+    public final Function0 onComplete;
 
 
     public TagAction(String tag, 
-            NoArgFunction onComplete
+            Function0 onComplete
             ) {
         this.onComplete = onComplete;
         this.tag = tag;
@@ -26,7 +26,7 @@ public final class TagAction implements Function22 {
             AppState2.instance.getClass();
             AppState2.tagStore.addTag(channel5, StringUtils.trim(this.tag).toString());
         }
-        NoArgFunction callback = this.onComplete;
+        Function0 callback = this.onComplete;
         if (callback != null) {
             callback.invoke();
         }

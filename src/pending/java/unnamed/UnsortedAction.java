@@ -22,7 +22,7 @@ public final class UnsortedAction implements Function0<Unit> {
 
     @Override
     public Object invoke() {
-        RequestParams params = new RequestParams(120);
+        RestoreOptions params = new RestoreOptions(120);
         BackupMenu.startRequest(menu, params, activity, secret, key);
         return Unit.INSTANCE;
     }
