@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator.recording;
 
-import unnamed.ChannelItem;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.LinkedHashMap;

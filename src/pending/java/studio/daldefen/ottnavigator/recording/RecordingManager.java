@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator.recording;
 
-import unnamed.ChannelItem;
 import unnamed.Logger5;
 
 import java.text.SimpleDateFormat;

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator.recording;
 
-import unnamed.ChannelItem;
 import unnamed.Pair3;
 
 import java.io.File;
