@@ -78,7 +78,7 @@ public final class BrowseLoadTask implements Function0 {
                   TreeIndex.Source value = (TreeIndex.Source) obj;
                   String name;
                   CatalogEntry e0;
-                  if (value.byName && (name = value.source.name) != null) {
+                  if (value.byName && (name = value.source.getName()) != null) {
                     e0 = CacheManager.INSTANCE.getEntryByName(name);
                   } else {
                     e0 = null;
@@ -226,7 +226,7 @@ public final class BrowseLoadTask implements Function0 {
         List itemsList = CollectionUtils.toList(itemsSet);
         if (this$.isAttachedToHost()) {
           Executor2.INSTANCE.getClass();
-          if (sortKey == Executor2.treeIndex.rootNode) {
+          if (sortKey == Executor2.treeIndex.root) {
             ChapterNode href = (ChapterNode) CollectionUtils.firstOrNull(itemsList);
             if (href != null) {
               EntryKind datePublicated = href.kind;

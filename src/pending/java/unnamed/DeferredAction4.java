@@ -113,7 +113,7 @@ public final class DeferredAction4 implements Function0 {
                 Account2 account = (Account2) key;
                 LoadContext ctx = (LoadContext) extra;
                 EpgProgress progress = (EpgProgress) target;
-                self.loadItem(new AccountItem(account), ctx, progress, flag);
+                self.loadImporter(new AccountItem(account), ctx, progress, flag);
                 return Unit.INSTANCE;
             }
         }

@@ -17,8 +17,8 @@ public final class DeferredTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        UpnpSource source = new UpnpSource();
-        this.index.loadChildren(source, this.context, this.progress, this.force);
+        UpnpVodImporter source = new UpnpVodImporter();
+        this.index.loadImporter(source, this.context, this.progress, this.force);
         return Unit.INSTANCE;
     }
 }

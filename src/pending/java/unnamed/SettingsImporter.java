@@ -183,12 +183,12 @@ public final class SettingsImporter implements Function1 {
                 TreeIndex treeIndex = AppState2.treeIndex;
                 treeIndex.getClass();
                 if (labelsString.length() != 0) {
-                    treeIndex.hiddenChannels.clear();
+                    treeIndex.hiddenIds.clear();
                     JSONObject jsonObj = new JSONObject(labelsString);
                     JSONArray hiddenArray = jsonObj.optJSONArray("hidden");
                     if (hiddenArray != null) {
                         for (int i = 0, len = hiddenArray.length(); i < len; i++) {
-                            treeIndex.hiddenChannels.add(hiddenArray.getString(i));
+                            treeIndex.hiddenIds.add(hiddenArray.getString(i));
                         }
                     }
 

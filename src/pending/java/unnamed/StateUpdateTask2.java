@@ -20,7 +20,7 @@ public final class StateUpdateTask2 implements Function0 {
   @Override
   public final Object invoke() {
     UrlRequest query = new UrlRequest(request, 6);
-    this.owner.load(query, listener, callback, force);
+    this.owner.loadImporter(query, listener, callback, force);
     return Unit.INSTANCE;
   }
 }

@@ -327,7 +327,7 @@ public final class SwitchFunction implements Func1 {
                     TreeIndex treeIndex = (TreeIndex) first;
                     ChapterNode chapterNode = (ChapterNode) second;
                     NodeFilter.State aVar = (NodeFilter.State) obj;
-                    String t = treeIndex.findPath(chapterNode);
+                    String t = treeIndex.pathOf(chapterNode);
                     // If a path is found for the node, a copy of the state gains that path.
                     // Otherwise the copy gains the node's id.
                     return t == null ? NodeFilter.State.copy(aVar, null, SetUtils.plus(aVar.ids, chapterNode.info.id), null, 0, 13) : NodeFilter.State.copy(aVar, SetUtils.plus(aVar.paths, t), null, null, 0, 14);

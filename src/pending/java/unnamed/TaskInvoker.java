@@ -392,7 +392,7 @@ public final class TaskInvoker implements Function1 {
                     TreeIndex tree = (TreeIndex) stateA;
                     ChapterNode child = (ChapterNode) stateB;
                     LookupTriple triple = (LookupTriple) arg;
-                    String htId = tree.resolvePath(child);
+                    String htId = tree.pathOf(child);
                     return htId == null
                         ? LookupTriple.copyWith(
                             triple,

@@ -1201,7 +1201,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 index.categoriesFor(ids), "root_series", IdGenerator2.getSeriesRootId(),
                 new ReflectionAccessor2(1, index, TreeIndex.class,
                         "hasCategories", "hasCategories(Lstudio/daldefen/ottnavigator/service/vod/VodItem;)Z", 0, 0));
-        SynchronizedArrayList<ChapterNode> rootChildren = index.rootNode.children;
+        SynchronizedArrayList<ChapterNode> rootChildren = index.root.children;
         boolean hasVodRoot = false;
         for (ChapterNode node : rootChildren) {
             int season = node.season;
