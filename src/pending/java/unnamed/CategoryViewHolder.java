@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import studio.daldefen.ottnavigator.R;
  * 非 Chip 模式下整项使用默认背景；Chip 模式下给文字设置按状态
  * （聚焦/按下/选中/默认）区分透明度的背景。
  */
-public final class CategoryViewHolder extends ItemHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
     public CategoryViewHolder(CategoryPanel panel, View view) {

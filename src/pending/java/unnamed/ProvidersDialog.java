@@ -13,18 +13,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$z;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.Features;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.IconWithText;
@@ -55,13 +54,11 @@ public final class ProvidersDialog extends ThemedDialog {
     public ProvidersDialog() {
         super(12);
         this.summaries = EmptyMaps.INSTANCE;
-        IndexedFactory colorFactory = new IndexedFactory(25, this);
-        this.normalColor = new Logger5(colorFactory);
-        ProvidersLazyValue selectedColorFactory = new ProvidersLazyValue(this, 0);
-        this.selectedColor = new Logger5(selectedColorFactory);
+        this.normalColor = new Logger5(() -> UiHelper.getCachedColor(R.attr.fg_normal, this.dialog.getContext()));
+        this.selectedColor = new Logger5(() -> UiHelper.getCachedColor(R.attr.fg_highlight, this.dialog.getContext()));
     }
 
-    public static final class ProviderViewHolder extends ItemHolder {
+    public static final class ProviderViewHolder extends RecyclerView.ViewHolder {
         public final MaterialIconView markIcon;
         public final TextView summaryView;
         public final TextView titleView;
@@ -144,11 +141,11 @@ public final class ProvidersDialog extends ThemedDialog {
         }
         this.separatorPosition = inactiveItems.isEmpty() ? 0 : activeItems.size();
         DpadListController<Account2> adapter = this.adapter;
-        adapter.updateItems(items);
+        adapter.updateItems((List) items);
         adapter = this.adapter;
         adapter.notifyItemsChanged();
         adapter = this.adapter;
-        adapter.recyclerView.S();
+        adapter.recyclerView.invalidateItemDecorations();
         if (selected != null) {
             final Account2 target = selected;
             // Waits for the next layout so the new rows exist. The listener removes itself to fire
@@ -231,7 +228,7 @@ public final class ProvidersDialog extends ThemedDialog {
                 recyclerView,
                 new AbstractViewBinder<ProviderViewHolder, Account2>(R.layout.provider_item, new ItemMapper(5)) {
                     @Override
-                    public final void bind(ItemHolder holder, Object item) {
+                    public final void bind(RecyclerView.ViewHolder holder, Object item) {
                         ProviderViewHolder providerVh = (ProviderViewHolder) holder;
                         Account2 provider = (Account2) item;
 
@@ -271,7 +268,7 @@ public final class ProvidersDialog extends ThemedDialog {
         this.adapter = adapter;
 
         // Draws a separator line above the first inactive provider
-        final class DividerDecoration extends Helpers2 {
+        final class DividerDecoration extends RecyclerView.ItemDecoration {
             /**
              * Extra space above the first inactive row; the divider is drawn through its middle.
              */
@@ -289,9 +286,9 @@ public final class ProvidersDialog extends ThemedDialog {
             }
 
             @Override
-            public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView$z state) {
+            public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Row 0 never gets a gap, and a separatorPosition of 0 means no divider at all.
-                if (ProvidersDialog.this.separatorPosition > 0 && RecyclerView.N(view) == ProvidersDialog.this.separatorPosition) {
+                if (ProvidersDialog.this.separatorPosition > 0 && parent.getChildAdapterPosition(view) == ProvidersDialog.this.separatorPosition) {
                     outRect.top = this.topMargin;
                 }
             }
@@ -301,7 +298,7 @@ public final class ProvidersDialog extends ThemedDialog {
                 int childCount = parent.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = parent.getChildAt(i);
-                    if (ProvidersDialog.this.separatorPosition > 0 && RecyclerView.N(child) == ProvidersDialog.this.separatorPosition) {
+                    if (ProvidersDialog.this.separatorPosition > 0 && parent.getChildAdapterPosition(child) == ProvidersDialog.this.separatorPosition) {
                         // Translation is added so the line follows animated rows. Example: top 200
                         // px, no translation and a topMargin of 26 px give y = 187.
                         float lineY = (child.getTop() + child.getTranslationY()) - (((float) this.topMargin) / 2.0f);
@@ -312,7 +309,7 @@ public final class ProvidersDialog extends ThemedDialog {
         }
 
         DividerDecoration decoration = new DividerDecoration();
-        adapter.recyclerView.i(decoration);
+        adapter.recyclerView.addItemDecoration(decoration);
 
         final IconWithText helpButton = (IconWithText) this.dialog.findViewById(R.id.manage_help);
         helpButton.setVisibility(UiHelper.hasProvider() ? 0 : 8);

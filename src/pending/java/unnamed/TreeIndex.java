@@ -224,6 +224,23 @@ public final class TreeIndex {
         return result;
     }
 
+    /** The nodes of the list that are shown: all of them with showAll, else those not hidden. */
+    public static ArrayList filterVisible(boolean showAll, TreeIndex tree, List nodes) {
+        ArrayList result = new ArrayList();
+        for (Object node : nodes) {
+            if (showAll || !tree.isHidden((ChapterNode) node)) {
+                result.add(node);
+            }
+        }
+        return result;
+    }
+
+    /** A tile for the node, identified by its path in the tree (its key when it is not in it). */
+    public static ItemState toItem(TreeIndex tree, ChapterNode node) {
+        String path = tree.pathOf(node);
+        return new ItemState(node, path != null ? path : keyOf(node), false, null, 0, 0, null, 0L, 0, null, null, 0, 0L, 0);
+    }
+
     /** The visible items of all sources that filter accepts (all when null). */
     public static ArrayList<ChapterNode> queryNodes(TreeIndex tree, Function1 filter, int mask) {
         return findNodes(tree, false, filter, mask);
