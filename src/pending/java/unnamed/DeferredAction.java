@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.mediarouter.media.l$g;
+import androidx.mediarouter.media.MediaRouter;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public final class DeferredAction implements Function0 {
             case 3:
                 ChannelRecord channel = (ChannelRecord) this.data1;
                 Activity context = (Activity) this.activity;
-                l$g selectedRoute = (l$g) this.data2;
+                MediaRouter.RouteInfo selectedRoute = (MediaRouter.RouteInfo) this.data2;
                 Renderer mediaTracks = (Renderer) this.data3;
                 CastHelper.MediaInfo mediaInfo = null;
                 try {

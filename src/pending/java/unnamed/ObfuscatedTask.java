@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import coil.memory.MemoryCache$a;
+import coil.memory.MemoryCache;
 
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
@@ -234,7 +234,7 @@ public final class ObfuscatedTask implements Function0 {
                 ((BaseCurve) this.target).release();
                 return Unit.INSTANCE;
             case 12:
-                return new MemoryCache$a(((CacheHolder) this.target).context).a();
+                return new MemoryCache.Builder(((CacheHolder) this.target).context).build();
             case 13:
                 String categoryName = null;
                 ChannelGroup channelCategory = ((Channel2) this.target).category;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.ListIterator;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.R;
@@ -38,8 +39,6 @@ import unnamed.ObjectUtils;
 import unnamed.PlayerState;
 import unnamed.QuickSwitchUpdate;
 import unnamed.RandomUtils;
-import unnamed.ReversedList;
-import unnamed.ReversedList$ReverseIterator;
 import unnamed.Settings;
 import unnamed.SpecialGroups;
 import unnamed.SwitchedAction;
@@ -287,11 +286,10 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                                 (Iterable) CollectionUtils.take(channels, indexOf));
                         // Walking the rotated list backwards starts at the channel just before the
                         // current one and wraps to the end.
-                        Iterator iterator = new ReversedList(list).iterator();
+                        ListIterator listIterator = list.listIterator(list.size());
                         while (true) {
-                            ReversedList$ReverseIterator reverseIterator = (ReversedList$ReverseIterator) iterator;
-                            if (reverseIterator.listIterator.hasPrevious()) {
-                                Channel2 candidateChannel = (Channel2) reverseIterator.listIterator.previous();
+                            if (listIterator.hasPrevious()) {
+                                Channel2 candidateChannel = (Channel2) listIterator.previous();
                                 Integer candidateIndex = (Integer) state.indexByChannel.get(candidateChannel);
                                 Integer position = candidateIndex != null ? candidateIndex.intValue() : -1;
                                 Pair3 candidate = new Pair3(candidateChannel, position);
