@@ -168,7 +168,7 @@ public final class ActionTask2 implements Function0 {
                 for (Object item : iterable) {
                     Channel2 other = (Channel2) item;
                     // skip entries that describe the same channel
-                    if (Equality.areEqual(other.id, channel.id) && other.sourceId == channel.sourceId && other.number == channel.number && Equality.areEqual(other.url, channel.url)) {
+                    if (Equality.areEqual(other.id, channel.id) && other.providerId == channel.providerId && other.number == channel.number && Equality.areEqual(other.url, channel.url)) {
                         continue;
                     }
                     others.add(item);

@@ -203,6 +203,12 @@ public final class Channel2 implements Serializable, Comparable {
         return getExtra("p_k") != null;
     }
 
+    /** Whether the channel is in a radio group. */
+    public final boolean isRadio() {
+        ChannelGroup group = this.group;
+        return (group != null ? group.type : null) == GroupType.Radio;
+    }
+
     public final boolean isAdultLocked() {
         Logger5 logger5 = PinManager.state;
         if (PinManager.isEnabled(1)) {

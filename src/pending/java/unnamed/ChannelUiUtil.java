@@ -433,7 +433,7 @@ public final class ChannelUiUtil {
         }
         String accountName;
         // The account name is only looked up when several accounts exist and grouping is off.
-        if (AccountManager.hasMultipleAccounts() && !AppSettings.groupingEnabled.get(true)) {
+        if (AccountManager.hasMultipleVisible() && !AppSettings.groupingEnabled.get(true)) {
             StreamProvider provider = AccountManager.providerOf(item);
             if (provider != null) {
                 Account2 account = provider.account;

@@ -127,7 +127,7 @@ public final class DeferredAction12 implements Runnable {
 
                 CacheRecord nextRecord = AppCache.secondary.get();
                 if (nextRecord != null) {
-                    EpgsWriter data = (EpgsWriter) nextRecord.data;
+                    EpgsWriter data = (EpgsWriter) nextRecord.payload;
                     if (data != null) {
                         List<EpgProgram> nextItems = data.items;
                         if (nextItems != null) {

@@ -288,7 +288,7 @@ public final class EpgLoader
             boolean anyEnabled = false;
             Iterator<Account2> it = accounts.iterator();
             while (it.hasNext()) {
-                ProviderType registry = it.next().registry;
+                ProviderType registry = it.next().typeDescriptor;
                 if (registry == null) registry = null;
                 if (!registry.isDisabled()) {
                     anyEnabled = true;
@@ -413,7 +413,7 @@ public final class EpgLoader
         EpgManager manager = this.owner;
         SparseArray array = new SparseArray<>();
         for (Channel2 channel : (Iterable<Channel2>) channels2) {
-            int sourceIndex = channel.sourceIndex;
+            int sourceIndex = channel.providerId;
             // Channels with source index 0 join no group and are present only in allEntries.
             if (sourceIndex != 0) {
                 ArrayList group = (ArrayList) array.get(sourceIndex);
@@ -506,7 +506,7 @@ public final class EpgLoader
             // Per source index, counts[0] is loaded channels and counts[1] all channels; counts[1]
             // is at least 1 for every entry.
             for (Channel2 ch : this.owner.allEntries.channels) {
-                Integer groupId = ch.sourceIndex;
+                Integer groupId = ch.providerId;
                 int[] counts = (int[]) counterByGroup.get(groupId);
                 if (counts == null) {
                     counts = new int[2];

@@ -237,7 +237,7 @@ public final class ObfuscatedTask implements Function0 {
                 return new MemoryCache.Builder(((CacheHolder) this.target).context).build();
             case 13:
                 String categoryName = null;
-                ChannelGroup channelCategory = ((Channel2) this.target).category;
+                ChannelGroup channelCategory = ((Channel2) this.target).group;
                 if (channelCategory != null) {
                     categoryName = channelCategory.name;
                 }

@@ -235,7 +235,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                         targetCategory = (ChannelGroup) cachedGenericGroup;
                                     }
                                 }
-                                ch.category = targetCategory;
+                                ch.group = targetCategory;
                                 channels.put(normalizedChId, ch);
                             }
                         }

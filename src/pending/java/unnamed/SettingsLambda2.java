@@ -67,7 +67,7 @@ public final class SettingsLambda2 implements Function1 {
                         // An empty Collection gives false. Other iterables are always walked.
                         if (!(visibleAccounts instanceof Collection) || !((Collection) visibleAccounts).isEmpty()) {
                             for (Account2 account : visibleAccounts) {
-                                if (!account.isActive()) {
+                                if (!account.active) {
                                     return true;
                                 }
                             }

@@ -199,7 +199,7 @@ public final class SwitchAction2 implements Function0 {
                                 reloader.showStatus(false);
                                 return Unit.INSTANCE;
                             }
-                            status.messages.post(provider.displayName + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
+                            status.messages.post(provider.name + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
                         }
                     }
                     if (becameActive) {

@@ -81,7 +81,7 @@ public final class TaskInvoker2 implements Function0 {
                         ProviderType providerRegistry = (ProviderType) it.next();
                         // There is one item per provider, in list order. Choosing an item hands
                         // that provider to a DispatchTask of kind 4.
-                        DialogBuilder.addItem(dialogBuilder, providerRegistry.getName(), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(actionHandler3, providerRegistry, 4), 524286);
+                        DialogBuilder.addItem(dialogBuilder, providerRegistry.getTitle(), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(actionHandler3, providerRegistry, 4), 524286);
                     }
                     dialogBuilder.show(actionHandler3.activity);
                     return Unit.INSTANCE;
