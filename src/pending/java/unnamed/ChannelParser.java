@@ -54,7 +54,7 @@ public final class ChannelParser implements Function22 {
         }
 
         String tvgName = (String) fields.get(M3uTag.TVG_NAME);
-        ChannelGroup group = StreamProvider.buildGroup(fields, this.urlMap);
+        ChannelGroup group = StreamProvider.getOrCreateGroup(fields, this.urlMap);
 
 
         Channel2 channel = new Channel2();

@@ -104,7 +104,7 @@ implements Runnable {
                                 newCount++;
                                 stats.put(newCount, "cnt");
                                 cache.snapshot = null;
-                                cache.saver.schedule();
+                                cache.slowThrottle.scheduleIfDue();
                             } else {
                                 for (Channel2 member : (Iterable<Channel2>) groupChannels) {
                                     StatsStore stats = member.getStats();
@@ -121,7 +121,7 @@ implements Runnable {
                                     ChannelCache memberCache = AppState2.channelCache;
                                     memberCache.getClass();
                                     memberCache.snapshot = null;
-                                    memberCache.saver.schedule();
+                                    memberCache.slowThrottle.scheduleIfDue();
                                 }
                             }
                             ChannelGroup group = channel.group;

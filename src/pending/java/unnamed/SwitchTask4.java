@@ -133,7 +133,7 @@ public final class SwitchTask4 implements Function0 {
                 // The flush comes last so what it writes already reflects the removal.
                 channelCache.channelInfo.removeKeys(arrayList);
                 channelCache.snapshot = null;
-                channelCache.channelThrottle.flush();
+                channelCache.slowThrottle.flush();
 
                 // group cache
                 AppState2.INSTANCE.getClass();

@@ -287,7 +287,7 @@ public final class GlobalSearchProvider extends ContentProvider {
                 final AtomicInteger atomicInteger = new AtomicInteger(1);
                 boolean searchable = false;
                 for (final Account2 account : (Iterable<Account2>) AccountManager.accounts) {
-                    if (account.provider.searchFunction() != null) {
+                    if (account.provider.getSearchHandler() != null) {
                         searchable = true;
                         break;
                     }
@@ -298,7 +298,7 @@ public final class GlobalSearchProvider extends ContentProvider {
                     // Ask every provider that supports remote search
                     final ArrayList<Account2> list = new ArrayList<Account2>();
                     for (final Account2 account : (Iterable<Account2>) AccountManager.accounts) {
-                        if (account.provider.searchFunction() != null) {
+                        if (account.provider.getSearchHandler() != null) {
                             list.add(account);
                         }
                     }
@@ -309,7 +309,7 @@ public final class GlobalSearchProvider extends ContentProvider {
                         // A failing provider is logged and skipped, and the remaining accounts are
                         // still asked.
                         try {
-                            final QuadFunction<Integer, AtomicInteger, String, Integer, List<ChapterNode>> search = account.provider.searchFunction();
+                            final QuadFunction<Integer, AtomicInteger, String, Integer, List<ChapterNode>> search = account.provider.getSearchHandler();
                             List found;
                             List items;
                             if (search != null && (found = (List) search.apply(atomicInteger.get(), atomicInteger, lowerCase, limit)) != null) {
