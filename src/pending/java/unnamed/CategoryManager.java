@@ -908,7 +908,7 @@ public final class CategoryManager {
                                         List children;
                                         load: {
                                             if (folder == null) {
-                                                children = CollectionUtils.take((Iterable) CollectionUtils.toList(node.children()), wanted);
+                                                children = CollectionUtils.take((Iterable) CollectionUtils.toList(node.getChildren()), wanted);
                                             } else {
                                                 LruMap cache = SnapshotCache.lruCache;
                                                 synchronized (cache) {
@@ -957,7 +957,7 @@ public final class CategoryManager {
                                         // children exist, so the full child list is filtered
                                         // instead.
                                         if (visible.size() < limit && node.childCount() > wanted) {
-                                            visible = TreeIndex.filterVisible(showAll, tree, CollectionUtils.toList(node.children()));
+                                            visible = TreeIndex.filterVisible(showAll, tree, CollectionUtils.toList(node.getChildren()));
                                         }
                                         Iterable shown = (Iterable) CollectionUtils.take(visible, limit);
                                         ArrayList rows = new ArrayList<>(IterableUtils.sizeOf(shown, 10));

@@ -56,7 +56,7 @@ public final class GroupLabelFunction implements Function22 {
                     ChapterNode rootNode = new ChapterNode(null, EntryKind.Group);
                     rootNode.setName(IdGenerator2.next());
                     rootNode.typeCode = 559;
-                    rootNode.putExtra("", "");
+                    rootNode.setAttribute("", "");
                     parentId = this.renderer.get(rootNode, null);
                     channelInfo.value = parentId;
                 }

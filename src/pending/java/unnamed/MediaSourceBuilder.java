@@ -111,7 +111,7 @@ public final class MediaSourceBuilder {
             String cacheKeyFirst;
             if (channel == null || (cacheKeyFirst = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
-                    cacheKeyFirst = chapterNode.extra("");
+                    cacheKeyFirst = chapterNode.getAttribute("");
                 } else {
                     cacheKeyFirst = null;
                 }
@@ -119,7 +119,7 @@ public final class MediaSourceBuilder {
             String cacheKeySecond;
             if (channel == null || (cacheKeySecond = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
-                    cacheKeySecond = chapterNode.extra("");
+                    cacheKeySecond = chapterNode.getAttribute("");
                 } else {
                     cacheKeySecond = null;
                 }
@@ -212,7 +212,7 @@ public final class MediaSourceBuilder {
             String licenseHeaderSpec;
             if (channel == null || (licenseHeaderSpec = channel.getExtra("http-hm")) == null) {
                 if (chapterNode != null) {
-                    licenseHeaderSpec = chapterNode.extra("http-hm");
+                    licenseHeaderSpec = chapterNode.getAttribute("http-hm");
                 } else {
                     licenseHeaderSpec = null;
                 }
@@ -246,12 +246,12 @@ public final class MediaSourceBuilder {
                 i = 1;
             }
             if ((channel == null || channel.getExtra("") == null) && chapterNode != null) {
-                chapterNode.extra("");
+                chapterNode.getAttribute("");
             }
             String licenseData;
             if (channel == null || (licenseData = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
-                    licenseData = chapterNode.extra("");
+                    licenseData = chapterNode.getAttribute("");
                 } else {
                     licenseData = null;
                 }
@@ -259,7 +259,7 @@ public final class MediaSourceBuilder {
             String licenseUrlSpec;
             if (channel == null || (licenseUrlSpec = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
-                    licenseUrlSpec = chapterNode.extra("");
+                    licenseUrlSpec = chapterNode.getAttribute("");
                 } else {
                     licenseUrlSpec = null;
                 }
@@ -499,7 +499,7 @@ public final class MediaSourceBuilder {
             String str10;
             if (channel == null || (str10 = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
-                    str10 = chapterNode.extra("");
+                    str10 = chapterNode.getAttribute("");
                 } else {
                     str10 = null;
                 }
@@ -511,7 +511,7 @@ public final class MediaSourceBuilder {
                     }
                     if (str10 == null) {
                         if (chapterNode != null) {
-                            str10 = chapterNode.extra("");
+                            str10 = chapterNode.getAttribute("");
                         } else {
                             str10 = null;
                         }
@@ -626,7 +626,7 @@ public final class MediaSourceBuilder {
                     String keyIdsSpec;
                     if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
-                            keyIdsSpec = chapterNode.extra("");
+                            keyIdsSpec = chapterNode.getAttribute("");
                         } else {
                             keyIdsSpec = null;
                         }
@@ -638,7 +638,7 @@ public final class MediaSourceBuilder {
                             }
                             if (keyIdsSpec == null) {
                                 if (chapterNode != null) {
-                                    keyIdsSpec = chapterNode.extra("");
+                                    keyIdsSpec = chapterNode.getAttribute("");
                                 } else {
                                     keyIdsSpec = null;
                                 }
@@ -672,7 +672,7 @@ public final class MediaSourceBuilder {
                     String licenseSpec;
                     if (channel == null || (licenseSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
-                            licenseSpec = chapterNode.extra("");
+                            licenseSpec = chapterNode.getAttribute("");
                         } else {
                             licenseSpec = null;
                         }
@@ -872,7 +872,7 @@ public final class MediaSourceBuilder {
                     String keyIdsSpec;
                     if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
-                            keyIdsSpec = chapterNode.extra("");
+                            keyIdsSpec = chapterNode.getAttribute("");
                         } else {
                             keyIdsSpec = null;
                         }
@@ -883,7 +883,7 @@ public final class MediaSourceBuilder {
                                 keyIdsSpec = null;
                             }
                             if (keyIdsSpec == null) {
-                                keyIdsSpec = chapterNode != null ? chapterNode.extra("") : null;
+                                keyIdsSpec = chapterNode != null ? chapterNode.getAttribute("") : null;
                             }
                         }
                     }
@@ -1029,14 +1029,14 @@ public final class MediaSourceBuilder {
     public static void applyRequestHeaders(Channel2 channel, ChapterNode chapterNode, HashMap headers) {
         String headerSpec = channel != null ? channel.getExtra("http-h") : null;
         if (headerSpec == null && chapterNode != null) {
-            headerSpec = chapterNode.extra("http-h");
+            headerSpec = chapterNode.getAttribute("http-h");
         }
         if (headerSpec != null) {
             parseHeaders(headerSpec, headers);
         }
         String originValue = channel != null ? channel.getExtra("orig") : null;
         if (originValue == null && chapterNode != null) {
-            originValue = chapterNode.extra("orig");
+            originValue = chapterNode.getAttribute("orig");
         }
         if (originValue != null) {
             Iterable iterableKeySet = headers.keySet();
@@ -1097,15 +1097,15 @@ public final class MediaSourceBuilder {
     public static UUID getDrmUuid(Channel2 channel, ChapterNode entry) {
         String drmType;
         if (channel == null || (drmType = channel.getExtra("")) == null) {
-            drmType = entry != null ? entry.extra("") : null;
+            drmType = entry != null ? entry.getAttribute("") : null;
         }
         String drmKeys;
         if (channel == null || (drmKeys = channel.getExtra("")) == null) {
-            drmKeys = entry != null ? entry.extra("") : null;
+            drmKeys = entry != null ? entry.getAttribute("") : null;
         }
         String drmLicense;
         if (channel == null || (drmLicense = channel.getExtra("")) == null) {
-            drmLicense = entry != null ? entry.extra("") : null;
+            drmLicense = entry != null ? entry.getAttribute("") : null;
         }
         if (drmType == null && drmKeys == null && drmLicense == null) {
             return null;
