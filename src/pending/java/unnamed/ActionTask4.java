@@ -253,7 +253,7 @@ public final class ActionTask4 implements Function0 {
                     Function0 callback2 = (Function0) thirdArg;
                     TreeIndex treeState = AppState2.treeIndex;
                     ChapterNode scrollTarget = treeState.findParent(node);
-                    if (scrollTarget == null || scrollTarget == treeState.root || scrollTarget.kind.hidden || scrollTarget.kind == EntryKind.SearchGroup) {
+                    if (scrollTarget == null || scrollTarget == treeState.root || scrollTarget.kind.enabled || scrollTarget.kind == EntryKind.SearchGroup) {
                         scrollTarget = null;
                     }
                     RefreshRunnable refresh = new RefreshRunnable(activity != null ? new WeakReference(activity) : null, scrollTarget, activity, callback2, node);

@@ -230,7 +230,7 @@ public final class BrowseLoadTask implements Function0 {
             ChapterNode href = (ChapterNode) CollectionUtils.firstOrNull(itemsList);
             if (href != null) {
               EntryKind datePublicated = href.kind;
-              if (!(datePublicated != EntryKind.Show && !datePublicated.leaf && datePublicated != EntryKind.SearchGroup && datePublicated != EntryKind.SymlinkGroup)) {
+              if (!(datePublicated != EntryKind.Show && !datePublicated.enabled && datePublicated != EntryKind.SearchGroup && datePublicated != EntryKind.SymlinkGroup)) {
                 href = null;
               }
             }

@@ -867,7 +867,7 @@ public final class CategoryManager {
                     if (node != null) {
                         EntryKind kind = node.kind;
                         // Shows and virtual entries cannot be pinned.
-                        if (kind == EntryKind.Show || kind.isVirtual) {
+                        if (kind == EntryKind.Show || kind.enabled) {
                             node = null;
                         }
                         if (node != null) {

@@ -267,7 +267,7 @@ public final class ChannelUiUtil {
         boolean showPath;
         // The path line is hidden only when the parent is a non-container other than a search
         // group; with no parent it is shown.
-        if (parent != null && !(parentKind = parent.kind).isContainer && parentKind != EntryKind.SearchGroup) {
+        if (parent != null && !(parentKind = parent.kind).enabled && parentKind != EntryKind.SearchGroup) {
             showPath = false;
         } else {
             showPath = true;

@@ -24,10 +24,10 @@ public final class TrackSortComparator implements Comparator {
             result = (l1.season == 0 || l2.season != 0) ? (l1.season != 0 || l2.season == 0) ? 0 : 1 : -1;
         }
         if (result == 0) {
-            Integer rank1 = l1.kind.rank;
-            if (rank1 != null || l2.kind.rank != null) {
+            Integer rank1 = l1.kind.priority;
+            if (rank1 != null || l2.kind.priority != null) {
                 int intValue1 = rank1 != null ? rank1.intValue() : Integer.MAX_VALUE;
-                Integer rank2 = l2.kind.rank;
+                Integer rank2 = l2.kind.priority;
                 result = ObjectUtils.compareInts(intValue1, rank2 != null ? rank2.intValue() : Integer.MAX_VALUE);
             }
         }

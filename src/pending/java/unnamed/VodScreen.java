@@ -1227,7 +1227,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         ChannelRecord child = iterator.next();
                         // The three discover entries are added once, as soon as one child is
                         // neither virtual nor, with a non-zero season, from an Importer.
-                        if (child.kind.virtual) {
+                        if (child.kind.enabled) {
                             continue;
                         }
                         if (child.season != 0) {
@@ -1351,7 +1351,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (itemList != null) {
             if (category != Executor2.controller.root && category != rootCategory) {
                 EntryKind kind = category.kind;
-                if (!kind.virtual && kind != EntryKind.SearchGroup) {
+                if (!kind.enabled && kind != EntryKind.SearchGroup) {
                     return category;
                 }
             }
