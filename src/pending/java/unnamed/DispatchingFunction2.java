@@ -115,7 +115,7 @@ public final class DispatchingFunction2 implements Function1 {
                 if (group != null) {
                     final GroupType groupType = group.type;
                     if (groupType != null) {
-                        b = groupType.id;
+                        b = groupType.code;
                     }
                 }
                 programSink.add(epgProgram, b);

@@ -117,7 +117,7 @@ public final class PageFetchScheduler {
             if (collection != null && !collection.isEmpty()) {
                 int groupType = 0;
                 ChannelGroup grp = channel.group;
-                if (grp != null && grp.type != null) groupType = grp.type.type;
+                if (grp != null && grp.type != null) groupType = grp.type.code;
 
                 // Each programme goes into both thread-local caches before the merge, using the
                 // group type found above, or 0 when the channel has no typed group.
@@ -167,7 +167,7 @@ public final class PageFetchScheduler {
 
             int groupType = 0;
             ChannelGroup grp = channel.group;
-            if (grp != null && grp.type != null) groupType = grp.type.type;
+            if (grp != null && grp.type != null) groupType = grp.type.code;
 
             // Programmes are trimmed against the channel expiry, then filtered by group type. An
             // empty remainder is backed off like an empty fetch.
