@@ -92,7 +92,7 @@ implements Runnable {
                             // A channel with no group list counts itself. Otherwise every channel
                             // in the group is counted. A missing count starts from 0.
                             if (groupChannels == null) {
-                                StatsStore stats = channel.getStats();
+                                Channel stats = channel.getEpgProgram();
                                 stats.getClass();
                                 Integer count = stats.getCount();
                                 int newCount;
@@ -107,7 +107,7 @@ implements Runnable {
                                 cache.slowThrottle.scheduleIfDue();
                             } else {
                                 for (Channel2 member : (Iterable<Channel2>) groupChannels) {
-                                    StatsStore stats = member.getStats();
+                                    Channel stats = member.getEpgProgram();
                                     stats.getClass();
                                     Integer count = stats.getCount();
                                     int newCount;
@@ -127,14 +127,14 @@ implements Runnable {
                             ChannelGroup group = channel.group;
                             // The group's open count also starts from 0 when unset.
                             if (group != null) {
-                                GroupStats groupStats = group.getStats();
+                                GroupSettings groupStats = group.getSettings();
                                 groupStats.getClass();
-                                Integer openCount = groupStats.openCount;
+                                Integer openCount = groupStats.count;
                                 if (openCount != null) {
                                     groupOpenCount = openCount;
                                 }
                                 groupOpenCount++;
-                                groupStats.openCount = groupOpenCount;
+                                groupStats.count = groupOpenCount;
                                 AppState2.cache.saveGroups();
                             }
                         }
