@@ -68,9 +68,9 @@ public final class MultiFunction2 implements Function1 {
                JsonReader reader = (JsonReader) this.third;
                StringField secondRef = (StringField) this.second;
                String key = (String) o;
-               if (KtIntrinsics.areEqual(key, StringSource.get(3))) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringSource.get(3))) {
                   firstRef.value = reader.nextString();
-               } else if (KtIntrinsics.areEqual(key, TextSource.get(0))) {
+               } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, TextSource.get(0))) {
                   secondRef.value = reader.nextString();
                } else {
                   Logger5 handler = Clock.handler;
@@ -185,7 +185,7 @@ public final class MultiFunction2 implements Function1 {
                         return null;
                      }
                      // Lowest position among the linked channels; unset positions count as last
-                     Integer firstPosition = ((Channel2) iterator.next()).channelSort().getPosition();
+                     Integer firstPosition = ((Channel2) iterator.next()).getEpgProgram().getOrder();
                      int lowest;
                      if (firstPosition != null) {
                         lowest = firstPosition;
@@ -193,7 +193,7 @@ public final class MultiFunction2 implements Function1 {
                         lowest = Integer.MAX_VALUE;
                      }
                      while (iterator.hasNext()) {
-                        Integer nextPosition = ((Channel2) iterator.next()).channelSort().getPosition();
+                        Integer nextPosition = ((Channel2) iterator.next()).getEpgProgram().getOrder();
                         int candidate;
                         if (nextPosition != null) {
                            candidate = nextPosition;
@@ -211,27 +211,27 @@ public final class MultiFunction2 implements Function1 {
                         int target = i + 1;
                         if (lowest != target) {
                            for (Channel2 linked : (Iterable<Channel2>) iterable) {
-                              SortInfo info = linked.channelSort();
+                              Channel info = linked.getEpgProgram();
                               // Linked channels all get the same position. Each change clears the
                               // cached index and schedules a save.
-                              info.setPosition(target);
-                              OrderIndex index = OrderStore.index;
+                              info.setOrder(target);
+                              ChannelCache index = AppState2.channelCache;
                               Logger5 indexHandler = Clock.handler;
-                              index.cached = null;
-                              index.saveTask.schedule();
+                              index.snapshot = null;
+                              index.slowThrottle.scheduleIfDue();
                            }
                         }
-                        if (KtIntrinsics.areEqual(channel, added)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(channel, added)) {
                            passed = true;
                         }
                      } else if (lowest < i + 1) {
                         for (Channel2 linked : (Iterable<Channel2>) iterable) {
-                           SortInfo info = linked.channelSort();
-                           info.setPosition(lowest + 1);
-                           OrderIndex index = OrderStore.index;
+                           Channel info = linked.getEpgProgram();
+                           info.setOrder(lowest + 1);
+                           ChannelCache index = AppState2.channelCache;
                            Logger5 indexHandler = Clock.handler;
-                           index.cached = null;
-                           index.saveTask.schedule();
+                           index.snapshot = null;
+                           index.slowThrottle.scheduleIfDue();
                         }
                      }
                   }
@@ -244,17 +244,17 @@ public final class MultiFunction2 implements Function1 {
                   for (int i = 0; i < size; i++) {
                      ChannelGroup group = (ChannelGroup) items.get(i);
                      if (!passed) {
-                        GroupSortInfo info = group.groupSort();
-                        info.position = i + 1;
+                        GroupSettings info = group.getSettings();
+                        info.order = i + 1;
                         OrderStore.index.invalidate();
                         if (group.equals(added)) {
                            passed = true;
                         }
                      } else {
-                        GroupSortInfo info = group.groupSort();
-                        Integer current = info.position;
+                        GroupSettings info = group.getSettings();
+                        Integer current = info.order;
                         if (current != null && current.intValue() < i + 1) {
-                           info.position = current.intValue() + 1;
+                           info.order = current.intValue() + 1;
                            OrderStore.index.invalidate();
                         }
                      }
