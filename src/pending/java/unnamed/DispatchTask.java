@@ -182,7 +182,7 @@ public final class DispatchTask implements Function0 {
             case 9: {
                 Channel2 channel = (Channel2) subject;
                 Activity activity = (Activity) argument;
-                if (channel.isProtected()) {
+                if (channel.isAdultLocked()) {
                     PinManager.requestPin(activity, 2, true, new ChannelAction(2, channel));
                 } else {
                     Channel info = channel.getEpgProgram();

@@ -111,7 +111,7 @@ public final class SwitchTask4 implements Function0 {
                 // Only the keys matter here. They go into a set so the membership test in the loop
                 // below does not scan a list.
                 ArrayList<String> keyList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(channels, 10));
-                for (Channel channel : (Iterable<Channel>) channels) {
+                for (Channel2 channel : (Iterable<Channel2>) channels) {
                     keyList.add(channel.id);
                 }
                 Set keys = CollectionUtils.toSet(keyList);
@@ -120,7 +120,7 @@ public final class SwitchTask4 implements Function0 {
                 // the loop.
                 for (KeyValueStore.Entry next : channelCache.channelInfo.entries()) {
                     final String key = (String) next.key;
-                    Channel2 channel = (Channel2) next.value;
+                    Channel channel = (Channel) next.value;
                     // An entry is dropped only if it is gone from the repository and is neither
                     // hidden nor empty. Hidden and empty entries survive even when their channel
                     // no longer exists.
