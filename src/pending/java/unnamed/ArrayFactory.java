@@ -67,7 +67,7 @@ public final class ArrayFactory implements Function0 {
             case 2:
 
                 ArchiveTiles instance = ArchiveTiles.INSTANCE;
-                CategoryManager.reload(3, false);
+                CategoryManager.requestRebuildWithFlags(3, false);
                 return Unit.INSTANCE;
 
             case 3:

@@ -44,7 +44,7 @@ public final class ChainedAction implements Function0 {
             default:
                 try {
                     CopyOnWriteArrayList listeners = CategoryManager.listeners;
-                    execute3 = CategoryManager.resolve((ItemState) this.first);
+                    execute3 = CategoryManager.resolveItem((ItemState) this.first);
                 } catch (Exception e2) {
                     Logger5 handlerLazy = Clock.mainHandler;
                     Clock.logError(e2, null);

@@ -23,7 +23,7 @@ public final class InitTask implements Function0 {
                 ChannelGroups.INSTANCE.getClass();
                 ChannelGroups.reset();
                 CopyOnWriteArrayList listeners = CategoryManager.listeners;
-                CategoryManager.refresh(2, true);
+                CategoryManager.requestRebuildWithFlags(2, true);
                 File file = IconCache.cacheDir;
                 IconCache.clear(false);
                 fragment.onCacheChanged();

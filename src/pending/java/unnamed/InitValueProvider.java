@@ -58,7 +58,7 @@ public final class InitValueProvider implements Function0 {
             case 2:
                 {
                     CopyOnWriteArrayList providers = CategoryManager.providers;
-                    CategoryManager.update(3, false);
+                    CategoryManager.requestRebuildWithFlags(3, false);
                     return Unit.INSTANCE;
                 }
             case 3:

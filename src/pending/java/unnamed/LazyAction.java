@@ -58,7 +58,7 @@ public final class LazyAction implements Function0 {
                 jsonFile.delete();
 
                 CopyOnWriteArrayList providers = CategoryManager.providers;
-                CategoryManager.refresh(3, false);
+                CategoryManager.requestRebuildWithFlags(3, false);
 
                 Unit ret = Unit.INSTANCE;
                 return ret;

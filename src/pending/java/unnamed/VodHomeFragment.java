@@ -142,7 +142,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        CategoryManager.getSourceFor(video).open(fragment.rowCallbacks, row, video);
+        CategoryManager.sourceFor(video).open(fragment.rowCallbacks, row, video);
     }
 
     /**
@@ -259,7 +259,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         ActionTask2 t0 = contentListener;
         // The listener is added before refresh() so the refresh is never started without it.
         CategoryManager.listeners.add(t0);
-        CategoryManager.refresh();
+        CategoryManager.refreshIfNeeded();
     }
 
     @Override
@@ -771,7 +771,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        CategoryManager.getSourceFor(video).openOptions(rowCallbacks, item.row, video);
+        CategoryManager.sourceFor(video).openOptions(rowCallbacks, item.row, video);
     }
 
     public final void bindRowTitle(RowHolder holder) {
@@ -831,7 +831,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        ItemResolver source = CategoryManager.getSourceFor(video);
+        ItemResolver source = CategoryManager.sourceFor(video);
         Object arg = pendingArg;
         // pendingArg is passed only while the same tile is still focused.
         InitTask vodSelectionTask = source.labelsFor(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, getResources());

@@ -939,7 +939,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         if (!archiveMode && CategoryManager.cachedCategories == null
                 && (!CategoryManager.loaded || !CategoryManager.cacheReady)) {
             loadingView.setVisibility(View.VISIBLE);
-            CategoryManager.refresh();
+            CategoryManager.refreshIfNeeded();
             Logger5 handlerHolder = Clock.handler;
             long delay = Integer.valueOf(2500).longValue();
             LibraryStartTask task = new LibraryStartTask(this);
