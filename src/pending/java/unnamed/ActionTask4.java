@@ -156,7 +156,7 @@ public final class ActionTask4 implements Function0 {
                     int timestamp = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L) - 1691248626;
                     int activated = (App.appContext == null ? null : App.appContext).isActivated() ? 1 : 0;
                     String clientValue = versionCode + DelimiterStrings.decodeString(0) + clientId + DelimiterStrings.decodeString(0) + timestamp + activated;
-                    String response = HttpUtils.fetchText(HttpUtils.INSTANCE, requestUrl, CollectionFactory.listOf(headerPair, new Pair3(clientKey, clientValue)), null, 60);
+                    String response = HttpUtils.INSTANCE.fetchText(requestUrl, CollectionFactory.listOf(headerPair, new Pair3(clientKey, clientValue)), null, null, true);
                     Account2 account = null;
                     if (response != null) {
                         Map envelope = JsonParser.parseMap(response);

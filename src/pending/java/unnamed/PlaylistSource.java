@@ -30,11 +30,9 @@ public final class PlaylistSource extends StreamProvider {
 
             Uri uri = Uri.parse(Base64Codec.normalizeUrl(url, false));
             // a bare server address gets the default playlist path
-            String data = HttpUtils.fetchText(httpUtils,
-                    String.valueOf(uri.getQuery() == null && uri.getFragment() == null
+            String data = httpUtils.fetchText(String.valueOf(uri.getQuery() == null && uri.getFragment() == null
                             && (uri.getPath() == null || uri.getPath().length() < 2)
-                            ? uri.buildUpon().appendPath("ottplayer").appendPath("playlist.m3u").build() : null),
-                    null, null, 62);
+                            ? uri.buildUpon().appendPath("ottplayer").appendPath("playlist.m3u").build() : uri), null, null, null, true);
             if (data == null) return new ArrayList<>();
 
             if (!StringAffixes.startsWith(TextCleaner.clean(data), "", false)) return new ArrayList<>();
@@ -93,7 +91,7 @@ public final class PlaylistSource extends StreamProvider {
             try {
                 entryList.clear();
 
-                String str = HttpUtils.fetchText(HttpUtils.INSTANCE, Uri.parse(playlistUrl).buildUpon().appendPath("channel").appendPath(channel.epgId).toString(), null, null, 62);
+                String str = HttpUtils.INSTANCE.fetchText(Uri.parse(playlistUrl).buildUpon().appendPath("channel").appendPath(channel.epgId).toString(), null, null, null, true);
                 if (str == null) continue;
                 JSONObject jSONObject = new JSONObject(str);
                 Iterator<String> keys = jSONObject.keys();

@@ -21,7 +21,7 @@ public final class RemoteChannelSource extends StreamProvider {
         EmptyList emptyList = EmptyLists.INSTANCE;
         String str = null;
         try {
-            str = HttpUtils.fetchText(HttpUtils.INSTANCE, ChannelFeedStrings.decode(2), null, null, 62);
+            str = HttpUtils.INSTANCE.fetchText(ChannelFeedStrings.decode(2), null, null, null, true);
             if (str == null) {
                 return emptyList;
             }

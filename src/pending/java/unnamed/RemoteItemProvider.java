@@ -81,7 +81,7 @@ public final class RemoteItemProvider extends StreamProvider {
                     filter = XorStringTable1.decode(3);
                 }
                 HttpUtils httpUtils = HttpUtils.INSTANCE;
-                String response = StringUtils2.trimToNull(HttpUtils.fetchText(httpUtils, buildUrl(StringTable17.decodeString(0), RequestKeys.decode(1) + nextInt + ExtraHeightKey.decode(4) + filter, false), Collections.singletonMap(StringTable8.decode(0), HeaderValueStrings.getString(3)), null, 60));
+                String response = StringUtils2.trimToNull(httpUtils.fetchText(buildUrl(StringTable17.decodeString(0), RequestKeys.decode(1) + nextInt + ExtraHeightKey.decode(4) + filter, false), Collections.singletonMap(StringTable8.decode(0), HeaderValueStrings.getString(3)), null, null, true));
                 if (response == null || !StringAffixes.startsWith(response, ResponsePrefixStrings.decode(0), false)) {
                     response = StringUtils2.trimToNull(HttpUtils.post(httpUtils, buildUrlWithDefaults(2, null, DecodedStrings0.decode(0)), null, ListUtils.listOf(new Pair3(FormKeyStrings.decode(0), FormValueStrings.decode(3)), new Pair3(PageKeyStrings.decode(4), String.valueOf(nextInt)), new Pair3(StringDecoder44.decode(1), ConstantStrings2.decodeAt(0))), 118));
                 }
@@ -270,7 +270,7 @@ public final class RemoteItemProvider extends StreamProvider {
         while (urlIndex < urlCount) {
             String raw = (String) urls.get(urlIndex);
             urlIndex++;
-            String response2 = StringUtils2.trimToNull(HttpUtils.fetchText(HttpUtils.INSTANCE, raw, Collections.singletonMap(StringTable8.decode(0), HeaderValueStrings.getString(3)), null, 60));
+            String response2 = StringUtils2.trimToNull(HttpUtils.INSTANCE.fetchText(raw, Collections.singletonMap(StringTable8.decode(0), HeaderValueStrings.getString(3)), null, null, true));
             if (response2 == null || !StringAffixes.startsWith(response2, ResponsePrefixStrings.decode(0), false)) {
                 break;
             }

@@ -64,7 +64,7 @@ public final class TrackerSource extends PlaylistSource2 {
             // urlString is embedded in the activation URL; the reply must be a JSON object holding
             // both login and password.
             String url = UrlSchemeStrings.decode(1) + trackerPath + ActivationPathStrings.decode(3) + urlString + ActivationStrings.decode(3);
-            String response = HttpUtils.fetchText(HttpUtils.INSTANCE, url, Collections.singletonMap(StringTable8.decode(0), StringPoolD2.getString(3)), null, 60);
+            String response = HttpUtils.INSTANCE.fetchText(url, Collections.singletonMap(StringTable8.decode(0), StringPoolD2.getString(3)), null, null, true);
             if (response == null || StringUtils.isBlank(response)) {
                 return false;
             }
@@ -287,7 +287,7 @@ public final class TrackerSource extends PlaylistSource2 {
             String login = (account != null ? account : null).login;
             String password = (account == null ? null : account).password;
             String statusUrl = UrlSchemeStrings.decode(1) + trackerUrl + StringLookup1.decode(4) + login + CredentialSeparatorStrings.decode(0) + password + StringTable11.decodeString(3);
-            String statusBody = HttpUtils.fetchText(HttpUtils.INSTANCE, statusUrl, null, null, 62);
+            String statusBody = HttpUtils.INSTANCE.fetchText(statusUrl, null, null, null, true);
             Logger5 logger = JsonParser.logger;
             String redirected = (String) JsonParser.parseMap(statusBody).get(TrackerFieldStrings.decode(1));
             // A status reply naming a tracker other than the current one redirects to it.
