@@ -130,7 +130,7 @@ public final class ArgTask implements Function0 {
                     ChannelInfo c = new ChannelInfo();
                     try {
                         HttpUrlBuilder urlBuilder = b;
-                        HttpUtils.fetchStream(HttpUtils.INSTANCE, urlBuilder.url.toString(), requestHeaders, false, new EventFlusher(1, isClosing), null, null, null, new SwitchLambda(9, c), 116);
+                        HttpUtils.INSTANCE.fetchStream(urlBuilder.url.toString(), requestHeaders, false, new EventFlusher(1, isClosing), null, null, null, new SwitchLambda(9, c));
                     } catch (Exception unused) {
                     }
                     String body = (String) c.value;

@@ -70,7 +70,7 @@ public final class DelegatingSource extends StreamProvider {
         HttpUrlBuilder.addSegment(newBuilder, "epg");
         HttpUrlBuilder.addSegment(newBuilder, "full");
         HttpUrlBuilder.addSegment(newBuilder, "all");
-        HttpUtils.fetchStream$default(httpUtils, newBuilder.urlBuilder.toString(), null, false, null, null, null, null, new TaskInvoker(linkedHashMap, limit, 6), 126);
+        httpUtils.fetchStream(newBuilder.urlBuilder.toString(), null, false, null, null, null, null, new TaskInvoker(linkedHashMap, limit, 6));
         // finish is called only after fetchStream$default returns.
         limit.finish();
     }

@@ -9,7 +9,7 @@ public final class PlaylistResolver {
 
       try {
          // The consumer fills both playlist and playlistFilter while the stream is read.
-         HttpUtils.fetchStream(HttpUtils.INSTANCE, url, null, false, null, null, null, null, new JsonReaderConsumer(parent, playlistFilter, count, this, context, playlist), 126);
+         HttpUtils.INSTANCE.fetchStream(url, null, false, null, null, null, null, new JsonReaderConsumer(parent, playlistFilter, count, this, context, playlist));
       } catch (Exception e) {
          // On failure, whatever entries were collected before the error are returned without
          // filtering.

@@ -298,7 +298,7 @@ public final class TrackerSource extends PlaylistSource2 {
             }
             BooleanHolder keepAlive = new BooleanHolder();
             BooleanHolder chunked = new BooleanHolder();
-            HttpUtils.fetchStream(HttpUtils.INSTANCE, buildUrl(selected), null, false, new DispatchFunction(3, chunked), null, null, null, new DispatchLambda(4, keepAlive), 118);
+            HttpUtils.INSTANCE.fetchStream(buildUrl(selected), null, false, new DispatchFunction(3, chunked), null, null, null, new DispatchLambda(4, keepAlive));
             // The tracker is saved only if one of the two flags set by the fetch callbacks is
             // true; otherwise the next shuffled entry is tried.
             if (keepAlive.value || chunked.value) {
