@@ -95,8 +95,8 @@ public final class ChannelCache extends BackgroundScheduler {
         Map emptyMap = Collections.emptyMap();
         // A missing store or map counts as empty and yields an empty cache. Values that fail to
         // parse, lack an id or are empty are dropped.
-        CacheEntry primary = AppCache.primary.get();
-        Map<String, String> map = primary != null ? primary.map : null;
+        CacheRecord primary = AppCache.primary.get();
+        Map<String, String> map = primary != null ? primary.params : null;
         if (map == null) map = emptyMap;
         List entries = new ArrayList<>();
 
@@ -133,8 +133,8 @@ public final class ChannelCache extends BackgroundScheduler {
         channelInfo = new MapCache<>(MapsKt.toMap(entries));
 
         // --- Groups ---
-        CacheEntry secondary = AppCache.secondary.get();
-        Map<String, String> map2 = secondary != null ? secondary.map : null;
+        CacheRecord secondary = AppCache.secondary.get();
+        Map<String, String> map2 = secondary != null ? secondary.params : null;
         if (map2 == null) map2 = emptyMap;
         List groupEntries = new ArrayList<>();
 
