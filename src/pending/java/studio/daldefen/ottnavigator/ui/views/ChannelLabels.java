@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 
-import unnamed.HsvColors;
+import android.graphics.Color;
 import unnamed.MapCapacity;
 import unnamed.Pair3;
 import unnamed.StringConcatKt;
@@ -228,16 +228,16 @@ public final class ChannelLabels {
         if (palette == null) {
             int count = palettePaletteOf.dark;
             float[] fArr = new float[3];
-            HsvColors.colorToHsv(count, fArr);
+            Color.colorToHSV(count, fArr);
             fArr[1] = 0.36f;
             fArr[2] = 0.27f;
-            int iHsvToColor = HsvColors.hsvToColor(fArr);
+            int iHsvToColor = Color.HSVToColor(fArr);
             int count2 = palettePaletteOf.light;
             float[] fArr2 = new float[3];
-            HsvColors.colorToHsv(count2, fArr2);
+            Color.colorToHSV(count2, fArr2);
             fArr2[1] = 0.38f;
             fArr2[2] = 0.17f;
-            palette = new AbstractNodeWalker.Palette(iHsvToColor, HsvColors.hsvToColor(fArr2), palettePaletteOf.accent);
+            palette = new AbstractNodeWalker.Palette(iHsvToColor, Color.HSVToColor(fArr2), palettePaletteOf.accent);
             map.put(palettePaletteOf, palette);
         }
         return palette;
