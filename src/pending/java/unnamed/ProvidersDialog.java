@@ -184,7 +184,7 @@ public final class ProvidersDialog extends ThemedDialog {
         View backIcon = this.dialog.findViewById(R.id.manage_back_icon);
         // The back icon closes the screen on click, and through backHandler on a D-pad left press
         // and release.
-        backIcon.setOnClickListener(new BackClickListener(this, activity, 1));
+        backIcon.setOnClickListener(new ClickHandler7(this, activity, 1));
         backIcon.setOnKeyListener(new KeyListenerAdapter(1, backHandler));
         UiHelper.applyFocusAnimator(backIcon);
 
@@ -261,7 +261,7 @@ public final class ProvidersDialog extends ThemedDialog {
                     }
                 },
                 null,
-                new ClickHandler7(1, backHandler),
+                new KeyListenerAdapter(1, backHandler),
                 null, null, null, 0,
                 new MappingFunction(8), 0, 0, null, 7412
         );
@@ -365,7 +365,7 @@ public final class ProvidersDialog extends ThemedDialog {
         if (Features.providersLocked) {
             return;
         }
-        new AddProviderFlow(activity, this, new SwitchFunction(this, activity, 6)).start(note);
+        new ActionHandler3(activity, this, new SwitchFunction(this, activity, 6)).start(note);
     }
 
     @Override
