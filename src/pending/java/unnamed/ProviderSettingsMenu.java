@@ -32,7 +32,7 @@ public final class ProviderSettingsMenu {
         this.activity = activity;
         this.provider = account;
         if (!account.isSelectable()) {
-            UiHelper.showMessageNoDuration(UiHelper.INSTANCE, activity, App.context.getString(R.string.can_not_be_edited));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.context.getString(R.string.can_not_be_edited));
             return;
         }
         buildMenu();

@@ -182,7 +182,7 @@ public final class ChannelIconView extends FrameLayout {
     public void showCategoryIcon(GroupType category) {
         pictureView.setVisibility(GONE);
         iconView.setVisibility(VISIBLE);
-        UiHelper.tintIconDefault(UiHelper.INSTANCE, iconView, category.icon);
+        UiHelper.tintIconDefault(UiHelper.instance, iconView, category.icon);
     }
 
     public void showIcon(int icon) {
@@ -191,7 +191,7 @@ public final class ChannelIconView extends FrameLayout {
         iconView.setVisibility(VISIBLE);
         // Skips re-tinting when the same resource was the last one applied by this method.
         if (lastIconRes == null || icon != lastIconRes) {
-            UiHelper.tintIconDefault(UiHelper.INSTANCE, iconView, icon);
+            UiHelper.tintIconDefault(UiHelper.instance, iconView, icon);
             lastIconRes = icon;
         }
     }
