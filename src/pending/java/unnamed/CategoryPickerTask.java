@@ -26,7 +26,7 @@ public final class CategoryPickerTask implements Runnable {
         Account2 accountRef = menuRef.provider;
         try {
             if (orderedCategories.isEmpty()) {
-                UiHelper.showMessageNoDuration(UiHelper.INSTANCE, menuRef.activity, App.context.getString(R.string.error_search_nothing_found));
+                UiHelper.showMessageNoDuration(UiHelper.instance, menuRef.activity, App.context.getString(R.string.error_search_nothing_found));
                 return;
             }
             String removedValue = accountRef.extras.get(XorStringTable5.decodeString(1));
