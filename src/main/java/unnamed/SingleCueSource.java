@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.text.Cue;
 import java.util.Collections;
 import java.util.List;
 
-public final class SingleCueSource implements CueSource {
+public final class SingleCueSource implements DataSource3 {
     public static final SingleCueSource EMPTY = new SingleCueSource();
     public final List<Cue> cues;
 

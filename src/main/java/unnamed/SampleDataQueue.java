@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.upstream.Allocation;
-
-import android.media.MediaCodec;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -74,11 +75,11 @@ public final class SampleDataQueue {
         return allocationNode;
     }
 
-    public static AllocationNode readSampleEncryption(AllocationNode allocationNode, DecoderInputBuffer decoderInputBuffer, SampleHolder sampleHolder, ParsableByteArray parsableByteArray) {
+    public static AllocationNode readSampleEncryption(AllocationNode allocationNode, DecoderInputBuffer decoderInputBuffer, SampleExtrasHolder sampleHolder, ParsableByteArray parsableByteArray) {
         // With this flag the sample opens with a header: one signal byte, the IV, then, for
         // subsample encryption, a 2-byte count and 6 bytes per subsample. Signal 0x88 with count 2
         // takes 1 + 8 + 2 + 12 = 23 bytes.
-        if (decoderInputBuffer.hasFlag(1073741824)) {
+        if (decoderInputBuffer.isEncrypted()) {
             long offset = sampleHolder.offset;
             int subsampleCount = 1;
             parsableByteArray.reset(1);
@@ -105,13 +106,13 @@ public final class SampleDataQueue {
                 position += 2;
                 subsampleCount = parsableByteArray.readUnsignedShort();
             }
-            int[] clearBytes = cryptoInfo.clearBytes;
+            int[] clearBytes = cryptoInfo.numBytesOfClearData;
             // Arrays are reused when large enough, so they may be longer than subsampleCount.
             // subSampleCount says how many entries count.
             if (clearBytes == null || clearBytes.length < subsampleCount) {
                 clearBytes = new int[subsampleCount];
             }
-            int[] encryptedBytes = cryptoInfo.encryptedBytes;
+            int[] encryptedBytes = cryptoInfo.numBytesOfEncryptedData;
             if (encryptedBytes == null || encryptedBytes.length < subsampleCount) {
                 encryptedBytes = new int[subsampleCount];
             }
@@ -133,31 +134,13 @@ public final class SampleDataQueue {
                 clearBytes[0] = 0;
                 encryptedBytes[0] = sampleHolder.size - ((int) (position - sampleHolder.offset));
             }
-            SampleMetadata sampleMetadata = sampleHolder.metadata;
-            byte[] key = sampleMetadata.key;
+            TrackOutput.CryptoData sampleMetadata = sampleHolder.metadata;
+            byte[] key = sampleMetadata.encryptionKey;
             byte[] initVector = cryptoInfo.iv;
-            int mode = sampleMetadata.mode;
+            int mode = sampleMetadata.cryptoMode;
             int encryptedBlocks = sampleMetadata.encryptedBlocks;
             int clearBlocks = sampleMetadata.clearBlocks;
-            cryptoInfo.subSampleCount = subsampleCount;
-            cryptoInfo.clearBytes = clearBytes;
-            cryptoInfo.encryptedBytes = encryptedBytes;
-            cryptoInfo.key = key;
-            cryptoInfo.iv = initVector;
-            cryptoInfo.encryptedBlocks = encryptedBlocks;
-            cryptoInfo.clearBlocks = clearBlocks;
-            MediaCodec.CryptoInfo frameworkInfo = cryptoInfo.frameworkInfo;
-            frameworkInfo.numSubSamples = subsampleCount;
-            frameworkInfo.numBytesOfClearData = clearBytes;
-            frameworkInfo.numBytesOfEncryptedData = encryptedBytes;
-            frameworkInfo.key = key;
-            frameworkInfo.iv = initVector;
-            frameworkInfo.mode = mode;
-            // MediaCodec.CryptoInfo.Pattern exists from API 24; older devices get no pattern.
-            if (Util.SDK_INT >= 24) {
-                CryptoPatternHolder patternHolder = cryptoInfo.patternHolder;
-                CryptoPatternHolder.set(patternHolder, encryptedBlocks, clearBlocks);
-            }
+            cryptoInfo.set(subsampleCount, clearBytes, encryptedBytes, key, initVector, mode, encryptedBlocks, clearBlocks);
             // Moves the sample past the header so the later steps see only payload.
             long sampleOffset = sampleHolder.offset;
             int bytesRead = (int) (position - sampleOffset);
@@ -166,7 +149,7 @@ public final class SampleDataQueue {
         }
         // With this flag the payload starts with a 4-byte length of the main data. Bytes after
         // that data go to supplementalData.
-        if (decoderInputBuffer.hasFlag(268435456)) {
+        if (decoderInputBuffer.hasSupplementalData()) {
             parsableByteArray.reset(4);
             AllocationNode sizeNode = copyToArray(allocationNode, sampleHolder.offset, parsableByteArray.getData(), 4);
             int sampleDataSize = parsableByteArray.readInt();
@@ -221,7 +204,7 @@ public final class SampleDataQueue {
                 // The one-element array belongs to the allocator and is shared, so it is filled
                 // and recycled under the allocator's lock.
                 synchronized (allocator) {
-                    Allocation[] singleAllocation = allocator.singleAllocationHolder;
+                    Allocation[] singleAllocation = allocator.singleSlot;
                     singleAllocation[0] = allocation;
                     allocator.recycle(singleAllocation);
                 }
@@ -253,12 +236,12 @@ public final class SampleDataQueue {
             Allocation allocate;
             synchronized (allocator) {
                 allocator.allocatedCount++;
-                int availableCount = allocator.availableCount;
+                int availableCount = allocator.pooledCount;
                 // Takes the most recently recycled allocation before making a new one.
                 if (availableCount > 0) {
-                    allocator.availableCount = availableCount - 1;
-                    allocate = allocator.availableAllocations[allocator.availableCount];
-                    allocator.availableAllocations[allocator.availableCount] = null;
+                    allocator.pooledCount = availableCount - 1;
+                    allocate = allocator.pool[allocator.pooledCount];
+                    allocator.pool[allocator.pooledCount] = null;
                 } else {
                     byte[] data = new byte[allocator.segmentSize];
                     allocate = new Allocation(data, 0);

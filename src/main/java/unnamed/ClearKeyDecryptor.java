@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+
 import android.util.Base64;
 
 import java.nio.Buffer;
@@ -56,8 +58,8 @@ public final class ClearKeyDecryptor {
             JSONArray keysArray = root.getJSONArray("keys");
             for (int i = 0; i < keysArray.length(); i++) {
                 JSONObject jwk = keysArray.getJSONObject(i);
-                byte[] k = Base64.decode(base64UrlToBase64(jwk.getString("")), Base64.NO_WRAP);
-                byte[] kid = Base64.decode(base64UrlToBase64(jwk.getString("")), Base64.NO_WRAP);
+                byte[] k = Base64.decode(base64UrlToBase64(jwk.getString("k")), Base64.NO_WRAP);
+                byte[] kid = Base64.decode(base64UrlToBase64(jwk.getString("kid")), Base64.NO_WRAP);
                 keys.put(new KeyId(kid), k);
             }
             return keys;
@@ -97,8 +99,8 @@ public final class ClearKeyDecryptor {
         return sb.toString();
     }
 
-    public final void decrypt(ByteBuffer sample, SampleCryptoInfo cryptoInfo) throws DecryptionException {
-        byte[] keyId = cryptoInfo.keyId;
+    public final void decrypt(ByteBuffer sample, CryptoInfo cryptoInfo) throws DecryptionException {
+        byte[] keyId = cryptoInfo.key;
         boolean patterned = true;
         byte[] key = null;
         if (keyId != null) {
@@ -117,7 +119,7 @@ public final class ClearKeyDecryptor {
             }
         }
         if (key == null) {
-            StringBuilder message = new StringBuilder("ClearKey cbcs: no key found for KID ").append(toHex(cryptoInfo.keyId))
+            StringBuilder message = new StringBuilder("ClearKey cbcs: no key found for KID ").append(toHex(cryptoInfo.key))
                     .append(" (have ");
             Map available = keys;
             if (available == null) {
@@ -164,10 +166,10 @@ public final class ClearKeyDecryptor {
             SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             int offset = 0;
-            for (int i = 0; i < cryptoInfo.subsampleCount; i++) {
-                int[] clearSizes = cryptoInfo.clearBytes;
+            for (int i = 0; i < cryptoInfo.numSubSamples; i++) {
+                int[] clearSizes = cryptoInfo.numBytesOfClearData;
                 int clearBytes = clearSizes != null ? clearSizes[i] : 0;
-                int[] encryptedSizes = cryptoInfo.encryptedBytes;
+                int[] encryptedSizes = cryptoInfo.numBytesOfEncryptedData;
                 int encryptedBytes;
                 if (encryptedSizes != null) {
                     encryptedBytes = encryptedSizes[i];

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface LongSource extends SeekTable {
+public interface LongSource extends SeekMap {
     long limit();
     long sample(long timeUs);
 }

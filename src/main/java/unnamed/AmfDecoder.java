@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.Serializable;
@@ -17,7 +18,7 @@ public final class AmfDecoder extends AmfBase {
         Serializable result;
         switch (type) {
             case 0:
-                result = Double.longBitsToDouble(data.k());
+                result = Double.longBitsToDouble(data.readLong());
                 break;
             case 1:
                 result = data.readUnsignedByte() == 1;
@@ -46,7 +47,7 @@ public final class AmfDecoder extends AmfBase {
                 result = readEcmaArray(data);
                 break;
             case 10:
-                int count = data.t();
+                int count = data.readInt();
                 ArrayList<Object> list = new ArrayList<>(count);
                 for (int i = 0; i < count; ++i) {
                     Serializable value = readValue(data.readUnsignedByte(), data);
@@ -57,7 +58,7 @@ public final class AmfDecoder extends AmfBase {
                 result = list;
                 break;
             case 11:
-                result = new Date((long) Double.longBitsToDouble(data.k()));
+                result = new Date((long) Double.longBitsToDouble(data.readLong()));
                 data.skipBytes(2);
                 break;
             default:
@@ -67,7 +68,7 @@ public final class AmfDecoder extends AmfBase {
     }
 
     public static HashMap<String, Object> readEcmaArray(ParsableByteArray data) {
-        int count = data.t();
+        int count = data.readInt();
         HashMap<String, Object> contentValues = new HashMap<>(count);
         for (int i = 0; i < count; ++i) {
             String key = readString(data);
@@ -80,13 +81,13 @@ public final class AmfDecoder extends AmfBase {
     }
 
     public static String readString(ParsableByteArray data) {
-        int length = data.v();
+        int length = data.readUnsignedShort();
         int position = data.getPosition();
         data.skipBytes(length);
         return new String(data.getData(), position, length);
     }
 
-    public AmfDecoder(re4 output) {
+    public AmfDecoder(TrackOutput output) {
         super(output);
     }
 }

@@ -44,7 +44,7 @@ public final class TrackGroupManifest implements StreamFilter2<TrackGroupManifes
         int i = 0;
         while (i < sortedKeys.size()) {
             StreamKey streamKey = (StreamKey) sortedKeys.get(i);
-            StreamElement streamElement2 = this.streams[streamKey.c];
+            StreamElement streamElement2 = this.streams[streamKey.groupIndex];
             // A new stream has started, so the formats gathered so far are flushed into a copy of
             // the previous stream.
             if (streamElement2 != streamElement && streamElement != null) {
@@ -52,7 +52,7 @@ public final class TrackGroupManifest implements StreamFilter2<TrackGroupManifes
                 formats.clear();
             }
             // A duplicate key adds the same format twice.
-            formats.add(streamElement2.formats[streamKey.d]);
+            formats.add(streamElement2.formats[streamKey.trackIndex]);
             i++;
             streamElement = streamElement2;
         }

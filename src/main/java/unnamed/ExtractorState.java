@@ -25,7 +25,7 @@ public final class ExtractorState {
     public final void reset(ExtractorInput input) {
         byte[] f = Defaults.EMPTY_BYTES;
         ParsableByteArray b = this.buffer;
-        b.reset(f.length, f);
+        b.reset(f, f.length);
         this.started = true;
         input.resetPeekPosition();
     }

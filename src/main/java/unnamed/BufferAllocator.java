@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+
 import java.util.Arrays;
 
 /**
@@ -10,20 +12,20 @@ public final class BufferAllocator {
     public final boolean fixedSize;
     public final int segmentSize;
     public final byte[] key;
-    public final BufferSegment[] singleSlot;
+    public final Allocation[] singleSlot;
     public int allocatedCount;
     public int targetSize;
     public int pooledCount;
-    public BufferSegment[] pool;
+    public Allocation[] pool;
 
     public BufferAllocator() {
         this.fixedSize = true;
         this.segmentSize = 65536;
         this.pooledCount = 0;
-        this.pool = new BufferSegment[100];
+        this.pool = new Allocation[100];
         // With this constructor key is null, so trimToTarget never partitions.
         this.key = null;
-        this.singleSlot = new BufferSegment[1];
+        this.singleSlot = new Allocation[1];
     }
 
     public final synchronized int getAllocatedBytes() {
@@ -33,7 +35,7 @@ public final class BufferAllocator {
         return count;
     }
 
-    public final synchronized void recycle(BufferSegment[] array) {
+    public final synchronized void recycle(Allocation[] array) {
         int needed = this.pooledCount + array.length;
         // The pool grows when the returned batch would fill it; for example, 90 pooled plus 20
         // returned in 100 slots grows to max(200, 110) = 200.
@@ -41,7 +43,7 @@ public final class BufferAllocator {
             int newSize = Math.max(this.pool.length * 2, this.pooledCount + array.length);
             this.pool = Arrays.copyOf(this.pool, newSize);
         }
-        for (BufferSegment segment : array) {
+        for (Allocation segment : array) {
             this.pool[this.pooledCount++] = segment;
         }
         // Returned segments no longer count as allocated, so only segments counted as allocated
@@ -78,12 +80,12 @@ public final class BufferAllocator {
             // freeSlots is raised to i so none of them are dropped.
             start = this.pooledCount - 1;
             while (i <= start) {
-                BufferSegment atStart = this.pool[i];
+                Allocation atStart = this.pool[i];
                 if (atStart.data == this.key) {
                     i += 1;
                     continue;
                 }
-                BufferSegment atEnd = this.pool[start];
+                Allocation atEnd = this.pool[start];
                 if (atEnd.data != this.key) {
                     start--;
                     continue;

@@ -10,13 +10,13 @@ import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class IcyMetadataDecoder extends q04 {
-    public static final Pattern KEY_VALUE_PATTERN = Pattern.compile("", 32);
+public final class IcyMetadataDecoder extends BufferMetadataDecoder {
+    public static final Pattern KEY_VALUE_PATTERN = Pattern.compile("(.+?)='(.*?)';", 32);
     public final CharsetDecoder primaryDecoder = TextCharsets.primaryCharset.newDecoder();
     public final CharsetDecoder fallbackDecoder = TextCharsets.fallbackCharset.newDecoder();
 
     @Override
-    public final Metadata d(ByteCounter decoderInputBuffer, ByteBuffer byteBuffer) {
+    public final Metadata decodeBuffer(ByteCounter decoderInputBuffer, ByteBuffer byteBuffer) {
         String string;
         String str;
         CharsetDecoder charsetDecoder = this.fallbackDecoder;
@@ -55,7 +55,7 @@ public final class IcyMetadataDecoder extends q04 {
         byte[] bArr = new byte[byteBuffer.limit()];
         byteBuffer.get(bArr);
         if (string == null) {
-            return new Metadata(new IcyInfo(null, null, bArr));
+            return new Metadata(new IcyInfo(bArr, null, null));
         }
         Matcher matcher = KEY_VALUE_PATTERN.matcher(string);
         for (int i = 0; matcher.find(i); i = matcher.end()) {
@@ -71,6 +71,6 @@ public final class IcyMetadataDecoder extends q04 {
                 }
             }
         }
-        return new Metadata(new IcyInfo(str2, str, bArr));
+        return new Metadata(new IcyInfo(bArr, str2, str));
     }
 }

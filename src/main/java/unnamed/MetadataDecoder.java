@@ -13,7 +13,7 @@ public abstract class MetadataDecoder {
         ByteBuffer byteBuffer = counter.data;
         byteBuffer.getClass();
         Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
-        if (counter.hasFlag(Integer.MIN_VALUE)) {
+        if (counter.isDecodeOnly()) {
             return null;
         }
         return decodeBuffer(counter, byteBuffer);

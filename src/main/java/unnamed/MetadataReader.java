@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -11,7 +13,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 public final class MetadataReader {
-    public static SeekTable parseSeekTable(ParsableByteArray metadataFrame) {
+    public static FlacStreamMetadata.SeekTable parseSeekTable(ParsableByteArray metadataFrame) {
         metadataFrame.skipBytes(1);
         int infoBlockSize = metadataFrame.readUnsignedInt24();
         long sampleNumberOffset = (long) metadataFrame.getPosition() + infoBlockSize;
@@ -35,17 +37,17 @@ public final class MetadataReader {
             i++;
         }
         metadataFrame.skipBytes((int) (sampleNumberOffset - metadataFrame.getPosition()));
-        return new SeekTable(sampleNumbers, pointOffsets);
+        return new FlacStreamMetadata.SeekTable(sampleNumbers, pointOffsets);
     }
 
     public static Metadata readId3Metadata(ExtractorInput input, boolean parseId3Frames) throws IOException {
-        Id3FrameFilter id3FrameDecoder = parseId3Frames ? null : Id3TagDecoder.DEFAULT_FILTER;
+        Id3Decoder.FramePredicate id3FrameDecoder = parseId3Frames ? null : Id3Decoder.NO_FRAMES_PREDICATE;
         ParsableByteArray scratch = new ParsableByteArray(10);
         Metadata metadata = null;
         int totalLength = 0;
         while (true) {
             try {
-                input.peekFully(0, scratch.getData(), 10);
+                input.peekFully(scratch.getData(), 0, 10);
             } catch (EOFException e) {
                 break;
             }
@@ -60,8 +62,8 @@ public final class MetadataReader {
             if (metadata == null) {
                 byte[] id3Data = new byte[tagSize];
                 System.arraycopy(scratch.getData(), 0, id3Data, 0, 10);
-                input.peekFully(10, id3Data, payloadSize);
-                metadata = new Id3TagDecoder(id3FrameDecoder).decode(tagSize, id3Data);
+                input.peekFully(id3Data, 10, payloadSize);
+                metadata = new Id3Decoder(id3FrameDecoder).decode(id3Data, tagSize);
             } else {
                 input.advancePeekPosition(payloadSize);
             }
@@ -69,6 +71,6 @@ public final class MetadataReader {
         }
         input.resetPeekPosition();
         input.advancePeekPosition(totalLength);
-        return (metadata == null || metadata.b.length == 0) ? null : metadata;
+        return (metadata == null || metadata.length() == 0) ? null : metadata;
     }
 }

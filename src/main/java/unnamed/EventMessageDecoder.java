@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -12,17 +13,17 @@ public final
 class EventMessageDecoder
 extends BufferMetadataDecoder {
   public static
-  EventMessage parseEventMessage(ByteParser byteArray)
+  EventMessage parseEventMessage(ParsableByteArray byteArray)
   {
-    Object schemeIdUri = byteArray.readString();
+    Object schemeIdUri = byteArray.readNullTerminatedString();
     Objects.requireNonNull(schemeIdUri);
-    Object value = byteArray.readString();
+    Object value = byteArray.readNullTerminatedString();
     Objects.requireNonNull(value);
     long timescale = byteArray.readLong();
     long presentationTime = byteArray.readLong();
-    byte[] sourceValue = byteArray.data;
-    int from = byteArray.position;
-    int to = byteArray.limit;
+    byte[] sourceValue = byteArray.getData();
+    int from = byteArray.getPosition();
+    int to = byteArray.limit();
     byte[] messageData = Arrays.copyOfRange(sourceValue, from, to);
     return new EventMessage((String) schemeIdUri, (String) value, timescale, presentationTime, messageData);
   }
@@ -31,11 +32,11 @@ extends BufferMetadataDecoder {
   Metadata decodeBuffer(ByteCounter inputBuffer, ByteBuffer buffer)
   {
     byte[] bytes;
-    ByteParser parser;
+    ParsableByteArray parser;
     int limit;
     bytes = buffer.array();
     limit = buffer.limit();
-    parser = new ByteParser(bytes, limit);
+    parser = new ParsableByteArray(bytes, limit);
     Metadata metadata = new Metadata(new Metadata.Entry[] { parseEventMessage(parser) });
     return metadata;
   }

@@ -30,7 +30,7 @@ public abstract class OffsetDelegate extends OutputBufferBase implements DataSou
     }
 
     @Override
-    public final int getCount() {
-        return this.delegate.getCount();
+    public final int size2() {
+        return this.delegate.size2();
     }
 }

@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.util.Base64;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.icy.IcyInfo;
+import com.google.android.exoplayer2.upstream.Allocation;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Stream metadata, ClearKey samples and the sample memory pool of the media engine. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MediaDecodersTest {
+    @Test
+    public void icyMetadataGivesTitleAndUrl() {
+        ByteCounter buffer = new ByteCounter();
+        byte[] raw = "StreamTitle='Artist - Song';StreamUrl='http://127.0.0.1/a';".getBytes(StandardCharsets.UTF_8);
+        buffer.data = ByteBuffer.wrap(raw);
+        Metadata metadata = new IcyMetadataDecoder().decode(buffer);
+        IcyInfo info = (IcyInfo) metadata.get(0);
+        assertEquals("Artist - Song", info.title);
+        assertEquals("http://127.0.0.1/a", info.url);
+        assertArrayEquals(raw, info.rawMetadata);
+    }
+
+    @Test
+    public void clearKeyDecryptsTheEncryptedRunWithTheKeyOfItsKeyId() throws Exception {
+        byte[] key = new byte[16];
+        byte[] kid = new byte[16];
+        byte[] iv = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            key[i] = (byte) (i + 1);
+            kid[i] = (byte) (0x40 + i);
+            iv[i] = (byte) (0x80 + i);
+        }
+        String jwk = "{\"keys\":[{\"kty\":\"oct\",\"k\":\"" + b64url(key) + "\",\"kid\":\"" + b64url(kid) + "\"}]}";
+        byte[] clear = new byte[40];
+        for (int i = 0; i < clear.length; i++) clear[i] = (byte) i;
+        Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        // 8 clear bytes, then 32 encrypted bytes.
+        byte[] sample = clear.clone();
+        System.arraycopy(cipher.doFinal(clear, 8, 32), 0, sample, 8, 32);
+        CryptoInfo info = new CryptoInfo();
+        info.set(1, new int[] {8}, new int[] {32}, kid, iv, C.CRYPTO_MODE_AES_CBC, 0, 0);
+
+        ByteBuffer buffer = ByteBuffer.wrap(sample);
+        new ClearKeyDecryptor(jwk.getBytes(StandardCharsets.UTF_8)).decrypt(buffer, info);
+        assertArrayEquals(clear, buffer.array());
+    }
+
+    @Test
+    public void sampleMemoryGoesBackToThePoolAndIsTakenAgain() {
+        BufferAllocator allocator = new BufferAllocator();
+        SampleDataQueue queue = new SampleDataQueue(allocator);
+        assertEquals(100, queue.reserveWritable(100));
+        Allocation first = queue.tail.allocation;
+        assertEquals(1, allocator.allocatedCount);
+        // The written bytes are consumed: the node goes back to the allocator's pool.
+        queue.tail = queue.tail.next;
+        queue.trimTo(allocator.segmentSize);
+        assertEquals(0, allocator.allocatedCount);
+        assertEquals(1, allocator.pooledCount);
+
+        queue.reserveWritable(100);
+        assertSame(first, queue.tail.allocation);
+        assertEquals(0, allocator.pooledCount);
+    }
+
+    private static String b64url(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+    }
+}
