@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ public final class InitialTrackSelection extends BaseTrackSelection {
 
     // Keeps the current track unless it is blacklisted, then falls back to the last usable one.
     @Override
-    public final void p(long playbackPositionUs, long bufferedDurationUs, List queue, ChunkIterator[] mediaChunkIterators) {
+    public final void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List queue, MediaChunkIterator[] mediaChunkIterators) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if (isBlacklisted(this.selectedIndex, elapsedRealtime)) {
             for (int i = this.length - 1; i >= 0; i--) {
@@ -29,17 +30,17 @@ public final class InitialTrackSelection extends BaseTrackSelection {
     }
 
     @Override
-    public final int o() {
+    public final int getSelectionReason() {
         return 0;
     }
 
     @Override
-    public final Object g() {
+    public final Object getSelectionData() {
         return null;
     }
 
     @Override
-    public final int a() {
+    public final int getSelectedIndex() {
         return this.selectedIndex;
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
+import com.google.android.exoplayer2.extractor.ts.PsDurationReader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import java.io.IOException;
 
-public final class PsSeeker implements ChannelRequest {
+public final class PsSeeker implements TimestampSeeker {
     public final TimestampAdjuster timestampAdjuster;
     public final ParsableByteArray buffer;
 
@@ -17,13 +18,13 @@ public final class PsSeeker implements ChannelRequest {
     }
 
     @Override
-    public final SeekTimestampResult findSeekPoint(ExtractorInput extractorInput, long timeUs) throws IOException {
+    public final SeekTimestampResult seek(ExtractorInput extractorInput, long timeUs) throws IOException {
         long position = extractorInput.getPosition();
         // Scans at most 20000 bytes from the current position, and fewer near the end of input.
         int min = (int) Math.min(20000L, extractorInput.getLength() - position);
         ParsableByteArray parsableByteArray = this.buffer;
         parsableByteArray.reset(min);
-        extractorInput.readFully(0, parsableByteArray.getData(), min);
+        extractorInput.readFully(parsableByteArray.getData(), 0, min);
         int lastPackEnd = -1;
         long lastTimestamp = -9223372036854775807L;
         int lastTimestampOffset = -1;
@@ -36,9 +37,9 @@ public final class PsSeeker implements ChannelRequest {
                 continue;
             }
             parsableByteArray.skipBytes(4);
-            long readScr = PsScrReader.readScr(parsableByteArray);
+            long readScr = PsDurationReader.readScrValueFromPack(parsableByteArray);
             if (readScr != -9223372036854775807L) {
-                long adjustedTimestamp = this.timestampAdjuster.adjustTimestamp(readScr);
+                long adjustedTimestamp = this.timestampAdjuster.adjustTsTimestamp(readScr);
                 // The first timestamp past the target ends the search. With no earlier timestamp,
                 // it returns -1 with this timestamp. Otherwise it returns the offset saved from
                 // the previous pack.
@@ -121,10 +122,10 @@ public final class PsSeeker implements ChannelRequest {
     }
 
     @Override
-    public final void reset() {
+    public final void release() {
         // Releases the scan buffer by pointing it at the shared default bytes.
         byte[] emptyBytes = Defaults.DEFAULT_BYTES;
         ParsableByteArray parsableByteArray = this.buffer;
-        parsableByteArray.setData(emptyBytes.length, emptyBytes);
+        parsableByteArray.reset(emptyBytes, emptyBytes.length);
     }
 }

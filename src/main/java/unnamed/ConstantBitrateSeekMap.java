@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConstantBitrateSeekMap implements SeekIndex {
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+public final class ConstantBitrateSeekMap implements SeekMap {
    public final AudioHeader format;
    public final int framesPerPacket;
    public final long dataStart;
@@ -26,7 +29,7 @@ public final class ConstantBitrateSeekMap implements SeekIndex {
    }
 
    @Override
-   public final SeekIndex.Targets getSeekPoints(long timeUs) {
+   public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
       long microsPerSecond = 1000000L;
       long scaledTime = timeUs * (long)this.format.sampleRate;
       AudioHeader header = this.format;
@@ -34,19 +37,19 @@ public final class ConstantBitrateSeekMap implements SeekIndex {
       long block = scaledTime / ((long)frames * microsPerSecond);
       long minBlock = 0L;
       long lastBlock = this.blockCount - 1L;
-      block = Defaults.clamp(block, minBlock, lastBlock);
+      block = Defaults.constrain(block, minBlock, lastBlock);
       long position = block * (long)header.blockSize + this.dataStart;
       long blockTimeUs = Defaults.scaleLargeValue(block * (long)frames, microsPerSecond, this.format.sampleRate);
-      SeekTarget first = new SeekTarget(blockTimeUs, position);
+      SeekPoint first = new SeekPoint(blockTimeUs, position);
       if(blockTimeUs < timeUs && block != lastBlock) {
          long nextBlock = block + 1L;
          AudioHeader nextHeader = this.format;
          long nextTimeUs = Defaults.scaleLargeValue(nextBlock * (long)frames, microsPerSecond, nextHeader.sampleRate);
          long nextPosition = nextBlock * (long)nextHeader.blockSize + this.dataStart;
-         SeekTarget second = new SeekTarget(nextTimeUs, nextPosition);
-         return new SeekIndex.Targets(first, second);
+         SeekPoint second = new SeekPoint(nextTimeUs, nextPosition);
+         return new SeekMap.SeekPoints(first, second);
       } else {
-         return new SeekIndex.Targets(first, first);
+         return new SeekMap.SeekPoints(first, first);
       }
    }
 }

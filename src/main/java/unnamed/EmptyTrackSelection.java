@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 
 import java.util.List;
 
 /**
  * A fixed selection that always reports index 0 and reason 0, has no data, and ignores updates.
  */
-public final class EmptyTrackSelection extends TrackSelectionBase {
+public final class EmptyTrackSelection extends BaseTrackSelection {
     @Override
-    public final int getSelectedIndexInGroup() {
+    public final int getSelectedIndex() {
         return 0;
     }
 
@@ -28,6 +29,6 @@ public final class EmptyTrackSelection extends TrackSelectionBase {
     }
 
     @Override
-    public final void updateSelection(long j, long j2, List queue, ChunkIterator[] iteratorArr) {
+    public final void updateSelectedTrack(long j, long j2, long j3, List queue, MediaChunkIterator[] iteratorArr) {
     }
 }

@@ -4,11 +4,14 @@ import android.os.SystemClock;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class BaseTrackSelection implements com.google.android.exoplayer2.trackselection.b {
+public abstract class BaseTrackSelection implements ExoTrackSelection {
 
     public final TrackGroup trackGroup;
     public final int length;
@@ -24,28 +27,28 @@ public abstract class BaseTrackSelection implements com.google.android.exoplayer
         this.length = tracks.length;
         this.formats = new Format[this.length];
         for (int i = 0; i < tracks.length; i++) {
-            this.formats[i] = trackGroup.c_2[tracks[i]];
+            this.formats[i] = trackGroup.getFormat(tracks[i]);
         }
         Arrays.sort(this.formats, new FormatComparator());
         this.formatIndices = new int[this.length];
         for (int i_2 = 0; i_2 < this.length; i_2++) {
-            this.formatIndices[i_2] = trackGroup.a(this.formats[i_2]);
+            this.formatIndices[i_2] = trackGroup.indexOf(this.formats[i_2]);
         }
         this.excludeUntilTimes = new long[this.length];
     }
 
     @Override
-    public final Format b(int index) {
+    public final Format getFormat(int index) {
         return formats[index];
     }
 
     @Override
-    public final int e(int index) {
+    public final int getIndexInTrackGroup(int index) {
         return formatIndices[index];
     }
 
     @Override
-    public final int h(int indexInTrackGroup) {
+    public final int indexOf(int indexInTrackGroup) {
         for (int i = 0; i < length; i++) {
             if (formatIndices[i] == indexInTrackGroup) {
                 return i;
@@ -55,7 +58,7 @@ public abstract class BaseTrackSelection implements com.google.android.exoplayer
     }
 
     @Override
-    public final int l(Format format) {
+    public final int indexOf(Format format) {
         for (int i = 0; i < length; i++) {
             if (formats[i] == format) {
                 return i;
@@ -65,27 +68,32 @@ public abstract class BaseTrackSelection implements com.google.android.exoplayer
     }
 
     @Override
+    public int getType() {
+        return TrackSelection.TYPE_UNSET;
+    }
+
+    @Override
     public final int length() {
         return formatIndices.length;
     }
 
     @Override
-    public final TrackGroup i() {
+    public final TrackGroup getTrackGroup() {
         return trackGroup;
     }
 
     @Override
-    public final Format n() {
-        return formats[a()];
+    public final Format getSelectedFormat() {
+        return formats[getSelectedIndex()];
     }
 
     @Override
-    public final int m() {
-        return formatIndices[a()];
+    public final int getSelectedIndexInTrackGroup() {
+        return formatIndices[getSelectedIndex()];
     }
 
     @Override
-    public void j() {
+    public void enable() {
     }
 
     @Override
@@ -93,24 +101,24 @@ public abstract class BaseTrackSelection implements com.google.android.exoplayer
     }
 
     @Override
-    public void f(float speed) {
+    public void onPlaybackSpeed(float speed) {
     }
 
     @Override
-    public int k(long playbackPositionUs, List<? extends QueuedChunk> queue) {
+    public int evaluateQueueSize(long playbackPositionUs, List<? extends MediaChunk> queue) {
         return queue.size();
     }
 
     @Override
-    public final boolean c(int index, long durationMs) {
+    public final boolean blacklist(int index, long durationMs) {
         long nowMs = SystemClock.elapsedRealtime();
-        boolean excluded = d(index, nowMs);
+        boolean excluded = isBlacklisted(index, nowMs);
         for (int i = 0; i < length && !excluded; i++) {
-            excluded = i != index && !d(i, nowMs);
+            excluded = i != index && !isBlacklisted(i, nowMs);
         }
         if (excluded) {
             long current = excludeUntilTimes[index];
-            int sdkLevel = PlatformInfo.sdkLevel;
+            int sdkLevel = Defaults.SDK_INT;
             long excludeUntil = nowMs + durationMs;
             // saturate at Long.MAX_VALUE when the sum overflows
             excludeUntilTimes[index] = Math.max(current, ((durationMs ^ excludeUntil) & (nowMs ^ excludeUntil)) < 0L ? Long.MAX_VALUE : excludeUntil);
@@ -120,7 +128,7 @@ public abstract class BaseTrackSelection implements com.google.android.exoplayer
     }
 
     @Override
-    public final boolean d(int index, long nowMs) {
+    public final boolean isBlacklisted(int index, long nowMs) {
         return excludeUntilTimes[index] > nowMs;
     }
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
+import com.google.android.exoplayer2.extractor.ts.TsUtil;
 import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import java.io.IOException;
 
-public final class TsPacketSearcher implements ChannelRequest {
+public final class TsPacketSearcher implements TimestampSeeker {
 
     private static final long TIME_UNSET = -9223372036854775807L;
     private static final int TS_PACKET_SIZE = 188;
@@ -15,9 +17,9 @@ public final class TsPacketSearcher implements ChannelRequest {
     public final int pid;
     public final ParsableByteArray buffer;
     public final int packetSize;
-    public final wc4 timestampAdjuster;
+    public final TimestampAdjuster timestampAdjuster;
 
-    public TsPacketSearcher(int pid, wc4 adjuster, int packetSize) {
+    public TsPacketSearcher(int pid, TimestampAdjuster adjuster, int packetSize) {
         this.pid = pid;
         this.timestampAdjuster = adjuster;
         this.packetSize = packetSize;
@@ -29,8 +31,8 @@ public final class TsPacketSearcher implements ChannelRequest {
         long inputPosition = input.getPosition();
         int bytesToSearch = (int) Math.min(packetSize, input.getLength() - inputPosition);
         buffer.reset(bytesToSearch);
-        input.peek(0, buffer.getData(), bytesToSearch);
-        int searchEnd = buffer.c_2;
+        input.peek(buffer.getData(), 0, bytesToSearch);
+        int searchEnd = buffer.limit();
         long result = -1; // assume not found
         int markedStartSyncPosition = -1;
         long startTimeMarked = TIME_UNSET;
@@ -45,9 +47,9 @@ public final class TsPacketSearcher implements ChannelRequest {
             if (startSyncPosition > searchEnd) {
                 break;
             }
-            long potentialStartTime = IntKeyConverter.readTimestamp(buffer, startSyncBytePosition, pid);
+            long potentialStartTime = TsUtil.readPcrFromPacket(buffer, startSyncBytePosition, pid);
             if (potentialStartTime != TIME_UNSET) {
-                long potentialStartTimeAdjusted = timestampAdjuster.b(potentialStartTime);
+                long potentialStartTimeAdjusted = timestampAdjuster.adjustTsTimestamp(potentialStartTime);
                 if (potentialStartTimeAdjusted > targetTimestamp) {
                     if (startTimeMarked == TIME_UNSET) {
                         // first timestamp found is already past the target
@@ -65,7 +67,7 @@ public final class TsPacketSearcher implements ChannelRequest {
                 markedStartSyncPosition = startSyncBytePosition;
             }
 
-            buffer.A(startSyncPosition);
+            buffer.setPosition(startSyncPosition);
             result = startSyncPosition; // so it returns last timestamp read
         }
 

@@ -12,7 +12,7 @@ public final class SingleTrackGroupSelection implements FormatSelection {
 
     @Override
     public final int indexOf(Format format) {
-        return format == this.trackGroup.c_2[0] ? 0 : -1;
+        return format == this.trackGroup.getFormat(0) ? 0 : -1;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SingleTrackGroupSelection implements FormatSelection {
     @Override
     public final Format getFormat(int i) {
         Assertions.f(i == 0);
-        return this.trackGroup.c_2[0];
+        return this.trackGroup.getFormat(0);
     }
 
     @Override
