@@ -15,7 +15,12 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -433,10 +438,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 // it.
                 Logger5 rootCause = new Logger5(new CauseResolver(cause, error, 24));
                 ExoPlayerAdapter adapter = ExoPlayerAdapter.this;
-                // Walks the whole cause chain, so a wrapped LiveWindowLostException is still
+                // Walks the whole cause chain, so a wrapped BehindLiveWindowException is still
                 // found. A live stream restarts the same player; any other stream stops.
                 for (Throwable current = error; current != null; current = current.getCause()) {
-                    if (current instanceof LiveWindowLostException) {
+                    if (current instanceof BehindLiveWindowException) {
                         if (adapter.playerState.isLive()) {
                             long delay = -1L;
                             PlayerRestartTask task = new PlayerRestartTask(created);
@@ -496,7 +501,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                             + App.instance.getString(R.string.error_stream_not_reachable_forbidden), false);
                     return;
                 }
-                if (error instanceof UnrecognizedFormatException && error.getMessage() != null) {
+                if (error instanceof UnrecognizedInputFormatException && error.getMessage() != null) {
                     // Guess the stream format from the content type found in the message
                     String message = error.getMessage();
                     String type;
@@ -581,11 +586,11 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     // The message picks the most specific case: no decoder list, no secure
                     // decoder, no decoder for the MIME type, or a named decoder that failed to
                     // start.
-                    if (cause instanceof CodecRenderer.DecoderInitException) {
-                        CodecRenderer.DecoderInitException initError = (CodecRenderer.DecoderInitException) cause;
+                    if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                        MediaCodecRenderer.DecoderInitializationException initError = (MediaCodecRenderer.DecoderInitializationException) cause;
                         String mimeType = initError.mimeType;
-                        CodecDescription codec = initError.codecInfo;
-                        String message = codec == null && initError.getCause() instanceof CodecLookup.QueryException ? "no device decoders"
+                        MediaCodecInfo codec = initError.codecInfo;
+                        String message = codec == null && initError.getCause() instanceof MediaCodecUtil.DecoderQueryException ? "no device decoders"
                                 : codec == null && initError.secureDecoderRequired ? Concat.concat2("no secure decoder for ", mimeType)
                                 : codec == null ? Concat.concat2("no decoder for ", mimeType) : Concat.concat2("decoder failed init ", codec.name);
                         adapter.playerState.activity.stopWithMessage(message, false);
@@ -797,7 +802,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         }
         ExoPlayerWrapper exo2 = this.player;
         if (exo2 != null) {
-            exo2.release();
+            exo.release();
         }
         // null marks the adapter as unloaded for isLoaded() and lets setup() build a new player.
         this.player = null;
@@ -876,7 +881,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final void setSpeed(double speed) {
         ExoPlayerWrapper player = this.player;
         if (player == null) return;
-        player.setPlaybackParameters(new PlaybackSpeed((float) speed));
+        player.setPlaybackParameters(new PlaybackParameters((float) speed));
     }
 
     @Override
@@ -980,7 +985,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final double getSpeed() {
         ExoPlayerWrapper player = this.player;
         if (player != null) {
-            PlaybackSpeed playbackParameters = player.getPlaybackParameters();
+            PlaybackParameters playbackParameters = player.getPlaybackParameters();
             if (playbackParameters != null) {
                 return playbackParameters.speed;
             }

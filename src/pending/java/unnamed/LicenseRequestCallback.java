@@ -1,43 +1,46 @@
 package unnamed;
 
-import com.google.android.exoplayer2.drm.h$a;
-import com.google.android.exoplayer2.drm.h$b;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.UUID;
 
-public final class LicenseRequestCallback implements com.google.android.exoplayer2.drm.l {
-    public final com.google.android.exoplayer2.drm.j httpCallback;
+public final class LicenseRequestCallback implements MediaDrmCallback {
+    public final HttpMediaDrmCallback httpCallback;
     public final LicenseRequest licenseRequest;
 
-    public LicenseRequestCallback(com.google.android.exoplayer2.drm.j delegate, LicenseRequest request) {
+    public LicenseRequestCallback(HttpMediaDrmCallback delegate, LicenseRequest request) {
         this.httpCallback = delegate;
         this.licenseRequest = request;
     }
 
     @Override
-    public final byte[] a(UUID uuid, h$b request) throws DrmCallbackException {
+    public final byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
         Logger5 logger = Clock.logger;
-        return this.httpCallback.a(uuid, request);
+        return this.httpCallback.executeProvisionRequest(uuid, request);
     }
 
     @Override
-    public final byte[] b(UUID uuid, h$a request) throws DrmCallbackException {
+    public final byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         try {
             Logger5 logger = Clock.logger;
             LicenseRequest licenseRequest = this.licenseRequest;
             String str = licenseRequest.responseKey;
             String str2 = licenseRequest.body;
-            com.google.android.exoplayer2.drm.j dVar = this.httpCallback;
+            HttpMediaDrmCallback dVar = this.httpCallback;
             if (str2 == null && str == null) {
-                byte[] bytes4 = dVar.b(uuid, request);
-                if (Comparisons.equal(uuid, DrmUuids.CLEARKEY)) {
-                    ClearKeyDecryptor.onLicenseResponse(bytes4);
+                byte[] bytes4 = dVar.executeKeyRequest(uuid, request);
+                if (Comparisons.equal(uuid, C.CLEARKEY_UUID)) {
+                    ClearKeyDecryptor.addLicenseKeys(bytes4);
                 }
                 return bytes4;
             }
-            byte[] originalData = request.a;
+            byte[] originalData = request.getData();
             if (str2 != null) {
                 TextPattern keyFormat = LicenseRequest.responseKeyPattern;
                 // a leading marker character selects how the whole body is encoded
@@ -64,7 +67,7 @@ public final class LicenseRequestCallback implements com.google.android.exoplaye
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
                         CopyChecks.checkEndIndex(length, originalData.length);
-                        originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(TextEncodings.UTF8);
+                        originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(CharsetHolder.UTF8);
                     } else if (strDrop == 'D') {
                         StringBuilder builder = new StringBuilder();
                         builder.append("");
@@ -78,17 +81,17 @@ public final class LicenseRequestCallback implements com.google.android.exoplaye
                             builder.append(String.valueOf(b & 0xff));
                         }
                         builder.append("");
-                        originalData = builder.toString().getBytes(TextEncodings.UTF8);
+                        originalData = builder.toString().getBytes(CharsetHolder.UTF8);
                     } else if (strDrop == 'b') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
                         CopyChecks.checkEndIndex(length, originalData.length);
-                        originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(TextEncodings.UTF8);
+                        originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(CharsetHolder.UTF8);
                     }
                     String strSubstring = str2.substring(0, prefixEnd);
                     TextPattern safePattern = LicenseRequest.placeholderPattern;
                     String prefix = safePattern.pattern.matcher(strSubstring).find() ? safePattern.replace(strSubstring, "") : strSubstring;
-                    Charset utf8 = TextEncodings.UTF8;
+                    Charset utf8 = CharsetHolder.UTF8;
                     byte[] bytes = prefix.getBytes(utf8);
                     int prefixLength = bytes.length;
                     int dataLength = originalData.length;
@@ -114,9 +117,9 @@ public final class LicenseRequestCallback implements com.google.android.exoplaye
                     }
                 }
             }
-            String licenseServerUrl = request.b;
-            int requestType = request.c;
-            byte[] bytes3 = dVar.b(uuid, new h$a(originalData, licenseServerUrl, requestType));
+            String licenseServerUrl = request.getLicenseServerUrl();
+            int requestType = request.getRequestType();
+            byte[] bytes3 = dVar.executeKeyRequest(uuid, new ExoMediaDrm.KeyRequest(originalData, licenseServerUrl, requestType));
             if (str != null) {
                 byte[] decrypted;
                 try {
@@ -130,8 +133,8 @@ public final class LicenseRequestCallback implements com.google.android.exoplaye
                 }
             }
             logger = Clock.logger;
-            if (Comparisons.equal(uuid, DrmUuids.CLEARKEY)) {
-                ClearKeyDecryptor.onLicenseResponse(bytes3);
+            if (Comparisons.equal(uuid, C.CLEARKEY_UUID)) {
+                ClearKeyDecryptor.addLicenseKeys(bytes3);
             }
             return bytes3;
         } catch (Throwable thrown) {

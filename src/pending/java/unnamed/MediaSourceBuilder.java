@@ -9,14 +9,25 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.LocalMediaDrmCallback;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.dash.c$a;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.android.exoplayer2.source.smoothstreaming.a$1a_;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
 
 import java.io.EOFException;
 import java.net.CookieHandler;
@@ -61,7 +72,7 @@ public final class MediaSourceBuilder {
     public static double getFrameRate(Format format) {
         double frameRate;
         if (format != null) {
-            frameRate = format.t;
+            frameRate = format.frameRate;
         } else {
             frameRate = 0.0;
         }
@@ -78,7 +89,7 @@ public final class MediaSourceBuilder {
         return frameRate;
     }
 
-    public static PlaybackSource createMediaSource(Context context, String streamUrl, String requestedSourceType, Channel2 channel, String origin, String referer, ChapterNode entry, AbstractPlayer dialog, int flags) {
+    public static MediaSource createMediaSource(Context context, String streamUrl, String requestedSourceType, Channel2 channel, String origin, String referer, ChapterNode entry, AbstractPlayer dialog, int flags) {
         try {
             String url = streamUrl;
             // flag bits mark optional arguments that were left out
@@ -196,7 +207,7 @@ public final class MediaSourceBuilder {
             String credentials;
             if (userInfo != null && (credentials = UriUserInfo.credentials(userInfo)) != null) {
                 String decoded = URLDecoder.decode(credentials, "UTF-8");
-                Charset utf8 = TextEncodings.UTF8;
+                Charset utf8 = CharsetHolder.UTF8;
                 byte[] encoded = Base64.encode(decoded.getBytes(utf8), Base64.NO_WRAP);
                 basicAuthHeader = "Basic ".concat(new String(encoded, utf8));
             } else {
@@ -264,13 +275,13 @@ public final class MediaSourceBuilder {
                     licenseUrlSpec = null;
                 }
             }
-            ClearKeyDecryptor.setLicenseData(null);
+            ClearKeyDecryptor.setLicense(null);
             drmSchemeName = null;
             supportedDrmUuids = EmptySets.EMPTY;
             UUID uuidDrmUuid = getDrmUuid(channel, chapterNode);
-            com.google.android.exoplayer2.drm.e hVar;
+            DrmSessionManager hVar;
             if (uuidDrmUuid == null) {
-                hVar = com.google.android.exoplayer2.drm.e.a;
+                hVar = DrmSessionManager.DRM_UNSUPPORTED;
             } else {
                 boolean cryptoSchemeSupported;
                 try {
@@ -280,20 +291,20 @@ public final class MediaSourceBuilder {
                     cryptoSchemeSupported = true;
                 }
                 drmSchemeName = cryptoSchemeSupported ? null
-                        : uuidDrmUuid.equals(DrmUuids.PLAYREADY) ? "PlayReady"
-                        : uuidDrmUuid.equals(DrmUuids.WIDEVINE) ? "Widevine" : uuidDrmUuid.equals(DrmUuids.CLEARKEY) ? "ClearKey" : String.valueOf(uuidDrmUuid);
+                        : uuidDrmUuid.equals(C.PLAYREADY_UUID) ? "PlayReady"
+                        : uuidDrmUuid.equals(C.WIDEVINE_UUID) ? "Widevine" : uuidDrmUuid.equals(C.CLEARKEY_UUID) ? "ClearKey" : String.valueOf(uuidDrmUuid);
                 if (drmSchemeName != null) {
                     logger = Clock.logger;
                 }
                 byte[] localLicense = KeyCodec.readLicense(licenseData, licenseUrlSpec);
-                com.google.android.exoplayer2.drm.b drmManager;
+                DefaultDrmSessionManager drmManager;
                 if (localLicense != null) {
                     // license bytes are at hand: they are served locally
-                    ClearKeyDecryptor.setLicenseData(localLicense);
-                    if (uuidDrmUuid.equals(DrmUuids.CLEARKEY)) {
+                    ClearKeyDecryptor.setLicense(localLicense);
+                    if (uuidDrmUuid.equals(C.CLEARKEY_UUID)) {
                         Set keyIds;
                         try {
-                            Charset utf8 = TextEncodings.UTF8;
+                            Charset utf8 = CharsetHolder.UTF8;
                             JSONArray array = new JSONObject(new String(localLicense, utf8)).optJSONArray("keys");
                             HashSet found = new HashSet<>();
                             int length;
@@ -339,11 +350,12 @@ public final class MediaSourceBuilder {
                         supportedDrmUuids = keyIds;
                     }
                     HashMap licenseKeys = new HashMap<>();
-                    UUID unspecified = DrmUuids.UNSPECIFIED;
-                    RetryPolicy retryPolicy = new RetryPolicy();
+                    UUID unspecified = C.UUID_NIL;
                     int[] clearTrackTypes = new int[0];
-                    com.google.android.exoplayer2.drm.k localCallback = new com.google.android.exoplayer2.drm.k(localLicense);
-                    drmManager = new com.google.android.exoplayer2.drm.b(uuidDrmUuid, localCallback, licenseKeys, true, clearTrackTypes, true, retryPolicy);
+                    LocalMediaDrmCallback localCallback = new LocalMediaDrmCallback(localLicense);
+                    drmManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuidDrmUuid, FrameworkMediaDrm.DEFAULT_PROVIDER)
+                            .setKeyRequestParameters(licenseKeys).setMultiSession(true).setUseDrmSessionsForClearContent(clearTrackTypes)
+                            .setPlayClearSamplesWithoutKeys(true).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).build(localCallback);
                 } else {
                     TextPattern keyFormat = LicenseRequest.responseKeyPattern;
                     List parts = StringUtils.split(licenseUrlSpec == null ? "http://localhost/" : licenseUrlSpec, new char[]{}, 0, 6);
@@ -465,28 +477,29 @@ public final class MediaSourceBuilder {
                     Factory callFactory = (Factory) HttpUtils.callFactory.getValue();
                     OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
                     String requestUrl = licenseRequest.url;
-                    com.google.android.exoplayer2.drm.j httpCallback = new com.google.android.exoplayer2.drm.j(requestUrl, httpFactory);
+                    HttpMediaDrmCallback httpCallback = new HttpMediaDrmCallback(requestUrl, httpFactory);
                     for (Map.Entry header : (Set<Map.Entry>) keyRequestHeaders.entrySet()) {
                         String key = (String) header.getKey();
                         String value = (String) header.getValue();
                         if (StringAffixes.equalsIgnoreCase(key, "Content-Type")) {
                             key = "Content-Type";
                         }
-                        httpCallback.d(key, value);
+                        httpCallback.setKeyRequestProperty(key, value);
                     }
                     httpFactory.userAgent = keyUserAgent;
                     LicenseRequestCallback callback = new LicenseRequestCallback(httpCallback, licenseRequest);
-                    boolean isClearKey = uuidDrmUuid.equals(DrmUuids.CLEARKEY);
+                    boolean isClearKey = uuidDrmUuid.equals(C.CLEARKEY_UUID);
                     if (isClearKey) {
                         synchronized (ClearKeyDecryptor.class) {
-                            ClearKeyDecryptor.lastResponse.set(null);
-                            ClearKeyDecryptor.keys = Collections.EMPTY_MAP;
+                            ClearKeyDecryptor.pendingLicense.set(null);
+                            ClearKeyDecryptor.decryptKeys = Collections.EMPTY_MAP;
                         }
                     }
                     HashMap licenseKeys = new HashMap<>();
-                    RetryPolicy retryPolicy = new RetryPolicy();
                     int[] clearTrackTypes = new int[0];
-                    drmManager = new com.google.android.exoplayer2.drm.b(uuidDrmUuid, callback, licenseKeys, isClearKey, clearTrackTypes, true, retryPolicy);
+                    drmManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuidDrmUuid, FrameworkMediaDrm.DEFAULT_PROVIDER)
+                            .setKeyRequestParameters(licenseKeys).setMultiSession(isClearKey).setUseDrmSessionsForClearContent(clearTrackTypes)
+                            .setPlayClearSamplesWithoutKeys(true).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).build(callback);
                 }
                 hVar = drmManager;
             }
@@ -604,20 +617,20 @@ public final class MediaSourceBuilder {
                 }
             }
             String str11 = str6;
-            PlaybackSource source;
+            MediaSource source;
             if (str11.equals("")) {
                 if (abstractPlayer != null) {
                     abstractPlayer.sourceFormat = "";
                     unit = Unit.INSTANCE;
                 }
                 HlsHolder hlsHolder = new HlsHolder(i);
-                UUID clearKey = DrmUuids.CLEARKEY;
+                UUID clearKey = C.CLEARKEY_UUID;
                 if (!Comparisons.equal(uuidDrmUuid2, clearKey)) {
                     clearKeyId = null;
                 }
-                DataSourceFactory licenseFactory = (DataSourceFactory) lazyLazy3.getValue();
+                DataSource.Factory licenseFactory = (DataSource.Factory) lazyLazy3.getValue();
                 KeyedDataSourceFactory licenseKeyed = new KeyedDataSourceFactory(licenseFactory, clearKeyId);
-                DataSourceFactory httpFactory = (DataSourceFactory) lazyLazy2.getValue();
+                DataSource.Factory httpFactory = (DataSource.Factory) lazyLazy2.getValue();
                 KeyedDataSourceFactory httpKeyed = new KeyedDataSourceFactory(httpFactory, clearKeyId);
                 SplitHlsDataFactory hlsDataFactory = new SplitHlsDataFactory(licenseKeyed, httpKeyed);
                 Object keyIdList;
@@ -667,7 +680,7 @@ public final class MediaSourceBuilder {
                     keyIdList = EmptyLists.EMPTY;
                 }
                 Map clearKeys;
-                if (Comparisons.equal(uuidDrmUuid2, DrmUuids.CLEARKEY)) {
+                if (Comparisons.equal(uuidDrmUuid2, C.CLEARKEY_UUID)) {
                     TextPattern pattern = KeyCodec.keyPattern;
                     String licenseSpec;
                     if (channel == null || (licenseSpec = channel.getExtra("")) == null) {
@@ -680,7 +693,7 @@ public final class MediaSourceBuilder {
                     clearKeys = EmptyMaps.EMPTY;
                     byte[] licenseBytes = KeyCodec.readLicense(licenseSpec, null);
                     if (licenseBytes != null) {
-                        Charset utf8 = TextEncodings.UTF8;
+                        Charset utf8 = CharsetHolder.UTF8;
                         String licenseJson = new String(licenseBytes, utf8);
                         if (StringUtils.startsWith(licenseJson, '{')) {
                             try {
@@ -713,161 +726,30 @@ public final class MediaSourceBuilder {
                 } else {
                     clearKeys = EmptyMaps.EMPTY;
                 }
-                final class HlsFactory implements SourceFactory {
-                    public final HlsDataFactory dataFactory;
-                    public DrmProvider drmProvider;
-                    public PlaylistParsers playlistParsers;
-                    public final TrackerFactory trackerFactory;
-                    public HlsExtractorSelector extractorSelector;
-                    public final RetryPolicy retryPolicy;
-                    public final LoaderFactory loaderFactory;
-                    public final int metadataType;
-                    public final List<StreamKey> streamKeys;
-                    public final long offsetMs;
-
-                    public HlsFactory(DataSourceFactory dataSourceFactory) {
-                        this(new DefaultHlsDataFactory(dataSourceFactory));
-                    }
-
-                    public HlsFactory(HlsDataFactory factory) {
-                        dataFactory = factory;
-                        drmProvider = new DefaultDrmProvider();
-                        playlistParsers = new KeyAwarePlaylistParsers(null, null);
-                        trackerFactory = PlaylistTracker.FACTORY;
-                        extractorSelector = HlsExtractorSelector.DEFAULT;
-                        retryPolicy = new RetryPolicy();
-                        loaderFactory = new LoaderFactory();
-                        metadataType = 1;
-                        streamKeys = Collections.EMPTY_LIST;
-                        offsetMs = -9223372036854775807L;
-                    }
-                }
-                HlsFactory factory = new HlsFactory(hlsDataFactory);
-                factory.drmProvider = new FixedDrmProvider(7, hVar);
-                factory.extractorSelector = hlsHolder;
                 UUID[] uuids = (UUID[]) ((Collection) keyIdList).toArray(new UUID[0]);
-                factory.playlistParsers = new KeyAwarePlaylistParsers(uuids, clearKeys);
-                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
-                mediaEntry.playback.getClass();
-                PlaylistParsers parsers = factory.playlistParsers;
-                PlaybackInfo playback = mediaEntry.playback;
-                List<StreamKey> itemStreamKeys = playback.streamKeys;
-                List<StreamKey> currentStreamKeys = playback.streamKeys;
-                List<StreamKey> streamKeys;
-                if (itemStreamKeys.isEmpty()) {
-                    streamKeys = factory.streamKeys;
-                } else {
-                    streamKeys = currentStreamKeys;
-                }
-                if (!streamKeys.isEmpty()) {
-                    parsers = new FilteringPlaylistParsers(parsers, streamKeys);
-                }
-                if (currentStreamKeys.isEmpty() && !streamKeys.isEmpty()) {
-                    MediaEntryBuilder builder = mediaEntry.buildUpon();
-                    builder.setStreamKeys(streamKeys);
-                    mediaEntry = builder.build();
-                }
-                HlsDataFactory dataFactory = factory.dataFactory;
-                HlsExtractorSelector extractorSelector = factory.extractorSelector;
-                LoaderFactory loaderFactory = factory.loaderFactory;
-                com.google.android.exoplayer2.drm.e sessionManager = factory.drmProvider.get(mediaEntry);
-                RetryPolicy retryPolicy = factory.retryPolicy;
-                TrackerFactory trackerFactory = factory.trackerFactory;
-                HlsDataFactory trackerDataFactory = factory.dataFactory;
-                trackerFactory.getClass();
-                PlaylistTracker tracker = new PlaylistTracker(trackerDataFactory, retryPolicy, parsers);
-                long offsetMs = factory.offsetMs;
-                int metadataType = factory.metadataType;
-                source = new HlsMediaSource(mediaEntry, dataFactory, extractorSelector, loaderFactory, sessionManager, retryPolicy, tracker, offsetMs, metadataType);
+                source = new HlsMediaSource.Factory(hlsDataFactory).setDrmSessionManager(hVar).setExtractorFactory(hlsHolder)
+                        .setPlaylistParserFactory(new KeyAwarePlaylistParsers(uuids, clearKeys)).createMediaSource(MediaItem.fromUri(uriParse));
             } else if (str11.equals("")) {
                 if (abstractPlayer != null) {
                     abstractPlayer.sourceFormat = "";
                     unit = Unit.INSTANCE;
                 }
-                ExtractorsConfig e41Var = new ExtractorsConfig();
+                DefaultExtractorsFactory e41Var = new DefaultExtractorsFactory();
                 if (streamProviderProviderOf3 != null && streamProviderProviderOf3.hasRating()) {
-                    e41Var.enableBitrateSeeking();
+                    e41Var.setConstantBitrateSeekingEnabled(true);
                 }
-                e41Var.setTsFlags(i);
-                DataSourceFactory httpFactory = (DataSourceFactory) lazyLazy2.getValue();
-                ExtractorFactoryAdapter adapter = new ExtractorFactoryAdapter(4, e41Var);
-                RetryPolicy retryPolicy = new RetryPolicy();
-                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
-                mediaEntry.playback.getClass();
-                Object tag = mediaEntry.playback.tag;
-                source = new ProgressiveSource(mediaEntry, httpFactory, adapter, hVar, retryPolicy, 1048576);
+                e41Var.setTsExtractorFlags(i);
+                DataSource.Factory httpFactory = (DataSource.Factory) lazyLazy2.getValue();
+                source = new ProgressiveMediaSource.Factory(httpFactory, e41Var).setDrmSessionManager(hVar).createMediaSource(MediaItem.fromUri(uriParse));
             } else if (str11.equals("")) {
-                DataSourceFactory httpFactory = (DataSourceFactory) lazyLazy2.getValue();
-                c$a chunkSourceFactory = new c$a(httpFactory);
-                DataSourceFactory licenseFactory = (DataSourceFactory) lazyLazy3.getValue();
-                final class DashFactory implements SourceFactory {
-                    public KeyedDashParser manifestParser;
-                    public final c$a chunkSourceFactory;
-                    public final DataSourceFactory manifestDataSourceFactory;
-                    public DrmProvider drmProvider;
-                    public final RetryPolicy retryPolicy;
-                    public final long fallbackOffsetMs;
-                    public final long liveDelayMs;
-                    public final LoaderFactory loaderFactory;
-                    public final List<StreamKey> streamKeys;
-
-                    public DashFactory(c$a chunkFactory, DataSourceFactory manifestFactory) {
-                        chunkSourceFactory = chunkFactory;
-                        manifestDataSourceFactory = manifestFactory;
-                        drmProvider = new DefaultDrmProvider();
-                        retryPolicy = new RetryPolicy();
-                        fallbackOffsetMs = -9223372036854775807L;
-                        liveDelayMs = 30000L;
-                        loaderFactory = new LoaderFactory();
-                        streamKeys = Collections.EMPTY_LIST;
-                    }
-
-                    public DashFactory(DataSourceFactory dataSourceFactory) {
-                        this(new c$a(dataSourceFactory), dataSourceFactory);
-                    }
-                }
-                DashFactory factory = new DashFactory(chunkSourceFactory, licenseFactory);
-                factory.drmProvider = new FixedDrmProvider(7, hVar);
-                factory.manifestParser = new KeyedDashParser(clearKeyId);
-                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
-                long fallbackOffsetMs = factory.fallbackOffsetMs;
-                PlaybackInfo playback = mediaEntry.playback;
-                playback.getClass();
-                DashParser parser = factory.manifestParser;
-                if (parser == null) {
-                    parser = new DashParser();
-                }
-                List<StreamKey> itemStreamKeys = playback.streamKeys;
-                List<StreamKey> currentStreamKeys = playback.streamKeys;
-                List<StreamKey> streamKeys;
-                if (itemStreamKeys.isEmpty()) {
-                    streamKeys = factory.streamKeys;
-                } else {
-                    streamKeys = currentStreamKeys;
-                }
-                ManifestParser manifestParser = !streamKeys.isEmpty() ? new FilteringParser(parser, streamKeys) : parser;
-                boolean updateStreamKeys = currentStreamKeys.isEmpty() && !streamKeys.isEmpty();
-                boolean updateLiveOffset = mediaEntry.liveConfig.targetOffsetMs == -9223372036854775807L && fallbackOffsetMs != -9223372036854775807L;
-                if (updateStreamKeys || updateLiveOffset) {
-                    MediaEntryBuilder builder = mediaEntry.buildUpon();
-                    if (updateStreamKeys) {
-                        builder.setStreamKeys(streamKeys);
-                    }
-                    if (updateLiveOffset) {
-                        builder.liveTargetOffsetMs = fallbackOffsetMs;
-                    }
-                    mediaEntry = builder.build();
-                }
-                DataSourceFactory manifestFactory = factory.manifestDataSourceFactory;
-                c$a chunkFactory = factory.chunkSourceFactory;
-                LoaderFactory loaderFactory = factory.loaderFactory;
-                com.google.android.exoplayer2.drm.e sessionManager = factory.drmProvider.get(mediaEntry);
-                RetryPolicy retryPolicy = factory.retryPolicy;
-                long liveDelayMs = factory.liveDelayMs;
-                source = new DashMediaSource(mediaEntry, manifestFactory, manifestParser, chunkFactory, loaderFactory, sessionManager, retryPolicy, liveDelayMs);
+                DataSource.Factory httpFactory = (DataSource.Factory) lazyLazy2.getValue();
+                DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(httpFactory);
+                DataSource.Factory licenseFactory = (DataSource.Factory) lazyLazy3.getValue();
+                source = new DashMediaSource.Factory(chunkSourceFactory, licenseFactory).setDrmSessionManager(hVar)
+                        .setManifestParser(new KeyedDashParser(clearKeyId)).createMediaSource(MediaItem.fromUri(uriParse));
             } else if (str11.equals("ss")) {
                 List keyIds;
-                if (Comparisons.equal(uuidDrmUuid2, DrmUuids.CLEARKEY)) {
+                if (Comparisons.equal(uuidDrmUuid2, C.CLEARKEY_UUID)) {
                     TextPattern pattern = KeyCodec.keyPattern;
                     String keyIdsSpec;
                     if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
@@ -891,103 +773,29 @@ public final class MediaSourceBuilder {
                 } else {
                     keyIds = EmptyLists.EMPTY;
                 }
-                DataSourceFactory httpFactory = (DataSourceFactory) lazyLazy2.getValue();
-                a$1a_ chunkSourceFactory = new a$1a_(httpFactory);
-                DataSourceFactory licenseFactory = (DataSourceFactory) lazyLazy3.getValue();
-                final class SsFactory implements SourceFactory {
-                    public KeyedSsParser manifestParser;
-                    public final a$1a_ chunkSourceFactory;
-                    public final DataSourceFactory manifestDataSourceFactory;
-                    public DrmProvider drmProvider;
-                    public final RetryPolicy retryPolicy;
-                    public final long liveDelayMs;
-                    public final LoaderFactory loaderFactory;
-                    public final List<StreamKey> streamKeys;
-
-                    public SsFactory(a$1a_ chunkFactory, DataSourceFactory manifestFactory) {
-                        chunkSourceFactory = chunkFactory;
-                        manifestDataSourceFactory = manifestFactory;
-                        drmProvider = new DefaultDrmProvider();
-                        retryPolicy = new RetryPolicy();
-                        liveDelayMs = 30000L;
-                        loaderFactory = new LoaderFactory();
-                        streamKeys = Collections.EMPTY_LIST;
-                    }
-
-                    public SsFactory(DataSourceFactory dataSourceFactory) {
-                        this(new a$1a_(dataSourceFactory), dataSourceFactory);
-                    }
-                }
-                SsFactory factory = new SsFactory(chunkSourceFactory, licenseFactory);
-                factory.drmProvider = new FixedDrmProvider(7, hVar);
-                factory.manifestParser = new KeyedSsParser(keyIds);
-                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
-                PlaybackInfo playback = mediaEntry.playback;
-                playback.getClass();
-                SsParser parser = factory.manifestParser;
-                if (parser == null) {
-                    parser = new SsParser();
-                }
-                List<StreamKey> itemStreamKeys = playback.streamKeys;
-                List<StreamKey> currentStreamKeys = playback.streamKeys;
-                List<StreamKey> streamKeys;
-                if (!itemStreamKeys.isEmpty()) {
-                    streamKeys = currentStreamKeys;
-                } else {
-                    streamKeys = factory.streamKeys;
-                }
-                ManifestParser manifestParser = !streamKeys.isEmpty() ? new FilteringParser(parser, streamKeys) : parser;
-                if (currentStreamKeys.isEmpty() && !streamKeys.isEmpty()) {
-                    MediaEntryBuilder builder = mediaEntry.buildUpon();
-                    builder.setStreamKeys(streamKeys);
-                    mediaEntry = builder.build();
-                }
-                DataSourceFactory manifestFactory = factory.manifestDataSourceFactory;
-                a$1a_ chunkFactory = factory.chunkSourceFactory;
-                LoaderFactory loaderFactory = factory.loaderFactory;
-                com.google.android.exoplayer2.drm.e sessionManager = factory.drmProvider.get(mediaEntry);
-                RetryPolicy retryPolicy = factory.retryPolicy;
-                long liveDelayMs = factory.liveDelayMs;
-                source = new SsMediaSource(mediaEntry, manifestFactory, manifestParser, chunkFactory, loaderFactory, sessionManager, retryPolicy, liveDelayMs);
+                DataSource.Factory httpFactory = (DataSource.Factory) lazyLazy2.getValue();
+                DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(httpFactory);
+                DataSource.Factory licenseFactory = (DataSource.Factory) lazyLazy3.getValue();
+                source = new SsMediaSource.Factory(chunkSourceFactory, licenseFactory).setDrmSessionManager(hVar)
+                        .setManifestParser(new KeyedSsParser(keyIds)).createMediaSource(MediaItem.fromUri(uriParse));
             } else if (str11.equals("")) {
-                final class RtspFactory implements SourceFactory {
-                    public String userAgent = "ExoPlayerLib/2.15.1";
-                }
-                RtspFactory factory = new RtspFactory();
-                factory.userAgent = strA;
-                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
-                mediaEntry.playback.getClass();
-                com.google.android.exoplayer2.source.rtsp.l rtpFactory = new com.google.android.exoplayer2.source.rtsp.l();
-                String agent = factory.userAgent;
-                source = new RtspMediaSource(mediaEntry, rtpFactory, agent);
+                source = new RtspMediaSource.Factory().setUserAgent(strA).createMediaSource(MediaItem.fromUri(uriParse));
             } else if (str11.equals("")) {
-                DataSourceFactory rawFactory = (DataSourceFactory) lazyLazy4.getValue();
+                DataSource.Factory rawFactory = (DataSource.Factory) lazyLazy4.getValue();
                 JsonHolder extractors = new JsonHolder(29);
-                ExtractorFactoryAdapter adapter = new ExtractorFactoryAdapter(4, extractors);
-                DefaultDrmProvider drmProvider = new DefaultDrmProvider();
-                RetryPolicy retryPolicy = new RetryPolicy();
-                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
-                mediaEntry.playback.getClass();
-                Object tag = mediaEntry.playback.tag;
-                com.google.android.exoplayer2.drm.e sessionManager = drmProvider.get(mediaEntry);
-                source = new ProgressiveSource(mediaEntry, rawFactory, adapter, sessionManager, retryPolicy, 1048576);
+                source = new ProgressiveMediaSource.Factory(rawFactory, extractors).createMediaSource(MediaItem.fromUri(uriParse));
             } else {
                 if (!str11.equals("udp")) {
                     Errors.fail(Strings.concat("sourceType ", SourceType.describe(requestedSourceType), " ", SourceType.describe(str11)));
                     return null;
                 }
-                ExtractorsConfig e41Var2 = new ExtractorsConfig();
+                DefaultExtractorsFactory e41Var2 = new DefaultExtractorsFactory();
                 if (streamProviderProviderOf3 != null && streamProviderProviderOf3.hasRating()) {
-                    e41Var2.enableBitrateSeeking();
+                    e41Var2.setConstantBitrateSeekingEnabled(true);
                 }
-                e41Var2.setTsFlags(i);
-                DataSourceFactory rawFactory = (DataSourceFactory) lazyLazy4.getValue();
-                ExtractorFactoryAdapter adapter = new ExtractorFactoryAdapter(4, e41Var2);
-                RetryPolicy retryPolicy = new RetryPolicy();
-                MediaEntry mediaEntry = MediaEntry.fromUri(uriParse);
-                mediaEntry.playback.getClass();
-                Object tag = mediaEntry.playback.tag;
-                source = new ProgressiveSource(mediaEntry, rawFactory, adapter, hVar, retryPolicy, 1048576);
+                e41Var2.setTsExtractorFlags(i);
+                DataSource.Factory rawFactory = (DataSource.Factory) lazyLazy4.getValue();
+                source = new ProgressiveMediaSource.Factory(rawFactory, e41Var2).setDrmSessionManager(hVar).createMediaSource(MediaItem.fromUri(uriParse));
             }
             return source;
         } catch (Throwable thrown) {
@@ -1111,21 +919,21 @@ public final class MediaSourceBuilder {
             return null;
         }
         if (drmType == null) {
-            return DrmUuids.WIDEVINE;
+            return C.WIDEVINE_UUID;
         }
         if (StringUtils.containsText(drmType, "widevine", false)) {
-            return DrmUuids.WIDEVINE;
+            return C.WIDEVINE_UUID;
         }
         if (StringUtils.containsText(drmType, "clearkey", false)) {
-            return DrmUuids.CLEARKEY;
+            return C.CLEARKEY_UUID;
         }
         if (StringUtils.containsText(drmType, "playready", false)) {
-            return DrmUuids.PLAYREADY;
+            return C.PLAYREADY_UUID;
         }
         if (drmLicense == null && drmKeys != null) {
-            return DrmUuids.CLEARKEY;
+            return C.CLEARKEY_UUID;
         }
-        return DrmUuids.WIDEVINE;
+        return C.WIDEVINE_UUID;
     }
 
     public static HashMap getRequestHeaders(Channel2 channel) {
