@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.UriUtil;
+import com.google.common.collect.ImmutableList;
+
 public final class RtpInfo {
     public final Uri url;
     public final  int sequence;
@@ -13,8 +17,8 @@ public final class RtpInfo {
         this.url = uri;
     }
 
-    public static  FrozenList parseRtpInfo(Uri uri, String str) throws MalformedDataException {
-        FrozenListBuilder builder = new FrozenListBuilder();
+    public static  ImmutableList<RtpInfo> parseRtpInfo(Uri uri, String str) throws ParserException {
+        ImmutableList.Builder<RtpInfo> builder = new ImmutableList.Builder<>();
         int sdkInt = Defaults.sdkInt;
         String[] strArr = str.split(",", -1);
         int i = 0;
@@ -48,13 +52,13 @@ public final class RtpInfo {
                         i2++;
                         continue;
                     }
-                    throw MalformedDataException.create(null, str3);
+                    throw new ParserException(str3);
                 } catch (Exception e) {
-                    throw MalformedDataException.create(e, str2);
+                    throw new ParserException(str2, e);
                 }
             }
             if (uri2 == null || uri2.getScheme() == null || i3 == -1 && j == -9223372036854775807L) {
-                throw MalformedDataException.create(null, strArr[i]);
+                throw new ParserException(strArr[i]);
             }
             builder.add(new RtpInfo(i3, j, uri2));
             i++;
@@ -64,18 +68,17 @@ public final class RtpInfo {
 
     public static Uri resolveUrl(Uri uri, String url) {
         String scheme = uri.getScheme();
-         String str = "";
         scheme.getClass();
-        Assertions.checkArgument(scheme.equals(str));
+        Assertions.checkArgument(scheme.equals("rtsp"));
         Uri parse = Uri.parse(url);
         if (parse.isAbsolute()) {
             return parse;
         }
-        Uri parse2 = Uri.parse(str + url);
+        Uri parse2 = Uri.parse("rtsp://" + url);
         String uri2 = uri.toString();
         if (parse2.getHost().equals(uri.getHost())) {
             return parse2;
         }
-        return UriJoiner.resolve(uri2.endsWith("/") ? uri2 : uri2 + "/", url);
+        return UriUtil.resolveToUri(uri2.endsWith("/") ? uri2 : uri2 + "/", url);
     }
 }

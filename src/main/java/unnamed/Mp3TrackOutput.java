@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
@@ -58,22 +60,22 @@ public final class Mp3TrackOutput implements TrackOutput {
    }
 
    @Override
-   public final void sampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata encryptionData) {
+   public final void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData encryptionData) {
       this.flushBuffer(true);
       this.output.sampleMetadata(timeUs, flags, size, offset, encryptionData);
    }
 
    @Override
-   public final int sampleDataSafely(ByteSource input, int length, boolean allowEndOfInput) {
+   public final int sampleData(DataReader input, int length, boolean allowEndOfInput) {
       try {
-         return this.readSample(input, length, allowEndOfInput);
+         return this.sampleData(input, length, allowEndOfInput, 0);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
    }
    
    @Override
-   public final int readSample(ByteSource input, int length, boolean allowEndOfInput) throws IOException {
+   public final int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
       if(this.pendingFormat != null) {
          int inputRead = this.bufferedBytes + length;
          byte[] input1 = this.sampleBuffer;
@@ -99,18 +101,18 @@ public final class Mp3TrackOutput implements TrackOutput {
             this.flushBuffer(true);
          }
 
-         return this.output.readSample(input, length, allowEndOfInput);
+         return this.output.sampleData(input, length, allowEndOfInput, sampleDataPart);
       }
    }
 
    @Override
-   public final void appendSampleData(int length, ParsableByteArray source) {
+   public final void sampleData(ParsableByteArray source, int length) {
       this.sampleData(source, length, 0);
    }
 
    public final Format applyMimeOverride(Format format) {
       if("audio/mpeg".equals(format.sampleMimeType) && !"audio/mpeg".equals(this.mimeType)) {
-         Format.Builder override = format.a();
+         Format.Builder override = format.buildUpon();
          override.setSampleMimeType(this.mimeType);
          format = override.build();
       }
@@ -128,9 +130,9 @@ public final class Mp3TrackOutput implements TrackOutput {
                byte buffered = this.sampleBuffer[1];
                byte mpegStreamInfo = this.sampleBuffer[2];
                byte newFormat = this.sampleBuffer[3];
-               HeaderInfo headerInfo = new HeaderInfo();
-               if(headerInfo.a(overrideMimeType << 24 | buffered << 16 & 16711680 | mpegStreamInfo << 8 & '\uff00' | newFormat & 255) && headerInfo.b != null) {
-                  this.mimeType = headerInfo.b;
+               MpegAudioUtil.Header headerInfo = new MpegAudioUtil.Header();
+               if(headerInfo.setForHeaderData(overrideMimeType << 24 | buffered << 16 & 16711680 | mpegStreamInfo << 8 & '\uff00' | newFormat & 255) && headerInfo.mimeType != null) {
+                  this.mimeType = headerInfo.mimeType;
                }
             }
 
@@ -140,7 +142,7 @@ public final class Mp3TrackOutput implements TrackOutput {
             newFormat1 = this.applyMimeOverride(newFormat1);
             this.output.format(newFormat1);
             if(this.bufferedBytes > 0) {
-               this.output.appendSampleData(this.bufferedBytes, new ParsableByteArray(this.sampleBuffer, this.bufferedBytes));
+               this.output.sampleData(new ParsableByteArray(this.sampleBuffer, this.bufferedBytes), this.bufferedBytes);
             }
 
             this.bufferedBytes = 0;
