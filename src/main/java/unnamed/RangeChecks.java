@@ -7,6 +7,15 @@ public final class RangeChecks {
     private RangeChecks() {
     }
 
+    public static void checkRange(int size, long startIndex, long endIndex) {
+        if (startIndex < 0 || endIndex > size) {
+            throw new IndexOutOfBoundsException("startIndex: " + startIndex + ", endIndex: " + endIndex + ", size: " + size);
+        }
+        if (startIndex > endIndex) {
+            throw new IllegalArgumentException("startIndex: " + startIndex + " > endIndex: " + endIndex);
+        }
+    }
+
     public static void checkToIndex(int toIndex, int size) {
         if (toIndex > size) {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");

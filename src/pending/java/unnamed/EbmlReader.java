@@ -20,7 +20,7 @@ public final class EbmlReader {
      */
     public final long readBigEndianLong(ExtractorInput input, int length) throws IOException, InterruptedException {
         byte[] buffer = this.scratch;
-        input.e(buffer, 0, length, false);
+        input.readFully(buffer, 0, length, false);
         long value = 0;
         for (int i = 0; i < length; i++) {
             // Masking with 255 keeps negative bytes from sign-extending over the earlier bits.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
@@ -42,7 +44,7 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
             }
             byte[] originalData = request.getData();
             if (str2 != null) {
-                TextPattern keyFormat = LicenseRequest.responseKeyPattern;
+                Regex keyFormat = LicenseRequest.responseKeyPattern;
                 // a leading marker character selects how the whole body is encoded
                 Character chC1;
                 if (TextCodec.hasEncodingPrefix(str2)) {
@@ -66,7 +68,7 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                     if (strDrop == 'B') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
-                        CopyChecks.checkEndIndex(length, originalData.length);
+                        RangeChecks.checkToIndex(length, originalData.length);
                         originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(CharsetHolder.UTF8);
                     } else if (strDrop == 'D') {
                         StringBuilder builder = new StringBuilder();
@@ -85,12 +87,12 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                     } else if (strDrop == 'b') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
-                        CopyChecks.checkEndIndex(length, originalData.length);
+                        RangeChecks.checkToIndex(length, originalData.length);
                         originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(CharsetHolder.UTF8);
                     }
                     String strSubstring = str2.substring(0, prefixEnd);
-                    TextPattern safePattern = LicenseRequest.placeholderPattern;
-                    String prefix = safePattern.pattern.matcher(strSubstring).find() ? safePattern.replace(strSubstring, "") : strSubstring;
+                    Regex safePattern = LicenseRequest.placeholderPattern;
+                    String prefix = safePattern.containsMatchIn(strSubstring) ? safePattern.replace(strSubstring, "") : strSubstring;
                     Charset utf8 = CharsetHolder.UTF8;
                     byte[] bytes = prefix.getBytes(utf8);
                     int prefixLength = bytes.length;
@@ -99,7 +101,7 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                     System.arraycopy(originalData, 0, bytesCopyOf, prefixLength, dataLength);
                     iD0 += 5;
                     String strSubstring2 = str2.substring(iD0);
-                    byte[] bytes2 = (safePattern.pattern.matcher(strSubstring2).find() ? safePattern.replace(strSubstring2, "") : strSubstring2).getBytes(utf8);
+                    byte[] bytes2 = (safePattern.containsMatchIn(strSubstring2) ? safePattern.replace(strSubstring2, "") : strSubstring2).getBytes(utf8);
                     int combinedLength = bytesCopyOf.length;
                     int suffixLength = bytes2.length;
                     originalData = Arrays.copyOf(bytesCopyOf, combinedLength + suffixLength);
@@ -107,12 +109,12 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                     if (chC1 != null && chC1.charValue() == 'b') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
-                        CopyChecks.checkEndIndex(length, originalData.length);
+                        RangeChecks.checkToIndex(length, originalData.length);
                         originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(utf8);
                     } else if (chC1 != null && chC1.charValue() == 'B') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
-                        CopyChecks.checkEndIndex(length, originalData.length);
+                        RangeChecks.checkToIndex(length, originalData.length);
                         originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(utf8);
                     }
                 }

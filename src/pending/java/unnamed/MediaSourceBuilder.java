@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import android.content.Context;
 import android.media.MediaDrm;
@@ -357,7 +363,7 @@ public final class MediaSourceBuilder {
                             .setKeyRequestParameters(licenseKeys).setMultiSession(true).setUseDrmSessionsForClearContent(clearTrackTypes)
                             .setPlayClearSamplesWithoutKeys(true).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).build(localCallback);
                 } else {
-                    TextPattern keyFormat = LicenseRequest.responseKeyPattern;
+                    Regex keyFormat = LicenseRequest.responseKeyPattern;
                     List parts = StringUtils.split(licenseUrlSpec == null ? "http://localhost/" : licenseUrlSpec, new char[]{}, 0, 6);
                     LinkedHashMap urlHeaders = new LinkedHashMap<>();
                     int size = parts.size();
@@ -390,7 +396,7 @@ public final class MediaSourceBuilder {
                             for (String pair : (List<String>) StringUtils.split(part, new char[]{}, 0, 6)) {
                                 if (StringUtils.containsChar(pair, '=')) {
                                     String name = StringUtils.trim(StringUtils.substringBefore('=', pair, pair)).toString();
-                                    TextPattern pattern = LicenseRequest.responseKeyPattern;
+                                    Regex pattern = LicenseRequest.responseKeyPattern;
                                     String value = StringUtils.trim(StringUtils.substringAfter('=', pair, pair)).toString();
                                     if (StringUtils.containsChar(value, '%')) {
                                         // only values made of plain characters are percent-decoded
@@ -436,11 +442,11 @@ public final class MediaSourceBuilder {
                         if (hasContentType) {
                             contentType = null;
                         } else {
-                            TextPattern contentPattern = LicenseRequest.responseKeyPattern;
+                            Regex contentPattern = LicenseRequest.responseKeyPattern;
                             if (!TextCodec.hasEncodingPrefix(body)) {
                                 if (StringUtils.startsWith(body, '{') || StringUtils.startsWith(body, '[')) {
                                     contentType = "application/json";
-                                } else if (LicenseRequest.formBodyPattern.pattern.matcher(body).find()) {
+                                } else if (LicenseRequest.formBodyPattern.containsMatchIn(body)) {
                                     contentType = "application/x-www-form-urlencoded";
                                 } else {
                                     contentType = null;
@@ -508,7 +514,7 @@ public final class MediaSourceBuilder {
                 unit = Unit.INSTANCE;
             }
             UUID uuidDrmUuid2 = getDrmUuid(channel, chapterNode);
-            TextPattern keyPattern = KeyCodec.keyPattern;
+            Regex keyPattern = KeyCodec.keyPattern;
             String str10;
             if (channel == null || (str10 = channel.getExtra("")) == null) {
                 if (chapterNode != null) {
@@ -580,9 +586,9 @@ public final class MediaSourceBuilder {
                     }
                 } else if (jsonKeySource) {
                     logger = Clock.logger;
-                    MatchSequence matches = TextPattern.findAll(KeyCodec.keyPattern, str10);
+                    Sequence<MatchResult> matches = KeyCodec.keyPattern.findAll(str10, 0);
                     GroupSelector selector = new GroupSelector(7);
-                    List arrayList2 = SequenceUtils.toList(new MappedSequence(matches, selector));
+                    List arrayList2 = SequencesKt.toList(new TransformingSequence(matches, selector));
                     if (arrayList2.size() == 2) {
                         clearKeyId = KeyCodec.normalizeKeyId((String) CollectionUtils.first(arrayList2));
                     }
@@ -635,7 +641,7 @@ public final class MediaSourceBuilder {
                 SplitHlsDataFactory hlsDataFactory = new SplitHlsDataFactory(licenseKeyed, httpKeyed);
                 Object keyIdList;
                 if (Comparisons.equal(uuidDrmUuid2, clearKey)) {
-                    TextPattern pattern = KeyCodec.keyPattern;
+                    Regex pattern = KeyCodec.keyPattern;
                     String keyIdsSpec;
                     if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
@@ -666,9 +672,9 @@ public final class MediaSourceBuilder {
                         try {
                             parsed = UUID.fromString(keyIdString);
                         } catch (Throwable e) {
-                            parsed = new ResultFailure(e);
+                            parsed = new Result.Failure(e);
                         }
-                        if (parsed instanceof ResultFailure) {
+                        if (parsed instanceof Result.Failure) {
                             parsed = null;
                         }
                         UUID keyUuid = (UUID) parsed;
@@ -681,7 +687,7 @@ public final class MediaSourceBuilder {
                 }
                 Map clearKeys;
                 if (Comparisons.equal(uuidDrmUuid2, C.CLEARKEY_UUID)) {
-                    TextPattern pattern = KeyCodec.keyPattern;
+                    Regex pattern = KeyCodec.keyPattern;
                     String licenseSpec;
                     if (channel == null || (licenseSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {
@@ -750,7 +756,7 @@ public final class MediaSourceBuilder {
             } else if (str11.equals("ss")) {
                 List keyIds;
                 if (Comparisons.equal(uuidDrmUuid2, C.CLEARKEY_UUID)) {
-                    TextPattern pattern = KeyCodec.keyPattern;
+                    Regex pattern = KeyCodec.keyPattern;
                     String keyIdsSpec;
                     if (channel == null || (keyIdsSpec = channel.getExtra("")) == null) {
                         if (chapterNode != null) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import com.google.android.exoplayer2.extractor.ts.PsDurationReader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
@@ -37,7 +36,7 @@ public final class PsSeeker implements TimestampSeeker {
                 continue;
             }
             parsableByteArray.skipBytes(4);
-            long readScr = PsDurationReader.readScrValueFromPack(parsableByteArray);
+            long readScr = PsScrReader.readScr(parsableByteArray);
             if (readScr != -9223372036854775807L) {
                 long adjustedTimestamp = this.timestampAdjuster.adjustTsTimestamp(readScr);
                 // The first timestamp past the target ends the search. With no earlier timestamp,
