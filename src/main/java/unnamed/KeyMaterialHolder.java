@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class KeyHolder {
+public final class KeyMaterialHolder {
     public volatile KeyMaterial data;
 }

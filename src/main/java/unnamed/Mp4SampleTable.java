@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class SampleIndex {
-    public final TrackFormat format;
+import com.google.android.exoplayer2.extractor.mp4.Track;
+
+public final class Mp4SampleTable {
+    public final Track format;
     public final long[] durations;
     public final int[] sizes;
     public final int sampleCount;
@@ -10,7 +12,7 @@ public final class SampleIndex {
     public final long durationUs;
     public final int size;
 
-    public SampleIndex(TrackFormat trackFormat, long[] jArr, int[] iArr, int size, long[] timestamps, int[] flags, long j2) {
+    public Mp4SampleTable(Track trackFormat, long[] jArr, int[] iArr, int size, long[] timestamps, int[] flags, long j2) {
         // All four per-sample arrays must have the same length.
         Assertions.checkArgument(iArr.length == timestamps.length);
         Assertions.checkArgument(jArr.length == timestamps.length);
