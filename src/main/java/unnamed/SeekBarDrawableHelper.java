@@ -14,6 +14,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.AbsSeekBar;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 public class SeekBarDrawableHelper {
     public static final int[] DRAWABLE_ATTRS;
     public Bitmap cachedBitmap;
@@ -25,7 +28,7 @@ public class SeekBarDrawableHelper {
     }
 
     public void applyFromAttributes(final AttributeSet set, final int defStyleAttr) {
-        final StyledAttrs attrs = StyledAttrs.obtain(this.view.getContext(), set, SeekBarDrawableHelper.DRAWABLE_ATTRS, defStyleAttr);
+        final TintTypedArray attrs = TintTypedArray.obtainStyledAttributes(this.view.getContext(), set, SeekBarDrawableHelper.DRAWABLE_ATTRS, defStyleAttr, 0);
         final Drawable wrapDrawable = attrs.getDrawable(0);
         if (wrapDrawable != null) {
             Object o;
@@ -57,12 +60,12 @@ public class SeekBarDrawableHelper {
     }
 
     public final Drawable wrapDrawable(Drawable wrapDrawable, final boolean clip) {
-        if (wrapDrawable instanceof WrapperDrawable) {
+        if (wrapDrawable instanceof WrappedDrawable) {
             Drawable wrapped;
             // A wrapper with no inner drawable falls through and is returned unchanged.
-            if ((wrapped = ((WrapperDrawable)wrapDrawable).getWrapped()) != null) {
+            if ((wrapped = ((WrappedDrawable)wrapDrawable).getWrappedDrawable()) != null) {
                 wrapped = this.wrapDrawable(wrapped, clip);
-                ((WrapperDrawable)wrapDrawable).setWrapped(wrapped);
+                ((WrappedDrawable)wrapDrawable).setWrappedDrawable(wrapped);
                 return wrapDrawable;
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.android.exoplayer2.trackselection.c$a;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.Locale;
 
@@ -21,7 +23,7 @@ public final class TrackNameFormatter {
         this.count = supportTypes;
     }
 
-    public TrackNameFormatter(TrackFormat2[] formats, com.google.android.exoplayer2.trackselection.b[] supportedFormats, c$a trackIndices) {
+    public TrackNameFormatter(RendererConfiguration[] formats, ExoTrackSelection[] supportedFormats, MappingTrackSelector.MappedTrackInfo trackIndices) {
         this.values = formats;
         // Cloned, so later writes to the caller's array do not change this snapshot.
         this.types = supportedFormats.clone();
@@ -69,10 +71,10 @@ public final class TrackNameFormatter {
         if (other == null) {
             return false;
         }
-        return Equality.areEqual(((TrackFormat2[]) this.values)[index], ((TrackFormat2[]) other.values)[index]) && Equality.areEqual(((com.google.android.exoplayer2.trackselection.b[]) this.types)[index], ((com.google.android.exoplayer2.trackselection.b[]) other.types)[index]);
+        return Equality.areEqual(((RendererConfiguration[]) this.values)[index], ((RendererConfiguration[]) other.values)[index]) && Equality.areEqual(((ExoTrackSelection[]) this.types)[index], ((ExoTrackSelection[]) other.types)[index]);
     }
 
     public boolean hasValueAt(int index) {
-        return ((TrackFormat2[]) this.values)[index] != null;
+        return ((RendererConfiguration[]) this.values)[index] != null;
     }
 }
