@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -27,7 +29,7 @@ public final class MediaUtil {
     }
 
     public static final String normalizeName(TrackInfoItem item) {
-        String name = item.name;
+        String name = item.label;
         if (name != null) {
             String lower = name.toLowerCase(Locale.ROOT);
             if (lower.length() > 0 && !lower.equals("")) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
 /**
  * A timeline with one window and one period, all durations unset and both marked as placeholder.
@@ -13,7 +15,7 @@ public final class PlaceholderTimeline extends Timeline {
     }
 
     @Override
-    public final int indexOfPeriod(Object obj) {
+    public final int getIndexOfPeriod(Object obj) {
         // Only MASKED_UID resolves, since it is the single period's uid.
         if (obj == MaskingTimeline.MASKED_UID) {
             return 0;
@@ -26,14 +28,8 @@ public final class PlaceholderTimeline extends Timeline {
         // id and uid are filled only when z asks for them, matching MaskingTimeline.getPeriod.
         Integer num = z ? Integer.valueOf(0) : null;
         Object obj = z ? MaskingTimeline.MASKED_UID : null;
-        AdPlaybackState adState = AdPlaybackState.EMPTY;
-        period.id = num;
-        period.uid = obj;
-        period.windowIndex = 0;
-        period.duration = -9223372036854775807L;
-        period.positionInWindow = 0L;
-        period.adState = adState;
-        period.placeholder = true;
+        AdPlaybackState adState = AdPlaybackState.NONE;
+        period.set(num, obj, 0, -9223372036854775807L, 0L, adState, true);
         return period;
     }
 
@@ -49,7 +45,7 @@ public final class PlaceholderTimeline extends Timeline {
 
     @Override
     public final Window getWindow(int i, Window window, long j) {
-        window.set(Window.DEFAULT_UID, this.mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0, 0L);
+        window.set(Window.SINGLE_WINDOW_UID, this.mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0, 0L);
         window.isPlaceholder = true;
         return window;
     }
