@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class KeyHolder {
-    public volatile KeyMaterial data;
-}
