@@ -45,7 +45,7 @@ public final class TimeShiftHelper {
             // With no whole minutes, the minutes label is left out entirely.
             if (longValue == 0) {
                 Context context2 = App.appContext;
-                return Application.concat(sign, millis, (context2 != null ? context2 : context).getString(R.string.seconds_short));
+                return Keys.concat(sign, millis, (context2 != null ? context2 : context).getString(R.string.seconds_short));
             }
             Context context4 = App.appContext;
             String minutes_short = (context4 != null ? context4 : context).getString(R.string.minutes_short);

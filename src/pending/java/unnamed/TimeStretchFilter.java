@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -11,7 +14,7 @@ import java.util.Arrays;
  * Applies gain with clamping. It also records the average of each frame's channels into a ring of
  * 48000 slots.
  */
-public final class TimeStretchFilter extends AudioFilter {
+public final class TimeStretchFilter extends BaseAudioProcessor {
     public boolean floatInput;
     public long frameCounter;
     public final float[] history = new float[48000];
@@ -20,7 +23,7 @@ public final class TimeStretchFilter extends AudioFilter {
     public volatile float gain = 1.0f;
 
     @Override
-    public final AudioFormat configure(AudioFormat inputAudioFormat) {
+    public final AudioFormat onConfigure(AudioFormat inputAudioFormat) {
         boolean z = true;
         // Only 16-bit PCM (2) and float (4) are accepted. Other encodings give NOT_SET and set
         // sampleRate to 0.

@@ -87,7 +87,7 @@ import unnamed.PlayerState;
 import unnamed.PlaybackStats;
 import unnamed.PlayerCache;
 import unnamed.UiHandler;
-import unnamed.PlayerKeys;
+import unnamed.PlayerKeyHandler;
 import unnamed.PrefStore;
 import unnamed.Prefs;
 import unnamed.ProgramInfo;
@@ -202,7 +202,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public boolean seekGate;
     public boolean switchGate;
     public volatile SeekRequest seekState;
-    public PlayerKeys keyHandler;
+    public PlayerKeyHandler keyHandler;
     public HudTimer autoHideTimer;
     /**
      * Compared with ErrorRecovery.retryPolicy in handlePlaybackError. It is reset to 0 when more
@@ -1406,7 +1406,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         (session = new PlayerState(channel, this)).load(getIntent(), channel);
         CastState.callbackRef = new WeakReference<>(castCallback);
         CastManager.register(this, castCallback);
-        keyHandler = new PlayerKeys(session, this);
+        keyHandler = new PlayerKeyHandler(session, this);
         hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + Clock.offset;
         setContentView(R.layout.player_screen);
         playerController.onConfiguration(null);
@@ -1543,7 +1543,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
     @Override
     public final boolean onGenericMotionEvent(MotionEvent event) {
-        PlayerKeys keys = this.keyHandler;
+        PlayerKeyHandler keys = this.keyHandler;
         PlayerLayerOverlayView.Panel volumePanel = PlayerLayerOverlayView.Panel.Volume;
         boolean handled;
         // Mouse wheel or joystick scroll changes the volume.
@@ -1551,10 +1551,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             float axisValue = event.getAxisValue(9);
             if (axisValue < 0.0F) {
                 keys.activity.overlayView.show(volumePanel);
-                handled = DeviceControls.changeVolume(-1, keys.session.activity.player);
+                handled = DeviceControls.changeVolume(-1, keys.state.activity.player);
             } else if (axisValue > 0.0F) {
                 keys.activity.overlayView.show(volumePanel);
-                handled = DeviceControls.changeVolume(1, keys.session.activity.player);
+                handled = DeviceControls.changeVolume(1, keys.state.activity.player);
             } else {
                 handled = true;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntSpan extends SteppedIntSpan {
+public final class IntSpan extends IntProgression {
     /**
      * first 1 above last 0 makes this span empty.
      */

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.ui.Bread;
+
+/**
+ * What the player screen plays: the channel, the archive programme when one is played from the
+ * archive (mode 1; mode 0 is live), the breadcrumb, the time shift and the start flags. load reads
+ * them from the intent that PlayerLaunchTask2 builds; prepare takes them for a new stream.
+ */
+public final class PlayerState {
+    public final PlayerActivity activity;
+    public Channel2 channel;
+    public MediaTrack2 archive;
+    public Bread bread;
+    public int mode;
+    public int flags;
+    /** Time shift in ms behind live, or the position in the archive programme. */
+    public long offset;
+    /** App-clock time at which the current stream was prepared, 0 before. */
+    public long startedAt;
+    public long lastUpdate;
+    public double speed = 1.0d;
+    public boolean locked;
+    public boolean subtitlesHidden;
+    public boolean released;
+    /** The surface views of the screen, made when first asked for. */
+    public final Logger5 holder;
+
+    public PlayerState(Channel2 channel, PlayerActivity activity) {
+        this.channel = channel;
+        this.activity = activity;
+        this.holder = new Logger5<>(() -> new PlayerSurfaceHolder(activity));
+    }
+
+    public final PlayerActivity getActivity() {
+        return this.activity;
+    }
+
+    public final Channel2 getChannel() {
+        return this.channel;
+    }
+
+    public final boolean hasChannel() {
+        return this.channel != null;
+    }
+
+    public final boolean isArchive() {
+        return this.archive != null;
+    }
+
+    public final boolean isLive() {
+        return this.archive == null;
+    }
+
+    /** Live, but behind the live edge. */
+    public final boolean isTimeshift() {
+        return this.archive == null && this.offset > 0L;
+    }
+
+    public final boolean isActive() {
+        return !this.released;
+    }
+
+    /**
+     * The programme being played: the archive programme, else the channel's programme at the
+     * shifted time (or the one after it when next is set).
+     */
+    public final EpgProgram currentProgram(boolean next) {
+        MediaTrack2 archive = this.archive;
+        if (archive != null) {
+            return archive.info;
+        }
+        Channel2 channel = this.channel;
+        if (channel == null) {
+            return null;
+        }
+        return ChannelRepository.getCurrentProgram(AppState2.repository, channel, next, this.offset, 0).info;
+    }
+
+    public static EpgProgram currentProgram(PlayerState state) {
+        return state.currentProgram(false);
+    }
+
+    /**
+     * Takes a new stream. Returns false when it is the one already held, so the caller has
+     * nothing to refresh.
+     */
+    public final boolean prepare(int mode, Channel2 channel, MediaTrack2 archive, Bread bread, int flags, long offset) {
+        boolean changed = this.mode != mode || !Equality.areEqual(this.channel, channel)
+                || !Equality.areEqual(this.archive, archive) || this.offset != offset;
+        this.mode = mode;
+        this.channel = channel;
+        this.archive = archive;
+        if (bread != null) {
+            this.bread = bread;
+        }
+        this.flags = flags;
+        this.offset = offset;
+        this.startedAt = System.currentTimeMillis() + Clock.offset;
+        return changed;
+    }
+
+    /**
+     * Reads the extras that PlayerLaunchTask2 puts: "mode" (true for mode 0), "channel" (its id),
+     * the "show_*" programme extras, "bread", "shift" (whole seconds) and "flags". channel, when
+     * given, is the channel already looked up. Returns whether the session changed; an unknown
+     * channel leaves it as it was.
+     */
+    public final boolean load(Intent intent, Channel2 channel) {
+        if (intent == null) {
+            return false;
+        }
+        if (channel == null) {
+            channel = ChannelRepository.getChannel(AppState2.repository, intent.getStringExtra("channel"));
+            if (channel == null) {
+                return false;
+            }
+        }
+        int mode = intent.getBooleanExtra("mode", true) ? 0 : 1;
+        MediaTrack2 archive = null;
+        if (intent.hasExtra("show_from")) {
+            long from = intent.getLongExtra("show_from", 0L);
+            long to = intent.getLongExtra("show_to", 0L);
+            archive = new MediaTrack2((int) (from / 1000L), null, (int) (to / 1000L), intent.getStringExtra("show_title"));
+            archive.info.season = intent.getIntExtra("show_season", 0);
+            archive.info.episode = intent.getIntExtra("show_episode", 0);
+            archive.info.subtitle = intent.getStringExtra("show_episode_name");
+            archive.state = intent.getIntExtra("show_type", 0);
+        }
+        Parcelable bread = intent.getParcelableExtra("bread");
+        long offset = intent.getIntExtra("shift", 0) * 1000L;
+        int flags = intent.getIntExtra("flags", 0);
+        return prepare(mode, channel, archive, bread instanceof Bread ? (Bread) bread : null, flags, offset);
+    }
+}
