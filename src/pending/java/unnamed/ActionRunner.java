@@ -500,10 +500,10 @@ public final class ActionRunner implements Function0 {
                         List fallbacks = ChannelGroups.getGroupChannels(currentChannel);
                         if (fallbacks != null) {
                             PlayerState state = handler.player;
-                            MediaTrack2 playing = state.track;
+                            MediaTrack2 playing = state.archive;
                             // Only an archive track affects which fallback is picked. Live
                             // playback is treated as no track.
-                            if (playing == null || !state.isArchivePlaying()) {
+                            if (playing == null || !state.isArchive()) {
                                 playing = null;
                             }
                             // For an archive program take the first fallback (all but the last) whose
@@ -680,7 +680,7 @@ public final class ActionRunner implements Function0 {
                         Channel2 stateChannel = states2.channel;
                         Bread b2 = states2.bread;
                         PlayerState playerState = activity15.playerState;
-                        (playerState != null ? playerState : null).playTrack((playerState != null ? playerState : null).mode, stateChannel, playingTrack, b2, (playerState == null ? null : playerState).startPosition, 0L);
+                        (playerState != null ? playerState : null).prepare((playerState != null ? playerState : null).mode, stateChannel, playingTrack, b2, (playerState == null ? null : playerState).flags, 0L);
                         OverlayController overlay = activity15.controls.overlay;
                         if (overlay != null) {
                             overlay.hide();

@@ -215,7 +215,7 @@ public final class BackgroundTask2 implements Function0 {
       case 11: {
          PlayerState state = (PlayerState)this.payload;
          PlayerActivity activity = (PlayerActivity)this.context;
-         Pair3 cached = PlaybackCache.findCached(state.source);
+         Pair3 cached = PlaybackCache.findCached(state.archive);
          if(cached == null) {
             ActionHelper.launch(state, activity);
             return Unit.INSTANCE;

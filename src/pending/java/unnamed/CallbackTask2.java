@@ -15,7 +15,7 @@ public final class CallbackTask2 implements Runnable {
             if (task.equals(owner.player.channel)) {
                 PlayerState playerState = owner.player;
                 if (playerState.state == 1) {
-                    MediaTrack2 currentUrl = playerState.currentTrack;
+                    MediaTrack2 currentUrl = playerState.archive;
                     if (currentUrl == null) {
                         PlaybackErrorHandler.postReload(owner, playerState.channel, null, 6);
                         return;

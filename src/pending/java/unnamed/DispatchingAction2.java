@@ -85,12 +85,12 @@ public final class DispatchingAction2 implements Function0 {
             case 24: {
                 final PlayerState player = ((PlaybackErrorHandler)this.payload).player;
                 PlayerLayerOverlayView playerLayerOverlayView;
-                if ((playerLayerOverlayView = player.host.overlayView) == null) {
+                if ((playerLayerOverlayView = player.activity.overlayView) == null) {
                     playerLayerOverlayView = null;
                 }
                 // The overlay content is cleared before STOP is sent to the player.
                 playerLayerOverlayView.setContent(null);
-                player.onKey(KeyCode.STOP);
+                player.dispatch(KeyCode.STOP);
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -47,7 +47,7 @@ public final class FrameArchiver {
         // Position inside the program. Live streams use the corrected wall clock minus the program
         // start; other streams use the start offset plus the player position.
         long seekMilli = state.isLive() ? (System.currentTimeMillis() + Clock.offset - program.startTime)
-                : (state.startOffset + player.getPosition());
+                : (state.offset + player.getPosition());
         // Skips the first 3 minutes and the last minute. For a 60-minute program only positions
         // from 180000 to 3540000 ms qualify.
         if (seekMilli < 180000L ||

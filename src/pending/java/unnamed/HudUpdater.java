@@ -59,7 +59,7 @@ public final class HudUpdater implements Runnable {
         if (allowSwitch && !session.released && media != null && session.isPlayable()) {
             AbstractPlayer player = this.activity.player;
             if (player.isPrepared() && (player.isPaused() || player.getState() == PlayStatus.Ready)) {
-                long offsetMs = this.session.offsetMs;
+                long offsetMs = this.session.offset;
                 if (this.activity.player.getPositionMs() + offsetMs > media.getEndTimeMs()) {
                     Logger5 clockLogger = Clock.logger;
                     // Throttles the switch task to once per 20000 ms; lastSwitchCheckMs starts at
@@ -108,7 +108,7 @@ public final class HudUpdater implements Runnable {
             if (dueAtMs < System.currentTimeMillis() + Clock.offset) {
                 if (this.session.isPlayable()) {
                     PlayerActivity activity = this.activity;
-                    long offsetMs = this.session.offsetMs;
+                    long offsetMs = this.session.offset;
                     long positionMs = activity.player.getPositionMs() + offsetMs;
                     activity.seekLive(TimeoutUtils.computeTimeoutMillis(pendingSeek) + positionMs);
                 } else if (this.session.hasTimeshift()) {

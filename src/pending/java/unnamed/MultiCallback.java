@@ -60,7 +60,7 @@ public final class MultiCallback implements Transformer2, Base64Codec, BufferUti
         Uri uri = ChannelIcons.resolve(6, playerState.channel).uri;
         bVar.d("android.media.metadata.DISPLAY_ICON_URI", uri != null ? uri.toString() : null);
         String str = null;
-        EpgProgram m = playerState.getProgram(false);
+        EpgProgram m = playerState.currentProgram(false);
         String titleStr = m != null ? m.formatTitle() : null;
         String displayName = titleStr;
         // Without a current program the title falls back to the channel name, so title and
@@ -70,7 +70,7 @@ public final class MultiCallback implements Transformer2, Base64Codec, BufferUti
         }
         bVar.d("android.media.metadata.DISPLAY_TITLE", displayName);
         bVar.d("android.media.metadata.DISPLAY_SUBTITLE", playerState.channel.displayName());
-        EpgProgram m2 = playerState.getProgram(false);
+        EpgProgram m2 = playerState.currentProgram(false);
         if (m2 != null) {
             str = m2.getCatchupIdOrEmpty();
         }

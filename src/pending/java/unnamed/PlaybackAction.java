@@ -40,7 +40,7 @@ public final class PlaybackAction implements Function0 {
                 PlayerActivity activity = state.activity;
                 boolean isActive = state.isActive();
                 Channel2 currentChannel = state.channel;
-                MediaTrack2 track = state.track;
+                MediaTrack2 track = state.archive;
                 Logger5 clock = Clock.logger;
                 // Channel, track and active flag are read before finish() and handed to the
                 // deferred action by value.

@@ -20,9 +20,9 @@ public final class PlaybackErrorHandler {
     public final void updateCounter(Integer specificCount) {
         PlayerState s = session;
         if (specificCount != null) {
-            s.playerState.retryCounter = specificCount.intValue();
+            s.activity.retryCounter = specificCount.intValue();
         } else {
-            s.playerState.retryCounter++;
+            s.activity.retryCounter++;
         }
     }
 
@@ -61,7 +61,7 @@ public final class PlaybackErrorHandler {
 
         DialogBuilder.addItem(builder, KeyCode.fallback.get(), null, null, false, false, null, 1633, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(18, this), 524222);
 
-        builder.show(s.playerState);
+        builder.show(s.activity);
     }
 
     public static void postReload(PlaybackErrorHandler handler, Channel2 newChannel, Bread newBread, int flags) {
@@ -72,7 +72,7 @@ public final class PlaybackErrorHandler {
         if ((flags & 2) != 0) {
             newBread = s.bread;
         }
-        PlayerLayerOverlayView overlay = s.playerState.overlay;
+        PlayerLayerOverlayView overlay = s.activity.overlayView;
         PlayerLayerOverlayView localOverlay = overlay;
         if (overlay == null) {
             localOverlay = null;
@@ -96,7 +96,7 @@ public final class PlaybackErrorHandler {
         Channel2 currentChannel = s.channel;
         Bread currentBread = s.bread;
         boolean shouldCleanCache = (flags & 16) != 0;
-        PlayerLayerOverlayView overlay = s.playerState.overlay;
+        PlayerLayerOverlayView overlay = s.activity.overlayView;
         PlayerLayerOverlayView localOverlay = overlay;
         if (overlay == null) {
             localOverlay = null;

@@ -21,7 +21,7 @@ public final class PlaybackStartTask implements Runnable {
     @Override
     public final void run() {
         try {
-            String id = this.owner.stream.id;
+            String id = this.owner.channel.id;
             Analytics.sendEvent(StringDecryptor2.decrypt(4), EventLabels.of(3), id);
             PlayerState playerState = this.owner;
             long position;
@@ -32,9 +32,9 @@ public final class PlaybackStartTask implements Runnable {
                 Logger5 clock2 = Clock.companion;
                 // Time elapsed since the program start, minus the offset's magnitude. For example,
                 // now − start = 1,800,000 ms with offset −60,000 gives 1,740,000 ms.
-                position = System.currentTimeMillis() + Clock.offset - this.target.program.startTime - Math.abs(this.offsetMs);
+                position = System.currentTimeMillis() + Clock.offset - this.target.info.startTime - Math.abs(this.offsetMs);
             }
-            PlayerActivity.startPlayback(playerState.activity, playerState.stream, this.target, playerState.bread, position, 32);
+            PlayerActivity.startChannelWithDefaults(playerState.activity, playerState.channel, this.target, playerState.bread, position, 32);
         } catch (Exception e) {
             Logger5 clock2 = Clock.companion;
             Clock.logError(e, null);

@@ -205,7 +205,7 @@ public final class PlayerKeyHandler {
                     // keyCode - 7 turns the digit key into its value, e.g. keyCode 12 gives 5.
                     if (7 <= keyCode && keyCode < 17 && !AppSettings.numericKeysOff.isOn(true)) {
                         if (App.instance.isPremium()) {
-                            Bread bread = state.breadcrumb;
+                            Bread bread = state.bread;
                             ChannelGroup channelGroup;
                             // Prefers the category of the current breadcrumb, falling back to the
                             // channel's own group.
@@ -402,7 +402,7 @@ public final class PlayerKeyHandler {
                     // The previous channel comes from BrowseFragment's reference, or else from
                     // state.lastChannel. It is dropped when equal to the current channel.
                     if (reference == null || (previous = (Channel2) reference.get()) == null) {
-                        Pair2 last = state.lastChannel;
+                        Pair3 last = state.lastChannel;
                         if (last != null) {
                             previous = (Channel2) last.first;
                         } else {
@@ -421,7 +421,7 @@ public final class PlayerKeyHandler {
                             ObjectHolder holder = new ObjectHolder();
                             ChannelPickCallback callback = new ChannelPickCallback(1, holder, this);
                             holder.value = callback;
-                            Bread bread = state.breadcrumb;
+                            Bread bread = state.bread;
                             callback.invoke(bread != null ? bread.category() : null, state.getChannel());
                         }
                     }
@@ -474,12 +474,12 @@ public final class PlayerKeyHandler {
                 case 18: {
                     // Subtitles are hidden in three places; subtitleLayout may be null.
                     state.subtitlesHidden = !state.subtitlesHidden;
-                    ((PlayerHostViews) state.views.getValue()).subtitleView.setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
-                    View view = ((PlayerHostViews) state.views.getValue()).subtitleLayout;
+                    ((PlayerSurfaceHolder) state.holder.getValue()).subtitleView.setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
+                    View view = ((PlayerSurfaceHolder) state.holder.getValue()).subtitleLayout;
                     if (view != null) {
                         view.setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
                     }
-                    ((PlayerHostViews) state.views.getValue()).subtitleFrame().setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
+                    ((PlayerSurfaceHolder) state.holder.getValue()).getOverlayContainer().setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
                     break;
                 }
                 case 19: {
@@ -751,7 +751,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 50: {
-                    ProgramInfo program = state.programInfo(true);
+                    EpgProgram program = state.currentProgram(true);
                     if (program != null) {
                         boolean television = DeviceProfiles.useTvInterface();
                         new ProgramDialog(program, program, television).show(activity);
@@ -836,7 +836,7 @@ public final class PlayerKeyHandler {
                                 PlayerKeyHandler handler = PlayerKeyHandler.this;
                                 PlayerActivity activity = handler.activity;
                                 PlayerState state = handler.state;
-                                PlayerActivity.play(activity, 0, null, state.channel, state.breadcrumb, 7, 0L, false, 96);
+                                PlayerActivity.play(activity, 0, null, state.channel, state.bread, 7, 0L, false, 96);
                             } catch (Exception e) {
                                 Clock.logError(e, null);
                             }

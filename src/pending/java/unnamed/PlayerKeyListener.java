@@ -53,7 +53,7 @@ public final class PlayerKeyListener implements View.OnKeyListener {
             boolean up = event.getAction() == 1;
             if (up && !event.isCanceled()) {
                 PlayerState playerState = activity.playerState;
-                playerState.handleKey(KeyCode.LISTED_KEY);
+                playerState.dispatch(KeyCode.LISTED_KEY);
             }
         } else {
             return false;

@@ -58,10 +58,10 @@ public final class PlayerLaunchTask2 implements Runnable {
             if (show != null) {
                 intent.putExtra("show_from", show.info.startTime);
                 intent.putExtra("show_to", show.info.endTime);
-                intent.putExtra("show_title", show.info.title);
+                intent.putExtra("show_title", show.info.prefix);
                 intent.putExtra("show_season", show.info.season);
                 intent.putExtra("show_episode", show.info.episode);
-                intent.putExtra("show_episode_name", show.info.episodeName);
+                intent.putExtra("show_episode_name", show.info.subtitle);
                 intent.putExtra("show_type", show.state);
             }
             intent.putExtra("bread", (Parcelable) breadcrumb);

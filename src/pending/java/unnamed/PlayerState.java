@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
@@ -12,6 +14,9 @@ import studio.daldefen.ottnavigator.ui.Bread;
  * them from the intent that PlayerLaunchTask2 builds; prepare takes them for a new stream.
  */
 public final class PlayerState {
+    /** The programme is refreshed; CallbackTask2 then restarts the archive at the position reached. */
+    public static final int REFRESHING = 1;
+
     public final PlayerActivity activity;
     public Channel2 channel;
     public MediaTrack2 archive;
@@ -27,6 +32,15 @@ public final class PlayerState {
     public boolean locked;
     public boolean subtitlesHidden;
     public boolean released;
+    /** The channel and breadcrumb played before the current channel. */
+    public Pair3<Channel2, Bread> lastChannel;
+    public double zoomLevel = 1.0d;
+    /** 1 lets an automatic archive start seek to its position (see PlaybackStart). */
+    public int resumeMode;
+    public Integer pendingValue;
+    public List siblingPrograms;
+    /** REFRESHING once a refresh of the programme is due, else 0. */
+    public int state;
     /** The surface views of the screen, made when first asked for. */
     public final Logger5 holder;
 
@@ -61,6 +75,11 @@ public final class PlayerState {
         return this.archive == null && this.offset > 0L;
     }
 
+    /** Runs a key action as the screen's key handler does. */
+    public final boolean dispatch(KeyCode action) {
+        return this.activity.keyHandler.runAction(action, null);
+    }
+
     public final boolean isActive() {
         return !this.released;
     }
@@ -90,6 +109,10 @@ public final class PlayerState {
      * nothing to refresh.
      */
     public final boolean prepare(int mode, Channel2 channel, MediaTrack2 archive, Bread bread, int flags, long offset) {
+        Channel2 previous = this.channel;
+        if (previous != null && !Equality.areEqual(previous, channel)) {
+            this.lastChannel = new Pair3<>(previous, this.bread);
+        }
         boolean changed = this.mode != mode || !Equality.areEqual(this.channel, channel)
                 || !Equality.areEqual(this.archive, archive) || this.offset != offset;
         this.mode = mode;
@@ -125,7 +148,8 @@ public final class PlayerState {
         if (intent.hasExtra("show_from")) {
             long from = intent.getLongExtra("show_from", 0L);
             long to = intent.getLongExtra("show_to", 0L);
-            archive = new MediaTrack2((int) (from / 1000L), null, (int) (to / 1000L), intent.getStringExtra("show_title"));
+            // EpgProgram keeps the title in prefix and the channel id in separator.
+            archive = new MediaTrack2((int) (from / 1000L), intent.getStringExtra("show_title"), (int) (to / 1000L), channel.id);
             archive.info.season = intent.getIntExtra("show_season", 0);
             archive.info.episode = intent.getIntExtra("show_episode", 0);
             archive.info.subtitle = intent.getStringExtra("show_episode_name");

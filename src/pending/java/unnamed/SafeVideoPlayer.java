@@ -63,9 +63,9 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         Map<String, String> requestHeaders = new HashMap<>();
         requestHeaders.putAll(this.headers);
         Logger5 sourceBuilder = MediaSourceBuilder.instance;
-        MediaSourceBuilder.applyRequestHeaders(this.state.source, null, requestHeaders);
+        MediaSourceBuilder.applyRequestHeaders(this.state.channel, null, requestHeaders);
         AccountManager accountManager = AccountManager.INSTANCE;
-        final String userAgent = UserAgents.build(AccountManager.providerOf(this.state.source), null, requestHeaders, this.state.source, null);
+        final String userAgent = UserAgents.build(AccountManager.providerOf(this.state.channel), null, requestHeaders, this.state.channel, null);
         UserAgents.applyDefaults(requestHeaders);
         requestHeaders.put("User-Agent", userAgent);
 
@@ -193,9 +193,9 @@ public final class SafeVideoPlayer extends AbstractPlayer {
             return false;
         } else {
             AccountManager accountManager = AccountManager.INSTANCE;
-            StreamProvider provider = AccountManager.providerOf(state.source);
+            StreamProvider provider = AccountManager.providerOf(state.channel);
             String userInfo = null;
-            this.referer = provider != null ? provider.resolveRef(state.source) : null;
+            this.referer = provider != null ? provider.resolveRef(state.channel) : null;
             Logger5 b = JsonParser.instance;
             if (provider != null) {
                 Account2 account = provider.account;

@@ -407,14 +407,14 @@ public final class SwitchAction2 implements Function0 {
                 case 16: {
                     PlayerState playerState = (PlayerState) this.first;
                     PlayerActivity playerActivity = (PlayerActivity) this.second;
-                    MediaTrack2 currentTrack = playerState.track;
+                    MediaTrack2 currentTrack = playerState.archive;
                     long endTime;
                     if (currentTrack != null) {
                         endTime = currentTrack.info.endTime;
                     } else {
                         endTime = System.currentTimeMillis() + Clock.offset;
                     }
-                    MediaTrack2 track = playerState.track;
+                    MediaTrack2 track = playerState.archive;
                     // Looks up the programme at the middle of the current track. For example, a
                     // track ending at 10:00 with a 60-minute duration gives 09:30. With no track,
                     // the lookup uses the current offset-adjusted time.
@@ -435,9 +435,9 @@ public final class SwitchAction2 implements Function0 {
                     // switches to live mode 0 with no track. Otherwise it opens that programme in
                     // mode 1.
                     if (startTime <= now && now <= finishTime) {
-                        PlayerActivity.launch$default(playerActivity, 0, null, playerState.channel, playerState.extra, 1, 0L, false, 96);
+                        PlayerActivity.launch$default(playerActivity, 0, null, playerState.channel, playerState.bread, 1, 0L, false, 96);
                     } else {
-                        PlayerActivity.launch$default(playerActivity, 1, target, playerState.channel, playerState.extra, 1, 0L, false, 96);
+                        PlayerActivity.launch$default(playerActivity, 1, target, playerState.channel, playerState.bread, 1, 0L, false, 96);
                     }
                     playerActivity.refreshControls(true);
                     return Unit.INSTANCE;
@@ -504,7 +504,7 @@ public final class SwitchAction2 implements Function0 {
                                 // the channel's entry removed.
                                 if (playerActivity.playerState.isActive()) {
                                     PlayerState state = playerActivity.playerState;
-                                    PlayerActivity.launch$default(playerActivity, 0, state.track, state.channel, state.extra, 0, 0L, false, 112);
+                                    PlayerActivity.launch$default(playerActivity, 0, state.archive, state.channel, state.bread, 0, 0L, false, 112);
                                 }
                             }
                         }

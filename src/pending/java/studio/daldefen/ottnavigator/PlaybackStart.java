@@ -14,7 +14,6 @@ import java.lang.ref.WeakReference;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
-import unnamed.ArchiveItem;
 import unnamed.Backend;
 import unnamed.Channel2;
 import unnamed.ChannelGroup;
@@ -38,7 +37,7 @@ public final class PlaybackStart implements Function0 {
     public final int mode;
     public final boolean userInitiated;
     public final Channel2 channel;
-    public final ArchiveItem stream;
+    public final MediaTrack2 stream;
     public final long seekPosition;
     /**
      * Holds startStream's pendingSeek; it is positive only when the seek was held back from
@@ -47,7 +46,7 @@ public final class PlaybackStart implements Function0 {
     public final long delay;
 
     public PlaybackStart(VideoPlayer player, PlayerActivity activity, int mode, boolean userInitiated, Channel2 channel,
-            ArchiveItem stream, long seekPosition, long delay) {
+            MediaTrack2 stream, long seekPosition, long delay) {
         this.player = player;
         this.activity = activity;
         this.mode = mode;
@@ -76,7 +75,7 @@ public final class PlaybackStart implements Function0 {
             // Mode 1 is archive. A user start logs it and records history under the breadcrumb's
             // group, falling back to the channel's own group.
             if (mode == 1) {
-                ArchiveItem streamInfo = this.stream;
+                MediaTrack2 streamInfo = this.stream;
                 if (userInitiated) {
                     EventLog.archiveStarted();
                     Bread breadCrumb = activity.session.bread;

@@ -53,7 +53,6 @@ import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 import unnamed.Ads;
 import unnamed.AdType;
 import unnamed.ArchiveCastSource;
-import unnamed.ArchiveItem;
 import unnamed.AssetLinks;
 import unnamed.Backend;
 import unnamed.BackgroundAudio;
@@ -61,6 +60,7 @@ import unnamed.CastMedia;
 import unnamed.CastSettings;
 import unnamed.CastState;
 import unnamed.Channel2;
+import unnamed.EpgProgram;
 import unnamed.ChannelAliases;
 import unnamed.ChannelGroup;
 import unnamed.ChannelLogos;
@@ -83,6 +83,7 @@ import unnamed.MiniPlayback;
 import unnamed.OrientationController;
 import unnamed.PipActionFactory;
 import unnamed.PipApi;
+import unnamed.Pair3;
 import unnamed.PlayerState;
 import unnamed.PlaybackStats;
 import unnamed.PlayerCache;
@@ -90,14 +91,12 @@ import unnamed.UiHandler;
 import unnamed.PlayerKeyHandler;
 import unnamed.PrefStore;
 import unnamed.Prefs;
-import unnamed.ProgramInfo;
 import unnamed.ProviderEntry;
 import unnamed.Providers;
 import unnamed.ScreenTracker;
 import unnamed.ScreenWake;
 import unnamed.SecondaryPlayer;
 import unnamed.SeekRequest;
-import unnamed.SessionState;
 import unnamed.SidePanel;
 import unnamed.StartupHelper;
 import unnamed.TextBuild;
@@ -174,7 +173,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * that window.
      */
     public long hudHideDeadline;
-    public PlayerState session;
+    public PlayerState playerState;
     /**
      * True once the local player was started for the current foreground period. Pause, stop,
      * destroy and the end of a cast session clear it, so the next onResume or cast connection
@@ -209,6 +208,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * than 60 s have passed since lastChannelSwitchTime.
      */
     public int channelSwitchCount;
+    /** Retries of the current stream, counted by PlaybackErrorHandler. */
+    public int retryCounter;
     public long lastChannelSwitchTime;
     public StartupHelper startupHelper;
     public long lastExitHintTime;
@@ -257,12 +258,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final MediaControls.Callbacks pipCallbacks = new MediaControls.Callbacks() {
         @Override
         public final MediaControls.Info info() {
-            Channel2 channel = PlayerActivity.this.session.channel;
-            ProgramInfo program = PlayerActivity.this.session.currentProgram(false);
+            Channel2 channel = PlayerActivity.this.playerState.channel;
+            EpgProgram program = PlayerActivity.this.playerState.currentProgram(false);
             String title;
             // A missing or blank program title falls back to the channel name as the title with no
             // subtitle. Otherwise the program title is shown with the channel name as subtitle.
-            if (program == null || (title = program.title) == null || e74.F0(title)) {
+            if (program == null || (title = program.prefix) == null || e74.F0(title)) {
                 title = null;
             }
             return new MediaControls.Info(title == null ? channel.displayName() : title,
@@ -295,7 +296,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final boolean canSwitchChannels() {
-            return PlayerActivity.this.session.canSwitchChannels();
+            return PlayerActivity.this.playerState.canSwitchChannels();
         }
 
         @Override
@@ -355,7 +356,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         @Override
         public final CastMedia currentMedia() {
             PlayerActivity activity = PlayerActivity.this;
-            PlayerState current = activity.session;
+            PlayerState current = activity.playerState;
             String header;
             if (activity.player != null) {
                 VideoPlayer currentPlayer = activity.player;
@@ -410,20 +411,20 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
                 return new CastMedia(title, true, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
             }
-            ArchiveItem archive = current.archive;
+            MediaTrack2 archive = current.archive;
             if (archive == null) {
                 return null;
             }
             String name = channel.displayName();
-            String programTitle = archive.program.title;
+            String programTitle = archive.info.prefix;
             String title = TextBuild.builder(name).append(lk0.a(0)).append(programTitle).toString();
-            long start = archive.program.start;
-            long end = archive.program.end;
-            String rawTitle = archive.program.title;
+            long start = archive.info.startTime;
+            long end = archive.info.endTime;
+            String rawTitle = archive.info.prefix;
             String sourceTitle = rawTitle == null ? m81.a(0) : rawTitle;
             ArchiveCastSource source = new ArchiveCastSource(channel, sourceTitle, start, end);
             String id = channel.id;
-            long programStart = archive.program.start;
+            long programStart = archive.info.startTime;
             // The content id combines the channel id and the program start, so two programs of one
             // channel get different ids.
             String contentId = ij0.a(1) + id + dw0.a(2) + programStart;
@@ -482,7 +483,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Runs before every stream start. It hides the overlay panel, optionally shows stream info,
      * saves progress of the outgoing stream, dismisses the quick switch and logs the start.
      */
-    public static final void logStreamInfo(PlayerActivity activity, int mode, Channel2 channel, ArchiveItem stream) {
+    public static final void logStreamInfo(PlayerActivity activity, int mode, Channel2 channel, MediaTrack2 stream) {
         activity.overlayView.show(null);
         if (Prefs.showStreamInfo.isOn(true)) {
             // The delay is -1, so off the main thread the task is always posted without delay. The
@@ -497,17 +498,17 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
             }
         }
-        PlayerState session = activity.session;
+        PlayerState playerState = activity.playerState;
         // Progress is saved only if the outgoing session has a start time and has been running
         // longer than TimeMath.of(1, 1000.0). Very short tunes do not enter watch history.
-        if (session.startedAt != 0L) {
-            if (session.startedAt + (long) TimeMath.of(1, 1000.0) < System.currentTimeMillis() + Clock.offset) {
-                if (activity.session.isArchive()) {
-                    PlayerState current = activity.session;
+        if (playerState.startedAt != 0L) {
+            if (playerState.startedAt + (long) TimeMath.of(1, 1000.0) < System.currentTimeMillis() + Clock.offset) {
+                if (activity.playerState.isArchive()) {
+                    PlayerState current = activity.playerState;
                     WatchHistory.saveArchivePosition(current.channel, current.archive,
                             activity.player.position() + current.offset);
                 } else {
-                    WatchHistory.saveLive(activity.session.channel);
+                    WatchHistory.saveLive(activity.playerState.channel);
                 }
             }
         }
@@ -524,7 +525,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         String id = channel.id;
         // Live starts have no stream, so the id part is empty. The log line reads "mode:
         // channelId/streamId/provider".
-        Object streamId = stream != null ? Long.valueOf(stream.id()) : "";
+        Object streamId = stream != null ? Long.valueOf(stream.info.startTime) : "";
         ProviderEntry entry = Providers.forChannel(channel);
         // "?" stands in when the provider entry, its info or its name is missing.
         String providerName;
@@ -559,10 +560,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // With auto-refresh enabled, the session is marked REFRESHING even when there is no
         // current program. A delayed refresh is scheduled only when a program exists.
         if (scheduleRefresh) {
-            PlayerState current = activity.session;
+            PlayerState current = activity.playerState;
             if (Providers.autoRefresh()) {
-                current.state = SessionState.REFRESHING;
-                ProgramInfo program = current.currentProgram(false);
+                current.state = PlayerState.REFRESHING;
+                EpgProgram program = current.currentProgram(false);
                 if (program != null) {
                     Clock.postDelayed((long) TimeMath.of(20, 1000.0), new p3(current, program, 11));
                 }
@@ -607,7 +608,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * 0x40 forces reusePlayer to false. For example, 96 (0x20 | 0x40) keeps flags but starts at
      * position 0 on a new player.
      */
-    public static void startStreamWithDefaults(PlayerActivity activity, int mode, ArchiveItem stream, Channel2 channel,
+    public static void startStreamWithDefaults(PlayerActivity activity, int mode, MediaTrack2 stream, Channel2 channel,
             Bread bread, int flags, long seekPosition, boolean reusePlayer, int defaults) {
         activity.startStream(mode, stream, channel, bread, (defaults & 0x10) != 0 ? 0 : flags,
                 (defaults & 0x20) != 0 ? 0L : seekPosition, (defaults & 0x40) != 0 ? false : reusePlayer);
@@ -617,7 +618,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Bits of defaults: 4 drops bread, 8 forces seekPosition to 0, and 0x10 makes the start count
      * as not user-initiated. freshPlayer is always false here.
      */
-    public static void startChannelWithDefaults(PlayerActivity activity, Channel2 channel, ArchiveItem stream,
+    public static void startChannelWithDefaults(PlayerActivity activity, Channel2 channel, MediaTrack2 stream,
             Bread bread, long seekPosition, int defaults) {
         activity.startChannel(channel, stream, (defaults & 4) != 0 ? null : bread, (defaults & 8) != 0 ? 0L : seekPosition,
                 (defaults & 0x10) == 0, false);
@@ -756,12 +757,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void handlePlaybackError(String message, boolean ended) {
         String text = message;
         Object fallback = null;
-        PlayerState current = session;
+        PlayerState current = playerState;
         ErrorRecovery recovery = new ErrorRecovery(current);
         PlayerLayerOverlayView.Panel errorPanel = PlayerLayerOverlayView.Panel.Error;
         Integer resetState = 0;
         if (ended) {
-            ArchiveItem archive = current.archive;
+            MediaTrack2 archive = current.archive;
             int mode = current.mode;
             // A finished live stream (mode 0) simply reopens the current channel.
             if (mode != 0) {
@@ -773,12 +774,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     // clock, the archive is replayed from the reached position; otherwise it
                     // switches to live. For example, a program aired for 45 min and watched to 40
                     // min is replayed from 40 min, but when watched to 44 min 50 s it goes live.
-                    if (archive.program.end >= System.currentTimeMillis() + Clock.offset
-                            && archive.program.start + position < System.currentTimeMillis() + Clock.offset - 30000L) {
+                    if (archive.info.endTime >= System.currentTimeMillis() + Clock.offset
+                            && archive.info.startTime + position < System.currentTimeMillis() + Clock.offset - 30000L) {
                         ErrorRecovery.replayArchive(recovery, archive, position, 12);
                         return;
                     }
-                    if (archive.program.end >= System.currentTimeMillis() + Clock.offset) {
+                    if (archive.info.endTime >= System.currentTimeMillis() + Clock.offset) {
                         ErrorRecovery.openChannel(recovery, current.channel, null, 2);
                         return;
                     }
@@ -839,15 +840,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 // The previous channel is preferred unless it is the failing one. Otherwise the
                 // first other channel of the same group is used, and with no candidate the screen
                 // closes.
-                yy2 previous = current.lastChannel;
+                Pair3 previous = current.lastChannel;
                 Channel2 next;
                 found: {
                     if (previous != null) {
-                        if (e32.a(previous.b, current.channel)) {
+                        if (e32.a(previous.first, current.channel)) {
                             previous = null;
                         }
                         if (previous != null) {
-                            next = (Channel2) previous.b;
+                            next = (Channel2) previous.first;
                             if (next != null) {
                                 break found;
                             }
@@ -896,8 +897,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (!(current instanceof FixedRatePlayer)) {
             VideoPlayer target = player;
             double speed;
-            if (session.isArchive()) {
-                speed = session.speed;
+            if (playerState.isArchive()) {
+                speed = playerState.speed;
             } else {
                 speed = 1.0;
             }
@@ -939,7 +940,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Switches to a new stream on the main thread, running at once when already there. Exceptions
      * are reported, not rethrown, and nothing runs once the activity is finishing or destroyed.
      */
-    public final void startStream(int mode, ArchiveItem stream, Channel2 channel, Bread bread, int flags, long seekPosition,
+    public final void startStream(int mode, MediaTrack2 stream, Channel2 channel, Bread bread, int flags, long seekPosition,
             boolean reusePlayer) {
         long delay = Integer.valueOf(-1).longValue();
         Runnable task = new Runnable() {
@@ -965,7 +966,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                             } else {
                                 pendingSeek = 0L;
                             }
-                            boolean prepared = PlayerActivity.this.session.prepare(mode, resolved, stream, bread, flags,
+                            boolean prepared = PlayerActivity.this.playerState.prepare(mode, resolved, stream, bread, flags,
                                     pendingSeek <= 0L ? seekPosition : 0L);
                             PlayerActivity.this.hud.update();
                             if (prepared) {
@@ -999,7 +1000,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 VideoPlayer target;
                                 if (reusePlayer && !freshPlayer) {
                                     target = PlayerActivity.this.player;
-                                    PlayerState currentSession = PlayerActivity.this.session;
+                                    PlayerState currentSession = PlayerActivity.this.playerState;
                                     PlayerCache.pending = null;
                                     if (target == null || !target.reuseFor(currentSession)) {
                                         target = null;
@@ -1009,7 +1010,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 }
                                 if (target == null) {
                                     PlayerActivity activity = PlayerActivity.this;
-                                    target = VideoPlayer.Factory.create(activity.session, activity.player, freshPlayer);
+                                    target = VideoPlayer.Factory.create(activity.playerState, activity.player, freshPlayer);
                                 }
                                 PlayerActivity.this.player = target;
                                 PlaybackStart onLoaded = new PlaybackStart(target, PlayerActivity.this, mode, prepared,
@@ -1044,7 +1045,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Starts archive playback (mode 1). A null stream does nothing. Without bread, one is built
      * from the channel's group id (null if ungrouped) and the channel id.
      */
-    public final void startChannel(Channel2 channel, ArchiveItem stream, Bread bread, long seekPosition,
+    public final void startChannel(Channel2 channel, MediaTrack2 stream, Bread bread, long seekPosition,
             boolean userInitiated, boolean freshPlayer) {
         if (stream == null) {
             return;
@@ -1153,7 +1154,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Does nothing without a seek range. The upper bound passed with the position is range.end.
      */
     public final void seekTo(long position) {
-        VideoPlayer.SeekRange range = session.seekRange;
+        VideoPlayer.SeekRange range = playerState.seekRange;
         if (range != null) {
             lastSeekTime = System.currentTimeMillis() + Clock.offset;
             long clamped = fg3.x(position, 0L, range.end);
@@ -1171,15 +1172,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final void seekBy(long position) {
         lastSeekTime = System.currentTimeMillis() + Clock.offset;
-        PlayerState current = session;
-        ArchiveItem stream = current.archive;
+        PlayerState current = playerState;
+        MediaTrack2 stream = current.archive;
         if (stream != null && position < 0L) {
             Backend.runAsync(Backend.shared, new r13(this, stream, position, 0));
         } else if (stream != null && current.isArchive()
-                && stream.program.start + position > System.currentTimeMillis() + Clock.offset) {
-            PlayerState latest = session;
+                && stream.info.startTime + position > System.currentTimeMillis() + Clock.offset) {
+            PlayerState latest = playerState;
             startStreamWithDefaults(this, 0, stream, latest.channel, latest.bread, 1, 0L, false, 96);
-        } else if (stream != null && position > stream.duration()) {
+        } else if (stream != null && position > stream.info.getDurationMillis()) {
             Backend.runAsync(Backend.shared, new s13(this, stream, position));
         } else {
             player.seekBy(position);
@@ -1224,7 +1225,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     PictureInPictureParams.Builder configured = builder.setAspectRatio(rational);
                     // Channel2 buttons are offered only when the session can switch channels. The
                     // receiver for them is registered once.
-                    if (session.canSwitchChannels()) {
+                    if (playerState.canSwitchChannels()) {
                         List<RemoteAction> actions = buildPipActions();
                         if (!actions.isEmpty()) {
                             configured.setActions(actions);
@@ -1266,12 +1267,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * An archive stores player position plus session offset; live stores only the channel.
      */
     public final void saveWatchProgress() {
-        if (session.isArchive()) {
-            PlayerState current = session;
+        if (playerState.isArchive()) {
+            PlayerState current = playerState;
             WatchHistory.saveArchivePosition(current.channel, current.archive, player.position() + current.offset);
             return;
         }
-        WatchHistory.saveLive(session.channel);
+        WatchHistory.saveLive(playerState.channel);
     }
 
     @Override
@@ -1291,7 +1292,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     @Override
     public final void onBackPressed() {
-        if (session.locked) {
+        if (playerState.locked) {
             Toasts.show(Toasts.shared, this, OttApp.instance.getString(R.string.screen_is_locked));
             return;
         }
@@ -1329,7 +1330,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // separate from the general confirmation below.
             if (OttApp.instance.isMobile() && Prefs.confirmExitArchive.isOn(true)) {
                 if (lastBackPressTime + 2000L < System.currentTimeMillis() + Clock.offset) {
-                    if (session.isArchive()) {
+                    if (playerState.isArchive()) {
                         Toasts.show(Toasts.shared, this,
                                 OttApp.instance.getString(R.string.press_back_once_more_to_exit));
                         lastBackPressTime = System.currentTimeMillis() + Clock.offset;
@@ -1403,10 +1404,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         int brightness = 0;
         notReady = false;
-        (session = new PlayerState(channel, this)).load(getIntent(), channel);
+        (playerState = new PlayerState(channel, this)).load(getIntent(), channel);
         CastState.callbackRef = new WeakReference<>(castCallback);
         CastManager.register(this, castCallback);
-        keyHandler = new PlayerKeyHandler(session, this);
+        keyHandler = new PlayerKeyHandler(playerState, this);
         hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + Clock.offset;
         setContentView(R.layout.player_screen);
         playerController.onConfiguration(null);
@@ -1414,9 +1415,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (OrientationController.Device.isTouchscreen() && Build.VERSION.SDK_INT >= 34) {
             overrideActivityTransition(1, 0, 0);
         }
-        player = VideoPlayer.Factory.create(session, null, false);
+        player = VideoPlayer.Factory.create(playerState, null, false);
         PlayerHud createdHud = hud = (PlayerHud) findViewById(R.id.video_player_hud);
-        createdHud.bind(session, this);
+        createdHud.bind(playerState, this);
         hud.applyInsets(insets);
         OrientationController controller = this.playerController;
         PlayerHud controllerHud = hud;
@@ -1438,7 +1439,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         PlayerLayerOverlayView overlay = (PlayerLayerOverlayView) findViewById(R.id.video_overlay_layer);
         overlayView = overlay;
-        PlayerState overlaySession = session;
+        PlayerState overlaySession = playerState;
         View touchLayer = overlay.touchLayer;
         VerticalSeekBar volumeBar = overlay.volumeBar;
         VerticalSeekBar brightnessBar = overlay.brightnessBar;
@@ -1481,7 +1482,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         touchLayer.setOnClickListener(new he2(5, overlay));
         ChannelInfoQuickSwitchView switchView = (ChannelInfoQuickSwitchView) findViewById(R.id.quick_switch_channel);
         quickSwitchView = switchView;
-        switchView.session = session;
+        switchView.session = playerState;
         ((ChannelInfoQuickSwitchView.Views) switchView.views.getValue()).logo.setBackground(null);
         // With a timeout of 100 ms or less the strip is fully transparent.
         if ((int) Prefs.quickSwitchTimeout.asLong(true) <= 100) {
@@ -1499,7 +1500,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         topLayer = (FrameLayout) findViewById(R.id.screen_top_layer);
         setEffectOverlay(Prefs.screenEffect.asString(true));
         effectBlackView = findViewById(R.id.effect_black);
-        this.autoHideTimer = new HudTimer(session, this);
+        this.autoHideTimer = new HudTimer(playerState, this);
         Handler handler = (UiHandler) uiHandler.getValue();
         // The auto-hide timer first runs 333 ms after creation.
         handler.postDelayed(autoHideTimer, 333L);
@@ -1615,8 +1616,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (!notReady) {
             // Restarts only if the new intent changed the session, always from position 0 on a new
             // player.
-            if (session.load(intent, null)) {
-                PlayerState current = session;
+            if (playerState.load(intent, null)) {
+                PlayerState current = playerState;
                 startStreamWithDefaults(this, current.mode, current.archive, current.channel, current.bread,
                         current.flags, 0L, false, 96);
             }
