@@ -22,8 +22,8 @@ public final class DeferredPlayerOpen implements Runnable {
         try {
             int i = this.index;
             AbstractPlayer basePlayer = this.host;
-            if (i == basePlayer.currentIndex) {
-                PlayerActivity activity = basePlayer.holder.activity;
+            if (i == basePlayer.loadId) {
+                PlayerActivity activity = basePlayer.playerState.activity;
                 String str = this.url;
                 int state = PlayerActivity.state;
                 activity.openUrl(str, false);

@@ -28,11 +28,11 @@ public final class DelayedCallRunnable implements Runnable {
         AbstractPlayer abstractPlayer = this.player;
         try {
             // a newer request has replaced this one
-            if (this.method != abstractPlayer.generation) {
+            if (this.method != abstractPlayer.loadId) {
                 Logger5 mainHandler = Clock.mainHandler;
                 return;
             }
-            abstractPlayer.open(this.source);
+            abstractPlayer.openUrl(this.source);
         } catch (Exception e) {
             Logger5 mainHandler = Clock.mainHandler;
             Clock.logError(e, null);
@@ -42,7 +42,7 @@ public final class DelayedCallRunnable implements Runnable {
         try {
             if (timeout > 1000 && !this.player.isPlaying()) {
                 Logger5 mainHandler = Clock.mainHandler;
-                PlayerActivity playerActivity = this.player.host.activity;
+                PlayerActivity playerActivity = this.player.playerState.activity;
                 long delay = Integer.valueOf(-1).longValue();
                 WeakReference reference = new WeakReference<>(playerActivity);
                 PlaybackWatchdog runnable = new PlaybackWatchdog(reference, this.player, timeout);

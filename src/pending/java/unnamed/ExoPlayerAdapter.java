@@ -146,7 +146,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             UiHelper.showMessageNoDuration(UiHelper.instance, this.playerState.activity, error);
         }
         player.setPlayWhenReady(false);
-        final int id = this.requestId;
+        final int id = this.loadId;
         AppState2.execute(AppState2.instance, new DelayedTask2(this, id, player, format));
     }
 
@@ -385,7 +385,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
             @Override
             public final void onPlayerStateChanged(int state, boolean playWhenReady) {
-                // The codes match determineState(): 3 is ready and 4 is ended. Ready ends the
+                // The codes match getState(): 3 is ready and 4 is ended. Ready ends the
                 // buffering display. Every other state except ended is ignored.
                 if (state != 3) {
                     if (state == 4) {
@@ -398,17 +398,17 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                             boolean live = ExoPlayerAdapter.this.playerState.isLive();
                             PlayerState playerState = ExoPlayerAdapter.this.playerState;
                             if (live) {
-                                playerState.activity.stopWithMessage("ended", true);
+                                playerState.activity.onPlaybackFinished("ended", true);
                                 return;
                             }
-                            playerState.activity.stopWithMessage("ended", true);
+                            playerState.activity.onPlaybackFinished("ended", true);
                             return;
                         }
                         ChannelInfoQuickSwitchView quickSwitch = ExoPlayerAdapter.this.playerState.activity.quickSwitchView;
                         // Not scheduled while the quick-switch view is showing or a channel switch
                         // is pending. The task checks these conditions again after the 500 ms
                         // delay.
-                        if (!quickSwitch.isShowing() && ExoPlayerAdapter.this.playerState.activity.pendingSwitch == null) {
+                        if (!quickSwitch.isShowing() && ExoPlayerAdapter.this.playerState.activity.quickSwitchView.pending == null) {
                             ExoPlayerAdapter adapter = ExoPlayerAdapter.this;
                             Channel2 channel = adapter.playerState.channel;
                             ExoPlayerWrapper expected = adapter.player;
@@ -424,7 +424,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     }
                     return;
                 }
-                ExoPlayerAdapter.this.setBuffering(false);
+                ExoPlayerAdapter.this.setLoading(false);
             }
 
             @Override
@@ -447,7 +447,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                             ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
                             return;
                         }
-                        adapter.playerState.activity.stopWithMessage("behind live window", true);
+                        adapter.playerState.activity.onPlaybackFinished("behind live window", true);
                         return;
                     }
                 }
@@ -472,13 +472,13 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 if ((Throwable) rootCause.getValue() instanceof ProtocolException) {
                     String message = ((Throwable) rootCause.getValue()).getMessage();
                     if (message != null && Texts.contains(message, "HTTP_PROXY_AUTH", false)) {
-                        adapter.playerState.activity.stopWithMessage("407 "
+                        adapter.playerState.activity.onPlaybackFinished("407 "
                                 .concat(App.instance.getString(R.string.error_stream_not_reachable_forbidden)), false);
                         return;
                     }
                 }
                 if (cause instanceof ConnectException) {
-                    adapter.playerState.activity.stopWithMessage(
+                    adapter.playerState.activity.onPlaybackFinished(
                             App.instance.getString(R.string.error_stream_not_reachable_no_connect), false);
                     return;
                 }
@@ -486,13 +486,13 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 // no-resource text.
                 if (isHttpError && (responseCode == 404 || responseCode == 405 || responseCode == 410
                         || responseCode == 500 || responseCode == 502 || responseCode == 503)) {
-                    adapter.playerState.activity.stopWithMessage(responseCode + " "
+                    adapter.playerState.activity.onPlaybackFinished(responseCode + " "
                             + App.instance.getString(R.string.error_stream_not_reachable_no_resource), false);
                     return;
                 }
                 // Any other code from 400 up, such as 401 or 403, is reported as forbidden.
                 if (isHttpError && responseCode >= 400) {
-                    adapter.playerState.activity.stopWithMessage(responseCode + " "
+                    adapter.playerState.activity.onPlaybackFinished(responseCode + " "
                             + App.instance.getString(R.string.error_stream_not_reachable_forbidden), false);
                     return;
                 }
@@ -531,7 +531,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     // Example: hls fails, "hls" is recorded and ts is tried; if ts then fails,
                     // "hls" is found and no retry follows. This relies on SourceType comparing by
                     // value.
-                    String currentFormat = adapter.currentFormat;
+                    String currentFormat = adapter.sourceState.type;
                     if (currentFormat == null ? false : currentFormat.equals("hls")) {
                         String message1 = error.getMessage();
                         if (message1 != null && Texts.contains(message1, "#EXTM3U", false)
@@ -545,7 +545,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                             return;
                         }
                     }
-                    String currentFormat1 = adapter.currentFormat;
+                    String currentFormat1 = adapter.sourceState.type;
                     if (currentFormat1 == null ? false : currentFormat1.equals("ts")) {
                         String message1 = error.getMessage();
                         if (message1 != null && Texts.contains(message1, "None of the available extractors", false)
@@ -588,14 +588,14 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         String message = codec == null && initError.getCause() instanceof CodecLookup.QueryException ? "no device decoders"
                                 : codec == null && initError.secureDecoderRequired ? Concat.concat2("no secure decoder for ", mimeType)
                                 : codec == null ? Concat.concat2("no decoder for ", mimeType) : Concat.concat2("decoder failed init ", codec.name);
-                        adapter.playerState.activity.stopWithMessage(message, false);
+                        adapter.playerState.activity.onPlaybackFinished(message, false);
                         return;
                     }
                     // Certificate failures show the root cause message after the provider hint.
                     if (cause instanceof SSLHandshakeException || cause instanceof CertPathValidatorException) {
                         PlayerActivity activity = adapter.playerState.activity;
                         String sslText = App.instance.getString(R.string.ssl_certificate_issue_detected);
-                        activity.stopWithMessage(StringUtils.concat(sslText, ". ",
+                        activity.onPlaybackFinished(StringUtils.concat(sslText, ". ",
                                 App.instance.getString(R.string.contact_your_provider), ". ",
                                 ((Throwable) rootCause.getValue()).getMessage()), false);
                         return;
@@ -612,7 +612,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 }
                 // Fallback for anything not handled above: stop with the cause's message, or with
                 // the error's own message when there is no cause.
-                adapter.playerState.activity.stopWithMessage(cause == null ? error.getMessage() : cause.getMessage(), false);
+                adapter.playerState.activity.onPlaybackFinished(cause == null ? error.getMessage() : cause.getMessage(), false);
             }
 
             @Override
@@ -647,7 +647,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         base.pixelRatio = size.pixelWidthHeightRatio;
                         base.surfaceWidth = width;
                         base.surfaceHeight = height;
-                        base.updateVideoLayout();
+                        base.applyLayout();
                     }
                 }
             }
@@ -752,7 +752,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             @Override
             public final void onMediaItemTransition(MediaItem entry, int reason) {}
         });
-        created.setVideoSurface(videoSurface);
+        created.setVideoSurface(this.surfaceView.getHolder().getSurface());
         // A media session is created only when the preference is enabled and PlaybackController
         // reports no active session.
         if (Prefs.mediaSessionEnabled.getBoolean(true) && !PlaybackController.isSessionActive()) {
@@ -799,7 +799,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (exo2 != null) {
             exo2.release();
         }
-        // null marks the adapter as unloaded for isLoaded() and lets setup() build a new player.
+        // null marks the adapter as unloaded for hasPlayer() and lets setup() build a new player.
         this.player = null;
     }
 
@@ -909,7 +909,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         long basePosition = player != null ? player.getCurrentPosition() : 0L;
         // The first call with time shift available fixes the origin. Later calls stay relative to
         // it until a new stream clears it.
-        if (this.startPosition == null && hasTimeShift()) {
+        if (this.startPosition == null && isTimeShiftAvailable()) {
             this.startPosition = basePosition;
         }
         long start = this.startPosition != null ? this.startPosition : 0L;
@@ -989,7 +989,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     }
 
     @Override
-    public final PlayStatus determineState() {
+    public final PlayStatus getState() {
         // Codes 2, 3 and 4 map to Buffering, Ready and Ended. No player, or any other code, gives
         // Idle.
         ExoPlayerWrapper player = this.player;
@@ -1040,9 +1040,9 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             fixedFrameRate = corrected;
         }
 
-        int audioTracks = this.playerState.audioTrackCount;
-        int videoTracks = this.playerState.videoTrackCount;
-        int subtitleTracks = this.playerState.subtitleTrackCount;
+        int audioTracks = this.playerState.audioTracks;
+        int videoTracks = this.playerState.videoTracks;
+        int subtitleTracks = this.playerState.subtitleTracks;
 
         ColorInfo colorInfo;
         Integer colorInfoThis = videoFormat != null && (colorInfo = videoFormat.colorInfo) != null ? Integer.valueOf(colorInfo.colorTransfer) : null;
@@ -1073,7 +1073,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             audioEncoding = null;
         }
 
-        LiveWindow liveWindow = this.playerState.liveWindow;
+        LiveWindow liveWindow = getLiveWindow();
         Long durationLong = liveWindow != null ? Long.valueOf(liveWindow.durationMs) : null;
         return new StreamFormatInfo(dimensions, duration, fixedFrameRate, sampleHz, Integer.valueOf(videoTracks),
                 Integer.valueOf(audioTracks), Integer.valueOf(subtitleTracks), hdr, audioEncoding, durationLong);
@@ -1121,7 +1121,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     }
 
     @Override
-    public final void toggleVolume() {
+    public final void toggleMute() {
         if (this.player == null) return;
         this.volume = this.volume <= 0.0F ? 1.0F : 0.0F;
         applyVolume();
@@ -1160,7 +1160,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     }
 
     @Override
-    public final boolean canPlayLocally(PlayerState playerState) {
+    public final boolean reuseFor(PlayerState playerState) {
         SyEntityBase currentProgram = playerState.channel.getEpgProgram();
         if (Equality.areEqual((Boolean) currentProgram.settings.get("soundSoft"), Boolean.TRUE) == this.soundSoft) {
             Integer tempAny = (Integer) currentProgram.livePrefs.get("tun");
@@ -1194,7 +1194,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     }
 
     @Override
-    public final boolean isLoaded() {
+    public final boolean hasPlayer() {
         return this.player != null;
     }
 

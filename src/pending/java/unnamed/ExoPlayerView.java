@@ -42,7 +42,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final void prepareWithSurface(String str) throws UnsupportedEncodingException {
+    public final void openStream(String str) throws UnsupportedEncodingException {
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
             // Sends the same message 4 as stopPlayback, before the renderer builder is replaced
@@ -64,7 +64,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
         if (playerCore3 != null) {
             // Hands the current surface to the core again after preparing, since prepare itself
             // does not.
-            playerCore3.surface = this.surfaceHolder.getSurface();
+            playerCore3.surface = this.surfaceView.getHolder().getSurface();
             playerCore3.updateSurface(false);
         }
         PlayerCore playerCore4 = this.player;
@@ -98,7 +98,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final void prepare(String str) throws UnsupportedEncodingException {
+    public final void openUrl(String str) throws UnsupportedEncodingException {
         this.rendererBuilder = MediaFormatUtil.createDataSource(this.playerState.activity, str, null, this.playerState.config, this, 116);
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
@@ -139,7 +139,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final void stopPlayback() {
+    public final void stop() {
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
             playerCore.internals.tracker.handler.sendEmptyMessage(4);
@@ -147,7 +147,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final StreamFormatInfo getPlaybackInfo() {
+    public final StreamFormatInfo getStreamInfo() {
         Listener listener;
         Listener listener2;
         Listener listener3;
@@ -200,12 +200,12 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final boolean shouldHandle(PlayerState playerState) {
+    public final boolean reuseFor(PlayerState playerState) {
         return false;
     }
 
     @Override // unnamed.AbstractPlayer
-    public final void setupPlayer() {
+    public final void setup() {
         // The subtitle layout is built and styled only on the first call; later calls reuse it and
         // just clear its cues.
         if (this.subtitleLayout == null) {
@@ -402,7 +402,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             };
         }
         // Surface callbacks are registered last, so surfaceCreated already finds the new core.
-        this.surfaceHolder.addCallback(this);
+        this.surfaceView.getHolder().addCallback(this);
     }
 
     @Override // unnamed.AbstractPlayer
@@ -414,7 +414,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             playerCore.surface = null;
             playerCore.updateSurface(true);
         }
-        this.surfaceHolder.removeCallback(this);
+        this.surfaceView.getHolder().removeCallback(this);
         PlayerCore playerCore2 = this.player;
         if (playerCore2 != null) {
             playerCore2.internals.tracker.handler.sendEmptyMessage(4);
@@ -430,7 +430,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final int getBufferedPercentage() {
+    public final int getBufferedPercent() {
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
             PlayerInternals playerInternals = playerCore.internals;
@@ -459,7 +459,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final long getCurrentPosition() {
+    public final long getPosition() {
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
             PlaybackTracker playbackTracker = playerCore.internals.tracker;
@@ -630,7 +630,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final PlayStatus getPlaybackState() {
+    public final PlayStatus getState() {
         Integer num;
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
@@ -701,7 +701,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     }
 
     @Override // unnamed.AbstractPlayer
-    public final void resetPlaybackSpeed() {
+    public final void resetVolume() {
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
             AppBackground.instance.getClass();

@@ -40,7 +40,7 @@ public final class FrameArchiver {
         // Drops requests from a playback token that no longer owns the player state.
         if (state.owner != owner) return;
         AbstractPlayer player = activity.getPlayer();
-        if (player == null || player.getPlaybackState() != PlayStatus.Ready ||
+        if (player == null || player.getState() != PlayStatus.Ready ||
                 player.isLoading()) return;
         if (state.hasSource() && !state.isFullyLoaded()) return;
 

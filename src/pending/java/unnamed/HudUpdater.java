@@ -58,9 +58,9 @@ public final class HudUpdater implements Runnable {
 
         if (allowSwitch && !session.released && media != null && session.isPlayable()) {
             AbstractPlayer player = this.activity.player;
-            if (player.isPrepared() && (player.isPaused() || player.getState() == PlayStatus.Ready)) {
+            if (player.hasPlayer() && (player.isPaused() || player.getState() == PlayStatus.Ready)) {
                 long offsetMs = this.session.offset;
-                if (this.activity.player.getPositionMs() + offsetMs > media.getEndTimeMs()) {
+                if (this.activity.player.getPosition() + offsetMs > media.getEndTimeMs()) {
                     Logger5 clockLogger = Clock.logger;
                     // Throttles the switch task to once per 20000 ms; lastSwitchCheckMs starts at
                     // 0, so the first check always passes.
@@ -109,7 +109,7 @@ public final class HudUpdater implements Runnable {
                 if (this.session.isPlayable()) {
                     PlayerActivity activity = this.activity;
                     long offsetMs = this.session.offset;
-                    long positionMs = activity.player.getPositionMs() + offsetMs;
+                    long positionMs = activity.player.getPosition() + offsetMs;
                     activity.seekLive(TimeoutUtils.computeTimeoutMillis(pendingSeek) + positionMs);
                 } else if (this.session.hasTimeshift()) {
                     long bufferedMs = this.activity.player.getBufferedMs();
@@ -128,12 +128,12 @@ public final class HudUpdater implements Runnable {
 
         AbstractPlayer player = this.activity.player;
         long tick = this.tickCount;
-        PlayerState playerState = player.state;
+        PlayerState playerState = player.playerState;
         // Every 4th tick (about 1.3 s) while actually playing.
         if (player.getState() == PlayStatus.Ready && !player.isPaused() && (tick % 4L) == 0L) {
             List<Integer> modes = DisplayModeSwitcher.modes;
-            playerState.snapshot = DisplayModeSwitcher.apply(playerState.activity, playerState.snapshot, player.width,
-                    player.height, player.getAspect(), playerState.channel.source);
+            playerState.snapshot = DisplayModeSwitcher.apply(playerState.activity, playerState.snapshot, player.videoWidth,
+                    player.videoHeight, player.pixelRatio, playerState.channel.source);
         }
 
         if (this.session.hasChannel()) {
@@ -225,7 +225,7 @@ public final class HudUpdater implements Runnable {
         // Pinning needs both an allowed overlay and the flag in activity.flags.
         boolean hudPinned = overlayAllowed && this.activity.flags.contains(hudFlag);
 
-        if (this.activity.player.isPrepared()) {
+        if (this.activity.player.hasPlayer()) {
             this.syncState(true);
             Logger5 clockLogger = Clock.logger;
             long nowMs = System.currentTimeMillis() + Clock.offset;

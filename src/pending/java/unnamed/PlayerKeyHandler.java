@@ -360,7 +360,7 @@ public final class PlayerKeyHandler {
                     state.getChannel().settings().put(new ResizeSetting(nextMode, 1));
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = nextMode;
-                    nPlayer.applyResize();
+                    nPlayer.applyLayout();
                     break;
                 }
                 case 7:
@@ -373,7 +373,7 @@ public final class PlayerKeyHandler {
                     state.getChannel().settings().put(new ResizeSetting(resizeMode, 1));
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = resizeMode;
-                    nPlayer.applyResize();
+                    nPlayer.applyLayout();
                     String text = VideoResizeUtils.modeName(resizeMode);
                     // Capitalises the first letter of the mode name for the toast. An empty name
                     // is shown as is.

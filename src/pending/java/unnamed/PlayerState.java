@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.ui.Bread;
 
 /**
@@ -35,6 +36,10 @@ public final class PlayerState {
     /** The channel and breadcrumb played before the current channel. */
     public Pair3<Channel2, Bread> lastChannel;
     public double zoomLevel = 1.0d;
+    /** Track counts shown in the stream info. */
+    public int audioTracks;
+    public int videoTracks;
+    public int subtitleTracks;
     /** 1 lets an automatic archive start seek to its position (see PlaybackStart). */
     public int resumeMode;
     public Integer pendingValue;
@@ -78,6 +83,11 @@ public final class PlayerState {
     /** Runs a key action as the screen's key handler does. */
     public final boolean dispatch(KeyCode action) {
         return this.activity.keyHandler.runAction(action, null);
+    }
+
+    /** While the stream is cast, the local player only loads it. */
+    public final boolean shouldPlayWhenReady() {
+        return !CastManager.isCasting(this.activity.castCallback);
     }
 
     public final boolean isActive() {

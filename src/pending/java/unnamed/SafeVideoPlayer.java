@@ -58,14 +58,14 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         this.mediaPlayer = null;
         SafeVideoView vv = this.videoView;
         vv.stopPlayback();
-        this.streamType = "unknown";
+        this.sourceType = "unknown";
 
         Map<String, String> requestHeaders = new HashMap<>();
         requestHeaders.putAll(this.headers);
         Logger5 sourceBuilder = MediaSourceBuilder.instance;
-        MediaSourceBuilder.applyRequestHeaders(this.state.channel, null, requestHeaders);
+        MediaSourceBuilder.applyRequestHeaders(this.playerState.channel, null, requestHeaders);
         AccountManager accountManager = AccountManager.INSTANCE;
-        final String userAgent = UserAgents.build(AccountManager.providerOf(this.state.channel), null, requestHeaders, this.state.channel, null);
+        final String userAgent = UserAgents.build(AccountManager.providerOf(this.playerState.channel), null, requestHeaders, this.playerState.channel, null);
         UserAgents.applyDefaults(requestHeaders);
         requestHeaders.put("User-Agent", userAgent);
 
@@ -89,7 +89,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         vv.setOnErrorListener(new MediaErrorListener(this));
         vv.setOnInfoListener(new InfoHandler(this));
         vv.setOnCompletionListener(new CompletionHandler(1, this));
-        ((PlayerSurfaceHolder) this.state.holder.getValue()).getOverlayContainer().hide();
+        ((PlayerSurfaceHolder) this.playerState.holder.getValue()).getOverlayContainer().hide();
         vv.start();
     }
 
@@ -105,9 +105,9 @@ public final class SafeVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void seek(long position) {
+    public void seekTo(long position) {
         if (this.mediaPlayer != null) {
-            this.mediaPlayer.seekTo((int)(position - this.state.timeOffset));
+            this.mediaPlayer.seekTo((int)(position - this.playerState.offset));
         }
     }
 
@@ -139,10 +139,10 @@ public final class SafeVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public StreamFormatInfo getStats() {
-        Integer width = this.width;
-        Integer height = this.height;
-        Pair dimensions = new Pair(width, height);
+    public StreamFormatInfo getStreamInfo() {
+        Integer width = this.videoWidth;
+        Integer height = this.videoHeight;
+        Pair3 dimensions = new Pair3(width, height);
         Integer channelCount = null;
         if (Build.VERSION.SDK_INT >= 23) {
             try {
@@ -166,7 +166,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         }
 
         double frameRate = this.getFrameRate();
-        PlayerState state = this.state;
+        PlayerState state = this.playerState;
         int audioTracks = state.audioTracks;
         int videoTracks = state.videoTracks;
         int subtitleTracks = state.subtitleTracks;
@@ -188,7 +188,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public boolean prepareSource(PlayerState state) {
+    public boolean reuseFor(PlayerState state) {
         if (this.blocked) {
             return false;
         } else {
@@ -222,12 +222,12 @@ public final class SafeVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void releasePlayer() {
+    public void release() {
         this.mediaPlayer = null;
     }
 
     @Override
-    public int getBufferPercent() {
+    public int getBufferedPercent() {
         return this.videoView.getBufferPercentage();
     }
 
@@ -288,7 +288,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public double getPlaybackSpeed() {
+    public double getSpeed() {
         if (Build.VERSION.SDK_INT >= 23) {
             try {
                 if (this.mediaPlayer != null) {
@@ -372,7 +372,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void applyVolume() {
+    public void resetVolume() {
         float volPct = Prefs.getIntPref("121", 100) / 100.0F;
         if (this.mediaPlayer != null) {
             this.mediaPlayer.setVolume(volPct, volPct);

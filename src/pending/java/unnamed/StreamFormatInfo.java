@@ -16,7 +16,7 @@ public final class StreamFormatInfo {
     public final Integer channelCount;
     public final String codec;
     public final Double frameRate;
-    public final Pair2<Integer, Integer> resolution;
+    public final Pair3<Integer, Integer> resolution;
     public final Integer subtitleTrackCount;
     public final Integer videoTrackCount;
     public final String profile;
@@ -27,7 +27,7 @@ public final class StreamFormatInfo {
      * channelCount, 16 audio, 32 video, 64 subtitle tracks. For example, i = 3 drops resolution
      * and bitrate. Codec, profile and duration are always null here.
      */
-    public StreamFormatInfo(Pair2 resolution, Integer bitrate, Double frameRate, Integer channelCount, Integer audioTrackCount, Integer videoTrackCount, Integer subtitleTrackCount, int i) {
+    public StreamFormatInfo(Pair3 resolution, Integer bitrate, Double frameRate, Integer channelCount, Integer audioTrackCount, Integer videoTrackCount, Integer subtitleTrackCount, int i) {
         this(
             (i & 1) != 0 ? null : resolution,
             (i & 2) != 0 ? null : bitrate,
@@ -39,7 +39,7 @@ public final class StreamFormatInfo {
             null, null, null);
     }
 
-    public StreamFormatInfo(Pair2<Integer, Integer> resolution, Integer bitrate, Double frameRate, Integer channelCount, Integer audioTracks, Integer videoTracks, Integer subtitleTracks, String codec, String profile, Long durationMs) {
+    public StreamFormatInfo(Pair3<Integer, Integer> resolution, Integer bitrate, Double frameRate, Integer channelCount, Integer audioTracks, Integer videoTracks, Integer subtitleTracks, String codec, String profile, Long durationMs) {
         this.resolution = resolution;
         this.bitrate = bitrate;
         this.frameRate = frameRate;
@@ -63,7 +63,7 @@ public final class StreamFormatInfo {
         UiHelper ui = UiHelper.instance;
 
         String resLabel;
-        Pair2<Integer, Integer> res = this.resolution;
+        Pair3<Integer, Integer> res = this.resolution;
         if (res != null) {
             int w = ((Number) res.first).intValue();
             int h = ((Number) res.second).intValue();

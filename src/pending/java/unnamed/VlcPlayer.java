@@ -19,7 +19,6 @@ import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.MediaPlayer.EventListener;
 import org.videolan.libvlc.MediaPlayer.TrackDescription;
-import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 import org.videolan.libvlc.interfaces.IMedia.Track;
 import org.videolan.libvlc.interfaces.IMedia.VideoTrack;
 import org.videolan.libvlc.interfaces.IVLCVout;
@@ -38,9 +37,11 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
 
     public volatile int bufferingPercent;
 
-    public volatile boolean paused;
     public final AtomicInteger requestCounter = new AtomicInteger(0);
     public final SurfaceView surface;
+    /** Visible part of the video, as libVLC reports it. */
+    public volatile int visibleWidth;
+    public volatile int visibleHeight;
     public final Object lock = new Object();
 
     public VlcPlayer(PlayerState playerState) {
@@ -129,7 +130,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final void play(String uri) {
+    public final void openUrl(String uri) {
         VlcRuntime vlcRuntime = VlcRuntime.INSTANCE;
         LibVLC libVLC = VlcRuntime.libVlc;
         LibVLC retained = null;
@@ -143,7 +144,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             return;
         }
         PlayTask requestRunnable = new PlayTask(this.requestCounter.incrementAndGet(), this, uri);
-        vlcRuntime.dispatch(this.session.activity, (int) Settings2.retryDelay.get(true), MediaUtil.bucketSizes[Ranges.coerceInInt(MediaUtil.readCounter(false), 0, 4)], requestRunnable);
+        vlcRuntime.dispatch(this.playerState.activity, (int) Settings2.retryDelay.get(true), MediaUtil.bucketSizes[Ranges.coerceInInt(MediaUtil.readCounter(false), 0, 4)], requestRunnable);
     }
 
     @Override
@@ -165,7 +166,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     public final void seekTo(long position) {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer.setTime(position - this.session.seekOffset);
+            mediaPlayer.setTime(position - this.playerState.offset);
         }
     }
 
@@ -207,7 +208,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final void setPlaybackRate(double rate) {
+    public final void setSpeed(double rate) {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.setRate((float) rate);
@@ -224,7 +225,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
         MediaPlayer mediaPlayer = this.mediaPlayer;
         Track currentVideoTrack = mediaPlayer != null ? mediaPlayer.getCurrentVideoTrack() : null;
         Pair3 pair = new Pair3(this.visibleWidth, this.visibleHeight);
-        return new StreamFormatInfo(pair, currentVideoTrack != null ? Integer.valueOf(currentVideoTrack.bitrate) : null, Double.valueOf(getFrameRate()), null, Integer.valueOf(this.session.audioTrackCount), Integer.valueOf(this.session.videoTrackCount), Integer.valueOf(this.session.subtitleTrackCount), 904);
+        return new StreamFormatInfo(pair, currentVideoTrack != null ? Integer.valueOf(currentVideoTrack.bitrate) : null, Double.valueOf(getFrameRate()), null, Integer.valueOf(this.playerState.audioTracks), Integer.valueOf(this.playerState.videoTracks), Integer.valueOf(this.playerState.subtitleTracks), 904);
     }
 
     @Override
@@ -241,7 +242,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final boolean checkReferrer(PlayerState playerState) {
+    public final boolean reuseFor(PlayerState playerState) {
         AccountManager accountManager = AccountManager.INSTANCE;
         StreamProvider provider = AccountManager.providerOf(playerState.channel);
         if (StringUtils2.trimToNull(provider != null ? provider.getReferrer(playerState.channel) : null) != null) {
@@ -260,12 +261,12 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
         if (previous != null) {
             VlcRuntime.postToMain(new ReleaseLibTask(1, previous));
         }
-        this.sourceLabel = "unknown";
+        this.sourceType = "unknown";
         AccountManager accountManager = AccountManager.INSTANCE;
-        StreamProvider providerOf = AccountManager.providerOf(this.session.channel);
+        StreamProvider providerOf = AccountManager.providerOf(this.playerState.channel);
         Logger5 logger5 = MediaSourceBuilder.lazyLogger;
-        HashMap requestHeaders = MediaSourceBuilder.getRequestHeaders(this.session.channel);
-        Channel2 channel2 = this.session.channel;
+        HashMap requestHeaders = MediaSourceBuilder.getRequestHeaders(this.playerState.channel);
+        Channel2 channel2 = this.playerState.channel;
         VlcRuntime vlcRuntime = VlcRuntime.INSTANCE;
         String versionName = VlcRuntime.versionName;
         if (versionName == null) {
@@ -291,7 +292,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             newPlayer.setEventListener(this);
             IVLCVout vout = newPlayer.getVLCVout();
             if (!vout.areViewsAttached()) {
-                vout.setVideoView(this.videoContainer);
+                vout.setVideoView(this.surfaceView);
                 this.surface.setZOrderMediaOverlay(true);
                 this.surface.getHolder().setFormat(-2);
                 if ((int) Settings2.subtitleMode.get(true) >= 0) {
@@ -309,7 +310,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final void ensurePlayer() {
+    public final void setup() {
         if (this.mediaPlayer == null) {
             VlcRuntime vlcRuntime = VlcRuntime.INSTANCE;
             LibVLC libVLC = VlcRuntime.libVlc;
@@ -332,7 +333,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final void releasePlayer() {
+    public final void release() {
         MediaPlayer mediaPlayer;
         LibVLC libVLC;
         synchronized (this.lock) {
@@ -360,12 +361,12 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final int getBufferingPercent() {
+    public final int getBufferedPercent() {
         return this.bufferingPercent;
     }
 
     @Override
-    public final long getTime() {
+    public final long getPosition() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             return mediaPlayer.getTime();
@@ -386,7 +387,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final double getPlaybackRate() {
+    public final double getSpeed() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             return mediaPlayer.getRate();
@@ -439,8 +440,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override // org.videolan.libvlc.MediaPlayer.EventListener
-    public final void onEvent(AbstractVLCEvent abstractVLCEvent) {
-        MediaPlayer.Event event = (MediaPlayer.Event) abstractVLCEvent;
+    public final void onEvent(MediaPlayer.Event event) {
         PlayStatus ready = PlayStatus.Ready;
         switch (event.type) {
             case 256: {
@@ -474,15 +474,14 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             case 265: {
                 Logger5 logger = Clock.handlerLazy;
                 this.state = PlayStatus.Ended;
-                this.session.activity.T("ended", true);
+                this.playerState.activity.onPlaybackFinished("ended", true);
                 return;
             }
             case 266: {
                 Logger5 logger = Clock.handlerLazy;
                 runOnMainThread(new DeleteShardTask(27, this));
-                PlayerActivity playerActivity = this.session.activity;
-                int t0 = PlayerActivity.t0;
-                playerActivity.T(null, false);
+                PlayerActivity playerActivity = this.playerState.activity;
+                playerActivity.onPlaybackFinished(null, false);
                 return;
             }
             case 267: {
@@ -505,7 +504,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             }
             case 274: {
                 Logger5 logger = Clock.handlerLazy;
-                setBuffering(false);
+                setLoading(false);
                 long longValue = Integer.valueOf(-1).longValue();
                 DelayedRetry delayedRetry = new DelayedRetry(this);
                 if (longValue <= 0L) {
@@ -545,8 +544,8 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
         this.videoHeight = height;
         this.visibleWidth = visibleWidth;
         this.visibleHeight = visibleHeight;
-        this.aspectRatio = (sarNum <= 0 || sarDen <= 0) ? 1.0d : (double) sarNum / sarDen;
-        notifyVideoLayout();
+        this.pixelRatio = (sarNum <= 0 || sarDen <= 0) ? 1.0d : (double) sarNum / sarDen;
+        applyLayout();
     }
 
     @Override // org.videolan.libvlc.interfaces.IVLCVout.Callback
@@ -573,7 +572,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     }
 
     @Override
-    public final void applyVolume() {
+    public final void resetVolume() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(AppSettings.getIntPref("121", 100));

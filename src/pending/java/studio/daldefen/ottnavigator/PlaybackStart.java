@@ -21,7 +21,7 @@ import unnamed.EventLog;
 import unnamed.PlayerState;
 import unnamed.PrefStore;
 import unnamed.TimedValue;
-import unnamed.VideoPlayer;
+import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
 import unnamed.g53;
 import unnamed.v13;
@@ -32,7 +32,7 @@ import unnamed.w13;
  * volume, records history and seeks, then shows the HUD.
  */
 public final class PlaybackStart implements Function0 {
-    public final VideoPlayer player;
+    public final AbstractPlayer player;
     public final PlayerActivity activity;
     public final int mode;
     public final boolean userInitiated;
@@ -45,7 +45,7 @@ public final class PlaybackStart implements Function0 {
      */
     public final long delay;
 
-    public PlaybackStart(VideoPlayer player, PlayerActivity activity, int mode, boolean userInitiated, Channel2 channel,
+    public PlaybackStart(AbstractPlayer player, PlayerActivity activity, int mode, boolean userInitiated, Channel2 channel,
             MediaTrack2 stream, long seekPosition, long delay) {
         this.player = player;
         this.activity = activity;
@@ -64,7 +64,7 @@ public final class PlaybackStart implements Function0 {
         WeakReference noReference = null;
         Channel2 current = activity.session.channel;
         int volume = PrefStore.channelVolume(current);
-        VideoPlayer player = this.player;
+        AbstractPlayer player = this.player;
         // Volume is stored per channel and read from the session's current channel.
         player.volume = volume;
         player.applyLayout();

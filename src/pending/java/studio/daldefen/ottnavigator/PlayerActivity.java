@@ -105,7 +105,7 @@ import unnamed.TimeMath;
 import unnamed.TimedValue;
 import unnamed.Toasts;
 import unnamed.TrackPrefs;
-import unnamed.VideoPlayer;
+import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
 import unnamed.b40;
 import unnamed.c74;
@@ -157,7 +157,7 @@ import unnamed.yy2;
 import unnamed.zf3;
 
 /**
- * Full-screen player screen. It owns the playback session, the current VideoPlayer, the HUD, the
+ * Full-screen player screen. It owns the playback session, the current AbstractPlayer, the HUD, the
  * overlay layer and the quick-switch strip. All timestamps here use the app clock,
  * System.currentTimeMillis() + Clock.offset, so compare them only with that clock.
  */
@@ -185,7 +185,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Volatile because startStream replaces it while the cast and media-control callbacks read it.
      * It can be null before onCreate creates it, so callbacks go through getPlayerSafe.
      */
-    public volatile VideoPlayer player;
+    public volatile AbstractPlayer player;
     public PlayerLayerOverlayView overlayView;
     public ChannelInfoQuickSwitchView quickSwitchView;
     public PlayerHud hud;
@@ -204,7 +204,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public PlayerKeyHandler keyHandler;
     public HudTimer autoHideTimer;
     /**
-     * Compared with ErrorRecovery.retryPolicy in handlePlaybackError. It is reset to 0 when more
+     * Compared with ErrorRecovery.retryPolicy in onPlaybackFinished. It is reset to 0 when more
      * than 60 s have passed since lastChannelSwitchTime.
      */
     public int channelSwitchCount;
@@ -277,7 +277,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final void reload() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             if (current != null) {
                 current.reload();
             }
@@ -290,7 +290,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final boolean isLive() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             return current != null && current.isReady() && current.isLive();
         }
 
@@ -320,13 +320,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final boolean isPlaying() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             return current != null && current.isReady() && !current.isPaused();
         }
 
         @Override
         public final void pause() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             if (current == null || current.isPaused()) {
                 return;
             }
@@ -335,7 +335,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final void play() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             if (current == null || !current.isPaused()) {
                 return;
             }
@@ -359,7 +359,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             PlayerState current = activity.playerState;
             String header;
             if (activity.player != null) {
-                VideoPlayer currentPlayer = activity.player;
+                AbstractPlayer currentPlayer = activity.player;
                 if (currentPlayer.isReady()) {
                     header = activity.player.extraHeader();
                 } else {
@@ -506,7 +506,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 if (activity.playerState.isArchive()) {
                     PlayerState current = activity.playerState;
                     WatchHistory.saveArchivePosition(current.channel, current.archive,
-                            activity.player.position() + current.offset);
+                            activity.player.getPosition() + current.offset);
                 } else {
                     WatchHistory.saveLive(activity.playerState.channel);
                 }
@@ -700,8 +700,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         ((ImageView) effectImageView.getValue()).setVisibility(8);
     }
 
-    public final VideoPlayer getPlayer() {
-        VideoPlayer current = player;
+    public final AbstractPlayer getPlayer() {
+        AbstractPlayer current = player;
         if (current != null) {
             return current;
         }
@@ -754,7 +754,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Central failure handler. ended=true means the stream finished rather than failed, and is
      * handled first and separately.
      */
-    public final void handlePlaybackError(String message, boolean ended) {
+    public final void onPlaybackFinished(String message, boolean ended) {
         String text = message;
         Object fallback = null;
         PlayerState current = playerState;
@@ -768,8 +768,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             if (mode != 0) {
                 if (mode == 1 && archive != null) {
                     long offset = current.offset;
-                    VideoPlayer currentPlayer = current.activity.player;
-                    long position = currentPlayer.position() + offset;
+                    AbstractPlayer currentPlayer = current.activity.player;
+                    long position = currentPlayer.getPosition() + offset;
                     // The program is still on air. If playback is more than 30 s behind the wall
                     // clock, the archive is replayed from the reached position; otherwise it
                     // switches to live. For example, a program aired for 45 min and watched to 40
@@ -893,9 +893,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final void onPlaybackReady() {
         player.setReady(true);
-        VideoPlayer current = player;
+        AbstractPlayer current = player;
         if (!(current instanceof FixedRatePlayer)) {
-            VideoPlayer target = player;
+            AbstractPlayer target = player;
             double speed;
             if (playerState.isArchive()) {
                 speed = playerState.speed;
@@ -926,9 +926,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     /**
      * Null until a player exists. Callbacks that may fire early use this instead of the field.
      */
-    public final VideoPlayer getPlayerSafe() {
+    public final AbstractPlayer getPlayerSafe() {
         if (player != null) {
-            VideoPlayer current = player;
+            AbstractPlayer current = player;
             if (current != null) {
                 return current;
             }
@@ -997,7 +997,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 // current player's consent for this session; any refusal falls
                                 // through to the factory.
                                 boolean freshPlayer = (flags & 8) != 0;
-                                VideoPlayer target;
+                                AbstractPlayer target;
                                 if (reusePlayer && !freshPlayer) {
                                     target = PlayerActivity.this.player;
                                     PlayerState currentSession = PlayerActivity.this.playerState;
@@ -1269,7 +1269,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void saveWatchProgress() {
         if (playerState.isArchive()) {
             PlayerState current = playerState;
-            WatchHistory.saveArchivePosition(current.channel, current.archive, player.position() + current.offset);
+            WatchHistory.saveArchivePosition(current.channel, current.archive, player.getPosition() + current.offset);
             return;
         }
         WatchHistory.saveLive(playerState.channel);
@@ -1654,7 +1654,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 saveWatchProgress();
                 ((UiHandler) uiHandler.getValue()).setPaused(true);
                 boolean finishing = isFinishing();
-                VideoPlayer current = player;
+                AbstractPlayer current = player;
                 if (finishing) {
                     current.release();
                 } else {
