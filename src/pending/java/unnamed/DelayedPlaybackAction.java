@@ -28,16 +28,16 @@ public final class DelayedPlaybackAction implements Function0 {
     public final Object invoke() {
         VodPlayPresenter videoPlayer = this.presenter;
         ChapterNode item = this.item;
-        yy2 nextItemPair = videoPlayer.nextItemPair;
+        Pair3 nextItemPair = videoPlayer.nextItemPair;
         ChapterNode resolved = null;
         // the cached pair only applies to the current item
-        if (nextItemPair == null || nextItemPair.b != item) {
+        if (nextItemPair == null || nextItemPair.first != item) {
             nextItemPair = null;
         }
         ChapterNode next;
         // Uses the prefetched next item when the pair matches this item. Otherwise it resolves
         // from the item, passing true only when no matching pair existed.
-        if (nextItemPair != null && (next = (ChapterNode) nextItemPair.c) != null) {
+        if (nextItemPair != null && (next = (ChapterNode) nextItemPair.second) != null) {
             resolved = next;
         } else if (item != null) {
             AppState2.INSTANCE.getClass();

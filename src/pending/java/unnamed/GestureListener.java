@@ -57,7 +57,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 playerHost.showMenu();
                 return true;
             default:
-                Branches.noMatch();
+                Joiner.throwNoWhenBranchMatched();
                 return false;
         }
     }

@@ -34,13 +34,13 @@ public final class HudUpdater implements Runnable {
      */
     public final long timeoutMs = (int) Settings.hudTimeout.get(true) * 1000L;
 
-    public final Logger0 horizontalMargin = new Logger0(new PlayerTask(5, this));
+    public final Logger5 horizontalMargin = new Logger5(new PlayerTask(5, this));
 
-    public final Logger0 defaultMargin = new Logger0(new TaskLambda(26, this));
+    public final Logger5 defaultMargin = new Logger5(new TaskLambda(26, this));
 
-    public final Logger0 margin2 = new Logger0(new DispatchingAction2(28, this));
+    public final Logger5 margin2 = new Logger5(new DispatchingAction2(28, this));
 
-    public final Logger0 margin3 = new Logger0(new LambdaDispatcher(22, this));
+    public final Logger5 margin3 = new Logger5(new LambdaDispatcher(22, this));
 
     public HudUpdater(PlayerState session, PlayerActivity activity) {
         this.session = session;
@@ -361,7 +361,7 @@ public final class HudUpdater implements Runnable {
                         } else if (!pinned) {
                             topParams.topMargin = 0;
                         } else if (topParams.topMargin <= 0) {
-                            Logger0 margin = StringAffixes.endsWith(edgeMode, "2", false) ? this.margin2 : this.defaultMargin;
+                            Logger5 margin = StringAffixes.endsWith(edgeMode, "2", false) ? this.margin2 : this.defaultMargin;
                             topParams.topMargin = ((Number) margin.getValue()).intValue();
                         }
                         break;

@@ -54,11 +54,11 @@ public final class MultiCallback implements Transformer2, Base64Codec, BufferUti
 
     @Override
     public MediaMetadataCompat getMetadata(Player player) {
-        PlayerAdapter exoPlayerAdapter = (ExoPlayerAdapter) this.target;
-        MediaMetadataCompat.b bVar = new MediaMetadataCompat.b();
-        PlayerState playerState = exoPlayerAdapter.state;
+        ExoPlayerAdapter exoPlayerAdapter = (ExoPlayerAdapter) this.target;
+        MediaMetadataCompat.Builder bVar = new MediaMetadataCompat.Builder();
+        PlayerState playerState = exoPlayerAdapter.playerState;
         Uri uri = ChannelIcons.resolve(6, playerState.channel).uri;
-        bVar.d("android.media.metadata.DISPLAY_ICON_URI", uri != null ? uri.toString() : null);
+        bVar.putString("android.media.metadata.DISPLAY_ICON_URI", uri != null ? uri.toString() : null);
         String str = null;
         EpgProgram m = playerState.currentProgram(false);
         String titleStr = m != null ? m.formatTitle() : null;
@@ -68,14 +68,14 @@ public final class MultiCallback implements Transformer2, Base64Codec, BufferUti
         if (titleStr == null) {
             displayName = playerState.channel.displayName();
         }
-        bVar.d("android.media.metadata.DISPLAY_TITLE", displayName);
-        bVar.d("android.media.metadata.DISPLAY_SUBTITLE", playerState.channel.displayName());
+        bVar.putString("android.media.metadata.DISPLAY_TITLE", displayName);
+        bVar.putString("android.media.metadata.DISPLAY_SUBTITLE", playerState.channel.displayName());
         EpgProgram m2 = playerState.currentProgram(false);
         if (m2 != null) {
             str = m2.getCatchupIdOrEmpty();
         }
-        bVar.d("android.media.metadata.DISPLAY_DESCRIPTION", str);
-        return bVar.a();
+        bVar.putString("android.media.metadata.DISPLAY_DESCRIPTION", str);
+        return bVar.build();
     }
 
     @Override

@@ -153,7 +153,6 @@ import unnamed.wb0;
 import unnamed.x02;
 import unnamed.x33;
 import unnamed.yy;
-import unnamed.yy2;
 import unnamed.zf3;
 
 /**
@@ -741,9 +740,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (!notReady) {
             if (OrientationController.Device.hasPortraitMode() && player != null) {
                 playerController.onConfiguration(null);
-                yy2 size = playerController.surfaceSize(null);
-                int width = ((Number) size.b).intValue();
-                int height = ((Number) size.c).intValue();
+                Pair3 size = playerController.surfaceSize(null);
+                int width = ((Number) size.first).intValue();
+                int height = ((Number) size.second).intValue();
                 player.setSurfaceSize(width, height);
                 player.applyLayout();
             }
@@ -1371,9 +1370,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (!notReady) {
             try {
                 playerController.onConfiguration(configuration);
-                yy2 size = playerController.surfaceSize(configuration);
-                int width = ((Number) size.b).intValue();
-                int height = ((Number) size.c).intValue();
+                Pair3 size = playerController.surfaceSize(configuration);
+                int width = ((Number) size.first).intValue();
+                int height = ((Number) size.second).intValue();
                 player.setSurfaceSize(width, height);
                 player.applyLayout();
                 if (OrientationController.Device.hasPortraitMode() && secondaryPlayer.isInitialized()
@@ -1676,8 +1675,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onPictureInPictureModeChanged(boolean inPip, Configuration configuration) {
         super.onPictureInPictureModeChanged(inPip, configuration);
         this.playerController.onConfiguration(configuration);
-        yy2 size = this.playerController.surfaceSize(configuration);
-        player.setSurfaceSize(((Number) size.b).intValue(), ((Number) size.c).intValue());
+        Pair3 size = this.playerController.surfaceSize(configuration);
+        player.setSurfaceSize(((Number) size.first).intValue(), ((Number) size.second).intValue());
         // Leaving PiP removes the channel-button receiver.
         if (!inPip && receiverRegistered) {
             try {

@@ -125,6 +125,7 @@ import unnamed.ObjectUtils;
 import unnamed.OptionsMenu;
 import unnamed.CallbackDispatcher4;
 import unnamed.Pair2;
+import unnamed.Pair3;
 import unnamed.PlayNextAction;
 import unnamed.PlayNextCallback;
 import unnamed.PlayNowClickListener;
@@ -210,7 +211,7 @@ public final class VodPlayPresenter {
     public long lastKnownPosition;
     public int pendingRewind;
     public ChapterNode lastFinishedItem;
-    public volatile Pair2<ChapterNode, ChapterNode> nextItemPair;
+    public volatile Pair3<ChapterNode, ChapterNode> nextItemPair;
     public ChapterNode lastPreloadedItem;
     public ChapterNode nextPromptItem;
     public ChapterNode queuedNextItem;
@@ -544,7 +545,7 @@ public final class VodPlayPresenter {
                         // nextItemPair is read once into a local because it is volatile and may be
                         // replaced from another thread. It is used only when its first element is
                         // the current item.
-                        Pair2 next = presenter.nextItemPair;
+                        Pair3 next = presenter.nextItemPair;
                         if (next != null) {
                             if (next.first != item) {
                                 next = null;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
-import unnamed.Action;
+import unnamed.Function0;
 import unnamed.BackgroundAction;
 import unnamed.Clock;
 import unnamed.Logger5;
@@ -13,11 +13,11 @@ import unnamed.Logger5;
  * Action that passes the recording's id, the activity and the callback to a background task.
  * invoke returns at once and does not wait for that task.
  */
-public final class ActivityCallback implements Action {
+public final class ActivityCallback implements Function0 {
     public final Activity activity;
     public final Recording recording;
-    public final Action<Unit> callback;
-    public ActivityCallback(Activity activity, Recording recording, Action<Unit> callback) {
+    public final Function0<Unit> callback;
+    public ActivityCallback(Activity activity, Recording recording, Function0<Unit> callback) {
         this.activity = activity;
         this.recording = recording;
         this.callback = callback;
