@@ -707,7 +707,7 @@ public final class ActionRunner implements Function0 {
                         Logger5 reportType10 = Clock.mainHandler;
                         PlayerActivity activity17 = hud.activity;
                         PlayerState states3 = hud.playerState;
-                        PlayerActivity.play(activity17, 1, playingTrack, states3.channel, states3.bread, 1, 0L, false, 96);
+                        PlayerActivity.startStreamWithDefaults(activity17, 1, playingTrack, states3.channel, states3.bread, 1, 0L, false, 96);
                     }
                     return Unit.INSTANCE;
                 case 27:

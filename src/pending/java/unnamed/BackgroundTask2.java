@@ -232,7 +232,7 @@ public final class BackgroundTask2 implements Function0 {
          }
 
          String channelId = channel.id;
-         PlayerActivity.play(activity, 1, track, channel, new Bread(groupTitle, channelId), 1, 0L, false, 96);
+         PlayerActivity.startStreamWithDefaults(activity, 1, track, channel, new Bread(groupTitle, channelId), 1, 0L, false, 96);
          activity.updateControls(true);
          return Unit.INSTANCE;
       }
@@ -386,7 +386,7 @@ public final class BackgroundTask2 implements Function0 {
          MediaTrack2 track = (MediaTrack2)this.context;
          PlayerActivity activity = updater.activity;
          PlayerState state = updater.state;
-         PlayerActivity.play(activity, 1, track, state.channel, state.bread, 1, 0L, false, 96);
+         PlayerActivity.startStreamWithDefaults(activity, 1, track, state.channel, state.bread, 1, 0L, false, 96);
          return Unit.INSTANCE;
       }
       case 22: {

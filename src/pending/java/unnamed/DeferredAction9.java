@@ -352,7 +352,7 @@ public final class DeferredAction9 implements Function0 {
                     ChannelGroup group = channel.group;
                     // A channel with no group plays with a null group name in its breadcrumb.
                     String groupName = group != null ? group.name : null;
-                    PlayerActivity.play(activity, 1, track, channel, new Bread(groupName, channel.id), 1, 0L, false, 96);
+                    PlayerActivity.startStreamWithDefaults(activity, 1, track, channel, new Bread(groupName, channel.id), 1, 0L, false, 96);
                     return Unit.INSTANCE;
                 }
                 case 16: {

@@ -99,7 +99,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         PlayerActivity activity = playerHost.activity;
         if (shown) {
             // Hiding also resets hudShownAt to 0. Showing goes through onInteraction instead.
-            activity.hudShownAt = 0L;
+            activity.hudHideDeadline = 0L;
             hud.hide();
             return true;
         }

@@ -99,7 +99,7 @@ public final class HudUpdater implements Runnable {
         // window below (1 * 1000 = 1000 ms).
         Number hudFlag = 1;
 
-        SeekRequest pendingSeek = this.activity.pendingSeek;
+        SeekRequest pendingSeek = this.activity.seekState;
         if (pendingSeek != null) {
             // A pending seek waits 1000 ms after its timestamp, e.g. stamped at 10000 it runs once
             // the clock passes 11000.
@@ -122,7 +122,7 @@ public final class HudUpdater implements Runnable {
 
                 // Cleared once due even if neither branch seeks, so a seek that cannot apply is
                 // dropped rather than retried.
-                this.activity.setPendingSeek(null);
+                this.activity.setSeekState(null);
             }
         }
 
@@ -175,7 +175,7 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        View markerInPause = this.activity.overlay.getMarkerInPause$tv();
+        View markerInPause = this.activity.overlayView.getMarkerInPause$tv();
         // The pause marker shows only when the player is ready and paused.
         int markerVisibility = View.GONE;
         if (this.session.activity.player.getState() == PlayStatus.Ready) {
@@ -185,7 +185,7 @@ public final class HudUpdater implements Runnable {
         }
         markerInPause.setVisibility(markerVisibility);
 
-        ChannelInfoQuickSwitchView quickSwitch = this.activity.quickSwitch;
+        ChannelInfoQuickSwitchView quickSwitch = this.activity.quickSwitchView;
         if (quickSwitch.channelSource != null && quickSwitch.pendingChannel == null) {
             Channel2 channel = quickSwitch.getChannel();
             if (channel != null) {
@@ -230,7 +230,7 @@ public final class HudUpdater implements Runnable {
             Logger5 clockLogger = Clock.logger;
             long nowMs = System.currentTimeMillis() + Clock.offset;
             PlayerActivity activity = this.activity;
-            boolean idle = (nowMs - activity.lastInteractionMs) > this.timeoutMs;
+            boolean idle = (nowMs - activity.lastInteractionTime) > this.timeoutMs;
             boolean ready = activity.player.getState() == PlayStatus.Ready;
             boolean paused = this.activity.player.isPaused();
             boolean mirrored = this.activity.hud.getMirror() != null;
@@ -255,7 +255,7 @@ public final class HudUpdater implements Runnable {
                 }
             }
 
-            PlayerLayerOverlayView overlay = this.activity.overlay;
+            PlayerLayerOverlayView overlay = this.activity.overlayView;
             if (overlay.clockView.getVisibility() == View.VISIBLE) {
                 overlay.clockView.setText(Settings.clock.getBoolean(true)
                         ? TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offset)
@@ -314,12 +314,12 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        if (this.activity.overlay.getHudType() == HudType.Seeking) {
+        if (this.activity.overlayView.getHudType() == HudType.Seeking) {
             Logger5 clockLogger = Clock.logger;
             // Hides a complete seeking HUD within 1000 ms of its request.
-            if (this.activity.overlay.getHudRequestedAt() + (long) (hudFlag.doubleValue() * 1000.0)
+            if (this.activity.overlayView.getHudRequestedAt() + (long) (hudFlag.doubleValue() * 1000.0)
                     >= System.currentTimeMillis() + Clock.offset) {
-                if (this.activity.overlay.getHudInfo().isComplete()) {
+                if (this.activity.overlayView.getHudInfo().isComplete()) {
                     this.activity.hud.hide();
                 }
             }

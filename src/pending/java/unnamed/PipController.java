@@ -250,7 +250,7 @@ public final class PipController {
                         this.hide();
                     }
                     this.startPlayback(this.playerHolder.channel);
-                    PlayerActivity.openChannel(this.activity, 0, null, channel, null, 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(this.activity, 0, null, channel, null, 0, 0L, false, 112);
                 }
             }
         }
@@ -259,7 +259,7 @@ public final class PipController {
     public final void togglePause() {
         if(this.isVisible()) {
             this.paused = !this.paused;
-            AbstractPlayer playerHolder0 = this.activity.basePlayer;
+            AbstractPlayer playerHolder0 = this.activity.player;
             playerHolder0.updateControls();
             RetryingPlayer retryingPlayer0 = this.player;
             if(retryingPlayer0 != null) {

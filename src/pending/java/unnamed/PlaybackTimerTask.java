@@ -164,7 +164,7 @@ implements Runnable {
                             groupName = channelGroup != null ? channelGroup.name : null;
                         }
                         String title = channel.name;
-                        PlayerActivity.startPlayback$default(this.activity, 0, null, channel, new Bread(groupName, title), 0, 0L, false, 112);
+                        PlayerActivity.startStreamWithDefaults(this.activity, 0, null, channel, new Bread(groupName, title), 0, 0L, false, 112);
                     } else {
                         ActionHelper.launch(this.activity, channel, favorite, new LambdaDispatcher2(this, group, 10));
                     }
@@ -187,7 +187,7 @@ implements Runnable {
         }
         PlayerActivity activity = this.activity;
         if (!activity.isFinishing()) {
-            ((UiHandler) activity.uiHandlerLazy.getValue()).postDelayed(this, StringUtils2.scale(Integer.valueOf(1)));
+            ((UiHandler) activity.uiHandler.getValue()).postDelayed(this, StringUtils2.scale(Integer.valueOf(1)));
         }
     }
 }

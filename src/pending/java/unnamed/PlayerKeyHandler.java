@@ -519,7 +519,7 @@ public final class PlayerKeyHandler {
                         // If the seek HUD is already visible, it is refreshed in place. showHud is
                         // cleared so the final call does not toggle it.
                         if (activity.getOverlay().getHudInfo().isVisible()) {
-                            activity.hudTimestamp = 0L;
+                            activity.hudHideDeadline = 0L;
                             activity.hud.refresh();
                             showHud = 0;
                         }
@@ -537,7 +537,7 @@ public final class PlayerKeyHandler {
                         activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, absTime));
                         activity.getOverlay().show(seeking);
                         if (activity.getOverlay().getHudInfo().isVisible()) {
-                            activity.hudTimestamp = 0L;
+                            activity.hudHideDeadline = 0L;
                             activity.hud.refresh();
                             showHud = 0;
                         }
@@ -593,7 +593,7 @@ public final class PlayerKeyHandler {
                 }
                 case 30: {
                     if (state.isArchive()) {
-                        PlayerActivity.play(state.getActivity(), 0, null, state.getChannel(), null, 0, 0L, false, 112);
+                        PlayerActivity.startStreamWithDefaults(state.getActivity(), 0, null, state.getChannel(), null, 0, 0L, false, 112);
                     } else if (state.getChannel().supportsTimeshift()) {
                         Executor2.execute(Executor2.instance, new ArchiveTask(9, this));
                     }
@@ -836,7 +836,7 @@ public final class PlayerKeyHandler {
                                 PlayerKeyHandler handler = PlayerKeyHandler.this;
                                 PlayerActivity activity = handler.activity;
                                 PlayerState state = handler.state;
-                                PlayerActivity.play(activity, 0, null, state.channel, state.bread, 7, 0L, false, 96);
+                                PlayerActivity.startStreamWithDefaults(activity, 0, null, state.channel, state.bread, 7, 0L, false, 96);
                             } catch (Exception e) {
                                 Clock.logError(e, null);
                             }

@@ -29,7 +29,7 @@ public final class PlayerLaunchTask implements Function0 {
         PlaybackGuard.lastPromptTime = System.currentTimeMillis() + App.clockOffset;
         // Passes the stored position, track, channel, bread and flags. The remaining arguments are
         // fixed at 0L, false and 96.
-        PlayerActivity.launch$default(this.activity, this.position, this.source, this.channel, this.bread, this.flags, 0L, false, 96);
+        PlayerActivity.startStreamWithDefaults(this.activity, this.position, this.source, this.channel, this.bread, this.flags, 0L, false, 96);
         return Unit.INSTANCE;
     }
 }

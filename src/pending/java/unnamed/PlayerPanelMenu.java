@@ -134,7 +134,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
             return false;
         }
         Logger5 clock2 = Clock.companion;
-        long max = Math.max(this.lastTouch, this.activity.lastInteraction) + ((long) delay);
+        long max = Math.max(this.lastTouch, this.activity.lastInteractionTime) + ((long) delay);
         return max < System.currentTimeMillis() + Clock.offset;
     }
 
@@ -153,10 +153,10 @@ public final class PlayerPanelMenu extends ThemedDialog {
         PlayerActivity playerActivity = this.activity;
         PlayerHud playerHud = playerActivity.hud;
         playerHud.setMirror(null);
-        if (playerActivity.sidePanel.isOpen()) {
+        if (playerActivity.playerController.sidePanel.isOpen()) {
             playerActivity.reopenSidePanel(true);
         } else {
-            playerActivity.lastInteraction = 0;
+            playerActivity.lastInteractionTime = 0;
         }
     }
 
@@ -190,11 +190,11 @@ public final class PlayerPanelMenu extends ThemedDialog {
         PlayerActivity playerActivity = this.activity;
         if (resolved2 != keyCode2) {
             if (keyEvent.getAction() == 1) {
-                PlayerKeyHandler playerKeyHandler = playerActivity.keys;
+                PlayerKeyHandler playerKeyHandler = playerActivity.keyHandler;
                 playerKeyHandler.runAction(resolved2, null);
             }
         } else if (keyEvent.getAction() == 0) {
-            PlayerKeyHandler playerKeyHandler2 = playerActivity.keys;
+            PlayerKeyHandler playerKeyHandler2 = playerActivity.keyHandler;
             // Runs on every ACTION_DOWN, including auto-repeats, and passes the repeat count
             // along.
             playerKeyHandler2.seek(keyEvent.getRepeatCount(), z);

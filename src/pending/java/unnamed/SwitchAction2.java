@@ -435,9 +435,9 @@ public final class SwitchAction2 implements Function0 {
                     // switches to live mode 0 with no track. Otherwise it opens that programme in
                     // mode 1.
                     if (startTime <= now && now <= finishTime) {
-                        PlayerActivity.launch$default(playerActivity, 0, null, playerState.channel, playerState.bread, 1, 0L, false, 96);
+                        PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, playerState.channel, playerState.bread, 1, 0L, false, 96);
                     } else {
-                        PlayerActivity.launch$default(playerActivity, 1, target, playerState.channel, playerState.bread, 1, 0L, false, 96);
+                        PlayerActivity.startStreamWithDefaults(playerActivity, 1, target, playerState.channel, playerState.bread, 1, 0L, false, 96);
                     }
                     playerActivity.refreshControls(true);
                     return Unit.INSTANCE;
@@ -464,7 +464,7 @@ public final class SwitchAction2 implements Function0 {
                     PlayerRegistry.register(channel, playerActivity);
                     ChannelGroup channelGroup = channel.group;
                     String groupId = channelGroup != null ? channelGroup.id : null;
-                    PlayerActivity.launch$default(playerActivity, 0, null, channel, new Bread(groupId, channel.id), 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, channel, new Bread(groupId, channel.id), 0, 0L, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -504,7 +504,7 @@ public final class SwitchAction2 implements Function0 {
                                 // the channel's entry removed.
                                 if (playerActivity.playerState.isActive()) {
                                     PlayerState state = playerActivity.playerState;
-                                    PlayerActivity.launch$default(playerActivity, 0, state.archive, state.channel, state.bread, 0, 0L, false, 112);
+                                    PlayerActivity.startStreamWithDefaults(playerActivity, 0, state.archive, state.channel, state.bread, 0, 0L, false, 112);
                                 }
                             }
                         }

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
-import unnamed.Backend;
+import unnamed.AppState2;
 import unnamed.Channel2;
 import unnamed.ChannelGroup;
 import unnamed.EventLog;
@@ -59,10 +59,10 @@ public final class PlaybackStart implements Function0 {
 
     @Override
     public final Object invoke() {
-        Backend backend = Backend.shared;
+        AppState2 backend = AppState2.instance;
         PlayerActivity activity = this.activity;
         WeakReference noReference = null;
-        Channel2 current = activity.session.channel;
+        Channel2 current = activity.playerState.channel;
         int volume = PrefStore.channelVolume(current);
         AbstractPlayer player = this.player;
         // Volume is stored per channel and read from the session's current channel.
@@ -78,7 +78,7 @@ public final class PlaybackStart implements Function0 {
                 MediaTrack2 streamInfo = this.stream;
                 if (userInitiated) {
                     EventLog.archiveStarted();
-                    Bread breadCrumb = activity.session.bread;
+                    Bread breadCrumb = activity.playerState.bread;
                     ChannelGroup group;
                     if (breadCrumb == null || (group = breadCrumb.group()) == null) {
                         group = channel.group;
@@ -87,7 +87,7 @@ public final class PlaybackStart implements Function0 {
                 }
                 // Automatic starts skip seeking unless session.resumeMode is 1.
                 if (!userInitiated) {
-                    if (activity.session.resumeMode != 1) {
+                    if (activity.playerState.resumeMode != 1) {
                         break done;
                     }
                 }
@@ -95,8 +95,8 @@ public final class PlaybackStart implements Function0 {
                 // With no explicit position and flag bit 1 clear, the start position is resolved
                 // asynchronously instead.
                 if (streamInfo != null && seek == 0L) {
-                    if ((activity.session.flags & 1) != 1) {
-                        Backend.runAsync(backend, new e(streamInfo, player));
+                    if ((activity.playerState.flags & 1) != 1) {
+                        AppState2.execute(backend, new e(streamInfo, player));
                         break done;
                     }
                 }
@@ -112,7 +112,7 @@ public final class PlaybackStart implements Function0 {
                 }
             } else if (userInitiated) {
                 EventLog.liveStarted();
-                Bread breadCrumb = activity.session.bread;
+                Bread breadCrumb = activity.playerState.bread;
                 ChannelGroup group;
                 if (breadCrumb == null || (group = breadCrumb.group()) == null) {
                     group = channel.group;
@@ -123,8 +123,8 @@ public final class PlaybackStart implements Function0 {
                 lastSwitch.time = 0L;
             }
         }
-        PlayerState session = activity.session;
-        Backend.runAsync(backend, new g53(session, -1L));
+        PlayerState session = activity.playerState;
+        AppState2.execute(backend, new g53(session, -1L));
         long hudDelay = Integer.valueOf(200).longValue();
         PlayerHud playerHud = activity.hud;
         // The HUD is held weakly, so the delayed post does not keep it alive. It is shown 200 ms

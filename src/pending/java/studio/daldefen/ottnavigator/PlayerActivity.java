@@ -54,7 +54,7 @@ import unnamed.Ads;
 import unnamed.AdType;
 import unnamed.ArchiveCastSource;
 import unnamed.AssetLinks;
-import unnamed.Backend;
+import unnamed.AppState2;
 import unnamed.BackgroundAudio;
 import unnamed.CastMedia;
 import unnamed.CastSettings;
@@ -67,7 +67,6 @@ import unnamed.ChannelLogos;
 import unnamed.ChannelRepository;
 import unnamed.DebugInfo;
 import unnamed.DelayedTask;
-import unnamed.Delays;
 import unnamed.DeviceControls;
 import unnamed.ErrorRecovery;
 import unnamed.EventLog;
@@ -99,11 +98,10 @@ import unnamed.SecondaryPlayer;
 import unnamed.SeekRequest;
 import unnamed.SidePanel;
 import unnamed.StartupHelper;
-import unnamed.TextBuild;
-import unnamed.TextJoin;
+import unnamed.Keys;
 import unnamed.TimeMath;
 import unnamed.TimedValue;
-import unnamed.Toasts;
+import unnamed.UiHelper;
 import unnamed.TrackPrefs;
 import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
@@ -218,6 +216,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * callbacks check it because they dereference session and player.
      */
     public boolean notReady = true;
+
+    /** The channel was found and the session built (notReady cleared in onCreate). */
+    public final boolean isReady() {
+        return !notReady;
+    }
 
     public final Logger5 uiHandler = new Logger5<>(new i4(17, this));
     public final Logger5 effectImageView = new Logger5<>(new d6(19, this));
@@ -416,7 +419,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             }
             String name = channel.displayName();
             String programTitle = archive.info.prefix;
-            String title = TextBuild.builder(name).append(lk0.a(0)).append(programTitle).toString();
+            String title = new StringBuilder(name).append(lk0.a(0)).append(programTitle).toString();
             long start = archive.info.startTime;
             long end = archive.info.endTime;
             String rawTitle = archive.info.prefix;
@@ -707,7 +710,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         return null;
     }
 
-    public final PlayerLayerOverlayView getOverlayView() {
+    public final PlayerLayerOverlayView getOverlay() {
         PlayerLayerOverlayView view = overlayView;
         if (view != null) {
             return view;
@@ -784,7 +787,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     }
                     PlayerActivity owner = current.activity;
                     if (current.isArchive()) {
-                        Backend.runAsync(Backend.shared, new f3(current, owner, 11));
+                        AppState2.execute(AppState2.instance, new f3(current, owner, 11));
                     }
                 }
                 return;
@@ -798,10 +801,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             text = null;
         } else if ((DebugInfo.attached != null || AppFlags.verboseErrors)
                 && c74.s0(message, "Unable to resolve host", false)) {
-            text = TextJoin.join(e74.g1(e74.c1('"', message, message)).toString(), e74.a1('"', message, message));
+            text = Keys.concat(e74.g1(e74.c1('"', message, message)).toString(), e74.a1('"', message, message));
         }
         if (text != null) {
-            Toasts.show(Toasts.shared, current.activity, text);
+            UiHelper.showMessageNoDuration(UiHelper.instance, current.activity, text);
         }
         // Policy -1 never retries and leaves the error panel up.
         if (recovery.retryPolicy == -1) {
@@ -814,7 +817,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             current.activity.channelSwitchCount = 0;
         }
         current.activity.lastChannelSwitchTime = System.currentTimeMillis() + Clock.offset;
-        ChannelRepository store = Backend.channelStore;
+        ChannelRepository store = AppState2.repository;
         FailureStats stats = store.failures;
         Channel2 channel = current.channel;
         FailureStats.Entry entry = stats.byChannel.obtain(channel.id, new t6(4));
@@ -1018,7 +1021,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 // together with the player and the completion callback.
                                 target.aborted = false;
                                 int loadId = ++target.loadId;
-                                Backend.runAsync(Backend.shared, new ix(target, loadId, onLoaded));
+                                AppState2.execute(AppState2.instance, new ix(target, loadId, onLoaded));
                             }
                         }
                     }
@@ -1174,13 +1177,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         PlayerState current = playerState;
         MediaTrack2 stream = current.archive;
         if (stream != null && position < 0L) {
-            Backend.runAsync(Backend.shared, new r13(this, stream, position, 0));
+            AppState2.execute(AppState2.instance, new r13(this, stream, position, 0));
         } else if (stream != null && current.isArchive()
                 && stream.info.startTime + position > System.currentTimeMillis() + Clock.offset) {
             PlayerState latest = playerState;
             startStreamWithDefaults(this, 0, stream, latest.channel, latest.bread, 1, 0L, false, 96);
         } else if (stream != null && position > stream.info.getDurationMillis()) {
-            Backend.runAsync(Backend.shared, new s13(this, stream, position));
+            AppState2.execute(AppState2.instance, new s13(this, stream, position));
         } else {
             player.seekBy(position);
         }
@@ -1292,7 +1295,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     @Override
     public final void onBackPressed() {
         if (playerState.locked) {
-            Toasts.show(Toasts.shared, this, OttApp.instance.getString(R.string.screen_is_locked));
+            UiHelper.showMessageNoDuration(UiHelper.instance, this, App.instance.getString(R.string.screen_is_locked));
             return;
         }
         OrientationController controller = this.playerController;
@@ -1327,11 +1330,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             }
             // Archive exit on mobile needs a second Back within 2 s. It uses its own timestamp,
             // separate from the general confirmation below.
-            if (OttApp.instance.isMobile() && Prefs.confirmExitArchive.isOn(true)) {
+            if (!App.instance.isTvDevice() && Prefs.confirmExitArchive.isOn(true)) {
                 if (lastBackPressTime + 2000L < System.currentTimeMillis() + Clock.offset) {
                     if (playerState.isArchive()) {
-                        Toasts.show(Toasts.shared, this,
-                                OttApp.instance.getString(R.string.press_back_once_more_to_exit));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, this,
+                                App.instance.getString(R.string.press_back_once_more_to_exit));
                         lastBackPressTime = System.currentTimeMillis() + Clock.offset;
                         return;
                     }
@@ -1339,8 +1342,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             }
             if (Prefs.confirmExit.isOn(true)) {
                 if (lastExitHintTime + 2000L < System.currentTimeMillis() + Clock.offset) {
-                    Toasts.show(Toasts.shared, this,
-                            OttApp.instance.getString(R.string.press_back_once_more_to_exit));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, this,
+                            App.instance.getString(R.string.press_back_once_more_to_exit));
                     lastExitHintTime = System.currentTimeMillis() + Clock.offset;
                     return;
                 }
@@ -1392,8 +1395,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         super.onCreate(bundle);
         ScreenTracker.onPlayerOpened();
         PlaybackStats.openedAt = System.currentTimeMillis() + Clock.offset;
-        Backend backend = Backend.shared;
-        ChannelRepository store = Backend.channelStore;
+        AppState2 backend = AppState2.instance;
+        ChannelRepository store = AppState2.repository;
         Channel2 channel = ChannelRepository.getChannel(store, getIntent().getStringExtra("channel"));
         // An unknown or missing "channel" extra closes the screen before any state is set;
         // notReady stays true.
@@ -1445,7 +1448,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         overlay.session = overlaySession;
         overlay.audioManager = (AudioManager) overlaySession.activity.getSystemService("audio");
         brightnessBar.setMax(255);
-        ContentResolver contentResolver = OttApp.instance.getContentResolver();
+        ContentResolver contentResolver = App.instance.getContentResolver();
         // Brightness stays 0 if the system setting cannot be read. The bar spans 0..255.
         try {
             brightness = Settings.System.getInt(contentResolver, "screen_brightness");
@@ -1459,7 +1462,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             volumeBar.setProgress(PrefStore.getInt("121", 100));
             maxVolume = 100;
         } else {
-            Backend.runAsync(backend, new l6(13, overlay));
+            AppState2.execute(backend, new l6(13, overlay));
             maxVolume = overlay.audioManager.getStreamMaxVolume(3);
         }
         volumeBar.setMax(maxVolume);
@@ -1503,7 +1506,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         Handler handler = (UiHandler) uiHandler.getValue();
         // The auto-hide timer first runs 333 ms after creation.
         handler.postDelayed(autoHideTimer, 333L);
-        ((UiHandler) uiHandler.getValue()).postDelayed(new x33(this), Delays.fromSeconds(Integer.valueOf(1)));
+        ((UiHandler) uiHandler.getValue()).postDelayed(new x33(this), TimeMath.of(1, 1000.0));
         startupHelper = new StartupHelper(this);
     }
 
@@ -1792,7 +1795,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
         if (Build.VERSION.SDK_INT >= 26) {
-            if (OttApp.instance.isMobile() && Prefs.pipOnHome.isOn(true)) {
+            if (!App.instance.isTvDevice() && Prefs.pipOnHome.isOn(true)) {
                 // Home on mobile enters PiP when enabled, except when the app itself launched an
                 // activity within TimeMath.of(1, 1000.0).
                 if (AppFlags.lastInternalLaunch + (long) TimeMath.of(1, 1000.0)

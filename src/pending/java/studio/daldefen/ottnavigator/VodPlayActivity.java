@@ -50,7 +50,7 @@ import unnamed.KeyCode;
 import unnamed.PlayerHost;
 import unnamed.RetryController;
 import unnamed.ScreenNames;
-import unnamed.Toasts;
+import unnamed.UiHelper;
 import unnamed.UiHandler;
 
 /**
@@ -169,7 +169,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                 int result;
                 if (locked) {
                     Context app = App.instance;
-                    Toasts.show(Toasts.instance, activity, app.getString(R.string.screen_is_locked));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, activity, app.getString(R.string.screen_is_locked));
                     result = 1;
                 } else {
                     Logger5 logger = Clock.logger;
@@ -193,7 +193,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                             // the result = 0 branch above and leaves.
                             presenter2.lastBackPressTime = System.currentTimeMillis() + Clock.offset;
                             Context appContext = App.instance;
-                            Toasts.show(Toasts.instance, activity,
+                            UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     appContext.getString(R.string.press_back_once_more_to_exit));
                             result = 1;
                         }

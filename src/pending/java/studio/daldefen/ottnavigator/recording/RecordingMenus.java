@@ -481,7 +481,7 @@ public final class RecordingMenus {
                 if (ObjectUtils.areEqual(playerActivity.playerState.channel.channelKey, recording.channelId)) {
                     PlayerRegistry.register(playerActivity.playerState.channel, playerActivity);
                     PlayerState playerState = playerActivity.playerState;
-                    PlayerActivity.startPlayer$default(playerActivity, 0, playerState.archive, playerState.channel, playerState.bread, 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(playerActivity, 0, playerState.archive, playerState.channel, playerState.bread, 0, 0L, false, 112);
                 }
             }
         }
