@@ -1073,7 +1073,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             audioEncoding = null;
         }
 
-        LiveWindow liveWindow = getLiveWindow();
+        LiveWindow liveWindow = this.playerState.liveWindow;
         Long durationLong = liveWindow != null ? Long.valueOf(liveWindow.durationMs) : null;
         return new StreamFormatInfo(dimensions, duration, fixedFrameRate, sampleHz, Integer.valueOf(videoTracks),
                 Integer.valueOf(audioTracks), Integer.valueOf(subtitleTracks), hdr, audioEncoding, durationLong);

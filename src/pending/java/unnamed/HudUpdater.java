@@ -113,9 +113,9 @@ public final class HudUpdater implements Runnable {
                     activity.seekLive(TimeoutUtils.computeTimeoutMillis(pendingSeek) + positionMs);
                 } else if (this.session.hasTimeshift()) {
                     long bufferedMs = this.activity.player.getBufferedMs();
-                    AbstractPlayer.DurationInfo durationInfo = this.session.durationInfo;
+                    LiveWindow durationInfo = this.session.liveWindow;
                     // Without duration info the limit is 1, so the target is clamped into 0..1.
-                    long limitMs = durationInfo != null ? durationInfo.limitMs : 1L;
+                    long limitMs = durationInfo != null ? durationInfo.durationMs : 1L;
                     long target = Ranges.coerceIn(TimeoutUtils.computeTimeoutMillis(pendingSeek) + bufferedMs, 0L, limitMs);
                     this.activity.seekTimeshift(target);
                 }
@@ -161,13 +161,13 @@ public final class HudUpdater implements Runnable {
         // Every 3rd tick. A limit appearing or changing refreshes a shown HUD; a limit turning
         // null is stored but does not count as a change.
         if (this.session.hasChannel() && !this.session.channel.enabled && (this.tickCount % 3L) == 0L) {
-            AbstractPlayer.DurationInfo current = this.activity.player.getDurationInfo();
+            LiveWindow current = this.activity.player.getLiveWindow();
             PlayerState session = this.session;
-            AbstractPlayer.DurationInfo previous = session.durationInfo;
+            LiveWindow previous = session.liveWindow;
             boolean changed = previous == null && current != null
-                    || (previous != null && current != null && previous.limitMs != current.limitMs);
+                    || (previous != null && current != null && previous.durationMs != current.durationMs);
 
-            session.durationInfo = current;
+            session.liveWindow = current;
             if (changed) {
                 if (this.activity.hud.getShown()) {
                     this.activity.hud.refresh();

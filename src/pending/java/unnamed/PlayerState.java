@@ -43,6 +43,8 @@ public final class PlayerState {
     /** 1 lets an automatic archive start seek to its position (see PlaybackStart). */
     public int resumeMode;
     public Integer pendingValue;
+    /** The live window the engine last reported (HudUpdater keeps it). */
+    public LiveWindow liveWindow;
     public List siblingPrograms;
     /** REFRESHING once a refresh of the programme is due, else 0. */
     public int state;
@@ -88,6 +90,18 @@ public final class PlayerState {
     /** While the stream is cast, the local player only loads it. */
     public final boolean shouldPlayWhenReady() {
         return !CastManager.isCasting(this.activity.castCallback);
+    }
+
+    /** The engine plays and has told the screen it is ready. */
+    public final boolean isReady() {
+        AbstractPlayer player = this.activity.player;
+        return player != null && player.isReady();
+    }
+
+    /** Live playback whose engine can go back in time. */
+    public final boolean hasTimeshift() {
+        AbstractPlayer player = this.activity.player;
+        return this.archive == null && player != null && player.isTimeShiftAvailable();
     }
 
     public final boolean isActive() {
