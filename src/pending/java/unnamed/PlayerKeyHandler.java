@@ -919,21 +919,21 @@ public final class PlayerKeyHandler {
                     switch (action.ordinal()) {
                         case 67: {
                             if (state.isLive()) {
-                                RecordingMenus.recordLive(state.getChannel(), activity);
+                                RecordingMenus.toggleRecording(state.getChannel(), activity);
                             } else {
-                                RecordingMenus.showRecordDialog(activity, state.getChannel(), true, PlayerState.currentProgram(state));
+                                RecordingMenus.startRecording(activity, state.getChannel(), true, PlayerState.currentProgram(state));
                             }
                             break;
                         }
                         case 68: {
-                            RecordingMenus.showRecordDialog(activity, state.getChannel(), state.isArchive(), PlayerState.currentProgram(state));
+                            RecordingMenus.startRecording(activity, state.getChannel(), state.isArchive(), PlayerState.currentProgram(state));
                             break;
                         }
                         case 69: {
                             Channel2 channel = state.getChannel();
                             String reason = RecordingGuard.blockReason(channel);
                             if (reason != null) {
-                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.errorText(reason));
+                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
                                 ProgramLookup lookup = ChannelRepository.getCurrentProgram(Executor2.channelRepository, channel, true, 0L, 4);
                                 if (lookup.isEmpty()) {
@@ -951,7 +951,7 @@ public final class PlayerKeyHandler {
                                                     App.instance.getString(R.string.recording_cancelled) + ": " + recording.title);
                                         } else {
                                             UiHelper.show(UiHelper.instance, activity,
-                                                    recording.title + ": " + RecordingMenus.statusText(recording));
+                                                    recording.title + ": " + RecordingMenus.getStateText(recording));
                                         }
                                     } else {
                                         RecordingMenus.withPermission(new ScheduleRecordingTask(channel, activity), activity);
@@ -964,7 +964,7 @@ public final class PlayerKeyHandler {
                             Channel2 channel = state.getChannel();
                             String reason = RecordingGuard.blockReason(channel);
                             if (reason != null) {
-                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.errorText(reason));
+                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
                                 RecordingMenus.withPermission(new RecordNowTask(activity, channel, 2), activity);
                             }
@@ -978,12 +978,12 @@ public final class PlayerKeyHandler {
                             Channel2 channel = state.getChannel();
                             // With no active recordings a toast is shown. Otherwise the channel's
                             // own list opens when it has entries, else the general list.
-                            if (RecordingStore.active().isEmpty()) {
+                            if (RecordingStore.getActiveRecordings().isEmpty()) {
                                 UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.recording_none_now));
-                            } else if (RecordingMenus.recordingsFor(channel.id).isEmpty()) {
-                                RecordingMenus.showRecordings(activity, channel, callback);
+                            } else if (RecordingMenus.getRecordingsExcluding(channel.id).isEmpty()) {
+                                RecordingMenus.stopOrShowRecording(activity, channel, callback);
                             } else {
-                                RecordingMenus.showChannelRecordings(activity, channel.id, callback);
+                                RecordingMenus.showRecordingChoices(activity, channel.id, callback);
                             }
                             break;
                         }

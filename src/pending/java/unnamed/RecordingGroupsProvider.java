@@ -42,7 +42,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ArrayList recordings = RecordingMenus.listAll();
+                ArrayList recordings = RecordingMenus.getVisibleRecordings();
                 ArrayList visible = new ArrayList<>();
                 int size = recordings.size();
                 int scheduledCount = 0;
@@ -76,7 +76,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 Iterable iterable = (Iterable) sorted;
                 ArrayList active = new ArrayList<>();
                 for (Object obj : iterable) {
-                    if (((Recording) obj).kind == Recording.State.RECORDING) {
+                    if (((Recording) obj).state == Recording.State.RECORDING) {
                         active.add(obj);
                     }
                 }
@@ -132,7 +132,7 @@ public final class RecordingGroupsProvider implements Function0 {
                         i5++;
                         // A count that wraps below zero raises an overflow error instead of going
                         // negative.
-                        if (((Recording) obj).kind == Recording.State.SCHEDULED && ++scheduledCount < 0) {
+                        if (((Recording) obj).state == Recording.State.SCHEDULED && ++scheduledCount < 0) {
                             ListUtils.throwCountOverflow();
                             throw null;
                         }

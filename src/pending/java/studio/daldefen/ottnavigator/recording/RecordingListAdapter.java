@@ -163,8 +163,8 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
                 textView.setText(title);
                 // The channel name is left out when it equals the title, so it is not shown twice.
                 holder2.summary.setText(Equality.areEqual(title, channelName)
-                        ? RecordingMenus.formatSummary(activity, rec)
-                        : StringConcatKt.concat(channelName, " · ", RecordingMenus.formatSummary(activity, rec)));
+                        ? RecordingMenus.buildRecordingInfo(activity, rec)
+                        : StringConcatKt.concat(channelName, " · ", RecordingMenus.buildRecordingInfo(activity, rec)));
                 int ordinal = status.ordinal();
                 String problemText;
                 // Only statuses with ordinal 3, 4 or 5 get a problem line, so reordering the
@@ -172,7 +172,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
                 if (ordinal != 3 && ordinal != 4 && ordinal != 5) {
                     problemText = null;
                 } else {
-                    problemText = RecordingMenus.formatProblem(rec.problem);
+                    problemText = RecordingMenus.getProblemText(rec.problem);
                 }
                 // Also hidden when formatProblem returns null.
                 problemTextView.setVisibility(problemText != null ? View.VISIBLE : View.GONE);
@@ -268,7 +268,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
         Recording rec = (Recording) item;
         selectedRecording = rec;
         MenuCallback showErrorConfirm = new MenuCallback(28, this);
-        RecordingMenus.showMenu(activity, rec, showErrorConfirm);
+        RecordingMenus.showRecordingMenu(activity, rec, showErrorConfirm);
     }
 
     /**

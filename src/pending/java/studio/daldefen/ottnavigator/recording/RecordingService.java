@@ -98,7 +98,6 @@ public final class RecordingService extends Service {
             a.initReason = -5;
             a.initialize();
         }
-        Object store = RecordingStore.instance;
         RecordingStore.changeCallbacks.add(scheduleListener);
         // The first tick runs 30 seconds after creation; tickTask then reposts itself.
         handler.postDelayed(tickTask, 30_000);
@@ -119,7 +118,6 @@ public final class RecordingService extends Service {
         if (instance == this) instance = null;
         // Drops the pending tick so refresh never runs on a destroyed service.
         handler.removeCallbacksAndMessages(null);
-        Object store = RecordingStore.instance;
         // Paired with the registration in onCreate.
         RecordingStore.changeCallbacks.remove(scheduleListener);
         try {
@@ -157,9 +155,8 @@ public final class RecordingService extends Service {
         // Running entries are collected into a separate list first, so the store is not being
         // iterated while each stop runs.
         if (ObjectUtil.equal(intent != null ? intent.getAction() : null, "stop_all")) {
-            Object store = RecordingStore.instance;
             List<Recording> recordings = new ArrayList<>();
-            for (Recording r : RecordingStore.all()) {
+            for (Recording r : RecordingStore.getRecordings()) {
                 if (r.state == Recording.State.Running) recordings.add(r);
             }
             for (Recording r : recordings) {
@@ -175,8 +172,7 @@ public final class RecordingService extends Service {
         long now = System.currentTimeMillis();
 
         // Start any scheduled recordings whose time has come.
-        Object store = RecordingStore.instance;
-        for (Recording entry : RecordingStore.all()) {
+        for (Recording entry : RecordingStore.getRecordings()) {
             if (entry.state != Recording.State.Scheduled) continue;
             if (cache.get(entry.id) != null) continue; // already running
 
@@ -184,7 +180,6 @@ public final class RecordingService extends Service {
             if (entry.type == Recording.Type.Live && entry.startMs > now + (10 * 60 * 1000L)) continue; // too early (>10min before a live start)
             // A live entry whose end has passed is marked expired instead of started.
             if (entry.type == Recording.Type.Live && entry.endMs <= now) { // live recording already ended
-                Object store2 = RecordingStore.instance;
                 RecordingStore.update(new ExpireUpdate(now), entry.id);
                 continue;
             }
@@ -254,9 +249,7 @@ public final class RecordingService extends Service {
         if (!Prefs.recordingSync.get(true)) {
             return;
         }
-
-        Object store = RecordingStore.instance;
-        List<Recording> all = RecordingStore.active();
+        List<Recording> all = RecordingStore.getActiveRecordings();
         ArrayList<String> folders = new ArrayList<>();
         for (Object o : all) {
             Recording r = (Recording) o;
@@ -384,9 +377,7 @@ public final class RecordingService extends Service {
                 nm.createNotificationChannel(new NotificationChannel("recordings", str, NotificationManager.IMPORTANCE_LOW));
             }
         }
-
-        Object store = RecordingStore.instance;
-        List<Recording> running = RecordingStore.active();
+        List<Recording> running = RecordingStore.getActiveRecordings();
         String title;
         // Zero entries means the service is waiting inside the keep-alive window; more than one
         // entry prefixes the title with the count.
