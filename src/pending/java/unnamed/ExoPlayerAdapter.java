@@ -385,7 +385,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
             @Override
             public final void onPlayerStateChanged(int state, boolean playWhenReady) {
-                // The codes match getState(): 3 is ready and 4 is ended. Ready ends the
+                // The codes match determineState(): 3 is ready and 4 is ended. Ready ends the
                 // buffering display. Every other state except ended is ignored.
                 if (state != 3) {
                     if (state == 4) {
@@ -799,7 +799,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (exo2 != null) {
             exo2.release();
         }
-        // null marks the adapter as unloaded for hasPlayer() and lets setup() build a new player.
+        // null marks the adapter as unloaded for isLoaded() and lets setup() build a new player.
         this.player = null;
     }
 

@@ -99,7 +99,7 @@ public final class HudUpdater implements Runnable {
         // window below (1 * 1000 = 1000 ms).
         Number hudFlag = 1;
 
-        SeekRequest pendingSeek = this.activity.seekState;
+        SeekSteps pendingSeek = this.activity.seekState;
         if (pendingSeek != null) {
             // A pending seek waits 1000 ms after its timestamp, e.g. stamped at 10000 it runs once
             // the clock passes 11000.

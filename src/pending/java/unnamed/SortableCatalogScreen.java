@@ -1735,10 +1735,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (age <= 0) {
                             ageNumber = null;
                         }
-                        String ageText = ageNumber != null ? NumberText.withSuffix(ageNumber.intValue(), "+") : null;
+                        String ageText = ageNumber != null ? StringConcat.concatIntString(ageNumber.intValue(), "+") : null;
                         // The duration exists only for Show items and is passed on in seconds: 95
                         // minutes become 5700.
-                        String durationText = minutes >= 1 ? Durations.format(resources, minutes * 60) : null;
+                        String durationText = minutes >= 1 ? TimeFormatUtils.formatDuration(resources, minutes * 60) : null;
                         float rating = columns.ratings[local];
                         Number ratingNumber = rating;
                         // Ratings of 1.0 or below are not shown.

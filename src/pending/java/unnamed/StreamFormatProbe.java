@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 public final class StreamFormatProbe {
@@ -12,19 +16,19 @@ public final class StreamFormatProbe {
 	 * @param multivariantPlaylist Whether a fragmented stream is expected.
 	 * @return {@code true} if a known brand was found and the fragmented state matches.
 	 */
-	public static boolean probeStream(PeekableInput input, boolean multivariantPlaylist)
+	public static boolean probeStream(ExtractorInput input, boolean multivariantPlaylist)
 			throws IOException, InterruptedException {
-		long inputLength = input.length;
+		long inputLength = input.getLength();
 		int bytesToSearch =
 				(int) (inputLength == -1L || inputLength > 4096 ? 4096 : inputLength);
 
-		ParsableBuffer scratch = new ParsableBuffer(64);
+		ParsableByteArray scratch = new ParsableByteArray(64);
 		boolean hasMasterElement = false;
 		boolean segmentAttributeElement = false;
 		int bytesSearched = 0;
 		// Walk the boxes within the first 4 KB.
 		while (bytesSearched < bytesToSearch) {
-			input.peekFully(scratch.data, 0, 8, false);
+			input.peekFully(scratch.getData(), 0, 8, false);
 			scratch.setPosition(0);
 			long atomSize = scratch.readUnsignedInt();
 			int atomType = scratch.readInt();
@@ -32,7 +36,7 @@ public final class StreamFormatProbe {
 			int headerSize = 8;
 			if (atomSize == 1L) {
 				// A size of 1 means a 64-bit size follows the type.
-				input.peekFully(scratch.data, 8, 8, false);
+				input.peekFully(scratch.getData(), 8, 8, false);
 				headerSize += 8;
 				atomSize = scratch.readLong();
 			}
@@ -60,17 +64,17 @@ public final class StreamFormatProbe {
 					}
 
 					if (scratch.capacity() < remainingBytesToRead) {
-						scratch.reset(remainingBytesToRead, new byte[remainingBytesToRead]);
+						scratch.reset(new byte[remainingBytesToRead], remainingBytesToRead);
 					}
 
-					input.peekFully(scratch.data, 0, remainingBytesToRead, false);
+					input.peekFully(scratch.getData(), 0, remainingBytesToRead, false);
 
 					for (int i = 0; i < remainingBytesToRead / 4; i++) {
 						if (i == 1) { // The second word is not a brand.
-							scratch.skip(4);
+							scratch.skipBytes(4);
 						} else {
 							int brand = scratch.readInt();
-							if (brand >>> 8 == MediaUtil.integerCode("")) {
+							if (brand >>> 8 == Util.getIntegerCodeForString("")) {
 								segmentAttributeElement = true;
 								break;
 							}
@@ -91,7 +95,7 @@ public final class StreamFormatProbe {
 						return false;
 					}
 				} else if (remainingBytesToRead != 0) {
-					input.advancePeek(remainingBytesToRead, false);
+					input.advancePeekPosition(remainingBytesToRead, false);
 				}
 			} else { // The box reaches beyond the searched range.
 				break;

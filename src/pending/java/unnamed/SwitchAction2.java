@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import com.google.android.gms.common.api.ApiException;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;

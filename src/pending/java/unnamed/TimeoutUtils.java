@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimeoutUtils {
 
-    public static final long computeTimeoutMillis(DocumentSettings documentSettings) {
+    public static final long computeTimeoutMillis(SeekSteps documentSettings) {
         if (documentSettings == null) {
             return 0L;
         }

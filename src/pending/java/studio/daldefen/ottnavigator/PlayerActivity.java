@@ -95,7 +95,7 @@ import unnamed.Providers;
 import unnamed.ScreenTracker;
 import unnamed.ScreenWake;
 import unnamed.SecondaryPlayer;
-import unnamed.SeekRequest;
+import unnamed.SeekSteps;
 import unnamed.SidePanel;
 import unnamed.StartupHelper;
 import unnamed.Keys;
@@ -197,7 +197,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public boolean infoShownGate;
     public boolean seekGate;
     public boolean switchGate;
-    public volatile SeekRequest seekState;
+    public volatile SeekSteps seekState;
     public PlayerKeyHandler keyHandler;
     public HudTimer autoHideTimer;
     /**
@@ -1195,7 +1195,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     /**
      * Also tells the HUD whether a seek is in progress, so keep the two in step.
      */
-    public final void setSeekState(SeekRequest seekState) {
+    public final void setSeekState(SeekSteps seekState) {
         this.seekState = seekState;
         overlayView.getHudInfo().setSeekingCurrently(seekState != null);
     }

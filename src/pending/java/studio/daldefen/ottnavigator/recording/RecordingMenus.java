@@ -45,7 +45,7 @@ import unnamed.HourlySlotsBuilder;
 import unnamed.Keys;
 import unnamed.MediaRequestUtilsKt;
 import unnamed.MediaTrack2;
-import unnamed.NumberText;
+import unnamed.StringConcat;
 import unnamed.ObjectUtils;
 import unnamed.OpenRecordingsAction;
 import unnamed.PageTask;
@@ -248,7 +248,7 @@ public final class RecordingMenus {
             DialogBuilder.addText(dialogBuilder,
                     String.format(gapsFormat,
                             Arrays.copyOf(new Object[]{Integer.valueOf(gapCount),
-                                    gapDuration == null ? NumberText.withUnit(gapSeconds, activity.getString(R.string.seconds_short)) : gapDuration}, 2)), null, 2);
+                                    gapDuration == null ? StringConcat.concatIntString(gapSeconds, activity.getString(R.string.seconds_short)) : gapDuration}, 2)), null, 2);
         }
         if (current.sizeBytes > 0L) {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_play), null, null, false, false, null, 1033, null, null, null, null, true, null, null, false, null, null, null, new TaskDispatcher4(activity, current, 21), 522174);
