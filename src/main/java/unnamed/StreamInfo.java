@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 public final class StreamInfo {
     public final int minBlockSize;
     public final int maxBlockSize;
@@ -9,7 +11,7 @@ public final class StreamInfo {
     public final long totalSamples;
 
     public StreamInfo(byte[] data) {
-        BitReader r = new BitReader(data, data.length);
+        ParsableBitArray r = new ParsableBitArray(data, data.length);
         r.skipBits(136);
 
         this.minBlockSize = r.readBits(16);
@@ -20,6 +22,6 @@ public final class StreamInfo {
         this.sampleRate = r.readBits(20);
         this.channelCount = r.readBits(3) + 1;
         this.bitsPerSample = r.readBits(5) + 1;
-        this.totalSamples = r.readBits(36);
+        this.totalSamples = r.readBitsToLong(36);
     }
 }
