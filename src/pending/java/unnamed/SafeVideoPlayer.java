@@ -60,7 +60,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         vv.stopPlayback();
         this.sourceType = "unknown";
 
-        Map<String, String> requestHeaders = new HashMap<>();
+        HashMap<String, String> requestHeaders = new HashMap<>();
         requestHeaders.putAll(this.headers);
         Logger5 sourceBuilder = MediaSourceBuilder.instance;
         MediaSourceBuilder.applyRequestHeaders(this.playerState.channel, null, requestHeaders);
