@@ -26,7 +26,7 @@ public final class PlayerState {
     public int flags;
     /** Time shift in ms behind live, or the position in the archive programme. */
     public long offset;
-    /** App-clock time at which the current stream was prepared, 0 before. */
+    /** App-clock time at which the current stream was prepared, 0 until it is. */
     public long startedAt;
     public long lastUpdate;
     public double speed = 1.0d;
@@ -128,11 +128,18 @@ public final class PlayerState {
         return state.currentProgram(false);
     }
 
-    /**
-     * Takes a new stream. Returns false when it is the one already held, so the caller has
-     * nothing to refresh.
-     */
+    /** Takes a new stream; false only without a channel to play. */
     public final boolean prepare(int mode, Channel2 channel, MediaTrack2 archive, Bread bread, int flags, long offset) {
+        if (channel == null) {
+            return false;
+        }
+        apply(mode, channel, archive, bread, flags, offset);
+        this.startedAt = System.currentTimeMillis() + Clock.offset;
+        return true;
+    }
+
+    /** Sets the stream and returns whether it differs from the one held before. */
+    private boolean apply(int mode, Channel2 channel, MediaTrack2 archive, Bread bread, int flags, long offset) {
         Channel2 previous = this.channel;
         if (previous != null && !Equality.areEqual(previous, channel)) {
             this.lastChannel = new Pair3<>(previous, this.bread);
@@ -147,7 +154,6 @@ public final class PlayerState {
         }
         this.flags = flags;
         this.offset = offset;
-        this.startedAt = System.currentTimeMillis() + Clock.offset;
         return changed;
     }
 
@@ -182,6 +188,11 @@ public final class PlayerState {
         Parcelable bread = intent.getParcelableExtra("bread");
         long offset = intent.getIntExtra("shift", 0) * 1000L;
         int flags = intent.getIntExtra("flags", 0);
-        return prepare(mode, channel, archive, bread instanceof Bread ? (Bread) bread : null, flags, offset);
+        boolean changed = apply(mode, channel, archive, bread instanceof Bread ? (Bread) bread : null, flags, offset);
+        if (changed) {
+            // Not started yet: the progress of what played before is not saved under it.
+            this.startedAt = 0L;
+        }
+        return changed;
     }
 }
