@@ -393,7 +393,7 @@ public final class PlayerKeyHandler {
                         state.getActivity().enterPictureInPicture();
                         break;
                     }
-                    UiHelper.show(UiHelper.instance, state.getActivity(), AppAccess.app().getString(R.string.err_need_newer_android));
+                    UiHelper.show(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.err_need_newer_android));
                     break;
                 }
                 case 10: {
@@ -460,15 +460,15 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 15: {
-                    new PlayerController2(state).showTrackSelection(2, AppAccess.app().getString(R.string.media_tracks_video), false);
+                    new PlayerController2(state).showTrackSelection(2, App.instance.getString(R.string.media_tracks_video), false);
                     break;
                 }
                 case 16: {
-                    new PlayerController2(state).showTrackSelection(1, AppAccess.app().getString(R.string.media_tracks_audio), false);
+                    new PlayerController2(state).showTrackSelection(1, App.instance.getString(R.string.media_tracks_audio), false);
                     break;
                 }
                 case 17: {
-                    new PlayerController2(state).showTrackSelection(3, AppAccess.app().getString(R.string.media_tracks_sub), false);
+                    new PlayerController2(state).showTrackSelection(3, App.instance.getString(R.string.media_tracks_sub), false);
                     break;
                 }
                 case 18: {
@@ -643,10 +643,10 @@ public final class PlayerKeyHandler {
                 }
                 case 38: {
                     if (OverlaySupport.isAvailable()) {
-                        if (AppAccess.app().isPremium()) {
+                        if (App.instance.isPremium()) {
                             new VsDialog(activity, null, null, null, 26);
                         } else {
-                            UiHelper.show(UiHelper.instance, state.getActivity(), AppAccess.app().getString(R.string.feature_requires_premium));
+                            UiHelper.show(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.feature_requires_premium));
                         }
                     }
                     break;
@@ -672,7 +672,7 @@ public final class PlayerKeyHandler {
                     // The lock marker follows the new state. The toast appears only when locking.
                     state.locked = (state.locked) ? false : true;
                     if (state.locked) {
-                        UiHelper.show(UiHelper.instance, activity, AppAccess.app().getString(R.string.screen_is_locked));
+                        UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                     }
                     activity.getOverlay().getMarkerLocked$tv().setVisibility(state.locked ? View.VISIBLE : View.GONE);
                     break;
@@ -719,12 +719,12 @@ public final class PlayerKeyHandler {
                             ChannelCache.setFavorite(state.getChannel(), false);
                             String name = state.getChannel().displayName();
                             UiHelper.show(UiHelper.instance, activity,
-                                    name + ": " + AppAccess.app().getString(R.string.player_menu_favorite_off_details));
+                                    name + ": " + App.instance.getString(R.string.player_menu_favorite_off_details));
                         } else {
                             ChannelCache.setFavorite(state.getChannel(), true);
                             String name = state.getChannel().displayName();
                             UiHelper.show(UiHelper.instance, activity,
-                                    name + ": " + AppAccess.app().getString(R.string.player_menu_favorite_on_details));
+                                    name + ": " + App.instance.getString(R.string.player_menu_favorite_on_details));
                         }
                     }
                     break;
@@ -769,10 +769,10 @@ public final class PlayerKeyHandler {
                         List supportedModes = DisplayModeSwitcher.supportedModes(activity);
                         if (supportedModes.size() < 2) {
                             UiHelper.show(UiHelper.instance, activity,
-                                    AppAccess.app().getString(R.string.not_supported_by_device));
+                                    App.instance.getString(R.string.not_supported_by_device));
                         } else {
                             DialogBuilder builder = new DialogBuilder(14,
-                                    null, AppAccess.app().getString(R.string.use_fixed_screen_res), false);
+                                    null, App.instance.getString(R.string.use_fixed_screen_res), false);
                             // Modes are sorted by refresh times area, then reversed, so the
                             // largest mode is listed first.
                             for (Object item : CollectionUtils.reversed((Iterable) CollectionUtils.sortedWith((Iterable) supportedModes, new DisplayModeComparator<>()))) {
@@ -805,7 +805,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 56: {
-                    DialogBuilder builder = new DialogBuilder(10, null, AppAccess.app().getString(R.string.cfg_video_effect), false);
+                    DialogBuilder builder = new DialogBuilder(10, null, App.instance.getString(R.string.cfg_video_effect), false);
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.videoEffects.getValue()).entrySet()) {
                         String key = (String) entry.getKey();
                         DialogBuilder.addItem(builder, (CharSequence) ((Func0) entry.getValue()).invoke(), null, null, false, false, null,
@@ -860,7 +860,7 @@ public final class PlayerKeyHandler {
                                 break handled;
                             }
                         }
-                        UiHelper.show(UiHelper.instance, activity, AppAccess.app().getString(R.string.error_occurred));
+                        UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.error_occurred));
                     }
                     break;
                 }

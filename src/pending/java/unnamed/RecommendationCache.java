@@ -282,7 +282,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  // against the query.
                                  AllowsReference allows = new AllowsReference(1, query, ProgramQuery.class, "allows", "allows(I)Z", 0);
                                  Iterable seedIterable = (Iterable) seeds;
-                                 int seedCapacity = SizeHints.collectionSizeOrDefault(seedIterable, 10);
+                                 int seedCapacity = CollectionUtils.collectionSizeOrDefault(seedIterable, 10);
                                  ArrayList seedIds = new ArrayList<>(seedCapacity);
                                  for (MediaItem media : (Iterable<MediaItem>) seedIterable) {
                                     seedIds.add(media.id);
@@ -293,7 +293,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  Logger5 candidateLogger = Clock.logger;
                                  afterCandidates = System.currentTimeMillis() + Clock.offset;
                                  byte rankerMarker = RecommendationRanker.marker;
-                                 int sliceCapacity = SizeHints.collectionSizeOrDefault(candidates, 10);
+                                 int sliceCapacity = CollectionUtils.collectionSizeOrDefault(candidates, 10);
                                  ArrayList slices = new ArrayList<>(sliceCapacity);
                                  int size = candidates.size();
                                  int pos = 0;
@@ -307,7 +307,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  afterScoring = System.currentTimeMillis() + Clock.offset;
                                  loaded = new IdentityHashMap<>();
                                  Iterable groupIterable = (Iterable) groups;
-                                 int refCapacity = SizeHints.collectionSizeOrDefault(groupIterable, 10);
+                                 int refCapacity = CollectionUtils.collectionSizeOrDefault(groupIterable, 10);
                                  ArrayList rowRefs = new ArrayList<>(refCapacity);
                                  for (RowGroup group : (Iterable<RowGroup>) groupIterable) {
                                     rowRefs.add(group.items);
@@ -359,7 +359,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  try {
                                     // Each pair joins a group with its resolved nodes by the same
                                     // index. This relies on resolved matching groups one to one.
-                                    int pairCapacity = SizeHints.collectionSizeOrDefault(order, 10);
+                                    int pairCapacity = CollectionUtils.collectionSizeOrDefault(order, 10);
                                     ArrayList pairs = new ArrayList<>(pairCapacity);
                                     for (Number number : (Iterable<Number>) order) {
                                        int index = number.intValue();
@@ -368,7 +368,7 @@ public final class RecommendationCache implements ResultListProvider {
                                        pairs.add(new Pair3(group, nodes));
                                     }
                                     ArrayList ordered = RowBuilder.orderPairs(pairs, history);
-                                    int resultCapacity = SizeHints.collectionSizeOrDefault(ordered, 10);
+                                    int resultCapacity = CollectionUtils.collectionSizeOrDefault(ordered, 10);
                                     result = new ArrayList<>(resultCapacity);
                                     int orderedSize = ordered.size();
                                     int orderedPos = 0;
@@ -382,7 +382,7 @@ public final class RecommendationCache implements ResultListProvider {
                                        BaseCurve kind = BaseCurve.Collection;
                                        String label = rowTitle(group);
                                        Iterable nodeIterable = (Iterable) nodes;
-                                       int stateCapacity = SizeHints.collectionSizeOrDefault(nodeIterable, 10);
+                                       int stateCapacity = CollectionUtils.collectionSizeOrDefault(nodeIterable, 10);
                                        ArrayList states = new ArrayList<>(stateCapacity);
                                        for (ChapterNode node : (Iterable<ChapterNode>) nodeIterable) {
                                           ItemState state = (ItemState) loaded.get(node);
@@ -624,7 +624,7 @@ public final class RecommendationCache implements ResultListProvider {
       Map<Long, ? extends Map<Long, ChapterNode>> memCached = RecommendationCache.cachedRows;
       HashMap cacheUpdate = new HashMap<>();
       Iterable rowIterable = (Iterable) rowRefs;
-      ArrayList rowTable = new ArrayList<>(SizeHints.collectionSizeOrDefault(rowIterable, 10));
+      ArrayList rowTable = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rowIterable, 10));
       Iterator rowIterator = rowIterable.iterator();
       while (rowIterator.hasNext()) {
          // One slot per ref; slots left null are dropped at the end.
@@ -851,7 +851,7 @@ public final class RecommendationCache implements ResultListProvider {
          // the map as loadRows built it.
          RecommendationCache.cachedRows = cacheUpdate;
       }
-      ArrayList filteredRows = new ArrayList<>(SizeHints.collectionSizeOrDefault(rowTable, 10));
+      ArrayList filteredRows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rowTable, 10));
       int size = rowTable.size();
       int pos = 0;
       while (pos < size) {
@@ -942,7 +942,7 @@ public final class RecommendationCache implements ResultListProvider {
             if (accountIds == null) {
                AccountManager accountManager = AccountManager.INSTANCE;
                Iterable<Account> accounts = (Iterable) AccountManager.accounts;
-               int capacity = SizeHints.collectionSizeOrDefault(accounts, 10);
+               int capacity = CollectionUtils.collectionSizeOrDefault(accounts, 10);
                ArrayList<Integer> ids = new ArrayList<>(capacity);
                for (Account account : accounts) {
                   ids.add(Integer.valueOf(account.id));
@@ -987,7 +987,7 @@ public final class RecommendationCache implements ResultListProvider {
                   }
                }
                byte rankerMarker = RecommendationRanker.marker;
-               int capacity = SizeHints.collectionSizeOrDefault(candidates, 10);
+               int capacity = CollectionUtils.collectionSizeOrDefault(candidates, 10);
                ArrayList slices = new ArrayList<>(capacity);
                int size = candidates.size();
                int pos = 0;
@@ -1010,7 +1010,7 @@ public final class RecommendationCache implements ResultListProvider {
                   Object nodes = built == null ? result : built;
                   Logger5 resultLogger = Clock.logger;
                   Iterable nodeIterable = (Iterable) nodes;
-                  int stateCapacity = SizeHints.collectionSizeOrDefault(nodeIterable, 10);
+                  int stateCapacity = CollectionUtils.collectionSizeOrDefault(nodeIterable, 10);
                   ArrayList states = new ArrayList<>(stateCapacity);
                   for (ChapterNode node : (Iterable<ChapterNode>) nodeIterable) {
                      ItemState state = (ItemState) loaded.get(node);
@@ -1164,7 +1164,7 @@ public final class RecommendationCache implements ResultListProvider {
                   recRows.add(kept);
                }
             }
-            ArrayList<RequestOptions> converted = new ArrayList<>(SizeHints.collectionSizeOrDefault(recRows, 10));
+            ArrayList<RequestOptions> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recRows, 10));
             int size = recRows.size();
             int pos = 0;
             while (pos < size) {
@@ -1185,7 +1185,7 @@ public final class RecommendationCache implements ResultListProvider {
          return loadRows(query, cacheKey);
       }
       Iterable<RequestOptions> cachedList = (Iterable) current.rows;
-      ArrayList<RequestOptions> refreshed = new ArrayList<>(SizeHints.collectionSizeOrDefault(cachedList, 10));
+      ArrayList<RequestOptions> refreshed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cachedList, 10));
       for (RequestOptions row : cachedList) {
          Iterable<ItemState> items = (Iterable) row.items;
          ArrayList kept = new ArrayList<>();
