@@ -53,21 +53,20 @@ import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 import unnamed.Ads;
 import unnamed.AdType;
 import unnamed.ArchiveCastSource;
-import unnamed.ArchiveItem;
 import unnamed.AssetLinks;
-import unnamed.Backend;
+import unnamed.AppState2;
 import unnamed.BackgroundAudio;
 import unnamed.CastMedia;
 import unnamed.CastSettings;
 import unnamed.CastState;
 import unnamed.Channel2;
+import unnamed.EpgProgram;
 import unnamed.ChannelAliases;
 import unnamed.ChannelGroup;
 import unnamed.ChannelLogos;
 import unnamed.ChannelRepository;
 import unnamed.DebugInfo;
 import unnamed.DelayedTask;
-import unnamed.Delays;
 import unnamed.DeviceControls;
 import unnamed.ErrorRecovery;
 import unnamed.EventLog;
@@ -83,30 +82,28 @@ import unnamed.MiniPlayback;
 import unnamed.OrientationController;
 import unnamed.PipActionFactory;
 import unnamed.PipApi;
+import unnamed.Pair3;
 import unnamed.PlayerState;
 import unnamed.PlaybackStats;
 import unnamed.PlayerCache;
 import unnamed.UiHandler;
-import unnamed.PlayerKeys;
+import unnamed.PlayerKeyHandler;
 import unnamed.PrefStore;
 import unnamed.Prefs;
-import unnamed.ProgramInfo;
 import unnamed.ProviderEntry;
 import unnamed.Providers;
 import unnamed.ScreenTracker;
 import unnamed.ScreenWake;
 import unnamed.SecondaryPlayer;
-import unnamed.SeekRequest;
-import unnamed.SessionState;
+import unnamed.SeekSteps;
 import unnamed.SidePanel;
 import unnamed.StartupHelper;
-import unnamed.TextBuild;
-import unnamed.TextJoin;
+import unnamed.Keys;
 import unnamed.TimeMath;
 import unnamed.TimedValue;
-import unnamed.Toasts;
+import unnamed.UiHelper;
 import unnamed.TrackPrefs;
-import unnamed.VideoPlayer;
+import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
 import unnamed.b40;
 import unnamed.c74;
@@ -154,11 +151,10 @@ import unnamed.wb0;
 import unnamed.x02;
 import unnamed.x33;
 import unnamed.yy;
-import unnamed.yy2;
 import unnamed.zf3;
 
 /**
- * Full-screen player screen. It owns the playback session, the current VideoPlayer, the HUD, the
+ * Full-screen player screen. It owns the playback session, the current AbstractPlayer, the HUD, the
  * overlay layer and the quick-switch strip. All timestamps here use the app clock,
  * System.currentTimeMillis() + Clock.offset, so compare them only with that clock.
  */
@@ -174,7 +170,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * that window.
      */
     public long hudHideDeadline;
-    public PlayerState session;
+    public PlayerState playerState;
     /**
      * True once the local player was started for the current foreground period. Pause, stop,
      * destroy and the end of a cast session clear it, so the next onResume or cast connection
@@ -186,7 +182,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Volatile because startStream replaces it while the cast and media-control callbacks read it.
      * It can be null before onCreate creates it, so callbacks go through getPlayerSafe.
      */
-    public volatile VideoPlayer player;
+    public volatile AbstractPlayer player;
     public PlayerLayerOverlayView overlayView;
     public ChannelInfoQuickSwitchView quickSwitchView;
     public PlayerHud hud;
@@ -201,14 +197,16 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public boolean infoShownGate;
     public boolean seekGate;
     public boolean switchGate;
-    public volatile SeekRequest seekState;
-    public PlayerKeys keyHandler;
+    public volatile SeekSteps seekState;
+    public PlayerKeyHandler keyHandler;
     public HudTimer autoHideTimer;
     /**
-     * Compared with ErrorRecovery.retryPolicy in handlePlaybackError. It is reset to 0 when more
+     * Compared with ErrorRecovery.retryPolicy in onPlaybackFinished. It is reset to 0 when more
      * than 60 s have passed since lastChannelSwitchTime.
      */
     public int channelSwitchCount;
+    /** Retries of the current stream, counted by PlaybackErrorHandler. */
+    public int retryCounter;
     public long lastChannelSwitchTime;
     public StartupHelper startupHelper;
     public long lastExitHintTime;
@@ -218,6 +216,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * callbacks check it because they dereference session and player.
      */
     public boolean notReady = true;
+
+    /** The channel was found and the session built (notReady cleared in onCreate). */
+    public final boolean isReady() {
+        return !notReady;
+    }
 
     public final Logger5 uiHandler = new Logger5<>(new i4(17, this));
     public final Logger5 effectImageView = new Logger5<>(new d6(19, this));
@@ -257,12 +260,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final MediaControls.Callbacks pipCallbacks = new MediaControls.Callbacks() {
         @Override
         public final MediaControls.Info info() {
-            Channel2 channel = PlayerActivity.this.session.channel;
-            ProgramInfo program = PlayerActivity.this.session.currentProgram(false);
+            Channel2 channel = PlayerActivity.this.playerState.channel;
+            EpgProgram program = PlayerActivity.this.playerState.currentProgram(false);
             String title;
             // A missing or blank program title falls back to the channel name as the title with no
             // subtitle. Otherwise the program title is shown with the channel name as subtitle.
-            if (program == null || (title = program.title) == null || e74.F0(title)) {
+            if (program == null || (title = program.prefix) == null || e74.F0(title)) {
                 title = null;
             }
             return new MediaControls.Info(title == null ? channel.displayName() : title,
@@ -276,7 +279,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final void reload() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             if (current != null) {
                 current.reload();
             }
@@ -289,13 +292,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final boolean isLive() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             return current != null && current.isReady() && current.isLive();
         }
 
         @Override
         public final boolean canSwitchChannels() {
-            return PlayerActivity.this.session.canSwitchChannels();
+            return PlayerActivity.this.playerState.canSwitchChannels();
         }
 
         @Override
@@ -319,13 +322,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final boolean isPlaying() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             return current != null && current.isReady() && !current.isPaused();
         }
 
         @Override
         public final void pause() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             if (current == null || current.isPaused()) {
                 return;
             }
@@ -334,7 +337,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
         @Override
         public final void play() {
-            VideoPlayer current = getPlayerSafe();
+            AbstractPlayer current = getPlayerSafe();
             if (current == null || !current.isPaused()) {
                 return;
             }
@@ -355,10 +358,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         @Override
         public final CastMedia currentMedia() {
             PlayerActivity activity = PlayerActivity.this;
-            PlayerState current = activity.session;
+            PlayerState current = activity.playerState;
             String header;
             if (activity.player != null) {
-                VideoPlayer currentPlayer = activity.player;
+                AbstractPlayer currentPlayer = activity.player;
                 if (currentPlayer.isReady()) {
                     header = activity.player.extraHeader();
                 } else {
@@ -410,20 +413,20 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
                 return new CastMedia(title, true, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
             }
-            ArchiveItem archive = current.archive;
+            MediaTrack2 archive = current.archive;
             if (archive == null) {
                 return null;
             }
             String name = channel.displayName();
-            String programTitle = archive.program.title;
-            String title = TextBuild.builder(name).append(lk0.a(0)).append(programTitle).toString();
-            long start = archive.program.start;
-            long end = archive.program.end;
-            String rawTitle = archive.program.title;
+            String programTitle = archive.info.prefix;
+            String title = new StringBuilder(name).append(lk0.a(0)).append(programTitle).toString();
+            long start = archive.info.startTime;
+            long end = archive.info.endTime;
+            String rawTitle = archive.info.prefix;
             String sourceTitle = rawTitle == null ? m81.a(0) : rawTitle;
             ArchiveCastSource source = new ArchiveCastSource(channel, sourceTitle, start, end);
             String id = channel.id;
-            long programStart = archive.program.start;
+            long programStart = archive.info.startTime;
             // The content id combines the channel id and the program start, so two programs of one
             // channel get different ids.
             String contentId = ij0.a(1) + id + dw0.a(2) + programStart;
@@ -482,7 +485,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Runs before every stream start. It hides the overlay panel, optionally shows stream info,
      * saves progress of the outgoing stream, dismisses the quick switch and logs the start.
      */
-    public static final void logStreamInfo(PlayerActivity activity, int mode, Channel2 channel, ArchiveItem stream) {
+    public static final void logStreamInfo(PlayerActivity activity, int mode, Channel2 channel, MediaTrack2 stream) {
         activity.overlayView.show(null);
         if (Prefs.showStreamInfo.isOn(true)) {
             // The delay is -1, so off the main thread the task is always posted without delay. The
@@ -497,17 +500,17 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 ((Handler) Clock.mainHandler.getValue()).postDelayed(task, delay);
             }
         }
-        PlayerState session = activity.session;
+        PlayerState playerState = activity.playerState;
         // Progress is saved only if the outgoing session has a start time and has been running
         // longer than TimeMath.of(1, 1000.0). Very short tunes do not enter watch history.
-        if (session.startedAt != 0L) {
-            if (session.startedAt + (long) TimeMath.of(1, 1000.0) < System.currentTimeMillis() + Clock.offset) {
-                if (activity.session.isArchive()) {
-                    PlayerState current = activity.session;
+        if (playerState.startedAt != 0L) {
+            if (playerState.startedAt + (long) TimeMath.of(1, 1000.0) < System.currentTimeMillis() + Clock.offset) {
+                if (activity.playerState.isArchive()) {
+                    PlayerState current = activity.playerState;
                     WatchHistory.saveArchivePosition(current.channel, current.archive,
-                            activity.player.position() + current.offset);
+                            activity.player.getPosition() + current.offset);
                 } else {
-                    WatchHistory.saveLive(activity.session.channel);
+                    WatchHistory.saveLive(activity.playerState.channel);
                 }
             }
         }
@@ -524,7 +527,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         String id = channel.id;
         // Live starts have no stream, so the id part is empty. The log line reads "mode:
         // channelId/streamId/provider".
-        Object streamId = stream != null ? Long.valueOf(stream.id()) : "";
+        Object streamId = stream != null ? Long.valueOf(stream.info.startTime) : "";
         ProviderEntry entry = Providers.forChannel(channel);
         // "?" stands in when the provider entry, its info or its name is missing.
         String providerName;
@@ -559,10 +562,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // With auto-refresh enabled, the session is marked REFRESHING even when there is no
         // current program. A delayed refresh is scheduled only when a program exists.
         if (scheduleRefresh) {
-            PlayerState current = activity.session;
+            PlayerState current = activity.playerState;
             if (Providers.autoRefresh()) {
-                current.state = SessionState.REFRESHING;
-                ProgramInfo program = current.currentProgram(false);
+                current.state = PlayerState.REFRESHING;
+                EpgProgram program = current.currentProgram(false);
                 if (program != null) {
                     Clock.postDelayed((long) TimeMath.of(20, 1000.0), new p3(current, program, 11));
                 }
@@ -607,7 +610,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * 0x40 forces reusePlayer to false. For example, 96 (0x20 | 0x40) keeps flags but starts at
      * position 0 on a new player.
      */
-    public static void startStreamWithDefaults(PlayerActivity activity, int mode, ArchiveItem stream, Channel2 channel,
+    public static void startStreamWithDefaults(PlayerActivity activity, int mode, MediaTrack2 stream, Channel2 channel,
             Bread bread, int flags, long seekPosition, boolean reusePlayer, int defaults) {
         activity.startStream(mode, stream, channel, bread, (defaults & 0x10) != 0 ? 0 : flags,
                 (defaults & 0x20) != 0 ? 0L : seekPosition, (defaults & 0x40) != 0 ? false : reusePlayer);
@@ -617,7 +620,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Bits of defaults: 4 drops bread, 8 forces seekPosition to 0, and 0x10 makes the start count
      * as not user-initiated. freshPlayer is always false here.
      */
-    public static void startChannelWithDefaults(PlayerActivity activity, Channel2 channel, ArchiveItem stream,
+    public static void startChannelWithDefaults(PlayerActivity activity, Channel2 channel, MediaTrack2 stream,
             Bread bread, long seekPosition, int defaults) {
         activity.startChannel(channel, stream, (defaults & 4) != 0 ? null : bread, (defaults & 8) != 0 ? 0L : seekPosition,
                 (defaults & 0x10) == 0, false);
@@ -699,15 +702,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         ((ImageView) effectImageView.getValue()).setVisibility(8);
     }
 
-    public final VideoPlayer getPlayer() {
-        VideoPlayer current = player;
+    public final AbstractPlayer getPlayer() {
+        AbstractPlayer current = player;
         if (current != null) {
             return current;
         }
         return null;
     }
 
-    public final PlayerLayerOverlayView getOverlayView() {
+    public final PlayerLayerOverlayView getOverlay() {
         PlayerLayerOverlayView view = overlayView;
         if (view != null) {
             return view;
@@ -740,9 +743,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (!notReady) {
             if (OrientationController.Device.hasPortraitMode() && player != null) {
                 playerController.onConfiguration(null);
-                yy2 size = playerController.surfaceSize(null);
-                int width = ((Number) size.b).intValue();
-                int height = ((Number) size.c).intValue();
+                Pair3 size = playerController.surfaceSize(null);
+                int width = ((Number) size.first).intValue();
+                int height = ((Number) size.second).intValue();
                 player.setSurfaceSize(width, height);
                 player.applyLayout();
             }
@@ -753,38 +756,38 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Central failure handler. ended=true means the stream finished rather than failed, and is
      * handled first and separately.
      */
-    public final void handlePlaybackError(String message, boolean ended) {
+    public final void onPlaybackFinished(String message, boolean ended) {
         String text = message;
         Object fallback = null;
-        PlayerState current = session;
+        PlayerState current = playerState;
         ErrorRecovery recovery = new ErrorRecovery(current);
         PlayerLayerOverlayView.Panel errorPanel = PlayerLayerOverlayView.Panel.Error;
         Integer resetState = 0;
         if (ended) {
-            ArchiveItem archive = current.archive;
+            MediaTrack2 archive = current.archive;
             int mode = current.mode;
             // A finished live stream (mode 0) simply reopens the current channel.
             if (mode != 0) {
                 if (mode == 1 && archive != null) {
                     long offset = current.offset;
-                    VideoPlayer currentPlayer = current.activity.player;
-                    long position = currentPlayer.position() + offset;
+                    AbstractPlayer currentPlayer = current.activity.player;
+                    long position = currentPlayer.getPosition() + offset;
                     // The program is still on air. If playback is more than 30 s behind the wall
                     // clock, the archive is replayed from the reached position; otherwise it
                     // switches to live. For example, a program aired for 45 min and watched to 40
                     // min is replayed from 40 min, but when watched to 44 min 50 s it goes live.
-                    if (archive.program.end >= System.currentTimeMillis() + Clock.offset
-                            && archive.program.start + position < System.currentTimeMillis() + Clock.offset - 30000L) {
+                    if (archive.info.endTime >= System.currentTimeMillis() + Clock.offset
+                            && archive.info.startTime + position < System.currentTimeMillis() + Clock.offset - 30000L) {
                         ErrorRecovery.replayArchive(recovery, archive, position, 12);
                         return;
                     }
-                    if (archive.program.end >= System.currentTimeMillis() + Clock.offset) {
+                    if (archive.info.endTime >= System.currentTimeMillis() + Clock.offset) {
                         ErrorRecovery.openChannel(recovery, current.channel, null, 2);
                         return;
                     }
                     PlayerActivity owner = current.activity;
                     if (current.isArchive()) {
-                        Backend.runAsync(Backend.shared, new f3(current, owner, 11));
+                        AppState2.execute(AppState2.instance, new f3(current, owner, 11));
                     }
                 }
                 return;
@@ -798,10 +801,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             text = null;
         } else if ((DebugInfo.attached != null || AppFlags.verboseErrors)
                 && c74.s0(message, "Unable to resolve host", false)) {
-            text = TextJoin.join(e74.g1(e74.c1('"', message, message)).toString(), e74.a1('"', message, message));
+            text = Keys.concat(e74.g1(e74.c1('"', message, message)).toString(), e74.a1('"', message, message));
         }
         if (text != null) {
-            Toasts.show(Toasts.shared, current.activity, text);
+            UiHelper.showMessageNoDuration(UiHelper.instance, current.activity, text);
         }
         // Policy -1 never retries and leaves the error panel up.
         if (recovery.retryPolicy == -1) {
@@ -814,7 +817,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             current.activity.channelSwitchCount = 0;
         }
         current.activity.lastChannelSwitchTime = System.currentTimeMillis() + Clock.offset;
-        ChannelRepository store = Backend.channelStore;
+        ChannelRepository store = AppState2.repository;
         FailureStats stats = store.failures;
         Channel2 channel = current.channel;
         FailureStats.Entry entry = stats.byChannel.obtain(channel.id, new t6(4));
@@ -839,15 +842,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 // The previous channel is preferred unless it is the failing one. Otherwise the
                 // first other channel of the same group is used, and with no candidate the screen
                 // closes.
-                yy2 previous = current.lastChannel;
+                Pair3 previous = current.lastChannel;
                 Channel2 next;
                 found: {
                     if (previous != null) {
-                        if (e32.a(previous.b, current.channel)) {
+                        if (e32.a(previous.first, current.channel)) {
                             previous = null;
                         }
                         if (previous != null) {
-                            next = (Channel2) previous.b;
+                            next = (Channel2) previous.first;
                             if (next != null) {
                                 break found;
                             }
@@ -892,12 +895,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final void onPlaybackReady() {
         player.setReady(true);
-        VideoPlayer current = player;
+        AbstractPlayer current = player;
         if (!(current instanceof FixedRatePlayer)) {
-            VideoPlayer target = player;
+            AbstractPlayer target = player;
             double speed;
-            if (session.isArchive()) {
-                speed = session.speed;
+            if (playerState.isArchive()) {
+                speed = playerState.speed;
             } else {
                 speed = 1.0;
             }
@@ -925,9 +928,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     /**
      * Null until a player exists. Callbacks that may fire early use this instead of the field.
      */
-    public final VideoPlayer getPlayerSafe() {
+    public final AbstractPlayer getPlayerSafe() {
         if (player != null) {
-            VideoPlayer current = player;
+            AbstractPlayer current = player;
             if (current != null) {
                 return current;
             }
@@ -939,7 +942,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Switches to a new stream on the main thread, running at once when already there. Exceptions
      * are reported, not rethrown, and nothing runs once the activity is finishing or destroyed.
      */
-    public final void startStream(int mode, ArchiveItem stream, Channel2 channel, Bread bread, int flags, long seekPosition,
+    public final void startStream(int mode, MediaTrack2 stream, Channel2 channel, Bread bread, int flags, long seekPosition,
             boolean reusePlayer) {
         long delay = Integer.valueOf(-1).longValue();
         Runnable task = new Runnable() {
@@ -965,7 +968,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                             } else {
                                 pendingSeek = 0L;
                             }
-                            boolean prepared = PlayerActivity.this.session.prepare(mode, resolved, stream, bread, flags,
+                            boolean prepared = PlayerActivity.this.playerState.prepare(mode, resolved, stream, bread, flags,
                                     pendingSeek <= 0L ? seekPosition : 0L);
                             PlayerActivity.this.hud.update();
                             if (prepared) {
@@ -996,10 +999,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 // current player's consent for this session; any refusal falls
                                 // through to the factory.
                                 boolean freshPlayer = (flags & 8) != 0;
-                                VideoPlayer target;
+                                AbstractPlayer target;
                                 if (reusePlayer && !freshPlayer) {
                                     target = PlayerActivity.this.player;
-                                    PlayerState currentSession = PlayerActivity.this.session;
+                                    PlayerState currentSession = PlayerActivity.this.playerState;
                                     PlayerCache.pending = null;
                                     if (target == null || !target.reuseFor(currentSession)) {
                                         target = null;
@@ -1009,7 +1012,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 }
                                 if (target == null) {
                                     PlayerActivity activity = PlayerActivity.this;
-                                    target = VideoPlayer.Factory.create(activity.session, activity.player, freshPlayer);
+                                    target = VideoPlayer.Factory.create(activity.playerState, activity.player, freshPlayer);
                                 }
                                 PlayerActivity.this.player = target;
                                 PlaybackStart onLoaded = new PlaybackStart(target, PlayerActivity.this, mode, prepared,
@@ -1018,7 +1021,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 // together with the player and the completion callback.
                                 target.aborted = false;
                                 int loadId = ++target.loadId;
-                                Backend.runAsync(Backend.shared, new ix(target, loadId, onLoaded));
+                                AppState2.execute(AppState2.instance, new ix(target, loadId, onLoaded));
                             }
                         }
                     }
@@ -1044,7 +1047,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Starts archive playback (mode 1). A null stream does nothing. Without bread, one is built
      * from the channel's group id (null if ungrouped) and the channel id.
      */
-    public final void startChannel(Channel2 channel, ArchiveItem stream, Bread bread, long seekPosition,
+    public final void startChannel(Channel2 channel, MediaTrack2 stream, Bread bread, long seekPosition,
             boolean userInitiated, boolean freshPlayer) {
         if (stream == null) {
             return;
@@ -1153,7 +1156,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Does nothing without a seek range. The upper bound passed with the position is range.end.
      */
     public final void seekTo(long position) {
-        VideoPlayer.SeekRange range = session.seekRange;
+        VideoPlayer.SeekRange range = playerState.seekRange;
         if (range != null) {
             lastSeekTime = System.currentTimeMillis() + Clock.offset;
             long clamped = fg3.x(position, 0L, range.end);
@@ -1171,16 +1174,16 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final void seekBy(long position) {
         lastSeekTime = System.currentTimeMillis() + Clock.offset;
-        PlayerState current = session;
-        ArchiveItem stream = current.archive;
+        PlayerState current = playerState;
+        MediaTrack2 stream = current.archive;
         if (stream != null && position < 0L) {
-            Backend.runAsync(Backend.shared, new r13(this, stream, position, 0));
+            AppState2.execute(AppState2.instance, new r13(this, stream, position, 0));
         } else if (stream != null && current.isArchive()
-                && stream.program.start + position > System.currentTimeMillis() + Clock.offset) {
-            PlayerState latest = session;
+                && stream.info.startTime + position > System.currentTimeMillis() + Clock.offset) {
+            PlayerState latest = playerState;
             startStreamWithDefaults(this, 0, stream, latest.channel, latest.bread, 1, 0L, false, 96);
-        } else if (stream != null && position > stream.duration()) {
-            Backend.runAsync(Backend.shared, new s13(this, stream, position));
+        } else if (stream != null && position > stream.info.getDurationMillis()) {
+            AppState2.execute(AppState2.instance, new s13(this, stream, position));
         } else {
             player.seekBy(position);
         }
@@ -1192,7 +1195,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     /**
      * Also tells the HUD whether a seek is in progress, so keep the two in step.
      */
-    public final void setSeekState(SeekRequest seekState) {
+    public final void setSeekState(SeekSteps seekState) {
         this.seekState = seekState;
         overlayView.getHudInfo().setSeekingCurrently(seekState != null);
     }
@@ -1224,7 +1227,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     PictureInPictureParams.Builder configured = builder.setAspectRatio(rational);
                     // Channel2 buttons are offered only when the session can switch channels. The
                     // receiver for them is registered once.
-                    if (session.canSwitchChannels()) {
+                    if (playerState.canSwitchChannels()) {
                         List<RemoteAction> actions = buildPipActions();
                         if (!actions.isEmpty()) {
                             configured.setActions(actions);
@@ -1266,12 +1269,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * An archive stores player position plus session offset; live stores only the channel.
      */
     public final void saveWatchProgress() {
-        if (session.isArchive()) {
-            PlayerState current = session;
-            WatchHistory.saveArchivePosition(current.channel, current.archive, player.position() + current.offset);
+        if (playerState.isArchive()) {
+            PlayerState current = playerState;
+            WatchHistory.saveArchivePosition(current.channel, current.archive, player.getPosition() + current.offset);
             return;
         }
-        WatchHistory.saveLive(session.channel);
+        WatchHistory.saveLive(playerState.channel);
     }
 
     @Override
@@ -1291,8 +1294,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     @Override
     public final void onBackPressed() {
-        if (session.locked) {
-            Toasts.show(Toasts.shared, this, OttApp.instance.getString(R.string.screen_is_locked));
+        if (playerState.locked) {
+            UiHelper.showMessageNoDuration(UiHelper.instance, this, App.instance.getString(R.string.screen_is_locked));
             return;
         }
         OrientationController controller = this.playerController;
@@ -1327,11 +1330,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             }
             // Archive exit on mobile needs a second Back within 2 s. It uses its own timestamp,
             // separate from the general confirmation below.
-            if (OttApp.instance.isMobile() && Prefs.confirmExitArchive.isOn(true)) {
+            if (!App.instance.isTvDevice() && Prefs.confirmExitArchive.isOn(true)) {
                 if (lastBackPressTime + 2000L < System.currentTimeMillis() + Clock.offset) {
-                    if (session.isArchive()) {
-                        Toasts.show(Toasts.shared, this,
-                                OttApp.instance.getString(R.string.press_back_once_more_to_exit));
+                    if (playerState.isArchive()) {
+                        UiHelper.showMessageNoDuration(UiHelper.instance, this,
+                                App.instance.getString(R.string.press_back_once_more_to_exit));
                         lastBackPressTime = System.currentTimeMillis() + Clock.offset;
                         return;
                     }
@@ -1339,8 +1342,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             }
             if (Prefs.confirmExit.isOn(true)) {
                 if (lastExitHintTime + 2000L < System.currentTimeMillis() + Clock.offset) {
-                    Toasts.show(Toasts.shared, this,
-                            OttApp.instance.getString(R.string.press_back_once_more_to_exit));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, this,
+                            App.instance.getString(R.string.press_back_once_more_to_exit));
                     lastExitHintTime = System.currentTimeMillis() + Clock.offset;
                     return;
                 }
@@ -1370,9 +1373,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (!notReady) {
             try {
                 playerController.onConfiguration(configuration);
-                yy2 size = playerController.surfaceSize(configuration);
-                int width = ((Number) size.b).intValue();
-                int height = ((Number) size.c).intValue();
+                Pair3 size = playerController.surfaceSize(configuration);
+                int width = ((Number) size.first).intValue();
+                int height = ((Number) size.second).intValue();
                 player.setSurfaceSize(width, height);
                 player.applyLayout();
                 if (OrientationController.Device.hasPortraitMode() && secondaryPlayer.isInitialized()
@@ -1392,8 +1395,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         super.onCreate(bundle);
         ScreenTracker.onPlayerOpened();
         PlaybackStats.openedAt = System.currentTimeMillis() + Clock.offset;
-        Backend backend = Backend.shared;
-        ChannelRepository store = Backend.channelStore;
+        AppState2 backend = AppState2.instance;
+        ChannelRepository store = AppState2.repository;
         Channel2 channel = ChannelRepository.getChannel(store, getIntent().getStringExtra("channel"));
         // An unknown or missing "channel" extra closes the screen before any state is set;
         // notReady stays true.
@@ -1403,10 +1406,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         int brightness = 0;
         notReady = false;
-        (session = new PlayerState(channel, this)).load(getIntent(), channel);
+        (playerState = new PlayerState(channel, this)).load(getIntent(), channel);
         CastState.callbackRef = new WeakReference<>(castCallback);
         CastManager.register(this, castCallback);
-        keyHandler = new PlayerKeys(session, this);
+        keyHandler = new PlayerKeyHandler(playerState, this);
         hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + Clock.offset;
         setContentView(R.layout.player_screen);
         playerController.onConfiguration(null);
@@ -1414,9 +1417,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (OrientationController.Device.isTouchscreen() && Build.VERSION.SDK_INT >= 34) {
             overrideActivityTransition(1, 0, 0);
         }
-        player = VideoPlayer.Factory.create(session, null, false);
+        player = VideoPlayer.Factory.create(playerState, null, false);
         PlayerHud createdHud = hud = (PlayerHud) findViewById(R.id.video_player_hud);
-        createdHud.bind(session, this);
+        createdHud.bind(playerState, this);
         hud.applyInsets(insets);
         OrientationController controller = this.playerController;
         PlayerHud controllerHud = hud;
@@ -1438,14 +1441,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         PlayerLayerOverlayView overlay = (PlayerLayerOverlayView) findViewById(R.id.video_overlay_layer);
         overlayView = overlay;
-        PlayerState overlaySession = session;
+        PlayerState overlaySession = playerState;
         View touchLayer = overlay.touchLayer;
         VerticalSeekBar volumeBar = overlay.volumeBar;
         VerticalSeekBar brightnessBar = overlay.brightnessBar;
         overlay.session = overlaySession;
         overlay.audioManager = (AudioManager) overlaySession.activity.getSystemService("audio");
         brightnessBar.setMax(255);
-        ContentResolver contentResolver = OttApp.instance.getContentResolver();
+        ContentResolver contentResolver = App.instance.getContentResolver();
         // Brightness stays 0 if the system setting cannot be read. The bar spans 0..255.
         try {
             brightness = Settings.System.getInt(contentResolver, "screen_brightness");
@@ -1459,7 +1462,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             volumeBar.setProgress(PrefStore.getInt("121", 100));
             maxVolume = 100;
         } else {
-            Backend.runAsync(backend, new l6(13, overlay));
+            AppState2.execute(backend, new l6(13, overlay));
             maxVolume = overlay.audioManager.getStreamMaxVolume(3);
         }
         volumeBar.setMax(maxVolume);
@@ -1481,7 +1484,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         touchLayer.setOnClickListener(new he2(5, overlay));
         ChannelInfoQuickSwitchView switchView = (ChannelInfoQuickSwitchView) findViewById(R.id.quick_switch_channel);
         quickSwitchView = switchView;
-        switchView.session = session;
+        switchView.session = playerState;
         ((ChannelInfoQuickSwitchView.Views) switchView.views.getValue()).logo.setBackground(null);
         // With a timeout of 100 ms or less the strip is fully transparent.
         if ((int) Prefs.quickSwitchTimeout.asLong(true) <= 100) {
@@ -1499,11 +1502,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         topLayer = (FrameLayout) findViewById(R.id.screen_top_layer);
         setEffectOverlay(Prefs.screenEffect.asString(true));
         effectBlackView = findViewById(R.id.effect_black);
-        this.autoHideTimer = new HudTimer(session, this);
+        this.autoHideTimer = new HudTimer(playerState, this);
         Handler handler = (UiHandler) uiHandler.getValue();
         // The auto-hide timer first runs 333 ms after creation.
         handler.postDelayed(autoHideTimer, 333L);
-        ((UiHandler) uiHandler.getValue()).postDelayed(new x33(this), Delays.fromSeconds(Integer.valueOf(1)));
+        ((UiHandler) uiHandler.getValue()).postDelayed(new x33(this), TimeMath.of(1, 1000.0));
         startupHelper = new StartupHelper(this);
     }
 
@@ -1543,7 +1546,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
     @Override
     public final boolean onGenericMotionEvent(MotionEvent event) {
-        PlayerKeys keys = this.keyHandler;
+        PlayerKeyHandler keys = this.keyHandler;
         PlayerLayerOverlayView.Panel volumePanel = PlayerLayerOverlayView.Panel.Volume;
         boolean handled;
         // Mouse wheel or joystick scroll changes the volume.
@@ -1551,10 +1554,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             float axisValue = event.getAxisValue(9);
             if (axisValue < 0.0F) {
                 keys.activity.overlayView.show(volumePanel);
-                handled = DeviceControls.changeVolume(-1, keys.session.activity.player);
+                handled = DeviceControls.changeVolume(-1, keys.state.activity.player);
             } else if (axisValue > 0.0F) {
                 keys.activity.overlayView.show(volumePanel);
-                handled = DeviceControls.changeVolume(1, keys.session.activity.player);
+                handled = DeviceControls.changeVolume(1, keys.state.activity.player);
             } else {
                 handled = true;
             }
@@ -1615,8 +1618,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (!notReady) {
             // Restarts only if the new intent changed the session, always from position 0 on a new
             // player.
-            if (session.load(intent, null)) {
-                PlayerState current = session;
+            if (playerState.load(intent, null)) {
+                PlayerState current = playerState;
                 startStreamWithDefaults(this, current.mode, current.archive, current.channel, current.bread,
                         current.flags, 0L, false, 96);
             }
@@ -1653,7 +1656,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 saveWatchProgress();
                 ((UiHandler) uiHandler.getValue()).setPaused(true);
                 boolean finishing = isFinishing();
-                VideoPlayer current = player;
+                AbstractPlayer current = player;
                 if (finishing) {
                     current.release();
                 } else {
@@ -1675,8 +1678,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onPictureInPictureModeChanged(boolean inPip, Configuration configuration) {
         super.onPictureInPictureModeChanged(inPip, configuration);
         this.playerController.onConfiguration(configuration);
-        yy2 size = this.playerController.surfaceSize(configuration);
-        player.setSurfaceSize(((Number) size.b).intValue(), ((Number) size.c).intValue());
+        Pair3 size = this.playerController.surfaceSize(configuration);
+        player.setSurfaceSize(((Number) size.first).intValue(), ((Number) size.second).intValue());
         // Leaving PiP removes the channel-button receiver.
         if (!inPip && receiverRegistered) {
             try {
@@ -1792,7 +1795,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
         if (Build.VERSION.SDK_INT >= 26) {
-            if (OttApp.instance.isMobile() && Prefs.pipOnHome.isOn(true)) {
+            if (!App.instance.isTvDevice() && Prefs.pipOnHome.isOn(true)) {
                 // Home on mobile enters PiP when enabled, except when the app itself launched an
                 // activity within TimeMath.of(1, 1000.0).
                 if (AppFlags.lastInternalLaunch + (long) TimeMath.of(1, 1000.0)
