@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator.integration.cast;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,9 +17,6 @@ import java.util.Set;
 import unnamed.ChannelRecord;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
-import unnamed.CompositeCallback;
-import unnamed.CutoutModeReader;
-import unnamed.DispatchingAction2;
 import unnamed.EmptySets;
 import unnamed.Keys;
 import unnamed.ListUtils;
@@ -30,9 +28,8 @@ import unnamed.PostPlayTask;
 import unnamed.Ranges;
 import unnamed.SetVolumeAction;
 import unnamed.StringAffixes;
+import unnamed.StreamFormatDetector;
 import unnamed.StringUtils;
-import unnamed.TaskAction;
-import unnamed.WrappedCallback;
 
 /**
  * Drives one renderer over UPnP AVTransport. The generation counter cancels work: stop() bumps it,
@@ -78,9 +75,8 @@ public final class PlaybackController {
         List<Renderer> list = DeviceRegistry.devices;
         if (ObjectUtils.equal(DeviceRegistry.playback, this)) {
             DeviceRegistry.playback = null;
-            CastServer server = CastServer.instance;
-            CastServer.session = null;
-            CastServer.stopAllStreams();
+            CastServer.INSTANCE.setSession(null);
+            CastServer.INSTANCE.stopAllStreams();
             sendAction("Stop");
         }
         if (!(this.state == PlaybackState.Failed && ObjectUtils.equal(this.failure, reason))) {
@@ -104,13 +100,11 @@ public final class PlaybackController {
         }
 
         try {
-            WrappedCallback builder = new WrappedCallback();
-            builder.items = new ArrayList<>(2);
-            ArrayList items = (ArrayList) builder.items;
+            SpreadBuilder builder = new SpreadBuilder(2);
             // InstanceID 0 always goes first, ahead of the caller's arguments.
-            items.add(new Pair3("InstanceID", "0"));
+            builder.add(new Pair3("InstanceID", "0"));
             builder.addSpread(args);
-            Map<String, String> outs = channel2.request(ListUtils.arrayListOf((Pair3[]) items.toArray(new Pair3[items.size()])), true);
+            Map<String, String> outs = channel2.request(ListUtils.arrayListOf((Pair3[]) builder.toArray(new Pair3[builder.size()])), true);
             String errorCode = outs.get("UPnPError/errorCode");
             if (errorCode != null) {
                 String errorDescr = outs.get("UPnPError/errorDescription");
@@ -151,7 +145,7 @@ public final class PlaybackController {
     }
 
     public final void play(ChannelRecord channel, int generation) throws Exception {
-        Mp4Boxes source = Factory.fromChannel(channel);
+        Mp4Boxes source = StreamFormatDetector.detect(channel.url);
         media = source;
         if (source instanceof UrlSource) {
             // The source is stored in media before this check, so it stays set even when play is
@@ -238,7 +232,7 @@ public final class PlaybackController {
                     new TsStream(cmime, source.location, ((TsStream) source).streamType)
                     : (source instanceof NamedSource ? new NamedSource(cmime, source.location) : source));
 
-            url = CastServer.instance.publish(channel, candidate, renderer.address);
+            url = CastServer.INSTANCE.publish(channel, candidate, renderer.address);
 
             List<Renderer> list3 = DeviceRegistry.devices;
             String name = channel.name;
@@ -249,14 +243,13 @@ public final class PlaybackController {
             String meme = candidate.mimeType;
             // OP=01 advertises byte-range seeking, and it is given only for NamedSource. Other
             // sources get 00.
-            String proto = TaskAction.concat("DLNA.ORG_OP=", candidate instanceof NamedSource ? "01" : "00", ";DLNA.ORG_CI=0;DLNA.ORG_FLAGS=01700000000000000000000000000000");
+            String proto = "DLNA.ORG_OP=" + (candidate instanceof NamedSource ? "01" : "00") + ";DLNA.ORG_CI=0;DLNA.ORG_FLAGS=01700000000000000000000000000000";
             String furl = DeviceRegistry.escapeXml(url);
 
-            String didl = CutoutModeReader.finishConcat(CompositeCallback.startConcat(
-                    "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\"><item id=\"0\" parentID=\"-1\" restricted=\"1\"><dc:title>",
-                    name,
-                    "</dc:title><upnp:class>object.item.videoItem.movie</upnp:class><res protocolInfo=\"http-get:*:",
-                    meme, ":"), proto, "\">", furl, "</res></item></DIDL-Lite>");
+            String didl = "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\"><item id=\"0\" parentID=\"-1\" restricted=\"1\"><dc:title>"
+                    + name
+                    + "</dc:title><upnp:class>object.item.videoItem.movie</upnp:class><res protocolInfo=\"http-get:*:"
+                    + meme + ":" + proto + "\">" + furl + "</res></item></DIDL-Lite>";
             uriError = sendAction("SetAVTransportURI", new Pair3("CurrentURI", url), new Pair3("CurrentURIMetaData", didl));
             // For 701, 705 and 716 the renderer is stopped and, after one second, the same URI is
             // tried exactly once more.
@@ -404,9 +397,8 @@ public final class PlaybackController {
                                 this.finished = this.duration > 0 && this.position >= this.duration - 20000L;
                                 if (ObjectUtils.equal(DeviceRegistry.playback, this)) {
                                     DeviceRegistry.playback = null;
-                                    CastServer server = CastServer.instance;
-                                    CastServer.session = null;
-                                    CastServer.stopAllStreams();
+                                    CastServer.INSTANCE.setSession(null);
+                                    CastServer.INSTANCE.stopAllStreams();
                                 }
                                 setState(this, PlaybackState.Stopped);
                                 return;
@@ -437,7 +429,12 @@ public final class PlaybackController {
 
         setState(this, PlaybackState.Stopped);
         Logger5 logger = Clock.logger;
-        Clock.runInBackground(new DispatchingAction2(7, this));
+        Clock.runInBackground(() -> {
+            sendAction("Stop");
+            CastServer.INSTANCE.setSession(null);
+            CastServer.INSTANCE.stopAllStreams();
+            return Unit.INSTANCE;
+        });
     }
 
     /**
