@@ -18,13 +18,13 @@ public final class TimeWindowFilter implements Function1 {
         boolean upcoming = this.upcoming;
         long time = this.timeSec;
         if (upcoming) {
-            if (program.startSec > time) {
+            if (program.startTime > time) {
                 matches = true;
             }
         } else if (upcoming) {
             Joiner.fail();
             return null;
-        } else if (program.startSec <= time && program.endSec > time) {
+        } else if (program.startTime <= time && program.endTime > time) {
             matches = true;
         }
         return Boolean.valueOf(matches);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import studio.daldefen.ottnavigator.ui.views.ItemHolder;
 
 import studio.daldefen.ottnavigator.R;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The instance kept in InstanceHolder.instance.
+ */
+public class HeldInstance {
+}

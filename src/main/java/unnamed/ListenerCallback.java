@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback kept in ListenerHolder.callback.
+ */
+public interface ListenerCallback {
+}

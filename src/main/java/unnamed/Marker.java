@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder (EmptyHolder keeps the one no-op instance).
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the service markers (ServiceMarker).
+ */
+public interface ServiceBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a type (NullMarker is the empty one).
+ */
+public interface TypeMarker {
+}
