@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-public final class EpgsWriter extends BaseWriter {
+public final class EpgsWriter extends RecordWriter {
     public final List<EpgProgram> items;
 
     public EpgsWriter(List<? extends EpgProgram> list) {
