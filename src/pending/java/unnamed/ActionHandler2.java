@@ -230,7 +230,7 @@ public final class ActionHandler2 implements Function1
                 case 12: {
                     final ShowDescriptionView descriptionView = ((Holder2)target).descriptionView;
                     if (descriptionView != null) {
-                        ShowDescriptionView.bind$default(descriptionView, o, null, 10);
+                        ShowDescriptionView.bind(descriptionView, o, null, 10);
                     }
                     return Unit.INSTANCE;
                 }

@@ -359,7 +359,7 @@ implements Function0 {
                 case 18: {
                     ShowDescriptionView showDescriptionView = (ShowDescriptionView) this.first;
                     Channel2 channel = (Channel2) this.second;
-                    showDescriptionView.bind(channel, null, null, null);
+                    showDescriptionView.bind(channel, null);
                     return Unit.INSTANCE;
                 }
                 case 19: {

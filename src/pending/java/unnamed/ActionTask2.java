@@ -48,7 +48,7 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ShowDescriptionView showDescriptionView = (ShowDescriptionView) this.payload;
-                int i = ShowDescriptionView.c0;
+                ShowDescriptionView.Companion.getClass();
                 return Integer.valueOf((int) ((showDescriptionView.getMeasuredWidth() - (showDescriptionView.getResources().getDimension(R.dimen.padding_normal) * 2.0f)) * 0.5625d));
             case 2:
                 ((MediaPlayer) this.payload).play();

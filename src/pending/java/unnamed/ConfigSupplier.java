@@ -171,7 +171,7 @@ public final class ConfigSupplier implements Function0 {
             case 15:
                 return StringTable32.decode(4);
             case 16:
-                int descriptionMode = ShowDescriptionView.mode;
+                ShowDescriptionView.Companion.getClass();
                 return Settings2.appearance.read(true);
             case 17:
                 return XorStringTableD.decode(3);

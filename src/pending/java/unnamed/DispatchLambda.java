@@ -274,7 +274,7 @@ public final class DispatchLambda implements Function1 {
                 SearchController.SearchRow searchRow = (SearchController.SearchRow) o;
                 // 0 is View.VISIBLE. Recent items and a hidden view are skipped.
                 if (!(searchRow.item instanceof SearchController.RecentItem) && showDescriptionView.getVisibility() == 0) {
-                    ShowDescriptionView.bindDescription(showDescriptionView, SearchController.describeItem(searchRow.item), null, 14);
+                    ShowDescriptionView.bind(showDescriptionView, SearchController.describeItem(searchRow.item), null, 14);
                 }
                 return Unit.INSTANCE;
             }

@@ -113,7 +113,7 @@ public final class IndexedValueFactory implements Function0 {
             case 20:
                 return Settings2.Store.getPrefs().edit();
             case 21:
-                int defaultHeight = ShowDescriptionView.defaultHeight;
+                ShowDescriptionView.Companion.getClass();
                 return (int) Settings2.descriptionSizePref.getLong(true);
             case 22:
                 return DecodedStrings4.get(1);

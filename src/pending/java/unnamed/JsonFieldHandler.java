@@ -256,7 +256,7 @@ public final class JsonFieldHandler implements Function1 {
                     controller.filter = item;
                     controller.results = Settings2.sortSetting.get(true) ? CollectionUtils.sorted(list, new SortingComparator(1)) : list;
                     ShowDescriptionView showDescriptionView = controller.detail.descriptionView;
-                    int defaultState = ShowDescriptionView.DEFAULT_STATE;
+                    ShowDescriptionView.Companion.getClass();
                     showDescriptionView.setExpanded(false);
                     controller.updateState(false);
                     if (onComplete != null) {

@@ -141,7 +141,7 @@ public final class LambdaTask implements Function1 {
                     if (state.visibility.isShown()) {
                         ShowDescriptionView view = holder.descriptionView;
                         if (view != null) {
-                            ShowDescriptionView.show(view, value, null, 14);
+                            ShowDescriptionView.bind(view, value, null, 14);
                         }
                     }
                     return Unit.INSTANCE;

@@ -36,11 +36,11 @@ public final class PipMenuAction implements Function0 {
                 ShowDescriptionView view = (ShowDescriptionView) container;
                 if (state != null) {
                     // only run if no newer request replaced this one
-                    if (index == view.generation.get()) {
+                    if (index == view.requestCounter.get()) {
                         state.invoke();
                     }
                 } else {
-                    int defaultId = ShowDescriptionView.DEFAULT_ID;
+                    ShowDescriptionView.Companion.getClass();
                 }
                 break;
             default:

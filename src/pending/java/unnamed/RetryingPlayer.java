@@ -9,7 +9,7 @@ import android.widget.VideoView;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 
-import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView$DescriptionCallback;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
  * Queued retry, open and check tasks carry the generation they were made for, and do nothing once
@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView$DescriptionCall
 public abstract class RetryingPlayer {
     public final Context context;
     public Function0<? extends MenuEntry<String, Channel2, ? extends EpgProgram>> source;
-    public ShowDescriptionView$DescriptionCallback listener;
+    public ShowDescriptionView.DescriptionCallback listener;
     public VideoView videoView;
     public SurfaceView surfaceView;
     public boolean initialized, keepRetrying;

@@ -606,7 +606,7 @@ public final class RowsPresenter {
                 return;
             }
         } else if (descView != null) {
-            ShowDescriptionView.showItem(descView, item, null, 14);
+            ShowDescriptionView.bind(descView, item, null, 14);
         }
     }
 
@@ -971,7 +971,7 @@ public final class RowsPresenter {
                 // Going back with an unchanged list only restores focus
                 if (previousPage > this.currentPage && wrapper.items.size() == items.size()) {
                     if (descView != null) {
-                        ShowDescriptionView.showItem(descView, wrapper.getSelectedItem(), null, 14);
+                        ShowDescriptionView.bind(descView, wrapper.getSelectedItem(), null, 14);
                     }
                     wrapper.focusRecyclerView();
                     return;

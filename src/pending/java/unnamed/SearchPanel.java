@@ -205,7 +205,7 @@ public final class SearchPanel {
                 Object selectedItem = SearchController.getSelectedItem(controller);
                 if (selectedItem != null) {
                     // The pane is filled only when it becomes visible and something is selected.
-                    ShowDescriptionView.show(this.descriptionView, SearchController.describeItem(selectedItem), null, 14);
+                    ShowDescriptionView.bind(this.descriptionView, SearchController.describeItem(selectedItem), null, 14);
                 }
             }
         }

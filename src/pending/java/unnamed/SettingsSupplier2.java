@@ -105,7 +105,7 @@ public final class SettingsSupplier2 implements Function0 {
             case 11:
                 return KeyDecoder3.decode(3);
             case 12: {
-                int descriptionMode = ShowDescriptionView.descriptionMode;
+                ShowDescriptionView.Companion.getClass();
                 return Settings.descriptionFlag.get(true);
             }
             case 13:

@@ -43,7 +43,7 @@ public final class TaskRunner2 implements Function0 {
                     if (callback != null) {
                         // index must still match the view's request id, so a callback from a
                         // superseded request is dropped.
-                        if (index == view.requestId.get()) {
+                        if (index == view.requestCounter.get()) {
                             callback.invoke();
                         }
                     }

@@ -663,7 +663,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         this.itemCounterView = horizontal && !vertical ? (TextView) view.findViewById(R.id.item_counter_hor) : null;
         (this.descriptionView = (ShowDescriptionView) view.findViewById(horizontal ? R.id.item_desc_hor
                 : R.id.item_desc_r)).setVisibility(0);
-        ShowDescriptionView.configure(descriptionView, false, 1);
+        ShowDescriptionView.applyCompact(descriptionView, false, 1);
         if (horizontal) {
             descriptionView.setPosterAllowed(false);
             descriptionView.setPosterAllowedAlways(false);

@@ -143,11 +143,11 @@ internal class PlayerLayerVideoSelection : LinearLayout {
                 val item = if (position >= 0 && position < adapter.getCount()) adapter.getItem(position) else null
                 // In archive mode, Channel rows are only groupings, so they clear the description.
                 // Every other non-null item is described.
-                if (item != null && (item !is Channel || mode != 2)) desc.show(item) else desc.clear()
+                if (item != null && (item !is Channel || mode != 2)) desc.bind(item, null) else desc.clear(false)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
-                desc.clear()
+                desc.clear(false)
             }
         }
 
@@ -157,7 +157,7 @@ internal class PlayerLayerVideoSelection : LinearLayout {
                 // Unlike selection, this position is not range-checked. Returning true consumes
                 // the long click.
                 val item = adapter.getItem(position)
-                if (item != null && (item !is Channel || mode != 2)) desc.show(item) else desc.clear()
+                if (item != null && (item !is Channel || mode != 2)) desc.bind(item, null) else desc.clear(false)
                 return true
             }
         })
