@@ -67,11 +67,11 @@ class EpgUriReader(val uri: String) {
             }
             // A 404 on a source that ignores it counts as success (0) and is only logged.
             if (response.code == 404 && source.ignoreNotFound) {
-                manager.state.log.append("${source.describe()}: ${response.code}: ${response.message}")
+                manager.state.log.append("${source.label()}: ${response.code}: ${response.message}")
                 onNotFound?.invoke()
                 return@use 0
             }
-            manager.state.log.append("${source.describe()}: ${response.code}: ${response.message}")
+            manager.state.log.append("${source.label()}: ${response.code}: ${response.message}")
             manager.progressFor(source)?.run {
                 status = LoadStatus.HTTP
                 detail = "HTTP ${response.code} ${response.message}".trim()

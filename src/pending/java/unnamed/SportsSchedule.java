@@ -79,7 +79,7 @@ public final class SportsSchedule {
             }
         }
         List<Channel2> currentDay = CollectionUtils.toList(candidates.values());
-        EpgQueryOptions epgOptions = new EpgQueryOptions();
+        ChannelOptions epgOptions = new ChannelOptions();
         ArrayList pendingEvents = new ArrayList(1024);
         HashMap eventCounts = new HashMap();
         for (Channel2 channel : currentDay) {
@@ -101,10 +101,10 @@ public final class SportsSchedule {
                 int startSeconds = (int) (windowStart / 1000);
                 int endSeconds = (int) (windowEnd / 1000);
                 EpgScheduleCallback callback = new EpgScheduleCallback(endSeconds, localTime, eventCounts, channel, startSeconds, pendingEvents);
-                EpgSource epgSource = ComparableUtils.epgSource;
+                EpgCache epgCache = ComparableUtils.epgCache;
                 // The fetch starts 24 hours (86,400,000 ms) before now, which is earlier than the
                 // 6-hour start handed to the callback.
-                epgSource.getProgramsAsync(channel.id, now - 86400000, windowEnd, epgOptions, callback);
+                epgCache.readRecords(channel.id, now - 86400000, windowEnd, epgOptions, callback);
             }
         }
         // Group events describing the same match, regardless of team order

@@ -28,7 +28,7 @@ import unnamed.ChapterNode;
 import unnamed.Clock;
 import unnamed.DeleteShardTask;
 import unnamed.DispatchFunction;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.IndexedRunnable;
 import unnamed.IndexedSupplier;
 import unnamed.ItemFilters;

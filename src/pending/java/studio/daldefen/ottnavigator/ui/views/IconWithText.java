@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import studio.daldefen.icon.IconView;
 import studio.daldefen.ottnavigator.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FocusLabelListener;
 import unnamed.FontLoader;
 import unnamed.IntResult;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import studio.daldefen.ottnavigator.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Settings;
 import unnamed.SettingsDefaults;
 import unnamed.UiHelper;

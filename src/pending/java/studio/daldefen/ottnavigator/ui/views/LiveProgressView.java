@@ -9,7 +9,7 @@ import android.view.View;
 import studio.daldefen.ottnavigator.R;
 
 import unnamed.Clock;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MediaTrack2;
 import unnamed.UiHelper;
 
