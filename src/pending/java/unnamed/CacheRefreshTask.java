@@ -38,7 +38,7 @@ public final class CacheRefreshTask implements Function0 {
             Executor2.guide.loadPrograms(programs, channel, from, to, false);
             List sorted = CollectionUtils.sortedWith(programs, new SortComparator5(2));
             var guideList = GuideCache.buildProgramList(channel, sorted, from, to);
-            cache.guideCache.put(channel.id, new GuideCache.CachedGuide(from, to, guideList, System.currentTimeMillis() + Clock.offset));
+            cache.guideCache.put(channel.id, new CachedGuide(from, to, guideList, System.currentTimeMillis() + Clock.offset));
             var delay = -1L;
             var task = new GuardedInvokeTask(attempt, cache, channel);
             if (delay <= 0L) {

@@ -73,7 +73,7 @@ public final class GuideCache {
         if (holder == null) {
             holder = lastFetchTimes.getOrPut(channel.id, new DefaultValueFactory(17));
         }
-        holder.lastRequested = System.currentTimeMillis() + Clock.offset;
+        holder.value = System.currentTimeMillis() + Clock.offset;
 
         CachedGuide cached = guideCache.get(channel.id);
 
@@ -98,7 +98,7 @@ public final class GuideCache {
             long requestTo = Math.min(windowEnd, StringUtils2.hoursToMillis(12) + fetchTo);
 
             SwitchTask2 task = new SwitchTask2(token, this, channel, 1);
-            String key = TextJoin.concat("guide/", channel.id);
+            String key = "guide/" + channel.id;
             CacheRefreshTask refresh = new CacheRefreshTask(channel, requestFrom, requestTo, this, task, token);
             TaskQueues.main.submit(task, refresh, key);
         }

@@ -49,7 +49,7 @@ public final class SeekTask implements Function0 {
                 if (guideCache3 != null) {
                     guideCache2 = guideCache3;
                 }
-                guideCache3.lastUpdate = Ranges.coerceIn(j2, j3, guideCache2.cursorTime + guideCache2.pixelsToMillis(guideCache2.offsetMinutes));
+                guideCache3.lastUpdate = MathUtils.coerceInLong(j2, j3, guideCache2.cursorTime + guideCache2.pixelsToMillis(guideCache2.offsetMinutes));
                 guideDialog.updateTimeLabel();
                 guideDialog.refreshSelection();
                 guideDialog.focusList();

@@ -135,14 +135,14 @@ public final class SportsSchedule {
                 // The reference is the first event that is neither an exact parse nor
                 // time-shifted, judged by title or by group type. Its end time is the cutoff used
                 // by the primary rule below.
-                if (!candidate.info.exact && !TimeShiftDetector.isTimeShift(candidate.event.name) && (candidate.event.group == null || candidate.event.group.type != GroupType.TimeShift)) {
+                if (!candidate.info.exact && !TimeShiftNames.isTimeShiftName(candidate.event.name) && (candidate.event.group == null || candidate.event.group.type != GroupType.TimeShift)) {
                     reference = candidate;
                     break;
                 }
             }
             ArrayList<SectionEntry> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(matches, 10));
             for (PendingEvent pendingEvent : matches) {
-                boolean timeShift = TimeShiftDetector.isTimeShift(pendingEvent.event.name);
+                boolean timeShift = TimeShiftNames.isTimeShiftName(pendingEvent.event.name);
                 if (!timeShift) {
                     timeShift = pendingEvent.event.group != null && pendingEvent.event.group.type == GroupType.TimeShift;
                 }
