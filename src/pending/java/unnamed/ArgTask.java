@@ -130,7 +130,7 @@ public final class ArgTask implements Function0 {
                     ChannelInfo c = new ChannelInfo();
                     try {
                         HttpUrlBuilder urlBuilder = b;
-                        HttpUtils.fetchStream(HttpUtils.INSTANCE, urlBuilder.url.toString(), requestHeaders, false, new EventFlusher(1, isClosing), null, null, null, new SwitchLambda(9, c), 116);
+                        HttpUtils.INSTANCE.fetchStream(urlBuilder.url.toString(), requestHeaders, false, new EventFlusher(1, isClosing), null, null, null, new SwitchLambda(9, c));
                     } catch (Exception unused) {
                     }
                     String body = (String) c.value;
@@ -348,7 +348,7 @@ public final class ArgTask implements Function0 {
                 return Boolean.FALSE;
             }
             case 24:
-                ((TreeIndex) this.input).loadImporter((VodImporter) this.payload, new TreeIndex.LoadContext(null, 15), null, true);
+                ((TreeIndex) this.input).loadImporter((VodImporter) this.payload, new LoadContext(null, 15), null, true);
                 return Unit.INSTANCE;
             case 25:
                 ((TreeIndex) this.input).select((ChapterNode) this.payload);

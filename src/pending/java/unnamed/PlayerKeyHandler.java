@@ -205,7 +205,7 @@ public final class PlayerKeyHandler {
                     // keyCode - 7 turns the digit key into its value, e.g. keyCode 12 gives 5.
                     if (7 <= keyCode && keyCode < 17 && !AppSettings.numericKeysOff.isOn(true)) {
                         if (App.instance.isPremium()) {
-                            Bread bread = state.breadcrumb;
+                            Bread bread = state.bread;
                             ChannelGroup channelGroup;
                             // Prefers the category of the current breadcrumb, falling back to the
                             // channel's own group.
@@ -360,7 +360,7 @@ public final class PlayerKeyHandler {
                     state.getChannel().settings().put(new ResizeSetting(nextMode, 1));
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = nextMode;
-                    nPlayer.applyResize();
+                    nPlayer.applyLayout();
                     break;
                 }
                 case 7:
@@ -373,7 +373,7 @@ public final class PlayerKeyHandler {
                     state.getChannel().settings().put(new ResizeSetting(resizeMode, 1));
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = resizeMode;
-                    nPlayer.applyResize();
+                    nPlayer.applyLayout();
                     String text = VideoResizeUtils.modeName(resizeMode);
                     // Capitalises the first letter of the mode name for the toast. An empty name
                     // is shown as is.
@@ -393,7 +393,7 @@ public final class PlayerKeyHandler {
                         state.getActivity().enterPictureInPicture();
                         break;
                     }
-                    UiHelper.show(UiHelper.instance, state.getActivity(), AppAccess.app().getString(R.string.err_need_newer_android));
+                    UiHelper.show(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.err_need_newer_android));
                     break;
                 }
                 case 10: {
@@ -402,7 +402,7 @@ public final class PlayerKeyHandler {
                     // The previous channel comes from BrowseFragment's reference, or else from
                     // state.lastChannel. It is dropped when equal to the current channel.
                     if (reference == null || (previous = (Channel2) reference.get()) == null) {
-                        Pair2 last = state.lastChannel;
+                        Pair3 last = state.lastChannel;
                         if (last != null) {
                             previous = (Channel2) last.first;
                         } else {
@@ -421,7 +421,7 @@ public final class PlayerKeyHandler {
                             ObjectHolder holder = new ObjectHolder();
                             ChannelPickCallback callback = new ChannelPickCallback(1, holder, this);
                             holder.value = callback;
-                            Bread bread = state.breadcrumb;
+                            Bread bread = state.bread;
                             callback.invoke(bread != null ? bread.category() : null, state.getChannel());
                         }
                     }
@@ -460,26 +460,26 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 15: {
-                    new PlayerController2(state).showTrackSelection(2, AppAccess.app().getString(R.string.media_tracks_video), false);
+                    new PlayerController2(state).showTrackSelection(2, App.instance.getString(R.string.media_tracks_video), false);
                     break;
                 }
                 case 16: {
-                    new PlayerController2(state).showTrackSelection(1, AppAccess.app().getString(R.string.media_tracks_audio), false);
+                    new PlayerController2(state).showTrackSelection(1, App.instance.getString(R.string.media_tracks_audio), false);
                     break;
                 }
                 case 17: {
-                    new PlayerController2(state).showTrackSelection(3, AppAccess.app().getString(R.string.media_tracks_sub), false);
+                    new PlayerController2(state).showTrackSelection(3, App.instance.getString(R.string.media_tracks_sub), false);
                     break;
                 }
                 case 18: {
                     // Subtitles are hidden in three places; subtitleLayout may be null.
                     state.subtitlesHidden = !state.subtitlesHidden;
-                    ((PlayerHostViews) state.views.getValue()).subtitleView.setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
-                    View view = ((PlayerHostViews) state.views.getValue()).subtitleLayout;
+                    ((PlayerSurfaceHolder) state.holder.getValue()).subtitleView.setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
+                    View view = ((PlayerSurfaceHolder) state.holder.getValue()).subtitleLayout;
                     if (view != null) {
                         view.setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
                     }
-                    ((PlayerHostViews) state.views.getValue()).subtitleFrame().setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
+                    ((PlayerSurfaceHolder) state.holder.getValue()).getOverlayContainer().setVisibility(state.subtitlesHidden ? View.GONE : View.VISIBLE);
                     break;
                 }
                 case 19: {
@@ -519,7 +519,7 @@ public final class PlayerKeyHandler {
                         // If the seek HUD is already visible, it is refreshed in place. showHud is
                         // cleared so the final call does not toggle it.
                         if (activity.getOverlay().getHudInfo().isVisible()) {
-                            activity.hudTimestamp = 0L;
+                            activity.hudHideDeadline = 0L;
                             activity.hud.refresh();
                             showHud = 0;
                         }
@@ -537,7 +537,7 @@ public final class PlayerKeyHandler {
                         activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, absTime));
                         activity.getOverlay().show(seeking);
                         if (activity.getOverlay().getHudInfo().isVisible()) {
-                            activity.hudTimestamp = 0L;
+                            activity.hudHideDeadline = 0L;
                             activity.hud.refresh();
                             showHud = 0;
                         }
@@ -593,7 +593,7 @@ public final class PlayerKeyHandler {
                 }
                 case 30: {
                     if (state.isArchive()) {
-                        PlayerActivity.play(state.getActivity(), 0, null, state.getChannel(), null, 0, 0L, false, 112);
+                        PlayerActivity.startStreamWithDefaults(state.getActivity(), 0, null, state.getChannel(), null, 0, 0L, false, 112);
                     } else if (state.getChannel().supportsTimeshift()) {
                         Executor2.execute(Executor2.instance, new ArchiveTask(9, this));
                     }
@@ -643,10 +643,10 @@ public final class PlayerKeyHandler {
                 }
                 case 38: {
                     if (OverlaySupport.isAvailable()) {
-                        if (AppAccess.app().isPremium()) {
+                        if (App.instance.isPremium()) {
                             new VsDialog(activity, null, null, null, 26);
                         } else {
-                            UiHelper.show(UiHelper.instance, state.getActivity(), AppAccess.app().getString(R.string.feature_requires_premium));
+                            UiHelper.show(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.feature_requires_premium));
                         }
                     }
                     break;
@@ -672,7 +672,7 @@ public final class PlayerKeyHandler {
                     // The lock marker follows the new state. The toast appears only when locking.
                     state.locked = (state.locked) ? false : true;
                     if (state.locked) {
-                        UiHelper.show(UiHelper.instance, activity, AppAccess.app().getString(R.string.screen_is_locked));
+                        UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                     }
                     activity.getOverlay().getMarkerLocked$tv().setVisibility(state.locked ? View.VISIBLE : View.GONE);
                     break;
@@ -719,12 +719,12 @@ public final class PlayerKeyHandler {
                             ChannelCache.setFavorite(state.getChannel(), false);
                             String name = state.getChannel().displayName();
                             UiHelper.show(UiHelper.instance, activity,
-                                    name + ": " + AppAccess.app().getString(R.string.player_menu_favorite_off_details));
+                                    name + ": " + App.instance.getString(R.string.player_menu_favorite_off_details));
                         } else {
                             ChannelCache.setFavorite(state.getChannel(), true);
                             String name = state.getChannel().displayName();
                             UiHelper.show(UiHelper.instance, activity,
-                                    name + ": " + AppAccess.app().getString(R.string.player_menu_favorite_on_details));
+                                    name + ": " + App.instance.getString(R.string.player_menu_favorite_on_details));
                         }
                     }
                     break;
@@ -751,7 +751,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 50: {
-                    ProgramInfo program = state.programInfo(true);
+                    EpgProgram program = state.currentProgram(true);
                     if (program != null) {
                         boolean television = DeviceProfiles.useTvInterface();
                         new ProgramDialog(program, program, television).show(activity);
@@ -769,10 +769,10 @@ public final class PlayerKeyHandler {
                         List supportedModes = DisplayModeSwitcher.supportedModes(activity);
                         if (supportedModes.size() < 2) {
                             UiHelper.show(UiHelper.instance, activity,
-                                    AppAccess.app().getString(R.string.not_supported_by_device));
+                                    App.instance.getString(R.string.not_supported_by_device));
                         } else {
                             DialogBuilder builder = new DialogBuilder(14,
-                                    null, AppAccess.app().getString(R.string.use_fixed_screen_res), false);
+                                    null, App.instance.getString(R.string.use_fixed_screen_res), false);
                             // Modes are sorted by refresh times area, then reversed, so the
                             // largest mode is listed first.
                             for (Object item : CollectionUtils.reversed((Iterable) CollectionUtils.sortedWith((Iterable) supportedModes, new DisplayModeComparator<>()))) {
@@ -805,7 +805,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 56: {
-                    DialogBuilder builder = new DialogBuilder(10, null, AppAccess.app().getString(R.string.cfg_video_effect), false);
+                    DialogBuilder builder = new DialogBuilder(10, null, App.instance.getString(R.string.cfg_video_effect), false);
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.videoEffects.getValue()).entrySet()) {
                         String key = (String) entry.getKey();
                         DialogBuilder.addItem(builder, (CharSequence) ((Func0) entry.getValue()).invoke(), null, null, false, false, null,
@@ -836,7 +836,7 @@ public final class PlayerKeyHandler {
                                 PlayerKeyHandler handler = PlayerKeyHandler.this;
                                 PlayerActivity activity = handler.activity;
                                 PlayerState state = handler.state;
-                                PlayerActivity.play(activity, 0, null, state.channel, state.breadcrumb, 7, 0L, false, 96);
+                                PlayerActivity.startStreamWithDefaults(activity, 0, null, state.channel, state.bread, 7, 0L, false, 96);
                             } catch (Exception e) {
                                 Clock.logError(e, null);
                             }
@@ -860,7 +860,7 @@ public final class PlayerKeyHandler {
                                 break handled;
                             }
                         }
-                        UiHelper.show(UiHelper.instance, activity, AppAccess.app().getString(R.string.error_occurred));
+                        UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.error_occurred));
                     }
                     break;
                 }
@@ -919,21 +919,21 @@ public final class PlayerKeyHandler {
                     switch (action.ordinal()) {
                         case 67: {
                             if (state.isLive()) {
-                                RecordingMenus.recordLive(state.getChannel(), activity);
+                                RecordingMenus.toggleRecording(state.getChannel(), activity);
                             } else {
-                                RecordingMenus.showRecordDialog(activity, state.getChannel(), true, PlayerState.currentProgram(state));
+                                RecordingMenus.startRecording(activity, state.getChannel(), true, PlayerState.currentProgram(state));
                             }
                             break;
                         }
                         case 68: {
-                            RecordingMenus.showRecordDialog(activity, state.getChannel(), state.isArchive(), PlayerState.currentProgram(state));
+                            RecordingMenus.startRecording(activity, state.getChannel(), state.isArchive(), PlayerState.currentProgram(state));
                             break;
                         }
                         case 69: {
                             Channel2 channel = state.getChannel();
                             String reason = RecordingGuard.blockReason(channel);
                             if (reason != null) {
-                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.errorText(reason));
+                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
                                 ProgramLookup lookup = ChannelRepository.getCurrentProgram(Executor2.channelRepository, channel, true, 0L, 4);
                                 if (lookup.isEmpty()) {
@@ -951,7 +951,7 @@ public final class PlayerKeyHandler {
                                                     App.instance.getString(R.string.recording_cancelled) + ": " + recording.title);
                                         } else {
                                             UiHelper.show(UiHelper.instance, activity,
-                                                    recording.title + ": " + RecordingMenus.statusText(recording));
+                                                    recording.title + ": " + RecordingMenus.getStateText(recording));
                                         }
                                     } else {
                                         RecordingMenus.withPermission(new ScheduleRecordingTask(channel, activity), activity);
@@ -964,7 +964,7 @@ public final class PlayerKeyHandler {
                             Channel2 channel = state.getChannel();
                             String reason = RecordingGuard.blockReason(channel);
                             if (reason != null) {
-                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.errorText(reason));
+                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
                                 RecordingMenus.withPermission(new RecordNowTask(activity, channel, 2), activity);
                             }
@@ -978,12 +978,12 @@ public final class PlayerKeyHandler {
                             Channel2 channel = state.getChannel();
                             // With no active recordings a toast is shown. Otherwise the channel's
                             // own list opens when it has entries, else the general list.
-                            if (RecordingStore.active().isEmpty()) {
+                            if (RecordingStore.getActiveRecordings().isEmpty()) {
                                 UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.recording_none_now));
-                            } else if (RecordingMenus.recordingsFor(channel.id).isEmpty()) {
-                                RecordingMenus.showRecordings(activity, channel, callback);
+                            } else if (RecordingMenus.getRecordingsExcluding(channel.id).isEmpty()) {
+                                RecordingMenus.stopOrShowRecording(activity, channel, callback);
                             } else {
-                                RecordingMenus.showChannelRecordings(activity, channel.id, callback);
+                                RecordingMenus.showRecordingChoices(activity, channel.id, callback);
                             }
                             break;
                         }

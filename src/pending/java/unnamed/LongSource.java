@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface LongSource extends SeekTable {
-    long limit();
-    long sample(long timeUs);
-}
