@@ -48,7 +48,7 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ShowDescriptionView showDescriptionView = (ShowDescriptionView) this.payload;
-                int i = ShowDescriptionView.c0;
+                ShowDescriptionView.Companion.getClass();
                 return Integer.valueOf((int) ((showDescriptionView.getMeasuredWidth() - (showDescriptionView.getResources().getDimension(R.dimen.padding_normal) * 2.0f)) * 0.5625d));
             case 2:
                 ((MediaPlayer) this.payload).play();
@@ -168,7 +168,7 @@ public final class ActionTask2 implements Function0 {
                 for (Object item : iterable) {
                     Channel2 other = (Channel2) item;
                     // skip entries that describe the same channel
-                    if (Equality.areEqual(other.id, channel.id) && other.sourceId == channel.sourceId && other.number == channel.number && Equality.areEqual(other.url, channel.url)) {
+                    if (Equality.areEqual(other.id, channel.id) && other.providerId == channel.providerId && other.number == channel.number && Equality.areEqual(other.url, channel.url)) {
                         continue;
                     }
                     others.add(item);

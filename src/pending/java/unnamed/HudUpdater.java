@@ -34,13 +34,13 @@ public final class HudUpdater implements Runnable {
      */
     public final long timeoutMs = (int) Settings.hudTimeout.get(true) * 1000L;
 
-    public final Logger0 horizontalMargin = new Logger0(new PlayerTask(5, this));
+    public final Logger5 horizontalMargin = new Logger5(new PlayerTask(5, this));
 
-    public final Logger0 defaultMargin = new Logger0(new TaskLambda(26, this));
+    public final Logger5 defaultMargin = new Logger5(new TaskLambda(26, this));
 
-    public final Logger0 margin2 = new Logger0(new DispatchingAction2(28, this));
+    public final Logger5 margin2 = new Logger5(new DispatchingAction2(28, this));
 
-    public final Logger0 margin3 = new Logger0(new LambdaDispatcher(22, this));
+    public final Logger5 margin3 = new Logger5(new LambdaDispatcher(22, this));
 
     public HudUpdater(PlayerState session, PlayerActivity activity) {
         this.session = session;
@@ -58,9 +58,9 @@ public final class HudUpdater implements Runnable {
 
         if (allowSwitch && !session.released && media != null && session.isPlayable()) {
             AbstractPlayer player = this.activity.player;
-            if (player.isPrepared() && (player.isPaused() || player.getState() == PlayStatus.Ready)) {
-                long offsetMs = this.session.offsetMs;
-                if (this.activity.player.getPositionMs() + offsetMs > media.getEndTimeMs()) {
+            if (player.hasPlayer() && (player.isPaused() || player.getState() == PlayStatus.Ready)) {
+                long offsetMs = this.session.offset;
+                if (this.activity.player.getPosition() + offsetMs > media.getEndTimeMs()) {
                     Logger5 clockLogger = Clock.logger;
                     // Throttles the switch task to once per 20000 ms; lastSwitchCheckMs starts at
                     // 0, so the first check always passes.
@@ -99,7 +99,7 @@ public final class HudUpdater implements Runnable {
         // window below (1 * 1000 = 1000 ms).
         Number hudFlag = 1;
 
-        SeekRequest pendingSeek = this.activity.pendingSeek;
+        SeekSteps pendingSeek = this.activity.seekState;
         if (pendingSeek != null) {
             // A pending seek waits 1000 ms after its timestamp, e.g. stamped at 10000 it runs once
             // the clock passes 11000.
@@ -108,32 +108,32 @@ public final class HudUpdater implements Runnable {
             if (dueAtMs < System.currentTimeMillis() + Clock.offset) {
                 if (this.session.isPlayable()) {
                     PlayerActivity activity = this.activity;
-                    long offsetMs = this.session.offsetMs;
-                    long positionMs = activity.player.getPositionMs() + offsetMs;
+                    long offsetMs = this.session.offset;
+                    long positionMs = activity.player.getPosition() + offsetMs;
                     activity.seekLive(TimeoutUtils.computeTimeoutMillis(pendingSeek) + positionMs);
                 } else if (this.session.hasTimeshift()) {
                     long bufferedMs = this.activity.player.getBufferedMs();
-                    AbstractPlayer.DurationInfo durationInfo = this.session.durationInfo;
+                    LiveWindow durationInfo = this.session.liveWindow;
                     // Without duration info the limit is 1, so the target is clamped into 0..1.
-                    long limitMs = durationInfo != null ? durationInfo.limitMs : 1L;
+                    long limitMs = durationInfo != null ? durationInfo.durationMs : 1L;
                     long target = Ranges.coerceIn(TimeoutUtils.computeTimeoutMillis(pendingSeek) + bufferedMs, 0L, limitMs);
                     this.activity.seekTimeshift(target);
                 }
 
                 // Cleared once due even if neither branch seeks, so a seek that cannot apply is
                 // dropped rather than retried.
-                this.activity.setPendingSeek(null);
+                this.activity.setSeekState(null);
             }
         }
 
         AbstractPlayer player = this.activity.player;
         long tick = this.tickCount;
-        PlayerState playerState = player.state;
+        PlayerState playerState = player.playerState;
         // Every 4th tick (about 1.3 s) while actually playing.
         if (player.getState() == PlayStatus.Ready && !player.isPaused() && (tick % 4L) == 0L) {
             List<Integer> modes = DisplayModeSwitcher.modes;
-            playerState.snapshot = DisplayModeSwitcher.apply(playerState.activity, playerState.snapshot, player.width,
-                    player.height, player.getAspect(), playerState.channel.source);
+            playerState.snapshot = DisplayModeSwitcher.apply(playerState.activity, playerState.snapshot, player.videoWidth,
+                    player.videoHeight, player.pixelRatio, playerState.channel.source);
         }
 
         if (this.session.hasChannel()) {
@@ -161,13 +161,13 @@ public final class HudUpdater implements Runnable {
         // Every 3rd tick. A limit appearing or changing refreshes a shown HUD; a limit turning
         // null is stored but does not count as a change.
         if (this.session.hasChannel() && !this.session.channel.enabled && (this.tickCount % 3L) == 0L) {
-            AbstractPlayer.DurationInfo current = this.activity.player.getDurationInfo();
+            LiveWindow current = this.activity.player.getLiveWindow();
             PlayerState session = this.session;
-            AbstractPlayer.DurationInfo previous = session.durationInfo;
+            LiveWindow previous = session.liveWindow;
             boolean changed = previous == null && current != null
-                    || (previous != null && current != null && previous.limitMs != current.limitMs);
+                    || (previous != null && current != null && previous.durationMs != current.durationMs);
 
-            session.durationInfo = current;
+            session.liveWindow = current;
             if (changed) {
                 if (this.activity.hud.getShown()) {
                     this.activity.hud.refresh();
@@ -175,7 +175,7 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        View markerInPause = this.activity.overlay.getMarkerInPause$tv();
+        View markerInPause = this.activity.overlayView.getMarkerInPause$tv();
         // The pause marker shows only when the player is ready and paused.
         int markerVisibility = View.GONE;
         if (this.session.activity.player.getState() == PlayStatus.Ready) {
@@ -185,7 +185,7 @@ public final class HudUpdater implements Runnable {
         }
         markerInPause.setVisibility(markerVisibility);
 
-        ChannelInfoQuickSwitchView quickSwitch = this.activity.quickSwitch;
+        ChannelInfoQuickSwitchView quickSwitch = this.activity.quickSwitchView;
         if (quickSwitch.channelSource != null && quickSwitch.pendingChannel == null) {
             Channel2 channel = quickSwitch.getChannel();
             if (channel != null) {
@@ -225,12 +225,12 @@ public final class HudUpdater implements Runnable {
         // Pinning needs both an allowed overlay and the flag in activity.flags.
         boolean hudPinned = overlayAllowed && this.activity.flags.contains(hudFlag);
 
-        if (this.activity.player.isPrepared()) {
+        if (this.activity.player.hasPlayer()) {
             this.syncState(true);
             Logger5 clockLogger = Clock.logger;
             long nowMs = System.currentTimeMillis() + Clock.offset;
             PlayerActivity activity = this.activity;
-            boolean idle = (nowMs - activity.lastInteractionMs) > this.timeoutMs;
+            boolean idle = (nowMs - activity.lastInteractionTime) > this.timeoutMs;
             boolean ready = activity.player.getState() == PlayStatus.Ready;
             boolean paused = this.activity.player.isPaused();
             boolean mirrored = this.activity.hud.getMirror() != null;
@@ -255,7 +255,7 @@ public final class HudUpdater implements Runnable {
                 }
             }
 
-            PlayerLayerOverlayView overlay = this.activity.overlay;
+            PlayerLayerOverlayView overlay = this.activity.overlayView;
             if (overlay.clockView.getVisibility() == View.VISIBLE) {
                 overlay.clockView.setText(Settings.clock.getBoolean(true)
                         ? TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offset)
@@ -314,12 +314,12 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        if (this.activity.overlay.getHudType() == HudType.Seeking) {
+        if (this.activity.overlayView.getHudType() == HudType.Seeking) {
             Logger5 clockLogger = Clock.logger;
             // Hides a complete seeking HUD within 1000 ms of its request.
-            if (this.activity.overlay.getHudRequestedAt() + (long) (hudFlag.doubleValue() * 1000.0)
+            if (this.activity.overlayView.getHudRequestedAt() + (long) (hudFlag.doubleValue() * 1000.0)
                     >= System.currentTimeMillis() + Clock.offset) {
-                if (this.activity.overlay.getHudInfo().isComplete()) {
+                if (this.activity.overlayView.getHudInfo().isComplete()) {
                     this.activity.hud.hide();
                 }
             }
@@ -361,7 +361,7 @@ public final class HudUpdater implements Runnable {
                         } else if (!pinned) {
                             topParams.topMargin = 0;
                         } else if (topParams.topMargin <= 0) {
-                            Logger0 margin = StringAffixes.endsWith(edgeMode, "2", false) ? this.margin2 : this.defaultMargin;
+                            Logger5 margin = StringAffixes.endsWith(edgeMode, "2", false) ? this.margin2 : this.defaultMargin;
                             topParams.topMargin = ((Number) margin.getValue()).intValue();
                         }
                         break;
