@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 import okhttp3.OkHttpClient;
 
-public final class ValueHolder2 implements Supplier, Serializable {
+public final class ValueHolder2 implements Lazy<Object>, Serializable {
     public final Object value;
 
     public ValueHolder2(OkHttpClient okHttpClient) {
@@ -14,6 +16,11 @@ public final class ValueHolder2 implements Supplier, Serializable {
     @Override
     public final Object getValue() {
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.accounts.Account;
 
+import androidx.collection.ArraySet;
+
 import com.google.android.gms.common.api.Scope;
 
 import javax.annotation.Nullable;
@@ -9,7 +11,7 @@ import javax.annotation.Nullable;
 public final class AuthClientSettingsBuilder {
     @Nullable
     public Account account;
-    public ScopeList<Scope> scopes;
+    public ArraySet<Scope> scopes;
     public String packageName;
     public String hostName;
 }
