@@ -4,6 +4,9 @@ import android.widget.ImageView;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
 import java.util.Iterator;
@@ -11,7 +14,7 @@ import java.util.List;
 
 import studio.daldefen.ottnavigator.R;
 
-public final class ClosedCaptionButtonController extends MediaUiController {
+public final class ClosedCaptionButtonController extends UIController {
     public final ImageView captionButton;
     public final String captionsOnLabel;
     public final String captionsUnavailableLabel;
@@ -24,17 +27,17 @@ public final class ClosedCaptionButtonController extends MediaUiController {
     }
 
     @Override
-    public final void onStatusUpdated() {
+    public final void onMediaStatusUpdated() {
         this.refreshCaptionState();
     }
 
     @Override
-    public final void onSendingRequest() {
+    public final void onSendingRemoteMediaRequest() {
         this.captionButton.setEnabled(false);
     }
 
     @Override
-    public final void onSessionConnected(CastController controller) {
+    public final void onSessionConnected(CastSession controller) {
         super.onSessionConnected(controller);
         this.captionButton.setEnabled(true);
         this.refreshCaptionState();
@@ -43,16 +46,16 @@ public final class ClosedCaptionButtonController extends MediaUiController {
     @Override
     public final void onSessionEnded() {
         this.captionButton.setEnabled(false);
-        this.mediaClient = null;
+        super.onSessionEnded();
     }
 
     public final void refreshCaptionState() {
-        lk3 client = this.mediaClient;
+        RemoteMediaClient client = getRemoteMediaClient();
         ImageView button;
-        if(client != null && client.j()) {
-            MediaInfo it = client.f();
+        if(client != null && client.hasMediaSession()) {
+            MediaInfo it = client.getMediaInfo();
             if (it != null) {
-                List tracks = it.g;
+                List tracks = it.getMediaTracks();
                 if (tracks != null && !tracks.isEmpty()) {
                     Iterator iterator1 = tracks.iterator();
 
@@ -67,7 +70,7 @@ public final class ClosedCaptionButtonController extends MediaUiController {
                             return;
                         }
 
-                        trackType = ((MediaTrack) iterator1.next()).c;
+                        trackType = ((MediaTrack) iterator1.next()).getType();
                         if (trackType == 2) {
                             ++captionCounter;
                             if (captionCounter > 1) {
@@ -76,7 +79,7 @@ public final class ClosedCaptionButtonController extends MediaUiController {
                         }
                     } while (trackType != 1);
 
-                    if (client.p()) {
+                    if (client.isPlayingAd()) {
                         this.captionButton.setEnabled(false);
                         button = this.captionButton;
                         button.setContentDescription(this.captionsUnavailableLabel);

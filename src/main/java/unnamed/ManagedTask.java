@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ManagedTask extends RemoteMediaListenerBase {
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
+
+public abstract class ManagedTask extends UIController {
     public boolean enabled = true;
 
     public void setEnabled(boolean enabled) {

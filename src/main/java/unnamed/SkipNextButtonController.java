@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
-public final class SkipNextButtonController extends RemoteMediaListenerBase {
+public final class SkipNextButtonController extends UIController {
     public final ImageView button;
 
     public SkipNextButtonController(ImageView container) {
@@ -15,15 +18,15 @@ public final class SkipNextButtonController extends RemoteMediaListenerBase {
     }
 
     public final void updateButton() {
-        MediaClient client = mediaClient;
+        RemoteMediaClient client = getRemoteMediaClient();
         if (client != null && client.hasMediaSession()) {
             MediaStatus mediaStatus = client.getMediaStatus();
             Preconditions.checkNotNull(mediaStatus);
 
-            if (!mediaStatus.h(64L) && mediaStatus.q == 0) {
-                int currentQueueId = mediaStatus.d;
-                Integer lastId = mediaStatus.x.get(currentQueueId);
-                if (lastId == null || lastId.intValue() >= mediaStatus.r.size() - 1) {
+            if (!mediaStatus.isMediaCommandSupported(64L) && mediaStatus.getQueueRepeatMode() == 0) {
+                int currentQueueId = mediaStatus.getCurrentItemId();
+                Integer lastId = mediaStatus.getIndexById(currentQueueId);
+                if (lastId == null || lastId.intValue() >= mediaStatus.getQueueItemCount() - 1) {
                     button.setVisibility(View.VISIBLE);
                     button.setEnabled(false);
                     return;
@@ -42,17 +45,17 @@ public final class SkipNextButtonController extends RemoteMediaListenerBase {
     }
 
     @Override
-    public final void onStatusUpdated() {
+    public final void onMediaStatusUpdated() {
         updateButton();
     }
 
     @Override
-    public final void onRequestSent() {
+    public final void onSendingRemoteMediaRequest() {
         this.button.setEnabled(false);
     }
 
     @Override
-    public final void onSessionConnected(CastController castController) {
+    public final void onSessionConnected(CastSession castController) {
         super.onSessionConnected(castController);
         updateButton();
     }
@@ -60,7 +63,7 @@ public final class SkipNextButtonController extends RemoteMediaListenerBase {
     @Override
     public final void onSessionEnded() {
         this.button.setEnabled(false);
-        mediaClient = null;
+        super.onSessionEnded();
     }
 
 }
