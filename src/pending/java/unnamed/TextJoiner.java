@@ -54,7 +54,7 @@ public final class TextJoiner implements Callback3 {
             }
             return sb.toString();
         } catch (IOException e) {
-            ActionDispatcher4.throwAssertion(e);
+            ActionDispatcher4.throwAssertionError(e);
             return null;
         }
     }
