@@ -813,7 +813,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final void selectTrack(int rendererType, int trackIndex) {
         ExoPlayerWrapper player = this.player;
         MappingTrackSelector trackSelector = this.trackSelector;
-        TrackFactory.TrackOverride override = null;
+        TrackUtils.TrackOverride override = null;
         if (trackSelector != null) {
             MappingTrackSelector.MappedTrackInfo currentMappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (currentMappedTrackInfo != null) {
@@ -822,7 +822,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     TrackGroupArray rendererTrackGroups = currentMappedTrackInfo.getTrackGroups(i);
                     // Renderers with no track groups are skipped even when their type matches.
                     if (rendererTrackGroups.length != 0 && player != null && player.getRendererType(i) == rendererType) {
-                        override = new TrackFactory.TrackOverride(i, rendererTrackGroups, currentMappedTrackInfo);
+                        override = new TrackUtils.TrackOverride(i, rendererTrackGroups, currentMappedTrackInfo);
                         break;
                     }
                 }
@@ -831,7 +831,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (override == null) {
             return;
         }
-        int groupOffset2 = override.groupIndex;
+        int groupOffset2 = override.rendererIndex;
         TrackGroupArray trackGroups = override.groups;
 
         int iterationsGroup = trackGroups.length;
@@ -1011,7 +1011,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     @Override
     public final List<TrackInfoItem> getTracks(int rendererType) {
-        return TrackFactory.buildTracks(this.player, this.trackSelector, rendererType);
+        return TrackUtils.getTracks(this.player, this.trackSelector, rendererType);
     }
 
     @Override

@@ -91,9 +91,9 @@ public final class PlaybackTicker implements Runnable {
                     Double fps = frameRate > 1.0d ? Double.valueOf(frameRate) : null;
 
                     // track types: 1 audio, 2 video, 3 text
-                    Integer audioTrackCount = Integer.valueOf(TrackUtils.tracksOf(presenter.player, presenter.trackSelector, 1).size());
-                    Integer videoTrackCount = Integer.valueOf(TrackUtils.tracksOf(presenter.player, presenter.trackSelector, 2).size());
-                    Integer textTrackCount = Integer.valueOf(TrackUtils.tracksOf(presenter.player, presenter.trackSelector, 3).size());
+                    Integer audioTrackCount = Integer.valueOf(TrackUtils.getTracks(presenter.player, presenter.trackSelector, 1).size());
+                    Integer videoTrackCount = Integer.valueOf(TrackUtils.getTracks(presenter.player, presenter.trackSelector, 2).size());
+                    Integer textTrackCount = Integer.valueOf(TrackUtils.getTracks(presenter.player, presenter.trackSelector, 3).size());
                     StreamFormatInfo streamFormatInfo = new StreamFormatInfo(pair3, videoBitrate, fps, bitrate, audioTrackCount, videoTrackCount, textTrackCount, 896);
                     VodPlayPresenter.PlayerViews playerViews = presenter.views;
                     if (playerViews == null) {

@@ -71,7 +71,7 @@ public final class VodPlayMenu {
      */
     public final List<TrackInfoItem> tracksOfType(int type) {
         VodPlayPresenter player = this.player;
-        return TrackUtils.listTracks(player.player, player.trackSelector, type);
+        return TrackUtils.getTracks(player.player, player.trackSelector, type);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class VodPlayMenu {
 
     public final void selectTrack(Integer index, int trackType) {
         VodPlayPresenter player = this.player;
-        TrackUtils.applyOverride(player.player, player.trackSelector, trackType, index);
+        TrackUtils.selectTrack(player.player, player.trackSelector, trackType, index);
         // The delay is fixed at -1, so the reopen is always posted without delay.
         long delay = -1L;
         // Reopening is posted to the main handler so it runs after the current dialog action
@@ -418,11 +418,11 @@ public final class VodPlayMenu {
             // First non-empty video renderer.
             TrackUtils.TrackOverride adaptiveOverride = null;
             if (trackSelector != null) {
-                MappingTrackSelector.MappedTrackInfo mappedInfo = trackSelector.mappedInfo;
+                MappingTrackSelector.MappedTrackInfo mappedInfo = trackSelector.getCurrentMappedTrackInfo();
                 if (mappedInfo != null) {
-                    int rendererCount = mappedInfo.a;
+                    int rendererCount = mappedInfo.getRendererCount();
                     for (int index2 = 0; index2 < rendererCount; index2++) {
-                        TrackGroupArray trackGroups = mappedInfo.c[index2];
+                        TrackGroupArray trackGroups = mappedInfo.getTrackGroups(index2);
                         if (trackGroups.length != 0 && exoPlayer != null && exoPlayer.getRendererType(index2) == 2) {
                             adaptiveOverride = new TrackUtils.TrackOverride(index2, trackGroups, mappedInfo);
                             break;
@@ -527,9 +527,9 @@ public final class VodPlayMenu {
     // Channel layout of an audio track, else the resolution of a video track.
     public static String trackDescription(TrackInfoItem t) {
         String resolveText;
-        Pair3 channels = t.channels;
+        Pair3 channels = t.audioParams;
         if (channels != null) {
-            Number channelCount = (Number) channels.second;
+            Number channelCount = (Number) channels.first;
             String str = null;
             // Only 1, 2, 6 and 8 channels map to a layout. Other counts fall through to the
             // resolution check.
@@ -557,7 +557,7 @@ public final class VodPlayMenu {
                 return resolveText;
             }
         }
-        MenuEntry resolution = t.resolution;
+        MenuEntry resolution = t.videoSize;
         if (resolution != null) {
             // A resolution with a zero or negative side is not shown. 1920 by 1080 gives
             // "1920×1080".

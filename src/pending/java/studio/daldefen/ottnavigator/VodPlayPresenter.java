@@ -125,6 +125,7 @@ import unnamed.ObjectUtils;
 import unnamed.OptionsMenu;
 import unnamed.CallbackDispatcher4;
 import unnamed.Pair2;
+import unnamed.MenuEntry;
 import unnamed.Pair3;
 import unnamed.PlayNextAction;
 import unnamed.PlayNextCallback;
@@ -609,7 +610,7 @@ public final class VodPlayPresenter {
                         // UI language, then the locale's ISO3 code. Null entries are dropped.
                         ArrayList languages = CollectionUtils.plus(preferred,
                                 ArrayUtils.filterNotNull(new String[]{language, iso3Language}));
-                        Iterable tracks = (Iterable) TrackSelectionUtils.getTracks(presenter.player, presenter.trackSelector, 3);
+                        Iterable tracks = (Iterable) TrackUtils.getTracks(presenter.player, presenter.trackSelector, 3);
                         ArrayList embeddedLanguages = new ArrayList<>(IterableUtils.collectionSizeOrDefault(tracks, 10));
                         for (TrackInfoItem track : (Iterable<TrackInfoItem>) tracks) {
                             embeddedLanguages.add(track.language);
@@ -703,19 +704,19 @@ public final class VodPlayPresenter {
     public static final TrackInfoItem findSelectedTrack(VodPlayPresenter presenter, int type) {
         ExoPlayerWrapper player = presenter.player;
         DefaultTrackSelector selector = presenter.trackSelector;
-        TrackSelectionUtils.RendererInfo rendererInfo = TrackSelectionUtils.getRendererInfo(player, selector, type);
+        TrackUtils.TrackOverride rendererInfo = TrackUtils.findRenderer(player, selector, type);
         TrackInfoItem result = null;
         Object found = null;
         if (rendererInfo != null && selector != null) {
             DefaultTrackSelector.Parameters parameters = selector.getParameters();
             // Returns a track only when the user has set an explicit override for this renderer.
             // null means automatic selection, not "no tracks".
-            if (parameters != null && parameters.hasSelectionOverride(rendererInfo.rendererIndex, rendererInfo.trackGroups)) {
-                Integer selectedIndex = TrackSelectionUtils.getSelectedTrackIndex(presenter.player, presenter.trackSelector, type);
+            if (parameters != null && parameters.hasSelectionOverride(rendererInfo.rendererIndex, rendererInfo.groups)) {
+                Integer selectedIndex = TrackUtils.selectedIndex(presenter.player, presenter.trackSelector, type);
                 if (selectedIndex != null) {
                     int index = selectedIndex;
-                    for (Object track : TrackSelectionUtils.getTracks(presenter.player, presenter.trackSelector, type)) {
-                        if (((TrackInfoItem) track).index == index) {
+                    for (Object track : TrackUtils.getTracks(presenter.player, presenter.trackSelector, type)) {
+                        if (((TrackInfoItem) track).id == index) {
                             found = track;
                             break;
                         }
@@ -1005,7 +1006,7 @@ public final class VodPlayPresenter {
         CustomTrackSelector selector = this.trackSelector;
         // The text renderer's selection is set with a null index before the external source is
         // attached. Subtitles are also made visible again.
-        TrackSelectionUtils.selectTrack(player, selector, 3, null);
+        TrackUtils.selectTrack(player, selector, 3, null);
         subtitlesHidden = false;
         views.subtitleView.setVisibility(0);
         VodIntentState data = playData;
@@ -1502,7 +1503,7 @@ public final class VodPlayPresenter {
                                 if (wanted == null) {
                                     continue;
                                 }
-                                List tracks = TrackSelectionUtils.getTracks(presenter.player, presenter.trackSelector, type);
+                                List tracks = TrackUtils.getTracks(presenter.player, presenter.trackSelector, type);
                                 String key = TrackUtils.getTrackKey(wanted);
                                 String label = wanted.label;
                                 if (label == null || label.length() <= 0) {
@@ -1534,7 +1535,7 @@ public final class VodPlayPresenter {
                                 }
                                 TrackInfoItem chosen;
                                 if (!candidates.isEmpty()) {
-                                    Pair2 dimensions = wanted.dimensions;
+                                    MenuEntry dimensions = wanted.videoSize;
                                     Integer wantedSize;
                                     if (dimensions != null) {
                                         wantedSize = (Integer) dimensions.first;
@@ -1557,7 +1558,7 @@ public final class VodPlayPresenter {
                                         if (!ObjectUtils.areEqual(info.label, label)) {
                                             continue;
                                         }
-                                        Pair2 infoDimensions = info.dimensions;
+                                        MenuEntry infoDimensions = info.videoSize;
                                         if (ObjectUtils.areEqual(infoDimensions != null ? (Integer) infoDimensions.first : null, wantedSize)) {
                                             break;
                                         }
@@ -1587,7 +1588,7 @@ public final class VodPlayPresenter {
                                                 if (wantedSize == null) {
                                                     continue;
                                                 }
-                                                Pair2 infoDimensions = info.dimensions;
+                                                MenuEntry infoDimensions = info.videoSize;
                                                 if (infoDimensions != null && ((Number) infoDimensions.first).intValue() == wantedSize.intValue()) {
                                                     break;
                                                 }
@@ -1602,7 +1603,7 @@ public final class VodPlayPresenter {
                                     chosen = null;
                                 }
                                 if (chosen != null) {
-                                    TrackSelectionUtils.selectTrack(presenter.player, presenter.trackSelector, type, chosen.id);
+                                    TrackUtils.selectTrack(presenter.player, presenter.trackSelector, type, chosen.id);
                                 }
                             }
                         }
