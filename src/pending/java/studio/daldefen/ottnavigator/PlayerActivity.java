@@ -102,7 +102,7 @@ import unnamed.Keys;
 import unnamed.TimeMath;
 import unnamed.TimedValue;
 import unnamed.UiHelper;
-import unnamed.TrackPrefs;
+import unnamed.TrackUtils;
 import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
 import unnamed.b40;
@@ -394,7 +394,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 String id = channel.id;
                 String contentId = vq0.a(1) + id;
                 int number = channel.number;
-                Integer preferred = TrackPrefs.parse(CastSettings.audioTrack.get());
+                Integer preferred = TrackUtils.parseTrackIndex(CastSettings.audioTrack.get());
                 int track;
                 // Track choice: a parsed preference is used as is, except Integer.MAX_VALUE, which
                 // maps to 0. With no preference the track is -1 when Prefs.castQuality is -1,
@@ -431,7 +431,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // channel get different ids.
             String contentId = ij0.a(1) + id + dw0.a(2) + programStart;
             int number = channel.number;
-            Integer preferred = TrackPrefs.parse(CastSettings.audioTrack.get());
+            Integer preferred = TrackUtils.parseTrackIndex(CastSettings.audioTrack.get());
             int track;
             if (preferred == null) {
                 if ((int) Prefs.castQuality.asLong(true) == -1) {
