@@ -124,7 +124,7 @@ public final class PipController {
             Map.Entry t3Var0 = (Map.Entry)object0;
             int v7 = ((Number)t3Var0.getValue()).intValue();
             String label = v7 == 0 ? "" : App.context.getString(v7);
-            DialogBuilder.addItem(fos$builder, label, null, null, false, false, null, null, null, null, null, e32.a(window, t3Var0.getKey()), e32.a(window, t3Var0.getKey()), null, null, false, null, null, null, new PlaceSelectAction(t3Var0, this, releaseTask, 7), 521214);
+            DialogBuilder.addItem(fos$builder, label, null, null, false, false, null, null, null, null, null, Equality.areEqual(window, t3Var0.getKey()), Equality.areEqual(window, t3Var0.getKey()), null, null, false, null, null, null, new PlaceSelectAction(t3Var0, this, releaseTask, 7), 521214);
         }
         fos$builder.show(this.activity);
     }
@@ -134,7 +134,7 @@ public final class PipController {
         DialogBuilder fos$builder = new DialogBuilder(12, new SizeDialogAction(18, onChanged), App.context.getString(R.string.change_pip_size), false);
         Map content = (Map)AppSettings.pipSizes.getValue();
         for(Object object0: content.entrySet()) {
-            DialogBuilder.addItem(fos$builder, ((CharSequence)(((Map.Entry)object0).getValue())), null, null, false, false, null, null, null, null, null, e32.a(size, ((Map.Entry)object0).getKey()), e32.a(size, ((Map.Entry)object0).getKey()), null, null, false, null, null, null, new DeferredAction7(((Map.Entry)object0), this, onChanged, 9), 521214);
+            DialogBuilder.addItem(fos$builder, ((CharSequence)(((Map.Entry)object0).getValue())), null, null, false, false, null, null, null, null, null, Equality.areEqual(size, ((Map.Entry)object0).getKey()), Equality.areEqual(size, ((Map.Entry)object0).getKey()), null, null, false, null, null, null, new DeferredAction7(((Map.Entry)object0), this, onChanged, 9), 521214);
         }
         fos$builder.show(this.activity);
     }

@@ -109,7 +109,7 @@ import unnamed.b40;
 import unnamed.c74;
 import unnamed.d6;
 import unnamed.dw0;
-import unnamed.e32;
+import unnamed.Equality;
 import unnamed.e74;
 import unnamed.f3;
 import unnamed.f23;
@@ -265,7 +265,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             String title;
             // A missing or blank program title falls back to the channel name as the title with no
             // subtitle. Otherwise the program title is shown with the channel name as subtitle.
-            if (program == null || (title = program.prefix) == null || e74.F0(title)) {
+            if (program == null || (title = program.prefix) == null || kotlin.text.StringsKt.isBlank(title)) {
                 title = null;
             }
             return new MediaControls.Info(title == null ? channel.displayName() : title,
@@ -492,7 +492,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // postDelayed branch never runs.
             long delay = Integer.valueOf(-1).longValue();
             t13 task = new t13(activity);
-            if (e32.a(Looper.getMainLooper(), Looper.myLooper())) {
+            if (Equality.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 task.run();
             } else if (delay <= 0L) {
                 ((Handler) Clock.mainHandler.getValue()).post(task);
@@ -846,7 +846,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 Channel2 next;
                 found: {
                     if (previous != null) {
-                        if (e32.a(previous.first, current.channel)) {
+                        if (Equality.areEqual(previous.first, current.channel)) {
                             previous = null;
                         }
                         if (previous != null) {
@@ -857,7 +857,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                         }
                     }
                     for (Object candidate : ChannelRepository.collectChannels(store, current.channel.group, false, false, false, false, 62)) {
-                        if (!e32.a((Channel2) candidate, recovery.session.channel)) {
+                        if (!Equality.areEqual((Channel2) candidate, recovery.session.channel)) {
                             fallback = candidate;
                             break;
                         }
@@ -1032,7 +1032,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
             }
         };
-        if (e32.a(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Equality.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             task.run();
             return;
         }
@@ -1159,7 +1159,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         VideoPlayer.SeekRange range = playerState.seekRange;
         if (range != null) {
             lastSeekTime = System.currentTimeMillis() + Clock.offset;
-            long clamped = fg3.x(position, 0L, range.end);
+            long clamped = kotlin.ranges.RangesKt.coerceIn(position, 0L, range.end);
             player.seekTo(clamped);
             if (!overlayView.getHudInfo().isPinned()) {
                 markUserActivity(true);
@@ -1349,7 +1349,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
             }
             PlayerActivity activity = controller.activity;
-            if (OrientationController.Device.isTouchscreen() && e32.a(Prefs.backButtonAction.asString(true), "pip")
+            if (OrientationController.Device.isTouchscreen() && Equality.areEqual(Prefs.backButtonAction.asString(true), "pip")
                     && Build.VERSION.SDK_INT >= 26
                     && activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")
                     && activity.enterPip()) {
