@@ -27,6 +27,8 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
@@ -809,7 +811,7 @@ public final class MediaSourceBuilder {
         }
     }
 
-    public static final ContextDataSourceFactory createDataSourceFactory(Context context, Logger5 listenerLazy, Map map, String userAgent) {
+    public static final DefaultDataSourceFactory createDataSourceFactory(Context context, Logger5 listenerLazy, Map map, String userAgent) {
         Factory callFactory = (Factory) HttpUtils.callFactory.getValue();
         OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
         httpFactory.userAgent = userAgent;
@@ -829,15 +831,11 @@ public final class MediaSourceBuilder {
             removedAgent = headers.remove((String) key);
         }
         String removedUserAgent = (String) removedAgent;
-        HeaderStore requestHeaders = httpFactory.requestHeaders;
-        synchronized (requestHeaders) {
-            requestHeaders.snapshot = null;
-            requestHeaders.values.clear();
-            requestHeaders.values.putAll(headers);
-        }
+        HttpDataSource.RequestProperties requestHeaders = httpFactory.requestHeaders;
+        requestHeaders.clearAndSet(headers);
         httpFactory.transferListener = new DeferredTransferListener(listenerLazy);
         Unit unit = Unit.INSTANCE;
-        return new ContextDataSourceFactory(context, httpFactory);
+        return new DefaultDataSourceFactory(context, httpFactory);
     }
 
     public static void applyRequestHeaders(Channel2 channel, ChapterNode chapterNode, HashMap headers) {

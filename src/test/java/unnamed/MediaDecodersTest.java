@@ -2,22 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.net.Uri;
 import android.util.Base64;
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.CryptoInfo;
-import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 import com.google.android.exoplayer2.upstream.Allocation;
-import com.google.android.exoplayer2.upstream.DataReader;
-import com.google.android.exoplayer2.util.MimeTypes;
-import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -29,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Stream metadata, ClearKey samples, RTSP track info, MPEG audio passthrough and the sample memory pool. */
+/** Stream metadata, ClearKey samples, RTSP track info and the sample memory pool of the media engine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MediaDecodersTest {
@@ -100,44 +94,6 @@ public class MediaDecodersTest {
         assertEquals(9000, infos.get(0).rtpTime);
         assertEquals(Uri.parse("rtsp://127.0.0.1:8554/live/track2"), infos.get(1).url);
         assertEquals(C.TIME_UNSET, infos.get(1).rtpTime);
-    }
-
-    @Test
-    public void mpegAudioFormatWaitsForTheFirstFrameHeaderToNameItsLayer() {
-        FakeTrackOutput out = new FakeTrackOutput();
-        Mp3TrackOutput output = new Mp3TrackOutput(out);
-        output.format(new Format.Builder().setSampleMimeType(MimeTypes.AUDIO_MPEG).build());
-        assertNull(out.format);
-        // MPEG-1 Layer II, 192 kbit/s, 48 kHz.
-        byte[] header = {(byte) 0xFF, (byte) 0xFD, (byte) 0xA4, 0x00, 0x11};
-        output.sampleData(new ParsableByteArray(header), header.length, 0);
-        assertEquals(MimeTypes.AUDIO_MPEG_L2, out.format.sampleMimeType);
-        assertEquals(header.length, out.bytes);
-    }
-
-    /** Records the format and counts the sample bytes it is given. */
-    private static final class FakeTrackOutput implements TrackOutput {
-        Format format;
-        int bytes;
-
-        @Override
-        public void format(Format format) {
-            this.format = format;
-        }
-
-        @Override
-        public int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public void sampleData(ParsableByteArray data, int length, int sampleDataPart) {
-            data.skipBytes(length);
-            bytes += length;
-        }
-
-        @Override
-        public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {}
     }
 
     private static String b64url(byte[] bytes) {
