@@ -11,7 +11,7 @@ public abstract class AbstractMediaTrack extends ChunkLoader {
     public SampleOutput sampleHolder;
 
     public AbstractMediaTrack(final DataSource dataSource, final Request2 dataSpec, final int normalizedPriority,
-                              final Listener eventListener, final long initialEndTimeUs,
+                              final ChunkFormat eventListener, final long initialEndTimeUs,
                               final long liveEdgeTimeUs, final int totalTracks,
                               final boolean isFinal, final int trackIndex) {
         super(dataSource, dataSpec, normalizedPriority, eventListener, initialEndTimeUs,

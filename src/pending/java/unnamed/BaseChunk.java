@@ -6,11 +6,11 @@ public abstract class BaseChunk implements CompositeCallback {
     public final int startTime;
     public final int trackSelectionReason;
     public final int type2;
-    public final Listener trackFormat;
+    public final ChunkFormat trackFormat;
 
     public abstract long getLoadedBytes();
 
-    public BaseChunk(DataSource dataSource, Request2 dataSpec, int type2, int trackSelectionReason, Listener trackFormat, int startTime) {
+    public BaseChunk(DataSource dataSource, Request2 dataSpec, int type2, int trackSelectionReason, ChunkFormat trackFormat, int startTime) {
         dataSource.getClass();
         this.dataSource = dataSource;
         this.dataSpec = dataSpec;

@@ -10,15 +10,15 @@ public final class BitrateTrackSelector implements TrackSelector {
     }
 
     @Override
-    public final void selectTracks(List<? extends ChunkLoader> list, long playbackPositionUs, Listener[] formats, SelectionState out) {
+    public final void selectTracks(List<? extends ChunkLoader> list, long playbackPositionUs, ChunkFormat[] formats, SelectionState out) {
         long bufferedDuration;
-        Listener currentFormat;
+        ChunkFormat currentFormat;
         if (list.isEmpty()) {
             bufferedDuration = 0;
         } else {
             bufferedDuration = list.get(list.size() - 1).endTimeUs - playbackPositionUs;
         }
-        Listener listener = out.currentFormat;
+        ChunkFormat listener = out.currentFormat;
         long bitrateEstimate = this.bandwidthMeter.getBitrateEstimate();
         if (bitrateEstimate == -1) {
             bitrateEstimate = 800000;
@@ -26,7 +26,7 @@ public final class BitrateTrackSelector implements TrackSelector {
             bitrateEstimate = (long) (bitrateEstimate * 0.75f);
         }
         // pick the first format that fits the estimate, or the last one
-        Listener listener2 = formats[formats.length - 1];
+        ChunkFormat listener2 = formats[formats.length - 1];
         int i = 0;
         while (true) {
             if (i >= formats.length) {
@@ -42,14 +42,14 @@ public final class BitrateTrackSelector implements TrackSelector {
         }
         boolean z = currentFormat != null && listener != null && currentFormat.bitrate > listener.bitrate;
         boolean z2 = currentFormat != null && listener != null && currentFormat.bitrate < listener.bitrate;
-        Listener listener3 = currentFormat;
+        ChunkFormat listener3 = currentFormat;
         if (z) {
             if (bufferedDuration >= 10000000) {
                 if (bufferedDuration >= 25000000) {
                     for (int i2 = 1; i2 < list.size(); i2++) {
                         ChunkLoader mediaChunk = list.get(i2);
                         if (mediaChunk.startTimeUs - playbackPositionUs >= 25000000) {
-                            Listener format = mediaChunk.format;
+                            ChunkFormat format = mediaChunk.format;
                             if (format.bitrate < currentFormat.bitrate && format.height < currentFormat.height && format.height < 720 && format.width < 1280) {
                                 out.chosenIndex = i2;
                                 break;

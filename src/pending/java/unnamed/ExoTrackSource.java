@@ -15,14 +15,14 @@ public final class ExoTrackSource implements ExtractorSink
     public final long durationUs;
     public final int maxWidth;
     public final int maxHeight;
-    public final Listener listener;
+    public final ChunkFormat listener;
     public final SparseArray<SampleTrackOutput> tracks;
     public final boolean live;
     public boolean prepared;
     public boolean pendingReset;
     public volatile boolean tracksEnded;
 
-    public ExoTrackSource(Listener allocator, long durationUs, StreamExtractor trackSource, boolean live, int width, int height)
+    public ExoTrackSource(ChunkFormat allocator, long durationUs, StreamExtractor trackSource, boolean live, int width, int height)
     {
         listener = allocator;
         this.durationUs = durationUs;

@@ -15,7 +15,7 @@ public final class ExtractorLoadable extends AbstractMediaTrack {
         return null;
     }
 
-    public ExtractorLoadable(Context2 dataSource, Request2 dataSpec, Listener formatEvaluator, long startTime, long endTime, int trigger, MediaFormat mediaFormat2, int sampleHolder) {
+    public ExtractorLoadable(Context2 dataSource, Request2 dataSpec, ChunkFormat formatEvaluator, long startTime, long endTime, int trigger, MediaFormat mediaFormat2, int sampleHolder) {
         super(dataSource, dataSpec, 1, formatEvaluator, startTime, endTime, trigger, true, sampleHolder);
         this.mediaFormat = mediaFormat2;
     }

@@ -23,7 +23,7 @@ public final class ExtractorMediaChunk extends AbstractMediaTrack implements Bas
     public ExtractorOutput trackOutput;
     public MediaFormat mediaFormat;
 
-    public ExtractorMediaChunk(Context2 dataSource, Request2 dataSpec, int type, Listener trackFormat, long startTimeUs,
+    public ExtractorMediaChunk(Context2 dataSource, Request2 dataSpec, int type, ChunkFormat trackFormat, long startTimeUs,
                                long endTimeUs, int chunkIndex, long sampleOffsetUs, SharedState extractorHolder,
                                MediaFormat mediaFormat, int formatWidth, int formatHeight, ExtractorOutput trackOutput,
                                boolean isLast, int trackEncryptionBoxes) {

@@ -15,7 +15,7 @@ public final class MediaChunkLoader2 extends ChunkLoader {
      * Decryption wraps the upstream source only when both key and IV are given. Otherwise it is
      * read directly.
      */
-    public MediaChunkLoader2(Context2 upstreamFactory, Request2 dataSpec, Listener listener, long startMs, long endMs, int priority, int flags, ExoTrackSource sparseTracks, byte[] encryptionKey, byte[] encryptionIv) {
+    public MediaChunkLoader2(Context2 upstreamFactory, Request2 dataSpec, ChunkFormat listener, long startMs, long endMs, int priority, int flags, ExoTrackSource sparseTracks, byte[] encryptionKey, byte[] encryptionIv) {
         super(!(encryptionKey == null || encryptionIv == null) ? new AesDataSource(upstreamFactory, encryptionKey, encryptionIv) : upstreamFactory, dataSpec, 0, listener, startMs, endMs, priority, -1);
         this.flags = flags;
         this.sparseTracks = sparseTracks;

@@ -144,7 +144,7 @@ public final class VideoTrackSelector implements KeyValueStore {
                 int maxWidth = -1;
                 int maxHeight = -1;
                 for (int j = 0; j < size; j++) {
-                    Listener format = formatHolder2Arr[j].format;
+                    ChunkFormat format = formatHolder2Arr[j].format;
                     maxWidth = Math.max(format.width, maxWidth);
                     maxHeight = Math.max(format.height, maxHeight);
                 }

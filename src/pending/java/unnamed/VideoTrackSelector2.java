@@ -20,7 +20,7 @@ public final class VideoTrackSelector2 {
         int size = list.size();
         int maxPixels = Integer.MAX_VALUE;
         for (int trackIndex = 0; trackIndex < size; trackIndex++) {
-            Listener format = ((FormatProvider) list.get(trackIndex)).getFormat();
+            ChunkFormat format = ((FormatProvider) list.get(trackIndex)).getFormat();
             boolean supported;
             if (!limitToSd || format.width < 1280 && format.height < 720) {
                 int width = format.width;
@@ -154,7 +154,7 @@ public final class VideoTrackSelector2 {
         }
         if (maxPixels != Integer.MAX_VALUE) {
             for (int index = selected.size() - 1; index >= 0; index--) {
-                Listener format = ((FormatProvider) list.get((Integer) selected.get(index))).getFormat();
+                ChunkFormat format = ((FormatProvider) list.get((Integer) selected.get(index))).getFormat();
                 int width = format.width;
                 if (width > 0) {
                     int height = format.height;

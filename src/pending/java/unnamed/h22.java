@@ -12,7 +12,7 @@ public final class h22 extends BaseChunk implements Base64Codec {
     public volatile int loadPosition;
     public volatile boolean loadCanceled;
 
-    public h22(Context2 context2, Request2 request2, int i, Listener listener, SharedState sharedState, int i2) {
+    public h22(Context2 context2, Request2 request2, int i, ChunkFormat listener, SharedState sharedState, int i2) {
         super(context2, request2, 2, i, listener, i2);
         this.sharedState = sharedState;
     }

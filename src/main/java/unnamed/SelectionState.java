@@ -2,6 +2,6 @@ package unnamed;
 
 public final class SelectionState {
     public int chosenIndex;
-    public Listener currentFormat;
+    public ChunkFormat currentFormat;
     public int reason = 1;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FormatProvider {
-	Listener getFormat();
+	ChunkFormat getFormat();
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-public interface TrackSelector {
-    void selectTracks(List<? extends ChunkLoader> mediaChunks, long playbackPositionUs, Listener[] formats, SelectionState out);
-}
