@@ -91,7 +91,7 @@ public final class MedianCutQuantizer {
             }
             MedianCutQuantizer owner = colorBox.quantizer;
             if (end + 1 - start <= 1) {
-                CompositeCallback.throwState("Can not split a box with only 1 color");
+                Errors.fail("Can not split a box with only 1 color");
                 throw null;
             }
             int redRange = colorBox.maxR - colorBox.minR;

@@ -43,7 +43,7 @@ public final class VarintReader {
             }
             this.varintLength = length;
             if (length == -1) {
-                CompositeCallback.throwState("No valid varint length mask found");
+                Errors.fail("No valid varint length mask found");
                 return 0L;
             }
             this.state = 1;

@@ -32,7 +32,7 @@ public final class IdSequence {
 
     public final void checkIdGenerated() {
         if (this.currentId == Integer.MIN_VALUE) {
-            CompositeCallback.throwState("generateNewId() must be called before retrieving ids.");
+            Errors.fail("generateNewId() must be called before retrieving ids.");
         }
     }
 }
