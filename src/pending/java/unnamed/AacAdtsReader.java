@@ -191,7 +191,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                            if (lengthType == 6 || lengthType == 7) {
                               this.bitReader.skipBits(1);
                            } else {
-                              ActionDispatcher4.throwIllegalState();
+                              Errors.unreachable();
                               return;
                            }
                         } else {
@@ -275,7 +275,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
             }
             break;
          default:
-            ActionDispatcher4.throwIllegalState();
+            Errors.unreachable();
             return;
          }
       }

@@ -67,7 +67,7 @@ public interface AudioSink {
         public final Format format;
 
         public WriteException(int errorCode, Format format, boolean recoverable) {
-            super(DispatchingAction.concatWithInt(errorCode, "AudioTrack write failed: "));
+            super(Errors.concatWithInt(errorCode, "AudioTrack write failed: "));
             this.recoverable = recoverable;
             this.format = format;
         }

@@ -52,7 +52,7 @@ public final class DataSpec {
             if (i == 3) {
                 return "HEAD";
             }
-            ActionDispatcher4.throwIllegalState();
+            Errors.unreachable();
             return null;
         } else {
             return "GET";

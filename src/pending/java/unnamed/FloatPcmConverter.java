@@ -43,7 +43,7 @@ public final class FloatPcmConverter extends AudioProcessorBase {
                 }
                 break;
             default:
-                ActionDispatcher4.throwIllegalState();
+                Errors.unreachable();
                 return;
         }
         byteBuffer.position(byteBuffer.limit());

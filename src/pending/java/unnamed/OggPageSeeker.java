@@ -167,7 +167,7 @@ public final class OggPageSeeker implements Seeker {
             // After measuring, reading resumes at the first page.
             return this.firstPagePosition;
         }
-        TaskAction.throwEof();
+        Strings2.throwEof();
         return 0L;
     }
 

@@ -45,7 +45,7 @@ public final class LineReader {
             this.pending = null;
             return str;
         }
-        Helpers.throwNoSuchElement();
+        Errors.noSuchElement();
         return null;
     }
 }

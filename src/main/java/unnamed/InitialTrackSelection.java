@@ -25,7 +25,7 @@ public final class InitialTrackSelection extends BaseTrackSelection {
                     return;
                 }
             }
-            ActionDispatcher4.throwIllegalState();
+            Errors.unreachable();
         }
     }
 
