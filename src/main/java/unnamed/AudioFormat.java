@@ -23,7 +23,7 @@ public final class AudioFormat {
 
     @Override
     public final String toString() {
-        return Helpers.appendAndGet(new StringBuilder("AudioFormat[sampleRate=").append(this.sampleRate).append(", channelCount=").append(this.channelCount)
-                .append(", encoding="), this.encoding, ']');
+        return StringBuilders.appendWithSuffix(new StringBuilder("AudioFormat[sampleRate=").append(this.sampleRate).append(", channelCount=").append(this.channelCount)
+                .append(", encoding="), this.encoding, "]");
     }
 }

@@ -87,6 +87,6 @@ public final class WeightedMedian {
             }
         }
         // Gives NaN when there are no samples; otherwise it gives the last element's value.
-        return this.samples.isEmpty() ? Float.NaN : ((WeightedSample)Helpers.getFromEnd(1, this.samples)).value;
+        return this.samples.isEmpty() ? Float.NaN : ((WeightedSample)CollectionUtils.last(this.samples)).value;
     }
 }
