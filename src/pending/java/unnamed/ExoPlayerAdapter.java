@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.os.Handler;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
@@ -866,7 +868,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         TempoAudioProcessor timeShiftState = this.timeShiftState;
         if (timeShiftState == null) return;
         // Clamped to -5000..5000, e.g. 7000 becomes 5000.
-        timeShiftState.timeScale = Ranges.coerceInLong(timeScale, -5000L, 5000L);
+        timeShiftState.timeScale = RangesKt.coerceIn(timeScale, -5000L, 5000L);
     }
 
     @Override

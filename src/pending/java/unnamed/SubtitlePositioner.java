@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -45,10 +47,10 @@ public final class SubtitlePositioner implements Runnable {
                 int percNum = SettingsDefaults2.subtitleBottomMargin.getInt();
                 i = (h - measuredH) - ((percNum * h) / 0x00000064);
             }
-            int finalX = Ranges.coerceInInt(x, 0x00000000, w - measuredW);
+            int finalX = RangesKt.coerceIn(x, 0x00000000, w - measuredW);
             FrameLayout.LayoutParams lp = this.layoutParams;
             lp.leftMargin = finalX;
-            lp.topMargin = Ranges.coerceInInt(i, 0x00000000, h - measuredH);
+            lp.topMargin = RangesKt.coerceIn(i, 0x00000000, h - measuredH);
             tv.setLayoutParams(lp);
             tv.setGravity(this.position.alignment);
         }

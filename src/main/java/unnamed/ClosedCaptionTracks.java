@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 
-import com.google.android.exoplayer2.extractor.TrackOutput$b;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import com.google.android.exoplayer2.Format;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
 
 public final class TrackKey {
     public final int groupIndex;
@@ -8,7 +11,7 @@ public final class TrackKey {
     public final Format format;
     public final ImmutableMap<String, String> params;
 
-    public TrackKey(Format format, int groupIndex, int trackIndex, MapFactory params) {
+    public TrackKey(Format format, int groupIndex, int trackIndex, Map<String, String> params) {
         this.groupIndex = groupIndex;
         this.trackIndex = trackIndex;
         this.format = format;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.TextStreamsKt;
+
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptyList;
 
@@ -117,7 +119,7 @@ public final class AssSubtitleParser implements SubtitleFormat {
       SubtitleParser4 lineParser = new SubtitleParser4(styleIndex, isCommentEvent, eventColumnMap, this, styles, currentFormat, overflowingEvents, cueSink);
       // A single line parser holds styles, format and event state across all lines, so lines must
       // be fed in order.
-      StreamUtils.forEachLine(stringReader, lineParser);
+      TextStreamsKt.forEachLine(stringReader, lineParser);
   }
 
   @Override

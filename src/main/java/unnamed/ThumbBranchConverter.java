@@ -37,7 +37,7 @@ public final class ThumbBranchConverter implements BytesReader {
                 int lowWord;
                 if ((instruction & 0xe80) != 0) {
                     nextPos = i + 4;
-                    int following = ChannelRequest.readInt(nextPos, buf);
+                    int following = ByteUtils.readLeInt(nextPos, buf);
                     if (((instruction << 8 ^ following) & 0xf8003) != 3) {
                         i = nextPos;
                         continue;
@@ -50,14 +50,14 @@ public final class ThumbBranchConverter implements BytesReader {
                         i = nextPos;
                         continue;
                     }
-                    int address = ChannelRequest.getInt(i + 4, buf) - (this.basePosition + i - offset);
+                    int address = ByteUtils.readInt(i + 4, buf) - (this.basePosition + i - offset);
                     highWord = instruction >>> 12 | address << 20;
                     // Adding 2048 before clearing the low 12 bits compensates for the
                     // sign-extended 12-bit low part carried by the paired instruction.
                     lowWord = address + 2048 & ~0xfff | (0x17 | register << 7);
                 }
-                ChannelRequest.writeInt(i, buf, lowWord);
-                ChannelRequest.writeInt(i + 4, buf, highWord);
+                ByteUtils.writeLeInt(i, buf, lowWord);
+                ByteUtils.writeLeInt(i + 4, buf, highWord);
                 // With the loop's +2, the scan moves 8 bytes past the rewritten pair.
                 i += 6;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.io.TextStreamsKt;
+
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.internal.Ref;
 
 import java.io.IOException;
@@ -55,7 +59,7 @@ public final class SubtitleParser3 implements SubtitleFormat {
             percent = cueSettings.linePercent;
         } else if (cueSettings != null && cueSettings.lineNumber != null) {
             int num = cueSettings.lineNumber;
-            percent = Ranges.coerceInFloat((num < 0) ? ((float) cueSettings.lineNumber.intValue() * 0.05f) + 1.0f : ((float) cueSettings.lineNumber.intValue()) * 0.05f, 0.0f, 1.0f);
+            percent = RangesKt.coerceIn((num < 0) ? ((float) cueSettings.lineNumber.intValue() * 0.05f) + 1.0f : ((float) cueSettings.lineNumber.intValue()) * 0.05f, 0.0f, 1.0f);
         }
 
         float posPercent = 0.5f;
@@ -89,7 +93,7 @@ public final class SubtitleParser3 implements SubtitleFormat {
         MutableLong startTime = new MutableLong();
         MutableLong endTime = new MutableLong();
         Ref.ObjectRef settings = new Ref.ObjectRef();
-        StreamUtils.forEachLine(reader, new CueLineHandler(isInitialVWTT, cueParts, this, settings, sink, startTime, endTime, isDetectKindStyle));
+        TextStreamsKt.forEachLine(reader, new CueLineHandler(isInitialVWTT, cueParts, this, settings, sink, startTime, endTime, isDetectKindStyle));
         if (!cueParts.isEmpty()) {
             List cues = buildCues(cueParts, (CueSettings) settings.element);
             sink.onCues(startTime.value, endTime.value, cues);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -61,7 +63,7 @@ public final class SubtitleParser4 implements Function1 {
             if (colon <= 0) {
                 return Unit.INSTANCE;
             }
-            String key = DispatchingAction.substring(0, colon, trimmed);
+            String key = Errors.slice(0, colon, trimmed);
             String value = StringUtils.trim(trimmed.substring(colon + 1)).toString();
             if (StringAffixes.endsWith((String) section.element, "styles]", false) && StringAffixes.keyEquals(key, "Format")) {
                 styleFormat.element = AssSubtitleParser.splitLowerCsv(value);
@@ -233,8 +235,8 @@ public final class SubtitleParser4 implements Function1 {
                                     int spanStart = ((Number) entry.first).intValue();
                                     int spanEnd = ((Number) entry.second).intValue();
                                     int spanStyle = ((Number) entry.third).intValue();
-                                    int from = RangeUtils.clamp(spanStart - firstIndex, 0, text.length());
-                                    int to = RangeUtils.clamp(spanEnd - firstIndex, 0, text.length());
+                                    int from = RangesKt.coerceIn(spanStart - firstIndex, 0, text.length());
+                                    int to = RangesKt.coerceIn(spanEnd - firstIndex, 0, text.length());
                                     MenuEntry moved = new MenuEntry(from, to, spanStyle);
                                     if (from >= to) {
                                         moved = null;
