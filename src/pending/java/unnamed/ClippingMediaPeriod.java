@@ -112,7 +112,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
     }
 
     @Override
-    public final long h(com.google.android.exoplayer2.trackselection.b[] selectorV, boolean[] zArr, ReadableStream[] readableStreamArr, boolean[] zArr2, long j2) {
+    public final long h(com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selectorV, boolean[] zArr, ReadableStream[] readableStreamArr, boolean[] zArr2, long j2) {
         this.streams = new ClippingStream[readableStreamArr.length];
         ReadableStream[] readableStreamArr2 = new ReadableStream[readableStreamArr.length];
         for (int i = 0; i < readableStreamArr.length; i++) {
@@ -128,7 +128,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
             // Only a selection made at a non-zero clip start, while a start is pending, can keep
             // it pending.
             if (hasPendingStart() && j2 == this.startUs && this.startUs != 0L) {
-                for (com.google.android.exoplayer2.trackselection.b bVar : selectorV) {
+                for (com.google.android.exoplayer2.trackselection.ExoTrackSelection bVar : selectorV) {
                     if (bVar != null) {
                         Format formatN = bVar.n();
                         String str = formatN.m;

@@ -29,7 +29,7 @@ public final class HlsChunkSource2 {
     public final Format[] variantFormats;
     public final List<Format> muxedFormats;
     public final MultiTypeHolder keyCache = new MultiTypeHolder(1);
-    public com.google.android.exoplayer2.trackselection.b trackSelection;
+    public com.google.android.exoplayer2.trackselection.ExoTrackSelection trackSelection;
     public byte[] encryptionIv = Defaults.EMPTY_BYTES;
     public boolean isLiveWindowed;
     public long lastChunkTimeUs = -9223372036854775807L;

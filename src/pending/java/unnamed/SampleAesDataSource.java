@@ -5,6 +5,10 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
 import android.net.Uri;
+
+import kotlin.collections.SlidingWindowKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -66,7 +70,7 @@ public final class SampleAesDataSource implements DataSource {
                 // becomes "0011", which becomes chunks "00" and "11", giving 2 bytes. An odd
                 // length leaves a one-character last chunk.
                 String hex = StringExt.replaceAll(keyUri, "-", "", false);
-                SlidingWindows.checkSizeAndStep(2, 2);
+                SlidingWindowKt.checkWindowSizeStep(2, 2);
                 int length = hex.length();
                 int chunkCount = length / 2;
                 int remainder = length % 2 == 0 ? 0 : 1;
@@ -100,7 +104,7 @@ public final class SampleAesDataSource implements DataSource {
                 // session key. Others get EXT-X-KEY.
                 boolean isLive = StringUtils.contains(manifest, "#EXT-X-STREAM-INF", false) ||
                     (StringUtils.contains(manifest, "#EXT-X-MEDIA", false) && !StringUtils.contains(manifest, "#EXTINF", false));
-                String keyLine = CasingUtils.concat(
+                String keyLine = Joiner.concat5(
                     "\n#",
                     isLive ? "EXT-X-SESSION-KEY" : "EXT-X-KEY",
                     ":METHOD=SAMPLE-AES,KEYFORMAT=\"urn:uuid:e2719d58-a985-b3c9-781a-b030af78d30e\",URI=\"data:text/plain;base64,",
@@ -113,7 +117,7 @@ public final class SampleAesDataSource implements DataSource {
                 if (!isLive && StringUtils.contains(manifest, "#EXT-X-DISCONTINUITY", false)) {
                     String keyTag = StringConcat.concat("#EXT-X-KEY:METHOD=SAMPLE-AES,KEYFORMAT=\"urn:uuid:e2719d58-a985-b3c9-781a-b030af78d30e\",URI=\"data:text/plain;base64,",
                             keyBase64, "\"");
-                    manifest = new Regex("#EXT-X-DISCONTINUITY(\r?\n)").replace(new FilterFunction2(keyTag, 1), manifest);
+                    manifest = new Regex("#EXT-X-DISCONTINUITY(\r?\n)").replace(manifest, new FilterFunction2(keyTag, 1));
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
-import com.google.android.exoplayer2.drm.d$a;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
@@ -27,8 +27,8 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   public final ProviderFactory2        chunkExtractorFactory;
   public final TransferListener allocator;
   public final BufferAllocator      sampleQueueFactory;
-  public final com.google.android.exoplayer2.drm.e                  drmSessionManager;
-  public final d$a               drmEventDispatcher;
+  public final com.google.android.exoplayer2.drm.DrmSessionManager                  drmSessionManager;
+  public final DrmSessionEventListener.EventDispatcher               drmEventDispatcher;
   public final LoadErrorPolicy           loadErrorHandlingPolicy;
   public final MediaEvents$Dispatcher               eventDispatcher;
   public final int                                    minLoadableRetryCount;
@@ -53,8 +53,8 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
       DefaultMediaCache playlistTracker,
       ProviderFactory2 chunkExtractorFactory,
       TransferListener mediaTransferListener,
-      com.google.android.exoplayer2.drm.e drmSessionManager,
-      d$a drmEventDispatcher,
+      com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager,
+      DrmSessionEventListener.EventDispatcher drmEventDispatcher,
       LoadErrorPolicy loadErrorHandlingPolicy,
       MediaEvents$Dispatcher eventDispatcher,
       BufferAllocator allocator,
@@ -232,7 +232,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
 
   @Override
   public final long selectTracks(
-    com.google.android.exoplayer2.trackselection.b[] selections,
+    com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selections,
     boolean[] mayRetainStreamFlags,
     ReadableStream[] streams,
     boolean[] streamResetFlags,
@@ -267,7 +267,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   int length = selections.length;
   ReadableStream[] newStreams = new ReadableStream[length];
   ReadableStream[] streams3 = new ReadableStream[length];
-  com.google.android.exoplayer2.trackselection.b[] selections2 = new com.google.android.exoplayer2.trackselection.b[length];
+  com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selections2 = new com.google.android.exoplayer2.trackselection.ExoTrackSelection[length];
 
   StreamWrapper[] newEnabledWrappers = new StreamWrapper[(sampleStreamWrappers.length)]; // Order! Primary to secondary channels
   int selCount = 0;
@@ -317,11 +317,11 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     else {
       seekRequired = true; }
 
-    com.google.android.exoplayer2.trackselection.b oldSelection = chanSource.trackSelection;
-    com.google.android.exoplayer2.trackselection.b selection = oldSelection;
+    com.google.android.exoplayer2.trackselection.ExoTrackSelection oldSelection = chanSource.trackSelection;
+    com.google.android.exoplayer2.trackselection.ExoTrackSelection selection = oldSelection;
 
     for (int q62 = 0; q62 < selections2.length; q62++) {
-      com.google.android.exoplayer2.trackselection.b selChannelMatch = selections2[q62];
+      com.google.android.exoplayer2.trackselection.ExoTrackSelection selChannelMatch = selections2[q62];
       if (selChannelMatch != null) {
         int trackIndex2 = channel.trackGroups.a(selChannelMatch.i());
         if (trackIndex2 == channel.primaryTrackGroupIndex) {
@@ -466,8 +466,8 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     MediaEvents$Dispatcher eventDispatcher2 = eventDispatcher;
     int minLoadableRetryCount2 = minLoadableRetryCount;
     BufferAllocator sampleQueueFactory2 = sampleQueueFactory;
-    com.google.android.exoplayer2.drm.e drmSessionManager2 = drmSessionManager;
-    d$a drmEventDispatcher2 = drmEventDispatcher;
+    com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager2 = drmSessionManager;
+    DrmSessionEventListener.EventDispatcher drmEventDispatcher2 = drmEventDispatcher;
     LoadErrorPolicy loadErrorHandlingPolicy2 = loadErrorHandlingPolicy;
 
     return new StreamWrapper(
