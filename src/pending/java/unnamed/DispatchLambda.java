@@ -125,7 +125,7 @@ public final class DispatchLambda implements Function1 {
                 ActionContext actionContext = (ActionContext) this.target;
                 String name = (String) o;
                 Activity activity = actionContext.activity;
-                NoArgFunction<Unit> callback = actionContext.callback;
+                Function0<Unit> callback = actionContext.callback;
                 new BackupMenu(activity, name, callback, 2).showBackupMenu(false, new KeyOptions(false, 16));
                 return Unit.INSTANCE;
             }
@@ -274,7 +274,7 @@ public final class DispatchLambda implements Function1 {
                 SearchController.SearchRow searchRow = (SearchController.SearchRow) o;
                 // 0 is View.VISIBLE. Recent items and a hidden view are skipped.
                 if (!(searchRow.item instanceof SearchController.RecentItem) && showDescriptionView.getVisibility() == 0) {
-                    ShowDescriptionView.bindDescription(showDescriptionView, SearchController.describeItem(searchRow.item), null, 14);
+                    ShowDescriptionView.bind(showDescriptionView, SearchController.describeItem(searchRow.item), null, 14);
                 }
                 return Unit.INSTANCE;
             }

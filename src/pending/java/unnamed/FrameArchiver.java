@@ -40,14 +40,14 @@ public final class FrameArchiver {
         // Drops requests from a playback token that no longer owns the player state.
         if (state.owner != owner) return;
         AbstractPlayer player = activity.getPlayer();
-        if (player == null || player.getPlaybackState() != PlayStatus.Ready ||
+        if (player == null || player.getState() != PlayStatus.Ready ||
                 player.isLoading()) return;
         if (state.hasSource() && !state.isFullyLoaded()) return;
 
         // Position inside the program. Live streams use the corrected wall clock minus the program
         // start; other streams use the start offset plus the player position.
         long seekMilli = state.isLive() ? (System.currentTimeMillis() + Clock.offset - program.startTime)
-                : (state.startOffset + player.getPosition());
+                : (state.offset + player.getPosition());
         // Skips the first 3 minutes and the last minute. For a 60-minute program only positions
         // from 180000 to 3540000 ms qualify.
         if (seekMilli < 180000L ||

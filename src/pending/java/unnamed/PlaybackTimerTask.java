@@ -92,7 +92,7 @@ implements Runnable {
                             // A channel with no group list counts itself. Otherwise every channel
                             // in the group is counted. A missing count starts from 0.
                             if (groupChannels == null) {
-                                StatsStore stats = channel.getStats();
+                                Channel stats = channel.getEpgProgram();
                                 stats.getClass();
                                 Integer count = stats.getCount();
                                 int newCount;
@@ -104,10 +104,10 @@ implements Runnable {
                                 newCount++;
                                 stats.put(newCount, "cnt");
                                 cache.snapshot = null;
-                                cache.saver.schedule();
+                                cache.slowThrottle.scheduleIfDue();
                             } else {
                                 for (Channel2 member : (Iterable<Channel2>) groupChannels) {
-                                    StatsStore stats = member.getStats();
+                                    Channel stats = member.getEpgProgram();
                                     stats.getClass();
                                     Integer count = stats.getCount();
                                     int newCount;
@@ -121,20 +121,20 @@ implements Runnable {
                                     ChannelCache memberCache = AppState2.channelCache;
                                     memberCache.getClass();
                                     memberCache.snapshot = null;
-                                    memberCache.saver.schedule();
+                                    memberCache.slowThrottle.scheduleIfDue();
                                 }
                             }
                             ChannelGroup group = channel.group;
                             // The group's open count also starts from 0 when unset.
                             if (group != null) {
-                                GroupStats groupStats = group.getStats();
+                                GroupSettings groupStats = group.getSettings();
                                 groupStats.getClass();
-                                Integer openCount = groupStats.openCount;
+                                Integer openCount = groupStats.count;
                                 if (openCount != null) {
                                     groupOpenCount = openCount;
                                 }
                                 groupOpenCount++;
-                                groupStats.openCount = groupOpenCount;
+                                groupStats.count = groupOpenCount;
                                 AppState2.cache.saveGroups();
                             }
                         }
@@ -164,7 +164,7 @@ implements Runnable {
                             groupName = channelGroup != null ? channelGroup.name : null;
                         }
                         String title = channel.name;
-                        PlayerActivity.startPlayback$default(this.activity, 0, null, channel, new Bread(groupName, title), 0, 0L, false, 112);
+                        PlayerActivity.startStreamWithDefaults(this.activity, 0, null, channel, new Bread(groupName, title), 0, 0L, false, 112);
                     } else {
                         ActionHelper.launch(this.activity, channel, favorite, new LambdaDispatcher2(this, group, 10));
                     }
@@ -187,7 +187,7 @@ implements Runnable {
         }
         PlayerActivity activity = this.activity;
         if (!activity.isFinishing()) {
-            ((UiHandler) activity.uiHandlerLazy.getValue()).postDelayed(this, StringUtils2.scale(Integer.valueOf(1)));
+            ((UiHandler) activity.uiHandler.getValue()).postDelayed(this, StringUtils2.scale(Integer.valueOf(1)));
         }
     }
 }

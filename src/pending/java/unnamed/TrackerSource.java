@@ -64,7 +64,7 @@ public final class TrackerSource extends PlaylistSource2 {
             // urlString is embedded in the activation URL; the reply must be a JSON object holding
             // both login and password.
             String url = UrlSchemeStrings.decode(1) + trackerPath + ActivationPathStrings.decode(3) + urlString + ActivationStrings.decode(3);
-            String response = HttpUtils.fetchText(HttpUtils.INSTANCE, url, Collections.singletonMap(StringTable8.decode(0), StringPoolD2.getString(3)), null, 60);
+            String response = HttpUtils.INSTANCE.fetchText(url, Collections.singletonMap(StringTable8.decode(0), StringPoolD2.getString(3)), null, null, true);
             if (response == null || StringUtils.isBlank(response)) {
                 return false;
             }
@@ -287,7 +287,7 @@ public final class TrackerSource extends PlaylistSource2 {
             String login = (account != null ? account : null).login;
             String password = (account == null ? null : account).password;
             String statusUrl = UrlSchemeStrings.decode(1) + trackerUrl + StringLookup1.decode(4) + login + CredentialSeparatorStrings.decode(0) + password + StringTable11.decodeString(3);
-            String statusBody = HttpUtils.fetchText(HttpUtils.INSTANCE, statusUrl, null, null, 62);
+            String statusBody = HttpUtils.INSTANCE.fetchText(statusUrl, null, null, null, true);
             Logger5 logger = JsonParser.logger;
             String redirected = (String) JsonParser.parseMap(statusBody).get(TrackerFieldStrings.decode(1));
             // A status reply naming a tracker other than the current one redirects to it.
@@ -298,7 +298,7 @@ public final class TrackerSource extends PlaylistSource2 {
             }
             BooleanHolder keepAlive = new BooleanHolder();
             BooleanHolder chunked = new BooleanHolder();
-            HttpUtils.fetchStream(HttpUtils.INSTANCE, buildUrl(selected), null, false, new DispatchFunction(3, chunked), null, null, null, new DispatchLambda(4, keepAlive), 118);
+            HttpUtils.INSTANCE.fetchStream(buildUrl(selected), null, false, new DispatchFunction(3, chunked), null, null, null, new DispatchLambda(4, keepAlive));
             // The tracker is saved only if one of the two flags set by the fetch callbacks is
             // true; otherwise the next shuffled entry is tried.
             if (keepAlive.value || chunked.value) {
@@ -329,7 +329,7 @@ public final class TrackerSource extends PlaylistSource2 {
         if (currentTracker == null) {
             currentTracker = fallbackPath;
         }
-        UrlBuilderCompanion companion = HttpUrlBuilder.Companion;
+        HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
         account = this.account;
         String login = (account != null ? account : null).login;
         String password = (account != null ? account : null).password;
