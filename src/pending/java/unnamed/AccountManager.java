@@ -321,7 +321,7 @@ public final class AccountManager {
    public static ArrayList parseAccounts(String json) {
       try {
          ArrayList result = new ArrayList();
-         Logger5 parserCache = JsonParser.cache;
+         Logger5 parserCache = Clock.provider;
          JsonReader reader = JsonParser.createReader(json);
 
          try {

@@ -87,7 +87,7 @@ public final class ArgTask implements Function0 {
                 chapterNode2.value = StringDecoder4.decode(0);
                 ChannelInfo totalChapters = new ChannelInfo();
                 Counter2 categoryMap = new Counter2();
-                Logger5 logger = JsonParser.lazy;
+                Logger5 logger = Clock.provider;
                 JsonParser.read(payload, new ParseCallback(chapterNode2, payload, totalChapters, categoryMap, args));
                 return new Playlist.Result((String) chapterNode2.value, (String) totalChapters.value, categoryMap.value);
             }

@@ -295,7 +295,7 @@ public final class BackgroundTask implements Function0 {
                     String name = (String) this.second;
                     Parser parser = new Parser();
                     readers.add(parser);
-                    Logger5 logger57 = JsonParser.lazyValue;
+                    Logger5 logger57 = Clock.provider;
                     JsonParser.parse(reader, new SwitchFunction2(parser, reader, name, 9));
                     return Unit.INSTANCE;
                 }

@@ -41,28 +41,28 @@ public final class ChannelAttributeParser implements Callback2 {
                     break;
                 case -1555909143:
                     if (key.equals("source-format")) {
-                        TvHelper tvHelper = JsonParser.logger;
+                        Logger5 tvHelper = Clock.provider;
                         this.attributes.put(M3uTag.SOURCE_FORMAT, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1309235404:
                     if (key.equals("expires")) {
-                        TvHelper tvHelper2 = JsonParser.logger;
+                        Logger5 tvHelper2 = Clock.provider;
                         this.attributes.put(M3uTag.EXPIRES, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1296825570:
                     if (key.equals("")) {
-                        TvHelper tvHelper3 = JsonParser.logger;
+                        Logger5 tvHelper3 = Clock.provider;
                         this.attributes.put(M3uTag.TVG_ID, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1181867352:
                     if (key.equals("runtime_attr_url")) {
-                        TvHelper tvHelper4 = JsonParser.logger;
+                        Logger5 tvHelper4 = Clock.provider;
                         this.attributes.put(M3uTag.LAZY_ATTRS_URL, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
@@ -75,35 +75,35 @@ public final class ChannelAttributeParser implements Callback2 {
                     break;
                 case -722568161:
                     if (key.equals("referrer")) {
-                        TvHelper tvHelper5 = JsonParser.logger;
+                        Logger5 tvHelper5 = Clock.provider;
                         this.attributes.put(M3uTag.REFERRER, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -708707378:
                     if (key.equals("")) {
-                        TvHelper tvHelper6 = JsonParser.logger;
+                        Logger5 tvHelper6 = Clock.provider;
                         this.attributes.put(M3uTag.TVG_NAME, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -645601132:
                     if (key.equals("audio-track")) {
-                        TvHelper tvHelper7 = JsonParser.logger;
+                        Logger5 tvHelper7 = Clock.provider;
                         this.attributes.put(M3uTag.AUDIO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -505033142:
                     if (key.equals("")) {
-                        TvHelper tvHelper8 = JsonParser.logger;
+                        Logger5 tvHelper8 = Clock.provider;
                         this.attributes.put(M3uTag.DRM_DATA, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -504533542:
                     if (key.equals("")) {
-                        TvHelper tvHelper9 = JsonParser.logger;
+                        Logger5 tvHelper9 = Clock.provider;
                         this.attributes.put(M3uTag.DRM_TYPE, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
@@ -116,21 +116,21 @@ public final class ChannelAttributeParser implements Callback2 {
                     break;
                 case -130398053:
                     if (key.equals("source_format")) {
-                        TvHelper tvHelper10 = JsonParser.logger;
+                        Logger5 tvHelper10 = Clock.provider;
                         this.attributes.put(M3uTag.SOURCE_FORMAT, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case -44985991:
                     if (key.equals("video-track")) {
-                        TvHelper tvHelper11 = JsonParser.logger;
+                        Logger5 tvHelper11 = Clock.provider;
                         this.attributes.put(M3uTag.VIDEO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 116079:
                     if (key.equals("url")) {
-                        TvHelper tvHelper12 = JsonParser.logger;
+                        Logger5 tvHelper12 = Clock.provider;
                         String url = StringUtils2.normalizeValue(JsonParser.readValue(reader, key, this.parser.parser));
                         this.channel.url = url;
                         return Unit.INSTANCE;
@@ -138,70 +138,70 @@ public final class ChannelAttributeParser implements Callback2 {
                     break;
                 case 3226745:
                     if (key.equals("icon")) {
-                        TvHelper tvHelper13 = JsonParser.logger;
+                        Logger5 tvHelper13 = Clock.provider;
                         this.attributes.put(M3uTag.TVG_LOGO, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 3373707:
                     if (key.equals("name")) {
-                        TvHelper tvHelper14 = JsonParser.logger;
+                        Logger5 tvHelper14 = Clock.provider;
                         this.attributes.put(M3uTag.NAME, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 3575610:
                     if (key.equals("type")) {
-                        TvHelper tvHelper15 = JsonParser.logger;
+                        Logger5 tvHelper15 = Clock.provider;
                         this.attributes.put(M3uTag.TYPE, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 31739318:
                     if (key.equals("event_end")) {
-                        TvHelper tvHelper16 = JsonParser.logger;
+                        Logger5 tvHelper16 = Clock.provider;
                         this.attributes.put(M3uTag.EVENT_END, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 50511102:
                     if (key.equals("category")) {
-                        TvHelper tvHelper17 = JsonParser.logger;
+                        Logger5 tvHelper17 = Clock.provider;
                         this.attributes.put(M3uTag.GROUP_TITLE, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 94834710:
                     if (key.equals("codec")) {
-                        TvHelper tvHelper18 = JsonParser.logger;
+                        Logger5 tvHelper18 = Clock.provider;
                         this.attributes.put(M3uTag.CODEC, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 104096001:
                     if (key.equals("seek_preview")) {
-                        TvHelper tvHelper19 = JsonParser.logger;
+                        Logger5 tvHelper19 = Clock.provider;
                         this.attributes.put(M3uTag.SEEK_PREVIEW, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 449822333:
                     if (key.equals("event_start")) {
-                        TvHelper tvHelper20 = JsonParser.logger;
+                        Logger5 tvHelper20 = Clock.provider;
                         this.attributes.put(M3uTag.EVENT_START, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 535921453:
                     if (key.equals("bl_audio_track")) {
-                        TvHelper tvHelper21 = JsonParser.logger;
+                        Logger5 tvHelper21 = Clock.provider;
                         this.attributes.put(M3uTag.BL_AUDIO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 785856418:
                     if (key.equals("audio_track")) {
-                        TvHelper tvHelper22 = JsonParser.logger;
+                        Logger5 tvHelper22 = Clock.provider;
                         this.attributes.put(M3uTag.AUDIO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
@@ -210,7 +210,7 @@ public final class ChannelAttributeParser implements Callback2 {
                     if (key.equals("headers")) {
                         if (reader.peek() == JsonToken.BEGIN_OBJECT) {
                             HashMap headerMap = new HashMap();
-                            TvHelper tvHelper23 = JsonParser.logger;
+                            Logger5 tvHelper23 = Clock.provider;
                             JsonParser.readObject(reader, new ArrayParser(headerMap, reader, key, this.parser, 0));
                             ArrayList entries = new ArrayList(headerMap.size());
                             for (Map.Entry entry : (Set<Map.Entry>) headerMap.entrySet()) {
@@ -219,7 +219,7 @@ public final class ChannelAttributeParser implements Callback2 {
                             this.attributes.put(M3uTag.EXT_HTTP, "{" + h40.K0(entries, ",", null, null, null, 62) + "}");
                             return Unit.INSTANCE;
                         }
-                        TvHelper tvHelper24 = JsonParser.logger;
+                        Logger5 tvHelper24 = Clock.provider;
                         String headers = StringUtils2.normalizeValue(JsonParser.readValue(reader, key, this.parser.parser));
                         if (headers != null) {
                             this.attributes.put(M3uTag.HTTP_HEADERS, headers);
@@ -229,56 +229,56 @@ public final class ChannelAttributeParser implements Callback2 {
                     break;
                 case 863995448:
                     if (key.equals("archive_source")) {
-                        TvHelper tvHelper25 = JsonParser.logger;
+                        Logger5 tvHelper25 = Clock.provider;
                         this.attributes.put(M3uTag.CATCHUP_SOURCE, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1136536594:
                     if (key.equals("bl_video_track")) {
-                        TvHelper tvHelper26 = JsonParser.logger;
+                        Logger5 tvHelper26 = Clock.provider;
                         this.attributes.put(M3uTag.BL_VIDEO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1240262545:
                     if (key.equals("bl-audio-track")) {
-                        TvHelper tvHelper27 = JsonParser.logger;
+                        Logger5 tvHelper27 = Clock.provider;
                         this.attributes.put(M3uTag.BL_AUDIO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1386471559:
                     if (key.equals("video_track")) {
-                        TvHelper tvHelper28 = JsonParser.logger;
+                        Logger5 tvHelper28 = Clock.provider;
                         this.attributes.put(M3uTag.VIDEO_TRACK, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1840877686:
                     if (key.equals("bl-video-track")) {
-                        TvHelper tvHelper29 = JsonParser.logger;
+                        Logger5 tvHelper29 = Clock.provider;
                         this.attributes.put(M3uTag.BL_VIDEO_TRACK, JsonParser.readList(reader, ",", key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1917799825:
                     if (key.equals("user_agent")) {
-                        TvHelper tvHelper30 = JsonParser.logger;
+                        Logger5 tvHelper30 = Clock.provider;
                         this.attributes.put(M3uTag.USER_AGENT, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1923378111:
                     if (key.equals("")) {
-                        TvHelper tvHelper31 = JsonParser.logger;
+                        Logger5 tvHelper31 = Clock.provider;
                         this.attributes.put(M3uTag.DRM_KEY, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }
                     break;
                 case 1923388111:
                     if (key.equals("")) {
-                        TvHelper tvHelper32 = JsonParser.logger;
+                        Logger5 tvHelper32 = Clock.provider;
                         this.attributes.put(M3uTag.DRM_URL, JsonParser.readValue(reader, key, this.parser.parser));
                         return Unit.INSTANCE;
                     }

@@ -136,7 +136,7 @@ public final class ChannelEditor implements Function1 {
                             }
                         case 100490289:
                             if (key.equals(FlagKeys.get(3))) {
-                                Logger5 logger = JsonParser.logger;
+                                Logger5 logger = Clock.provider;
                                 boolean readBoolean = JsonParser.readBoolean(reader);
                                 booleanHolder.value = !readBoolean;
                                 break;
@@ -146,7 +146,7 @@ public final class ChannelEditor implements Function1 {
                             }
                         case 100490630:
                             if (key.equals(StringPoolB5.getString(0))) {
-                                Logger5 logger = JsonParser.logger;
+                                Logger5 logger = Clock.provider;
                                 booleanHolder.value = JsonParser.readBoolean(reader);
                                 break;
                             } else {

@@ -39,14 +39,14 @@ public final class ChannelFieldHandler implements Function1 {
                     switch (key) {
                         case "name":
                             {
-                                Logger5 logger = JsonParser.logger;
+                                Logger5 logger = Clock.provider;
                                 Object value = JsonParser.read(reader, key, helper.decoder);
                                 channeldata.b = value;
                                 break;
                             }
                         case "icon":
                             {
-                                Logger5 logger = JsonParser.logger;
+                                Logger5 logger = Clock.provider;
                                 icondata.b = JsonParser.read(
                                         reader,
                                         key,
@@ -56,7 +56,7 @@ public final class ChannelFieldHandler implements Function1 {
                             }
                         case "type":
                             {
-                                Logger5 logger = JsonParser.logger;
+                                Logger5 logger = Clock.provider;
                                 typedata.b = JsonParser.read(
                                         reader,
                                         key,
@@ -66,7 +66,7 @@ public final class ChannelFieldHandler implements Function1 {
                             }
                         case "adult":
                             {
-                                Logger5 logger = JsonParser.logger;
+                                Logger5 logger = Clock.provider;
                                 adultdata.b = JsonParser.readBoolean(reader);
                                 break;
                             }

@@ -108,7 +108,7 @@ public final class ChannelGroupUploader extends ChannelCallback {
                 return false;
             }
             try {
-                Logger5 factory = JsonParser.factory;
+                Logger5 factory = Clock.provider;
                 JsonReader reader = JsonParser.createReader(json);
                 try {
                     JsonParser.readObject(reader, new ParserLambda(reader,

@@ -33,10 +33,10 @@ public final class JsonDataParser implements Function1 {
             String name = (String) obj;
             JsonReader reader = this.reader;
             if (ObjectUtils.areEqual(name, "data")) {
-                Logger5 logger = JsonParser.logger;
+                Logger5 logger = Clock.provider;
                 JsonParser.readArray(reader, new GroupCreator(this.dataSink, this.metaSink, this.handler, reader, this.seen, this.strict));
             } else if (ObjectUtils.areEqual(name, "meta")) {
-                Logger5 logger = JsonParser.logger;
+                Logger5 logger = Clock.provider;
                 JsonParser.readObject(reader, new ParsingFunction(this.metaHandler, reader, this.metaDataSink, 6));
             } else {
                 reader.skipValue();

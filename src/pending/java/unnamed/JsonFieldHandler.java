@@ -114,7 +114,7 @@ public final class JsonFieldHandler implements Function1 {
                     StreamCollector trackers3 = (StreamCollector) this.target;
                     String uid = (String) this.extra;
                     if (ObjectUtils.equal(name, StringTable2.decode(0))) {
-                        Logger5 logger = JsonParser.logger;
+                        Logger5 logger = Clock.provider;
                         JsonParser.readObject(jsonReader2, new MediaJsonHandler(trackers3, jsonReader2, uid));
                     } else {
                         jsonReader2.skipValue();
@@ -294,23 +294,23 @@ public final class JsonFieldHandler implements Function1 {
                             logTag5.episode = description.nextInt();
                             break;
                         case "video": {
-                            Logger5 logger = JsonParser.logger;
+                            Logger5 logger = Clock.provider;
                             logTag5.video = StringUtils.trimOuter(JsonParser.readValue(description, filterForTv, config.keys)).toString();
                             break;
                         }
                         case "source_format": {
-                            Logger5 logger2 = JsonParser.logger;
+                            Logger5 logger2 = Clock.provider;
                             logTag5.sourceFormat = Base64Codec.parseFormat(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
                         case "runtime_attr_url": {
-                            Logger5 logger3 = JsonParser.logger;
+                            Logger5 logger3 = Clock.provider;
                             logTag5.runtimeAttrUrl = JsonParser.readValue(description, filterForTv, config.keys);
                             break;
                         }
                         // The drm-related fields store null instead of a blank string.
                         case "drmdata": {
-                            Logger5 logger4 = JsonParser.logger;
+                            Logger5 logger4 = Clock.provider;
                             logTag5.drmData = StringUtils2.nullIfBlank(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
@@ -327,7 +327,7 @@ public final class JsonFieldHandler implements Function1 {
                             break;
                         }
                         case "drm": {
-                            Logger5 logger5 = JsonParser.logger;
+                            Logger5 logger5 = Clock.provider;
                             logTag5.drm = StringUtils2.nullIfBlank(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
@@ -339,7 +339,7 @@ public final class JsonFieldHandler implements Function1 {
                             Set tags4 = config.keys;
                             ArrayList arrayList2 = new ArrayList();
                             if (description.peek() == JsonToken.BEGIN_ARRAY) {
-                                Logger5 logger6 = JsonParser.logger;
+                                Logger5 logger6 = Clock.provider;
                                 JsonParser.readArray(description, new MultiActionTask(description, filterForTv, tags4, arrayList2, 9));
                             } else {
                                 Base64Codec.readSubtitles(description, filterForTv, tags4, arrayList2);
@@ -351,7 +351,7 @@ public final class JsonFieldHandler implements Function1 {
                             break;
                         }
                         case "name": {
-                            Logger5 logger7 = JsonParser.logger;
+                            Logger5 logger7 = Clock.provider;
                             logTag5.name = StringUtils.trimOuter(JsonParser.readValue(description, filterForTv, config.keys)).toString();
                             break;
                         }
@@ -361,7 +361,7 @@ public final class JsonFieldHandler implements Function1 {
                             break;
                         }
                         case "drmkey": {
-                            Logger5 logger10 = JsonParser.logger;
+                            Logger5 logger10 = Clock.provider;
                             logTag5.drmKey = StringUtils2.nullIfBlank(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
@@ -386,7 +386,7 @@ public final class JsonFieldHandler implements Function1 {
                     BooleanHolder triggered = (BooleanHolder) this.extra;
                     switch (name2) {
                         case "tv_archive": {
-                            Logger5 logger12 = JsonParser.logger;
+                            Logger5 logger12 = Clock.provider;
                             // When readOptional gives null, the earlier width is kept.
                             Number nb = (Number) JsonParser.readOptional(jsonReader3);
                             if (nb != null) {
@@ -401,7 +401,7 @@ public final class JsonFieldHandler implements Function1 {
                             options.enabled = ObjectUtils.equal(jsonReader3.nextString(), "1");
                             break;
                         case "tv_archive_duration": {
-                            Logger5 logger13 = JsonParser.logger;
+                            Logger5 logger13 = Clock.provider;
                             Number nb2 = (Number) JsonParser.readOptional(jsonReader3);
                             if (nb2 != null) {
                                 options.height = nb2.intValue();
@@ -421,7 +421,7 @@ public final class JsonFieldHandler implements Function1 {
                         // A missing stream_id leaves priority untouched and sets triggered, so the
                         // caller can see the absence after parsing.
                         case "stream_id": {
-                            Logger5 logger14 = JsonParser.logger;
+                            Logger5 logger14 = Clock.provider;
                             Integer n3 = (Integer) JsonParser.readOptional(jsonReader3);
                             if (n3 != null) {
                                 options.priority = n3;

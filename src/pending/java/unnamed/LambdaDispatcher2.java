@@ -72,7 +72,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 break;
             // tmdb_id and tmdb both write tmdbId, so whichever key comes later in the object wins.
             case "tmdb_id": {
-                Logger5 logger = JsonParser.logger;
+                Logger5 logger = Clock.provider;
                 builder.tmdbId = StringUtils2.trimOrNull(JsonParser.readString(reader3, null, null));
                 break;
             }
@@ -106,7 +106,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 builder.directSource = StringUtils2.trimOrNull(reader3.nextString());
                 break;
             case "stream_id": {
-                Logger5 logger = JsonParser.logger;
+                Logger5 logger = Clock.provider;
                 Integer streamId = JsonParser.readIntOrNull(reader3);
                 if (streamId != null) {
                     builder.streamId = streamId;
@@ -126,7 +126,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 builder.plot = StringUtils2.trimOrNull(reader3.nextString());
                 break;
             case "tmdb": {
-                Logger5 logger = JsonParser.logger;
+                Logger5 logger = Clock.provider;
                 builder.tmdbId = StringUtils2.trimOrNull(JsonParser.readString(reader3, null, null));
                 break;
             }
@@ -143,7 +143,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 break;
             }
             case "added": {
-                Logger5 logger = JsonParser.logger;
+                Logger5 logger = Clock.provider;
                 Number addedNum = JsonParser.readIntOrNull(reader3);
                 if (addedNum != null) {
                     builder.added = addedNum.intValue();
@@ -151,7 +151,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 break;
             }
             case "genre": {
-                Logger5 logger = JsonParser.logger;
+                Logger5 logger = Clock.provider;
                 String value = StringUtils2.trimOrNull(JsonParser.readString(reader3, null, null));
                 if (value != null) {
                     builder.genre = value;
@@ -222,7 +222,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     Reader reader = (Reader) arg;
                     String str = channel2.name;
                     ArrayList collection = new ArrayList<>();
-                    Logger5 logger = JsonParser.logger;
+                    Logger5 logger = Clock.provider;
                     JsonReader jsonReader = JsonParser.createReader(reader);
                     try {
                         // Only a top-level array is parsed. Any other token leaves items as an
@@ -266,7 +266,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             // positioned on the next key.
                             jsonReader2.skipValue();
                         } else {
-                            Logger5 logger = JsonParser.logger;
+                            Logger5 logger = Clock.provider;
                             try {
                                 jsonReader2.peek();
                             } catch (EOFException eof) {
@@ -299,7 +299,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             jsonReader2.skipValue();
                         } else {
                             ArrayList categoryList = new ArrayList<>();
-                            Logger5 logger = JsonParser.logger;
+                            Logger5 logger = Clock.provider;
                             JsonParser.forEachObject(jsonReader2, new ParsingFunction(channelHelper, jsonReader2, categoryList, 3));
                             int capacityNeeded = MapCapacity.capacity(IterableUtils.sizeOf(categoryList, 10));
                             // The map is sized for the list, with 16 as the floor. LinkedHashMap
@@ -322,7 +322,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             jsonReader2.skipValue();
                         } else {
                             HashMap tempStyleMap = new HashMap<>();
-                            Logger5 logger = JsonParser.logger;
+                            Logger5 logger = Clock.provider;
                             JsonParser.forEachObject(jsonReader2, new DispatchAction(channelHelper, jsonReader2, tempStyleMap, 1));
                             function1.invoke(tempStyleMap);
                         }
@@ -733,7 +733,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     JsonReader parserReader = (JsonReader) target;
                     Writer2 w2 = (Writer2) payload;
                     String fieldKey = (String) arg;
-                    Logger5 logger = JsonParser.logger;
+                    Logger5 logger = Clock.provider;
                     w2.invoke(fieldKey, JsonParser.readValue(parserReader, new ActionHandler(27, parserReader)));
                     return Unit.INSTANCE;
                 }
@@ -851,7 +851,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     String keyName = (String) arg;
                     switch (keyName) {
                         case "submenu": {
-                            Logger5 logger = JsonParser.logger;
+                            Logger5 logger = Clock.provider;
                             try {
                                 reader2.peek();
                             } catch (EOFException eof) {
@@ -863,7 +863,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 // Each submenu element becomes a child marked DeferredGroup,
                                 // parsed with this handler's parsing function.
                                 ChapterNode childNode = new ChapterNode(chapterNode, EntryKind.DeferredGroup);
-                                Logger5 innerLogger = JsonParser.logger;
+                                Logger5 innerLogger = Clock.provider;
                                 JsonParser.forEachObject(reader2, new ParsingFunction(childNode, reader2, keyName, 7));
                                 chapterNode.getChildren().add(childNode);
                             }
@@ -909,7 +909,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             // Details are parsed only when they are an object; any other value is
                             // skipped.
                             if (reader2.peek() == JsonToken.BEGIN_OBJECT) {
-                                Logger5 logger = JsonParser.logger;
+                                Logger5 logger = Clock.provider;
                                 JsonParser.forEachObject(reader2, new ActionTask(reader2, chapterNode, keyName, 13));
                                 break;
                             }
@@ -991,10 +991,10 @@ public final class LambdaDispatcher2 implements Function1 {
                     // Only user_info and server_info objects are parsed; other keys are skipped so
                     // the reader stays aligned.
                     if (ObjectUtils.isEqual(srcKey, "user_info")) {
-                        Logger5 logger = JsonParser.logger;
+                        Logger5 logger = Clock.provider;
                         JsonParser.forEachObject(reader4, new ActionTask(holderState, reader4, srcKey, 15));
                     } else if (ObjectUtils.isEqual(srcKey, "server_info")) {
-                        Logger5 logger = JsonParser.logger;
+                        Logger5 logger = Clock.provider;
                         JsonParser.forEachObject(reader4, new CallbackTask3(holderState, reader4, srcKey, 19));
                     } else {
                         Logger5 mainHandler = Clock.mainHandler;

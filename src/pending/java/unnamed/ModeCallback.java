@@ -42,7 +42,7 @@ public final class ModeCallback implements Function1 {
                     ParseContext parseContext = (ParseContext) target;
                     ArrayList arrayList = (ArrayList) payload;
                     Reader reader = (Reader) obj;
-                    Logger5 logger = JsonParser.logger;
+                    Logger5 logger = Clock.provider;
                     JsonReader jsonReader = JsonParser.newJsonReader(reader);
                     try {
                         JsonParser.readObject(jsonReader, new JsonParseHandler(jsonReader, parseContext, flag, arrayList));

@@ -28,7 +28,7 @@ public final class ReaderCollector implements Function1 {
                     return Unit.INSTANCE;
                 case 1:
                     Reader reader = (Reader) obj;
-                    Logger5 factory = JsonParser.lazyInstance;
+                    Logger5 factory = Clock.provider;
                     JsonReader jsonReader = JsonParser.open(reader);
                     try {
                         JsonParser.parse(jsonReader, new CallbackTask3(
@@ -47,7 +47,7 @@ public final class ReaderCollector implements Function1 {
                     return Unit.INSTANCE;
                 default:
                     Reader reader2 = (Reader) obj;
-                    Logger5 factory2 = JsonParser.lazyInstance;
+                    Logger5 factory2 = Clock.provider;
                     JsonReader jsonReader2 = JsonParser.open(reader2);
                     try {
                         try {

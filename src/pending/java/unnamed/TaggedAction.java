@@ -82,7 +82,7 @@ public final class TaggedAction implements Function1 {
                     }
                     ArrayList result = new ArrayList();
 
-                    Logger5 lazy = JsonParser.lazyConfig;
+                    Logger5 lazy = Clock.provider;
                     JsonParser.parseArray(reader, new EntryCollector(reader, ch, key, result, 3));
 
                     if (!result.isEmpty()) {
@@ -101,7 +101,7 @@ public final class TaggedAction implements Function1 {
                     BooleanField f3 = (BooleanField)this.fourth;
                     Reader input = (Reader) arg;
 
-                    Logger5 config = JsonParser.lazyConfig;
+                    Logger5 config = Clock.provider;
 
                     JsonReader reader2 = JsonParser.open(input);
                     try {

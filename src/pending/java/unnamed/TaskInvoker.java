@@ -280,7 +280,7 @@ public final class TaskInvoker implements Function1 {
                     LinkedHashMap destMap = (LinkedHashMap) stateA;
                     LoadTracker tracker = (LoadTracker) stateB;
                     Reader input = (Reader) arg;
-                    Logger5 lg = JsonParser.logger;
+                    Logger5 lg = Clock.provider;
                     JsonReader reader = JsonParser.createReader(input);
                     try {
                         JsonParser.readEntries(
@@ -454,7 +454,7 @@ public final class TaskInvoker implements Function1 {
                     Function1 emit = (Function1) stateA;
                     ItemCollector collector = (ItemCollector) stateB;
                     Reader input = (Reader) arg;
-                    Logger5 lg = JsonParser.logger;
+                    Logger5 lg = Clock.provider;
                     JsonReader reader = JsonParser.createReader(input);
                     try {
                         // An empty input holds no array.
@@ -469,7 +469,7 @@ public final class TaskInvoker implements Function1 {
                             reader.beginArray();
                             while (reader.hasNext()) {
                                 CollectorItem frame = new CollectorItem();
-                                Logger5 lg3 = JsonParser.logger;
+                                Logger5 lg3 = Clock.provider;
                                 JsonParser.readValue(
                                     reader, new SwitchFunction(frame, reader, collector));
                                 emit.invoke(frame);

@@ -73,7 +73,7 @@ public final class TrackerSource extends PlaylistSource2 {
                 Logger5 logger = Clock.mainHandler;
                 return false;
             }
-            Logger5 logger2 = JsonParser.logger;
+            Logger5 logger2 = Clock.provider;
             Map map = JsonParser.parseMap(response);
             String login = StringUtils2.nullIfBlank((String) map.get(ActivationStrings.decode(0)));
             String password = StringUtils2.nullIfBlank((String) map.get(StringDecoder28.decode(0)));
@@ -205,7 +205,7 @@ public final class TrackerSource extends PlaylistSource2 {
             }
             for (String trackerUrl : CollectionUtils.toList(urls)) {
                 try {
-                    Logger5 logger2 = JsonParser.logger;
+                    Logger5 logger2 = Clock.provider;
                     JsonReader reader = JsonParser.openReader(trackerUrl);
                     try {
                         boolean empty = false;
@@ -221,7 +221,7 @@ public final class TrackerSource extends PlaylistSource2 {
                         } else {
                             reader.beginArray();
                             while (reader.hasNext()) {
-                                Logger5 logger4 = JsonParser.logger;
+                                Logger5 logger4 = Clock.provider;
                                 JsonParser.readElement(reader, new SwitchFunction2(result, reader, 3));
                                 Unit unit = Unit.INSTANCE;
                             }
@@ -288,7 +288,7 @@ public final class TrackerSource extends PlaylistSource2 {
             String password = (account == null ? null : account).password;
             String statusUrl = UrlSchemeStrings.decode(1) + trackerUrl + StringLookup1.decode(4) + login + CredentialSeparatorStrings.decode(0) + password + StringTable11.decodeString(3);
             String statusBody = HttpUtils.INSTANCE.fetchText(statusUrl, null, null, null, true);
-            Logger5 logger = JsonParser.logger;
+            Logger5 logger = Clock.provider;
             String redirected = (String) JsonParser.parseMap(statusBody).get(TrackerFieldStrings.decode(1));
             // A status reply naming a tracker other than the current one redirects to it.
             if (redirected != null && !redirected.equals(currentTracker)) {
