@@ -117,7 +117,7 @@ public final class ArgTask implements Function0 {
                 }
                 BufferedReader result3 = null;
                 for (String it : HostConfig.apiHosts) {
-                    UrlBuilderHolder urlBuilderHolder = HttpUrlBuilder.defaults;
+                    Logger5 urlBuilderHolder = Clock.provider;
                     HttpUrlBuilder b = Base64Codec.fromHost(4, it);
                     HttpUrlBuilder.appendSegment(b, StringTableB.decode(4));
                     HttpUrlBuilder.appendSegment(b, StringDecoder7.decode(4));

@@ -47,7 +47,7 @@ public final class AuthenticatedClient {
             BooleanHolder verifyRef = new BooleanHolder();
             try {
                 HttpUtils httpUtils = HttpUtils.INSTANCE;
-                UrlBuilderCompanion companion = HttpUrlBuilder.companion;
+                Logger5 companion = Clock.provider;
                 HttpUrlBuilder authUrl = UrlParser.parse(6, ((HttpUrlBuilder) this.clientProvider.invoke()).url.toString());
                 HttpUrlBuilder.addPathSegment(authUrl, "auth");
                 HttpUrlBuilder.addPathSegment(authUrl, "info");

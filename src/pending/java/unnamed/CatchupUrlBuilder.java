@@ -138,7 +138,7 @@ public final class CatchupUrlBuilder {
                 }
 
                 if (parts != null) {
-                    HttpUrlBuilderCompanion companion = HttpUrlBuilder.companion;
+                    Logger5 companion = Clock.provider;
                     HttpUrlBuilder urlBld = BaseCurve.createUrl(6, parts.scheme + "://" + parts.authority);
                     HttpUrlBuilder.appendPath(urlBld, parts.path);
 

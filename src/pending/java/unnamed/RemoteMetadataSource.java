@@ -61,7 +61,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
             // A node without a description has no children.
             if (chapterNode.description != null) {
                 Config config = new Config(this.account, loadContext, null, 12);
-                UrlDefaults defaults = HttpUrlBuilder.defaults;
+                Logger5 defaults = Clock.provider;
                 HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, chapterNode.description);
                 return config.loadChildren(httpUrlBuilder, null);
             }
@@ -93,7 +93,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
             if (StringUtils.startsWith(str, EncodedStrings2.decode(3), false)) {
                 return str;
             }
-            UrlDefaults defaults = HttpUrlBuilder.defaults;
+            Logger5 defaults = Clock.provider;
             HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, getBaseUrl());
             HttpUrlBuilder.addSegment(httpUrlBuilder, str2);
             HttpUrlBuilder.addSegment(httpUrlBuilder, chapterNode.description);
@@ -106,7 +106,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
     public final List<Channel2> getSources() {
         try {
             HttpClient httpClient = HttpClient.INSTANCE;
-            UrlDefaults defaults = HttpUrlBuilder.defaults;
+            Logger5 defaults = Clock.provider;
             HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, getBaseUrl());
             HttpUrlBuilder.addSegment(httpUrlBuilder, this.account.login);
             HttpUrlBuilder.addSegment(httpUrlBuilder, this.account.password);
@@ -180,7 +180,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                     String str7 = split.get(1);
                     str2 = DispatchingAction.newBuilderWith(getBaseUrl()).append(XorStringDecoderB2.decode(0)).append(str6).append(XorStringDecoderB2.decode(0)).append(str7).append(XorStringDecoderB2.decode(0)).toString();
                 }
-                UrlDefaults defaults = HttpUrlBuilder.defaults;
+                Logger5 defaults = Clock.provider;
                 HttpUrlBuilder build2 = ActionDispatcher.buildUrl(6, str2);
                 HttpUrlBuilder.addSegment(build2, this.account.login);
                 HttpUrlBuilder.addSegment(build2, this.account.password);

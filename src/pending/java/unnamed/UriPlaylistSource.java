@@ -136,7 +136,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         }
         if (chapterNode == null) {
             PlaylistReader playlistReader = new PlaylistReader(null);
-            UrlBuilderFactory factory = HttpUrlBuilder.factory;
+            Logger5 factory = Clock.provider;
             HttpUrlBuilder urlBuilder = BaseCurve.newBuilder(6, CharTableDecoder2.decodeEntry(2));
             HttpUrlBuilder.appendPath(urlBuilder, StringBuilders.of(token).append(StringDecoder2.decode(4)).toString());
             return playlistReader.readItems(urlBuilder.uriBuilder.toString(), loadContext);
@@ -193,14 +193,14 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         }
         Logger5 lazy2 = new Logger5(new ActionHandler(2, this));
         if (this.tvMode) {
-            UrlBuilderFactory factory = HttpUrlBuilder.factory;
+            Logger5 factory = Clock.provider;
             HttpUrlBuilder urlBuilder = BaseCurve.newBuilder(4, StringDecoderE.decode(2));
             HttpUrlBuilder.appendPath(urlBuilder, StringDecrypto5F.decode(3));
             HttpUrlBuilder.appendPath(urlBuilder, token + ShowSourceTask.decode(3));
             return urlBuilder.uriBuilder.build();
         }
         if (((String) lazy2.getValue()) != null) {
-            UrlBuilderFactory factory2 = HttpUrlBuilder.factory;
+            Logger5 factory2 = Clock.provider;
             HttpUrlBuilder urlBuilder2 = BaseCurve.newBuilder(4, (String) lazy2.getValue());
             HttpUrlBuilder.appendPath(urlBuilder2, StringTableB.decode(4));
             HttpUrlBuilder.appendPath(urlBuilder2, token + ShowSourceTask.decode(3));
@@ -208,13 +208,13 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         }
         HashMap<String, String> values = BuildFlags.values;
         if (BuildFlags.has(StringDecoderJ.decode(2))) {
-            UrlBuilderFactory factory3 = HttpUrlBuilder.factory;
+            Logger5 factory3 = Clock.provider;
             HttpUrlBuilder urlBuilder3 = BaseCurve.newBuilder(4, StringDecoderG.decode(0));
             HttpUrlBuilder.appendPath(urlBuilder3, StringTableB.decode(4));
             HttpUrlBuilder.appendPath(urlBuilder3, token + ShowSourceTask.decode(3));
             return urlBuilder3.uriBuilder.build();
         }
-        UrlBuilderFactory factory4 = HttpUrlBuilder.factory;
+        Logger5 factory4 = Clock.provider;
         HttpUrlBuilder urlBuilder4 = BaseCurve.newBuilder(4, StringDecoderF.decode(2));
         HttpUrlBuilder.appendPath(urlBuilder4, StringTableB.decode(4));
         HttpUrlBuilder.appendPath(urlBuilder4, token + ShowSourceTask.decode(3));
@@ -313,7 +313,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
             }
             AuthenticatedClient.AuthSession auth = authenticatedClient.getAuth();
             if (auth != null) {
-                UrlBuilderFactory factory = HttpUrlBuilder.factory;
+                Logger5 factory = Clock.provider;
                 HttpUrlBuilder urlBuilder = BaseCurve.newBuilder(6, auth.baseUrl + title);
                 urlBuilder.addParam(auth.secret, "token");
                 return urlBuilder.uriBuilder.toString();
