@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LongSource extends SeekMap {
+    long limit();
+    long sample(long timeUs);
+}
