@@ -270,7 +270,7 @@ public final class DispatchingLambda implements Function1 {
                     FragmentActivity activity = screen.F();
                     if (activity != null) {
                         DecimalFormat format = Converters.decimalFormat;
-                        MenuScope scope = MenuScope.Catalog;
+                        ContainerType scope = ContainerType.Catalog;
                         Converters.showMenu(activity, node, null, new ScreenCallback(5, screen), scope, null, 76);
                     }
                     return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class SortComparator2 implements Comparator {
             case 3:
                 return ComparableUtils.compare((Integer) ((Pair) obj).second, (Integer) ((Pair) obj2).second);
             case 4:
-                return ComparableUtils.compare(((SortableItem) obj2).sortValue, ((SortableItem) obj).sortValue);
+                return ComparableUtils.compare(((SortableItem) obj2).score, ((SortableItem) obj).score);
             case 5:
                 return ComparableUtils.compare(((GroupItem) obj).index, ((GroupItem) obj2).index);
             default:

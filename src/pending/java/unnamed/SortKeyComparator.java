@@ -34,7 +34,7 @@ implements Comparator {
             case 4:
                 return ComparableUtils.compareValues(((Channel2) first).altSortKey, ((Channel2) second).altSortKey);
             case 5:
-                return ComparableUtils.compareValues(((SortableItem) second).rank, ((SortableItem) first).rank);
+                return ComparableUtils.compareValues(((SortableItem) second).score, ((SortableItem) first).score);
             case 6: {
                 EpgProgram epgProgram = ((ChapterNode) first).metadata;
                 // Season 2, episode 5 gives 205. An episode of 100 or more overlaps the next

@@ -59,12 +59,12 @@ public final class TaskLambda2 implements Function0 {
                 Activity activity = (Activity) this.first;
                 ChapterNode node = (ChapterNode) this.third;
                 ChapterNode grandParent = (ChapterNode) this.sixth;
-                BrowsePage page = (BrowsePage) this.second;
+                ContainerType page = (ContainerType) this.second;
                 Function0 refresh = (Function0) this.fourth;
                 Function0 progress = (Function0) this.fifth;
 
                 DecimalFormat ratingFormat = ChannelUiUtil.ratingFormat;
-                ChannelUiUtil.buildMenu(activity, new UiCallback(node, grandParent, page == null ? grandParent != null ? BrowsePage.Folders : BrowsePage.Catalog : page, refresh, progress));
+                ChannelUiUtil.buildMenu(activity, new UiCallback(node, grandParent, page == null ? grandParent != null ? ContainerType.Folders : ContainerType.Catalog : page, refresh, progress));
                 return Unit.INSTANCE;
         }
     }
