@@ -1,0 +1,245 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The one global state of the program: the stores every screen reads (channel repository, channel
+ * cache, settings, VOD tree) and the queues that run the program's work. Callers reach the same
+ * object under the names their code was written with; each name is an alias of one of the fields
+ * below.
+ */
+public final class AppState2 {
+    public static final AppState2 INSTANCE = new AppState2();
+    public static final AppState2 instance = INSTANCE;
+    public static final AppState2 Companion = INSTANCE;
+    public static final AppState2 companion = INSTANCE;
+    public static final AppState2 a = INSTANCE;
+    public static final AppState2 state = INSTANCE;
+    public static final AppState2 executor = INSTANCE;
+
+    /** Settings store; started first. */
+    public static final AppSettings settings = new AppSettings();
+    public static final AppSettings appSettings = settings;
+
+    /** Channels and groups of all providers. */
+    public static final ChannelRepository repository = new ChannelRepository();
+    public static final ChannelRepository channels = repository;
+    public static final ChannelRepository catalog = repository;
+    public static final ChannelRepository e = repository;
+    public static final ChannelRepository epgStore = repository;
+    public static final ChannelRepository timeshift = repository;
+    public static final ChannelRepository categoryStore = repository;
+    public static final ChannelRepository groupStore = repository;
+    public static final ChannelRepository groups = repository;
+    public static final ChannelRepository allChannels = repository;
+    public static final ChannelRepository channelList = repository;
+    public static final ChannelRepository channelStore = repository;
+
+    /** Per-channel and per-group settings, numbering and favourites. */
+    public static final ChannelCache channelCache = new ChannelCache();
+    public static final ChannelCache cache = channelCache;
+
+    /** The VOD tree: folders, items, their flags and the current selection. */
+    public static final TreeIndex treeIndex = new TreeIndex();
+    public static final TreeIndex index = treeIndex;
+    public static final TreeIndex tree = treeIndex;
+    public static final TreeIndex navigator = treeIndex;
+    public static final TreeIndex session = treeIndex;
+    public static final TreeIndex content = treeIndex;
+    public static final TreeIndex store = treeIndex;
+    public static final TreeIndex vodStore = treeIndex;
+    public static final TreeIndex hiddenState = treeIndex;
+    public static final TreeIndex metadataStore = treeIndex;
+    public static final TreeIndex history = treeIndex;
+    public static final TreeIndex marks = treeIndex;
+    public static final TreeIndex chapters = treeIndex;
+    public static final TreeIndex stateStore = treeIndex;
+    public static final TreeIndex current = treeIndex;
+    public static final TreeIndex handler = treeIndex;
+    public static final TreeIndex detailsLoader = treeIndex;
+    public static final TreeIndex itemBuilder = treeIndex;
+    public static final TreeIndex sourceManager = treeIndex;
+
+    public static final ContentController contentController = new ContentController();
+    public static final ContentController controller = contentController;
+
+    public static final MediaLibrary mediaLibrary = new MediaLibrary();
+    public static final TagRegistry tagRegistry = new TagRegistry();
+    public static final TagRegistry tagStore = tagRegistry;
+    public static final LoaderRouter loader = new LoaderRouter();
+    public static final GroupSettingsStore groupSettings = new GroupSettingsStore();
+    public static final StateSnapshot snapshot = new StateSnapshot();
+    public static final PlaybackQueue queue = new PlaybackQueue();
+    public static final KeyResolver keyResolver = new KeyResolver();
+    public static final ProgramLookup lookup = new ProgramLookup();
+    public static final ProgramGuide programGuide = new ProgramGuide();
+    public static final EpgState epg = new EpgState();
+
+    /**
+     * The stores that run on their own schedulers, under the names the start and the exit code
+     * list them by.
+     */
+    public static final BackgroundScheduler primaryScheduler = settings;
+    public static final BackgroundScheduler contextScheduler = repository;
+    public static final BackgroundScheduler sessionScheduler = channelCache;
+    public static final BackgroundScheduler eventScheduler = repository;
+    public static final BackgroundScheduler handlerScheduler = channelCache;
+    public static final BackgroundScheduler tickScheduler = settings;
+    public static final BackgroundScheduler syncScheduler = repository;
+    public static final BackgroundScheduler refreshScheduler = channelCache;
+    public static final BackgroundScheduler scheduler = repository;
+    public static final BackgroundScheduler retryScheduler = channelCache;
+    public static final BackgroundScheduler cleanupScheduler = settings;
+
+    public static volatile boolean ready;
+    public static volatile boolean enabled;
+    public static volatile boolean restrictedMode;
+    public static volatile boolean backgroundEnabled;
+    public static volatile boolean skipInitialLoad;
+    public static volatile boolean c;
+    public static volatile boolean k;
+
+    /**
+     * Set by stop: from then on no queued work of the program runs.
+     */
+    public static volatile boolean stopped;
+
+    private static final ScheduledExecutorService delayed = Executors.newSingleThreadScheduledExecutor();
+
+    private AppState2() {
+    }
+
+    /** Runs the task on a background thread. */
+    public static void submit(AppState2 state, Function0 task) {
+        if (stopped) {
+            return;
+        }
+        Clock.execute(task);
+    }
+
+    public static void execute(AppState2 state, Function0 task) {
+        submit(state, task);
+    }
+
+    public static void launch(AppState2 state, Function0 task) {
+        submit(state, task);
+    }
+
+    public static void runAsync(AppState2 state, Function0 task) {
+        submit(state, task);
+    }
+
+    public static void runInBackground(AppState2 state, Function0 task) {
+        submit(state, task);
+    }
+
+    public static void runTask(AppState2 state, Function0 task) {
+        submit(state, task);
+    }
+
+    public static void runWhenReady(AppState2 state, Function0 task) {
+        submit(state, task);
+    }
+
+    public static void g(AppState2 state, Function0 task) {
+        submit(state, task);
+    }
+
+    /** Runs the task on the main thread. */
+    public static void post(AppState2 state, Function0 task) {
+        if (stopped) {
+            return;
+        }
+        Clock.post(task);
+    }
+
+    public static void dispatch(AppState2 state, Function0 task) {
+        post(state, task);
+    }
+
+    /** Runs the task on the main thread after delayMs. */
+    public static void postDelayed(long delayMs, Function0 task) {
+        if (stopped) {
+            return;
+        }
+        Clock.postDelayed(delayMs, task);
+    }
+
+    /** Runs the task on a background thread after delayMs. */
+    public static void schedule(long delayMs, Function0 task) {
+        if (stopped) {
+            return;
+        }
+        delayed.schedule(() -> submit(INSTANCE, task), Math.max(delayMs, 0L), TimeUnit.MILLISECONDS);
+    }
+
+    public static void submitDelayed(Integer delayMs, Function0 task) {
+        schedule(delayMs.longValue(), task);
+    }
+
+    /**
+     * Calls work on each element of items (a batch each) on at most parallelism threads, and
+     * returns when all are done. A failure of one call is reported and the others go on.
+     */
+    public static void runParallel(ElementIterable items, Function1 work, int parallelism) {
+        ArrayList<Object> list = new ArrayList<>();
+        for (Iterator it = items.iterator(); it.hasNext(); ) {
+            list.add(it.next());
+        }
+        if (parallelism <= 1 || list.size() <= 1) {
+            for (Object item : list) {
+                try {
+                    work.invoke(item);
+                } catch (RuntimeException error) {
+                    Clock.logError(error, "runParallel");
+                }
+            }
+            return;
+        }
+        ExecutorService pool = Executors.newFixedThreadPool(Math.min(parallelism, list.size()));
+        try {
+            List<Future<?>> futures = new ArrayList<>();
+            for (Object item : list) {
+                futures.add(pool.submit(() -> work.invoke(item)));
+            }
+            for (Future<?> future : futures) {
+                try {
+                    future.get();
+                } catch (Exception error) {
+                    Clock.logError(error, "runParallel");
+                }
+            }
+        } finally {
+            pool.shutdown();
+        }
+    }
+
+    public static void forEachParallel(ElementIterable items, Function1 work, int parallelism) {
+        runParallel(items, work, parallelism);
+    }
+
+    /**
+     * A failed start check: the program's queued work stops.
+     */
+    public static void stop() {
+        stopped = true;
+    }
+
+    public static void reset(AppState2 state) {
+        stop();
+    }
+
+    public static void d() {
+        stop();
+    }
+}
