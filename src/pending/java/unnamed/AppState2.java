@@ -70,19 +70,6 @@ public final class AppState2 {
     public static final TreeIndex itemBuilder = treeIndex;
     public static final TreeIndex sourceManager = treeIndex;
 
-    public static final ContentController contentController = new ContentController();
-    public static final ContentController controller = contentController;
-
-    public static final MediaLibrary mediaLibrary = new MediaLibrary();
-    public static final TagRegistry tagRegistry = new TagRegistry();
-    public static final TagRegistry tagStore = tagRegistry;
-    public static final LoaderRouter loader = new LoaderRouter();
-    public static final GroupSettingsStore groupSettings = new GroupSettingsStore();
-    public static final StateSnapshot snapshot = new StateSnapshot();
-    public static final PlaybackQueue queue = new PlaybackQueue();
-    public static final KeyResolver keyResolver = new KeyResolver();
-    public static final ProgramLookup lookup = new ProgramLookup();
-    public static final ProgramGuide programGuide = new ProgramGuide();
     public static final EpgState epg = new EpgState();
 
     /**
