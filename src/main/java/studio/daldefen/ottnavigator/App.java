@@ -22,6 +22,7 @@ import java.util.UUID;
 
 import unnamed.ActivityTracker;
 import unnamed.RemoteControl;
+import unnamed.Settings2;
 
 /**
  * Base of the program's Application. The concrete class (AppStd) supplies the variant's
@@ -95,6 +96,7 @@ public abstract class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Settings2.Store.init(this);
         registerActivityLifecycleCallbacks(new TrackerCallbacks(activityTracker));
         // The variant's tables may read hidden strings; a failure is logged and the start goes on.
         try {
