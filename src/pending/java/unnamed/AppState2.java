@@ -84,7 +84,7 @@ public final class AppState2 {
     public static final BackgroundScheduler tickScheduler = settings;
     public static final BackgroundScheduler syncScheduler = repository;
     public static final BackgroundScheduler refreshScheduler = channelCache;
-    public static final BackgroundScheduler scheduler = repository;
+    public static final ChannelRepository scheduler = repository;
     public static final BackgroundScheduler retryScheduler = channelCache;
     public static final BackgroundScheduler cleanupScheduler = settings;
 

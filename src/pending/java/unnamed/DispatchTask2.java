@@ -11,6 +11,7 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParamet
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -69,13 +70,14 @@ public final class DispatchTask2 implements Runnable {
 
                 scheduledThreadPoolExecutor.schedule(new DispatchRunnable15(6, appInitializer2), 10L, TimeUnit.MILLISECONDS);
 
-                for (BackgroundScheduler backgroundScheduler : Arrays.asList(
+                // Two of the names are the same stores as others; each store starts once.
+                for (BackgroundScheduler backgroundScheduler : new LinkedHashSet<>(Arrays.asList(
                         AppState2.primaryScheduler,
                         AppState2.contextScheduler,
                         AppState2.sessionScheduler,
                         AppState2.eventScheduler,
                         AppState2.handlerScheduler
-                )) {
+                ))) {
                     try {
                         backgroundScheduler.execute();
                     } catch (Exception e2) {

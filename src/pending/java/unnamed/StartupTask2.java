@@ -52,10 +52,10 @@ public final class StartupTask2 implements Function0 {
                 for (Account2 account : AccountManager.visibleAccounts) {
                     if (isFirst) {
                         CopyOnWriteArrayList<AnalyticsTracker> trackers = Analytics.trackers;
-                        Analytics.sendEvent(KeyStrings.getString(0), Collections.singletonMap(ValueStrings.get(0), account.type.id));
+                        Analytics.sendEvent(KeyStrings.getString(0), Collections.singletonMap(ValueStrings.get(0), account.type));
                         isFirst = false;
                     }
-                    ErrorReporter.sendEvent(StringDecoder22.decode(1), ErrorStringDecoder.decodeString(1), account.type.id);
+                    ErrorReporter.sendEvent(StringDecoder22.decode(1), ErrorStringDecoder.decodeString(1), account.type);
                 }
                 AppState2.post(AppState2.instance, new ActionHandler(13, app));
                 Logger5 logger = AppGlobals.logger;
@@ -115,13 +115,13 @@ public final class StartupTask2 implements Function0 {
                 // the scaled 120 * 1000 bound.
                 Clock.schedule(StringUtils2.randomBetween(10L * 1000, (long) StringBuilderUtils.scale(120, 1000.0)), new SdfFactory(app));
                 AccountManager manager = AccountManager.INSTANCE;
-                SharedPreferences preferences = PrefsProvider.get(app);
+                SharedPreferences preferences = PreferencesHelper.get(app);
                 // Matching accounts are gathered in a separate list and removed in a second pass.
                 // This way removeAccount never runs inside the iteration over
                 // AccountManager.accounts.
                 ArrayList<Account2> list = new ArrayList<>();
                 for (Account2 account : AccountManager.accounts) {
-                    if (account.isEnabled()) {
+                    if (account.active) {
                         StreamProvider provider = account.provider;
                         if (provider == null) {
                             provider = null;

@@ -388,7 +388,7 @@ public final class UiHelper {
             // "ui-lang" setting, then the device locale.
             String str2 = LocaleHelper.cachedLanguage;
             if (str2 == null) {
-                SharedPreferences prefs = PrefsProvider.getPrefs(App.instance);
+                SharedPreferences prefs = PreferencesHelper.get(App.instance);
                 String str3 = AppConfig.settings.get("ui-lang");
                 if (str3 == null) {
                     str3 = Locale.getDefault().getLanguage();
@@ -562,7 +562,7 @@ public final class UiHelper {
         if (!isFeatureEnabled()) {
             return getDisplayNameWithStar(channel2);
         }
-        Integer valueOf = Integer.valueOf(ChannelCache.getChannelNumber(AppState2.state, channel2, channelGroup, 4));
+        Integer valueOf = Integer.valueOf(ChannelCache.getChannelNumber(AppState2.channelCache, channel2, channelGroup, 4));
         // Only numbers from 1 to 9999 are shown; anything else falls back to the plain name.
         if (1 > valueOf.intValue() || valueOf.intValue() >= 10000) {
             valueOf = null;

@@ -62,7 +62,7 @@ import unnamed.ProgressViewTask;
 import unnamed.ScreenNames;
 import unnamed.SliderFragment;
 import unnamed.TextUtil;
-import unnamed.Toasts;
+import unnamed.UiHelper;
 import unnamed.ContentTouchModeListener;
 import unnamed.UiController;
 import unnamed.UiSettings;
@@ -535,7 +535,7 @@ public final class MainActivity extends BaseTopLevelActivity {
 
         // a second press within two seconds exits
         if (lastBackPressTime + 2000L < System.currentTimeMillis() + Clock.offset) {
-            Toasts.show(Toasts.shared, MainActivity.this, App.instance.getString(R.string.press_back_once_more_to_exit));
+            UiHelper.showMessageNoDuration(UiHelper.instance, MainActivity.this, App.instance.getString(R.string.press_back_once_more_to_exit));
             // Stored in the same offset clock as the comparison above. Mixing in the plain wall
             // clock would shift the window by clockOffset.
             lastBackPressTime = System.currentTimeMillis() + Clock.offset;
@@ -678,7 +678,7 @@ public final class MainActivity extends BaseTopLevelActivity {
                     new SearchDialog(MainActivity.this, null, null, null, 26);
                     return true;
                 }
-                Toasts.show(Toasts.shared, this, App.instance.getString(R.string.feature_requires_premium));
+                UiHelper.showMessageNoDuration(UiHelper.instance, this, App.instance.getString(R.string.feature_requires_premium));
                 return true;
             }
         }
