@@ -82,7 +82,7 @@ public final class ArrayFactory implements Function0 {
                 ArrayList array2 = array;
 
                 AppState2.INSTANCE.getClass();
-                AppState2.store.read(null, new MultiActionFunction(6, array));
+                AppState2.repository.forEachChannel(null, new MultiActionFunction(6, array));
 
                 return array2;
             case 6:

@@ -33,7 +33,7 @@ public final class PlaybackListeners {
     public static void notifyStopped(Channel2 channel, ChannelGroup group, MediaTrack2 track, boolean emitSound) {
         if (!emitSound) {
             AppState2.INSTANCE.getClass();
-            AppState2.store.remember(channel);
+            AppState2.repository.moveToFront(channel);
         }
 
         if (track == null) {
