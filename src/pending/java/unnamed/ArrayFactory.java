@@ -177,7 +177,7 @@ public final class ArrayFactory implements Function0 {
                     String zoneId = zoneIds.next();
                     String zoneName = zoneId;
 
-                    int slash = String4.indexOf(zoneId, '/', 0, 6);
+                    int slash = StringUtils.indexOf(zoneId, '/', 0, 6);
                     // Skips ids with no slash and the Etc/ and SystemV/ groups.
                     if (slash >= 0 && !StringChecks.startsWith(zoneName, "Etc/", false) && !StringChecks.startsWith(zoneName, "SystemV/", false)) {
 

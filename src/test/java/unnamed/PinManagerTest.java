@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The parental lock: open without a PIN, in force for each level once a PIN is set. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PinManagerTest {
+
+    @Before
+    public void setUp() {
+        Settings2.Store.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void lockFollowsThePinSetting() {
+        assertFalse(PinManager.isPinSet());
+        assertFalse(PinManager.isEnabled(1));
+
+        Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.pinSetting, "1234");
+        assertTrue(PinManager.isPinSet());
+        assertTrue(PinManager.isEnabled(1));
+        assertTrue(PinManager.isProtected(2));
+    }
+}
