@@ -53,6 +53,10 @@ public abstract class App extends Application {
      */
     public volatile boolean ready;
     /**
+     * Set when the first activity resumes and onFirstResume has been called.
+     */
+    public volatile boolean started;
+    /**
      * Premium, licence and activation state. All start unpaid; only a purchase or activation
      * that the program records sets them.
      */
@@ -106,6 +110,13 @@ public abstract class App extends Application {
         }
         registerListeners();
         ready = true;
+    }
+
+    /**
+     * Runs once, on the main thread, when the first activity resumes. The variant starts its
+     * start-up checks here.
+     */
+    public void onFirstResume() {
     }
 
     public static void logError(Throwable e, String message) {
@@ -308,6 +319,11 @@ public abstract class App extends Application {
             tracker.activityRef = new WeakReference<>(activity);
             tracker.resumedCount++;
             tracker.visible = true;
+            App app = instance;
+            if (app != null && !app.started) {
+                app.started = true;
+                app.onFirstResume();
+            }
         }
 
         @Override

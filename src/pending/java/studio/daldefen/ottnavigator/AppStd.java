@@ -57,6 +57,7 @@ import unnamed.PresetStrings;
 import unnamed.Provider3;
 import unnamed.RemoteControl;
 import unnamed.SdfFactory;
+import unnamed.StartupTask2;
 import unnamed.SettingKey;
 import unnamed.StateListener;
 import unnamed.StringPoolA4;
@@ -193,6 +194,14 @@ public final class AppStd extends App implements AppConfig {
     }
 
     @Override
+    /**
+     * The start-up checks (StartupTask2 kind 1) run once the first screen is up.
+     */
+    @Override
+    public void onFirstResume() {
+        Clock.post(new StartupTask2(this, 1));
+    }
+
     public void registerListeners() {
         // Listeners.all copies on write, so threads iterating it keep their snapshot while these
         // adds happen. Each call adds two new listeners, so calling this twice registers
