@@ -316,7 +316,7 @@ public final class DeferredLaunchTask implements Runnable {
                     ((BrowseFragment) this.host).openLiveChannel(group, channel);
                 } else {
                     LiveFragment liveFragment = new LiveFragment();
-                    liveFragment.channelProvider = new ActionHandler(14, group);
+                    liveFragment.channelProvider = new GroupPairProvider(group);
                     Unit unit = Unit.INSTANCE;
                     ((BrowseFragment) this.host).openFragment("live", liveFragment, true, new Bits64(23));
                 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import studio.daldefen.ottnavigator.ui.views.WallpaperGlow;
 
-import unnamed.ActionHandler;
+import unnamed.GroupPairProvider;
 import unnamed.BaseFragment;
 import unnamed.Channel;
 import unnamed.ChannelGroup;
@@ -214,7 +214,7 @@ public final class BrowseFragment extends BaseFragment {
      */
     public void openLiveChannel(ChannelGroup group, Channel channel) {
         LiveFragment liveFragment = new LiveFragment();
-        liveFragment.channelProvider = new ActionHandler(14, group);
+        liveFragment.channelProvider = new GroupPairProvider(group);
         openFragment("live", liveFragment, false, null);
     }
 
