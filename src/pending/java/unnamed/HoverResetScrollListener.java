@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class HoverResetScrollListener extends RecyclerScrollListener {
+public final class HoverResetScrollListener extends RecyclerView.OnScrollListener {
     public final DpadListController<Object> adapter;
 
     public HoverResetScrollListener(DpadListController<Object> dpadListController) {
@@ -12,7 +12,7 @@ public final class HoverResetScrollListener extends RecyclerScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(int state) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
         DpadListController<Object> dpadListController = this.adapter;
         // State 1 is RecyclerView's dragging state and 0 is idle.
         if (state == 1) {

@@ -2,14 +2,14 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollForwarder extends RecyclerScrollListener {
+public final class ScrollForwarder extends RecyclerView.OnScrollListener {
     public final HostFragment owner;
 
     public ScrollForwarder(HostFragment owner) {
         this.owner = owner;
     }
 
-    @Override // unnamed.RecyclerScrollListener
+    @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.owner.onListScrolled();
     }

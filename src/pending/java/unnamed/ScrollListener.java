@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * VOD 网格滚动监听：把网格的纵向滚动增量与「是否已到顶」上报给宿主
  * （见 [RecordingHost.notifyScroll]）。
  */
-public final class ScrollListener extends RecyclerScrollListener {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final RecordingFragment fragment;
 
     public ScrollListener(RecordingFragment fragment) {
