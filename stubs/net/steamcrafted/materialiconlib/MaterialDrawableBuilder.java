@@ -8,6 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 public class MaterialDrawableBuilder {
+    /** The icons of the real library's font; this stand-in draws every one as the same placeholder. */
+    public enum IconValue {
+    }
+
     private final Context context;
     private int icon = -1;
     private int color = 0xFFFFFFFF;

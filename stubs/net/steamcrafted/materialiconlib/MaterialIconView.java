@@ -33,6 +33,10 @@ public class MaterialIconView extends ImageView {
         setImageDrawable(placeholder);
     }
 
+    public void setIcon(MaterialDrawableBuilder.IconValue icon) {
+        setIcon(icon.ordinal());
+    }
+
     public void setColor(int color) {
         placeholder.setColor(color);
         invalidate();

@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import net.steamcrafted.materialiconlib.MaterialIconView;
-
-import s.b.a.a;
 
 import studio.daldefen.ottnavigator.R;
 
@@ -31,7 +30,7 @@ public final class MenuButtonView extends LinearLayout {
     /**
      * Returns this so calls can be chained.
      */
-    public final MenuButtonView bind(a.b iconType, String text) {
+    public final MenuButtonView bind(MaterialDrawableBuilder.IconValue iconType, String text) {
         this.icon.setIcon(iconType);
         this.label.setText(text);
         // setTooltipText exists only from API 26; calling it on older devices would fail at
