@@ -4,11 +4,11 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentFormListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
-    public final CastSourceFactory owner;
+    public final ConsentFlow owner;
 
-    public ConsentFormListener(CastSourceFactory castSourceFactory) {
+    public ConsentFormListener(ConsentFlow consentFlow) {
 
-        this.owner = castSourceFactory;
+        this.owner = consentFlow;
     }
 
     @Override

@@ -3,9 +3,9 @@ package unnamed;
 import com.google.android.ump.ConsentInformation;
 
 public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final CastSourceFactory host;
+    public final ConsentFlow host;
 
-    public ConsentUpdateListener(CastSourceFactory activity) {
+    public ConsentUpdateListener(ConsentFlow activity) {
         this.host = activity;
     }
 

@@ -4,9 +4,9 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final CastSourceFactory callback;
+    public final ConsentFlow callback;
 
-    public ConsentDismissListener(final CastSourceFactory callback) {
+    public ConsentDismissListener(final ConsentFlow callback) {
         this.callback = callback;
     }
 
