@@ -246,7 +246,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             // Uses the background color at an opacity halfway between the background opacity and
             // 100, so 40 gives 70.
             int withOpacity3 = ColorUtil.withOpacity(parse3 != null ? parse3.count : 0, (SettingsDefaults2.backgroundOpacity.getInt() + 100) / 2);
-            Typeface loadFont = FontLoader.loadFont(R.font.clear, playerActivity2);
+            Typeface loadFont = FontLoader.load(R.font.clear, playerActivity2);
             subtitleLayout.setStyle(new SubtitleStyle(withOpacity, withOpacity2, 1, withOpacity3, loadFont));
             this.subtitleLayout = subtitleLayout;
         }

@@ -67,9 +67,9 @@ public final class StreamUtils {
         bufferedReader.close();
     }
 
-    public static final FragmentHostListener getHostAs(androidx.fragment.app.Fragment fragment) {
-        Object parent = fragment.x;
-        return (FragmentHostListener) (parent instanceof FragmentHostListener ? (FragmentHostListener) parent : null);
+    public static final StreamHost getHostAs(androidx.fragment.app.Fragment fragment) {
+        Object parent = fragment.getParentFragment();
+        return parent instanceof StreamHost ? (StreamHost) parent : null;
     }
 
     public static boolean isFromSource(MotionEvent event, int source) {

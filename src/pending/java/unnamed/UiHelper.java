@@ -569,7 +569,7 @@ public final class UiHelper {
         }
         if (valueOf != null) {
             int intValue = valueOf.intValue();
-            return Formatter.join(intValue, ". ", getDisplayNameWithStar(channel2));
+            return Strings2.join(intValue, ". " + getDisplayNameWithStar(channel2));
         }
         return getDisplayNameWithStar(channel2);
     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The parent fragment that holds a VOD screen (StreamUtils.getHostAs): it is told when the
+ * screen's items change, gives focus to its content, and opens a category in place of the screen.
+ */
+public interface StreamHost {
+    /** Whether the host shows this screen now; an inactive host's screen does not take focus. */
+    boolean isActive();
+
+    void notifyChanged();
+
+    void focusContent();
+
+    void open(ChannelRecord category);
+}
