@@ -105,7 +105,7 @@ public final class ProgramTitleFinder implements Function1 {
                         if (obj == null) {
                             obj = new JSONObject();
                         } else if (!(obj instanceof JSONObject)) {
-                            Logger5 logger5 = App.logger;
+                            Logger5 logger5 = Clock.LOGGER;
                             SessionStringDecoder.decrypt(2);
                             obj = new JSONObject();
                         }

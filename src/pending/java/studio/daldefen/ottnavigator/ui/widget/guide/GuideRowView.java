@@ -18,7 +18,7 @@ import android.view.animation.AnimationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import studio.daldefen.ottnavigator.BaseCurve;
+import unnamed.AppFlags;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
@@ -215,7 +215,7 @@ public final class GuideRowView extends View {
                 describedProgram = program;
                 String name = channel.name;
                 String title;
-                if (program == null || (title = program.info.title) == null) {
+                if (program == null || (title = program.info.prefix) == null) {
                     title = "";
                 }
                 setContentDescription(name + ": " + title);
@@ -333,16 +333,16 @@ public final class GuideRowView extends View {
                                 textWidth -= 4.0F * density + iconSize;
                             }
                             titlePaint.setAlpha(!program.isPlaceholder() && !past ? 255 : 170);
-                            String title = program.info.title;
+                            String title = program.info.prefix;
                             float titleWidth;
                             // The title is measured only when a marquee is possible. Otherwise it
                             // is ellipsized.
-                            if (selected && BaseCurve.isAnimationEnabled()) {
+                            if (selected && AppFlags.animationsEnabled()) {
                                 titleWidth = titlePaint.measureText(title);
                             } else {
                                 titleWidth = 0.0F;
                             }
-                            if (selected && titleWidth > textWidth && BaseCurve.isAnimationEnabled()) {
+                            if (selected && titleWidth > textWidth && AppFlags.animationsEnabled()) {
                                 // scroll the selected title when it does not fit
                                 long now = AnimationUtils.currentAnimationTimeMillis();
                                 // A newly selected program restarts the marquee timer.

@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-import studio.daldefen.ottnavigator.BaseCurve;
+import unnamed.AppFlags;
 
 /**
  * A red disc inside a ring of the given color. The disc alpha pulses while animation is allowed,
@@ -80,7 +80,7 @@ public final class PulseRingDrawable extends Drawable implements Runnable {
         long now = SystemClock.uptimeMillis();
         // Without a callback there is nothing to schedule a redraw with, so the pulse stays
         // static.
-        boolean animate = pulsing && getCallback() != null && BaseCurve.isAnimationEnabled();
+        boolean animate = pulsing && getCallback() != null && AppFlags.animationsEnabled();
         if (animate && pulseDuration > 0) {
             // startTime is set on the first animated draw and never reset. Once 15 s have passed,
             // the disc stays at full alpha for good.
