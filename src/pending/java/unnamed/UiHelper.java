@@ -516,8 +516,8 @@ public final class UiHelper {
         } else {
             bounds = range;
         }
-        int last = bounds.c;
-        int first = bounds.b;
+        int last = bounds.getLast();
+        int first = bounds.getFirst();
         Collection collection = (Collection) list;
         if (collection != null && !collection.isEmpty()) {
             // A lone item is styled only when its index 0 lies in the range; a trailing space is
@@ -816,9 +816,9 @@ public final class UiHelper {
             try {
                 result = FontLoader.load(z ? R.font.fira_condensed_semibold : R.font.fira_condensed_regular, App.instance);
             } catch (Throwable e) {
-                result = new Outcome.Failure(e);
+                result = new kotlin.Result.Failure(e);
             }
-            if (!(result instanceof Outcome.Failure)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 create = (Typeface) result;
             }
         }
