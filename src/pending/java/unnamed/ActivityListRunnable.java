@@ -22,8 +22,8 @@ public final class ActivityListRunnable implements Runnable {
         List list = this.items;
         androidx.fragment.app.Fragment fragment = host.settings;
         try {
-            if (fragment.O()) {
-                if (fragment.I == null) {
+            if (fragment.isAdded()) {
+                if (fragment.getView() == null) {
                     return;
                 }
             } else {

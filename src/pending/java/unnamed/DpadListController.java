@@ -251,19 +251,16 @@ public final class DpadListController<T> {
         if (this.dpadView != null) {
             final RecyclerView view = this.recyclerView;
             final ChildAttachListener childAttachListener = new ChildAttachListener(this);
-            if (view.F == null) {
-                view.F = new ArrayList<>();
-            }
-            view.F.add(childAttachListener);
+            view.addOnChildAttachStateChangeListener(childAttachListener);
         }
-        this.recyclerView.s_2.add(new DpadTouchListener(this));
+        this.recyclerView.addOnItemTouchListener(new DpadTouchListener(this));
 
         if (this.dpadView != null) {
             this.recyclerView.setOnFlingListener(null);
             final DpadSnapHelper snapHelper = new DpadSnapHelper();
             final BooleanHolder lastTouchModeState = new BooleanHolder();
             final TouchModeListener touchModeListener = new TouchModeListener(lastTouchModeState, this, snapHelper);
-            if (this.recyclerView.u) {
+            if (this.recyclerView.isAttachedToWindow()) {
                 this.recyclerView.getViewTreeObserver().addOnTouchModeChangeListener(touchModeListener);
             }
             this.recyclerView.addOnAttachStateChangeListener(new ViewAttachListener(touchModeListener));
@@ -359,7 +356,7 @@ public final class DpadListController<T> {
         if (dpadView != null) {
             restoreAlignment();
             DpadRecyclerView dpadView = this.dpadView;
-            if (!dpadView.T()) {
+            if (!dpadView.isComputingLayout()) {
                 dpadView.setSelectedPosition(position);
             }
             else {
@@ -373,7 +370,7 @@ public final class DpadListController<T> {
             currentSelectedPosition = position;
             RecyclerView recyclerView = this.recyclerView;
             if (!recyclerView.isLayoutRequested()) {
-                RecyclerView.ViewHolder vh = recyclerView.I(position);
+                RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(position);
                 if (vh != null && !(vh.itemView == null)) {
                     View itemView = vh.itemView;
                     boolean isVisible = false;
@@ -395,8 +392,8 @@ public final class DpadListController<T> {
                 }
             }
 
-            if (!recyclerView.T()) {
-                recyclerView.m0(position);
+            if (!recyclerView.isComputingLayout()) {
+                recyclerView.scrollToPosition(position);
             } else {
                 recyclerView.post(new DispatchRunnable2(position, this));
             }
@@ -443,7 +440,7 @@ public final class DpadListController<T> {
 
             if (distance < bestDistance) {
                 bestDistance = distance;
-                bestPosition = RecyclerView.N(child);
+                bestPosition = recyclerView.getChildAdapterPosition(child);
             }
         }
 
@@ -494,7 +491,7 @@ public final class DpadListController<T> {
         this.spanCount = newSpanCount;
         final Runnable updateTask = new SpanCountUpdater(newSpanCount, 1, this);
 
-        if (recyclerView.isInLayout() || recyclerView.T()) {
+        if (recyclerView.isInLayout() || recyclerView.isComputingLayout()) {
             recyclerView.post(updateTask);
         } else {
             updateTask.run();
@@ -569,7 +566,7 @@ public final class DpadListController<T> {
 
             if (child == null) continue;
 
-            final int childPosition = RecyclerView.N(child);
+            final int childPosition = recyclerView.getChildAdapterPosition(child);
             if (childPosition < 0) continue;
 
             if (childPosition < minPosition) {
@@ -842,12 +839,12 @@ public final class DpadListController<T> {
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         final LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            return linearLayoutManager.Z0();
+            return linearLayoutManager.findFirstVisibleItemPosition();
         }
 
         final View firstChild = recyclerView.getChildAt(0);
         if (firstChild != null) {
-            return RecyclerView.N(firstChild);
+            return recyclerView.getChildAdapterPosition(firstChild);
         }
 
         return -1;
@@ -873,7 +870,7 @@ public final class DpadListController<T> {
             return;
         }
 
-        final RecyclerView.ViewHolder holder = dpadView.I(dpadView.getSelectedPosition());
+        final RecyclerView.ViewHolder holder = dpadView.findViewHolderForAdapterPosition(dpadView.getSelectedPosition());
 
         if (holder == null || holder.itemView == null) return;
         // Already highlighted, so no new animation is started.
@@ -906,7 +903,7 @@ public final class DpadListController<T> {
             return false;
         }
 
-        final RecyclerView.ViewHolder selectedHolder = recyclerView.I(currentSelectedPosition);
+        final RecyclerView.ViewHolder selectedHolder = recyclerView.findViewHolderForAdapterPosition(currentSelectedPosition);
         final View selectedView = selectedHolder != null ? selectedHolder.itemView : null;
 
         if (selectedView != null && !recyclerView.isLayoutRequested()) {
@@ -944,9 +941,9 @@ public final class DpadListController<T> {
     public final Object getFocusedItem() {
         final View focusedChild = recyclerView.findFocus();
         if (focusedChild != null) {
-            final View focusedItemView = recyclerView.E(focusedChild);
+            final View focusedItemView = recyclerView.findContainingItemView(focusedChild);
             if (focusedItemView != null) {
-                final int pos = RecyclerView.N(focusedItemView);
+                final int pos = recyclerView.getChildAdapterPosition(focusedItemView);
                 return CollectionUtils.getOrNull(pos, items);
             }
         }
@@ -963,7 +960,7 @@ public final class DpadListController<T> {
         }
         final View focusedChild = recyclerView.getFocusedChild();
         if (focusedChild != null) {
-            final int childPosition = RecyclerView.N(focusedChild);
+            final int childPosition = recyclerView.getChildAdapterPosition(focusedChild);
             if (childPosition >= 0) {
                 return childPosition;
             }
@@ -1414,7 +1411,7 @@ public final class DpadListController<T> {
             recyclerView.addOnLayoutChangeListener(new AlignOnLayout(this, dpadView));
         }
 
-        if (recyclerView.T()) {
+        if (recyclerView.isComputingLayout()) {
             recyclerView.post(new TaskRunnable7(4, this));
             return;
         }
@@ -1425,7 +1422,7 @@ public final class DpadListController<T> {
     public final void notifyItemChangedAt(final int position) {
         if (position >= 0 && position < items.size()) {
             final RecyclerView recyclerView = this.recyclerView;
-            if (recyclerView.T()) {
+            if (recyclerView.isComputingLayout()) {
                 recyclerView.post(new ItemChangedRunnable(position, this));
             } else {
                 adapter.notifyItemChanged(position, PAYLOAD_UPDATE);
@@ -1436,7 +1433,7 @@ public final class DpadListController<T> {
     public final void notifyItemsRefresh() {
         if (items.isEmpty()) return;
         final RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView.T()) {
+        if (recyclerView.isComputingLayout()) {
             recyclerView.post(new ScrollRunnable(1, this));
             return;
         }
@@ -1458,7 +1455,7 @@ public final class DpadListController<T> {
 
             // Focus waits for a layout when one is pending or the selected holder is not attached
             // yet.
-            if (recyclerView.isLayoutRequested() || recyclerView.I(currentSelectedPosition) == null) {
+            if (recyclerView.isLayoutRequested() || recyclerView.findViewHolderForAdapterPosition(currentSelectedPosition) == null) {
                 recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public final void onLayoutChange(View view, int left, int top,
@@ -1504,7 +1501,7 @@ public final class DpadListController<T> {
         final LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 
         if (linearLayoutManager != null) {
-            final View firstVisibleView = linearLayoutManager.r(firstVisiblePos);
+            final View firstVisibleView = linearLayoutManager.findViewByPosition(firstVisiblePos);
             if (firstVisibleView != null) {
                 final int offset;
                 if (isVertical) {
@@ -1535,7 +1532,7 @@ public final class DpadListController<T> {
 
         final RecyclerView recyclerView = this.recyclerView;
         final SelectionScrollRunnable donorTask = new SelectionScrollRunnable(this, position, offset, 0);
-        if (recyclerView.T()) {
+        if (recyclerView.isComputingLayout()) {
             recyclerView.post(donorTask);
         } else {
             donorTask.run();

@@ -61,7 +61,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
     @Override
     public final ExtrasMap getDefaultViewModelCreationExtras() {
         androidx.fragment.app.Fragment fragmentActivity = this.activity;
-        Context applicationContext = fragmentActivity.j0().getApplicationContext();
+        Context applicationContext = fragmentActivity.requireContext().getApplicationContext();
         Application application = null;
         while (true) {
             if (!(applicationContext instanceof ContextWrapper)) {
@@ -79,7 +79,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
         }
         sp.put(ExtrasKeys.SAVED_STATE_OWNER, fragmentActivity);
         sp.put(ExtrasKeys.STORE_OWNER, this);
-        Bundle g_2 = fragmentActivity.g_2;
+        Bundle g_2 = fragmentActivity.getArguments();
         if (g_2 != null) {
             sp.put(ExtrasKeys.DEFAULT_ARGS, g_2);
         }

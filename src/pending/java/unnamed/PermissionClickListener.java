@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -24,11 +27,9 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CastStreamType host = this.host;
         androidx.fragment.app.Fragment fragment = host.fragment;
-        FragmentOwner owner = fragment.L();
-        // Initialisation must happen before lifecycleRegistry is read.
-        owner.ensureInitialized();
-        if (owner.lifecycleRegistry.state.isAtLeast(LifecycleState.RESUMED)) {
-            Activity activity = fragment.F();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            Activity activity = fragment.getActivity();
             if (activity != null && !activity.isFinishing()) {
                 ErrorHandler2 errorHandler2 = new ErrorHandler2(this.callback, host, this.permissionRequest, activity, 2);
                 // While PinManager is locked, the same action is wrapped and handed to requestPin
