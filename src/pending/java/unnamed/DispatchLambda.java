@@ -146,19 +146,19 @@ public final class DispatchLambda implements Function1 {
                 ViewGroup viewGroup = dpadListController.recyclerView;
                 View focusedChild = viewGroup.getFocusedChild();
                 // -1 stands for no focused child; only a non-negative position updates
-                // selectedIndex.
-                int position = focusedChild != null ? RecyclerView.N(focusedChild) : -1;
+                // currentSelectedPosition.
+                int position = focusedChild != null ? dpadListController.recyclerView.getChildAdapterPosition(focusedChild) : -1;
                 if (position >= 0) {
-                    dpadListController.selectedIndex = position;
+                    dpadListController.currentSelectedPosition = position;
                 }
                 View.OnKeyListener onKeyListener = dpadListController.keyListener;
                 // The custom key listener gets the first chance, and true means it consumed the
                 // event.
                 if (onKeyListener == null || !onKeyListener.onKey((View) viewGroup, keyEvent.getKeyCode(), keyEvent)) {
                     // Only an uncancelled ACTION_DOWN (0) is forwarded. Without focus, the last
-                    // stored selectedIndex is used.
+                    // stored currentSelectedPosition is used.
                     if (keyEvent.getAction() == 0 && !keyEvent.isCanceled()) {
-                        int index = focusedChild == null ? dpadListController.selectedIndex : position;
+                        int index = focusedChild == null ? dpadListController.currentSelectedPosition : position;
                         return dpadListController.onKeyEvent(index, keyEvent);
                     }
                     return false;

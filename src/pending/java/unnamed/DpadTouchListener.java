@@ -10,7 +10,7 @@ import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 import java.util.List;
 
-public final class DpadTouchListener implements TouchInterceptor {
+public final class DpadTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     public Integer pendingPosition;
     public float downX;
     public float downY;
@@ -30,8 +30,8 @@ public final class DpadTouchListener implements TouchInterceptor {
         float touchY = event.getY();
         // Walk in reverse to find the child under the pointer, including its translation.
         View touchedChild = null;
-        for (int i = recyclerView.g_2.e() - 1; i >= 0; i--) {
-            View candidate = recyclerView.g_2.d(i);
+        for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
+            View candidate = recyclerView.getChildAt(i);
             float translationX = candidate.getTranslationX();
             float translationY = candidate.getTranslationY();
             if (touchX >= candidate.getLeft() + translationX && touchX <= candidate.getRight() + translationX &&
@@ -41,7 +41,7 @@ public final class DpadTouchListener implements TouchInterceptor {
             }
         }
         if (touchedChild != null) {
-            int position = RecyclerView.N(touchedChild);
+            int position = recyclerView.getChildAdapterPosition(touchedChild);
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 pendingPosition = position;
                 downX = event.getX();
@@ -60,7 +60,7 @@ public final class DpadTouchListener implements TouchInterceptor {
                         owner.alignmentResetPending = true;
                         touchedChild.requestFocus();
                     } else {
-                        owner.selectedIndex = position;
+                        owner.currentSelectedPosition = position;
                     }
                     touchedChild.performLongClick();
                     return true;
@@ -121,14 +121,14 @@ public final class DpadTouchListener implements TouchInterceptor {
                         Object item = items.get(position);
                         if ((Boolean) owner.onItemSelected.invoke(item)) {
                             if (dpadView == null) {
-                                owner.selectedIndex = position;
+                                owner.currentSelectedPosition = position;
                             }
                             touchedChild.performClick();
                             return true;
                         }
                     }
                     if (position >= 0 && position < items.size()) {
-                        owner.selectedIndex = position;
+                        owner.currentSelectedPosition = position;
                         Function1 focusCallback = owner.onItemFocused;
                         if (focusCallback != null) {
                             focusCallback.invoke(items.get(position));
@@ -144,7 +144,7 @@ public final class DpadTouchListener implements TouchInterceptor {
     }
 
     @Override
-    public final void onTouchCancelled(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         // Intentionally empty.
     }
 }
