@@ -109,7 +109,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 12: {
                 VodScreen vodScreen = (VodScreen) object;
                 if (!vodScreen.goBack()) {
-                    FragmentActivity activity = vodScreen.F();
+                    FragmentActivity activity = vodScreen.getActivity();
                     if (activity != null) {
                         MainComponent mainComponent = UiHelper.getMainComponent(activity);
                         if (mainComponent != null) {

@@ -74,7 +74,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 9:
                 VodScreen vodFragment = (VodScreen) this.target;
-                FragmentActivity fragContext = vodFragment.F();
+                FragmentActivity fragContext = vodFragment.getActivity();
                 if (fragContext != null) {
                     FileScanner server = new FileScanner(fragContext);
                     Logger5 scanservice = Clock.instance;

@@ -341,7 +341,7 @@ public final class DispatchLambda implements Function1 {
             case 21: {
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
                 ChapterNode chapterNode = (ChapterNode) o;
-                List<OptionPair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                 FragmentActivity activity = sortableCatalogScreen.getHostActivity();
                 // Nothing happens once the screen has no host activity.
                 if (activity != null) {

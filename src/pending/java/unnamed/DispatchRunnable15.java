@@ -170,10 +170,10 @@ public final class DispatchRunnable15 implements Runnable{
                 }
                 case 5: {
                     final VodLibraryFragment vodLibraryFragment = (VodLibraryFragment)this.target;
-                    if (vodLibraryFragment.O()) {
+                    if (vodLibraryFragment.isAdded()) {
                         final View i0 = vodLibraryFragment.I;
                         if (i0 != null && !i0.isInTouchMode() && vodLibraryFragment.initialized && i0.findFocus() == null) {
-                            final Activity f = vodLibraryFragment.F();
+                            final Activity f = vodLibraryFragment.getActivity();
                             final View currentFocus = (f != null) ? f.getCurrentFocus() : null;
                             final androidx.fragment.app.Fragment x = vodLibraryFragment.x;
                             final BrowseFragment browseFragment = x instanceof BrowseFragment ? ((BrowseFragment)x) : null;
@@ -239,7 +239,7 @@ public final class DispatchRunnable15 implements Runnable{
                 case 11: {
                     final SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen)this.target;
                     final SortableCatalogScreen.CatalogViews views = sortableCatalogScreen.views;
-                    if (views != null && sortableCatalogScreen.O() && sortableCatalogScreen.I != null && !views.tileRecycler.hasFocus() && !views.categoryRecycler.hasFocus()) {
+                    if (views != null && sortableCatalogScreen.isAdded() && sortableCatalogScreen.getView() != null && !views.tileRecycler.hasFocus() && !views.categoryRecycler.hasFocus()) {
                         sortableCatalogScreen.hasFocusedContent();
                         break;
                     }

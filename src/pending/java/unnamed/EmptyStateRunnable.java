@@ -41,7 +41,7 @@ public final class EmptyStateRunnable implements Runnable {
                     // An empty search result shows a "nothing found" message instead of the empty
                     // view.
                     if (kind == EntryKind.SearchGroup) {
-                        FragmentActivity activity = screen.F();
+                        FragmentActivity activity = screen.getActivity();
                         UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.error_search_nothing_found));
                     } else {
                         TextView emptyView = screen.emptyView;

@@ -36,7 +36,7 @@ public final class KeyHandler implements View.OnKeyListener {
             // long press on the focused item
             VodRow item = tileList.getFocusedItem();
             if (item != null) {
-              List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+              List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
               screen.withItem(item, new DispatchAction(16, screen));
             }
           } else if (!longPressKeys.contains(keyCode) || event.getRepeatCount() <= 1) {
@@ -48,7 +48,7 @@ public final class KeyHandler implements View.OnKeyListener {
               // menu key
               VodRow item = tileList.getFocusedItem();
               if (item != null) {
-                List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                 screen.withItem(item, new DispatchAction(16, screen));
               }
             } else if (keyCode == 84) {

@@ -30,7 +30,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                 // hold triggers it once.
                 if (KeyCodeSets.confirmKeys.contains(i) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
                     Logger5 logger5 = PinManager.instance;
-                    FragmentActivity activity = browseFragment.i0();
+                    FragmentActivity activity = browseFragment.requireActivity();
                     // Asks for the PIN before continuing the action.
                     PinManager.requestPin(new ChannelCheckTask(browseFragment, 0), activity);
                     return true;

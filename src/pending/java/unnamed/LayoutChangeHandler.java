@@ -60,7 +60,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 break;
             default:
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) target;
-                List<Pair3<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+                List list = SortableCatalogScreen.SORT_OPTIONS;
                 // Only a size change triggers the post. A view moved 10px without resizing does
                 // nothing.
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {

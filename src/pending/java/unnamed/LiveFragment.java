@@ -207,7 +207,7 @@ public final class LiveFragment extends BaseFragment {
     }
 
     public final Holder2 createPresenter(Pair3<? extends ChannelGroup, Channel2> pair, MenuEntry<? extends ChannelGroup, Channel2, ? extends Object> entry) {
-        FragmentActivity activity = i0();
+        FragmentActivity activity = requireActivity();
         ListWDesc listWDesc = this.listHolder;
         if (listWDesc == null) {
             listWDesc = null;

@@ -46,7 +46,7 @@ public final class LongClickHandler4 implements View.OnLongClickListener {
                 // counts as handled.
                 Channel2 channel = (Channel2) ListHelpers.getOrNull(cardHolder.getBindingAdapterPosition(), list.items);
                 if (channel != null) {
-                    FragmentActivity activity = browseFragment.F();
+                    FragmentActivity activity = browseFragment.getActivity();
                     if (activity != null) {
                         browseFragment.onChannelLongClick(activity, channel);
                     }

@@ -15,7 +15,7 @@ public final class LongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        List<Pair3<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+        List list = SortableCatalogScreen.SORT_OPTIONS;
         this.host.onCategoryClicked(this.item);
         return true;
     }

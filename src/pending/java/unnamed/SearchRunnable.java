@@ -36,7 +36,7 @@ public final class SearchRunnable implements Runnable {
                 VodScreen.openCategoryDefault(screen, category, null, 6);
                 return;
             }
-            FragmentActivity activity = screen.F();
+            FragmentActivity activity = screen.getActivity();
             UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.error_search_nothing_found));
         } catch (Exception error) {
             Clock.logError(error, null);

@@ -49,7 +49,7 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
             case 3:
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
                 VodRow vodRow = (VodRow) this.argument;
-                List<Pair3<String, Integer>> options = SortableCatalogScreen.SORT_OPTIONS;
+                List options = SortableCatalogScreen.SORT_OPTIONS;
                 sortableCatalogScreen.withItem(vodRow, new DispatchingLambda(16, sortableCatalogScreen));
                 return true;
 

@@ -29,7 +29,7 @@ public final class WindowFocusListener2 implements ViewTreeObserver.OnWindowFocu
             default:
                 SortableCatalogScreen self0 = (SortableCatalogScreen) target;
                 {
-                    List<Pair2<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                    List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                     if (hasFocus && self0.isAdded() && self0.rootView != null) {
                         SortableCatalogScreen.ViewHolder views = self0.views;
                         if (views != null) {
