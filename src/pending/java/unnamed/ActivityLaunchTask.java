@@ -44,8 +44,8 @@ public final class ActivityLaunchTask implements Runnable {
             channelInfo2.dismissDialog();
             new ProviderReloader(this.config, null, new RunnableAdapter(this.presenter), null, null, 54).reload(activity3);
         } catch (Exception e) {
-            Logger5 lazy2 = CrashLogger.logger;
-            CrashLogger.log(e, null);
+            Logger5 lazy2 = Clock.LOGGER;
+            Clock.logError(e, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewElement extends ByteStringValue implements ReferenceNode
+public final class ViewElement extends ViewBoxNode implements NotRenderedNode
 {
     @Override
     public final String tagName()

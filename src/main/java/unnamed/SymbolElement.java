@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SymbolElement extends ByteStringValue implements ReferenceNode
+public final class SymbolElement extends ViewBoxNode implements NotRenderedNode
 {
     @Override
     public final String tagName()

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TextPathElement extends Digest2 implements Asn1WrappedOctets
+public final class TextPathElement extends TextContainerNode implements TextChildNode
 {
     public String href;
     public Length startOffset;
-    public DerWriter reference;
+    public TextRootNode reference;
 
     @Override
-    public final DerWriter getReference()
+    public final TextRootNode getReference()
     {
         return reference;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PathBuilder implements AeadEngine
+public final class PathBuilder implements PathSink
 {
     public byte[] commands;
     public int commandCount;
@@ -130,7 +130,7 @@ public final class PathBuilder implements AeadEngine
         }
     }
 
-    public final void replay(AeadEngine pathInterface) {
+    public final void replay(PathSink pathInterface) {
         int j = 0;
         for (int i = 0; i < this.commandCount; i++) {
             byte command = this.commands[i];

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PolylineShape extends ResumeOnStart
+public class PolylineShape extends GraphicsNode
 {
     public float[] points;
 

@@ -1,17 +1,15 @@
 package unnamed;
 
-public final class RectShape extends ResumeOnStart
+public final class SvgRoot extends ViewBoxNode
 {
     public Length x;
     public Length y;
     public Length width;
     public Length height;
-    public Length rx;
-    public Length ry;
 
     @Override
     public final String tagName()
     {
-        return "rect";
+        return "svg";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PathElement extends ResumeOnStart
+public final class PathElement extends GraphicsNode
 {
     public PathBuilder pathData;
 

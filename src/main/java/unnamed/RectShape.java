@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class SvgRoot extends ByteStringValue
+public final class RectShape extends GraphicsNode
 {
     public Length x;
     public Length y;
     public Length width;
     public Length height;
+    public Length rx;
+    public Length ry;
 
     @Override
     public final String tagName()
     {
-        return "svg";
+        return "rect";
     }
 }

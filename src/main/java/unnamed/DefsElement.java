@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefsElement extends GroupElement implements ReferenceNode
+public final class DefsElement extends GroupElement implements NotRenderedNode
 {
     @Override
     public final String tagName()

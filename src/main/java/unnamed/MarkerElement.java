@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MarkerElement extends ByteStringValue implements ReferenceNode
+public final class MarkerElement extends ViewBoxNode implements NotRenderedNode
 {
     public Length refX;
     public Length refY;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TextChild extends TextNode implements Asn1WrappedOctets
+public final class TextChild extends TextNode implements TextChildNode
 {
     public String text;
 
     @Override
-    public final DerWriter getReference()
+    public final TextRootNode getReference()
     {
         return null;
     }

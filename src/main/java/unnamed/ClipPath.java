@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClipPath extends GroupElement implements ReferenceNode
+public final class ClipPath extends GroupElement implements NotRenderedNode
 {
     public Boolean enabled;
 

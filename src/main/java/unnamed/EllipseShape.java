@@ -1,14 +1,15 @@
 package unnamed;
 
-public final class CircleShape extends ResumeOnStart
+public final class EllipseShape extends GraphicsNode
 {
     public Length cx;
     public Length cy;
-    public Length r;
+    public Length rx;
+    public Length ry;
 
     @Override
     public final String tagName()
     {
-        return "circle";
+        return "ellipse";
     }
 }

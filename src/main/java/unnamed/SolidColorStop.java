@@ -3,10 +3,8 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class GradientStop extends ViewFactory implements StreamSource
+public final class SolidColorStop extends ElementNode implements SvgContainer
 {
-    public Float offset;
-
     @Override
     public final List<TextNode> getChildren()
     {
@@ -21,6 +19,6 @@ public final class GradientStop extends ViewFactory implements StreamSource
     @Override
     public final String tagName()
     {
-        return "stop";
+        return "solidColor";
     }
 }

@@ -3,15 +3,15 @@ package unnamed;
 public final class Length implements Cloneable
 {
     public final float value;
-    public final MsgValue unit;
+    public final LengthUnit unit;
 
     public Length(float value)
     {
         this.value = value;
-        this.unit = MsgValue.px;
+        this.unit = LengthUnit.px;
     }
 
-    public Length(float value, MsgValue unit)
+    public Length(float value, LengthUnit unit)
     {
         this.value = value;
         this.unit = unit;
@@ -19,7 +19,7 @@ public final class Length implements Cloneable
 
     public final float toHorizontalPixels(RenderState renderState)
     {
-        if (this.unit == MsgValue.percent)
+        if (this.unit == LengthUnit.percent)
         {
             PaintState rendererState = renderState.paintState;
             Bounds unitBounds = rendererState.strokeServer;
@@ -43,7 +43,7 @@ public final class Length implements Cloneable
 
     public final float toPercentOf(RenderState renderState, float whole)
     {
-        if (this.unit != MsgValue.percent)
+        if (this.unit != LengthUnit.percent)
         {
             return toPixelsWithFont(renderState);
         }
@@ -134,7 +134,7 @@ public final class Length implements Cloneable
 
     public final float toVerticalPixels(RenderState renderState)
     {
-        if (this.unit != MsgValue.percent)
+        if (this.unit != LengthUnit.percent)
         {
             return toPixelsWithFont(renderState);
         }

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class SolidColorStop extends ViewFactory implements StreamSource
+public final class GradientStop extends ElementNode implements SvgContainer
 {
+    public Float offset;
+
     @Override
     public final List<TextNode> getChildren()
     {
@@ -19,6 +21,6 @@ public final class SolidColorStop extends ViewFactory implements StreamSource
     @Override
     public final String tagName()
     {
-        return "solidColor";
+        return "stop";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RadialGradient extends GradientNode
+public final class RadialGradient extends GradientElement
 {
     public Length cx;
     public Length cy;

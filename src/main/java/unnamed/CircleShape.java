@@ -1,15 +1,14 @@
 package unnamed;
 
-public final class EllipseShape extends ResumeOnStart
+public final class CircleShape extends GraphicsNode
 {
     public Length cx;
     public Length cy;
-    public Length rx;
-    public Length ry;
+    public Length r;
 
     @Override
     public final String tagName()
     {
-        return "ellipse";
+        return "circle";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LineShape extends ResumeOnStart
+public final class LineShape extends GraphicsNode
 {
     public Length x1;
     public Length y1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MaskElement extends ContainerNode implements ReferenceNode
+public final class MaskElement extends ContainerNode implements NotRenderedNode
 {
     public Boolean userSpaceFlag;
     public Boolean contentUnitsFlag;

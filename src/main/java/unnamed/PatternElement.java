@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 
-public final class PatternElement extends ByteStringValue implements ReferenceNode
+public final class PatternElement extends ViewBoxNode implements NotRenderedNode
 {
     public Boolean patternUnits;
     public Boolean patternContentUnits;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 
-public final class TextElement extends StreamSource3 implements DerWriter, TransformNode
+public final class TextElement extends TextPositionedNode implements TextRootNode, TransformNode
 {
     public Matrix transform;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LinearGradient2 extends GradientNode
+public final class LinearGradient2 extends GradientElement
 {
     public Length x1;
     public Length y1;

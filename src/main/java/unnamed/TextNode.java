@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of a parsed SVG document: an element (ElementNode) or a run of text (TextChild).
+ */
+public class TextNode {
+}

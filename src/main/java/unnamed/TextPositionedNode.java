@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An SVG text element with its own position (text, tspan).
+ */
+public abstract class TextPositionedNode extends TextContainerNode {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+/**
+ * An SVG element with a transform attribute.
+ */
+public interface TransformNode {
+    void setTransform(Matrix matrix);
+}
