@@ -25,7 +25,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter implemen
         View view = this.view;
         float alpha;
         if (view.getVisibility() == 0) {
-            alpha = ViewUtils.impl.getViewAlpha(view);
+            alpha = ViewUtils.impl.getTransitionAlpha(view);
         } else {
             alpha = 0.0F;
         }
@@ -56,7 +56,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter implemen
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        ViewUtils.impl.setViewAlpha(this.view, 1.0F);
+        ViewUtils.impl.setTransitionAlpha(this.view, 1.0F);
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter implemen
             this.view.setLayerType(0, null);
         }
         if (!isReverse) {
-            ViewUtilsImpl viewUtils = ViewUtils.impl;
+            ViewBridgeBase viewUtils = ViewUtils.impl;
             View view = this.view;
-            viewUtils.setViewAlpha(view, 1.0F);
+            viewUtils.setTransitionAlpha(view, 1.0F);
             viewUtils.getClass();
         }
     }

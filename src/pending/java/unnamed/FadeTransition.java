@@ -20,7 +20,7 @@ public final class FadeTransition extends Visibility {
         if (startAlpha == endAlpha) {
             return null;
         }
-        ViewUtils.impl.setViewAlpha(view, startAlpha);
+        ViewUtils.impl.setTransitionAlpha(view, startAlpha);
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, ViewUtils.TRANSLATION_ALPHA, new float[]{endAlpha});
         FadeAnimatorListener fadeAnimatorListener = new FadeAnimatorListener(view);
         animator.addListener(fadeAnimatorListener);
@@ -35,7 +35,7 @@ public final class FadeTransition extends Visibility {
         Float alpha = (Float) view.getTag(R.id.transition_pause_alpha);
         if (alpha == null) {
             if (view.getVisibility() == 0) {
-                alpha = Float.valueOf(ViewUtils.impl.getViewAlpha(view));
+                alpha = Float.valueOf(ViewUtils.impl.getTransitionAlpha(view));
             } else {
                 alpha = Float.valueOf(0.0f);
             }
