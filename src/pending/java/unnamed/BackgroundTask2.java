@@ -215,7 +215,7 @@ public final class BackgroundTask2 implements Function0 {
       case 11: {
          PlayerState state = (PlayerState)this.payload;
          PlayerActivity activity = (PlayerActivity)this.context;
-         Pair3 cached = PlaybackCache.findCached(state.source);
+         Pair3 cached = PlaybackCache.findCached(state.archive);
          if(cached == null) {
             ActionHelper.launch(state, activity);
             return Unit.INSTANCE;
@@ -232,7 +232,7 @@ public final class BackgroundTask2 implements Function0 {
          }
 
          String channelId = channel.id;
-         PlayerActivity.play(activity, 1, track, channel, new Bread(groupTitle, channelId), 1, 0L, false, 96);
+         PlayerActivity.startStreamWithDefaults(activity, 1, track, channel, new Bread(groupTitle, channelId), 1, 0L, false, 96);
          activity.updateControls(true);
          return Unit.INSTANCE;
       }
@@ -358,7 +358,7 @@ public final class BackgroundTask2 implements Function0 {
          View view = (View)this.context;
          CacheRecord record = AppCache.configHolder.get();
          if(record != null) {
-            String joined = record.values.get("list");
+            String joined = record.params.get("list");
             if(joined != null) {
                List parts = TextSplit.split(joined, new String[]{"^"}, 0, 6);
                List suggestions = null;
@@ -386,7 +386,7 @@ public final class BackgroundTask2 implements Function0 {
          MediaTrack2 track = (MediaTrack2)this.context;
          PlayerActivity activity = updater.activity;
          PlayerState state = updater.state;
-         PlayerActivity.play(activity, 1, track, state.channel, state.bread, 1, 0L, false, 96);
+         PlayerActivity.startStreamWithDefaults(activity, 1, track, state.channel, state.bread, 1, 0L, false, 96);
          return Unit.INSTANCE;
       }
       case 22: {

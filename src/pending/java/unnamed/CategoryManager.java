@@ -694,7 +694,7 @@ public final class CategoryManager {
                                                     // The relative path is set on the node so that later
                                                     // path lookups match it.
                                                     node.relativePath = relative;
-                                                    long entryHash = catalog.lookup.hashes[position];
+                                                    long entryHash = catalog.lookup.itemIds[position];
                                                     items.add(new ItemState(node, path, false, null, 0, 0, null, entryHash, 0, null, null,
                                                             0, 0L, 16120));
                                                     continue;
@@ -867,7 +867,7 @@ public final class CategoryManager {
                     if (node != null) {
                         EntryKind kind = node.kind;
                         // Shows and virtual entries cannot be pinned.
-                        if (kind == EntryKind.Show || kind.isVirtual) {
+                        if (kind == EntryKind.Show || kind.enabled) {
                             node = null;
                         }
                         if (node != null) {
@@ -908,7 +908,7 @@ public final class CategoryManager {
                                         List children;
                                         load: {
                                             if (folder == null) {
-                                                children = CollectionUtils.take((Iterable) CollectionUtils.toList(node.children()), wanted);
+                                                children = CollectionUtils.take((Iterable) CollectionUtils.toList(node.getChildren()), wanted);
                                             } else {
                                                 LruMap cache = SnapshotCache.lruCache;
                                                 synchronized (cache) {
@@ -957,7 +957,7 @@ public final class CategoryManager {
                                         // children exist, so the full child list is filtered
                                         // instead.
                                         if (visible.size() < limit && node.childCount() > wanted) {
-                                            visible = TreeIndex.filterVisible(showAll, tree, CollectionUtils.toList(node.children()));
+                                            visible = TreeIndex.filterVisible(showAll, tree, CollectionUtils.toList(node.getChildren()));
                                         }
                                         Iterable shown = (Iterable) CollectionUtils.take(visible, limit);
                                         ArrayList rows = new ArrayList<>(IterableUtils.sizeOf(shown, 10));
@@ -1487,7 +1487,7 @@ public final class CategoryManager {
                 CacheRecord record = AppCache.CATEGORY_CACHE.get();
                 CacheBlob blob;
                 // A missing record or blob, or one with no bytes, counts as no cache.
-                if (record == null || (blob = (CacheBlob) record.blob) == null || (bytes = blob.bytes) == null || bytes.length == 0) {
+                if (record == null || (blob = (CacheBlob) record.payload) == null || (bytes = blob.bytes) == null || bytes.length == 0) {
                     bytes = null;
                 }
                 if (bytes == null) {

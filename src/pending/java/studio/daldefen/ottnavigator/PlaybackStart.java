@@ -14,15 +14,14 @@ import java.lang.ref.WeakReference;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
-import unnamed.ArchiveItem;
-import unnamed.Backend;
+import unnamed.AppState2;
 import unnamed.Channel2;
 import unnamed.ChannelGroup;
 import unnamed.EventLog;
 import unnamed.PlayerState;
 import unnamed.PrefStore;
 import unnamed.TimedValue;
-import unnamed.VideoPlayer;
+import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
 import unnamed.g53;
 import unnamed.v13;
@@ -33,12 +32,12 @@ import unnamed.w13;
  * volume, records history and seeks, then shows the HUD.
  */
 public final class PlaybackStart implements Function0 {
-    public final VideoPlayer player;
+    public final AbstractPlayer player;
     public final PlayerActivity activity;
     public final int mode;
     public final boolean userInitiated;
     public final Channel2 channel;
-    public final ArchiveItem stream;
+    public final MediaTrack2 stream;
     public final long seekPosition;
     /**
      * Holds startStream's pendingSeek; it is positive only when the seek was held back from
@@ -46,8 +45,8 @@ public final class PlaybackStart implements Function0 {
      */
     public final long delay;
 
-    public PlaybackStart(VideoPlayer player, PlayerActivity activity, int mode, boolean userInitiated, Channel2 channel,
-            ArchiveItem stream, long seekPosition, long delay) {
+    public PlaybackStart(AbstractPlayer player, PlayerActivity activity, int mode, boolean userInitiated, Channel2 channel,
+            MediaTrack2 stream, long seekPosition, long delay) {
         this.player = player;
         this.activity = activity;
         this.mode = mode;
@@ -60,12 +59,12 @@ public final class PlaybackStart implements Function0 {
 
     @Override
     public final Object invoke() {
-        Backend backend = Backend.shared;
+        AppState2 backend = AppState2.instance;
         PlayerActivity activity = this.activity;
         WeakReference noReference = null;
-        Channel2 current = activity.session.channel;
+        Channel2 current = activity.playerState.channel;
         int volume = PrefStore.channelVolume(current);
-        VideoPlayer player = this.player;
+        AbstractPlayer player = this.player;
         // Volume is stored per channel and read from the session's current channel.
         player.volume = volume;
         player.applyLayout();
@@ -76,10 +75,10 @@ public final class PlaybackStart implements Function0 {
             // Mode 1 is archive. A user start logs it and records history under the breadcrumb's
             // group, falling back to the channel's own group.
             if (mode == 1) {
-                ArchiveItem streamInfo = this.stream;
+                MediaTrack2 streamInfo = this.stream;
                 if (userInitiated) {
                     EventLog.archiveStarted();
-                    Bread breadCrumb = activity.session.bread;
+                    Bread breadCrumb = activity.playerState.bread;
                     ChannelGroup group;
                     if (breadCrumb == null || (group = breadCrumb.group()) == null) {
                         group = channel.group;
@@ -88,7 +87,7 @@ public final class PlaybackStart implements Function0 {
                 }
                 // Automatic starts skip seeking unless session.resumeMode is 1.
                 if (!userInitiated) {
-                    if (activity.session.resumeMode != 1) {
+                    if (activity.playerState.resumeMode != 1) {
                         break done;
                     }
                 }
@@ -96,8 +95,8 @@ public final class PlaybackStart implements Function0 {
                 // With no explicit position and flag bit 1 clear, the start position is resolved
                 // asynchronously instead.
                 if (streamInfo != null && seek == 0L) {
-                    if ((activity.session.flags & 1) != 1) {
-                        Backend.runAsync(backend, new e(streamInfo, player));
+                    if ((activity.playerState.flags & 1) != 1) {
+                        AppState2.execute(backend, new e(streamInfo, player));
                         break done;
                     }
                 }
@@ -113,7 +112,7 @@ public final class PlaybackStart implements Function0 {
                 }
             } else if (userInitiated) {
                 EventLog.liveStarted();
-                Bread breadCrumb = activity.session.bread;
+                Bread breadCrumb = activity.playerState.bread;
                 ChannelGroup group;
                 if (breadCrumb == null || (group = breadCrumb.group()) == null) {
                     group = channel.group;
@@ -124,8 +123,8 @@ public final class PlaybackStart implements Function0 {
                 lastSwitch.time = 0L;
             }
         }
-        PlayerState session = activity.session;
-        Backend.runAsync(backend, new g53(session, -1L));
+        PlayerState session = activity.playerState;
+        AppState2.execute(backend, new g53(session, -1L));
         long hudDelay = Integer.valueOf(200).longValue();
         PlayerHud playerHud = activity.hud;
         // The HUD is held weakly, so the delayed post does not keep it alive. It is shown 200 ms

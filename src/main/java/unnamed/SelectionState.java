@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SelectionState {
+    public int chosenIndex;
+    public ChunkFormat currentFormat;
+    public int reason = 1;
+}

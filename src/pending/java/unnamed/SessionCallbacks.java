@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface SessionCallbacks {
-    void addMediaItems(WorkSpec... workSpecs);
-
-    boolean isConnected();
-
-    void reportError(String message);
-}
