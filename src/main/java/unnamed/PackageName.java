@@ -17,7 +17,7 @@ public final class PackageName {
         }
         if (Build.VERSION.SDK_INT >= 28) {
             ValueTag valueTag = new ValueTag(str, i, i2);
-            MediaSessionUtil.newRemoteUserInfo(i, i2, str);
+            MediaSessionUtil.createRemoteUserInfo(i, i2, str);
             this.delegate = valueTag;
             return;
         }

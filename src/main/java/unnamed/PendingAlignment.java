@@ -41,6 +41,6 @@ public final class PendingAlignment {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("PendingAlignment(view=").append(view).append(", childView=").append(childView).append(", sign=");
-        return DispatchingAction.appendIntAndString(sb, sign, ")");
+        return StringBuilders.appendWithSuffix(sb, sign, ")");
     }
 }
