@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Color2 extends WrappedIOException {
+public final class Color2 extends SvgPaint {
     public static final Color2 BLACK = new Color2(0xFF000000);
     public static final Color2 TRANSPARENT = new Color2(0);
     public final int argb;

@@ -5,9 +5,9 @@ import android.app.Application;
 public final class ActivityCallbackRemover implements Runnable {
 
     public final Application application;
-    public final ActivityRestarter.LifecycleWatcher callbacks;
+    public final Application.ActivityLifecycleCallbacks callbacks;
 
-    public ActivityCallbackRemover(Application application, ActivityRestarter.LifecycleWatcher callbacks) {
+    public ActivityCallbackRemover(Application application, Application.ActivityLifecycleCallbacks callbacks) {
         this.application = application;
         this.callbacks = callbacks;
     }
