@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.lang.ref.WeakReference;
 
 public final class ViewAnimatorWrapper {
@@ -33,7 +35,7 @@ public final class ViewAnimatorWrapper {
     }
   }
   
-  public final void setListener2(Lifecycle listener) {
+  public final void setListener2(ViewPropertyAnimatorListener listener) {
     View view = viewRef.get();
     if (view != null) {
       if (listener != null) {
