@@ -9,6 +9,14 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
 /**
  * Stores tint settings for a compound button; hasTint and hasTintMode record which ones were set,
  * so unset values never overwrite the drawable's own tint.
@@ -29,14 +37,14 @@ public final class CompoundButtonTintHelper {
         CompoundButton compoundButton = this.button;
         Drawable mutate;
         // With no button drawable there is nothing to tint.
-        Drawable drawable = ButtonDrawables.getButtonDrawable(compoundButton);
+        Drawable drawable = CompoundButtonCompat.getButtonDrawable(compoundButton);
         if (drawable == null) {
             return;
         }
         if (this.hasTint || this.hasTintMode) {
             // The drawable is mutated so the tint does not spread to other drawables that share
             // its constant state.
-            mutate = DrawableHelper.unwrap(drawable).mutate();
+            mutate = DrawableCompat.unwrap(drawable).mutate();
             if (this.hasTint) {
                 mutate.setTintList(this.buttonTintList);
             }
@@ -56,11 +64,11 @@ public final class CompoundButtonTintHelper {
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         CompoundButton compoundButton = this.button;
         Context context = compoundButton.getContext();
-        int[] styleableAttrs = StyleableAttrs.COMPOUND_BUTTON;
+        int[] styleableAttrs = R.styleable.CompoundButton;
         // The wrapper must be recycled; the finally block does so even when loading throws.
-        TypedArrayWrapper wrapper = TypedArrayWrapper.obtain(context, attributeSet, styleableAttrs, defStyleAttr);
-        TypedArray array = wrapper.array;
-        ViewHelper.recordAttributes(compoundButton, compoundButton.getContext(), styleableAttrs, attributeSet, wrapper.array, defStyleAttr);
+        TintTypedArray wrapper = TintTypedArray.obtainStyledAttributes(context, attributeSet, styleableAttrs, defStyleAttr, 0);
+        TypedArray array = wrapper.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), styleableAttrs, attributeSet, wrapper.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             setDrawable: {
                 // Index 1 takes precedence; once it loads, the break skips index 0.
@@ -68,7 +76,7 @@ public final class CompoundButtonTintHelper {
                     int resourceId = array.getResourceId(1, 0);
                     if (resourceId != 0) {
                         try {
-                            compoundButton.setButtonDrawable(DrawableLoader.getDrawable(resourceId, compoundButton.getContext()));
+                            compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId));
                             break setDrawable;
                         } catch (Resources.NotFoundException e) {
                             // fall back to the plain button attribute below
@@ -78,7 +86,7 @@ public final class CompoundButtonTintHelper {
                 if (array.hasValue(0)) {
                     int resourceId = array.getResourceId(0, 0);
                     if (resourceId != 0) {
-                        compoundButton.setButtonDrawable(DrawableLoader.getDrawable(resourceId, compoundButton.getContext()));
+                        compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId));
                     }
                 }
             }
@@ -88,7 +96,7 @@ public final class CompoundButtonTintHelper {
             if (array.hasValue(3)) {
                 // -1 is the default for a missing value, and null is the fallback mode handed to
                 // toMode.
-                compoundButton.setButtonTintMode(TintModeUtils.toMode(array.getInt(3, -1), null));
+                compoundButton.setButtonTintMode(DrawableUtils.parseTintMode(array.getInt(3, -1), null));
             }
         } finally {
             wrapper.recycle();
