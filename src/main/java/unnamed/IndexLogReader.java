@@ -78,7 +78,7 @@ public final class IndexLogReader {
         if (!ascii) {
             int off = position + 1;
             int end = keyEnd + 1;
-            RangeChecks.checkToIndex(end, buf.length);
+            ArrayChecks.checkToIndex(end, buf.length);
             byte[] keyBytes = Arrays.copyOfRange(buf, off, end);
             int pos = keyBytes.length - 1;
             while (pos >= 0) {

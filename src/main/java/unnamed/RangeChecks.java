@@ -15,10 +15,4 @@ public final class RangeChecks {
             throw new IllegalArgumentException("startIndex: " + startIndex + " > endIndex: " + endIndex);
         }
     }
-
-    public static void checkToIndex(int toIndex, int size) {
-        if (toIndex > size) {
-            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
-        }
-    }
 }

@@ -68,7 +68,7 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                     if (strDrop == 'B') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
-                        RangeChecks.checkToIndex(length, originalData.length);
+                        ArrayChecks.checkToIndex(length, originalData.length);
                         originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(CharsetHolder.UTF8);
                     } else if (strDrop == 'D') {
                         StringBuilder builder = new StringBuilder();
@@ -87,7 +87,7 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                     } else if (strDrop == 'b') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
-                        RangeChecks.checkToIndex(length, originalData.length);
+                        ArrayChecks.checkToIndex(length, originalData.length);
                         originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(CharsetHolder.UTF8);
                     }
                     String strSubstring = str2.substring(0, prefixEnd);
@@ -109,12 +109,12 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                     if (chC1 != null && chC1.charValue() == 'b') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
-                        RangeChecks.checkToIndex(length, originalData.length);
+                        ArrayChecks.checkToIndex(length, originalData.length);
                         originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(utf8);
                     } else if (chC1 != null && chC1.charValue() == 'B') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
-                        RangeChecks.checkToIndex(length, originalData.length);
+                        ArrayChecks.checkToIndex(length, originalData.length);
                         originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(utf8);
                     }
                 }
