@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
+
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import java.util.HashMap;
 
@@ -11,8 +14,8 @@ import java.util.HashMap;
 public final class DrmSessionFactory implements DrmSessionProvider {
     public final Object lock = new Object();
 
-    public static DefaultDrmSessionManager createDrmSession(DrmConfig config) {
-        new HttpSource.Factory();
+    public static DefaultDrmSessionManager createDrmSession(MediaItem.DrmConfiguration config) {
+        new DefaultHttpDataSource.Factory();
         config.getClass();
         new HashMap<>();
         throw null;
@@ -20,8 +23,8 @@ public final class DrmSessionFactory implements DrmSessionProvider {
 
     @Override
     public final DrmSessionManager acquireSession(MediaItem mediaItem) {
-        mediaItem.properties.getClass();
-        mediaItem.properties.getClass();
+        mediaItem.playbackProperties.getClass();
+        mediaItem.playbackProperties.getClass();
         return DrmSessionManager.DRM_UNSUPPORTED;
     }
 }
