@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,8 +24,8 @@ public final class TsMuxer {
     public long bytesWritten;
     public Long ptsOffset;
     public final ActionDispatcher5 output;
-    public final NodeList<TimedPacket> videoQueue;
-    public final NodeList<TimedPacket> audioQueue;
+    public final ArrayDeque<TimedPacket> videoQueue;
+    public final ArrayDeque<TimedPacket> audioQueue;
     public List<PmtStream> pmtStreams;
     public int pcrPid;
     public int pmtPid;
@@ -49,8 +51,8 @@ public final class TsMuxer {
 
     public TsMuxer(ActionDispatcher5 output) {
         this.output = output;
-        this.videoQueue = new NodeList<>();
-        this.audioQueue = new NodeList<>();
+        this.videoQueue = new ArrayDeque<>();
+        this.audioQueue = new ArrayDeque<>();
         this.pmtStreams = EmptyListHolder.INSTANCE;
         this.pcrPid = -1;
         this.pmtPid = -1;
@@ -339,7 +341,7 @@ public final class TsMuxer {
                     }
                     this.ptsOffset = offset;
                     if (offset.longValue() != 0L) {
-                        NodeList<TimedPacket> queue = this.audioQueue;
+                        ArrayDeque<TimedPacket> queue = this.audioQueue;
                         ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(queue, 10));
                         for (TimedPacket packet : (Iterable<TimedPacket>) queue) {
                             long timestamp = packet.timestamp - this.ptsOffset & 0x1ffffffffL;
