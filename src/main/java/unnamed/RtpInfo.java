@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.util.UriUtil;
 import com.google.common.collect.ImmutableList;
 
@@ -17,7 +16,7 @@ public final class RtpInfo {
         this.url = uri;
     }
 
-    public static  ImmutableList<RtpInfo> parseRtpInfo(Uri uri, String str) throws ParserException {
+    public static  ImmutableList<RtpInfo> parseRtpInfo(Uri uri, String str) throws RtspParseException {
         ImmutableList.Builder<RtpInfo> builder = new ImmutableList.Builder<>();
         int sdkInt = Defaults.sdkInt;
         String[] strArr = str.split(",", -1);
@@ -52,13 +51,13 @@ public final class RtpInfo {
                         i2++;
                         continue;
                     }
-                    throw new ParserException(str3);
+                    throw RtspParseException.create(null, str3);
                 } catch (Exception e) {
-                    throw new ParserException(str2, e);
+                    throw RtspParseException.create(e, str2);
                 }
             }
             if (uri2 == null || uri2.getScheme() == null || i3 == -1 && j == -9223372036854775807L) {
-                throw new ParserException(strArr[i]);
+                throw RtspParseException.create(null, strArr[i]);
             }
             builder.add(new RtpInfo(i3, j, uri2));
             i++;
