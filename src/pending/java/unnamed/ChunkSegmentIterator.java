@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+
 import java.util.List;
 
 public final class ChunkSegmentIterator extends LongRangeCursor {
-    public final List<BufferUtils> segments;
+    public final List<HlsMediaPlaylist.SegmentBase> segments;
     public final long startTimeUs;
 
     public ChunkSegmentIterator(long startTimeUs, List list) {
@@ -21,7 +23,7 @@ public final class ChunkSegmentIterator extends LongRangeCursor {
     @Override
     public final long getEndTimeUs() {
         checkBounds();
-        BufferUtils segment = this.segments.get((int) this.current);
+        HlsMediaPlaylist.SegmentBase segment = this.segments.get((int) this.current);
         return this.startTimeUs + segment.relativeStartTimeUs + segment.durationUs;
     }
 }
