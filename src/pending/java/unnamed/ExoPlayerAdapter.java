@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.video.ColorInfo;
 
 import java.net.ConnectException;
@@ -381,7 +382,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                                 message = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{videoText, audioText,
                                         App.instance.getString(R.string.try_other_codecs)}), "; ", null, null, null, 62);
                             } else {
-                                message = Concat.concat3(drmName, ": ", App.instance.getString(R.string.drm_unsupported));
+                                message = StringConcat.concat3(drmName, ": ", App.instance.getString(R.string.drm_unsupported));
                             }
                             UiHelper.showMessageNoDuration(uiHelper, activity, message);
                         }
@@ -461,10 +462,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 // The checks below run in order and the first match wins: proxy auth, no
                 // connection, listed HTTP codes, any other HTTP code from 400 up, then format and
                 // decoder errors.
-                boolean isHttpError = error instanceof HttpSource.ResponseCodeException;
-                HttpSource.ResponseCodeException httpError;
+                boolean isHttpError = error instanceof HttpDataSource.InvalidResponseCodeException;
+                HttpDataSource.InvalidResponseCodeException httpError;
                 if (isHttpError) {
-                    httpError = (HttpSource.ResponseCodeException) error;
+                    httpError = (HttpDataSource.InvalidResponseCodeException) error;
                 } else {
                     httpError = null;
                 }
@@ -593,8 +594,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         String mimeType = initError.mimeType;
                         MediaCodecInfo codec = initError.codecInfo;
                         String message = codec == null && initError.getCause() instanceof MediaCodecUtil.DecoderQueryException ? "no device decoders"
-                                : codec == null && initError.secureDecoderRequired ? Concat.concat2("no secure decoder for ", mimeType)
-                                : codec == null ? Concat.concat2("no decoder for ", mimeType) : Concat.concat2("decoder failed init ", codec.name);
+                                : codec == null && initError.secureDecoderRequired ? StringUtils.concat("no secure decoder for ", mimeType)
+                                : codec == null ? StringUtils.concat("no decoder for ", mimeType) : StringUtils.concat("decoder failed init ", codec.name);
                         adapter.playerState.activity.onPlaybackFinished(message, false);
                         return;
                     }
@@ -602,7 +603,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     if (cause instanceof SSLHandshakeException || cause instanceof CertPathValidatorException) {
                         PlayerActivity activity = adapter.playerState.activity;
                         String sslText = App.instance.getString(R.string.ssl_certificate_issue_detected);
-                        activity.onPlaybackFinished(StringUtils.concat(sslText, ". ",
+                        activity.onPlaybackFinished(Joiner.concat5(sslText, ". ",
                                 App.instance.getString(R.string.contact_your_provider), ". ",
                                 ((Throwable) rootCause.getValue()).getMessage()), false);
                         return;
@@ -1066,7 +1067,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             hdr = null;
         }
 
-        final Integer audioPcmInfo = audioFormat != null ? Integer.valueOf(audioFormat.B) : null;
+        final Integer audioPcmInfo = audioFormat != null ? Integer.valueOf(audioFormat.pcmEncoding) : null;
 
         String audioEncoding;
         // Only these three encodings get a name; any other value gives null.
