@@ -33,7 +33,7 @@ public final class MediaFormatUtil
     public static String getLabelSuffix(final MediaFormat mediaFormat) {
         final String b = mediaFormat.b;
         if (b != null) {
-            return TaskAction.concat3(" (", b, ")");
+            return StringConcat.concat3(" (", b, ")");
         }
         return null;
     }

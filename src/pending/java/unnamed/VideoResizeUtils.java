@@ -108,7 +108,7 @@ public final class VideoResizeUtils {
 
             @Override
             public final String toString() {
-                StringBuilder sb = TaskAction.buildString("Placement(frameX=", this.frameX, ", frameY=", this.frameY, ", frameW=");
+                StringBuilder sb = Strings2.buildString("Placement(frameX=", this.frameX, ", frameY=", this.frameY, ", frameW=");
                 ReportMapper.appendFields(sb, this.frameW, ", frameH=", this.frameH, ", surfaceX=");
                 ReportMapper.appendFields(sb, this.surfaceX, ", surfaceY=", this.surfaceY, ", surfaceW=");
                 sb.append(this.surfaceW);
