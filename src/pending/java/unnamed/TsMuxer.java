@@ -400,7 +400,7 @@ public final class TsMuxer {
                 nextToWrite = (1 > tsDiff || tsDiff >= 4294967296L) ? (TimedPacket) this.videoQueue.removeFirst() : (TimedPacket) this.audioQueue.removeFirst();
             }
             if (!this.pmtStreams.isEmpty() || this.pendingPacket != null) {
-                String streams = CollectionUtils.joinToString(this.pmtStreams, null, null, null, new SwitchingFunction(15), 31);
+                String streams = CollectionUtils.joinToString(this.pmtStreams, null, null, null, new MappingFunction(15), 31);
                 PmtStream keyStream = this.pendingPacket;
                 String key = Strings.concat(streams, "/", keyStream != null ? FormatUtils.concat(keyStream.pid, keyStream.streamType, ":") : null);
                 if (!key.equals(this.streamKey)) {
