@@ -816,7 +816,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final void selectTrack(int rendererType, int trackIndex) {
         ExoPlayerWrapper player = this.player;
         MappingTrackSelector trackSelector = this.trackSelector;
-        TrackFactory.TrackOverride override = null;
+        TrackUtils.TrackOverride override = null;
         if (trackSelector != null) {
             MappingTrackSelector.MappedTrackInfo currentMappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (currentMappedTrackInfo != null) {
@@ -825,7 +825,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     TrackGroupArray rendererTrackGroups = currentMappedTrackInfo.getTrackGroups(i);
                     // Renderers with no track groups are skipped even when their type matches.
                     if (rendererTrackGroups.length != 0 && player != null && player.getRendererType(i) == rendererType) {
-                        override = new TrackFactory.TrackOverride(i, rendererTrackGroups, currentMappedTrackInfo);
+                        override = new TrackUtils.TrackOverride(i, rendererTrackGroups, currentMappedTrackInfo);
                         break;
                     }
                 }
@@ -834,7 +834,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (override == null) {
             return;
         }
-        int groupOffset2 = override.groupIndex;
+        int groupOffset2 = override.rendererIndex;
         TrackGroupArray trackGroups = override.groups;
 
         int iterationsGroup = trackGroups.length;
@@ -1014,7 +1014,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     @Override
     public final List<TrackInfoItem> getTracks(int rendererType) {
-        return TrackFactory.buildTracks(this.player, this.trackSelector, rendererType);
+        return TrackUtils.getTracks(this.player, this.trackSelector, rendererType);
     }
 
     @Override
