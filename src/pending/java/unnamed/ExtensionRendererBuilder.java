@@ -3,7 +3,25 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
 import com.google.android.exoplayer2.ext.ffmpeg.FfmpegAudioRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.metadata.MetadataRenderer;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.spherical.CameraMotionRenderer;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -30,11 +48,11 @@ public class ExtensionRendererBuilder {
      *
      * @return the renderers, or null if an extension is present but could not be instantiated
      */
-    public final ok3[] buildAudioRenderers(
-            Handler handler, k04$b videoListener,
-            k04$b audioListener, k04$b textListener,
-            k04$b metadataListener) {
-        ArrayList<ok3> renderersList = new ArrayList<>();
+    public final Renderer[] buildAudioRenderers(
+            Handler handler, VideoRendererEventListener videoListener,
+            AudioRendererEventListener audioListener, TextOutput textListener,
+            MetadataOutput metadataListener) {
+        ArrayList<Renderer> renderersList = new ArrayList<>();
 
         // The cast assumes this instance is a BaseRendererBuilder; on any other subclass it throws
         // ClassCastException.
@@ -45,15 +63,15 @@ public class ExtensionRendererBuilder {
 
         // The builder's audio processors come first, followed by the extra ones, and that order is
         // kept in the chain.
-        ni[] audioProcessors = (ni[]) h40.S0((Collection) b40.k0(builder.audioProcessors),
-                (Iterable) builder.extraAudioProcessors).toArray(new ni[0]);
-        j31$c processorChain = new j31$c(Arrays.copyOf(audioProcessors, audioProcessors.length));
+        AudioProcessor[] audioProcessors = (AudioProcessor[]) CollectionsKt.plus((Collection) ArraysKt.toList(builder.audioProcessors),
+                (Iterable) builder.extraAudioProcessors).toArray(new AudioProcessor[0]);
+        DefaultAudioSink.DefaultAudioProcessorChain processorChain = new DefaultAudioSink.DefaultAudioProcessorChain(Arrays.copyOf(audioProcessors, audioProcessors.length));
 
         // Capabilities are cached process-wide, so only the first build reads them from the
         // context and records when it did.
-        ei audioCapabilities = PlayerGlobals.audioCapabilities;
+        AudioCapabilities audioCapabilities = PlayerGlobals.audioCapabilities;
         if (audioCapabilities == null) {
-            audioCapabilities = ei.a(this.context);
+            audioCapabilities = AudioCapabilities.getCapabilities(this.context);
             PlayerGlobals.audioCapabilities = audioCapabilities;
             PlayerGlobals.audioCapabilitiesTime = System.currentTimeMillis();
         } else if (System.currentTimeMillis() - PlayerGlobals.audioCapabilitiesTime > 600000L) {
@@ -68,9 +86,9 @@ public class ExtensionRendererBuilder {
             }
         }
         // One sink is shared by the platform audio renderer and every extension renderer.
-        j31 audioSink = new j31(audioCapabilities, processorChain);
+        DefaultAudioSink audioSink = new DefaultAudioSink(audioCapabilities, processorChain, false, false, DefaultAudioSink.OFFLOAD_MODE_DISABLED);
 
-        renderersList.add(new fi2(this.context, this.allowDecoderFallback, handler, audioListener, audioSink));
+        renderersList.add(new MediaCodecAudioRenderer(this.context, MediaCodecSelector.DEFAULT, this.allowDecoderFallback, handler, audioListener, audioSink));
 
         if (this.extensionRendererMode != 0) {
             // Mode 2 puts extensions before the platform audio renderer, and other nonzero modes
@@ -83,11 +101,11 @@ public class ExtensionRendererBuilder {
 
             try {
                 Class<?> clazz = Class.forName("com.google.android.exoplayer2.ext.opus.LibopusAudioRenderer");
-                Constructor<?> constructor = clazz.getConstructor(Handler.class, vi.class, wi.class);
-                ok3 renderer = (ok3) constructor.newInstance(handler, audioListener, audioSink);
+                Constructor<?> constructor = clazz.getConstructor(Handler.class, AudioRendererEventListener.class, AudioSink.class);
+                Renderer renderer = (Renderer) constructor.newInstance(handler, audioListener, audioSink);
                 // The post-increment keeps the extensions in the order Opus, FLAC, FFmpeg.
                 renderersList.add(extensionRendererIndex++, renderer);
-                mg.w("DefaultRenderersFactory", "Loaded LibopusAudioRenderer.");
+                Log.i("DefaultRenderersFactory", "Loaded LibopusAudioRenderer.");
             } catch (ClassNotFoundException e) {
                 // Expected if the app was built without the extension.
             } catch (Exception e) {
@@ -98,10 +116,10 @@ public class ExtensionRendererBuilder {
 
             try {
                 Class<?> clazz = Class.forName("com.google.android.exoplayer2.ext.flac.LibflacAudioRenderer");
-                Constructor<?> constructor = clazz.getConstructor(Handler.class, vi.class, wi.class);
-                ok3 renderer = (ok3) constructor.newInstance(handler, audioListener, audioSink);
+                Constructor<?> constructor = clazz.getConstructor(Handler.class, AudioRendererEventListener.class, AudioSink.class);
+                Renderer renderer = (Renderer) constructor.newInstance(handler, audioListener, audioSink);
                 renderersList.add(extensionRendererIndex++, renderer);
-                mg.w("DefaultRenderersFactory", "Loaded LibflacAudioRenderer.");
+                Log.i("DefaultRenderersFactory", "Loaded LibflacAudioRenderer.");
             } catch (ClassNotFoundException e) {
                 // Expected if the app was built without the extension.
             } catch (Exception e) {
@@ -113,10 +131,10 @@ public class ExtensionRendererBuilder {
             try {
                 // FFmpeg is referenced directly, so there is no class-not-found case here and any
                 // failure returns null.
-                Constructor<?> constructor = FfmpegAudioRenderer.class.getConstructor(Handler.class, vi.class, wi.class);
-                ok3 renderer = (ok3) constructor.newInstance(handler, audioListener, audioSink);
+                Constructor<?> constructor = FfmpegAudioRenderer.class.getConstructor(Handler.class, AudioRendererEventListener.class, AudioSink.class);
+                Renderer renderer = (Renderer) constructor.newInstance(handler, audioListener, audioSink);
                 renderersList.add(extensionRendererIndex, renderer);
-                mg.w("DefaultRenderersFactory", "Loaded FfmpegAudioRenderer.");
+                Log.i("DefaultRenderersFactory", "Loaded FfmpegAudioRenderer.");
             } catch (Exception e) {
                 // The extension is present, but instantiation failed.
                 StaticHelperAdapter.throwWrapped("Error instantiating FFmpeg extension", e);
@@ -125,10 +143,10 @@ public class ExtensionRendererBuilder {
         }
 
         // The handler must be non-null, because its looper is read here.
-        renderersList.add(new qb4(textListener, handler.getLooper()));
-        renderersList.add(new com.google.android.exoplayer2.metadata.a(metadataListener, handler.getLooper()));
-        renderersList.add(new ou());
+        renderersList.add(new TextRenderer(textListener, handler.getLooper()));
+        renderersList.add(new MetadataRenderer(metadataListener, handler.getLooper()));
+        renderersList.add(new CameraMotionRenderer());
 
-        return renderersList.toArray(new ok3[0]);
+        return renderersList.toArray(new Renderer[0]);
     }
 }
