@@ -12,10 +12,10 @@ import java.util.ArrayList;
 public final class AppendItemsRunnable implements Runnable {
     public final WeakReference viewRef;
     public final VodScreen screen;
-    public final ChannelRecord category;
+    public final ChapterNode category;
     public final ArrayList items;
 
-    public AppendItemsRunnable(WeakReference weakReference, VodScreen screen, ChannelRecord category, ArrayList list) {
+    public AppendItemsRunnable(WeakReference weakReference, VodScreen screen, ChapterNode category, ArrayList list) {
         this.viewRef = weakReference;
         this.screen = screen;
         this.category = category;

@@ -94,7 +94,7 @@ public final class ChannelUiUtil {
         // Any other container returns at once unless the parent is a suggestion, and a null parent
         // also returns.
         if (callback.mode != ContainerType.HomeContinue) {
-            ChannelRecord parent = callback.parent;
+            ChapterNode parent = callback.parent;
             if ((parent != null ? parent.kind : null) != EntryKind.Suggest) {
                 return;
             }
@@ -124,10 +124,10 @@ public final class ChannelUiUtil {
         ((Handler) Clock.handler.getValue()).postDelayed(runnable, delay);
     }
 
-    public static void showMenu(Activity activity, ChannelRecord item, ChannelRecord parent, Function0<Unit> primaryAction, ContainerType mode, Function0<Unit> secondaryAction, int defaultsMask) {
+    public static void showMenu(Activity activity, ChapterNode item, ChapterNode parent, Function0<Unit> primaryAction, ContainerType mode, Function0<Unit> secondaryAction, int defaultsMask) {
         // Bits 4, 16, 32 and 64 of defaultsMask null out parent, primaryAction, mode and
         // secondaryAction.
-        ChannelRecord parentOrDefault = (defaultsMask & 4) != 0 ? null : parent;
+        ChapterNode parentOrDefault = (defaultsMask & 4) != 0 ? null : parent;
         Function0<Unit> primaryOrDefault = (defaultsMask & 16) != 0 ? null : primaryAction;
         ContainerType modeOrDefault = (defaultsMask & 32) != 0 ? null : mode;
         Function0<Unit> secondaryOrDefault = (defaultsMask & 64) != 0 ? null : secondaryAction;
@@ -160,7 +160,7 @@ public final class ChannelUiUtil {
     public static void buildMenu(Activity activity, UiCallback callback) {
         EmptyList noItems = EmptyList.INSTANCE;
         MenuKind rootKind = MenuKind.ProviderRoot;
-        ChannelRecord item = callback.item;
+        ChapterNode item = callback.item;
         // The mapping below depends on the ordinals of EntryKind; reordering that enum changes
         // which menu an item gets. Ordinals 0 and 2 fall through to the repository's
         // classification.
@@ -262,7 +262,7 @@ public final class ChannelUiUtil {
                 allowOpen = false;
             }
         }
-        ChannelRecord parent = callback.parent;
+        ChapterNode parent = callback.parent;
         EntryKind parentKind;
         boolean showPath;
         // The path line is hidden only when the parent is a non-container other than a search
@@ -274,7 +274,7 @@ public final class ChannelUiUtil {
         }
         boolean hasRoot = !isShow && repository.findRoot(item, noItems) != null;
         boolean modernFolder = !Equality.areEqual(AppSettings.viewStyle.getValue(true), "classic") && item.kind == EntryKind.Group && repository.kindOf(item) == ItemKind.Folder;
-        ChannelRecord itemParent = item.parent;
+        ChapterNode itemParent = item.parent;
         ItemStats stats;
         int count;
         // With no parent or no parent stats the count is 0, so multiple is false.
@@ -454,7 +454,7 @@ public final class ChannelUiUtil {
             ArrayList names = new ArrayList<>();
             pathNames = names;
             // Blank ancestor names are skipped so the path has no empty segments.
-            for (ChannelRecord ancestor : (Iterable<ChannelRecord>) ancestors) {
+            for (ChapterNode ancestor : (Iterable<ChapterNode>) ancestors) {
                 String name = ancestor.metadata.prefix;
                 if (StringChecks.isBlank(name)) {
                     name = null;
@@ -611,12 +611,12 @@ public final class ChannelUiUtil {
                 // below; each scan stops at the first record that fails.
                 if (!isCollection || !((Collection) records).isEmpty()) {
                     Iterator iterator = records.iterator();
-                    ChannelRecord record;
+                    ChapterNode record;
                     do {
                         if (!iterator.hasNext()) {
                             break favoriteLoop;
                         }
-                        record = (ChannelRecord) iterator.next();
+                        record = (ChapterNode) iterator.next();
                     } while (AppState.contentController.isFavorite(record));
                     allFavorite = false;
                     break checkFavorite;
@@ -629,12 +629,12 @@ public final class ChannelUiUtil {
             hiddenLoop: {
                 if (!isCollection || !((Collection) records).isEmpty()) {
                     Iterator iterator = records.iterator();
-                    ChannelRecord record;
+                    ChapterNode record;
                     do {
                         if (!iterator.hasNext()) {
                             break hiddenLoop;
                         }
-                        record = (ChannelRecord) iterator.next();
+                        record = (ChapterNode) iterator.next();
                     } while (AppState.contentController.isHidden(record));
                     allHidden = false;
                     break checkHidden;
@@ -648,12 +648,12 @@ public final class ChannelUiUtil {
             shownLoop: {
                 if (!isCollection || !((Collection) records).isEmpty()) {
                     Iterator iterator = records.iterator();
-                    ChannelRecord record;
+                    ChapterNode record;
                     do {
                         if (!iterator.hasNext()) {
                             break shownLoop;
                         }
-                        record = (ChannelRecord) iterator.next();
+                        record = (ChapterNode) iterator.next();
                     } while (AppState.contentController.isShown(record));
                     allShown = false;
                     break checkShown;
@@ -671,7 +671,7 @@ public final class ChannelUiUtil {
         DialogBuilder dialog = new DialogBuilder(6, null, dialogTitle, true);
         dialog.noMenu = defaultAction == null;
         ArrayList accountNames = new ArrayList<>();
-        for (ChannelRecord record : (Iterable<ChannelRecord>) records) {
+        for (ChapterNode record : (Iterable<ChapterNode>) records) {
             StreamProvider provider = AccountManager.providerOf(record);
             String name;
             resolveName: {
@@ -686,7 +686,7 @@ public final class ChannelUiUtil {
                 }
                 // Without an account name, the name of the ancestor at index 1 is used; records
                 // with neither add nothing.
-                ChannelRecord ancestor = (ChannelRecord) CollectionUtils.getOrNull(1, record.getAncestors());
+                ChapterNode ancestor = (ChapterNode) CollectionUtils.getOrNull(1, record.getAncestors());
                 if (ancestor != null) {
                     name = ancestor.metadata.prefix;
                 } else {
@@ -758,7 +758,7 @@ public final class ChannelUiUtil {
     }
 
     // True if the predicate holds for the item or any of its parents.
-    public static boolean anyAncestor(ChannelRecord item, Function1 predicate) {
+    public static boolean anyAncestor(ChapterNode item, Function1 predicate) {
         // A null item ends the walk, so reaching the top without a match returns false.
         if (item == null) {
             return false;

@@ -18,9 +18,9 @@ public final class EmptyStateRunnable implements Runnable {
     public final WeakReference<View> viewRef;
     public final FileScanner scanner;
     public final VodScreen screen;
-    public final ChannelRecord category;
+    public final ChapterNode category;
 
-    public EmptyStateRunnable(WeakReference<View> weakReference, FileScanner scanner, VodScreen screen, ChannelRecord category) {
+    public EmptyStateRunnable(WeakReference<View> weakReference, FileScanner scanner, VodScreen screen, ChapterNode category) {
         this.viewRef = weakReference;
         this.scanner = scanner;
         this.screen = screen;
@@ -34,8 +34,8 @@ public final class EmptyStateRunnable implements Runnable {
             View view = this.viewRef.get();
             if (view != null && view.isAttachedToWindow()) {
                 this.scanner.cancel();
-                ChannelRecord current = screen.currentCategory;
-                ChannelRecord category = this.category;
+                ChapterNode current = screen.currentCategory;
+                ChapterNode category = this.category;
                 if (current == category) {
                     EntryKind kind = category.kind;
                     // An empty search result shows a "nothing found" message instead of the empty

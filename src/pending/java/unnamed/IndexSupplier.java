@@ -9,10 +9,10 @@ import java.util.LinkedHashSet;
  */
 public final class IndexSupplier implements ValueSupplier<Integer> {
     public final VodScreen screen;
-    public final LinkedHashSet<ChannelRecord> set;
-    public final ChannelRecord target;
+    public final LinkedHashSet<ChapterNode> set;
+    public final ChapterNode target;
 
-    public IndexSupplier(VodScreen screen, LinkedHashSet<ChannelRecord> set, ChannelRecord target) {
+    public IndexSupplier(VodScreen screen, LinkedHashSet<ChapterNode> set, ChapterNode target) {
         this.screen = screen;
         this.set = set;
         this.target = target;
@@ -20,15 +20,15 @@ public final class IndexSupplier implements ValueSupplier<Integer> {
 
     @Override
     public final Integer invoke() {
-        ChannelRecord target = this.target;
+        ChapterNode target = this.target;
         VodScreen screen = this.screen;
-        LinkedHashSet<ChannelRecord> set = this.set;
+        LinkedHashSet<ChapterNode> set = this.set;
         int found = VodScreen.indexOfCategory(screen, set, target);
         if (found >= 0) {
             return found;
         }
         // otherwise the first entry without a cache record
-        Iterator<ChannelRecord> iterator = set.iterator();
+        Iterator<ChapterNode> iterator = set.iterator();
         int i = 0;
         while (iterator.hasNext()) {
             int next = i + 1;
@@ -36,7 +36,7 @@ public final class IndexSupplier implements ValueSupplier<Integer> {
                 Checks.throwIndexOverflow();
                 throw null;
             }
-            ChannelRecord record = iterator.next();
+            ChapterNode record = iterator.next();
             if (CacheManager.INSTANCE.getEntry(record) == null) {
                 return i;
             }

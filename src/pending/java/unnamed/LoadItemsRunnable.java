@@ -18,13 +18,13 @@ import java.util.List;
 public final class LoadItemsRunnable implements Runnable {
     public final WeakReference<View> viewRef;
     public final VodScreen screen;
-    public final ChannelRecord category;
+    public final ChapterNode category;
     public final FileScanner scanner;
     public final List items;
     public final boolean replace;
-    public final ChannelRecord anchor;
+    public final ChapterNode anchor;
 
-    public LoadItemsRunnable(WeakReference<View> weakReference, VodScreen screen, ChannelRecord category, FileScanner scanner, List list, boolean replace, ChannelRecord anchor) {
+    public LoadItemsRunnable(WeakReference<View> weakReference, VodScreen screen, ChapterNode category, FileScanner scanner, List list, boolean replace, ChapterNode anchor) {
         this.viewRef = weakReference;
         this.screen = screen;
         this.category = category;
@@ -46,8 +46,8 @@ public final class LoadItemsRunnable implements Runnable {
             // The scanner is stopped before the lists change.
             this.scanner.cancel();
             screen.emptyView.setVisibility(View.GONE);
-            LinkedHashSet<ChannelRecord> listItems = new LinkedHashSet<>();
-            LinkedHashSet<ChannelRecord> dirItems;
+            LinkedHashSet<ChapterNode> listItems = new LinkedHashSet<>();
+            LinkedHashSet<ChapterNode> dirItems;
             // With directories off, both names refer to one set, so every record lands in the item
             // list.
             if ((Boolean) directoriesEnabled.getValue()) {
@@ -55,9 +55,9 @@ public final class LoadItemsRunnable implements Runnable {
             } else {
                 dirItems = listItems;
             }
-            ArrayList<ChannelRecord> current = new ArrayList<>();
+            ArrayList<ChapterNode> current = new ArrayList<>();
             for (Object entry : (Iterable) this.items) {
-                ChannelRecord record = (ChannelRecord) entry;
+                ChapterNode record = (ChapterNode) entry;
                 // Only records whose order is greater than the current time plus slackMillis are
                 // applied.
                 if (System.currentTimeMillis() + Logger3.slackMillis < record.order) {
@@ -67,7 +67,7 @@ public final class LoadItemsRunnable implements Runnable {
             int size = current.size();
             int i = 0;
             while (i < size) {
-                ChannelRecord record = current.get(i);
+                ChapterNode record = current.get(i);
                 i++;
                 // one kind (ordinal 3) goes to the item list, all others to the directory list
                 if (record.kind.ordinal() == 3) {
@@ -79,7 +79,7 @@ public final class LoadItemsRunnable implements Runnable {
             // The holder is shown when directories arrive but is not hidden here.
             if (this.replace) {
                 if ((Boolean) directoriesEnabled.getValue()) {
-                    DpadListController<ChannelRecord> dirAdapter = screen.dirAdapter;
+                    DpadListController<ChapterNode> dirAdapter = screen.dirAdapter;
                     if (dirAdapter != null) {
                         dirAdapter.submitItems(CollectionUtils.toList(dirItems));
                     }
@@ -93,10 +93,10 @@ public final class LoadItemsRunnable implements Runnable {
                 // Directories are replaced, and their holder is hidden when the batch has none.
                 // Items are appended: 12 shown plus 8 new gives notifyItemRangeInserted(12, 8).
                 boolean dirsOn = (Boolean) directoriesEnabled.getValue();
-                ChannelRecord anchor = this.anchor;
+                ChapterNode anchor = this.anchor;
                 if (dirsOn) {
                     if (!dirItems.isEmpty()) {
-                        DpadListController<ChannelRecord> dirAdapter = screen.dirAdapter;
+                        DpadListController<ChapterNode> dirAdapter = screen.dirAdapter;
                         if (dirAdapter != null) {
                             dirAdapter.setItems(CollectionUtils.toList(dirItems), false);
                         }
@@ -219,7 +219,7 @@ public final class LoadItemsRunnable implements Runnable {
             // the genre filter is offered only for larger lists with at least three genres
             if (listItems.size() > 20) {
                 HashSet genres = new HashSet<>();
-                Iterator<ChannelRecord> iterator = listItems.iterator();
+                Iterator<ChapterNode> iterator = listItems.iterator();
                 while (iterator.hasNext()) {
                     List<String> itemGenres = iterator.next().metadata.getGenres();
                     genres.addAll(itemGenres != null ? (Collection) itemGenres : (Collection) EmptyLists.INSTANCE);

@@ -12,11 +12,11 @@ public final class NavigateRunnable implements Runnable {
     public final WeakReference<View> viewRef;
     public final FileScanner scanner;
     public final VodScreen screen;
-    public final ChannelRecord expected;
-    public final ChannelRecord target;
-    public final ChannelRecord parent;
+    public final ChapterNode expected;
+    public final ChapterNode target;
+    public final ChapterNode parent;
 
-    public NavigateRunnable(WeakReference<View> weakReference, FileScanner scanner, VodScreen screen, ChannelRecord expected, ChannelRecord target, ChannelRecord parent) {
+    public NavigateRunnable(WeakReference<View> weakReference, FileScanner scanner, VodScreen screen, ChapterNode expected, ChapterNode target, ChapterNode parent) {
         this.viewRef = weakReference;
         this.scanner = scanner;
         this.screen = screen;

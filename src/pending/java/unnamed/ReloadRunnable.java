@@ -7,10 +7,10 @@ package unnamed;
 public final class ReloadRunnable implements Runnable {
     public final FileScanner scanner;
     public final VodScreen screen;
-    public final ChannelRecord category;
-    public final ChannelRecord parent;
+    public final ChapterNode category;
+    public final ChapterNode parent;
 
-    public ReloadRunnable(FileScanner scanner, VodScreen screen, ChannelRecord category, ChannelRecord parent) {
+    public ReloadRunnable(FileScanner scanner, VodScreen screen, ChapterNode category, ChapterNode parent) {
         this.scanner = scanner;
         this.screen = screen;
         this.category = category;

@@ -20,14 +20,14 @@ public final class ResultCollector implements CollectionListener {
     public int limit;
     public long lastUpdate;
     public final VodScreen screen;
-    public final ChannelRecord category;
+    public final ChapterNode category;
     public final BooleanField flag;
     public final String prefix;
-    public final ChannelRecord parent;
+    public final ChapterNode parent;
     public final FileScanner scanner;
-    public final TreeSet<ChannelRecord> sortedItems;
+    public final TreeSet<ChapterNode> sortedItems;
 
-    public ResultCollector(VodScreen screen, ChannelRecord category, BooleanField flag, String prefix, ChannelRecord parent, FileScanner scanner) {
+    public ResultCollector(VodScreen screen, ChapterNode category, BooleanField flag, String prefix, ChapterNode parent, FileScanner scanner) {
         this.screen = screen;
         this.category = category;
         this.flag = flag;
@@ -40,9 +40,9 @@ public final class ResultCollector implements CollectionListener {
     }
 
     @Override
-    public final boolean accept(List<ChannelRecord> list) {
+    public final boolean accept(List<ChapterNode> list) {
         VodScreen screen = this.screen;
-        ChannelRecord category = this.category;
+        ChapterNode category = this.category;
         // Returning false stops collection once the screen has left this category or O() is false.
         if (screen.currentCategory == category && screen.O()) {
             int before = this.loaded;
@@ -50,7 +50,7 @@ public final class ResultCollector implements CollectionListener {
             // visible entries.
             this.loaded = list.size() + before;
             ArrayList filtered = screen.filterItems(category, list);
-            TreeSet<ChannelRecord> sorted = this.sortedItems;
+            TreeSet<ChapterNode> sorted = this.sortedItems;
             sorted.addAll(filtered);
             long uptimeMillis = SystemClock.uptimeMillis();
             BooleanField shown = this.flag;
@@ -98,10 +98,10 @@ public final class ResultCollector implements CollectionListener {
     public static final class ProgressTitleRunnable implements Runnable {
         public final WeakReference<RecyclerView> viewRef;
         public final VodScreen screen;
-        public final ChannelRecord category;
+        public final ChapterNode category;
         public final String path;
 
-        public ProgressTitleRunnable(WeakReference<RecyclerView> weakReference, VodScreen screen, ChannelRecord category, String path) {
+        public ProgressTitleRunnable(WeakReference<RecyclerView> weakReference, VodScreen screen, ChapterNode category, String path) {
             this.viewRef = weakReference;
             this.screen = screen;
             this.category = category;

@@ -11,10 +11,10 @@ import studio.daldefen.ottnavigator.R;
  */
 public final class SearchRunnable implements Runnable {
     public final FileScanner scanner;
-    public final ChannelRecord result;
+    public final ChapterNode result;
     public final VodScreen screen;
 
-    public SearchRunnable(FileScanner scanner, ChannelRecord result, VodScreen screen) {
+    public SearchRunnable(FileScanner scanner, ChapterNode result, VodScreen screen) {
         this.scanner = scanner;
         this.result = result;
         this.screen = screen;
@@ -22,7 +22,7 @@ public final class SearchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelRecord category;
+        ChapterNode category;
         try {
             this.scanner.cancel();
             category = this.result;

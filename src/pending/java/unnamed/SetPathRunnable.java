@@ -11,10 +11,10 @@ import java.lang.ref.WeakReference;
 public final class SetPathRunnable implements Runnable {
     public final WeakReference<View> viewRef;
     public final VodScreen screen;
-    public final ChannelRecord category;
+    public final ChapterNode category;
     public final String path;
 
-    public SetPathRunnable(WeakReference<View> weakReference, VodScreen screen, ChannelRecord category, String path) {
+    public SetPathRunnable(WeakReference<View> weakReference, VodScreen screen, ChapterNode category, String path) {
         this.viewRef = weakReference;
         this.screen = screen;
         this.category = category;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
  * readers check parent and primaryAction for null.
  */
 public final class UiCallback {
-    public final ChannelRecord item;
-    public final ChannelRecord parent;
+    public final ChapterNode item;
+    public final ChapterNode parent;
     public final ContainerType mode;
     public final Function0<Unit> primaryAction;
     public final Function0<Unit> secondaryAction;
 
-    public UiCallback(ChannelRecord item, ChannelRecord parent, ContainerType mode, Function0<Unit> primary, Function0<Unit> secondary) {
+    public UiCallback(ChapterNode item, ChapterNode parent, ContainerType mode, Function0<Unit> primary, Function0<Unit> secondary) {
         this.item = item;
         this.parent = parent;
         this.mode = mode;

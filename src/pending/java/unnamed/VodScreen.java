@@ -50,8 +50,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * When set before the view is created, this category is opened instead of the one in
      * lastState.
      */
-    public ChannelRecord pendingCategory;
-    public ChannelRecord pendingParent;
+    public ChapterNode pendingCategory;
+    public ChapterNode pendingParent;
     public boolean skipStateSave;
     public IconWithText filterGenresButton;
     public IconWithText searchButton;
@@ -74,14 +74,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public Pair2<Integer, Integer> pendingScroll;
     public LayoutStateListener layoutListener;
     public RecyclerView listView;
-    public DpadListController<ChannelRecord> itemList;
+    public DpadListController<ChapterNode> itemList;
     public View dirListHolder;
     public RecyclerView dirList;
-    public DpadListController<ChannelRecord> dirAdapter;
+    public DpadListController<ChapterNode> dirAdapter;
     public PosterImageBinder backgroundHolder;
     public TextView emptyView;
-    public ChannelRecord rootCategory;
-    public ChannelRecord currentCategory;
+    public ChapterNode rootCategory;
+    public ChapterNode currentCategory;
     public final boolean isHorizontalLayout;
     public final boolean isVertLayout;
     public final boolean isCompactLayout;
@@ -126,7 +126,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * anchor. Other bits are ignored here: flags 6 keeps category and drops the anchor, and flags
      * 4 keeps both.
      */
-    public static void openCategoryDefault(VodScreen screen, ChannelRecord category, ChannelRecord parent, int flags) {
+    public static void openCategoryDefault(VodScreen screen, ChapterNode category, ChapterNode parent, int flags) {
         if ((flags & 1) != 0) {
             category = Executor2.controller.root;
         }
@@ -172,7 +172,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * Callers must bound-check the result against their own list, because the position is within
      * set only.
      */
-    public static final int indexOfCategory(VodScreen screen, LinkedHashSet set, ChannelRecord target) {
+    public static final int indexOfCategory(VodScreen screen, LinkedHashSet set, ChapterNode target) {
         if (target != null) {
             Iterator iterator = set.iterator();
             int index = 0;
@@ -188,7 +188,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     Checks.throwIndexOverflow();
                     throw null;
                 }
-                ChannelRecord item = (ChannelRecord) entry;
+                ChapterNode item = (ChapterNode) entry;
                 if (item == target || Comparisons.equal(item, target)) {
                     break;
                 }
@@ -203,7 +203,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     Checks.throwIndexOverflow();
                     throw null;
                 }
-                ChannelRecord item = (ChannelRecord) entry;
+                ChapterNode item = (ChapterNode) entry;
                 if (item.kind == target.kind && item.season == target.season && Comparisons.equal(item.metadata.prefix, target.metadata.prefix)) {
                     return index;
                 }
@@ -231,7 +231,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * only items are returned then.
      */
     public final ArrayList getAllItems() {
-        DpadListController<ChannelRecord> dirs = this.dirAdapter;
+        DpadListController<ChapterNode> dirs = this.dirAdapter;
         Collection collection = (Collection) (dirs != null ? dirs.getItems() : EmptyLists.INSTANCE);
         return CollectionUtils.plus(collection, (Iterable) itemList.getItems());
     }
@@ -241,7 +241,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         return sortOptions.getMenuItems();
     }
 
-    public final void showMenu(ChannelRecord item) {
+    public final void showMenu(ChapterNode item) {
         ChannelUiUtil.showMenu(requireActivity(), item, currentCategory, new ContextMenuHandler(this, item, 1), null, null, 104);
     }
 
@@ -252,7 +252,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * back on the child.
      */
     public final boolean goBack() {
-        ChannelRecord current = this.currentCategory;
+        ChapterNode current = this.currentCategory;
         if (Comparisons.equal(current, Executor2.controller.root) || this.currentCategory == rootCategory) {
             if (isAttachedToHost()) {
                 return false;
@@ -271,8 +271,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         // Reached also at the top when no Host is found. A category without a parent leaves back
         // unhandled.
-        ChannelRecord from = this.currentCategory;
-        ChannelRecord parent = from.parent;
+        ChapterNode from = this.currentCategory;
+        ChapterNode parent = from.parent;
         if (parent == null) {
             return false;
         }
@@ -284,13 +284,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * Search groups, symlink groups and adult categories each take their own route, and everything
      * else loads directly. backNavigation is true only when coming from goBack.
      */
-    public final void openCategory(ChannelRecord category, ChannelRecord previous, boolean backNavigation) {
+    public final void openCategory(ChapterNode category, ChapterNode previous, boolean backNavigation) {
         EntryKind kind = category.kind;
         if (kind == EntryKind.SearchGroup) {
             // Going back never reopens a search group. The walk continues to its parent, or to the
             // root when there is none.
             if (backNavigation) {
-                ChannelRecord parent = category.parent;
+                ChapterNode parent = category.parent;
                 if (parent == null) {
                     parent = Executor2.controller.root;
                 }
@@ -333,7 +333,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * activity. currentCategory is set first, so results still queued for the previous category
      * fail their category check and are dropped.
      */
-    public final void loadCategory(ChannelRecord category, ChannelRecord previous) {
+    public final void loadCategory(ChapterNode category, ChapterNode previous) {
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -344,10 +344,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         String title = category.metadata.prefix;
         setPathText(title, false);
         TextView path = pathView;
-        Iterable<ChannelRecord> groupChain = this.currentCategory.getGroupRef();
+        Iterable<ChapterNode> groupChain = this.currentCategory.getAncestors();
         // Breadcrumbs list every group name that formatName accepts, joined with " » ".
         ArrayList<String> breadcrumbs = new ArrayList<>();
-        for (ChannelRecord node : groupChain) {
+        for (ChapterNode node : groupChain) {
             String formatted = StringUtils2.formatName(node.metadata.prefix);
             if (formatted != null) {
                 breadcrumbs.add(formatted);
@@ -357,7 +357,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Both lists and the empty message are cleared before loading, so the old category's
         // entries never show under the new title.
         itemList.clearItems();
-        DpadListController<ChannelRecord> dirs = this.dirAdapter;
+        DpadListController<ChapterNode> dirs = this.dirAdapter;
         if (dirs != null) {
             dirs.clearItems();
         }
@@ -448,7 +448,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * posts nothing and returns false. fromSearch becomes LoadItemsRunnable.replace: false appends
      * the batch and restores the selection, true replaces the whole list.
      */
-    public final boolean postItems(ChannelRecord category, ChannelRecord anchor, FileScanner scanner, List<ChannelRecord> items, boolean fromSearch) {
+    public final boolean postItems(ChapterNode category, ChapterNode anchor, FileScanner scanner, List<ChapterNode> items, boolean fromSearch) {
         long delay = -1L;
         if (items.isEmpty()) {
             return false;
@@ -495,14 +495,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         dirNameView.setEllipsize(singleLine ? TextUtils.TruncateAt.MIDDLE : null);
         dirNameView.setText(title);
         if (isAttachedToHost()) {
-            ChannelRecord current = this.currentCategory;
+            ChapterNode current = this.currentCategory;
             // The slim line shows only below the top category. Its path lists ancestors outermost
             // first and ends with title. Example: root » Movies » Action reads "Movies » Action".
             boolean nested = current != this.rootCategory && current != Executor2.controller.root;
             slimLine.setVisibility(nested ? 0 : 8);
             if (nested) {
                 ArrayList<String> names = new ArrayList<>();
-                ChannelRecord node = this.currentCategory.parent;
+                ChapterNode node = this.currentCategory.parent;
                 int depth = 0;
                 while (node != null && node != this.rootCategory) {
                     if (node == Executor2.controller.root) {
@@ -553,7 +553,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             while (i < size) {
                 Object entry = all.get(i);
                 i++;
-                ChannelRecord record = (ChannelRecord) entry;
+                ChapterNode record = (ChapterNode) entry;
                 String name = record.metadata.prefix;
                 entries.add(new Pair2(name, record));
             }
@@ -566,25 +566,25 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     @Override
     public final void saveState() {
         if (isAttachedToHost() && !skipStateSave) {
-            DpadListController<ChannelRecord> items = this.itemList;
+            DpadListController<ChapterNode> items = this.itemList;
             if (items != null && getView() != null) {
                 Pair2<Integer, Integer> scroll = items.getScrollState();
                 int scrollIndex = ((Number) scroll.first).intValue();
                 int scrollOffset = ((Number) scroll.second).intValue();
-                ChannelRecord category = this.currentCategory;
+                ChapterNode category = this.currentCategory;
                 if (category == rootCategory) {
                     category = Executor2.controller.root;
                 }
-                ChannelRecord selected = null;
+                ChapterNode selected = null;
                 // While isRefreshing is set, the selection is read from the directory list instead
                 // of the item list.
                 if (this.isRefreshing) {
-                    DpadListController<ChannelRecord> dirs = this.dirAdapter;
+                    DpadListController<ChapterNode> dirs = this.dirAdapter;
                     if (dirs != null) {
-                        selected = (ChannelRecord) dirs.getSelectedItem();
+                        selected = (ChapterNode) dirs.getSelectedItem();
                     }
                 } else {
-                    selected = (ChannelRecord) itemList.getSelectedItem();
+                    selected = (ChapterNode) itemList.getSelectedItem();
                 }
                 lastState = new ScreenState(category, selected, scrollIndex, scrollOffset);
             }
@@ -783,7 +783,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // rely on that null check.
         if ((Boolean) directoriesEnabled.getValue()) {
             RecyclerView dirRecycler = this.dirList;
-            final class BrowseDirAdapter extends BindingAdapter<DirViewHolder, ChannelRecord> {
+            final class BrowseDirAdapter extends BindingAdapter<DirViewHolder, ChapterNode> {
                 public BrowseDirAdapter() {
                     super(R.layout.vod_screen_dir_item, new DirHolderCreator(12));
                 }
@@ -791,7 +791,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 @Override
                 public final void bind(ItemHolder holder, Object item) {
                     DirViewHolder dirHolder = (DirViewHolder) holder;
-                    ChannelRecord record = (ChannelRecord) item;
+                    ChapterNode record = (ChapterNode) item;
                     String posterUrl = record.metadata.posterUrl;
                     int hidden = 8;
                     if (posterUrl != null) {
@@ -811,12 +811,12 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     MaterialIconView icon = dirHolder.posterNone;
                     TextView counter = dirHolder.counter;
                     TextView title = dirHolder.title;
-                    icon.setIcon(record.getIcon());
+                    icon.setIcon(record.getIconCode());
                     title.setText(record.metadata.getDisplayTitle());
                     // The count text is always set, but it shows only when the count is above
                     // zero.
-                    counter.setVisibility(record.getCount() > 0 ? 0 : hidden);
-                    counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getCount())));
+                    counter.setVisibility(record.getChildCount() > 0 ? 0 : hidden);
+                    counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getChildCount())));
                     float alpha;
                     // Filtered entries stay listed, dimmed to 40%.
                     if (Executor2.controller.isFiltered(record)) {
@@ -836,7 +836,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             FocusTrapHandler focusHandler = new FocusTrapHandler(this, 0);
             StableIdStrategy idStrategy = new StableIdStrategy(15);
             (this.dirAdapter = new DpadListController(dirRecycler, binder, null, dpadHandler, focusHandler, null, null, 0, idStrategy, 0, 0, null, 7652)).setSpanCount(2);
-            DpadListController<ChannelRecord> adapter = this.dirAdapter;
+            DpadListController<ChapterNode> adapter = this.dirAdapter;
             if (adapter != null) {
                 adapter.onSelectionChanged = new DirSelectionListener(23, this);
             }
@@ -850,7 +850,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             layoutMode = AppSettings.vodLayout.getString(true);
         }
         RecyclerView itemRecycler = this.listView;
-        final class BrowseItemAdapter extends BindingAdapter<PosterViewHolder, ChannelRecord> {
+        final class BrowseItemAdapter extends BindingAdapter<PosterViewHolder, ChapterNode> {
             public BrowseItemAdapter() {
                 super(getItemLayout(AppSettings.vodLayout.getString(true)), new PosterHolderCreator(11));
             }
@@ -858,7 +858,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             @Override
             public final void bind(ItemHolder holder, Object item) {
                 PosterViewHolder posterHolder = (PosterViewHolder) holder;
-                ChannelRecord record = (ChannelRecord) item;
+                ChapterNode record = (ChapterNode) item;
                 String posterUrl = record.metadata.posterUrl;
                 int hidden = 8;
                 if (posterUrl != null) {
@@ -878,7 +878,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 MaterialIconView icon = posterHolder.posterNone;
                 TextView counter = posterHolder.counter;
                 TextView title = posterHolder.title;
-                icon.setIcon(record.getIcon());
+                icon.setIcon(record.getIconCode());
                 VodScreen screen = VodScreen.this;
                 Channel metadata;
                 // A title is hidden only for playable items that have a poster, and only when
@@ -892,8 +892,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     title.setText(!record.metadata.isPlayable() && Comparisons.equal(record.metadata.prefix, screen.currentCategory.metadata.prefix) ? record.metadata.getFullTitle() : record.metadata.getDisplayTitle());
                 }
                 posterHolder.badges.bind(record);
-                counter.setVisibility(record.getCount() > 0 ? 0 : hidden);
-                counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getCount())));
+                counter.setVisibility(record.getChildCount() > 0 ? 0 : hidden);
+                counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getChildCount())));
                 posterHolder.itemView.setOnLongClickListener(new ItemLongClickListener(screen, record, 4));
                 posterHolder.itemView.setOnClickListener(new ItemClickListener(record, screen, 3));
             }
@@ -946,7 +946,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         ViewListeners.addFocusListener(view, new WindowFocusListener(this));
         this.layoutListener = new LayoutStateListener(this);
         itemList.keepFocus = true;
-        DpadListController<ChannelRecord> dirs = this.dirAdapter;
+        DpadListController<ChapterNode> dirs = this.dirAdapter;
         if (dirs != null) {
             dirs.keepFocus = true;
         }
@@ -963,8 +963,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (isAttachedToHost() && pendingCategory == null) {
                 state = lastState;
                 if (state != null) {
-                    ChannelRecord scan;
-                    ChannelRecord saved = scan = state.category;
+                    ChapterNode scan;
+                    ChapterNode saved = scan = state.category;
                     int depth = 0;
                     while (scan != null) {
                         int next = depth + 1;
@@ -994,7 +994,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 pendingScroll = new Pair2(scrollIndex, scrollOffset);
             }
         }
-        ChannelRecord target = pendingCategory;
+        ChapterNode target = pendingCategory;
         if (target == null) {
             if (state != null) {
                 target = state.category;
@@ -1019,7 +1019,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     @Override
     public final boolean focusList() {
         if (isRefreshing && hasDirs()) {
-            DpadListController<ChannelRecord> dirs = this.dirAdapter;
+            DpadListController<ChapterNode> dirs = this.dirAdapter;
             if (dirs == null || !dirs.focusSelected()) {
                 return false;
             }
@@ -1033,7 +1033,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 }
                 return dirNameView.requestFocus();
             }
-            DpadListController<ChannelRecord> dirs = this.dirAdapter;
+            DpadListController<ChapterNode> dirs = this.dirAdapter;
             if (dirs == null || !dirs.focusSelected()) {
                 return false;
             }
@@ -1142,7 +1142,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public final void setSearchQuery(String query) {
         // Stored first so the chips reflect the query before the search task runs, 1 ms later.
         this.searchQuery = query;
-        ChannelRecord category = this.currentCategory;
+        ChapterNode category = this.currentCategory;
         Clock.postDelayed(1L, new SearchTask(this, category, query));
     }
 
@@ -1150,7 +1150,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * True only when the directory list has entries and its holder is visible.
      */
     public final boolean hasDirs() {
-        DpadListController<ChannelRecord> dirs = this.dirAdapter;
+        DpadListController<ChapterNode> dirs = this.dirAdapter;
         if (dirs != null && dirs.items.size() > 0) {
             if (dirListHolder.getVisibility() == 0) {
                 return true;
@@ -1163,14 +1163,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * Returns a new list. With useFlatList, isFiltered is not applied. At the root, entries whose
      * non-zero season is missing from a non-empty getEnabledIndexes() are removed.
      */
-    public final ArrayList filterItems(ChannelRecord category, List list) {
+    public final ArrayList filterItems(ChapterNode category, List list) {
         ArrayList result;
         if (Executor2.controller.useFlatList) {
             result = new ArrayList<>((Collection) list);
         } else {
             ArrayList visible = new ArrayList<>();
             for (Object entry : (Iterable) list) {
-                ChannelRecord record = (ChannelRecord) entry;
+                ChapterNode record = (ChapterNode) entry;
                 if (!Executor2.controller.isFiltered(record)) {
                     visible.add(entry);
                 }
@@ -1184,7 +1184,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             while (i < size) {
                 Object entry = result.get(i);
                 i++;
-                ChannelRecord record = (ChannelRecord) entry;
+                ChapterNode record = (ChapterNode) entry;
                 int[] enabled = ProviderRegistry.getEnabledIndexes();
                 int season = record.season;
                 if (season != 0 && enabled.length != 0 && !ArrayUtils.containsInt(season, enabled)) {
@@ -1203,28 +1203,28 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (Comparisons.equal(category, controller.root) && !isAttachedToHost()) {
                 int favoritesSetting = (int) AppSettings.channelSortFlag.read(true);
                 if (favoritesSetting >= 0) {
-                    ChannelRecord favRecord = new ChannelRecord(controller.root, EntryKind.Favorite);
+                    ChapterNode favRecord = new ChapterNode(controller.root, EntryKind.Favorite);
                     Channel favMeta = favRecord.metadata;
                     favMeta.prefix = App.appContext.getString(R.string.category_by_favorite);
                     result.add(favRecord);
                 }
                 if ((int) AppSettings.suggestSetting.read(true) == 0) {
-                    ChannelRecord historyRecord = new ChannelRecord(controller.root, EntryKind.Suggest);
+                    ChapterNode historyRecord = new ChapterNode(controller.root, EntryKind.Suggest);
                     Channel historyMeta = historyRecord.metadata;
                     historyMeta.prefix = App.appContext.getString(R.string.cat_vr_continue);
                     result.add(historyRecord);
                 }
                 if (controller.hasRecent) {
-                    ChannelRecord recentRecord = new ChannelRecord(controller.root, EntryKind.RecentlyAdded);
+                    ChapterNode recentRecord = new ChapterNode(controller.root, EntryKind.RecentlyAdded);
                     Channel recentMeta = recentRecord.metadata;
                     recentMeta.prefix = App.appContext.getString(R.string.category_recently_added);
                     result.add(recentRecord);
                 }
-                ChildList<ChannelRecord> children = category.getChildren();
+                ChildList<ChapterNode> children = category.getChildren();
                 if (children == null || !children.isEmpty()) {
-                    Iterator<ChannelRecord> iterator = children.iterator();
+                    Iterator<ChapterNode> iterator = children.iterator();
                     while (iterator.hasNext()) {
-                        ChannelRecord child = iterator.next();
+                        ChapterNode child = iterator.next();
                         // The three discover entries are added once, as soon as one child is
                         // neither virtual nor, with a non-zero season, from an Importer.
                         if (child.kind.enabled) {
@@ -1237,10 +1237,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         }
                         ContentController discoverController = Executor2.controller;
                         result.add(ContentController.createDiscoverEntry());
-                        ChannelRecord topRated = new ChannelRecord(discoverController.root, EntryKind.DiscoverTopRating);
+                        ChapterNode topRated = new ChapterNode(discoverController.root, EntryKind.DiscoverTopRating);
                         topRated.setName(App.appContext.getString(R.string.highest_rated));
                         result.add(topRated);
-                        ChannelRecord random = new ChannelRecord(discoverController.root, EntryKind.DiscoverRandom);
+                        ChapterNode random = new ChapterNode(discoverController.root, EntryKind.DiscoverRandom);
                         random.setName(App.appContext.getString(R.string.random_selection));
                         result.add(random);
                         break;
@@ -1269,17 +1269,17 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             entries: while (i < size) {
                 Object entry = result.get(i);
                 i++;
-                ChannelRecord record = (ChannelRecord) entry;
+                ChapterNode record = (ChapterNode) entry;
                 if (Comparisons.equal(record.adult, Boolean.TRUE)) {
                     continue;
                 }
                 // a group whose children are all adult is dropped as well
                 if (record.fileRef == null && !record.getChildren().isEmpty()) {
-                    ChildList<ChannelRecord> children = record.getChildren();
+                    ChildList<ChapterNode> children = record.getChildren();
                     if (children != null && children.isEmpty()) {
                         continue;
                     }
-                    Iterator<ChannelRecord> iterator = children.iterator();
+                    Iterator<ChapterNode> iterator = children.iterator();
                     do {
                         if (!iterator.hasNext()) {
                             continue entries;
@@ -1306,7 +1306,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public final List<String> getGenres() {
         HashMap<String, String> map = new HashMap<>();
-        Iterator<ChannelRecord> iterator = currentCategory.getChildren().iterator();
+        Iterator<ChapterNode> iterator = currentCategory.getChildren().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 return CollectionUtils.sortedWith((Iterable) map.values(), String.CASE_INSENSITIVE_ORDER);
@@ -1346,8 +1346,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * Null at the top categories, for virtual kinds and for search groups, and before the item
      * list exists.
      */
-    public final ChannelRecord getNavigableCategory() {
-        ChannelRecord category = this.currentCategory;
+    public final ChapterNode getNavigableCategory() {
+        ChapterNode category = this.currentCategory;
         if (itemList != null) {
             if (category != Executor2.controller.root && category != rootCategory) {
                 EntryKind kind = category.kind;
