@@ -336,7 +336,7 @@ public final class BackgroundTask implements Function0 {
                 default: {
                     ChapterNode ch = (ChapterNode) this.second;
                     Activity activity2 = (Activity) this.first;
-                    MenuParams menuParams = (MenuParams) this.third;
+                    UiCallback menuParams = (UiCallback) this.third;
                     AppState2.instance.getClass();
                     ContentController contentLoader = AppState2.contentController;
                     contentLoader.getClass();

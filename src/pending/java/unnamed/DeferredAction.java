@@ -114,10 +114,10 @@ public final class DeferredAction implements Function0 {
             case 6:
                 ChapterNode node = (ChapterNode) this.data1;
                 Activity activity = (Activity) this.activity;
-                MenuParams menuParams = (MenuParams) this.data2;
+                UiCallback menuParams = (UiCallback) this.data2;
                 String title = (String) this.data3;
                 Clock.postKillOrKeyEvent(new BackgroundTask(node, activity, menuParams, 18));
-                MenuBuilder.showMessage(activity, menuParams, title, R.string.vod_menu_done_continue_removed);
+                ChannelUiUtil.showActionMessage(activity, menuParams, title, R.string.vod_menu_done_continue_removed);
                 return Unit.INSTANCE;
             default:
                 List chapters = (List) this.activity;

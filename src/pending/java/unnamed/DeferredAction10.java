@@ -291,7 +291,7 @@ public final class DeferredAction10 implements Function0 {
             case 16: {
                 Activity activity = (Activity) ctx;
                 ChapterNode node = (ChapterNode) first;
-                MenuParams menuParams = (MenuParams) second;
+                UiCallback menuParams = (UiCallback) second;
                 Function0<Unit> action = menuParams.secondaryAction;
                 Logger5 handlerLazy = Clock.mainHandler;
                 Clock.post(new ActionTask4(node, activity, action, 13));

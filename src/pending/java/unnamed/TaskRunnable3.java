@@ -74,11 +74,11 @@ implements Function0 {
             case 3: {
                 ChapterNode node = (ChapterNode) this.context;
                 Activity activity = (Activity) this.target;
-                MenuBuilder$MenuParams params = (MenuBuilder$MenuParams) this.extra;
+                UiCallback params = (UiCallback) this.extra;
                 String string = (String) this.extra2;
                 // The node is marked unwatched before the confirmation is shown.
                 AppState2.metadataStore.setWatched(node, false);
-                MenuBuilder.showMessage(activity, params, string, R.string.vod_menu_done_unwatched);
+                ChannelUiUtil.showActionMessage(activity, params, string, R.string.vod_menu_done_unwatched);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -86,7 +86,7 @@ implements Function0 {
                 LoadRequest request = (LoadRequest) this.context;
                 List list = (List) this.extra;
                 PlayerTask task = (PlayerTask) this.extra2;
-                DecimalFormat format = MenuBuilder.decimalFormat;
+                DecimalFormat format = ChannelUiUtil.ratingFormat;
                 MenuBuilder.openNodeMenu(activity, request.node, list, task);
                 return Unit.INSTANCE;
             }
@@ -94,8 +94,8 @@ implements Function0 {
                 DialogBuilder dialogBuilder = (DialogBuilder) this.context;
                 String string = (String) this.extra;
                 Activity activity = (Activity) this.target;
-                MenuBuilder$MenuParams params = (MenuBuilder$MenuParams) this.extra2;
-                DecimalFormat format = MenuBuilder.decimalFormat;
+                UiCallback params = (UiCallback) this.extra2;
+                DecimalFormat format = ChannelUiUtil.ratingFormat;
                 // When the string is not registered, it launches if any entry has no target;
                 // otherwise it closes the dialog and posts a DeleteRunnable. When registered, it
                 // launches directly.
@@ -157,7 +157,7 @@ implements Function0 {
         }
     }
 
-    public TaskRunnable3(ChapterNode channel2, Activity activity, MenuBuilder$MenuParams menuParams, String string) {
+    public TaskRunnable3(ChapterNode channel2, Activity activity, UiCallback menuParams, String string) {
         this.type = 3;
         this.context = channel2;
         this.target = activity;
@@ -177,7 +177,7 @@ implements Function0 {
         this.extra2 = object4;
     }
 
-    public TaskRunnable3(DialogBuilder dialogBuilder, String string, Activity activity, MenuBuilder$MenuParams menuParams) {
+    public TaskRunnable3(DialogBuilder dialogBuilder, String string, Activity activity, UiCallback menuParams) {
         this.type = 5;
         this.context = dialogBuilder;
         this.extra = string;
