@@ -16,7 +16,9 @@ public enum EntryKind {
 
     public final static Logger5 lookup = new Logger5(EntryKind::values);
 
+    /** Order of the app's own kinds in lists; null for the others. */
     public final Integer priority;
+    /** Set for the kinds the app makes itself (favourites, suggestions, links...), not a provider's folders. */
     public final boolean enabled;
 
     EntryKind(boolean enabled, Integer priority) {
