@@ -69,7 +69,7 @@ public final class LambdaDispatcher implements Function0 {
                 channelLoader.reset(null);
                 return Unit.INSTANCE;
             case 4:
-                ((ChannelListAdapter) this.target).refresh();
+                ((ChannelListAdapter) this.target).reload();
                 return Unit.INSTANCE;
             case 5:
                 return ((KeyOptions) this.target).value;

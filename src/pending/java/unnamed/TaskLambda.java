@@ -86,7 +86,7 @@ public final class TaskLambda implements Function0 {
                     Logger5 timer = Clock.mainHandler;
                     Clock.runDelayed(Integer.valueOf(1).longValue(), new SwitchTask4(2));
                     // Refreshed last so the adapter reloads after every cache above is cleared.
-                    adapter.refresh();
+                    adapter.reload();
                     return Unit.INSTANCE;
                 }
                 case 3: {
