@@ -11,7 +11,7 @@ import java.util.Map;
 
 public abstract class PreferenceCleaner {
     public final LinkedHashMap<String, ?> preferences;
-    public final LinkedHashMap<String, ChannelProgram> pendingValues;
+    public final LinkedHashMap<String, PendingPrefValue> pendingValues;
     public final ArrayList<String> keysToRemove;
     public final ArrayList<File> filesToDelete;
 
@@ -29,9 +29,9 @@ public abstract class PreferenceCleaner {
     public final void flush() {
         prepare();
         if (!this.pendingValues.isEmpty()) {
-            for (Map.Entry<String, ChannelProgram> entry : this.pendingValues.entrySet()) {
+            for (Map.Entry<String, PendingPrefValue> entry : this.pendingValues.entrySet()) {
                 String key = entry.getKey();
-                ChannelProgram corruption = entry.getValue();
+                PendingPrefValue corruption = entry.getValue();
                 Object rawValue = this.preferences.get(key);
                 if (rawValue == null) {
                     continue;

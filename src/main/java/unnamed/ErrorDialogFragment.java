@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -8,22 +11,22 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 
-public class ErrorDialogFragment extends s81 {
+public class ErrorDialogFragment extends DialogFragment {
   public GoogleApiActivity cancelListener;
   public AlertDialog fallbackDialog;
   public AlertDialog alertDialog;
 
   /**
-   * Uses alertDialog when it is set. Otherwise it sets e0 to false and builds an empty fallback
+   * Uses alertDialog when it is set. Otherwise it stops showing as a dialog and builds an empty fallback
    * dialog once, reusing it on later calls.
    */
   @Override
-  public final Dialog p0() {
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
       AlertDialog dialog = alertDialog;
       if (dialog == null) {
-          e0 = false;
+          setShowsDialog(false);
           if (fallbackDialog == null) {
-              fallbackDialog = new AlertDialog.Builder(F()).create();
+              fallbackDialog = new AlertDialog.Builder(requireContext()).create();
           }
           dialog = fallbackDialog;
       }

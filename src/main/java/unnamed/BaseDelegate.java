@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of DefaultDelegate. */
+public abstract class BaseDelegate {
+}

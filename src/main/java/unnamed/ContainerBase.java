@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of BaseContainer. */
+public abstract class ContainerBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the consumer a FlagApplyTask hands its flag to. */
+public class FlagConsumerHolder {
+    public FlagConsumer consumer;
+}
