@@ -14,8 +14,8 @@ public final class FlagSelector implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return this.source.enableFourth;
+                return this.source.removable;
         }
-        return this.source.enableFirst;
+        return this.source.enabled;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 
@@ -10,13 +11,13 @@ import android.app.Activity;
 public final class ReportButton {
     public final boolean secondary;
     public final String label;
-    public final Callback2<Activity, Unit> action;
+    public final Function1<Activity, Unit> action;
 
-    public ReportButton(String label, boolean secondary, Callback2<? super Activity, Unit> action) {
+    public ReportButton(String label, boolean secondary, Function1<? super Activity, Unit> action) {
         this.label = label;
         this.secondary = secondary;
         // Unchecked cast. A callback accepting a supertype of Activity can still be called with an
         // Activity.
-        this.action = (Callback2<Activity, Unit>) action;
+        this.action = (Function1<Activity, Unit>) action;
     }
 }

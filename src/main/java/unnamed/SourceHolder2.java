@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 public interface SourceHolder2 extends LifecycleOwner {
 
-    public SourceDescriptor getSource();
+    public SavedStateRegistry getSource();
 }

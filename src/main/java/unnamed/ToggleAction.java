@@ -16,11 +16,11 @@ public final class ToggleAction implements Function0 {
         switch (this.mode) {
             case 0:
                 KeyOptions keyOptions = this.options;
-                keyOptions.enableFourth = !keyOptions.enableFourth;
+                keyOptions.removable = !keyOptions.removable;
                 return Unit.INSTANCE;
             default:
                 KeyOptions keyOptions2 = this.options;
-                keyOptions2.enableFirst = !keyOptions2.enableFirst;
+                keyOptions2.enabled = !keyOptions2.enabled;
                 return Unit.INSTANCE;
         }
     }
