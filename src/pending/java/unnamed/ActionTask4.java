@@ -156,7 +156,7 @@ public final class ActionTask4 implements Function0 {
                     int timestamp = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L) - 1691248626;
                     int activated = (App.appContext == null ? null : App.appContext).isActivated() ? 1 : 0;
                     String clientValue = versionCode + DelimiterStrings.decodeString(0) + clientId + DelimiterStrings.decodeString(0) + timestamp + activated;
-                    String response = HttpUtils.fetchText(HttpUtils.INSTANCE, requestUrl, CollectionFactory.listOf(headerPair, new Pair3(clientKey, clientValue)), null, 60);
+                    String response = HttpUtils.INSTANCE.fetchText(requestUrl, CollectionFactory.listOf(headerPair, new Pair3(clientKey, clientValue)), null, null, true);
                     Account2 account = null;
                     if (response != null) {
                         Map envelope = JsonParser.parseMap(response);
@@ -253,7 +253,7 @@ public final class ActionTask4 implements Function0 {
                     Function0 callback2 = (Function0) thirdArg;
                     TreeIndex treeState = AppState2.treeIndex;
                     ChapterNode scrollTarget = treeState.findParent(node);
-                    if (scrollTarget == null || scrollTarget == treeState.root || scrollTarget.kind.hidden || scrollTarget.kind == EntryKind.SearchGroup) {
+                    if (scrollTarget == null || scrollTarget == treeState.root || scrollTarget.kind.enabled || scrollTarget.kind == EntryKind.SearchGroup) {
                         scrollTarget = null;
                     }
                     RefreshRunnable refresh = new RefreshRunnable(activity != null ? new WeakReference(activity) : null, scrollTarget, activity, callback2, node);

@@ -87,7 +87,7 @@ public final class ArgTask implements Function0 {
                 chapterNode2.value = StringDecoder4.decode(0);
                 ChannelInfo totalChapters = new ChannelInfo();
                 Counter2 categoryMap = new Counter2();
-                Logger5 logger = JsonParser.lazy;
+                Logger5 logger = Clock.provider;
                 JsonParser.read(payload, new ParseCallback(chapterNode2, payload, totalChapters, categoryMap, args));
                 return new Playlist.Result((String) chapterNode2.value, (String) totalChapters.value, categoryMap.value);
             }
@@ -117,7 +117,7 @@ public final class ArgTask implements Function0 {
                 }
                 BufferedReader result3 = null;
                 for (String it : HostConfig.apiHosts) {
-                    UrlBuilderHolder urlBuilderHolder = HttpUrlBuilder.defaults;
+                    Logger5 urlBuilderHolder = Clock.provider;
                     HttpUrlBuilder b = Base64Codec.fromHost(4, it);
                     HttpUrlBuilder.appendSegment(b, StringTableB.decode(4));
                     HttpUrlBuilder.appendSegment(b, StringDecoder7.decode(4));
@@ -130,7 +130,7 @@ public final class ArgTask implements Function0 {
                     ChannelInfo c = new ChannelInfo();
                     try {
                         HttpUrlBuilder urlBuilder = b;
-                        HttpUtils.fetchStream(HttpUtils.INSTANCE, urlBuilder.url.toString(), requestHeaders, false, new EventFlusher(1, isClosing), null, null, null, new SwitchLambda(9, c), 116);
+                        HttpUtils.INSTANCE.fetchStream(urlBuilder.url.toString(), requestHeaders, false, new EventFlusher(1, isClosing), null, null, null, new SwitchLambda(9, c));
                     } catch (Exception unused) {
                     }
                     String body = (String) c.value;
@@ -348,7 +348,7 @@ public final class ArgTask implements Function0 {
                 return Boolean.FALSE;
             }
             case 24:
-                ((TreeIndex) this.input).loadImporter((VodImporter) this.payload, new TreeIndex.LoadContext(null, 15), null, true);
+                ((TreeIndex) this.input).loadImporter((VodImporter) this.payload, new LoadContext(null, 15), null, true);
                 return Unit.INSTANCE;
             case 25:
                 ((TreeIndex) this.input).select((ChapterNode) this.payload);

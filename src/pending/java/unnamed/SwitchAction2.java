@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import com.google.android.gms.common.api.ApiException;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -199,7 +201,7 @@ public final class SwitchAction2 implements Function0 {
                                 reloader.showStatus(false);
                                 return Unit.INSTANCE;
                             }
-                            status.messages.post(provider.displayName + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
+                            status.messages.post(provider.name + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
                         }
                     }
                     if (becameActive) {
@@ -407,14 +409,14 @@ public final class SwitchAction2 implements Function0 {
                 case 16: {
                     PlayerState playerState = (PlayerState) this.first;
                     PlayerActivity playerActivity = (PlayerActivity) this.second;
-                    MediaTrack2 currentTrack = playerState.track;
+                    MediaTrack2 currentTrack = playerState.archive;
                     long endTime;
                     if (currentTrack != null) {
                         endTime = currentTrack.info.endTime;
                     } else {
                         endTime = System.currentTimeMillis() + Clock.offset;
                     }
-                    MediaTrack2 track = playerState.track;
+                    MediaTrack2 track = playerState.archive;
                     // Looks up the programme at the middle of the current track. For example, a
                     // track ending at 10:00 with a 60-minute duration gives 09:30. With no track,
                     // the lookup uses the current offset-adjusted time.
@@ -435,9 +437,9 @@ public final class SwitchAction2 implements Function0 {
                     // switches to live mode 0 with no track. Otherwise it opens that programme in
                     // mode 1.
                     if (startTime <= now && now <= finishTime) {
-                        PlayerActivity.launch$default(playerActivity, 0, null, playerState.channel, playerState.extra, 1, 0L, false, 96);
+                        PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, playerState.channel, playerState.bread, 1, 0L, false, 96);
                     } else {
-                        PlayerActivity.launch$default(playerActivity, 1, target, playerState.channel, playerState.extra, 1, 0L, false, 96);
+                        PlayerActivity.startStreamWithDefaults(playerActivity, 1, target, playerState.channel, playerState.bread, 1, 0L, false, 96);
                     }
                     playerActivity.refreshControls(true);
                     return Unit.INSTANCE;
@@ -464,7 +466,7 @@ public final class SwitchAction2 implements Function0 {
                     PlayerRegistry.register(channel, playerActivity);
                     ChannelGroup channelGroup = channel.group;
                     String groupId = channelGroup != null ? channelGroup.id : null;
-                    PlayerActivity.launch$default(playerActivity, 0, null, channel, new Bread(groupId, channel.id), 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, channel, new Bread(groupId, channel.id), 0, 0L, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -504,7 +506,7 @@ public final class SwitchAction2 implements Function0 {
                                 // the channel's entry removed.
                                 if (playerActivity.playerState.isActive()) {
                                     PlayerState state = playerActivity.playerState;
-                                    PlayerActivity.launch$default(playerActivity, 0, state.track, state.channel, state.extra, 0, 0L, false, 112);
+                                    PlayerActivity.startStreamWithDefaults(playerActivity, 0, state.archive, state.channel, state.bread, 0, 0L, false, 112);
                                 }
                             }
                         }

@@ -327,7 +327,7 @@ public final class SwitchFunction implements Func1 {
                     TreeIndex treeIndex = (TreeIndex) first;
                     ChapterNode chapterNode = (ChapterNode) second;
                     NodeFilter.State aVar = (NodeFilter.State) obj;
-                    String t = treeIndex.findPath(chapterNode);
+                    String t = treeIndex.pathOf(chapterNode);
                     // If a path is found for the node, a copy of the state gains that path.
                     // Otherwise the copy gains the node's id.
                     return t == null ? NodeFilter.State.copy(aVar, null, SetUtils.plus(aVar.ids, chapterNode.info.id), null, 0, 13) : NodeFilter.State.copy(aVar, SetUtils.plus(aVar.paths, t), null, null, 0, 14);
@@ -387,7 +387,7 @@ public final class SwitchFunction implements Func1 {
                                 r2 = k2;
                             }
                             if (r2 != null) {
-                                dVar.rating = NumberParsing.parseDoubleOrNull(r2.replace(',', '.'));
+                                dVar.rating = NumberParser.parseDoubleOrNull(r2.replace(',', '.'));
                                 break;
                             }
                             break;
@@ -422,7 +422,7 @@ public final class SwitchFunction implements Func1 {
                             dVar.tmdbId = StringUtils2.nullIfBlank(JsonParser.readString(jsonReader4, null, null));
                             break;
                         case "year":
-                            Number year = NumberParsing.parseIntOrNull(10, jsonReader4.nextString());
+                            Number year = NumberParser.parseIntOrNull(10, jsonReader4.nextString());
                             // Only positive years are stored; a year of 0 or an unparsable one
                             // leaves the field unchanged.
                             if (year != null && year.intValue() > 0) {
