@@ -24,7 +24,7 @@ public final class DefaultListMessage extends ProtoBase2 implements ApiClientApi
             case 0:
                 return (byte) 1;
             case 2: {
-                return new yu5(DefaultListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigMessage.class, "", IntHeaderMessage.class, ""});
+                return new ProtoInfo(DefaultListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigMessage.class, "", IntHeaderMessage.class, ""});
             }
             case 3: {
                 return new DefaultListMessage();

@@ -43,7 +43,7 @@ public final class GeneratedMessage2 extends ProtoBase2 implements ApiClientApi 
             case 3:
                 return new GeneratedMessage2();
             case 4:
-                return new GeneratedMessage2Builder(GeneratedMessage2.defaultInstance);
+                return new LiteMessageBuilder(GeneratedMessage2.defaultInstance);
             case 5:
                 return GeneratedMessage2.defaultInstance;
         }

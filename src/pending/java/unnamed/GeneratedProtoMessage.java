@@ -26,13 +26,13 @@ public final class GeneratedProtoMessage extends ProtoBase2 implements ApiClient
                 return new GeneratedProtoMessage();
 
             } else if (i == 4) {
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
 
             } else if (i != 5) {
                 return null;
             }
             return DEFAULT_INSTANCE;
         }
-        return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ComparableUtils.ENUM_VERIFIER, "", StringHeaderMessage.class, "", StringHeaderMessage.class, ""});
+        return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.DEFAULT, "", StringHeaderMessage.class, "", StringHeaderMessage.class, ""});
     }
 }

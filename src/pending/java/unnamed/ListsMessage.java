@@ -24,13 +24,13 @@ public final class ListsMessage extends ProtoBase2
                     "",
                     "",
                     "",
-                    CountVerifier.INSTANCE,
+                    EnumVerifiers.DEFAULT,
                     "",
                     "",
                     "",
                     "",
                     "",
-                    KindVerifier.INSTANCE
+                    EnumVerifiers.DEFAULT
                 };
                 String info =
                     "";

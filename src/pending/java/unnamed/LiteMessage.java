@@ -24,12 +24,12 @@ public final class LiteMessage extends ProtoBase implements ApiClientApi {
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"", "", "", EnumVerifiers.verifier, "", "", "", "", Closeables.enumVerifier};
+                Object[] objects = {"", "", "", EnumVerifiers.DEFAULT, "", "", "", "", EnumVerifiers.DEFAULT};
                 return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new LiteMessage();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

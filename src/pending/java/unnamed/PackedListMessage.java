@@ -34,7 +34,7 @@ public final class PackedListMessage extends ProtoBase2 implements ApiClientApi 
             case 3:
                 return new PackedListMessage();
             case 4:
-                return new PackedListBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -21,7 +21,7 @@ public final class ProtoMessage2 extends ProtoBase2 implements ApiClientApi {
             case 3:
                 return new ProtoMessage2();
             case 4:
-                return new InstanceBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -24,7 +24,7 @@ public final class ProtoMessage4 extends ProtoBase2 implements ApiClientApi {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", FieldArithmetic.verifier, "", EnumVerifiers.fieldVerifier, "", SharedVerifiers.verifier, "", EnumVerifiers.listVerifier};
+                Object[] objArr = {"", "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT};
                 ProtoMessage4 instance = defaultInstance;
                 return new ProtoInfo(instance, "", objArr);
             case 3:

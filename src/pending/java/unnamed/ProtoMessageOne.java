@@ -22,7 +22,7 @@ public final class ProtoMessageOne extends ProtoBase2 implements ApiClientApi {
             case 3:
                 return new ProtoMessageOne();
             case 4:
-                return new ProtoMessageOneBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

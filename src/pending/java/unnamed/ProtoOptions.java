@@ -14,12 +14,12 @@ public final class ProtoOptions extends AdapterConfig implements AdapterContract
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "",
-                        NoOpNetworkObserver.VERIFIER, ""};
+                        EnumVerifiers.DEFAULT, ""};
                 return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoOptions();
             case 4:
-                return new ProtoOptionsBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -20,7 +20,7 @@ public final class DefaultMetricsMessage extends ProtoBase2 implements ApiClient
             case 0:
                 return (byte) 1;
             case 2: {
-                return new yu5(DefaultMetricsMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new ProtoInfo(DefaultMetricsMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             }
             case 3: {
                 return new DefaultMetricsMessage();

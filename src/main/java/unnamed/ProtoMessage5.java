@@ -22,13 +22,13 @@ public final class ProtoMessage5 extends ProtoBase2 implements ApiClientApi {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", "", ProtoVerifiers.verifier, "", "", "", NoOpNetworkObserver.verifier, ""};
+                Object[] objArr = {"", "", "", EnumVerifiers.DEFAULT, "", "", "", EnumVerifiers.DEFAULT, ""};
                 ProtoMessage5 instance = DEFAULT_INSTANCE;
                 return new ProtoInfo(instance, "", objArr);
             case 3:
                 return new ProtoMessage5();
             case 4:
-                return new ProtoMessage5Builder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -20,7 +20,7 @@ public final class ProtoMessageTwo extends ProtoBase2 implements ApiClientApi {
             case 3:
                 return new ProtoMessageTwo();
             case 4:
-                return new ProtoMessageTwoBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

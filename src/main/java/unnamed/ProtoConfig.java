@@ -19,7 +19,7 @@ public final class ProtoConfig extends
             case 2: {
                 Object[] objects =
                         new Object[] {
-                                "", "", NoOpNetworkObserver.enumVerifier
+                                "", "", EnumVerifiers.DEFAULT
                         };
                 String info = "";
                 return new ProtoInfo(DEFAULT_INSTANCE, info, objects);
@@ -28,7 +28,7 @@ public final class ProtoConfig extends
                 return new ProtoConfig();
             }
             case 4: {
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -29,7 +29,7 @@ public final class ProtoDataMessage extends ProtoBase2 implements ApiClientApi {
             case 3:
                 return new ProtoDataMessage();
             case 4:
-                return new DefaultWrapper(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

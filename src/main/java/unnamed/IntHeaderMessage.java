@@ -20,7 +20,7 @@ public final class IntHeaderMessage extends ProtoBase2 implements ApiClientApi {
             default:
                 return null;
             case 2:
-                Object[] objects = {"", "", Closeables.verifier, "", ""};
+                Object[] objects = {"", "", EnumVerifiers.DEFAULT, "", ""};
                 return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new IntHeaderMessage();

@@ -23,11 +23,11 @@ public final class ProtoConfig2 extends ProtoBase2 implements ApiClientApi {
             case 1:
                 return null;
             case 2:
-                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", VerifierSource.enumVerifier, "", VerifierTable.enumVerifier, "", ChannelRequest.enumVerifier, "", ""});
+                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", ""});
             case 3:
                 return new ProtoConfig2();
             case 4:
-                return new ProtoConfig2Builder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -22,7 +22,7 @@ public final class FiveIntLiteMessage extends ProtoBase2 implements ApiClientApi
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                ChannelRequest verifier = ChannelRequest.VERIFIER;
+                EnumVerifiers.Verifier verifier = EnumVerifiers.DEFAULT;
                 Object[] objects = new Object[]{"", "", "", "", verifier, ""};
                 return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:

@@ -17,7 +17,7 @@ public final class TwoIntLiteMessage extends ProtoBase2 implements ApiClientApi 
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                Bits64 bits64 = Bits64.VERIFIER;
+                EnumVerifiers.Verifier bits64 = EnumVerifiers.DEFAULT;
                 Object[] objArr = {"", "", bits64};
                 return new ProtoInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
