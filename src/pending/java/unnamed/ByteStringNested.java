@@ -30,7 +30,7 @@ public final class ByteStringNested extends BitString {
                 if (part[0] == 0) {
                     totalLength += part.length - 1;
                 } else {
-                    DispatchingAction.throwIllegalArgumentMessage("only the last nested bitstring can have padding");
+                    Errors.throwIllegalArgumentMessage("only the last nested bitstring can have padding");
                     return null;
                 }
             }

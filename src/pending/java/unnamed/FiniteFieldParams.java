@@ -40,17 +40,17 @@ public final class FiniteFieldParams extends EncodableKey {
                         a = b;
                     }
                     if (a != 1) {
-                        DispatchingAction.throwIllegalArgumentMessage("byte array is not an encoded finite field");
+                        Errors.throwIllegalArgumentMessage("byte array is not an encoded finite field");
                         return null;
                     }
                 }
                 galoisField.degree = Assertions.degree(galoisField.polynomial);
                 return galoisField;
             }
-            DispatchingAction.throwIllegalArgumentMessage("byte array is not an encoded finite field");
+            Errors.throwIllegalArgumentMessage("byte array is not an encoded finite field");
             return null;
         }
-        DispatchingAction.throwIllegalArgumentMessage("byte array is not an encoded finite field");
+        Errors.throwIllegalArgumentMessage("byte array is not an encoded finite field");
         return null;
     }
 }

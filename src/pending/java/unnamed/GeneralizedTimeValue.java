@@ -9,12 +9,12 @@ public class GeneralizedTimeValue extends MsgValue {
 
     public GeneralizedTimeValue(byte[] bytes) {
         if (bytes.length < 4) {
-            DispatchingAction.throwIllegalArgumentMessage("GeneralizedTime string too short");
+            Errors.throwIllegalArgumentMessage("GeneralizedTime string too short");
             throw null;
         }
         this.contents = bytes;
         if (!isDigitAt(0) || !isDigitAt(1) || !isDigitAt(2) || !isDigitAt(3)) {
-            DispatchingAction.throwIllegalArgumentMessage("illegal characters in GeneralizedTime string");
+            Errors.throwIllegalArgumentMessage("illegal characters in GeneralizedTime string");
             throw null;
         }
     }

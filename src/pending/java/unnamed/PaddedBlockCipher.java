@@ -87,7 +87,7 @@ public final class PaddedBlockCipher extends BlockCipherBuffer {
    @Override
    public final int processBytes(byte[] in, int inOff, int len, byte[] out, int outOff) throws DataLengthException, IllegalStateException {
       if (len < 0) {
-         DispatchingAction.throwIllegalArgumentMessage("Can't have a negative input length!");
+         Errors.throwIllegalArgumentMessage("Can't have a negative input length!");
          return 0;
       } else {
          int blockSize = this.cipher.getBlockSize();

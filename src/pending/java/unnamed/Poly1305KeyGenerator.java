@@ -12,7 +12,7 @@ public final class Poly1305KeyGenerator
         // Only a 32-byte key is accepted, which matches the 256 bits requested in initialize.
         if (random.length != 32)
         {
-            DispatchingAction.throwIllegalArgumentMessage("Poly1305 key must be 256 bits.");
+            Errors.throwIllegalArgumentMessage("Poly1305 key must be 256 bits.");
             return null;
         }
 

@@ -59,7 +59,7 @@ public final class StatusLine implements AbstractFieldElement {
             return;
         }
         // Lines with fewer than three parts fail the requirement check.
-        DispatchingAction.throwIllegalArgumentMessage("Failed requirement.");
+        Errors.throwIllegalArgumentMessage("Failed requirement.");
     }
 
     @Override

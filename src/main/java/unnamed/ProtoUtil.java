@@ -25,10 +25,10 @@ public final class ProtoUtil {
         MessageDescriptor msg2 = (MessageDescriptor) obj2;
 
         if (builder.prototype.getClass().isInstance(msg2)) {
-            builder.mergeFrom((ProtoBase2) (ProtoMessage) msg2);
+            builder.mergeFrom((ProtoBase2) msg2);
             return builder.build();
         }
-        DispatchingAction.throwIllegalArgumentMessage("mergeFrom(MessageLite) can only merge messages of the same type.");
+        Errors.throwIllegalArgumentMessage("mergeFrom(MessageLite) can only merge messages of the same type.");
         return null;
     }
 }

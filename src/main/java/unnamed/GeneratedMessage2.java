@@ -35,9 +35,9 @@ public final class GeneratedMessage2 extends ProtoBase2 implements ApiClientApi 
                 objects[3] = "";
                 objects[4] = "";
                 objects[5] = "";
-                objects[6] = ComparableUtils.INSTANCE;
+                objects[6] = EnumVerifiers.DEFAULT;
                 objects[7] = "";
-                objects[8] = ComparableUtils.INSTANCE;
+                objects[8] = EnumVerifiers.DEFAULT;
                 objects[9] = "";
                 return new ProtoInfo(GeneratedMessage2.defaultInstance, "", objects);
             case 3:

@@ -22,7 +22,7 @@ public final class ProtoMessage3 extends ProtoBase2 implements ApiClientApi {
             if (index == 3) {
                 return new ProtoMessage3();
             } else if (index == 4) {
-                return new MessageWrapper(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             } else if (index != 5) {
                 return null;
             } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoOptions extends AdapterConfig implements AdapterContract {
+public final class ProtoOptions extends ProtoBase2 implements ApiClientApi {
     private static final ProtoOptions DEFAULT_INSTANCE;
     private int bitField;
     private int flags;
@@ -8,7 +8,7 @@ public final class ProtoOptions extends AdapterConfig implements AdapterContract
     private int size;
 
     @Override
-    public final Object dynamicMethod(int method, AdapterConfig arg) {
+    public final Object dynamicMethod(int method, ProtoBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -30,6 +30,6 @@ public final class ProtoOptions extends AdapterConfig implements AdapterContract
     static {
         ProtoOptions options255 = new ProtoOptions();
         DEFAULT_INSTANCE = options255;
-        AdapterConfig.registerDefaultInstance(ProtoOptions.class, options255);
+        ProtoBase2.registerDefaultInstance(ProtoOptions.class, options255);
     }
 }

@@ -10,7 +10,7 @@ public final class ProtoMessage6 extends ProtoBase2 implements ApiClientApi {
     static {
         ProtoMessage6 message = new ProtoMessage6();
         DEFAULT_INSTANCE = message;
-        onCreated(ProtoMessage6.class, DEFAULT_INSTANCE);
+        ProtoBase2.registerDefaultInstance(ProtoMessage6.class, DEFAULT_INSTANCE);
     }
 
     // Generated-message operations, selected by op code.
