@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 /**
@@ -44,6 +45,24 @@ public abstract class Curve2 {
             if (result != existing) {
                 table.put(name, result);
             }
+        }
+    }
+
+    /**
+     * The point of an encoding: one zero byte for the point at infinity, or 0x04 followed by x and y,
+     * each of the field's byte length.
+     */
+    public CurvePoint5 decodePoint(byte[] encoded) {
+        int length = (getFieldSize() + 7) / 8;
+        switch (encoded[0]) {
+            case 0x00:
+                return getInfinity();
+            case 0x04:
+                BigInteger x = new BigInteger(1, Arrays.copyOfRange(encoded, 1, 1 + length));
+                BigInteger y = new BigInteger(1, Arrays.copyOfRange(encoded, 1 + length, 1 + 2 * length));
+                return createPoint(fromBigInteger(x), fromBigInteger(y));
+            default:
+                throw new IllegalArgumentException("Invalid point encoding 0x" + Integer.toString(encoded[0] & 0xff, 16));
         }
     }
 }

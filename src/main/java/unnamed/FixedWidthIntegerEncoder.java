@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FixedWidthIntegerEncoder extends EncodableKey {
+import org.bouncycastle.asn1.*;
+
+public final class FixedWidthIntegerEncoder extends ASN1Object {
    public final FieldElement number;
 
    public FixedWidthIntegerEncoder(FieldElement number) {
@@ -8,7 +10,7 @@ public final class FixedWidthIntegerEncoder extends EncodableKey {
    }
 
    @Override
-   public final MsgValue create() {
+   public final ASN1Primitive toASN1Primitive() {
       FieldElement number = this.number;
       // Byte length of the field size, rounded up
       int length = (number.getFieldSize() + 7) / 8;
@@ -25,6 +27,6 @@ public final class FixedWidthIntegerEncoder extends EncodableKey {
          bytes = resized;
       }
 
-      return new OctetElement(bytes, 0);
+      return new DEROctetString(bytes);
    }
 }

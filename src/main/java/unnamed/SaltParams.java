@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SaltParams extends EncodableKey {
+import org.bouncycastle.asn1.*;
+
+public final class SaltParams extends ASN1Object {
 
     public byte[] salt;
 
@@ -17,24 +19,24 @@ public final class SaltParams extends EncodableKey {
             return (SaltParams) o;
         }
         if (o != null) {
-            Builder builder = Builder.fromObject(o);
+            ASN1Sequence builder = ASN1Sequence.getInstance(o);
             saltParams = new SaltParams();
-            saltParams.salt = OctetValue.fromObject(builder.getObjectAt(0)).bytes;
-            saltParams.count = builder.size() == 2 ? IntegerElement.fromObject(builder.getObjectAt(1)).intValue() : 12;
+            saltParams.salt = ASN1OctetString.getInstance(builder.getObjectAt(0)).getOctets();
+            saltParams.count = builder.size() == 2 ? ASN1Integer.getInstance(builder.getObjectAt(1)).getValue().intValue() : 12;
             return saltParams;
         }
         return null;
     }
 
     @Override
-    public final MsgValue create() {
-        ElementList elements = new ElementList(2);
-        elements.add(new OctetElement(this.salt, 0));
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector elements = new ASN1EncodableVector(2);
+        elements.add(new DEROctetString(this.salt));
         // a count of 12 is the default and is left out of the encoding
         if (this.count != 12) {
-            elements.add(new IntegerElement(this.count));
+            elements.add(new ASN1Integer(this.count));
         }
-        return new MessageArray(elements);
+        return new DERSequence(elements);
     }
 
     public SaltParams() {

@@ -1,9 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.bouncycastle.asn1.*;
 
-public final class EcPublicKeyHolder extends EncodableKey {
-    public final OctetElement encodedPoint;
+
+public final class EcPublicKeyHolder extends ASN1Object {
+    public final DEROctetString encodedPoint;
     public Curve2 domain;
     public CurvePoint5 publicKey;
 
@@ -13,7 +14,7 @@ public final class EcPublicKeyHolder extends EncodableKey {
      */
     public EcPublicKeyHolder(Curve2 domain, byte[] encoded) {
         this.domain = domain;
-        this.encodedPoint = new OctetElement(ByteUtils.copyOf(encoded), 0);
+        this.encodedPoint = new DEROctetString(ByteUtils.copyOf(encoded));
     }
 
     /**
@@ -21,15 +22,15 @@ public final class EcPublicKeyHolder extends EncodableKey {
      * domain.
      */
     public EcPublicKeyHolder(CurvePoint5 publicKey) {
-        this.publicKey = publicKey.copy();
+        this.publicKey = publicKey.normalize();
         byte[] encoded;
         if (publicKey.isInfinity()) {
             // The point at infinity is encoded as a single zero byte.
             encoded = new byte[1];
         } else {
-            CurvePoint5 point = publicKey.copy();
+            CurvePoint5 point = publicKey.normalize();
             byte[] x = point.x.getEncoded();
-            byte[] y = point.getY().getEncoded();
+            byte[] y = point.getYCoord().getEncoded();
             // One marker byte plus both coordinates. With 32-byte coordinates that is 65 bytes.
             encoded = new byte[x.length + y.length + 1];
             // 0x04 marks an uncompressed point: x followed by y
@@ -37,7 +38,7 @@ public final class EcPublicKeyHolder extends EncodableKey {
             System.arraycopy(x, 0, encoded, 1, x.length);
             System.arraycopy(y, 0, encoded, x.length + 1, y.length);
         }
-        this.encodedPoint = new OctetElement(encoded, 0);
+        this.encodedPoint = new DEROctetString(encoded);
     }
 
     /**
@@ -45,13 +46,13 @@ public final class EcPublicKeyHolder extends EncodableKey {
      */
     public final synchronized CurvePoint5 getPublicKey() {
         if (this.publicKey == null) {
-            this.publicKey = this.domain.decodePoint(this.encodedPoint.data).copy();
+            this.publicKey = this.domain.decodePoint(this.encodedPoint.getOctets()).normalize();
         }
         return this.publicKey;
     }
 
     @Override
-    public final ContinuationImpl create() {
+    public final ASN1Primitive toASN1Primitive() {
         return this.encodedPoint;
     }
 }

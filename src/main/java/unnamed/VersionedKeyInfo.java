@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.asn1.*;
+
 /**
  * Encodes as a three-element sequence: version, integer value, algorithm identifier.
  */
-public final class VersionedKeyInfo extends EncodableKey {
-   public final IntegerElement version;
+public final class VersionedKeyInfo extends ASN1Object {
+   public final ASN1Integer version;
    public final AlgorithmIdentifier algorithm;
    public final int value;
 
@@ -12,7 +14,7 @@ public final class VersionedKeyInfo extends EncodableKey {
     * Instances built here always carry version 0.
     */
    public VersionedKeyInfo(int value, AlgorithmIdentifier algorithm) {
-      this.version = new IntegerElement(0L);
+      this.version = new ASN1Integer(0L);
       this.value = value;
       this.algorithm = algorithm;
    }
@@ -20,9 +22,9 @@ public final class VersionedKeyInfo extends EncodableKey {
    /**
     * Reads elements 0, 1 and 2 by position. The value is narrowed with intValue.
     */
-   public VersionedKeyInfo(Builder sequence) {
-      this.version = IntegerElement.getInstance(sequence.getObjectAt(0));
-      this.value = IntegerElement.getInstance(sequence.getObjectAt(1)).intValue();
+   public VersionedKeyInfo(ASN1Sequence sequence) {
+      this.version = ASN1Integer.getInstance(sequence.getObjectAt(0));
+      this.value = ASN1Integer.getInstance(sequence.getObjectAt(1)).getValue().intValue();
       this.algorithm = AlgorithmIdentifier.getInstance(sequence.getObjectAt(2));
    }
 
@@ -35,18 +37,18 @@ public final class VersionedKeyInfo extends EncodableKey {
          return (VersionedKeyInfo) o;
       }
       if (o != null) {
-         return new VersionedKeyInfo(Builder.getInstance(o));
+         return new VersionedKeyInfo(ASN1Sequence.getInstance(o));
       }
       return null;
    }
 
    @Override
-   public final MsgValue toProtocolMessage() {
+   public final ASN1Primitive toASN1Primitive() {
       // Keep this order in step with the indices read by the parsing constructor.
-      ElementList elements = new ElementList();
+      ASN1EncodableVector elements = new ASN1EncodableVector();
       elements.add(this.version);
-      elements.add(new IntegerElement(this.value));
+      elements.add(new ASN1Integer(this.value));
       elements.add(this.algorithm);
-      return new MessageArray(elements);
+      return new DERSequence(elements);
    }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class AlgorithmIdentifier extends EncodableKey {
+import org.bouncycastle.asn1.*;
 
-    public Digest2        algorithm;
-    public ViewFactory parameters;
+public final class AlgorithmIdentifier extends ASN1Object {
 
-    public AlgorithmIdentifier(Digest2 algorithm) {
+    public ASN1ObjectIdentifier        algorithm;
+    public ASN1Encodable parameters;
+
+    public AlgorithmIdentifier(ASN1ObjectIdentifier algorithm) {
         this.algorithm = algorithm;
     }
 
-    public AlgorithmIdentifier(Digest2 algorithm, ViewFactory parameters) {
+    public AlgorithmIdentifier(ASN1ObjectIdentifier algorithm, ASN1Encodable parameters) {
         this.algorithm = algorithm;
         this.parameters = parameters;
     }
@@ -18,10 +20,10 @@ public final class AlgorithmIdentifier extends EncodableKey {
         if (o instanceof AlgorithmIdentifier) {
             return (AlgorithmIdentifier) o;
         } else if (o != null) {
-            Builder seq = Builder.getInstance(o);
+            ASN1Sequence seq = ASN1Sequence.getInstance(o);
             AlgorithmIdentifier identifier = new AlgorithmIdentifier();
             if (seq.size() >= 1 && seq.size() <= 2) {
-                identifier.algorithm = Digest2.getInstance(seq.getObjectAt(0));
+                identifier.algorithm = ASN1ObjectIdentifier.getInstance(seq.getObjectAt(0));
                 if (seq.size() == 2) {
                     identifier.parameters = seq.getObjectAt(1);
                 } else {
@@ -29,21 +31,21 @@ public final class AlgorithmIdentifier extends EncodableKey {
                 }
                 return identifier;
             }
-            Callback4.throwArgument("Bad sequence size: ", seq.size());
+            Errors.throwIllegalArgumentMessage("Bad sequence size: " + seq.size());
         }
         return null;
     }
 
     @Override
-    public final MsgValue f() {
-        final ElementList v = new ElementList(2);
+    public final ASN1Primitive toASN1Primitive() {
+        final ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         v.add(algorithm);
-        ViewFactory parameters = this.parameters;
+        ASN1Encodable parameters = this.parameters;
         if (parameters != null) {
             v.add(parameters);
         }
-        return new MessageArray(v);
+        return new DERSequence(v);
     }
 
     public AlgorithmIdentifier() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OctetStringHolder extends EncodableKey {
+import org.bouncycastle.asn1.*;
+
+public final class OctetStringHolder extends ASN1Object {
     public OctetStringHolder(byte[] bytes) {
         this.bytes = bytes;
     }
@@ -9,15 +11,15 @@ public final class OctetStringHolder extends EncodableKey {
      * Returns the argument itself when it is already a holder, and null for null. Otherwise the
      * bytes come from the first element of the wrapped sequence.
      */
-    public static OctetStringHolder fromObject(ViewFactory value) {
+    public static OctetStringHolder fromObject(ASN1Encodable value) {
         if (value instanceof OctetStringHolder) {
             return (OctetStringHolder) value;
         }
 
         if (value != null) {
-            Builder sequence = Builder.of(value);
+            ASN1Sequence sequence = ASN1Sequence.getInstance(value);
             OctetStringHolder holder = new OctetStringHolder();
-            holder.bytes = ByteUtils.cloneBytes(OctetElementParser.parse(sequence.elementAt(0)).octets);
+            holder.bytes = ByteUtils.cloneBytes(ASN1OctetString.getInstance(sequence.getObjectAt(0)).getOctets());
             return holder;
         }
         else {
@@ -26,10 +28,10 @@ public final class OctetStringHolder extends EncodableKey {
     }
 
     @Override
-    public final MsgValue create() {
-        ElementList elements = new ElementList();
-        elements.add(new OctetElement(bytes, 0));
-        return new MessageArray(elements);
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector elements = new ASN1EncodableVector();
+        elements.add(new DEROctetString(bytes));
+        return new DERSequence(elements);
     }
 
     public OctetStringHolder() { }
