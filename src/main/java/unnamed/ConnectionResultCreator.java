@@ -13,6 +13,7 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the position where this object's data stops. Fields are read until the parcel
         // reaches it.
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         ConnectionResult result = null;
@@ -47,7 +48,8 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
         }
         // Checks the parcel position against end after the last field.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zav(version, binder, result, firstFlag, secondFlag);
+        parcel.setDataPosition(begin);
+        return zav.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -26,6 +26,7 @@ public final class CastOptionsCreator implements Parcelable.Creator {
         boolean disableRedirectHandling = false;
         boolean useDeviceCapabilities = false;
 
+        int begin = parcel.dataPosition();
         int start = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < start) {
             int field = parcel.readInt();
@@ -70,7 +71,8 @@ public final class CastOptionsCreator implements Parcelable.Creator {
         }
 
         SafeParcelReader.ensureAtEnd(parcel, start);
-        return new CastOptions(receiverApplicationId, supportedNamespaces, enableResume, launchOptions, stopReceiverAppOnExit, mediaOptions, enableReconnectionService, resumeSavedSessionRecoveryConfig, aPackage, enableMediaNotification, disableRedirectHandling);
+        parcel.setDataPosition(begin);
+        return CastOptions.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 public final class CastDeviceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
@@ -95,7 +96,8 @@ public final class CastDeviceCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new CastDevice(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17);
+        parcel.setDataPosition(begin);
+        return CastDevice.CREATOR.createFromParcel(parcel);
     }
 
     @Override

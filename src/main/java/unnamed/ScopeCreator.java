@@ -27,7 +27,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that never appear keep 0 and null.
-        return new Scope(version, scopeUri);
+        return new Scope(scopeUri);
     }
 
     @Override

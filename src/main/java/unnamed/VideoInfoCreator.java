@@ -9,6 +9,7 @@ import com.google.android.gms.cast.VideoInfo;
 public final class VideoInfoCreator implements Parcelable.Creator<VideoInfo> {
     @Override
     public final VideoInfo createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int hdrType = 0;
         int height = 0;
@@ -31,7 +32,8 @@ public final class VideoInfoCreator implements Parcelable.Creator<VideoInfo> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new VideoInfo(width, height, hdrType);
+        parcel.setDataPosition(begin);
+        return VideoInfo.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -12,6 +12,7 @@ public final class CastMediaOptionsCreator
 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstValue = null;
         String secondValue = null;
@@ -52,7 +53,8 @@ implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new CastMediaOptions(firstValue, secondValue, binder, notificationOptions, firstFlag, secondFlag);
+        parcel.setDataPosition(begin);
+        return CastMediaOptions.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class NotificationActionCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that are absent keep their defaults: null strings and an icon id of 0.
-        return new NotificationAction(action, iconResId, contentDescription);
+        return new NotificationAction.Builder().setAction(action).setIconResId(iconResId).setContentDescription(contentDescription).build();
     }
 
     @Override

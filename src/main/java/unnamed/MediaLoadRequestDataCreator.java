@@ -8,7 +8,6 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaQueueData;
 
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +75,6 @@ public final class MediaLoadRequestDataCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         Object creator = MediaLoadRequestData.CREATOR;
-        Pattern pattern = SecureRandomHolder.pattern;
         JSONObject jsonObject;
         if (jsonString != null) {
             try {
@@ -87,7 +85,10 @@ public final class MediaLoadRequestDataCreator implements Parcelable.Creator {
         } else {
             jsonObject = null;
         }
-        return new MediaLoadRequestData(mediaInfo, queueData, flag, firstLong, doubleValue, longArray, jsonObject, firstString, secondString, thirdString, fourthString, secondLong);
+        return new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setQueueData(queueData).setAutoplay(flag)
+                .setCurrentTime(firstLong).setPlaybackRate(doubleValue).setActiveTrackIds(longArray).setCustomData(jsonObject)
+                .setCredentials(firstString).setCredentialsType(secondString).setAtvCredentials(thirdString)
+                .setAtvCredentialsType(fourthString).zza(secondLong).build();
     }
 
     @Override // android.os.Parcelable.Creator

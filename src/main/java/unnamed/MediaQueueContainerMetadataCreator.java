@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 public final class MediaQueueContainerMetadataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ProtoReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         ArrayList metadataList = null;
         ArrayList images = null;
@@ -22,32 +24,29 @@ public final class MediaQueueContainerMetadataCreator implements Parcelable.Crea
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    type = ProtoReader.readInt(parcel, readInt);
+                    type = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    text = ProtoReader.readString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    metadataList = ProtoReader.readTypedList(parcel, readInt, MediaMetadata.CREATOR);
+                    metadataList = SafeParcelReader.createTypedList(parcel, readInt, MediaMetadata.CREATOR);
                     break;
                 case 5:
-                    images = ProtoReader.readTypedList(parcel, readInt, WebImage.CREATOR);
+                    images = SafeParcelReader.createTypedList(parcel, readInt, WebImage.CREATOR);
                     break;
                 case 6:
-                    value = ProtoReader.readDouble(parcel, readInt);
+                    value = SafeParcelReader.readDouble(parcel, readInt);
                     break;
                 default:
-                    ProtoReader.skip(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ProtoReader.ensureAtEnd(parcel, end);
-        MediaQueueContainerMetadata metadata = new MediaQueueContainerMetadata(0);
-        metadata.b = type;
-        metadata.c = text;
-        metadata.d = metadataList;
-        metadata.e = images;
-        metadata.f = value;
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        MediaQueueContainerMetadata metadata = new MediaQueueContainerMetadata.Builder()
+                .setContainerType(type).setTitle(text).setSections(metadataList)
+                .setContainerImages(images).setContainerDuration(value).build();
         return metadata;
     }
 

@@ -13,6 +13,7 @@ public final class CastStatusCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       // Fields are read by id until the end position, so their order in the parcel does not
       // matter. Any field that is absent keeps its default of 0, false or null.
+      int begin = parcel.dataPosition();
       int end = SafeParcelReader.validateObjectHeader(parcel);
       double volume = 0.0;
       double gain = 0.0;
@@ -54,7 +55,8 @@ public final class CastStatusCreator implements Parcelable.Creator {
 
       // Checks after the loop that reading ended exactly at the end position.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new zzy(volume, muted, mode, metadata, state, settings, gain);
+      parcel.setDataPosition(begin);
+      return zzy.CREATOR.createFromParcel(parcel);
    }
 
    @Override

@@ -11,6 +11,7 @@ import com.google.android.gms.signin.internal.zak;
 public final class SignInResponseCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         ConnectionResult connectionResult = null;
@@ -29,7 +30,8 @@ public final class SignInResponseCreator2 implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zak(versionCode, connectionResult, accountResponse);
+        parcel.setDataPosition(begin);
+        return zak.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.google.android.gms.common.internal.GetServiceRequest;
 public final class GetServiceRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String field4 = null;
         IBinder binder = null;
@@ -81,7 +82,8 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new GetServiceRequest(field1, field2, field3, field4, binder, scopes, bundle, account, features, otherFeatures, field12, field13, field14, field15);
+        parcel.setDataPosition(begin);
+        return GetServiceRequest.CREATOR.createFromParcel(parcel);
     }
 
     @Override
@@ -90,33 +92,6 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
     }
 
     public static void writeGetServiceRequest(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
-        int start = CodeValidator.beginObject(parcel, 20293);
-        int field1 = getServiceRequest.b_3;
-        CodeValidator.writeHeader(parcel, 1, 4);
-        parcel.writeInt(field1);
-        int field2 = getServiceRequest.c;
-        CodeValidator.writeHeader(parcel, 2, 4);
-        parcel.writeInt(field2);
-        int field3 = getServiceRequest.d;
-        CodeValidator.writeHeader(parcel, 3, 4);
-        parcel.writeInt(field3);
-        CodeValidator.writeString(parcel, 4, getServiceRequest.e);
-        CodeValidator.writeBinder(parcel, 5, getServiceRequest.f);
-        CodeValidator.writeTypedArray(parcel, 6, getServiceRequest.g, flags);
-        CodeValidator.writeBundle(parcel, 7, getServiceRequest.h);
-        CodeValidator.writeParcelable(parcel, 8, getServiceRequest.i, flags);
-        CodeValidator.writeTypedArray(parcel, 10, getServiceRequest.j, flags);
-        CodeValidator.writeTypedArray(parcel, 11, getServiceRequest.k, flags);
-        boolean field12 = getServiceRequest.l;
-        CodeValidator.writeHeader(parcel, 12, 4);
-        parcel.writeInt(field12 ? 1 : 0);
-        int field13 = getServiceRequest.m;
-        CodeValidator.writeHeader(parcel, 13, 4);
-        parcel.writeInt(field13);
-        boolean field14 = getServiceRequest.n;
-        CodeValidator.writeHeader(parcel, 14, 4);
-        parcel.writeInt(field14 ? 1 : 0);
-        CodeValidator.writeString(parcel, 15, getServiceRequest.o);
-        CodeValidator.finishObject(parcel, start);
+        getServiceRequest.writeToParcel(parcel, flags);
     }
 }

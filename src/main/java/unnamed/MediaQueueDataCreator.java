@@ -59,16 +59,10 @@ public final class MediaQueueDataCreator implements Parcelable.Creator<MediaQueu
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        MediaQueueData mediaQueueData = new MediaQueueData(0);
-        mediaQueueData.b = queueId;
-        mediaQueueData.c = entity;
-        mediaQueueData.d = queueType;
-        mediaQueueData.e = name;
-        mediaQueueData.f = containerMetadata;
-        mediaQueueData.g = repeatMode;
-        mediaQueueData.h = items;
-        mediaQueueData.i = startIndex;
-        mediaQueueData.j = startTime;
+        MediaQueueData mediaQueueData = new MediaQueueData.Builder()
+                .setQueueId(queueId).setEntity(entity).setQueueType(queueType).setName(name)
+                .setContainerMetadata(containerMetadata).setRepeatMode(repeatMode).setItems(items)
+                .setStartIndex(startIndex).setStartTime(startTime).build();
         return mediaQueueData;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,22 +10,22 @@ import com.google.android.gms.cast.VastAdsRequest;
 public final class VastAdsRequestCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ProtoReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char fieldId = (char) readInt;
             if (fieldId == 2) {
-                first = ProtoReader.readString(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId != 3) {
-                ProtoReader.skip(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                second = ProtoReader.readString(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        ProtoReader.ensureAtEnd(parcel, end);
-        return new VastAdsRequest(first, second);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new VastAdsRequest.Builder().setAdTagUrl(first).setAdsResponse(second).build();
     }
 
     @Override // android.os.Parcelable.Creator

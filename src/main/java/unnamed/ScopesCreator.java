@@ -14,6 +14,7 @@ import com.google.android.gms.common.internal.zax;
 public final class ScopesCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int header = SafeParcelReader.validateObjectHeader(parcel);
         int quaternary = 0;
         int tertiary = 0;
@@ -42,7 +43,8 @@ public final class ScopesCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped exactly at the declared end.
         SafeParcelReader.ensureAtEnd(parcel, header);
-        return new zax(quaternary, tertiary, secondary, scopes);
+        parcel.setDataPosition(begin);
+        return zax.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -10,6 +10,7 @@ public final class CastStringCreator implements Parcelable.Creator {
 	@Override // android.os.Parcelable.Creator
 	public final Object createFromParcel(Parcel parcel) {
 		String string = null;
+		int begin = parcel.dataPosition();
 		int end = SafeParcelReader.validateObjectHeader(parcel);
 		while (parcel.dataPosition() < end) {
 			int i = parcel.readInt();
@@ -21,7 +22,8 @@ public final class CastStringCreator implements Parcelable.Creator {
 			}
 		}
 		SafeParcelReader.ensureAtEnd(parcel, end);
-		return new zza(string);
+		parcel.setDataPosition(begin);
+		return zza.CREATOR.createFromParcel(parcel);
 	}
 
 	@Override // android.os.Parcelable.Creator

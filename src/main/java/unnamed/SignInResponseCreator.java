@@ -14,6 +14,7 @@ import com.google.android.gms.signin.internal.zai;
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         zat response = null;
@@ -32,7 +33,8 @@ public final class SignInResponseCreator implements Parcelable.Creator {
         // Throws if the parcel position does not end exactly at the recorded end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields keep their defaults, versionCode 0 and a null response.
-        return new zai(versionCode, response);
+        parcel.setDataPosition(begin);
+        return zai.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class WebImageCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped at the header's end offset before the WebImage is built.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new WebImage(version, url, width, height);
+        return new WebImage(url, width, height);
     }
 
     public final Object[] newArray(int size) {
