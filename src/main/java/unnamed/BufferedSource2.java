@@ -1,32 +1,39 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
-public interface BufferedSource2 extends ByteSource2, ReadableByteChannel {
+public interface BufferedSource2 extends Source, ReadableByteChannel {
     /**
      * Returns this source's internal buffer.
      */
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
-    void readInto(Buffer2 sink, long byteCount) throws IOException;
+    void readInto(Buffer sink, long byteCount) throws IOException;
 
-    int select(SelectOptions options) throws IOException;
+    int select(Options options) throws IOException;
 
     /**
      * Returns an input stream that reads from this source.
      */
     InputStream inputStream();
 
-    BufferedSourceImpl peek();
+    BufferedSource peek();
 
     long indexOf(byte b, long fromIndex, long toIndex) throws IOException;
 
     String readUtf8LineStrict(long count) throws IOException;
 
-    long readAll(DataSink sink) throws IOException;
+    long readAll(Sink sink) throws IOException;
 
     long readHexadecimalUnsignedLong() throws IOException;
 

@@ -1,18 +1,21 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.io.IOException;
 
 public final class LineEndingSkipSource extends ForwardingSource {
-    public static final ByteString LINE_MARKER = Base64Codec.decode("");
-    public final Buffer2 buffer = new Buffer2();
+    public static final ByteString LINE_MARKER = ByteString.decodeHex("");
+    public final Buffer buffer = new Buffer();
 
     public LineEndingSkipSource(BufferedSource2 source) {
         super(source);
     }
 
     public final boolean ensureBuffered(long size) throws IOException {
-        Buffer2 buffer = this.buffer;
-        long buffered = buffer.size;
+        Buffer buffer = this.buffer;
+        long buffered = buffer.size();
         if (buffered >= size) {
             return true;
         }
@@ -22,19 +25,19 @@ public final class LineEndingSkipSource extends ForwardingSource {
     }
 
     @Override // unnamed.ForwardingSource
-    public final long read(Buffer2 sink, long maxLen) throws IOException {
+    public final long read(Buffer sink, long maxLen) throws IOException {
         ensureBuffered(maxLen);
-        Buffer2 buffer = this.buffer;
-        if (buffer.size != 0L) {
+        Buffer buffer = this.buffer;
+        if (buffer.size() != 0L) {
             long bytesRead = 0L;
             while (true) {
                 long index = -1L;
                 ByteString marker;
                 do {
                     marker = LINE_MARKER;
-                    byte first = marker.data[0];
+                    byte first = marker.getByte(0);
                     index = this.buffer.indexOf(first, index + 1L, Long.MAX_VALUE);
-                } while (index != -1L && (!ensureBuffered(marker.data.length) || !buffer.rangeEquals(index, marker)));
+                } while (index != -1L && (!ensureBuffered(marker.size()) || !buffer.rangeEquals(index, marker)));
 
                 if (index == -1L) {
                     if (bytesRead < maxLen) {

@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
+import coil.RealImageLoader;
 import coil.memory.MemoryCache;
 
 import java.lang.ref.WeakReference;
 
 public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 {
-    public final WeakReference<ImageLoader> imageLoader;
+    public final WeakReference<RealImageLoader> imageLoader;
 
     public Context context;
 
@@ -20,7 +21,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
 
     public boolean shutdown;
 
-    public ImageLoaderComponentCallbacks(ImageLoader imageLoader) {
+    public ImageLoaderComponentCallbacks(RealImageLoader imageLoader) {
         this.imageLoader = new WeakReference<>(imageLoader);
         this.networkObserving = true;
     }
@@ -28,11 +29,11 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
     public final synchronized void registerNetworkObserver() {
         Shutdownable shutdownable;
 
-        ImageLoader imageLoader = this.imageLoader.get();
+        RealImageLoader imageLoader = this.imageLoader.get();
         if (imageLoader != null) {
             if (this.networkObserver == null) {
-                if (imageLoader.config.enabled) {
-                    Context context = imageLoader.context;
+                if (imageLoader.getOptions().getNetworkObserverEnabled()) {
+                    Context context = imageLoader.getContext();
                     ConnectivityManager connectivityManager = SystemServices.getService(context, ConnectivityManager.class);
                     boolean canObserve = false;
                     if (connectivityManager != null && SystemServices.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
@@ -81,7 +82,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
 
     @Override
     public final synchronized void onConfigurationChanged(Configuration configuration) {
-        if ((ImageLoader)this.imageLoader.get() == null) {
+        if ((RealImageLoader)this.imageLoader.get() == null) {
             this.shutdownLoader();
         }
     }
@@ -93,9 +94,9 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
 
     @Override
     public final synchronized void onTrimMemory(int n) {
-        ImageLoader imageLoader = this.imageLoader.get();
+        RealImageLoader imageLoader = this.imageLoader.get();
         if (imageLoader != null) {
-            MemoryCache memoryCache = (MemoryCache)imageLoader.memoryCacheLazy.getValue();
+            MemoryCache memoryCache = (MemoryCache)imageLoader.getMemoryCacheLazy().getValue();
             if (memoryCache != null) {
                 memoryCache.trimMemory(n);
             }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import okio.AsyncTimeout;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public final class SocketTimeoutHandler extends vh {
+public final class SocketTimeoutHandler extends AsyncTimeout {
     public final Socket socket;
 
     @Override
@@ -25,21 +28,21 @@ public final class SocketTimeoutHandler extends vh {
         try {
             it.close();
         } catch (AssertionError error) {
-            Logger logger = ev2.a;
+            Logger logger = Logger.getLogger("okio.Okio");
             // Android may throw an AssertionError from getsockname while closing; only that case is logged.
             boolean getsocknameError = false;
             if (error.getCause() != null) {
                 String message = error.getMessage();
-                if (message != null ? e74.u0(message, "getsockname failed", false) : false) {
+                if (message != null ? StringsKt.contains(message, "getsockname failed", false) : false) {
                     getsocknameError = true;
                 }
             }
             if (!getsocknameError) {
                 throw error;
             }
-            ev2.a.log(Level.WARNING, "Failed to close timed out socket " + it, error);
+            Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + it, error);
         } catch (Exception e) {
-            ev2.a.log(Level.WARNING, "Failed to close timed out socket " + it, e);
+            Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + it, e);
         }
     }
 

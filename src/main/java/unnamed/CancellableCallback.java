@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.jvm.functions.Function1;
 import java.io.IOException;
@@ -15,9 +17,9 @@ import okhttp3.Response;
  */
 public final class CancellableCallback implements Callback, Function1 {
     public final Call call;
-    public final ResultContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public CancellableCallback(Call call, ResultContinuation continuation) {
+    public CancellableCallback(Call call, CancellableContinuation continuation) {
         this.call = call;
         this.continuation = continuation;
     }
@@ -27,7 +29,7 @@ public final class CancellableCallback implements Callback, Function1 {
         // A failure on a cancelled call is dropped, so the continuation is never resumed with a
         // Failure after cancellation.
         if (!call.isCanceled()) {
-            Object failure = new Failure(iOException);
+            Object failure = ResultKt.createFailure(iOException);
             this.continuation.resumeWith(failure);
         }
     }
