@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -24,10 +26,10 @@ public class FlagServiceStub extends Binder implements IInterface {
         if (z) {
             return true;
         }
-        FlagProvider provider = (FlagProviderImpl) this;
+        FlagProvider provider = (FlagProvider) this;
         switch (code) {
             case 1:
-                provider.init(BinderHelper.asInterface(data.readStrongBinder()));
+                provider.init(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 2:

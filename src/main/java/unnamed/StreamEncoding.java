@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.CRC32;
 
-public final class StreamEncoding extends MarketUtils
+public final class StreamEncoding
 {
 	// 7 bits per byte, high bit set on every byte but the last
 	public static void writeVarint(OutputStream stream, long value) throws IOException

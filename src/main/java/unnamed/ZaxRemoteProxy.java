@@ -17,14 +17,13 @@ public final class ZaxRemoteProxy extends RemoteProxy {
     public final IObjectWrapper sendRequest(ObjectWrapper wrapper, zax request) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(descriptor);
-        int i = ProxyConstants.marker;
         obtain.writeStrongBinder(wrapper);
         // The flag 1 marks a request object that follows.
         obtain.writeInt(1);
         request.writeToParcel(obtain, 0);
         Parcel obtain2 = Parcel.obtain();
         try {
-            remote.transactAndRead(2, obtain, obtain2, 0);
+            binder.transact(2, obtain, obtain2, 0);
             // Rethrows any exception that the remote side wrote into the reply.
             obtain2.readException();
         } catch (RuntimeException runtimeException) {
