@@ -141,7 +141,7 @@ public final class ActionTask4 implements Function0 {
                     Activity context = (Activity) firstArg;
                     ProvidersDialog spec = (ProvidersDialog) thirdArg;
                     // Fetches account data from the server; on success schedules the follow-up runnables.
-                    HttpUrlBuilder urlBuilder = Base64Codec.newUrlBuilder(6, (String) ServerConfig.baseUrl.getValue());
+                    HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of((String) ServerConfig.baseUrl.getValue());
                     HttpUrlBuilder.appendPath(urlBuilder, PathStrings.decodeString(3));
                     HttpUrlBuilder.appendPath(urlBuilder, RouteStrings.decodeString(2));
                     for (Map.Entry entry : Collections.singletonMap(ParamStrings.decodeString(2), ValueHolder.encode(AppUtils.getCachedUid())).entrySet()) {
@@ -149,14 +149,14 @@ public final class ActionTask4 implements Function0 {
                         urlBuilder.addQueryParameter((String) entry.getValue(), key);
                     }
                     String requestUrl = urlBuilder.url.toString();
-                    Pair3 headerPair = new Pair3(HeaderStrings.decodeString(4), HttpUtils.headerValue(HttpUtils.INSTANCE, 3));
+                    Pair3 headerPair = new Pair3(HeaderStrings.decodeString(4), HttpUtils.buildUserAgent());
                     String clientKey = ClientStrings.decodeString(3);
                     int versionCode = AppUtils.getVersionCode();
                     String clientId = (App.appContext == null ? null : App.appContext).getClientId();
                     int timestamp = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L) - 1691248626;
                     int activated = (App.appContext == null ? null : App.appContext).isActivated() ? 1 : 0;
                     String clientValue = versionCode + DelimiterStrings.decodeString(0) + clientId + DelimiterStrings.decodeString(0) + timestamp + activated;
-                    String response = HttpUtils.INSTANCE.fetchText(requestUrl, CollectionFactory.listOf(headerPair, new Pair3(clientKey, clientValue)), null, null, true);
+                    String response = HttpUtils.INSTANCE.fetchText(requestUrl, MapUtils.mapOf(headerPair, new Pair3(clientKey, clientValue)), null, null, true);
                     Account2 account = null;
                     if (response != null) {
                         Map envelope = JsonParser.parseMap(response);

@@ -227,7 +227,7 @@ public final class ChannelSourceProvider extends StreamProvider {
         if(token != null) {
             // The token, after one substring replacement, is added to the query.
             String tokenParam = StringAffixes.replace(token, StringTable2.decode(2), StringTable9.decode(0),  false);
-            HttpUrlBuilder inputParams = Base64Codec.urlBuilder(4, StringTable10.decodeString(0));
+            HttpUrlBuilder inputParams = HttpUrlBuilder.Companion.of(StringTable10.decodeString(0));
             inputParams.addQueryParameter(StringDecoder31.decode(1), StringDecoder210.decode(0));
             inputParams.addQueryParameter(tokenParam, StringTable11.decodeString(0));
             return inputParams.url.toString();

@@ -58,7 +58,7 @@ public final class DelegatingSource extends StreamProvider {
         if (str2 == null) {
             return;
         }
-        newBuilder = Base64Codec.newBuilder(6, str2);
+        newBuilder = HttpUrlBuilder.Companion.of(str2);
         // Segment order forms api/player/<login>/<password>/epg/full/all. The login and password
         // go into the path.
         HttpUrlBuilder.addSegment(newBuilder, "api");

@@ -18,7 +18,7 @@ public final class M3uProbeCallback implements Function22 {
         OptionsCallback optionsCallback = this.accountHolder.account;
         String username = optionsCallback.getUsername();
         String password = optionsCallback.getPassword();
-        HttpUrlBuilder urlBuilder = Base64Codec.newUrlBuilder(6, this.baseUrl);
+        HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(this.baseUrl);
         HttpUrlBuilder.appendPath(urlBuilder, "");
         urlBuilder.addQueryParameter(username, "username");
         urlBuilder.addQueryParameter(password, "password");

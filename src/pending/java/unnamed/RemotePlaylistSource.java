@@ -84,7 +84,7 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
     }
 
     public final HttpUrlBuilder buildSearchUri(String string) {
-        HttpUrlBuilder httpUrlBuilder = Base64Codec.createBuilder(4, string);
+        HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(string);
         HttpUrlBuilder.addSegment(httpUrlBuilder, StringTableH.get(2));
         String string2 = StringTable7.getString(1);
         httpUrlBuilder.addParam(account.login, string2);
@@ -102,7 +102,7 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
         if (string == null) {
             string = (String) CollectionUtils.firstOf(HostConfig.apiHosts);
         }
-        HttpUrlBuilder httpUrlBuilder = Base64Codec.createBuilder(4, string);
+        HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(string);
         HttpUrlBuilder.addSegment(httpUrlBuilder, StringTableB.decode(4));
         HttpUrlBuilder.addSegment(httpUrlBuilder, StringTableI.get(4));
         String string2 = StringTable17.decodeString(1);

@@ -25,7 +25,7 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
             String password = account.password;
             if (password != null) {
                HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
-               HttpUrlBuilder builder = Base64Codec.newUrlBuilder(6, url);
+               HttpUrlBuilder builder = HttpUrlBuilder.Companion.of(url);
                HttpUrlBuilder.appendPath(builder, playlistPath);
                // The value comes first and the parameter name second; the query gets username,
                // password, type=m3u_plus and output=ts.
@@ -50,7 +50,7 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
       if (url == null) {
          return EmptyListHolder.EMPTY;
       }
-      HttpUrlBuilder builder = Base64Codec.newUrlBuilder(6, url);
+      HttpUrlBuilder builder = HttpUrlBuilder.Companion.of(url);
       HttpUrlBuilder.appendPath(builder, epgPath);
       builder.addParameter(this.account.login, "username");
       builder.addParameter(this.account.password, "password");
