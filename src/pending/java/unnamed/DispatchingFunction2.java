@@ -133,7 +133,7 @@ public final class DispatchingFunction2 implements Function1 {
                     // Values are joined with ";", so ["a","b"] is stored as "a;b". An empty list
                     // stores null.
                     final String joined = CollectionUtils.joinToString(list, ";", null, null, null, 62);
-                    Settings2$Companion.set(Settings2.Companion, Settings2.RECENT_VALUES, StringUtils2.trimToNull(joined));
+                    Settings2.AnalyticsLogger.set(Settings2.Companion, Settings2.RECENT_VALUES, StringUtils2.trimToNull(joined));
                 }
                 ChannelProcessor.update(actionContext);
                 return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class TaskLambda implements Function0 {
                     // The snapshot and AppCache are reset under one monitor, so code synchronizing
                     // on MediaIndexCache.INSTANCE sees both cleared together.
                     synchronized (MediaIndexCache.INSTANCE) {
-                        MediaIndexCache.cachedSnapshot = new MediaIndexCache$IndexSnapshot(EmptyList.INSTANCE);
+                        MediaIndexCache.cachedSnapshot = new IndexSnapshot(EmptyLists.EMPTY);
                         AppCache.instance.reset();
                         Unit unit = Unit.INSTANCE;
                     }
