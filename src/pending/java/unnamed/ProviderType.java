@@ -36,7 +36,7 @@ public final class ProviderType {
 	public final SettingsHolder settings;
 	public boolean experimental;
 
-	public final Function0<List<ProviderItem>> itemsLoader;
+	public final Function0<List> itemsLoader;
 	public String[] aliases;
 
 	static {
