@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * An API call that can be awaited.
  */
-public abstract class CompletableApiCall extends ApiCallBase {
+public abstract class CompletableApiCall extends ApiResultHolder {
 
     public final TaskCompletionSource completionSource;
 
@@ -32,10 +32,10 @@ public abstract class CompletableApiCall extends ApiCallBase {
         this.completionSource.trySetException(exc);
     }
 
-    public abstract void doExecute(ApiClient<?> apiClient) throws RemoteException;
+    public abstract void doExecute(ClientConnection<?> apiClient) throws RemoteException;
 
     @Override
-    public final void execute(ApiClient<?> apiClient) throws DeadObjectException {
+    public final void execute(ClientConnection<?> apiClient) throws DeadObjectException {
         try {
             doExecute(apiClient);
         } catch (DeadObjectException e) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** A remote call's callback that is handed the call's result as a Bundle. */
+public abstract class BundleCallbackBase {
+    public abstract void onResult(Bundle bundle);
+}
