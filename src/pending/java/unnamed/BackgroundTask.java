@@ -295,7 +295,7 @@ public final class BackgroundTask implements Function0 {
                     String name = (String) this.second;
                     Parser parser = new Parser();
                     readers.add(parser);
-                    Logger5 logger57 = JsonParser.lazyValue;
+                    Logger5 logger57 = Clock.provider;
                     JsonParser.parse(reader, new SwitchFunction2(parser, reader, name, 9));
                     return Unit.INSTANCE;
                 }
@@ -336,7 +336,7 @@ public final class BackgroundTask implements Function0 {
                 default: {
                     ChapterNode ch = (ChapterNode) this.second;
                     Activity activity2 = (Activity) this.first;
-                    MenuParams menuParams = (MenuParams) this.third;
+                    UiCallback menuParams = (UiCallback) this.third;
                     AppState2.instance.getClass();
                     ContentController contentLoader = AppState2.contentController;
                     contentLoader.getClass();
