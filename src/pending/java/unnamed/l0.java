@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+
 public final class l0 {
-    public static final k0[] d = new k0[0];
-    public k0[] a;
+    public static final ASN1Encodable[] d = new ASN1Encodable[0];
+    public ASN1Encodable[] a;
     public int b;
     public boolean c;
 
@@ -15,20 +17,20 @@ public final class l0 {
             DispatchingAction.throwIllegalArgumentMessage("'initialCapacity' must not be negative");
             throw null;
         }
-        a = initialCapacity == 0 ? d : new k0[initialCapacity];
+        a = initialCapacity == 0 ? d : new ASN1Encodable[initialCapacity];
         b = 0;
         c = false;
     }
 
-    public final void a(k0 element) {
+    public final void a(ASN1Encodable element) {
         if (element != null) {
-            k0[] current = this.a;
+            ASN1Encodable[] current = this.a;
             int length = current.length;
             int newCount = b + 1;
             boolean full = newCount > length;
             // a shared array (see c()) is copied before it is written to
             if (c | full) {
-                k0[] grown = new k0[Math.max(current.length, (newCount >> 1) + newCount)];
+                ASN1Encodable[] grown = new ASN1Encodable[Math.max(current.length, (newCount >> 1) + newCount)];
                 System.arraycopy(this.a, 0, grown, 0, b);
                 this.a = grown;
                 c = false;
@@ -40,7 +42,7 @@ public final class l0 {
         DispatchingAction.throwNullPointer("'element' cannot be null");
     }
 
-    public final k0 b(int index) {
+    public final ASN1Encodable b(int index) {
         if (index >= b) {
             throw new ArrayIndexOutOfBoundsException(index + " >= " + b);
         }
@@ -48,17 +50,17 @@ public final class l0 {
     }
 
     // Returns the backing array itself when it is exactly full and marks it as shared
-    public final k0[] c() {
+    public final ASN1Encodable[] c() {
         int count = this.b;
         if (count == 0) {
             return d;
         }
-        k0[] current = this.a;
+        ASN1Encodable[] current = this.a;
         if (current.length == count) {
             c = true;
             return current;
         }
-        k0[] copy = new k0[count];
+        ASN1Encodable[] copy = new ASN1Encodable[count];
         System.arraycopy(current, 0, copy, 0, count);
         return copy;
     }
