@@ -2,7 +2,6 @@ package unnamed;
 
 import com.ctc.wstx.io.WstxInputData;
 
-import j$.util.function.IntConsumer$_CC;
 
 import java.util.function.IntConsumer;
 
@@ -18,7 +17,7 @@ public final class CharCheckConsumer implements  IntConsumer {
 
     @Override
     public IntConsumer andThen(IntConsumer after) {
-        return IntConsumer$_CC.$default$andThen(this, after);
+        return IntConsumer.super.andThen(after);
     }
 
 

@@ -2,12 +2,11 @@ package unnamed;
 
 import com.ctc.wstx.io.WstxInputData;
 
-import j$.util.function.IntConsumer$_CC;
 
 import java.util.function.IntConsumer;
 
 /**
- * Passes each int straight to WstxInputData.e; andThen chains through the desugared default.
+ * Passes each int straight to WstxInputData.e; andThen chains through the interface default.
  */
 public final class InputDataIntConsumer implements IntConsumer {
 
@@ -17,7 +16,7 @@ public final class InputDataIntConsumer implements IntConsumer {
     }
 
     public IntConsumer andThen(IntConsumer consumer) {
-        return IntConsumer$_CC.$default$andThen(this, consumer);
+        return IntConsumer.super.andThen(consumer);
     }
 
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaRoute2Info;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -11,12 +10,12 @@ public final class RouteFunction implements Function {
 
     public Function andThen(Function function) {
         int kind = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     public Function compose(Function function) {
         int kind = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     public RouteFunction(int kind) {
