@@ -15,6 +15,7 @@ import org.json.JSONObject;
 public final class MediaLoadRequestDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         MediaInfo mediaInfo = null;
         MediaQueueData queueData = null;
@@ -85,10 +86,8 @@ public final class MediaLoadRequestDataCreator implements Parcelable.Creator {
         } else {
             jsonObject = null;
         }
-        return new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setQueueData(queueData).setAutoplay(flag)
-                .setCurrentTime(firstLong).setPlaybackRate(doubleValue).setActiveTrackIds(longArray).setCustomData(jsonObject)
-                .setCredentials(firstString).setCredentialsType(secondString).setAtvCredentials(thirdString)
-                .setAtvCredentialsType(fourthString).zza(secondLong).build();
+        parcel.setDataPosition(begin);
+        return MediaLoadRequestData.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

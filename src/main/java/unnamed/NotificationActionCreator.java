@@ -13,6 +13,7 @@ import com.google.android.gms.cast.framework.media.NotificationAction;
 public final class NotificationActionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
+        final int begin = parcel.dataPosition();
         final int end = SafeParcelReader.validateObjectHeader(parcel);
         String action = null;
         String contentDescription = null;
@@ -42,7 +43,8 @@ public final class NotificationActionCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that are absent keep their defaults: null strings and an icon id of 0.
-        return new NotificationAction.Builder().setAction(action).setIconResId(iconResId).setContentDescription(contentDescription).build();
+        parcel.setDataPosition(begin);
+        return NotificationAction.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.Scope;
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         String scopeUri = null;
@@ -27,7 +28,8 @@ public final class ScopeCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that never appear keep 0 and null.
-        return new Scope(scopeUri);
+        parcel.setDataPosition(begin);
+        return Scope.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.google.android.gms.common.images.WebImage;
 
 public final class WebImageCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
+        int begin = parcel.dataPosition();
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         Uri url = null;
@@ -39,7 +40,8 @@ public final class WebImageCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped at the header's end offset before the WebImage is built.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new WebImage(url, width, height);
+        parcel.setDataPosition(begin);
+        return WebImage.CREATOR.createFromParcel(parcel);
     }
 
     public final Object[] newArray(int size) {
