@@ -1,8 +1,0 @@
-package unnamed;
-
-import androidx.lifecycle.LifecycleOwner;
-
-public interface SourceHolder2 extends LifecycleOwner {
-
-    public SourceDescriptor getSource();
-}
