@@ -32,7 +32,7 @@ public final class DispatchTask2 implements Runnable {
                     try {
                         appSettings.apply();
                     } catch (Exception e) {
-                        ErrorReporter.report(e);
+                        ErrorReporter.reportException(e);
                     }
                 }
 
@@ -42,8 +42,8 @@ public final class DispatchTask2 implements Runnable {
                         int raised = StatusFlags.flags | 1;
                         if (raised != StatusFlags.flags) {
                             StatusFlags.flags = raised;
-                            CopyOnWriteArrayList listeners = EventDispatcher.listeners;
-                            EventDispatcher.dispatch(new BroadcastSender(0));
+                            CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
+                            PlaybackListeners.notifyEvent(new ChangeEvent(0));
                         }
 
                         Logger5 timerThread2 = Clock.logger;
@@ -62,8 +62,8 @@ public final class DispatchTask2 implements Runnable {
                         int cleared = StatusFlags.flags & ~1;
                         if (cleared != StatusFlags.flags) {
                             StatusFlags.flags = cleared;
-                            CopyOnWriteArrayList listeners = EventDispatcher.listeners;
-                            EventDispatcher.dispatch(new BroadcastSender(0));
+                            CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
+                            PlaybackListeners.notifyEvent(new ChangeEvent(0));
                         }
                     }
                 }
@@ -81,7 +81,7 @@ public final class DispatchTask2 implements Runnable {
                     try {
                         backgroundScheduler.execute();
                     } catch (Exception e2) {
-                        ErrorReporter.report(e2);
+                        ErrorReporter.reportException(e2);
                     }
                 }
 
