@@ -101,7 +101,11 @@ public final class AppState2 {
      */
     public static volatile boolean stopped;
 
-    private static final ScheduledExecutorService delayed = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService delayed = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "AppState2-delayed");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private AppState2() {
     }
