@@ -192,7 +192,7 @@ public final class ActionRunnable3 implements Runnable {
                 }
                 return;
             case 11:
-                Owner owner = (Owner) obj;
+                HostFragment owner = (HostFragment) obj;
                 Dialog2 ownerDialog = owner.dialog;
                 if (ownerDialog != null) {
                     dialog = ownerDialog;

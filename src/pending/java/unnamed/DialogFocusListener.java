@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.view.ViewTreeObserver;
 
 public final class DialogFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
-    public final Owner owner;
+    public final HostFragment owner;
 
-    public DialogFocusListener(Owner owner) {
+    public DialogFocusListener(HostFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        Owner owner = this.owner;
+        HostFragment owner = this.owner;
         if (!hasFocus) {
             owner.focusLost = true;
         } else if (owner.focusLost) {

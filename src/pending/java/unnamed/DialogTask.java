@@ -45,7 +45,7 @@ public final class DialogTask implements Function0 {
                     Activity activity2 = activity;
                     int intValue = Integer.valueOf(-1).intValue();
                     WeakReference weakReference = new WeakReference(activity2);
-                    HostFragment.DismissRunnable dismissRunnable = new HostFragment.DismissRunnable(weakReference, hostFragment, loadSimilar);
+                    SimilarItemsRunnable dismissRunnable = new SimilarItemsRunnable(weakReference, hostFragment, loadSimilar);
                     if (((long) intValue) <= 0) {
                         ((Handler) Clock.handlerLazy.getValue()).post(dismissRunnable);
                     } else {

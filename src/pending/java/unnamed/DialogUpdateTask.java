@@ -44,9 +44,9 @@ public final class DialogUpdateTask implements Runnable {
                             }
                         }
                     } else {
-                        host.routeSession = (RouteSession) obj;
+                        host.routeSession = (ContentGroup) obj;
                         Object obj3 = this.errorData.value;
-                        host.groupItem = (RouteSession.GroupItem) obj3;
+                        host.groupItem = (GroupItem) obj3;
                         Object obj4 = this.listData.value;
                         List list = (List) obj4;
                         host.listItems = list;
@@ -59,20 +59,20 @@ public final class DialogUpdateTask implements Runnable {
                         host.selectedNode = o2;
                         host.selectionChanged = this.reset;
                         Object obj6 = this.resultData.value;
-                        RouteSession target = (RouteSession) obj6;
-                        Object obj7 = target.contentRoot;
+                        ContentGroup target = (ContentGroup) obj6;
+                        Object obj7 = target.root;
                         boolean b = ((ChapterNode) obj7).entry != null;
                         if (!b) {
                             if (!host.initialized) {
                                 Object obj8 = this.resultData.value;
-                                RouteSession data = (RouteSession) obj8;
-                                Object obj9 = data.contentRoot;
+                                ContentGroup data = (ContentGroup) obj8;
+                                Object obj9 = data.root;
                                 host.contentRoot = (ChapterNode) obj9;
                             }
                         } else {
                             Object obj8 = this.resultData.value;
-                            RouteSession data = (RouteSession) obj8;
-                            Object obj9 = data.contentRoot;
+                            ContentGroup data = (ContentGroup) obj8;
+                            Object obj9 = data.root;
                             host.contentRoot = (ChapterNode) obj9;
                         }
                     }

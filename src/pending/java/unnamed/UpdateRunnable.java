@@ -12,14 +12,14 @@ import studio.daldefen.ottnavigator.ui.views.CatalogView;
 
 public final class UpdateRunnable implements Runnable {
     public final WeakReference activityRef;
-    public final HostFragment host;
+    public final ChannelCatalogDialog host;
     public final ContentGroup group;
     public final ChannelRecord channel;
     public final boolean flag;
     public final GroupItem groupItem;
     public final List items;
 
-    public UpdateRunnable(WeakReference weakReference, HostFragment host, ContentGroup group, ChannelRecord channel, boolean flag, GroupItem groupItem, List list) {
+    public UpdateRunnable(WeakReference weakReference, ChannelCatalogDialog host, ContentGroup group, ChannelRecord channel, boolean flag, GroupItem groupItem, List list) {
         this.activityRef = weakReference;
         this.host = host;
         this.group = group;
@@ -31,7 +31,7 @@ public final class UpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HostFragment gr = this.host;
+        ChannelCatalogDialog gr = this.host;
         try {
             Activity activity = (Activity) this.activityRef.get();
             if (activity != null && !activity.isFinishing()) {

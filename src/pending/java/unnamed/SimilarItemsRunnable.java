@@ -6,12 +6,12 @@ import android.app.Dialog;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public final class DismissRunnable implements Runnable {
+public final class SimilarItemsRunnable implements Runnable {
     public final WeakReference activityRef;
     public final HostFragment host;
     public final List items;
 
-    public DismissRunnable(WeakReference weakReference, HostFragment host, List list) {
+    public SimilarItemsRunnable(WeakReference weakReference, HostFragment host, List list) {
         this.activityRef = weakReference;
         this.host = host;
         this.items = list;

@@ -13,12 +13,12 @@ import java.util.Iterator;
 
 import studio.daldefen.ottnavigator.R;
 
-public final class RefreshTask implements Function0 {
+public final class CardRefreshTask implements Function0 {
     public final int mode;
 
-    public final Owner owner;
+    public final HostFragment owner;
 
-    public RefreshTask(Owner owner, int i) {
+    public CardRefreshTask(HostFragment owner, int i) {
         this.mode = i;
         this.owner = owner;
     }
@@ -36,7 +36,7 @@ public final class RefreshTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Owner owner = this.owner;
+                HostFragment owner = this.owner;
                 ChapterNode chapterNode = owner.node;
                 try {
                     Services.repository.refresh(chapterNode, new DeferredTask(29, owner));
@@ -148,7 +148,7 @@ public final class RefreshTask implements Function0 {
 
                 boolean selectable = true;
 
-                if (((ContentGroup) stringField.value) == null || fixedSelection || !Owner.matches((ContentGroup) stringField.value, (ChapterNode) stringField4.value))
+                if (((ContentGroup) stringField.value) == null || fixedSelection || !HostFragment.matches((ContentGroup) stringField.value, (ChapterNode) stringField4.value))
                     selectable = false;
 
                 Logger5 handler = Clock.mainHandler;
