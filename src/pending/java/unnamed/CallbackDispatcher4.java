@@ -194,7 +194,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 StatusUpdater statusUpdater = (StatusUpdater) this.payload;
                 AbstractPlayer abstractPlayer = (AbstractPlayer) obj;
                 // Kind 11 resumes the activity's own player, not the player passed in.
-                AbstractPlayer player = statusUpdater.state.activity.player;
+                AbstractPlayer player = statusUpdater.session.activity.player;
                 if (player == null) {
                     player = null;
                 }

@@ -24,7 +24,7 @@ public final class PlaybackAction implements Function0 {
         switch (i) {
             case 0:
                 // Mode 0 re-applies the owner's current state.
-                owner.updateStatus(owner.state);
+                owner.updateStatus(owner.session);
                 return Unit.INSTANCE;
             case 1:
                 // Mode 1 stores codec 4 for the current channel, queues a deferred action, then
@@ -32,7 +32,7 @@ public final class PlaybackAction implements Function0 {
                 AppState2 appState = AppState2.instance;
                 appState.getClass();
                 AppSettings settings = AppState2.settings;
-                PlayerState state = owner.state;
+                PlayerState state = owner.session;
                 Channel2 channel = state.channel;
                 Integer codec = 4;
                 settings.getClass();
@@ -50,7 +50,7 @@ public final class PlaybackAction implements Function0 {
             default:
                 // Every mode other than 0 and 1 sends PLAYER_COMMAND to the activity's key
                 // handler.
-                PlayerKeyHandler keyHandler = owner.state.activity.keyHandler;
+                PlayerKeyHandler keyHandler = owner.session.activity.keyHandler;
                 if (keyHandler == null) {
                     keyHandler = null;
                 }

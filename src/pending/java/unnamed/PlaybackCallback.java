@@ -15,7 +15,7 @@ public final class PlaybackCallback implements Invokable1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                AbstractPlayer updatedPlayer = this.player.host.activity.videoPlayer;
+                AbstractPlayer updatedPlayer = this.player.session.activity.videoPlayer;
                 updatedPlayer.update(true);
 
                 return Unit.INSTANCE;
@@ -23,10 +23,10 @@ public final class PlaybackCallback implements Invokable1 {
 
         this.player.pending = false;
 
-        AbstractPlayer resolvedPlayer = this.player.host.activity.videoPlayer;
+        AbstractPlayer resolvedPlayer = this.player.session.activity.videoPlayer;
         resolvedPlayer.update(true);
 
-        AbstractPlayer actualPlayer = this.player.host.activity.videoPlayer;
+        AbstractPlayer actualPlayer = this.player.session.activity.videoPlayer;
 
         boolean wasPlaying = actualPlayer.isPlaying();
 

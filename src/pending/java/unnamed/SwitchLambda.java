@@ -269,7 +269,7 @@ public final class SwitchLambda implements Invokable1 {
             }
             case 16: {
                 StatusUpdater profileData2 = (StatusUpdater) this.target;
-                profileData2.host.activity.videoPlayer.update(true);
+                profileData2.session.activity.videoPlayer.update(true);
                 return Unit.INSTANCE;
             }
             case 17: {

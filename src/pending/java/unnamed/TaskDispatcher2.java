@@ -93,7 +93,7 @@ public final class TaskDispatcher2 implements Function22 {
     		  UpdaterDefaults defaults = StatusUpdater.DEFAULTS;
     		  updater.getClass();
     		  Logger5 pinState = PinManager.instance;
-    		  PlayerActivity activity = updater.host.activity;
+    		  PlayerActivity activity = updater.session.activity;
     		  PinManager.runChecked(new PlayerMenuAction(updater, 1), activity);
     		  return Unit.INSTANCE;
     	  case 7: {
