@@ -53,7 +53,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 1:
                 RecordingFragment fragment = (RecordingFragment) owner;
-                RecordingFragment.RecordingGroup group = (RecordingFragment.RecordingGroup) payload;
+                RecordingGroup group = (RecordingGroup) payload;
                 FragmentActivity activity2 = fragment.getActivity();
                 // Nothing happens once the fragment is detached and has no activity.
                 if (activity2 != null) {

@@ -209,8 +209,8 @@ public final class DispatchRunnable15 implements Runnable{
                     break;
                 }
                 case 9: {
-                    final RecordingFragment recordingFragment = (RecordingFragment)this.target;
-                    if (recordingFragment.O() && recordingFragment.I != null) {
+                    final VodLibraryFragment recordingFragment = (VodLibraryFragment)this.target;
+                    if (recordingFragment.isAdded() && recordingFragment.getView() != null) {
                         recordingFragment.closeContentFragment();
                         break;
                     }

@@ -33,7 +33,7 @@ public final class FocusTracker implements ViewTreeObserver.OnGlobalFocusChangeL
             case 0:
                 RecordingFragment recordingFragment = (RecordingFragment) target;
 
-                RecordingFragment.CategoryPanel categoryPanel = recordingFragment.categoryPanel;
+                CategoryPanel categoryPanel = recordingFragment.categoryPanel;
                 if (categoryPanel != null) {
                     boolean inGridList = true;
                     // Walks up the parents of the new focus to see if it lies inside gridList.

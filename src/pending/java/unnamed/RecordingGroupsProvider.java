@@ -33,7 +33,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 // The delay is -1, so the task is always posted to run as soon as possible on the
                 // main handler.
                 long longValue = Integer.valueOf(-1).longValue();
-                RecordingFragment.RefreshTask refreshTask = new RecordingFragment.RefreshTask(recordingFragment);
+                RefreshTask refreshTask = new RefreshTask(recordingFragment);
                 if (longValue <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(refreshTask);
                 } else {
@@ -88,7 +88,7 @@ public final class RecordingGroupsProvider implements Function0 {
                     Object obj = active.get(i4);
                     i4++;
                     Recording recording = (Recording) obj;
-                    nowGroups.add(new RecordingFragment.RecordingGroup(recording.title, Collections.singletonList(recording)));
+                    nowGroups.add(new RecordingGroup(recording.title, Collections.singletonList(recording)));
                 }
                 Pair3 nowPair = new Pair3(nowKey, nowGroups);
                 AbstractFieldElement continueKey = AbstractFieldElement.Continue;
@@ -104,7 +104,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 Iterable sortedStarted = (Iterable) CollectionUtils.sortedWith(started, new PriorityComparator(0));
                 ArrayList continueGroups = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedStarted, 10));
                 for (Recording recording : (Iterable<Recording>) sortedStarted) {
-                    continueGroups.add(new RecordingFragment.RecordingGroup(recording.title, Collections.singletonList(recording)));
+                    continueGroups.add(new RecordingGroup(recording.title, Collections.singletonList(recording)));
                 }
                 Pair3 continuePair = new Pair3(continueKey, continueGroups);
                 AbstractFieldElement unwatchedKey = AbstractFieldElement.Unwatched;
@@ -139,11 +139,11 @@ public final class RecordingGroupsProvider implements Function0 {
                     }
                 }
                 String summary = Joiner.formatSummary(scheduledCount, CollectionUtils.joinToString((Iterable) map.entrySet(), "|", null, null, new EntryFormatter(7), 30), "|");
-                RecordingFragment.CatalogSnapshot catalogSnapshot = new RecordingFragment.CatalogSnapshot(map, scheduledCount, summary);
+                CatalogSnapshot catalogSnapshot = new CatalogSnapshot(map, scheduledCount, summary);
                 Logger5 handlerRef = Clock.mainHandler;
                 // The -1 delay means the result is posted straight to the main thread.
                 long longValue = Integer.valueOf(-1).longValue();
-                RecordingFragment.ApplyResultTask applyTask = new RecordingFragment.ApplyResultTask(recordingFragment, catalogSnapshot);
+                ApplyResultTask applyTask = new ApplyResultTask(recordingFragment, catalogSnapshot);
                 if (longValue <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(applyTask);
                 } else {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * （见 [RecordingHost.notifyScroll]）。
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
-    public final RecordingFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ScrollListener(RecordingFragment fragment) {
+    public ScrollListener(androidx.fragment.app.Fragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -178,7 +178,7 @@ public final class SwitchFunction implements Func1 {
                     }
                     break;
                 case 7:
-                    RecordingFragment.CategoryPanel categoryPanel = (RecordingFragment.CategoryPanel) first;
+                    CategoryPanel categoryPanel = (CategoryPanel) first;
                     boolean j = categoryPanel.chipMode;
                     RecordingFragment recordingFragment = (RecordingFragment) second;
                     int intValue = ((Integer) obj).intValue();
