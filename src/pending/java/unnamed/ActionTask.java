@@ -118,7 +118,7 @@ public final class ActionTask implements Callback2 {
                     BrowseFragment browseFragment = (BrowseFragment) this.first;
                     String str3 = (String) this.second;
                     Function0 function0 = (Function0) obj;
-                    Activity activity2 = browseFragment.F();
+                    Activity activity2 = browseFragment.getActivity();
                     if (activity2 != null) {
                         if (activity2.isFinishing()) {
                             activity2 = null;

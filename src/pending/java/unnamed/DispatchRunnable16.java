@@ -129,7 +129,7 @@ public final class DispatchRunnable16 implements Runnable {
                 return;
             case 7:
                 BrowseFragment browseFragment2 = (BrowseFragment) obj;
-                if (browseFragment2.O() && browseFragment2.I != null) {
+                if (browseFragment2.isAdded() && browseFragment2.getView() != null) {
                     browseFragment2.updateContent();
                     return;
                 }

@@ -59,7 +59,7 @@ public final class DispatchRunnable5 implements Runnable {
                 {
                     final BrowseFragment browseFragment = (BrowseFragment) this.firstArg;
                     final BrowseFragmentAction action = (BrowseFragmentAction) this.secondArg;
-                    if (browseFragment.O() && browseFragment.I != null) {
+                    if (browseFragment.isAdded() && browseFragment.getView() != null) {
                         if (action.resetRequested) {
                             // A reset request is ignored while search is open.
                             if (!browseFragment.isSearchOpen()) {
