@@ -243,7 +243,7 @@ public final class ActionHandler2 implements Function1
                 default: {
                     final ItemController itemController = (ItemController)target;
                     final ChapterNode chapterNode = (ChapterNode)o;
-                    final ChapterNode selected = itemController.selection.current();
+                    final ChapterNode selected = itemController.actions.getCurrentItem();
                     if (selected != null) {
                         if (chapterNode == selected || (chapterNode.key != null && chapterNode.equals(selected))) {
                             matched = 1;

@@ -46,7 +46,7 @@ public final class ActivityViewUpdater implements Runnable {
         }
         try {
             if (binding.view.isAttachedToWindow()) {
-                binding.renderer.render(actionTmp);
+                binding.actions.onItemSelected(actionTmp);
             }
         } catch (Exception error) {
             Logger5 logger = Clock.logger;

@@ -92,7 +92,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // item opens at once or through the job.
                 RecommendationCache.recordShown("similar");
                 if (state.ready) {
-                    controller.callback.open(state.item);
+                    controller.actions.onItemSelected(state.item);
                     return;
                 } else {
                     AppState2.launch(AppState2.INSTANCE, new ActionJob(state, controller, 21));

@@ -82,7 +82,7 @@ public final class DispatchTask4 implements Runnable {
 				Activity context = portraitPanel.activity;
 
 				if (!context.isFinishing() && !context.isDestroyed() && portraitPanel.overlayHelper == null) {
-					portraitPanel.overlayHelper = new ItemController(context, container, new VodPortraitPanel.PlaybackActions(portraitPanel), topLayer);
+					portraitPanel.overlayHelper = new ItemController(context, container, new studio.daldefen.ottnavigator.PlaybackActions(portraitPanel), topLayer);
 				}
 				break;
 			case 5:

@@ -33,11 +33,11 @@ public final class RefreshTask2 implements Runnable {
             WeakReference<Activity> weakReference = this.activityRef;
             Activity activity = weakReference == null ? null : weakReference.get();
             int expectedGeneration = this.generation;
-            if ((weakReference == null || (activity != null && !activity.isFinishing())) && expectedGeneration == owner.currentGeneration && owner.holder.current() == this.expectedId) {
+            if ((weakReference == null || (activity != null && !activity.isFinishing())) && expectedGeneration == owner.currentGeneration && owner.actions.getCurrentItem() == this.expectedId) {
                 RouteSession routeSession = this.pendingSettings;
                 if (routeSession != null && this.pendingCallback != null && !((Collection) list).isEmpty()) {
                     owner.settings = routeSession;
-                    owner.callback = this.pendingCallback;
+                    owner.group = this.pendingCallback;
                     owner.items = list;
                 }
                 owner.prepare();
