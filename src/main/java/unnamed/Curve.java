@@ -2,26 +2,28 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.util.Pack;
 
-public final class Curve extends AbstractFieldElement
+public final class Curve extends PrimeCurveBase
 {
-    public static final BigInteger order = Field160Element.ORDER;
+    public static final BigInteger prime = Field160Element.ORDER;
 
     static
     {
         new Field160Element(CurveConstants.ONE);
     }
 
-    public final InfinityPoint infinity = new InfinityPoint(this, null, null);
+    public final SecP160R2Point infinity = new SecP160R2Point(this, null, null);
 
     public Curve()
     {
-        super(order);
+        super(prime);
 
         this.coefficientA = new Field160Element(new BigInteger(1, HexDecoder.decodeHex("")));
         this.coefficientB = new Field160Element(new BigInteger(1, HexDecoder.decodeHex("")));
 
-        this.subgroupOrder = new BigInteger(1, HexDecoder.decodeHex(""));
+        this.order = new BigInteger(1, HexDecoder.decodeHex(""));
         this.cofactor = BigInteger.valueOf(1);
         this.coordinateSystem = 2;
     }
@@ -39,9 +41,9 @@ public final class Curve extends AbstractFieldElement
     }
 
     @Override
-    public final CurvePoint5 createRawPoint(FieldElement x, FieldElement y)
+    public final CurvePoint5 createPoint(FieldElement x, FieldElement y)
     {
-        return new InfinityPoint(this, x, y);
+        return new SecP160R2Point(this, x, y);
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class Curve extends AbstractFieldElement
     @Override
     public final int getFieldSize()
     {
-        return order.bitLength();
+        return prime.bitLength();
     }
 
     @Override
@@ -71,9 +73,9 @@ public final class Curve extends AbstractFieldElement
             byte[] bb = new byte[20];
             do {
                 r.nextBytes(bb);
-                WordArrays.fillWords(bb, t0, 5);
+                Pack.littleEndianToInt(bb, 0, t0, 0, 5);
             }
-            while (WordArrays.compareWords(5, t0, Field160.PRIME) == 0);
+            while (Nat.lessThan(5, t0, SecP160R2FieldMath.P) == 0);
             bits = 0;
             for (int i = 0; i < 5; i++) {
                 bits |= t0[i];
