@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FiniteFieldParams extends EncodableKey {
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
+
+public final class FiniteFieldParams extends ASN1Object {
     public int version;
     public int fieldType;
     public byte[] irreducibleBytes;
@@ -9,15 +12,15 @@ public final class FiniteFieldParams extends EncodableKey {
     public AlgorithmIdentifier extension;
 
     @Override
-    public final MsgValue create() {
-        ElementList elements = new ElementList();
-        elements.add(new IntegerElement(this.version));
-        elements.add(new IntegerElement(this.fieldType));
-        elements.add(new OctetElement(this.irreducibleBytes, 0));
-        elements.add(new OctetElement(this.aBytes, 0));
-        elements.add(new OctetElement(this.bBytes, 0));
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector elements = new ASN1EncodableVector();
+        elements.add(new ASN1Integer(this.version));
+        elements.add(new ASN1Integer(this.fieldType));
+        elements.add(new DEROctetString(this.irreducibleBytes));
+        elements.add(new DEROctetString(this.aBytes));
+        elements.add(new DEROctetString(this.bBytes));
         elements.add(this.extension);
-        return new MessageArray(elements);
+        return new DERSequence(elements);
     }
 
     public final GaloisField parseFiniteField() {
@@ -29,14 +32,14 @@ public final class FiniteFieldParams extends EncodableKey {
             int irreducible = (ff[3] & 0xff) << 24 | (ff[0] & 0xff | (ff[1] & 0xff) << 8 | (ff[2] & 0xff) << 16);
             galoisField.polynomial = irreducible;
             if (irreducible != 0) {
-                int m = Assertions.degree(irreducible) >>> 1;
+                int m = PolynomialRingGF2.degree(irreducible) >>> 1;
                 for (int i = 0; i < m; i++) {
-                    x = Assertions.mulMod(x, x, irreducible);
+                    x = PolynomialRingGF2.modMultiply(x, x, irreducible);
                     // gcd(x^(2^k) + x, polynomial) has to be 1
                     int a = x ^ 2;
                     int remainder;
                     for (int b = irreducible; b != 0; b = remainder) {
-                        remainder = Assertions.mod(a, b);
+                        remainder = PolynomialRingGF2.remainder(a, b);
                         a = b;
                     }
                     if (a != 1) {
@@ -44,7 +47,7 @@ public final class FiniteFieldParams extends EncodableKey {
                         return null;
                     }
                 }
-                galoisField.degree = Assertions.degree(galoisField.polynomial);
+                galoisField.degree = PolynomialRingGF2.degree(galoisField.polynomial);
                 return galoisField;
             }
             Errors.throwIllegalArgumentMessage("byte array is not an encoded finite field");
