@@ -4,8 +4,8 @@ public final class DefaultListMessage extends ProtoBase2 implements ApiClientApi
     private static final DefaultListMessage DEFAULT_INSTANCE;
     private int bitField;
     private ProtoMessageTwo header;
-    private qt5<ConfigMessage> entries;
-    private qt5<IntHeaderMessage> entriesView;
+    private ProtobufList<ConfigMessage> entries;
+    private ProtobufList<IntHeaderMessage> entriesView;
 
     static {
         DefaultListMessage created = new DefaultListMessage();
@@ -14,8 +14,8 @@ public final class DefaultListMessage extends ProtoBase2 implements ApiClientApi
     }
 
     public DefaultListMessage() {
-        this.entries = ProtoListSupport.EMPTY;
-        this.entriesView = (qt5<IntHeaderMessage>) (qt5) this.entries;
+        this.entries = ArrayBackedList.EMPTY;
+        this.entriesView = (ProtobufList<IntHeaderMessage>) (ProtobufList) this.entries;
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class GeneratedProtoMessage extends ProtoBase2 implements ApiClient
     private int zze;
     private int zzf;
     private int zzi;
-    private ProtobufList<StringHeaderMessage> zzg = ProtoArrayList.EMPTY;
+    private ProtobufList<StringHeaderMessage> zzg = ArrayBackedList.EMPTY;
     private ProtobufList<StringHeaderMessage> zzh = zzg;
 
     private static final GeneratedProtoMessage DEFAULT_INSTANCE;

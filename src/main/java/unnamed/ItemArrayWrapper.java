@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 import java.util.Arrays;
 
 public final class ItemArrayWrapper {
-    public final ItemEntry[] items;
+    public final TrackSelection[] items;
     public final int length;
     public int hashCache;
 
-    public ItemArrayWrapper(ItemEntry... items) {
+    public ItemArrayWrapper(TrackSelection... items) {
         this.items = items;
         this.length = items.length;
     }
