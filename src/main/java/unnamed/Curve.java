@@ -14,7 +14,7 @@ public final class Curve extends PrimeCurveBase
         new Field160Element(CurveConstants.ONE);
     }
 
-    public final SecP160R2Point infinity = new SecP160R2Point(this, null, null);
+    public final JacobianPointA3 infinity = new JacobianPointA3(this, null, null);
 
     public Curve()
     {
@@ -43,7 +43,7 @@ public final class Curve extends PrimeCurveBase
     @Override
     public final CurvePoint5 createPoint(FieldElement x, FieldElement y)
     {
-        return new SecP160R2Point(this, x, y);
+        return new JacobianPointA3(this, x, y);
     }
 
     @Override

@@ -2,18 +2,21 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat224;
+import org.bouncycastle.util.Pack;
 
-public final class BinaryKoblitzCurve extends AbstractFieldElement {
+public final class BinaryKoblitzCurve extends PrimeCurveBase {
 
     public static final BigInteger q = Prime224FieldElement.MODULUS;
-    public final Prime224Point infinity;
+    public final JacobianPointA3 infinity;
 
     static {
         new Prime224FieldElement(CurveConstants.AFFINE_Z);
     }
 
     @Override
-    public final CurveFactory newCurve() {
+    public final Curve2 cloneCurve() {
         return new BinaryKoblitzCurve();
     }
 
@@ -24,19 +27,19 @@ public final class BinaryKoblitzCurve extends AbstractFieldElement {
 
     public BinaryKoblitzCurve() {
         super(q);
-        this.infinity = new Prime224Point(this, null, null);
+        this.infinity = new JacobianPointA3(this, null, null);
         BigInteger a = new BigInteger(1, HexDecoder.decodeHex(""));
-        this.zero = new Prime224FieldElement(a);
+        this.coefficientA = new Prime224FieldElement(a);
         BigInteger b = new BigInteger(1, HexDecoder.decodeHex(""));
-        this.one = new Prime224FieldElement(b);
+        this.coefficientB = new Prime224FieldElement(b);
         this.order = new BigInteger(1, HexDecoder.decodeHex(""));
         this.cofactor = BigInteger.valueOf(1);
-        this.coordinateDimension = 2;
+        this.coordinateSystem = 2;
     }
 
     @Override
     public final CurvePoint5 createPoint(FieldElement x, FieldElement y) {
-        return new Prime224Point(this, x, y);
+        return new JacobianPointA3(this, x, y);
     }
 
     @Override
@@ -57,13 +60,14 @@ public final class BinaryKoblitzCurve extends AbstractFieldElement {
     @Override
     public final FieldElement randomFieldElement(SecureRandom random) {
         int[] original = new int[7];
+        int[] p = Nat224.fromBigInteger(q);
         int leading;
         do {
             byte[] bytes = new byte[28];
             do {
                 random.nextBytes(bytes);
-                BigIntegers.decodeInts(bytes, original, 7);
-            } while (BigIntegers.lessThan(7, original, Ints.ORDER_WORDS) == 0);
+                Pack.littleEndianToInt(bytes, 0, original, 0, 7);
+            } while (Nat.lessThan(7, original, p) == 0);
 
             leading = 0;
             for (int i = 0; i < 7; ++i) {
