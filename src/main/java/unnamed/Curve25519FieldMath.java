@@ -6,6 +6,8 @@ import org.bouncycastle.math.raw.Nat256;
 /** Arithmetic mod 2^255 - 19 on 8-word little-endian ints; hands on to Bouncy Castle's Curve25519Field. */
 public final class Curve25519FieldMath {
     public static final int[] modulus = BcFieldConstants.get(Curve25519Field.class, "P");
+    /** modulus² (16 words), for reducing double-length sums. */
+    public static final int[] modulusExt = BcFieldConstants.get(Curve25519Field.class, "PExt");
 
     private Curve25519FieldMath() {
     }
