@@ -17,11 +17,11 @@ public final class CurveRegistry {
             }
 
             @Override
-            public final EcDomainParams createSource() {
+            public final CurveParameters createSource() {
                 final Curve2 curve = computeValue();
                 final EcPublicKeyHolder g = new EcPublicKeyHolder(curve, HexDecoder.decodeHex(""));
                 WnafUtil.precompute(g.getPublicKey());
-                return new EcDomainParams(curve, g, curve.order, curve.cofactor, null);
+                return new CurveParameters(curve, g, curve.order, curve.cofactor, null);
             }
         };
         oidToCurve = new Hashtable();

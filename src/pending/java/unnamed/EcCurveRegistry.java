@@ -8,7 +8,7 @@ public final class EcCurveRegistry {
     public static final Hashtable curveParams;
 
     static {
-        EcCurveParams2 firstParams = new EcCurveParams2() {
+        CachedValueProvider firstParams = new CachedValueProvider() {
             @Override
             public final Curve2 computeValue() {
                 BigInteger unsignedBigInteger = EcCurveRegistry.toUnsignedBigInteger("");
@@ -20,14 +20,14 @@ public final class EcCurveRegistry {
             }
 
             @Override
-            public final EcParameters createSource() {
+            public final CurveParameters createSource() {
                 Curve2 curve2 = getValue();
                 EcPublicKeyHolder ecPublicKeyHolder = new EcPublicKeyHolder(curve2, HexDecoder.decodeHex(""));
                 WnafUtil.precompute(ecPublicKeyHolder.getPublicKey());
-                return new EcParameters(curve2, ecPublicKeyHolder, curve2.order, curve2.cofactor, null);
+                return new CurveParameters(curve2, ecPublicKeyHolder, curve2.order, curve2.cofactor, null);
             }
         };
-        EcCurveParams2 secondParams = new EcCurveParams2() {
+        CachedValueProvider secondParams = new CachedValueProvider() {
             @Override
             public final Curve2 computeValue() {
                 BigInteger unsignedBigInteger = EcCurveRegistry.toUnsignedBigInteger("");
@@ -39,11 +39,11 @@ public final class EcCurveRegistry {
             }
 
             @Override
-            public final EcParameters createSource() {
+            public final CurveParameters createSource() {
                 Curve2 curve2 = getValue();
                 EcPublicKeyHolder ecPublicKeyHolder = new EcPublicKeyHolder(curve2, HexDecoder.decodeHex(""));
                 WnafUtil.precompute(ecPublicKeyHolder.getPublicKey());
-                return new EcParameters(curve2, ecPublicKeyHolder, curve2.order, curve2.cofactor, null);
+                return new CurveParameters(curve2, ecPublicKeyHolder, curve2.order, curve2.cofactor, null);
             }
         };
         curveOids = new Hashtable<>();
