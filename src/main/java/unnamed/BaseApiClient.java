@@ -11,7 +11,7 @@ import java.util.List;
  * (copyOnWrite). The field info of the messages is hidden, so a merge goes over the message's fields:
  * lists are appended, sub-messages merged, other values taken where they are set.
  */
-public class BaseApiClient {
+public class BaseApiClient implements ApiClientApi {
     public final ProtoBase2 prototype;
     public ProtoBase2 instance;
     public boolean isBuilt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.os.Handler;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
@@ -29,6 +31,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.video.ColorInfo;
 
 import java.net.ConnectException;
@@ -379,7 +382,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                                 message = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{videoText, audioText,
                                         App.instance.getString(R.string.try_other_codecs)}), "; ", null, null, null, 62);
                             } else {
-                                message = Concat.concat3(drmName, ": ", App.instance.getString(R.string.drm_unsupported));
+                                message = StringConcat.concat3(drmName, ": ", App.instance.getString(R.string.drm_unsupported));
                             }
                             UiHelper.showMessageNoDuration(uiHelper, activity, message);
                         }
@@ -459,10 +462,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                 // The checks below run in order and the first match wins: proxy auth, no
                 // connection, listed HTTP codes, any other HTTP code from 400 up, then format and
                 // decoder errors.
-                boolean isHttpError = error instanceof HttpSource.ResponseCodeException;
-                HttpSource.ResponseCodeException httpError;
+                boolean isHttpError = error instanceof HttpDataSource.InvalidResponseCodeException;
+                HttpDataSource.InvalidResponseCodeException httpError;
                 if (isHttpError) {
-                    httpError = (HttpSource.ResponseCodeException) error;
+                    httpError = (HttpDataSource.InvalidResponseCodeException) error;
                 } else {
                     httpError = null;
                 }
@@ -591,8 +594,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         String mimeType = initError.mimeType;
                         MediaCodecInfo codec = initError.codecInfo;
                         String message = codec == null && initError.getCause() instanceof MediaCodecUtil.DecoderQueryException ? "no device decoders"
-                                : codec == null && initError.secureDecoderRequired ? Concat.concat2("no secure decoder for ", mimeType)
-                                : codec == null ? Concat.concat2("no decoder for ", mimeType) : Concat.concat2("decoder failed init ", codec.name);
+                                : codec == null && initError.secureDecoderRequired ? StringUtils.concat("no secure decoder for ", mimeType)
+                                : codec == null ? StringUtils.concat("no decoder for ", mimeType) : StringUtils.concat("decoder failed init ", codec.name);
                         adapter.playerState.activity.onPlaybackFinished(message, false);
                         return;
                     }
@@ -600,7 +603,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     if (cause instanceof SSLHandshakeException || cause instanceof CertPathValidatorException) {
                         PlayerActivity activity = adapter.playerState.activity;
                         String sslText = App.instance.getString(R.string.ssl_certificate_issue_detected);
-                        activity.onPlaybackFinished(StringUtils.concat(sslText, ". ",
+                        activity.onPlaybackFinished(Joiner.concat5(sslText, ". ",
                                 App.instance.getString(R.string.contact_your_provider), ". ",
                                 ((Throwable) rootCause.getValue()).getMessage()), false);
                         return;
@@ -813,7 +816,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final void selectTrack(int rendererType, int trackIndex) {
         ExoPlayerWrapper player = this.player;
         MappingTrackSelector trackSelector = this.trackSelector;
-        TrackFactory.TrackOverride override = null;
+        TrackUtils.TrackOverride override = null;
         if (trackSelector != null) {
             MappingTrackSelector.MappedTrackInfo currentMappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (currentMappedTrackInfo != null) {
@@ -822,7 +825,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                     TrackGroupArray rendererTrackGroups = currentMappedTrackInfo.getTrackGroups(i);
                     // Renderers with no track groups are skipped even when their type matches.
                     if (rendererTrackGroups.length != 0 && player != null && player.getRendererType(i) == rendererType) {
-                        override = new TrackFactory.TrackOverride(i, rendererTrackGroups, currentMappedTrackInfo);
+                        override = new TrackUtils.TrackOverride(i, rendererTrackGroups, currentMappedTrackInfo);
                         break;
                     }
                 }
@@ -831,7 +834,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (override == null) {
             return;
         }
-        int groupOffset2 = override.groupIndex;
+        int groupOffset2 = override.rendererIndex;
         TrackGroupArray trackGroups = override.groups;
 
         int iterationsGroup = trackGroups.length;
@@ -866,7 +869,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         TempoAudioProcessor timeShiftState = this.timeShiftState;
         if (timeShiftState == null) return;
         // Clamped to -5000..5000, e.g. 7000 becomes 5000.
-        timeShiftState.timeScale = Ranges.coerceInLong(timeScale, -5000L, 5000L);
+        timeShiftState.timeScale = RangesKt.coerceIn(timeScale, -5000L, 5000L);
     }
 
     @Override
@@ -1011,7 +1014,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     @Override
     public final List<TrackInfoItem> getTracks(int rendererType) {
-        return TrackFactory.buildTracks(this.player, this.trackSelector, rendererType);
+        return TrackUtils.getTracks(this.player, this.trackSelector, rendererType);
     }
 
     @Override
@@ -1064,7 +1067,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             hdr = null;
         }
 
-        final Integer audioPcmInfo = audioFormat != null ? Integer.valueOf(audioFormat.B) : null;
+        final Integer audioPcmInfo = audioFormat != null ? Integer.valueOf(audioFormat.pcmEncoding) : null;
 
         String audioEncoding;
         // Only these three encodings get a name; any other value gives null.

@@ -75,7 +75,7 @@ public final class TaskLambda implements Function0 {
                     // The snapshot and AppCache are reset under one monitor, so code synchronizing
                     // on MediaIndexCache.INSTANCE sees both cleared together.
                     synchronized (MediaIndexCache.INSTANCE) {
-                        MediaIndexCache.cachedSnapshot = new MediaIndexCache$IndexSnapshot(EmptyList.INSTANCE);
+                        MediaIndexCache.cachedSnapshot = new IndexSnapshot(EmptyLists.EMPTY);
                         AppCache.instance.reset();
                         Unit unit = Unit.INSTANCE;
                     }
@@ -86,7 +86,7 @@ public final class TaskLambda implements Function0 {
                     Logger5 timer = Clock.mainHandler;
                     Clock.runDelayed(Integer.valueOf(1).longValue(), new SwitchTask4(2));
                     // Refreshed last so the adapter reloads after every cache above is cleared.
-                    adapter.refresh();
+                    adapter.reload();
                     return Unit.INSTANCE;
                 }
                 case 3: {

@@ -24,8 +24,8 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
          if (login != null) {
             String password = account.password;
             if (password != null) {
-               HttpUrlBuilderCompanion companion = HttpUrlBuilder.Companion;
-               HttpUrlBuilder builder = Base64Codec.newUrlBuilder(6, url);
+               HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
+               HttpUrlBuilder builder = HttpUrlBuilder.Companion.of(url);
                HttpUrlBuilder.appendPath(builder, playlistPath);
                // The value comes first and the parameter name second; the query gets username,
                // password, type=m3u_plus and output=ts.
@@ -43,14 +43,14 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
 
    @Override
    public final List<String> getCategoryIds(EpgManager epgManager) {
-      HttpUrlBuilderCompanion companion = HttpUrlBuilder.Companion;
+      HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
       Account2 account = this.account;
       String url = account.url;
       // Only the server URL is checked here; login and password are passed on even when null.
       if (url == null) {
          return EmptyListHolder.EMPTY;
       }
-      HttpUrlBuilder builder = Base64Codec.newUrlBuilder(6, url);
+      HttpUrlBuilder builder = HttpUrlBuilder.Companion.of(url);
       HttpUrlBuilder.appendPath(builder, epgPath);
       builder.addParameter(this.account.login, "username");
       builder.addParameter(this.account.password, "password");
