@@ -3,10 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.security.PublicKey;
 import java.util.Arrays;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 public final class CertificatePublicKey implements PublicKey {
-    public transient Digest2 certificate;
-    public transient KeyParams encodedKey;
+    public transient ASN1ObjectIdentifier certificate;
+    public transient SPHINCSPublicKeyParameters encodedKey;
 
     @Override // java.security.Key
     public final String getAlgorithm() {
@@ -25,7 +28,7 @@ public final class CertificatePublicKey implements PublicKey {
         }
         if (obj instanceof CertificatePublicKey) {
             CertificatePublicKey certificatePublicKey = (CertificatePublicKey) obj;
-            if (this.certificate.isEqual(certificatePublicKey.certificate) && Arrays.equals(this.encodedKey.getKeyData(), certificatePublicKey.encodedKey.getKeyData())) {
+            if (this.certificate.equals(certificatePublicKey.certificate) && Arrays.equals(this.encodedKey.getKeyData(), certificatePublicKey.encodedKey.getKeyData())) {
                 return true;
             }
         }
@@ -34,13 +37,13 @@ public final class CertificatePublicKey implements PublicKey {
 
     @Override
     public final int hashCode() {
-        return this.certificate.identifier.hashCode() + (ByteUtils.hash(this.encodedKey.getKeyData()) * 37);
+        return this.certificate.getId().hashCode() + (ByteUtils.hash(this.encodedKey.getKeyData()) * 37);
     }
 
     @Override // java.security.Key
     public final byte[] getEncoded() {
         try {
-            return KeyInfoFactory.createKeyInfo(this.encodedKey).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.encodedKey).getEncoded();
         } catch (IOException e) {
             return null;
         }

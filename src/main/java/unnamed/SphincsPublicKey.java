@@ -4,10 +4,12 @@ import java.io.IOException;
 import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 public final class SphincsPublicKey
         implements PublicKey, Key {
-    public transient EcPublicKey keyParams;
+    public transient SPHINCSPlusPublicKeyParameters keyParams;
 
     @Override
     public final boolean equals(Object o) {
@@ -29,7 +31,7 @@ public final class SphincsPublicKey
     @Override
     public final byte[] getEncoded() {
         try {
-            return Ints.encodeKey(this.keyParams).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams).getEncoded();
         }
         catch (IOException e) {
             return null;
