@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import studio.daldefen.ottnavigator.ChannelSettings;
 
 public final class ActionRunnable2 implements Function0 {
 	public final int kind;
@@ -26,7 +25,7 @@ public final class ActionRunnable2 implements Function0 {
 
 					default:
 				SettingsItem item = (SettingsItem) first;
-				ChannelSettings.applyItem((ChannelSettings) second, item);
+				SettingsPageHolder.applyItem((SettingsPageHolder) second, item);
 			
 				return Unit.INSTANCE;
 

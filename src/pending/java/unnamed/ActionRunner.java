@@ -37,7 +37,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -726,7 +725,7 @@ public final class ActionRunner implements Function0 {
                 // Reached for any tag outside 0 to 28.
                 default:
                     Function0 callback6 = (Function0) this.first;
-                    ChannelSettings.invokeWith((ChannelSettings) this.second, callback6);
+                    SettingsPageHolder.invokeWith((SettingsPageHolder) this.second, callback6);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingListAdapter;
@@ -40,9 +39,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         Context context = null;
         switch (this.kind) {
             default:
-                // The default branch casts target to Function0 and payload to ChannelSettings.
+                // The default branch casts target to Function0 and payload to SettingsPageHolder.
                 final Function0 callback = (Function0) this.target;
-                ChannelSettings.onOptionClicked((ChannelSettings) this.payload, callback);
+                SettingsPageHolder.onOptionClicked((SettingsPageHolder) this.payload, callback);
                 break;
             case 6:
                 DpadListController.handleItemClick((DpadListController) this.target, (TileItem) this.payload);

@@ -1,15 +1,14 @@
 package unnamed;
 
-import studio.daldefen.ottnavigator.ChannelSettings;
 
 /**
  * Mode 0 returns the flagEnabled field directly. Any other mode calls isFlagEnabled().
  */
 public final class ConfigFlagSupplier implements Function0 {
     public final int mode;
-    public final ChannelSettings settings;
+    public final SettingsPageHolder settings;
 
-    public ConfigFlagSupplier(ChannelSettings settings, int mode) {
+    public ConfigFlagSupplier(SettingsPageHolder settings, int mode) {
         this.mode = mode;
         this.settings = settings;
     }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.view.View;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.R;
 
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -55,8 +54,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             default:
                 ChannelEditor channelEditor = (ChannelEditor) this.target;
-                ChannelSettings channelSettings = (ChannelSettings) this.argument;
-                ChannelSettings.apply(channelSettings, channelEditor);
+                SettingsPageHolder channelSettings = (SettingsPageHolder) this.argument;
+                SettingsPageHolder.apply(channelSettings, channelEditor);
                 return;
         }
     }

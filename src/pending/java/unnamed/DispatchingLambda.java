@@ -21,7 +21,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Semaphore;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 
@@ -288,7 +287,7 @@ public final class DispatchingLambda implements Function1 {
                     return Boolean.FALSE;
                 }
                 case 19: {
-                    ChannelSettings settings = (ChannelSettings) this.payload;
+                    SettingsPageHolder settings = (SettingsPageHolder) this.payload;
                     boolean enabled = (Boolean) raw;
                     FileScanner scanner = settings.scanner;
                     if (scanner != null) {

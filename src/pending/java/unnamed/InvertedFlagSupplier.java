@@ -1,15 +1,14 @@
 package unnamed;
 
-import studio.daldefen.ottnavigator.ChannelSettings;
 
 /**
  * Both kinds return the negation of the settings' enabled flag.
  */
 public final class InvertedFlagSupplier implements Function0 {
     public final int kind;
-    public final ChannelSettings holder;
+    public final SettingsPageHolder holder;
 
-    public InvertedFlagSupplier(ChannelSettings channelSettings, int kind) {
+    public InvertedFlagSupplier(SettingsPageHolder channelSettings, int kind) {
         this.kind = kind;
         this.holder = channelSettings;
     }
@@ -18,7 +17,7 @@ public final class InvertedFlagSupplier implements Function0 {
     public final Object invoke() {
         boolean z;
         int i = this.kind;
-        ChannelSettings channelSettings = this.holder;
+        SettingsPageHolder channelSettings = this.holder;
         switch (i) {
             case 0:
                 z = channelSettings.config.enabled;

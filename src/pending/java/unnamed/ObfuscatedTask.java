@@ -34,7 +34,6 @@ import org.videolan.libvlc.MediaPlayer;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.BrowseFragment;
-import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayActivity;
@@ -364,7 +363,7 @@ public final class ObfuscatedTask implements Function0 {
                 sortableCatalogScreen.refresh();
                 return Unit.INSTANCE;
             case 26:
-                ChannelSettings channelSettings = (ChannelSettings) this.target;
+                SettingsPageHolder channelSettings = (SettingsPageHolder) this.target;
                 channelSettings.modified = true;
                 channelSettings.apply();
                 return Unit.INSTANCE;
