@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.List;
 public final class EntryCache2 {
     public final int maxSize;
 
-    public final HashMap<String, CacheEntry> entries;
+    public final HashMap<String, WatchedMark> entries;
 
     public volatile int version;
 
@@ -46,7 +47,7 @@ public final class EntryCache2 {
     }
 
     public final CatalogEntry mergeWithEntry(CatalogEntry entry, String session, String channelEpgName, int param, int param2, List<String> list) {
-        CacheEntry best = bestMatch(param, session, channelEpgName, list);
+        WatchedMark best = bestMatch(param, session, channelEpgName, list);
         if (best == null) {
             return entry;
         }
@@ -71,15 +72,15 @@ public final class EntryCache2 {
         return catalogEntry;
     }
 
-    public final synchronized CacheEntry findEntry(String key) {
+    public final synchronized WatchedMark findEntry(String key) {
         return entries.get(key);
     }
 
-    public final synchronized CacheEntry bestMatch(int i, String str, String str2, List list) {
+    public final synchronized WatchedMark bestMatch(int i, String str, String str2, List list) {
         if (entries.isEmpty()) {
             return null;
         }
-        ChannelInfo<CacheEntry> channelInfo = new ChannelInfo<CacheEntry>();
+        ChannelInfo<WatchedMark> channelInfo = new ChannelInfo<WatchedMark>();
         channelInfo.value = entries.get(str);
         if (str2 != null) {
             StringBuilder sb;
@@ -96,21 +97,21 @@ public final class EntryCache2 {
         while (it.hasNext() != false) {
             String str3 = (String) it.next();
             String str4 = "";
-            CacheEntry candidate = entries.get(str4 + str3);
+            WatchedMark candidate = entries.get(str4 + str3);
             updateBest(channelInfo, candidate);
         }
-        CacheEntry best = (CacheEntry) channelInfo.value;
+        WatchedMark best = (WatchedMark) channelInfo.value;
         return best;
     }
 
-    public static final void updateBest(ChannelInfo<CacheEntry> channelInfo, CacheEntry entry) {
-        if (entry == null || (channelInfo.value != null) && entry.priority <= ((CacheEntry) channelInfo.value).priority) {
+    public static final void updateBest(ChannelInfo<WatchedMark> channelInfo, WatchedMark entry) {
+        if (entry == null || (channelInfo.value != null) && entry.priority <= ((WatchedMark) channelInfo.value).priority) {
             return;
         }
         channelInfo.value = entry;
     }
 
-    public final static void addIfEnabled(ArrayList<CatalogEntry> arrayList, String session, CacheEntry entry, int i) {
+    public final static void addIfEnabled(ArrayList<CatalogEntry> arrayList, String session, WatchedMark entry, int i) {
         if (entry != null && entry.enabled) {
             CatalogEntry catalogEntry = new CatalogEntry(entry.key, 0, 0, 0, true, 0, session, i, Integer.MAX_VALUE, entry.priority, true);
             arrayList.add(catalogEntry);
@@ -125,7 +126,7 @@ public final class EntryCache2 {
                 MessagePacker messagePacker = new MessagePacker(buffer);
                 messagePacker.packByte((byte) 2);
                 messagePacker.packInt(entries.size());
-                for (CacheEntry entry : entries.values()) {
+                for (WatchedMark entry : entries.values()) {
                     messagePacker.packString(entry.key);
                     messagePacker.packBoolean(entry.enabled);
                     messagePacker.packInt(entry.priority);
@@ -150,17 +151,17 @@ public final class EntryCache2 {
     }
 
     public final synchronized void put(int i, int i2, int i3, String str, String src, boolean z) {
-        this.entries.put(str, new CacheEntry(i, i2, i3, str, src, z));
+        this.entries.put(str, new WatchedMark(i, i2, i3, str, src, z));
         this.fresh = false;
         if (this.entries.size() > this.maxSize) {
             int i4 = this.maxSize;
             int i5 = i4 - (i4 / 10);
-            HashMap<String, CacheEntry> map = this.entries;
+            HashMap<String, WatchedMark> map = this.entries;
             List sorted = CollectionUtils.sortedWith(map.values(), new SortingComparator(5));
             int excess = map.size() - i5;
             int pos = 0;
             while (pos < excess) {
-                map.remove(((CacheEntry) sorted.get(pos)).key);
+                map.remove(((WatchedMark) sorted.get(pos)).key);
                 pos++;
             }
         }

@@ -70,7 +70,7 @@ public final class SortingComparator implements Comparator {
             case 4:
                 return Comparisons.compare((Long) ((Pair3) obj2).second, (Long) ((Pair3) obj).second);
             case 5:
-                return Comparisons.compare(((OrderedItem) obj).position, ((OrderedItem) obj2).position);
+                return Comparisons.compare(((WatchedMark) obj).priority, ((WatchedMark) obj2).priority);
             default:
                 return Comparisons.compare(((ChapterNode) obj2).metadata.extra, ((ChapterNode) obj).metadata.extra);
         }

@@ -245,4 +245,59 @@ public final class TreeIndex {
     public static ArrayList<ChapterNode> queryNodes(TreeIndex tree, Function1 filter, int mask) {
         return findNodes(tree, false, filter, mask);
     }
+
+    /** Whether the node hangs under this tree's root. */
+    public final boolean contains(ChapterNode node) {
+        return pathOf(node) != null;
+    }
+
+    /** Whether any source node is in the tree. */
+    public final boolean hasContent() {
+        return !this.root.getChildren().isEmpty();
+    }
+
+    /** Starts loading the sources when the tree has not been loaded yet. */
+    public final void ensureLoaded() {
+        if (!this.ready) {
+            refresh(false);
+        }
+    }
+
+    /** Loads every source again (after an import or a change of the tree's settings). */
+    public final void reload() {
+        refresh(false);
+    }
+
+    public final void rebuild() {
+        refresh(false);
+    }
+
+    public final void rebuildIndex() {
+        refresh(false);
+    }
+
+    /** The folder reached by the path from root. */
+    public final ChapterNode findFolder(String path) {
+        return findNode(path);
+    }
+
+    /** The node's place among its parent's children, -1 when it has no parent or is not there. */
+    public final int positionOf(ChapterNode node) {
+        ChapterNode parent = findParent(node);
+        return parent == null ? -1 : parent.getChildren().indexOf(node);
+    }
+
+    /** Hides or shows the node by its key; the change waits in pending under the node's path. */
+    public final void setHidden(ChapterNode node, boolean hidden) {
+        String key = keyOf(node);
+        if (key == null) {
+            return;
+        }
+        boolean changed = hidden ? this.hiddenIds.add(key) : this.hiddenIds.remove(key);
+        if (changed) {
+            String path = pathOf(node);
+            this.pending.add(path != null ? path : key);
+            this.version++;
+        }
+    }
 }
