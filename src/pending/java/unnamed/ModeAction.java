@@ -17,10 +17,10 @@ public final class ModeAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.owner.state.player.release();
+                this.owner.presenter.player.release();
                 return Unit.INSTANCE;
             default:
-                String label = VideoResizeUtils.getResizeModeLabel(this.owner.state.resizeMode);
+                String label = VideoResizeUtils.getResizeModeLabel(this.owner.presenter.aspectMode);
                 if (label.length() > 0) {
                     char charAt = label.charAt(0);
                     StringBuilder stringBuilder = new StringBuilder();

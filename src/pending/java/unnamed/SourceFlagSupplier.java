@@ -14,11 +14,11 @@ public final class SourceFlagSupplier implements Function0 {
       switch (this.kind) {
          case 0: {
             studio.daldefen.ottnavigator.ChannelSettings settings = this.source;
-            return settings.mode == AbstractFieldElement.Episodes;
+            return settings.state == studio.daldefen.ottnavigator.PanelState.Episodes;
          }
          default: {
             studio.daldefen.ottnavigator.ChannelSettings settings = this.source;
-            studio.daldefen.ottnavigator.VodPlayMenu menu = settings.host.playMenu;
+            studio.daldefen.ottnavigator.VodPlayMenu menu = settings.playMenu;
             return PlaybackSpeeds.playbackSpeedLabels[menu.currentSpeedIndex()];
          }
       }

@@ -43,7 +43,7 @@ public final class StudioAction implements Function0 {
                 if (videoPlayer != null) {
                     videoPlayer.setPlaybackParameters(new PlaybackParameters((float)PlaybackSpeeds.playbackSpeeds[index]));
                 }
-                final ChannelSettings current = ((VodPlayMenu)owner).player.settings;
+                final ChannelSettings current = ((VodPlayMenu)owner).player.controller;
                 if (current != null) {
                     settings = current;
                 }

@@ -508,7 +508,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                             while (index < size) {
                                                 Object item = list.get(index);
                                                 index++;
-                                                View view = ((ChannelSettings.MenuAction) item).view;
+                                                View view = ((MenuAction) item).view;
                                                 actionViews.add(view);
                                             }
                                             ChannelSettings.moveFocus(-1, actionViews);
@@ -537,7 +537,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                             while (index < size) {
                                                 Object item = list.get(index);
                                                 index++;
-                                                View view = ((ChannelSettings.MenuAction) item).view;
+                                                View view = ((MenuAction) item).view;
                                                 actionViews.add(view);
                                             }
                                             ChannelSettings.moveFocus(1, actionViews);
