@@ -17,9 +17,13 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import studio.daldefen.ottnavigator.ui.views.VodSeekBar;
+import kotlin.Unit;
+import unnamed.ActionClickListener2;
 import unnamed.ChapterNode;
 import unnamed.Clock;
+import unnamed.Function0;
 import unnamed.SetUtils;
+import unnamed.SourceFlagSupplier;
 
 /**
  * The control panel of the VOD player: the views over the video (info line, controls with the
@@ -107,7 +111,39 @@ public final class ChannelSettings {
                 ChannelSettings.this.presenter.togglePlayPause();
             }
         });
+        addController(new MenuAction(0, 0, new SourceFlagSupplier(this, 1), null,
+                new Function0() {
+                    @Override
+                    public Object invoke() {
+                        ChannelSettings.this.playMenu.showSpeedMenu();
+                        return Unit.INSTANCE;
+                    }
+                }, 0));
+        addController(new MenuAction(R.string.vod_play_audio_subs, 0, null, null, new Function0() {
+            @Override
+            public Object invoke() {
+                VodPlayMenu.showTracks(ChannelSettings.this.playMenu, 0, 1);
+                return Unit.INSTANCE;
+            }
+        }, 0));
+        addController(new MenuAction(R.string.vod_play_more, 0, null, null, new Function0() {
+            @Override
+            public Object invoke() {
+                ChannelSettings.this.playMenu.showMoreMenu();
+                return Unit.INSTANCE;
+            }
+        }, 0));
         setState(PanelState.Hidden);
+    }
+
+    /** An action of the row: its button (text from its title, else its text) runs it on a click. */
+    private void addController(MenuAction action) {
+        View button = addButton(this.controllersLayout, View.generateViewId(), action.iconRes);
+        String title = action.title != null ? (String) action.title.invoke() : null;
+        ((TextView) button.findViewById(R.id.vod_btn_text)).setText(title != null ? title : this.activity.getString(action.textRes));
+        button.setOnClickListener(new ActionClickListener2(this, action, 2));
+        action.view = button;
+        this.controllers.add(action);
     }
 
     private static long now() {
