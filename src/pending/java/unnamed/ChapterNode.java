@@ -127,9 +127,9 @@ public final class ChapterNode implements Comparable {
             String join = Joiner.join("", groupRef.folder, "/", groupRef.name);
             LruMap lruMap = SnapshotCache.lruCache;
             synchronized (lruMap) {
-                CacheEntry cacheEntry = (CacheEntry) lruMap.get(join);
+                CachedChildren cacheEntry = (CachedChildren) lruMap.get(join);
                 if (cacheEntry != null) {
-                    return cacheEntry.children;
+                    return cacheEntry.nodes;
                 }
             }
             ArrayList readBlocks = SnapshotCache.readBlocks(groupRef.folder, groupRef.name);

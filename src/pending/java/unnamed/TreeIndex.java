@@ -300,4 +300,79 @@ public final class TreeIndex {
             this.version++;
         }
     }
+
+    /** Takes every item the predicate accepts out of its group, in all sources. */
+    public final void removeWhere(Function1 predicate) {
+        ArrayDeque<ChapterNode> groups = new ArrayDeque<>();
+        groups.add(this.root);
+        boolean removed = false;
+        while (!groups.isEmpty()) {
+            ChapterNode group = groups.removeFirst();
+            synchronized (group.children) {
+                java.util.Iterator<ChapterNode> it = group.children.iterator();
+                while (it.hasNext()) {
+                    ChapterNode child = it.next();
+                    EntryKind kind = child.kind;
+                    if (kind != null && kind != EntryKind.Show) {
+                        groups.add(child);
+                    } else if (Boolean.TRUE.equals(predicate.invoke(child))) {
+                        it.remove();
+                        removed = true;
+                    }
+                }
+            }
+        }
+        if (removed) {
+            this.version++;
+        }
+    }
+
+    /** The item with the key, looked for under start (the whole tree when null), hidden ones too. */
+    public final ChapterNode findItem(String key, ChapterNode start) {
+        if (key == null) {
+            return null;
+        }
+        for (ChapterNode node : findNodes(this, true, null, 0)) {
+            if (key.equals(keyOf(node)) && (start == null || isUnder(node, start))) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isUnder(ChapterNode node, ChapterNode ancestor) {
+        for (ChapterNode current = node.parent; current != null; current = current.parent) {
+            if (current == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The item after (next) or before the node among its group's items; null at the end. */
+    public final ChapterNode resolve(ChapterNode node, boolean next) {
+        ChapterNode parent = findParent(node);
+        if (parent == null) {
+            return null;
+        }
+        ArrayList<ChapterNode> siblings = new ArrayList<>(parent.getChildren());
+        int index = siblings.indexOf(node);
+        if (index < 0) {
+            return null;
+        }
+        int step = next ? 1 : -1;
+        for (int i = index + step; i >= 0 && i < siblings.size(); i += step) {
+            ChapterNode sibling = siblings.get(i);
+            if (sibling.kind == node.kind && !isHidden(sibling)) {
+                return sibling;
+            }
+        }
+        return null;
+    }
+
+    /** The path of the group that holds the node, null when it is not in this tree. */
+    public final String categoryOf(ChapterNode node) {
+        ChapterNode parent = findParent(node);
+        return parent == null || parent == this.root ? null : pathOf(parent);
+    }
 }
