@@ -6,7 +6,7 @@ import java.util.Set;
 
 public final class MenuActionBuilder {
 
-    public static MenuAction firstAvailable(ArrayList list) {
+    public static MenuItemType firstAvailable(ArrayList list) {
         Object obj;
         Iterator it = list.iterator();
         while (true) {
@@ -15,10 +15,10 @@ public final class MenuActionBuilder {
                 break;
             }
             obj = it.next();
-            MenuAction action = (MenuAction) obj;
+            MenuItemType action = (MenuItemType) obj;
             if (!action.disabled && !action.unavailable) break;
         }
-        return (MenuAction) obj;
+        return (MenuItemType) obj;
     }
 
     public static ArrayList buildActions(MenuState menuState) {
@@ -33,7 +33,7 @@ public final class MenuActionBuilder {
         boolean hidden = menuState.hidden;
         MediaKind kind = menuState.kind;
 
-        MenuAction favoriteAction = favoritable ? (menuState.favoriteOff ? MenuAction.FavoriteOff : menuState.favoriteOn ? MenuAction.FavoriteOn : null) : null;
+        MenuItemType favoriteAction = favoritable ? (menuState.favoriteOff ? MenuItemType.FavoriteOff : menuState.favoriteOn ? MenuItemType.FavoriteOn : null) : null;
         boolean isCard = mode == ViewMode.Card;
 
         switch (kind.ordinal()) {
@@ -42,63 +42,63 @@ public final class MenuActionBuilder {
                 boolean isMovie = kind == MediaKind.Movie;
                 if (!isCard) {
                     if (isMovie) {
-                        if (!hideDetails) actions.add(MenuAction.Details);
+                        if (!hideDetails) actions.add(MenuItemType.Details);
                     } else {
-                        actions.add(MenuAction.GoToSeries);
+                        actions.add(MenuItemType.GoToSeries);
                     }
                 }
                 if (favoriteAction != null && (!isCard || !isMovie)) {
                     actions.add(favoriteAction);
                 }
-                actions.add(unwatched ? MenuAction.Unwatched : MenuAction.Watched);
+                actions.add(unwatched ? MenuItemType.Unwatched : MenuItemType.Watched);
                 if (menuState.continueLater && !removable && !unwatched) {
-                    actions.add(MenuAction.ContinueLater);
+                    actions.add(MenuItemType.ContinueLater);
                 }
                 if (menuState.fromStart && (!isCard || !isMovie)) {
-                    actions.add(MenuAction.FromStart);
+                    actions.add(MenuItemType.FromStart);
                 }
-                actions.add(MenuAction.External);
-                actions.add(MenuAction.ChoosePlayer);
-                if (openFolder) actions.add(MenuAction.OpenFolder);
-                if (isMovie) actions.add(hidden ? MenuAction.Unhide : MenuAction.Hide);
-                if (removable) actions.add(MenuAction.ContinueRemove);
+                actions.add(MenuItemType.External);
+                actions.add(MenuItemType.ChoosePlayer);
+                if (openFolder) actions.add(MenuItemType.OpenFolder);
+                if (isMovie) actions.add(hidden ? MenuItemType.Unhide : MenuItemType.Hide);
+                if (removable) actions.add(MenuItemType.ContinueRemove);
                 break;
 
             case 2:
             case 3:
                 boolean isShow = kind == MediaKind.Series;
-                if (!isCard && !hideDetails) actions.add(MenuAction.Details);
+                if (!isCard && !hideDetails) actions.add(MenuItemType.Details);
                 if (favoriteAction != null && !isCard) actions.add(favoriteAction);
                 if (menuState.showAllToggle) {
-                    actions.add(unwatched ? MenuAction.AllUnwatched : MenuAction.AllWatched);
+                    actions.add(unwatched ? MenuItemType.AllUnwatched : MenuItemType.AllWatched);
                 }
-                if (isShow && openFolder) actions.add(MenuAction.OpenFolder);
-                if (isShow) actions.add(MenuAction.LauncherPin);
-                actions.add(hidden ? MenuAction.Unhide : MenuAction.Hide);
-                if (isShow && removable) actions.add(MenuAction.ContinueRemove);
+                if (isShow && openFolder) actions.add(MenuItemType.OpenFolder);
+                if (isShow) actions.add(MenuItemType.LauncherPin);
+                actions.add(hidden ? MenuItemType.Unhide : MenuItemType.Hide);
+                if (isShow && removable) actions.add(MenuItemType.ContinueRemove);
                 break;
 
             case 4:
             case 5:
             case 6:
                 if (favoriteAction != null) actions.add(favoriteAction);
-                if (menuState.homePinnable && kind != MediaKind.LazyFolder) actions.add(MenuAction.HomePin);
-                actions.add(MenuAction.LauncherPin);
-                actions.add(hidden ? MenuAction.Unhide : MenuAction.Hide);
-                if (menuState.besidePinnable && kind != MediaKind.ProviderRoot) actions.add(MenuAction.Beside);
+                if (menuState.homePinnable && kind != MediaKind.LazyFolder) actions.add(MenuItemType.HomePin);
+                actions.add(MenuItemType.LauncherPin);
+                actions.add(hidden ? MenuItemType.Unhide : MenuItemType.Hide);
+                if (menuState.besidePinnable && kind != MediaKind.ProviderRoot) actions.add(MenuItemType.Beside);
                 break;
 
             case 7:
                 if (favoriteAction != null) actions.add(favoriteAction);
-                actions.add(hidden ? MenuAction.Unhide : MenuAction.Hide);
+                actions.add(hidden ? MenuItemType.Unhide : MenuItemType.Hide);
                 break;
 
             case 8:
-                actions.add(MenuAction.ClearContinue);
+                actions.add(MenuItemType.ClearContinue);
                 break;
 
             case 9:
-                if (favoritable) actions.add(MenuAction.FavoriteOff);
+                if (favoritable) actions.add(MenuItemType.FavoriteOff);
                 break;
 
             case 10:
@@ -111,7 +111,7 @@ public final class MenuActionBuilder {
 
         // In launcher mode, containers show the launcher pin first
         if (mode == ViewMode.Launcher && containerTypes.contains(kind)) {
-            MenuAction target = MenuAction.LauncherPin;
+            MenuItemType target = MenuItemType.LauncherPin;
             actions.remove(target);
             actions.add(0, target);
         }
