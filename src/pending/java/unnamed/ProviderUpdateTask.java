@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
