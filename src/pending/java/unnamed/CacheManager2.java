@@ -164,7 +164,7 @@ public final class CacheManager2 {
         }
     }
 
-    public static void forEachKey(Function1 callback, BinaryFunction filter) {
+    public static void forEachKey(Function1 callback, Function22 filter) {
         DiskCacheStore cache = getDiskCache();
         if (cache == null) return;
 

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import studio.daldefen.ottnavigator.ui.Bread;
 
-public final class DispatchFunction implements BinaryFunction {
+public final class DispatchFunction implements Function22 {
     public final int kind;
     public final Object captured;
 
