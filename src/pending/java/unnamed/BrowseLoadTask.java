@@ -220,7 +220,7 @@ public final class BrowseLoadTask implements Function0 {
         SortOptions order = this$.settings;
         List filteredItems = this$.filterItems(sortKey, items);
         order.getClass();
-        String sortBy = order.sortBy;
+        String sortBy = order.sortKey;
         TreeSet itemsSet = new TreeSet(new TrackSortComparator(sortKey, order, sortBy));
         itemsSet.addAll(filteredItems);
         List itemsList = CollectionUtils.toList(itemsSet);

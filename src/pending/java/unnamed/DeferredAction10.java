@@ -311,7 +311,7 @@ public final class DeferredAction10 implements Function0 {
                 SortOptions sortOptions = vodScreen.settings;
                 ArrayList filtered = vodScreen.filterItems(rootNode, mutableList);
 
-                String type = sortOptions.sortType;
+                String type = sortOptions.sortKey;
                 TrackSortComparator comparator = new TrackSortComparator(rootNode, sortOptions, type);
 
                 TreeSet sorted = new TreeSet(comparator);

@@ -30,7 +30,7 @@ public final class SortOrderMenu {
         }
         DialogBuilder bottomDialogBuilder = new DialogBuilder(6, null, App.appContext.getString(R.string.select_sort_order), true);
         FilterTask filterTask = new FilterTask(1, sortOrderMenu, list, dirsFirstOption);
-        String currentMode = vodScreen.settings.sortMode;
+        String currentMode = vodScreen.settings.sortKey;
         for (Pair3 pair3 : sortOrderMenu.sortOptions) {
             String mode = (String) pair3.first;
             int intValue = ((Number) pair3.second).intValue();
