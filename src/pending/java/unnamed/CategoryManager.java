@@ -956,7 +956,7 @@ public final class CategoryManager {
                                         // Filtering left fewer rows than the limit while more
                                         // children exist, so the full child list is filtered
                                         // instead.
-                                        if (visible.size() < limit && node.childCount() > wanted) {
+                                        if (visible.size() < limit && node.getChildCount() > wanted) {
                                             visible = TreeIndex.filterVisible(showAll, tree, CollectionUtils.toList(node.getChildren()));
                                         }
                                         Iterable shown = (Iterable) CollectionUtils.take(visible, limit);

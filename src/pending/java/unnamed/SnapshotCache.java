@@ -247,7 +247,7 @@ public final class SnapshotCache {
                             int matched = 0;
                             if (!tombstones.isEmpty()) {
                                 for (ChapterNode item : tombstones) {
-                                    String mh = item.name;
+                                    String mh = item.metadata.prefix;
                                     if (mh == null) continue;
                                     long mhHash = -3750763034362895579L;
                                     for (int hi = 0, hlen = mh.length(); hi < hlen; hi++) {
@@ -271,7 +271,7 @@ public final class SnapshotCache {
                                 // Positions went stale: match by name over all cached children.
                                 tombstones = new ArrayList<>();
                                 for (ChapterNode item : childCat.nodes) {
-                                    String mh = item.name;
+                                    String mh = item.metadata.prefix;
                                     if (mh == null) continue;
                                     long mhHash = -3750763034362895579L;
                                     for (int hi = 0, hlen = mh.length(); hi < hlen; hi++) {
@@ -282,7 +282,7 @@ public final class SnapshotCache {
                             }
                         }
                         for (ChapterNode item : tombstones) {
-                            String mh = item.name;
+                            String mh = item.metadata.prefix;
                             if (mh == null) continue;
                             long mhHash = -3750763034362895579L;
                             for (int hi = 0, hlen = mh.length(); hi < hlen; hi++) {
@@ -1086,7 +1086,7 @@ public final class SnapshotCache {
                     for (int slot : slots) {
                         ChapterNode found = result[slot];
                         if (found != null) {
-                            String name = found.name;
+                            String name = found.metadata.prefix;
                             if (name != null) {
                                 long hash = -3750763034362895579L;
                                 for (int i = 0; i < name.length(); i++) {
@@ -1098,7 +1098,7 @@ public final class SnapshotCache {
                         // Positions went stale: look all slots up by name hash instead.
                         HashMap<Long, ChapterNode> byHash = new HashMap<>(children.count * 2);
                         for (ChapterNode child : children) {
-                            String name = child.name;
+                            String name = child.metadata.prefix;
                             if (name != null) {
                                 long hash = -3750763034362895579L;
                                 for (int i = 0; i < name.length(); i++) {
@@ -1139,7 +1139,7 @@ public final class SnapshotCache {
             for (int slot : slots) {
                 ChapterNode found = result[slot];
                 if (found != null) {
-                    String name = found.name;
+                    String name = found.metadata.prefix;
                     if (name != null) {
                         long hash = -3750763034362895579L;
                         for (int i = 0; i < name.length(); i++) {
@@ -1177,7 +1177,7 @@ public final class SnapshotCache {
                 if (snapshot != null) {
                     ChapterNode match = null;
                     for (Object o : snapshot.nodes) {
-                        if (ObjectUtils.areEqual(((ChapterNode) o).name, folder.name)) {
+                        if (ObjectUtils.areEqual(((ChapterNode) o).metadata.prefix, folder.name)) {
                             match = (ChapterNode) o;
                             break;
                         }
