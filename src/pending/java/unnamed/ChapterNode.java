@@ -20,6 +20,7 @@ public final class ChapterNode implements Comparable {
     public String description;
     public Integer sortOrder;
     public transient String altTitle;
+    public transient String relativePath;
     public String extra;
     public Boolean adult;
     public Map<String, String> attributes;
