@@ -207,7 +207,7 @@ public final class CatalogGroupStore implements KeyValueStore {
                 }
             }
             headPacker.close();
-            SnapshotCache snapshotCache = SnapshotCache.INSTANCE;
+            SnapshotCache snapshotCache = SnapshotCache.instance;
             // The table's hash goes to saveIndex and CatalogReader; the head bytes' hash goes to
             // writeHead.
             long headHash = SnapshotCache.storeBlob(key2, catalog, null);

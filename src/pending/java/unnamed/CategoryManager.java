@@ -900,7 +900,7 @@ public final class CategoryManager {
                                         showAll = false;
                                     }
                                     if (showAll || !ObjectUtils.areEqual(node.restricted, Boolean.TRUE)) {
-                                        SnapshotCache snapshots = SnapshotCache.INSTANCE;
+                                        SnapshotCache snapshots = SnapshotCache.instance;
                                         // Twice the limit is fetched, so hidden children filtered
                                         // out below still usually leave enough rows.
                                         int wanted = limit * 2;
@@ -1593,7 +1593,7 @@ public final class CategoryManager {
             ChapterNode node;
             int position;
             if (catalog != null && (position = catalog.lookup.indexOfHash(entryHash)) >= 0) {
-                node = SnapshotCache.nodesAt(SnapshotCache.INSTANCE, catalog, new int[]{position}, null, 12)[0];
+                node = SnapshotCache.nodesAt(SnapshotCache.instance, catalog, new int[]{position}, null, 12)[0];
             } else {
                 node = null;
             }

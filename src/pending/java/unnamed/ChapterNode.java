@@ -133,7 +133,7 @@ public final class ChapterNode implements Comparable {
                     return cacheEntry.nodes;
                 }
             }
-            ArrayList readBlocks = SnapshotCache.readBlocks(groupRef.folder, groupRef.name);
+            ArrayList readBlocks = SnapshotCache.readEntries(groupRef.folder, groupRef.name);
             if (readBlocks == null) {
                 this.groupRef = null;
                 this.kind = EntryKind.DeferredGroup;

@@ -335,12 +335,11 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 Account2 removedProvider = (Account2) this.target;
-                SnapshotCache snapshotCache = SnapshotCache.INSTANCE;
+                SnapshotCache snapshotCache = SnapshotCache.instance;
                 // Key is "p" plus the provider id, e.g. id 7 gives "p7"; both the cached entry and
                 // its file are removed.
                 String snapshotKey = "p" + removedProvider.id;
-                SnapshotCache.remove(snapshotKey);
-                CacheManager2.delete(SnapshotCache.fileFor(snapshotKey));
+                SnapshotCache.deleteKey(snapshotKey);
                 return Unit.INSTANCE;
             case 22:
                 ((ProvidersDialog) this.target).reloadItems();

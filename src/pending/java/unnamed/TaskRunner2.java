@@ -59,7 +59,7 @@ public final class TaskRunner2 implements Function0 {
 
                     StringBuilder builder = new StringBuilder();
 
-                    String shardDir = SnapshotCache.sharedPath(hostname).concat(SnapshotCache.pathSuffix(fileHash));
+                    String shardDir = SnapshotCache.sharedPath(hostname).concat(SnapshotCache.hashKey(fileHash));
 
                     byte[] bs;
                     try (BufferWriter2 buffer = Buffers.create()) {
