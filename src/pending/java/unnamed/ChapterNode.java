@@ -21,6 +21,7 @@ public final class ChapterNode implements Comparable {
     public Integer sortOrder;
     public transient String altTitle;
     public transient String relativePath;
+    public transient int index;
     public String extra;
     public Boolean adult;
     public Map<String, String> attributes;

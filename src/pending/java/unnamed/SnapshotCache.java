@@ -304,7 +304,7 @@ public final class SnapshotCache {
                     ChapterNode source = (ChapterNode) t3ByHash.get(name.name);
                     ChapterNode copy;
                     if (source != null) {
-                        copy = source.copyUnder(parent);
+                        copy = source.copy(parent);
                         // The copy's index is derived from its position. For example, position 4
                         // with indexOffset 10 gives index 15, and resolveItems subtracts the same
                         // amounts.
