@@ -134,7 +134,7 @@ public final class ActionDispatcher2 implements Function1 {
                         List list3;
                         List list4;
                         // Arguments are read from the stream in this exact order
-                        CacheEntry entry = new CacheEntry(key, second, unpacker.reader.readBoolean(), unpacker.reader.readInt(),
+                        CacheEntry2 entry = new CacheEntry2(key, second, unpacker.reader.readBoolean(), unpacker.reader.readInt(),
                                 (list1 = unpacker.readList()) == null ? emptyList : list1,
                                 (list2 = unpacker.readList()) == null ? emptyList : list2,
                                 (list3 = unpacker.readList()) == null ? emptyList : list3,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Settings2.AnalyticsLogger;
+
 import studio.daldefen.ottnavigator.App;
 
 import kotlin.Unit;

@@ -136,8 +136,8 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 ActionPanel.UiCallback uiCallback = (ActionPanel.UiCallback) this.payload;
-                Executor2.INSTANCE.getClass();
-                Executor2.controller.dispatch(new PlayerMenuFunction(19));
+                AppState2.INSTANCE.getClass();
+                AppState2.controller.dispatch(new PlayerMenuFunction(19));
                 Function0<Unit> primaryAction = uiCallback.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();

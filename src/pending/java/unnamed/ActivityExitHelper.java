@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Settings2.AnalyticsLogger;
+
 import android.app.Activity;
 import android.os.Handler;
 

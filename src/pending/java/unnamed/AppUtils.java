@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Settings2.AnalyticsLogger;
+
 import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;

@@ -55,8 +55,8 @@ public final class BrowseLoadTask implements Function0 {
         if (sortKey.getChildren().isEmpty()) {
           EntryKind it = sortKey.kind;
           if (it == EntryKind.DeferredGroup) {
-            Executor2.INSTANCE.getClass();
-            TreeIndex.requestChildren(Executor2.treeIndex, sortKey, null, new VodScreen.ResultCollector(this$, sortKey, booleanHolder, path, contentDescription, itemView), 2);
+            AppState2.INSTANCE.getClass();
+            TreeIndex.requestChildren(AppState2.treeIndex, sortKey, null, new VodScreen.ResultCollector(this$, sortKey, booleanHolder, path, contentDescription, itemView), 2);
             if (this$.currentNode != sortKey) {
               long timeMs = time.longValue();
               VodScreen.DeferredRunnable deferred = new VodScreen.DeferredRunnable(itemView);
@@ -71,8 +71,8 @@ public final class BrowseLoadTask implements Function0 {
             Collection a0 = EmptyItems.INSTANCE;
             switch (it.ordinal()) {
               case 4: {
-                Executor2.INSTANCE.getClass();
-                Iterable<TreeIndex.Source> sources = (Iterable) Executor2.treeIndex.getSources();
+                AppState2.INSTANCE.getClass();
+                Iterable<TreeIndex.Source> sources = (Iterable) AppState2.treeIndex.getSources();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : sources) {
                   TreeIndex.Source value = (TreeIndex.Source) obj;
@@ -98,16 +98,16 @@ public final class BrowseLoadTask implements Function0 {
                 break;
               }
               case 5:
-                Executor2.INSTANCE.getClass();
-                a0 = TreeIndex.queryNodes(Executor2.treeIndex, null, 3);
+                AppState2.INSTANCE.getClass();
+                a0 = TreeIndex.queryNodes(AppState2.treeIndex, null, 3);
                 break;
               case 6:
-                Executor2.INSTANCE.getClass();
-                a0 = Executor2.treeIndex.queryEntries(null);
+                AppState2.INSTANCE.getClass();
+                a0 = AppState2.treeIndex.queryEntries(null);
                 break;
               case 7: {
-                Executor2.INSTANCE.getClass();
-                TreeIndex treeIndex3 = Executor2.treeIndex;
+                AppState2.INSTANCE.getClass();
+                TreeIndex treeIndex3 = AppState2.treeIndex;
                 treeIndex3.getClass();
                 ArrayList arrayList6 = new ArrayList();
                 a0 = arrayList6;
@@ -117,8 +117,8 @@ public final class BrowseLoadTask implements Function0 {
               }
               case 9:
               case 10: {
-                Executor2.INSTANCE.getClass();
-                TreeIndex treeIndex = Executor2.treeIndex;
+                AppState2.INSTANCE.getClass();
+                TreeIndex treeIndex = AppState2.treeIndex;
                 EntryKind kind2 = sortKey.kind;
                 treeIndex.getClass();
                 Settings2.Companion.getClass();
@@ -225,8 +225,8 @@ public final class BrowseLoadTask implements Function0 {
         itemsSet.addAll(filteredItems);
         List itemsList = CollectionUtils.toList(itemsSet);
         if (this$.isAttachedToHost()) {
-          Executor2.INSTANCE.getClass();
-          if (sortKey == Executor2.treeIndex.root) {
+          AppState2.INSTANCE.getClass();
+          if (sortKey == AppState2.treeIndex.root) {
             ChapterNode href = (ChapterNode) CollectionUtils.firstOrNull(itemsList);
             if (href != null) {
               EntryKind datePublicated = href.kind;

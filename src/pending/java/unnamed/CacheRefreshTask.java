@@ -35,7 +35,7 @@ public final class CacheRefreshTask implements Function0 {
         var attempt = this.attempt;
         try {
             var programs = new ArrayList();
-            Executor2.guide.loadPrograms(programs, channel, from, to, false);
+            AppState2.guide.loadPrograms(programs, channel, from, to, false);
             List sorted = CollectionUtils.sortedWith(programs, new SortComparator5(2));
             var guideList = GuideCache.buildProgramList(channel, sorted, from, to);
             cache.guideCache.put(channel.id, new CachedGuide(from, to, guideList, System.currentTimeMillis() + Clock.offset));

@@ -217,7 +217,7 @@ public final class ClosureTask implements Function0 {
                     CatalogScreen screen = (CatalogScreen) this.firstArg;
                     ScheduleDialog2 dialog = (ScheduleDialog2) this.secondArg;
                     Set excluded = CollectionUtils.toSet((Iterable) CatalogScreen.getExcludedIds());
-                    List groups = ChannelRepository.getAllGroups(Executor2.repository, 3);
+                    List groups = ChannelRepository.getAllGroups(AppState2.repository, 3);
                     ArrayList orderedGroups = new ArrayList<>();
                     Iterable groupIterable = (Iterable) groups;
                     ArrayList favorites = new ArrayList<>();
@@ -258,7 +258,7 @@ public final class ClosureTask implements Function0 {
                         index++;
                         ChannelGroup group = (ChannelGroup) item;
                         if (!excluded.contains(group.id)) {
-                            Iterable channels = (Iterable) ChannelRepository.collectChannels(Executor2.repository, group, false, false, false, false, 62);
+                            Iterable channels = (Iterable) ChannelRepository.collectChannels(AppState2.repository, group, false, false, false, false, 62);
                             ArrayList candidates = new ArrayList<>();
                             for (Object channel : channels) {
                                 if (!picked.contains((Channel2) channel)) {
@@ -278,7 +278,7 @@ public final class ClosureTask implements Function0 {
                                     // A channel is also skipped when its own group is excluded,
                                     // which can differ from the group currently being listed.
                                     if (!CollectionUtils.contains(excludedIds, channelGroup != null ? channelGroup.id : null)) {
-                                        MediaTrack2 program = ChannelRepository.getCurrentProgram(Executor2.repository, channel, false, 0L, 6);
+                                        MediaTrack2 program = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 6);
                                         // A programme is dropped if its kind is 6, if it is
                                         // shorter than 2400, or if more than 20 percent of it has
                                         // elapsed. The duration test comes first, so a zero
@@ -604,7 +604,7 @@ public final class ClosureTask implements Function0 {
                     SparseIntArray previousCounts = (SparseIntArray) this.firstArg;
                     Invokable1 listener = (Invokable1) this.secondArg;
                     SparseIntArray counts = new SparseIntArray();
-                    Executor2.repository.iterate(null, new SparseIntHolder(counts, 0));
+                    AppState2.repository.iterate(null, new SparseIntHolder(counts, 0));
                     for (ProviderUtils.ProviderSettings provider : ProviderUtils.providers) {
                         // Missing ids read as 0, so a provider that gained its first channels, or
                         // lost all of them, still differs. For example, 120 before and 150 after
@@ -658,7 +658,7 @@ public final class ClosureTask implements Function0 {
                     ArrayList providers = (ArrayList) this.firstArg;
                     ProvidersDialog info = (ProvidersDialog) this.secondArg;
                     HashMap channelCounts = new HashMap<>();
-                    Executor2.repository.iterate(null, new CounterAction2(13, channelCounts));
+                    AppState2.repository.iterate(null, new CounterAction2(13, channelCounts));
                     HashMap<Integer, String> details = new HashMap<>();
                     int size = providers.size();
                     int index = 0;
@@ -756,7 +756,7 @@ public final class ClosureTask implements Function0 {
                     if (stored != null) {
                         Integer delay = 0;
                         BoundAction task = new BoundAction(id, stored, 20);
-                        Executor2.submit(delay, task);
+                        AppState2.submit(delay, task);
                     }
                     onDone.invoke();
                     return Unit.INSTANCE;

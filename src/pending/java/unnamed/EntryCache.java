@@ -86,15 +86,15 @@ public final class EntryCache {
       }
 
       String key = (existing != null && StringAffixes.hasPrefix(entry.key, "", false)) ? existing.key : entry.key;
-      String name = entry.name.length() != 0 ? entry.name : (existing != null && existing.name != null ? existing.name : "");
-      boolean isEnchanted = entry.enchanted;
+      String name = entry.title.length() != 0 ? entry.title : (existing != null && existing.title != null ? existing.title : "");
+      boolean isEnchanted = entry.series;
       int level = entry.level > 0 ? entry.level : (existing != null ? existing.level : 0);
 
-      List enchants = trimAndDedupe(8, entry.enchants);
-      if (enchants.isEmpty()) enchants = existing != null && existing.enchants != null ? existing.enchants : (List) EmptyListHolder.INSTANCE;
+      List enchants = trimAndDedupe(8, entry.tags);
+      if (enchants.isEmpty()) enchants = existing != null && existing.tags != null ? existing.tags : (List) EmptyListHolder.INSTANCE;
 
-      List stuff = trimAndDedupe(8, entry.stuff);
-      if (stuff.isEmpty()) stuff = existing != null && existing.stuff != null ? existing.stuff : (List) EmptyListHolder.INSTANCE;
+      List stuff = trimAndDedupe(8, entry.keywords);
+      if (stuff.isEmpty()) stuff = existing != null && existing.keywords != null ? existing.keywords : (List) EmptyListHolder.INSTANCE;
 
       List primaryList = trimAndDedupe(3, entry.primaryList);
       if (primaryList.isEmpty()) primaryList = existing != null && existing.primaryList != null ? existing.primaryList : (List) EmptyListHolder.INSTANCE;
@@ -106,15 +106,15 @@ public final class EntryCache {
       String label = entry.label != null ? entry.label : (existing != null ? existing.label : null);
       String hint = entry.hint != null ? entry.hint : (existing != null ? existing.hint : null);
 
-      int scoreAcc = (existing != null ? existing.score : 0) + Math.max(0, entry.score);
+      int scoreAcc = (existing != null ? existing.hits : 0) + Math.max(0, entry.hits);
       int dps = entry.dps > 0 ? entry.dps : (existing != null ? existing.dps : 0);
-      boolean partialMatch = entry.partialMatch || (existing != null && existing.partialMatch);
+      boolean partialMatch = entry.permanent || (existing != null && existing.permanent);
       int partialCount = (existing != null ? existing.partialCount : 0) + Math.max(0, entry.partialCount);
       int regexCount = (existing != null ? existing.regexCount : 0) + Math.max(0, entry.regexCount);
 
       Integer targetLevel = existing != null && existing.targetLevel > 0 ? Integer.valueOf(existing.targetLevel) : null;
-      int ciLevel = targetLevel != null ? targetLevel.intValue() : (entry.targetLevel > 0 ? entry.targetLevel : entry.maxLevel);
-      int maxLevel = Math.max(entry.maxLevel, existing != null ? existing.maxLevel : 0);
+      int ciLevel = targetLevel != null ? targetLevel.intValue() : (entry.targetLevel > 0 ? entry.targetLevel : entry.updatedAt);
+      int maxLevel = Math.max(entry.updatedAt, existing != null ? existing.updatedAt : 0);
 
       CacheEntry2 merged = new CacheEntry2(key, name, isEnchanted, level, enchants, stuff, primaryList, secondaryList, note, label, hint, scoreAcc, dps, partialMatch, partialCount, regexCount, ciLevel, maxLevel);
       entries.put(key, merged);
@@ -132,8 +132,8 @@ public final class EntryCache {
    public final CacheEntry2 findMatch(CacheEntry2 input) {
       boolean autoKey = StringAffixes.hasPrefix(input.key, "", false);
       for (CacheEntry2 candidate : entries.values()) {
-         if (candidate.enchanted != input.enchanted) continue;
-         if (StringAffixes.sameText(candidate.name, input.name) && (autoKey || StringAffixes.hasPrefix(candidate.key, "", false))) {
+         if (candidate.series != input.series) continue;
+         if (StringAffixes.sameText(candidate.title, input.title) && (autoKey || StringAffixes.hasPrefix(candidate.key, "", false))) {
             return candidate;
          }
       }
@@ -148,9 +148,9 @@ public final class EntryCache {
       int hash = 17;
       for (CacheEntry2 entry : entries.values()) {
          int u = (int)(Base64Codec.weight(entry) * 5.0f);
-         if (u == 0 && !entry.partialMatch) continue;
+         if (u == 0 && !entry.permanent) continue;
          hash = hash * 31 + (entry.key.hashCode() * 7) + u;
-         hash += entry.partialMatch ? 97 : 0;
+         hash += entry.permanent ? 97 : 0;
       }
       return hash;
    }

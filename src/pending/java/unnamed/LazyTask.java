@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Settings2.AnalyticsLogger;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.net.wifi.WifiManager;

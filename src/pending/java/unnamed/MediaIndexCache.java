@@ -19,7 +19,7 @@ public final class MediaIndexCache {
      */
     public static String buildKey(ChapterNode chapter, EpgProgram program, MediaTrack2 trackInfo) {
         if (chapter != null) {
-            String versionToken = Executor2.versionKeys.keyFor(chapter);
+            String versionToken = AppState2.versionKeys.keyFor(chapter);
             if (versionToken != null) {
                 // "v:" keeps version-token keys apart from path-based and channel/program keys.
                 return "v:".concat(versionToken);
@@ -168,7 +168,7 @@ public final class MediaIndexCache {
                 // Types 1 and 2 refer to a channel; they are dropped when that channel is no
                 // longer in the repository.
                 if (recordType == 1 || recordType == 2) {
-                    if (ChannelRepository.getChannel(Executor2.channelRepository, record.program.channelId) == null) {
+                    if (ChannelRepository.getChannel(AppState2.channelRepository, record.program.channelId) == null) {
                         continue;
                     }
                 }
@@ -215,7 +215,7 @@ public final class MediaIndexCache {
                     // Same channel check as filterAvailable: a type 1 or 2 entry whose channel is
                     // gone is treated as not found.
                     if (type == 1 || type == 2) {
-                        if (ChannelRepository.getChannel(Executor2.channelRepository, entry.program.channelId) == null) {
+                        if (ChannelRepository.getChannel(AppState2.channelRepository, entry.program.channelId) == null) {
                             return null;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Settings2.AnalyticsLogger;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;

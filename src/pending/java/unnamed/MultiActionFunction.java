@@ -332,22 +332,22 @@ public final class MultiActionFunction implements Function1 {
                 for (CacheEntry2 entry2 : cacheIndex.entries.values()) {
                     packer.packString(entry2.key);
                     packer.packString(entry2.title);
-                    packer.packBoolean(entry2.flag);
-                    packer.packInt(entry2.count);
+                    packer.packBoolean(entry2.series);
+                    packer.packInt(entry2.level);
+                    packer.packList(entry2.tags);
+                    packer.packList(entry2.keywords);
                     packer.packList(entry2.primaryList);
                     packer.packList(entry2.secondaryList);
-                    packer.packList(entry2.extraList);
-                    packer.packList(entry2.otherList);
-                    packer.packString(entry2.label);
-                    packer.packString(entry2.description);
                     packer.packString(entry2.note);
-                    packer.packInt(entry2.width);
-                    packer.packInt(entry2.height);
-                    packer.packBoolean(entry2.hidden);
-                    packer.packInt(entry2.position);
-                    packer.packInt(entry2.duration);
-                    packer.packInt(entry2.offset);
-                    packer.packInt(entry2.length);
+                    packer.packString(entry2.label);
+                    packer.packString(entry2.hint);
+                    packer.packInt(entry2.hits);
+                    packer.packInt(entry2.dps);
+                    packer.packBoolean(entry2.permanent);
+                    packer.packInt(entry2.partialCount);
+                    packer.packInt(entry2.regexCount);
+                    packer.packInt(entry2.targetLevel);
+                    packer.packInt(entry2.updatedAt);
                 }
                 // The counters are written as length then values. An empty array writes just 0.
                 packer.packInt(cacheIndex.counters.length);

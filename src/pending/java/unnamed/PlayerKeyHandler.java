@@ -280,7 +280,7 @@ public final class PlayerKeyHandler {
             // in silent mode.
             if (action.premium) {
                 if (!App.instance.isPremium()) {
-                    if (!Executor2.silentMode) {
+                    if (!AppState2.silentMode) {
                         UiHelper.show(UiHelper.instance, state.activity, App.instance.getString(R.string.feature_requires_premium));
                         return true;
                     }
@@ -505,7 +505,7 @@ public final class PlayerKeyHandler {
                     if (!state.isArchive() && !state.isTimeshift()) {
                         if (state.getChannel().supportsTimeshift()) {
                             long ms = (long) (AppSettings.intValue(AppSettings.seekStep) * 1000.0);
-                            Executor2.execute(Executor2.instance, new SeekTask(state, false, ms));
+                            AppState2.execute(AppState2.instance, new SeekTask(state, false, ms));
                         }
                     } else {
                         PlaybackInfo playbackInfo = activity.seekState;
@@ -595,7 +595,7 @@ public final class PlayerKeyHandler {
                     if (state.isArchive()) {
                         PlayerActivity.startStreamWithDefaults(state.getActivity(), 0, null, state.getChannel(), null, 0, 0L, false, 112);
                     } else if (state.getChannel().supportsTimeshift()) {
-                        Executor2.execute(Executor2.instance, new ArchiveTask(9, this));
+                        AppState2.execute(AppState2.instance, new ArchiveTask(9, this));
                     }
                     break;
                 }
@@ -680,7 +680,7 @@ public final class PlayerKeyHandler {
                 case 44: {
                     if (activity.isReady()) {
                         ChannelGroup current = state.getChannel().group;
-                        Iterable channels = (Iterable) ChannelRepository.collectChannels(Executor2.channelRepository,
+                        Iterable channels = (Iterable) ChannelRepository.collectChannels(AppState2.channelRepository,
                                 (ChannelGroup) ChannelGroups.secondaryGroup.getValue(), false, false, false, false, 62);
                         // Collects the group of every channel in the secondary group. The list
                         // size defaults to 10 when the count is unknown.
@@ -900,7 +900,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 66: {
-                    Executor2.execute(Executor2.instance, new ReloadTask(state.activity, 0));
+                    AppState2.execute(AppState2.instance, new ReloadTask(state.activity, 0));
                     break;
                 }
                 case 67:
@@ -935,7 +935,7 @@ public final class PlayerKeyHandler {
                             if (reason != null) {
                                 UiHelper.show(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
-                                ProgramLookup lookup = ChannelRepository.getCurrentProgram(Executor2.channelRepository, channel, true, 0L, 4);
+                                ProgramLookup lookup = ChannelRepository.getCurrentProgram(AppState2.channelRepository, channel, true, 0L, 4);
                                 if (lookup.isEmpty()) {
                                     UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
                                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Settings2.AnalyticsLogger;
+
 import android.text.Html;
 
 import java.util.ArrayList;

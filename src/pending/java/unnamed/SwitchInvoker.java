@@ -34,7 +34,7 @@ public final class SwitchInvoker implements Function0 {
         Context context = null;
         switch (this.index) {
             case 0:
-                TaskLauncher.launch(Executor2.scope, null, null, null, 27);
+                TaskLauncher.launch(AppState2.scope, null, null, null, 27);
                 return Unit.INSTANCE;
             case 1:
                 return ResourceStrings.getString(0);

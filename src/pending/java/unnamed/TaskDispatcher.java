@@ -60,7 +60,7 @@ public final class TaskDispatcher implements Function0 {
                 ((ResultCallback4) this.payload).notifyResult();
                 return Unit.INSTANCE;
             case 1:
-                Reporter.sendReport(false, (SessionState) this.payload);
+                StatsReporter.sendReport(false, (ReportState) this.payload);
                 return Unit.INSTANCE;
             case 2: {
                 ProviderReloader providerReloader = (ProviderReloader) this.payload;

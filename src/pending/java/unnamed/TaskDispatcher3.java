@@ -86,9 +86,9 @@ public final class TaskDispatcher3 implements Function0 {
                 GroupSettings groupSettings = channel.getSettings();
                 groupSettings.getClass();
                 groupSettings.sortMode = num;
-                Executor2 executor = Executor2.instance;
+                AppState2 executor = AppState2.instance;
                 executor.getClass();
-                Executor2.queue.drain();
+                AppState2.queue.drain();
                 ActivityRunner.runWithActivity(new ChannelPicker2(channel, activity, remove, null), activity);
                 return Unit.INSTANCE;
             }

@@ -18,9 +18,9 @@ public final class ValueAction implements Callback2 {
                 this.owner.resetFilters();
                 return Unit.INSTANCE;
             default:
-                Executor2 executor2 = Executor2.INSTANCE;
+                AppState2 executor2 = AppState2.INSTANCE;
                 executor2.getClass();
-                PlayerController controller = Executor2.controller;
+                PlayerController controller = AppState2.controller;
                 boolean enabled = !controller.enabled;
                 executor2.getClass();
                 controller.enabled = enabled;

@@ -92,7 +92,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public VodScreen() {
         // Both start at the controller root. Back navigation stops at either rootCategory or the
         // controller root.
-        currentCategory = rootCategory = Executor2.controller.root;
+        currentCategory = rootCategory = AppState2.controller.root;
         AppSettings layoutSetting = AppSettings.vodLayout;
         String layoutMode = layoutSetting.getString(true);
         // "hor" and "vert" both count as horizontal layouts. The vertical variant also needs the
@@ -128,7 +128,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public static void openCategoryDefault(VodScreen screen, ChapterNode category, ChapterNode parent, int flags) {
         if ((flags & 1) != 0) {
-            category = Executor2.controller.root;
+            category = AppState2.controller.root;
         }
         screen.openCategory(category, (flags & 2) != 0 ? null : parent, false);
     }
@@ -253,7 +253,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public final boolean goBack() {
         ChapterNode current = this.currentCategory;
-        if (Comparisons.equal(current, Executor2.controller.root) || this.currentCategory == rootCategory) {
+        if (Comparisons.equal(current, AppState2.controller.root) || this.currentCategory == rootCategory) {
             if (isAttachedToHost()) {
                 return false;
             }
@@ -292,7 +292,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (backNavigation) {
                 ChapterNode parent = category.parent;
                 if (parent == null) {
-                    parent = Executor2.controller.root;
+                    parent = AppState2.controller.root;
                 }
                 openCategory(parent, previous, true);
                 return;
@@ -315,7 +315,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (path != null) {
                 List segments = StringUtils.split(path, new String[]{"/"}, 0, 6);
                 FileScanner scanner = new FileScanner(getActivity());
-                Executor2.submit(Executor2.INSTANCE, new LoadTask(segments, category, scanner, this, 7));
+                AppState2.submit(AppState2.INSTANCE, new LoadTask(segments, category, scanner, this, 7));
             }
             return;
         }
@@ -367,7 +367,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (host != null) {
             host.notifyChanged();
         }
-        Executor2.submit(Executor2.INSTANCE, new CategoryLoadTask(category, this, previous, scanner, title, 1));
+        AppState2.submit(AppState2.INSTANCE, new CategoryLoadTask(category, this, previous, scanner, title, 1));
     }
 
     /**
@@ -498,14 +498,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             ChapterNode current = this.currentCategory;
             // The slim line shows only below the top category. Its path lists ancestors outermost
             // first and ends with title. Example: root » Movies » Action reads "Movies » Action".
-            boolean nested = current != this.rootCategory && current != Executor2.controller.root;
+            boolean nested = current != this.rootCategory && current != AppState2.controller.root;
             slimLine.setVisibility(nested ? 0 : 8);
             if (nested) {
                 ArrayList<String> names = new ArrayList<>();
                 ChapterNode node = this.currentCategory.parent;
                 int depth = 0;
                 while (node != null && node != this.rootCategory) {
-                    if (node == Executor2.controller.root) {
+                    if (node == AppState2.controller.root) {
                         break;
                     }
                     int next = depth + 1;
@@ -573,7 +573,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 int scrollOffset = ((Number) scroll.second).intValue();
                 ChapterNode category = this.currentCategory;
                 if (category == rootCategory) {
-                    category = Executor2.controller.root;
+                    category = AppState2.controller.root;
                 }
                 ChapterNode selected = null;
                 // While isRefreshing is set, the selection is read from the directory list instead
@@ -819,7 +819,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getChildCount())));
                     float alpha;
                     // Filtered entries stay listed, dimmed to 40%.
-                    if (Executor2.controller.isFiltered(record)) {
+                    if (AppState2.controller.isFiltered(record)) {
                         alpha = 0.4F;
                     } else {
                         alpha = 1.0F;
@@ -971,7 +971,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         if (depth >= 64) {
                             break;
                         }
-                        if (scan == Executor2.controller.root) {
+                        if (scan == AppState2.controller.root) {
                             int[] enabled = ProviderRegistry.getEnabledIndexes();
                             int season = saved.season;
                             if (season != 0 && enabled.length != 0 && !ArrayUtils.containsInt(season, enabled)) {
@@ -1007,13 +1007,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // the restore task (DeferredAction10 kind 17).
         if (!isAttachedToHost()) {
             if (target == null) {
-                target = Executor2.controller.root;
+                target = AppState2.controller.root;
             }
             openCategoryDefault(this, target, pendingParent, 4);
             pendingParent = null;
             return;
         }
-        Executor2.submit(Executor2.INSTANCE, new DeferredAction10(this, target, state, 17));
+        AppState2.submit(AppState2.INSTANCE, new DeferredAction10(this, target, state, 17));
     }
 
     @Override
@@ -1165,19 +1165,19 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public final ArrayList filterItems(ChapterNode category, List list) {
         ArrayList result;
-        if (Executor2.controller.useFlatList) {
+        if (AppState2.controller.useFlatList) {
             result = new ArrayList<>((Collection) list);
         } else {
             ArrayList visible = new ArrayList<>();
             for (Object entry : (Iterable) list) {
                 ChapterNode record = (ChapterNode) entry;
-                if (!Executor2.controller.isFiltered(record)) {
+                if (!AppState2.controller.isFiltered(record)) {
                     visible.add(entry);
                 }
             }
             result = new ArrayList<>(visible);
         }
-        if (Comparisons.equal(category, Executor2.controller.root)) {
+        if (Comparisons.equal(category, AppState2.controller.root)) {
             ArrayList enabledOnly = new ArrayList<>();
             int size = result.size();
             int i = 0;
@@ -1196,7 +1196,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         // An empty result stays empty, without the extra root entries and without adult filtering.
         if (!result.isEmpty()) {
-            ContentController controller = Executor2.controller;
+            ContentController controller = AppState2.controller;
             // A standalone root gets extra entries: favourites when channelSortFlag is at least 0,
             // continue-watching when suggestSetting is 0, and recently added when hasRecent is
             // set.
@@ -1235,7 +1235,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                                 continue;
                             }
                         }
-                        ContentController discoverController = Executor2.controller;
+                        ContentController discoverController = AppState2.controller;
                         result.add(ContentController.createDiscoverEntry());
                         ChapterNode topRated = new ChapterNode(discoverController.root, EntryKind.DiscoverTopRating);
                         topRated.setName(App.appContext.getString(R.string.highest_rated));
@@ -1349,7 +1349,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public final ChapterNode getNavigableCategory() {
         ChapterNode category = this.currentCategory;
         if (itemList != null) {
-            if (category != Executor2.controller.root && category != rootCategory) {
+            if (category != AppState2.controller.root && category != rootCategory) {
                 EntryKind kind = category.kind;
                 if (!kind.enabled && kind != EntryKind.SearchGroup) {
                     return category;

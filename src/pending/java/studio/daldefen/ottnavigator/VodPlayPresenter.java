@@ -99,7 +99,7 @@ import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.ErrorReporter;
 import unnamed.ExoPlayerWrapper;
-import unnamed.Executor2;
+import unnamed.AppState2;
 import unnamed.FinishCallback;
 import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
@@ -467,7 +467,7 @@ public final class VodPlayPresenter {
                         if (item != null) {
                             FinishCallback onFinish = new FinishCallback(22);
                             ErrorReporter reporter = new ErrorReporter(activity);
-                            Executor2.execute(Executor2.INSTANCE,
+                            AppState2.execute(AppState2.INSTANCE,
                                     new DelayedPlaybackAction(presenter, item, reporter, onFinish, true));
                             return;
                         }
@@ -764,7 +764,7 @@ public final class VodPlayPresenter {
                     if (!tried.contains(((StreamSources.Entry) entry).key)) {
                         // True means another untried source exists and a switch has been scheduled
                         // asynchronously. False means every source has been tried.
-                        Executor2.execute(Executor2.INSTANCE, new NextSourceTask(item, sources, presenter, tried, current, position));
+                        AppState2.execute(AppState2.INSTANCE, new NextSourceTask(item, sources, presenter, tried, current, position));
                         return true;
                     }
                 }
@@ -829,7 +829,7 @@ public final class VodPlayPresenter {
                 // watch history below.
                 Integer storedPosition = finished ? 0 : positionSeconds;
                 Clock.runOnMain(new WatchStateUpdate(item, null, null, storedPosition, 10));
-                WatchHistory history = Executor2.watchHistory;
+                WatchHistory history = AppState2.watchHistory;
                 history.saveProgress(item, positionSeconds, presenter.playData.duration, presenter.pendingRewind, finished, true);
                 // The pending rewind is consumed by this single report and reset, so it is never
                 // applied twice.
@@ -1086,7 +1086,7 @@ public final class VodPlayPresenter {
             return;
         }
         ErrorReporter reporter = new ErrorReporter(activity);
-        Executor2.execute(Executor2.INSTANCE, new EpisodeListTask(this, item, reporter, 11));
+        AppState2.execute(AppState2.INSTANCE, new EpisodeListTask(this, item, reporter, 11));
     }
 
     public final boolean processAction(PlayAction action) {
@@ -1098,7 +1098,7 @@ public final class VodPlayPresenter {
             // is not premium.
             if (requiresPremium) {
                 if (!App.instance.isPremium()) {
-                    if (!Executor2.trialActive) {
+                    if (!AppState2.trialActive) {
                         UiHelper.showToast(UiHelper.INSTANCE, activity, App.instance.getString(R.string.feature_requires_premium));
                         return true;
                     }
@@ -1460,7 +1460,7 @@ public final class VodPlayPresenter {
                             } else {
                                 PresenterCallback onDone = new PresenterCallback(presenter, 1);
                                 ErrorReporter reporter = new ErrorReporter(activity);
-                                Executor2.execute(Executor2.INSTANCE,
+                                AppState2.execute(AppState2.INSTANCE,
                                         new DelayedPlaybackAction(presenter, item, reporter, onDone, false));
                             }
                         }
@@ -2012,7 +2012,7 @@ public final class VodPlayPresenter {
         if (item != null) {
             PlaybackTracker.onPlaybackStarted(null, null, item, 3);
             for (PlaybackStartListener listener : PlaybackListeners.listeners) {
-                Executor2.execute(Executor2.INSTANCE, new PlaybackStartedTask(listener, item, 8));
+                AppState2.execute(AppState2.INSTANCE, new PlaybackStartedTask(listener, item, 8));
             }
             // Cast callbacks are registered only for playlist items, not recordings.
             CastSync.register(callbacks, true);
@@ -2065,7 +2065,7 @@ public final class VodPlayPresenter {
         if (resume) {
             ChapterNode currentItem = playData.currentItem;
             if (currentItem != null) {
-                Executor2.execute(Executor2.INSTANCE, new ResumeInfoTask(currentItem, this, 24));
+                AppState2.execute(AppState2.INSTANCE, new ResumeInfoTask(currentItem, this, 24));
             }
         }
     }
@@ -2080,7 +2080,7 @@ public final class VodPlayPresenter {
         if (!ObjectUtils.areEqual(playData.currentItem, item)) {
             Analytics.event("vod_auto_next");
         }
-        Executor2.execute(Executor2.INSTANCE, new SwitchTask(item, this, autoNext));
+        AppState2.execute(AppState2.INSTANCE, new SwitchTask(item, this, autoNext));
     }
 
     public final void releasePlayer() {
@@ -2207,7 +2207,7 @@ public final class VodPlayPresenter {
                 volumeBar.setProgress(Prefs.getInt("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
-                Executor2.execute(Executor2.INSTANCE, new VolumeInitTask(audioManager, this, 28));
+                AppState2.execute(AppState2.INSTANCE, new VolumeInitTask(audioManager, this, 28));
                 maxVolume = audioManager.getStreamMaxVolume(3);
             }
             volumeBar.setMax(maxVolume);
