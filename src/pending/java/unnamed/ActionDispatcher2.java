@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -66,9 +69,9 @@ public final class ActionDispatcher2 implements Function1 {
                 return LabelFormatter.join(recording.title, recording.channelName);
             }
             case 5: {
-                yy2 pair = (yy2) value;
-                Object first = pair.b;
-                Object second = pair.c;
+                Pair pair = (Pair) value;
+                Object first = pair.getFirst();
+                Object second = pair.getSecond();
                 return first + " -> " + second;
             }
             // Mode 6 returns the input unchanged.
@@ -89,10 +92,10 @@ public final class ActionDispatcher2 implements Function1 {
             }
             case 9: {
                 Function0 callback = (Function0) value;
-                List<yy2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+                List<Pair<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
                 Logger5 companion = Clock.companion;
                 // The callback is not run directly but scheduled through Clock with a delay of 1.
-                Clock.schedule(1L, new b3(callback, 6));
+                Clock.schedule(1L, callback);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -109,7 +112,7 @@ public final class ActionDispatcher2 implements Function1 {
                 return !((ActionContext) value).disabled;
             case 13: {
                 ItemUnpacker unpacker = (ItemUnpacker) value;
-                af1 emptyList = af1.b;
+                List emptyList = CollectionsKt.emptyList();
                 byte version = unpacker.reader.readByte();
                 EntryCache cache = null;
                 // Only stream versions 1 and 2 are read. Any other version returns null after
@@ -128,7 +131,7 @@ public final class ActionDispatcher2 implements Function1 {
                         if (second == null) {
                             second = "";
                         }
-                        // Missing lists fall back to the shared af1.b instance rather than null.
+                        // Missing lists fall back to the shared empty list rather than null.
                         List list1;
                         List list2;
                         List list3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -109,7 +110,7 @@ public final class ConfigSupplier implements Function0 {
                 // LinkedHashMap keeps insertion order. The capacity is never below 16.
                 Map numbers = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 Iterator<Integer> it = intRange.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
+                while (((IndexRangeIterator) it).hasNext) {
                     int i = ((IntIteratorNext) it).nextInt();
                     numbers.put(String.valueOf(i), String.valueOf(i));
                 }

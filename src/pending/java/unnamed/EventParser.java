@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import kotlin.Result.Failure;
 
 import java.time.Instant;

@@ -173,11 +173,11 @@ public final class MultiActionFunction implements Function1 {
                 } else if (intValue2 != 0) {
                     long millis = (long) (num.doubleValue() * 1000.0d);
                     Logger5 logger5 = Clock.logger;
-                    System.currentTimeMillis();
+                    long now = System.currentTimeMillis() + Clock.offset;
                     // Converts the amount into seek-step units. With obj 30 and a step setting of
                     // 10, 30000 / 10000 gives 3 steps. Zero steps clears the pending steps.
                     int steps = (int) (millis / ((int) Settings2.seekStepPref.getLong(true) * 1000L));
-                    playerActivity.setSeekSteps(steps == 0 ? null : new SeekSteps(steps, 0L));
+                    playerActivity.setSeekState(steps == 0 ? null : new SeekSteps(steps, now));
                     PlayerLayerOverlayView overlayView = playerActivity.overlayView;
                     (overlayView != null ? overlayView : noView).setMode(AbstractFieldElement.Seeking);
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.LongProgression;
+import kotlin.ranges.LongRange;
+
 import java.util.NoSuchElementException;
 
 public class Ranges extends FloatRounding {
@@ -27,12 +30,12 @@ public class Ranges extends FloatRounding {
         if (positive == 0) {
             throw new IllegalArgumentException(("Step must be positive, was: " + step + '.').toString());
         }
-        long last = range.last;
-        long currentStep = range.step;
+        long last = range.getLast();
+        long currentStep = range.getStep();
         if (currentStep <= 0) {
             step = -step;
         }
-        return new LongProgression(range.first, last, step);
+        return LongProgression.Companion.fromClosedRange(range.getFirst(), last, step);
     }
 
     public static IntRange untilRange(int start, int end) {
