@@ -58,7 +58,6 @@ public final class ActionTask implements Callback2 {
                     StreamCollector streamCollector = (StreamCollector) this.first;
                     String str = (String) this.second;
                     Reader reader = (Reader) obj;
-                    Logger5 lazy2 = JsonParser.lazyParser;
                     JsonReader sourceReader = JsonParser.createReader(reader);
                     try {
                         JsonParser.readObject(sourceReader, new JsonFieldHandler(streamCollector, sourceReader, str));
@@ -192,7 +191,6 @@ public final class ActionTask implements Callback2 {
                     String str7 = (String) obj;
                     String expectedKey = JsonKeyStrings.get(2);
                     if (Comparisons.equal(str7, expectedKey)) {
-                        Logger5 lazy23 = JsonParser.lazyParser;
                         JsonParser.readObject(jsonReader, new MultiActionFunction(jsonReader, str7, arrayList2, 5));
                     } else {
                         jsonReader.skipValue();
@@ -343,22 +341,18 @@ public final class ActionTask implements Callback2 {
                     final String str9 = (String) obj;
                     switch (str9) {
                         case "exp_date": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.expDate = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "allowed_output_formats": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.outputFormats = JsonParser.readArray(jsonReader4, new PlayerTask(11, jsonReader4));
                             break;
                         }
                         case "status": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.status = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "max_connections": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             Number number = JsonParser.readNumber(jsonReader4);
                             if (number != null) {
                                 account.maxConnections = number.intValue();
@@ -366,27 +360,22 @@ public final class ActionTask implements Callback2 {
                             break;
                         }
                         case "username": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "auth": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.authorized = JsonParser.readBoolean(jsonReader4);
                             break;
                         }
                         case "is_trial": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.trial = JsonParser.readBoolean(jsonReader4);
                             break;
                         }
                         case "message": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.message = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "password": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             JsonParser.readString(jsonReader4, null, null);
                             break;
                         }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Iterator;
 
-public final class BoundedQueue implements Iterable, f52 {
+public final class BoundedQueue implements Iterable {
     public final int capacity;
-    public final eh<TimedPayload> items;
+    public final ArrayDeque<TimedPayload> items;
     public int currentSize;
 
     public BoundedQueue(int capacity) {
         this.capacity = capacity;
-        this.items = new eh<>();
+        this.items = new ArrayDeque<>();
     }
 
     // Adds the item at the front only if its size still fits within the capacity.
@@ -37,6 +39,6 @@ public final class BoundedQueue implements Iterable, f52 {
             // that has already started.
             array = this.items.toArray(new TimedPayload[0]);
         }
-        return new fh(array);
+        return Arrays.asList(array).iterator();
     }
 }

@@ -83,7 +83,7 @@ public final class CacheManager2 {
     }
 
     public static byte[] getBytes(String key) {
-        CachedValue pending = pendingWrites.get2(key);
+        CachedValue pending = pendingWrites.get(key);
         if (pending != null) return pending.data;
 
         byte[] mem = memoryCache.get(key);
@@ -103,7 +103,7 @@ public final class CacheManager2 {
     }
 
     public static byte[] peekBytes(String key) {
-        CachedValue pending = pendingWrites.get2(key);
+        CachedValue pending = pendingWrites.get(key);
         if (pending != null) return pending.data;
 
         byte[] mem = memoryCache.get(key);
@@ -333,7 +333,7 @@ public final class CacheManager2 {
 
     public final String getStringValue(CacheKeyInfo keyInfo, String override) {
         String resolved = resolveKeyFor(keyInfo, override);
-        String cached = stringCache.get2(resolved);
+        String cached = stringCache.get(resolved);
         if (cached != null) return cached;
 
         PreferenceStore store = (PreferenceStore) prefs.getValue();
@@ -357,7 +357,7 @@ public final class CacheManager2 {
     public final CacheRecord readResource(AppCache qyVar, String key) {
         String resolved = resolveKey(qyVar, key);
         if (!qyVar.inPreferences) {
-            CachedValue pending = pendingWrites.get2(resolved);
+            CachedValue pending = pendingWrites.get(resolved);
             if (pending != null) {
                 byte[] data = pending.data;
                 if (data != null) {

@@ -77,7 +77,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.actors = StringUtils.trim(reader.nextString()).toString();
                                 break;
                             case "genres": {
-                                Logger5 shared = JsonParser.shared;
                                 readGenres:
                                 {
                                     try {
@@ -91,7 +90,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                     reader.beginArray();
                                     while (reader.hasNext()) {
                                         CatalogParser.Genre genre = new CatalogParser.Genre();
-                                        Logger5 sharedInLoop = JsonParser.shared;
                                         JsonParser.readObject(reader, new ParseTask(genre, reader, 9));
                                         arrayList.add(genre);
                                     }
@@ -110,7 +108,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.rating = StringUtils.trim(reader.nextString()).toString();
                                 break;
                             case "is_series": {
-                                Logger5 shared = JsonParser.shared;
                                 target.isSeries = JsonParser.readBoolean(reader);
                                 break;
                             }
@@ -130,7 +127,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.year = StringUtils.trim(reader.nextString()).toString();
                                 break;
                             case "category": {
-                                Logger5 shared = JsonParser.shared;
                                 JsonParser.readObject(reader, new ActionTask(target, reader, 11));
                                 break;
                             }
@@ -138,7 +134,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.added = reader.nextInt();
                                 break;
                             case "adult": {
-                                Logger5 shared = JsonParser.shared;
                                 target.adult = JsonParser.readBoolean(reader);
                                 break;
                             }
@@ -156,7 +151,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                     reader.beginArray();
                                     while (reader.hasNext()) {
                                         CatalogParser.VideoFile file = new CatalogParser.VideoFile();
-                                        Logger5 shared = JsonParser.shared;
                                         JsonParser.readObject(reader, new LambdaTask(file, reader, 12));
                                         arrayList.add(file);
                                     }
@@ -172,7 +166,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 target.country = StringUtils.trim(reader.nextString()).toString();
                                 break;
                             case "seasons": {
-                                Logger5 shared = JsonParser.shared;
                                 readSeasons:
                                 {
                                     try {
@@ -186,7 +179,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                     reader.beginArray();
                                     while (reader.hasNext()) {
                                         CatalogParser.Season season = new CatalogParser.Season();
-                                        Logger5 sharedInLoop = JsonParser.shared;
                                         JsonParser.readObject(reader, new CallbackDispatcher(season, reader, parser, 3));
                                         arrayList.add(season);
                                     }
@@ -220,7 +212,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 reader.skipValue();
                             }
                         } else if (name.equals("series")) {
-                            Logger5 shared = JsonParser.shared;
                             readSeries:
                             {
                                 try {
@@ -234,7 +225,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 reader.beginArray();
                                 while (reader.hasNext()) {
                                     CatalogParser.Episode episode = new CatalogParser.Episode();
-                                    Logger5 sharedInLoop = JsonParser.shared;
                                     JsonParser.readObject(reader, new MovieJsonParser(episode, reader, parser));
                                     arrayList.add(episode);
                                 }
@@ -259,7 +249,6 @@ public final class CallbackDispatcher implements Invokable1 {
                     if (key != null) {
                         switch (key) {
                             case "drmkey": {
-                                Logger5 shared = JsonParser.shared;
                                 target.drmKey = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
@@ -268,7 +257,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 if (reader.peek() == JsonToken.NUMBER) {
                                     height = reader.nextInt();
                                 } else {
-                                    Logger5 shared = JsonParser.shared;
                                     Integer parsed = IntParsing.parseOrNull(10, StringUtils.trim(JsonParser.readString(reader, key, config.params)).toString());
                                     height = parsed != null ? parsed.intValue() : 0;
                                 }
@@ -276,27 +264,22 @@ public final class CallbackDispatcher implements Invokable1 {
                                 break;
                             }
                             case "runtime_attr_url": {
-                                Logger5 shared = JsonParser.shared;
                                 target.runtimeAttrUrl = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "source_format": {
-                                Logger5 shared = JsonParser.shared;
                                 target.sourceFormat = Base64Codec.decode(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "drm": {
-                                Logger5 shared = JsonParser.shared;
                                 target.drm = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "name": {
-                                Logger5 shared = JsonParser.shared;
                                 target.name = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
                             case "video": {
-                                Logger5 shared = JsonParser.shared;
                                 target.video = StringUtils.trim(JsonParser.readString(reader, key, config.params)).toString();
                                 break;
                             }
@@ -306,7 +289,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 break;
                             }
                             case "drmdata": {
-                                Logger5 shared = JsonParser.shared;
                                 target.drmData = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
                                 break;
                             }
@@ -325,10 +307,8 @@ public final class CallbackDispatcher implements Invokable1 {
                     VodInfoParser parser = (VodInfoParser) this.argB;
                     String field = (String) obj;
                     if (Equality.equal(field, "info")) {
-                        Logger5 shared = JsonParser.shared;
                         JsonParser.readObject(reader, new MovieJsonParser(target, reader, parser, field));
                     } else if (Equality.equal(field, "movie_data")) {
-                        Logger5 shared = JsonParser.shared;
                         JsonParser.readObject(reader, new SwitchFunction2(target, reader, field, 15));
                     } else {
                         Logger5 mainHandler = Clock.mainHandler;
@@ -345,7 +325,6 @@ public final class CallbackDispatcher implements Invokable1 {
                         reader.skipValue();
                     } else {
                         ArrayList programmeList = new ArrayList<>(1000);
-                        Logger5 shared = JsonParser.shared;
                         JsonParser.readArray(reader, new TaskRunnable3(loader, channel, reader, programmeList, 6));
                         if (!programmeList.isEmpty()) {
                             loader.store.put(channel, programmeList);

@@ -7,6 +7,7 @@ import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
 import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
 
@@ -87,23 +88,23 @@ public final class CrashLogger {
         TimedPayload instance = new TimedPayload(now, bytes);
         BoundedQueue boundedQueue = logger.queue;
 
-        synchronized (boundedQueue.entries) {
+        synchronized (boundedQueue.items) {
 
-            boundedQueue.entries.addLast(instance);
-            boundedQueue.size += instance.size;
+            boundedQueue.items.addLast(instance);
+            boundedQueue.currentSize += instance.length;
 
             // Evicts the oldest entries until the total fits the capacity. A new entry larger than
             // the capacity evicts itself too.
-            while (boundedQueue.size > boundedQueue.capacity) {
-                RingDeque<TimedPayload> array = boundedQueue.entries;
+            while (boundedQueue.currentSize > boundedQueue.capacity) {
+                ArrayDeque<TimedPayload> array = boundedQueue.items;
                 TimedPayload first = (TimedPayload) (array.isEmpty() ? null : array.removeFirst());
                 if (first == null) {
                     // Resets a size that disagrees with an empty queue, otherwise the loop would
                     // never end.
-                    boundedQueue.size = 0;
+                    boundedQueue.currentSize = 0;
                     continue;
                 }
-                boundedQueue.size -= first.size;
+                boundedQueue.currentSize -= first.length;
             }
             Unit unit = Unit.INSTANCE;
         }

@@ -89,8 +89,8 @@ public final class KeyEventHandler implements View.OnKeyListener {
                     switch (i) {
                         case 19:
                             // Position never goes below 0.
-                            if (repositionDialog.position > 0) {
-                                repositionDialog.position--;
+                            if (repositionDialog.currentIndex > 0) {
+                                repositionDialog.currentIndex--;
                                 repositionDialog.refreshLists();
                             }
                             break;
@@ -98,15 +98,15 @@ public final class KeyEventHandler implements View.OnKeyListener {
                             repositionDialog.selectNext();
                             break;
                         case 21:
-                            if (repositionDialog.position > 0) {
-                                repositionDialog.position = 0;
+                            if (repositionDialog.currentIndex > 0) {
+                                repositionDialog.currentIndex = 0;
                                 repositionDialog.refreshLists();
                             }
                             break;
                         case 22:
                             // Jumps to items.size(), one past the last index.
-                            if (repositionDialog.position < repositionDialog.items.size()) {
-                                repositionDialog.position = repositionDialog.items.size();
+                            if (repositionDialog.currentIndex < repositionDialog.items.size()) {
+                                repositionDialog.currentIndex = repositionDialog.items.size();
                                 repositionDialog.refreshLists();
                             }
                             break;
@@ -127,8 +127,8 @@ public final class KeyEventHandler implements View.OnKeyListener {
                         case 275:
                             // This group of backward keys moves up to five steps, stopping at 0.
                             for (int i2 = 0; i2 < 5; i2++) {
-                                if (repositionDialog.position > 0) {
-                                    repositionDialog.position--;
+                                if (repositionDialog.currentIndex > 0) {
+                                    repositionDialog.currentIndex--;
                                     repositionDialog.refreshLists();
                                 }
                             }
