@@ -124,7 +124,7 @@ public final class EventParser {
         // gives "Final".
         int pipe = StringUtils.indexOfString(name, " | ", 0, false, 6);
         if (pipe > 0) {
-            String before = (TextRangeKt.substring(0, pipe, name));
+            String before = (name.substring(0, pipe));
             int sp = StringUtils.lastIndexOfChar(before, ' ', 0, 6);
             if (sp > 0) {
                 String after = before.substring(sp + 1);
@@ -199,7 +199,7 @@ public final class EventParser {
             // Lyon ", keeping the space before '('.
             if ((parenDepth > 0)) {
                 String inner = (StringUtils.trim(cleaned.substring(parenDepth + 1, cleaned.length() - 1)).toString());
-                String withoutParens = (TextRangeKt.substring(0, parenDepth, cleaned));
+                String withoutParens = (cleaned.substring(0, parenDepth));
                 return inner.length() > 3 && StringUtils.contains(withoutParens, inner, true) ? withoutParens : cleaned;
 
             } else {
@@ -513,7 +513,7 @@ public final class EventParser {
                 }
             }
             if ((atEnd || separatorFollows) && start > 0) {
-                String prefix = (StringUtils.trim(StringUtils.trimEndChars(TextRangeKt.substring(0, start, s), '|', ':'))).toString();
+                String prefix = (StringUtils.trim(StringUtils.trimEndChars(s.substring(0, start), '|', ':'))).toString();
                 // A label over 40 chars rules the whole text out.
                 if ((prefix.length() > 40)) return null;
                 int letterCount = 0;
@@ -554,7 +554,7 @@ public final class EventParser {
     public static Pair3 parseTimeKeyword(String title) {
         int pipe = StringUtils.indexOfChar(title, '|', 0, 6);
         if ((0 <= pipe ? pipe <= 10 : false)) {
-            String head = (TextRangeKt.substring(0, pipe, title));
+            String head = (title.substring(0, pipe));
             String kindOfEvent = normalize(head);
             switch (kindOfEvent) {
                 case "end":
@@ -669,9 +669,9 @@ public final class EventParser {
         }
 
         if (isoMatch != null) {
-            int start = ((Number) isoMatch.first).intValue();
-            int end = ((Number) isoMatch.second).intValue();
-            LocalDateTime dateTime = (LocalDateTime) isoMatch.third;
+            int start = ((Number) isoMatch.getFirst()).intValue();
+            int end = ((Number) isoMatch.getSecond()).intValue();
+            LocalDateTime dateTime = (LocalDateTime) isoMatch.getThird();
             Pair3 zoneMatch = parseZone(end, s);
             ZoneId zone = zoneMatch != null ? (ZoneId) zoneMatch.first : null;
             // A zone written after the time wins, and the country only fills in. Without either,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.math.DoubleMath;
+
+import kotlin.collections.CollectionsKt;
+
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +34,7 @@ public final class MemoryMonitor implements Runnable {
             }
         }
 
-        ArrayList keys = new ArrayList<>(c40.q0(expired, 10));
+        ArrayList keys = new ArrayList<>(IterableUtils.sizeOf(expired, 10));
         for (Object src : expired) keys.add(null);
         ArrayList keysOrNull = keys.isEmpty() ? null : keys;
 
@@ -40,10 +44,10 @@ public final class MemoryMonitor implements Runnable {
                 CopyOnWriteArrayList current = CastSourceFactory.sources;
                 ArrayList matches = new ArrayList<>();
                 for (Object elem : current) {
-                    if (e32.a(null, key)) matches.add(elem);
+                    if (ObjectUtils.areEqual(null, key)) matches.add(elem);
                 }
                 if (!matches.isEmpty()) {
-                    current.removeAll((Collection) h40.i1(matches));
+                    current.removeAll((Collection) CollectionsKt.toSet(matches));
                 }
             }
         }
@@ -63,20 +67,20 @@ public final class MemoryMonitor implements Runnable {
         double roundedValue;
         switch (mode) {
             case UNNECESSARY:
-                if (!kb1.a(rounded)) {
+                if (!DoubleMath.isMathematicalInteger(rounded)) {
                     throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
                 }
                 roundedValue = rounded;
                 break;
             case FLOOR:
-                if (!(rounded >= 0.0) && !kb1.a(rounded)) {
+                if (!(rounded >= 0.0) && !DoubleMath.isMathematicalInteger(rounded)) {
                     roundedValue = (long) rounded - 1L;
                     break;
                 }
                 roundedValue = rounded;
                 break;
             case CEILING:
-                if (!(rounded <= 0.0) && !kb1.a(rounded)) {
+                if (!(rounded <= 0.0) && !DoubleMath.isMathematicalInteger(rounded)) {
                     roundedValue = (long) rounded + 1L;
                     break;
                 }
@@ -86,7 +90,7 @@ public final class MemoryMonitor implements Runnable {
                 roundedValue = rounded;
                 break;
             case UP:
-                if (kb1.a(rounded)) {
+                if (DoubleMath.isMathematicalInteger(rounded)) {
                     roundedValue = rounded;
                     break;
                 }
