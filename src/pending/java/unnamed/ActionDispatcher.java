@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -43,14 +45,14 @@ public final class ActionDispatcher implements Function1 {
                 case 4:
                     String id = (String) obj;
                     // For the id "search" this returns a.q. Every other id returns TRUE.
-                    return e32.a(id, "search") ? a.q : Boolean.valueOf(z);
+                    return ObjectUtils.areEqual(id, "search") ? a.q : Boolean.valueOf(z);
                 case 5:
                     String line = (String) obj;
                     // Only tab-separated lines with exactly three fields (key, epoch, value) are
                     // kept. A line is skipped silently if its second field yields no number.
-                    List<String> splitByLast = e74.S0(line, new char[]{'\t'}, 0, 6);
+                    List<String> splitByLast = StringUtils.split(line, new char[]{'\t'}, 0, 6);
                     if (splitByLast.size() == 3) {
-                        Number epoch = b74.j0(splitByLast.get(1));
+                        Number epoch = StringsKt.toLongOrNull(splitByLast.get(1));
                         if (epoch != null) {
                             long j = epoch.longValue();
                             HashMap<String, CacheEntry> cacheEntries = CoverArtLoader.entries;
@@ -69,7 +71,7 @@ public final class ActionDispatcher implements Function1 {
                     Map.Entry<AbstractFieldElement, List<String>> entry = (Map.Entry) obj;
                     AbstractFieldElement component1 = entry.getKey();
                     List<String> component2 = entry.getValue();
-                    return TextConcat.concat(component1.name(), ":", h40.K0((Iterable) component2, ",", null, null, new ItemFormatter(5), 30));
+                    return TextConcat.concat(component1.name(), ":", CollectionUtils.joinToString((Iterable) component2, ",", null, null, new ItemFormatter(5), 30));
                 case 8:
                     String url = (String) obj;
                     return HttpUtils.fetchText(HttpUtils.INSTANCE, url, null, null, 62);
@@ -126,7 +128,7 @@ public final class ActionDispatcher implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            q2.l(byteSink, e);
+                            Closeables.closeFinally(byteSink, e);
                         }
                     }
                     byteSink.close();

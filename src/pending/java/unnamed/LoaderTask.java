@@ -40,7 +40,7 @@ public final class LoaderTask implements Function0 {
                     tree = treeState.listEntries(owner.getCategoryType());
                 } catch (Exception e) {
                     Clock.logError(e, null);
-                    tree = EmptyList.b;
+                    tree = EmptyList.INSTANCE;
                 }
                 Handler handler = (Handler) Clock.mainHandler.getValue();
                 SortableCatalogScreen.ChannelRefresh callback = new SortableCatalogScreen.ChannelRefresh(expectedId, owner, tree);

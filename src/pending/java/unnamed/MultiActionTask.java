@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import studio.daldefen.ottnavigator.recording.Session;
 
 import kotlin.jvm.functions.Function1;
@@ -101,7 +103,7 @@ public final class MultiActionTask implements Function0 {
                     String query = (String) this.fourth;
                     if (ids.size() == 1) {
                         DpadListController<Object> list = owner.listController;
-                        list.findAndSelect(byId.get(h40.F0(ids)), null);
+                        list.findAndSelect(byId.get(CollectionsKt.first(ids)), null);
                         DpadListController<Object> list1 = owner.listController;
                         list1.refresh();
                     } else {
@@ -190,7 +192,7 @@ public final class MultiActionTask implements Function0 {
                             try {
                                 throw failure;
                             } finally {
-                                q2.l(sink, failure);
+                                Closeables.closeFinally(sink, failure);
                             }
                         }
                         sink.close();

@@ -258,7 +258,7 @@ public final class ResolverFunction implements Function1 {
 
     public static List emptyEntries(EpgState epgState) {
         // Always returns the shared empty list, whatever the state.
-        return EmptyList.b;
+        return EmptyList.INSTANCE;
     }
 
     public static String fontSizeTitle(ActionContext actionContext) {
