@@ -23,7 +23,7 @@ public final class DelayedPostTask3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+        List<kotlin.Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
         System.currentTimeMillis();
         String sortOptionKey = SortableCatalogScreen.sortOrderOf(this.model);
         LoadResult dataExtractor = this.owner;
