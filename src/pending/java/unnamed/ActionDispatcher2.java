@@ -45,7 +45,6 @@ public final class ActionDispatcher2 implements Function1 {
             }
             case 1: {
                 Account2 account = (Account2) value;
-                Logger5 companion = ValueHolder.companion;
                 return PrivacyUrlUtil.md5Hex(ValueHolder.of(AppUtils.getCachedUid()));
             }
             case 2:

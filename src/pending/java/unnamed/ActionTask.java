@@ -141,7 +141,6 @@ public final class ActionTask implements Callback2 {
                     VodSeekBar vodSeekBar = (VodSeekBar) this.first;
                     PlayerHud playerHud = (PlayerHud) this.second;
                     float floatValue = ((Float) obj).floatValue();
-                    Set<Integer> set = PlayerHud.KEY_CODES;
                     vodSeekBar.setBubble(playerHud.formatPosition(floatValue));
                     return Unit.INSTANCE;
                 case 7:
@@ -163,7 +162,6 @@ public final class ActionTask implements Callback2 {
                     String str5 = (String) this.second;
                     SourceProvider sourceProvider = (SourceProvider) this.first;
                     String str6 = (String) obj;
-                    LinkState linkState = LinkConfig.state;
                     Uri parse = Uri.parse(LinkUtils.normalize(str5, false));
                     HashMap hashMap = sourceProvider.params;
                     hashMap.put(AppUtils.SOURCE_KEY, StringUtils.substringBefore(str5, UrlStrings.get(2)));

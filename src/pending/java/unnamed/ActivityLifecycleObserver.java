@@ -32,6 +32,5 @@ public final class ActivityLifecycleObserver implements ResultHandler {
             activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(dVar);
             return;
         }
-        int i = ComponentActivity.s;
     }
 }

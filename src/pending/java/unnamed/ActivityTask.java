@@ -200,7 +200,6 @@ public final class ActivityTask implements Function0 {
             default: {
                 Activity activity6 = this.$activity;
                 Function0 callback2 = this.$callback;
-                Logger5 logger55 = PinManager.instance;
                 PinManager.showPinPrompt(1, callback2, activity6);
                 return Unit.INSTANCE;
             }

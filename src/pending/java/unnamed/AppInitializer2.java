@@ -31,7 +31,6 @@ public final class AppInitializer2 implements Function0 {
                 DebugFlags.setup(false, null);
                 String cachedUid = AppUtils.getCachedUid();
                 CopyOnWriteArrayList<AnalyticsTracker> trackers = Analytics.listeners;
-                Logger5 holderValue = ValueHolder.value;
                 Analytics.register(ValueHolder.value(cachedUid));
                 if (AppFlags.enabled) {
                     // A missing uid is treated as hash 0.
@@ -57,7 +56,6 @@ public final class AppInitializer2 implements Function0 {
                     CopyOnWriteArrayList<DataProviderListener> listeners = PlaybackListeners.listeners;
                     PlaybackListeners.notifyEvent(new ItemHandler(10));
                 }
-                CopyOnWriteArrayList<DataProviderListener> playbackListeners = PlaybackListeners.listeners;
                 // This event is sent on every start-up, whatever the interval check decided.
                 PlaybackListeners.notifyEvent(new StatusHandler(12));
                 return Unit.INSTANCE;

@@ -189,11 +189,9 @@ public final class AppUtils {
                 // and passed to Analytics.identify.
                 if ((string == null || string.isEmpty()) && string == null) {
                     lru.getClass();
-                    Logger5 logger5 = ValueHolder.lazyInstance;
                     string = ValueHolder.generate(0, 3);
                     Settings2.Companion.getClass();
                     AnalyticsLogger.putAll(Collections.singletonMap(settings2, string), false);
-                    CopyOnWriteArrayList<AnalyticsListener> listeners = Analytics.listeners;
                     Analytics.identify(ValueHolder.wrap(string));
                 }
             }
@@ -203,7 +201,6 @@ public final class AppUtils {
     }
 
     static {
-        Logger5 logger5 = ValueHolder.lazyInstance;
         lru = new ActionDispatcher4(10);
     }
 }

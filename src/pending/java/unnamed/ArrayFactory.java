@@ -131,14 +131,12 @@ public final class ArrayFactory implements Function0 {
                     noun = ModeSwitch.ToTouch;
                 }
 
-                TaskQueue mainQueue = TaskQueues.main;
                 // Returns null when no mode switch applies.
                 return noun != null ? new ModeAdvisor.RequestRateWindow(noun) : obj;
             case 9:
 
                 CastManager.active = false;
 
-                List<CastManager.Renderer> renderers = CastManager.renderers;
                 CastManager.refresh();
                 return Unit.INSTANCE;
             case 10:
@@ -228,7 +226,6 @@ public final class ArrayFactory implements Function0 {
                 return new SparseArray<>();
             case 26:
 
-                ValueRef<Tile> tiles = TileCache.tiles;
                 return (true);
             case 27:
                 ActivityManager manager = (ActivityManager) (App.appContext == null ? (peer = App.appContext) : (peer = App.appContext)).getSystemService("activity");
@@ -249,7 +246,6 @@ public final class ArrayFactory implements Function0 {
                 return (App.appContext == null ? (peer = App.appContext) : (peer = App.appContext)).getString(R.string.pla_sec_playback);
 
             default:
-                ProxyMap proxy = ProxyRegistry.map;
                 return RuntimeFlags.status();
         }
     }

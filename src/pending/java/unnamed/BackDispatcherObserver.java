@@ -20,7 +20,6 @@ public final class BackDispatcherObserver implements ResultHandler {
      */
     @Override
     public final void deliver(LifecycleOwner lifecycleOwner, Base64Codec event) {
-        int i = ComponentActivity.s;
         if (event == Base64Codec.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = AbstractFieldElement.api.dispatcherOf(this.activity);
             Holder holder = this.backCallback;

@@ -284,7 +284,6 @@ public final class CallbackDispatcher implements Invokable1 {
                                 break;
                             }
                             case "headers": {
-                                Logger5 headerShared = HeaderSupport.shared;
                                 target.headers = Base64Codec.readHeaders(reader, key, config.params);
                                 break;
                             }

@@ -210,7 +210,6 @@ public final class CatalogGroupStore implements KeyValueStore {
                 }
             }
             headPacker.close();
-            SnapshotCache snapshotCache = SnapshotCache.INSTANCE;
             // The table's hash goes to saveIndex and CatalogReader; the head bytes' hash goes to
             // writeHead.
             long headHash = SnapshotCache.storeBlob(key2, catalog, null);

@@ -199,7 +199,6 @@ public final class CompositeCallback2 implements Function1 {
                             return Unit.INSTANCE;
                         }
 
-                        Logger5 logger = JsonParser.logger;
                         JsonParser.forEachField(reader, new CallbackDispatcher(map, reader, pair, 6));
                     } else {
                         Logger5 logger = Clock.logger;

@@ -125,7 +125,6 @@ public final class ConfigSupplier implements Function0 {
             case 6:
                 return CollectionUtils.toList(CollectionUtils.sortedWith(Arrays.asList(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new StringLengthComparatorA<>()));
             case 7:
-                Base64Codec base64Codec = ProviderRegistry.registry;
                 return EmptyList.INSTANCE;
             case 8:
                 return Collections.singletonList(new LabelledSource(XorStringTableD.decode(1), new SettingsSupplier2(1)));
@@ -143,7 +142,6 @@ public final class ConfigSupplier implements Function0 {
             case 10:
                 return StringDecoder8.decode(0);
             case 11:
-                Logger5 logger5 = Endpoints.logger;
                 return Uri.parse(Endpoints.build(StringDecoder9.decode(2)));
             case 12:
                 return XorStringPool.decode(3);

@@ -71,7 +71,6 @@ public final class CrashLogger {
         }
         long now = System.currentTimeMillis();
         byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
-        SimpleDateFormat simpleDateFormat = LogFormats.TIMESTAMP;
         if (bytes.length > remaining) {
             // Cut back to the start of a UTF-8 character.
             if ((bytes[remaining] & 0xc0) == 128) {

@@ -41,7 +41,6 @@ public final class DispatchTask2 implements Runnable {
                         int raised = StatusFlags.flags | 1;
                         if (raised != StatusFlags.flags) {
                             StatusFlags.flags = raised;
-                            CopyOnWriteArrayList listeners = EventDispatcher.listeners;
                             EventDispatcher.dispatch(new BroadcastSender(0));
                         }
 
@@ -61,7 +60,6 @@ public final class DispatchTask2 implements Runnable {
                         int cleared = StatusFlags.flags & ~1;
                         if (cleared != StatusFlags.flags) {
                             StatusFlags.flags = cleared;
-                            CopyOnWriteArrayList listeners = EventDispatcher.listeners;
                             EventDispatcher.dispatch(new BroadcastSender(0));
                         }
                     }

@@ -18,7 +18,6 @@ public final class EditProviderRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            WeakReference weakReference = EditProviderActivity.editorRef;
             Activity activity = this.activity;
             Account2 editorState = this.editorState;
             ProviderEntry entry = editorState.entry;

@@ -70,7 +70,6 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void onActivityStopped(Activity activity) {
         // Only when no activity is resumed, that is, the app has left the foreground.
         if (this.state.resumedCount <= 0) {
-            Logger5 lazy2 = CrashLogger.logger;
             this.state.started = true;
             this.onStopped.invoke();
         }

@@ -77,7 +77,6 @@ public final class IndexedValueFactory implements Function0 {
             case 10:
                 // Reading this static field forces Registry's class to initialise before the empty
                 // map is returned.
-                RegistryCompanion registryCompanion = Registry.companion;
                 return EmptyValues.EMPTY_MAP;
             case 11:
                 int[] columnSizes = BrowseFragment.COLUMN_SIZES;
@@ -91,7 +90,6 @@ public final class IndexedValueFactory implements Function0 {
             case 14:
                 return DecodedStrings9.get(4);
             case 15:
-                Logger5 lazy2 = UriConfig.baseUri;
                 return Uri.parse(UriConfig.resolve(DecodedStrings10.get(3)));
             case 16:
                 return DecodedStrings5.get(4);
@@ -145,7 +143,6 @@ public final class IndexedValueFactory implements Function0 {
                 RecordingProvider.INSTANCE.refreshStateHash();
                 return Unit.INSTANCE;
             case 28:
-                CopyOnWriteArrayList listeners = StateStore.listeners;
                 StateStore.init();
                 SourceProvider.INSTANCE.reload();
                 PlayerState.INSTANCE.refresh();

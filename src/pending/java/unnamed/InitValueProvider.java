@@ -50,7 +50,6 @@ public final class InitValueProvider implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 {
-                    int mode = AppStd.mode;
                     return (Collection) Collections.singletonList(new ProviderType(DefaultProviderStrings.get(0),
                             DefaultProviderExtraStrings.get(3), 0, new ProviderFactory(0), 16, null, null, null, null,
                             null, null, 131020));
@@ -272,7 +271,6 @@ public final class InitValueProvider implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 {
-                    CopyOnWriteArrayList<ProfileListener> listeners = ProfileManager.listeners;
                     return ProfileManager.getIconSize(ProfileManager.activeProfile);
                 }
             case 11:

@@ -36,7 +36,6 @@ public final class LazyAction implements Function0 {
 
                 manager.save();
 
-                Set<String> tags = TagRegistry.tags;
 
                 String emptyString = "";
                 String s = Errors.keyOf(id, emptyString);
@@ -45,7 +44,6 @@ public final class LazyAction implements Function0 {
 
                 AppState.cache.evict(s);
 
-                SnapshotCache snapCache = SnapshotCache.INSTANCE;
                 SnapshotCache.invalidate(s);
                 CacheManager2.deleteRecursively(SnapshotCache.dirOf(s));
 

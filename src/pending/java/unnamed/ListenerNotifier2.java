@@ -35,7 +35,6 @@ public final class ListenerNotifier2 implements Function0 {
             PageFetchScheduler.pendingFetches.remove(key);
             list = CollectionUtils.toList(((Base64Codec) holder.value).callbacks);
         }
-        Lazy<TileEntry> lazy = PageFetchScheduler.tileCache;
         if (PageFetchScheduler.fetchIfDue(startTime, item, source, state)) {
             for (Function0 callback : (List<Function0>) list) {
                 try {

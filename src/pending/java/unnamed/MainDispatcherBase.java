@@ -12,7 +12,6 @@ public abstract class MainDispatcherBase extends AbstractDispatcher implements S
     @Override
     public String toString() {
         String str;
-        FormatSpec formatSpec = Defaults2.defaultFormat;
         MainDispatcherBase mainDispatcherBase = MainDispatchers.main;
         if (this == mainDispatcherBase) {
             str = "Dispatchers.Main";

@@ -83,7 +83,6 @@ public final class MappingFunction implements Function1 {
             case 12:
                 return new PopupViewHolder((View) obj);
             case 13: {
-                int requestCode = StudioActivity.requestCode;
                 return ((Channel2) obj).displayName();
             }
             case 14:

@@ -166,7 +166,6 @@ public final class MultiActionFunction implements Function1 {
                 // forward requests are ignored.
                 if (playerState.isLive()) {
                     if (intValue2 < 0) {
-                        Semaphore lock = PlayerCommands.lock;
                         long millis = (long) (num.doubleValue() * 1000.0d);
                         AppState2.launch(AppState2.INSTANCE, new SeekAction(playerState, false, millis));
                     }
@@ -212,7 +211,6 @@ public final class MultiActionFunction implements Function1 {
                 if (CastManager.hasStoppedSession()) {
                     CastManager.reset();
                 } else {
-                    int defaultCode = KeyCodes.defaultCode;
                     KeyCode keyCode = KeyCodes.fromName(keyName);
                     if (keyCode == null) {
                         // Returns false only for an unknown key name.

@@ -81,7 +81,6 @@ public final class MultiActionRunnable implements Function0 {
                         int flags = DebugFlags.flags | 0x20;
                         if (flags != DebugFlags.flags) {
                             DebugFlags.flags = flags;
-                            CopyOnWriteArrayList listeners = FlagListeners.listeners;
                             FlagListeners.notifyChanged(new FlagChangeEvent(0));
                         }
                     }

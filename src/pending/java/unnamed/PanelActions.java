@@ -24,7 +24,6 @@ public final class PanelActions implements Function0 {
         BrowseFragment block = this.target;
         switch (i) {
             case 0:
-                Pair3 toVideo = BrowseFragment.STATE;
                 // True only when the current panel is an OverlayPanel whose root view is not
                 // VISIBLE (0).
                 if ((block.currentPanel() instanceof OverlayPanel)) {
@@ -40,7 +39,6 @@ public final class PanelActions implements Function0 {
 
             default:
 
-                Pair3 shared = BrowseFragment.STATE;
                 block.updatePanels(false, true);
                 return Unit.INSTANCE;
         }

@@ -281,7 +281,6 @@ public final class ResolverFunction implements Function1 {
     }
 
     public static Unit handlePlayer(PlayerState playerState) {
-        Semaphore lock = ActionHelper.lock;
         ActionHelper.handle(playerState, playerState.host);
         return Unit.INSTANCE;
     }

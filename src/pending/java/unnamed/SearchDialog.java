@@ -44,12 +44,10 @@ public final class SearchDialog {
             dialog.getWindow().setLayout(-1, -1);
         }
         WindowStyler.applyImmersive(activity, dialog.getWindow());
-        boolean overlayEnabled = BrightnessOverlay.enabled;
         BrightnessOverlay.addOverlay(activity, dialog);
         View foundView = dialog.findViewById(R.id.search_root_layer);
         rootLayer = foundView;
         foundView.setBackgroundColor(Settings2.translucentBackground.getBoolean(true) ? -1610612736 : -671088640);
-        Logger5 lazyMode = DeviceModeStore.lazyMode;
         if (DeviceProfiles.resolveMode().touchscreen) {
             rootLayer.setOnClickListener(new ClickHandler5(6, dialog));
         }

@@ -176,9 +176,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                     // The archive button appears only when exit is off, catchup is enabled, an
                     // account is active and the status updater is not busy.
                     if (!exitEnabled && SettingsDefaults2.catchupOption.isEnabled()) {
-                        AccountStore store = AccountStore.INSTANCE;
                         if (AccountStore.hasActive()) {
-                            Pair focusState = BrowseFragment.focusState;
                             if (!StatusUpdater.isBusy()) {
                                 result = true;
                             }
@@ -207,7 +205,6 @@ public final class SettingsLabelProvider2 implements Function1 {
             case 17:
                 return Unit.INSTANCE;
             case 18: {
-                Pair focusState = BrowseFragment.focusState;
                 return Boolean.TRUE;
             }
             case 19: {
@@ -222,7 +219,6 @@ public final class SettingsLabelProvider2 implements Function1 {
                 for (Number number : (Iterable<Number>) steps) {
                     int intValue = number.intValue();
                     String key = String.valueOf(intValue);
-                    Logger5<SimpleDateFormat> dateFormat = DurationFormat.dateFormat;
                     map.put(key, DurationFormat.formatDuration((long) CutoutModeReader.scale(intValue, 1000.0)));
                 }
                 return map;
@@ -259,7 +255,6 @@ public final class SettingsLabelProvider2 implements Function1 {
                 // Track options appear only for an active player. It also needs more than one
                 // type-1 track, any type-3 track, extra tracks, or an extra track set.
                 if (player.isActive()) {
-                    MenuDefaults defaults = PlayerMenus.defaults;
                     if (StatusUpdater.trackCount(1, playerState) > 1 || StatusUpdater.trackCount(3, playerState) > 0 || StatusUpdater.hasExtraTracks(playerState) || playerState.extraTrack != null) {
                         result = true;
                     }

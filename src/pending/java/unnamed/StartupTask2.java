@@ -175,7 +175,6 @@ public final class StartupTask2 implements Function0 {
                 AppState2.postDelayed(StringUtils2.randomBetween(
                         StringUtils2.toMillis(25),
                         StringUtils2.toMillis(80)), new PeriodicTask(17));
-                PlayerFlags flags = PlayerFlags.instance;
                 if (PlayerFlags.isEnabled()) {
                     Clock.schedule((long) (30.0 * 1000), new PlayerStartupTask(13, app));
                 }

@@ -84,7 +84,6 @@ public final class StreamUtils {
     }
 
     public static final long getLongProperty(long defaultValue, long minValue, long maxValue, String name) {
-        int propsValue = PropertyDefaults.value;
         Object raw = null;
         try {
             raw = System.getProperty(name);

@@ -23,7 +23,6 @@ public final class SwitchRunnable2 implements Function0 {
         switch (kind) {
             case 0: {
                 TaskHost taskHost = (TaskHost) obj2;
-                int mode = TaskHost.mode;
                 taskHost.dismiss();
                 return Unit.INSTANCE;
             }

@@ -90,9 +90,7 @@ public final class TaskDispatcher2 implements Function22 {
     	  case 6:
     		  PlayerState player = (PlayerState)first;
     		  StatusUpdater updater = (StatusUpdater)second;
-    		  UpdaterDefaults defaults = StatusUpdater.DEFAULTS;
     		  updater.getClass();
-    		  Logger5 pinState = PinManager.instance;
     		  PlayerActivity activity = updater.host.activity;
     		  PinManager.runChecked(new PlayerMenuAction(updater, 1), activity);
     		  return Unit.INSTANCE;

@@ -56,7 +56,6 @@ public final class UpdateCheckCallback implements ObjectFunction {
 									if (updateInfo == null) {
 										UpdateInstaller.resetCheckFlag();
 									} else {
-										ErrorSink sink = ErrorReporter.sink;
 										DebugLog.enabled(3);
 										int versionCode = updateInfo.versionCode;
 										int current = this.requestCode;
@@ -104,7 +103,6 @@ public final class UpdateCheckCallback implements ObjectFunction {
 					}
 					response.close();
 				} catch (Exception e) {
-					ErrorSink sink = ErrorReporter.sink;
 					ErrorReporter.report(e, null);
 					UpdateInstaller.resetCheckFlag();
 				}
