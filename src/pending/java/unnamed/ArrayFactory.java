@@ -164,7 +164,6 @@ public final class ArrayFactory implements Function0 {
 
                 return flag;
             case 12:
-                MonsterConfig.INSTANCE.getClass();
                 // Built from the shared lazy client, so it keeps that client's setup and changes
                 // only the timeouts: 5 s connect and 10 s read.
                 return ((OkHttpClient) MonsterConfig.lazyClient.getValue()).newBuilder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
@@ -203,7 +202,6 @@ public final class ArrayFactory implements Function0 {
                 return BufferUtils.VOD.factory.invoke();
             case 19:
 
-                Analytics2.INSTANCE.getClass();
                 CopyOnWriteArrayList queue = PlaybackListeners.listeners;
                 PlaybackListeners.addListener(new ActivityTrackingListener());
                 return Unit.INSTANCE;

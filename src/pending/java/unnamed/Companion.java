@@ -155,7 +155,6 @@ public final class Companion {
                         if (terms.isEmpty()) {
                             local = NoItems.LIST;
                         } else {
-                            MediaLibrary.INSTANCE.getClass();
                             ArrayList candidates = NodeLoader.collect(MediaLibrary.nodes, true, new TitleMatchPredicate(3, terms), 2);
                             ArrayList shows = new ArrayList<>();
                             int size = candidates.size();

@@ -325,7 +325,6 @@ public final class ResolverFunction implements Function1 {
     }
 
     public static String profileName(RowModel.RowItem rowItem) {
-        DeviceProfileConfig.instance.getClass();
         return DeviceProfiles.resolveMode().profile.name;
     }
 

@@ -11,7 +11,6 @@ public final class SessionInitializer extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		SessionState.Companion.getClass();
         StringUtils2 utils2 = new StringUtils2();
         SettingsEntry entry = this.owner.settings.entry;
 		return utils2;

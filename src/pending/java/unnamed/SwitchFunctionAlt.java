@@ -34,7 +34,6 @@ public final class SwitchFunctionAlt implements Function1 {
                     StoreEntry storeEntry = (StoreEntry) this.object;
                     Function0 callback = (Function0) this.argument;
                     String str = (String) obj;
-                    EntryRegistry.Companion.getClass();
                     EntryRegistry.entries.rename(storeEntry, StringUtils.trim(str).toString());
                     if (callback != null) {
                         callback.invoke();
@@ -68,7 +67,6 @@ public final class SwitchFunctionAlt implements Function1 {
                         item.setChecked(false);
                     } else {
                         item.indeterminate = true;
-                        CheckStates.Companion.getClass();
                         item.checkState = CheckStates.PARTIAL;
                     }
                     item.summary = FormatUtils.joinCounts(selectedCount, list.size(), " / ");
@@ -78,7 +76,6 @@ public final class SwitchFunctionAlt implements Function1 {
                     IntHolder missCount = (IntHolder) this.object;
                     Long maxAge = (Long) this.argument;
                     String key = (String) obj;
-                    EntryRegistry.Companion.getClass();
                     StoreEntry storeEntry = EntryLookup.find(EntryRegistry.entries, key);
                     Long result;
                     if (storeEntry == null) {

@@ -98,7 +98,6 @@ public final class TaskDispatcher2 implements Function22 {
     		  TimeValue time = (TimeValue)first;
     		  String shift = (String)second;
     		  if (shift != null) {
-    			  TimeFormats.formatter.getClass();
     			  offsetSeconds = OffsetParser.parse(shift);
     		  }
 
@@ -111,7 +110,6 @@ public final class TaskDispatcher2 implements Function22 {
     		  TimeValue time = (TimeValue)first;
     		  String shift = (String)second;
     		  if (shift != null) {
-    			  TimeFormats.formatter.getClass();
     			  offsetSeconds = OffsetParser.parse(shift);
     		  }
 
@@ -123,7 +121,6 @@ public final class TaskDispatcher2 implements Function22 {
     		  TimeValue time = (TimeValue)first;
     		  String shift = (String)second;
     		  if (shift != null) {
-    			  TimeFormats.formatter.getClass();
     			  offsetSeconds = OffsetParser.parse(shift);
     		  }
 
