@@ -131,14 +131,12 @@ public final class ArrayFactory implements Function0 {
                     noun = ModeSwitch.ToTouch;
                 }
 
-                TaskQueue mainQueue = TaskQueues.main;
                 // Returns null when no mode switch applies.
                 return noun != null ? new ModeAdvisor.RequestRateWindow(noun) : obj;
             case 9:
 
                 CastManager.active = false;
 
-                List<CastManager.Renderer> renderers = CastManager.renderers;
                 CastManager.refresh();
                 return Unit.INSTANCE;
             case 10:
@@ -166,7 +164,6 @@ public final class ArrayFactory implements Function0 {
 
                 return flag;
             case 12:
-                MonsterConfig.INSTANCE.getClass();
                 // Built from the shared lazy client, so it keeps that client's setup and changes
                 // only the timeouts: 5 s connect and 10 s read.
                 return ((OkHttpClient) MonsterConfig.lazyClient.getValue()).newBuilder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
@@ -205,7 +202,6 @@ public final class ArrayFactory implements Function0 {
                 return BufferUtils.VOD.factory.invoke();
             case 19:
 
-                Analytics2.INSTANCE.getClass();
                 CopyOnWriteArrayList queue = PlaybackListeners.listeners;
                 PlaybackListeners.addListener(new ActivityTrackingListener());
                 return Unit.INSTANCE;
@@ -228,7 +224,6 @@ public final class ArrayFactory implements Function0 {
                 return new SparseArray<>();
             case 26:
 
-                ValueRef<Tile> tiles = TileCache.tiles;
                 return (true);
             case 27:
                 ActivityManager manager = (ActivityManager) (App.appContext == null ? (peer = App.appContext) : (peer = App.appContext)).getSystemService("activity");
@@ -249,7 +244,6 @@ public final class ArrayFactory implements Function0 {
                 return (App.appContext == null ? (peer = App.appContext) : (peer = App.appContext)).getString(R.string.pla_sec_playback);
 
             default:
-                ProxyMap proxy = ProxyRegistry.map;
                 return RuntimeFlags.status();
         }
     }
