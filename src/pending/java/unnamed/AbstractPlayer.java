@@ -241,4 +241,26 @@ public abstract class AbstractPlayer {
         this.zoom = zoom;
         applyLayout();
     }
+
+    /**
+     * Builds the engine of the player screen. The engine is the per-app "player_type" setting:
+     * 3 is VLC, any other value ExoPlayer. A current engine of the same kind is kept unless a
+     * fresh one is asked for; a replaced engine is released.
+     */
+    public static final class Factory {
+        public static AbstractPlayer create(PlayerState playerState, AbstractPlayer current, boolean fresh) {
+            return create(Settings2.playerType.getInt(), playerState, current, fresh);
+        }
+
+        public static AbstractPlayer create(int kind, PlayerState playerState, AbstractPlayer current, boolean fresh) {
+            Class<?> wanted = kind == 3 ? VlcPlayer.class : ExoPlayerAdapter.class;
+            if (current != null) {
+                if (!fresh && current.getClass() == wanted) {
+                    return current;
+                }
+                current.release();
+            }
+            return kind == 3 ? new VlcPlayer(playerState) : new ExoPlayerAdapter(playerState);
+        }
+    }
 }

@@ -177,7 +177,7 @@ public final class MultiActionFunction implements Function1 {
                     // Converts the amount into seek-step units. With obj 30 and a step setting of
                     // 10, 30000 / 10000 gives 3 steps. Zero steps clears the pending steps.
                     int steps = (int) (millis / ((int) Settings2.seekStepPref.getLong(true) * 1000L));
-                    playerActivity.setSeekSteps(steps == 0 ? null : new SeekSteps(steps, 0L));
+                    playerActivity.setSeekState(steps == 0 ? null : new SeekSteps(steps, 0L));
                     PlayerLayerOverlayView overlayView = playerActivity.overlayView;
                     (overlayView != null ? overlayView : noView).setMode(AbstractFieldElement.Seeking);
                 }

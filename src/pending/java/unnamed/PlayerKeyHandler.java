@@ -508,13 +508,13 @@ public final class PlayerKeyHandler {
                             Executor2.execute(Executor2.instance, new SeekTask(state, false, ms));
                         }
                     } else {
-                        PlaybackInfo playbackInfo = activity.seekState;
+                        SeekSteps playbackInfo = activity.seekState;
                         long base_time = System.currentTimeMillis();
                         long absTime = Clock.offset + base_time;
-                        int delta_time = -1 + (playbackInfo != null ? playbackInfo.steps : 0);
+                        int delta_time = -1 + (playbackInfo != null ? playbackInfo.units : 0);
                         // Steps summing to zero clear the seek state, e.g. 1 step plus -1 gives
                         // null.
-                        activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, absTime));
+                        activity.setSeekState(delta_time == 0 ? null : new SeekSteps(delta_time, absTime));
                         activity.getOverlay().show(seeking);
                         // If the seek HUD is already visible, it is refreshed in place. showHud is
                         // cleared so the final call does not toggle it.
@@ -530,11 +530,11 @@ public final class PlayerKeyHandler {
                     // Forward stepping only applies to archive or timeshift; live playback has
                     // nothing ahead.
                     if (state.isArchive() || state.isTimeshift()) {
-                        PlaybackInfo playbackInfo = activity.seekState;
+                        SeekSteps playbackInfo = activity.seekState;
                         long base_time = System.currentTimeMillis();
                         long absTime = Clock.offset + base_time;
-                        int delta_time = (playbackInfo != null ? playbackInfo.steps : 0) + 1;
-                        activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, absTime));
+                        int delta_time = (playbackInfo != null ? playbackInfo.units : 0) + 1;
+                        activity.setSeekState(delta_time == 0 ? null : new SeekSteps(delta_time, absTime));
                         activity.getOverlay().show(seeking);
                         if (activity.getOverlay().getHudInfo().isVisible()) {
                             activity.hudHideDeadline = 0L;
@@ -1027,12 +1027,12 @@ public final class PlayerKeyHandler {
                 }
             }
 
-            PlaybackInfo playbackInfo = activity.seekState;
+            SeekSteps playbackInfo = activity.seekState;
             int step = !forward ? -mode : mode;
             long timestamp = System.currentTimeMillis() + Clock.offset;
-            int delta_time_1 = step + (playbackInfo != null ? playbackInfo.steps : 0);
+            int delta_time_1 = step + (playbackInfo != null ? playbackInfo.units : 0);
             // Steps accumulate onto the pending seek; a zero total cancels it.
-            activity.setSeekState(delta_time_1 == 0 ? null : new PlaybackInfo(delta_time_1, timestamp));
+            activity.setSeekState(delta_time_1 == 0 ? null : new SeekSteps(delta_time_1, timestamp));
             activity.overlayView.show(seeking);
             return;
         }
@@ -1047,11 +1047,11 @@ public final class PlayerKeyHandler {
             if (repeatCount < 15) {
                 mode = 1;
             }
-            PlaybackInfo playbackInfo = activity.seekState;
+            SeekSteps playbackInfo = activity.seekState;
             int step = !forward ? -mode : mode;
             long timestamp = System.currentTimeMillis() + Clock.offset;
-            int delta_time = step + (playbackInfo != null ? playbackInfo.steps : 0);
-            activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, timestamp));
+            int delta_time = step + (playbackInfo != null ? playbackInfo.units : 0);
+            activity.setSeekState(delta_time == 0 ? null : new SeekSteps(delta_time, timestamp));
             activity.overlayView.show(seeking);
         }
     }

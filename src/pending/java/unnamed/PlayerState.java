@@ -87,6 +87,11 @@ public final class PlayerState {
         return this.activity.keyHandler.runAction(action, null);
     }
 
+    /** Prev/next channel (PiP actions, media session skip) work unless the screen is locked. */
+    public final boolean canSwitchChannels() {
+        return !this.locked;
+    }
+
     /** While the stream is cast, the local player only loads it. */
     public final boolean shouldPlayWhenReady() {
         return !CastManager.isCasting(this.activity.castCallback);

@@ -4,7 +4,8 @@ import unnamed.Channel;
 import unnamed.ChannelStore;
 import unnamed.Clock;
 
-import unnamed.IntRange;
+import unnamed.LiveWindow;
+import unnamed.MediaTrack2;
 
 import unnamed.Logger5;
 
@@ -34,6 +35,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Lifecycle;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,11 +52,14 @@ import java.util.Collection;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.player.BackgroundPlayback;
-import studio.daldefen.ottnavigator.integration.player.MediaControls;
+import studio.daldefen.ottnavigator.integration.player.ActivityPlaybackHook;
+import studio.daldefen.ottnavigator.integration.player.PlaybackController;
+import studio.daldefen.ottnavigator.integration.player.PlayerControl;
+import studio.daldefen.ottnavigator.integration.player.TrackInfo;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import studio.daldefen.ottnavigator.ui.views.PendingSwitch;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
@@ -53,12 +67,19 @@ import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 import unnamed.Ads;
 import unnamed.AdType;
 import unnamed.ArchiveCastSource;
+import unnamed.AppUtils;
+import unnamed.AppSettings;
+import unnamed.ChannelRecord;
+import unnamed.HudMode;
+import unnamed.HudUpdater;
+import unnamed.LiveSource;
+import unnamed.PlaybackCache;
+import unnamed.PlaybackErrorHandler;
+import unnamed.k53;
 import unnamed.AssetLinks;
 import unnamed.AppState2;
 import unnamed.BackgroundAudio;
-import unnamed.CastMedia;
 import unnamed.CastSettings;
-import unnamed.CastState;
 import unnamed.Channel2;
 import unnamed.EpgProgram;
 import unnamed.ChannelAliases;
@@ -67,28 +88,21 @@ import unnamed.ChannelLogos;
 import unnamed.ChannelRepository;
 import unnamed.DebugInfo;
 import unnamed.DelayedTask;
-import unnamed.DeviceControls;
-import unnamed.ErrorRecovery;
 import unnamed.EventLog;
 import unnamed.ExternalPlayers;
 import unnamed.FailureStats;
 import unnamed.FixedRatePlayer;
 import unnamed.GestureChain;
 import unnamed.GestureFactory;
-import unnamed.HudTimer;
 import unnamed.MenuBinding;
 import unnamed.MenuView;
 import unnamed.MiniPlayback;
 import unnamed.OrientationController;
-import unnamed.PipActionFactory;
-import unnamed.PipApi;
 import unnamed.Pair3;
 import unnamed.PlayerState;
 import unnamed.PlaybackStats;
-import unnamed.PlayerCache;
 import unnamed.UiHandler;
 import unnamed.PlayerKeyHandler;
-import unnamed.PrefStore;
 import unnamed.Prefs;
 import unnamed.ProviderEntry;
 import unnamed.Providers;
@@ -105,25 +119,17 @@ import unnamed.UiHelper;
 import unnamed.TrackUtils;
 import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
-import unnamed.b40;
-import unnamed.c74;
 import unnamed.d6;
 import unnamed.dw0;
 import unnamed.Equality;
-import unnamed.e74;
 import unnamed.f3;
 import unnamed.f23;
-import unnamed.f6;
-import unnamed.fg3;
 import unnamed.g11;
 import unnamed.g3;
 import unnamed.g4;
-import unnamed.h40;
 import unnamed.he2;
-import unnamed.i4;
 import unnamed.ij0;
 import unnamed.ix;
-import unnamed.k53;
 import unnamed.kg4;
 import unnamed.l6;
 import unnamed.lk0;
@@ -134,24 +140,15 @@ import unnamed.o3;
 import unnamed.p3;
 import unnamed.p4;
 import unnamed.q3;
-import unnamed.q82;
 import unnamed.qd;
-import unnamed.qr;
 import unnamed.r13;
-import unnamed.rd;
 import unnamed.s13;
-import unnamed.s8;
 import unnamed.sd;
-import unnamed.t02;
 import unnamed.t13;
-import unnamed.t6;
 import unnamed.vq0;
-import unnamed.w30;
 import unnamed.wb0;
-import unnamed.x02;
 import unnamed.x33;
 import unnamed.yy;
-import unnamed.zf3;
 
 /**
  * Full-screen player screen. It owns the playback session, the current AbstractPlayer, the HUD, the
@@ -199,7 +196,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public boolean switchGate;
     public volatile SeekSteps seekState;
     public PlayerKeyHandler keyHandler;
-    public HudTimer autoHideTimer;
+    public HudUpdater autoHideTimer;
     /**
      * Compared with ErrorRecovery.retryPolicy in onPlaybackFinished. It is reset to 0 when more
      * than 60 s have passed since lastChannelSwitchTime.
@@ -222,9 +219,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         return !notReady;
     }
 
-    public final Logger5 uiHandler = new Logger5<>(new i4(17, this));
+    public final Logger5 uiHandler = new Logger5<>(() -> new UiHandler(this));
     public final Logger5 effectImageView = new Logger5<>(new d6(19, this));
-    public final Logger5 secondaryPlayer = new Logger5<>(new s8(19, this));
+    public final Logger5 secondaryPlayer = new Logger5<>(() -> new SecondaryPlayer(this));
     public final OrientationController playerController = new OrientationController(this);
 
     /**
@@ -251,15 +248,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
     };
 
-    public final BackgroundPlayback pipController = new BackgroundPlayback(this, new f6(20, this));
+    public final ActivityPlaybackHook pipController = new ActivityPlaybackHook(this, () -> PlayerActivity.this.pipCallbacks);
 
     /**
      * Feeds the system media controls, which can call in at any time. Every player access
      * tolerates a null or not-yet-ready player.
      */
-    public final MediaControls.Callbacks pipCallbacks = new MediaControls.Callbacks() {
+    public final PlayerControl pipCallbacks = new PlayerControl() {
         @Override
-        public final MediaControls.Info info() {
+        public final TrackInfo trackInfo() {
             Channel2 channel = PlayerActivity.this.playerState.channel;
             EpgProgram program = PlayerActivity.this.playerState.currentProgram(false);
             String title;
@@ -268,20 +265,20 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             if (program == null || (title = program.prefix) == null || kotlin.text.StringsKt.isBlank(title)) {
                 title = null;
             }
-            return new MediaControls.Info(title == null ? channel.displayName() : title,
+            return new TrackInfo(title == null ? channel.displayName() : title,
                     title != null ? channel.displayName() : null, channel.isRadio() || channel.isAudio(), null);
         }
 
         @Override
-        public final boolean canSkip() {
-            return canSwitchChannels();
+        public final boolean hasSkipControls() {
+            return canResume();
         }
 
         @Override
-        public final void reload() {
+        public final void applyVolume() {
             AbstractPlayer current = getPlayerSafe();
             if (current != null) {
-                current.reload();
+                current.resetVolume();
             }
         }
 
@@ -291,13 +288,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
 
         @Override
-        public final boolean isLive() {
+        public final boolean canFadeOut() {
             AbstractPlayer current = getPlayerSafe();
-            return current != null && current.isReady() && current.isLive();
+            return current != null && current.isReady() && current.playerState.isLive();
         }
 
         @Override
-        public final boolean canSwitchChannels() {
+        public final boolean canResume() {
             return PlayerActivity.this.playerState.canSwitchChannels();
         }
 
@@ -306,15 +303,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             PlayerActivity playerActivity = PlayerActivity.this;
             // While background playback is active, skipping moves the quick-switch selection
             // instead of switching the stream directly.
-            if (playerActivity.pipController.active) {
-                playerActivity.quickSwitchView.step(next);
+            if (playerActivity.pipController.backgroundEntered) {
+                playerActivity.quickSwitchView.scheduleUpdate(next);
                 return;
             }
             playerActivity.switchChannel(next);
         }
 
         @Override
-        public final boolean isAudioOnly() {
+        public final boolean isLocked() {
             // Always reports video, even for radio channels. info() marks audio-only content
             // separately.
             return false;
@@ -332,7 +329,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             if (current == null || current.isPaused()) {
                 return;
             }
-            current.pause(true);
+            current.pause();
         }
 
         @Override
@@ -356,7 +353,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final CastManager.Callback castCallback = new CastManager.Callback() {
         @Override
-        public final CastMedia currentMedia() {
+        public final ChannelRecord getCurrentMedia() {
             PlayerActivity activity = PlayerActivity.this;
             PlayerState current = activity.playerState;
             String header;
@@ -371,13 +368,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 header = null;
             }
             Channel2 channel = current.channel;
-            Collection collection = (Collection) b40.k0(header);
+            Collection collection = CollectionsKt.listOfNotNull(header);
             String[] defaults = k53.i(4);
             int capacity = collection.size() + defaults.length;
             ArrayList list = new ArrayList<>(capacity);
             list.addAll(collection);
             list.addAll((Collection) Arrays.asList(defaults));
-            List headers = h40.z0(list);
+            List headers = CollectionsKt.toList(list);
             String logo;
             // A logo is sent only when the channel has either a logo or an icon URL.
             if (ChannelLogos.logoUrl(channel) == null && ChannelLogos.iconUrl(channel) == null) {
@@ -390,7 +387,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // session.archive.
             if (current.mode == 0) {
                 String title = channel.displayName();
-                rd source = new rd(4, channel);
+                LiveSource source = new LiveSource(channel);
                 String id = channel.id;
                 String contentId = vq0.a(1) + id;
                 int number = channel.number;
@@ -411,7 +408,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 } else {
                     track = 0;
                 }
-                return new CastMedia(title, true, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
+                return new ChannelRecord(title, true, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
             }
             MediaTrack2 archive = current.archive;
             if (archive == null) {
@@ -444,30 +441,30 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             } else {
                 track = 0;
             }
-            return new CastMedia(title, false, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
+            return new ChannelRecord(title, false, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
         }
 
         // Reacts only while connected and this activity is resumed and not finishing. The local
         // player is started at most once per resumeHandled cycle, then media controls are
         // attached.
         @Override
-        public final void onSessionState(long position, boolean connected, boolean playing) {
+        public final void restartPlayback(long position, boolean connected, boolean playing) {
             if (connected && !PlayerActivity.this.isFinishing() && !PlayerActivity.this.isDestroyed()
-                    && PlayerActivity.this.b_3.c_3.a(q82.b.RESUMED)) {
+                    && PlayerActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 if (!resumeHandled) {
-                    player.start(false);
+                    player.setInBackground(false);
                     resumeHandled = true;
                 }
-                MediaControls.attach(PlayerActivity.this, pipCallbacks);
+                PlaybackController.start(PlayerActivity.this, pipCallbacks);
             }
         }
 
         // When casting stops, the local player is released and the black cover is shown. Clearing
         // resumeHandled lets the next resume or connection start the player again.
         @Override
-        public final void onSessionEnded() {
+        public final void onCastStarted() {
             resumeHandled = false;
-            MediaControls.detach(pipCallbacks);
+            PlaybackController.stop(pipCallbacks);
             player.release();
             View view = effectBlackView;
             if (view != null) {
@@ -514,13 +511,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
             }
         }
-        if (activity.quickSwitchView.isActive()) {
+        if (activity.quickSwitchView.isPending()) {
             hideQuickSwitch(activity);
             ChannelInfoQuickSwitchView switchView = activity.quickSwitchView;
             switchView.selected = null;
-            ChannelInfoQuickSwitchView.PendingSwitch pending = switchView.pending;
+            PendingSwitch pending = switchView.pendingSwitch;
             if (pending != null) {
-                pending.time = 0L;
+                pending.active = false;
             }
         }
         activity.setSeekState(null);
@@ -551,7 +548,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Stops auto-hide, hides the HUD and may show an interstitial.
      */
     public static final void resetOverlayState(PlayerActivity activity, boolean scheduleRefresh) {
-        activity.autoHideTimer.stop(false);
+        activity.autoHideTimer.syncState(false);
         activity.hud.hideNow();
         PlayerLayerOverlayView view = activity.overlayView;
         PlayerState viewSession = view.session;
@@ -627,12 +624,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     }
 
     @Override
-    public final String screenTag() {
+    public final String getScreenName() {
         return (String) AssetLinks.playerScreenName.getValue();
     }
 
     @Override
-    public final boolean isPlayerScreen() {
+    public final boolean isPlayerActivity() {
         return true;
     }
 
@@ -658,12 +655,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 67108864);
         PendingIntent next = PendingIntent.getBroadcast(this, 1002, new Intent("ottnav.PIP_NEXT_CHANNEL"),
                 67108864);
-        PipApi.ensure();
-        RemoteAction previousAction = PipActionFactory.create(Icon.createWithResource(this, android.R.drawable.ic_media_previous),
+        RemoteAction previousAction = new RemoteAction(Icon.createWithResource(this, android.R.drawable.ic_media_previous),
                 getString(R.string.cfg_play_action_prev), getString(R.string.cfg_play_action_prev), previous);
-        PipApi.ensure();
         return Arrays.asList(new RemoteAction[]{previousAction,
-                PipActionFactory.create(Icon.createWithResource(this, android.R.drawable.ic_media_next),
+                new RemoteAction(Icon.createWithResource(this, android.R.drawable.ic_media_next),
                 getString(R.string.cfg_play_action_next), getString(R.string.cfg_play_action_next), next)});
     }
 
@@ -690,12 +685,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (effectName != null) {
             ImageView imageView = (ImageView) effectImageView.getValue();
             Uri uri = AssetLinks.asset(effectName);
-            t02 imageLoader = w30.a(imageView.getContext());
-            x02.a request = new x02.a(imageView.getContext());
-            request.c = uri;
-            request.d(imageView);
-            request.b(true);
-            imageLoader.b(request.a());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+            request.data(uri);
+            request.target(imageView);
+            request.crossfade(true);
+            imageLoader.enqueue(request.build());
             imageView.setVisibility(0);
             return;
         }
@@ -760,8 +755,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         String text = message;
         Object fallback = null;
         PlayerState current = playerState;
-        ErrorRecovery recovery = new ErrorRecovery(current);
-        PlayerLayerOverlayView.Panel errorPanel = PlayerLayerOverlayView.Panel.Error;
+        PlaybackErrorHandler recovery = new PlaybackErrorHandler(current);
+        HudMode errorPanel = HudMode.Error;
         Integer resetState = 0;
         if (ended) {
             MediaTrack2 archive = current.archive;
@@ -778,11 +773,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     // min is replayed from 40 min, but when watched to 44 min 50 s it goes live.
                     if (archive.info.endTime >= System.currentTimeMillis() + Clock.offset
                             && archive.info.startTime + position < System.currentTimeMillis() + Clock.offset - 30000L) {
-                        ErrorRecovery.replayArchive(recovery, archive, position, 12);
+                        PlaybackErrorHandler.postAction(recovery, archive, position, 12);
                         return;
                     }
                     if (archive.info.endTime >= System.currentTimeMillis() + Clock.offset) {
-                        ErrorRecovery.openChannel(recovery, current.channel, null, 2);
+                        PlaybackErrorHandler.postReload(recovery, current.channel, null, 2);
                         return;
                     }
                     PlayerActivity owner = current.activity;
@@ -792,7 +787,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
                 return;
             }
-            ErrorRecovery.openChannel(recovery, null, null, 3);
+            PlaybackErrorHandler.postReload(recovery, null, null, 3);
             return;
         }
         // From here on, the stream failed. The toast shows the possibly rewritten message; a null
@@ -800,14 +795,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (message == null) {
             text = null;
         } else if ((DebugInfo.attached != null || AppFlags.verboseErrors)
-                && c74.s0(message, "Unable to resolve host", false)) {
-            text = Keys.concat(e74.g1(e74.c1('"', message, message)).toString(), e74.a1('"', message, message));
+                && StringsKt.contains(message, "Unable to resolve host", false)) {
+            text = Keys.concat(StringsKt.trim((CharSequence) StringsKt.substringBefore(message, '"', message)).toString(), StringsKt.substringAfterLast(message, '"', message));
         }
         if (text != null) {
             UiHelper.showMessageNoDuration(UiHelper.instance, current.activity, text);
         }
         // Policy -1 never retries and leaves the error panel up.
-        if (recovery.retryPolicy == -1) {
+        if (recovery.retryDelay == -1) {
             current.activity.overlayView.show(errorPanel);
             recovery.showError(text);
             return;
@@ -820,7 +815,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         ChannelRepository store = AppState2.repository;
         FailureStats stats = store.failures;
         Channel2 channel = current.channel;
-        FailureStats.Entry entry = stats.byChannel.obtain(channel.id, new t6(4));
+        FailureStats.Entry entry = stats.byChannel.computeIfAbsent(channel.id, id -> new FailureStats.Entry());
         // Failures older than an hour start a new count.
         if (entry.lastAt + 3600000L < System.currentTimeMillis() + Clock.offset) {
             entry.count = 1;
@@ -832,12 +827,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // The retry budget is spent. An archive falls back to the live channel. Policy 0 moves to
         // another channel, policy -2 advances the quick switch, and any other policy shows the
         // error.
-        if (current.activity.channelSwitchCount >= recovery.retryPolicy) {
+        if (current.activity.channelSwitchCount >= recovery.retryDelay) {
             if (current.isArchive()) {
-                ErrorRecovery.openChannel(recovery, null, null, 7);
+                PlaybackErrorHandler.postReload(recovery, null, null, 7);
                 return;
             }
-            int policy = recovery.retryPolicy;
+            int policy = recovery.retryDelay;
             if (policy == 0) {
                 // The previous channel is preferred unless it is the failing one. Otherwise the
                 // first other channel of the same group is used, and with no candidate the screen
@@ -865,27 +860,27 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     next = (Channel2) fallback;
                 }
                 if (next != null) {
-                    recovery.setRetryState(resetState);
-                    ErrorRecovery.openChannel(recovery, next, Bread.Factory.forChannel(recovery.session.bread, next), 4);
+                    recovery.updateCounter(resetState);
+                    PlaybackErrorHandler.postReload(recovery, next, Bread.Factory.forChannel(recovery.session.bread, next), 4);
                     return;
                 }
                 recovery.session.activity.finish();
                 return;
             }
             if (policy == -2) {
-                current.activity.quickSwitchView.step(true);
+                current.activity.quickSwitchView.scheduleUpdate(true);
                 return;
             }
-            recovery.setRetryState(resetState);
+            recovery.updateCounter(resetState);
             current.activity.overlayView.show(errorPanel);
             recovery.showError(text);
             return;
         }
         // Within budget, the same channel is retried after a delay scaled by Prefs.retryDelay.
-        recovery.setRetryState(null);
+        recovery.updateCounter(null);
         Channel2 failedChannel = current.channel;
         int retryDelay = (int) Prefs.retryDelay.asLong(true);
-        Clock.postDelayed(Integer.valueOf(fg3.z(new IntRange(1, 3, 1), zf3.b_3) * retryDelay).longValue(),
+        Clock.postDelayed(Integer.valueOf(RangesKt.random(new kotlin.ranges.IntRange(1, 3), Random.Default) * retryDelay).longValue(),
                 new p3(recovery, failedChannel, 20));
     }
 
@@ -910,7 +905,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // Right after a seek with a pinned HUD, only the seek mark is cleared. In every other
             // case the HUD visibility window restarts.
             if (lastSeekTime + (long) TimeMath.of(3, 1000.0) >= System.currentTimeMillis() + Clock.offset) {
-                if (overlayView.getHudInfo().isPinned()) {
+                if (overlayView.getHudInfo().getSeekingCurrently()) {
                     lastSeekTime = 0L;
                 } else {
                     hudHideDeadline = System.currentTimeMillis() + Clock.offset;
@@ -972,7 +967,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                     pendingSeek <= 0L ? seekPosition : 0L);
                             PlayerActivity.this.hud.update();
                             if (prepared) {
-                                CastState.update(PlayerActivity.this.castCallback, true);
+                                CastManager.connectPendingDevice(PlayerActivity.this.castCallback);
                                 SidePanel panel = PlayerActivity.this.playerController.sidePanel;
                                 if (panel != null) {
                                     panel.refresh();
@@ -990,10 +985,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                     return;
                                 }
                             } else {
-                                CastManager.lastMedia = null;
-                                if (CastManager.activeDevice != null) {
-                                    CastManager.activeDevice = null;
-                                    CastManager.publish();
+                                CastManager.stoppedDeviceName = null;
+                                if (CastManager.selectedDevice != null) {
+                                    CastManager.selectedDevice = null;
+                                    CastManager.updatePlacard();
                                 }
                                 // Flag 8 forces a new player. Reuse also needs reusePlayer and the
                                 // current player's consent for this session; any refusal falls
@@ -1003,7 +998,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 if (reusePlayer && !freshPlayer) {
                                     target = PlayerActivity.this.player;
                                     PlayerState currentSession = PlayerActivity.this.playerState;
-                                    PlayerCache.pending = null;
+                                    PlaybackCache.cached = null;
                                     if (target == null || !target.reuseFor(currentSession)) {
                                         target = null;
                                     }
@@ -1012,7 +1007,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 }
                                 if (target == null) {
                                     PlayerActivity activity = PlayerActivity.this;
-                                    target = VideoPlayer.Factory.create(activity.playerState, activity.player, freshPlayer);
+                                    target = AbstractPlayer.Factory.create(activity.playerState, activity.player, freshPlayer);
                                 }
                                 PlayerActivity.this.player = target;
                                 PlaybackStart onLoaded = new PlaybackStart(target, PlayerActivity.this, mode, prepared,
@@ -1145,7 +1140,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         int generation = ++switchView.generation;
         Clock.runOnMain(new yy(secondPrevious, previous, target, following, secondNext, switchView, generation));
         ChannelInfoQuickSwitchView.HideTask hideTask = switchView.new HideTask(target);
-        PlayerState viewSession = switchView.session;
+        PlayerState viewSession = switchView.playerState;
         ((UiHandler) viewSession.activity.uiHandler.getValue()).postDelayed(hideTask,
                 Prefs.quickSwitchTimeout.asLong(true));
         switchView.hideTask = hideTask;
@@ -1156,12 +1151,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Does nothing without a seek range. The upper bound passed with the position is range.end.
      */
     public final void seekTo(long position) {
-        VideoPlayer.SeekRange range = playerState.seekRange;
+        LiveWindow range = playerState.liveWindow;
         if (range != null) {
             lastSeekTime = System.currentTimeMillis() + Clock.offset;
-            long clamped = kotlin.ranges.RangesKt.coerceIn(position, 0L, range.end);
+            long clamped = kotlin.ranges.RangesKt.coerceIn(position, 0L, range.durationMs);
             player.seekTo(clamped);
-            if (!overlayView.getHudInfo().isPinned()) {
+            if (!overlayView.getHudInfo().getSeekingCurrently()) {
                 markUserActivity(true);
             }
         }
@@ -1185,9 +1180,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         } else if (stream != null && position > stream.info.getDurationMillis()) {
             AppState2.execute(AppState2.instance, new s13(this, stream, position));
         } else {
-            player.seekBy(position);
+            player.seekTo(position - current.offset);
         }
-        if (!overlayView.getHudInfo().isPinned()) {
+        if (!overlayView.getHudInfo().getSeekingCurrently()) {
             markUserActivity(true);
         }
     }
@@ -1207,7 +1202,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final boolean enterPip() {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 26 && !isInPictureInPictureMode()) {
-            if (!CastManager.isConnected()
+            if (!CastManager.isActiveSession()
                     && getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
                 try {
                     int width = player.videoWidth;
@@ -1360,7 +1355,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 enteredPip = false;
             }
             if (!enteredPip) {
-                p().b();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }
@@ -1407,8 +1402,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         int brightness = 0;
         notReady = false;
         (playerState = new PlayerState(channel, this)).load(getIntent(), channel);
-        CastState.callbackRef = new WeakReference<>(castCallback);
-        CastManager.register(this, castCallback);
+                CastManager.register(this, castCallback);
         keyHandler = new PlayerKeyHandler(playerState, this);
         hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + Clock.offset;
         setContentView(R.layout.player_screen);
@@ -1417,7 +1411,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         if (OrientationController.Device.isTouchscreen() && Build.VERSION.SDK_INT >= 34) {
             overrideActivityTransition(1, 0, 0);
         }
-        player = VideoPlayer.Factory.create(playerState, null, false);
+        player = AbstractPlayer.Factory.create(playerState, null, false);
         PlayerHud createdHud = hud = (PlayerHud) findViewById(R.id.video_player_hud);
         createdHud.bind(playerState, this);
         hud.applyInsets(insets);
@@ -1430,9 +1424,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             if (layout != null) {
                 controllerHud.setPortrait(layout.isPortrait());
             }
-            View fullscreenButton = controller.hostActivity.findViewById(R.id.player_fullscreen);
+            View fullscreenButton = controller.activity.findViewById(R.id.player_fullscreen);
             if (fullscreenButton != null) {
-                fullscreenButton.setOnClickListener(new qr(3, controller));
+                fullscreenButton.setOnClickListener(view -> controller.toggleFullscreen());
             }
             OrientationController.Layout currentLayout = controller.layout;
             if (currentLayout != null) {
@@ -1459,7 +1453,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // Internal volume uses a 0..100 scale stored under "121", defaulting to 100. Otherwise the
         // bar uses the max of stream 3 (AudioManager.STREAM_MUSIC).
         if (overlay.internalVolume) {
-            volumeBar.setProgress(PrefStore.getInt("121", 100));
+            volumeBar.setProgress(AppSettings.getIntPref("121", 100));
             maxVolume = 100;
         } else {
             AppState2.execute(backend, new l6(13, overlay));
@@ -1484,7 +1478,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         touchLayer.setOnClickListener(new he2(5, overlay));
         ChannelInfoQuickSwitchView switchView = (ChannelInfoQuickSwitchView) findViewById(R.id.quick_switch_channel);
         quickSwitchView = switchView;
-        switchView.session = playerState;
+        switchView.playerState = playerState;
         ((ChannelInfoQuickSwitchView.Views) switchView.views.getValue()).logo.setBackground(null);
         // With a timeout of 100 ms or less the strip is fully transparent.
         if ((int) Prefs.quickSwitchTimeout.asLong(true) <= 100) {
@@ -1502,7 +1496,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         topLayer = (FrameLayout) findViewById(R.id.screen_top_layer);
         setEffectOverlay(Prefs.screenEffect.asString(true));
         effectBlackView = findViewById(R.id.effect_black);
-        this.autoHideTimer = new HudTimer(playerState, this);
+        this.autoHideTimer = new HudUpdater(playerState, this);
         Handler handler = (UiHandler) uiHandler.getValue();
         // The auto-hide timer first runs 333 ms after creation.
         handler.postDelayed(autoHideTimer, 333L);
@@ -1516,15 +1510,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     @Override
     public final void onDestroy() {
-        BackgroundPlayback background = this.pipController;
-        boolean wasActive = background.active;
-        background.active = false;
+        ActivityPlaybackHook background = this.pipController;
+        boolean wasActive = background.backgroundEntered;
+        background.backgroundEntered = false;
         if (wasActive) {
             BackgroundAudio.shared.stop();
         }
-        MediaControls.Callbacks callbacks = background.callbacksSource.invoke();
+        PlayerControl callbacks = background.provider.invoke();
         if (callbacks != null) {
-            MediaControls.detach(callbacks);
+            PlaybackController.stop(callbacks);
         }
         if (wasActive) {
             PlaybackStats.closedAt = System.currentTimeMillis() + Clock.offset;
@@ -1547,17 +1541,17 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     @Override
     public final boolean onGenericMotionEvent(MotionEvent event) {
         PlayerKeyHandler keys = this.keyHandler;
-        PlayerLayerOverlayView.Panel volumePanel = PlayerLayerOverlayView.Panel.Volume;
+        HudMode volumePanel = HudMode.Volume;
         boolean handled;
         // Mouse wheel or joystick scroll changes the volume.
         if ((event.getSource() & 0x2002) != 0 && event.getActionMasked() == 8) {
             float axisValue = event.getAxisValue(9);
             if (axisValue < 0.0F) {
                 keys.activity.overlayView.show(volumePanel);
-                handled = DeviceControls.changeVolume(-1, keys.state.activity.player);
+                handled = AppUtils.adjustVolume(-1, keys.state.activity.player);
             } else if (axisValue > 0.0F) {
                 keys.activity.overlayView.show(volumePanel);
-                handled = DeviceControls.changeVolume(1, keys.state.activity.player);
+                handled = AppUtils.adjustVolume(1, keys.state.activity.player);
             } else {
                 handled = true;
             }
@@ -1637,13 +1631,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             ((OrientationController.RotationListener) controller.rotationListener.getValue()).disable();
         }
         hideQuickSwitch(this);
-        boolean multiWindow = DeviceControls.isInMultiWindow(this);
+        boolean multiWindow = AppUtils.isInMultiWindow(this);
         boolean inPip = Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode();
         // In multi-window or PiP the stream keeps playing. With background playback only the
         // secondary player pauses. Otherwise progress is saved and the player is released when
         // finishing, or suspended when not.
         if (!multiWindow && !inPip) {
-            if (pipController.isBackgroundEnabled()) {
+            if (pipController.tryEnterBackground()) {
                 SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
                 if (secondary.isActive()) {
                     MiniPlayback playback = secondary.playback;
@@ -1660,7 +1654,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 if (finishing) {
                     current.release();
                 } else {
-                    current.suspend();
+                    current.setInBackground(true);
                 }
                 SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
                 if (secondary.isActive()) {
@@ -1695,7 +1689,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // PiP ends the screen. Returning to full screen only clears the flag.
             if (controller.finishAfterPip) {
                 controller.finishAfterPip = false;
-                if (!activity.b_3.c_3.a(q82.b.STARTED)) {
+                if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     activity.finish();
                 }
             }
@@ -1705,15 +1699,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     @Override
     public final void onResume() {
         super.onResume();
-        boolean multiWindow = DeviceControls.isInMultiWindow(this);
+        boolean multiWindow = AppUtils.isInMultiWindow(this);
         boolean inPip = Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode();
         if (CastManager.isCasting(castCallback)) {
             View view = effectBlackView;
             if (view != null) {
                 view.setVisibility(0);
             }
-        } else if (!CastManager.isBusy() && !inPip && (!multiWindow || !resumeHandled)) {
-            player.start(false);
+        } else if (!CastManager.hasStoppedSession() && !inPip && (!multiWindow || !resumeHandled)) {
+            player.setInBackground(false);
             SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
             if (secondary.isActive()) {
                 MiniPlayback playback = secondary.playback;
@@ -1729,27 +1723,27 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             ((OrientationController.RotationListener) controller.rotationListener.getValue()).enable();
         }
         ((UiHandler) uiHandler.getValue()).setPaused(false);
-        BackgroundPlayback background = this.pipController;
-        background.paused = false;
-        MediaControls.Callbacks callbacks = background.callbacksSource.invoke();
+        ActivityPlaybackHook background = this.pipController;
+        background.pendingRefresh = false;
+        PlayerControl callbacks = background.provider.invoke();
         if (callbacks == null) {
             return;
         }
-        MediaControls.attach(background.activity, callbacks);
+        PlaybackController.start(background.activity, callbacks);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        pipController.start();
+        pipController.requestRefresh();
     }
 
     @Override
     public final void onStop() {
-        BackgroundPlayback background = this.pipController;
+        ActivityPlaybackHook background = this.pipController;
         // With background playback active, only the secondary player stops and the main stream
         // continues; onDestroy does the rest.
-        if (background.active) {
+        if (background.backgroundEntered) {
             SecondaryPlayer secondary = (SecondaryPlayer) secondaryPlayer.getValue();
             if (secondary.isActive()) {
                 MiniPlayback playback = secondary.playback;
@@ -1760,9 +1754,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             super.onStop();
             return;
         }
-        MediaControls.Callbacks callbacks = background.callbacksSource.invoke();
+        PlayerControl callbacks = background.provider.invoke();
         if (callbacks != null) {
-            MediaControls.detach(callbacks);
+            PlaybackController.stop(callbacks);
         }
         BackgroundAudio.shared.stop();
         ((UiHandler) uiHandler.getValue()).setPaused(true);

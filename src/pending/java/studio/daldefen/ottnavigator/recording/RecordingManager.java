@@ -368,7 +368,7 @@ public final class RecordingManager {
             final String sourceUrl = recording4.sourceUrl;
             liveSource = new ArchiveSource(channel, sourceUrl, startTime, endTime);
         } else {
-            liveSource = new LiveSource(4, channel);
+            liveSource = new LiveSource(channel);
         }
         // The log continues from the stored lines. appendLog keeps only the newest 40.
         final ArrayList<String> logLines = new ArrayList<String>((Collection) ((Recording) stringField.value).log);

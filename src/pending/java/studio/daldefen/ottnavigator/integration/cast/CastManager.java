@@ -566,6 +566,12 @@ public final class CastManager {
         return false;
     }
 
+    /** The stream of this player screen is being cast: it is the registered player and a session is live. */
+    public static boolean isCasting(Callback callback) {
+        WeakReference<Callback> weakReference = callbackRef;
+        return weakReference != null && weakReference.get() == callback && isActiveSession();
+    }
+
     public static boolean isActiveSession() {
         PlaybackController playbackController = DeviceRegistry.playback;
         PlaybackState state = playbackController != null ? playbackController.state : null;

@@ -1,0 +1,112 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function1;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import unnamed.Channel2;
+import unnamed.EpgProgram;
+import unnamed.PlayerState;
+
+/**
+ * The head-up display of the player screen: the channel and the programme on air. It is shown and
+ * hidden by the screen's HUD timer, which calls tick while it is up; the listener set with
+ * setOnShownChanged hears each change.
+ */
+public final class PlayerHud extends LinearLayout {
+    public PlayerState playerState;
+    public PlayerActivity activity;
+    public final TextView channelText;
+    public final TextView programText;
+    public boolean shown;
+    public boolean portrait;
+    public Function1<Boolean, ?> onShownChanged;
+
+    public PlayerHud(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        channelText = new TextView(context);
+        programText = new TextView(context);
+        addView(channelText);
+        addView(programText);
+        setVisibility(View.GONE);
+    }
+
+    public final void bind(PlayerState playerState, PlayerActivity activity) {
+        this.playerState = playerState;
+        this.activity = activity;
+        update();
+    }
+
+    public final void applyInsets(Rect insets) {
+        if (insets != null) {
+            setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        }
+    }
+
+    public final void setOnShownChanged(Function1<Boolean, ?> onShownChanged) {
+        this.onShownChanged = onShownChanged;
+    }
+
+    public final void setPortrait(boolean portrait) {
+        this.portrait = portrait;
+    }
+
+    public final boolean getShown() {
+        return shown;
+    }
+
+    /** Writes the session's channel and the programme on air into the HUD. */
+    public final void update() {
+        PlayerState state = playerState;
+        if (state == null || state.channel == null) {
+            return;
+        }
+        Channel2 channel = state.channel;
+        channelText.setText(channel.number > 0 ? channel.number + " " + channel.displayName() : channel.displayName());
+        EpgProgram program = state.currentProgram(false);
+        programText.setText(program != null && program.prefix != null ? program.prefix : "");
+    }
+
+    public final void refresh() {
+        update();
+    }
+
+    public final void refreshControls() {
+        update();
+    }
+
+    /** Called on each HUD timer tick while the HUD is up: keeps the programme line current. */
+    public final void tick(long tick) {
+        update();
+    }
+
+    public final void show() {
+        update();
+        setShown(true);
+    }
+
+    public final void hide() {
+        setShown(false);
+    }
+
+    public final void hideNow() {
+        setShown(false);
+    }
+
+    private void setShown(boolean shown) {
+        setVisibility(shown ? View.VISIBLE : View.GONE);
+        if (this.shown != shown) {
+            this.shown = shown;
+            Function1<Boolean, ?> listener = onShownChanged;
+            if (listener != null) {
+                listener.invoke(shown);
+            }
+        }
+    }
+}

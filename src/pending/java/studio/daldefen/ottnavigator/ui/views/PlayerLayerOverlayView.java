@@ -1,0 +1,61 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
+import unnamed.HudMode;
+import unnamed.PlayerState;
+import unnamed.Settings2;
+
+/**
+ * The layer over the video of the player screen: the touch area, the volume and brightness bars
+ * and the HUD info (seek and error text). One panel is shown at a time.
+ */
+public final class PlayerLayerOverlayView extends FrameLayout {
+    public PlayerState session;
+    public AudioManager audioManager;
+    /** The volume bar works on the app's own 0..100 volume instead of the music stream. */
+    public boolean internalVolume = Settings2.SOFTWARE_VOLUME.getBoolean(true);
+    public View touchLayer;
+    public VerticalSeekBar volumeBar;
+    public VerticalSeekBar brightnessBar;
+    public HudInfoView hudInfo;
+    public HudMode shown;
+
+    public PlayerLayerOverlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        touchLayer = this;
+        volumeBar = (VerticalSeekBar) findViewById(R.id.seek_bar_volume);
+        brightnessBar = (VerticalSeekBar) findViewById(R.id.seek_bar_brightness);
+        hudInfo = (HudInfoView) findViewById(R.id.hud_info);
+    }
+
+    public final HudInfoView getHudInfo() {
+        return hudInfo;
+    }
+
+    /** Shows the panel (null hides them all). */
+    public final void show(HudMode mode) {
+        shown = mode;
+        volumeBar.setVisibility(mode == HudMode.Volume ? View.VISIBLE : View.GONE);
+        brightnessBar.setVisibility(View.GONE);
+        hudInfo.setVisibility(mode == HudMode.Seeking || mode == HudMode.Error ? View.VISIBLE : View.GONE);
+    }
+
+    /** Hides the panel if it is the one shown (null hides whatever is shown). */
+    public final void hide(HudMode mode) {
+        if (mode == null || mode == shown) {
+            show(null);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Settings of casting from the player screen. */
+public final class CastSettings {
+    /** The audio track index sent with the cast media (TrackUtils.parseTrackIndex form); empty for none. */
+    public static final Settings2<String> audioTrack = new Settings2<>("cast_audio_track", "");
+}
