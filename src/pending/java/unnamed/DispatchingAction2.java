@@ -204,9 +204,9 @@ public final class DispatchingAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                final PlayerHost playerHost = (PlayerHost)this.payload;
+                final OrientationController playerHost = (OrientationController)this.payload;
                 final PlayerActivity playerActivity = playerHost.activity;
-                final PlayerHost$GestureListener gestureListener = new PlayerHost$GestureListener(playerHost);
+                final GestureListener gestureListener = new GestureListener(playerHost);
                 // Each call creates a new detector for the host's activity.
                 return new GestureDetector(playerActivity, gestureListener);
             }

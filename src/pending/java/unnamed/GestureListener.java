@@ -12,9 +12,9 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
  * actions.
  */
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final PlayerHost host;
+    public final OrientationController host;
 
-    public GestureListener(PlayerHost playerHost) {
+    public GestureListener(OrientationController playerHost) {
         this.host = playerHost;
     }
 
@@ -27,16 +27,16 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onFling(MotionEvent e, MotionEvent e2, float f, float f2) {
-        PlayerHost playerHost = this.host;
+        OrientationController playerHost = this.host;
         PlayerActivity activity = playerHost.activity;
         // The fling's starting event can be null, and without it the swipe cannot be classified.
         if (e == null) {
             return false;
         }
-        Pair3 size = playerHost.getSize(null);
+        Pair3 size = playerHost.surfaceSize(null);
         int width = ((Number) size.first).intValue();
         // keep swipes away from the screen edges and cutouts
-        int margin = Math.max(UiHelper.dpToPx(16), Math.max(activity.layout.cutout.left, activity.layout.cutout.right));
+        int margin = Math.max(UiHelper.dpToPx(16), Math.max(activity.insets.left, activity.insets.right));
         // The margin is at least 16 dp and widens to the larger side cutout. The remaining two
         // values are 48 dp and 80 dp.
         CastSourceFactory direction = BaseCurve.detectSwipe(e.getX(), e.getY(), e2.getX(), e2.getY(), f, f2, width, margin, UiHelper.dpToPx(48), UiHelper.dpToPx(80));
@@ -53,7 +53,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 playerHost.navigate(false);
                 return true;
             case 2:
-                activity.onInteraction(true);
+                activity.markUserActivity(true);
                 playerHost.showMenu();
                 return true;
             default:
@@ -64,8 +64,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
     public final boolean onDoubleTap(MotionEvent e) {
-        PlayerHost playerHost = this.host;
-        Pair3 size = playerHost.getSize(null);
+        OrientationController playerHost = this.host;
+        Pair3 size = playerHost.surfaceSize(null);
         int width = ((Number) size.first).intValue();
         int height = ((Number) size.second).intValue();
         PlayerActivity activity = playerHost.activity;
@@ -89,7 +89,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             CastManager.reset();
             return true;
         }
-        PlayerHost playerHost = this.host;
+        OrientationController playerHost = this.host;
         PlayerHud hud = playerHost.hud;
         // With no HUD the tap is still consumed.
         if (hud == null) {
@@ -103,7 +103,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             hud.hide();
             return true;
         }
-        activity.onInteraction(true);
+        activity.markUserActivity(true);
         hud.show();
         return true;
     }

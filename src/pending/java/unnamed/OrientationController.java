@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.view.OrientationEventListener;
 
 import studio.daldefen.ottnavigator.App;
@@ -69,7 +68,12 @@ public final class OrientationController {
 
     public final PlayerActivity activity;
     public PlayerHud hud;
-    public SidePanel sidePanel;
+    /** The channel list beside the video in portrait. */
+    public ChannelPanel channelPanel;
+    /** The control panel under the video in portrait. */
+    public PlayerPanel panel;
+    /** The row of portrait controls Down moves the focus into. */
+    public FocusGroup focusGroup;
     public Layout layout;
     /** The video fills the window even in portrait. */
     public boolean layoutState;
@@ -78,15 +82,9 @@ public final class OrientationController {
     /** PiP was entered with Back: closing the PiP window ends the screen. */
     public boolean finishAfterPip;
     public final Logger5<RotationListener> rotationListener = new Logger5<>(() -> new RotationListener());
-    /** In portrait a double tap on the video switches fullscreen. */
+    /** Swipes and taps on the video in portrait. */
     public final Logger5<GestureDetector> gestures = new Logger5<>(() -> new GestureDetector(activity,
-            new GestureDetector.SimpleOnGestureListener() {
-                @Override
-                public boolean onDoubleTap(MotionEvent event) {
-                    toggleFullscreen();
-                    return true;
-                }
-            }));
+            new GestureListener(this)));
 
     public OrientationController(PlayerActivity activity) {
         this.activity = activity;
@@ -147,8 +145,36 @@ public final class OrientationController {
         return false;
     }
 
+    /** The portrait controls are in use: portrait layout, not fullscreen. */
+    public final boolean isActive() {
+        return layout != null && layout.isPortrait() && !layoutState;
+    }
+
     public final boolean isSidePanelOpen() {
-        return sidePanel != null && layout != null && layout.isPortrait() && !layoutState;
+        return channelPanel != null && isActive();
+    }
+
+    public final void showControls() {
+        if (hud != null) {
+            hud.show();
+        }
+    }
+
+    /** One seek step back or forward, added to the steps not yet applied (as the seek keys do). */
+    public final void seek(boolean forward) {
+        SeekSteps pending = activity.seekState;
+        int units = (pending != null ? pending.units : 0) + (forward ? 1 : -1);
+        activity.setSeekState(units == 0 ? null : new SeekSteps(units, System.currentTimeMillis() + Clock.offset));
+        activity.overlayView.show(HudMode.Seeking);
+    }
+
+    /** A swipe steps to the next or previous channel. */
+    public final void navigate(boolean next) {
+        activity.switchChannel(next);
+    }
+
+    public final void showMenu() {
+        new PlayerController2(activity.playerState).showMainMenu(null);
     }
 
     /** Keys go to the side panel while it is open. */

@@ -5,9 +5,9 @@ import android.view.View;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 public final class PlayerFocusListener implements View.OnFocusChangeListener {
-    public final PlayerHost owner;
+    public final OrientationController owner;
 
-    public PlayerFocusListener(PlayerHost owner) {
+    public PlayerFocusListener(OrientationController owner) {
         this.owner = owner;
     }
 
@@ -15,8 +15,8 @@ public final class PlayerFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             PlayerActivity activity = this.owner.activity;
-            int i = PlayerActivity.stateFlag;
-            activity.notifyFocus(true);
+            int i = PlayerActivity.DEFAULT_MODE;
+            activity.markUserActivity(true);
         }
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 public final class PlayerKeyListener implements View.OnKeyListener {
-    public final PlayerHost controller;
+    public final OrientationController controller;
 
-    public PlayerKeyListener(PlayerHost playerControllerImpl) {
+    public PlayerKeyListener(OrientationController playerControllerImpl) {
         this.controller = playerControllerImpl;
     }
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        PlayerHost host = this.controller;
+        OrientationController host = this.controller;
         PlayerActivity activity = host.activity;
         if (!host.isActive()) {
             return false;
@@ -58,8 +58,8 @@ public final class PlayerKeyListener implements View.OnKeyListener {
         } else {
             return false;
         }
-        int classMarker = PlayerActivity.classMarker;
-        activity.notifyInteraction(true);
+        int classMarker = PlayerActivity.DEFAULT_MODE;
+        activity.markUserActivity(true);
         return true;
     }
 }

@@ -34,7 +34,7 @@ public final class TaskRunnable implements Runnable {
         Object data2 = this.target;
         switch ( opcode ) {
             case 0 : {
-                PlayerHost host = (PlayerHost) data2;
+                OrientationController host = (OrientationController) data2;
                 FrameLayout viewParent = (FrameLayout) parent;
                 View zoomButton = (View) note;
                 PlayerActivity activity = host.activity;

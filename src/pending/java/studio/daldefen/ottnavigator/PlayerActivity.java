@@ -94,7 +94,6 @@ import unnamed.FailureStats;
 import unnamed.FixedRatePlayer;
 import unnamed.GestureChain;
 import unnamed.GestureFactory;
-import unnamed.MenuBinding;
 import unnamed.MenuView;
 import unnamed.MiniPlayback;
 import unnamed.OrientationController;
@@ -110,7 +109,8 @@ import unnamed.ScreenTracker;
 import unnamed.ScreenWake;
 import unnamed.SecondaryPlayer;
 import unnamed.SeekSteps;
-import unnamed.SidePanel;
+import unnamed.ChannelPanel;
+import unnamed.MenuBinding;
 import unnamed.StartupHelper;
 import unnamed.Keys;
 import unnamed.TimeMath;
@@ -968,10 +968,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                             PlayerActivity.this.hud.update();
                             if (prepared) {
                                 CastManager.connectPendingDevice(PlayerActivity.this.castCallback);
-                                SidePanel panel = PlayerActivity.this.playerController.sidePanel;
+                                ChannelPanel panel = PlayerActivity.this.playerController.channelPanel;
                                 if (panel != null) {
                                     panel.refresh();
-                                    for (MenuBinding<Object> binding : panel.menu.adapter.bindings.values()) {
+                                    for (MenuBinding<Object> binding : panel.list.adapter.bindings.values()) {
                                         binding.rebind();
                                     }
                                 }
@@ -1300,10 +1300,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // An open side panel whose menu does not consume Back falls through to the exit
             // checks.
             if (panelOpen) {
-                SidePanel panel = controller.sidePanel;
+                ChannelPanel panel = controller.channelPanel;
                 MenuView menu;
                 boolean handled;
-                if (panel != null && (menu = panel.menu) != null && controller.isSidePanelOpen()
+                if (panel != null && (menu = panel.list) != null && controller.isSidePanelOpen()
                         && menu.state.current != null) {
                     handled = MenuView.back(menu, true, 5);
                 } else {

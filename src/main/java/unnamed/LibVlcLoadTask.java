@@ -29,8 +29,8 @@ public final class LibVlcLoadTask implements Runnable {
         Function1 callback = this.callback;
         LibVLC vlc = null;
         try {
-            if (LibVlcProvider.current != null || stamp > LibVlcProvider.minStamp) {
-                LibVLC created = LibVlcProvider.factory.create(context, firstOption, secondOption);
+            if (VlcRuntime.libVlc != null || stamp > VlcRuntime.minStamp) {
+                LibVLC created = VlcRuntime.factory.create(context, firstOption, secondOption);
                 // only hand out an instance that could be retained
                 if (created != null && created.retain()) {
                     vlc = created;
@@ -38,13 +38,13 @@ public final class LibVlcLoadTask implements Runnable {
             }
         } catch (Throwable th) {
             Logger5 logger = Clock.logger;
-            ErrorStats.increment(1);
+            Clock.logError(th, null);
         }
         try {
             callback.invoke(vlc);
         } catch (Exception e) {
             Logger5 logger = Clock.logger;
-            ErrorStats.increment(1);
+            Clock.logError(e, null);
         }
     }
 }
