@@ -1,8 +1,12 @@
 package unnamed;
 
-import java.util.Collections;
+import java.util.HashMap;
 
-/** The live stream of a channel: its URL, whatever the position. */
+/**
+ * The live stream of a channel, whatever the position: the URL its provider builds (the
+ * channel's own URL without a provider) and the request headers the players send. It needs the
+ * cast proxy when the headers are more than the User-Agent.
+ */
 public final class LiveSource implements SeekSource {
     public final Channel2 channel;
 
@@ -12,6 +16,16 @@ public final class LiveSource implements SeekSource {
 
     @Override
     public final MediaUrl seek(long positionMs) {
-        return new MediaUrl(channel.url, Collections.emptyMap(), false);
+        StreamProvider provider = AccountManager.providerOf(channel);
+        String url = provider != null ? provider.buildUrl(channel) : channel.url;
+        HashMap<String, String> headers = MediaSourceBuilder.getRequestHeaders(channel);
+        boolean requiresProxy = false;
+        for (String name : headers.keySet()) {
+            if (!"User-Agent".equalsIgnoreCase(name)) {
+                requiresProxy = true;
+                break;
+            }
+        }
+        return new MediaUrl(url, headers, requiresProxy);
     }
 }

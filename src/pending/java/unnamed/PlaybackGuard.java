@@ -293,8 +293,8 @@ public final class PlaybackGuard {
 
                     DialogBuilder.addItem(builder,
                             App.appContext.getString(R.string.player_live_recent_archive_archive),
-                            "[" + DurationFormatter.h(archiveTrack.info.startTime, DurationFormatter.a)
-                                    + "-" + DurationFormatter.h(archiveTrack.info.endTime, DurationFormatter.a)
+                            "[" + TimeFormatUtils.formatHourMinute(archiveTrack.info.startTime, TimeFormatUtils.use12HourClock)
+                                    + "-" + TimeFormatUtils.formatHourMinute(archiveTrack.info.endTime, TimeFormatUtils.use12HourClock)
                                     + "] " + archiveTrack.d(),
                             null,
                             false, false, null, 729,
@@ -306,8 +306,8 @@ public final class PlaybackGuard {
                     DialogBuilder.addItem(builder,
                             App.appContext.getString(R.string.player_live_recent_archive_live),
                             liveTrack == null ? null
-                                    : "[" + DurationFormatter.h(liveTrack.info.startTime, DurationFormatter.a)
-                                    + "-" + DurationFormatter.h(liveTrack.info.endTime, DurationFormatter.a)
+                                    : "[" + TimeFormatUtils.formatHourMinute(liveTrack.info.startTime, TimeFormatUtils.use12HourClock)
+                                    + "-" + TimeFormatUtils.formatHourMinute(liveTrack.info.endTime, TimeFormatUtils.use12HourClock)
                                     + "] " + liveTrack.d(),
                             null,
                             false, false,

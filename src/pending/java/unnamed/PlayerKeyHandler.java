@@ -413,7 +413,7 @@ public final class PlayerKeyHandler {
                             previous == null || Equality.areEqual(previous, state.getChannel()) ? null : previous,
                             ListUtils.listOf(state.getChannel()));
                     if (second != null) {
-                        ((PlayerController2Holder) activity.multiView.getValue()).open(second);
+                        ((SecondaryPlayer) activity.secondaryPlayer.getValue()).open(second);
                     } else {
                         if (AccountSourceManager.hasSources()) {
                             // The holder is filled before invoke so the callback can reach itself
@@ -433,7 +433,7 @@ public final class PlayerKeyHandler {
                     state.getActivity().finish();
                     Intent intent = new Intent(state.getActivity(), StudioActivity.class);
                     intent.putExtra("channel", state.getChannel().id);
-                    Channel2 playerItem = ((PlayerController2Holder) activity.multiView.getValue()).secondChannel();
+                    Channel2 playerItem = ((SecondaryPlayer) activity.secondaryPlayer.getValue()).secondChannel();
                     if (playerItem != null && !Equality.areEqual(playerItem, state.getChannel())) {
                         intent.putExtra("channel2", playerItem.id);
                     }
@@ -441,7 +441,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 12: {
-                    PlayerController2Holder holder = (PlayerController2Holder) activity.multiView.getValue();
+                    SecondaryPlayer holder = (SecondaryPlayer) activity.secondaryPlayer.getValue();
                     // An active multi-view is stopped before toggling.
                     if (holder.active) {
                         holder.stop();
@@ -450,8 +450,8 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 13: {
-                    if (((PlayerController2Holder) activity.multiView.getValue()).isShown()) {
-                        ((PlayerController2Holder) activity.multiView.getValue()).hide();
+                    if (((SecondaryPlayer) activity.secondaryPlayer.getValue()).isShown()) {
+                        ((SecondaryPlayer) activity.secondaryPlayer.getValue()).hide();
                     }
                     break;
                 }

@@ -14,8 +14,12 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 public final class SecondaryPlayer {
     public final PlayerActivity activity;
     public Channel2 channel;
+    /** The channel last opened, which toggle opens again. */
+    public Channel2 lastChannel;
     public MiniPlayback playback;
     public FrameLayout box;
+    /** Its stream plays. */
+    public boolean active;
 
     public SecondaryPlayer(PlayerActivity activity) {
         this.activity = activity;
@@ -24,6 +28,7 @@ public final class SecondaryPlayer {
     public final void open(Channel2 channel) {
         close();
         this.channel = channel;
+        this.lastChannel = channel;
         box = new FrameLayout(activity);
         SurfaceView surface = new SurfaceView(activity);
         surface.setZOrderMediaOverlay(true);
@@ -33,10 +38,42 @@ public final class SecondaryPlayer {
         relayout();
         playback = new MiniPlayback(activity, surface, channel.url);
         playback.resume();
+        active = true;
     }
 
     public final boolean isActive() {
         return playback != null;
+    }
+
+    public final boolean isShown() {
+        return box != null;
+    }
+
+    public final Channel2 secondChannel() {
+        return channel;
+    }
+
+    /** Stops the stream; the box stays. */
+    public final void stop() {
+        MiniPlayback current = playback;
+        if (current != null) {
+            current.stop();
+            playback = null;
+        }
+        active = false;
+    }
+
+    /** Closes the box, or opens the last channel again. */
+    public final void toggle() {
+        if (isShown()) {
+            close();
+        } else if (lastChannel != null) {
+            open(lastChannel);
+        }
+    }
+
+    public final void hide() {
+        close();
     }
 
     public final void relayout() {
@@ -51,11 +88,7 @@ public final class SecondaryPlayer {
     }
 
     public final void close() {
-        MiniPlayback current = playback;
-        if (current != null) {
-            current.stop();
-            playback = null;
-        }
+        stop();
         if (box != null) {
             ((ViewGroup) box.getParent()).removeView(box);
             box = null;

@@ -50,7 +50,7 @@ public final class ShowTimeSeekTask implements Runnable {
                         time = System.currentTimeMillis() + Clock.offset;
                     }
                     // Select the day entry that contains the time
-                    String day = DurationFormatter.formatLongDate(time);
+                    String day = TimeFormatUtils.formatLongDate(time);
                     Object next = null;
                     for (Object item : wrapper.getItemsCopy()) {
                         Pair3 pair;

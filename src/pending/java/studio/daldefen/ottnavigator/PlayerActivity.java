@@ -71,6 +71,7 @@ import unnamed.AppUtils;
 import unnamed.AppSettings;
 import unnamed.ChannelRecord;
 import unnamed.HudMode;
+import unnamed.InterstitialGate;
 import unnamed.HudUpdater;
 import unnamed.LiveSource;
 import unnamed.PlaybackCache;
@@ -553,7 +554,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         PlayerLayerOverlayView view = activity.overlayView;
         PlayerState viewSession = view.session;
         PlayerActivity owner = viewSession.activity;
-        if (PlaybackStats.interstitialDue()) {
+        if (InterstitialGate.isInterstitialReady()) {
             Ads.show(AdType.Interstitial, owner);
         }
         // With auto-refresh enabled, the session is marked REFRESHING even when there is no
