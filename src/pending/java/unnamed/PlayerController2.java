@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import java.util.List;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * The menus the player keys open on the player screen: the player panel (main menu), the media
+ * tracks and the choice of one track of a kind. Track kinds are the engine's: 1 audio, 2 video,
+ * 3 subtitles.
+ */
+public final class PlayerController2 {
+    public final PlayerState state;
+
+    public PlayerController2(PlayerState state) {
+        this.state = state;
+    }
+
+    /** The player panel: its own HUD, the action buttons and the recent channels. */
+    public final void showMainMenu(Object unused) {
+        new PlayerPanelMenu(state).show(state.activity);
+    }
+
+    /** The three kinds of tracks; each opens the choice of its tracks. */
+    public final void showTracksMenu(Object unused) {
+        App app = App.instance;
+        final int[] types = {2, 1, 3};
+        final String[] titles = {app.getString(R.string.media_tracks_video), app.getString(R.string.media_tracks_audio),
+                app.getString(R.string.media_tracks_sub)};
+        new AlertDialog.Builder(state.activity)
+                .setItems(titles, (dialog, which) -> showTrackSelection(types[which], titles[which], false))
+                .show();
+    }
+
+    /** The tracks of one kind; a choice is handed to the engine. */
+    public final void showTrackSelection(final int type, String title, boolean unused) {
+        PlayerActivity activity = state.activity;
+        final AbstractPlayer player = activity.player;
+        if (player == null || !player.canSelectTrack()) {
+            return;
+        }
+        final List<TrackInfoItem> tracks = player.getTracks(type);
+        if (tracks == null || tracks.isEmpty()) {
+            return;
+        }
+        String[] labels = new String[tracks.size()];
+        for (int i = 0; i < labels.length; i++) {
+            TrackInfoItem track = tracks.get(i);
+            labels[i] = track.label != null ? track.label : track.language != null ? track.language : String.valueOf(track.id);
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setItems(labels, (dialog, which) -> player.selectTrack(type, tracks.get(which).id))
+                .show();
+    }
+}
