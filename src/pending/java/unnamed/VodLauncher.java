@@ -84,14 +84,14 @@ public final class VodLauncher implements Runnable {
             intent.putExtra("vod_id", presenter.vodIdOf(item));
             ctx.startActivity(intent);
           } else if (ObjectUtils.areEqual(mode, "chooser")) {
-            Logger5 picker = ExternalPlayer.picker;
+            Logger5 picker = Clock.provider;
             Activity context = activity;
             ExternalPlayer.Request options = new ExternalPlayer.Request(context, true);
             options.setUrl(url);
             options.title = item.metadata.formatTitle();
             launched = ExternalPlayer.launch(options, 2);
           } else if (ObjectUtils.areEqual(mode, "external") || !forceChooser) {
-            Logger5 picker = ExternalPlayer.picker;
+            Logger5 picker = Clock.provider;
             Activity context = activity;
             boolean showOpenHint = forceChooser;
             ExternalPlayer.Request options = new ExternalPlayer.Request(context, showOpenHint);
@@ -99,7 +99,7 @@ public final class VodLauncher implements Runnable {
             options.title = item.metadata.formatTitle();
             launched = ExternalPlayer.launch(options, 2);
           } else {
-            Logger5 picker = ExternalPlayer.picker;
+            Logger5 picker = Clock.provider;
             Activity context = activity;
             ExternalPlayer.Request options = new ExternalPlayer.Request(context, true);
             options.setUrl(url);
