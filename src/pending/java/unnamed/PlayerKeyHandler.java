@@ -35,7 +35,7 @@ import studio.daldefen.ottnavigator.recording.RecordingMenus;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
-import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView.PendingSwitch;
+import studio.daldefen.ottnavigator.ui.views.PendingSwitch;
 
 /**
  * Turns player key events into KeyCode runs, seeks and channel switches. Each action runs
@@ -86,7 +86,7 @@ public final class PlayerKeyHandler {
             Set<Integer> channelKeys = KeyCodeSets.channelKeys;
             // Channel keys are swallowed while the quick switch is open; onKeyUp then commits the
             // pending switch.
-            if (channelKeys.contains(keyCode) && activity.quickSwitchView.isShowing()) {
+            if (channelKeys.contains(keyCode) && activity.quickSwitchView.isPending()) {
                 return true;
             }
             KeyCode action = ActionHelper.actionForKey(keyCode, state);
@@ -120,14 +120,14 @@ public final class PlayerKeyHandler {
                     if (activity.pressedKeys.isEmpty()) {
                         seek(event.getRepeatCount(), false);
                     }
-                    activity.updateHud(!activity.overlayView.getHudInfo().isVisible());
+                    activity.updateHud(!activity.overlayView.getHudInfo().getVisibility() == View.VISIBLE);
                     return true;
                 }
                 if ((keyCode == 22) || (keyCode == 274) || (keyCode == 90) || (keyCode == 139) || (keyCode == 105)) {
                     if (activity.pressedKeys.isEmpty()) {
                         seek(event.getRepeatCount(), true);
                     }
-                    activity.updateHud(!activity.overlayView.getHudInfo().isVisible());
+                    activity.updateHud(!activity.overlayView.getHudInfo().getVisibility() == View.VISIBLE);
                     return true;
                 }
                 // digit keys 0..9 are handled on key up
@@ -167,9 +167,9 @@ public final class PlayerKeyHandler {
             if ((((Number) lastKey.first).intValue() == keyCode)
                     && (((Number) lastKey.second).longValue() + 2000L >= System.currentTimeMillis() + Clock.offset)) {
                 // Commits the quick switch choice that onKeyDown held back for this channel key.
-                if (KeyCodeSets.channelKeys.contains(keyCode) && activity.quickSwitchView.isShowing()) {
+                if (KeyCodeSets.channelKeys.contains(keyCode) && activity.quickSwitchView.isPending()) {
                     ChannelInfoQuickSwitchView quickSwitch = activity.quickSwitchView;
-                    if (quickSwitch.isShowing()) {
+                    if (quickSwitch.isPending()) {
                         PendingSwitch pending = quickSwitch.pendingSwitch;
                         if (pending != null) {
                             pending.run();
@@ -296,7 +296,7 @@ public final class PlayerKeyHandler {
             // lost.
             if (!QuickSwitchActions.keepOpen.contains(action)) {
                 ChannelInfoQuickSwitchView quickSwitch = activity.quickSwitchView;
-                if (quickSwitch.isShowing()) {
+                if (quickSwitch.isPending()) {
                     PendingSwitch pending = quickSwitch.pendingSwitch;
                     if (pending != null) {
                         pending.run();
@@ -518,7 +518,7 @@ public final class PlayerKeyHandler {
                         activity.getOverlay().show(seeking);
                         // If the seek HUD is already visible, it is refreshed in place. showHud is
                         // cleared so the final call does not toggle it.
-                        if (activity.getOverlay().getHudInfo().isVisible()) {
+                        if (activity.getOverlay().getHudInfo().getVisibility() == View.VISIBLE) {
                             activity.hudHideDeadline = 0L;
                             activity.hud.refresh();
                             showHud = 0;
@@ -536,7 +536,7 @@ public final class PlayerKeyHandler {
                         int delta_time = (playbackInfo != null ? playbackInfo.units : 0) + 1;
                         activity.setSeekState(delta_time == 0 ? null : new SeekSteps(delta_time, absTime));
                         activity.getOverlay().show(seeking);
-                        if (activity.getOverlay().getHudInfo().isVisible()) {
+                        if (activity.getOverlay().getHudInfo().getVisibility() == View.VISIBLE) {
                             activity.hudHideDeadline = 0L;
                             activity.hud.refresh();
                             showHud = 0;
@@ -551,7 +551,7 @@ public final class PlayerKeyHandler {
                         return true;
                     }
                     // A failed local volume change reports the action as unhandled.
-                    if (!AppUtils.changeVolume(-1, state.getActivity().getPlayer())) {
+                    if (!AppUtils.adjustVolume(-1, state.getActivity().getPlayer())) {
                         return false;
                     }
                     activity.getOverlay().show(volume);
@@ -561,7 +561,7 @@ public final class PlayerKeyHandler {
                     if (CastManager.adjustVolume(true)) {
                         return true;
                     }
-                    if (!AppUtils.changeVolume(1, state.getActivity().getPlayer())) {
+                    if (!AppUtils.adjustVolume(1, state.getActivity().getPlayer())) {
                         return false;
                     }
                     activity.getOverlay().show(volume);
@@ -636,7 +636,7 @@ public final class PlayerKeyHandler {
                         if (state.getActivity().getPlayer().isPlaying()) {
                             state.getActivity().getPlayer().pause();
                         } else {
-                            state.getActivity().getPlayer().play(true);
+                            state.getActivity().getPlayer().resume();
                         }
                     }
                     break;

@@ -40,6 +40,14 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         hudInfo = (HudInfoView) findViewById(R.id.hud_info);
     }
 
+    public final VerticalSeekBar getSeek_bar_volume() {
+        return volumeBar;
+    }
+
+    public final VerticalSeekBar getSeek_bar_brightness() {
+        return brightnessBar;
+    }
+
     public final HudInfoView getHudInfo() {
         return hudInfo;
     }
