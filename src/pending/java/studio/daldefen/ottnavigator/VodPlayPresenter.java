@@ -80,7 +80,7 @@ import unnamed.AutoPlayNextTask;
 import unnamed.BrightnessListener;
 import unnamed.CancelNextAction;
 import unnamed.CancelNextClickListener;
-import unnamed.CastMediaInfo;
+import unnamed.ChannelRecord;
 import unnamed.CastPrefs;
 import unnamed.CastSeekTask;
 import unnamed.CastSourceInfo;
@@ -225,7 +225,7 @@ public final class VodPlayPresenter {
     public final ButtonEntry controlsHelper;
     public int playerState;
     public final PlaybackCallbacks playbackCallbacks;
-    public final SourceCallbacks sourceProvider;
+    public final CastManager.Callback sourceProvider;
     public long lastUserInteraction;
 
     public VodPlayPresenter(VodPlayActivity activity) {
@@ -354,9 +354,9 @@ public final class VodPlayPresenter {
                 }
             }
         };
-        sourceProvider = new SourceCallbacks() {
+        sourceProvider = new CastManager.Callback() {
             @Override
-            public final CastMediaInfo buildMediaInfo() {
+            public final ChannelRecord getCurrentMedia() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 VodIntentState data = presenter.playData;
                 String audioLanguage = null;
@@ -443,12 +443,12 @@ public final class VodPlayPresenter {
                 } else {
                     subtitleTrack = 0;
                 }
-                return new CastMediaInfo(title, false, sourceInfo, drmLabel, false, contentId, providerId, position,
+                return new ChannelRecord(title, false, sourceInfo, drmLabel, false, contentId, providerId, position,
                         subtitleLanguages, subtitleTrack, 16);
             }
 
             @Override
-            public final void onCastStopped(long position, boolean resumeLocally, boolean finished) {
+            public final void restartPlayback(long position, boolean resumeLocally, boolean finished) {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 ComponentActivity activity = presenter.activity;
                 // Acts only while playback belongs to the cast session.
@@ -891,7 +891,7 @@ public final class VodPlayPresenter {
             CastSession.Playback playback = CastSession.current;
             long castPosition;
             if (playback != null) {
-                if (!CastManager.isConnected()) {
+                if (!CastManager.isActiveSession()) {
                     playback = null;
                 }
                 if (playback != null) {
@@ -1249,7 +1249,7 @@ public final class VodPlayPresenter {
                                         case 25:
                                             // A connected cast device takes the volume change
                                             // first, and local volume is left untouched.
-                                            if (CastManager.changeVolume(false)) {
+                                            if (CastManager.adjustVolume(false)) {
                                                 return true;
                                             }
                                             // False when the local volume cannot change, for
@@ -1262,7 +1262,7 @@ public final class VodPlayPresenter {
                                             views.showVolume();
                                             break;
                                         case 26:
-                                            if (CastManager.changeVolume(true)) {
+                                            if (CastManager.adjustVolume(true)) {
                                                 return true;
                                             }
                                             if (!adjustVolume(1)) {
@@ -1387,7 +1387,7 @@ public final class VodPlayPresenter {
         if (stopped) {
             // While a cast is connected or connecting, local playback is not started, so audio
             // does not play in two places.
-            if (CastManager.isConnected() || CastManager.isConnecting()) {
+            if (CastManager.isActiveSession() || CastManager.pendingDevice != null) {
                 return;
             }
         }
@@ -1815,7 +1815,7 @@ public final class VodPlayPresenter {
         if (stopped) {
             CastSession.Playback playback = CastSession.current;
             if (playback != null) {
-                if (!CastManager.isConnected()) {
+                if (!CastManager.isActiveSession()) {
                     playback = null;
                 }
                 if (playback != null) {
@@ -1992,10 +1992,10 @@ public final class VodPlayPresenter {
 
     public final void loadMedia(boolean resume) {
         boolean casting = stopped;
-        SourceCallbacks callbacks = sourceProvider;
+        CastManager.Callback callbacks = sourceProvider;
         if (casting) {
             // When casting and the cast session accepts the media, nothing is loaded locally.
-            if (CastManager.load(callbacks)) {
+            if (CastManager.connectPendingDevice(callbacks)) {
                 return;
             }
         }
@@ -2107,7 +2107,7 @@ public final class VodPlayPresenter {
     public final void togglePlayPause() {
         // A cast session gets the toggle first. The local player is toggled only when no cast
         // handled it.
-        if (!CastManager.togglePlayback()) {
+        if (!CastManager.togglePlayPause()) {
             ExoPlayerWrapper player = this.player;
             if (player != null) {
                 player.setPlayWhenReady(!player.getPlayWhenReady());
