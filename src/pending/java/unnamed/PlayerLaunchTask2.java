@@ -39,7 +39,7 @@ public final class PlayerLaunchTask2 implements Runnable {
     public final void run() {
         try {
             Activity activity = this.activity;
-            Logger5 logger5 = PlayerHost.config;
+            Logger5 logger5 = Clock.provider;
 
             // The same check picks the activity class and adds flag 65536,
             // Intent.FLAG_ACTIVITY_NO_ANIMATION, for the rotating player.

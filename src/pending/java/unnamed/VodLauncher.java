@@ -63,7 +63,7 @@ public final class VodLauncher implements Runnable {
             Activity ctx = activity;
             Activity context = activity;
             int flags = VodPlayActivity.DEFAULT_ZERO;
-            Logger5 instance = PlayerHost.instance;
+            Logger5 instance = Clock.provider;
             Class targetClass = BaseCurve.isRotationNeeded() ? RotatingVodPlayActivity.class : VodPlayActivity.class;
             Intent intent = new Intent(context, targetClass);
             intent.putExtra("vod_title", item.metadata.formatTitle());

@@ -80,6 +80,7 @@ import unnamed.k53;
 import unnamed.AssetLinks;
 import unnamed.AppState2;
 import unnamed.BackgroundAudio;
+import unnamed.CastHelper;
 import unnamed.CastSettings;
 import unnamed.Channel2;
 import unnamed.EpgProgram;
@@ -1403,7 +1404,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         int brightness = 0;
         notReady = false;
         (playerState = new PlayerState(channel, this)).load(getIntent(), channel);
-                CastManager.register(this, castCallback);
+                CastHelper.activityRef = new WeakReference<>(castCallback);
+        CastManager.register(this, castCallback);
         keyHandler = new PlayerKeyHandler(playerState, this);
         hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + Clock.offset;
         setContentView(R.layout.player_screen);

@@ -82,7 +82,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     public final void refreshLayout() {
         // The portrait panel and the presenter are re-laid out only where portrait mode is
         // supported. Passing null means no new Configuration is supplied.
-        Logger5 logger = PlayerHost.logger;
+        Logger5 logger = Clock.provider;
         if (PortraitMode.isSupported()) {
             uiManager.applyConfiguration(null);
             VodPlayPresenter presenter = controller;
@@ -99,8 +99,8 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     public final boolean tryEnterPictureInPicture() {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 26 && !isInPictureInPictureMode()) {
-            WeakReference contextRef = CastManager.contextRef;
-            if (!CastManager.isCasting()
+            WeakReference contextRef = CastManager.callbackRef;
+            if (!CastManager.isActiveSession()
                     && getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
                 try {
                     VodPlayPresenter presenter = controller;
@@ -242,19 +242,19 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         vodPlayPresenter.playData = new VodIntentState(vodPlayPresenter);
         vodPlayPresenter.views = vodPlayPresenter.new PlayerViews();
         (vodPlayPresenter.controller = new ChannelSettings(this, vodPlayPresenter)).setup();
-        IVodPlayScreen source;
+        CastManager.Callback source;
         // Cast helpers keep only a weak reference. The listener registered here is removed in
         // onDestroy.
         CastHelper.activityRef = new WeakReference<>(source = vodPlayPresenter.sourceProvider);
-        WeakReference contextRef = CastManager.contextRef;
-        CastManager.addListener(this, source);
+        WeakReference contextRef = CastManager.callbackRef;
+        CastManager.register(this, source);
         Handler handler = vodPlayPresenter.wakeLock;
         // First tick comes one second after creation. onPause clears this handler when playback is
         // paused.
         handler.postDelayed(new PlaybackTicker(vodPlayPresenter), 1000L);
         // Published only now, after all presenter parts are built.
         controller = vodPlayPresenter;
-        Logger5 logger = PlayerHost.logger;
+        Logger5 logger = Clock.provider;
         // Portrait setup pushes the current geometry to the channel settings, wires the fullscreen
         // button, then applies the geometry. It is skipped when no geometry is known yet.
         if (PortraitMode.isSupported()) {
@@ -301,8 +301,8 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         }
         VodPlayPresenter vodPlayPresenter2 = controller;
         if (vodPlayPresenter2 != null) {
-            WeakReference contextRef = CastManager.contextRef;
-            CastManager.removeListener(vodPlayPresenter2.sourceProvider);
+            WeakReference contextRef = CastManager.callbackRef;
+            CastManager.unregister(vodPlayPresenter2.sourceProvider);
         }
         // super is called last, after the presenter and cast listener are gone.
         super.onDestroy();
