@@ -20,7 +20,7 @@ import unnamed.AdLoadState;
 import unnamed.CatchupUrlBuilder;
 import unnamed.Channel2;
 import unnamed.Clock;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EpgProgram;
 import unnamed.Helpers2;
 import unnamed.IndexedCallback;
