@@ -67,7 +67,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 keyHandler.runAction(KeyCode.TOGGLE_HUD, null);
                 return;
             case 5:
-                PlayerState playerState = ((PlayerLayerOverlayView) this.target).state;
+                PlayerState playerState = ((PlayerLayerOverlayView) this.target).session;
                 if (playerState == null) {
                     playerState = null;
                 }

@@ -20,7 +20,7 @@ public final class FallbackTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View v, MotionEvent event) {
       View.OnTouchListener listener = this.delegate;
       if (listener != null) {
-         PlayerState state = this.$overlay.playerState;
+         PlayerState state = this.$overlay.session;
          // the delegate only handles touches while the option is on
          if (!state.config.gestureOption.isOn()) {
             listener = null;

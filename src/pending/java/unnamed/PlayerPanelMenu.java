@@ -153,7 +153,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
         PlayerActivity playerActivity = this.activity;
         PlayerHud playerHud = playerActivity.hud;
         playerHud.setMirror(null);
-        if (playerActivity.playerController.sidePanel.isOpen()) {
+        if (playerActivity.playerController.isSidePanelOpen()) {
             playerActivity.reopenSidePanel(true);
         } else {
             playerActivity.lastInteractionTime = 0;
@@ -219,7 +219,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
         FrameLayout frameLayout = (FrameLayout) dialog2.findViewById(R.id.panel_hud_holder);
         // Full width, wrap-content height.
         frameLayout.addView(this.hud, new FrameLayout.LayoutParams(-1, -2));
-        this.hud.attach(playerState, playerActivity);
+        this.hud.bind(playerState, playerActivity);
         this.hud.expand();
         BooleanHolder booleanHolder = new BooleanHolder();
         booleanHolder.value = playerState.isSeekable();

@@ -227,7 +227,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                PlayerState playerState = ((PlayerLayerOverlayView) this.payload).state;
+                PlayerState playerState = ((PlayerLayerOverlayView) this.payload).session;
                 if (playerState == null) {
                     playerState = null;
                 }

@@ -26,6 +26,8 @@ public final class PlayerHud extends LinearLayout {
     public boolean shown;
     public boolean portrait;
     public Function1<Boolean, ?> onShownChanged;
+    /** Another HUD (the player panel's) that shows what this one shows while it is set. */
+    public PlayerHud mirror;
 
     public PlayerHud(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,6 +73,18 @@ public final class PlayerHud extends LinearLayout {
         channelText.setText(channel.number > 0 ? channel.number + " " + channel.displayName() : channel.displayName());
         EpgProgram program = state.currentProgram(false);
         programText.setText(program != null && program.prefix != null ? program.prefix : "");
+        PlayerHud other = mirror;
+        if (other != null) {
+            other.update();
+        }
+    }
+
+    public final PlayerHud getMirror() {
+        return mirror;
+    }
+
+    public final void setMirror(PlayerHud mirror) {
+        this.mirror = mirror;
     }
 
     public final void refresh() {
