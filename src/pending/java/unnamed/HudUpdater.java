@@ -49,31 +49,31 @@ public final class HudUpdater implements Runnable {
 
     /**
      * When allowSwitch is set and playback has run past the media end while paused or ready, hands
-     * the switch to AppState0 and returns early, skipping the HUD and pending-request work for
+     * the switch to AppState2 and returns early, skipping the HUD and pending-request work for
      * this call.
      */
     public final void syncState(boolean allowSwitch) {
         PlayerState session = this.session;
-        MediaTrack0 media = session.media;
+        MediaTrack2 media = session.archive;
 
-        if (allowSwitch && !session.released && media != null && session.isPlayable()) {
+        if (allowSwitch && !session.released && media != null && session.isArchive()) {
             AbstractPlayer player = this.activity.player;
             if (player.hasPlayer() && (player.isPaused() || player.getState() == PlayStatus.Ready)) {
                 long offsetMs = this.session.offset;
-                if (this.activity.player.getPosition() + offsetMs > media.getEndTimeMs()) {
+                if (this.activity.player.getPosition() + offsetMs > media.info.getDurationMillis()) {
                     Logger5 clockLogger = Clock.logger;
                     // Throttles the switch task to once per 20000 ms; lastSwitchCheckMs starts at
                     // 0, so the first check always passes.
                     if ((lastSwitchCheckMs + 20000L) < (System.currentTimeMillis() + Clock.offset)) {
                         lastSwitchCheckMs = System.currentTimeMillis() + Clock.offset;
-                        AppState0.execute(AppState0.instance, new ArgTask(media, this, 18));
+                        AppState2.execute(AppState2.instance, new ArgTask(media, this, 18));
                         return;
                     }
                 }
             }
         }
 
-        this.activity.hud.update(media);
+        this.activity.hud.update();
 
         PlayerState state = this.session;
         PendingRequest pendingRequest = state.pendingRequest;
@@ -106,18 +106,18 @@ public final class HudUpdater implements Runnable {
             long dueAtMs = pendingSeek.timestampMs + 1000L;
             Logger5 clockLogger = Clock.logger;
             if (dueAtMs < System.currentTimeMillis() + Clock.offset) {
-                if (this.session.isPlayable()) {
+                if (this.session.isArchive()) {
                     PlayerActivity activity = this.activity;
                     long offsetMs = this.session.offset;
                     long positionMs = activity.player.getPosition() + offsetMs;
-                    activity.seekLive(TimeoutUtils.computeTimeoutMillis(pendingSeek) + positionMs);
+                    activity.seekBy(TimeoutUtils.computeTimeoutMillis(pendingSeek) + positionMs);
                 } else if (this.session.hasTimeshift()) {
-                    long bufferedMs = this.activity.player.getBufferedMs();
+                    long bufferedMs = this.activity.player.getPosition();
                     LiveWindow durationInfo = this.session.liveWindow;
                     // Without duration info the limit is 1, so the target is clamped into 0..1.
                     long limitMs = durationInfo != null ? durationInfo.durationMs : 1L;
-                    long target = Ranges.coerceIn(TimeoutUtils.computeTimeoutMillis(pendingSeek) + bufferedMs, 0L, limitMs);
-                    this.activity.seekTimeshift(target);
+                    long target = kotlin.ranges.RangesKt.coerceIn(TimeoutUtils.computeTimeoutMillis(pendingSeek) + bufferedMs, 0L, limitMs);
+                    this.activity.seekTo(target);
                 }
 
                 // Cleared once due even if neither branch seeks, so a seek that cannot apply is
@@ -155,7 +155,7 @@ public final class HudUpdater implements Runnable {
             Semaphore semaphore = ActionHelper.semaphore;
             PlayerState session = this.session;
             long dueTick = this.tickCount;
-            AppState0.execute(AppState0.instance, new SemaphoreTask(session, dueTick));
+            AppState2.execute(AppState2.instance, new SemaphoreTask(session, dueTick));
         }
 
         // Every 3rd tick. A limit appearing or changing refreshes a shown HUD; a limit turning
@@ -279,7 +279,7 @@ public final class HudUpdater implements Runnable {
             }
 
             View progressContainer = overlay.progressContainer;
-            boolean progressVisible = overlay.overlayVisible && overlay.session.isPlayable();
+            boolean progressVisible = overlay.overlayVisible && overlay.session.isArchive();
             progressContainer.setVisibility(progressVisible ? View.VISIBLE : View.GONE);
 
             MapCache<String, Session> sessions = RecordingManager.sessions;

@@ -63,7 +63,7 @@ public final class PlayerHud extends LinearLayout {
         return shown;
     }
 
-    /** Writes the session's channel and the programme on air into the HUD. */
+    /** Writes the session's channel and its programme (the archive one, else the one on air) into the HUD. */
     public final void update() {
         PlayerState state = playerState;
         if (state == null || state.channel == null) {
@@ -71,7 +71,7 @@ public final class PlayerHud extends LinearLayout {
         }
         Channel2 channel = state.channel;
         channelText.setText(channel.number > 0 ? channel.number + " " + channel.displayName() : channel.displayName());
-        EpgProgram program = state.currentProgram(false);
+        EpgProgram program = state.archive != null ? state.archive.info : state.currentProgram(false);
         programText.setText(program != null && program.prefix != null ? program.prefix : "");
         PlayerHud other = mirror;
         if (other != null) {
