@@ -243,21 +243,18 @@ public abstract class AbstractPlayer {
     }
 
     /**
-     * Builds the engine of the player screen. The engine is the per-app "player_type" setting:
-     * 3 is VLC, any other value ExoPlayer. A current engine of the same kind is kept unless a
-     * fresh one is asked for; a replaced engine is released.
+     * Builds the engine of the player screen. The engine is the "player_type" setting: 3 is VLC,
+     * any other value ExoPlayer. The screen asks for one only when the current engine cannot go on
+     * (reuseFor refused, or a fresh one is wanted), so a new one is always built and the current
+     * one released.
      */
     public static final class Factory {
         public static AbstractPlayer create(PlayerState playerState, AbstractPlayer current, boolean fresh) {
-            return create(Settings2.playerType.getInt(), playerState, current, fresh);
+            return create(Settings2.playerType.getInt(), playerState, current);
         }
 
-        public static AbstractPlayer create(int kind, PlayerState playerState, AbstractPlayer current, boolean fresh) {
-            Class<?> wanted = kind == 3 ? VlcPlayer.class : ExoPlayerAdapter.class;
+        public static AbstractPlayer create(int kind, PlayerState playerState, AbstractPlayer current) {
             if (current != null) {
-                if (!fresh && current.getClass() == wanted) {
-                    return current;
-                }
                 current.release();
             }
             return kind == 3 ? new VlcPlayer(playerState) : new ExoPlayerAdapter(playerState);
