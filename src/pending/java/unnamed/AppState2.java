@@ -70,19 +70,6 @@ public final class AppState2 {
     public static final TreeIndex itemBuilder = treeIndex;
     public static final TreeIndex sourceManager = treeIndex;
 
-    public static final ContentController contentController = new ContentController();
-    public static final ContentController controller = contentController;
-
-    public static final MediaLibrary mediaLibrary = new MediaLibrary();
-    public static final TagRegistry tagRegistry = new TagRegistry();
-    public static final TagRegistry tagStore = tagRegistry;
-    public static final LoaderRouter loader = new LoaderRouter();
-    public static final GroupSettingsStore groupSettings = new GroupSettingsStore();
-    public static final StateSnapshot snapshot = new StateSnapshot();
-    public static final PlaybackQueue queue = new PlaybackQueue();
-    public static final KeyResolver keyResolver = new KeyResolver();
-    public static final ProgramLookup lookup = new ProgramLookup();
-    public static final ProgramGuide programGuide = new ProgramGuide();
     public static final EpgState epg = new EpgState();
 
     /**
@@ -97,7 +84,7 @@ public final class AppState2 {
     public static final BackgroundScheduler tickScheduler = settings;
     public static final BackgroundScheduler syncScheduler = repository;
     public static final BackgroundScheduler refreshScheduler = channelCache;
-    public static final BackgroundScheduler scheduler = repository;
+    public static final ChannelRepository scheduler = repository;
     public static final BackgroundScheduler retryScheduler = channelCache;
     public static final BackgroundScheduler cleanupScheduler = settings;
 
@@ -114,7 +101,11 @@ public final class AppState2 {
      */
     public static volatile boolean stopped;
 
-    private static final ScheduledExecutorService delayed = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService delayed = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "AppState2-delayed");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private AppState2() {
     }

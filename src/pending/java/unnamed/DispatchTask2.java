@@ -11,6 +11,7 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParamet
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -31,7 +32,7 @@ public final class DispatchTask2 implements Runnable {
                     try {
                         appSettings.apply();
                     } catch (Exception e) {
-                        ErrorReporter.report(e);
+                        ErrorReporter.reportException(e);
                     }
                 }
 
@@ -41,8 +42,8 @@ public final class DispatchTask2 implements Runnable {
                         int raised = StatusFlags.flags | 1;
                         if (raised != StatusFlags.flags) {
                             StatusFlags.flags = raised;
-                            CopyOnWriteArrayList listeners = EventDispatcher.listeners;
-                            EventDispatcher.dispatch(new BroadcastSender(0));
+                            CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
+                            PlaybackListeners.notifyEvent(new ChangeEvent(0));
                         }
 
                         Logger5 timerThread2 = Clock.logger;
@@ -61,25 +62,26 @@ public final class DispatchTask2 implements Runnable {
                         int cleared = StatusFlags.flags & ~1;
                         if (cleared != StatusFlags.flags) {
                             StatusFlags.flags = cleared;
-                            CopyOnWriteArrayList listeners = EventDispatcher.listeners;
-                            EventDispatcher.dispatch(new BroadcastSender(0));
+                            CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
+                            PlaybackListeners.notifyEvent(new ChangeEvent(0));
                         }
                     }
                 }
 
                 scheduledThreadPoolExecutor.schedule(new DispatchRunnable15(6, appInitializer2), 10L, TimeUnit.MILLISECONDS);
 
-                for (BackgroundScheduler backgroundScheduler : Arrays.asList(
+                // Two of the names are the same stores as others; each store starts once.
+                for (BackgroundScheduler backgroundScheduler : new LinkedHashSet<>(Arrays.asList(
                         AppState2.primaryScheduler,
                         AppState2.contextScheduler,
                         AppState2.sessionScheduler,
                         AppState2.eventScheduler,
                         AppState2.handlerScheduler
-                )) {
+                ))) {
                     try {
                         backgroundScheduler.execute();
                     } catch (Exception e2) {
-                        ErrorReporter.report(e2);
+                        ErrorReporter.reportException(e2);
                     }
                 }
 
