@@ -222,7 +222,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
         this.hud.bind(playerState, playerActivity);
         this.hud.expand();
         BooleanHolder booleanHolder = new BooleanHolder();
-        booleanHolder.value = playerState.isSeekable();
+        booleanHolder.value = playerState.isArchive();
         this.hud.setOnPrepared(new BackgroundTask2(booleanHolder, this, 9));
         PlayerHud playerHud2 = playerActivity.hud;
         playerHud2.setMirror(this.hud);
@@ -264,7 +264,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
             boolean z = false;
             // Forward is shown only for seekable or catch-up streams. Rewind is also shown when
             // the stream can rewind and pausing in the panel is allowed.
-            if (playerState.isSeekable() || playerState.hasCatchup()) {
+            if (playerState.isArchive() || playerState.hasTimeshift()) {
                 z = true;
             }
             boolean z2 = playerState.stream.pausable && Settings2.pauseInPanel.getBoolean(true);
