@@ -110,7 +110,7 @@ public final class ConfigSupplier implements Function0 {
                 // LinkedHashMap keeps insertion order. The capacity is never below 16.
                 Map numbers = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 Iterator<Integer> it = intRange.iterator();
-                while (((IndexRangeIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext) {
                     int i = ((IntIteratorNext) it).nextInt();
                     numbers.put(String.valueOf(i), String.valueOf(i));
                 }
