@@ -153,7 +153,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
         PlayerActivity playerActivity = this.activity;
         PlayerHud playerHud = playerActivity.hud;
         playerHud.setMirror(null);
-        if (playerActivity.playerController.sidePanel.isOpen()) {
+        if (playerActivity.playerController.isSidePanelOpen()) {
             playerActivity.reopenSidePanel(true);
         } else {
             playerActivity.lastInteractionTime = 0;
@@ -219,10 +219,10 @@ public final class PlayerPanelMenu extends ThemedDialog {
         FrameLayout frameLayout = (FrameLayout) dialog2.findViewById(R.id.panel_hud_holder);
         // Full width, wrap-content height.
         frameLayout.addView(this.hud, new FrameLayout.LayoutParams(-1, -2));
-        this.hud.attach(playerState, playerActivity);
+        this.hud.bind(playerState, playerActivity);
         this.hud.expand();
         BooleanHolder booleanHolder = new BooleanHolder();
-        booleanHolder.value = playerState.isSeekable();
+        booleanHolder.value = playerState.isArchive();
         this.hud.setOnPrepared(new BackgroundTask2(booleanHolder, this, 9));
         PlayerHud playerHud2 = playerActivity.hud;
         playerHud2.setMirror(this.hud);
@@ -264,7 +264,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
             boolean z = false;
             // Forward is shown only for seekable or catch-up streams. Rewind is also shown when
             // the stream can rewind and pausing in the panel is allowed.
-            if (playerState.isSeekable() || playerState.hasCatchup()) {
+            if (playerState.isArchive() || playerState.hasTimeshift()) {
                 z = true;
             }
             boolean z2 = playerState.stream.pausable && Settings2.pauseInPanel.getBoolean(true);

@@ -60,7 +60,7 @@ public final class TaskDispatcher implements Function0 {
                 ((ResultCallback4) this.payload).notifyResult();
                 return Unit.INSTANCE;
             case 1:
-                Reporter.sendReport(false, (SessionState) this.payload);
+                StatsReporter.sendReport(false, (ReportState) this.payload);
                 return Unit.INSTANCE;
             case 2: {
                 ProviderReloader providerReloader = (ProviderReloader) this.payload;
@@ -227,7 +227,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                PlayerState playerState = ((PlayerLayerOverlayView) this.payload).state;
+                PlayerState playerState = ((PlayerLayerOverlayView) this.payload).session;
                 if (playerState == null) {
                     playerState = null;
                 }
