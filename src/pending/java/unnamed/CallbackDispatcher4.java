@@ -191,10 +191,10 @@ public final class CallbackDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                StatusUpdater statusUpdater = (StatusUpdater) this.payload;
+                PlayerController2 statusUpdater = (PlayerController2) this.payload;
                 AbstractPlayer abstractPlayer = (AbstractPlayer) obj;
                 // Kind 11 resumes the activity's own player, not the player passed in.
-                AbstractPlayer player = statusUpdater.session.activity.player;
+                AbstractPlayer player = statusUpdater.state.activity.player;
                 if (player == null) {
                     player = null;
                 }

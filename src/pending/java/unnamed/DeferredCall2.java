@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class DeferredCall2 implements Function0 {
     public final int branch;
-    public final StatusUpdater target;
+    public final PlayerController2 target;
 
-    public DeferredCall2(StatusUpdater target, int branch) {
+    public DeferredCall2(PlayerController2 target, int branch) {
         this.branch = branch;
         this.target = target;
     }

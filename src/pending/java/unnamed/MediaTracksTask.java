@@ -8,9 +8,9 @@ import studio.daldefen.ottnavigator.R;
 
 public final class MediaTracksTask implements Function0 {
     public final int type;
-    public final StatusUpdater presenter;
+    public final PlayerController2 presenter;
 
-    public MediaTracksTask(StatusUpdater presenter, int type) {
+    public MediaTracksTask(PlayerController2 presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }
@@ -18,12 +18,12 @@ public final class MediaTracksTask implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit;
-        StatusUpdater presenter = this.presenter;
+        PlayerController2 presenter = this.presenter;
         switch (this.type) {
             case 0:
                 AppState2.instance.getClass();
                 AppSettings settings = AppState2.settings;
-                PlayerState session = presenter.session;
+                PlayerState session = presenter.state;
                 Channel2 channel = session.channel;
                 Integer codec = 1;
                 settings.getClass();
@@ -32,16 +32,16 @@ public final class MediaTracksTask implements Function0 {
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                StatusUpdater updater = presenter;
+                PlayerController2 updater = presenter;
                 Context context = App.appContext;
                 if (context == null) {
                     context = null;
                 }
-                updater.showTrackMenu(3, context.getString(R.string.media_tracks_sub), !updater.menuOpen);
+                updater.showTrackSelection(3, context.getString(R.string.media_tracks_sub), !updater.tracksVisible);
                 unit = Unit.INSTANCE;
                 break;
             default:
-                StatusUpdater updater2 = presenter;
+                PlayerController2 updater2 = presenter;
                 updater2.update(false);
                 unit = Unit.INSTANCE;
                 break;

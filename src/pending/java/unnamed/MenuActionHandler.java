@@ -66,12 +66,12 @@ public final class MenuActionHandler implements Function22 {
             }
             case 4: {
                 PlayerState state = (PlayerState) arg1;
-                ((StatusUpdater) arg2).update(state);
+                ((PlayerController2) arg2).update(state);
                 return Unit.INSTANCE;
             }
             case 5: {
                 PlayerState state = (PlayerState) arg1;
-                ((StatusUpdater) arg2).clear();
+                ((PlayerController2) arg2).clear();
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -63,7 +63,7 @@ public final class MultiFunction2 implements Function22 {
          case 4:
          case 5:
             PlayerState state = (PlayerState)first;
-            StatusUpdater updater = (StatusUpdater)second;
+            PlayerController2 updater = (PlayerController2)second;
             if (this.kind != 4) {
                PlayerSetup.attach(state, new PlayerMenuAction(updater, 4));
                return Unit.INSTANCE;

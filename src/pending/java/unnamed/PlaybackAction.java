@@ -5,14 +5,14 @@ import kotlin.Unit;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
- * Runs one of three player actions chosen by mode, always against the captured StatusUpdater's
+ * Runs one of three player actions chosen by mode, always against the captured PlayerController2's
  * state.
  */
 public final class PlaybackAction implements Function0 {
     public final int mode;
-    public final StatusUpdater owner;
+    public final PlayerController2 owner;
 
-    public PlaybackAction(StatusUpdater statusUpdater, int i) {
+    public PlaybackAction(PlayerController2 statusUpdater, int i) {
         this.mode = i;
         this.owner = statusUpdater;
     }
@@ -20,11 +20,11 @@ public final class PlaybackAction implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.mode;
-        StatusUpdater owner = this.owner;
+        PlayerController2 owner = this.owner;
         switch (i) {
             case 0:
                 // Mode 0 re-applies the owner's current state.
-                owner.updateStatus(owner.session);
+                owner.updateStatus(owner.state);
                 return Unit.INSTANCE;
             case 1:
                 // Mode 1 stores codec 4 for the current channel, queues a deferred action, then
@@ -32,7 +32,7 @@ public final class PlaybackAction implements Function0 {
                 AppState2 appState = AppState2.instance;
                 appState.getClass();
                 AppSettings settings = AppState2.settings;
-                PlayerState state = owner.session;
+                PlayerState state = owner.state;
                 Channel2 channel = state.channel;
                 Integer codec = 4;
                 settings.getClass();
@@ -50,7 +50,7 @@ public final class PlaybackAction implements Function0 {
             default:
                 // Every mode other than 0 and 1 sends PLAYER_COMMAND to the activity's key
                 // handler.
-                PlayerKeyHandler keyHandler = owner.session.activity.keyHandler;
+                PlayerKeyHandler keyHandler = owner.state.activity.keyHandler;
                 if (keyHandler == null) {
                     keyHandler = null;
                 }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class PlaybackCallback implements Invokable1 {
     public final int mode;
-    public final StatusUpdater player;
+    public final PlayerController2 player;
 
-    public PlaybackCallback(StatusUpdater player, int mode) {
+    public PlaybackCallback(PlayerController2 player, int mode) {
         this.mode = mode;
         this.player = player;
     }
@@ -15,7 +15,7 @@ public final class PlaybackCallback implements Invokable1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                AbstractPlayer updatedPlayer = this.player.session.activity.videoPlayer;
+                AbstractPlayer updatedPlayer = this.player.state.activity.videoPlayer;
                 updatedPlayer.update(true);
 
                 return Unit.INSTANCE;
@@ -23,10 +23,10 @@ public final class PlaybackCallback implements Invokable1 {
 
         this.player.pending = false;
 
-        AbstractPlayer resolvedPlayer = this.player.session.activity.videoPlayer;
+        AbstractPlayer resolvedPlayer = this.player.state.activity.videoPlayer;
         resolvedPlayer.update(true);
 
-        AbstractPlayer actualPlayer = this.player.session.activity.videoPlayer;
+        AbstractPlayer actualPlayer = this.player.state.activity.videoPlayer;
 
         boolean wasPlaying = actualPlayer.isPlaying();
 

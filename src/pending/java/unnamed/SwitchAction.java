@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class SwitchAction implements Function0 {
 
     public final int id;
-    public final StatusUpdater updater;
+    public final PlayerController2 updater;
 
-    public SwitchAction(StatusUpdater player, int eventId) {
+    public SwitchAction(PlayerController2 player, int eventId) {
         this.id = eventId;
         this.updater = player;
     }
@@ -15,7 +15,7 @@ public final class SwitchAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.id;
-        StatusUpdater ui = this.updater;
+        PlayerController2 ui = this.updater;
         // Ids outside 0–3 fall to update(). Case 0 queues a new action with id 4, and that action
         // then calls update().
         switch (i) {
@@ -27,8 +27,8 @@ public final class SwitchAction implements Function0 {
                 break;
             case 1:
                 AppState2.Companion.getClass();
-                AppState2.store.setCodec(ui.media.channel, 6);
-                Base64Codec.post(6, ui.media, new SwitchLambda(16, ui));
+                AppState2.store.setCodec(ui.state.channel, 6);
+                Base64Codec.post(6, ui.state, new SwitchLambda(16, ui));
                 break;
             case 0:
                 ui.runAction(new SwitchAction(ui, 4));

@@ -268,8 +268,8 @@ public final class SwitchLambda implements Invokable1 {
                 return selected;
             }
             case 16: {
-                StatusUpdater profileData2 = (StatusUpdater) this.target;
-                profileData2.session.activity.videoPlayer.update(true);
+                PlayerController2 profileData2 = (PlayerController2) this.target;
+                profileData2.state.activity.videoPlayer.update(true);
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -89,9 +89,9 @@ public final class TaskDispatcher2 implements Function22 {
     		  return Unit.INSTANCE;
     	  case 6:
     		  PlayerState player = (PlayerState)first;
-    		  StatusUpdater updater = (StatusUpdater)second;
+    		  PlayerController2 updater = (PlayerController2)second;
     		  updater.getClass();
-    		  PlayerActivity activity = updater.host.activity;
+    		  PlayerActivity activity = updater.state.activity;
     		  PinManager.runChecked(new PlayerMenuAction(updater, 1), activity);
     		  return Unit.INSTANCE;
     	  case 7: {

@@ -323,11 +323,11 @@ public final class TaskInvoker2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    ((StatusUpdater) this.arg1).execute((Function0) this.arg2);
+                    ((PlayerController2) this.arg1).execute((Function0) this.arg2);
                     return Unit.INSTANCE;
                 case 7:
                     PipController pipController = (PipController) this.arg1;
-                    pipController.enqueue(new DeferredCall2((StatusUpdater) this.arg2, 1));
+                    pipController.enqueue(new DeferredCall2((PlayerController2) this.arg2, 1));
                     return Unit.INSTANCE;
                 case 8:
                     PlayerPanelMenu playerPanelMenu = (PlayerPanelMenu) this.arg1;

@@ -359,7 +359,7 @@ public final class TaskLambda implements Function0 {
                     PlayerState playerState = handler.state;
                     PlayerLayerOverlayView view = playerState.host.overlayView;
                     view.setOverlay(null);
-                    new StatusUpdater(playerState).update(null);
+                    new PlayerController2(playerState).update(null);
                     return Unit.INSTANCE;
                 }
                 case 23:

@@ -183,7 +183,7 @@ public final class ValueProvider implements Function1 {
             case 23:
                 return new MenuEntry(Integer.valueOf(239), null, null);
             case 24:
-                new StatusUpdater((PlayerState) p0).update(true);
+                new PlayerController2((PlayerState) p0).update(true);
                 return Unit.INSTANCE;
             case 25:
                 return BaseCurve.loaded && AccountManager.hasActiveProvider();
