@@ -86,7 +86,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (node.kind == EntryKind.Show && !Settings2.playShowDirectly.get(true)) {
                     TreeIndex.openDetails(AppState2.session, screen.requireHost(), node, false, 60);
                 } else {
-                    DecimalFormat decimalFormat = HostFragment.decimalFormat;
                     // If tryOpen returns false, the node opens through the category default
                     // instead.
                     if (!AppHelper.tryOpen(screen.requireHost(), node, screen.currentCategory, false, null, 0, new CallbackTask2(1, screen), 248)) {

@@ -86,7 +86,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             default:
                 ItemController controller = (ItemController) owner;
                 ItemState state = (ItemState) payload;
-                DecimalFormat decimalFormat = ItemController.NUMBER_FORMAT;
                 RecommendationCache recommendationCache = RecommendationCache.INSTANCE;
                 // The "similar" display is recorded before either branch, so it counts whether the
                 // item opens at once or through the job.

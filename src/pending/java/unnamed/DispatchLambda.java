@@ -323,7 +323,6 @@ public final class DispatchLambda implements Function1 {
             case 20: {
                 HostFragment hostFragment = (HostFragment) this.target;
                 ChapterNode chapterNode = (ChapterNode) o;
-                DecimalFormat decimalFormat = HostFragment.decimalFormat;
                 RecommendationCache recommendationCache = RecommendationCache.instance;
                 RecommendationCache.recordShown(DecodedStrings.decode(0));
                 // The count passed on grows until it would reach 4. At that point reset() runs and
@@ -356,7 +355,6 @@ public final class DispatchLambda implements Function1 {
                             }
                         }
                     }
-                    DecimalFormat decimalFormat = HostFragment.decimalFormat;
                     // When showDetails returns false, the details host is tried next, then the
                     // main browse fragment.
                     if (!Base64Codec.showDetails(activity, chapterNode, null, sortableCatalogScreen.getCategoryType() == CatalogType.Series, null, 0, new TaskDispatcher(29, sortableCatalogScreen), 244)) {

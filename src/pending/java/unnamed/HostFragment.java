@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,9 +24,6 @@ import studio.daldefen.ottnavigator.R;
  * episodes, the buttons and similar items, and lays itself out again (narrow or wide) when its size changes.
  */
 public class HostFragment extends ThemedDialog {
-    public static final DecimalFormat decimalFormat = new DecimalFormat("0.0");
-    public static final DecimalFormat numberFormat = new DecimalFormat("#,###");
-
     public Activity activity;
     public ViewGroup rootView;
     public ViewGroup container;

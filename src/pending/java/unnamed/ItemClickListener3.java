@@ -41,7 +41,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 0: {
                 Activity activity = (Activity) this.target;
                 EpgInfoWidget epgInfoWidget = (EpgInfoWidget) this.data;
-                CompositeCallback compositeCallback = StatusUpdater.current;
                 Base64Codec.showChannelInfo(activity, epgInfoWidget.channel, false);
                 return;
             }
@@ -83,7 +82,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 if (controller.filter == null) {
                     if (item instanceof ChapterNode) {
                         if (!(controller.activity instanceof VodPlayActivity)) {
-                            DecimalFormat decimalFormat = HostFragment.decimalFormat;
                             keepOpen = Base64Codec.isArchived((ChapterNode) item);
                         }
                     } else if ((item instanceof ChannelEntry) && !(controller.activity instanceof PlayerActivity) && ((ChannelEntry) item).limit > 1) {
@@ -249,7 +247,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         }
                         return;
                     }
-                    DecimalFormat decimalFormat = HostFragment.decimalFormat;
                     // A true result means openVodItem handled the item. Otherwise the search
                     // closes unless busy, and the item goes to the browse fragment.
                     if (Base64Codec.openVodItem(activity, ((ChapterNode) (item)), null, false, null, 0, null, 508)) {

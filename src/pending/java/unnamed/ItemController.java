@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,8 +22,6 @@ import studio.daldefen.ottnavigator.R;
  * (TaskRunner2 kind 3) and the answer is bound only if it belongs to the latest request.
  */
 public class ItemController {
-    public static final DecimalFormat NUMBER_FORMAT = new DecimalFormat("#,###");
-
     public final Activity activity;
     /** The panel's container the overlay lives in. */
     public final View rootView;

@@ -25,7 +25,6 @@ public final class MultiTask2 implements Function22 {
                 Activity activity = (Activity) this.arg;
                 Channel channel = (Channel) obj;
                 EpgProgram epgProgram = (EpgProgram) obj2;
-                CompositeCallback compositeCallback = StatusUpdater.callback;
                 // The channel argument is not used; only the program is opened.
                 Base64Codec.showProgram(activity, epgProgram, true);
                 return Unit.INSTANCE;

@@ -23,7 +23,6 @@ public final class ScreenActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                DecimalFormat format = HostFragment.decimalFormat;
                 this.screen.handleChapter(((ChapterNode)node), ChapterSource.Home);
                 return Unit.INSTANCE;
             }

@@ -237,7 +237,6 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 return flag;
             }
             case 19: {
-                CompositeCallback callback = StatusUpdater.callback;
                 return Boolean.TRUE;
             }
             case 20:
