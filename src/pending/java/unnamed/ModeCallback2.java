@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class ModeCallback2 implements Function1 {
     public final int mode;
-    public final StatusUpdater owner;
+    public final PlayerController2 owner;
     public final boolean notify;
 
-    public ModeCallback2(int mode, StatusUpdater owner, boolean notify) {
+    public ModeCallback2(int mode, PlayerController2 owner, boolean notify) {
         this.owner = owner;
         this.mode = mode;
         this.notify = notify;
@@ -16,7 +16,7 @@ public final class ModeCallback2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        StatusUpdater holder = this.owner;
+        PlayerController2 holder = this.owner;
         int trackType = this.mode;
         boolean refresh = this.notify;
         TrackInfoItem selected = (TrackInfoItem) obj;

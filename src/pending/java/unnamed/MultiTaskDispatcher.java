@@ -88,12 +88,12 @@ public final class MultiTaskDispatcher implements Function2 {
 			}
 			case 5 -> {
 				PlayerState playerState = (PlayerState) mapping;
-				((StatusUpdater) shortcut).refresh();
+				((PlayerController2) shortcut).refresh();
 				yield Unit.INSTANCE;
 			}
 			case 6 -> {
 				PlayerState playerState2 = (PlayerState) mapping;
-				PlayerActivity activity3 = ((StatusUpdater) shortcut).controller.activity;
+				PlayerActivity activity3 = ((PlayerController2) shortcut).state.activity;
 				Boolean cached = ActivityExitHelper.cachedEnabled;
 				boolean enabled;
 				if (cached != null) {

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 public final class TrackingEventLambda implements Function0 {
-    public final StatusUpdater owner;
+    public final PlayerController2 owner;
     public final int type;
     public final TrackInfoItem event;
     public final boolean flag;
 
-    public TrackingEventLambda(StatusUpdater owner, int type, TrackInfoItem event, boolean flag) {
+    public TrackingEventLambda(PlayerController2 owner, int type, TrackInfoItem event, boolean flag) {
         this.owner = owner;
         this.type = type;
         this.event = event;
@@ -17,12 +17,12 @@ public final class TrackingEventLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        StatusUpdater owner = this.owner;
+        PlayerController2 owner = this.owner;
         int type = this.type;
         TrackInfoItem event = this.event;
         boolean flag = this.flag;
 
-        AbstractPlayer helper = owner.host.playback.player;
+        AbstractPlayer helper = owner.state.activity.player;
         (helper == null ? null : helper).selectTrack(type, event.id);
         Channel channel = owner.host.channels.current();
 
