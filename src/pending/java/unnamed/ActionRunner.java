@@ -711,7 +711,7 @@ public final class ActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 case 27:
                     DisplayMode mode = (DisplayMode) this.first;
-                    BaseDialogFragment hostFragment1 = (HostFragment) this.second;
+                    HostFragment hostFragment1 = (HostFragment) this.second;
                     // The host is closed only in Card mode.
                     if (mode == DisplayMode.Card) {
                         hostFragment1.close();
