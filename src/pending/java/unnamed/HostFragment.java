@@ -88,6 +88,18 @@ public class HostFragment extends ThemedDialog {
         return R.layout.vod_card_widget;
     }
 
+    /** Shows the card and binds its views; it lays itself out again whenever its size changes. */
+    @Override
+    public void show2(Activity activity) {
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(activity);
+        super.show2(activity);
+        this.rootView = (ViewGroup) this.dialog.findViewById(R.id.vod_card);
+        this.container = (ViewGroup) this.dialog.findViewById(R.id.vod_card_host);
+        this.rootView.addOnLayoutChangeListener(new LayoutChangeListener(2, this));
+        this.rootView.getViewTreeObserver().addOnWindowFocusChangeListener(new DialogFocusListener(this));
+    }
+
     /** A menu line of the card: its title and what a click does. */
     public static final class MenuItemModel {
         public final String title;

@@ -45,7 +45,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 2: {
                 HostFragment fragment = (HostFragment) target;
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new JobRunnable(18, fragment));
+                    view.post(new TaskRunnable2(18, fragment));
                 }
                 return;
             }
