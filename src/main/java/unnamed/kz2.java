@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface kz2 extends f42 {
+import kotlinx.coroutines.Job;
+
+public interface kz2 extends Job {
     CancellationException v();
 }

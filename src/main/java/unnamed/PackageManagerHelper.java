@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class PackageManagerHelper {
     static {
-        Logger2.makeTag("PackageManagerHelper");
+        Logger3.makeTag("PackageManagerHelper");
     }
 
     public static void setComponentEnabled(Context context, Class<?> cls, boolean enabled) {
@@ -13,9 +13,9 @@ public final class PackageManagerHelper {
             // 1 and 2 are COMPONENT_ENABLED_STATE_ENABLED and DISABLED. The flag 1 is
             // DONT_KILL_APP. Failures are logged, not thrown.
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? 1 : 2, 1);
-            Logger2.getInstance().debug();
+            Logger3.getInstance().debug();
         } catch (Exception e) {
-            Logger2.getInstance().error(e);
+            Logger3.getInstance().error("PackageManagerHelper", cls.getName(), e);
         }
     }
 }
