@@ -8,5 +8,5 @@ public abstract class DataMerger {
      */
     public static final String TAG = Logger3.makeTag("InputMerger");
 
-    public abstract androidx.work.b merge(ArrayList inputs);
+    public abstract androidx.work.Data merge(ArrayList inputs);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that needs a handler to run on. */
+public interface NeedHandler {
+}
