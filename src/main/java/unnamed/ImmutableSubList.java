@@ -8,8 +8,8 @@ public final class ImmutableSubList extends ImmutableList {
     public final ImmutableList parent;
 
     @Override
-    public final int endIndex() {
-        return this.parent.startIndex() + this.offset + this.length;
+    public final int internalArrayEnd() {
+        return this.parent.internalArrayStart() + this.offset + this.length;
     }
 
     @Override
@@ -24,14 +24,14 @@ public final class ImmutableSubList extends ImmutableList {
     }
 
     @Override
-    public final int startIndex() {
-        return this.parent.startIndex() + this.offset;
+    public final int internalArrayStart() {
+        return this.parent.internalArrayStart() + this.offset;
     }
 
     @Override
     @CheckForNull
-    public final Object[] backingArray() {
-        return this.parent.backingArray();
+    public final Object[] internalArray() {
+        return this.parent.internalArray();
     }
 
     @Override

@@ -9,8 +9,6 @@ import java.util.RandomAccess;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public abstract class ImmutableList<E> extends ImmutableValues<E> implements List<E>, RandomAccess {
-    public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator<>(ObjectArrayImmutableList.EMPTY, 0);
-
     public static <E> ImmutableList<E> copyOf(Collection<? extends E> collection) {
         if (collection instanceof ImmutableValues) {
             ImmutableList list = ((ImmutableValues) collection).asImmutableList();
@@ -45,17 +43,13 @@ public abstract class ImmutableList<E> extends ImmutableValues<E> implements Lis
         return new ObjectArrayImmutableList(i, objArr);
     }
 
-    @Override
     public final UnmodifiableIterator listIteratorAtStart() {
         return listIterator(0);
     }
 
     @Override
     public final ImmutableListIterator listIterator(int i) {
-        com.google.common.base.Preconditions.checkElementIndex(i, size());
-        if (isEmpty()) {
-            return EMPTY_ITERATOR;
-        }
+        com.google.common.base.Preconditions.checkPositionIndex(i, size());
         return new ImmutableListIterator<>(this, i);
     }
 
@@ -113,18 +107,18 @@ public abstract class ImmutableList<E> extends ImmutableValues<E> implements Lis
             }
 
             @Override
-            public final int internalStart() {
-                return ImmutableList.this.internalStart() + this.offset;
+            public final int internalArrayStart() {
+                return ImmutableList.this.internalArrayStart() + this.offset;
             }
 
             @Override
-            public final int internalEnd() {
-                return ImmutableList.this.internalStart() + this.offset + this.length;
+            public final int internalArrayEnd() {
+                return ImmutableList.this.internalArrayStart() + this.offset + this.length;
             }
 
             @Override
-            public final Object[] internalSize() {
-                return ImmutableList.this.internalSize();
+            public final Object[] internalArray() {
+                return ImmutableList.this.internalArray();
             }
         }
         return new SubList(i, i3);
