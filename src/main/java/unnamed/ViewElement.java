@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ViewElement extends ViewBoxNode implements NotRenderedNode
+{
+    @Override
+    public final String tagName()
+    {
+        return "view";
+    }
+}
