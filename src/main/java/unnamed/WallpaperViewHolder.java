@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import studio.daldefen.ottnavigator.ui.views.ItemHolder;
 import android.widget.ImageView;
 import android.widget.TextView;
 
