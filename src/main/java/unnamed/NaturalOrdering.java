@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 // compares using natural order
-public final class NaturalOrdering extends BaseOrdering implements Serializable {
+public final class NaturalOrdering extends Ordering implements Serializable {
     public static final NaturalOrdering NATURAL;
 
     static {
@@ -11,8 +11,8 @@ public final class NaturalOrdering extends BaseOrdering implements Serializable 
     }
 
     @Override
-    public <S extends Comparable> BaseOrdering<S> reverse() {
-        return nm3.b;
+    public Ordering reverse() {
+        return ReverseNaturalOrdering.INSTANCE;
     }
 
     @Override  // java.util.Comparator

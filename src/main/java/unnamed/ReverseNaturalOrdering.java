@@ -6,8 +6,8 @@ public final class ReverseNaturalOrdering extends Ordering implements Serializab
     public static final ReverseNaturalOrdering INSTANCE = new ReverseNaturalOrdering();
 
     @Override
-    public final <S extends Comparable> Ordering<S> reverse() {
-        return NaturalOrdering.INSTANCE;
+    public final Ordering reverse() {
+        return NaturalOrdering.NATURAL;
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 /**
  * Delegates comparison to the wrapped comparator.
  */
-public final class WrappedComparator extends OrderingBase implements Serializable {
+public final class WrappedComparator extends Ordering implements Serializable {
     public final Comparator comparator;
 
     public WrappedComparator(Comparator comparator) {
