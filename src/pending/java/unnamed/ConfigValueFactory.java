@@ -145,7 +145,7 @@ public final class ConfigValueFactory implements Function1 {
             }
             case 13: {
                 ActionContext receiver = (ActionContext) p0;
-                LazyRef pinState = PinManager.INSTANCE;
+                Logger5 pinState = PinManager.INSTANCE;
                 // True only when the PIN is locked and the PIN setting is on.
                 return (!PinManager.isLocked() || !Settings.pinSetting.get(true)) ? false : z;
             }
@@ -245,7 +245,7 @@ public final class ConfigValueFactory implements Function1 {
                 // The empty key stands for "no preset" and is labelled with the localized default
                 // text. It comes first in the result.
                 Map defaults = Collections.singletonMap("", context17.getString(R.string.by_default));
-                LazyRef registry = LabelRegistry.registry;
+                Logger5 registry = LabelRegistry.registry;
                 Map entries = BaseCurve.entries();
                 ArrayList pairs = new ArrayList<>(entries.size());
                 for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {

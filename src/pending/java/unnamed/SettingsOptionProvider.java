@@ -53,7 +53,7 @@ public final class SettingsOptionProvider implements Function1 {
                     for (Number number : (Iterable<Number>) values) {
                         int intValue = number.intValue();
                         String key = String.valueOf(intValue);
-                        PairListUtils.addPair(key, StringConcat.of(intValue, " ", App.appContext.getString(R.string.seconds)), entries);
+                        PairLists.addPair(key, StringConcat.of(intValue, " ", App.appContext.getString(R.string.seconds)), entries);
                     }
                     return MapUtils.plus(map, entries);
                 }
@@ -214,7 +214,7 @@ public final class SettingsOptionProvider implements Function1 {
                         int nextInt = ((IntIterator) dayIterator).nextInt();
                         // Days are stored as hours, so 2 days becomes key "48".
                         String key = String.valueOf(nextInt * 24);
-                        PairListUtils.addPair(key, StringConcat.of(nextInt, " ", App.appContext.getString(R.string.days)), entries);
+                        PairLists.addPair(key, StringConcat.of(nextInt, " ", App.appContext.getString(R.string.days)), entries);
                     }
                     return MapUtils.plus(map, entries);
                 }

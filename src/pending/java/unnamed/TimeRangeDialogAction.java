@@ -7,7 +7,7 @@ import android.app.Activity;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class TimeRangeDialogAction implements ObjectSupplier {
+public final class TimeRangeDialogAction implements Function0 {
     public final Activity activity;
     public final Channel2 session;
     public final long from;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import studio.daldefen.ottnavigator.AppRuntime;
 
-public final class ToggleStringAction implements ObjectSupplier {
+public final class ToggleStringAction implements Function0 {
 	public final ArrayList<String> list;
 	public final String item;
 
