@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import j$.util.Map$_EL;
 
 import java.util.ArrayList;
