@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 import sun.misc.Unsafe;
 
 public final class ObjectCas {
 
     // retries the swap while the field still holds the expected value
-    public static boolean compareAndSwap(Unsafe unsafe, ProtoParent target, long offset, ListenerNode expected, ListenerNode update) {
+    public static boolean compareAndSwap(Unsafe unsafe, AbstractFuture target, long offset, ListenerNode expected, ListenerNode update) {
         do {
             if (unsafe.compareAndSwapObject(target, offset, expected, update)) {
                 return true;
