@@ -18,7 +18,7 @@ public final class SchedulerConfig extends AbstractConfig {
     }
 
     @Override // unnamed.AbstractConfig
-    public final Map<ConfigKey, AbstractConfig.ConfigValue> getValues() {
+    public final Map<BlobMeta, AbstractConfig.ConfigValue> getValues() {
         return this.values;
     }
 

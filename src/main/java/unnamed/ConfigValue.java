@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Set;
 
-public final class ConfigValue extends JobScheduleSettings.ConfigBase {
+public final class ConfigValue extends AbstractConfig.ConfigValue {
     public final long delta;
     public final long maxAllowedDelay;
-    public final Set<AbstractFieldElement> flags;
+    public final Set<AbstractConfig.Flag> flags;
 
     @Override
     public final long getDelta() {
@@ -13,7 +13,7 @@ public final class ConfigValue extends JobScheduleSettings.ConfigBase {
     }
 
     @Override
-    public final Set<AbstractFieldElement> getFlags() {
+    public final Set<AbstractConfig.Flag> getFlags() {
         return this.flags;
     }
 
@@ -33,10 +33,10 @@ public final class ConfigValue extends JobScheduleSettings.ConfigBase {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof JobScheduleSettings.ConfigBase)) {
+        if (!(obj instanceof AbstractConfig.ConfigValue)) {
             return false;
         }
-        JobScheduleSettings.ConfigBase configBase = (JobScheduleSettings.ConfigBase) obj;
+        AbstractConfig.ConfigValue configBase = (AbstractConfig.ConfigValue) obj;
         if (this.delta != configBase.getDelta() || this.maxAllowedDelay != configBase.getMaxAllowedDelay() || !this.flags.equals(configBase.getFlags())) {
             return false;
         }
