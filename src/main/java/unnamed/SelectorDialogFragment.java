@@ -6,13 +6,17 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.mediarouter.app.MediaRouteChooserDialog;
+import androidx.mediarouter.app.MediaRouteDynamicChooserDialog;
 import androidx.mediarouter.media.MediaRouteSelector;
 
 /**
  * A dialog fragment for showing media route chooser dialogs.
  */
-public class SelectorDialogFragment extends BaseDialogFragment {
-    public BaseRouteDialog dialogHost;
+public class SelectorDialogFragment extends DialogFragment {
+    public AppCompatDialog dialogHost;
     public MediaRouteSelector selector;
     public final boolean isCompact;
 
@@ -22,29 +26,25 @@ public class SelectorDialogFragment extends BaseDialogFragment {
     public SelectorDialogFragment() {
         isCompact = false;
 
-        cancelable = true;
-        Dialog dialog = currentDialog;
-        if (dialog != null) {
-            dialog.setCancelable(true);
-        }
+        setCancelable(true);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        superCalled = true;
-        BaseRouteDialog host = dialogHost;
+        super.onConfigurationChanged(newConfig);
+        AppCompatDialog host = dialogHost;
         if (host == null) return;
 
         if (isCompact) {
-            DynamicRouteChooserDialog dialogHostReal = (DynamicRouteChooserDialog) host;
-            final Context context = dialogHostReal.context;
+            MediaRouteDynamicChooserDialog dialogHostReal = (MediaRouteDynamicChooserDialog) host;
+            final Context context = dialogHostReal.getContext();
             final int width = !context.getResources().getBoolean(studio.daldefen.ottnavigator.R.bool.is_tablet) ? ViewGroup.LayoutParams.MATCH_PARENT :
                     DialogWidthHelper.computeWidth(context);
             final int height = !context.getResources().getBoolean(studio.daldefen.ottnavigator.R.bool.is_tablet) ? ViewGroup.LayoutParams.MATCH_PARENT :
                     ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogHostReal.getWindow().setLayout(width, height);
         } else {
-            RouteChooserDialog dialogHostReal = (RouteChooserDialog) host;
+            MediaRouteChooserDialog dialogHostReal = (MediaRouteChooserDialog) host;
             final int width = DialogWidthHelper.computeWidth(dialogHostReal.getContext());
             final int height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogHostReal.getWindow().setLayout(width, height);
@@ -57,25 +57,25 @@ public class SelectorDialogFragment extends BaseDialogFragment {
      * @return The chooser dialog.
      */
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         if (isCompact) {
-            DynamicRouteChooserDialog dialog = new DynamicRouteChooserDialog(requireHostContext());
+            MediaRouteDynamicChooserDialog dialog = new MediaRouteDynamicChooserDialog(requireContext());
             dialogHost = dialog;
             loadSelector();
-            dialog.setSelector(selector);
+            dialog.setRouteSelector(selector);
             return dialog;
         } else {
-            RouteChooserDialog dialog = new RouteChooserDialog(requireHostContext());
+            MediaRouteChooserDialog dialog = new MediaRouteChooserDialog(requireContext());
             dialogHost = dialog;
             loadSelector();
-            dialog.setSelector(selector);
+            dialog.setRouteSelector(selector);
             return dialog;
         }
     }
 
     public final void loadSelector() {
         if (selector == null) {
-            Bundle args = arguments;
+            Bundle args = getArguments();
             if (args != null) {
                 selector = MediaRouteSelector.fromBundle(
                         args.getBundle("selector"));
