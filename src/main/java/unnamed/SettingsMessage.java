@@ -24,9 +24,9 @@ public final class SettingsMessage extends ProtoBase2 implements ApiClientApi {
                 Object[] objArr = new Object[5];
                 objArr[0] = "";
                 objArr[1] = "";
-                objArr[2] = Preconditions2.VERIFIER;
+                objArr[2] = EnumVerifiers.DEFAULT;
                 objArr[3] = "";
-                objArr[4] = Preconditions2.VERIFIER;
+                objArr[4] = EnumVerifiers.DEFAULT;
                 SettingsMessage settingsMessage = DEFAULT_INSTANCE;
                 return new ProtoInfo(settingsMessage, "", objArr);
             case 3:

@@ -14,7 +14,7 @@ public final class SettingsMessage2 extends ProtoBase2 implements ApiClientApi {
          case 0:
             return this.memoizedIsInitialized;
          case 2:
-            Object[] data = new Object[]{"", "", SettingsEnums.verifier, "", "", prototype.enumVerifier};
+            Object[] data = new Object[]{"", "", EnumVerifiers.DEFAULT, "", "", EnumVerifiers.DEFAULT};
             return new ProtoInfo(
                SettingsMessage2.DEFAULT_INSTANCE, "", data
             );

@@ -13,7 +13,7 @@ public final class ConfigMessage extends ProtoBase2 implements ApiClientApi {
          case 0:
             return (byte)1;
          case 2:
-            Object[] data = new Object[]{"", "", ConfigEnums.verifier, "", ""};
+            Object[] data = new Object[]{"", "", EnumVerifiers.DEFAULT, "", ""};
             return new ProtoInfo(
                ConfigMessage.DEFAULT_INSTANCE, "", data
             );

@@ -21,7 +21,7 @@ public final class SettingsMessage3 extends ProtoBase2 implements ApiClientApi {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", CodeValidator.FIELD_TWO, "", "", StatusValidator.VERIFIER};
+                Object[] objects = new Object[]{"", "", EnumVerifiers.DEFAULT, "", "", EnumVerifiers.DEFAULT};
                 return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage3();
