@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage4 extends AdapterConfig implements AdapterContract {
+public final class SettingsMessage4 extends ProtoBase2 implements ApiClientApi {
     private static final SettingsMessage4 DEFAULT_INSTANCE;
     private int bitField;
     private String name_ = "";
@@ -17,17 +17,17 @@ public final class SettingsMessage4 extends AdapterConfig implements AdapterCont
     }
 
     public static DefaultJobHolder newBuilder() {
-        return (DefaultJobHolder) DEFAULT_INSTANCE.createBuilder();
+        return (DefaultJobHolder) DEFAULT_INSTANCE.dynamicMethod(5, null);
     }
 
     @Override
-    public final Object dynamicMethod(int method, AdapterConfig arg) {
+    public final Object dynamicMethod(int method, ProtoBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage4();
             case 4:
@@ -42,6 +42,6 @@ public final class SettingsMessage4 extends AdapterConfig implements AdapterCont
     static {
         SettingsMessage4 settingsMessage4 = new SettingsMessage4();
         DEFAULT_INSTANCE = settingsMessage4;
-        AdapterConfig.registerDefaultInstance(SettingsMessage4.class, settingsMessage4);
+        ProtoBase2.registerDefaultInstance(SettingsMessage4.class, settingsMessage4);
     }
 }
