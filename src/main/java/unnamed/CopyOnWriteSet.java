@@ -73,17 +73,17 @@ public final class CopyOnWriteSet extends AbstractSizedSet {
     }
 
     @Override
-    public final synchronized boolean removeAll(Collection<?> collection) {
+    public final synchronized boolean removeAll(Collection collection) {
         return this.items.removeAll(CollectionUtils.asCollection((Iterable) collection));
     }
 
     @Override
-    public final synchronized boolean retainAll(Collection<?> collection) {
+    public final synchronized boolean retainAll(Collection collection) {
         return this.items.retainAll(CollectionUtils.asCollection((Iterable) collection));
     }
 
     @Override
-    public final int getSize() {
+    public final int internalSize() {
         return this.items.size();
     }
 }
