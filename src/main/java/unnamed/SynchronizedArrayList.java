@@ -7,55 +7,17 @@ import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Spliterator;
-import java.util.Spliterator$Wrapper;
-import java.util.stream.Stream;
-import java.util.stream.Stream$Wrapper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.ListIterator;
-import java.util.function.Consumer;
-import java.util.function.IntFunction;
-import java.util.function.Predicate;
-import java.util.function.UnaryOperator;
 
 public final class SynchronizedArrayList extends AbstractSizedList implements List {
 
   public volatile int cachedSize;
   public ArrayList list;
-
-  @Override
-  public Spliterator spliterator_2() {
-    return List.super.spliterator();
-  }
-
-  @Override
-  public java.util.Spliterator spliterator() {
-    return Spliterator$Wrapper.convert(spliterator_2());
-  }
-
-  @Override
-  public Stream stream_2() {
-    return Collection.super.stream();
-  }
-
-  @Override
-  public java.util.stream.Stream stream() {
-    return Stream$Wrapper.convert(stream_2());
-  }
-
-  @Override
-  public Stream parallelStream_2() {
-    return Collection.super.parallelStream();
-  }
-
-  @Override
-  public java.util.stream.Stream parallelStream() {
-    return Stream$Wrapper.convert(parallelStream_2());
-  }
 
   public final Object getElement(int index) {
     synchronized (this) {
@@ -70,26 +32,6 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
       return arrayList;
     }
     return EmptyList.INSTANCE;
-  }
-
-  @Override
-  public Object[] toArray(final IntFunction generator) {
-    return Collection.super.toArray(generator);
-  }
-
-  @Override
-  public void forEach(Consumer consumer) {
-    Iterable.super.forEach(consumer);
-  }
-
-  @Override
-  public boolean removeIf(Predicate predicate) {
-    return Collection.super.removeIf(predicate);
-  }
-
-  @Override
-  public void replaceAll(UnaryOperator operator) {
-    List.super.replaceAll(operator);
   }
 
   // Ctor.
@@ -178,7 +120,7 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
   }
 
   @Override
-  public final boolean containsAll(Collection<?> elements) {
+  public final boolean containsAll(Collection elements) {
     if (this.getCount() == 0) {
       return elements.isEmpty();
     }
@@ -259,7 +201,7 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
   }
 
   @Override
-  public final boolean removeAll(Collection<?> elements) {
+  public final boolean removeAll(Collection elements) {
     synchronized (this) {
       boolean changed;
 
@@ -274,7 +216,7 @@ public final class SynchronizedArrayList extends AbstractSizedList implements Li
   }
 
   @Override
-  public final boolean retainAll(Collection<?> elements) {
+  public final boolean retainAll(Collection elements) {
     synchronized (this) {
       boolean changed;
 
