@@ -130,7 +130,7 @@ public final class OptionsProvider implements Function1 {
                     IntProgression range = new IntRange(1, 10, 1);
                     ArrayList entries = new ArrayList(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((IndexRangeIterator) iterator).hasNext) {
+                    while (((IntProgressionIterator) iterator).hasNext) {
                         int nextInt = ((IntIteratorNext) iterator).nextInt();
                         PairLists.addPair(String.valueOf(nextInt), String.valueOf(nextInt), entries);
                     }
@@ -308,7 +308,7 @@ public final class OptionsProvider implements Function1 {
                     }
                     LinkedHashMap hoursMap = new LinkedHashMap(capacity);
                     Iterator iterator = range.iterator();
-                    while (((IndexRangeIterator) iterator).hasNext()) {
+                    while (((IntProgressionIterator) iterator).hasNext()) {
                         int nextInt = ((IntIteratorNext) iterator).nextInt();
                         String key = String.valueOf(nextInt);
                         Context hoursContext = App.appContext;

@@ -102,7 +102,7 @@ public final class SettingOptionsProvider implements Function1 {
                 IntRange intRange = new IntRange(1, 30, 1);
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator it = intRange.iterator();
-                while (((IndexRangeIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext) {
                     int intValue = ((IntIteratorNext) it).nextInt();
                     // Each step n becomes key n*1000. For example, 5 gives "5000" with label "5
                     // <seconds>".

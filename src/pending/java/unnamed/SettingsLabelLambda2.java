@@ -75,7 +75,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 IntProgression intRange = new IntRange(1, 25, 1);
                 ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator iterator = intRange.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     int next = ((IntValueIterator) iterator).nextInt();
                     SettingsFpsKt.addEntry(String.valueOf(next), String.valueOf(next), arrayList2);
                 }
@@ -123,7 +123,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 IntProgression intRange2 = new IntRange(1, 12, 1);
                 ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange2, 10));
                 Iterator iterator = intRange2.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     int next = ((IntValueIterator) iterator).nextInt();
                     String key = String.valueOf(next);
                     Context hoursContext = App.appContext;
@@ -205,7 +205,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 // LinkedHashMap keeps the keys in ascending insertion order.
                 Map map = new LinkedHashMap<>(initialCapacity);
                 Iterator it = step.iterator();
-                while (((IndexRangeIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext) {
                     int next = ((IntValueIterator) it).nextInt();
                     String key = String.valueOf(next);
                     Logger5<SimpleDateFormat> formatter = DurationFormat.formatter;

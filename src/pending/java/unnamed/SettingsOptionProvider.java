@@ -202,7 +202,7 @@ public final class SettingsOptionProvider implements Function1 {
                     int size = capacity >= 16 ? capacity : minCapacity;
                     Map map = new LinkedHashMap<>(size);
                     Iterator iterator = hours.iterator();
-                    while (((IndexRangeIterator) iterator).hasNext) {
+                    while (((IntProgressionIterator) iterator).hasNext) {
                         int nextInt = ((IntIterator) iterator).nextInt();
                         String key = String.valueOf(nextInt);
                         map.put(key, nextInt + " " + App.appContext.getString(R.string.hours));
@@ -210,7 +210,7 @@ public final class SettingsOptionProvider implements Function1 {
                     IntProgression days = new IntRange(1, 7, 1);
                     ArrayList entries = new ArrayList<>(IterableUtils.sizeOf(days, 10));
                     Iterator dayIterator = days.iterator();
-                    while (((IndexRangeIterator) dayIterator).hasNext) {
+                    while (((IntProgressionIterator) dayIterator).hasNext) {
                         int nextInt = ((IntIterator) dayIterator).nextInt();
                         // Days are stored as hours, so 2 days becomes key "48".
                         String key = String.valueOf(nextInt * 24);
