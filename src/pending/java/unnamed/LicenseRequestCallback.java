@@ -69,7 +69,7 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
                         ArrayChecks.checkToIndex(length, originalData.length);
-                        originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(CharsetHolder.UTF8);
+                        originalData = TextCodec.toUrlSafe(Base64Codec.encode(Arrays.copyOfRange(originalData, 0, length), Base64Codec.STANDARD_ALPHABET)).getBytes(CharsetHolder.UTF8);
                     } else if (strDrop == 'D') {
                         StringBuilder builder = new StringBuilder();
                         builder.append("");
@@ -88,7 +88,7 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
                         ArrayChecks.checkToIndex(length, originalData.length);
-                        originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(CharsetHolder.UTF8);
+                        originalData = Base64Codec.encode(Arrays.copyOfRange(originalData, 0, length), Base64Codec.STANDARD_ALPHABET).getBytes(CharsetHolder.UTF8);
                     }
                     String strSubstring = str2.substring(0, prefixEnd);
                     Regex safePattern = LicenseRequest.placeholderPattern;
@@ -110,12 +110,12 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
                         ArrayChecks.checkToIndex(length, originalData.length);
-                        originalData = TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD).getBytes(utf8);
+                        originalData = Base64Codec.encode(Arrays.copyOfRange(originalData, 0, length), Base64Codec.STANDARD_ALPHABET).getBytes(utf8);
                     } else if (chC1 != null && chC1.charValue() == 'B') {
                         int length = originalData.length;
                         RangeChecks.checkRange(originalData.length, 0L, length);
                         ArrayChecks.checkToIndex(length, originalData.length);
-                        originalData = TextCodec.toUrlSafe(TextCodec.encode(Arrays.copyOfRange(originalData, 0, length), TextCodec.STANDARD)).getBytes(utf8);
+                        originalData = TextCodec.toUrlSafe(Base64Codec.encode(Arrays.copyOfRange(originalData, 0, length), Base64Codec.STANDARD_ALPHABET)).getBytes(utf8);
                     }
                 }
             }
