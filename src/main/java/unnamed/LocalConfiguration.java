@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.offline.StreamKey;
 
 import java.util.List;
@@ -13,7 +14,7 @@ public final class LocalConfiguration {
     public final List<Object> attachments;
     public final Object tag;
 
-    public LocalConfiguration(Uri uri, String customCacheKey, BitmapUtils view, Base64Codec adsLoader, List streamKeys, List attachments, Object tag) {
+    public LocalConfiguration(Uri uri, String customCacheKey, MediaItem.DrmConfiguration view, MediaItem.AdsConfiguration adsLoader, List streamKeys, List attachments, Object tag) {
         this.uri = uri;
         this.customCacheKey = customCacheKey;
         this.streamKeys = streamKeys;
