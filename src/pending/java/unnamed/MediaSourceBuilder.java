@@ -637,10 +637,10 @@ public final class MediaSourceBuilder {
                     clearKeyId = null;
                 }
                 DataSource.Factory licenseFactory = (DataSource.Factory) lazyLazy3.getValue();
-                KeyedDataSourceFactory licenseKeyed = new KeyedDataSourceFactory(licenseFactory, clearKeyId);
+                TaggedProvider licenseKeyed = new TaggedProvider(licenseFactory, clearKeyId);
                 DataSource.Factory httpFactory = (DataSource.Factory) lazyLazy2.getValue();
-                KeyedDataSourceFactory httpKeyed = new KeyedDataSourceFactory(httpFactory, clearKeyId);
-                SplitHlsDataFactory hlsDataFactory = new SplitHlsDataFactory(licenseKeyed, httpKeyed);
+                TaggedProvider httpKeyed = new TaggedProvider(httpFactory, clearKeyId);
+                ProviderSelector hlsDataFactory = new ProviderSelector(licenseKeyed, httpKeyed);
                 Object keyIdList;
                 if (Comparisons.equal(uuidDrmUuid2, clearKey)) {
                     Regex pattern = KeyCodec.keyPattern;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProviderSelector implements ProviderFactory2 {
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class ProviderSelector implements HlsDataSourceFactory {
     public final TaggedProvider fallback;
     public final TaggedProvider primary;
 
@@ -10,9 +13,9 @@ public final class ProviderSelector implements ProviderFactory2 {
     }
 
     @Override
-    public final DataSource2 providerFor(int sourceType) {
+    public final DataSource createDataSource(int sourceType) {
         TaggedProvider taggedProvider = sourceType == 4 ? this.primary : this.fallback;
-        DataSource2 data2 = taggedProvider.create();
+        DataSource data2 = taggedProvider.createDataSource();
         return data2;
     }
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
-public final class TaggedProvider implements Base64Codec {
-    public final Base64Codec delegate;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class TaggedProvider implements DataSource.Factory {
+    public final DataSource.Factory delegate;
     public final String name;
 
-    public TaggedProvider(Base64Codec base64Codec, String str) {
+    public TaggedProvider(DataSource.Factory base64Codec, String str) {
         this.delegate = base64Codec;
         this.name = str;
     }
 
     @Override
-    public final DataSource2 create() {
+    public final DataSource createDataSource() {
         String name = this.name;
-        Base64Codec delegate = this.delegate;
+        DataSource.Factory delegate = this.delegate;
         if (name == null) {
-            return delegate.create();
+            return delegate.createDataSource();
         }
-        return new SampleAesDataSource(delegate.create(), name);
+        return new SampleAesDataSource(delegate.createDataSource(), name);
     }
 }
