@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+
 import java.util.Map;
 import java.util.UUID;
 
 /**
  * Both factory methods set up the parser the same way. Empty arrays and maps are passed as null.
  */
-public final class DrmRequestBuilder implements RequestFactory {
+public final class DrmRequestBuilder implements HlsPlaylistParserFactory {
     public final Map<UUID, byte[]> keyData;
     public final UUID[] uuids;
 
@@ -16,9 +22,9 @@ public final class DrmRequestBuilder implements RequestFactory {
     }
 
     @Override
-    public final Base64Codec<PlaylistBase> loadDefault() {
+    public final ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser() {
         // The default parser uses the EMPTY playlist and no cache span.
-        DrmPlaylistParser parser = new DrmPlaylistParser(MultivariantPlaylist.EMPTY, null);
+        DrmPlaylistParser parser = new DrmPlaylistParser(HlsMasterPlaylist.EMPTY, null);
         UUID[] uuidArr = this.uuids;
         parser.schemeIds = (uuidArr == null || uuidArr.length == 0) ? null : uuidArr;
         Map<UUID, byte[]> map = this.keyData;
@@ -27,7 +33,7 @@ public final class DrmRequestBuilder implements RequestFactory {
     }
 
     @Override
-    public final Base64Codec<PlaylistBase> loadWith(MultivariantPlaylist multivariantPlaylist, CacheSpan cacheSpan) {
+    public final ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser(HlsMasterPlaylist multivariantPlaylist, HlsMediaPlaylist cacheSpan) {
         DrmPlaylistParser parser = new DrmPlaylistParser(multivariantPlaylist, cacheSpan);
         UUID[] uuidArr = this.uuids;
         parser.schemeIds = (uuidArr == null || uuidArr.length == 0) ? null : uuidArr;

@@ -736,7 +736,7 @@ public final class MediaSourceBuilder {
                 }
                 UUID[] uuids = (UUID[]) ((Collection) keyIdList).toArray(new UUID[0]);
                 source = new HlsMediaSource.Factory(hlsDataFactory).setDrmSessionManager(hVar).setExtractorFactory(hlsHolder)
-                        .setPlaylistParserFactory(new KeyAwarePlaylistParsers(uuids, clearKeys)).createMediaSource(MediaItem.fromUri(uriParse));
+                        .setPlaylistParserFactory(new DrmRequestBuilder(uuids, clearKeys)).createMediaSource(MediaItem.fromUri(uriParse));
             } else if (str11.equals("")) {
                 if (abstractPlayer != null) {
                     abstractPlayer.sourceFormat = "";
