@@ -1,24 +1,27 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+
 import java.nio.ByteBuffer;
 
-public final class FloatPcmConverter extends AudioProcessorBase {
+public final class FloatPcmConverter extends BaseAudioProcessor {
     public static final int NAN_BITS = Float.floatToIntBits(Float.NaN);
 
     @Override
-    public final AudioProcessor$AudioFormat configure(AudioProcessor$AudioFormat audioFormat) throws AudioProcessor$UnhandledFormatException {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = audioFormat.encoding;
         if (encoding != 536870912 && encoding != 805306368 && encoding != 4) {
-            throw new AudioProcessor$UnhandledFormatException(audioFormat);
+            throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
         }
         if (encoding != 4) {
-            return new AudioProcessor$AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 4);
+            return new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 4);
         }
-        return AudioProcessor$AudioFormat.NOT_SET;
+        return AudioProcessor.AudioFormat.NOT_SET;
     }
 
     @Override
-    public final void processInput(ByteBuffer byteBuffer) {
+    public final void queueInput(ByteBuffer byteBuffer) {
         ByteBuffer outputBuffer;
         int position = byteBuffer.position();
         int limit = byteBuffer.limit();
