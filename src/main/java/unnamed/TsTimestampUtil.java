@@ -45,8 +45,8 @@ public final class TsTimestampUtil {
             // сейчас pos указывает на начало пакета
             if (pcr < 0) pcr = readPcr(pos, data);
             if (pts < 0) {
-                Pair2 header = readPesHeader(pos, data);
-                pts = header != null ? ((Number) header.second).longValue() : -1L;
+                Pair3 header = readPesHeader(pos, data);
+                pts = header != null ? ((Number) header.first).longValue() : -1L;
             }
             if (pcr >= 0 && pts >= 0) break;
             pos += PKT;
@@ -79,9 +79,9 @@ public final class TsTimestampUtil {
             Number pcrOut = pcrValue;
             if (pcrValue < 0) pcrOut = null;
             if (pcrOut != null) pcr = pcrOut.longValue();
-            Pair2 ptsO = readPesHeader(pos, data);
+            Pair3 ptsO = readPesHeader(pos, data);
             if (ptsO != null) {
-                pts = ((Number) ptsO.second).longValue();
+                pts = ((Number) ptsO.first).longValue();
                 if (prevPts >= 0) {
                     // pts - prevPts по модулю 33 бит,
                     // result > 2^32 делаем отрицательным.
@@ -104,14 +104,14 @@ public final class TsTimestampUtil {
      * в пакете, или null, если его нет.
      */
     @SuppressWarnings("unchecked")
-    public static Pair2 readPesHeader(int pktStart, byte[] data) {
+    public static Pair3 readPesHeader(int pktStart, byte[] data) {
         List offsets = TsTimestampUtil.findPesPayloadOffsets(pktStart, data);
         if (offsets == null) return null;
         Number first = (Integer) CollectionUtils.first(offsets);
         if (first == null) return null;
         int ptsPos = first.intValue();
         Long out = TsTimestampUtil.readPts(ptsPos, data);
-        return new Pair2(out, ptsPos);
+        return new Pair3(out, ptsPos);
     }
 
     /**
