@@ -51,7 +51,7 @@ public final class DashManifestParser implements SegmentRequester {
             ArrayList<Representation> filtered = new ArrayList<>();
             for (int i = 0; i < videoStreams.size(); i++) {
                 Representation candidate = videoStreams.get(i);
-                int value = candidate.format.s;
+                int value = candidate.format.height;
                 if (1 <= value && value <= maxTracks) {
                     filtered.add(candidate);
                 }
@@ -69,10 +69,10 @@ public final class DashManifestParser implements SegmentRequester {
                 bestVideo = null;
             } else {
                 bestVideo = iterator.next();
-                int best = bestVideo.format.i;
+                int best = bestVideo.format.bitrate;
                 while (iterator.hasNext()) {
                     Representation next = iterator.next();
-                    int value = next.format.i;
+                    int value = next.format.bitrate;
                     if (best > value) {
                         bestVideo = next;
                         best = value;
@@ -86,10 +86,10 @@ public final class DashManifestParser implements SegmentRequester {
                 bestVideo = null;
             } else {
                 bestVideo = (Representation) iterator.next();
-                int best = bestVideo.format.i;
+                int best = bestVideo.format.bitrate;
                 while (iterator.hasNext()) {
                     Representation next = (Representation) iterator.next();
-                    int value = next.format.i;
+                    int value = next.format.bitrate;
                     if (best < value) {
                         bestVideo = next;
                         best = value;
@@ -118,10 +118,10 @@ public final class DashManifestParser implements SegmentRequester {
                 bestAudio = null;
             } else {
                 bestAudio = iterator.next();
-                int best = bestAudio.format.i;
+                int best = bestAudio.format.bitrate;
                 while (iterator.hasNext()) {
                     Representation next = iterator.next();
-                    int value = next.format.i;
+                    int value = next.format.bitrate;
                     if (best < value) {
                         bestAudio = next;
                         best = value;

@@ -114,8 +114,8 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
       int videoCount = 0, audioCount = 0, allCount = variantTrackIndices.length;
       for (int i = 0; i < allCount; i++) {
         Format variantFormat  = variantRefs.get(i).format;
-        String codecs         = variantFormat.j; // Codecs
-        int s = variantFormat.s;
+        String codecs         = variantFormat.codecs;
+        int s = variantFormat.height;
         if (s > 0 || Defaults.codecsOfType(2, codecs) != null) {
           variantTrackIndices[i] = 2;
           videoCount++; }
@@ -176,7 +176,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
             audioTrackIds.add(Integer.valueOf(j));
             audioUris.add(rendRef.url);
             audioTrackGroups.add(rendRef.format);
-            Defaults.countCodecsOfType(1, rendRef.format.j);
+            Defaults.countCodecsOfType(1, rendRef.format.codecs);
   }}
   Uri[] uris = new Uri[0];
   Format[] f3 = new Format[0];

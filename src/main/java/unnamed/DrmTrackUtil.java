@@ -23,15 +23,15 @@ public final class DrmTrackUtil {
         }
         int[][] updatedSupport = null;
         boolean anySupported = false;
-        for (int groupIndex = 0; groupIndex < trackGroupArray.b; groupIndex++) {
-            TrackGroup trackGroup = trackGroupArray.c[groupIndex];
-            for (int trackIndex = 0; trackIndex < trackGroup.b; trackIndex++) {
+        for (int groupIndex = 0; groupIndex < trackGroupArray.length; groupIndex++) {
+            TrackGroup trackGroup = trackGroupArray.get(groupIndex);
+            for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
                 int support = formatSupport[groupIndex][trackIndex];
                 // the lower three bits hold the format support level
                 if ((support & 7) > 2) {
                     // Only tracks whose support level is above 2 reach this check; the rest keep
                     // their flags.
-                    if (isDrmSupported(trackGroup.c_2[trackIndex], supportedUuids, disabledFormats)) {
+                    if (isDrmSupported(trackGroup.getFormat(trackIndex), supportedUuids, disabledFormats)) {
                         anySupported = true;
                     } else {
                         // Rows are copied lazily on the first downgrade, so the input stays
@@ -64,11 +64,11 @@ public final class DrmTrackUtil {
     }
 
     /**
-     * The key is b|m|rxs|i|d and must match entries of disabledFormats exactly, e.g. a 1280x720
+     * The key is id|sampleMimeType|widthxheight|bitrate|language and must match entries of disabledFormats exactly, e.g. a 1280x720
      * format contributes "1280x720".
      */
     public static String getFormatKey(Format f) {
-        return Helpers2.appendTwo(new StringBuilder().append(f.b).append("|").append(f.m).append("|").append(f.r).append("x").append(f.s).append("|").append(f.i), "|", f.d);
+        return new StringBuilder().append(f.id).append("|").append(f.sampleMimeType).append("|").append(f.width).append("x").append(f.height).append("|").append(f.bitrate).append("|").append(f.language).toString();
     }
 
     /**
@@ -81,13 +81,13 @@ public final class DrmTrackUtil {
         }
         if (!supportedUuids.isEmpty()) {
             Set psshUuids;
-            DrmInitData drmInitData = f.p;
+            DrmInitData drmInitData = f.drmInitData;
             if (drmInitData == null) {
                 psshUuids = EmptySets.EMPTY;
             } else {
                 HashSet hashSet = new HashSet();
-                for (int i = 0; i < drmInitData.e; i++) {
-                    byte[] data = drmInitData.b[i].f;
+                for (int i = 0; i < drmInitData.schemeDataCount; i++) {
+                    byte[] data = drmInitData.get(i).data;
                     // Entries shorter than the 32 bytes up to and including the key id count are
                     // skipped.
                     if (data != null && data.length >= 32) {
