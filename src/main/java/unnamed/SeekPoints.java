@@ -35,6 +35,6 @@ public final class SeekPoints {
             String valueOf = String.valueOf(second);
             str = valueOf.length() == 0 ? new String(", ") : ", ".concat(valueOf);
         }
-        return Helpers2.appendTwo(sb, str, "]");
+        return sb.append(str).append("]").toString();
     }
 }
