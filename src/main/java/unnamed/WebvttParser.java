@@ -38,7 +38,7 @@ public final class WebvttParser {
         String line = buffer.readLine();
         // An empty stream (null line) fails the same way as a wrong header.
         if (line == null || !HEADER_PATTERN.matcher(line).matches()) {
-            Helpers2.throwChecked(Keys.concat("Expected WEBVTT. Got ", line));
+            throw new ParserException(Keys.concat("Expected WEBVTT. Got ", line));
         }
     }
 }
