@@ -13,9 +13,9 @@ public final class DecoderReuseResult {
 
     public DecoderReuseResult(String decoderName, Format oldFormat, Format newFormat, int updateFlags, int reuseFlags) {
         // At most one of updateFlags and reuseFlags may be non-zero.
-        Objects2.checkArgument(updateFlags == 0 || reuseFlags == 0);
+        Checks.checkArgument(updateFlags == 0 || reuseFlags == 0);
         if (TextUtils.isEmpty(decoderName)) {
-            StaticHelperAdapter.throwIllegalArgument();
+            Checks.checkArgument(false);
             throw null;
         }
         this.decoderName = decoderName;
@@ -41,6 +41,6 @@ public final class DecoderReuseResult {
     public final int hashCode() {
         int hash = this.updateFlags;
         // Mixes every field that equals compares, so equal results hash alike.
-        return this.newFormat.hashCode() + ((this.oldFormat.hashCode() + StaticHelperAdapter.hashCombine(((hash + 527) * 31 + this.reuseFlags) * 31, 31, this.decoderName)) * 31);
+        return this.newFormat.hashCode() + ((this.oldFormat.hashCode() + (((hash + 527) * 31 + this.reuseFlags) * 31 + this.decoderName.hashCode()) * 31) * 31);
     }
 }
