@@ -22,6 +22,7 @@ import java.util.UUID;
 
 import unnamed.ActivityTracker;
 import unnamed.RemoteControl;
+import unnamed.Settings2;
 
 /**
  * Base of the program's Application. The concrete class (AppStd) supplies the variant's
@@ -51,6 +52,10 @@ public abstract class App extends Application {
      * Set once onCreate has run setUp and registerListeners.
      */
     public volatile boolean ready;
+    /**
+     * Set when the first activity resumes and onFirstResume has been called.
+     */
+    public volatile boolean started;
     /**
      * Premium, licence and activation state. All start unpaid; only a purchase or activation
      * that the program records sets them.
@@ -95,6 +100,7 @@ public abstract class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Settings2.Store.init(this);
         registerActivityLifecycleCallbacks(new TrackerCallbacks(activityTracker));
         // The variant's tables may read hidden strings; a failure is logged and the start goes on.
         try {
@@ -104,6 +110,13 @@ public abstract class App extends Application {
         }
         registerListeners();
         ready = true;
+    }
+
+    /**
+     * Runs once, on the main thread, when the first activity resumes. The variant starts its
+     * start-up checks here.
+     */
+    public void onFirstResume() {
     }
 
     public static void logError(Throwable e, String message) {
@@ -306,6 +319,11 @@ public abstract class App extends Application {
             tracker.activityRef = new WeakReference<>(activity);
             tracker.resumedCount++;
             tracker.visible = true;
+            App app = instance;
+            if (app != null && !app.started) {
+                app.started = true;
+                app.onFirstResume();
+            }
         }
 
         @Override
