@@ -44,6 +44,6 @@ public final class PlaylistSubtitle {
      */
     @Override
     public final String toString() {
-        return Helpers2.appendTwo(CompositeCallback.concat5("PlaylistSubtitle(url=", this.url, ", lang=", this.lang, ", name="), this.name, ")");
+        return StringBuilders.start("PlaylistSubtitle(url=", this.url, ", lang=", this.lang, ", name=").append(this.name).append(")").toString();
     }
 }
