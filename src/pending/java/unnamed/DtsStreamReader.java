@@ -121,45 +121,23 @@ public final class DtsStreamReader implements ElementaryStreamReader {
                                     ParsableBitArray source = new ParsableBitArray(normalized, normalized.length);
                                     // The 18 bytes are 144 bits, or nine 16-bit words, which pack
                                     // into 126 bits.
-                                    while (source.b() >= 16) {
-                                        source.m(2);
-                                        int word = source.g(14) & 0x3fff;
-                                        int firstBits = Math.min(8 - headerDataBitArray.b, 14);
-                                        int bitOffset = headerDataBitArray.b;
-                                        int lowBits = 8 - bitOffset - firstBits;
-                                        byte[] bits = (byte[]) headerDataBitArray.d;
-                                        int byteOffset = headerDataBitArray.a;
-                                        byte masked = bits[byteOffset] &= 65280 >> bitOffset | (1 << lowBits) - 1;
-                                        int remaining = 14 - firstBits;
-                                        bits[byteOffset] = (byte) (masked | word >>> remaining << lowBits);
-                                        int index = byteOffset + 1;
-                                        byte[] target;
-                                        while (true) {
-                                            target = (byte[]) headerDataBitArray.d;
-                                            if (remaining <= 8) {
-                                                break;
-                                            }
-                                            target[index] = (byte) (word >>> remaining - 8);
-                                            remaining -= 8;
-                                            index++;
-                                        }
-                                        int shift = 8 - remaining;
-                                        target[index] = (byte) ((word & (1 << remaining) - 1) << shift | (target[index] &= (1 << shift) - 1));
-                                        headerDataBitArray.m(14);
-                                        headerDataBitArray.a();
+                                    while (source.bitsLeft() >= 16) {
+                                        source.skipBits(2);
+                                        int word = source.readBits(14) & 0x3fff;
+                                        headerDataBitArray.putInt(word, 14);
                                     }
                                 }
-                                headerDataBitArray.j(normalized.length, normalized);
+                                headerDataBitArray.reset(normalized, normalized.length);
                             }
                             // These 60 bits are the sync word (32), frame type (1), deficit sample
                             // count (5), CRC flag (1), NBLKS (7) and FSIZE (14). That leaves the
                             // read at the 6-bit channel arrangement.
-                            headerDataBitArray.m(60);
-                            int amode = headerDataBitArray.g(6);
-                            int channelCount = BitmapUtils.channelCountTable[amode];
-                            int sfreq = headerDataBitArray.g(4);
-                            int sampleRate = BitmapUtils.sampleRateTable[sfreq];
-                            int lffInt = headerDataBitArray.g(5);
+                            headerDataBitArray.skipBits(60);
+                            int amode = headerDataBitArray.readBits(6);
+                            int channelCount = DtsTables.channelCountTable[amode];
+                            int sfreq = headerDataBitArray.readBits(4);
+                            int sampleRate = DtsTables.sampleRateTable[sfreq];
+                            int lffInt = headerDataBitArray.readBits(5);
                             int bitRate;
                             switch (lffInt) {
                                 case 0:
@@ -193,7 +171,7 @@ public final class DtsStreamReader implements ElementaryStreamReader {
                                 case 28:
                                     // Indices 0..28 scale a bitrateTable entry by 1000 and halve
                                     // it, so an entry of 768 gives 384000. Indices 29..31 give -1.
-                                    bitRate = BitmapUtils.bitrateTable[lffInt] * 1000 / 2;
+                                    bitRate = DtsTables.bitrateTable[lffInt] * 1000 / 2;
                                     break;
                                 default:
                                     bitRate = -1;
@@ -201,8 +179,8 @@ public final class DtsStreamReader implements ElementaryStreamReader {
                             }
                             // After 10 flag bits comes a 2-bit field. Any non-zero value adds one
                             // channel, so 5 channels become 6.
-                            headerDataBitArray.m(10);
-                            int channelCount2 = channelCount + (headerDataBitArray.g(2) > 0 ? 1 : 0);
+                            headerDataBitArray.skipBits(10);
+                            int channelCount2 = channelCount + (headerDataBitArray.readBits(2) > 0 ? 1 : 0);
 
                             Format.Builder formatBuilder = new Format.Builder();
                             formatBuilder.setId(this.language);
@@ -283,7 +261,7 @@ public final class DtsStreamReader implements ElementaryStreamReader {
                     }
                     break;
                 default:
-                    ActionDispatcher4.illegalState();
+                    Errors.unreachable();
                     return;
             }
         }
@@ -291,11 +269,9 @@ public final class DtsStreamReader implements ElementaryStreamReader {
 
     @Override
     public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
-        idGenerator.a();
-        idGenerator.b();
-        this.language = idGenerator.e;
-        idGenerator.b();
-        this.output = extractorOutput.r(idGenerator.d, 1);
+        idGenerator.generateNewId();
+        this.language = idGenerator.getFormatId();
+        this.output = extractorOutput.track(idGenerator.getTrackId(), 1);
     }
 
     @Override
