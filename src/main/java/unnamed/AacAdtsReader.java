@@ -6,6 +6,11 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.audio.AacUtil;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import java.util.Collections;
 
@@ -13,7 +18,7 @@ import java.util.Collections;
  * Splits a LOAS-framed LATM stream into samples. States: 0 looks for 0x56, 1 checks the next byte,
  * 2 reads the length, 3 fills and parses the frame.
  */
-public final class AacAdtsReader implements StreamPayloadConsumer {
+public final class AacAdtsReader implements ElementaryStreamReader {
    public String language;
    public final ParsableBitArray bitReader;
    public long timeUs;
@@ -46,7 +51,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
    }
 
    @Override
-   public final void resetState() {
+   public final void seek() {
       this.state = 0;
       this.timeUs = -9223372036854775807L;
       // With configSeen cleared, frames are dropped until one carries its own stream config.
@@ -54,7 +59,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
    }
 
    @Override
-   public final void consume(ParsableByteArray data) throws MalformedDataException {
+   public final void consume(ParsableByteArray data) throws ParserException {
       Assertions.i(this.output);
 
       while(data.bytesLeft() > 0) {
@@ -119,7 +124,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
 
                      this.audioMuxVersionA = versionA;
                      if (this.audioMuxVersionA != 0) {
-                        throw MalformedDataException.create(null, null);
+                        throw new ParserException();
                      }
 
                      if (iid == 1) {
@@ -128,7 +133,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                      }
 
                      if (!this.bitReader.readBit()) {
-                        throw MalformedDataException.create(null, null);
+                        throw new ParserException();
                      }
 
                      this.subframeCount = this.bitReader.readBits(6);
@@ -136,7 +141,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                      int layerBits = this.bitReader.readBits(3);
                      // Only a single program and a single layer are accepted.
                      if (programBits != 0 || layerBits != 0) {
-                        throw MalformedDataException.create(null, null);
+                        throw new ParserException();
                      }
 
                      // Version 0 does not signal the config length. It is measured by the bits the
@@ -144,10 +149,10 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                      if (iid == 0) {
                         int startPosition = this.bitReader.getPosition();
                         int bitsLeftBefore = this.bitReader.bitsLeft();
-                        BaseCurve audioConfig = AudioConfigParser.parse(this.bitReader, true);
+                        AacUtil.Config audioConfig = AacUtil.parseAudioSpecificConfig(this.bitReader, true);
                         this.codecs = audioConfig.codecs;
                         this.channelCount = audioConfig.channelCount;
-                        this.sampleRate = audioConfig.sampleRate;
+                        this.sampleRate = audioConfig.sampleRateHz;
                         int configLength = bitsLeftBefore - this.bitReader.bitsLeft();
                         this.bitReader.setPosition(startPosition);
                         byte[] initData = new byte[(configLength + 7) / 8];
@@ -173,10 +178,10 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                         // are skipped.
                         int configLength = (int) (long) this.bitReader.readBits((this.bitReader.readBits(2) + 1) * 8);
                         int bitsLeftBefore = this.bitReader.bitsLeft();
-                        BaseCurve audioConfig = AudioConfigParser.parse(this.bitReader, true);
+                        AacUtil.Config audioConfig = AacUtil.parseAudioSpecificConfig(this.bitReader, true);
                         this.codecs = audioConfig.codecs;
                         this.channelCount = audioConfig.channelCount;
-                        this.sampleRate = audioConfig.sampleRate;
+                        this.sampleRate = audioConfig.sampleRateHz;
                         this.bitReader.skipBits(configLength - (bitsLeftBefore - this.bitReader.bitsLeft()));
                      }
 
@@ -227,15 +232,15 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
 
                   // Repeated here so that frames reusing an earlier config are checked too.
                   if (this.audioMuxVersionA != 0) {
-                     throw MalformedDataException.create(null, null);
+                     throw new ParserException();
                   }
 
                   if (this.subframeCount != 0) {
-                     throw MalformedDataException.create(null, null);
+                     throw new ParserException();
                   }
 
                   if (this.frameLengthType != 0) {
-                     throw MalformedDataException.create(null, null);
+                     throw new ParserException();
                   }
 
                   // Payload length is the sum of bytes up to the first one below 255, e.g. 255,
@@ -283,17 +288,14 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
    }
 
    @Override
-   public final void createTracks(Renderer extractorOutput, StreamPayloadReader.IdSequence trackIdGenerator) {
-      // checkIdGenerated guards each read of the generator's current id.
-      trackIdGenerator.generateNewId2();
-      trackIdGenerator.checkIdGenerated();
-      this.output = extractorOutput.track(trackIdGenerator.currentId, 1);
-      trackIdGenerator.checkIdGenerated();
-      this.language = trackIdGenerator.currentIdString;
+   public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator trackIdGenerator) {
+      trackIdGenerator.generateNewId();
+      this.output = extractorOutput.track(trackIdGenerator.getTrackId(), 1);
+      this.language = trackIdGenerator.getFormatId();
    }
 
    @Override
-   public final void setTimeUs(int dtsCounter, long selectionFlags) {
+   public final void packetStarted(long selectionFlags, int dtsCounter) {
       // An unset time keeps the previous one. dtsCounter is ignored.
       if (selectionFlags != -9223372036854775807L) {
          this.timeUs = selectionFlags;
@@ -302,6 +304,6 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
    }
 
    @Override
-   public final void seek() {
+   public final void packetFinished() {
    }
 }
