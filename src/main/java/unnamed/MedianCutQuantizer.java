@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.palette.graphics.Palette;
+
 import android.graphics.Color;
 
 import java.util.ArrayList;
@@ -12,7 +15,7 @@ import java.util.PriorityQueue;
  * their widest channel until maxColors is reached. Filters drop rejected colors and swatches.
  */
 public final class MedianCutQuantizer {
-    public final CompositeCallback[] filters;
+    public final Palette.Filter[] filters;
     public final int[] histogram;
     public final float[] hsl = new float[3];
     public final int[] distinctColors;
@@ -21,7 +24,7 @@ public final class MedianCutQuantizer {
     /**
      * Overwrites the caller's pixels array in place with 15-bit values.
      */
-    public MedianCutQuantizer(int[] pixels, int maxColors, CompositeCallback[] colorFilters) {
+    public MedianCutQuantizer(int[] pixels, int maxColors, Palette.Filter[] colorFilters) {
         this.filters = colorFilters;
         // One bucket per 15-bit color (5 bits per channel)
         this.histogram = new int[32768];
@@ -41,11 +44,11 @@ public final class MedianCutQuantizer {
             if (this.histogram[color] > 0) {
                 int rgb = Color.rgb(scaleChannel(color >> 10 & 0x1f, 5, 8), scaleChannel(color >> 5 & 0x1f, 5, 8), scaleChannel(color & 0x1f, 5, 8));
                 float[] colorHsl = this.hsl;
-                ColorConversions.rgbToHsl(rgb, colorHsl);
-                CompositeCallback[] activeFilters = this.filters;
+                ColorUtils.colorToHSL(rgb, colorHsl);
+                Palette.Filter[] activeFilters = this.filters;
                 if (activeFilters != null && activeFilters.length > 0) {
-                    for (CompositeCallback filter : activeFilters) {
-                        if (!filter.isAllowed(colorHsl)) {
+                    for (Palette.Filter filter : activeFilters) {
+                        if (!filter.isAllowed(rgb, colorHsl)) {
                             this.histogram[color] = 0;
                             break;
                         }
@@ -70,7 +73,7 @@ public final class MedianCutQuantizer {
             this.swatches = new ArrayList();
             for (int index = 0; index < distinctCount; index++) {
                 int color = this.distinctColors[index];
-                this.swatches.add(new ColorPalette.ColorSwatch(Color.rgb(scaleChannel(color >> 10 & 0x1f, 5, 8), scaleChannel(color >> 5 & 0x1f, 5, 8), scaleChannel(color & 0x1f, 5, 8)), this.histogram[color]));
+                this.swatches.add(new Palette.Swatch(Color.rgb(scaleChannel(color >> 10 & 0x1f, 5, 8), scaleChannel(color >> 5 & 0x1f, 5, 8), scaleChannel(color & 0x1f, 5, 8)), this.histogram[color]));
             }
             return;
         }
@@ -163,14 +166,14 @@ public final class MedianCutQuantizer {
             int red = Math.round(redSum / total);
             int green = Math.round(greenSum / total);
             int blue = Math.round(blueSum / total);
-            ColorPalette.ColorSwatch swatch = new ColorPalette.ColorSwatch(Color.rgb(scaleChannel(red, 5, 8), scaleChannel(green, 5, 8), scaleChannel(blue, 5, 8)), population);
+            Palette.Swatch swatch = new Palette.Swatch(Color.rgb(scaleChannel(red, 5, 8), scaleChannel(green, 5, 8), scaleChannel(blue, 5, 8)), population);
             float[] swatchHsl = swatch.getHsl();
-            CompositeCallback[] activeFilters = this.filters;
+            Palette.Filter[] activeFilters = this.filters;
             if (activeFilters != null && activeFilters.length > 0) {
-                for (CompositeCallback filter : activeFilters) {
+                for (Palette.Filter filter : activeFilters) {
                     // A swatch whose average fails a filter is dropped, so fewer than maxColors
                     // swatches can result.
-                    if (!filter.isAllowed(swatchHsl)) {
+                    if (!filter.isAllowed(swatch.getRgb(), swatchHsl)) {
                         continue boxes;
                     }
                 }
