@@ -34,7 +34,6 @@ import org.videolan.libvlc.MediaPlayer;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.BrowseFragment;
-import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayActivity;
@@ -336,12 +335,11 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 Account2 removedProvider = (Account2) this.target;
-                SnapshotCache snapshotCache = SnapshotCache.INSTANCE;
+                SnapshotCache snapshotCache = SnapshotCache.instance;
                 // Key is "p" plus the provider id, e.g. id 7 gives "p7"; both the cached entry and
                 // its file are removed.
                 String snapshotKey = "p" + removedProvider.id;
-                SnapshotCache.remove(snapshotKey);
-                CacheManager2.delete(SnapshotCache.fileFor(snapshotKey));
+                SnapshotCache.deleteKey(snapshotKey);
                 return Unit.INSTANCE;
             case 22:
                 ((ProvidersDialog) this.target).reloadItems();
@@ -364,7 +362,7 @@ public final class ObfuscatedTask implements Function0 {
                 sortableCatalogScreen.refresh();
                 return Unit.INSTANCE;
             case 26:
-                ChannelSettings channelSettings = (ChannelSettings) this.target;
+                SettingsPageHolder channelSettings = (SettingsPageHolder) this.target;
                 channelSettings.modified = true;
                 channelSettings.apply();
                 return Unit.INSTANCE;

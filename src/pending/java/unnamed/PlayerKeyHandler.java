@@ -35,7 +35,7 @@ import studio.daldefen.ottnavigator.recording.RecordingMenus;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
-import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView.PendingSwitch;
+import studio.daldefen.ottnavigator.ui.views.PendingSwitch;
 
 /**
  * Turns player key events into KeyCode runs, seeks and channel switches. Each action runs
@@ -86,7 +86,7 @@ public final class PlayerKeyHandler {
             Set<Integer> channelKeys = KeyCodeSets.channelKeys;
             // Channel keys are swallowed while the quick switch is open; onKeyUp then commits the
             // pending switch.
-            if (channelKeys.contains(keyCode) && activity.quickSwitchView.isShowing()) {
+            if (channelKeys.contains(keyCode) && activity.quickSwitchView.isPending()) {
                 return true;
             }
             KeyCode action = ActionHelper.actionForKey(keyCode, state);
@@ -120,14 +120,14 @@ public final class PlayerKeyHandler {
                     if (activity.pressedKeys.isEmpty()) {
                         seek(event.getRepeatCount(), false);
                     }
-                    activity.updateHud(!activity.overlayView.getHudInfo().isVisible());
+                    activity.updateHud(!activity.overlayView.getHudInfo().getVisibility() == View.VISIBLE);
                     return true;
                 }
                 if ((keyCode == 22) || (keyCode == 274) || (keyCode == 90) || (keyCode == 139) || (keyCode == 105)) {
                     if (activity.pressedKeys.isEmpty()) {
                         seek(event.getRepeatCount(), true);
                     }
-                    activity.updateHud(!activity.overlayView.getHudInfo().isVisible());
+                    activity.updateHud(!activity.overlayView.getHudInfo().getVisibility() == View.VISIBLE);
                     return true;
                 }
                 // digit keys 0..9 are handled on key up
@@ -167,9 +167,9 @@ public final class PlayerKeyHandler {
             if ((((Number) lastKey.first).intValue() == keyCode)
                     && (((Number) lastKey.second).longValue() + 2000L >= System.currentTimeMillis() + Clock.offset)) {
                 // Commits the quick switch choice that onKeyDown held back for this channel key.
-                if (KeyCodeSets.channelKeys.contains(keyCode) && activity.quickSwitchView.isShowing()) {
+                if (KeyCodeSets.channelKeys.contains(keyCode) && activity.quickSwitchView.isPending()) {
                     ChannelInfoQuickSwitchView quickSwitch = activity.quickSwitchView;
-                    if (quickSwitch.isShowing()) {
+                    if (quickSwitch.isPending()) {
                         PendingSwitch pending = quickSwitch.pendingSwitch;
                         if (pending != null) {
                             pending.run();
@@ -280,7 +280,7 @@ public final class PlayerKeyHandler {
             // in silent mode.
             if (action.premium) {
                 if (!App.instance.isPremium()) {
-                    if (!Executor2.silentMode) {
+                    if (!AppState2.silentMode) {
                         UiHelper.show(UiHelper.instance, state.activity, App.instance.getString(R.string.feature_requires_premium));
                         return true;
                     }
@@ -296,7 +296,7 @@ public final class PlayerKeyHandler {
             // lost.
             if (!QuickSwitchActions.keepOpen.contains(action)) {
                 ChannelInfoQuickSwitchView quickSwitch = activity.quickSwitchView;
-                if (quickSwitch.isShowing()) {
+                if (quickSwitch.isPending()) {
                     PendingSwitch pending = quickSwitch.pendingSwitch;
                     if (pending != null) {
                         pending.run();
@@ -413,7 +413,7 @@ public final class PlayerKeyHandler {
                             previous == null || Equality.areEqual(previous, state.getChannel()) ? null : previous,
                             ListUtils.listOf(state.getChannel()));
                     if (second != null) {
-                        ((PlayerController2Holder) activity.multiView.getValue()).open(second);
+                        ((SecondaryPlayer) activity.secondaryPlayer.getValue()).open(second);
                     } else {
                         if (AccountSourceManager.hasSources()) {
                             // The holder is filled before invoke so the callback can reach itself
@@ -433,7 +433,7 @@ public final class PlayerKeyHandler {
                     state.getActivity().finish();
                     Intent intent = new Intent(state.getActivity(), StudioActivity.class);
                     intent.putExtra("channel", state.getChannel().id);
-                    Channel2 playerItem = ((PlayerController2Holder) activity.multiView.getValue()).secondChannel();
+                    Channel2 playerItem = ((SecondaryPlayer) activity.secondaryPlayer.getValue()).secondChannel();
                     if (playerItem != null && !Equality.areEqual(playerItem, state.getChannel())) {
                         intent.putExtra("channel2", playerItem.id);
                     }
@@ -441,7 +441,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 12: {
-                    PlayerController2Holder holder = (PlayerController2Holder) activity.multiView.getValue();
+                    SecondaryPlayer holder = (SecondaryPlayer) activity.secondaryPlayer.getValue();
                     // An active multi-view is stopped before toggling.
                     if (holder.active) {
                         holder.stop();
@@ -450,8 +450,8 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 13: {
-                    if (((PlayerController2Holder) activity.multiView.getValue()).isShown()) {
-                        ((PlayerController2Holder) activity.multiView.getValue()).hide();
+                    if (((SecondaryPlayer) activity.secondaryPlayer.getValue()).isShown()) {
+                        ((SecondaryPlayer) activity.secondaryPlayer.getValue()).hide();
                     }
                     break;
                 }
@@ -505,20 +505,20 @@ public final class PlayerKeyHandler {
                     if (!state.isArchive() && !state.isTimeshift()) {
                         if (state.getChannel().supportsTimeshift()) {
                             long ms = (long) (AppSettings.intValue(AppSettings.seekStep) * 1000.0);
-                            Executor2.execute(Executor2.instance, new SeekTask(state, false, ms));
+                            AppState2.execute(AppState2.instance, new SeekTask(state, false, ms));
                         }
                     } else {
-                        PlaybackInfo playbackInfo = activity.seekState;
+                        SeekSteps playbackInfo = activity.seekState;
                         long base_time = System.currentTimeMillis();
                         long absTime = Clock.offset + base_time;
-                        int delta_time = -1 + (playbackInfo != null ? playbackInfo.steps : 0);
+                        int delta_time = -1 + (playbackInfo != null ? playbackInfo.units : 0);
                         // Steps summing to zero clear the seek state, e.g. 1 step plus -1 gives
                         // null.
-                        activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, absTime));
+                        activity.setSeekState(delta_time == 0 ? null : new SeekSteps(delta_time, absTime));
                         activity.getOverlay().show(seeking);
                         // If the seek HUD is already visible, it is refreshed in place. showHud is
                         // cleared so the final call does not toggle it.
-                        if (activity.getOverlay().getHudInfo().isVisible()) {
+                        if (activity.getOverlay().getHudInfo().getVisibility() == View.VISIBLE) {
                             activity.hudHideDeadline = 0L;
                             activity.hud.refresh();
                             showHud = 0;
@@ -530,13 +530,13 @@ public final class PlayerKeyHandler {
                     // Forward stepping only applies to archive or timeshift; live playback has
                     // nothing ahead.
                     if (state.isArchive() || state.isTimeshift()) {
-                        PlaybackInfo playbackInfo = activity.seekState;
+                        SeekSteps playbackInfo = activity.seekState;
                         long base_time = System.currentTimeMillis();
                         long absTime = Clock.offset + base_time;
-                        int delta_time = (playbackInfo != null ? playbackInfo.steps : 0) + 1;
-                        activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, absTime));
+                        int delta_time = (playbackInfo != null ? playbackInfo.units : 0) + 1;
+                        activity.setSeekState(delta_time == 0 ? null : new SeekSteps(delta_time, absTime));
                         activity.getOverlay().show(seeking);
-                        if (activity.getOverlay().getHudInfo().isVisible()) {
+                        if (activity.getOverlay().getHudInfo().getVisibility() == View.VISIBLE) {
                             activity.hudHideDeadline = 0L;
                             activity.hud.refresh();
                             showHud = 0;
@@ -551,7 +551,7 @@ public final class PlayerKeyHandler {
                         return true;
                     }
                     // A failed local volume change reports the action as unhandled.
-                    if (!AppUtils.changeVolume(-1, state.getActivity().getPlayer())) {
+                    if (!AppUtils.adjustVolume(-1, state.getActivity().getPlayer())) {
                         return false;
                     }
                     activity.getOverlay().show(volume);
@@ -561,7 +561,7 @@ public final class PlayerKeyHandler {
                     if (CastManager.adjustVolume(true)) {
                         return true;
                     }
-                    if (!AppUtils.changeVolume(1, state.getActivity().getPlayer())) {
+                    if (!AppUtils.adjustVolume(1, state.getActivity().getPlayer())) {
                         return false;
                     }
                     activity.getOverlay().show(volume);
@@ -595,7 +595,7 @@ public final class PlayerKeyHandler {
                     if (state.isArchive()) {
                         PlayerActivity.startStreamWithDefaults(state.getActivity(), 0, null, state.getChannel(), null, 0, 0L, false, 112);
                     } else if (state.getChannel().supportsTimeshift()) {
-                        Executor2.execute(Executor2.instance, new ArchiveTask(9, this));
+                        AppState2.execute(AppState2.instance, new ArchiveTask(9, this));
                     }
                     break;
                 }
@@ -636,7 +636,7 @@ public final class PlayerKeyHandler {
                         if (state.getActivity().getPlayer().isPlaying()) {
                             state.getActivity().getPlayer().pause();
                         } else {
-                            state.getActivity().getPlayer().play(true);
+                            state.getActivity().getPlayer().resume();
                         }
                     }
                     break;
@@ -680,7 +680,7 @@ public final class PlayerKeyHandler {
                 case 44: {
                     if (activity.isReady()) {
                         ChannelGroup current = state.getChannel().group;
-                        Iterable channels = (Iterable) ChannelRepository.collectChannels(Executor2.channelRepository,
+                        Iterable channels = (Iterable) ChannelRepository.collectChannels(AppState2.channelRepository,
                                 (ChannelGroup) ChannelGroups.secondaryGroup.getValue(), false, false, false, false, 62);
                         // Collects the group of every channel in the secondary group. The list
                         // size defaults to 10 when the count is unknown.
@@ -900,7 +900,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 66: {
-                    Executor2.execute(Executor2.instance, new ReloadTask(state.activity, 0));
+                    AppState2.execute(AppState2.instance, new ReloadTask(state.activity, 0));
                     break;
                 }
                 case 67:
@@ -935,7 +935,7 @@ public final class PlayerKeyHandler {
                             if (reason != null) {
                                 UiHelper.show(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
-                                ProgramLookup lookup = ChannelRepository.getCurrentProgram(Executor2.channelRepository, channel, true, 0L, 4);
+                                ProgramLookup lookup = ChannelRepository.getCurrentProgram(AppState2.channelRepository, channel, true, 0L, 4);
                                 if (lookup.isEmpty()) {
                                     UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
                                 } else {
@@ -1027,12 +1027,12 @@ public final class PlayerKeyHandler {
                 }
             }
 
-            PlaybackInfo playbackInfo = activity.seekState;
+            SeekSteps playbackInfo = activity.seekState;
             int step = !forward ? -mode : mode;
             long timestamp = System.currentTimeMillis() + Clock.offset;
-            int delta_time_1 = step + (playbackInfo != null ? playbackInfo.steps : 0);
+            int delta_time_1 = step + (playbackInfo != null ? playbackInfo.units : 0);
             // Steps accumulate onto the pending seek; a zero total cancels it.
-            activity.setSeekState(delta_time_1 == 0 ? null : new PlaybackInfo(delta_time_1, timestamp));
+            activity.setSeekState(delta_time_1 == 0 ? null : new SeekSteps(delta_time_1, timestamp));
             activity.overlayView.show(seeking);
             return;
         }
@@ -1047,11 +1047,11 @@ public final class PlayerKeyHandler {
             if (repeatCount < 15) {
                 mode = 1;
             }
-            PlaybackInfo playbackInfo = activity.seekState;
+            SeekSteps playbackInfo = activity.seekState;
             int step = !forward ? -mode : mode;
             long timestamp = System.currentTimeMillis() + Clock.offset;
-            int delta_time = step + (playbackInfo != null ? playbackInfo.steps : 0);
-            activity.setSeekState(delta_time == 0 ? null : new PlaybackInfo(delta_time, timestamp));
+            int delta_time = step + (playbackInfo != null ? playbackInfo.units : 0);
+            activity.setSeekState(delta_time == 0 ? null : new SeekSteps(delta_time, timestamp));
             activity.overlayView.show(seeking);
         }
     }
