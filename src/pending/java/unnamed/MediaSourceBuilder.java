@@ -637,10 +637,10 @@ public final class MediaSourceBuilder {
                     clearKeyId = null;
                 }
                 DataSource.Factory licenseFactory = (DataSource.Factory) lazyLazy3.getValue();
-                KeyedDataSourceFactory licenseKeyed = new KeyedDataSourceFactory(licenseFactory, clearKeyId);
+                TaggedProvider licenseKeyed = new TaggedProvider(licenseFactory, clearKeyId);
                 DataSource.Factory httpFactory = (DataSource.Factory) lazyLazy2.getValue();
-                KeyedDataSourceFactory httpKeyed = new KeyedDataSourceFactory(httpFactory, clearKeyId);
-                SplitHlsDataFactory hlsDataFactory = new SplitHlsDataFactory(licenseKeyed, httpKeyed);
+                TaggedProvider httpKeyed = new TaggedProvider(httpFactory, clearKeyId);
+                ProviderSelector hlsDataFactory = new ProviderSelector(licenseKeyed, httpKeyed);
                 Object keyIdList;
                 if (Comparisons.equal(uuidDrmUuid2, clearKey)) {
                     Regex pattern = KeyCodec.keyPattern;
@@ -736,7 +736,7 @@ public final class MediaSourceBuilder {
                 }
                 UUID[] uuids = (UUID[]) ((Collection) keyIdList).toArray(new UUID[0]);
                 source = new HlsMediaSource.Factory(hlsDataFactory).setDrmSessionManager(hVar).setExtractorFactory(hlsHolder)
-                        .setPlaylistParserFactory(new KeyAwarePlaylistParsers(uuids, clearKeys)).createMediaSource(MediaItem.fromUri(uriParse));
+                        .setPlaylistParserFactory(new DrmRequestBuilder(uuids, clearKeys)).createMediaSource(MediaItem.fromUri(uriParse));
             } else if (str11.equals("")) {
                 if (abstractPlayer != null) {
                     abstractPlayer.sourceFormat = "";
