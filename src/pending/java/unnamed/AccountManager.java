@@ -114,7 +114,7 @@ public final class AccountManager {
    public static void bindAccount(Account2 account) {
       ProviderType registry = account.typeDescriptor;
       registry.settings.getClass();
-      ProviderType.BaseCurve providers = ProviderType.registry;
+      ProviderType.Registry providers = ProviderType.registry;
       AccountHooks.INSTANCE.getClass();
    }
 

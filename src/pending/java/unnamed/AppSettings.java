@@ -647,7 +647,7 @@ public final class AppSettings extends BackgroundScheduler
             PlaybackListeners.dispatch(new FlagsChangedEvent(0));
         }
 
-        StateFlowHolder<List<String>> stateFlow = studio.daldefen.ottnavigator.BaseCurve.remoteStrings;
+        kotlinx.coroutines.flow.MutableStateFlow<List<String>> stateFlow = studio.daldefen.ottnavigator.AppSettingsRegistry.remoteStrings;
         // Key "131" holds a comma-separated list. Blank items are dropped, and a missing value
         // yields the empty list.
         String stateFlowData = StringUtils2.nullIfBlank(getString("131"));

@@ -9,7 +9,7 @@ public final class Builder<K, V> {
    public final void put(Object key, Object value) {
       int fillArraySize = (this.size + 1) * 2;
       if (fillArraySize > this.entries.length) {
-         this.entries = Arrays.copyOf(this.entries, AbstractFieldElement.expandedCapacity(this.entries.length, fillArraySize));
+         this.entries = Arrays.copyOf(this.entries, CapacityGrowth.expandedCapacity(this.entries.length, fillArraySize));
       }
 
       Checks2.checkEntryNotNull(key, value);

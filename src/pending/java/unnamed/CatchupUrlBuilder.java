@@ -139,7 +139,7 @@ public final class CatchupUrlBuilder {
 
                 if (parts != null) {
                     Logger5 companion = Clock.provider;
-                    HttpUrlBuilder urlBld = BaseCurve.createUrl(6, parts.scheme + "://" + parts.authority);
+                    HttpUrlBuilder urlBld = HttpUrlBuilder.Companion.of(parts.scheme + "://" + parts.authority);
                     HttpUrlBuilder.appendPath(urlBld, parts.path);
 
                     long adjusted = timestampMs + 1500L;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.BaseCurve;
+import studio.daldefen.ottnavigator.AppSettingsRegistry;
 
 public final class ConditionalRunnable implements Runnable {
     public final boolean requireNetwork;
@@ -21,7 +21,7 @@ public final class ConditionalRunnable implements Runnable {
             if (!(activityTracker == null ? null : activityTracker).hasResumed()) {
                 Logger5 mainHandler = Clock.mainHandler;
                 long now = System.currentTimeMillis();
-                if (BaseCurve.lastEventTime + 5000 < now + Clock.offset) {
+                if (AppSettingsRegistry.lastEventTime + 5000 < now + Clock.offset) {
                     return;
                 }
             }

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import studio.daldefen.ottnavigator.BaseCurve;
+import studio.daldefen.ottnavigator.AppSettingsRegistry;
 
 /**
  * Restores settings from a backup string and builds one. restore returns 0 on success, 1 on
@@ -67,7 +67,7 @@ public final class ConfigSync {
             boolean debugFlag = StringUtils.containsChar(flags, 'w');
             boolean notifyFlag = StringUtils.containsChar(flags, 'e');
             // A backup is rejected unless its 'w' flag matches this build's debug state.
-            if (debugFlag != BaseCurve.debug) {
+            if (debugFlag != AppSettingsRegistry.debug) {
                 return 1;
             }
             byte[] decode;
@@ -209,7 +209,7 @@ public final class ConfigSync {
             if (toBytes.length < 8) {
                 return null;
             }
-            if (!BaseCurve.debug && toBytes.length < 64) {
+            if (!AppSettingsRegistry.debug && toBytes.length < 64) {
                 return null;
             }
             toBytes = Closeables.applyCodec(Codec.defaultCodec, toBytes);
@@ -241,7 +241,7 @@ public final class ConfigSync {
             if (obj5 != null) {
                 stringBuilder.append('p');
             }
-            obj5 = BaseCurve.debug ? 1 : null;
+            obj5 = AppSettingsRegistry.debug ? 1 : null;
             if (obj5 != null) {
                 stringBuilder.append('w');
             }

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.BaseCurve;
+import studio.daldefen.ottnavigator.AppSettingsRegistry;
 import studio.daldefen.ottnavigator.R;
 
 /**
@@ -167,9 +167,9 @@ public final class ConfigValueFactory implements Function1 {
             }
             case 16: {
                 ActionContext receiver = (ActionContext) p0;
-                HashMap<String, String> stringMap = BaseCurve.stringMap;
+                HashMap<String, String> stringMap = AppSettingsRegistry.stringMap;
                 // True only when HD is both enabled and supported.
-                return (!BaseCurve.hdEnabled || !BaseCurve.hdSupported) ? false : z;
+                return (!AppSettingsRegistry.hdEnabled || !AppSettingsRegistry.hdSupported) ? false : z;
             }
             case 17: {
                 ActionContext receiver = (ActionContext) p0;
@@ -246,13 +246,13 @@ public final class ConfigValueFactory implements Function1 {
                 // text. It comes first in the result.
                 Map defaults = Collections.singletonMap("", context17.getString(R.string.by_default));
                 LazyRef registry = LabelRegistry.registry;
-                Map entries = BaseCurve.entries();
+                Map entries = AppSettingsRegistry.entries();
                 ArrayList pairs = new ArrayList<>(entries.size());
                 for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                     // Each entry key maps to itself, so the shown label equals the stored value.
                     pairs.add(new Pair(entry.getKey(), entry.getKey()));
                 }
-                // With plus, later pairs win. A BaseCurve key of "" would replace the default
+                // With plus, later pairs win. An AppSettingsRegistry key of "" would replace the default
                 // label.
                 return MapsKt.plus(defaults, MapsKt.toMap(pairs));
             }

@@ -26,7 +26,7 @@ public final class DashManifestParser implements SegmentRequester {
                 content.getBytes(CharsetHolder.UTF_8)
         ));
         if (manifest.periods.isEmpty()) {
-            AbstractFieldElement.fail("DASH: no periods");
+            Errors.fail("DASH: no periods");
             return null;
         }
 
@@ -98,7 +98,7 @@ public final class DashManifestParser implements SegmentRequester {
             }
         }
         if (bestVideo == null) {
-            AbstractFieldElement.fail("DASH: no video");
+            Errors.fail("DASH: no video");
             return null;
         }
 
@@ -186,7 +186,7 @@ public final class DashManifestParser implements SegmentRequester {
     public static SegmentList buildSegments(Representation stream, boolean isLive, long lastSegmentDurationUs, long bufferSeconds) {
         SegmentIndex segmentIndex = stream.getSegmentIndex();
         if (segmentIndex == null) {
-            AbstractFieldElement.fail("DASH: a representation without a segment index");
+            Errors.fail("DASH: a representation without a segment index");
             return null;
         }
 

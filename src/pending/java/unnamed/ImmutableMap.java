@@ -35,7 +35,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
          if (sized) {
             int requiredArraySize = ((Collection)entries).size() * 2;
             if (requiredArraySize > alternatingKeysAndValues.length) {
-               alternatingKeysAndValues = Arrays.copyOf(alternatingKeysAndValues, AbstractFieldElement.expandedCapacity(initialArraySize, requiredArraySize));
+               alternatingKeysAndValues = Arrays.copyOf(alternatingKeysAndValues, CapacityGrowth.expandedCapacity(initialArraySize, requiredArraySize));
             }
          }
 
@@ -45,7 +45,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
             int newSize = size + 1;
             int fillArraySize = newSize * 2;
             if (fillArraySize > alternatingKeysAndValues.length) {
-               alternatingKeysAndValues = Arrays.copyOf(alternatingKeysAndValues, AbstractFieldElement.expandedCapacity(alternatingKeysAndValues.length, fillArraySize));
+               alternatingKeysAndValues = Arrays.copyOf(alternatingKeysAndValues, CapacityGrowth.expandedCapacity(alternatingKeysAndValues.length, fillArraySize));
             }
 
             Checks2.checkEntryNotNull(k, v);

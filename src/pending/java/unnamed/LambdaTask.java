@@ -187,11 +187,11 @@ public final class LambdaTask implements Function1 {
                 case 8: {
                     CategoryPanel panel = (CategoryPanel) this.target;
                     CategoryFragment fragment = (CategoryFragment) this.argument;
-                    AbstractFieldElement element = (AbstractFieldElement) value;
+                    CatalogCategory element = (CatalogCategory) value;
                     // Every condition must hold. Passing clears dirty, so only one selection task
                     // is scheduled until dirty is set again. Each task carries the newly
                     // incremented pendingCount and runs after 200 ms.
-                    if (panel.dirty && !panel.chipMode && !panel.root.isInTouchMode() && panel.categoryList.hasFocus() && element != AbstractFieldElement.Manage) {
+                    if (panel.dirty && !panel.chipMode && !panel.root.isInTouchMode() && panel.categoryList.hasFocus() && element != CatalogCategory.Manage) {
                         panel.dirty = false;
                         int count = ++fragment.pendingCount;
                         Logger5 logger = Clock.handler;

@@ -74,15 +74,15 @@ public final class MediaTitles {
     }
 
     /**
-     * Converts a content category to a {@link BaseCurve}.
+     * Converts a content category to a {@link VodMediaType}.
      */
-    public static BaseCurve toMediaType(ContentCategory type) {
+    public static VodMediaType toMediaType(ContentCategory type) {
         switch (type.ordinal()) {
-            case 0:  return BaseCurve.Movies;
+            case 0:  return VodMediaType.Movies;
             case 1:
             case 2:
-            case 3:  return BaseCurve.Series;
-            case 4:  return BaseCurve.Folders;
+            case 3:  return VodMediaType.Series;
+            case 4:  return VodMediaType.Folders;
             default: Strings.unreachable(); return null;
         }
     }
@@ -287,7 +287,7 @@ public final class MediaTitles {
 
         LoadRequest firstProvider = null;
         for (LoadRequest result : results) {
-            if (result.type == BaseCurve.Provider) {
+            if (result.type == VodMediaType.Provider) {
                 firstProvider = result;
                 break;
             }

@@ -47,8 +47,7 @@ public abstract class MsgValue extends EncodableKey {
             }
             return result;
         } catch (ClassCastException e) {
-            AbstractFieldElement.log("cannot recognise object in stream");
-            return null;
+            throw new IOException("cannot recognise object in stream");
         }
     }
 }

@@ -179,7 +179,7 @@ public final class MultiActionFunction implements Function1 {
                     int steps = (int) (millis / ((int) Settings2.seekStepPref.getLong(true) * 1000L));
                     playerActivity.setSeekSteps(steps == 0 ? null : new SeekSteps(steps, 0L));
                     PlayerLayerOverlayView overlayView = playerActivity.overlayView;
-                    (overlayView != null ? overlayView : noView).setMode(AbstractFieldElement.Seeking);
+                    (overlayView != null ? overlayView : noView).setMode(HudMode.Seeking);
                 }
                 return Unit.INSTANCE;
             }

@@ -93,6 +93,6 @@ public final class MultiCallback implements Transformer2, Base64Codec, BufferUti
         // The overlay keeps the same brightness value that is applied to the window.
         BrightnessOverlay.pendingAlpha = attributes.screenBrightness;
         activity.getWindow().setAttributes(attributes);
-        playerLayerOverlayView.showLayer(AbstractFieldElement.Brightness);
+        playerLayerOverlayView.showLayer(HudMode.Brightness);
     }
 }

@@ -13,8 +13,7 @@ public final class PaddedBlockCipher extends BlockCipherBuffer {
          if (this.bufferOffset == blockSize) {
             if (blockSize * 2 + outOff > out.length) {
                this.reset();
-               AbstractFieldElement.throwOutputLength("output buffer too short");
-               return 0;
+               throw new org.bouncycastle.crypto.OutputLengthException("output buffer too short");
             }
 
             resultLen = this.cipher.processBytes(this.buffer, 0, outOff, out);
@@ -93,8 +92,7 @@ public final class PaddedBlockCipher extends BlockCipherBuffer {
          int blockSize = this.cipher.getBlockSize();
          int outLength = this.getUpdateOutputSize(len);
          if (outLength > 0 && outLength + outOff > out.length) {
-            AbstractFieldElement.throwOutputLength("output buffer too short");
-            return 0;
+            throw new org.bouncycastle.crypto.OutputLengthException("output buffer too short");
          } else {
             int gapLen = this.buffer.length - this.bufferOffset;
             int resultLen = 0;

@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.R;
 
 public final class ProviderType {
 	public static kotlin.jvm.functions.Function0 customProviders;
-	public static final BaseCurve registry;
+	public static final Registry registry;
 	public static final Logger5 primaryProviders;
 	public static final Logger5 secondaryProviders;
 
@@ -42,7 +42,7 @@ public final class ProviderType {
 	static {
 		StringDecoder40.decode(0);
 		TextDecoder2.decode(0);
-		registry = new BaseCurve();
+		registry = new Registry();
 		primaryProviders = new Logger5(new SettingsSupplier2(0));
 		secondaryProviders = new Logger5(new SecondarySupplier(9));
 	}
@@ -134,7 +134,7 @@ public final class ProviderType {
 		return providerName;
 	}
 
-	public static final class BaseCurve {
+	public static final class Registry {
 
 		/**
 		 * This builds a new map on each call. Later puts replace earlier entries with the same

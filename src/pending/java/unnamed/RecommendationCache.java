@@ -49,7 +49,7 @@ public final class RecommendationCache implements ResultListProvider {
 
    // Sort rank of a row group by its kind and level.
    public static final int rankOf(RowGroup group) {
-      BaseCurve kind = group.kind;
+      RowKind kind = group.kind;
       int level = group.level;
       // Lower ranks sort first. Ordinal 0 gives 0 up to level 1, else 3. Ordinal 1 gives 2, 4 or 6
       // for levels up to 1, exactly 2, and above. Ordinal 2 gives 1, ordinal 3 gives 5, and
@@ -379,7 +379,7 @@ public final class RecommendationCache implements ResultListProvider {
                                        RowGroup group = (RowGroup) pair.first;
                                        List nodes = (List) pair.second;
                                        String title = group.getTitle();
-                                       BaseCurve kind = BaseCurve.Collection;
+                                       RowKind kind = RowKind.Collection;
                                        String label = rowTitle(group);
                                        Iterable nodeIterable = (Iterable) nodes;
                                        int stateCapacity = CollectionUtils.collectionSizeOrDefault(nodeIterable, 10);
@@ -397,7 +397,7 @@ public final class RecommendationCache implements ResultListProvider {
                                           }
                                           states.add(state);
                                        }
-                                       BaseCurve groupKind = group.kind;
+                                       RowKind groupKind = group.kind;
                                        int rank = group.level;
                                        // Row priority is 250 plus this rank. Ordinal 0 gives 0 or
                                        // 3, ordinal 1 gives 1, 4 or 6 by level, and ordinal 2
@@ -1078,7 +1078,7 @@ public final class RecommendationCache implements ResultListProvider {
     * title-cased; the other names are inserted as given. Any other ordinal fails.
     */
    public static String rowTitle(RowGroup group) {
-      BaseCurve kind = group.kind;
+      RowKind kind = group.kind;
       String name = group.name;
       int ordinal = kind.ordinal();
       Context context = null;

@@ -72,7 +72,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 FieldSelector selector = new FieldSelector(3);
                 // All four groups are built from this one sorted list and keep its order.
                 List sorted = CollectionUtils.sortedWith(visible, new SelectorComparator(selector));
-                AbstractFieldElement nowKey = AbstractFieldElement.Now;
+                CatalogCategory nowKey = CatalogCategory.Now;
                 Iterable iterable = (Iterable) sorted;
                 ArrayList active = new ArrayList<>();
                 for (Object obj : iterable) {
@@ -91,7 +91,7 @@ public final class RecordingGroupsProvider implements Function0 {
                     nowGroups.add(new RecordingFragment.RecordingGroup(recording.title, Collections.singletonList(recording)));
                 }
                 Pair3 nowPair = new Pair3(nowKey, nowGroups);
-                AbstractFieldElement continueKey = AbstractFieldElement.Continue;
+                CatalogCategory continueKey = CatalogCategory.Continue;
                 ArrayList started = new ArrayList<>();
                 for (Object obj : iterable) {
                     Recording recording = (Recording) obj;
@@ -107,7 +107,7 @@ public final class RecordingGroupsProvider implements Function0 {
                     continueGroups.add(new RecordingFragment.RecordingGroup(recording.title, Collections.singletonList(recording)));
                 }
                 Pair3 continuePair = new Pair3(continueKey, continueGroups);
-                AbstractFieldElement unwatchedKey = AbstractFieldElement.Unwatched;
+                CatalogCategory unwatchedKey = CatalogCategory.Unwatched;
                 ArrayList unwatched = new ArrayList<>();
                 for (Object obj : iterable) {
                     Recording recording = (Recording) obj;
@@ -118,7 +118,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 }
                 ArrayList unwatchedGroups = RecordingFragment.buildGroups(unwatched);
                 Pair3 unwatchedPair = new Pair3(unwatchedKey, unwatchedGroups);
-                AbstractFieldElement allKey = AbstractFieldElement.All;
+                CatalogCategory allKey = CatalogCategory.All;
                 ArrayList allGroups = RecordingFragment.buildGroups(sorted);
                 // The four entries are Now, Continue, Unwatched and All, in that order.
                 Map map = MapUtils.mapOf(nowPair, continuePair, unwatchedPair, new Pair3(allKey, allGroups));

@@ -174,10 +174,10 @@ public final class SearchPanel {
         StateListDrawable stateListDrawable = new StateListDrawable();
         // StateListDrawable uses the first matching state set, so the empty set must come last as
         // the default. Alpha falls from 255 to 110 to 56.
-        stateListDrawable.addState(new int[]{16842908}, BaseCurve.withAlpha(18, color, 255));
-        stateListDrawable.addState(new int[]{16842919}, BaseCurve.withAlpha(18, color, 255));
-        stateListDrawable.addState(new int[]{16842913}, BaseCurve.withAlpha(18, color, 110));
-        stateListDrawable.addState(new int[0], BaseCurve.withAlpha(18, color, 56));
+        stateListDrawable.addState(new int[]{16842908}, RoundedDrawables.rounded(18, color, 255));
+        stateListDrawable.addState(new int[]{16842919}, RoundedDrawables.rounded(18, color, 255));
+        stateListDrawable.addState(new int[]{16842913}, RoundedDrawables.rounded(18, color, 110));
+        stateListDrawable.addState(new int[0], RoundedDrawables.rounded(18, color, 56));
         textView.setBackground(stateListDrawable);
         UiHelper.instance.getClass();
         UiHelper.applyFocusAnimator(textView);

@@ -109,7 +109,7 @@ public final class SettingsLambda implements Function1 {
             case 6: {
                 ActionContext stubAction = (ActionContext) obj;
                 // Shown only when enabled, visible and unlocked, and the ads setting is on.
-                return BaseCurve.enabled && stubAction.visible && !stubAction.locked && Settings2.adsEnabled.get(true);
+                return studio.daldefen.ottnavigator.AppSettingsRegistry.enabled && stubAction.visible && !stubAction.locked && Settings2.adsEnabled.get(true);
             }
             case 7: {
                 ActionContext chooserAction2 = (ActionContext) obj;

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.BaseCurve;
+import studio.daldefen.ottnavigator.AppSettingsRegistry;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.RecordingProvider;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -79,9 +79,9 @@ public final class SettingsSupplier2 implements Function0 {
                 return options;
             }
             case 10: {
-                // When BaseCurve is disabled the result is fixed, and the settings below are not
+                // When the app settings are disabled the result is fixed, and the settings below are not
                 // read.
-                if (!BaseCurve.enabled) {
+                if (!AppSettingsRegistry.enabled) {
                     return StringDecoder8.decode(1);
                 }
                 Boolean cached = ActivityExitHelper.cachedEnabled;

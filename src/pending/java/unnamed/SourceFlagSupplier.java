@@ -14,7 +14,7 @@ public final class SourceFlagSupplier implements Function0 {
       switch (this.kind) {
          case 0: {
             studio.daldefen.ottnavigator.ChannelSettings settings = this.source;
-            return settings.mode == AbstractFieldElement.Episodes;
+            return settings.state == studio.daldefen.ottnavigator.PanelState.Episodes;
          }
          default: {
             studio.daldefen.ottnavigator.ChannelSettings settings = this.source;

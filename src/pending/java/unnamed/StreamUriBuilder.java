@@ -19,7 +19,7 @@ public final class StreamUriBuilder extends PlaylistSource2 {
         if (str2 == null) {
             return null;
         }
-        HttpUrlBuilder httpUrlBuilder = BaseCurve.newBuilder(6, StringVault.decode(4));
+        HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(StringVault.decode(4));
         Uri.Builder builder = httpUrlBuilder.uriBuilder;
         HttpUrlBuilder.addPath(httpUrlBuilder, StringDecoderA.decode(0));
         builder.appendEncodedPath(str + StringTable2.decode(2) + providerSettings.password);

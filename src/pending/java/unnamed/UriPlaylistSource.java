@@ -137,7 +137,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         if (chapterNode == null) {
             PlaylistReader playlistReader = new PlaylistReader(null);
             Logger5 factory = Clock.provider;
-            HttpUrlBuilder urlBuilder = BaseCurve.newBuilder(6, CharTableDecoder2.decodeEntry(2));
+            HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(CharTableDecoder2.decodeEntry(2));
             HttpUrlBuilder.appendPath(urlBuilder, StringBuilders.of(token).append(StringDecoder2.decode(4)).toString());
             return playlistReader.readItems(urlBuilder.uriBuilder.toString(), loadContext);
         }
@@ -194,14 +194,14 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         Logger5 lazy2 = new Logger5(new ActionHandler(2, this));
         if (this.tvMode) {
             Logger5 factory = Clock.provider;
-            HttpUrlBuilder urlBuilder = BaseCurve.newBuilder(4, StringDecoderE.decode(2));
+            HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(StringDecoderE.decode(2));
             HttpUrlBuilder.appendPath(urlBuilder, StringDecrypto5F.decode(3));
             HttpUrlBuilder.appendPath(urlBuilder, token + ShowSourceTask.decode(3));
             return urlBuilder.uriBuilder.build();
         }
         if (((String) lazy2.getValue()) != null) {
             Logger5 factory2 = Clock.provider;
-            HttpUrlBuilder urlBuilder2 = BaseCurve.newBuilder(4, (String) lazy2.getValue());
+            HttpUrlBuilder urlBuilder2 = HttpUrlBuilder.Companion.of((String) lazy2.getValue());
             HttpUrlBuilder.appendPath(urlBuilder2, StringTableB.decode(4));
             HttpUrlBuilder.appendPath(urlBuilder2, token + ShowSourceTask.decode(3));
             return urlBuilder2.uriBuilder.build();
@@ -209,13 +209,13 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         HashMap<String, String> values = BuildFlags.values;
         if (BuildFlags.has(StringDecoderJ.decode(2))) {
             Logger5 factory3 = Clock.provider;
-            HttpUrlBuilder urlBuilder3 = BaseCurve.newBuilder(4, StringDecoderG.decode(0));
+            HttpUrlBuilder urlBuilder3 = HttpUrlBuilder.Companion.of(StringDecoderG.decode(0));
             HttpUrlBuilder.appendPath(urlBuilder3, StringTableB.decode(4));
             HttpUrlBuilder.appendPath(urlBuilder3, token + ShowSourceTask.decode(3));
             return urlBuilder3.uriBuilder.build();
         }
         Logger5 factory4 = Clock.provider;
-        HttpUrlBuilder urlBuilder4 = BaseCurve.newBuilder(4, StringDecoderF.decode(2));
+        HttpUrlBuilder urlBuilder4 = HttpUrlBuilder.Companion.of(StringDecoderF.decode(2));
         HttpUrlBuilder.appendPath(urlBuilder4, StringTableB.decode(4));
         HttpUrlBuilder.appendPath(urlBuilder4, token + ShowSourceTask.decode(3));
         return urlBuilder4.uriBuilder.build();
@@ -314,7 +314,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
             AuthenticatedClient.AuthSession auth = authenticatedClient.getAuth();
             if (auth != null) {
                 Logger5 factory = Clock.provider;
-                HttpUrlBuilder urlBuilder = BaseCurve.newBuilder(6, auth.baseUrl + title);
+                HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(auth.baseUrl + title);
                 urlBuilder.addParam(auth.secret, "token");
                 return urlBuilder.uriBuilder.toString();
             }

@@ -1045,12 +1045,12 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 int bgColor = UiHelper.getColorByAttr(R.attr.bg_light, ctx);
                 StateListDrawable stateList = new StateListDrawable();
                 stateList.addState(new int[]{android.R.attr.state_focused},
-                        BaseCurve.roundedBackground(15, bgColor, 255));
+                        RoundedDrawables.rounded(15, bgColor, 255));
                 stateList.addState(new int[]{android.R.attr.state_pressed},
-                        BaseCurve.roundedBackground(15, bgColor, 255));
+                        RoundedDrawables.rounded(15, bgColor, 255));
                 stateList.addState(new int[]{android.R.attr.state_selected},
-                        BaseCurve.roundedBackground(15, bgColor, 110));
-                stateList.addState(new int[0], BaseCurve.roundedBackground(15, bgColor, 110));
+                        RoundedDrawables.rounded(15, bgColor, 110));
+                stateList.addState(new int[0], RoundedDrawables.rounded(15, bgColor, 110));
                 if (FeatureFlags.getInstance().settings.largeTouchTargets) {
                     ViewGroup.LayoutParams params = chipView.getLayoutParams();
                     params.height = UiHelper.dpToPx(48);

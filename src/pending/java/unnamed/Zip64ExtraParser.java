@@ -36,7 +36,7 @@ public final class Zip64ExtraParser extends Lambda implements Function22 {
         if (intValue != 1) {
             if (intValue == 0xa) {
                 if (longValue < 4) {
-                    AbstractFieldElement.fail("bad zip: NTFS extra too short");
+                    Errors.fail("bad zip: NTFS extra too short");
                     return null;
                 }
                 bufferedSource.skip(4);
@@ -46,12 +46,12 @@ public final class Zip64ExtraParser extends Lambda implements Function22 {
                 ExtraFieldReader.readExtraFields(bufferedSource, (int) (longValue - 4), new ExtraFieldCallback(channelInfo3, bufferedSource, channelInfo, channelInfo2));
             }
         } else if (this.$hasZip64$delegate.value) {
-            AbstractFieldElement.fail("bad zip: zip64 extra repeated");
+            Errors.fail("bad zip: zip64 extra repeated");
             return null;
         } else {
             this.$hasZip64$delegate.value = true;
             if (longValue < this.$minSize) {
-                AbstractFieldElement.fail("bad zip: zip64 extra too short");
+                Errors.fail("bad zip: zip64 extra too short");
                 return null;
             } else {
                 // Only fields saturated at 0xffffffff in the entry header are present in the zip64 extra.

@@ -124,12 +124,12 @@ public final class AppStd extends App implements AppConfig {
 
     @Override
     public void setUp() {
-        BaseCurve.enabled = true;
-        BaseCurve.strict = true;
+        AppSettingsRegistry.enabled = true;
+        AppSettingsRegistry.strict = true;
         boolean initialized = AppFlags.initialized;
         AppFlags.label = LabelStrings.getString(2);
         AppFlags.tag = TagStrings.decode(3);
-        BaseCurve.defaults.putAll(Collections.singletonMap(SettingKey.PRESET.key, PresetStrings.decode(2)));
+        AppSettingsRegistry.defaults.putAll(Collections.singletonMap(SettingKey.PRESET.key, PresetStrings.decode(2)));
         HookRegistry.primary = new IndexedHook(7);
         HookRegistry.secondary = new SwitchHook(5);
         // kPlayer is shared by the supplier behind kBase and by listCallback below, so both see
@@ -150,7 +150,7 @@ public final class AppStd extends App implements AppConfig {
         );
         PlayerRegistry.resolver = new LazyResolver(2, kBase);
         CacheKeyInfo[] items = {PlayerRegistry.firstEntry, PlayerRegistry.secondEntry, PlayerRegistry.thirdEntry};
-        BaseCurve.register(items);
+        AppSettingsRegistry.register(items);
         // SdfFactory is installed only on API 24 and above. Below that, DialogRenderer.sdfFactory
         // keeps whatever value it held before.
         if (Build.VERSION.SDK_INT >= 24) DialogRenderer.sdfFactory = new SdfFactory(4);
@@ -164,7 +164,7 @@ public final class AppStd extends App implements AppConfig {
         // This Codecs instance is stored in CodecsHolder and is also handed to the remote-control
         // binding below.
         Codecs kCodecs = CodecsHolder.codecs = new Codecs(new ConfigItemLambda(0));
-        BaseCurve.register(BaseCurve.first, BaseCurve.second, BaseCurve.third);
+        AppSettingsRegistry.register(AppSettingsRegistry.first, AppSettingsRegistry.second, AppSettingsRegistry.third);
         DialogRenderer.primary = new DispatchAction(0);
         DialogRenderer.secondary = new DispatchCallback(0);
         DialogRenderer.tertiary = new DispatchHandler(1);
