@@ -144,7 +144,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                      if (iid == 0) {
                         int startPosition = this.bitReader.getPosition();
                         int bitsLeftBefore = this.bitReader.bitsLeft();
-                        BaseCurve audioConfig = AudioConfigParser.parse(this.bitReader, true);
+                        AacAudioConfig audioConfig = AudioConfigParser.parse(this.bitReader, true);
                         this.codecs = audioConfig.codecs;
                         this.channelCount = audioConfig.channelCount;
                         this.sampleRate = audioConfig.sampleRate;
@@ -173,7 +173,7 @@ public final class AacAdtsReader implements StreamPayloadConsumer {
                         // are skipped.
                         int configLength = (int) (long) this.bitReader.readBits((this.bitReader.readBits(2) + 1) * 8);
                         int bitsLeftBefore = this.bitReader.bitsLeft();
-                        BaseCurve audioConfig = AudioConfigParser.parse(this.bitReader, true);
+                        AacAudioConfig audioConfig = AudioConfigParser.parse(this.bitReader, true);
                         this.codecs = audioConfig.codecs;
                         this.channelCount = audioConfig.channelCount;
                         this.sampleRate = audioConfig.sampleRate;

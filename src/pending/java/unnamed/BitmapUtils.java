@@ -16,7 +16,7 @@ public final class BitmapUtils {
             return bitmap.getWidth() * bitmap.getHeight() * (
                     (config == Bitmap.Config.ALPHA_8) ? 1 : (
                             (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) ? 2 : (
-                                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == AbstractFieldElement.floatConfig()) ? 8 : 4
+                                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.RGBA_F16) ? 8 : 4
                             ))
             );
         }

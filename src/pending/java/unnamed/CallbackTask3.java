@@ -197,8 +197,8 @@ public final class CallbackTask3 implements Function1 {
                     LinkRegistry.LinkInfo linkInfo = (LinkRegistry.LinkInfo) this.owner;
                     LinkRegistry linkRegistry = (LinkRegistry) this.payload;
                     String str4 = (String) obj;
-                    AbstractFieldElement abstractFieldElement = linkInfo.element;
-                    AbstractFieldElement abstractFieldElement2 = AbstractFieldElement.ADDRESS;
+                    LinkField abstractFieldElement = linkInfo.element;
+                    LinkField abstractFieldElement2 = LinkField.ADDRESS;
                     if (abstractFieldElement == abstractFieldElement2) {
                         // Addresses are trimmed, and a space after '.', '/' or ':' is removed, so
                         // "a. b/ c: d" becomes "a.b/c:d". Other fields are only trimmed.

@@ -5,7 +5,7 @@ import java.util.Set;
 public final class ConfigValue extends JobScheduleSettings.ConfigBase {
     public final long delta;
     public final long maxAllowedDelay;
-    public final Set<AbstractFieldElement> flags;
+    public final Set<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag> flags;
 
     @Override
     public final long getDelta() {
@@ -13,7 +13,7 @@ public final class ConfigValue extends JobScheduleSettings.ConfigBase {
     }
 
     @Override
-    public final Set<AbstractFieldElement> getFlags() {
+    public final Set<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag> getFlags() {
         return this.flags;
     }
 

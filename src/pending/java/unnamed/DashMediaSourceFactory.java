@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class DashMediaSourceFactory implements AbstractFieldElement {
+public final class DashMediaSourceFactory implements RendererBuilder {
     public final Context context;
     public ManifestHandler loaderHelper;
     public final String uri;
@@ -15,7 +15,7 @@ public final class DashMediaSourceFactory implements AbstractFieldElement {
         this.uri = uri;
     }
 
-    @Override // unnamed.AbstractFieldElement
+    @Override // unnamed.RendererBuilder
     public final void prepare(Function0 playerViewHost) {
         ManifestHandler handler = new ManifestHandler(this.context, this.userAgent, this.uri, playerViewHost);
         Looper looper = playerViewHost.handler.getLooper();
@@ -23,7 +23,7 @@ public final class DashMediaSourceFactory implements AbstractFieldElement {
         this.loaderHelper = handler;
     }
 
-    @Override // unnamed.AbstractFieldElement
+    @Override // unnamed.RendererBuilder
     public final void cancel() {
         if (this.loaderHelper != null) {
             this.loaderHelper.cancelled = true;

@@ -60,7 +60,7 @@ public final class DispatchRunnable7 implements Runnable {
                 // files exist.
                 writer.prepare();
                 writer.setState(CompositeCallback.STASHED);
-                AbstractFieldElement appendA = AbstractFieldElement.APPEND_A;
+                LogFileMode appendA = LogFileMode.APPEND_A;
                 int maxFileSize = writer.maxFileSize;
                 Context context = writer.context;
                 // The main process writes under "tracer". Other processes get "tracer-" plus their
@@ -99,7 +99,7 @@ public final class DispatchRunnable7 implements Runnable {
                             File logFile = FilesKt.resolve(logDir, "b.log");
                             Base64Codec.deleteFile(logFile);
                             writer.currentFile = logFile;
-                            writer.mode = AbstractFieldElement.APPEND_B;
+                            writer.mode = LogFileMode.APPEND_B;
                         }
                     }
                     writer.writeEntries(Collections.singletonList(timedPayload), true);

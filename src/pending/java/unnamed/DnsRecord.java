@@ -12,7 +12,7 @@ import java.util.Arrays;
 public final class DnsRecord {
     public byte[] cachedBytes;
     public final DnsName name;
-    public final BaseCurve clazz;
+    public final DnsClass clazz;
     public final App type;
 
     public DnsRecord(DnsName name, App type) {
@@ -23,7 +23,7 @@ public final class DnsRecord {
         this.name = name;
         this.type = type;
         // The class is always IN for records built here.
-        this.clazz = BaseCurve.IN;
+        this.clazz = DnsClass.IN;
     }
 
     public DnsRecord(DataInputStream dataInputStream, byte[] bArr) throws IOException {
@@ -31,7 +31,7 @@ public final class DnsRecord {
         // Read order is name, type, class, as unsigned 16-bit values, matching the order toBytes
         // writes.
         this.type = App.a(dataInputStream.readUnsignedShort());
-        this.clazz = (BaseCurve) BaseCurve.byValue.get(dataInputStream.readUnsignedShort());
+        this.clazz = (DnsClass) DnsClass.byValue.get(dataInputStream.readUnsignedShort());
     }
 
     /**

@@ -9,7 +9,7 @@ public final class DsRecord extends SerializedBlob {
 
     public final byte digestTypeCode;
 
-    public final BaseCurve digestType;
+    public final DsDigestType digestType;
 
     public final byte algorithm;
 
@@ -19,8 +19,8 @@ public final class DsRecord extends SerializedBlob {
 
     public DsRecord(byte digestType, byte algorithm, int keyTag, byte[] digest) {
         this.digestTypeCode = digestType;
-        BaseCurve sha1 = BaseCurve.SHA1;
-        this.digestType = (BaseCurve) DigestRegistry.byCode.get(digestType);
+        DsDigestType sha1 = DsDigestType.SHA1;
+        this.digestType = (DsDigestType) DigestRegistry.byCode.get(digestType);
         this.algorithm = algorithm;
         this.keyTag = keyTag;
         this.digest = digest;

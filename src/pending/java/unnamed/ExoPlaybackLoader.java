@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
-public final class ExoPlaybackLoader implements AbstractFieldElement {
+public final class ExoPlaybackLoader implements RendererBuilder {
     public final Context context;
     public final String label;
     public final Uri uri;

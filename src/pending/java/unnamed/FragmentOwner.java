@@ -33,7 +33,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
         return this.lifecycleRegistry;
     }
 
-    public final void handleLifecycleEvent(BaseCurve event) {
+    public final void handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event event) {
         this.lifecycleRegistry.handleLifecycleEvent(event);
     }
 

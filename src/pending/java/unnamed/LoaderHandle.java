@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class LoaderHandle implements AbstractFieldElement {
+public final class LoaderHandle implements RendererBuilder {
     public final Context context;
     public final String namespace;
     public final String appId;

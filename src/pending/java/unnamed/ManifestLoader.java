@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ManifestLoader implements AbstractFieldElement {
+public final class ManifestLoader implements RendererBuilder {
     public ManifestLoadTask activeTask;
     public final Context context;
     public final String userAgent;

@@ -38,7 +38,7 @@ public final class MediaFormatUtil
         return null;
     }
     
-    public static AbstractFieldElement createDataSource(final Context context, final String url, String formatName, final Channel2 channel2, final AbstractPlayer player, final int flags) throws UnsupportedEncodingException {
+    public static RendererBuilder createDataSource(final Context context, final String url, String formatName, final Channel2 channel2, final AbstractPlayer player, final int flags) throws UnsupportedEncodingException {
         if ((flags & 0x4) != 0x0) {
             formatName = "?";
         }
@@ -132,7 +132,7 @@ public final class MediaFormatUtil
         if (targetPlayer != null) {
             targetPlayer.sourceType = "unknown";
         }
-        AbstractFieldElement dataSource;
+        RendererBuilder dataSource;
         if (detectFormat.equals("")) {
             if (targetPlayer != null) {
                 targetPlayer.sourceType = "";

@@ -65,7 +65,7 @@ public final class MultivariantPlaylist extends PlaylistBase {
 
    public static void addUrisFrom(ArrayList arrayList, List list) {
       for (int i = 0; i < list.size(); ++i) {
-         Uri url = ((BaseCurve) list.get(i)).url;
+         Uri url = ((com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist.Rendition) list.get(i)).url;
          if (!arrayList.contains(url)) {
             arrayList.add(url);
          }

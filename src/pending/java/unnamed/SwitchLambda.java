@@ -286,23 +286,23 @@ public final class SwitchLambda implements Invokable1 {
                 if (loadStatus != null) {
                     mapped = CommonUtils.$SwitchMap$unnamed$LoadStatus[loadStatus.ordinal()];
                 }
-                AbstractFieldElement targetKind;
+                SourceOptionKind targetKind;
                 if (mapped == 1) {
                     SourceOption current = loadTask.findOption(null);
                     targetKind = (current == null || current.kind == null)
-                            ? AbstractFieldElement.SECONDARY
+                            ? SourceOptionKind.SECONDARY
                             : current.kind;
                 } else if (mapped == 2) {
                     // SECONDARY only when some option offers it
-                    targetKind = AbstractFieldElement.PRIMARY;
+                    targetKind = SourceOptionKind.PRIMARY;
                     for (Object item : aList) {
-                        if (((SourceOption) item).kind == AbstractFieldElement.SECONDARY) {
-                            targetKind = AbstractFieldElement.SECONDARY;
+                        if (((SourceOption) item).kind == SourceOptionKind.SECONDARY) {
+                            targetKind = SourceOptionKind.SECONDARY;
                             break;
                         }
                     }
                 } else {
-                    targetKind = AbstractFieldElement.PRIMARY;
+                    targetKind = SourceOptionKind.PRIMARY;
                 }
 
                 SourceOption chosen = null;

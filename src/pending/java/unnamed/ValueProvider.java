@@ -57,7 +57,7 @@ public final class ValueProvider implements Function1 {
             case 4: {
                 Context c3 = App.appContext;
                 Map defaults = Collections.singletonMap("", (c3 == null ? context : c3).getString(R.string.by_default));
-                Map options = BaseCurve.options();
+                Map options = studio.daldefen.ottnavigator.AppSettingsRegistry.entries();
                 ArrayList list = new ArrayList<>(options.size());
                 for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
                     // both sides of the pair are the option key

@@ -344,7 +344,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      * passes topBar.hasFocus() so that focus stays in the bar if it was there.
      */
     public final void reloadCurrentTab() {
-        BaseCurve.ensureLoaded();
+        AppState2.store.ensureLoaded();
         List<LibraryTab> newTabs = computeTabs();
         LibraryTab shownTab = currentTab;
         if (!newTabs.equals(tabs)) {
@@ -931,7 +931,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         CategoryManager.listeners.add(cacheListener);
         IconCache.updateListeners.add(updateListener);
         PlaybackEvents.addListener(eventListener);
-        BaseCurve.ensureLoaded();
+        AppState2.store.ensureLoaded();
 
         // If the category cache is not ready, this shows the loading view, requests a refresh and
         // checks again after 2500 ms. Otherwise it builds at once. reloadTabs also calls

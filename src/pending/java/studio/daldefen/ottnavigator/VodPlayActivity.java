@@ -649,7 +649,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                     } else if (event.getRepeatCount() >= 40) {
                                         forwardSteps = 5;
                                     }
-                                    vodPlayPresenter.timeRange = BaseCurve.shift(vodPlayPresenter.timeRange, forwardSteps);
+                                    vodPlayPresenter.timeRange = SeekOffsetSteps.step(vodPlayPresenter.timeRange, forwardSteps);
                                     vodPlayPresenter.updateSeekPosition();
                                     vodPlayPresenter.showSeekBar();
                                     break tracking;
@@ -660,7 +660,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                             // Backward seeking moves 1 step below 15 repeats and 2 from then on,
                             // so it never speeds up as much as forward.
                             int steps = event.getRepeatCount() < 15 ? 1 : backwardSteps;
-                            vodPlayPresenter.timeRange = BaseCurve.shift(vodPlayPresenter.timeRange, -steps);
+                            vodPlayPresenter.timeRange = SeekOffsetSteps.step(vodPlayPresenter.timeRange, -steps);
                             vodPlayPresenter.updateSeekPosition();
                             vodPlayPresenter.showSeekBar();
                         }

@@ -65,7 +65,7 @@ import unnamed.FormatUtils;
  */
 public class AnalysisReport extends AbstractNodeIterator implements IAnalysisReport {
     /**
-     * Every reporter follows the same shape: it builds a BaseCurve through one of the inherited
+     * Every reporter follows the same shape: it builds a AnalysisInfo through one of the inherited
      * factories (newAnalysisInfo, newPkgAnalysisInfo, newRecordAnalysisInfo,
      * newContentAnalysisInfo), sets an event code, fills the generic fields and hands the result
      * to a fresh AnalysisEventReporter. The extraStr slots carry a different value in almost every
@@ -86,7 +86,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      * @param analysisInfo 分析信息实体
      * @param delayInfo 延迟数据
      */
-    private void fillDelayInfo(BaseCurve analysisInfo, DelayInfo delayInfo) {
+    private void fillDelayInfo(AnalysisInfo analysisInfo, DelayInfo delayInfo) {
         // Copies every delay figure into the target. Several of these targets are generic slots
         // that the caller may already have filled: duration, costTime, elapsedTime and extraStr1
         // always, and slotId and contentId when the address lists are non-empty. Whatever is
@@ -152,7 +152,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      * @param appInfo appInfo信息
      * @param analysisInfo 分析信息实体
      */
-    private void fillAppInfo(String callerPkg, final AppInfo appInfo, BaseCurve analysisInfo) {
+    private void fillAppInfo(String callerPkg, final AppInfo appInfo, AnalysisInfo analysisInfo) {
         // Used for auto-open scene 1. extraStr5 records, as "1" or "0", whether auto-open is
         // allowed for callerPkg, and it is written even when appInfo is null. The app name and
         // version need an AppInfo.
@@ -173,7 +173,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      * @param contentRecord contentRecord信息
      */
     private void fillAppDownloadInfo(String callerPkg, final AppInfo appInfo, AppDownloadTask appDownloadTask,
-        BaseCurve analysisInfo, ContentRecord contentRecord) {
+        AnalysisInfo analysisInfo, ContentRecord contentRecord) {
         // Used for an installed app and for auto-open scene 2. Unlike fillAppInfo, this writes the
         // auto-open permission in extraStr5 only when appInfo is present. extraStr2 here holds the
         // install-time auto-open setting, not an app name.
@@ -244,12 +244,12 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      * @param ext 附加信息
      * @return AnalysisInfo实体
      */
-    private BaseCurve createAnalysisInfo(String callerPkg, final ContentRecord contentRecord, final String ext) {
+    private AnalysisInfo createAnalysisInfo(String callerPkg, final ContentRecord contentRecord, final String ext) {
         // Shared by the AR reporters. contentRecord is read without a check, so it must not be
         // null, and every caller returns early on null. ext lands in additionInfo. The caller sets
         // the event code afterwards, so its own exceptionType argument survives only as
         // additionInfo.
-        BaseCurve analysisInfo = newAnalysisInfo(callerPkg);
+        AnalysisInfo analysisInfo = newAnalysisInfo(callerPkg);
         if (analysisInfo == null) {
             return null;
         }
@@ -304,7 +304,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void reportCloseAdSwitchStatus(int status) {
         try{
             // Reported under this app's own package.
-            BaseCurve analysisInfo = newAnalysisInfo(context.getPackageName());
+            AnalysisInfo analysisInfo = newAnalysisInfo(context.getPackageName());
             if (analysisInfo == null) {
                 return;
             }
@@ -331,7 +331,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             // The TV reporters always build and send the event under the fixed TV package, with ad
             // type 16, and create the processor for that same type. The caller's package plays no
             // part in them.
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -355,7 +355,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      */
     public void reportTvSearchDb(int opt, int opt1, String req, String resp, int imp, String state, String transDeadline) {
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -379,7 +379,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onNoAdOfInterval(int opt, long curTime, long transDurationCost){
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -411,7 +411,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.debug(TAG, "onDetailViewVisibilityException return, contentRecord is empty");
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -438,7 +438,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onImageLoadFailedEvent, contentRecord is null.");
                 return;
             }
-            final BaseCurve analysisInfo =
+            final AnalysisInfo analysisInfo =
                     newContentAnalysisInfo(contentRecord.getCallerPackageName(), contentRecord);
             fillCommonInfo(context, analysisInfo);
             fillDeviceInfo(context, analysisInfo);
@@ -462,7 +462,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
 
     public void reportTvImpression(int opt, String req, String state, String resp) {
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -484,7 +484,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
 
     public void reportTvDayStartTimer(int opt, boolean wifiType, String opt1) {
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -506,7 +506,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onQueryIntentReport(long toastInterval, int reserve1, int reserve2, int reserve3, String reserve4) {
         try {
             // Built with an empty package name.
-            BaseCurve analysisInfo = newAnalysisInfo("");
+            AnalysisInfo analysisInfo = newAnalysisInfo("");
             analysisInfo.setExceptionType("2100005");
             analysisInfo.setExtraStr1(String.valueOf(toastInterval));
             analysisInfo.setExtraStr2(String.valueOf(reserve1));
@@ -526,7 +526,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onStartTvAdFailed(long duration, int splashAdInfo, String adtoken, int splashAdShowType, String adId,
         int pullUpType) {
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -550,7 +550,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onReceiveTvAdStartEvent(long appid, long listent, int errcode) {
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -573,7 +573,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             // The context parameter hides the inherited field, so the references below use the
             // caller's context.
             if (null != context) {
-                BaseCurve analysisInfo = newAnalysisInfo(context.getPackageName());
+                AnalysisInfo analysisInfo = newAnalysisInfo(context.getPackageName());
                 if (analysisInfo == null) {
                     return;
                 }
@@ -606,7 +606,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             // Holds the record's caller package, or an empty string when there is no record. The
             // event is reported under this package.
             final String adContentId = contentRecord == null ? "" : contentRecord.getCallerPackageName();
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             analysisInfo.setExceptionType(exceptionType);
             analysisInfo.setExtraStr1(subType);
             analysisInfo.setExtraStr2(action);
@@ -626,7 +626,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             // context is the parameter, which hides the field. A null context throws inside the
             // try, and nothing is reported.
             String callerPkg = context.getPackageName();
-            BaseCurve analysisInfo = newPkgAnalysisInfo(false, callerPkg);
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(false, callerPkg);
             if (null == analysisInfo) {
                 return;
             }
@@ -666,7 +666,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.debug(TAG, "reportOpenOneKeyGetInfoByBrowser param invalid");
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo(callPkg);
+            AnalysisInfo analysisInfo = newAnalysisInfo(callPkg);
             if (analysisInfo == null) {
                 return;
             }
@@ -707,7 +707,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.debug(TAG, "reportOneKeyHostInvalid param invalid");
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo(callPkg);
+            AnalysisInfo analysisInfo = newAnalysisInfo(callPkg);
             if (analysisInfo == null) {
                 return;
             }
@@ -737,7 +737,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         try {
             // The ten extra strings, the request type and the ad type are copied from eventContent
             // as given.
-            BaseCurve analysisInfo = newAnalysisInfo(eventContent.getPkgName());
+            AnalysisInfo analysisInfo = newAnalysisInfo(eventContent.getPkgName());
             analysisInfo.setExceptionType(eventContent.getExceptionType());
             analysisInfo.setExtraStr1(eventContent.getExtraStr1());
             analysisInfo.setExtraStr2(eventContent.getExtraStr2());
@@ -768,7 +768,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      * @param contentRecord 内容实体类
      * @param fileUrl 文件地址
      */
-    public void reportSplashVideoExceedLimitTime(BaseCurve analysisInfo, ContentRecord contentRecord,
+    public void reportSplashVideoExceedLimitTime(AnalysisInfo analysisInfo, ContentRecord contentRecord,
                                                  String fileUrl) {
         // The info arrives already filled by the caller. contentRecord is only checked for null.
         if (null == contentRecord || analysisInfo == null) {
@@ -797,7 +797,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.debug(TAG, "param is null, return");
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo(contentFilterParam.getCallerPkg());
+            AnalysisInfo analysisInfo = newAnalysisInfo(contentFilterParam.getCallerPkg());
             analysisInfo.setExceptionType("2100010");
             analysisInfo.setAdType(contentFilterParam.getAdType());
             analysisInfo.setSlotId(contentFilterParam.getSlotId());
@@ -828,7 +828,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onLandingPageBlocked, data is null");
                 return;
             }
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -854,7 +854,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (null == contentRecord) {
                 return;
             }
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -886,7 +886,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 return;
             }
             int adType = contentRecord.getAdType();
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -925,7 +925,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      */
     public void reportLimitTimeDuration(ContentRecord contentRecord, long limitTime){
         try {
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -948,7 +948,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onRewardAdPopUpReport(ContentRecord contentRecord, long reportErr, int errMsg){
         try {
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -989,7 +989,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (null == contentRecord) {
                 return;
             }
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1028,7 +1028,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             return;
         }
         try {
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1063,7 +1063,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             return;
         }
         try {
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             analysisInfo.setExceptionType("2100072");
             analysisInfo.setExtraStr1(String.valueOf(swipeClickReportInfo.getCanReportClick()));
             analysisInfo.setExtraStr2(String.valueOf(swipeClickReportInfo.getSld()));
@@ -1105,7 +1105,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             return;
         }
         try {
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             analysisInfo.setExceptionType("2100073");
             analysisInfo.setExtraStr1(String.valueOf(shakeClickReportInfo.getCanReportClick()));
             analysisInfo.setExtraStr2(String.valueOf(shakeClickReportInfo.getSld()));
@@ -1152,7 +1152,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.debug(TAG, "reportRewardNotPlay return, contentRecord is empty");
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1200,7 +1200,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onLandingUrlOverride, data is null");
                 return;
             }
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1222,7 +1222,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             return;
         }
         try {
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1252,7 +1252,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void reportAutoOpenInfo(ContentRecord contentRecord, String category, String action) {
         try {
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1293,7 +1293,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.debug(TAG, "reportOpenAppMainPage return, contentRecord is empty");
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1327,7 +1327,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      */
     public void reportClickActionException(ContentRecord contentRecord, Throwable throwable) {
         try {
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1364,7 +1364,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.debug(TAG, "reportShowOpenAppDialog return, contentRecord is empty");
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1388,7 +1388,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         }
         try {
             ContentRecord record = downloadTask.getContentRecord();
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(record);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(record);
             if (analysisInfo == null) {
                 return;
             }
@@ -1430,7 +1430,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             return;
         }
         try {
-            BaseCurve analysisInfo;
+            AnalysisInfo analysisInfo;
             // Without a record the info carries only the task's package. With a record, the record
             // fields are added.
             if (contentRecord == null) {
@@ -1473,7 +1473,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (null == appLocalDownloadTask) {
                 return;
             }
-            BaseCurve analysisInfo;
+            AnalysisInfo analysisInfo;
             // The record-based info is used when the task has a record. Otherwise the info carries
             // only the task's caller package.
             if (appLocalDownloadTask.getContentRecord() != null) {
@@ -1514,7 +1514,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 return;
             }
             final ContentRecord contentRecord = sourceParam.getContentRecord();
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (null == analysisInfo) {
                 AdLogger.info(TAG, "reportNetHandlerDownloadSourceFail, AnalysisInfo is null");
                 return;
@@ -1541,7 +1541,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (null == contentRecord) {
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1582,7 +1582,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onSysIntegrityReport, result is null ");
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo("");
+            AnalysisInfo analysisInfo = newAnalysisInfo("");
             if (analysisInfo == null) {
                 return;
             }
@@ -1601,7 +1601,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onExSplashEndWithDismiss(String packageName) {
         try {
-            final BaseCurve analysisInfo = newPkgAnalysisInfo(true, packageName);
+            final AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -1619,7 +1619,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onSetExSplashMaxTime(String packageName, int timeOut) {
         try {
-            final BaseCurve analysisInfo = newPkgAnalysisInfo(true, packageName);
+            final AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -1637,7 +1637,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onDatabaseUpgradeReport(String dbName, int oldVersion, int newVersion, int exceptionTime,
             String exceptionType) {
         try {
-            final BaseCurve analysisInfo = newAnalysisInfo(context.getPackageName());
+            final AnalysisInfo analysisInfo = newAnalysisInfo(context.getPackageName());
             if (analysisInfo == null) {
                 return;
             }
@@ -1664,7 +1664,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
 
     public void reportTvRequestAdStart(String req, int start, int total, String resp) {
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -1687,7 +1687,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onUiEngineUpdateReport(String packageName, int code, Integer reportStatus, Integer reportCode) {
         try {
 
-            BaseCurve analysisInfo = newAnalysisInfo(packageName);
+            AnalysisInfo analysisInfo = newAnalysisInfo(packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -1708,7 +1708,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
 
     public void reportTvRequestAdFinished(String req, int total, String requestId, String resp) {
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -1732,7 +1732,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onExSplashRemovedOnHomeOrBack(String packageName, int reason, boolean isDialogOpen,
             ContentRecord contentRecord) {
         try{
-            final BaseCurve analysisInfo = newPkgAnalysisInfo(true, packageName);
+            final AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -1760,7 +1760,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         try{
             // The info is built with an empty package name, and the package under report is
             // carried in extraStr3 instead.
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "");
             if (analysisInfo == null) {
                 return;
             }
@@ -1785,7 +1785,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             }
             // clickId is passed to the factory as the package name, while the event is reported
             // under the record's caller package.
-            BaseCurve analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
+            AnalysisInfo analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -1808,7 +1808,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void reportPreloadHostTime(String callerPkg, long start, long end, String ex) {
         try {
             AdLogger.debug(TAG, "reportPreloadHostTime start");
-            BaseCurve analysisInfo = newAnalysisInfo(callerPkg);
+            AnalysisInfo analysisInfo = newAnalysisInfo(callerPkg);
             if (analysisInfo == null) {
                 return;
             }
@@ -1838,7 +1838,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         try {
             // clickId is used as the package name and type as the event code. context here is the
             // parameter, not the field.
-            BaseCurve analysisInfo = newAnalysisInfo(clickId);
+            AnalysisInfo analysisInfo = newAnalysisInfo(clickId);
             analysisInfo.setTaskId(it.getTaskId());
             analysisInfo.setSlotId(it.getSlotId());
             analysisInfo.setContentId(it.getContentId());
@@ -1871,7 +1871,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             String type, String action, String data) {
         try {
             // type is the event code, and callerPackage is repeated in extraStr1.
-            BaseCurve analysisInfo = newPkgAnalysisInfo(false, callerPackage);
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(false, callerPackage);
             if (analysisInfo == null) {
                 return;
             }
@@ -1897,7 +1897,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             // Code 101 is reported only while spare resources are enabled. Every other code is
             // reported regardless of that switch.
             if (spareResEnable || 101 != code) {
-                BaseCurve analysisInfo = newAnalysisInfo(clickId);
+                AnalysisInfo analysisInfo = newAnalysisInfo(clickId);
                 // A null request context is checked only after the info is built, and it yields no
                 // report.
                 if (analysisInfo == null || reqContext == null) {
@@ -1927,7 +1927,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             JSONObject jsonObject) {
         // There is no catch here, so exceptions from the copy or the reporter reach the caller.
         // jsonObject is read unconditionally further down, so it must not be null.
-        BaseCurve baseCurve = newContentAnalysisInfo(callerPkg, contentRecord);
+        AnalysisInfo baseCurve = newContentAnalysisInfo(callerPkg, contentRecord);
         if (baseCurve == null) {
             return;
         }
@@ -1965,7 +1965,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             return;
         }
         ContentRecord contentRecord = autoOpenAnalysisData.getContentRecord();
-        final BaseCurve analysisInfo = newContentAnalysisInfo(callerPkg, contentRecord);
+        final AnalysisInfo analysisInfo = newContentAnalysisInfo(callerPkg, contentRecord);
         analysisInfo.setExceptionType("2100033");
         analysisInfo.setExtraStr1(String.valueOf(autoOpenAnalysisData.getScene()));
         AppInfo appInfo = autoOpenAnalysisData.getAppInfo();
@@ -1995,7 +1995,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (StringUtils.isBlank(packageName) || contentRecord == null) {
                 return;
             }
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2019,7 +2019,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onAdResultReason(String packageName, ContentRecord contentRecord, int reason) {
         try {
-            final BaseCurve analysisInfo = newContentAnalysisInfo(packageName, contentRecord);
+            final AnalysisInfo analysisInfo = newContentAnalysisInfo(packageName, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2041,7 +2041,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onStartSpareSplashAd, contentRecord is null.");
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo(packageName);
+            AnalysisInfo analysisInfo = newAnalysisInfo(packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -2076,7 +2076,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onVideoStartTimeCost(String callerPkg, ContentRecord contentRecord, long duration,
             long bufferingDuration){
         try{
-            BaseCurve baseCurve = newContentAnalysisInfo(callerPkg, contentRecord);
+            AnalysisInfo baseCurve = newContentAnalysisInfo(callerPkg, contentRecord);
             if (baseCurve == null) {
                 return;
             }
@@ -2109,7 +2109,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onAgNotAgreeProtocol, contentRecord is null");
                 return;
             }
-            BaseCurve analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
+            AnalysisInfo analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2139,7 +2139,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onFullScreenNotifyAction, contentRecord is null.");
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo(clickId);
+            AnalysisInfo analysisInfo = newAnalysisInfo(clickId);
             if (analysisInfo == null) {
                 return;
             }
@@ -2179,7 +2179,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (StringUtils.isBlank(errorType)) {
                 return;
             }
-            BaseCurve baseCurve = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo baseCurve = newRecordAnalysisInfo(contentRecord);
             if (baseCurve == null) {
                 return;
             }
@@ -2211,7 +2211,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onAdEventAddToCache, contentRecord is null.");
                 return;
             }
-            BaseCurve analysisInfo =
+            AnalysisInfo analysisInfo =
                     newPkgAnalysisInfo(true, contentRecord.getCallerPackageName());
             if (analysisInfo == null) {
                 return;
@@ -2243,7 +2243,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onStartActivityException(String packageName, RedirectionMatchParam redirectionMatchParam,
             String errMessage) {
         try {
-            BaseCurve analysisInfo = newAnalysisInfo(packageName);
+            AnalysisInfo analysisInfo = newAnalysisInfo(packageName);
             analysisInfo.setExceptionType("180");
             // The package is set again after the factory. A null redirectionMatchParam throws on
             // the next line, and the catch drops the report.
@@ -2277,7 +2277,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onAdEventMonitor, contentRecord is null.");
                 return;
             }
-            final BaseCurve analysisInfo = newPkgAnalysisInfo(true, contentRecord.getCallerPackageName());
+            final AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, contentRecord.getCallerPackageName());
             if (analysisInfo == null) {
                 return;
             }
@@ -2312,7 +2312,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onErrorReasonReport(String clickId, String errReason) {
         try {
-            BaseCurve analysisInfo = newAnalysisInfo(clickId);
+            AnalysisInfo analysisInfo = newAnalysisInfo(clickId);
             if (analysisInfo == null) {
                 return;
             }
@@ -2339,7 +2339,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onExLinkedShow(String callerPkg, String contentId, int adType){
         try{
-            BaseCurve baseCurve = newAnalysisInfo(callerPkg);
+            AnalysisInfo baseCurve = newAnalysisInfo(callerPkg);
             if (baseCurve == null) {
                 return;
             }
@@ -2363,7 +2363,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onPlacementPlayError, contentRecord is null");
                 return;
             }
-            BaseCurve analysisInfo = newContentAnalysisInfo(callerPkg, contentRecord);
+            AnalysisInfo analysisInfo = newContentAnalysisInfo(callerPkg, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2386,7 +2386,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onAppActive(String callerPkg, String clickId, int result, int reason, String txtDescription) {
         try {
-            final BaseCurve analysisInfo = newAnalysisInfo(callerPkg);
+            final AnalysisInfo analysisInfo = newAnalysisInfo(callerPkg);
             if (analysisInfo == null) {
                 return;
             }
@@ -2431,7 +2431,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onAdRequestSuccess(String callerPkg, String type, int reason, String params, int errcode,
             boolean isContain, boolean isRespOfAd) {
         try {
-            BaseCurve baseCurve = newAnalysisInfo(callerPkg);
+            AnalysisInfo baseCurve = newAnalysisInfo(callerPkg);
             if (baseCurve == null) {
                 return;
             }
@@ -2473,7 +2473,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (!spareResEnable) {
                 return;
             }
-            final BaseCurve analysisInfo = newPkgAnalysisInfo(true, packageName);
+            final AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -2511,7 +2511,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
 
             // The info is built with an empty package name. packageName is used only as the first
             // argument to reportEvent.
-            BaseCurve analysisInfo = newPkgAnalysisInfo(false, "");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(false, "");
             if (analysisInfo == null) {
                 return;
             }
@@ -2549,7 +2549,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onApiStatisticsReport(String callerPkg, String microServiceName,
             ApiStatisticsReq apiStatisticsReq) {
         try{
-            BaseCurve analysisInfo = newAnalysisInfo(callerPkg);
+            AnalysisInfo analysisInfo = newAnalysisInfo(callerPkg);
             if (analysisInfo == null) {
                 return;
             }
@@ -2610,7 +2610,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             return;
         }
 
-        final BaseCurve analysisInfo = newAnalysisInfo(callerPkg);
+        final AnalysisInfo analysisInfo = newAnalysisInfo(callerPkg);
         if (analysisInfo == null) {
             return;
         }
@@ -2638,7 +2638,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onAgApiCalled(String callerPkg, String extraInfo3, ContentRecord contentRecord, String apiName,
             int statusCode, String additionInfo, String extraInfo5, String extraInfo4) {
         try {
-            BaseCurve analysisInfo = newContentAnalysisInfo(callerPkg, contentRecord);
+            AnalysisInfo analysisInfo = newContentAnalysisInfo(callerPkg, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2672,7 +2672,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onAgDownload(String callerPkg, String extraInfo3, ContentRecord contentRecord, String apiName,
             String extraInfo5, String extraInfo4) {
         try {
-            BaseCurve analysisInfo = newContentAnalysisInfo(callerPkg, contentRecord);
+            AnalysisInfo analysisInfo = newContentAnalysisInfo(callerPkg, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2703,7 +2703,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (!ConfigSpHandler.getInstance(context).isSpareResEnable()) {
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo(packageName);
+            AnalysisInfo analysisInfo = newAnalysisInfo(packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -2739,7 +2739,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             // The inherited reportTag field is set before the info is built, and it stays set on
             // this instance after the call.
             reportTag = contentRecord.getReportTag();
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2766,7 +2766,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void onExLinkedEvent(String packageName, String rspContent, String slotId, long duration,
             ContentRecord contentRecord, String ext) {
         try{
-            final BaseCurve analysisInfo = newPkgAnalysisInfo(true, packageName);
+            final AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -2798,7 +2798,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (contentRecord == null) {
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2820,7 +2820,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         // An empty slotId reports nothing.
         if (!TextUtils.isEmpty(slotId)) {
             try {
-                BaseCurve analysisInfo = newAnalysisInfo(this.context.getPackageName());
+                AnalysisInfo analysisInfo = newAnalysisInfo(this.context.getPackageName());
                 if (analysisInfo == null) {
                     return;
                 }
@@ -2851,7 +2851,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             // As in the success case, the inherited reportTag field is set before the info is
             // built and stays set afterwards.
             reportTag = contentRecord.getReportTag();
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -2901,7 +2901,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             String tapPosReq) {
         try {
             // clickId is used as the package name.
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, clickId);
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, clickId);
             analysisInfo.setExceptionType("2100006");
             analysisInfo.setRequestId(tapPosReq);
             analysisInfo.setExtraStr1(StringUtils.join(url, ","));
@@ -2925,7 +2925,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void reportTcfInfo(String traceId, boolean jsResult, int jsErr, boolean isTcfChecked, boolean tcfContent,
         boolean hasPurposeConsent) {
         try {
-            BaseCurve analysisInfo = newAnalysisInfo(traceId);
+            AnalysisInfo analysisInfo = newAnalysisInfo(traceId);
             if (analysisInfo == null) {
                 return;
             }
@@ -2948,7 +2948,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onException(Throwable throwable) {
         try {
-            final BaseCurve analysisInfo = newAnalysisInfo("");
+            final AnalysisInfo analysisInfo = newAnalysisInfo("");
             if (analysisInfo == null) {
                 return;
             }
@@ -2992,7 +2992,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             // to the next, and a null info skips only that record.
             try {
                 ContentRecord contentRecord = records.get(i);
-                final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+                final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
                 if (analysisInfo == null) {
                     continue;
                 }
@@ -3015,7 +3015,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onNotInSleepAllowList(boolean ischanged, String packageName, int isUnderCnFenceValue) {
         try{
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, "com.huawei.wisdomscreen");
             if (analysisInfo == null) {
                 return;
             }
@@ -3040,7 +3040,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         try {
             // keySet is used as the package name for the info and as the key for the per-key fence
             // settings below.
-            final BaseCurve analysisInfo = newAnalysisInfo(keySet);
+            final AnalysisInfo analysisInfo = newAnalysisInfo(keySet);
             if (analysisInfo == null) {
                 return;
             }
@@ -3099,7 +3099,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onQueryCALocReport(long costTime, int resultCode, int clickAction, int slotsCount, String slotId) {
         try{
-            BaseCurve analysisInfo = newAnalysisInfo("");
+            AnalysisInfo analysisInfo = newAnalysisInfo("");
             analysisInfo.setExceptionType("2100048");
             analysisInfo.setExtraStr1(String.valueOf(costTime));
             analysisInfo.setExtraStr2(String.valueOf(resultCode));
@@ -3123,7 +3123,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 return;
             }
             String callerPkg = contentRecord.getCallerPackageName();
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3160,7 +3160,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             } else if (isWithinCountLimit(metaData, imp)) {
                 splashImpRecord = 2;
             }
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             analysisInfo.setExceptionType("2100074");
             // The two limits and the two observed values go out beside the code, so the code can
             // be checked against them.
@@ -3194,7 +3194,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 return;
             }
             String callerPkg = contentRecord.getCallerPackageName();
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3213,7 +3213,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void reportTcfNpa(String clickId) {
         try {
-            final BaseCurve analysisInfo = newAnalysisInfo(clickId);
+            final AnalysisInfo analysisInfo = newAnalysisInfo(clickId);
             if (analysisInfo == null) {
                 return;
             }
@@ -3235,7 +3235,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (!spareResEnable) {
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo(callerPkg);
+            AnalysisInfo analysisInfo = newAnalysisInfo(callerPkg);
             if (analysisInfo == null) {
                 return;
             }
@@ -3252,7 +3252,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void reportLandingPageLoadTiming(String callerPkg, long start, long end, String ex) {
         try {
             AdLogger.debug(TAG, "reportLandingPageLoadTiming start");
-            BaseCurve analysisInfo = newAnalysisInfo(callerPkg);
+            AnalysisInfo analysisInfo = newAnalysisInfo(callerPkg);
             if (analysisInfo == null) {
                 return;
             }
@@ -3286,7 +3286,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onAgCallerPackageIsHap(String callerPkg, ContentRecord contentRecord) {
         try{
-            BaseCurve analysisInfo;
+            AnalysisInfo analysisInfo;
             if (contentRecord == null) {
                 analysisInfo = newAnalysisInfo(callerPkg);
             } else {
@@ -3319,7 +3319,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onAgOpenedPage, contentRecord is null");
                 return;
             }
-            BaseCurve analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
+            AnalysisInfo analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3345,7 +3345,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (StringUtils.isBlank(packageName)) {
                 return;
             }
-            BaseCurve analysisInfo = newAnalysisInfo(packageName);
+            AnalysisInfo analysisInfo = newAnalysisInfo(packageName);
             if (analysisInfo == null) {
                 return;
             }
@@ -3371,7 +3371,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      */
     public void reportDslZipSha256CheckResult(String checkResult, String dslVersion, String failReason) {
         try {
-            BaseCurve analysisInfo = newAnalysisInfo(this.context.getPackageName());
+            AnalysisInfo analysisInfo = newAnalysisInfo(this.context.getPackageName());
             if (analysisInfo == null) {
                 return;
             }
@@ -3404,7 +3404,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (contentRecord == null) {
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3433,7 +3433,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 return;
             }
             String callerPkg = contentRecord.getCallerPackageName();
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3461,7 +3461,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (null == contentRecord) {
                 return;
             }
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3490,7 +3490,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void reportBlockAd(String callerPkg) {
         try {
-            BaseCurve analysisInfo = newAnalysisInfo(callerPkg);
+            AnalysisInfo analysisInfo = newAnalysisInfo(callerPkg);
             if (analysisInfo == null) {
                 return;
             }
@@ -3510,7 +3510,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 AdLogger.warn(TAG, "onAgResolutionRequired, contentRecord is null");
                 return;
             }
-            BaseCurve analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
+            AnalysisInfo analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3533,7 +3533,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onPraise(String clickId, ContentRecord contentRecord, String resultCode) {
         try {
-            final BaseCurve analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
+            final AnalysisInfo analysisInfo = newContentAnalysisInfo(clickId, contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3566,7 +3566,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         try {
             // Reported under this app's own package. The action and the setting key go out as
             // given.
-            BaseCurve analysisInfo = newAnalysisInfo(context.getPackageName());
+            AnalysisInfo analysisInfo = newAnalysisInfo(context.getPackageName());
             if (analysisInfo == null) {
                 return;
             }
@@ -3591,7 +3591,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (contentRecord == null) {
                 return;
             }
-            final BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            final AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3611,7 +3611,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (contentRecord == null) {
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3630,7 +3630,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onExSplashNotEnd(String clickId, ContentRecord contentRecord) {
         try {
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, clickId);
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, clickId);
             if (analysisInfo == null) {
                 return;
             }
@@ -3656,7 +3656,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             }
             // The exceptionType argument ends up in additionInfo through createAnalysisInfo, and
             // the event code is fixed just below.
-            BaseCurve analysisInfo = createAnalysisInfo(clickId, contentRecord, exceptionType);
+            AnalysisInfo analysisInfo = createAnalysisInfo(clickId, contentRecord, exceptionType);
             if (analysisInfo == null) {
                 return;
             }
@@ -3676,7 +3676,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             if (null == contentRecord || StringUtils.isBlank(pkg)) {
                 return;
             }
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             analysisInfo.setExceptionType("2100070");
             // extraStr1 holds the record's caller package and extraStr2 the package passed in.
             analysisInfo.setExtraStr1(contentRecord.getCallerPackageName());
@@ -3695,7 +3695,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     @Override
     public void onExSplashEndWithMaxTime(String clickId, ContentRecord contentRecord) {
         try {
-            BaseCurve analysisInfo = newPkgAnalysisInfo(true, clickId);
+            AnalysisInfo analysisInfo = newPkgAnalysisInfo(true, clickId);
             if (analysisInfo == null) {
                 return;
             }
@@ -3720,7 +3720,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             }
             // As in onArContentFormatFailed, the exceptionType argument goes to additionInfo and
             // the event code is fixed below.
-            BaseCurve analysisInfo = createAnalysisInfo(clickId, contentRecord, exceptionType);
+            AnalysisInfo analysisInfo = createAnalysisInfo(clickId, contentRecord, exceptionType);
             if (analysisInfo == null) {
                 return;
             }
@@ -3742,7 +3742,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
      */
     public void reportMinipageActionFailed(ContentRecord contentRecord, String errorReason) {
         try {
-            BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+            AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
             if (analysisInfo == null) {
                 return;
             }
@@ -3765,7 +3765,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void reportJumpFastApp(String appName, ContentRecord contentRecord) {
         try {
             if (contentRecord != null) {
-                BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+                AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
                 if (analysisInfo == null) {
                     return;
                 }
@@ -3803,7 +3803,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
             }
             // As in the other AR reporters, the exceptionType argument goes to additionInfo and
             // the event code is fixed below.
-            BaseCurve analysisInfo = createAnalysisInfo(clickId, contentRecord, exceptionType);
+            AnalysisInfo analysisInfo = createAnalysisInfo(clickId, contentRecord, exceptionType);
             if (analysisInfo == null) {
                 return;
             }
@@ -3819,7 +3819,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
     public void reportParsingApiData(String packageName, ContentRecord contentRecord) {
         try {
             if (contentRecord != null) {
-                BaseCurve analysisInfo = newRecordAnalysisInfo(contentRecord);
+                AnalysisInfo analysisInfo = newRecordAnalysisInfo(contentRecord);
                 if (analysisInfo == null) {
                     return;
                 }
@@ -3855,7 +3855,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         try {
             // The info is always built for the fixed fast-app package. clickId is stored in
             // extraStr2, not used as the package.
-            BaseCurve analysisInfo = newAnalysisInfo("com.huawei.fastapp");
+            AnalysisInfo analysisInfo = newAnalysisInfo("com.huawei.fastapp");
             if (analysisInfo != null) {
                 // Shares code 2100009 with reportJumpFastApp. The literal in extraStr5 tells the
                 // two apart.
