@@ -14,20 +14,20 @@ import java.lang.ref.WeakReference;
  * Action mode whose title, subtitle and custom view live in contextView; menu selection and
  * invalidation are forwarded to callback.
  */
-public final class ContextActionMode extends BaseActionMode implements BaseCurve {
+public final class ContextActionMode extends BaseActionMode implements androidx.appcompat.view.menu.MenuBuilder.Callback {
     public Context context;
     public ActionBarContextView contextView;
     public AppCompatDelegateImpl$d callback;
     public WeakReference<View> customView;
     public boolean finished;
-    public androidx.appcompat.view.menu.f menu;
+    public androidx.appcompat.view.menu.MenuBuilder menu;
 
     @Override
-    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.f menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
         return this.callback.a.b(this, menuItem);
     }
     @Override
-    public final void onMenuModeChange(androidx.appcompat.view.menu.f menu) {
+    public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         // The menu is re-prepared through invalidate() before contextView is told about the
         // change.
         this.invalidate();
@@ -50,7 +50,7 @@ public final class ContextActionMode extends BaseActionMode implements BaseCurve
         return null;
     }
     @Override
-    public final androidx.appcompat.view.menu.f getMenu() {
+    public final androidx.appcompat.view.menu.MenuBuilder getMenu() {
         return this.menu;
     }
     @Override

@@ -20,7 +20,7 @@ public final class DsRecord extends SerializedBlob {
     public DsRecord(byte digestType, byte algorithm, int keyTag, byte[] digest) {
         this.digestTypeCode = digestType;
         DsDigestType sha1 = DsDigestType.SHA1;
-        this.digestType = (DsDigestType) DigestRegistry.byCode.get(digestType);
+        this.digestType = DsDigestType.byCode.get(digestType);
         this.algorithm = algorithm;
         this.keyTag = keyTag;
         this.digest = digest;

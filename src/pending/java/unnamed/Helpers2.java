@@ -5,7 +5,7 @@ import android.media.AudioFocusRequest;
 import java.nio.file.StandardOpenOption;
 import java.util.HashMap;
 
-public final class Helpers2 implements BaseCurve {
+public final class Helpers2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int kind;
 
     public Helpers2(int i, long j, AnalyticsCallback.EventContext eventContext) {

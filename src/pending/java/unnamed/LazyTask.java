@@ -228,8 +228,8 @@ public final class LazyTask implements Function0 {
             }
             case 15: {
                 // Inspects the class loader chain, a set of classes and App's declared methods; the first finding ends the checks
-                ClassLoader loader = BaseCurve.class.getClassLoader();
-                // The outer loop walks the class loader chain from BaseCurve's loader up to the
+                ClassLoader loader = LazyTask.class.getClassLoader();
+                // The outer loop walks the class loader chain from LazyTask's loader up to the
                 // root, and the remaining checks run only once loader becomes null. Any finding
                 // calls StringTable20.decode(4) and leaves the loop for the StringTable21.decode(3) and
                 // AppState2.d() calls. With no finding, the case returns at the end of the last
@@ -285,10 +285,10 @@ public final class LazyTask implements Function0 {
                             }
                             String className = (String) names.next();
                             try {
-                                // Passing false looks the class up through BaseCurve's loader
+                                // Passing false looks the class up through LazyTask's loader
                                 // without running its static initializer. Any Throwable is treated
                                 // as not found.
-                                Class.forName(className, false, BaseCurve.class.getClassLoader());
+                                Class.forName(className, false, LazyTask.class.getClassLoader());
                                 Logger5 y2 = Clock.c;
                                 StringTable20.decode(4);
                                 // This break leaves only the inner loop, and the break below it

@@ -38,7 +38,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   public final CodeValidator compositeLoaderFactory;
   public final MediaCache                      playlistTracker;
 
-  public BaseCurve                          callback;
+  public MediaPeriod.Callback                          callback;
   public int                                      pendingPrepareCount;
   public int                                      primaryGroupCount;
   public StreamWrapper[]               sampleStreamWrappers;
@@ -87,7 +87,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   * @param callback Callback notified once all wrappers are prepared.  */
   @Override
   public final void prepare(
-    final BaseCurve callback,
+    final MediaPeriod.Callback callback,
     final long                          posUs)
   {
     this.callback = callback;
