@@ -31,8 +31,8 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(32, null);
         new AccessibilityActionCompat(64, null);
         new AccessibilityActionCompat(128, null);
-        new AccessibilityActionCompat(AbstractFieldElement.class, 256);
-        new AccessibilityActionCompat(AbstractFieldElement.class, 512);
+        new AccessibilityActionCompat(androidx.core.view.accessibility.AccessibilityViewCommand.MoveAtGranularityArguments.class, 256);
+        new AccessibilityActionCompat(androidx.core.view.accessibility.AccessibilityViewCommand.MoveAtGranularityArguments.class, 512);
         new AccessibilityActionCompat(CompositeCallback.class, 1024);
         new AccessibilityActionCompat(CompositeCallback.class, 2048);
         scrollForwardAction = new AccessibilityActionCompat(4096, null);

@@ -74,7 +74,7 @@ public final class ProviderReloader {
         Account2 acc = this.provider;
         if (!acc.active || acc.isOfflineCapable()) return false;
 
-        boolean curveActive = BaseCurve.active;
+        boolean curveActive = studio.daldefen.ottnavigator.AppSettingsRegistry.enabled;
         boolean enabled;
         // The flag is read once and cached in ActivityExitHelper.cachedEnabled, and later calls
         // reuse it.

@@ -230,7 +230,7 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
             Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + (ActivityResult) activityResult);
             bundle.remove(str);
         }
-        if (((AbstractFieldElement) activityResultRegistryState.callbacksByKey.get(str)) != null) {
+        if (activityResultRegistryState.callbacksByKey.get(str) != null) {
             throw null;
         }
     }

@@ -54,7 +54,7 @@ public final class TaskRunner implements Runnable {
                 ListenerRegistry registry = ((ListenerOwner) this.target).listeners;
                 CopyOnWriteArraySet holders = registry.holders;
                 for (ListenerRegistry.Holder holder : (CopyOnWriteArraySet<ListenerRegistry.Holder>) holders) {
-                    AbstractFieldElement event = registry.finishedEvent;
+                    com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent event = registry.finishedEvent;
                     holder.released = true;
                     if (holder.pendingEvent) {
                         holder.pendingEvent = false;

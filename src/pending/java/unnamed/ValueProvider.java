@@ -117,7 +117,7 @@ public final class ValueProvider implements Function1 {
                 ActivityHolder holder = (ActivityHolder) p0;
                 // The && chain short-circuits, so the global search option is read only when the
                 // other three conditions hold.
-                return BaseCurve.active && holder.active && !holder.closed && BoolOptions.globalSearch.get();
+                return studio.daldefen.ottnavigator.AppSettingsRegistry.enabled && holder.active && !holder.closed && BoolOptions.globalSearch.get();
             }
             case 12: {
                 Context c = App.appContext;
