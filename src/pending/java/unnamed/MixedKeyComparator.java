@@ -148,8 +148,8 @@ public final class MixedKeyComparator implements Comparator {
             case 2: return String9.compareValues(((SortEntry) first).sortKey, ((SortEntry) second).sortKey);
 
             case 3: {
-                Integer secondOrder = ((BaseCurve) second).priority != null ? ((BaseCurve) second).priority.intValue() : 0;
-                Integer firstOrder = ((BaseCurve) first).priority != null ? ((BaseCurve) first).priority.intValue() : 0;
+                Integer secondOrder = ((EntryKind) second).priority != null ? ((EntryKind) second).priority.intValue() : 0;
+                Integer firstOrder = ((EntryKind) first).priority != null ? ((EntryKind) first).priority.intValue() : 0;
 
                 return String9.compareValues(secondOrder, firstOrder);
             }

@@ -332,7 +332,7 @@ public class PlaylistSource2 extends StreamProvider {
                     String category = null;
                     String line;
 
-                    while ((line = BaseCurve.readLine(reader)) != null) {
+                    while ((line = reader.readLine()) != null) {
                         if (line.length() == 0 || !StringUtils.containsChar(line, ',')) {
                             continue;
                         }
@@ -399,7 +399,7 @@ public class PlaylistSource2 extends StreamProvider {
                     // "#SERVICE <reference>:<url>:<name>" per line
                     EnumMap<M3uTag, String> channelData = new EnumMap<>(M3uTag.class);
                     String line;
-                    while ((line = BaseCurve.readLine(reader)) != null) {
+                    while ((line = reader.readLine()) != null) {
                         if (line.length() == 0 || !StringExt.startsWith(line, "#SERVICE ", true)) {
                             continue;
                         }
