@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keys of the defaults AppStd.setUp puts into BaseCurve.defaults.
+ * Keys of the defaults AppStd.setUp puts into AppSettingsRegistry.defaults.
  */
 public enum SettingKey {
     PRESET("preset");
