@@ -16,7 +16,7 @@ public final class ActivityActionInvoker2 implements Function0 {
     public final Object invoke() {
         CompositeCallback compositeCallback = PlayerController2.callbacks;
         EpgProgram dialogData = this.dialogSpec;
-        BaseCurve.launchDialog(this.activity, dialogData, false);
+        AppAccess.openProgram(this.activity, dialogData, false);
         return Unit.INSTANCE;
     }
 }
