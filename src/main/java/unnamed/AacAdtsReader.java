@@ -149,7 +149,7 @@ public final class AacAdtsReader implements ElementaryStreamReader {
                      if (iid == 0) {
                         int startPosition = this.bitReader.getPosition();
                         int bitsLeftBefore = this.bitReader.bitsLeft();
-                        AacAudioConfig audioConfig = AudioConfigParser.parse(this.bitReader, true);
+                        AacUtil.Config audioConfig = AacUtil.parseAudioSpecificConfig(this.bitReader, true);
                         this.codecs = audioConfig.codecs;
                         this.channelCount = audioConfig.channelCount;
                         this.sampleRate = audioConfig.sampleRateHz;
@@ -178,7 +178,7 @@ public final class AacAdtsReader implements ElementaryStreamReader {
                         // are skipped.
                         int configLength = (int) (long) this.bitReader.readBits((this.bitReader.readBits(2) + 1) * 8);
                         int bitsLeftBefore = this.bitReader.bitsLeft();
-                        AacAudioConfig audioConfig = AudioConfigParser.parse(this.bitReader, true);
+                        AacUtil.Config audioConfig = AacUtil.parseAudioSpecificConfig(this.bitReader, true);
                         this.codecs = audioConfig.codecs;
                         this.channelCount = audioConfig.channelCount;
                         this.sampleRate = audioConfig.sampleRateHz;

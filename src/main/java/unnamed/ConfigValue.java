@@ -5,7 +5,7 @@ import java.util.Set;
 public final class ConfigValue extends AbstractConfig.ConfigValue {
     public final long delta;
     public final long maxAllowedDelay;
-    public final Set<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag> flags;
+    public final Set<AbstractConfig.Flag> flags;
 
     @Override
     public final long getDelta() {
@@ -13,7 +13,7 @@ public final class ConfigValue extends AbstractConfig.ConfigValue {
     }
 
     @Override
-    public final Set<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag> getFlags() {
+    public final Set<AbstractConfig.Flag> getFlags() {
         return this.flags;
     }
 
