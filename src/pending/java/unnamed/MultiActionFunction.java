@@ -178,7 +178,7 @@ public final class MultiActionFunction implements Function1 {
                     int steps = (int) (millis / ((int) Settings2.seekStepPref.getLong(true) * 1000L));
                     playerActivity.setSeekState(steps == 0 ? null : new SeekSteps(steps, now));
                     PlayerLayerOverlayView overlayView = playerActivity.overlayView;
-                    (overlayView != null ? overlayView : noView).setMode(AbstractFieldElement.Seeking);
+                    (overlayView != null ? overlayView : noView).setMode(HudMode.Seeking);
                 }
                 return Unit.INSTANCE;
             }
