@@ -2,6 +2,7 @@ package unnamed;
 
 import studio.daldefen.ottnavigator.recording.Session;
 
+import com.google.android.gms.cast.framework.CastContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function1;
@@ -627,7 +628,7 @@ public final class ActionRunner implements Function0 {
                     try {
                         // A failure to end the cast session is logged, and the dialog is still
                         // dismissed.
-                        CastContextHolder.get(activity12).sessions().end(true);
+                        CastContext.getSharedInstance(activity12).getSessionManager().endCurrentSession(true);
                     } catch (Exception ex) {
                         Logger5 reportType8 = Clock.mainHandler;
                         Clock.logError(ex, null);

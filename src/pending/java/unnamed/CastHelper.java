@@ -12,6 +12,7 @@ import androidx.mediarouter.media.MediaRouteSelector;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
@@ -28,7 +29,7 @@ import studio.daldefen.ottnavigator.integration.cast.UrlSource;
 public final class CastHelper {
     public static boolean initialized;
     public static WeakReference<Base64Codec> activityRef;
-    public static CastSession3 sessionClient;
+    public static CastPlayer sessionClient;
 
     public static boolean isCastAvailable() {
         return initialized && Settings2.castEnabled.get(true);
@@ -38,8 +39,8 @@ public final class CastHelper {
         if (!isCastAvailable()) {
             return false;
         }
-        CastSession3 sessionClient = CastHelper.sessionClient;
-        if (sessionClient == null || sessionClient.activeSession == null) {
+        CastPlayer sessionClient = CastHelper.sessionClient;
+        if (sessionClient == null || !sessionClient.isCastSessionAvailable()) {
             return false;
         }
         App app = App.instance;
@@ -88,8 +89,8 @@ public final class CastHelper {
                         }
                         try {
                             CastHelper.initialized = true;
-                            CastSession3 cc = new CastSession3(castContext);
-                            cc.availabilityListener = new NoOpCastCallback();
+                            CastPlayer cc = new CastPlayer(castContext);
+                            cc.setSessionAvailabilityListener(new NoOpCastCallback());
                             CastHelper.sessionClient = cc;
                         } catch (Exception e) {
                             Logger5 handler = Clock.mainHandler;

@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
@@ -134,7 +136,7 @@ public final class DeferredAction9 implements Function0 {
                 case 5: {
                     ChannelRecord channel = (ChannelRecord) this.firstArg;
                     InetAddress address = (InetAddress) this.secondArg;
-                    CastSession3 session = (CastSession3) this.thirdArg;
+                    CastPlayer session = (CastPlayer) this.thirdArg;
                     CastRequest request;
                     try {
                         request = CastHelper.resolveMediaInfo(channel);

@@ -10,6 +10,7 @@ import java.net.MalformedURLException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -230,7 +231,7 @@ public final class DeviceScanner implements Base64Codec {
                 if (service.getAction("Search") != null) {
                     SearchCapabilities searchCapabilities;
                     try {
-                        searchCapabilities = UpnpActions.parseCapabilities(UpnpActions.getValue(UpnpActions.invoke(serviceRecord2, "GetSearchCapabilities", NoEntries.MAP), "SearchCaps"));
+                        searchCapabilities = UpnpActions.parseCapabilities(UpnpActions.getValue(UpnpActions.invoke(serviceRecord2, "GetSearchCapabilities", Collections.emptyMap()), "SearchCaps"));
                     } catch (Exception e2) {
                         Logger5 searchLogger = Clock.logger;
                         searchCapabilities = null;

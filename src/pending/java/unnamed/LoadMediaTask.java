@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.internal.Preconditions;
 import android.net.Uri;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
@@ -14,10 +19,10 @@ import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes;
 
 public final class LoadMediaTask implements Runnable {
     public final CastRequest val$request;
-    public final CastSession3 val$session;
+    public final CastPlayer val$session;
     public final ChannelRecord val$it;
 
-    public LoadMediaTask(CastRequest request, CastSession3 session, ChannelRecord it) {
+    public LoadMediaTask(CastRequest request, CastPlayer session, ChannelRecord it) {
         val$request = request;
         val$session = session;
         val$it = it;
@@ -37,12 +42,8 @@ public final class LoadMediaTask implements Runnable {
                     App app = App.instance;
                     UiHelper.showMessageNoDuration(helper, null, app.getString(R.string.send_to_tv_via_phone));
                 }
-                CastSession3 session = val$session;
-                List emptyList = Collections.EMPTY_LIST;
-                Map emptyMap = Collections.EMPTY_MAP;
-                ItemMetadata$Builder metadataBuilder = new ItemMetadata$Builder();
-                metadataBuilder.title = channel.name;
-                ItemMetadata metadata = new ItemMetadata(metadataBuilder);
+                CastPlayer session = val$session;
+                MediaMetadata metadata = new MediaMetadata.Builder().setTitle(channel.name).build();
                 String mimeType = request.mimeType;
                 Uri uri;
                 if (mediaUrl == null) {
@@ -50,19 +51,16 @@ public final class LoadMediaTask implements Runnable {
                 } else {
                     uri = Uri.parse(mediaUrl);
                 }
-                PlayableItem$Source source = uri != null ? new PlayableItem$Source(uri, mimeType, null, null, emptyList, emptyList, null) : null;
-                PlayableItem item = new PlayableItem("", new PlayableItem$Clipping(Long.MIN_VALUE), source,
-                        new PlayableItem$Live(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
-                        -3.4028235E38F), metadata);
+                MediaItem item = new MediaItem.Builder().setMediaId("").setUri(uri).setMimeType(mimeType).setMediaMetadata(metadata).build();
                 session.setMediaItems(Collections.singletonList(item));
                 List<String> tags = channel.tags;
                 if (!tags.isEmpty()) {
-                    MediaControl mediaControl;
+                    RemoteMediaClient mediaControl;
                     try {
                         App app1 = App.instance;
-                        CastController castSession = CastContextHolder.getInstance(app1).getSessionManager().getCurrentSession();
+                        CastSession castSession = CastContext.getSharedInstance(app1).getSessionManager().getCurrentCastSession();
                         if (castSession != null) {
-                            mediaControl = castSession.getMediaControl();
+                            mediaControl = castSession.getRemoteMediaClient();
                         } else {
                             mediaControl = null;
                         }
@@ -72,7 +70,7 @@ public final class LoadMediaTask implements Runnable {
                     if (mediaControl != null) {
                         SessionCallback2 callback = new SessionCallback2(mediaControl, tags);
                         Preconditions.checkMainThread("Must be called from the main thread.");
-                        mediaControl.listeners.add(callback);
+                        mediaControl.registerCallback(callback);
                     }
                 }
             } else {

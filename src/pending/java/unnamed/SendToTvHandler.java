@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.integration.cast.CastController;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
 
 public final class SendToTvHandler implements Function1 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class SendToTvHandler implements Function1 {
                 CallbackTask3 onFound = new CallbackTask3(caller, s, 11);
                 String address = StringUtils.O0(StringUtils.g1(s).toString(), "/");
                 if (address.length() != 0) {
-                    CastController.reset(false);
+                    CastManager.reset();
                     Clock.postDelayed(Integer.valueOf(300).longValue(), new DeviceLookupTask(address, onFound, 7));
                 }
                 return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -270,15 +271,15 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     }
 
     @Override
-    public final void onStarting(final CastableItem castableItem) {
+    public final void onStarting(final Session castableItem) {
     }
 
     @Override
-    public final void onStartFailed(final CastableItem castableItem, final int error) {
+    public final void onStartFailed(final Session castableItem, final int error) {
     }
 
     @Override
-    public final void onResumed(final CastableItem castableItem, final boolean flag) {
+    public final void onResumed(final Session castableItem, final boolean flag) {
     }
 
     // Letterboxes the bitmap into a 16:9 frame.
@@ -300,7 +301,7 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     }
 
     @Override
-    public final void onStarted(final CastableItem castableItem, final String id) {
+    public final void onStarted(final Session castableItem, final String id) {
     }
 
     @Override
@@ -309,24 +310,24 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     }
 
     @Override
-    public final void onResumeFailed(final CastableItem castableItem, final int error) {
+    public final void onResumeFailed(final Session castableItem, final int error) {
     }
 
     @Override
-    public final void onSuspended(final CastableItem castableItem, final int reason) {
+    public final void onSuspended(final Session castableItem, final int reason) {
     }
 
     @Override
-    public final void onEnded(final CastableItem castableItem, final int error) {
+    public final void onEnded(final Session castableItem, final int error) {
         ((ExpandedControllerActivity)this.value).finish();
     }
 
     @Override
-    public final void onEnding(final CastableItem castableItem) {
+    public final void onEnding(final Session castableItem) {
     }
 
     @Override
-    public final void onResuming(final CastableItem castableItem, final String id) {
+    public final void onResuming(final Session castableItem, final String id) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader;
 import com.google.android.exoplayer2.source.MediaPeriod;
 
 import android.net.Uri;
@@ -44,7 +45,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   public StreamWrapper[]               sampleStreamWrappers;
   public StreamWrapper[]               enabledSampleStreamWrappers;
   public TrackGroupArray           trackGroups;
-  public MarketCallback compositeLoader;
+  public CompositeSequenceableLoader compositeLoader;
 
 
 
@@ -74,7 +75,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     this.compositeLoaderFactory   = compositeLoaderFactory;
 
     compositeLoaderFactory.getClass();
-    compositeLoader               = new MarketCallback(new SequenceableLoader[0]);
+    compositeLoader               = new CompositeSequenceableLoader(new SequenceableLoader[0]);
     sampleStreamIndices           = new IdentityHashMap<>();
     sparseCache                   = new SessionHolder();
     sampleStreamWrappers          = new StreamWrapper[0];
@@ -437,7 +438,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   System.arraycopy(newStreams, 0, streams, 0, length);
   StreamWrapper[] enabledWrappers = this.enabledSampleStreamWrappers = (StreamWrapper[]) Defaults.truncate(selCount, newEnabledWrappers);
   compositeLoaderFactory.getClass();
-  this.compositeLoader = new MarketCallback(enabledWrappers);
+  this.compositeLoader = new CompositeSequenceableLoader(enabledWrappers);
   return positionUs;
 }
 
@@ -555,31 +556,31 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
           wrapArr.continueLoading(wrapArr.lastSeekPosition); }}
       return false;
     } else {
-      MarketCallback key = compositeLoader;
+      CompositeSequenceableLoader key = compositeLoader;
       return key.continueLoading(j); }
   }
 
   @Override
   public final long getBufferedPosition() {
-    MarketCallback key = compositeLoader;
-    return key.getBufferedPosition();
+    CompositeSequenceableLoader key = compositeLoader;
+    return key.getBufferedPositionUs();
   }
 
   @Override
   public final long getNextLoadPosition() {
-    MarketCallback key = compositeLoader;
-    return key.getNextLoadPosition();
+    CompositeSequenceableLoader key = compositeLoader;
+    return key.getNextLoadPositionUs();
   }
 
   @Override
   public final boolean isLoading() {
-    MarketCallback key = compositeLoader;
+    CompositeSequenceableLoader key = compositeLoader;
     return key.isLoading();
   }
 
   @Override
   public final void reevaluateBuffer(long j) {
-    MarketCallback key = compositeLoader;
+    CompositeSequenceableLoader key = compositeLoader;
     key.reevaluateBuffer(j);
   }
 

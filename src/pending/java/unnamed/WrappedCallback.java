@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -145,18 +147,18 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     }
 
     @Override
-    public final void onBegin(CastableItem castableItem) {
-        CastController castController = (CastController) castableItem;
+    public final void onBegin(Session castableItem) {
+        CastSession castController = (CastSession) castableItem;
     }
 
     @Override
-    public final void onIntValue(CastableItem castableItem, int i) {
-        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastController) castableItem, i);
+    public final void onIntValue(Session castableItem, int i) {
+        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastSession) castableItem, i);
     }
 
     @Override
-    public final void onBoolValue(CastableItem castableItem, boolean z) {
-        CastController castController = (CastController) castableItem;
+    public final void onBoolValue(Session castableItem, boolean z) {
+        CastSession castController = (CastSession) castableItem;
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
         analyticsTracker.updateSession(castController);
         Checks.checkNotNull(analyticsTracker.session);
@@ -180,8 +182,8 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     }
 
     @Override
-    public final void onStringValue(CastableItem castableItem, String str) {
-        CastController castController = (CastController) castableItem;
+    public final void onStringValue(Session castableItem, String str) {
+        CastSession castController = (CastSession) castableItem;
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
         analyticsTracker.updateSession(castController);
         analyticsTracker.session.receiverSessionId = str;
@@ -194,8 +196,8 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     }
 
     @Override
-    public final void onIntResult(CastableItem castableItem, int i) {
-        CastController castController = (CastController) castableItem;
+    public final void onIntResult(Session castableItem, int i) {
+        CastSession castController = (CastSession) castableItem;
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
         analyticsTracker.updateSession(castController);
         Checks.checkNotNull(analyticsTracker.session);
@@ -207,8 +209,8 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     }
 
     @Override
-    public final void onIntStatus(CastableItem castableItem, int i) {
-        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastController) castableItem, i);
+    public final void onIntStatus(Session castableItem, int i) {
+        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastSession) castableItem, i);
     }
 
     @Override
@@ -229,13 +231,13 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     }
 
     @Override
-    public final void onIntUpdate(CastableItem castableItem, int i) {
-        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastController) castableItem, i);
+    public final void onIntUpdate(Session castableItem, int i) {
+        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastSession) castableItem, i);
     }
 
     @Override
-    public final void onEnd(CastableItem castableItem) {
-        CastController castController = (CastController) castableItem;
+    public final void onEnd(Session castableItem) {
+        CastSession castController = (CastSession) castableItem;
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
         if (analyticsTracker.session != null) {
             TagLogger tagLogger = AnalyticsTracker.LOGGER;
@@ -254,9 +256,9 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     }
 
     @Override
-    public final void onStringUpdate(CastableItem castableItem, String str) {
+    public final void onStringUpdate(Session castableItem, String str) {
         AnalyticsSession analyticsSession;
-        CastController castController = (CastController) castableItem;
+        CastSession castController = (CastSession) castableItem;
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
         SharedPreferences sharedPreferences = analyticsTracker.preferences;
         TagLogger tagLogger = AnalyticsTracker.LOGGER;
