@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.extractor.ChunkIndex;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLiveSeekableRange;
 import com.google.android.gms.cast.MediaMetadata;
@@ -69,7 +70,7 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
 
     @Override
     public long getLongAt(int i, long l) {
-        return ((SegmentTable) this.target).values[i];
+        return ((ChunkIndex) this.target).durationsUs[i];
     }
 
     @Override
@@ -97,7 +98,7 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
 
     @Override
     public int findSegmentIndex(long j, long j2) {
-        return Loader.binarySearch(((SegmentTable) this.target).times, j, true);
+        return Loader.binarySearch(((ChunkIndex) this.target).timesUs, j, true);
     }
 
     @Override
@@ -143,8 +144,8 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
 
     @Override
     public CacheKey2 getSegment(int i) {
-        SegmentTable segmentTable = (SegmentTable)this.target;
-        return new CacheKey2(null, segmentTable.startTimes[i], segmentTable.endTimes[i]);
+        ChunkIndex segmentTable = (ChunkIndex)this.target;
+        return new CacheKey2(null, segmentTable.offsets[i], segmentTable.sizes[i]);
     }
 
     public CctResponse sendRequest(CctRequest request) throws IOException {
@@ -280,12 +281,12 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
 
     @Override
     public int getLastIndex(long j) {
-        return ((SegmentTable) this.target).count - 1;
+        return ((ChunkIndex) this.target).length - 1;
     }
 
     @Override
     public long getTimeAt(int i) {
-        return ((SegmentTable) this.target).times[i];
+        return ((ChunkIndex) this.target).timesUs[i];
     }
 
     public ReentrantLock getLockFor(Object obj) {

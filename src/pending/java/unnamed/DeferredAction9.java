@@ -147,7 +147,7 @@ public final class DeferredAction9 implements Function0 {
                             if (address == null) {
                                 request = new CastRequest(null, null, null, "?", 7);
                             } else {
-                                String published = CastServer.instance.publish(channel, proxy, address);
+                                String published = CastServer.INSTANCE.publish(channel, proxy, address);
                                 String mimeType = request.mimeType;
                                 Mp4Boxes source = request.proxySource;
                                 request = new CastRequest(published, mimeType, source, null, 8);

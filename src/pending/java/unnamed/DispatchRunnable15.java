@@ -22,8 +22,8 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.integration.cast.CastServer;
 import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes;
 import studio.daldefen.ottnavigator.integration.cast.CastServer.CastSession;
-import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes.NamedSource;
-import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes.TsStream;
+import studio.daldefen.ottnavigator.integration.cast.NamedSource;
+import studio.daldefen.ottnavigator.integration.cast.TsStream;
 import studio.daldefen.ottnavigator.ui.views.CollapsingColumn;
 import studio.daldefen.ottnavigator.ui.views.MaxHeightScrollView;
 
@@ -46,13 +46,13 @@ public final class DispatchRunnable15 implements Runnable{
                             socket.setSoTimeout(30000);
                             socket.setTcpNoDelay(true);
                             final BufferedInputStream input = new BufferedInputStream(socket.getInputStream());
-                            final String requestLine = CastServer.readLine(input);
+                            final String requestLine = CastServer.INSTANCE.readLine(input);
                             if (requestLine == null) {
                                 break closeOnly;
                             }
                             final HashMap<String, String> headers = new HashMap<>();
                             while (true) {
-                                final String line = CastServer.readLine(input);
+                                final String line = CastServer.INSTANCE.readLine(input);
                                 if (line == null || line.length() == 0) {
                                     break;
                                 }
@@ -78,52 +78,52 @@ public final class DispatchRunnable15 implements Runnable{
                             final OutputStream output = socket.getOutputStream();
                             final List segments = StringExtensions.stripChar(path, '/') == null ? null
                                     : StringExtensions.split(StringExtensions.stripChar(path, '/'), new char[]{}, 0, 6);
-                            final CastSession session = CastServer.activeSession;
+                            final CastSession session = CastServer.INSTANCE.getSession();
                             if (method.equals("OPTIONS")) {
-                                CastServer.sendStatus(output, 204);
+                                CastServer.INSTANCE.sendStatus(output, 204);
                                 break closeOnly;
                             }
-                            if (!(segments.size() >= 2 && ObjectUtils.areEqual(segments.get(0), CastServer.pathPrefix)
+                            if (!(segments.size() >= 2 && ObjectUtils.areEqual(segments.get(0), CastServer.INSTANCE.getServerToken())
                                     && session != null)) {
-                                CastServer.sendStatus(output, 404);
+                                CastServer.INSTANCE.sendStatus(output, 404);
                                 break closeOnly;
                             }
                             final String fileName = (String) segments.get(1);
-                            if (!ObjectUtils.areEqual(StringExtensions.substringBefore('.', fileName, fileName), session.id)) {
-                                CastServer.sendStatus(output, 404);
+                            if (!ObjectUtils.areEqual(StringExtensions.substringBefore('.', fileName, fileName), session.getId())) {
+                                CastServer.INSTANCE.sendStatus(output, 404);
                                 break closeOnly;
                             }
                             if (!method.equals("GET") && !method.equals("HEAD")) {
-                                CastServer.sendStatus(output, 405);
+                                CastServer.INSTANCE.sendStatus(output, 405);
                                 break closeOnly;
                             }
                             final boolean headOnly = method.equals("HEAD");
-                            final Set<Socket> activeSockets = CastServer.activeSockets;
+                            final Set<Socket> activeSockets = CastServer.INSTANCE.getOpenSockets();
                             activeSockets.add(socket);
                             try {
-                                final Mp4Boxes source = session.source;
+                                final Mp4Boxes source = session.getReader();
                                 if (source instanceof TsStream) {
-                                    CastServer.serveStream(output, headOnly, session, (TsStream) source);
+                                    CastServer.INSTANCE.serveStream(output, headOnly, session, (TsStream) source);
                                 } else if (source instanceof NamedSource) {
-                                    CastServer.serveFile(output, headOnly, session, (NamedSource) source, headers.get("range"));
+                                    CastServer.INSTANCE.serveMedia(output, headOnly, session, (NamedSource) source, headers.get("range"));
                                 } else if (source instanceof SegmentedSource) {
                                     if (segments.size() >= 4 && ObjectUtils.areEqual(segments.get(2), "")) {
-                                        CastServer.serveSegment(output, headOnly, session, (String) segments.get(3),
+                                        CastServer.INSTANCE.serveUrl(output, headOnly, session, (String) segments.get(3),
                                                 headers.get("range"), false);
                                     } else {
                                         final PlaylistSegment segment = session.media.playlist.segmentAt(0L);
                                         if (segment == null) {
-                                            CastServer.sendStatus(output, 404);
+                                            CastServer.INSTANCE.sendStatus(output, 404);
                                         } else {
                                             session.currentSequence = segment.sequence;
-                                            CastServer.serveSegment(output, headOnly, session, segment.uri, null, true);
+                                            CastServer.INSTANCE.serveUrl(output, headOnly, session, segment.uri, null, true);
                                         }
                                     }
                                 } else {
-                                    CastServer.sendStatus(output, 404);
+                                    CastServer.INSTANCE.sendStatus(output, 404);
                                 }
                             } catch (Throwable t) {
-                                CastServer.activeSockets.remove(socket);
+                                CastServer.INSTANCE.getOpenSockets().remove(socket);
                                 throw t;
                             }
                             activeSockets.remove(socket);

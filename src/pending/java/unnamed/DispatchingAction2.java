@@ -279,8 +279,8 @@ public final class DispatchingAction2 implements Function0 {
             }
             case 7: {
                 ((PlaybackController)this.payload).sendCommand("Stop");
-                CastServer.session = null;
-                CastServer.stopAllStreams();
+                CastServer.INSTANCE.setSession(null);
+                CastServer.INSTANCE.stopAllStreams();
                 return Unit.INSTANCE;
             }
             case 6: {

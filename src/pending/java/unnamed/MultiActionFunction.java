@@ -110,7 +110,7 @@ public final class MultiActionFunction implements Function1 {
             case 5: {
                 CastSession session = (CastSession) this.target;
                 String path = (String) obj;
-                String serverToken = CastServer.serverToken;
+                String serverToken = CastServer.INSTANCE.getServerToken();
                 String sessionId = session.id;
                 // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING. The encoded path therefore has no
                 // '/', '+', '=' or line breaks and fits in one URL path segment.
