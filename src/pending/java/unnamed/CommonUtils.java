@@ -87,7 +87,7 @@ public class CommonUtils implements ILoggerFactory {
             ArrayList kept;
             if (isVideo) {
                 // With "2, 1280x720", the second track and every 1280x720 track are dropped.
-                Pair1 blocked = parseIndexAndSizeSets(blockList);
+                Pair3 blocked = parseIndexAndSizeSets(blockList);
                 Set blockedIndices = (Set) blocked.first;
                 Set blockedSizes = (Set) blocked.second;
                 kept = new ArrayList<>();
@@ -419,7 +419,7 @@ public class CommonUtils implements ILoggerFactory {
      * Any entry containing 'x' counts as a size, even if malformed; the others are parsed as
      * positions. "2, 1280x720" gives ({2}, {"1280x720"}). Both sets keep input order.
      */
-    public static final Pair1 parseIndexAndSizeSets(String value) {
+    public static final Pair3 parseIndexAndSizeSets(String value) {
         if (value != null && !TextHelpers.isBlank(value)) {
             Set linkedHashSet = new LinkedHashSet<>();
             Set linkedHashSet2 = new LinkedHashSet<>();
@@ -435,10 +435,10 @@ public class CommonUtils implements ILoggerFactory {
                     linkedHashSet.add(parseIntOrNull.intValue());
                 }
             }
-            return new Pair1(linkedHashSet, linkedHashSet2);
+            return new Pair3(linkedHashSet, linkedHashSet2);
         }
         EmptySet empty = EmptySet.INSTANCE;
-        return new Pair1(empty, empty);
+        return new Pair3(empty, empty);
     }
 
     /**

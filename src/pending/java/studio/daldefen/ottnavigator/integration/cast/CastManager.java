@@ -27,6 +27,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.App;
@@ -43,7 +46,6 @@ import unnamed.ArgTask;
 import unnamed.BackgroundTask2;
 import unnamed.ButtonAction;
 import unnamed.CastHelper;
-import unnamed.CastListener;
 import unnamed.ChannelRecord;
 import unnamed.ClickAction;
 import unnamed.Clock;
@@ -103,7 +105,15 @@ public final class CastManager {
      * buttons and the placard.
      */
     public static final CastStateListener sessionCallback = state -> updateProxies();
-    public static final CastListener castListener = new CastListener(9);
+    /**
+     * A change of the DLNA devices or of the send-to-TV playback redraws the cast buttons, the
+     * placard and the open dialog.
+     */
+    public static final Function0<Unit> castListener = () -> {
+        updateProxies();
+        refreshDialog();
+        return Unit.INSTANCE;
+    };
     /**
      * Each of these router callbacks rebuilds the dialog, and only while it is open.
      */
