@@ -2,19 +2,19 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
-import studio.daldefen.ottnavigator.PlayerLauncher;
+import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 
 public final class CastStartTask implements Runnable {
-    public final PlayableItem media;
+    public final ChapterNode media;
     public final Function0 fallback;
-    public final ObjectHolder2 initializer;
+    public final FileScanner initializer;
     public final boolean useSession;
-    public final PlayerLauncher host;
-    public final PlayableItem mediaAlt;
+    public final VodPlayPresenter host;
+    public final ChapterNode mediaAlt;
 
-    public CastStartTask(ObjectHolder2 initializer, PlayableItem media, Function0 fallback, boolean useSession,
-            PlayerLauncher host, PlayableItem mediaAlt) {
+    public CastStartTask(FileScanner initializer, ChapterNode media, Function0 fallback, boolean useSession,
+            VodPlayPresenter host, ChapterNode mediaAlt) {
         this.initializer = initializer;
         this.media = media;
         this.fallback = fallback;
@@ -26,7 +26,7 @@ public final class CastStartTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.initializer.prepare();
+            this.initializer.cancel();
             if (this.media == null) {
                 this.fallback.invoke();
 
@@ -35,7 +35,7 @@ public final class CastStartTask implements Runnable {
 
                 if (this.useSession) {
                     WeakReference ref = CastManager.activityRef;
-                    sessIdOrNull = CastManager.currentSessionId();
+                    sessIdOrNull = CastManager.getSelectedDeviceName();
 
                     if (sessIdOrNull == null) {
                         this.fallback.invoke();
@@ -43,7 +43,7 @@ public final class CastStartTask implements Runnable {
                     }
                 }
 
-                this.host.launch(this.mediaAlt, this.media, sessIdOrNull, false, this.fallback);
+                this.host.showNextEpisodePrompt(this.mediaAlt, this.media, sessIdOrNull, false, this.fallback);
             }
 
         } catch (Exception ex) {
