@@ -233,4 +233,37 @@ public final class AppState2 {
     public static void d() {
         stop();
     }
+
+    /*
+     * Further names callers reach the stores by (w2state).
+     */
+    public static final ChannelRepository channelRepository = repository;
+    /** The channel groups as the category lists show them. */
+    public static final ChannelRepository categories = repository;
+    /** The VOD tree under the names of its controller: root, node lookup. */
+    public static final TreeIndex controller = treeIndex;
+    public static final TreeIndex contentController = treeIndex;
+    public static final TreeIndex vodCatalog = treeIndex;
+    /** The VOD tree, which gives each item's own key. */
+    public static final TreeIndex keyResolver = treeIndex;
+    public static final TreeIndex versionKeys = treeIndex;
+    /** The VOD tree, which keeps the watch progress of its items. */
+    public static final TreeIndex watchHistory = treeIndex;
+    /** Per-group settings, looked up by group. */
+    public static final ChannelCache groupSettings = channelCache;
+    /** The settings, touched before the config is applied. */
+    public static final AppSettings config = settings;
+    /** The EPG state, touched before the EPG accounts are read. */
+    public static final EpgState epgRegistry = epg;
+
+    /**
+     * Set while notices of refused actions are not shown; the action is refused either way.
+     */
+    public static volatile boolean silentMode;
+
+    /**
+     * The notice of a premium-only action is skipped while this is set; the action is refused
+     * either way. Nothing sets it.
+     */
+    public static volatile boolean trialActive;
 }

@@ -15,7 +15,7 @@ public final class CacheManager {
     public static final ArrayList<Function0<Unit>> pendingCallbacks = new ArrayList<>();
 
     public static final String cacheKey(ChapterNode node) {
-        String key = AppState2.keyResolver.getKey(node);
+        String key = AppState2.keyResolver.idOf(node);
         if (key == null) {
             return MediaIndexCache.buildFallbackKey(node);
         }
@@ -138,7 +138,7 @@ public final class CacheManager {
     }
 
     public final CatalogEntry getEntry(ChapterNode node) {
-        return resolveEntry(node, AppState2.keyResolver.getKey(node));
+        return resolveEntry(node, AppState2.keyResolver.idOf(node));
     }
 
     public final CatalogEntry getEntryByName(String name) {
@@ -176,10 +176,10 @@ public final class CacheManager {
         if (parent == null) {
             ancestorKeys = EmptyValues.LIST;
         } else {
-            KeyResolver resolver = AppState2.keyResolver;
-            String parentKey = resolver.getKey(parent);
+            TreeIndex resolver = AppState2.keyResolver;
+            String parentKey = resolver.idOf(parent);
             ChapterNode grandParent = parent.parent;
-            ancestorKeys = ArrayUtils.nonNullList(new String[]{parentKey, grandParent != null ? resolver.getKey(grandParent) : null});
+            ancestorKeys = ArrayUtils.nonNullList(new String[]{parentKey, grandParent != null ? resolver.idOf(grandParent) : null});
         }
         EpgProgram metadata = node.metadata;
         return cache2.mergeWithEntry(entry, key, group, metadata.season, metadata.episode, ancestorKeys);

@@ -19,7 +19,7 @@ public final class MediaIndexCache {
      */
     public static String buildKey(ChapterNode chapter, EpgProgram program, MediaTrack2 trackInfo) {
         if (chapter != null) {
-            String versionToken = AppState2.versionKeys.keyFor(chapter);
+            String versionToken = AppState2.versionKeys.idOf(chapter);
             if (versionToken != null) {
                 // "v:" keeps version-token keys apart from path-based and channel/program keys.
                 return "v:".concat(versionToken);

@@ -118,7 +118,7 @@ public final class PlayerTask implements Function0 {
                     VodScreen vod = menu.settings;
                     if (vod.isAdded() && vod.rootView != null) {
                         AppState2.INSTANCE.getClass();
-                        VodScreen.openCategoryDefault(vod, AppState2.vodCatalog.rootCategory, null, 6);
+                        VodScreen.openCategoryDefault(vod, AppState2.vodCatalog.root, null, 6);
                     }
                     return Unit.INSTANCE;
                 default:

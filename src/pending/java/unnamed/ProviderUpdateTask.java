@@ -666,8 +666,8 @@ public final class ProviderUpdateTask implements Runnable {
 								String uniqName = (title.length() == 0) ? title : title.toLowerCase(Locale.ROOT);
 								ChannelGroup newGroup = new ChannelGroup(group.type, uniqName, title);
 								groupMap.put(group, newGroup);
-								GroupSettingsStore store = AppState2.groupSettings;
-								GroupSettings groupSettings = store.get(newGroup);
+								ChannelCache store = AppState2.groupSettings;
+								GroupSettings groupSettings = store.getOrLoadGroup(newGroup);
 								if (groupSettings.parentName == null) {
 									groupSettings.parentName = name;
 									store.save();

@@ -705,7 +705,7 @@ public final class RowsPresenter {
         ChannelController presenter = this.presenter;
         ChannelGroup selected = (ChannelGroup) presenter.categoryState.value;
         if (selected != null) {
-            List categories = CategoryLists.buildCategories(AppState2.categories, 3);
+            List categories = ChannelRepository.getAllGroups(AppState2.categories, 3);
             int index = categories.indexOf(selected);
             Integer positionInt = index;
             if (index == -1) {

@@ -20,7 +20,7 @@ public final class ValueAction implements Callback2 {
             default:
                 AppState2 executor2 = AppState2.INSTANCE;
                 executor2.getClass();
-                PlayerController controller = AppState2.controller;
+                TreeIndex controller = AppState2.controller;
                 boolean enabled = !controller.enabled;
                 executor2.getClass();
                 controller.enabled = enabled;

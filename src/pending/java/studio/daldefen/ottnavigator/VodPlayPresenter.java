@@ -177,7 +177,7 @@ import unnamed.VideoLayoutUtils;
 import unnamed.VolumeInitTask;
 import unnamed.VolumeSeekListener;
 import unnamed.WakeLockHandler;
-import unnamed.WatchHistory;
+import unnamed.TreeIndex;
 import unnamed.WatchStateUpdate;
 
 /**
@@ -829,7 +829,7 @@ public final class VodPlayPresenter {
                 // watch history below.
                 Integer storedPosition = finished ? 0 : positionSeconds;
                 Clock.runOnMain(new WatchStateUpdate(item, null, null, storedPosition, 10));
-                WatchHistory history = AppState2.watchHistory;
+                TreeIndex history = AppState2.watchHistory;
                 history.saveProgress(item, positionSeconds, presenter.playData.duration, presenter.pendingRewind, finished, true);
                 // The pending rewind is consumed by this single report and reset, so it is never
                 // applied twice.
