@@ -251,10 +251,18 @@ public final class AppState2 {
     public static final TreeIndex watchHistory = treeIndex;
     /** Per-group settings, looked up by group. */
     public static final ChannelCache groupSettings = channelCache;
+    /** The channel settings, whose snapshot each edit clears. */
+    public static final ChannelCache snapshot = channelCache;
     /** The settings, touched before the config is applied. */
     public static final AppSettings config = settings;
     /** The EPG state, touched before the EPG accounts are read. */
     public static final EpgState epgRegistry = epg;
+
+    /** When this run of the program started; reward ads wait 45 minutes after it. */
+    public static volatile long lastSession = System.currentTimeMillis() + Clock.offset;
+
+    /** Set while the program's window has the focus; the launcher buttons show only then. */
+    public static volatile boolean focused;
 
     /**
      * Set while notices of refused actions are not shown; the action is refused either way.

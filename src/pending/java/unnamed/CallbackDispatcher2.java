@@ -41,16 +41,16 @@ public final class CallbackDispatcher2 implements Function22 {
                     ((Channel2) markedIterator.next()).getEpgProgram().setChild(Boolean.TRUE);
                     // The shared cached value is dropped and observers invalidated once per
                     // channel, not once per batch.
-                    StateSnapshot snapshot = AppState2.snapshot;
-                    snapshot.cachedValue = null;
-                    snapshot.observers.invalidate();
+                    ChannelCache snapshot = AppState2.snapshot;
+                    snapshot.snapshot = null;
+                    snapshot.slowThrottle.scheduleIfDue();
                 }
                 Iterator unmarkedIterator = unmarked.iterator();
                 while (unmarkedIterator.hasNext()) {
                     ((Channel2) unmarkedIterator.next()).getEpgProgram().setChild((Boolean) null);
-                    StateSnapshot snapshot = AppState2.snapshot;
-                    snapshot.cachedValue = null;
-                    snapshot.observers.invalidate();
+                    ChannelCache snapshot = AppState2.snapshot;
+                    snapshot.snapshot = null;
+                    snapshot.slowThrottle.scheduleIfDue();
                 }
                 // The callback is optional and runs only after both collections have been applied.
                 if (callback5 != null) {
