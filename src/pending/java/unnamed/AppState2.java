@@ -257,6 +257,8 @@ public final class AppState2 {
     public static final AppSettings config = settings;
     /** The EPG state, touched before the EPG accounts are read. */
     public static final EpgState epgRegistry = epg;
+    /** The queues that dispatch the program's events (this object). */
+    public static final AppState2 events = INSTANCE;
 
     /** When this run of the program started; reward ads wait 45 minutes after it. */
     public static volatile long lastSession = System.currentTimeMillis() + Clock.offset;
@@ -274,4 +276,15 @@ public final class AppState2 {
      * either way. Nothing sets it.
      */
     public static volatile boolean trialActive;
+
+    /**
+     * Hands the channels to check one by one, in order; check answers 1 to go on and 2 to stop.
+     */
+    public static void processChannels(List channels, Function1 check) {
+        for (Object channel : channels) {
+            if (Integer.valueOf(2).equals(check.invoke(channel))) {
+                return;
+            }
+        }
+    }
 }
