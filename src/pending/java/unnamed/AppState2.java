@@ -251,6 +251,9 @@ public final class AppState2 {
     public static final TreeIndex watchHistory = treeIndex;
     /** Per-group settings, looked up by group. */
     public static final ChannelCache groupSettings = channelCache;
+    /** The channel settings, flushed after a group's settings change. */
+    public static final ChannelCache groupsChanged = channelCache;
+    public static final ChannelCache groupUpdates = channelCache;
     /** The channel settings, whose snapshot each edit clears. */
     public static final ChannelCache snapshot = channelCache;
     /** The settings, touched before the config is applied. */

@@ -127,7 +127,7 @@ public final class CallbackTask3 implements Function1 {
                     Function0 callback5 = (Function0) this.payload;
                     // A blank name is stored as null.
                     channelGroup.getSettings().title = StringUtils2.nullIfBlank((String) obj);
-                    AppState2.groupsChanged.emit();
+                    AppState2.groupsChanged.flushFast();
                     // The cached group list is dropped so the next reader rebuilds it with the new
                     // name.
                     AppState2.cache.groups = null;

@@ -90,7 +90,7 @@ public final class CompositeCallback2 implements Function1 {
                             Unit unit = Unit.INSTANCE;
                             AppState2.INSTANCE.getClass();
 
-                            AppState2.groupUpdates.refresh();
+                            AppState2.groupUpdates.flushFast();
                             // The cache is cleared so the next read rebuilds from the renamed
                             // settings.
                             AppState2.groupStore.cache = null;

@@ -670,7 +670,7 @@ public final class ProviderUpdateTask implements Runnable {
 								GroupSettings groupSettings = store.getOrLoadGroup(newGroup);
 								if (groupSettings.parentName == null) {
 									groupSettings.parentName = name;
-									store.save();
+									store.flushFast();
 								}
 							}
 						}
