@@ -233,4 +233,61 @@ public final class AppState2 {
     public static void d() {
         stop();
     }
+
+    /*
+     * Further names callers reach the stores by (w2state).
+     */
+    public static final ChannelRepository channelRepository = repository;
+    /** The channel groups as the category lists show them. */
+    public static final ChannelRepository categories = repository;
+    /** The VOD tree under the names of its controller: root, node lookup. */
+    public static final TreeIndex controller = treeIndex;
+    public static final TreeIndex contentController = treeIndex;
+    public static final TreeIndex vodCatalog = treeIndex;
+    /** The VOD tree, which gives each item's own key. */
+    public static final TreeIndex keyResolver = treeIndex;
+    public static final TreeIndex versionKeys = treeIndex;
+    /** The VOD tree, which keeps the watch progress of its items. */
+    public static final TreeIndex watchHistory = treeIndex;
+    /** Per-group settings, looked up by group. */
+    public static final ChannelCache groupSettings = channelCache;
+    /** The channel settings, flushed after a group's settings change. */
+    public static final ChannelCache groupsChanged = channelCache;
+    public static final ChannelCache groupUpdates = channelCache;
+    /** The channel settings, whose snapshot each edit clears. */
+    public static final ChannelCache snapshot = channelCache;
+    /** The settings, touched before the config is applied. */
+    public static final AppSettings config = settings;
+    /** The EPG state, touched before the EPG accounts are read. */
+    public static final EpgState epgRegistry = epg;
+    /** The queues that dispatch the program's events (this object). */
+    public static final AppState2 events = INSTANCE;
+
+    /** When this run of the program started; reward ads wait 45 minutes after it. */
+    public static volatile long lastSession = System.currentTimeMillis() + Clock.offset;
+
+    /** Set while the program's window has the focus; the launcher buttons show only then. */
+    public static volatile boolean focused;
+
+    /**
+     * Set while notices of refused actions are not shown; the action is refused either way.
+     */
+    public static volatile boolean silentMode;
+
+    /**
+     * The notice of a premium-only action is skipped while this is set; the action is refused
+     * either way. Nothing sets it.
+     */
+    public static volatile boolean trialActive;
+
+    /**
+     * Hands the channels to check one by one, in order; check answers 1 to go on and 2 to stop.
+     */
+    public static void processChannels(List channels, Function1 check) {
+        for (Object channel : channels) {
+            if (Integer.valueOf(2).equals(check.invoke(channel))) {
+                return;
+            }
+        }
+    }
 }
