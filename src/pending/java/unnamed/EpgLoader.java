@@ -190,7 +190,7 @@ public final class EpgLoader
             logger1.append("loading epg source " + sourceLabel + "…");
             if (loadStarted != null) loadStarted.markStarted();
 
-            SourceWriter writer = new SourceWriter(manager, source);
+            LoadTracker writer = new LoadTracker(manager, source);
 
             Logger5 clock = Clock.provider;
             // Both this start time and the end time in the finally block add Clock.offset, so the
@@ -568,17 +568,17 @@ public final class EpgLoader
 
         MapCache pending = this.owner.pendingEntries;
         // Pending entries are applied onto a copy of the cached map, which keeps its insertion
-        // order, and stored as a new DeltaState.
+        // order, and stored as a new CacheRecord.
         if (pending.size == 0) {
             pending = null;
         }
         if (pending != null) {
             AppCache appCache = AppCache.INSTANCE;
-            DeltaState current = appCache.get();
-            Map currentEntries = (current == null ? new DeltaState(null, null, null, 15) : current).entries;
+            CacheRecord current = appCache.get();
+            Map currentEntries = (current == null ? new CacheRecord(null, null, null, 15) : current).params;
             LinkedHashMap map = new LinkedHashMap<>(currentEntries);
             pending.forEach(new ListContentChangeObserver(4, map));
-            appCache.set(new DeltaState(null, map, null, 11));
+            appCache.set(new CacheRecord(null, map, null, 11));
         }
 
         AppState2 appState = AppState2.INSTANCE;

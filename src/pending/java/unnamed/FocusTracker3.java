@@ -22,7 +22,7 @@ public final class FocusTracker3 {
 
     public int subPosition;
 
-    public CurveRegistry selectedHolder;
+    public RecyclerView.ViewHolder selectedHolder;
 
     public View pendingView;
 
@@ -47,7 +47,7 @@ public final class FocusTracker3 {
     public final boolean updateSelectedPosition(int max, int subPos) {
         int prevPosition = this.selectedPosition;
         int prevSubPosition = this.subPosition;
-        int itemCount = layoutManager.G();
+        int itemCount = layoutManager.getItemCount();
         int newPosition = (itemCount == 0) ? -1 : Math.max(0, Math.min(itemCount - 1, max));
         this.selectedPosition = newPosition;
         this.subPosition = subPos;
@@ -63,9 +63,9 @@ public final class FocusTracker3 {
         int position = this.selectedPosition;
         View itemView = (position == -1) ? null : manager.findViewByPosition(position);
 
-        CurveRegistry newHolder = itemView != null ? recyclerView.O(itemView) : null;
+        RecyclerView.ViewHolder newHolder = itemView != null ? recyclerView.getChildViewHolder(itemView) : null;
 
-        CurveRegistry oldHolder = this.selectedHolder;
+        RecyclerView.ViewHolder oldHolder = this.selectedHolder;
         ArrayList<FocusListener> listeners = this.focusListeners;
         if (newHolder != oldHolder) {
             if (oldHolder != null) {
@@ -121,7 +121,7 @@ public final class FocusTracker3 {
         int position = this.selectedPosition;
         View itemView = (position == -1) ? null : host.layout.findViewByPosition(position);
 
-        CurveRegistry holder = itemView != null ? recyclerView.O(itemView) : null;
+        RecyclerView.ViewHolder holder = itemView != null ? recyclerView.getChildViewHolder(itemView) : null;
 
         if (holder instanceof SelectableViewHolder) {
             ((SelectableViewHolder) holder).onSelectionRefreshed();
@@ -159,8 +159,8 @@ public final class FocusTracker3 {
             }
         }
 
-        View child = recyclerView.E(view);
-        CurveRegistry holder = (child != null) ? recyclerView.O(child) : null;
+        View child = recyclerView.findContainingItemView(view);
+        RecyclerView.ViewHolder holder = (child != null) ? recyclerView.getChildViewHolder(child) : null;
         if (holder != null) {
             SelectionListener2 listener;
             int i = 0;
@@ -183,7 +183,7 @@ public final class FocusTracker3 {
         this.pendingView = null;
         DpadRecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) return;
-        CurveRegistry holder = recyclerView.J(this.selectedPosition, false);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(this.selectedPosition);
         if (holder == null) return;
 
         ViewParent parent = view.getParent();

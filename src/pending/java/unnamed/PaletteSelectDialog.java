@@ -49,7 +49,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
         this.onReset = (flags & 0x10) != 0 ? null : onReset;
     }
 
-    public static PaletteDef findPalette(final Object key) {
+    public static PaletteEntry findPalette(final Object key) {
         if (ObjectUtils.equal(key, StringPool1.decrypt(3))) {
             return Settings2.Companion.pickPalette(Integer.MIN_VALUE, false);
         } else if (ObjectUtils.equal(key, StringPool2.decodeString(0))) {
@@ -59,7 +59,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
         } else if (ObjectUtils.equal(key, StringPool5.decodeString(4))) {
             return Settings2.Companion.pickPalette(1, false);
         }
-        for (final PaletteDef it : (Iterable<PaletteDef>) PaletteDef.ALL.getValue()) {
+        for (final PaletteEntry it : (Iterable<PaletteEntry>) PaletteEntry.ALL.getValue()) {
             if (ObjectUtils.equal(it.key, key)) {
                 return it;
             }
@@ -109,7 +109,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                         Number bg;
                         Number fg;
                         if (allPalettes) {
-                            final PaletteDef p = findPalette(key);
+                            final PaletteEntry p = findPalette(key);
                             if (p == null) {
                                 return;
                             }
@@ -119,7 +119,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             a.recycle();
                         } else if (useNormalColors) {
                             fg = UiHelper.resolveColor(R.attr.fg_normal, activity);
-                            final PaletteKeyHolderPair pair = (PaletteKeyHolderPair) ((Map) PaletteDef.BY_KEY.getValue()).get(key);
+                            final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
                             if (pair != null) {
                                 TypedArray a = dialog.getContext().obtainStyledAttributes(pair.offset, new int[]{R.attr.fg_normal});
                                 fg = a.getColor(0, Color.WHITE);
@@ -128,7 +128,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             bg = null;
                         } else if (useHighlightColors) {
                             fg = UiHelper.resolveColor(R.attr.fg_highlight, activity);
-                            final PaletteKeyHolderPair pair = (PaletteKeyHolderPair) ((Map) PaletteDef.BY_KEY.getValue()).get(key);
+                            final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
                             if (pair != null) {
                                 TypedArray a = dialog.getContext().obtainStyledAttributes(pair.length, new int[]{R.attr.fg_highlight});
                                 fg = a.getColor(0, Color.WHITE);
@@ -139,7 +139,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             fg = null;
                             bg = null;
                         } else {
-                            final PaletteKeyHolderPair pair = (PaletteKeyHolderPair) ((Map) PaletteDef.BY_KEY.getValue()).get(key);
+                            final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
                             fg = BoxUtil.box(pair != null ? pair.count : 0xf0f0f0);
                             bg = null;
                         }
@@ -217,15 +217,15 @@ public final class PaletteSelectDialog extends ThemedDialog {
                     StringPool3.get(4),
                     StringPool5.decodeString(4)
             );
-            final Iterable palettes = (Iterable) PaletteDef.ALL.getValue();
+            final Iterable palettes = (Iterable) PaletteEntry.ALL.getValue();
             final ArrayList themes = new ArrayList(IterableUtils.sizeOrDefault(palettes, 10));
-            for (final PaletteDef it : (Iterable<PaletteDef>) palettes) {
+            for (final PaletteEntry it : (Iterable<PaletteEntry>) palettes) {
                 themes.add(it.key);
             }
             ctrl.setItems(CollectionUtils.plus(fixedKeys, (Iterable) CollectionUtils.distinct(themes)), false);
         } else {
             ctrl.setItems(CollectionUtils.plus(Collections.singletonList(App.appContext.getString(R.string.by_default)),
-                    (Iterable) CollectionUtils.distinct(((Map) PaletteDef.BY_KEY.getValue()).keySet())), false);
+                    (Iterable) CollectionUtils.distinct(((Map) PaletteEntry.BY_KEY.getValue()).keySet())), false);
             this.darkerView.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_dark, activity));
             this.darkerView.setTextColor(UiHelper.resolveColor(R.attr.fg_normal, activity));
             this.normalView.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_normal, activity));
@@ -241,9 +241,9 @@ public final class PaletteSelectDialog extends ThemedDialog {
             public void run() {
                 try {
                     if (allPalettes) {
-                        PaletteDef found = null;
-                        for (PaletteDef it : (Iterable<PaletteDef>) PaletteDef.ALL.getValue()) {
-                            if (ObjectUtils.equal(it.setting, Settings2.paletteSetting.get(true))) {
+                        PaletteEntry found = null;
+                        for (PaletteEntry it : (Iterable<PaletteEntry>) PaletteEntry.ALL.getValue()) {
+                            if (ObjectUtils.equal(it.key, Settings2.paletteSetting.get(true))) {
                                 found = it;
                                 break;
                             }

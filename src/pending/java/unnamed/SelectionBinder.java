@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public final class SelectionBinder implements FocusListener {
     }
 
     @Override
-    public final void bindItem(CurveRegistry holder, int position) {
+    public final void onHolderSelected(RecyclerView.ViewHolder holder, int position) {
         List items = this.host.items;
         Function22<Integer, Integer, Unit> selectionChanged = this.host.onSelectionChanged;
         // This receives the raw position and the item count before any bounds check, so it may see
@@ -35,7 +37,7 @@ public final class SelectionBinder implements FocusListener {
                 Object firstResult = firstItemChanged.invoke(firstItem);
             }
         }
-        CurveRegistry curveRegistry = holder;
+        RecyclerView.ViewHolder curveRegistry = holder;
         if (curveRegistry != null) {
             // Realigns when a reset is pending or a saved alignment exists, and only when a holder
             // is given.

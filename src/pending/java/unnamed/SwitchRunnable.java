@@ -310,8 +310,8 @@ public final class SwitchRunnable implements Runnable {
                 case 13: {
                     ScrollingTextView scrollingTextView = (ScrollingTextView) this.target;
                     if (scrollingTextView.isAttachedToWindow()) {
-                        scrollingTextView.restartPending = false;
-                        scrollingTextView.startScroll();
+                        scrollingTextView.pauseScheduled = false;
+                        scrollingTextView.scheduleScroll();
                     }
                     return;
                 }

@@ -55,8 +55,11 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.AppConfig;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.MainController;
+import studio.daldefen.ottnavigator.ui.views.FrameSize;
+import studio.daldefen.ottnavigator.ui.views.FrameState;
+import studio.daldefen.ottnavigator.ui.views.SizeClassHelper;
+import studio.daldefen.ottnavigator.ui.views.WindowSizeClass;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.ui.views.WindowLayout;
 
 /**
  * Shared UI helpers; most are static and read global app state such as AppConfig and ProviderInfo.
@@ -111,19 +114,19 @@ public final class UiHelper {
         if (activity instanceof LayoutHost && ((LayoutHost) activity).getLayoutState().isExpanded()) {
             return true;
         }
-        WindowLayout.LayoutInfo info;
+        FrameState info;
         // When the layout is overridden, measured width is ignored and the default layout info
         // decides.
-        if (WindowLayout.isOverridden()) {
-            info = WindowLayout.LayoutInfo.DEFAULT;
+        if (SizeClassHelper.isOverridden()) {
+            info = FrameState.DEFAULT;
         } else {
-            WindowMetricsInfo metrics = WindowLayout.measure(activity);
+            WindowSizeClass metrics = SizeClassHelper.computeWindowSize(activity);
             float widthDp = metrics.widthDp;
             // Width breakpoints in dp: below 600 compact, below 840 medium, else expanded.
-            info = new WindowLayout.LayoutInfo(widthDp < 600.0F ? LayoutKind.COMPACT
-                    : widthDp < 840.0F ? LayoutKind.MEDIUM : LayoutKind.EXPANDED, metrics.heightClass(), false);
+            info = new FrameState(widthDp < 600.0F ? FrameSize.COMPACT
+                    : widthDp < 840.0F ? FrameSize.MEDIUM : FrameSize.EXPANDED, metrics.isLow(), false);
         }
-        return info.useWideLayout();
+        return !info.isCompact();
     }
 
     public static boolean hasProvider() {

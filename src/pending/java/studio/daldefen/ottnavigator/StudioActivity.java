@@ -42,7 +42,7 @@ import unnamed.ChannelResolver;
 import unnamed.CollectionUtils;
 import unnamed.DeviceInfo;
 import unnamed.DeviceType;
-import unnamed.EpgEntry;
+import unnamed.EpgProgram;
 import unnamed.Features;
 import unnamed.HintDialog;
 import unnamed.HintSettings;
@@ -56,21 +56,21 @@ import unnamed.PlayerMode;
 import unnamed.Prefs;
 import unnamed.ScreenCounter;
 import unnamed.StringHelpers;
-import unnamed.StudioState;
-import unnamed.StudioStorage;
+import unnamed.CacheRecord;
+import unnamed.AppCache;
 import unnamed.TextHelpers;
 import unnamed.ThemeHelper;
 import unnamed.TimeSpans;
 import unnamed.UiHelper;
 import unnamed.UserActivity;
 import unnamed.VideoPlayer;
-import unnamed.ah1;
+import unnamed.SwitchFunction;
 import unnamed.bl0;
 import unnamed.ca1;
-import unnamed.d3;
-import unnamed.e3;
-import unnamed.f3;
-import unnamed.g4;
+import unnamed.ArgTask;
+import unnamed.DispatchTask;
+import unnamed.BackgroundTask2;
+import unnamed.LambdaDispatcher;
 import unnamed.gd3;
 import unnamed.h74;
 import unnamed.i74;
@@ -83,22 +83,22 @@ import unnamed.no0;
 import unnamed.o33;
 import unnamed.o4;
 import unnamed.o52;
-import unnamed.p3;
-import unnamed.p4;
+import unnamed.ActionRunner;
+import unnamed.ObfuscatedTask;
 import unnamed.p72;
 import unnamed.ps0;
-import unnamed.pz3;
+import unnamed.PipMenuAction;
 import unnamed.qv0;
 import unnamed.sl0;
 import unnamed.ts0;
-import unnamed.u3;
+import unnamed.SwitchedAction;
 import unnamed.uo0;
-import unnamed.v8;
+import unnamed.DispatchingAction2;
 import unnamed.w63;
 import unnamed.x11;
-import unnamed.y8;
-import unnamed.ye;
-import unnamed.z04;
+import unnamed.TaskInvoker2;
+import unnamed.TaskDispatcher4;
+import unnamed.PlayerTask;
 
 /**
  * Studio screen: plays several channels at once inside a 16:9 holder, with one view optionally
@@ -390,8 +390,8 @@ public final class StudioActivity extends BaseTopLevelActivity {
      * gets no item. Does nothing when nothing is saved.
      */
     public void showRestoreMenu() {
-        StudioState config = StudioStorage.INSTANCE.load();
-        Map<String, String> savedStates = config != null ? config.savedLayouts : null;
+        CacheRecord config = AppCache.studioPresets.get();
+        Map<String, String> savedStates = config != null ? config.params : null;
         if (savedStates != null && !savedStates.isEmpty()) {
             DialogBuilder menu = new DialogBuilder(14, null, AppState.instance.getString(R.string.restore_state), false);
 
@@ -407,7 +407,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                     if (!channels.isEmpty()) {
                         String channelTitles = CollectionUtils.joinToString(channels, null, null, null, new o33(13), 31);
                         // The item action receives the saved code list, not the resolved channels.
-                        DialogBuilder.addItem(menu, channelTitles, null, null, false, false, new IntResult(UiHelper.indexIcon(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new e3(25, channelsCode, this), 524254);
+                        DialogBuilder.addItem(menu, channelTitles, null, null, false, false, new IntResult(UiHelper.indexIcon(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(25, channelsCode, this), 524254);
                     }
                 }
             }
@@ -451,8 +451,8 @@ public final class StudioActivity extends BaseTopLevelActivity {
         // yields fewer than two channels), none opens the main menu, several open the restore
         // menu.
         if (videoViews.isEmpty()) {
-            StudioState config = StudioStorage.INSTANCE.load();
-            Map<String, String> savedStates = config != null ? config.savedLayouts : null;
+            CacheRecord config = AppCache.studioPresets.get();
+            Map<String, String> savedStates = config != null ? config.params : null;
             if (savedStates != null && savedStates.size() == 1) {
                 String firstState = (String) CollectionUtils.firstItem(savedStates.values());
                 openChannelList(firstState, true);
@@ -549,7 +549,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             } else {
                 cv.needsRestart = false;
                 Channel2 channel = cv.channel;
-                if (channel != null) cv.play(channel, cv.epg, null);
+                if (channel != null) cv.updateChannel(channel, cv.epg, null);
             }
         }
     }
@@ -558,7 +558,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
      * Adds a view for channel at the end of the list. Bit 2 of playerFlags drops the EPG entry.
      * The view starts at 0x0 and only gets a size at the next arrangeViews.
      */
-    public static void addChannel(StudioActivity activity, Channel2 channel, EpgEntry epg, int playerFlags) {
+    public static void addChannel(StudioActivity activity, Channel2 channel, EpgProgram epg, int playerFlags) {
         if ((playerFlags & 2) != 0) {
             epg = null;
         }
@@ -589,15 +589,15 @@ public final class StudioActivity extends BaseTopLevelActivity {
         activity.holderLayout.addView(view);
         currentChannels.add(view);
 
-        view.play(chan, epg, new ye(activity, view, 23));
+        view.updateChannel(chan, epg, new TaskDispatcher4(activity, view, 23));
     }
 
     /**
      * Replays channel in an existing view. Here bit 4, not bit 2, drops the EPG entry.
      */
-    public static void playInView(StudioActivity activity, StudioVideoView view, Channel2 channel, EpgEntry epg, int playerFlags) {
-        EpgEntry entry = (playerFlags & 4) != 0 ? null : epg;
-        view.play(channel, entry, new ye(activity, view, 23));
+    public static void playInView(StudioActivity activity, StudioVideoView view, Channel2 channel, EpgProgram epg, int playerFlags) {
+        EpgProgram entry = (playerFlags & 4) != 0 ? null : epg;
+        view.updateChannel(channel, entry, new TaskDispatcher4(activity, view, 23));
     }
 
     /**
@@ -746,24 +746,24 @@ public final class StudioActivity extends BaseTopLevelActivity {
         }
         String addTitle = AppState.instance.getString(R.string.studio_mode_add);
         String searchTitle = AppState.instance.getString(R.string.btn_search);
-        DialogBuilder.addItem(menu, TextHelpers.builder(addTitle).append(j11.a(4)).append(searchTitle).append(sl0.a(1)).toString(), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new z04(4, this), 524222);
+        DialogBuilder.addItem(menu, TextHelpers.builder(addTitle).append(j11.a(4)).append(searchTitle).append(sl0.a(1)).toString(), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new PlayerTask(4, this), 524222);
         DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, new h74(1, this), 524222);
         DialogBuilder.addText(menu, AppState.instance.getString(R.string.settings_extended), null, 2);
 
-        StudioState config = StudioStorage.INSTANCE.load();
+        CacheRecord config = AppCache.studioPresets.get();
         Map<String, String> savedStates = null;
-        if (config != null) savedStates = config.savedLayouts;
+        if (config != null) savedStates = config.params;
         // Saving is offered only with more than one view.
         if (currentChannels.size() > 1) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.save_state), null, null, false, false, null, 402, null, null, null, null, false, null, null, false, null, null, null, new y8(this, savedStates, 13), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.save_state), null, null, false, false, null, 402, null, null, null, null, false, null, null, false, null, null, null, new TaskInvoker2(this, savedStates, 13), 524222);
         }
 
         if (savedStates != null && !savedStates.isEmpty()) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.restore_state), null, null, false, false, null, 215, null, null, null, null, false, null, null, false, null, null, null, new g4(21, this), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.restore_state), null, null, false, false, null, 215, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(21, this), 524222);
         }
         DialogBuilder.addItem(menu, AppState.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, new o4(26, this), 524222);
 
-        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.menu_exit), null, null, false, false, null, 517, null, null, null, null, false, null, null, false, null, null, null, new p4(23, this), 524222);
+        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.menu_exit), null, null, false, false, null, 517, null, null, null, null, false, null, null, false, null, null, null, new ObfuscatedTask(23, this), 524222);
         menu.show(this);
     }
 
@@ -784,7 +784,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 overlay.getTextHolder().setVisibility(View.VISIBLE);
                 overlay.getChannelIcon().bind(channel);
                 overlay.getChannelTitle().setText(channel.displayName());
-                EpgEntry epg = overlay.getEpg();
+                EpgProgram epg = overlay.getEpg();
                 String showTitle = null;
                 if (epg != null) showTitle = epg.getTitle();
                 // Falls back to the repository's current programme when the view has no EPG entry
@@ -818,22 +818,22 @@ public final class StudioActivity extends BaseTopLevelActivity {
         DialogBuilder menu = new DialogBuilder(12, new h74(0, this), title, false);
 
         if (Objects.equals(focusedView, cv)) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_minimize), null, null, false, false, null, 1457, null, null, null, null, false, null, null, false, null, null, null, new v8(27, this), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_minimize), null, null, false, false, null, 1457, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(27, this), 524222);
         }
         if (!Objects.equals(focusedView, cv) && videoViews.size() > 1) {
             // Maximize only applies when another view exists to shrink.
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_maximize), null, null, false, false, null, 1454, null, null, null, null, false, null, null, false, null, null, null, new u3(this, cv, 26), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_maximize), null, null, false, false, null, 1454, null, null, null, null, false, null, null, false, null, null, null, new SwitchedAction(this, cv, 26), 524222);
         }
         if (!Objects.equals(soundView, cv)) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_set_sound), null, null, false, false, null, 1405, null, null, null, null, false, null, null, false, null, null, null, new d3(this, cv, 17), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_set_sound), null, null, false, false, null, 1405, null, null, null, null, false, null, null, false, null, null, null, new ArgTask(this, cv, 17), 524222);
         }
-        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.player_menu_select_channel_title), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new e3(this, cv, 24), 524222);
-        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_remove), null, null, false, false, null, 2104, null, null, null, null, false, null, null, false, null, null, null, new f3(this, cv, 19), 524222);
+        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.player_menu_select_channel_title), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(this, cv, 24), 524222);
+        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_remove), null, null, false, false, null, 2104, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask2(this, cv, 19), 524222);
         if (cv.getChannel() != null) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.restart), null, null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new p3(this, cv, 25), 524254);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.restart), null, null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new ActionRunner(this, cv, 25), 524254);
         }
         if (videoViews.size() > 1) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.change_pip_place), null, null, false, false, null, 1621, null, null, null, null, false, null, null, false, null, null, null, new pz3(this, index, cv, 1), 524222);
+            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.change_pip_place), null, null, false, false, null, 1621, null, null, null, null, false, null, null, false, null, null, null, new PipMenuAction(this, index, cv, 1), 524222);
         }
         menu.show(this);
     }
@@ -866,7 +866,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             // Up opens the quick channel menu for the focused view, which may be null.
             if (keyCode == 19) {
                 StudioVideoView focusedChannelView = focusedView;
-                new ChannelQuickMenu(this, null, null, new ah1(this, focusedChannelView, 11), 14);
+                new ChannelQuickMenu(this, null, null, new SwitchFunction(this, focusedChannelView, 11), 14);
                 return true;
             }
             if (KeyCodeSets.confirmKeys.contains(keyCode)) {

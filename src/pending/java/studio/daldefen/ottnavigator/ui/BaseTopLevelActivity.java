@@ -50,7 +50,8 @@ import unnamed.Equality;
 
 import config.AppFlags;
 import config.Settings;
-import config.ThemeStyle;
+import unnamed.PaletteEntry;
+import unnamed.ParamsHolder;
 
 import backup.ContentFilter;
 import backup.FileDialogs;
@@ -385,7 +386,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                     }
                 }
                 // Fall back to the named theme styles
-                Iterator iterator = ((Iterable) ThemeStyle.allStyles.getValue()).iterator();
+                Iterator iterator = ((Iterable) PaletteEntry.ALL.getValue()).iterator();
                 Object candidate;
                 // Linear search for the first style whose key equals themeKey. A null themeKey is
                 // matched via Equality as well.
@@ -395,30 +396,30 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Equality.areEqual(((ThemeStyle) candidate).key, themeKey));
-                ThemeStyle match = (ThemeStyle) candidate;
+                } while (!Equality.areEqual(((PaletteEntry) candidate).key, themeKey));
+                PaletteEntry match = (PaletteEntry) candidate;
                 if (match != null) {
                     styleRes = match.styleRes;
                 } else {
                     styleRes = null;
                 }
             }
-            theme.applyStyle(styleRes != null ? styleRes.intValue() : ((Number) ((Pair3) ThemeStyle.defaultStyle.getValue()).second).intValue(),
+            theme.applyStyle(styleRes != null ? styleRes.intValue() : ((Number) ((Pair3) PaletteEntry.DEFAULT_STYLE.getValue()).second).intValue(),
                     true);
             // Palettes are overlaid after the base theme, primary before secondary. A null or
             // unknown key leaves the theme unchanged.
             String primaryKey = Settings.primaryPaletteSetting.readString(true);
             if (primaryKey != null) {
-                ThemeStyle.Palette.Entry entry = (ThemeStyle.Palette.Entry) ((Map) ThemeStyle.palettes.getValue()).get(primaryKey);
+                ParamsHolder entry = (ParamsHolder) ((Map) PaletteEntry.PALETTES.getValue()).get(primaryKey);
                 if (entry != null) {
-                    theme.applyStyle(entry.primaryStyle, true);
+                    theme.applyStyle(entry.offset, true);
                 }
             }
             String secondaryKey = Settings.secondaryPaletteSetting.readString(true);
             if (secondaryKey != null) {
-                ThemeStyle.Palette.Entry entry = (ThemeStyle.Palette.Entry) ((Map) ThemeStyle.palettes.getValue()).get(secondaryKey);
+                ParamsHolder entry = (ParamsHolder) ((Map) PaletteEntry.PALETTES.getValue()).get(secondaryKey);
                 if (entry != null) {
-                    theme.applyStyle(entry.secondaryStyle, true);
+                    theme.applyStyle(entry.length, true);
                 }
             }
         }

@@ -5,5 +5,6 @@ package studio.daldefen.ottnavigator.ui.views;
  */
 public enum FrameSize {
     COMPACT,
+    MEDIUM,
     EXPANDED
 }

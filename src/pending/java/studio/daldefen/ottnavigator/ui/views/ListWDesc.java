@@ -71,14 +71,14 @@ public final class ListWDesc extends FrameLayout {
       if (!UiHelper.isCompactLayout(activity)) {
          if (!this.isInEditMode() && activity != null) {
             boolean overridden = SizeClassHelper.isOverridden();
-            WidthClass medium = WidthClass.MEDIUM;
-            SizeClassHelper.FrameState frameState;
+            FrameSize medium = FrameSize.MEDIUM;
+            FrameState frameState;
             if (overridden) {
-               frameState = SizeClassHelper.FrameState.DEFAULT;
+               frameState = FrameState.DEFAULT;
             } else {
                WindowSizeClass windowSize = SizeClassHelper.computeWindowSize(activity);
                float widthDp = windowSize.widthDp;
-               frameState = new SizeClassHelper.FrameState(widthDp < 600.0F ? WidthClass.COMPACT : widthDp < 840.0F ? medium : WidthClass.EXPANDED, windowSize.isLow(), false);
+               frameState = new FrameState(widthDp < 600.0F ? FrameSize.COMPACT : widthDp < 840.0F ? medium : FrameSize.EXPANDED, windowSize.isLow(), false);
             }
             isCompactTv = !frameState.tv && !frameState.low && frameState.size == medium;
          } else {
