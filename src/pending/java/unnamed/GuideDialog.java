@@ -334,7 +334,7 @@ public final class GuideDialog extends ThemedDialog {
         dialog.findViewById(R.id.guide_back).setAlpha(1.0F - (int) Settings2.GUIDE_TRANSPARENCY.getNumber(true) / 100.0F);
         this.headerView = dialog.findViewById(R.id.guide_header);
         // The header and the ruler holder share one colour, taken from bg_dark with alpha 153.
-        int headerColor = androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.resolveColor(R.attr.bg_dark, context), 153);
+        int headerColor = androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.getCachedColor(R.attr.bg_dark, context), 153);
         headerView.setBackgroundColor(headerColor);
         dialog.findViewById(R.id.guide_ruler_holder).setBackgroundColor(headerColor);
         this.categoryView = (TextView) dialog.findViewById(R.id.guide_category);
@@ -356,7 +356,7 @@ public final class GuideDialog extends ThemedDialog {
         // 0 is VISIBLE and 8 is GONE, so the close button appears only in the wide layout.
         closeView.setVisibility(wide ? 0 : 8);
         closeView.setIcon(341);
-        closeView.setColor(UiHelper.resolveColor(R.attr.fg_normal, context));
+        closeView.setColor(UiHelper.getCachedColor(R.attr.fg_normal, context));
         closeView.setOnClickListener(new ClickDispatcher3(0, this));
         categoryView.setOnClickListener(new CategoryClickListener(0, this));
         dayView.setOnClickListener(new ClickListener(0, this));
@@ -404,7 +404,7 @@ public final class GuideDialog extends ThemedDialog {
                 if (largePreview) {
                     descriptionView.setLargePreview(true);
                 }
-                descriptionView.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.resolveColor(R.attr.bg_dark, context), 153));
+                descriptionView.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.getCachedColor(R.attr.bg_dark, context), 153));
                 View mediaHolder = descriptionView.findViewById(R.id.media_holder);
                 if (mediaHolder != null) {
                     // The media area is at least as wide as the channel column below it.

@@ -375,7 +375,7 @@ public final class LetterSearchDialog {
             gradientDrawable.setCornerRadius(UiHelper.dpToPx(8));
             // OR-ing 0xFF000000 forces full alpha. For example, a resolved 0x80202020 becomes
             // 0xFF202020.
-            gradientDrawable.setColor((int) (4278190080L | UiHelper.resolveColor(R.attr.bg_dark, fragmentActivity)));
+            gradientDrawable.setColor((int) (4278190080L | UiHelper.getCachedColor(R.attr.bg_dark, fragmentActivity)));
             findViewById.setBackground(gradientDrawable);
         }
         View findViewById2 = dialog.findViewById(R.id.hide_button);

@@ -79,17 +79,16 @@ public final class PaletteSelectDialog extends ThemedDialog {
 
     @Override
     public final void onShow() {
-        int themeState = BaseTopLevelActivity.themeState;
-        ThemeApplier.apply(dialog.getContext().getTheme());
-        UiHelper.colorCache.evictAll();
+        BaseTopLevelActivity.ThemeApplier.applyThemeStyles(dialog.getContext().getTheme());
+        UiHelper.attrCache.evictAll();
         if (this.onReset != null) {
             this.onReset.invoke();
         }
     }
 
     @Override
-    public final void show(final Activity activity) {
-        super.show(activity);
+    public final void show2(final Activity activity) {
+        super.show2(activity);
         this.darkerView = (TextView) dialog.findViewById(R.id.palette_select_darker);
         this.highlightView = (TextView) dialog.findViewById(R.id.palette_select_highlight);
         this.normalView = (TextView) dialog.findViewById(R.id.palette_select_normal);
@@ -100,12 +99,12 @@ public final class PaletteSelectDialog extends ThemedDialog {
                 this.listView,
                 new ViewHolderFactory<PaletteItemHolder, String>() {
                     @Override
-                    public final void rebind(final PaletteItemHolder holder, final String key) {
-                        bind(holder, key);
+                    public final void bindUnchecked(final RecyclerView.ViewHolder holder, final Object key) {
+                        bindItem((PaletteItemHolder) holder, (String) key);
                     }
 
                     @Override
-                    public final void bind(final PaletteItemHolder holder, final String key) {
+                    public final void bindItem(final PaletteItemHolder holder, final String key) {
                         Number bg;
                         Number fg;
                         if (allPalettes) {
@@ -118,7 +117,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             fg = a.getColor(1, Color.WHITE);
                             a.recycle();
                         } else if (useNormalColors) {
-                            fg = UiHelper.resolveColor(R.attr.fg_normal, activity);
+                            fg = UiHelper.getCachedColor(R.attr.fg_normal, activity);
                             final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
                             if (pair != null) {
                                 TypedArray a = dialog.getContext().obtainStyledAttributes(pair.offset, new int[]{R.attr.fg_normal});
@@ -127,7 +126,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             }
                             bg = null;
                         } else if (useHighlightColors) {
-                            fg = UiHelper.resolveColor(R.attr.fg_highlight, activity);
+                            fg = UiHelper.getCachedColor(R.attr.fg_highlight, activity);
                             final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
                             if (pair != null) {
                                 TypedArray a = dialog.getContext().obtainStyledAttributes(pair.length, new int[]{R.attr.fg_highlight});
@@ -140,7 +139,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             bg = null;
                         } else {
                             final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
-                            fg = BoxUtil.box(pair != null ? pair.count : 0xf0f0f0);
+                            fg = Integer.valueOf(pair != null ? pair.count : 0xf0f0f0);
                             bg = null;
                         }
                         if (bg != null) {
@@ -154,25 +153,25 @@ public final class PaletteSelectDialog extends ThemedDialog {
                         switch (key.hashCode()) {
                             case 113064:
                                 if (key.equals(StringPool1.decrypt(3))) {
-                                    title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
+                                    title = TextHelpers.builder(App.appContext.getString(R.string.random_choice))
                                             .append(StringPool6.decode(4)).toString();
                                 }
                                 break;
                             case 3505087:
                                 if (key.equals(StringPool3.get(4))) {
-                                    title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
+                                    title = TextHelpers.builder(App.appContext.getString(R.string.random_choice))
                                             .append(StringPool7.decode(4)).toString();
                                 }
                                 break;
                             case 3505099:
                                 if (key.equals(StringPool2.decodeString(0))) {
-                                    title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
+                                    title = TextHelpers.builder(App.appContext.getString(R.string.random_choice))
                                             .append(StringPool8.decodeString(4)).toString();
                                 }
                                 break;
                             case 3505100:
                                 if (key.equals(StringPool5.decodeString(4))) {
-                                    title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
+                                    title = TextHelpers.builder(App.appContext.getString(R.string.random_choice))
                                             .append(StringPool9.decodeString(1)).toString();
                                 }
                                 break;
@@ -184,17 +183,17 @@ public final class PaletteSelectDialog extends ThemedDialog {
                     }
 
                     @Override
-                    public final int getLayoutResId() {
+                    public final int getLayoutRes() {
                         return R.layout.palette_item;
                     }
 
                     @Override
-                    public final PaletteItemHolder newViewHolder(final View itemView) {
+                    public final RecyclerView.ViewHolder createHolder(final View itemView) {
                         return new PaletteItemHolder(itemView);
                     }
 
                     @Override
-                    public final void recycle(final PaletteItemHolder item) {
+                    public final void unbindHolder(final RecyclerView.ViewHolder item) {
                     }
                 },
                 null,
@@ -226,14 +225,14 @@ public final class PaletteSelectDialog extends ThemedDialog {
         } else {
             ctrl.setItems(CollectionUtils.plus(Collections.singletonList(App.appContext.getString(R.string.by_default)),
                     (Iterable) CollectionUtils.distinct(((Map) PaletteEntry.BY_KEY.getValue()).keySet())), false);
-            this.darkerView.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_dark, activity));
-            this.darkerView.setTextColor(UiHelper.resolveColor(R.attr.fg_normal, activity));
-            this.normalView.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_normal, activity));
-            this.normalView.setTextColor(UiHelper.resolveColor(R.attr.fg_normal, activity));
-            this.highlightView.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_light, activity));
-            this.highlightView.setTextColor(UiHelper.resolveColor(R.attr.fg_highlight, activity));
-            this.normalView2.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_normal, activity));
-            this.normalView2.setTextColor(UiHelper.resolveColor(R.attr.fg_normal, activity));
+            this.darkerView.setBackgroundColor(UiHelper.getCachedColor(R.attr.bg_dark, activity));
+            this.darkerView.setTextColor(UiHelper.getCachedColor(R.attr.fg_normal, activity));
+            this.normalView.setBackgroundColor(UiHelper.getCachedColor(R.attr.bg_normal, activity));
+            this.normalView.setTextColor(UiHelper.getCachedColor(R.attr.fg_normal, activity));
+            this.highlightView.setBackgroundColor(UiHelper.getCachedColor(R.attr.bg_light, activity));
+            this.highlightView.setTextColor(UiHelper.getCachedColor(R.attr.fg_highlight, activity));
+            this.normalView2.setBackgroundColor(UiHelper.getCachedColor(R.attr.bg_normal, activity));
+            this.normalView2.setTextColor(UiHelper.getCachedColor(R.attr.fg_normal, activity));
         }
         final long delayMs = 50L;
         final Runnable selectCurrent = new Runnable() {

@@ -33,7 +33,7 @@ public final class RadioRowHolder extends CurveRegistry {
         View inflate = view.findViewById(R.id.radio_row_mark);
         IconView iconView = (IconView) inflate;
         // The mark is tinted once, with the theme's fg_highlight color.
-        iconView.setColorFilter(UiHelper.resolveColor(R.attr.fg_highlight, iconView.getContext()));
+        iconView.setColorFilter(UiHelper.getCachedColor(R.attr.fg_highlight, iconView.getContext()));
         this.markView = (IconView) inflate;
     }
 }

@@ -1382,7 +1382,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     TextView label2 = holder.label;
                     Context context = holder.itemView.getContext();
                     int attr = selected ? R.attr.fg_highlight : R.attr.fg_normal;
-                    label2.setTextColor(UiHelper.resolveColor(attr, context));
+                    label2.setTextColor(UiHelper.getCachedColor(attr, context));
                     label2.setTypeface(UiHelper.typeface(selected));
                     // categories whose items are all locked are dimmed
                     float alpha;
@@ -1577,7 +1577,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             jumpButton.setOnClickListener(new JumpClickListener(9, SortableCatalogScreen.this));
             sortButton.setOnClickListener(new ActionClickListener(4, SortableCatalogScreen.this));
             Context context = rootView.getContext();
-            int color = UiHelper.resolveColor(R.attr.bg_light, context);
+            int color = UiHelper.getCachedColor(R.attr.bg_light, context);
             // StateListDrawable uses the first matching entry, so focused and pressed come first
             // and the empty state set must stay last. Focused and pressed are opaque (255),
             // selected and default 110.

@@ -95,7 +95,7 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
                     imageView.setBackgroundResource(R.drawable.vod_round_dark);
                     ((MaterialIconView)imageView).setScaleType(ImageView.ScaleType.CENTER);
                     ((MaterialIconView)imageView).setIcon(3332);
-                    ((MaterialIconView)imageView).setColor(UiHelper.resolveColor(R.attr.fg_normal, vpa));
+                    ((MaterialIconView)imageView).setColor(UiHelper.getCachedColor(R.attr.fg_normal, vpa));
                     ((MaterialIconView)imageView).setSizeDp(32);
                     imageView.setClickable(false);
                     imageView.setFocusable(false);
