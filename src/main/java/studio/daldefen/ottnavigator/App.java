@@ -19,15 +19,17 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActivityTracker;
+import unnamed.CacheInvalidator;
 import unnamed.RemoteControl;
 
 /**
  * Base of the program's Application. The concrete class (AppStd) supplies the variant's
  * configuration and fills the static registries in setUp.
  */
-public abstract class App extends Application {
+public abstract class App extends Application implements CacheInvalidator {
     /**
      * The running Application, under the names the code reads it by. All are set in the
      * constructor, so they hold before onCreate runs.
@@ -58,6 +60,10 @@ public abstract class App extends Application {
     public volatile boolean premium;
     public volatile boolean licensed;
     public volatile boolean activated;
+    /**
+     * Run when memory runs critically low (caches added by addListener).
+     */
+    public final CopyOnWriteArrayList<Runnable> trimListeners = new CopyOnWriteArrayList<>();
 
     public App() {
         instance = this;
@@ -104,6 +110,21 @@ public abstract class App extends Application {
         }
         registerListeners();
         ready = true;
+    }
+
+    @Override
+    public void addListener(Runnable listener) {
+        trimListeners.add(listener);
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        if (level >= TRIM_MEMORY_RUNNING_CRITICAL) {
+            for (Runnable listener : trimListeners) {
+                listener.run();
+            }
+        }
+        super.onTrimMemory(level);
     }
 
     public static void logError(Throwable e, String message) {

@@ -8,7 +8,7 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import unnamed.ObjectUtils;
-import unnamed.ScrollRunnable;
+import unnamed.TextScrollStarter;
 import unnamed.Settings2;
 import unnamed.SwitchRunnable;
 
@@ -53,7 +53,7 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
 			scrollStarted = true;
 			// The scroll starts after 5s times the factor and lasts 25ms per pixel times the
 			// factor. For example, 200px at factor 1 waits 5s and then runs for 5s.
-			postDelayed(new ScrollRunnable(this, scrollHeight, (int)(25f * scrollHeight * factor), 1), (long)(5000f * factor));
+			postDelayed(new TextScrollStarter(this, scrollHeight, (int)(25f * scrollHeight * factor), 1), (long)(5000f * factor));
 		}
 	}
 

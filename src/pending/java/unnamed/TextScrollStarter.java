@@ -4,13 +4,13 @@ import studio.daldefen.ottnavigator.ui.views.ScrollingTextView;
 
 // Starts the scheduled scroll of a ScrollingTextView: down by distance pixels in duration ms.
 // The view's tick then sees a finished, unscheduled scroll and plans the pause before the next one.
-public final class ScrollRunnable implements Runnable {
+public final class TextScrollStarter implements Runnable {
     public final ScrollingTextView view;
     public final int distance;
     public final int duration;
     public final int kind;
 
-    public ScrollRunnable(final ScrollingTextView view, final int distance, final int duration, final int kind) {
+    public TextScrollStarter(final ScrollingTextView view, final int distance, final int duration, final int kind) {
         this.view = view;
         this.distance = distance;
         this.duration = duration;
