@@ -550,7 +550,7 @@ public final class DpadListController<T> {
      * Gives the smallest and largest positions among attached children, or null when none has a
      * position. Children with a negative position are skipped.
      */
-    public final PositionRange getVisibleRange() {
+    public final IntRange getVisibleRange() {
         final RecyclerView recyclerView = this.recyclerView;
         final int childCount = recyclerView.getChildCount();
 
@@ -577,7 +577,7 @@ public final class DpadListController<T> {
             return null;
         }
 
-        return new PositionRange(minPosition, maxPosition, 1);
+        return new IntRange(minPosition, maxPosition, 1);
     }
 
     public final void animateView(final View view, final float targetScale, final float targetElevation,

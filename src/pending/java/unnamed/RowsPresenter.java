@@ -843,7 +843,7 @@ public final class RowsPresenter {
         View progressArrow = this.listView.progressArrow;
         // The progress arrow is made visible whenever an adapter is created.
         progressArrow.setVisibility(0);
-        TypedAdapter adapter = new TypedAdapter(0);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(0);
         ChannelController presenter = this.presenter;
         ArrayList bindings = adapter.bindings;
         bindings.add(new TypeBinding(ChannelGroup.class, new ChannelCategoryBinder(presenter)));

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 public final class MultiTypeAdapter
-        extends ChannelRequest<CurveRegistry> {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<Object> items;
     public final ArrayList<TypeBinding> bindings;
@@ -37,18 +39,18 @@ public final class MultiTypeAdapter
 
     @Override
     @SuppressWarnings("unchecked")
-    public CurveRegistry onCreateViewHolder(
+    public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
 
         TypeBinding<Object> binding =
                 (TypeBinding<Object>) bindings.get(viewType);
 
-        AbstractViewBinder<Object> viewBinder = binding.binder;
+        AbstractViewBinder<?, Object> viewBinder = binding.binder;
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         View view = layoutInflater.inflate(
-                viewBinder.viewType,
+                viewBinder.layoutRes,
                 parent,
                 false
         );
@@ -58,13 +60,13 @@ public final class MultiTypeAdapter
         view.setFocusableInTouchMode(true);
         view.setClickable(true);
 
-        return viewBinder.createViewHolder(view);
+        return viewBinder.createHolder(view);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(
-            CurveRegistry holder,
+            RecyclerView.ViewHolder holder,
             int position) {
 
         int viewType = getItemViewType(position);
@@ -78,7 +80,7 @@ public final class MultiTypeAdapter
     }
 
     @Override
-    public void onViewRecycled(CurveRegistry holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         int viewType = holder.getItemViewType();
         if (viewType >= 0 && viewType < bindings.size()) {
             bindings.get(viewType).binder.onRecycle(holder);
