@@ -557,7 +557,7 @@ public final class RowsPresenter {
             }
         }
         // Width share of each column, keyed by the focused page
-        this.columnWeights = MapsExt.mapOf(
+        this.columnWeights = MapUtils.mapOf(
                 new Pair3(1, Arrays.asList(0.4, 0.6, 0.0, 0.0)),
                 new Pair3(2, Arrays.asList(0.0, 0.55, 0.45, 0.0)),
                 new Pair3(3, Arrays.asList(0.0, 0.4, 0.55, 0.05)),
@@ -683,7 +683,7 @@ public final class RowsPresenter {
                             }
                             // Only the animators that were created are played, together, for 85
                             // ms.
-                            animatorSet.playTogether(ArraysExt.nonNullList(new ValueAnimator[]{widthAnimator, marginAnimator}));
+                            animatorSet.playTogether(ArrayUtils.nonNullList(new ValueAnimator[]{widthAnimator, marginAnimator}));
                             animatorSet.setDuration(85L);
                             animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
                             animatorSet.start();
@@ -722,7 +722,7 @@ public final class RowsPresenter {
                     target = (ChannelGroup) (++position >= 0 && position < size ? categories.get(position) : categories.get(0));
                 } else {
                     int size = categories.size();
-                    target = (ChannelGroup) (--position >= 0 && position < size ? categories.get(position) : CollectionsExt.last(categories));
+                    target = (ChannelGroup) (--position >= 0 && position < size ? categories.get(position) : CollectionUtils.last(categories));
                 }
                 ChannelController.showCategory(presenter, target, null, null, null, 22);
             }
@@ -851,7 +851,7 @@ public final class RowsPresenter {
         bindings.add(new TypeBinding(RequestHandler.class, new RequestBinder(presenter)));
         // Pair items use the program binder on the day page (4) and the show binder everywhere
         // else.
-        ItemBinder pairBinder = page == 4 ? new ProgramBinder(presenter) : new ShowBinder(presenter);
+        AbstractViewBinder pairBinder = page == 4 ? new ProgramBinder(presenter) : new ShowBinder(presenter);
         bindings.add(new TypeBinding(Pair3.class, pairBinder));
         bindings.add(new TypeBinding(null, new HeaderBinder(presenter)));
         return new DpadListController(recyclerView, null, adapter, presenter, new DpadScrollLambda(this, page),
@@ -956,7 +956,7 @@ public final class RowsPresenter {
                             Object today = null;
                             for (Object day : days) {
                                 Object label = ((Pair3) day).second;
-                                if (Comparisons.areEqual(label, DurationFormatter.formatLongDate(System.currentTimeMillis() + Clock.offset))) {
+                                if (Comparisons.areEqual(label, TimeFormatUtils.formatLongDate(System.currentTimeMillis() + Clock.offset))) {
                                     today = day;
                                     break;
                                 }
