@@ -56,21 +56,21 @@ public final class ClickHandler7 implements View.OnClickListener {
                 EditText editText = textInputDialog.entryField;
                 CharSequence text = (editText == null ? null : editText).getText();
                 String text2 = text.toString();
-                if (StringTools.contains(text2, "/", false)) {
-                    String url4 = StringTools.contains(text2, "://", false) ? text2 : StringConcatKt.concat("https://", text2);
-                    String scheme = StringTools.substringBefore(url4, "://");
-                    String domain = StringTools.substringAfter(text2, "://", text2);
-                    if (StringTools.contains(domain, "pastebin.com/", false) && !StringTools.contains(domain, "/raw", false)) {
+                if (StringUtils.contains(text2, "/", false)) {
+                    String url4 = StringUtils.contains(text2, "://", false) ? text2 : StringConcatKt.concat("https://", text2);
+                    String scheme = StringUtils.substringBefore(url4, "://");
+                    String domain = StringUtils.substringAfter(text2, "://", text2);
+                    if (StringUtils.contains(domain, "pastebin.com/", false) && !StringUtils.contains(domain, "/raw", false)) {
                         text2 = StringExt.replace(text2, "pastebin.com/", "pastebin.com/raw/", false);
-                    } else if (StringTools.contains(domain, "dropbox.com/", false)) {
+                    } else if (StringUtils.contains(domain, "dropbox.com/", false)) {
                         text2 = StringExt.replace(StringExt.replace(text2, "", "", false), "", "", false);
                     } else if (StringExt.startsWith(domain, "drive.google.com/file/d/", false) && StringExt.endsWith(text2, "/view?usp=sharing", false)) {
-                        text2 = StringConcatKt.concat(scheme, "://drive.google.com/uc?export=download&id=", StringTools.substringBefore(StringTools.substringAfter(text2, "drive.google.com/file/d/", text2), "/view?usp=sharing"));
+                        text2 = StringConcatKt.concat(scheme, "://drive.google.com/uc?export=download&id=", StringUtils.substringBefore(StringUtils.substringAfter(text2, "drive.google.com/file/d/", text2), "/view?usp=sharing"));
                     } else if (StringExt.startsWith(domain, "", false)) {
                         text2 = "http://getfile.dokpub.com/yandex/get/".concat(domain);
                     }
                 }
-                if (!StringTools.isBlank(text2) && textInputDialog.autoFocus) {
+                if (!StringUtils.isBlank(text2) && textInputDialog.autoFocus) {
                     AppCache appCache = AppCache.instance;
                     Collection collection = Collections.singletonList(text2);
                     Iterable<String> sourceChunk = (Iterable) textInputDialog.recentItems;
@@ -81,7 +81,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                         }
                     }
                     Map map = Collections.singletonMap("list",
-                            IterableExt.joinToString((Iterable) IterableExt.take(IterableExt.plus(collection, list), 20), "^", null, null, null, 62));
+                            CollectionUtils.joinToString((Iterable) CollectionUtils.take(CollectionUtils.plus(collection, list), 20), "^", null, null, null, 62));
                     appCache.save(new CacheRecord(null, map, null, 11));
                 }
                 callback2.invoke(text2);

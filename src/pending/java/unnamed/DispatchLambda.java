@@ -76,7 +76,7 @@ public final class DispatchLambda implements Function1 {
                 List entries;
                 if (playlist != null && (items = playlist.items) != null) {
                     // Initial capacity comes from sizeOrDefault, with 10 passed as the default.
-                    ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(IterableHelpers.sizeOrDefault(items, 10));
+                    ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                     entries = mapped;
                     for (Playlist.Entry item : items) {
                         mapped.add(new PlaylistRegistry.Entry(item.key, item.value));
@@ -99,7 +99,7 @@ public final class DispatchLambda implements Function1 {
                 List<Playlist.Entry> items;
                 List entries;
                 if (playlist != null && (items = playlist.items) != null) {
-                    ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(IterableHelpers.sizeOrDefault(items, 10));
+                    ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                     entries = mapped;
                     for (Playlist.Entry item : items) {
                         mapped.add(new PlaylistRegistry.Entry(item.key, item.value));

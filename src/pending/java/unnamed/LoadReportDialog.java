@@ -109,9 +109,9 @@ public final class LoadReportDialog extends ThemedDialog {
 	public Boolean lastCancelable;
 
 	@Override
-	public final void show(Activity activity) {
+	public final void show2(Activity activity) {
 		compact = UiHelper.isCompactLayout(activity);
-		super.show(activity);
+		super.show2(activity);
 
 		View content = dialog.findViewById(R.id.content_wrapper);
 		if (content != null) {
@@ -294,7 +294,7 @@ public final class LoadReportDialog extends ThemedDialog {
 		// Only the first letter is raised, using the default locale. An empty string is left
 		// alone.
 		if (text.length() > 0 && Character.isLowerCase(text.charAt(0))) {
-			text = TextCase.titlecase(text.charAt(0), Locale.getDefault()) + text.substring(1);
+			text = StringExt.titlecase(text.charAt(0), Locale.getDefault()) + text.substring(1);
 		}
 		if (showsDuration) {
 			// While loading, time runs to now plus Clock.offset. Example: start 10000 and
@@ -415,7 +415,7 @@ public final class LoadReportDialog extends ThemedDialog {
 						}
 					};
 					if (groupLabel.length() > 0 && Character.isLowerCase(groupLabel.charAt(0))) {
-						groupLabel = TextCase.titlecase(groupLabel.charAt(0), Locale.getDefault()) + groupLabel.substring(1);
+						groupLabel = StringExt.titlecase(groupLabel.charAt(0), Locale.getDefault()) + groupLabel.substring(1);
 					}
 					label.setText(groupLabel);
 					label.setTextSize(12);
@@ -461,7 +461,7 @@ public final class LoadReportDialog extends ThemedDialog {
 				String text1 = switch (source.state) {
 					case QUEUED -> {
 						String s = App.appContext.getString(R.string.load_queued);
-						yield s.length() > 0 && Character.isLowerCase(s.charAt(0)) ? TextCase.titlecase(s.charAt(0), Locale.getDefault()) + s.substring(1) : s;
+						yield s.length() > 0 && Character.isLowerCase(s.charAt(0)) ? StringExt.titlecase(s.charAt(0), Locale.getDefault()) + s.substring(1) : s;
 					}
 					default -> {
 						int count = source.count.get();
@@ -546,7 +546,7 @@ public final class LoadReportDialog extends ThemedDialog {
 			View btn = LayoutInflater.from(context).inflate(R.layout.w_load_report_button, buttonsLayout, false);
 			btn.setId(btnId);
 			if (btnText.length() > 0 && Character.isLowerCase(btnText.charAt(0))) {
-				btnText = TextCase.titlecase(btnText.charAt(0), Locale.getDefault()) + btnText.substring(1);
+				btnText = StringExt.titlecase(btnText.charAt(0), Locale.getDefault()) + btnText.substring(1);
 			}
 			((Button) btn).setText(btnText);
 

@@ -129,6 +129,17 @@ public final class UiHelper {
         return !info.isCompact();
     }
 
+    /**
+     * A window below 600 dp wide, measured as for isWideLayout; never with the TV interface or
+     * without an activity.
+     */
+    public static boolean isCompactLayout(Activity activity) {
+        if (activity == null || SizeClassHelper.isOverridden()) {
+            return false;
+        }
+        return SizeClassHelper.computeWindowSize(activity).widthDp < 600.0F;
+    }
+
     public static boolean hasProvider() {
         return ProviderInfo.supportContact != null || ProviderInfo.communityEnabled;
     }
