@@ -126,8 +126,8 @@ public final class AccountLoginDialog {
             // The submit label is the dialog title followed by the login, joined by a space. For
             // example, title T and login "abc" give "T abc".
             List labelParts = ArrayUtils.toList(new String[]{title, loginText});
-            int bgColor = UiHelper.themeColor(R.attr.bg_light, activity);
-            DialogBuilder.addItem(dialogBuilder, UiHelper.styledText(uiHelper, labelParts, " ", UiHelper.themeColor(R.attr.fg_highlight, activity), bgColor, null, new IntRange(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SubmitCredentialsAction(register, passwordText, passwordConfirmText, this, loginText), 524254);
+            int bgColor = UiHelper.getCachedColor(R.attr.bg_light, activity);
+            DialogBuilder.addItem(dialogBuilder, UiHelper.buildSpannedText(uiHelper, labelParts, " ", UiHelper.getCachedColor(R.attr.fg_highlight, activity), bgColor, null, new IntRange(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SubmitCredentialsAction(register, passwordText, passwordConfirmText, this, loginText), 524254);
         }
         dialogBuilder.show(activity);
     }
@@ -158,8 +158,8 @@ public final class AccountLoginDialog {
             String[] labelArray = {(context4 == null ? null : context4).getString(R.string.btn_login), savedLogin};
             UiHelper uiHelper = UiHelper.instance;
             List labelParts = ArrayUtils.toList(labelArray);
-            int bgColor = UiHelper.themeColor(R.attr.bg_light, activity);
-            DialogBuilder.addItem(dialogBuilder, UiHelper.styledText(uiHelper, labelParts, " ", UiHelper.themeColor(R.attr.fg_highlight, activity), bgColor, null, new IntRange(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SavedLoginAction(this, 0), 524254);
+            int bgColor = UiHelper.getCachedColor(R.attr.bg_light, activity);
+            DialogBuilder.addItem(dialogBuilder, UiHelper.buildSpannedText(uiHelper, labelParts, " ", UiHelper.getCachedColor(R.attr.fg_highlight, activity), bgColor, null, new IntRange(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SavedLoginAction(this, 0), 524254);
         }
         Context context5 = App.appContext;
         DialogBuilder.addItem(dialogBuilder, (context5 == null ? null : context5).getString(R.string.btn_login), null, null, false, false, new IntResult(83), null, new IntResult(24), null, null, null, false, null, null, false, null, null, null, new LoginButtonAction(this, 1), 524126);

@@ -428,7 +428,7 @@ public final class ChannelUiUtil {
         List statuses = ArrayHelpers.nonNullList(new String[]{favoriteText, watchedText, continueText, hiddenText});
         if (!statuses.isEmpty()) {
             appendLine(sb,
-                    UiHelper.applyStateDecors(UiHelper.instance, statuses, " ", UiHelper.getCachedColor(R.attr.fg_normal, activity), UiHelper.getCachedColor(R.attr.bg_dark, activity), 0.6,
+                    UiHelper.buildSpannedText(UiHelper.instance, statuses, " ", UiHelper.getCachedColor(R.attr.fg_normal, activity), UiHelper.getCachedColor(R.attr.bg_dark, activity), 0.6,
                     null, 144));
         }
         String accountName;
@@ -720,7 +720,7 @@ public final class ChannelUiUtil {
         List subText = ArrayHelpers.nonNullList(new String[]{favoriteText, hiddenText});
         if (!subText.isEmpty()) {
             SpannableStringBuilder line = sb.append("\n");
-            line.append(UiHelper.applyStateDecors(UiHelper.instance, subText, " ", UiHelper.getCachedColor(R.attr.fg_normal, activity), UiHelper.getCachedColor(R.attr.bg_dark, activity),
+            line.append(UiHelper.buildSpannedText(UiHelper.instance, subText, " ", UiHelper.getCachedColor(R.attr.fg_normal, activity), UiHelper.getCachedColor(R.attr.bg_dark, activity),
                     Double.valueOf(0.6), null, 144));
         }
         dialog.message = sb;

@@ -111,7 +111,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (!vodScreen.goBack()) {
                     FragmentActivity activity = vodScreen.getActivity();
                     if (activity != null) {
-                        MainComponent mainComponent = UiHelper.getMainComponent(activity);
+                        MainComponent mainComponent = UiHelper.getMainController(activity);
                         if (mainComponent != null) {
                             mainComponent.handleBack();
                         }

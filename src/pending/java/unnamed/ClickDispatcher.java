@@ -38,13 +38,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String value = !Arrays.asList(EncodedStrings.decodeString(3), CipherStrings.decode(0), MaskedStrings.decode(4), ScrambledStrings.decode(4)).contains(str)
                             ? option.code : str;
                     AppSettings.AppPrefs.set(AppSettings.prefs, AppSettings.interfaceLanguage, value);
-                    UiHelper.showMessage(UiHelper.INSTANCE, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
+                    UiHelper.showMessage(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
                 } else if (catalogScreen.isAudioLanguage) {
                     AppSettings.AppPrefs.set(AppSettings.prefs, AppSettings.audioLanguage, !((Map) LanguageOption.byCode.getValue()).keySet().contains(str) ? null : str);
-                    UiHelper.showMessage(UiHelper.INSTANCE, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
+                    UiHelper.showMessage(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
                 } else if (catalogScreen.isSubtitleLanguage) {
                     AppSettings.AppPrefs.set(AppSettings.prefs, AppSettings.subtitleLanguage, !((Map) LanguageOption.byCode.getValue()).keySet().contains(str) ? null : str);
-                    UiHelper.showMessage(UiHelper.INSTANCE, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
+                    UiHelper.showMessage(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
                 } else {
                     AppSettings appSettings = catalogScreen.setting;
                     if (appSettings != null) {
@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 ThemeCaches.clear(activity.getTheme());
-                UiHelper.INSTANCE.getClass();
+                UiHelper.instance.getClass();
                 UiHelper.cache.evictAll();
                 catalogScreen.refresh();
                 return;

@@ -61,7 +61,7 @@ public final class CombinedAction implements Function2 {
                 names.removeAll((Collection) CollectionUtils.copyOf(removedNames));
                 SettingsDefaults2.NAME_LIST.set(CollectionUtils.join(names, ",", null, null, null, 62));
                 UiHelper.instance.getClass();
-                BrowseFragment owner = UiHelper.getMainComponent(activity);
+                BrowseFragment owner = UiHelper.getMainController(activity);
                 if (owner != null) {
                     BrowseFragment.setBusy(owner, false, 3);
                 }

@@ -89,9 +89,9 @@ public final class DeferredAction3 implements Function0 {
                         // Cancels the menu and tells the user, but the command task still runs on
                         // the main handler.
                         menu.cancel();
-                        UiHelper ui = UiHelper.INSTANCE;
+                        UiHelper ui = UiHelper.instance;
                         App app = App.instance;
-                        UiHelper.showMessageNoDuration$default(ui, activity, (app != null ? app : noApp).getString(R.string.nothing_to_backup));
+                        UiHelper.showMessageNoDuration(ui, activity, (app != null ? app : noApp).getString(R.string.nothing_to_backup));
                         Logger5 handlerRef = Clock.handler;
                         // The delay is -1, which is not positive, so the task is posted to run
                         // without delay.
@@ -218,9 +218,9 @@ public final class DeferredAction3 implements Function0 {
                     for (VodItem item : (List<VodItem>) items) {
                         AppState2.vodStore.setHidden(item, false);
                     }
-                    UiHelper ui = UiHelper.INSTANCE;
+                    UiHelper ui = UiHelper.instance;
                     App app = App.instance;
-                    UiHelper.showMessageNoDuration$default(ui, activity, (app != null ? app : noApp).getString(R.string.vod_menu_done_unhidden) + ": " + title);
+                    UiHelper.showMessageNoDuration(ui, activity, (app != null ? app : noApp).getString(R.string.vod_menu_done_unhidden) + ": " + title);
                     done.invoke();
                     return VoidValue.INSTANCE;
                 }

@@ -313,7 +313,7 @@ public final class DialogController extends ThemedDialog {
             return false;
         }
         UsageTracker.getInstance().trackPremiumRequest();
-        UiHelper.showMessage(UiHelper.INSTANCE, this.activity,
+        UiHelper.showMessage(UiHelper.instance, this.activity,
                 App.appContext.getString(R.string.feature_requires_premium));
         return false;
     }
@@ -748,7 +748,7 @@ public final class DialogController extends ThemedDialog {
                         this.bindButton(view, button);
                         if (highlighted) {
                             TextView textView = (TextView) view.findViewById(R.id.vod_btn_text);
-                            textView.setTypeface(UiHelper.typeface(true));
+                            textView.setTypeface(UiHelper.getTypeface(true));
                         }
 
                         if (ObjectUtils.equal(this.lastNarrow, Boolean.FALSE)) {
@@ -780,7 +780,7 @@ public final class DialogController extends ThemedDialog {
 
                         view.setBackground(ButtonBackgrounds.create(this.activity, highlighted ? 120 : 56, false, 150));
                         View[] views = {view};
-                        UiHelper.styleViews(views);
+                        UiHelper.applyFocusAnimator(views);
                         view.setOnKeyListener(new ButtonKeyListener(container, view, this));
                         container.addView(view);
                     }

@@ -364,7 +364,7 @@ public final class DispatchLambda implements Function1 {
                         if (detailsHost != null) {
                             detailsHost.open(chapterNode);
                         } else {
-                            BrowseFragment browseFragment = UiHelper.getMainComponent(activity);
+                            BrowseFragment browseFragment = UiHelper.getMainController(activity);
                             if (browseFragment != null) {
                                 BrowseFragment.showDetails$default(browseFragment, null, chapterNode, false, null, 5);
                             }

@@ -31,7 +31,7 @@ public final class LazyValueProvider implements Function0 {
                 }
                 return cacheDir;
             default:
-                return UiHelper.getAttrColor(R.attr.fg_normal, this.context);
+                return UiHelper.getCachedColor(R.attr.fg_normal, this.context);
         }
     }
 }

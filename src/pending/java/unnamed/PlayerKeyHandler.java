@@ -215,7 +215,7 @@ public final class PlayerKeyHandler {
                             new ChannelNumberSwitcher(state.activity, channelGroup, keyCode - 7, new LambdaTask(channelGroup, this, 4));
                             return true;
                         }
-                        UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.feature_requires_premium));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.feature_requires_premium));
                         return true;
                     }
                     return false;
@@ -281,7 +281,7 @@ public final class PlayerKeyHandler {
             if (action.premium) {
                 if (!App.instance.isPremium()) {
                     if (!Executor2.silentMode) {
-                        UiHelper.show(UiHelper.instance, state.activity, App.instance.getString(R.string.feature_requires_premium));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, state.activity, App.instance.getString(R.string.feature_requires_premium));
                         return true;
                     }
                     return true;
@@ -289,7 +289,7 @@ public final class PlayerKeyHandler {
             }
             // While locked, only TOGGLE_LOCK can run, so the screen can always be unlocked.
             if (state.locked && action != KeyCode.TOGGLE_LOCK) {
-                UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
+                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                 return true;
             }
             // Any action outside keepOpen first commits the quick switch selection so it is not
@@ -384,7 +384,7 @@ public final class PlayerKeyHandler {
                                 Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault())
                                 : String.valueOf(first), text, 1);
                     }
-                    UiHelper.show(UiHelper.instance, activity, text);
+                    UiHelper.showMessageNoDuration(UiHelper.instance, activity, text);
                     break;
                 }
                 case 9: {
@@ -393,7 +393,7 @@ public final class PlayerKeyHandler {
                         state.getActivity().enterPictureInPicture();
                         break;
                     }
-                    UiHelper.show(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.err_need_newer_android));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.err_need_newer_android));
                     break;
                 }
                 case 10: {
@@ -646,7 +646,7 @@ public final class PlayerKeyHandler {
                         if (App.instance.isPremium()) {
                             new VsDialog(activity, null, null, null, 26);
                         } else {
-                            UiHelper.show(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.feature_requires_premium));
+                            UiHelper.showMessageNoDuration(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.feature_requires_premium));
                         }
                     }
                     break;
@@ -672,7 +672,7 @@ public final class PlayerKeyHandler {
                     // The lock marker follows the new state. The toast appears only when locking.
                     state.locked = (state.locked) ? false : true;
                     if (state.locked) {
-                        UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                     }
                     activity.getOverlay().getMarkerLocked$tv().setVisibility(state.locked ? View.VISIBLE : View.GONE);
                     break;
@@ -718,12 +718,12 @@ public final class PlayerKeyHandler {
                         if (ChannelCache.isFavorite(state.getChannel())) {
                             ChannelCache.setFavorite(state.getChannel(), false);
                             String name = state.getChannel().displayName();
-                            UiHelper.show(UiHelper.instance, activity,
+                            UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     name + ": " + App.instance.getString(R.string.player_menu_favorite_off_details));
                         } else {
                             ChannelCache.setFavorite(state.getChannel(), true);
                             String name = state.getChannel().displayName();
-                            UiHelper.show(UiHelper.instance, activity,
+                            UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     name + ": " + App.instance.getString(R.string.player_menu_favorite_on_details));
                         }
                     }
@@ -768,7 +768,7 @@ public final class PlayerKeyHandler {
                     if (Build.VERSION.SDK_INT >= 23) {
                         List supportedModes = DisplayModeSwitcher.supportedModes(activity);
                         if (supportedModes.size() < 2) {
-                            UiHelper.show(UiHelper.instance, activity,
+                            UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     App.instance.getString(R.string.not_supported_by_device));
                         } else {
                             DialogBuilder builder = new DialogBuilder(14,
@@ -860,7 +860,7 @@ public final class PlayerKeyHandler {
                                 break handled;
                             }
                         }
-                        UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.error_occurred));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.error_occurred));
                     }
                     break;
                 }
@@ -933,11 +933,11 @@ public final class PlayerKeyHandler {
                             Channel2 channel = state.getChannel();
                             String reason = RecordingGuard.blockReason(channel);
                             if (reason != null) {
-                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
+                                UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
                                 ProgramLookup lookup = ChannelRepository.getCurrentProgram(Executor2.channelRepository, channel, true, 0L, 4);
                                 if (lookup.isEmpty()) {
-                                    UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
+                                    UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
                                 } else {
                                     Recording recording = RecordingStore.findById(lookup.program.start, channel.id);
                                     // If this programme already has a recording, a scheduled one
@@ -947,10 +947,10 @@ public final class PlayerKeyHandler {
                                     if (recording != null) {
                                         if (recording.state == Recording.State.SCHEDULED) {
                                             RecordingManager.cancel(recording.id);
-                                            UiHelper.show(UiHelper.instance, activity,
+                                            UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                                     App.instance.getString(R.string.recording_cancelled) + ": " + recording.title);
                                         } else {
-                                            UiHelper.show(UiHelper.instance, activity,
+                                            UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                                     recording.title + ": " + RecordingMenus.getStateText(recording));
                                         }
                                     } else {
@@ -964,7 +964,7 @@ public final class PlayerKeyHandler {
                             Channel2 channel = state.getChannel();
                             String reason = RecordingGuard.blockReason(channel);
                             if (reason != null) {
-                                UiHelper.show(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
+                                UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
                                 RecordingMenus.withPermission(new RecordNowTask(activity, channel, 2), activity);
                             }
@@ -979,7 +979,7 @@ public final class PlayerKeyHandler {
                             // With no active recordings a toast is shown. Otherwise the channel's
                             // own list opens when it has entries, else the general list.
                             if (RecordingStore.getActiveRecordings().isEmpty()) {
-                                UiHelper.show(UiHelper.instance, activity, App.instance.getString(R.string.recording_none_now));
+                                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.recording_none_now));
                             } else if (RecordingMenus.getRecordingsExcluding(channel.id).isEmpty()) {
                                 RecordingMenus.stopOrShowRecording(activity, channel, callback);
                             } else {

@@ -253,12 +253,12 @@ public final class PlayerPanelMenu extends ThemedDialog {
         if (seekBar != null) {
             seekBar.setOnKeyListener(new KeyEventHandler(0, this));
         }
-        UiHelper uiHelper = UiHelper.INSTANCE;
+        UiHelper uiHelper = UiHelper.instance;
         LinearLayout linearLayout3 = this.row;
         uiHelper.getClass();
         // Touch UI gets on-screen transport buttons; otherwise focus is placed for D-pad
         // navigation.
-        if (UiHelper.isTouchUi(linearLayout3)) {
+        if (UiHelper.isTouchMode(linearLayout3)) {
             View findViewById4 = this.dialog.findViewById(R.id.panel_center);
             final MaterialIconView materialIconView = (MaterialIconView) this.dialog.findViewById(R.id.panel_pause);
             boolean z = false;
@@ -323,10 +323,10 @@ public final class PlayerPanelMenu extends ThemedDialog {
         LinearLayout linearLayout = this.row;
         View inflate = layoutInflater.inflate(R.layout.player_panel_button, linearLayout, false);
         bindButton(inflate, pair3);
-        UiHelper uiHelper = UiHelper.INSTANCE;
+        UiHelper uiHelper = UiHelper.instance;
         View[] viewArr = {inflate};
         uiHelper.getClass();
-        UiHelper.applyFocusStyle(viewArr);
+        UiHelper.applyFocusAnimator(viewArr);
         LinearLayout linearLayout2 = this.row;
         linearLayout2.addView(inflate);
         return inflate;

@@ -21,7 +21,7 @@ public final class PosterImageBinder {
         this.placeholder = placeholder;
         this.emptyView = emptyView;
         if (emptyView != null) {
-            int bg = UiHelper.INSTANCE.getCachedColor(R.attr.bg_normal, emptyView.getContext());
+            int bg = UiHelper.instance.getCachedColor(R.attr.bg_normal, emptyView.getContext());
             emptyView.setBackground(new ColorDrawable(bg));
             emptyView.setAlpha(0.3f);
         }

@@ -107,7 +107,7 @@ public final class SettingsActionFunction implements Function1 {
                     } catch (ActivityNotFoundException unused) {
                         StoragePickerDialogs.refreshChannels(ctx9);
                     } catch (Exception unused2) {
-                        UiHelper.showMessageNoDuration(UiHelper.INSTANCE, ctx9.activity, (App.appContext == null ? null : App.appContext).getString(R.string.error_occurred));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, ctx9.activity, (App.appContext == null ? null : App.appContext).getString(R.string.error_occurred));
                     }
                 } else if (DeviceProfiles.resolveMode().isTv) {
                     StoragePickerDialogs.showStoragePicker(ctx9);

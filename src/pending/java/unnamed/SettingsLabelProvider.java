@@ -75,7 +75,7 @@ public final class SettingsLabelProvider implements Function1 {
             case 0x00000008: {
                 ActionContext action = (ActionContext) obj;
                 UiHelper.instance.getClass();
-                studio.daldefen.ottnavigator.MainScreen mc = UiHelper.getMainComponent(action.activity);
+                studio.daldefen.ottnavigator.MainScreen mc = UiHelper.getMainController(action.activity);
                 if (mc == null) {
                     return Unit.INSTANCE;
                 }

@@ -137,7 +137,7 @@ public final class SettingsLambda implements Function1 {
                 return Unit.INSTANCE;
             case 13: {
                 String message = (String) obj;
-                UiHelper.showMessageNoDuration(UiHelper.INSTANCE, null, message);
+                UiHelper.showMessageNoDuration(UiHelper.instance, null, message);
                 return Unit.INSTANCE;
             }
             case 14: {

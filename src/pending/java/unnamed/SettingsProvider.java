@@ -91,7 +91,7 @@ public final class SettingsProvider implements Function1 {
                 UiHelper uiHelper = UiHelper.instance;
                 Activity activity = actionContext11.activity;
                 Context context17 = App.appContext;
-                UiHelper.showMessageNoDuration$default(uiHelper, activity, (context17 != null ? context17 : null).getString(R.string.feature_requires_restart));
+                UiHelper.showMessageNoDuration(uiHelper, activity, (context17 != null ? context17 : null).getString(R.string.feature_requires_restart));
                 return Unit.INSTANCE;
             case 12:
                 ActionContext actionContext12 = (ActionContext) obj;

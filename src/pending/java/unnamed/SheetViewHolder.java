@@ -35,9 +35,9 @@ public final class SheetViewHolder {
         recyclerView.getViewTreeObserver().addOnGlobalFocusChangeListener(new FocusChangeHandler(0, dialogBuilder));
         boolean enabled = AppFlags.enabled;
         View[] views = {this.backButton};
-        UiHelper.setFocusAnimation(views);
+        UiHelper.applyFocusAnimator(views);
         if (this.extraButton != null) {
-            UiHelper.setFocusAnimation(this.extraButton);
+            UiHelper.applyFocusAnimator(this.extraButton);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ShowSearchResultsTask implements Runnable {
                 }
             }
             if (files.isEmpty()) {
-                UiHelper tm = UiHelper.INSTANCE;
+                UiHelper tm = UiHelper.instance;
                 Activity ctx = this.context.activity;
                 Context ctxAppCtx = App.appContext;
                 if (ctxAppCtx == null) ctxAppCtx = ctxAppCtx;

@@ -1341,7 +1341,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             // The tile width is 104 dp outside the plain theme; in the plain theme it is 132 dp on
             // large screens and 96 dp otherwise.
             int width = !plain ? 104 : ScreenSize.isLarge(SortableCatalogScreen.this.requireActivity()) ? 132 : 96;
-            tileWidth = UiHelper.dp(width);
+            tileWidth = UiHelper.dpToPx(width);
             tileState = new IntPairList(LoadResult.EMPTY.source, IntPairList.EMPTY);
             if (descriptionPanel != null) {
                 descriptionPanel.setVisibility(description ? 0 : 8);
@@ -1358,7 +1358,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 ViewGroup.LayoutParams layoutParams = categoryView.getLayoutParams();
                 // This column width must match the side width subtracted in updateLayout (160 dp
                 // compact, 200 dp otherwise).
-                layoutParams.width = UiHelper.dp(z2 ? 160 : 200);
+                layoutParams.width = UiHelper.dpToPx(z2 ? 160 : 200);
                 categoryView.setLayoutParams(layoutParams);
             }
             final class CategoryBinder extends AbstractViewBinder<CategoryHolder, LoadRequest> {
@@ -1383,7 +1383,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     Context context = holder.itemView.getContext();
                     int attr = selected ? R.attr.fg_highlight : R.attr.fg_normal;
                     label2.setTextColor(UiHelper.getCachedColor(attr, context));
-                    label2.setTypeface(UiHelper.typeface(selected));
+                    label2.setTypeface(UiHelper.getTypeface(selected));
                     // categories whose items are all locked are dimmed
                     float alpha;
                     l1: {
@@ -1615,10 +1615,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 if (clock.getWidth() > 0) {
                                     clockWidth = clock.getWidth();
                                 } else {
-                                    clockWidth = UiHelper.dp(64);
+                                    clockWidth = UiHelper.dpToPx(64);
                                 }
                                 header.setPadding(paddingLeft, paddingTop,
-                                        Math.max(paddingRight, UiHelper.dp(12) + clockWidth),
+                                        Math.max(paddingRight, UiHelper.dpToPx(12) + clockWidth),
                                         this.headerView.getPaddingBottom());
                             }
                         }
@@ -1883,7 +1883,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 int screenWidth = view.getWidth();
                 int side;
                 if (!narrowLayout && as.categories.size() > 1) {
-                    side = UiHelper.dp(compactMode ? 160 : 200);
+                    side = UiHelper.dpToPx(compactMode ? 160 : 200);
                 } else {
                     side = 0;
                 }
@@ -1893,7 +1893,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (inner > 0) {
                 int columns;
                 if (as.useWideTiles) {
-                    columns = Math.max(1, inner / UiHelper.dp(168));
+                    columns = Math.max(1, inner / UiHelper.dpToPx(168));
                 } else {
                     // Regular tiles give at least 2 columns, wide tiles at least 1. An inner width
                     // of 1000 px with 104 px tiles gives 9 columns, and 100 items give (100 + 8) /
@@ -1905,12 +1905,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 int rows = (as.itemIds.length + columns - 1) / columns;
                 int rowHeight;
                 if (as.useWideTiles) {
-                    rowHeight = UiHelper.dp(70);
+                    rowHeight = UiHelper.dpToPx(70);
                 } else {
                     // Regular rows are 1.5 times the column width plus 6 dp: 1000 / 9 = 111, 111 *
                     // 1.5 = 166, then + 6 dp.
                     int tileHeight = (int) (inner / columns * 1.5F);
-                    rowHeight = tileHeight + UiHelper.dp(6);
+                    rowHeight = tileHeight + UiHelper.dpToPx(6);
                 }
                 int height = grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom();
                 int fits;

@@ -445,7 +445,7 @@ public final class TaskInvoker2 implements Function0 {
                         UiHelper.instance.getClass();
                         // The style index runs 0 to 8, one below the slot number, while the
                         // StudioAction receives the slot number itself.
-                        DialogBuilder.addItem(dialogBuilder3, slotState, null, null, false, false, new IntResult(UiHelper.style(i8 - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new StudioAction(i8, studioActivity), 524254);
+                        DialogBuilder.addItem(dialogBuilder3, slotState, null, null, false, false, new IntResult(UiHelper.mapStyleIndex(i8 - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new StudioAction(i8, studioActivity), 524254);
                     }
                     dialogBuilder3.show(studioActivity);
                     return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class VideoResizeUtils {
             // codes.
             if (margin >= 0) {
                 UiHelper.instance.getClass();
-                margin = UiHelper.toPixels(margin);
+                margin = UiHelper.dpToPx(margin);
             }
         }
         final double widthScale = useDefaults ? 1.0 : scaleX;

@@ -246,7 +246,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
         AccountManager accountManager = AccountManager.INSTANCE;
         StreamProvider provider = AccountManager.providerOf(playerState.channel);
         if (StringUtils2.trimToNull(provider != null ? provider.getReferrer(playerState.channel) : null) != null) {
-            UiHelper uiHelper = UiHelper.INSTANCE;
+            UiHelper uiHelper = UiHelper.instance;
             UiHelper.showMessageNoDuration(uiHelper, playerState.activity, "codec does not support http referrer");
         }
         return true;

@@ -292,7 +292,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             TextView view = entry.getValue();
             boolean isSelected = tab == currentTab;
             view.setSelected(isSelected);
-            view.setTextColor(UiHelper.getColorByAttr(
+            view.setTextColor(UiHelper.getCachedColor(
                     isSelected ? R.attr.fg_highlight : R.attr.fg_normal, view.getContext()));
             view.setTypeface(UiHelper.getTypeface(isSelected));
         }
@@ -625,7 +625,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             tabView.setText(tabTitle(tab));
 
             Context ctx = tabView.getContext();
-            int bgColor = UiHelper.getColorByAttr(R.attr.bg_light, ctx);
+            int bgColor = UiHelper.getCachedColor(R.attr.bg_light, ctx);
             StateListDrawable stateList = new StateListDrawable();
             GradientDrawable focusedBackground = new GradientDrawable();
             focusedBackground.setCornerRadius(UiHelper.dpToPx(18));
@@ -636,7 +636,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             pressedBackground.setColor(bgColor);
             stateList.addState(new int[]{android.R.attr.state_pressed}, pressedBackground);
             stateList.addState(new int[]{android.R.attr.state_selected},
-                    new BarIndicatorDrawable(UiHelper.getColorByAttr(R.attr.fg_highlight, ctx)));
+                    new BarIndicatorDrawable(UiHelper.getCachedColor(R.attr.fg_highlight, ctx)));
             stateList.addState(new int[0], new ColorDrawable(Color.TRANSPARENT));
             tabView.setBackground(stateList);
 
@@ -874,7 +874,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
 
         // An alpha of 102/255 gives roughly 40% opacity.
         topBar.setBackgroundColor(ColorTools.withAlpha(
-                UiHelper.getColorByAttr(R.attr.bg_dark, view.getContext()), 102));
+                UiHelper.getCachedColor(R.attr.bg_dark, view.getContext()), 102));
         // With no outline no elevation shadow is drawn, while translationZ still draws the bar
         // above the content.
         topBar.setOutlineProvider(null);
@@ -1042,7 +1042,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 chipView.setContentDescription(chip.label + ": "
                         + App.appContext.getString(R.string.vod_catalog_reset));
                 Context ctx = chipView.getContext();
-                int bgColor = UiHelper.getColorByAttr(R.attr.bg_light, ctx);
+                int bgColor = UiHelper.getCachedColor(R.attr.bg_light, ctx);
                 StateListDrawable stateList = new StateListDrawable();
                 stateList.addState(new int[]{android.R.attr.state_focused},
                         BaseCurve.roundedBackground(15, bgColor, 255));
@@ -1318,7 +1318,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         } else if (keyCode == KeyEvent.KEYCODE_SEARCH) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                BrowseFragment browse = UiHelper.getMainComponent(activity);
+                BrowseFragment browse = UiHelper.getMainController(activity);
                 if (browse == null || !browse.isAdded() || browse.getView() == null) {
                     browse = null;
                 }

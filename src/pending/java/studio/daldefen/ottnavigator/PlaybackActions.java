@@ -59,7 +59,7 @@ public final class PlaybackActions {
         // A locked screen only shows a toast. The interaction time is not stamped and no action
         // runs.
         if (presenter.screenLocked) {
-            UiHelper.showToast(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
             return;
         }
         // Stamped with Clock.offset added, the same way as every other interaction stamp in these
@@ -72,7 +72,7 @@ public final class PlaybackActions {
             case 1: {
                 // Non-premium users get a toast and no menu.
                 if (!App.instance.isPremium()) {
-                    UiHelper.showToast(UiHelper.instance, activity, App.instance.getString(R.string.feature_requires_premium));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.feature_requires_premium));
                     return;
                 }
                 menuHelper.showPremiumMenu();
@@ -100,7 +100,7 @@ public final class PlaybackActions {
         }
         VodPlayActivity activity = this.panel.activity;
         if (presenter.screenLocked) {
-            UiHelper.showToast(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
             return;
         }
         presenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;

@@ -381,7 +381,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             WeakReference<FrameLayout> reference = new WeakReference<>(holderLayout);
             ((Handler) Clock.mainHandler.getValue()).post(new ReattachRefreshTask(reference, this));
         } else if (showErrorIfNotFound) {
-            UiHelper.showToast(UiHelper.INSTANCE, this, AppState.instance.getString(R.string.error_search_nothing_found));
+            UiHelper.showMessageNoDuration(UiHelper.instance, this, AppState.instance.getString(R.string.error_search_nothing_found));
         }
     }
 
@@ -407,7 +407,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                     if (!channels.isEmpty()) {
                         String channelTitles = CollectionUtils.joinToString(channels, null, null, null, new o33(13), 31);
                         // The item action receives the saved code list, not the resolved channels.
-                        DialogBuilder.addItem(menu, channelTitles, null, null, false, false, new IntResult(UiHelper.indexIcon(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(25, channelsCode, this), 524254);
+                        DialogBuilder.addItem(menu, channelTitles, null, null, false, false, new IntResult(UiHelper.mapStyleIndex(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(25, channelsCode, this), 524254);
                     }
                 }
             }
@@ -649,7 +649,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
      * in screenWidth and screenHeight.
      */
     public void updateScreenSize() {
-        Pair3 screenSize = UiHelper.getScreenSize(this, null);
+        Pair3 screenSize = UiHelper.getWindowSize(this, null);
         int fullWidth = ((Number) screenSize.first).intValue();
         int fullHeight = ((Number) screenSize.second).intValue();
         InsetsHelper helper = insetsHelper;

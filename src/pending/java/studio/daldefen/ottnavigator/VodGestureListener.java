@@ -39,10 +39,10 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
         int screenWidth = ((Number) panel.getScreenSize(null).second).intValue();
         // The edge margin is at least 16dp, or the wider side inset if larger. With a 48dp left
         // inset, the margin is 48dp.
-        int touchSlop = Math.max(UiHelper.dp(16), Math.max(panel.activity.screenInfo.insets.left, panel.activity.screenInfo.insets.right));
+        int touchSlop = Math.max(UiHelper.dpToPx(16), Math.max(panel.activity.screenInfo.insets.left, panel.activity.screenInfo.insets.right));
 
 
-        if (PlayerGestures.detectSwipe(e1.getX(), e1.getY(), e2.getX(), e2.getY(), velocityX, velocityY, screenWidth, touchSlop, UiHelper.dp(48), UiHelper.dp(80)) == CastSourceFactory.FULLSCREEN) {
+        if (PlayerGestures.detectSwipe(e1.getX(), e1.getY(), e2.getX(), e2.getY(), velocityX, velocityY, screenWidth, touchSlop, UiHelper.dpToPx(48), UiHelper.dpToPx(80)) == CastSourceFactory.FULLSCREEN) {
             ChannelSettings channelSettings = panel.getChannelSettings();
             if (channelSettings != null) {
                 channelSettings.hide();
@@ -99,7 +99,7 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
                     ((MaterialIconView)imageView).setSizeDp(32);
                     imageView.setClickable(false);
                     imageView.setFocusable(false);
-                    vodBoxFl.addView((View)imageView, new FrameLayout.LayoutParams(UiHelper.dp(64), UiHelper.dp(64), 16));
+                    vodBoxFl.addView((View)imageView, new FrameLayout.LayoutParams(UiHelper.dpToPx(64), UiHelper.dpToPx(64), 16));
                     panel.iconView = (MaterialIconView)imageView;
                 }
                 ImageView imageView = panel.iconView;
@@ -110,7 +110,7 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
                     // Centred at one sixth of the width for back and five sixths for forward. With
                     // width 1080: 180 or 900, minus half of 64dp.
                     float thirds = (jumpMs < 0L ? width : 5 * width) / 6.0f;
-                    float half = UiHelper.dp(64) / 2.0f;
+                    float half = UiHelper.dpToPx(64) / 2.0f;
                     imageView2.setTranslationX(thirds - half);
                     // Cancelling restarts the fade on repeated taps, so an old end action doesn't
                     // hide the new display.

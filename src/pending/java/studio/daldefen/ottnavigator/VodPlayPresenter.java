@@ -1099,7 +1099,7 @@ public final class VodPlayPresenter {
             if (requiresPremium) {
                 if (!App.instance.isPremium()) {
                     if (!Executor2.trialActive) {
-                        UiHelper.showToast(UiHelper.INSTANCE, activity, App.instance.getString(R.string.feature_requires_premium));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.feature_requires_premium));
                         return true;
                     }
                     return true;
@@ -1108,7 +1108,7 @@ public final class VodPlayPresenter {
             // While the screen is locked, every action except LOCK_SCREEN is rejected with a
             // toast. It still returns true so the key or gesture is swallowed.
             if (screenLocked && action != PlayAction.LOCK_SCREEN) {
-                UiHelper.showToast(UiHelper.INSTANCE, activity, App.instance.getString(R.string.screen_is_locked));
+                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                 return true;
             }
             // Every accepted action counts as user interaction, using the same offset clock as
@@ -1139,7 +1139,7 @@ public final class VodPlayPresenter {
                             // The toast is shown only when locking. Visibility 8 (GONE) hides the
                             // lock icon when unlocked.
                             if (!wasLocked) {
-                                UiHelper.showToast(UiHelper.INSTANCE, activity, App.instance.getString(R.string.screen_is_locked));
+                                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                             }
                             views.lockIcon.setVisibility(!screenLocked ? 8 : visible);
                             break done;
@@ -1179,7 +1179,7 @@ public final class VodPlayPresenter {
                                                             ? CharUtils.titlecase(first, Locale.getDefault())
                                                             : String.valueOf(first), modeName, 1);
                                                 }
-                                                UiHelper.showToast(UiHelper.INSTANCE, activity, modeName);
+                                                UiHelper.showMessageNoDuration(UiHelper.instance, activity, modeName);
                                             }
                                             break;
                                         }
@@ -1198,7 +1198,7 @@ public final class VodPlayPresenter {
                                                         ? CharUtils.titlecase(first, Locale.getDefault())
                                                         : String.valueOf(first), modeName, 1);
                                             }
-                                            UiHelper.showToast(UiHelper.INSTANCE, activity, modeName);
+                                            UiHelper.showMessageNoDuration(UiHelper.instance, activity, modeName);
                                             break;
                                         }
                                         case 9: {
@@ -1208,7 +1208,7 @@ public final class VodPlayPresenter {
                                                 activity.enterPictureInPicture();
                                                 break;
                                             }
-                                            UiHelper.showToast(UiHelper.INSTANCE, activity,
+                                            UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                                     App.instance.getString(R.string.err_need_newer_android));
                                             break;
                                         }
@@ -1864,7 +1864,7 @@ public final class VodPlayPresenter {
         Collection lines = ArrayUtils.filterNotNull(new String[]{videoInfo, audioInfo});
         if (!lines.isEmpty()) {
             String text = CollectionUtils.joinToString(lines, "\n", null, null, null, 62);
-            UiHelper.showToast(UiHelper.INSTANCE, this.activity, text);
+            UiHelper.showMessageNoDuration(UiHelper.instance, this.activity, text);
         }
     }
 
@@ -2169,7 +2169,7 @@ public final class VodPlayPresenter {
             volumeBar = (VerticalSeekBar) activity.findViewById(R.id.seek_bar_volume);
             hudView = (HudInfoView) activity.findViewById(R.id.hud_info);
             StackedIconView icons = new StackedIconView(activity, null, 0, 6, null);
-            UiHelper ui = UiHelper.INSTANCE;
+            UiHelper ui = UiHelper.instance;
             icons.setItemSizePx(UiHelper.dpToPx(32));
             icons.setItemPaddingPx(UiHelper.dpToPx(2));
             icons.setAlpha(0.6F);

@@ -49,7 +49,7 @@ public final class NotificationPermissionTask implements Runnable {
         Activity activity = this.activity;
         try {
             if (!available) {
-                UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.recording_problem_storage_unavailable));
+                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.recording_problem_storage_unavailable));
                 PremiumCheckAction retry = new PremiumCheckAction(callback, activity);
                 Clock.post(new TaskDispatcher(3, retry, activity));
                 return;

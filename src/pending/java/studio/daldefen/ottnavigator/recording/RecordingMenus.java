@@ -207,7 +207,7 @@ public final class RecordingMenus {
                 return;
             }
             AppHelper.get().onPremiumRequired();
-            UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.feature_requires_premium));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_premium));
             return;
         }
         String storageRoot = RecordingFiles.getStorageRoot();
@@ -331,7 +331,7 @@ public final class RecordingMenus {
                 return;
             }
             AppHelper.get().onPremiumRequired();
-            UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.feature_requires_premium));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_premium));
             return;
         }
         Clock.post(new BackgroundTask2(recording, activity, 15));
@@ -409,7 +409,7 @@ public final class RecordingMenus {
         }
         String problem = MediaRequestUtilsKt.drmScheme(channel);
         if (problem != null) {
-            UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, getProblemText(problem));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, getProblemText(problem));
             return;
         }
         runIfPremium(new ScheduleFallbackAction(channel, activity, 3), activity);
@@ -418,25 +418,25 @@ public final class RecordingMenus {
     public static void startRecording(Activity activity, Channel2 channel, boolean fromGuide, EpgProgram epgProgram) {
         String problem = MediaRequestUtilsKt.drmScheme(channel);
         if (problem != null) {
-            UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, getProblemText(problem));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, getProblemText(problem));
             return;
         }
         Recording recording = null;
         if (fromGuide && epgProgram != null && epgProgram.endTime <= System.currentTimeMillis()) {
             Recording existing = RecordingStore.findByStart(epgProgram.startTime, channel.id);
             if (existing != null) {
-                UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, existing.title + ": " + getStateText(existing));
+                UiHelper.showMessageNoDuration(UiHelper.instance, activity, existing.title + ": " + getStateText(existing));
                 return;
             }
             if (channel.isMarked && epgProgram.startTime >= channel.getExpiryMillis()) {
                 runIfPremium(new DeferredAction9(activity, channel, epgProgram, 13), activity);
                 return;
             }
-            UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.recording_not_in_archive));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.recording_not_in_archive));
             return;
         }
         if (fromGuide && epgProgram == null) {
-            UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.no_teleguide));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.no_teleguide));
             return;
         }
         Recording active = RecordingStore.findActive(channel.id);
@@ -463,7 +463,7 @@ public final class RecordingMenus {
 
     public static void showScheduledToast(Activity activity, Recording recording) {
         String scheduled = App.appContext.getString(R.string.recording_scheduled);
-        UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity,
+        UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                 Helpers2.concat5(scheduled, ": ", recording.title, "\n", App.appContext.getString(R.string.recording_schedule_note)));
         if (Settings2.skipNotification.get(true)) {
             return;
@@ -474,7 +474,7 @@ public final class RecordingMenus {
     public static void showStartedToast(Activity activity, Recording recording) {
         Recording.Type mode = recording.type;
         int textId = mode == Recording.Type.Archive ? R.string.recording_archive_queued : R.string.recording_started;
-        UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(textId) + ": " + recording.title);
+        UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(textId) + ": " + recording.title);
         if (mode == Recording.Type.Live && activity instanceof PlayerActivity) {
             PlayerActivity playerActivity = (PlayerActivity) activity;
             if (playerActivity.playerState.isActive()) {
@@ -539,7 +539,7 @@ public final class RecordingMenus {
             return;
         }
         if (activeRecordings.isEmpty()) {
-            UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.recording_none_now));
+            UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.recording_none_now));
             return;
         }
         showRecordingChoices(activity, channel.id, callback);

@@ -45,7 +45,7 @@ public final class StartVodPlaybackTask implements Runnable {
         String url = this.url;
         try {
             if (url == null) {
-                UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.recording_problem_storage_unavailable));
+                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.recording_problem_storage_unavailable));
                 return;
             }
             Class playerClass = RecordingGlobals.isRotatingEnabled() ? RotatingVodPlayActivity.class : VodPlayActivity.class;

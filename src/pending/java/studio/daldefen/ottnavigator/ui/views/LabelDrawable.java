@@ -39,7 +39,7 @@ public final class LabelDrawable extends Drawable {
      */
     public static final Typeface typeface;
     static {
-        UiHelper.INSTANCE.getClass();
+        UiHelper.instance.getClass();
         typeface = UiHelper.getTypeface(true);
     }
 
