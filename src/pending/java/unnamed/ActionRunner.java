@@ -661,7 +661,7 @@ public final class ActionRunner implements Function0 {
                     StudioActivity activity14 = (StudioActivity) this.first;
                     StudioVideoView view3 = (StudioVideoView) this.second;
                     int studioState = StudioActivity.studioState;
-                    StudioActivity.openView(activity14, view3, view3.getChannel(), null, 12);
+                    StudioActivity.playInView(activity14, view3, view3.getChannel(), null, 12);
                     return Unit.INSTANCE;
                 case 26:
                     EpgProgram archiveProgram = (EpgProgram) this.first;

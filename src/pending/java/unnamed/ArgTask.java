@@ -252,7 +252,7 @@ public final class ArgTask implements Function0 {
                 StudioActivity play = (StudioActivity) this.input;
                 StudioVideoView tempSource = (StudioVideoView) this.payload;
                 int activityConstant = StudioActivity.S;
-                play.setVideoView(tempSource);
+                play.setMainView(tempSource);
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -262,15 +262,15 @@ public final class SwitchFunction implements Func1 {
                         Comparable comparable = (Comparable) obj;
                         if (comparable instanceof Channel2) {
                             if (studioVideoView == null) {
-                                StudioActivity.showChannel(studioActivity, e, null, 6);
+                                StudioActivity.addChannel(studioActivity, e, null, 6);
                             } else {
-                                StudioActivity.showChannelIn(studioActivity, studioVideoView, e, null, 12);
+                                StudioActivity.playInView(studioActivity, studioVideoView, e, null, 12);
                             }
                         } else if (comparable instanceof ProgramRef) {
                             if (studioVideoView == null) {
-                                StudioActivity.showChannel(studioActivity, e, ((ProgramRef) obj).program, 4);
+                                StudioActivity.addChannel(studioActivity, e, ((ProgramRef) obj).program, 4);
                             } else {
-                                StudioActivity.showChannelIn(studioActivity, studioVideoView, e, ((ProgramRef) obj).program, 8);
+                                StudioActivity.playInView(studioActivity, studioVideoView, e, ((ProgramRef) obj).program, 8);
                             }
                         }
                     }
