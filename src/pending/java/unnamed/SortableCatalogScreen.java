@@ -381,7 +381,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (extras != null && extras.isReady()) {
                             continue;
                         }
-                        IntProgression range = x.visibleRange();
+                        IntProgression range = x.getVisibleRange();
                         if (range == null) {
                             return;
                         }
@@ -402,7 +402,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (to < from) {
                             return;
                         }
-                        int center = RangesKt.coerceIn(x.currentPosition(), from, to);
+                        int center = RangesKt.coerceIn(x.getCurrentPosition(), from, to);
                         // nearest positions to the current one come first
                         Iterable iterable = (Iterable) CollectionUtils.sortedWith(new IntRange(from, to, 1), new ByteOrDistanceComparator(center, 1));
                         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -611,7 +611,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 for (int id : is) {
                     set.add(id);
                 }
-                IntProgression range = x.visibleRange();
+                IntProgression range = x.getVisibleRange();
                 if (range != null) {
                     // The margin here is wider than in prefetchAroundFocus: with 5 columns it is 5
                     // * 2 + 10 = 20 positions on each side.
@@ -684,7 +684,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         // On a reload of the same category, the tile focused now is passed on so the load can
         // select it again.
         if (same && (s0 = this.views) != null && (x = s0.tileList) != null) {
-            focused = (VodRow) x.selectedItem();
+            focused = (VodRow) x.getSelectedItem();
         } else {
             focused = null;
         }
@@ -1049,7 +1049,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 int offset = ((Number) pVar.getSecond()).intValue();
                 CatalogType categoryType = getCategoryType();
                 CatalogScrollState state = new CatalogScrollState(b0.id, genreFilter,
-                        !s0l.isPlainTheme ? x.currentPosition() : first, offset, itemIds.length);
+                        !s0l.isPlainTheme ? x.getCurrentPosition() : first, offset, itemIds.length);
                 LAST_CATALOG_STATE_BY_TYPE.put(categoryType, state);
             }
         }
@@ -2133,12 +2133,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (!collection.isEmpty()) {
                 chip.setText(CollectionUtils.joinToString(collection, " \u00b7 ", null, null, null, 62).concat("  \u2715"));
             }
-            VodRow focused = (VodRow) x.selectedItem();
+            VodRow focused = (VodRow) x.getSelectedItem();
             if (focused == null) {
                 focused = as.rowAt(0);
             }
             setFocusedItem(focused, true);
-            updateCounter(focused == null ? -1 : Math.max(0, x.currentPosition()), as.itemIds.length);
+            updateCounter(focused == null ? -1 : Math.max(0, x.getCurrentPosition()), as.itemIds.length);
             SortableCatalogScreen.scheduleRefresh(as);
         }
 
