@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
