@@ -20,6 +20,8 @@ public final class ChapterNode implements Comparable {
     public String description;
     public Integer sortOrder;
     public transient String altTitle;
+    public transient String relativePath;
+    public transient int index;
     public String extra;
     public Boolean adult;
     public Map<String, String> attributes;
@@ -127,12 +129,12 @@ public final class ChapterNode implements Comparable {
             String join = Joiner.join("", groupRef.folder, "/", groupRef.name);
             LruMap lruMap = SnapshotCache.lruCache;
             synchronized (lruMap) {
-                CacheEntry cacheEntry = (CacheEntry) lruMap.get(join);
+                CachedChildren cacheEntry = (CachedChildren) lruMap.get(join);
                 if (cacheEntry != null) {
-                    return cacheEntry.children;
+                    return cacheEntry.nodes;
                 }
             }
-            ArrayList readBlocks = SnapshotCache.readBlocks(groupRef.folder, groupRef.name);
+            ArrayList readBlocks = SnapshotCache.readEntries(groupRef.folder, groupRef.name);
             if (readBlocks == null) {
                 this.groupRef = null;
                 this.kind = EntryKind.DeferredGroup;

@@ -166,20 +166,19 @@ public final class MultiActionFunction implements Function1 {
                 // forward requests are ignored.
                 if (playerState.isLive()) {
                     if (intValue2 < 0) {
-                        Semaphore lock = PlayerCommands.lock;
                         long millis = (long) (num.doubleValue() * 1000.0d);
                         AppState2.launch(AppState2.INSTANCE, new SeekAction(playerState, false, millis));
                     }
                 } else if (intValue2 != 0) {
                     long millis = (long) (num.doubleValue() * 1000.0d);
                     Logger5 logger5 = Clock.logger;
-                    System.currentTimeMillis();
+                    long now = System.currentTimeMillis() + Clock.offset;
                     // Converts the amount into seek-step units. With obj 30 and a step setting of
                     // 10, 30000 / 10000 gives 3 steps. Zero steps clears the pending steps.
                     int steps = (int) (millis / ((int) Settings2.seekStepPref.getLong(true) * 1000L));
-                    playerActivity.setSeekSteps(steps == 0 ? null : new SeekSteps(steps, 0L));
+                    playerActivity.setSeekState(steps == 0 ? null : new SeekSteps(steps, now));
                     PlayerLayerOverlayView overlayView = playerActivity.overlayView;
-                    (overlayView != null ? overlayView : noView).setMode(AbstractFieldElement.Seeking);
+                    (overlayView != null ? overlayView : noView).setMode(HudMode.Seeking);
                 }
                 return Unit.INSTANCE;
             }
@@ -212,7 +211,6 @@ public final class MultiActionFunction implements Function1 {
                 if (CastManager.hasStoppedSession()) {
                     CastManager.reset();
                 } else {
-                    int defaultCode = KeyCodes.defaultCode;
                     KeyCode keyCode = KeyCodes.fromName(keyName);
                     if (keyCode == null) {
                         // Returns false only for an unknown key name.
@@ -332,22 +330,22 @@ public final class MultiActionFunction implements Function1 {
                 for (CacheEntry2 entry2 : cacheIndex.entries.values()) {
                     packer.packString(entry2.key);
                     packer.packString(entry2.title);
-                    packer.packBoolean(entry2.flag);
-                    packer.packInt(entry2.count);
+                    packer.packBoolean(entry2.series);
+                    packer.packInt(entry2.level);
+                    packer.packList(entry2.tags);
+                    packer.packList(entry2.keywords);
                     packer.packList(entry2.primaryList);
                     packer.packList(entry2.secondaryList);
-                    packer.packList(entry2.extraList);
-                    packer.packList(entry2.otherList);
-                    packer.packString(entry2.label);
-                    packer.packString(entry2.description);
                     packer.packString(entry2.note);
-                    packer.packInt(entry2.width);
-                    packer.packInt(entry2.height);
-                    packer.packBoolean(entry2.hidden);
-                    packer.packInt(entry2.position);
-                    packer.packInt(entry2.duration);
-                    packer.packInt(entry2.offset);
-                    packer.packInt(entry2.length);
+                    packer.packString(entry2.label);
+                    packer.packString(entry2.hint);
+                    packer.packInt(entry2.hits);
+                    packer.packInt(entry2.dps);
+                    packer.packBoolean(entry2.permanent);
+                    packer.packInt(entry2.partialCount);
+                    packer.packInt(entry2.regexCount);
+                    packer.packInt(entry2.targetLevel);
+                    packer.packInt(entry2.updatedAt);
                 }
                 // The counters are written as length then values. An empty array writes just 0.
                 packer.packInt(cacheIndex.counters.length);

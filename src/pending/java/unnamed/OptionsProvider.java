@@ -130,7 +130,7 @@ public final class OptionsProvider implements Function1 {
                     IntProgression range = new IntRange(1, 10, 1);
                     ArrayList entries = new ArrayList(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((IntProgressionIterator) iterator).hasMore) {
+                    while (((IntProgressionIterator) iterator).hasNext) {
                         int nextInt = ((IntIteratorNext) iterator).nextInt();
                         PairLists.addPair(String.valueOf(nextInt), String.valueOf(nextInt), entries);
                     }

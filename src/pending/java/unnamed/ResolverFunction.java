@@ -258,7 +258,7 @@ public final class ResolverFunction implements Function1 {
 
     public static List emptyEntries(EpgState epgState) {
         // Always returns the shared empty list, whatever the state.
-        return EmptyList.b;
+        return EmptyList.INSTANCE;
     }
 
     public static String fontSizeTitle(ActionContext actionContext) {
@@ -281,7 +281,6 @@ public final class ResolverFunction implements Function1 {
     }
 
     public static Unit handlePlayer(PlayerState playerState) {
-        Semaphore lock = ActionHelper.lock;
         ActionHelper.handle(playerState, playerState.host);
         return Unit.INSTANCE;
     }
@@ -326,7 +325,6 @@ public final class ResolverFunction implements Function1 {
     }
 
     public static String profileName(RowModel.RowItem rowItem) {
-        DeviceProfileConfig.instance.getClass();
         return DeviceProfiles.resolveMode().profile.name;
     }
 

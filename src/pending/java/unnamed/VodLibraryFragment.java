@@ -344,7 +344,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      * passes topBar.hasFocus() so that focus stays in the bar if it was there.
      */
     public final void reloadCurrentTab() {
-        BaseCurve.ensureLoaded();
+        AppState2.store.ensureLoaded();
         List<LibraryTab> newTabs = computeTabs();
         LibraryTab shownTab = currentTab;
         if (!newTabs.equals(tabs)) {
@@ -931,7 +931,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         CategoryManager.listeners.add(cacheListener);
         IconCache.updateListeners.add(updateListener);
         PlaybackEvents.addListener(eventListener);
-        BaseCurve.ensureLoaded();
+        AppState2.store.ensureLoaded();
 
         // If the category cache is not ready, this shows the loading view, requests a refresh and
         // checks again after 2500 ms. Otherwise it builds at once. reloadTabs also calls
@@ -1045,12 +1045,12 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 int bgColor = UiHelper.getCachedColor(R.attr.bg_light, ctx);
                 StateListDrawable stateList = new StateListDrawable();
                 stateList.addState(new int[]{android.R.attr.state_focused},
-                        BaseCurve.roundedBackground(15, bgColor, 255));
+                        RoundedDrawables.rounded(15, bgColor, 255));
                 stateList.addState(new int[]{android.R.attr.state_pressed},
-                        BaseCurve.roundedBackground(15, bgColor, 255));
+                        RoundedDrawables.rounded(15, bgColor, 255));
                 stateList.addState(new int[]{android.R.attr.state_selected},
-                        BaseCurve.roundedBackground(15, bgColor, 110));
-                stateList.addState(new int[0], BaseCurve.roundedBackground(15, bgColor, 110));
+                        RoundedDrawables.rounded(15, bgColor, 110));
+                stateList.addState(new int[0], RoundedDrawables.rounded(15, bgColor, 110));
                 if (FeatureFlags.getInstance().settings.largeTouchTargets) {
                     ViewGroup.LayoutParams params = chipView.getLayoutParams();
                     params.height = UiHelper.dpToPx(48);

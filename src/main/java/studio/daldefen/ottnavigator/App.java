@@ -24,6 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.ActivityTracker;
 import unnamed.CacheInvalidator;
 import unnamed.RemoteControl;
+import unnamed.Settings2;
 
 /**
  * Base of the program's Application. The concrete class (AppStd) supplies the variant's
@@ -53,6 +54,10 @@ public abstract class App extends Application implements CacheInvalidator {
      * Set once onCreate has run setUp and registerListeners.
      */
     public volatile boolean ready;
+    /**
+     * Set when the first activity resumes and onFirstResume has been called.
+     */
+    public volatile boolean started;
     /**
      * Premium, licence and activation state. All start unpaid; only a purchase or activation
      * that the program records sets them.
@@ -101,6 +106,7 @@ public abstract class App extends Application implements CacheInvalidator {
     @Override
     public void onCreate() {
         super.onCreate();
+        Settings2.Store.init(this);
         registerActivityLifecycleCallbacks(new TrackerCallbacks(activityTracker));
         // The variant's tables may read hidden strings; a failure is logged and the start goes on.
         try {
@@ -125,6 +131,13 @@ public abstract class App extends Application implements CacheInvalidator {
             }
         }
         super.onTrimMemory(level);
+    }
+
+    /**
+     * Runs once, on the main thread, when the first activity resumes. The variant starts its
+     * start-up checks here.
+     */
+    public void onFirstResume() {
     }
 
     public static void logError(Throwable e, String message) {
@@ -327,6 +340,11 @@ public abstract class App extends Application implements CacheInvalidator {
             tracker.activityRef = new WeakReference<>(activity);
             tracker.resumedCount++;
             tracker.visible = true;
+            App app = instance;
+            if (app != null && !app.started) {
+                app.started = true;
+                app.onFirstResume();
+            }
         }
 
         @Override

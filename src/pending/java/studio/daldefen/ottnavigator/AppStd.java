@@ -57,6 +57,7 @@ import unnamed.PresetStrings;
 import unnamed.Provider3;
 import unnamed.RemoteControl;
 import unnamed.SdfFactory;
+import unnamed.StartupTask2;
 import unnamed.SettingKey;
 import unnamed.StateListener;
 import unnamed.StringPoolA4;
@@ -123,12 +124,12 @@ public final class AppStd extends App implements AppConfig {
 
     @Override
     public void setUp() {
-        BaseCurve.enabled = true;
-        BaseCurve.strict = true;
+        AppSettingsRegistry.enabled = true;
+        AppSettingsRegistry.strict = true;
         boolean initialized = AppFlags.initialized;
         AppFlags.label = LabelStrings.getString(2);
         AppFlags.tag = TagStrings.decode(3);
-        BaseCurve.defaults.putAll(Collections.singletonMap(SettingKey.PRESET.key, PresetStrings.decode(2)));
+        AppSettingsRegistry.defaults.putAll(Collections.singletonMap(SettingKey.PRESET.key, PresetStrings.decode(2)));
         HookRegistry.primary = new IndexedHook(7);
         HookRegistry.secondary = new SwitchHook(5);
         // kPlayer is shared by the supplier behind kBase and by listCallback below, so both see
@@ -149,7 +150,7 @@ public final class AppStd extends App implements AppConfig {
         );
         PlayerRegistry.resolver = new LazyResolver(2, kBase);
         CacheKeyInfo[] items = {PlayerRegistry.firstEntry, PlayerRegistry.secondEntry, PlayerRegistry.thirdEntry};
-        BaseCurve.register(items);
+        AppSettingsRegistry.register(items);
         // SdfFactory is installed only on API 24 and above. Below that, DialogRenderer.sdfFactory
         // keeps whatever value it held before.
         if (Build.VERSION.SDK_INT >= 24) DialogRenderer.sdfFactory = new SdfFactory(4);
@@ -163,7 +164,7 @@ public final class AppStd extends App implements AppConfig {
         // This Codecs instance is stored in CodecsHolder and is also handed to the remote-control
         // binding below.
         Codecs kCodecs = CodecsHolder.codecs = new Codecs(new ConfigItemLambda(0));
-        BaseCurve.register(BaseCurve.first, BaseCurve.second, BaseCurve.third);
+        AppSettingsRegistry.register(AppSettingsRegistry.first, AppSettingsRegistry.second, AppSettingsRegistry.third);
         DialogRenderer.primary = new DispatchAction(0);
         DialogRenderer.secondary = new DispatchCallback(0);
         DialogRenderer.tertiary = new DispatchHandler(1);
@@ -193,6 +194,14 @@ public final class AppStd extends App implements AppConfig {
     }
 
     @Override
+    /**
+     * The start-up checks (StartupTask2 kind 1) run once the first screen is up.
+     */
+    @Override
+    public void onFirstResume() {
+        Clock.post(new StartupTask2(this, 1));
+    }
+
     public void registerListeners() {
         // Listeners.all copies on write, so threads iterating it keep their snapshot while these
         // adds happen. Each call adds two new listeners, so calling this twice registers

@@ -80,7 +80,7 @@ import unnamed.AutoPlayNextTask;
 import unnamed.BrightnessListener;
 import unnamed.CancelNextAction;
 import unnamed.CancelNextClickListener;
-import unnamed.CastMediaInfo;
+import unnamed.ChannelRecord;
 import unnamed.CastPrefs;
 import unnamed.CastSeekTask;
 import unnamed.CastSourceInfo;
@@ -99,7 +99,7 @@ import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.ErrorReporter;
 import unnamed.ExoPlayerWrapper;
-import unnamed.Executor2;
+import unnamed.AppState2;
 import unnamed.FinishCallback;
 import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
@@ -225,7 +225,7 @@ public final class VodPlayPresenter {
     public final ButtonEntry controlsHelper;
     public int playerState;
     public final PlaybackCallbacks playbackCallbacks;
-    public final SourceCallbacks sourceProvider;
+    public final CastManager.Callback sourceProvider;
     public long lastUserInteraction;
 
     public VodPlayPresenter(VodPlayActivity activity) {
@@ -354,9 +354,9 @@ public final class VodPlayPresenter {
                 }
             }
         };
-        sourceProvider = new SourceCallbacks() {
+        sourceProvider = new CastManager.Callback() {
             @Override
-            public final CastMediaInfo buildMediaInfo() {
+            public final ChannelRecord getCurrentMedia() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 VodIntentState data = presenter.playData;
                 String audioLanguage = null;
@@ -443,12 +443,12 @@ public final class VodPlayPresenter {
                 } else {
                     subtitleTrack = 0;
                 }
-                return new CastMediaInfo(title, false, sourceInfo, drmLabel, false, contentId, providerId, position,
+                return new ChannelRecord(title, false, sourceInfo, drmLabel, false, contentId, providerId, position,
                         subtitleLanguages, subtitleTrack, 16);
             }
 
             @Override
-            public final void onCastStopped(long position, boolean resumeLocally, boolean finished) {
+            public final void restartPlayback(long position, boolean resumeLocally, boolean finished) {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 ComponentActivity activity = presenter.activity;
                 // Acts only while playback belongs to the cast session.
@@ -467,7 +467,7 @@ public final class VodPlayPresenter {
                         if (item != null) {
                             FinishCallback onFinish = new FinishCallback(22);
                             ErrorReporter reporter = new ErrorReporter(activity);
-                            Executor2.execute(Executor2.INSTANCE,
+                            AppState2.execute(AppState2.INSTANCE,
                                     new DelayedPlaybackAction(presenter, item, reporter, onFinish, true));
                             return;
                         }
@@ -764,7 +764,7 @@ public final class VodPlayPresenter {
                     if (!tried.contains(((StreamSources.Entry) entry).key)) {
                         // True means another untried source exists and a switch has been scheduled
                         // asynchronously. False means every source has been tried.
-                        Executor2.execute(Executor2.INSTANCE, new NextSourceTask(item, sources, presenter, tried, current, position));
+                        AppState2.execute(AppState2.INSTANCE, new NextSourceTask(item, sources, presenter, tried, current, position));
                         return true;
                     }
                 }
@@ -829,7 +829,7 @@ public final class VodPlayPresenter {
                 // watch history below.
                 Integer storedPosition = finished ? 0 : positionSeconds;
                 Clock.runOnMain(new WatchStateUpdate(item, null, null, storedPosition, 10));
-                WatchHistory history = Executor2.watchHistory;
+                WatchHistory history = AppState2.watchHistory;
                 history.saveProgress(item, positionSeconds, presenter.playData.duration, presenter.pendingRewind, finished, true);
                 // The pending rewind is consumed by this single report and reset, so it is never
                 // applied twice.
@@ -891,7 +891,7 @@ public final class VodPlayPresenter {
             CastSession.Playback playback = CastSession.current;
             long castPosition;
             if (playback != null) {
-                if (!CastManager.isConnected()) {
+                if (!CastManager.isActiveSession()) {
                     playback = null;
                 }
                 if (playback != null) {
@@ -1086,7 +1086,7 @@ public final class VodPlayPresenter {
             return;
         }
         ErrorReporter reporter = new ErrorReporter(activity);
-        Executor2.execute(Executor2.INSTANCE, new EpisodeListTask(this, item, reporter, 11));
+        AppState2.execute(AppState2.INSTANCE, new EpisodeListTask(this, item, reporter, 11));
     }
 
     public final boolean processAction(PlayAction action) {
@@ -1098,7 +1098,7 @@ public final class VodPlayPresenter {
             // is not premium.
             if (requiresPremium) {
                 if (!App.instance.isPremium()) {
-                    if (!Executor2.trialActive) {
+                    if (!AppState2.trialActive) {
                         UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.feature_requires_premium));
                         return true;
                     }
@@ -1249,7 +1249,7 @@ public final class VodPlayPresenter {
                                         case 25:
                                             // A connected cast device takes the volume change
                                             // first, and local volume is left untouched.
-                                            if (CastManager.changeVolume(false)) {
+                                            if (CastManager.adjustVolume(false)) {
                                                 return true;
                                             }
                                             // False when the local volume cannot change, for
@@ -1262,7 +1262,7 @@ public final class VodPlayPresenter {
                                             views.showVolume();
                                             break;
                                         case 26:
-                                            if (CastManager.changeVolume(true)) {
+                                            if (CastManager.adjustVolume(true)) {
                                                 return true;
                                             }
                                             if (!adjustVolume(1)) {
@@ -1387,7 +1387,7 @@ public final class VodPlayPresenter {
         if (stopped) {
             // While a cast is connected or connecting, local playback is not started, so audio
             // does not play in two places.
-            if (CastManager.isConnected() || CastManager.isConnecting()) {
+            if (CastManager.isActiveSession() || CastManager.pendingDevice != null) {
                 return;
             }
         }
@@ -1460,7 +1460,7 @@ public final class VodPlayPresenter {
                             } else {
                                 PresenterCallback onDone = new PresenterCallback(presenter, 1);
                                 ErrorReporter reporter = new ErrorReporter(activity);
-                                Executor2.execute(Executor2.INSTANCE,
+                                AppState2.execute(AppState2.INSTANCE,
                                         new DelayedPlaybackAction(presenter, item, reporter, onDone, false));
                             }
                         }
@@ -1815,7 +1815,7 @@ public final class VodPlayPresenter {
         if (stopped) {
             CastSession.Playback playback = CastSession.current;
             if (playback != null) {
-                if (!CastManager.isConnected()) {
+                if (!CastManager.isActiveSession()) {
                     playback = null;
                 }
                 if (playback != null) {
@@ -1992,10 +1992,10 @@ public final class VodPlayPresenter {
 
     public final void loadMedia(boolean resume) {
         boolean casting = stopped;
-        SourceCallbacks callbacks = sourceProvider;
+        CastManager.Callback callbacks = sourceProvider;
         if (casting) {
             // When casting and the cast session accepts the media, nothing is loaded locally.
-            if (CastManager.load(callbacks)) {
+            if (CastManager.connectPendingDevice(callbacks)) {
                 return;
             }
         }
@@ -2012,7 +2012,7 @@ public final class VodPlayPresenter {
         if (item != null) {
             PlaybackTracker.onPlaybackStarted(null, null, item, 3);
             for (PlaybackStartListener listener : PlaybackListeners.listeners) {
-                Executor2.execute(Executor2.INSTANCE, new PlaybackStartedTask(listener, item, 8));
+                AppState2.execute(AppState2.INSTANCE, new PlaybackStartedTask(listener, item, 8));
             }
             // Cast callbacks are registered only for playlist items, not recordings.
             CastSync.register(callbacks, true);
@@ -2065,7 +2065,7 @@ public final class VodPlayPresenter {
         if (resume) {
             ChapterNode currentItem = playData.currentItem;
             if (currentItem != null) {
-                Executor2.execute(Executor2.INSTANCE, new ResumeInfoTask(currentItem, this, 24));
+                AppState2.execute(AppState2.INSTANCE, new ResumeInfoTask(currentItem, this, 24));
             }
         }
     }
@@ -2080,7 +2080,7 @@ public final class VodPlayPresenter {
         if (!ObjectUtils.areEqual(playData.currentItem, item)) {
             Analytics.event("vod_auto_next");
         }
-        Executor2.execute(Executor2.INSTANCE, new SwitchTask(item, this, autoNext));
+        AppState2.execute(AppState2.INSTANCE, new SwitchTask(item, this, autoNext));
     }
 
     public final void releasePlayer() {
@@ -2107,7 +2107,7 @@ public final class VodPlayPresenter {
     public final void togglePlayPause() {
         // A cast session gets the toggle first. The local player is toggled only when no cast
         // handled it.
-        if (!CastManager.togglePlayback()) {
+        if (!CastManager.togglePlayPause()) {
             ExoPlayerWrapper player = this.player;
             if (player != null) {
                 player.setPlayWhenReady(!player.getPlayWhenReady());
@@ -2207,7 +2207,7 @@ public final class VodPlayPresenter {
                 volumeBar.setProgress(Prefs.getInt("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
-                Executor2.execute(Executor2.INSTANCE, new VolumeInitTask(audioManager, this, 28));
+                AppState2.execute(AppState2.INSTANCE, new VolumeInitTask(audioManager, this, 28));
                 maxVolume = audioManager.getStreamMaxVolume(3);
             }
             volumeBar.setMax(maxVolume);
