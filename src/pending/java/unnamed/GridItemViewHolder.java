@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
@@ -9,7 +11,7 @@ import studio.daldefen.icon.IconView;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
 
-public final class GridItemViewHolder extends CurveRegistry {
+public final class GridItemViewHolder extends RecyclerView.ViewHolder {
     public final View menuItemHolder;
     public final TextView subtitleText;
     public final TextView itemText;

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-public final class TextViewHolder extends CurveRegistry {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public ClickListener listener;
     public final TextView textView;

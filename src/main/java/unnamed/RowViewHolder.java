@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import studio.daldefen.ottnavigator.R;
 /**
  * Looks up the row's views once per holder instead of on every bind.
  */
-public final class RowViewHolder extends CurveRegistry {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final TextView dayView;
     public final TextView timeView;
     public final TextView nameView;
