@@ -12,11 +12,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j$c;
-import androidx.recyclerview.widget.j$d;
-import androidx.recyclerview.widget.j$e;
-import androidx.recyclerview.widget.j$f;
-import androidx.recyclerview.widget.j$g;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.rubensousa.dpadrecyclerview.ChildAlignment;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
@@ -554,7 +550,7 @@ public final class DpadListController<T> {
      * Gives the smallest and largest positions among attached children, or null when none has a
      * position. Children with a negative position are skipped.
      */
-    public final PositionRange getVisibleRange() {
+    public final IntRange getVisibleRange() {
         final RecyclerView recyclerView = this.recyclerView;
         final int childCount = recyclerView.getChildCount();
 
@@ -581,7 +577,7 @@ public final class DpadListController<T> {
             return null;
         }
 
-        return new PositionRange(minPosition, maxPosition, 1);
+        return new IntRange(minPosition, maxPosition, 1);
     }
 
     public final void animateView(final View view, final float targetScale, final float targetElevation,
@@ -1017,290 +1013,9 @@ public final class DpadListController<T> {
         items.addAll(newItems);
 
         final ItemDiffCallback diffCallback = new ItemDiffCallback(oldItems, newItems);
-        final int oldSize = oldItems.size();
-        final int newSize = newItems.size();
-        final ArrayList diagonals = new ArrayList<>();
-        final ArrayList ranges = new ArrayList<>();
-        final j$f initialRange = new j$f(0);
-        initialRange.a = 0;
-        initialRange.b = oldSize;
-        initialRange.c = 0;
-        initialRange.d = newSize;
-        // The first range spans both whole lists: 0 to oldSize and 0 to newSize.
-        ranges.add(initialRange);
-        // Odd size with the middle at index center, so diagonals from -k to k, plus the ±1
-        // neighbours read, stay in bounds. Example: 3 old and 4 new items give size 9 and center
-        // 4.
-        final int arraySize = (oldSize + newSize + 1) / 2 * 2 + 1;
-        // used as forward/backward search arrays first, then hold the old/new item statuses
-        final int[] oldStatuses = new int[arraySize];
-        final int center = arraySize / 2;
-        final int[] newStatuses = new int[arraySize];
-        final ArrayList rangePool = new ArrayList<>();
-
-        // Myers diff: split ranges at the middle snake until none is left
-        while (!ranges.isEmpty()) {
-            final j$f range = (j$f) ranges.remove(ranges.size() - 1);
-            j$g snake;
-            findSnake: {
-                // A range with an empty side has no snake. It only holds insertions or removals,
-                // and its object goes back to the pool.
-                if (range.b() >= 1 && range.a() >= 1) {
-                    final int oldRangeSize = range.b();
-                    final int maxSteps = (range.a() + oldRangeSize + 1) / 2;
-                    final int rangeStart = range.a;
-                    oldStatuses[1 + center] = rangeStart;
-                    newStatuses[1 + center] = range.b;
-                    for (int step = 0; step < maxSteps; step++) {
-                        // An odd length difference checks for overlap in the forward pass, an even
-                        // one in the backward pass, so each step tests the meeting point once.
-                        final boolean checkInForward = Math.abs(range.b() - range.a()) % 2 == 1;
-                        final int forwardDelta = range.b() - range.a();
-                        final int minDiagonal = -step;
-                        int diagonal = minDiagonal;
-                        while (true) {
-                            if (diagonal > step) {
-                                snake = null;
-                                break;
-                            }
-                            int startX;
-                            int x;
-                            if (diagonal != minDiagonal && (diagonal == step
-                                    || oldStatuses[diagonal + 1 + center] <= oldStatuses[diagonal - 1 + center])) {
-                                startX = oldStatuses[diagonal - 1 + center];
-                                x = startX + 1;
-                            } else {
-                                startX = oldStatuses[diagonal + 1 + center];
-                                x = startX;
-                            }
-                            int y = x - range.a + range.c - diagonal;
-                            final int startY;
-                            if (step != 0 && x == startX) {
-                                startY = y - 1;
-                            } else {
-                                startY = y;
-                            }
-                            for (; x < range.b && y < range.d && diffCallback.areItemsEqual(x, y); x++, y++) {}
-                            oldStatuses[diagonal + center] = x;
-                            if (checkInForward) {
-                                final int backwardDiagonal = forwardDelta - diagonal;
-                                if (backwardDiagonal >= minDiagonal + 1 && backwardDiagonal <= step - 1
-                                        && newStatuses[backwardDiagonal + center] <= x) {
-                                    snake = new j$g();
-                                    snake.a = startX;
-                                    snake.b = startY;
-                                    snake.c = x;
-                                    snake.d = y;
-                                    snake.e = false;
-                                    break;
-                                }
-                            }
-                            diagonal += 2;
-                        }
-                        if (snake != null) {
-                            break findSnake;
-                        }
-                        final boolean checkInBackward = (range.b() - range.a()) % 2 == 0;
-                        final int backwardDelta = range.b() - range.a();
-                        int backDiagonal = minDiagonal;
-                        while (true) {
-                            if (backDiagonal > step) {
-                                snake = null;
-                                break;
-                            }
-                            int startX;
-                            int x;
-                            if (backDiagonal != minDiagonal && (backDiagonal == step
-                                    || newStatuses[backDiagonal + 1 + center] >= newStatuses[backDiagonal - 1 + center])) {
-                                startX = newStatuses[backDiagonal - 1 + center];
-                                x = startX - 1;
-                            } else {
-                                startX = newStatuses[backDiagonal + 1 + center];
-                                x = startX;
-                            }
-                            int y = range.d - (range.b - x - backDiagonal);
-                            final int startY = step != 0 && x == startX ? y + 1 : y;
-                            for (; x > range.a && y > range.c && diffCallback.areItemsEqual(x - 1, y - 1); x--, y--) {}
-                            newStatuses[backDiagonal + center] = x;
-                            if (checkInBackward) {
-                                final int forwardDiagonal = backwardDelta - backDiagonal;
-                                if (forwardDiagonal >= minDiagonal && forwardDiagonal <= step
-                                        && oldStatuses[forwardDiagonal + center] >= x) {
-                                    snake = new j$g();
-                                    snake.a = x;
-                                    snake.b = y;
-                                    snake.c = startX;
-                                    snake.d = startY;
-                                    snake.e = true;
-                                    break;
-                                }
-                            }
-                            backDiagonal += 2;
-                        }
-                        if (snake != null) {
-                            break findSnake;
-                        }
-                    }
-                }
-                snake = null;
-            }
-            if (snake != null) {
-                if (snake.a() > 0) {
-                    final int endY = snake.d;
-                    int startY = snake.b;
-                    final int yDiff = endY - startY;
-                    final int endX = snake.c;
-                    int startX = snake.a;
-                    final int xDiff = endX - startX;
-                    // When the x and y extents differ, the snake starts with one non-matching
-                    // step. For a forward snake that step is skipped, by raising the start x or y,
-                    // so the diagonal holds only matching items.
-                    diagonals.add(yDiff != xDiff
-                            ? snake.e ? new j$c(startX, startY, snake.a())
-                            : yDiff > xDiff ? new j$c(startX, ++startY, snake.a()) : new j$c(++startX, startY, snake.a())
-                            : new j$c(startX, startY, xDiff));
-                }
-                // The range is split into the part before the snake and the part after it. Range
-                // objects are reused from the pool to limit allocation in the loop.
-                j$f leftRange;
-                if (rangePool.isEmpty()) {
-                    leftRange = new j$f();
-                } else {
-                    leftRange = (j$f) rangePool.remove(rangePool.size() - 1);
-                }
-                leftRange.a = range.a;
-                leftRange.c = range.c;
-                leftRange.b = snake.a;
-                leftRange.d = snake.b;
-                ranges.add(leftRange);
-                range.b = range.b;
-                range.d = range.d;
-                range.a = snake.c;
-                range.c = snake.d;
-                ranges.add(range);
-            } else {
-                rangePool.add(range);
-            }
-        }
-        Collections.sort(diagonals, androidx.recyclerview.widget.j.a);
-        final j$d diffResult = new j$d(diffCallback, diagonals, oldStatuses, newStatuses);
-
-        final androidx.recyclerview.widget.b updateCallback = new androidx.recyclerview.widget.b(adapter);
-        final BatchingUpdater batchingCallback = new BatchingUpdater(updateCallback);
-
-        // Apply changes, walking the diagonals from the end
-        final ArrayDeque diffRecords = new ArrayDeque<>();
-        // Changes are dispatched from the end of the lists backwards, so positions still to be
-        // handled, which are lower, are not shifted by notices already sent.
-        int diagonalIndex = diagonals.size() - 1;
-        int listSize = diffResult.c;
-        int newPosition = diffResult.d;
-        int oldPosition = listSize;
-        while (diagonalIndex >= 0) {
-            final j$c move = (j$c) diagonals.get(diagonalIndex);
-            final int moveX = move.a;
-            final int moveY = move.b;
-            final int moveSize = move.c;
-            final int moveEnd = moveX + moveSize;
-            final int moveEndInNewList = moveY + moveSize;
-
-            // Old items after this diagonal: removals or moves
-            while (oldPosition > moveEnd) {
-                oldPosition--;
-                final int code = oldStatuses[oldPosition];
-                // Statuses with a bit in 0xc set are treated as moves and paired through a pending
-                // record keyed by code >> 4. The first side seen stores a record; the second side
-                // sends the move.
-                if ((code & 0xc) != 0) {
-                    final j$e record = j$d.a(diffRecords, code >> 4, false);
-                    if (record != null) {
-                        // Records store the distance from the end of the list (listSize - position
-                        // - 1), which stays valid while items before it are removed or inserted.
-                        final int insertPos = listSize - record.b - 1;
-                        batchingCallback.moveItem(oldPosition, insertPos);
-                        if ((code & 4) != 0) {
-                            batchingCallback.batchChange(insertPos, 1);
-                        }
-                    } else {
-                        diffRecords.add(new j$e(oldPosition, listSize - oldPosition - 1, true));
-                    }
-                } else {
-                    int lastPosition;
-                    // Adjacent removals merge into one notice. Walking backwards, removing 5 and
-                    // then 4 becomes one removal of 2 items at 4.
-                    if (batchingCallback.lastEventType == 2 && (lastPosition = batchingCallback.lastEventPosition) >= oldPosition
-                            && lastPosition <= oldPosition + 1) {
-                        batchingCallback.lastEventCount++;
-                        batchingCallback.lastEventPosition = oldPosition;
-                    } else {
-                        batchingCallback.dispatchLastEvent();
-                        batchingCallback.lastEventPosition = oldPosition;
-                        batchingCallback.lastEventCount = 1;
-                        batchingCallback.lastEventType = 2;
-                    }
-                    // listSize follows the adapter's size as each notice is sent: minus one per
-                    // removal, plus one per insertion.
-                    listSize--;
-                }
-            }
-
-            // New items after this diagonal: insertions or moves
-            while (newPosition > moveEndInNewList) {
-                newPosition--;
-                final int code = diffResult.a[newPosition];
-                if ((code & 0xc) != 0) {
-                    final j$e record = j$d.a(diffRecords, code >> 4, true);
-                    if (record == null) {
-                        diffRecords.add(new j$e(newPosition, listSize - oldPosition, false));
-                        continue;
-                    }
-                    batchingCallback.moveItem(listSize - record.b - 1, oldPosition);
-                    if ((code & 4) != 0) {
-                        batchingCallback.batchChange(oldPosition, 1);
-                    }
-                    continue;
-                }
-                mergeInsert: {
-                    // An insertion merges with the pending one when it falls inside or right after
-                    // that run.
-                    if (batchingCallback.lastEventType == 1) {
-                        final int lastPosition = batchingCallback.lastEventPosition;
-                        if (oldPosition >= lastPosition) {
-                            int lastCount = batchingCallback.lastEventCount;
-                            if (oldPosition <= lastPosition + lastCount) {
-                                lastCount++;
-                                batchingCallback.lastEventCount = lastCount;
-                                batchingCallback.lastEventPosition = Math.min(oldPosition, lastPosition);
-                                break mergeInsert;
-                            }
-                        }
-                    }
-                    batchingCallback.dispatchLastEvent();
-                    batchingCallback.lastEventPosition = oldPosition;
-                    batchingCallback.lastEventCount = 1;
-                    batchingCallback.lastEventType = 1;
-                }
-                listSize++;
-            }
-
-            // Items on the diagonal whose contents changed
-            int position = moveX;
-            for (int i = 0; i < moveSize; i++) {
-                // Items on a matching diagonal are sent a change notice only when their status
-                // marks changed contents.
-                if ((oldStatuses[position] & 0xf) == 2) {
-                    batchingCallback.batchChange(position, 1);
-                }
-                position++;
-            }
-
-            diagonalIndex--;
-            oldPosition = moveX;
-            newPosition = moveY;
-        }
-
-        // Sends the last merged notice, which is still held back.
-        batchingCallback.dispatchLastEvent();
+        // Moves are detected; the notices go to the adapter batched, from the end of the lists
+        // backwards, so positions still to be handled are not shifted by notices already sent.
+        DiffUtil.calculateDiff(diffCallback, true).dispatchUpdatesTo(adapter);
     }
 
     /**
