@@ -215,7 +215,7 @@ public final class DeferredAction3 implements Function0 {
                     String title = (String) this.arg2;
                     DoneAction done = (DoneAction) arg3;
                     // Every item is unhidden before the message shows and done runs.
-                    for (VodItem item : (List<VodItem>) items) {
+                    for (ChapterNode item : (List<ChapterNode>) items) {
                         AppState2.vodStore.setHidden(item, false);
                     }
                     UiHelper ui = UiHelper.INSTANCE;
@@ -226,7 +226,7 @@ public final class DeferredAction3 implements Function0 {
                 }
             case 10:
                 {
-                    VodItem item = (VodItem) this.arg0;
+                    ChapterNode item = (ChapterNode) this.arg0;
                     EquationRow row = (EquationRow) arg1;
                     ProgramRef ref = (ProgramRef) this.arg2;
                     Integer requestedPosition = (Integer) arg3;

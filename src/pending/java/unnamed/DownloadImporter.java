@@ -56,7 +56,7 @@ public final class DownloadImporter {
             Activity activity = context.activity;
             long iIntValue = Integer.valueOf(-1).longValue();
             WeakReference weakReference = activity != null ? new WeakReference(activity) : null;
-            ImportTask runnable = new ImportTask(weakReference, result, context);
+            DownloadsFoundTask runnable = new DownloadsFoundTask(weakReference, result, context);
             if (iIntValue <= 0) {
                 ((Handler) logger5.getValue()).post(runnable);
             } else {

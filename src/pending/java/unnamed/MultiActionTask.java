@@ -41,7 +41,7 @@ public final class MultiActionTask implements Function0 {
         this.fourth = fourth;
     }
 
-    public MultiActionTask(VodItem first, String second, String fourth, Function0 third) {
+    public MultiActionTask(ChapterNode first, String second, String fourth, Function0 third) {
         this.switching_field = 8;
         this.first = first;
         this.second = second;
@@ -160,7 +160,7 @@ public final class MultiActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    VodItem item = (VodItem) this.first;
+                    ChapterNode item = (ChapterNode) this.first;
                     Activity activity = (Activity) this.second;
                     VodMenu.Source source = (VodMenu.Source) this.third;
                     String title = (String) this.fourth;
@@ -169,7 +169,7 @@ public final class MultiActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    VodItem item = (VodItem) this.first;
+                    ChapterNode item = (ChapterNode) this.first;
                     String group = (String) this.second;
                     String name = (String) this.fourth;
                     Function0 onDone = (Function0) this.third;

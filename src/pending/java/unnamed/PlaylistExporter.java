@@ -174,7 +174,7 @@ public final class PlaylistExporter {
         channelInfo2.active = true;
 
         AccountManager.INSTANCE.updateAccount(channelInfo2, null);
-        WeakReference<ProvidersDialog> weakReference = EditProviderActivity.currentHost;
+        WeakReference<ProvidersDialog> weakReference = EditProviderActivity.instanceRef;
 
         Activity activity = playlistExporter.activity;
 

@@ -65,7 +65,7 @@ public class PlaylistSource2 extends StreamProvider {
     public final Integer threads;
     public long expiryTime = -1L;
     public boolean ordered;
-    public final Producer<Uri> uriProvider;
+    public final Function0<Uri> uriProvider;
 
     /**
      * Mask 15 takes every default: no default limit, threads set to 1, no URI provider.
@@ -74,13 +74,13 @@ public class PlaylistSource2 extends StreamProvider {
         this(null, null, null, 15);
     }
 
-    public PlaylistSource2(Integer defaultLimit, Integer threads, Producer<Uri> uriProvider, int defaultsMask) {
+    public PlaylistSource2(Integer defaultLimit, Integer threads, Function0<Uri> uriProvider, int defaultsMask) {
         super();
         // bits of defaultsMask select the default value of the matching argument
         Integer threadCount = (defaultsMask & 4) != 0 ? Integer.valueOf(1) : threads;
         // Bit 1 clears defaultLimit, bit 4 sets threads to 1, and bit 8 clears the URI provider.
         Integer limitValue = (defaultsMask & 1) != 0 ? null : defaultLimit;
-        Producer<Uri> provider = (defaultsMask & 8) != 0 ? null : uriProvider;
+        Function0<Uri> provider = (defaultsMask & 8) != 0 ? null : uriProvider;
         this.defaultLimit = limitValue;
         this.extraCategories = null;
         this.threads = threadCount;
@@ -96,7 +96,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     public Uri getUri() {
-        Producer<Uri> uriProvider = this.uriProvider;
+        Function0<Uri> uriProvider = this.uriProvider;
         // A URI provider takes precedence over the account URL.
         if (uriProvider != null) {
             return (Uri) uriProvider.invoke();

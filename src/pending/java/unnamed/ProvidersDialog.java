@@ -24,6 +24,7 @@ import java.util.Map;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.EditProviderActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.IconWithText;
@@ -56,6 +57,7 @@ public final class ProvidersDialog extends ThemedDialog {
         this.summaries = EmptyMaps.INSTANCE;
         this.normalColor = new Logger5(() -> UiHelper.getCachedColor(R.attr.fg_normal, this.dialog.getContext()));
         this.selectedColor = new Logger5(() -> UiHelper.getCachedColor(R.attr.fg_highlight, this.dialog.getContext()));
+        EditProviderActivity.instanceRef = new WeakReference<>(this);
     }
 
     public static final class ProviderViewHolder extends RecyclerView.ViewHolder {

@@ -173,7 +173,7 @@ public final class SwitchFunction implements Func1 {
                     } else if ((nb1.flags & 128) == 128) {
                         Navigation.showDialog(providerActivity, ApplicationHandler.instance.getString(R.string.try_pin_activation), nb1.getTitle(), null, new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), new ConfirmAction(providerActivity, nb1, channelInfo, 9), new AlternativeAction(providerActivity, nb1, channelInfo, 13), 8);
                     } else {
-                        WeakReference<ProvidersDialog> weakReference = EditProviderActivity.callbackRef;
+                        WeakReference<ProvidersDialog> weakReference = EditProviderActivity.instanceRef;
                         Navigation.openProviderEditor(providerActivity, nb1, null, channelInfo);
                     }
                     break;

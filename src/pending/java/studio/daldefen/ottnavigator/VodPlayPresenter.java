@@ -140,7 +140,8 @@ import unnamed.PreferenceUtils;
 import unnamed.Prefs;
 import unnamed.PreloadTask;
 import unnamed.PresenterCallback;
-import unnamed.ProviderRegistry;
+import unnamed.Account2;
+import unnamed.AccountManager;
 import unnamed.RecordingProgress;
 import unnamed.ResumeInfoTask;
 import unnamed.SavedPlayback;
@@ -397,10 +398,10 @@ public final class VodPlayPresenter {
                 String drmLabel = drm != 0 ? "DRM" : null;
                 String contentId = "url:".concat(url);
                 long position = presenter.player != null ? presenter.getPlaybackPosition() : 0L;
-                StreamProvider provider = ProviderRegistry.findProvider(item);
+                StreamProvider provider = AccountManager.providerOfEntry(item);
                 int providerId;
                 if (provider != null) {
-                    ProviderRegistry.Settings settings = provider.settings;
+                    Account2 settings = provider.account;
                     if (settings != null) {
                         providerId = settings.id;
                     } else {
@@ -1021,10 +1022,10 @@ public final class VodPlayPresenter {
             referer = playData.referer;
         }
         HashMap headers = new HashMap<>();
-        StreamProvider provider = ProviderRegistry.findProvider(item);
+        StreamProvider provider = AccountManager.providerOfEntry(item);
         String providerHeaders;
         if (provider != null) {
-            ProviderRegistry.Settings settings = provider.settings;
+            Account2 settings = provider.account;
             if (settings != null) {
                 MultiValueMap<String, String> extraHeaders = settings.headers;
                 if (extraHeaders != null) {
@@ -1880,7 +1881,7 @@ public final class VodPlayPresenter {
         } else {
             caption = App.instance.getString(R.string.vod_play_next_episode);
         }
-        ProviderRegistry.Settings settings = ProviderRegistry.findSettings(next.providerId, true);
+        Account2 settings = AccountManager.findAccountById(next.providerId, true);
         if (settings != null) {
             // The provider name is appended only when the next item comes from a different
             // provider than the current one.

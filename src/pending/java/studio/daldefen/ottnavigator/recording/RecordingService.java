@@ -38,9 +38,10 @@ import unnamed.LogChannel;
 import unnamed.NotificationBuilder;
 import unnamed.ObjectUtil;
 import unnamed.Prefs;
-import unnamed.Provider;
+import unnamed.Account2;
+import unnamed.AccountManager;
 import unnamed.ProviderPredicate;
-import unnamed.ProviderRegistry;
+import unnamed.StreamProvider;
 import unnamed.ReceiverHelper;
 import unnamed.RecordingLabel;
 import unnamed.RecordingRunnable;
@@ -198,11 +199,11 @@ public final class RecordingService extends Service {
                 }
                 if (hasPending) continue;
 
-                ProviderRegistry registry = ProviderRegistry.instance;
-                ProviderRegistry.Entry providerInfo = ProviderRegistry.get(entry.providerId, true);
-                Provider p = providerInfo != null ? providerInfo.provider : null;
+                AccountManager registry = AccountManager.INSTANCE;
+                Account2 providerInfo = AccountManager.findAccountById(entry.providerId, true);
+                StreamProvider p = providerInfo != null ? providerInfo.provider : null;
                 // An unknown provider is allowed a single stream.
-                int limit = p != null ? p.maxStreams() : 1;
+                int limit = p != null ? p.getConnectionLimit() : 1;
 
                 int total = active.size();
                 // A cast session playing from the same provider takes one stream as well.
