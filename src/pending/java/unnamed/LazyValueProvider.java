@@ -26,7 +26,7 @@ public final class LazyValueProvider implements Function0 {
                 if (cacheDir != null) {
                     cacheDir.mkdirs();
                 } else {
-                    AuthLog.log("cacheDir == null");
+                    Clock.log("cacheDir == null");
                     cacheDir = null;
                 }
                 return cacheDir;
