@@ -42,7 +42,7 @@ public final class ArchiveStreamSource extends PlaylistSource2 {
     }
 
     @Override
-    public final List<String> getCategories(EpgManager epgManager) {
+    public final List<String> getCategoryIds(EpgManager epgManager) {
         String str = this.account.token;
         return Collections.singletonList(EncodedStringsB.decode(1) + str + EncodedStringsC.decode(3));
     }

@@ -185,7 +185,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 // "news".
                 if (ObjectUtils.equal(groupSettings.enabled, true)) {
                     String str3 = (String) key;
-                    if (PrefixMatcher.startsWith(str3, "/grp/", false)) {
+                    if (StringAffixes.startsWith(str3, "/grp/", false)) {
                         hashSet.add(str3.substring(5));
                     }
                 }
@@ -225,7 +225,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 // Kind 15 accepts at most `remaining` strings that don't end with the table
                 // suffix. Each acceptance decrements the count, so once it reaches 0 everything is
                 // rejected.
-                if (counter2.value > 0 && !SuffixMatcher.endsWith(str4, StringTable.decodeString(0), false)) {
+                if (counter2.value > 0 && !StringAffixes.endsWith(str4, StringTable.decodeString(0), false)) {
                     counter2.value--;
                     consumed = true;
                 }

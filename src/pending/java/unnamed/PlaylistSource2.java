@@ -476,7 +476,7 @@ public class PlaylistSource2 extends StreamProvider {
             }
 
             if (channels.isEmpty() && this.needsFallback) {
-                // Stored in the account extras so that loadMediaLibrary and handleRequest still
+                // Stored in the account extras so that fetchChildren and handleRequest still
                 // run when this instance's needsFallback is false.
                 this.account.extras.putValue("womlv", "1");
             }
@@ -545,7 +545,7 @@ public class PlaylistSource2 extends StreamProvider {
             }
             if (isOnDemand) {
                 // Setting needsFallback makes getSources keep an otherwise empty download and
-                // enables loadMediaLibrary and handleRequest.
+                // enables fetchChildren and handleRequest.
                 this.needsFallback = true;
                 return false;
             }
@@ -679,7 +679,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public List<String> getCategories(EpgManager epgManager) {
+    public List<String> getCategoryIds(EpgManager epgManager) {
         // Union of both lists with duplicates removed; HashSet order is not kept.
         HashSet<String> lookup = new HashSet<String>();
         Collection empty = EmptyLists.INSTANCE;
@@ -691,7 +691,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public List<ChapterNode> loadMediaLibrary(ChapterNode parent, MediaLoader.LoadContext req)
+    public List<ChapterNode> fetchChildren(ChapterNode parent, LoadContext req)
             throws IOException, XMLStreamException, XmlPullParserException {
         List empty = EmptyLists.INSTANCE;
         // Runs only after an on-demand entry was seen by this instance or recorded in the "womlv"
@@ -790,7 +790,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public boolean handleRequest(TrackCallback callback, MediaLoader.LoadContext req)
+    public boolean handleRequest(TrackCallback callback, LoadContext req)
             throws IOException, XMLStreamException, XmlPullParserException {
         // While lazyEnabled yields true, nothing reaches the callback and false is returned.
         if (((Boolean) this.lazyEnabled.getValue()).booleanValue()) {

@@ -243,7 +243,7 @@ public final class TaskDispatcher implements Function0 {
                 // True only if a class strictly below PlaylistSource2 declares a method taking
                 // (ChapterNode, LoadContext) whose return type is exactly List. Methods declared
                 // on PlaylistSource2 itself never count.
-                Class[] parameterTypes = {ChapterNode.class, MediaLoader.LoadContext.class};
+                Class[] parameterTypes = {ChapterNode.class, LoadContext.class};
                 Class<?> type = playlistSource2.getClass();
                 // Look for an overriding method with the expected signature below PlaylistSource2
                 while (type != null && !type.equals(PlaylistSource2.class)) {

@@ -129,7 +129,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
      * altTitle has no children.
      */
     @Override
-    public List<ChapterNode> fetchChildren(ChapterNode chapterNode, SourceLoader.LoadContext loadContext) throws IOException, XMLStreamException, XmlPullParserException {
+    public List<ChapterNode> fetchChildren(ChapterNode chapterNode, LoadContext loadContext) throws IOException, XMLStreamException, XmlPullParserException {
         String token = this.account.token;
         if (token == null) {
             return EmptyLists.INSTANCE;
@@ -155,7 +155,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
     }
 
     @Override
-    public void fetchItemsTo(ChapterNode chapterNode, SourceLoader.LoadContext loadContext, ItemConsumer itemConsumer) throws IOException, XMLStreamException, XmlPullParserException {
+    public void fetchItemsTo(ChapterNode chapterNode, LoadContext loadContext, ItemSink itemConsumer) throws IOException, XMLStreamException, XmlPullParserException {
         if (this.account.token == null) {
             return;
         }
@@ -225,7 +225,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
      * In tvMode requests are never passed to the resolver, and false is returned.
      */
     @Override
-    public boolean handleRequest(VideoTrackSelector videoTrackSelector, SourceLoader.LoadContext loadContext) {
+    public boolean handleRequest(VideoTrackSelector videoTrackSelector, LoadContext loadContext) {
         return !this.tvMode && this.uriResolver.submit(videoTrackSelector);
     }
 
