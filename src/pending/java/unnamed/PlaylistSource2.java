@@ -65,7 +65,7 @@ public class PlaylistSource2 extends StreamProvider {
     public final Integer threads;
     public long expiryTime = -1L;
     public boolean ordered;
-    public final Producer<Uri> uriProvider;
+    public final Function0<Uri> uriProvider;
 
     /**
      * Mask 15 takes every default: no default limit, threads set to 1, no URI provider.
@@ -74,13 +74,13 @@ public class PlaylistSource2 extends StreamProvider {
         this(null, null, null, 15);
     }
 
-    public PlaylistSource2(Integer defaultLimit, Integer threads, Producer<Uri> uriProvider, int defaultsMask) {
+    public PlaylistSource2(Integer defaultLimit, Integer threads, Function0<Uri> uriProvider, int defaultsMask) {
         super();
         // bits of defaultsMask select the default value of the matching argument
         Integer threadCount = (defaultsMask & 4) != 0 ? Integer.valueOf(1) : threads;
         // Bit 1 clears defaultLimit, bit 4 sets threads to 1, and bit 8 clears the URI provider.
         Integer limitValue = (defaultsMask & 1) != 0 ? null : defaultLimit;
-        Producer<Uri> provider = (defaultsMask & 8) != 0 ? null : uriProvider;
+        Function0<Uri> provider = (defaultsMask & 8) != 0 ? null : uriProvider;
         this.defaultLimit = limitValue;
         this.extraCategories = null;
         this.threads = threadCount;
@@ -96,7 +96,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     public Uri getUri() {
-        Producer<Uri> uriProvider = this.uriProvider;
+        Function0<Uri> uriProvider = this.uriProvider;
         // A URI provider takes precedence over the account URL.
         if (uriProvider != null) {
             return (Uri) uriProvider.invoke();
@@ -476,7 +476,7 @@ public class PlaylistSource2 extends StreamProvider {
             }
 
             if (channels.isEmpty() && this.needsFallback) {
-                // Stored in the account extras so that loadMediaLibrary and handleRequest still
+                // Stored in the account extras so that fetchChildren and handleRequest still
                 // run when this instance's needsFallback is false.
                 this.account.extras.putValue("womlv", "1");
             }
@@ -545,7 +545,7 @@ public class PlaylistSource2 extends StreamProvider {
             }
             if (isOnDemand) {
                 // Setting needsFallback makes getSources keep an otherwise empty download and
-                // enables loadMediaLibrary and handleRequest.
+                // enables fetchChildren and handleRequest.
                 this.needsFallback = true;
                 return false;
             }
@@ -679,7 +679,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public List<String> getCategories(EpgManager epgManager) {
+    public List<String> getCategoryIds(EpgManager epgManager) {
         // Union of both lists with duplicates removed; HashSet order is not kept.
         HashSet<String> lookup = new HashSet<String>();
         Collection empty = EmptyLists.INSTANCE;
@@ -691,7 +691,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public List<ChapterNode> loadMediaLibrary(ChapterNode parent, MediaLoader.LoadContext req)
+    public List<ChapterNode> fetchChildren(ChapterNode parent, LoadContext req)
             throws IOException, XMLStreamException, XmlPullParserException {
         List empty = EmptyLists.INSTANCE;
         // Runs only after an on-demand entry was seen by this instance or recorded in the "womlv"
@@ -790,7 +790,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public boolean handleRequest(TrackCallback callback, MediaLoader.LoadContext req)
+    public boolean handleRequest(TrackCallback callback, LoadContext req)
             throws IOException, XMLStreamException, XmlPullParserException {
         // While lazyEnabled yields true, nothing reaches the callback and false is returned.
         if (((Boolean) this.lazyEnabled.getValue()).booleanValue()) {
