@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -122,7 +124,7 @@ public final class CallbackDispatcher2 implements Function22 {
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();
                 Collection candidates = list;
-                yy2 match;
+                Pair match;
                 search:
                 {
                     if (candidates.size() == 1) {
@@ -143,7 +145,7 @@ public final class CallbackDispatcher2 implements Function22 {
                         }
                         String candidate = (String) single;
                         int index = e74.D0(charSequence, candidate, intValue, false, 4);
-                        match = index >= 0 ? new yy2(Integer.valueOf(index), candidate) : null;
+                        match = index >= 0 ? new Pair(Integer.valueOf(index), candidate) : null;
                     } else {
                         // A negative start is treated as 0. Positions run up to and including the
                         // text length, so a start past the end finds nothing.
@@ -172,7 +174,7 @@ public final class CallbackDispatcher2 implements Function22 {
                                     } while (!prefix.regionMatches(0, (String) charSequence, intValue, prefix.length()));
                                     String matched = (String) found;
                                     if (matched != null) {
-                                        match = new yy2(Integer.valueOf(intValue), matched);
+                                        match = new Pair(Integer.valueOf(intValue), matched);
                                         break search;
                                     }
                                     if (intValue == last) {
@@ -199,7 +201,7 @@ public final class CallbackDispatcher2 implements Function22 {
                                 } while (!e74.M0(prefix, 0, charSequence, intValue, prefix.length(), false));
                                 String matched = (String) found;
                                 if (matched != null) {
-                                    match = new yy2(Integer.valueOf(intValue), matched);
+                                    match = new Pair(Integer.valueOf(intValue), matched);
                                     break search;
                                 }
                                 if (intValue == last) {
@@ -216,7 +218,7 @@ public final class CallbackDispatcher2 implements Function22 {
                 if (match != null) {
                     // Returns the start index paired with the matched candidate's length, not the
                     // candidate itself.
-                    return new yy2(match.b, Integer.valueOf(((String) match.c).length()));
+                    return new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
                 }
                 return null;
             case 6:

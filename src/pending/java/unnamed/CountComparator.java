@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Comparator;
 
 public final class CountComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // The arguments are swapped, so higher counts sort first.
-        return m21.r((Integer) ((yy2) second).c, (Integer) ((yy2) first).c);
+        return m21.r((Integer) ((Pair) second).getSecond(), (Integer) ((Pair) first).getSecond());
     }
 }

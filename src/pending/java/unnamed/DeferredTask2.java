@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,10 +72,10 @@ public final class DeferredTask2 implements Runnable {
 
                 for (ChannelGroup group : (List<ChannelGroup>) groups) {
                     PortalSession sessionD = (PortalSession) importer.sessionLazy.getValue();
-                    yy2 firstParam = new yy2(StringPoolA.decode(1), StringPoolB.decode(0));
-                    yy2 secondParam = new yy2(StringPoolC.decode(4), StringPoolC2.decode(0));
-                    yy2 groupParam = new yy2(StringPoolD.decode(1), group.name);
-                    yy2 lastParam = new yy2(StringPoolE.get(4), StringPoolF.get(0));
+                    Pair firstParam = new Pair(StringPoolA.decode(1), StringPoolB.decode(0));
+                    Pair secondParam = new Pair(StringPoolC.decode(4), StringPoolC2.decode(0));
+                    Pair groupParam = new Pair(StringPoolD.decode(1), group.name);
+                    Pair lastParam = new Pair(StringPoolE.get(4), StringPoolF.get(0));
                     // One request is sent per group, and only the group name differs between
                     // requests. An empty group list sends nothing.
                     PortalSession.fetchPagesLimited(sessionD, bg2.M(firstParam, secondParam, groupParam, lastParam),

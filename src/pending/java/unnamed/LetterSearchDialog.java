@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 
 import android.annotation.SuppressLint;
@@ -97,16 +99,16 @@ public final class LetterSearchDialog {
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            yy2 pair = (yy2) obj;
+            Pair pair = (Pair) obj;
             boolean matches = this.prefixMatch;
             if (matches) {
-                matches = c74.s0((String) pair.b, str, true);
+                matches = c74.s0((String) pair.getFirst(), str, true);
             } else {
                 if (matches) {
                     r.l();
                     return null;
                 }
-                matches = e74.u0((CharSequence) pair.b, str, true);
+                matches = e74.u0((CharSequence) pair.getFirst(), str, true);
             }
             if (matches) {
                 arrayList.add(obj);
@@ -132,7 +134,7 @@ public final class LetterSearchDialog {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    if (e32.a(((yy2) it.next()).b, query)) {
+                    if (e32.a(((Pair) it.next()).getFirst(), query)) {
                         exactMatch = true;
                         break;
                     }
@@ -201,7 +203,7 @@ public final class LetterSearchDialog {
             ArrayList arrayList = new ArrayList(c40.q0(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
-                arrayList.add((String) ((yy2) it2.next()).b);
+                arrayList.add((String) ((Pair) it2.next()).getFirst());
             }
             // At most maxResults (20) titles are shown.
             arrayAdapter2.addAll((Collection) h40.a1(h40.z0(arrayList), this.maxResults));

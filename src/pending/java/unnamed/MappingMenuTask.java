@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -79,7 +81,7 @@ public final class MappingMenuTask implements Runnable {
                     // than three characters.
                     ngrams.add(title_lc.subSequence(n3, e >= 0 && e <= length2 ? e : length2).toString());
                 }
-                ArrayList<yy2> collection = new ArrayList<>();
+                ArrayList<Pair> collection = new ArrayList<>();
                 for (SourceEntry sourceEntry : (Iterable<SourceEntry>) d) {
                     int count;
                     if (ngrams.isEmpty()) {
@@ -97,11 +99,11 @@ public final class MappingMenuTask implements Runnable {
                             }
                         }
                     }
-                    yy2 pair;
+                    Pair pair;
                     // Entries that match no chunk are dropped from the ranking.
                     if (count >= 1) {
                         Integer countValue = count;
-                        pair = new yy2(sourceEntry, countValue);
+                        pair = new Pair(sourceEntry, countValue);
                     } else {
                         pair = null;
                     }
@@ -115,9 +117,9 @@ public final class MappingMenuTask implements Runnable {
                 if (collection != null) {
                     // Sorted by match count, highest first.
                     for (Iterator iterator = ((Iterable) h40.a1((Iterable) h40.Z0(collection, new CountComparator<>()), 20)).iterator(); iterator.hasNext();) {
-                        yy2 pair = (yy2) iterator.next();
-                        SourceEntry sourceEntry = (SourceEntry) pair.b;
-                        int p = ((Number) pair.c).intValue();
+                        Pair pair = (Pair) iterator.next();
+                        SourceEntry sourceEntry = (SourceEntry) pair.getFirst();
+                        int p = ((Number) pair.getSecond()).intValue();
                         String a = sourceEntry.name;
                         // Shows matched chunks over total, for example "3/4".
                         String t2 = p + "/" + ngrams.size();

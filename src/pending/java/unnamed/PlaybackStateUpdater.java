@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +21,7 @@ public final class PlaybackStateUpdater implements Function1 {
     @Override
     public Object invoke(Object o) {
         final RowsPresenter presenter = controller;
-        yy2 pair;
+        Pair pair;
         ShowDescriptionView showDescriptionView = presenter.presenter.descriptionView;
         if (o == null) {
             if (showDescriptionView != null) {
@@ -37,7 +39,7 @@ public final class PlaybackStateUpdater implements Function1 {
                 presenter.currentPage = newState;
                 if (!(newState == 3 || newState == 4)) {
                     if (newState != 2) {
-                        pair = new yy2(null, null);
+                        pair = new Pair(null, null);
                     } else {
                         ChannelGroup group;
                         ChannelGroup pendingItem = presenter.pendingItem;
@@ -46,7 +48,7 @@ public final class PlaybackStateUpdater implements Function1 {
                         } else {
                             group = (ChannelGroup) presenter.presenter.currentSelection.b;
                         }
-                        pair = new yy2(group, null);
+                        pair = new Pair(group, null);
                     }
                 } else {
                     ChannelGroup group = presenter.pendingItem;
@@ -55,7 +57,7 @@ public final class PlaybackStateUpdater implements Function1 {
                     }
                     DpadListController<Object> pageAdapter = presenter.pageAdapters.get(2);
                     Object selectedChannel = pageAdapter != null ? pageAdapter.getSelectedItem() : null;
-                    pair = new yy2(group, (Channel2)(!(selectedChannel instanceof Channel2) ? null : selectedChannel));
+                    pair = new Pair(group, (Channel2)(!(selectedChannel instanceof Channel2) ? null : selectedChannel));
                 }
                 presenter.presenter.currentSelection = pair;
                 presenter.applyColumnWidths();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -60,12 +62,12 @@ public final class SettingsOptionsFactory implements Function1 {
                 String noName = ctx.getString(R.string.no);
                 // Keys are the stored values and labels the localized text; the list order is no,
                 // yes, live, radio.
-                yy2 p0 = new yy2("no", noName);
+                Pair p0 = new Pair("no", noName);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String yesName = ctx.getString(R.string.yes);
-                yy2 p1 = new yy2("yes", yesName);
+                Pair p1 = new Pair("yes", yesName);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
@@ -75,12 +77,12 @@ public final class SettingsOptionsFactory implements Function1 {
                     liveCtx = null;
                 // The label reads as the yes text followed by the live menu text in parentheses.
                 String liveName = TextUtil.concat(yesLive, " (", liveCtx.getString(R.string.menu_live), ")");
-                yy2 p2 = new yy2("live", liveName);
+                Pair p2 = new Pair("live", liveName);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String radioName = ctx.getString(R.string.radio_autostart);
-                return bg2.N(p0, p1, p2, new yy2("radio", radioName));
+                return bg2.N(p0, p1, p2, new Pair("radio", radioName));
             }
             case 4: {
                 ActionContext action4 = (ActionContext) obj;
@@ -134,22 +136,22 @@ public final class SettingsOptionsFactory implements Function1 {
                     ctx = null;
                 String defaultName = ctx.getString(R.string.by_default);
                 // Sort modes in order: the by_default entry first, then "freq", "prov" and "name".
-                yy2 p0 = new yy2("", defaultName);
+                Pair p0 = new Pair("", defaultName);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String fName = ctx.getString(R.string.settings_channel_sort_mode_freq);
-                yy2 p1 = new yy2("freq", fName);
+                Pair p1 = new Pair("freq", fName);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String provName = ctx.getString(R.string.settings_channel_sort_mode_prov);
-                yy2 p2 = new yy2("prov", provName);
+                Pair p2 = new Pair("prov", provName);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String a = ctx.getString(R.string.settings_channel_sort_mode_name);
-                return bg2.N(p0, p1, p2, new yy2("name", a));
+                return bg2.N(p0, p1, p2, new Pair("name", a));
             }
             case 13: {
                 ActionContext action13 = (ActionContext) obj;
@@ -169,17 +171,17 @@ public final class SettingsOptionsFactory implements Function1 {
                     ctx = null;
                 String a0 = ctx.getString(R.string.do_not_show);
                 // Keys are the numeric strings -1, 0 and 1, in that order.
-                yy2 p0 = new yy2("-1", a0);
+                Pair p0 = new Pair("-1", a0);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String a1 = ctx.getString(R.string.by_default);
-                yy2 p1 = new yy2("0", a1);
+                Pair p1 = new Pair("0", a1);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String a2 = ctx.getString(R.string.font_size_lr);
-                return bg2.N(p0, p1, new yy2("1", a2));
+                return bg2.N(p0, p1, new Pair("1", a2));
             }
             case 15: {
                 ActionContext action15 = (ActionContext) obj;
@@ -194,17 +196,17 @@ public final class SettingsOptionsFactory implements Function1 {
                 if (ctx == null)
                     ctx = null;
                 String a0 = ctx.getString(R.string.pos_on_left);
-                yy2 p0 = new yy2("-1", a0);
+                Pair p0 = new Pair("-1", a0);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String a1 = ctx.getString(R.string.pos_center_center);
-                yy2 p1 = new yy2("0", a1);
+                Pair p1 = new Pair("0", a1);
                 ctx = App.appContext;
                 if (ctx == null)
                     ctx = null;
                 String a2 = ctx.getString(R.string.pos_on_right);
-                return bg2.N(p0, p1, new yy2("1", a2));
+                return bg2.N(p0, p1, new Pair("1", a2));
             }
             case 17: {
                 ActionContext action17 = (ActionContext) obj;
