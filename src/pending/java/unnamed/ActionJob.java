@@ -90,7 +90,7 @@ implements Function0 {
                 case 1: {
                     ChannelLoader channelLoader = (ChannelLoader) this.first;
                     ChannelRequest channelRequest = (ChannelRequest) this.second;
-                    channelLoader.applyRequest(channelRequest, ChannelLoader.ChannelData.of$default(ChannelLoader.resolveState(channelRequest), false, null, 0, false, null, 61));
+                    channelLoader.applyRequest(channelRequest, ChannelLoader.ChannelData.copy(ChannelLoader.stateOf(channelRequest), false, null, 0, false, null, 61));
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -103,7 +103,7 @@ implements Function0 {
                     // option. For example, with primary true, no secondary flag, named options A
                     // and B, selectedName "B" and no indexed options, the result is [false, true,
                     // false, false, true].
-                    ChannelLoader.ChannelData channelData = ChannelLoader.resolveState(channelRequest);
+                    ChannelLoader.ChannelData channelData = ChannelLoader.stateOf(channelRequest);
                     int selectedIndex = channelData.selectedIndex;
                     String selectedName = channelData.selectedName;
                     boolean secondaryFlag = channelData.secondaryFlag;

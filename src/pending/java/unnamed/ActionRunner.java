@@ -123,7 +123,7 @@ public final class ActionRunner implements Function0 {
                 case 2:
                     ChannelLoader channelLoader = (ChannelLoader) this.first;
                     ChannelRequest channelRequest = (ChannelRequest) this.second;
-                    channelLoader.update(channelRequest, ChannelLoader.ChannelData.copy(ChannelLoader.dataOf(channelRequest), false, null, 0, false, null, 62));
+                    channelLoader.applyRequest(channelRequest, ChannelLoader.ChannelData.copy(ChannelLoader.stateOf(channelRequest), false, null, 0, false, null, 62));
                     return Unit.INSTANCE;
                 case 3:
                     BaseTopLevelActivity topActivity = (BaseTopLevelActivity) this.first;

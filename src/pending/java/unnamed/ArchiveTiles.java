@@ -316,7 +316,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         }
         String type = chapter.nextPage;
         if (type != null && StringAffixes.startsWith(type, "tv:", false)) {
-            List channels = ChannelLoader.channels;
+            List channels = ChannelLoader.categories;
             AbstractNodeIterator abstractNodeIterator = BaseCurve.parseKind(type.substring(3));
             // premium-only sections are not opened here
             if (abstractNodeIterator != null && BaseCurve.isPremiumOnly(abstractNodeIterator)) {

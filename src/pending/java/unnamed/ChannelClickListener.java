@@ -54,12 +54,12 @@ public final class ChannelClickListener implements View.OnClickListener {
                 if (ChannelLoader.stateOf(channels).filter != null) {
                     // A set filter is replaced with a new ChannelData, and the panel is not
                     // toggled on this click.
-                    loader.applyFilter(channels, new ChannelData(null, null, 63));
+                    loader.applyRequest(channels, new ChannelLoader.ChannelData());
                 } else {
                     loader.showSidePanel(!ChannelLoader.sidePanelShown);
                 }
             }
-            ChannelLoader.VodCatalogHolder catalogHolder = loader.catalogHolder;
+            ChannelLoader.VodCatalogHolder catalogHolder = loader.holder;
             if (catalogHolder != null) {
                 catalogHolder.refresh();
             }

@@ -122,8 +122,8 @@ public final class ClosureTask implements Function0 {
             case 2:
                 {
                     ChannelLoader loader = (ChannelLoader) this.firstArg;
-                    BaseExtractor extractor = (BaseExtractor) this.secondArg;
-                    loader.applyOptions(extractor, ChannelLoader.Options.copy(ChannelLoader.optionsFor(extractor), false, null, -1, false, null, 59));
+                    ChannelRequest request = (ChannelRequest) this.secondArg;
+                    loader.applyRequest(request, ChannelLoader.ChannelData.copy(ChannelLoader.stateOf(request), false, null, -1, false, null, 59));
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -47,8 +47,8 @@ public final class DispatchRunnable16 implements Runnable {
         switch (i) {
             case 0:
                 ChannelLoader settingsFactory = (ChannelLoader) obj;
-                ChannelLoader.VodCatalogHolder androidTVFragment = settingsFactory.catalogHolder;
-                if (androidTVFragment != null && settingsFactory.O() && settingsFactory.I != null && !androidTVFragment.searchView.hasFocus() && !androidTVFragment.filterView.hasFocus()) {
+                ChannelLoader.VodCatalogHolder androidTVFragment = settingsFactory.holder;
+                if (androidTVFragment != null && settingsFactory.isAdded() && settingsFactory.getView() != null && !androidTVFragment.searchView.hasFocus() && !androidTVFragment.filterView.hasFocus()) {
                     settingsFactory.reload();
                     return;
                 }

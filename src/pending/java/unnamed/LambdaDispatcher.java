@@ -64,7 +64,7 @@ public final class LambdaDispatcher implements Function0 {
                 return CommandExecutor.resolve((String) logger5.getValue(), UpdateInstaller.skipVersionPrefs.read());
             case 3:
                 ChannelLoader channelLoader = (ChannelLoader) this.target;
-                List sharedItems = ChannelLoader.sharedItems;
+                List sharedItems = ChannelLoader.categories;
                 // Resets the loader with a null argument.
                 channelLoader.reset(null);
                 return Unit.INSTANCE;

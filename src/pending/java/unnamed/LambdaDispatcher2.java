@@ -190,8 +190,8 @@ public final class LambdaDispatcher2 implements Function1 {
         try {
             switch (kind) {
                 case 0: {
-                    VodCatalogHolder holderA = (VodCatalogHolder) target;
-                    boolean wasActive = holderA.flag;
+                    ChannelLoader.VodCatalogHolder holderA = (ChannelLoader.VodCatalogHolder) target;
+                    boolean wasActive = holderA.narrow;
                     ChannelLoader loader = (ChannelLoader) payload;
                     switch (((Number) arg).intValue()) {
                         case 17:
@@ -207,7 +207,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             if (wasActive && holderA.isActive()) {
                                 break;
                             }
-                            List pendingList = ChannelLoader.pendingList;
+                            List pendingList = ChannelLoader.categories;
                             Releasable relatedCloseable = StreamUtils.getHostAs(loader);
                             if (relatedCloseable != null) {
                                 relatedCloseable.close();

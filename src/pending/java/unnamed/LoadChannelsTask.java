@@ -52,9 +52,9 @@ public final class LoadChannelsTask implements Function0 {
                 ActionJob action = (ActionJob) this.fourth;
                 // Mode 0 loads data for the request, passes it through loader, and stores the
                 // result. Only after that does it rebuild the dialog items from the action.
-                ChannelData data = ChannelLoader.loadData(request);
-                ChannelData d = (ChannelData) loader.invoke(data);
-                channelLoader.storeData(request, d);
+                ChannelLoader.ChannelData data = ChannelLoader.stateOf(request);
+                ChannelLoader.ChannelData d = (ChannelLoader.ChannelData) loader.invoke(data);
+                channelLoader.applyRequest(request, d);
                 dialog.setItems((List) action.invoke());
                 return Unit.INSTANCE;
             default:

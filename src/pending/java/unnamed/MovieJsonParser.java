@@ -65,23 +65,23 @@ public final class MovieJsonParser implements Function1 {
                     int intValue = ((Integer) o).intValue();
 
                     // focus directions: 130 down, 66 right, 17 left, 33 up
-                    int forwardDirection = c.enabled ? 130 : 66;
+                    int forwardDirection = c.narrow ? 130 : 66;
                     // Forward means down when the holder is enabled and right otherwise. Forward
                     // reloads and then closes the holder. Left refreshes the main panel, and up
                     // refreshes the host only if there is one. Every direction returns true,
                     // including ones not handled here.
                     if (intValue == forwardDirection) {
-                        List entries = ChannelLoader.entries;
+                        List entries = ChannelLoader.categories;
                         d.reload();
                         Unit u = Unit.INSTANCE;
-                        c.close();
+                        c.collapse();
                     } else if (intValue == 17) {
                         StreamUtils.refreshMainPanel(d);
                     } else if (intValue == 33) {
-                        List entries = ChannelLoader.entries;
-                        PanelHost host = StreamUtils.getHostAs(d);
+                        List entries = ChannelLoader.categories;
+                        StreamHost host = StreamUtils.getHostAs(d);
                         if (host != null) {
-                            host.refresh();
+                            host.notifyChanged();
                         }
                     }
                     return true;

@@ -110,8 +110,8 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 ChannelLoader channelLoader = (ChannelLoader) this.target;
-                AbstractNodeIterator abstractNodeIterator = AbstractNodeIterator.Channels;
-                channelLoader.updateState(abstractNodeIterator, ChannelData.copyWith(ChannelLoader.stateOf(abstractNodeIterator), false, null, 0, false, null, 62));
+                ChannelRequest channelRequest = ChannelRequest.Channels;
+                channelLoader.applyRequest(channelRequest, ChannelLoader.ChannelData.copy(ChannelLoader.stateOf(channelRequest), false, null, 0, false, null, 62));
                 return Unit.INSTANCE;
             case 3:
                 Function0 function0 = ((BackupMenu) this.target).onAction;

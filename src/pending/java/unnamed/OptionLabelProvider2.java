@@ -47,7 +47,7 @@ public final class OptionLabelProvider2 implements Function1 {
             case 1:
                 {
                     ChannelLoader.ChannelData data = (ChannelLoader.ChannelData) e;
-                    List emptyList = ChannelLoader.emptyList;
+                    List emptyList = ChannelLoader.categories;
                     // Returns a modified copy rather than changing data in place.
                     return ChannelLoader.ChannelData.copy(data, false, null, 0, false, null, 61);
                 }

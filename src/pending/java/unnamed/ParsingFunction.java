@@ -43,12 +43,12 @@ public final class ParsingFunction implements Function1 {
                     // Callback that restores the list selection once data arrives. It is given the
                     // new position.
                     ChannelLoader loader = (ChannelLoader) capturedC;
-                    ContentKey key = (ContentKey) capturedD;
+                    ChannelLoader.ContentKey key = (ChannelLoader.ContentKey) capturedD;
                     List items = (List) capturedE;
                     int currentPos = (Integer) param0;
-                    ChannelLoader.VodCatalogHolder catalog = loader.vodCatalog;
+                    ChannelLoader.VodCatalogHolder catalog = loader.holder;
                     if (catalog != null) {
-                        DpadListController controller = catalog.listController;
+                        DpadListController controller = catalog.list;
                         // Acts only if the loader still has the same key (identity, not equals)
                         // and the controller shows the same item at that position as the captured
                         // list. Otherwise the callback is stale and is ignored.
@@ -63,9 +63,9 @@ public final class ParsingFunction implements Function1 {
                             if (!catalog.view.isInTouchMode()) {
                                 catalog.refresh();
                             } else {
-                                Host host = StreamUtils.getHostAs(loader);
+                                StreamHost host = StreamUtils.getHostAs(loader);
                                 if (host != null) {
-                                    host.refresh();
+                                    host.notifyChanged();
                                 }
                             }
                         }

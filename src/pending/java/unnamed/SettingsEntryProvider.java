@@ -39,9 +39,9 @@ final public class SettingsEntryProvider implements Function1 {
                 ((Base64Codec) obj).reset();
                 return Unit.INSTANCE;
             case 1: {
-                ChannelData channelData = (ChannelData) obj;
-                List items = ChannelLoader.items;
-                return ChannelData.copy$default(channelData, true, null, 0, false, null, 62);
+                ChannelLoader.ChannelData channelData = (ChannelLoader.ChannelData) obj;
+                List items = ChannelLoader.categories;
+                return ChannelLoader.ChannelData.copy(channelData, true, null, 0, false, null, 62);
             }
             case 2: {
                 ActionContext actionContext = (ActionContext) obj;

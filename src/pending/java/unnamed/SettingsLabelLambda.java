@@ -36,7 +36,7 @@ public final class SettingsLabelLambda implements Function1 {
         App app6;
         Channel2 channel2;
         EpgState epg_state;
-        ChannelData channel_data;
+        ChannelLoader.ChannelData channel_data;
         ArrayList<EpgProgress> progress_array;
         boolean ok;
         boolean ok2;
@@ -82,8 +82,8 @@ public final class SettingsLabelLambda implements Function1 {
                 }
                 return app4.getString(R.string.menu_error_require_live_but_no_playlist_text);
             case 5:
-                channel_data = (ChannelData) obj;
-                return ChannelData.copy$default(channel_data, false, null, -1, false, null, 59);
+                channel_data = (ChannelLoader.ChannelData) obj;
+                return ChannelLoader.ChannelData.copy(channel_data, false, null, -1, false, null, 59);
             case 6:
                 IOException iO_exception = (IOException) obj;
                 XorStringTableB5.decode(3);

@@ -82,7 +82,7 @@ public final class TaskDispatcher implements Function0 {
             case 3: {
                 ChannelLoader channelLoader = (ChannelLoader) this.payload;
                 ChannelRequest channelRequest = ChannelRequest.Channels;
-                channelLoader.applyRequest(channelRequest, ChannelLoader.ChannelData.copyDefault(ChannelLoader.stateFor(channelRequest), false, null, -1, false, null, 59));
+                channelLoader.applyRequest(channelRequest, ChannelLoader.ChannelData.copy(ChannelLoader.stateOf(channelRequest), false, null, -1, false, null, 59));
                 return Unit.INSTANCE;
             }
             case 4:

@@ -65,9 +65,9 @@ public final class TaskDispatcher4 implements Function0 {
             case 0:
                 ChannelLoader loader = (ChannelLoader) first;
                 ChannelRequest request = (ChannelRequest) second;
-                ChannelLoader.ChannelData data = ChannelLoader.ChannelData.create(ChannelLoader.requestKey(request),
+                ChannelLoader.ChannelData data = ChannelLoader.ChannelData.copy(ChannelLoader.stateOf(request),
                     false, null, 0, false, null, 55);
-                loader.load(request, data);
+                loader.applyRequest(request, data);
                 return Unit.INSTANCE;
 
             case 1:

@@ -52,23 +52,23 @@ public final class TaskRunnable2 implements Runnable
 			case 0: // ChannelLoader
 			{
 				final ChannelLoader loader = (ChannelLoader) target;
-				if (loader.O()) {
-					final View panel = loader.I;
+				if (loader.isAdded()) {
+					final View panel = loader.getView();
 					if (panel != null && panel.getWidth() > 0 && panel.getHeight() > 0) {
-						final DisplayMetrics dm = loader.K().getDisplayMetrics();
+						final DisplayMetrics dm = loader.getResources().getDisplayMetrics();
 						final boolean isNarrow = panel.getWidth() / dm.density < 600;
 						final boolean isShort  = panel.getHeight() / dm.density < 480;
 
 						// if no change
 						if (ObjectUtils.equal(loader.narrowLayout, isNarrow) && loader.shortLayout == isShort) {
-							final VodCatalogHolder mainHolder = loader.holder;
+							final ChannelLoader.VodCatalogHolder mainHolder = loader.holder;
 							if (mainHolder != null) {
 								mainHolder.update(false);
 								return;
 							}
 						}
 
-						final VodCatalogHolder oldHolder = loader.holder;
+						final ChannelLoader.VodCatalogHolder oldHolder = loader.holder;
 						final boolean isFocusedOldHolder = oldHolder != null && oldHolder.listView != null && oldHolder.listView.hasFocus();
 						final int selectedItemIndex = oldHolder != null? oldHolder.getSelectedIndex() : -1;
 						final boolean isContextMenuOpened = oldHolder != null && oldHolder.menuView != null && oldHolder.menuView.hasFocus();
@@ -80,7 +80,7 @@ public final class TaskRunnable2 implements Runnable
 						final View           content    = inflater.inflate(isNarrow ? R.layout.vod_catalog_narrow : R.layout.vod_catalog_wide, loader.container, false);
 						loader.container.addView(content);
 
-						final VodCatalogHolder holder = loader.new VodCatalogHolder(content, isNarrow, isShort);
+						final ChannelLoader.VodCatalogHolder holder = loader.new VodCatalogHolder(content, isNarrow, isShort);
 						final DpadListController dpadList = holder.list;
 						loader.holder = holder;
 
@@ -88,9 +88,9 @@ public final class TaskRunnable2 implements Runnable
 						holder.load(false);
 						if (selectedItemIndex >= 0 && selectedItemIndex < dpadList.items.size()) {
 							if (holder.gridMode && !isFocusedOldHolder)
-								dpadList.scrollToPosition(selectedItemIndex, 0);
+								dpadList.recyclerView.scrollToPosition(selectedItemIndex);
 							else
-								dpadList.setSelection(selectedItemIndex);
+								dpadList.selectPosition(selectedItemIndex);
 						}
 						loader.bindContent();
 
@@ -103,9 +103,9 @@ public final class TaskRunnable2 implements Runnable
 								loader.focusDefault();
 						}
 
-						final Host host = StreamUtils.getHostAs(loader);
+						final StreamHost host = StreamUtils.getHostAs(loader);
 						if (host != null)
-							host.update();
+							host.notifyChanged();
 					}
 				}
 				break;
