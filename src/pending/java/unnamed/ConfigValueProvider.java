@@ -10,7 +10,7 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.ui.views.ItemViewHolder;
+import studio.daldefen.ottnavigator.ui.views.WideTileView;
 
 /**
  * Each instance is a fixed factory picked by switching_field; the argument is cast per case, so
@@ -64,7 +64,7 @@ public final class ConfigValueProvider implements Function1 {
             }
             case 7: {
                 View view = (View) object;
-                return new ItemViewHolder(view);
+                return new WideTileView(view);
             }
             case 8: {
                 // Takes capture group 1; String.valueOf turns a null group into "null" rather than
@@ -77,7 +77,7 @@ public final class ConfigValueProvider implements Function1 {
             }
             case 10: {
                 View view = (View) object;
-                return new ItemViewHolder(view);
+                return new WideTileView(view);
             }
             case 11: {
                 // Comparing with TRUE makes a null selection count as not selected.

@@ -106,7 +106,7 @@ public final class DpadListController<T> {
         Function1 onItemSelected,
         int spanCount,
         int columnWidth,
-        ItemList itemsList,
+        List itemsList,
         int defaultsMask) {
 
         // each set bit of defaultsMask replaces the matching optional parameter with its default

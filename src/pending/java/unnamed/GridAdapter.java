@@ -13,13 +13,13 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingProvider;
-import studio.daldefen.ottnavigator.ui.views.TileViewHolder;
+import studio.daldefen.ottnavigator.ui.views.WideTileView;
 
 /**
  * VOD 内容网格的适配器：把 [RecordingGroup] 内容组绑定到宽瓦片，
  * 多条录播的组显示数量与副标题，并挂点击、长按以及操作按钮的监听。
  */
-public final class GridAdapter extends AbstractViewBinder<TileViewHolder, RecordingGroup> {
+public final class GridAdapter extends AbstractViewBinder<WideTileView, RecordingGroup> {
     public final CategoryPanel panel;
 
     public GridAdapter(CategoryPanel panel) {
@@ -29,10 +29,10 @@ public final class GridAdapter extends AbstractViewBinder<TileViewHolder, Record
 
     @Override
     public final void bind(RecyclerView.ViewHolder holder, Object item) {
-        TileViewHolder tile = (TileViewHolder) holder;
+        WideTileView tile = (WideTileView) holder;
         RecordingGroup group = (RecordingGroup) item;
         View tileView = tile.itemView;
-        View action = tile.actionView;
+        View action = tile.overlayView;
         ViewGroup.LayoutParams lp = tileView.getLayoutParams();
         // -1 is MATCH_PARENT, so the tile fills the width of its grid cell.
         lp.width = -1;
@@ -74,7 +74,7 @@ public final class GridAdapter extends AbstractViewBinder<TileViewHolder, Record
             }
             opts = new ConfigOptions(Keys.concat(String.format(App.appContext.getString(R.string.rec_group_count), Arrays.copyOf(new Object[]{Integer.valueOf(recs.size())}, 1)), " · ", RecordingProvider.buildSubtitle(CollectionUtils.firstOf(recs))), 0, 0.0f, allWatched, anyState, null, 230);
         }
-        tile.bind(state, opts);
+        tile.bindItem(state, opts);
         tile.itemView.setOnClickListener(new ClickHandler3(this.panel.fragment, group, 1));
         tile.itemView.setOnLongClickListener(new LongClickHandler(this.panel.fragment, group, 0));
         // 0 is VISIBLE and 8 is GONE. The action button appears only for single-recording groups,
@@ -85,6 +85,6 @@ public final class GridAdapter extends AbstractViewBinder<TileViewHolder, Record
 
     @Override
     public final void onRecycle(RecyclerView.ViewHolder holder) {
-        Assertions.release(((TileViewHolder) holder).progressView);
+        Assertions.release(((WideTileView) holder).progressView);
     }
 }

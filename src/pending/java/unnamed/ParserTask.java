@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.text.Html;
@@ -19,7 +21,7 @@ import org.json.JSONObject;
  * Runs one of four parsing steps picked by kind; the fields hold that step's state, and their
  * meaning depends on kind.
  */
-public final class ParserTask implements ObjectFunction {
+public final class ParserTask implements Function1 {
 
     public final int kind;
 
@@ -42,7 +44,7 @@ public final class ParserTask implements ObjectFunction {
      * Subtitle step (kind 2): the holder, list and time refs carry cue state across calls, so one
      * instance must see a file's lines in order.
      */
-    public ParserTask(BooleanHolder booleanHolder, ArrayList arrayList, SubtitleParser2 subtitleParser2, CueSink cueSink, TimeRef timeRef, TimeRef timeRef2) {
+    public ParserTask(BooleanHolder booleanHolder, ArrayList arrayList, SubtitleParser2 subtitleParser2, CueSink cueSink, MutableLong timeRef, MutableLong timeRef2) {
         this.kind = 2;
         this.first = booleanHolder;
         this.fourth = arrayList;
@@ -58,8 +60,8 @@ public final class ParserTask implements ObjectFunction {
                 case 0:
                     // One named field of a JSON programme entry
                     JsonReader jsonReader = (JsonReader) this.first;
-                    TimeRef startRef = (TimeRef) this.second;
-                    TimeRef endRef = (TimeRef) this.third;
+                    MutableLong startRef = (MutableLong) this.second;
+                    MutableLong endRef = (MutableLong) this.third;
                     ChannelInfo nameRef = (ChannelInfo) this.fourth;
                     ChannelInfo descrRef = (ChannelInfo) this.fifth;
                     String key = (String) obj;
@@ -108,8 +110,8 @@ public final class ParserTask implements ObjectFunction {
                     BooleanHolder booleanHolder = (BooleanHolder) this.first;
                     ArrayList arrayList2 = (ArrayList) this.fourth;
                     CueSink cueSink = (CueSink) this.fifth;
-                    TimeRef timeRef = (TimeRef) this.second;
-                    TimeRef timeRef2 = (TimeRef) this.third;
+                    MutableLong timeRef = (MutableLong) this.second;
+                    MutableLong timeRef2 = (MutableLong) this.third;
                     // A byte-order mark is stripped so the first line of a file is read like the
                     // others.
                     String stripStart = StringUtils.stripStart((String) obj, "\ufeff");

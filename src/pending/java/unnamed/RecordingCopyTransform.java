@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.recording.Recording;
 
 public final class RecordingCopyTransform implements Function1 {
     public final FetchResult info;
-    public final TimeRef source;
+    public final MutableLong source;
     public final Counter2 config;
     public final Channel2 context;
     public final ArrayList audioTracks;
@@ -17,7 +17,7 @@ public final class RecordingCopyTransform implements Function1 {
     public final String channelName;
     public final long startTime;
 
-    public RecordingCopyTransform(FetchResult fetchResult, TimeRef timeRef, Counter2 counter2, Channel2 channel2, ArrayList audioTracks, ArrayList subtitleTracks, BitmapUtils bitmapUtils, String channelName, long startTime) {
+    public RecordingCopyTransform(FetchResult fetchResult, MutableLong timeRef, Counter2 counter2, Channel2 channel2, ArrayList audioTracks, ArrayList subtitleTracks, BitmapUtils bitmapUtils, String channelName, long startTime) {
         this.info = fetchResult;
         this.source = timeRef;
         this.config = counter2;
@@ -38,7 +38,7 @@ public final class RecordingCopyTransform implements Function1 {
         int code = info.code;
         long startByte = info.startByte;
         long endByte = info.endByte;
-        long time = this.source.time;
+        long time = this.source.value;
         int count = this.config.value;
         boolean cached = info.cached;
         String etag = info.etag;

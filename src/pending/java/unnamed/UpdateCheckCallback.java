@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class UpdateCheckCallback implements ObjectFunction {
+public final class UpdateCheckCallback implements Function1 {
 	public final int kind;
 	public final Object owner;
 	public final int requestCode;

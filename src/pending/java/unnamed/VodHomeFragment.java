@@ -716,7 +716,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 bh.labelView.setText(label);
                 // Kept invisible rather than gone so it still takes its space.
                 bh.extraView.setVisibility(4);
-                bh.imageBinder.reset();
+                bh.imageBinder.loadUrl(null);
             } else {
                 int style = WideTileView.tileStyle;
                 bh.bindItem(video, null);
