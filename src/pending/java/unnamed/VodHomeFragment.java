@@ -201,7 +201,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final List<ExtraItem> getFilterChips() {
+    public final List<FilterChip> getFilterChips() {
         return EmptyList.INSTANCE;
     }
 

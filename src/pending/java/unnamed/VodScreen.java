@@ -1042,14 +1042,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     @Override
-    public final List<HeaderChip> getFilterChips() {
+    public final List<FilterChip> getFilterChips() {
         String sortKey = settings.sortKey;
         boolean defaultOrder = Comparisons.equal(sortKey, "abc");
-        HeaderChip searchChip = null;
+        FilterChip searchChip = null;
         if (defaultOrder || getAllItems().isEmpty()) {
             sortKey = null;
         }
-        HeaderChip sortChip;
+        FilterChip sortChip;
         if (sortKey != null) {
             Iterator iterator = ((Iterable) sortOptions.sortOrders).iterator();
             Object found;
@@ -1082,7 +1082,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         1);
             }
             SortChipAction sortAction = new SortChipAction(4, this);
-            sortChip = new HeaderChip(label, sortAction);
+            sortChip = new FilterChip(label, sortAction);
         } else {
             sortChip = null;
         }
@@ -1090,10 +1090,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (query != null) {
             String label = TextCase.normalize(query);
             SearchChipAction searchAction = new SearchChipAction(1, this);
-            searchChip = new HeaderChip(label, searchAction);
+            searchChip = new FilterChip(label, searchAction);
         }
         // Null chips are dropped, so the list holds zero to two entries.
-        return ArrayUtils.listOfNotNull(new HeaderChip[]{sortChip, searchChip});
+        return ArrayUtils.listOfNotNull(new FilterChip[]{sortChip, searchChip});
     }
 
     @Override

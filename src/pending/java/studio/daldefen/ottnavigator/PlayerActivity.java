@@ -56,7 +56,7 @@ import unnamed.ArchiveCastSource;
 import unnamed.AssetLinks;
 import unnamed.AppState2;
 import unnamed.BackgroundAudio;
-import unnamed.CastMedia;
+import unnamed.ChannelRecord;
 import unnamed.CastSettings;
 import unnamed.CastState;
 import unnamed.Channel2;
@@ -356,7 +356,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public final CastManager.Callback castCallback = new CastManager.Callback() {
         @Override
-        public final CastMedia currentMedia() {
+        public final ChannelRecord currentMedia() {
             PlayerActivity activity = PlayerActivity.this;
             PlayerState current = activity.playerState;
             String header;
@@ -411,7 +411,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 } else {
                     track = 0;
                 }
-                return new CastMedia(title, true, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
+                return new ChannelRecord(title, true, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
             }
             MediaTrack2 archive = current.archive;
             if (archive == null) {
@@ -444,7 +444,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             } else {
                 track = 0;
             }
-            return new CastMedia(title, false, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
+            return new ChannelRecord(title, false, source, logo, audioOnly, contentId, number, 0L, headers, track, 128);
         }
 
         // Reacts only while connected and this activity is resumed and not finishing. The local

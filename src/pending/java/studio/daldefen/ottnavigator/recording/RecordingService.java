@@ -29,7 +29,7 @@ import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.CastPlayer;
 
 import unnamed.BackgroundJob;
-import unnamed.CastMedia;
+import unnamed.ChannelRecord;
 import unnamed.CollectionUtil;
 import unnamed.ContextHelper;
 import unnamed.ExpireUpdate;
@@ -210,7 +210,7 @@ public final class RecordingService extends Service {
                 if (entry.providerId >= 0 && CastManager.isConnected()) {
                     CastPlayer.Session session = CastPlayer.session;
                     if (session != null) {
-                        CastMedia media = session.media;
+                        ChannelRecord media = session.media;
                         if (media != null && media.providerId == entry.providerId) {
                             casting = 1;
                         }
