@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Settings2.AnalyticsLogger;
+
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
@@ -56,7 +58,6 @@ public final class ActionTask implements Callback2 {
                     StreamCollector streamCollector = (StreamCollector) this.first;
                     String str = (String) this.second;
                     Reader reader = (Reader) obj;
-                    Logger5 lazy2 = JsonParser.lazyParser;
                     JsonReader sourceReader = JsonParser.createReader(reader);
                     try {
                         JsonParser.readObject(sourceReader, new JsonFieldHandler(streamCollector, sourceReader, str));
@@ -140,7 +141,6 @@ public final class ActionTask implements Callback2 {
                     VodSeekBar vodSeekBar = (VodSeekBar) this.first;
                     PlayerHud playerHud = (PlayerHud) this.second;
                     float floatValue = ((Float) obj).floatValue();
-                    Set<Integer> set = PlayerHud.KEY_CODES;
                     vodSeekBar.setBubble(playerHud.formatPosition(floatValue));
                     return Unit.INSTANCE;
                 case 7:
@@ -162,7 +162,6 @@ public final class ActionTask implements Callback2 {
                     String str5 = (String) this.second;
                     SourceProvider sourceProvider = (SourceProvider) this.first;
                     String str6 = (String) obj;
-                    LinkState linkState = LinkConfig.state;
                     Uri parse = Uri.parse(LinkUtils.normalize(str5, false));
                     HashMap hashMap = sourceProvider.params;
                     hashMap.put(AppUtils.SOURCE_KEY, StringUtils.substringBefore(str5, UrlStrings.get(2)));
@@ -190,7 +189,6 @@ public final class ActionTask implements Callback2 {
                     String str7 = (String) obj;
                     String expectedKey = JsonKeyStrings.get(2);
                     if (Comparisons.equal(str7, expectedKey)) {
-                        Logger5 lazy23 = JsonParser.lazyParser;
                         JsonParser.readObject(jsonReader, new MultiActionFunction(jsonReader, str7, arrayList2, 5));
                     } else {
                         jsonReader.skipValue();
@@ -341,22 +339,18 @@ public final class ActionTask implements Callback2 {
                     final String str9 = (String) obj;
                     switch (str9) {
                         case "exp_date": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.expDate = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "allowed_output_formats": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.outputFormats = JsonParser.readArray(jsonReader4, new PlayerTask(11, jsonReader4));
                             break;
                         }
                         case "status": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.status = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "max_connections": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             Number number = JsonParser.readNumber(jsonReader4);
                             if (number != null) {
                                 account.maxConnections = number.intValue();
@@ -364,27 +358,22 @@ public final class ActionTask implements Callback2 {
                             break;
                         }
                         case "username": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "auth": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.authorized = JsonParser.readBoolean(jsonReader4);
                             break;
                         }
                         case "is_trial": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.trial = JsonParser.readBoolean(jsonReader4);
                             break;
                         }
                         case "message": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             account.message = JsonParser.readString(jsonReader4, null, null);
                             break;
                         }
                         case "password": {
-                            Logger5 lazy = JsonParser.lazyParser;
                             JsonParser.readString(jsonReader4, null, null);
                             break;
                         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.io.ByteArrayOutputStream;
@@ -207,7 +210,6 @@ public final class CatalogGroupStore implements KeyValueStore {
                 }
             }
             headPacker.close();
-            SnapshotCache snapshotCache = SnapshotCache.instance;
             // The table's hash goes to saveIndex and CatalogReader; the head bytes' hash goes to
             // writeHead.
             long headHash = SnapshotCache.storeBlob(key2, catalog, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -109,7 +110,7 @@ public final class ConfigSupplier implements Function0 {
                 // LinkedHashMap keeps insertion order. The capacity is never below 16.
                 Map numbers = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 Iterator<Integer> it = intRange.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
+                while (((IndexRangeIterator) it).hasNext) {
                     int i = ((IntIteratorNext) it).nextInt();
                     numbers.put(String.valueOf(i), String.valueOf(i));
                 }
@@ -124,7 +125,6 @@ public final class ConfigSupplier implements Function0 {
             case 6:
                 return CollectionUtils.toList(CollectionUtils.sortedWith(Arrays.asList(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new StringLengthComparatorA<>()));
             case 7:
-                Base64Codec base64Codec = ProviderRegistry.registry;
                 return EmptyList.INSTANCE;
             case 8:
                 return Collections.singletonList(new LabelledSource(XorStringTableD.decode(1), new SettingsSupplier2(1)));
@@ -142,7 +142,6 @@ public final class ConfigSupplier implements Function0 {
             case 10:
                 return StringDecoder8.decode(0);
             case 11:
-                Logger5 logger5 = Endpoints.logger;
                 return Uri.parse(Endpoints.build(StringDecoder9.decode(2)));
             case 12:
                 return XorStringPool.decode(3);

@@ -42,8 +42,7 @@ public final class DispatchTask2 implements Runnable {
                         int raised = StatusFlags.flags | 1;
                         if (raised != StatusFlags.flags) {
                             StatusFlags.flags = raised;
-                            CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
-                            PlaybackListeners.notifyEvent(new ChangeEvent(0));
+                            EventDispatcher.dispatch(new BroadcastSender(0));
                         }
 
                         Logger5 timerThread2 = Clock.logger;
@@ -62,8 +61,7 @@ public final class DispatchTask2 implements Runnable {
                         int cleared = StatusFlags.flags & ~1;
                         if (cleared != StatusFlags.flags) {
                             StatusFlags.flags = cleared;
-                            CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
-                            PlaybackListeners.notifyEvent(new ChangeEvent(0));
+                            EventDispatcher.dispatch(new BroadcastSender(0));
                         }
                     }
                 }
