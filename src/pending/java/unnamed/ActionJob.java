@@ -339,7 +339,7 @@ implements Function0 {
                 }
                 case 15: {
                     Channel2 channel = (Channel2) this.first;
-                    Action0 action0 = (Action0) this.second;
+                    kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) this.second;
                     // The channel key is marked as pending before the action runs.
                     RecordingGlobals.pendingIds = SetUtils.plus(RecordingGlobals.pendingIds, channel.id);
                     action0.invoke();

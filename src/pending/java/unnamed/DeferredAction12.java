@@ -41,7 +41,7 @@ public final class DeferredAction12 implements Runnable {
                 ((TrackPeriod) target).maybeFinishPrepare();
                 return;
             case 2:
-                ((Action0) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return;
             case 3: {
                 LoadReportDialog bld = (LoadReportDialog) target;

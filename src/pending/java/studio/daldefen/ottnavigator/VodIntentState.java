@@ -30,6 +30,8 @@ public final class VodIntentState {
     public final String referer;
     public final String recommendation;
     public long startPosition;
+    /** Length of the playing media in ms, set when the player is ready; 0 while unknown. */
+    public long duration;
     public ChapterNode resumeItem;
     public final Channel2 drmInfo;
     public final HashSet<String> loadedKeys;

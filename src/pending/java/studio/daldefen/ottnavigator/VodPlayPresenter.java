@@ -72,7 +72,6 @@ import studio.daldefen.ottnavigator.ui.views.HudInfoView;
 import studio.daldefen.ottnavigator.ui.views.StackedIconView;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
-import unnamed.Action0;
 import unnamed.Analytics;
 import unnamed.AppSettings;
 import unnamed.ArrayUtils;
@@ -1869,7 +1868,7 @@ public final class VodPlayPresenter {
     }
 
     public final void showNextEpisodePrompt(ChapterNode current, ChapterNode next, String deviceName, boolean autoPlayOnEnd,
-            Action0<Unit> onCancel) {
+            kotlin.jvm.functions.Function0<Unit> onCancel) {
         ChannelSettings controller = this.controller;
         String providerSuffix = "";
         String caption;
@@ -2081,6 +2080,12 @@ public final class VodPlayPresenter {
             Analytics.event("vod_auto_next");
         }
         AppState2.execute(AppState2.INSTANCE, new SwitchTask(item, this, autoNext));
+    }
+
+    /** Releases the player and loads the playing item again; resume keeps its position. */
+    public final void resetAndLoad(boolean resume) {
+        releasePlayer();
+        loadMedia(resume);
     }
 
     public final void releasePlayer() {

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.ListViewHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.text.format.Formatter;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.recording;
 
+import unnamed.ListViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
