@@ -25,6 +25,6 @@ public class IntProgression implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new IndexRangeIterator(first, last, step);
+        return new IntProgressionIterator(first, last, step);
     }
 }

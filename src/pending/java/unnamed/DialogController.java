@@ -703,7 +703,7 @@ public final class DialogController extends ThemedDialog {
                             IntProgression range = ListUtils.indices(buttons);
                             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                                 Iterator iterator = range.iterator();
-                                while (((IndexRangeIterator) iterator).hasMore) {
+                                while (((IntProgressionIterator) iterator).hasMore) {
                                     int index = ((IntIteratorNext) iterator).nextInt();
                                     if (container.getChildAt(index).getId() != buttons.get(index).id) {
                                         break rebind;

@@ -500,7 +500,7 @@ public final class TmdbLookup {
         IntProgression range = Ranges.untilRange(0, results.length());
         ArrayList candidates = new ArrayList<>(IterableUtils.sizeOf(range, 10));
         Iterator iterator = range.iterator();
-        while (((IndexRangeIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext) {
             candidates.add(results.getJSONObject(((IntIteratorNext) iterator).nextInt()));
         }
         JSONObject match = null;
@@ -630,7 +630,7 @@ public final class TmdbLookup {
                 IntProgression range = Ranges.untilRange(0, actorsJson.length());
                 actors = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     actors.add(actorsJson.getString(((IntIteratorNext) iterator).nextInt()));
                 }
             } else {
@@ -642,7 +642,7 @@ public final class TmdbLookup {
                 IntProgression range = Ranges.untilRange(0, directorsJson.length());
                 directors = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     directors.add(directorsJson.getString(((IntIteratorNext) iterator).nextInt()));
                 }
             } else {
@@ -654,7 +654,7 @@ public final class TmdbLookup {
                 IntProgression range = Ranges.untilRange(0, genresJson.length());
                 ArrayList rawGenres = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     rawGenres.add(genresJson.getString(((IntIteratorNext) iterator).nextInt()));
                 }
                 genres = NameUtils.splitAll(rawGenres);
@@ -707,7 +707,7 @@ public final class TmdbLookup {
                 IntProgression range = Ranges.untilRange(0, Math.min(guestStars.length(), 10));
                 ArrayList names = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     names.add(guestStars.getJSONObject(((IntIteratorNext) iterator).nextInt()).optString("name"));
                 }
                 actors = new ArrayList<>();
@@ -725,7 +725,7 @@ public final class TmdbLookup {
                 IntProgression range = Ranges.untilRange(0, crew.length());
                 ArrayList members = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     members.add(crew.getJSONObject(((IntIteratorNext) iterator).nextInt()));
                 }
                 ArrayList directorEntries = new ArrayList<>();
@@ -790,7 +790,7 @@ public final class TmdbLookup {
                     IntProgression range = Ranges.untilRange(0, Math.min(cast.length(), 10));
                     ArrayList names = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((IndexRangeIterator) iterator).hasNext) {
+                    while (((IntProgressionIterator) iterator).hasNext) {
                         names.add(cast.getJSONObject(((IntIteratorNext) iterator).nextInt()).optString("name"));
                     }
                     actors = new ArrayList<>();
@@ -807,7 +807,7 @@ public final class TmdbLookup {
                     IntProgression range = Ranges.untilRange(0, crew.length());
                     ArrayList members = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((IndexRangeIterator) iterator).hasNext) {
+                    while (((IntProgressionIterator) iterator).hasNext) {
                         members.add(crew.getJSONObject(((IntIteratorNext) iterator).nextInt()));
                     }
                     ArrayList directorEntries = new ArrayList<>();
@@ -840,7 +840,7 @@ public final class TmdbLookup {
                 IntProgression range = Ranges.untilRange(0, genresJson.length());
                 ArrayList rawGenres = new ArrayList<>(IterableUtils.sizeOf(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext) {
                     rawGenres.add(genresJson.getJSONObject(((IntIteratorNext) iterator).nextInt()).optString("name"));
                 }
                 genres = NameUtils.splitAll(rawGenres);

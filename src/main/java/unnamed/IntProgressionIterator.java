@@ -3,13 +3,13 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /** The iterator of an {@link IntProgression} (as kotlin.ranges.IntProgressionIterator); hasNext is read directly by callers. */
-public final class IndexRangeIterator extends IntIteratorNext {
+public final class IntProgressionIterator extends IntIteratorNext {
     public final int step;
     public final int finalElement;
     public boolean hasNext;
     public int next;
 
-    public IndexRangeIterator(int first, int last, int step) {
+    public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.finalElement = last;
         this.hasNext = step > 0 ? first <= last : first >= last;
