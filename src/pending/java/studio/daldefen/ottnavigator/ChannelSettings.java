@@ -1,5 +1,8 @@
 package studio.daldefen.ottnavigator;
 
+import studio.daldefen.ottnavigator.ui.views.TabBarView;
+import unnamed.CancelNextAction;
+import unnamed.PlayNextAction;
 import android.animation.Animator;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
