@@ -161,7 +161,7 @@ import unnamed.StringUtils;
 import unnamed.SubtitleItem;
 import unnamed.SubtitleSource;
 import unnamed.SubtitleStyler;
-import unnamed.SubtitleUtils;
+import unnamed.LanguageUtils2;
 import unnamed.SwitchTask;
 import unnamed.TapHandler;
 import unnamed.Texts;
@@ -586,7 +586,7 @@ public final class VodPlayPresenter {
             if (player != null && player.getPlaybackState() == 3) {
                 presenter.lastTracksItem = item;
                 if (presenter.playData.subtitleSource == null) {
-                    List subtitles = SubtitleUtils.getSubtitles(item);
+                    List subtitles = LanguageUtils2.parseSubtitleTracks(item);
                     if (((Collection) subtitles).isEmpty()) {
                         subtitles = null;
                     }
@@ -640,8 +640,8 @@ public final class VodPlayPresenter {
                                             }
                                             Object embedded = embeddedLanguages.get(j);
                                             j++;
-                                            normalized = SubtitleUtils.normalizeLanguage((String) embedded);
-                                        } while (normalized == null ? true : !normalized.equals(SubtitleUtils.normalizeLanguage(wanted)));
+                                            normalized = LanguageUtils2.normalizeLanguage((String) embedded);
+                                        } while (normalized == null ? true : !normalized.equals(LanguageUtils2.normalizeLanguage(wanted)));
                                         // an embedded track already matches a preferred language
                                         break search;
                                     }
@@ -662,8 +662,8 @@ public final class VodPlayPresenter {
                                             break;
                                         }
                                         candidate = iterator.next();
-                                        normalized = SubtitleUtils.normalizeLanguage(((PlaylistSubtitle) candidate).language);
-                                    } while (normalized == null ? true : !normalized.equals(SubtitleUtils.normalizeLanguage(wanted)));
+                                        normalized = LanguageUtils2.normalizeLanguage(((PlaylistSubtitle) candidate).lang);
+                                    } while (normalized == null ? true : !normalized.equals(LanguageUtils2.normalizeLanguage(wanted)));
                                     PlaylistSubtitle match = (PlaylistSubtitle) candidate;
                                     if (match != null) {
                                         selected = match;
@@ -682,7 +682,7 @@ public final class VodPlayPresenter {
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (((PlaylistSubtitle) candidate).language != null);
+                                } while (((PlaylistSubtitle) candidate).lang != null);
                                 PlaylistSubtitle unlabeled = (PlaylistSubtitle) candidate;
                                 if (unlabeled != null) {
                                     selected = unlabeled;
@@ -1055,8 +1055,8 @@ public final class VodPlayPresenter {
         String resolvedUserAgent = UserAgents.resolve(provider, userAgent, headers, null, "ExoPlayerLib/2.15.1");
         UserAgents.removeUserAgent(headers);
         headers.put("User-Agent", resolvedUserAgent);
-        String language = subtitle.language;
-        String detectedLanguage = SubtitleUtils.detectLanguage(subtitle.url);
+        String language = subtitle.lang;
+        String detectedLanguage = LanguageUtils2.extractLanguageCode(subtitle.url);
         // The fallback language is detected from the subtitle URL. Failing that, the cached UI
         // language is used. Failing that, the override "ui-lang" or the default locale, replaced
         // by the stored UI-language preference when it is not empty. The result is cached in
