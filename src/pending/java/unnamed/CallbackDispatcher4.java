@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import studio.daldefen.ottnavigator.ui.views.CatalogTileView;
 
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
@@ -29,7 +30,6 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.PlaybackActions;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
-import studio.daldefen.ottnavigator.ui.views.FocusGuard;
 
 /**
  * One Function1 that dispatches on kind. Each case casts payload and the argument to its own
@@ -244,9 +244,9 @@ public final class CallbackDispatcher4 implements Function1 {
             case 19:
                 VodHomeFragment vodHomeFragment = (VodHomeFragment) this.payload;
                 View view2 = (View) obj;
-                // Kind 19: the focus guard is active only when details are off and the fragment is
-                // not suppressed.
-                return new FocusGuard(view2, (vodHomeFragment.detailsEnabled || vodHomeFragment.suppressed) ? false : true);
+                // Kind 19: a catalog tile, which shows its title only when details are off and the
+                // fragment is not suppressed.
+                return new CatalogTileView(view2, (vodHomeFragment.detailsEnabled || vodHomeFragment.suppressed) ? false : true);
             case 20:
                 Catalog catalog = (Catalog) this.payload;
                 MessagePacker messagePacker = (MessagePacker) obj;

@@ -49,7 +49,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.ScreenSize;
 import studio.daldefen.ottnavigator.ui.views.TileBadges;
-import studio.daldefen.ottnavigator.ui.views.TileViewHolder;
+import studio.daldefen.ottnavigator.ui.views.CatalogTileView;
 
 /**
  * Catalog screen for one CatalogType: a category list beside a tile grid, with a sort order and a
@@ -1424,14 +1424,14 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             categoryList.setLayoutMode(!z ? 1 : 0, false);
             categoryList.focusLoop = true;
             categoryList.positionListener = new CategoryScrollHandler(this, SortableCatalogScreen.this, 21);
-            final class TileBinder extends AbstractViewBinder<TileViewHolder, VodRow> {
+            final class TileBinder extends AbstractViewBinder<CatalogTileView, VodRow> {
                 public TileBinder() {
                     super(R.layout.vod_catalog_tile, new TileHolderFactory(14, CatalogViews.this));
                 }
 
                 @Override
                 public final void bind(d0 d1, Object obj) {
-                    TileViewHolder tile = (TileViewHolder) d1;
+                    CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
                     ItemInfo source = views.tileState.resolver;
@@ -1490,7 +1490,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                  */
                 @Override
                 public final void rebind(d0 d1, Object obj) {
-                    TileViewHolder tile = (TileViewHolder) d1;
+                    CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
                     ItemInfo source = views.tileState.resolver;
@@ -1536,7 +1536,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
                 @Override
                 public final void recycle(d0 d1) {
-                    Glide4.clear(((TileViewHolder) d1).posterView);
+                    Glide4.clear(((CatalogTileView) d1).posterView);
                 }
             }
             // tileState is shared with the tile list and changed in place by updateTiles.
@@ -1748,7 +1748,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         String ratingText;
                         if (ratingNumber != null) {
                             float value = ratingNumber.floatValue();
-                            ratingText = TextConcat.concat("\u2605 ", TileViewHolder.RATING_FORMAT.format(value));
+                            ratingText = TextConcat.concat("\u2605 ", CatalogTileView.RATING_FORMAT.format(value));
                         } else {
                             ratingText = null;
                         }

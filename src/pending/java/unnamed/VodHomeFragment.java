@@ -666,7 +666,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             TileItem item2 = (TileItem) item;
             ItemState video = item2.video;
             if (video != null) {
-                tileHolder.posterBinder.bindItem(video);
+                tileHolder.posterBinder.bindItem(video.node, null);
             }
             VodHomeFragment fragment = VodHomeFragment.this;
             tileHolder.itemView.setOnClickListener(new ItemClickListener(fragment, item2, 1));
