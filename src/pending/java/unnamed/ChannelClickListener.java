@@ -19,10 +19,10 @@ import studio.daldefen.ottnavigator.R;
 public final class ChannelClickListener implements View.OnClickListener {
     public final ChannelLoader.VodCatalogHolder holder;
     public final ChannelLoader channelState;
-    public final CategoryEntry selection;
+    public final ChannelLoader.CategoryEntry selection;
     public final ChannelRequest category;
 
-    public ChannelClickListener(ChannelLoader.VodCatalogHolder holder, ChannelLoader channelState, CategoryEntry selection, ChannelRequest category) {
+    public ChannelClickListener(ChannelLoader.VodCatalogHolder holder, ChannelLoader channelState, ChannelLoader.CategoryEntry selection, ChannelRequest category) {
         this.holder = holder;
         this.channelState = channelState;
         this.selection = selection;
@@ -33,7 +33,7 @@ public final class ChannelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChannelLoader.VodCatalogHolder holder = this.holder;
         ChannelLoader loader = this.channelState;
-        CategoryEntry selection = this.selection;
+        ChannelLoader.CategoryEntry selection = this.selection;
         ChannelRequest category = this.category;
         boolean inTouchMode = holder.view.isInTouchMode();
         List categories = ChannelLoader.categories;
@@ -73,14 +73,14 @@ public final class ChannelClickListener implements View.OnClickListener {
         if (AppHelper.requiresPremium(category)) {
             FragmentActivity activity = loader.getHostActivity();
             if (activity != null) {
-                ActivityCallback handler = PremiumGate.handler;
+                kotlin.jvm.functions.Function2<android.app.Activity, Object, kotlin.Unit> handler = PremiumHooks.onPremiumRequired;
                 // A registered PremiumGate handler replaces the default report and message.
                 if (handler != null) {
                     handler.invoke(activity, null);
                     return;
                 }
                 App app = App.appContext;
-                AppHelper.instance().onPremiumRequired();
+                UsageTracker.getInstance().trackPremiumRequest();
                 HashMap<String, String> values = AppGlobals.values;
                 UiHelper uiHelper = UiHelper.instance;
                 Context appContext = App.appContext;

@@ -232,6 +232,18 @@ public final class ChannelLoader extends Fragment {
         }
     }
 
+    /** An entry of the side menu: a section kind, or a group within it. */
+    public static final class CategoryEntry {
+        public final ChannelRequest category;
+        /** The group, or null for the whole section. */
+        public final String group;
+
+        public CategoryEntry(ChannelRequest category, String group) {
+            this.category = category;
+            this.group = group;
+        }
+    }
+
     /** Identifies one load of the list: the section kind and group it was made for. */
     public static final class ContentKey {
         public final ChannelRequest request;

@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppHelper;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
@@ -25,7 +24,8 @@ import unnamed.ActionRunner;
 import unnamed.ActionWithId;
 import unnamed.ActivityAction2;
 import unnamed.ActivityExitHelper;
-import unnamed.ActivityHandler;
+import unnamed.PremiumHooks;
+import unnamed.UsageTracker;
 import unnamed.AppState2;
 import unnamed.BackgroundTask2;
 import unnamed.CallbackDispatcher4;
@@ -37,7 +37,6 @@ import unnamed.DeferredAction10;
 import unnamed.DeferredAction9;
 import unnamed.DeleteShardTask;
 import unnamed.DialogBuilder;
-import unnamed.DialogRenderer;
 import unnamed.EpgProgram;
 import kotlin.jvm.functions.Function1;
 import unnamed.Helpers2;
@@ -201,12 +200,12 @@ public final class RecordingMenus {
 
     public static void runIfPremium(Function0 callback, Activity activity) {
         if (!App.appContext.isPremium()) {
-            ActivityHandler premiumHandler = DialogRenderer.premiumHandler;
+            kotlin.jvm.functions.Function2<Activity, Object, kotlin.Unit> premiumHandler = PremiumHooks.onPremiumRequired;
             if (premiumHandler != null) {
                 premiumHandler.invoke(activity, null);
                 return;
             }
-            AppHelper.get().onPremiumRequired();
+            UsageTracker.getInstance().trackPremiumRequest();
             UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.feature_requires_premium));
             return;
         }
@@ -325,12 +324,12 @@ public final class RecordingMenus {
 
     public static void showRecordingPremium(Activity activity, Recording recording) {
         if (!App.appContext.isPremium()) {
-            ActivityHandler premiumHandler = DialogRenderer.premiumHandler;
+            kotlin.jvm.functions.Function2<Activity, Object, kotlin.Unit> premiumHandler = PremiumHooks.onPremiumRequired;
             if (premiumHandler != null) {
                 premiumHandler.invoke(activity, null);
                 return;
             }
-            AppHelper.get().onPremiumRequired();
+            UsageTracker.getInstance().trackPremiumRequest();
             UiHelper.showMessageNoDuration$default(UiHelper.INSTANCE, activity, App.appContext.getString(R.string.feature_requires_premium));
             return;
         }
