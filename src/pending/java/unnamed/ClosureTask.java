@@ -346,7 +346,7 @@ public final class ClosureTask implements Function0 {
             case 14:
                 {
                     BaseDialog dialog = (LoadReportDialog) this.firstArg;
-                    LoadReportDialog.ReportButton button = (LoadReportDialog.ReportButton) this.secondArg;
+                    ReportButton button = (ReportButton) this.secondArg;
                     // The dialog is dismissed before the button handler runs, so the handler never
                     // sees it open.
                     dialog.dismiss();

@@ -266,7 +266,7 @@ public final class TaskDispatcher4 implements Function0 {
 
             case 8:
                 LoadReportDialog reportDialog = (LoadReportDialog) first;
-                LoadReportDialog.ReportButton button = (LoadReportDialog.ReportButton) second;
+                ReportButton button = (ReportButton) second;
                 // The dialog is dismissed before the button action runs; the action receives the
                 // dialog's activity.
                 reportDialog.dismissDialog();
