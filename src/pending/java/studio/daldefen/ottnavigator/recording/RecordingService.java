@@ -6,6 +6,8 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+
+import androidx.core.app.NotificationCompat;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -35,7 +37,6 @@ import unnamed.ContextHelper;
 import unnamed.ExpireUpdate;
 import unnamed.LockedMap;
 import unnamed.LogChannel;
-import unnamed.NotificationBuilder;
 import unnamed.ObjectUtil;
 import unnamed.Prefs;
 import unnamed.Provider;
@@ -408,14 +409,14 @@ public final class RecordingService extends Service {
         PendingIntent stopAll = PendingIntent.getService(this, 1,
                 new Intent(this, RecordingService.class).setAction("stop_all"), piFlags);
 
-        NotificationBuilder b = new NotificationBuilder(this, "recordings");
-        b.notification.icon = R.drawable.ic_rec_notification;
-        b.title = NotificationBuilder.limit(title);
-        b.text = NotificationBuilder.limit(body);
-        b.setFlag(Notification.FLAG_ONGOING_EVENT);
-        b.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
-        b.category = "service";
-        b.contentIntent = content;
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, "recordings");
+        b.setSmallIcon(R.drawable.ic_rec_notification);
+        b.setContentTitle(title);
+        b.setContentText(body);
+        b.setOngoing(true);
+        b.setOnlyAlertOnce(true);
+        b.setCategory("service");
+        b.setContentIntent(content);
         // The stop action is offered only while something is recording.
         if (!running.isEmpty()) {
             AppState app5 = AppState.instance;
