@@ -198,7 +198,7 @@ public final class ValueSupplier implements Function0 {
                     LocalFileStore localFileStore = store instanceof LocalFileStore ? (LocalFileStore) store : null;
                     if (localFileStore != null) {
                         File[] children = localFileStore.getRoot().listFiles();
-                        Collection<Pair<String, String>> entries;
+                        Collection<Pair3<String, String>> entries;
                         if (children != null) {
                             ArrayList<File> subDirs = new ArrayList<>();
                             for (File child : children) {
@@ -229,7 +229,7 @@ public final class ValueSupplier implements Function0 {
                         } else {
                             entries = emptyList;
                         }
-                        for (Pair<String, String> pair : entries) {
+                        for (Pair3<String, String> pair : entries) {
                             Base64Codec.record(localFileStore, pair.first, pair.second);
                         }
                     }
@@ -254,7 +254,7 @@ public final class ValueSupplier implements Function0 {
                 PinManager.locked = false;
                 return Unit.INSTANCE;
             case 20:
-                return new Pair(ResourceStringDecoder3.decodeString(3), Integer.valueOf(R.style.Palette_BlueGrayTransparent));
+                return new Pair3(ResourceStringDecoder3.decodeString(3), Integer.valueOf(R.style.Palette_BlueGrayTransparent));
             case 21:
                 return App.appContext.getString(R.string.player_menu_select_channel_title);
             case 22:

@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
 import unnamed.Pair3;
+import unnamed.DownloadListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -94,10 +95,10 @@ public final class RecordingPatcher {
                 (FetchDispatcher) MediaRequestUtilsKt.dispatcher.getValue(),
                 index,
                 new DownloadListener() {
-                    @Override public void onStatus(String text) {}
+                    @Override public void onLog(String text) {}
                     @Override public void onProgress(int itemsCount, long totalBytesDone, long remainingMillis) {}
-                    @Override public void onHeader(String contentType, String message) {}
-                    @Override public void onSegment(long startOffset, long length, long duration, String message) {}
+                    @Override public void onError(String contentType, String message) {}
+                    @Override public void onHole(long startOffset, long length, long duration, String message) {}
                 },
                 96
         ).fetch();
@@ -137,10 +138,10 @@ public final class RecordingPatcher {
                 (FetchDispatcher) MediaRequestUtilsKt.dispatcher.getValue(),
                 index,
                 new DownloadListener() {
-                    @Override public void onStatus(String text) {}
+                    @Override public void onLog(String text) {}
                     @Override public void onProgress(int itemsCount, long totalBytesDone, long remainingMillis) {}
-                    @Override public void onHeader(String contentType, String message) {}
-                    @Override public void onSegment(long startOffset, long length, long duration, String message) {}
+                    @Override public void onError(String contentType, String message) {}
+                    @Override public void onHole(long startOffset, long length, long duration, String message) {}
                 },
                 32
         ).fetch();
