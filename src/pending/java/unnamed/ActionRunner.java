@@ -2,6 +2,7 @@ package unnamed;
 
 import studio.daldefen.ottnavigator.recording.Session;
 
+import com.google.android.gms.cast.framework.CastContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function1;
@@ -627,7 +628,7 @@ public final class ActionRunner implements Function0 {
                     try {
                         // A failure to end the cast session is logged, and the dialog is still
                         // dismissed.
-                        CastContextHolder.get(activity12).sessions().end(true);
+                        CastContext.getSharedInstance(activity12).getSessionManager().endCurrentSession(true);
                     } catch (Exception ex) {
                         Logger5 reportType8 = Clock.mainHandler;
                         Clock.logError(ex, null);
@@ -660,7 +661,7 @@ public final class ActionRunner implements Function0 {
                     StudioActivity activity14 = (StudioActivity) this.first;
                     StudioVideoView view3 = (StudioVideoView) this.second;
                     int studioState = StudioActivity.studioState;
-                    StudioActivity.openView(activity14, view3, view3.getChannel(), null, 12);
+                    StudioActivity.playInView(activity14, view3, view3.getChannel(), null, 12);
                     return Unit.INSTANCE;
                 case 26:
                     EpgProgram archiveProgram = (EpgProgram) this.first;
@@ -711,7 +712,7 @@ public final class ActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 case 27:
                     DisplayMode mode = (DisplayMode) this.first;
-                    BaseDialogFragment hostFragment1 = (HostFragment) this.second;
+                    HostFragment hostFragment1 = (HostFragment) this.second;
                     // The host is closed only in Card mode.
                     if (mode == DisplayMode.Card) {
                         hostFragment1.close();

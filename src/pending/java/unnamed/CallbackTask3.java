@@ -127,7 +127,7 @@ public final class CallbackTask3 implements Function1 {
                     Function0 callback5 = (Function0) this.payload;
                     // A blank name is stored as null.
                     channelGroup.getSettings().title = StringUtils2.nullIfBlank((String) obj);
-                    AppState2.groupsChanged.emit();
+                    AppState2.groupsChanged.flushFast();
                     // The cached group list is dropped so the next reader rebuilds it with the new
                     // name.
                     AppState2.cache.groups = null;
@@ -197,8 +197,8 @@ public final class CallbackTask3 implements Function1 {
                     LinkRegistry.LinkInfo linkInfo = (LinkRegistry.LinkInfo) this.owner;
                     LinkRegistry linkRegistry = (LinkRegistry) this.payload;
                     String str4 = (String) obj;
-                    AbstractFieldElement abstractFieldElement = linkInfo.element;
-                    AbstractFieldElement abstractFieldElement2 = AbstractFieldElement.ADDRESS;
+                    LinkField abstractFieldElement = linkInfo.element;
+                    LinkField abstractFieldElement2 = LinkField.ADDRESS;
                     if (abstractFieldElement == abstractFieldElement2) {
                         // Addresses are trimmed, and a space after '.', '/' or ':' is removed, so
                         // "a. b/ c: d" becomes "a.b/c:d". Other fields are only trimmed.

@@ -53,7 +53,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 1:
                 RecordingFragment fragment = (RecordingFragment) owner;
-                RecordingFragment.RecordingGroup group = (RecordingFragment.RecordingGroup) payload;
+                RecordingGroup group = (RecordingGroup) payload;
                 FragmentActivity activity2 = fragment.getActivity();
                 // Nothing happens once the fragment is detached and has no activity.
                 if (activity2 != null) {
@@ -86,13 +86,12 @@ public final class ClickHandler3 implements View.OnClickListener {
             default:
                 ItemController controller = (ItemController) owner;
                 ItemState state = (ItemState) payload;
-                DecimalFormat decimalFormat = ItemController.NUMBER_FORMAT;
                 RecommendationCache recommendationCache = RecommendationCache.INSTANCE;
                 // The "similar" display is recorded before either branch, so it counts whether the
                 // item opens at once or through the job.
                 RecommendationCache.recordShown("similar");
                 if (state.ready) {
-                    controller.callback.open(state.item);
+                    controller.actions.onItemSelected(state.item);
                     return;
                 } else {
                     AppState2.launch(AppState2.INSTANCE, new ActionJob(state, controller, 21));

@@ -26,7 +26,7 @@ public final class DashManifestParser implements SegmentRequester {
                 content.getBytes(CharsetHolder.UTF_8)
         ));
         if (manifest.periods.isEmpty()) {
-            AbstractFieldElement.fail("DASH: no periods");
+            Errors.fail("DASH: no periods");
             return null;
         }
 
@@ -51,7 +51,7 @@ public final class DashManifestParser implements SegmentRequester {
             ArrayList<Representation> filtered = new ArrayList<>();
             for (int i = 0; i < videoStreams.size(); i++) {
                 Representation candidate = videoStreams.get(i);
-                int value = candidate.format.s;
+                int value = candidate.format.height;
                 if (1 <= value && value <= maxTracks) {
                     filtered.add(candidate);
                 }
@@ -69,10 +69,10 @@ public final class DashManifestParser implements SegmentRequester {
                 bestVideo = null;
             } else {
                 bestVideo = iterator.next();
-                int best = bestVideo.format.i;
+                int best = bestVideo.format.bitrate;
                 while (iterator.hasNext()) {
                     Representation next = iterator.next();
-                    int value = next.format.i;
+                    int value = next.format.bitrate;
                     if (best > value) {
                         bestVideo = next;
                         best = value;
@@ -86,10 +86,10 @@ public final class DashManifestParser implements SegmentRequester {
                 bestVideo = null;
             } else {
                 bestVideo = (Representation) iterator.next();
-                int best = bestVideo.format.i;
+                int best = bestVideo.format.bitrate;
                 while (iterator.hasNext()) {
                     Representation next = (Representation) iterator.next();
-                    int value = next.format.i;
+                    int value = next.format.bitrate;
                     if (best < value) {
                         bestVideo = next;
                         best = value;
@@ -98,7 +98,7 @@ public final class DashManifestParser implements SegmentRequester {
             }
         }
         if (bestVideo == null) {
-            AbstractFieldElement.fail("DASH: no video");
+            Errors.fail("DASH: no video");
             return null;
         }
 
@@ -118,10 +118,10 @@ public final class DashManifestParser implements SegmentRequester {
                 bestAudio = null;
             } else {
                 bestAudio = iterator.next();
-                int best = bestAudio.format.i;
+                int best = bestAudio.format.bitrate;
                 while (iterator.hasNext()) {
                     Representation next = iterator.next();
-                    int value = next.format.i;
+                    int value = next.format.bitrate;
                     if (best < value) {
                         bestAudio = next;
                         best = value;
@@ -186,7 +186,7 @@ public final class DashManifestParser implements SegmentRequester {
     public static SegmentList buildSegments(Representation stream, boolean isLive, long lastSegmentDurationUs, long bufferSeconds) {
         SegmentIndex segmentIndex = stream.getSegmentIndex();
         if (segmentIndex == null) {
-            AbstractFieldElement.fail("DASH: a representation without a segment index");
+            Errors.fail("DASH: a representation without a segment index");
             return null;
         }
 

@@ -76,7 +76,7 @@ public final class DispatchLambda implements Function1 {
                 List entries;
                 if (playlist != null && (items = playlist.items) != null) {
                     // Initial capacity comes from sizeOrDefault, with 10 passed as the default.
-                    ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(IterableHelpers.sizeOrDefault(items, 10));
+                    ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                     entries = mapped;
                     for (Playlist.Entry item : items) {
                         mapped.add(new PlaylistRegistry.Entry(item.key, item.value));
@@ -99,7 +99,7 @@ public final class DispatchLambda implements Function1 {
                 List<Playlist.Entry> items;
                 List entries;
                 if (playlist != null && (items = playlist.items) != null) {
-                    ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(IterableHelpers.sizeOrDefault(items, 10));
+                    ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                     entries = mapped;
                     for (Playlist.Entry item : items) {
                         mapped.add(new PlaylistRegistry.Entry(item.key, item.value));
@@ -323,7 +323,6 @@ public final class DispatchLambda implements Function1 {
             case 20: {
                 HostFragment hostFragment = (HostFragment) this.target;
                 ChapterNode chapterNode = (ChapterNode) o;
-                DecimalFormat decimalFormat = HostFragment.decimalFormat;
                 RecommendationCache recommendationCache = RecommendationCache.instance;
                 RecommendationCache.recordShown(DecodedStrings.decode(0));
                 // The count passed on grows until it would reach 4. At that point reset() runs and
@@ -356,7 +355,6 @@ public final class DispatchLambda implements Function1 {
                             }
                         }
                     }
-                    DecimalFormat decimalFormat = HostFragment.decimalFormat;
                     // When showDetails returns false, the details host is tried next, then the
                     // main browse fragment.
                     if (!Base64Codec.showDetails(activity, chapterNode, null, sortableCatalogScreen.getCategoryType() == CatalogType.Series, null, 0, new TaskDispatcher(29, sortableCatalogScreen), 244)) {
@@ -364,7 +362,7 @@ public final class DispatchLambda implements Function1 {
                         if (detailsHost != null) {
                             detailsHost.open(chapterNode);
                         } else {
-                            BrowseFragment browseFragment = UiHelper.getMainComponent(activity);
+                            BrowseFragment browseFragment = UiHelper.getMainController(activity);
                             if (browseFragment != null) {
                                 BrowseFragment.showDetails$default(browseFragment, null, chapterNode, false, null, 5);
                             }

@@ -49,7 +49,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
         this.onReset = (flags & 0x10) != 0 ? null : onReset;
     }
 
-    public static PaletteDef findPalette(final Object key) {
+    public static PaletteEntry findPalette(final Object key) {
         if (ObjectUtils.equal(key, StringPool1.decrypt(3))) {
             return Settings2.Companion.pickPalette(Integer.MIN_VALUE, false);
         } else if (ObjectUtils.equal(key, StringPool2.decodeString(0))) {
@@ -59,7 +59,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
         } else if (ObjectUtils.equal(key, StringPool5.decodeString(4))) {
             return Settings2.Companion.pickPalette(1, false);
         }
-        for (final PaletteDef it : (Iterable<PaletteDef>) PaletteDef.ALL.getValue()) {
+        for (final PaletteEntry it : (Iterable<PaletteEntry>) PaletteEntry.ALL.getValue()) {
             if (ObjectUtils.equal(it.key, key)) {
                 return it;
             }
@@ -79,17 +79,16 @@ public final class PaletteSelectDialog extends ThemedDialog {
 
     @Override
     public final void onShow() {
-        int themeState = BaseTopLevelActivity.themeState;
-        ThemeApplier.apply(dialog.getContext().getTheme());
-        UiHelper.colorCache.evictAll();
+        BaseTopLevelActivity.ThemeApplier.applyThemeStyles(dialog.getContext().getTheme());
+        UiHelper.attrCache.evictAll();
         if (this.onReset != null) {
             this.onReset.invoke();
         }
     }
 
     @Override
-    public final void show(final Activity activity) {
-        super.show(activity);
+    public final void show2(final Activity activity) {
+        super.show2(activity);
         this.darkerView = (TextView) dialog.findViewById(R.id.palette_select_darker);
         this.highlightView = (TextView) dialog.findViewById(R.id.palette_select_highlight);
         this.normalView = (TextView) dialog.findViewById(R.id.palette_select_normal);
@@ -100,16 +99,16 @@ public final class PaletteSelectDialog extends ThemedDialog {
                 this.listView,
                 new ViewHolderFactory<PaletteItemHolder, String>() {
                     @Override
-                    public final void rebind(final PaletteItemHolder holder, final String key) {
-                        bind(holder, key);
+                    public final void bindUnchecked(final RecyclerView.ViewHolder holder, final Object key) {
+                        bindItem((PaletteItemHolder) holder, (String) key);
                     }
 
                     @Override
-                    public final void bind(final PaletteItemHolder holder, final String key) {
+                    public final void bindItem(final PaletteItemHolder holder, final String key) {
                         Number bg;
                         Number fg;
                         if (allPalettes) {
-                            final PaletteDef p = findPalette(key);
+                            final PaletteEntry p = findPalette(key);
                             if (p == null) {
                                 return;
                             }
@@ -118,8 +117,8 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             fg = a.getColor(1, Color.WHITE);
                             a.recycle();
                         } else if (useNormalColors) {
-                            fg = UiHelper.resolveColor(R.attr.fg_normal, activity);
-                            final PaletteKeyHolderPair pair = (PaletteKeyHolderPair) ((Map) PaletteDef.BY_KEY.getValue()).get(key);
+                            fg = UiHelper.getCachedColor(R.attr.fg_normal, activity);
+                            final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
                             if (pair != null) {
                                 TypedArray a = dialog.getContext().obtainStyledAttributes(pair.offset, new int[]{R.attr.fg_normal});
                                 fg = a.getColor(0, Color.WHITE);
@@ -127,8 +126,8 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             }
                             bg = null;
                         } else if (useHighlightColors) {
-                            fg = UiHelper.resolveColor(R.attr.fg_highlight, activity);
-                            final PaletteKeyHolderPair pair = (PaletteKeyHolderPair) ((Map) PaletteDef.BY_KEY.getValue()).get(key);
+                            fg = UiHelper.getCachedColor(R.attr.fg_highlight, activity);
+                            final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
                             if (pair != null) {
                                 TypedArray a = dialog.getContext().obtainStyledAttributes(pair.length, new int[]{R.attr.fg_highlight});
                                 fg = a.getColor(0, Color.WHITE);
@@ -139,8 +138,8 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             fg = null;
                             bg = null;
                         } else {
-                            final PaletteKeyHolderPair pair = (PaletteKeyHolderPair) ((Map) PaletteDef.BY_KEY.getValue()).get(key);
-                            fg = BoxUtil.box(pair != null ? pair.count : 0xf0f0f0);
+                            final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
+                            fg = Integer.valueOf(pair != null ? pair.count : 0xf0f0f0);
                             bg = null;
                         }
                         if (bg != null) {
@@ -154,25 +153,25 @@ public final class PaletteSelectDialog extends ThemedDialog {
                         switch (key.hashCode()) {
                             case 113064:
                                 if (key.equals(StringPool1.decrypt(3))) {
-                                    title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
+                                    title = TextHelpers.builder(App.appContext.getString(R.string.random_choice))
                                             .append(StringPool6.decode(4)).toString();
                                 }
                                 break;
                             case 3505087:
                                 if (key.equals(StringPool3.get(4))) {
-                                    title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
+                                    title = TextHelpers.builder(App.appContext.getString(R.string.random_choice))
                                             .append(StringPool7.decode(4)).toString();
                                 }
                                 break;
                             case 3505099:
                                 if (key.equals(StringPool2.decodeString(0))) {
-                                    title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
+                                    title = TextHelpers.builder(App.appContext.getString(R.string.random_choice))
                                             .append(StringPool8.decodeString(4)).toString();
                                 }
                                 break;
                             case 3505100:
                                 if (key.equals(StringPool5.decodeString(4))) {
-                                    title = TextUtil.newBuilder(App.appContext.getString(R.string.random_choice))
+                                    title = TextHelpers.builder(App.appContext.getString(R.string.random_choice))
                                             .append(StringPool9.decodeString(1)).toString();
                                 }
                                 break;
@@ -184,17 +183,17 @@ public final class PaletteSelectDialog extends ThemedDialog {
                     }
 
                     @Override
-                    public final int getLayoutResId() {
+                    public final int getLayoutRes() {
                         return R.layout.palette_item;
                     }
 
                     @Override
-                    public final PaletteItemHolder newViewHolder(final View itemView) {
+                    public final RecyclerView.ViewHolder createHolder(final View itemView) {
                         return new PaletteItemHolder(itemView);
                     }
 
                     @Override
-                    public final void recycle(final PaletteItemHolder item) {
+                    public final void unbindHolder(final RecyclerView.ViewHolder item) {
                     }
                 },
                 null,
@@ -217,23 +216,23 @@ public final class PaletteSelectDialog extends ThemedDialog {
                     StringPool3.get(4),
                     StringPool5.decodeString(4)
             );
-            final Iterable palettes = (Iterable) PaletteDef.ALL.getValue();
+            final Iterable palettes = (Iterable) PaletteEntry.ALL.getValue();
             final ArrayList themes = new ArrayList(IterableUtils.sizeOrDefault(palettes, 10));
-            for (final PaletteDef it : (Iterable<PaletteDef>) palettes) {
+            for (final PaletteEntry it : (Iterable<PaletteEntry>) palettes) {
                 themes.add(it.key);
             }
             ctrl.setItems(CollectionUtils.plus(fixedKeys, (Iterable) CollectionUtils.distinct(themes)), false);
         } else {
             ctrl.setItems(CollectionUtils.plus(Collections.singletonList(App.appContext.getString(R.string.by_default)),
-                    (Iterable) CollectionUtils.distinct(((Map) PaletteDef.BY_KEY.getValue()).keySet())), false);
-            this.darkerView.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_dark, activity));
-            this.darkerView.setTextColor(UiHelper.resolveColor(R.attr.fg_normal, activity));
-            this.normalView.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_normal, activity));
-            this.normalView.setTextColor(UiHelper.resolveColor(R.attr.fg_normal, activity));
-            this.highlightView.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_light, activity));
-            this.highlightView.setTextColor(UiHelper.resolveColor(R.attr.fg_highlight, activity));
-            this.normalView2.setBackgroundColor(UiHelper.resolveColor(R.attr.bg_normal, activity));
-            this.normalView2.setTextColor(UiHelper.resolveColor(R.attr.fg_normal, activity));
+                    (Iterable) CollectionUtils.distinct(((Map) PaletteEntry.BY_KEY.getValue()).keySet())), false);
+            this.darkerView.setBackgroundColor(UiHelper.getCachedColor(R.attr.bg_dark, activity));
+            this.darkerView.setTextColor(UiHelper.getCachedColor(R.attr.fg_normal, activity));
+            this.normalView.setBackgroundColor(UiHelper.getCachedColor(R.attr.bg_normal, activity));
+            this.normalView.setTextColor(UiHelper.getCachedColor(R.attr.fg_normal, activity));
+            this.highlightView.setBackgroundColor(UiHelper.getCachedColor(R.attr.bg_light, activity));
+            this.highlightView.setTextColor(UiHelper.getCachedColor(R.attr.fg_highlight, activity));
+            this.normalView2.setBackgroundColor(UiHelper.getCachedColor(R.attr.bg_normal, activity));
+            this.normalView2.setTextColor(UiHelper.getCachedColor(R.attr.fg_normal, activity));
         }
         final long delayMs = 50L;
         final Runnable selectCurrent = new Runnable() {
@@ -241,9 +240,9 @@ public final class PaletteSelectDialog extends ThemedDialog {
             public void run() {
                 try {
                     if (allPalettes) {
-                        PaletteDef found = null;
-                        for (PaletteDef it : (Iterable<PaletteDef>) PaletteDef.ALL.getValue()) {
-                            if (ObjectUtils.equal(it.setting, Settings2.paletteSetting.get(true))) {
+                        PaletteEntry found = null;
+                        for (PaletteEntry it : (Iterable<PaletteEntry>) PaletteEntry.ALL.getValue()) {
+                            if (ObjectUtils.equal(it.key, Settings2.paletteSetting.get(true))) {
                                 found = it;
                                 break;
                             }

@@ -5,14 +5,14 @@ import kotlin.Unit;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
- * Runs one of three player actions chosen by mode, always against the captured StatusUpdater's
+ * Runs one of three player actions chosen by mode, always against the captured PlayerController2's
  * state.
  */
 public final class PlaybackAction implements Function0 {
     public final int mode;
-    public final StatusUpdater owner;
+    public final PlayerController2 owner;
 
-    public PlaybackAction(StatusUpdater statusUpdater, int i) {
+    public PlaybackAction(PlayerController2 statusUpdater, int i) {
         this.mode = i;
         this.owner = statusUpdater;
     }
@@ -20,7 +20,7 @@ public final class PlaybackAction implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.mode;
-        StatusUpdater owner = this.owner;
+        PlayerController2 owner = this.owner;
         switch (i) {
             case 0:
                 // Mode 0 re-applies the owner's current state.

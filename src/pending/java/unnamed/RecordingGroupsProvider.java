@@ -33,7 +33,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 // The delay is -1, so the task is always posted to run as soon as possible on the
                 // main handler.
                 long longValue = Integer.valueOf(-1).longValue();
-                RecordingFragment.RefreshTask refreshTask = new RecordingFragment.RefreshTask(recordingFragment);
+                RefreshTask refreshTask = new RefreshTask(recordingFragment);
                 if (longValue <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(refreshTask);
                 } else {
@@ -72,7 +72,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 FieldSelector selector = new FieldSelector(3);
                 // All four groups are built from this one sorted list and keep its order.
                 List sorted = CollectionUtils.sortedWith(visible, new SelectorComparator(selector));
-                AbstractFieldElement nowKey = AbstractFieldElement.Now;
+                CatalogCategory nowKey = CatalogCategory.Now;
                 Iterable iterable = (Iterable) sorted;
                 ArrayList active = new ArrayList<>();
                 for (Object obj : iterable) {
@@ -88,10 +88,10 @@ public final class RecordingGroupsProvider implements Function0 {
                     Object obj = active.get(i4);
                     i4++;
                     Recording recording = (Recording) obj;
-                    nowGroups.add(new RecordingFragment.RecordingGroup(recording.title, Collections.singletonList(recording)));
+                    nowGroups.add(new RecordingGroup(recording.title, Collections.singletonList(recording)));
                 }
                 Pair3 nowPair = new Pair3(nowKey, nowGroups);
-                AbstractFieldElement continueKey = AbstractFieldElement.Continue;
+                CatalogCategory continueKey = CatalogCategory.Continue;
                 ArrayList started = new ArrayList<>();
                 for (Object obj : iterable) {
                     Recording recording = (Recording) obj;
@@ -104,10 +104,10 @@ public final class RecordingGroupsProvider implements Function0 {
                 Iterable sortedStarted = (Iterable) CollectionUtils.sortedWith(started, new PriorityComparator(0));
                 ArrayList continueGroups = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedStarted, 10));
                 for (Recording recording : (Iterable<Recording>) sortedStarted) {
-                    continueGroups.add(new RecordingFragment.RecordingGroup(recording.title, Collections.singletonList(recording)));
+                    continueGroups.add(new RecordingGroup(recording.title, Collections.singletonList(recording)));
                 }
                 Pair3 continuePair = new Pair3(continueKey, continueGroups);
-                AbstractFieldElement unwatchedKey = AbstractFieldElement.Unwatched;
+                CatalogCategory unwatchedKey = CatalogCategory.Unwatched;
                 ArrayList unwatched = new ArrayList<>();
                 for (Object obj : iterable) {
                     Recording recording = (Recording) obj;
@@ -118,7 +118,7 @@ public final class RecordingGroupsProvider implements Function0 {
                 }
                 ArrayList unwatchedGroups = RecordingFragment.buildGroups(unwatched);
                 Pair3 unwatchedPair = new Pair3(unwatchedKey, unwatchedGroups);
-                AbstractFieldElement allKey = AbstractFieldElement.All;
+                CatalogCategory allKey = CatalogCategory.All;
                 ArrayList allGroups = RecordingFragment.buildGroups(sorted);
                 // The four entries are Now, Continue, Unwatched and All, in that order.
                 Map map = MapUtils.mapOf(nowPair, continuePair, unwatchedPair, new Pair3(allKey, allGroups));
@@ -139,11 +139,11 @@ public final class RecordingGroupsProvider implements Function0 {
                     }
                 }
                 String summary = Joiner.formatSummary(scheduledCount, CollectionUtils.joinToString((Iterable) map.entrySet(), "|", null, null, new EntryFormatter(7), 30), "|");
-                RecordingFragment.CatalogSnapshot catalogSnapshot = new RecordingFragment.CatalogSnapshot(map, scheduledCount, summary);
+                CatalogSnapshot catalogSnapshot = new CatalogSnapshot(map, scheduledCount, summary);
                 Logger5 handlerRef = Clock.mainHandler;
                 // The -1 delay means the result is posted straight to the main thread.
                 long longValue = Integer.valueOf(-1).longValue();
-                RecordingFragment.ApplyResultTask applyTask = new RecordingFragment.ApplyResultTask(recordingFragment, catalogSnapshot);
+                ApplyResultTask applyTask = new ApplyResultTask(recordingFragment, catalogSnapshot);
                 if (longValue <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(applyTask);
                 } else {

@@ -381,7 +381,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (extras != null && extras.isReady()) {
                             continue;
                         }
-                        IntProgression range = x.visibleRange();
+                        IntProgression range = x.getVisibleRange();
                         if (range == null) {
                             return;
                         }
@@ -402,7 +402,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         if (to < from) {
                             return;
                         }
-                        int center = RangesKt.coerceIn(x.currentPosition(), from, to);
+                        int center = RangesKt.coerceIn(x.getCurrentPosition(), from, to);
                         // nearest positions to the current one come first
                         Iterable iterable = (Iterable) CollectionUtils.sortedWith(new IntRange(from, to, 1), new ByteOrDistanceComparator(center, 1));
                         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -611,7 +611,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 for (int id : is) {
                     set.add(id);
                 }
-                IntProgression range = x.visibleRange();
+                IntProgression range = x.getVisibleRange();
                 if (range != null) {
                     // The margin here is wider than in prefetchAroundFocus: with 5 columns it is 5
                     // * 2 + 10 = 20 positions on each side.
@@ -684,7 +684,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         // On a reload of the same category, the tile focused now is passed on so the load can
         // select it again.
         if (same && (s0 = this.views) != null && (x = s0.tileList) != null) {
-            focused = (VodRow) x.selectedItem();
+            focused = (VodRow) x.getSelectedItem();
         } else {
             focused = null;
         }
@@ -1049,7 +1049,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 int offset = ((Number) pVar.getSecond()).intValue();
                 CatalogType categoryType = getCategoryType();
                 CatalogScrollState state = new CatalogScrollState(b0.id, genreFilter,
-                        !s0l.isPlainTheme ? x.currentPosition() : first, offset, itemIds.length);
+                        !s0l.isPlainTheme ? x.getCurrentPosition() : first, offset, itemIds.length);
                 LAST_CATALOG_STATE_BY_TYPE.put(categoryType, state);
             }
         }
@@ -1341,7 +1341,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             // The tile width is 104 dp outside the plain theme; in the plain theme it is 132 dp on
             // large screens and 96 dp otherwise.
             int width = !plain ? 104 : ScreenSize.isLarge(SortableCatalogScreen.this.requireActivity()) ? 132 : 96;
-            tileWidth = UiHelper.dp(width);
+            tileWidth = UiHelper.dpToPx(width);
             tileState = new IntPairList(LoadResult.EMPTY.source, IntPairList.EMPTY);
             if (descriptionPanel != null) {
                 descriptionPanel.setVisibility(description ? 0 : 8);
@@ -1358,7 +1358,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 ViewGroup.LayoutParams layoutParams = categoryView.getLayoutParams();
                 // This column width must match the side width subtracted in updateLayout (160 dp
                 // compact, 200 dp otherwise).
-                layoutParams.width = UiHelper.dp(z2 ? 160 : 200);
+                layoutParams.width = UiHelper.dpToPx(z2 ? 160 : 200);
                 categoryView.setLayoutParams(layoutParams);
             }
             final class CategoryBinder extends AbstractViewBinder<CategoryHolder, LoadRequest> {
@@ -1382,8 +1382,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     TextView label2 = holder.label;
                     Context context = holder.itemView.getContext();
                     int attr = selected ? R.attr.fg_highlight : R.attr.fg_normal;
-                    label2.setTextColor(UiHelper.resolveColor(attr, context));
-                    label2.setTypeface(UiHelper.typeface(selected));
+                    label2.setTextColor(UiHelper.getCachedColor(attr, context));
+                    label2.setTypeface(UiHelper.getTypeface(selected));
                     // categories whose items are all locked are dimmed
                     float alpha;
                     l1: {
@@ -1577,7 +1577,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             jumpButton.setOnClickListener(new JumpClickListener(9, SortableCatalogScreen.this));
             sortButton.setOnClickListener(new ActionClickListener(4, SortableCatalogScreen.this));
             Context context = rootView.getContext();
-            int color = UiHelper.resolveColor(R.attr.bg_light, context);
+            int color = UiHelper.getCachedColor(R.attr.bg_light, context);
             // StateListDrawable uses the first matching entry, so focused and pressed come first
             // and the empty state set must stay last. Focused and pressed are opaque (255),
             // selected and default 110.
@@ -1615,10 +1615,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 if (clock.getWidth() > 0) {
                                     clockWidth = clock.getWidth();
                                 } else {
-                                    clockWidth = UiHelper.dp(64);
+                                    clockWidth = UiHelper.dpToPx(64);
                                 }
                                 header.setPadding(paddingLeft, paddingTop,
-                                        Math.max(paddingRight, UiHelper.dp(12) + clockWidth),
+                                        Math.max(paddingRight, UiHelper.dpToPx(12) + clockWidth),
                                         this.headerView.getPaddingBottom());
                             }
                         }
@@ -1883,7 +1883,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 int screenWidth = view.getWidth();
                 int side;
                 if (!narrowLayout && as.categories.size() > 1) {
-                    side = UiHelper.dp(compactMode ? 160 : 200);
+                    side = UiHelper.dpToPx(compactMode ? 160 : 200);
                 } else {
                     side = 0;
                 }
@@ -1893,7 +1893,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (inner > 0) {
                 int columns;
                 if (as.useWideTiles) {
-                    columns = Math.max(1, inner / UiHelper.dp(168));
+                    columns = Math.max(1, inner / UiHelper.dpToPx(168));
                 } else {
                     // Regular tiles give at least 2 columns, wide tiles at least 1. An inner width
                     // of 1000 px with 104 px tiles gives 9 columns, and 100 items give (100 + 8) /
@@ -1905,12 +1905,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 int rows = (as.itemIds.length + columns - 1) / columns;
                 int rowHeight;
                 if (as.useWideTiles) {
-                    rowHeight = UiHelper.dp(70);
+                    rowHeight = UiHelper.dpToPx(70);
                 } else {
                     // Regular rows are 1.5 times the column width plus 6 dp: 1000 / 9 = 111, 111 *
                     // 1.5 = 166, then + 6 dp.
                     int tileHeight = (int) (inner / columns * 1.5F);
-                    rowHeight = tileHeight + UiHelper.dp(6);
+                    rowHeight = tileHeight + UiHelper.dpToPx(6);
                 }
                 int height = grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom();
                 int fits;
@@ -2133,12 +2133,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (!collection.isEmpty()) {
                 chip.setText(CollectionUtils.joinToString(collection, " \u00b7 ", null, null, null, 62).concat("  \u2715"));
             }
-            VodRow focused = (VodRow) x.selectedItem();
+            VodRow focused = (VodRow) x.getSelectedItem();
             if (focused == null) {
                 focused = as.rowAt(0);
             }
             setFocusedItem(focused, true);
-            updateCounter(focused == null ? -1 : Math.max(0, x.currentPosition()), as.itemIds.length);
+            updateCounter(focused == null ? -1 : Math.max(0, x.getCurrentPosition()), as.itemIds.length);
             SortableCatalogScreen.scheduleRefresh(as);
         }
 

@@ -268,8 +268,8 @@ public final class SwitchLambda implements Invokable1 {
                 return selected;
             }
             case 16: {
-                StatusUpdater profileData2 = (StatusUpdater) this.target;
-                profileData2.host.activity.videoPlayer.update(true);
+                PlayerController2 profileData2 = (PlayerController2) this.target;
+                profileData2.state.activity.videoPlayer.update(true);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -286,23 +286,23 @@ public final class SwitchLambda implements Invokable1 {
                 if (loadStatus != null) {
                     mapped = CommonUtils.$SwitchMap$unnamed$LoadStatus[loadStatus.ordinal()];
                 }
-                AbstractFieldElement targetKind;
+                SourceOptionKind targetKind;
                 if (mapped == 1) {
                     SourceOption current = loadTask.findOption(null);
                     targetKind = (current == null || current.kind == null)
-                            ? AbstractFieldElement.SECONDARY
+                            ? SourceOptionKind.SECONDARY
                             : current.kind;
                 } else if (mapped == 2) {
                     // SECONDARY only when some option offers it
-                    targetKind = AbstractFieldElement.PRIMARY;
+                    targetKind = SourceOptionKind.PRIMARY;
                     for (Object item : aList) {
-                        if (((SourceOption) item).kind == AbstractFieldElement.SECONDARY) {
-                            targetKind = AbstractFieldElement.SECONDARY;
+                        if (((SourceOption) item).kind == SourceOptionKind.SECONDARY) {
+                            targetKind = SourceOptionKind.SECONDARY;
                             break;
                         }
                     }
                 } else {
-                    targetKind = AbstractFieldElement.PRIMARY;
+                    targetKind = SourceOptionKind.PRIMARY;
                 }
 
                 SourceOption chosen = null;

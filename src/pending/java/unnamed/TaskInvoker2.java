@@ -323,11 +323,11 @@ public final class TaskInvoker2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    ((StatusUpdater) this.arg1).execute((Function0) this.arg2);
+                    ((PlayerController2) this.arg1).execute((Function0) this.arg2);
                     return Unit.INSTANCE;
                 case 7:
                     PipController pipController = (PipController) this.arg1;
-                    pipController.enqueue(new DeferredCall2((StatusUpdater) this.arg2, 1));
+                    pipController.enqueue(new DeferredCall2((PlayerController2) this.arg2, 1));
                     return Unit.INSTANCE;
                 case 8:
                     PlayerPanelMenu playerPanelMenu = (PlayerPanelMenu) this.arg1;
@@ -445,7 +445,7 @@ public final class TaskInvoker2 implements Function0 {
                         UiHelper.instance.getClass();
                         // The style index runs 0 to 8, one below the slot number, while the
                         // StudioAction receives the slot number itself.
-                        DialogBuilder.addItem(dialogBuilder3, slotState, null, null, false, false, new IntResult(UiHelper.style(i8 - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new StudioAction(i8, studioActivity), 524254);
+                        DialogBuilder.addItem(dialogBuilder3, slotState, null, null, false, false, new IntResult(UiHelper.mapStyleIndex(i8 - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new StudioAction(i8, studioActivity), 524254);
                     }
                     dialogBuilder3.show(studioActivity);
                     return Unit.INSTANCE;

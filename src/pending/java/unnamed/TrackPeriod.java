@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader;
 import com.google.android.exoplayer2.source.MediaPeriod;
 
 import android.net.Uri;
@@ -38,13 +39,13 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   public final CodeValidator compositeLoaderFactory;
   public final MediaCache                      playlistTracker;
 
-  public BaseCurve                          callback;
+  public MediaPeriod.Callback                          callback;
   public int                                      pendingPrepareCount;
   public int                                      primaryGroupCount;
   public StreamWrapper[]               sampleStreamWrappers;
   public StreamWrapper[]               enabledSampleStreamWrappers;
   public TrackGroupArray           trackGroups;
-  public MarketCallback compositeLoader;
+  public CompositeSequenceableLoader compositeLoader;
 
 
 
@@ -74,7 +75,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     this.compositeLoaderFactory   = compositeLoaderFactory;
 
     compositeLoaderFactory.getClass();
-    compositeLoader               = new MarketCallback(new SequenceableLoader[0]);
+    compositeLoader               = new CompositeSequenceableLoader(new SequenceableLoader[0]);
     sampleStreamIndices           = new IdentityHashMap<>();
     sparseCache                   = new SessionHolder();
     sampleStreamWrappers          = new StreamWrapper[0];
@@ -87,7 +88,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   * @param callback Callback notified once all wrappers are prepared.  */
   @Override
   public final void prepare(
-    final BaseCurve callback,
+    final MediaPeriod.Callback callback,
     final long                          posUs)
   {
     this.callback = callback;
@@ -114,8 +115,8 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
       int videoCount = 0, audioCount = 0, allCount = variantTrackIndices.length;
       for (int i = 0; i < allCount; i++) {
         Format variantFormat  = variantRefs.get(i).format;
-        String codecs         = variantFormat.j; // Codecs
-        int s = variantFormat.s;
+        String codecs         = variantFormat.codecs;
+        int s = variantFormat.height;
         if (s > 0 || Defaults.codecsOfType(2, codecs) != null) {
           variantTrackIndices[i] = 2;
           videoCount++; }
@@ -176,7 +177,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
             audioTrackIds.add(Integer.valueOf(j));
             audioUris.add(rendRef.url);
             audioTrackGroups.add(rendRef.format);
-            Defaults.countCodecsOfType(1, rendRef.format.j);
+            Defaults.countCodecsOfType(1, rendRef.format.codecs);
   }}
   Uri[] uris = new Uri[0];
   Format[] f3 = new Format[0];
@@ -437,7 +438,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   System.arraycopy(newStreams, 0, streams, 0, length);
   StreamWrapper[] enabledWrappers = this.enabledSampleStreamWrappers = (StreamWrapper[]) Defaults.truncate(selCount, newEnabledWrappers);
   compositeLoaderFactory.getClass();
-  this.compositeLoader = new MarketCallback(enabledWrappers);
+  this.compositeLoader = new CompositeSequenceableLoader(enabledWrappers);
   return positionUs;
 }
 
@@ -555,31 +556,31 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
           wrapArr.continueLoading(wrapArr.lastSeekPosition); }}
       return false;
     } else {
-      MarketCallback key = compositeLoader;
+      CompositeSequenceableLoader key = compositeLoader;
       return key.continueLoading(j); }
   }
 
   @Override
   public final long getBufferedPosition() {
-    MarketCallback key = compositeLoader;
-    return key.getBufferedPosition();
+    CompositeSequenceableLoader key = compositeLoader;
+    return key.getBufferedPositionUs();
   }
 
   @Override
   public final long getNextLoadPosition() {
-    MarketCallback key = compositeLoader;
-    return key.getNextLoadPosition();
+    CompositeSequenceableLoader key = compositeLoader;
+    return key.getNextLoadPositionUs();
   }
 
   @Override
   public final boolean isLoading() {
-    MarketCallback key = compositeLoader;
+    CompositeSequenceableLoader key = compositeLoader;
     return key.isLoading();
   }
 
   @Override
   public final void reevaluateBuffer(long j) {
-    MarketCallback key = compositeLoader;
+    CompositeSequenceableLoader key = compositeLoader;
     key.reevaluateBuffer(j);
   }
 

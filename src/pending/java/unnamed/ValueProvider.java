@@ -57,7 +57,7 @@ public final class ValueProvider implements Function1 {
             case 4: {
                 Context c3 = App.appContext;
                 Map defaults = Collections.singletonMap("", (c3 == null ? context : c3).getString(R.string.by_default));
-                Map options = BaseCurve.options();
+                Map options = studio.daldefen.ottnavigator.AppSettingsRegistry.entries();
                 ArrayList list = new ArrayList<>(options.size());
                 for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
                     // both sides of the pair are the option key
@@ -117,7 +117,7 @@ public final class ValueProvider implements Function1 {
                 ActivityHolder holder = (ActivityHolder) p0;
                 // The && chain short-circuits, so the global search option is read only when the
                 // other three conditions hold.
-                return BaseCurve.active && holder.active && !holder.closed && BoolOptions.globalSearch.get();
+                return studio.daldefen.ottnavigator.AppSettingsRegistry.enabled && holder.active && !holder.closed && BoolOptions.globalSearch.get();
             }
             case 12: {
                 Context c = App.appContext;
@@ -183,7 +183,7 @@ public final class ValueProvider implements Function1 {
             case 23:
                 return new MenuEntry(Integer.valueOf(239), null, null);
             case 24:
-                new StatusUpdater((PlayerState) p0).update(true);
+                new PlayerController2((PlayerState) p0).update(true);
                 return Unit.INSTANCE;
             case 25:
                 return BaseCurve.loaded && AccountManager.hasActiveProvider();

@@ -292,7 +292,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             TextView view = entry.getValue();
             boolean isSelected = tab == currentTab;
             view.setSelected(isSelected);
-            view.setTextColor(UiHelper.getColorByAttr(
+            view.setTextColor(UiHelper.getCachedColor(
                     isSelected ? R.attr.fg_highlight : R.attr.fg_normal, view.getContext()));
             view.setTypeface(UiHelper.getTypeface(isSelected));
         }
@@ -344,7 +344,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      * passes topBar.hasFocus() so that focus stays in the bar if it was there.
      */
     public final void reloadCurrentTab() {
-        BaseCurve.ensureLoaded();
+        AppState2.store.ensureLoaded();
         List<LibraryTab> newTabs = computeTabs();
         LibraryTab shownTab = currentTab;
         if (!newTabs.equals(tabs)) {
@@ -625,7 +625,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             tabView.setText(tabTitle(tab));
 
             Context ctx = tabView.getContext();
-            int bgColor = UiHelper.getColorByAttr(R.attr.bg_light, ctx);
+            int bgColor = UiHelper.getCachedColor(R.attr.bg_light, ctx);
             StateListDrawable stateList = new StateListDrawable();
             GradientDrawable focusedBackground = new GradientDrawable();
             focusedBackground.setCornerRadius(UiHelper.dpToPx(18));
@@ -636,7 +636,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             pressedBackground.setColor(bgColor);
             stateList.addState(new int[]{android.R.attr.state_pressed}, pressedBackground);
             stateList.addState(new int[]{android.R.attr.state_selected},
-                    new BarIndicatorDrawable(UiHelper.getColorByAttr(R.attr.fg_highlight, ctx)));
+                    new BarIndicatorDrawable(UiHelper.getCachedColor(R.attr.fg_highlight, ctx)));
             stateList.addState(new int[0], new ColorDrawable(Color.TRANSPARENT));
             tabView.setBackground(stateList);
 
@@ -874,7 +874,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
 
         // An alpha of 102/255 gives roughly 40% opacity.
         topBar.setBackgroundColor(ColorTools.withAlpha(
-                UiHelper.getColorByAttr(R.attr.bg_dark, view.getContext()), 102));
+                UiHelper.getCachedColor(R.attr.bg_dark, view.getContext()), 102));
         // With no outline no elevation shadow is drawn, while translationZ still draws the bar
         // above the content.
         topBar.setOutlineProvider(null);
@@ -931,7 +931,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         CategoryManager.listeners.add(cacheListener);
         IconCache.updateListeners.add(updateListener);
         PlaybackEvents.addListener(eventListener);
-        BaseCurve.ensureLoaded();
+        AppState2.store.ensureLoaded();
 
         // If the category cache is not ready, this shows the loading view, requests a refresh and
         // checks again after 2500 ms. Otherwise it builds at once. reloadTabs also calls
@@ -1042,15 +1042,15 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 chipView.setContentDescription(chip.label + ": "
                         + App.appContext.getString(R.string.vod_catalog_reset));
                 Context ctx = chipView.getContext();
-                int bgColor = UiHelper.getColorByAttr(R.attr.bg_light, ctx);
+                int bgColor = UiHelper.getCachedColor(R.attr.bg_light, ctx);
                 StateListDrawable stateList = new StateListDrawable();
                 stateList.addState(new int[]{android.R.attr.state_focused},
-                        BaseCurve.roundedBackground(15, bgColor, 255));
+                        RoundedDrawables.rounded(15, bgColor, 255));
                 stateList.addState(new int[]{android.R.attr.state_pressed},
-                        BaseCurve.roundedBackground(15, bgColor, 255));
+                        RoundedDrawables.rounded(15, bgColor, 255));
                 stateList.addState(new int[]{android.R.attr.state_selected},
-                        BaseCurve.roundedBackground(15, bgColor, 110));
-                stateList.addState(new int[0], BaseCurve.roundedBackground(15, bgColor, 110));
+                        RoundedDrawables.rounded(15, bgColor, 110));
+                stateList.addState(new int[0], RoundedDrawables.rounded(15, bgColor, 110));
                 if (FeatureFlags.getInstance().settings.largeTouchTargets) {
                     ViewGroup.LayoutParams params = chipView.getLayoutParams();
                     params.height = UiHelper.dpToPx(48);
@@ -1318,7 +1318,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         } else if (keyCode == KeyEvent.KEYCODE_SEARCH) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                BrowseFragment browse = UiHelper.getMainComponent(activity);
+                BrowseFragment browse = UiHelper.getMainController(activity);
                 if (browse == null || !browse.isAdded() || browse.getView() == null) {
                     browse = null;
                 }

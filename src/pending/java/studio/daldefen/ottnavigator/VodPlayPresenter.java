@@ -176,7 +176,7 @@ import unnamed.VideoLayoutUtils;
 import unnamed.VolumeInitTask;
 import unnamed.VolumeSeekListener;
 import unnamed.WakeLockHandler;
-import unnamed.WatchHistory;
+import unnamed.TreeIndex;
 import unnamed.WatchStateUpdate;
 
 /**
@@ -828,7 +828,7 @@ public final class VodPlayPresenter {
                 // watch history below.
                 Integer storedPosition = finished ? 0 : positionSeconds;
                 Clock.runOnMain(new WatchStateUpdate(item, null, null, storedPosition, 10));
-                WatchHistory history = AppState2.watchHistory;
+                TreeIndex history = AppState2.watchHistory;
                 history.saveProgress(item, positionSeconds, presenter.playData.duration, presenter.pendingRewind, finished, true);
                 // The pending rewind is consumed by this single report and reset, so it is never
                 // applied twice.
@@ -1098,7 +1098,7 @@ public final class VodPlayPresenter {
             if (requiresPremium) {
                 if (!App.instance.isPremium()) {
                     if (!AppState2.trialActive) {
-                        UiHelper.showToast(UiHelper.INSTANCE, activity, App.instance.getString(R.string.feature_requires_premium));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.feature_requires_premium));
                         return true;
                     }
                     return true;
@@ -1107,7 +1107,7 @@ public final class VodPlayPresenter {
             // While the screen is locked, every action except LOCK_SCREEN is rejected with a
             // toast. It still returns true so the key or gesture is swallowed.
             if (screenLocked && action != PlayAction.LOCK_SCREEN) {
-                UiHelper.showToast(UiHelper.INSTANCE, activity, App.instance.getString(R.string.screen_is_locked));
+                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                 return true;
             }
             // Every accepted action counts as user interaction, using the same offset clock as
@@ -1138,7 +1138,7 @@ public final class VodPlayPresenter {
                             // The toast is shown only when locking. Visibility 8 (GONE) hides the
                             // lock icon when unlocked.
                             if (!wasLocked) {
-                                UiHelper.showToast(UiHelper.INSTANCE, activity, App.instance.getString(R.string.screen_is_locked));
+                                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                             }
                             views.lockIcon.setVisibility(!screenLocked ? 8 : visible);
                             break done;
@@ -1178,7 +1178,7 @@ public final class VodPlayPresenter {
                                                             ? CharUtils.titlecase(first, Locale.getDefault())
                                                             : String.valueOf(first), modeName, 1);
                                                 }
-                                                UiHelper.showToast(UiHelper.INSTANCE, activity, modeName);
+                                                UiHelper.showMessageNoDuration(UiHelper.instance, activity, modeName);
                                             }
                                             break;
                                         }
@@ -1197,7 +1197,7 @@ public final class VodPlayPresenter {
                                                         ? CharUtils.titlecase(first, Locale.getDefault())
                                                         : String.valueOf(first), modeName, 1);
                                             }
-                                            UiHelper.showToast(UiHelper.INSTANCE, activity, modeName);
+                                            UiHelper.showMessageNoDuration(UiHelper.instance, activity, modeName);
                                             break;
                                         }
                                         case 9: {
@@ -1207,7 +1207,7 @@ public final class VodPlayPresenter {
                                                 activity.enterPictureInPicture();
                                                 break;
                                             }
-                                            UiHelper.showToast(UiHelper.INSTANCE, activity,
+                                            UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                                     App.instance.getString(R.string.err_need_newer_android));
                                             break;
                                         }
@@ -1863,7 +1863,7 @@ public final class VodPlayPresenter {
         Collection lines = ArrayUtils.filterNotNull(new String[]{videoInfo, audioInfo});
         if (!lines.isEmpty()) {
             String text = CollectionUtils.joinToString(lines, "\n", null, null, null, 62);
-            UiHelper.showToast(UiHelper.INSTANCE, this.activity, text);
+            UiHelper.showMessageNoDuration(UiHelper.instance, this.activity, text);
         }
     }
 
@@ -2174,7 +2174,7 @@ public final class VodPlayPresenter {
             volumeBar = (VerticalSeekBar) activity.findViewById(R.id.seek_bar_volume);
             hudView = (HudInfoView) activity.findViewById(R.id.hud_info);
             StackedIconView icons = new StackedIconView(activity, null, 0, 6, null);
-            UiHelper ui = UiHelper.INSTANCE;
+            UiHelper ui = UiHelper.instance;
             icons.setItemSizePx(UiHelper.dpToPx(32));
             icons.setItemPaddingPx(UiHelper.dpToPx(2));
             icons.setAlpha(0.6F);
