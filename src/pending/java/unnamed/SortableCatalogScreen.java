@@ -1582,10 +1582,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             // and the empty state set must stay last. Focused and pressed are opaque (255),
             // selected and default 110.
             StateListDrawable drawable = new StateListDrawable();
-            drawable.addState(new int[]{android.R.attr.state_focused}, TileFormat.roundedBackground(18, color, 255));
-            drawable.addState(new int[]{android.R.attr.state_pressed}, TileFormat.roundedBackground(18, color, 255));
-            drawable.addState(new int[]{android.R.attr.state_selected}, TileFormat.roundedBackground(18, color, 110));
-            drawable.addState(new int[0], TileFormat.roundedBackground(18, color, 110));
+            drawable.addState(new int[]{android.R.attr.state_focused}, RoundedDrawables.rounded(18, color, 255));
+            drawable.addState(new int[]{android.R.attr.state_pressed}, RoundedDrawables.rounded(18, color, 255));
+            drawable.addState(new int[]{android.R.attr.state_selected}, RoundedDrawables.rounded(18, color, 110));
+            drawable.addState(new int[0], RoundedDrawables.rounded(18, color, 110));
             chipView.setBackground(drawable);
             chipView.setOnClickListener(new ChipClickListener(8, SortableCatalogScreen.this));
             SortableCatalogScreen screen = SortableCatalogScreen.this;
