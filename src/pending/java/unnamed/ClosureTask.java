@@ -122,8 +122,8 @@ public final class ClosureTask implements Function0 {
             case 2:
                 {
                     ChannelLoader loader = (ChannelLoader) this.firstArg;
-                    BaseExtractor extractor = (BaseExtractor) this.secondArg;
-                    loader.applyOptions(extractor, ChannelLoader.Options.copy(ChannelLoader.optionsFor(extractor), false, null, -1, false, null, 59));
+                    ChannelRequest request = (ChannelRequest) this.secondArg;
+                    loader.applyRequest(request, ChannelLoader.ChannelData.copy(ChannelLoader.stateOf(request), false, null, -1, false, null, 59));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -346,7 +346,7 @@ public final class ClosureTask implements Function0 {
             case 14:
                 {
                     BaseDialog dialog = (LoadReportDialog) this.firstArg;
-                    LoadReportDialog.ReportButton button = (LoadReportDialog.ReportButton) this.secondArg;
+                    ReportButton button = (ReportButton) this.secondArg;
                     // The dialog is dismissed before the button handler runs, so the handler never
                     // sees it open.
                     dialog.dismiss();

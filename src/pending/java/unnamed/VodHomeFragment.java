@@ -201,7 +201,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
     }
 
     @Override
-    public final List<ExtraItem> getFilterChips() {
+    public final List<FilterChip> getFilterChips() {
         return EmptyList.INSTANCE;
     }
 
@@ -666,7 +666,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             TileItem item2 = (TileItem) item;
             ItemState video = item2.video;
             if (video != null) {
-                tileHolder.posterBinder.bindItem(video);
+                tileHolder.posterBinder.bindItem(video.node, null);
             }
             VodHomeFragment fragment = VodHomeFragment.this;
             tileHolder.itemView.setOnClickListener(new ItemClickListener(fragment, item2, 1));
@@ -716,7 +716,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 bh.labelView.setText(label);
                 // Kept invisible rather than gone so it still takes its space.
                 bh.extraView.setVisibility(4);
-                bh.imageBinder.reset();
+                bh.imageBinder.loadUrl(null);
             } else {
                 int style = WideTileView.tileStyle;
                 bh.bindItem(video, null);

@@ -72,7 +72,6 @@ import studio.daldefen.ottnavigator.ui.views.HudInfoView;
 import studio.daldefen.ottnavigator.ui.views.StackedIconView;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
-import unnamed.Action0;
 import unnamed.Analytics;
 import unnamed.AppSettings;
 import unnamed.ArrayUtils;
@@ -163,7 +162,7 @@ import unnamed.StringUtils;
 import unnamed.SubtitleItem;
 import unnamed.SubtitleSource;
 import unnamed.SubtitleStyler;
-import unnamed.SubtitleUtils;
+import unnamed.LanguageUtils2;
 import unnamed.SwitchTask;
 import unnamed.TapHandler;
 import unnamed.Texts;
@@ -588,7 +587,7 @@ public final class VodPlayPresenter {
             if (player != null && player.getPlaybackState() == 3) {
                 presenter.lastTracksItem = item;
                 if (presenter.playData.subtitleSource == null) {
-                    List subtitles = SubtitleUtils.getSubtitles(item);
+                    List subtitles = LanguageUtils2.parseSubtitleTracks(item);
                     if (((Collection) subtitles).isEmpty()) {
                         subtitles = null;
                     }
@@ -642,8 +641,8 @@ public final class VodPlayPresenter {
                                             }
                                             Object embedded = embeddedLanguages.get(j);
                                             j++;
-                                            normalized = SubtitleUtils.normalizeLanguage((String) embedded);
-                                        } while (normalized == null ? true : !normalized.equals(SubtitleUtils.normalizeLanguage(wanted)));
+                                            normalized = LanguageUtils2.normalizeLanguage((String) embedded);
+                                        } while (normalized == null ? true : !normalized.equals(LanguageUtils2.normalizeLanguage(wanted)));
                                         // an embedded track already matches a preferred language
                                         break search;
                                     }
@@ -664,8 +663,8 @@ public final class VodPlayPresenter {
                                             break;
                                         }
                                         candidate = iterator.next();
-                                        normalized = SubtitleUtils.normalizeLanguage(((PlaylistSubtitle) candidate).language);
-                                    } while (normalized == null ? true : !normalized.equals(SubtitleUtils.normalizeLanguage(wanted)));
+                                        normalized = LanguageUtils2.normalizeLanguage(((PlaylistSubtitle) candidate).lang);
+                                    } while (normalized == null ? true : !normalized.equals(LanguageUtils2.normalizeLanguage(wanted)));
                                     PlaylistSubtitle match = (PlaylistSubtitle) candidate;
                                     if (match != null) {
                                         selected = match;
@@ -684,7 +683,7 @@ public final class VodPlayPresenter {
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (((PlaylistSubtitle) candidate).language != null);
+                                } while (((PlaylistSubtitle) candidate).lang != null);
                                 PlaylistSubtitle unlabeled = (PlaylistSubtitle) candidate;
                                 if (unlabeled != null) {
                                     selected = unlabeled;
@@ -1057,8 +1056,8 @@ public final class VodPlayPresenter {
         String resolvedUserAgent = UserAgents.resolve(provider, userAgent, headers, null, "ExoPlayerLib/2.15.1");
         UserAgents.removeUserAgent(headers);
         headers.put("User-Agent", resolvedUserAgent);
-        String language = subtitle.language;
-        String detectedLanguage = SubtitleUtils.detectLanguage(subtitle.url);
+        String language = subtitle.lang;
+        String detectedLanguage = LanguageUtils2.extractLanguageCode(subtitle.url);
         // The fallback language is detected from the subtitle URL. Failing that, the cached UI
         // language is used. Failing that, the override "ui-lang" or the default locale, replaced
         // by the stored UI-language preference when it is not empty. The result is cached in
@@ -1870,7 +1869,7 @@ public final class VodPlayPresenter {
     }
 
     public final void showNextEpisodePrompt(ChapterNode current, ChapterNode next, String deviceName, boolean autoPlayOnEnd,
-            Action0<Unit> onCancel) {
+            kotlin.jvm.functions.Function0<Unit> onCancel) {
         ChannelSettings controller = this.controller;
         String providerSuffix = "";
         String caption;
@@ -2082,6 +2081,12 @@ public final class VodPlayPresenter {
             Analytics.event("vod_auto_next");
         }
         AppState2.execute(AppState2.INSTANCE, new SwitchTask(item, this, autoNext));
+    }
+
+    /** Releases the player and loads the playing item again; resume keeps its position. */
+    public final void resetAndLoad(boolean resume) {
+        releasePlayer();
+        loadMedia(resume);
     }
 
     public final void releasePlayer() {

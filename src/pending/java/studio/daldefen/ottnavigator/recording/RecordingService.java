@@ -6,6 +6,8 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+
+import androidx.core.app.NotificationCompat;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,13 +31,12 @@ import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.CastPlayer;
 
 import unnamed.BackgroundJob;
-import unnamed.CastMedia;
+import unnamed.ChannelRecord;
 import unnamed.CollectionUtil;
 import unnamed.ContextHelper;
 import unnamed.ExpireUpdate;
 import unnamed.LockedMap;
 import unnamed.LogChannel;
-import unnamed.NotificationBuilder;
 import unnamed.ObjectUtil;
 import unnamed.Prefs;
 import unnamed.Account2;
@@ -211,7 +212,7 @@ public final class RecordingService extends Service {
                 if (entry.providerId >= 0 && CastManager.isConnected()) {
                     CastPlayer.Session session = CastPlayer.session;
                     if (session != null) {
-                        CastMedia media = session.media;
+                        ChannelRecord media = session.media;
                         if (media != null && media.providerId == entry.providerId) {
                             casting = 1;
                         }
@@ -409,14 +410,14 @@ public final class RecordingService extends Service {
         PendingIntent stopAll = PendingIntent.getService(this, 1,
                 new Intent(this, RecordingService.class).setAction("stop_all"), piFlags);
 
-        NotificationBuilder b = new NotificationBuilder(this, "recordings");
-        b.notification.icon = R.drawable.ic_rec_notification;
-        b.title = NotificationBuilder.limit(title);
-        b.text = NotificationBuilder.limit(body);
-        b.setFlag(Notification.FLAG_ONGOING_EVENT);
-        b.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
-        b.category = "service";
-        b.contentIntent = content;
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, "recordings");
+        b.setSmallIcon(R.drawable.ic_rec_notification);
+        b.setContentTitle(title);
+        b.setContentText(body);
+        b.setOngoing(true);
+        b.setOnlyAlertOnce(true);
+        b.setCategory("service");
+        b.setContentIntent(content);
         // The stop action is offered only while something is recording.
         if (!running.isEmpty()) {
             AppState app5 = AppState.instance;
