@@ -16,9 +16,9 @@ public final class DashMediaSourceFactory implements RendererBuilder {
     }
 
     @Override // unnamed.RendererBuilder
-    public final void prepare(Function0 playerViewHost) {
+    public final void buildRenderers(PlayerCore playerViewHost) {
         ManifestHandler handler = new ManifestHandler(this.context, this.userAgent, this.uri, playerViewHost);
-        Looper looper = playerViewHost.handler.getLooper();
+        Looper looper = playerViewHost.mainHandler.getLooper();
         handler.loader.singleLoad(looper, handler);
         this.loaderHelper = handler;
     }

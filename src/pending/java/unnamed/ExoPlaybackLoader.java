@@ -16,10 +16,10 @@ public final class ExoPlaybackLoader implements RendererBuilder {
     }
 
     @Override
-    public final void load(PlayerHost host) {
+    public final void buildRenderers(PlayerCore host) {
         BufferPool allocator = new BufferPool();
-        Handler handler = host.handler;
-        BandwidthTracker meter = new BandwidthTracker(handler, null);
+        Handler handler = host.mainHandler;
+        BandwidthMeter meter = new BandwidthMeter(handler, null);
         Context2 dataSource = new Context2(this.context, meter, this.label);
         ProgressiveSource source = new ProgressiveSource(this.uri, dataSource, allocator, handler, host);
         VideoRenderer video = new VideoRenderer(this.context, source, false, handler, host);
@@ -29,7 +29,7 @@ public final class ExoPlaybackLoader implements RendererBuilder {
         renderers[0] = video;
         renderers[1] = audio;
         renderers[2] = text;
-        host.setRenderers(renderers, meter);
+        host.onRenderers(renderers, meter);
     }
 
     @Override

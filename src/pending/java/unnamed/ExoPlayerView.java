@@ -392,7 +392,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
         playerCore.listeners.add(playerListener);
         PlayerCore playerCore2 = this.player;
         if (playerCore2 != null) {
-            playerCore2.cuesListener = new Object() {
+            playerCore2.cuesListener = new PlayerCore.CuesListener() {
                 public final void onCues(List<? extends Cue> list) {
                     SubtitleLayout subtitleLayout3 = ExoPlayerView.this.subtitleLayout;
                     if (subtitleLayout3 != null) {
@@ -433,7 +433,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     public final int getBufferedPercent() {
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
-            PlayerInternals playerInternals = playerCore.internals;
+            PlayerState2 playerInternals = playerCore.internals;
             PlaybackTracker playbackTracker = playerInternals.tracker;
             long j;
             // -1 marks an unknown position or duration, and either one yields 0%.

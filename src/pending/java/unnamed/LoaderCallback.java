@@ -10,13 +10,13 @@ import java.util.Collection;
 public final class LoaderCallback implements ManifestCallback {
     public final Context context;
     public final String namespace;
-    public final PlayerHost host;
+    public final PlayerCore host;
 
     public final ManifestLoader<Playlist> source;
 
     public boolean cancelled;
 
-    public LoaderCallback(Context context, String namespace, String appId, PlayerHost host) {
+    public LoaderCallback(Context context, String namespace, String appId, PlayerCore host) {
         this.context = context;
         this.namespace = namespace;
         this.host = host;
@@ -35,7 +35,7 @@ public final class LoaderCallback implements ManifestCallback {
     @Override
     public final void onLoadCompleted(Object result) {
         Playlist playlist = (Playlist) result;
-        PlayerHost player = host;
+        PlayerCore player = host;
         Handler handler = player.mainHandler;
         if (cancelled) {
             return;

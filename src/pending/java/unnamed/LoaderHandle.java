@@ -16,7 +16,7 @@ public final class LoaderHandle implements RendererBuilder {
     }
 
     @Override
-    public final void buildRenderers(PlayerHost source) {
+    public final void buildRenderers(PlayerCore source) {
         LoaderCallback loader = new LoaderCallback(context, namespace, appId, source);
         Looper looper = source.mainHandler.getLooper();
         loader.source.load(looper, loader);

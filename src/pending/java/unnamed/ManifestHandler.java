@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.text.ParseException;
 
 public final class ManifestHandler implements LoaderCallback {
-    public final Function0 callback;
+    public final PlayerCore callback;
     public final Context context;
     public long clockOffset;
     public boolean cancelled;
@@ -16,7 +16,7 @@ public final class ManifestHandler implements LoaderCallback {
     public final Context2 dataSourceFactory;
     public final String userAgent;
 
-    public ManifestHandler(Context context, String userAgent, String uri, Function0 callback) {
+    public ManifestHandler(Context context, String userAgent, String uri, PlayerCore callback) {
         this.context = context;
         this.userAgent = userAgent;
         this.callback = callback;
@@ -70,7 +70,7 @@ public final class ManifestHandler implements LoaderCallback {
 
     public final void buildSources() {
         PeriodGroup period = this.manifest.getGroup(0);
-        Handler eventHandler = this.callback.handler;
+        Handler eventHandler = this.callback.mainHandler;
         SimpleAllocator allocator = new SimpleAllocator();
         AllocatorWrapper allocatorWrapper = new AllocatorWrapper(allocator);
         BandwidthMeter bandwidthMeter = new BandwidthMeter(eventHandler, this.callback);
@@ -100,7 +100,7 @@ public final class ManifestHandler implements LoaderCallback {
         DashChunkSource textChunkSource = new DashChunkSource(this.loader, textTrackSelector, textDataSource, null, offset3, eventHandler, this.callback, 2);
         ChunkSampleSource textSampleSource = new ChunkSampleSource(textChunkSource, allocatorWrapper, 131072, eventHandler, this.callback, 2);
         TextRenderer textRenderer = new TextRenderer(textSampleSource, this.callback, eventHandler.getLooper());
-        this.callback.setRenderers(new BaseMediaTrackRenderer[]{videoRenderer, audioRenderer, textRenderer, null}, bandwidthMeter);
+        this.callback.onRenderers(new BaseMediaTrackRenderer[]{videoRenderer, audioRenderer, textRenderer, null}, bandwidthMeter);
     }
 
     @Override // unnamed.LoaderCallback
@@ -108,7 +108,7 @@ public final class ManifestHandler implements LoaderCallback {
         if (this.cancelled) {
             return;
         }
-        this.callback.reportError(exception);
+        this.callback.onRenderersError(exception);
     }
 
     public final void useDefaultOffset() {

@@ -9,12 +9,12 @@ public final class ManifestLoadTask implements Base64Codec {
     public boolean cancelled;
     public final Context context;
     public final String userAgent;
-    public final PlayerHost callback;
+    public final PlayerCore callback;
     public final ManifestSource<StreamManifest> loader;
 
     public ManifestLoadTask(Context context, String userAgent,
                             String manifestUrl,
-                            PlayerHost callback) {
+                            PlayerCore callback) {
         this.context = context;
         this.userAgent = userAgent;
         this.callback = callback;
@@ -35,7 +35,7 @@ public final class ManifestLoadTask implements Base64Codec {
         if (cancelled) return;
 
         // Build the video/audio/text renderers.
-        PlayerHost host = callback;
+        PlayerCore host = callback;
         Handler mainHandler = host.mainHandler;
         BufferPool allocator = new BufferPool();
         LoadController loadControl = new LoadController(allocator);

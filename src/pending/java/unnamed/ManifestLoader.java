@@ -15,7 +15,7 @@ public final class ManifestLoader implements RendererBuilder {
     }
 
     @Override
-    public final void load(PlayerHost host) {
+    public final void buildRenderers(PlayerCore host) {
         ManifestLoadTask task = new ManifestLoadTask(context, userAgent, manifestUrl, host);
         task.loader.loadOnce(host.mainHandler.getLooper(), task); // Start loading task
         activeTask = task;

@@ -56,7 +56,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
     public final void show(HudMode mode) {
         shown = mode;
         volumeBar.setVisibility(mode == HudMode.Volume ? View.VISIBLE : View.GONE);
-        brightnessBar.setVisibility(View.GONE);
+        brightnessBar.setVisibility(mode == HudMode.Brightness ? View.VISIBLE : View.GONE);
         hudInfo.setVisibility(mode == HudMode.Seeking || mode == HudMode.Error ? View.VISIBLE : View.GONE);
     }
 
