@@ -39,7 +39,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         int margin = Math.max(UiHelper.dpToPx(16), Math.max(activity.insets.left, activity.insets.right));
         // The margin is at least 16 dp and widens to the larger side cutout. The remaining two
         // values are 48 dp and 80 dp.
-        CastSourceFactory direction = studio.daldefen.ottnavigator.PlayerGestures.detectSwipe(e.getX(), e.getY(), e2.getX(), e2.getY(), f, f2, width, margin, UiHelper.dpToPx(48), UiHelper.dpToPx(80));
+        studio.daldefen.ottnavigator.PlayerGestures.Swipe direction = studio.daldefen.ottnavigator.PlayerGestures.detectSwipe(e.getX(), e.getY(), e2.getX(), e2.getY(), f, f2, width, margin, UiHelper.dpToPx(48), UiHelper.dpToPx(80));
         if (direction == null) {
             return false;
         }

@@ -42,7 +42,7 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
         int touchSlop = Math.max(UiHelper.dp(16), Math.max(panel.activity.screenInfo.insets.left, panel.activity.screenInfo.insets.right));
 
 
-        if (PlayerGestures.detectSwipe(e1.getX(), e1.getY(), e2.getX(), e2.getY(), velocityX, velocityY, screenWidth, touchSlop, UiHelper.dp(48), UiHelper.dp(80)) == CastSourceFactory.FULLSCREEN) {
+        if (PlayerGestures.detectSwipe(e1.getX(), e1.getY(), e2.getX(), e2.getY(), velocityX, velocityY, screenWidth, touchSlop, UiHelper.dp(48), UiHelper.dp(80)) == PlayerGestures.Swipe.FULLSCREEN) {
             ChannelSettings channelSettings = panel.getChannelSettings();
             if (channelSettings != null) {
                 channelSettings.hide();

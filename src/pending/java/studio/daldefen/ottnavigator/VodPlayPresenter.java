@@ -149,8 +149,8 @@ import unnamed.ScreenOverlay;
 import unnamed.ScrollGestureHandler;
 import unnamed.SearchDialog;
 import unnamed.SeekGestureHandler;
-import unnamed.SeekOffset;
-import unnamed.SeekOffsets;
+import unnamed.SeekSteps;
+import unnamed.TimeoutUtils;
 import unnamed.SettingsScreens;
 import unnamed.SleepTimerOption;
 import unnamed.SourceRequest;
@@ -202,7 +202,7 @@ public final class VodPlayPresenter {
     public ChannelSettings controller;
     public ExoPlayerWrapper player;
     public CustomTrackSelector trackSelector;
-    public SeekOffset timeRange;
+    public SeekSteps timeRange;
     public SavedPlayback.Entry savedPlayback;
     public int videoWidth;
     public int videoHeight;
@@ -2129,12 +2129,12 @@ public final class VodPlayPresenter {
         Long seekTarget = null;
         controller.show();
         ChannelSettings progressController = this.controller;
-        SeekOffset offset = timeRange;
+        SeekSteps offset = timeRange;
         // The seek target is the current position plus the pending offset. Without an offset it is
         // null, which clears the target.
         if (offset != null) {
             long position = getPlaybackPosition();
-            seekTarget = SeekOffsets.toMillis(offset) + position;
+            seekTarget = TimeoutUtils.computeTimeoutMillis(offset) + position;
         }
         progressController.setSeekTarget(seekTarget);
     }
