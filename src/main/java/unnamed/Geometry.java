@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Rect;
+
 /**
  * Immutable value holding box and panel bounds. Equality and hash cover all five fields, so two
  * instances with the same numbers are interchangeable as map keys or in change checks.
@@ -17,6 +19,16 @@ public final class Geometry {
         this.boxHeight = boxHeight;
         this.panelTop = panelTop;
         this.panelHeight = panelHeight;
+    }
+
+    /** The video box: full width from boxTop down boxHeight. */
+    public final Rect bounds() {
+        return new Rect(0, this.boxTop, this.boxWidth, this.boxTop + this.boxHeight);
+    }
+
+    /** With a panel under the video, the panel's views take focus (portrait layout). */
+    public final boolean isFocusable() {
+        return hasPanel();
     }
 
     /**

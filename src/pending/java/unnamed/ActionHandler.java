@@ -11,9 +11,9 @@ import studio.daldefen.ottnavigator.ui.Bread;
  * Dispatches player menu actions against the host activity's current player state.
  */
 public final class ActionHandler {
-    public final PlayerHost host;
+    public final PlayerController2 host;
 
-    public ActionHandler(PlayerHost host) {
+    public ActionHandler(PlayerController2 host) {
         this.host = host;
     }
 
@@ -42,7 +42,7 @@ public final class ActionHandler {
     }
 
     public final void performAction(BaseCurve action) {
-        PlayerHost playerHost = this.host;
+        PlayerController2 playerHost = this.host;
         PlayerActivity activity = playerHost.activity;
         // A locked screen rejects every action with a message and does not count as an
         // interaction.

@@ -277,7 +277,7 @@ public final class DispatchTask implements Function0 {
             }
             case 15: {
                 Channel2 channel = (Channel2) subject;
-                PlayerHost host = (PlayerHost) argument;
+                PlayerController2 host = (PlayerController2) argument;
                 ChannelCache.setFavoriteFlag(channel, !ChannelCache.anyFavorite(channel));
                 ChannelPanel panel = host.channelPanel;
                 if (panel != null) {

@@ -47,7 +47,7 @@ import unnamed.Logger5;
 import unnamed.MediaSessionHolder;
 import unnamed.OrientationAwarePanel;
 import unnamed.KeyCode;
-import unnamed.PlayerHost;
+import unnamed.Geometry;
 import unnamed.RetryController;
 import unnamed.ScreenNames;
 import unnamed.UiHelper;
@@ -258,7 +258,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         // Portrait setup pushes the current geometry to the channel settings, wires the fullscreen
         // button, then applies the geometry. It is skipped when no geometry is known yet.
         if (PortraitMode.isSupported()) {
-            PlayerHost.Geometry geometry = panel.geometry;
+            Geometry geometry = panel.geometry;
             if (geometry != null) {
                 ChannelSettings settings = panel.findChannelSettings();
                 if (settings != null) {
@@ -269,7 +269,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
             if (view != null) {
                 view.setOnClickListener(new IndexedClickListener(3, panel));
             }
-            PlayerHost.Geometry geometry2 = panel.geometry;
+            Geometry geometry2 = panel.geometry;
             if (geometry2 != null) {
                 panel.applyGeometry(geometry2, panel.layoutMode);
             }

@@ -17,7 +17,7 @@ import unnamed.FocusHandler;
 import unnamed.KeyHandler2;
 import unnamed.Logger5;
 import unnamed.PanelTask;
-import unnamed.PlayerHost;
+import unnamed.Geometry;
 import unnamed.OverlayPanel;
 import unnamed.KeyCodeSets;
 import unnamed.ItemController;
@@ -143,7 +143,7 @@ public final class VodPortraitPanel extends OverlayPanel {
     }
 
     @Override
-    public final void applyGeometry(PlayerHost.Geometry geometry) {
+    public final void applyGeometry(Geometry geometry) {
         View fv = focusView;
         if (fv != null) {
             fv.setFocusable(geometry.isFocusable());
