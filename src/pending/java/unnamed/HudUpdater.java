@@ -314,7 +314,7 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        if (this.activity.overlayView.getHudType() == HudType.Seeking) {
+        if (this.activity.overlayView.getHudType() == HudMode.Seeking) {
             Logger5 clockLogger = Clock.logger;
             // Hides a complete seeking HUD within 1000 ms of its request.
             if (this.activity.overlayView.getHudRequestedAt() + (long) (hudFlag.doubleValue() * 1000.0)

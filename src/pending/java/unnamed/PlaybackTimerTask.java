@@ -66,7 +66,7 @@ implements Runnable {
                 }
             }
             // While the HUD shows an error, stats and the next-item queue are left untouched.
-            if (this.activity.overlayView.getHudType() != HudType.Error) {
+            if (this.activity.overlayView.getHudType() != HudMode.Error) {
                 PlaybackListeners.notifyEvent(new MultiActionFunction(12, this));
                 PlayerState playerState = this.activity.playerState;
                 // The first tick only stamps the time. Stats count once more than one interval has

@@ -52,6 +52,11 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         return hudInfo;
     }
 
+    /** The panel shown, or null. */
+    public final HudMode getHudType() {
+        return shown;
+    }
+
     /** Shows the panel (null hides them all). */
     public final void show(HudMode mode) {
         shown = mode;
