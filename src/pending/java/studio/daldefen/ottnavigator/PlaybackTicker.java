@@ -116,7 +116,7 @@ public final class PlaybackTicker implements Runnable {
                     }
 
                     PlaybackListeners.notifyEvent(new SwitchLambda(22, presenter));
-                    EventNames eventName = EventNames.of(1);
+                    String eventName = EventNames.of(1);
                     ErrorReporter.sendEvent(eventName);
                 }
             }
