@@ -956,7 +956,7 @@ public final class RowsPresenter {
                             Object today = null;
                             for (Object day : days) {
                                 Object label = ((Pair3) day).second;
-                                if (Comparisons.areEqual(label, DurationFormatter.formatLongDate(System.currentTimeMillis() + Clock.offset))) {
+                                if (Comparisons.areEqual(label, TimeFormatUtils.formatLongDate(System.currentTimeMillis() + Clock.offset))) {
                                     today = day;
                                     break;
                                 }
