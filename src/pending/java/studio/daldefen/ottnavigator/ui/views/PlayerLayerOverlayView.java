@@ -52,11 +52,16 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         return hudInfo;
     }
 
+    /** The panel shown, or null. */
+    public final HudMode getHudType() {
+        return shown;
+    }
+
     /** Shows the panel (null hides them all). */
     public final void show(HudMode mode) {
         shown = mode;
         volumeBar.setVisibility(mode == HudMode.Volume ? View.VISIBLE : View.GONE);
-        brightnessBar.setVisibility(View.GONE);
+        brightnessBar.setVisibility(mode == HudMode.Brightness ? View.VISIBLE : View.GONE);
         hudInfo.setVisibility(mode == HudMode.Seeking || mode == HudMode.Error ? View.VISIBLE : View.GONE);
     }
 
