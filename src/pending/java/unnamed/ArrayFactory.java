@@ -159,7 +159,7 @@ public final class ArrayFactory implements Function0 {
                     int[] codes = app.getCodes();
                     config.getClass();
 
-                    return !TimeZoneConfig.matches(app, codes);
+                    return !TimeZoneConfig.isSupported(app, codes);
                 }
 
                 return flag;

@@ -372,7 +372,7 @@ public final class SwitchTask4 implements Function0 {
                 timeZoneConfig.getClass();
                 // Starts at 240 when configured and 242 otherwise. Another 4 is added unless the
                 // app class is exactly AppStd, since a subclass fails the equals test.
-                int n = TimeZoneConfig.isConfigured(app, screenMetrics) ? 240 : 242;
+                int n = TimeZoneConfig.isSupported(app, screenMetrics) ? 240 : 242;
                 App app5 = App.appContext;
                 if (app5 == null) {
                     app5 = null;
