@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
-
 import java.lang.reflect.Field;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -60,9 +58,9 @@ public final class UnsafeAtomicHelper extends AtomicHelperBase {
                 }
             }
             try {
-                waiters = unsafe1.objectFieldOffset(AbstractFuture.class.getDeclaredField(""));
-                listeners = unsafe1.objectFieldOffset(AbstractFuture.class.getDeclaredField(""));
-                value = unsafe1.objectFieldOffset(AbstractFuture.class.getDeclaredField(""));
+                waiters = unsafe1.objectFieldOffset(PendingFuture.class.getDeclaredField(""));
+                listeners = unsafe1.objectFieldOffset(PendingFuture.class.getDeclaredField(""));
+                value = unsafe1.objectFieldOffset(PendingFuture.class.getDeclaredField(""));
                 thread = unsafe1.objectFieldOffset(WaiterNode.class.getDeclaredField(""));
                 next = unsafe1.objectFieldOffset(WaiterNode.class.getDeclaredField(""));
                 found = unsafe1;
@@ -94,17 +92,17 @@ public final class UnsafeAtomicHelper extends AtomicHelperBase {
     }
 
     @Override  // AtomicHelperBase
-    public boolean casListeners(AbstractFuture<?> future, @CheckForNull ListenerNode expected, ListenerNode update) {
+    public boolean casListeners(PendingFuture<?> future, @CheckForNull ListenerNode expected, ListenerNode update) {
         return UnsafeAtomicHelper.UNSAFE.compareAndSwapObject(future, UnsafeAtomicHelper.listenersOffset, expected, update);
     }
 
     @Override  // AtomicHelperBase
-    public boolean casValue(AbstractFuture<?> future, @CheckForNull Object expected, Object update) {
+    public boolean casValue(PendingFuture<?> future, @CheckForNull Object expected, Object update) {
         return UnsafeAtomicHelper.UNSAFE.compareAndSwapObject(future, UnsafeAtomicHelper.valueOffset, expected, update);
     }
 
     @Override  // AtomicHelperBase
-    public boolean casWaiters(AbstractFuture<?> future, @CheckForNull WaiterNode expected, @CheckForNull WaiterNode update) {
+    public boolean casWaiters(PendingFuture<?> future, @CheckForNull WaiterNode expected, @CheckForNull WaiterNode update) {
         return UnsafeAtomicHelper.UNSAFE.compareAndSwapObject(future, UnsafeAtomicHelper.waitersOffset, expected, update);
     }
 }

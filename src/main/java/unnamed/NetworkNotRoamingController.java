@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
@@ -14,17 +15,17 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override
-    public final boolean isNotRoaming(WorkSpec workSpec) {
-        return workSpec.constraints.roamingStatus == RoamingStatus.NOT_ROAMING;
+    public final boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
-    public final boolean isExcluded(Object obj) {
+    public final boolean isConstrained(Object obj) {
         NetworkCapabilities networkCapabilities = (NetworkCapabilities) obj;
         if (Build.VERSION.SDK_INT >= 24) {
-            return !networkCapabilities.roaming || !networkCapabilities.validated;
+            return !networkCapabilities.connected || !networkCapabilities.notRoaming;
         }
         Logger3.getInstance().debug();
-        return !networkCapabilities.roaming;
+        return !networkCapabilities.connected;
     }
 }

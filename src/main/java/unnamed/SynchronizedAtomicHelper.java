@@ -2,19 +2,19 @@ package unnamed;
 
 import javax.annotation.CheckForNull;
 
-public final class SynchronizedAtomicHelper extends FutureStateUpdater {
+public final class SynchronizedAtomicHelper extends AtomicHelperBase {
     @Override
-    public final void setNext(Waiter waiter, @CheckForNull Waiter waiter2) {
+    public final void setNext(WaiterNode waiter, @CheckForNull WaiterNode waiter2) {
         waiter.next = waiter2;
     }
 
     @Override
-    public final void setThread(Waiter waiter, Thread thread) {
+    public final void setThread(WaiterNode waiter, Thread thread) {
         waiter.thread = thread;
     }
 
     @Override
-    public final boolean compareAndSetListeners(FutureBase<?> future, @CheckForNull ListenerNode listenerNode, ListenerNode listenerNode2) {
+    public final boolean casListeners(PendingFuture<?> future, @CheckForNull ListenerNode listenerNode, ListenerNode listenerNode2) {
         synchronized (future) {
             if (future.listeners != listenerNode) {
                 return false;
@@ -25,7 +25,7 @@ public final class SynchronizedAtomicHelper extends FutureStateUpdater {
     }
 
     @Override
-    public final boolean compareAndSetValue(FutureBase<?> future, @CheckForNull Object obj, Object obj2) {
+    public final boolean casValue(PendingFuture<?> future, @CheckForNull Object obj, Object obj2) {
         synchronized (future) {
             if (future.value != obj) {
                 return false;
@@ -36,7 +36,7 @@ public final class SynchronizedAtomicHelper extends FutureStateUpdater {
     }
 
     @Override
-    public final boolean compareAndSetWaiters(FutureBase<?> future, @CheckForNull Waiter waiter, @CheckForNull Waiter waiter2) {
+    public final boolean casWaiters(PendingFuture<?> future, @CheckForNull WaiterNode waiter, @CheckForNull WaiterNode waiter2) {
         synchronized (future) {
             if (future.waiters != waiter) {
                 return false;

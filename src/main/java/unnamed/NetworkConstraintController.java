@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
@@ -11,7 +12,7 @@ public final class NetworkConstraintController extends ConstraintController {
 
     @Override
     public final boolean hasConstraint(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == RoamingStatus.CONNECTED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override

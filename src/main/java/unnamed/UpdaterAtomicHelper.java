@@ -8,17 +8,17 @@ import javax.annotation.CheckForNull;
  * Holds one AtomicReferenceFieldUpdater per field. Each field must be set to an updater for the
  * field its type parameters name, or the CAS methods act on the wrong slot.
  */
-public final class UpdaterAtomicHelper extends AtomicOps {
-    public final AtomicReferenceFieldUpdater<Waiter, Thread> threadUpdater;
-    public final AtomicReferenceFieldUpdater<Waiter, Waiter> nextUpdater;
-    public final AtomicReferenceFieldUpdater<PendingFuture, Waiter> listenersUpdater;
+public final class UpdaterAtomicHelper extends AtomicHelperBase {
+    public final AtomicReferenceFieldUpdater<WaiterNode, Thread> threadUpdater;
+    public final AtomicReferenceFieldUpdater<WaiterNode, WaiterNode> nextUpdater;
+    public final AtomicReferenceFieldUpdater<PendingFuture, WaiterNode> listenersUpdater;
     public final AtomicReferenceFieldUpdater<PendingFuture, ListenerNode> listenerUpdater;
     public final AtomicReferenceFieldUpdater<PendingFuture, Object> valueUpdater;
 
     public UpdaterAtomicHelper(
-            AtomicReferenceFieldUpdater<Waiter, Thread> threadUpdater,
-            AtomicReferenceFieldUpdater<Waiter, Waiter> nextUpdater,
-            AtomicReferenceFieldUpdater<PendingFuture, Waiter> listenersUpdater,
+            AtomicReferenceFieldUpdater<WaiterNode, Thread> threadUpdater,
+            AtomicReferenceFieldUpdater<WaiterNode, WaiterNode> nextUpdater,
+            AtomicReferenceFieldUpdater<PendingFuture, WaiterNode> listenersUpdater,
             AtomicReferenceFieldUpdater<PendingFuture, ListenerNode> listenerUpdater,
             AtomicReferenceFieldUpdater<PendingFuture, Object> valueUpdater) {
         super();
@@ -34,12 +34,12 @@ public final class UpdaterAtomicHelper extends AtomicOps {
      * thread value a little later than a plain volatile write would show it.
      */
     @Override
-    public final void setNext(Waiter waiter, @CheckForNull Waiter next) {
+    public final void setNext(WaiterNode waiter, @CheckForNull WaiterNode next) {
         this.nextUpdater.lazySet(waiter, next);
     }
 
     @Override
-    public final void setThread(Waiter waiter, Thread thread) {
+    public final void setThread(WaiterNode waiter, Thread thread) {
         this.threadUpdater.lazySet(waiter, thread);
     }
 
@@ -72,7 +72,7 @@ public final class UpdaterAtomicHelper extends AtomicOps {
     }
 
     @Override
-    public final boolean casNext(PendingFuture<?> future, @CheckForNull Waiter expect, @CheckForNull Waiter update) {
+    public final boolean casWaiters(PendingFuture<?> future, @CheckForNull WaiterNode expect, @CheckForNull WaiterNode update) {
         AtomicReferenceFieldUpdater updater;
         do {
             updater = this.listenersUpdater;

@@ -11,17 +11,17 @@ public final class FlagPredicate extends ConstraintController {
     }
 
     @Override // unnamed.ConstraintController
-    public final boolean b(WorkSpec workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         switch (this.kind) {
             case 0:
-                return workSpec.j.d;
+                return workSpec.constraints.requiresBatteryNotLow();
             default:
-                return workSpec.j.e;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 
     @Override // unnamed.ConstraintController
-    public final boolean c(Object value) {
+    public final boolean isConstrained(Object value) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) value;
