@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppException extends RuntimeFailure {
+public class AppException extends RuntimeFailure {
     public AppException(final String msg) {
         super(msg);
     }

@@ -65,4 +65,25 @@ public interface LifecycleTarget {
 
     default void onEventsFlushed() {
     }
+
+    default void onPrimaryEvent() {
+    }
+
+    default void onSecondaryEvent() {
+    }
+
+    default void onInitStarted() {
+    }
+
+    default void onInitProgress() {
+    }
+
+    default void onInitFinished() {
+    }
+
+    default void onStatusEvent() {
+    }
+
+    default void onDefaultEvent() {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import android.graphics.Insets;
 import android.telephony.CellSignalStrengthNr;
 import android.window.OnBackInvokedDispatcher;
@@ -7,7 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 import java.io.EOFException;
 import java.io.IOException;
 
-public final class DispatchingAction implements Base64Codec {
+public final class DispatchingAction implements ListenerSet.Event {
 
     public static int mapModeToSign(int mode) {
         switch (mode) {
@@ -94,7 +96,7 @@ public final class DispatchingAction implements Base64Codec {
     }
 
     public static void reportError(String reportPrefix, String reportMessage, String uniqueId) {
-        CodeValidator.report(uniqueId, reportPrefix + reportMessage);
+        CodeValidator.warn(uniqueId, reportPrefix + reportMessage);
     }
 
     public static void logException(String errShowLog, String text, Throwable th) {

@@ -15,7 +15,7 @@ public abstract class ImmutableSetBase<E> extends ImmutableValues<E> implements 
 
     public ImmutableList createAsList() {
         Object[] array = toArray(ImmutableValues.EMPTY_ARRAY);
-        return ImmutableList.B(array.length, array);
+        return ImmutableList.construct(array.length, array);
     }
 
     @Override
@@ -119,12 +119,12 @@ public abstract class ImmutableSetBase<E> extends ImmutableValues<E> implements 
         if (fits) {
             return 1073741824;
         }
-        DispatchingAction.throwIllegalArgument("collection too large");
+        DispatchingAction.throwIllegalArgumentMessage("collection too large");
         return 0;
     }
 
     @Override
-    public ImmutableList asList() {
+    public ImmutableList asImmutableList() {
         ImmutableList<E> immutableList = this.asListCache;
         if (immutableList != null) {
             return immutableList;

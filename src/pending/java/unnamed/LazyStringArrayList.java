@@ -8,9 +8,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class LazyStringArrayList extends ModifiableList implements RandomAccess, RawStringList {
+public final class LazyStringArrayList extends MutableListBase implements RandomAccess, RawStringList {
     static {
-        new LazyStringArrayList(10).isMutable = false;
+        new LazyStringArrayList(10).mutable = false;
     }
 
     public final ArrayList list;
@@ -28,14 +28,14 @@ public final class LazyStringArrayList extends ModifiableList implements RandomA
     @Override
     public final void add(int i, Object obj) {
         String str = (String) obj;
-        ensureIsMutable();
+        ensureMutable();
         list.add(i, str);
         modCount++;
     }
 
     @Override
     public final boolean addAll(int i, Collection<? extends String> collection) {
-        ensureIsMutable();
+        ensureMutable();
         Collection elements = collection;
         if (collection instanceof RawStringList) {
             elements = ((RawStringList) collection).rawElements();
@@ -82,7 +82,7 @@ public final class LazyStringArrayList extends ModifiableList implements RandomA
 
     @Override
     public final RawStringList unmodifiableView() {
-        if (isMutable) {
+        if (mutable) {
             return new LazyStringListView(this);
         }
         return this;
@@ -90,13 +90,13 @@ public final class LazyStringArrayList extends ModifiableList implements RandomA
 
     @Override
     public final void clear() {
-        ensureIsMutable();
+        ensureMutable();
         list.clear();
         modCount++;
     }
 
     @Override
-    public final CopyableList copyWithCapacity(int i) {
+    public final ProtobufList ensureCapacity(int i) {
         ArrayList arrayList = list;
         if (i >= arrayList.size()) {
             ArrayList arrayList2 = new ArrayList(i);
@@ -114,7 +114,7 @@ public final class LazyStringArrayList extends ModifiableList implements RandomA
 
     @Override
     public final Object remove(int i) {
-        ensureIsMutable();
+        ensureMutable();
         Object remove = list.remove(i);
         modCount++;
         if (remove instanceof String) {
@@ -140,7 +140,7 @@ public final class LazyStringArrayList extends ModifiableList implements RandomA
     @Override
     public final Object set(int i, Object obj) {
         String str2 = (String) obj;
-        ensureIsMutable();
+        ensureMutable();
         Object obj2 = list.set(i, str2);
         if (obj2 instanceof String) {
             return (String) obj2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+
 import java.util.Collections;
 
 import java.util.ArrayList;
@@ -8,11 +10,11 @@ import java.util.List;
 public final class ResultLists {
     public final int startIndex;
     public final int count;
-    public final List<VkItem3> items;
+    public final List<Representation> items;
     public final List<StringTriple> headers;
     public final List<StringTriple> footers;
     public final List<StringTriple> footerItems;
-    public ResultLists(int startIndex, int count, ArrayList<VkItem3> items, List<StringTriple> headerItems, List<StringTriple> footerSections, List<StringTriple> footerItems) {
+    public ResultLists(int startIndex, int count, ArrayList<Representation> items, List<StringTriple> headerItems, List<StringTriple> footerSections, List<StringTriple> footerItems) {
         super();
 
         this.startIndex = startIndex;
