@@ -132,7 +132,7 @@ public final class ActionDispatcher implements Function1 {
                         }
                     }
                     byteSink.close();
-                    AppCache.queue.enqueue(new CacheRecord(null, null, new CacheBlob(bytes), 7));
+                    AppCache.queue.put(new CacheRecord(null, null, new CacheBlob(bytes), 7));
                     return unit;
             }
         } catch (Throwable undeclared) {

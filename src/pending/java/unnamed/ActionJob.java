@@ -81,7 +81,7 @@ implements Function0 {
                     ItemInfo itemInfo = (ItemInfo) this.second;
                     ItemTask itemTask = new ItemTask(name, itemInfo, 0);
                     // When there is no current playlist, the item task is built but never posted.
-                    if (CurrentPlaylist.instance != null) {
+                    if (CurrentPlaylist.playlist != null) {
                         TaskWrapper taskWrapper = new TaskWrapper(itemTask, 0);
                         Clock.post(new TaskWrapper(taskWrapper, 1));
                     }

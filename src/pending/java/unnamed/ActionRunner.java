@@ -101,8 +101,8 @@ public final class ActionRunner implements Function0 {
                 case 0:
                     String title = (String) this.first;
                     ChannelAdapter channelAdapter = (ChannelAdapter) this.second;
-                    Playlist currentPlaylist = CurrentPlaylist.playlist;
-                    if (currentPlaylist == null || (provAlias = currentPlaylist.providerAlias) == null) {
+                    ProviderPlaylist currentPlaylist = CurrentPlaylist.playlist;
+                    if (currentPlaylist == null || (provAlias = currentPlaylist.id) == null) {
                         return Unit.INSTANCE;
                     }
                     String endpoint = StringDecoder210.decode(1);

@@ -58,8 +58,8 @@ public final class ArgTask implements Function0 {
             case 0: {
                 String groupName = (String) this.input;
                 HandlerPostFunction callback = (HandlerPostFunction) this.payload;
-                Playlist activeChannel = CurrentPlaylist.current;
-                if (activeChannel != null && (playlistName = activeChannel.name) != null) {
+                ProviderPlaylist activeChannel = CurrentPlaylist.playlist;
+                if (activeChannel != null && (playlistName = activeChannel.id) != null) {
                     Map params = ListUtils.mapOf(new Pair3(TextDecryptor.decrypt(1), playlistName), new Pair3(StringPoolA3.decode(2), groupName));
                     TransformState request = new TransformState(StringDecoder210.decode(1), StringDecoder3.decodeString(3), params, false);
                     HostWriter result = new HostWriter(0, callback);
@@ -71,8 +71,8 @@ public final class ArgTask implements Function0 {
             case 1: {
                 String groupId = (String) this.input;
                 LambdaDispatcher callback2 = (LambdaDispatcher) this.payload;
-                Playlist activeChannel2 = CurrentPlaylist.current;
-                if (activeChannel2 != null && (playlistName = activeChannel2.name) != null) {
+                ProviderPlaylist activeChannel2 = CurrentPlaylist.playlist;
+                if (activeChannel2 != null && (playlistName = activeChannel2.id) != null) {
                     TransformState request2 = new TransformState(StringDecoder210.decode(1), StringDecoder1.decode(1), ListUtils.mapOf(new Pair3(TextDecryptor.decrypt(1), playlistName), new Pair3(StringPoolA3.decode(2), groupId)), 4);
                     LambdaCallback result2 = new LambdaCallback(1, callback2);
                     MediaSourceHolder manager2 = MediaSourceHolder.getInstance();

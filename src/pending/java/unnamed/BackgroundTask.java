@@ -69,7 +69,7 @@ public final class BackgroundTask implements Function0 {
                     String str2 = (String) this.first;
                     CallbackTask3 task = (CallbackTask3) this.third;
                     DeferredAction7 defferAction = new DeferredAction7(str, str2, task, 0);
-                    if (CurrentPlaylist.instance != null) {
+                    if (CurrentPlaylist.playlist != null) {
                         DeferredCallback deferredCallback = new DeferredCallback(defferAction, 0);
                         Logger5 logger5 = Clock.handler;
                         Clock.runAsync(new DeferredCallback(deferredCallback, 1));

@@ -65,7 +65,7 @@ public final class BackgroundTask2 implements Function0 {
       case 0: {
          String value = (String)this.payload;
          RequestCallback callback = (RequestCallback)this.context;
-         Playlist playlist = CurrentPlaylist.current;
+         ProviderPlaylist playlist = CurrentPlaylist.playlist;
          if(playlist != null) {
             String playlistId = playlist.id;
             if(playlistId != null) {
@@ -356,7 +356,7 @@ public final class BackgroundTask2 implements Function0 {
       case 20: {
          TextInputDialog dialog = (TextInputDialog)this.payload;
          View view = (View)this.context;
-         CacheRecord record = AppCache.configHolder.get();
+         CacheRecord record = AppCache.urlHistory.get();
          if(record != null) {
             String joined = record.params.get("list");
             if(joined != null) {

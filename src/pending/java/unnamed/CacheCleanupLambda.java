@@ -54,7 +54,7 @@ public final class CacheCleanupLambda implements Function0 {
                     }
                 }
                 filteredSettings.isEmpty();
-                Iterator cacheIterator = AppCache.instances.iterator();
+                Iterator cacheIterator = AppCache.entries.iterator();
                 while (cacheIterator.hasNext()) {
                     AppCache cache = (AppCache) cacheIterator.next();
                     cache.clear();

@@ -71,7 +71,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                     }
                 }
                 if (!StringUtils.isBlank(text2) && textInputDialog.autoFocus) {
-                    AppCache appCache = AppCache.instance;
+                    AppCache appCache = AppCache.urlHistory;
                     Collection collection = Collections.singletonList(text2);
                     Iterable<String> sourceChunk = (Iterable) textInputDialog.recentItems;
                     ArrayList list = new ArrayList<>();
@@ -82,7 +82,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                     }
                     Map map = Collections.singletonMap("list",
                             CollectionUtils.joinToString((Iterable) CollectionUtils.take(CollectionUtils.plus(collection, list), 20), "^", null, null, null, 62));
-                    appCache.save(new CacheRecord(null, map, null, 11));
+                    appCache.put(new CacheRecord(null, map, null, 11));
                 }
                 callback2.invoke(text2);
                 textInputDialog.dismiss();

@@ -61,7 +61,7 @@ public final class DeferredAction7 implements Function0 {
                 String x_1 = (String) first;
                 String i_2 = (String) second;
                 CallbackTask3 callbackTask3 = (CallbackTask3) third;
-                Playlist playlist2 = CurrentPlaylist.playlist;
+                ProviderPlaylist playlist2 = CurrentPlaylist.playlist;
                 // Without a current playlist or a playlist id nothing is sent. The request map
                 // carries that id plus both strings.
                 if (playlist2 != null) {

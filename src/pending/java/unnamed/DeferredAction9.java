@@ -82,7 +82,7 @@ public final class DeferredAction9 implements Function0 {
                     Callback4 callback = (Callback4) this.thirdArg;
                     Task3 task = new Task3((Object) name, (Object) value, (Object) callback, 0);
                     // Without a current playlist nothing is scheduled and the call does nothing.
-                    if (CurrentPlaylist.current != null) {
+                    if (CurrentPlaylist.playlist != null) {
                         WrapTask wrapped = new WrapTask(task, 0);
                         Clock.runOnMain(new WrapTask(wrapped, 1));
                     }

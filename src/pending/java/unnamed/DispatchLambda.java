@@ -69,17 +69,17 @@ public final class DispatchLambda implements Function1 {
             // items leaves the shared empty list.
             case 0: {
                 BooleanCallback booleanCallback = (BooleanCallback) this.target;
-                Playlist playlist = CompositeCallback.findPlaylist((String) o);
+                ProviderPlaylist playlist = CompositeCallback.findPlaylist((String) o);
                 CurrentPlaylist.playlist = playlist;
                 List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
-                List<Playlist.Entry> items;
+                List<ProviderPlaylist.Entry> items;
                 List entries;
                 if (playlist != null && (items = playlist.items) != null) {
                     // Initial capacity comes from sizeOrDefault, with 10 passed as the default.
                     ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                     entries = mapped;
-                    for (Playlist.Entry item : items) {
-                        mapped.add(new PlaylistRegistry.Entry(item.key, item.value));
+                    for (ProviderPlaylist.Entry item : items) {
+                        mapped.add(new PlaylistRegistry.Entry(item.id, item.title));
                     }
                 } else {
                     entries = EmptyList.INSTANCE;
@@ -93,16 +93,16 @@ public final class DispatchLambda implements Function1 {
             // Same registry update as kind 0, but the callback takes no argument.
             case 1: {
                 ActionCallback actionCallback = (ActionCallback) this.target;
-                Playlist playlist = CompositeCallback.findPlaylist((String) o);
+                ProviderPlaylist playlist = CompositeCallback.findPlaylist((String) o);
                 CurrentPlaylist.playlist = playlist;
                 List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
-                List<Playlist.Entry> items;
+                List<ProviderPlaylist.Entry> items;
                 List entries;
                 if (playlist != null && (items = playlist.items) != null) {
                     ArrayList<PlaylistRegistry.Entry> mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                     entries = mapped;
-                    for (Playlist.Entry item : items) {
-                        mapped.add(new PlaylistRegistry.Entry(item.key, item.value));
+                    for (ProviderPlaylist.Entry item : items) {
+                        mapped.add(new PlaylistRegistry.Entry(item.id, item.title));
                     }
                 } else {
                     entries = EmptyList.INSTANCE;

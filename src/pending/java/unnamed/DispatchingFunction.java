@@ -134,7 +134,7 @@ public final class DispatchingFunction implements Function1 {
                 case 6:
                     return ((Cursor2)object).getValue();
                 case 5:
-                    return ((AppCache)object).value;
+                    return ((AppCache)object).key;
                 case 4:
                     return new IntResult(35);
                 case 3:

@@ -40,17 +40,17 @@ public final class DispatchingLambda implements Function1 {
                 case 0: {
                     Function0 action = (Function0) this.payload;
                     String body = (String) raw;
-                    Playlist playlist = CompositeCallback.parse(body);
+                    ProviderPlaylist playlist = CompositeCallback.parse(body);
                     CurrentPlaylist.playlist = playlist;
                     List<StoreEntry> previousEntries = PlaylistStore.entries;
                     List<StoreEntry> entries;
-                    List<PlaylistItem> items = playlist == null ? null : playlist.items;
+                    List<ProviderPlaylist.Entry> items = playlist == null ? null : playlist.items;
                     if (items == null) {
                         entries = EmptyLists.EMPTY;
                     } else {
                         entries = new ArrayList<StoreEntry>(CollectionProgress.sizeOf((Iterable) items, 10));
-                        for (PlaylistItem item : items) {
-                            entries.add(new StoreEntry(item.title, item.url));
+                        for (ProviderPlaylist.Entry item : items) {
+                            entries.add(new StoreEntry(item.id, item.title));
                         }
                     }
                     PlaylistStore.entries = entries;

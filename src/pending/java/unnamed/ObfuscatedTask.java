@@ -87,7 +87,7 @@ public final class ObfuscatedTask implements Function0 {
                 // and the runner is posted last.
                 MediaLibrary.current.setValue(null);
                 MediaLibrary.pending.setValue(null);
-                CurrentPlaylist.value = null;
+                CurrentPlaylist.playlist = null;
                 List<PlaylistEntry> list = PlaylistRegistry.entries;
                 PlaylistRegistry.entries = EmptyList.INSTANCE;
                 CopyOnWriteArrayList copyOnWriteArrayList = PlaybackListeners.listeners;

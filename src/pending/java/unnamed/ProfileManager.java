@@ -63,7 +63,7 @@ public final class ProfileManager {
             profiles = new CopyOnWriteArrayList<>(Collections.singletonList(activeProfile));
             return;
         }
-        CacheRecord record = AppCache.store.load();
+        CacheRecord record = AppCache.profileList.get();
         ProfileListWriter profilesSettings = record != null ? (ProfileListWriter) record.payload : null;
         if (profilesSettings == null) {
             List singletonList = Collections.singletonList(new ReadyListener("default", 0, 24, true));
@@ -134,7 +134,7 @@ public final class ProfileManager {
         }
         ArrayList filteredList = h40.T0(filtered, readyListener);
         profiles = new CopyOnWriteArrayList<>(filteredList);
-        AppCache.store.save(new CacheRecord(null, null, new ProfileListWriter(h40.g1(profiles)), 7));
+        AppCache.profileList.put(new CacheRecord(null, null, new ProfileListWriter(h40.g1(profiles)), 7));
     }
 
     /**
@@ -359,7 +359,7 @@ public final class ProfileManager {
             // that entry. An id matching no entry leaves every entry inactive.
             readyListener2.active = readyListener2.id == readyListener.id;
         }
-        AppCache.store.save(new CacheRecord(null, null, new ProfileListWriter(h40.g1(profiles)), 7));
+        AppCache.profileList.put(new CacheRecord(null, null, new ProfileListWriter(h40.g1(profiles)), 7));
         activeProfile = readyListener;
         CacheManager2.INSTANCE.setProfile(!readyListener.isDefault ? String.valueOf(readyListener.id) : null);
 

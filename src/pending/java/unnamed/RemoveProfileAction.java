@@ -42,7 +42,7 @@ public final class RemoveProfileAction implements Function0 {
                     ProfileManager.activeProfile = selected;
                 }
                 ProfileManager.profiles.remove(target);
-                AppCache.profileList.write(new CacheRecord(null, null, new ProfileListWriter(CollectionUtils.toList(ProfileManager.profiles)), 0x00000007));
+                AppCache.profileList.put(new CacheRecord(null, null, new ProfileListWriter(CollectionUtils.toList(ProfileManager.profiles)), 0x00000007));
                 CacheManager2 cm = CacheManager2.INSTANCE;
                 FilteredSequence filtered = SequenceOps.filter(new SwitchIterable(0, AppCache.entries), new CacheFilters(5));
                 FilteredSequenceIterator resources = new FilteredSequenceIterator(filtered);

@@ -29,7 +29,7 @@ public final class RequestLambda implements Function0 {
                 String first = this.first;
                 String second = this.second;
                 Function1 callback = this.callback;
-                Playlist playlist = CurrentPlaylist.current;
+                ProviderPlaylist playlist = CurrentPlaylist.playlist;
                 String playlistId = playlist != null ? playlist.id : null;
                 // With no current playlist, nothing is sent and the callback is never invoked.
                 if (playlistId == null) {

@@ -121,7 +121,7 @@ public final class ResolverFunction implements Function1 {
     }
 
     public static String cacheName(AppCache appCache) {
-        return appCache.name;
+        return appCache.key;
     }
 
     // Resolves an entity name (named or numeric) to its text

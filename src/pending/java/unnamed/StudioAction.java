@@ -95,7 +95,7 @@ public final class StudioAction implements Function0 {
                     }
                 }
                 map.put(key, CollectionUtils.joinToString(list, StringTable.decodeString(4), null, null, null, 62));
-                AppCache.studioPresets.set(new CacheRecord(null, map, null, 11));
+                AppCache.studioPresets.put(new CacheRecord(null, map, null, 11));
                 return Unit.INSTANCE;
             }
             case 0: {

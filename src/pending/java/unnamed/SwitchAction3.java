@@ -106,7 +106,7 @@ public final class SwitchAction3 implements Function1 {
                     JsonMapParser parser = (JsonMapParser) arg3;
                     String id = (String) p1;
                     try {
-                        String key = ObjectUtils.equal(id, "<none>") ? cache.name : "PS" + id + '/' + cache.name;
+                        String key = ObjectUtils.equal(id, "<none>") ? cache.key : "PS" + id + '/' + cache.key;
                         String json = StringUtils2.nullIfEmpty(jsonObject.optString(key));
                         if (json == null) {
                         } else {

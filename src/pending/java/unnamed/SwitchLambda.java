@@ -41,14 +41,14 @@ public final class SwitchLambda implements Invokable1 {
                 CompositeCallback loadPlayers = (CompositeCallback) this.target;
                 String playlistData = (String) obj;
 
-                Playlist playlist = CommonUtils.parsePlaylist(playlistData);
-                CurrentPlaylist.value = playlist;
-                List<PlaylistEntry> entries;
+                ProviderPlaylist playlist = CommonUtils.parsePlaylist(playlistData);
+                CurrentPlaylist.playlist = playlist;
+                List<ProviderPlaylist.Entry> entries;
                 List groups;
-                if (playlist != null && (entries = playlist.entries) != null) {
-                    Iterable<PlaylistEntry> source = entries;
+                if (playlist != null && (entries = playlist.items) != null) {
+                    Iterable<ProviderPlaylist.Entry> source = entries;
                     ArrayList outEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
-                    for (PlaylistEntry pe : source) {
+                    for (ProviderPlaylist.Entry pe : source) {
                         outEntries.add(new PlaylistGroup(pe.id, pe.title));
                     }
                     groups = outEntries;

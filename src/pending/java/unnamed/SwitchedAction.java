@@ -432,7 +432,7 @@ public final class SwitchedAction implements Function0 {
                 HandlerPostFunction f3 = (HandlerPostFunction) this.arg;
                 ArgTask call2 = new ArgTask(mirror, f3, 0);
                 // Without a current playlist, the task is never posted.
-                if (CurrentPlaylist.instance != null) {
+                if (CurrentPlaylist.playlist != null) {
                     TaskWrapper wrapped = new TaskWrapper(call2, 0);
                     Clock.post(new TaskWrapper(wrapped, 1));
                 }

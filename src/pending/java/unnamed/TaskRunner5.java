@@ -21,7 +21,7 @@ public final class TaskRunner5
                 }
                 // With no current playlist, the cookie and uac values are posted on to a request.
                 // Otherwise a provider task is posted instead.
-                if (CurrentPlaylist.current == null) {
+                if (CurrentPlaylist.playlist == null) {
                     ResultHolder result = new ResultHolder(0);
                     BrowserOpenTask callback = new BrowserOpenTask(cookie, uac, result, null, 0);
 

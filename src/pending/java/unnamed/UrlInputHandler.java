@@ -30,7 +30,7 @@ public final class UrlInputHandler implements Function1 {
             ScheduledRunnable runnable = new ScheduledRunnable(this.host);
             TaskRequest taskRequest = new TaskRequest(url, normalized,  new TaskLambda(1,runnable), 1);
             // With no current playlist nothing is queued, and the host is not finished either.
-            if (CurrentPlaylist.current != null) {
+            if (CurrentPlaylist.playlist != null) {
                 TaskWrapper wrapper = new TaskWrapper(taskRequest, 0);
                 Logger5 logger = Clock.logger;
                 Clock.log(new TaskWrapper(wrapper, 1));
