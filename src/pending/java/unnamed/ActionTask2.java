@@ -131,7 +131,7 @@ public final class ActionTask2 implements Function0 {
                         return Unit.INSTANCE;
                     }
                     UpdateState.lastStamp = channelUpdater.stamp;
-                    AppCache.channelState.update(new CacheUpdate(null, null, new CacheBlob(channelUpdater.serialize()), 7));
+                    AppCache.channelState.put(new CacheRecord(null, null, new CacheBlob(channelUpdater.serialize()), 7));
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -174,7 +174,7 @@ public final class ActionTask2 implements Function0 {
                     others.add(item);
                 }
                 List recent = CollectionUtils.take(CollectionUtils.plus(collection, others), 50);
-                AppCache.recentChannels.update(new CacheUpdate(null, null, new EpgsWriter(recent), 7));
+                AppCache.recentChannels.put(new CacheRecord(null, null, new EpgsWriter(recent), 7));
                 return Unit.INSTANCE;
         }
     }

@@ -105,8 +105,8 @@ public final class ClosureTask implements Function0 {
                     String key = (String) this.firstArg;
                     ObfuscatedTask task = (ObfuscatedTask) this.secondArg;
                     KeyedTask keyedTask = new KeyedTask(key, task, 1);
-                    // Without a current TaskHost the work is dropped, not queued.
-                    if (TaskHost.current != null) {
+                    // Without a current playlist the work is dropped, not queued.
+                    if (CurrentPlaylist.playlist != null) {
                         WrappedTask inner = new WrappedTask(keyedTask, 0);
                         Clock.execute(new WrappedTask(inner, 1));
                     }

@@ -62,7 +62,7 @@ public final class DispatchTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 PairAction action = new PairAction(link, target, 0);
-                if (TaskHost.instance != null) {
+                if (CurrentPlaylist.playlist != null) {
                     WrappedAction wrapped = new WrappedAction(action, 0);
                     Clock.execute(new WrappedAction(wrapped, 1));
                 }

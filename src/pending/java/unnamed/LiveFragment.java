@@ -83,10 +83,10 @@ public final class LiveFragment extends BaseFragment {
                             record = null;
                         }
                         if (record == null) {
-                            record = AppCache.INSTANCE.loadRecord();
+                            record = AppCache.current.get();
                         }
                     } else {
-                        record = AppCache.INSTANCE.loadRecord();
+                        record = AppCache.current.get();
                     }
                     ChannelRepository repository = AppState2.repository;
                     Map<String, String> params;
@@ -126,10 +126,10 @@ public final class LiveFragment extends BaseFragment {
                 record = null;
             }
             if (record == null) {
-                record = AppCache.INSTANCE.loadRecord();
+                record = AppCache.current.get();
             }
         } else {
-            record = AppCache.INSTANCE.loadRecord();
+            record = AppCache.current.get();
         }
         ChannelRepository repository = AppState2.repository;
         Map<String, String> params;
