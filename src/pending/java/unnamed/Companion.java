@@ -68,15 +68,15 @@ public final class Companion {
                                 if (criteria != null && !record.disabled && System.currentTimeMillis() >= record.retryAfter) {
                                     System.currentTimeMillis();
                                     try {
-                                        KeyValue containerId = new KeyValue("ContainerID", "0");
-                                        KeyValue searchCriteria = new KeyValue("SearchCriteria", criteria);
-                                        KeyValue filter = new KeyValue("Filter", "");
-                                        KeyValue startingIndex = new KeyValue("StartingIndex", "0");
+                                        Pair3 containerId = new Pair3("ContainerID", "0");
+                                        Pair3 searchCriteria = new Pair3("SearchCriteria", criteria);
+                                        Pair3 filter = new Pair3("Filter", "");
+                                        Pair3 startingIndex = new Pair3("StartingIndex", "0");
                                         String count = String.valueOf(50);
-                                        KeyValue requestedCount = new KeyValue("RequestedCount", count);
+                                        Pair3 requestedCount = new Pair3("RequestedCount", count);
                                         String result = UpnpActions.getValue(UpnpActions.invoke(record, "Search",
                                                 MapUtils.mapOf(containerId, searchCriteria, filter, startingIndex, requestedCount,
-                                                new KeyValue("SortCriteria", ""))), "Result");
+                                                new Pair3("SortCriteria", ""))), "Result");
                                         if (result == null) {
                                             throw new IOException("no Result");
                                         }

@@ -18,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
+import kotlin.Unit;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
@@ -43,7 +44,7 @@ public final class DeferredAction3 implements Function0 {
     }
 
     /**
-     * Every case returns VoidValue.INSTANCE except kind 0, which returns a new ForegroundTracker.
+     * Every case returns Unit.INSTANCE except kind 0, which returns a new ForegroundTracker.
      * Kinds outside 0 to 10 fall to the listener cleanup in default.
      */
     @Override
@@ -73,7 +74,7 @@ public final class DeferredAction3 implements Function0 {
                     String groupName = ChannelLoader.getData(amount).groupName;
                     loader.applySelection(amount, new ChannelLoader$Selection(name, groupName, 15));
                     dialog.setItems((List) items.invoke());
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -84,7 +85,7 @@ public final class DeferredAction3 implements Function0 {
                     String empty = "";
                     // A null export means there is nothing to back up.
                     String exported = new ConfigExporter().export(sync);
-                    VoidValue result;
+                    Unit result;
                     if (exported == null) {
                         // Cancels the menu and tells the user, but the command task still runs on
                         // the main handler.
@@ -102,7 +103,7 @@ public final class DeferredAction3 implements Function0 {
                         } else {
                             ((Handler) Clock.handler.getValue()).postDelayed(task, longValue);
                         }
-                        result = VoidValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         // backupMode sends the export as a one-entry map through RequestSender,
                         // with the handler behind both callbacks.
@@ -123,7 +124,7 @@ public final class DeferredAction3 implements Function0 {
                             }
                             command.runTask(activity, payload, menu);
                         }
-                        result = VoidValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }
@@ -134,7 +135,7 @@ public final class DeferredAction3 implements Function0 {
                     Reporter reporter = (Reporter) this.arg2;
                     Logger5 state = (Logger5) arg3;
                     TimeShiftUtils.showTimeShiftPicker(activity, null, group.id, reporter, new PickerResultHandler(activity, reporter, state, 1));
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -144,7 +145,7 @@ public final class DeferredAction3 implements Function0 {
                     Function0 callback = (Function0) arg3;
                     Logger5 gateState = AccessGate.state;
                     AccessGate.request(activity, 2, true, new PendingAction(activity, reporter, state, callback, 0));
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -156,11 +157,11 @@ public final class DeferredAction3 implements Function0 {
                     // The filter config is saved before the action runs.
                     CategoryManager.saveFilterConfig(builder.buildFilter(query, -1, values), false);
                     action.invoke();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 ((Requests$Executor) this.arg0).execute((TransformState) arg1, (Function22) this.arg2, (ValueCallback) arg3);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 {
                     Channel2 channel = (Channel2) this.arg0;
@@ -173,7 +174,7 @@ public final class DeferredAction3 implements Function0 {
                     if (PageFetchScheduler.requestFetch(channel, 0L, action, task, 2)) {
                         task.invoke();
                     }
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -182,10 +183,10 @@ public final class DeferredAction3 implements Function0 {
                     String url = (String) this.arg2;
                     String userAgent = (String) arg3;
                     MediaPlayer mediaPlayer = player.mediaPlayer;
-                    VoidValue result;
+                    Unit result;
                     // Without a player, nothing is stopped or loaded.
                     if (mediaPlayer == null) {
-                        result = VoidValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         // The current stream is stopped before its media is replaced.
                         mediaPlayer.stop();
@@ -204,7 +205,7 @@ public final class DeferredAction3 implements Function0 {
                         // media.
                         media.release();
                         mediaPlayer.play();
-                        result = VoidValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }
@@ -222,7 +223,7 @@ public final class DeferredAction3 implements Function0 {
                     App app = App.instance;
                     UiHelper.showMessageNoDuration(ui, activity, (app != null ? app : noApp).getString(R.string.vod_menu_done_unhidden) + ": " + title);
                     done.invoke();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -233,9 +234,9 @@ public final class DeferredAction3 implements Function0 {
                     WatchHistory history = WatchHistory.INSTANCE;
                     // No key means there is nothing to record.
                     String key = WatchHistory.keyOf(item, row, ref);
-                    VoidValue result;
+                    Unit result;
                     if (key == null) {
-                        result = VoidValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         int number;
                         int source;
@@ -253,7 +254,7 @@ public final class DeferredAction3 implements Function0 {
                             source = 2;
                         } else {
                             if (ref == null) {
-                                return VoidValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             row = ref.row;
                             Channel2 channel = ChannelLookup.byId(AppState2.channels, ref.row.channelId);
@@ -324,7 +325,7 @@ public final class DeferredAction3 implements Function0 {
                             WatchHistory.snapshot = new WatchHistory$Snapshot(updated);
                             DataBus.shared.publish(new BusMessage(null, null, record, 7));
                         }
-                        result = VoidValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }
@@ -338,12 +339,12 @@ public final class DeferredAction3 implements Function0 {
                     // activity and its list exist, the configuration watcher.
                     view.removeOnLayoutChangeListener(watcher);
                     if (activity != null) {
-                        CopyOnWriteArrayList<ValueCallback<Configuration, VoidValue>> list = activity.configListeners;
+                        CopyOnWriteArrayList<ValueCallback<Configuration, Unit>> list = activity.configListeners;
                         if (list != null) {
                             list.remove(configWatcher);
                         }
                     }
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -31,7 +31,7 @@ public final class MenuActionBuilder {
         boolean removable = menuState.removable;
         boolean unwatched = menuState.unwatched;
         boolean hidden = menuState.hidden;
-        MediaKind kind = menuState.kind;
+        MenuKind kind = menuState.kind;
 
         MenuItemType favoriteAction = favoritable ? (menuState.favoriteOff ? MenuItemType.FavoriteOff : menuState.favoriteOn ? MenuItemType.FavoriteOn : null) : null;
         boolean isCard = mode == ViewMode.Card;
@@ -39,7 +39,7 @@ public final class MenuActionBuilder {
         switch (kind.ordinal()) {
             case 0:
             case 1:
-                boolean isMovie = kind == MediaKind.Movie;
+                boolean isMovie = kind == MenuKind.Movie;
                 if (!isCard) {
                     if (isMovie) {
                         if (!hideDetails) actions.add(MenuItemType.Details);
@@ -66,7 +66,7 @@ public final class MenuActionBuilder {
 
             case 2:
             case 3:
-                boolean isShow = kind == MediaKind.Series;
+                boolean isShow = kind == MenuKind.Series;
                 if (!isCard && !hideDetails) actions.add(MenuItemType.Details);
                 if (favoriteAction != null && !isCard) actions.add(favoriteAction);
                 if (menuState.showAllToggle) {
@@ -82,10 +82,10 @@ public final class MenuActionBuilder {
             case 5:
             case 6:
                 if (favoriteAction != null) actions.add(favoriteAction);
-                if (menuState.homePinnable && kind != MediaKind.LazyFolder) actions.add(MenuItemType.HomePin);
+                if (menuState.homePinnable && kind != MenuKind.LazyFolder) actions.add(MenuItemType.HomePin);
                 actions.add(MenuItemType.LauncherPin);
                 actions.add(hidden ? MenuItemType.Unhide : MenuItemType.Hide);
-                if (menuState.besidePinnable && kind != MediaKind.ProviderRoot) actions.add(MenuItemType.Beside);
+                if (menuState.besidePinnable && kind != MenuKind.ProviderRoot) actions.add(MenuItemType.Beside);
                 break;
 
             case 7:
@@ -119,11 +119,11 @@ public final class MenuActionBuilder {
         return actions;
     }
 
-    public static final Set<MediaKind> containerTypes = SetUtils.setOf(new MediaKind[]{
-        MediaKind.Series,
-        MediaKind.Season,
-        MediaKind.Folder,
-        MediaKind.LazyFolder,
-        MediaKind.ProviderRoot
+    public static final Set<MenuKind> containerTypes = SetUtils.setOf(new MenuKind[]{
+        MenuKind.Series,
+        MenuKind.Season,
+        MenuKind.Folder,
+        MenuKind.LazyFolder,
+        MenuKind.ProviderRoot
     });
 }

@@ -198,11 +198,11 @@ public final class SwitchFunction implements Func1 {
                 case 8:
                     Activity activity = (Activity) first;
                     Function0 function0 = (Function0) second;
-                    String path = StringTools.trim((String) obj).toString();
+                    String path = StringUtils.trim((String) obj).toString();
                     if (!TextChecks.endsWith(path, "/", false)) {
                         path = path + '/';
                     }
-                    if ((!TextChecks.startsWith(path, "smb://", true) && !RecordingFiles.isHttpUrl(path)) || StringTools.trimEnd(StringTools.substringAfter(path, "://", path), '/').length() == 0) {
+                    if ((!TextChecks.startsWith(path, "smb://", true) && !RecordingFiles.isHttpUrl(path)) || StringUtils.trimEnd(StringUtils.substringAfter(path, "://", path), '/').length() == 0) {
                         UiHelper.showMessageNoDuration(UiHelper.instance, activity, ApplicationHandler.instance.getString(R.string.recording_net_failed));
                     } else {
                         String appName = ApplicationHandler.instance.getString(R.string.recording_net_login);

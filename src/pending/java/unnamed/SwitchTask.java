@@ -97,8 +97,8 @@ public final class SwitchTask implements Function1 {
                   LinkedHashMap found = new LinkedHashMap<>();
                   FilteredIterator iterator = new FilteredIterator(entries);
                   while (iterator.hasNext()) {
-                     KeyValue pair = (KeyValue) iterator.next();
-                     found.put(pair.key, pair.value);
+                     Pair3 pair = (Pair3) iterator.next();
+                     found.put(pair.first, pair.second);
                   }
 
                   int size = found.size();

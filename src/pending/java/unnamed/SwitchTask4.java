@@ -179,7 +179,7 @@ public final class SwitchTask4 implements Function0 {
                 final ArrayList<String> strings = new ArrayList<>();
                 final Set<String> systemFeatures = deviceSignals.systemFeatures;
                 final String defaultHome = deviceSignals.defaultHome;
-                final List<InputDeviceInfo> inputDevices = deviceSignals.inputDevices;
+                final List<InputDeviceInfo> inputDevices = deviceSignals.inputs;
                 Object result;
                 // Fire TV is checked before the TV UI mode. Both return Tv with score 100 and a
                 // single reason, skipping all scoring. The reasons list is filled only by the
@@ -282,10 +282,10 @@ public final class SwitchTask4 implements Function0 {
                         // check known box input device names
                         deviceLoop:
                         for (InputDeviceInfo device : inputDevices) {
-                            // Devices whose handled flag is TRUE are skipped, as are virtual ones.
+                            // External devices (flag TRUE) are skipped, as are virtual ones.
                             // The label breaks out of both loops, so at most +10 is added however
                             // many devices match.
-                            if (!device.virtual && !ObjectUtils.areEqual(device.handled, Boolean.TRUE)) {
+                            if (!device.virtual && !ObjectUtils.areEqual(device.external, Boolean.TRUE)) {
                                 for (String token : DeviceTypeRules.BOX_INPUT_TOKENS) {
                                     if (StringSearch.contains(device.name.toLowerCase(Locale.ROOT), token, false)) {
                                         DeviceTypeRules.addReason(counter, strings, 10, "box input device");
