@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class CallbackDispatcher implements Invokable1 {
+public final class CallbackDispatcher implements Function1 {
     public final int mode;
     public final Object receiver;
     public final Object argA;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import studio.daldefen.ottnavigator.App;
 
@@ -142,7 +143,7 @@ public final class ClosureTask implements Function0 {
                 }
             case 4:
                 {
-                    ((Invokable1) this.firstArg).invoke((ChannelGroup) this.secondArg);
+                    ((Function1) this.firstArg).invoke((ChannelGroup) this.secondArg);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -350,7 +351,7 @@ public final class ClosureTask implements Function0 {
                     // The dialog is dismissed before the button handler runs, so the handler never
                     // sees it open.
                     dialog.dismiss();
-                    Invokable1<Activity, Unit> onClick = button.onClick;
+                    Function1<Activity, Unit> onClick = button.onClick;
                     DialogParams params = dialog.params;
                     onClick.invoke((params != null ? params : noParams).activity);
                     return Unit.INSTANCE;
@@ -602,7 +603,7 @@ public final class ClosureTask implements Function0 {
             case 25:
                 {
                     SparseIntArray previousCounts = (SparseIntArray) this.firstArg;
-                    Invokable1 listener = (Invokable1) this.secondArg;
+                    Function1 listener = (Function1) this.secondArg;
                     SparseIntArray counts = new SparseIntArray();
                     AppState2.repository.iterate(null, new SparseIntHolder(counts, 0));
                     for (ProviderUtils.ProviderSettings provider : ProviderUtils.providers) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PlaybackCallback implements Invokable1 {
+public final class PlaybackCallback implements Function1 {
     public final int mode;
     public final PlayerController2 player;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
@@ -24,7 +25,7 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons;
 import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-public final class SwitchLambda implements Invokable1 {
+public final class SwitchLambda implements Function1 {
     public final int switchId;
 
     public final Object target;

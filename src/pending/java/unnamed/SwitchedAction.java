@@ -392,7 +392,7 @@ public final class SwitchedAction implements Function0 {
             case 3: {
                 Channel2 c3 = (Channel2) this.payload;
                 Function0<Unit> f2 = (Function0<Unit>) this.arg;
-                ContentController.applyHiddenFlag$default(AppState2.catalog, null, c3, false, 1);
+                ChannelRepository.setHidden(AppState2.catalog, null, c3, false, 1);
                 if (f2 != null) {
                     f2.invoke();
                 }
@@ -402,10 +402,10 @@ public final class SwitchedAction implements Function0 {
                 ChannelInfoQuickSwitchView view2 = (ChannelInfoQuickSwitchView) this.payload;
                 ChannelGroup g = (ChannelGroup) this.arg;
                 try {
-                    ContentController catalog2 = AppState2.catalog;
+                    ChannelRepository catalog2 = AppState2.catalog;
                     // Pending is set only on success. Busy is cleared in finally even if
                     // collecting channels throws.
-                    view2.pending = ChannelInfoQuickSwitchView.createInfo(g, ContentController.collectChannels$default(catalog2, g, false, false, false, false, 62));
+                    view2.pending = ChannelInfoQuickSwitchView.createInfo(g, ChannelRepository.collectChannels(catalog2, g, false, false, false, false, 62));
                     return Unit.INSTANCE;
                 }
                 finally {
