@@ -14,7 +14,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-public final class SynchronizedArrayList extends AbstractSizedList implements List {
+public final class SynchronizedArrayList<E> extends AbstractSizedList implements List {
 
   public volatile int cachedSize;
   public ArrayList list;

@@ -5,10 +5,10 @@ package unnamed;
  * weight the cache counts for them against its size limit.
  */
 public final class CachedChildren {
-    public final NodeList<ChapterNode> nodes;
+    public final SynchronizedArrayList<ChapterNode> nodes;
     public final long weight;
 
-    public CachedChildren(NodeList<ChapterNode> nodes, long weight) {
+    public CachedChildren(SynchronizedArrayList<ChapterNode> nodes, long weight) {
         this.nodes = nodes;
         this.weight = weight;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.collections.ArrayDeque;
+
 /**
  * A keyed work queue with a bounded size. The newest keys sit at the head, and at most maxWorkers
  * daemon threads serve it.
@@ -12,7 +14,7 @@ public final class LruTaskQueue {
     public final int maxSize;
     public int workerCount;
     public int idleWorkers;
-    public final NodeList<String> queue = new NodeList<>();
+    public final ArrayDeque<String> queue = new ArrayDeque<>();
     public final HashMap<String, PendingEntry> entries = new HashMap<>();
     public final Object lock = new Object();
 
@@ -44,8 +46,8 @@ public final class LruTaskQueue {
             this.queue.addFirst(Url);
             // Drop the oldest keys once the queue is over capacity.
             while (true) {
-                NodeList<String> q = this.queue;
-                int i2 = q.d;
+                ArrayDeque<String> q = this.queue;
+                int i2 = q.size();
                 if (i2 <= this.maxSize) {
                     break;
                 }

@@ -767,11 +767,11 @@ public class PlaylistSource2 extends StreamProvider {
                                 }
                             }
                             if (existing != null) {
-                                NodeList<ChapterNode> children = existing.children();
+                                SynchronizedArrayList<ChapterNode> children = existing.getChildren();
                                 // When the existing node has no child list, the merged node's
                                 // children are dropped.
                                 if (children != null) {
-                                    children.addAll(node.children());
+                                    children.addAll(node.getChildren());
                                 }
                             }
                             continue;

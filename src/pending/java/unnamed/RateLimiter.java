@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public final class RateLimiter {
     public final DelayScheduler scheduler;
 
     public final Object lock = new Object();
-    public final NodeList<String> keys = new NodeList<>();
+    public final ArrayDeque<String> keys = new ArrayDeque<>();
     public final HashMap<String, Task2> tasksByKey = new HashMap<>();
     public boolean draining;
     public long blockedUntil;
@@ -90,7 +91,7 @@ public final class RateLimiter {
             this.blockedUntil = Math.max(this.blockedUntil, ((Number) this.clock.invoke()).longValue() + durationMs);
 
             HashMap tasksByKey = this.tasksByKey;
-            NodeList nodeList = this.keys;
+            ArrayDeque nodeList = this.keys;
             ArrayList tasks2 = new ArrayList();
             Iterator<String> it = nodeList.iterator();
             while (it.hasNext()) {
@@ -127,8 +128,8 @@ public final class RateLimiter {
                     tasksByKey.put(key, new Task2(condition, action, completion));
                 }
                 keys.addFirst(key);
-                while (keys.size > maxQueued) {
-                    NodeList<String> queue = keys;
+                while (keys.size() > maxQueued) {
+                    ArrayDeque<String> queue = keys;
                     Task2 oldest = tasksByKey.remove(queue.removeLast());
                     if (oldest != null) {
                         immediate.add(oldest);

@@ -241,7 +241,7 @@ public final class SnapshotCache {
                                 // (see getOrLoad), so a block position is shifted by their count.
                                 // For example, with 3 existing children, position 0 is list index
                                 // 3.
-                                ChapterNode item = (ChapterNode) childCat.nodes.getOrNull(parentItem.children.count + ns);
+                                ChapterNode item = (ChapterNode) childCat.nodes.getElement(parentItem.children.getCount() + ns);
                                 if (item != null) tombstones.add(item);
                             }
                             int matched = 0;
@@ -770,12 +770,12 @@ public final class SnapshotCache {
     }
 
     /** Put already-loaded children into the LRU under an "x/" key. */
-    public static NodeList<ChapterNode> cacheChildren(ChapterNode parent, GroupRef childKey, ArrayList children) {
+    public static SynchronizedArrayList<ChapterNode> cacheChildren(ChapterNode parent, GroupRef childKey, ArrayList children) {
         String key = Concat4.of("x/", childKey.folder, "/", childKey.name);
         for (Object o : children) {
             ((ChapterNode) o).parent = parent;
         }
-        NodeList<ChapterNode> nodes = new NodeList<>();
+        SynchronizedArrayList<ChapterNode> nodes = new SynchronizedArrayList<>();
         nodes.addAll(children);
         Counter2 total = new Counter2();
         countNodes(total, children);
@@ -1068,7 +1068,7 @@ public final class SnapshotCache {
             synchronized (lruCache) {
                 cached = (CachedChildren) lruCache.get(folder.rootKey + "/" + folder.headHash + "/" + folder.name);
             }
-            NodeList<ChapterNode> children = cached != null ? cached.nodes : null;
+            SynchronizedArrayList<ChapterNode> children = cached != null ? cached.nodes : null;
             // When at least a quarter of a folder's items are requested, the whole folder is
             // loaded and cached. For example, 30 of 100 gives 120 ≥ 100, so the folder is loaded;
             // 20 of 100 gives 80, so only the needed blocks are read below.
@@ -1078,9 +1078,9 @@ public final class SnapshotCache {
             if (children != null) {
                 // Same shift as in loadEntries: cached lists start with the parent's existing
                 // children, so position p sits at p + node.children.count.
-                int offset = node.children.count;
+                int offset = node.children.getCount();
                 for (int slot : slots) {
-                    result[slot] = (ChapterNode) children.getOrNull(index.positions[itemIds[slot]] + offset);
+                    result[slot] = (ChapterNode) children.getElement(index.positions[itemIds[slot]] + offset);
                 }
                 if (!slots.isEmpty()) {
                     for (int slot : slots) {
@@ -1096,7 +1096,7 @@ public final class SnapshotCache {
                             }
                         }
                         // Positions went stale: look all slots up by name hash instead.
-                        HashMap<Long, ChapterNode> byHash = new HashMap<>(children.count * 2);
+                        HashMap<Long, ChapterNode> byHash = new HashMap<>(children.getCount() * 2);
                         for (ChapterNode child : children) {
                             String name = child.metadata.prefix;
                             if (name != null) {
@@ -1158,7 +1158,7 @@ public final class SnapshotCache {
      * Children of {@code parent} for {@code folder}, from the LRU or loaded
      * from the store and then cached unless a block was missing.
      */
-    public final NodeList<ChapterNode> getOrLoad(ChapterNode parent, FolderRef folder) {
+    public final SynchronizedArrayList<ChapterNode> getOrLoad(ChapterNode parent, FolderRef folder) {
         String key = folder.rootKey + "/" + folder.headHash + "/" + folder.name;
         synchronized (lruCache) {
             CachedChildren cached = (CachedChildren) lruCache.get(key);
@@ -1195,12 +1195,12 @@ public final class SnapshotCache {
         for (ChapterNode node : loaded) {
             node.parent = parent;
         }
-        NodeList<ChapterNode> nodes = new NodeList<>();
+        SynchronizedArrayList<ChapterNode> nodes = new SynchronizedArrayList<>();
         // Existing children go first, and loaded ones follow. Callers index into this list with
         // position + parent.children.count, so this order must be kept.
         nodes.addAll(parent.children);
         nodes.addAll(loaded);
-        NodeList<ChapterNode> existingNodes;
+        SynchronizedArrayList<ChapterNode> existingNodes;
         synchronized (lruCache) {
             CachedChildren existing = (CachedChildren) lruCache.get(key);
             if (existing == null) {
