@@ -114,7 +114,7 @@ public final class SnapshotCache {
     public static PackMeta parseMeta(byte[] metaBytes) {
         try {
             PlayerMenuFunction g = new PlayerMenuFunction(23);
-            ByteSource source = ByteSources.INSTANCE.open(metaBytes);
+            ByteReader source = ByteReader.of(metaBytes);
             Object result;
             try {
                 result = g.invoke(new ItemUnpacker(source));
@@ -175,7 +175,7 @@ public final class SnapshotCache {
                 if (neededSet != null) hitCount.incrementAndGet();
                 if (budgetRef != null) budgetRef[0] += (long) data.length;
                 LibraryItemParser w = new LibraryItemParser(start, neededSet, candidate, items, parent, hu);
-                ByteSource source = ByteSources.INSTANCE.open(data);
+                ByteReader source = ByteReader.of(data);
                 try {
                     w.invoke(new ItemUnpacker(source));
                 } catch (Throwable t) {
@@ -344,7 +344,7 @@ public final class SnapshotCache {
         try {
             byte[] blob = CacheManager2.getBytes(versionPath(rootPath));
             if (blob == null) return null;
-            ByteSource zm = ByteSources.INSTANCE.open(blob);
+            ByteReader zm = ByteReader.of(blob);
             VersionHeader header;
             try {
                 final ItemUnpacker r = new ItemUnpacker(zm);
@@ -394,7 +394,7 @@ public final class SnapshotCache {
             String healthPath = headPath(rootPath);
             byte[] blob = CacheManager2.getBytes(healthPath);
             if (blob == null) return null;
-            ByteSource zm = ByteSources.INSTANCE.open(blob);
+            ByteReader zm = ByteReader.of(blob);
             BlobHeader head;
             try {
                 final ItemUnpacker r = new ItemUnpacker(zm);
@@ -507,7 +507,7 @@ public final class SnapshotCache {
                 ArrayList manifest = new ArrayList<>();
                 try {
                     LongListReader g = new LongListReader(1, manifest);
-                    ByteSource zm = ByteSources.INSTANCE.open(mdata);
+                    ByteReader zm = ByteReader.of(mdata);
                     try {
                         g.invoke(new ItemUnpacker(zm));
                     } catch (Throwable t) {
@@ -733,7 +733,7 @@ public final class SnapshotCache {
                     // return null.
                     if (data == null) return null;
                     EntryListReader reader = new EntryListReader(24, items);
-                    ByteSource source = ByteSources.INSTANCE.open(data);
+                    ByteReader source = ByteReader.of(data);
                     try {
                         reader.invoke(new ItemUnpacker(source));
                     } catch (Throwable t) {
@@ -936,7 +936,7 @@ public final class SnapshotCache {
                                 if (photoData == null) continue;
                                 SpoolWriter w = new SpoolWriter(blockStart, node, linkByIndex, e,
                                     itemToBlock, spoolCounter, fieldBuffer, os);
-                                ByteSource zm = ByteSources.INSTANCE.open(photoData);
+                                ByteReader zm = ByteReader.of(photoData);
                                 try {
                                     w.invoke(new ItemUnpacker(zm));
                                 } catch (Throwable thrown) {
