@@ -15,10 +15,10 @@ public final class ClearSessionAction implements Function0 {
     public final Object invoke() {
         if (!this.clearAll) {
             AppState2.instance.getClass();
-            PrefStore.savePref(ResourceStringDecoder3.decodeString(1), this.target.name);
+            AppSettings.savePref(ResourceStringDecoder3.decodeString(1), this.target.name);
         } else {
             AppState2.instance.getClass();
-            PrefStore.savePref(ResourceStringDecoder3.decodeString(1), "");
+            AppSettings.savePref(ResourceStringDecoder3.decodeString(1), "");
         }
         return Unit.INSTANCE;
     }

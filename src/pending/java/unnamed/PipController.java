@@ -230,7 +230,7 @@ public final class PipController {
             retryingPlayer1.surfaceView = null;
         }
         this.pipLayer.setVisibility(View.GONE);
-        PrefStore.put("136", "");
+        AppSettings.put("136", "");
         RetryingPlayer retryingPlayer2 = this.player;
         if(retryingPlayer2 != null) {
             retryingPlayer2.start();

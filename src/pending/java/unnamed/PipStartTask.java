@@ -25,7 +25,7 @@ public final class PipStartTask implements Runnable {
             if(retryingPlayer0 != null) {
                 retryingPlayer0.setSource(new PipCodecCheckLambda(this.channel, this.controller));
             }
-            PrefStore.put("136", this.channel.id);
+            AppSettings.put("136", this.channel.id);
         }
         catch(Exception e) {
             Logger5 lazy0 = Clock.mainHandler;
