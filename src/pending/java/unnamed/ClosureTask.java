@@ -606,7 +606,7 @@ public final class ClosureTask implements Function0 {
                     Function1 listener = (Function1) this.secondArg;
                     SparseIntArray counts = new SparseIntArray();
                     AppState2.repository.iterate(null, new SparseIntHolder(counts, 0));
-                    for (ProviderUtils.ProviderSettings provider : ProviderUtils.providers) {
+                    for (Account2 provider : AccountManager.accounts) {
                         // Missing ids read as 0, so a provider that gained its first channels, or
                         // lost all of them, still differs. For example, 120 before and 150 after
                         // gives delta 30.

@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import studio.daldefen.ottnavigator.ApplicationHandler;
+import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -162,7 +162,7 @@ public final class SwitchFunction implements Func1 {
                     // directly, flag bit 128 offers PIN activation on a timed dialog, and anything
                     // else opens the provider editor.
                     if (nb1 == null) {
-                        UiHelper.showMessageNoDuration(UiHelper.instance, providerActivity, ApplicationHandler.instance.getString(R.string.error_occurred));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, providerActivity, App.instance.getString(R.string.error_occurred));
                     } else if ((nb1.features & 16) == 16) {
                         String str2 = nb1.providerName;
                         String title = nb1.getTitle();
@@ -171,7 +171,7 @@ public final class SwitchFunction implements Func1 {
                         account.active = true;
                         new ProviderReloader(account, nb1, new ProviderListCallback(channelInfo, 0), null, null, 50).reload(providerActivity);
                     } else if ((nb1.flags & 128) == 128) {
-                        Navigation.showDialog(providerActivity, ApplicationHandler.instance.getString(R.string.try_pin_activation), nb1.getTitle(), null, new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), new ConfirmAction(providerActivity, nb1, channelInfo, 9), new AlternativeAction(providerActivity, nb1, channelInfo, 13), 8);
+                        Navigation.showDialog(providerActivity, App.instance.getString(R.string.try_pin_activation), nb1.getTitle(), null, new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), new ConfirmAction(providerActivity, nb1, channelInfo, 9), new AlternativeAction(providerActivity, nb1, channelInfo, 13), 8);
                     } else {
                         WeakReference<ProvidersDialog> weakReference = EditProviderActivity.instanceRef;
                         Navigation.openProviderEditor(providerActivity, nb1, null, channelInfo);
@@ -203,9 +203,9 @@ public final class SwitchFunction implements Func1 {
                         path = path + '/';
                     }
                     if ((!TextChecks.startsWith(path, "smb://", true) && !RecordingFiles.isHttpUrl(path)) || StringUtils.trimEnd(StringUtils.substringAfter(path, "://", path), '/').length() == 0) {
-                        UiHelper.showMessageNoDuration(UiHelper.instance, activity, ApplicationHandler.instance.getString(R.string.recording_net_failed));
+                        UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.recording_net_failed));
                     } else {
-                        String appName = ApplicationHandler.instance.getString(R.string.recording_net_login);
+                        String appName = App.instance.getString(R.string.recording_net_login);
                         // Pre-fills the login dialog with the saved recording login.
                         String g = AppSettings.recordingNetLogin.getValue(true);
                         DeferredAction7 function1 = new DeferredAction7(activity, path, function0, 4);
