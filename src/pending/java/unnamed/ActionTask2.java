@@ -67,7 +67,7 @@ public final class ActionTask2 implements Function0 {
             }
             case 4:
                 PortalSession portalSession = (PortalSession) this.payload;
-                String fetchText = PortalSession.fetchText(portalSession, MapUtils.mapOf(new Pair2(EncodedStrings.decodeString(1), StringDecoder37.decode(0)), new Pair2(PackedStrings.decode(4), XorStringTableB7.decode(3))), false, false, null, false, 62);
+                String fetchText = PortalSession.fetchText(portalSession, MapUtils.mapOf(new Pair3(EncodedStrings.decodeString(1), StringDecoder37.decode(0)), new Pair3(PackedStrings.decode(4), XorStringTableB7.decode(3))), false, false, null, false, 62);
                 String text = StringUtils2.nonBlankOrNull(fetchText);
                 if (text != null) {
                     JSONObject json = StringUtils2.parseJson(fetchText);
@@ -102,7 +102,7 @@ public final class ActionTask2 implements Function0 {
             }
             case 8: {
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.payload;
-                List<Pair2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+                List<kotlin.Pair<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
                 CatalogType.Companion companion = CatalogType.Companion;
                 BaseBundle baseBundle = sortableCatalogScreen.getArguments();
                 String scope = baseBundle != null ? baseBundle.getString("scope") : null;

@@ -31,7 +31,7 @@ public final class DeviceProfiles {
     public static final Logger5 bootstrapConfig$delegate = new Logger5(new ConfigProviders(6));
     public static final Logger5 screenModeConfig$delegate = new Logger5(new DisplayProviders(9));
     public static final Logger5 tvFlag$delegate = new Logger5(new FlagProviders(11));
-    public static volatile Pair2<? extends DeviceType, DeviceTypeFlags> cachedMode;
+    public static volatile Pair3<? extends DeviceType, DeviceTypeFlags> cachedMode;
     public static final Logger5 sharedState$delegate = new Logger5(new StateProviders(9));
 
     public static final Logger5 legacyMode;
@@ -265,7 +265,7 @@ public final class DeviceProfiles {
 
     public static final DeviceTypeFlags resolveMode() {
         DeviceType deviceTypeFromPrefs = deviceTypeFromPrefs();
-        Pair2 pair2 = cachedMode;
+        Pair3 pair2 = cachedMode;
         if (pair2 != null && pair2.first == deviceTypeFromPrefs) {
             return (DeviceTypeFlags) pair2.second;
         }
@@ -273,7 +273,7 @@ public final class DeviceProfiles {
         CategoryEntry resolveScreenMode = (CategoryEntry) screenModeConfig$delegate.getValue();
         boolean isTvFlagEnabled = isTvFlagEnabled();
         DeviceTypeFlags a2 = DeviceTypes.resolve(defaultConfig, resolveScreenMode, deviceTypeFromPrefs, isTvFlagEnabled, !AppEnv.tvBuild, !AppEnv.mobileBuild);
-        cachedMode = new Pair2(deviceTypeFromPrefs, a2);
+        cachedMode = new Pair3(deviceTypeFromPrefs, a2);
         return a2;
     }
 
@@ -288,7 +288,7 @@ public final class DeviceProfiles {
             }
             return resolveMode();
         }
-        Pair2 lastOverride = CachedModes.lastOverride;
+        Pair3 lastOverride = CachedModes.lastOverride;
         DeviceTypeFlags cachedOverride = null;
         if (ObjectUtils.areEqual(lastOverride.first, c)) {
             cachedOverride = (DeviceTypeFlags) lastOverride.second;
@@ -316,7 +316,7 @@ public final class DeviceProfiles {
                 }
                 cachedOverride = new DeviceTypeFlags(shouldForcePhoneMode, shouldForceTabletMode, shouldForceTvMode, deviceType);
             }
-            CachedModes.lastOverride = new Pair2(c, cachedOverride);
+            CachedModes.lastOverride = new Pair3(c, cachedOverride);
         }
         return cachedOverride == null ? resolveMode() : cachedOverride;
     }

@@ -1048,8 +1048,8 @@ public final class DiskCacheStore {
                 RandomAccessFile dst = new RandomAccessFile(newFile, "rw");
                 Throwable dstCloseEx = null;
                 try {
-                    List<Pair2<String, IndexEntry>> survivors = new ArrayList<>();
-                    List<Pair2<String, IndexEntry>> evicted = new ArrayList<>();
+                    List<Pair3<String, IndexEntry>> survivors = new ArrayList<>();
+                    List<Pair3<String, IndexEntry>> evicted = new ArrayList<>();
                     long writePos = 0;
 
                     for (Map.Entry<String, IndexEntry> en : sorted) {
@@ -1061,7 +1061,7 @@ public final class DiskCacheStore {
                         // Entries that do not fit the old file are logged as removals instead of
                         // being copied.
                         if (valSize <= 0 || offset < 0 || (long) offset + valSize > srcLen) {
-                            evicted.add(new Pair2(key, ie));
+                            evicted.add(new Pair3(key, ie));
                             continue;
                         }
 
@@ -1071,14 +1071,14 @@ public final class DiskCacheStore {
                             src.seek(offset);
                             src.readFully(value);
                         } catch (EOFException e) {
-                            evicted.add(new Pair2(key, ie));
+                            evicted.add(new Pair3(key, ie));
                             continue;
                         }
 
                         dst.write(value);
                         // Mask 29 takes the new offset and version and keeps the ttl.
                         IndexEntry newIdx = IndexEntry.copyWith(ie, (int) writePos, 0, newVerByte, 29);
-                        survivors.add(new Pair2(key, newIdx));
+                        survivors.add(new Pair3(key, newIdx));
                         writePos += ie.size;
                     }
 
@@ -1094,11 +1094,11 @@ public final class DiskCacheStore {
                         int estimatedSize = survivors.size() * 30;
                         ByteArrayOutputStream baos = new ByteArrayOutputStream(estimatedSize);
 
-                        for (Pair2<String, IndexEntry> p : survivors) {
+                        for (Pair3<String, IndexEntry> p : survivors) {
                             EntryWriter.writeEntry(baos, p.first, p.second);
                         }
 
-                        for (Pair2<String, IndexEntry> p : evicted) {
+                        for (Pair3<String, IndexEntry> p : evicted) {
                             EntryWriter.writeKey(baos, p.first);
                         }
 
@@ -1125,11 +1125,11 @@ public final class DiskCacheStore {
                     // below.
                     shardVersions[shard] = newVerByte;
 
-                    for (Pair2<String, IndexEntry> p : survivors) {
+                    for (Pair3<String, IndexEntry> p : survivors) {
                         indexMap.put(p.first, p.second);
                     }
 
-                    for (Pair2<String, IndexEntry> p : evicted) {
+                    for (Pair3<String, IndexEntry> p : evicted) {
                         // Two-argument remove leaves entries written meanwhile alone.
                         indexMap.remove(p.first, p.second);
                     }

@@ -48,7 +48,7 @@ public final class PlayerKeyHandler {
      * Last key pressed down and its time (adjusted by timeOffset). onKeyUp only acts on a key
      * matching this within two seconds.
      */
-    public Pair2<Integer, Long> lastKey = new Pair2<>(0, 0L);
+    public Pair3<Integer, Long> lastKey = new Pair3<>(0, 0L);
 
     public PlayerKeyHandler(PlayerState state, PlayerActivity activity) {
         this.activity = activity;
@@ -82,7 +82,7 @@ public final class PlayerKeyHandler {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (!event.isCanceled()) {
             // Recorded before any early return, so onKeyUp can match even keys consumed below.
-            lastKey = new Pair2<>(keyCode, System.currentTimeMillis() + Clock.offset);
+            lastKey = new Pair3<>(keyCode, System.currentTimeMillis() + Clock.offset);
             Set<Integer> channelKeys = KeyCodeSets.channelKeys;
             // Channel keys are swallowed while the quick switch is open; onKeyUp then commits the
             // pending switch.
@@ -869,21 +869,21 @@ public final class PlayerKeyHandler {
                     Long at = Clock.offset + currentTimeMillis;
                     // The action is stamped with the offset-adjusted time and stored in MainState
                     // before the player finishes.
-                    MainState.pendingAction = new Pair2<>(at, new ShowSettingsAction(1));
+                    MainState.pendingAction = new Pair3<>(at, new ShowSettingsAction(1));
                     state.activity.finish();
                     break;
                 }
                 case 62: {
                     long currentTimeMillis = System.currentTimeMillis();
                     Long at = Clock.offset + currentTimeMillis;
-                    MainState.pendingAction = new Pair2<>(at, new ShowGuideAction(3));
+                    MainState.pendingAction = new Pair3<>(at, new ShowGuideAction(3));
                     state.activity.finish();
                     break;
                 }
                 case 63: {
                     long currentTimeMillis = System.currentTimeMillis();
                     Long at = Clock.offset + currentTimeMillis;
-                    MainState.pendingAction = new Pair2<>(at, new ShowSearchAction(3));
+                    MainState.pendingAction = new Pair3<>(at, new ShowSearchAction(3));
                     state.activity.finish();
                     break;
                 }

@@ -76,7 +76,7 @@ public final class PlayerTask implements Function0 {
                 case 8:
                     SortableCatalogScreen refresher = (SortableCatalogScreen) self;
                     {
-                        List<Pair2<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                        List<kotlin.Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
 
                         if (refresher.isAdded() && refresher.rootView != null) {
                             refresher.beginLoading();

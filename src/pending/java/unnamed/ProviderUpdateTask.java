@@ -31,7 +31,7 @@ public final class ProviderUpdateTask implements Runnable {
 	public static final Logger5 suffixPriority = new Logger5(new ViewFactoryHolder(29));
 	public static final Logger5 suffixList = new Logger5(new IndexedValueFactory(9));
 	public static final Logger5 lazyCache = new Logger5(new ConfigSupplier(6));
-	public static final CopyOnWriteArrayList<Pair2<Integer, Long>> lastRunTimes = new CopyOnWriteArrayList<>();
+	public static final CopyOnWriteArrayList<Pair3<Integer, Long>> lastRunTimes = new CopyOnWriteArrayList<>();
 	public int runCount;
 	public final Function1<String, Unit> statusListener;
 	public boolean autoSync;
@@ -79,7 +79,7 @@ public final class ProviderUpdateTask implements Runnable {
 		return destination;
 	}
 
-	public final Pair2<Integer, List<Channel2>> refreshProvider(Account2 a1) {
+	public final Pair3<Integer, List<Channel2>> refreshProvider(Account2 a1) {
 		EpgProgress progress = this.statusByProvider.get(a1.id);
 		if (progress != null) {
 			progress.reset();
@@ -162,7 +162,7 @@ public final class ProviderUpdateTask implements Runnable {
 			List<Channel2> result = ObjectUtils.areEqual(a1.extras.get(""), "1")
 					? (List<Channel2>) CollectionUtils.sortedWith(channelItems, new ChannelNameComparator<>())
 					: channelItems;
-			return new Pair2<>(a1.id, result);
+			return new Pair3<>(a1.id, result);
 		} catch (Exception e) {
 			Function1<String, Unit> status = this.statusListener;
 			if (status != null) {
@@ -364,7 +364,7 @@ public final class ProviderUpdateTask implements Runnable {
 				info.value = prunedItems != null ? prunedItems : items;
 				if (AppSettings.mergeDuplicates.getBoolean(true)) {
 					// Channels differing only by a known suffix are merged, keeping the one with the highest-ranked suffix.
-					Map<String, List<Pair2<Channel2, String>>> nameMap = new LinkedHashMap<>();
+					Map<String, List<Pair3<Channel2, String>>> nameMap = new LinkedHashMap<>();
 					Map<String, String> idMap = new HashMap<>();
 					for (Channel2 chItem : (List<Channel2>) info.value) {
 						String name = chItem.name;
@@ -389,22 +389,22 @@ public final class ProviderUpdateTask implements Runnable {
 								suffix = base;
 							}
 						}
-						List<Pair2<Channel2, String>> groupList = nameMap.get(key);
+						List<Pair3<Channel2, String>> groupList = nameMap.get(key);
 						if (groupList == null) {
 							groupList = new ArrayList<>();
 							nameMap.put(key, groupList);
 						}
-						groupList.add(new Pair2<>(chItem, suffix));
+						groupList.add(new Pair3<>(chItem, suffix));
 						idMap.put(chItem.name, key);
 					}
 					List<Channel2> keeperList = new ArrayList<>();
 					for (Channel2 chItem : (Iterable<Channel2>) info.value) {
 						String key = idMap.get(chItem.name);
 						if (key != null) {
-							List<Pair2<Channel2, String>> group = nameMap.get(key);
+							List<Pair3<Channel2, String>> group = nameMap.get(key);
 							if (group != null && group.size() > 1) {
-								Iterator<Pair2<Channel2, String>> iter = group.iterator();
-								Pair2<Channel2, String> best;
+								Iterator<Pair3<Channel2, String>> iter = group.iterator();
+								Pair3<Channel2, String> best;
 								if (!iter.hasNext()) {
 									best = null;
 								} else {
@@ -412,7 +412,7 @@ public final class ProviderUpdateTask implements Runnable {
 									if (iter.hasNext()) {
 										int suf = ((List) suffixPriority.getValue()).indexOf(best.second);
 										do {
-											Pair2<Channel2, String> nextSuf = iter.next();
+											Pair3<Channel2, String> nextSuf = iter.next();
 											int nextIdx = ((List) suffixPriority.getValue()).indexOf(nextSuf.second);
 											if (suf < nextIdx) {
 												best = nextSuf;
@@ -768,9 +768,9 @@ public final class ProviderUpdateTask implements Runnable {
 					}
 
 					ArrayList<Account2> providers = this.activeProviders();
-					ArrayList<Pair2<Account2, Integer>> candidates = new ArrayList<>();
+					ArrayList<Pair3<Account2, Integer>> candidates = new ArrayList<>();
 					for (Account2 provSetts : providers) {
-						Pair2<Account2, Integer> candidate = null;
+						Pair3<Account2, Integer> candidate = null;
 						if (!provSetts.canSelfUpdate()) {
 							Integer providerUpdateInterval = null;
 							if (App.appContext.isExtendedMode()) {
@@ -812,8 +812,8 @@ public final class ProviderUpdateTask implements Runnable {
 
 							if (hasInterval) {
 								int interval = providerUpdateInterval;
-								Pair2<Integer, Long> lastRun = null;
-								for (Pair2<Integer, Long> entry : lastRunTimes) {
+								Pair3<Integer, Long> lastRun = null;
+								for (Pair3<Integer, Long> entry : lastRunTimes) {
 									if (entry.first.intValue() == provSetts.id) {
 										lastRun = entry;
 										break;
@@ -821,7 +821,7 @@ public final class ProviderUpdateTask implements Runnable {
 								}
 								long updateTime = Math.max(lastRun != null ? lastRun.second.longValue() : 0L, this.nextApplyTime);
 								if (StringUtils2.secondsToMillis(interval) + updateTime < System.currentTimeMillis() + Clock.offset) {
-									candidate = new Pair2<>(provSetts, interval);
+									candidate = new Pair3<>(provSetts, interval);
 								}
 							}
 						}
@@ -829,13 +829,13 @@ public final class ProviderUpdateTask implements Runnable {
 							candidates.add(candidate);
 						}
 					}
-					Pair2<Account2, Integer> foundCand = !candidates.isEmpty()
-							? (Pair2<Account2, Integer>) CollectionUtils.elementAt(RandomSource.DEFAULT.nextInt(candidates.size()), candidates)
+					Pair3<Account2, Integer> foundCand = !candidates.isEmpty()
+							? (Pair3<Account2, Integer>) CollectionUtils.elementAt(RandomSource.DEFAULT.nextInt(candidates.size()), candidates)
 							: null;
 					if (foundCand != null) {
 						Account2 checkedProvSetts = foundCand.first;
-						ArrayList<Pair2<Integer, Long>> staleEntries = new ArrayList<>();
-						for (Pair2<Integer, Long> entry : lastRunTimes) {
+						ArrayList<Pair3<Integer, Long>> staleEntries = new ArrayList<>();
+						for (Pair3<Integer, Long> entry : lastRunTimes) {
 							if (entry.first.intValue() == checkedProvSetts.id) {
 								staleEntries.add(entry);
 							}
@@ -843,7 +843,7 @@ public final class ProviderUpdateTask implements Runnable {
 						lastRunTimes.removeAll(CollectionUtils.toSet(staleEntries));
 						Integer providerId = checkedProvSetts.id;
 						Long now = System.currentTimeMillis() + Clock.offset;
-						lastRunTimes.add(new Pair2<>(providerId, now));
+						lastRunTimes.add(new Pair3<>(providerId, now));
 						Clock.post(new PlayerFunction(checkedProvSetts, 1));
 						return;
 					}
@@ -989,7 +989,7 @@ public final class ProviderUpdateTask implements Runnable {
 					ArrayList<Account2> providers = this.activeProviders();
 					this.registerProviderStatus(providers);
 					// Providers on the same host are loaded one after another.
-					ArrayList<Pair2<String, List<Account2>>> hostGroups = new ArrayList<>();
+					ArrayList<Pair3<String, List<Account2>>> hostGroups = new ArrayList<>();
 					for (Account2 provSet2 : providers) {
 						String url = provSet2.url;
 						String afterScheme;
@@ -1002,11 +1002,11 @@ public final class ProviderUpdateTask implements Runnable {
 						}
 						if (host == null) {
 							List<Account2> single = ProfileList.mutableListOf(new Account2[]{provSet2});
-							hostGroups.add(new Pair2<>(null, single));
+							hostGroups.add(new Pair3<>(null, single));
 							continue;
 						}
-						Pair2<String, List<Account2>> matchedPref = null;
-						for (Pair2<String, List<Account2>> pair : hostGroups) {
+						Pair3<String, List<Account2>> matchedPref = null;
+						for (Pair3<String, List<Account2>> pair : hostGroups) {
 							if (ObjectUtils.areEqual(pair.first, host)) {
 								matchedPref = pair;
 								break;
@@ -1014,13 +1014,13 @@ public final class ProviderUpdateTask implements Runnable {
 						}
 						if (matchedPref == null) {
 							List<Account2> single = ProfileList.mutableListOf(new Account2[]{provSet2});
-							hostGroups.add(new Pair2<>(host, single));
+							hostGroups.add(new Pair3<>(host, single));
 						} else {
 							matchedPref.second.add(provSet2);
 						}
 					}
 					ArrayList<List<Account2>> provSettsList = new ArrayList<>(IterableUtils.sizeOf(hostGroups, 10));
-					for (Pair2<String, List<Account2>> pair : hostGroups) {
+					for (Pair3<String, List<Account2>> pair : hostGroups) {
 						provSettsList.add(pair.second);
 					}
 					SettingsHolder holder = new SettingsHolder();
@@ -1032,7 +1032,7 @@ public final class ProviderUpdateTask implements Runnable {
 					Map<Object, Object> resultMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
 					Iterator loaderResults = holder.iterator();
 					while (loaderResults.hasNext()) {
-						Pair2 pair = (Pair2) loaderResults.next();
+						Pair3 pair = (Pair3) loaderResults.next();
 						resultMap.put(pair.first, pair.second);
 					}
 					ArrayList<Channel2> initAllLst = new ArrayList<>(1000);
@@ -1060,7 +1060,7 @@ public final class ProviderUpdateTask implements Runnable {
 					Map<Integer, List<Channel2>> typePv = new LinkedHashMap<>(byProvider);
 					this.registerProviderStatus(Collections.singletonList(singleProv));
 					Integer singleId = singleProv.id;
-					Pair2<Integer, List<Channel2>> newResult = this.refreshProvider(singleProv);
+					Pair3<Integer, List<Channel2>> newResult = this.refreshProvider(singleProv);
 					if (newResult != null) {
 						List<Channel2> fresh = newResult.second;
 						if (fresh != null) {

@@ -13,7 +13,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class SearchUriLoader extends PlaylistSource2 {
     @Override
     public final List<ChapterNode> fetchChildren(ChapterNode chapterNode, LoadContext context) throws IOException, XMLStreamException, XmlPullParserException {
-        CopyOnWriteArrayList<Pair2<String, Integer>> copyOnWriteArrayList = StringUtils2.registry;
+        CopyOnWriteArrayList<Pair3<String, Integer>> copyOnWriteArrayList = StringUtils2.registry;
         String queryString = buildQueryString();
         Integer headers = 1;
         if (chapterNode == null) {
@@ -81,7 +81,7 @@ public final class SearchUriLoader extends PlaylistSource2 {
 
     @Override
     public final boolean handleRequest(VideoTrackSelector videoTrackSelector, LoadContext context) throws IOException, XMLStreamException, XmlPullParserException {
-        CopyOnWriteArrayList<Pair2<String, Integer>> copyOnWriteArrayList = StringUtils2.registry;
+        CopyOnWriteArrayList<Pair3<String, Integer>> copyOnWriteArrayList = StringUtils2.registry;
         String queryString = buildQueryString();
         return new StringUtils2(queryString, 1, null, 12, null).handle(videoTrackSelector, context);
     }

@@ -272,7 +272,7 @@ public final class TaskRunner implements Runnable {
             case 15:
                 // Re-inflates the catalog layout when the available size class changes.
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
-                List<Pair2<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+                List<kotlin.Pair<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
                 if (sortableCatalogScreen.O()) {
                     View view = sortableCatalogScreen.I;
                     // Nothing happens until the view has been measured. A zero size would count as
@@ -292,20 +292,20 @@ public final class TaskRunner implements Runnable {
                         }
                         Logger5 layoutLog = Clock.logger;
                         SortableCatalogScreen.CatalogViews catalogViews2 = sortableCatalogScreen.views;
-                        Pair2 pair2;
+                        Pair3 pair2;
                         if (catalogViews2 != null) {
                             DpadListController rangeSource = catalogViews2.controller;
-                            Pair2 window;
-                            Pair2 restored;
+                            Pair3 window;
+                            Pair3 restored;
                             // A restored window is used only while no scroll is pending. Otherwise
                             // the current window is used.
                             if (rangeSource.pendingScroll == null && (restored = rangeSource.restoredWindow) != null) {
-                                window = new Pair2(restored.first, rangeSource.restoredSize);
+                                window = new Pair3(restored.first, rangeSource.restoredSize);
                             } else {
                                 window = null;
                             }
                             if (window == null) {
-                                window = new Pair2(rangeSource.currentWindow().first, rangeSource.windowSize);
+                                window = new Pair3(rangeSource.currentWindow().first, rangeSource.windowSize);
                             }
                             int start = ((Number) window.first).intValue();
                             int count = ((Number) window.second).intValue();
@@ -318,7 +318,7 @@ public final class TaskRunner implements Runnable {
                                 position = null;
                             }
                             Integer targetPosition = position != null ? position.intValue() : start;
-                            pair2 = new Pair2(targetPosition, -1);
+                            pair2 = new Pair3(targetPosition, -1);
                         } else {
                             pair2 = null;
                         }

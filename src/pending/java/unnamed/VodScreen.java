@@ -71,7 +71,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * Set only on TV profiles from the restored state. LoadItemsRunnable applies it once and then
      * clears it.
      */
-    public Pair2<Integer, Integer> pendingScroll;
+    public Pair3<Integer, Integer> pendingScroll;
     public LayoutStateListener layoutListener;
     public RecyclerView listView;
     public DpadListController<ChapterNode> itemList;
@@ -547,7 +547,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ArrayList all = getAllItems();
-            ArrayList<Pair2> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(all, 10));
+            ArrayList<Pair3> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(all, 10));
             int size = all.size();
             int i = 0;
             while (i < size) {
@@ -555,7 +555,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 i++;
                 ChapterNode record = (ChapterNode) entry;
                 String name = record.metadata.prefix;
-                entries.add(new Pair2(name, record));
+                entries.add(new Pair3(name, record));
             }
             if (!entries.isEmpty()) {
                 new JumpListDialog(entries, currentCategory.metadata.prefix, new JumpSelectCallback(23, this)).show(activity);
@@ -568,7 +568,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (isAttachedToHost() && !skipStateSave) {
             DpadListController<ChapterNode> items = this.itemList;
             if (items != null && getView() != null) {
-                Pair2<Integer, Integer> scroll = items.getScrollState();
+                Pair3<Integer, Integer> scroll = items.getScrollState();
                 int scrollIndex = ((Number) scroll.first).intValue();
                 int scrollOffset = ((Number) scroll.second).intValue();
                 ChapterNode category = this.currentCategory;
@@ -991,7 +991,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (PrefsHolder.getDeviceProfiles().tvFlag.active) {
                 Integer scrollIndex = state.scrollIndex;
                 Integer scrollOffset = state.scrollOffset;
-                pendingScroll = new Pair2(scrollIndex, scrollOffset);
+                pendingScroll = new Pair3(scrollIndex, scrollOffset);
             }
         }
         ChapterNode target = pendingCategory;
@@ -1059,8 +1059,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     break;
                 }
                 found = iterator.next();
-            } while (!Comparisons.equal(((Pair2) found).first, sortKey));
-            Pair2 order = (Pair2) found;
+            } while (!Comparisons.equal(((Pair3) found).first, sortKey));
+            Pair3 order = (Pair3) found;
             int labelId;
             if (order != null) {
                 labelId = ((Number) order.second).intValue();

@@ -123,7 +123,7 @@ import unnamed.NextSourceTask;
 import unnamed.ObjectUtils;
 import unnamed.OptionsMenu;
 import unnamed.CallbackDispatcher4;
-import unnamed.Pair2;
+import unnamed.Pair3;
 import unnamed.MenuEntry;
 import unnamed.Pair3;
 import unnamed.PlayNextAction;
@@ -189,7 +189,7 @@ public final class VodPlayPresenter {
     public boolean screenLocked;
     public boolean subtitlesHidden;
     public ChapterNode lastTracksItem;
-    public Pair2<String, Integer> resumeState;
+    public Pair3<String, Integer> resumeState;
     public int retryCount;
     public boolean stopped;
     public PendingTracks pendingTracks;
@@ -990,7 +990,7 @@ public final class VodPlayPresenter {
     }
 
     public final void onConfigurationChanged(Configuration configuration) {
-        Pair2 size = activity.screenHelper.getViewSize(configuration);
+        Pair3 size = activity.screenHelper.getViewSize(configuration);
         int width = ((Number) size.first).intValue();
         int height = ((Number) size.second).intValue();
         // Zero or negative sizes are ignored, so the layout keeps the last valid view size.
@@ -1495,9 +1495,9 @@ public final class VodPlayPresenter {
                         if (pending != null) {
                             presenter.pendingTracks = null;
                             TrackInfoItem audio = pending.audio;
-                            Pair2 audioEntry = new Pair2(1, audio);
+                            Pair3 audioEntry = new Pair3(1, audio);
                             TrackInfoItem text = pending.text;
-                            for (Pair2 entry : Arrays.asList(new Pair2[]{audioEntry, new Pair2(3, text)})) {
+                            for (Pair3 entry : Arrays.asList(new Pair3[]{audioEntry, new Pair3(3, text)})) {
                                 int type = ((Number) entry.first).intValue();
                                 TrackInfoItem wanted = (TrackInfoItem) entry.second;
                                 if (wanted == null) {
@@ -2003,7 +2003,7 @@ public final class VodPlayPresenter {
         Integer startPosition = 0;
         // Retry and next-episode state is reset for every load, so a prompt from the previous item
         // cannot carry over.
-        resumeState = new Pair2(url, startPosition);
+        resumeState = new Pair3(url, startPosition);
         retryCount = 0;
         lastFinishedItem = null;
         nextPromptItem = null;
@@ -2283,17 +2283,17 @@ public final class VodPlayPresenter {
         }
 
         public final void showVolume() {
-            Pair2 volume;
+            Pair3 volume;
             try {
                 if (softwareVolume) {
                     Integer currentVolume = Prefs.getInt("121", 100);
                     Integer maxVolume = 100;
-                    volume = new Pair2(currentVolume, maxVolume);
+                    volume = new Pair3(currentVolume, maxVolume);
                 } else {
                     AudioManager audioManager = (AudioManager) VodPlayPresenter.this.activity.getSystemService("audio");
                     Integer currentVolume = audioManager.getStreamVolume(3);
                     Integer maxVolume = audioManager.getStreamMaxVolume(3);
-                    volume = new Pair2(currentVolume, maxVolume);
+                    volume = new Pair3(currentVolume, maxVolume);
                 }
             } catch (SecurityException e) {
                 return;
