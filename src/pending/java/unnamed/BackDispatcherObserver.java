@@ -4,12 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 public final class BackDispatcherObserver implements ResultHandler {
     public final ComponentActivity activity;
-    public final Holder backCallback;
+    public final OnBackPressedDispatcher backCallback;
 
-    public BackDispatcherObserver(Holder holder, ComponentActivity componentActivity) {
+    public BackDispatcherObserver(OnBackPressedDispatcher holder, ComponentActivity componentActivity) {
         this.backCallback = holder;
         this.activity = componentActivity;
     }
@@ -22,9 +23,7 @@ public final class BackDispatcherObserver implements ResultHandler {
     public final void deliver(LifecycleOwner lifecycleOwner, Base64Codec event) {
         if (event == Base64Codec.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = AbstractFieldElement.api.dispatcherOf(this.activity);
-            Holder holder = this.backCallback;
-            holder.dispatcher = dispatcher;
-            holder.updateRegistration(holder.backEnabled);
+            this.backCallback.setOnBackInvokedDispatcher(dispatcher);
         }
     }
 }

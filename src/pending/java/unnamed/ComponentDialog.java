@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import androidx.lifecycle.LifecycleOwner;
 import android.app.Dialog;
@@ -16,15 +21,15 @@ import studio.daldefen.ottnavigator.R;
 /**
  * Acts as lifecycle, back-press and saved-state owner for views inside the dialog.
  */
-public class ComponentDialog extends Dialog implements LifecycleOwner, ProfileProvider, SourceHolder2 {
+public class ComponentDialog extends Dialog implements LifecycleOwner, ProfileProvider, SourceHolder2, SavedStateRegistryOwner {
 
-    public final Holder onBackPressedDispatcher;
+    public final OnBackPressedDispatcher onBackPressedDispatcher;
     public LifecycleRegistry lifecycleRegistry;
-    public final SavedStateRegistryController savedStateRegistryController = new SavedStateRegistryController(this);
+    public final SavedStateRegistryController savedStateRegistryController = SavedStateRegistryController.create(this);
 
     public ComponentDialog(Context context, int i) {
         super(context, i);
-        this.onBackPressedDispatcher = new Holder(new SwitchRunnable(2, this));
+        this.onBackPressedDispatcher = new OnBackPressedDispatcher(new SwitchRunnable(2, this));
     }
 
     // Lets the back-press fallback reach the default Dialog handling.
@@ -60,24 +65,27 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, ProfilePr
 
     @Override
     public final SavedStateRegistry getSource() {
-        return savedStateRegistryController.savedStateRegistry;
+        return savedStateRegistryController.getSavedStateRegistry();
+    }
+
+    @Override
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return getSource();
     }
 
     @Override
     public final void onBackPressed() {
-        onBackPressedDispatcher.handleBackPress();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // On API 33 and above, the platform back dispatcher is handed to the Holder so back
+        // On API 33 and above, the platform back dispatcher is handed to the dispatcher so back
         // gestures reach its callbacks.
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = getOnBackInvokedDispatcher();
-            Holder onBackPressedDispatcher = this.onBackPressedDispatcher;
-            onBackPressedDispatcher.invoker = onBackInvokedDispatcher;
-            onBackPressedDispatcher.updateCallback(onBackPressedDispatcher.callback);
+            this.onBackPressedDispatcher.setOnBackInvokedDispatcher(onBackInvokedDispatcher);
         }
         // Restore runs before ON_CREATE is dispatched, while the registry is still in its initial
         // state.
@@ -87,7 +95,7 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, ProfilePr
             lifecycleRegistry2 = new LifecycleRegistry(this);
             lifecycleRegistry = lifecycleRegistry2;
         }
-        lifecycleRegistry2.handleLifecycleEvent(Base64Codec.ON_CREATE);
+        lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -106,7 +114,7 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, ProfilePr
             lifecycleRegistry2 = new LifecycleRegistry(this);
             lifecycleRegistry = lifecycleRegistry2;
         }
-        lifecycleRegistry2.handleLifecycleEvent(Base64Codec.ON_RESUME);
+        lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
@@ -118,13 +126,13 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, ProfilePr
         }
         // Stop sends ON_DESTROY and then drops the registry, so each start after a stop gets a
         // fresh lifecycle.
-        lifecycleRegistry2.handleLifecycleEvent(Base64Codec.ON_DESTROY);
+        lifecycleRegistry2.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         lifecycleRegistry = null;
         super.onStop();
     }
 
     @Override
-    public final Holder getProfile() {
+    public final OnBackPressedDispatcher getProfile() {
         return onBackPressedDispatcher;
     }
 

@@ -55,7 +55,7 @@ public final class SwitchRunnable implements Runnable {
                     CollapsingColumn.runPending((CollapsingColumn) this.target);
                     return;
                 case 2:
-                    ComponentDialog.runPending((ComponentDialog) this.target);
+                    ComponentDialog.callSuperOnBackPressed((ComponentDialog) this.target);
                     return;
                 case 3: {
                     CastStreamType castStreamType = (CastStreamType) this.target;
