@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class MediaSourceInfo {
-    public abstract SourceTimeline getTimeline();
+    public abstract NamedBlob getTimeline();
 
     public abstract long getDurationUs();
 
-    public abstract SourceFormat getFormat();
+    public abstract EventData getFormat();
 }

@@ -4,11 +4,11 @@ public final class PersistedEvent extends MediaSourceInfo {
 
     public final long id;
 
-    public final TransportContext transportContext;
+    public final NamedBlob transportContext;
 
-    public final EventPayload event;
+    public final EventData event;
 
-    public PersistedEvent(long j, TransportContext transportContext, EventPayload event) {
+    public PersistedEvent(long j, NamedBlob transportContext, EventData event) {
         this.id = j;
         if (transportContext != null) {
             this.transportContext = transportContext;
@@ -25,7 +25,7 @@ public final class PersistedEvent extends MediaSourceInfo {
     }
 
     @Override
-    public final EventPayload getFormat() {
+    public final EventData getFormat() {
         return this.event;
     }
 
@@ -35,7 +35,7 @@ public final class PersistedEvent extends MediaSourceInfo {
     }
 
     @Override
-    public final TransportContext getTimeline() {
+    public final NamedBlob getTimeline() {
         return this.transportContext;
     }
 

@@ -37,10 +37,10 @@ public final class TransportRuntime {
             result = new UploadResult(UploadStatus.FATAL_ERROR, -1L);
         } else {
             ArrayList list = new ArrayList<>();
-            for (StoredEvent storedEvent : (Iterable<StoredEvent>) iterable) {
-                list.add(storedEvent.getPayload());
+            for (PersistedEvent storedEvent : (Iterable<PersistedEvent>) iterable) {
+                list.add(storedEvent.getFormat());
             }
-            byte[] blob = namedBlob.blob;
+            byte[] blob = namedBlob.data;
             result = backend.send(new UploadRequest(list, blob));
         }
         eventStore.runInTransaction(new UploadJob(this, result, iterable, namedBlob, n));

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class UploadJob implements CriticalSection {
     public final TransportRuntime store;
-    public final ExecutionResult result;
+    public final UploadResult result;
     public final Iterable events;
     public final NamedBlob key;
     public final int retryCount;
 
-    public UploadJob(TransportRuntime store, ExecutionResult executionResult, Iterable events, NamedBlob key, int retryCount) {
+    public UploadJob(TransportRuntime store, UploadResult executionResult, Iterable events, NamedBlob key, int retryCount) {
         this.store = store;
         this.result = executionResult;
         this.events = events;
@@ -19,22 +19,22 @@ public final class UploadJob implements CriticalSection {
     public final Object execute() {
         TransportRuntime runtime = this.store;
         Scheduler scheduler = runtime.clock;
-        ExecutionResult executionResult = this.result;
-        ResultStatus status = executionResult.status();
+        UploadResult executionResult = this.result;
+        UploadStatus status = executionResult.status();
 
 
         EventStore eventStore =  runtime.scheduler;
         Iterable events = this.events;
         NamedBlob key = this.key;
 
-        if (status == ResultStatus.TRANSIENT_ERROR) {
+        if (status == UploadStatus.TRANSIENT_ERROR) {
                 eventStore.recordFailure(events);
                 scheduler.scheduleUpload(key, this.retryCount + 1);
                 return null;
         }
 
         eventStore.recordEvents(events);
-        if (executionResult.status() == ResultStatus.OK) {
+        if (executionResult.status() == UploadStatus.OK) {
             long timestampMillis = runtime.synchronizationGuard.now();
             eventStore.scheduleNext(timestampMillis + executionResult.delay(), key);
         }
