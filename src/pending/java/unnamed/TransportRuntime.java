@@ -8,13 +8,13 @@ import java.util.concurrent.Executor;
 public final class TransportRuntime {
     public final Context applicationContext;
     public final BackendLookup backendRegistry;
-    public final TimeSource clock;
+    public final Scheduler clock;
     public final EventRepository eventStore;
     public final Executor executor;
-    public final UploadScheduler scheduler;
+    public final EventStore scheduler;
     public final TransactionGuard synchronizationGuard;
 
-    public TransportRuntime(Context context, BackendLookup backendRegistry, UploadScheduler scheduler, TimeSource clock, Executor executor, EventRepository eventStore, TransactionGuard synchronizationGuard) {
+    public TransportRuntime(Context context, BackendLookup backendRegistry, EventStore scheduler, Scheduler clock, Executor executor, EventRepository eventStore, TransactionGuard synchronizationGuard) {
         this.applicationContext = context;
         this.backendRegistry = backendRegistry;
         this.scheduler = scheduler;

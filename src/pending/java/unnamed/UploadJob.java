@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+
 public final class UploadJob implements CriticalSection {
     public final TransportRuntime store;
     public final UploadResult result;
