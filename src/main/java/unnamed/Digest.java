@@ -10,6 +10,11 @@ public interface Digest {
 
     void update(byte[] in, int inOff, int len);
 
+    default void update(String in) {
+        byte[] bytes = in.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        update(bytes, 0, bytes.length);
+    }
+
     int doFinal(byte[] out, int outOff);
 
     void reset();

@@ -68,7 +68,7 @@ public final class DispatchingAction implements ListenerSet.Event {
         throw new EOFException("DEF length " + i + " object truncated by " + i2);
     }
 
-    public static void writeAll(Digest2 digest2, String systemMessageByType, String customSystemMessage, String systemMessageTimezone, String systemMessageLocale) {
+    public static void writeAll(Digest digest2, String systemMessageByType, String customSystemMessage, String systemMessageTimezone, String systemMessageLocale) {
         digest2.update(systemMessageByType);
         digest2.update(customSystemMessage);
         digest2.update(systemMessageTimezone);
