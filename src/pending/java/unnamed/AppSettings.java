@@ -373,20 +373,20 @@ public final class AppSettings extends BackgroundScheduler
                     int opacity = NumberRanges.clamp(SettingsDefaults2.subtitleBackgroundOpacity.readInt(), 0, 100);
                     DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                     int minSide = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-                    options[0] = DispatchingAction.prefixed(NumberRanges.clamp(SettingsDefaults2.subtitleTextScale.readInt(), 10, 500), "--sub-text-scale=");
+                    options[0] = DispatchingAction.concatWithInt(NumberRanges.clamp(SettingsDefaults2.subtitleTextScale.readInt(), 10, 500), "--sub-text-scale=");
                     // The margin is a percent (0..50) of the shorter screen side. For example, 10
                     // on a 1080 px side gives 108 px.
-                    options[1] = DispatchingAction.prefixed(NumberRanges.clamp(SettingsDefaults2.subtitleMargin.readInt(), 0, 50) * minSide / 100, "--sub-margin=");
+                    options[1] = DispatchingAction.concatWithInt(NumberRanges.clamp(SettingsDefaults2.subtitleMargin.readInt(), 0, 50) * minSide / 100, "--sub-margin=");
                     // Only the low 24 RGB bits are passed, so any alpha bits are dropped.
-                    options[2] = DispatchingAction.prefixed(foreground & 0xffffff, "--freetype-color=");
+                    options[2] = DispatchingAction.concatWithInt(foreground & 0xffffff, "--freetype-color=");
                     int backgroundRgb = background & 0xffffff;
-                    options[3] = DispatchingAction.prefixed(backgroundRgb, "--freetype-background-color=");
-                    options[4] = DispatchingAction.prefixed(opacity * 255 / 100, "--freetype-background-opacity=");
+                    options[3] = DispatchingAction.concatWithInt(backgroundRgb, "--freetype-background-color=");
+                    options[4] = DispatchingAction.concatWithInt(opacity * 255 / 100, "--freetype-background-opacity=");
                     // The outline reuses the background colour at an opacity halfway between the
                     // background's and full. For example, 40 gives (40 + 100) / 2 = 70, and 70 *
                     // 255 / 100 = 178.
-                    options[5] = DispatchingAction.prefixed(backgroundRgb, "--freetype-outline-color=");
-                    options[6] = DispatchingAction.prefixed((opacity + 100) / 2 * 255 / 100, "--freetype-outline-opacity=");
+                    options[5] = DispatchingAction.concatWithInt(backgroundRgb, "--freetype-outline-color=");
+                    options[6] = DispatchingAction.concatWithInt((opacity + 100) / 2 * 255 / 100, "--freetype-outline-opacity=");
                     return Arrays.asList(options);
                 }
 

@@ -13,7 +13,7 @@ public final class IntConversions {
         if (i == value) {
             return i;
         }
-        DispatchingAction.reject(NoOpNetworkObserver.format("Out of range: %s", value));
+        DispatchingAction.throwIllegalArgumentMessage(NoOpNetworkObserver.format("Out of range: %s", value));
         return 0;
     }
 

@@ -8,7 +8,7 @@ public final class InvalidResponseCodeException extends HttpDataSourceException 
     public final int responseCode;
 
     public InvalidResponseCodeException(int responseCode, DataSourceException dataSourceException, Map headerFields) {
-        super(DispatchingAction.concat(responseCode, "Response code: "), dataSourceException, 2004);
+        super(DispatchingAction.concatWithInt(responseCode, "Response code: "), dataSourceException, 2004);
         this.responseCode = responseCode;
         this.headerFields = headerFields;
     }

@@ -87,7 +87,7 @@ public final class MultiActionTask implements Function0 {
                         Context context1 = App.context;
                         label = context1.getString(labelId);
                     }
-                    String fullTitle = DispatchingAction.newBuilder(title).append(TextPool.get(4)).append(label).append(SymbolPool.get(1)).toString();
+                    String fullTitle = DispatchingAction.newBuilderWith(title).append(TextPool.get(4)).append(label).append(SymbolPool.get(1)).toString();
                     CodecFormatter formatter = new CodecFormatter(7);
                     new PickerDialog(activity, options, fullTitle, selection, formatter).show(null, new IndexedAction(0, codec));
                     return Unit.INSTANCE;

@@ -23,6 +23,6 @@ public final class PreLayoutRequest {
         int i5 = this.extraLayoutSpace;
         StringBuilder sb = Strings2.startBuilder("PreLayoutRequest(firstPosition=", i, ", lastPosition=", i2, ", startOffset=");
         ReportMapper.appendPair(sb, i3, ", endOffset=", i4, ", extraLayoutSpace=");
-        return DispatchingAction.finish(sb, i5, ")");
+        return DispatchingAction.appendIntAndString(sb, i5, ")");
     }
 }

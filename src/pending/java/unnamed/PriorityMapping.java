@@ -22,7 +22,7 @@ public final class PriorityMapping {
         if (priority != null) {
             return priority;
         }
-        DispatchingAction.raise(DispatchingAction.concatWithInt(value, "Unknown Priority for value "));
+        DispatchingAction.throwIllegalArgumentMessage(DispatchingAction.concatWithInt(value, "Unknown Priority for value "));
         return null;
     }
 

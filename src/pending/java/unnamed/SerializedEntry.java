@@ -60,7 +60,7 @@ public final class SerializedEntry implements Encodable {
         if (input instanceof InputStream) {
             return parse(Ints.wrap((InputStream) input));
         }
-        DispatchingAction.reject(input, "cannot parse ");
+        DispatchingAction.throwIllegalArgument(input, "cannot parse ");
         return null;
     }
 

@@ -52,7 +52,7 @@ public final class StatusLine implements AbstractFieldElement {
                     this.reasonPhrase = (String) parts.get(2);
                     return;
                 }
-                Errors.fail(DispatchingAction.prefixed(intValue, "unexpected status code:"));
+                Errors.fail(DispatchingAction.concatWithInt(intValue, "unexpected status code:"));
                 return;
             }
             NumberErrors.raise();
