@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 import java.util.HashMap;
 
 /**
@@ -7,7 +9,7 @@ import java.util.HashMap;
  */
 public final class CodecProfileTable {
    public final int index;
-   public final Digest2 source;
+   public final ASN1ObjectIdentifier source;
    public final int bitDepth;
    public final int step;
    public final int rate;
@@ -17,7 +19,7 @@ public final class CodecProfileTable {
       // Profiles 1-8 use the primary digest. Profiles 9-16 repeat the same bitDepth, step and rate
       // under the secondary one. Within each half, rate roughly halves as step doubles, e.g. 265,
       // 133, 67, 34.
-      Digest2 primary = DigestIdentifiers.primary;
+      ASN1ObjectIdentifier primary = DigestIdentifiers.primary;
       CodecProfileTable profile1 = new CodecProfileTable(1, 32, 1, 265, primary);
       CodecProfileTable profile2 = new CodecProfileTable(2, 32, 2, 133, primary);
       CodecProfileTable profile3 = new CodecProfileTable(3, 32, 4, 67, primary);
@@ -26,7 +28,7 @@ public final class CodecProfileTable {
       CodecProfileTable profile6 = new CodecProfileTable(6, 24, 2, 101, primary);
       CodecProfileTable profile7 = new CodecProfileTable(7, 24, 4, 51, primary);
       CodecProfileTable profile8 = new CodecProfileTable(8, 24, 8, 26, primary);
-      Digest2 secondary = DigestIdentifiers.secondary;
+      ASN1ObjectIdentifier secondary = DigestIdentifiers.secondary;
       CodecProfileTable profile9 = new CodecProfileTable(9, 32, 1, 265, secondary);
       CodecProfileTable profile10 = new CodecProfileTable(10, 32, 2, 133, secondary);
       CodecProfileTable profile11 = new CodecProfileTable(11, 32, 4, 67, secondary);
@@ -60,7 +62,7 @@ public final class CodecProfileTable {
    /**
     * Parameter order differs from field order: source comes last, after rate.
     */
-   public CodecProfileTable(int index, int bitDepth, int step, int rate, Digest2 source) {
+   public CodecProfileTable(int index, int bitDepth, int step, int rate, ASN1ObjectIdentifier source) {
       this.index = index;
       this.bitDepth = bitDepth;
       this.step = step;

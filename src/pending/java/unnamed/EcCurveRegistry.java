@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 import java.math.BigInteger;
 import java.util.Hashtable;
 
@@ -49,11 +51,11 @@ public final class EcCurveRegistry {
         curveOids = new Hashtable<>();
         curveParams = new Hashtable<>();
         Hashtable hashtable = new Hashtable<>();
-        Digest2 secondOid = CurveIdentifiers.SECOND;
+        ASN1ObjectIdentifier secondOid = CurveIdentifiers.SECOND;
         curveOids.put(Utf8Strings.toLowerAscii(""), secondOid);
         hashtable.put(secondOid, "");
         curveParams.put(secondOid, secondParams);
-        Digest2 firstOid = CurveIdentifiers.FIRST;
+        ASN1ObjectIdentifier firstOid = CurveIdentifiers.FIRST;
         curveOids.put(Utf8Strings.toLowerAscii(""), firstOid);
         hashtable.put(firstOid, "");
         curveParams.put(firstOid, firstParams);

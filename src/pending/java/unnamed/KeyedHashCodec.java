@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 import java.io.IOException;
 
 public final class KeyedHashCodec {
@@ -11,7 +13,7 @@ public final class KeyedHashCodec {
      */
     public final Object state;
 
-    public KeyedHashCodec(int digestLength, Digest2 digest) {
+    public KeyedHashCodec(int digestLength, ASN1ObjectIdentifier digest) {
         if (digest == null) {
             StringUtils.throwNullPointer("digest == null");
             throw null;
