@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer.MediaFormat;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer.text.SubtitleLayout;
 
 import java.io.UnsupportedEncodingException;
@@ -148,9 +149,9 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
 
     @Override // unnamed.AbstractPlayer
     public final StreamFormatInfo getStreamInfo() {
-        Listener listener;
-        Listener listener2;
-        Listener listener3;
+        MediaTrackFormat listener;
+        MediaTrackFormat listener2;
+        MediaTrackFormat listener3;
         // Every field is null without a player; a renderer with no known formats counts 0 tracks.
         Pair3 pair3 = new Pair3(this.videoWidth, this.videoHeight);
         PlayerCore playerCore = this.player;
@@ -475,7 +476,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
 
     @Override // unnamed.AbstractPlayer
     public final double getFrameRate() {
-        Listener listener;
+        MediaTrackFormat listener;
         PlayerCore playerCore = this.player;
         return (playerCore == null || (listener = playerCore.videoFormat) == null) ? 0.0 : listener.frameRate;
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.Clock;
 import unnamed.CollectionUtils;
-import unnamed.Cue;
+import com.google.android.exoplayer2.text.Cue;
 import unnamed.SubtitleItem;
 import unnamed.SubtitleSource;
 

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.Surface;
 
 import com.google.android.exoplayer.MediaFormat;
+import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,8 +32,8 @@ public final class PlayerCore implements BandwidthListener {
     public BandwidthMeter bandwidthMeter;
     public Surface surface;
     public float volume = 1.0f;
-    public Listener videoFormat;
-    public Listener audioFormat;
+    public MediaTrackFormat videoFormat;
+    public MediaTrackFormat audioFormat;
     public CuesListener cuesListener;
 
     public PlayerCore(RendererBuilder rendererBuilder, Function0 restartAction) {
@@ -99,7 +100,7 @@ public final class PlayerCore implements BandwidthListener {
 
     public final void setVolume(float volume) {
         this.volume = volume;
-        BaseMediaTrackRenderer[] renderers = internals.renderers;
+        BaseMediaTrackRenderer[] renderers = internals.tracker.renderers;
         if (renderers != null && renderers.length > 1) {
             internals.tracker.sendMessage(renderers[1], 1, Float.valueOf(volume));
         }

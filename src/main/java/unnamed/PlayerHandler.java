@@ -17,20 +17,20 @@ public final class PlayerHandler extends Handler {
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
         PlayerState2 playerState = this.state;
-        CopyOnWriteArraySet<TaskCallback> listeners = playerState.listeners;
+        CopyOnWriteArraySet<PlayerState2.StateListener> listeners = playerState.listeners;
         switch (message.what) {
             case 1:
                 Object formats = message.obj;
                 MediaFormat[][] trackFormats = playerState.trackFormats;
                 System.arraycopy(formats, 0, trackFormats, 0, trackFormats.length);
                 playerState.playbackState = message.arg1;
-                for (TaskCallback taskCallback : listeners) {
+                for (PlayerState2.StateListener taskCallback : listeners) {
                     taskCallback.onStateChanged();
                 }
                 return;
             case 2:
                 playerState.playbackState = message.arg1;
-                for (TaskCallback taskCallback : listeners) {
+                for (PlayerState2.StateListener taskCallback : listeners) {
                     taskCallback.onStateChanged();
                 }
                 return;
@@ -38,7 +38,7 @@ public final class PlayerHandler extends Handler {
                 int pending = playerState.pendingAcks - 1;
                 playerState.pendingAcks = pending;
                 if (pending == 0) {
-                    for (TaskCallback taskCallback : listeners) {
+                    for (PlayerState2.StateListener taskCallback : listeners) {
                         taskCallback.getClass();
                     }
                     return;
@@ -46,7 +46,7 @@ public final class PlayerHandler extends Handler {
                 return;
             case 4:
                 ConfigException2 error = (ConfigException2) message.obj;
-                for (TaskCallback taskCallback : listeners) {
+                for (PlayerState2.StateListener taskCallback : listeners) {
                     taskCallback.onError(error);
                 }
                 return;
