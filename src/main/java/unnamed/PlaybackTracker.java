@@ -188,7 +188,7 @@ public final class PlaybackTracker implements Handler.Callback {
             }
         }
         if (!prepared) {
-            handler.sendEmptyMessageAtTime(2, startMs + 10);
+            schedule(2, startMs, 10);
             return;
         }
         long duration = 0;
@@ -222,6 +222,16 @@ public final class PlaybackTracker implements Handler.Callback {
             startRenderers();
         }
         handler.sendEmptyMessage(7);
+    }
+
+    /** Posts what intervalMs after the operation that began at startMs (elapsed real time). */
+    private void schedule(int what, long startMs, long intervalMs) {
+        long delayMs = startMs + intervalMs - SystemClock.elapsedRealtime();
+        if (delayMs <= 0) {
+            handler.sendEmptyMessage(what);
+        } else {
+            handler.sendEmptyMessageDelayed(what, delayMs);
+        }
     }
 
     private void enable(BaseMediaTrackRenderer renderer, int track) throws ConfigException2 {
@@ -269,9 +279,9 @@ public final class PlaybackTracker implements Handler.Callback {
         }
         handler.removeMessages(7);
         if ((playWhenReady && state == 4) || state == 3) {
-            handler.sendEmptyMessageAtTime(7, startMs + 10);
+            schedule(7, startMs, 10);
         } else if (!enabledRenderers.isEmpty()) {
-            handler.sendEmptyMessageAtTime(7, startMs + 1000);
+            schedule(7, startMs, 1000);
         }
     }
 
