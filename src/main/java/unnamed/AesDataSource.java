@@ -68,7 +68,7 @@ public final class AesDataSource implements DataSource {
     @Override
     public int read(byte[] buffer, int offset, int max) throws IOException {
 
-        CommonHelper.checkState(cipherStream != null);
+        Assertions.checkState(cipherStream != null);
 
         int readCount = cipherStream.read(buffer, offset, max);
 
