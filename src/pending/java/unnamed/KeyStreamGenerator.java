@@ -7,8 +7,8 @@ public final class KeyStreamGenerator extends CharEncoder2 {
 
     public KeyStreamGenerator(Digest digest) {
         this.digest = digest;
-        this.digestSize = digest.b();
-        this.blockSize = ((BlockDigest2) digest).getBlockSize();
+        this.digestSize = digest.getDigestSize();
+        this.blockSize = ((BlockDigest2) digest).getByteLength();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class KeyStreamGenerator extends CharEncoder2 {
             digest.update(oneBlock, 0, oneBlock.length);
             digest.update(working, 0, working.length);
             digest.doFinal(tempOut, 0);
-            for (int round = 1; round < this.iterations; round++) {
+            for (int round = 1; round < this.length; round++) {
                 digest.update(tempOut, 0, tempOut.length);
                 digest.doFinal(tempOut, 0);
             }

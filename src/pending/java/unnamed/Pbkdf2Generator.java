@@ -44,7 +44,7 @@ public final class Pbkdf2Generator extends CharEncoder2 {
             // increment the big-endian block counter
             for (int i8 = 3; ++bArr[i8] == 0; i8--) {
             }
-            byte[] bArr3 = this.salt;
+            byte[] bArr3 = this.iv;
             int i9 = this.length;
             if (i9 == 0) {
                 throw new IllegalArgumentException("iteration count must be at least 1.");

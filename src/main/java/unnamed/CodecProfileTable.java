@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 
 import java.util.HashMap;
 
@@ -19,7 +20,7 @@ public final class CodecProfileTable {
       // Profiles 1-8 use the primary digest. Profiles 9-16 repeat the same bitDepth, step and rate
       // under the secondary one. Within each half, rate roughly halves as step doubles, e.g. 265,
       // 133, 67, 34.
-      ASN1ObjectIdentifier primary = DigestIdentifiers.primary;
+      ASN1ObjectIdentifier primary = NISTObjectIdentifiers.id_sha256;
       CodecProfileTable profile1 = new CodecProfileTable(1, 32, 1, 265, primary);
       CodecProfileTable profile2 = new CodecProfileTable(2, 32, 2, 133, primary);
       CodecProfileTable profile3 = new CodecProfileTable(3, 32, 4, 67, primary);
@@ -28,7 +29,7 @@ public final class CodecProfileTable {
       CodecProfileTable profile6 = new CodecProfileTable(6, 24, 2, 101, primary);
       CodecProfileTable profile7 = new CodecProfileTable(7, 24, 4, 51, primary);
       CodecProfileTable profile8 = new CodecProfileTable(8, 24, 8, 26, primary);
-      ASN1ObjectIdentifier secondary = DigestIdentifiers.secondary;
+      ASN1ObjectIdentifier secondary = NISTObjectIdentifiers.id_shake256_len;
       CodecProfileTable profile9 = new CodecProfileTable(9, 32, 1, 265, secondary);
       CodecProfileTable profile10 = new CodecProfileTable(10, 32, 2, 133, secondary);
       CodecProfileTable profile11 = new CodecProfileTable(11, 32, 4, 67, secondary);
