@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.ranges.LongProgression;
+import kotlin.ranges.LongRange;
 
 public final class DashManifestParser implements SegmentRequester {
     public static final DashManifestParser instance = new DashManifestParser();
@@ -223,7 +225,7 @@ public final class DashManifestParser implements SegmentRequester {
         long last = firstSegmentIndex + segmentCount;
         LongProgression longProgression;
         if (last <= Long.MIN_VALUE) {
-            longProgression = LongRange.EMPTY;
+            longProgression = LongRange.Companion.getEMPTY();
         } else {
             longProgression = new LongRange(first, last - 1);
         }
