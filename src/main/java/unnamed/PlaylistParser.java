@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.regex.Pattern;
 
 import javax.xml.stream.XMLStreamException;
 
@@ -12,6 +13,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class PlaylistParser {
+    public static final Pattern UUID_PATTERN = Pattern.compile("[0-9a-fA-F]{32}");
+
     /**
      * Parses the whole reader in the constructor. Any failure is reported rather than thrown, and
      * the parser is always closed.

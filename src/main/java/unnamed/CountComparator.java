@@ -8,6 +8,6 @@ public final class CountComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // The arguments are swapped, so higher counts sort first.
-        return m21.r((Integer) ((Pair) second).getSecond(), (Integer) ((Pair) first).getSecond());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) second).getSecond(), (Integer) ((Pair) first).getSecond());
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a wrapper node takes its content from.
+ */
+public interface NodeSource {
+}
