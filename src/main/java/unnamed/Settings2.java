@@ -243,6 +243,66 @@ public class Settings2<T> {
         return defaultValue == null ? null : defaultValue.toString();
     }
 
+    public String getKey() {
+        return key;
+    }
+
+    public T getVisible(boolean useDefault) {
+        return get(useDefault);
+    }
+
+    public T read() {
+        return get(true);
+    }
+
+    public T value() {
+        return get(true);
+    }
+
+    /** The stored value, or null when nothing is stored. */
+    public T valueOrNull() {
+        return get(false);
+    }
+
+    public int readInt() {
+        return getInt(true);
+    }
+
+    public int getIntValue() {
+        return getInt(true);
+    }
+
+    public String stringValue() {
+        return getString(true);
+    }
+
+    public String getStringValue() {
+        return getString(true);
+    }
+
+    public boolean isActive() {
+        return getBoolean(true);
+    }
+
+    public boolean enabled() {
+        return getBoolean(true);
+    }
+
+    /** Stores value; null removes it, so the default applies again. */
+    public void set(Object value) {
+        SharedPreferences.Editor editor = Store.getPrefs().edit();
+        write(editor, this, value);
+        editor.apply();
+    }
+
+    public void setValue(Object value) {
+        set(value);
+    }
+
+    public void store(Object value) {
+        set(value);
+    }
+
     private Object convert(Object raw) {
         if (defaultValue instanceof Boolean) {
             return raw instanceof Boolean ? raw : Boolean.valueOf(Boolean.parseBoolean(raw.toString()));

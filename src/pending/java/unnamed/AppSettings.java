@@ -134,6 +134,29 @@ public final class AppSettings extends BackgroundScheduler
     public static final Settings2<Integer> zappingDuration = Settings2.zappingDuration;
     public static final Settings2.AnalyticsLogger prefs = Settings2.Companion;
 
+    /** What the left and right keys do in the video player, and what a long press of each key does. */
+    public static final KeyActionSetting leftKeyAction = new KeyActionSetting("left_key_action", KeyCode.SEEK);
+    public static final KeyActionSetting rightKeyAction = new KeyActionSetting("right_key_action", KeyCode.SEEK);
+    public static final KeyActionSetting longPressOkAction = new KeyActionSetting("long_press_ok", KeyCode.NONE);
+    public static final KeyActionSetting longPressLeftAction = new KeyActionSetting("long_press_left", KeyCode.NONE);
+    public static final KeyActionSetting longPressRightAction = new KeyActionSetting("long_press_right", KeyCode.NONE);
+    public static final KeyActionSetting longPressUpAction = new KeyActionSetting("long_press_up", KeyCode.NONE);
+    public static final KeyActionSetting longPressDownAction = new KeyActionSetting("long_press_down", KeyCode.NONE);
+    public static final KeyActionSetting longPressMenuAction = new KeyActionSetting("long_press_menu", KeyCode.NONE);
+    public static final KeyActionSetting channelLongPress = new KeyActionSetting("long_press_channel", KeyCode.NONE);
+    public static final KeyActionSetting leftLongPress = longPressLeftAction;
+    public static final KeyActionSetting rightLongPress = longPressRightAction;
+    public static final KeyActionSetting upLongPress = longPressUpAction;
+    public static final KeyActionSetting downLongPress = longPressDownAction;
+    public static final KeyActionSetting menuLongPress = longPressMenuAction;
+    /** Where favourites go in the channel list; below 0 hides the sort flag. */
+    public static final Settings2<Integer> channelSortFlag = Settings2.channelSortFlag;
+    public static final Settings2<Integer> sortOrder = new Settings2<>("channel_sort_order", Integer.valueOf(0));
+
+    public static int intValue(Settings2<Integer> setting) {
+        return setting.intValue();
+    }
+
     /** Writes settings, as the Settings2 companion does. */
     public static final class AppPrefs
     {

@@ -181,7 +181,7 @@ public final class CacheMigrator extends PreferenceCleaner {
         if (file2 == null) {
             return;
         }
-        FilteredSequence files = SequenceOps.filter(new FileWalker(file2, WalkDirection.TOP_DOWN), new SettingsLambda(19));
+        FilteredIterable files = SequenceOps.filter(new FileWalker(file2, WalkDirection.TOP_DOWN), new SettingsLambda(19));
         FilteredIterator iterator = new FilteredIterator(files);
         while (iterator.hasNext()) {
             File file5 = (File) iterator.next();

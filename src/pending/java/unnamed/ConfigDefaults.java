@@ -7,7 +7,7 @@ import java.util.Map;
 public final class ConfigDefaults {
 
     public static void applyConfig(Map p0) {
-        AppSettings appSettings = AppSettings.UI_MODE;
+        Settings2<String> appSettings = AppSettings.UI_MODE;
         if (p0.containsKey(appSettings.key)) return;
 
         DeviceType deviceType;
@@ -110,7 +110,7 @@ public final class ConfigDefaults {
         AppSettings.AppPrefs.save(map1, false);
     }
 
-    public static final String getStringValue(Map<String, ? extends Object> p0, AppSettings p1) {
+    public static final String getStringValue(Map<String, ? extends Object> p0, Settings2<?> p1) {
         Object object = p0.get(p1.key);
 
         return object != null ? object.toString() : null;

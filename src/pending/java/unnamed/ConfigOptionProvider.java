@@ -39,19 +39,19 @@ public final class ConfigOptionProvider implements Function1 {
                 return !FeatureFlags.get().enabled;
             }
             case 1: {
-                return new OptionType(47);
+                return new IntResult(47);
             }
             case 2: {
-                return new OptionType(47);
+                return new IntResult(47);
             }
             case 3: {
-                return new OptionType(47);
+                return new IntResult(47);
             }
             case 4: {
                 return Boolean.FALSE;
             }
             case 5: {
-                return new OptionType(47);
+                return new IntResult(47);
             }
             case 6: {
                 Context appContext = App.context;
@@ -61,7 +61,7 @@ public final class ConfigOptionProvider implements Function1 {
                 return DialogRenderer.render((ActionContext) object);
             }
             case 8: {
-                return new OptionType(47);
+                return new IntResult(47);
             }
             case 9: {
                 Context appContext = App.context;
@@ -83,7 +83,7 @@ public final class ConfigOptionProvider implements Function1 {
                 return string;
             }
             case 11: {
-                return new OptionType(21);
+                return new IntResult(21);
             }
             case 12: {
                 // Both caches are cleared together; the unit result only signals completion.
@@ -114,17 +114,17 @@ public final class ConfigOptionProvider implements Function1 {
                 return DialogRenderer.render((ActionContext) object);
             }
             case 18: {
-                return new OptionType(50);
+                return new IntResult(50);
             }
             case 19: {
-                return new OptionType(50);
+                return new IntResult(50);
             }
             case 20: {
                 Context appContext = App.context;
                 return (appContext != null ? appContext : context).getString(R.string.swipe_vertical);
             }
             case 21: {
-                return new OptionType(51);
+                return new IntResult(51);
             }
             case 22: {
                 Context appContext = App.context;
@@ -133,7 +133,7 @@ public final class ConfigOptionProvider implements Function1 {
                 return Strings.concat(string, " (", (appContext1 != null ? appContext1 : context).getString(R.string.reversed_direction), ")");
             }
             case 23: {
-                return new OptionType(49);
+                return new IntResult(49);
             }
             case 24: {
                 // Builds ordered choices "0".."100" in steps of 10, each mapped to a percent
@@ -152,7 +152,7 @@ public final class ConfigOptionProvider implements Function1 {
                 return map;
             }
             case 25: {
-                return new OptionType(34);
+                return new IntResult(34);
             }
             case 26: {
                 Context appContext = App.context;
@@ -171,7 +171,7 @@ public final class ConfigOptionProvider implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                return new OptionType(30);
+                return new IntResult(30);
             }
             // Any index without a case returns the constant 658 instead of throwing.
             default: {

@@ -501,21 +501,21 @@ public final class ProviderUpdateTask implements Runnable {
 							suffixes.add(" " + suffix);
 						}
 						Iterable inputItems = (Iterable) info.value;
-						FilteredSequence candidates = SequenceOps.filter(new SwitchIterable(0, inputItems), new PlayerMenuFunction(7));
-						FilteredSequenceIterator it2 = new FilteredSequenceIterator(candidates);
+						FilteredIterable candidates = SequenceOps.filter(new SwitchIterable(0, inputItems), new PlayerMenuFunction(7));
+						FilteredIterator it2 = new FilteredIterator(candidates);
 						while (it2.hasNext()) {
 							Channel2 nextItem = (Channel2) it2.next();
 							ChannelInfo result = new ChannelInfo();
 							result.value = nextItem.name;
-							FilteredSequence prefixes = SequenceOps.filter(new SwitchIterable(0, prefixList), new PrefixMatcher(11, result));
-							FilteredSequenceIterator prefixIter = new FilteredSequenceIterator(prefixes);
+							FilteredIterable prefixes = SequenceOps.filter(new SwitchIterable(0, prefixList), new PrefixMatcher(11, result));
+							FilteredIterator prefixIter = new FilteredIterator(prefixes);
 							while (prefixIter.hasNext()) {
 								String pref = (String) prefixIter.next();
 								String current = (String) result.value;
 								result.value = StringUtils.trim(Strings.drop(pref.length(), current)).toString();
 							}
-							FilteredSequence suffixSeq = SequenceOps.filter(new SwitchIterable(0, suffixes), new SuffixMatcher(result, 0));
-							FilteredSequenceIterator suffixIter = new FilteredSequenceIterator(suffixSeq);
+							FilteredIterable suffixSeq = SequenceOps.filter(new SwitchIterable(0, suffixes), new SuffixMatcher(result, 0));
+							FilteredIterator suffixIter = new FilteredIterator(suffixSeq);
 							while (suffixIter.hasNext()) {
 								String suf = (String) suffixIter.next();
 								String current = (String) result.value;
@@ -601,8 +601,8 @@ public final class ProviderUpdateTask implements Runnable {
 				if (SettingsDefaults2.splitGroups.isEnabled()) {
 					Map<ChannelGroup, ChannelGroup> groupMap = new LinkedHashMap<>();
 					Iterable rawItems = (Iterable) info.value;
-					FilteredSequence groupSeq = SequenceOps.mapNotNull(new SwitchIterable(0, rawItems), new ItemHandler(24));
-					FilteredSequenceIterator groupIter = new FilteredSequenceIterator(groupSeq);
+					FilteredIterable groupSeq = SequenceOps.mapNotNull(new SwitchIterable(0, rawItems), new ItemHandler(24));
+					FilteredIterator groupIter = new FilteredIterator(groupSeq);
 					Set groups;
 					if (!groupIter.hasNext()) {
 						groups = EmptySets.INSTANCE;
@@ -795,7 +795,7 @@ public final class ProviderUpdateTask implements Runnable {
 								if (provSetts.isFileAccount()) {
 									hasInterval = false;
 								} else {
-									AppSettings intervalSetting = AppSettings.updateInterval;
+									Settings2<String> intervalSetting = AppSettings.updateInterval;
 									int minutes = (int) intervalSetting.getLong(true);
 									if (minutes <= 0 || !AppSettings.presetIntervals.contains(minutes) && !App.appContext.isExtendedMode()) {
 										String fallback = intervalSetting.getDefault();
@@ -873,7 +873,7 @@ public final class ProviderUpdateTask implements Runnable {
 			if (!this.background && this.autoSync && AppSettings.channelCache.getBoolean(true)) {
 				if (AccountManager.isLoaded()) {
 					Semaphore lock = applyLock;
-					AppSettings startScreen = AppSettings.startScreen;
+					Settings2<String> startScreen = AppSettings.startScreen;
 					if (!ObjectUtils.areEqual(startScreen.getString(true), "") && !ObjectUtils.areEqual(startScreen.getString(true), "radio") && AppCache.lastChannelId.get() != null) {
 						// Restore the last watched channel first so it is available right away.
 						StoredValue stored = AppCache.lastChannelEntry.get();

@@ -304,7 +304,7 @@ public final class RecommendationRanker {
         // Key of the highest scored person, only when some source carries tags.
         Integer bestArtistOwner = null;
         if (!sources.isEmpty() && sources.stream().anyMatch(c -> c.tags != null)) {
-            FilteredSequenceIterator candidates = new FilteredSequenceIterator(SequenceOps.filter(
+            FilteredIterator candidates = new FilteredIterator(SequenceOps.filter(
                     new IterableSequence(0, model.personScores.entrySet()), new PersonScoreFilter(18, model)));
             Object bestArtist;
             if (!candidates.hasNext()) {

@@ -44,8 +44,8 @@ public final class RemoveProfileAction implements Function0 {
                 ProfileManager.profiles.remove(target);
                 AppCache.profileList.put(new CacheRecord(null, null, new ProfileListWriter(CollectionUtils.toList(ProfileManager.profiles)), 0x00000007));
                 CacheManager2 cm = CacheManager2.INSTANCE;
-                FilteredSequence filtered = SequenceOps.filter(new SwitchIterable(0, AppCache.entries), new CacheFilters(5));
-                FilteredSequenceIterator resources = new FilteredSequenceIterator(filtered);
+                FilteredIterable filtered = SequenceOps.filter(new SwitchIterable(0, AppCache.entries), new CacheFilters(5));
+                FilteredIterator resources = new FilteredIterator(filtered);
                 while (resources.hasNext()) {
                     cm.removeResource((AppCache) resources.next(), profileId);
                 }

@@ -35,9 +35,9 @@ public final class SettingsLabelProvider2 implements Function1 {
         boolean result = false;
         switch (this.kind) {
             case 0:
-                return new IconRef(34);
+                return new IntResult(34);
             case 1:
-                return new IconRef(30);
+                return new IntResult(30);
             case 2:
                 UiHelper.instance.applyWindowPadding(((ActionContext) obj).activity.getWindow());
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6:
-                return new IconRef(2);
+                return new IntResult(2);
             case 7:
                 return ((CacheKeyInfo) obj).key;
             case 8: {

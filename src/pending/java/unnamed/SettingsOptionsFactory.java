@@ -37,7 +37,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 ActionContext action0 = (ActionContext) obj;
                 // The icon follows the altIcon setting.
                 int icon = Settings2.altIcon.isOn(true) ? 97 : 98;
-                return new IconId(icon);
+                return new IntResult(icon);
             }
             case 1: {
                 ActionContext action1 = (ActionContext) obj;
@@ -102,11 +102,11 @@ public final class SettingsOptionsFactory implements Function1 {
             }
             case 7: {
                 ActionContext action7 = (ActionContext) obj;
-                return new IconId(2);
+                return new IntResult(2);
             }
             case 8: {
                 ActionContext action8 = (ActionContext) obj;
-                return new IconId(55);
+                return new IntResult(55);
             }
             case 9: {
                 ActionContext action9 = (ActionContext) obj;

@@ -25,7 +25,7 @@ public final class SettingsProvider implements Function1 {
                 return 3;
             case 1:
                 ActionContext actionContext2 = (ActionContext) obj;
-                return new IntWrapper(67);
+                return new IntResult(67);
             case 2:
                 ActionContext actionContext3 = (ActionContext) obj;
                 if (Settings2.timeFormatFlag.getBoolean(true)) {
@@ -62,7 +62,7 @@ public final class SettingsProvider implements Function1 {
                 return context3.getString(R.string.atv_row_media_favorites);
             case 7:
                 ActionContext actionContext8 = (ActionContext) obj;
-                return new IntWrapper(73);
+                return new IntResult(73);
             case 8:
                 ActionContext actionContext9 = (ActionContext) obj;
                 Context context4 = App.appContext;
@@ -95,7 +95,7 @@ public final class SettingsProvider implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 ActionContext actionContext12 = (ActionContext) obj;
-                return new IntWrapper(33);
+                return new IntResult(33);
             case 13:
                 ActionContext actionContext13 = (ActionContext) obj;
                 Context context5 = App.appContext;
@@ -207,7 +207,7 @@ public final class SettingsProvider implements Function1 {
                 return "Chromecast";
             default:
                 ActionContext actionContext29 = (ActionContext) obj;
-                return new IntWrapper(39);
+                return new IntResult(39);
         }
     }
 }

@@ -1554,8 +1554,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             updateLayout(true);
             backButton.setVisibility(!searchHost && (plain || UiHelper.needsBackButton(view)) ? 0 : 8);
             backButton.setOnClickListener(new BackClickListener(9, SortableCatalogScreen.this));
-            jumpButton.setIcon_gaSuzFI(new IconRef(69));
-            sortButton.setIcon_gaSuzFI(new IconRef(106));
+            jumpButton.setIcon_gaSuzFI(new IntResult(69));
+            sortButton.setIcon_gaSuzFI(new IntResult(106));
             UiHelper.setupFocusables(backButton, jumpButton, sortButton, chipView);
             Integer jumpLabel = R.string.vod_catalog_jump;
             Pair jumpPair = new Pair(jumpButton, jumpLabel);
