@@ -24,7 +24,7 @@ public final class ActionRunnable2 implements Function0 {
 				return Unit.INSTANCE;
 
 					default:
-				SettingsItem item = (SettingsItem) first;
+				DialogConfig item = (DialogConfig) first;
 				SettingsPageHolder.applyItem((SettingsPageHolder) second, item);
 			
 				return Unit.INSTANCE;

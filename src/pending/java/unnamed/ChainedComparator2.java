@@ -22,14 +22,14 @@ public final class ChainedComparator2 implements Comparator {
             case 0:
                 int compare = ((FunctionComparator) target).compare(left, right);
                 if (compare == 0) {
-                    return m21.r(Integer.valueOf(((TrackInfoItem) left).id), Integer.valueOf(((TrackInfoItem) right).id));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((TrackInfoItem) left).id), Integer.valueOf(((TrackInfoItem) right).id));
                 }
                 return compare;
             default:
                 // compares the sizes of the lists held by the pairs at the given positions
                 int intValue = ((Number) left).intValue();
                 ArrayList list = (ArrayList) target;
-                return m21.r(((List) ((Pair3) list.get(intValue)).second).size(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((List) ((Pair3) list.get(intValue)).second).size(),
                         ((List) ((Pair3) list.get(((Number) right).intValue())).second).size());
         }
     }

@@ -19,12 +19,12 @@ public final class ConfigDefaults {
             deviceType = DeviceType.Tv;
         }
 
-        SettingEntry ultraHdrSetting = SettingsDefaults2.ULTRA_HDR;
+        CacheKeyInfo ultraHdrSetting = SettingsDefaults2.ULTRA_HDR;
         String layoutTag = getStringValue(p0, AppSettings.LAYOUT);
         String autoExpandRaw = getStringValue(p0, AppSettings.AUTO_EXPAND);
         String resolutionScale = getStringValue(p0, AppSettings.RESOLUTION_SCALE);
         String dynamicRange = getStringValue(p0, AppSettings.DYNAMIC_RANGE);
-        String text4 = ultraHdrSetting.getValue();
+        String text4 = String.valueOf(ultraHdrSetting.getValue());
         String classicRaw = getStringValue(p0, AppSettings.CLASSIC_OPTION);
 
         String autoResScaler = layoutTag;

@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 
-import j$.util.Map$_EL;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,14 +49,14 @@ public final class LanguageUtils2 {
                 englishName = null;
             }
             if (englishName != null) {
-                Map$_EL.putIfAbsent(hashMap, englishName, code);
+                hashMap.putIfAbsent(englishName, code);
             }
             String nativeName = locale.getDisplayLanguage(locale).toLowerCase(locale);
             if (nativeName.length() <= 0) {
                 nativeName = null;
             }
             if (nativeName != null) {
-                Map$_EL.putIfAbsent(hashMap, nativeName, code);
+                hashMap.putIfAbsent(nativeName, code);
             }
         }
         return hashMap;

@@ -5,19 +5,19 @@ import java.util.List;
 
 /**
  * A fixed settings tree built entirely from constructor arguments. The root item's child list has
- * thirteen entries: one ConfigWallpaper with its own list of six SettingsItem children, ordinary
- * SettingsItem entries, one SettingsItem with a seven-entry child list, and two SettingGroup
+ * thirteen entries: one ConfigWallpaper with its own list of six DialogConfig children, ordinary
+ * DialogConfig entries, one DialogConfig with a seven-entry child list, and two SettingGroup
  * entries placed between items. Children are handed over in the order they appear in each list, so
  * moving an entry changes its position in the tree.
  */
-public final class MenuCatalog extends SettingsItem {
+public final class MenuCatalog extends DialogConfig {
     /**
      * Each call builds a fresh tree, because every nested object is created with new here.
      * Separate instances share only the values read from the static fields of AppSettings and
      * SettingsDefaults2.
      */
     public MenuCatalog() {
-        // SettingsItem and ConfigWallpaper both take sixteen arguments that are matched only by
+        // DialogConfig and ConfigWallpaper both take sixteen arguments that are matched only by
         // position, and most of them are null. The child list always goes in slot twelve and an
         // int literal always goes in slot sixteen. A misplaced null still compiles for any
         // reference-typed slot, so inserting or dropping one silently moves every later value into
@@ -50,7 +50,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     new SettingsLambda2(2),
                     Arrays.asList(
-                        new SettingsItem(
+                        new DialogConfig(
                             new Threshold(4),
                             null,
                             null,
@@ -68,7 +68,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xff7fed
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new ValueProvider(8),
                             null,
                             null,
@@ -86,7 +86,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xff7fed
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new ValueSource(3),
                             null,
                             null,
@@ -104,7 +104,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xffeced
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new ResolverFunction(2),
                             null,
                             null,
@@ -122,7 +122,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xfe7fed
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new SettingsLambda(5),
                             null,
                             null,
@@ -140,7 +140,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xff7fed
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new MixedSettingsProvider(4),
                             null,
                             null,
@@ -164,7 +164,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     0xffcfe5
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new OrderIndex(27),
                     null,
                     null,
@@ -185,7 +185,7 @@ public final class MenuCatalog extends SettingsItem {
                 new SettingGroup(
                     new SettingsLambda2(0)
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new Threshold(2),
                     null,
                     null,
@@ -203,7 +203,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     0xffb96d
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new Threshold(0),
                     null,
                     null,
@@ -221,7 +221,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     0xf7ad6d
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new DispatchingFunction(3),
                     null,
                     null,
@@ -239,7 +239,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     0xf7ad6d
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new SettingsLambda(0),
                     null,
                     null,
@@ -252,7 +252,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     null,
                     Arrays.asList(
-                        new SettingsItem(
+                        new DialogConfig(
                             new OptionLabelProvider(24),
                             null,
                             null,
@@ -270,7 +270,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xfe7f6d
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new OptionList(28),
                             null,
                             null,
@@ -291,7 +291,7 @@ public final class MenuCatalog extends SettingsItem {
                         new SettingGroup(
                             new ConfigOptionProvider(26)
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new ConfigValueFactory(28),
                             null,
                             null,
@@ -309,7 +309,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xff7f6d
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new ValueProvider(3),
                             null,
                             null,
@@ -327,7 +327,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xff7f6d
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new EnabledState(29),
                             null,
                             null,
@@ -345,7 +345,7 @@ public final class MenuCatalog extends SettingsItem {
                             null,
                             0xfffd6d
                         ),
-                        new SettingsItem(
+                        new DialogConfig(
                             new OrderIndex(28),
                             null,
                             null,
@@ -373,7 +373,7 @@ public final class MenuCatalog extends SettingsItem {
                     new TextSource(0),
                     new DispatchingFunction(0)
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     null,
                     null,
                     null,
@@ -391,7 +391,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     0xf7beef
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new OptionLabelProvider(27),
                     null,
                     null,
@@ -409,7 +409,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     0xefad6d
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new DispatchingFunction(1),
                     null,
                     null,
@@ -427,7 +427,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     0xf7ad6d
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new ValueProvider(6),
                     null,
                     null,
@@ -445,7 +445,7 @@ public final class MenuCatalog extends SettingsItem {
                     null,
                     0xf7fefd
                 ),
-                new SettingsItem(
+                new DialogConfig(
                     new SettingsLambda(2),
                     null,
                     null,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 
@@ -54,7 +55,7 @@ public final class ProfileManager {
 
     /**
      * activeProfile is never left null. A missing stored record gives one default profile, and a
-     * list with no active entry falls back to h40.H0's pick, then to a new default profile. The
+     * list with no active entry falls back to the first profile, then to a new default profile. The
      * cache profile is switched before activeProfile is published.
      */
     public static void reloadProfiles() {
@@ -83,7 +84,7 @@ public final class ProfileManager {
             }
         }
         if (profile == null) {
-            profile = h40.H0(profiles);
+            profile = (ReadyListener) CollectionsKt.firstOrNull((List) profiles);
             if (profile == null) {
                 profile = new ReadyListener("default", 0, 24, true);
             }
@@ -109,7 +110,7 @@ public final class ProfileManager {
         }
         // a source bound to an existing profile is allowed only while that profile is active
         for (ReadyListener profile : profiles) {
-            if (e32.a(String.valueOf(profile.id), profileName)) {
+            if (ObjectUtils.areEqual(String.valueOf(profile.id), profileName)) {
                 return profileName.equals(String.valueOf(activeProfile.id));
             }
         }
@@ -132,9 +133,9 @@ public final class ProfileManager {
                 filtered.add(profile);
             }
         }
-        ArrayList filteredList = h40.T0(filtered, readyListener);
+        ArrayList filteredList = (ArrayList) CollectionsKt.plus(filtered, readyListener);
         profiles = new CopyOnWriteArrayList<>(filteredList);
-        AppCache.profileList.put(new CacheRecord(null, null, new ProfileListWriter(h40.g1(profiles)), 7));
+        AppCache.profileList.put(new CacheRecord(null, null, new ProfileListWriter(CollectionsKt.toList(profiles)), 7));
     }
 
     /**
@@ -200,7 +201,7 @@ public final class ProfileManager {
                                 key,
                                 null,
                                 null,
-                                e32.a(readyListener.icon, key),
+                                ObjectUtils.areEqual(readyListener.icon, key),
                                 false,
                                 null,
                                 Integer.valueOf(value),
@@ -303,7 +304,7 @@ public final class ProfileManager {
                 App.appContext.getString(R.string.user_profiles),
                 false
         );
-        for (ReadyListener readyListener : (Iterable<ReadyListener>) h40.Z0(h40.g1(profiles), new SortComparator(3))) {
+        for (ReadyListener readyListener : (Iterable<ReadyListener>) CollectionsKt.sortedWith(CollectionsKt.toList(profiles), new SortComparator(3))) {
             DialogBuilder.addItem(dialogBuilder, readyListener.name, null, null, readyListener.active, false, null, Integer.valueOf(getIconSize(readyListener)), null, null, null, null, false, null, null, false, null, null, null, new ClosureTask(readyListener, activity, 23), 524214);
         }
         dialogBuilder.show(activity);
@@ -316,7 +317,7 @@ public final class ProfileManager {
     public static void showProfileList(final Function0 callback, Activity activity) {
         DialogBuilder dialogBuilder = new DialogBuilder(12, callback, App.appContext.getString(R.string.user_profiles), false);
 
-        for (ReadyListener readyListener : (Iterable<ReadyListener>) h40.Z0(h40.g1(profiles),
+        for (ReadyListener readyListener : (Iterable<ReadyListener>) CollectionsKt.sortedWith(CollectionsKt.toList(profiles),
                 new Comparator<Object>() {
                     @Override
                     public final int compare(Object obj, Object obj2) {
@@ -329,7 +330,7 @@ public final class ProfileManager {
 
                         str = ((ReadyListener) obj2).name;
                         strArr[1] = str.length() == 0 ? str : str.toLowerCase(Locale.ROOT);
-                        return m21.r(strArr[0], strArr[1]);
+                        return kotlin.comparisons.ComparisonsKt.compareValues(strArr[0], strArr[1]);
                     }
                 })) {
             DialogBuilder.addItem(dialogBuilder, readyListener.name, null, null, readyListener.active, true, null, Integer.valueOf(getIconSize(readyListener)), null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask(readyListener, activity, callback, 11), 524198);
@@ -359,7 +360,7 @@ public final class ProfileManager {
             // that entry. An id matching no entry leaves every entry inactive.
             readyListener2.active = readyListener2.id == readyListener.id;
         }
-        AppCache.profileList.put(new CacheRecord(null, null, new ProfileListWriter(h40.g1(profiles)), 7));
+        AppCache.profileList.put(new CacheRecord(null, null, new ProfileListWriter(CollectionsKt.toList(profiles)), 7));
         activeProfile = readyListener;
         CacheManager2.INSTANCE.setProfile(!readyListener.isDefault ? String.valueOf(readyListener.id) : null);
 

@@ -7,9 +7,9 @@ import studio.daldefen.ottnavigator.R;
 
 public final class SearchActionRunnable implements Runnable {
     public final ActivityHolder activityHolder;
-    public final SettingsItem settingsItem;
+    public final DialogConfig settingsItem;
 
-    public SearchActionRunnable(ActivityHolder activityHolder, SettingsItem settingsItem) {
+    public SearchActionRunnable(ActivityHolder activityHolder, DialogConfig settingsItem) {
         this.activityHolder = activityHolder;
         this.settingsItem = settingsItem;
     }

@@ -20,6 +20,8 @@ public final class SettingsDefaults2 {
     public static final CacheKeyInfo secondaryOption = new CacheKeyInfo("launcher_option_2", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo tertiaryOption = new CacheKeyInfo("launcher_option_3", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo listedTypes = new CacheKeyInfo("listed_types", false, null, false, null, true, null, 3582);
+    public static final CacheKeyInfo ULTRA_HDR = new CacheKeyInfo("ultra_hdr", true, null, false, null, true, null, 3580);
+    public static final CacheKeyInfo VOD_DISPLAY = new CacheKeyInfo("vod_display", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo unlistedTypes = new CacheKeyInfo("unlisted_types", false, null, false, null, true, null, 3582);
     // Main-screen category slots: the key is the group shown in the slot, null while empty.
     public static final CacheKeyInfo mainScreenCategory1 = new CacheKeyInfo(null, false, null, false, null, true, null, 3582);

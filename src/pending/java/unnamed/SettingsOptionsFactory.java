@@ -82,7 +82,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 if (ctx == null)
                     ctx = null;
                 String radioName = ctx.getString(R.string.radio_autostart);
-                return bg2.N(p0, p1, p2, new Pair("radio", radioName));
+                return kotlin.collections.MapsKt.mapOf(p0, p1, p2, new Pair("radio", radioName));
             }
             case 4: {
                 ActionContext action4 = (ActionContext) obj;
@@ -151,7 +151,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 if (ctx == null)
                     ctx = null;
                 String a = ctx.getString(R.string.settings_channel_sort_mode_name);
-                return bg2.N(p0, p1, p2, new Pair("name", a));
+                return kotlin.collections.MapsKt.mapOf(p0, p1, p2, new Pair("name", a));
             }
             case 13: {
                 ActionContext action13 = (ActionContext) obj;
@@ -181,7 +181,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 if (ctx == null)
                     ctx = null;
                 String a2 = ctx.getString(R.string.font_size_lr);
-                return bg2.N(p0, p1, new Pair("1", a2));
+                return kotlin.collections.MapsKt.mapOf(p0, p1, new Pair("1", a2));
             }
             case 15: {
                 ActionContext action15 = (ActionContext) obj;
@@ -206,7 +206,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 if (ctx == null)
                     ctx = null;
                 String a2 = ctx.getString(R.string.pos_on_right);
-                return bg2.N(p0, p1, new Pair("1", a2));
+                return kotlin.collections.MapsKt.mapOf(p0, p1, new Pair("1", a2));
             }
             case 17: {
                 ActionContext action17 = (ActionContext) obj;
@@ -242,7 +242,7 @@ public final class SettingsOptionsFactory implements Function1 {
             case 22: {
                 ActionContext action22 = (ActionContext) obj;
                 boolean ready = AppFlags.ready;
-                return !e32.a(Settings2.styleMode.getText(true), "classic");
+                return !ObjectUtils.areEqual(Settings2.styleMode.getText(true), "classic");
             }
             case 23: {
                 ActionContext action23 = (ActionContext) obj;
@@ -275,7 +275,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 String s0Iso = ctx.getString(R.string.track_language_list).concat(" (IETF BCP 47 / ISO3)");
                 // The current language list is normalized before being paired with the heading.
                 String s1 = StringUtils2.normalize(Settings2.trackLanguages.getText(true));
-                return h40.K0(mh.p0(new String[] { s0Iso, s1 }), "\n", null, null, null, 62);
+                return CollectionUtils.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[] { s0Iso, s1 }), "\n", null, null, null, 62);
             }
             case 28: {
                 ActionContext action28 = (ActionContext) obj;
@@ -285,7 +285,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 ActionContext action29 = (ActionContext) obj;
                 // Percent steps from 0 to 30; the LinkedHashMap keeps them in this listed order.
                 Iterable iterable = (Iterable) Arrays.asList(new Integer[] { 0, 2, 4, 6, 8, 10, 12, 15, 20, 25, 30 });
-                int expected = ag2.K(c40.q0(iterable, 10));
+                int expected = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Capacity never drops below 16, HashMap's default.
                 int capacity = expected < 16 ? 16 : expected;
                 Map map = new LinkedHashMap<>(capacity);

@@ -46,7 +46,7 @@ public final class SettingsPageHolder {
     }
 
     /** A settings item of the page was changed. */
-    public static void applyItem(SettingsPageHolder holder, SettingsItem item) {
+    public static void applyItem(SettingsPageHolder holder, DialogConfig item) {
         holder.modified = true;
         holder.apply();
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 import okhttp3.OkHttpClient;
 
-import studio.daldefen.ottnavigator.AppContextHolder;
+import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 /**
@@ -42,7 +42,7 @@ public final class SettingsSupplier implements Function0 {
                 // True when at least one account exists.
                 return !((Collection) AccountManager.accounts).isEmpty();
             case 3:
-                return new ChannelGroup(GroupType.QuickSwitch, StringTable20.decode(3), AppContextHolder.context.getString(R.string.menu_qs_provider));
+                return new ChannelGroup(GroupType.QuickSwitch, StringTable20.decode(3), App.context.getString(R.string.menu_qs_provider));
             case 4:
                 LinkedHashMap map = MapFactory.newLinkedHashMap();
                 AnalyticsLogger.registerUserAttributes(map, false);
@@ -124,7 +124,7 @@ public final class SettingsSupplier implements Function0 {
                 try {
                     // Clears cached images older than seven days. The cutoff is now plus
                     // clockOffset minus seven days. If the folder is absent, nothing happens.
-                    File file = new File(AppContextHolder.context.getCacheDir(), "imgepg");
+                    File file = new File(App.context.getCacheDir(), "imgepg");
                     if (!file.exists()) {
                         return Unit.INSTANCE;
                     }
@@ -158,23 +158,23 @@ public final class SettingsSupplier implements Function0 {
             case 8:
                 return TextHelper.getText(4);
             case 9:
-                return AppContextHolder.context.getString(R.string.menu_settings);
+                return App.context.getString(R.string.menu_settings);
             case 10:
                 new CleanupTask().run();
                 return Unit.INSTANCE;
             case 11:
                 return new CopyOnWriteArrayList();
             case 12:
-                return AppContextHolder.context.getString(R.string.menu_qs_provider);
+                return App.context.getString(R.string.menu_qs_provider);
             case 13:
                 return 729;
             case 14:
-                return AppContextHolder.context.getString(R.string.radio_stations);
+                return App.context.getString(R.string.radio_stations);
             case 15:
                 // The large memory class is in megabytes, and multiplying by 1,000,000 gives
                 // decimal bytes: 512 gives 512,000,000. This is int arithmetic, so values above
                 // 2147 wrap.
-                return ((ActivityManager) AppContextHolder.context.getSystemService("activity")).getLargeMemoryClass() * 1000000;
+                return ((ActivityManager) App.context.getSystemService("activity")).getLargeMemoryClass() * 1000000;
             case 16:
                 return new TaskQueue(0);
             case 17:
@@ -185,19 +185,19 @@ public final class SettingsSupplier implements Function0 {
                 // MiB gives 20 MiB.
                 return Long.valueOf(Math.min(Memory.availableBytes(), 33554432L) + availableBytes);
             case 19:
-                return AppContextHolder.context.getString(R.string.pla_sec_channel);
+                return App.context.getString(R.string.pla_sec_channel);
             case 20:
-                return AppContextHolder.context.getString(R.string.vp_audio_shift);
+                return App.context.getString(R.string.vp_audio_shift);
             case 21:
-                return AppContextHolder.context.getString(R.string.player_panel_cast);
+                return App.context.getString(R.string.player_panel_cast);
             case 22:
-                return AppContextHolder.context.getString(R.string.cfg_pla_hud_settings);
+                return App.context.getString(R.string.cfg_pla_hud_settings);
             case 23:
-                return AppContextHolder.context.getString(R.string.player_menu_manage_ch);
+                return App.context.getString(R.string.player_menu_manage_ch);
             case 24:
-                return AppContextHolder.context.getString(R.string.player_menu_pip_title);
+                return App.context.getString(R.string.player_menu_pip_title);
             case 25:
-                return AppContextHolder.context.getString(R.string.menu_settings);
+                return App.context.getString(R.string.menu_settings);
             case 26:
                 return PlaylistParser_IsoLanguages.buildIsoLanguageIndex();
             case 27:

@@ -80,7 +80,7 @@ public final class SortOrderMenu {
         DialogConfig layoutConfig = new DialogConfig(new TitleFunction(14), null, null, null, null, Settings2.VOD_LAYOUT, null, null, null, null, new MenuItemAction(this, 1), null, new ClickAction(this, 0), null, null, 16756605);
         Settings2 cardStyle = Settings2.VOD_CARD_STYLE;
         DialogConfig cardConfig = new DialogConfig(new LabelFunction(15), null, null, new PickerOptions(6), null, cardStyle, null, new PlayerMenuFunction(21), null, null, new RequestCustomizer(this, touchMode), null, new AncestorAdder(20, this), null, null, 16756077);
-        SettingEntry display = SettingsDefaults2.VOD_DISPLAY;
+        CacheKeyInfo display = SettingsDefaults2.VOD_DISPLAY;
         return Arrays.asList(new DialogConfig[]{galleryConfig, layoutConfig, cardConfig,
                 new DialogConfig(new CaptionFunction(5), null, null, null, null, null, display, null, null, null, new VerticalFilter(touchMode), null, new DispatchLambda(23, this), null, null, 16690941),
                 new DialogConfig(new NameFunction(13), null, null, null, null, Settings2.VOD_LABELS, null, null, null, null, null, null, null, null, null, 16777085),

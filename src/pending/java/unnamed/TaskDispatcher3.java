@@ -109,10 +109,10 @@ public final class TaskDispatcher3 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                SettingsItem settingsItem = (SettingsItem) third;
+                DialogConfig settingsItem = (DialogConfig) third;
                 ActivityHolder holder = (ActivityHolder) first;
-                SettingsItem onDone = (SettingsItem) fourth;
-                SettingsItem onCancel = (SettingsItem) second;
+                DialogConfig onDone = (DialogConfig) fourth;
+                DialogConfig onCancel = (DialogConfig) second;
                 // With an onDismiss callback, a DismissAction is installed on the holder before
                 // the callback runs. Otherwise a text dialog is shown.
                 Function1<ActivityHolder, Unit> onDismiss = settingsItem.onDismiss;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -33,25 +34,25 @@ public final class TextInputDialog extends ThemedDialog {
     public final String title;
     public final boolean numericInput;
     public final Integer inputType;
-    public final ResultCallback<String, Unit> onChange;
+    public final Function1<? super String, Unit> onChange;
     public final boolean autoFocus;
 
     public List<String> recentItems = EmptyList.INSTANCE;
     public EditText entryField;
     public View applyButton;
-    public Pair3<? extends Function0<Unit>, ? extends ResultCallback<? super String, Unit>> pendingCallbacks;
+    public Pair3<? extends Function0<Unit>, ? extends Function1<? super String, Unit>> pendingCallbacks;
     public String currentText = "";
 
     public String presetText;
     public String exampleText;
 
     // the bits of mask mark which of the arguments fall back to their defaults
-    public TextInputDialog(String title, boolean numericInput, Integer inputType, TextChangedCallback onChange, int mask) {
+    public TextInputDialog(String title, boolean numericInput, Integer inputType, Function1<? super String, Unit> onChange, int mask) {
         super(17);
         // Mask bit 2 forces numericInput off, whatever was passed.
         boolean numeric = (mask & 2) != 0 ? false : numericInput;
         Integer type = (mask & 4) != 0 ? null : inputType;
-        TextChangedCallback changeCallback = (mask & 8) != 0 ? null : onChange;
+        Function1<? super String, Unit> changeCallback = (mask & 8) != 0 ? null : onChange;
         // Bit 0x10 is the only way to request autoFocus; no argument controls it.
         int showRecentFlag = (mask & 0x10) != 0 ? 1 : 0;
         this.title = title;
@@ -117,13 +118,13 @@ public final class TextInputDialog extends ThemedDialog {
     @Override
     public final void recreate(Activity activity) {
         // Without stored callbacks, show3 never ran, so there is nothing to reopen.
-        Pair3<? extends Function0<Unit>, ? extends ResultCallback<? super String, Unit>> callbacks = pendingCallbacks;
+        Pair3<? extends Function0<Unit>, ? extends Function1<? super String, Unit>> callbacks = pendingCallbacks;
         if (callbacks == null) {
             super.recreate(activity);
             return;
         }
         Function0<Unit> callback5 = callbacks.first;
-        ResultCallback<? super String, Unit> callback = callbacks.second;
+        Function1<? super String, Unit> callback = callbacks.second;
         // Saved before dismiss because show3 puts currentText back into the field.
         currentText = entryField.getText().toString();
         dismissDialog();
@@ -138,7 +139,7 @@ public final class TextInputDialog extends ThemedDialog {
     }
 
     @SuppressLint("SetTextI18n")
-    public final void show3(Activity activity, Function0<Unit> callback5, ResultCallback<? super String, Unit> callback) {
+    public final void show3(Activity activity, Function0<Unit> callback5, Function1<? super String, Unit> callback) {
         // Kept so recreate can reopen the dialog with the same callbacks.
         pendingCallbacks = new Pair3<>(callback5, callback);
         show2(activity);
@@ -295,9 +296,9 @@ public final class TextInputDialog extends ThemedDialog {
         public final Activity activity;
         public final TextInputDialog dialog;
         public final Function0<Unit> callback5;
-        public final ResultCallback<? super String, Unit> callback;
+        public final Function1<? super String, Unit> callback;
 
-        public ShowDialogRunnable(Activity activity, TextInputDialog dialog, Function0<Unit> callback5, ResultCallback<? super String, Unit> callback) {
+        public ShowDialogRunnable(Activity activity, TextInputDialog dialog, Function0<Unit> callback5, Function1<? super String, Unit> callback) {
             this.activity = activity;
             this.dialog = dialog;
             this.callback5 = callback5;

@@ -55,11 +55,11 @@ public final class ValueUpdater implements Function1 {
         // is still shown again.
         int index = sourcesList.indexOf(outdatedSource);
         if (index != -1) {
-            String source = e74.g1(s).toString();
+            String source = kotlin.text.StringsKt.trim((CharSequence) s).toString();
             // Semicolons are stripped because they separate list entries, and pipes because they
             // separate the source from the entered text. For example, "a;b|c" becomes "abc".
-            source = c74.o0(source, ";", "", false);
-            source = c74.o0(source, "|", "", false);
+            source = kotlin.text.StringsKt.replace(source, ";", "", false);
+            source = kotlin.text.StringsKt.replace(source, "|", "", false);
             String separator = shouldBeShown ? "-" : "";
 
             // Empty text leaves just the source. Otherwise the entry becomes "source|text", so "x"
@@ -73,7 +73,7 @@ public final class ValueUpdater implements Function1 {
             Settings2.Companion.set(
                     Settings2.instance,
                     Settings2.userEpgSources,
-                    StringUtils2.emptyToNull(h40.K0(sourcesList, ";", null, null, null, 62))
+                    StringUtils2.emptyToNull(CollectionUtils.joinToString(sourcesList, ";", null, null, null, 62))
             );
         }
 
