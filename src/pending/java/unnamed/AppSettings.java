@@ -2,6 +2,8 @@ package unnamed;
 
 import unnamed.Settings2.AnalyticsLogger;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import studio.daldefen.ottnavigator.App;
 
 import android.content.res.Resources;
@@ -434,7 +436,7 @@ public final class AppSettings extends BackgroundScheduler
         {
             try
             {
-                Quad proxySettings = HttpUtils.parseProxy(proxySettingsStr);
+                ProxySettings proxySettings = HttpUtils.parseProxy(proxySettingsStr);
                 Proxy.Type type = (Proxy.Type) proxySettings.first;
                 InetSocketAddress address = (InetSocketAddress) proxySettings.second;
                 Pair3 credentials = (Pair3) proxySettings.third;

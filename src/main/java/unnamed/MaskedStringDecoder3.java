@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringDecoder3 {
+public final class MaskedStringDecoder3 {
     private static final char[] DATA = {};
     private static final int[] OFFSETS = {0, 13, 49, 65, 86};
     private static final int[] LENGTHS = {};
