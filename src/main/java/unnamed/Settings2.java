@@ -243,6 +243,10 @@ public class Settings2<T> {
         return defaultValue == null ? null : defaultValue.toString();
     }
 
+    public String getDefaultString() {
+        return getDefaultValue();
+    }
+
     public String getKey() {
         return key;
     }
@@ -504,6 +508,8 @@ public class Settings2<T> {
     public static final Settings2<String> childLockSetting = new Settings2<>("child_lock_setting", "");
     public static final Settings2<Boolean> cleanupOldFiles = new Settings2<>("cleanup_old_files", Boolean.FALSE);
     public static final Settings2<String> codeAction = new Settings2<>("code_action", "");
+    /** The restricted-mode access code (four digits), as the code entry stores it. */
+    public static final Settings2<String> ACCESS_CODE = codeAction;
     public static final Settings2<Boolean> connectionInfo = new Settings2<>("connection_info", Boolean.FALSE);
     public static final Settings2<Integer> continueWatchingOrder = new Settings2<>("continue_watching_order", Integer.valueOf(0));
     public static final Settings2<String> customLogoUrl = new Settings2<>("custom_logo_url", "");

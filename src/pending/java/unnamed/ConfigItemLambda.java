@@ -177,8 +177,8 @@ public final class ConfigItemLambda implements Function1 {
             String doubleLabel = App.instance.getString(R.string.yes).concat("   25=25,50,\u2026");
             Pair3 twice = new Pair3("2x", doubleLabel);
             String yesLabel = App.instance.getString(R.string.yes);
-            String scaleLabel = TextConcat.join3(yesLabel, ", ", App.instance.getString(R.string.afr_mode_scale));
-            map = MapBuilders.linkedMapOf(no, twice, new Pair3("res", scaleLabel), new Pair3("1x", "1\u00d7   25=25"));
+            String scaleLabel = yesLabel + ", " + App.instance.getString(R.string.afr_mode_scale);
+            map = MapUtils.linkedMapOf(no, twice, new Pair3("res", scaleLabel), new Pair3("1x", "1\u00d7   25=25"));
          }
          return map;
       }
@@ -201,7 +201,7 @@ public final class ConfigItemLambda implements Function1 {
          ActionContext context = (ActionContext)p0;
          String text;
          if(context.shortVersion) {
-            text = TextConcat.join2("v", App.instance.versionName());
+            text = "v" + App.instance.versionName();
          } else {
             String version = StringConcat.join4("v", App.instance.versionName(), " ", context.detailed ? (String)BuildStrings.details.getValue() : "");
             boolean debug = BuildFlags.debug;
@@ -212,7 +212,7 @@ public final class ConfigItemLambda implements Function1 {
             if(TimeMath.plusDays(7, ReleaseClock.current.seconds() * 1000L) < System.currentTimeMillis() + Clock.offset) {
                note = App.instance.getString(R.string.premium_note_dev);
             }
-            text = Joining.joinToString(ArrayFilters.nonNull(new String[]{version, note}), "\n", null, null, null, 62);
+            text = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{version, note}), "\n", null, null, null, 62);
          }
          return text;
       }
@@ -264,7 +264,7 @@ public final class ConfigItemLambda implements Function1 {
          String enableLabel = App.instance.getString(R.string.enable);
          Pair3 enable = new Pair3("0", enableLabel);
          String manualLabel = App.instance.getString(R.string.only_manually_added);
-         return MapBuilders.linkedMapOf(hide, enable, new Pair3("1", manualLabel));
+         return MapUtils.linkedMapOf(hide, enable, new Pair3("1", manualLabel));
       }
       case 20: {
          ActionContext context = (ActionContext)p0;

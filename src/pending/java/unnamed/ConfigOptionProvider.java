@@ -130,7 +130,7 @@ public final class ConfigOptionProvider implements Function1 {
                 Context appContext = App.context;
                 String string = (appContext == null ? null : appContext).getString(R.string.pos_center_right);
                 Context appContext1 = App.context;
-                return Strings.concat(string, " (", (appContext1 != null ? appContext1 : context).getString(R.string.reversed_direction), ")");
+                return (string + " (" + (appContext1 != null ? appContext1 : context).getString(R.string.reversed_direction) + ")");
             }
             case 23: {
                 return new IntResult(49);
@@ -140,7 +140,7 @@ public final class ConfigOptionProvider implements Function1 {
                 // label, e.g. "30" -> "30%".
                 Iterable iterable = (Iterable) Arrays.asList(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90,
                         100});
-                int capacity = MapCapacity.of(CollectionUtil.sizeOrDefault(iterable, 10));
+                int capacity = MapCapacity.of(CollectionUtils.sizeOrDefault(iterable, 10));
                 // Capacity is never below 16; LinkedHashMap keeps the ascending insertion order
                 // for display.
                 int size = capacity < 16 ? 16 : capacity;

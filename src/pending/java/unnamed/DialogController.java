@@ -435,7 +435,7 @@ public final class DialogController extends ThemedDialog {
 
                     // Null parts are filtered out, so missing channel, genre, year or retention
                     // info leaves no empty separators.
-                    String summary = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{channelPart,
+                    String summary = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{channelPart,
                             movieLabel, genrePart, yearPart, airings, kept}), CharTableDecoder3.decode(4), null, null, null, 62);
                     return new CardState(current, eventId, matches, progress, resumeIndex, laterSet, summary,
                             (Channel2) CollectionUtils.firstOrNull((Iterable) channels.values()));
@@ -540,10 +540,9 @@ public final class DialogController extends ThemedDialog {
                                     // Upper-cases the first character in the default locale. This
                                     // matters for date formats that begin with a lowercase weekday
                                     // or month.
-                                    dateLabel = Helpers2.appendSubstring(builder,
-                                            Character.isLowerCase(first)
+                                    dateLabel = builder.append(Character.isLowerCase(first)
                                                     ? Preconditions2.toUpperCaseChar(first, Locale.getDefault())
-                                                    : String.valueOf(first), dateLabel, 1);
+                                                    : String.valueOf(first)).append(dateLabel, 1, dateLabel.length()).toString();
                                 }
                             }
 
@@ -614,7 +613,7 @@ public final class DialogController extends ThemedDialog {
                 if (continueIndex >= 0) {
                     String series = ArchiveHelper.seriesNumberOf(playlist, continueIndex);
                     String what = series == null ? ArchiveHelper.formatTimestamp(playlist.startOf(continueIndex)) : series;
-                    String label = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{
+                    String label = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{
                             String.format(App.appContext.getString(R.string.archive_card_continue),
                                     Arrays.copyOf(new Object[]{what}, 1)),
                             formatLeft(st, continueIndex)}), CharTableDecoder3.decode(4), null, null, null, 62);
@@ -952,7 +951,7 @@ public final class DialogController extends ThemedDialog {
                                 TimeFormatUtils.timeFormat));
                         String series = ArchiveHelper.seriesNumberOf(playlist, index);
                         EpgProgram programme = DialogController.this.getProgramme(index);
-                        String name = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{series,
+                        String name = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{series,
                                 TextUtil.nonBlankOrNull(programme != null ? programme.subtitle : null)}),
                                 CharTableDecoder3.decode(4), null, null, null, 62);
                         // With no series number and no subtitle, the row falls back to the channel
@@ -979,8 +978,7 @@ public final class DialogController extends ThemedDialog {
                         if (current.expiryOf(index) - current.limit <= 86400) {
                             leavesToday = App.appContext.getString(R.string.archive_card_leaves_today);
                         }
-                        row.stateView.setText(CollectionUtils.joinToString(ArrayUtils.filterNotNull(
-                                new String[]{watchState, leavesToday}), CharTableDecoder3.decode(4), null, null, null, 62));
+                        row.stateView.setText(CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{watchState, leavesToday}), CharTableDecoder3.decode(4), null, null, null, 62));
                         row.stateView.setVisibility(row.stateView.getText().length() > 0 ? 0 : 8);
 
                         boolean partlyWatched = progress > 0.0F && progressValue < 0.95;

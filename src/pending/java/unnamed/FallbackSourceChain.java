@@ -26,7 +26,7 @@ public final class FallbackSourceChain extends HelloRequestBuilder {
         this.seen = Collections.newSetFromMap(new IdentityHashMap<>());
         this.busy = new AtomicBoolean(false);
         this.pending.addAll((Collection) calls);
-        this.fallback = ListUtil.first(calls);
+        this.fallback = kotlin.collections.CollectionsKt.first(calls);
     }
 
     @Override

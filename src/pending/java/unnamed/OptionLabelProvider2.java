@@ -113,7 +113,7 @@ public final class OptionLabelProvider2 implements Function1 {
                 {
                     ActionContext it = (ActionContext) e;
                     String mode = App.appContext.getString(R.string.cfg_child_mode);
-                    return ActionDispatcher4.concatFour(mode, " (", App.appContext.getString(R.string.parental_control), ")");
+                    return (mode + " (" + App.appContext.getString(R.string.parental_control) + ")");
                 }
             case 10:
                 ActivityExitHelper.exitActivity(((ActionContext) e).activity);
@@ -147,7 +147,7 @@ public final class OptionLabelProvider2 implements Function1 {
                     for (Number number : (Iterable<Number>) secondValues) {
                         int intValue = number.intValue();
                         String key = String.valueOf(intValue);
-                        PairLists.addPair(key, StringConcat.of(intValue, " ", App.appContext.getString(R.string.seconds)), secondEntries);
+                        PairLists.addPair(key, (intValue + " " + App.appContext.getString(R.string.seconds)), secondEntries);
                     }
                     Map withSeconds = MapUtils.plus(map, secondEntries);
                     Iterable minuteValues = (Iterable) Arrays.asList(new Integer[]{one, two, three, 4, 5,
@@ -158,7 +158,7 @@ public final class OptionLabelProvider2 implements Function1 {
                     for (Number number : (Iterable<Number>) minuteValues) {
                         int intValue = number.intValue();
                         String key = String.valueOf(intValue * 60);
-                        PairLists.addPair(key, StringConcat.of(intValue, " ", App.appContext.getString(R.string.minutes)), minuteEntries);
+                        PairLists.addPair(key, (intValue + " " + App.appContext.getString(R.string.minutes)), minuteEntries);
                     }
                     // The minute keys run from "60" to "3000" and the hour keys below are "3600",
                     // "7200" and "10800". No key repeats across the three lists, so no entry
@@ -171,7 +171,7 @@ public final class OptionLabelProvider2 implements Function1 {
                     for (Number number : (Iterable<Number>) hourValues) {
                         int intValue = number.intValue();
                         String key = String.valueOf(intValue * 3600);
-                        PairLists.addPair(key, StringConcat.of(intValue, " ", App.appContext.getString(R.string.hours)), hourEntries);
+                        PairLists.addPair(key, (intValue + " " + App.appContext.getString(R.string.hours)), hourEntries);
                     }
                     return MapUtils.plus(withMinutes, hourEntries);
                 }

@@ -48,18 +48,14 @@ public final class ProviderMenuAction implements Function0 {
          if (toggleLabel.length() > 0) {
             StringBuilder text = new StringBuilder();
             char initial = toggleLabel.charAt(0);
-            toggleLabel = Helpers2.appendSubstring(text,
-                  Character.isLowerCase(initial) ? Preconditions2.toUpperCase(initial, Locale.getDefault()) : String.valueOf(initial),
-                  toggleLabel, 1);
+            toggleLabel = text.append(Character.isLowerCase(initial) ? Preconditions2.toUpperCase(initial, Locale.getDefault()) : String.valueOf(initial)).append(toggleLabel, 1, toggleLabel.length()).toString();
          }
       } else {
          toggleLabel = App.appContext.getString(R.string.btn_provider_deactivate);
          if (toggleLabel.length() > 0) {
             StringBuilder text = new StringBuilder();
             char initial = toggleLabel.charAt(0);
-            toggleLabel = Helpers2.appendSubstring(text,
-                  Character.isLowerCase(initial) ? Preconditions2.toUpperCase(initial, Locale.getDefault()) : String.valueOf(initial),
-                  toggleLabel, 1);
+            toggleLabel = text.append(Character.isLowerCase(initial) ? Preconditions2.toUpperCase(initial, Locale.getDefault()) : String.valueOf(initial)).append(toggleLabel, 1, toggleLabel.length()).toString();
          }
       }
 

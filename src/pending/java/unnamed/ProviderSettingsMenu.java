@@ -45,7 +45,7 @@ public final class ProviderSettingsMenu {
     public static final void promptReload(ProviderSettingsMenu menu) {
         Activity activity = menu.activity;
         String message = App.context.getString(R.string.reload_data);
-        long delay = (long) MathHelper.multiply(20, 1000.0);
+        long delay = (long) (20 * 1000.0);
         ConfirmDialog.show(activity, message, null, new Timeout2(delay), null, new ActionTask3(menu, 2), new ProviderAction(menu, 1), 20);
     }
 
@@ -386,7 +386,7 @@ public final class ProviderSettingsMenu {
             Integer shiftValue;
             if (shiftText != null) {
                 // Parsed in base 10. Text that does not parse gives null, so no shift is shown.
-                shiftValue = SerializeUtil.parseIntegerOrNull(10, shiftText);
+                shiftValue = kotlin.text.StringsKt.toIntOrNull(shiftText, 10);
             } else {
                 shiftValue = null;
             }

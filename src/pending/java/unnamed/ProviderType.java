@@ -427,7 +427,7 @@ public final class ProviderType {
 			);
 
 			// Drops the null favorites entry when premiumAvailability is false.
-			return ArrayUtils.listOfNotNull(new ProviderType[]{
+			return ArrayUtils.nonNullList(new ProviderType[]{
 					localFavorites,
 					localHistory
 			});

@@ -45,8 +45,8 @@ public final class RemoteKeyLabel implements Function1 {
             case 7:
                 return "F7";
             case 8:
-                return StringJoins.join("→ ", App.appContext.getString(R.string.remote_key_right), " (",
-                        App.appContext.getString(R.string.remote_in_archive), ")");
+                return "→ " + App.appContext.getString(R.string.remote_key_right) + " ("
+                        + App.appContext.getString(R.string.remote_in_archive) + ")";
             case 9:
                 return new IntResult(47);
             case 10:
@@ -66,8 +66,8 @@ public final class RemoteKeyLabel implements Function1 {
             case 17:
                 return App.appContext.getString(R.string.lock_settings);
             case 18:
-                return LabelJoins.join(App.appContext.getString(R.string.select_sort_order), ": ",
-                        App.appContext.getString(R.string.sort_order_abc));
+                return App.appContext.getString(R.string.select_sort_order) + ": "
+                        + App.appContext.getString(R.string.sort_order_abc);
             case 19:
                 return App.appContext.getString(R.string.studio_mode_title);
             case 20:
@@ -86,8 +86,8 @@ public final class RemoteKeyLabel implements Function1 {
             case 26:
                 return DialogRenderer.c(actionContext);
             case 27:
-                return TextJoins.join(App.appContext.getString(R.string.pos_center_left), " (",
-                        App.appContext.getString(R.string.reversed_direction), ")");
+                return App.appContext.getString(R.string.pos_center_left) + " ("
+                        + App.appContext.getString(R.string.reversed_direction) + ")";
             case 28:
                 return DialogRenderer.c(actionContext);
             // Any kind above 28, or negative, falls here.

@@ -43,7 +43,7 @@ public final class ResourceStringResolver implements Function1 {
                     String capitalized = Character.isLowerCase(firstChar)
                             ? Preconditions2.titlecase(firstChar, Locale.getDefault()) : String.valueOf(firstChar);
                     // Capitalized first character followed by the rest of the string from index 1
-                    unbind = Helpers2.appendRest(capBuilder, capitalized, unbind, 1);
+                    unbind = capBuilder.append(capitalized).append(unbind, 1, unbind.length()).toString();
                 }
                 return "0-9: " + unbind;
             }
@@ -137,7 +137,7 @@ public final class ResourceStringResolver implements Function1 {
                 if (appContext2 == null) appContext2 = null;
                 String swipeHorizontal = appContext2.getString(studio.daldefen.ottnavigator.R.string.swipe_horizontal);
                 android.content.Context appContext3 = studio.daldefen.ottnavigator.App.appContext;
-                return Helpers2.concat(doubleTap, ", ", swipeHorizontal, ", ", (appContext3 != null ? appContext3 : null).getString(studio.daldefen.ottnavigator.R.string.swipe_vertical));
+                return (doubleTap + ", " + swipeHorizontal + ", " + (appContext3 != null ? appContext3 : null).getString(studio.daldefen.ottnavigator.R.string.swipe_vertical));
             }
             case 26: {
                 return new IntResult(0x30);

@@ -49,11 +49,9 @@ public final class SettingOptionProvider implements Function1 {
             case 4:
                 return App.instance.getString(R.string.cfg_time_imp);
             case 5: {
-                String simplified = Keys.join(App.instance.getString(R.string.simplified_mode), "\n",
-                        App.instance.getString(R.string.hide_advanced_features));
+                String simplified = (App.instance.getString(R.string.simplified_mode) + "\n" + App.instance.getString(R.string.hide_advanced_features));
                 Pair3 simplifiedPair = new Pair3("-1", simplified);
-                String normal = Keys.join(App.instance.getString(R.string.user_exp_mode_normal), "\n",
-                        App.instance.getString(R.string.hide_advanced_features));
+                String normal = (App.instance.getString(R.string.user_exp_mode_normal) + "\n" + App.instance.getString(R.string.hide_advanced_features));
                 Pair3 normalPair = new Pair3("0", normal);
                 String expert = App.instance.getString(R.string.user_exp_mode_expert);
                 // The first value of each pair is the option key and the second is its label. List
@@ -108,7 +106,7 @@ public final class SettingOptionProvider implements Function1 {
             }
             case 9: {
                 String launcherButton = App.instance.getString(R.string.launcher_button);
-                return Keys.join(launcherButton, ": ", App.instance.getString(R.string.select_sort_order));
+                return (launcherButton + ": " + App.instance.getString(R.string.select_sort_order));
             }
             case 10: {
                 String text = (String) obj;
@@ -158,11 +156,11 @@ public final class SettingOptionProvider implements Function1 {
                 String sideBySideSmallText = App.instance.getString(R.string.list_view_side_by_side);
                 // Keys differ per entry, while the small, large and huge side-by-side labels share
                 // one base text and differ only by the size suffix in parentheses.
-                Pair3 sideBySideSmall = new Pair3("sbs_s", TextConcat.of(sideBySideSmallText, " (", App.instance.getString(R.string.font_size_sm), ")"));
+                Pair3 sideBySideSmall = new Pair3("sbs_s", (sideBySideSmallText + " (" + App.instance.getString(R.string.font_size_sm) + ")"));
                 String sideBySideLargeText = App.instance.getString(R.string.list_view_side_by_side);
-                Pair3 sideBySideLarge = new Pair3("sbs_l", TextConcat.of(sideBySideLargeText, " (", App.instance.getString(R.string.font_size_lr), ")"));
+                Pair3 sideBySideLarge = new Pair3("sbs_l", (sideBySideLargeText + " (" + App.instance.getString(R.string.font_size_lr) + ")"));
                 String sideBySideHugeText = App.instance.getString(R.string.list_view_side_by_side);
-                String sideBySideHuge = TextConcat.of(sideBySideHugeText, " (", App.instance.getString(R.string.font_size_hg), ")");
+                String sideBySideHuge = (sideBySideHugeText + " (" + App.instance.getString(R.string.font_size_hg) + ")");
                 return ListUtils.listOf(list, listSmall, listSmall2, cardLarge, cardSmall, cardTiny, cardCompact, sideBySide, sideBySideSmall, sideBySideLarge, new Pair3("sbs_h", sideBySideHuge));
             }
             case 19:

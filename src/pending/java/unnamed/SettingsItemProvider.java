@@ -84,7 +84,7 @@ public final class SettingsItemProvider implements ValueFunction {
             case 16:
                 String text2 = (App.appContext == null ? null : App.appContext).getString(R.string.settings_channel_sort_mode);
                 Context h2 = App.appContext;
-                return ActionDispatcher4.concatFour(text2, " (", (h2 != null ? h2 : context).getString(R.string.with_lower_priority), ")");
+                return (text2 + " (" + (h2 != null ? h2 : context).getString(R.string.with_lower_priority) + ")");
             case 17:
                 Context h3 = App.appContext;
                 return (h3 != null ? h3 : context).getString(R.string.settings_extended);

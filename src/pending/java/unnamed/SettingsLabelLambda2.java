@@ -69,17 +69,17 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(asList, 10));
                 for (Number number : (Iterable<Number>) asList) {
                     int value = number.intValue();
-                    SettingsFpsKt.addEntry(String.valueOf(value), Strings2.concatIntString(Math.abs(value), "%"), arrayList);
+                    arrayList.add(new kotlin.Pair(String.valueOf(value), Strings2.concatIntString(Math.abs(value), "%")));
                 }
-                Map merged = MapHelper.merge(map, arrayList);
+                Map merged = kotlin.collections.MapsKt.plus(map, (Iterable) arrayList);
                 IntProgression intRange = new IntRange(1, 25, 1);
                 ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator iterator = intRange.iterator();
                 while (((IntProgressionIterator) iterator).hasNext) {
-                    int next = ((IntValueIterator) iterator).nextInt();
-                    SettingsFpsKt.addEntry(String.valueOf(next), String.valueOf(next), arrayList2);
+                    int next = ((IntIteratorNext) iterator).nextInt();
+                    arrayList2.add(new kotlin.Pair(String.valueOf(next), String.valueOf(next)));
                 }
-                return MapHelper.merge(merged, arrayList2);
+                return kotlin.collections.MapsKt.plus(merged, (Iterable) arrayList2);
             }
             case 2: {
                 App appContext = App.appContext;
@@ -113,9 +113,9 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 if (string.length() > 0) {
                     StringBuilder sb = new StringBuilder();
                     char charAt = string.charAt(0);
-                    string = BuilderHelper.appendTail(sb,
+                    string = sb.append(
                             Character.isLowerCase(charAt) ? Preconditions2.toUpperCase(charAt, Locale.getDefault())
-                            : String.valueOf(charAt), string, 1);
+                            : String.valueOf(charAt)).append(string, 1, string.length()).toString();
                 }
                 // The empty key maps to the deactivate label. Keys "1" to "12" map to the number,
                 // a space and the hours string, e.g. key "3".
@@ -124,15 +124,15 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange2, 10));
                 Iterator iterator = intRange2.iterator();
                 while (((IntProgressionIterator) iterator).hasNext) {
-                    int next = ((IntValueIterator) iterator).nextInt();
+                    int next = ((IntIteratorNext) iterator).nextInt();
                     String key = String.valueOf(next);
                     Context hoursContext = App.appContext;
                     if (hoursContext == null) {
                         hoursContext = null;
                     }
-                    SettingsFpsKt.addEntry(key, ConcatHelper.concatIntStrings(next, " ", hoursContext.getString(R.string.hours)), arrayList3);
+                    arrayList3.add(new kotlin.Pair(key, next + " " + hoursContext.getString(R.string.hours)));
                 }
-                return MapHelper.merge(map, arrayList3);
+                return kotlin.collections.MapsKt.plus(map, (Iterable) arrayList3);
             }
             case 6:
                 return ((CacheKeyInfo) obj).cacheKey;
@@ -191,7 +191,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 InputStream inputStream = (InputStream) obj;
                 // A null stream is accepted. The result is Unit in every case.
                 if (inputStream != null) {
-                    StreamCloser.close(inputStream);
+                    Closeables.closeFinally(inputStream, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -206,7 +206,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 Map map = new LinkedHashMap<>(initialCapacity);
                 Iterator it = step.iterator();
                 while (((IntProgressionIterator) it).hasNext) {
-                    int next = ((IntValueIterator) it).nextInt();
+                    int next = ((IntIteratorNext) it).nextInt();
                     String key = String.valueOf(next);
                     Logger5<SimpleDateFormat> formatter = DurationFormat.formatter;
                     map.put(key, DurationFormat.formatDuration((long) CutoutModeReader.scaleToMillis(next, 1000.0)));
@@ -297,7 +297,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                         details = StringConcat.concat3(details, " \u00b7 ", recording.description);
                     }
                 } else {
-                    details = CollectionJoin.joinToString(otherRecordings, ", ", null, null, new LabelLambda(6), 30);
+                    details = CollectionUtils.joinToString(otherRecordings, ", ", null, null, new LabelLambda(6), 30);
                     // An empty join becomes null, so the entry gets no details line.
                     if (details.length() == 0) {
                         details = null;

@@ -100,9 +100,8 @@ public final class SettingsLambda implements Function1 {
                 if (string2.length() > 0) {
                     StringBuilder sb = new StringBuilder();
                     char firstChar = string2.charAt(0);
-                    string2 = Helpers2.appendRest(sb,
-                            Character.isLowerCase(firstChar) ? Preconditions2.toTitleCase(firstChar, Locale.getDefault())
-                            : String.valueOf(firstChar), string2, 1);
+                    string2 = sb.append(Character.isLowerCase(firstChar) ? Preconditions2.toTitleCase(firstChar, Locale.getDefault())
+                            : String.valueOf(firstChar)).append(string2, 1, string2.length()).toString();
                 }
                 return string2;
             }

@@ -119,7 +119,7 @@ public final class SettingsLambda2 implements Function1 {
                     InputStream inputStream = (InputStream) obj;
                     // A null stream is allowed and nothing is closed.
                     if (inputStream != null) {
-                        StreamUtils.close(inputStream);
+                        Closeables.closeFinally(inputStream, null);
                     }
                     return Unit.INSTANCE;
                 case 14:

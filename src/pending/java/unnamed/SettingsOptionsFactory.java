@@ -76,7 +76,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 if (liveCtx == null)
                     liveCtx = null;
                 // The label reads as the yes text followed by the live menu text in parentheses.
-                String liveName = TextUtil.concat(yesLive, " (", liveCtx.getString(R.string.menu_live), ")");
+                String liveName = (yesLive + " (" + liveCtx.getString(R.string.menu_live) + ")");
                 Pair p2 = new Pair("live", liveName);
                 ctx = App.appContext;
                 if (ctx == null)

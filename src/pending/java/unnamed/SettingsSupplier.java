@@ -217,7 +217,7 @@ public final class SettingsSupplier implements Function0 {
                 }
                 // A null value, or one not ending in the given suffix (ignoring case), gets the
                 // first string. The rest get the second.
-                return (value == null || !CharSequenceExtKt.endsWithIgnoreCase(value, StringCatalogR.decode(3), false)) ? StringCatalogS.decode(3) : ObfuscatedStrings2.decodeString(3);
+                return (value == null || !kotlin.text.StringsKt.endsWith(value, StringCatalogR.decode(3), false)) ? StringCatalogS.decode(3) : ObfuscatedStrings2.decodeString(3);
             case 28:
                 return XorStringTableA4.decodeString(2);
             default:

@@ -104,7 +104,7 @@ public final class SlideDrawerController {
 		this.animator = null;
 
 		float startOffset = this.offset;
-		if (SettingsDefaults2.animationScale.d() < 1 || startOffset == targetOffset || !this.hostView.isAttachedToWindow()) {
+		if (SettingsDefaults2.animationLevel.getInt() < 1 || startOffset == targetOffset || !this.hostView.isAttachedToWindow()) {
 			this.applyOffset(targetOffset);
 			this.resetIfClosed();
 			return;

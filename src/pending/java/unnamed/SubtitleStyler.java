@@ -21,7 +21,7 @@ public final class SubtitleStyler {
         subtitleView.setApplyEmbeddedStyles(false);
         subtitleView.setApplyEmbeddedFontSizes(false);
         // The font setting is a percentage of 18. For example, 150 gives 27.
-        float textSize = SettingsDefaults2.fontSizeSetting.getValue() / 100.0f * 18.0f;
+        float textSize = SettingsDefaults2.subtitleSize.getInt() / 100.0f * 18.0f;
         Context context = subtitleView.getContext();
         // Unit 2 is TypedValue's scaled-pixel unit. System metrics are used when the view has no
         // context.
@@ -30,7 +30,7 @@ public final class SubtitleStyler {
         subtitleView.e = applyDimension;
         subtitleView.a();
         // A bottom padding setting of 10 becomes a fraction of 0.1.
-        subtitleView.setBottomPaddingFraction(SettingsDefaults2.bottomPaddingSetting.getValue() / 100.0f);
+        subtitleView.setBottomPaddingFraction(SettingsDefaults2.bottomPadding.getInt() / 100.0f);
         CopyOnWriteArrayList<String> copyOnWriteArrayList = ColorUtils.names;
         Logger5 palette = StyleRegistry.palette;
         ColorOption textColor = StyleTable.lookupColor(SettingsDefaults2.textColorSetting.getKey());
