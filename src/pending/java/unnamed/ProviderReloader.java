@@ -164,6 +164,14 @@ public final class ProviderReloader {
      * The dialog is shown before the background work starts. The title is the generic reload text
      * when silent, and the provider name otherwise.
      */
+    public final void start(Activity ctx) {
+        reload(ctx);
+    }
+
+    public final void launch(Activity ctx) {
+        reload(ctx);
+    }
+
     public final void reload(Activity ctx) {
         AccountManager manager = AccountManager.INSTANCE;
         Iterable<Account2> accounts = (Iterable) AccountManager.accounts;

@@ -96,7 +96,7 @@ public final class SettingsPage extends DialogConfig {
                 new PickerOptions(14), Arrays.asList(dialog8, dialog12), null,
                 null, null, 16764909);
 
-        DefaultTaskConfig defaultTaskConfig2 = new DefaultTaskConfig(
+        DialogConfig defaultTaskConfig2 = new DialogConfig(
                 new SettingsEntryProvider(16), new TitleProvider(16), null,
                 new SettingLabelProvider(13), null,
                 null,
@@ -129,7 +129,7 @@ public final class SettingsPage extends DialogConfig {
                 null, null, null, null, null, null,
                 new ColorOption(1), Arrays.asList(dialog15, dialog16), null, null, null, 16699373);
 
-        SettingsGroup dialog18 = new SettingsGroup(
+        DialogConfig dialog18 = new DialogConfig(
                 new SettingsValueFunction(1), null, null,
                 new SettingsLabelProvider(0), null,
                 null,
@@ -190,7 +190,7 @@ public final class SettingsPage extends DialogConfig {
                 null, Settings2.ORDER, null, null, null,
                 null, new OrderIndex(17), null, new OptionLabelProvider(13), null, null, 16232317);
         List dialogList7 = ArrayUtils.nonNullList(new DialogConfig[]{dialog23, dialog24, dialog25, dialog26, dialog27, dialog28, dialog29});
-        PageGroup pageGroup = new PageGroup(
+        DialogConfig pageGroup = new DialogConfig(
                 new ResourceStringResolver(16), null, null,
                 new RemoteKeyLabel(20), null,
                 null,

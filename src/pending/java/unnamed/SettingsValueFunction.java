@@ -90,7 +90,7 @@ public final class SettingsValueFunction implements Function1 {
                 if (context5 == null) {
                     context5 = null;
                 }
-                new TextInputDialog(context5.getString(R.string.player_select_screen_main), true, null, null, 12).v(actionContext8.activity, new CallbackRunner(actionContext8, 1), new SettingOptionProvider(10));
+                new TextInputDialog(context5.getString(R.string.player_select_screen_main), true, null, null, 12).show3(actionContext8.activity, new CallbackRunner(actionContext8, 1), new SettingOptionProvider(10));
                 return Unit.INSTANCE;
             case 8:
                 ActionContext actionContext9 = (ActionContext) obj;

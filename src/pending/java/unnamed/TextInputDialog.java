@@ -69,6 +69,30 @@ public final class TextInputDialog extends ThemedDialog {
         dialog.setPreset((mask & 2) == 0 ? "192.168.1.20" : null, (mask & 1) != 0 ? null : item);
     }
 
+    public static void configure(TextInputDialog dialog, CharSequence item, int mask) {
+        setPresetWithDefault(dialog, item, mask);
+    }
+
+    public static void setHint(TextInputDialog dialog, CharSequence item, int mask) {
+        setPresetWithDefault(dialog, item, mask);
+    }
+
+    public static void setInitialText(TextInputDialog dialog, CharSequence item, int mask) {
+        setPresetWithDefault(dialog, item, mask);
+    }
+
+    public static void setValue(TextInputDialog dialog, CharSequence item, int mask) {
+        setPresetWithDefault(dialog, item, mask);
+    }
+
+    public static void setText(TextInputDialog dialog, CharSequence item, int mask) {
+        setPresetWithDefault(dialog, item, mask);
+    }
+
+    public static void setDefaultText(TextInputDialog dialog, CharSequence item, int mask) {
+        setPresetWithDefault(dialog, item, mask);
+    }
+
     @Override public final boolean isCancelable() {
         return false;
     }
@@ -139,6 +163,10 @@ public final class TextInputDialog extends ThemedDialog {
     }
 
     @SuppressLint("SetTextI18n")
+    public final void show(Activity activity, Function0<Unit> callback5, Function1<? super String, Unit> callback) {
+        show3(activity, callback5, callback);
+    }
+
     public final void show3(Activity activity, Function0<Unit> callback5, Function1<? super String, Unit> callback) {
         // Kept so recreate can reopen the dialog with the same callbacks.
         pendingCallbacks = new Pair3<>(callback5, callback);
