@@ -69,6 +69,14 @@ public final class SelectionDialogBuilder {
         scalpel.rebuild(str, null);
     }
 
+    public static void show(SelectionDialogBuilder builder, String query, int mask) {
+        rebuildOptional(builder, query, mask);
+    }
+
+    public static void open(SelectionDialogBuilder builder, String query, int mask) {
+        rebuildOptional(builder, query, mask);
+    }
+
     public final void updateSummaryView() {
         DialogBuilder scalpel = this.dialog;
         if (scalpel == null) {

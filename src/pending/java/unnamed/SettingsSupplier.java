@@ -128,8 +128,8 @@ public final class SettingsSupplier implements Function0 {
                     if (!file.exists()) {
                         return Unit.INSTANCE;
                     }
-                    Logger5 logger = App.logger;
-                    long j2 = System.currentTimeMillis() + App.clockOffset - StringUtils2.daysToMillis(7);
+                    Logger5 logger = Clock.logger;
+                    long j2 = System.currentTimeMillis() + Clock.offset - StringUtils2.daysToMillis(7);
                     File[] fileArrListFiles = file.listFiles();
                     int deletedCount = 0;
                     // listFiles gives null when the folder cannot be read. Then nothing is deleted
@@ -146,10 +146,10 @@ public final class SettingsSupplier implements Function0 {
                         deletedCount = i;
                     }
                     if (deletedCount > 0) {
-                        Logger5 logger5 = App.logger;
+                        Logger5 logger5 = Clock.logger;
                     }
                 } catch (Exception e) {
-                    Logger5 logger52 = App.logger;
+                    Logger5 logger52 = Clock.logger;
                     App.logError(e, null);
                 }
                 return Unit.INSTANCE;
@@ -199,7 +199,7 @@ public final class SettingsSupplier implements Function0 {
             case 25:
                 return App.context.getString(R.string.menu_settings);
             case 26:
-                return PlaylistParser_IsoLanguages.buildIsoLanguageIndex();
+                return LanguageUtils2.buildIsoLanguageIndex();
             case 27:
                 String value = SettingsDefaults2.OPTIONS.getValue();
                 if (value != null) {

@@ -93,6 +93,10 @@ public final class TextInputDialog extends ThemedDialog {
         setPresetWithDefault(dialog, item, mask);
     }
 
+    public final void dismiss() {
+        dismissDialog();
+    }
+
     @Override public final boolean isCancelable() {
         return false;
     }
