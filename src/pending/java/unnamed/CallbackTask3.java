@@ -253,13 +253,13 @@ public final class CallbackTask3 implements Function1 {
                     sheetItem.setCheckState(((HashSet) this.owner).contains(((Account2) this.payload).id));
                     return unit;
                 case 9:
-                    SearchController.SearchPanel searchPanel = (SearchController.SearchPanel) this.owner;
+                    SearchPanel searchPanel = (SearchPanel) this.owner;
                     SearchController searchController = (SearchController) this.payload;
                     List list = (List) obj;
                     searchPanel.requestCounter.incrementAndGet();
                     // The summary joins the items with "; ".
-                    searchController.setSummary(CollectionUtils.joinToString(list, "; ", null, null, null, 62));
-                    searchController.showResults(list, false);
+                    searchController.setQuery(CollectionUtils.joinToString(list, "; ", null, null, null, 62));
+                    searchController.search(list, false);
                     return unit;
                 case 10:
                     HashSet hashSet = (HashSet) this.owner;

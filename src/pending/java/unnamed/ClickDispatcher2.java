@@ -129,7 +129,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final SearchController owner;
                 // The dialog's activity comes from the panel's enclosing controller, not from
                 // target.
-                new VoiceInputDialog((owner = searchPanel.this$0).activity, new CallbackTask3(searchPanel, owner, 9));
+                new VoiceInputDialog((owner = searchPanel.controller).activity, new CallbackTask3(searchPanel, owner, 9));
                 break;
             case 1:
                 final RecordingListAdapter recordingListAdapter = (RecordingListAdapter) this.target;

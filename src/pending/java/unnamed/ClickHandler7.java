@@ -48,7 +48,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 SearchPanel searchPanel = (SearchPanel) second;
                 Context context = App.appContext;
                 String hint = (context == null ? null : context).getString(R.string.search_bar);
-                new TextInputDialog(hint, false, null, new TaskRunner6(searchPanel, commandController, 5), 6).show(commandController.host, null, new LambdaTask(searchPanel, commandController, 9));
+                new TextInputDialog(hint, false, null, new TaskRunner6(searchPanel, commandController, 5), 6).show(commandController.activity, null, new LambdaTask(searchPanel, commandController, 9));
                 return;
             default:
                 TextInputDialog textInputDialog = (TextInputDialog) first;

@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * The controller argument is ignored; this constructor always yields kind 16.
      */
-    public DispatchLambda(SearchController.Holder target, SearchController controller) {
+    public DispatchLambda(SearchPanel target, SearchController controller) {
         this.kind = 16;
         this.target = target;
     }
@@ -270,10 +270,10 @@ public final class DispatchLambda implements Function1 {
                 return false;
             }
             case 16: {
-                ShowDescriptionView showDescriptionView = ((SearchController.Holder) this.target).descriptionView;
-                SearchController.SearchRow searchRow = (SearchController.SearchRow) o;
+                ShowDescriptionView showDescriptionView = ((SearchPanel) this.target).descriptionView;
+                SearchRow searchRow = (SearchRow) o;
                 // 0 is View.VISIBLE. Recent items and a hidden view are skipped.
-                if (!(searchRow.item instanceof SearchController.RecentItem) && showDescriptionView.getVisibility() == 0) {
+                if (!(searchRow.item instanceof RecentItem) && showDescriptionView.getVisibility() == 0) {
                     ShowDescriptionView.bind(showDescriptionView, SearchController.describeItem(searchRow.item), null, 14);
                 }
                 return Unit.INSTANCE;

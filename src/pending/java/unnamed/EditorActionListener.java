@@ -9,10 +9,10 @@ import java.util.List;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final EditText inputField;
-    public final SearchController.SearchPanel state;
+    public final SearchPanel state;
     public final SearchController presenter;
 
-    public EditorActionListener(SearchController.SearchPanel searchPanel, SearchController searchController, EditText editText) {
+    public EditorActionListener(SearchPanel searchPanel, SearchController searchController, EditText editText) {
         this.state = searchPanel;
         this.presenter = searchController;
         this.inputField = editText;
@@ -29,12 +29,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         if (i != 3 && !z) {
             return false;
         }
-        SearchController.SearchPanel searchPanel = this.state;
+        SearchPanel searchPanel = this.state;
         searchPanel.requestCounter.incrementAndGet();
         List splitToList = SplitUtils.splitToList(searchPanel.query, new String[]{";"}, 0, 6);
         SearchController searchController = this.presenter;
-        searchController.submitQuery(splitToList, false);
-        Object systemService = searchController.context.getSystemService("input_method");
+        searchController.search(splitToList, false);
+        Object systemService = searchController.activity.getSystemService("input_method");
         InputMethodManager inputMethodManager = null;
         if (systemService instanceof InputMethodManager) {
             inputMethodManager = (InputMethodManager) systemService;

@@ -63,16 +63,16 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Object item = this.data;
                 // A recent query only re-runs the search: it is saved, results are refreshed, and
                 // the search stays open.
-                if (item instanceof SearchController.RecentItem) {
-                    SearchController.RecentItem recentItem = (SearchController.RecentItem) item;
-                    controller.saveQuery(recentItem.text);
+                if (item instanceof RecentItem) {
+                    RecentItem recentItem = (RecentItem) item;
+                    controller.setQuery(recentItem.text);
                     // Focus is moved only when not in touch mode, and focusRequested records that
                     // it was done.
-                    if (!controller.view.isInTouchMode()) {
-                        controller.holder.searchField.requestFocus();
+                    if (!controller.rootView.isInTouchMode()) {
+                        controller.panel.queryField.requestFocus();
                         controller.focusRequested = true;
                     }
-                    controller.updateResults(Collections.singletonList(recentItem.text), false);
+                    controller.search(Collections.singletonList(recentItem.text), false);
                     return;
                 }
                 // Items that open a further dialog keep the search open

@@ -257,10 +257,10 @@ public final class JsonFieldHandler implements Function1 {
                     Function0 onComplete = (Function0) this.extra;
                     controller.filter = item;
                     controller.results = Settings2.sortSetting.get(true) ? CollectionUtils.sorted(list, new SortingComparator(1)) : list;
-                    ShowDescriptionView showDescriptionView = controller.detail.descriptionView;
+                    ShowDescriptionView showDescriptionView = controller.panel.descriptionView;
                     ShowDescriptionView.Companion.getClass();
                     showDescriptionView.setExpanded(false);
-                    controller.updateState(false);
+                    controller.refresh(false);
                     if (onComplete != null) {
                         onComplete.invoke();
                         return unit;

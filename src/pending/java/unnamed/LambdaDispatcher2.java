@@ -712,7 +712,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             return ref != null && (Boolean) ref.invoke();
                         }
                         case 33:
-                            return panel.tryFocus() || panel.inputView.requestFocus();
+                            return panel.focusFilters() || panel.queryField.requestFocus();
                         default:
                             return false;
                     }

@@ -30,7 +30,7 @@ public final class LongClickHandler3 implements View.OnLongClickListener {
                 return true;
             case 1:
                 SearchController controller = (SearchController) payload;
-                if (!(owner instanceof SearchController.RecentItem)) {
+                if (!(owner instanceof RecentItem)) {
                     SearchController.onItemLongClick(controller, owner);
                 }
                 return true;

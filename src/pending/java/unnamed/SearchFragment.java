@@ -93,8 +93,8 @@ public final class SearchFragment extends BaseFragment implements BackHandler {
     public final boolean requestFocus() {
         var p = panel;
         if (p == null) return false;
-        var searchPanel = p.searchPanel;
-        return searchPanel.restoreFocus() || searchPanel.view.requestFocus();
+        var searchPanel = p.panel;
+        return searchPanel.hasResults() || searchPanel.queryField.requestFocus();
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class SearchPanel {
             if (this.controller.voiceOnStart) {
                 // open voice input shortly after the panel is built
                 long delay = 32;
-                InitTask initTask = new InitTask(this);
+                VoiceInputStart initTask = new VoiceInputStart(this);
                 if (delay <= 0L) {
                     ((Handler) Clock.handler.getValue()).post(initTask);
                 } else {

@@ -113,15 +113,15 @@ public final class TaskRunner6 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    SearchController.SearchPanel panel = (SearchController.SearchPanel) self;
+                    SearchPanel panel = (SearchPanel) self;
                     SearchController controller = (SearchController) arg0;
                     String query = (String) arg;
 
                     int reqId = panel.requestCounter.incrementAndGet();
                     Logger5 logger = Clock.mainHandler;
                     Long a = Integer.valueOf(500).longValue();
-                    SearchController.SearchPanel.SearchTask task =
-                            new SearchController.SearchPanel.SearchTask(reqId, panel, controller, query);
+                    SearchRequestTask task =
+                            new SearchRequestTask(reqId, panel, controller, query);
 
                     long delay = a.longValue();
                     if (delay <= 0L) {

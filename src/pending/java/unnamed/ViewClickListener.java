@@ -170,14 +170,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 5:
                 {
-                    SearchController.ViewState viewState = (SearchController.ViewState) target;
+                    SearchPanel viewState = (SearchPanel) target;
                     SearchController controller = (SearchController) argument;
                     // Clearing the search bumps requestCounter, empties the query, reruns the
                     // default search, then returns focus to the input field.
                     viewState.requestCounter.incrementAndGet();
                     controller.setQuery("");
-                    controller.search(SearchScope.DEFAULT, false);
-                    viewState.inputView.requestFocus();
+                    controller.search(java.util.Collections.emptyList(), false);
+                    viewState.queryField.requestFocus();
                     return;
                 }
             case 6:

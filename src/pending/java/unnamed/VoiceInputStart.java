@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Opens the voice input dialog. A failure is logged, not thrown.
  */
-public final class InitTask implements Runnable {
+public final class VoiceInputStart implements Runnable {
     public final SearchPanel panel;
 
-    public InitTask(SearchPanel panel2) {
+    public VoiceInputStart(SearchPanel panel2) {
         this.panel = panel2;
     }
 

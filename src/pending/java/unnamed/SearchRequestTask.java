@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Runs a search only if no newer request has been issued since this one was created.
  */
-public final class SearchTask implements Runnable {
+public final class SearchRequestTask implements Runnable {
     public final int requestId;
     public final SearchPanel panel;
     public final SearchController controller;
     public final String query;
 
-    public SearchTask(int requestId, SearchPanel panel2, SearchController cn, String query2) {
+    public SearchRequestTask(int requestId, SearchPanel panel2, SearchController cn, String query2) {
         this.requestId = requestId;
         this.panel = panel2;
         this.controller = cn;
@@ -25,9 +25,9 @@ public final class SearchTask implements Runnable {
         try {
             // only the latest request gets to run
             if (requestId2 == panel2.requestCounter.get()) {
-                cn.runQuery(query2);
+                cn.setQuery(query2);
                 // The query is split on ';' before results are shown.
-                cn.showResults(StringUtils.split(query2, new String[]{";"}, 0, 6), true);
+                cn.search(StringUtils.split(query2, new String[]{";"}, 0, 6), true);
             }
         } catch (Exception e) {
             Clock.logException(e, null);
