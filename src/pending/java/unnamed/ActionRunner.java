@@ -451,7 +451,6 @@ public final class ActionRunner implements Function0 {
                 case 18:
                     BrowseFragment browseFragment = (BrowseFragment) this.first;
                     View currentFocus = (View) this.second;
-                    int[] panelIds = BrowseFragment.PANEL_IDS;
                     // Refreshes only while the fragment is active and some view has focus.
                     if (browseFragment.isActive() && currentFocus != null) {
                         browseFragment.refresh();

@@ -130,7 +130,7 @@ public final class ActionTask implements Callback2 {
                             DialogBuilder.addItem(dialogBuilder, (App.appContext == null ? null : App.appContext).getString(R.string.spread_btn_rate), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new FragmentAction(browseFragment, str3, 9), 524286);
                             App app = App.appContext;
                             Object obj2 = app != null ? app : null;
-                            browseFragment.i0();
+                            browseFragment.requireActivity();
                             // fails when the application context is not available
                             obj2.getClass();
                             dialogBuilder.show(activity2);

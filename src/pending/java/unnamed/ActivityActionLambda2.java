@@ -23,12 +23,10 @@ public final class ActivityActionLambda2 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Activity tvActivity = (Activity) obj;
-                Pair3 browseDefaults = BrowseFragment.defaults;
-                this.host.refreshContent();
+                this.host.refresh();
                 return Unit.INSTANCE;
             default:
                 Activity menuActivity = (Activity) obj;
-                Pair3 menuDefaults = BrowseFragment.defaults;
                 this.host.openMenu(menuActivity);
                 return Unit.INSTANCE;
         }

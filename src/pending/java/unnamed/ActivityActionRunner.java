@@ -20,13 +20,11 @@ final public class ActivityActionRunner implements Function0 {
         switch (mode) {
             case 0: {
                 BrowseFragment activity = this.activity;
-                Pair2 tag = BrowseFragment.TAG;
-                activity.reload();
+                activity.refresh();
                 return Unit.INSTANCE;
             }
             default: {
                 BrowseFragment activity = this.activity;
-                Pair2 tag = BrowseFragment.TAG;
                 activity.hide(true, false);
                 return Unit.INSTANCE;
             }

@@ -157,7 +157,6 @@ public final class CallbackDispatcher4 implements Function1 {
             case 9:
                 Activity activity = (Activity) this.payload;
                 String str2 = (String) obj;
-                Pair3 pair3 = BrowseFragment.sharedState;
                 boolean z = false;
                 // Kind 9 returns true only when the activity is exited. Matching the stored pin
                 // (but not pinSetting) exits and sets a grace deadline. Matching the child-lock

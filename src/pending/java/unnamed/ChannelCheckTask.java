@@ -27,7 +27,6 @@ public final class ChannelCheckTask implements Function0 {
             // Kind 0 starts an asynchronous FileScanner job for the host activity and returns at
             // once.
             case 0: {
-                Pair3 pair3 = BrowseFragment.pendingPair;
                 UiHelper uiHelper = UiHelper.instance;
                 FragmentActivity activity = host.getHostActivity();
                 uiHelper.getClass();

@@ -33,7 +33,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 0:
                 BrowseFragment lf = (BrowseFragment) owner;
                 BrowseFragment.LookupKey key = (BrowseFragment.LookupKey) payload;
-                int[] iArr = BrowseFragment.IDS;
                 // A negative index opens the options instead of selecting. Clicking the key that
                 // is already selected does nothing, so the list is not rebuilt.
                 if (key.index < 0) {

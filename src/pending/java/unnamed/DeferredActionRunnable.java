@@ -49,11 +49,10 @@ public final class DeferredActionRunnable implements Runnable {
             case 0: {
                 BrowseFragment fragment = (BrowseFragment) first;
                 LauncherButtons buttons = (LauncherButtons) second;
-                Pair3 initialPair = BrowseFragment.INITIAL_PAIR;
                 // Acts only when the fragment is ready, has a root view and the requested state
                 // differs from the current one. Posting the same state twice therefore does
                 // nothing the second time.
-                if (fragment.isReady() && fragment.rootView != null && flag != buttons.selected) {
+                if (fragment.isReady() && fragment.getView() != null && flag != buttons.selected) {
                     Iterator iterator = ((Iterable) buttons.entries).iterator();
                     Class focusedClass;
                     Object entry;
@@ -87,7 +86,7 @@ public final class DeferredActionRunnable implements Runnable {
                         buttons.clearSelection();
                     }
                     Logger5 logger = MainActivity.logger;
-                    fragment.refreshContent();
+                    fragment.refresh();
                     if (Base64Codec.recordingsEnabled) {
                         List recordings = AppData.INSTANCE.getRecordings();
                         if (recordings != null) {

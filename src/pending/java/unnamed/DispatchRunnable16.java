@@ -130,7 +130,7 @@ public final class DispatchRunnable16 implements Runnable {
             case 7:
                 BrowseFragment browseFragment2 = (BrowseFragment) obj;
                 if (browseFragment2.isAdded() && browseFragment2.getView() != null) {
-                    browseFragment2.updateContent();
+                    browseFragment2.refresh();
                     return;
                 }
                 return;

@@ -64,7 +64,7 @@ public final class DispatchRunnable5 implements Runnable {
                             // A reset request is ignored while search is open.
                             if (!browseFragment.isSearchOpen()) {
                                 browseFragment.resetState();
-                                DpadListController controller = browseFragment.dpadController;
+                                DpadListController controller = browseFragment.listController;
                                 (controller != null ? controller : dpadListController).clearSelectionState();
                             }
                         } else if (action.showLauncher && action.launcherClass != null) {

@@ -47,7 +47,6 @@ public final class FocusChangeHandler2 implements ViewTreeObserver.OnGlobalFocus
             default:
                 BrowseFragment browseFragment = (BrowseFragment) owner;
                 RecyclerView recyclerView = (RecyclerView) payload;
-                Pair2 pair = BrowseFragment.PAIR;
                 // Gaining focus from nothing, or losing it, records nothing.
                 if (oldFocus != null && newFocus != null) {
                     View newAncestor = newFocus;

@@ -79,7 +79,6 @@ public final class IndexedValueFactory implements Function0 {
                 // map is returned.
                 return EmptyValues.EMPTY_MAP;
             case 11:
-                int[] columnSizes = BrowseFragment.COLUMN_SIZES;
                 int[] scaleSteps = GridScale.SCALE_STEPS;
                 GridScale.resolveWidthScaleFactor(0);
                 return Unit.INSTANCE;

@@ -262,7 +262,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         return;
                     }
                     // Hand the action over to the main screen and close this one
-                    Pair3 previousAction = BrowseFragment.pendingAction;
                     Logger5 logger = Clock.timer;
                     // Any earlier pending action is overwritten. The stored time is the adjusted
                     // clock, system time plus Clock.offset.

@@ -25,7 +25,6 @@ public final class KeyHandler2 implements View.OnKeyListener {
         switch (this.kind) {
             case 0:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
-                Pair3 pair3 = BrowseFragment.lastFocus;
                 // Acts on the first repeat of a held key (repeat count 1) while it is down, so one
                 // hold triggers it once.
                 if (KeyCodeSets.confirmKeys.contains(i) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {

@@ -200,7 +200,6 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 17:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
-                int[] focusIds = BrowseFragment.focusIds;
                 if (browseFragment.O() && browseFragment.I != null) {
                     browseFragment.updateSelection();
                 }

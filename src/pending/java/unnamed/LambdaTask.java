@@ -150,7 +150,6 @@ public final class LambdaTask implements Function1 {
                     androidx.fragment.app.Fragment fragment = (BrowseFragment) this.target;
                     ActivityAction action = (ActivityAction) this.argument;
                     Function0 callback = (Function0) value;
-                    BrowseFragmentCompanion companion = BrowseFragment.Companion;
                     FragmentActivity activity = fragment.F();
                     Unit result;
                     // Nothing runs when the fragment has no activity or there is no action.

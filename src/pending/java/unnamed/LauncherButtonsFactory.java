@@ -5,7 +5,6 @@ import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
-import studio.daldefen.ottnavigator.BrowseFragment.ViewState;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
 public final class LauncherButtonsFactory implements Function0 {
@@ -29,23 +28,18 @@ public final class LauncherButtonsFactory implements Function0 {
         BrowseFragment browseFragment = this.fragment;
         switch (i10) {
             case 0:
-                Pair2 pair2 = BrowseFragment.SHARED_PAIR;
                 // requireActivity throws if the fragment is not attached, so this must run while
                 // it is.
                 FragmentActivity hostActivity = browseFragment.requireActivity();
-                ViewState viewState = browseFragment.viewState;
-                // The buttons take their flag and options from the fragment's current view state.
-                return new LauncherButtons(hostActivity, browseFragment, viewState.launcherFlag, viewState.launcherOptions);
+                return new LauncherButtons(hostActivity, browseFragment);
             case 1:
-                Pair2 pair22 = BrowseFragment.SHARED_PAIR;
                 FragmentActivity activity = browseFragment.requireActivity();
                 FileScanner fileScanner = new FileScanner(activity);
                 // The scanner is created on the host activity and handed to a launched task.
                 Clock.launch(new ActivityTask(activity, fileScanner, null, 13));
                 return Unit.INSTANCE;
             default:
-                Pair2 pair23 = BrowseFragment.SHARED_PAIR;
-                browseFragment.reload(true, false);
+                browseFragment.refresh();
                 return Unit.INSTANCE;
         }
     }

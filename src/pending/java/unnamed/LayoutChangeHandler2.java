@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
-import studio.daldefen.ottnavigator.BrowseFragment.ViewState;
+import studio.daldefen.ottnavigator.BrowseFragment.Views;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
 /**
@@ -31,7 +31,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
         switch (currentKind) {
             case 0:
                 BrowseFragment browseFragment = (BrowseFragment) obj;
-                ViewState viewState = browseFragment.viewState;
+                Views viewState = browseFragment.views;
                 View rootView = viewState.rootView;
                 View centerView = viewState.centerView;
                 LinearLayout buttonsRow = viewState.buttonsRow;
@@ -77,7 +77,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                     }
                 }
                 // Hide the side panel and shift the content when the centered view would overlap the header area
-                ViewState currentState = browseFragment.viewState;
+                Views currentState = browseFragment.views;
                 View sidePanel = currentState.sidePanel;
                 if (sidePanel != null) {
                     View cornerView = currentState.cornerView;
@@ -101,7 +101,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                                         // An empty rect at the origin maps the anchor's top-left
                                         // corner into root coordinates.
                                         Rect rect = new Rect(0, 0, 0, 0);
-                                        ((ViewGroup) browseFragment.viewState.rootView).offsetDescendantRectToMyCoords(anchorView, rect);
+                                        ((ViewGroup) browseFragment.views.rootView).offsetDescendantRectToMyCoords(anchorView, rect);
                                         int anchorTop = rect.top;
                                         int anchorLeft = rect.left;
                                         int gap = UiHelper.dpToPx(8);
@@ -136,7 +136,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                                                 shift = overlap;
                                             }
                                         }
-                                        int maxShift = browseFragment.viewState.rootView.getHeight() - (anchorView.getHeight() + anchorTop) - gap;
+                                        int maxShift = browseFragment.views.rootView.getHeight() - (anchorView.getHeight() + anchorTop) - gap;
                                         float translation = 0.0f;
                                         // A shift applies only if it is at least 1 px and keeps
                                         // the anchor plus the gap inside the root. For example,

@@ -28,7 +28,6 @@ public final class LayoutChangeListener3 implements View.OnLayoutChangeListener 
                 return;
             case 1:
                 BrowseFragment browseFragment = (BrowseFragment) obj;
-                Pair3 pair3 = BrowseFragment.Companion;
                 browseFragment.updateLayout();
                 return;
             default:

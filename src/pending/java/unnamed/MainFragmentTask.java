@@ -62,9 +62,9 @@ public final class MainFragmentTask implements Runnable {
                 }
                 // Focus is captured before the remove transaction runs.
                 fragment.savedFocus = new BrowseFragment.FocusState(
-                        fragment.header.panel.getVisibility() == View.VISIBLE,
+                        fragment.views.topBar != null && fragment.views.topBar.getVisibility() == View.VISIBLE,
                         focusedClass,
-                        fragment.channelList.listView.hasFocus());
+                        fragment.listController != null && fragment.listController.recyclerView.hasFocus());
                 // rebuilding and savedFocus are set only while the two transactions run. The
                 // finally block clears them on success and on failure.
                 fragment.rebuilding = true;

@@ -77,7 +77,6 @@ public final class MappingFunction implements Function1 {
                 ((SheetItem) obj).setCheckState(SettingsDefaults2.togglePref.isEnabled());
                 return Unit.INSTANCE;
             case 11: {
-                int[] shortcutIds = BrowseFragment.shortcutIds;
                 return Boolean.TRUE;
             }
             case 12:

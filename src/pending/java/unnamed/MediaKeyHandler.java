@@ -16,7 +16,6 @@ public final class MediaKeyHandler implements KeyEventHandler {
 
     @Override // unnamed.KeyEventHandler
     public final boolean handleKeyEvent(KeyEvent keyEvent) {
-        Pair3 pair = BrowseFragment.sharedPair;
         // Only the first key-down counts, so holding the key opens the menu once; key-up and
         // auto-repeat events are left unhandled.
         if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {

@@ -30,7 +30,6 @@ public final class MenuActionLambda implements Function1 {
       switch(this.state) {
       case 0: {
          Activity activity = (Activity)p0;
-         Pair3 initial = BrowseFragment.INITIAL_STATE;
          fragment.hideMenu();
          ErrorReporter.sendPair("menu", "tv_guide");
          fragment.openGuide(null, null);
@@ -38,7 +37,6 @@ public final class MenuActionLambda implements Function1 {
       }
       case 1: {
          Activity activity = (Activity)p0;
-         Pair3 initial = BrowseFragment.INITIAL_STATE;
          androidx.fragment.app.Fragment host = fragment.hostActivity();
          // Without a host the overlay is shown first, and the popup is still built with the host
          // flag false.
@@ -50,7 +48,6 @@ public final class MenuActionLambda implements Function1 {
       }
       case 2: {
          List list = (List)p0;
-         Pair3 initial = BrowseFragment.INITIAL_STATE;
          Logger5 handler = Clock.mainHandler;
          // Fixed at 100 ms, so postDelayed is always the branch taken.
          long delay = Integer.valueOf(100).longValue();
@@ -81,7 +78,6 @@ public final class MenuActionLambda implements Function1 {
             handled = true;
             break;
          default: {
-            Pair3 initial = BrowseFragment.INITIAL_STATE;
             handled = false;
          }
          }

@@ -300,7 +300,7 @@ public final class ObfuscatedTask implements Function0 {
                 UiHelper uiHelper = UiHelper.instance;
                 BrowseFragment browseFragment = UiHelper.findBrowseFragment((FragmentActivity) this.target);
                 if (browseFragment != null) {
-                    BrowseFragment.reload(browseFragment, true, 1);
+                    browseFragment.refresh();
                 }
                 return Unit.INSTANCE;
             case 19:

@@ -68,7 +68,6 @@ public final class PlayerMenuFunction implements Function1 {
                 }
                 case 5: {
                     PlayerState playerState6 = (PlayerState) obj;
-                    Pair3 previousAction = BrowseFragment.pendingAction;
                     Logger5 handler = Clock.mainHandler;
                     Long time = System.currentTimeMillis() + Clock.offset;
                     PendingAction action = new PendingAction(5);

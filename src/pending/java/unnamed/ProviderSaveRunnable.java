@@ -25,7 +25,6 @@ public final class ProviderSaveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Pair3 companion = BrowseFragment.Companion;
         // With checkAccounts, the result is shown with true unless some visible account has its
         // own data. An empty account list takes the same path.
         if (this.checkAccounts) {

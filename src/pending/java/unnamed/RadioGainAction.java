@@ -19,7 +19,6 @@ public final class RadioGainAction implements Function0 {
     public final Object invoke() {
         Channel2 channel = this.channel;
         int gain = this.gain;
-        int[] defaultIds = BrowseFragment.defaultIds;
         int[] retryIds = RetryController.retryIds;
         String channelId = null;
         AppState2.state.getClass();

@@ -197,7 +197,6 @@ public final class SettingsLambda implements Function1 {
             }
             case 15: {
                 View it = (View) obj;
-                Pair selection = BrowseFragment.selection;
                 // 0 is View.VISIBLE.
                 return it.getVisibility() == 0;
             }

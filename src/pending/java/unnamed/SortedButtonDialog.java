@@ -118,7 +118,7 @@ public final class SortedButtonDialog {
         if (mainActivity != null) {
             BrowseFragment browse = mainActivity.getBrowseFragment();
             if (browse != null) {
-                BrowseFragment.reload(browse, false, 3);
+                browse.refresh();
             }
         }
     }

@@ -32,7 +32,6 @@ public final class StatusTextUpdater implements Function0 {
     public final Object invoke() {
         boolean z = this.fromMenu;
         BrowseFragment browseFragment = this.owner;
-        Pair3 pair = BrowseFragment.defaultPair;
 
         ArrayList allAccountsInfo = new ArrayList();
         ArrayList tempAccounts = new ArrayList();

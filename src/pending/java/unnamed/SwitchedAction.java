@@ -349,7 +349,6 @@ public final class SwitchedAction implements Function0 {
             case 6: {
                 Boolean prevActive = (Boolean) this.payload;
                 BrowseFragment fragment = (BrowseFragment) this.arg;
-                Pair3 pair2 = BrowseFragment.defaultPair;
                 // Reposts the browse task only when the active state differs from prevActive. A
                 // null prevActive always differs.
                 if (!Boolean.valueOf(DeviceState.isActive()).equals(prevActive)) {

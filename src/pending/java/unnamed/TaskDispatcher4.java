@@ -279,7 +279,7 @@ public final class TaskDispatcher4 implements Function0 {
             case 9:
                 BrowseFragment fragment = (BrowseFragment) first;
                 String type = (String) second;
-                DeviceUtils.openAppStorePage(fragment.i0(), null, ObjectUtils.equal(type, "pm"), ObjectUtils.equal(type, "hwi"), 114);
+                DeviceUtils.openAppStorePage(fragment.requireActivity(), null, ObjectUtils.equal(type, "pm"), ObjectUtils.equal(type, "hwi"), 114);
                 return Unit.INSTANCE;
 
             case 10:

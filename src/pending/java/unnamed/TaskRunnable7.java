@@ -135,7 +135,6 @@ public final class TaskRunnable7 implements Runnable {
          case 5:
             {
                BrowseFragment fragment = (BrowseFragment) target;
-               BrowseFragmentCompanion companion = BrowseFragment.COMPANION;
                if (fragment.isAdded() && fragment.contentView != null) {
                   DpadListController controller = fragment.listController;
                   if (!(controller == null ? null : controller).listView.hasFocus()) {

@@ -64,7 +64,6 @@ public final class ValueMapper2 implements Function1 {
                 case 6:
                     {
                         Channel2 channel = (Channel2) o;
-                        int[] ids = BrowseFragment.indexTable;
                         return Boolean.TRUE;
                     }
                 case 7:

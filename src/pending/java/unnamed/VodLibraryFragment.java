@@ -1323,7 +1323,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                     browse = null;
                 }
                 if (browse != null) {
-                    BrowseFragment.showSearch(browse, null, 3);
+                    BrowseFragment.openSearch(browse, null, 3);
                     return true;
                 }
                 new SearchDialog(activity, null, null, null, 30);

@@ -10,8 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Objects;
+
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
 import studio.daldefen.ottnavigator.ui.views.WallpaperGlow;
 
@@ -19,8 +26,15 @@ import unnamed.GroupPairProvider;
 import unnamed.BaseFragment;
 import unnamed.Channel;
 import unnamed.ChannelGroup;
+import unnamed.Channel2;
 import unnamed.DeferredLaunchTask;
+import unnamed.DpadListController;
+import unnamed.LauncherButtonsFactory;
 import unnamed.LiveFragment;
+import unnamed.Logger5;
+import unnamed.MainFragmentTask;
+import unnamed.RadioBarController;
+import unnamed.RecordingFragment;
 import unnamed.Pair3;
 import unnamed.SearchFragment;
 import unnamed.UiController;
@@ -38,6 +52,14 @@ public final class BrowseFragment extends BaseFragment {
         public final View progressView;
         public final View focusTarget;
         public final WallpaperGlow glow;
+        /** The view the launcher buttons sit below; its height decides whether they expand. */
+        public final View centerView;
+        public final LinearLayout buttonsRow;
+        /** Optional parts of a layout with a side panel beside the top bar (null when absent). */
+        public final View sidePanel;
+        public final View cornerView;
+        public final View topBar;
+        public final View shiftedView;
 
         public Views(View rootView) {
             this.rootView = rootView;
@@ -45,6 +67,12 @@ public final class BrowseFragment extends BaseFragment {
             this.progressView = rootView.findViewById(R.id.browse_progress);
             this.focusTarget = rootView.findViewById(R.id.browse_content);
             this.glow = rootView.findViewById(R.id.browse_glow);
+            this.centerView = rootView.findViewById(R.id.browse_content);
+            this.buttonsRow = rootView.findViewById(R.id.browse_buttons);
+            this.sidePanel = rootView.findViewById(R.id.browse_side_panel);
+            this.cornerView = rootView.findViewById(R.id.browse_corner);
+            this.topBar = rootView.findViewById(R.id.browse_top_bar);
+            this.shiftedView = rootView.findViewById(R.id.browse_shifted);
         }
     }
 
@@ -92,7 +120,28 @@ public final class BrowseFragment extends BaseFragment {
         }
     }
 
+    /**
+     * An action another screen leaves for the main screen (time set, action): run on the next
+     * resume, then cleared.
+     */
+    public static Pair3 pendingAction;
+    /** Set while restricted (locked) actions are refused. */
+    public static boolean restricted;
+    /** The channel last opened from the main screen, for the "previous channel" key. */
+    public static WeakReference<Channel2> previousChannel;
+
     public Views views;
+    /** The content area while the view exists, else null. */
+    public View contentView;
+    public final Logger5<LauncherButtons> launcherButtons = new Logger5<>(new LauncherButtonsFactory(this, 0));
+    /** Height (dp) the screen needs to show the launcher buttons expanded; 0 while unknown. */
+    public float contentHeightDp;
+    /** Last size of the side panel while it was visible. */
+    public int sidePanelHeight;
+    public int sidePanelWidth;
+    /** The list of the screen shown, when it has one. */
+    public DpadListController listController;
+    public RadioBarController radioBar;
     public UiHandler handler;
     public UiController uiController;
     public boolean needsRefresh;
@@ -131,6 +180,7 @@ public final class BrowseFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         views = new Views(view);
+        contentView = views.content;
         lastScreenState = currentScreenState();
         return view;
     }
@@ -139,6 +189,7 @@ public final class BrowseFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         views = null;
+        contentView = null;
     }
 
     @Override
@@ -146,6 +197,76 @@ public final class BrowseFragment extends BaseFragment {
         super.onResume();
         if (needsRefresh) {
             refresh();
+        }
+        Pair3 action = pendingAction;
+        if (action != null) {
+            pendingAction = null;
+            if (action.second instanceof kotlin.jvm.functions.Function1) {
+                ((kotlin.jvm.functions.Function1) action.second).invoke(this);
+            } else if (action.second instanceof kotlin.jvm.functions.Function0) {
+                ((kotlin.jvm.functions.Function0) action.second).invoke();
+            }
+        }
+    }
+
+    public static Reference<Channel2> previousChannelRef() {
+        return previousChannel;
+    }
+
+    public boolean isAttached() {
+        return isAdded();
+    }
+
+    /** Attached and with its view built. */
+    public boolean isReady() {
+        return isAdded() && views != null;
+    }
+
+    public androidx.fragment.app.FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public boolean isSearchOpen() {
+        return currentChild() instanceof SearchFragment;
+    }
+
+    /** Shows or hides the progress indicator over the content (mask bits are not read). */
+    public static void setBusy(BrowseFragment fragment, boolean busy, int mask) {
+        Views v = fragment.views;
+        if (v != null) {
+            v.progressView.setVisibility(busy ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Rebuilds the screen once the configuration it was built for has changed. */
+    public void updateLayout() {
+        if (!rebuildPending && !rebuilding) {
+            rebuildPending = true;
+            handler.post(new MainFragmentTask(this, 0));
+        }
+    }
+
+    /** Exit asked from the main screen: closes the activity. */
+    public void requestExit() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    public void showRecordings() {
+        openFragment("recordings", new RecordingFragment(), true, null);
+    }
+
+    /** The channel browser on the group (null: the start group) with the channel selected; mask bits are not read. */
+    public static void showChannel(BrowseFragment fragment, ChannelGroup group, Channel2 channel, boolean addToBackStack, Object onShown, int mask) {
+        if (channel != null) {
+            previousChannel = new WeakReference<>(channel);
+        }
+        if (group == null) {
+            fragment.showBrowser();
+        } else {
+            fragment.openLiveChannel(group, null);
         }
     }
 
