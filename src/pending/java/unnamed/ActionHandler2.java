@@ -87,7 +87,7 @@ public final class ActionHandler2 implements Function1
                                     if (!ObjectUtils.equal(launcherView.getTag(), channel.id)) {
                                         launcherView.setTag((Object)channel.id);
                                         launcherView.getTitle().setText((CharSequence)channel.displayName());
-                                        launcherView.getIcon().bindChannel(channel);
+                                        launcherView.getIcon().loadChannelPicture(channel);
                                     }
                                     matched = 1;
                                 }

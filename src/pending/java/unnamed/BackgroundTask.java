@@ -26,7 +26,6 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
-import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
 import studio.daldefen.ottnavigator.ui.widget.guide.GuideList;
 
 public final class BackgroundTask implements Function0 {
@@ -80,7 +79,7 @@ public final class BackgroundTask implements Function0 {
                     String str3 = (String) this.second;
                     List list = (List) this.first;
                     Activity activity = (Activity) this.third;
-                    LauncherButtons$Companion.launch(LauncherButtons.Companion, str3, list, activity);
+                    LauncherButtons.Companion.launch(LauncherButtons.Companion, str3, list, activity);
                     return Unit.INSTANCE;
                 }
                 case 2: {

@@ -45,7 +45,7 @@ public final class MainFragmentTask implements Runnable {
                 // Finds the first launcher button whose holder has focus. The result is null if no
                 // button has focus or the buttons were never initialized.
                 if (fragment.launcherButtons.isInitialized()) {
-                    Iterator iterator = ((Iterable) ((LauncherButtons) fragment.launcherButtons.getValue()).buttons).iterator();
+                    Iterator iterator = ((Iterable) ((LauncherButtons) fragment.launcherButtons.getValue()).entries).iterator();
                     Object entry;
                     do {
                         if (!iterator.hasNext()) {
@@ -53,9 +53,9 @@ public final class MainFragmentTask implements Runnable {
                             break;
                         }
                         entry = iterator.next();
-                    } while (!((LauncherButtons.LauncherView) ((Trio) entry).second).getHolder().hasFocus());
-                    Trio focused = (Trio) entry;
-                    LauncherItem item = focused != null ? (LauncherItem) focused.third : null;
+                    } while (!((LauncherButtons.LauncherView) ((Pair3) entry).first).getHolder().hasFocus());
+                    Pair3 focused = (Pair3) entry;
+                    LauncherItem item = focused != null ? (LauncherItem) focused.second : null;
                     focusedClass = item != null ? item.getClass() : null;
                 } else {
                     focusedClass = null;

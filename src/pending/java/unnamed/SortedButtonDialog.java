@@ -11,8 +11,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
-import studio.daldefen.ottnavigator.ui.LauncherButtons$SortSetting;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
 
 /**
  * Dialog for choosing the sort order and position of launcher buttons, listing only visible
@@ -26,7 +25,7 @@ public final class SortedButtonDialog {
      */
     public final List<Pair3<String, String>> buttons;
     /**
-     * Maps a button key to its chosen LauncherButtons$SortSetting and starts empty, so at first no
+     * Maps a button key to its chosen LauncherButtons.SortSetting and starts empty, so at first no
      * item shows any info.
      */
     public final LinkedHashMap selections;
@@ -35,7 +34,7 @@ public final class SortedButtonDialog {
         this.activity = activity;
         this.refresher = refresher;
 
-        ArrayList all = LauncherButtons$Companion.all();
+        ArrayList all = LauncherButtons.Companion.all();
         ArrayList visibleButtons = new ArrayList<>();
         for (Object item : all) {
             if ((Boolean) ((GradientNode) item).isVisible.invoke(null)) {
@@ -71,7 +70,7 @@ public final class SortedButtonDialog {
             String label = (String) button.first;
             String key = (String) button.second;
             // A button with no saved selection shows neither a priority nor a position.
-            LauncherButtons$SortSetting sorted = (LauncherButtons$SortSetting) this.selections.get(key);
+            LauncherButtons.SortSetting sorted = (LauncherButtons.SortSetting) this.selections.get(key);
             Integer order = sorted != null ? sorted.priority : null;
             String priority = order != null ? String.valueOf(order.intValue()) : null;
             Boolean visible = sorted != null ? sorted.centered : null;
@@ -103,7 +102,7 @@ public final class SortedButtonDialog {
      * Records one button's setting, saves all settings and reloads the browse screen so the change
      * shows at once.
      */
-    public final void saveSelection(LauncherButtons$SortSetting selection) {
+    public final void saveSelection(LauncherButtons.SortSetting selection) {
         // A second selection for the same key replaces the first. LinkedHashMap keeps the key's
         // original place, so the saved order follows when each key was first chosen.
         this.selections.put(selection.key, selection);

@@ -22,7 +22,6 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
-import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 public final class SwitchLambda implements Function1 {
@@ -220,7 +219,7 @@ public final class SwitchLambda implements Function1 {
                         if (view == null) {
                             keyFlag = sidebarItem != null;
                         } else if (sidebarItem != null) {
-                            ChannelGroup channelGroup = LauncherButtons$Companion.findButton(sidebarItem);
+                            ChannelGroup channelGroup = LauncherButtons.Companion.findButton(sidebarItem);
                             if (channelGroup != null) {
                                 if (!ObjectUtils.areEqual(view.getTag(), channelGroup.id)) {
                                     view.setTag(channelGroup.id);

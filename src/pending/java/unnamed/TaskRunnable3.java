@@ -16,7 +16,6 @@ import java.util.List;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
-import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
 
 /**
  * One callback whose four Object fields change meaning with type; each case casts them to what it
@@ -107,7 +106,7 @@ implements Function0 {
                             if (entry.getTarget() != null) {
                                 continue;
                             }
-                            LauncherButtons$Companion.launch(LauncherButtons.companion, string, MenuBuilder.getEntries(), activity);
+                            LauncherButtons.Companion.launch(LauncherButtons.companion, string, MenuBuilder.getEntries(), activity);
                             return Unit.INSTANCE;
                         }
                     }
@@ -123,7 +122,7 @@ implements Function0 {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, l2);
                     return Unit.INSTANCE;
                 }
-                LauncherButtons$Companion.launch(LauncherButtons.companion, string, MenuBuilder.getEntries(), activity);
+                LauncherButtons.Companion.launch(LauncherButtons.companion, string, MenuBuilder.getEntries(), activity);
                 return Unit.INSTANCE;
             }
             default: {
