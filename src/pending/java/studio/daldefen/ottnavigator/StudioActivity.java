@@ -1,8 +1,6 @@
 package studio.daldefen.ottnavigator;
 
 import unnamed.Channel;
-import unnamed.MenuBuilder;
-import unnamed.MenuIcon;
 import unnamed.Clock;
 
 import unnamed.Pair3;
@@ -30,13 +28,12 @@ import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.InsetsHelper;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
-import unnamed.ActivityHelpers;
 import unnamed.Analytics;
 import unnamed.Channel2;
-import unnamed.ChannelData;
+import unnamed.AppState2;
 import unnamed.ChannelHistory;
 import unnamed.ChannelPickerDialog;
-import unnamed.ChannelQuickMenu;
+import unnamed.SearchDialog;
 import unnamed.ChannelRepository;
 import unnamed.ChannelResolver;
 import unnamed.CollectionUtils;
@@ -49,7 +46,6 @@ import unnamed.HintSettings;
 import unnamed.HintState;
 import unnamed.InsetValues;
 import unnamed.KeyCodeSets;
-import unnamed.MathHelpers;
 import unnamed.DialogBuilder;
 import unnamed.IntResult;
 import unnamed.PlayerMode;
@@ -63,7 +59,7 @@ import unnamed.ThemeHelper;
 import unnamed.TimeSpans;
 import unnamed.UiHelper;
 import unnamed.UserActivity;
-import unnamed.VideoPlayer;
+import unnamed.RetryingPlayer;
 import unnamed.SwitchFunction;
 import unnamed.bl0;
 import unnamed.ca1;
@@ -359,7 +355,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (codes != null) {
             Iterable<String> codeArray = (Iterable<String>) StringHelpers.splitByChars(codes, new char[] { ',' }, 0, 6);
             for (String code : codeArray) {
-                Channel2 channel = ChannelRepository.getChannel(ChannelData.repository, code);
+                Channel2 channel = ChannelRepository.getChannel(AppState2.repository, code);
                 if (channel != null) channels.add(channel);
             }
         }
@@ -381,7 +377,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             WeakReference<FrameLayout> reference = new WeakReference<>(holderLayout);
             ((Handler) Clock.mainHandler.getValue()).post(new ReattachRefreshTask(reference, this));
         } else if (showErrorIfNotFound) {
-            UiHelper.showMessageNoDuration(UiHelper.instance, this, AppState.instance.getString(R.string.error_search_nothing_found));
+            UiHelper.showMessageNoDuration(UiHelper.instance, this, App.instance.getString(R.string.error_search_nothing_found));
         }
     }
 
@@ -393,7 +389,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         CacheRecord config = AppCache.studioPresets.get();
         Map<String, String> savedStates = config != null ? config.params : null;
         if (savedStates != null && !savedStates.isEmpty()) {
-            DialogBuilder menu = new DialogBuilder(14, null, AppState.instance.getString(R.string.restore_state), false);
+            DialogBuilder menu = new DialogBuilder(14, null, App.instance.getString(R.string.restore_state), false);
 
             for (int i = 1; i < 10; i++) {
                 String channelsCode = savedStates.get(String.valueOf(i));
@@ -401,7 +397,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                     Iterable<String> channelNames = (Iterable<String>) StringHelpers.splitByChars(channelsCode, new char[] { ',' }, 0, 6);
                     ArrayList<Channel2> channels = new ArrayList<>();
                     for (String code : channelNames) {
-                        Channel2 channel = ChannelRepository.getChannel(ChannelData.repository, code);
+                        Channel2 channel = ChannelRepository.getChannel(AppState2.repository, code);
                         if (channel != null) channels.add(channel);
                     }
                     if (!channels.isEmpty()) {
@@ -439,7 +435,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             String tmpCodes = intent.getStringExtra(qv0.a(0));
             if (tmpCodes != null) openChannelList(tmpCodes, false);
 
-            ChannelRepository repository = ChannelData.repository;
+            ChannelRepository repository = AppState2.repository;
             Channel2 channel1 = ChannelRepository.getChannel(repository, intent.getStringExtra(x11.a(1)));
             if (channel1 != null) addChannel(this, channel1, null, 6);
 
@@ -519,7 +515,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         // Players are released rather than paused; needsRestart makes onResume replay the channel
         // instead of resuming a released player.
         for (StudioVideoView cv : videoViews) {
-            VideoPlayer player = cv.player;
+            RetryingPlayer player = cv.player;
             player.stop();
             cv.needsRestart = true;
             player.release();
@@ -530,7 +526,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     public void onPause() {
         super.onPause();
         // In picture-in-picture the views keep playing while paused.
-        if (!ActivityHelpers.isInPictureInPicture(this)) {
+        if (!(android.os.Build.VERSION.SDK_INT >= 24 && isInPictureInPictureMode())) {
             for (StudioVideoView cv : videoViews) {
                 cv.player.pause();
             }
@@ -609,7 +605,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         CopyOnWriteArrayList<StudioVideoView> currentChannels = videoViews;
         if (!currentChannels.remove(videoView)) return;
         Analytics.event(ts0.a(3));
-        VideoPlayer player = videoView.player;
+        RetryingPlayer player = videoView.player;
         player.stop();
         videoView.needsRestart = true;
         player.release();
@@ -733,7 +729,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     public void showMainMenu() {
         updateOverlays();
 
-        DialogBuilder menu = new DialogBuilder(12, new mz3(5, this), AppState.instance.getString(R.string.studio_mode_title), false);
+        DialogBuilder menu = new DialogBuilder(12, new mz3(5, this), App.instance.getString(R.string.studio_mode_title), false);
 
         CopyOnWriteArrayList<StudioVideoView> currentChannels = videoViews;
         int index = 0;
@@ -744,26 +740,26 @@ public final class StudioActivity extends BaseTopLevelActivity {
             String title = String.valueOf(index) + jh0.a(2) + channelName;
             DialogBuilder.addItem(menu, title, null, null, false, false, new IntResult(15), null, null, null, null, null, false, null, null, false, null, null, null, new ca1(this, index - 1, cv, 2), 524254);
         }
-        String addTitle = AppState.instance.getString(R.string.studio_mode_add);
-        String searchTitle = AppState.instance.getString(R.string.btn_search);
+        String addTitle = App.instance.getString(R.string.studio_mode_add);
+        String searchTitle = App.instance.getString(R.string.btn_search);
         DialogBuilder.addItem(menu, TextHelpers.builder(addTitle).append(j11.a(4)).append(searchTitle).append(sl0.a(1)).toString(), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new PlayerTask(4, this), 524222);
-        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, new h74(1, this), 524222);
-        DialogBuilder.addText(menu, AppState.instance.getString(R.string.settings_extended), null, 2);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, new h74(1, this), 524222);
+        DialogBuilder.addText(menu, App.instance.getString(R.string.settings_extended), null, 2);
 
         CacheRecord config = AppCache.studioPresets.get();
         Map<String, String> savedStates = null;
         if (config != null) savedStates = config.params;
         // Saving is offered only with more than one view.
         if (currentChannels.size() > 1) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.save_state), null, null, false, false, null, 402, null, null, null, null, false, null, null, false, null, null, null, new TaskInvoker2(this, savedStates, 13), 524222);
+            DialogBuilder.addItem(menu, App.instance.getString(R.string.save_state), null, null, false, false, null, 402, null, null, null, null, false, null, null, false, null, null, null, new TaskInvoker2(this, savedStates, 13), 524222);
         }
 
         if (savedStates != null && !savedStates.isEmpty()) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.restore_state), null, null, false, false, null, 215, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(21, this), 524222);
+            DialogBuilder.addItem(menu, App.instance.getString(R.string.restore_state), null, null, false, false, null, 215, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(21, this), 524222);
         }
-        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, new o4(26, this), 524222);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, new o4(26, this), 524222);
 
-        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.menu_exit), null, null, false, false, null, 517, null, null, null, null, false, null, null, false, null, null, null, new ObfuscatedTask(23, this), 524222);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.menu_exit), null, null, false, false, null, 517, null, null, null, null, false, null, null, false, null, null, null, new ObfuscatedTask(23, this), 524222);
         menu.show(this);
     }
 
@@ -790,7 +786,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 // Falls back to the repository's current programme when the view has no EPG entry
                 // or its title is null.
                 if (showTitle == null) {
-                    showTitle = ChannelRepository.getCurrentProgram(ChannelData.repository, channel, false, 0L, 6).getTitle();
+                    showTitle = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 6).getTitle();
                 }
                 overlay.getShowTitle().setText(showTitle);
             }
@@ -798,7 +794,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
 
         FrameLayout holder = holderLayout;
         // Overlay delay setting is in seconds
-        long delay = (long) MathHelpers.multiply((int) Prefs.STUDIO_OVERLAY_DELAY.number(true), 1000.0);
+        long delay = (long) ((int) Prefs.STUDIO_OVERLAY_DELAY.number(true) * 1000.0);
         HideIndexTask task = new HideIndexTask(new WeakReference<>(holder), updateCounterIndex, this);
         // A delay of 0 or less hides the overlays on the next main-loop pass.
         if (delay <= 0L) {
@@ -818,22 +814,22 @@ public final class StudioActivity extends BaseTopLevelActivity {
         DialogBuilder menu = new DialogBuilder(12, new h74(0, this), title, false);
 
         if (Objects.equals(focusedView, cv)) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_minimize), null, null, false, false, null, 1457, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(27, this), 524222);
+            DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_minimize), null, null, false, false, null, 1457, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(27, this), 524222);
         }
         if (!Objects.equals(focusedView, cv) && videoViews.size() > 1) {
             // Maximize only applies when another view exists to shrink.
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_maximize), null, null, false, false, null, 1454, null, null, null, null, false, null, null, false, null, null, null, new SwitchedAction(this, cv, 26), 524222);
+            DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_maximize), null, null, false, false, null, 1454, null, null, null, null, false, null, null, false, null, null, null, new SwitchedAction(this, cv, 26), 524222);
         }
         if (!Objects.equals(soundView, cv)) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_set_sound), null, null, false, false, null, 1405, null, null, null, null, false, null, null, false, null, null, null, new ArgTask(this, cv, 17), 524222);
+            DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_set_sound), null, null, false, false, null, 1405, null, null, null, null, false, null, null, false, null, null, null, new ArgTask(this, cv, 17), 524222);
         }
-        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.player_menu_select_channel_title), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(this, cv, 24), 524222);
-        DialogBuilder.addItem(menu, AppState.instance.getString(R.string.studio_mode_remove), null, null, false, false, null, 2104, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask2(this, cv, 19), 524222);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.player_menu_select_channel_title), null, null, false, false, null, 1248, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(this, cv, 24), 524222);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_remove), null, null, false, false, null, 2104, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask2(this, cv, 19), 524222);
         if (cv.getChannel() != null) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.restart), null, null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new ActionRunner(this, cv, 25), 524254);
+            DialogBuilder.addItem(menu, App.instance.getString(R.string.restart), null, null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new ActionRunner(this, cv, 25), 524254);
         }
         if (videoViews.size() > 1) {
-            DialogBuilder.addItem(menu, AppState.instance.getString(R.string.change_pip_place), null, null, false, false, null, 1621, null, null, null, null, false, null, null, false, null, null, null, new PipMenuAction(this, index, cv, 1), 524222);
+            DialogBuilder.addItem(menu, App.instance.getString(R.string.change_pip_place), null, null, false, false, null, 1621, null, null, null, null, false, null, null, false, null, null, null, new PipMenuAction(this, index, cv, 1), 524222);
         }
         menu.show(this);
     }
@@ -846,7 +842,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (Objects.equals(activeChannelView, soundView)) return;
         StudioVideoView previous = soundView;
         if (previous != null) {
-            VideoPlayer player = previous.getPlayer();
+            RetryingPlayer player = previous.getPlayer();
             if (player != null) {
                 player.setVolume(0f);
             }
@@ -866,7 +862,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             // Up opens the quick channel menu for the focused view, which may be null.
             if (keyCode == 19) {
                 StudioVideoView focusedChannelView = focusedView;
-                new ChannelQuickMenu(this, null, null, new SwitchFunction(this, focusedChannelView, 11), 14);
+                new SearchDialog(this, null, null, new SwitchFunction(this, focusedChannelView, 11), 14);
                 return true;
             }
             if (KeyCodeSets.confirmKeys.contains(keyCode)) {

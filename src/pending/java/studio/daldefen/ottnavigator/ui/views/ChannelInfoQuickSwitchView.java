@@ -57,7 +57,51 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
     public int lastIndex;
     public volatile QuickSwitchState cachedState;
     public volatile ChannelGroup lastRequestedGroup;
-    public final Logger5 dispatcher;
+    /** The strip's views, looked up on first use. */
+    public final Logger5 views;
+    /** When the strip was last shown (adjusted clock). */
+    public long shownAt;
+    /** Bumped each time the strip is filled, so a late programme fill of an older strip is dropped. */
+    public int generation;
+
+    /** The views of one neighbour slot of the strip. */
+    public static final class Slot {
+        public final View root;
+        public final ChannelIconView logo;
+        public final android.widget.TextView name;
+        public final android.widget.TextView program;
+
+        public Slot(View root) {
+            this.root = root;
+            this.logo = (ChannelIconView) root.findViewById(R.id.channel_info_qs__logo);
+            this.name = (android.widget.TextView) root.findViewById(R.id.channel_info_qs__name);
+            this.program = (android.widget.TextView) root.findViewById(R.id.channel_info_qs__program);
+        }
+    }
+
+    /** The centre panel (the channel switched to) and the two neighbours on each side. */
+    public static final class Views {
+        public final Slot secondPrevious;
+        public final Slot previous;
+        public final View panel;
+        public final ChannelIconView logo;
+        public final android.widget.TextView name;
+        public final android.widget.TextView program;
+        public final Slot next;
+        public final Slot secondNext;
+
+        public Views(View root) {
+            this.secondPrevious = new Slot(root.findViewById(R.id.channel_info_qs__prev2));
+            this.previous = new Slot(root.findViewById(R.id.channel_info_qs__prev));
+            Slot current = new Slot(root.findViewById(R.id.channel_info_qs__panel));
+            this.panel = current.root;
+            this.logo = current.logo;
+            this.name = current.name;
+            this.program = current.program;
+            this.next = new Slot(root.findViewById(R.id.channel_info_qs__next));
+            this.secondNext = new Slot(root.findViewById(R.id.channel_info_qs__next2));
+        }
+    }
 
     public ChannelInfoQuickSwitchView(Context context) {
         this(context, null, 0, 6, null);
@@ -69,7 +113,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
 
     public ChannelInfoQuickSwitchView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.dispatcher = new Logger5(new DispatchingAction(4, this));
+        this.views = new Logger5(() -> new Views(this));
         View.inflate(context, R.layout.channel_info_quickswitch, this);
         // When the setting is on, the background is cleared to fully transparent.
         if (Settings.transparentQuickSwitch.getBoolean(true)) {
