@@ -84,6 +84,8 @@ public final class DpadListController<T> {
     public boolean deferredAlign = false;
     public boolean alignmentApplied;
     public boolean hasInitialFocus = false;
+    /** While set, the selected item is lifted only when the list has focus. */
+    public boolean hasPendingState;
     public boolean scrollTargetRestored;
 
     public DpadListController() {

@@ -18,16 +18,18 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /** Controller for the slide-out side panel. */
 public final class SlideDrawerController {
 	public final View hostView;
 	public final DpadListController<BufferUtils> behavior;
 	public final List<View> slidingViews;
-	public final OnOpenListener onOpen;
-	public final OnCloseListener onFocusFailed;
-	public final OnDragListener onHidden;
+	public final Function0 onOpen;
+	public final Function0 onFocusFailed;
+	public final Function0 onHidden;
 	public final ActivityActionRunner onSettle;
-	public final OnStateListener onDrag;
+	public final Function1 onDrag;
 	public final List<View> staticViews;
 
 	public final RecyclerView recyclerView;
@@ -52,11 +54,11 @@ public final class SlideDrawerController {
 		View hostView,
 		DpadListController<BufferUtils> behavior,
 		List<View> slidingViews,
-		OnOpenListener onOpen,
-		OnCloseListener onFocusFailed,
-		OnDragListener onHidden,
+		Function0 onOpen,
+		Function0 onFocusFailed,
+		Function0 onHidden,
 		ActivityActionRunner onSettle,
-		OnStateListener onDrag,
+		Function1 onDrag,
 		List<View> staticViews
 	) {
 		super();

@@ -8,27 +8,18 @@ import unnamed.Clock;
 import kotlin.jvm.functions.Function1;
 
 
-import screens.ListenerFactory;
-import screens.ResultCallback;
-import screens.ResultMatcher;
-import screens.ResultFilter;
-import screens.Lifecycle.Event;
-import screens.ResultHandlerOwner;
 
 import helpers.ActivityHelper;
 import helpers.ObserverCall;
 
-import utils.ContextUtils;
 import unnamed.DeviceUtils;
 import unnamed.UiHelper;
-import utils.UiHelper;
 
-import core.AppLog;
 
 import unnamed.Pair3;
 import kotlin.Unit;
 
-import analytics.Analytics;
+import unnamed.Analytics;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -48,7 +39,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import unnamed.Equality;
 
-import config.AppFlags;
+import unnamed.AppFlags;
 import config.Settings;
 import unnamed.PaletteEntry;
 import unnamed.ParamsHolder;
@@ -58,7 +49,8 @@ import backup.FileDialogs;
 import backup.FileOptions;
 
 import kotlin.jvm.functions.Function1;
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function3;
+import unnamed.LocaleHelper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -71,20 +63,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import runtime.Scheduler;
 import runtime.ActivityTracker;
 
-import streams.Streams;
 
-import strings.StringCipher;
+import unnamed.StringCipher;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 import unnamed.Closeables;
 
-import tables.DecodeTable;
+import unnamed.DecodeTable;
 
 import unnamed.CharsetHolder;
 
-public abstract class BaseTopLevelActivity extends FragmentActivity implements ResultHandlerOwner {
+public abstract class BaseTopLevelActivity extends FragmentActivity {
     public static final int DEFAULT_STATE;
     /**
      * Sets are thread-safe containers because entries may be touched off the main thread.
@@ -96,11 +87,11 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
      */
     public final CopyOnWriteArrayList<Pair3<String, Function1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
     public final SparseArray<Function1<Intent, Unit>> resultCallbacks = new SparseArray<>();
-    public final ArrayList<Pair3<Integer, ResultFunction<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
+    public final ArrayList<Pair3<Integer, Function3<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
     /**
      * One listener per activity, so onPause removes the same instance that onResume registered.
      */
-    public final Logger5 listenerHolder = new Logger5<>(new ListenerFactory(0, this));
+    public final Logger5 listenerHolder = new Logger5<>(() -> new ActivityStateListener(this));
 
     static {
         DEFAULT_STATE = 0;
@@ -143,17 +134,16 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(ContextUtils.wrap(base, ContextUtils.configFor(base), false));
+        super.attachBaseContext(LocaleHelper.applyLocale(LocaleHelper.INSTANCE, base, LocaleHelper.getLanguage2(base), false, 4));
     }
 
     /**
      * Entries matching the filter are dropped before the new one is added. Every handler is stored
      * under key -1.
      */
-    @Override
-    public final void addResultHandler(ResultCallback resultCallback) {
+    public final void addResultHandler(Function3<Integer, Integer, Intent, Unit> resultCallback) {
         Integer num = -1;
-        this.resultHandlers.removeIf(new ResultFilter(new ResultMatcher(0)));
+        this.resultHandlers.removeIf(entry -> entry.first == -1);
         this.resultHandlers.add(new Pair3(num, resultCallback));
     }
 
@@ -188,7 +178,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
                     if (inputStream != null) {
                         try {
                             // A validate result of 0 selects the first message.
-                            if (FileDialogs.validate(new String(Streams.readBytes(inputStream), CharsetHolder.charset), new ContentFilter(120), null) == 0) {
+                            if (FileDialogs.validate(new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), CharsetHolder.charset), new ContentFilter(120), null) == 0) {
                                 UiHelper.showMessage(this, App.AppHolder.get().getString(2132017623), null);
                             } else {
                                 UiHelper.showMessage(this, App.AppHolder.get().getString(2132017549), null);
@@ -211,7 +201,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity implements R
             }
             Iterator it = this.resultHandlers.iterator();
             while (it.hasNext()) {
-                ((ResultFunction) ((Pair3) it.next()).second).invoke(requestCode, resultCode, data);
+                ((Function3) ((Pair3) it.next()).second).invoke(requestCode, resultCode, data);
             }
         } catch (Exception e) {
             App.logError(e, "rc=" + requestCode);
