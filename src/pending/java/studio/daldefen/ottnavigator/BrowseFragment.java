@@ -266,7 +266,7 @@ public final class BrowseFragment extends BaseFragment {
         if (group == null) {
             fragment.showBrowser();
         } else {
-            fragment.openLiveChannel(group, null);
+            fragment.openLiveChannel(group, channel);
         }
     }
 
@@ -333,7 +333,7 @@ public final class BrowseFragment extends BaseFragment {
     /**
      * The channel browser on the channel's group.
      */
-    public void openLiveChannel(ChannelGroup group, Channel channel) {
+    public void openLiveChannel(ChannelGroup group, Channel2 channel) {
         LiveFragment liveFragment = new LiveFragment();
         liveFragment.channelProvider = new GroupPairProvider(group);
         openFragment("live", liveFragment, false, null);
