@@ -10,7 +10,7 @@ public final class RestartRecognitionTask implements Runnable {
     @Override
     public final void run() {
         try {
-            VoiceInputDialog.restartListening(val$controller);
+            VoiceInputDialog.startListening(val$controller);
         } catch (Exception e) {
             Logger5 mainHandler = Clock.mainHandler;
             Clock.logException(e, null);

@@ -31,7 +31,7 @@ public final class VoiceInputDialog {
 	public final Logger5 titleView;
 
 	public boolean listening;
-	public OverlayDialog dialog;
+	public PopupDialog dialog;
 	public AnimatorSet animator;
 
 	public VoiceInputDialog(Activity activity, Function1<? super List<String>, Unit> resultCallback) {
@@ -54,9 +54,9 @@ public final class VoiceInputDialog {
 		} else {
 			((Handler) Clock.handler.getValue()).postDelayed(showTask, delayMillis);
 		}
-		this.recognizer = new Logger5(new RecognizerFactory(0, this));
+		this.recognizer = new Logger5(() -> SpeechRecognizer.createSpeechRecognizer(this.activity));
 		this.micIcon = new Logger5(new ViewFactory2(0, this));
-		this.titleView = new Logger5(new SharedInitializer(8, this));
+		this.titleView = new Logger5(() -> new OutlineTextView(this.activity));
 	}
 
 	public static final void showOverlay(VoiceInputDialog voiceDialog) {
@@ -71,9 +71,9 @@ public final class VoiceInputDialog {
 		}
 		if (!list.isEmpty()) {
 			String[] array = (String[]) list.toArray(new String[0]);
-			PermissionHelper.request(activity, (String[]) array, 999);
+			androidx.core.app.ActivityCompat.requestPermissions(activity, (String[]) array, 999);
 		} else {
-			OverlayDialog progressDialog = new OverlayDialog(activity, 0);
+			PopupDialog progressDialog = new PopupDialog(activity, 0);
 			if (Settings2.disableDialogDim.getBoolean(true)) {
 				Window dimWindow = progressDialog.getWindow();
 				if (dimWindow != null) {

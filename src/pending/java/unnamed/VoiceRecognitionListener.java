@@ -60,7 +60,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
             App app = App.instance;
             String occurred = (app == null ? null : app).getString(R.string.error_occurred);
             String category = error == 1 || error == 2 ? "network" : (error == 6 || error == 8) ? "recognizer" : null;
-            String str = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new Object[]{occurred, category, error}), ". ", null, null, null, 62);
+            String str = CollectionUtils.joinToString(ArrayUtils.nonNullList(new Object[]{occurred, category, error}), ". ", null, null, null, 62);
             UiHelper.showMessageNoDuration(helper, activity, str);
             PopupDialog dialog = controller.dialog;
             if (dialog != null) {

@@ -31,7 +31,7 @@ import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 import unnamed.Analytics;
 import unnamed.Channel2;
 import unnamed.AppState2;
-import unnamed.ChannelHistory;
+import unnamed.PlaybackListeners;
 import unnamed.ChannelPickerDialog;
 import unnamed.SearchDialog;
 import unnamed.ChannelRepository;
@@ -44,7 +44,7 @@ import unnamed.Features;
 import unnamed.HintDialog;
 import unnamed.HintSettings;
 import unnamed.HintState;
-import unnamed.InsetValues;
+import androidx.core.graphics.Insets;
 import unnamed.KeyCodeSets;
 import unnamed.DialogBuilder;
 import unnamed.IntResult;
@@ -577,7 +577,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         }
         Analytics.event(no0.a(1));
 
-        ChannelHistory.add(chan, null, null, 14);
+        PlaybackListeners.stopWithDefaults(chan, null, null, 14);
         StudioVideoView view = new StudioVideoView(activity);
         FrameLayout.LayoutParams videoPlayerlayoutParams = new FrameLayout.LayoutParams(0, 0);
         view.setLayoutParams(videoPlayerlayoutParams);
@@ -656,7 +656,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
         } else {
             isTvTemp0 = true;
         }
-        InsetValues insets = InsetsHelper.compute(helper, isTvTemp0, false, 6);
+        Insets insets = InsetsHelper.compute(helper, isTvTemp0, false, 6);
 
         View holderParentLayout = holderLayout;
         ViewParent parent = holderParentLayout.getParent();

@@ -6,10 +6,12 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
     public boolean enabled;
-    public RefreshTask refreshTask;
+    public EmojiInitCallback refreshTask;
 
     public EmojiTextWatcher(EditText editText) {
         this.editText = editText;
@@ -27,8 +29,8 @@ public final class EmojiTextWatcher implements TextWatcher {
         Editable editableText = editText.getEditableText();
         int selectionStart = Selection.getSelectionStart(editableText);
         int selectionEnd = Selection.getSelectionEnd(editableText);
-        androidx.emoji2.text.d emojiCompat = androidx.emoji2.text.d.a();
-        emojiCompat.e(editableText, 0, editableText == null ? 0 : editableText.length());
+        EmojiCompat emojiCompat = EmojiCompat.get();
+        emojiCompat.process(editableText, 0, editableText == null ? 0 : editableText.length());
         // If only one selection end is valid, the cursor collapses to it. If both are negative,
         // the selection is left as it is.
         if (selectionStart < 0 || selectionEnd < 0) {
@@ -59,19 +61,19 @@ public final class EmojiTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         // Skips editor previews, a disabled watcher, an uninitialised EmojiCompat, pure deletions
         // (i2 > i3) and non-spannable text.
-        if (editText.isInEditMode() || !this.enabled || androidx.emoji2.text.d.k == null || i2 > i3 || !(charSequence instanceof Spannable)) {
+        if (editText.isInEditMode() || !this.enabled || !EmojiCompat.isConfigured() || i2 > i3 || !(charSequence instanceof Spannable)) {
             return;
         }
-        loadState = androidx.emoji2.text.d.a().b();
+        loadState = EmojiCompat.get().getLoadState();
         if (loadState == 1) {
             // Loaded: only the inserted range from i to i + i3 is processed.
-            androidx.emoji2.text.d.a().e((Spannable) charSequence, i, i3 + i);
+            EmojiCompat.get().process((Spannable) charSequence, i, i3 + i);
         } else if (loadState == 0 || loadState == 3) {
-            androidx.emoji2.text.d emojiCompat = androidx.emoji2.text.d.a();
+            EmojiCompat emojiCompat = EmojiCompat.get();
             if (this.refreshTask == null) {
-                this.refreshTask = new RefreshTask(editText);
+                this.refreshTask = new EmojiInitCallback(editText);
             }
-            emojiCompat.f(this.refreshTask);
+            emojiCompat.registerInitCallback(this.refreshTask);
         }
     }
 }
