@@ -185,7 +185,6 @@ public final class DispatchLambda implements Function1 {
                 if (!success || string.length() == 0) {
                     resultCallback.invoke(null);
                 } else {
-                    Logger5 parser = JsonParser.parser;
                     resultCallback.invoke(JsonParser.parse(string));
                 }
                 return Unit.INSTANCE;
@@ -254,15 +253,15 @@ public final class DispatchLambda implements Function1 {
                 String current = (String) PinManager.currentPin.getValue();
                 pins[1] = !ObjectUtils.equal(current, (String) PinManager.fallbackPin.getValue()) ? current : null;
                 if (((ArrayList) ArrayUtils.nonNullList(pins)).contains(string)) {
-                    Logger5 handlerValue = UiThread.handler;
+                    Logger5 handlerValue = Clock.handler;
                     // delay is fixed at -1, so the runnable is always posted without delay.
                     long delay = -1L;
                     Runnable runnable = new ActionRunnable(activityTask);
                     if (delay <= 0L) {
-                        Handler handler = (Handler) UiThread.handler.getValue();
+                        Handler handler = (Handler) Clock.handler.getValue();
                         handler.post(runnable);
                     } else {
-                        Handler handler = (Handler) UiThread.handler.getValue();
+                        Handler handler = (Handler) Clock.handler.getValue();
                         handler.postDelayed(runnable, delay);
                     }
                     return true;
@@ -298,7 +297,6 @@ public final class DispatchLambda implements Function1 {
             case 19: {
                 ParseResult parseResult = (ParseResult) this.target;
                 Reader reader = (Reader) o;
-                Logger5 parser = JsonParser.parser;
                 JsonReader jsonReader = JsonParser.open(reader);
                 try {
                     // closes the reader whether or not reading failed
@@ -310,7 +308,7 @@ public final class DispatchLambda implements Function1 {
                         try {
                             throw error;
                         } finally {
-                            CloseHelpers.closeFinally(jsonReader, error);
+                            Closeables.closeFinally(jsonReader, error);
                         }
                     }
                     jsonReader.close();
