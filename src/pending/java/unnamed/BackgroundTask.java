@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import coil.request.ImageRequest;
 import coil.ImageLoader;
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;

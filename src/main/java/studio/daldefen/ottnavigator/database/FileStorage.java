@@ -5,7 +5,7 @@ import android.app.Application;
 import java.io.File;
 import java.io.Serializable;
 
-import common.util.text.strings.StringConcat;
+import unnamed.StringConcat;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.domain.DTO;
