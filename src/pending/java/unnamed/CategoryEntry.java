@@ -8,13 +8,13 @@ import java.util.List;
  */
 public final class CategoryEntry {
 
-    public final AbstractFieldElement key;
+    public final DeviceCategory key;
 
     public final int position;
 
     public final List<String> values;
 
-    public CategoryEntry(AbstractFieldElement key, int position, List<String> values) {
+    public CategoryEntry(DeviceCategory key, int position, List<String> values) {
         this.key = key;
         this.position = position;
         this.values = values;

@@ -65,8 +65,7 @@ public final class LambdaTask implements Function1 {
                     // skipValue, which leaves the reader at the next name.
                     switch (name) {
                         case "restricted": {
-                            Logger5 logger = JsonHelper.logger;
-                            settings.restricted = JsonHelper.readFlag(reader);
+                            settings.restricted = JsonParser.readBoolean(reader);
                             break;
                         }
                         case "folder":
@@ -79,8 +78,7 @@ public final class LambdaTask implements Function1 {
                             settings.count = reader.nextInt();
                             break;
                         case "hide": {
-                            Logger5 logger = JsonHelper.logger;
-                            settings.hidden = JsonHelper.readFlag(reader);
+                            settings.hidden = JsonParser.readBoolean(reader);
                             break;
                         }
                         case "sort":
@@ -219,8 +217,7 @@ public final class LambdaTask implements Function1 {
                     JsonReader reader = (JsonReader) this.target;
                     CompositeCallback2 callback = (CompositeCallback2) this.argument;
                     if (ObjectUtils.equal((String) value, FieldKeyDecoder.decode(0))) {
-                        Logger5 logger = JsonHelper.logger;
-                        JsonHelper.readArray(reader, new ArrayItemReader(reader, callback, 25));
+                        JsonParser.readArray(reader, new ArrayItemReader(reader, callback, 25));
                     } else {
                         reader.skipValue();
                     }
@@ -286,8 +283,7 @@ public final class LambdaTask implements Function1 {
                     ArrayList entries = (ArrayList) this.target;
                     String source = (String) this.argument;
                     Reader reader = (Reader) value;
-                    Logger5 logger = JsonHelper.logger;
-                    JsonReader jsonReader = JsonHelper.newReader(reader);
+                    JsonReader jsonReader = JsonParser.newJsonReader(reader);
                     try {
                         Object parsed;
                         parse: {
@@ -306,8 +302,7 @@ public final class LambdaTask implements Function1 {
                             jsonReader.beginArray();
                             while (jsonReader.hasNext()) {
                                 ParsedEntry entry = new ParsedEntry();
-                                Logger5 jsonLogger = JsonHelper.logger;
-                                JsonHelper.readObject(jsonReader, new EntryFieldReader(entry, jsonReader, source, 16));
+                                JsonParser.readObject(jsonReader, new EntryFieldReader(entry, jsonReader, source, 16));
                                 list.add(entry);
                             }
                             jsonReader.endArray();

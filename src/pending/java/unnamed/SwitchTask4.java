@@ -185,9 +185,9 @@ public final class SwitchTask4 implements Function0 {
                 // single reason, skipping all scoring. The reasons list is filled only by the
                 // scoring branch.
                 if (systemFeatures.contains("amazon.hardware.fire_tv")) {
-                    result = new DeviceTypeRules.CategoryEntry(app, 100, Collections.singletonList("fire tv"));
+                    result = new CategoryEntry(app, 100, Collections.singletonList("fire tv"));
                 } else if (deviceSignals.uiModeTelevision) {
-                    result = new DeviceTypeRules.CategoryEntry(app, 100, Collections.singletonList("ui mode television"));
+                    result = new CategoryEntry(app, 100, Collections.singletonList("ui mode television"));
                 } else {
 
                     // A pointer platform is first looked for among the known system features, and
@@ -220,7 +220,7 @@ public final class SwitchTask4 implements Function0 {
                     // Any pointer platform ends classification as Pointer with score 0 and skips
                     // the touch and TV scoring.
                     if (pointerPlatform != null) {
-                        result = new DeviceTypeRules.CategoryEntry(DeviceCategory.Pointer, 0, Collections.singletonList("pointer platform: ".concat(pointerPlatform)));
+                        result = new CategoryEntry(DeviceCategory.Pointer, 0, Collections.singletonList("pointer platform: ".concat(pointerPlatform)));
                     } else {
                         Counter2 counter = new Counter2();
                         int touchscreens = 0;
@@ -350,7 +350,7 @@ public final class SwitchTask4 implements Function0 {
                             }
                         }
 
-                        result = new DeviceTypeRules.CategoryEntry(app, score, strings);
+                        result = new CategoryEntry(app, score, strings);
                     }
                 }
                 return (result);
