@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -104,12 +106,12 @@ public final class ActionTask6 implements Function0 {
             ParseContext parseContext = (ParseContext) obj2;
             HashMap map = (HashMap) obj3;
             Channel channel = new Channel();
-            oj3 flagged = new oj3();
+            Ref.BooleanRef flagged = new Ref.BooleanRef();
             ValueHolder holder = JsonUtils.holder;
             JsonUtils.readObject(jsonReader, new ChannelFieldReader(jsonReader, flagged, parseContext, channel, map, 0));
             // A channel is kept unless it was flagged while reading and dropFlagged is on (true by
             // default). Order is 1-based: the first kept channel gets 1, the next 2.
-            if (!flagged.b || !AppConfig.dropFlagged.get(true)) {
+            if (!flagged.element || !AppConfig.dropFlagged.get(true)) {
                channel.order = list.size() + 1;
                list.add(channel);
             }

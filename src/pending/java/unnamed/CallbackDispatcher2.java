@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -131,7 +135,7 @@ public final class CallbackDispatcher2 implements Function22 {
                         Iterable iterable = candidates;
                         Object single;
                         if (iterable instanceof List) {
-                            single = h40.W0((List) iterable);
+                            single = CollectionsKt.single((List) iterable);
                         } else {
                             Iterator iterator = iterable.iterator();
                             if (!iterator.hasNext()) {
@@ -144,7 +148,7 @@ public final class CallbackDispatcher2 implements Function22 {
                             }
                         }
                         String candidate = (String) single;
-                        int index = e74.D0(charSequence, candidate, intValue, false, 4);
+                        int index = StringsKt.indexOf(charSequence, candidate, intValue, false);
                         match = index >= 0 ? new Pair(Integer.valueOf(index), candidate) : null;
                     } else {
                         // A negative start is treated as 0. Positions run up to and including the
@@ -198,7 +202,7 @@ public final class CallbackDispatcher2 implements Function22 {
                                     }
                                     found = iterator.next();
                                     prefix = (String) found;
-                                } while (!e74.M0(prefix, 0, charSequence, intValue, prefix.length(), false));
+                                } while (!prefix.regionMatches(false, 0, charSequence.toString(), intValue, prefix.length()));
                                 String matched = (String) found;
                                 if (matched != null) {
                                     match = new Pair(Integer.valueOf(intValue), matched);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 
 import kotlin.Unit;
@@ -1452,7 +1452,7 @@ public final class CategoryManager {
         }
         RecommendationCache recommendations = RecommendationCache.INSTANCE;
         RecommendationCache.data = null;
-        RecommendationCache.index = EmptyMap.INSTANCE;
+        RecommendationCache.index = MapsKt.emptyMap();
         Logger5 handler = Clock.mainHandler;
         Clock.runAsync(new CacheResetTask(19));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -26,10 +28,10 @@ public final class ChannelFieldHandler implements Function1 {
                 case 0:
                     ChannelHelper helper = (ChannelHelper) this.first;
                     JsonReader reader = (JsonReader) this.second;
-                    sj3 channeldata = (sj3) this.third;
-                    sj3 icondata = (sj3) this.fourth;
-                    sj3 typedata = (sj3) this.fifth;
-                    oj3 adultdata = (oj3) this.sixth;
+                    Ref.ObjectRef channeldata = (Ref.ObjectRef) this.third;
+                    Ref.ObjectRef icondata = (Ref.ObjectRef) this.fourth;
+                    Ref.ObjectRef typedata = (Ref.ObjectRef) this.fifth;
+                    Ref.BooleanRef adultdata = (Ref.BooleanRef) this.sixth;
 
                     String name = (String) arg;
                     String key = ChannelHelper.readField(reader, name);
@@ -41,13 +43,13 @@ public final class ChannelFieldHandler implements Function1 {
                             {
                                 Logger5 logger = Clock.provider;
                                 Object value = JsonParser.read(reader, key, helper.decoder);
-                                channeldata.b = value;
+                                channeldata.element = value;
                                 break;
                             }
                         case "icon":
                             {
                                 Logger5 logger = Clock.provider;
-                                icondata.b = JsonParser.read(
+                                icondata.element = JsonParser.read(
                                         reader,
                                         key,
                                         helper.decoder
@@ -57,7 +59,7 @@ public final class ChannelFieldHandler implements Function1 {
                         case "type":
                             {
                                 Logger5 logger = Clock.provider;
-                                typedata.b = JsonParser.read(
+                                typedata.element = JsonParser.read(
                                         reader,
                                         key,
                                         helper.decoder
@@ -67,7 +69,7 @@ public final class ChannelFieldHandler implements Function1 {
                         case "adult":
                             {
                                 Logger5 logger = Clock.provider;
-                                adultdata.b = JsonParser.readBoolean(reader);
+                                adultdata.element = JsonParser.readBoolean(reader);
                                 break;
                             }
                         default:
@@ -139,7 +141,7 @@ public final class ChannelFieldHandler implements Function1 {
         throw (T) thrown;
     }
 
-    public ChannelFieldHandler(ChannelHelper channelHelper, JsonReader reader, sj3 channelname, sj3 iconname, sj3 typename, oj3 isAdult, String name) {
+    public ChannelFieldHandler(ChannelHelper channelHelper, JsonReader reader, Ref.ObjectRef channelname, Ref.ObjectRef iconname, Ref.ObjectRef typename, Ref.BooleanRef isAdult, String name) {
         this.kind = 0;
         this.first = channelHelper;
         this.second = reader;

@@ -58,7 +58,7 @@ public final class ChannelMenus {
         boolean isFavorite = ChannelCache.anyFavorite(channel);
         // info.isHidden() must be non-null here, since equals is called on its result.
         boolean isHidden = info.isHidden().equals(Boolean.TRUE);
-        boolean isAdult = e32.a(info.getChild(), Boolean.TRUE);
+        boolean isAdult = ObjectUtils.areEqual(info.getChild(), Boolean.TRUE);
         // Status labels are added before any item, in the order favourite, hidden, child,
         // restricted.
         if (isFavorite) {
@@ -70,7 +70,7 @@ public final class ChannelMenus {
         if (isAdult) {
             DialogBuilder.addText(menu, null, R.string.ch_manage_status_child, 1);
         }
-        if (e32.a(info.isRestricted(), Boolean.TRUE)) {
+        if (ObjectUtils.areEqual(info.isRestricted(), Boolean.TRUE)) {
             DialogBuilder.addText(menu, null, R.string.access_restricted, 1);
         }
         // Any null along provider, account and name skips the label without error.
@@ -162,7 +162,7 @@ public final class ChannelMenus {
         }
         if (timeZoneOffset >= 0) {
             String s4 = App.appContext.getString(R.string.select_tags);
-            String x0 = h40.K0((Iterable) channel.getEpgProgram().getTags(), ", ", null, null, null, 62);
+            String x0 = CollectionUtils.joinToString((Iterable) channel.getEpgProgram().getTags(), ", ", null, null, null, 62);
             // An empty tag string shows no subtitle.
             DialogBuilder.addItem(menu, s4, x0.length() > 0 ? x0 : null, null, false, true, null, 1272, null, null, null, null, false, null, null, false, null, null, null, new ChannelCallbackLambda(activity, channel, onDismiss, 4), 524204);
         }
@@ -173,7 +173,7 @@ public final class ChannelMenus {
             List list = ChannelGroups.getGroupChannels(channel);
             // Only a null list skips the item; an empty list still adds it.
             if (list != null) {
-                List sorted = h40.g1((Iterable) Comparators.sortSources(list, null));
+                List sorted = CollectionUtils.toList((Iterable) Comparators.sortSources(list, null));
                 DialogBuilder.addItem(menu, App.appContext.getString(R.string.select_another_media_source), null, null, false, true, null, 398, null, null, null, null, false, null, null, false, null, null, null, new SelectSourceAction(channel, sorted, activity, onDismiss, onChannelChanged, onMenuBuilt), 524206);
             }
         }
@@ -181,7 +181,7 @@ public final class ChannelMenus {
             // Hidden only when PIN scope 2 is protected and pinForAutoStart is also on.
             if (!PinManager.isProtected(2) || !Settings2.pinForAutoStart.getBoolean(true)) {
                 String s5 = App.appContext.getString(R.string.auto_start_this_ch_on_start);
-                boolean a3 = e32.a(channel.id, AppSettings.autoStartChannel.getValue());
+                boolean a3 = ObjectUtils.areEqual(channel.id, AppSettings.autoStartChannel.getValue());
                 DialogBuilder.addItem(menu, s5, null, new ChannelCheckState(2, channel), false, true, null, null, null, null, null, a3, false, null, null, false, null, null, null, new TaskLambda(7, channel), 523242);
             }
         }

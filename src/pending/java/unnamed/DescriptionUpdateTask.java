@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Unit;
 
 import android.os.Handler;
@@ -80,7 +82,7 @@ public final class DescriptionUpdateTask implements Function0 {
                     int nextCount = view.nextCount;
                     MediaTrackInfo mediaTrackInfo = ((MediaTrack2) eventRef.value).info;
                     guide.getClass();
-                    nextRef.value = (channel == null || nextCount < 1) ? af1.b : ProgramGuide.loadRange(guide, channel, mediaTrackInfo.endTime - 1, StringUtils2.hoursToMillis(Integer.valueOf(3)) * nextCount + (mediaTrackInfo.endTime - 1), nextCount, false, 48);
+                    nextRef.value = (channel == null || nextCount < 1) ? EmptyList.INSTANCE : ProgramGuide.loadRange(guide, channel, mediaTrackInfo.endTime - 1, StringUtils2.hoursToMillis(Integer.valueOf(3)) * nextCount + (mediaTrackInfo.endTime - 1), nextCount, false, 48);
                 }
             }
         } else if (source instanceof MediaTrack2) {

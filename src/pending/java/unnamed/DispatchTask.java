@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.random.Random;
+
+import kotlin.ranges.RangesKt;
+
+import kotlin.collections.MapsKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -58,7 +64,7 @@ public final class DispatchTask implements Function0 {
             case 0: {
                 String link = (String) subject;
                 LinkTarget target = (LinkTarget) argument;
-                if (!e32.a(StringUtils2.normalize(link), link)) {
+                if (!ObjectUtils.areEqual(StringUtils2.normalize(link), link)) {
                     return Unit.INSTANCE;
                 }
                 PairAction action = new PairAction(link, target, 0);
@@ -188,7 +194,7 @@ public final class DispatchTask implements Function0 {
                     Channel info = channel.getEpgProgram();
                     Boolean restricted = info.isRestricted();
                     Boolean notRestricted = Boolean.FALSE;
-                    if (!e32.a(restricted, notRestricted)) {
+                    if (!ObjectUtils.areEqual(restricted, notRestricted)) {
                         if (channel.getExtra("") != null) {
                             info.setRestricted(notRestricted);
                         } else {
@@ -239,7 +245,7 @@ public final class DispatchTask implements Function0 {
                     long from = channel.getExpiryMillis() - StringUtils2.toMillis(1);
                     Iterable programs = (Iterable) cache.getEntries(from,
                             TimeArgs.of(2, System.currentTimeMillis() + Clock.offset), channelId);
-                    int capacity = c40.q0(programs, 10);
+                    int capacity = CollectionUtils.collectionSizeOrDefault(programs, 10);
                     ArrayList shifted = new ArrayList<>(capacity);
                     for (EpgProgram program : (Iterable<EpgProgram>) programs) {
                         Timeout2 current = TimeShiftUtils.toOffset(currentShift);
@@ -248,7 +254,7 @@ public final class DispatchTask implements Function0 {
                         long added = target != null ? target.millis : 0L;
                         shifted.add(EpgProgram.copyWithOffset(program, null, new Timeout2(removed + added), 1));
                     }
-                    List records = h40.g1(shifted);
+                    List records = CollectionUtils.toList(shifted);
                     EpgCache.mergeRecords(ComparableUtils.epgCache, channel.id, records, true, 16);
                 }
                 long delay = -1L;
@@ -313,13 +319,13 @@ public final class DispatchTask implements Function0 {
                     String name = (String) entry.getKey();
                     String url = (String) entry.getValue();
                     Account2 account = new Account2();
-                    account.id = fg3.z(new IntRange(1, Integer.MAX_VALUE, 1), zf3.b_3);
+                    account.id = RangesKt.random(new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), Random.Default);
                     account.type = StringResourceCache.getString(26);
                     account.name = name;
                     account.url = url;
                     // The first source is always active; the others only when allowed by the app
                     boolean active;
-                    if (!e32.a(name, ((Map.Entry) sources.entrySet().iterator().next()).getKey())) {
+                    if (!ObjectUtils.areEqual(name, ((Map.Entry) sources.entrySet().iterator().next()).getKey())) {
                         active = App.appContext.isPremium();
                     } else {
                         active = true;
@@ -329,7 +335,7 @@ public final class DispatchTask implements Function0 {
                 }
                 ChannelRepository.sync(AppState2.repository, null, null, null, 27);
                 UiHelper.showMessageNoDuration(UiHelper.instance, null,
-                        h40.K0((Iterable) sources.keySet(), null, null, null, new OptionLabelProvider2(5), 31));
+                        CollectionUtils.joinToString((Iterable) sources.keySet(), null, null, null, new OptionLabelProvider2(5), 31));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -350,12 +356,12 @@ public final class DispatchTask implements Function0 {
                     Function0<Map<String, String>> optionsProvider = field.options;
                     Map options;
                     if (optionsProvider == null || (options = (Map) optionsProvider.invoke()) == null) {
-                        options = bf1.b;
+                        options = MapsKt.emptyMap();
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
                         String key = (String) entry.getKey();
                         DialogBuilder.addItem(dialog, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
-                                e32.a(key, current == null ? StringDefaults.get(0) : current), false, null, null, false, null, null, null,
+                                ObjectUtils.areEqual(key, current == null ? StringDefaults.get(0) : current), false, null, null, false, null, null, null,
                                 new KeyedAction(13, key, onValue), 523262);
                     }
                     dialog.addInput(editor.hostActivity(), (String) title.invoke(), current, (Collection) options.keySet(),
@@ -375,11 +381,11 @@ public final class DispatchTask implements Function0 {
                 String title = App.appContext.getString(R.string.max_connections);
                 ChoiceListAction onChoose = new ChoiceListAction(menu, 0);
                 DialogBuilder dialog = new DialogBuilder(12, onChoose, title, false);
-                for (Iterator iterator = h40.g1(new IntRange(1, 20, 1)).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = CollectionUtils.toList(new IntRange(1, 20, 1)).iterator(); iterator.hasNext();) {
                     Number number = (Number) iterator.next();
                     int count = number.intValue();
                     DialogBuilder.addItem(dialog, String.valueOf(count), null, null, false, false, null, null, null, null, null,
-                            e32.a(selected, String.valueOf(count)), false, null, null, false, null, null, null,
+                            ObjectUtils.areEqual(selected, String.valueOf(count)), false, null, null, false, null, null, null,
                             new SwitchableTask(count, 2, menu), 523262);
                 }
                 dialog.show(menu.activity);

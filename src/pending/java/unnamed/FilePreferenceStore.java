@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import java.io.BufferedInputStream;
@@ -17,7 +21,7 @@ public final class FilePreferenceStore {
     public FilePreferenceStore(Function0<? extends File> supplier) {
         this.fileSupplier = (Function0<File>) supplier;
         // Lazily reads the stored key/value pairs from the supplied file
-        final class Loader extends d72 implements Function0<AtomicReference<Map<String, ? extends Object>>> {
+        final class Loader extends Lambda implements Function0<AtomicReference<Map<String, ? extends Object>>> {
             public Loader() {
                 super(0);
             }
@@ -25,7 +29,7 @@ public final class FilePreferenceStore {
             @Override
             public final AtomicReference<Map<String, ? extends Object>> invoke() {
                 FilePreferenceStore store = FilePreferenceStore.this;
-                Map map = bf1.b;
+                Map map = MapsKt.emptyMap();
                 try {
                     File file = (File) store.fileSupplier.invoke();
                     if (file.exists()) {

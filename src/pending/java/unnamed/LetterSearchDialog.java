@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.EmptyList;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
@@ -76,7 +82,7 @@ public final class LetterSearchDialog {
         // The one-candidate result comes from Collections.singletonList and cannot be modified, so
         // callers must treat the returned list as read-only.
         if (!it2.hasNext()) {
-            return af1.b;
+            return EmptyList.INSTANCE;
         }
         Object next = it2.next();
         if (!it2.hasNext()) {
@@ -108,7 +114,7 @@ public final class LetterSearchDialog {
                     r.l();
                     return null;
                 }
-                matches = e74.u0((CharSequence) pair.getFirst(), str, true);
+                matches = StringsKt.contains((CharSequence) pair.getFirst(), str, true);
             }
             if (matches) {
                 arrayList.add(obj);
@@ -134,7 +140,7 @@ public final class LetterSearchDialog {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    if (e32.a(((Pair) it.next()).getFirst(), query)) {
+                    if (ObjectUtils.areEqual(((Pair) it.next()).getFirst(), query)) {
                         exactMatch = true;
                         break;
                     }
@@ -194,19 +200,19 @@ public final class LetterSearchDialog {
         }
         // Results are always cleared, and are refilled only when the query passes e74.F0.
         arrayAdapter.clear();
-        if (!e74.F0(query)) {
+        if (!StringsKt.isBlank(query)) {
             ArrayAdapter arrayAdapter2 = this.resultsAdapter;
             if (arrayAdapter2 == null) {
                 arrayAdapter2 = null;
             }
             Iterable iterable2 = matches;
-            ArrayList arrayList = new ArrayList(c40.q0(iterable2, 10));
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 arrayList.add((String) ((Pair) it2.next()).getFirst());
             }
             // At most maxResults (20) titles are shown.
-            arrayAdapter2.addAll((Collection) h40.a1(h40.z0(arrayList), this.maxResults));
+            arrayAdapter2.addAll((Collection) CollectionsKt.take(CollectionsKt.distinct(arrayList), this.maxResults));
         }
         // In the vertical layout the results list collapses entirely when empty.
         if (this.gridLayoutMode) {
@@ -230,13 +236,13 @@ public final class LetterSearchDialog {
             arrayAdapter5 = null;
         }
         Iterable iterable3 = nextChars;
-        ArrayList arrayList2 = new ArrayList(c40.q0(iterable3, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
         Iterator it3 = iterable3.iterator();
         while (it3.hasNext()) {
             String str = (String) it3.next();
             // A space candidate is shown as a visible symbol, so the button adapter holds "␣", not
             // " ".
-            if (e32.a(str, " ")) {
+            if (ObjectUtils.areEqual(str, " ")) {
                 str = "␣";
             }
             arrayList2.add(str);
