@@ -143,8 +143,7 @@ public final class CallbackDispatcher2 implements Function22 {
                             }
                             single = iterator.next();
                             if (iterator.hasNext()) {
-                                s0.p("Collection has more than one element.");
-                                return null;
+                                throw new IllegalArgumentException("Collection has more than one element.");
                             }
                         }
                         String candidate = (String) single;

@@ -96,7 +96,7 @@ public final class FilePreferenceStore {
                                 }
                             }
                         } catch (Throwable th) {
-                            q2.l(dis, th);
+                            Closeables.closeFinally(dis, th);
                             throw th;
                         }
                         dis.close();

@@ -14,6 +14,9 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * The VOD content tree: one node under root per source (an importer such as an account's
  * library), each holding the items that source loaded. Items are nodes without a kind (movies)
@@ -374,5 +377,18 @@ public final class TreeIndex {
     public final String categoryOf(ChapterNode node) {
         ChapterNode parent = findParent(node);
         return parent == null || parent == this.root ? null : pathOf(parent);
+    }
+
+    /** The strings of the JSON array under key (as a settings export holds them), null when there is none. */
+    public static Set<String> parseSet(JSONObject json, String key) {
+        JSONArray array = json.optJSONArray(key);
+        if (array == null) {
+            return null;
+        }
+        LinkedHashSet<String> set = new LinkedHashSet<>();
+        for (int i = 0; i < array.length(); i++) {
+            set.add(array.optString(i));
+        }
+        return set;
     }
 }
