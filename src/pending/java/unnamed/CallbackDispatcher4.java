@@ -250,10 +250,10 @@ public final class CallbackDispatcher4 implements Function1 {
             case 20:
                 Catalog catalog = (Catalog) this.payload;
                 MessagePacker messagePacker = (MessagePacker) obj;
-                String[] strArr = catalog.genres;
+                String[] strArr = catalog.terms;
                 int i = catalog.count;
-                String[] strArr2 = catalog.countries;
-                // Format byte 3 is written when genres or countries exist, otherwise 2. Format 3
+                String[] strArr2 = catalog.genres;
+                // Format byte 3 is written when terms or genres exist, otherwise 2. Format 3
                 // adds both lists and two extra fields per item. count must not exceed the length
                 // of any per-item array.
                 boolean z2 = strArr.length != 0 || strArr2.length != 0;
@@ -285,8 +285,8 @@ public final class CallbackDispatcher4 implements Function1 {
                     messagePacker.packInt(catalog.ageLimits[i2]);
                     messagePacker.packByte(catalog.flags[i2]);
                     if (z2) {
-                        messagePacker.packLong(catalog.extraIds[i2]);
-                        messagePacker.packByte(catalog.extraFlags[i2]);
+                        messagePacker.packLong(catalog.termMasks[i2]);
+                        messagePacker.packByte(catalog.genreIndexes[i2]);
                     }
                 }
                 return Unit.INSTANCE;

@@ -52,6 +52,10 @@ public final class Channel2 implements Serializable, Comparable {
         return this.extras.get(key);
     }
 
+    public final String getStringExtra(String key) {
+        return getExtra(key);
+    }
+
     public final void putExtra(String key, String value) {
         MapCache<String, String> mapCache = this.extras;
         // A null or blank value stores null in place of the text.
@@ -123,6 +127,11 @@ public final class Channel2 implements Serializable, Comparable {
         return this.isMarked;
     }
 
+    /** Whether the channel has an archive, so that playback can go back in time. */
+    public final boolean supportsTimeshift() {
+        return this.isMarked;
+    }
+
     public final long getExpiryMillis() {
         // Unmarked channels return the current offset-adjusted time. Marked ones subtract expiryOffset,
         // or otherwise the provider's value converted to millis.
@@ -188,6 +197,11 @@ public final class Channel2 implements Serializable, Comparable {
         this.cachedAt = channelCache.expiresAt;
         this.epgProgram = channel2;
         return channel2;
+    }
+
+    /** The user's settings of this channel (the same as getEpgProgram). */
+    public final Channel getChannel() {
+        return getEpgProgram();
     }
 
     public final boolean isAdult() {

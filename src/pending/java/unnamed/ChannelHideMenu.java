@@ -103,7 +103,7 @@ public final class ChannelHideMenu {
             groups = filtered;
         }
         NameIndex iptvMapping =
-                AppState2.channels.getMappingFor(AppState2.channels.index);
+                AppState2.channels.getNameIndex(AppState2.channels.index);
         // Mapping-based grouping needs all of these: an account, non-empty aliases, the setting on
         // (default true), and account extra "womvd" not equal to "1".
         final boolean groupByMapping =

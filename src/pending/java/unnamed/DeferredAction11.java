@@ -61,7 +61,7 @@ public final class DeferredAction11 implements Function0 {
                 if (flag) {
                     if (track == null) {
                         AppState2.instance.getClass();
-                        track = ChannelRepository.buildNoGuideEvent$default(AppState2.repository, channel, false, 0L, 4);
+                        track = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 4);
                     }
                     StreamProvider provider = AccountManager.providerOf(channel);
                     if (provider != null) {

@@ -901,7 +901,7 @@ public final class ProviderUpdateTask implements Runnable {
 											if (knownProvider) {
 												if (lock.tryAcquire()) {
 													try {
-														AppState2.channelStore.save(Collections.singletonList(lastItem), true);
+														AppState2.channelStore.updateChannels(Collections.singletonList(lastItem), true);
 														ServiceFlags.set(4, true);
 														ServiceFlags.set(2, true);
 													} finally {
@@ -950,7 +950,7 @@ public final class ProviderUpdateTask implements Runnable {
 						Semaphore restoreLock = applyLock;
 						if (restoreLock.tryAcquire()) {
 							try {
-								AppState2.channelStore.save(restored, true);
+								AppState2.channelStore.updateChannels(restored, true);
 								ServiceFlags.set(4, true);
 								ServiceFlags.set(2, true);
 								ChannelGroups.reset();
@@ -1082,7 +1082,7 @@ public final class ProviderUpdateTask implements Runnable {
 			if (channels.isEmpty()) {
 				ServiceFlags.set(256, true);
 				if (this.background) {
-					AppState2.channelStore.save(channels, false);
+					AppState2.channelStore.updateChannels(channels, false);
 					boolean allReused = true;
 					for (Account2 provSetts : AccountManager.visibleAccounts) {
 						if (!provSetts.enabled) {
@@ -1118,7 +1118,7 @@ public final class ProviderUpdateTask implements Runnable {
 				if (listener != null) {
 					listener.invoke("");
 				}
-				AppState2.channelStore.save(channels, false);
+				AppState2.channelStore.updateChannels(channels, false);
 				boolean allReused = true;
 				for (Account2 provSetts : AccountManager.visibleAccounts) {
 					if (!provSetts.enabled) {

@@ -508,7 +508,7 @@ public final class RecommendationCache implements ResultListProvider {
                                        try {
                                           Object element = candidates.get(pos);
                                           pos++;
-                                          entryTotal += ((ScoredItem) element).list.catalog.entryCount;
+                                          entryTotal += ((ScoredItem) element).list.catalog.count;
                                           continue;
                                        } catch (Exception caught) {
                                           error = caught;
@@ -689,7 +689,7 @@ public final class RecommendationCache implements ResultListProvider {
                   if (scored.list.types[column] == 3 || memItems == null) {
                      memItem = null;
                   } else {
-                     memItem = memItems.get(catalog.keys[column]);
+                     memItem = memItems.get(catalog.itemIds[column]);
                   }
                   if (memItem != null) {
                      slotItem.put(column, memItem);
@@ -743,7 +743,7 @@ public final class RecommendationCache implements ResultListProvider {
                         int positionIndex = ((Number) position).intValue();
                         // Groups positions by their column's catalog group, so each group's blocks
                         // are read once.
-                        Integer group = memCatalog.groups[columns[positionIndex]];
+                        Integer group = memCatalog.channelIndexes[columns[positionIndex]];
                         Object bucket = byGroup.get(group);
                         if (bucket == null) {
                            ArrayList newBucket = new ArrayList<>();
@@ -767,7 +767,7 @@ public final class RecommendationCache implements ResultListProvider {
                               HashMap groupMisses = new HashMap<>(positionsInGroup.size() * 2);
                               for (Number number : (List<Number>) positionsInGroup) {
                                  int missIndex = number.intValue();
-                                 groupMisses.put(memCatalog.keys[columns[missIndex]], missIndex);
+                                 groupMisses.put(memCatalog.itemIds[columns[missIndex]], missIndex);
                               }
                               LinkedList queue = new LinkedList<>(snapByLabel);
                               // Breadth-first walk over the block trees. It stops once every miss
@@ -821,7 +821,7 @@ public final class RecommendationCache implements ResultListProvider {
                   int column = ((Number) slotEntry.getKey()).intValue();
                   ChapterNode value = (ChapterNode) slotEntry.getValue();
                   if (value != null && !episodeKnown.contains(column) && scored.list.types[column] != 3) {
-                     updates.put(catalog.keys[column], value);
+                     updates.put(catalog.itemIds[column], value);
                   }
                }
             }

@@ -77,7 +77,7 @@ public final class RecommendationRanker {
 
         Catalog root = cat.catalog;
         // Bit 63 is dropped, so only bits 0..62 count as terms.
-        long itemTags = root.tagMasks[idx] & Long.MAX_VALUE;
+        long itemTags = root.termMasks[idx] & Long.MAX_VALUE;
 
         float val = 0f;
         boolean qualified = false;
@@ -109,9 +109,9 @@ public final class RecommendationRanker {
         if (!qualified) return -1f;
 
         if (qp.primaryIndex >= 0 && root.getPrimaryIndex(idx) == qp.primaryIndex) val += 0.15f;
-        if (qp.bucket >= 0 && bucketIndex(root.secondary[idx]) == qp.bucket) val += 0.1f;
+        if (qp.bucket >= 0 && bucketIndex(root.years[idx]) == qp.bucket) val += 0.1f;
 
-        float trust = normalizeRating(root.scores[idx]);
+        float trust = normalizeRating(root.ratings[idx]);
         val += trust * 0.2f;
 
         return val;
@@ -131,12 +131,12 @@ public final class RecommendationRanker {
             // A query with nothing to match would have every item rejected by scoreItem.
             if (qp.mask == 0 && qp.secondaryIndex < 0 && qp.hashes.length == 0) continue;
             Catalog root = cat.catalog;
-            int n = root.size;
+            int n = root.count;
             for (int i = 0; i < n; i++) {
                 float score = scoreItem(cat, i, qp);
                 if (score >= 0) {
                     // Adds up to 0.02 of seeded jitter to separate equal scores.
-                    win.offer(_idx, score + hashFraction(seed, root.hashes[i]) * 0.02f, i);
+                    win.offer(_idx, score + hashFraction(seed, root.itemIds[i]) * 0.02f, i);
                 }
             }
         }
@@ -164,11 +164,11 @@ public final class RecommendationRanker {
                 int[] genreTotals = new int[genres.length];
                 int[] artistTotals = new int[categories.length];
                 int[] untaggedTotals = new int[categories.length];
-                int n = root.size;
+                int n = root.count;
                 for (int i = 0; i < n; i++) {
                     if (cat.sourceTypes[i] != 0) {
                         total++;
-                        long itemTags = root.tagMasks[i] & Long.MAX_VALUE;
+                        long itemTags = root.termMasks[i] & Long.MAX_VALUE;
                         boolean tagged = itemTags != 0;
                         for (long m = itemTags; m != 0; m &= m - 1) {
                             termTotals[Long.numberOfTrailingZeros(m)]++;
@@ -372,10 +372,10 @@ public final class RecommendationRanker {
                     ? new int[]{bestArtistOwner}
                     : null;
 
-            for (int i = 0; i < root.size; i++) {
+            for (int i = 0; i < root.count; i++) {
                 byte src = cat.sourceTypes[i];
                 if (src == 0) continue;
-                long itemTags = root.tagMasks[i] & Long.MAX_VALUE;
+                long itemTags = root.termMasks[i] & Long.MAX_VALUE;
 
                 float termProfileScore = 0f;
                 if (itemTags != 0) {
@@ -404,15 +404,15 @@ public final class RecommendationRanker {
                 if (pi >= 0 && pi < weights.genreWeights.length) {
                     termProfileScore += weights.genreWeights[pi];
                 }
-                int bi = bucketIndex(root.secondary[i]);
+                int bi = bucketIndex(root.years[i]);
                 if (bi >= 0) {
                     termProfileScore += weights.bucketWeights[bi];
                 }
                 float typeMultiplier = src == 1 ? model.primaryWeight : model.secondaryWeight;
                 termProfileScore += typeMultiplier * 0.1f;
 
-                float discovery = hashFraction(seed, root.hashes[i]);
-                float baseScore = termProfileScore + normalizeRating(root.scores[i]) * 0.25f + 0.02f * discovery;
+                float discovery = hashFraction(seed, root.itemIds[i]);
+                float baseScore = termProfileScore + normalizeRating(root.ratings[i]) * 0.25f + 0.02f * discovery;
                 for (int j = 0; j < tagItems.size(); j++) {
                     float qpScore = scoreItem(cat, i, tagFeats[j]);
                     if (qpScore >= 0) {
@@ -433,7 +433,7 @@ public final class RecommendationRanker {
                             // The full discovery value (0..1) outweighs the rating part (at most
                             // 0.25), so these rows vary strongly with the seed.
                             scoreAlt8Collectors.get(gi).offer(_cidx,
-                                    normalizeRating(root.scores[i]) * 0.25f + discovery, i);
+                                    normalizeRating(root.ratings[i]) * 0.25f + discovery, i);
                         }
                     }
                 }

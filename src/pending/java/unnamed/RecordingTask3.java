@@ -34,7 +34,7 @@ public final class RecordingTask3 implements Function0 {
                 Channel2 item = this.item;
                 Activity activity = this.activity;
                 AppState2.instance.getClass();
-                MediaTrack2 event = ChannelRepository.buildNoGuideEvent$default(AppState2.repository, item, false, 0L, 6);
+                MediaTrack2 event = ChannelRepository.getCurrentProgram(AppState2.repository, item, false, 0L, 6);
                 long currentTimeMillis = System.currentTimeMillis();
                 // only events starting more than a minute from now are scheduled
                 if (!event.isPlaceholder() && event.info.startTime > 60000 + currentTimeMillis) {

@@ -178,7 +178,7 @@ public final class SwitchAction2 implements Function0 {
                     AccountManager.persist(provider);
                     AccountManager.INSTANCE.updateAccount(provider, Settings2.Companion.getPreferences());
                     if (becameInactive) {
-                        AppState2.channels.removeByGroup(provider);
+                        AppState2.channels.removeAccount(provider);
                         TreeIndex content = AppState2.content;
                         // Queues a kind 27 action that refreshes the content tree for the provider
                         // just removed from the channel list.

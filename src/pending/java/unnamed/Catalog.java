@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * The packed item index of one VOD source, one array per field with item i at index i of each
+ * (as written in record formats 2 and 3). An item's id is the 64-bit FNV-1a hash of its
+ * relative path; channelIndexes holds the block (group) it is stored in and startOffsets its place
+ * there. Format 3 adds two tables: termMasks[i] has bit j set when the item has term terms[j]
+ * (bits 0..62), and genreIndexes[i] is the index of its genre in genres (the tables stay empty in
+ * format 2, where both fields are 0).
+ */
+public final class Catalog {
+    public final int count;
+    public final long[] itemIds;
+    public final int[] channelIndexes;
+    public final int[] startOffsets;
+    public final String[] titles;
+    public final byte[] kinds;
+    public final short[] durations;
+    public final short[] seasons;
+    public final short[] episodes;
+    public final String[] descriptions;
+    public final int[] years;
+    public final float[] ratings;
+    public final short[] ageLimits;
+    public final byte[] flags;
+    public final long[] termMasks;
+    public final byte[] genreIndexes;
+    public final String[] terms;
+    public final String[] genres;
+
+    public Catalog(int count, long[] itemIds, int[] channelIndexes, int[] startOffsets, String[] titles, byte[] kinds, short[] durations, short[] seasons, short[] episodes, String[] descriptions, int[] years, float[] ratings, short[] ageLimits, byte[] flags, long[] termMasks, byte[] genreIndexes, String[] terms, String[] genres) {
+        this.count = count;
+        this.itemIds = itemIds;
+        this.channelIndexes = channelIndexes;
+        this.startOffsets = startOffsets;
+        this.titles = titles;
+        this.kinds = kinds;
+        this.durations = durations;
+        this.seasons = seasons;
+        this.episodes = episodes;
+        this.descriptions = descriptions;
+        this.years = years;
+        this.ratings = ratings;
+        this.ageLimits = ageLimits;
+        this.flags = flags;
+        this.termMasks = termMasks;
+        this.genreIndexes = genreIndexes;
+        this.terms = terms;
+        this.genres = genres;
+    }
+
+    /** The item's index in genres, -1 when the catalog has no such entry. */
+    public final int getPrimaryIndex(int i) {
+        int index = this.genreIndexes[i] & 255;
+        return index < this.genres.length ? index : -1;
+    }
+
+    /** The item whose id is the hash, -1 when there is none. */
+    public final int indexOfHash(long hash) {
+        long[] ids = this.itemIds;
+        for (int i = 0; i < this.count; i++) {
+            if (ids[i] == hash) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
