@@ -77,7 +77,7 @@ public final class AdultMarkers {
                         channelGroup2.type = categoryType;
                     }
                     // matching channels move into a separate adult group
-                    String adultName = Joiner.concat(channelGroup2.name, " 18+");
+                    String adultName = StringConcat.concat(channelGroup2.name, " 18+");
                     Object value = map.get(adultName);
                     if (value == null) {
                         value = new ChannelGroup(GroupType.Adult, adultName, adultName);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AliveCheck extends FunctionReference implements Function0<Boolean> {
+import kotlin.jvm.internal.FunctionReference;
+
+public final class AliveCheck extends FunctionReference implements Function0 {
     public final Boolean invoke() {
         ChannelListAdapter adapter = (ChannelListAdapter) this.receiver;
         // Same liveness test as LoadRunnable: alive until destroy() runs or the activity starts

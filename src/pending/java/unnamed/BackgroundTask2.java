@@ -157,7 +157,7 @@ public final class BackgroundTask2 implements Function0 {
       case 7: {
          ChannelPicker picker = (ChannelPicker)this.payload;
          SelectionDialogBuilder builder = (SelectionDialogBuilder)this.context;
-         LinkedHashSet selection = picker.selection;
+         LinkedHashSet selection = picker.selected;
          HashSet previous = CollectionUtils.toHashSet(selection);
          selection.clear();
          Iterable items = (Iterable)picker.items;

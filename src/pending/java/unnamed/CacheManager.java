@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +71,7 @@ public final class CacheManager {
                 indexEntries = MediaIndexCache.INSTANCE.getRecordEntries();
             } catch (Exception e2) {
                 Clock.logException(e2, null);
-                indexEntries = EmptyValues.LIST;
+                indexEntries = EmptyLists.EMPTY;
             }
             if (loaded != null) {
                 version = loaded.version;
@@ -174,7 +176,7 @@ public final class CacheManager {
         }
         ChapterNode parent = node.parent;
         if (parent == null) {
-            ancestorKeys = EmptyValues.LIST;
+            ancestorKeys = EmptyLists.EMPTY;
         } else {
             TreeIndex resolver = AppState2.keyResolver;
             String parentKey = resolver.idOf(parent);
@@ -210,7 +212,7 @@ public final class CacheManager {
         synchronized (cache) {
             ArrayList<String> matching = new ArrayList<>();
             for (String key : cache.entries.keySet()) {
-                if (StringMatch.startsWith(key, prefix + "/", false)) {
+                if (StringAffixes.startsWith(key, prefix + "/", false)) {
                     matching.add(key);
                 }
             }

@@ -69,11 +69,11 @@ public final class DeferredAction4 implements Function0 {
                 // accountItems.
                 List conditionalEpg = isEpg && prefixedTrim != null
                     ? Collections.singletonList(new SettingGroup(new StringKey(prefixedTrim, 0)))
-                    : EmptyValues.LIST;
+                    : EmptyLists.EMPTY;
                 ArrayList merged = CollectionUtils.concat(conditionalEpg, epgItems);
                 List conditionalAcc = isEpg
                     ? Collections.singletonList(new SettingGroup(new SettingsActionFunction(24)))
-                    : EmptyValues.LIST;
+                    : EmptyLists.EMPTY;
                 ArrayList items = CollectionUtils.concat(merged, conditionalAcc);
                 ArrayList all = CollectionUtils.concat(items, Preconditions2.commonItems());
                 all = CollectionUtils.concat(all, accountItems);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 import kotlin.Unit;
 
 import android.app.Activity;

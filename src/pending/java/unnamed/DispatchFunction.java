@@ -92,9 +92,9 @@ public final class DispatchFunction implements Function22 {
             ChannelPicker channelPicker = (ChannelPicker) this.captured;
             Collection channels = (Collection) arg0;
             if (((Boolean) arg1).booleanValue()) {
-                channelPicker.items.addAll(channels);
+                channelPicker.selected.addAll(channels);
             } else {
-                channelPicker.items.removeAll((Collection) CollectionUtils.toSet((Iterable) channels));
+                channelPicker.selected.removeAll((Collection) CollectionUtils.toSet((Iterable) channels));
             }
             return Unit.INSTANCE;
         } else {

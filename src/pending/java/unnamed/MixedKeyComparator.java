@@ -142,32 +142,32 @@ public final class MixedKeyComparator implements Comparator {
                 String firstKey = (String) ((Pair3) first).second;
                 String firstLower = firstKey.length() != 0 ? firstKey.toLowerCase(Locale.ROOT) : firstKey;
                 String secondKey = (String) ((Pair3) second).second;
-                return String9.compareValues(firstLower, secondKey.length() != 0 ? secondKey.toLowerCase(Locale.ROOT) : secondKey);
+                return ComparableUtils.compareValues(firstLower, secondKey.length() != 0 ? secondKey.toLowerCase(Locale.ROOT) : secondKey);
             }
 
-            case 2: return String9.compareValues(((SortEntry) first).sortKey, ((SortEntry) second).sortKey);
+            case 2: return ComparableUtils.compareValues(((SortEntry) first).sortKey, ((SortEntry) second).sortKey);
 
             case 3: {
                 Integer secondOrder = ((EntryKind) second).priority != null ? ((EntryKind) second).priority.intValue() : 0;
                 Integer firstOrder = ((EntryKind) first).priority != null ? ((EntryKind) first).priority.intValue() : 0;
 
-                return String9.compareValues(secondOrder, firstOrder);
+                return ComparableUtils.compareValues(secondOrder, firstOrder);
             }
 
-            case 4: return String9.compareValues(((String) ((MenuEntry) first).first).toLowerCase(Locale.ROOT), ((String) ((MenuEntry) second).first).toLowerCase(Locale.ROOT));
+            case 4: return ComparableUtils.compareValues(((String) ((MenuEntry) first).first).toLowerCase(Locale.ROOT), ((String) ((MenuEntry) second).first).toLowerCase(Locale.ROOT));
 
-            case 5: return String9.compareValues(((TrackInfoItem) second).rank, ((TrackInfoItem) first).rank);
+            case 5: return ComparableUtils.compareValues(((TrackInfoItem) second).rank, ((TrackInfoItem) first).rank);
 
             case 6: {
                 CatalogEntry firstEntry = (CatalogEntry) first;
                 Long firstTime = Dates.parseTime(firstEntry.date, firstEntry.time, 0);
                 CatalogEntry secondEntry = (CatalogEntry) second;
 
-                return String9.compareValues(firstTime, Dates.parseTime(secondEntry.date, secondEntry.time, 0));
+                return ComparableUtils.compareValues(firstTime, Dates.parseTime(secondEntry.date, secondEntry.time, 0));
             }
 
             default: {
-                return String9.compareValues(((ChapterNode) first).metadata.extra, ((ChapterNode) second).metadata.extra);
+                return ComparableUtils.compareValues(((ChapterNode) first).metadata.extra, ((ChapterNode) second).metadata.extra);
             }
         }
     }

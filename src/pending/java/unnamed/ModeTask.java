@@ -52,7 +52,7 @@ public final class ModeTask implements Function0 {
             case 2: {
                 ActionContext host = this.host;
                 Iterable channels = (Iterable) ChannelRepository.collectChannels(AppState2.repository, null, false, true, false, false, 51);
-                ArrayList<Channel> arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(channels, 10));
+                ArrayList<Channel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(channels, 10));
                 for (Channel2 channelEntry : (Iterable<Channel2>) channels) {
                     arrayList.add(channelEntry.getEpgProgram());
                 }
@@ -77,7 +77,7 @@ public final class ModeTask implements Function0 {
                     j++;
                 }
                 Iterable groups = (Iterable) ChannelRepository.getAllGroups(AppState2.repository, 5);
-                ArrayList<GroupSettings> arrayList3 = new ArrayList<>(Iterables.collectionSizeOrDefault(groups, 10));
+                ArrayList<GroupSettings> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groups, 10));
                 for (ChannelGroup channelGroup : (Iterable<ChannelGroup>) groups) {
                     arrayList3.add(channelGroup.getSettings());
                 }

@@ -65,15 +65,15 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
                 }
                 String line = text.toString();
                 // The unwrap pass is skipped only when the text starts with both markers.
-                if (!StringMatch.startsWith(line, StringDecoderA0.decode(2), false) || !StringMatch.startsWith(line, StringDecoderB0.decode(1), false)) {
+                if (!StringAffixes.startsWith(line, StringDecoderA0.decode(2), false) || !StringAffixes.startsWith(line, StringDecoderB0.decode(1), false)) {
                     line = ScriptedPlaylistParser.unwrapFilter.replace(line, new DispatchFunction(7, this));
                 }
                 // Text that already starts with this marker is left as it is. Otherwise s, built
                 // around the prefix, is inserted: minifyFilter is used if the text starts with
                 // either of the other two markers, and wrapFilter if it starts with neither.
-                if (!StringMatch.startsWith(line, StringLookup.decodeString(4), true)) {
+                if (!StringAffixes.startsWith(line, StringLookup.decodeString(4), true)) {
                     final String s = StringDecoder10.decode(2) + prefix + StringDecoder20.decode(0);
-                    if (!StringMatch.startsWith(line, StringTable27.getString(3), true) && !StringMatch.startsWith(line, ConstantTextB.decode(3), true)) {
+                    if (!StringAffixes.startsWith(line, StringTable27.getString(3), true) && !StringAffixes.startsWith(line, ConstantTextB.decode(3), true)) {
                         line = ScriptedPlaylistParser.wrapFilter.replace(line, new TextFunction(s, 1));
                     }
                     else {

@@ -573,7 +573,7 @@ public final class SwitchAction2 implements Function0 {
                         String action = TextDecoderTable.decode(4);
                         // The link is prefixed unless it already starts with the expected prefix,
                         // compared case-sensitively.
-                        Uri uri = Uri.parse(!StringMatch.startsWith(link, CodedStrings.decode(3), false) ? SealedStrings.decode(2) + link : link);
+                        Uri uri = Uri.parse(!StringAffixes.startsWith(link, CodedStrings.decode(3), false) ? SealedStrings.decode(2) + link : link);
                         activity.startActivity(new Intent(action, uri));
                     } catch (Exception e) {
                         // Any failure to resolve or start the intent, such as no activity handling

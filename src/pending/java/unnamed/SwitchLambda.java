@@ -253,7 +253,7 @@ public final class SwitchLambda implements Function1 {
                 return obj;
             }
             case 13:
-                return !((ChannelFilter) this.target).excluded.contains(obj);
+                return !((ChannelPicker) this.target).selected.contains(obj);
             case 14:
                 ((ThreadPoolExecutor) this.target).execute((Runnable) obj);
                 return Unit.INSTANCE;

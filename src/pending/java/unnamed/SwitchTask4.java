@@ -152,7 +152,7 @@ public final class SwitchTask4 implements Function0 {
                     // Keys starting with "/sys" or "/grp/" are never pruned, and the match is
                     // case-sensitive. Otherwise a group is kept if it still exists, is a favorite,
                     // or is locked.
-                    if (!StringMatch.startsWith(key4, "/sys", false) && !StringMatch.startsWith(key4, "/grp/", false)
+                    if (!StringAffixes.startsWith(key4, "/sys", false) && !StringAffixes.startsWith(key4, "/grp/", false)
                             && (!groups.contains(key4) && !ObjectUtils.areEqual(groupSettings.favorite, Boolean.TRUE)
                             && !groupSettings.isLocked())) {
                         Logger5 logger = CacheSettings.logger;
