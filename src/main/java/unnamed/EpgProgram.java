@@ -29,6 +29,8 @@ public final class EpgProgram {
     public String subtitle;
     public int year;
     public List<String> actors;
+    public List<String> directors;
+    public List<String> countries;
     public int rating;
     public String posterUrl;
 

@@ -869,7 +869,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     // the blocks add their genre names directly.
                     masks[block] |= blocks.get(block).columns.genreMasks[source.indexInBlock(id, block)];
                 } else {
-                    List<String> names = extraItems.get(id - extrasStart).metadata.genres();
+                    List<String> names = extraItems.get(id - extrasStart).metadata.getGenresOrEmpty();
                     if (names != null) {
                         for (String s : names) {
                             index.add(s);

@@ -812,7 +812,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     TextView counter = dirHolder.counter;
                     TextView title = dirHolder.title;
                     icon.setIcon(record.getIconCode());
-                    title.setText(record.metadata.getDisplayTitle());
+                    title.setText(record.metadata.prefix);
                     // The count text is always set, but it shows only when the count is above
                     // zero.
                     counter.setVisibility(record.getChildCount() > 0 ? 0 : hidden);
@@ -889,7 +889,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     title.setVisibility(0);
                     // A non-playable entry whose prefix equals the current category's shows its
                     // full title, so it can be told apart from the category name.
-                    title.setText(!record.metadata.isPlayable() && Comparisons.equal(record.metadata.prefix, screen.currentCategory.metadata.prefix) ? record.metadata.getFullTitle() : record.metadata.getDisplayTitle());
+                    title.setText(!record.metadata.isPlayable() && Comparisons.equal(record.metadata.prefix, screen.currentCategory.metadata.prefix) ? record.metadata.formatTitle() : record.metadata.prefix);
                 }
                 posterHolder.badges.bind(record);
                 counter.setVisibility(record.getChildCount() > 0 ? 0 : hidden);
@@ -1311,7 +1311,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (!iterator.hasNext()) {
                 return CollectionUtils.sortedWith((Iterable) map.values(), String.CASE_INSENSITIVE_ORDER);
             }
-            List<String> genres = iterator.next().metadata.getGenres();
+            List<String> genres = iterator.next().metadata.getGenresOrEmpty();
             if (genres != null) {
                 for (String genre : genres) {
                     String key = StringUtils.trim(genre).toString().toLowerCase(Locale.ROOT);

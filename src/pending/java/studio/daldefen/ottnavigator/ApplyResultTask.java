@@ -70,7 +70,7 @@ public final class ApplyResultTask implements Runnable {
                 channelSettings3 = null;
             }
             channelSettings3.refresh();
-            ItemController itemController = vodPlayPresenter.activity.uiManager.itemController;
+            ItemController itemController = vodPlayPresenter.activity.uiManager.overlayHelper;
             if (itemController != null) {
                 itemController.notifyChanged();
             }

@@ -24,7 +24,7 @@ public final class DeferredRefreshTask implements Runnable {
                 channelSettings = null;
             }
             channelSettings.refresh();
-            ItemController itemController = vodPlayPresenter.activity.uiManager.itemController;
+            ItemController itemController = vodPlayPresenter.activity.uiManager.overlayHelper;
             // The item controller may be absent, and then only the refresh happens.
             if (itemController != null) {
                 itemController.notifyChanged();

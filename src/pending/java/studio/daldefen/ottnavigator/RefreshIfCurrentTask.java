@@ -45,7 +45,7 @@ public final class RefreshIfCurrentTask implements Runnable {
             // redraw.
             if (vodIntentState.currentItem == this.item) {
                 channelSettings.showItem(this.item);
-                ItemController itemController = channelSettings.activity.uiManager.itemController;
+                ItemController itemController = channelSettings.activity.uiManager.overlayHelper;
                 if (itemController != null) {
                     itemController.notifyChanged();
                 }

@@ -93,8 +93,8 @@ public final class VodIntentState {
                 // matches.
                 if (targetSeason != null && season == targetSeason.intValue()
                         && targetEpisode != null && cached.metadata.episode == targetEpisode.intValue()
-                        && ObjectUtils.equal(cached.metadata.title, target)
-                        && ObjectUtils.equal(cached.metadata.episodeName, targetEpisodeName)
+                        && ObjectUtils.equal(cached.metadata.prefix, target)
+                        && ObjectUtils.equal(cached.metadata.subtitle, targetEpisodeName)
                         && targetPart != null && cached.metadata.part == targetPart.intValue()) {
                     idMatch = cached;
                 }
@@ -189,7 +189,7 @@ public final class VodIntentState {
      * streamState, which must be non-null, and clears loadedKeys.
      */
     public final void bind(ChapterNode node, StreamState streamState, String intentUrl) {
-        this.title = node.metadata.displayTitle();
+        this.title = node.metadata.prefix;
         this.url = intentUrl;
         this.startPosition = 0L;
         this.currentItem = node;

@@ -45,7 +45,8 @@ import unnamed.IterableUtils;
 import unnamed.KeyCodeSets;
 import unnamed.Logger5;
 import unnamed.MediaSessionHolder;
-import unnamed.OrientationAwarePanel;
+import unnamed.OverlayPanel;
+import unnamed.OrientationController;
 import unnamed.KeyCode;
 import unnamed.Geometry;
 import unnamed.RetryController;
@@ -74,7 +75,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     }
 
     @Override
-    public final boolean isPlayerScreen() {
+    public final boolean isPlayerActivity() {
         return true;
     }
 
@@ -83,11 +84,11 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         // The portrait panel and the presenter are re-laid out only where portrait mode is
         // supported. Passing null means no new Configuration is supplied.
         Logger5 logger = Clock.provider;
-        if (PortraitMode.isSupported()) {
+        if (OrientationController.Device.hasPortraitMode()) {
             uiManager.applyConfiguration(null);
             VodPlayPresenter presenter = controller;
             if (presenter != null) {
-                presenter.onLayoutChanged(null);
+                presenter.onConfigurationChanged(null);
             }
         }
     }
@@ -146,7 +147,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     }
 
     @Override
-    public final OrientationAwarePanel getOrientationPanel() {
+    public final OverlayPanel getOrientationPanel() {
         return uiManager;
     }
 
@@ -221,7 +222,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         uiManager.applyConfiguration(newConfig);
         VodPlayPresenter presenter = controller;
         if (presenter != null) {
-            presenter.onLayoutChanged(newConfig);
+            presenter.onConfigurationChanged(newConfig);
         }
     }
 
@@ -257,10 +258,10 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         Logger5 logger = Clock.provider;
         // Portrait setup pushes the current geometry to the channel settings, wires the fullscreen
         // button, then applies the geometry. It is skipped when no geometry is known yet.
-        if (PortraitMode.isSupported()) {
+        if (OrientationController.Device.hasPortraitMode()) {
             Geometry geometry = panel.geometry;
             if (geometry != null) {
-                ChannelSettings settings = panel.findChannelSettings();
+                ChannelSettings settings = panel.getChannelSettings();
                 if (settings != null) {
                     settings.setVideoBounds(geometry.bounds());
                 }
@@ -834,9 +835,9 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     @Override
     public final void onPause() {
         super.onPause();
-        OrientationAwarePanel panel = uiManager;
+        OverlayPanel panel = uiManager;
         if (panel.orientationSensor != null) {
-            ((OrientationAwarePanel.RotationListener) panel.rotationListener.getValue()).disable();
+            ((OverlayPanel.RotationListener) panel.rotationListener.getValue()).disable();
         }
         boolean isInMultiWindow = AppUtils.isInMultiWindow(this);
         int inPictureInPicture = Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode() ? 1 : 0;
@@ -861,7 +862,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         uiManager.applyConfiguration(newConfig);
         VodPlayPresenter vodPlayPresenter = controller;
         if (vodPlayPresenter != null) {
-            vodPlayPresenter.onLayoutChanged(newConfig);
+            vodPlayPresenter.onConfigurationChanged(newConfig);
         }
     }
 
@@ -875,11 +876,11 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         if (presenter != null && (!activityPlaybackHook.resumeRequested || presenter.playbackControl.isPlaying())) {
             presenter.resume();
         }
-        OrientationAwarePanel panel = uiManager;
+        OverlayPanel panel = uiManager;
         // The rotation listener is re-enabled only when auto-rotate is on, pairing with the
         // disable in onPause.
         if (panel.orientationSensor != null && panel.isAutoRotateEnabled()) {
-            ((OrientationAwarePanel.RotationListener) panel.rotationListener.getValue()).enable();
+            ((OverlayPanel.RotationListener) panel.rotationListener.getValue()).enable();
         }
         VodPlayPresenter vodPlayPresenter = controller;
         int active = vodPlayPresenter != null && !vodPlayPresenter.stopped ? 1 : 0;

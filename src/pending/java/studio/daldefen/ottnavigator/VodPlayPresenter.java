@@ -249,7 +249,7 @@ public final class VodPlayPresenter {
                     if (item != null) {
                         EpgProgram metadata = item.metadata;
                         if (metadata != null) {
-                            title = metadata.title;
+                            title = metadata.prefix;
                             if (title != null) {
                                 // A blank metadata title falls back to the intent title, then to
                                 // an empty string.
@@ -271,7 +271,7 @@ public final class VodPlayPresenter {
                 String subtitle;
                 // The full title is offered as a subtitle only when it is non-blank and differs
                 // from the title.
-                if (item == null || (metadata = item.metadata) == null || (subtitle = metadata.getFullTitle()) == null
+                if (item == null || (metadata = item.metadata) == null || (subtitle = metadata.formatTitle()) == null
                         || StringUtils.isBlank(subtitle) || subtitle.equals(title)) {
                     subtitle = null;
                 }
@@ -377,7 +377,7 @@ public final class VodPlayPresenter {
                 if (title == null) {
                     EpgProgram metadata;
                     if (item != null && (metadata = item.metadata) != null) {
-                        title = metadata.getFullTitle();
+                        title = metadata.formatTitle();
                     } else {
                         title = null;
                     }
@@ -1362,7 +1362,7 @@ public final class VodPlayPresenter {
                         return false;
                     }
                     EpgProgram metadata = item.metadata;
-                    if (metadata == null || metadata.isMovie()) {
+                    if (metadata == null || metadata.isEmptyInfo()) {
                         return false;
                     }
                     showEpisodeList();
@@ -1619,7 +1619,7 @@ public final class VodPlayPresenter {
                         ChapterNode item = presenter.playData.currentItem;
                         // Preloading is started once per item, one second after it first becomes
                         // ready.
-                        if (item != null && presenter.lastPreloadedItem != item && !item.metadata.isMovie()) {
+                        if (item != null && presenter.lastPreloadedItem != item && !item.metadata.isEmptyInfo()) {
                             presenter.lastPreloadedItem = item;
                             Clock.postDelayed(CommonUtils.delaySeconds(1), new PreloadTask(presenter, item, 26));
                         }
@@ -1903,7 +1903,7 @@ public final class VodPlayPresenter {
         ViewGroup buttons = controller.nextButtons;
         Activity activity = controller.activity;
         ((TextView) activity.findViewById(R.id.vod_play_next_caption)).setText(fullCaption);
-        ((TextView) activity.findViewById(R.id.vod_play_next_title)).setText(next.metadata.title);
+        ((TextView) activity.findViewById(R.id.vod_play_next_title)).setText(next.metadata.prefix);
         String subtitle = MediaTitles.getSubtitle(next.metadata);
         TextView subtitleView = (TextView) activity.findViewById(R.id.vod_play_next_sub);
         subtitleView.setText(subtitle);
