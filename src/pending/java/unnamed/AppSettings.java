@@ -370,13 +370,13 @@ public final class AppSettings extends BackgroundScheduler
                     String[] options = new String[7];
                     // Opacity is a percent clamped to 0..100 and scaled to 0..255. For example, 40
                     // gives 40 * 255 / 100 = 102.
-                    int opacity = NumberRanges.clamp(SettingsDefaults2.subtitleBackgroundOpacity.readInt(), 0, 100);
+                    int opacity = MathUtils.clamp(SettingsDefaults2.subtitleBackgroundOpacity.readInt(), 0, 100);
                     DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                     int minSide = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-                    options[0] = DispatchingAction.concatWithInt(NumberRanges.clamp(SettingsDefaults2.subtitleTextScale.readInt(), 10, 500), "--sub-text-scale=");
+                    options[0] = DispatchingAction.concatWithInt(MathUtils.clamp(SettingsDefaults2.subtitleTextScale.readInt(), 10, 500), "--sub-text-scale=");
                     // The margin is a percent (0..50) of the shorter screen side. For example, 10
                     // on a 1080 px side gives 108 px.
-                    options[1] = DispatchingAction.concatWithInt(NumberRanges.clamp(SettingsDefaults2.subtitleMargin.readInt(), 0, 50) * minSide / 100, "--sub-margin=");
+                    options[1] = DispatchingAction.concatWithInt(MathUtils.clamp(SettingsDefaults2.subtitleMargin.readInt(), 0, 50) * minSide / 100, "--sub-margin=");
                     // Only the low 24 RGB bits are passed, so any alpha bits are dropped.
                     options[2] = DispatchingAction.concatWithInt(foreground & 0xffffff, "--freetype-color=");
                     int backgroundRgb = background & 0xffffff;

@@ -131,7 +131,7 @@ public final class MovieJsonParser implements Function1 {
 
                     // Only "keys" is read. Every other field is skipped whole so the reader stays
                     // aligned on the next name.
-                    if (Intrinsics.areEqual(s, "keys")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(s, "keys")) {
                         Logger5 log = JsonParser.log;
                         JsonParser.readArray(c, new BackgroundTask2(c, d, 6));
                     } else {
@@ -255,7 +255,7 @@ public final class MovieJsonParser implements Function1 {
                                             d.peek();
                                         } catch (EOFException e) {
                                             Logger5 log = Clock.log;
-                                            files = EmptyList.INSTANCE;
+                                            files = EmptyLists.INSTANCE;
                                             break readFiles;
                                         }
                                         ArrayList list = new ArrayList();

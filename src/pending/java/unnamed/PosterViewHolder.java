@@ -31,7 +31,7 @@ public final class PosterViewHolder extends ItemHolder {
 		this.counter = (TextView) view.findViewById(R.id.item_counter);
 		this.badges = new ItemBadges(view);
 		Context context = view.getContext();
-		this.counter.setBackgroundColor(ColorUtils.withAlpha(UiHelper.getCachedColor(R.attr.bg_dark, context), 102));
+		this.counter.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.getCachedColor(R.attr.bg_dark, context), 102));
 		ViewGroup.LayoutParams layoutParams = this.title.getLayoutParams();
 		FrameLayout.LayoutParams params;
 		if (layoutParams instanceof FrameLayout.LayoutParams) {
@@ -43,7 +43,7 @@ public final class PosterViewHolder extends ItemHolder {
 		if (params != null && params.gravity == 80) {
 			Context context1 = view.getContext();
 			// Alpha 153 of 255 is about 60%, darker than the counter backdrop.
-			this.title.setBackgroundColor(ColorUtils.withAlpha(UiHelper.getCachedColor(R.attr.bg_dark, context1), 153));
+			this.title.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.getCachedColor(R.attr.bg_dark, context1), 153));
 		}
 	}
 }

@@ -287,7 +287,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  for (MediaItem media : (Iterable<MediaItem>) seedIterable) {
                                     seedIds.add(media.id);
                                  }
-                                 // Candidate order fixes what RowRef.row means in resolveItems.
+                                 // Candidate order fixes what ScoredEntry.id means in resolveItems.
                                  // The slices and the entry tally follow this same order.
                                  candidates = index.filterAndSort(allows, seedIds, hasTraits, false, true);
                                  Logger5 candidateLogger = Clock.logger;
@@ -328,7 +328,7 @@ public final class RecommendationCache implements ResultListProvider {
                                     history.add(weight, title, media.season, media.episode, done);
                                  }
                                  List<String> rowIds = RowBuilder.rowIds;
-                                 IntProgression indices = ListBuilders.indices((Collection) groups);
+                                 IntProgression indices = ListUtils.indices((Collection) groups);
                                  List groupList = groups;
                                  // Group indices sorted by rankOf, so pairs are built lowest rank
                                  // first before orderPairs receives them.
@@ -613,8 +613,8 @@ public final class RecommendationCache implements ResultListProvider {
    }
 
    /**
-    * Turns RowRefs into nodes. rowRefs holds one list per output row. RowRef.row indexes
-    * candidates and RowRef.column picks an item of that candidate. The result has one list per
+    * Turns RowRefs into nodes. rowRefs holds one list per output row. ScoredEntry.id indexes
+    * candidates and ScoredEntry.featureIndex picks an item of that candidate. The result has one list per
     * rowRefs entry, in order, and drops refs that stay unresolved or whose item is filtered or
     * hidden.
     */
@@ -641,9 +641,9 @@ public final class RecommendationCache implements ResultListProvider {
          LinkedHashMap slotItem = new LinkedHashMap<>();
          Iterator refRows = rowRefs.iterator();
          while (refRows.hasNext()) {
-            for (RowRef ref : (List<RowRef>) refRows.next()) {
-               if (ref.row == itemIndex) {
-                  slotItem.put(ref.column, null);
+            for (ScoredEntry ref : (List<ScoredEntry>) refRows.next()) {
+               if (ref.id == itemIndex) {
+                  slotItem.put(ref.featureIndex, null);
                }
             }
          }
@@ -835,9 +835,9 @@ public final class RecommendationCache implements ResultListProvider {
                int refIndex = 0;
                while (refIterator.hasNext()) {
                   int nextRef = refIndex + 1;
-                  RowRef ref = (RowRef) refIterator.next();
-                  if (ref.row == itemIndex) {
-                     ((Object[]) (ChapterNode[]) rowTable.get(rowIndex))[refIndex] = slotItem.get(ref.column);
+                  ScoredEntry ref = (ScoredEntry) refIterator.next();
+                  if (ref.id == itemIndex) {
+                     ((Object[]) (ChapterNode[]) rowTable.get(rowIndex))[refIndex] = slotItem.get(ref.featureIndex);
                   }
                   refIndex = nextRef;
                }
@@ -964,7 +964,7 @@ public final class RecommendationCache implements ResultListProvider {
             }
             AppState.Companion.getClass();
             TreeIndex index = AppState.treeIndex;
-            List titles = ListBuilders.listOf(index.getTitleOf(seed));
+            List titles = ListUtils.listOf(index.getTitleOf(seed));
             ArrayList candidates = index.filterAndSort(new SwitchLambda(23, accountIds), (Collection) titles, false, restricted, false);
             if ((Boolean) isValid.invoke()) {
                // allValid stays 1 only if every candidate has details with valid meta. An empty
@@ -1173,7 +1173,7 @@ public final class RecommendationCache implements ResultListProvider {
                // Priority is 250 plus the row's position among the kept rows.
                int next = count + 1;
                if (count < 0) {
-                  ListBuilders.throwIndexOverflow();
+                  Checks.throwIndexOverflow();
                   throw null;
                }
                RawRow row = (RawRow) element;

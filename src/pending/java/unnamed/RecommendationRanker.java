@@ -461,16 +461,16 @@ public final class RecommendationRanker {
             }
         }
 
-        ArrayList<RecommendationEntry> entries = new ArrayList<>();
+        ArrayList<RowGroup> entries = new ArrayList<>();
         for (int i = 0; i < tagItems.size(); i++) {
             if (rhythmCollectors.get(i).size >= MIN_CONTRIBUTIONS) {
-                entries.add(new RecommendationEntry(RowKind.Because, i + 1, ((MediaItem) tagItems.get(i)).title,
+                entries.add(new RowGroup(RowKind.Because, i + 1, ((MediaItem) tagItems.get(i)).title,
                         rhythmCollectors.get(i).toSortedList()));
             }
         }
         for (int i = 0; i < topTerms.size(); i++) {
             if (scoreCollectors.get(i).size >= MIN_CONTRIBUTIONS) {
-                entries.add(new RecommendationEntry(RowKind.Genre, i + 1,
+                entries.add(new RowGroup(RowKind.Genre, i + 1,
                         ((SortableItem) topTerms.get(i)).label, scoreCollectors.get(i).toSortedList()));
             }
         }
@@ -480,10 +480,10 @@ public final class RecommendationRanker {
         // The term-specific Fresh row is preferred. Otherwise the general one is used, with an
         // empty label. At most one Fresh row is added.
         if (!_bestEmpty && scoreAlt10Win.size >= MIN_CONTRIBUTIONS * 2) {
-            entries.add(new RecommendationEntry(RowKind.Fresh, 1,
+            entries.add(new RowGroup(RowKind.Fresh, 1,
                     ((SortableItem) topTerms.get(0)).label, scoreAlt10Win.toSortedList()));
         } else if (scoreAlt6Win.size >= MIN_CONTRIBUTIONS) {
-            entries.add(new RecommendationEntry(RowKind.Fresh, 1, "", scoreAlt6Win.toSortedList()));
+            entries.add(new RowGroup(RowKind.Fresh, 1, "", scoreAlt6Win.toSortedList()));
         }
 
         if (bestArtistOwner != null && styleWin.size >= MIN_CONTRIBUTIONS) {
@@ -491,12 +491,12 @@ public final class RecommendationRanker {
             if (artistLabel == null) {
                 artistLabel = "";
             }
-            entries.add(new RecommendationEntry(RowKind.Person, 1, artistLabel,
+            entries.add(new RowGroup(RowKind.Person, 1, artistLabel,
                     styleWin.toSortedList()));
         }
         for (int i = 0; i < topGenres.size(); i++) {
             if (scoreAlt8Collectors.get(i).size >= MIN_CONTRIBUTIONS) {
-                entries.add(new RecommendationEntry(RowKind.Category, i + 1,
+                entries.add(new RowGroup(RowKind.Category, i + 1,
                         ((SortableItem) topGenres.get(i)).label, scoreAlt8Collectors.get(i).toSortedList()));
             }
         }

@@ -1076,9 +1076,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             genreFilter = zr.genre;
         }
         rootView.addOnLayoutChangeListener(new LayoutChangeHandler(this, 1));
-        ViewHooks.onWindowFocusChange(rootView, new WindowFocusListener2(1, this));
-        ViewHooks.onKeyEvent(rootView, new CatalogKeyHandler(this));
-        ViewHooks.onDetach(rootView, new CatalogDetachHandler(rootView, this, 0));
+        ViewCallbacks.addWindowFocusListener(rootView, new WindowFocusListener2(1, this));
+        ViewCallbacks.addKeyListener(rootView, new CatalogKeyHandler(this));
+        ViewCallbacks.addAttachListener(rootView, new CatalogDetachHandler(rootView, this, 0));
         PlaybackListeners.addListener(listener);
         AppState2.store.ensureLoaded();
         beginLoading();
@@ -1571,7 +1571,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     } else {
                         s = App.appContext.getString(labelRes);
                     }
-                    Tooltips.set(button, s);
+                    androidx.appcompat.widget.TooltipCompat.setTooltipText(button, s);
                 }
             }
             jumpButton.setOnClickListener(new JumpClickListener(9, SortableCatalogScreen.this));

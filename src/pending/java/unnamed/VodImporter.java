@@ -64,10 +64,10 @@ public abstract class VodImporter {
         SnapshotHeader header = SnapshotCache.readHeader(key);
         CacheEntry entry = null;
         if (header != null) {
-            byte[] data = BlobStore.read(SnapshotCache.entryPath(header.dataId, key));
+            byte[] data = CacheManager2.getBytes(SnapshotCache.entryPath(header.dataId, key));
             if (data != null) {
                 try {
-                    byte[] indexData = BlobStore.read(SnapshotCache.entryPath(header.indexId, key));
+                    byte[] indexData = CacheManager2.getBytes(SnapshotCache.entryPath(header.indexId, key));
                     if (indexData != null) {
                         IndexReaderFunction indexReader = new IndexReaderFunction(18);
                         BinaryFormat.Decoder decoder = Formats.binary;
@@ -244,8 +244,8 @@ public abstract class VodImporter {
                 CacheEntry result = store.finish(System.currentTimeMillis());
                 String cacheKey = getCacheKey();
                 // A successful import clears any stored failure marker.
-                if (BlobStore.read(SnapshotCache.failureKey(cacheKey)) != null) {
-                    BlobStore.delete(SnapshotCache.failureKey(cacheKey));
+                if (CacheManager2.getBytes(SnapshotCache.failureKey(cacheKey)) != null) {
+                    CacheManager2.remove2(SnapshotCache.failureKey(cacheKey));
                 }
                 Map<String, String> merged = ListUtils.merge(store.meta, ListUtils.pairsToMap(
                         new Pair3("kind", getKind()),

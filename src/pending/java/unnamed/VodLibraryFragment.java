@@ -873,7 +873,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         chipsSlot.addView(chipsContainer);
 
         // An alpha of 102/255 gives roughly 40% opacity.
-        topBar.setBackgroundColor(ColorTools.withAlpha(
+        topBar.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(
                 UiHelper.getCachedColor(R.attr.bg_dark, view.getContext()), 102));
         // With no outline no elevation shadow is drawn, while translationZ still draws the bar
         // above the content.
@@ -901,9 +901,9 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
 
         // The tooltip calls are made only on API 26 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            TooltipUtils.setTooltipText(findIcon,
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(findIcon,
                     App.appContext.getString(R.string.vod_catalog_jump));
-            TooltipUtils.setTooltipText(settingsIcon,
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(settingsIcon,
                     App.appContext.getString(R.string.menu_settings));
         }
 
@@ -992,7 +992,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int hint = currentTab == LibraryTab.Folders ? R.string.select_sort_order
                     : R.string.vod_catalog_sort_filter;
-            TooltipUtils.setTooltipText(sortIcon, App.appContext.getString(hint));
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(sortIcon, App.appContext.getString(hint));
         }
         // Content chips come first and the provider chip, if any, comes last.
         Collection collection = (Collection) (content != null ? content.getFilterChips() : Collections.emptyList());

@@ -108,7 +108,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         isVertLayout = isVert;
         // Compact means a TV profile whose layout setting is none of the card or row modes, for
         // example the list mode on TV.
-        isCompactLayout = PrefsHolder.getDeviceProfiles().tvFlag.active && !CollectionUtils.containsItem((Iterable) CollectionsUtil.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
+        isCompactLayout = PrefsHolder.getDeviceProfiles().tvFlag.active && !CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
         // Poster titles can be hidden only on a non-compact device in the horizontal, non-vertical
         // layout with the dynamic setting on.
         hidePosterTitles = !PrefsHolder.getDeviceProfiles().compactDevice && isHor && !isVert && SettingsDefaults2.dynamicEnabled.isEnabled();
@@ -805,7 +805,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         request.crossfade(true);
                         loader.enqueue(request.build());
                     } else {
-                        Objects2.clear(dirHolder.poster);
+                        coil.util.CoilUtils.dispose(dirHolder.poster);
                         dirHolder.poster.setVisibility(8);
                     }
                     MaterialIconView icon = dirHolder.posterNone;
@@ -872,7 +872,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     request.crossfade(true);
                     loader.enqueue(request.build());
                 } else {
-                    Objects2.clear(posterHolder.poster);
+                    coil.util.CoilUtils.dispose(posterHolder.poster);
                     posterHolder.poster.setVisibility(8);
                 }
                 MaterialIconView icon = posterHolder.posterNone;
@@ -902,7 +902,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         DpadHandler dpadHandler2 = new DpadHandler(this, 1);
         FocusTrapHandler focusHandler2 = new FocusTrapHandler(this, 1);
         ProgressAwareBinder idStrategy2 = new ProgressAwareBinder(14);
-        boolean cardLayout = CollectionUtils.containsItem((Iterable) CollectionsUtil.asList(new String[]{"card", "card_s", "vert"}), layoutMode);
+        boolean cardLayout = CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "vert"}), layoutMode);
         boolean compact = this.isCompactLayout;
         // Spacing flag 1 only for list-style modes on non-compact screens.
         int spacingFlag = !cardLayout && !compact ? 1 : 0;
@@ -943,14 +943,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         } else {
             itemList.setSpanCount(2);
         }
-        ViewListeners.addFocusListener(view, new WindowFocusListener(this));
+        ViewCallbacks.addWindowFocusListener(view, new WindowFocusListener(this));
         this.layoutListener = new LayoutStateListener(this);
         itemList.keepFocus = true;
         DpadListController<ChapterNode> dirs = this.dirAdapter;
         if (dirs != null) {
             dirs.keepFocus = true;
         }
-        ViewListeners.addLayoutListener(view, new AttachListener(this));
+        ViewCallbacks.addAttachListener(view, new AttachListener(this));
         LayoutStateListener listener = this.layoutListener;
         if (listener != null) {
             ViewListeners.addLayoutListener(view, listener);
@@ -1078,7 +1078,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 StringBuilder builder = new StringBuilder();
                 char first = label.charAt(0);
                 label = StringHelper.appendRest(builder,
-                        Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault()) : String.valueOf(first), label,
+                        Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault()) : String.valueOf(first), label,
                         1);
             }
             SortChipAction sortAction = new SortChipAction(4, this);

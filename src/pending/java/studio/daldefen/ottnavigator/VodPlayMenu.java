@@ -25,7 +25,7 @@ import unnamed.IntIteratorNext;
 import unnamed.IntProgressionIterator;
 import unnamed.IntRange;
 import unnamed.Joiner;
-import unnamed.KotlinExtensions;
+import unnamed.CharUtils;
 import unnamed.LambdaDispatcher;
 import unnamed.LanguageUtils2;
 import unnamed.MediaStream;
@@ -371,7 +371,7 @@ public final class VodPlayMenu {
                                 StringBuilder sb = new StringBuilder();
                                 char first = langLabel.charAt(0);
                                 langLabel = StringBuilderUtils.appendRemainder(sb,
-                                        Character.isLowerCase(first) ? KotlinExtensions.getCaps(first, Locale.getDefault())
+                                        Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault())
                                         : String.valueOf(first), langLabel, 1);
                             }
                             langLabel13 = langLabel;
@@ -447,7 +447,7 @@ public final class VodPlayMenu {
                 StringBuilder sb = new StringBuilder();
                 char first = defaultLabel.charAt(0);
                 defaultLabel = StringBuilderUtils.appendRemainder(sb,
-                        Character.isLowerCase(first) ? KotlinExtensions.getCaps(first, Locale.getDefault())
+                        Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault())
                         : String.valueOf(first), defaultLabel, 1);
             }
 
@@ -486,7 +486,7 @@ public final class VodPlayMenu {
                             StringBuilder sb = new StringBuilder();
                             char first = displayLanguage.charAt(0);
                             langLabel = StringBuilderUtils.appendRemainder(sb,
-                                    Character.isLowerCase(first) ? KotlinExtensions.getCaps(first, Locale.getDefault())
+                                    Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault())
                                     : String.valueOf(first), displayLanguage, 1);
                         } else {
                             langLabel = displayLanguage;

@@ -62,7 +62,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import studio.daldefen.ottnavigator.config.PlayAction;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.cast.CastSession;
+import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackState;
 import studio.daldefen.ottnavigator.integration.cast.CastTargets;
 import studio.daldefen.ottnavigator.integration.player.PlayerIntegration;
 import studio.daldefen.ottnavigator.recording.Recording;
@@ -93,7 +95,7 @@ import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
 import unnamed.DrmInfo;
 import unnamed.DualTouchListener;
-import unnamed.EmptyList;
+import unnamed.EmptyLists;
 import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.ErrorReporter;
@@ -135,7 +137,7 @@ import unnamed.PlaybackTimer;
 import unnamed.PlaybackTracker;
 import com.google.android.exoplayer2.BasePlayer;
 import unnamed.PlaylistSubtitle;
-import unnamed.PreferenceUtils;
+import unnamed.Settings2;
 import unnamed.Prefs;
 import unnamed.PreloadTask;
 import unnamed.PresenterCallback;
@@ -173,7 +175,7 @@ import unnamed.TrackSelectionUtils;
 import unnamed.TrackUtils;
 import unnamed.UiHelper;
 import unnamed.UserAgents;
-import unnamed.VideoLayoutUtils;
+import unnamed.VideoResizeUtils;
 import unnamed.VolumeInitTask;
 import unnamed.VolumeSeekListener;
 import unnamed.WakeLockHandler;
@@ -877,7 +879,7 @@ public final class VodPlayPresenter {
 
     public final void updateVideoLayout() {
         PlayerViews views = this.views;
-        VideoLayoutUtils.applyLayout(videoWidth, videoHeight, displayWidth, displayHeight, videoAspectRatio, viewWidth,
+        VideoResizeUtils.applyPlacement(videoWidth, videoHeight, displayWidth, displayHeight, videoAspectRatio, viewWidth,
                 viewHeight, aspectMode, 1.0, 1.0, 0, views.surfaceView, views.holder,
                 Build.VERSION.SDK_INT >= 26 && activity.isInPictureInPictureMode());
     }
@@ -888,7 +890,7 @@ public final class VodPlayPresenter {
         boolean casting = stopped;
         Timeline timeline = null;
         if (casting) {
-            CastSession.Playback playback = CastSession.current;
+            PlaybackController playback = DeviceRegistry.playback;
             long castPosition;
             if (playback != null) {
                 if (!CastManager.isActiveSession()) {
@@ -940,14 +942,14 @@ public final class VodPlayPresenter {
         // While casting, playback counts as active only in Starting or Playing. Locally it follows
         // playWhenReady. With no player and not casting, it reports true.
         if (stopped) {
-            CastSession.Playback playback = CastSession.current;
-            CastState state;
+            PlaybackController playback = DeviceRegistry.playback;
+            PlaybackState state;
             if (playback != null) {
                 state = playback.state;
             } else {
                 state = null;
             }
-            if (state != CastState.Starting && state != CastState.Playing) {
+            if (state != PlaybackState.Starting && state != PlaybackState.Playing) {
                 return false;
             }
         } else {
@@ -1065,7 +1067,7 @@ public final class VodPlayPresenter {
         if (detectedLanguage == null) {
             detectedLanguage = LocaleHelper.uiLanguage;
             if (detectedLanguage == null) {
-                SharedPreferences preferences = PreferenceUtils.getDefault(App.instance);
+                SharedPreferences preferences = Settings2.AnalyticsLogger.getDefault();
                 detectedLanguage = UiOverrides.values.get("ui-lang");
                 if (detectedLanguage == null) {
                     detectedLanguage = Locale.getDefault().getLanguage();
@@ -1170,7 +1172,7 @@ public final class VodPlayPresenter {
                                             // The mode-name toast is skipped while the panel is
                                             // open.
                                             if (controller.state != panel) {
-                                                String modeName = VideoLayoutUtils.getResizeModeName(aspectMode);
+                                                String modeName = VideoResizeUtils.getResizeModeLabel(aspectMode);
                                                 if (modeName.length() > 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = modeName.charAt(0);
@@ -1189,7 +1191,7 @@ public final class VodPlayPresenter {
                                             // action selects mode 3.
                                             aspectMode = action == PlayAction.RESIZE_FIT ? 1 : fitMode;
                                             updateVideoLayout();
-                                            String modeName = VideoLayoutUtils.getResizeModeName(aspectMode);
+                                            String modeName = VideoResizeUtils.getResizeModeLabel(aspectMode);
                                             if (modeName.length() > 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = modeName.charAt(0);
@@ -1531,7 +1533,7 @@ public final class VodPlayPresenter {
                                         }
                                     }
                                 } else {
-                                    candidates = EmptyList.INSTANCE;
+                                    candidates = EmptyLists.INSTANCE;
                                 }
                                 TrackInfoItem chosen;
                                 if (!candidates.isEmpty()) {
@@ -1813,7 +1815,7 @@ public final class VodPlayPresenter {
         // remote-device targets. Other targets ignore the seek. A disconnected session falls
         // through to the local player.
         if (stopped) {
-            CastSession.Playback playback = CastSession.current;
+            PlaybackController playback = DeviceRegistry.playback;
             if (playback != null) {
                 if (!CastManager.isActiveSession()) {
                     playback = null;
@@ -2241,7 +2243,7 @@ public final class VodPlayPresenter {
             clickCatcher.setOnTouchListener(secondaryListener != null
                     ? new DualTouchListener(secondaryListener, mainListener, VodPlayPresenter.this) : listener);
             int clockMode = AppSettings.clockOverlay.getInt();
-            VideoLayoutUtils.setupClockOverlay(clockView, clockMode);
+            VideoResizeUtils.styleTextOverlay(clockView, clockMode);
             Integer boxedClockMode = clockMode;
             // Clock mode 0 leaves the clock hidden.
             if ((clockMode != 0 ? boxedClockMode : null) != null) {
