@@ -72,6 +72,11 @@ public final class AppState2 {
 
     public static final EpgState epg = new EpgState();
 
+    /** The programme guide over the EPG store, under the names its readers use. */
+    public static final ProgramGuide guide = new ProgramGuide();
+    public static final ProgramGuide programs = guide;
+    public static final ProgramGuide programGuide = guide;
+
     /**
      * The stores that run on their own schedulers, under the names the start and the exit code
      * list them by.

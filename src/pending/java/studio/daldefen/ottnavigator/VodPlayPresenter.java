@@ -104,7 +104,7 @@ import unnamed.AppState2;
 import unnamed.FinishCallback;
 import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
-import unnamed.HeaderUtils;
+import unnamed.MediaSourceBuilder;
 import unnamed.Helpers;
 import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
@@ -138,7 +138,6 @@ import unnamed.PlaybackTracker;
 import com.google.android.exoplayer2.BasePlayer;
 import unnamed.PlaylistSubtitle;
 import unnamed.Settings2;
-import unnamed.Prefs;
 import unnamed.PreloadTask;
 import unnamed.PresenterCallback;
 import unnamed.Account2;
@@ -850,16 +849,16 @@ public final class VodPlayPresenter {
             if (AppSettings.softwareVolume.getBoolean(true)) {
                 // Software volume is a percent (0–100) kept under preference "121". Each step
                 // moves 2 points and is clamped. Example: 99 + 2 = 101 is clamped to 100.
-                int volume = Prefs.getInt("121", 100);
+                int volume = AppSettings.getInt("121", 100);
                 if (direction > 0) {
                     volume += 2;
                 } else {
                     volume -= 2;
                 }
                 int clamped = Math.max(0, Math.min(100, volume));
-                // Written as a string but read back with Prefs.getInt, so the stored text must
+                // Written as a string but read back with AppSettings.getInt, so the stored text must
                 // stay a plain integer.
-                Prefs.putString("121", Integer.valueOf(clamped).toString());
+                AppSettings.putString("121", Integer.valueOf(clamped).toString());
                 ExoPlayerWrapper player = this.player;
                 if (player != null) {
                     player.setVolume(clamped / 100.0F);
@@ -1042,7 +1041,9 @@ public final class VodPlayPresenter {
         }
         // Header precedence: provider "http" headers first, then the Referer, then the item's own
         // headers. The resolved User-Agent is put last, so its value is the one kept.
-        headers.putAll(HeaderUtils.parseHeaders(providerHeaders));
+        if (providerHeaders != null) {
+            MediaSourceBuilder.parseHeaders(providerHeaders, headers);
+        }
         // If neither the item nor the intent supplies a referer, the provider's referer is used.
         if (referer == null) {
             if (provider != null) {
@@ -1054,7 +1055,7 @@ public final class VodPlayPresenter {
         if (referer != null) {
             headers.put("Referer", referer);
         }
-        MediaSources.addHeaders(null, item, headers);
+        MediaSourceBuilder.applyRequestHeaders(null, item, headers);
         String resolvedUserAgent = UserAgents.resolve(provider, userAgent, headers, null, "ExoPlayerLib/2.15.1");
         UserAgents.removeUserAgent(headers);
         headers.put("User-Agent", resolvedUserAgent);
@@ -1285,10 +1286,10 @@ public final class VodPlayPresenter {
                                                     // The software mute toggle goes to 0 from any
                                                     // non-zero level, and back to 100 from 0. The
                                                     // earlier level is not restored.
-                                                    if (Prefs.getInt("121", 100) != 0) {
+                                                    if (AppSettings.getInt("121", 100) != 0) {
                                                         volume = 0;
                                                     }
-                                                    Prefs.putString("121", Integer.valueOf(volume).toString());
+                                                    AppSettings.putString("121", Integer.valueOf(volume).toString());
                                                     ExoPlayerWrapper player = this.player;
                                                     if (player != null) {
                                                         player.setVolume(volume / 100.0F);
@@ -2212,7 +2213,7 @@ public final class VodPlayPresenter {
             // maximum.
             if (useSoftwareVolume) {
                 maxVolume = 100;
-                volumeBar.setProgress(Prefs.getInt("121", 100));
+                volumeBar.setProgress(AppSettings.getInt("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
                 AppState2.execute(AppState2.INSTANCE, new VolumeInitTask(audioManager, this, 28));
@@ -2288,7 +2289,7 @@ public final class VodPlayPresenter {
             Pair3 volume;
             try {
                 if (softwareVolume) {
-                    Integer currentVolume = Prefs.getInt("121", 100);
+                    Integer currentVolume = AppSettings.getInt("121", 100);
                     Integer maxVolume = 100;
                     volume = new Pair3(currentVolume, maxVolume);
                 } else {
