@@ -6,6 +6,7 @@ import kotlin.Unit;
 import android.content.Context;
 import android.util.LruCache;
 
+import java.io.File;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,9 +26,69 @@ import studio.daldefen.ottnavigator.App;
  * persistent store. Per-key locks keep each day's read, merge and write from interleaving.
  */
 public final class EpgCache {
+    /** Folder of the downloaded guide files (EpgUriReader), each "key.data" with its "key.meta". */
+    public static final Logger5<File> lazyDir = new Logger5<>(() -> {
+        File dir = new File(App.appContext.getCacheDir(), "epg");
+        dir.mkdirs();
+        return dir;
+    });
+    /** Per-key locks of the downloaded files. */
+    public static final CastPlaybackTimeline locks = new CastPlaybackTimeline(16);
+
+    public static File directory() {
+        return lazyDir.getValue();
+    }
+
+    /** What is known of a downloaded guide file: its HTTP validators, its length and when it was fetched. */
+    public static final class Meta {
+        public final String etag;
+        public final String lastModified;
+        public final long contentLength;
+        public final long updatedAt;
+
+        public Meta(String etag, String lastModified, long contentLength, long updatedAt) {
+            this.etag = etag;
+            this.lastModified = lastModified;
+            this.contentLength = contentLength;
+            this.updatedAt = updatedAt;
+        }
+
+        /** One field a line: etag, last-modified (empty when absent), length, fetch time. */
+        public final String serialize() {
+            return (etag != null ? etag : "") + "\n" + (lastModified != null ? lastModified : "") + "\n"
+                    + contentLength + "\n" + updatedAt;
+        }
+
+        /** Null when the text is not a serialized Meta. */
+        public static Meta parse(String text) {
+            String[] lines = text.split("\n", -1);
+            if (lines.length < 4) {
+                return null;
+            }
+            try {
+                return new Meta(lines[0].isEmpty() ? null : lines[0], lines[1].isEmpty() ? null : lines[1],
+                        Long.parseLong(lines[2].trim()), Long.parseLong(lines[3].trim()));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+    }
+
+    /**
+     * A downloaded copy is fetched again when its length is not the one the server gave, or once
+     * it is as old as the EPG update interval (at least an hour).
+     */
+    public static boolean needsRefresh(String uri, Meta meta, long length) {
+        if (meta.contentLength != length) {
+            return true;
+        }
+        long interval = StringUtils2.hours(Math.max(1, (int) Settings2.epgUpdateInterval.getLong(true)));
+        return System.currentTimeMillis() + Clock.offset - meta.updatedAt >= interval;
+    }
+
     public final LruCache<String, Pair3<Long, List<EpgProgram>>> cache;
     public final Logger5 dateFormatHolder;
-    public final FieldArithmetic epgStore;
+    public final EpgRecordStore epgStore;
     public final CastPlaybackTimeline keyedLocks;
     public volatile boolean enabled;
 
@@ -36,7 +97,7 @@ public final class EpgCache {
         // its load time with the list.
         this.cache = new LruCache<>(200);
         this.dateFormatHolder = new Logger5(new LazyTask(9));
-        this.epgStore = new FieldArithmetic(17);
+        this.epgStore = new EpgRecordStore();
         this.keyedLocks = new CastPlaybackTimeline(16);
         this.enabled = true;
         Context context = app.getApplicationContext();
@@ -386,7 +447,7 @@ public final class EpgCache {
                         // day counts as empty and the batch is written as new.
                         if (list1 == null) {
                             if (epgCache.enabled) {
-                                list1 = FieldArithmetic.loadRecords(channelId, day5, false);
+                                list1 = EpgRecordStore.loadRecords(channelId, day5, false);
                             } else {
                                 list1 = Collections.emptyList();
                             }
@@ -522,7 +583,7 @@ public final class EpgCache {
                                 Logger5 clock2 = Clock.loggerHolder;
                                 Clock.logError(e, null);
                             }
-                            FieldArithmetic.saveRecords(channelId, day5, results);
+                            EpgRecordStore.saveRecords(channelId, day5, results);
                             // Only a day already in the cache is refreshed. Absent days are left
                             // for loadDay to read from the store.
                             if (epgCache.cache.remove(fetched) != null) {
@@ -557,7 +618,7 @@ public final class EpgCache {
         }
         List cand2;
         if (epgCache.enabled) {
-            cand2 = FieldArithmetic.loadRecords(channelId, day, true);
+            cand2 = EpgRecordStore.loadRecords(channelId, day, true);
         } else {
             cand2 = Collections.emptyList();
         }

@@ -82,12 +82,12 @@ class EpgUriReader(val uri: String) {
 
     // Returns the cached copy for the key while it is still usable, otherwise null.
     private fun cachedFile(key: String): File? {
-        val dataFile = File(EpgCache.cacheDir(), "$key.data")
-        val metaFile = File(EpgCache.cacheDir(), "$key.meta")
+        val dataFile = File(EpgCache.directory(), "$key.data")
+        val metaFile = File(EpgCache.directory(), "$key.meta")
         // Checked before locking, so a concurrent download can still make either file appear
         // afterwards.
         if (!dataFile.exists() || !metaFile.exists()) return null
-        val lock = EpgCache.locks.lockFor(key)
+        val lock = EpgCache.locks.getLockFor(key)
         lock.lock()
         try {
             // An empty data file counts as unusable, so both files are removed.
@@ -114,11 +114,11 @@ class EpgUriReader(val uri: String) {
     // Downloads the uri into the cache; falls back to the previous copy when the download fails.
     private fun downloadToCache(key: String): File? {
         val now = System.currentTimeMillis() + Clock.offset
-        val dataFile = File(EpgCache.cacheDir(), "$key.data")
-        val metaFile = File(EpgCache.cacheDir(), "$key.meta")
-        val tmpFile = File(EpgCache.cacheDir(), "$key.tmp")
-        val metaTmpFile = File(EpgCache.cacheDir(), "$key.mtmp")
-        val lock = EpgCache.locks.lockFor(key)
+        val dataFile = File(EpgCache.directory(), "$key.data")
+        val metaFile = File(EpgCache.directory(), "$key.meta")
+        val tmpFile = File(EpgCache.directory(), "$key.tmp")
+        val metaTmpFile = File(EpgCache.directory(), "$key.mtmp")
+        val lock = EpgCache.locks.getLockFor(key)
         lock.lock()
         try {
             val hasCached = dataFile.exists() && metaFile.exists() && dataFile.length() > 0L
