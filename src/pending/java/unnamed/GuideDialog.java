@@ -346,7 +346,7 @@ public final class GuideDialog extends ThemedDialog {
         if (nowText.length() > 0) {
             StringBuilder builder = new StringBuilder();
             char first = nowText.charAt(0);
-            nowText = Helpers2.appendWithTail(builder,
+            nowText = StringUtils.appendRest(builder,
                     Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault()) : String.valueOf(first),
                     nowText, 1);
         }
@@ -358,7 +358,7 @@ public final class GuideDialog extends ThemedDialog {
         closeView.setIcon(341);
         closeView.setColor(UiHelper.getCachedColor(R.attr.fg_normal, context));
         closeView.setOnClickListener(new ClickDispatcher3(0, this));
-        categoryView.setOnClickListener(new CategoryClickListener(0, this));
+        categoryView.setOnClickListener(new GuideCategoryClickListener(0, this));
         dayView.setOnClickListener(new ClickListener(0, this));
         for (View view : Arrays.asList(new View[]{categoryView, dayView, dialog.findViewById(R.id.guide_now),
                 dialog.findViewById(R.id.guide_close)})) {
@@ -445,19 +445,19 @@ public final class GuideDialog extends ThemedDialog {
                         // The primary group is taken only when it has channels and the skip
                         // setting is off.
                         if (!((Collection) ChannelRepository.collectChannels(repository,
-                                (ChannelGroup) DefaultGroups.primary.getValue(), false, false, true, false, 46)).isEmpty()) {
-                            category = (ChannelGroup) DefaultGroups.primary.getValue();
+                                ChannelGroups.FAVORITES.getValue(), false, false, true, false, 46)).isEmpty()) {
+                            category = ChannelGroups.FAVORITES.getValue();
                         } else {
-                            category = (ChannelGroup) DefaultGroups.fallback.getValue();
+                            category = ChannelGroups.ALL.getValue();
                         }
                     } else {
-                        category = (ChannelGroup) DefaultGroups.fallback.getValue();
+                        category = ChannelGroups.ALL.getValue();
                     }
                 }
             }
             // Whatever was picked is replaced by the fallback group if it is locked.
             if (DefaultGroups.isLocked(activity, category, null, null, 24)) {
-                category = (ChannelGroup) DefaultGroups.fallback.getValue();
+                category = ChannelGroups.ALL.getValue();
             }
         }
         changeCategory(category, initialChannel);
@@ -601,7 +601,7 @@ public final class GuideDialog extends ThemedDialog {
             MediaTrack2 program = guideState.currentProgram;
             ShowDescriptionViewHor preview = this.previewView;
             if (preview != null) {
-                ShowDescriptionView.bind(preview, program != null && !program.isEmpty() ? program : channel, null, 14);
+                ShowDescriptionView.bind(preview, program != null && !program.isPlaceholder() ? program : channel, null, 14);
             }
         }
     }
@@ -619,7 +619,7 @@ public final class GuideDialog extends ThemedDialog {
         if (text.length() > 0) {
             StringBuilder builder = new StringBuilder();
             char first = text.charAt(0);
-            text = Helpers2.appendWithTail(builder,
+            text = StringUtils.appendRest(builder,
                     Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault()) : String.valueOf(first),
                     text, 1);
         }
@@ -651,7 +651,7 @@ public final class GuideDialog extends ThemedDialog {
                                 App.instance.getString(R.string.error_archive_not_supported_this_channel));
                         return;
                     }
-                    Pair3 archive = ChannelGroups.openArchiveChannel(dialog.activity, channel, track.program);
+                    Pair3 archive = ChannelGroups.openArchiveChannel(dialog.activity, channel, track.info);
                     if (archive != null) {
                         EpgProgram archiveProgram = (EpgProgram) archive.first;
                         Channel2 archiveChannel = (Channel2) archive.second;

@@ -298,7 +298,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             char charArrFirst = str2.charAt(0);
             String titledString = Character.isLowerCase(charArrFirst)
                     ? CharsKt.titlecase(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
-            str2 = Helpers2.concatTail(builder, titledString, str2, 1);
+            str2 = StringUtils.appendRest(builder, titledString, str2, 1);
         }
         return str2;
     }
@@ -498,7 +498,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             char charArrFirst = r3.charAt(0);
                             String titledString = Character.isLowerCase(charArrFirst)
                                     ? CharsKt.titlecase(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
-                            r3 = Helpers2.concatTail(builder, titledString, r3, 1);
+                            r3 = StringUtils.appendRest(builder, titledString, r3, 1);
                         }
                         DialogBuilder.addItem(wr1, r3, null, null, false, false, null, null, null, null, null,
                                 sortCodeString.equals(str4), sortCodeString.equals(str4), null, null, false, null, null,
@@ -1110,7 +1110,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 ? null : new FilterChip(sortLabelOf(str), new ChipAction(this, 1));
         String genreFilter = this.genreFilter;
         return ArraysKt.filterNotNull(new FilterChip[]{sortChip,
-                genreFilter != null ? new FilterChip(NameUtils.capitalize(genreFilter), new SimpleAction(25, this)) : null});
+                genreFilter != null ? new FilterChip(NameUtils.titleCase(genreFilter), new SimpleAction(25, this)) : null});
     }
 
     /**
@@ -1689,7 +1689,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                     if (genre != null) {
                                         String cleaned = StringUtils2.clean(genre);
                                         if (cleaned != null) {
-                                            list.add(NameUtils.capitalize(cleaned));
+                                            list.add(NameUtils.titleCase(cleaned));
                                         }
                                     }
                                 }
@@ -2126,7 +2126,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             String sortText = selected != null && selected.hasFixedOrder() || order.equals("abc") ? null
                     : SortableCatalogScreen.sortLabelOf(order);
             String genreFilter = as.genreFilter;
-            Collection collection = ArraysKt.filterNotNull(new String[]{sortText, genreFilter != null ? NameUtils.capitalize(genreFilter) : s});
+            Collection collection = ArraysKt.filterNotNull(new String[]{sortText, genreFilter != null ? NameUtils.titleCase(genreFilter) : s});
             int chipVisibility = !hasSearchHost && !collection.isEmpty() && as.catalogState.ids.length > 0 ? 0 : gone;
             TextView chip = this.chipView;
             chip.setVisibility(chipVisibility);

@@ -1177,7 +1177,7 @@ public final class VodPlayPresenter {
                                                 if (modeName.length() > 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = modeName.charAt(0);
-                                                    modeName = Helpers.joinCapitalized(builder,
+                                                    modeName = StringUtils.appendRest(builder,
                                                             Character.isLowerCase(first)
                                                             ? CharUtils.titlecase(first, Locale.getDefault())
                                                             : String.valueOf(first), modeName, 1);
@@ -1196,7 +1196,7 @@ public final class VodPlayPresenter {
                                             if (modeName.length() > 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = modeName.charAt(0);
-                                                modeName = Helpers.joinCapitalized(builder,
+                                                modeName = StringUtils.appendRest(builder,
                                                         Character.isLowerCase(first)
                                                         ? CharUtils.titlecase(first, Locale.getDefault())
                                                         : String.valueOf(first), modeName, 1);
