@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.PlayerAction;
 import unnamed.Function0;
 
 import android.animation.Animator;

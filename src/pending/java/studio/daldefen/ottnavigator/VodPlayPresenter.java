@@ -1,10 +1,9 @@
 package studio.daldefen.ottnavigator;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageRequest2;
 import unnamed.Clock;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 import coil.request.ImageRequest;
 import coil.ImageLoader;
@@ -138,6 +137,9 @@ import unnamed.PlaybackTracker;
 import com.google.android.exoplayer2.BasePlayer;
 import unnamed.PlaylistSubtitle;
 import unnamed.Settings2;
+import unnamed.StringUtils2;
+import unnamed.AppDefaults;
+import unnamed.PreferencesHelper;
 import unnamed.PreloadTask;
 import unnamed.PresenterCallback;
 import unnamed.Account2;
@@ -594,7 +596,7 @@ public final class VodPlayPresenter {
                     }
                     if (subtitles != null) {
                         Collection<String> preferred = (Collection) AppSettings.subtitleLanguages.getList(',', true);
-                        String language = LocaleHelper.getLanguage(null);
+                        String language = LocaleHelper.getLanguage2(null);
                         String iso3Language = LocaleHelper.iso3Language;
                         if (iso3Language == null) {
                             // getISO3Language throws when the locale has no three-letter code.
@@ -610,7 +612,7 @@ public final class VodPlayPresenter {
                         // Language priority is the configured subtitle languages first, then the
                         // UI language, then the locale's ISO3 code. Null entries are dropped.
                         ArrayList languages = CollectionUtils.plus(preferred,
-                                ArrayUtils.filterNotNull(new String[]{language, iso3Language}));
+                                ArraysKt.filterNotNull(new String[]{language, iso3Language}));
                         Iterable tracks = (Iterable) TrackUtils.getTracks(presenter.player, presenter.trackSelector, 3);
                         ArrayList embeddedLanguages = new ArrayList<>(IterableUtils.collectionSizeOrDefault(tracks, 10));
                         for (TrackInfoItem track : (Iterable<TrackInfoItem>) tracks) {
@@ -1066,18 +1068,18 @@ public final class VodPlayPresenter {
         // by the stored UI-language preference when it is not empty. The result is cached in
         // LocaleHelper.
         if (detectedLanguage == null) {
-            detectedLanguage = LocaleHelper.uiLanguage;
+            detectedLanguage = LocaleHelper.cachedLanguage;
             if (detectedLanguage == null) {
-                SharedPreferences preferences = Settings2.AnalyticsLogger.getDefault();
-                detectedLanguage = UiOverrides.values.get("ui-lang");
+                SharedPreferences preferences = PreferencesHelper.get(App.instance);
+                detectedLanguage = AppDefaults.values.get("ui-lang");
                 if (detectedLanguage == null) {
                     detectedLanguage = Locale.getDefault().getLanguage();
                 }
-                String stored = CommonUtils.nullIfEmpty(preferences.getString(AppSettings.uiLanguage.key, detectedLanguage));
+                String stored = StringUtils2.normalize(preferences.getString(Settings2.uiLanguage.key, detectedLanguage));
                 if (stored != null) {
                     detectedLanguage = stored;
                 }
-                LocaleHelper.uiLanguage = detectedLanguage;
+                LocaleHelper.cachedLanguage = detectedLanguage;
             }
         }
         data.subtitleSource = new SubtitleSource(url, headers, language, detectedLanguage, 2);
@@ -1208,7 +1210,7 @@ public final class VodPlayPresenter {
                                             // Picture-in-picture needs API 26. Older devices get a
                                             // toast instead.
                                             if (Build.VERSION.SDK_INT >= 26) {
-                                                activity.enterPictureInPicture();
+                                                activity.tryEnterPictureInPicture();
                                                 break;
                                             }
                                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
@@ -1624,7 +1626,7 @@ public final class VodPlayPresenter {
                         // ready.
                         if (item != null && presenter.lastPreloadedItem != item && !item.metadata.isEmptyInfo()) {
                             presenter.lastPreloadedItem = item;
-                            Clock.postDelayed(CommonUtils.delaySeconds(1), new PreloadTask(presenter, item, 26));
+                            Clock.postDelayed(StringUtils2.seconds(1), new PreloadTask(presenter, item, 26));
                         }
                     }
                     presenter.controller.refresh();
@@ -1855,16 +1857,16 @@ public final class VodPlayPresenter {
         }
         // Each line is built only when its format is known. The toast is skipped when neither
         // format is known.
-        String videoInfo = videoFormat != null ? "Video: " + videoFormat.m + ", " + videoFormat.width + "\u00d7"
+        String videoInfo = videoFormat != null ? "Video: " + videoFormat.sampleMimeType + ", " + videoFormat.width + "\u00d7"
                 + videoFormat.height + ", " + videoFormat.frameRate + " fps" : null;
         if (audioFormat != null) {
-            String codec = audioFormat.m;
+            String codec = audioFormat.sampleMimeType;
             int channels = audioFormat.channelCount;
             int sampleRate = audioFormat.sampleRate;
             audioInfo = StringBuilders.appendWithSuffix(
                     new StringBuilder("Audio: ").append(codec).append(", ").append(channels).append("ch, "), sampleRate, "Hz");
         }
-        Collection lines = ArrayUtils.filterNotNull(new String[]{videoInfo, audioInfo});
+        Collection lines = ArraysKt.filterNotNull(new String[]{videoInfo, audioInfo});
         if (!lines.isEmpty()) {
             String text = CollectionUtils.joinToString(lines, "\n", null, null, null, 62);
             UiHelper.showMessageNoDuration(UiHelper.instance, this.activity, text);
