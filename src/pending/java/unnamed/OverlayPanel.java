@@ -82,6 +82,17 @@ public abstract class OverlayPanel {
         return new Pair3<>(metrics.heightPixels, metrics.widthPixels);
     }
 
+    /** Width and height of the area the video is placed in: the 16:9 box when upright, else the window. */
+    public final Pair3<Integer, Integer> getViewSize(Configuration configuration) {
+        Pair3<Integer, Integer> size = getScreenSize(configuration);
+        int width = size.second;
+        int height = size.first;
+        if (isUpright(configuration) && layoutMode != LAYOUT_FULLSCREEN) {
+            height = width * 9 / 16;
+        }
+        return new Pair3<>(width, height);
+    }
+
     public final boolean isUpright(Configuration configuration) {
         Configuration current = configuration != null ? configuration : owner.getResources().getConfiguration();
         return OrientationController.Device.hasPortraitMode() && current.orientation == Configuration.ORIENTATION_PORTRAIT;

@@ -28,7 +28,8 @@ public final class VodIntentState {
     public String url;
     public final String userAgent;
     public final String referer;
-    public final String recommendation;
+    /** The recording being played (extra vod_rec), or null. */
+    public final String recordingId;
     public long startPosition;
     /** Length of the playing media in ms, set when the player is ready; 0 while unknown. */
     public long duration;
@@ -48,7 +49,7 @@ public final class VodIntentState {
         this.url = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_url");
         this.userAgent = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_ua");
         this.referer = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_ref");
-        this.recommendation = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_rec");
+        this.recordingId = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_rec");
 
         // A clear key, when given, becomes DRM info with type "clearkey" and the key under "d-k".
         // Without one, drmInfo is null.

@@ -44,6 +44,7 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -85,6 +86,7 @@ import unnamed.CastPrefs;
 import unnamed.CastSeekTask;
 import unnamed.CastSourceInfo;
 import unnamed.ChapterNode;
+import unnamed.Channel2;
 import unnamed.CharUtils;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
@@ -92,7 +94,6 @@ import unnamed.CustomTrackSelector;
 import unnamed.DelayedPlaybackAction;
 import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
-import unnamed.DrmInfo;
 import unnamed.DualTouchListener;
 import unnamed.EmptyLists;
 import unnamed.EpgProgram;
@@ -117,7 +118,6 @@ import unnamed.ListUtils;
 import unnamed.LocaleHelper;
 import unnamed.LongPressHandler;
 import unnamed.MathUtils;
-import unnamed.MediaSources;
 import unnamed.MultiValueMap;
 import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
@@ -147,7 +147,6 @@ import unnamed.AccountManager;
 import unnamed.RecordingProgress;
 import unnamed.ResumeInfoTask;
 import unnamed.SavedPlayback;
-import unnamed.ScreenHelper;
 import unnamed.ScreenOverlay;
 import unnamed.ScrollGestureHandler;
 import unnamed.SearchDialog;
@@ -156,7 +155,6 @@ import unnamed.SeekSteps;
 import unnamed.TimeoutUtils;
 import unnamed.SettingsScreens;
 import unnamed.SleepTimerOption;
-import unnamed.SourceRequest;
 import unnamed.StreamProvider;
 import unnamed.StreamSources;
 import unnamed.StringBuilders;
@@ -179,7 +177,7 @@ import unnamed.UserAgents;
 import unnamed.VideoResizeUtils;
 import unnamed.VolumeInitTask;
 import unnamed.VolumeSeekListener;
-import unnamed.WakeLockHandler;
+import unnamed.UiHandler;
 import unnamed.TreeIndex;
 import unnamed.WatchStateUpdate;
 
@@ -201,7 +199,7 @@ public final class VodPlayPresenter {
     public long pendingTimeMillis;
     public PlayerViews views;
     public VodIntentState playData;
-    public WakeLockHandler wakeLock;
+    public UiHandler wakeLock;
     public ChannelSettings controller;
     public ExoPlayerWrapper player;
     public CustomTrackSelector trackSelector;
@@ -234,7 +232,7 @@ public final class VodPlayPresenter {
     public VodPlayPresenter(VodPlayActivity activity) {
         this.activity = activity;
         videoAspectRatio = 1.0;
-        ScreenHelper screenHelper = activity.screenHelper;
+        VodPortraitPanel screenHelper = activity.uiManager;
         viewWidth = ((Number) screenHelper.getViewSize(null).first).intValue();
         viewHeight = ((Number) screenHelper.getViewSize(null).second).intValue();
         String mode = AppSettings.defaultAspectMode.getString(true);
@@ -368,7 +366,7 @@ public final class VodPlayPresenter {
                     // Without a URL there is nothing to cast.
                     return null;
                 }
-                ChapterNode item = data.recommendation;
+                ChapterNode item = data.resumeItem;
                 if (item == null) {
                     item = data.currentItem;
                 }
@@ -497,7 +495,7 @@ public final class VodPlayPresenter {
                 PlayerIntegration.unregister(presenter.playbackCallbacks);
                 presenter.releasePlayer();
                 // releasePlayer leaves the wake lock stopped, and this resets it while casting.
-                presenter.wakeLock.setStopped(false);
+                presenter.wakeLock.setPaused(false);
                 // Visibility 4 (INVISIBLE) keeps the surface's layout while it shows nothing.
                 presenter.views.surfaceView.setVisibility(4);
                 presenter.views.qualityText.setText("");
@@ -962,13 +960,13 @@ public final class VodPlayPresenter {
         return true;
     }
 
-    public final SourceRequest getPlaybackInfoRequest(String extension) {
+    public final MediaSource getPlaybackInfoRequest(String extension) {
         VodIntentState data = playData;
         String url = data.url;
         // User agent and referer come from the item's "ua" and "ref" attributes, and the
-        // recommendation takes precedence over the current item. Each falls back to the intent
+        // resume item takes precedence over the current item. Each falls back to the intent
         // values.
-        ChapterNode uaItem = data.recommendation;
+        ChapterNode uaItem = data.resumeItem;
         if (uaItem == null) {
             uaItem = data.currentItem;
         }
@@ -977,7 +975,7 @@ public final class VodPlayPresenter {
             userAgent = playData.userAgent;
         }
         VodIntentState refData = playData;
-        ChapterNode refItem = refData.recommendation;
+        ChapterNode refItem = refData.resumeItem;
         if (refItem == null) {
             refItem = refData.currentItem;
         }
@@ -986,14 +984,14 @@ public final class VodPlayPresenter {
             referer = playData.referer;
         }
         VodIntentState sourceData = playData;
-        ChapterNode recommendation = sourceData.recommendation;
+        ChapterNode recommendation = sourceData.resumeItem;
         ChapterNode sourceItem = recommendation == null ? sourceData.currentItem : recommendation;
-        DrmInfo drmInfo = sourceData.drmInfo;
-        return MediaSources.build(this.activity, url, extension, drmInfo, userAgent, referer, sourceItem, null, 128);
+        Channel2 drmInfo = sourceData.drmInfo;
+        return MediaSourceBuilder.createMediaSource(this.activity, url, extension, drmInfo, userAgent, referer, sourceItem, null, 128);
     }
 
     public final void onConfigurationChanged(Configuration configuration) {
-        Pair3 size = activity.screenHelper.getViewSize(configuration);
+        Pair3 size = activity.uiManager.getViewSize(configuration);
         int width = ((Number) size.first).intValue();
         int height = ((Number) size.second).intValue();
         // Zero or negative sizes are ignored, so the layout keeps the last valid view size.
@@ -1388,7 +1386,7 @@ public final class VodPlayPresenter {
     public final void startPlayback() {
         // The wake lock is released from its stopped state even when an active cast makes this
         // method return early below.
-        wakeLock.setStopped(false);
+        wakeLock.setPaused(false);
         if (stopped) {
             // While a cast is connected or connecting, local playback is not started, so audio
             // does not play in two places.
@@ -1809,7 +1807,7 @@ public final class VodPlayPresenter {
 
     public final void scheduleControlsHide() {
         Handler handler = this.wakeLock;
-        // WakeLockHandler is used as the Handler here. The stepped seek is applied after 1,030 ms.
+        // The UiHandler is used as the Handler here. The stepped seek is applied after 1,030 ms.
         handler.postDelayed(new DispatchRunnable16(10, this), 1030L);
     }
 
@@ -2103,7 +2101,7 @@ public final class VodPlayPresenter {
                 reportProgress(this, null, 3);
             }
         }
-        wakeLock.setStopped(true);
+        wakeLock.setPaused(true);
         ExoPlayerWrapper player = this.player;
         if (player != null) {
             player.stop(false);
@@ -2237,7 +2235,7 @@ public final class VodPlayPresenter {
             GestureTouchListener secondaryListener;
             if (secondaryEnabled) {
                 secondaryListener = GestureUtils.createTouchListener(
-                        (GestureDetector) activity.screenHelper.gestureDetector.getValue(), tapHandler, null);
+                        (GestureDetector) activity.uiManager.gestureDetector.getValue(), tapHandler, null);
             } else {
                 secondaryListener = null;
             }

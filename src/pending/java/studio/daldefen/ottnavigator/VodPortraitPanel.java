@@ -2,6 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
@@ -16,7 +17,6 @@ import unnamed.DispatchTask4;
 import unnamed.FocusHandler;
 import unnamed.KeyHandler2;
 import unnamed.Logger5;
-import unnamed.PanelTask;
 import unnamed.Geometry;
 import unnamed.OverlayPanel;
 import unnamed.KeyCodeSets;
@@ -29,7 +29,8 @@ import unnamed.ItemController;
 public final class VodPortraitPanel extends OverlayPanel {
 
     public final VodPlayActivity activity;
-    public final Logger5 stateHolder = new Logger5(new PanelTask(7, this));
+    /** Swipes and double taps on the video (VodGestureListener). */
+    public final Logger5<GestureDetector> gestureDetector = new Logger5<>(() -> new GestureDetector(activity, new VodGestureListener(this)));
     public View focusView;
     public MaterialIconView iconView;
     public ItemController overlayHelper;
