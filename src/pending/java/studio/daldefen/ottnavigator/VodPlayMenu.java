@@ -34,7 +34,7 @@ import unnamed.ModeRunnable;
 import unnamed.MultiActionRunnable;
 import unnamed.ObfuscatedTask;
 import unnamed.ObjectUtils;
-import unnamed.PlaybackParameters;
+import com.google.android.exoplayer2.PlaybackParameters;
 import unnamed.PlaybackSpeeds;
 import unnamed.PlayerActionLambda;
 import unnamed.PlaylistSubtitle;

@@ -38,7 +38,7 @@ public final class VodSearchTask implements Runnable {
             } else {
                 AppState2.instance.getClass();
                 AppState2.treeIndex.select(chapterNode, true);
-                VodPlayPresenter.startItem(this.presenter, this.result, 6);
+                VodPlayPresenter.openItemWithFlags(this.presenter, this.result, 6);
             }
         } catch (Exception e) {
             Clock.log(e, null);

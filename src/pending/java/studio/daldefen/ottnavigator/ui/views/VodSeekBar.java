@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import studio.daldefen.ottnavigator.R;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatchingAction;
 import unnamed.ObjectUtils;
 import unnamed.Ranges;
@@ -129,7 +129,7 @@ public final class VodSeekBar extends View {
      * Bit 2 of i2 forces attrs to null and bit 4 forces defStyle to 0. The one-argument
      * constructor passes 6 (both defaults); the two-argument one passes 4 (only defStyle).
      */
-    public VodSeekBar(Context context, AttributeSet attributeSet, int i, int i2, DefaultsMarker defaultsMarker) {
+    public VodSeekBar(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultsMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
