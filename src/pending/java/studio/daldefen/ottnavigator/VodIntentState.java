@@ -28,7 +28,8 @@ public final class VodIntentState {
     public String url;
     public final String userAgent;
     public final String referer;
-    public final String recommendation;
+    /** The recording being played (extra vod_rec), or null. */
+    public final String recordingId;
     public long startPosition;
     /** Length of the playing media in ms, set when the player is ready; 0 while unknown. */
     public long duration;
@@ -48,7 +49,7 @@ public final class VodIntentState {
         this.url = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_url");
         this.userAgent = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_ua");
         this.referer = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_ref");
-        this.recommendation = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_rec");
+        this.recordingId = (activity.getIntent() == null) ? null : activity.getIntent().getStringExtra("vod_rec");
 
         // A clear key, when given, becomes DRM info with type "clearkey" and the key under "d-k".
         // Without one, drmInfo is null.
@@ -93,8 +94,8 @@ public final class VodIntentState {
                 // matches.
                 if (targetSeason != null && season == targetSeason.intValue()
                         && targetEpisode != null && cached.metadata.episode == targetEpisode.intValue()
-                        && ObjectUtils.equal(cached.metadata.title, target)
-                        && ObjectUtils.equal(cached.metadata.episodeName, targetEpisodeName)
+                        && ObjectUtils.equal(cached.metadata.prefix, target)
+                        && ObjectUtils.equal(cached.metadata.subtitle, targetEpisodeName)
                         && targetPart != null && cached.metadata.part == targetPart.intValue()) {
                     idMatch = cached;
                 }
@@ -189,7 +190,7 @@ public final class VodIntentState {
      * streamState, which must be non-null, and clears loadedKeys.
      */
     public final void bind(ChapterNode node, StreamState streamState, String intentUrl) {
-        this.title = node.metadata.displayTitle();
+        this.title = node.metadata.prefix;
         this.url = intentUrl;
         this.startPosition = 0L;
         this.currentItem = node;
