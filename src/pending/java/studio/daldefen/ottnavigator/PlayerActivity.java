@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import unnamed.CallbackTask2;
 import unnamed.Channel;
 import unnamed.ChannelStore;
 import unnamed.Clock;
@@ -32,6 +33,7 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -40,6 +42,7 @@ import androidx.lifecycle.Lifecycle;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
@@ -91,9 +94,9 @@ import unnamed.ChannelRepository;
 import unnamed.DebugInfo;
 import unnamed.DelayedTask;
 import unnamed.EventLog;
+import unnamed.ExoPlayerView;
 import unnamed.ExternalPlayers;
 import unnamed.FailureStats;
-import unnamed.FixedRatePlayer;
 import unnamed.GestureChain;
 import unnamed.GestureFactory;
 import unnamed.MenuView;
@@ -101,7 +104,6 @@ import unnamed.MiniPlayback;
 import unnamed.OrientationController;
 import unnamed.Pair3;
 import unnamed.PlayerState;
-import unnamed.PlaybackStats;
 import unnamed.UiHandler;
 import unnamed.PlayerKeyHandler;
 import unnamed.Prefs;
@@ -121,34 +123,23 @@ import unnamed.UiHelper;
 import unnamed.TrackUtils;
 import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
-import unnamed.d6;
 import unnamed.dw0;
 import unnamed.Equality;
-import unnamed.f3;
 import unnamed.f23;
 import unnamed.g11;
 import unnamed.g3;
 import unnamed.g4;
 import unnamed.he2;
 import unnamed.ij0;
-import unnamed.ix;
 import unnamed.kg4;
-import unnamed.l6;
 import unnamed.lk0;
-import unnamed.m1;
 import unnamed.m3;
 import unnamed.m81;
 import unnamed.o3;
-import unnamed.p3;
 import unnamed.p4;
 import unnamed.q3;
-import unnamed.qd;
-import unnamed.r13;
-import unnamed.s13;
-import unnamed.sd;
 import unnamed.t13;
 import unnamed.vq0;
-import unnamed.wb0;
 import unnamed.x33;
 import unnamed.yy;
 
@@ -222,7 +213,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     }
 
     public final Logger5 uiHandler = new Logger5<>(() -> new UiHandler(this));
-    public final Logger5 effectImageView = new Logger5<>(new d6(19, this));
+    public final Logger5 effectImageView = new Logger5<>(() -> {
+        // Made when an effect is first shown: it fills the top layer over the video.
+        ImageView view = new ImageView(this);
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        topLayer.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        return view;
+    });
     public final Logger5 secondaryPlayer = new Logger5<>(() -> new SecondaryPlayer(this));
     public final OrientationController playerController = new OrientationController(this);
 
@@ -348,7 +345,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * Last channel started live by the user. PlaybackStart writes the channel and resets the time
      * to 0.
      */
-    public final TimedValue<Channel2> switchQueue = new TimedValue<>(new wb0(15));
+    public final TimedValue<Channel2> switchQueue = new TimedValue<>(() -> null);
 
     /**
      * Describes the current stream to the cast session.
@@ -566,7 +563,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 current.state = PlayerState.REFRESHING;
                 EpgProgram program = current.currentProgram(false);
                 if (program != null) {
-                    Clock.postDelayed((long) TimeMath.of(20, 1000.0), new p3(current, program, 11));
+                    // After the delay the programme line is taken again, unless another stream started meanwhile.
+                    Clock.postDelayed((long) TimeMath.of(20, 1000.0), () -> {
+                        if (current.state == PlayerState.REFRESHING && Equality.areEqual(current.currentProgram(false), program)) {
+                            current.state = 0;
+                            current.activity.hud.update();
+                        }
+                        return Unit.INSTANCE;
+                    });
                 }
             }
         }
@@ -784,7 +788,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                     }
                     PlayerActivity owner = current.activity;
                     if (current.isArchive()) {
-                        AppState2.execute(AppState2.instance, new f3(current, owner, 11));
+                        // The programme that followed the finished one plays from its start.
+                        AppState2.execute(AppState2.instance, () -> {
+                            MediaTrack2 following = ChannelRepository.getCurrentProgram(AppState2.repository, current.channel, false,
+                                    System.currentTimeMillis() + Clock.offset - archive.info.endTime, 0);
+                            startStreamWithDefaults(owner, 1, following, current.channel, current.bread, 1, 0L, false, 96);
+                            return Unit.INSTANCE;
+                        });
                     }
                 }
                 return;
@@ -883,17 +893,20 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         Channel2 failedChannel = current.channel;
         int retryDelay = (int) Prefs.retryDelay.asLong(true);
         Clock.postDelayed(Integer.valueOf(RangesKt.random(new kotlin.ranges.IntRange(1, 3), Random.Default) * retryDelay).longValue(),
-                new p3(recovery, failedChannel, 20));
+                () -> {
+                    new CallbackTask2(failedChannel, recovery).run();
+                    return Unit.INSTANCE;
+                });
     }
 
     /**
-     * Called when the player has output. FixedRatePlayer keeps its own rate; other players run
+     * Called when the player has output. ExoPlayerView keeps its own rate; other players run
      * archives at session.speed and live at 1.0.
      */
     public final void onPlaybackReady() {
         player.setReady(true);
         AbstractPlayer current = player;
-        if (!(current instanceof FixedRatePlayer)) {
+        if (!(current instanceof ExoPlayerView)) {
             AbstractPlayer target = player;
             double speed;
             if (playerState.isArchive()) {
@@ -1018,7 +1031,28 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                                 // together with the player and the completion callback.
                                 target.aborted = false;
                                 int loadId = ++target.loadId;
-                                AppState2.execute(AppState2.instance, new ix(target, loadId, onLoaded));
+                                AbstractPlayer loader = target;
+                                AppState2.execute(AppState2.instance, () -> {
+                                    // The URL is made off the main thread; a newer load or an abort drops this one.
+                                    PlayerState session = loader.playerState;
+                                    MediaTrack2 archive = session.archive;
+                                    String url = archive != null
+                                            ? new ArchiveCastSource(resolved, archive.info.prefix, archive.info.startTime,
+                                                    archive.info.endTime).seek(session.offset).url
+                                            : new LiveSource(resolved).seek(0L).url;
+                                    Clock.post(() -> {
+                                        if (loader.loadId == loadId && !loader.aborted) {
+                                            try {
+                                                loader.openUrl(url);
+                                                onLoaded.invoke();
+                                            } catch (Exception error) {
+                                                Clock.logError(error, null);
+                                            }
+                                        }
+                                        return Unit.INSTANCE;
+                                    });
+                                    return Unit.INSTANCE;
+                                });
                             }
                         }
                     }
@@ -1174,19 +1208,37 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         PlayerState current = playerState;
         MediaTrack2 stream = current.archive;
         if (stream != null && position < 0L) {
-            AppState2.execute(AppState2.instance, new r13(this, stream, position, 0));
+            AppState2.execute(AppState2.instance, () -> {
+                seekAcross(stream, position);
+                return Unit.INSTANCE;
+            });
         } else if (stream != null && current.isArchive()
                 && stream.info.startTime + position > System.currentTimeMillis() + Clock.offset) {
             PlayerState latest = playerState;
             startStreamWithDefaults(this, 0, stream, latest.channel, latest.bread, 1, 0L, false, 96);
         } else if (stream != null && position > stream.info.getDurationMillis()) {
-            AppState2.execute(AppState2.instance, new s13(this, stream, position));
+            AppState2.execute(AppState2.instance, () -> {
+                seekAcross(stream, position);
+                return Unit.INSTANCE;
+            });
         } else {
             player.seekTo(position - current.offset);
         }
         if (!overlayView.getHudInfo().getSeekingCurrently()) {
             markUserActivity(true);
         }
+    }
+
+    /**
+     * A seek before the start or past the end of the archive programme: the programme on air at
+     * that moment is looked up and played from the matching point.
+     */
+    public final void seekAcross(MediaTrack2 stream, long position) {
+        PlayerState current = playerState;
+        long target = stream.info.startTime + position;
+        MediaTrack2 program = ChannelRepository.getCurrentProgram(AppState2.repository, current.channel, false,
+                System.currentTimeMillis() + Clock.offset - target, 0);
+        startStreamWithDefaults(this, 1, program, current.channel, current.bread, 1, target - program.info.startTime, false, 64);
     }
 
     /**
@@ -1391,7 +1443,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ScreenTracker.onPlayerOpened();
-        PlaybackStats.openedAt = System.currentTimeMillis() + Clock.offset;
+        ScreenTracker.openedAt = System.currentTimeMillis() + Clock.offset;
         AppState2 backend = AppState2.instance;
         ChannelRepository store = AppState2.repository;
         Channel2 channel = ChannelRepository.getChannel(store, getIntent().getStringExtra("channel"));
@@ -1422,7 +1474,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         PlayerHud controllerHud = hud;
         if (OrientationController.Device.hasPortraitMode()) {
             controller.hud = controllerHud;
-            controllerHud.setOnShownChanged(new m1(7, controller));
+            // The fullscreen button shows with the HUD.
+            controllerHud.setOnShownChanged(shown -> {
+                View button = controller.activity.findViewById(R.id.player_fullscreen);
+                if (button != null) {
+                    button.setVisibility(shown ? View.VISIBLE : View.GONE);
+                }
+                return Unit.INSTANCE;
+            });
             OrientationController.Layout layout = controller.layout;
             if (layout != null) {
                 controllerHud.setPortrait(layout.isPortrait());
@@ -1451,7 +1510,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             brightness = Settings.System.getInt(contentResolver, "screen_brightness");
         } catch (Exception ignored) {}
         brightnessBar.setProgress(brightness);
-        brightnessBar.setListener(new sd(2, overlay));
+        // The bar sets this window's brightness, 0..255 as the system setting.
+        brightnessBar.setListener(value -> {
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            attributes.screenBrightness = value / 255.0F;
+            getWindow().setAttributes(attributes);
+            return Unit.INSTANCE;
+        });
         int maxVolume;
         // Internal volume uses a 0..100 scale stored under "121", defaulting to 100. Otherwise the
         // bar uses the max of stream 3 (AudioManager.STREAM_MUSIC).
@@ -1459,11 +1524,26 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             volumeBar.setProgress(AppSettings.getIntPref("121", 100));
             maxVolume = 100;
         } else {
-            AppState2.execute(backend, new l6(13, overlay));
+            AppState2.execute(backend, () -> {
+                int volume = overlay.audioManager.getStreamVolume(3);
+                Clock.post(() -> {
+                    volumeBar.setProgress(volume);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
             maxVolume = overlay.audioManager.getStreamMaxVolume(3);
         }
         volumeBar.setMax(maxVolume);
-        volumeBar.setListener(new qd(4, overlay));
+        volumeBar.setListener(value -> {
+            if (overlay.internalVolume) {
+                AppSettings.putString("121", String.valueOf(value));
+                player.resetVolume();
+            } else {
+                overlay.audioManager.setStreamVolume(3, value, 0);
+            }
+            return Unit.INSTANCE;
+        });
         PlayerState gestureSession = overlay.session;
         GestureDetector detector = GestureFactory.createDetector(gestureSession.activity, new g4(15, overlay),
                 new m3(9, overlay), new p4(15, overlay), null, new o3(11, overlay), new g3(15, overlay), 16);
@@ -1524,7 +1604,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             PlaybackController.stop(callbacks);
         }
         if (wasActive) {
-            PlaybackStats.closedAt = System.currentTimeMillis() + Clock.offset;
+            ScreenTracker.closedAt = System.currentTimeMillis() + Clock.offset;
             saveWatchProgress();
             ((UiHandler) uiHandler.getValue()).setPaused(true);
             resumeHandled = false;
@@ -1627,7 +1707,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onPause() {
         super.onPause();
         if (isFinishing()) {
-            PlaybackStats.closedAt = System.currentTimeMillis() + Clock.offset;
+            ScreenTracker.closedAt = System.currentTimeMillis() + Clock.offset;
         }
         OrientationController controller = this.playerController;
         if (controller.lockMode != null) {
