@@ -12,8 +12,8 @@ public final class CallbackTask2 implements Runnable {
     @Override
     public final void run() {
         try {
-            if (task.equals(owner.player.channel)) {
-                PlayerState playerState = owner.player;
+            if (task.equals(owner.session.channel)) {
+                PlayerState playerState = owner.session;
                 if (playerState.state == 1) {
                     MediaTrack2 currentUrl = playerState.archive;
                     if (currentUrl == null) {
@@ -22,7 +22,7 @@ public final class CallbackTask2 implements Runnable {
                     }
                     long offset = playerState.offset;
                     PlaybackErrorHandler.postAction(owner, currentUrl,
-                            offset + (playerState.host.timeline == null ? null : playerState.host.timeline).currentPosition(), 28);
+                            offset + playerState.activity.player.getPosition(), 28);
                     return;
                 }
                 PlaybackErrorHandler.postReload(owner, null, null, 7);

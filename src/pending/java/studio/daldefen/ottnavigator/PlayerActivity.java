@@ -107,8 +107,10 @@ import unnamed.PlayerState;
 import unnamed.UiHandler;
 import unnamed.PlayerKeyHandler;
 import unnamed.Prefs;
-import unnamed.ProviderEntry;
-import unnamed.Providers;
+import unnamed.StreamProvider;
+import unnamed.AccountManager;
+import unnamed.Account2;
+import unnamed.Settings2;
 import unnamed.ScreenTracker;
 import unnamed.ScreenWake;
 import unnamed.SecondaryPlayer;
@@ -524,13 +526,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // Live starts have no stream, so the id part is empty. The log line reads "mode:
         // channelId/streamId/provider".
         Object streamId = stream != null ? Long.valueOf(stream.info.startTime) : "";
-        ProviderEntry entry = Providers.forChannel(channel);
-        // "?" stands in when the provider entry, its info or its name is missing.
+        StreamProvider provider = AccountManager.providerOf(channel);
+        // "?" stands in when the provider, its account or the account's name is missing.
         String providerName;
-        if (entry != null) {
-            Providers.Info info = entry.info;
-            if (info != null) {
-                providerName = info.name;
+        if (provider != null) {
+            Account2 account = provider.account;
+            if (account != null) {
+                providerName = account.name;
                 if (providerName == null) {
                     providerName = "?";
                 }
@@ -559,7 +561,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // current program. A delayed refresh is scheduled only when a program exists.
         if (scheduleRefresh) {
             PlayerState current = activity.playerState;
-            if (Providers.autoRefresh()) {
+            if (Settings2.refreshEnabled.get(true)) {
                 current.state = PlayerState.REFRESHING;
                 EpgProgram program = current.currentProgram(false);
                 if (program != null) {
