@@ -32,7 +32,7 @@ public final class AdManager extends AdController {
         super();
         this.fixedProviders = (List<SourceProvider>) fixedProviders;
         this.shuffledProviders = (List<SourceProvider>) shuffledProviders;
-        this.providers = EmptyList.INSTANCE;
+        this.providers = Collections.emptyList();
         this.loadedAds = new StartupTask[AdType.values().length];
     }
 
@@ -133,18 +133,18 @@ public final class AdManager extends AdController {
     }
 
     @Override
-    public final boolean showAd(AdType adType, MainActivity activity, SwitchAction2 listener) {
+    public final boolean showAd(AdType adType, Activity activity, Function0 listener) {
         StartupTask task = findValidAd(adType);
         if (task == null) { return false; }
 
         loadedAds[adType.ordinal()] = null;
-        if (!task.canShow(activity)) {
+        if (!task.canRun((MainActivity) activity)) {
             Logger5 logger = Clock.logger;
             PacketStringTable.decode(3);
             task.init();
             return false;
         }
-        task.show(activity, listener);
+        task.run((MainActivity) activity, listener::invoke);
         return true;
     }
 
@@ -162,7 +162,7 @@ public final class AdManager extends AdController {
             return null;
         }
 
-        if (task.isLoaded()) {
+        if (task.isEnabled()) {
             Logger5 logger = Clock.logger;
             long stateChangedAt = task.createdAt;
 

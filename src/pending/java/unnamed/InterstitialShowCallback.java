@@ -37,7 +37,7 @@ public final class InterstitialShowCallback extends ShowableAd {
     }
 
     @Override
-    public final void onShow(MainActivity activity, SwitchAction2 playerAction) {
+    public final void onShow(MainActivity activity, Function0 playerAction) {
         // Stored so that the listener runs it once the ad is displayed.
         this.$showCallback.value = playerAction;
         MaxInterstitialAd interstitial = this.$interstitial;

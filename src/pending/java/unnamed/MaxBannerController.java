@@ -88,7 +88,7 @@ public final class MaxBannerController extends ScreenController {
     public final void onCreate(Context context) {
         Context context2 = context;
         String sdkKey = SdkKeys.get(4);
-        new AppLovinSdkInitializationConfigurationImpl.BuilderImpl(sdkKey, "").setMediationProvider(MediationProviders.get(2)).build();
+        new AppLovinSdkInitializationConfigurationImpl.BuilderImpl(sdkKey, context2).setMediationProvider(MediationProviders.get(2)).build();
         AppLovinSdk.getInstance(context2);
         new InitTask(4, this);
     }

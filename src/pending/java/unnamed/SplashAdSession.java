@@ -19,10 +19,11 @@ import android.view.WindowManager;
 import com.TryRoom;
 import com.huawei.hms.ads.splash.SplashAd;
 import com.huawei.hms.ads.splash.SplashView;
+import com.huawei.hms.ads.splash.listener.SplashListener;
 
 import studio.daldefen.ottnavigator.MainActivity;
 
-public final class SplashAdSession extends StartupTask {
+public final class SplashAdSession extends ShowableAd {
     public final SplashAd splashAd;
     public final MutableContextWrapper contextWrapper;
     public final Context baseContext;
@@ -113,7 +114,7 @@ public final class SplashAdSession extends StartupTask {
     }
 
     @Override
-    public final void show(MainActivity activity, SwitchAction2 switchAction) {
+    public final void show(MainActivity activity, Function0 switchAction) {
         SplashAdSession session = this;
         if (session.released) {
             return;
@@ -144,8 +145,19 @@ public final class SplashAdSession extends StartupTask {
             }
         }
         splashDialog.setCancelable(true);
-        splashDialog.setOnDismissListener(new yy1(session));
-        ad.setSplashListener(new az1(session, switchAction));
+        splashDialog.setOnDismissListener(dialogInterface -> session.dismiss());
+        // Shown: the caller's action runs; closed by the ad: the dialog goes.
+        ad.setSplashListener(new SplashListener() {
+            @Override
+            public void onAdShowed() {
+                switchAction.invoke();
+            }
+
+            @Override
+            public void onAdDismissed() {
+                session.dismiss();
+            }
+        });
         session.savedOrientation = activity.getRequestedOrientation();
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         activity.getApplication().registerActivityLifecycleCallbacks(session.lifecycleCallbacks);
