@@ -23,8 +23,8 @@ public final class AdLoadState {
             return null;
         }
         if (ruleId != this.requestedAt) {
-            long g = captured.info.start;
-            if (ruleId > captured.info.end || g > ruleId) {
+            long g = captured.info.startTime;
+            if (ruleId > captured.info.endTime || g > ruleId) {
                 return null;
             }
         }
@@ -53,7 +53,7 @@ public final class AdLoadState {
             }
             long j2 = this2.lastTime;
             this2.loading = true;
-            Clock.schedule(0L, new RetryAction(this2, channelItem, j2, 1));
+            Clock.schedule(0L, new SeekInfoTask(this2, channelItem, j2));
             return;
         }
         Function0<Unit> onComplete = this2.onComplete;

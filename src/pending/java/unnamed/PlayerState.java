@@ -40,6 +40,8 @@ public final class PlayerState {
     public int audioTracks;
     public int videoTracks;
     public int subtitleTracks;
+    /** Minutes of live playback before it stops by itself, chosen for this screen; null follows the setting. */
+    public Integer liveLimit;
     /** 1 lets an automatic archive start seek to its position (see PlaybackStart). */
     public int resumeMode;
     public Integer pendingValue;

@@ -202,6 +202,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public long lastChannelSwitchTime;
     public StartupHelper startupHelper;
     public long lastExitHintTime;
+    /** When this screen was opened (app clock); the live auto-stop counts from here. */
+    public long playbackStartTime;
+    /** The auto-stop warnings 10, 5 and 1 minutes ahead, each given once per screen. */
+    public boolean warned10;
+    public boolean warned5;
+    public boolean warned1;
     public long lastBackPressTime;
     /**
      * Stays true until onCreate has found the channel and built the session. Layout and new-intent
@@ -1445,7 +1451,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ScreenTracker.onPlayerOpened();
-        ScreenTracker.openedAt = System.currentTimeMillis() + Clock.offset;
+        ScreenTracker.openedAt = playbackStartTime = System.currentTimeMillis() + Clock.offset;
         AppState2 backend = AppState2.instance;
         ChannelRepository store = AppState2.repository;
         Channel2 channel = ChannelRepository.getChannel(store, getIntent().getStringExtra("channel"));

@@ -22,21 +22,23 @@ import unnamed.Channel2;
 import unnamed.Clock;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EpgProgram;
-import unnamed.Helpers2;
-import unnamed.IndexedCallback;
 import unnamed.MainDispatcher;
 import unnamed.MediaTrack2;
 import unnamed.ObjectUtils;
 import unnamed.PlayerState;
 import unnamed.ProfileMode;
 import unnamed.QuietMode;
-import unnamed.SeekInfoSource;
 import unnamed.SeekInfoTask;
 import unnamed.Settings;
 import unnamed.SettingsDefaults;
-import unnamed.StreamTimeline;
+import unnamed.LiveWindow;
+import unnamed.ChannelRepository;
+import unnamed.AppState2;
+import unnamed.Function0;
+import unnamed.MediaTrack2;
+import kotlin.Unit;
 import unnamed.StringAffixes;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import unnamed.TimeFormatUtils;
 import unnamed.UiHelper;
@@ -100,7 +102,9 @@ public final class HudInfoView extends FrameLayout {
       }
 
       this.applyPosition();
-      this.seekInfoLoader = new AdLoadState(new SeekInfoSource(1));
+      // The programme on air at the seek time, from the guide.
+      this.seekInfoLoader = new AdLoadState((channel, time) -> ChannelRepository.getCurrentProgram(AppState2.repository, channel, false,
+            System.currentTimeMillis() + Clock.offset - time, 0));
       this.previewRequestCounter = new AtomicInteger(0);
    }
 
@@ -204,10 +208,10 @@ public final class HudInfoView extends FrameLayout {
       if (this.isSeekAllowed() && !this.getQuietSeek()) {
          this.seekBlock.setVisibility(0);
          this.seekBar.setVisibility(0);
-         StreamTimeline.TimeRange range = state.range;
+         LiveWindow range = state.liveWindow;
          long duration;
          if (range != null) {
-            duration = range.duration;
+            duration = range.durationMs;
          } else {
             duration = 1L;
          }
@@ -218,13 +222,13 @@ public final class HudInfoView extends FrameLayout {
          } else {
             this.hidePreviews();
          }
-         EpgProgram program = state.programHolder.program;
+         EpgProgram program = state.currentProgram(false);
          TextView seekTimeText = this.seekTimeText;
          if (program != null) {
-            seekTimeText.setText(Helpers2.concat5(TimeFormatUtils.formatHourMinute(program.startTime, TimeFormatUtils.use12HourClock), " — ", TimeFormatUtils.formatHourMinute(program.endTime, TimeFormatUtils.use12HourClock), "  ·  ", TimeFormatUtils.formatTime(previewTime)));
+            seekTimeText.setText(TimeFormatUtils.formatHourMinute(program.startTime, TimeFormatUtils.use12HourClock) + " — " + TimeFormatUtils.formatHourMinute(program.endTime, TimeFormatUtils.use12HourClock) + "  ·  " + TimeFormatUtils.formatTime(previewTime));
             this.seekTitleText.setText(program.formatTitle());
          } else {
-            seekTimeText.setText(Helpers2.concat5(TimeFormatUtils.formatHourMinute(bufferStart, TimeFormatUtils.use12HourClock), " — ", TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offset, TimeFormatUtils.use12HourClock), "  ·  ", TimeFormatUtils.formatTime(previewTime)));
+            seekTimeText.setText(TimeFormatUtils.formatHourMinute(bufferStart, TimeFormatUtils.use12HourClock) + " — " + TimeFormatUtils.formatHourMinute(System.currentTimeMillis() + Clock.offset, TimeFormatUtils.use12HourClock) + "  ·  " + TimeFormatUtils.formatTime(previewTime));
             this.seekTitleText.setText(state.channel.displayName());
          }
          this.seekBar.setPosition((float) currentPosition / duration);
@@ -250,17 +254,24 @@ public final class HudInfoView extends FrameLayout {
          }
          this.seekSource = source;
          this.seekPosition = previewTime;
-         IndexedCallback onSeekInfoResult = new IndexedCallback(12, this);
          AdLoadState loader = this.seekInfoLoader;
+         // Once the lookup has answered for the latest seek position, its programme is shown.
+         Function0<Unit> onSeekInfoResult = () -> {
+            MediaTrack2 found = loader.findCached(loader.lastTime, loader.pending);
+            if (found != null) {
+               this.showSeekInfo(loader.pending, found, loader.lastTime);
+            }
+            return Unit.INSTANCE;
+         };
          MediaTrack2 cached = loader.findCached(previewTime, source);
          if (cached == null) {
-            loader.pendingSource = source;
-            loader.pendingTime = previewTime;
-            loader.pendingCallback = onSeekInfoResult;
+            loader.pending = source;
+            loader.lastTime = previewTime;
+            loader.onComplete = onSeekInfoResult;
             // Start a lookup only when none is running and nothing is known for this position yet.
-            if (!loader.loading && !loader.hasEntry(previewTime, source)) {
+            if (!loader.loading && !loader.isFresh(previewTime, source)) {
                loader.loading = true;
-               Clock.runDelayed(0L, new SeekInfoTask(loader, source, previewTime, 1));
+               Clock.runDelayed(0L, new SeekInfoTask(loader, source, previewTime));
             }
             cached = null;
          }
@@ -282,11 +293,11 @@ public final class HudInfoView extends FrameLayout {
    @SuppressLint({"SetTextI18n"})
    public final void showSeekInfo(Channel2 source, MediaTrack2 track, long previewTime) {
       this.seekKey = source.id;
-      this.seekTimeText.setText(Helpers2.concat5(TimeFormatUtils.formatHourMinute(track.info.startTime, TimeFormatUtils.use12HourClock), " — ", TimeFormatUtils.formatHourMinute(track.info.endTime, TimeFormatUtils.use12HourClock), "  ·  ", TimeFormatUtils.formatTime(previewTime)));
+      this.seekTimeText.setText(TimeFormatUtils.formatHourMinute(track.info.startTime, TimeFormatUtils.use12HourClock) + " — " + TimeFormatUtils.formatHourMinute(track.info.endTime, TimeFormatUtils.use12HourClock) + "  ·  " + TimeFormatUtils.formatTime(previewTime));
       this.seekTitleText.setText(track.getDisplayName());
       this.seekBar.setPosition((float) (previewTime - track.info.startTime) / track.getDuration());
       String bubble = TimeFormatUtils.formatGmtTime(previewTime - track.info.startTime);
-      this.seekBar.setBubble(StringAffixes.startsWith(bubble, "0:", false) ? StringSearch.replaceLeadingChar(':', bubble, bubble) : bubble);
+      this.seekBar.setBubble(StringAffixes.startsWith(bubble, "0:", false) ? StringsKt.substringAfter(bubble, ':', bubble) : bubble);
    }
 
    /**
