@@ -37,7 +37,7 @@ public final class MediaTracksTask implements Function0 {
                 if (context == null) {
                     context = null;
                 }
-                updater.showTrackSelection(3, context.getString(R.string.media_tracks_sub), !updater.tracksVisible);
+                updater.showTrackSelection(3, context.getString(R.string.media_tracks_sub), updater.state.subtitlesHidden);
                 unit = Unit.INSTANCE;
                 break;
             default:

@@ -16,7 +16,7 @@ public final class PlaybackCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                AbstractPlayer updatedPlayer = this.player.state.activity.videoPlayer;
+                AbstractPlayer updatedPlayer = this.player.state.activity.player;
                 updatedPlayer.update(true);
 
                 return Unit.INSTANCE;
@@ -24,10 +24,10 @@ public final class PlaybackCallback implements Function1 {
 
         this.player.pending = false;
 
-        AbstractPlayer resolvedPlayer = this.player.state.activity.videoPlayer;
+        AbstractPlayer resolvedPlayer = this.player.state.activity.player;
         resolvedPlayer.update(true);
 
-        AbstractPlayer actualPlayer = this.player.state.activity.videoPlayer;
+        AbstractPlayer actualPlayer = this.player.state.activity.player;
 
         boolean wasPlaying = actualPlayer.isPlaying();
 

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
@@ -15,9 +17,24 @@ import studio.daldefen.ottnavigator.R;
  */
 public final class PlayerController2 {
     public final PlayerState state;
+    public final PlayerActivity activity;
+    /** Run when a menu of this controller closes; null does nothing. */
+    public Function0<Unit> closeAction;
 
     public PlayerController2(PlayerState state) {
         this.state = state;
+        this.activity = state.activity;
+    }
+
+    /** Runs the task off the main thread. */
+    public final void execute(Function0 task) {
+        AppState2.execute(AppState2.instance, task);
+    }
+
+    /** The HUD with the channel and programme, for its usual time. */
+    public final void showInfo() {
+        activity.markUserActivity(true);
+        activity.hud.update();
     }
 
     /** The player panel: its own HUD, the action buttons and the recent channels. */

@@ -120,14 +120,14 @@ public final class PlayerKeyHandler {
                     if (activity.pressedKeys.isEmpty()) {
                         seek(event.getRepeatCount(), false);
                     }
-                    activity.updateHud(!activity.overlayView.getHudInfo().getVisibility() == View.VISIBLE);
+                    activity.markUserActivity(activity.overlayView.getHudInfo().getVisibility() != View.VISIBLE);
                     return true;
                 }
                 if ((keyCode == 22) || (keyCode == 274) || (keyCode == 90) || (keyCode == 139) || (keyCode == 105)) {
                     if (activity.pressedKeys.isEmpty()) {
                         seek(event.getRepeatCount(), true);
                     }
-                    activity.updateHud(!activity.overlayView.getHudInfo().getVisibility() == View.VISIBLE);
+                    activity.markUserActivity(activity.overlayView.getHudInfo().getVisibility() != View.VISIBLE);
                     return true;
                 }
                 // digit keys 0..9 are handled on key up
@@ -390,7 +390,7 @@ public final class PlayerKeyHandler {
                 case 9: {
                     // Picture-in-picture needs API 26.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        state.getActivity().enterPictureInPicture();
+                        state.getActivity().enterPip();
                         break;
                     }
                     UiHelper.showMessageNoDuration(UiHelper.instance, state.getActivity(), App.instance.getString(R.string.err_need_newer_android));
@@ -730,7 +730,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 46: {
-                    FrameLayout layout = state.getActivity().rootLayout;
+                    FrameLayout layout = state.getActivity().topLayer;
                     BrightnessOverlay.show(state.getActivity(), layout, null);
                     break;
                 }
@@ -998,7 +998,7 @@ public final class PlayerKeyHandler {
                 default:
                     return false;
             }
-            activity.updateHud(showHud != 0);
+            activity.markUserActivity(showHud != 0);
             return true;
         }
         return false;

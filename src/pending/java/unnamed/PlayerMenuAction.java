@@ -26,16 +26,16 @@ public final class PlayerMenuAction implements Function0 {
         switch (i) {
             case 0: {
                 PlayerActivity activity = playerController2.state.activity;
-                BrightnessOverlay.showBrightnessMenu(activity, activity.rootLayout, new PlayerCallback(playerController2, 3));
+                BrightnessOverlay.showBrightnessMenu(activity, activity.topLayer, new PlayerCallback(playerController2, 3));
                 return Unit.INSTANCE;
             }
             case 1:
                 new DefaultThemeSpec().show(playerController2.state.activity, null);
                 return Unit.INSTANCE;
             case 2:
-                // Opens track menu 1 with the audio title; the last argument is the opposite of
-                // tracksVisible.
-                playerController2.showTrackSelection(1, App.instance.getString(R.string.media_tracks_audio), !playerController2.tracksVisible);
+                // Opens track menu 1 with the audio title; the last argument tells whether
+                // subtitles are hidden.
+                playerController2.showTrackSelection(1, App.instance.getString(R.string.media_tracks_audio), playerController2.state.subtitlesHidden);
                 return Unit.INSTANCE;
             case 3:
                 playerController2.runMenuTask(new PlayerMenuTask(playerController2, 4));

@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.graphics.drawable.Icon;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -202,6 +203,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public long lastChannelSwitchTime;
     public StartupHelper startupHelper;
     public long lastExitHintTime;
+    /** The system bars and cutout around the window; the HUD keeps inside them. */
+    public final Rect insets = new Rect();
     /** When this screen was opened (app clock); the live auto-stop counts from here. */
     public long playbackStartTime;
     /** The auto-stop warnings 10, 5 and 1 minutes ahead, each given once per screen. */
@@ -1469,6 +1472,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         keyHandler = new PlayerKeyHandler(playerState, this);
         hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + Clock.offset;
         setContentView(R.layout.player_screen);
+        getWindow().getDecorView().setOnApplyWindowInsetsListener((view, windowInsets) -> {
+            insets.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(),
+                    windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
+            applyHudInsets();
+            return view.onApplyWindowInsets(windowInsets);
+        });
         playerController.onConfiguration(null);
         // Counterpart of the animation suppression in finish() for API 34+.
         if (OrientationController.Device.isTouchscreen() && Build.VERSION.SDK_INT >= 34) {
