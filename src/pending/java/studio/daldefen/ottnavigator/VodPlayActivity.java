@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.player.ActivityPlaybackHook;
 import studio.daldefen.ottnavigator.integration.player.PlaybackController;
+import studio.daldefen.ottnavigator.integration.player.PlayerControl;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.TabBarView;
 
@@ -40,11 +41,10 @@ import unnamed.Clock;
 import unnamed.DisplayModeSwitcher;
 import unnamed.ExoPlayerWrapper;
 import unnamed.IndexedClickListener;
-import unnamed.IndexedSupplier;
 import unnamed.IterableUtils;
 import unnamed.KeyCodeSets;
 import unnamed.Logger5;
-import unnamed.MediaSessionHolder;
+import unnamed.BackgroundAudio;
 import unnamed.OrientationAwarePanel;
 import unnamed.KeyCode;
 import unnamed.Geometry;
@@ -66,7 +66,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     public VodPlayPresenter controller;
     public final VodPortraitPanel uiManager = new VodPortraitPanel(this);
     public final ActivityPlaybackHook playbackHandler = new ActivityPlaybackHook(this,
-            new IndexedSupplier(2, this));
+            () -> controller != null ? controller.playbackCallbacks : null);
 
     @Override
     public final String getScreenName() {
@@ -279,16 +279,16 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     @Override
     public final void onDestroy() {
         ActivityPlaybackHook playbackHandler = this.playbackHandler;
-        boolean needRestorePlayback = playbackHandler.backgroundPlayback;
+        boolean needRestorePlayback = playbackHandler.backgroundEntered;
         // Cleared before teardown, so this cleanup runs at most once per flag set.
-        playbackHandler.backgroundPlayback = false;
+        playbackHandler.backgroundEntered = false;
         if (needRestorePlayback) {
-            MediaSessionHolder.instance.release();
+            BackgroundAudio.shared.stop();
         }
         // Detached always, whatever the background state.
-        App app = (App) playbackHandler.appProvider.invoke();
-        if (app != null) {
-            PlaybackController.detach(app);
+        PlayerControl callbacks = playbackHandler.provider.invoke();
+        if (callbacks != null) {
+            PlaybackController.stop(callbacks);
         }
         if (needRestorePlayback) {
             VodPlayPresenter vodPlayPresenter = controller;
@@ -840,7 +840,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         }
         boolean isInMultiWindow = AppUtils.isInMultiWindow(this);
         int inPictureInPicture = Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode() ? 1 : 0;
-        if (!isInMultiWindow && inPictureInPicture == 0 && !playbackHandler.isBackgroundPlaying()) {
+        if (!isInMultiWindow && inPictureInPicture == 0 && !playbackHandler.tryEnterBackground()) {
             VodPlayPresenter vodPlayPresenter = controller;
             if (vodPlayPresenter != null) {
                 UiHandler handler = vodPlayPresenter.wakeLock;
@@ -870,9 +870,9 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         ActivityPlaybackHook activityPlaybackHook = playbackHandler;
         super.onResume();
         VodPlayPresenter presenter = controller;
-        // When resumeRequested is set, playback resumes only if the player is already playing. The
-        // flag is reset below either way.
-        if (presenter != null && (!activityPlaybackHook.resumeRequested || presenter.playbackControl.isPlaying())) {
+        // After a return from background playback, playback resumes only if the player is already
+        // playing. The flag is reset below either way.
+        if (presenter != null && (!activityPlaybackHook.pendingRefresh || presenter.playbackCallbacks.isPlaying())) {
             presenter.resume();
         }
         OrientationAwarePanel panel = uiManager;
@@ -883,25 +883,24 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         }
         VodPlayPresenter vodPlayPresenter = controller;
         int active = vodPlayPresenter != null && !vodPlayPresenter.stopped ? 1 : 0;
-        activityPlaybackHook.resumeRequested = false;
-        App invoke = (App) activityPlaybackHook.appProvider.invoke();
+        activityPlaybackHook.pendingRefresh = false;
+        PlayerControl invoke = activityPlaybackHook.provider.invoke();
         if (invoke == null) {
             return;
         }
         // A stopped presenter detaches from PlaybackController; an active one attaches with this
-        // activity's host.
+        // activity.
         if (active != 0) {
-            App current = PlaybackController.current;
-            PlaybackController.attach(activityPlaybackHook.host, invoke);
+            PlaybackController.start(activityPlaybackHook.activity, invoke);
             return;
         }
-        PlaybackController.detach(invoke);
+        PlaybackController.stop(invoke);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        playbackHandler.onActivityStarted();
+        playbackHandler.requestRefresh();
     }
 
     /**
@@ -910,15 +909,15 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     @Override
     public final void onStop() {
         ActivityPlaybackHook activityPlaybackHook = playbackHandler;
-        if (activityPlaybackHook.backgroundPlayback) {
+        if (activityPlaybackHook.backgroundEntered) {
             super.onStop();
             return;
         }
-        App invoke = (App) activityPlaybackHook.appProvider.invoke();
+        PlayerControl invoke = activityPlaybackHook.provider.invoke();
         if (invoke != null) {
-            PlaybackController.detach(invoke);
+            PlaybackController.stop(invoke);
         }
-        MediaSessionHolder.instance.release();
+        BackgroundAudio.shared.stop();
         VodPlayPresenter vodPlayPresenter = controller;
         if (vodPlayPresenter != null) {
             vodPlayPresenter.stopPlayback();

@@ -64,7 +64,9 @@ import studio.daldefen.ottnavigator.config.PlayAction;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.CastSession;
 import studio.daldefen.ottnavigator.integration.cast.CastTargets;
-import studio.daldefen.ottnavigator.integration.player.PlayerIntegration;
+import studio.daldefen.ottnavigator.integration.player.PlaybackController;
+import studio.daldefen.ottnavigator.integration.player.PlayerControl;
+import studio.daldefen.ottnavigator.integration.player.TrackInfo;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.CastProxy;
@@ -224,7 +226,7 @@ public final class VodPlayPresenter {
     public int aspectMode;
     public final ButtonEntry controlsHelper;
     public int playerState;
-    public final PlaybackCallbacks playbackCallbacks;
+    public final PlayerControl playbackCallbacks;
     public final CastManager.Callback sourceProvider;
     public long lastUserInteraction;
 
@@ -239,9 +241,9 @@ public final class VodPlayPresenter {
         controlsHelper = new ButtonEntry(activity, this);
         // Matches ExoPlayer's STATE_IDLE (1) until the first state callback.
         playerState = 1;
-        playbackCallbacks = new PlaybackCallbacks() {
+        playbackCallbacks = new PlayerControl() {
             @Override
-            public final PlayerIntegration.NowPlaying getNowPlaying() {
+            public final TrackInfo trackInfo() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 ChapterNode item = presenter.playData.currentItem;
                 String title;
@@ -275,24 +277,31 @@ public final class VodPlayPresenter {
                         || StringUtils.isBlank(subtitle) || subtitle.equals(title)) {
                     subtitle = null;
                 }
-                return new PlayerIntegration.NowPlaying(title, subtitle, false, null);
+                return new TrackInfo(title, subtitle, false, null);
             }
 
+            // A VOD item is no live stream: losing focus pauses it rather than muting it.
             @Override
-            public final boolean isLiveStream() {
+            public final boolean canFadeOut() {
                 return false;
             }
 
             @Override
-            public final void skipNext() {}
+            public final boolean isLocked() {
+                return false;
+            }
+
+            @Override
+            public final void skip(boolean forward) {}
 
             @Override
             public final void close() {
                 VodPlayPresenter.this.activity.finish();
             }
 
+            // It may play on with the screen off while the local player plays it (not cast).
             @Override
-            public final boolean hasTrackSelection() {
+            public final boolean canResume() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 if (presenter.player != null && !presenter.stopped) {
                     DefaultTrackSelector selector = presenter.trackSelector;
@@ -311,17 +320,12 @@ public final class VodPlayPresenter {
             }
 
             @Override
-            public final boolean canSkipNext() {
+            public final boolean hasSkipControls() {
                 return false;
             }
 
             @Override
-            public final void setMuted(boolean muted) {}
-
-            @Override
-            public final boolean canSkipPrevious() {
-                return false;
-            }
+            public final void applyVolume() {}
 
             @Override
             public final boolean isPlaying() {
@@ -479,7 +483,7 @@ public final class VodPlayPresenter {
                         // Otherwise the next startPlayback picks it up.
                         if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             presenter.startPlayback();
-                            PlayerIntegration.register(activity, presenter.playbackCallbacks);
+                            PlaybackController.start(activity, presenter.playbackCallbacks);
                         }
                     }
                 }
@@ -491,7 +495,7 @@ public final class VodPlayPresenter {
                 // `stopped` is set before release, so callbacks fired during release already see
                 // the cast state.
                 presenter.stopped = true;
-                PlayerIntegration.unregister(presenter.playbackCallbacks);
+                PlaybackController.stop(presenter.playbackCallbacks);
                 presenter.releasePlayer();
                 // releasePlayer leaves the wake lock stopped, and this resets it while casting.
                 presenter.wakeLock.setStopped(false);
