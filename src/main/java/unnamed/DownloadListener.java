@@ -4,7 +4,7 @@ package unnamed;
 public interface DownloadListener {
     void onLog(String line);
 
-    /** A failure with its code (e.g. an HTTP status) and the log line. */
+    /** The format found, once: the video file extension, or "multi" for indexed segments; and the log line. */
     void onError(String code, String line);
 
     /** segments and bytes loaded so far, and the bytes of the output file. */

@@ -4,54 +4,48 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
+import studio.daldefen.ottnavigator.recording.Hole;
 import studio.daldefen.ottnavigator.recording.Recording;
 
 public final class RecordingCopyTransform implements Function1 {
-    public final FetchResult info;
+    public final SegmentLoader.Result info;
     public final MutableLong source;
     public final Counter2 config;
     public final Channel2 context;
-    public final ArrayList audioTracks;
-    public final ArrayList subtitleTracks;
-    public final BitmapUtils listener;
-    public final String channelName;
-    public final long startTime;
+    public final ArrayList<String> log;
+    public final ArrayList<Hole> holes;
+    public final Recording.State state;
+    public final String problem;
+    public final long finishedAt;
 
-    public RecordingCopyTransform(FetchResult fetchResult, MutableLong timeRef, Counter2 counter2, Channel2 channel2, ArrayList audioTracks, ArrayList subtitleTracks, BitmapUtils bitmapUtils, String channelName, long startTime) {
-        this.info = fetchResult;
+    public RecordingCopyTransform(SegmentLoader.Result result, MutableLong timeRef, Counter2 counter2, Channel2 channel2, ArrayList<String> log, ArrayList<Hole> holes, Recording.State state, String problem, long finishedAt) {
+        this.info = result;
         this.source = timeRef;
         this.config = counter2;
         this.context = channel2;
-        this.audioTracks = audioTracks;
-        this.subtitleTracks = subtitleTracks;
-        this.listener = bitmapUtils;
-        this.channelName = channelName;
-        this.startTime = startTime;
+        this.log = log;
+        this.holes = holes;
+        this.state = state;
+        this.problem = problem;
+        this.finishedAt = finishedAt;
     }
 
     @Override
     public final Object invoke(Object o) {
         Recording recording = (Recording) o;
-        FetchResult info = this.info;
-        String uri = info.uri;
-        String message = info.message;
-        int code = info.code;
-        long startByte = info.startByte;
-        long endByte = info.endByte;
+        SegmentLoader.Result info = this.info;
         long time = this.source.value;
         int count = this.config.value;
-        boolean cached = info.cached;
-        String etag = info.etag;
         String clearKey;
-        if (info.drmInfo != null) {
+        if (info.encrypted) {
             clearKey = MediaRequestUtilsKt.extractClearKey(this.context);
         } else {
             clearKey = null;
         }
-        List audio = CollectionUtils.toList(this.audioTracks);
-        List subtitles = CollectionUtils.toList(this.subtitleTracks);
-        return Recording.copy(recording, this.listener, this.channelName, uri, null, null, message, code, startByte,
-                endByte, time, count, 0L, this.startTime, audio, 0, 0L, false, subtitles, cached, etag, clearKey,
+        List log = CollectionUtils.toList(this.log);
+        List holes = CollectionUtils.toList(this.holes);
+        return Recording.copy(recording, this.state, this.problem, info.message, null, null, info.videoFormat, info.segments, info.bytes,
+                info.durationMs, time, count, 0L, this.finishedAt, log, 0, 0L, false, holes, info.segmented, info.audioFormat, clearKey,
                 -184344577, 0);
     }
 }

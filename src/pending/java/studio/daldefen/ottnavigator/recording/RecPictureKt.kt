@@ -1,3 +1,5 @@
+@file:JvmName("RecPictureKt")
+
 package studio.daldefen.ottnavigator.recording
 
 import android.graphics.Bitmap
@@ -47,7 +49,7 @@ fun queueFetch(recording: Recording, callback: (() -> Unit)?) {
     // Planned recordings still get a picture (the poster), but finished ones with nothing on disk
     // are skipped.
     if (recording.sizeBytes <= 0L && recording.state != Recording.State.SCHEDULED) return
-    val isActive = recording.state.isActive
+    val isActive = recording.state.inProgress
     synchronized(lock) {
         if (recording.id in loadCachedNames()) return
         // Active recordings use an id + "#" key, so a frame grab and a poster fetch for the same

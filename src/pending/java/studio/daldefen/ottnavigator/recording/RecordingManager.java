@@ -28,7 +28,7 @@ import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
 import unnamed.Counter2;
 import unnamed.DownloadListener;
-import unnamed.EmptyList;
+import unnamed.EmptyListHolder;
 import unnamed.FailReason;
 import unnamed.FileSink;
 import unnamed.FileStore;
@@ -37,13 +37,11 @@ import unnamed.InfoCallback;
 import unnamed.InterruptRecordingTransform;
 import unnamed.LiveSource;
 import unnamed.LoadOptions;
-import unnamed.LoadResult;
 import unnamed.MapCache;
 import unnamed.MediaRequestUtilsKt;
-import unnamed.MediaRequestsDispatcher;
+import unnamed.DataFetcher;
 import unnamed.MissedRecordingUpdater;
 import unnamed.MutableLong;
-import unnamed.NoOpNetworkObserver;
 import unnamed.ObjectUtils;
 import unnamed.RecordingCopyAction;
 import unnamed.RecordingCopyTransform;
@@ -52,7 +50,6 @@ import unnamed.RecordingUpdater;
 import unnamed.SeekSource;
 import unnamed.SegmentLoader;
 import unnamed.Settings2;
-import unnamed.SettingsEditor;
 import unnamed.SettingsSupplier2;
 import unnamed.StoreAction;
 import unnamed.StringBuilders;
@@ -60,6 +57,8 @@ import unnamed.StringField;
 
 public final class RecordingManager {
     public static final MapCache<String, Session> sessions = new MapCache<>(3);
+    /** A runner waiting for its channel waits on this; stopRecording wakes it. */
+    public static final Object channelWait = new Object();
 
     /**
      * Estimates bytes from this channel's past recordings, using only ones longer than one minute
@@ -179,7 +178,7 @@ public final class RecordingManager {
 
         String str = channel.id;
         String displayName = channel.displayName();
-        return new Recording(uuid, type, str, displayName, channel.number, channel.groupName, sourceUrl, title, description, startMillis, endMillis, timeShiftStart, timeShiftEnd, Recording.State.SCHEDULED, null, null, null, null, "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, System.currentTimeMillis(), EmptyList.INSTANCE, channel.isAdult() || channel.isAdultLocked(), 0, 0L, false, EmptyList.INSTANCE, false, null, null);
+        return new Recording(uuid, type, str, displayName, channel.number, channel.groupName, sourceUrl, title, description, startMillis, endMillis, timeShiftStart, timeShiftEnd, Recording.State.SCHEDULED, null, null, null, null, "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, System.currentTimeMillis(), EmptyListHolder.INSTANCE, channel.isAdult() || channel.isAdultLocked(), 0, 0L, false, EmptyListHolder.INSTANCE, false, null, null);
     }
 
     /**
@@ -292,7 +291,7 @@ public final class RecordingManager {
             if (System.currentTimeMillis() <= deadline) {
                 final Session waitForChannel = RecordingManager.sessions.get(recordingId);
                 if (waitForChannel == null || !waitForChannel.finished) {
-                    final Object lock = NoOpNetworkObserver.lock;
+                    final Object lock = RecordingManager.channelWait;
                     synchronized (lock) {
                         // The flag is re-checked while holding the lock. stopRecording sets it
                         // before notifyAll under the same lock, so the wake-up cannot be missed.
@@ -341,7 +340,7 @@ public final class RecordingManager {
         }
         stringField.value = recording2;
         RecordingFiles.writeInfoJson(recording2);
-        RecordingEvents.queueFetch((Recording) stringField.value, new SettingsSupplier2(3));
+        RecPictureKt.queueFetch((Recording) stringField.value, new SettingsSupplier2(3));
         final boolean isArchive = ((Recording) stringField.value).type == Recording.Type.Archive;
         final List items = ArrayUtils.toList(ActionHelper.getItems(4));
         final LoadOptions loadOptions;
@@ -407,13 +406,13 @@ public final class RecordingManager {
                 // The device is flagged as sleeping only when the screen went off no later than 5
                 // s after the gap began and the gap is over 30 s.
                 if (screenOffAt > 0L && screenOffAt < System.currentTimeMillis() - gapMs + 5000L && gapMs > 30000L) {
-                    SettingsEditor.set(Settings2.prefs, Settings2.deviceSleeps, Boolean.TRUE);
+                    Settings2.AnalyticsLogger.set(Settings2.prefs, Settings2.deviceSleeps, Boolean.TRUE);
                     RecordingManager.appendLog(logLines, simpleDateFormat, "hole while the screen was off: the device sleeps");
                 }
                 RecordingManager.appendLog(logLines, simpleDateFormat, StringBuilders.start(gapMs / 1000L, "gap ", "s at ").append(positionMs / 1000L).append("s: ").append(reason).toString());
             }
         };
-        final MediaRequestsDispatcher dispatcher = (MediaRequestsDispatcher) MediaRequestUtilsKt.dispatcher.getValue();
+        final DataFetcher dispatcher = (DataFetcher) MediaRequestUtilsKt.getDispatcher().getValue();
         final FileStore fileStore = RecordingFiles.getRecordingFiles(storageId);
         final FileSink sink = new FileSink(fileStore, path);
         final SegmentLoader loader = new SegmentLoader(loadOptions, liveSource, dispatcher, sink, downloadListener, 32);
@@ -424,7 +423,7 @@ public final class RecordingManager {
             loader.stop();
         }
         RecordingManager.appendLog(logLines, simpleDateFormat, isArchive ? "archive download started" : "recording started");
-        final LoadResult result = loader.run();
+        final SegmentLoader.Result result = loader.run();
         final FinishReason finishReason = result.reason;
         final FailReason failReason = result.failure;
         final String message = result.message;
@@ -476,7 +475,7 @@ public final class RecordingManager {
             RecordingFiles.writeInfoJson(updateAndFind);
         }
         if (finalState != Recording.State.CANCELLED) {
-            RecordingEvents.queueFetch((Recording) stringField.value, new InfoCallback(5));
+            RecPictureKt.queueFetch((Recording) stringField.value, new InfoCallback(5));
         }
         if (!((Collection) ((Recording) stringField.value).holes).isEmpty()) {
             final Recording finished = (Recording) stringField.value;
@@ -485,7 +484,7 @@ public final class RecordingManager {
             // thrown.
             if (finished.type == Recording.Type.Live && (ObjectUtils.equal(finished.videoExt, "ts") || ((Recording) stringField.value).gapCount > 0) && ((Recording) stringField.value).state != Recording.State.CANCELLED) {
                 try {
-                    RecordingPatcher.fillHoles(channel, recordingId);
+                    RecordingPatcher.fillHolesFromArchive(channel, recordingId);
                     return;
                 } catch (Exception exception2) {
                     Logger5 logger = Clock.instance;
@@ -541,7 +540,7 @@ public final class RecordingManager {
             if (job != null) {
                 job.stop();
             }
-            final Object lock = NoOpNetworkObserver.lock;
+            final Object lock = RecordingManager.channelWait;
             synchronized (lock) {
                 lock.notifyAll();
             }

@@ -32,8 +32,8 @@ import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
 import unnamed.Diagnostics;
 import unnamed.ErrorThrower;
-import unnamed.FetchDispatcher;
-import unnamed.FetchSpec;
+import unnamed.ArchiveSource;
+import unnamed.DataFetcher;
 import unnamed.FileStore;
 import unnamed.FileUtils;
 import unnamed.HoleComparator;
@@ -43,8 +43,10 @@ import unnamed.LogLineUpdate;
 import unnamed.LongBox;
 import unnamed.MapUtils;
 import unnamed.MediaRequestUtilsKt;
-import unnamed.SegmentFetcher;
-import unnamed.SegmentIndex;
+import unnamed.FinishReason;
+import unnamed.LoadOptions;
+import unnamed.SegmentLoader;
+import unnamed.SegmentSink;
 import unnamed.SegmentLineFormatter;
 import unnamed.SegmentLineParser;
 import unnamed.SegmentEntry;
@@ -70,7 +72,7 @@ public final class RecordingPatcher {
         long requestStart = hole.fromMs - 2000L;
         long duration = hole.toMs - requestStart;
 
-        SegmentIndex index = new SegmentIndex() {
+        SegmentSink index = new SegmentSink() {
             @Override public OutputStream openSegmentStream(int sNumber, String idxName) throws FileNotFoundException {
                 // Segment numbers above 1 append, so all segments end up in one file, while
                 // segment 1 starts the file afresh.
@@ -83,16 +85,16 @@ public final class RecordingPatcher {
                 return null;
             }
             @Override public OutputStream openIndexStream(String trackId) throws IOException { throw new IOException("no index here"); }
-            @Override public long getSegmentCount() { return -1L; }
+            @Override public long availableBytes() { return -1L; }
         };
 
         // The fetch may run for three times the duration but never less than 600000 ms. A 32000 ms
         // request gets 600000, a 300000 ms one gets 900000.
         long expiresAt = System.currentTimeMillis() + Math.max(3L * duration, 600_000L);
-        SegmentFetcher.FetchResult result = new SegmentFetcher(
-                new SegmentFetcher.LoadOptions(expiresAt, duration, true, Long.MAX_VALUE, 0L, 0, null, 0L, 496),
-                new FetchSpec(channel, rec.sourceUrl, requestStart, hole.toMs),
-                (FetchDispatcher) MediaRequestUtilsKt.dispatcher.getValue(),
+        SegmentLoader.Result result = new SegmentLoader(
+                new LoadOptions(expiresAt, duration, true, Long.MAX_VALUE, 0L, 0, null, 0L, 496),
+                new ArchiveSource(channel, rec.sourceUrl, requestStart, hole.toMs),
+                (DataFetcher) MediaRequestUtilsKt.getDispatcher().getValue(),
                 index,
                 new DownloadListener() {
                     @Override public void onLog(String text) {}
@@ -104,7 +106,7 @@ public final class RecordingPatcher {
         ).fetch();
         // A piece counts only if the fetch completed, the archive answered in TS, and something
         // was written.
-        return result.status == DownloadStatus.Completed
+        return result.reason == FinishReason.Ended
                 && Objects.equals(result.videoFormat, "ts")
                 && destFile.length() > 0L;
     }
@@ -113,12 +115,12 @@ public final class RecordingPatcher {
      * Downloads the archive span of a hole as indexed segments into {@code destDir}.
      * Returns the fetch result, or null when no usable video index came back.
      */
-    public static SegmentFetcher.FetchResult downloadHole(Channel2 channel, Recording rec, Hole hole, File destDir) {
+    public static SegmentLoader.Result downloadHole(Channel2 channel, Recording rec, Hole hole, File destDir) {
         // Here the request starts 6000 ms before the hole, so a 30000 ms hole asks for 36000 ms.
         long requestStart = hole.fromMs - 6000L;
         long duration = hole.toMs - requestStart;
 
-        SegmentIndex index = new SegmentIndex() {
+        SegmentSink index = new SegmentSink() {
             @Override public OutputStream openSegmentStream(int sNumber, String idxName) throws FileNotFoundException {
                 return new FileOutputStream(new File(destDir, RecordingFiles.partFileName(sNumber, idxName)));
             }
@@ -128,14 +130,14 @@ public final class RecordingPatcher {
             @Override public OutputStream openIndexStream(String trackId) throws FileNotFoundException {
                 return new FileOutputStream(new File(destDir, RecordingFiles.indexFileName(trackId)));
             }
-            @Override public long getSegmentCount() { return -1L; }
+            @Override public long availableBytes() { return -1L; }
         };
 
         long expiresAt = System.currentTimeMillis() + Math.max(3L * duration, 600_000L);
-        SegmentFetcher.FetchResult result = new SegmentFetcher(
-                new SegmentFetcher.LoadOptions(expiresAt, duration, true, Long.MAX_VALUE, 0L, 0, ArrayUtils.toList(ActionHelper.createSlots(4)), 0L, 432),
-                new FetchSpec(channel, rec.sourceUrl, requestStart, hole.toMs),
-                (FetchDispatcher) MediaRequestUtilsKt.dispatcher.getValue(),
+        SegmentLoader.Result result = new SegmentLoader(
+                new LoadOptions(expiresAt, duration, true, Long.MAX_VALUE, 0L, 0, ArrayUtils.toList(ActionHelper.createSlots(4)), 0L, 432),
+                new ArchiveSource(channel, rec.sourceUrl, requestStart, hole.toMs),
+                (DataFetcher) MediaRequestUtilsKt.getDispatcher().getValue(),
                 index,
                 new DownloadListener() {
                     @Override public void onLog(String text) {}
@@ -146,9 +148,9 @@ public final class RecordingPatcher {
                 32
         ).fetch();
 
-        // A result is returned only if it completed, was cached and left a non-empty video index.
-        return result.status == DownloadStatus.Completed
-                && result.cached
+        // A result is returned only if it completed, was segmented and left a non-empty video index.
+        return result.reason == FinishReason.Ended
+                && result.segmented
                 && new File(destDir, RecordingFiles.indexFileName("v")).length() > 0L
                 ? result : null;
     }
@@ -501,7 +503,7 @@ public final class RecordingPatcher {
                     File holeDir = new File(work, "hole" + holeNo);
                     holeNo++;
                     holeDir.mkdirs();
-                    SegmentFetcher.FetchResult result = downloadHole(channel, rec, hole, holeDir);
+                    SegmentLoader.Result result = downloadHole(channel, rec, hole, holeDir);
                     long at = hole.atMediaMs;
                     if (result == null) {
                         logLine(recordingId, "hole at " + at / 1000L + "s: not in the archive");
