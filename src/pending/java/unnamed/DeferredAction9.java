@@ -314,8 +314,8 @@ public final class DeferredAction9 implements Function0 {
                     String poster = pr.posterUrl;
                     // The program's start and end are passed twice, so the recording window
                     // matches the program exactly.
-                    Recording rec = RecordingManager.createRecording(ch, CompositeCallback.Archive, title, subtitle, poster, start, end, start, end);
-                    RecordingStore.updateRecordings(new Callback4(12, rec));
+                    Recording rec = RecordingManager.createRecording(ch, Recording.Type.Archive, title, subtitle, poster, start, end, start, end);
+                    RecordingStore.updateRecordings(new AddAction(12, rec));
                     // The next alarm is rescheduled after the store changes, so the new recording
                     // is taken into account.
                     RecScheduler.scheduleNextAlarm();

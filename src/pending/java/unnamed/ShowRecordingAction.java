@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
-import studio.daldefen.ottnavigator.recording.RecordingLauncher;
+import studio.daldefen.ottnavigator.recording.RecordingMenus;
 
 public final class ShowRecordingAction implements Function0 {
     public final Activity activity;
@@ -22,7 +22,7 @@ public final class ShowRecordingAction implements Function0 {
     @Override
     public final Object invoke() {
         RecordingSession hwrRecorderHandler = new RecordingSession(program, item, callback, activity);
-        RecordingLauncher.start(hwrRecorderHandler, activity);
+        RecordingMenus.runIfPremium(hwrRecorderHandler, activity);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.recording.RecScheduler;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingManager;
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
-import studio.daldefen.ottnavigator.recording.RecordingSession;
+import studio.daldefen.ottnavigator.recording.Session;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 
 public final class StartRecordingAction implements Function0 {
@@ -27,14 +27,14 @@ public final class StartRecordingAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean isFuture;
-        MapCache<String, RecordingSession> mapCache = RecordingManager.sessions;
+        MapCache<String, Session> mapCache = RecordingManager.sessions;
         long start = this.startTime;
         long max = Math.max(System.currentTimeMillis(), start);
-        CompositeCallback type = CompositeCallback.Live;
+        Recording.Type type = Recording.Type.Live;
         Channel2 channel = this.channel;
         Recording recording = RecordingManager.createRecording(channel, type, channel.displayName(), null, null, start, this.endTime, max, this.endTime);
         Object storeLock = RecordingStore.lock;
-        m4 updateAction = new m4(12, recording);
+        AddAction updateAction = new AddAction(12, recording);
         RecordingStore.updateRecordings(updateAction);
         RecScheduler.scheduleNextAlarm();
         // Recordings starting more than a minute from now are only scheduled.

@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.cast.CastRegistry;
+import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 
 import unnamed.AccountManager;
@@ -47,13 +47,14 @@ import unnamed.MediaTrack2;
 import unnamed.StringConcat;
 import unnamed.ObjectUtils;
 import unnamed.OpenRecordingsAction;
-import unnamed.PageTask;
 import unnamed.PinManager;
 import unnamed.PlayerState;
-import unnamed.PremiumFallbackAction;
+import unnamed.ArchiveSource;
+import unnamed.LiveSource;
+import unnamed.SeekSource;
 import unnamed.ProviderPremiumAction;
 import unnamed.RecordDurationAction;
-import unnamed.RecordUntilEndAction;
+import unnamed.ShowRecordingAction;
 import unnamed.RecordingTask3;
 import unnamed.ScheduleFallbackAction;
 import unnamed.ScheduleRecordingAction;
@@ -101,8 +102,8 @@ public final class RecordingMenus {
         }
         if (!currentEvent.isPlaceholder() && currentEvent.info.endTime > 60000L + now) {
             String untilEnd = App.appContext.getString(R.string.recording_until_end);
-            String subtitle = Helpers2.concat5(currentEvent.getDisplayName(), "\n", TimeFormatUtils.formatHourMinute(currentEvent.info.endTime, TimeFormatUtils.use12HourClock), " + ", TimeFormatUtils.formatDuration(activity.getResources(), (int) (RecordingManager.getPrerollMillis() / 1000L)));
-            DialogBuilder.addItem(dialogBuilder, untilEnd, subtitle, null, false, false, null, 1098, null, null, null, null, true, null, null, false, null, null, null, new RecordUntilEndAction(now, channel, currentEvent, activity), 522172);
+            String subtitle = currentEvent.getDisplayName() + "\n" + TimeFormatUtils.formatHourMinute(currentEvent.info.endTime, TimeFormatUtils.use12HourClock) + " + " + TimeFormatUtils.formatDuration(activity.getResources(), (int) (RecordingManager.getPrerollMillis() / 1000L));
+            DialogBuilder.addItem(dialogBuilder, untilEnd, subtitle, null, false, false, null, 1098, null, null, null, null, true, null, null, false, null, null, null, new ShowRecordingAction(now, channel, currentEvent.info, activity), 522172);
         }
         for (Integer minutes : Arrays.asList(30, 60, 120, 240)) {
             int durationMinutes = minutes;
@@ -130,7 +131,7 @@ public final class RecordingMenus {
                 return;
             }
             if (existing != null) {
-                DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_cancel), epgProgram.prefix, null, false, true, null, itemIcon, null, null, null, Boolean.TRUE, false, null, null, false, null, null, null, new PageTask(27, existing), 523180);
+                DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_cancel), epgProgram.prefix, null, false, true, null, itemIcon, null, null, null, Boolean.TRUE, false, null, null, false, null, null, null, new ActionWithId(27, existing), 523180);
                 return;
             }
             if (epgProgram.endTime <= currentTimeMillis) {
@@ -164,12 +165,14 @@ public final class RecordingMenus {
         counted:
         {
             if (startMillis <= soon) {
-                int castChannelId = channel.id;
-                if (castChannelId >= 0 && CastManager.isActiveSession()) {
-                    PlaybackController playbackController = CastRegistry.playbackController;
+                if (CastManager.isActiveSession()) {
+                    PlaybackController playbackController = DeviceRegistry.playback;
                     if (playbackController != null) {
                         ChannelRecord mediaInfo = playbackController.mediaInfo;
-                        if (mediaInfo != null && mediaInfo.position == castChannelId) {
+                        SeekSource source = mediaInfo != null ? mediaInfo.type : null;
+                        Channel2 cast = source instanceof LiveSource ? ((LiveSource) source).channel
+                                : source instanceof ArchiveSource ? ((ArchiveSource) source).channel : null;
+                        if (cast != null && ObjectUtils.areEqual(cast.id, channel.id)) {
                             size++;
                             break counted;
                         }
@@ -179,7 +182,7 @@ public final class RecordingMenus {
             if (activity instanceof PlayerActivity && startMillis <= System.currentTimeMillis() + 60000L) {
                 PlayerActivity playerActivity = (PlayerActivity) activity;
                 PlayerState playerState = playerActivity.playerState;
-                if (playerState.channel.channelId == channel.id && !ObjectUtils.areEqual(playerState.channel.channelKey, channel.id)) {
+                if (ObjectUtils.areEqual(playerState.channel.id, channel.id)) {
                     Channel2 playingChannel = playerActivity.playerState.channel;
                     if (!PlayerRegistry.activityRefs.containsKey(playingChannel.id)) {
                         size++;
@@ -192,10 +195,11 @@ public final class RecordingMenus {
             return;
         }
         String title = App.appContext.getString(R.string.recording_conflict_title);
-        RecordingGlobals.showDialog(activity, title,
-                String.format(App.appContext.getString(R.string.recording_conflict),
-                        Arrays.copyOf(new Object[]{Integer.valueOf(size + 1), Integer.valueOf(connectionLimit)}, 2)),
-                null, null, null, new SwitchedInvoker(callback, 1), 56);
+        DialogBuilder dialogBuilder = new DialogBuilder(14, null, title, false);
+        DialogBuilder.addText(dialogBuilder, String.format(App.appContext.getString(R.string.recording_conflict),
+                Arrays.copyOf(new Object[]{Integer.valueOf(size + 1), Integer.valueOf(connectionLimit)}, 2)), null, 2);
+        DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recording_record), null, null, false, false, null, 1098, null, null, null, null, true, null, null, false, null, null, null, new SwitchedInvoker(callback, 1), 522174);
+        dialogBuilder.show(activity);
     }
 
     public static void runIfPremium(Function0 callback, Activity activity) {
@@ -211,7 +215,7 @@ public final class RecordingMenus {
         }
         String storageRoot = RecordingFiles.getStorageRoot();
         if (storageRoot == null) {
-            PremiumFallbackAction fallback = new PremiumFallbackAction(1, callback, activity);
+            PremiumCheckAction fallback = new PremiumCheckAction(callback, activity);
             Clock.post(new TaskDispatcher(3, fallback, activity));
             return;
         }
@@ -301,7 +305,7 @@ public final class RecordingMenus {
         String stopText = App.appContext.getString(R.string.recording_stop);
         Integer stopIcon = 1638;
         boolean focusStop = channel == null;
-        DialogBuilder.addItem(dialogBuilder, stopText, null, null, false, false, null, stopIcon, null, null, null, null, focusStop, null, null, false, null, null, null, new DeleteShardTask(22, recording), 522174);
+        DialogBuilder.addItem(dialogBuilder, stopText, null, null, false, false, null, stopIcon, null, null, null, null, focusStop, null, null, false, null, null, null, new ActionWithId(27, recording), 522174);
         DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.recordings), null, null, false, false, null, 632, null, null, null, null, false, null, null, false, null, null, null, new OpenRecordingsAction(activity, 1), 524222);
         dialogBuilder.show(activity);
     }
@@ -463,7 +467,7 @@ public final class RecordingMenus {
     public static void showScheduledToast(Activity activity, Recording recording) {
         String scheduled = App.appContext.getString(R.string.recording_scheduled);
         UiHelper.showMessageNoDuration(UiHelper.instance, activity,
-                Helpers2.concat5(scheduled, ": ", recording.title, "\n", App.appContext.getString(R.string.recording_schedule_note)));
+                scheduled + ": " + recording.title + "\n" + App.appContext.getString(R.string.recording_schedule_note));
         if (Settings2.skipNotification.get(true)) {
             return;
         }
@@ -477,7 +481,7 @@ public final class RecordingMenus {
         if (mode == Recording.Type.Live && activity instanceof PlayerActivity) {
             PlayerActivity playerActivity = (PlayerActivity) activity;
             if (playerActivity.playerState.isActive()) {
-                if (ObjectUtils.areEqual(playerActivity.playerState.channel.channelKey, recording.channelId)) {
+                if (ObjectUtils.areEqual(playerActivity.playerState.channel.id, recording.channelId)) {
                     PlayerRegistry.register(playerActivity.playerState.channel, playerActivity);
                     PlayerState playerState = playerActivity.playerState;
                     PlayerActivity.startStreamWithDefaults(playerActivity, 0, playerState.archive, playerState.channel, playerState.bread, 0, 0L, false, 112);

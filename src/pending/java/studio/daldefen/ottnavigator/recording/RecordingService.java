@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
 import unnamed.Clock;
+import unnamed.Logger5;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -8,6 +9,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,32 +27,35 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.AppState;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.cast.CastPlayer;
+import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 
-import unnamed.BackgroundJob;
 import unnamed.ChannelRecord;
-import unnamed.CollectionUtil;
-import unnamed.ContextHelper;
-import unnamed.ExpireUpdate;
-import unnamed.LockedMap;
-import unnamed.LogChannel;
-import unnamed.ObjectUtil;
-import unnamed.Prefs;
+import unnamed.AppState2;
+import unnamed.ArchiveSource;
+import unnamed.Channel2;
+import unnamed.ChannelRepository;
+import unnamed.CollectionUtils;
+import unnamed.LiveSource;
+import unnamed.MissedRecordingUpdater;
+import unnamed.ObjectUtils;
+import unnamed.SeekSource;
 import unnamed.Account2;
+import unnamed.MapCache;
 import unnamed.AccountManager;
 import unnamed.ProviderPredicate;
 import unnamed.StreamProvider;
-import unnamed.ReceiverHelper;
 import unnamed.RecordingLabel;
 import unnamed.RecordingRunnable;
 import unnamed.ServiceListener;
-import unnamed.ServiceRunnable;
-import unnamed.StringJoin;
+import unnamed.ServiceRefreshRunnable;
 import unnamed.SyncRunnable;
-import unnamed.TextUtil;
+
+import kotlin.text.StringsKt;
 
 /**
  * Foreground service that starts scheduled recordings and keeps the device awake while they run.
@@ -61,6 +66,8 @@ public final class RecordingService extends Service {
     private static final int NOTIFICATION_ID = 2028;
     public static volatile RecordingService instance;
     public static volatile long lastActiveTime;
+    /** When the screen went off while the service ran, 0 while it is on. */
+    public static volatile long screenOffAt;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean foreground;
     public PowerManager.WakeLock wakeLock;
@@ -74,13 +81,13 @@ public final class RecordingService extends Service {
             if (svc1 != null) {
                 // An existing instance is reused: work is posted to its main-thread handler
                 // instead of sending another start intent.
-                svc1.handler.post(new ServiceRunnable(14, svc1));
+                svc1.handler.post(new ServiceRefreshRunnable(14, svc1));
                 return;
             }
 
             Intent intent = new Intent(context, RecordingService.class);
             try {
-                ContextHelper.startForegroundService(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             } catch (Exception ignored) {
                 Logger5 log = Clock.mainHandler;
             }
@@ -93,8 +100,7 @@ public final class RecordingService extends Service {
     public final void onCreate() {
         super.onCreate();
         instance = this;
-        AppState app = AppState.instance;
-        AppState a = app;
+        AppState a = AppState.instance;
         if (!a.initialized) {
             a.initialized = true;
             a.initReason = -5;
@@ -108,7 +114,6 @@ public final class RecordingService extends Service {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             filter.addAction(Intent.ACTION_SCREEN_ON);
-            ReceiverHelper helper = ReceiverHelper.instance;
             registerReceiver(receiver, filter);
         } catch (Exception ignored) {
         }
@@ -156,13 +161,13 @@ public final class RecordingService extends Service {
 
         // Running entries are collected into a separate list first, so the store is not being
         // iterated while each stop runs.
-        if (ObjectUtil.equal(intent != null ? intent.getAction() : null, "stop_all")) {
+        if (ObjectUtils.equal(intent != null ? intent.getAction() : null, "stop_all")) {
             List<Recording> recordings = new ArrayList<>();
             for (Recording r : RecordingStore.getRecordings()) {
-                if (r.state == Recording.State.Running) recordings.add(r);
+                if (r.state == Recording.State.RECORDING) recordings.add(r);
             }
             for (Recording r : recordings) {
-                ActiveRecordings.stop(r.id);
+                RecordingManager.stopRecording(r.id);
             }
         }
         refresh();
@@ -170,30 +175,32 @@ public final class RecordingService extends Service {
     }
 
     public final void refresh() {
-        LockedMap<String, ActiveRecordings.Task> cache = ActiveRecordings.tasks;
+        MapCache<String, Session> cache = RecordingManager.sessions;
         long now = System.currentTimeMillis();
 
         // Start any scheduled recordings whose time has come.
         for (Recording entry : RecordingStore.getRecordings()) {
-            if (entry.state != Recording.State.Scheduled) continue;
+            if (entry.state != Recording.State.SCHEDULED) continue;
             if (cache.get(entry.id) != null) continue; // already running
 
             // A live recording is started at most 10 minutes (600000 ms) ahead of its start time.
             if (entry.type == Recording.Type.Live && entry.startMs > now + (10 * 60 * 1000L)) continue; // too early (>10min before a live start)
             // A live entry whose end has passed is marked expired instead of started.
             if (entry.type == Recording.Type.Live && entry.endMs <= now) { // live recording already ended
-                RecordingStore.update(new ExpireUpdate(now), entry.id);
+                RecordingStore.updateAndFind(new MissedRecordingUpdater(now), entry.id);
                 continue;
             }
 
             // Archive recordings are limited by the number of streams the provider allows.
+            Channel2 channel = ChannelRepository.getChannel(AppState2.channelList, entry.channelId);
+            int providerId = channel != null ? channel.providerId : -1;
             if (entry.type == Recording.Type.Archive) {
                 // Only one archive recording per provider runs at a time: any active archive task
                 // for the provider defers this entry to a later refresh.
-                List<ActiveRecordings.Task> active = cache.filter(new ProviderPredicate(entry.providerId, 1));
+                List<Session> active = cache.filterValues(new ProviderPredicate(providerId, 1));
                 boolean hasPending = false;
-                for (ActiveRecordings.Task a : active) {
-                    if (a.archive) {
+                for (Session a : active) {
+                    if (!a.live) {
                         hasPending = true;
                         break;
                     }
@@ -201,7 +208,7 @@ public final class RecordingService extends Service {
                 if (hasPending) continue;
 
                 AccountManager registry = AccountManager.INSTANCE;
-                Account2 providerInfo = AccountManager.findAccountById(entry.providerId, true);
+                Account2 providerInfo = AccountManager.findAccountById(providerId, true);
                 StreamProvider p = providerInfo != null ? providerInfo.provider : null;
                 // An unknown provider is allowed a single stream.
                 int limit = p != null ? p.getConnectionLimit() : 1;
@@ -209,11 +216,14 @@ public final class RecordingService extends Service {
                 int total = active.size();
                 // A cast session playing from the same provider takes one stream as well.
                 int casting = 0;
-                if (entry.providerId >= 0 && CastManager.isConnected()) {
-                    CastPlayer.Session session = CastPlayer.session;
+                if (providerId >= 0 && CastManager.isActiveSession()) {
+                    PlaybackController session = DeviceRegistry.playback;
                     if (session != null) {
-                        ChannelRecord media = session.media;
-                        if (media != null && media.providerId == entry.providerId) {
+                        ChannelRecord media = session.mediaInfo;
+                        SeekSource source = media != null ? media.type : null;
+                        Channel2 cast = source instanceof LiveSource ? ((LiveSource) source).channel
+                                : source instanceof ArchiveSource ? ((ArchiveSource) source).channel : null;
+                        if (cast != null && cast.providerId == providerId) {
                             casting = 1;
                         }
                     }
@@ -224,10 +234,10 @@ public final class RecordingService extends Service {
                 if (casting + total >= limit) continue;
             }
 
-            Thread thread = new Thread(new RecordingRunnable(13, entry), "rec-" + TextUtil.truncate(8, entry.id));
+            Thread thread = new Thread(new RecordingRunnable(13, entry), "rec-" + StringsKt.take(entry.id, 8));
             // The task is registered before its thread starts, so the already-running check above
             // skips this entry on any later refresh.
-            cache.put(entry.id, new ActiveRecordings.Task(entry.providerId, /*isArchive=*/ entry.type == Recording.Type.Archive, thread));
+            cache.put(entry.id, new Session(providerId, /*live=*/ entry.type != Recording.Type.Archive, thread));
             thread.start();
         }
 
@@ -238,7 +248,7 @@ public final class RecordingService extends Service {
         if (checkStopCondition()) return;
 
         // Keep Wifi awake while recordings or background jobs are running.
-        updateLocks(ActiveRecordings.tasks.size != 0 || BackgroundJob.manager.isRunning());
+        updateLocks(RecordingManager.sessions.size != 0);
 
         // The notification is only updated once startForeground has succeeded.
         if (foreground) {
@@ -248,9 +258,6 @@ public final class RecordingService extends Service {
     }
 
     private void syncWithStorage() {
-        if (!Prefs.recordingSync.get(true)) {
-            return;
-        }
         List<Recording> all = RecordingStore.getActiveRecordings();
         ArrayList<String> folders = new ArrayList<>();
         for (Object o : all) {
@@ -258,7 +265,7 @@ public final class RecordingService extends Service {
             String str = r.storagePath;
             if (str != null) folders.add(str);
         }
-        Set<String> sources = CollectionUtil.toSet(folders);
+        Set<String> sources = CollectionUtils.toSet(folders);
 
         long time = System.currentTimeMillis();
         // No sync when there are no locations, a sync is already in flight, or the last one began
@@ -327,19 +334,10 @@ public final class RecordingService extends Service {
     /** Stops the service when it has nothing to do; returns whether it was stopped. */
     private boolean checkStopCondition() {
         long now = System.currentTimeMillis();
-        Long nextStart = ActiveRecordings.nextStartTime();
-        LockedMap<String, ActiveRecordings.Task> cache = ActiveRecordings.tasks;
-        // Order matters: running tasks, then queued background jobs, then the next scheduled start
-        // each keep the service alive.
+        Long nextStart = RecordingManager.getEarliestScheduledStart();
+        MapCache<String, Session> cache = RecordingManager.sessions;
+        // Order matters: running tasks, then the next scheduled start keep the service alive.
         if (cache.size != 0) return false; // Something is actively recording
-
-        // Any background jobs still queued?
-        ArrayList<?> queue = BackgroundJob.manager.queue;
-        boolean empty;
-        synchronized (queue) {
-            empty = queue.isEmpty();
-        }
-        if (!empty) return false;
 
         // With an alarm set, the service stays up only if the next start is under 10 minutes away;
         // without one, under 2 hours. Example: a start 30 minutes away stops the service only when
@@ -373,8 +371,7 @@ public final class RecordingService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is created only the first time, at low importance.
             if (nm.getNotificationChannel("recordings") == null) {
-                AppState app = AppState.instance;
-                Context context2 = app == null ? null : app;
+                Context context2 = App.appContext;
                 String str = context2.getString(R.string.recordings);
                 nm.createNotificationChannel(new NotificationChannel("recordings", str, NotificationManager.IMPORTANCE_LOW));
             }
@@ -382,23 +379,20 @@ public final class RecordingService extends Service {
         List<Recording> running = RecordingStore.getActiveRecordings();
         String title;
         // Zero entries means the service is waiting inside the keep-alive window; more than one
-        // entry prefixes the title with the count.
+        // entry adds the count to the title.
         if (running.size() == 0) {
-            AppState app2 = AppState.instance;
-            Context context4 = app2 == null ? null : app2;
+            Context context4 = App.appContext;
             title = context4.getString(R.string.recording_scheduled_soon);
         } else if (running.size() == 1) {
-            AppState app3 = AppState.instance;
-            Context context5 = app3 == null ? null : app3;
+            Context context5 = App.appContext;
             title = context5.getString(R.string.recording_in_progress);
         } else {
-            AppState app4 = AppState.instance;
-            Context context6 = app4 == null ? null : app4;
+            Context context6 = App.appContext;
             String str2 = context6.getString(R.string.recording_in_progress);
-            title = StringJoin.append(running.size(), str2, ": ");
+            title = str2 + ": " + running.size();
         }
-        // At most 30 labels are joined into the body.
-        String body = CollectionUtil.join(running, ", ", null, null, new RecordingLabel(3), 30);
+        // The titles of the running recordings make the body.
+        String body = CollectionUtils.joinToString(running, ", ", null, null, new RecordingLabel(3), 30);
 
         // FLAG_IMMUTABLE exists only from API 23.
         int piFlags = PendingIntent.FLAG_UPDATE_CURRENT | (
@@ -420,8 +414,7 @@ public final class RecordingService extends Service {
         b.setContentIntent(content);
         // The stop action is offered only while something is recording.
         if (!running.isEmpty()) {
-            AppState app5 = AppState.instance;
-            Context context7 = app5 == null ? null : app5;
+            Context context7 = App.appContext;
             b.addAction(0, context7.getString(R.string.recording_stop), stopAll);
         }
         return b.build();
@@ -433,6 +426,9 @@ public final class RecordingService extends Service {
     private static final class ScreenStateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // RecordingManager reads when the screen went off to tell a sleeping device from a
+            // broken stream.
+            screenOffAt = Intent.ACTION_SCREEN_OFF.equals(intent.getAction()) ? System.currentTimeMillis() : 0L;
         }
     }
 
