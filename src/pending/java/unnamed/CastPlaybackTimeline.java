@@ -18,6 +18,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.SessionState;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -295,13 +296,19 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
         return reentrantLockArr[(hashCode & 2147483647) % reentrantLockArr.length];
     }
 
+    /** Whether the receiver lets the stream be sought. */
+    private static boolean isSeekable(RemoteMediaClient client) {
+        MediaStatus status = client.getMediaStatus();
+        return status != null && status.isMediaCommandSupported(MediaStatus.COMMAND_SEEK);
+    }
+
     public int getProgress() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 != null && session1.isConnected()) {
-            CastSession session2 = (CastSession)this.target;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 != null && session1.hasMediaSession()) {
+            RemoteMediaClient session2 = (RemoteMediaClient)this.target;
             if (session2.isLiveStream() || !session2.isLoadingNextItem()) {
                 int progress = (int)(session2.getApproximateStreamPosition() - this.getStreamStart());
-                if (session2.isSeekable()) {
+                if (isSeekable(session2)) {
                     int seekStart = this.getSeekStart();
                     int seekEnd = this.getSeekEnd();
                     progress = Math.min(Math.max(progress, seekStart), seekEnd);
@@ -314,21 +321,21 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public int getStreamDuration() {
-        CastSession session1 = (CastSession)this.target;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
         long duration = 1L;
-        if (session1 != null && session1.isConnected()) {
-            CastSession session2 = (CastSession)this.target;
+        if (session1 != null && session1.hasMediaSession()) {
+            RemoteMediaClient session2 = (RemoteMediaClient)this.target;
             if (!session2.isLiveStream()) {
                 if (session2.isLoadingNextItem()) {
                     MediaQueueItem loadingItem = session2.getLoadingItem();
                     if (loadingItem != null) {
-                        MediaInfo mediaInfo = loadingItem.b;
+                        MediaInfo mediaInfo = loadingItem.getMedia();
                         if (mediaInfo != null) {
-                            duration = Math.max(mediaInfo.f, 1L);
+                            duration = Math.max(mediaInfo.getStreamDuration(), 1L);
                         }
                     }
                 } else {
-                    duration = Math.max(session2.getMediaDuration(), 1L);
+                    duration = Math.max(session2.getStreamDuration(), 1L);
                 }
             } else {
                 Long sectionEnd = this.getSectionDuration();
@@ -357,9 +364,9 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public int getSeekEnd() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 != null && session1.isConnected() && ((CastSession)this.target).isLiveStream()) {
-            if (!((CastSession)this.target).isSeekable()) {
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 != null && session1.hasMediaSession() && ((RemoteMediaClient)this.target).isLiveStream()) {
+            if (!isSeekable(((RemoteMediaClient)this.target))) {
                 return 0;
             }
             Long liveEndSection = this.getLiveEndTime();
@@ -377,8 +384,8 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public int getSeekStart() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 == null || !session1.isConnected() || !((CastSession)this.target).isLiveStream() || !((CastSession)this.target).isSeekable()) return 0;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 == null || !session1.hasMediaSession() || !((RemoteMediaClient)this.target).isLiveStream() || !isSeekable(((RemoteMediaClient)this.target))) return 0;
 
         Long seekableStart = this.getSeekableStart();
         Preconditions.checkNotNull((Object)seekableStart);
@@ -391,10 +398,10 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public long getStreamStart() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 == null || !session1.isConnected() || !((CastSession)this.target).isLiveStream()) return 0L;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 == null || !session1.hasMediaSession() || !((RemoteMediaClient)this.target).isLiveStream()) return 0L;
 
-        session1 = (CastSession)this.target;
+        session1 = (RemoteMediaClient)this.target;
         Long sectionStartTime = this.getSectionStartTime();
         if (sectionStartTime != null) {
             return sectionStartTime;
@@ -409,27 +416,15 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public Long getLiveEndTime() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 == null || !session1.isConnected() || !((CastSession)this.target).isLiveStream() || !((CastSession)this.target).isSeekable()) return null;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 == null || !session1.hasMediaSession() || !((RemoteMediaClient)this.target).isLiveStream() || !isSeekable(((RemoteMediaClient)this.target))) return null;
 
-        CastSession session2 = (CastSession)this.target;
+        RemoteMediaClient session2 = (RemoteMediaClient)this.target;
         MediaStatus mediaStatus = session2.getMediaStatus();
-        if (mediaStatus == null || mediaStatus.v == null) return null;
+        if (mediaStatus == null || mediaStatus.getLiveSeekableRange() == null) return null;
 
-        long liveEnd;
-        synchronized (session2.lock) {
-            Preconditions.checkMainThread("Must be called from the main thread.");
-            MediaSessionController mediaSession = session2.mediaSession;
-            MediaStatus currentStatus = mediaSession.currentStatus;
-            liveEnd = 0L;
-            if (currentStatus != null) {
-                MediaLiveSeekableRange liveSeekableRange = currentStatus.v;
-                if (liveSeekableRange != null) {
-                    long end = liveSeekableRange.c;
-                    liveEnd = !liveSeekableRange.e ? mediaSession.approximatePosition(1.0, end, -1L) : end;
-                }
-            }
-        }
+        // The end of a moving window moves with the clock; the client works it out.
+        long liveEnd = session2.getApproximateLiveSeekableRangeEnd();
         return liveEnd;
     }
 
@@ -448,55 +443,35 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public Long getSeekableStart() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 == null || !session1.isConnected() || !((CastSession)this.target).isLiveStream() || !((CastSession)this.target).isSeekable()) return null;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 == null || !session1.hasMediaSession() || !((RemoteMediaClient)this.target).isLiveStream() || !isSeekable(((RemoteMediaClient)this.target))) return null;
 
-        CastSession session2 = (CastSession)this.target;
+        RemoteMediaClient session2 = (RemoteMediaClient)this.target;
         MediaStatus mediaStatus = session2.getMediaStatus();
-        if (mediaStatus == null || mediaStatus.v == null) return null;
+        if (mediaStatus == null || mediaStatus.getLiveSeekableRange() == null) return null;
 
-        long seekableStart;
-        synchronized (session2.lock) {
-            Preconditions.checkMainThread("Must be called from the main thread.");
-            MediaSessionController mediaSession = session2.mediaSession;
-            MediaStatus currentStatus = mediaSession.currentStatus;
-            seekableStart = 0L;
-            if (currentStatus != null) {
-                MediaLiveSeekableRange liveSeekableRange = currentStatus.v;
-                if (liveSeekableRange != null) {
-                    seekableStart = liveSeekableRange.b;
-                    if (liveSeekableRange.d) {
-                        seekableStart = mediaSession.approximatePosition(1.0, seekableStart, -1L);
-                    }
-                    if (liveSeekableRange.e) {
-                        seekableStart = Math.min(seekableStart, liveSeekableRange.c);
-                    }
-                }
-            }
-        }
+        long seekableStart = session2.getApproximateLiveSeekableRangeStart();
         return seekableStart;
     }
 
     public Long getSectionDuration() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 == null || !session1.isConnected() || !((CastSession)this.target).isLiveStream()) return null;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 == null || !session1.hasMediaSession() || !((RemoteMediaClient)this.target).isLiveStream()) return null;
 
-        CastSession session2 = (CastSession)this.target;
+        RemoteMediaClient session2 = (RemoteMediaClient)this.target;
         MediaInfo mediaInfo;
         MediaMetadata mediaMetadata = null;
-        if (session2 != null && session2.isConnected() && (mediaInfo = ((CastSession)this.target).getMediaInfo()) != null) {
-            mediaMetadata = mediaInfo.e;
+        if (session2 != null && session2.hasMediaSession() && (mediaInfo = ((RemoteMediaClient)this.target).getMediaInfo()) != null) {
+            mediaMetadata = mediaInfo.getMetadata();
         }
         if (mediaMetadata == null) return null;
 
-        BaseBundle bundle = mediaMetadata.c;
-        boolean hasDuration = bundle.containsKey("com.google.android.gms.cast.metadata.SECTION_DURATION");
+        boolean hasDuration = mediaMetadata.containsKey("com.google.android.gms.cast.metadata.SECTION_DURATION");
         if (hasDuration) {
             Long sectionStart = this.getSectionStartTime();
             if (sectionStart != null) {
                 long startTime = (long)sectionStart;
-                MediaMetadata.g(5, "com.google.android.gms.cast.metadata.SECTION_DURATION");
-                long sectionEnd = bundle.getLong("com.google.android.gms.cast.metadata.SECTION_DURATION");
+                long sectionEnd = mediaMetadata.getTimeMillis("com.google.android.gms.cast.metadata.SECTION_DURATION");
                 sectionEnd += startTime;
                 return sectionEnd;
             }
@@ -506,27 +481,24 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public Long getSectionStartTime() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 == null || !session1.isConnected() || !((CastSession)this.target).isLiveStream()) return null;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 == null || !session1.hasMediaSession() || !((RemoteMediaClient)this.target).isLiveStream()) return null;
 
-        CastSession session2 = (CastSession)this.target;
+        RemoteMediaClient session2 = (RemoteMediaClient)this.target;
         MediaInfo mediaInfo = session2.getMediaInfo();
-        CastSession session3 = (CastSession)this.target;
+        RemoteMediaClient session3 = (RemoteMediaClient)this.target;
         MediaInfo currentInfo;
         MediaMetadata mediaMetadata = null;
-        if (session3 != null && session3.isConnected() && (currentInfo = ((CastSession)this.target).getMediaInfo()) != null) {
-            mediaMetadata = currentInfo.e;
+        if (session3 != null && session3.hasMediaSession() && (currentInfo = ((RemoteMediaClient)this.target).getMediaInfo()) != null) {
+            mediaMetadata = currentInfo.getMetadata();
         }
         if (mediaInfo == null || mediaMetadata == null) return null;
 
-        BaseBundle bundle = mediaMetadata.c;
-
-        boolean hasKey = bundle.containsKey("com.google.android.gms.cast.metadata.SECTION_START_TIME_IN_MEDIA");
+        boolean hasKey = mediaMetadata.containsKey("com.google.android.gms.cast.metadata.SECTION_START_TIME_IN_MEDIA");
         if (hasKey) {
-            hasKey = bundle.containsKey("com.google.android.gms.cast.metadata.SECTION_DURATION") || session2.isSeekable();
+            hasKey = mediaMetadata.containsKey("com.google.android.gms.cast.metadata.SECTION_DURATION") || isSeekable(session2);
             if (hasKey) {
-                MediaMetadata.g(5, "com.google.android.gms.cast.metadata.SECTION_START_TIME_IN_MEDIA");
-                long startTime = bundle.getLong("com.google.android.gms.cast.metadata.SECTION_START_TIME_IN_MEDIA");
+                long startTime = mediaMetadata.getTimeMillis("com.google.android.gms.cast.metadata.SECTION_START_TIME_IN_MEDIA");
                 return startTime;
             }
         }
@@ -535,12 +507,12 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public Long getMediaLength() {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 == null || !session1.isConnected() || !((CastSession)this.target).isLiveStream()) return null;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 == null || !session1.hasMediaSession() || !((RemoteMediaClient)this.target).isLiveStream()) return null;
 
-        MediaInfo mediaInfo = ((CastSession)this.target).getMediaInfo();
+        MediaInfo mediaInfo = ((RemoteMediaClient)this.target).getMediaInfo();
         if (mediaInfo != null) {
-            long length = mediaInfo.n;
+            long length = mediaInfo.getStartAbsoluteTime();
             if (length != -1L) {
                 return length;
             }
@@ -549,11 +521,11 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public String formatTime(long j) {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 == null || !session1.isConnected()) return null;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 == null || !session1.hasMediaSession()) return null;
 
-        CastSession session2 = (CastSession)this.target;
-        boolean hasStartTime = session2 != null && session2.isConnected() && ((CastSession)this.target).isLiveStream() && this.getMediaLength() != null;
+        RemoteMediaClient session2 = (RemoteMediaClient)this.target;
+        boolean hasStartTime = session2 != null && session2.hasMediaSession() && ((RemoteMediaClient)this.target).isLiveStream() && this.getMediaLength() != null;
 
         if (!hasStartTime) {
             if (session2.isLiveStream() && this.getSectionStartTime() == null) {
@@ -570,9 +542,9 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     }
 
     public boolean isNearEnd(long position) {
-        CastSession session1 = (CastSession)this.target;
-        if (session1 != null && session1.isConnected()) {
-            if (!((CastSession)this.target).isSeekable()) return false;
+        RemoteMediaClient session1 = (RemoteMediaClient)this.target;
+        if (session1 != null && session1.hasMediaSession()) {
+            if (!isSeekable(((RemoteMediaClient)this.target))) return false;
 
             int seekEnd = this.getSeekEnd();
             Long streamStart = this.getStreamStart();

@@ -47,7 +47,7 @@ import unnamed.BackgroundTask2;
 import unnamed.ButtonAction;
 import unnamed.CastHelper;
 import unnamed.ChannelRecord;
-import unnamed.ClickAction;
+import unnamed.CastButtonListener;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
@@ -63,7 +63,8 @@ import unnamed.ListUtils;
 import unnamed.MultiActionFunction;
 import unnamed.ObjectUtils;
 import unnamed.Pair3;
-import unnamed.PremiumHandler;
+import unnamed.PremiumHooks;
+import unnamed.UsageTracker;
 import unnamed.ProxyComparator;
 import unnamed.RouteAction;
 import unnamed.Settings2;
@@ -222,7 +223,7 @@ public final class CastManager {
         View button = castProxy != null ? castProxy.getButton() : null;
         if (button != null) {
             if (!DeviceProfiles.resolveMode().screenModeConfig) {
-                button.setOnClickListener(new ClickAction(8, activity));
+                button.setOnClickListener(new CastButtonListener(8, activity));
                 MultiActionFunction multiActionFunction = new MultiActionFunction(15, castProxy);
                 ArrayList<WeakReference<CastProxy>> arrayList = proxies;
                 ListSorter.sort(arrayList, multiActionFunction);
@@ -633,12 +634,12 @@ public final class CastManager {
         if (App.appContext.isPremium()) {
             return true;
         }
-        ActivityAction purchaseAction = PremiumHandler.purchaseAction;
+        kotlin.jvm.functions.Function2<Activity, Object, Unit> purchaseAction = PremiumHooks.onPremiumRequired;
         if (purchaseAction != null) {
             purchaseAction.invoke(activity, null);
             return false;
         }
-        Mp4Boxes.getInstance().getCurrentMedia();
+        UsageTracker.getInstance().trackPremiumRequest();
         UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_premium));
         return false;
     }
@@ -667,7 +668,7 @@ public final class CastManager {
         ListSorter.sort(arrayList, new ProxyComparator(0));
         for (WeakReference<CastProxy> weakReference : arrayList) {
             CastProxy castProxy = weakReference.get();
-            // Cleared references are skipped but stay in the list.
+            // A reference cleared since the drop above is skipped.
             if (castProxy == null) {
                 continue;
             }
