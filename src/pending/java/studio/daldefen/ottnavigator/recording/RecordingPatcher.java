@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 
@@ -31,15 +32,11 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
 import unnamed.Diagnostics;
-import unnamed.ErrorThrower;
 import unnamed.ArchiveSource;
 import unnamed.DataFetcher;
 import unnamed.FileStore;
-import unnamed.FileUtils;
-import unnamed.HoleComparator;
 import unnamed.Closeables;
-import unnamed.LineSequence;
-import unnamed.LogLineUpdate;
+import unnamed.FilterFunction2;
 import unnamed.LongBox;
 import unnamed.MapUtils;
 import unnamed.MediaRequestUtilsKt;
@@ -50,12 +47,19 @@ import unnamed.SegmentSink;
 import unnamed.SegmentLineFormatter;
 import unnamed.SegmentLineParser;
 import unnamed.SegmentEntry;
-import unnamed.SegmentList;
 import unnamed.SegmentPatchUpdate;
 import unnamed.SequenceOps;
 import unnamed.TextCharsets;
 import unnamed.TsPatchUpdate;
+import unnamed.TsTimestampPair;
 import unnamed.TsTimestampUtil;
+
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Fills holes of a recording with pieces fetched again from the channel's archive.
@@ -155,10 +159,39 @@ public final class RecordingPatcher {
                 ? result : null;
     }
 
+    /**
+     * The index with the pieces put in at media position atMs: after the entries that end by then.
+     * The first media piece and the entry after the pieces start a discontinuity ('D'); 'I'
+     * entries (initialization sections) take no time.
+     */
+    public static List<SegmentEntry> insertAt(List<SegmentEntry> index, long atMs, List<SegmentEntry> pieces) {
+        ArrayList<SegmentEntry> out = new ArrayList<>(index.size() + pieces.size());
+        long position = 0L;
+        int i = 0;
+        while (i < index.size() && position + index.get(i).durationMs <= atMs) {
+            position += index.get(i).durationMs;
+            out.add(index.get(i));
+            i++;
+        }
+        boolean marked = false;
+        for (SegmentEntry e : pieces) {
+            boolean media = e.flags.indexOf('I') < 0;
+            out.add(media && !marked && e.flags.indexOf('D') < 0 ? new SegmentEntry(e.index, e.offset, e.length, e.durationMs, e.flags + "D") : e);
+            marked |= media;
+        }
+        if (i < index.size()) {
+            SegmentEntry next = index.get(i);
+            out.add(next.flags.indexOf('D') < 0 ? new SegmentEntry(next.index, next.offset, next.length, next.durationMs, next.flags + "D") : next);
+            i++;
+        }
+        while (i < index.size()) out.add(index.get(i++));
+        return out;
+    }
+
     public static void logLine(String recordingId, String message) {
         // The US locale keeps the digits of the time stamp in ASCII.
         String line = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date()) + " " + message;
-        RecordingStore.updateAndFind(new LogLineUpdate(line, 2), recordingId);
+        RecordingStore.updateAndFind(new FilterFunction2(line, 2), recordingId);
     }
 
     /**
@@ -224,7 +257,7 @@ public final class RecordingPatcher {
                             // The delta is computed once per piece, from its first chunk, and then
                             // applied to every later chunk of the same piece.
                             if (delta == null) {
-                                TsTimestampUtil.Timestamps here = TsTimestampUtil.readFirstTimestamps(len, buf);
+                                TsTimestampPair here = TsTimestampUtil.readFirstTimestamps(len, buf);
                                 long lastPts = ptsOf.value;
                                 long lastPcr = pcrOf.value;
                                 // The piece is shifted so its first timestamp lands 3600 clock
@@ -240,7 +273,7 @@ public final class RecordingPatcher {
                             // The timestamps are read back after shifting, so the tracked values
                             // follow the rewritten stream. The next splice or the tail copy
                             // continues from them.
-                            TsTimestampUtil.Timestamps after = TsTimestampUtil.readWrappedTimestamps(len, buf);
+                            TsTimestampPair after = TsTimestampUtil.readWrappedTimestamps(len, buf);
                             if (after.pts >= 0L) ptsOf.value = after.pts;
                             if (after.pcr >= 0L) pcrOf.value = after.pcr;
                             recorded.write(len, buf);
@@ -378,7 +411,7 @@ public final class RecordingPatcher {
             if (read <= 0) break;
             // near the splice point, remember the last timestamps to continue from
             if (toByte - r.pos < 1880000L) {
-                TsTimestampUtil.Timestamps pair = TsTimestampUtil.readWrappedTimestamps(read, buf);
+                TsTimestampPair pair = TsTimestampUtil.readWrappedTimestamps(read, buf);
                 if (pair.pts >= 0L) ptsOf.value = pair.pts;
                 if (pair.pcr >= 0L) pcrOf.value = pair.pcr;
             }
@@ -400,8 +433,7 @@ public final class RecordingPatcher {
         if (fileName == null || !channel.isMarked || holes.isEmpty()) return;
         Iterator<Hole> iterator = holes.iterator();
         if (!iterator.hasNext()) {
-            ErrorThrower.throwNoSuchElement();
-            return;
+            throw new NoSuchElementException();
         }
         // This finds the latest end of all holes.
         long lastEnd = iterator.next().toMs;
@@ -441,7 +473,7 @@ public final class RecordingPatcher {
             FileStore files = RecordingFiles.getRecordingFiles(path);
             // Audio takes part only when the recording has an audio track. Its format name is ""
             // when absent.
-            List tracks = ArrayUtils.filterNotNull(new String[]{"v", audioFormat != null ? "a" : null});
+            List tracks = ArraysKt.filterNotNull(new String[]{"v", audioFormat != null ? "a" : null});
             Pair3 videoPair = new Pair3("v", videoFormat);
             String audioName = audioFormat == null ? "" : audioFormat;
             Map formats = MapUtils.mapOf(videoPair, new Pair3("a", audioName));
@@ -452,8 +484,8 @@ public final class RecordingPatcher {
                 InputStream in = files.openStream(0L, fileName, RecordingFiles.indexFileName(track));
                 List entries;
                 try {
-                    String text = new String(Closeables.readBytes(in), TextCharsets.DEFAULT);
-                    entries = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
+                    String text = new String(ByteStreamsKt.readBytes(in), TextCharsets.DEFAULT);
+                    entries = SequencesKt.toList(SequencesKt.mapNotNull(StringsKt.lineSequence(text), new SegmentLineParser()));
                 } catch (Throwable t) {
                     Closeables.closeFinally(in, t);
                     throw t;
@@ -483,7 +515,7 @@ public final class RecordingPatcher {
             // The work directory is per recording and is cleared first, so leftovers of an earlier
             // run do not mix in.
             File work = new File(App.context.getCacheDir(), "rec-patch/".concat(recordingId));
-            FileUtils.deleteRecursively(work);
+            FilesKt.deleteRecursively(work);
             work.mkdirs();
             ArrayList filled = new ArrayList<>();
             LongBox copiedBytes = new LongBox();
@@ -496,7 +528,8 @@ public final class RecordingPatcher {
                         placed.add(o);
                     }
                 }
-                Iterator holeIt = CollectionUtils.sortedWith(placed, new HoleComparator(4)).iterator();
+                Iterator holeIt = CollectionUtils.sortedWith(placed,
+                        (o, o1) -> ComparableUtils.compare(((Hole) o).atMediaMs, ((Hole) o1).atMediaMs)).iterator();
                 int holeNo = 0;
                 while (holeIt.hasNext()) {
                     Hole hole = (Hole) holeIt.next();
@@ -520,8 +553,8 @@ public final class RecordingPatcher {
                     }
                     for (int i = 0; i < tracks.size(); i++) {
                         String track = (String) tracks.get(i);
-                        String text = FileUtils.readText(new File(holeDir, RecordingFiles.indexFileName(track)));
-                        List got = SequenceOps.toList(SequenceOps.map(new LineSequence(text), new SegmentLineParser()));
+                        String text = FilesKt.readText(new File(holeDir, RecordingFiles.indexFileName(track)), Charsets.UTF_8);
+                        List got = SequencesKt.toList(SequencesKt.mapNotNull(StringsKt.lineSequence(text), new SegmentLineParser()));
                         HashMap renumber = new HashMap<>();
                         ArrayList numbers = new ArrayList<>(CollectionUtils.sizeOrDefault(got, 10));
                         for (Object o : got) {
@@ -540,7 +573,7 @@ public final class RecordingPatcher {
                                 OutputStream out = files.openOutput(fileName,
                                         RecordingFiles.mediaFileName(toNumber, track, (String) MapUtils.getValue(formats, track)));
                                 try {
-                                    copiedBytes.value += Closeables.copy(in, out, 940000);
+                                    copiedBytes.value += ByteStreamsKt.copyTo(in, out, 940000);
                                 } catch (Throwable t) {
                                     Closeables.closeFinally(out, t);
                                     throw t;
@@ -560,25 +593,25 @@ public final class RecordingPatcher {
                         }
                         // Renumbered entries are inserted into the in-memory index at the hole's
                         // media position.
-                        indexes.put(track, SegmentList.insertAt(old, at, moved));
+                        indexes.put(track, insertAt(old, at, moved));
                     }
                     filled.add(hole);
-                    FileUtils.deleteRecursively(holeDir);
+                    FilesKt.deleteRecursively(holeDir);
                 }
             } catch (Throwable t) {
                 // The recording's index files are written only after all holes, so a failure here
                 // leaves them unchanged.
-                FileUtils.deleteRecursively(work);
+                FilesKt.deleteRecursively(work);
                 throw t;
             }
-            FileUtils.deleteRecursively(work);
+            FilesKt.deleteRecursively(work);
             if (filled.isEmpty()) return;
             // If nothing was filled or the recording was removed meanwhile, the indexes are not
             // rewritten.
             if (RecordingStore.findById(recordingId) == null) return;
             for (int i = 0; i < tracks.size(); i++) {
                 String track = (String) tracks.get(i);
-                files.write(fileName, RecordingFiles.indexFileName(track),
+                files.writeFile(fileName, RecordingFiles.indexFileName(track),
                         CollectionUtils.joinToString((Iterable) (List) MapUtils.getValue(indexes, track), "", null, null,
                                 new SegmentLineFormatter(), 30).getBytes(TextCharsets.DEFAULT));
             }
@@ -596,7 +629,7 @@ public final class RecordingPatcher {
         }
 
         File work = new File(App.context.getCacheDir(), "rec-patch/".concat(recordingId));
-        FileUtils.deleteRecursively(work);
+        FilesKt.deleteRecursively(work);
         work.mkdirs();
         try {
             ArrayList downloaded = new ArrayList<>();
@@ -617,7 +650,7 @@ public final class RecordingPatcher {
             patchHoles(recordingId, path, fileName, downloaded);
         } finally {
             // The downloaded pieces are removed whether patching succeeded or not.
-            FileUtils.deleteRecursively(work);
+            FilesKt.deleteRecursively(work);
         }
     }
 }
