@@ -53,9 +53,10 @@ public final class Recording {
     public final String channelName;
     public final int channelNumber;
     public final String groupName;
-    public final String sourceUrl;
+    /** The programme's title (the channel's name for a recording by time), its description and its picture. */
     public final String title;
     public final String description;
+    public final String iconUrl;
     /** Programme times. */
     public final long startMs;
     public final long endMs;
@@ -89,16 +90,16 @@ public final class Recording {
     public final String audioExt;
     public final String keyHex;
 
-    public Recording(String id, Type type, String channelId, String channelName, int channelNumber, String groupName, String sourceUrl, String title, String description, long startMs, long endMs, long paddedStartMs, long paddedEndMs, State state, String problem, String problemDetails, String storagePath, String recordingId, String videoExt, int segmentCount, long sizeBytes, long durationMs, long gapMs, int gapCount, long startedAt, long finishedAt, long createdAt, List<String> log, boolean adult, int watchedSeconds, long lastWatchedAt, boolean watched, List<Hole> holes, boolean segmented, String audioExt, String keyHex) {
+    public Recording(String id, Type type, String channelId, String channelName, int channelNumber, String groupName, String title, String description, String iconUrl, long startMs, long endMs, long paddedStartMs, long paddedEndMs, State state, String problem, String problemDetails, String storagePath, String recordingId, String videoExt, int segmentCount, long sizeBytes, long durationMs, long gapMs, int gapCount, long startedAt, long finishedAt, long createdAt, List<String> log, boolean adult, int watchedSeconds, long lastWatchedAt, boolean watched, List<Hole> holes, boolean segmented, String audioExt, String keyHex) {
         this.id = id;
         this.type = type;
         this.channelId = channelId;
         this.channelName = channelName;
         this.channelNumber = channelNumber;
         this.groupName = groupName;
-        this.sourceUrl = sourceUrl;
         this.title = title;
         this.description = description;
+        this.iconUrl = iconUrl;
         this.startMs = startMs;
         this.endMs = endMs;
         this.paddedStartMs = paddedStartMs;
@@ -134,7 +135,7 @@ public final class Recording {
      * id to paddedEndMs, createdAt and adult never change.
      */
     public static Recording copy(Recording r, State state, String problem, String problemDetails, String storagePath, String recordingId, String videoExt, int segmentCount, long sizeBytes, long durationMs, long gapMs, int gapCount, long startedAt, long finishedAt, List<String> log, int watchedSeconds, long lastWatchedAt, boolean watched, List<Hole> holes, boolean segmented, String audioExt, String keyHex, int mask, int mask2) {
-        return new Recording(r.id, r.type, r.channelId, r.channelName, r.channelNumber, r.groupName, r.sourceUrl, r.title, r.description, r.startMs, r.endMs, r.paddedStartMs, r.paddedEndMs,
+        return new Recording(r.id, r.type, r.channelId, r.channelName, r.channelNumber, r.groupName, r.title, r.description, r.iconUrl, r.startMs, r.endMs, r.paddedStartMs, r.paddedEndMs,
                 (mask & (1 << 13)) != 0 ? r.state : state,
                 (mask & (1 << 14)) != 0 ? r.problem : problem,
                 (mask & (1 << 15)) != 0 ? r.problemDetails : problemDetails,
@@ -168,9 +169,9 @@ public final class Recording {
         o.put("channelName", channelName);
         o.put("channelNumber", channelNumber);
         o.put("groupName", groupName);
-        o.put("sourceUrl", sourceUrl);
         o.put("title", title);
         o.put("description", description);
+        o.put("iconUrl", iconUrl);
         o.put("startMs", startMs);
         o.put("endMs", endMs);
         o.put("paddedStartMs", paddedStartMs);
@@ -217,8 +218,8 @@ public final class Recording {
             holes.add(new Hole(a.getLong(0), a.getLong(1), a.getLong(2), a.getLong(3)));
         }
         return new Recording(o.getString("id"), Type.valueOf(o.getString("type")), o.getString("channelId"),
-                str(o, "channelName"), o.optInt("channelNumber"), str(o, "groupName"), str(o, "sourceUrl"),
-                str(o, "title"), str(o, "description"), o.optLong("startMs"), o.optLong("endMs"),
+                str(o, "channelName"), o.optInt("channelNumber"), str(o, "groupName"), str(o, "title"),
+                str(o, "description"), str(o, "iconUrl"), o.optLong("startMs"), o.optLong("endMs"),
                 o.optLong("paddedStartMs"), o.optLong("paddedEndMs"), State.valueOf(o.getString("state")),
                 str(o, "problem"), str(o, "problemDetails"), str(o, "storagePath"), str(o, "recordingId"),
                 str(o, "videoExt"), o.optInt("segmentCount"), o.optLong("sizeBytes"), o.optLong("durationMs"),

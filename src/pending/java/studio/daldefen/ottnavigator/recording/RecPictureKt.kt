@@ -58,7 +58,7 @@ fun queueFetch(recording: Recording, callback: (() -> Unit)?) {
     }
     Logger3.runAsync {
         val jpeg = try {
-            (if (isActive) extractFrame(recording) else fetchBitmap(recording.posterUrl))?.let { bmp ->
+            (if (isActive) extractFrame(recording) else fetchBitmap(recording.iconUrl))?.let { bmp ->
                 val out = ByteArrayOutputStream(131072)
                 bmp.compress(Bitmap.CompressFormat.JPEG, 85, out)
                 out.toByteArray()

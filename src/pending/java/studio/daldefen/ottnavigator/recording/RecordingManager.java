@@ -173,12 +173,12 @@ public final class RecordingManager {
      * Every new entry gets a random UUID, starts SCHEDULED with a "ts" container, and is flagged
      * adult if the channel is adult or adult-locked.
      */
-    public static final Recording createRecording(final Channel2 channel, final Recording.Type type, final String sourceUrl, final String title, final String description, final long startMillis, final long endMillis, final long timeShiftStart, final long timeShiftEnd) {
+    public static final Recording createRecording(final Channel2 channel, final Recording.Type type, final String title, final String description, final String iconUrl, final long startMillis, final long endMillis, final long timeShiftStart, final long timeShiftEnd) {
         String uuid = UUID.randomUUID().toString();
 
         String str = channel.id;
         String displayName = channel.displayName();
-        return new Recording(uuid, type, str, displayName, channel.number, channel.groupName, sourceUrl, title, description, startMillis, endMillis, timeShiftStart, timeShiftEnd, Recording.State.SCHEDULED, null, null, null, null, "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, System.currentTimeMillis(), EmptyListHolder.INSTANCE, channel.isAdult() || channel.isAdultLocked(), 0, 0L, false, EmptyListHolder.INSTANCE, false, null, null);
+        return new Recording(uuid, type, str, displayName, channel.number, channel.groupName, title, description, iconUrl, startMillis, endMillis, timeShiftStart, timeShiftEnd, Recording.State.SCHEDULED, null, null, null, null, "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, System.currentTimeMillis(), EmptyListHolder.INSTANCE, channel.isAdult() || channel.isAdultLocked(), 0, 0L, false, EmptyListHolder.INSTANCE, false, null, null);
     }
 
     /**
@@ -364,8 +364,7 @@ public final class RecordingManager {
             final Recording recording4 = (Recording) stringField.value;
             final long startTime = recording4.startMs;
             final long endTime = recording4.endMs;
-            final String sourceUrl = recording4.sourceUrl;
-            liveSource = new ArchiveSource(channel, sourceUrl, startTime, endTime);
+            liveSource = new ArchiveSource(channel, recording4.title, startTime, endTime);
         } else {
             liveSource = new LiveSource(channel);
         }
@@ -510,19 +509,19 @@ public final class RecordingManager {
      * A null start means now. The time-shift window runs from now to endMillis. Scheduling re-arms
      * the next alarm.
      */
-    public static final Recording scheduleLive(final Channel2 channel, final long endMillis, final String sourceUrl, final String title, final String description, final Long startMillis) {
+    public static final Recording scheduleLive(final Channel2 channel, final long endMillis, final String title, final String description, final String iconUrl, final Long startMillis) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final Recording r = RecordingManager.createRecording(channel, Recording.Type.Live, sourceUrl, title, description, (startMillis != null) ? startMillis.longValue() : currentTimeMillis, endMillis, currentTimeMillis, endMillis);
+        final Recording r = RecordingManager.createRecording(channel, Recording.Type.Live, title, description, iconUrl, (startMillis != null) ? startMillis.longValue() : currentTimeMillis, endMillis, currentTimeMillis, endMillis);
         RecordingStore.updateRecordings(new AddAction(12, r));
         RecScheduler.scheduleNextAlarm();
         return r;
     }
 
-    public static final Recording scheduleWithPadding(final Channel2 channel, final long startMillis, final long endMillis, final String sourceUrl, final String title, final String description) {
+    public static final Recording scheduleWithPadding(final Channel2 channel, final long startMillis, final long endMillis, final String title, final String description, final String iconUrl) {
         // The preroll never moves the window start before now. The postroll extends it past
         // endMillis.
         final long max = Math.max(System.currentTimeMillis(), startMillis - RecordingManager.getPrerollMillis());
-        final Recording r = RecordingManager.createRecording(channel, Recording.Type.Live, sourceUrl, title, description, startMillis, endMillis, max, RecordingManager.getPostrollMillis() + endMillis);
+        final Recording r = RecordingManager.createRecording(channel, Recording.Type.Live, title, description, iconUrl, startMillis, endMillis, max, RecordingManager.getPostrollMillis() + endMillis);
         RecordingStore.updateRecordings(new AddAction(12, r));
         RecScheduler.scheduleNextAlarm();
         return r;

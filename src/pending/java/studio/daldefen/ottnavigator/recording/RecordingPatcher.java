@@ -97,7 +97,7 @@ public final class RecordingPatcher {
         long expiresAt = System.currentTimeMillis() + Math.max(3L * duration, 600_000L);
         SegmentLoader.Result result = new SegmentLoader(
                 new LoadOptions(expiresAt, duration, true, Long.MAX_VALUE, 0L, 0, null, 0L, 496),
-                new ArchiveSource(channel, rec.sourceUrl, requestStart, hole.toMs),
+                new ArchiveSource(channel, rec.title, requestStart, hole.toMs),
                 (DataFetcher) MediaRequestUtilsKt.getDispatcher().getValue(),
                 index,
                 new DownloadListener() {
@@ -140,7 +140,7 @@ public final class RecordingPatcher {
         long expiresAt = System.currentTimeMillis() + Math.max(3L * duration, 600_000L);
         SegmentLoader.Result result = new SegmentLoader(
                 new LoadOptions(expiresAt, duration, true, Long.MAX_VALUE, 0L, 0, ArrayUtils.toList(ActionHelper.createSlots(4)), 0L, 432),
-                new ArchiveSource(channel, rec.sourceUrl, requestStart, hole.toMs),
+                new ArchiveSource(channel, rec.title, requestStart, hole.toMs),
                 (DataFetcher) MediaRequestUtilsKt.getDispatcher().getValue(),
                 index,
                 new DownloadListener() {

@@ -23,7 +23,7 @@ public class RecordingFilesTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     static Recording rec(String channel, String title, String root, boolean segmented) {
-        return new Recording("r1", Recording.Type.Live, "c1", channel, 1, null, null, title, null, 0L, 0L, 0L, 0L,
+        return new Recording("r1", Recording.Type.Live, "c1", channel, 1, null, title, null, null, 0L, 0L, 0L, 0L,
                 Recording.State.COMPLETED, null, null, root, "dir", "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, 0L,
                 Collections.<String>emptyList(), false, 0, 0L, false, Collections.<Hole>emptyList(), segmented, null, null);
     }

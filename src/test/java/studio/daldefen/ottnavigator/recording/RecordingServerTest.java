@@ -34,7 +34,7 @@ public class RecordingServerTest {
     String root;
 
     static Recording rec(String root, boolean segmented, String audioExt, Recording.State state) {
-        return new Recording("r1", Recording.Type.Live, "c1", "One", 1, null, null, "News", null, 0L, 600_000L, 0L, 600_000L,
+        return new Recording("r1", Recording.Type.Live, "c1", "One", 1, null, "News", null, null, 0L, 600_000L, 0L, 600_000L,
                 state, null, null, root, "News 1", "ts", 2, 1000L, 4_000L, 0L, 0, 0L, 0L, 0L,
                 Collections.<String>emptyList(), false, 0, 0L, false, Collections.<Hole>emptyList(), segmented, audioExt, null);
     }

@@ -31,7 +31,7 @@ import unnamed.Function0;
 public class RecordingStoreTest {
 
     static Recording rec(String id, String channel, long start, long end, Recording.State state) {
-        return new Recording(id, Recording.Type.Live, channel, "Channel " + channel, 5, "News", "http://127.0.0.1/s", "Title " + id, null,
+        return new Recording(id, Recording.Type.Live, channel, "Channel " + channel, 5, "News", "Title " + id, null, "http://127.0.0.1/s.png",
                 start, end, start - 60_000L, end + 60_000L, state, null, null, "/rec", "dir-" + id, "ts", 0, 0L, 0L, 0L, 0, 0L, 0L, 1L,
                 Collections.<String>emptyList(), false, 0, 0L, false, Collections.singletonList(new Hole(188L, 10L, 20L, 5L)), true, "aac", null);
     }
