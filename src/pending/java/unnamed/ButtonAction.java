@@ -18,6 +18,7 @@ public final class ButtonAction implements Function0 {
     public final Object invoke() {
         if (this.kind == 1) {
             DeviceRegistry.setDiscovering(true);
+            CastManager.searchRenderers();
             CastManager.showDialog(this.dialog, true);
         } else {
             CastManager.dismissDialog(this.dialog);

@@ -17,6 +17,7 @@ import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastStateListener;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -823,6 +824,48 @@ public final class CastManager {
         }
     }
 
+    /** Finds the network's renderers for DeviceRegistry; made on the first search. */
+    public static RendererDiscovery rendererDiscovery;
+
+    /**
+     * Sends the SSDP searches (on a background thread) and lists every renderer found in
+     * DeviceRegistry, replacing one with the same udn. The registry shows "searching" for five
+     * seconds.
+     */
+    public static void searchRenderers() {
+        try {
+            if (rendererDiscovery == null) {
+                rendererDiscovery = new RendererDiscovery(RendererDiscovery.SSDP_ADDRESS, renderer -> {
+                    for (Renderer known : DeviceRegistry.devices) {
+                        if (ObjectUtils.areEqual(known.uuid, renderer.uuid)) {
+                            DeviceRegistry.devices.remove(known);
+                        }
+                    }
+                    DeviceRegistry.devices.add(renderer);
+                    DeviceRegistry.notifyChanged();
+                    return Unit.INSTANCE;
+                });
+            } else {
+                rendererDiscovery.forget();
+            }
+        } catch (IOException e) {
+            Clock.log(e, null);
+            return;
+        }
+        RendererDiscovery discovery = rendererDiscovery;
+        DeviceRegistry.searching = true;
+        DeviceRegistry.notifyChanged();
+        Clock.execute(() -> {
+            discovery.search();
+            return Unit.INSTANCE;
+        });
+        Clock.postDelayed(5000L, () -> {
+            DeviceRegistry.searching = false;
+            DeviceRegistry.notifyChanged();
+            return Unit.INSTANCE;
+        });
+    }
+
     public static void startDiscovery(Activity activity) {
         if (!isFeatureEnabled()) {
             return;
@@ -830,6 +873,7 @@ public final class CastManager {
         // Each call builds a new dialog that replaces sendDialog. force=true skips the 600 ms
         // throttle so it opens at once.
         DeviceRegistry.setDiscovering(true);
+        searchRenderers();
         MediaRouter.Callback callback = mediaRouterCallback;
         if (CastHelper.isCastAvailable()) {
             MediaRouteSelector mergedSelector = CastHelper.getMergedSelector(activity);
