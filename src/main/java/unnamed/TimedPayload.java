@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
@@ -27,7 +29,7 @@ public final class TimedPayload {
                 out.write(c);
             }
             out.write(32);
-            byte[] timeBytes = TimedLog.dateFormat.format(new Date(this.time)).getBytes(Charsets.b);
+            byte[] timeBytes = TimedLog.dateFormat.format(new Date(this.time)).getBytes(Charsets.UTF_8);
             // The colon goes before the last two bytes of the formatted time. The format must
             // produce at least two bytes, or these offsets go negative.
             out.write(timeBytes, 0, timeBytes.length - 2);

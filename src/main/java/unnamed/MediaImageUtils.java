@@ -17,7 +17,7 @@ public final class MediaImageUtils {
     @RecentlyNullable
     public static WebImage getFirstImage(@RecentlyNonNull MediaMetadata mediaMetadata) {
         if (mediaMetadata != null) {
-            List<WebImage> list = mediaMetadata.b;
+            List<WebImage> list = mediaMetadata.getImages();
             if (list != null && !list.isEmpty()) {
                 return list.get(0);
             }

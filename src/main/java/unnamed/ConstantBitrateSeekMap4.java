@@ -4,7 +4,7 @@ package unnamed;
  * bitrate is in bits per second, and 8000000 is 8 bits times one million microseconds. For
  * example, 16000 bytes past startPosition at 128000 bps gives 1000000 µs.
  */
-public final class ConstantBitrateSeekMap4 implements BaseCurve {
+public final class ConstantBitrateSeekMap4 implements PositionSeeker {
     public final long durationUs;
     public final int bitrate;
     public final long startPosition;
