@@ -23,6 +23,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.slf4j.ILoggerFactory;
 
+import com.google.android.exoplayer2.util.Util;
+
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 /**
  * Static helpers of unrelated kinds. As a logger factory, it hands out one shared logger for every
  * name.
@@ -96,7 +104,7 @@ public class CommonUtils implements ILoggerFactory {
                     int position = index + 1;
                     // Guards against the counter wrapping past Integer.MAX_VALUE items.
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        Checks.throwIndexOverflow();
                         throw null;
                     }
                     // Video items must be TrackInfoItem; any other type fails the cast.
@@ -126,7 +134,7 @@ public class CommonUtils implements ILoggerFactory {
                 for (Object item : tracks) {
                     int position = index + 1;
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        Checks.throwIndexOverflow();
                         throw null;
                     }
                     if (!blockedIndices.contains(position)) {
@@ -471,7 +479,7 @@ public class CommonUtils implements ILoggerFactory {
         for (Object item : items) {
             int next = index + 1;
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                Checks.throwIndexOverflow();
                 throw null;
             }
             // The selector must return Strings; its result is cast.
@@ -520,12 +528,12 @@ public class CommonUtils implements ILoggerFactory {
         }
         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != outcome) {
-            Object state = coroutine.makeCompletingOnce(result);
-            if (state != JobStates.COMPLETING_WAITING_CHILDREN) {
+            Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+            if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 if (state instanceof CompletedExceptionally) {
                     throw sneakyThrow(((CompletedExceptionally) state).cause);
                 }
-                outcome = JobStates.unboxState(state);
+                outcome = JobSupportKt.unboxState(state);
             }
         }
         return outcome;

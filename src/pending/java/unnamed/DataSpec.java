@@ -96,4 +96,20 @@ public final class DataSpec {
         sb.append(", ");
         return DispatchingAction.appendIntAndString(sb, this.flags, "]");
     }
+
+    /** The fields of a DataSpec to change before building a new one. */
+    public static final class Builder {
+        public Uri uri;
+        public int httpMethod;
+        public byte[] httpBody;
+        public Map<String, String> httpHeaders;
+        public long position;
+        public long length;
+        public String key;
+        public int flags;
+
+        public DataSpec build() {
+            return new DataSpec(this.uri, this.httpMethod, this.httpBody, this.httpHeaders, this.position, this.length, this.key, this.flags);
+        }
+    }
 }

@@ -212,7 +212,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             String stringExtra = adapter.playerState.channel.getStringExtra("bl-vt");
             if (stringExtra != null) {
                 // Parsed into a pair: first the video set, then the audio set.
-                Pair3 tracks = Helpers2.parseIndexSets(stringExtra);
+                Pair3 tracks = CommonUtils.parseIndexAndSizeSets(stringExtra);
                 Set video = (Set) tracks.first;
                 Set audio = (Set) tracks.second;
                 if (!((Collection) audio).isEmpty()) {
@@ -224,7 +224,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             }
             String stringExtra2 = adapter.playerState.channel.getStringExtra("bl-at");
             if (stringExtra2 != null) {
-                Set audioTracks = Helpers2.parseIntSet(stringExtra2);
+                Set audioTracks = CommonUtils.parseIndexSet(stringExtra2);
                 if (!((Collection) audioTracks).isEmpty()) {
                     trackSelector2.audioKeys = audioTracks;
                 }
@@ -330,8 +330,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         this.tunneled = tunnelingMode != null ? Boolean.valueOf(tunnelingMode.intValue() == 1) : null;
         // Starts a new playback session: bump the counter and reset the rate. canPlayLocally does
         // the same when it reuses the player.
-        MediaSourceBuilder.sessionCount++;
-        MediaSourceBuilder.sessionRate = 0.0;
+        MediaSourceBuilder.cachedFlags++;
+        MediaSourceBuilder.cachedFrameRate = 0.0;
         // Audio processing is requested when an audio delay is set or soft sound is on.
         boolean audioProcessing = (Integer) settings.settings.get("audioDelay") != null || this.soundSoft;
         PlayerComponents components = TrackFactory.createPlayer(state.activity, state.channel, false, audioProcessing, null, 44);
@@ -352,7 +352,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         boolean videoUnsupported = info.getTypeSupport(2) == 1;
                         boolean audioUnsupported = info.getTypeSupport(1) == 1;
                         if (videoUnsupported || audioUnsupported) {
-                            String drmName = MediaSourceBuilder.drmName;
+                            String drmName = MediaSourceBuilder.drmSchemeName;
                             // Keep the DRM name only when some track carries DRM init data
                             drmCheck:
                             {
@@ -1180,8 +1180,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             Boolean boolTunn = validInt != null ? Boolean.valueOf(validInt.intValue() == 1) : null;
             if (Equality.areEqual(boolTunn, this.tunneled) && playerState.channel.getStringExtra("at") == null && playerState.channel.getStringExtra("vt") == null) {
                 this.startPosition = null;
-                MediaSourceBuilder.sessionCount++;
-                MediaSourceBuilder.sessionRate = 0.0;
+                MediaSourceBuilder.cachedFlags++;
+                MediaSourceBuilder.cachedFrameRate = 0.0;
                 return true;
             }
         }

@@ -94,7 +94,6 @@ public final class MediaJsonHandler implements Function1 {
                                 reader.skipValue();
                                 break;
                             } else {
-                                SharedState readerState = JsonParser.sharedState;
                                 collector.parsedValue = JsonParser.readValue(reader);
                                 break;
                             }
@@ -134,7 +133,6 @@ public final class MediaJsonHandler implements Function1 {
                     // per field, including fields whose value is skipped.
                     nameDetails.add(mediaEntry);
                     if (ObjectUtils.areEqual(district, ey0.a(2))) {
-                        SharedState readerState = JsonParser.sharedState;
                         JsonParser.forEachField(reader0, new SwitchFunction(mediaEntry, reader0, seriesEpisode, district));
                     } else {
                         reader0.skipValue();
@@ -174,7 +172,6 @@ public final class MediaJsonHandler implements Function1 {
                                     // Each list gets a fresh counter, so counting restarts per
                                     // "episodes" array.
                                     Counter2 episodeCount = new Counter2();
-                                    SharedState readerState = JsonParser.sharedState;
                                     season.episodes = JsonParser.readList(reader1, new EpisodeCollector(reader1, config, episodeCount, 7));
                                     break;
                                 }
@@ -206,39 +203,32 @@ public final class MediaJsonHandler implements Function1 {
                     } else {
                         switch (key1) {
                             case "drmdata": {
-                                SharedState readerState = JsonParser.sharedState;
                                 episode.drmData = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
                                 break;
                             }
                             case "source_format": {
-                                SharedState readerState = JsonParser.sharedState;
-                                episode.sourceFormat = Base64Codec.decodeFormat(JsonParser.readString(reader2, key1, config1.base64Keys));
+                                episode.sourceFormat = StreamFormats.decode(JsonParser.readString(reader2, key1, config1.base64Keys));
                                 break;
                             }
                             case "runtime_attr_url": {
-                                SharedState readerState = JsonParser.sharedState;
                                 episode.runtimeAttrUrl = JsonParser.readString(reader2, key1, config1.base64Keys);
                                 break;
                             }
                             case "drm": {
-                                SharedState readerState = JsonParser.sharedState;
                                 episode.drm = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
                                 break;
                             }
                             case "seasons": {
                                 // A fresh counter per "seasons" array, as for episodes.
                                 Counter2 seasonCount = new Counter2();
-                                SharedState readerState = JsonParser.sharedState;
                                 episode.seasons = JsonParser.readList(reader2, new SeasonCollector(reader2, seasonCount, config1, 10));
                                 break;
                             }
                             case "tv_show": {
-                                SharedState readerState = JsonParser.sharedState;
                                 episode.tvShow = JsonParser.readValue(reader2);
                                 break;
                             }
                             case "headers": {
-                                SharedState headerState = HeaderReader.sharedState;
                                 episode.headers = Base64Codec.readHeaders(reader2, key1, config1.base64Keys);
                                 break;
                             }
@@ -249,7 +239,6 @@ public final class MediaJsonHandler implements Function1 {
                                 // Subtitles may come as an array of entries or as a single value.
                                 // Both forms fill the same list.
                                 if (token == JsonToken.BEGIN_ARRAY) {
-                                    SharedState readerState = JsonParser.sharedState;
                                     JsonParser.forEachElement(reader2, new MultiActionTask(reader2, key1, headerKeys, subtitles, 9));
                                 } else {
                                     Base64Codec.readSubtitle(reader2, key1, headerKeys, subtitles);
@@ -272,12 +261,10 @@ public final class MediaJsonHandler implements Function1 {
                                 break;
                             }
                             case "name": {
-                                SharedState readerState = JsonParser.sharedState;
                                 episode.name = JsonParser.readString(reader2, key1, config1.base64Keys);
                                 break;
                             }
                             case "drmkey": {
-                                SharedState readerState = JsonParser.sharedState;
                                 episode.drmKey = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
                                 break;
                             }
@@ -292,7 +279,6 @@ public final class MediaJsonHandler implements Function1 {
                                 // this same episode with kind 5. Any other value is read as a
                                 // string and trimmed.
                                 if (token0 == JsonToken.BEGIN_OBJECT) {
-                                    SharedState readerState = JsonParser.sharedState;
                                     JsonParser.forEachField(reader2, new DispatchAction(config1, reader2, episode, 5));
                                 } else {
                                     episode.category = StringUtils.trim(reader2.nextString()).toString();
@@ -300,7 +286,6 @@ public final class MediaJsonHandler implements Function1 {
                                 break;
                             }
                             case "video": {
-                                SharedState readerState = JsonParser.sharedState;
                                 // The value is trimmed after readString has applied the current
                                 // base64Keys.
                                 episode.video = StringUtils.trim(JsonParser.readString(reader2, key1, config1.base64Keys)).toString();
@@ -319,7 +304,6 @@ public final class MediaJsonHandler implements Function1 {
                     Function1 callback = (Function1) thirdArg;
                     // This is the only branch whose input is a Reader rather than a key string.
                     Reader reader3 = (Reader) input;
-                    SharedState readerState = JsonParser.sharedState;
                     JsonReader readerWrapper = JsonParser.newJsonReader(reader3);
                     // The JSON reader is closed after parsing, also when parsing fails.
                     try {

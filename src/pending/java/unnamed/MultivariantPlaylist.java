@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.Format;
@@ -82,7 +82,7 @@ public final class MultivariantPlaylist extends PlaylistBase {
          Object item = list.get(i2);
          for (int j = 0; j < list2.size(); ++j) {
             StreamKey key = (StreamKey) list2.get(j);
-            if (key.c == i && key.d == i2) {
+            if (key.groupIndex == i && key.trackIndex == i2) {
                arrayList.add(item);
                break;
             }

@@ -17,7 +17,7 @@ public final class UriFormatDetector {
         if (phpStr == null) {
             phpStr = chapterNode != null ? chapterNode.getAttribute("sfl") : null;
         }
-        String base64 = Base64Codec.decode(phpStr);
+        String base64 = StreamFormats.decode(phpStr);
         if (base64 != null) {
             StreamFormat encrypted = new StreamFormat(base64);
             // A decoded "?" means no override, so detection falls through to the URI.
@@ -120,7 +120,7 @@ public final class UriFormatDetector {
         }
 
         phpStr = Settings2.streamFormat.stringValue(true);
-        base64 = Base64Codec.decode(phpStr);
+        base64 = StreamFormats.decode(phpStr);
         if (base64 != null) {
             StreamFormat encrypted = new StreamFormat(base64);
             str2 = encrypted.value;

@@ -109,8 +109,8 @@ public final class VideoResizeUtils {
             @Override
             public final String toString() {
                 StringBuilder sb = Strings2.buildString("Placement(frameX=", this.frameX, ", frameY=", this.frameY, ", frameW=");
-                ReportMapper.appendFields(sb, this.frameW, ", frameH=", this.frameH, ", surfaceX=");
-                ReportMapper.appendFields(sb, this.surfaceX, ", surfaceY=", this.surfaceY, ", surfaceW=");
+                ReportMapper.appendParts(sb, this.frameW, ", frameH=", this.frameH, ", surfaceX=");
+                ReportMapper.appendParts(sb, this.surfaceX, ", surfaceY=", this.surfaceY, ", surfaceW=");
                 sb.append(this.surfaceW);
                 sb.append(", surfaceH=");
                 sb.append(this.surfaceH);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 public final class JobIdAllocator {
     public final WorkDatabase database;
@@ -11,19 +12,19 @@ public final class JobIdAllocator {
 
     public final int incrementAndGetId(String name) {
         WorkDatabase workDatabase = this.database;
-        workDatabase.c();
+        workDatabase.beginTransaction();
         try {
-            Long value = workDatabase.j().d(name);
+            Long value = workDatabase.preferenceDao().getLongValue(name);
             int id = 0;
             int id2 = value != null ? value.intValue() : 0;
             if (id2 != Integer.MAX_VALUE) {
                 id = id2 + 1;
             }
-            workDatabase.j().g(new PreferenceEntity(name, id));
-            workDatabase.h();
+            workDatabase.preferenceDao().insertPreference(new Preference(name, id));
+            workDatabase.setTransactionSuccessful();
             return id2;
         } finally {
-            workDatabase.f();
+            workDatabase.endTransaction();
         }
     }
 
@@ -32,7 +33,7 @@ public final class JobIdAllocator {
         synchronized (JobIdAllocator.class) {
             nextJobSchedulerIdInternal = incrementAndGetId("next_job_scheduler_id");
             if (nextJobSchedulerIdInternal < 0 || nextJobSchedulerIdInternal > maxJobSchedulerId) {
-                this.database.j().g(new PreferenceEntity("next_job_scheduler_id", 1L));
+                this.database.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1L));
                 return 0;
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SeekTableMap implements Base64Codec {
+public final class SeekTableMap implements PositionSeeker {
     public final long timeStart;
     public final long durationUs;
     public final long dataSize;
@@ -23,7 +23,7 @@ public final class SeekTableMap implements Base64Codec {
             return 0L;
         }
         double position = ((positionUs - timeStart) * 256.0) / endPosition;
-        int e = ArraySearch.binarySearchFloor(seekTable, (long) position, false);
+        int e = Defaults.binarySearchFloor(seekTable, (long) position, false);
         long leftUs = ((e + 1) * durationUs) / 0x00000064;
         long u = e == -1 ? 0L : seekTable[e];
         long v = e == 0x00000062 ? 0x00000100L : seekTable[e + 1];
@@ -42,7 +42,7 @@ public final class SeekTableMap implements Base64Codec {
     }
 
     @Override
-    public final long getBytePosition(long timeUs) {
+    public final long getPosition(long timeUs) {
         if (!isSeekable()) {
             return timeStart;
         }
