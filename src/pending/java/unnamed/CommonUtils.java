@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -258,7 +261,7 @@ public class CommonUtils implements ILoggerFactory {
         // device counts as foreign.
         if (location != null) {
             int defaultValue = NetworkSettings.defaultValue;
-            if (TextMatching.startsWith(location, "http://", true)) {
+            if (StringsKt.startsWith(location, "http://", true)) {
                 try {
                     // getByName may do a blocking DNS lookup for a host name.
                     // MalformedURLException and UnknownHostException are both IOExceptions and
@@ -418,7 +421,7 @@ public class CommonUtils implements ILoggerFactory {
                     indices.add(index);
                 }
             }
-            return SetConversions.toSet(indices);
+            return CollectionsKt.toSet(indices);
         }
         return EmptySet.INSTANCE;
     }
@@ -519,7 +522,7 @@ public class CommonUtils implements ILoggerFactory {
     public static final Object startUndispatched(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function22 block) {
         Object result;
         try {
-            FunctionChecks.checkFunction(block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = block.invoke(receiver, coroutine);
         } catch (Throwable e) {
             // A throwing block becomes an exceptional completion, so the coroutine records the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -66,9 +67,9 @@ public final class CoverArtLoader {
     public static String searchCoverUrl(String artist, String title) throws IOException, InterruptedException, JSONException {
         // Backslashes are escaped before quotes; the other order would double the backslash added
         // in front of each quote.
-        String query = StringParts.concat5("recording:\"",
-                StringsJVM.replace(StringsJVM.replace(title, "\\", "\\\\", false), "\"", "\\\"", false), "\" AND artist:\"",
-                StringsJVM.replace(StringsJVM.replace(artist, "\\", "\\\\", false), "\"", "\\\"", false), "\"");
+        String query = Joiner.concat5("recording:\"",
+                StringsKt.replace(StringsKt.replace(title, "\\", "\\\\", false), "\"", "\\\"", false), "\" AND artist:\"",
+                StringsKt.replace(StringsKt.replace(artist, "\\", "\\\\", false), "\"", "\\\"", false), "\"");
         HttpURLConnection connection = openConnection("https://musicbrainz.org/ws/2/recording/?fmt=json&limit=10&query="
                 + URLEncoder.encode(query, "UTF-8"), "GET");
         String body;

@@ -258,7 +258,7 @@ public final class DeviceScanner implements Base64Codec {
                     Companion companion = UpnpVodImporter.companion;
                     String str7 = serviceRecord2.id;
                     companion.getClass();
-                    chapterNode6.altTitle = Concat.join("", URLEncoder.encode(str7, "UTF-8"));
+                    chapterNode6.altTitle = StringConcat.join("", URLEncoder.encode(str7, "UTF-8"));
                     NoResult noResult = NoResult.INSTANCE;
                     children.add(0, chapterNode6);
                 }
@@ -276,7 +276,7 @@ public final class DeviceScanner implements Base64Codec {
         }
         MapCache mapCache = ServiceRegistry.services;
         Iterable entries = (Iterable) mapCache.entries();
-        int sizeHint = IterableOps.sizeOrDefault(entries, 10);
+        int sizeHint = CollectionUtils.sizeOrDefault(entries, 10);
         ArrayList arrayList3 = new ArrayList<>(sizeHint);
         for (CacheEntry cacheEntry : (Iterable<CacheEntry>) entries) {
             arrayList3.add((String) cacheEntry.key);

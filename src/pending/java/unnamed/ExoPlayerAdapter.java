@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import kotlin.collections.EmptySet;
 
 import android.os.Handler;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -203,7 +204,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         CustomTrackSelector trackSelector2 = trackSelector;
         if (trackSelector2 != null) {
             // Clear the blocked track keys before applying the channel's own lists
-            TrackKeySets emptyKeys = TrackKeySets.EMPTY;
+            Set emptyKeys = EmptySet.INSTANCE;
             trackSelector2.applyAudioKeys(emptyKeys);
             trackSelector2.videoKeys = emptyKeys;
             trackSelector2.audioKeys = emptyKeys;
@@ -310,13 +311,13 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final void setup() {
         PlayerState state = this.playerState;
         if (this.player != null) return;
-        SubtitleStyler.apply(state.activity, this.subtitleView);
-        SyEntityBase settings = state.channel.getEpgProgram();
+        SubtitleStyler.applyStyle(state.activity, this.subtitleView);
+        Channel settings = state.channel.getEpgProgram();
         // Read once here. canPlayLocally compares against this value to decide whether the player
         // can be reused.
-        this.soundSoft = Equality.areEqual((Boolean) settings.settings.get("soundSoft"), Boolean.TRUE);
+        this.soundSoft = Equality.areEqual((Boolean) settings.attributes.get("soundSoft"), Boolean.TRUE);
         // "tun" mapping: missing or 0 gives null, 1 gives true, any other value gives false.
-        Integer tunneling = (Integer) settings.livePrefs.get("tun");
+        Integer tunneling = (Integer) settings.attributes.get("tun");
         int tunnelingValue;
         if (tunneling != null) {
             tunnelingValue = tunneling;
@@ -333,7 +334,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         MediaSourceBuilder.cachedFlags++;
         MediaSourceBuilder.cachedFrameRate = 0.0;
         // Audio processing is requested when an audio delay is set or soft sound is on.
-        boolean audioProcessing = (Integer) settings.settings.get("audioDelay") != null || this.soundSoft;
+        boolean audioProcessing = (Integer) settings.attributes.get("audioDelay") != null || this.soundSoft;
         PlayerComponents components = TrackFactory.createPlayer(state.activity, state.channel, false, audioProcessing, null, 44);
         final ExoPlayerWrapper created = components.player;
         this.player = created;
@@ -379,7 +380,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                                 // Joins the non-null parts with "; ". For example, when only audio
                                 // is unsupported, the result is the audio text followed by the
                                 // codec hint.
-                                message = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{videoText, audioText,
+                                message = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{videoText, audioText,
                                         App.instance.getString(R.string.try_other_codecs)}), "; ", null, null, null, 62);
                             } else {
                                 message = StringConcat.concat3(drmName, ": ", App.instance.getString(R.string.drm_unsupported));
@@ -1169,9 +1170,9 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     @Override
     public final boolean reuseFor(PlayerState playerState) {
-        SyEntityBase currentProgram = playerState.channel.getEpgProgram();
-        if (Equality.areEqual((Boolean) currentProgram.settings.get("soundSoft"), Boolean.TRUE) == this.soundSoft) {
-            Integer tempAny = (Integer) currentProgram.livePrefs.get("tun");
+        Channel currentProgram = playerState.channel.getEpgProgram();
+        if (Equality.areEqual((Boolean) currentProgram.attributes.get("soundSoft"), Boolean.TRUE) == this.soundSoft) {
+            Integer tempAny = (Integer) currentProgram.attributes.get("tun");
             int intValue = tempAny != null ? tempAny : 0;
             Number validInt = intValue;
             if (intValue == 0) {

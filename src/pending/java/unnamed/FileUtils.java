@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import kotlin.collections.EmptyList;
 import java.io.BufferedReader;
 import java.io.File;
@@ -12,7 +15,7 @@ import studio.daldefen.ottnavigator.App;
 public final class FileUtils {
 
     public static File cacheFile(int streamId, String sourcePath) {
-        String id = StringBuilders.concat(TaskAction.concatIntString(streamId, "_"), Integer.toHexString(sourcePath.hashCode()), "");
+        String id = StringConcat.concat(StringConcat.concatIntString(streamId, "_"), Integer.toHexString(sourcePath.hashCode()), "");
         File cacheDir = new File(App.appContext.getFilesDir(), "saved_lists");
         return new File(cacheDir, id);
     }
@@ -52,7 +55,7 @@ public final class FileUtils {
     }
 
     public static List<File> listSavedFiles(int streamId) {
-        String prefix = TaskAction.concatIntString(streamId, "_");
+        String prefix = StringConcat.concatIntString(streamId, "_");
         File cacheDir = new File(App.appContext.getFilesDir(), "saved_lists");
         File[] files = cacheDir.listFiles();
         if (files == null) {
@@ -82,5 +85,19 @@ public final class FileUtils {
             }
         }
         return true;
+    }
+
+    /** Deletes the file or the directory with everything in it; true when all of it is gone. */
+    public static boolean deleteRecursively(File file) {
+        return FilesKt.deleteRecursively(file);
+    }
+
+    public static File child(File dir, String name) {
+        return new File(dir, name);
+    }
+
+    /** Writes the text to the file as UTF-8, replacing what it held. */
+    public static void writeText(File file, String text) {
+        FilesKt.writeText(file, text, Charsets.UTF_8);
     }
 }

@@ -56,7 +56,7 @@ public class MarketUtils implements Lifecycle {
             error = new Exception("get verify market package name is null");
         } else {
             Locale locale = Locale.ROOT;
-            String uriString = ConcatUtils.concat3("content://", packageName, ".commondata/item/1");
+            String uriString = StringConcat.concat3("content://", packageName, ".commondata/item/1");
             Uri uri = Uri.parse(uriString);
             if (uri != null && !TextUtils.isEmpty(packageName)) {
                 ProviderInfo providerInfo = context.getPackageManager().resolveContentProvider(uri.getAuthority(), 0);

@@ -51,7 +51,7 @@ public final class MediaIndexCache {
         StringBuilder sb = new StringBuilder();
         sb.append(path);
         sb.append("[");
-        sb.append(ListFormat.join(ArrayUtils.nonNullList(new Object[]{seasonNum, episodeNum, orderNum, lowerTitle}), "/", null, null, null, 62));
+        sb.append(CollectionUtils.joinToString(ArrayUtils.nonNullList(new Object[]{seasonNum, episodeNum, orderNum, lowerTitle}), "/", null, null, null, 62));
         sb.append("]");
         return sb.toString();
     }

@@ -128,7 +128,7 @@ public final class MediaJsonHandler implements Function1 {
                     String seriesEpisode = (String) secondArg;
                     ArrayList<Object> nameDetails = (ArrayList<Object>) thirdArg;
                     String district = (String) input;
-                    MediaEntry mediaEntry = new MediaEntry();
+                    JsonRecords.Entry mediaEntry = new JsonRecords.Entry();
                     // The entry is added before the key is checked, so the list gains one entry
                     // per field, including fields whose value is skipped.
                     nameDetails.add(mediaEntry);
@@ -181,7 +181,7 @@ public final class MediaJsonHandler implements Function1 {
                                     reader1.skipValue();
                                     break;
                                 } else {
-                                    InfoData seasonVersion = new InfoData();
+                                    Config.Details seasonVersion = new Config.Details();
                                     JsonParser.forEachField(reader1, new SwitchTask(config, reader1, seasonVersion, 6));
                                     season.info = seasonVersion;
                                     break;
@@ -269,7 +269,7 @@ public final class MediaJsonHandler implements Function1 {
                                 break;
                             }
                             case "info":
-                                InfoData episodeMetadata = new InfoData();
+                                Config.Details episodeMetadata = new Config.Details();
                                 JsonParser.forEachField(reader2, new SwitchTask(config1, reader2, episodeMetadata, 6));
                                 episode.info = episodeMetadata;
                                 break;

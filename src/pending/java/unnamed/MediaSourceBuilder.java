@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.sequences.Sequence;
@@ -596,7 +597,7 @@ public final class MediaSourceBuilder {
                     }
                 } else if (StringUtils.containsChar(str10, ':')) {
                     logger = Clock.logger;
-                    clearKeyId = KeyCodec.normalizeKeyId(TextTail.takeLast(32, StringUtils.substringBefore(':', str10, str10)));
+                    clearKeyId = KeyCodec.normalizeKeyId(StringsKt.takeLast(StringUtils.substringBefore(':', str10, str10), 32));
                 } else {
                     int length = str10.length();
                     boolean z = 20 <= length && length < 31;

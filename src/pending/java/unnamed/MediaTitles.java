@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.regex.Matcher;
+
+import kotlin.text.CharsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -107,9 +110,9 @@ public final class MediaTitles {
         int end = title.length();
 
         // Strip leading whitespace.
-        while (start < end && CharTypes.isWhitespace(title.charAt(start))) start++;
+        while (start < end && CharsKt.isWhitespace(title.charAt(start))) start++;
         // Strip trailing whitespace.
-        while (end > start && CharTypes.isWhitespace(title.charAt(end - 1))) end--;
+        while (end > start && CharsKt.isWhitespace(title.charAt(end - 1))) end--;
 
         // Detect whitespace to collapse and upper case.
         boolean needsWhitespaceCollapse = false;
@@ -174,9 +177,9 @@ public final class MediaTitles {
         int end = title.length();
 
         // Strip leading whitespace.
-        while (start < end && CharTypes.isWhitespace(title.charAt(start))) start++;
+        while (start < end && CharsKt.isWhitespace(title.charAt(start))) start++;
         // Strip trailing whitespace.
-        while (end > start && CharTypes.isWhitespace(title.charAt(end - 1))) end--;
+        while (end > start && CharsKt.isWhitespace(title.charAt(end - 1))) end--;
 
         boolean prependSpace = false;
         while (start < end) {
@@ -308,20 +311,20 @@ public final class MediaTitles {
         int len = result.length();
 
         while (len > 0) {
-            char lastChar = StringEnds.charFromEnd(1, result);
+            char lastChar = result.charAt(result.length() - 1);
             if (lastChar != ')' && lastChar != ']') break;
 
-            RegexMatch match =
-                    RegexPattern.find(bracketSuffixPattern, result);
-            if (match == null) break;
+            Matcher match =
+                    bracketSuffixPattern.nativePattern.matcher(result);
+            if (!match.find()) break;
 
-            String content = TextTrimming.trim(
-                    (String) ((MatchGroups) match.groupValues()).get(1)).toString();
+            String content = StringUtils.trim(
+                    match.group(1)).toString();
             if (yearPattern.matches(content)) break;
-            if (match.range().start == 0) break;
+            if (match.start() == 0) break;
 
-            result = Substrings.substring(0,
-                    match.range().start, result);
+            result = result.substring(0,
+                    match.start());
             len = result.length();
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import studio.daldefen.ottnavigator.recording.RecordingServer;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -236,7 +237,7 @@ public final class SwitchRunnable implements Runnable {
                                                         new char[]{}, 0, 6);
                                                 ArrayList<String> segments = new ArrayList<>(CollectionUtils.sizeOrDefault(parts, 10));
                                                 for (String part : (Iterable<String>) parts) {
-                                                    segments.add(URLDecoder.decode(StringMatching.replace(part, "+", "", false),
+                                                    segments.add(URLDecoder.decode(StringsKt.replace(part, "+", "", false),
                                                             "UTF-8"));
                                                 }
                                                 if (segments.size() >= 3 && Comparisons.areEqual(segments.get(0), HttpServer.routeKey)) {
@@ -255,7 +256,7 @@ public final class SwitchRunnable implements Runnable {
                                                             break closeDirectly;
                                                         }
                                                         HttpServer.serve(output, method.equals("HEAD"), source,
-                                                                ListUtils.joinToString((Iterable) ListUtils.drop(segments, 2), "/", null,
+                                                                CollectionUtils.joinToString((Iterable) ListUtils.drop(segments, 2), "/", null,
                                                                         null, null, 62), rangeStart, rangeEnd, suffixLength);
                                                         break;
                                                     }
@@ -267,7 +268,7 @@ public final class SwitchRunnable implements Runnable {
                                         }
                                         break closeDirectly;
                                     }
-                                    if (StringMatching.startsWith(header, "Range:", true)) {
+                                    if (StringsKt.startsWith(header, "Range:", true)) {
                                         String range = StringUtils.substringAfter('=', header, "");
                                         String firstRange = StringUtils.trim(StringUtils.substringBefore(',', range, range)).toString();
                                         rangeStart = NumberParser.parseLongOrNull(StringUtils.trim(StringUtils.substringBefore('-', firstRange, firstRange)).toString());

@@ -19,10 +19,11 @@ import java.util.Set;
 
 import unnamed.Checks;
 import unnamed.CollectionUtils;
-import unnamed.Colors;
+import unnamed.ColorPresets;
+import unnamed.ColorUtil;
+import unnamed.ParamsHolder;
 import unnamed.SetUtils;
 import unnamed.SettingsDefaults2;
-import unnamed.SubtitleColor;
 import unnamed.SubtitleItem;
 import unnamed.SubtitlePositioner;
 import unnamed.UiHelper;
@@ -53,20 +54,20 @@ public final class SubtitleOverlayContainer extends FrameLayout {
     private TextView getOrCreateTextView() {
         TextView tv = recycledViews.poll();
         if (tv == null) {
-            tv = new OutlineTextView(getContext(), null, 0, 6, null);
+            tv = new OutlineTextView(getContext());
             tv.setTypeface(UiHelper.getDefaultTypeface(UiHelper.instance));
 
-            SubtitleColor textOption = SubtitleColor.find(SettingsDefaults2.textColor.getValue());
-            int textColor = Colors.withAlpha(textOption != null ? textOption.color : 16777215, 100);
-            SubtitleColor backgroundOption = SubtitleColor.find(SettingsDefaults2.backgroundColor.getValue());
-            int backgroundColor = Colors.withAlpha(backgroundOption != null ? backgroundOption.color : 0, SettingsDefaults2.backgroundOpacity.getIntValue());
+            ParamsHolder textOption = ColorPresets.parse(SettingsDefaults2.textColor.getString());
+            int textColor = ColorUtil.withOpacity(textOption != null ? textOption.count : 16777215, 100);
+            ParamsHolder backgroundOption = ColorPresets.parse(SettingsDefaults2.backgroundColor.getString());
+            int backgroundColor = ColorUtil.withOpacity(backgroundOption != null ? backgroundOption.count : 0, SettingsDefaults2.backgroundOpacity.getInt());
 
             tv.setTextColor(textColor);
             tv.setBackgroundColor(backgroundColor);
 
             tv.setPadding(16, 8, 16, 8);
             // The size setting is a percentage of 18sp, so 150 gives 27sp.
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, SettingsDefaults2.textSizeScale.getIntValue() / 100f * 18f);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, SettingsDefaults2.subtitleSize.getInt() / 100f * 18f);
             tv.setShadowLayer(2f, 1f, 1f, Color.BLACK);
 
             tv.setGravity(Gravity.CENTER);
