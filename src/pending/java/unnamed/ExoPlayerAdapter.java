@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import kotlin.collections.EmptySet;
 
 import android.os.Handler;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -203,7 +204,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         CustomTrackSelector trackSelector2 = trackSelector;
         if (trackSelector2 != null) {
             // Clear the blocked track keys before applying the channel's own lists
-            TrackKeySets emptyKeys = TrackKeySets.EMPTY;
+            Set emptyKeys = EmptySet.INSTANCE;
             trackSelector2.applyAudioKeys(emptyKeys);
             trackSelector2.videoKeys = emptyKeys;
             trackSelector2.audioKeys = emptyKeys;
@@ -212,7 +213,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             String stringExtra = adapter.playerState.channel.getStringExtra("bl-vt");
             if (stringExtra != null) {
                 // Parsed into a pair: first the video set, then the audio set.
-                Pair3 tracks = Helpers2.parseIndexSets(stringExtra);
+                Pair3 tracks = CommonUtils.parseIndexAndSizeSets(stringExtra);
                 Set video = (Set) tracks.first;
                 Set audio = (Set) tracks.second;
                 if (!((Collection) audio).isEmpty()) {
@@ -224,7 +225,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             }
             String stringExtra2 = adapter.playerState.channel.getStringExtra("bl-at");
             if (stringExtra2 != null) {
-                Set audioTracks = Helpers2.parseIntSet(stringExtra2);
+                Set audioTracks = CommonUtils.parseIndexSet(stringExtra2);
                 if (!((Collection) audioTracks).isEmpty()) {
                     trackSelector2.audioKeys = audioTracks;
                 }
@@ -310,13 +311,13 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final void setup() {
         PlayerState state = this.playerState;
         if (this.player != null) return;
-        SubtitleStyler.apply(state.activity, this.subtitleView);
-        SyEntityBase settings = state.channel.getEpgProgram();
+        SubtitleStyler.applyStyle(state.activity, this.subtitleView);
+        Channel settings = state.channel.getEpgProgram();
         // Read once here. canPlayLocally compares against this value to decide whether the player
         // can be reused.
-        this.soundSoft = Equality.areEqual((Boolean) settings.settings.get("soundSoft"), Boolean.TRUE);
+        this.soundSoft = Equality.areEqual((Boolean) settings.attributes.get("soundSoft"), Boolean.TRUE);
         // "tun" mapping: missing or 0 gives null, 1 gives true, any other value gives false.
-        Integer tunneling = (Integer) settings.livePrefs.get("tun");
+        Integer tunneling = (Integer) settings.attributes.get("tun");
         int tunnelingValue;
         if (tunneling != null) {
             tunnelingValue = tunneling;
@@ -330,10 +331,10 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         this.tunneled = tunnelingMode != null ? Boolean.valueOf(tunnelingMode.intValue() == 1) : null;
         // Starts a new playback session: bump the counter and reset the rate. canPlayLocally does
         // the same when it reuses the player.
-        MediaSourceBuilder.sessionCount++;
-        MediaSourceBuilder.sessionRate = 0.0;
+        MediaSourceBuilder.cachedFlags++;
+        MediaSourceBuilder.cachedFrameRate = 0.0;
         // Audio processing is requested when an audio delay is set or soft sound is on.
-        boolean audioProcessing = (Integer) settings.settings.get("audioDelay") != null || this.soundSoft;
+        boolean audioProcessing = (Integer) settings.attributes.get("audioDelay") != null || this.soundSoft;
         PlayerComponents components = TrackFactory.createPlayer(state.activity, state.channel, false, audioProcessing, null, 44);
         final ExoPlayerWrapper created = components.player;
         this.player = created;
@@ -352,7 +353,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         boolean videoUnsupported = info.getTypeSupport(2) == 1;
                         boolean audioUnsupported = info.getTypeSupport(1) == 1;
                         if (videoUnsupported || audioUnsupported) {
-                            String drmName = MediaSourceBuilder.drmName;
+                            String drmName = MediaSourceBuilder.drmSchemeName;
                             // Keep the DRM name only when some track carries DRM init data
                             drmCheck:
                             {
@@ -379,7 +380,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                                 // Joins the non-null parts with "; ". For example, when only audio
                                 // is unsupported, the result is the audio text followed by the
                                 // codec hint.
-                                message = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{videoText, audioText,
+                                message = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{videoText, audioText,
                                         App.instance.getString(R.string.try_other_codecs)}), "; ", null, null, null, 62);
                             } else {
                                 message = StringConcat.concat3(drmName, ": ", App.instance.getString(R.string.drm_unsupported));
@@ -1169,9 +1170,9 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
     @Override
     public final boolean reuseFor(PlayerState playerState) {
-        SyEntityBase currentProgram = playerState.channel.getEpgProgram();
-        if (Equality.areEqual((Boolean) currentProgram.settings.get("soundSoft"), Boolean.TRUE) == this.soundSoft) {
-            Integer tempAny = (Integer) currentProgram.livePrefs.get("tun");
+        Channel currentProgram = playerState.channel.getEpgProgram();
+        if (Equality.areEqual((Boolean) currentProgram.attributes.get("soundSoft"), Boolean.TRUE) == this.soundSoft) {
+            Integer tempAny = (Integer) currentProgram.attributes.get("tun");
             int intValue = tempAny != null ? tempAny : 0;
             Number validInt = intValue;
             if (intValue == 0) {
@@ -1180,8 +1181,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             Boolean boolTunn = validInt != null ? Boolean.valueOf(validInt.intValue() == 1) : null;
             if (Equality.areEqual(boolTunn, this.tunneled) && playerState.channel.getStringExtra("at") == null && playerState.channel.getStringExtra("vt") == null) {
                 this.startPosition = null;
-                MediaSourceBuilder.sessionCount++;
-                MediaSourceBuilder.sessionRate = 0.0;
+                MediaSourceBuilder.cachedFlags++;
+                MediaSourceBuilder.cachedFrameRate = 0.0;
                 return true;
             }
         }
