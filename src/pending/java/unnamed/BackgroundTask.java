@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import coil.request.ImageRequest;
 import coil.ImageLoader;
 import kotlin.Unit;
@@ -151,7 +153,7 @@ public final class BackgroundTask implements Function0 {
                         EpgSource source = new EpgSource(2, keyPair.second, null, false, null, null, 252);
                         Logger5 logger53 = Clock.handler;
                         System.currentTimeMillis();
-                        EpgResponse response = new EpgResponse(epgManager, new EpgManagerOptions(EmptyList.instance, true), new EpgParser(), source, new MapCollector(map, matcher), new MapSink(epgManager, map));
+                        EpgResponse response = new EpgResponse(epgManager, new EpgManagerOptions(EmptyList.INSTANCE, true), new EpgParser(), source, new MapCollector(map, matcher), new MapSink(epgManager, map));
                         EpgUriReader epgUriReader = new EpgUriReader(keyPair.second);
                         epgUriReader.loadEpg(response, epgManager, source, null);
                         // keep only candidates that have tokens

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 
 import com.google.android.exoplayer2.Format;

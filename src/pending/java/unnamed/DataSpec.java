@@ -59,8 +59,8 @@ public final class DataSpec {
         }
     }
 
-    public final Builder buildUpon() {
-        Builder builder = new Builder();
+    public final DataSpecBuilder buildUpon() {
+        DataSpecBuilder builder = new DataSpecBuilder();
         builder.uri = this.uri;
         builder.httpMethod = this.httpMethod;
         builder.httpBody = this.httpBody;

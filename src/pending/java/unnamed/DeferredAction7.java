@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import unnamed.Settings2.AnalyticsLogger;
 
 import kotlin.Unit;

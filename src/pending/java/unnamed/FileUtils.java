@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -81,21 +81,21 @@ public final class LazyTask implements Function0 {
                 // The defaults are copied into a new map, so the puts below override them without
                 // changing the map that Assertions.n() returned.
                 Map bindings = new LinkedHashMap(defaults);
-                for (Pair pair : new Pair[]{
-                        new Pair(Settings2.t2, KeyCode.k.b),
-                        new Pair(Settings2.n2, KeyCode.N.b),
-                        new Pair(Settings2.C2, KeyCode.K.b),
-                        new Pair(Settings2.K2, KeyCode.J.b),
-                        new Pair(Settings2.l2, KeyCode.I.b),
-                        new Pair(Settings2.u2, KeyCode.H.b),
-                        new Pair(Settings2.p2, KeyCode.U.b),
-                        new Pair(Settings2.E2, KeyCode.v.b),
-                        new Pair(Settings2.L2, KeyCode.l.b),
-                        new Pair(Settings2.m2, KeyCode.m.b)
+                for (Pair3 pair : new Pair3[]{
+                        new Pair3(Settings2.t2, KeyCode.k.b),
+                        new Pair3(Settings2.n2, KeyCode.N.b),
+                        new Pair3(Settings2.C2, KeyCode.K.b),
+                        new Pair3(Settings2.K2, KeyCode.J.b),
+                        new Pair3(Settings2.l2, KeyCode.I.b),
+                        new Pair3(Settings2.u2, KeyCode.H.b),
+                        new Pair3(Settings2.p2, KeyCode.U.b),
+                        new Pair3(Settings2.E2, KeyCode.v.b),
+                        new Pair3(Settings2.L2, KeyCode.l.b),
+                        new Pair3(Settings2.m2, KeyCode.m.b)
                 }) {
                     // put replaces an existing key, so each pair overrides the default for its
                     // key, and a later pair wins if two pairs share a key.
-                    bindings.put(pair.b, pair.c);
+                    bindings.put(pair.first, pair.second);
                 }
                 logger.getClass();
                 AnalyticsLogger.a(bindings, false);
@@ -164,21 +164,21 @@ public final class LazyTask implements Function0 {
 
                 // Values run from 1 to 5, with several keys sharing each value.
                 ranks.putAll(ListUtils.N(
-                        new Pair(StringDecoder17.decode(3), one),
-                        new Pair(StringDecoder39.decodeString(2), one),
-                        new Pair(StringDecoder30.a(3), two),
-                        new Pair(TextTable2.getString(4), two),
-                        new Pair(StringTable2.decode(1), two),
-                        new Pair(StringTable3.decodeString(0), two),
-                        new Pair(StringTable4.a(1), three),
-                        new Pair(StringPoolB5.getString(3), three),
-                        new Pair(StringDecoderAlt.decode(1), three),
-                        new Pair(StringLookup0.a(0), four),
-                        new Pair(ChunkedXorStringDecoderC.a(2), four),
-                        new Pair(KeyStringTable.a(4), five),
-                        new Pair(XorStringTableB3.a(2), five),
-                        new Pair(StringTable6.lookup(4), five),
-                        new Pair(StringTable7.getString(4), five)));
+                        new Pair3(StringDecoder17.decode(3), one),
+                        new Pair3(StringDecoder39.decodeString(2), one),
+                        new Pair3(StringDecoder30.a(3), two),
+                        new Pair3(TextTable2.getString(4), two),
+                        new Pair3(StringTable2.decode(1), two),
+                        new Pair3(StringTable3.decodeString(0), two),
+                        new Pair3(StringTable4.a(1), three),
+                        new Pair3(StringPoolB5.getString(3), three),
+                        new Pair3(StringDecoderAlt.decode(1), three),
+                        new Pair3(StringLookup0.a(0), four),
+                        new Pair3(ChunkedXorStringDecoderC.a(2), four),
+                        new Pair3(KeyStringTable.a(4), five),
+                        new Pair3(XorStringTableB3.a(2), five),
+                        new Pair3(StringTable6.lookup(4), five),
+                        new Pair3(StringTable7.getString(4), five)));
                 return ranks;
             }
             case 9: {

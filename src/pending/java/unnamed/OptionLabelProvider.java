@@ -183,7 +183,7 @@ public final class OptionLabelProvider implements Function1 {
                 ArrayList arrayList = new ArrayList(c40.q0(iterable, 10));
                 for (Integer num : iterable) {
                     int intValue = num.intValue();
-                    arrayList.add(new Pair(String.valueOf(intValue), TaskAction.concatIntString(intValue, "%")));
+                    arrayList.add(new Pair3(String.valueOf(intValue), TaskAction.concatIntString(intValue, "%")));
                 }
                 Map<String, String> merge = bg2.R(singletonMap, arrayList);
                 return merge;

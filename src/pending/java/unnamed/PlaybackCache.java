@@ -9,7 +9,7 @@ import java.io.File;
 public final class PlaybackCache {
     public static volatile CacheEntry cached;
 
-    public static Pair findCached(MediaTrack2 track) {
+    public static Pair3 findCached(MediaTrack2 track) {
         CacheEntry entry = cached;
         if (entry != null) {
             // A null track, or a different path or timestamp, drops the entry.
@@ -75,7 +75,7 @@ public final class PlaybackCache {
                         cached = new CacheEntry(stream.id, a1.startTime(nextIdx) * 1000L, a1.channelKey(a1.channelOf(nextIdx)));
                         Logger5 log = Clock.log;
                         MediaTrack2 nextTrack = new MediaTrack2(program, false);
-                        return new Pair(stream, nextTrack);
+                        return new Pair3(stream, nextTrack);
                     }
                     cached = null;
                     return null;

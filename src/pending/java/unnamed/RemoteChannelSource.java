@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class RemoteChannelSource extends StreamProvider {
 
     @Override // unnamed.StreamProvider
     public final List<Channel2> getSources() {
-        EmptyList emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         String str = null;
         try {
             str = HttpUtils.INSTANCE.fetchText(ChannelFeedStrings.decode(2), null, null, null, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -65,7 +67,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                 HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, chapterNode.description);
                 return config.loadChildren(httpUrlBuilder, null);
             }
-            arrayList = EmptyList.EMPTY;
+            arrayList = EmptyList.INSTANCE;
         }
         return arrayList;
     }

@@ -55,7 +55,7 @@ public final class SettingOptionsProvider implements Function1 {
                     if (hoursContext == null) {
                         hoursContext = null;
                     }
-                    hourOptions.add(new Pair(minutes, hourCount + " " + hoursContext.getString(R.string.hours)));
+                    hourOptions.add(new Pair3(minutes, hourCount + " " + hoursContext.getString(R.string.hours)));
                 }
                 return ListUtils.withEntries(hoursMap, hourOptions);
             case 4:
@@ -106,7 +106,7 @@ public final class SettingOptionsProvider implements Function1 {
                     int intValue = ((IntIteratorNext) it).nextInt();
                     // Each step n becomes key n*1000. For example, 5 gives "5000" with label "5
                     // <seconds>".
-                    arrayList.add(new Pair(String.valueOf(intValue * 1000), intValue + " " + (app6 != null ? app6 : null).getString(R.string.seconds)));
+                    arrayList.add(new Pair3(String.valueOf(intValue * 1000), intValue + " " + (app6 != null ? app6 : null).getString(R.string.seconds)));
                 }
                 return ListUtils.withEntries(options, arrayList);
             case 10:

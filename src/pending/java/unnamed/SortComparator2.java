@@ -25,7 +25,7 @@ public final class SortComparator2 implements Comparator {
                 List<SortKey> list = StreamUtils2.keys;
                 return ComparableUtils.compare(StreamUtils2.sortKey((String) action.name), StreamUtils2.sortKey((String) ((ArchiveAction) obj).name));
             case 3:
-                return ComparableUtils.compare((Integer) ((Pair) obj).second, (Integer) ((Pair) obj2).second);
+                return ComparableUtils.compare((Integer) ((Pair3) obj).second, (Integer) ((Pair3) obj2).second);
             case 4:
                 return ComparableUtils.compare(((SortableItem) obj2).score, ((SortableItem) obj).score);
             case 5:

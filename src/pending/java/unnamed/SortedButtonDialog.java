@@ -58,7 +58,7 @@ public final class SortedButtonDialog {
             }
         }
 
-        this.buttons = CollectionUtils.sortedWith(named, new CaseInsensitiveComparator<>());
+        this.buttons = CollectionUtils.sortedWith(named, new PairLabelComparator<>());
         this.selections = new LinkedHashMap<>();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.MulticastSocket;

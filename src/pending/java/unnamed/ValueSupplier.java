@@ -219,7 +219,7 @@ public final class ValueSupplier implements Function0 {
                                     }
                                     dirEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
                                     for (File recordingFile : files) {
-                                        ((ArrayList) dirEntries).add(new Pair(subDir.getName(), recordingFile.getName()));
+                                        ((ArrayList) dirEntries).add(new Pair3(subDir.getName(), recordingFile.getName()));
                                     }
                                 } else {
                                     dirEntries = emptyList;

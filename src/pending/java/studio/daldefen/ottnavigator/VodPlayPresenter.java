@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.EmptyList;
+
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest2;
 import unnamed.Clock;
@@ -93,7 +95,6 @@ import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
 import unnamed.DrmInfo;
 import unnamed.DualTouchListener;
-import unnamed.EmptyList;
 import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.ErrorReporter;

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
+import kotlin.collections.EmptyList;
+
 import unnamed.Logger5;
 
 import java.text.SimpleDateFormat;
@@ -28,7 +30,6 @@ import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
 import unnamed.Counter2;
 import unnamed.DownloadListener;
-import unnamed.EmptyList;
 import unnamed.FailReason;
 import unnamed.FileSink;
 import unnamed.FileStore;

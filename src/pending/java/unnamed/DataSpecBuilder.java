@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class Builder {
+public final class DataSpecBuilder {
     public Uri uri;
     public int httpMethod;
     public byte[] httpBody;

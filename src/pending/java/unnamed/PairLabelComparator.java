@@ -7,7 +7,7 @@ import java.util.Locale;
  * Orders (label, key) pairs by label, lower-cased with Locale.ROOT so the order does not depend on
  * the device language.
  */
-public final class CaseInsensitiveComparator<T> implements Comparator {
+public final class PairLabelComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object left, Object right) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class Builder<K, V> {
+public final class ImmutableMapBuilder<K, V> {
    public Object[] entries;
    public int size;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class Builder<E> extends BaseCurve<E> {
+public final class ImmutableListBuilder<E> extends BaseCurve<E> {
 
-    public Builder() {
+    public ImmutableListBuilder() {
         Checks2.checkNonnegative(4, "initialCapacity");
         this.elements = new Object[4];
         this.count = 0;
