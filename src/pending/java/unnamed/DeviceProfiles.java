@@ -29,7 +29,7 @@ public final class DeviceProfiles {
 
     public static final Logger5 deviceInfo$delegate = new Logger5(new StartupProviders(4));
     public static final Logger5 bootstrapConfig$delegate = new Logger5(new ConfigProviders(6));
-    public static final Logger5 screenModeConfig$delegate = new Logger5(new DisplayProviders(9));
+    public static final Logger5 screenModeConfig$delegate = new Logger5(new SwitchTask4(9));
     public static final Logger5 tvFlag$delegate = new Logger5(new FlagProviders(11));
     public static volatile Pair3<? extends DeviceType, DeviceTypeFlags> cachedMode;
     public static final Logger5 sharedState$delegate = new Logger5(new StateProviders(9));
@@ -270,7 +270,7 @@ public final class DeviceProfiles {
             return (DeviceTypeFlags) pair2.second;
         }
         LegacyDeviceInfo defaultConfig = getDefaultConfig();
-        CategoryEntry resolveScreenMode = (CategoryEntry) screenModeConfig$delegate.getValue();
+        DeviceTypeRules.CategoryEntry resolveScreenMode = (DeviceTypeRules.CategoryEntry) screenModeConfig$delegate.getValue();
         boolean isTvFlagEnabled = isTvFlagEnabled();
         DeviceTypeFlags a2 = DeviceTypes.resolve(defaultConfig, resolveScreenMode, deviceTypeFromPrefs, isTvFlagEnabled, !AppEnv.tvBuild, !AppEnv.mobileBuild);
         cachedMode = new Pair3(deviceTypeFromPrefs, a2);
@@ -322,12 +322,12 @@ public final class DeviceProfiles {
     }
 
     public static final boolean useTvInterface() {
-        CategoryEntry screenMode = (CategoryEntry) screenModeConfig$delegate.getValue();
+        DeviceTypeRules.CategoryEntry screenMode = (DeviceTypeRules.CategoryEntry) screenModeConfig$delegate.getValue();
         DeviceType deviceType = deviceTypeFromPrefs();
         boolean isTvFlagEnabled = isTvFlagEnabled();
         boolean tvBuild = AppEnv.tvBuild;
         boolean mobileBuild = AppEnv.mobileBuild;
-        return !isTvFlagEnabled && (!mobileBuild || tvBuild && (deviceType == DeviceType.Tv || screenMode.formFactor == FormFactor.Tv));
+        return !isTvFlagEnabled && (!mobileBuild || tvBuild && (deviceType == DeviceType.Tv || screenMode.category == DeviceCategory.Tv));
     }
 
     static {
