@@ -27,4 +27,9 @@ public final class FieldArithmetic {
     public static int randomInt(Iterable<Integer> range, java.util.Random random) {
         return nextInt(range, random);
     }
+
+    /** A 16-bit sequence number moved into range: 65535 + 1 wraps to 0, 0 - 1 to 65535. */
+    public static int wrapSeq(int seq) {
+        return seq & 0xFFFF;
+    }
 }

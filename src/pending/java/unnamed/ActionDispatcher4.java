@@ -119,7 +119,7 @@ public final class ActionDispatcher4 implements Base64Codec, ValueMapper, Transf
         com.huawei.openalliance.ad.ppskit.ny.c(tag, prefix.concat(error.getClass().getSimpleName()));
     }
 
-    public static void appendAndLog(StringBuilder sb, MaxAdListener maxAdListener, com.applovin.impl.sdk.p logger, String tag) {
+    public static void appendAndLog(StringBuilder sb, MaxAdListener maxAdListener, com.applovin.impl.sdk.n logger, String tag) {
         sb.append(maxAdListener);
         logger.a(tag, sb.toString());
     }

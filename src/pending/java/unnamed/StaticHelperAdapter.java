@@ -45,7 +45,7 @@ public final class StaticHelperAdapter implements TransformationList, Transforme
         throw new RuntimeException(text);
     }
 
-    public static void reportMessage(String prefix, String suffix, com.applovin.impl.sdk.p logger, String tag) {
+    public static void reportMessage(String prefix, String suffix, com.applovin.impl.sdk.n logger, String tag) {
         logger.a(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
