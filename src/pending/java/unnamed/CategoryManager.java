@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 

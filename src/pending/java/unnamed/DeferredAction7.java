@@ -4,6 +4,8 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
+import kotlin.collections.EmptyList;
+
 import unnamed.Settings2.AnalyticsLogger;
 
 import kotlin.Unit;

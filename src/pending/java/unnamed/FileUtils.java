@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 

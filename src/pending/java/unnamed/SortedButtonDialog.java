@@ -57,7 +57,7 @@ public final class SortedButtonDialog {
             }
         }
 
-        this.buttons = CollectionUtils.sortedWith(named, new CaseInsensitiveComparator<>());
+        this.buttons = CollectionUtils.sortedWith(named, new PairLabelComparator<>());
         this.selections = new LinkedHashMap<>();
     }
 

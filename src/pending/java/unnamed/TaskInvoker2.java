@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import android.app.Activity;
