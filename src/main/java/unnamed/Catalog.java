@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * A VOD catalog held column by column: entry i is index i of every per-entry array, count
- * entries in all. itemIds hold the 64-bit FNV-1a hash of each entry's relative path; extraIds
- * hold each entry's genre bit mask (bit n = genres[n]). genres and countries are the shared
- * name tables of record format 3, empty in format 2.
+ * The packed item index of one VOD source, one array per field with item i at index i of each
+ * (as written in record formats 2 and 3). An item's id is the 64-bit FNV-1a hash of its
+ * relative path; channelIndexes holds the block (group) it is stored in and startOffsets its place
+ * there. Format 3 adds two tables: termMasks[i] has bit j set when the item has term terms[j]
+ * (bits 0..62), and genreIndexes[i] is the index of its genre in genres (the tables stay empty in
+ * format 2, where both fields are 0).
  */
 public final class Catalog {
     public final int count;
@@ -21,14 +23,12 @@ public final class Catalog {
     public final float[] ratings;
     public final short[] ageLimits;
     public final byte[] flags;
-    public final long[] extraIds;
-    public final byte[] extraFlags;
+    public final long[] termMasks;
+    public final byte[] genreIndexes;
+    public final String[] terms;
     public final String[] genres;
-    public final String[] countries;
 
-    public Catalog(int count, long[] itemIds, int[] channelIndexes, int[] startOffsets, String[] titles, byte[] kinds,
-                   short[] durations, short[] seasons, short[] episodes, String[] descriptions, int[] years, float[] ratings,
-                   short[] ageLimits, byte[] flags, long[] extraIds, byte[] extraFlags, String[] genres, String[] countries) {
+    public Catalog(int count, long[] itemIds, int[] channelIndexes, int[] startOffsets, String[] titles, byte[] kinds, short[] durations, short[] seasons, short[] episodes, String[] descriptions, int[] years, float[] ratings, short[] ageLimits, byte[] flags, long[] termMasks, byte[] genreIndexes, String[] terms, String[] genres) {
         this.count = count;
         this.itemIds = itemIds;
         this.channelIndexes = channelIndexes;
@@ -43,16 +43,23 @@ public final class Catalog {
         this.ratings = ratings;
         this.ageLimits = ageLimits;
         this.flags = flags;
-        this.extraIds = extraIds;
-        this.extraFlags = extraFlags;
+        this.termMasks = termMasks;
+        this.genreIndexes = genreIndexes;
+        this.terms = terms;
         this.genres = genres;
-        this.countries = countries;
     }
 
-    /** The index of the entry whose path hash is hash, or -1. */
+    /** The item's index in genres, -1 when the catalog has no such entry. */
+    public final int getPrimaryIndex(int i) {
+        int index = this.genreIndexes[i] & 255;
+        return index < this.genres.length ? index : -1;
+    }
+
+    /** The item whose id is the hash, -1 when there is none. */
     public final int indexOfHash(long hash) {
+        long[] ids = this.itemIds;
         for (int i = 0; i < this.count; i++) {
-            if (this.itemIds[i] == hash) {
+            if (ids[i] == hash) {
                 return i;
             }
         }
