@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -1448,7 +1454,7 @@ public final class CategoryManager {
         }
         RecommendationCache recommendations = RecommendationCache.INSTANCE;
         RecommendationCache.data = null;
-        RecommendationCache.index = EmptyMap.INSTANCE;
+        RecommendationCache.index = MapsKt.emptyMap();
         Logger5 handler = Clock.mainHandler;
         Clock.runAsync(new CacheResetTask(19));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -101,7 +103,7 @@ public final class ChannelHideMenu {
             groups = filtered;
         }
         NameIndex iptvMapping =
-                AppState2.channels.getMappingFor(AppState2.channels.index);
+                AppState2.channels.getNameIndex(AppState2.channels.index);
         // Mapping-based grouping needs all of these: an account, non-empty aliases, the setting on
         // (default true), and account extra "womvd" not equal to "1".
         final boolean groupByMapping =

@@ -59,8 +59,8 @@ public final class DataSpec {
         }
     }
 
-    public final Builder buildUpon() {
-        Builder builder = new Builder();
+    public final DataSpecBuilder buildUpon() {
+        DataSpecBuilder builder = new DataSpecBuilder();
         builder.uri = this.uri;
         builder.httpMethod = this.httpMethod;
         builder.httpBody = this.httpBody;
@@ -95,5 +95,21 @@ public final class DataSpec {
         sb.append(this.key);
         sb.append(", ");
         return DispatchingAction.appendIntAndString(sb, this.flags, "]");
+    }
+
+    /** The fields of a DataSpec to change before building a new one. */
+    public static final class Builder {
+        public Uri uri;
+        public int httpMethod;
+        public byte[] httpBody;
+        public Map<String, String> httpHeaders;
+        public long position;
+        public long length;
+        public String key;
+        public int flags;
+
+        public DataSpec build() {
+            return new DataSpec(this.uri, this.httpMethod, this.httpBody, this.httpHeaders, this.position, this.length, this.key, this.flags);
+        }
     }
 }

@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.PlayerAction;
 import unnamed.Function0;
 
 import android.animation.Animator;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.player.ActivityPlaybackHook;
 import studio.daldefen.ottnavigator.integration.player.PlaybackController;
+import studio.daldefen.ottnavigator.integration.player.PlayerControl;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.TabBarView;
 
@@ -40,12 +40,12 @@ import unnamed.Clock;
 import unnamed.DisplayModeSwitcher;
 import unnamed.ExoPlayerWrapper;
 import unnamed.IndexedClickListener;
-import unnamed.IndexedSupplier;
 import unnamed.IterableUtils;
 import unnamed.KeyCodeSets;
 import unnamed.Logger5;
-import unnamed.MediaSessionHolder;
-import unnamed.OrientationAwarePanel;
+import unnamed.BackgroundAudio;
+import unnamed.OverlayPanel;
+import unnamed.OrientationController;
 import unnamed.KeyCode;
 import unnamed.Geometry;
 import unnamed.RetryController;
@@ -66,7 +66,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     public VodPlayPresenter controller;
     public final VodPortraitPanel uiManager = new VodPortraitPanel(this);
     public final ActivityPlaybackHook playbackHandler = new ActivityPlaybackHook(this,
-            new IndexedSupplier(2, this));
+            () -> controller != null ? controller.playbackCallbacks : null);
 
     @Override
     public final String getScreenName() {
@@ -74,7 +74,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     }
 
     @Override
-    public final boolean isPlayerScreen() {
+    public final boolean isPlayerActivity() {
         return true;
     }
 
@@ -83,11 +83,11 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         // The portrait panel and the presenter are re-laid out only where portrait mode is
         // supported. Passing null means no new Configuration is supplied.
         Logger5 logger = Clock.provider;
-        if (PortraitMode.isSupported()) {
+        if (OrientationController.Device.hasPortraitMode()) {
             uiManager.applyConfiguration(null);
             VodPlayPresenter presenter = controller;
             if (presenter != null) {
-                presenter.onLayoutChanged(null);
+                presenter.onConfigurationChanged(null);
             }
         }
     }
@@ -146,7 +146,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     }
 
     @Override
-    public final OrientationAwarePanel getOrientationPanel() {
+    public final OverlayPanel getOrientationPanel() {
         return uiManager;
     }
 
@@ -221,7 +221,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         uiManager.applyConfiguration(newConfig);
         VodPlayPresenter presenter = controller;
         if (presenter != null) {
-            presenter.onLayoutChanged(newConfig);
+            presenter.onConfigurationChanged(newConfig);
         }
     }
 
@@ -257,10 +257,10 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         Logger5 logger = Clock.provider;
         // Portrait setup pushes the current geometry to the channel settings, wires the fullscreen
         // button, then applies the geometry. It is skipped when no geometry is known yet.
-        if (PortraitMode.isSupported()) {
+        if (OrientationController.Device.hasPortraitMode()) {
             Geometry geometry = panel.geometry;
             if (geometry != null) {
-                ChannelSettings settings = panel.findChannelSettings();
+                ChannelSettings settings = panel.getChannelSettings();
                 if (settings != null) {
                     settings.setVideoBounds(geometry.bounds());
                 }
@@ -279,16 +279,16 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     @Override
     public final void onDestroy() {
         ActivityPlaybackHook playbackHandler = this.playbackHandler;
-        boolean needRestorePlayback = playbackHandler.backgroundPlayback;
+        boolean needRestorePlayback = playbackHandler.backgroundEntered;
         // Cleared before teardown, so this cleanup runs at most once per flag set.
-        playbackHandler.backgroundPlayback = false;
+        playbackHandler.backgroundEntered = false;
         if (needRestorePlayback) {
-            MediaSessionHolder.instance.release();
+            BackgroundAudio.shared.stop();
         }
         // Detached always, whatever the background state.
-        App app = (App) playbackHandler.appProvider.invoke();
-        if (app != null) {
-            PlaybackController.detach(app);
+        PlayerControl callbacks = playbackHandler.provider.invoke();
+        if (callbacks != null) {
+            PlaybackController.stop(callbacks);
         }
         if (needRestorePlayback) {
             VodPlayPresenter vodPlayPresenter = controller;
@@ -834,13 +834,13 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     @Override
     public final void onPause() {
         super.onPause();
-        OrientationAwarePanel panel = uiManager;
+        OverlayPanel panel = uiManager;
         if (panel.orientationSensor != null) {
-            ((OrientationAwarePanel.RotationListener) panel.rotationListener.getValue()).disable();
+            ((OverlayPanel.RotationListener) panel.rotationListener.getValue()).disable();
         }
         boolean isInMultiWindow = AppUtils.isInMultiWindow(this);
         int inPictureInPicture = Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode() ? 1 : 0;
-        if (!isInMultiWindow && inPictureInPicture == 0 && !playbackHandler.isBackgroundPlaying()) {
+        if (!isInMultiWindow && inPictureInPicture == 0 && !playbackHandler.tryEnterBackground()) {
             VodPlayPresenter vodPlayPresenter = controller;
             if (vodPlayPresenter != null) {
                 UiHandler handler = vodPlayPresenter.wakeLock;
@@ -861,7 +861,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         uiManager.applyConfiguration(newConfig);
         VodPlayPresenter vodPlayPresenter = controller;
         if (vodPlayPresenter != null) {
-            vodPlayPresenter.onLayoutChanged(newConfig);
+            vodPlayPresenter.onConfigurationChanged(newConfig);
         }
     }
 
@@ -870,38 +870,37 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         ActivityPlaybackHook activityPlaybackHook = playbackHandler;
         super.onResume();
         VodPlayPresenter presenter = controller;
-        // When resumeRequested is set, playback resumes only if the player is already playing. The
-        // flag is reset below either way.
-        if (presenter != null && (!activityPlaybackHook.resumeRequested || presenter.playbackControl.isPlaying())) {
+        // After a return from background playback, playback resumes only if the player is already
+        // playing. The flag is reset below either way.
+        if (presenter != null && (!activityPlaybackHook.pendingRefresh || presenter.playbackCallbacks.isPlaying())) {
             presenter.resume();
         }
-        OrientationAwarePanel panel = uiManager;
+        OverlayPanel panel = uiManager;
         // The rotation listener is re-enabled only when auto-rotate is on, pairing with the
         // disable in onPause.
         if (panel.orientationSensor != null && panel.isAutoRotateEnabled()) {
-            ((OrientationAwarePanel.RotationListener) panel.rotationListener.getValue()).enable();
+            ((OverlayPanel.RotationListener) panel.rotationListener.getValue()).enable();
         }
         VodPlayPresenter vodPlayPresenter = controller;
         int active = vodPlayPresenter != null && !vodPlayPresenter.stopped ? 1 : 0;
-        activityPlaybackHook.resumeRequested = false;
-        App invoke = (App) activityPlaybackHook.appProvider.invoke();
+        activityPlaybackHook.pendingRefresh = false;
+        PlayerControl invoke = activityPlaybackHook.provider.invoke();
         if (invoke == null) {
             return;
         }
         // A stopped presenter detaches from PlaybackController; an active one attaches with this
-        // activity's host.
+        // activity.
         if (active != 0) {
-            App current = PlaybackController.current;
-            PlaybackController.attach(activityPlaybackHook.host, invoke);
+            PlaybackController.start(activityPlaybackHook.activity, invoke);
             return;
         }
-        PlaybackController.detach(invoke);
+        PlaybackController.stop(invoke);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        playbackHandler.onActivityStarted();
+        playbackHandler.requestRefresh();
     }
 
     /**
@@ -910,15 +909,15 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     @Override
     public final void onStop() {
         ActivityPlaybackHook activityPlaybackHook = playbackHandler;
-        if (activityPlaybackHook.backgroundPlayback) {
+        if (activityPlaybackHook.backgroundEntered) {
             super.onStop();
             return;
         }
-        App invoke = (App) activityPlaybackHook.appProvider.invoke();
+        PlayerControl invoke = activityPlaybackHook.provider.invoke();
         if (invoke != null) {
-            PlaybackController.detach(invoke);
+            PlaybackController.stop(invoke);
         }
-        MediaSessionHolder.instance.release();
+        BackgroundAudio.shared.stop();
         VodPlayPresenter vodPlayPresenter = controller;
         if (vodPlayPresenter != null) {
             vodPlayPresenter.stopPlayback();
