@@ -12,4 +12,7 @@ public final class HostConfig {
      * The two list hosts plus every API host but the first, so primary.example is left out.
      */
     public static final ArrayList allowedHosts = CollectionUtils.plus((Collection) Arrays.asList(new String[] {"lists1.example", "lists2.example"}), (Iterable) CollectionUtils.drop((Iterable) apiHosts, 1));
+
+    /** The hosts a remote list is fetched from, tried in this order. */
+    public static final ArrayList hosts = allowedHosts;
 }
