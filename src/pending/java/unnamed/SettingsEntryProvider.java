@@ -166,7 +166,7 @@ final public class SettingsEntryProvider implements Function1 {
                 ArrayList<Pair2> available = new ArrayList<>();
                 for (Pair2 pair : entries) {
                     // the VLC player is only offered when it can be used
-                    boolean keep = !ObjectUtils.equal(pair.first, "soft_vlc") || VlcSupport.isAvailable();
+                    boolean keep = !ObjectUtils.equal(pair.first, "soft_vlc") || ProxyCheck.isAvailable();
                     if (keep) {
                         available.add(pair);
                     }
