@@ -1001,7 +1001,7 @@ public final class ProviderUpdateTask implements Runnable {
 							host = null;
 						}
 						if (host == null) {
-							List<Account2> single = ProfileList.mutableListOf(new Account2[]{provSet2});
+							List<Account2> single = kotlin.collections.CollectionsKt.mutableListOf(new Account2[]{provSet2});
 							hostGroups.add(new Pair3<>(null, single));
 							continue;
 						}
@@ -1013,7 +1013,7 @@ public final class ProviderUpdateTask implements Runnable {
 							}
 						}
 						if (matchedPref == null) {
-							List<Account2> single = ProfileList.mutableListOf(new Account2[]{provSet2});
+							List<Account2> single = kotlin.collections.CollectionsKt.mutableListOf(new Account2[]{provSet2});
 							hostGroups.add(new Pair3<>(host, single));
 						} else {
 							matchedPref.second.add(provSet2);
