@@ -93,7 +93,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Both start at the controller root. Back navigation stops at either rootCategory or the
         // controller root.
         currentCategory = rootCategory = AppState2.controller.root;
-        AppSettings layoutSetting = AppSettings.vodLayout;
+        Settings2<String> layoutSetting = AppSettings.vodLayout;
         String layoutMode = layoutSetting.getString(true);
         // "hor" and "vert" both count as horizontal layouts. The vertical variant also needs the
         // TV profile, so "vert" on a touch device stays plain horizontal.
@@ -629,7 +629,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         int listId = R.id.vod_list_vert;
         boolean vertical = this.isVertLayout;
         if (!vertical) {
-            AppSettings layoutSetting = AppSettings.vodLayout;
+            Settings2<String> layoutSetting = AppSettings.vodLayout;
             if (Comparisons.equal(layoutSetting.getString(true), "hor")) {
                 listId = R.id.vod_list_hor;
             } else if (!Comparisons.equal(layoutSetting.getString(true), "vert")) {
@@ -679,7 +679,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (PrefsHolder.getDeviceProfiles().tvFlag.active) {
                 visibility = 8;
             } else {
-                AppSettings touchSettings = AppSettings.touchLayoutSetting;
+                Settings2<String> touchSettings = AppSettings.touchLayoutSetting;
                 visibility = Comparisons.equal(touchSettings.getString(true), "yes") || !Comparisons.equal(touchSettings.getString(true), "no") && !UiHelper.isPremiumAllowed(UiHelper.instance) ? 0 : 8;
             }
             descriptionView.setVisibility(visibility);
