@@ -26,7 +26,7 @@ public final class BatchLoader implements Function1 {
                     Checks.throwIndexOverflow();
                     throw null;
                 }
-                Accounts.Account2 account = (Accounts.Account2) obj2;
+                Account2 account = (Account2) obj2;
                 // pause between consecutive accounts
                 if (i > 0) {
                     // Each pause is one second, and the first account starts without waiting. An

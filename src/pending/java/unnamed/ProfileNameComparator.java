@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class ProfileNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return m21.r((String) ((Pair) t).getFirst(), (String) ((Pair) t2).getFirst());
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) ((Pair) t).getFirst(), (String) ((Pair) t2).getFirst());
     }
 }
