@@ -112,7 +112,7 @@ public final class ArrayFactory implements Function0 {
                 boolean multi1 = DeviceProfiles.hasOverride();
                 FeatureFlags playMode = DeviceProfiles.overrideMode();
                 boolean update = SettingsDefaults2.switchSuppressed.get();
-                HashMap<String, String> params = AppConfig.params;
+                HashMap<String, String> params = AppFlags.stringMap;
                 boolean multi2 = RuntimeFlags.enabled && RuntimeFlags.active ? false : flag;
                 FeatureFlags videoType = DeviceProfiles.current().mode;
                 boolean videoMode = DeviceProfiles.supportsTouch();

@@ -97,7 +97,7 @@ public final class ChannelMenus {
         }
         // Timeshift needs an enabled channel, no limited mode, and a MainActivity or
         // PlayerActivity host.
-        if (timeZoneOffset >= 0 && channel.isMarked && !AppConfig.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
+        if (timeZoneOffset >= 0 && channel.isMarked && !AppFlags.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
             MediaTrack2 mediatrack2 = ChannelRepository.getCurrentProgram(AppState2.timeshift, channel, false, 0L, 6);
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.player_menu_timeshift_on_details), mediatrack2.getDisplayName(), null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, mediatrack2, 1), 524252);
         }
@@ -226,7 +226,7 @@ public final class ChannelMenus {
         ChannelSettingsCallback reopenCallback = new ChannelSettingsCallback(1, channel, callback, function1, function2, activity);
         DialogBuilder dialogBuilder = new DialogBuilder(12, reopenCallback, title, false);
         Channel epgProgram = channel.getEpgProgram();
-        if (!AppConfig.limitedMode) {
+        if (!AppFlags.limitedMode) {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.map_channel_to_epg), null, null, false, false, null, 1910, null, null, null, null, false, null, null, false, null, null, null, new MapEpgAction(activity, channel), 524222);
         }
         if (AppSettings.timeZoneOverride.isEnabled()) {

@@ -94,8 +94,8 @@ public final class ConfigItemLambda implements Function1 {
       }
       case 3: {
          // Yields null unless the JSON has a non-blank name and a positive code.
-         JSONObject object = JsonUtil.parseObject((String)p0);
-         String name = JsonUtil.nullIfBlank(object != null ? object.optString(JsonNameKeys.get(0)) : null);
+         JSONObject object = StringUtils2.parseJson((String)p0);
+         String name = StringUtils2.nullIfBlank(object != null ? object.optString(JsonNameKeys.get(0)) : null);
          int code;
          if(object != null) {
             code = object.optInt(JsonCodeKeys.get(2));

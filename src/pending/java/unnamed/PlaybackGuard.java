@@ -76,7 +76,7 @@ public final class PlaybackGuard {
                     onPremiumLocked.invoke(activity, null);
                 } else {
                     Base64Codec.b().a();
-                    HashMap<String, String> properties = AppConfig.properties;
+                    HashMap<String, String> properties = AppFlags.stringMap;
                     UiHelper.I(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_premium));
                 }
                 return true;

@@ -131,7 +131,7 @@ public final class SettingsFunction implements Function1 {
                 return PairUtils.toMap(arrayList);
             case 15:
                 ActionContext actionContext11 = (ActionContext) obj;
-                HashMap<String, String> values = AppConfig.values;
+                HashMap<String, String> values = AppFlags.stringMap;
                 // The result is true only when both flags are set.
                 if (AppConfig.featureEnabled && AppConfig.featureSupported) {
                     booleanValue = true;

@@ -241,7 +241,7 @@ public final class SwitchAction2 implements Function0 {
                         UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_restart));
                         PlaybackListeners.notifyEvent(new RefreshNotifier(4));
                     }
-                    if (applied && !AppConfig.isDebug) {
+                    if (applied && !AppFlags.debug) {
                         Account2 found = null;
                         for (Account2 account : AccountManager.visibleAccounts) {
                             // Finds the first visible account whose token or login is exactly "?".

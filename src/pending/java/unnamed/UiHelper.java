@@ -288,7 +288,7 @@ public final class UiHelper {
      * fragment.
      */
     public final void openUrl(Activity activity, String str) {
-        if (!AppConfig.limitedMode) {
+        if (!AppFlags.limitedMode) {
             String helpUrl = ProviderInfo.helpUrl;
             if (helpUrl != null) {
                 openLink(Uri.parse(str != null ? Keys.concat(helpUrl, "#", str) : helpUrl), activity);
@@ -403,7 +403,7 @@ public final class UiHelper {
             String str2 = LocaleHelper.cachedLanguage;
             if (str2 == null) {
                 SharedPreferences prefs = PreferencesHelper.get(App.instance);
-                String str3 = AppConfig.settings.get("ui-lang");
+                String str3 = AppFlags.stringMap.get("ui-lang");
                 if (str3 == null) {
                     str3 = Locale.getDefault().getLanguage();
                 }
@@ -877,7 +877,7 @@ public final class UiHelper {
      * Only outside limited mode and when a support contact exists.
      */
     public static void showProviderInfo(Activity activity, String str) {
-        if (!AppConfig.limitedMode && ProviderInfo.supportContact != null) {
+        if (!AppFlags.limitedMode && ProviderInfo.supportContact != null) {
             String string = App.instance.getString(R.string.prov_help_provide_more_info);
             new TextInputDialog(string, false, null, null, 30).show(activity, null, new SubmitAction(str, activity, 11));
         }
