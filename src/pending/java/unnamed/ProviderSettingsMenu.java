@@ -90,7 +90,7 @@ public final class ProviderSettingsMenu {
         IntResult extraValue = (mask & 0x10) != 0 ? null : extra;
         Integer itemId = (mask & 0x20) != 0 ? null : defaultItemId;
         DialogBuilder.addItem(newMenu, title, menu.provider.extras.get(key), null, false, enabled, extraValue, itemId, null, null, null, null, false, null, null, false,
-                null, null, null, new TextEditAction(title, menu, key, 8), 524172);
+                null, null, null, new ActionTask4(title, menu, key, 8), 524172);
     }
 
     /**
@@ -101,13 +101,13 @@ public final class ProviderSettingsMenu {
         Account2 account = this.provider;
         if (!inverted) {
             boolean isOn = Equality.areEqual(account.extras.get(key), StringTableB.decode(0));
-            DialogBuilder.addItem(newMenu, title, null, new ToggleAction(this, key, 2), false, false, null, null, null, null, null, isOn, false, null, null,
-                    false, null, null, null, new ToggleClickAction(27, key, this), 523258);
+            DialogBuilder.addItem(newMenu, title, null, new TaskRunner6(this, key, 2), false, false, null, null, null, null, null, isOn, false, null, null,
+                    false, null, null, null, new ClosureTask(27, key, this), 523258);
             return;
         }
         boolean isOn = !Equality.areEqual(account.extras.get(key), StringTableB.decode(0));
         DialogBuilder.addItem(newMenu, title, null, new SwitchAction(this, key, 4), false, false, null, null, null, null, null, isOn, false, null, null,
-                false, null, null, null, new MenuAction(this, key), 523258);
+                false, null, null, null, new SwitchedAction(this, key), 523258);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class ProviderSettingsMenu {
                     524220);
         }
         DialogBuilder.addItem(newMenu, App.context.getString(R.string.add_new_item), null, null, false, false, null, 1044, null,
-                null, null, null, false, null, null, false, null, null, null, new MenuAction(this, data, 19), 524222);
+                null, null, null, false, null, null, false, null, null, null, new SwitchedAction(this, data, 19), 524222);
         newMenu.show(this.activity);
     }
 
