@@ -618,7 +618,7 @@ public final class DialogController extends ThemedDialog {
                                     Arrays.copyOf(new Object[]{what}, 1)),
                             formatLeft(st, continueIndex)}), CharTableDecoder3.decode(4), null, null, null, 62);
                     buttons.add(new ButtonItem(R.id.btn_prog_play, 1033, label, true, true,
-                            new ResumeAction(continueIndex, 1, this)));
+                            new SwitchableTask(continueIndex, 1, this)));
                 } else {
                     buttons.add(new ButtonItem(R.id.btn_prog_play, 1033,
                             App.appContext.getString(R.string.archive_card_latest), true, true,
