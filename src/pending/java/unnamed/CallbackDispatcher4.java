@@ -271,8 +271,8 @@ public final class CallbackDispatcher4 implements Function1 {
                 }
                 for (int i2 = 0; i2 < i; i2++) {
                     messagePacker.packLong(catalog.itemIds[i2]);
-                    messagePacker.packInt(catalog.channelIndexes[i2]);
-                    messagePacker.packInt(catalog.startOffsets[i2]);
+                    messagePacker.packInt(catalog.nodeIndices[i2]);
+                    messagePacker.packInt(catalog.positions[i2]);
                     messagePacker.packString(catalog.titles[i2]);
                     messagePacker.packByte(catalog.kinds[i2]);
                     messagePacker.packInt(catalog.durations[i2]);

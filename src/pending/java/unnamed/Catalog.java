@@ -3,16 +3,16 @@ package unnamed;
 /**
  * The packed item index of one VOD source, one array per field with item i at index i of each
  * (as written in record formats 2 and 3). An item's id is the 64-bit FNV-1a hash of its
- * relative path; channelIndexes holds the block (group) it is stored in and startOffsets its place
- * there. Format 3 adds two tables: termMasks[i] has bit j set when the item has term terms[j]
+ * relative path (or name); nodeIndices holds the folder node it is listed in and positions its
+ * place in that folder's listing. Format 3 adds two tables: termMasks[i] has bit j set when the item has term terms[j]
  * (bits 0..62), and genreIndexes[i] is the index of its genre in genres (the tables stay empty in
  * format 2, where both fields are 0).
  */
 public final class Catalog {
     public final int count;
     public final long[] itemIds;
-    public final int[] channelIndexes;
-    public final int[] startOffsets;
+    public final int[] nodeIndices;
+    public final int[] positions;
     public final String[] titles;
     public final byte[] kinds;
     public final short[] durations;
@@ -28,11 +28,11 @@ public final class Catalog {
     public final String[] terms;
     public final String[] genres;
 
-    public Catalog(int count, long[] itemIds, int[] channelIndexes, int[] startOffsets, String[] titles, byte[] kinds, short[] durations, short[] seasons, short[] episodes, String[] descriptions, int[] years, float[] ratings, short[] ageLimits, byte[] flags, long[] termMasks, byte[] genreIndexes, String[] terms, String[] genres) {
+    public Catalog(int count, long[] itemIds, int[] nodeIndices, int[] positions, String[] titles, byte[] kinds, short[] durations, short[] seasons, short[] episodes, String[] descriptions, int[] years, float[] ratings, short[] ageLimits, byte[] flags, long[] termMasks, byte[] genreIndexes, String[] terms, String[] genres) {
         this.count = count;
         this.itemIds = itemIds;
-        this.channelIndexes = channelIndexes;
-        this.startOffsets = startOffsets;
+        this.nodeIndices = nodeIndices;
+        this.positions = positions;
         this.titles = titles;
         this.kinds = kinds;
         this.durations = durations;

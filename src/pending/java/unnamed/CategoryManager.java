@@ -651,10 +651,10 @@ public final class CategoryManager {
                                             break;
                                         }
                                         o = catalogIterator.next();
-                                    } while (!ObjectUtils.areEqual(((CacheEntry) ((Entry) o).value).id, catalogId));
+                                    } while (!ObjectUtils.areEqual(((CatalogTreeSnapshot) ((Entry) o).value).id, catalogId));
                                     Entry slot = (Entry) o;
                                     if (slot != null) {
-                                        CacheEntry catalog = (CacheEntry) slot.value;
+                                        CatalogTreeSnapshot catalog = (CatalogTreeSnapshot) slot.value;
                                         Catalog lookup = catalog.lookup;
                                         int length = relative.length();
                                         // 64-bit FNV-1a hash of the relative path
@@ -1593,11 +1593,11 @@ public final class CategoryManager {
             int providerId = original.providerId;
             int accountId = original.accountId;
             long entryHash = item.entryHash;
-            CacheEntry catalog = tree.catalogs.get(providerId + "/" + accountId);
+            CatalogTreeSnapshot catalog = tree.catalogs.get(providerId + "/" + accountId);
             ChapterNode node;
             int position;
             if (catalog != null && (position = catalog.lookup.indexOfHash(entryHash)) >= 0) {
-                node = SnapshotCache.nodesAt(SnapshotCache.instance, catalog, new int[]{position}, null, 12)[0];
+                node = SnapshotCache.resolveItems(SnapshotCache.instance, catalog, new int[]{position}, null, 12)[0];
             } else {
                 node = null;
             }

@@ -55,7 +55,7 @@ public final class LibraryItemParser implements Function1 {
                                 arrayList1 = new ArrayList();
                                 channelInfo.value = arrayList1;
                             }
-                            arrayList1.add(new KeyEntry(arrayList.size(), name, id));
+                            arrayList1.add(new PendingName(arrayList.size(), name, id));
                         }
                         if (set == null) {
                             arrayList.add(null);

@@ -282,7 +282,7 @@ public final class PlayerMenuFunction implements Function1 {
                         int id = input2.readInt();
                         String name = reader2.readString();
                         if (name != null) {
-                            return new Meta(id, name, 0, 0L, new long[0]);
+                            return new PackMeta(id, name, 0, 0L, new long[0]);
                         }
                     } else if (format2 == 3) {
                         int id2 = input2.readInt();
@@ -296,7 +296,7 @@ public final class PlayerMenuFunction implements Function1 {
                             for (int i9 = 0; i9 < keyFrameCount; i9++) {
                                 keyFrames[i9] = reader2.readLong();
                             }
-                            return new Meta(id2, name2, value, time, keyFrames);
+                            return new PackMeta(id2, name2, value, time, keyFrames);
                         }
                     }
                     // Reached for a null name or any format other than 2 or 3.

@@ -743,7 +743,7 @@ public final class RecommendationCache implements ResultListProvider {
                         int positionIndex = ((Number) position).intValue();
                         // Groups positions by their column's catalog group, so each group's blocks
                         // are read once.
-                        Integer group = memCatalog.channelIndexes[columns[positionIndex]];
+                        Integer group = memCatalog.nodeIndices[columns[positionIndex]];
                         Object bucket = byGroup.get(group);
                         if (bucket == null) {
                            ArrayList newBucket = new ArrayList<>();

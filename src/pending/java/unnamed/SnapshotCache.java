@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import kotlin.text.StringsKt;
+
+import kotlin.text.CharsKt;
+
 import kotlin.io.CloseableKt;
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -34,7 +40,7 @@ public final class SnapshotCache {
 
     public static final SnapshotCache instance = new SnapshotCache();
 
-    public static final MapCache<String, Snapshot> entries = new MapCache<String, Snapshot>(3);
+    public static final MapCache<String, CatalogTreeSnapshot> entries = new MapCache<String, CatalogTreeSnapshot>(3);
     public static final HashMap<String, Object> keyLocks = new HashMap<String, Object>();
 
     /** Keys whose index must not be written or swept right now. */
@@ -72,8 +78,7 @@ public final class SnapshotCache {
      * Content-addressable key for a block.
      */
     public static String blockKey(long contentHash, String rootPath) {
-        Radix.check(36);
-        return Concat4.of("v2/", rootPath, "/b/", LongFormat.encode(contentHash));
+        return "v2/" + rootPath + "/b/" + Long.toString(contentHash, CharsKt.checkRadix(36));
     }
 
     /**
@@ -189,13 +194,13 @@ public final class SnapshotCache {
             if (pending != null) {
                 SnapshotCache cache = instance;
                 String rootKey = hu.rootKey;
-                final List<String> unstampedSerials = new ArrayList<String>(SizeUtils.collectionSizeOrDefault(pending, 10));
+                final List<String> unstampedSerials = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(pending, 10));
                 for (Object td : pending) unstampedSerials.add(((PendingName) td).name);
 
-                Snapshot cat = entries.get(rootKey);
+                CatalogTreeSnapshot cat = entries.get(rootKey);
                 Map t3ByHash;
                 if (cat != null) {
-                    final ItemIndex e = cat.index;
+                    final Catalog e = cat.lookup;
                     HashMap<Long, String> wantHashes = new HashMap<>(unstampedSerials.size() * 2);
                     for (String s : unstampedSerials) {
                         long h = -3750763034362895579L;
@@ -206,8 +211,8 @@ public final class SnapshotCache {
                     }
                     final HashMap<Integer, HashSet<Integer>> slimNeeded =
                         new HashMap<Integer, HashSet<Integer>>();
-                    for (int i = 0; i < e.size; i++) {
-                        if (wantHashes.containsKey(e.nameHashes[i])) {
+                    for (int i = 0; i < e.count; i++) {
+                        if (wantHashes.containsKey(e.itemIds[i])) {
                             Integer node = e.nodeIndices[i];
                             HashSet<Integer> set = slimNeeded.get(node);
                             if (set == null) {
@@ -258,7 +263,7 @@ public final class SnapshotCache {
                                     if (ObjectUtils.areEqual(wantHashes.get(mhHash), mh)) {
                                         matched++;
                                         if (matched < 0) {
-                                            Overflow.throwCountOverflow();
+                                            Checks.throwCountOverflow();
                                             throw null;
                                         }
                                     }
@@ -411,7 +416,7 @@ public final class SnapshotCache {
     }
 
     /** Write the head for {@code snapshot}, invalidating the disk store slots of its blocks. */
-    public static void commitHead(Snapshot snapshot, long extraHash) throws IOException {
+    public static void commitHead(CatalogTreeSnapshot snapshot, long extraHash) throws IOException {
         String key = snapshot.key;
         ArrayList<String> blockKeys = new ArrayList<>();
         long headHash = snapshot.headHash;
@@ -575,9 +580,9 @@ public final class SnapshotCache {
         for (Object o : keys) {
             if (StringAffixes.endsWith((String) o, "/head", false)) heads.add((String) o);
         }
-        ArrayList<String> rootKeys = new ArrayList<>(SizeUtils.collectionSizeOrDefault(heads, 10));
+        ArrayList<String> rootKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(heads, 10));
         for (String head : heads) {
-            rootKeys.add(StringTrim.removeSuffix(StringTrim.removePrefix(head, "v2/"), "/head"));
+            rootKeys.add(StringsKt.removeSuffix(StringsKt.removePrefix(head, "v2/"), "/head"));
         }
         File dir = cacheDir;
         if (dir != null) {
@@ -627,15 +632,15 @@ public final class SnapshotCache {
         synchronized (keyLocks) { return keyLocks.computeIfAbsent(rootPath, k -> new Object()); }
     }
 
-    public static String headPath(String rootPath) { return Concat3.of("v2/", rootPath, "/head"); }
+    public static String headPath(String rootPath) { return StringConcat.concat("v2/", rootPath, "/head"); }
     /**
      * Version headers live under "v2f/", outside every "v2/<root>/" prefix, so deleteKey, evict
      * and sweepStorage never remove them.
      */
     public static String versionPath(String rootPath) { return StringJoin.of2("v2f/", rootPath); }
-    public static String sharedPath(String rootPath) { return Concat3.of("v2/", rootPath, "/s/"); }
-    public static String indexPath(String rootPath) { return Concat3.of("v2/", rootPath, "/x/"); }
-    public static String dataPrefix(String rootPath) { return Concat3.of("v2/", rootPath, "/d/"); }
+    public static String sharedPath(String rootPath) { return StringConcat.concat("v2/", rootPath, "/s/"); }
+    public static String indexPath(String rootPath) { return StringConcat.concat("v2/", rootPath, "/x/"); }
+    public static String dataPrefix(String rootPath) { return StringConcat.concat("v2/", rootPath, "/d/"); }
 
     /** Keys longer than 64 chars are replaced by "~" and their base-36 hash. */
     public static String hashKey(String contentHash) {
@@ -650,8 +655,8 @@ public final class SnapshotCache {
     }
 
     public static String blockPath(int c, String rootPath, int i, String contentHash) {
-        return PathJoin.of(dataPrefix(rootPath), hashKey(contentHash), "/",
-            c == 0 ? String.valueOf(i) : NumberJoin.of(c, i, "."));
+        return dataPrefix(rootPath) + hashKey(contentHash) + "/"
+            + (c == 0 ? String.valueOf(i) : c + "." + i);
     }
 
     public static File indexFile(String rootPath) {
@@ -751,7 +756,7 @@ public final class SnapshotCache {
     }
 
     /** Open the disk index of {@code snapshot}, reusing the one already open for its head. */
-    public static ItemMeta openIndex(Snapshot snapshot) {
+    public static ItemMeta openIndex(CatalogTreeSnapshot snapshot) {
         String key = snapshot.key;
         long headHash = snapshot.headHash;
         MapCache<String, IndexRef> cache = fileIndex;
@@ -764,14 +769,14 @@ public final class SnapshotCache {
         }
         File file = indexFile(key);
         if (file == null) return null;
-        ItemMeta meta = ItemMetaLoader.open(file, headHash, snapshot.index.size, true);
+        ItemMeta meta = ItemMetaLoader.open(file, headHash, snapshot.lookup.count, true);
         cache.put(key, new IndexRef(headHash, meta));
         return meta;
     }
 
     /** Put already-loaded children into the LRU under an "x/" key. */
     public static SynchronizedArrayList<ChapterNode> cacheChildren(ChapterNode parent, GroupRef childKey, ArrayList children) {
-        String key = Concat4.of("x/", childKey.folder, "/", childKey.name);
+        String key = "x/" + childKey.folder + "/" + childKey.name;
         for (Object o : children) {
             ((ChapterNode) o).parent = parent;
         }
@@ -833,7 +838,7 @@ public final class SnapshotCache {
     public static void trimLru(String keepKey) {
         // The limit is 1/32 of the max heap, clamped to 3–12 MiB. A 256 MiB heap gives 8 MiB, and
         // a 64 MiB heap gives 2 MiB, which is raised to 3 MiB.
-        long limit = Ranges.coerceIn(Runtime.getRuntime().maxMemory() / 32L, 3145728L, 12582912L);
+        long limit = RangesKt.coerceIn(Runtime.getRuntime().maxMemory() / 32L, 3145728L, 12582912L);
         Iterator iterator = lruCache.entrySet().iterator();
         // Callers must hold the lruCache lock. keepKey is never evicted and one entry always
         // stays, so the size can remain above the limit.
@@ -850,7 +855,7 @@ public final class SnapshotCache {
      * Spool all items of {@code primary} to a temp file, then write them in
      * item-index order to the disk index of its root.
      */
-    public static void flush(Snapshot primary, ArgTask shouldContinue) {
+    public static void flush(CatalogTreeSnapshot primary, ArgTask shouldContinue) {
         try {
             File dir = cacheDir;
             if (dir == null) return;
@@ -874,8 +879,8 @@ public final class SnapshotCache {
             CacheIndexWriter ouw = new CacheIndexWriter(dir, baseName);
             try {
                 dir.mkdirs();
-                ItemIndex e = primary.index;
-                int itemCount = e.size;
+                Catalog e = primary.lookup;
+                int itemCount = e.count;
                 // Spool offset of every item, -1 until spooled.
                 int[] itemToBlock = new int[itemCount];
                 for (int i = 0; i < itemCount; i++) itemToBlock[i] = -1;
@@ -975,7 +980,7 @@ public final class SnapshotCache {
                         if (nameLen > nameBuf.length) nameBuf = new byte[nameLen];
                         raf.readFully(nameBuf, 0, nameLen);
                         // A zero-length name stays null rather than becoming an empty string.
-                        if (nameLen != 0) name = new String(nameBuf, 0, nameLen, TextEncodings.DEFAULT);
+                        if (nameLen != 0) name = new String(nameBuf, 0, nameLen, CharsetHolder.DEFAULT);
                         int firstShort = raf.readUnsignedShort();
                         int flagByte = raf.readUnsignedByte();
                         int secondShort = raf.readUnsignedShort();
@@ -993,7 +998,7 @@ public final class SnapshotCache {
                 raf.close();
                 if (!(Boolean) shouldContinue.invoke()) return;
 
-                Snapshot current = entries.get(key);
+                CatalogTreeSnapshot current = entries.get(key);
                 // The index is only committed when the root's current snapshot still has the head
                 // this spool was built from and no writer holds the key. Otherwise the work is
                 // dropped.
@@ -1033,15 +1038,15 @@ public final class SnapshotCache {
      * item can't be found or its name hash doesn't match.
      * @param defaults bit 4 disables loading uncached children, bit 8 drops {@code check}.
      */
-    public static ChapterNode[] resolveItems(SnapshotCache self, Snapshot snapshot, int[] itemIds, ContinueCheck check, int defaults) {
+    public static ChapterNode[] resolveItems(SnapshotCache self, CatalogTreeSnapshot snapshot, int[] itemIds, Function0 check, int defaults) {
         int loadMissing;
         if ((defaults & 4) != 0) {
             loadMissing = 0;
         } else {
             loadMissing = 1;
         }
-        ContinueCheck shouldContinue = (defaults & 8) != 0 ? null : check;
-        ItemIndex index = snapshot.index;
+        Function0 shouldContinue = (defaults & 8) != 0 ? null : check;
+        Catalog index = snapshot.lookup;
         ChapterNode[] result = new ChapterNode[itemIds.length];
         HashMap<Integer, ArrayList<Integer>> slotsByNode = new HashMap<>();
         for (int i = 0; i < itemIds.length; i++) {
@@ -1092,7 +1097,7 @@ public final class SnapshotCache {
                                 for (int i = 0; i < name.length(); i++) {
                                     hash = (hash ^ name.charAt(i)) * 1099511628211L;
                                 }
-                                if (hash == index.nameHashes[itemIds[slot]]) continue;
+                                if (hash == index.itemIds[itemIds[slot]]) continue;
                             }
                         }
                         // Positions went stale: look all slots up by name hash instead.
@@ -1110,7 +1115,7 @@ public final class SnapshotCache {
                             }
                         }
                         for (int other : slots) {
-                            result[other] = byHash.get(index.nameHashes[itemIds[other]]);
+                            result[other] = byHash.get(index.itemIds[itemIds[other]]);
                         }
                         // Once any slot fails its check, every slot of this node has been refilled
                         // by name hash, so the remaining checks are skipped.
@@ -1145,7 +1150,7 @@ public final class SnapshotCache {
                         for (int i = 0; i < name.length(); i++) {
                             hash = (hash ^ name.charAt(i)) * 1099511628211L;
                         }
-                        if (hash == index.nameHashes[itemIds[slot]]) continue;
+                        if (hash == index.itemIds[itemIds[slot]]) continue;
                     }
                 }
                 result[slot] = null;
@@ -1169,7 +1174,7 @@ public final class SnapshotCache {
         long[] loadedBytes = new long[1];
         ArrayList<ChapterNode> loaded = loadEntries(this, folder, parent, null, missing, loadedBytes, 4);
         if (loaded.isEmpty() && folder.itemCount != 0) {
-            Snapshot snapshot = entries.get(folder.rootKey);
+            CatalogTreeSnapshot snapshot = entries.get(folder.rootKey);
             if (snapshot != null) {
                 // The fallback only applies when the root's committed snapshot has a different
                 // head. It then retries with the same-named folder from that head.

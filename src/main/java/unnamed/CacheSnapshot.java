@@ -7,9 +7,9 @@ import java.util.List;
 
 public final class CacheSnapshot {
     public final long timestamp;
-    public final List<SnapshotItem> items;
+    public final List<ResultLists> items;
     public final String key;
-    public final List<SnapshotListener> listeners;
+    public final List listeners;
 
     public CacheSnapshot() {
         throw null;
