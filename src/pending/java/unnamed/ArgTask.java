@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -185,7 +187,7 @@ public final class ArgTask implements Function0 {
                 Function2 callback4 = (Function2) this.input;
                 ChannelPicker showCallback = (ChannelPicker) this.payload;
                 LinkedHashSet linkedHashSet = showCallback.selected;
-                List list = SequencesKt.toList(SequencesKt.filter(new SwitchIterable(0, showCallback.items), new SwitchLambda(13, showCallback)));
+                List list = CollectionsKt.filter(showCallback.items, new SwitchLambda(13, showCallback));
                 callback4.invoke(linkedHashSet, list);
                 return Unit.INSTANCE;
             }

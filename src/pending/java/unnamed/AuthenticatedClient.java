@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -136,7 +138,7 @@ public final class AuthenticatedClient {
         String poster = null;
         String genresText = StringUtils2.nonEmptyOrNull(details.genres);
         if (genresText != null) {
-            Iterable parts = TextSplitting.splitByChars(genresText, new char[]{','}, 0, 6);
+            Iterable parts = StringsKt.split(genresText, new char[]{','}, false, 0);
             Collection arrayList = new ArrayList();
             for (Object part : parts) {
                 String trimmed = StringUtils2.nonEmptyOrNull((String) part);
@@ -149,7 +151,7 @@ public final class AuthenticatedClient {
         }
         String tagsText = StringUtils2.nonEmptyOrNull(details.tags);
         if (tagsText != null) {
-            Iterable parts2 = TextSplitting.splitByChars(tagsText, new char[]{','}, 0, 6);
+            Iterable parts2 = StringsKt.split(tagsText, new char[]{','}, false, 0);
             Collection arrayList2 = new ArrayList();
             for (Object part : parts2) {
                 String trimmed = StringUtils2.nonEmptyOrNull((String) part);
@@ -162,7 +164,7 @@ public final class AuthenticatedClient {
         }
         String ratingText = StringUtils2.nonEmptyOrNull(details.rating);
         if (ratingText != null) {
-            String str5 = TextSplitting.substringByDelimiter('+', ratingText, ratingText);
+            String str5 = StringsKt.substringBefore(ratingText, '+', ratingText);
             Integer numParseIntOrNull = str5 != null ? StringUtils.parseIntOrNull(10, str5) : null;
             if (numParseIntOrNull != null) {
                 node.metadata.rating = numParseIntOrNull;
@@ -200,7 +202,7 @@ public final class AuthenticatedClient {
 
     public final List search(String query) {
         AuthSession authSession = getAuth();
-        List list = EmptyReadOnlyList.EMPTY;
+        List list = EmptyLists.EMPTY;
         if (authSession == null || !authSession.enabled) {
             return list;
         }
@@ -215,7 +217,7 @@ public final class AuthenticatedClient {
 
     public final List<ChapterNode> loadSeasons(ChapterNode node) {
         String str = node.altTitle;
-        List list = EmptyReadOnlyList.EMPTY;
+        List list = EmptyLists.EMPTY;
         if (str == null) {
             return list;
         }

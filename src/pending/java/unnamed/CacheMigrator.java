@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 
 import kotlin.Unit;
@@ -115,7 +117,7 @@ public final class CacheMigrator extends PreferenceCleaner {
             int size = arrayList2.size();
             for (int i = 0; i < size; i++) {
                 File file7 = (File) arrayList2.get(i);
-                String entryName = AffixTrimmer.removeSuffix(AffixTrimmer.removePrefix(file7.getName(), FilePrefixStrings.decode(2)), StringPoolB2.decode(2));
+                String entryName = StringsKt.removeSuffix(StringsKt.removePrefix(file7.getName(), FilePrefixStrings.decode(2)), StringPoolB2.decode(2));
                 byte[] readFileBytes5 = readFileBytes(file7);
                 if (readFileBytes5 != null) {
                     // entries from single files are stored with a leading marker byte

@@ -98,12 +98,12 @@ public final class CallbackDispatcher4 implements Function1 {
                         try {
                             parse = epgResponse.parse(bufferedReader);
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(bufferedReader, th);
+                            Closeables.closeFinally(bufferedReader, th);
                             throw th;
                         }
                         bufferedReader.close();
                     } catch (Throwable th2) {
-                        CloseableUtils.closeFinally(bufferedInputStream, th2);
+                        Closeables.closeFinally(bufferedInputStream, th2);
                         throw th2;
                     }
                     bufferedInputStream.close();

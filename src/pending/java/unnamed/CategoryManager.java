@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
@@ -940,7 +942,7 @@ public final class CategoryManager {
                                                     if (missing >= folder.itemCount) {
                                                         fetched = EmptyList.INSTANCE;
                                                     } else {
-                                                        fetched = SnapshotCache.loadEntries(snapshots, folder, node, CollectionUtils.toMutableList(Ranges.until(0, missing)), null, null, 24);
+                                                        fetched = SnapshotCache.loadEntries(snapshots, folder, node, CollectionUtils.toHashSet(RangesKt.until(0, missing)), null, null, 24);
                                                     }
                                                     // A short partial fetch falls back to loading the
                                                     // folder in full.
@@ -1667,7 +1669,7 @@ public final class CategoryManager {
     public static String buildStateKey() {
         AppState2.Companion.getClass();
         AppState2.settings.getClass();
-        String accountIds = ArrayUtils.join(",", AppSettings.enabledAccountIds());
+        String accountIds = ArrayUtils.joinInts(",", AppSettings.enabledAccountIds());
         AccountManager accounts = AccountManager.INSTANCE;
         Iterable<Account2> visibleAccounts = (Iterable) AccountManager.visibleAccounts;
         ArrayList ids = new ArrayList<>(IterableUtils.sizeOf(visibleAccounts, 10));

@@ -377,7 +377,7 @@ public final class ChannelUiUtil {
             ratingText = null;
         }
         // Missing parts are dropped before joining, so no separator appears twice or at an end.
-        appendLine(sb, CollectionUtils.joinToString(ArrayHelpers.nonNullList(new String[]{kindName, yearText, ageText, durationText, ratingText}), " \u00b7 ", null, null, null, 62));
+        appendLine(sb, CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{kindName, yearText, ageText, durationText, ratingText}), " \u00b7 ", null, null, null, 62));
         Integer leftSeconds;
         if (entry != null) {
             // Remaining time needs an open entry with a positive duration; e.g. 3600 s minus 3000
@@ -425,7 +425,7 @@ public final class ChannelUiUtil {
         } else {
             hiddenText = null;
         }
-        List statuses = ArrayHelpers.nonNullList(new String[]{favoriteText, watchedText, continueText, hiddenText});
+        List statuses = ArrayUtils.nonNullList(new String[]{favoriteText, watchedText, continueText, hiddenText});
         if (!statuses.isEmpty()) {
             appendLine(sb,
                     UiHelper.buildSpannedText(UiHelper.instance, statuses, " ", UiHelper.getCachedColor(R.attr.fg_normal, activity), UiHelper.getCachedColor(R.attr.bg_dark, activity), 0.6,
@@ -717,7 +717,7 @@ public final class ChannelUiUtil {
         } else {
             hiddenText = null;
         }
-        List subText = ArrayHelpers.nonNullList(new String[]{favoriteText, hiddenText});
+        List subText = ArrayUtils.nonNullList(new String[]{favoriteText, hiddenText});
         if (!subText.isEmpty()) {
             SpannableStringBuilder line = sb.append("\n");
             line.append(UiHelper.buildSpannedText(UiHelper.instance, subText, " ", UiHelper.getCachedColor(R.attr.fg_normal, activity), UiHelper.getCachedColor(R.attr.bg_dark, activity),

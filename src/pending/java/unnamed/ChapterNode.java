@@ -366,6 +366,6 @@ public final class ChapterNode implements Comparable {
         if (str2 == null) {
             str2 = StringConcat.concatIntString(this.getChildCount(), " children");
         }
-        return Helpers2.appendThree(new StringBuilder().append(entryKind).append(" ").append(join).append("/"), str, " - ", str2);
+        return new StringBuilder().append(entryKind).append(" ").append(join).append("/").append(str).append(" - ").append(str2).toString();
     }
 }

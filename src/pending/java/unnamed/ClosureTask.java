@@ -450,7 +450,7 @@ public final class ClosureTask implements Function0 {
                     Function1Wrap8 thirdAction = new Function1Wrap8(16);
                     // filterNotNull drops the settings item when it was not built, leaving the
                     // other two fixed items.
-                    List fixedItems = ArrayUtils.filterNotNull(new DialogConfig[]{settingsItem, secondItem,
+                    List fixedItems = ArrayUtils.nonNullList(new DialogConfig[]{settingsItem, secondItem,
                             new DialogConfig(thirdTitle, null, null, thirdIcon, null, null, null, null, null, null, thirdButtons, null, null, thirdAction, null,
                             16740333)});
                     boolean hasEntries = !entries.isEmpty();
@@ -499,7 +499,7 @@ public final class ClosureTask implements Function0 {
                     if (defaultLabel.length() > 0) {
                         StringBuilder labelBuilder = new StringBuilder();
                         char first = defaultLabel.charAt(0);
-                        defaultLabel = Helpers2.replaceFirstChar(labelBuilder,
+                        defaultLabel = StringBuilders.appendTail(labelBuilder,
                                 Character.isLowerCase(first) ? StringExt.titlecase(first, Locale.getDefault())
                                 : String.valueOf(first), defaultLabel, 1);
                     }
@@ -723,7 +723,7 @@ public final class ClosureTask implements Function0 {
                                 // arithmetic, so a value such as 2,000,000,000 s does not overflow
                                 // int.
                                 String date = TimeFormatUtils.formatDateTime(seconds * 1000L);
-                                lines.add(Builders.startWith(label).append(LabelStrings.getString(0)).append(date).toString());
+                                lines.add(new StringBuilder(label).append(LabelStrings.getString(0)).append(date).toString());
                             }
                         }
                         // Providers with no lines get no entry in details.

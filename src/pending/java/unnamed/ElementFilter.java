@@ -41,7 +41,7 @@ public final class ElementFilter implements Function1 {
                 }
             }
             if (this.categoryFilter.value) {
-                if (this.categoryIds.getValue().length != 0 && !ArrayHelpers.isContainedIn(it.providerId, this.categoryIds.getValue())) {
+                if (this.categoryIds.getValue().length != 0 && !ArrayUtils.containsInt(it.providerId, this.categoryIds.getValue())) {
                     return false;
                 }
             }

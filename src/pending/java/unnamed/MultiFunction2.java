@@ -97,8 +97,8 @@ public final class MultiFunction2 implements Function1 {
                      // Title-cases the first character when it is lower case
                      StringBuilder builder = new StringBuilder();
                      char initial = title.charAt(0);
-                     title = StringUtil.appendTail(builder,
-                           Character.isLowerCase(initial) ? CharUtil.titlecase(initial, Locale.getDefault())
+                     title = StringBuilders.appendTail(builder,
+                           Character.isLowerCase(initial) ? CharUtils.titlecase(initial, Locale.getDefault())
                                  : String.valueOf(initial), title, 1);
                   }
                } else {

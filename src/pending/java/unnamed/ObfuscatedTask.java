@@ -157,7 +157,7 @@ public final class ObfuscatedTask implements Function0 {
                 // Null names are dropped; each remaining name is lowercased with Locale.ROOT so
                 // the result does not depend on the device locale, e.g. "Sport HD" and null give
                 // ["sport hd"].
-                Iterable iterable = ArrayUtils.filterNotNull(names);
+                Iterable iterable = ArrayUtils.nonNullList(names);
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {

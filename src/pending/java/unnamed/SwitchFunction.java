@@ -199,10 +199,10 @@ public final class SwitchFunction implements Func1 {
                     Activity activity = (Activity) first;
                     Function0 function0 = (Function0) second;
                     String path = StringUtils.trim((String) obj).toString();
-                    if (!TextChecks.endsWith(path, "/", false)) {
+                    if (!StringAffixes.endsWith(path, "/", false)) {
                         path = path + '/';
                     }
-                    if ((!TextChecks.startsWith(path, "smb://", true) && !RecordingFiles.isHttpUrl(path)) || StringUtils.trimEnd(StringUtils.substringAfter(path, "://", path), '/').length() == 0) {
+                    if ((!StringAffixes.startsWith(path, "smb://", true) && !RecordingFiles.isHttpUrl(path)) || StringUtils.trimEnd(StringUtils.substringAfter(path, "://", path), '/').length() == 0) {
                         UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.recording_net_failed));
                     } else {
                         String appName = App.instance.getString(R.string.recording_net_login);

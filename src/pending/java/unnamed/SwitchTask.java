@@ -222,7 +222,7 @@ public final class SwitchTask implements Function1 {
                   if (title.length() > 0) {
                      StringBuilder builder = new StringBuilder();
                      char initial = title.charAt(0);
-                     title = Helpers2.appendSubstring(builder,
+                     title = StringBuilders.appendTail(builder,
                            Character.isLowerCase(initial) ? Preconditions2.toUpperCase(initial, Locale.getDefault())
                            : String.valueOf(initial), title, 1);
                   }
@@ -234,7 +234,7 @@ public final class SwitchTask implements Function1 {
                         if (title.length() > 0) {
                            StringBuilder builder = new StringBuilder();
                            char initial = title.charAt(0);
-                           title = Helpers2.appendSubstring(builder,
+                           title = StringBuilders.appendTail(builder,
                                  Character.isLowerCase(initial) ? Preconditions2.toUpperCase(initial, Locale.getDefault())
                                  : String.valueOf(initial), title, 1);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -210,7 +212,7 @@ public final class SwitchTask4 implements Function0 {
                         List asList = Arrays.asList(manufacturer, brand, model, product, deviceSignals.hardware, deviceSignals.device);
                         String lowerCase = CollectionUtils.joinToString((Iterable) asList, " ", null, null, null, 62).toLowerCase(Locale.ROOT);
                         for (String token : DeviceTypeRules.POINTER_PLATFORMS) {
-                            if (StringSearch.contains(lowerCase, token, false)) {
+                            if (StringsKt.contains(lowerCase, token, false)) {
                                 pointerPlatform = token;
                                 break;
                             }
@@ -257,7 +259,7 @@ public final class SwitchTask4 implements Function0 {
                                 tvHome = true;
                             } else {
                                 for (String prefix : DeviceTypeRules.TV_HOME_PREFIXES) {
-                                    if (StringSearch.contains(defaultHome.toLowerCase(Locale.ROOT), prefix, false)) {
+                                    if (StringsKt.contains(defaultHome.toLowerCase(Locale.ROOT), prefix, false)) {
                                         tvHome = true;
                                         break;
                                     }
@@ -287,7 +289,7 @@ public final class SwitchTask4 implements Function0 {
                             // many devices match.
                             if (!device.virtual && !ObjectUtils.areEqual(device.external, Boolean.TRUE)) {
                                 for (String token : DeviceTypeRules.BOX_INPUT_TOKENS) {
-                                    if (StringSearch.contains(device.name.toLowerCase(Locale.ROOT), token, false)) {
+                                    if (StringsKt.contains(device.name.toLowerCase(Locale.ROOT), token, false)) {
                                         DeviceTypeRules.addReason(counter, strings, 10, "box input device");
                                         break deviceLoop;
                                     }

@@ -172,10 +172,10 @@ public final class SwitchedAction implements Function0 {
                 Account2 prov = this_provider.provider;
                 // This is a toggle. A value equal to boxed 0 becomes null, and anything else,
                 // including no entry, becomes 0.
-                if (ObjectUtils.areEqual(prov.extras.get(optionKey), IntBoxes.of(0))) {
+                if (ObjectUtils.areEqual(prov.extras.get(optionKey), String.valueOf(0))) {
                     prov.extras.put(optionKey, null);
                 } else {
-                    prov.extras.put(optionKey, IntBoxes.of(0));
+                    prov.extras.put(optionKey, String.valueOf(0));
                 }
                 ProviderSettingsMenu.invokeAndRefresh(null);
                 return Unit.INSTANCE;
