@@ -430,9 +430,9 @@ public final class SwitchTask4 implements Function0 {
             case 17:
                 return 1266;
             case 18:
-                return new IntBox(15);
+                return new IntResult(15);
             case 19:
-                return new IntBox(91);
+                return new IntResult(91);
             case 20: {
                 Logger5 logger = LogHolder.logger;
                 return true;

@@ -23,7 +23,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.Bread;
 
 import unnamed.ActivityExitHelper;
-import unnamed.AppState;
+import unnamed.AppState2;
 import unnamed.Channel2;
 import unnamed.ChannelCache;
 import unnamed.ChannelGroup;
@@ -31,14 +31,14 @@ import unnamed.ChannelRepository;
 import unnamed.Checks;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatchingAction;
 import unnamed.GroupType;
 import unnamed.MenuEntry;
 import unnamed.ObjectUtils;
 import unnamed.PlayerState;
 import unnamed.QuickSwitchUpdate;
-import unnamed.RandomUtils;
+import unnamed.CutoutModeReader;
 import unnamed.Settings;
 import unnamed.SpecialGroups;
 import unnamed.SwitchedAction;
@@ -81,7 +81,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * Bit 2 of mask drops the attribute set and bit 4 drops the style argument, replacing them
      * with null and 0.
      */
-    public ChannelInfoQuickSwitchView(Context context, AttributeSet attributeSet, int i, int mask, DefaultArgsMarker marker) {
+    public ChannelInfoQuickSwitchView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -90,11 +90,11 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * the map gives each channel its position in visible.
      */
     public static QuickSwitchState buildState(ChannelGroup group, List channels) {
-        int revision = AppState.channelRepository.saver.revision;
+        int revision = AppState2.channelRepository.saver.revision;
         ArrayList visible = new ArrayList<>();
         for (Object next : channels) {
             Channel2 channel = (Channel2) next;
-            if (!AppState.channelRepository.saver.isExcluded(channel)) {
+            if (!AppState2.channelRepository.saver.isExcluded(channel)) {
                 visible.add(next);
             }
         }
@@ -194,7 +194,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         ChannelGroup group = currentGroup();
         Pair3 found = null;
         if (group != null) {
-            ChannelRepository channelRepository = AppState.channelRepository;
+            ChannelRepository channelRepository = AppState2.channelRepository;
             int revision = channelRepository.saver.revision;
             QuickSwitchState state = this.cachedState;
             if (state != null) {
@@ -204,7 +204,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 }
                 if (state != null) {
                     // Reload the group in the background once the cached list has gone stale
-                    if (state.expiresAt + (long) RandomUtils.jitter(5, 1000.0) < System.currentTimeMillis() + Clock.offset
+                    if (state.expiresAt + (long) CutoutModeReader.scale(5, 1000.0) < System.currentTimeMillis() + Clock.offset
                             && !ObjectUtils.areEqual(this.lastRequestedGroup, group)) {
                         // Remembering the group keeps repeated calls from posting the same reload
                         // again.
