@@ -20,7 +20,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
-public final class ChannelListAdapter extends BaseAdapter<CurveRegistry, Object> {
+public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolder, Object> {
     public final Activity activity;
     public boolean destroyed;
     public final boolean isVr;

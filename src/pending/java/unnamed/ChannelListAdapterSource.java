@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
  * Lists channels with the programme currently airing. programmesByChannel is volatile so that bind
  * sees the latest map.
  */
-public final class ChannelListAdapterSource extends BaseAdapter<CurveRegistry, Object> {
+public final class ChannelListAdapterSource extends BaseAdapter<RecyclerView.ViewHolder, Object> {
     public final Activity activity;
     public volatile Map<Channel2, ? extends MediaTrack2> programmesByChannel;
 

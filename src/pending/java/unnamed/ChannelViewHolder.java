@@ -3,10 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
-public final class ChannelViewHolder extends CurveRegistry {
+public final class ChannelViewHolder extends RecyclerView.ViewHolder {
     public final ChannelIconView icon;
     public final TextView title;
     public final TextView subtitle;

@@ -21,7 +21,7 @@ public final class FilePreferenceStore {
     public FilePreferenceStore(Function0<? extends File> supplier) {
         this.fileSupplier = (Function0<File>) supplier;
         // Lazily reads the stored key/value pairs from the supplied file
-        final class Loader extends Lambda implements Function0<AtomicReference<Map<String, ? extends Object>>> {
+        final class Loader extends Lambda<AtomicReference<Map<String, ? extends Object>>> implements Function0<AtomicReference<Map<String, ? extends Object>>> {
             public Loader() {
                 super(0);
             }
