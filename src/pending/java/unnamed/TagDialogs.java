@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 public final class TagDialogs {
-    public static void showTagPicker(final Activity context, Channel2 channel, TagChangeListener contextMenuHandler) {
+    public static void showTagPicker(final Activity context, Channel2 channel, GuardedTask contextMenuHandler) {
         String title = App.instance.getString(R.string.select_tags);
         DialogBuilder dialog = new DialogBuilder(14, null, title, false);
         List<String> selected = channel.tagSet().toList();
