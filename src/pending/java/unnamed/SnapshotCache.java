@@ -430,16 +430,16 @@ public final class SnapshotCache {
                 }
             }
         }
-        DiskStore store = CacheManager2.diskStore();
+        DiskCacheStore store = CacheManager2.getDiskCache();
         if (store != null) {
             File directory = store.directory;
-            BitSet used = store.usedSlots;
+            BitSet used = store.touchedShards;
             ReentrantLock lock = store.lock;
             BitSet touched = new BitSet(512);
             for (String blockKey : blockKeys) {
                 // Each block key maps to one of 512 store slots. Masking the sign bit keeps the
                 // remainder in 0..511 even when hashCode is negative.
-                touched.set((DiskStore.keyName(blockKey).hashCode() & 0x7fffffff) % 512);
+                touched.set((DiskCacheStore.truncateKey(blockKey).hashCode() & 0x7fffffff) % 512);
             }
             // Under the store lock, touched is narrowed to the slots actually in use, and those
             // slots are then marked free. The dirty flag is read and reset in the same step.
@@ -456,14 +456,14 @@ public final class SnapshotCache {
             if (dirty || !touched.isEmpty()) {
                 System.nanoTime();
                 for (int slot = touched.nextSetBit(0); slot >= 0; slot = touched.nextSetBit(slot + 1)) {
-                    int generation = store.slotGenerations[slot] & 0x7f;
+                    int generation = store.shardVersions[slot] & 0x7f;
                     // Slot files are named by slot and generation, where the generation is masked
                     // to 0..127. For example, slot 7 with generation 3 gives "007.3".
                     String name = String.format(Locale.US, "%03d.%d", slot, generation);
-                    DiskStore.deleteFile(new File(directory, name));
+                    new File(directory, name).delete();
                 }
                 if (dirty) {
-                    DiskStore.deleteFile(new File(directory, "id.bl"));
+                    new File(directory, "id.bl").delete();
                 }
             }
         }
@@ -540,7 +540,7 @@ public final class SnapshotCache {
                         || StringAffixes.startsWith(key, storagePrefix, false)
                         || StringAffixes.startsWith(key, idxPrefix, false)
                         || StringAffixes.startsWith(key, localPrefix, false)) continue;
-                CacheManager2.remove(key);
+                CacheManager2.remove2(key);
             }
         }
     }
@@ -552,7 +552,7 @@ public final class SnapshotCache {
             ArrayList keys = new ArrayList<>();
             CacheManager2.forEachKey(new PrefixFilter(prefix, 0), new KeyCollector(1, keys));
             for (Object key : keys) {
-                CacheManager2.remove((String) key);
+                CacheManager2.remove2((String) key);
             }
         }
         // The caches are cleared after the root lock is released. Only the stored keys are removed

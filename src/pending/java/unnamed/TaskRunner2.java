@@ -75,7 +75,7 @@ public final class TaskRunner2 implements Function0 {
                         bs = buffer.toByteArray();
                     }
 
-                    CacheManager2.save(shardDir, bs, null);
+                    CacheManager2.put(shardDir, bs, null);
                     return Unit.INSTANCE;
                 }
                 default: {
