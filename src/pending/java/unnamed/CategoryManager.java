@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.ranges.RangesKt;
 
 import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 

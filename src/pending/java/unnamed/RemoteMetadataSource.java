@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -68,7 +70,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                 HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, chapterNode.description);
                 return config.loadChildren(httpUrlBuilder, null);
             }
-            arrayList = EmptyList.EMPTY;
+            arrayList = EmptyList.INSTANCE;
         }
         return arrayList;
     }
