@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.collections.EmptyList;
@@ -653,10 +655,10 @@ public final class CategoryManager {
                                             break;
                                         }
                                         o = catalogIterator.next();
-                                    } while (!ObjectUtils.areEqual(((CacheEntry) ((Entry) o).value).id, catalogId));
+                                    } while (!ObjectUtils.areEqual(((CatalogTreeSnapshot) ((Entry) o).value).id, catalogId));
                                     Entry slot = (Entry) o;
                                     if (slot != null) {
-                                        CacheEntry catalog = (CacheEntry) slot.value;
+                                        CatalogTreeSnapshot catalog = (CatalogTreeSnapshot) slot.value;
                                         Catalog lookup = catalog.lookup;
                                         int length = relative.length();
                                         // 64-bit FNV-1a hash of the relative path
@@ -942,7 +944,7 @@ public final class CategoryManager {
                                                     if (missing >= folder.itemCount) {
                                                         fetched = EmptyList.INSTANCE;
                                                     } else {
-                                                        fetched = SnapshotCache.loadEntries(snapshots, folder, node, CollectionUtils.toMutableList(Ranges.until(0, missing)), null, null, 24);
+                                                        fetched = SnapshotCache.loadEntries(snapshots, folder, node, CollectionUtils.toHashSet(RangesKt.until(0, missing)), null, null, 24);
                                                     }
                                                     // A short partial fetch falls back to loading the
                                                     // folder in full.
@@ -1595,11 +1597,11 @@ public final class CategoryManager {
             int providerId = original.providerId;
             int accountId = original.accountId;
             long entryHash = item.entryHash;
-            CacheEntry catalog = tree.catalogs.get(providerId + "/" + accountId);
+            CatalogTreeSnapshot catalog = tree.catalogs.get(providerId + "/" + accountId);
             ChapterNode node;
             int position;
             if (catalog != null && (position = catalog.lookup.indexOfHash(entryHash)) >= 0) {
-                node = SnapshotCache.nodesAt(SnapshotCache.instance, catalog, new int[]{position}, null, 12)[0];
+                node = SnapshotCache.resolveItems(SnapshotCache.instance, catalog, new int[]{position}, null, 12)[0];
             } else {
                 node = null;
             }
@@ -1669,7 +1671,7 @@ public final class CategoryManager {
     public static String buildStateKey() {
         AppState2.Companion.getClass();
         AppState2.settings.getClass();
-        String accountIds = ArrayUtils.join(",", AppSettings.enabledAccountIds());
+        String accountIds = ArrayUtils.joinInts(",", AppSettings.enabledAccountIds());
         AccountManager accounts = AccountManager.INSTANCE;
         Iterable<Account2> visibleAccounts = (Iterable) AccountManager.visibleAccounts;
         ArrayList ids = new ArrayList<>(IterableUtils.sizeOf(visibleAccounts, 10));
