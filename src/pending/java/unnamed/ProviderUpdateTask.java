@@ -507,7 +507,7 @@ public final class ProviderUpdateTask implements Runnable {
 							Channel2 nextItem = (Channel2) it2.next();
 							ChannelInfo result = new ChannelInfo();
 							result.value = nextItem.name;
-							FilteredIterable prefixes = SequenceOps.filter(new SwitchIterable(0, prefixList), new PrefixMatcher(11, result));
+							FilteredIterable prefixes = SequenceOps.filter(new SwitchIterable(0, prefixList), new DispatchingLambda(11, result));
 							FilteredIterator prefixIter = new FilteredIterator(prefixes);
 							while (prefixIter.hasNext()) {
 								String pref = (String) prefixIter.next();
