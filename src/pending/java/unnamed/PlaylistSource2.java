@@ -148,7 +148,7 @@ public class PlaylistSource2 extends StreamProvider {
                 // Downloads when onStart asked for a refresh or no cache exists yet; otherwise the
                 // cached file is parsed as it is.
                 if (this.refreshRequested || !cacheFile.exists()) {
-                    File tempFile = FileUtils.downloadToFile(cacheFile, new DownloadAction(this, uriStr, 13));
+                    File tempFile = FileUtils.downloadToFile(cacheFile, new TaskDispatcher4(this, uriStr, 13));
                     if (tempFile != null) {
                         list = parseReader(new AncestorAdder(6, tempFile));
                     } else {

@@ -1144,7 +1144,7 @@ public final class ProviderUpdateTask implements Runnable {
 
 			Function1<String, Unit> countListener = this.statusListener;
 			if (countListener != null && initPvMap != null) {
-				Clock.post(new ArrayRunnable(initPvMap, countListener, 25));
+				Clock.post(new ClosureTask(initPvMap, countListener, 25));
 			}
 
 			ChannelBackup backup = ChannelBackup.instance;

@@ -283,7 +283,7 @@ public final class TextInputDialog extends ThemedDialog {
         View recentButton = dialog.findViewById(R.id.btn_recent);
         UiHelper.applyFocusAnimator(recentButton);
         recentButton.setVisibility(View.GONE);
-        recentButton.setOnClickListener(new RecentClickListener(activity, this, 5));
+        recentButton.setOnClickListener(new ItemClickListener3(activity, this, 5));
 
         View pasteButton = dialog.findViewById(R.id.btn_paste);
         // The paste button appears only when the clipboard gave a non-null value.
