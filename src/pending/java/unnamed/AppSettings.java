@@ -651,7 +651,7 @@ public final class AppSettings extends BackgroundScheduler
         }
         catch (Exception e)
         {
-           ErrorReporter.report(e);
+           ErrorReporter.reportException(e);
         }
 
         // delay is always -1, so the refresh is always posted without delay.

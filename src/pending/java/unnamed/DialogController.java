@@ -702,7 +702,7 @@ public final class DialogController extends ThemedDialog {
                             IntProgression range = ListUtils.indices(buttons);
                             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                                 Iterator iterator = range.iterator();
-                                while (((IntProgressionIterator) iterator).hasMore) {
+                                while (((IntProgressionIterator) iterator).hasNext) {
                                     int index = ((IntIteratorNext) iterator).nextInt();
                                     if (container.getChildAt(index).getId() != buttons.get(index).id) {
                                         break rebind;
