@@ -388,6 +388,21 @@ public class Settings2<T> {
             put(companion, setting, value);
         }
 
+        @SuppressWarnings("unchecked")
+        public static void putAll(Map values, boolean commit) {
+            update((Map<Settings2<?>, ?>) values, commit);
+        }
+
+        @SuppressWarnings("unchecked")
+        public static void setValues(Map values, boolean commit) {
+            update((Map<Settings2<?>, ?>) values, commit);
+        }
+
+        @SuppressWarnings("unchecked")
+        public static void registerUserAttributes(Map values, boolean commit) {
+            update((Map<Settings2<?>, ?>) values, commit);
+        }
+
         /** Writes every setting of values in one edit; commit writes it at once, else apply. */
         public static void update(Map<Settings2<?>, ?> values, boolean commit) {
             SharedPreferences.Editor editor = Store.getPrefs().edit();
