@@ -392,7 +392,7 @@ public final class ProviderType {
 			// Indices 1 to 7 give 7 rounds of two pairs each, 14 pairs in total.
 			for (int index = 1; index != 8; index++) {
 				items.add(new Pair2(index + StringDecoder22.decode(2), index + StringTable13.getString(0)));
-				PairListBuilder.addPair(index + ObfuscatedStrings.decode(4), index + StringDecoder26.decode(4), items);
+				items.add(new Pair2(index + ObfuscatedStrings.decode(4), index + StringDecoder26.decode(4)));
 			}
 
 			ProviderType localFavorites = null;
