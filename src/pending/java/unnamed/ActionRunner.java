@@ -215,7 +215,7 @@ public final class ActionRunner implements Function0 {
                     for (Object element9 : candidates) {
                         String tagKey;
                         if (element9 instanceof MediaTrack2) {
-                            tagKey = ((MediaTrack2) element9).info.title;
+                            tagKey = ((MediaTrack2) element9).info.prefix;
                         } else if (element9 instanceof Channel2) {
                             tagKey = ((Channel2) element9).name;
                         } else if (element9 instanceof ChannelGroup) {
@@ -293,7 +293,7 @@ public final class ActionRunner implements Function0 {
                         return Unit.INSTANCE;
                     }
                     MapCache mapCache = Analytics3.cache;
-                    Collection allTracks = Analytics3.programsWithTitle(lastCurrentProgram.title, false);
+                    Collection allTracks = Analytics3.programsWithTitle(lastCurrentProgram.prefix, false);
                     ArrayList arrayList = new ArrayList(allTracks);
                     if (!arrayList.isEmpty()) {
                         ArrayList filtered = new ArrayList();
@@ -304,11 +304,11 @@ public final class ActionRunner implements Function0 {
                             position++;
                             MediaTrack2 it = (MediaTrack2) element11;
                             // Only tracks whose channel is still in the channel list are kept.
-                            if (ChannelRepository.getChannel(AppState2.repository, it.info.channelId) != null) {
+                            if (ChannelRepository.getChannel(AppState2.repository, it.info.separator) != null) {
                                 EpgProgram epgProgram = it.info;
                                 // This drops the airing being watched: same start, same end and
                                 // same channel. Other airings with the same title remain.
-                                if (epgProgram == null || lastCurrentProgram.start != epgProgram.start || lastCurrentProgram.end != epgProgram.end || !ObjectUtils.areEqual(lastCurrentProgram.channelId, epgProgram.channelId)) {
+                                if (epgProgram == null || lastCurrentProgram.startTime != epgProgram.startTime || lastCurrentProgram.endTime != epgProgram.endTime || !ObjectUtils.areEqual(lastCurrentProgram.separator, epgProgram.separator)) {
                                     filtered.add(element11);
                                 }
                             }
@@ -318,7 +318,7 @@ public final class ActionRunner implements Function0 {
                             EpgProgram current = states.currentProgram(false);
                             // The current program is read again, and the siblings are stored only
                             // if its title still matches.
-                            if (ObjectUtils.areEqual(current != null ? current.title : null, lastCurrentProgram.title)) {
+                            if (ObjectUtils.areEqual(current != null ? current.prefix : null, lastCurrentProgram.prefix)) {
                                 states.siblingPrograms = CollectionUtils.toList((Iterable) siblings);
                             }
                         }
@@ -517,7 +517,7 @@ public final class ActionRunner implements Function0 {
                                     Channel2 sy = (Channel2) candidate;
                                     // The comparison is strict: an archive that starts exactly at
                                     // the program start does not qualify.
-                                    if (sy.isMarked && sy.getExpiryMillis() < playing.info.start) {
+                                    if (sy.isMarked && sy.getExpiryMillis() < playing.info.startTime) {
                                         found = candidate;
                                         break;
                                     }
@@ -607,7 +607,7 @@ public final class ActionRunner implements Function0 {
                                 // multiply. For example, 1,700,000,000 s times 1000 is 1.7e12,
                                 // which would overflow an int.
                                 EpgProgram prog = new EpgProgram(startSec * 1000L, endSec * 1000L, sy4.id);
-                                prog.title = header.titleAt(titleIdx);
+                                prog.prefix = header.titleAt(titleIdx);
                                 prog.season = header.seasonOf(rawIdx2);
                                 prog.episode = header.episodeOf(rawIdx2);
                                 prog.year = header.yearOf(rawIdx2);

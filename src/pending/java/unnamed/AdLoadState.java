@@ -23,8 +23,8 @@ public final class AdLoadState {
             return null;
         }
         if (ruleId != this.requestedAt) {
-            long g = captured.info.start;
-            if (ruleId > captured.info.end || g > ruleId) {
+            long g = captured.info.startTime;
+            if (ruleId > captured.info.endTime || g > ruleId) {
                 return null;
             }
         }

@@ -56,7 +56,7 @@ public final class ArchiveShowOpener implements Function22 {
         AppState2.dispatch(appState, new LambdaDispatcher(28, channelPayload));
 
         ErrorReporter.sendSingle("archive_channel", selectedChannel.name);
-        ErrorReporter.sendSingle("archive_show", mediaTrack.info.title);
+        ErrorReporter.sendSingle("archive_show", mediaTrack.info.prefix);
         ChannelGroup group = selectedChannel.group;
         Bread breadcrumb = new Bread(group != null ? group.name : null, selectedChannel.id);
         // Inside PlayerActivity the current screen is reused. Anywhere else

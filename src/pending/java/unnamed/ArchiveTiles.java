@@ -141,7 +141,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         Integer mbps = content.program.ageRating > 0 ? Integer.valueOf(content.program.ageRating) : null;
         String info = CollectionUtils.joinToString(ArrayUtils.nonNullList(quality, mbps != null ? Strings2.withSign(mbps.intValue(), "+") : null, durationSec >= 60 ? TimeFormatUtils.formatDuration(res, durationSec) : null), "   ", null, null, null, 62);
         String title = tile.title;
-        String subtitle = StringUtils2.normalize(obj != null ? obj.description() : null);
+        String subtitle = StringUtils2.normalize(obj != null ? obj.description : null);
         if (subtitle == null) {
             subtitle = "";
         }
@@ -465,8 +465,8 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         AppState2.instance.getClass();
         AppState2.state.getClass();
         for (EpgProgram sched : (List<EpgProgram>) Schedules.list()) {
-            int channelPart = sched.channelId.hashCode() * 31 + phash * 31;
-            long start = sched.start;
+            int channelPart = sched.separator.hashCode() * 31 + phash * 31;
+            long start = sched.startTime;
             phash = (int) (start ^ (start >>> 32)) + channelPart;
         }
 

@@ -97,7 +97,7 @@ public final class DescriptionUpdateTask implements Function0 {
         }
         if (eventRef.value != null) {
             AppState2.Companion.getClass();
-            Channel2 findChannel = ChannelRepository.getChannel(AppState2.catalog, ((MediaTrack2) eventRef.value).info.channelId);
+            Channel2 findChannel = ChannelRepository.getChannel(AppState2.catalog, ((MediaTrack2) eventRef.value).info.separator);
             channelRef.value = findChannel;
             String str;
             if (findChannel == null || (str = findChannel.displayName()) == null) {

@@ -836,7 +836,7 @@ public final class DialogController extends ThemedDialog {
                 CharSequence description;
                 if (selected >= 0) {
                     EpgProgram programme = this.getProgramme(selected);
-                    description = TextUtil.nonBlankOrNull(programme != null ? programme.description() : null);
+                    description = TextUtil.nonBlankOrNull(programme != null ? programme.description : null);
                 } else {
                     description = null;
                 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.views.ItemHolder;
 
 /**
  * One directory cell. The counter gets the dark background colour at alpha 102 of 255, about 40%.

@@ -159,7 +159,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                             callback.invoke();
                         }
                         Analytics.logEvent("search_lead_to_play", "type", "archive");
-                        Channel2 byExternalId = ChannelRepository.getChannel(AppState2.repository, channelItem.info.channelId);
+                        Channel2 byExternalId = ChannelRepository.getChannel(AppState2.repository, channelItem.info.separator);
                         // If no channel matches the program's channelId, the click ends after
                         // onItemSelected with nothing played.
                         if (byExternalId != null) {

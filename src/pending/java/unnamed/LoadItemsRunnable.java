@@ -221,7 +221,7 @@ public final class LoadItemsRunnable implements Runnable {
                 HashSet genres = new HashSet<>();
                 Iterator<ChapterNode> iterator = listItems.iterator();
                 while (iterator.hasNext()) {
-                    List<String> itemGenres = iterator.next().metadata.getGenres();
+                    List<String> itemGenres = iterator.next().metadata.getGenresOrEmpty();
                     genres.addAll(itemGenres != null ? (Collection) itemGenres : (Collection) EmptyLists.INSTANCE);
                     // Counting stops at three genres. Example: 25 items tagged Drama, Comedy,
                     // Drama, War stop at War.

@@ -42,7 +42,7 @@ public final class MediaIndexCache {
         int order = chapter.metadata.order;
         // An order of 0 or less counts as absent.
         Integer orderNum = order > 0 ? Integer.valueOf(order) : null;
-        String title = chapter.metadata.title;
+        String title = chapter.metadata.prefix;
         String lowerTitle = "";
         if (title != null && title.length() != 0) {
             // Locale.ROOT keeps the key the same on every device locale.

@@ -34,7 +34,7 @@ public final class MediaTitles {
                 list.size());
 
         for (ChapterNode item : (List<ChapterNode>) list) {
-            String key = normalizeTitle(item.metadata.title);
+            String key = normalizeTitle(item.metadata.prefix);
             String groupPart = "";
             if (item.kind == EntryKind.Show
                     && !item.metadata.isStandalone()) {

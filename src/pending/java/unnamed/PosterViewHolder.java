@@ -11,6 +11,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ItemBadges;
+import studio.daldefen.ottnavigator.ui.views.ItemHolder;
 
 /**
  * One item cell with poster, title, counter and badges. The counter backdrop uses alpha 102, about

@@ -114,7 +114,7 @@ public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, Se
             holder.icon.setVisibility(View.VISIBLE);
             ChapterNode n = (ChapterNode) item2;
             holder.icon.loadUrl(n.metadata.iconUrl);
-            holder.title.setText(n.metadata.getTitle());
+            holder.title.setText(n.metadata.prefix);
             holder.subtitle.setText(CollectionUtils.joinToString(n.getAncestors(), " \u00BB ", null, null, new ItemMapper(7), 30));
         } else if (item2 instanceof Recording) {
             String poster = null;

@@ -658,7 +658,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             if (current == k0 || Intrinsics.areEqual(current, k0)) {
                                 as.focusedChapter = chapter;
                                 s0.showDetails(k0, chapter);
-                                as.backgroundHelper.showItem(chapter, null);
+                                as.backgroundHelper.bindItem(chapter, null);
                                 TaskRunnable3 jx1 = new TaskRunnable3(as, k0, chapter, s0, 2);
                                 Clock.runLater(Integer.valueOf(1).longValue(), new DelayedItemAction(chapter, jx1, 21));
                             }
@@ -1347,7 +1347,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 descriptionPanel.setVisibility(description ? 0 : 8);
             }
             if (!description) {
-                SortableCatalogScreen.this.backgroundHelper.showImage(null);
+                SortableCatalogScreen.this.backgroundHelper.loadUrl(null);
             }
             headerView.setVisibility(!searchHost ? 0 : 8);
             if (counterView != null) {
@@ -1368,7 +1368,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
 
                 @Override
-                public final void bind(d0 d1, Object object8) {
+                public final void bind(RecyclerView.ViewHolder d1, Object object8) {
                     CategoryHolder holder = (CategoryHolder) d1;
                     LoadRequest hs = (LoadRequest) object8;
                     CatalogViews views = CatalogViews.this;
@@ -1430,7 +1430,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
 
                 @Override
-                public final void bind(d0 d1, Object obj) {
+                public final void bind(RecyclerView.ViewHolder d1, Object obj) {
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
@@ -1489,7 +1489,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                  * and title are left as bound.
                  */
                 @Override
-                public final void rebind(d0 d1, Object obj) {
+                public final void rebind(RecyclerView.ViewHolder d1, Object obj) {
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
@@ -1535,7 +1535,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
 
                 @Override
-                public final void recycle(d0 d1) {
+                public final void recycle(RecyclerView.ViewHolder d1) {
                     Glide4.clear(((CatalogTileView) d1).posterView);
                 }
             }
@@ -1845,9 +1845,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         } else {
                             url = null;
                         }
-                        background.showImage(url);
+                        background.loadUrl(url);
                     } else {
-                        as.backgroundHelper.showItem(chapter, null);
+                        as.backgroundHelper.bindItem(chapter, null);
                     }
                     if (row != null) {
                         // Follow-up after 350 ms; the root view is held only weakly until then.

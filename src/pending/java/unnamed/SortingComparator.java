@@ -30,7 +30,7 @@ public final class SortingComparator implements Comparator {
                 } else if (obj instanceof ChannelEntry) {
                     firstName = ((ChannelEntry) obj).label;
                 } else if (obj instanceof ChapterNode) {
-                    firstName = ((ChapterNode) obj).metadata.getTitle();
+                    firstName = ((ChapterNode) obj).metadata.prefix;
                 } else if (obj instanceof Recording) {
                     firstName = ((Recording) obj).title;
                 }
@@ -42,7 +42,7 @@ public final class SortingComparator implements Comparator {
                 } else if (obj2 instanceof ChannelEntry) {
                     secondName = ((ChannelEntry) obj2).label;
                 } else if (obj2 instanceof ChapterNode) {
-                    secondName = ((ChapterNode) obj2).metadata.getTitle();
+                    secondName = ((ChapterNode) obj2).metadata.prefix;
                 } else if (obj2 instanceof Recording) {
                     secondName = ((Recording) obj2).title;
                 }

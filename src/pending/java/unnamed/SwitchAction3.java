@@ -89,8 +89,8 @@ public final class SwitchAction3 implements Function1 {
                         for (ChapterNode season : seasons) {
                             // Only the titles that start with the old name are rewritten, with the
                             // old name replaced by the new one.
-                            if (StringUtils.startsWith(season.metadata.title, oldName, false)) {
-                                season.setName(StringAffixes.replace(season.metadata.title, oldName, finalName, false));
+                            if (StringUtils.startsWith(season.metadata.prefix, oldName, false)) {
+                                season.setName(StringAffixes.replace(season.metadata.prefix, oldName, finalName, false));
                             }
                         }
                         pair.first = finalName;

@@ -61,7 +61,7 @@ public final class TaskContext implements ItemFunction {
                 long startTime = program.startTime;
                 boolean inFuture = startTime > System.currentTimeMillis() + Clock.offset;
 
-                int sizeA = Analytics3.matchLevel(program.title, excludedList);
+                int sizeA = Analytics3.matchLevel(program.prefix, excludedList);
 
                 int sizeB = Analytics3.matchLevel(program.description, excludedList);
 

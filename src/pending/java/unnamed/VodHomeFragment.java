@@ -818,7 +818,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             descTitle.setText("");
             descMeta.setText("");
             descText.setText("");
-            backgroundViews.setImageUrl(null);
+            backgroundViews.loadUrl(null);
             return;
         }
         RawRow row = focusedItem.row;
@@ -827,7 +827,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             Context context = App.appContext;
             descMeta.setText(context.getString(studio.daldefen.ottnavigator.R.string.vod_home_show_all));
             descText.setText("");
-            backgroundViews.setImageUrl(null);
+            backgroundViews.loadUrl(null);
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
@@ -848,7 +848,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
         descMeta.setText(CollectionUtils.joinToString(list, "   ", null, null, null, 62));
         descText.setText((String) vodSelectionTask.description);
-        backgroundViews.setImageUrl((String) vodSelectionTask.imageUrl);
+        backgroundViews.loadUrl((String) vodSelectionTask.imageUrl);
     }
 
     /**

@@ -462,7 +462,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     public final void run() {
                         try {
                             VodScreen screen = VodScreen.this;
-                            screen.backgroundHolder.bind(null, screen.currentCategory);
+                            screen.backgroundHolder.bindItem(null, screen.currentCategory);
                         } catch (Exception e) {
                             Clock.logError(e, null);
                         }
@@ -880,7 +880,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 TextView title = posterHolder.title;
                 icon.setIcon(record.getIconCode());
                 VodScreen screen = VodScreen.this;
-                Channel metadata;
+                EpgProgram metadata;
                 // A title is hidden only for playable items that have a poster, and only when
                 // hidePosterTitles is set.
                 if (screen.hidePosterTitles && (metadata = record.metadata).posterUrl != null && metadata.isPlayable()) {
@@ -926,7 +926,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // listView now refers to the controller's own RecyclerView.
         this.listView = recyclerView;
         controller.onSelectionChanged = new ItemSelectionListener(19, this);
-        recyclerView.j(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
         // The card and row modes get setSpanCount(4). List mode and a null mode get setSpanCount(2).
         if (layoutMode != null) {
             switch (layoutMode) {
@@ -1093,7 +1093,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             searchChip = new FilterChip(label, searchAction);
         }
         // Null chips are dropped, so the list holds zero to two entries.
-        return ArrayUtils.listOfNotNull(new FilterChip[]{sortChip, searchChip});
+        return kotlin.collections.ArraysKt.filterNotNull(new FilterChip[]{sortChip, searchChip});
     }
 
     @Override
@@ -1204,23 +1204,23 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 int favoritesSetting = (int) AppSettings.channelSortFlag.read(true);
                 if (favoritesSetting >= 0) {
                     ChapterNode favRecord = new ChapterNode(controller.root, EntryKind.Favorite);
-                    Channel favMeta = favRecord.metadata;
+                    EpgProgram favMeta = favRecord.metadata;
                     favMeta.prefix = App.appContext.getString(R.string.category_by_favorite);
                     result.add(favRecord);
                 }
                 if ((int) AppSettings.suggestSetting.read(true) == 0) {
                     ChapterNode historyRecord = new ChapterNode(controller.root, EntryKind.Suggest);
-                    Channel historyMeta = historyRecord.metadata;
+                    EpgProgram historyMeta = historyRecord.metadata;
                     historyMeta.prefix = App.appContext.getString(R.string.cat_vr_continue);
                     result.add(historyRecord);
                 }
                 if (controller.hasRecent) {
                     ChapterNode recentRecord = new ChapterNode(controller.root, EntryKind.RecentlyAdded);
-                    Channel recentMeta = recentRecord.metadata;
+                    EpgProgram recentMeta = recentRecord.metadata;
                     recentMeta.prefix = App.appContext.getString(R.string.category_recently_added);
                     result.add(recentRecord);
                 }
-                ChildList<ChapterNode> children = category.getChildren();
+                SynchronizedArrayList<ChapterNode> children = category.getChildren();
                 if (children == null || !children.isEmpty()) {
                     Iterator<ChapterNode> iterator = children.iterator();
                     while (iterator.hasNext()) {
@@ -1275,7 +1275,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 }
                 // a group whose children are all adult is dropped as well
                 if (record.fileRef == null && !record.getChildren().isEmpty()) {
-                    ChildList<ChapterNode> children = record.getChildren();
+                    SynchronizedArrayList<ChapterNode> children = record.getChildren();
                     if (children != null && children.isEmpty()) {
                         continue;
                     }

@@ -786,7 +786,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 overlay.getChannelTitle().setText(channel.displayName());
                 EpgProgram epg = overlay.getEpg();
                 String showTitle = null;
-                if (epg != null) showTitle = epg.getTitle();
+                if (epg != null) showTitle = epg.prefix;
                 // Falls back to the repository's current programme when the view has no EPG entry
                 // or its title is null.
                 if (showTitle == null) {

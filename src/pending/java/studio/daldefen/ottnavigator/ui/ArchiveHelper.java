@@ -62,7 +62,7 @@ public final class ArchiveHelper {
         long l = playlist.startSeconds(i) * 1000L;
         int programIndex = playlist.programIndex(i);
         EpgProgram program = new EpgProgram(l, playlist.endSeconds(i) * 1000L, channel.id);
-        program.title = playlist.title(programIndex);
+        program.prefix = playlist.title(programIndex);
         program.season = playlist.season(i);
         program.episode = playlist.episode(i);
         program.episodeCount = playlist.episodeCount(i);
