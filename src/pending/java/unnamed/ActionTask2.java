@@ -146,7 +146,7 @@ public final class ActionTask2 implements Function0 {
             case 12: {
                 VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.payload;
                 Logger5 handlerLazy = Clock.mainHandler;
-                vodPlayPresenter.lastInteraction = System.currentTimeMillis() + Clock.offset;
+                vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
                 boolean result = false;
                 if (vodPlayPresenter.stopped) {
                     WeakReference sessionRef = CastManager.sessionRef;

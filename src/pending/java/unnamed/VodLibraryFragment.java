@@ -1154,11 +1154,11 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             ChapterNode navFolder = navEntry.folder;
             if (navFolder != null && fragment instanceof VodScreen) {
                 VodScreen vodScreen = (VodScreen) fragment;
-                ChapterNode shownFolder = vodScreen.currentFolder;
+                ChapterNode shownFolder = vodScreen.currentCategory;
                 if (shownFolder != navFolder) {
                     if (ObjectUtils.equals(shownFolder.source.urlString, navFolder.source.urlString)) {
                         int season = navFolder.season;
-                        if (season == 0 || vodScreen.currentFolder.season == season) {
+                        if (season == 0 || vodScreen.currentCategory.season == season) {
                             navStack.remove(navStack.size() - 1);
                             showTab(navEntry.from, false, false);
                             return true;

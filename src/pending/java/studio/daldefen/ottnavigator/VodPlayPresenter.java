@@ -108,7 +108,6 @@ import unnamed.MediaSourceBuilder;
 import unnamed.Helpers;
 import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequests;
 import unnamed.IntProgression;
 import unnamed.IntRange;
 import unnamed.ItemDetailsDialog;
@@ -813,7 +812,7 @@ public final class VodPlayPresenter {
                 // Example: with duration 3,600,000 ms, position 3,550 s gives 3,550,000 >
                 // 3,540,000, so it is completed. An unknown duration (0) never completes.
                 boolean completed = duration <= 0L || positionSeconds * 1000L <= duration - 60000L ? false : true;
-                RecordingStore.update(new RecordingProgress(completed, positionSeconds), recordingId);
+                RecordingStore.updateAndFind(new RecordingProgress(completed, positionSeconds), recordingId);
                 return;
             }
         }
@@ -1907,7 +1906,7 @@ public final class VodPlayPresenter {
         Activity activity = controller.activity;
         ((TextView) activity.findViewById(R.id.vod_play_next_caption)).setText(fullCaption);
         ((TextView) activity.findViewById(R.id.vod_play_next_title)).setText(next.metadata.prefix);
-        String subtitle = MediaTitles.getSubtitle(next.metadata);
+        String subtitle = next.metadata.formatEpisodeNumber();
         TextView subtitleView = (TextView) activity.findViewById(R.id.vod_play_next_sub);
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(subtitle != null && subtitle.length() != 0 ? 0 : 8);
@@ -1922,7 +1921,7 @@ public final class VodPlayPresenter {
             request.crossfade(true);
             loader.enqueue(request.build());
         } else {
-            ImageRequests.of(poster).dispose();
+            coil.util.CoilUtils.dispose(poster);
         }
         buttons.removeAllViews();
         View playNowButton = controller.addButton(buttons, R.id.vod_next_play, 1033);
