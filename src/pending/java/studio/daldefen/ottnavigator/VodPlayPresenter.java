@@ -66,7 +66,8 @@ import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackState;
 import studio.daldefen.ottnavigator.integration.cast.CastTargets;
-import studio.daldefen.ottnavigator.integration.player.PlayerIntegration;
+import studio.daldefen.ottnavigator.integration.player.PlayerControl;
+import studio.daldefen.ottnavigator.integration.player.TrackInfo;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.CastProxy;
@@ -224,7 +225,7 @@ public final class VodPlayPresenter {
     public int aspectMode;
     public final ButtonEntry controlsHelper;
     public int playerState;
-    public final PlaybackCallbacks playbackCallbacks;
+    public final PlayerControl playbackCallbacks;
     public final CastManager.Callback sourceProvider;
     public long lastUserInteraction;
 
@@ -239,9 +240,9 @@ public final class VodPlayPresenter {
         controlsHelper = new ButtonEntry(activity, this);
         // Matches ExoPlayer's STATE_IDLE (1) until the first state callback.
         playerState = 1;
-        playbackCallbacks = new PlaybackCallbacks() {
+        playbackCallbacks = new PlayerControl() {
             @Override
-            public final PlayerIntegration.NowPlaying getNowPlaying() {
+            public final TrackInfo trackInfo() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 ChapterNode item = presenter.playData.currentItem;
                 String title;
@@ -275,23 +276,22 @@ public final class VodPlayPresenter {
                         || StringUtils.isBlank(subtitle) || subtitle.equals(title)) {
                     subtitle = null;
                 }
-                return new PlayerIntegration.NowPlaying(title, subtitle, false, null);
+                return new TrackInfo(title, subtitle, false, null);
             }
 
             @Override
-            public final boolean isLiveStream() {
+            public final boolean canFadeOut() {
                 return false;
             }
 
             @Override
-            public final void skipNext() {}
+            public final void skip(boolean forward) {}
 
             @Override
             public final void close() {
                 VodPlayPresenter.this.activity.finish();
             }
 
-            @Override
             public final boolean hasTrackSelection() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 if (presenter.player != null && !presenter.stopped) {
@@ -311,15 +311,20 @@ public final class VodPlayPresenter {
             }
 
             @Override
-            public final boolean canSkipNext() {
+            public final boolean hasSkipControls() {
                 return false;
             }
 
             @Override
-            public final void setMuted(boolean muted) {}
+            public final void applyVolume() {}
 
             @Override
-            public final boolean canSkipPrevious() {
+            public final boolean canResume() {
+                return false;
+            }
+
+            @Override
+            public final boolean isLocked() {
                 return false;
             }
 
@@ -479,7 +484,7 @@ public final class VodPlayPresenter {
                         // Otherwise the next startPlayback picks it up.
                         if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             presenter.startPlayback();
-                            PlayerIntegration.register(activity, presenter.playbackCallbacks);
+                            studio.daldefen.ottnavigator.integration.player.PlaybackController.start(activity, presenter.playbackCallbacks);
                         }
                     }
                 }
@@ -491,7 +496,7 @@ public final class VodPlayPresenter {
                 // `stopped` is set before release, so callbacks fired during release already see
                 // the cast state.
                 presenter.stopped = true;
-                PlayerIntegration.unregister(presenter.playbackCallbacks);
+                studio.daldefen.ottnavigator.integration.player.PlaybackController.stop(presenter.playbackCallbacks);
                 presenter.releasePlayer();
                 // releasePlayer leaves the wake lock stopped, and this resets it while casting.
                 presenter.wakeLock.setPaused(false);
