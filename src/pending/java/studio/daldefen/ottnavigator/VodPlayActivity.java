@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.player.ActivityPlaybackHook;
 import studio.daldefen.ottnavigator.integration.player.PlaybackController;
+import studio.daldefen.ottnavigator.integration.player.PlayerControl;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.TabBarView;
 
@@ -39,7 +40,6 @@ import unnamed.Clock;
 import unnamed.DisplayModeSwitcher;
 import unnamed.ExoPlayerWrapper;
 import unnamed.IndexedClickListener;
-import unnamed.IndexedSupplier;
 import unnamed.IterableUtils;
 import unnamed.KeyCodeSets;
 import unnamed.Logger5;
@@ -66,7 +66,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     public VodPlayPresenter controller;
     public final VodPortraitPanel uiManager = new VodPortraitPanel(this);
     public final ActivityPlaybackHook playbackHandler = new ActivityPlaybackHook(this,
-            new IndexedSupplier(2, this));
+            () -> controller != null ? controller.playbackCallbacks : null);
 
     @Override
     public final String getScreenName() {
@@ -279,21 +279,21 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     @Override
     public final void onDestroy() {
         ActivityPlaybackHook playbackHandler = this.playbackHandler;
-        boolean needRestorePlayback = playbackHandler.backgroundPlayback;
+        boolean needRestorePlayback = playbackHandler.backgroundEntered;
         // Cleared before teardown, so this cleanup runs at most once per flag set.
-        playbackHandler.backgroundPlayback = false;
+        playbackHandler.backgroundEntered = false;
         if (needRestorePlayback) {
             MediaSessionHolder.instance.release();
         }
         // Detached always, whatever the background state.
-        App app = (App) playbackHandler.appProvider.invoke();
+        PlayerControl app = playbackHandler.provider.invoke();
         if (app != null) {
-            PlaybackController.detach(app);
+            PlaybackController.stop(app);
         }
         if (needRestorePlayback) {
             VodPlayPresenter vodPlayPresenter = controller;
             if (vodPlayPresenter != null) {
-                vodPlayPresenter.stopPlayback();
+                vodPlayPresenter.releasePlayer();
             }
             if (Build.VERSION.SDK_INT >= 23) {
                 DisplayModeSwitcher.resetDisplayMode(this);
@@ -840,17 +840,17 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         }
         boolean isInMultiWindow = AppUtils.isInMultiWindow(this);
         int inPictureInPicture = Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode() ? 1 : 0;
-        if (!isInMultiWindow && inPictureInPicture == 0 && !playbackHandler.isBackgroundPlaying()) {
+        if (!isInMultiWindow && inPictureInPicture == 0 && !playbackHandler.tryEnterBackground()) {
             VodPlayPresenter vodPlayPresenter = controller;
             if (vodPlayPresenter != null) {
                 UiHandler handler = vodPlayPresenter.wakeLock;
                 // This handler also carries the playback ticker posted in onCreate.
-                handler.clear(true);
+                handler.clear();
                 ExoPlayerWrapper exoPlayerWrapper = vodPlayPresenter.player;
                 if (exoPlayerWrapper != null) {
                     exoPlayerWrapper.setPlayWhenReady(false);
                 }
-                VodPlayPresenter.savePosition(vodPlayPresenter, null, 3);
+                VodPlayPresenter.reportProgress(vodPlayPresenter, null, 3);
             }
         }
     }
@@ -870,10 +870,10 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         ActivityPlaybackHook activityPlaybackHook = playbackHandler;
         super.onResume();
         VodPlayPresenter presenter = controller;
-        // When resumeRequested is set, playback resumes only if the player is already playing. The
+        // When a refresh is pending after background playback, playback resumes only if the player is already playing. The
         // flag is reset below either way.
-        if (presenter != null && (!activityPlaybackHook.resumeRequested || presenter.playbackControl.isPlaying())) {
-            presenter.resume();
+        if (presenter != null && (!activityPlaybackHook.pendingRefresh || presenter.playbackCallbacks.isPlaying())) {
+            presenter.startPlayback();
         }
         OverlayPanel panel = uiManager;
         // The rotation listener is re-enabled only when auto-rotate is on, pairing with the
@@ -883,25 +883,24 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         }
         VodPlayPresenter vodPlayPresenter = controller;
         int active = vodPlayPresenter != null && !vodPlayPresenter.stopped ? 1 : 0;
-        activityPlaybackHook.resumeRequested = false;
-        App invoke = (App) activityPlaybackHook.appProvider.invoke();
+        activityPlaybackHook.pendingRefresh = false;
+        PlayerControl invoke = activityPlaybackHook.provider.invoke();
         if (invoke == null) {
             return;
         }
-        // A stopped presenter detaches from PlaybackController; an active one attaches with this
-        // activity's host.
+        // A stopped presenter's callbacks leave PlaybackController; an active one's are started
+        // with this activity.
         if (active != 0) {
-            App current = PlaybackController.current;
-            PlaybackController.attach(activityPlaybackHook.host, invoke);
+            PlaybackController.start(activityPlaybackHook.activity, invoke);
             return;
         }
-        PlaybackController.detach(invoke);
+        PlaybackController.stop(invoke);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        playbackHandler.onActivityStarted();
+        playbackHandler.requestRefresh();
     }
 
     /**
@@ -910,18 +909,18 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
     @Override
     public final void onStop() {
         ActivityPlaybackHook activityPlaybackHook = playbackHandler;
-        if (activityPlaybackHook.backgroundPlayback) {
+        if (activityPlaybackHook.backgroundEntered) {
             super.onStop();
             return;
         }
-        App invoke = (App) activityPlaybackHook.appProvider.invoke();
+        PlayerControl invoke = activityPlaybackHook.provider.invoke();
         if (invoke != null) {
-            PlaybackController.detach(invoke);
+            PlaybackController.stop(invoke);
         }
         MediaSessionHolder.instance.release();
         VodPlayPresenter vodPlayPresenter = controller;
         if (vodPlayPresenter != null) {
-            vodPlayPresenter.stopPlayback();
+            vodPlayPresenter.releasePlayer();
         }
         // Display mode reset needs API 23 or later.
         if (Build.VERSION.SDK_INT >= 23) {
