@@ -650,8 +650,8 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                         forwardSteps = 5;
                                     }
                                     vodPlayPresenter.timeRange = SeekOffsetSteps.step(vodPlayPresenter.timeRange, forwardSteps);
-                                    vodPlayPresenter.updateSeekPosition();
-                                    vodPlayPresenter.showSeekBar();
+                                    vodPlayPresenter.updateControlsProgress();
+                                    vodPlayPresenter.scheduleControlsHide();
                                     break tracking;
                                 }
                             }
@@ -661,8 +661,8 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                             // so it never speeds up as much as forward.
                             int steps = event.getRepeatCount() < 15 ? 1 : backwardSteps;
                             vodPlayPresenter.timeRange = SeekOffsetSteps.step(vodPlayPresenter.timeRange, -steps);
-                            vodPlayPresenter.updateSeekPosition();
-                            vodPlayPresenter.showSeekBar();
+                            vodPlayPresenter.updateControlsProgress();
+                            vodPlayPresenter.scheduleControlsHide();
                         }
                     }
                     // Reached for every tracked or locked key, so super is not called for these.

@@ -228,6 +228,8 @@ public final class VodPlayPresenter {
     public final PlayerControl playbackCallbacks;
     public final CastManager.Callback sourceProvider;
     public long lastUserInteraction;
+    /** When back was last pressed without leaving (wall clock plus Clock.offset), for the double press to exit. */
+    public long lastBackPressTime;
 
     public VodPlayPresenter(VodPlayActivity activity) {
         this.activity = activity;
