@@ -168,9 +168,11 @@ import unnamed.SwitchTask;
 import unnamed.TapHandler;
 import unnamed.Texts;
 import unnamed.TimeUtils;
-import unnamed.TrackFailure;
+import unnamed.TrackChoice;
+import unnamed.PlayerEventListener;
 import unnamed.TrackInfoItem;
-import unnamed.TrackSelectionUtils;
+import unnamed.TrackFactory;
+import unnamed.PlayerComponents;
 import unnamed.TrackUtils;
 import unnamed.UiHelper;
 import unnamed.UserAgents;
@@ -1405,13 +1407,13 @@ public final class VodPlayPresenter {
         // The player and its listeners are created only once. A later call on an existing player
         // just resumes it.
         if (current == null) {
-            PlayerBundle bundle = TrackSelectionUtils.createPlayer(this.activity, null, false, false, null, 60);
+            PlayerComponents bundle = TrackFactory.createPlayer(this.activity, null, false, false, null, 60);
             ExoPlayerWrapper created = this.player = bundle.player;
             trackSelector = bundle.trackSelector;
-            PlaybackStateListener stateListener = new PlaybackStateListener() {
+            PlayerEventListener stateListener = new PlayerEventListener() {
                 @Override
                 @SuppressLint("SwitchIntDef")
-                public final void onStateChanged(int state, boolean playWhenReady) {
+                public final void onPlayerStateChanged(int state, boolean playWhenReady) {
                     VodPlayPresenter presenter = VodPlayPresenter.this;
                     Activity activity = presenter.activity;
                     int previousState = presenter.playerState;
@@ -1666,19 +1668,19 @@ public final class VodPlayPresenter {
                 }
 
                 @Override
-                public final boolean onTrackFailure(TrackFailure failure) {
+                public final boolean onSelectTracks(TrackChoice failure) {
                     CustomTrackSelector selector = VodPlayPresenter.this.trackSelector;
                     // Track failures are handled only while the selector is available. Otherwise
                     // false is returned and the failure is not absorbed here.
                     if (!Helpers.isAvailable(selector)) {
                         selector = null;
                     }
-                    return selector != null && selector.handleTrackFailure(failure, false);
+                    return selector != null && selector.handleTracks(failure, false);
                 }
             };
             // The state listener, event listener and surface are all attached before loadMedia
             // prepares the player, so the first state changes are not missed.
-            created.stateListeners.add(stateListener);
+            created.eventDispatcher.addListener(stateListener);
             ExoPlayerWrapper listenedPlayer = this.player;
             if (listenedPlayer != null) {
                 listenedPlayer.addListener(new Player.Listener() {
