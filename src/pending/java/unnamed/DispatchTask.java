@@ -234,7 +234,7 @@ public final class DispatchTask implements Function0 {
                 for (Map.Entry entry : (Set<Map.Entry>) shifts.entrySet()) {
                     Channel2 channel = (Channel2) entry.getKey();
                     int currentShift = ((Number) entry.getValue()).intValue();
-                    EpgCache cache = ComparableUtils.epgCache;
+                    EpgCache cache = AppState2.guide.cache();
                     String channelId = channel.id;
                     long from = channel.getExpiryMillis() - StringUtils2.toMillis(1);
                     Iterable programs = (Iterable) cache.getEntries(from,
@@ -249,7 +249,7 @@ public final class DispatchTask implements Function0 {
                         shifted.add(EpgProgram.copyWithOffset(program, null, new Timeout2(removed + added), 1));
                     }
                     List records = h40.g1(shifted);
-                    EpgCache.mergeRecords(ComparableUtils.epgCache, channel.id, records, true, 16);
+                    EpgCache.mergeRecords(AppState2.guide.cache(), channel.id, records, true, 16);
                 }
                 long delay = -1L;
                 EpgNotifier.RefreshTask refresh = new EpgNotifier.RefreshTask();

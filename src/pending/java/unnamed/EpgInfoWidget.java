@@ -153,8 +153,8 @@ public final class EpgInfoWidget extends ThemedDialog {
                     btnCh.setVisibility(View.GONE);
                 } else {
                     // The channel button is also hidden when channel.separator finds no channel in
-                    // AppState.channelItem.
-                    Channel2 ch = ChannelRepository.getChannel(AppState.channelItem, channel.separator);
+                    // AppState2.repository.
+                    Channel2 ch = ChannelRepository.getChannel(AppState2.repository, channel.separator);
                     if (ch == null) {
                         btnCh.setVisibility(View.GONE);
                     } else {

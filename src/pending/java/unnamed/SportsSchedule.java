@@ -101,7 +101,7 @@ public final class SportsSchedule {
                 int startSeconds = (int) (windowStart / 1000);
                 int endSeconds = (int) (windowEnd / 1000);
                 EpgScheduleCallback callback = new EpgScheduleCallback(endSeconds, localTime, eventCounts, channel, startSeconds, pendingEvents);
-                EpgCache epgCache = ComparableUtils.epgCache;
+                EpgCache epgCache = AppState2.guide.cache();
                 // The fetch starts 24 hours (86,400,000 ms) before now, which is earlier than the
                 // 6-hour start handed to the callback.
                 epgCache.readRecords(channel.id, now - 86400000, windowEnd, epgOptions, callback);

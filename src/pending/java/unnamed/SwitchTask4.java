@@ -385,7 +385,7 @@ public final class SwitchTask4 implements Function0 {
                 if (!AppStd.class.equals(app6.getClass())) {
                     n += 4;
                 }
-                EpgCache epgCache = ComparableUtils.epgCache;
+                EpgCache epgCache = AppState2.guide.cache();
                 // Only 240 enables the EPG cache: configured and exactly AppStd. The other
                 // results, 242, 244 and 246, all disable it.
                 epgCache.enabled = n == 240;

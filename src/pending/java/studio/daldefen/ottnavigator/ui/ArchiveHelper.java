@@ -16,6 +16,7 @@ import unnamed.ArrayUtils;
 import unnamed.Clock;
 import unnamed.DispatchAction2;
 import unnamed.EpgCache;
+import unnamed.AppState2;
 import unnamed.EpgProgram;
 import unnamed.FavoriteStore;
 import unnamed.Favorites;
@@ -79,7 +80,7 @@ public final class ArchiveHelper {
         int startSeconds = playlist.startSeconds(i);
         long l = startSeconds * 1000L;
         try {
-            EpgCache cache = ComparableUtils.epgCache;
+            EpgCache cache = AppState2.guide.cache();
             Iterator iterator = ((Iterable) cache.programs(l, l, channel.id)).iterator();
             while (true) {
                 Object item;
