@@ -71,7 +71,7 @@ public final class GuideCache {
         Integer oneHour = 1;
         TimestampHolder holder = lastFetchTimes.get(channel.id);
         if (holder == null) {
-            holder = lastFetchTimes.getOrPut(channel.id, new DefaultValueFactory(17));
+            holder = lastFetchTimes.getOrPut(channel.id, TimestampHolder::new);
         }
         holder.value = System.currentTimeMillis() + Clock.offset;
 
@@ -152,7 +152,7 @@ public final class GuideCache {
             long nextHour = cursor.element / StringUtils2.hoursToMillis(oneHour) + 1L;
             long fillerEnd = Math.min(until, StringUtils2.hoursToMillis(oneHour) * nextHour);
             MediaTrack2 filler = new MediaTrack2((int) (cursor.element / 1000L), fillerText, (int) (fillerEnd / 1000L), channel.id);
-            filler.kind = 6;
+            filler.state = 6;
             result.add(filler);
             cursor.element = fillerEnd;
         }
