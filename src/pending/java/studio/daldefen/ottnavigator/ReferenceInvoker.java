@@ -1,20 +1,21 @@
 package studio.daldefen.ottnavigator;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionReference;
-import unnamed.KeyCode;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** Function reference bound to VodPlayPresenter.processAction2. */
-public final class ReferenceInvoker extends FunctionReference implements Function1<KeyCode, Boolean> {
+import studio.daldefen.ottnavigator.config.PlayAction;
+
+/** Function reference bound to VodPlayPresenter.processAction (the receiver). */
+public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1 {
     /**
-     * Casts the argument to KeyCode and field c to VodPlayPresenter. Any other type throws
+     * Casts the argument to PlayAction and the receiver to VodPlayPresenter. Any other type throws
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object obj) {
-        KeyCode action2 = (KeyCode) obj;
-        VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.c;
-        return vodPlayPresenter.processAction2(action2);
+        PlayAction action2 = (PlayAction) obj;
+        VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.receiver;
+        return vodPlayPresenter.processAction(action2);
     }
 
     public ReferenceInvoker(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -2230,7 +2230,7 @@ public final class VodPlayPresenter {
             volumeBar.setMax(maxVolume);
             volumeBar.setListener(new VolumeSeekListener(this, VodPlayPresenter.this));
             GestureDetector detector = GestureUtils.createDetector(activity, new PresenterCallback(VodPlayPresenter.this, 0),
-                    new ProcessActionReference(1, VodPlayPresenter.this, VodPlayPresenter.class, "processAction",
+                    new ReferenceInvoker(1, VodPlayPresenter.this, VodPlayPresenter.class, "processAction",
                     "processAction(Lstudio/daldefen/ottnavigator/config/PlayAction;)Z", 0), null,
                     new SeekGestureHandler(12, VodPlayPresenter.this),
                     new ScrollGestureHandler(15, VodPlayPresenter.this), null, 72);
