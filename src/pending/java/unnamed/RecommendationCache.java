@@ -267,7 +267,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  }
                                  AppState.Companion.getClass();
                                  TreeIndex index = AppState.treeIndex;
-                                 final class AllowsReference extends FunctionRefBase implements Fn1<Integer, Boolean> {
+                                 final class AllowsReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                                     @Override
                                     public final Object invoke(Object value) {
                                        int intValue = ((Number) value).intValue();
@@ -904,7 +904,7 @@ public final class RecommendationCache implements ResultListProvider {
     * handled like loadRows and restored in finally. Exceptions are logged and return the empty
     * list.
     */
-   public static List loadSimilar(ChapterNode seed, Fn0 isValid) {
+   public static List loadSimilar(ChapterNode seed, kotlin.jvm.functions.Function0 isValid) {
       List result = EmptyItems.INSTANCE;
       int threadPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
       int allValid = 1;
