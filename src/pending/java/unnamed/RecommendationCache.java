@@ -255,7 +255,7 @@ public final class RecommendationCache implements ResultListProvider {
                                        while (itemPos < itemCount) {
                                           Object element = seedItems.get(itemPos);
                                           itemPos++;
-                                          MediaItem media = (MediaItem) element;
+                                          SeedItem media = (SeedItem) element;
                                           if (!((Collection) media.tags).isEmpty()
                                                 || !((Collection) media.extras).isEmpty()) {
                                              hasTraits = true;
@@ -284,7 +284,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  Iterable seedIterable = (Iterable) seeds;
                                  int seedCapacity = CollectionUtils.collectionSizeOrDefault(seedIterable, 10);
                                  ArrayList seedIds = new ArrayList<>(seedCapacity);
-                                 for (MediaItem media : (Iterable<MediaItem>) seedIterable) {
+                                 for (SeedItem media : (Iterable<SeedItem>) seedIterable) {
                                     seedIds.add(media.id);
                                  }
                                  // Candidate order fixes what ScoredEntry.id means in resolveItems.
@@ -321,7 +321,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  // Built from every seed's weight, title, season, episode and
                                  // finished flag, and handed to orderPairs.
                                  history = new RowCollector();
-                                 for (MediaItem media : (List<MediaItem>) seeds) {
+                                 for (SeedItem media : (List<SeedItem>) seeds) {
                                     String title = media.title;
                                     int weight = media.weight;
                                     boolean done = media.finished;

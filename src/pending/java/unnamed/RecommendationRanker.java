@@ -294,7 +294,7 @@ public final class RecommendationRanker {
 
         ArrayList taggedItems = new ArrayList();
         for (Object o : model.items) {
-            if (!((MediaItem) o).tags.isEmpty()) {
+            if (!((SeedItem) o).tags.isEmpty()) {
                 taggedItems.add(o);
             }
         }
@@ -349,7 +349,7 @@ public final class RecommendationRanker {
 
             QueryFeatures[] tagFeats = new QueryFeatures[tagItems.size()];
             for (int i = 0; i < tagItems.size(); i++) {
-                MediaItem e = (MediaItem) tagItems.get(i);
+                SeedItem e = (SeedItem) tagItems.get(i);
                 QueryInput tagQuery = new QueryInput(e.tags, CollectionUtils.joinWithSpace(e.genreList), e.year, e.flag, e.categoryName,
                         CollectionUtils.concatLists((Collection) e.extrasA, (Iterable) e.extrasB));
                 tagFeats[i] = new QueryFeatures(cat, tagQuery);
@@ -464,7 +464,7 @@ public final class RecommendationRanker {
         ArrayList<RowGroup> entries = new ArrayList<>();
         for (int i = 0; i < tagItems.size(); i++) {
             if (rhythmCollectors.get(i).size >= MIN_CONTRIBUTIONS) {
-                entries.add(new RowGroup(RowKind.Because, i + 1, ((MediaItem) tagItems.get(i)).title,
+                entries.add(new RowGroup(RowKind.Because, i + 1, ((SeedItem) tagItems.get(i)).title,
                         rhythmCollectors.get(i).toSortedList()));
             }
         }
