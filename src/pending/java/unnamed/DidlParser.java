@@ -148,7 +148,7 @@ public final class DidlParser {
                             if (tagName.equals("artist") && chapterNode != null) {
                                 EpgProgram epg = chapterNode.metadata;
                                 List<String> list = epg.getGenresOrEmpty();
-                                epg.genres = EpgProgram.appendUnique(xmlPullParserNewPullParser.nextText(), list);
+                                epg.genres = EpgProgram.addUnique(xmlPullParserNewPullParser.nextText(), list);
                                 break;
                             }
                             break;
@@ -232,17 +232,17 @@ public final class DidlParser {
                                 if (StringAffixes.startsWith(lowerCase, "object.item.videoItem", false)) {
                                     EpgProgram epg = chapterNode.metadata;
                                     List<String> list2 = epg.getSubtitlesOrEmpty();
-                                    epg.subtitles = EpgProgram.appendUnique("video", list2);
+                                    epg.subtitles = EpgProgram.addUnique("video", list2);
                                     break;
                                 } else if (StringAffixes.startsWith(lowerCase, "object.item.audioItem", false)) {
                                     EpgProgram epg2 = chapterNode.metadata;
                                     List<String> list3 = epg2.getSubtitlesOrEmpty();
-                                    epg2.subtitles = EpgProgram.appendUnique("audio", list3);
+                                    epg2.subtitles = EpgProgram.addUnique("audio", list3);
                                     break;
                                 } else if (StringAffixes.startsWith(lowerCase, "object.container", false)) {
                                     EpgProgram epg3 = chapterNode.metadata;
                                     List<String> subsList = epg3.getSubtitlesOrEmpty();
-                                    epg3.subtitles = EpgProgram.appendUnique("container", subsList);
+                                    epg3.subtitles = EpgProgram.addUnique("container", subsList);
                                     break;
                                 }
                             }
@@ -252,7 +252,7 @@ public final class DidlParser {
                                 for (String str : NameUtils.splitNames(xmlPullParserNewPullParser.nextText())) {
                                     EpgProgram epg = chapterNode.metadata;
                                     List<String> list4 = epg.getSubtitlesOrEmpty();
-                                    epg.subtitles = EpgProgram.appendUnique(str, list4);
+                                    epg.subtitles = EpgProgram.addUnique(str, list4);
                                 }
                                 break;
                             }
@@ -269,7 +269,7 @@ public final class DidlParser {
                             if (tagName.equals("creator") && chapterNode != null) {
                                 EpgProgram epg = chapterNode.metadata;
                                 List<String> creators = epg.getCreatorsOrEmpty();
-                                epg.creators = EpgProgram.appendUnique(xmlPullParserNewPullParser.nextText(), creators);
+                                epg.creators = EpgProgram.addUnique(xmlPullParserNewPullParser.nextText(), creators);
                                 break;
                             }
                             break;
@@ -288,7 +288,7 @@ public final class DidlParser {
                                     if (StringUtils2.parseInt(0, leftRes) > 0) {
                                         EpgProgram epg = chapterNode.metadata;
                                         List<String> subsList2 = epg.getSubtitlesOrEmpty();
-                                        epg.subtitles = EpgProgram.appendUnique(leftRes + "", subsList2);
+                                        epg.subtitles = EpgProgram.addUnique(leftRes + "", subsList2);
                                     }
                                 }
                                 String bitrate = xmlPullParserNewPullParser.getAttributeValue(null, "bitrate");

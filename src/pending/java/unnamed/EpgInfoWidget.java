@@ -32,6 +32,11 @@ public final class EpgInfoWidget extends ThemedDialog {
         forceOrientation = Boolean.TRUE;
     }
 
+    /** A tap outside the card (the click catcher) closes it. */
+    public final void onActionClick() {
+        dialog.dismiss();
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.epg_info_widget;

@@ -411,7 +411,7 @@ public final class ProviderSettingsMenu {
             if (shiftDuration == null) {
                 currentShift = null;
             } else {
-                currentShift = DurationFormat.format(shiftDuration.millis);
+                currentShift = DurationFormat.formatDuration(shiftDuration.millis);
             }
             String timeShiftLabel = App.context.getString(R.string.cfg_time_shift_from_utc);
             DialogBuilder.addItem(newMenu, timeShiftLabel, currentShift, null, false, false,

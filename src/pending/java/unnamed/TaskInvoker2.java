@@ -245,7 +245,7 @@ public final class TaskInvoker2 implements Function0 {
                                                 // below.
                                                 if (!cache.contains(mediaEntry.key)) {
                                                     String str3 = mediaEntry.key;
-                                                    TmdbLookup.TmdbSearchResult searchResult;
+                                                    TmdbSearchResult searchResult;
                                                     try {
                                                         ActionDispatcher actionDispatcher2 = TmdbLookup.httpClient;
                                                         searchResult = TmdbLookup.searchMetadata(apiKey, mediaEntry.title, mediaEntry.type, mediaEntry.year);
@@ -274,7 +274,7 @@ public final class TaskInvoker2 implements Function0 {
                                             Iterator it3 = linkedHashMap2.entrySet().iterator();
                                             while (it3.hasNext()) {
                                                 Map.Entry entry = (Map.Entry) it3.next();
-                                                cache2.put((String) entry.getKey(), (TmdbLookup.TmdbSearchResult) entry.getValue());
+                                                cache2.put((String) entry.getKey(), (TmdbSearchResult) entry.getValue());
                                             }
                                             cache2.save();
                                             Unit unit = Unit.INSTANCE;
@@ -288,7 +288,7 @@ public final class TaskInvoker2 implements Function0 {
                                     if (!(values instanceof Collection) || !values.isEmpty()) {
                                         Iterator it4 = values.iterator();
                                         while (it4.hasNext()) {
-                                            TmdbLookup.TmdbSearchResult tmdbSearchResult = (TmdbLookup.TmdbSearchResult) it4.next();
+                                            TmdbSearchResult tmdbSearchResult = (TmdbSearchResult) it4.next();
                                             if (tmdbSearchResult != null && (i4 = i4 + 1) < 0) {
                                                 Checks.throwCountOverflow();
                                                 throw null;
@@ -522,7 +522,7 @@ public final class TaskInvoker2 implements Function0 {
                     VodPlayMenu vodPlayMenu2 = (VodPlayMenu) this.arg2;
                     EpgProgram epgProgram = chapterNode.metadata;
                     boolean z3 = AppFlags.enabled;
-                    new EpgInfoWidget(chapterNode, epgProgram, z3).show(vodPlayMenu2.activity);
+                    new EpgInfoWidget(chapterNode, epgProgram, z3).show2(vodPlayMenu2.activity);
                     return Unit.INSTANCE;
                 default:
                     SortOrderMenu sortOrderMenu = (SortOrderMenu) this.arg1;

@@ -67,7 +67,7 @@ public final class PlaybackActions {
         presenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
         switch (action.ordinal()) {
             case 0:
-                VodPlayMenu.showMenu(menuHelper, 0, 3);
+                VodPlayMenu.showTracks(menuHelper, 0, 3);
                 break;
             case 1: {
                 // Non-premium users get a toast and no menu.
@@ -107,6 +107,6 @@ public final class PlaybackActions {
         // Marks the node in history before playback starts.
         AppState2.history.put(node, true);
         // Interaction is stamped only after the lock check, as in onAction.
-        VodPlayPresenter.playItem(presenter, node, 6);
+        VodPlayPresenter.openItemWithFlags(presenter, node, 6);
     }
 }

@@ -86,7 +86,7 @@ public final class ArchiveHelper {
                 Object item;
                 if (iterator.hasNext()) {
                     item = iterator.next();
-                    if ((int) (((EpgProgram) item).startMs / 1000L) != startSeconds) {
+                    if ((int) (((EpgProgram) item).startTime / 1000L) != startSeconds) {
                         continue;
                     }
                 } else {
