@@ -21,7 +21,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.dispatchId) {
             case 0:
-                ((GuideDialog) this.target).dialog.dismiss();
+                ((GuideDialog) this.target).dismissDialog();
                 return;
             case 1:
                 ((ProgressDialog) this.target).dismiss();

@@ -34,7 +34,7 @@ public final class EpgInfoWidget extends ThemedDialog {
 
     /** A tap outside the card (the click catcher) closes it. */
     public final void onActionClick() {
-        dialog.dismiss();
+        dismissDialog();
     }
 
     @Override
