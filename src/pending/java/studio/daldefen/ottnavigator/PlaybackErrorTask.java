@@ -106,7 +106,7 @@ public final class PlaybackErrorTask implements Runnable {
             // message is shown and no retry is scheduled.
             if (fallback) {
                 MediaStream mediaStream = vodPlayPresenter.playData.currentEpisode;
-                if (mediaStream != null && VodPlayPresenter.playAlternativeStream(vodPlayPresenter, mediaStream.url, startPosition)) {
+                if (mediaStream != null && VodPlayPresenter.tryNextSource(vodPlayPresenter, mediaStream.url, startPosition)) {
                     return;
                 }
             }

@@ -52,11 +52,11 @@ public final class PlaybackTicker implements Runnable {
     public final void run() {
         try {
             presenter.controller.refreshState();
-            VodPlayPresenter.checkUpcomingNext(presenter);
-            PlayerUiManager uiManager = presenter.activity.uiManager;
+            VodPlayPresenter.maybeShowNextEpisodePrompt(presenter);
+            VodPortraitPanel uiManager = presenter.activity.uiManager;
             loopCount++;
             ItemController overlayHelper = uiManager.overlayHelper;
-            if (overlayHelper != null && uiManager.isShown()) {
+            if (overlayHelper != null && uiManager.isPanelVisible()) {
                 overlayHelper.update();
                 // While the overlay is shown, the HUD refreshes every 30 ticks, about every 30 s.
                 if (loopCount % 30 == 0) {
@@ -146,7 +146,7 @@ public final class PlaybackTicker implements Runnable {
                     textView.setText(formatHourMinute);
                 }
             }
-            VodPlayPresenter.selectPreferredTracks(presenter);
+            VodPlayPresenter.trySelectColdTrack(presenter);
             SubtitleSource subtitleSource = presenter.playData.subtitleSource;
             SubtitleUpdater updater = presenter.subtitleUpdater;
             // The non-null updater field keeps a second polling loop from being posted. When the
