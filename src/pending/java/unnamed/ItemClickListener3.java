@@ -242,7 +242,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     if (activity instanceof VodPlayActivity) {
                         VodPlayPresenter vodPlayPresenter = ((VodPlayActivity) (activity)).controller;
                         if (vodPlayPresenter != null) {
-                            VodPlayPresenter.startItem(vodPlayPresenter, (ChapterNode) (item), 6);
+                            VodPlayPresenter.openItemWithFlags(vodPlayPresenter, (ChapterNode) (item), 6);
                             return;
                         }
                         return;

@@ -142,7 +142,7 @@ public final class PlaybackErrorTask implements Runnable {
                     channelSettings2 = null;
                 }
                 VodPlayPresenter.PlayerViews views = vodPlayPresenter.views;
-                channelSettings2.showControls(true, (views == null ? null : views).overlayHolder.isInTouchMode());
+                channelSettings2.showControls(true, (views == null ? null : views).holder.isInTouchMode());
                 return;
             }
             // With a known type the source is reloaded at once. Items with a cached count above 30
