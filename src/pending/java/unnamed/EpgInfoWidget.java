@@ -32,6 +32,11 @@ public final class EpgInfoWidget extends ThemedDialog {
         forceOrientation = Boolean.TRUE;
     }
 
+    /** A tap outside the card (the click catcher) closes it. */
+    public final void onActionClick() {
+        dismissDialog();
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.epg_info_widget;
@@ -153,8 +158,8 @@ public final class EpgInfoWidget extends ThemedDialog {
                     btnCh.setVisibility(View.GONE);
                 } else {
                     // The channel button is also hidden when channel.separator finds no channel in
-                    // AppState.channelItem.
-                    Channel2 ch = ChannelRepository.getChannel(AppState.channelItem, channel.separator);
+                    // AppState2.repository.
+                    Channel2 ch = ChannelRepository.getChannel(AppState2.repository, channel.separator);
                     if (ch == null) {
                         btnCh.setVisibility(View.GONE);
                     } else {
