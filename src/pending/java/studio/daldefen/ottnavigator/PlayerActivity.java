@@ -98,14 +98,14 @@ import unnamed.EventLog;
 import unnamed.ExoPlayerView;
 import unnamed.ExternalPlayers;
 import unnamed.FailureStats;
-import unnamed.GestureChain;
-import unnamed.GestureFactory;
+import unnamed.GestureListener;
 import unnamed.MenuView;
 import unnamed.MiniPlayback;
 import unnamed.OrientationController;
 import unnamed.Pair3;
 import unnamed.PlayerState;
 import unnamed.UiHandler;
+import unnamed.PlayerController2;
 import unnamed.PlayerKeyHandler;
 import unnamed.Prefs;
 import unnamed.StreamProvider;
@@ -128,20 +128,11 @@ import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
 import unnamed.dw0;
 import unnamed.Equality;
-import unnamed.f23;
 import unnamed.g11;
-import unnamed.g3;
-import unnamed.g4;
-import unnamed.he2;
 import unnamed.ij0;
 import unnamed.kg4;
 import unnamed.lk0;
-import unnamed.m3;
 import unnamed.m81;
-import unnamed.o3;
-import unnamed.p4;
-import unnamed.q3;
-import unnamed.t13;
 import unnamed.vq0;
 import unnamed.x33;
 import unnamed.yy;
@@ -498,7 +489,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // The delay is -1, so off the main thread the task is always posted without delay. The
             // postDelayed branch never runs.
             long delay = Integer.valueOf(-1).longValue();
-            t13 task = new t13(activity);
+            // The HUD with the stream's channel and programme.
+            Runnable task = () -> new PlayerController2(activity.playerState).showInfo();
             if (Equality.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 task.run();
             } else if (delay <= 0L) {
@@ -1561,21 +1553,16 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             }
             return Unit.INSTANCE;
         });
-        PlayerState gestureSession = overlay.session;
-        GestureDetector detector = GestureFactory.createDetector(gestureSession.activity, new g4(15, overlay),
-                new m3(9, overlay), new p4(15, overlay), null, new o3(11, overlay), new g3(15, overlay), 16);
-        i4 tapHandler = new i4(19, overlay);
-        GestureChain primaryGestures = GestureFactory.combine(detector, tapHandler, new q3(7, overlay));
-        GestureChain portraitGestures;
-        if (OrientationController.Device.hasPortraitMode()) {
-            PlayerState portraitSession = overlay.session;
-            portraitGestures = GestureFactory.combine(
-                    (GestureDetector) portraitSession.activity.playerController.gestures.getValue(), tapHandler, null);
-        } else {
-            portraitGestures = null;
-        }
-        touchLayer.setOnTouchListener(new f23(portraitGestures, primaryGestures, overlay));
-        touchLayer.setOnClickListener(new he2(5, overlay));
+        // Taps, double taps and swipes on the video work as in the portrait layout; in portrait the
+        // controller's own detector takes them.
+        GestureDetector primaryGestures = new GestureDetector(this, new GestureListener(playerController));
+        touchLayer.setOnTouchListener((view, event) -> {
+            OrientationController.Layout layout = playerController.layout;
+            GestureDetector gestures = layout != null && layout.isPortrait()
+                    ? (GestureDetector) playerController.gestures.getValue() : primaryGestures;
+            return gestures.onTouchEvent(event);
+        });
+        touchLayer.setOnClickListener(view -> markUserActivity(true));
         ChannelInfoQuickSwitchView switchView = (ChannelInfoQuickSwitchView) findViewById(R.id.quick_switch_channel);
         quickSwitchView = switchView;
         switchView.playerState = playerState;
