@@ -93,7 +93,7 @@ public final class PlayerKeyHandler {
             // Actions whose condition is true run on key down. Onkeyup runs the rest, so an action
             // never fires twice for one press.
             if (action != KeyCode.NONE) {
-                Func0<Boolean> condition = action.condition;
+                Function0<Boolean> condition = action.condition;
                 if (condition != null && (Boolean) condition.invoke()) {
                     runAction(action, null);
                     return true;
@@ -220,7 +220,7 @@ public final class PlayerKeyHandler {
                     }
                     return false;
                 }
-                Func0<Boolean> condition = action.condition;
+                Function0<Boolean> condition = action.condition;
                 // Only actions without a true condition run here; the others already ran on key
                 // down.
                 if (condition == null || !(Boolean) condition.invoke()) {
@@ -808,7 +808,7 @@ public final class PlayerKeyHandler {
                     DialogBuilder builder = new DialogBuilder(10, null, App.instance.getString(R.string.cfg_video_effect), false);
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.videoEffects.getValue()).entrySet()) {
                         String key = (String) entry.getKey();
-                        DialogBuilder.addItem(builder, (CharSequence) ((Func0) entry.getValue()).invoke(), null, null, false, false, null,
+                        DialogBuilder.addItem(builder, (CharSequence) ((Function0) entry.getValue()).invoke(), null, null, false, false, null,
                                 null, null, null, null, null, false, null, null, false, null, null, null,
                                 new EffectSelectCallback(13, key, this), 524286);
                     }

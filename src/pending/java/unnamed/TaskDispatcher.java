@@ -172,7 +172,7 @@ public final class TaskDispatcher implements Function0 {
                 // Loads seek info only while the seek block is VISIBLE (0) and a source is set. A
                 // null track shows nothing.
                 if (channel2 != null && hudInfoView.seekBlock.getVisibility() == 0) {
-                    MediaTrack2 track = hudInfoView.seekInfoLoader.load(hudInfoView.seekPosition, channel2);
+                    MediaTrack2 track = hudInfoView.seekInfoLoader.findCached(hudInfoView.seekPosition, channel2);
                     if (track != null) {
                         hudInfoView.showSeekInfo(channel2, track, hudInfoView.seekPosition);
                     }

@@ -34,7 +34,7 @@ import unnamed.SettingsDefaults;
 import unnamed.LiveWindow;
 import unnamed.ChannelRepository;
 import unnamed.AppState2;
-import unnamed.Function0;
+import unnamed.TaskDispatcher;
 import unnamed.MediaTrack2;
 import kotlin.Unit;
 import unnamed.StringAffixes;
@@ -255,14 +255,7 @@ public final class HudInfoView extends FrameLayout {
          this.seekSource = source;
          this.seekPosition = previewTime;
          AdLoadState loader = this.seekInfoLoader;
-         // Once the lookup has answered for the latest seek position, its programme is shown.
-         Function0<Unit> onSeekInfoResult = () -> {
-            MediaTrack2 found = loader.findCached(loader.lastTime, loader.pending);
-            if (found != null) {
-               this.showSeekInfo(loader.pending, found, loader.lastTime);
-            }
-            return Unit.INSTANCE;
-         };
+         TaskDispatcher onSeekInfoResult = new TaskDispatcher(12, this);
          MediaTrack2 cached = loader.findCached(previewTime, source);
          if (cached == null) {
             loader.pending = source;
