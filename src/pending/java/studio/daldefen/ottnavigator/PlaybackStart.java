@@ -2,6 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import unnamed.Channel;
 import unnamed.Clock;
+import unnamed.MediaTrack2;
 
 import unnamed.Function0;
 
@@ -24,8 +25,6 @@ import unnamed.TimedValue;
 import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
 import unnamed.g53;
-import unnamed.v13;
-import unnamed.w13;
 
 /**
  * Completion step run after a player finished loading a stream started by startStream. It applies
@@ -96,14 +95,25 @@ public final class PlaybackStart implements Function0 {
                 // asynchronously instead.
                 if (streamInfo != null && seek == 0L) {
                     if ((activity.playerState.flags & 1) != 1) {
-                        AppState2.execute(backend, new e(streamInfo, player));
+                        // The position saved in the watch history for this programme, if any.
+                        PlayerState resumeSession = activity.playerState;
+                        AppState2.execute(backend, () -> {
+                            long saved = WatchHistory.archivePosition(channel, streamInfo);
+                            if (saved > 0L) {
+                                Clock.post(() -> {
+                                    player.seekTo(saved - resumeSession.offset);
+                                    return Unit.INSTANCE;
+                                });
+                            }
+                            return Unit.INSTANCE;
+                        });
                         break done;
                     }
                 }
                 if (this.delay > 0L) {
                     // -1 means the seek task is always posted without delay.
                     long postDelay = Integer.valueOf(-1).longValue();
-                    v13 seekTask = new v13(player, seek);
+                    Runnable seekTask = () -> player.seekTo(seek);
                     if (postDelay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(seekTask);
                     } else {
@@ -130,7 +140,16 @@ public final class PlaybackStart implements Function0 {
         // The HUD is held weakly, so the delayed post does not keep it alive. It is shown 200 ms
         // later.
         WeakReference hudReference = playerHud != null ? new WeakReference<>(playerHud) : noReference;
-        w13 showHud = new w13(hudReference, activity, userInitiated);
+        Runnable showHud = () -> {
+            PlayerHud shownHud = hudReference != null ? (PlayerHud) hudReference.get() : null;
+            if (shownHud != null) {
+                shownHud.update();
+                // A start by the user also restarts the HUD's visibility window.
+                if (userInitiated) {
+                    activity.markUserActivity(true);
+                }
+            }
+        };
         if (hudDelay <= 0L) {
             ((Handler) Clock.mainHandler.getValue()).post(showHud);
         } else {
