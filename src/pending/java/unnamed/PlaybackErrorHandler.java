@@ -82,7 +82,7 @@ public final class PlaybackErrorHandler {
         Logger5 clockHandler = Clock.handler;
         int reloadFlags = 7 | ((flags & 4) != 0 ? 8 : 0);
         long delay = Integer.valueOf(-1).longValue();
-        ReloadTask reloadTask = new ReloadTask(handler, newChannel, newBread, reloadFlags);
+        LiveReloadTask reloadTask = new LiveReloadTask(handler, newChannel, newBread, reloadFlags);
 
         if (delay <= 0) {
             ((Handler) Clock.handler.getValue()).post(reloadTask);

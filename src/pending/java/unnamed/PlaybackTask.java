@@ -26,7 +26,7 @@ public final class PlaybackTask implements Runnable {
   @Override
   public final void run() {
     try {
-      service.player.controller.startPlayback(item, source, bread, position, true, replace);
+      service.session.activity.startChannel(item, source, bread, position, true, replace);
     } catch (Exception e) {
       Logger5 instance = Clock.instance;
       Clock.report(e, null);
