@@ -231,7 +231,7 @@ public final class DispatchingAction2 implements Function0 {
                 // A null type gives an empty list. Otherwise there are one or two " name="
                 // patterns; for example, a decoded "id" gives " id=".
                 if (type == null) {
-                    singletonList = EmptyList.INSTANCE;
+                    singletonList = Collections.emptyList();
                 }
                 else {
                     final NativeBridge nativeBridge = NativeBridge.INSTANCE;

@@ -57,8 +57,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
         }
         // The pref "121" is a percentage, so 100 gives volume 1.0f and 50 gives 0.5f.
         if (Settings2.playbackSpeedEnabled.getBoolean(true) && this.player != null) {
-            AppBackground.instance.getClass();
-            AppBackground.dispatcher.getClass();
+            AppState2.instance.getClass();
             this.player.setVolume(AppSettings.getIntPref("121", 100) / 100.0f);
         }
         PlayerCore playerCore3 = this.player;
@@ -253,7 +252,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
         }
         SubtitleLayout subtitleLayout2 = this.subtitleLayout;
         if (subtitleLayout2 != null) {
-            subtitleLayout2.setCues(EmptyList.INSTANCE);
+            subtitleLayout2.setCues(Collections.emptyList());
         }
         // Delegates to whichever renderer builder is current when the player asks for it
         RendererBuilder delegatingBuilder = new RendererBuilder() {
@@ -318,7 +317,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                     return;
                 }
                 Context context2 = null;
-                HttpResponseException httpResponseException = exc instanceof HttpResponseException ? (HttpResponseException) exc : null;
+                InvalidResponseCodeException httpResponseException = exc instanceof InvalidResponseCodeException ? (InvalidResponseCodeException) exc : null;
                 int i = httpResponseException != null ? httpResponseException.responseCode : 0;
                 Throwable cause = exc.getCause();
                 if (exc instanceof ConnectException) {
@@ -328,7 +327,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                     playerActivity3.onPlaybackFinished(string, false);
                     return;
                 }
-                boolean isHttpError = exc instanceof HttpResponseException;
+                boolean isHttpError = exc instanceof InvalidResponseCodeException;
                 // These codes get the "no resource" message with the code attached; any other HTTP
                 // code of 400 or more, such as 401 or 403, gets the "forbidden" one.
                 if (isHttpError && (i == 404 || i == 405 || i == 410 || i == 500 || i == 502 || i == 503)) {
@@ -355,13 +354,13 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                         int i2 = exoPlayerView.retryCount;
                         // Instead of finishing, this passes retryCount and "ts" to CacheEviction
                         // on the main thread; the HLS branch does the same with "hls".
-                        AppBackground.runOnMain(AppBackground.instance, new CacheEviction(exoPlayerView, i2, "ts", 3));
+                        AppState2.execute(AppState2.instance, new CacheEviction(exoPlayerView, i2, "ts", 3));
                         return;
                     }
                     String message2 = exc.getMessage();
                     if (message2 != null && StringUtils.startsWith(message2, "application/x-mpegURL", false)) {
                         int i3 = exoPlayerView.retryCount;
-                        AppBackground.runOnMain(AppBackground.instance, new CacheEviction(exoPlayerView, i3, "hls", 3));
+                        AppState2.execute(AppState2.instance, new CacheEviction(exoPlayerView, i3, "hls", 3));
                         return;
                     }
                 } else {
@@ -627,7 +626,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                 return CollectionUtils.plus((Collection) Collections.singletonList(new TrackInfoItem(-1, string, 12, null)), (Iterable) list2);
             }
         }
-        return EmptyList.INSTANCE;
+        return Collections.emptyList();
     }
 
     @Override // unnamed.AbstractPlayer
@@ -705,8 +704,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     public final void resetVolume() {
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
-            AppBackground.instance.getClass();
-            AppBackground.dispatcher.getClass();
+            AppState2.instance.getClass();
             // Applies the same percentage pref "121" as prepareWithSurface: 100 gives 1.0f.
             playerCore.setVolume(AppSettings.getIntPref("121", 100) / 100.0f);
         }

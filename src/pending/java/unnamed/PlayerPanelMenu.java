@@ -41,7 +41,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
     public final PlayerActivity activity;
     public final PlayerState owner;
     public LinearLayout row;
-    public List<? extends CompositeCallback> items = af1.b;
+    public List<? extends CompositeCallback> items = java.util.Collections.emptyList();
     /**
      * Time of the last key press in the panel, on the same Clock.offset-adjusted scale as
      * activity.lastInteraction. It drives auto-hide.
