@@ -935,11 +935,11 @@ public final class PlayerKeyHandler {
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
-                                ProgramLookup lookup = ChannelRepository.getCurrentProgram(AppState2.channelRepository, channel, true, 0L, 4);
-                                if (lookup.isEmpty()) {
+                                MediaTrack2 lookup = ChannelRepository.getCurrentProgram(AppState2.repository, channel, true, 0L, 4);
+                                if (lookup.isPlaceholder()) {
                                     UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
                                 } else {
-                                    Recording recording = RecordingStore.findById(lookup.program.start, channel.id);
+                                    Recording recording = RecordingStore.findById(lookup.info.startTime, channel.id);
                                     // If this programme already has a recording, a scheduled one
                                     // is cancelled and other states are only reported. Without
                                     // one, a new recording is scheduled behind the permission
