@@ -7,6 +7,7 @@ import unnamed.Clock;
 
 import unnamed.LiveWindow;
 import unnamed.MediaTrack2;
+import unnamed.MenuEntry;
 
 import unnamed.Logger5;
 
@@ -130,7 +131,6 @@ import unnamed.dw0;
 import unnamed.Equality;
 import unnamed.g11;
 import unnamed.ij0;
-import unnamed.kg4;
 import unnamed.lk0;
 import unnamed.m81;
 import unnamed.vq0;
@@ -1109,13 +1109,13 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         ChannelInfoQuickSwitchView switchView = quickSwitchView;
         Logger5 views = switchView.views;
         switchView.shownAt = System.currentTimeMillis() + Clock.offset;
-        kg4 neighbours = switchView.neighbours(next);
+        MenuEntry<Channel2, Integer, List<Channel2>> neighbours = switchView.findNeighbor(next);
         if (neighbours == null) {
             return;
         }
-        Channel2 target = (Channel2) neighbours.b;
-        int index = ((Number) neighbours.c).intValue();
-        List channels = (List) neighbours.d;
+        Channel2 target = neighbours.first;
+        int index = neighbours.second;
+        List channels = neighbours.third;
         switchView.selected = target;
         Channel2 secondPrevious;
         // The list wraps around, and lists of 3 or fewer hide the outer slots. For example, with 5
