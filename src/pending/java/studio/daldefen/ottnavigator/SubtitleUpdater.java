@@ -48,32 +48,30 @@ public final class SubtitleUpdater implements Runnable {
                     while (it.hasNext()) {
                         SubtitleItem subtitleItem = (SubtitleItem) it.next();
                         Cue.Builder builder = new Cue.Builder();
-                        builder.text = subtitleItem.text;
+                        builder.setText(subtitleItem.text);
                         // A line number takes precedence over a fraction. With neither, the
                         // builder's default line is kept.
                         if (subtitleItem.lineNumber != null) {
-                            builder.line = Float.valueOf(subtitleItem.lineNumber.intValue()).floatValue();
-                            builder.lineType = 1;
-                        } else if (subtitleItem.lineFraction != null) {
-                            builder.line = subtitleItem.lineFraction;
-                            builder.lineType = 0;
+                            builder.setLine(Float.valueOf(subtitleItem.lineNumber.intValue()).floatValue(), 1);
+                        } else if (subtitleItem.verticalPos != null) {
+                            builder.setLine(subtitleItem.verticalPos, 0);
                         }
-                        builder.position = subtitleItem.position;
+                        builder.setPosition(subtitleItem.horizontalPos);
                         // One gravity value gives normal alignment with anchor 0 and another gives
                         // opposite alignment with anchor 2. Any other value is centred with anchor
                         // 1.
-                        int i = subtitleItem.gravity;
+                        int i = subtitleItem.alignment;
                         if (i != 8388611) {
                             if (i != 8388613) {
-                                builder.positionAnchor = 1;
-                                builder.textAlignment = Layout.Alignment.ALIGN_CENTER;
+                                builder.setPositionAnchor(1);
+                                builder.setTextAlignment(Layout.Alignment.ALIGN_CENTER);
                             } else {
-                                builder.positionAnchor = 2;
-                                builder.textAlignment = Layout.Alignment.ALIGN_OPPOSITE;
+                                builder.setPositionAnchor(2);
+                                builder.setTextAlignment(Layout.Alignment.ALIGN_OPPOSITE);
                             }
                         } else {
-                            builder.positionAnchor = 0;
-                            builder.textAlignment = Layout.Alignment.ALIGN_NORMAL;
+                            builder.setPositionAnchor(0);
+                            builder.setTextAlignment(Layout.Alignment.ALIGN_NORMAL);
                         }
                         Cue cueBuild = builder.build();
                         cues.add(cueBuild);
