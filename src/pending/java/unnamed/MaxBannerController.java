@@ -90,7 +90,8 @@ public final class MaxBannerController extends ScreenController {
         String sdkKey = SdkKeys.get(4);
         new AppLovinSdkInitializationConfigurationImpl.BuilderImpl(sdkKey, context2).setMediationProvider(MediationProviders.get(2)).build();
         AppLovinSdk.getInstance(context2);
-        new InitTask(4, this);
+        // Ads are enabled once the SDK reports it is initialized.
+        AppLovinSdk.SdkInitializationListener onInitialized = configuration -> this.adsEnabled = true;
     }
 
     @Override
