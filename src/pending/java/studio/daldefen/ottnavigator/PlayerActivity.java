@@ -73,6 +73,7 @@ import unnamed.Ads;
 import unnamed.AdType;
 import unnamed.ArchiveCastSource;
 import unnamed.AppUtils;
+import unnamed.AppFlags;
 import unnamed.AppSettings;
 import unnamed.ChannelRecord;
 import unnamed.HudMode;
