@@ -93,7 +93,7 @@ public final class PlayerKeyHandler {
             // Actions whose condition is true run on key down. Onkeyup runs the rest, so an action
             // never fires twice for one press.
             if (action != KeyCode.NONE) {
-                Func0<Boolean> condition = action.condition;
+                Function0<Boolean> condition = action.condition;
                 if (condition != null && (Boolean) condition.invoke()) {
                     runAction(action, null);
                     return true;
@@ -220,7 +220,7 @@ public final class PlayerKeyHandler {
                     }
                     return false;
                 }
-                Func0<Boolean> condition = action.condition;
+                Function0<Boolean> condition = action.condition;
                 // Only actions without a true condition run here; the others already ran on key
                 // down.
                 if (condition == null || !(Boolean) condition.invoke()) {
@@ -808,7 +808,7 @@ public final class PlayerKeyHandler {
                     DialogBuilder builder = new DialogBuilder(10, null, App.instance.getString(R.string.cfg_video_effect), false);
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.videoEffects.getValue()).entrySet()) {
                         String key = (String) entry.getKey();
-                        DialogBuilder.addItem(builder, (CharSequence) ((Func0) entry.getValue()).invoke(), null, null, false, false, null,
+                        DialogBuilder.addItem(builder, (CharSequence) ((Function0) entry.getValue()).invoke(), null, null, false, false, null,
                                 null, null, null, null, null, false, null, null, false, null, null, null,
                                 new EffectSelectCallback(13, key, this), 524286);
                     }
@@ -935,11 +935,11 @@ public final class PlayerKeyHandler {
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
-                                ProgramLookup lookup = ChannelRepository.getCurrentProgram(AppState2.channelRepository, channel, true, 0L, 4);
-                                if (lookup.isEmpty()) {
+                                MediaTrack2 lookup = ChannelRepository.getCurrentProgram(AppState2.repository, channel, true, 0L, 4);
+                                if (lookup.isPlaceholder()) {
                                     UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
                                 } else {
-                                    Recording recording = RecordingStore.findById(lookup.program.start, channel.id);
+                                    Recording recording = RecordingStore.findById(lookup.info.startTime, channel.id);
                                     // If this programme already has a recording, a scheduled one
                                     // is cancelled and other states are only reported. Without
                                     // one, a new recording is scheduled behind the permission
