@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 import unnamed.Clock;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.SystemServices;
 import unnamed.TaskDispatcher;
 import unnamed.UiHelper;
@@ -58,7 +58,7 @@ public final class NotificationPermissionTask implements Runnable {
                 RecordingMenus.notificationPermissionAsked = true;
                 if (SystemServices.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     try {
-                        PermissionRequester.request(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2028);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2028);
                     } catch (Exception ignored) {
                     }
                 }

@@ -15,7 +15,7 @@ public final class RemoteDisplayStub extends RemoteStub2
             return false;
         }
         parcel.readInt();
-        RemoteDisplayLog.logger.log("onRemoteDisplayEnded");
+        RemoteDisplayLog.logger.debug("onRemoteDisplayEnded");
         return true;
     }
 }
