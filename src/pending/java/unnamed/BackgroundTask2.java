@@ -112,7 +112,7 @@ public final class BackgroundTask2 implements Function0 {
                group = Collections.singletonList(channel);
             }
 
-            MutableCollectionUtils.addAll(expanded, (Iterable)group);
+            CollectionUtils.addAll(expanded, (Iterable)group);
          }
 
          Set unique = CollectionUtils.toSet(expanded);
@@ -360,7 +360,7 @@ public final class BackgroundTask2 implements Function0 {
          if(record != null) {
             String joined = record.params.get("list");
             if(joined != null) {
-               List parts = TextSplit.split(joined, new String[]{"^"}, 0, 6);
+               List parts = StringUtils.split(joined, new String[]{"^"}, 0, 6);
                List suggestions = null;
                if(!parts.isEmpty()) {
                   suggestions = parts;

@@ -35,16 +35,16 @@ public final class DelayedPostTask2 implements Function0 {
             findById = null;
         }
         recording = findById;
-        Logger5 handlerLazy = MainHandler.handler;
+        Logger5 handlerLazy = Clock.mainHandler;
         // The delay is always -1, so the task is always posted at once and never delayed.
         long longValue = Integer.valueOf(-1).longValue();
         FragmentActivity fragmentActivity = this.activity;
         // The activity is held through a weak reference in the task.
         OpenRecordingTask task = new OpenRecordingTask(new WeakReference<>(fragmentActivity), this.callback, this.flags, recording, fragmentActivity);
         if (longValue <= 0L) {
-            ((Handler) MainHandler.handler.getValue()).post(task);
+            ((Handler) Clock.mainHandler.getValue()).post(task);
         } else {
-            ((Handler) MainHandler.handler.getValue()).postDelayed(task, longValue);
+            ((Handler) Clock.mainHandler.getValue()).postDelayed(task, longValue);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
-import studio.daldefen.ottnavigator.recording.RecordingPicture;
+import studio.daldefen.ottnavigator.recording.RecPictureKt;
 
 /** Kind 0 schedules a refresh of the fragment; any other kind rebuilds the grouped recording lists. */
 public final class RecordingGroupsProvider implements Function0 {
@@ -67,7 +67,7 @@ public final class RecordingGroupsProvider implements Function0 {
                     Object obj = visible.get(i3);
                     i3++;
                     // A picture fetch is queued for every visible recording before grouping.
-                    RecordingPicture.queueFetch((Recording) obj, new FetchCallback(2));
+                    RecPictureKt.queueFetch((Recording) obj, new FetchCallback(2));
                 }
                 FieldSelector selector = new FieldSelector(3);
                 // All four groups are built from this one sorted list and keep its order.

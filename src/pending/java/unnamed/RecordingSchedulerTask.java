@@ -19,10 +19,10 @@ public final class RecordingSchedulerTask implements Function0 {
     public final Object invoke() {
         DialogBuilder builder = new DialogBuilder(14, null, TimeFormatUtils.formatRelativeDay(this.startMillis), false);
         long currentMillis = System.currentTimeMillis();
-        IntProgression minutes = RichButtonBuilder.step(RichButtonBuilder.until(0, 60), 5);
-        int minute = minutes.first;
-        int last = minutes.last;
-        int step = minutes.step;
+        kotlin.ranges.IntProgression minutes = kotlin.ranges.RangesKt.step(kotlin.ranges.RangesKt.until(0, 60), 5);
+        int minute = minutes.getFirst();
+        int last = minutes.getLast();
+        int step = minutes.getStep();
         if (step > 0 && minute <= last || step < 0 && last <= minute) {
             while (true) {
                 long time = minute * 60000L + this.startMillis;

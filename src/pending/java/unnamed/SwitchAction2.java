@@ -276,7 +276,7 @@ public final class SwitchAction2 implements Function0 {
                         // closed below before the result task is posted.
                         try {
                             ConfigSync sync = new ConfigSync();
-                            byte[] bytes = StreamUtil.readBytes(stream);
+                            byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
                             restored = sync.restore(new String(bytes, CharsetHolder.DEFAULT_CHARSET), new RestoreOptions(120), null);
                         } catch (Throwable error) {
                             try {

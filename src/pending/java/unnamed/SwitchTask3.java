@@ -125,7 +125,7 @@ public final class SwitchTask3 implements Function0 {
                         }
                         Object storeLock = RecordingStore.lock;
                         Recording updated = Recording.copy(recording, state, interrupted ? "interrupted" : recording.problem, null, dir, name, null, 0, 0L, 0L, 0L, 0, 0L, 0L, null, 0, 0L, false, null, false, null, null, 536649727, 15);
-                        RecordingStore.updateRecordings(new RecordingUpdate(12, updated));
+                        RecordingStore.updateRecordings(new AddAction(12, updated));
                     }
                     imported++;
                 }

@@ -195,9 +195,9 @@ public final class ValueSupplier implements Function0 {
                 }
                 for (String uriPath : roots) {
                     FileStore store = RecordingFiles.getRecordingFiles(uriPath);
-                    LocalFileStore localFileStore = store instanceof LocalFileStore ? (LocalFileStore) store : null;
+                    LocalStorage localFileStore = store instanceof LocalStorage ? (LocalStorage) store : null;
                     if (localFileStore != null) {
-                        File[] children = localFileStore.getRoot().listFiles();
+                        File[] children = new File(localFileStore.basePath).listFiles();
                         Collection<Pair3<String, String>> entries;
                         if (children != null) {
                             ArrayList<File> subDirs = new ArrayList<>();
@@ -224,7 +224,7 @@ public final class ValueSupplier implements Function0 {
                                 } else {
                                     dirEntries = emptyList;
                                 }
-                                UriScheme2.addAll(entries, (Iterable) dirEntries);
+                                CollectionUtils.addAll(entries, (Iterable) dirEntries);
                             }
                         } else {
                             entries = emptyList;
