@@ -19,10 +19,12 @@ import okhttp3.Request
 import unnamed.ChannelRecord
 import unnamed.ClientFactory
 import unnamed.HttpUtils
-import unnamed.MediaRequestUtils
+import unnamed.DownloadListener
+import unnamed.LoadOptions
+import unnamed.Mp4BoxUtil
 import unnamed.Mp4Remuxer
-import unnamed.SegmentDownloader
-import unnamed.SegmentOutputs
+import unnamed.SegmentLoader
+import unnamed.SegmentSink
 import unnamed.StreamWriter
 import unnamed.TaskRunner
 import unnamed.TsRemuxer
@@ -34,7 +36,7 @@ object CastServer {
     @Volatile var server: ServerSocket? = null
     val openSockets: MutableSet<Socket> = Collections.synchronizedSet(HashSet())
     // Segment downloaders that must be stopped when a new stream replaces the current one.
-    val activeSessions: MutableSet<SegmentDownloader> = Collections.synchronizedSet(HashSet())
+    val activeSessions: MutableSet<SegmentLoader> = Collections.synchronizedSet(HashSet())
 
     // Stops the running segment downloaders and closes any client sockets still open.
     fun stopAllStreams() {
@@ -312,29 +314,36 @@ object CastServer {
         val factory = CastStreamFactory(client)
         val maxTimestamp = System.currentTimeMillis() + 24 * 60 * 60_000L
 
-        val dispatcher = SegmentDownloader(
-            requester = SegmentDownloader.LoadOptions(
-                maxTimestamp = maxTimestamp,
-                isLive = !session.config.enabled,
-                maxAheadTime = Long.MAX_VALUE,
-                fetchAheadCount = session.config.count,
-                outputLanguages = session.config.tags.ifEmpty { listOf(Locale.getDefault().language) },
-                idleTimeout = if (session.config.enabled) 90_000L else 120_000L,
+        // The options in SegmentLoader's order: stop time, no length, a finished piece when the
+        // source is no live channel, no part limit, no space to keep, the audio languages, and how
+        // long nothing may arrive.
+        val dispatcher = SegmentLoader(
+            LoadOptions(
+                maxTimestamp,
+                0L,
+                !session.config.enabled,
+                Long.MAX_VALUE,
+                0L,
+                session.config.count,
+                session.config.tags.ifEmpty { listOf(Locale.getDefault().language) },
+                if (session.config.enabled) 90_000L else 120_000L,
+                0,
             ),
-            timeControl = session.config.type,
-            requestDataUseCase = MediaRequestUtils.dispatcher.value,
-            manifestParser = factory,
-            closeChecker = object : SegmentSink {
-                override fun onInfo(message: String) = Unit
-                override fun onWarning(message: String, detail: String) = Unit
-                override fun onProgress(track: Int, done: Long, total: Long) = Unit
-                override fun onStatus(position: Long, start: Long, end: Long, message: String) = Unit
+            session.config.type,
+            unnamed.dispatcher.value,
+            factory,
+            object : DownloadListener {
+                override fun onLog(line: String) = Unit
+                override fun onError(code: String, line: String) = Unit
+                override fun onProgress(segments: Int, bytes: Long, fileBytes: Long) = Unit
+                override fun onHole(positionMs: Long, atByte: Long, gapMs: Long, reason: String) = Unit
             },
+            32,
         )
         activeSessions.add(dispatcher)
         if (this.session != session) dispatcher.stop()
         try {
-            dispatcher.start()
+            dispatcher.run()
             factory.tsDemuxer?.flush(true)
             factory.mp4Demuxer?.flush(true)
             client.flush()
@@ -390,14 +399,14 @@ object CastServer {
     }
 
     // Receives the downloaded tracks and remuxes them into the client's stream.
-    class CastStreamFactory(val out: OutputStream) : SegmentOutputs {
+    class CastStreamFactory(val out: OutputStream) : SegmentSink() {
         var tsDemuxer: TsRemuxer? = null
         var mp4Demuxer: Mp4Remuxer? = null
-        val writer = StreamWriter(0, this)
+        val writer = StreamWriter(0, out)
 
-        override fun contentLength(): Long = -1L
+        override fun availableBytes(): Long = -1L
 
-        override fun openTrack(index: Int, kind: String, container: String): OutputStream {
+        override fun openTrackStream(index: Int, kind: String, container: String): OutputStream {
             val isMp4 = container == "mp4"
             val writer = this.writer
             if (isMp4) {
@@ -413,9 +422,9 @@ object CastServer {
             return TrackOutput(isMp4, this, kind)
         }
 
-        override fun openAuxiliary(name: String): OutputStream = DiscardingOutputStream()
+        override fun openIndexStream(name: String): OutputStream = DiscardingOutputStream()
 
-        override fun openDirect(index: Int, kind: String): OutputStream = object : OutputStream() {
+        override fun openSegmentStream(index: Int, kind: String): OutputStream = object : OutputStream() {
             override fun close() {
                 out.flush()
             }
@@ -466,15 +475,15 @@ object CastServer {
             if (awaitingInit) {
                 awaitingInit = false
                 val mp4 = factory.mp4Demuxer!!
-                val moov = Mp4Boxes.findBox("moov", data, 0, data.size) ?: error("no moov in init of $kind")
-                val trak = Mp4Boxes.findBox("trak", data, moov.first + 8, moov.second) ?: error("no trak in init of $kind")
-                val tkhd = Mp4Boxes.findBox("tkhd", data, trak.first + 8, trak.second) ?: error("no tkhd")
+                val moov = Mp4BoxUtil.findBox("moov", data, 0, data.size) ?: error("no moov in init of $kind")
+                val trak = Mp4BoxUtil.findBox("trak", data, moov.first + 8, moov.second) ?: error("no trak in init of $kind")
+                val tkhd = Mp4BoxUtil.findBox("tkhd", data, trak.first + 8, trak.second) ?: error("no tkhd")
                 // version 1 boxes use 64-bit times, moving the following fields
-                val trackId = Mp4Boxes.readUInt32(tkhd.first + (if (data[tkhd.first + 8] == 1.toByte()) 28 else 20), data).toInt()
-                val mdia = Mp4Boxes.findBox("mdia", data, trak.first + 8, trak.second)
-                val mdhd = if (mdia != null) Mp4Boxes.findBox("mdhd", data, mdia.first + 8, mdia.second) else null
+                val trackId = Mp4BoxUtil.readUInt32(tkhd.first + (if (data[tkhd.first + 8] == 1.toByte()) 28 else 20), data).toInt()
+                val mdia = Mp4BoxUtil.findBox("mdia", data, trak.first + 8, trak.second)
+                val mdhd = if (mdia != null) Mp4BoxUtil.findBox("mdhd", data, mdia.first + 8, mdia.second) else null
                 val timescale = if (mdhd != null) {
-                    Mp4Boxes.readUInt32(mdhd.first + (if (data[mdhd.first + 8] == 1.toByte()) 28 else 20), data)
+                    Mp4BoxUtil.readUInt32(mdhd.first + (if (data[mdhd.first + 8] == 1.toByte()) 28 else 20), data)
                 } else {
                     90000L
                 }
@@ -492,28 +501,28 @@ object CastServer {
                 val init = (if (kind == "v") mp4.videoInit else mp4.audioInit) ?: return
                 var pos = 0
                 while (pos + 8 <= data.size) {
-                    val size = Mp4Boxes.boxSize(pos, data).toInt()
+                    val size = Mp4BoxUtil.boxSize(pos, data).toInt()
                     if (size < 8) break
                     var end = size + pos
                     if (end > data.size) break
-                    if (Mp4Boxes.boxType(pos, data) == "moof") {
+                    if (Mp4BoxUtil.boxType(pos, data) == "moof") {
                         // a fragment is a moof box together with the mdat box following it
-                        if (end + 8 <= data.size && Mp4Boxes.boxType(end, data) == "mdat") {
-                            var mdatSize = Mp4Boxes.boxSize(end, data).toInt()
+                        if (end + 8 <= data.size && Mp4BoxUtil.boxType(end, data) == "mdat") {
+                            var mdatSize = Mp4BoxUtil.boxSize(end, data).toInt()
                             if (mdatSize < 8) mdatSize = 8
                             end += mdatSize
                         }
                         val fragmentEnd = min(end, data.size)
                         val fragment = data.copyOfRange(pos, fragmentEnd)
                         val queue = if (kind == "v") mp4.videoFragments else mp4.audioFragments
-                        val traf = Mp4Boxes.findBox("traf", fragment, 8, Mp4Boxes.boxSize(0, fragment).toInt())
+                        val traf = Mp4BoxUtil.findBox("traf", fragment, 8, Mp4BoxUtil.boxSize(0, fragment).toInt())
                         val decodeTime = if (traf != null) {
-                            val tfdt = Mp4Boxes.findBox("tfdt", fragment, traf.first + 8, traf.second)
+                            val tfdt = Mp4BoxUtil.findBox("tfdt", fragment, traf.first + 8, traf.second)
                             if (tfdt != null) {
                                 if (fragment[tfdt.first + 8] == 1.toByte()) {
-                                    (Mp4Boxes.readUInt32(tfdt.first + 12, fragment) shl 32) or Mp4Boxes.readUInt32(tfdt.first + 16, fragment)
+                                    (Mp4BoxUtil.readUInt32(tfdt.first + 12, fragment) shl 32) or Mp4BoxUtil.readUInt32(tfdt.first + 16, fragment)
                                 } else {
-                                    Mp4Boxes.readUInt32(tfdt.first + 12, fragment)
+                                    Mp4BoxUtil.readUInt32(tfdt.first + 12, fragment)
                                 }
                             } else {
                                 0L
