@@ -84,8 +84,16 @@ public final class SegmentLoader {
     private OutputStream partOut;
     private int partNumber;
     private long partBytes;
-    // segmented: the index of track "v"
-    private OutputStream indexOut;
+    // segmented: the files of track "v", and of track "a" when the audio comes apart
+    private final TrackFiles video = new TrackFiles("v");
+    private TrackFiles audio;
+    private Playlist audioList;
+    private String audioUrl;
+    private long audioSequence = -1L;
+    private long audioPositionMs;
+    private String audioMap;
+    private byte[] audioKey;
+    private String audioKeyUrl;
     private boolean discontinuity;
     private long failedSince;
     private long hlsSequence = -1L;
@@ -157,9 +165,9 @@ public final class SegmentLoader {
             }
         } finally {
             closeQuietly(partOut);
-            closeQuietly(indexOut);
             partOut = null;
-            indexOut = null;
+            video.close();
+            if (audio != null) audio.close();
         }
     }
 
@@ -176,7 +184,7 @@ public final class SegmentLoader {
     }
 
     private Result result(FinishReason reason, FailReason failure, String message) {
-        return new Result(reason, failure, message, bytes, segments, positionMs, videoFormat, null, segmented, encrypted);
+        return new Result(reason, failure, message, bytes, segments, positionMs, videoFormat, audio != null ? audio.ext : null, segmented, encrypted);
     }
 
     /** Loads from one URL; returns how the download ended, or null to try again. */
@@ -242,14 +250,23 @@ public final class SegmentLoader {
         long targetMs = 6000L;
         boolean ended;
         String variantUrl;
+        /** The audio rendition of the chosen variant when it comes apart. */
+        String audioUrl;
     }
 
     private FinishReason loadHls(MediaUrl target, String url, String text) throws IOException {
         Playlist playlist = parse(url, text);
         if (playlist.variantUrl != null) {
+            if (playlist.audioUrl != null && audio == null) {
+                // Audio that comes apart makes both tracks indexed segments.
+                audio = new TrackFiles("a");
+                audioUrl = playlist.audioUrl;
+                format(true);
+            }
             url = playlist.variantUrl;
             playlist = parse(url, fetchText(target, url));
         }
+        if (audioUrl != null) audioList = parse(audioUrl, fetchText(target, audioUrl));
         String loadedMap = null;
         byte[] key = null;
         String keyUrl = null;
@@ -278,14 +295,15 @@ public final class SegmentLoader {
                 }
                 if (seg.mapUrl != null && !seg.mapUrl.equals(loadedMap)) {
                     videoFormat = "mp4";
+                    video.ext = "mp4";
                     format(true);
-                    writeSegment(readAll(open(target, seg.mapUrl).stream), 0L, "I");
+                    video.write(readAll(open(target, seg.mapUrl).stream), 0L, "I");
                     loadedMap = seg.mapUrl;
                 }
                 byte[] data = readAll(open(target, seg.url).stream);
                 if ("AES-128".equals(seg.keyMethod)) data = decrypt(data, key, seg);
                 if (segmented) {
-                    writeSegment(data, seg.durationMs, seg.discontinuity || discontinuity ? "D" : "");
+                    video.write(data, seg.durationMs, seg.discontinuity || discontinuity ? "D" : "");
                     discontinuity = false;
                 } else {
                     format(false);
@@ -295,7 +313,8 @@ public final class SegmentLoader {
                 segments++;
                 positionMs += seg.durationMs;
                 failedSince = 0L;
-                listener.onProgress(segments, bytes, partBytes);
+                loadAudio(target);
+                listener.onProgress(segments, bytes, segmented ? video.partBytes : partBytes);
             }
             if (playlist.ended) {
                 // A finished playlist (an archive or a VOD) is complete here.
@@ -305,7 +324,51 @@ public final class SegmentLoader {
             FinishReason done = checkDone();
             if (done != null) return done;
             playlist = parse(url, fetchText(target, url));
+            if (audioUrl != null) audioList = parse(audioUrl, fetchText(target, audioUrl));
         }
+    }
+
+    /** Loads the audio rendition's segments up to the video's position. */
+    private void loadAudio(MediaUrl target) throws IOException {
+        if (audioList == null) return;
+        List<Segment> list = audioList.segments;
+        int from = 0;
+        if (audioSequence < 0L && !audioList.ended && !options.live && list.size() > 3) {
+            from = list.size() - 3;
+        }
+        for (int i = from; i < list.size() && audioPositionMs < positionMs; i++) {
+            Segment seg = list.get(i);
+            if (seg.sequence <= audioSequence) continue;
+            if ("AES-128".equals(seg.keyMethod) && seg.keyUrl != null && !seg.keyUrl.equals(audioKeyUrl)) {
+                audioKey = readAll(open(target, seg.keyUrl).stream);
+                audioKeyUrl = seg.keyUrl;
+            }
+            if (seg.mapUrl != null && !seg.mapUrl.equals(audioMap)) {
+                audio.ext = "mp4";
+                audio.write(readAll(open(target, seg.mapUrl).stream), 0L, "I");
+                audioMap = seg.mapUrl;
+            }
+            byte[] data = readAll(open(target, seg.url).stream);
+            if ("AES-128".equals(seg.keyMethod)) data = decrypt(data, audioKey, seg);
+            if (audio.ext == null) audio.ext = audioExtension(seg.url, data);
+            boolean gap = audioSequence >= 0L && seg.sequence > audioSequence + 1L;
+            audio.write(data, seg.durationMs, seg.discontinuity || gap ? "D" : "");
+            audioSequence = seg.sequence;
+            audioPositionMs += seg.durationMs;
+        }
+    }
+
+    /** The extension of audio segments: from the URL's path, else "ts" for TS data and "aac" for the rest. */
+    private static String audioExtension(String url, byte[] data) {
+        String path = url;
+        int query = path.indexOf('?');
+        if (query >= 0) path = path.substring(0, query);
+        int dot = path.lastIndexOf('.');
+        String ext = dot > path.lastIndexOf('/') ? path.substring(dot + 1).toLowerCase(Locale.ROOT) : "";
+        if (ext.equals("aac") || ext.equals("ts") || ext.equals("mp3") || ext.equals("ac3") || ext.equals("ec3") || ext.equals("mp4") || ext.equals("m4a")) {
+            return ext;
+        }
+        return data.length > 0 && data[0] == 0x47 ? "ts" : "aac";
     }
 
     private Playlist parse(String base, String text) {
@@ -317,6 +380,9 @@ public final class SegmentLoader {
         long variantBandwidth = 0L;
         boolean discontinuity = false;
         String keyMethod = null, keyUrl = null, keyIv = null, mapUrl = null;
+        String variantAudio = null;
+        String bestAudio = null;
+        ArrayList<String[]> media = new ArrayList<>();
         for (String raw : text.split("\n")) {
             String line = raw.trim();
             if (line.isEmpty()) continue;
@@ -341,9 +407,15 @@ public final class SegmentLoader {
             } else if (line.startsWith("#EXT-X-MAP:")) {
                 String uri = attribute(line, "URI");
                 mapUrl = uri != null ? resolve(base, uri) : null;
+            } else if (line.startsWith("#EXT-X-MEDIA:")) {
+                String uri = attribute(line, "URI");
+                if ("AUDIO".equals(attribute(line, "TYPE")) && uri != null) {
+                    media.add(new String[]{attribute(line, "GROUP-ID"), attribute(line, "LANGUAGE"), attribute(line, "DEFAULT"), resolve(base, uri)});
+                }
             } else if (line.startsWith("#EXT-X-STREAM-INF:")) {
                 String bw = attribute(line, "BANDWIDTH");
                 variantBandwidth = bw != null ? Long.parseLong(bw) : 0L;
+                variantAudio = attribute(line, "AUDIO");
                 variantNext = true;
             } else if (!line.startsWith("#")) {
                 if (variantNext) {
@@ -351,6 +423,7 @@ public final class SegmentLoader {
                     if (variantBandwidth > bestBandwidth) {
                         bestBandwidth = variantBandwidth;
                         p.variantUrl = resolve(base, line);
+                        bestAudio = variantAudio;
                     }
                     variantNext = false;
                     continue;
@@ -368,7 +441,31 @@ public final class SegmentLoader {
                 p.segments.add(s);
             }
         }
+        if (bestAudio != null) p.audioUrl = chooseAudio(media, bestAudio);
         return p;
+    }
+
+    /**
+     * The audio rendition of a group: the first language of the options' list that it has, else
+     * its default, else its first.
+     */
+    private String chooseAudio(List<String[]> media, String group) {
+        ArrayList<String[]> inGroup = new ArrayList<>();
+        for (String[] m : media) {
+            if (group.equals(m[0])) inGroup.add(m);
+        }
+        if (inGroup.isEmpty()) return null;
+        if (options.tags != null) {
+            for (String language : options.tags) {
+                for (String[] m : inGroup) {
+                    if (language != null && m[1] != null && m[1].toLowerCase(Locale.ROOT).startsWith(language.toLowerCase(Locale.ROOT))) return m[3];
+                }
+            }
+        }
+        for (String[] m : inGroup) {
+            if ("YES".equals(m[2])) return m[3];
+        }
+        return inGroup.get(0)[3];
     }
 
     private static String attribute(String line, String name) {
@@ -471,27 +568,48 @@ public final class SegmentLoader {
         bytes += len;
     }
 
-    /** Appends a segment to the current video file and its line to v.idx. */
-    private void writeSegment(byte[] data, long durationMs, String flags) throws IOException {
-        try {
-            long limit = options.durationUs > 0L ? options.durationUs : Long.MAX_VALUE;
-            if (partOut == null || partBytes + data.length > limit) {
-                closeQuietly(partOut);
-                partNumber++;
-                partOut = sink.openTrackStream(partNumber, "v", videoFormat);
-                partBytes = 0L;
-            }
-            if (indexOut == null) indexOut = sink.openIndexStream("v");
-            partOut.write(data);
-            partOut.flush();
-            String line = new SegmentLineFormatter().invoke(new SegmentEntry(partNumber, partBytes, data.length, durationMs, flags));
-            indexOut.write(line.getBytes(StandardCharsets.UTF_8));
-            indexOut.flush();
-        } catch (IOException e) {
-            throw new WriteError(e.getMessage());
+    /** The files of one track of indexed segments: the current file and the track's index. */
+    private final class TrackFiles {
+        final String track;
+        String ext;
+        OutputStream out;
+        int part;
+        long partBytes;
+        OutputStream index;
+
+        TrackFiles(String track) {
+            this.track = track;
         }
-        partBytes += data.length;
-        bytes += data.length;
+
+        /** Appends a segment to the current file (a new one past the part size) and its line to the index. */
+        void write(byte[] data, long durationMs, String flags) throws IOException {
+            try {
+                long limit = options.durationUs > 0L ? options.durationUs : Long.MAX_VALUE;
+                if (out == null || partBytes + data.length > limit) {
+                    closeQuietly(out);
+                    part++;
+                    out = sink.openTrackStream(part, track, ext != null ? ext : videoFormat);
+                    partBytes = 0L;
+                }
+                if (index == null) index = sink.openIndexStream(track);
+                out.write(data);
+                out.flush();
+                String line = new SegmentLineFormatter().invoke(new SegmentEntry(part, partBytes, data.length, durationMs, flags));
+                index.write(line.getBytes(StandardCharsets.UTF_8));
+                index.flush();
+            } catch (IOException e) {
+                throw new WriteError(e.getMessage());
+            }
+            partBytes += data.length;
+            bytes += data.length;
+        }
+
+        void close() {
+            closeQuietly(out);
+            closeQuietly(index);
+            out = null;
+            index = null;
+        }
     }
 
     private void pause(long ms) {

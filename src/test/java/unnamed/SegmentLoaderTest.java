@@ -31,7 +31,8 @@ import org.junit.Test;
  * segment into part01.ts (an AES-128 segment decrypted, a skipped media sequence reported as a
  * hole); fMP4 segments go into a track file with the index RecordingServer reads; an error status
  * fails the download with Http. The listener hears the format once ("ts", or "multi" for indexed
- * segments), which the recording stores.
+ * segments), which the recording stores. Audio that comes apart is taken in the wanted language
+ * and indexed beside the video.
  */
 public class SegmentLoaderTest {
     private HttpServer server;
@@ -94,8 +95,12 @@ public class SegmentLoaderTest {
     }
 
     private SegmentLoader.Result load(String path, long maxWaitMs, SegmentSink sink, Events events) {
+        return load(path, maxWaitMs, sink, events, Collections.emptyList());
+    }
+
+    private SegmentLoader.Result load(String path, long maxWaitMs, SegmentSink sink, Events events, List<String> languages) {
         LoadOptions options = new LoadOptions(System.currentTimeMillis() + 60_000L, 0L, true, 0L, 0L, 0,
-                Collections.emptyList(), maxWaitMs, 0);
+                languages, maxWaitMs, 0);
         SeekSource source = positionMs -> new MediaUrl(base + path, new HashMap<>(), false);
         return new SegmentLoader(options, source, new OkHttpDataFetcher(new OkHttpClient()), sink, events, 32).run();
     }
@@ -162,5 +167,33 @@ public class SegmentLoaderTest {
         assertEquals(FinishReason.Failed, failed.reason);
         assertEquals(FailReason.Http, failed.failure);
         assertTrue(events.formats.isEmpty());
+    }
+
+    @Test
+    public void audioApartInTheWantedLanguageMakesTwoIndexedTracks() {
+        files.put("/m.m3u8", ("#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",LANGUAGE=\"en\",DEFAULT=YES,URI=\"en.m3u8\"\n"
+                + "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",LANGUAGE=\"de\",URI=\"de.m3u8\"\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=500,AUDIO=\"aud\"\nvid.m3u8\n").getBytes(StandardCharsets.UTF_8));
+        files.put("/vid.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nv0.ts\n#EXTINF:2.0,\nv1.ts\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
+        files.put("/de.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nd0.aac\n#EXTINF:2.0,\nd1.aac\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
+        files.put("/en.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\ne0.aac\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
+        files.put("/v0.ts", ts(1, 1));
+        files.put("/v1.ts", ts(1, 2));
+        files.put("/d0.aac", new byte[]{(byte) 0xff, (byte) 0xf1, 1});
+        files.put("/d1.aac", new byte[]{(byte) 0xff, (byte) 0xf1, 2, 3});
+        MemorySink sink = new MemorySink();
+        Events events = new Events();
+
+        SegmentLoader.Result r = load("/m.m3u8", 1000L, sink, events, Collections.singletonList("de"));
+
+        assertEquals(FinishReason.Ended, r.reason);
+        assertTrue(r.segmented);
+        assertEquals("ts", r.videoFormat);
+        assertEquals("aac", r.audioFormat);
+        assertEquals(Collections.singletonList("multi"), events.formats);
+        assertEquals(376, sink.out.get("v1.ts").size());
+        assertArrayEquals(new byte[]{(byte) 0xff, (byte) 0xf1, 1, (byte) 0xff, (byte) 0xf1, 2, 3}, sink.out.get("a1.aac").toByteArray());
+        assertEquals("1\t0\t188\t2000\t\n1\t188\t188\t2000\t\n", new String(sink.out.get("v.idx").toByteArray(), StandardCharsets.UTF_8));
+        assertEquals("1\t0\t3\t2000\t\n1\t3\t4\t2000\t\n", new String(sink.out.get("a.idx").toByteArray(), StandardCharsets.UTF_8));
     }
 }
