@@ -170,7 +170,7 @@ public final class CastHelper {
             direct = 0;
         }
         if (direct != 0) {
-            String path = StringSplitUtils.substringBefore('?', url, url).toLowerCase(Locale.ROOT);
+            String path = kotlin.text.StringsKt.substringBefore(url, '?', url).toLowerCase(Locale.ROOT);
             String mimeType;
             if (!StringExt.endsWith(path, "", false) && !StringExt.endsWith(path, "", false)) {
                 if (StringExt.endsWith(path, "", false)) {
