@@ -130,6 +130,8 @@ public final class SegmentLoader {
         try {
             while (true) {
                 FinishReason done = checkDone();
+                // Reaching the end with nothing loaded tells what kept the data away.
+                if (done == FinishReason.Ended && bytes == 0L) return result(done, lastFailure, lastMessage);
                 if (done != null) return result(done, FailReason.None, null);
                 if (lowOnSpace()) return result(FinishReason.Failed, FailReason.NoSpace, null);
                 MediaUrl target = source.seek(positionMs);
@@ -139,6 +141,7 @@ public final class SegmentLoader {
                 bytesBefore = bytes;
                 try {
                     FinishReason end = load(target);
+                    if (end == FinishReason.Ended && bytes == 0L) return result(end, FailReason.NoData, null);
                     if (end != null) return result(end, FailReason.None, null);
                 } catch (HttpError e) {
                     lastFailure = FailReason.Http;
