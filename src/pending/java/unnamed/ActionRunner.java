@@ -460,13 +460,13 @@ public final class ActionRunner implements Function0 {
                 case 19:
                     Recording recording = (Recording) this.first;
                     Activity context4 = (Activity) this.second;
-                    String path = RecordingFiles.storagePath();
+                    String path = RecordingFiles.getStorageRoot();
                     // With no storage path, or with a negative free-space figure, the check is
                     // skipped and no warning is shown.
                     if (path == null) {
                         return Unit.INSTANCE;
                     }
-                    long usable = RecordingFiles.spaceInfo(path).availableBytes();
+                    long usable = RecordingFiles.getRecordingFiles(path).availableBytes();
                     if (usable < 0) {
                         return Unit.INSTANCE;
                     }

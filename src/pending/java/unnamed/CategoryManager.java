@@ -161,7 +161,7 @@ public final class CategoryManager {
                 ArrayList started = new ArrayList<>();
                 for (Object recording : recordings) {
                     // Only recordings with a positive watched position count as started.
-                    if (((studio.daldefen.ottnavigator.recording.Recording) recording).watchedPosition > 0) {
+                    if (((studio.daldefen.ottnavigator.recording.Recording) recording).watchedSeconds > 0) {
                         started.add(recording);
                     }
                 }

@@ -752,7 +752,7 @@ public final class ClosureTask implements Function0 {
                     String id = recording.id;
                     // The running recording is cancelled first. The stored record is handled only
                     // if one is found, and onDone runs either way.
-                    studio.daldefen.ottnavigator.recording.RecordingManager.cancel(id);
+                    studio.daldefen.ottnavigator.recording.RecordingManager.stopRecording(id);
                     studio.daldefen.ottnavigator.recording.Recording stored = studio.daldefen.ottnavigator.recording.RecordingStore.findById(id);
                     if (stored != null) {
                         Integer delay = 0;

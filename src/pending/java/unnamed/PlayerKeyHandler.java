@@ -946,7 +946,7 @@ public final class PlayerKeyHandler {
                                     // check.
                                     if (recording != null) {
                                         if (recording.state == Recording.State.SCHEDULED) {
-                                            RecordingManager.cancel(recording.id);
+                                            RecordingManager.stopRecording(recording.id);
                                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                                     App.instance.getString(R.string.recording_cancelled) + ": " + recording.title);
                                         } else {

@@ -42,7 +42,7 @@ public final class RecordingRunnable implements Runnable {
             RecordingManager.sessions.removeAll(new ArrayList<>(Collections.singletonList(id)));
             RecordingService service = RecordingService.instance;
             if (service != null) {
-                service.handler.post(new ServiceRefreshRunnable(14, service));
+                service.handler.post(new TaskRunnable2(14, service));
             }
         }
     }

@@ -125,12 +125,12 @@ public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, Se
             synchronized (RecPictureKt.lock) {
                 cached = RecPictureKt.loadCachedNames().contains(cPath);
             }
-            // Poster order: cached picture first, then a non-blank filePath, and the channel
+            // Poster order: cached picture first, then a non-blank iconUrl, and the channel
             // picture only when neither exists.
             if (cached) {
                 poster = RecPictureKt.pictureFile(((Recording) item2).id).getAbsolutePath();
-            } else if (((Recording) item2).filePath != null && !StringUtils.isBlank(((Recording) item2).filePath)) {
-                poster = ((Recording) item2).filePath;
+            } else if (((Recording) item2).iconUrl != null && !StringUtils.isBlank(((Recording) item2).iconUrl)) {
+                poster = ((Recording) item2).iconUrl;
             }
             // resolve channel
             Channel2 channel = ChannelRepository.getChannel(AppState2.repository, ((Recording) item2).channelId);

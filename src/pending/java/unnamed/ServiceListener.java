@@ -15,7 +15,7 @@ public final class ServiceListener implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.service.handler.post(new ServiceRefreshRunnable(14, this.service));
+        this.service.handler.post(new TaskRunnable2(14, this.service));
         return Unit.INSTANCE;
     }
 }

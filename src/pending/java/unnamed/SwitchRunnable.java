@@ -304,7 +304,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 12: {
                     RecordingService recordingService = (RecordingService) this.target;
-                    recordingService.refreshState();
+                    recordingService.refresh();
                     return;
                 }
                 case 13: {

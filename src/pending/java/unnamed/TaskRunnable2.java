@@ -237,7 +237,7 @@ public final class TaskRunnable2 implements Runnable
 			case 14: // RecordingService
 			{
 				final RecordingService service = (RecordingService) target;
-				service.refreshState();
+				service.refresh();
 				break;
 			}
 			case 15: // ModeSwitcher

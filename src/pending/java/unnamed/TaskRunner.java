@@ -221,7 +221,7 @@ public final class TaskRunner implements Runnable {
                             // s. This lets a stop request be noticed between rounds.
                             while (findById.state == Recording.State.RECORDING && System.currentTimeMillis() < findById.endMs) {
                                 Session session = RecordingManager.sessions.get(str);
-                                if (session != null && session.stopRequested) {
+                                if (session != null && session.finished) {
                                     RecordingStore.updateAndFind(new CaseFunction(7), str);
                                     return;
                                 }
@@ -231,7 +231,7 @@ public final class TaskRunner implements Runnable {
                                         // The stop flag is checked again under waitLock before
                                         // sleeping, so a stop seen here skips the wait.
                                         Session session2 = RecordingManager.sessions.get(str);
-                                        if (session2 == null || !session2.stopRequested) {
+                                        if (session2 == null || !session2.finished) {
                                             NoOpNetworkObserver.waitLock.wait(min);
                                         }
                                         Unit unit2 = Unit.INSTANCE;

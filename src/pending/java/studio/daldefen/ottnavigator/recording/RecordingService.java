@@ -52,7 +52,7 @@ import unnamed.StreamProvider;
 import unnamed.RecordingLabel;
 import unnamed.RecordingRunnable;
 import unnamed.ServiceListener;
-import unnamed.ServiceRefreshRunnable;
+import unnamed.TaskRunnable2;
 import unnamed.SyncRunnable;
 
 import kotlin.text.StringsKt;
@@ -81,7 +81,7 @@ public final class RecordingService extends Service {
             if (svc1 != null) {
                 // An existing instance is reused: work is posted to its main-thread handler
                 // instead of sending another start intent.
-                svc1.handler.post(new ServiceRefreshRunnable(14, svc1));
+                svc1.handler.post(new TaskRunnable2(14, svc1));
                 return;
             }
 
