@@ -149,7 +149,7 @@ public final class ActionTask2 implements Function0 {
                 vodPlayPresenter.lastInteraction = System.currentTimeMillis() + Clock.offset;
                 boolean result = false;
                 if (vodPlayPresenter.stopped) {
-                    WeakReference sessionRef = CastManager.sessionRef;
+                    WeakReference sessionRef = CastManager.callbackRef;
                     if (CastManager.hasStoppedSession()) {
                         CastManager.reset();
                         result = true;

@@ -235,7 +235,7 @@ public final class ArgTask implements Function0 {
             case 15: {
                 PlaybackController session = (PlaybackController) this.input;
                 DialogBuilder callback6 = (DialogBuilder) this.payload;
-                session.postPause();
+                session.resume();
                 WeakReference callbackRef2 = CastManager.callbackRef;
                 CastManager.dismissDialog(callback6);
                 return Unit.INSTANCE;

@@ -76,9 +76,9 @@ public final class DeferredAction implements Function0 {
                 Activity context = (Activity) this.activity;
                 MediaRouter.RouteInfo selectedRoute = (MediaRouter.RouteInfo) this.data2;
                 Renderer mediaTracks = (Renderer) this.data3;
-                CastHelper.MediaInfo mediaInfo = null;
+                CastRequest mediaInfo = null;
                 try {
-                    mediaInfo = CastHelper.resolveMediaInfo(channel);
+                    mediaInfo = CastHelper.buildCastRequest(channel);
                 } catch (Exception e) {
                     // continues with no media info when it cannot be resolved
                 }

@@ -139,7 +139,7 @@ public final class DeferredAction9 implements Function0 {
                     CastPlayer session = (CastPlayer) this.thirdArg;
                     CastRequest request;
                     try {
-                        request = CastHelper.resolveMediaInfo(channel);
+                        request = CastHelper.buildCastRequest(channel);
                         Mp4Boxes proxy = request.proxySource;
                         if (proxy != null) {
                             // A proxied source has to be published at a local address. Without

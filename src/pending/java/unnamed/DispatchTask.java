@@ -414,7 +414,7 @@ public final class DispatchTask implements Function0 {
             case 23: {
                 PlaybackController controller = (PlaybackController) subject;
                 DialogBuilder dialog = (DialogBuilder) argument;
-                controller.postPlay();
+                controller.pause();
                 CastManager.dismissDialog(dialog);
                 return Unit.INSTANCE;
             }

@@ -278,7 +278,7 @@ public final class DispatchingAction2 implements Function0 {
                 return name;
             }
             case 7: {
-                ((PlaybackController)this.payload).sendCommand("Stop");
+                ((PlaybackController)this.payload).stop();
                 CastServer.INSTANCE.setSession(null);
                 CastServer.INSTANCE.stopAllStreams();
                 return Unit.INSTANCE;

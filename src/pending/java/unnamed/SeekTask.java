@@ -5,6 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
+import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.integration.cast.Renderer;
 
@@ -25,11 +26,11 @@ public final class SeekTask implements Function0 {
             case 0:
                 PlaybackController playbackController = (PlaybackController) this.target;
                 long j = this.time;
-                List<Renderer> renderers = CastManager.renderers;
+                List<Renderer> renderers = DeviceRegistry.devices;
                 if (j < 0) {
                     j = 0;
                 }
-                playbackController.sendAction("Seek", new Pair3("Unit", ""), new Pair3("Target", CastManager.formatTime(j)));
+                playbackController.sendAction("Seek", new Pair3("Unit", ""), new Pair3("Target", DeviceRegistry.formatTime(j)));
                 break;
             default:
                 GuideDialog guideDialog = (GuideDialog) this.target;

@@ -79,7 +79,7 @@ public final class PlaybackActions {
                 break;
             }
             case 2: {
-                CastManager.openDialog(activity);
+                CastManager.startDiscovery(activity);
                 break;
             }
             case 3: {
