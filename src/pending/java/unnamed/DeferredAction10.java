@@ -267,7 +267,7 @@ public final class DeferredAction10 implements Function0 {
                 Channel2 channel = (Channel2) first;
                 EpgProgram epgProgram = (EpgProgram) second;
                 DeferredAction9 callback = new DeferredAction9(activity, channel, epgProgram, 13);
-                RecordingMenus.schedule(callback, activity);
+                RecordingMenus.runIfPremium(callback, activity);
                 return Unit.INSTANCE;
             }
 
