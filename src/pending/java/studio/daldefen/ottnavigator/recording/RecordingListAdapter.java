@@ -32,7 +32,6 @@ import unnamed.DispatchTask;
 import unnamed.EntryComparator;
 import unnamed.Equality;
 import unnamed.IndexedValueFactory;
-import unnamed.ListComparator;
 import unnamed.Logger5;
 import unnamed.MediaTrack2;
 import unnamed.MenuCallback;
@@ -107,7 +106,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
                 recordingList.add(rec);
             }
         }
-        List<Recording> recordingSortedList = CollectionUtils.sortedWith(recordingList, new ListComparator(3));
+        List<Recording> recordingSortedList = CollectionUtils.sortedWith(recordingList, new SortComparator3(3));
 
         List<Recording> activeVisibleList = new ArrayList<>();
         Iterator it2 = visible.iterator();

@@ -49,6 +49,7 @@ import unnamed.SegmentLineParser;
 import unnamed.SegmentEntry;
 import unnamed.SegmentPatchUpdate;
 import unnamed.SequenceOps;
+import unnamed.SortComparator3;
 import unnamed.TextCharsets;
 import unnamed.TsPatchUpdate;
 import unnamed.TsTimestampPair;
@@ -528,8 +529,9 @@ public final class RecordingPatcher {
                         placed.add(o);
                     }
                 }
-                Iterator holeIt = CollectionUtils.sortedWith(placed,
-                        (o, o1) -> ComparableUtils.compare(((Hole) o).atMediaMs, ((Hole) o1).atMediaMs)).iterator();
+                // Latest hole first, so each insertion leaves the media positions of the holes
+                // still to come unchanged.
+                Iterator holeIt = CollectionUtils.sortedWith(placed, new SortComparator3(4)).iterator();
                 int holeNo = 0;
                 while (holeIt.hasNext()) {
                     Hole hole = (Hole) holeIt.next();
