@@ -222,17 +222,17 @@ public final class TaskRunner implements Runnable {
                             while (findById.state == Recording.State.RECORDING && System.currentTimeMillis() < findById.endMs) {
                                 Session session = RecordingManager.sessions.get(str);
                                 if (session != null && session.finished) {
-                                    RecordingStore.updateAndFind(new CaseFunction(7), str);
+                                    RecordingStore.updateAndFind(new ValueMapper2(7), str);
                                     return;
                                 }
                                 long min = Math.min(findById.endMs - System.currentTimeMillis(), 30000L);
                                 if (min > 0) {
-                                    synchronized (NoOpNetworkObserver.waitLock) {
-                                        // The stop flag is checked again under waitLock before
+                                    synchronized (RecordingManager.channelWait) {
+                                        // The stop flag is checked again under the lock before
                                         // sleeping, so a stop seen here skips the wait.
                                         Session session2 = RecordingManager.sessions.get(str);
                                         if (session2 == null || !session2.finished) {
-                                            NoOpNetworkObserver.waitLock.wait(min);
+                                            RecordingManager.channelWait.wait(min);
                                         }
                                         Unit unit2 = Unit.INSTANCE;
                                     }
@@ -245,7 +245,7 @@ public final class TaskRunner implements Runnable {
                     } catch (InterruptedException unused4) {
                         // An interrupt and any other failure are both written back to the stored
                         // record. Only the failure path passes the throwable along.
-                        RecordingStore.updateAndFind(new CaseLambda(7), str);
+                        RecordingStore.updateAndFind(new ValueMapper2(7), str);
                     } catch (Throwable th) {
                         Logger5 errorLog = Clock.logger;
                         RecordingStore.updateAndFind(new SwitchLambda(19, th), str);

@@ -57,7 +57,7 @@ import unnamed.StringField;
 
 public final class RecordingManager {
     public static final MapCache<String, Session> sessions = new MapCache<>(3);
-    /** A runner waiting for its channel waits on this; stopRecording wakes it. */
+    /** A recording thread waiting (for its channel, or while it runs) waits on this; stopRecording wakes it. */
     public static final Object channelWait = new Object();
 
     /**

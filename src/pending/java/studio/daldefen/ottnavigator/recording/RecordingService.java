@@ -50,7 +50,7 @@ import unnamed.AccountManager;
 import unnamed.ProviderPredicate;
 import unnamed.StreamProvider;
 import unnamed.RecordingLabel;
-import unnamed.RecordingRunnable;
+import unnamed.TaskRunner;
 import unnamed.ServiceListener;
 import unnamed.TaskRunnable2;
 import unnamed.SyncRunnable;
@@ -234,7 +234,7 @@ public final class RecordingService extends Service {
                 if (casting + total >= limit) continue;
             }
 
-            Thread thread = new Thread(new RecordingRunnable(13, entry), "rec-" + StringsKt.take(entry.id, 8));
+            Thread thread = new Thread(new TaskRunner(13, entry), "rec-" + StringsKt.take(entry.id, 8));
             // The task is registered before its thread starts, so the already-running check above
             // skips this entry on any later refresh.
             cache.put(entry.id, new Session(providerId, /*live=*/ entry.type != Recording.Type.Archive, thread));
