@@ -223,7 +223,7 @@ public final class TaskInvoker2 implements Function0 {
                                 if (context == null) {
                                     context = null;
                                 }
-                                MetadataCache cache = Base64Codec.open(context.getFilesDir(), urlComponents.port);
+                                MetadataCache cache = MetadataCache.open(context.getFilesDir(), urlComponents.port);
                                 // At most 500 entries are examined per run, in the map's value
                                 // order.
                                 List batch = CollectionUtils.take(map.values(), 500);
@@ -246,7 +246,7 @@ public final class TaskInvoker2 implements Function0 {
                                                 // below.
                                                 if (!cache.contains(mediaEntry.key)) {
                                                     String str3 = mediaEntry.key;
-                                                    TmdbLookup.TmdbSearchResult searchResult;
+                                                    TmdbSearchResult searchResult;
                                                     try {
                                                         ActionDispatcher actionDispatcher2 = TmdbLookup.httpClient;
                                                         searchResult = TmdbLookup.searchMetadata(apiKey, mediaEntry.title, mediaEntry.type, mediaEntry.year);
@@ -271,11 +271,11 @@ public final class TaskInvoker2 implements Function0 {
                                             if (context2 == null) {
                                                 context2 = null;
                                             }
-                                            MetadataCache cache2 = Base64Codec.open(context2.getFilesDir(), urlComponents.port);
+                                            MetadataCache cache2 = MetadataCache.open(context2.getFilesDir(), urlComponents.port);
                                             Iterator it3 = linkedHashMap2.entrySet().iterator();
                                             while (it3.hasNext()) {
                                                 Map.Entry entry = (Map.Entry) it3.next();
-                                                cache2.put((String) entry.getKey(), (TmdbLookup.TmdbSearchResult) entry.getValue());
+                                                cache2.put((String) entry.getKey(), (TmdbSearchResult) entry.getValue());
                                             }
                                             cache2.save();
                                             Unit unit = Unit.INSTANCE;
@@ -289,7 +289,7 @@ public final class TaskInvoker2 implements Function0 {
                                     if (!(values instanceof Collection) || !values.isEmpty()) {
                                         Iterator it4 = values.iterator();
                                         while (it4.hasNext()) {
-                                            TmdbLookup.TmdbSearchResult tmdbSearchResult = (TmdbLookup.TmdbSearchResult) it4.next();
+                                            TmdbSearchResult tmdbSearchResult = (TmdbSearchResult) it4.next();
                                             if (tmdbSearchResult != null && (i4 = i4 + 1) < 0) {
                                                 Checks.throwCountOverflow();
                                                 throw null;
