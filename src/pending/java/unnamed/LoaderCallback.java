@@ -66,7 +66,7 @@ public final class LoaderCallback implements ManifestCallback {
                 new Id3MetadataRenderer<>(sampleSource, new ChannelRequest(), player, handler.getLooper());
         PlaylistSampleSource secondarySource = null;
         PlaylistSampleSource textSource = null;
-        ValueSourceHolder audioRenderer;
+        AudioRenderer audioRenderer;
         if (shouldInitIb) {
             Context2 secondaryDs = new Context2(context, bandwidthMeter, namespace);
             HlsChunkSource secondaryTarget = new HlsChunkSource(
@@ -74,15 +74,15 @@ public final class LoaderCallback implements ManifestCallback {
                     bandwidthMeter, timestampProvider);
             secondarySource =
                     new PlaylistSampleSource(secondaryTarget, loadControl, 3538944, handler, player, 1);
-            audioRenderer = new ValueSourceHolder(
+            audioRenderer = new AudioRenderer(
                     new ValueSource[]{sampleSource, secondarySource},
-                    handler, player, AudioCapabilityProbe.fromContext(context));
+                    handler, player, AudioCaps.fromContext(context));
         } else {
-            audioRenderer = new ValueSourceHolder(
-                    sampleSource, handler, player, AudioCapabilityProbe.fromContext(context));
+            audioRenderer = new AudioRenderer(
+                    sampleSource, handler, player, AudioCaps.fromContext(context));
         }
 
-        SourceTrackRenderer textRenderer;
+        MediaTrackRenderer textRenderer;
         if (shouldInitMultiTrack) {
             Context2 textDs = new Context2(context, bandwidthMeter, namespace);
             HlsChunkSource textTarget = new HlsChunkSource(
@@ -90,11 +90,11 @@ public final class LoaderCallback implements ManifestCallback {
                     bandwidthMeter, timestampProvider);
             textSource =
                     new PlaylistSampleSource(textTarget, loadControl, 131072, handler, player, 2);
-            textRenderer = new ClosedCaptionRenderer(
+            textRenderer = new TextRenderer(
                     textSource, player, handler.getLooper());
         } else {
             // Fallback: no separate timed-text playlist — use the primary stream.
-            textRenderer = new SubtitleRenderer(sampleSource, player, handler.getLooper());
+            textRenderer = new TextRenderer(sampleSource, player, handler.getLooper());
         }
         player.onRenderers(new MediaTrackRenderer[]{videoRenderer, audioRenderer, textRenderer, id3Renderer}, bandwidthMeter);
     }

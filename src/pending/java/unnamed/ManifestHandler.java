@@ -93,7 +93,7 @@ public final class ManifestHandler implements LoaderCallback {
         long offset2 = this.clockOffset;
         DashChunkSource audioChunkSource = new DashChunkSource(this.loader, audioTrackSelector, audioDataSource, null, offset2, eventHandler, this.callback, 1);
         ChunkSampleSource audioSampleSource = new ChunkSampleSource(audioChunkSource, allocatorWrapper, 3538944, eventHandler, this.callback, 1);
-        AudioRenderer audioRenderer = new AudioRenderer(audioSampleSource, eventHandler, this.callback, AudioCapabilitiesHolder.getCapabilities(this.context));
+        AudioRenderer audioRenderer = new AudioRenderer(audioSampleSource, eventHandler, this.callback, AudioCaps.fromContext(this.context));
         Context2 textDataSource = new Context2(this.context, bandwidthMeter, this.userAgent);
         DashTrackSelector textTrackSelector = new DashTrackSelector(null, 2, false);
         long offset3 = this.clockOffset;

@@ -48,8 +48,8 @@ public final class ManifestLoadTask implements Base64Codec {
         BitrateTrackSelector selector = new BitrateTrackSelector(bandwidthMeter);
         StreamChunkSource videoChunkSource = new StreamChunkSource(loader,
                 videoChunkSourceReader, videoDataSourceFactory, selector);
-        ChunkedSampleSource videoSampleSource =
-                new ChunkedSampleSource(
+        ChunkSampleSource videoSampleSource =
+                new ChunkSampleSource(
                         videoChunkSource,
                         loadControl,
                         13107200,
@@ -70,8 +70,8 @@ public final class ManifestLoadTask implements Base64Codec {
                 0, false);
         StreamChunkSource audioChunkSource = new StreamChunkSource(loader,
                 audioChunkSourceReader, audioDataSourceFactory, null);
-        ChunkedSampleSource audioSampleSource =
-                new ChunkedSampleSource(
+        ChunkSampleSource audioSampleSource =
+                new ChunkSampleSource(
                         audioChunkSource,
                         loadControl,
                         3538944,
@@ -81,7 +81,7 @@ public final class ManifestLoadTask implements Base64Codec {
         AudioRenderer audioRenderer = new AudioRenderer(audioSampleSource,
                 mainHandler,
                 host,
-                AudioSupport.of(context));
+                AudioCaps.fromContext(context));
 
         // Build the text renderer.
         Context2 textDataSourceFactory = new Context2(context, bandwidthMeter, userAgent);
@@ -89,8 +89,8 @@ public final class ManifestLoadTask implements Base64Codec {
                 2, false);
         StreamChunkSource textChunkSource = new StreamChunkSource(loader,
                 textChunkSourceReader, textDataSourceFactory, null);
-        ChunkedSampleSource textSampleSource =
-                new ChunkedSampleSource(
+        ChunkSampleSource textSampleSource =
+                new ChunkSampleSource(
                         textChunkSource,
                         loadControl,
                         131072,
@@ -105,7 +105,7 @@ public final class ManifestLoadTask implements Base64Codec {
                         mainHandler.getLooper());
 
         // Invoke the callback.
-        MediaRenderer[] renderers = new MediaRenderer[4];
+        BaseMediaTrackRenderer[] renderers = new BaseMediaTrackRenderer[4];
         renderers[0] = videoRenderer;
         renderers[1] = audioRenderer;
         renderers[2] = textRenderer;

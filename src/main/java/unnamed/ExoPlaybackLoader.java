@@ -24,7 +24,7 @@ public final class ExoPlaybackLoader implements RendererBuilder {
         ProgressiveSource source = new ProgressiveSource(this.uri, dataSource, allocator, handler, host);
         VideoRenderer video = new VideoRenderer(this.context, source, false, handler, host);
         AudioRenderer audio = new AudioRenderer(source, handler, host, AudioCaps.fromContext(this.context));
-        CaptionRenderer text = new CaptionRenderer(source, host, handler.getLooper());
+        TextRenderer text = new TextRenderer(source, host, handler.getLooper());
         BaseMediaTrackRenderer[] renderers = new BaseMediaTrackRenderer[4];
         renderers[0] = video;
         renderers[1] = audio;

@@ -70,10 +70,10 @@ public abstract class MediaTrackRenderer extends BaseMediaTrackRenderer {
                     trackIndices[selectedTrackCount] = i;
                     selectedTrackCount++;
                     if (durationUs != -1) {
-                        if (format.durationUs == -1) {
+                        if (format.f == -1) {
                             durationUs = -1;
-                        } else if (format.durationUs != -2) {
-                            durationUs = Math.max(durationUs, format.durationUs);
+                        } else if (format.f != -2) {
+                            durationUs = Math.max(durationUs, format.f);
                         }
                     }
                 }
