@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Encodable;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 

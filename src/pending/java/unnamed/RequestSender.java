@@ -19,7 +19,7 @@ public final class RequestSender {
     public final void sendReport(String action, Map<String, String> params, Function1<? super Map<String, String>, Unit> callback) {
         try {
             ReportStrings.decode(0);
-            TypedValue2 writer = Buffers.create();
+            BufferWriter2 writer = Buffers.create();
             String encoded;
             try {
                 writer.writeInt((int) ((System.currentTimeMillis() + Clock.offset) / 1000L));
@@ -33,11 +33,11 @@ public final class RequestSender {
                 (appContext3 == null ? null : appContext3).getClass();
                 writer.writeInt(26110708);
                 App appContext4 = App.appContext;
-                writer.writeFlag((appContext4 == null ? null : appContext4).isActivated() ? (byte) -61 : (byte) -62);
+                writer.writeFormatByte((appContext4 == null ? null : appContext4).isActivated() ? (byte) -61 : (byte) -62);
                 App appContext5 = App.appContext;
                 AuthToken authToken = (appContext5 == null ? null : appContext5).authToken;
                 writer.writeByte(authToken != null ? (byte) authToken.getCode() : (byte) 0);
-                writer.writeSize(params.size());
+                writer.writeMapSize(params.size());
                 for (Map.Entry<String, String> entry : params.entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Encodable;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;

@@ -105,7 +105,7 @@ public final class VideoTrackSelector implements KeyValueStore {
         } else {
             ArrayList variants = new ArrayList();
             List allVariants = itemSection.primaryItems;
-            for (int index : VideoTrackSelector2.selectTrackIndices((Context) this.delegate, allVariants, false)) {
+            for (int index : VideoTrackSelector2.selectSupportedTracks((Context) this.delegate, allVariants, false)) {
                 variants.add(allVariants.get(index));
             }
             ArrayList videoVariants = new ArrayList();

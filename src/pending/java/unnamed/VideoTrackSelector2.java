@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 
 import android.content.Context;
@@ -12,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class VideoTrackSelector2 {
+    /** The largest AVC frame (in pixels) the device decodes, found once from its decoder levels; -1 until then. */
+    public static int maxAvcFrameSize = -1;
+
     public static int[] selectSupportedTracks(Context context, List list, boolean limitToSd) throws MediaCodecUtil.DecoderQueryException {
         Point displaySize = Util.getCurrentDisplayModeSize(context);
         int viewportWidth = displaySize.x;
@@ -29,8 +33,8 @@ public final class VideoTrackSelector2 {
                     int sdkInt = Defaults.SDK_INT;
                     String mimeType = "video/avc";
                     if (sdkInt >= 21) {
-                        String normalized = FloatRounding.normalizeMimeType(format.codecs);
-                        if (!"video/x-unknown".equals(normalized)) {
+                        String normalized = MimeTypes.getVideoMediaMimeType(format.codecs);
+                        if (normalized != null && !"video/x-unknown".equals(normalized)) {
                             mimeType = normalized;
                         }
                         float frameRate = format.frameRate;
@@ -38,17 +42,15 @@ public final class VideoTrackSelector2 {
                         int formatWidth = format.width;
                         if (frameRate > 0.0F) {
                             double rate = frameRate;
-                            CodecInfo defaultInfo = CodecUtil.defaultInfo;
                             Assertions.checkState(sdkInt >= 21);
-                            CodecInfo info = CodecUtil.getDecoderInfo(mimeType, false);
+                            com.google.android.exoplayer2.mediacodec.MediaCodecInfo info = MediaCodecUtil.getDecoderInfo(mimeType, false, false);
                             if (info != null) {
                                 capabilities = info.capabilities.getVideoCapabilities();
                             }
                             supported = capabilities != null && capabilities.areSizeAndRateSupported(formatWidth, height, rate);
                         } else {
-                            CodecInfo defaultInfo = CodecUtil.defaultInfo;
                             Assertions.checkState(sdkInt >= 21);
-                            CodecInfo info = CodecUtil.getDecoderInfo(mimeType, false);
+                            com.google.android.exoplayer2.mediacodec.MediaCodecInfo info = MediaCodecUtil.getDecoderInfo(mimeType, false, false);
                             if (info != null) {
                                 capabilities = info.capabilities.getVideoCapabilities();
                             }
@@ -56,8 +58,8 @@ public final class VideoTrackSelector2 {
                         }
                     } else {
                         int pixels = width * height;
-                        if (CodecUtil.maxAvcFrameSize == -1) {
-                            CodecInfo info = CodecUtil.getDecoderInfo("video/avc", false);
+                        if (maxAvcFrameSize == -1) {
+                            com.google.android.exoplayer2.mediacodec.MediaCodecInfo info = MediaCodecUtil.getDecoderInfo("video/avc", false, false);
                             int maxFrameSize;
                             if (info != null) {
                                 MediaCodecInfo.CodecProfileLevel[] profileLevels = info.capabilities.profileLevels;
@@ -112,9 +114,9 @@ public final class VideoTrackSelector2 {
                             } else {
                                 maxFrameSize = 0;
                             }
-                            CodecUtil.maxAvcFrameSize = maxFrameSize;
+                            maxAvcFrameSize = maxFrameSize;
                         }
-                        supported = pixels <= CodecUtil.maxAvcFrameSize;
+                        supported = pixels <= maxAvcFrameSize;
                     }
                 } else {
                     supported = true;
