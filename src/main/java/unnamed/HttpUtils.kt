@@ -11,6 +11,9 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.Reader
 import java.io.UnsupportedEncodingException
+import java.net.CookieHandler
+import java.net.CookieManager
+import java.net.CookiePolicy
 import java.net.HttpCookie
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -39,6 +42,8 @@ object HttpUtils {
     @JvmField var logger: LogCallback? = null
     @JvmField val clientConfigurators = CopyOnWriteArrayList<(OkHttpClient.Builder.() -> Unit)>()
     @JvmField val lazyBaseClient = lazy { OkHttpClient() }
+    /** The process-wide cookie store that stream requests share; it takes cookies from any host. */
+    @JvmField val cookieHandler = Logger5<CookieHandler> { CookieManager(null, CookiePolicy.ACCEPT_ALL) }
     @JvmField var proxy: Proxy? = null
     @JvmField var proxyCredentials: Pair3<String, String>? = null
     /**

@@ -179,14 +179,14 @@ public final class MediaSourceBuilder {
             Logger5 jsonParser = JsonParser.INSTANCE;
             String providerHeaders;
             if (streamProviderProviderOf3 != null) {
-                ProviderAccount account = streamProviderProviderOf3.account;
+                Account2 account = streamProviderProviderOf3.account;
                 if (account == null) {
                     account = null;
                 }
                 if (account != null) {
                     MapCache<String, String> data = account.extras;
                     if (data != null) {
-                        providerHeaders = data.lookup("http");
+                        providerHeaders = data.get("http");
                     } else {
                         providerHeaders = null;
                     }
@@ -483,7 +483,7 @@ public final class MediaSourceBuilder {
                         keyUserAgent = strA;
                     }
                     logger = Clock.logger;
-                    Factory callFactory = (Factory) HttpUtils.callFactory.getValue();
+                    Factory callFactory = (Factory) HttpUtils.lazyClient.getValue();
                     OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
                     String requestUrl = licenseRequest.url;
                     HttpMediaDrmCallback httpCallback = new HttpMediaDrmCallback(requestUrl, httpFactory);
@@ -513,7 +513,7 @@ public final class MediaSourceBuilder {
                 hVar = drmManager;
             }
             if (abstractPlayer != null) {
-                abstractPlayer.sourceFormat = "unknown";
+                abstractPlayer.sourceType = "unknown";
                 unit = Unit.INSTANCE;
             }
             UUID uuidDrmUuid2 = getDrmUuid(channel, chapterNode);
@@ -629,7 +629,7 @@ public final class MediaSourceBuilder {
             MediaSource source;
             if (str11.equals("")) {
                 if (abstractPlayer != null) {
-                    abstractPlayer.sourceFormat = "";
+                    abstractPlayer.sourceType = "";
                     unit = Unit.INSTANCE;
                 }
                 HlsHolder hlsHolder = new HlsHolder(i);
@@ -740,7 +740,7 @@ public final class MediaSourceBuilder {
                         .setPlaylistParserFactory(new DrmRequestBuilder(uuids, clearKeys)).createMediaSource(MediaItem.fromUri(uriParse));
             } else if (str11.equals("")) {
                 if (abstractPlayer != null) {
-                    abstractPlayer.sourceFormat = "";
+                    abstractPlayer.sourceType = "";
                     unit = Unit.INSTANCE;
                 }
                 DefaultExtractorsFactory e41Var = new DefaultExtractorsFactory();
@@ -795,7 +795,7 @@ public final class MediaSourceBuilder {
                 source = new ProgressiveMediaSource.Factory(rawFactory, extractors).createMediaSource(MediaItem.fromUri(uriParse));
             } else {
                 if (!str11.equals("udp")) {
-                    Errors.fail(Strings.concat("sourceType ", SourceType.describe(requestedSourceType), " ", SourceType.describe(str11)));
+                    Errors.fail(Joiner.concat4("sourceType ", SourceType.describe(requestedSourceType), " ", SourceType.describe(str11)));
                     return null;
                 }
                 DefaultExtractorsFactory e41Var2 = new DefaultExtractorsFactory();
@@ -813,7 +813,7 @@ public final class MediaSourceBuilder {
     }
 
     public static final DefaultDataSourceFactory createDataSourceFactory(Context context, Logger5 listenerLazy, Map map, String userAgent) {
-        Factory callFactory = (Factory) HttpUtils.callFactory.getValue();
+        Factory callFactory = (Factory) HttpUtils.lazyClient.getValue();
         OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
         httpFactory.userAgent = userAgent;
         HashMap headers = new HashMap<>(map);
@@ -948,14 +948,14 @@ public final class MediaSourceBuilder {
         StreamProvider provider = AccountManager.providerOf(channel);
         String providerHeaders;
         if (provider != null) {
-            ProviderAccount account = provider.account;
+            Account2 account = provider.account;
             if (account == null) {
                 account = null;
             }
             if (account != null) {
                 MapCache<String, String> data = account.extras;
                 if (data != null) {
-                    providerHeaders = data.lookup("http");
+                    providerHeaders = data.get("http");
                 } else {
                     providerHeaders = null;
                 }
