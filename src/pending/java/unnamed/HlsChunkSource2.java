@@ -10,6 +10,9 @@ import android.util.Pair;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.util.UriUtil;
 
 import java.util.Collections;
 
@@ -61,21 +64,21 @@ public final class HlsChunkSource2 {
         TrackGroup group = this.trackGroup;
         int[] trackIndices = IntConversions.toIntArray(initialTrackIndices);
         InitialTrackSelection initialSelection = new InitialTrackSelection(group, trackIndices);
-        initialSelection.selectedIndex = initialSelection.l(group.formats[trackIndices[0]]);
+        initialSelection.selectedIndex = initialSelection.indexOf(group.getFormat(trackIndices[0]));
         this.trackSelection = initialSelection;
     }
 
-    public final ChunkIterator[] getMediaChunkIterators(HlsSegmentChunk previous, long loadPositionUs) {
+    public final MediaChunkIterator[] getMediaChunkIterators(HlsSegmentChunk previous, long loadPositionUs) {
         int previousIndex = previous == null ? -1 : this.trackGroup.indexOf(previous.trackFormat);
         int length = this.trackSelection.length();
-        ChunkIterator[] mediaChunkIterators = new ChunkIterator[length];
+        MediaChunkIterator[] mediaChunkIterators = new MediaChunkIterator[length];
         for (int i = 0; i < length; i++) {
-            int trackIndex = this.trackSelection.e(i);
+            int trackIndex = this.trackSelection.getIndexInTrackGroup(i);
             Uri playlistUrl = this.playlistUris[trackIndex];
             if (!this.playlistTracker.isCached(playlistUrl)) {
-                mediaChunkIterators[i] = ChunkIterator.EMPTY;
+                mediaChunkIterators[i] = MediaChunkIterator.EMPTY;
             } else {
-                CacheSpan playlist = this.playlistTracker.startReadWrite(false, playlistUrl);
+                HlsMediaPlaylist playlist = this.playlistTracker.startReadWrite(false, playlistUrl);
                 playlist.getClass();
                 long startOfPlaylistInPeriodUs = playlist.startTimeUs - this.playlistTracker.getCacheSize();
                 Pair<Long, Integer> segmentNumAndPartIndex = findSegmentPosition(previous, trackIndex != previousIndex, playlist, startOfPlaylistInPeriodUs, loadPositionUs);
@@ -91,7 +94,7 @@ public final class HlsChunkSource2 {
                     ArrayList allSegments = new ArrayList<>();
                     if (chunkOffset < chunks.size()) {
                         if (partOffset != -1) {
-                            BitmapUtils trackedSegment = (BitmapUtils) chunks.get(chunkOffset);
+                            HlsMediaPlaylist.Segment trackedSegment = (HlsMediaPlaylist.Segment) chunks.get(chunkOffset);
                             if (partOffset == 0) {
                                 allSegments.add(trackedSegment);
                             } else if (partOffset < trackedSegment.parts.size()) {
@@ -122,23 +125,23 @@ public final class HlsChunkSource2 {
     public final int getChunkAvailability(HlsSegmentChunk chunk) {
         int partIndex = chunk.partIndex;
         if (partIndex != -1) {
-            CacheSpan playlist = this.playlistTracker.startReadWrite(false, this.playlistUris[this.trackGroup.indexOf(chunk.trackFormat)]);
+            HlsMediaPlaylist playlist = this.playlistTracker.startReadWrite(false, this.playlistUris[this.trackGroup.indexOf(chunk.trackFormat)]);
             playlist.getClass();
             List chunks = playlist.segments;
             int chunkOffset = (int) (chunk.chunkIndex - playlist.mediaSequence);
             if (chunkOffset >= 0) {
                 List segments;
                 if (chunkOffset < chunks.size()) {
-                    segments = ((BitmapUtils) chunks.get(chunkOffset)).parts;
+                    segments = ((HlsMediaPlaylist.Segment) chunks.get(chunkOffset)).parts;
                 } else {
                     segments = playlist.trailingParts;
                 }
                 if (partIndex < segments.size()) {
-                    Base64Codec segment = (Base64Codec) segments.get(partIndex);
-                    if (segment.preload) {
+                    HlsMediaPlaylist.Part segment = (HlsMediaPlaylist.Part) segments.get(partIndex);
+                    if (segment.isPreload) {
                         return 0;
                     }
-                    Uri initUri = Uri.parse(UriResolver.resolve(playlist.baseUri, segment.url));
+                    Uri initUri = Uri.parse(UriUtil.resolve(playlist.baseUri, segment.url));
                     if (Defaults.areEqual(initUri, chunk.dataSpec.uri)) {
                         return 1;
                     }
@@ -149,7 +152,7 @@ public final class HlsChunkSource2 {
         return 1;
     }
 
-    public final Pair<Long, Integer> findSegmentPosition(HlsSegmentChunk previous, boolean switchingTrack, CacheSpan playlist, long startOfPlaylistInPeriodUs, long nowPeriodUs) {
+    public final Pair<Long, Integer> findSegmentPosition(HlsSegmentChunk previous, boolean switchingTrack, HlsMediaPlaylist playlist, long startOfPlaylistInPeriodUs, long nowPeriodUs) {
         if (previous != null && !switchingTrack) {
             if (previous.loadCompleted) {
                 return new Pair<>(Long.valueOf(previous.partIndex == -1 ? previous.nextChunkIndex() : previous.chunkIndex), Integer.valueOf(previous.partIndex != -1 ? previous.partIndex + 1 : -1));
@@ -166,18 +169,18 @@ public final class HlsChunkSource2 {
             long segmentNumber = segmentIndex + playlist.mediaSequence;
             int partIndex = -1;
             if (segmentIndex >= 0) {
-                BitmapUtils segment = (BitmapUtils) segments.get(segmentIndex);
+                HlsMediaPlaylist.Segment segment = (HlsMediaPlaylist.Segment) segments.get(segmentIndex);
                 List parts2 = nowInPlaylistUs2 < segment.relativeStartTimeUs + segment.durationUs ? segment.parts : parts;
                 int i = 0;
                 while (true) {
                     if (i >= parts2.size()) {
                         break;
                     }
-                    Base64Codec part = (Base64Codec) parts2.get(i);
+                    HlsMediaPlaylist.Part part = (HlsMediaPlaylist.Part) parts2.get(i);
                     if (nowInPlaylistUs2 >= part.relativeStartTimeUs + part.durationUs) {
                         i++;
                     } else {
-                        if (part.independent) {
+                        if (part.isIndependent) {
                             segmentNumber += parts2 == parts ? 1L : 0L;
                             partIndex = i;
                         }
@@ -195,9 +198,9 @@ public final class HlsChunkSource2 {
         if (keyUri == null) {
             return null;
         }
-        byte[] keyBytes = (byte[]) ((KeyLruMap) this.keyCache.target).remove(keyUri);
+        byte[] keyBytes = (byte[]) ((LruMap) this.keyCache.target).remove(keyUri);
         if (keyBytes != null) {
-            byte[] keyBytes2 = (byte[]) ((KeyLruMap) this.keyCache.target).put(keyUri, keyBytes);
+            byte[] keyBytes2 = (byte[]) ((LruMap) this.keyCache.target).put(keyUri, keyBytes);
             return null;
         }
         Map<String, String> emptyMap = Collections.EMPTY_MAP;
@@ -207,8 +210,8 @@ public final class HlsChunkSource2 {
             dataSource = new SampleAesKeyDataSource(dataSource);
         }
         Format format = this.variantFormats[variantIndex];
-        int trackSelectionReason = this.trackSelection.o();
-        Object trackSelectionData = this.trackSelection.g();
+        int trackSelectionReason = this.trackSelection.getSelectionReason();
+        Object trackSelectionData = this.trackSelection.getSelectionData();
         byte[] streamKeyIv = this.encryptionIv;
         EncryptedMediaChunk mediaChunk = new EncryptedMediaChunk(dataSource, dataSpec, 3, format, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
         if (streamKeyIv == null) {

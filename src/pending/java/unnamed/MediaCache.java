@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
 
 import android.net.Uri;
 
@@ -14,7 +14,7 @@ public interface MediaCache {
 
     public boolean isReadOnly();
 
-    public CacheSpan startReadWrite(boolean flag, Uri uri);
+    public HlsMediaPlaylist startReadWrite(boolean flag, Uri uri);
 
     public void add(Uri uri) throws IOException;
 

@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Rules of the media engine's seekers, HTTP failure codes and timed log entries. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MediaEngineRulesTest {
+    @Test
+    public void xingTableSeekerMapsPositionsAndTimesBothWays() {
+        // 100 entries rising evenly over the 256 steps: 10 s over 1,000,000 bytes after a 1,000-byte header.
+        long[] table = new long[99];
+        for (int i = 0; i < 99; i++) {
+            table[i] = (i + 1) * 256L / 100;
+        }
+        SeekTableMap seeker = new SeekTableMap(1_000, 10_000_000, 1_001_000, table, 1_000_000, 100);
+        assertTrue(seeker.isSeekable());
+        long position = seeker.getPosition(5_000_000);
+        assertTrue(Math.abs(position - 501_000) < 10_000);
+        assertTrue(Math.abs(seeker.getTimeUs(position) - 5_000_000) < 100_000);
+        // Seeking to the end stays inside the data.
+        assertTrue(seeker.getPosition(10_000_000) <= 1_000_999);
+
+        ConstantBitrateSeekMap4 cbr = new ConstantBitrateSeekMap4(128_000, 100, 16_100);
+        assertEquals(1_000_000, cbr.getDurationUs());
+        assertEquals(100 + 8_000, cbr.getPosition(500_000));
+    }
+
+    @Test
+    public void httpFailuresGetTheirPlaybackErrorCodes() {
+        assertEquals(2002, HttpDataSourceException.fromIOException(1, new SocketTimeoutException()).errorCode);
+        assertEquals(1004, HttpDataSourceException.fromIOException(1, new InterruptedIOException()).errorCode);
+        assertEquals(2007, HttpDataSourceException.fromIOException(1,
+                new IOException("Cleartext HTTP traffic to example.test not permitted")).errorCode);
+        assertEquals(2001, HttpDataSourceException.fromIOException(1, new IOException("reset")).errorCode);
+    }
+
+    @Test
+    public void timedPayloadRendersInTheLengthItReserves() {
+        byte[] payload = "hello".getBytes(StandardCharsets.UTF_8);
+        TimedPayload entry = new TimedPayload(1_700_000_000_000L, payload);
+        String text = entry.toString();
+        assertTrue(text.startsWith("#0 "));
+        assertTrue(text.endsWith(" | hello\n"));
+        // The zone offset gets its colon, e.g. "+0100" becomes "+01:00".
+        assertEquals(':', text.charAt(text.indexOf(" | ") - 3));
+        assertEquals(entry.length, text.getBytes(StandardCharsets.UTF_8).length);
+    }
+}
