@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppGlobals;
+import unnamed.AppGlobals;
 import studio.daldefen.ottnavigator.R;
 
 /**

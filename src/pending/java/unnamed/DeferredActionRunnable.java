@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
-import studio.daldefen.ottnavigator.AppData;
+import unnamed.AppData;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;

@@ -17,7 +17,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import studio.daldefen.ottnavigator.AppSettings;
+import unnamed.AppSettings;
 import studio.daldefen.ottnavigator.AppStd;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;

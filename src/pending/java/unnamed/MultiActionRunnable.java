@@ -11,7 +11,7 @@ import android.os.Handler;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppState;
+import unnamed.AppState;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 

@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppState;
+import unnamed.AppState;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.RecordingFiles;
 

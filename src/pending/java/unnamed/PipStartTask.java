@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
-import studio.daldefen.ottnavigator.AppState;
+import unnamed.AppState;
 
 public final class PipStartTask implements Runnable {
     public final PipController controller;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.PlayerRegistry;

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.List;
 
 public final class ReportCallbacks {
-	public final Callback2<EpgState, List<ReportTile>> tilesProvider;
-	public final Callback2<EpgProgress, String> sourceDetailProvider;
-	public final Callback2<EpgState, String> stateTextProvider;
-	public final Callback2<EpgState, List<ReportButton>> buttonsProvider;
+	public final Function1<EpgState, List<ReportTile>> tilesProvider;
+	public final Function1<EpgProgress, String> sourceDetailProvider;
+	public final Function1<EpgState, String> stateTextProvider;
+	public final Function1<EpgState, List<ReportButton>> buttonsProvider;
 	public final boolean hideable;
 	public final Function0<Unit> onDismissAction;
-	public final Callback2<EpgState, Unit> onPoll;
+	public final Function1<EpgState, Unit> onPoll;
 
 	/**
 	 * Each $mask bit replaces its argument: 2, 4 and 8 install defaults, 32 and 64 set null.
 	 * hideable is true only through bit 16.
 	 */
-	public ReportCallbacks(Callback2 tilesProvider, Callback2 sourceDetailProvider, Callback2 stateTextProvider, Callback2 buttonsProvider, Function0 onDismissAction, StatePollCallback onPoll, int $mask) {
+	public ReportCallbacks(Function1 tilesProvider, Function1 sourceDetailProvider, Function1 stateTextProvider, Function1 buttonsProvider, Function0 onDismissAction, StatePollCallback onPoll, int $mask) {
 		sourceDetailProvider = ($mask & 2) != 0 ? new SettingsLabelLambda2(12) : sourceDetailProvider;
 		stateTextProvider = ($mask & 4) != 0 ? new StateTextLambda(15) : stateTextProvider;
 		buttonsProvider = ($mask & 8) != 0 ? new ResolverFunction(13) : buttonsProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import studio.daldefen.ottnavigator.ui.views.ViewFlags;
+import unnamed.ViewFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

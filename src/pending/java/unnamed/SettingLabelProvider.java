@@ -1,6 +1,6 @@
 package unnamed;
 
-import studio.daldefen.ottnavigator.BuildConfigFlags;
+import unnamed.BuildConfigFlags;
 import kotlin.Unit;
 
 import kotlin.Unit;

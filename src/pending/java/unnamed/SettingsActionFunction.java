@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppState;
+import unnamed.AppState;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import studio.daldefen.ottnavigator.AppGlobals;
+import unnamed.AppGlobals;
 
 public final class SettingsDefaults2 {
     public static final CacheKeyInfo setting1 = new CacheKeyInfo(KeyTable1.getString(1), true, null, false, null, false, null, 3572);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import studio.daldefen.ottnavigator.BuildInfo;
+import unnamed.BuildInfo;
 import kotlin.Unit;
 
 import android.app.Activity;

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.R;
 
 /**

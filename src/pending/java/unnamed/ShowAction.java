@@ -6,7 +6,7 @@ import android.app.Activity;
 import java.util.HashMap;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppGlobals;
+import unnamed.AppGlobals;
 
 public final class ShowAction implements Function0 {
     public final ActionContext host;

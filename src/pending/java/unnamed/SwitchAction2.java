@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.VodPlayPresenter;

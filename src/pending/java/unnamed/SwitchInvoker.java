@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppFlags;
+import unnamed.AppFlags;
 import studio.daldefen.ottnavigator.R;
 
 /**

@@ -52,7 +52,7 @@ import java.util.Locale;
 
 import studio.daldefen.icon.IconView;
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.MainController;
 import studio.daldefen.ottnavigator.ui.views.FrameSize;

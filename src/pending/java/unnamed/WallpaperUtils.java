@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.R;
 
 public final class WallpaperUtils {

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
