@@ -19,6 +19,16 @@ import java.util.Set;
  * Handlers are the program's function objects; the one "invoke" method each has is called.
  */
 public class JsonParser {
+    /** The parser object, made on first use, as Kotlin callers reach it before calling its functions. */
+    public static final Logger5<JsonParser> INSTANCE = new Logger5<>(JsonParser::new);
+    public static final Logger5<JsonParser> instance = INSTANCE;
+    public static final Logger5<JsonParser> parser = INSTANCE;
+    public static final Logger5<JsonParser> defaultParser = INSTANCE;
+    public static final Logger5<JsonParser> logger = INSTANCE;
+    public static final Logger5<JsonParser> log = INSTANCE;
+    public static final Logger5<JsonParser> lazyReader = INSTANCE;
+    public static final Logger5<JsonParser> lazyState = INSTANCE;
+
     protected JsonParser() {
     }
 

@@ -20,7 +20,7 @@ public final class ArchiveCleaner {
         Long delay = Delays.between(Delays.of(8), Delays.of(12));
         AppState.backup(delay, new SwitchTask4(11));
 
-        long nextCleanup = AppSettings.getLongPref(AppState.settings, "138") + 86400000L;
+        long nextCleanup = AppSettings.getLongPref(AppState2.settings, "138") + 86400000L;
         long now = System.currentTimeMillis() + Clock.offset;
         boolean cleanup = nextCleanup < now || aggressive;
         if (!cleanup) {

@@ -109,8 +109,8 @@ public final class DeferredLaunchTask implements Runnable {
                     // the VOD and recording branches are skipped for this pass.
                     if ((LoadState.flags & 2) == 2) {
                         logAutoAction("intent_ch");
-                        AppState.state.getClass();
-                        Channel2 channel = ChannelRepository.getChannel(AppState.channels, this.host.pendingChannelId);
+                        AppState2.state.getClass();
+                        Channel2 channel = ChannelRepository.getChannel(AppState2.channels, this.host.pendingChannelId);
                         BrowseFragment hostFragment = this.host;
                         Pair3 channelTime = hostFragment.pendingChannelTime;
                         // Cleared before playing so a later pass or repost cannot start the same
@@ -225,7 +225,7 @@ public final class DeferredLaunchTask implements Runnable {
                         return;
                     }
                     int source = this.host.pendingSource;
-                    AppState.dispatch(AppState.state, new VodOpenTask(vodUri, activity, this, source, flag));
+                    AppState2.dispatch(AppState2.state, new VodOpenTask(vodUri, activity, this, source, flag));
                     return;
                 }
                 if (((BrowseFragment) this.host).pendingRec != null) {
@@ -235,7 +235,7 @@ public final class DeferredLaunchTask implements Runnable {
                     if (recUri != null) {
                         // Cleared before dispatch so the recording intent is handled once.
                         hostFragment.pendingRec = null;
-                        AppState.dispatch(AppState.state, new DelayedPostTask2(recUri, activity, this, ((BrowseFragment) this.host).pendingSource));
+                        AppState2.dispatch(AppState2.state, new DelayedPostTask2(recUri, activity, this, ((BrowseFragment) this.host).pendingSource));
                         return;
                     }
                 }
@@ -304,9 +304,9 @@ public final class DeferredLaunchTask implements Runnable {
         if (isReady) {
 
             GroupResolver groupResolver = new GroupResolver(6);
-            AppState.state.getClass();
+            AppState2.state.getClass();
             // A saved channel preference takes priority over the last-used mode.
-            Channel2 findChannel = ChannelRepository.getChannel(AppState.channels, SettingsDefaults.lastChannelPref.get());
+            Channel2 findChannel = ChannelRepository.getChannel(AppState2.channels, SettingsDefaults.lastChannelPref.get());
             if (findChannel != null) {
                 logAutoAction("fixed_ch");
                 Channel2 channel = findChannel;
@@ -352,19 +352,19 @@ public final class DeferredLaunchTask implements Runnable {
                         Map params = currentCache.params;
                         // Channel2 and group come from the "channel" and "category" entries of the
                         // cached record.
-                        Channel2 cacheChannel = ChannelRepository.getChannel(AppState.channels, (String) params.get("channel"));
+                        Channel2 cacheChannel = ChannelRepository.getChannel(AppState2.channels, (String) params.get("channel"));
                         if (cacheChannel != null) {
 
                             ChannelGroup group = null;
                             group = (ChannelGroup) groupResolver.invoke(cacheChannel, params.get("category"));
 
-                            AppState.settings.getClass();
+                            AppState2.settings.getClass();
                             String secondChannelRaw = StringUtils2.trimOrNull(AppSettings.getRawPref("136"));
                             Channel2 secondChannel = null;
                             Map extras = null;
                             // A second channel that resolves from raw preference "136" is passed
                             // as the "channel2" extra. An unknown id sends no extras.
-                            if (secondChannelRaw != null && (secondChannel = ChannelRepository.getChannel(AppState.channels, secondChannelRaw)) != null) {
+                            if (secondChannelRaw != null && (secondChannel = ChannelRepository.getChannel(AppState2.channels, secondChannelRaw)) != null) {
                                 extras = Collections.singletonMap("channel2", secondChannel.name);
                             }
 
@@ -422,8 +422,8 @@ public final class DeferredLaunchTask implements Runnable {
 
             // Reached when no saved channel or last mode started playback, including archive
             // records without a program.
-            AppState.state.getClass();
-            if (StringUtils2.trimOrNull(AppSettings.getStringPref(AppState.settings, "126")) != null) {
+            AppState2.state.getClass();
+            if (StringUtils2.trimOrNull(AppSettings.getStringPref(AppState2.settings, "126")) != null) {
                 logAutoAction("fixed_cat");
                 ((BrowseFragment) this.host).showBrowser();
                 return;
@@ -435,8 +435,8 @@ public final class DeferredLaunchTask implements Runnable {
             }
 
         } else {
-            AppState.state.getClass();
-            if (StringUtils2.trimOrNull(AppSettings.getStringPref(AppState.settings, "126")) != null) {
+            AppState2.state.getClass();
+            if (StringUtils2.trimOrNull(AppSettings.getStringPref(AppState2.settings, "126")) != null) {
                 logAutoAction("fixed_cat");
                 ((BrowseFragment) this.host).showBrowser();
                 return;

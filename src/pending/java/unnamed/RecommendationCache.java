@@ -102,9 +102,9 @@ public final class RecommendationCache implements ResultListProvider {
     */
    public static boolean isFiltered(ItemState state) {
       long id = state.id;
-      AppState.Companion.getClass();
+      AppState2.Companion.getClass();
       if (id != 0L) {
-         TreeIndex index = AppState.treeIndex;
+         TreeIndex index = AppState2.treeIndex;
          ChapterNode item = state.node;
          long stateId = state.id;
          index.getClass();
@@ -175,7 +175,7 @@ public final class RecommendationCache implements ResultListProvider {
          // An item whose lookup key cannot be built is treated as filtered.
          return true;
       }
-      return AppState.treeIndex.isHidden(state.node);
+      return AppState2.treeIndex.isHidden(state.node);
    }
 
    /**
@@ -265,8 +265,8 @@ public final class RecommendationCache implements ResultListProvider {
                                     }
                                     hasTraits = false;
                                  }
-                                 AppState.Companion.getClass();
-                                 TreeIndex index = AppState.treeIndex;
+                                 AppState2.Companion.getClass();
+                                 TreeIndex index = AppState2.treeIndex;
                                  final class AllowsReference extends FunctionRefBase implements Fn1<Integer, Boolean> {
                                     @Override
                                     public final Object invoke(Object value) {
@@ -390,8 +390,8 @@ public final class RecommendationCache implements ResultListProvider {
                                           // yet, so a default one is built with the tree index
                                           // title.
                                           if (state == null) {
-                                             AppState.Companion.getClass();
-                                             String nodeTitle = AppState.treeIndex.getTitleOf(node);
+                                             AppState2.Companion.getClass();
+                                             String nodeTitle = AppState2.treeIndex.getTitleOf(node);
                                              state = new ItemState(node, nodeTitle, false, null, 0, 0, null, 0L, 0, null,
                                                    null, 0, 0L, 16380);
                                           }
@@ -660,8 +660,8 @@ public final class RecommendationCache implements ResultListProvider {
             HashSet episodeKnown = new HashSet<>();
             for (Number number : (Set<Number>) slotItem.keySet()) {
                int column = number.intValue();
-               AppState.Companion.getClass();
-               AppState.treeIndex.getClass();
+               AppState2.Companion.getClass();
+               AppState2.treeIndex.getClass();
                ItemDetails details = scored.details;
                ItemState fromDetails;
                if (details != null) {
@@ -700,8 +700,8 @@ public final class RecommendationCache implements ResultListProvider {
             }
             if (!remaining.isEmpty()) {
                int[] columns = CollectionUtils.toIntArray(remaining);
-               AppState.Companion.getClass();
-               TreeIndex index = AppState.treeIndex;
+               AppState2.Companion.getClass();
+               TreeIndex index = AppState2.treeIndex;
                index.getClass();
                CacheEntry snapEntry = scored.cacheEntry;
                ItemList itemList = scored.list;
@@ -871,8 +871,8 @@ public final class RecommendationCache implements ResultListProvider {
             if (state != null) {
                visible = !isFiltered(state);
             } else {
-               AppState.Companion.getClass();
-               visible = !AppState.treeIndex.isHidden(chapter);
+               AppState2.Companion.getClass();
+               visible = !AppState2.treeIndex.isHidden(chapter);
             }
             if (visible) {
                visibleRow.add(kept);
@@ -931,9 +931,9 @@ public final class RecommendationCache implements ResultListProvider {
             Logger5 logger = Clock.logger;
             System.currentTimeMillis();
             SnapshotCache.hitCount.get();
-            AppState.Companion.getClass();
-            ProfileContext profile = AppState.treeIndex.getProfile(seed);
-            AppState.settings.getClass();
+            AppState2.Companion.getClass();
+            ProfileContext profile = AppState2.treeIndex.getProfile(seed);
+            AppState2.settings.getClass();
             int[] accountIds = AppSettings.getEnabledAccountIds();
             // An empty set of enabled indexes means every account is used.
             if ((accountIds.length == 0 ? 1 : 0) != 0) {
@@ -962,8 +962,8 @@ public final class RecommendationCache implements ResultListProvider {
             } else {
                restricted = false;
             }
-            AppState.Companion.getClass();
-            TreeIndex index = AppState.treeIndex;
+            AppState2.Companion.getClass();
+            TreeIndex index = AppState2.treeIndex;
             List titles = ListBuilders.listOf(index.getTitleOf(seed));
             ArrayList candidates = index.filterAndSort(new SwitchLambda(23, accountIds), (Collection) titles, false, restricted, false);
             if ((Boolean) isValid.invoke()) {
@@ -1015,8 +1015,8 @@ public final class RecommendationCache implements ResultListProvider {
                   for (ChapterNode node : (Iterable<ChapterNode>) nodeIterable) {
                      ItemState state = (ItemState) loaded.get(node);
                      if (state == null) {
-                        AppState.Companion.getClass();
-                        String title = AppState.treeIndex.getTitleOf(node);
+                        AppState2.Companion.getClass();
+                        String title = AppState2.treeIndex.getTitleOf(node);
                         state = new ItemState(node, title, false, null, 0, 0, null, 0L, 0, null, null, 0, 0L, 16380);
                      }
                      states.add(state);
@@ -1142,10 +1142,10 @@ public final class RecommendationCache implements ResultListProvider {
          Arrays.sort(comparables);
       }
       String idsKey = CollectionUtils.joinToString((Iterable) Arrays.asList(integers), ",", null, null, null, 62);
-      AppState.Companion.getClass();
+      AppState2.Companion.getClass();
       // Joins the sorted ids, tree version, dayKey, stats version and locale language with "|". A
       // change to any of them marks the cached rows stale.
-      String cacheKey = CollectionUtils.joinToString((Iterable) Arrays.asList(new Object[]{idsKey, AppState.treeIndex.currentVersion(), dayKey(), Stats.version,
+      String cacheKey = CollectionUtils.joinToString((Iterable) Arrays.asList(new Object[]{idsKey, AppState2.treeIndex.currentVersion(), dayKey(), Stats.version,
             Locale.getDefault().getLanguage()}), "|", null, null, null, 62);
       CachedRows current = RecommendationCache.cache;
       if (current == null) {

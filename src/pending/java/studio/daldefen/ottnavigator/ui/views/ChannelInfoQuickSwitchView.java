@@ -24,6 +24,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 
 import unnamed.ActivityExitHelper;
 import unnamed.AppState;
+import unnamed.AppState2;
 import unnamed.Channel2;
 import unnamed.ChannelCache;
 import unnamed.ChannelGroup;
@@ -90,11 +91,11 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * the map gives each channel its position in visible.
      */
     public static QuickSwitchState buildState(ChannelGroup group, List channels) {
-        int revision = AppState.channelRepository.saver.revision;
+        int revision = AppState2.channelRepository.saver.revision;
         ArrayList visible = new ArrayList<>();
         for (Object next : channels) {
             Channel2 channel = (Channel2) next;
-            if (!AppState.channelRepository.saver.isExcluded(channel)) {
+            if (!AppState2.channelRepository.saver.isExcluded(channel)) {
                 visible.add(next);
             }
         }
@@ -194,7 +195,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         ChannelGroup group = currentGroup();
         Pair3 found = null;
         if (group != null) {
-            ChannelRepository channelRepository = AppState.channelRepository;
+            ChannelRepository channelRepository = AppState2.channelRepository;
             int revision = channelRepository.saver.revision;
             QuickSwitchState state = this.cachedState;
             if (state != null) {
