@@ -7,7 +7,7 @@ import java.util.Map;
 public final class ConfigDefaults {
 
     public static void applyConfig(Map p0) {
-        AppSettings appSettings = AppSettings.UI_MODE;
+        Settings2<String> appSettings = AppSettings.UI_MODE;
         if (p0.containsKey(appSettings.key)) return;
 
         DeviceType deviceType;
@@ -19,12 +19,12 @@ public final class ConfigDefaults {
             deviceType = DeviceType.Tv;
         }
 
-        SettingEntry ultraHdrSetting = SettingsDefaults2.ULTRA_HDR;
+        CacheKeyInfo ultraHdrSetting = SettingsDefaults2.ULTRA_HDR;
         String layoutTag = getStringValue(p0, AppSettings.LAYOUT);
         String autoExpandRaw = getStringValue(p0, AppSettings.AUTO_EXPAND);
         String resolutionScale = getStringValue(p0, AppSettings.RESOLUTION_SCALE);
         String dynamicRange = getStringValue(p0, AppSettings.DYNAMIC_RANGE);
-        String text4 = ultraHdrSetting.getValue();
+        String text4 = String.valueOf(ultraHdrSetting.getValue());
         String classicRaw = getStringValue(p0, AppSettings.CLASSIC_OPTION);
 
         String autoResScaler = layoutTag;
@@ -110,7 +110,7 @@ public final class ConfigDefaults {
         AppSettings.AppPrefs.save(map1, false);
     }
 
-    public static final String getStringValue(Map<String, ? extends Object> p0, AppSettings p1) {
+    public static final String getStringValue(Map<String, ? extends Object> p0, Settings2<?> p1) {
         Object object = p0.get(p1.key);
 
         return object != null ? object.toString() : null;

@@ -124,7 +124,7 @@ public final class DeferredLaunchTask implements Runnable {
                         } else {
                             EpgProgram program;
                             if (channelTime != null) {
-                                ProgramRepository programs = AppState.programs;
+                                ProgramRepository programs = AppState2.programs;
                                 long startTime = ((Number) channelTime.second).longValue();
                                 programs.getClass();
                                 program = ProgramRepository.findProgram(startTime, channel);

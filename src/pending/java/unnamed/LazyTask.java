@@ -163,7 +163,7 @@ public final class LazyTask implements Function0 {
                 Integer five = 5;
 
                 // Values run from 1 to 5, with several keys sharing each value.
-                ranks.putAll(ListUtils.N(
+                ranks.putAll(MapUtils.N(
                         new Pair3(StringDecoder17.decode(3), one),
                         new Pair3(StringDecoder39.decodeString(2), one),
                         new Pair3(StringDecoder30.a(3), two),

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import java.io.IOException;

@@ -298,7 +298,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             char charArrFirst = str2.charAt(0);
             String titledString = Character.isLowerCase(charArrFirst)
                     ? CharsKt.titlecase(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
-            str2 = Helpers2.concatTail(builder, titledString, str2, 1);
+            str2 = StringUtils.appendRest(builder, titledString, str2, 1);
         }
         return str2;
     }
@@ -498,7 +498,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             char charArrFirst = r3.charAt(0);
                             String titledString = Character.isLowerCase(charArrFirst)
                                     ? CharsKt.titlecase(charArrFirst, Locale.getDefault()) : String.valueOf(charArrFirst);
-                            r3 = Helpers2.concatTail(builder, titledString, r3, 1);
+                            r3 = StringUtils.appendRest(builder, titledString, r3, 1);
                         }
                         DialogBuilder.addItem(wr1, r3, null, null, false, false, null, null, null, null, null,
                                 sortCodeString.equals(str4), sortCodeString.equals(str4), null, null, false, null, null,
@@ -869,7 +869,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     // the blocks add their genre names directly.
                     masks[block] |= blocks.get(block).columns.genreMasks[source.indexInBlock(id, block)];
                 } else {
-                    List<String> names = extraItems.get(id - extrasStart).metadata.genres();
+                    List<String> names = extraItems.get(id - extrasStart).metadata.getGenresOrEmpty();
                     if (names != null) {
                         for (String s : names) {
                             index.add(s);
@@ -1076,9 +1076,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             genreFilter = zr.genre;
         }
         rootView.addOnLayoutChangeListener(new LayoutChangeHandler(this, 1));
-        ViewHooks.onWindowFocusChange(rootView, new WindowFocusListener2(1, this));
-        ViewHooks.onKeyEvent(rootView, new CatalogKeyHandler(this));
-        ViewHooks.onDetach(rootView, new CatalogDetachHandler(rootView, this, 0));
+        ViewCallbacks.addWindowFocusListener(rootView, new WindowFocusListener2(1, this));
+        ViewCallbacks.addKeyListener(rootView, new CatalogKeyHandler(this));
+        ViewCallbacks.addAttachListener(rootView, new CatalogDetachHandler(rootView, this, 0));
         PlaybackListeners.addListener(listener);
         AppState2.store.ensureLoaded();
         beginLoading();
@@ -1110,7 +1110,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 ? null : new FilterChip(sortLabelOf(str), new ChipAction(this, 1));
         String genreFilter = this.genreFilter;
         return ArraysKt.filterNotNull(new FilterChip[]{sortChip,
-                genreFilter != null ? new FilterChip(NameUtils.capitalize(genreFilter), new SimpleAction(25, this)) : null});
+                genreFilter != null ? new FilterChip(NameUtils.titleCase(genreFilter), new SimpleAction(25, this)) : null});
     }
 
     /**
@@ -1554,8 +1554,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             updateLayout(true);
             backButton.setVisibility(!searchHost && (plain || UiHelper.needsBackButton(view)) ? 0 : 8);
             backButton.setOnClickListener(new BackClickListener(9, SortableCatalogScreen.this));
-            jumpButton.setIcon_gaSuzFI(new IconRef(69));
-            sortButton.setIcon_gaSuzFI(new IconRef(106));
+            jumpButton.setIcon_gaSuzFI(new IntResult(69));
+            sortButton.setIcon_gaSuzFI(new IntResult(106));
             UiHelper.setupFocusables(backButton, jumpButton, sortButton, chipView);
             Integer jumpLabel = R.string.vod_catalog_jump;
             Pair jumpPair = new Pair(jumpButton, jumpLabel);
@@ -1571,7 +1571,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     } else {
                         s = App.appContext.getString(labelRes);
                     }
-                    Tooltips.set(button, s);
+                    androidx.appcompat.widget.TooltipCompat.setTooltipText(button, s);
                 }
             }
             jumpButton.setOnClickListener(new JumpClickListener(9, SortableCatalogScreen.this));
@@ -1689,7 +1689,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                     if (genre != null) {
                                         String cleaned = StringUtils2.clean(genre);
                                         if (cleaned != null) {
-                                            list.add(NameUtils.capitalize(cleaned));
+                                            list.add(NameUtils.titleCase(cleaned));
                                         }
                                     }
                                 }
@@ -2126,7 +2126,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             String sortText = selected != null && selected.hasFixedOrder() || order.equals("abc") ? null
                     : SortableCatalogScreen.sortLabelOf(order);
             String genreFilter = as.genreFilter;
-            Collection collection = ArraysKt.filterNotNull(new String[]{sortText, genreFilter != null ? NameUtils.capitalize(genreFilter) : s});
+            Collection collection = ArraysKt.filterNotNull(new String[]{sortText, genreFilter != null ? NameUtils.titleCase(genreFilter) : s});
             int chipVisibility = !hasSearchHost && !collection.isEmpty() && as.catalogState.ids.length > 0 ? 0 : gone;
             TextView chip = this.chipView;
             chip.setVisibility(chipVisibility);

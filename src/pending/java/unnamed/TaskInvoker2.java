@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import android.app.Activity;

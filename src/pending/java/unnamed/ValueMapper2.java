@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
@@ -64,7 +66,6 @@ public final class ValueMapper2 implements Function1 {
                 case 6:
                     {
                         Channel2 channel = (Channel2) o;
-                        int[] ids = BrowseFragment.indexTable;
                         return Boolean.TRUE;
                     }
                 case 7:

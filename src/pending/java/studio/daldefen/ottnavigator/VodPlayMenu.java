@@ -25,7 +25,7 @@ import unnamed.IntIteratorNext;
 import unnamed.IntProgressionIterator;
 import unnamed.IntRange;
 import unnamed.Joiner;
-import unnamed.KotlinExtensions;
+import unnamed.CharUtils;
 import unnamed.LambdaDispatcher;
 import unnamed.LanguageUtils2;
 import unnamed.MediaStream;
@@ -34,7 +34,7 @@ import unnamed.ModeRunnable;
 import unnamed.MultiActionRunnable;
 import unnamed.ObfuscatedTask;
 import unnamed.ObjectUtils;
-import unnamed.PlaybackParameters;
+import com.google.android.exoplayer2.PlaybackParameters;
 import unnamed.PlaybackSpeeds;
 import unnamed.PlayerActionLambda;
 import unnamed.PlaylistSubtitle;
@@ -151,7 +151,7 @@ public final class VodPlayMenu {
         VodPlayPresenter player = this.player;
         ChapterNode currentItem = player.playData.currentItem;
         // Restart is offered only while playback is active and it began past position 0.
-        if (activity.uiManager.isPlaybackActive() && player.playData.startPosition > 0L) {
+        if (player.isPlaybackActive() && player.playData.startPosition > 0L) {
             Context appContext2 = App.appContext;
             DialogBuilder.addItem(dialog, (appContext2 != null ? appContext2 : null).getString(R.string.vod_play_restart), null, null, false, false, null, 1799, null, null, null, null, false, null, null, false, null, null, null, new StopPlaybackTask(this, 1), 524222);
         }
@@ -371,7 +371,7 @@ public final class VodPlayMenu {
                                 StringBuilder sb = new StringBuilder();
                                 char first = langLabel.charAt(0);
                                 langLabel = StringBuilderUtils.appendRemainder(sb,
-                                        Character.isLowerCase(first) ? KotlinExtensions.getCaps(first, Locale.getDefault())
+                                        Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault())
                                         : String.valueOf(first), langLabel, 1);
                             }
                             langLabel13 = langLabel;
@@ -447,7 +447,7 @@ public final class VodPlayMenu {
                 StringBuilder sb = new StringBuilder();
                 char first = defaultLabel.charAt(0);
                 defaultLabel = StringBuilderUtils.appendRemainder(sb,
-                        Character.isLowerCase(first) ? KotlinExtensions.getCaps(first, Locale.getDefault())
+                        Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault())
                         : String.valueOf(first), defaultLabel, 1);
             }
 
@@ -486,7 +486,7 @@ public final class VodPlayMenu {
                             StringBuilder sb = new StringBuilder();
                             char first = displayLanguage.charAt(0);
                             langLabel = StringBuilderUtils.appendRemainder(sb,
-                                    Character.isLowerCase(first) ? KotlinExtensions.getCaps(first, Locale.getDefault())
+                                    Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault())
                                     : String.valueOf(first), displayLanguage, 1);
                         } else {
                             langLabel = displayLanguage;

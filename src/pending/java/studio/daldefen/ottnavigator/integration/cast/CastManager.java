@@ -17,6 +17,7 @@ import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastStateListener;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ import unnamed.BackgroundTask2;
 import unnamed.ButtonAction;
 import unnamed.CastHelper;
 import unnamed.ChannelRecord;
-import unnamed.ClickAction;
+import unnamed.CastButtonListener;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
@@ -63,7 +64,8 @@ import unnamed.ListUtils;
 import unnamed.MultiActionFunction;
 import unnamed.ObjectUtils;
 import unnamed.Pair3;
-import unnamed.PremiumHandler;
+import unnamed.PremiumHooks;
+import unnamed.UsageTracker;
 import unnamed.ProxyComparator;
 import unnamed.RouteAction;
 import unnamed.Settings2;
@@ -222,7 +224,7 @@ public final class CastManager {
         View button = castProxy != null ? castProxy.getButton() : null;
         if (button != null) {
             if (!DeviceProfiles.resolveMode().screenModeConfig) {
-                button.setOnClickListener(new ClickAction(8, activity));
+                button.setOnClickListener(new CastButtonListener(8, activity));
                 MultiActionFunction multiActionFunction = new MultiActionFunction(15, castProxy);
                 ArrayList<WeakReference<CastProxy>> arrayList = proxies;
                 ListSorter.sort(arrayList, multiActionFunction);
@@ -633,12 +635,12 @@ public final class CastManager {
         if (App.appContext.isPremium()) {
             return true;
         }
-        ActivityAction purchaseAction = PremiumHandler.purchaseAction;
+        kotlin.jvm.functions.Function2<Activity, Object, Unit> purchaseAction = PremiumHooks.onPremiumRequired;
         if (purchaseAction != null) {
             purchaseAction.invoke(activity, null);
             return false;
         }
-        Mp4Boxes.getInstance().getCurrentMedia();
+        UsageTracker.getInstance().trackPremiumRequest();
         UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_premium));
         return false;
     }
@@ -667,7 +669,7 @@ public final class CastManager {
         ListSorter.sort(arrayList, new ProxyComparator(0));
         for (WeakReference<CastProxy> weakReference : arrayList) {
             CastProxy castProxy = weakReference.get();
-            // Cleared references are skipped but stay in the list.
+            // A reference cleared since the drop above is skipped.
             if (castProxy == null) {
                 continue;
             }
@@ -822,6 +824,48 @@ public final class CastManager {
         }
     }
 
+    /** Finds the network's renderers for DeviceRegistry; made on the first search. */
+    public static RendererDiscovery rendererDiscovery;
+
+    /**
+     * Sends the SSDP searches (on a background thread) and lists every renderer found in
+     * DeviceRegistry, replacing one with the same udn. The registry shows "searching" for five
+     * seconds.
+     */
+    public static void searchRenderers() {
+        try {
+            if (rendererDiscovery == null) {
+                rendererDiscovery = new RendererDiscovery(RendererDiscovery.SSDP_ADDRESS, renderer -> {
+                    for (Renderer known : DeviceRegistry.devices) {
+                        if (ObjectUtils.areEqual(known.uuid, renderer.uuid)) {
+                            DeviceRegistry.devices.remove(known);
+                        }
+                    }
+                    DeviceRegistry.devices.add(renderer);
+                    DeviceRegistry.notifyChanged();
+                    return Unit.INSTANCE;
+                });
+            } else {
+                rendererDiscovery.forget();
+            }
+        } catch (IOException e) {
+            Clock.log(e, null);
+            return;
+        }
+        RendererDiscovery discovery = rendererDiscovery;
+        DeviceRegistry.searching = true;
+        DeviceRegistry.notifyChanged();
+        Clock.execute(() -> {
+            discovery.search();
+            return Unit.INSTANCE;
+        });
+        Clock.postDelayed(5000L, () -> {
+            DeviceRegistry.searching = false;
+            DeviceRegistry.notifyChanged();
+            return Unit.INSTANCE;
+        });
+    }
+
     public static void startDiscovery(Activity activity) {
         if (!isFeatureEnabled()) {
             return;
@@ -829,6 +873,7 @@ public final class CastManager {
         // Each call builds a new dialog that replaces sendDialog. force=true skips the 600 ms
         // throttle so it opens at once.
         DeviceRegistry.setDiscovering(true);
+        searchRenderers();
         MediaRouter.Callback callback = mediaRouterCallback;
         if (CastHelper.isCastAvailable()) {
             MediaRouteSelector mergedSelector = CastHelper.getMergedSelector(activity);
