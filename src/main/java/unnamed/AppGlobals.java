@@ -14,6 +14,9 @@ import studio.daldefen.ottnavigator.App;
 public final class AppGlobals {
     public static volatile Logger5 logger;
     public static final Logger5 appInfo = new Logger5(new AppInfoSupplier());
+    /** The same holder under the names Kotlin callers reach it by before calling AppGlobals. */
+    public static final Logger5 state = appInfo;
+    public static final Logger5 holder = appInfo;
 
     static final class AppInfoSupplier implements Function0 {
         @Override
