@@ -158,4 +158,16 @@ public class ArrayUtils extends Ints {
                 return Arrays.asList(Arrays.copyOf(receiver, receiver.length));
         }
     }
+
+    public static <T> List<T> filterNotNull(T[] receiver) {
+        return nonNullList(receiver);
+    }
+
+    public static <T> List<T> listOfNotNull(T[] receiver) {
+        return nonNullList(receiver);
+    }
+
+    public static String join(String separator, int[] values) {
+        return joinInts(separator, values);
+    }
 }

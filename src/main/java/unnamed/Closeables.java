@@ -103,4 +103,17 @@ public class Closeables {
     public static void logError(String tag, String message) {
         Log.e(tag, message);
     }
+
+    /** Appends one element of a joined list: through transform when given, else as text (as Kotlin's appendElement). */
+    public static void appendElement(StringBuilder builder, Object element, kotlin.jvm.functions.Function1 transform) {
+        if (transform != null) {
+            builder.append((CharSequence) transform.invoke(element));
+        } else if (element == null || element instanceof CharSequence) {
+            builder.append((CharSequence) element);
+        } else if (element instanceof Character) {
+            builder.append(((Character) element).charValue());
+        } else {
+            builder.append(element.toString());
+        }
+    }
 }

@@ -110,4 +110,16 @@ public final class ErrorReporter {
    public static void sendSingle(String key, String value) {
       Analytics.logEvent(EncodedStrings7.decodeString(2), Collections.singletonMap(key, value));
    }
+
+   /** Logs the failure (with the message, when there is one) and records it as reportException does. */
+   public static void report(Throwable e, String message) {
+      Clock.logError(e, message);
+      if (e instanceof Exception) {
+         reportException((Exception) e);
+      }
+   }
+
+   public static void report(Throwable e) {
+      report(e, null);
+   }
 }

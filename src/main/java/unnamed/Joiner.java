@@ -75,4 +75,13 @@ public final class Joiner {
     public static void throwUnexpected() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The key with a running number after the separator, e.g. ("name", "#", 2) gives "name#2". */
+    public static String suffixed(int value, String key, String separator) {
+        return key + separator + value;
+    }
+
+    public static void noBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

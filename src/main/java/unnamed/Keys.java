@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.WindowManager;
+
+import android.os.Build;
+
 /** String building helpers (Kotlin string templates). */
 public final class Keys {
     private Keys() {
@@ -35,5 +39,16 @@ public final class Keys {
 
     public static StringBuilder newBuilder(String a, String b) {
         return new StringBuilder(a).append(b);
+    }
+
+    public static String concatWith(String a, String b) {
+        return a + b;
+    }
+
+    /** Sets how the window is laid out around a display cutout (LayoutParams.layoutInDisplayCutoutMode, API 28+). */
+    public static void setCutoutMode(WindowManager.LayoutParams attrs, int mode) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            attrs.layoutInDisplayCutoutMode = mode;
+        }
     }
 }

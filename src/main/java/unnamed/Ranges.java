@@ -80,4 +80,12 @@ public class Ranges extends FloatRounding {
             throw new NoSuchElementException(e.getMessage());
         }
     }
+
+    public static int coerceIn(int value, int min, int max) {
+        return coerceInInt(value, min, max);
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        return coerceInLong(value, min, max);
+    }
 }

@@ -42,6 +42,26 @@ public class StringUtils2 {
         return nullIfBlank(s);
     }
 
+    public static String normalizeUrl(String s) {
+        return nullIfBlank(s);
+    }
+
+    public static String formatName(String s) {
+        return nullIfBlank(s);
+    }
+
+    public static String unescape(String s) {
+        return nullIfBlank(s);
+    }
+
+    public static String parseOrNull(String s) {
+        return nullIfBlank(s);
+    }
+
+    public static String convert(String s) {
+        return nullIfBlank(s);
+    }
+
     public static String nullIfEmpty(String s) {
         return s == null || s.isEmpty() ? null : s;
     }

@@ -18,4 +18,8 @@ public final class Texts {
     public static boolean contains(String s, String other, boolean ignoreCase) {
         return StringsKt.contains(s, other, ignoreCase);
     }
+
+    public static String prefixed(String prefix, String value) {
+        return prefix + value;
+    }
 }

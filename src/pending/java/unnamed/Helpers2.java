@@ -65,24 +65,28 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
         return StandardOpenOption.CREATE;
     }
 
-    public static String f(StringBuilder sb, String str, String str2) {
+    public static String appendTwo(StringBuilder sb, String str, String str2) {
         sb.append(str);
         sb.append(str2);
         return sb.toString();
     }
 
-    public static String h(StringBuilder sb, String str, String str2, String str3) {
+    public static String appendThree(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
         sb.append(str2);
         sb.append(str3);
         return sb.toString();
     }
 
-    public static String d(String str, String str2, String str3, String str4, String str5) {
+    public static String concat5(String str, String str2, String str3, String str4, String str5) {
         return str + str2 + str3 + str4 + str5;
     }
 
-    public static String e(StringBuilder sb, long j, String str) {
+    public static String concat2(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
+
+    public static String appendTwo(StringBuilder sb, long j, String str) {
         sb.append(j);
         sb.append(str);
         return sb.toString();
