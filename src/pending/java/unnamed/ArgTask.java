@@ -299,7 +299,7 @@ public final class ArgTask implements Function0 {
                 Holder2 holder2 = (Holder2) this.input;
                 Object pos = this.payload;
                 Logger5 logger10 = Clock.handlerLazy;
-                ListWDesc listView = holder2.listView;
+                ListWDesc listView = holder2.list;
                 long delayMs2 = Integer.valueOf(-1).longValue();
                 Holder2.Updater updater = new Holder2.Updater(listView != null ? new WeakReference(listView) : null, holder2, pos);
                 if (delayMs2 <= 0) {

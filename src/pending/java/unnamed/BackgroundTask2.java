@@ -392,10 +392,10 @@ public final class BackgroundTask2 implements Function0 {
       case 22: {
          Holder2 holder = (Holder2)this.payload;
          Object item = this.context;
-         ListWDesc listView = holder.listView;
+         ListWDesc listView = holder.list;
          long delay = Integer.valueOf(-1).longValue();
          WeakReference listRef = listView != null ? new WeakReference<>(listView) : null;
-         Holder2.UpdateRunnable task = new Holder2.UpdateRunnable(listRef, holder, item);
+         Holder2.Updater task = new Holder2.Updater(listRef, holder, item);
          if(delay <= 0L) {
             ((Handler)Clock.mainHandler.getValue()).post(task);
          } else {

@@ -237,9 +237,9 @@ public final class CallbackDispatcher4 implements Function1 {
                 ((ViewTreeObserver) obj).addOnTouchModeChangeListener(onTouchModeChangeListener);
                 return Unit.INSTANCE;
             case 18:
-                ChannelController channelController = (ChannelController) this.payload;
+                Holder2 channelController = (Holder2) this.payload;
                 View view = (View) obj;
-                return new ChannelController.TouchListener(channelController, view);
+                return new Holder2.TouchListener(channelController, view);
             case 19:
                 VodHomeFragment vodHomeFragment = (VodHomeFragment) this.payload;
                 View view2 = (View) obj;

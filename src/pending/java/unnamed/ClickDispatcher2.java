@@ -66,9 +66,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final MediaTrack2 track = (MediaTrack2) this.payload;
                 // Playback always starts at position 0.
                 final Long startPosition = 0L;
-                final LruCache<String, Pair3<Long, MediaTrack2>> cache = Holder2.showCache;
+                final LruCache<String, Pair3<Long, MediaTrack2>> cache = Holder2.cache;
                 AppHelper.ensureReady();
-                final Channel2 channel = (Channel2) holder.current.channel;
+                final Channel2 channel = holder.pair.second;
                 // Without a current channel, the click does nothing.
                 if (channel != null) {
                     final long endTime = track.info.endTime;
@@ -89,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             if (holder.descriptionView != null) {
                                 holder.descriptionView.hide();
                             }
-                            holder.player.play(holder.current.source, archiveChannel, new MediaTrack2(program, false), startPosition);
+                            holder.player.combine(holder.pair.first, archiveChannel, new MediaTrack2(program, false), startPosition);
                         }
                         return;
                     } else if (track.info.startTime < System.currentTimeMillis() + Clock.offset) {
@@ -100,13 +100,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             if (holder.descriptionView != null) {
                                 holder.descriptionView.hide();
                             }
-                            holder.player.play(holder.current.source, channel, track, startPosition);
+                            holder.player.combine(holder.pair.first, channel, track, startPosition);
                             return;
                         }
                         if (holder.descriptionView != null) {
                             holder.descriptionView.hide();
                         }
-                        holder.channelOpener.invoke(holder.current.source, channel);
+                        holder.onSelect.invoke(holder.pair.first, channel);
                         return;
                     } else {
                         new ShowReminder(track, holder.activity, null).show();

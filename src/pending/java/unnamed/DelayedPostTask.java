@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class DelayedPostTask implements Function0 {
 
    public final int kind;
-   public final ChannelBrowserController holder;
+   public final RowsPresenter holder;
    public final int step;
    public final Object payload;
 
-   public DelayedPostTask(int kind, ChannelBrowserController holder, int step, Object payload) {
+   public DelayedPostTask(int kind, RowsPresenter holder, int step, Object payload) {
       this.kind = kind;
       this.holder = holder;
       this.step = step;
@@ -28,7 +28,7 @@ public final class DelayedPostTask implements Function0 {
    @Override
    public final Object invoke() {
       Number delay = -1;
-      ChannelBrowserController holder = this.holder;
+      RowsPresenter holder = this.holder;
       AtomicInteger token = holder.loadToken;
       Holder2 presenter = holder.presenter;
       if (this.kind != token.get()) {

@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class DelegatingAction implements Function0 {
 
     public final int type;
-    public final ChannelController controller;
+    public final Holder2 controller;
 
-    public DelegatingAction(ChannelController channelListController, int i) {
+    public DelegatingAction(Holder2 channelListController, int i) {
         this.type = i;
         controller = channelListController;
     }
@@ -16,10 +16,10 @@ public final class DelegatingAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                ChannelController.update(this.controller, null, null, null, null, 31);
+                Holder2.update(this.controller, null, null, null, null, 31);
                 return Unit.INSTANCE;
             default:
-                ChannelController.update(this.controller, null, null, null, null, 31);
+                Holder2.update(this.controller, null, null, null, null, 31);
                 return Unit.INSTANCE;
         }
     }

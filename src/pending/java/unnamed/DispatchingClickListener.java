@@ -47,7 +47,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3:
                 MediaTrack2 mediaTrack2 = (MediaTrack2) this.target;
                 Holder2 holder2 = (Holder2) this.argument;
-                new EpgInfoWidget(mediaTrack2, mediaTrack2.info, false).show(holder2.position);
+                new EpgInfoWidget(mediaTrack2, mediaTrack2.info, false).show2(holder2.activity);
                 return;
             case 4:
                 ((Function1) this.target).invoke((ChapterNode) this.argument);

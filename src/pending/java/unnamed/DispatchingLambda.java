@@ -247,7 +247,7 @@ public final class DispatchingLambda implements Function1 {
                 case 14: {
                     Holder2 holder = (Holder2) this.payload;
                     ChannelGroup group = (ChannelGroup) raw;
-                    Holder2.handle(holder, group, null, null, null, 30);
+                    Holder2.update(holder, group, null, null, null, 30);
                     return Unit.INSTANCE;
                 }
                 case 15: {

@@ -648,7 +648,7 @@ public final class EpgLoader
             cleaner.cleanOldFrames(false);
         }
         if (failed > 0) {
-            LruCache<String, Pair3<Long, CachedEntry>> mediaUrls = Holder2.cache;
+            LruCache<String, Pair3<Long, MediaTrack2>> mediaUrls = Holder2.cache;
             BaseCurve.clearCaches();
         }
         if (failed > 0) {

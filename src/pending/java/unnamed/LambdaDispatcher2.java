@@ -765,7 +765,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     Holder2 holder = (Holder2) target;
                     Channel2 channel2_2 = (Channel2) arg;
                     Logger5 schedHandler = Clock.mainHandler;
-                    ListWDesc refList = holder.listView;
+                    ListWDesc refList = holder.list;
                     long outMillis = Integer.valueOf(-1).longValue();
                     WeakReference containerRef = null;
                     if (refList != null) {
@@ -773,7 +773,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         // task is posted without delay.
                         containerRef = new WeakReference<>(refList);
                     }
-                    Runnable postRunnable = new HolderRunnable(containerRef, holder, payload);
+                    Runnable postRunnable = new Holder2.Updater(containerRef, holder, payload);
                     if (outMillis <= 0) {
                         ((Handler) Clock.mainHandler.getValue()).post(postRunnable);
                     } else {

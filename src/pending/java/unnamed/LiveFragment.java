@@ -33,7 +33,7 @@ public final class LiveFragment extends BaseFragment {
         Holder2 holder = this.presenter;
         if (holder != null) {
             Pair3 pair = holder.pair;
-            this.savedState = new MenuEntry(pair.first, pair.second, holder.container.getSelection());
+            this.savedState = new MenuEntry(pair.first, pair.second, holder.rows.currentValue());
         }
         this.presenter = null;
     }
@@ -182,7 +182,7 @@ public final class LiveFragment extends BaseFragment {
             } else {
                 target = track;
             }
-            Holder2.bind(current, targetGroup, targetChannel, target, new ActionHandler2(12, current), 8);
+            Holder2.update(current, targetGroup, targetChannel, target, new ActionHandler2(12, current), 0);
         }
     }
 
@@ -203,7 +203,7 @@ public final class LiveFragment extends BaseFragment {
     @Override
     public final boolean usesBackStack() {
         Holder2 holder;
-        return !DeviceProfiles.resolveMode().active && (holder = this.presenter) != null && Holder2.isReady(holder, true, 5);
+        return !DeviceProfiles.resolveMode().active && (holder = this.presenter) != null && holder.goBack(true);
     }
 
     public final Holder2 createPresenter(Pair3<? extends ChannelGroup, Channel2> pair, MenuEntry<? extends ChannelGroup, Channel2, ? extends Object> entry) {
@@ -236,6 +236,6 @@ public final class LiveFragment extends BaseFragment {
         } else {
             target = pair != null ? pair.second : null;
         }
-        return new Holder2(activity, listWDesc, false, group, channel, target, new CombinedAction(this, activity, 1), new PlayerActionHandler(activity), 1568);
+        return new Holder2(activity, listWDesc, false, group, channel, target, new CombinedAction(this, activity, 1), new PlayerActionHandler(activity), null, false);
     }
 }

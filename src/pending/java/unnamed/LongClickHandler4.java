@@ -53,10 +53,10 @@ public final class LongClickHandler4 implements View.OnLongClickListener {
                 }
                 break;
             case 2:
-                ChannelController controller = (ChannelController) target;
+                Holder2 controller = (Holder2) target;
                 ChannelGroup group = (ChannelGroup) payload;
                 Logger5 logger = Clock.log;
-                long elapsed = controller.lastActionTime;
+                long elapsed = controller.lastInteractionTime;
                 long delay = (long) CutoutModeReader.scale(1, 1000.0);
                 long now = System.currentTimeMillis() + Clock.offset;
                 // The group opens only once the delay since lastActionTime has passed. For

@@ -137,7 +137,7 @@ public final class PageFetchScheduler {
 
                 Logger5 cl = Clock.logger;
                 Tracer.log(3);
-                Holder2.lruCache.remove(channel.name);
+                Holder2.trackCache.remove(channel.name);
                 if (earliest < targetTimeMs) {
                     return earliest;
                 }
@@ -185,7 +185,7 @@ public final class PageFetchScheduler {
             }
 
             CommentPage.mergeFile(ComparableUtils.epgCache, channel.name, filtered2, true, 24);
-            Holder2.lruCache.remove(channel.name);
+            Holder2.trackCache.remove(channel.name);
 
             Logger5 cl = Clock.logger;
             Tracer.log(3);

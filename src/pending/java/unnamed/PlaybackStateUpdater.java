@@ -46,20 +46,20 @@ public final class PlaybackStateUpdater implements Function1 {
                         if (pendingItem != null) {
                             group = pendingItem;
                         } else {
-                            group = (ChannelGroup) presenter.presenter.currentSelection.b;
+                            group = presenter.presenter.pair.first;
                         }
                         pair = new Pair(group, null);
                     }
                 } else {
                     ChannelGroup group = presenter.pendingItem;
                     if (group == null) {
-                        group = (ChannelGroup) presenter.presenter.currentSelection.b;
+                        group = presenter.presenter.pair.first;
                     }
                     DpadListController<Object> pageAdapter = presenter.pageAdapters.get(2);
                     Object selectedChannel = pageAdapter != null ? pageAdapter.getSelectedItem() : null;
                     pair = new Pair(group, (Channel2)(!(selectedChannel instanceof Channel2) ? null : selectedChannel));
                 }
-                presenter.presenter.currentSelection = pair;
+                presenter.presenter.pair = new Pair3<>((ChannelGroup) pair.getFirst(), (Channel2) pair.getSecond());
                 presenter.applyColumnWidths();
             }
             RowsPresenter.onItemFocused(presenter, this.newState, o);

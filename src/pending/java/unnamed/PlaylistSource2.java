@@ -581,7 +581,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public String formatTitle(Channel2 conf, RequestHandler info, int offset) {
+    public String formatTitle(Channel2 conf, MediaTrack2 info, int offset) {
         ArgumentChecker.validate(conf, (int) info.getStartSeconds(), null, 4);
         String ch = conf.getExtra("c");
         // The catchup mode comes from the channel's "c" extra, then the account's "a:t" extra,

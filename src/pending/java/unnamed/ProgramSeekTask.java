@@ -40,14 +40,14 @@ public final class ProgramSeekTask implements Runnable {
                     // Select the show whose start matches the chosen day pair
                     Object next = null;
                     for (Object item : wrapper.getItemsCopy()) {
-                        RequestHandler requestHandler;
-                        if (item instanceof RequestHandler) {
-                            requestHandler = (RequestHandler) item;
+                        MediaTrack2 requestHandler;
+                        if (item instanceof MediaTrack2) {
+                            requestHandler = (MediaTrack2) item;
                         } else {
                             requestHandler = null;
                         }
                         // Items that are not shows compare with a null start.
-                        Long start = requestHandler != null ? Long.valueOf(requestHandler.show.start) : null;
+                        Long start = requestHandler != null ? Long.valueOf(requestHandler.info.startTime) : null;
                         Object key = this.key;
                         Pair3 pair;
                         if (key instanceof Pair3) {

@@ -35,7 +35,7 @@ public final class RowsPresenter {
 
     public final Activity activity;
 
-    public final ChannelController presenter;
+    public final Holder2 presenter;
 
     public final ListWDesc listView;
 
@@ -136,7 +136,7 @@ public final class RowsPresenter {
      * Every layout field derived here is final, so later changes to these settings do not affect
      * this instance.
      */
-    public RowsPresenter(Activity activity, ChannelController presenter, ListWDesc view) {
+    public RowsPresenter(Activity activity, Holder2 presenter, ListWDesc view) {
         this.activity = activity;
         this.presenter = presenter;
         this.listView = view;
@@ -584,8 +584,8 @@ public final class RowsPresenter {
      * In side-by-side modes only focus on the current page counts. A load is then posted after 100
      * ms with a fresh token, so after rapid focus moves only the last task acts.
      */
-    public static final void access$onItemFocused(RowsPresenter self, int slot, Object item) {
-        ChannelController presenter = self.presenter;
+    public static final void onItemFocused(RowsPresenter self, int slot, Object item) {
+        Holder2 presenter = self.presenter;
         if (self.sideBySide) {
             if (slot != self.currentPage) {
                 return;
@@ -702,8 +702,8 @@ public final class RowsPresenter {
      * selected one is missing from the rebuilt list, which also covers an empty list.
      */
     public final void moveSelection(boolean next) {
-        ChannelController presenter = this.presenter;
-        ChannelGroup selected = (ChannelGroup) presenter.categoryState.value;
+        Holder2 presenter = this.presenter;
+        ChannelGroup selected = presenter.pair.first;
         if (selected != null) {
             List categories = ChannelRepository.getAllGroups(AppState2.categories, 3);
             int index = categories.indexOf(selected);
@@ -724,7 +724,7 @@ public final class RowsPresenter {
                     int size = categories.size();
                     target = (ChannelGroup) (--position >= 0 && position < size ? categories.get(position) : CollectionUtils.last(categories));
                 }
-                ChannelController.showCategory(presenter, target, null, null, null, 22);
+                Holder2.update(presenter, target, null, null, null, 0);
             }
         }
     }
@@ -744,16 +744,16 @@ public final class RowsPresenter {
             playerActivity = null;
         }
         if (playerActivity != null) {
-            PlayerState session = playerActivity.playback;
+            PlayerState session = playerActivity.playerState;
             // Prefer the show that is playing right now on the same channel
-            if (session.isActive() && session.currentShow != null
+            if (session.isActive() && session.archive != null
                     && Comparisons.areEqual(session.channel.id, channelItem != null ? channelItem.id : null)) {
                 for (Object item : items) {
-                    if (!(item instanceof RequestHandler)) {
+                    if (!(item instanceof MediaTrack2)) {
                         continue;
                     }
-                    RequestHandler current = session.currentShow;
-                    if (current == null || ((RequestHandler) item).show.start != current.show.start) {
+                    MediaTrack2 current = session.archive;
+                    if (current == null || ((MediaTrack2) item).info.startTime != current.info.startTime) {
                         continue;
                     }
                     return item;
@@ -761,10 +761,10 @@ public final class RowsPresenter {
             }
         }
         for (Object item : items) {
-            if (item instanceof RequestHandler) {
-                RequestHandler entry = (RequestHandler) item;
-                long start = entry.show.start;
-                long end = entry.show.end;
+            if (item instanceof MediaTrack2) {
+                MediaTrack2 entry = (MediaTrack2) item;
+                long start = entry.info.startTime;
+                long end = entry.info.endTime;
                 long now = System.currentTimeMillis() + Clock.offset;
                 // Both ends are inclusive, so when one show ends exactly as the next starts, the
                 // one listed first is returned.
@@ -844,11 +844,11 @@ public final class RowsPresenter {
         // The progress arrow is made visible whenever an adapter is created.
         progressArrow.setVisibility(0);
         MultiTypeAdapter adapter = new MultiTypeAdapter(0);
-        ChannelController presenter = this.presenter;
+        Holder2 presenter = this.presenter;
         ArrayList bindings = adapter.bindings;
         bindings.add(new TypeBinding(ChannelGroup.class, new ChannelCategoryBinder(presenter)));
         bindings.add(new TypeBinding(Channel2.class, new ChannelItemBinder(presenter)));
-        bindings.add(new TypeBinding(RequestHandler.class, new RequestBinder(presenter)));
+        bindings.add(new TypeBinding(MediaTrack2.class, new RequestBinder(presenter)));
         // Pair items use the program binder on the day page (4) and the show binder everywhere
         // else.
         AbstractViewBinder pairBinder = page == 4 ? new ProgramBinder(presenter) : new ShowBinder(presenter);
@@ -887,7 +887,7 @@ public final class RowsPresenter {
                     access$setTouchBlocker(itemView);
                     return;
                 }
-            } else if (item instanceof RequestHandler) {
+            } else if (item instanceof MediaTrack2) {
                 if (this.pageAdapters.get(3) != null) {
                     access$setTouchBlocker(itemView);
                     return;

@@ -40,8 +40,8 @@ public final class ShowTimeSeekTask implements Runnable {
                 if (wrapper != null) {
                     Object key = this.key;
                     long time;
-                    if (key instanceof RequestHandler) {
-                        time = ((RequestHandler) key).show.start;
+                    if (key instanceof MediaTrack2) {
+                        time = ((MediaTrack2) key).info.startTime;
                     } else if (key instanceof Pair3) {
                         // The pair's first value must be a Long; anything else throws and is
                         // logged.

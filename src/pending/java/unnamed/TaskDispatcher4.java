@@ -462,7 +462,7 @@ public final class TaskDispatcher4 implements Function0 {
 
             case 25:
                 RecyclerView rv = (RecyclerView) first;
-                ChannelController controller = (ChannelController) second;
+                Holder2 controller = (Holder2) second;
                 Number delayMs3 = Integer.valueOf(-1);
                 // A null view gives a null reference rather than a reference to null.
                 WeakReference rvRef = rv != null ? new WeakReference<>(rv) : null;

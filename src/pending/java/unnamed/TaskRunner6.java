@@ -144,15 +144,15 @@ public final class TaskRunner6 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    ChannelController controller = (ChannelController) self;
+                    Holder2 controller = (Holder2) self;
                     ChannelGroup group = (ChannelGroup) arg0;
                     final Channel2 ch = (Channel2) arg;
 
-                    LruCache<String, ?> cache = ChannelController.CACHE;
+                    LruCache<String, ?> cache = Holder2.cache;
                     Base64Codec.ensureReady();
 
                     Object folder = null;
-                    Function22 cb = controller.onSelect;
+                    kotlin.jvm.functions.Function2 cb = controller.onSelect;
                     AppState2.INSTANCE.getClass();
                     Collection inFolder = ChannelRepository.collectChannels(AppState2.allChannels, group, false, false, false, false, 54);
                     if (inFolder.contains(ch)) folder = group;

@@ -11,7 +11,7 @@ public final class TransitionInfo {
     public Animator animator;
     public View view;
     public TransitionValues transition;
-    public Transition owner;
+    public androidx.transition.Transition owner;
     public WindowId windowId;
     public String tag;
 }

@@ -14,7 +14,7 @@ public final class TransitionValues {
      * Keys must be Strings, because toString casts the key set.
      */
     public final HashMap values = new HashMap<>();
-    public final ArrayList<TransitionHook> listeners = new ArrayList<>();
+    public final ArrayList<androidx.transition.Transition> listeners = new ArrayList<>();
 
     @Deprecated
     public TransitionValues() {

@@ -181,11 +181,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                ChannelController.openItem((ChannelController) target, (PlaybackItem) argument, null, null, null, 30);
+                Holder2.openItem((Holder2) target, (PlaybackItem) argument, null, null, null, 30);
                 return;
             case 7:
                 {
-                    ChannelController controller = (ChannelController) target;
+                    Holder2 controller = (Holder2) target;
                     Pair3 option = (Pair3) argument;
                     // Option clicks are ignored while the settings are read-only.
                     if (!controller.settings.readOnly) {

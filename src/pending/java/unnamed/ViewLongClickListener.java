@@ -35,7 +35,7 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
                 return true;
 
             case 2:
-                ChannelController channelController = (ChannelController) this.target;
+                Holder2 channelController = (Holder2) this.target;
                 MediaTrack2 mediaTrack2 = (MediaTrack2) this.argument;
                 Logger5 logger5 = Clock.logger;
                 // only handle once enough time has passed since the last interaction

@@ -24,7 +24,7 @@ public final class ViewRefresher implements Runnable {
                     return;
                 }
             }
-            Iterator it = this.owner.data.controllers.values().iterator();
+            Iterator it = this.owner.rows.pageAdapters.values().iterator();
             while (it.hasNext()) {
                 ((DpadListController) it.next()).notifyItemsChanged();
             }
