@@ -561,7 +561,7 @@ public final class ActionRunner implements Function0 {
                         decodeRichMedia = false;
                     }
                     File file = IconCache.cacheDir;
-                    FilteredIndex snapshot = IconCache.snapshot();
+                    FilteredIndex snapshot = IconCache.currentIndex();
                     HashSet decodeCounts = new HashSet();
                     BooleanHolder fetchEpgMetadata = new BooleanHolder();
                     BooleanHolder shouldFetch = new BooleanHolder();

@@ -30,8 +30,8 @@ public final class ActionWrapper implements Function0 {
                 ChannelGroups.reset();
                 final CopyOnWriteArrayList providers = CategoryManager.providers;
                 CategoryManager.requestRebuildWithFlags(2, true);
-                final File directory = IconCache.directory;
-                IconCache.refresh(false);
+                final File directory = IconCache.cacheDir;
+                IconCache.clear(false);
                 if (action != null) {
                     action.invoke();
                 }

@@ -31,7 +31,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         if (!IconCache.isReady()) {
             return EmptyLists.INSTANCE;
         }
-        FilteredIndex index = IconCache.loadIndex();
+        FilteredIndex index = IconCache.currentIndex();
         if (index == null) {
             Iterable sections = query.previousRows;
             Collection programmes = new ArrayList();
@@ -267,7 +267,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         long duration = (flags & 32) != 0 ? 0 : groupStamp;
         Playlist playlist = index.playlist;
         File file = IconCache.cacheDir;
-        Channel2 channel = IconCache.findChannel(playlist, channelIdx);
+        Channel2 channel = IconCache.channelAt(playlist, channelIdx);
         if (channel == null) {
             return null;
         }
@@ -284,7 +284,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         content.program.quality = playlist.qualityOf(max_recordings);
         // each record is 44 bytes; the rating sits in byte 29
         content.program.ageRating = playlist.data.get((max_recordings * 44) + playlist.recordOffset + 29) & 255;
-        Channel2 channel2 = IconCache.findChannel(playlist, channelIdx);
+        Channel2 channel2 = IconCache.channelAt(playlist, channelIdx);
         IndexEntry cachedEntry;
         if (channel2 == null) {
             cachedEntry = null;
@@ -337,13 +337,13 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             return null;
         }
         File file = IconCache.cacheDir;
-        FilteredIndex index = IconCache.loadIndex();
+        FilteredIndex index = IconCache.currentIndex();
         if (index == null) {
             UiHelper uiHelper2 = UiHelper.instance;
             UiHelper.showMessageNoDuration(uiHelper2, fragmentActivity, App.appContext.getString(R.string.archive_preparing));
             return null;
         }
-        int idx = IconCache.findArchiveIndex(index.playlist, archive.channelId, ((long) archive.startSec) * 1000);
+        int idx = IconCache.findAiring(index.playlist, archive.channelId, ((long) archive.startSec) * 1000);
         Integer validIdx = null;
         if (idx >= 0 && index.isVisible(idx)) {
             validIdx = Integer.valueOf(idx);

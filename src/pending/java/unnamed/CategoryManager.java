@@ -183,13 +183,13 @@ public final class CategoryManager {
                     recordingPairs.add(new Pair3(lastWatchedAt, item));
                 }
                 ArchiveTiles tiles = ArchiveTiles.instance;
-                File iconDir = IconCache.dir;
+                File iconDir = IconCache.cacheDir;
                 List archiveEntries;
                 List sectionRows;
                 // Archive entries come from the icon cache's current index when there is one.
                 // Otherwise they come from items of source type 2 in the previous "continue" row.
                 // With the icon cache disabled, there are none at all.
-                if (!IconCache.isEnabled()) {
+                if (!IconCache.isReady()) {
                     archiveEntries = empty;
                     sectionRows = archiveEntries;
                 } else {
@@ -246,7 +246,7 @@ public final class CategoryManager {
                         for (int listIndex = 0; listIndex < 2; listIndex++) {
                             for (int channel : channelLists[listIndex]) {
                                 if (seen.add(channel)) {
-                                    File dir = IconCache.dir;
+                                    File dir = IconCache.cacheDir;
                                     Playlist playlist = filtered.index;
                                     Channel2 channelInfo = IconCache.channelAt(playlist, channel);
                                     EntryInfo entryInfo;
@@ -837,7 +837,7 @@ public final class CategoryManager {
         studio.daldefen.ottnavigator.recording.RecordingStore.reloadCallbacks.add(reloadCallback);
         ArchiveTiles archiveTiles = ArchiveTiles.instance;
         registerProvider(archiveTiles, true);
-        File iconDir = IconCache.dir;
+        File iconDir = IconCache.cacheDir;
         ConfigProvider iconListener = new ConfigProvider(2);
         IconCache.listeners.add(iconListener);
         FrameArchiver.INSTANCE.getStore();
@@ -1704,7 +1704,7 @@ public final class CategoryManager {
         Boolean continueEnabled = (int) Settings2.continueWatchingOrder.getLong(true) >= 0;
         Boolean favoritesEnabled = (int) Settings2.favoritesOrder.getLong(true) >= 0;
         String language = Locale.getDefault().getLanguage();
-        File iconDir = IconCache.dir;
+        File iconDir = IconCache.cacheDir;
         return CollectionUtils.joinToString((Iterable) Arrays.asList(new Object[]{accountIds, priorityIds, layout, isProtected, parentalValue, continueEnabled, favoritesEnabled, language, IconCache.configKey()}), "|", null,
                 null, null, 62);
     }

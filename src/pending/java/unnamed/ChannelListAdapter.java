@@ -118,7 +118,7 @@ public final class ChannelListAdapter extends BaseAdapter<CurveRegistry, Object>
                 Channel2 channel2;
                 if (loadResult != null && num != null) {
                     File cacheDir = IconCache.cacheDir;
-                    channel2 = IconCache.findChannel(loadResult.filter.index, num);
+                    channel2 = IconCache.channelAt(loadResult.filter.index, num);
                 } else {
                     channel2 = null;
                 }

@@ -129,12 +129,12 @@ public final class DispatchTask implements Function0 {
                 ArchiveRequests.Target request = (ArchiveRequests.Target) subject;
                 ArchivePlayer.LoadCallback callback = (ArchivePlayer.LoadCallback) argument;
                 try {
-                    PlaylistState state = IconCache.currentState();
+                    FilteredIndex state = IconCache.currentIndex();
                     if (state == null) {
                         return Unit.INSTANCE;
                     }
-                    Playlist playlist = state.playlist;
-                    int index = IconCache.findChannelIndex(playlist, request.channelKey, request.startSeconds * 1000L);
+                    Playlist playlist = state.index;
+                    int index = IconCache.findAiring(playlist, request.channelKey, request.startSeconds * 1000L);
                     Channel2 channel;
                     if (index >= 0) {
                         channel = IconCache.channelAt(playlist, index);

@@ -18,11 +18,11 @@ public final class PlaybackCache {
                 return null;
             }
             File cacheDir = IconCache.cacheDir;
-            VideoIndex videoIndex = IconCache.current();
+            FilteredIndex videoIndex = IconCache.currentIndex();
             if (videoIndex != null) {
                 Playlist a1 = videoIndex.index;
                 int channelIdx = a1.channelIndexOf(entry.length);
-                int currentIdx = IconCache.findProgram(a1, entry.path, entry.timestamp);
+                int currentIdx = IconCache.findAiring(a1, entry.path, entry.timestamp);
                 // Continues only when both the channel and the program were found and the program
                 // belongs to that channel.
                 if (channelIdx >= 0 && currentIdx >= 0 && a1.channelOf(currentIdx) == channelIdx) {

@@ -151,7 +151,7 @@ public final class SwitchedAction implements Function0 {
                 SettingsDefaults2.zDefaults.set(accountAlias.id);
                 ChannelGroups.reset();
                 CategoryManager.requestRebuild(2, true);
-                IconCache.prune(false);
+                IconCache.clear(false);
                 Function0 callback2 = res.onComplete;
                 if (callback2 != null) {
                     callback2.invoke();

@@ -197,7 +197,7 @@ public final class TaskDispatcher4 implements Function0 {
                         // is already running.
                         if (Build.VERSION.SDK_INT >= 24 && !FrameArchiver.capturing) {
                             File cacheDir2 = IconCache.cacheDir;
-                            Playlist playlist = IconCache.currentPlaylist();
+                            Playlist playlist = IconCache.loadPlaylist();
                             if (playlist != null && IconCache.hasEntry(playlist, current.separator)) {
                                 // Adding 30000 ms rounds to the nearest minute: 89.5 min
                                 // (5,370,000 ms) becomes 5,400,000 / 60000 = 90.

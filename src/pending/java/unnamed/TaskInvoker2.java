@@ -373,7 +373,7 @@ public final class TaskInvoker2 implements Function0 {
                     CopyOnWriteArrayList listeners = CategoryManager.listeners;
                     CategoryManager.requestRebuildWithFlags(2, true);
                     File file = IconCache.cacheDir;
-                    IconCache.refresh(false);
+                    IconCache.clear(false);
                     if (callback53 != null) {
                         callback53.invoke();
                         return Unit.INSTANCE;

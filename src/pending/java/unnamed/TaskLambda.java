@@ -343,7 +343,7 @@ public final class TaskLambda implements Function0 {
                     ChannelGroups.reset();
                     CopyOnWriteArrayList listeners = StateEvents.listeners;
                     StateEvents.dispatch(2, true);
-                    File iconDirectory = IconCache.directory;
+                    File iconDirectory = IconCache.cacheDir;
                     IconCache.clear(false);
                     // The optional callback runs only after settings, groups, listeners and the
                     // icon cache are reset.

@@ -722,7 +722,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // Every listener registered in onViewCreated is removed here, and the two lists must stay
         // in step.
         CategoryManager.listeners.remove(cacheListener);
-        IconCache.updateListeners.remove(updateListener);
+        IconCache.listeners.remove(updateListener);
         PlaybackEvents.removeListener(eventListener);
         tabsScroll.removeCallbacks(refreshRunnable);
         tabViews.clear();
@@ -929,7 +929,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
 
         // These registrations are undone in X().
         CategoryManager.listeners.add(cacheListener);
-        IconCache.updateListeners.add(updateListener);
+        IconCache.listeners.add(updateListener);
         PlaybackEvents.addListener(eventListener);
         AppState2.store.ensureLoaded();
 
@@ -1215,7 +1215,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // The Favorites tab appears when channelSortFlag reads 0 or more.
         boolean features = (int) Settings2.channelSortFlag.readValue(true) >= 0;
         int favCount = getFavoriteCount();
-        boolean archiveEnabled = IconCache.isEnabled() && ScreenType.Archive.enabled;
+        boolean archiveEnabled = IconCache.isReady() && ScreenType.Archive.enabled;
         boolean hasRecording = RecordingProvider.INSTANCE.hasActiveRecording();
 
         ArrayList<LibraryTab> result = new ArrayList<>(7);

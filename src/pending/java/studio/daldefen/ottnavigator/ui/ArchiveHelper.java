@@ -134,7 +134,7 @@ public final class ArchiveHelper {
 
     public static final void openArchive(final Activity activity, final FilteredIndex filterIndex, final int i, final Function0 condition, final Function0 onEmpty, final Function22 callback) {
         final Playlist playlist = filterIndex.playlist;
-        final Channel2 channel = IconCache.channelFor(playlist, i);
+        final Channel2 channel = IconCache.channelAt(playlist, i);
         FilteredIndex current = IconCache.currentIndex();
         FilteredIndex index = filterIndex;
         // Prefer the currently shown index when it belongs to the same playlist
