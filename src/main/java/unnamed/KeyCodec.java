@@ -2,91 +2,103 @@ package unnamed;
 
 import android.util.Base64;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
-import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * ClearKey keys as a channel or a VOD item gives them: 16-byte ids and keys written as 32 hex digits
- * (dashes allowed, as in a UUID), in "kid:key" pairs separated by commas, or a ready ClearKey
- * licence (JSON with a "keys" array).
+ * ClearKey keys as channels and entries give them: key ids and keys as 32 hex digits or Base64,
+ * "kid:key" pairs, and the JSON license (W3C ClearKey format) the local DRM callback serves.
  */
 public final class KeyCodec {
-
-    /** One 16-byte id or key in hex, with or without the UUID dashes. */
-    public static final Regex keyPattern = new Regex("[0-9a-fA-F]{8}-?[0-9a-fA-F]{4}-?[0-9a-fA-F]{4}-?[0-9a-fA-F]{4}-?[0-9a-fA-F]{12}");
+    /** A key id or key written as 32 hex digits. */
+    public static final Regex keyPattern = new Regex("[0-9a-fA-F]{32}");
 
     private KeyCodec() {
     }
 
-    /** The id in UUID form (lower case, 8-4-4-4-12); null when it is not 32 hex digits. */
+    /** The key id as 32 lower-case hex digits (dashes of a UUID form dropped); null when it is none. */
     public static String normalizeKeyId(String keyId) {
         if (keyId == null) {
             return null;
         }
-        String hex = keyId.replace("-", "").trim().toLowerCase(Locale.ROOT);
-        if (hex.length() != 32 || !hex.matches("[0-9a-f]{32}")) {
-            return null;
-        }
-        return hex.substring(0, 8) + "-" + hex.substring(8, 12) + "-" + hex.substring(12, 16) + "-"
-                + hex.substring(16, 20) + "-" + hex.substring(20);
+        String hex = keyId.trim().replace("-", "").toLowerCase(Locale.ROOT);
+        return keyPattern.matches(hex) ? hex : null;
     }
 
-    /** The key ids of a "kid:key,kid:key" list (or of a bare list of ids), in UUID form. */
+    /** The 16 bytes of a key or key id given as hex, Base64 URL-safe or plain Base64; null when it is none. */
+    public static byte[] decodeKey(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        String value = text.trim();
+        String hex = normalizeKeyId(value);
+        byte[] bytes;
+        if (hex != null) {
+            bytes = new byte[16];
+            for (int i = 0; i < 16; i++) {
+                bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            }
+            return bytes;
+        }
+        try {
+            bytes = Base64.decode(value, Base64.URL_SAFE);
+        } catch (IllegalArgumentException e) {
+            try {
+                bytes = Base64.decode(value, Base64.DEFAULT);
+            } catch (IllegalArgumentException e2) {
+                return null;
+            }
+        }
+        return bytes.length == 16 ? bytes : null;
+    }
+
+    /**
+     * The key ids of a list separated by commas, semicolons or blanks, in UUID form
+     * (8-4-4-4-12 hex digits); a "kid:key" pair gives its key id. Those that are no key id are skipped.
+     */
     public static List<String> parseKeyIds(String spec) {
         ArrayList<String> ids = new ArrayList<>();
         if (spec == null) {
             return ids;
         }
         for (String part : spec.split("[,;\\s]+")) {
-            int colon = part.indexOf(':');
-            String id = colon >= 0 ? part.substring(0, colon) : part;
-            MatchResult match = keyPattern.matchEntire(id.trim());
-            if (match != null) {
-                String normalized = normalizeKeyId(match.getValue());
-                if (normalized != null && !ids.contains(normalized)) {
-                    ids.add(normalized);
+            String keyId = part;
+            int colon = keyId.indexOf(':');
+            if (colon >= 0) {
+                keyId = keyId.substring(0, colon);
+            }
+            byte[] bytes = decodeKey(keyId);
+            if (bytes != null) {
+                ByteBuffer buffer = ByteBuffer.wrap(bytes);
+                String id = new UUID(buffer.getLong(), buffer.getLong()).toString();
+                if (!ids.contains(id)) {
+                    ids.add(id);
                 }
             }
         }
         return ids;
     }
 
-    /** A 16-byte id or key given as hex (dashes allowed) or as base64 / base64url; null if neither. */
-    public static byte[] decodeKey(String text) {
-        if (text == null || text.length() == 0) {
-            return null;
-        }
-        String hex = text.replace("-", "");
-        if (hex.length() == 32 && hex.matches("[0-9a-fA-F]{32}")) {
-            byte[] bytes = new byte[16];
-            for (int i = 0; i < 16; i++) {
-                bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
-            }
-            return bytes;
-        }
-        try {
-            return Base64.decode(text.replace('-', '+').replace('_', '/'), Base64.DEFAULT);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
     /**
-     * The ClearKey licence to answer the player with, built from the keys at hand: spec (or, when it
-     * holds none, urlSpec) is either a licence JSON itself or "kid:key" pairs. Null when neither holds
-     * keys, so the licence is fetched from its server.
+     * The ClearKey license to serve locally: a JSON license as given, or one built from "kid:key"
+     * pairs. The second source is read when the first gives none; an http(s) URL is no license.
+     * Null when neither holds keys.
      */
-    public static byte[] readLicense(String spec, String urlSpec) {
-        byte[] license = licenseOf(spec);
-        return license != null ? license : licenseOf(urlSpec);
+    public static byte[] readLicense(String licenseData, String licenseUrlSpec) {
+        byte[] license = licenseOf(licenseData);
+        if (license == null) {
+            license = licenseOf(licenseUrlSpec);
+        }
+        return license;
     }
 
     private static byte[] licenseOf(String spec) {
@@ -94,26 +106,28 @@ public final class KeyCodec {
             return null;
         }
         String text = spec.trim();
+        if (text.isEmpty() || text.startsWith("http://") || text.startsWith("https://")) {
+            return null;
+        }
         if (text.startsWith("{")) {
             return text.getBytes(StandardCharsets.UTF_8);
         }
-        JSONArray keys = new JSONArray();
         try {
-            for (String part : text.split("[,;\\s]+")) {
-                int colon = part.indexOf(':');
+            JSONArray keys = new JSONArray();
+            for (String pair : text.split("[,;\\s]+")) {
+                int colon = pair.indexOf(':');
                 if (colon < 0) {
                     continue;
                 }
-                byte[] keyId = decodeKey(part.substring(0, colon));
-                byte[] key = decodeKey(part.substring(colon + 1));
-                if (keyId == null || key == null || keyId.length != 16 || key.length != 16) {
-                    continue;
+                byte[] keyId = decodeKey(pair.substring(0, colon));
+                byte[] key = decodeKey(pair.substring(colon + 1));
+                if (keyId != null && key != null) {
+                    JSONObject entry = new JSONObject();
+                    entry.put("kty", "oct");
+                    entry.put("kid", base64Url(keyId));
+                    entry.put("k", base64Url(key));
+                    keys.put(entry);
                 }
-                JSONObject entry = new JSONObject();
-                entry.put("kty", "oct");
-                entry.put("kid", base64Url(keyId));
-                entry.put("k", base64Url(key));
-                keys.put(entry);
             }
             if (keys.length() == 0) {
                 return null;
@@ -122,12 +136,12 @@ public final class KeyCodec {
             license.put("keys", keys);
             license.put("type", "temporary");
             return license.toString().getBytes(StandardCharsets.UTF_8);
-        } catch (Exception e) {
+        } catch (org.json.JSONException e) {
             return null;
         }
     }
 
     private static String base64Url(byte[] bytes) {
-        return Base64.encodeToString(bytes, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 }

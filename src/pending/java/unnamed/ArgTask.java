@@ -237,7 +237,7 @@ public final class ArgTask implements Function0 {
             case 15: {
                 PlaybackController session = (PlaybackController) this.input;
                 DialogBuilder callback6 = (DialogBuilder) this.payload;
-                session.postPause();
+                session.resume();
                 WeakReference callbackRef2 = CastManager.callbackRef;
                 CastManager.dismissDialog(callback6);
                 return Unit.INSTANCE;
@@ -301,7 +301,7 @@ public final class ArgTask implements Function0 {
                 Holder2 holder2 = (Holder2) this.input;
                 Object pos = this.payload;
                 Logger5 logger10 = Clock.handlerLazy;
-                ListWDesc listView = holder2.listView;
+                ListWDesc listView = holder2.list;
                 long delayMs2 = Integer.valueOf(-1).longValue();
                 Holder2.Updater updater = new Holder2.Updater(listView != null ? new WeakReference(listView) : null, holder2, pos);
                 if (delayMs2 <= 0) {

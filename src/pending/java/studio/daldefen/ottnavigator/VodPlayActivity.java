@@ -286,14 +286,14 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
             BackgroundAudio.shared.stop();
         }
         // Detached always, whatever the background state.
-        PlayerControl callbacks = playbackHandler.provider.invoke();
-        if (callbacks != null) {
-            PlaybackController.stop(callbacks);
+        PlayerControl app = playbackHandler.provider.invoke();
+        if (app != null) {
+            PlaybackController.stop(app);
         }
         if (needRestorePlayback) {
             VodPlayPresenter vodPlayPresenter = controller;
             if (vodPlayPresenter != null) {
-                vodPlayPresenter.stopPlayback();
+                vodPlayPresenter.releasePlayer();
             }
             if (Build.VERSION.SDK_INT >= 23) {
                 DisplayModeSwitcher.resetDisplayMode(this);
@@ -650,8 +650,8 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                                         forwardSteps = 5;
                                     }
                                     vodPlayPresenter.timeRange = SeekOffsetSteps.step(vodPlayPresenter.timeRange, forwardSteps);
-                                    vodPlayPresenter.updateSeekPosition();
-                                    vodPlayPresenter.showSeekBar();
+                                    vodPlayPresenter.updateControlsProgress();
+                                    vodPlayPresenter.scheduleControlsHide();
                                     break tracking;
                                 }
                             }
@@ -661,8 +661,8 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                             // so it never speeds up as much as forward.
                             int steps = event.getRepeatCount() < 15 ? 1 : backwardSteps;
                             vodPlayPresenter.timeRange = SeekOffsetSteps.step(vodPlayPresenter.timeRange, -steps);
-                            vodPlayPresenter.updateSeekPosition();
-                            vodPlayPresenter.showSeekBar();
+                            vodPlayPresenter.updateControlsProgress();
+                            vodPlayPresenter.scheduleControlsHide();
                         }
                     }
                     // Reached for every tracked or locked key, so super is not called for these.
@@ -845,12 +845,12 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
             if (vodPlayPresenter != null) {
                 UiHandler handler = vodPlayPresenter.wakeLock;
                 // This handler also carries the playback ticker posted in onCreate.
-                handler.clear(true);
+                handler.clear();
                 ExoPlayerWrapper exoPlayerWrapper = vodPlayPresenter.player;
                 if (exoPlayerWrapper != null) {
                     exoPlayerWrapper.setPlayWhenReady(false);
                 }
-                VodPlayPresenter.savePosition(vodPlayPresenter, null, 3);
+                VodPlayPresenter.reportProgress(vodPlayPresenter, null, 3);
             }
         }
     }
@@ -870,10 +870,10 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         ActivityPlaybackHook activityPlaybackHook = playbackHandler;
         super.onResume();
         VodPlayPresenter presenter = controller;
-        // After a return from background playback, playback resumes only if the player is already
-        // playing. The flag is reset below either way.
+        // When a refresh is pending after background playback, playback resumes only if the player is already playing. The
+        // flag is reset below either way.
         if (presenter != null && (!activityPlaybackHook.pendingRefresh || presenter.playbackCallbacks.isPlaying())) {
-            presenter.resume();
+            presenter.startPlayback();
         }
         OverlayPanel panel = uiManager;
         // The rotation listener is re-enabled only when auto-rotate is on, pairing with the
@@ -888,8 +888,8 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         if (invoke == null) {
             return;
         }
-        // A stopped presenter detaches from PlaybackController; an active one attaches with this
-        // activity.
+        // A stopped presenter's callbacks leave PlaybackController; an active one's are started
+        // with this activity.
         if (active != 0) {
             PlaybackController.start(activityPlaybackHook.activity, invoke);
             return;
@@ -920,7 +920,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         BackgroundAudio.shared.stop();
         VodPlayPresenter vodPlayPresenter = controller;
         if (vodPlayPresenter != null) {
-            vodPlayPresenter.stopPlayback();
+            vodPlayPresenter.releasePlayer();
         }
         // Display mode reset needs API 23 or later.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -70,7 +70,6 @@ import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackState;
 import studio.daldefen.ottnavigator.integration.cast.CastTargets;
-import studio.daldefen.ottnavigator.integration.player.PlaybackController;
 import studio.daldefen.ottnavigator.integration.player.PlayerControl;
 import studio.daldefen.ottnavigator.integration.player.TrackInfo;
 import studio.daldefen.ottnavigator.recording.Recording;
@@ -113,7 +112,6 @@ import unnamed.MediaSourceBuilder;
 import unnamed.Helpers;
 import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequests;
 import unnamed.IntProgression;
 import unnamed.IntRange;
 import unnamed.ItemDetailsDialog;
@@ -173,9 +171,11 @@ import unnamed.SwitchTask;
 import unnamed.TapHandler;
 import unnamed.Texts;
 import unnamed.TimeUtils;
-import unnamed.TrackFailure;
+import unnamed.TrackChoice;
+import unnamed.PlayerEventListener;
 import unnamed.TrackInfoItem;
-import unnamed.TrackSelectionUtils;
+import unnamed.TrackFactory;
+import unnamed.PlayerComponents;
 import unnamed.TrackUtils;
 import unnamed.UiHelper;
 import unnamed.UserAgents;
@@ -233,6 +233,8 @@ public final class VodPlayPresenter {
     public final PlayerControl playbackCallbacks;
     public final CastManager.Callback sourceProvider;
     public long lastUserInteraction;
+    /** When back was last pressed without leaving (wall clock plus Clock.offset), for the double press to exit. */
+    public long lastBackPressTime;
 
     public VodPlayPresenter(VodPlayActivity activity) {
         this.activity = activity;
@@ -284,14 +286,8 @@ public final class VodPlayPresenter {
                 return new TrackInfo(title, subtitle, false, null);
             }
 
-            // A VOD item is no live stream: losing focus pauses it rather than muting it.
             @Override
             public final boolean canFadeOut() {
-                return false;
-            }
-
-            @Override
-            public final boolean isLocked() {
                 return false;
             }
 
@@ -303,9 +299,7 @@ public final class VodPlayPresenter {
                 VodPlayPresenter.this.activity.finish();
             }
 
-            // It may play on with the screen off while the local player plays it (not cast).
-            @Override
-            public final boolean canResume() {
+            public final boolean hasTrackSelection() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 if (presenter.player != null && !presenter.stopped) {
                     DefaultTrackSelector selector = presenter.trackSelector;
@@ -330,6 +324,16 @@ public final class VodPlayPresenter {
 
             @Override
             public final void applyVolume() {}
+
+            @Override
+            public final boolean canResume() {
+                return false;
+            }
+
+            @Override
+            public final boolean isLocked() {
+                return false;
+            }
 
             @Override
             public final boolean isPlaying() {
@@ -487,7 +491,7 @@ public final class VodPlayPresenter {
                         // Otherwise the next startPlayback picks it up.
                         if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             presenter.startPlayback();
-                            PlaybackController.start(activity, presenter.playbackCallbacks);
+                            studio.daldefen.ottnavigator.integration.player.PlaybackController.start(activity, presenter.playbackCallbacks);
                         }
                     }
                 }
@@ -499,7 +503,7 @@ public final class VodPlayPresenter {
                 // `stopped` is set before release, so callbacks fired during release already see
                 // the cast state.
                 presenter.stopped = true;
-                PlaybackController.stop(presenter.playbackCallbacks);
+                studio.daldefen.ottnavigator.integration.player.PlaybackController.stop(presenter.playbackCallbacks);
                 presenter.releasePlayer();
                 // releasePlayer leaves the wake lock stopped, and this resets it while casting.
                 presenter.wakeLock.setPaused(false);
@@ -820,7 +824,7 @@ public final class VodPlayPresenter {
                 // Example: with duration 3,600,000 ms, position 3,550 s gives 3,550,000 >
                 // 3,540,000, so it is completed. An unknown duration (0) never completes.
                 boolean completed = duration <= 0L || positionSeconds * 1000L <= duration - 60000L ? false : true;
-                RecordingStore.update(new RecordingProgress(completed, positionSeconds), recordingId);
+                RecordingStore.updateAndFind(new RecordingProgress(completed, positionSeconds), recordingId);
                 return;
             }
         }
@@ -1406,13 +1410,13 @@ public final class VodPlayPresenter {
         // The player and its listeners are created only once. A later call on an existing player
         // just resumes it.
         if (current == null) {
-            PlayerBundle bundle = TrackSelectionUtils.createPlayer(this.activity, null, false, false, null, 60);
+            PlayerComponents bundle = TrackFactory.createPlayer(this.activity, null, false, false, null, 60);
             ExoPlayerWrapper created = this.player = bundle.player;
             trackSelector = bundle.trackSelector;
-            PlaybackStateListener stateListener = new PlaybackStateListener() {
+            PlayerEventListener stateListener = new PlayerEventListener() {
                 @Override
                 @SuppressLint("SwitchIntDef")
-                public final void onStateChanged(int state, boolean playWhenReady) {
+                public final void onPlayerStateChanged(int state, boolean playWhenReady) {
                     VodPlayPresenter presenter = VodPlayPresenter.this;
                     Activity activity = presenter.activity;
                     int previousState = presenter.playerState;
@@ -1667,19 +1671,19 @@ public final class VodPlayPresenter {
                 }
 
                 @Override
-                public final boolean onTrackFailure(TrackFailure failure) {
+                public final boolean onSelectTracks(TrackChoice failure) {
                     CustomTrackSelector selector = VodPlayPresenter.this.trackSelector;
                     // Track failures are handled only while the selector is available. Otherwise
                     // false is returned and the failure is not absorbed here.
                     if (!Helpers.isAvailable(selector)) {
                         selector = null;
                     }
-                    return selector != null && selector.handleTrackFailure(failure, false);
+                    return selector != null && selector.handleTracks(failure, false);
                 }
             };
             // The state listener, event listener and surface are all attached before loadMedia
             // prepares the player, so the first state changes are not missed.
-            created.stateListeners.add(stateListener);
+            created.eventDispatcher.addListener(stateListener);
             ExoPlayerWrapper listenedPlayer = this.player;
             if (listenedPlayer != null) {
                 listenedPlayer.addListener(new Player.Listener() {
@@ -1914,7 +1918,7 @@ public final class VodPlayPresenter {
         Activity activity = controller.activity;
         ((TextView) activity.findViewById(R.id.vod_play_next_caption)).setText(fullCaption);
         ((TextView) activity.findViewById(R.id.vod_play_next_title)).setText(next.metadata.prefix);
-        String subtitle = MediaTitles.getSubtitle(next.metadata);
+        String subtitle = next.metadata.formatEpisodeNumber();
         TextView subtitleView = (TextView) activity.findViewById(R.id.vod_play_next_sub);
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(subtitle != null && subtitle.length() != 0 ? 0 : 8);
@@ -1929,7 +1933,7 @@ public final class VodPlayPresenter {
             request.crossfade(true);
             loader.enqueue(request.build());
         } else {
-            ImageRequests.of(poster).dispose();
+            coil.util.CoilUtils.dispose(poster);
         }
         buttons.removeAllViews();
         View playNowButton = controller.addButton(buttons, R.id.vod_next_play, 1033);
@@ -2229,7 +2233,7 @@ public final class VodPlayPresenter {
             volumeBar.setMax(maxVolume);
             volumeBar.setListener(new VolumeSeekListener(this, VodPlayPresenter.this));
             GestureDetector detector = GestureUtils.createDetector(activity, new PresenterCallback(VodPlayPresenter.this, 0),
-                    new ProcessActionReference(1, VodPlayPresenter.this, VodPlayPresenter.class, "processAction",
+                    new ReferenceInvoker(1, VodPlayPresenter.this, VodPlayPresenter.class, "processAction",
                     "processAction(Lstudio/daldefen/ottnavigator/config/PlayAction;)Z", 0), null,
                     new SeekGestureHandler(12, VodPlayPresenter.this),
                     new ScrollGestureHandler(15, VodPlayPresenter.this), null, 72);
