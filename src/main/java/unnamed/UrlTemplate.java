@@ -21,12 +21,13 @@ public final class UrlTemplate {
 
     /** What the placeholders are filled from. */
     public static final class UrlContext {
-        public final Account2 account;
+        /** The account the link belongs to. */
+        public final Object account;
         public final int start;
         public final int duration;
         public final String catchupId;
 
-        public UrlContext(Account2 account, int start, int duration, String catchupId) {
+        public UrlContext(Object account, int start, int duration, String catchupId) {
             this.account = account;
             this.start = start;
             this.duration = duration;
@@ -34,7 +35,7 @@ public final class UrlTemplate {
         }
 
         /** The form with defaults: bit 2 leaves start at 0, bit 4 the duration, bit 8 the catch-up id. */
-        public UrlContext(Account2 account, int start, int duration, int defaults) {
+        public UrlContext(Object account, int start, int duration, int defaults) {
             this(account, (defaults & 2) != 0 ? 0 : start, (defaults & 4) != 0 ? 0 : duration, null);
         }
     }
