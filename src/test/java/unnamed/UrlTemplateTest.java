@@ -22,4 +22,17 @@ public class UrlTemplateTest {
         assertEquals("0/0/", UrlTemplate.Companion.getUrl("{start}/{duration}/{catchup-id}",
                 new UrlTemplate.UrlContext(null, 5, 6, 14)));
     }
+
+    @Test
+    public void catchupModesMakeTheArchiveLink() {
+        CatchupMode.ShiftContext context = new CatchupMode.ShiftContext(null, null, 1700000000);
+        assertEquals(CatchupMode.Flussonic, CatchupMode.LookupTable.findByKey(" FLUSSONIC "));
+        assertEquals(null, CatchupMode.LookupTable.findByKey("xc"));
+        assertTrue(CatchupMode.Shift.apply("http://127.0.0.1/live.ts?k=1", context)
+                .startsWith("http://127.0.0.1/live.ts?k=1&utc=1700000000&lutc="));
+        assertEquals("http://127.0.0.1/ch/timeshift_abs-1700000000.m3u8?t=2",
+                CatchupMode.Flussonic.apply("http://127.0.0.1/ch/index.m3u8?t=2", context));
+        assertEquals("http://127.0.0.1/ch/timeshift_abs/1700000000",
+                CatchupMode.Flussonic.apply("http://127.0.0.1/ch/mpegts", context));
+    }
 }

@@ -17,10 +17,10 @@ public enum CatchupMode {
     /** What the link is made from: the source template, the account and the start (epoch seconds). */
     public static final class ShiftContext {
         public final String source;
-        public final Account2 account;
+        public final Object account;
         public final int startSeconds;
 
-        public ShiftContext(String source, Account2 account, int startSeconds) {
+        public ShiftContext(String source, Object account, int startSeconds) {
             this.source = source;
             this.account = account;
             this.startSeconds = startSeconds;
