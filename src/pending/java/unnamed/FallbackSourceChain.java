@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -36,7 +37,7 @@ public final class FallbackSourceChain extends HelloRequestBuilder {
     }
 
     @Override
-    public final void sendRequest(TransformState source, ResultListener<? super Integer, ? super String, Unit> listener, Function1<? super String, Unit> errorHandler) {
+    public final void sendRequest(TransformState source, Function22<? super Integer, ? super String, Unit> listener, Function1<? super String, Unit> errorHandler) {
         Logger5 logger5 = Clock.logger;
         StringTable29.decodeString(0);
         HelloRequestBuilder call = this.delegate;
@@ -64,7 +65,7 @@ public final class FallbackSourceChain extends HelloRequestBuilder {
         tryNext(source, listener, errorHandler);
     }
 
-    public final void tryNext(TransformState source, ResultListener<? super Integer, ? super String, Unit> listener, Function1<? super String, Unit> errorHandler) {
+    public final void tryNext(TransformState source, Function22<? super Integer, ? super String, Unit> listener, Function1<? super String, Unit> errorHandler) {
         Logger5 logger5 = Clock.logger;
         SourceLogger.log(2);
 

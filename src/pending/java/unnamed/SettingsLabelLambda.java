@@ -221,7 +221,7 @@ public final class SettingsLabelLambda implements Function1 {
                 return 337;
             case 21:
                 action_context = (ActionContext) obj;
-                Lazy lazy_pool = BackgroundTasks.lazyExecutor;
+                Logger5 lazy_pool = BackgroundTasks.lazyExecutor;
                 ExecutorTask executor_task = new ExecutorTask(0);
                 ((ExecutorService) lazy_pool.getValue()).execute(executor_task);
                 return Unit.INSTANCE;
