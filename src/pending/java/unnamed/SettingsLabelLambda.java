@@ -37,7 +37,7 @@ public final class SettingsLabelLambda implements Function1 {
         Channel2 channel2;
         EpgState epg_state;
         ChannelLoader.ChannelData channel_data;
-        ArrayList<EpgProgress> progress_array;
+        List<EpgProgress> progress_array;
         boolean ok;
         boolean ok2;
         String str3;

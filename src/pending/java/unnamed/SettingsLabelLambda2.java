@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
@@ -275,7 +276,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 String channelName = playerState.channel.name;
                 Object lock = RecordingStore.lock;
                 // Keeps only recordings whose channel name differs from the current channel's.
-                ArrayList recordings = RecordingStore.getRecordings();
+                List recordings = RecordingStore.getRecordings();
                 ArrayList otherRecordings = new ArrayList<>();
                 int size = recordings.size();
                 int position = 0;
