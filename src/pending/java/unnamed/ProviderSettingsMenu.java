@@ -66,7 +66,7 @@ public final class ProviderSettingsMenu {
         }
         // If the stored value has no label in options, the normalized raw value is shown instead.
         String label = (String) options.get(current);
-        DialogBuilder.addItem(newMenu, title, label == null ? FormattingUtils.normalize(current) : label, null, false, enabled, extraValue, itemIdValue, null, null, null, null, false,
+        DialogBuilder.addItem(newMenu, title, label == null ? StringUtils2.normalize(current) : label, null, false, enabled, extraValue, itemIdValue, null, null, null, null, false,
                 null, null, false, null, null, null, new ChoiceAction(title, options, closeOnPick, menu, current, enabled, key), 524172);
     }
 
@@ -353,7 +353,7 @@ public final class ProviderSettingsMenu {
             // summary value.
             mappingLines.add(key + StringDecoder5.decode(3) + value);
         }
-        String valueStr = FormattingUtils.normalize(CollectionUtils.joinToString(mappingLines, TextTypeLooper.lookup(1), null, null, null, 62));
+        String valueStr = StringUtils2.normalize(CollectionUtils.joinToString(mappingLines, TextTypeLooper.lookup(1), null, null, null, 62));
         DialogBuilder.addItem(newMenu, mappingsLabel, valueStr, null, false, false, null, 1393, null, null,
                 null, null, false, null, null, false, null, null, null, new ActionTask3(this, 0), 524220);
 
@@ -399,7 +399,7 @@ public final class ProviderSettingsMenu {
             if (shiftValue != null && shiftValue.intValue() != 0) {
                 int shift = shiftValue;
                 if (-12 <= shift && shift < 13) {
-                    shiftDuration = new Timeout2(FormattingUtils.hoursToMillis(shiftValue));
+                    shiftDuration = new Timeout2(shift * 3600000L);
                 } else {
                     shiftDuration = new Timeout2((long) (shiftValue.doubleValue() * 1000.0));
                 }

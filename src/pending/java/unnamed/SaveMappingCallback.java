@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Saves the value of one mapping entry. Input that normalizes to null saves nothing and only
  * reopens the list.
  */
-public final class SaveMappingCallback implements Function1<String, Unit> {
+public final class SaveMappingCallback implements Function1 {
     public final ProviderSettingsMenu menu;
     public final Map<String, String> mapping;
     public final String key;
@@ -28,7 +28,7 @@ public final class SaveMappingCallback implements Function1<String, Unit> {
     public final Object invoke(Object o) {
         String newValue = (String) o;
         ProviderSettingsMenu menuRef = this.menu;
-        String normalized = FormattingUtils.normalize(newValue);
+        String normalized = StringUtils2.normalize(newValue);
         if (normalized == null) {
             menuRef.showMappingsMenu();
         } else {

@@ -82,7 +82,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         }
         // Any value other than "ts", including null, takes the first branch.
         if (!ObjectUtils.equal(Settings2.streamFormat.getValue(true), "ts")) {
-            int duration = mediaTrack.getDuration();
+            long duration = mediaTrack.getDuration();
             builder.appendPath(StringDecoderR.decode(1) + startTs + StringDecoderS.decode(0) + duration + ShowSourceTask.decode(3));
         } else {
             builder.appendPath(StringDecoderM.decode(4) + startTs + StringTableDecryptor.decode(4));
