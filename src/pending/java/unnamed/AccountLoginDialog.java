@@ -47,9 +47,9 @@ public final class AccountLoginDialog {
             titleText = (context2 == null ? null : context2).getString(R.string.btn_login);
         }
         String title = titleText;
-        // Unlike showLoginDialog, which passes onDone here, this dialog gets a
-        // TaskLambda (kind 0, a retry posted to the main thread) bound to this instance.
-        DialogBuilder dialogBuilder = new DialogBuilder(12, new TaskLambda(0, this), title, false);
+        // Unlike showLoginDialog, which passes onDone here, this dialog gets an
+        // AccountDialogAction bound to this instance.
+        DialogBuilder dialogBuilder = new DialogBuilder(12, new AccountDialogAction(0, this), title, false);
         String loginLabel;
         Features features = AppConfig.features;
         // The login label depends on the feature flag. With accounts off it is the provider login

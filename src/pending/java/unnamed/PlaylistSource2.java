@@ -85,7 +85,7 @@ public class PlaylistSource2 extends StreamProvider {
         this.extraCategories = null;
         this.threads = threadCount;
         this.uriProvider = provider;
-        TaskDispatcher4 i = new TaskDispatcher4(20, this);
+        TaskDispatcher i = new TaskDispatcher(20, this);
         this.lazyEnabled = new Logger5(i);
     }
 
