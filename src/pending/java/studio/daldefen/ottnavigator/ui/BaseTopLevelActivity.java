@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentActivity;
 import unnamed.Equality;
 
 import unnamed.AppFlags;
-import config.Settings;
+import unnamed.Settings;
 import unnamed.PaletteEntry;
 import unnamed.ParamsHolder;
 
