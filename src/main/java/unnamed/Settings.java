@@ -55,7 +55,7 @@ public class Settings<T> extends Settings2<T> {
     public static final Settings2<String> UPNP_DEVICE_URLS = new Settings2<>("upnp_device_urls", null);
 
     /** The theme: a palette key (PaletteEntry.ALL); unset: the default palette. */
-    public static final Settings<String> themeSetting = new Settings<>("theme", null);
+    public static final Settings<String> themeSetting = new Settings<>("theme_palette", null);
     /** The palettes laid over the theme, by key (PaletteEntry.PALETTES); unset: none. */
     public static final Settings<String> primaryPaletteSetting = new Settings<>("primary_palette", null);
     public static final Settings<String> secondaryPaletteSetting = new Settings<>("secondary_palette", null);
@@ -72,5 +72,25 @@ public class Settings<T> extends Settings2<T> {
 
     public final int readInt(boolean useDefault) {
         return (int) getLong(useDefault);
+    }
+
+    public final boolean isOn(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public final long asLong(boolean useDefault) {
+        return getLong(useDefault);
+    }
+
+    public final long number(boolean useDefault) {
+        return getLong(useDefault);
+    }
+
+    public final String asString(boolean useDefault) {
+        return getString(useDefault);
+    }
+
+    public final T value(boolean useDefault) {
+        return get(useDefault);
     }
 }
