@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -185,7 +187,7 @@ public final class ArgTask implements Function0 {
                 Function2 callback4 = (Function2) this.input;
                 ChannelPicker showCallback = (ChannelPicker) this.payload;
                 LinkedHashSet linkedHashSet = showCallback.selected;
-                List list = SequencesKt.toList(SequencesKt.filter(new SwitchIterable(0, showCallback.items), new SwitchLambda(13, showCallback)));
+                List list = CollectionsKt.filter(showCallback.items, new SwitchLambda(13, showCallback));
                 callback4.invoke(linkedHashSet, list);
                 return Unit.INSTANCE;
             }
@@ -235,7 +237,7 @@ public final class ArgTask implements Function0 {
             case 15: {
                 PlaybackController session = (PlaybackController) this.input;
                 DialogBuilder callback6 = (DialogBuilder) this.payload;
-                session.postPause();
+                session.resume();
                 WeakReference callbackRef2 = CastManager.callbackRef;
                 CastManager.dismissDialog(callback6);
                 return Unit.INSTANCE;
@@ -299,7 +301,7 @@ public final class ArgTask implements Function0 {
                 Holder2 holder2 = (Holder2) this.input;
                 Object pos = this.payload;
                 Logger5 logger10 = Clock.handlerLazy;
-                ListWDesc listView = holder2.listView;
+                ListWDesc listView = holder2.list;
                 long delayMs2 = Integer.valueOf(-1).longValue();
                 Holder2.Updater updater = new Holder2.Updater(listView != null ? new WeakReference(listView) : null, holder2, pos);
                 if (delayMs2 <= 0) {

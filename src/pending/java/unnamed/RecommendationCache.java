@@ -255,7 +255,7 @@ public final class RecommendationCache implements ResultListProvider {
                                        while (itemPos < itemCount) {
                                           Object element = seedItems.get(itemPos);
                                           itemPos++;
-                                          MediaItem media = (MediaItem) element;
+                                          SeedItem media = (SeedItem) element;
                                           if (!((Collection) media.tags).isEmpty()
                                                 || !((Collection) media.extras).isEmpty()) {
                                              hasTraits = true;
@@ -267,7 +267,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  }
                                  AppState2.Companion.getClass();
                                  TreeIndex index = AppState2.treeIndex;
-                                 final class AllowsReference extends FunctionRefBase implements Fn1<Integer, Boolean> {
+                                 final class AllowsReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                                     @Override
                                     public final Object invoke(Object value) {
                                        int intValue = ((Number) value).intValue();
@@ -284,7 +284,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  Iterable seedIterable = (Iterable) seeds;
                                  int seedCapacity = CollectionUtils.collectionSizeOrDefault(seedIterable, 10);
                                  ArrayList seedIds = new ArrayList<>(seedCapacity);
-                                 for (MediaItem media : (Iterable<MediaItem>) seedIterable) {
+                                 for (SeedItem media : (Iterable<SeedItem>) seedIterable) {
                                     seedIds.add(media.id);
                                  }
                                  // Candidate order fixes what ScoredEntry.id means in resolveItems.
@@ -321,7 +321,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  // Built from every seed's weight, title, season, episode and
                                  // finished flag, and handed to orderPairs.
                                  history = new RowCollector();
-                                 for (MediaItem media : (List<MediaItem>) seeds) {
+                                 for (SeedItem media : (List<SeedItem>) seeds) {
                                     String title = media.title;
                                     int weight = media.weight;
                                     boolean done = media.finished;
@@ -743,7 +743,7 @@ public final class RecommendationCache implements ResultListProvider {
                         int positionIndex = ((Number) position).intValue();
                         // Groups positions by their column's catalog group, so each group's blocks
                         // are read once.
-                        Integer group = memCatalog.channelIndexes[columns[positionIndex]];
+                        Integer group = memCatalog.nodeIndices[columns[positionIndex]];
                         Object bucket = byGroup.get(group);
                         if (bucket == null) {
                            ArrayList newBucket = new ArrayList<>();
@@ -904,7 +904,7 @@ public final class RecommendationCache implements ResultListProvider {
     * handled like loadRows and restored in finally. Exceptions are logged and return the empty
     * list.
     */
-   public static List loadSimilar(ChapterNode seed, Fn0 isValid) {
+   public static List loadSimilar(ChapterNode seed, kotlin.jvm.functions.Function0 isValid) {
       List result = EmptyItems.INSTANCE;
       int threadPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
       int allValid = 1;
