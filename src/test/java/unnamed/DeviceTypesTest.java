@@ -1,0 +1,23 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Collections;
+
+import org.junit.Test;
+
+/** The layout form: TV follows the classification or the user's choice on a build for TV, never with the legacy flag. */
+public class DeviceTypesTest {
+    static final LegacyDeviceInfo TABLET = new LegacyDeviceInfo(false, false, false, true, false, false, false);
+    static final DeviceTypeRules.CategoryEntry TV = new DeviceTypeRules.CategoryEntry(DeviceCategory.Tv, 100, Collections.singletonList("leanback"));
+    static final DeviceTypeRules.CategoryEntry TOUCH = new DeviceTypeRules.CategoryEntry(DeviceCategory.Touch, -50, Collections.singletonList("touchscreen device"));
+
+    @Test
+    public void tvOnlyWhereTheBuildAndFlagAllow() {
+        assertEquals(DeviceType.Tv, DeviceTypes.resolve(TABLET, TV, null, false, false, false).deviceType);
+        assertEquals(DeviceType.Tablet, DeviceTypes.resolve(TABLET, TV, null, true, false, false).deviceType);
+        assertEquals(DeviceType.Tablet, DeviceTypes.resolve(TABLET, TV, DeviceType.Tv, false, true, false).deviceType);
+        assertEquals(DeviceType.Phone, DeviceTypes.resolve(TABLET, TOUCH, DeviceType.Phone, false, false, false).deviceType);
+        assertEquals(DeviceType.Tv, DeviceTypes.resolve(TABLET, TOUCH, DeviceType.Phone, false, false, true).deviceType);
+    }
+}
