@@ -179,8 +179,8 @@ public final class SwitchTask4 implements Function0 {
                 DeviceSignals deviceSignals = (DeviceSignals) DeviceProfiles.deviceInfo.getValue();
                 DeviceCategory app = DeviceCategory.Tv;
                 final ArrayList<String> strings = new ArrayList<>();
-                final Set<String> systemFeatures = deviceSignals.systemFeatures;
-                final String defaultHome = deviceSignals.defaultHome;
+                final Set<String> systemFeatures = deviceSignals.features;
+                final String defaultHome = deviceSignals.homePackage;
                 final List<InputDeviceInfo> inputDevices = deviceSignals.inputs;
                 Object result;
                 // Fire TV is checked before the TV UI mode. Both return Tv with score 100 and a
