@@ -424,7 +424,7 @@ public final class ClosureTask implements Function0 {
                     ArrayList entries = CollectionUtils.plus(items, (Iterable) Checks.listOfNotNull(pageItem));
                     // The settings item appears only when the build is unrestricted, the app is
                     // configured, a provider is active and the menu option preference is on.
-                    if (!studio.daldefen.ottnavigator.BuildFlags.restricted) {
+                    if (!BuildConfigFlags.restricted) {
                         studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.instance;
                         if ((app == null ? null : app).isConfigured()) {
                             if (ProviderUtils.hasActive() && Prefs.menuOption.get(true)) {
@@ -458,12 +458,12 @@ public final class ClosureTask implements Function0 {
                     // The flag stays raised only while the menu is built and shown. The previous
                     // value, not false, is restored in finally, so a nested raise stays correct
                     // and an exception cannot leave it set.
-                    boolean previous = studio.daldefen.ottnavigator.ui.views.ViewFlags.suppressed;
-                    studio.daldefen.ottnavigator.ui.views.ViewFlags.suppressed = true;
+                    boolean previous = ViewFlags.flag;
+                    ViewFlags.flag = true;
                     try {
                         showMenu.invoke();
                     } finally {
-                        studio.daldefen.ottnavigator.ui.views.ViewFlags.suppressed = previous;
+                        ViewFlags.flag = previous;
                     }
                     return Unit.INSTANCE;
                 }

@@ -113,8 +113,8 @@ public final class DispatchRunnable16 implements Runnable {
                 }
                 return;
             case 5:
-                studio.daldefen.ottnavigator.ui.views.ViewRefresher refresher = (studio.daldefen.ottnavigator.ui.views.ViewRefresher) obj;
-                studio.daldefen.ottnavigator.ui.views.ViewRefresher.refresh(refresher);
+                ViewRefresher refresher = (ViewRefresher) obj;
+                refresher.run();
                 return;
             case 6:
                 GuideDialog guideDialog = (GuideDialog) obj;
