@@ -136,6 +136,22 @@ public final class AppSettings extends BackgroundScheduler
     public static final Settings2<Integer> zappingDuration = Settings2.zappingDuration;
     public static final Settings2.AnalyticsLogger prefs = Settings2.Companion;
 
+    /** The companion the settings dialogs write through. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion
+    {
+        Companion()
+        {
+        }
+
+        /** Stores the value a dialog entered for setting (a Settings2). */
+        public static void applyValue(Companion companion, Object setting, Object value)
+        {
+            Settings2.AnalyticsLogger.put(Settings2.Companion, (Settings2<?>) setting, value);
+        }
+    }
+
     /** What the left and right keys do in the video player, and what a long press of each key does. */
     public static final KeyActionSetting leftKeyAction = new KeyActionSetting("left_key_action", KeyCode.SEEK);
     public static final KeyActionSetting rightKeyAction = new KeyActionSetting("right_key_action", KeyCode.SEEK);
