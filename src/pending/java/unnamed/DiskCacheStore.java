@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.io.FilesKt;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -99,7 +101,7 @@ public final class DiskCacheStore {
 
         // Initial capacity assumes about 128 log bytes per entry, clamped to 16..1,000,000; a 1
         // MiB log gives 8192.
-        index = new ConcurrentHashMap<>((int) RangeUtils.coerceInLong(new File(directory, "id.bl").length() / 128, 16L, 1000000L));
+        index = new ConcurrentHashMap<>((int) RangesKt.coerceIn(new File(directory, "id.bl").length() / 128, 16L, 1000000L));
 
         // True when the "ttl2.bl" marker is missing. The marker is created only after the rewrite
         // succeeds, so a failed rewrite retries the migration on the next start.
@@ -162,7 +164,7 @@ public final class DiskCacheStore {
             FileInputStream fis = new FileInputStream(indexFile);
             Throwable streamError = null;
             try {
-                EntryReader reader = new EntryReader(fis, needsTtlMigration);
+                IndexLogReader reader = new IndexLogReader(fis, needsTtlMigration);
                 try {
                     while (true) {
                         int result = reader.readEntry();
@@ -1141,7 +1143,7 @@ public final class DiskCacheStore {
                     // Deletion is delayed 30 s so readers still using the previous version can
                     // finish.
                     Runnable cleanup = new DeleteShardTask(oldFile, shard, oldVer);
-                    Clock.postDelayed((long) (Integer.valueOf(30) * 1000), cleanup);
+                    ((android.os.Handler) Clock.mainHandler.getValue()).postDelayed(cleanup, (long) (Integer.valueOf(30) * 1000));
 
                     int newSize = (int) newFile.length();
                     shardSizes[shard] = newSize;
