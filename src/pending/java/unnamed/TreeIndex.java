@@ -44,6 +44,8 @@ public final class TreeIndex {
     public final Set<String> hiddenIds = ConcurrentHashMap.newKeySet();
     public final Set<String> hiddenGroups = ConcurrentHashMap.newKeySet();
     public final Set<String> pending = Collections.synchronizedSet(new LinkedHashSet<>());
+    /** The catalog snapshots of the sources, by root key ("providerId/accountId"). */
+    public final MapCache<String, CatalogTreeSnapshot> catalogs = SnapshotCache.entries;
     public int version;
     public volatile long lastRefreshTime;
     public volatile boolean ready;
