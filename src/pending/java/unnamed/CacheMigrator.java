@@ -40,15 +40,15 @@ public final class CacheMigrator extends PreferenceCleaner {
             // close the store under its lock
             diskCacheStore.lock.lock();
             try {
-                diskCacheStore.closed = true;
+                diskCacheStore.closing = true;
                 try {
-                    RandomAccessFile randomAccessFile = diskCacheStore.file;
+                    RandomAccessFile randomAccessFile = diskCacheStore.indexFile;
                     if (randomAccessFile != null) {
                         randomAccessFile.close();
                     }
                 } catch (Exception e) {
                 }
-                diskCacheStore.file = null;
+                diskCacheStore.indexFile = null;
             } finally {
                 diskCacheStore.lock.unlock();
             }
@@ -61,10 +61,10 @@ public final class CacheMigrator extends PreferenceCleaner {
         if (file2.exists()) {
             FilesKt.deleteRecursively(file2);
             AppState2.instance.getClass();
-            SettingsStore settings = AppState2.settings;
+            AppSettings settings = AppState2.settings;
             String key = StringTable19.decode(1);
             settings.getClass();
-            PreferenceWriter.putString(key, null);
+            AppSettings.putString(key, null);
         }
     }
 

@@ -47,8 +47,8 @@ public final class CodeEntryHandler implements Function1 {
                 Function1 keepFn = (Function1) baseCallback;
                 Map.Entry entry = (Map.Entry) input;
                 String key = (String) entry.getKey();
-                DiskCacheStore.IndexEntry value = (DiskCacheStore.IndexEntry) entry.getValue();
-                int pendingRemoval = value.pendingRemoval;
+                IndexEntry value = (IndexEntry) entry.getValue();
+                int pendingRemoval = value.ttl;
                 if (pendingRemoval == 0 || i <= pendingRemoval) {
                     keep = true;
                 } else {

@@ -38,6 +38,17 @@ public final class DiskCacheStore {
      * Shared empty value for pendingRemovals. put checks only the array length, so every empty
      * state must have length 0.
      */
+    /** A key whose value is to be dropped once its shard is next worked on, if the key still maps to entry. */
+    public static final class PendingRemoval {
+        public final String key;
+        public final IndexEntry entry;
+
+        public PendingRemoval(String key, IndexEntry entry) {
+            this.key = key;
+            this.entry = entry;
+        }
+    }
+
     public static final PendingRemoval[] NO_PENDING = new PendingRemoval[0];
 
     public final File directory;

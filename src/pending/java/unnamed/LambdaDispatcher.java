@@ -76,30 +76,30 @@ public final class LambdaDispatcher implements Function0 {
             case 6:
                 DiskCacheStore diskCacheStore = (DiskCacheStore) this.target;
                 // The scheduled flag is cleared before the pending removals are read.
-                diskCacheStore.cleanupScheduled.set(false);
+                diskCacheStore.scheduled.set(false);
                 Object[] objArr = diskCacheStore.pendingRemovals.get();
                 // Removals are collected into a set of keys so each key is evicted at most once
                 // per pass.
                 HashSet hashSet = new HashSet<>();
                 for (Object element : objArr) {
-                    hashSet.add((int) ((DiskCacheStore.PendingRemoval) element).entry.key);
+                    hashSet.add((int) ((DiskCacheStore.PendingRemoval) element).entry.shardId);
                 }
                 for (Object obj : hashSet) {
                     int intValue = ((Number) obj).intValue();
                     // Lock order is the per-key lock first, then stateLock. Any other path that
                     // takes both locks must keep this order.
-                    ReentrantLock lock = diskCacheStore.locks.lockFor(intValue);
+                    ReentrantLock lock = diskCacheStore.stripedLocks.getLockFor(intValue);
                     lock.lock();
                     try {
-                        diskCacheStore.stateLock.lock();
+                        diskCacheStore.lock.lock();
                         try {
                             // Checked under stateLock, so nothing is evicted once the store is
                             // closed.
-                            if (!diskCacheStore.closed) {
-                                diskCacheStore.evict(intValue);
+                            if (!diskCacheStore.closing) {
+                                diskCacheStore.evictShard(intValue);
                             }
                         } finally {
-                            diskCacheStore.stateLock.unlock();
+                            diskCacheStore.lock.unlock();
                         }
                     } finally {
                         lock.unlock();

@@ -93,14 +93,14 @@ public final class TaskLambda implements Function0 {
                 }
                 case 3: {
                     DiskCacheStore cache = (DiskCacheStore) this.task;
-                    byte[] expectedVersions = cache.expectedVersions;
-                    ReentrantLock universalLock = cache.universalLock;
+                    byte[] expectedVersions = cache.shardVersions;
+                    ReentrantLock universalLock = cache.lock;
                     // (shard, version) pairs to keep: one per index entry plus the current version
                     // of each of the 512 shards. Versions use the low 7 bits, e.g. 0x85 & 0x7f =
                     // 5.
                     Set expectedIdentifiers = new LinkedHashSet();
-                    for (DiskCacheStore$IndexEntry entry : cache.index.values()) {
-                        expectedIdentifiers.add(new Pair3((int) entry.prerequisiteTag, entry.dependencyCount & 0x7f));
+                    for (IndexEntry entry : cache.index.values()) {
+                        expectedIdentifiers.add(new Pair3((int) entry.shardId, entry.shardVersion & 0x7f));
                     }
                     // expectedVersions must hold at least 512 entries.
                     for (int i = 0; i < 512; i++) {
@@ -140,7 +140,7 @@ public final class TaskLambda implements Function0 {
                             // Out-of-range shards are skipped before they are used to index
                             // expectedVersions.
                             if (fileShardId < 0 || fileShardId >= 512) continue;
-                            ReentrantLock lock = cache.stripedLocks.lockFor(shardId);
+                            ReentrantLock lock = cache.stripedLocks.getLockFor(shardId);
                             lock.lock();
                             try {
                                 // The version is re-read under the shard's lock, so the decision
