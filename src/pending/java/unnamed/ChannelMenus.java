@@ -200,7 +200,7 @@ public final class ChannelMenus {
      * Bits 4, 8 and 0x10 of n drop callback, listener and function1 respectively. For example, n =
      * 0x1C passes all three as null. Channel and activity always pass through.
      */
-    public static void showChannelMenu$default(Channel2 channel, Activity activity, Function0 callback, ChannelListener listener, Function1 function1, int n) {
+    public static void showChannelMenuWithDefaults(Channel2 channel, Activity activity, Function0 callback, Function1 listener, Function1 function1, int n) {
         showChannelMenu(channel, (n & 4) != 0 ? null : callback, (n & 8) != 0 ? null : listener, (n & 0x10) != 0 ? null : function1, activity);
     }
 

@@ -487,7 +487,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 20: {
-                    ChannelMenus.show(state.getChannel(), state.getActivity(), null, null, null, 28);
+                    ChannelMenus.showChannelMenuWithDefaults(state.getChannel(), state.getActivity(), null, null, null, 28);
                     break;
                 }
                 case 21: {
@@ -715,13 +715,13 @@ public final class PlayerKeyHandler {
                 case 45: {
                     // Favourites toggle only when favoritesMode is zero or more.
                     if (AppSettings.intValue(AppSettings.favoritesMode) >= 0) {
-                        if (ChannelCache.isFavorite(state.getChannel())) {
-                            ChannelCache.setFavorite(state.getChannel(), false);
+                        if (ChannelCache.anyFavorite(state.getChannel())) {
+                            ChannelCache.setFavoriteFlag(state.getChannel(), false);
                             String name = state.getChannel().displayName();
                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     name + ": " + App.instance.getString(R.string.player_menu_favorite_off_details));
                         } else {
-                            ChannelCache.setFavorite(state.getChannel(), true);
+                            ChannelCache.setFavoriteFlag(state.getChannel(), true);
                             String name = state.getChannel().displayName();
                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     name + ": " + App.instance.getString(R.string.player_menu_favorite_on_details));

@@ -175,6 +175,23 @@ public final class ChannelIconView extends FrameLayout {
         loader.enqueue(b.build());
     }
 
+    // The same loads under the names their callers use.
+    public void bind(Channel2 channel) {
+        loadChannelPicture(channel);
+    }
+
+    public void setChannel(Channel2 channel) {
+        loadChannelPicture(channel);
+    }
+
+    public void setIconUrl(String url) {
+        loadUrl(url);
+    }
+
+    public void load(String url) {
+        loadUrl(url);
+    }
+
     /**
      * Does not call reset() or clear loadToken, so a pending channel load's error can still
      * replace this with the generated label.
