@@ -13,9 +13,9 @@ public final class ScheduledRefresh implements Function0 {
     @Override
     public final Object invoke() {
         TreeIndex treeIndex = AppState2.index;
-        for (CacheEntry entry : treeIndex.entries.values()) {
-            Catalog catalog = entry.catalog;
-            String[] names = catalog.genres;
+        for (CatalogTreeSnapshot entry : treeIndex.catalogs.values()) {
+            Catalog catalog = entry.lookup;
+            String[] names = catalog.terms;
             if (names.length == 0) {
                 continue;
             }
@@ -26,7 +26,7 @@ public final class ScheduledRefresh implements Function0 {
             while (((RangeIterator) it).hasNext) {
                 Object ConsCellList = it.next();
                 int intValue = ((Number) ConsCellList).intValue();
-                if ((catalog.extraIds[intValue] & (1L << bitIndex)) != 0L && catalog.isValid(intValue) && !catalog.isHidden(intValue) && catalog.kinds[intValue] == Defaults3.flags) {
+                if ((catalog.termMasks[intValue] & (1L << bitIndex)) != 0L && catalog.isValid(intValue) && !catalog.isHidden(intValue) && catalog.kinds[intValue] == Defaults3.flags) {
                     arrayList.add(ConsCellList);
                 }
             }
@@ -37,7 +37,7 @@ public final class ScheduledRefresh implements Function0 {
             for (int i = 0; i < 6; i++) {
                 iArr[i] = ((Number) arrayList.get(i * step)).intValue();
             }
-            ArrayList nonNullList = (ArrayList) ArrayUtils.nonNullList(SnapshotCache.fetchBlocks(snapshotCache, entry, iArr, null, 12));
+            ArrayList nonNullList = (ArrayList) ArrayUtils.nonNullList(SnapshotCache.resolveItems(snapshotCache, entry, iArr, null, 12));
             int size = nonNullList.size();
             for (int i = 0; i < size; i++) {
                 treeIndex.refreshNode((ChapterNode) nonNullList.get(i), 3600, 3600, true, 1, 1);

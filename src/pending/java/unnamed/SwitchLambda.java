@@ -115,7 +115,7 @@ public final class SwitchLambda implements Function1 {
                 String key = (String) this.target;
                 Channel mergeRankWithIndex = (Channel) obj;
 
-                Iterable iterable = mergeRankWithIndex.getItems();
+                Iterable iterable = mergeRankWithIndex.getTags();
                 List collection = new ArrayList();
                 for (Object element : iterable) {
                     String sName = (String) element;
@@ -125,7 +125,7 @@ public final class SwitchLambda implements Function1 {
                 }
 
                 List sList = collection;
-                mergeRankWithIndex.setItems(sList);
+                mergeRankWithIndex.setTags(sList);
                 return Unit.INSTANCE;
             }
             case 7: {
