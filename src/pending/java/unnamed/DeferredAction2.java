@@ -36,7 +36,7 @@ public final class DeferredAction2 implements Function0 {
                 ChannelMenus2.showChannelOptions(channelGroup, callback, activity);
                 return Unit.INSTANCE;
             default:
-                ChannelRepository.setHidden(AppState2.repository, channelGroup, (Function0) null, true, 2);
+                ChannelRepository.setHidden(AppState2.repository, channelGroup, (Channel2) null, true, 2);
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -16,7 +16,7 @@ public abstract class LongRangeCursor implements StepCursor {
         if (position >= this.start && position <= this.end) {
             return;
         }
-        RangeErrors.outOfRange();
+        throw new java.util.NoSuchElementException();
     }
 
     @Override

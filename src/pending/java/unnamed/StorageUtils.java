@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.app.ActivityCompat;
+
 import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -22,7 +24,7 @@ public final class StorageUtils {
                 int granted = SystemServices.checkSelfPermission(activity, permission);
                 if (granted != PackageManager.PERMISSION_GRANTED) {
                     UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.error_require_file_permission_grant_and_try_again));
-                    PermissionCompat.requestPermissions(activity, permissions, 1001);
+                    ActivityCompat.requestPermissions(activity, permissions, 1001);
                     return false;
                 }
             }

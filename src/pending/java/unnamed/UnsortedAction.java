@@ -21,7 +21,7 @@ public final class UnsortedAction implements Function0<Unit> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         RestoreOptions params = new RestoreOptions(120);
         BackupMenu.startRequest(menu, params, activity, secret, key);
         return Unit.INSTANCE;
