@@ -80,8 +80,8 @@ public final class CodeEntryHandler implements Function1 {
                     CodeRequest codeRequest = new CodeRequest(input2, 0);
                     PinManager.current = new Logger5(codeRequest);
                     Logger5 loggerValue = PinManager.current;
-                    PinManager.failCount = 0L;
-                    PinManager.lockUntil = 0L;
+                    PinManager.attempts = 0L;
+                    PinManager.lockedUntil = 0L;
                     if (onValidCallback != null) {
                         onValidCallback.invoke();
                     }
@@ -91,7 +91,7 @@ public final class CodeEntryHandler implements Function1 {
                 Context context = App.appContext;
                 String restricted = context.getString(R.string.cfg_set_restricted_code);
                 Context context2 = App.appContext;
-                UiHelper.showMessageNoDuration(uiHelper, activity, AppGlobals.concat5(restricted, ": ", input2, ": ", context2.getString(R.string.error_occurred)));
+                UiHelper.showMessageNoDuration(uiHelper, activity, Joiner.concat5(restricted, ": ", input2, ": ", context2.getString(R.string.error_occurred)));
                 if (1 <= i && i < 3) {
                     PinManager.DelayedRetry delayedRetry = new PinManager.DelayedRetry(i, onValidCallback, activity);
                     ((Handler) Clock.handler.getValue()).postDelayed(delayedRetry, 1500L);

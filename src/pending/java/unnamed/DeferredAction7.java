@@ -128,7 +128,7 @@ public final class DeferredAction7 implements Function0 {
                 // rewritten and the dialog reopened. Entries are joined with ";", so [a, b] is
                 // stored as "a;b".
                 arrayList.remove(source);
-                AnalyticsLogger.set(Settings2.instance, Settings2.userEpgSources, Strings.toSetting(CollectionsKt.joinToString(arrayList, ";", null, null, null, 62)));
+                AnalyticsLogger.set(Settings2.instance, Settings2.userEpgSources, Strings.toSetting(CollectionUtils.joinToString(arrayList, ";", null, null, null, 62)));
                 UserEpgSourcesKt.showUserEpgSourcesDialog(actionContext);
                 return Unit.INSTANCE;
             }

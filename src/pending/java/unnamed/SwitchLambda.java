@@ -356,7 +356,7 @@ public final class SwitchLambda implements Function1 {
             case 23: {
                 int[] entries2 = (int[]) this.target;
                 int parsedInt = ((Integer) obj).intValue();
-                boolean allowed = parsedInt == 0 || ArrayUtils.contains(parsedInt, entries2);
+                boolean allowed = parsedInt == 0 || ArrayUtils.containsInt(parsedInt, entries2);
                 return allowed;
             }
         }
