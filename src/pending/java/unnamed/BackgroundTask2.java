@@ -112,7 +112,7 @@ public final class BackgroundTask2 implements Function0 {
                group = Collections.singletonList(channel);
             }
 
-            MutableCollectionUtils.addAll(expanded, (Iterable)group);
+            CollectionUtils.addAll(expanded, (Iterable)group);
          }
 
          Set unique = CollectionUtils.toSet(expanded);
@@ -360,7 +360,7 @@ public final class BackgroundTask2 implements Function0 {
          if(record != null) {
             String joined = record.params.get("list");
             if(joined != null) {
-               List parts = TextSplit.split(joined, new String[]{"^"}, 0, 6);
+               List parts = StringUtils.split(joined, new String[]{"^"}, 0, 6);
                List suggestions = null;
                if(!parts.isEmpty()) {
                   suggestions = parts;
@@ -392,10 +392,10 @@ public final class BackgroundTask2 implements Function0 {
       case 22: {
          Holder2 holder = (Holder2)this.payload;
          Object item = this.context;
-         ListWDesc listView = holder.listView;
+         ListWDesc listView = holder.list;
          long delay = Integer.valueOf(-1).longValue();
          WeakReference listRef = listView != null ? new WeakReference<>(listView) : null;
-         Holder2.UpdateRunnable task = new Holder2.UpdateRunnable(listRef, holder, item);
+         Holder2.Updater task = new Holder2.Updater(listRef, holder, item);
          if(delay <= 0L) {
             ((Handler)Clock.mainHandler.getValue()).post(task);
          } else {

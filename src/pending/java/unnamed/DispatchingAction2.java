@@ -233,7 +233,7 @@ public final class DispatchingAction2 implements Function0 {
                 // A null type gives an empty list. Otherwise there are one or two " name="
                 // patterns; for example, a decoded "id" gives " id=".
                 if (type == null) {
-                    singletonList = EmptyList.INSTANCE;
+                    singletonList = Collections.emptyList();
                 }
                 else {
                     final NativeBridge nativeBridge = NativeBridge.INSTANCE;
@@ -280,7 +280,7 @@ public final class DispatchingAction2 implements Function0 {
                 return name;
             }
             case 7: {
-                ((PlaybackController)this.payload).sendCommand("Stop");
+                ((PlaybackController)this.payload).stop();
                 CastServer.INSTANCE.setSession(null);
                 CastServer.INSTANCE.stopAllStreams();
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.PlayerRegistry;
@@ -76,7 +76,7 @@ public final class PlaybackGuard {
                     onPremiumLocked.invoke(activity, null);
                 } else {
                     Base64Codec.b().a();
-                    HashMap<String, String> properties = AppConfig.properties;
+                    HashMap<String, String> properties = AppFlags.stringMap;
                     UiHelper.I(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_premium));
                 }
                 return true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import studio.daldefen.ottnavigator.ui.views.ViewFlags;
+import unnamed.ViewFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,6 +67,14 @@ public final class SelectionDialogBuilder {
             str = null;
         }
         scalpel.rebuild(str, null);
+    }
+
+    public static void show(SelectionDialogBuilder builder, String query, int mask) {
+        rebuildOptional(builder, query, mask);
+    }
+
+    public static void open(SelectionDialogBuilder builder, String query, int mask) {
+        rebuildOptional(builder, query, mask);
     }
 
     public final void updateSummaryView() {

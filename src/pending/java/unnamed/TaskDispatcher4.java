@@ -197,7 +197,7 @@ public final class TaskDispatcher4 implements Function0 {
                         // is already running.
                         if (Build.VERSION.SDK_INT >= 24 && !FrameArchiver.capturing) {
                             File cacheDir2 = IconCache.cacheDir;
-                            Playlist playlist = IconCache.currentPlaylist();
+                            Playlist playlist = IconCache.loadPlaylist();
                             if (playlist != null && IconCache.hasEntry(playlist, current.separator)) {
                                 // Adding 30000 ms rounds to the nearest minute: 89.5 min
                                 // (5,370,000 ms) becomes 5,400,000 / 60000 = 90.
@@ -462,7 +462,7 @@ public final class TaskDispatcher4 implements Function0 {
 
             case 25:
                 RecyclerView rv = (RecyclerView) first;
-                ChannelController controller = (ChannelController) second;
+                Holder2 controller = (Holder2) second;
                 Number delayMs3 = Integer.valueOf(-1);
                 // A null view gives a null reference rather than a reference to null.
                 WeakReference rvRef = rv != null ? new WeakReference<>(rv) : null;

@@ -16,6 +16,7 @@ import unnamed.ArrayUtils;
 import unnamed.Clock;
 import unnamed.DispatchAction2;
 import unnamed.EpgCache;
+import unnamed.AppState2;
 import unnamed.EpgProgram;
 import unnamed.FavoriteStore;
 import unnamed.Favorites;
@@ -62,7 +63,7 @@ public final class ArchiveHelper {
         long l = playlist.startSeconds(i) * 1000L;
         int programIndex = playlist.programIndex(i);
         EpgProgram program = new EpgProgram(l, playlist.endSeconds(i) * 1000L, channel.id);
-        program.title = playlist.title(programIndex);
+        program.prefix = playlist.title(programIndex);
         program.season = playlist.season(i);
         program.episode = playlist.episode(i);
         program.episodeCount = playlist.episodeCount(i);
@@ -79,13 +80,13 @@ public final class ArchiveHelper {
         int startSeconds = playlist.startSeconds(i);
         long l = startSeconds * 1000L;
         try {
-            EpgCache cache = ComparableUtils.epgCache;
+            EpgCache cache = AppState2.guide.cache();
             Iterator iterator = ((Iterable) cache.programs(l, l, channel.id)).iterator();
             while (true) {
                 Object item;
                 if (iterator.hasNext()) {
                     item = iterator.next();
-                    if ((int) (((EpgProgram) item).startMs / 1000L) != startSeconds) {
+                    if ((int) (((EpgProgram) item).startTime / 1000L) != startSeconds) {
                         continue;
                     }
                 } else {
@@ -134,7 +135,7 @@ public final class ArchiveHelper {
 
     public static final void openArchive(final Activity activity, final FilteredIndex filterIndex, final int i, final Function0 condition, final Function0 onEmpty, final Function22 callback) {
         final Playlist playlist = filterIndex.playlist;
-        final Channel2 channel = IconCache.channelFor(playlist, i);
+        final Channel2 channel = IconCache.channelAt(playlist, i);
         FilteredIndex current = IconCache.currentIndex();
         FilteredIndex index = filterIndex;
         // Prefer the currently shown index when it belongs to the same playlist

@@ -24,6 +24,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 
 import unnamed.ActivityExitHelper;
 import unnamed.AppState2;
+import unnamed.AppState2;
 import unnamed.Channel2;
 import unnamed.ChannelCache;
 import unnamed.ChannelGroup;
