@@ -195,7 +195,6 @@ public final class ActionTask6 implements Function0 {
                }
             } else {
                SessionManager manager = SessionManager.INSTANCE;
-               AppConfig.Companion.getClass();
                manager.restart(session, AppConfig$Companion.current());
                Activity activity = screen.activity;
                App app = App.instance;

@@ -42,7 +42,7 @@ public final class EntryCodec {
         messagePacker2.packMapHeader(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            MapCache.Entry entry2 = (MapCache.Entry) it.next();
+            Entry entry2 = (Entry) it.next();
             String str = (String) entry2.key;
             String str2 = (String) entry2.value;
             messagePacker2.packString(str);

@@ -107,7 +107,6 @@ public final class MultiFunction2 implements Function1 {
                }
                content.title = title;
                AppSettings setting = config.setting;
-               AppSettings.Companion companion = AppSettings.Companion;
                content.setState(setting.describe(true));
                Function1<ActionContext, CharSequence> subtitleProvider = config.subtitleProvider;
                CharSequence subtitle = null;

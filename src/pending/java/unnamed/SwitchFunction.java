@@ -129,7 +129,7 @@ public final class SwitchFunction implements Func1 {
                 case 3:
                     FilterFunction rg = (FilterFunction) first;
                     Counter2 counter2 = (Counter2) second;
-                    MapCache.Entry entry = (MapCache.Entry) obj;
+                    Entry entry = (Entry) obj;
                     // Counts only entries whose channel has a source and whose key passes the
                     // filter. The filter is not called for entries without a source.
                     if (((Channel) entry.value).getSource() != null && ((Boolean) rg.invoke(entry.key)).booleanValue()) {

@@ -120,7 +120,7 @@ public final class SwitchTask4 implements Function0 {
                 List<String> arrayList = new ArrayList<>();
                 // Stale keys are only gathered while scanning. They are removed in one batch after
                 // the loop.
-                for (KeyValueStore.Entry next : channelCache.channelInfo.entries()) {
+                for (Entry next : channelCache.channelInfo.entries()) {
                     final String key = (String) next.key;
                     Channel channel = (Channel) next.value;
                     // An entry is dropped only if it is gone from the repository and is neither
@@ -148,7 +148,7 @@ public final class SwitchTask4 implements Function0 {
                 }
                 Set groups = CollectionUtils.toSet(groupNames);
                 List<String> arrayList4 = new ArrayList<>();
-                for (KeyValueStore.Entry next4 : channelCache.groupCache.entries()) {
+                for (Entry next4 : channelCache.groupCache.entries()) {
                     final String key4 = (String) next4.key;
                     GroupSettings groupSettings = (GroupSettings) next4.value;
                     // Keys starting with "/sys" or "/grp/" are never pruned, and the match is
