@@ -331,24 +331,24 @@ public final class CategoryManager {
                         } else {
                             CatalogEntry entry = (CatalogEntry) entryLookup.invoke(node);
                             // Completed single items are left out of the continue list.
-                            if (entry == null || !entry.completed) {
+                            if (entry == null || !entry.finished) {
                                 long lastUsed;
                                 if (entry != null) {
                                     // Watch timestamps are stored in seconds; lastUsed is in
                                     // milliseconds.
-                                    lastUsed = entry.timestamp * 1000L;
+                                    lastUsed = entry.updatedAt * 1000L;
                                 } else {
                                     lastUsed = 0L;
                                 }
                                 int position;
-                                if (entry != null && entry.hasPosition()) {
+                                if (entry != null && entry.isOpen()) {
                                     position = entry.position;
                                 } else {
                                     position = 0;
                                 }
                                 int duration = entry != null ? entry.duration : 0;
                                 ResultCandidate candidate = new ResultCandidate(node, null, position, duration, lastUsed);
-                                int timestamp = entry != null ? entry.timestamp : 0;
+                                int timestamp = entry != null ? entry.updatedAt : 0;
                                 // Score = last-use timestamp · 100000 + history index, so entries
                                 // with equal timestamps keep their history order. For example,
                                 // timestamp 12 at index 3 gives 1,200,003. This holds only while
@@ -408,10 +408,10 @@ public final class CategoryManager {
                                 int position = ItemSorter.positionOf(episodes, reference, entryLookup);
                                 // An unfinished reference episode is offered again itself. A
                                 // finished one moves on to the following episode.
-                                if ((reference.completed ? Direction.After : same) == same) {
+                                if ((reference.finished ? Direction.After : same) == same) {
                                     nextEpisode = (ChapterNode) CollectionUtils.getOrNull(position, episodes);
                                 } else if (position < 0) {
-                                    if (reference.lastEpisode == null) {
+                                    if (reference.group == null) {
                                         nextEpisode = null;
                                     } else {
                                         // First episode that comes after the last watched season/episode
@@ -464,7 +464,7 @@ public final class CategoryManager {
                             }
                         }
                         if (nextEpisode != null) {
-                            int seriesTimestamp = seriesEntry != null ? seriesEntry.timestamp : 0;
+                            int seriesTimestamp = seriesEntry != null ? seriesEntry.updatedAt : 0;
                             Iterator groupIterator = sortedGroup.iterator();
                             IndexedChapter match;
                             do {
@@ -484,7 +484,7 @@ public final class CategoryManager {
                             String label = nextEpisode.info.episodeLabel();
                             // An empty episode label is stored as null.
                             String shownLabel = label.length() > 0 ? label : null;
-                            int position = episodeEntry != null && episodeEntry.hasPosition() ? episodeEntry.position : 0;
+                            int position = episodeEntry != null && episodeEntry.isOpen() ? episodeEntry.position : 0;
                             int duration = episodeEntry != null ? episodeEntry.duration : 0;
                             ResultCandidate candidate = new ResultCandidate(nextEpisode, shownLabel, position, duration, lastUsed);
                             candidates.add(new ScoredCandidate(candidate, timestamp * 100000L + originalIndex));
@@ -1078,7 +1078,7 @@ public final class CategoryManager {
                 synchronized (watchState) {
                     watchHash = watchState.entries.size();
                     for (CatalogEntry entry : watchState.entries.values()) {
-                        watchHash += (entry.key.hashCode() * 31 + entry.position) * 31 + entry.timestamp + (entry.completed ? 97 : 0);
+                        watchHash += (entry.key.hashCode() * 31 + entry.position) * 31 + entry.updatedAt + (entry.finished ? 97 : 0);
                     }
                 }
                 String stateKey = CollectionUtils.joinToString((Iterable) Arrays.asList(new Integer[]{groupsValue, layoutValue, storedValue, blockedValue, watchHash,

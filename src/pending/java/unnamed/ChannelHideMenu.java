@@ -108,9 +108,9 @@ public final class ChannelHideMenu {
         // (default true), and account extra "womvd" not equal to "1".
         final boolean groupByMapping =
                 (account2 != null) &&
-                (!iptvMapping.aliases.isEmpty()) &&
+                (!iptvMapping.names.isEmpty()) &&
                 Settings2.GROUP_BY_MAPPING.getBoolean(true) &&
-                (!ObjectUtils.equal(account2.extras.getString("womvd"), "1"));
+                (!ObjectUtils.equal(account2.extras.get("womvd"), "1"));
         // The same holder is passed to the group-change callback and to onBuilt, so they share one
         // flag.
         final BooleanHolder groupByName = new BooleanHolder();
@@ -216,9 +216,9 @@ public final class ChannelHideMenu {
                 new DispatchingFunction(15),
                 new SettingsLambda2(15),
                 new ItemTransform(3));
-        builder.title = parentNode != null ? parentNode.metadata.name : null;
+        builder.title = parentNode != null ? parentNode.metadata.prefix : null;
         // Grouping hooks are attached only when the mapping found aliases.
-        if (iptvMapping != null && !iptvMapping.aliases.isEmpty()) {
+        if (iptvMapping != null && !iptvMapping.names.isEmpty()) {
             builder.groupKeyOf = new ActionHandler2(5, iptvMapping);
             builder.labelOf = new DispatchLambda(6, iptvMapping);
             builder.onGroupChanged = new TaskDispatcher1(2);
