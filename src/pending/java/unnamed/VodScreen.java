@@ -31,6 +31,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.Host;
 import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.views.ItemHolder;
 import studio.daldefen.ottnavigator.ui.views.IconWithText;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -798,9 +799,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         dirHolder.poster.setVisibility(0);
                         ImageView posterView = dirHolder.poster;
                         String url = record.metadata.posterUrl;
-                        PosterLoader loader = ImageLoaderHolder.get(posterView.getContext());
-                        PosterRequest.Builder request = new PosterRequest.Builder(posterView.getContext());
-                        request.data = url;
+                        coil.ImageLoader loader = ImageLoaderHolder.get(posterView.getContext());
+                        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
+                        request.data(url);
                         request.target(posterView);
                         request.crossfade(true);
                         loader.enqueue(request.build());
@@ -865,9 +866,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     posterHolder.poster.setVisibility(0);
                     ImageView posterView = posterHolder.poster;
                     String url = record.metadata.posterUrl;
-                    PosterLoader loader = ImageLoaderHolder.get(posterView.getContext());
-                    PosterRequest.Builder request = new PosterRequest.Builder(posterView.getContext());
-                    request.data = url;
+                    coil.ImageLoader loader = ImageLoaderHolder.get(posterView.getContext());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
+                    request.data(url);
                     request.target(posterView);
                     request.crossfade(true);
                     loader.enqueue(request.build());
