@@ -31,7 +31,6 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.Host;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.ui.views.ItemHolder;
 import studio.daldefen.ottnavigator.ui.views.IconWithText;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -784,13 +783,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // rely on that null check.
         if ((Boolean) directoriesEnabled.getValue()) {
             RecyclerView dirRecycler = this.dirList;
-            final class BrowseDirAdapter extends BindingAdapter<DirViewHolder, ChapterNode> {
+            final class BrowseDirAdapter extends AbstractViewBinder<DirViewHolder, ChapterNode> {
                 public BrowseDirAdapter() {
-                    super(R.layout.vod_screen_dir_item, new DirHolderCreator(12));
+                    super(R.layout.vod_screen_dir_item, view -> new DirViewHolder((View) view));
                 }
 
                 @Override
-                public final void bind(ItemHolder holder, Object item) {
+                public final void bind(RecyclerView.ViewHolder holder, Object item) {
                     DirViewHolder dirHolder = (DirViewHolder) holder;
                     ChapterNode record = (ChapterNode) item;
                     String posterUrl = record.metadata.posterUrl;
@@ -851,13 +850,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             layoutMode = AppSettings.vodLayout.getString(true);
         }
         RecyclerView itemRecycler = this.listView;
-        final class BrowseItemAdapter extends BindingAdapter<PosterViewHolder, ChapterNode> {
+        final class BrowseItemAdapter extends AbstractViewBinder<PosterViewHolder, ChapterNode> {
             public BrowseItemAdapter() {
-                super(getItemLayout(AppSettings.vodLayout.getString(true)), new PosterHolderCreator(11));
+                super(getItemLayout(AppSettings.vodLayout.getString(true)), view -> new PosterViewHolder((View) view));
             }
 
             @Override
-            public final void bind(ItemHolder holder, Object item) {
+            public final void bind(RecyclerView.ViewHolder holder, Object item) {
                 PosterViewHolder posterHolder = (PosterViewHolder) holder;
                 ChapterNode record = (ChapterNode) item;
                 String posterUrl = record.metadata.posterUrl;
