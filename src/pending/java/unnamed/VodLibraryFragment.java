@@ -723,7 +723,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // in step.
         CategoryManager.listeners.remove(cacheListener);
         IconCache.updateListeners.remove(updateListener);
-        PlaybackEvents.removeListener(eventListener);
+        PlaybackListeners.removeListener(eventListener);
         tabsScroll.removeCallbacks(refreshRunnable);
         tabViews.clear();
         tabViewList.clear();
@@ -930,7 +930,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // These registrations are undone in X().
         CategoryManager.listeners.add(cacheListener);
         IconCache.updateListeners.add(updateListener);
-        PlaybackEvents.addListener(eventListener);
+        PlaybackListeners.addListener(eventListener);
         AppState2.store.ensureLoaded();
 
         // If the category cache is not ready, this shows the loading view, requests a refresh and
