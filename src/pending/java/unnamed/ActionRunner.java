@@ -451,7 +451,6 @@ public final class ActionRunner implements Function0 {
                 case 18:
                     BrowseFragment browseFragment = (BrowseFragment) this.first;
                     View currentFocus = (View) this.second;
-                    int[] panelIds = BrowseFragment.PANEL_IDS;
                     // Refreshes only while the fragment is active and some view has focus.
                     if (browseFragment.isActive() && currentFocus != null) {
                         browseFragment.refresh();
@@ -460,13 +459,13 @@ public final class ActionRunner implements Function0 {
                 case 19:
                     Recording recording = (Recording) this.first;
                     Activity context4 = (Activity) this.second;
-                    String path = RecordingFiles.storagePath();
+                    String path = RecordingFiles.getStorageRoot();
                     // With no storage path, or with a negative free-space figure, the check is
                     // skipped and no warning is shown.
                     if (path == null) {
                         return Unit.INSTANCE;
                     }
-                    long usable = RecordingFiles.spaceInfo(path).availableBytes();
+                    long usable = RecordingFiles.getRecordingFiles(path).availableBytes();
                     if (usable < 0) {
                         return Unit.INSTANCE;
                     }
@@ -562,7 +561,7 @@ public final class ActionRunner implements Function0 {
                         decodeRichMedia = false;
                     }
                     File file = IconCache.cacheDir;
-                    FilteredIndex snapshot = IconCache.snapshot();
+                    FilteredIndex snapshot = IconCache.currentIndex();
                     HashSet decodeCounts = new HashSet();
                     BooleanHolder fetchEpgMetadata = new BooleanHolder();
                     BooleanHolder shouldFetch = new BooleanHolder();

@@ -98,12 +98,12 @@ public final class CallbackDispatcher4 implements Function1 {
                         try {
                             parse = epgResponse.parse(bufferedReader);
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(bufferedReader, th);
+                            Closeables.closeFinally(bufferedReader, th);
                             throw th;
                         }
                         bufferedReader.close();
                     } catch (Throwable th2) {
-                        CloseableUtils.closeFinally(bufferedInputStream, th2);
+                        Closeables.closeFinally(bufferedInputStream, th2);
                         throw th2;
                     }
                     bufferedInputStream.close();
@@ -157,7 +157,6 @@ public final class CallbackDispatcher4 implements Function1 {
             case 9:
                 Activity activity = (Activity) this.payload;
                 String str2 = (String) obj;
-                Pair3 pair3 = BrowseFragment.sharedState;
                 boolean z = false;
                 // Kind 9 returns true only when the activity is exited. Matching the stored pin
                 // (but not pinSetting) exits and sets a grace deadline. Matching the child-lock
@@ -238,9 +237,9 @@ public final class CallbackDispatcher4 implements Function1 {
                 ((ViewTreeObserver) obj).addOnTouchModeChangeListener(onTouchModeChangeListener);
                 return Unit.INSTANCE;
             case 18:
-                ChannelController channelController = (ChannelController) this.payload;
+                Holder2 channelController = (Holder2) this.payload;
                 View view = (View) obj;
-                return new ChannelController.TouchListener(channelController, view);
+                return new Holder2.TouchListener(channelController, view);
             case 19:
                 VodHomeFragment vodHomeFragment = (VodHomeFragment) this.payload;
                 View view2 = (View) obj;
@@ -250,10 +249,10 @@ public final class CallbackDispatcher4 implements Function1 {
             case 20:
                 Catalog catalog = (Catalog) this.payload;
                 MessagePacker messagePacker = (MessagePacker) obj;
-                String[] strArr = catalog.genres;
+                String[] strArr = catalog.terms;
                 int i = catalog.count;
-                String[] strArr2 = catalog.countries;
-                // Format byte 3 is written when genres or countries exist, otherwise 2. Format 3
+                String[] strArr2 = catalog.genres;
+                // Format byte 3 is written when terms or genres exist, otherwise 2. Format 3
                 // adds both lists and two extra fields per item. count must not exceed the length
                 // of any per-item array.
                 boolean z2 = strArr.length != 0 || strArr2.length != 0;
@@ -271,8 +270,8 @@ public final class CallbackDispatcher4 implements Function1 {
                 }
                 for (int i2 = 0; i2 < i; i2++) {
                     messagePacker.packLong(catalog.itemIds[i2]);
-                    messagePacker.packInt(catalog.channelIndexes[i2]);
-                    messagePacker.packInt(catalog.startOffsets[i2]);
+                    messagePacker.packInt(catalog.nodeIndices[i2]);
+                    messagePacker.packInt(catalog.positions[i2]);
                     messagePacker.packString(catalog.titles[i2]);
                     messagePacker.packByte(catalog.kinds[i2]);
                     messagePacker.packInt(catalog.durations[i2]);
@@ -285,8 +284,8 @@ public final class CallbackDispatcher4 implements Function1 {
                     messagePacker.packInt(catalog.ageLimits[i2]);
                     messagePacker.packByte(catalog.flags[i2]);
                     if (z2) {
-                        messagePacker.packLong(catalog.extraIds[i2]);
-                        messagePacker.packByte(catalog.extraFlags[i2]);
+                        messagePacker.packLong(catalog.termMasks[i2]);
+                        messagePacker.packByte(catalog.genreIndexes[i2]);
                     }
                 }
                 return Unit.INSTANCE;

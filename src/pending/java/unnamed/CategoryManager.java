@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -161,7 +169,7 @@ public final class CategoryManager {
                 ArrayList started = new ArrayList<>();
                 for (Object recording : recordings) {
                     // Only recordings with a positive watched position count as started.
-                    if (((studio.daldefen.ottnavigator.recording.Recording) recording).watchedPosition > 0) {
+                    if (((studio.daldefen.ottnavigator.recording.Recording) recording).watchedSeconds > 0) {
                         started.add(recording);
                     }
                 }
@@ -177,13 +185,13 @@ public final class CategoryManager {
                     recordingPairs.add(new Pair3(lastWatchedAt, item));
                 }
                 ArchiveTiles tiles = ArchiveTiles.instance;
-                File iconDir = IconCache.dir;
+                File iconDir = IconCache.cacheDir;
                 List archiveEntries;
                 List sectionRows;
                 // Archive entries come from the icon cache's current index when there is one.
                 // Otherwise they come from items of source type 2 in the previous "continue" row.
                 // With the icon cache disabled, there are none at all.
-                if (!IconCache.isEnabled()) {
+                if (!IconCache.isReady()) {
                     archiveEntries = empty;
                     sectionRows = archiveEntries;
                 } else {
@@ -240,7 +248,7 @@ public final class CategoryManager {
                         for (int listIndex = 0; listIndex < 2; listIndex++) {
                             for (int channel : channelLists[listIndex]) {
                                 if (seen.add(channel)) {
-                                    File dir = IconCache.dir;
+                                    File dir = IconCache.cacheDir;
                                     Playlist playlist = filtered.index;
                                     Channel2 channelInfo = IconCache.channelAt(playlist, channel);
                                     EntryInfo entryInfo;
@@ -647,10 +655,10 @@ public final class CategoryManager {
                                             break;
                                         }
                                         o = catalogIterator.next();
-                                    } while (!ObjectUtils.areEqual(((CacheEntry) ((Entry) o).value).id, catalogId));
+                                    } while (!ObjectUtils.areEqual(((CatalogTreeSnapshot) ((Entry) o).value).id, catalogId));
                                     Entry slot = (Entry) o;
                                     if (slot != null) {
-                                        CacheEntry catalog = (CacheEntry) slot.value;
+                                        CatalogTreeSnapshot catalog = (CatalogTreeSnapshot) slot.value;
                                         Catalog lookup = catalog.lookup;
                                         int length = relative.length();
                                         // 64-bit FNV-1a hash of the relative path
@@ -831,7 +839,7 @@ public final class CategoryManager {
         studio.daldefen.ottnavigator.recording.RecordingStore.reloadCallbacks.add(reloadCallback);
         ArchiveTiles archiveTiles = ArchiveTiles.instance;
         registerProvider(archiveTiles, true);
-        File iconDir = IconCache.dir;
+        File iconDir = IconCache.cacheDir;
         ConfigProvider iconListener = new ConfigProvider(2);
         IconCache.listeners.add(iconListener);
         FrameArchiver.INSTANCE.getStore();
@@ -936,7 +944,7 @@ public final class CategoryManager {
                                                     if (missing >= folder.itemCount) {
                                                         fetched = EmptyList.INSTANCE;
                                                     } else {
-                                                        fetched = SnapshotCache.loadEntries(snapshots, folder, node, CollectionUtils.toMutableList(Ranges.until(0, missing)), null, null, 24);
+                                                        fetched = SnapshotCache.loadEntries(snapshots, folder, node, CollectionUtils.toHashSet(RangesKt.until(0, missing)), null, null, 24);
                                                     }
                                                     // A short partial fetch falls back to loading the
                                                     // folder in full.
@@ -1448,7 +1456,7 @@ public final class CategoryManager {
         }
         RecommendationCache recommendations = RecommendationCache.INSTANCE;
         RecommendationCache.data = null;
-        RecommendationCache.index = EmptyMap.INSTANCE;
+        RecommendationCache.index = MapsKt.emptyMap();
         Logger5 handler = Clock.mainHandler;
         Clock.runAsync(new CacheResetTask(19));
     }
@@ -1589,11 +1597,11 @@ public final class CategoryManager {
             int providerId = original.providerId;
             int accountId = original.accountId;
             long entryHash = item.entryHash;
-            CacheEntry catalog = tree.catalogs.get(providerId + "/" + accountId);
+            CatalogTreeSnapshot catalog = tree.catalogs.get(providerId + "/" + accountId);
             ChapterNode node;
             int position;
             if (catalog != null && (position = catalog.lookup.indexOfHash(entryHash)) >= 0) {
-                node = SnapshotCache.nodesAt(SnapshotCache.instance, catalog, new int[]{position}, null, 12)[0];
+                node = SnapshotCache.resolveItems(SnapshotCache.instance, catalog, new int[]{position}, null, 12)[0];
             } else {
                 node = null;
             }
@@ -1663,7 +1671,7 @@ public final class CategoryManager {
     public static String buildStateKey() {
         AppState2.Companion.getClass();
         AppState2.settings.getClass();
-        String accountIds = ArrayUtils.join(",", AppSettings.enabledAccountIds());
+        String accountIds = ArrayUtils.joinInts(",", AppSettings.enabledAccountIds());
         AccountManager accounts = AccountManager.INSTANCE;
         Iterable<Account2> visibleAccounts = (Iterable) AccountManager.visibleAccounts;
         ArrayList ids = new ArrayList<>(IterableUtils.sizeOf(visibleAccounts, 10));
@@ -1698,7 +1706,7 @@ public final class CategoryManager {
         Boolean continueEnabled = (int) Settings2.continueWatchingOrder.getLong(true) >= 0;
         Boolean favoritesEnabled = (int) Settings2.favoritesOrder.getLong(true) >= 0;
         String language = Locale.getDefault().getLanguage();
-        File iconDir = IconCache.dir;
+        File iconDir = IconCache.cacheDir;
         return CollectionUtils.joinToString((Iterable) Arrays.asList(new Object[]{accountIds, priorityIds, layout, isProtected, parentalValue, continueEnabled, favoritesEnabled, language, IconCache.configKey()}), "|", null,
                 null, null, 62);
     }

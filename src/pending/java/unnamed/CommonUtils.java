@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,6 +25,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.slf4j.ILoggerFactory;
+
+import com.google.android.exoplayer2.util.Util;
+
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Static helpers of unrelated kinds. As a logger factory, it hands out one shared logger for every
@@ -96,7 +107,7 @@ public class CommonUtils implements ILoggerFactory {
                     int position = index + 1;
                     // Guards against the counter wrapping past Integer.MAX_VALUE items.
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        Checks.throwIndexOverflow();
                         throw null;
                     }
                     // Video items must be TrackInfoItem; any other type fails the cast.
@@ -126,7 +137,7 @@ public class CommonUtils implements ILoggerFactory {
                 for (Object item : tracks) {
                     int position = index + 1;
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        Checks.throwIndexOverflow();
                         throw null;
                     }
                     if (!blockedIndices.contains(position)) {
@@ -250,7 +261,7 @@ public class CommonUtils implements ILoggerFactory {
         // device counts as foreign.
         if (location != null) {
             int defaultValue = NetworkSettings.defaultValue;
-            if (TextMatching.startsWith(location, "http://", true)) {
+            if (StringsKt.startsWith(location, "http://", true)) {
                 try {
                     // getByName may do a blocking DNS lookup for a host name.
                     // MalformedURLException and UnknownHostException are both IOExceptions and
@@ -410,7 +421,7 @@ public class CommonUtils implements ILoggerFactory {
                     indices.add(index);
                 }
             }
-            return SetConversions.toSet(indices);
+            return CollectionsKt.toSet(indices);
         }
         return EmptySet.INSTANCE;
     }
@@ -471,7 +482,7 @@ public class CommonUtils implements ILoggerFactory {
         for (Object item : items) {
             int next = index + 1;
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                Checks.throwIndexOverflow();
                 throw null;
             }
             // The selector must return Strings; its result is cast.
@@ -511,7 +522,7 @@ public class CommonUtils implements ILoggerFactory {
     public static final Object startUndispatched(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function22 block) {
         Object result;
         try {
-            FunctionChecks.checkFunction(block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = block.invoke(receiver, coroutine);
         } catch (Throwable e) {
             // A throwing block becomes an exceptional completion, so the coroutine records the
@@ -520,12 +531,12 @@ public class CommonUtils implements ILoggerFactory {
         }
         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != outcome) {
-            Object state = coroutine.makeCompletingOnce(result);
-            if (state != JobStates.COMPLETING_WAITING_CHILDREN) {
+            Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+            if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 if (state instanceof CompletedExceptionally) {
                     throw sneakyThrow(((CompletedExceptionally) state).cause);
                 }
-                outcome = JobStates.unboxState(state);
+                outcome = JobSupportKt.unboxState(state);
             }
         }
         return outcome;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
+
 import unnamed.Settings2.AnalyticsLogger;
 
 import kotlin.Unit;

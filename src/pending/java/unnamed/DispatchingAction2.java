@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Unit;
 
 import android.app.Dialog;
@@ -231,7 +233,7 @@ public final class DispatchingAction2 implements Function0 {
                 // A null type gives an empty list. Otherwise there are one or two " name="
                 // patterns; for example, a decoded "id" gives " id=".
                 if (type == null) {
-                    singletonList = EmptyList.INSTANCE;
+                    singletonList = Collections.emptyList();
                 }
                 else {
                     final NativeBridge nativeBridge = NativeBridge.INSTANCE;
@@ -278,7 +280,7 @@ public final class DispatchingAction2 implements Function0 {
                 return name;
             }
             case 7: {
-                ((PlaybackController)this.payload).sendCommand("Stop");
+                ((PlaybackController)this.payload).stop();
                 CastServer.INSTANCE.setSession(null);
                 CastServer.INSTANCE.stopAllStreams();
                 return Unit.INSTANCE;

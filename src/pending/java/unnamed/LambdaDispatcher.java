@@ -17,7 +17,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import studio.daldefen.ottnavigator.AppSettings;
+import unnamed.AppSettings;
 import studio.daldefen.ottnavigator.AppStd;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -200,7 +200,6 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 17:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
-                int[] focusIds = BrowseFragment.focusIds;
                 if (browseFragment.O() && browseFragment.I != null) {
                     browseFragment.updateSelection();
                 }

@@ -9,7 +9,7 @@ import java.io.File;
 public final class PlaybackCache {
     public static volatile CacheEntry cached;
 
-    public static Pair findCached(MediaTrack2 track) {
+    public static Pair3 findCached(MediaTrack2 track) {
         CacheEntry entry = cached;
         if (entry != null) {
             // A null track, or a different path or timestamp, drops the entry.
@@ -18,11 +18,11 @@ public final class PlaybackCache {
                 return null;
             }
             File cacheDir = IconCache.cacheDir;
-            VideoIndex videoIndex = IconCache.current();
+            FilteredIndex videoIndex = IconCache.currentIndex();
             if (videoIndex != null) {
                 Playlist a1 = videoIndex.index;
                 int channelIdx = a1.channelIndexOf(entry.length);
-                int currentIdx = IconCache.findProgram(a1, entry.path, entry.timestamp);
+                int currentIdx = IconCache.findAiring(a1, entry.path, entry.timestamp);
                 // Continues only when both the channel and the program were found and the program
                 // belongs to that channel.
                 if (channelIdx >= 0 && currentIdx >= 0 && a1.channelOf(currentIdx) == channelIdx) {
@@ -75,7 +75,7 @@ public final class PlaybackCache {
                         cached = new CacheEntry(stream.id, a1.startTime(nextIdx) * 1000L, a1.channelKey(a1.channelOf(nextIdx)));
                         Logger5 log = Clock.log;
                         MediaTrack2 nextTrack = new MediaTrack2(program, false);
-                        return new Pair(stream, nextTrack);
+                        return new Pair3(stream, nextTrack);
                     }
                     cached = null;
                     return null;

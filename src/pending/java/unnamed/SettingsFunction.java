@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
@@ -131,7 +131,7 @@ public final class SettingsFunction implements Function1 {
                 return PairUtils.toMap(arrayList);
             case 15:
                 ActionContext actionContext11 = (ActionContext) obj;
-                HashMap<String, String> values = AppConfig.values;
+                HashMap<String, String> values = AppFlags.stringMap;
                 // The result is true only when both flags are set.
                 if (AppConfig.featureEnabled && AppConfig.featureSupported) {
                     booleanValue = true;

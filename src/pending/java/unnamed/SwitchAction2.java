@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
@@ -178,7 +178,7 @@ public final class SwitchAction2 implements Function0 {
                     AccountManager.persist(provider);
                     AccountManager.INSTANCE.updateAccount(provider, Settings2.Companion.getPreferences());
                     if (becameInactive) {
-                        AppState2.channels.removeByGroup(provider);
+                        AppState2.channels.removeAccount(provider);
                         TreeIndex content = AppState2.content;
                         // Queues a kind 27 action that refreshes the content tree for the provider
                         // just removed from the channel list.
@@ -241,7 +241,7 @@ public final class SwitchAction2 implements Function0 {
                         UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_restart));
                         PlaybackListeners.notifyEvent(new RefreshNotifier(4));
                     }
-                    if (applied && !AppConfig.isDebug) {
+                    if (applied && !AppFlags.debug) {
                         Account2 found = null;
                         for (Account2 account : AccountManager.visibleAccounts) {
                             // Finds the first visible account whose token or login is exactly "?".
@@ -276,7 +276,7 @@ public final class SwitchAction2 implements Function0 {
                         // closed below before the result task is posted.
                         try {
                             ConfigSync sync = new ConfigSync();
-                            byte[] bytes = StreamUtil.readBytes(stream);
+                            byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
                             restored = sync.restore(new String(bytes, CharsetHolder.DEFAULT_CHARSET), new RestoreOptions(120), null);
                         } catch (Throwable error) {
                             try {
@@ -573,7 +573,7 @@ public final class SwitchAction2 implements Function0 {
                         String action = TextDecoderTable.decode(4);
                         // The link is prefixed unless it already starts with the expected prefix,
                         // compared case-sensitively.
-                        Uri uri = Uri.parse(!StringMatch.startsWith(link, CodedStrings.decode(3), false) ? SealedStrings.decode(2) + link : link);
+                        Uri uri = Uri.parse(!StringAffixes.startsWith(link, CodedStrings.decode(3), false) ? SealedStrings.decode(2) + link : link);
                         activity.startActivity(new Intent(action, uri));
                     } catch (Exception e) {
                         // Any failure to resolve or start the intent, such as no activity handling

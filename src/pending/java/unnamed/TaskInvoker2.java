@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -222,7 +225,7 @@ public final class TaskInvoker2 implements Function0 {
                                 if (context == null) {
                                     context = null;
                                 }
-                                MetadataCache cache = Base64Codec.open(context.getFilesDir(), urlComponents.port);
+                                MetadataCache cache = MetadataCache.open(context.getFilesDir(), urlComponents.port);
                                 // At most 500 entries are examined per run, in the map's value
                                 // order.
                                 List batch = CollectionUtils.take(map.values(), 500);
@@ -270,7 +273,7 @@ public final class TaskInvoker2 implements Function0 {
                                             if (context2 == null) {
                                                 context2 = null;
                                             }
-                                            MetadataCache cache2 = Base64Codec.open(context2.getFilesDir(), urlComponents.port);
+                                            MetadataCache cache2 = MetadataCache.open(context2.getFilesDir(), urlComponents.port);
                                             Iterator it3 = linkedHashMap2.entrySet().iterator();
                                             while (it3.hasNext()) {
                                                 Map.Entry entry = (Map.Entry) it3.next();
@@ -370,7 +373,7 @@ public final class TaskInvoker2 implements Function0 {
                     CopyOnWriteArrayList listeners = CategoryManager.listeners;
                     CategoryManager.requestRebuildWithFlags(2, true);
                     File file = IconCache.cacheDir;
-                    IconCache.refresh(false);
+                    IconCache.clear(false);
                     if (callback53 != null) {
                         callback53.invoke();
                         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ import unnamed.IndexedClickListener;
 import unnamed.IterableUtils;
 import unnamed.KeyCodeSets;
 import unnamed.Logger5;
-import unnamed.MediaSessionHolder;
+import unnamed.BackgroundAudio;
 import unnamed.OverlayPanel;
 import unnamed.OrientationController;
 import unnamed.KeyCode;
@@ -283,7 +283,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         // Cleared before teardown, so this cleanup runs at most once per flag set.
         playbackHandler.backgroundEntered = false;
         if (needRestorePlayback) {
-            MediaSessionHolder.instance.release();
+            BackgroundAudio.shared.stop();
         }
         // Detached always, whatever the background state.
         PlayerControl app = playbackHandler.provider.invoke();
@@ -917,7 +917,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         if (invoke != null) {
             PlaybackController.stop(invoke);
         }
-        MediaSessionHolder.instance.release();
+        BackgroundAudio.shared.stop();
         VodPlayPresenter vodPlayPresenter = controller;
         if (vodPlayPresenter != null) {
             vodPlayPresenter.releasePlayer();

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.EmptyList;
+
+import unnamed.ImageLoader2;
+import unnamed.ImageRequest2;
 import unnamed.Clock;
 
 import kotlin.Unit;
@@ -96,7 +100,6 @@ import unnamed.DelayedPlaybackAction;
 import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
 import unnamed.DualTouchListener;
-import unnamed.EmptyLists;
 import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.ErrorReporter;
