@@ -430,8 +430,8 @@ public final class EpgLoader
         }
         manager.allEntries = new EpgManager.ChannelSet(channels2, false);
 
-        ArrayList demuxedStreams = BaseCurve.providerSources(this.owner, null);
-        List contextualRules = BaseCurve.extraSources(demuxedStreams, this.owner, true);
+        ArrayList demuxedStreams = EpgSources.providerSources(this.owner, null);
+        List contextualRules = EpgSources.extraSources(demuxedStreams, this.owner, true);
         Iterable rawExtra = contextualRules;
 
         ArrayList allRulesToEval = CollectionUtils.plus(demuxedStreams, rawExtra);
