@@ -97,8 +97,7 @@ public final class EpgLoader
                     return result;
                 }
                 String url = (String) iterator.next();
-                Utils.Companion companion = Utils.Companion;
-                String resolvedUrl = Base64Codec.decode(url, false);
+                String resolvedUrl = UrlNormalizer.normalize(url, false);
                 manager.state.log.append("loading fallback of epg source " + source.label() + "…");
                 Logger5 clock2 = Clock.provider;
                 EpgProgress progress = manager.progressFor(source);
@@ -200,8 +199,7 @@ public final class EpgLoader
             int sourceCount = 1;
             try {
                 LoadTask task = new LoadTask(manager, entriesOrDefault, writer, source, 3);
-                Utils.Companion companion = Utils.Companion;
-                String normalizedUrl = Base64Codec.decode(sourceUrl, false);
+                String normalizedUrl = UrlNormalizer.normalize(sourceUrl, false);
                 sourceCount = new EpgUriReader(normalizedUrl).loadEpg((EpgResponse) task.invoke(), manager, source, loadAction);
                 // A non-zero result triggers the fallback urls registered for that code.
                 if (sourceCount != 0) {

@@ -163,7 +163,7 @@ public final class MovieJsonParser implements Function1 {
                     String s = (String) o;
 
                     UriParts parts = HttpUrlBuilder.parts;
-                    Uri uri = Uri.parse(Base64Codec.normalize(s, false));
+                    Uri uri = Uri.parse(UrlNormalizer.normalize(s, false));
                     HashMap<String, String> map = c.params;
                     // The title comes from the captured string. The id is the URI query parameter,
                     // which is null when that parameter is absent.

@@ -69,7 +69,7 @@ public final class UserEpgSourcesKt {
                     String domain = null;
                     try {
                         UriFactory uriFactory = HttpUrlBuilder.uriFactory;
-                        domain = Uri.parse(Base64Codec.resolveUrl(parsedSourceUrl, false)).getHost();
+                        domain = Uri.parse(UrlNormalizer.normalize(parsedSourceUrl, false)).getHost();
                     } catch (Exception unused) {
                     }
                     displayName = StringUtils2.nullIfBlank(domain);
