@@ -85,7 +85,7 @@ public final class VodPlayMenu {
         String label = episode.label;
         if (label != null)
             return label;
-        int maxSide = episode.length;
+        int maxSide = episode.height;
         if (maxSide > 0)
             return TaskAction.concatIntString(maxSide, "p");
         List<MediaStream> streams = player.playData.episodes;
@@ -457,7 +457,7 @@ public final class VodPlayMenu {
             }
         }
         // The dialog is skipped when no section produced an entry.
-        if (dialog.entries.size() > 0) {
+        if (dialog.sheetItems.size() > 0) {
             dialog.show(activity);
         }
     }
