@@ -27,13 +27,13 @@ public final class MultiTask implements Runnable {
         switch (param) {
             case 0: {
                 GuideList list = (GuideList)payload;
-                OverScroller scroller = list.flingScroller;
+                OverScroller scroller = list.scroller;
                 if (scroller.computeScrollOffset()) {
                     int currX = scroller.getCurrX();
-                    boolean keepScrolling = (Boolean) list.scrollHandler.invoke((float) (currX - list.lastFlingX));
-                    list.lastFlingX = currX;
+                    boolean keepScrolling = (Boolean) list.scrollHandler.invoke((float) (currX - list.pendingScroll));
+                    list.pendingScroll = currX;
                     if (keepScrolling) {
-                        list.onFlingStep();
+                        list.invalidateRows();
                         list.postOnAnimation(this);
                     } else {
                         scroller.forceFinished(true);
