@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
@@ -94,6 +95,19 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      * It is read only when rows are built from empty.
      */
     public static SavedState savedState;
+
+    /** Where the home screen was left: its scroll, the focused row and each row's position, by row key. */
+    public static final class SavedState {
+        public final int scrollY;
+        public final String focusKey;
+        public final Map<String, Integer> positions;
+
+        public SavedState(int scrollY, String focusKey, Map<String, Integer> positions) {
+            this.scrollY = scrollY;
+            this.focusKey = focusKey;
+            this.positions = positions;
+        }
+    }
 
     public final Logger5 scrollOffset;
 
