@@ -388,13 +388,13 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         // The prefetch window is the visible range widened by max(1, spanCount) on
                         // both sides and clamped to the list. With visible 20..35 and 5 columns it
                         // is 15..40.
-                        int from = range.b - margin;
+                        int from = range.first - margin;
                         // start stays 0 whenever the widened lower bound goes negative.
                         int start = 0;
                         if (from < 0) {
                             from = 0;
                         }
-                        int to = range.c + margin;
+                        int to = range.last + margin;
                         int lastIndex = c1.length - 1;
                         if (to > lastIndex) {
                             to = lastIndex;
@@ -616,11 +616,11 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     // The margin here is wider than in prefetchAroundFocus: with 5 columns it is 5
                     // * 2 + 10 = 20 positions on each side.
                     int margin = Math.max(1, x.spanCount) * 2 + 10;
-                    int from = range.b - margin;
+                    int from = range.first - margin;
                     if (from >= 0) {
                         i = from;
                     }
-                    int to = range.c + margin;
+                    int to = range.last + margin;
                     int last = y.values.length - 1;
                     if (to > last) {
                         to = last;
@@ -1479,7 +1479,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     }
                     View itemView = tile.itemView;
                     long selectedId = as.focusedItemId;
-                    itemView.setSelected(selectedId == 0L || row.key != selectedId ? false : z);
+                    itemView.setSelected(selectedId == 0L || row.vodId != selectedId ? false : z);
                     tile.itemView.setOnClickListener(new TileClickListener(as, row, 5));
                     tile.itemView.setOnLongClickListener(new TileLongClickListener(as, row, 3));
                 }
@@ -1522,7 +1522,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 badges.bindItem(chapter);
                                 View itemView = tile.itemView;
                                 long selectedId = as.focusedItemId;
-                                itemView.setSelected(selectedId == 0L || row.key != selectedId ? false : z);
+                                itemView.setSelected(selectedId == 0L || row.vodId != selectedId ? false : z);
                                 return;
                             }
                         }
@@ -1531,7 +1531,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     }
                     View itemView = tile.itemView;
                     long selectedId = as.focusedItemId;
-                    itemView.setSelected(selectedId == 0L || row.key != selectedId ? false : z);
+                    itemView.setSelected(selectedId == 0L || row.vodId != selectedId ? false : z);
                 }
 
                 @Override
