@@ -813,7 +813,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             // Up in the narrow layout or with a search host closes the host if one
                             // exists; otherwise focus goes to the first control.
                             SortableCatalogScreen outerScreen = catalogViews.this$0;
-                            List sortOptions = SortableCatalogScreen.sortOptions;
+                            List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                             Releasable relation = StreamUtils.getHostAs(outerScreen);
                             if (relation != null) {
                                 relation.close();

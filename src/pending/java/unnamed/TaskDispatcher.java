@@ -352,7 +352,7 @@ public final class TaskDispatcher implements Function0 {
                 // Acts only when the screen is attached with a root view and views. Favorites that
                 // are not already loading start a load; anything else refreshes the tiles.
                 if (sortableCatalogScreen.isAttached() && sortableCatalogScreen.rootView != null) {
-                    SortableCatalogScreen.Views views = sortableCatalogScreen.views;
+                    SortableCatalogScreen.CatalogViews views = sortableCatalogScreen.views;
                     if (views != null) {
                         if (sortableCatalogScreen.getCategoryType() == CatalogCategory.Favorites && !sortableCatalogScreen.loading) {
                             sortableCatalogScreen.beginLoading();

@@ -31,7 +31,7 @@ public final class WindowFocusListener2 implements ViewTreeObserver.OnWindowFocu
                 {
                     List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                     if (hasFocus && self0.isAdded() && self0.rootView != null) {
-                        SortableCatalogScreen.ViewHolder views = self0.views;
+                        SortableCatalogScreen.CatalogViews views = self0.views;
                         if (views != null) {
                             if (self0.getCategoryType() == CatalogType.Favorites && !self0.loading) {
                                 self0.beginLoading();
