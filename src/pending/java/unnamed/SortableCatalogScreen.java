@@ -1781,10 +1781,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     meta.setText(TileFormat.metaOf(chapter, fragment.getResources()));
                 }
                 if (description != null) {
-                    ItemMetadata metadata;
+                    EpgProgram metadata;
                     String text;
                     if (chapter != null && (metadata = chapter.metadata) != null) {
-                        text = metadata.description();
+                        text = metadata.description;
                     } else {
                         text = null;
                     }
