@@ -58,7 +58,7 @@ public final class GuideDialog extends ThemedDialog {
     public final ChannelGroup initialCategory;
     public final Channel2 initialChannel;
     public final Function22<Channel2, ChannelGroup, Unit> onChannelSelected;
-    public final SectionState<MediaTrack2, Channel2, ChannelGroup, Unit> onProgramSelected;
+    public final SectionState onProgramSelected;
     public final Function0<Unit> onDismissed;
     public final boolean validateConnections;
     public final boolean isWide;
@@ -661,7 +661,7 @@ public final class GuideDialog extends ThemedDialog {
                         if (this.compact) {
                             dialog.dismiss();
                         }
-                        onProgramSelected.accept(new MediaTrack2(archiveProgram, false), archiveChannel, group);
+                        onProgramSelected.apply(new MediaTrack2(archiveProgram, false), archiveChannel, group);
                         return;
                     }
                     return;
