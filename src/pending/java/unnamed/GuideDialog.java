@@ -64,7 +64,8 @@ public final class GuideDialog extends ThemedDialog {
     public final boolean isWide;
     public final boolean previewEnabled;
     public final Handler handler;
-    public final DeleteShardTask refreshTask;
+    /** Run when the recordings change: the rows are redrawn with their recording marks. */
+    public final kotlin.jvm.functions.Function0<Unit> refreshTask;
     public boolean hasCurrentItem;
     public final PlayerEventListener playerListener;
 
@@ -99,7 +100,16 @@ public final class GuideDialog extends ThemedDialog {
         // First-tap preview needs both settings switched on.
         this.previewEnabled = Settings2.GUIDE_PREVIEW_FIRST_CLICK.getBool(true) && Settings2.PREVIEW_ENABLED.getBool(true);
         this.handler = new Handler(Looper.getMainLooper());
-        this.refreshTask = new DeleteShardTask(13, this);
+        this.refreshTask = () -> {
+            // Recording changes may come from any thread; the rows are redrawn on the main one.
+            handler.post(() -> {
+                GuideList list = this.guideList;
+                if (list != null) {
+                    list.invalidateRows();
+                }
+            });
+            return Unit.INSTANCE;
+        };
         // Read once at construction; later playback changes do not update it.
         this.hasCurrentItem = AppState2.playback.current.get() != null;
         this.playerListener = new PlayerEventListener(this);
