@@ -9,7 +9,7 @@ public final class ResumeCache {
      * offset-adjusted current time, and its count is at least one.
      */
     public final boolean canResume(Channel2 channel2) {
-        CacheEntry info = entries.get2(channel2.id);
+        CacheEntry info = entries.get(channel2.id);
         if (info == null) {
             return false;
         }

@@ -79,7 +79,7 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
                 return true;
             }
             presenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
-            long mpos = presenter.getPosition();
+            long mpos = presenter.getPlaybackPosition();
             long requested = mpos + jumpMs;
             // The target is kept within 0..startPosition-1. From 4000 ms, a back jump asks for
             // -6000 and seeks to 0.
@@ -135,7 +135,7 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
         presenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
         // When playback is stopped and a cast session is connected, a tap opens the cast controls
         // instead of toggling the overlay.
-        if (presenter.stopped && CastManager.isConnected()) {
+        if (presenter.stopped && CastManager.isActiveSession()) {
             CastManager.showControls();
         } else {
             presenter.controller.toggle();
