@@ -40,7 +40,7 @@ public final class RecommendationCache implements ResultListProvider {
     * saveCache is set, resolveItems replaces it wholesale with the nodes resolved in that call,
     * reused ones included. Entries for candidates absent from the latest build are dropped.
     */
-   public static volatile Map<Long, ? extends Map<Long, ChapterNode>> cachedRows = EmptyEntries.INSTANCE;
+   public static volatile Map<Long, ? extends Map<Long, ChapterNode>> cachedRows = java.util.Collections.emptyMap();
    /**
     * Outcome and phase timings of the latest loadRows call, prefixed with its total milliseconds.
     * It stays "never" until the first call stores rows.
@@ -410,7 +410,7 @@ public final class RecommendationCache implements ResultListProvider {
                                              if (ordinal != 2) {
                                                 if (ordinal != 3) {
                                                    if (ordinal != 4) {
-                                                      throw new NoWhenBranchException();
+                                                      throw new kotlin.NoWhenBranchMatchedException();
                                                    }
                                                    rank += 6;
                                                 } else {
@@ -734,12 +734,12 @@ public final class RecommendationCache implements ResultListProvider {
                      Catalog memCatalog = itemList.catalog;
                      // Positions into columns, 0 to length - 1; remaining is non-empty here, so
                      // the range has at least one element.
-                     IndexProgression positions = new IntProgression(0, columns.length - 1, 1);
+                     IntProgression positions = new IntProgression(0, columns.length - 1, 1);
                      LinkedHashMap byGroup = new LinkedHashMap<>();
                      Iterator positionIterator = positions.iterator();
-                     while (((IndexProgressionIterator) positionIterator).hasMore) {
+                     while (positionIterator.hasNext()) {
                         Object position;
-                        Object boxed = position = ((IndexIterator) positionIterator).next();
+                        Object boxed = position = positionIterator.next();
                         int positionIndex = ((Number) position).intValue();
                         // Groups positions by their column's catalog group, so each group's blocks
                         // are read once.
