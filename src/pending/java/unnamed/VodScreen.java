@@ -1231,7 +1231,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                             continue;
                         }
                         if (child.season != 0) {
-                            if (Providers.providerOfEntry(child) instanceof Importer) {
+                            if (AccountManager.providerOfEntry(child) instanceof Importer) {
                                 continue;
                             }
                         }
