@@ -1455,8 +1455,8 @@ public final class CategoryManager {
             Unit unit = Unit.INSTANCE;
         }
         RecommendationCache recommendations = RecommendationCache.INSTANCE;
-        RecommendationCache.data = null;
-        RecommendationCache.index = MapsKt.emptyMap();
+        RecommendationCache.cache = null;
+        RecommendationCache.cachedRows = MapsKt.emptyMap();
         Logger5 handler = Clock.mainHandler;
         Clock.runAsync(new CacheResetTask(19));
     }

@@ -321,7 +321,7 @@ public final class DispatchLambda implements Function1 {
             case 20: {
                 HostFragment hostFragment = (HostFragment) this.target;
                 ChapterNode chapterNode = (ChapterNode) o;
-                RecommendationCache recommendationCache = RecommendationCache.instance;
+                RecommendationCache recommendationCache = RecommendationCache.INSTANCE;
                 RecommendationCache.recordShown(DecodedStrings.decode(0));
                 // The count passed on grows until it would reach 4. At that point reset() runs and
                 // the value read after it is passed instead. Example: retryCount 2 passes 3, while
@@ -345,7 +345,7 @@ public final class DispatchLambda implements Function1 {
                     // The focus marker is cleared and the tiles are refreshed before details open.
                     if (sortableCatalogScreen.focusedItemId != 0L) {
                         sortableCatalogScreen.focusedItemId = 0L;
-                        SortableCatalogScreen.Views views = sortableCatalogScreen.views;
+                        SortableCatalogScreen.CatalogViews views = sortableCatalogScreen.views;
                         if (views != null) {
                             DpadListController<CatalogTile> tileList = views.tileList;
                             if (tileList != null) {

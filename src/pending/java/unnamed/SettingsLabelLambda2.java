@@ -208,7 +208,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 while (((IntProgressionIterator) it).hasNext) {
                     int next = ((IntIteratorNext) it).nextInt();
                     String key = String.valueOf(next);
-                    Logger5<SimpleDateFormat> formatter = DurationFormat.formatter;
+                    Logger5<SimpleDateFormat> formatter = DurationFormat.localFormat;
                     map.put(key, DurationFormat.formatDuration((long) CutoutModeReader.scaleToMillis(next, 1000.0)));
                 }
                 return map;

@@ -201,7 +201,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             // Any kind other than 0 to 8 lands here and assumes a VodHomeFragment target.
             default:
-                ((VodHomeFragment) target).onTileFocused((VodHomeFragment.TileItem) argument);
+                ((VodHomeFragment) target).onTileFocused((TileItem) argument);
                 return;
         }
     }

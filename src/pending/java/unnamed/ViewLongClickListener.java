@@ -57,7 +57,7 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
             // focusing the tile.
             default:
                 VodHomeFragment vodHomeFragment = (VodHomeFragment) this.target;
-                VodHomeFragment.TileItem tileItem = (VodHomeFragment.TileItem) this.argument;
+                TileItem tileItem = (TileItem) this.argument;
                 vodHomeFragment.onTileFocused(tileItem);
                 return true;
         }
