@@ -20,7 +20,7 @@ public final class ModeRunnable implements Function0 {
                 this.owner.selectTrack(null, 2);
                 return Unit.INSTANCE;
             default:
-                this.owner.player.refresh();
+                this.owner.player.showStreamInfo();
                 return Unit.INSTANCE;
         }
     }
