@@ -293,9 +293,9 @@ public final class EpgCache {
                                     enabled = true;
                                 }
                                 decoder.skip(1);
-                                parsed.depth = decoder.readLong();
-                                parsed.left = decoder.readLong();
-                                parsed.top = decoder.readLong();
+                                parsed.depth = (int) decoder.readLong();
+                                parsed.left = (int) decoder.readLong();
+                                parsed.top = (int) decoder.readLong();
                                 // Fields added in later versions are read only when the version
                                 // says they are present. Unversioned blocks (-1) fail every >=
                                 // check.

@@ -65,7 +65,7 @@ public final class GuideDialog extends ThemedDialog {
     public final boolean previewEnabled;
     public final Handler handler;
     /** Run when the recordings change: the rows are redrawn with their recording marks. */
-    public final kotlin.jvm.functions.Function0<Unit> refreshTask;
+    public final Function0<Unit> refreshTask;
     public boolean hasCurrentItem;
     public final PlayerEventListener playerListener;
 

@@ -36,7 +36,7 @@ public final class UserEpgSourcesKt {
         Settings2 settings = Settings2.userEpgSources;
         // All sources live in one ';'-separated setting.
         Collection collection = (Collection) settings.split(';', true);
-        List out = new ArrayList(collection);
+        ArrayList out = new ArrayList(collection);
         int ind = 0;
         for (Object obj : out) {
             int ind2 = ind + 1;
