@@ -218,7 +218,7 @@ public final class SearchController {
     /** What the caller's filter is asked about: the channel of a programme or archive entry, else the item. */
     public static Object toSearchItem(Object item) {
         if (item instanceof MediaTrack2) {
-            Channel2 channel = ChannelRepository.getChannel(AppState2.repository, ((MediaTrack2) item).info.channelId);
+            Channel2 channel = ChannelRepository.getChannel(AppState2.repository, ((MediaTrack2) item).info.separator);
             return channel != null ? channel : item;
         }
         if (item instanceof ChannelEntry) {
