@@ -1980,7 +1980,7 @@ public final class VodPlayPresenter {
                 int defaultMinutes = (int) AppSettings.sleepTimer.getLong(true);
                 if (defaultMinutes == -1) {
                     String byDefault = App.instance.getString(R.string.by_default);
-                    label = StringConcat.concat(byDefault, " (", App.instance.getString(R.string.never), ")");
+                    label = byDefault + " (" + App.instance.getString(R.string.never) + ")";
                 } else {
                     String byDefault = App.instance.getString(R.string.by_default);
                     label = byDefault + " (" + defaultMinutes + " " + App.instance.getString(R.string.minutes) + ")";
@@ -1994,8 +1994,8 @@ public final class VodPlayPresenter {
                 String hoursText = App.instance.getString(R.string.hours);
                 int restMinutes = minutes.intValue() % 60;
                 String minutesText = App.instance.getString(R.string.minutes);
-                label = Helpers.appendJoin(new StringBuilder().append(hours).append(" ").append(hoursText).append(", ")
-                        .append(restMinutes), " ", minutesText);
+                label = new StringBuilder().append(hours).append(" ").append(hoursText).append(", ")
+                        .append(restMinutes).append(" ").append(minutesText).toString();
             }
             DialogBuilder.addItem(dialog, label, null, null, false, false, null, null, null, null, null,
                     ObjectUtils.areEqual(sleepTimerMinutes, minutes), false, null, null, false, null, null, null,
