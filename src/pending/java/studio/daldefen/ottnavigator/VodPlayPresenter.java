@@ -1902,7 +1902,7 @@ public final class VodPlayPresenter {
                 settings = null;
             }
             if (settings != null) {
-                providerSuffix = Texts.prefixed(" \u00b7 ", settings.name);
+                providerSuffix = settings.name != null && !settings.name.isEmpty() ? " \u00b7 " + settings.name : "";
             }
         }
         String fullCaption = caption.concat(providerSuffix);
