@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.text.Charsets;
 
 import kotlin.io.FilesKt;
@@ -89,11 +90,11 @@ public final class CachedContentLoader implements Function0 {
                         try {
                             parsed = NumberParser.parseLongOrNull(StringUtils.trim(FilesKt.readText(timestampFile, Charsets.UTF_8)).toString());
                         } catch (Throwable e) {
-                            parsed = new Failure(e);
+                            parsed = new Result.Failure(e);
                         }
                         // A Failure from a thrown read or parse is treated like a null parse
                         // result.
-                        Number timestamp = (Long) (parsed instanceof Failure ? null : parsed);
+                        Number timestamp = (Long) (parsed instanceof Result.Failure ? null : parsed);
                         if (timestamp != null) {
                             long value = timestamp.longValue();
                             if (!cacheEntry.cancelled) {

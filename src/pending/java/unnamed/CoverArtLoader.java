@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.TextStreamsKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -58,7 +59,7 @@ public final class CoverArtLoader {
     /**
      * Guarded by synchronizing on the map itself; every read and write below does so.
      */
-    public static final HashMap<String, CacheEntry> entries = new HashMap<>();
+    public static final HashMap<String, CoverCacheEntry> entries = new HashMap<>();
 
     /**
      * Returns null when nothing scores well enough or the cover image is absent. Throws on a 503
@@ -88,7 +89,7 @@ public final class CoverArtLoader {
                 Charset charset = CharsetHolder.charset;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                 try {
-                    body = StreamUtils.readText(reader);
+                    body = TextStreamsKt.readText(reader);
                 } catch (Throwable th) {
                     Closeables.closeFinally(reader, th);
                     throw th;
@@ -221,8 +222,8 @@ public final class CoverArtLoader {
             } catch (Exception e) {
             }
         }
-        HashMap<String, CacheEntry> map = entries;
-        CacheEntry cacheEntry;
+        HashMap<String, CoverCacheEntry> map = entries;
+        CoverCacheEntry cacheEntry;
         synchronized (map) {
             cacheEntry = map.get(key);
         }
@@ -253,12 +254,12 @@ public final class CoverArtLoader {
             // A miss is stored as "" so it is not searched again until the entry expires.
             String value = coverUrl == null ? "" : coverUrl;
             long now = System.currentTimeMillis() + Clock.offset;
-            map.put(key, new CacheEntry(value, now));
+            map.put(key, new CoverCacheEntry(value, now));
             // Past 1200 entries, the oldest are dropped so that 600 remain
             if (map.size() > 1200) {
-                Iterable oldest = (Iterable) CollectionUtils.take((Iterable) CollectionUtils.sortedWith(map.entrySet(), new Comparator<Map.Entry<? extends String, ? extends CacheEntry>>() {
+                Iterable oldest = (Iterable) CollectionUtils.take((Iterable) CollectionUtils.sortedWith(map.entrySet(), new Comparator<Map.Entry<? extends String, ? extends CoverCacheEntry>>() {
                     @Override
-                    public final int compare(Map.Entry<? extends String, ? extends CacheEntry> entry, Map.Entry<? extends String, ? extends CacheEntry> entry2) {
+                    public final int compare(Map.Entry<? extends String, ? extends CoverCacheEntry> entry, Map.Entry<? extends String, ? extends CoverCacheEntry> entry2) {
                         return ComparableUtils.compareValues(entry.getValue().timestamp, entry2.getValue().timestamp);
                     }
                 }), map.size() - 600);
@@ -352,19 +353,19 @@ public final class CoverArtLoader {
      */
     public static void saveCache() {
         try {
-            HashMap<String, CacheEntry> map = entries;
+            HashMap<String, CoverCacheEntry> map = entries;
             ArrayList<String> lines;
             synchronized (map) {
-                Iterable newest = (Iterable) CollectionUtils.take((Iterable) CollectionUtils.sortedWith(map.entrySet(), new Comparator<Map.Entry<? extends String, ? extends CacheEntry>>() {
+                Iterable newest = (Iterable) CollectionUtils.take((Iterable) CollectionUtils.sortedWith(map.entrySet(), new Comparator<Map.Entry<? extends String, ? extends CoverCacheEntry>>() {
                     @Override
-                    public final int compare(Map.Entry<? extends String, ? extends CacheEntry> entry, Map.Entry<? extends String, ? extends CacheEntry> entry2) {
+                    public final int compare(Map.Entry<? extends String, ? extends CoverCacheEntry> entry, Map.Entry<? extends String, ? extends CoverCacheEntry> entry2) {
                         return ComparableUtils.compareValues(entry2.getValue().timestamp, entry.getValue().timestamp);
                     }
                 }), 600);
                 lines = new ArrayList<>(IterableUtils.sizeOf(newest, 10));
                 for (Object item : newest) {
                     Map.Entry entry = (Map.Entry) item;
-                    lines.add(entry.getKey() + "\t" + ((CacheEntry) entry.getValue()).timestamp + "\t" + ((CacheEntry) entry.getValue()).value);
+                    lines.add(entry.getKey() + "\t" + ((CoverCacheEntry) entry.getValue()).timestamp + "\t" + ((CoverCacheEntry) entry.getValue()).value);
                 }
             }
             // Written to a temporary file and then renamed, so the cache file is never left

@@ -2,6 +2,7 @@ package unnamed;
 
 import coil.request.ImageRequest;
 import coil.ImageLoader;
+import coil.transform.CircleCropTransformation;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public final class DelayedImageLoader implements Runnable {
                 imageRequest.data(uri);
                 imageRequest.target(imageView);
                 imageRequest.crossfade(true);
-                imageRequest.transformations(TransformationList.create(ArrayUtils.toList(new ImageTransformation[]{new CropTransformation()})));
+                imageRequest.transformations(new CircleCropTransformation());
                 imageLoader.enqueue(imageRequest.build());
                 View placeholder = binder.placeholder;
                 if (placeholder != null) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.os.Handler;
 
-public final class DelayedTask2 implements Invokable0 {
+public final class DelayedTask2 implements Function0 {
 	public final int mode;
 	public final Object target;
 	public final int id;

@@ -1212,4 +1212,40 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         applyVolume();
     }
 
+    /**
+     * Opens the stream again with the given source type, unless another load or another player
+     * took over since the retry was queued.
+     */
+    public static final class StreamReloadTask implements Runnable {
+        public final int loadId;
+        public final ExoPlayerAdapter owner;
+        public final ExoPlayerWrapper player;
+        public final String url;
+        public final String sourceType;
+
+        public StreamReloadTask(int loadId, ExoPlayerAdapter owner, ExoPlayerWrapper player, String url, String sourceType) {
+            this.loadId = loadId;
+            this.owner = owner;
+            this.player = player;
+            this.url = url;
+            this.sourceType = sourceType;
+        }
+
+        @Override
+        public final void run() {
+            ExoPlayerAdapter adapter = this.owner;
+            if (adapter.loadId != this.loadId || adapter.player != this.player) {
+                return;
+            }
+            PlayerState playerState = adapter.playerState;
+            MediaSource source = MediaSourceBuilder.createMediaSource(playerState.activity, this.url, this.sourceType,
+                    playerState.channel, null, null, null, adapter, 112);
+            if (source == null) {
+                return;
+            }
+            adapter.updateSourceType(source);
+            this.player.prepareAndPlay(source);
+            this.player.prepare();
+        }
+    }
 }
