@@ -243,6 +243,70 @@ public class Settings2<T> {
         return defaultValue == null ? null : defaultValue.toString();
     }
 
+    public String getDefaultString() {
+        return getDefaultValue();
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public T getVisible(boolean useDefault) {
+        return get(useDefault);
+    }
+
+    public T read() {
+        return get(true);
+    }
+
+    public T value() {
+        return get(true);
+    }
+
+    /** The stored value, or null when nothing is stored. */
+    public T valueOrNull() {
+        return get(false);
+    }
+
+    public int readInt() {
+        return getInt(true);
+    }
+
+    public int getIntValue() {
+        return getInt(true);
+    }
+
+    public String stringValue() {
+        return getString(true);
+    }
+
+    public String getStringValue() {
+        return getString(true);
+    }
+
+    public boolean isActive() {
+        return getBoolean(true);
+    }
+
+    public boolean enabled() {
+        return getBoolean(true);
+    }
+
+    /** Stores value; null removes it, so the default applies again. */
+    public void set(Object value) {
+        SharedPreferences.Editor editor = Store.getPrefs().edit();
+        write(editor, this, value);
+        editor.apply();
+    }
+
+    public void setValue(Object value) {
+        set(value);
+    }
+
+    public void store(Object value) {
+        set(value);
+    }
+
     private Object convert(Object raw) {
         if (defaultValue instanceof Boolean) {
             return raw instanceof Boolean ? raw : Boolean.valueOf(Boolean.parseBoolean(raw.toString()));
@@ -444,6 +508,8 @@ public class Settings2<T> {
     public static final Settings2<String> childLockSetting = new Settings2<>("child_lock_setting", "");
     public static final Settings2<Boolean> cleanupOldFiles = new Settings2<>("cleanup_old_files", Boolean.FALSE);
     public static final Settings2<String> codeAction = new Settings2<>("code_action", "");
+    /** The restricted-mode access code (four digits), as the code entry stores it. */
+    public static final Settings2<String> ACCESS_CODE = codeAction;
     public static final Settings2<Boolean> connectionInfo = new Settings2<>("connection_info", Boolean.FALSE);
     public static final Settings2<Integer> continueWatchingOrder = new Settings2<>("continue_watching_order", Integer.valueOf(0));
     public static final Settings2<String> customLogoUrl = new Settings2<>("custom_logo_url", "");

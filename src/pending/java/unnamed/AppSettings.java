@@ -2,6 +2,8 @@ package unnamed;
 
 import unnamed.Settings2.AnalyticsLogger;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import studio.daldefen.ottnavigator.App;
 
 import android.content.res.Resources;
@@ -133,6 +135,29 @@ public final class AppSettings extends BackgroundScheduler
     public static final Settings2<String> vodLayout = Settings2.vodLayout;
     public static final Settings2<Integer> zappingDuration = Settings2.zappingDuration;
     public static final Settings2.AnalyticsLogger prefs = Settings2.Companion;
+
+    /** What the left and right keys do in the video player, and what a long press of each key does. */
+    public static final KeyActionSetting leftKeyAction = new KeyActionSetting("left_key_action", KeyCode.SEEK);
+    public static final KeyActionSetting rightKeyAction = new KeyActionSetting("right_key_action", KeyCode.SEEK);
+    public static final KeyActionSetting longPressOkAction = new KeyActionSetting("long_press_ok", KeyCode.NONE);
+    public static final KeyActionSetting longPressLeftAction = new KeyActionSetting("long_press_left", KeyCode.NONE);
+    public static final KeyActionSetting longPressRightAction = new KeyActionSetting("long_press_right", KeyCode.NONE);
+    public static final KeyActionSetting longPressUpAction = new KeyActionSetting("long_press_up", KeyCode.NONE);
+    public static final KeyActionSetting longPressDownAction = new KeyActionSetting("long_press_down", KeyCode.NONE);
+    public static final KeyActionSetting longPressMenuAction = new KeyActionSetting("long_press_menu", KeyCode.NONE);
+    public static final KeyActionSetting channelLongPress = new KeyActionSetting("long_press_channel", KeyCode.NONE);
+    public static final KeyActionSetting leftLongPress = longPressLeftAction;
+    public static final KeyActionSetting rightLongPress = longPressRightAction;
+    public static final KeyActionSetting upLongPress = longPressUpAction;
+    public static final KeyActionSetting downLongPress = longPressDownAction;
+    public static final KeyActionSetting menuLongPress = longPressMenuAction;
+    /** Where favourites go in the channel list; below 0 hides the sort flag. */
+    public static final Settings2<Integer> channelSortFlag = Settings2.channelSortFlag;
+    public static final Settings2<Integer> sortOrder = new Settings2<>("channel_sort_order", Integer.valueOf(0));
+
+    public static int intValue(Settings2<Integer> setting) {
+        return setting.intValue();
+    }
 
     /** Writes settings, as the Settings2 companion does. */
     public static final class AppPrefs
@@ -370,13 +395,13 @@ public final class AppSettings extends BackgroundScheduler
                     String[] options = new String[7];
                     // Opacity is a percent clamped to 0..100 and scaled to 0..255. For example, 40
                     // gives 40 * 255 / 100 = 102.
-                    int opacity = NumberRanges.clamp(SettingsDefaults2.subtitleBackgroundOpacity.readInt(), 0, 100);
+                    int opacity = MathUtils.clamp(SettingsDefaults2.subtitleBackgroundOpacity.readInt(), 0, 100);
                     DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                     int minSide = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-                    options[0] = DispatchingAction.concatWithInt(NumberRanges.clamp(SettingsDefaults2.subtitleTextScale.readInt(), 10, 500), "--sub-text-scale=");
+                    options[0] = DispatchingAction.concatWithInt(MathUtils.clamp(SettingsDefaults2.subtitleTextScale.readInt(), 10, 500), "--sub-text-scale=");
                     // The margin is a percent (0..50) of the shorter screen side. For example, 10
                     // on a 1080 px side gives 108 px.
-                    options[1] = DispatchingAction.concatWithInt(NumberRanges.clamp(SettingsDefaults2.subtitleMargin.readInt(), 0, 50) * minSide / 100, "--sub-margin=");
+                    options[1] = DispatchingAction.concatWithInt(MathUtils.clamp(SettingsDefaults2.subtitleMargin.readInt(), 0, 50) * minSide / 100, "--sub-margin=");
                     // Only the low 24 RGB bits are passed, so any alpha bits are dropped.
                     options[2] = DispatchingAction.concatWithInt(foreground & 0xffffff, "--freetype-color=");
                     int backgroundRgb = background & 0xffffff;
@@ -411,7 +436,7 @@ public final class AppSettings extends BackgroundScheduler
         {
             try
             {
-                Quad proxySettings = HttpUtils.parseProxy(proxySettingsStr);
+                ProxySettings proxySettings = HttpUtils.parseProxy(proxySettingsStr);
                 Proxy.Type type = (Proxy.Type) proxySettings.first;
                 InetSocketAddress address = (InetSocketAddress) proxySettings.second;
                 Pair3 credentials = (Pair3) proxySettings.third;

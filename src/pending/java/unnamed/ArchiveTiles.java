@@ -31,7 +31,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         if (!IconCache.isReady()) {
             return EmptyLists.INSTANCE;
         }
-        FilteredIndex index = IconCache.loadIndex();
+        FilteredIndex index = IconCache.currentIndex();
         if (index == null) {
             Iterable sections = query.previousRows;
             Collection programmes = new ArrayList();
@@ -141,7 +141,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         Integer mbps = content.program.ageRating > 0 ? Integer.valueOf(content.program.ageRating) : null;
         String info = CollectionUtils.joinToString(ArrayUtils.nonNullList(quality, mbps != null ? Strings2.withSign(mbps.intValue(), "+") : null, durationSec >= 60 ? TimeFormatUtils.formatDuration(res, durationSec) : null), "   ", null, null, null, 62);
         String title = tile.title;
-        String subtitle = StringUtils2.normalize(obj != null ? obj.description() : null);
+        String subtitle = StringUtils2.normalize(obj != null ? obj.description : null);
         if (subtitle == null) {
             subtitle = "";
         }
@@ -267,7 +267,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         long duration = (flags & 32) != 0 ? 0 : groupStamp;
         Playlist playlist = index.playlist;
         File file = IconCache.cacheDir;
-        Channel2 channel = IconCache.findChannel(playlist, channelIdx);
+        Channel2 channel = IconCache.channelAt(playlist, channelIdx);
         if (channel == null) {
             return null;
         }
@@ -284,7 +284,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         content.program.quality = playlist.qualityOf(max_recordings);
         // each record is 44 bytes; the rating sits in byte 29
         content.program.ageRating = playlist.data.get((max_recordings * 44) + playlist.recordOffset + 29) & 255;
-        Channel2 channel2 = IconCache.findChannel(playlist, channelIdx);
+        Channel2 channel2 = IconCache.channelAt(playlist, channelIdx);
         IndexEntry cachedEntry;
         if (channel2 == null) {
             cachedEntry = null;
@@ -337,13 +337,13 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             return null;
         }
         File file = IconCache.cacheDir;
-        FilteredIndex index = IconCache.loadIndex();
+        FilteredIndex index = IconCache.currentIndex();
         if (index == null) {
             UiHelper uiHelper2 = UiHelper.instance;
             UiHelper.showMessageNoDuration(uiHelper2, fragmentActivity, App.appContext.getString(R.string.archive_preparing));
             return null;
         }
-        int idx = IconCache.findArchiveIndex(index.playlist, archive.channelId, ((long) archive.startSec) * 1000);
+        int idx = IconCache.findAiring(index.playlist, archive.channelId, ((long) archive.startSec) * 1000);
         Integer validIdx = null;
         if (idx >= 0 && index.isVisible(idx)) {
             validIdx = Integer.valueOf(idx);
@@ -465,8 +465,8 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         AppState2.instance.getClass();
         AppState2.state.getClass();
         for (EpgProgram sched : (List<EpgProgram>) Schedules.list()) {
-            int channelPart = sched.channelId.hashCode() * 31 + phash * 31;
-            long start = sched.start;
+            int channelPart = sched.separator.hashCode() * 31 + phash * 31;
+            long start = sched.startTime;
             phash = (int) (start ^ (start >>> 32)) + channelPart;
         }
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.AppStd;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
@@ -112,7 +112,7 @@ public final class ArrayFactory implements Function0 {
                 boolean multi1 = DeviceProfiles.hasOverride();
                 FeatureFlags playMode = DeviceProfiles.overrideMode();
                 boolean update = SettingsDefaults2.switchSuppressed.get();
-                HashMap<String, String> params = AppConfig.params;
+                HashMap<String, String> params = AppFlags.stringMap;
                 boolean multi2 = RuntimeFlags.enabled && RuntimeFlags.active ? false : flag;
                 FeatureFlags videoType = DeviceProfiles.current().mode;
                 boolean videoMode = DeviceProfiles.supportsTouch();

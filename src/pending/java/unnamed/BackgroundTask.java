@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import coil.request.ImageRequest;
 import coil.ImageLoader;
 import kotlin.Unit;
@@ -26,7 +28,6 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
-import studio.daldefen.ottnavigator.ui.LauncherButtons$Companion;
 import studio.daldefen.ottnavigator.ui.widget.guide.GuideList;
 
 public final class BackgroundTask implements Function0 {
@@ -80,7 +81,7 @@ public final class BackgroundTask implements Function0 {
                     String str3 = (String) this.second;
                     List list = (List) this.first;
                     Activity activity = (Activity) this.third;
-                    LauncherButtons$Companion.launch(LauncherButtons.Companion, str3, list, activity);
+                    LauncherButtons.Companion.launch(LauncherButtons.Companion, str3, list, activity);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -151,7 +152,7 @@ public final class BackgroundTask implements Function0 {
                         EpgSource source = new EpgSource(2, keyPair.second, null, false, null, null, 252);
                         Logger5 logger53 = Clock.handler;
                         System.currentTimeMillis();
-                        EpgResponse response = new EpgResponse(epgManager, new EpgManagerOptions(EmptyList.instance, true), new EpgParser(), source, new MapCollector(map, matcher), new MapSink(epgManager, map));
+                        EpgResponse response = new EpgResponse(epgManager, new EpgManagerOptions(EmptyList.INSTANCE, true), new EpgParser(), source, new MapCollector(map, matcher), new MapSink(epgManager, map));
                         EpgUriReader epgUriReader = new EpgUriReader(keyPair.second);
                         epgUriReader.loadEpg(response, epgManager, source, null);
                         // keep only candidates that have tokens

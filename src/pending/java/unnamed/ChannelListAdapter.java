@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
-public final class ChannelListAdapter extends BaseAdapter<CurveRegistry, Object> {
+public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolder, Object> {
     public final Activity activity;
     public boolean destroyed;
     public final boolean isVr;
@@ -116,7 +118,7 @@ public final class ChannelListAdapter extends BaseAdapter<CurveRegistry, Object>
                 Channel2 channel2;
                 if (loadResult != null && num != null) {
                     File cacheDir = IconCache.cacheDir;
-                    channel2 = IconCache.findChannel(loadResult.filter.index, num);
+                    channel2 = IconCache.channelAt(loadResult.filter.index, num);
                 } else {
                     channel2 = null;
                 }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppConfig;
+import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
@@ -58,7 +58,7 @@ public final class ChannelMenus {
         boolean isFavorite = ChannelCache.anyFavorite(channel);
         // info.isHidden() must be non-null here, since equals is called on its result.
         boolean isHidden = info.isHidden().equals(Boolean.TRUE);
-        boolean isAdult = e32.a(info.getChild(), Boolean.TRUE);
+        boolean isAdult = ObjectUtils.areEqual(info.getChild(), Boolean.TRUE);
         // Status labels are added before any item, in the order favourite, hidden, child,
         // restricted.
         if (isFavorite) {
@@ -70,7 +70,7 @@ public final class ChannelMenus {
         if (isAdult) {
             DialogBuilder.addText(menu, null, R.string.ch_manage_status_child, 1);
         }
-        if (e32.a(info.isRestricted(), Boolean.TRUE)) {
+        if (ObjectUtils.areEqual(info.isRestricted(), Boolean.TRUE)) {
             DialogBuilder.addText(menu, null, R.string.access_restricted, 1);
         }
         // Any null along provider, account and name skips the label without error.
@@ -97,7 +97,7 @@ public final class ChannelMenus {
         }
         // Timeshift needs an enabled channel, no limited mode, and a MainActivity or
         // PlayerActivity host.
-        if (timeZoneOffset >= 0 && channel.isMarked && !AppConfig.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
+        if (timeZoneOffset >= 0 && channel.isMarked && !AppFlags.limitedMode && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
             MediaTrack2 mediatrack2 = ChannelRepository.getCurrentProgram(AppState2.timeshift, channel, false, 0L, 6);
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.player_menu_timeshift_on_details), mediatrack2.getDisplayName(), null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, mediatrack2, 1), 524252);
         }
@@ -162,7 +162,7 @@ public final class ChannelMenus {
         }
         if (timeZoneOffset >= 0) {
             String s4 = App.appContext.getString(R.string.select_tags);
-            String x0 = h40.K0((Iterable) channel.getEpgProgram().getTags(), ", ", null, null, null, 62);
+            String x0 = CollectionUtils.joinToString((Iterable) channel.getEpgProgram().getTags(), ", ", null, null, null, 62);
             // An empty tag string shows no subtitle.
             DialogBuilder.addItem(menu, s4, x0.length() > 0 ? x0 : null, null, false, true, null, 1272, null, null, null, null, false, null, null, false, null, null, null, new ChannelCallbackLambda(activity, channel, onDismiss, 4), 524204);
         }
@@ -173,7 +173,7 @@ public final class ChannelMenus {
             List list = ChannelGroups.getGroupChannels(channel);
             // Only a null list skips the item; an empty list still adds it.
             if (list != null) {
-                List sorted = h40.g1((Iterable) Comparators.sortSources(list, null));
+                List sorted = CollectionUtils.toList((Iterable) Comparators.sortSources(list, null));
                 DialogBuilder.addItem(menu, App.appContext.getString(R.string.select_another_media_source), null, null, false, true, null, 398, null, null, null, null, false, null, null, false, null, null, null, new SelectSourceAction(channel, sorted, activity, onDismiss, onChannelChanged, onMenuBuilt), 524206);
             }
         }
@@ -181,7 +181,7 @@ public final class ChannelMenus {
             // Hidden only when PIN scope 2 is protected and pinForAutoStart is also on.
             if (!PinManager.isProtected(2) || !Settings2.pinForAutoStart.getBoolean(true)) {
                 String s5 = App.appContext.getString(R.string.auto_start_this_ch_on_start);
-                boolean a3 = e32.a(channel.id, AppSettings.autoStartChannel.getValue());
+                boolean a3 = ObjectUtils.areEqual(channel.id, AppSettings.autoStartChannel.getValue());
                 DialogBuilder.addItem(menu, s5, null, new ChannelCheckState(2, channel), false, true, null, null, null, null, null, a3, false, null, null, false, null, null, null, new TaskLambda(7, channel), 523242);
             }
         }
@@ -226,7 +226,7 @@ public final class ChannelMenus {
         ChannelSettingsCallback reopenCallback = new ChannelSettingsCallback(1, channel, callback, function1, function2, activity);
         DialogBuilder dialogBuilder = new DialogBuilder(12, reopenCallback, title, false);
         Channel epgProgram = channel.getEpgProgram();
-        if (!AppConfig.limitedMode) {
+        if (!AppFlags.limitedMode) {
             DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.map_channel_to_epg), null, null, false, false, null, 1910, null, null, null, null, false, null, null, false, null, null, null, new MapEpgAction(activity, channel), 524222);
         }
         if (AppSettings.timeZoneOverride.isEnabled()) {

@@ -501,21 +501,21 @@ public final class ProviderUpdateTask implements Runnable {
 							suffixes.add(" " + suffix);
 						}
 						Iterable inputItems = (Iterable) info.value;
-						FilteredSequence candidates = SequenceOps.filter(new SwitchIterable(0, inputItems), new PlayerMenuFunction(7));
-						FilteredSequenceIterator it2 = new FilteredSequenceIterator(candidates);
+						FilteredIterable candidates = SequenceOps.filter(new SwitchIterable(0, inputItems), new PlayerMenuFunction(7));
+						FilteredIterator it2 = new FilteredIterator(candidates);
 						while (it2.hasNext()) {
 							Channel2 nextItem = (Channel2) it2.next();
 							ChannelInfo result = new ChannelInfo();
 							result.value = nextItem.name;
-							FilteredSequence prefixes = SequenceOps.filter(new SwitchIterable(0, prefixList), new PrefixMatcher(11, result));
-							FilteredSequenceIterator prefixIter = new FilteredSequenceIterator(prefixes);
+							FilteredIterable prefixes = SequenceOps.filter(new SwitchIterable(0, prefixList), new PrefixMatcher(11, result));
+							FilteredIterator prefixIter = new FilteredIterator(prefixes);
 							while (prefixIter.hasNext()) {
 								String pref = (String) prefixIter.next();
 								String current = (String) result.value;
 								result.value = StringUtils.trim(Strings.drop(pref.length(), current)).toString();
 							}
-							FilteredSequence suffixSeq = SequenceOps.filter(new SwitchIterable(0, suffixes), new SuffixMatcher(result, 0));
-							FilteredSequenceIterator suffixIter = new FilteredSequenceIterator(suffixSeq);
+							FilteredIterable suffixSeq = SequenceOps.filter(new SwitchIterable(0, suffixes), new SuffixMatcher(result, 0));
+							FilteredIterator suffixIter = new FilteredIterator(suffixSeq);
 							while (suffixIter.hasNext()) {
 								String suf = (String) suffixIter.next();
 								String current = (String) result.value;
@@ -601,8 +601,8 @@ public final class ProviderUpdateTask implements Runnable {
 				if (SettingsDefaults2.splitGroups.isEnabled()) {
 					Map<ChannelGroup, ChannelGroup> groupMap = new LinkedHashMap<>();
 					Iterable rawItems = (Iterable) info.value;
-					FilteredSequence groupSeq = SequenceOps.mapNotNull(new SwitchIterable(0, rawItems), new ItemHandler(24));
-					FilteredSequenceIterator groupIter = new FilteredSequenceIterator(groupSeq);
+					FilteredIterable groupSeq = SequenceOps.mapNotNull(new SwitchIterable(0, rawItems), new ItemHandler(24));
+					FilteredIterator groupIter = new FilteredIterator(groupSeq);
 					Set groups;
 					if (!groupIter.hasNext()) {
 						groups = EmptySets.INSTANCE;
@@ -795,7 +795,7 @@ public final class ProviderUpdateTask implements Runnable {
 								if (provSetts.isFileAccount()) {
 									hasInterval = false;
 								} else {
-									AppSettings intervalSetting = AppSettings.updateInterval;
+									Settings2<String> intervalSetting = AppSettings.updateInterval;
 									int minutes = (int) intervalSetting.getLong(true);
 									if (minutes <= 0 || !AppSettings.presetIntervals.contains(minutes) && !App.appContext.isExtendedMode()) {
 										String fallback = intervalSetting.getDefault();
@@ -873,7 +873,7 @@ public final class ProviderUpdateTask implements Runnable {
 			if (!this.background && this.autoSync && AppSettings.channelCache.getBoolean(true)) {
 				if (AccountManager.isLoaded()) {
 					Semaphore lock = applyLock;
-					AppSettings startScreen = AppSettings.startScreen;
+					Settings2<String> startScreen = AppSettings.startScreen;
 					if (!ObjectUtils.areEqual(startScreen.getString(true), "") && !ObjectUtils.areEqual(startScreen.getString(true), "radio") && AppCache.lastChannelId.get() != null) {
 						// Restore the last watched channel first so it is available right away.
 						StoredValue stored = AppCache.lastChannelEntry.get();
@@ -901,7 +901,7 @@ public final class ProviderUpdateTask implements Runnable {
 											if (knownProvider) {
 												if (lock.tryAcquire()) {
 													try {
-														AppState2.channelStore.save(Collections.singletonList(lastItem), true);
+														AppState2.channelStore.updateChannels(Collections.singletonList(lastItem), true);
 														ServiceFlags.set(4, true);
 														ServiceFlags.set(2, true);
 													} finally {
@@ -950,7 +950,7 @@ public final class ProviderUpdateTask implements Runnable {
 						Semaphore restoreLock = applyLock;
 						if (restoreLock.tryAcquire()) {
 							try {
-								AppState2.channelStore.save(restored, true);
+								AppState2.channelStore.updateChannels(restored, true);
 								ServiceFlags.set(4, true);
 								ServiceFlags.set(2, true);
 								ChannelGroups.reset();
@@ -1001,7 +1001,7 @@ public final class ProviderUpdateTask implements Runnable {
 							host = null;
 						}
 						if (host == null) {
-							List<Account2> single = ProfileList.mutableListOf(new Account2[]{provSet2});
+							List<Account2> single = kotlin.collections.CollectionsKt.mutableListOf(new Account2[]{provSet2});
 							hostGroups.add(new Pair3<>(null, single));
 							continue;
 						}
@@ -1013,7 +1013,7 @@ public final class ProviderUpdateTask implements Runnable {
 							}
 						}
 						if (matchedPref == null) {
-							List<Account2> single = ProfileList.mutableListOf(new Account2[]{provSet2});
+							List<Account2> single = kotlin.collections.CollectionsKt.mutableListOf(new Account2[]{provSet2});
 							hostGroups.add(new Pair3<>(host, single));
 						} else {
 							matchedPref.second.add(provSet2);
@@ -1082,7 +1082,7 @@ public final class ProviderUpdateTask implements Runnable {
 			if (channels.isEmpty()) {
 				ServiceFlags.set(256, true);
 				if (this.background) {
-					AppState2.channelStore.save(channels, false);
+					AppState2.channelStore.updateChannels(channels, false);
 					boolean allReused = true;
 					for (Account2 provSetts : AccountManager.visibleAccounts) {
 						if (!provSetts.enabled) {
@@ -1118,7 +1118,7 @@ public final class ProviderUpdateTask implements Runnable {
 				if (listener != null) {
 					listener.invoke("");
 				}
-				AppState2.channelStore.save(channels, false);
+				AppState2.channelStore.updateChannels(channels, false);
 				boolean allReused = true;
 				for (Account2 provSetts : AccountManager.visibleAccounts) {
 					if (!provSetts.enabled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -152,7 +154,7 @@ public final class SwitchTask4 implements Function0 {
                     // Keys starting with "/sys" or "/grp/" are never pruned, and the match is
                     // case-sensitive. Otherwise a group is kept if it still exists, is a favorite,
                     // or is locked.
-                    if (!StringMatch.startsWith(key4, "/sys", false) && !StringMatch.startsWith(key4, "/grp/", false)
+                    if (!StringAffixes.startsWith(key4, "/sys", false) && !StringAffixes.startsWith(key4, "/grp/", false)
                             && (!groups.contains(key4) && !ObjectUtils.areEqual(groupSettings.favorite, Boolean.TRUE)
                             && !groupSettings.isLocked())) {
                         Logger5 logger = CacheSettings.logger;
@@ -185,9 +187,9 @@ public final class SwitchTask4 implements Function0 {
                 // single reason, skipping all scoring. The reasons list is filled only by the
                 // scoring branch.
                 if (systemFeatures.contains("amazon.hardware.fire_tv")) {
-                    result = new DeviceTypeRules.CategoryEntry(app, 100, Collections.singletonList("fire tv"));
+                    result = new CategoryEntry(app, 100, Collections.singletonList("fire tv"));
                 } else if (deviceSignals.uiModeTelevision) {
-                    result = new DeviceTypeRules.CategoryEntry(app, 100, Collections.singletonList("ui mode television"));
+                    result = new CategoryEntry(app, 100, Collections.singletonList("ui mode television"));
                 } else {
 
                     // A pointer platform is first looked for among the known system features, and
@@ -210,7 +212,7 @@ public final class SwitchTask4 implements Function0 {
                         List asList = Arrays.asList(manufacturer, brand, model, product, deviceSignals.hardware, deviceSignals.device);
                         String lowerCase = CollectionUtils.joinToString((Iterable) asList, " ", null, null, null, 62).toLowerCase(Locale.ROOT);
                         for (String token : DeviceTypeRules.POINTER_PLATFORMS) {
-                            if (StringSearch.contains(lowerCase, token, false)) {
+                            if (StringsKt.contains(lowerCase, token, false)) {
                                 pointerPlatform = token;
                                 break;
                             }
@@ -220,7 +222,7 @@ public final class SwitchTask4 implements Function0 {
                     // Any pointer platform ends classification as Pointer with score 0 and skips
                     // the touch and TV scoring.
                     if (pointerPlatform != null) {
-                        result = new DeviceTypeRules.CategoryEntry(DeviceCategory.Pointer, 0, Collections.singletonList("pointer platform: ".concat(pointerPlatform)));
+                        result = new CategoryEntry(DeviceCategory.Pointer, 0, Collections.singletonList("pointer platform: ".concat(pointerPlatform)));
                     } else {
                         Counter2 counter = new Counter2();
                         int touchscreens = 0;
@@ -257,7 +259,7 @@ public final class SwitchTask4 implements Function0 {
                                 tvHome = true;
                             } else {
                                 for (String prefix : DeviceTypeRules.TV_HOME_PREFIXES) {
-                                    if (StringSearch.contains(defaultHome.toLowerCase(Locale.ROOT), prefix, false)) {
+                                    if (StringsKt.contains(defaultHome.toLowerCase(Locale.ROOT), prefix, false)) {
                                         tvHome = true;
                                         break;
                                     }
@@ -287,7 +289,7 @@ public final class SwitchTask4 implements Function0 {
                             // many devices match.
                             if (!device.virtual && !ObjectUtils.areEqual(device.external, Boolean.TRUE)) {
                                 for (String token : DeviceTypeRules.BOX_INPUT_TOKENS) {
-                                    if (StringSearch.contains(device.name.toLowerCase(Locale.ROOT), token, false)) {
+                                    if (StringsKt.contains(device.name.toLowerCase(Locale.ROOT), token, false)) {
                                         DeviceTypeRules.addReason(counter, strings, 10, "box input device");
                                         break deviceLoop;
                                     }
@@ -350,7 +352,7 @@ public final class SwitchTask4 implements Function0 {
                             }
                         }
 
-                        result = new DeviceTypeRules.CategoryEntry(app, score, strings);
+                        result = new CategoryEntry(app, score, strings);
                     }
                 }
                 return (result);
@@ -385,7 +387,7 @@ public final class SwitchTask4 implements Function0 {
                 if (!AppStd.class.equals(app6.getClass())) {
                     n += 4;
                 }
-                EpgCache epgCache = ComparableUtils.epgCache;
+                EpgCache epgCache = AppState2.guide.cache();
                 // Only 240 enables the EPG cache: configured and exactly AppStd. The other
                 // results, 242, 244 and 246, all disable it.
                 epgCache.enabled = n == 240;
@@ -428,9 +430,9 @@ public final class SwitchTask4 implements Function0 {
             case 17:
                 return 1266;
             case 18:
-                return new IntBox(15);
+                return new IntResult(15);
             case 19:
-                return new IntBox(91);
+                return new IntResult(91);
             case 20: {
                 Logger5 logger = LogHolder.logger;
                 return true;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -371,7 +373,7 @@ public final class TaskInvoker2 implements Function0 {
                     CopyOnWriteArrayList listeners = CategoryManager.listeners;
                     CategoryManager.requestRebuildWithFlags(2, true);
                     File file = IconCache.cacheDir;
-                    IconCache.refresh(false);
+                    IconCache.clear(false);
                     if (callback53 != null) {
                         callback53.invoke();
                         return Unit.INSTANCE;
@@ -523,7 +525,7 @@ public final class TaskInvoker2 implements Function0 {
                     VodPlayMenu vodPlayMenu2 = (VodPlayMenu) this.arg2;
                     EpgProgram epgProgram = chapterNode.metadata;
                     boolean z3 = AppFlags.enabled;
-                    new EpgInfoWidget(chapterNode, epgProgram, z3).show(vodPlayMenu2.activity);
+                    new EpgInfoWidget(chapterNode, epgProgram, z3).show2(vodPlayMenu2.activity);
                     return Unit.INSTANCE;
                 default:
                     SortOrderMenu sortOrderMenu = (SortOrderMenu) this.arg1;

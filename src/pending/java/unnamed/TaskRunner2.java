@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -73,7 +75,7 @@ public final class TaskRunner2 implements Function0 {
                         bs = buffer.toByteArray();
                     }
 
-                    CacheManager2.save(shardDir, bs, null);
+                    CacheManager2.put(shardDir, bs, null);
                     return Unit.INSTANCE;
                 }
                 default: {

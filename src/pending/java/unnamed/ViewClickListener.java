@@ -170,22 +170,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 5:
                 {
-                    SearchController.ViewState viewState = (SearchController.ViewState) target;
+                    SearchPanel viewState = (SearchPanel) target;
                     SearchController controller = (SearchController) argument;
                     // Clearing the search bumps requestCounter, empties the query, reruns the
                     // default search, then returns focus to the input field.
                     viewState.requestCounter.incrementAndGet();
                     controller.setQuery("");
-                    controller.search(SearchScope.DEFAULT, false);
-                    viewState.inputView.requestFocus();
+                    controller.search(java.util.Collections.emptyList(), false);
+                    viewState.queryField.requestFocus();
                     return;
                 }
             case 6:
-                ChannelController.openItem((ChannelController) target, (PlaybackItem) argument, null, null, null, 30);
+                Holder2.openItem((Holder2) target, (PlaybackItem) argument, null, null, null, 30);
                 return;
             case 7:
                 {
-                    ChannelController controller = (ChannelController) target;
+                    Holder2 controller = (Holder2) target;
                     Pair3 option = (Pair3) argument;
                     // Option clicks are ignored while the settings are read-only.
                     if (!controller.settings.readOnly) {

@@ -722,7 +722,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // Every listener registered in onViewCreated is removed here, and the two lists must stay
         // in step.
         CategoryManager.listeners.remove(cacheListener);
-        IconCache.updateListeners.remove(updateListener);
+        IconCache.listeners.remove(updateListener);
         PlaybackEvents.removeListener(eventListener);
         tabsScroll.removeCallbacks(refreshRunnable);
         tabViews.clear();
@@ -873,7 +873,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         chipsSlot.addView(chipsContainer);
 
         // An alpha of 102/255 gives roughly 40% opacity.
-        topBar.setBackgroundColor(ColorTools.withAlpha(
+        topBar.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(
                 UiHelper.getCachedColor(R.attr.bg_dark, view.getContext()), 102));
         // With no outline no elevation shadow is drawn, while translationZ still draws the bar
         // above the content.
@@ -901,9 +901,9 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
 
         // The tooltip calls are made only on API 26 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            TooltipUtils.setTooltipText(findIcon,
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(findIcon,
                     App.appContext.getString(R.string.vod_catalog_jump));
-            TooltipUtils.setTooltipText(settingsIcon,
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(settingsIcon,
                     App.appContext.getString(R.string.menu_settings));
         }
 
@@ -929,7 +929,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
 
         // These registrations are undone in X().
         CategoryManager.listeners.add(cacheListener);
-        IconCache.updateListeners.add(updateListener);
+        IconCache.listeners.add(updateListener);
         PlaybackEvents.addListener(eventListener);
         AppState2.store.ensureLoaded();
 
@@ -992,7 +992,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int hint = currentTab == LibraryTab.Folders ? R.string.select_sort_order
                     : R.string.vod_catalog_sort_filter;
-            TooltipUtils.setTooltipText(sortIcon, App.appContext.getString(hint));
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(sortIcon, App.appContext.getString(hint));
         }
         // Content chips come first and the provider chip, if any, comes last.
         Collection collection = (Collection) (content != null ? content.getFilterChips() : Collections.emptyList());
@@ -1154,11 +1154,11 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             ChapterNode navFolder = navEntry.folder;
             if (navFolder != null && fragment instanceof VodScreen) {
                 VodScreen vodScreen = (VodScreen) fragment;
-                ChapterNode shownFolder = vodScreen.currentFolder;
+                ChapterNode shownFolder = vodScreen.currentCategory;
                 if (shownFolder != navFolder) {
                     if (ObjectUtils.equals(shownFolder.source.urlString, navFolder.source.urlString)) {
                         int season = navFolder.season;
-                        if (season == 0 || vodScreen.currentFolder.season == season) {
+                        if (season == 0 || vodScreen.currentCategory.season == season) {
                             navStack.remove(navStack.size() - 1);
                             showTab(navEntry.from, false, false);
                             return true;
@@ -1215,7 +1215,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // The Favorites tab appears when channelSortFlag reads 0 or more.
         boolean features = (int) Settings2.channelSortFlag.readValue(true) >= 0;
         int favCount = getFavoriteCount();
-        boolean archiveEnabled = IconCache.isEnabled() && ScreenType.Archive.enabled;
+        boolean archiveEnabled = IconCache.isReady() && ScreenType.Archive.enabled;
         boolean hasRecording = RecordingProvider.INSTANCE.hasActiveRecording();
 
         ArrayList<LibraryTab> result = new ArrayList<>(7);
@@ -1323,7 +1323,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                     browse = null;
                 }
                 if (browse != null) {
-                    BrowseFragment.showSearch(browse, null, 3);
+                    BrowseFragment.openSearch(browse, null, 3);
                     return true;
                 }
                 new SearchDialog(activity, null, null, null, 30);

@@ -93,7 +93,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Both start at the controller root. Back navigation stops at either rootCategory or the
         // controller root.
         currentCategory = rootCategory = AppState2.controller.root;
-        AppSettings layoutSetting = AppSettings.vodLayout;
+        Settings2<String> layoutSetting = AppSettings.vodLayout;
         String layoutMode = layoutSetting.getString(true);
         // "hor" and "vert" both count as horizontal layouts. The vertical variant also needs the
         // TV profile, so "vert" on a touch device stays plain horizontal.
@@ -108,7 +108,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         isVertLayout = isVert;
         // Compact means a TV profile whose layout setting is none of the card or row modes, for
         // example the list mode on TV.
-        isCompactLayout = PrefsHolder.getDeviceProfiles().tvFlag.active && !CollectionUtils.containsItem((Iterable) CollectionsUtil.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
+        isCompactLayout = PrefsHolder.getDeviceProfiles().tvFlag.active && !CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
         // Poster titles can be hidden only on a non-compact device in the horizontal, non-vertical
         // layout with the dynamic setting on.
         hidePosterTitles = !PrefsHolder.getDeviceProfiles().compactDevice && isHor && !isVert && SettingsDefaults2.dynamicEnabled.isEnabled();
@@ -462,7 +462,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     public final void run() {
                         try {
                             VodScreen screen = VodScreen.this;
-                            screen.backgroundHolder.bind(null, screen.currentCategory);
+                            screen.backgroundHolder.bindItem(null, screen.currentCategory);
                         } catch (Exception e) {
                             Clock.logError(e, null);
                         }
@@ -629,7 +629,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         int listId = R.id.vod_list_vert;
         boolean vertical = this.isVertLayout;
         if (!vertical) {
-            AppSettings layoutSetting = AppSettings.vodLayout;
+            Settings2<String> layoutSetting = AppSettings.vodLayout;
             if (Comparisons.equal(layoutSetting.getString(true), "hor")) {
                 listId = R.id.vod_list_hor;
             } else if (!Comparisons.equal(layoutSetting.getString(true), "vert")) {
@@ -679,7 +679,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (PrefsHolder.getDeviceProfiles().tvFlag.active) {
                 visibility = 8;
             } else {
-                AppSettings touchSettings = AppSettings.touchLayoutSetting;
+                Settings2<String> touchSettings = AppSettings.touchLayoutSetting;
                 visibility = Comparisons.equal(touchSettings.getString(true), "yes") || !Comparisons.equal(touchSettings.getString(true), "no") && !UiHelper.isPremiumAllowed(UiHelper.instance) ? 0 : 8;
             }
             descriptionView.setVisibility(visibility);
@@ -805,14 +805,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         request.crossfade(true);
                         loader.enqueue(request.build());
                     } else {
-                        Objects2.clear(dirHolder.poster);
+                        coil.util.CoilUtils.dispose(dirHolder.poster);
                         dirHolder.poster.setVisibility(8);
                     }
                     MaterialIconView icon = dirHolder.posterNone;
                     TextView counter = dirHolder.counter;
                     TextView title = dirHolder.title;
                     icon.setIcon(record.getIconCode());
-                    title.setText(record.metadata.getDisplayTitle());
+                    title.setText(record.metadata.prefix);
                     // The count text is always set, but it shows only when the count is above
                     // zero.
                     counter.setVisibility(record.getChildCount() > 0 ? 0 : hidden);
@@ -872,7 +872,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     request.crossfade(true);
                     loader.enqueue(request.build());
                 } else {
-                    Objects2.clear(posterHolder.poster);
+                    coil.util.CoilUtils.dispose(posterHolder.poster);
                     posterHolder.poster.setVisibility(8);
                 }
                 MaterialIconView icon = posterHolder.posterNone;
@@ -880,7 +880,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 TextView title = posterHolder.title;
                 icon.setIcon(record.getIconCode());
                 VodScreen screen = VodScreen.this;
-                Channel metadata;
+                EpgProgram metadata;
                 // A title is hidden only for playable items that have a poster, and only when
                 // hidePosterTitles is set.
                 if (screen.hidePosterTitles && (metadata = record.metadata).posterUrl != null && metadata.isPlayable()) {
@@ -889,7 +889,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     title.setVisibility(0);
                     // A non-playable entry whose prefix equals the current category's shows its
                     // full title, so it can be told apart from the category name.
-                    title.setText(!record.metadata.isPlayable() && Comparisons.equal(record.metadata.prefix, screen.currentCategory.metadata.prefix) ? record.metadata.getFullTitle() : record.metadata.getDisplayTitle());
+                    title.setText(!record.metadata.isPlayable() && Comparisons.equal(record.metadata.prefix, screen.currentCategory.metadata.prefix) ? record.metadata.formatTitle() : record.metadata.prefix);
                 }
                 posterHolder.badges.bind(record);
                 counter.setVisibility(record.getChildCount() > 0 ? 0 : hidden);
@@ -902,7 +902,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         DpadHandler dpadHandler2 = new DpadHandler(this, 1);
         FocusTrapHandler focusHandler2 = new FocusTrapHandler(this, 1);
         ProgressAwareBinder idStrategy2 = new ProgressAwareBinder(14);
-        boolean cardLayout = CollectionUtils.containsItem((Iterable) CollectionsUtil.asList(new String[]{"card", "card_s", "vert"}), layoutMode);
+        boolean cardLayout = CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "vert"}), layoutMode);
         boolean compact = this.isCompactLayout;
         // Spacing flag 1 only for list-style modes on non-compact screens.
         int spacingFlag = !cardLayout && !compact ? 1 : 0;
@@ -926,7 +926,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // listView now refers to the controller's own RecyclerView.
         this.listView = recyclerView;
         controller.onSelectionChanged = new ItemSelectionListener(19, this);
-        recyclerView.j(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
         // The card and row modes get setSpanCount(4). List mode and a null mode get setSpanCount(2).
         if (layoutMode != null) {
             switch (layoutMode) {
@@ -943,14 +943,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         } else {
             itemList.setSpanCount(2);
         }
-        ViewListeners.addFocusListener(view, new WindowFocusListener(this));
+        ViewCallbacks.addWindowFocusListener(view, new WindowFocusListener(this));
         this.layoutListener = new LayoutStateListener(this);
         itemList.keepFocus = true;
         DpadListController<ChapterNode> dirs = this.dirAdapter;
         if (dirs != null) {
             dirs.keepFocus = true;
         }
-        ViewListeners.addLayoutListener(view, new AttachListener(this));
+        ViewCallbacks.addAttachListener(view, new AttachListener(this));
         LayoutStateListener listener = this.layoutListener;
         if (listener != null) {
             ViewListeners.addLayoutListener(view, listener);
@@ -1078,7 +1078,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 StringBuilder builder = new StringBuilder();
                 char first = label.charAt(0);
                 label = StringHelper.appendRest(builder,
-                        Character.isLowerCase(first) ? CharCase.titlecase(first, Locale.getDefault()) : String.valueOf(first), label,
+                        Character.isLowerCase(first) ? CharUtils.titlecase(first, Locale.getDefault()) : String.valueOf(first), label,
                         1);
             }
             SortChipAction sortAction = new SortChipAction(4, this);
@@ -1093,7 +1093,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             searchChip = new FilterChip(label, searchAction);
         }
         // Null chips are dropped, so the list holds zero to two entries.
-        return ArrayUtils.listOfNotNull(new FilterChip[]{sortChip, searchChip});
+        return kotlin.collections.ArraysKt.filterNotNull(new FilterChip[]{sortChip, searchChip});
     }
 
     @Override
@@ -1204,23 +1204,23 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 int favoritesSetting = (int) AppSettings.channelSortFlag.read(true);
                 if (favoritesSetting >= 0) {
                     ChapterNode favRecord = new ChapterNode(controller.root, EntryKind.Favorite);
-                    Channel favMeta = favRecord.metadata;
+                    EpgProgram favMeta = favRecord.metadata;
                     favMeta.prefix = App.appContext.getString(R.string.category_by_favorite);
                     result.add(favRecord);
                 }
                 if ((int) AppSettings.suggestSetting.read(true) == 0) {
                     ChapterNode historyRecord = new ChapterNode(controller.root, EntryKind.Suggest);
-                    Channel historyMeta = historyRecord.metadata;
+                    EpgProgram historyMeta = historyRecord.metadata;
                     historyMeta.prefix = App.appContext.getString(R.string.cat_vr_continue);
                     result.add(historyRecord);
                 }
                 if (controller.hasRecent) {
                     ChapterNode recentRecord = new ChapterNode(controller.root, EntryKind.RecentlyAdded);
-                    Channel recentMeta = recentRecord.metadata;
+                    EpgProgram recentMeta = recentRecord.metadata;
                     recentMeta.prefix = App.appContext.getString(R.string.category_recently_added);
                     result.add(recentRecord);
                 }
-                ChildList<ChapterNode> children = category.getChildren();
+                SynchronizedArrayList<ChapterNode> children = category.getChildren();
                 if (children == null || !children.isEmpty()) {
                     Iterator<ChapterNode> iterator = children.iterator();
                     while (iterator.hasNext()) {
@@ -1275,7 +1275,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 }
                 // a group whose children are all adult is dropped as well
                 if (record.fileRef == null && !record.getChildren().isEmpty()) {
-                    ChildList<ChapterNode> children = record.getChildren();
+                    SynchronizedArrayList<ChapterNode> children = record.getChildren();
                     if (children != null && children.isEmpty()) {
                         continue;
                     }
@@ -1311,7 +1311,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (!iterator.hasNext()) {
                 return CollectionUtils.sortedWith((Iterable) map.values(), String.CASE_INSENSITIVE_ORDER);
             }
-            List<String> genres = iterator.next().metadata.getGenres();
+            List<String> genres = iterator.next().metadata.getGenresOrEmpty();
             if (genres != null) {
                 for (String genre : genres) {
                     String key = StringUtils.trim(genre).toString().toLowerCase(Locale.ROOT);

@@ -106,7 +106,7 @@ public final class PlaybackErrorTask implements Runnable {
             // message is shown and no retry is scheduled.
             if (fallback) {
                 MediaStream mediaStream = vodPlayPresenter.playData.currentEpisode;
-                if (mediaStream != null && VodPlayPresenter.playAlternativeStream(vodPlayPresenter, mediaStream.url, startPosition)) {
+                if (mediaStream != null && VodPlayPresenter.tryNextSource(vodPlayPresenter, mediaStream.url, startPosition)) {
                     return;
                 }
             }
@@ -142,7 +142,7 @@ public final class PlaybackErrorTask implements Runnable {
                     channelSettings2 = null;
                 }
                 VodPlayPresenter.PlayerViews views = vodPlayPresenter.views;
-                channelSettings2.showControls(true, (views == null ? null : views).overlayHolder.isInTouchMode());
+                channelSettings2.showControls(true, (views == null ? null : views).holder.isInTouchMode());
                 return;
             }
             // With a known type the source is reloaded at once. Items with a cached count above 30

@@ -1,10 +1,13 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.EmptyList;
+
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest2;
 import unnamed.Clock;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 import coil.request.ImageRequest;
 import coil.ImageLoader;
@@ -45,6 +48,7 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -62,9 +66,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import studio.daldefen.ottnavigator.config.PlayAction;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.cast.CastSession;
+import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackState;
 import studio.daldefen.ottnavigator.integration.cast.CastTargets;
-import studio.daldefen.ottnavigator.integration.player.PlayerIntegration;
+import studio.daldefen.ottnavigator.integration.player.PlayerControl;
+import studio.daldefen.ottnavigator.integration.player.TrackInfo;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.CastProxy;
@@ -84,6 +91,7 @@ import unnamed.CastPrefs;
 import unnamed.CastSeekTask;
 import unnamed.CastSourceInfo;
 import unnamed.ChapterNode;
+import unnamed.Channel2;
 import unnamed.CharUtils;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
@@ -91,9 +99,7 @@ import unnamed.CustomTrackSelector;
 import unnamed.DelayedPlaybackAction;
 import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
-import unnamed.DrmInfo;
 import unnamed.DualTouchListener;
-import unnamed.EmptyList;
 import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.ErrorReporter;
@@ -102,11 +108,10 @@ import unnamed.AppState2;
 import unnamed.FinishCallback;
 import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
-import unnamed.HeaderUtils;
+import unnamed.MediaSourceBuilder;
 import unnamed.Helpers;
 import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequests;
 import unnamed.IntProgression;
 import unnamed.IntRange;
 import unnamed.ItemDetailsDialog;
@@ -116,7 +121,6 @@ import unnamed.ListUtils;
 import unnamed.LocaleHelper;
 import unnamed.LongPressHandler;
 import unnamed.MathUtils;
-import unnamed.MediaSources;
 import unnamed.MultiValueMap;
 import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
@@ -135,8 +139,10 @@ import unnamed.PlaybackTimer;
 import unnamed.PlaybackTracker;
 import com.google.android.exoplayer2.BasePlayer;
 import unnamed.PlaylistSubtitle;
-import unnamed.PreferenceUtils;
-import unnamed.Prefs;
+import unnamed.Settings2;
+import unnamed.StringUtils2;
+import unnamed.AppDefaults;
+import unnamed.PreferencesHelper;
 import unnamed.PreloadTask;
 import unnamed.PresenterCallback;
 import unnamed.Account2;
@@ -144,7 +150,6 @@ import unnamed.AccountManager;
 import unnamed.RecordingProgress;
 import unnamed.ResumeInfoTask;
 import unnamed.SavedPlayback;
-import unnamed.ScreenHelper;
 import unnamed.ScreenOverlay;
 import unnamed.ScrollGestureHandler;
 import unnamed.SearchDialog;
@@ -153,7 +158,6 @@ import unnamed.SeekSteps;
 import unnamed.TimeoutUtils;
 import unnamed.SettingsScreens;
 import unnamed.SleepTimerOption;
-import unnamed.SourceRequest;
 import unnamed.StreamProvider;
 import unnamed.StreamSources;
 import unnamed.StringBuilders;
@@ -167,16 +171,18 @@ import unnamed.SwitchTask;
 import unnamed.TapHandler;
 import unnamed.Texts;
 import unnamed.TimeUtils;
-import unnamed.TrackFailure;
+import unnamed.TrackChoice;
+import unnamed.PlayerEventListener;
 import unnamed.TrackInfoItem;
-import unnamed.TrackSelectionUtils;
+import unnamed.TrackFactory;
+import unnamed.PlayerComponents;
 import unnamed.TrackUtils;
 import unnamed.UiHelper;
 import unnamed.UserAgents;
-import unnamed.VideoLayoutUtils;
+import unnamed.VideoResizeUtils;
 import unnamed.VolumeInitTask;
 import unnamed.VolumeSeekListener;
-import unnamed.WakeLockHandler;
+import unnamed.UiHandler;
 import unnamed.TreeIndex;
 import unnamed.WatchStateUpdate;
 
@@ -198,7 +204,7 @@ public final class VodPlayPresenter {
     public long pendingTimeMillis;
     public PlayerViews views;
     public VodIntentState playData;
-    public WakeLockHandler wakeLock;
+    public UiHandler wakeLock;
     public ChannelSettings controller;
     public ExoPlayerWrapper player;
     public CustomTrackSelector trackSelector;
@@ -224,14 +230,16 @@ public final class VodPlayPresenter {
     public int aspectMode;
     public final ButtonEntry controlsHelper;
     public int playerState;
-    public final PlaybackCallbacks playbackCallbacks;
+    public final PlayerControl playbackCallbacks;
     public final CastManager.Callback sourceProvider;
     public long lastUserInteraction;
+    /** When back was last pressed without leaving (wall clock plus Clock.offset), for the double press to exit. */
+    public long lastBackPressTime;
 
     public VodPlayPresenter(VodPlayActivity activity) {
         this.activity = activity;
         videoAspectRatio = 1.0;
-        ScreenHelper screenHelper = activity.screenHelper;
+        VodPortraitPanel screenHelper = activity.uiManager;
         viewWidth = ((Number) screenHelper.getViewSize(null).first).intValue();
         viewHeight = ((Number) screenHelper.getViewSize(null).second).intValue();
         String mode = AppSettings.defaultAspectMode.getString(true);
@@ -239,9 +247,9 @@ public final class VodPlayPresenter {
         controlsHelper = new ButtonEntry(activity, this);
         // Matches ExoPlayer's STATE_IDLE (1) until the first state callback.
         playerState = 1;
-        playbackCallbacks = new PlaybackCallbacks() {
+        playbackCallbacks = new PlayerControl() {
             @Override
-            public final PlayerIntegration.NowPlaying getNowPlaying() {
+            public final TrackInfo trackInfo() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 ChapterNode item = presenter.playData.currentItem;
                 String title;
@@ -249,7 +257,7 @@ public final class VodPlayPresenter {
                     if (item != null) {
                         EpgProgram metadata = item.metadata;
                         if (metadata != null) {
-                            title = metadata.title;
+                            title = metadata.prefix;
                             if (title != null) {
                                 // A blank metadata title falls back to the intent title, then to
                                 // an empty string.
@@ -271,27 +279,26 @@ public final class VodPlayPresenter {
                 String subtitle;
                 // The full title is offered as a subtitle only when it is non-blank and differs
                 // from the title.
-                if (item == null || (metadata = item.metadata) == null || (subtitle = metadata.getFullTitle()) == null
+                if (item == null || (metadata = item.metadata) == null || (subtitle = metadata.formatTitle()) == null
                         || StringUtils.isBlank(subtitle) || subtitle.equals(title)) {
                     subtitle = null;
                 }
-                return new PlayerIntegration.NowPlaying(title, subtitle, false, null);
+                return new TrackInfo(title, subtitle, false, null);
             }
 
             @Override
-            public final boolean isLiveStream() {
+            public final boolean canFadeOut() {
                 return false;
             }
 
             @Override
-            public final void skipNext() {}
+            public final void skip(boolean forward) {}
 
             @Override
             public final void close() {
                 VodPlayPresenter.this.activity.finish();
             }
 
-            @Override
             public final boolean hasTrackSelection() {
                 VodPlayPresenter presenter = VodPlayPresenter.this;
                 if (presenter.player != null && !presenter.stopped) {
@@ -311,15 +318,20 @@ public final class VodPlayPresenter {
             }
 
             @Override
-            public final boolean canSkipNext() {
+            public final boolean hasSkipControls() {
                 return false;
             }
 
             @Override
-            public final void setMuted(boolean muted) {}
+            public final void applyVolume() {}
 
             @Override
-            public final boolean canSkipPrevious() {
+            public final boolean canResume() {
+                return false;
+            }
+
+            @Override
+            public final boolean isLocked() {
                 return false;
             }
 
@@ -365,7 +377,7 @@ public final class VodPlayPresenter {
                     // Without a URL there is nothing to cast.
                     return null;
                 }
-                ChapterNode item = data.recommendation;
+                ChapterNode item = data.resumeItem;
                 if (item == null) {
                     item = data.currentItem;
                 }
@@ -377,7 +389,7 @@ public final class VodPlayPresenter {
                 if (title == null) {
                     EpgProgram metadata;
                     if (item != null && (metadata = item.metadata) != null) {
-                        title = metadata.getFullTitle();
+                        title = metadata.formatTitle();
                     } else {
                         title = null;
                     }
@@ -479,7 +491,7 @@ public final class VodPlayPresenter {
                         // Otherwise the next startPlayback picks it up.
                         if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             presenter.startPlayback();
-                            PlayerIntegration.register(activity, presenter.playbackCallbacks);
+                            studio.daldefen.ottnavigator.integration.player.PlaybackController.start(activity, presenter.playbackCallbacks);
                         }
                     }
                 }
@@ -491,10 +503,10 @@ public final class VodPlayPresenter {
                 // `stopped` is set before release, so callbacks fired during release already see
                 // the cast state.
                 presenter.stopped = true;
-                PlayerIntegration.unregister(presenter.playbackCallbacks);
+                studio.daldefen.ottnavigator.integration.player.PlaybackController.stop(presenter.playbackCallbacks);
                 presenter.releasePlayer();
                 // releasePlayer leaves the wake lock stopped, and this resets it while casting.
-                presenter.wakeLock.setStopped(false);
+                presenter.wakeLock.setPaused(false);
                 // Visibility 4 (INVISIBLE) keeps the surface's layout while it shows nothing.
                 presenter.views.surfaceView.setVisibility(4);
                 presenter.views.qualityText.setText("");
@@ -593,7 +605,7 @@ public final class VodPlayPresenter {
                     }
                     if (subtitles != null) {
                         Collection<String> preferred = (Collection) AppSettings.subtitleLanguages.getList(',', true);
-                        String language = LocaleHelper.getLanguage(null);
+                        String language = LocaleHelper.getLanguage2(null);
                         String iso3Language = LocaleHelper.iso3Language;
                         if (iso3Language == null) {
                             // getISO3Language throws when the locale has no three-letter code.
@@ -609,7 +621,7 @@ public final class VodPlayPresenter {
                         // Language priority is the configured subtitle languages first, then the
                         // UI language, then the locale's ISO3 code. Null entries are dropped.
                         ArrayList languages = CollectionUtils.plus(preferred,
-                                ArrayUtils.filterNotNull(new String[]{language, iso3Language}));
+                                ArraysKt.filterNotNull(new String[]{language, iso3Language}));
                         Iterable tracks = (Iterable) TrackUtils.getTracks(presenter.player, presenter.trackSelector, 3);
                         ArrayList embeddedLanguages = new ArrayList<>(IterableUtils.collectionSizeOrDefault(tracks, 10));
                         for (TrackInfoItem track : (Iterable<TrackInfoItem>) tracks) {
@@ -812,7 +824,7 @@ public final class VodPlayPresenter {
                 // Example: with duration 3,600,000 ms, position 3,550 s gives 3,550,000 >
                 // 3,540,000, so it is completed. An unknown duration (0) never completes.
                 boolean completed = duration <= 0L || positionSeconds * 1000L <= duration - 60000L ? false : true;
-                RecordingStore.update(new RecordingProgress(completed, positionSeconds), recordingId);
+                RecordingStore.updateAndFind(new RecordingProgress(completed, positionSeconds), recordingId);
                 return;
             }
         }
@@ -848,16 +860,16 @@ public final class VodPlayPresenter {
             if (AppSettings.softwareVolume.getBoolean(true)) {
                 // Software volume is a percent (0–100) kept under preference "121". Each step
                 // moves 2 points and is clamped. Example: 99 + 2 = 101 is clamped to 100.
-                int volume = Prefs.getInt("121", 100);
+                int volume = AppSettings.getInt("121", 100);
                 if (direction > 0) {
                     volume += 2;
                 } else {
                     volume -= 2;
                 }
                 int clamped = Math.max(0, Math.min(100, volume));
-                // Written as a string but read back with Prefs.getInt, so the stored text must
+                // Written as a string but read back with AppSettings.getInt, so the stored text must
                 // stay a plain integer.
-                Prefs.putString("121", Integer.valueOf(clamped).toString());
+                AppSettings.putString("121", Integer.valueOf(clamped).toString());
                 ExoPlayerWrapper player = this.player;
                 if (player != null) {
                     player.setVolume(clamped / 100.0F);
@@ -877,7 +889,7 @@ public final class VodPlayPresenter {
 
     public final void updateVideoLayout() {
         PlayerViews views = this.views;
-        VideoLayoutUtils.applyLayout(videoWidth, videoHeight, displayWidth, displayHeight, videoAspectRatio, viewWidth,
+        VideoResizeUtils.applyPlacement(videoWidth, videoHeight, displayWidth, displayHeight, videoAspectRatio, viewWidth,
                 viewHeight, aspectMode, 1.0, 1.0, 0, views.surfaceView, views.holder,
                 Build.VERSION.SDK_INT >= 26 && activity.isInPictureInPictureMode());
     }
@@ -888,7 +900,7 @@ public final class VodPlayPresenter {
         boolean casting = stopped;
         Timeline timeline = null;
         if (casting) {
-            CastSession.Playback playback = CastSession.current;
+            PlaybackController playback = DeviceRegistry.playback;
             long castPosition;
             if (playback != null) {
                 if (!CastManager.isActiveSession()) {
@@ -940,14 +952,14 @@ public final class VodPlayPresenter {
         // While casting, playback counts as active only in Starting or Playing. Locally it follows
         // playWhenReady. With no player and not casting, it reports true.
         if (stopped) {
-            CastSession.Playback playback = CastSession.current;
-            CastState state;
+            PlaybackController playback = DeviceRegistry.playback;
+            PlaybackState state;
             if (playback != null) {
                 state = playback.state;
             } else {
                 state = null;
             }
-            if (state != CastState.Starting && state != CastState.Playing) {
+            if (state != PlaybackState.Starting && state != PlaybackState.Playing) {
                 return false;
             }
         } else {
@@ -959,13 +971,13 @@ public final class VodPlayPresenter {
         return true;
     }
 
-    public final SourceRequest getPlaybackInfoRequest(String extension) {
+    public final MediaSource getPlaybackInfoRequest(String extension) {
         VodIntentState data = playData;
         String url = data.url;
         // User agent and referer come from the item's "ua" and "ref" attributes, and the
-        // recommendation takes precedence over the current item. Each falls back to the intent
+        // resume item takes precedence over the current item. Each falls back to the intent
         // values.
-        ChapterNode uaItem = data.recommendation;
+        ChapterNode uaItem = data.resumeItem;
         if (uaItem == null) {
             uaItem = data.currentItem;
         }
@@ -974,7 +986,7 @@ public final class VodPlayPresenter {
             userAgent = playData.userAgent;
         }
         VodIntentState refData = playData;
-        ChapterNode refItem = refData.recommendation;
+        ChapterNode refItem = refData.resumeItem;
         if (refItem == null) {
             refItem = refData.currentItem;
         }
@@ -983,14 +995,14 @@ public final class VodPlayPresenter {
             referer = playData.referer;
         }
         VodIntentState sourceData = playData;
-        ChapterNode recommendation = sourceData.recommendation;
+        ChapterNode recommendation = sourceData.resumeItem;
         ChapterNode sourceItem = recommendation == null ? sourceData.currentItem : recommendation;
-        DrmInfo drmInfo = sourceData.drmInfo;
-        return MediaSources.build(this.activity, url, extension, drmInfo, userAgent, referer, sourceItem, null, 128);
+        Channel2 drmInfo = sourceData.drmInfo;
+        return MediaSourceBuilder.createMediaSource(this.activity, url, extension, drmInfo, userAgent, referer, sourceItem, null, 128);
     }
 
     public final void onConfigurationChanged(Configuration configuration) {
-        Pair3 size = activity.screenHelper.getViewSize(configuration);
+        Pair3 size = activity.uiManager.getViewSize(configuration);
         int width = ((Number) size.first).intValue();
         int height = ((Number) size.second).intValue();
         // Zero or negative sizes are ignored, so the layout keeps the last valid view size.
@@ -1040,7 +1052,9 @@ public final class VodPlayPresenter {
         }
         // Header precedence: provider "http" headers first, then the Referer, then the item's own
         // headers. The resolved User-Agent is put last, so its value is the one kept.
-        headers.putAll(HeaderUtils.parseHeaders(providerHeaders));
+        if (providerHeaders != null) {
+            MediaSourceBuilder.parseHeaders(providerHeaders, headers);
+        }
         // If neither the item nor the intent supplies a referer, the provider's referer is used.
         if (referer == null) {
             if (provider != null) {
@@ -1052,7 +1066,7 @@ public final class VodPlayPresenter {
         if (referer != null) {
             headers.put("Referer", referer);
         }
-        MediaSources.addHeaders(null, item, headers);
+        MediaSourceBuilder.applyRequestHeaders(null, item, headers);
         String resolvedUserAgent = UserAgents.resolve(provider, userAgent, headers, null, "ExoPlayerLib/2.15.1");
         UserAgents.removeUserAgent(headers);
         headers.put("User-Agent", resolvedUserAgent);
@@ -1063,18 +1077,18 @@ public final class VodPlayPresenter {
         // by the stored UI-language preference when it is not empty. The result is cached in
         // LocaleHelper.
         if (detectedLanguage == null) {
-            detectedLanguage = LocaleHelper.uiLanguage;
+            detectedLanguage = LocaleHelper.cachedLanguage;
             if (detectedLanguage == null) {
-                SharedPreferences preferences = PreferenceUtils.getDefault(App.instance);
-                detectedLanguage = UiOverrides.values.get("ui-lang");
+                SharedPreferences preferences = PreferencesHelper.get(App.instance);
+                detectedLanguage = AppDefaults.values.get("ui-lang");
                 if (detectedLanguage == null) {
                     detectedLanguage = Locale.getDefault().getLanguage();
                 }
-                String stored = CommonUtils.nullIfEmpty(preferences.getString(AppSettings.uiLanguage.key, detectedLanguage));
+                String stored = StringUtils2.normalize(preferences.getString(Settings2.uiLanguage.key, detectedLanguage));
                 if (stored != null) {
                     detectedLanguage = stored;
                 }
-                LocaleHelper.uiLanguage = detectedLanguage;
+                LocaleHelper.cachedLanguage = detectedLanguage;
             }
         }
         data.subtitleSource = new SubtitleSource(url, headers, language, detectedLanguage, 2);
@@ -1170,11 +1184,11 @@ public final class VodPlayPresenter {
                                             // The mode-name toast is skipped while the panel is
                                             // open.
                                             if (controller.state != panel) {
-                                                String modeName = VideoLayoutUtils.getResizeModeName(aspectMode);
+                                                String modeName = VideoResizeUtils.getResizeModeLabel(aspectMode);
                                                 if (modeName.length() > 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = modeName.charAt(0);
-                                                    modeName = Helpers.joinCapitalized(builder,
+                                                    modeName = StringUtils.appendRest(builder,
                                                             Character.isLowerCase(first)
                                                             ? CharUtils.titlecase(first, Locale.getDefault())
                                                             : String.valueOf(first), modeName, 1);
@@ -1189,11 +1203,11 @@ public final class VodPlayPresenter {
                                             // action selects mode 3.
                                             aspectMode = action == PlayAction.RESIZE_FIT ? 1 : fitMode;
                                             updateVideoLayout();
-                                            String modeName = VideoLayoutUtils.getResizeModeName(aspectMode);
+                                            String modeName = VideoResizeUtils.getResizeModeLabel(aspectMode);
                                             if (modeName.length() > 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = modeName.charAt(0);
-                                                modeName = Helpers.joinCapitalized(builder,
+                                                modeName = StringUtils.appendRest(builder,
                                                         Character.isLowerCase(first)
                                                         ? CharUtils.titlecase(first, Locale.getDefault())
                                                         : String.valueOf(first), modeName, 1);
@@ -1205,7 +1219,7 @@ public final class VodPlayPresenter {
                                             // Picture-in-picture needs API 26. Older devices get a
                                             // toast instead.
                                             if (Build.VERSION.SDK_INT >= 26) {
-                                                activity.enterPictureInPicture();
+                                                activity.tryEnterPictureInPicture();
                                                 break;
                                             }
                                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
@@ -1283,10 +1297,10 @@ public final class VodPlayPresenter {
                                                     // The software mute toggle goes to 0 from any
                                                     // non-zero level, and back to 100 from 0. The
                                                     // earlier level is not restored.
-                                                    if (Prefs.getInt("121", 100) != 0) {
+                                                    if (AppSettings.getInt("121", 100) != 0) {
                                                         volume = 0;
                                                     }
-                                                    Prefs.putString("121", Integer.valueOf(volume).toString());
+                                                    AppSettings.putString("121", Integer.valueOf(volume).toString());
                                                     ExoPlayerWrapper player = this.player;
                                                     if (player != null) {
                                                         player.setVolume(volume / 100.0F);
@@ -1362,7 +1376,7 @@ public final class VodPlayPresenter {
                         return false;
                     }
                     EpgProgram metadata = item.metadata;
-                    if (metadata == null || metadata.isMovie()) {
+                    if (metadata == null || metadata.isEmptyInfo()) {
                         return false;
                     }
                     showEpisodeList();
@@ -1383,7 +1397,7 @@ public final class VodPlayPresenter {
     public final void startPlayback() {
         // The wake lock is released from its stopped state even when an active cast makes this
         // method return early below.
-        wakeLock.setStopped(false);
+        wakeLock.setPaused(false);
         if (stopped) {
             // While a cast is connected or connecting, local playback is not started, so audio
             // does not play in two places.
@@ -1396,13 +1410,13 @@ public final class VodPlayPresenter {
         // The player and its listeners are created only once. A later call on an existing player
         // just resumes it.
         if (current == null) {
-            PlayerBundle bundle = TrackSelectionUtils.createPlayer(this.activity, null, false, false, null, 60);
+            PlayerComponents bundle = TrackFactory.createPlayer(this.activity, null, false, false, null, 60);
             ExoPlayerWrapper created = this.player = bundle.player;
             trackSelector = bundle.trackSelector;
-            PlaybackStateListener stateListener = new PlaybackStateListener() {
+            PlayerEventListener stateListener = new PlayerEventListener() {
                 @Override
                 @SuppressLint("SwitchIntDef")
-                public final void onStateChanged(int state, boolean playWhenReady) {
+                public final void onPlayerStateChanged(int state, boolean playWhenReady) {
                     VodPlayPresenter presenter = VodPlayPresenter.this;
                     Activity activity = presenter.activity;
                     int previousState = presenter.playerState;
@@ -1531,7 +1545,7 @@ public final class VodPlayPresenter {
                                         }
                                     }
                                 } else {
-                                    candidates = EmptyList.INSTANCE;
+                                    candidates = EmptyLists.INSTANCE;
                                 }
                                 TrackInfoItem chosen;
                                 if (!candidates.isEmpty()) {
@@ -1619,9 +1633,9 @@ public final class VodPlayPresenter {
                         ChapterNode item = presenter.playData.currentItem;
                         // Preloading is started once per item, one second after it first becomes
                         // ready.
-                        if (item != null && presenter.lastPreloadedItem != item && !item.metadata.isMovie()) {
+                        if (item != null && presenter.lastPreloadedItem != item && !item.metadata.isEmptyInfo()) {
                             presenter.lastPreloadedItem = item;
-                            Clock.postDelayed(CommonUtils.delaySeconds(1), new PreloadTask(presenter, item, 26));
+                            Clock.postDelayed(StringUtils2.seconds(1), new PreloadTask(presenter, item, 26));
                         }
                     }
                     presenter.controller.refresh();
@@ -1657,19 +1671,19 @@ public final class VodPlayPresenter {
                 }
 
                 @Override
-                public final boolean onTrackFailure(TrackFailure failure) {
+                public final boolean onSelectTracks(TrackChoice failure) {
                     CustomTrackSelector selector = VodPlayPresenter.this.trackSelector;
                     // Track failures are handled only while the selector is available. Otherwise
                     // false is returned and the failure is not absorbed here.
                     if (!Helpers.isAvailable(selector)) {
                         selector = null;
                     }
-                    return selector != null && selector.handleTrackFailure(failure, false);
+                    return selector != null && selector.handleTracks(failure, false);
                 }
             };
             // The state listener, event listener and surface are all attached before loadMedia
             // prepares the player, so the first state changes are not missed.
-            created.stateListeners.add(stateListener);
+            created.eventDispatcher.addListener(stateListener);
             ExoPlayerWrapper listenedPlayer = this.player;
             if (listenedPlayer != null) {
                 listenedPlayer.addListener(new Player.Listener() {
@@ -1804,7 +1818,7 @@ public final class VodPlayPresenter {
 
     public final void scheduleControlsHide() {
         Handler handler = this.wakeLock;
-        // WakeLockHandler is used as the Handler here. The stepped seek is applied after 1,030 ms.
+        // The UiHandler is used as the Handler here. The stepped seek is applied after 1,030 ms.
         handler.postDelayed(new DispatchRunnable16(10, this), 1030L);
     }
 
@@ -1813,7 +1827,7 @@ public final class VodPlayPresenter {
         // remote-device targets. Other targets ignore the seek. A disconnected session falls
         // through to the local player.
         if (stopped) {
-            CastSession.Playback playback = CastSession.current;
+            PlaybackController playback = DeviceRegistry.playback;
             if (playback != null) {
                 if (!CastManager.isActiveSession()) {
                     playback = null;
@@ -1852,16 +1866,16 @@ public final class VodPlayPresenter {
         }
         // Each line is built only when its format is known. The toast is skipped when neither
         // format is known.
-        String videoInfo = videoFormat != null ? "Video: " + videoFormat.m + ", " + videoFormat.width + "\u00d7"
+        String videoInfo = videoFormat != null ? "Video: " + videoFormat.sampleMimeType + ", " + videoFormat.width + "\u00d7"
                 + videoFormat.height + ", " + videoFormat.frameRate + " fps" : null;
         if (audioFormat != null) {
-            String codec = audioFormat.m;
+            String codec = audioFormat.sampleMimeType;
             int channels = audioFormat.channelCount;
             int sampleRate = audioFormat.sampleRate;
             audioInfo = StringBuilders.appendWithSuffix(
                     new StringBuilder("Audio: ").append(codec).append(", ").append(channels).append("ch, "), sampleRate, "Hz");
         }
-        Collection lines = ArrayUtils.filterNotNull(new String[]{videoInfo, audioInfo});
+        Collection lines = ArraysKt.filterNotNull(new String[]{videoInfo, audioInfo});
         if (!lines.isEmpty()) {
             String text = CollectionUtils.joinToString(lines, "\n", null, null, null, 62);
             UiHelper.showMessageNoDuration(UiHelper.instance, this.activity, text);
@@ -1903,8 +1917,8 @@ public final class VodPlayPresenter {
         ViewGroup buttons = controller.nextButtons;
         Activity activity = controller.activity;
         ((TextView) activity.findViewById(R.id.vod_play_next_caption)).setText(fullCaption);
-        ((TextView) activity.findViewById(R.id.vod_play_next_title)).setText(next.metadata.title);
-        String subtitle = MediaTitles.getSubtitle(next.metadata);
+        ((TextView) activity.findViewById(R.id.vod_play_next_title)).setText(next.metadata.prefix);
+        String subtitle = next.metadata.formatEpisodeNumber();
         TextView subtitleView = (TextView) activity.findViewById(R.id.vod_play_next_sub);
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(subtitle != null && subtitle.length() != 0 ? 0 : 8);
@@ -1919,7 +1933,7 @@ public final class VodPlayPresenter {
             request.crossfade(true);
             loader.enqueue(request.build());
         } else {
-            ImageRequests.of(poster).dispose();
+            coil.util.CoilUtils.dispose(poster);
         }
         buttons.removeAllViews();
         View playNowButton = controller.addButton(buttons, R.id.vod_next_play, 1033);
@@ -2098,7 +2112,7 @@ public final class VodPlayPresenter {
                 reportProgress(this, null, 3);
             }
         }
-        wakeLock.setStopped(true);
+        wakeLock.setPaused(true);
         ExoPlayerWrapper player = this.player;
         if (player != null) {
             player.stop(false);
@@ -2210,7 +2224,7 @@ public final class VodPlayPresenter {
             // maximum.
             if (useSoftwareVolume) {
                 maxVolume = 100;
-                volumeBar.setProgress(Prefs.getInt("121", 100));
+                volumeBar.setProgress(AppSettings.getInt("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
                 AppState2.execute(AppState2.INSTANCE, new VolumeInitTask(audioManager, this, 28));
@@ -2219,7 +2233,7 @@ public final class VodPlayPresenter {
             volumeBar.setMax(maxVolume);
             volumeBar.setListener(new VolumeSeekListener(this, VodPlayPresenter.this));
             GestureDetector detector = GestureUtils.createDetector(activity, new PresenterCallback(VodPlayPresenter.this, 0),
-                    new ProcessActionReference(1, VodPlayPresenter.this, VodPlayPresenter.class, "processAction",
+                    new ReferenceInvoker(1, VodPlayPresenter.this, VodPlayPresenter.class, "processAction",
                     "processAction(Lstudio/daldefen/ottnavigator/config/PlayAction;)Z", 0), null,
                     new SeekGestureHandler(12, VodPlayPresenter.this),
                     new ScrollGestureHandler(15, VodPlayPresenter.this), null, 72);
@@ -2232,7 +2246,7 @@ public final class VodPlayPresenter {
             GestureTouchListener secondaryListener;
             if (secondaryEnabled) {
                 secondaryListener = GestureUtils.createTouchListener(
-                        (GestureDetector) activity.screenHelper.gestureDetector.getValue(), tapHandler, null);
+                        (GestureDetector) activity.uiManager.gestureDetector.getValue(), tapHandler, null);
             } else {
                 secondaryListener = null;
             }
@@ -2241,7 +2255,7 @@ public final class VodPlayPresenter {
             clickCatcher.setOnTouchListener(secondaryListener != null
                     ? new DualTouchListener(secondaryListener, mainListener, VodPlayPresenter.this) : listener);
             int clockMode = AppSettings.clockOverlay.getInt();
-            VideoLayoutUtils.setupClockOverlay(clockView, clockMode);
+            VideoResizeUtils.styleTextOverlay(clockView, clockMode);
             Integer boxedClockMode = clockMode;
             // Clock mode 0 leaves the clock hidden.
             if ((clockMode != 0 ? boxedClockMode : null) != null) {
@@ -2286,7 +2300,7 @@ public final class VodPlayPresenter {
             Pair3 volume;
             try {
                 if (softwareVolume) {
-                    Integer currentVolume = Prefs.getInt("121", 100);
+                    Integer currentVolume = AppSettings.getInt("121", 100);
                     Integer maxVolume = 100;
                     volume = new Pair3(currentVolume, maxVolume);
                 } else {

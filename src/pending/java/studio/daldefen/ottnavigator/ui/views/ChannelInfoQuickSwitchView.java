@@ -23,7 +23,8 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.Bread;
 
 import unnamed.ActivityExitHelper;
-import unnamed.AppState;
+import unnamed.AppState2;
+import unnamed.AppState2;
 import unnamed.Channel2;
 import unnamed.ChannelCache;
 import unnamed.ChannelGroup;
@@ -31,14 +32,14 @@ import unnamed.ChannelRepository;
 import unnamed.Checks;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatchingAction;
 import unnamed.GroupType;
 import unnamed.MenuEntry;
 import unnamed.ObjectUtils;
 import unnamed.PlayerState;
 import unnamed.QuickSwitchUpdate;
-import unnamed.RandomUtils;
+import unnamed.CutoutModeReader;
 import unnamed.Settings;
 import unnamed.SpecialGroups;
 import unnamed.SwitchedAction;
@@ -57,7 +58,51 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
     public int lastIndex;
     public volatile QuickSwitchState cachedState;
     public volatile ChannelGroup lastRequestedGroup;
-    public final Logger5 dispatcher;
+    /** The strip's views, looked up on first use. */
+    public final Logger5 views;
+    /** When the strip was last shown (adjusted clock). */
+    public long shownAt;
+    /** Bumped each time the strip is filled, so a late programme fill of an older strip is dropped. */
+    public int generation;
+
+    /** The views of one neighbour slot of the strip. */
+    public static final class Slot {
+        public final View root;
+        public final ChannelIconView logo;
+        public final android.widget.TextView name;
+        public final android.widget.TextView program;
+
+        public Slot(View root) {
+            this.root = root;
+            this.logo = (ChannelIconView) root.findViewById(R.id.channel_info_qs__logo);
+            this.name = (android.widget.TextView) root.findViewById(R.id.channel_info_qs__name);
+            this.program = (android.widget.TextView) root.findViewById(R.id.channel_info_qs__program);
+        }
+    }
+
+    /** The centre panel (the channel switched to) and the two neighbours on each side. */
+    public static final class Views {
+        public final Slot secondPrevious;
+        public final Slot previous;
+        public final View panel;
+        public final ChannelIconView logo;
+        public final android.widget.TextView name;
+        public final android.widget.TextView program;
+        public final Slot next;
+        public final Slot secondNext;
+
+        public Views(View root) {
+            this.secondPrevious = new Slot(root.findViewById(R.id.channel_info_qs__prev2));
+            this.previous = new Slot(root.findViewById(R.id.channel_info_qs__prev));
+            Slot current = new Slot(root.findViewById(R.id.channel_info_qs__panel));
+            this.panel = current.root;
+            this.logo = current.logo;
+            this.name = current.name;
+            this.program = current.program;
+            this.next = new Slot(root.findViewById(R.id.channel_info_qs__next));
+            this.secondNext = new Slot(root.findViewById(R.id.channel_info_qs__next2));
+        }
+    }
 
     public ChannelInfoQuickSwitchView(Context context) {
         this(context, null, 0, 6, null);
@@ -69,7 +114,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
 
     public ChannelInfoQuickSwitchView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.dispatcher = new Logger5(new DispatchingAction(4, this));
+        this.views = new Logger5(() -> new Views(this));
         View.inflate(context, R.layout.channel_info_quickswitch, this);
         // When the setting is on, the background is cleared to fully transparent.
         if (Settings.transparentQuickSwitch.getBoolean(true)) {
@@ -81,7 +126,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * Bit 2 of mask drops the attribute set and bit 4 drops the style argument, replacing them
      * with null and 0.
      */
-    public ChannelInfoQuickSwitchView(Context context, AttributeSet attributeSet, int i, int mask, DefaultArgsMarker marker) {
+    public ChannelInfoQuickSwitchView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -90,11 +135,11 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * the map gives each channel its position in visible.
      */
     public static QuickSwitchState buildState(ChannelGroup group, List channels) {
-        int revision = AppState.channelRepository.saver.revision;
+        int revision = AppState2.channelRepository.saver.revision;
         ArrayList visible = new ArrayList<>();
         for (Object next : channels) {
             Channel2 channel = (Channel2) next;
-            if (!AppState.channelRepository.saver.isExcluded(channel)) {
+            if (!AppState2.channelRepository.saver.isExcluded(channel)) {
                 visible.add(next);
             }
         }
@@ -194,7 +239,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         ChannelGroup group = currentGroup();
         Pair3 found = null;
         if (group != null) {
-            ChannelRepository channelRepository = AppState.channelRepository;
+            ChannelRepository channelRepository = AppState2.channelRepository;
             int revision = channelRepository.saver.revision;
             QuickSwitchState state = this.cachedState;
             if (state != null) {
@@ -204,7 +249,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 }
                 if (state != null) {
                     // Reload the group in the background once the cached list has gone stale
-                    if (state.expiresAt + (long) RandomUtils.jitter(5, 1000.0) < System.currentTimeMillis() + Clock.offset
+                    if (state.expiresAt + (long) CutoutModeReader.scale(5, 1000.0) < System.currentTimeMillis() + Clock.offset
                             && !ObjectUtils.areEqual(this.lastRequestedGroup, group)) {
                         // Remembering the group keeps repeated calls from posting the same reload
                         // again.
