@@ -54,7 +54,7 @@ public final class MediaFormatUtil
         try {
             final CookieHandler current = CookieHandler.getDefault();
             HttpUtils.INSTANCE.getClass();
-            final Logger5 lazyClient = HttpUtils.lazyBaseClient;
+            final Logger5 lazyClient = HttpUtils.cookieHandler;
             if (!ObjectUtils.equal(current, lazyClient.getValue())) {
                 CookieHandler.setDefault((CookieHandler)lazyClient.getValue());
             }
@@ -66,13 +66,13 @@ public final class MediaFormatUtil
         if (provider == null) {
             provider = null;
         }
-        FormatParser formatParser = new FormatParser(formatName);
+        StreamFormat formatParser = new StreamFormat(formatName);
         if (ObjectUtils.equal(formatName, "?")) {
             formatParser = null;
         }
         String type;
         if (formatParser != null) {
-            type = formatParser.type;
+            type = formatParser.value;
         }
         else {
             type = null;
@@ -82,7 +82,6 @@ public final class MediaFormatUtil
             detectFormat = UriFormatDetector.detectFormat(uri, provider, channel2, null);
         }
         final HashMap<String, String> map = new HashMap<String, String>();
-        final Logger5 lazyReader = JsonParser.lazyReader;
         String extra;
         if (provider != null) {
             Account2 account = provider.account;
@@ -92,7 +91,7 @@ public final class MediaFormatUtil
             if (account != null) {
                 final MapCache<String, String> extras = account.extras;
                 if (extras != null) {
-                    extra = extras.get2("http");
+                    extra = extras.get("http");
                 }
                 else {
                     extra = null;
@@ -116,12 +115,11 @@ public final class MediaFormatUtil
         if (resolveRef != null) {
             map.put("Referer", resolveRef);
         }
-        final Logger5 lazyBuilder = MediaSourceBuilder.lazyBuilder;
         MediaSourceBuilder.applyRequestHeaders(channel2, null, map);
         final String userAgent = UserAgents.build(provider, null, map, channel2, "ExoPlayerLib/1.5.16");
         final String userInfo = uri.getUserInfo();
         if (userInfo != null) {
-            final String unescape = StringUtils2.unescape(userInfo);
+            final String unescape = UriUserInfo.credentials(userInfo);
             if (unescape != null) {
                 final String decode = URLDecoder.decode(unescape, "UTF-8");
                 final Charset charset = CharsetHolder.charset;

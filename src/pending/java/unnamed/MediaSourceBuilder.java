@@ -176,7 +176,6 @@ public final class MediaSourceBuilder {
                 str6 = UriFormatDetector.detectFormat(uriParse, streamProviderProviderOf3, channel, chapterNode);
             }
             HashMap map = new HashMap<>();
-            Logger5 jsonParser = JsonParser.INSTANCE;
             String providerHeaders;
             if (streamProviderProviderOf3 != null) {
                 Account2 account = streamProviderProviderOf3.account;
@@ -556,7 +555,6 @@ public final class MediaSourceBuilder {
                 if (hasAllFields) {
                     logger = Clock.logger;
                     ArrayList arrayList = new ArrayList<>();
-                    jsonParser = JsonParser.INSTANCE;
                     JsonReader jsonReaderCreateReader = JsonParser.createReader(str10);
                     try {
                         JsonParser.parseObject(jsonReaderCreateReader, new MovieJsonParser(jsonReaderCreateReader, arrayList, 2));
@@ -869,7 +867,6 @@ public final class MediaSourceBuilder {
         try {
             // either a JSON object or name=value pairs
             if (StringUtils.startsWith(httpHeaders, '{')) {
-                Logger5 jsonParser = JsonParser.INSTANCE;
                 JsonReader jsonReaderCreateReader = JsonParser.createReader(httpHeaders);
                 JsonToken token;
                 try {
@@ -943,7 +940,6 @@ public final class MediaSourceBuilder {
 
     public static HashMap getRequestHeaders(Channel2 channel) {
         HashMap headers = new HashMap<>();
-        Logger5 jsonParser = JsonParser.INSTANCE;
         AccountManager accountManager = AccountManager.INSTANCE;
         StreamProvider provider = AccountManager.providerOf(channel);
         String providerHeaders;

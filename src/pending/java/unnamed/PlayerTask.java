@@ -51,7 +51,6 @@ public final class PlayerTask implements Function0 {
                     }
                 case 4:
                     StudioActivity context = (StudioActivity) self;
-                    int count = StudioActivity.launchCount;
 
                     new SearchDialog(context, null, null, new SwitchFunction(context, null, 11), 14);
                     return Unit.INSTANCE;
@@ -123,7 +122,6 @@ public final class PlayerTask implements Function0 {
                     return Unit.INSTANCE;
                 default:
                     JsonReader reader = (JsonReader) self;
-                    Logger5 logger = JsonParser.instance;
                     return JsonParser.readValue(reader, null, null);
             }
         } catch (Throwable thrown) {
