@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
