@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
 import com.google.android.exoplayer2.util.UriUtil;
+import com.google.common.primitives.Ints;
 
 import java.util.Collections;
 
@@ -62,7 +63,7 @@ public final class HlsChunkSource2 {
             }
         }
         TrackGroup group = this.trackGroup;
-        int[] trackIndices = IntConversions.toIntArray(initialTrackIndices);
+        int[] trackIndices = Ints.toArray(initialTrackIndices);
         InitialTrackSelection initialSelection = new InitialTrackSelection(group, trackIndices);
         initialSelection.selectedIndex = initialSelection.indexOf(group.getFormat(trackIndices[0]));
         this.trackSelection = initialSelection;

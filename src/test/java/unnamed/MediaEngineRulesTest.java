@@ -59,4 +59,27 @@ public class MediaEngineRulesTest {
         assertEquals(':', text.charAt(text.indexOf(" | ") - 3));
         assertEquals(entry.length, text.getBytes(StandardCharsets.UTF_8).length);
     }
+
+    @Test
+    public void tsReaderPassesOnlyWholeAlignedPackets() {
+        // 5 junk bytes, then three packets (sync byte 0x47, payload-only, no PCR) fed in two pieces.
+        byte[] stream = new byte[5 + 3 * 188];
+        for (int i = 0; i < 3; i++) {
+            stream[5 + i * 188] = 0x47;
+            stream[5 + i * 188 + 3] = 0x10;
+            stream[5 + i * 188 + 4] = (byte) i;
+        }
+        okio.Buffer out = new okio.Buffer();
+        BufferWriter writer = new BufferWriter(out);
+        TsPacketReader reader = new TsPacketReader();
+        reader.feed(stream, 0, 400, writer);
+        assertEquals(2 * 188, out.size());
+        reader.feed(stream, 400, stream.length - 400, writer);
+        byte[] written = out.readByteArray();
+        assertEquals(3 * 188, written.length);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(0x47, written[i * 188]);
+            assertEquals(i, written[i * 188 + 4]);
+        }
+    }
 }

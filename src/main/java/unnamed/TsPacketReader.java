@@ -46,7 +46,7 @@ public final class TsPacketReader {
       // Verify the packet we accumulated is aligned
       if (packetBuffer[0] == SYNC_BYTE) {
         fixDiscontinuity(0, packetBuffer);
-        writer.write(packetBuffer, 0, PACKET_SIZE);
+        writer.apply(packetBuffer, 0, PACKET_SIZE);
       } else {
         // Misalignment from previous feed, re-acquire
         synced = false;
@@ -103,7 +103,7 @@ public final class TsPacketReader {
         // Packets before the bad one are written, then the rest is re-fed unsynced to
         // resynchronize from there.
         if (data[p] != SYNC_BYTE) {
-          writer.write(data, segStart, p - segStart);
+          writer.apply(data, segStart, p - segStart);
           synced = false;
           feed(data, p, end - p, writer);
           return;
@@ -112,7 +112,7 @@ public final class TsPacketReader {
         fixDiscontinuity(p, data);
       }
       // Output all aligned packets in one bulk write
-      writer.write(data, segStart, alignedLen);
+      writer.apply(data, segStart, alignedLen);
     }
 
     // Buffer the partial tail for next feed
