@@ -19,7 +19,7 @@ fun buildRequestHeaders(
     // The channel's own provider wins; the entry's provider is only a fallback.
     val provider = AccountManager.providerOf(channel) ?: AccountManager.providerOfEntry(node)
     val res = HashMap<String, String>()
-    res.putAll(HeaderUtils.parseHeaders(provider?.account?.extras?.get2("http")))
+    res.putAll(JsonParser.parseHeaderMap(provider?.account?.extras?.get("http")))
     // An explicit referer overrides the provider's.
     val ref = referer ?: provider?.resolveRef(channel)
 
@@ -27,7 +27,7 @@ fun buildRequestHeaders(
         res["Referer"] = ref
     }
 
-    PlaybackUtils.applyRequestHeaders(channel, node, res)
+    MediaSourceBuilder.applyRequestHeaders(channel, node, res)
 
     val fallbackUserAgent = "ExoPlayerLib/2.15.1"
     val userAgent = UserAgents.resolve(provider, userAgentOverride, res, channel, fallbackUserAgent)
