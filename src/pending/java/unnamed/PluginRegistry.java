@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import com.google.android.exoplayer2.upstream.DataSource;
 import android.util.SparseArray;
 
 public final class PluginRegistry implements Plugin {
@@ -19,7 +21,7 @@ public final class PluginRegistry implements Plugin {
         try {
             processors.put(0, Factory.class
                 .asSubclass(Plugin.class)
-                .getConstructor(BaseCurve.class)
+                .getConstructor(DataSource.Factory.class)
                 .newInstance(factory));
         } catch (Exception ignored) {
         }
@@ -27,7 +29,7 @@ public final class PluginRegistry implements Plugin {
         try {
             processors.put(1, Factory.class
                 .asSubclass(Plugin.class)
-                .getConstructor(BaseCurve.class)
+                .getConstructor(DataSource.Factory.class)
                 .newInstance(factory));
         } catch (Exception ignored) {
         }
@@ -35,7 +37,7 @@ public final class PluginRegistry implements Plugin {
         try {
             processors.put(2, Factory.class
                 .asSubclass(Plugin.class)
-                .getConstructor(BaseCurve.class)
+                .getConstructor(DataSource.Factory.class)
                 .newInstance(factory));
         } catch (Exception ignored) {
         }
