@@ -28,16 +28,23 @@ import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.InsetsHelper;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
+import kotlin.Unit;
+
 import unnamed.Analytics;
+import unnamed.ChannelBrowseDialog;
+import unnamed.ChannelGroup;
+import unnamed.Function22;
+import unnamed.MediaTrack2;
+import unnamed.SectionState;
 import unnamed.Channel2;
 import unnamed.AppState2;
 import unnamed.PlaybackListeners;
-import unnamed.ChannelPickerDialog;
 import unnamed.SearchDialog;
 import unnamed.ChannelRepository;
 import unnamed.ChannelResolver;
 import unnamed.CollectionUtils;
 import unnamed.DeviceInfo;
+import unnamed.DeviceProfiles;
 import unnamed.DeviceType;
 import unnamed.EpgProgram;
 import unnamed.Features;
@@ -55,33 +62,26 @@ import unnamed.StringHelpers;
 import unnamed.CacheRecord;
 import unnamed.AppCache;
 import unnamed.TextHelpers;
-import unnamed.ThemeHelper;
 import unnamed.TimeSpans;
 import unnamed.UiHelper;
 import unnamed.UserActivity;
 import unnamed.RetryingPlayer;
 import unnamed.SwitchFunction;
 import unnamed.bl0;
-import unnamed.ca1;
 import unnamed.ArgTask;
 import unnamed.DispatchTask;
 import unnamed.BackgroundTask2;
 import unnamed.LambdaDispatcher;
-import unnamed.gd3;
 import unnamed.h74;
-import unnamed.i74;
 import unnamed.j01;
 import unnamed.j11;
 import unnamed.jh0;
 import unnamed.jp0;
 import unnamed.mz3;
 import unnamed.no0;
-import unnamed.o33;
 import unnamed.o4;
-import unnamed.o52;
 import unnamed.ActionRunner;
 import unnamed.ObfuscatedTask;
-import unnamed.p72;
 import unnamed.ps0;
 import unnamed.PipMenuAction;
 import unnamed.qv0;
@@ -401,7 +401,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                         if (channel != null) channels.add(channel);
                     }
                     if (!channels.isEmpty()) {
-                        String channelTitles = CollectionUtils.joinToString(channels, null, null, null, new o33(13), 31);
+                        String channelTitles = CollectionUtils.joinToString(channels, null, null, null, (kotlin.jvm.functions.Function1<Channel2, CharSequence>) Channel2::displayName, 31);
                         // The item action receives the saved code list, not the resolved channels.
                         DialogBuilder.addItem(menu, channelTitles, null, null, false, false, new IntResult(UiHelper.mapStyleIndex(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(25, channelsCode, this), 524254);
                     }
@@ -414,8 +414,6 @@ public final class StudioActivity extends BaseTopLevelActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        ThemeHelper.apply();
 
         setContentView(R.layout.studio_screen);
         holderLayout = findViewById(R.id.studio_screen_holder);
@@ -486,7 +484,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     }
 
     @Override
-    public void refreshLayout() {
+    public void refreshIfVisible() {
         FrameLayout holder = holderLayout;
         // Can be called before onCreate has set the holder.
         if (holder == null) return;
@@ -495,7 +493,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getScreenName() {
         return j01.a(2);
     }
 
@@ -699,10 +697,26 @@ public final class StudioActivity extends BaseTopLevelActivity {
      */
     public void showChannelMenu(StudioVideoView activeChannelView) {
         if (activeChannelView == null) {
-            new ChannelPickerDialog(null, null, null, new p72(3, this), new gd3(this, 1), null, false, 207).show(this);
+            new ChannelBrowseDialog(null, null, null,
+                    (Function22<ChannelGroup, Channel2, Unit>) (group, channel) -> {
+                        addChannel(this, channel, null, 6);
+                        return Unit.INSTANCE;
+                    },
+                    (SectionState) (group, channel, show) -> {
+                        addChannel(this, (Channel2) channel, ((MediaTrack2) show).info, 4);
+                        return Unit.INSTANCE;
+                    }, null, false, 207).show2(this);
         } else {
             Channel2 channel = activeChannelView.getChannel();
-            new ChannelPickerDialog(channel != null ? channel.group : null, null, activeChannelView.getChannel(), new o52(this, activeChannelView, 1), new i74(this, activeChannelView), null, false, 198).show(this);
+            new ChannelBrowseDialog(channel != null ? channel.group : null, null, activeChannelView.getChannel(),
+                    (Function22<ChannelGroup, Channel2, Unit>) (group, picked) -> {
+                        playInView(this, activeChannelView, picked, null, 12);
+                        return Unit.INSTANCE;
+                    },
+                    (SectionState) (group, picked, show) -> {
+                        playInView(this, activeChannelView, (Channel2) picked, ((MediaTrack2) show).info, 8);
+                        return Unit.INSTANCE;
+                    }, null, false, 198).show2(this);
         }
     }
 
@@ -738,12 +752,19 @@ public final class StudioActivity extends BaseTopLevelActivity {
             Channel2 channel = cv.getChannel();
             String channelName = channel != null ? channel.displayName() : null;
             String title = String.valueOf(index) + jh0.a(2) + channelName;
-            DialogBuilder.addItem(menu, title, null, null, false, false, new IntResult(15), null, null, null, null, null, false, null, null, false, null, null, null, new ca1(this, index - 1, cv, 2), 524254);
+            int viewIndex = index - 1;
+            DialogBuilder.addItem(menu, title, null, null, false, false, new IntResult(15), null, null, null, null, null, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+                showViewMenu(viewIndex, cv);
+                return Unit.INSTANCE;
+            }, 524254);
         }
         String addTitle = App.instance.getString(R.string.studio_mode_add);
         String searchTitle = App.instance.getString(R.string.btn_search);
         DialogBuilder.addItem(menu, TextHelpers.builder(addTitle).append(j11.a(4)).append(searchTitle).append(sl0.a(1)).toString(), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new PlayerTask(4, this), 524222);
-        DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, new h74(1, this), 524222);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+            showChannelMenu(null);
+            return Unit.INSTANCE;
+        }, 524222);
         DialogBuilder.addText(menu, App.instance.getString(R.string.settings_extended), null, 2);
 
         CacheRecord config = AppCache.studioPresets.get();
@@ -778,11 +799,11 @@ public final class StudioActivity extends BaseTopLevelActivity {
             Channel2 channel = overlay.getChannel();
             if (channel != null) {
                 overlay.getTextHolder().setVisibility(View.VISIBLE);
-                overlay.getChannelIcon().bind(channel);
+                overlay.getChannelIcon().loadChannelPicture(channel);
                 overlay.getChannelTitle().setText(channel.displayName());
                 EpgProgram epg = overlay.getEpg();
                 String showTitle = null;
-                if (epg != null) showTitle = epg.getTitle();
+                if (epg != null) showTitle = epg.prefix;
                 // Falls back to the repository's current programme when the view has no EPG entry
                 // or its title is null.
                 if (showTitle == null) {
@@ -962,7 +983,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While any dialog is open, keys go to super untouched.
-        if (!openDialogs.isEmpty()) {
+        if (!activeOverlays.isEmpty()) {
             return super.onKeyDown(keyCode, event);
         }
         UserActivity.touch(3);
