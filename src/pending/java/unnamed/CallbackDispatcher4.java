@@ -239,7 +239,7 @@ public final class CallbackDispatcher4 implements Function1 {
             case 18:
                 Holder2 channelController = (Holder2) this.payload;
                 View view = (View) obj;
-                return new Holder2.TouchListener(channelController, view);
+                return new Holder2.CellHolder(channelController, view);
             case 19:
                 VodHomeFragment vodHomeFragment = (VodHomeFragment) this.payload;
                 View view2 = (View) obj;

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.util.LruCache;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -14,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -86,6 +90,7 @@ public final class Holder2 implements View.OnKeyListener {
         }
         this.descriptionView = desc;
         this.rows = new RowsPresenter(activity, this, list);
+        this.rows.createPages();
         // A channel without its category opens in the category the channel belongs to.
         if (group == null && channel != null) {
             group = channel.group;
@@ -249,6 +254,27 @@ public final class Holder2 implements View.OnKeyListener {
             return true;
         }
         return false;
+    }
+
+    /** A cell of the list: a title and a second line. */
+    public static final class CellHolder extends RecyclerView.ViewHolder {
+        public final Holder2 presenter;
+        public final TextView title;
+        public final TextView subtitle;
+
+        public CellHolder(Holder2 presenter, View view) {
+            super(view);
+            this.presenter = presenter;
+            this.title = (TextView) view.findViewById(R.id.cell_title);
+            this.subtitle = (TextView) view.findViewById(R.id.cell_subtitle);
+        }
+
+        /** Shows the texts; a null second line is hidden. */
+        public final void setTexts(CharSequence title, CharSequence subtitle) {
+            this.title.setText(title);
+            this.subtitle.setText(subtitle);
+            this.subtitle.setVisibility(subtitle != null ? View.VISIBLE : View.GONE);
+        }
     }
 
     /** Selects an item in the shown list once the list view is still attached. */

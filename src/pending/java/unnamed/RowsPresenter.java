@@ -17,6 +17,7 @@ import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -581,6 +582,29 @@ public final class RowsPresenter {
     }
 
     /**
+     * Makes the page lists. Side-by-side modes get one column per page (1 to 4) beside the grid,
+     * which they hide; the other modes show every level in the grid, through one binding that
+     * honours the column setting.
+     */
+    public final void createPages() {
+        LinkedHashMap<Integer, DpadListController<Object>> pages = new LinkedHashMap<>();
+        RecyclerView grid = this.listView.getGrid();
+        if (this.sideBySide) {
+            grid.setVisibility(View.GONE);
+            FrameLayout frame = (FrameLayout) grid.getParent();
+            for (int page = 1; page <= 4; page++) {
+                pages.put(page, createAdapter(access$createRecycler(this, frame), page));
+            }
+        } else {
+            DpadListController<Object> controller = createAdapter(grid, -1);
+            for (int page = 1; page <= 3; page++) {
+                pages.put(page, controller);
+            }
+        }
+        this.pageAdapters = pages;
+    }
+
+    /**
      * In side-by-side modes only focus on the current page counts. A load is then posted after 100
      * ms with a fresh token, so after rapid focus moves only the last task acts.
      */
@@ -989,7 +1013,8 @@ public final class RowsPresenter {
                 selectedTag = wrapper.getSelectedItem();
             }
             if (descView != null) {
-                descView.post(new ScheduledTask2(this, selectedTag, 10));
+                Object described = selectedTag;
+                descView.post(() -> ShowDescriptionView.bind(descView, described, null, 14));
             }
             wrapper.requestFocusWhenReady();
             // The heading shows only on the channel page and is hidden on the others.
@@ -1010,7 +1035,7 @@ public final class RowsPresenter {
                     }
                     headingText.setText(title);
                     listView.getListHeadingLeft().setOnClickListener(new ClickDispatcher3(8, this));
-                    listView.getListHeadingRight().setOnClickListener(new ListHeadingClickListener(7, this));
+                    listView.getListHeadingRight().setOnClickListener(view -> moveSelection(false));
                     return;
                 }
                 listView.getListHeading().setVisibility(8);

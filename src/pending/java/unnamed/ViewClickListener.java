@@ -181,7 +181,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                Holder2.openItem((Holder2) target, (PlaybackItem) argument, null, null, null, 30);
+                Holder2.openItem((Holder2) target, argument, null, null, null, 30);
                 return;
             case 7:
                 {
