@@ -15,7 +15,7 @@ public final class ChannelItemBinder extends AbstractViewBinder<Holder2.CellHold
     public final void bind(RecyclerView.ViewHolder holder, Object item) {
         Holder2.CellHolder cell = (Holder2.CellHolder) holder;
         Channel2 channel = (Channel2) item;
-        MediaTrack2 now = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 6);
+        MediaTrack2 now = Holder2.currentShow(channel);
         cell.setTexts(channel.displayName(), now != null ? now.getTitle() : null);
         cell.itemView.setOnClickListener(new ViewClickListener(this.presenter, channel, 6));
     }

@@ -35,9 +35,6 @@ public final class Holder2 implements View.OnKeyListener {
     /** Show of a channel by channel name, with the time it was stored; dropped when its guide pages change. */
     public static final LruCache<String, Pair3<Long, MediaTrack2>> trackCache = new LruCache<>(500);
 
-    /** Current event of a channel by channel index, with the time it was stored. */
-    public static final LruCache<Integer, Pair3<Long, MediaTrack2>> eventCache = new LruCache<>(500);
-
     public final Activity activity;
 
     public final ListWDesc list;
@@ -226,6 +223,22 @@ public final class Holder2 implements View.OnKeyListener {
             items.add(show);
         }
         return items;
+    }
+
+    /**
+     * The show on now on a channel, kept in cache until it ends; null when the guide has none.
+     */
+    public static MediaTrack2 currentShow(Channel2 channel) {
+        long now = System.currentTimeMillis() + Clock.offset;
+        Pair3<Long, MediaTrack2> cached = cache.get(channel.id);
+        if (cached != null && cached.second != null && cached.second.info.startTime <= now && now < cached.second.info.endTime) {
+            return cached.second;
+        }
+        MediaTrack2 show = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 6);
+        if (show != null) {
+            cache.put(channel.id, new Pair3<>(now, show));
+        }
+        return show;
     }
 
     /** Long press on a category: its options; the list is refreshed after them. */

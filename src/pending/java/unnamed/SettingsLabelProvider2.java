@@ -255,7 +255,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 // Track options appear only for an active player. It also needs more than one
                 // type-1 track, any type-3 track, extra tracks, or an extra track set.
                 if (player.isActive()) {
-                    if (StatusUpdater.trackCount(1, playerState) > 1 || StatusUpdater.trackCount(3, playerState) > 0 || StatusUpdater.hasExtraTracks(playerState) || playerState.extraTrack != null) {
+                    if (playerState.audioTracks > 1 || playerState.subtitleTracks > 0 || StatusUpdater.hasExtraTracks(playerState) || playerState.extraTrack != null) {
                         result = true;
                     }
                 }

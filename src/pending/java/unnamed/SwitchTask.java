@@ -407,7 +407,7 @@ public final class SwitchTask implements Function1 {
                         details.imdb = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
                         break;
                      case "director":
-                        details.director = JsonParser.readList(reader, new AddItemAction(reader, key, config, 17));
+                        details.director = JsonParser.readList(reader, new DeferredAction9(reader, key, config, 17));
                         break;
                      case "cast":
                         details.cast = JsonParser.readList(reader, new DeferredAction9(reader, key, config, 17));

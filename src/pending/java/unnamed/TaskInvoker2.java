@@ -476,9 +476,9 @@ public final class TaskInvoker2 implements Function0 {
                 case 15:
                     Channel2 channel23 = (Channel2) this.arg1;
                     ChannelInfo channelInfo = (ChannelInfo) this.arg2;
-                    // A cached event for the channel's index wins. channelInfo.value is used only
+                    // A cached event for the channel wins. channelInfo.value is used only
                     // when there is no cached pair or its second part is null.
-                    Pair3 pair3 = (Pair3) Holder2.eventCache.get(channel23.index);
+                    Pair3 pair3 = (Pair3) Holder2.cache.get(channel23.id);
                     if (pair3 != null) {
                         MediaTrack2 mediaTrack2 = (MediaTrack2) pair3.second;
                         if (mediaTrack2 != null) {

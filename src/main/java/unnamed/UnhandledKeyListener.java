@@ -3,15 +3,17 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class UnhandledKeyListener implements View.OnUnhandledKeyEventListener {
-    public final LifecycleExtensionsKt handler;
+import androidx.core.view.ViewCompat;
 
-    public UnhandledKeyListener(LifecycleExtensionsKt handler) {
+public final class UnhandledKeyListener implements View.OnUnhandledKeyEventListener {
+    public final ViewCompat.OnUnhandledKeyEventListenerCompat handler;
+
+    public UnhandledKeyListener(ViewCompat.OnUnhandledKeyEventListenerCompat handler) {
         this.handler = handler;
     }
 
     @Override
     public final boolean onUnhandledKeyEvent(View view, KeyEvent event) {
-        return handler.onUnhandledKey(event);
+        return handler.onUnhandledKeyEvent(view, event);
     }
 }
