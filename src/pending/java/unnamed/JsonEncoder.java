@@ -150,13 +150,13 @@ public final class JsonEncoder implements FieldParser, ResponseSource {
                 } else {
                     // A class encoder writes fields inside the braces opened here. A value encoder
                     // writes a bare value by itself.
-                    Encoder objectEncoder = this.classAdapters.get(obj.getClass());
+                    ObjectEncoder objectEncoder = this.classAdapters.get(obj.getClass());
                     if (objectEncoder != null) {
                         jsonWriter.beginObject();
                         objectEncoder.encode(obj, this);
                         jsonWriter.endObject();
                     } else {
-                        Encoder valueEncoder = this.typeAdapters.get(obj.getClass());
+                        ValueEncoder valueEncoder = this.typeAdapters.get(obj.getClass());
                         if (valueEncoder != null) {
                             valueEncoder.encode(obj, this);
                         } else {

@@ -9,7 +9,7 @@ public final class NetworkInfoEncoder implements ObjectEncoder<NetworkInfo> {
   public static final FieldDescriptor MOBILE_SUBTYPE_KEY = FieldDescriptor.of("mobileSubtype");
 
   @Override
-  public final void encode(NetworkInfo networkInfo, ObjectEncoderContext objectEncoderContext) throws IOException {
+  public final void encode(NetworkInfo networkInfo, JsonEncoder objectEncoderContext) throws IOException {
     objectEncoderContext.parseField(NETWORK_TYPE_KEY, networkInfo.getNetworkType());
     objectEncoderContext.parseField(MOBILE_SUBTYPE_KEY, networkInfo.getMobileSubtype());
   }
