@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ByteUtil {
-    public static final BufferCursor defaultInstance;
+    public static final okio.Buffer.UnsafeCursor defaultInstance;
 
     public static final int SENTINEL = -1234567890;
 
@@ -21,7 +21,7 @@ public final class ByteUtil {
     }
 
     public static final String byteToHex(byte value) {
-        char[] digits = ChannelRequest.HEX_DIGITS;
+        char[] digits = HexDigitChars.HEX_DIGITS;
         return new String(new char[]{digits[(value >> 4) & 15], digits[value & 15]});
     }
 
@@ -29,7 +29,7 @@ public final class ByteUtil {
         if (value == 0) {
             return "0";
         }
-        char[] digits = ChannelRequest.HEX_DIGITS;
+        char[] digits = HexDigitChars.HEX_DIGITS;
         char[] chars = {digits[(value >> 28) & 15], digits[(value >> 24) & 15], digits[(value >> 20) & 15], digits[(value >> 16) & 15], digits[(value >> 12) & 15], digits[(value >> 8) & 15], digits[(value >> 4) & 15], digits[value & 15]};
         int start = 0;
         while (start < 8 && chars[start] == '0') {
@@ -39,6 +39,6 @@ public final class ByteUtil {
     }
 
     static {
-        defaultInstance = new BufferCursor();
+        defaultInstance = new okio.Buffer.UnsafeCursor();
     }
 }

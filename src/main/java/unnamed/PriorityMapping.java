@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.util.SparseArray;
+import com.google.android.datatransport.Priority;
 
 import java.util.EnumMap;
 
 public final class PriorityMapping {
-    public static final SparseArray<PriorityLevel> priorityByValue;
-    public static final EnumMap<PriorityLevel, Integer> valueByPriority = new EnumMap<>(PriorityLevel.class);
+    public static final SparseArray<Priority> priorityByValue;
+    public static final EnumMap<Priority, Integer> valueByPriority = new EnumMap<>(Priority.class);
 
-    public static int toValue(PriorityLevel priority) {
+    public static int toValue(Priority priority) {
         Integer val = valueByPriority.get(priority);
         if (val != null) {
             return val;
@@ -17,8 +18,8 @@ public final class PriorityMapping {
         return 0;
     }
 
-    public static PriorityLevel fromValue(int value) {
-        PriorityLevel priority = priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = priorityByValue.get(value);
         if (priority != null) {
             return priority;
         }
@@ -27,11 +28,11 @@ public final class PriorityMapping {
     }
 
     static {
-        valueByPriority.put(PriorityLevel.DEFAULT, 0);
-        valueByPriority.put(PriorityLevel.VERY_LOW, 1);
-        valueByPriority.put(PriorityLevel.HIGHEST, 2);
+        valueByPriority.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
         priorityByValue = new SparseArray<>();
-        for (PriorityLevel priority: valueByPriority.keySet()) {
+        for (Priority priority: valueByPriority.keySet()) {
             final Integer val = valueByPriority.get(priority);
             priorityByValue.append(val, priority);
         }
