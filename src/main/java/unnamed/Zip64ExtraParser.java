@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import okio.BufferedSource;
 
 public final class Zip64ExtraParser extends Lambda implements Function22 {
     public final BooleanHolder $hasZip64$delegate;
@@ -33,6 +34,7 @@ public final class Zip64ExtraParser extends Lambda implements Function22 {
         int intValue = ((Number) obj).intValue();
         long longValue = ((Number) obj2).longValue();
         BufferedSource bufferedSource = this.$source;
+        try {
         if (intValue != 1) {
             if (intValue == 0xa) {
                 if (longValue < 4) {
@@ -62,6 +64,9 @@ public final class Zip64ExtraParser extends Lambda implements Function22 {
                 MutableLong mutableLong3 = this.$offsetMut$delegate;
                 mutableLong3.value = mutableLong3.value == 0xffffffffL ? bufferedSource.readLongLe() : 0;
             }
+        }
+        } catch (java.io.IOException e) {
+            Closeables.<RuntimeException>rethrow(e);
         }
         return Unit.INSTANCE;
     }
