@@ -4,7 +4,7 @@ package unnamed;
  * Base of the digests on 32-bit words with 64-byte blocks: collects bytes into words for
  * processBlock, pads with 0x80, zeros and the bit length, and runs processPadding on each full block.
  */
-public abstract class BlockDigest implements Digest, CopyableState {
+public abstract class BlockDigest implements BlockDigest2, CopyableState {
     private static final int BYTE_LENGTH = 64;
 
     protected final DigestPurpose purpose;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Base of the SHA-2 digests on 64-bit words (SHA-384, SHA-512): 128-byte blocks, 80 rounds. */
-public abstract class LongDigestBase implements Digest, CopyableState {
+public abstract class LongDigestBase implements BlockDigest2, CopyableState {
     private static final int BYTE_LENGTH = 128;
 
     static final long[] K = {

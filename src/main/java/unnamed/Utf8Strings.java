@@ -24,7 +24,7 @@ public final class Utf8Strings {
                 i++;
 
                 if (i >= data.length) {
-                    CompositeCallback.throwState("invalid UTF-16 codepoint");
+                    Errors.fail("invalid UTF-16 codepoint");
                     return;
                 }
 
@@ -32,7 +32,7 @@ public final class Utf8Strings {
 
                 // the first unit of the pair must be a high surrogate
                 if (c > 0xdbff) {
-                    CompositeCallback.throwState("invalid UTF-16 codepoint");
+                    Errors.fail("invalid UTF-16 codepoint");
                     return;
                 }
 

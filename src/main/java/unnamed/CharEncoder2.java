@@ -16,7 +16,7 @@ public abstract class CharEncoder2 {
             try {
                 Utf8Strings.writeUtf8(chars, os);
             } catch (final IOException e) {
-                CompositeCallback.throwState("cannot encode string to byte array!");
+                Errors.fail("cannot encode string to byte array!");
                 return null;
             }
             return os.toByteArray();
