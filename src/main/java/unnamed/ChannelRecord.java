@@ -6,7 +6,8 @@ public final class ChannelRecord {
     public final String name;
     public final boolean enabled;
     public final SeekSource type;
-    public final String url;
+    /** Set when the media cannot be cast; shown instead of casting. */
+    public final String errorMessage;
     public final boolean locked;
     public final String title;
     public final int position;
@@ -14,13 +15,13 @@ public final class ChannelRecord {
     public final List<String> tags;
     public final int count;
 
-    public ChannelRecord(String name, boolean enabled, SeekSource type, String url, boolean locked, String title, int position, long timestamp, List tags, int count, int seed) {
+    public ChannelRecord(String name, boolean enabled, SeekSource type, String errorMessage, boolean locked, String title, int position, long timestamp, List tags, int count, int seed) {
         if ((seed & 0x10) != 0) locked = false;
         if ((seed & 0x80) != 0) timestamp = 0L;
         this.name = name;
         this.enabled = enabled;
         this.type = type;
-        this.url = url;
+        this.errorMessage = errorMessage;
         this.locked = locked;
         this.title = title;
         this.position = position;

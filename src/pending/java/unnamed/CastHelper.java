@@ -153,7 +153,7 @@ public final class CastHelper {
     }
 
     public static CastRequest buildCastRequest(ChannelRecord channel) throws Exception {
-        String castError = channel.castError;
+        String castError = channel.errorMessage;
         if (castError != null) {
             return new CastRequest(null, null, null, castError, 7);
         }

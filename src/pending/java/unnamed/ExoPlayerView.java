@@ -235,7 +235,6 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             }
             // The percentage becomes a fraction, so 10 gives 0.1 of the height.
             subtitleLayout.setBottomPaddingFraction(SettingsDefaults2.bottomPadding.getInt() / 100.0f);
-            CopyOnWriteArrayList<String> colorList = ColorUtil.instance;
             Logger5 logger52 = SubtitleStyles.logger;
             String c = SettingsDefaults2.textColor.getString();
             ParamsHolder parse = ColorPresets.parse(c);

@@ -79,7 +79,7 @@ public final class FrameArchiver {
                                     long timestampMilli, String expectedPath, Handler handler,
                                     HandlerThread thread) {
         // Frames are captured 320 pixels wide, keeping the view's aspect ratio
-        int captureHeight = CoerceUtils.coerceInInt((int) (viewHeight * 320L / viewWidth), 120, 240);
+        int captureHeight = kotlin.ranges.RangesKt.coerceIn((int) (viewHeight * 320L / viewWidth), 120, 240);
         long started = SystemClock.elapsedRealtimeNanos();
         Bitmap bitmap = null;
         try {
@@ -139,7 +139,7 @@ public final class FrameArchiver {
                 getStore().clear();
                 boolean saved = saveFrame(timestampMilli, bitmap);
                 if (saved) {
-                    ArchiveTiles.INSTANCE.scheduleRefresh();
+                    ArchiveTiles.instance.scheduleRefresh();
                 }
                 return;
             }
@@ -162,7 +162,7 @@ public final class FrameArchiver {
         frameStore.clear();
 
         frameStore.directory.mkdirs();
-        File temp = new File(frameStore.directory, Base64Codec.fileName(timestampMilli) + ".tmp");
+        File temp = new File(frameStore.directory, FrameStore.fileName(timestampMilli) + ".tmp");
 
         boolean stored;
         try {
@@ -173,7 +173,7 @@ public final class FrameArchiver {
                 try {
                     throw alt;
                 } catch (Throwable inner) {
-                    CloseableUtil.closeSuppressed(output, alt);
+                    Closeables.closeSuppressed(output, alt);
                     throw inner;
                 }
             }
@@ -206,7 +206,7 @@ public final class FrameArchiver {
                 return true;
             }
             accessTimes.put(timestampMilli, lastModified);
-            Iterable overflow = (Iterable) Base64Codec.overflowKeys(accessTimes, frameStore.capacity);
+            Iterable overflow = (Iterable) FrameStore.overflowKeys(accessTimes, frameStore.capacity);
             for (Number number : (Iterable<Number>) overflow) {
                 accessTimes.remove(number.longValue());
             }

@@ -566,9 +566,9 @@ public final class CastManager {
             if (playbackController != null) {
                 ChannelRecord channelRecord = callback.getCurrentMedia();
                 if (channelRecord != null) {
-                    String url = channelRecord.url;
+                    String url = channelRecord.title;
                     ChannelRecord current = playbackController.mediaInfo;
-                    if (!ObjectUtils.areEqual(url, current != null ? current.url : null)) {
+                    if (!ObjectUtils.areEqual(url, current != null ? current.title : null)) {
                         setSession(DeviceRegistry.createSession(playbackController.renderer, channelRecord));
                     }
                 }
