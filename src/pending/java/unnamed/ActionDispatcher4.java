@@ -22,23 +22,23 @@ public final class ActionDispatcher4 implements Base64Codec, ValueMapper, Transf
         this.mode = mode;
     }
 
-    public ActionDispatcher4(TargetBuilder builder, Format format, DecoderReuseResult value) {
+    public ActionDispatcher4(LifecycleTarget.TargetBuilder builder, Format format, DecoderReuseResult value) {
         this.mode = 4;
     }
 
-    public ActionDispatcher4(TargetBuilder builder, boolean flag, int value) {
+    public ActionDispatcher4(LifecycleTarget.TargetBuilder builder, boolean flag, int value) {
         this.mode = 5;
     }
 
-    public ActionDispatcher4(int value1, long pts, TargetBuilder builder) {
+    public ActionDispatcher4(int value1, long pts, LifecycleTarget.TargetBuilder builder) {
         this.mode = 6;
     }
 
-    public ActionDispatcher4(TargetBuilder builder, int value1, long pts, long value2) {
+    public ActionDispatcher4(LifecycleTarget.TargetBuilder builder, int value1, long pts, long value2) {
         this.mode = 7;
     }
 
-    public ActionDispatcher4(TargetBuilder builder, Exception error) {
+    public ActionDispatcher4(LifecycleTarget.TargetBuilder builder, Exception error) {
         this.mode = 8;
     }
 

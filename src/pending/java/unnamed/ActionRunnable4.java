@@ -353,7 +353,7 @@ public final class ActionRunnable4 implements Runnable {
                 RendererEventListener rendererEventListener = this$05.listener;
                 int i7 = Defaults.DEFAULT_VALUE;
                 TrackEventDispatcher eventDispatcher = rendererEventListener.this$0.eventDispatcher;
-                TargetBuilder customTrackId = eventDispatcher.createBuilder();
+                LifecycleTarget.TargetBuilder customTrackId = eventDispatcher.createBuilder();
                 eventDispatcher.dispatchEvent(customTrackId, 1024, new AbstractFieldElement(customTrackId, disabledTrackId, 9));
                 return;
             }

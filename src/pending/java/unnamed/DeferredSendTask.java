@@ -20,7 +20,7 @@ public final class DeferredSendTask implements Runnable {
     public final void run() {
         RendererEventListener rendererEventListener = this.source.listener;
         Session session = rendererEventListener.outer.session;
-        TargetBuilder targetBuilder = session.createTarget(session.state.current);
+        LifecycleTarget.TargetBuilder targetBuilder = session.createTarget(session.state.current);
         ActionDispatcher4 data = new ActionDispatcher4(type, sequence, targetBuilder);
         session.send(targetBuilder, 1026, data);
     }

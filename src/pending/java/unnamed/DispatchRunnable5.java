@@ -112,7 +112,7 @@ public final class DispatchRunnable5 implements Runnable {
                     SessionState session = player.session;
                     // The event is built for the period that is playing now, before surface and
                     // renderer are cleared.
-                    TargetBuilder eventTarget = session.createEvent(session.periodQueue.playingPeriod);
+                    LifecycleTarget.TargetBuilder eventTarget = session.createEvent(session.periodQueue.playingPeriod);
                     session.dispatchEvent(eventTarget, 1025, new CutoutModeReader(eventTarget, message, 4));
                     player.surface = null;
                     player.renderer = null;

@@ -22,23 +22,23 @@ public final class Helpers implements Base64Codec, ChannelSource, Transformation
         this.kind = kind;
     }
 
-    public Helpers(TargetBuilder targetBuilder) {
+    public Helpers(LifecycleTarget.TargetBuilder targetBuilder) {
         this.kind = 3;
     }
 
-    public Helpers(TargetBuilder targetBuilder, long timestamp) {
+    public Helpers(LifecycleTarget.TargetBuilder targetBuilder, long timestamp) {
         this.kind = 7;
     }
 
-    public Helpers(TargetBuilder targetBuilder, IdGenerator idGenerator, ConfigHolder holder) {
+    public Helpers(LifecycleTarget.TargetBuilder targetBuilder, IdGenerator idGenerator, ConfigHolder holder) {
         this.kind = 8;
     }
 
-    public Helpers(TargetBuilder targetBuilder, Object obj, int kind) {
+    public Helpers(LifecycleTarget.TargetBuilder targetBuilder, Object obj, int kind) {
         this.kind = kind;
     }
 
-    public Helpers(TargetBuilder targetBuilder, boolean z) {
+    public Helpers(LifecycleTarget.TargetBuilder targetBuilder, boolean z) {
         this.kind = 6;
     }
 

@@ -415,7 +415,7 @@ public final class PlayerKeyHandler {
                     if (second != null) {
                         ((SecondaryPlayer) activity.secondaryPlayer.getValue()).open(second);
                     } else {
-                        if (AccountSourceManager.hasSources()) {
+                        if (AccountManager.hasMultiItemProvider()) {
                             // The holder is filled before invoke so the callback can reach itself
                             // through it.
                             ObjectHolder holder = new ObjectHolder();
@@ -744,7 +744,7 @@ public final class PlayerKeyHandler {
                 }
                 case 49: {
                     // Only the first account is reloaded; with no accounts nothing happens.
-                    Account2 account = CollectionUtils.firstOrNull(AccountSourceManager.accounts);
+                    Account2 account = CollectionUtils.firstOrNull(AccountManager.accounts);
                     if (account != null) {
                         new ProviderReloader(account, null, null, null, null, 60).start(activity);
                     }
@@ -869,21 +869,21 @@ public final class PlayerKeyHandler {
                     Long at = Clock.offset + currentTimeMillis;
                     // The action is stamped with the offset-adjusted time and stored in MainState
                     // before the player finishes.
-                    MainState.pendingAction = new Pair3<>(at, new ShowSettingsAction(1));
+                    BrowseFragment.pendingAction = new Pair3<>(at, new ShowSettingsAction(1));
                     state.activity.finish();
                     break;
                 }
                 case 62: {
                     long currentTimeMillis = System.currentTimeMillis();
                     Long at = Clock.offset + currentTimeMillis;
-                    MainState.pendingAction = new Pair3<>(at, new ShowGuideAction(3));
+                    BrowseFragment.pendingAction = new Pair3<>(at, new ShowGuideAction(3));
                     state.activity.finish();
                     break;
                 }
                 case 63: {
                     long currentTimeMillis = System.currentTimeMillis();
                     Long at = Clock.offset + currentTimeMillis;
-                    MainState.pendingAction = new Pair3<>(at, new ShowSearchAction(3));
+                    BrowseFragment.pendingAction = new Pair3<>(at, new ShowSearchAction(3));
                     state.activity.finish();
                     break;
                 }
@@ -931,7 +931,7 @@ public final class PlayerKeyHandler {
                         }
                         case 69: {
                             Channel2 channel = state.getChannel();
-                            String reason = RecordingGuard.blockReason(channel);
+                            String reason = MediaRequestUtilsKt.drmScheme(channel);
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
@@ -962,7 +962,7 @@ public final class PlayerKeyHandler {
                         }
                         case 70: {
                             Channel2 channel = state.getChannel();
-                            String reason = RecordingGuard.blockReason(channel);
+                            String reason = MediaRequestUtilsKt.drmScheme(channel);
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {

@@ -17,7 +17,7 @@ public final class SeekRunnable implements Runnable {
         RendererEventListener wrapper = this.owner.listener;
         int defaultValue = Defaults.defaultValue;
         PlayerCore target = wrapper.outer.core;
-        TargetBuilder builder = target.createTarget(target.config.position);
+        LifecycleTarget.TargetBuilder builder = target.createTarget(target.config.position);
         target.postTarget(builder, 1023, new Helpers2(this.trackId, this.timestampUs, builder));
     }
 }

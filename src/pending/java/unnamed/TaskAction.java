@@ -13,13 +13,13 @@ import jcifs.util.Hexdump;
 public final class TaskAction implements Mapper, FrameIdPredicate, ListenerEvent, Releasable {
     public final int kind;
 
-    public TaskAction(TargetBuilder tb, EventDetail detail) {
+    public TaskAction(LifecycleTarget.TargetBuilder tb, EventDetail detail) {
         // This constructor always selects kind 3, and the 4-argument one kind 5; other arguments
         // are ignored.
         this.kind = 3;
     }
 
-    public TaskAction(final TargetBuilder tb, final int n, final long sd, final long fileCount) {
+    public TaskAction(final LifecycleTarget.TargetBuilder tb, final int n, final long sd, final long fileCount) {
         this.kind = 5;
     }
 
@@ -68,7 +68,7 @@ public final class TaskAction implements Mapper, FrameIdPredicate, ListenerEvent
         }
     }
 
-    public TaskAction(final TargetBuilder tb, final int n) {
+    public TaskAction(final LifecycleTarget.TargetBuilder tb, final int n) {
         this.kind = n;
     }
 
