@@ -20,6 +20,7 @@ import java.util.Locale;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.Mp4Boxes;
 import studio.daldefen.ottnavigator.integration.cast.CastStreamType;
 import studio.daldefen.ottnavigator.integration.cast.NamedSource;
@@ -28,14 +29,14 @@ import studio.daldefen.ottnavigator.integration.cast.UrlSource;
 
 public final class CastHelper {
     public static boolean initialized;
-    public static WeakReference<Base64Codec> activityRef;
+    public static WeakReference<CastManager.Callback> activityRef;
     public static CastPlayer sessionClient;
 
     public static boolean isCastAvailable() {
         return initialized && Settings2.castEnabled.get(true);
     }
 
-    public static boolean castToRemote(Base64Codec activity, boolean ignorePremium) {
+    public static boolean castToRemote(CastManager.Callback activity, boolean ignorePremium) {
         if (!isCastAvailable()) {
             return false;
         }
@@ -53,7 +54,7 @@ public final class CastHelper {
             UiHelper.showMessageNoDuration(helper, null, app2.getString(R.string.feature_requires_premium));
             return false;
         }
-        final ChannelRecord channel = activity.currentChannel();
+        final ChannelRecord channel = activity.getCurrentMedia();
         if (channel == null) {
             return false;
         }
@@ -75,7 +76,7 @@ public final class CastHelper {
     public static void initCastSession(final Context context) {
         if (Settings2.castEnabled.get(true) && !initialized) {
             Logger5 deviceState = DeviceEnv.state;
-            if (!AppGlobals.getDevice().isAutomotive) {
+            if (!((DeviceEnv) deviceState.getValue()).isAutomotive) {
                 Logger5 mainHandler = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
                 Runnable task = new Runnable() {

@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import unnamed.Clock;
 import unnamed.Logger5;
-import unnamed.SeekablePlayer;
+import unnamed.ExoPlayerWrapper;
 
 /**
  * Seeks to (count - 1) seconds, e.g. a count of 31 gives 30000 ms. This is skipped when there is
@@ -20,7 +20,7 @@ public final class DelayedSeekTask implements Runnable {
     @Override
     public final void run() {
         try {
-            SeekablePlayer seekablePlayer = presenter.player;
+            ExoPlayerWrapper seekablePlayer = presenter.player;
             if (seekablePlayer != null) {
                 seekablePlayer.seekTo((this.count - 1) * 1000L);
             }

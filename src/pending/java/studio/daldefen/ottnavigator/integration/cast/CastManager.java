@@ -212,9 +212,9 @@ public final class CastManager {
                     Clock.log(e, null);
                 }
             }
-            // When screenModeConfig is false, register calls setDiscovering(false). startDiscovery
+            // Off a TV, register calls setDiscovering(false). startDiscovery
             // is what sets it back to true.
-            if (!DeviceProfiles.resolveMode().screenModeConfig) {
+            if (!DeviceProfiles.resolveMode().isTv) {
                 DeviceRegistry.setDiscovering(false);
             }
         }
@@ -223,7 +223,7 @@ public final class CastManager {
     public static void attachButton(Activity activity, CastProxy castProxy) {
         View button = castProxy != null ? castProxy.getButton() : null;
         if (button != null) {
-            if (!DeviceProfiles.resolveMode().screenModeConfig) {
+            if (!DeviceProfiles.resolveMode().isTv) {
                 button.setOnClickListener(new CastButtonListener(8, activity));
                 MultiActionFunction multiActionFunction = new MultiActionFunction(15, castProxy);
                 ArrayList<WeakReference<CastProxy>> arrayList = proxies;
@@ -233,7 +233,7 @@ public final class CastManager {
                 return;
             }
         }
-        // Without a button, or when screenModeConfig is set, the proxy is hidden (visibility 8).
+        // Without a button, or on a TV, the proxy is hidden (visibility 8).
         if (castProxy != null) {
             castProxy.setVisibility(8);
         }

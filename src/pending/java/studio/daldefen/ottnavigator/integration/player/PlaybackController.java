@@ -165,12 +165,12 @@ public final class PlaybackController {
     }
 
     /**
-     * Background audio needs all three: no screen-mode profile, app permission, and the
+     * Background audio needs all three: not a TV, app permission, and the
      * BACKGROUND_AUDIO setting (default true).
      */
     public static boolean isBackgroundAllowed() {
         Logger5 logger = Clock.log;
-        boolean screenModeConfig = DeviceProfiles.resolveMode().screenModeConfig;
+        boolean screenModeConfig = DeviceProfiles.resolveMode().isTv;
         if (screenModeConfig || !App.appContext.canPlayInBackground() || !Settings2.BACKGROUND_AUDIO.get(true)) {
             return false;
         }

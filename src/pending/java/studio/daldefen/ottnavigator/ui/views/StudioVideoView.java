@@ -56,9 +56,9 @@ public class StudioVideoView extends FrameLayout {
         showTitle = (TextView) findViewById(R.id.broadcast_title);
 
         int playerType = Settings2.playerType.getInt();
-        // Type 0 means automatic: 1, or 0 when the mode override sets screenModeConfig.
+        // Type 0 means automatic: 1, or 0 on a TV.
         if (playerType == 0) {
-            playerType = !DeviceProfiles.resolveModeOverride().screenModeConfig ? 1 : 0;
+            playerType = !DeviceProfiles.resolveModeOverride().isTv ? 1 : 0;
         }
         if (playerType == 3) {
             // Type 3 falls back to 1 when the device check fails.
