@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ChannelRefreshTask implements Function0 {
-    public final ResultCallback4 owner;
+    public final TaskHost owner;
     public final RefreshRequest request;
 
-    public ChannelRefreshTask(ResultCallback4 resultCallback4, RefreshRequest refreshRequest) {
+    public ChannelRefreshTask(TaskHost resultCallback4, RefreshRequest refreshRequest) {
         this.owner = resultCallback4;
         this.request = refreshRequest;
     }
@@ -17,8 +17,8 @@ public final class ChannelRefreshTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        final ResultCallback4 resultCallback4 = this.owner;
-        FileScanner scanner = new FileScanner(resultCallback4.toType);
+        final TaskHost resultCallback4 = this.owner;
+        FileScanner scanner = new FileScanner(resultCallback4.activity);
         String str = this.request.id;
 
         HandlerPostFunction handlerPostFunction = new HandlerPostFunction(scanner, resultCallback4);

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CloseTask implements Runnable {
-    public final ResultCallback4 owner;
+    public final TaskHost owner;
 
-    public CloseTask(ResultCallback4 resultCallback4) {
+    public CloseTask(TaskHost resultCallback4) {
         this.owner = resultCallback4;
     }
 
@@ -13,8 +13,7 @@ public final class CloseTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            ResultCallback4 resultCallback4 = this.owner;
-            int state = ResultCallback4.LOGGER;
+            TaskHost resultCallback4 = this.owner;
             resultCallback4.finish();
         } catch (Exception e) {
             Logger5 logger52 = Clock.handler;

@@ -53,7 +53,7 @@ public final class DeferredAction7 implements Function0 {
     /**
      * Kind 1. third holds the callback, first the last login and second the password.
      */
-    public DeferredAction7(ResultCallback4 resultCallback, String lastLogin, String password) {
+    public DeferredAction7(TaskHost resultCallback, String lastLogin, String password) {
         this.kind = 1;
         this.third = resultCallback;
         this.first = lastLogin;
@@ -90,7 +90,7 @@ public final class DeferredAction7 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultCallback4 resultCallback = (ResultCallback4) third;
+                TaskHost resultCallback = (TaskHost) third;
                 String lastLogin = (String) first;
                 String password = (String) second;
                 String string = App.context.getString(R.string.password);

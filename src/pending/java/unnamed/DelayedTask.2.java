@@ -5,9 +5,9 @@ import android.os.Handler;
 
 public final class DelayedTask implements Function0 {
     public final int kind;
-    public final ResultCallback4 owner;
+    public final TaskHost owner;
 
-    public DelayedTask(ResultCallback4 owner, int kind) {
+    public DelayedTask(TaskHost owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class DelayedTask implements Function0 {
             case 0:
                 Logger5 logger = Clock.handlerLazy;
                 long delayMs = Integer.valueOf(-1).longValue();
-                Runnable task = new ResultCallback4.Runner(this.owner);
+                Runnable task = new TaskHost.Runner(this.owner);
                 if (delayMs <= 0) {
                     ((Handler) Clock.handlerLazy.getValue()).post(task);
                 } else {

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 public final class DelegatingInvoker implements Function0 {
-    public final ResultCallback4 owner;
+    public final TaskHost owner;
 
-    public DelegatingInvoker(ResultCallback4 owner) {
+    public DelegatingInvoker(TaskHost owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,6 @@ public final class DelegatingInvoker implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int state = ResultCallback4.STATE;
         this.owner.run();
         return Unit.INSTANCE;
     }

@@ -13,7 +13,6 @@ public final class DelegatingRunnable implements Runnable {
       // this.
       try {
          TaskHost host = this.host;
-         int code = TaskHost.code;
          host.finish();
       } catch (Exception e) {
          Logger5 log = Clock.logger;

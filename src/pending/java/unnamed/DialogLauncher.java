@@ -10,10 +10,10 @@ import java.util.List;
  * Starts a config launch for the stored request when invoked.
  */
 public final class DialogLauncher implements Function0 {
-    public final ResultCallback4 host;
+    public final TaskHost host;
     public final ConfigRequest request;
 
-    public DialogLauncher(ResultCallback4 host, ConfigRequest request) {
+    public DialogLauncher(TaskHost host, ConfigRequest request) {
         this.host = host;
         this.request = request;
     }
@@ -21,7 +21,7 @@ public final class DialogLauncher implements Function0 {
     @Override
     public final Object invoke() {
         final List<ActionEntry> actions = ActionRegistry.actions;
-        final ResultCallback4 host = this.host;
+        final TaskHost host = this.host;
         final Activity activity = host.activity;
 
         ConfigRequest request = this.request;

@@ -76,7 +76,7 @@ public final class DispatchTask implements Function0 {
             }
             case 1: {
                 PremiumOffer offer = (PremiumOffer) subject;
-                Activity activity = ((ResultCallback4) argument).activity;
+                Activity activity = ((TaskHost) argument).activity;
                 if (offer.unavailable) {
                     String message = App.appContext.getString(R.string.acc_can_no_buy_premium);
                     Integer duration = 5000;
@@ -95,7 +95,7 @@ public final class DispatchTask implements Function0 {
             }
             case 2: {
                 String target = (String) subject;
-                ResultCallback4 callback = (ResultCallback4) argument;
+                TaskHost callback = (TaskHost) argument;
                 String exported = new ConfigSync().export(new KeyOptions(true, 48));
                 if (exported != null && exported.length() <= 512000) {
                     CallbackAction onDone = new CallbackAction(0, callback);

@@ -11,9 +11,9 @@ import android.os.Handler;
  */
 public final class HandlerPostFunction implements Function1 {
     public final FileScanner scanner;
-    public final ResultCallback4 callback;
+    public final TaskHost callback;
 
-    public HandlerPostFunction(FileScanner fileScanner, ResultCallback4 resultCallback4) {
+    public HandlerPostFunction(FileScanner fileScanner, TaskHost resultCallback4) {
         this.scanner = fileScanner;
         this.callback = resultCallback4;
     }

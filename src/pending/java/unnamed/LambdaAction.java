@@ -19,7 +19,7 @@ public final class LambdaAction implements Function0 {
         // Every kind returns Unit.INSTANCE. Kind 1 posts the payload as a log message.
         switch (i) {
             case 0:
-                ((ResultCallback4) obj).onResult();
+                ((TaskHost) obj).onResult();
                 return Unit.INSTANCE;
             case 1:
                 Logger5 logger = Clock.logger;

@@ -50,7 +50,7 @@ public final class LambdaDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((ResultCallback4) this.target).complete();
+                ((TaskHost) this.target).complete();
                 return Unit.INSTANCE;
             case 1:
                 PostDelayedTask postDelayedTask = (PostDelayedTask) this.target;

@@ -52,7 +52,7 @@ public final class MediaJsonHandler implements Function1 {
             Object secondArg = second;
             switch (classId) {
                 case 0:
-                    ResultCallback4 resultCallback4 = (ResultCallback4) firstArg;
+                    TaskHost resultCallback4 = (TaskHost) firstArg;
                     String refId = (String) secondArg;
                     String targetAdapter = (String) thirdArg;
                     resultCallback4.onResult(StringUtils2.normalize((String) input), refId, targetAdapter);

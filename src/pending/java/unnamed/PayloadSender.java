@@ -8,17 +8,17 @@ import android.util.Base64;
 import java.util.Collections;
 
 public final class PayloadSender implements Function0 {
-    public final ResultCallback4 callback;
+    public final TaskHost callback;
     public final Account2 payload;
 
-    public PayloadSender(Account2 payload, ResultCallback4 callback) {
+    public PayloadSender(Account2 payload, TaskHost callback) {
         this.payload = payload;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        ResultCallback4 callback = this.callback;
+        TaskHost callback = this.callback;
         Account2 account = this.payload;
         String encoded;
         try {

@@ -9,9 +9,9 @@ import android.os.Handler;
  * -1, so the runnable is posted at once.
  */
 public final class PostDelayedTask implements Function0 {
-    public final ResultCallback4 this_throwOnLooperThread;
+    public final TaskHost this_throwOnLooperThread;
 
-    public PostDelayedTask(final ResultCallback4 resultCallback4) {
+    public PostDelayedTask(final TaskHost resultCallback4) {
         this.this_throwOnLooperThread = resultCallback4;
     }
 

@@ -7,9 +7,9 @@ import kotlin.Unit;
  */
 public final class PostTaskAction implements Function0 {
     public final Account2 action;
-    public final ResultCallback4 callback;
+    public final TaskHost callback;
 
-    public PostTaskAction(Account2 action, ResultCallback4 callback) {
+    public PostTaskAction(Account2 action, TaskHost callback) {
         this.action = action;
         this.callback = callback;
     }

@@ -23,7 +23,7 @@ public final class ResultFunction implements Function1 {
                 case 0:
                     boolean booleanValue = (Boolean) obj;
                     Logger5 logger5 = Clock.mainHandler;
-                    ResultCallback4 resultCallback4 = (ResultCallback4) this.target;
+                    TaskHost resultCallback4 = (TaskHost) this.target;
                     Long valueOf = Long.valueOf(Integer.valueOf(-1).longValue());
                     ResultRunnable runnable = new ResultRunnable(booleanValue, resultCallback4);
                     // The delay is -1 here, so the runnable is posted to the main thread without

@@ -74,7 +74,7 @@ public final class SwitchAction2 implements Function0 {
         try {
             switch (this.kind) {
                 case 0: {
-                    ResultCallback4 owner = (ResultCallback4) this.first;
+                    TaskHost owner = (TaskHost) this.first;
                     ProviderCatalog.ProviderEntry entry = (ProviderCatalog.ProviderEntry) this.second;
                     Activity activity = owner.activity;
                     DialogBuilder builder = new DialogBuilder(14, null, entry.name, false);

@@ -57,7 +57,7 @@ public final class TaskDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ResultCallback4) this.payload).notifyResult();
+                ((TaskHost) this.payload).notifyResult();
                 return Unit.INSTANCE;
             case 1:
                 StatsReporter.sendReport(false, (ReportState) this.payload);

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UrlInputHandler implements Function1 {
     public final PlaylistEntry entry;
-    public final ResultCallback4 host;
+    public final TaskHost host;
 
-    public UrlInputHandler(ResultCallback4 host, PlaylistEntry entry) {
+    public UrlInputHandler(TaskHost host, PlaylistEntry entry) {
         this.entry = entry;
         this.host = host;
     }
@@ -36,8 +36,7 @@ public final class UrlInputHandler implements Function1 {
                 Clock.log(new TaskWrapper(wrapper, 1));
             }
         } else {
-            ResultCallback4 host = this.host;
-            int code = ResultCallback4.code;
+            TaskHost host = this.host;
             host.finish();
         }
         return Unit.INSTANCE;

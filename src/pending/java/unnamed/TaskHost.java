@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
+/**
+ * Runs one task's flow on an activity: it starts the task when made, keeps the dialog the flow
+ * shows on that activity, and is finished once (the dialog closed) when the flow ends. A failure
+ * is handed to the task as its error before the flow finishes.
+ */
+public class TaskHost implements Runnable {
+    public final TaskCallback task;
+    public final Activity activity;
+    public Dialog dialog;
+    public boolean finished;
+
+    public TaskHost(TaskCallback task, Activity activity) {
+        this.task = task;
+        this.activity = activity;
+        run();
+    }
+
+    /** Starts the task, unless the flow has already finished. */
+    @Override
+    public final void run() {
+        if (!this.finished && this.task != null) {
+            this.task.start();
+        }
+    }
+
+    /** Closes the dialog the flow shows now, if any; the flow itself goes on. */
+    public final void dismiss() {
+        Dialog shown = this.dialog;
+        this.dialog = null;
+        if (shown != null && shown.isShowing()) {
+            shown.dismiss();
+        }
+    }
+
+    /** Ends the flow once: its dialog is closed. */
+    public final void finish() {
+        if (this.finished) {
+            return;
+        }
+        this.finished = true;
+        dismiss();
+    }
+
+    /** The flow's dialog was cancelled: the flow ends. */
+    public final void complete() {
+        finish();
+    }
+
+    /** The flow's dialog was confirmed with nothing more to do: the flow ends. */
+    public final void onResult() {
+        finish();
+    }
+
+    /** Hands the failure to the task as its error, then ends the flow. */
+    public final void fail(Exception exception) {
+        if (this.task != null) {
+            this.task.setCallback(exception instanceof ConfigException2 ? (ConfigException2) exception : new ConfigException2(exception));
+        }
+        finish();
+    }
+
+    /** Finishes the host on the thread it is posted to. */
+    public static final class Runner implements Runnable {
+        public final TaskHost host;
+
+        public Runner(TaskHost host) {
+            this.host = host;
+        }
+
+        @Override
+        public final void run() {
+            this.host.finish();
+        }
+    }
+
+    /** The close action of the flow's dialogs: the flow ends with them. */
+    public static final class CloseAction implements Function0 {
+        public final TaskHost host;
+
+        public CloseAction(TaskHost host) {
+            this.host = host;
+        }
+
+        @Override
+        public final Object invoke() {
+            this.host.finish();
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The outcome of a background step for the named entry: success ends the flow, failure shows
+     * the error message and leaves the flow open for another try.
+     */
+    public static final class ResultTask implements Runnable {
+        public final boolean success;
+        public final TaskHost host;
+        public final String name;
+
+        public ResultTask(boolean success, TaskHost host, String name) {
+            this.success = success;
+            this.host = host;
+            this.name = name;
+        }
+
+        @Override
+        public final void run() {
+            try {
+                if (this.success) {
+                    this.host.finish();
+                } else {
+                    UiHelper.showMessageNoDuration(UiHelper.instance, this.host.activity, App.appContext.getString(R.string.error_occurred));
+                }
+            } catch (Exception e) {
+                Clock.reportError(e, null);
+            }
+        }
+    }
+}
