@@ -373,7 +373,7 @@ public final class CacheManager2 {
                 PreferenceStore store = (PreferenceStore) prefs.getValue();
                 synchronized (store) {
                     StoredValue existing = store.entries.get(resolved);
-                    if (existing != null && existing.type() == 7) {
+                    if (existing != null && existing.getType() == 7) {
                         FixedTypeFrame enc = (FixedTypeFrame) existing;
                         if (enc.encoded) {
                             byte[] decoded = ValueDecoder.decode(store, enc, store.codec);
