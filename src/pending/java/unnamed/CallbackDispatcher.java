@@ -250,7 +250,7 @@ public final class CallbackDispatcher implements Function1 {
                     if (key != null) {
                         switch (key) {
                             case "drmkey": {
-                                target.drmKey = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
+                                target.drmKey = StringUtils2.normalize(JsonParser.readString(reader, key, config.keys));
                                 break;
                             }
                             case "height": {
@@ -258,38 +258,38 @@ public final class CallbackDispatcher implements Function1 {
                                 if (reader.peek() == JsonToken.NUMBER) {
                                     height = reader.nextInt();
                                 } else {
-                                    Integer parsed = IntParsing.parseOrNull(10, StringUtils.trim(JsonParser.readString(reader, key, config.params)).toString());
+                                    Integer parsed = IntParsing.parseOrNull(10, StringUtils.trim(JsonParser.readString(reader, key, config.keys)).toString());
                                     height = parsed != null ? parsed.intValue() : 0;
                                 }
                                 target.height = height;
                                 break;
                             }
                             case "runtime_attr_url": {
-                                target.runtimeAttrUrl = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
+                                target.runtimeAttrUrl = StringUtils2.normalize(JsonParser.readString(reader, key, config.keys));
                                 break;
                             }
                             case "source_format": {
-                                target.sourceFormat = Base64Codec.decode(JsonParser.readString(reader, key, config.params));
+                                target.sourceFormat = Base64Codec.decode(JsonParser.readString(reader, key, config.keys));
                                 break;
                             }
                             case "drm": {
-                                target.drm = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
+                                target.drm = StringUtils2.normalize(JsonParser.readString(reader, key, config.keys));
                                 break;
                             }
                             case "name": {
-                                target.name = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
+                                target.name = StringUtils2.normalize(JsonParser.readString(reader, key, config.keys));
                                 break;
                             }
                             case "video": {
-                                target.video = StringUtils.trim(JsonParser.readString(reader, key, config.params)).toString();
+                                target.video = StringUtils.trim(JsonParser.readString(reader, key, config.keys)).toString();
                                 break;
                             }
                             case "headers": {
-                                target.headers = Base64Codec.readHeaders(reader, key, config.params);
+                                target.headers = Base64Codec.readHeaders(reader, key, config.keys);
                                 break;
                             }
                             case "drmdata": {
-                                target.drmData = StringUtils2.normalize(JsonParser.readString(reader, key, config.params));
+                                target.drmData = StringUtils2.normalize(JsonParser.readString(reader, key, config.keys));
                                 break;
                             }
                             default: {

@@ -369,7 +369,7 @@ public final class DeferredAction9 implements Function0 {
                     String name = (String) this.firstArg;
                     Config config = (Config) this.thirdArg;
                     // Unlike the other tasks, this one returns the trimmed string instead of Unit.
-                    return StringUtils.trim(JsonParser.readString(reader, name, config.settings)).toString();
+                    return StringUtils.trim(JsonParser.readString(reader, name, config.keys)).toString();
                 }
                 case 18: {
                     JsonReader reader = (JsonReader) this.firstArg;
@@ -387,7 +387,7 @@ public final class DeferredAction9 implements Function0 {
                         if (kind != 2) {
                             reader.skipValue();
                         } else {
-                            item.value = StringUtils.trim(JsonParser.readString(reader, "video", config.settings)).toString();
+                            item.value = StringUtils.trim(JsonParser.readString(reader, "video", config.keys)).toString();
                         }
                     } else {
                         JsonParser.readObject(reader, new CallbackDispatcher(config, reader, item, 4));

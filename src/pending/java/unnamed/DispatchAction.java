@@ -235,13 +235,13 @@ public final class DispatchAction implements Function1 {
         }
         switch (key) {
             case "name":
-                options.name = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.base64Fields)).toString();
+                options.name = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.keys)).toString();
                 break;
             case "icon":
-                options.icon = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.base64Fields)).toString();
+                options.icon = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.keys)).toString();
                 break;
             case "bg":
-                options.background = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.base64Fields)).toString();
+                options.background = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.keys)).toString();
                 break;
             default:
                 jsonReader.skipValue();

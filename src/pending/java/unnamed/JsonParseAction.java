@@ -28,7 +28,7 @@ public final class JsonParseAction implements Function1 {
           JsonReading.readObject(jsonReader, new SwitchedAction(jsonReader, config, 29));
         } catch (Exception e) {
           Clock.logError(e, jsonReader.toString());
-          config.parent.owner.logger.log("ERROR: " + e.getMessage() + "" + jsonReader);
+          config.context.messages.add("ERROR: " + e.getMessage() + "" + jsonReader);
           if (throwOnError) {
             throw e;
           }

@@ -68,7 +68,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                 Config config = new Config(this.account, loadContext, null, 12);
                 Logger5 defaults = Clock.provider;
                 HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, chapterNode.description);
-                return config.loadChildren(httpUrlBuilder, null);
+                return config.load(httpUrlBuilder, null);
             }
             arrayList = EmptyList.INSTANCE;
         }

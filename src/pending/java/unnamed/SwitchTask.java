@@ -404,7 +404,7 @@ public final class SwitchTask implements Function1 {
                         details.added = reader.nextInt();
                         break;
                      case "imdb":
-                        details.imdb = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
+                        details.imdb = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.keys));
                         break;
                      case "director":
                         details.director = JsonParser.readList(reader, new AddItemAction(reader, key, config, 17));
@@ -413,10 +413,10 @@ public final class SwitchTask implements Function1 {
                         details.cast = JsonParser.readList(reader, new DeferredAction9(reader, key, config, 17));
                         break;
                      case "rating":
-                        details.rating = StringUtils.trim(JsonParser.readString(reader, key, config.origin)).toString();
+                        details.rating = StringUtils.trim(JsonParser.readString(reader, key, config.keys)).toString();
                         break;
                      case "trailer":
-                        details.trailer = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
+                        details.trailer = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.keys));
                         break;
                      case "year":
                         details.year = reader.nextInt();
@@ -428,25 +428,25 @@ public final class SwitchTask implements Function1 {
                         details.ttl = reader.nextInt();
                         break;
                      case "bg":
-                        details.background = StringUtils.trim(JsonParser.readString(reader, key, config.origin)).toString();
+                        details.background = StringUtils.trim(JsonParser.readString(reader, key, config.keys)).toString();
                         break;
                      case "tmdb":
-                        details.tmdb = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
+                        details.tmdb = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.keys));
                         break;
                      case "backdrop":
-                        details.backdrop = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.origin));
+                        details.backdrop = StringUtils2.emptyToNull(JsonParser.readString(reader, key, config.keys));
                         break;
                      case "genre":
                         details.genre = JsonParser.readList(reader, new ActionTask4(reader, key, config, 14));
                         break;
                      case "plot":
-                        details.plot = StringUtils.trim(JsonParser.readString(reader, key, config.origin)).toString();
+                        details.plot = StringUtils.trim(JsonParser.readString(reader, key, config.keys)).toString();
                         break;
                      case "country":
                         details.country = JsonParser.readList(reader, new ListItemAction(reader, key, config, 9));
                         break;
                      case "poster":
-                        details.poster = StringUtils.trim(JsonParser.readString(reader, key, config.origin)).toString();
+                        details.poster = StringUtils.trim(JsonParser.readString(reader, key, config.keys)).toString();
                         break;
                      default:
                         reader.skipValue();
