@@ -117,7 +117,7 @@ public final class SwitchTask4 implements Function0 {
                     keyList.add(channel.id);
                 }
                 Set keys = CollectionUtils.toSet(keyList);
-                List<String> arrayList = new ArrayList<>();
+                ArrayList<String> arrayList = new ArrayList<>();
                 // Stale keys are only gathered while scanning. They are removed in one batch after
                 // the loop.
                 for (Entry next : channelCache.channelInfo.entries()) {
@@ -127,15 +127,14 @@ public final class SwitchTask4 implements Function0 {
                     // hidden nor empty. Hidden and empty entries survive even when their channel
                     // no longer exists.
                     if (!keys.contains(key) && !channel.isHidden().equals(Boolean.TRUE) && !channel.isEmpty()) {
-                        Logger5 logger = CacheSettings.logger;
                         arrayList.add(key);
                     }
                 }
                 // The snapshot is cleared after removal so it cannot keep serving removed entries.
                 // The flush comes last so what it writes already reflects the removal.
-                channelCache.channelInfo.removeKeys(arrayList);
+                channelCache.channelInfo.removeAll(arrayList);
                 channelCache.snapshot = null;
-                channelCache.slowThrottle.flush();
+                channelCache.slowThrottle.scheduleIfDue();
 
                 // group cache
                 AppState2.INSTANCE.getClass();
@@ -147,7 +146,7 @@ public final class SwitchTask4 implements Function0 {
                     groupNames.add(channelGroup.name);
                 }
                 Set groups = CollectionUtils.toSet(groupNames);
-                List<String> arrayList4 = new ArrayList<>();
+                ArrayList<String> arrayList4 = new ArrayList<>();
                 for (Entry next4 : channelCache.groupCache.entries()) {
                     final String key4 = (String) next4.key;
                     GroupSettings groupSettings = (GroupSettings) next4.value;
@@ -157,15 +156,13 @@ public final class SwitchTask4 implements Function0 {
                     if (!StringAffixes.startsWith(key4, "/sys", false) && !StringAffixes.startsWith(key4, "/grp/", false)
                             && (!groups.contains(key4) && !ObjectUtils.areEqual(groupSettings.favorite, Boolean.TRUE)
                             && !groupSettings.isLocked())) {
-                        Logger5 logger = CacheSettings.logger;
                         arrayList4.add(key4);
                     }
                 }
                 // Same order as for channels: remove, clear the derived keys, then flush.
-                channelCache.groupCache.removeKeys(arrayList4);
+                channelCache.groupCache.removeAll(arrayList4);
                 channelCache.dirtyKeys = null;
-                channelCache.fastThrottle.flush();
-                Logger5 logger = CacheSettings.logger;
+                channelCache.fastThrottle.scheduleIfDue();
                 // The expiry is measured from now, after the pruning, not from when the case
                 // started.
                 channelCache.expiresAt = System.currentTimeMillis() + CacheSettings.expiryMillis;
