@@ -377,13 +377,13 @@ public final class SnapshotCache {
         // The write count starts at 1 when no header exists or the header can't be read.
         int count = (current != null ? current.count : 0) + 1;
         String key = versionPath(rootPath);
-        ByteSink sink = ByteSinks.create();
+        BufferWriter2 sink = Buffers.create();
         byte[] bytes;
         try {
             MessagePacker packer = new MessagePacker(sink);
-            packer.writeByte((byte) 1);
-            packer.writeLong(now);
-            packer.writeInt(count);
+            packer.packByte((byte) 1);
+            packer.packLong(now);
+            packer.packInt(count);
             bytes = sink.toByteArray();
         } catch (Throwable t) {
             CloseableKt.closeFinally(sink, t);
@@ -469,14 +469,14 @@ public final class SnapshotCache {
         }
         // The head is written only after the affected slot files have been deleted.
         String headKey = headPath(key);
-        ByteSink sink = ByteSinks.create();
+        BufferWriter2 sink = Buffers.create();
         byte[] bytes;
         try {
             MessagePacker packer = new MessagePacker(sink);
-            packer.writeByte((byte) 2);
-            packer.writeLong(headHash);
-            packer.writeLong(extraHash);
-            packer.writeLong(snapshot.stamp);
+            packer.packByte((byte) 2);
+            packer.packLong(headHash);
+            packer.packLong(extraHash);
+            packer.packLong(snapshot.stamp);
             bytes = sink.toByteArray();
         } catch (Throwable t) {
             CloseableKt.closeFinally(sink, t);

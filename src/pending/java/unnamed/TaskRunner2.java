@@ -68,9 +68,9 @@ public final class TaskRunner2 implements Function0 {
                         MessagePacker packer = new MessagePacker(buffer);
                         // The record starts with bytes 1 and 7, then the hash, then the node.
                         // Readers depend on this order.
-                        packer.writeByte((byte) 1);
-                        packer.writeByte((byte) 7);
-                        packer.writeString(fileHash);
+                        packer.packByte((byte) 1);
+                        packer.packByte((byte) 7);
+                        packer.packString(fileHash);
                         Assertions.writeNode(packer, node, builder, 0);
                         bs = buffer.toByteArray();
                     }
