@@ -888,13 +888,13 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 64: {
-                    if (state.channel.catchupEnabled) {
+                    if (state.channel.isMarked) {
                         ActionHelper.nextChannel(state, activity);
                     }
                     break;
                 }
                 case 65: {
-                    if (state.channel.catchupEnabled) {
+                    if (state.channel.isMarked) {
                         ActionHelper.previousChannel(state, activity);
                     }
                     break;
@@ -1038,7 +1038,7 @@ public final class PlayerKeyHandler {
         }
         // Back on a catchup channel that is not in archive switches to the previous programme
         // instead of seeking.
-        if (!forward && state.channel.catchupEnabled) {
+        if (!forward && state.channel.isMarked) {
             ActionHelper.switchProgram(state, false);
             return;
         }
