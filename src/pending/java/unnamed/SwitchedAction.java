@@ -150,7 +150,7 @@ public final class SwitchedAction implements Function0 {
                 // The optional onComplete runs last.
                 SettingsDefaults2.zDefaults.set(accountAlias.id);
                 ChannelGroups.reset();
-                CategoryManager.requestRebuild(2, true);
+                CategoryManager.requestRebuildWithFlags(2, true);
                 IconCache.clear(false);
                 Function0 callback2 = res.onComplete;
                 if (callback2 != null) {
