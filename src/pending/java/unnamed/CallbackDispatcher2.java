@@ -230,7 +230,7 @@ public final class CallbackDispatcher2 implements Function22 {
                 int entryIndex = ((Integer) obj2).intValue();
                 // Tests the receiver text against the catalog entry at that index. An index
                 // outside entries throws ArrayIndexOutOfBoundsException.
-                return Boolean.valueOf(c74.s0(text, catalog.titles[entryIndex], false));
+                return Boolean.valueOf(StringsKt.startsWith(text, catalog.titles[entryIndex], false));
             default:
                 HashSet hashSet = (HashSet) this.receiver;
                 Long l = (Long) obj;

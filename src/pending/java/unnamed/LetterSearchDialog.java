@@ -108,7 +108,7 @@ public final class LetterSearchDialog {
             Pair pair = (Pair) obj;
             boolean matches = this.prefixMatch;
             if (matches) {
-                matches = c74.s0((String) pair.getFirst(), str, true);
+                matches = StringsKt.startsWith((String) pair.getFirst(), str, true);
             } else {
                 if (matches) {
                     r.l();
