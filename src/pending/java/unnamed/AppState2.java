@@ -63,7 +63,6 @@ public final class AppState2 {
     public static final TreeIndex history = treeIndex;
     public static final TreeIndex marks = treeIndex;
     public static final TreeIndex chapters = treeIndex;
-    public static final TreeIndex stateStore = treeIndex;
     public static final TreeIndex current = treeIndex;
     public static final TreeIndex handler = treeIndex;
     public static final TreeIndex detailsLoader = treeIndex;
@@ -261,6 +260,8 @@ public final class AppState2 {
     public static final ChannelCache groupUpdates = channelCache;
     /** The channel settings, whose snapshot each edit clears. */
     public static final ChannelCache snapshot = channelCache;
+    /** The channel settings, flushed before a group's selection is dropped. */
+    public static final ChannelCache stateStore = channelCache;
     /** The settings, touched before the config is applied. */
     public static final AppSettings config = settings;
     /** The EPG state, touched before the EPG accounts are read. */

@@ -39,7 +39,7 @@ public final class ArchiveShowOpener implements Function22 {
         Channel2 selectedChannel = (Channel2) x;
         Channel channelPayload = (Channel) y;
         MediaTrack2 mediaTrack = new MediaTrack2(channelPayload, false);
-        Playlist playlist = filteredValue.playlist;
+        Playlist playlist = filteredValue.index;
         // Start is converted from seconds to milliseconds, for example 3600 s becomes 3,600,000
         // ms. The duration below stays in seconds and is looked up through getIndexOf(navIdx), not
         // navIdx itself.

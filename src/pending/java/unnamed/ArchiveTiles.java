@@ -51,7 +51,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             return (List) result;
         }
         List topGroups = ChannelPicker.frequentGroups(index);
-        Playlist playlist = index.playlist;
+        Playlist playlist = index.index;
         Iterable groups = (Iterable) CollectionUtils.take((Iterable) topGroups, moreTileIds.size());
         Collection moreTiles = new ArrayList(IterableUtils.sizeOf(groups, 10));
         int i = 0;
@@ -195,7 +195,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         Long key = archive.groupKey;
         int startIdx = indexInArray;
         if (key != null) {
-            int key2 = filteredIndex.playlist.indexOfKey(key);
+            int key2 = filteredIndex.index.indexOfKey(key);
             if (key2 >= 0) {
                 if (filteredIndex.countUnique(key2) > 1) {
                     new DialogController(filteredIndex, key2, null).show2(fragmentActivity);
@@ -265,7 +265,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         boolean isRec2 = (flags & 8) != 0 ? false : isRec;
         boolean showDate2 = (flags & 16) != 0 ? false : showDate;
         long duration = (flags & 32) != 0 ? 0 : groupStamp;
-        Playlist playlist = index.playlist;
+        Playlist playlist = index.index;
         File file = IconCache.cacheDir;
         Channel2 channel = IconCache.channelAt(playlist, channelIdx);
         if (channel == null) {
@@ -343,7 +343,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             UiHelper.showMessageNoDuration(uiHelper2, fragmentActivity, App.appContext.getString(R.string.archive_preparing));
             return null;
         }
-        int idx = IconCache.findAiring(index.playlist, archive.channelId, ((long) archive.startSec) * 1000);
+        int idx = IconCache.findAiring(index.index, archive.channelId, ((long) archive.startSec) * 1000);
         Integer validIdx = null;
         if (idx >= 0 && index.isVisible(idx)) {
             validIdx = Integer.valueOf(idx);

@@ -27,7 +27,7 @@ public final class SwitchAction implements Function0 {
                 break;
             case 1:
                 AppState2.Companion.getClass();
-                AppState2.store.setCodec(ui.state.channel, 6);
+                AppSettings.setCodec(ui.state.channel, 6);
                 Base64Codec.post(6, ui.state, new SwitchLambda(16, ui));
                 break;
             case 0:

@@ -336,8 +336,8 @@ public final class SwitchAction2 implements Function0 {
                     Object item = this.second;
                     // Flips the selection of this one item based on its current state, then
                     // redraws the dialog.
-                    dialog.onToggle.invoke(Collections.singletonList(item), !(Boolean) dialog.isSelected.invoke(item));
-                    dialog.refresh();
+                    dialog.onChecked.invoke(Collections.singletonList(item), !(Boolean) dialog.checkedOf.invoke(item));
+                    dialog.updateSummaryView();
                     return Unit.INSTANCE;
                 }
                 case 10:

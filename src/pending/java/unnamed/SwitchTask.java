@@ -134,7 +134,7 @@ public final class SwitchTask implements Function1 {
                   TreeIndex treeIndex = AppState2.treeIndex;
                   JSONObject object = new JSONObject();
                   object.put("hidden", new JSONArray(treeIndex.hiddenIds));
-                  FavoriteStore.Lists lists = treeIndex.favorites;
+                  CategoryFilters lists = treeIndex.favorites;
                   object.put("fav_ids", new JSONArray((Collection) lists.ids));
                   object.put("fav_titles", new JSONArray((Collection) lists.titles));
                   // fav merges extra titles, stored titles and titles resolved from ids, in that

@@ -419,7 +419,7 @@ public final class SwitchedAction implements Function0 {
                 // dropped. The callback is optional.
                 groupSettings.listener = null;
                 Unit z2 = Unit.INSTANCE;
-                AppState2.stateStore.flush();
+                AppState2.stateStore.flushFast();
                 AppState2.catalog.selectedGroup = null;
                 if (f != null) {
                     f.invoke();

@@ -31,7 +31,7 @@ public final class SyncTask2 implements Function0 {
             }
 
             items.addAll((Collection) ChannelRepository.collectChannels(
-                    AppState2.current,
+                    AppState2.channels,
                     group,
                     false,
                     false,

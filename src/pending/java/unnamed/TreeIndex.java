@@ -4,8 +4,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,6 +53,14 @@ public final class TreeIndex {
     public volatile boolean ready;
     public volatile WeakReference<ChapterNode> currentRef;
     public volatile StreamState currentState;
+    /** The favourite items and folders, by path, key and title. */
+    public final CategoryFilters favorites = new CategoryFilters();
+    /** The watch state of the items by key (seconds watched, length, when), the latest last. */
+    public final Map<String, ItemState> progress = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Keys of the items watched to the end or marked watched. */
+    public final Set<String> watchedIds = ConcurrentHashMap.newKeySet();
+    /** Keys of the items played, the latest last. */
+    public final Set<String> history = Collections.synchronizedSet(new LinkedHashSet<>());
 
     public final List<Source> getSources() {
         return new ArrayList<>(this.sources);
@@ -304,6 +314,114 @@ public final class TreeIndex {
             this.pending.add(path != null ? path : key);
             this.version++;
         }
+    }
+
+    /** Notes a change of the node's flags: it waits in pending under the node's path. */
+    private void changed(ChapterNode node, String key) {
+        String path = pathOf(node);
+        this.pending.add(path != null ? path : key);
+        this.version++;
+    }
+
+    /**
+     * Adds the item (or folder) to the favourites or takes it out, under its path, its key and,
+     * for items, its title.
+     */
+    public final void setFavorite(ChapterNode node, boolean favorite) {
+        String key = keyOf(node);
+        if (key == null) {
+            return;
+        }
+        boolean item = node.kind == null || node.kind == EntryKind.Show;
+        String path = pathOf(node);
+        String title = item ? node.metadata.formatTitle() : null;
+        boolean changed;
+        synchronized (this.favorites) {
+            changed = favorite ? this.favorites.ids.add(key) : this.favorites.ids.remove(key);
+            if (path != null) {
+                Set<String> paths = item ? this.favorites.favoritePaths : this.favorites.groupPaths;
+                if (favorite) {
+                    paths.add(path);
+                } else {
+                    paths.remove(path);
+                }
+            }
+            if (title != null) {
+                if (favorite) {
+                    this.favorites.titles.add(title);
+                } else {
+                    this.favorites.titles.remove(title);
+                }
+            }
+        }
+        if (changed) {
+            changed(node, key);
+        }
+    }
+
+    /** Marks the item watched or unwatched; either way its saved position is dropped. */
+    public final void setWatched(ChapterNode node, boolean watched) {
+        String key = keyOf(node);
+        if (key == null) {
+            return;
+        }
+        boolean changed = watched ? this.watchedIds.add(key) : this.watchedIds.remove(key);
+        if (this.progress.remove(key) != null || changed) {
+            changed(node, key);
+        }
+    }
+
+    /** Puts the item into the played history; with latest it moves to the end as the one played last. */
+    public final void put(ChapterNode node, boolean latest) {
+        String key = keyOf(node);
+        if (key == null) {
+            return;
+        }
+        synchronized (this.history) {
+            if (latest) {
+                this.history.remove(key);
+            }
+            this.history.add(key);
+        }
+    }
+
+    /**
+     * Stores how far the item was watched: the position less the pending rewind, the length
+     * (durationMs, in seconds) and the time. A finished item counts as watched. With toHistory the
+     * item also goes to the played history as the latest.
+     */
+    public final void saveProgress(ChapterNode node, int positionSeconds, long durationMs, int rewindSeconds, boolean finished, boolean toHistory) {
+        String key = keyOf(node);
+        if (key == null) {
+            return;
+        }
+        int position = Math.max(0, positionSeconds - rewindSeconds);
+        ItemState state = new ItemState(node, key, false, node.metadata.formatTitle(), position, (int) (durationMs / 1000L), null,
+                0L, 0, null, null, finished ? 1 : 0, System.currentTimeMillis() + Clock.offset, 0);
+        synchronized (this.progress) {
+            this.progress.remove(key);
+            this.progress.put(key, state);
+        }
+        if (finished) {
+            this.watchedIds.add(key);
+        }
+        if (toHistory) {
+            put(node, true);
+        }
+        changed(node, key);
+    }
+
+    /** The items to continue: saved positions of items not watched, the latest first. */
+    public final ArrayList<ItemState> continueEntries() {
+        ArrayList<ItemState> entries = new ArrayList<>();
+        synchronized (this.progress) {
+            for (ItemState state : this.progress.values()) {
+                if (!this.watchedIds.contains(state.id)) {
+                    entries.add(0, state);
+                }
+            }
+        }
+        return entries;
     }
 
     /** Takes every item the predicate accepts out of its group, in all sources. */

@@ -112,7 +112,7 @@ public final class ArchiveHelper {
      */
     public static final String buildTileTitle(final int recordIndex, final int timeIndex, final int airings, final FilteredIndex filterIndex, final Channel2 channel2) {
         String prefix = "";
-        final Playlist playlist = filterIndex.playlist;
+        final Playlist playlist = filterIndex.index;
         final long id = playlist.recordId(recordIndex);
         final FavoriteStore store = Favorites.INSTANCE.store();
         boolean containsKey;
@@ -134,13 +134,13 @@ public final class ArchiveHelper {
     }
 
     public static final void openArchive(final Activity activity, final FilteredIndex filterIndex, final int i, final Function0 condition, final Function0 onEmpty, final Function22 callback) {
-        final Playlist playlist = filterIndex.playlist;
+        final Playlist playlist = filterIndex.index;
         final Channel2 channel = IconCache.channelAt(playlist, i);
         FilteredIndex current = IconCache.currentIndex();
         FilteredIndex index = filterIndex;
         // Prefer the currently shown index when it belongs to the same playlist
         if (current != null) {
-            if (current.playlist != playlist) {
+            if (current.index != playlist) {
                 current = null;
             }
             if (current != null) {
