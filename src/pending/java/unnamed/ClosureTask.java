@@ -605,7 +605,7 @@ public final class ClosureTask implements Function0 {
                     SparseIntArray previousCounts = (SparseIntArray) this.firstArg;
                     Function1 listener = (Function1) this.secondArg;
                     SparseIntArray counts = new SparseIntArray();
-                    AppState2.repository.iterate(null, new SparseIntHolder(counts, 0));
+                    AppState2.repository.forEachChannel(null, new SparseIntHolder(counts, 0));
                     for (Account2 provider : AccountManager.accounts) {
                         // Missing ids read as 0, so a provider that gained its first channels, or
                         // lost all of them, still differs. For example, 120 before and 150 after
@@ -659,7 +659,7 @@ public final class ClosureTask implements Function0 {
                     ArrayList providers = (ArrayList) this.firstArg;
                     ProvidersDialog info = (ProvidersDialog) this.secondArg;
                     HashMap channelCounts = new HashMap<>();
-                    AppState2.repository.iterate(null, new CounterAction2(13, channelCounts));
+                    AppState2.repository.forEachChannel(null, new CounterAction2(13, channelCounts));
                     HashMap<Integer, String> details = new HashMap<>();
                     int size = providers.size();
                     int index = 0;

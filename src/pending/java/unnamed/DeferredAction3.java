@@ -249,7 +249,7 @@ public final class DeferredAction3 implements Function0 {
                             number = item.number;
                             source = 3;
                         } else if (row != null) {
-                            Channel2 channel = ChannelLookup.byId(AppState2.channels, row.channelId);
+                            Channel2 channel = ChannelRepository.getChannel(AppState2.channels, row.channelId);
                             number = channel != null ? channel.number : 0;
                             source = 2;
                         } else {
@@ -257,7 +257,7 @@ public final class DeferredAction3 implements Function0 {
                                 return Unit.INSTANCE;
                             }
                             row = ref.row;
-                            Channel2 channel = ChannelLookup.byId(AppState2.channels, ref.row.channelId);
+                            Channel2 channel = ChannelRepository.getChannel(AppState2.channels, ref.row.channelId);
                             number = channel != null ? channel.number : 0;
                             source = 1;
                         }

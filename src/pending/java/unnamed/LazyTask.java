@@ -63,7 +63,7 @@ public final class LazyTask implements Function0 {
             case 4: {
                 ArrayList lp = new ArrayList();
                 AppState2.a.getClass();
-                AppState2.e.k(null, new ListCollector(0, lp));
+                AppState2.e.forEachChannel(null, new ListCollector(0, lp));
                 return lp;
             }
             case 5: {

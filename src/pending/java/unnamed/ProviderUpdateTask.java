@@ -978,7 +978,7 @@ public final class ProviderUpdateTask implements Runnable {
 			SparseIntArray initPvMap;
 			if (this.statusListener != null) {
 				initPvMap = new SparseIntArray();
-				AppState2.channelStore.query(null, new ChannelCounter(initPvMap, 1));
+				AppState2.channelStore.forEachChannel(null, new ChannelCounter(initPvMap, 1));
 			} else {
 				initPvMap = null;
 			}
@@ -1045,7 +1045,7 @@ public final class ProviderUpdateTask implements Runnable {
 					channels = initAllLst;
 				} else {
 					Iterable<Channel2> storedItems = (Iterable<Channel2>) CollectionUtils.sortedWith(
-							(Iterable) BlankQueries.select(AppState2.channelStore, null, false, true, false, false, 51),
+							(Iterable) ChannelRepository.collectChannels(AppState2.channelStore, null, false, true, false, false, 51),
 							new SortKeyComparator(4));
 					Map<Integer, List<Channel2>> byProvider = new LinkedHashMap<>();
 					for (Channel2 chItem : storedItems) {

@@ -53,7 +53,7 @@ public final class ValueSupplier implements Function0 {
             case 3:
                 ArrayList results = new ArrayList();
                 AppState2.INSTANCE.getClass();
-                AppState2.scheduler.submit(null, new ReaderCollector(0, results));
+                AppState2.scheduler.forEachChannel(null, new ReaderCollector(0, results));
                 return results;
             case 4:
                 Stats.INSTANCE.clear();
