@@ -111,7 +111,8 @@ public final class TreeIndex {
                 continue;
             }
             ChapterNode next = null;
-            for (ChapterNode child : current.getChildren()) {
+            for (Object item : current.getChildren()) {
+                ChapterNode child = (ChapterNode) item;
                 if (name.equals(child.metadata.prefix)) {
                     next = child;
                     break;
@@ -222,7 +223,8 @@ public final class TreeIndex {
         groups.add(tree.root);
         while (!groups.isEmpty()) {
             ChapterNode group = groups.removeFirst();
-            for (ChapterNode child : group.getChildren()) {
+            for (Object item : group.getChildren()) {
+                ChapterNode child = (ChapterNode) item;
                 EntryKind kind = child.kind;
                 if (kind != null && kind != EntryKind.Show) {
                     groups.add(child);
@@ -254,6 +256,32 @@ public final class TreeIndex {
     public static ItemState toItem(TreeIndex tree, ChapterNode node) {
         String path = tree.pathOf(node);
         return new ItemState(node, path != null ? path : keyOf(node), false, null, 0, 0, null, 0L, 0, null, null, 0, 0L, 0);
+    }
+
+    /** Whether the item is behind the parental PIN: marked adult while the PIN lock is on. */
+    public final boolean isLocked(ChapterNode node) {
+        return PinManager.isEnabled(1) && Boolean.TRUE.equals(node.adult);
+    }
+
+    /** The name the tree knows the node by: its path in the tree, or its key when it is not in it. */
+    public final String getTitleOf(ChapterNode node) {
+        String path = pathOf(node);
+        return path != null ? path : keyOf(node);
+    }
+
+    /** The tree's change count; it moves on with every change of a flag or a load. */
+    public final int currentVersion() {
+        return this.version;
+    }
+
+    /** Whether a visible movie (an item without a kind) is in the tree. */
+    public final boolean hasMovieCategories() {
+        return !findNodes(this, false, node -> Boolean.valueOf(((ChapterNode) node).kind == null), 0).isEmpty();
+    }
+
+    /** Whether a visible series (an item of kind Show) is in the tree. */
+    public final boolean hasSeriesCategories() {
+        return !findNodes(this, false, node -> Boolean.valueOf(((ChapterNode) node).kind == EntryKind.Show), 0).isEmpty();
     }
 
     /** The visible items of all sources that filter accepts (all when null). */
@@ -357,6 +385,11 @@ public final class TreeIndex {
         if (changed) {
             changed(node, key);
         }
+    }
+
+    /** The visible favourite items of the tree, in tree order. */
+    public final ArrayList<ChapterNode> favoriteNodes() {
+        return findNodes(this, false, node -> Boolean.valueOf(this.favorites.ids.contains(keyOf((ChapterNode) node))), 0);
     }
 
     /** Marks the item watched or unwatched; either way its saved position is dropped. */
