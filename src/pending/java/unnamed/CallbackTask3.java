@@ -130,7 +130,7 @@ public final class CallbackTask3 implements Function1 {
                     AppState2.groupsChanged.flushFast();
                     // The cached group list is dropped so the next reader rebuilds it with the new
                     // name.
-                    AppState2.cache.groups = null;
+                    AppState2.channelRepository.mappingCache = null;
                     if (callback5 != null) {
                         callback5.invoke();
                     }

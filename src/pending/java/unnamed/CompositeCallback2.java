@@ -93,7 +93,7 @@ public final class CompositeCallback2 implements Function1 {
                             AppState2.groupUpdates.flushFast();
                             // The cache is cleared so the next read rebuilds from the renamed
                             // settings.
-                            AppState2.groupStore.cache = null;
+                            AppState2.groupStore.mappingCache = null;
                         }
 
                         matchIterator = Notices.iterator();

@@ -111,7 +111,7 @@ public final class DeferredAction9 implements Function0 {
                     settings.title = StringUtils2.emptyToNull(title);
                     // Both caches are cleared so the channel list is rebuilt with the new title.
                     AppState2.channelCache.flushFast();
-                    AppState2.repository.cachedItems = null;
+                    AppState2.repository.mappingCache = null;
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -135,7 +135,7 @@ implements Runnable {
                                 }
                                 groupOpenCount++;
                                 groupStats.count = groupOpenCount;
-                                AppState2.cache.saveGroups();
+                                AppState2.cache.flushFast();
                             }
                         }
                     }

@@ -33,7 +33,7 @@ public final class ShowTagsAction implements Function0 {
                 final TaggedAction taggedAction = new TaggedAction(activity, reporter, logger, callback, 0);
                 DialogBuilder dialogBuilder = new DialogBuilder(12, reporter, (App.appContext == null ? null : App.appContext).getString(R.string.select_tags), false);
                 AppState2.INSTANCE.getClass();
-                for (String str : AppState2.store.settings.tags) {
+                for (String str : AppState2.repository.index.tags) {
                     DialogBuilder.addItem(dialogBuilder, str, null, null, false, false, null, 1272, null, null, null, null, false, null, null, false, null, null, null, new ActionJob(6, str, taggedAction), 524222);
                 }
                 DialogBuilder.addItem(dialogBuilder, (App.appContext != null ? App.appContext : null).getString(R.string.add_new_item), null, null, false, false, new ItemIcon(86), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, reporter, taggedAction, 3), 524254);

@@ -20,7 +20,7 @@ public final class TagDialogs {
         for (String tag : selected) {
             DialogBuilder.addItem(dialog, tag, null, null, false, false, null, null, null, null, null, Boolean.TRUE, false, null, null, false, null, null, null, new TagToggleAction(channel, contextMenuHandler, tag, 2), 523262);
         }
-        Iterable allTags = (Collection) AppState2.tagRegistry.allTags.items;
+        Iterable allTags = (Collection) AppState2.repository.index.tags;
         ArrayList unselected = new ArrayList<>();
         for (Object tag : allTags) {
             if (!selected.contains((String) tag)) {
