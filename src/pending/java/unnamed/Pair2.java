@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Immutable holder of one OptionsCallback and one LoadTracker.
+ * Immutable holder of two values (first, second).
  */
 public final class Pair2 {
-    public final OptionsCallback first;
-    public final LoadTracker second;
+    public final Object first;
+    public final Object second;
 
-    public Pair2(OptionsCallback optionsCallback, LoadTracker loadTracker) {
-        this.first = optionsCallback;
-        this.second = loadTracker;
+    public Pair2(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -147,7 +147,7 @@ implements Function0 {
                     if (list.size() >= 1000) {
                         // The list is cleared after each handover, and fewer than 1000 leftover
                         // programs stay in it for the caller.
-                        pair.first.addPrograms(channel, CollectionUtils.toList(list));
+                        ((OptionsCallback) pair.first).addPrograms(channel, CollectionUtils.toList(list));
                         list.clear();
                     }
                 }
