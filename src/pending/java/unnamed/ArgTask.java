@@ -273,10 +273,10 @@ public final class ArgTask implements Function0 {
                 } else {
                     long targetTime = trackInfo.info.endTime - (trackInfo.getDuration() / 2L);
                     AppState2.INSTANCE.getClass();
-                    ProgramLookup programCache = AppState2.lookup;
+                    ProgramGuide programCache = AppState2.guide;
                     Channel2 channel = callback7.session.channel;
                     programCache.getClass();
-                    EpgProgram program2 = ProgramLookup.findProgram(channel, targetTime, true);
+                    EpgProgram program2 = ChannelRepository.findProgram(channel, targetTime, true);
                     Logger5 logger9 = Clock.handlerLazy;
                     if (program2 == null) {
                         Semaphore fallback = ActionHelper.semaphore;

@@ -842,6 +842,16 @@ public final class ChannelRepository extends BackgroundScheduler {
         return true;
     }
 
+    /** The guide's programme of the channel running at the time, or with next the one that follows it. */
+    public static EpgProgram findProgram(Channel2 channel, long time, boolean next) {
+        ProgramGuide guide = AppState2.guide;
+        EpgProgram program = guide.findAt(channel, time);
+        if (next && program != null) {
+            program = guide.findAt(channel, program.endTime);
+        }
+        return program;
+    }
+
     // the bits of mask select the default value of the matching parameter
     public static MediaTrack2 getCurrentProgram(ChannelRepository repository, Channel2 channel, boolean next, long shift, int mask) {
         if ((mask & 2) != 0) {
@@ -849,7 +859,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         }
         long offset = (mask & 4) != 0 ? 0L : shift;
         long time = System.currentTimeMillis() + Clock.offset - offset;
-        EpgProgram program = EpgState.findCurrent(channel, time, next);
+        EpgProgram program = findProgram(channel, time, next);
         if (program != null) {
             return new MediaTrack2(program, false);
         }

@@ -124,10 +124,10 @@ public final class DeferredLaunchTask implements Runnable {
                         } else {
                             EpgProgram program;
                             if (channelTime != null) {
-                                ProgramRepository programs = AppState2.programs;
+                                ProgramGuide programs = AppState2.programs;
                                 long startTime = ((Number) channelTime.second).longValue();
                                 programs.getClass();
-                                program = ProgramRepository.findProgram(startTime, channel);
+                                program = programs.findAt(channel, startTime);
                                 if (program == null) {
                                     // No guide entry for the requested time: build one spanning a fixed period
                                     long programStart = ((Number) channelTime.second).longValue();
