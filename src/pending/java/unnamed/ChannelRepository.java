@@ -30,6 +30,8 @@ import studio.daldefen.ottnavigator.R;
 
 public final class ChannelRepository extends BackgroundScheduler {
     public final ResumeCache saver = new ResumeCache();
+    /** Playback failures per channel (a count older than an hour starts again). */
+    public final FailureStats failures = new FailureStats();
 
     public volatile List<String> categoryOrder = EmptyLists.EMPTY;
     public ChannelIndex index = new ChannelIndex();
@@ -192,6 +194,18 @@ public final class ChannelRepository extends BackgroundScheduler {
                     }
                 }
             }
+        }
+    }
+
+    /** Counts a playback failure of the channel; a count older than an hour starts again. */
+    public final void markFailed(Channel2 channel) {
+        long now = System.currentTimeMillis() + Clock.offset;
+        FailureStats stats = this.failures;
+        synchronized (stats) {
+            FailureStats.Entry entry = stats.byChannel.computeIfAbsent(channel.id, id -> new FailureStats.Entry());
+            entry.count = entry.lastAt + 3600000L < now ? 1 : entry.count + 1;
+            entry.lastAt = now;
+            stats.total++;
         }
     }
 
