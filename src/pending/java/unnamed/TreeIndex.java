@@ -389,7 +389,13 @@ public final class TreeIndex {
 
     /** The visible favourite items of the tree, in tree order. */
     public final ArrayList<ChapterNode> favoriteNodes() {
-        return findNodes(this, false, node -> Boolean.valueOf(this.favorites.ids.contains(keyOf((ChapterNode) node))), 0);
+        return queryEntries(null);
+    }
+
+    /** The visible favourite items that filter accepts (all of them when null), in tree order. */
+    public final ArrayList<ChapterNode> queryEntries(Function1 filter) {
+        return findNodes(this, false, node -> Boolean.valueOf(this.favorites.ids.contains(keyOf((ChapterNode) node))
+                && (filter == null || Boolean.TRUE.equals(filter.invoke(node)))), 0);
     }
 
     /** Marks the item watched or unwatched; either way its saved position is dropped. */
