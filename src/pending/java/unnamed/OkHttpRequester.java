@@ -10,14 +10,14 @@ public final class OkHttpRequester extends HelloRequestBuilder {
     public final void sendRequest(TransformState transformState, Function22<? super Integer, ? super String, Unit> onSuccess, Function1<? super String, Unit> onFailure) {
         HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
         HttpUrlBuilder builder = Base64Codec.newUrlBuilder(HostConfig.value(4), PathConfig.value(2), true);
-        String prefix = (String) transformState.prefix;
+        String prefix = (String) transformState.viewMatrix;
         // The optional prefix segment must be added before the path, because segment order sets
         // the URL.
         if (prefix != null) {
             HttpUrlBuilder.addSegment(builder, prefix);
         }
-        HttpUrlBuilder.addSegment(builder, (String) transformState.path);
-        Request buildRequest = HelloRequestBuilder.buildRequest(builder, transformState.method, transformState);
+        HttpUrlBuilder.addSegment(builder, (String) transformState.projMatrix);
+        Request buildRequest = HelloRequestBuilder.buildRequest(builder, transformState.enabled, transformState);
         ((OkHttpClient) HttpUtils.lazyClient.getValue()).newCall(buildRequest).enqueue(new HelloCallback(onSuccess, this, onFailure));
     }
 }
