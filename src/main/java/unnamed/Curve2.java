@@ -65,4 +65,57 @@ public abstract class Curve2 {
                 throw new IllegalArgumentException("Invalid point encoding 0x" + Integer.toString(encoded[0] & 0xff, 16));
         }
     }
+
+    /** A curve y² = x³ + ax + b over the integers modulo the prime q, from its parameters. */
+    public static final class Params extends PrimeCurveBase {
+        public final JacobianPointFp infinity;
+        /** Bouncy Castle's curve over the same field: it makes the field elements. */
+        private final org.bouncycastle.math.ec.ECCurve.Fp field;
+
+        public Params(BigInteger q, BigInteger a, BigInteger b, BigInteger order, BigInteger cofactor, boolean isInternal) {
+            super(q);
+            this.field = new org.bouncycastle.math.ec.ECCurve.Fp(q, a, b, order, cofactor);
+            this.infinity = new JacobianPointFp(this, null, null);
+            this.coefficientA = fromBigInteger(a);
+            this.coefficientB = fromBigInteger(b);
+            this.order = order;
+            this.cofactor = cofactor;
+            this.coordinateSystem = 2;
+        }
+
+        @Override
+        public Curve2 cloneCurve() {
+            return new Params(q, coefficientA.toBigInteger(), coefficientB.toBigInteger(), order, cofactor, true);
+        }
+
+        @Override
+        public CurvePoint5 createPoint(FieldElement x, FieldElement y) {
+            return new JacobianPointFp(this, x, y);
+        }
+
+        @Override
+        public FieldElement fromBigInteger(BigInteger x) {
+            return new FpFieldElement(field.fromBigInteger(x));
+        }
+
+        @Override
+        public int getFieldSize() {
+            return q.bitLength();
+        }
+
+        @Override
+        public CurvePoint5 getInfinity() {
+            return infinity;
+        }
+
+        @Override
+        public boolean supportsCoordinateSystem(int coord) {
+            return coord == 2;
+        }
+
+        @Override
+        public FieldElement randomFieldElement(java.security.SecureRandom random) {
+            return fromBigInteger(org.bouncycastle.util.BigIntegers.createRandomInRange(BigInteger.ZERO, q.subtract(BigInteger.ONE), random));
+        }
+    }
 }

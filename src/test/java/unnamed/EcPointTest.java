@@ -81,6 +81,14 @@ public class EcPointTest {
     }
 
     @Test
+    public void curveFromParametersWithAnyA() {
+        X9ECParameters params = org.bouncycastle.asn1.x9.ECNamedCurveTable.getByName("brainpoolP256r1");
+        org.bouncycastle.math.ec.ECCurve c = params.getCurve();
+        checkPrimeCurve(params, new Curve2.Params(c.getField().getCharacteristic(), c.getA().toBigInteger(),
+                c.getB().toBigInteger(), params.getN(), params.getH(), true));
+    }
+
+    @Test
     public void primeFieldElementsAgreeWithArithmeticModP() {
         BigInteger p160 = new BigInteger("fffffffffffffffffffffffffffffffeffffac73", 16);
         BigInteger p25519 = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19));
@@ -104,7 +112,10 @@ public class EcPointTest {
     }
 
     private static void checkPrimeCurve(String name, Curve2 curve) {
-        X9ECParameters params = CustomNamedCurves.getByName(name);
+        checkPrimeCurve(CustomNamedCurves.getByName(name), curve);
+    }
+
+    private static void checkPrimeCurve(X9ECParameters params, Curve2 curve) {
         ECPoint bg = params.getG();
         CurvePoint5 g = curve.createPoint(curve.fromBigInteger(bg.getAffineXCoord().toBigInteger()),
                 curve.fromBigInteger(bg.getAffineYCoord().toBigInteger()));
