@@ -8,8 +8,8 @@ public final class ListsMessage extends ProtoBase2
     private int kind;
     private ExtendedMarker fieldList = EmptyByteList.EMPTY;
     private ExtendedMarker fieldListCopy = fieldList;
-    private ProtoList<String> stringList = ArrayBackedList.EMPTY;
-    private ProtoList<String> stringListCopy = stringList;
+    private ProtobufList<String> stringList = ArrayBackedList.EMPTY;
+    private ProtobufList<String> stringListCopy = stringList;
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
