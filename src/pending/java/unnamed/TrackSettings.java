@@ -71,7 +71,7 @@ public final class TrackSettings extends ProtoBase2 implements ApiClientApi {
 				return (byte) 1;
 			}
 			case 2: {
-				return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", Bits64.enumVerifier, "", ProtoVerifiers.stateVerifier, "", "", "", "", ProtoVerifiers.kindVerifier, ""});
+				return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", "", "", "", EnumVerifiers.DEFAULT, ""});
 			}
 			case 3: {
 				return new TrackSettings();
