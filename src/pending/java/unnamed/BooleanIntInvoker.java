@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanIntInvoker implements Base64Codec {
+public final class BooleanIntInvoker implements ListenerEvent {
     public final boolean flag;
     public final int value;
 

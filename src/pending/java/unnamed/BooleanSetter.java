@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanSetter implements Base64Codec {
+public final class BooleanSetter implements ListenerEvent {
 	public final boolean enabled;
 	
 	public BooleanSetter(boolean enabled) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-public final class BoundArgsAction implements Base64Codec, Transformer2 {
+public final class BoundArgsAction implements ListenerEvent, Transformer2 {
 
     public final Object first;
     public final Object second;

@@ -5,9 +5,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class ListenerNotifier implements Runnable {
     public final CopyOnWriteArraySet listeners;
     public final int eventType;
-    public final Base64Codec invoker;
+    public final ListenerEvent invoker;
 
-    public ListenerNotifier(CopyOnWriteArraySet listeners, int eventType, Base64Codec invoker) {
+    public ListenerNotifier(CopyOnWriteArraySet listeners, int eventType, ListenerEvent invoker) {
         this.listeners = listeners;
         this.eventType = eventType;
         this.invoker = invoker;
@@ -16,7 +16,7 @@ public final class ListenerNotifier implements Runnable {
     @Override
     public final void run() {
         CopyOnWriteArraySet copyOnWriteArraySet = this.listeners;
-        Base64Codec cb = this.invoker;
+        ListenerEvent cb = this.invoker;
 
         for (ListenerList.Holder holder : (CopyOnWriteArraySet<ListenerList.Holder>) copyOnWriteArraySet) {
             if (!holder.released) {
