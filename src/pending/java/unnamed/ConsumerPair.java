@@ -2,7 +2,7 @@ package unnamed;
 
 import com.applovin.impl.v0$b;
 
-public final class ConsumerPair implements Base64Codec, CompositeCallback {
+public final class ConsumerPair implements ListenerEvent, CompositeCallback {
     public final Object first;
     public final Object second;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListenerInvoker implements Base64Codec {
+public final class ListenerInvoker implements ListenerEvent {
     public final ItemHolder2 host;
     public final int code;
 

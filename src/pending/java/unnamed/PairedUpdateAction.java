@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairedUpdateAction implements Base64Codec {
+public final class PairedUpdateAction implements ListenerEvent {
     public final int id;
     public final PositionInfo first;
     public final PositionInfo second;
