@@ -25,7 +25,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
-import studio.daldefen.ottnavigator.ui.views.InsetsHelper;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
 import kotlin.Unit;
@@ -44,14 +43,16 @@ import unnamed.ChannelRepository;
 import unnamed.ChannelResolver;
 import unnamed.CollectionUtils;
 import unnamed.DeviceInfo;
-import unnamed.DeviceProfiles;
 import unnamed.DeviceType;
 import unnamed.EpgProgram;
+import unnamed.EventLog;
 import unnamed.Features;
 import unnamed.HintDialog;
 import unnamed.HintSettings;
 import unnamed.HintState;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.KeyCodeSets;
 import unnamed.DialogBuilder;
 import unnamed.IntResult;
@@ -569,9 +570,9 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (chan == null) return;
 
         if (epg == null) {
-            Analytics.trackPlay();
+            EventLog.liveStarted();
         } else {
-            Analytics.trackPlayWithEpg();
+            EventLog.archiveStarted();
         }
         Analytics.event(no0.a(1));
 
@@ -646,22 +647,18 @@ public final class StudioActivity extends BaseTopLevelActivity {
         Pair3 screenSize = UiHelper.getWindowSize(this, null);
         int fullWidth = ((Number) screenSize.first).intValue();
         int fullHeight = ((Number) screenSize.second).intValue();
-        InsetsHelper helper = insetsHelper;
-        boolean isTvTemp0;
-        // Counts as TV when either the platform check or the device type says so.
-        if (!DeviceProfiles.useTvInterface()) {
-            isTvTemp0 = DeviceInfo.current().type == DeviceType.Tv;
-        } else {
-            isTvTemp0 = true;
-        }
-        Insets insets = InsetsHelper.compute(helper, isTvTemp0, false, 6);
+        // The system bars and the display cutout (none on a TV) are kept clear.
+        WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(getWindow().getDecorView());
+        Insets insets = windowInsets != null
+                ? windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout())
+                : Insets.NONE;
 
         View holderParentLayout = holderLayout;
         ViewParent parent = holderParentLayout.getParent();
         View vH = parent instanceof View ? (View) parent : null;
         if (vH != null) {
             // Insets are applied to the holder's parent, so the holder sits inside them.
-            InsetsHelper.Companion.apply(vH, insets);
+            vH.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         }
 
         int safeScreenWidth = fullWidth - insets.left - insets.right;

@@ -41,6 +41,8 @@ public class StudioVideoView extends FrameLayout {
     public Channel2 channel;
     public EpgProgram epg;
     public boolean prepared;
+    /** The player was released while the screen was stopped; the channel is replayed on resume. */
+    public boolean needsRestart;
 
     public StudioVideoView(StudioActivity ctx) {
         super(ctx, null, 0);
