@@ -415,7 +415,7 @@ public final class PlayerKeyHandler {
                     if (second != null) {
                         ((SecondaryPlayer) activity.secondaryPlayer.getValue()).open(second);
                     } else {
-                        if (AccountSourceManager.hasSources()) {
+                        if (AccountManager.hasMultiItemProvider()) {
                             // The holder is filled before invoke so the callback can reach itself
                             // through it.
                             ObjectHolder holder = new ObjectHolder();
@@ -487,7 +487,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 20: {
-                    ChannelMenus.show(state.getChannel(), state.getActivity(), null, null, null, 28);
+                    ChannelMenus.showChannelMenuWithDefaults(state.getChannel(), state.getActivity(), null, null, null, 28);
                     break;
                 }
                 case 21: {
@@ -715,13 +715,13 @@ public final class PlayerKeyHandler {
                 case 45: {
                     // Favourites toggle only when favoritesMode is zero or more.
                     if (AppSettings.intValue(AppSettings.favoritesMode) >= 0) {
-                        if (ChannelCache.isFavorite(state.getChannel())) {
-                            ChannelCache.setFavorite(state.getChannel(), false);
+                        if (ChannelCache.anyFavorite(state.getChannel())) {
+                            ChannelCache.setFavoriteFlag(state.getChannel(), false);
                             String name = state.getChannel().displayName();
                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     name + ": " + App.instance.getString(R.string.player_menu_favorite_off_details));
                         } else {
-                            ChannelCache.setFavorite(state.getChannel(), true);
+                            ChannelCache.setFavoriteFlag(state.getChannel(), true);
                             String name = state.getChannel().displayName();
                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     name + ": " + App.instance.getString(R.string.player_menu_favorite_on_details));
@@ -744,7 +744,7 @@ public final class PlayerKeyHandler {
                 }
                 case 49: {
                     // Only the first account is reloaded; with no accounts nothing happens.
-                    Account2 account = CollectionUtils.firstOrNull(AccountSourceManager.accounts);
+                    Account2 account = CollectionUtils.firstOrNull(AccountManager.accounts);
                     if (account != null) {
                         new ProviderReloader(account, null, null, null, null, 60).start(activity);
                     }
@@ -869,32 +869,32 @@ public final class PlayerKeyHandler {
                     Long at = Clock.offset + currentTimeMillis;
                     // The action is stamped with the offset-adjusted time and stored in MainState
                     // before the player finishes.
-                    MainState.pendingAction = new Pair3<>(at, new ShowSettingsAction(1));
+                    BrowseFragment.pendingAction = new Pair3<>(at, new ShowSettingsAction(1));
                     state.activity.finish();
                     break;
                 }
                 case 62: {
                     long currentTimeMillis = System.currentTimeMillis();
                     Long at = Clock.offset + currentTimeMillis;
-                    MainState.pendingAction = new Pair3<>(at, new ShowGuideAction(3));
+                    BrowseFragment.pendingAction = new Pair3<>(at, new ShowGuideAction(3));
                     state.activity.finish();
                     break;
                 }
                 case 63: {
                     long currentTimeMillis = System.currentTimeMillis();
                     Long at = Clock.offset + currentTimeMillis;
-                    MainState.pendingAction = new Pair3<>(at, new ShowSearchAction(3));
+                    BrowseFragment.pendingAction = new Pair3<>(at, new ShowSearchAction(3));
                     state.activity.finish();
                     break;
                 }
                 case 64: {
-                    if (state.channel.catchupEnabled) {
+                    if (state.channel.isMarked) {
                         ActionHelper.nextChannel(state, activity);
                     }
                     break;
                 }
                 case 65: {
-                    if (state.channel.catchupEnabled) {
+                    if (state.channel.isMarked) {
                         ActionHelper.previousChannel(state, activity);
                     }
                     break;
@@ -931,7 +931,7 @@ public final class PlayerKeyHandler {
                         }
                         case 69: {
                             Channel2 channel = state.getChannel();
-                            String reason = RecordingGuard.blockReason(channel);
+                            String reason = MediaRequestUtilsKt.drmScheme(channel);
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
@@ -962,7 +962,7 @@ public final class PlayerKeyHandler {
                         }
                         case 70: {
                             Channel2 channel = state.getChannel();
-                            String reason = RecordingGuard.blockReason(channel);
+                            String reason = MediaRequestUtilsKt.drmScheme(channel);
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
@@ -1038,7 +1038,7 @@ public final class PlayerKeyHandler {
         }
         // Back on a catchup channel that is not in archive switches to the previous programme
         // instead of seeking.
-        if (!forward && state.channel.catchupEnabled) {
+        if (!forward && state.channel.isMarked) {
             ActionHelper.switchProgram(state, false);
             return;
         }

@@ -25,14 +25,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
-import studio.daldefen.ottnavigator.ui.views.InsetsHelper;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
+import kotlin.Unit;
+
 import unnamed.Analytics;
+import unnamed.ChannelBrowseDialog;
+import unnamed.ChannelGroup;
+import unnamed.Function22;
+import unnamed.MediaTrack2;
+import unnamed.SectionState;
 import unnamed.Channel2;
 import unnamed.AppState2;
 import unnamed.PlaybackListeners;
-import unnamed.ChannelPickerDialog;
 import unnamed.SearchDialog;
 import unnamed.ChannelRepository;
 import unnamed.ChannelResolver;
@@ -40,11 +45,14 @@ import unnamed.CollectionUtils;
 import unnamed.DeviceInfo;
 import unnamed.DeviceType;
 import unnamed.EpgProgram;
+import unnamed.EventLog;
 import unnamed.Features;
 import unnamed.HintDialog;
 import unnamed.HintSettings;
 import unnamed.HintState;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.KeyCodeSets;
 import unnamed.DialogBuilder;
 import unnamed.IntResult;
@@ -55,33 +63,26 @@ import unnamed.StringHelpers;
 import unnamed.CacheRecord;
 import unnamed.AppCache;
 import unnamed.TextHelpers;
-import unnamed.ThemeHelper;
 import unnamed.TimeSpans;
 import unnamed.UiHelper;
 import unnamed.UserActivity;
 import unnamed.RetryingPlayer;
 import unnamed.SwitchFunction;
 import unnamed.bl0;
-import unnamed.ca1;
 import unnamed.ArgTask;
 import unnamed.DispatchTask;
 import unnamed.BackgroundTask2;
 import unnamed.LambdaDispatcher;
-import unnamed.gd3;
 import unnamed.h74;
-import unnamed.i74;
 import unnamed.j01;
 import unnamed.j11;
 import unnamed.jh0;
 import unnamed.jp0;
 import unnamed.mz3;
 import unnamed.no0;
-import unnamed.o33;
 import unnamed.o4;
-import unnamed.o52;
 import unnamed.ActionRunner;
 import unnamed.ObfuscatedTask;
-import unnamed.p72;
 import unnamed.ps0;
 import unnamed.PipMenuAction;
 import unnamed.qv0;
@@ -401,7 +402,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                         if (channel != null) channels.add(channel);
                     }
                     if (!channels.isEmpty()) {
-                        String channelTitles = CollectionUtils.joinToString(channels, null, null, null, new o33(13), 31);
+                        String channelTitles = CollectionUtils.joinToString(channels, null, null, null, (kotlin.jvm.functions.Function1<Channel2, CharSequence>) Channel2::displayName, 31);
                         // The item action receives the saved code list, not the resolved channels.
                         DialogBuilder.addItem(menu, channelTitles, null, null, false, false, new IntResult(UiHelper.mapStyleIndex(i - 1)), null, null, null, null, null, false, null, null, false, null, null, null, new DispatchTask(25, channelsCode, this), 524254);
                     }
@@ -414,8 +415,6 @@ public final class StudioActivity extends BaseTopLevelActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        ThemeHelper.apply();
 
         setContentView(R.layout.studio_screen);
         holderLayout = findViewById(R.id.studio_screen_holder);
@@ -486,7 +485,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     }
 
     @Override
-    public void refreshLayout() {
+    public void refreshIfVisible() {
         FrameLayout holder = holderLayout;
         // Can be called before onCreate has set the holder.
         if (holder == null) return;
@@ -495,7 +494,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getScreenName() {
         return j01.a(2);
     }
 
@@ -571,9 +570,9 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (chan == null) return;
 
         if (epg == null) {
-            Analytics.trackPlay();
+            EventLog.liveStarted();
         } else {
-            Analytics.trackPlayWithEpg();
+            EventLog.archiveStarted();
         }
         Analytics.event(no0.a(1));
 
@@ -648,22 +647,18 @@ public final class StudioActivity extends BaseTopLevelActivity {
         Pair3 screenSize = UiHelper.getWindowSize(this, null);
         int fullWidth = ((Number) screenSize.first).intValue();
         int fullHeight = ((Number) screenSize.second).intValue();
-        InsetsHelper helper = insetsHelper;
-        boolean isTvTemp0;
-        // Counts as TV when either the platform check or the device type says so.
-        if (!DeviceProfiles.useTvInterface()) {
-            isTvTemp0 = DeviceInfo.current().type == DeviceType.Tv;
-        } else {
-            isTvTemp0 = true;
-        }
-        Insets insets = InsetsHelper.compute(helper, isTvTemp0, false, 6);
+        // The system bars and the display cutout (none on a TV) are kept clear.
+        WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(getWindow().getDecorView());
+        Insets insets = windowInsets != null
+                ? windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout())
+                : Insets.NONE;
 
         View holderParentLayout = holderLayout;
         ViewParent parent = holderParentLayout.getParent();
         View vH = parent instanceof View ? (View) parent : null;
         if (vH != null) {
             // Insets are applied to the holder's parent, so the holder sits inside them.
-            InsetsHelper.Companion.apply(vH, insets);
+            vH.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         }
 
         int safeScreenWidth = fullWidth - insets.left - insets.right;
@@ -699,10 +694,26 @@ public final class StudioActivity extends BaseTopLevelActivity {
      */
     public void showChannelMenu(StudioVideoView activeChannelView) {
         if (activeChannelView == null) {
-            new ChannelPickerDialog(null, null, null, new p72(3, this), new gd3(this, 1), null, false, 207).show(this);
+            new ChannelBrowseDialog(null, null, null,
+                    (Function22<ChannelGroup, Channel2, Unit>) (group, channel) -> {
+                        addChannel(this, channel, null, 6);
+                        return Unit.INSTANCE;
+                    },
+                    (SectionState) (group, channel, show) -> {
+                        addChannel(this, (Channel2) channel, ((MediaTrack2) show).info, 4);
+                        return Unit.INSTANCE;
+                    }, null, false, 207).show2(this);
         } else {
             Channel2 channel = activeChannelView.getChannel();
-            new ChannelPickerDialog(channel != null ? channel.group : null, null, activeChannelView.getChannel(), new o52(this, activeChannelView, 1), new i74(this, activeChannelView), null, false, 198).show(this);
+            new ChannelBrowseDialog(channel != null ? channel.group : null, null, activeChannelView.getChannel(),
+                    (Function22<ChannelGroup, Channel2, Unit>) (group, picked) -> {
+                        playInView(this, activeChannelView, picked, null, 12);
+                        return Unit.INSTANCE;
+                    },
+                    (SectionState) (group, picked, show) -> {
+                        playInView(this, activeChannelView, (Channel2) picked, ((MediaTrack2) show).info, 8);
+                        return Unit.INSTANCE;
+                    }, null, false, 198).show2(this);
         }
     }
 
@@ -738,12 +749,19 @@ public final class StudioActivity extends BaseTopLevelActivity {
             Channel2 channel = cv.getChannel();
             String channelName = channel != null ? channel.displayName() : null;
             String title = String.valueOf(index) + jh0.a(2) + channelName;
-            DialogBuilder.addItem(menu, title, null, null, false, false, new IntResult(15), null, null, null, null, null, false, null, null, false, null, null, null, new ca1(this, index - 1, cv, 2), 524254);
+            int viewIndex = index - 1;
+            DialogBuilder.addItem(menu, title, null, null, false, false, new IntResult(15), null, null, null, null, null, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+                showViewMenu(viewIndex, cv);
+                return Unit.INSTANCE;
+            }, 524254);
         }
         String addTitle = App.instance.getString(R.string.studio_mode_add);
         String searchTitle = App.instance.getString(R.string.btn_search);
         DialogBuilder.addItem(menu, TextHelpers.builder(addTitle).append(j11.a(4)).append(searchTitle).append(sl0.a(1)).toString(), null, null, false, false, null, 840, null, null, null, null, false, null, null, false, null, null, null, new PlayerTask(4, this), 524222);
-        DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, new h74(1, this), 524222);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_add), null, null, false, false, null, 1266, null, null, null, null, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+            showChannelMenu(null);
+            return Unit.INSTANCE;
+        }, 524222);
         DialogBuilder.addText(menu, App.instance.getString(R.string.settings_extended), null, 2);
 
         CacheRecord config = AppCache.studioPresets.get();
@@ -778,7 +796,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
             Channel2 channel = overlay.getChannel();
             if (channel != null) {
                 overlay.getTextHolder().setVisibility(View.VISIBLE);
-                overlay.getChannelIcon().bind(channel);
+                overlay.getChannelIcon().loadChannelPicture(channel);
                 overlay.getChannelTitle().setText(channel.displayName());
                 EpgProgram epg = overlay.getEpg();
                 String showTitle = null;
@@ -962,7 +980,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While any dialog is open, keys go to super untouched.
-        if (!openDialogs.isEmpty()) {
+        if (!activeOverlays.isEmpty()) {
             return super.onKeyDown(keyCode, event);
         }
         UserActivity.touch(3);
