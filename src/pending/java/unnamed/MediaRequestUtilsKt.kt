@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("MediaRequestUtilsKt")
+
 package unnamed
 
 import android.net.Uri
@@ -6,8 +9,6 @@ import java.net.URLDecoder
 import java.util.HashMap
 import java.util.regex.Pattern
 import okhttp3.OkHttpClient
-
-val dispatcher = lazy { OkHttpDataFetcher(OkHttpClient()) }
 
 fun buildRequestHeaders(
     channel: Channel2,

@@ -68,20 +68,7 @@ public final class TaskRunner implements Runnable {
                 AppLovinNativeAdImpl.f((AppLovinNativeAdImpl) this.target);
                 return;
             case 2:
-                ServerSocket serverSocket = (ServerSocket) this.target;
-                // Each accepted connection is served on its own daemon thread, so open connections
-                // never keep the process alive. Any IOException ends the loop, including the one
-                // accept throws when the socket is closed.
-                while (!serverSocket.isClosed()) {
-                    try {
-                        Socket sock = serverSocket.accept();
-                        Thread thread = new Thread(new DispatchRunnable15(0, sock), "cast-serve");
-                        thread.setDaemon(true);
-                        thread.start();
-                    } catch (IOException e) {
-                        return;
-                    }
-                }
+                new CastAcceptLoop((ServerSocket) this.target).run();
                 return;
             case 3:
                 ExecutorService exec = (ExecutorService) this.target;

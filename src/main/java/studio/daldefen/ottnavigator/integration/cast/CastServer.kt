@@ -26,7 +26,7 @@ import unnamed.Mp4Remuxer
 import unnamed.SegmentLoader
 import unnamed.SegmentSink
 import unnamed.StreamWriter
-import unnamed.TaskRunner
+import unnamed.CastAcceptLoop
 import unnamed.TsRemuxer
 
 object CastServer {
@@ -90,7 +90,7 @@ object CastServer {
                 // Ephemeral port on any address, backlog of 16
                 val ss = ServerSocket(0, 16)
                 server = ss
-                Thread(TaskRunner(2, ss), "cast-server").apply {
+                Thread(CastAcceptLoop(ss), "cast-server").apply {
                     isDaemon = true
                     start()
                 }
