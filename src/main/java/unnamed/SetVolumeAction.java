@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 import java.io.IOException;
-import java.util.List;
 
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType;
-import studio.daldefen.ottnavigator.integration.cast.DeviceEntry;
+import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
+import studio.daldefen.ottnavigator.integration.cast.UpnpAction;
+import studio.daldefen.ottnavigator.integration.cast.UpnpService;
 
 /**
  * Sends a RenderingControl SetVolume request to the renderer. It does nothing when the service or
@@ -26,9 +26,9 @@ public final class SetVolumeAction implements Function0 {
     public final Object invoke() {
         PlaybackController playbackController = this.device;
         int volume = this.volume;
-        Provider4 renderingControl = playbackController.renderer.renderingControl;
+        UpnpService renderingControl = playbackController.renderer.renderingControl;
         if (renderingControl != null) {
-            Channel2 action = renderingControl.getAction("SetVolume");
+            UpnpAction action = renderingControl.getAction("SetVolume");
             if (action != null) {
                 try {
                     // InstanceID 0 and channel Master are the standard RenderingControl arguments
@@ -36,13 +36,12 @@ public final class SetVolumeAction implements Function0 {
                     Pair3 instanceId = new Pair3("InstanceID", "0");
                     Pair3 channel = new Pair3("Channel", "Master");
                     String desiredVolume = String.valueOf(volume);
-                    action.call(ListUtils.hashMapOf(instanceId, channel, new Pair3("DesiredVolume", desiredVolume)), true);
+                    action.request(ListUtils.hashMapOf(instanceId, channel, new Pair3("DesiredVolume", desiredVolume)), true);
                 } catch (IOException e) {
                     Logger5 logger = Clock.logger;
                 }
-                List<DeviceEntry> devices = CastStreamType.devices;
                 // Refreshes after every call attempt, whether it succeeded or failed.
-                CastStreamType.refresh();
+                DeviceRegistry.notifyChanged();
                 return Unit.INSTANCE;
             }
         }
