@@ -30,7 +30,7 @@ import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.recording.RecordingListAdapter;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
-import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView$QuickSwitchAdapter;
+import studio.daldefen.ottnavigator.ui.views.QuickSwitchAdapter;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
@@ -120,14 +120,14 @@ public final class DispatchingAction2 implements Function0 {
                 // This one set is shared by every item's callbacks and by the apply action. All of
                 // them see the same selection.
                 final HashSet<Integer> set = new HashSet<Integer>();
-                final List<AccountManager$Account> visibleAccounts = AccountManager.visibleAccounts;
+                final List<Account2> visibleAccounts = AccountManager.visibleAccounts;
                 final int[] enabledIndexes = AppSettings.getEnabledAccountIds();
                 // Without an explicit selection every visible account counts as enabled.
                 if (enabledIndexes.length == 0) {
-                    final Iterable<AccountManager$Account> iterable = visibleAccounts;
+                    final Iterable<Account2> iterable = visibleAccounts;
                     final int size = IterableUtils.sizeOf(iterable, 10);
                     final ArrayList<Integer> list2 = new ArrayList<Integer>(size);
-                    final Iterator<AccountManager$Account> iterator = iterable.iterator();
+                    final Iterator<Account2> iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         list2.add(Integer.valueOf(iterator.next().id));
                     }
@@ -147,9 +147,9 @@ public final class DispatchingAction2 implements Function0 {
                 final ActionHandler handler = new ActionHandler(22, providerPickerMenu);
                 final boolean modal = providerPickerMenu.modal;
                 final DialogBuilder dialog = new DialogBuilder(4, handler, string, modal);
-                final Iterator<AccountManager$Account> iterator2 = visibleAccounts.iterator();
+                final Iterator<Account2> iterator2 = visibleAccounts.iterator();
                 while (iterator2.hasNext()) {
-                    final AccountManager$Account account = iterator2.next();
+                    final Account2 account = iterator2.next();
                     // An item starts checked when its account id is in the set.
                     DialogBuilder.addItem(dialog, account.title, null, new CallbackTask3(set, account, 8), false, false, null, null, null, null, null, set.contains(account.id), false, null, null, false, null, null, null, new TaskDispatcher4(set, account, 19), 523258);
                 }
@@ -346,7 +346,7 @@ public final class DispatchingAction2 implements Function0 {
             }
             case 4: {
                 final ChannelInfoQuickSwitchView channelInfoQuickSwitchView = (ChannelInfoQuickSwitchView)this.payload;
-                return new ChannelInfoQuickSwitchView$QuickSwitchAdapter(channelInfoQuickSwitchView);
+                return new QuickSwitchAdapter(channelInfoQuickSwitchView);
             }
             case 3: {
                 ((ClosureTask)this.payload).invoke();

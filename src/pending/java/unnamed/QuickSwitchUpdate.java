@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.os.Handler;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
-import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView$PlayChannelRunnable;
+import studio.daldefen.ottnavigator.ui.views.PlayChannelRunnable;
 
 public final class QuickSwitchUpdate implements Function0 {
     public final ChannelInfoQuickSwitchView view;
@@ -28,7 +28,7 @@ public final class QuickSwitchUpdate implements Function0 {
         Channel2 channel2 = (Channel2) entry.value;
         Logger5 logger = Clock.mainHandler;
         long j = Integer.valueOf(-1).longValue();
-        ChannelInfoQuickSwitchView$PlayChannelRunnable runnable = new ChannelInfoQuickSwitchView$PlayChannelRunnable(viewVarI, channel2);
+        PlayChannelRunnable runnable = new PlayChannelRunnable(viewVarI, channel2);
         if (j <= 0) {
             ((Handler) Clock.mainHandler.getValue()).post(runnable);
         } else {
