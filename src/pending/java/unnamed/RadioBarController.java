@@ -80,7 +80,7 @@ public final class RadioBarController {
             // refresh on every call.
             if (!ObjectUtils.equal(this.channelId, channel.id)) {
                 this.channelId = channel.id;
-                this.logoView.setChannel(channel);
+                this.logoView.loadChannelPicture(channel);
                 this.nameView.setText(channel.displayName());
             }
             String track = RetryController.currentTrack;

@@ -1151,27 +1151,27 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.root.setVisibility(8);
         } else {
             ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.root.setVisibility(0);
-            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.logo.bind(secondPrevious);
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.logo.loadChannelPicture(secondPrevious);
             ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.name.setText(secondPrevious.displayName());
             ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondPrevious.program.setText("");
         }
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.root.setVisibility(0);
-        ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.logo.bind(previous);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.logo.loadChannelPicture(previous);
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.name.setText(previous.displayName());
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).previous.program.setText("");
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).panel.setVisibility(0);
-        ((ChannelInfoQuickSwitchView.Views) views.getValue()).logo.bind(target);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).logo.loadChannelPicture(target);
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).name.setText(target.displayName());
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).program.setText("");
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.root.setVisibility(0);
-        ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.logo.bind(following);
+        ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.logo.loadChannelPicture(following);
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.name.setText(following.displayName());
         ((ChannelInfoQuickSwitchView.Views) views.getValue()).next.program.setText("");
         if (secondNext == null) {
             ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.root.setVisibility(8);
         } else {
             ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.root.setVisibility(0);
-            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.logo.bind(secondNext);
+            ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.logo.loadChannelPicture(secondNext);
             ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.name.setText(secondNext.displayName());
             ((ChannelInfoQuickSwitchView.Views) views.getValue()).secondNext.program.setText("");
         }
