@@ -26,7 +26,6 @@ import unnamed.ChannelRepository;
 import unnamed.ClickDispatcher2;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
-import unnamed.DeleteShardTask;
 import unnamed.DialogBuilder;
 import unnamed.DispatchTask;
 import unnamed.EntryComparator;
@@ -52,13 +51,13 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
     public long lastRefreshTime;
     public volatile long totalSpace;
 
-    public final DeleteShardTask reloadListener;
+    public final RecordingReloadListener reloadListener;
 
     public RecordingListAdapter(Activity activity) {
         super(new IndexedValueFactory(12), true);
         this.activity = activity;
 
-        reloadListener = new DeleteShardTask(23, this);
+        reloadListener = new RecordingReloadListener(this);
 
         summaryText = "";
         totalSpace = -1L;
@@ -67,7 +66,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
     @Override
     public final void start() {
         Object obj = RecordingStore.lock;
-        DeleteShardTask listener = reloadListener;
+        RecordingReloadListener listener = reloadListener;
         // The listener is registered before the first refresh, so any update landing after
         // registration still triggers a refresh.
         RecordingStore.reloadCallbacks.add(listener);
@@ -84,7 +83,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
     @Override
     public final void stop() {
         Object obj = RecordingStore.lock;
-        DeleteShardTask listener = reloadListener;
+        RecordingReloadListener listener = reloadListener;
         // Must mirror start. Otherwise the store keeps a reference to this adapter after stop.
         RecordingStore.reloadCallbacks.remove(listener);
         stopAction.invoke();
@@ -151,9 +150,9 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
                 // known.
                 Channel2 channel = ChannelRepository.getChannel(d2, channelId2);
                 if (channel != null) {
-                    holder2.icon.setChannel(channel);
+                    holder2.icon.loadChannelPicture(channel);
                 } else {
-                    holder2.icon.setIconUrl(rec.iconUrl);
+                    holder2.icon.loadUrl(rec.iconUrl);
                 }
 
                 TextView textView = holder2.title;
