@@ -8,17 +8,17 @@ public final class ButtonItem {
     public final String label;
     public final boolean enabled;
     public final boolean highlighted;
-    public final Action<Unit> action;
+    public final Function0<Unit> action;
 
     /**
      * Flag bit 8 forces enabled to false. Buttons made through this constructor are never
      * highlighted.
      */
-    public ButtonItem(int id, int iconCode, String label, boolean enabled, Action action, int flags) {
+    public ButtonItem(int id, int iconCode, String label, boolean enabled, Function0 action, int flags) {
         this(id, iconCode, label, (flags & 8) != 0 ? false : enabled, false, action);
     }
 
-    public ButtonItem(int id, int iconCode, String label, boolean enabled, boolean highlighted, Action<Unit> action) {
+    public ButtonItem(int id, int iconCode, String label, boolean enabled, boolean highlighted, Function0<Unit> action) {
         this.id = id;
         this.iconCode = iconCode;
         this.label = label;

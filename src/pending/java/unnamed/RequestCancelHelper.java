@@ -6,7 +6,7 @@ public final class RequestCancelHelper {
     public static volatile ArrayList<TrackedEntry> pending = new ArrayList<>();
 
     // expires every pending entry for the same item, then runs the callback
-    public static void expireEntriesFor(TrackedEntry entry, Action onDone) {
+    public static void expireEntriesFor(TrackedEntry entry, Function0 onDone) {
         String separator = entry.item.separator;
         ArrayList<TrackedEntry> entries = pending;
         int size = entries.size();
