@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.util.LruCache;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -14,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -30,9 +34,6 @@ public final class Holder2 implements View.OnKeyListener {
 
     /** Show of a channel by channel name, with the time it was stored; dropped when its guide pages change. */
     public static final LruCache<String, Pair3<Long, MediaTrack2>> trackCache = new LruCache<>(500);
-
-    /** Current event of a channel by channel index, with the time it was stored. */
-    public static final LruCache<Integer, Pair3<Long, MediaTrack2>> eventCache = new LruCache<>(500);
 
     public final Activity activity;
 
@@ -86,6 +87,7 @@ public final class Holder2 implements View.OnKeyListener {
         }
         this.descriptionView = desc;
         this.rows = new RowsPresenter(activity, this, list);
+        this.rows.createPages();
         // A channel without its category opens in the category the channel belongs to.
         if (group == null && channel != null) {
             group = channel.group;
@@ -223,6 +225,22 @@ public final class Holder2 implements View.OnKeyListener {
         return items;
     }
 
+    /**
+     * The show on now on a channel, kept in cache until it ends; null when the guide has none.
+     */
+    public static MediaTrack2 currentShow(Channel2 channel) {
+        long now = System.currentTimeMillis() + Clock.offset;
+        Pair3<Long, MediaTrack2> cached = cache.get(channel.id);
+        if (cached != null && cached.second != null && cached.second.info.startTime <= now && now < cached.second.info.endTime) {
+            return cached.second;
+        }
+        MediaTrack2 show = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, 0L, 6);
+        if (show != null) {
+            cache.put(channel.id, new Pair3<>(now, show));
+        }
+        return show;
+    }
+
     /** Long press on a category: its options; the list is refreshed after them. */
     public final boolean openGroup(ChannelGroup group) {
         ChannelMenus2.showCategoryOptions(group, this.activity, new DelegatingAction(this, 0), null);
@@ -249,6 +267,27 @@ public final class Holder2 implements View.OnKeyListener {
             return true;
         }
         return false;
+    }
+
+    /** A cell of the list: a title and a second line. */
+    public static final class CellHolder extends RecyclerView.ViewHolder {
+        public final Holder2 presenter;
+        public final TextView title;
+        public final TextView subtitle;
+
+        public CellHolder(Holder2 presenter, View view) {
+            super(view);
+            this.presenter = presenter;
+            this.title = (TextView) view.findViewById(R.id.cell_title);
+            this.subtitle = (TextView) view.findViewById(R.id.cell_subtitle);
+        }
+
+        /** Shows the texts; a null second line is hidden. */
+        public final void setTexts(CharSequence title, CharSequence subtitle) {
+            this.title.setText(title);
+            this.subtitle.setText(subtitle);
+            this.subtitle.setVisibility(subtitle != null ? View.VISIBLE : View.GONE);
+        }
     }
 
     /** Selects an item in the shown list once the list view is still attached. */

@@ -37,7 +37,7 @@ public final class SettingsLabelLambda implements Function1 {
         Channel2 channel2;
         EpgState epg_state;
         ChannelLoader.ChannelData channel_data;
-        ArrayList<EpgProgress> progress_array;
+        List<EpgProgress> progress_array;
         boolean ok;
         boolean ok2;
         String str3;
@@ -221,7 +221,7 @@ public final class SettingsLabelLambda implements Function1 {
                 return 337;
             case 21:
                 action_context = (ActionContext) obj;
-                Lazy lazy_pool = BackgroundTasks.lazyExecutor;
+                Logger5 lazy_pool = BackgroundTasks.lazyExecutor;
                 ExecutorTask executor_task = new ExecutorTask(0);
                 ((ExecutorService) lazy_pool.getValue()).execute(executor_task);
                 return Unit.INSTANCE;

@@ -115,7 +115,7 @@ public final class SwitchLambda implements Function1 {
                 String key = (String) this.target;
                 Channel mergeRankWithIndex = (Channel) obj;
 
-                Iterable iterable = mergeRankWithIndex.getItems();
+                Iterable iterable = mergeRankWithIndex.getTags();
                 List collection = new ArrayList();
                 for (Object element : iterable) {
                     String sName = (String) element;
@@ -125,7 +125,7 @@ public final class SwitchLambda implements Function1 {
                 }
 
                 List sList = collection;
-                mergeRankWithIndex.setItems(sList);
+                mergeRankWithIndex.setTags(sList);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -356,7 +356,7 @@ public final class SwitchLambda implements Function1 {
             case 23: {
                 int[] entries2 = (int[]) this.target;
                 int parsedInt = ((Integer) obj).intValue();
-                boolean allowed = parsedInt == 0 || ArrayUtils.contains(parsedInt, entries2);
+                boolean allowed = parsedInt == 0 || ArrayUtils.containsInt(parsedInt, entries2);
                 return allowed;
             }
         }

@@ -783,13 +783,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // rely on that null check.
         if ((Boolean) directoriesEnabled.getValue()) {
             RecyclerView dirRecycler = this.dirList;
-            final class BrowseDirAdapter extends BindingAdapter<DirViewHolder, ChapterNode> {
+            final class BrowseDirAdapter extends AbstractViewBinder<DirViewHolder, ChapterNode> {
                 public BrowseDirAdapter() {
-                    super(R.layout.vod_screen_dir_item, new DirHolderCreator(12));
+                    super(R.layout.vod_screen_dir_item, view -> new DirViewHolder((View) view));
                 }
 
                 @Override
-                public final void bind(ItemHolder holder, Object item) {
+                public final void bind(RecyclerView.ViewHolder holder, Object item) {
                     DirViewHolder dirHolder = (DirViewHolder) holder;
                     ChapterNode record = (ChapterNode) item;
                     String posterUrl = record.metadata.posterUrl;
@@ -798,9 +798,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         dirHolder.poster.setVisibility(0);
                         ImageView posterView = dirHolder.poster;
                         String url = record.metadata.posterUrl;
-                        PosterLoader loader = ImageLoaderHolder.get(posterView.getContext());
-                        PosterRequest.Builder request = new PosterRequest.Builder(posterView.getContext());
-                        request.data = url;
+                        coil.ImageLoader loader = ImageLoaderHolder.get(posterView.getContext());
+                        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
+                        request.data(url);
                         request.target(posterView);
                         request.crossfade(true);
                         loader.enqueue(request.build());
@@ -850,13 +850,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             layoutMode = AppSettings.vodLayout.getString(true);
         }
         RecyclerView itemRecycler = this.listView;
-        final class BrowseItemAdapter extends BindingAdapter<PosterViewHolder, ChapterNode> {
+        final class BrowseItemAdapter extends AbstractViewBinder<PosterViewHolder, ChapterNode> {
             public BrowseItemAdapter() {
-                super(getItemLayout(AppSettings.vodLayout.getString(true)), new PosterHolderCreator(11));
+                super(getItemLayout(AppSettings.vodLayout.getString(true)), view -> new PosterViewHolder((View) view));
             }
 
             @Override
-            public final void bind(ItemHolder holder, Object item) {
+            public final void bind(RecyclerView.ViewHolder holder, Object item) {
                 PosterViewHolder posterHolder = (PosterViewHolder) holder;
                 ChapterNode record = (ChapterNode) item;
                 String posterUrl = record.metadata.posterUrl;
@@ -865,9 +865,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     posterHolder.poster.setVisibility(0);
                     ImageView posterView = posterHolder.poster;
                     String url = record.metadata.posterUrl;
-                    PosterLoader loader = ImageLoaderHolder.get(posterView.getContext());
-                    PosterRequest.Builder request = new PosterRequest.Builder(posterView.getContext());
-                    request.data = url;
+                    coil.ImageLoader loader = ImageLoaderHolder.get(posterView.getContext());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
+                    request.data(url);
                     request.target(posterView);
                     request.crossfade(true);
                     loader.enqueue(request.build());
@@ -1231,7 +1231,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                             continue;
                         }
                         if (child.season != 0) {
-                            if (Providers.providerOfEntry(child) instanceof Importer) {
+                            if (AccountManager.providerOfEntry(child) instanceof Importer) {
                                 continue;
                             }
                         }
