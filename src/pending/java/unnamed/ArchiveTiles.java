@@ -320,7 +320,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             AbstractNodeIterator abstractNodeIterator = BaseCurve.parseKind(type.substring(3));
             // premium-only sections are not opened here
             if (abstractNodeIterator != null && BaseCurve.isPremiumOnly(abstractNodeIterator)) {
-                ShowCallback showCallback = DialogRenderer.premiumHandler;
+                kotlin.jvm.functions.Function2 showCallback = DialogRenderer.premiumHandler;
                 if (showCallback != null) {
                     showCallback.invoke(fragmentActivity, null);
                     return null;

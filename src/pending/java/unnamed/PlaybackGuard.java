@@ -71,7 +71,7 @@ public final class PlaybackGuard {
             // 86400000 = 259200000 ms) are refused here.
             if (eventStart + 3L * 86400000L < System.currentTimeMillis() + Clock.offset) {
                 // A registered hook takes the place of the built-in premium message.
-                SettingsValueFunction2 onPremiumLocked = DialogRenderer.d;
+                kotlin.jvm.functions.Function2 onPremiumLocked = DialogRenderer.d;
                 if (onPremiumLocked != null) {
                     onPremiumLocked.invoke(activity, null);
                 } else {

@@ -48,7 +48,7 @@ public final class PremiumFeatureRunnable implements Runnable {
             }
 
             if (anchor != null) {
-                PremiumPrompt prompt = DialogRenderer.premiumPrompt;
+                kotlin.jvm.functions.Function2 prompt = DialogRenderer.premiumPrompt;
                 if (prompt != null) {
                     prompt.invoke(anchor, null);
                 } else {

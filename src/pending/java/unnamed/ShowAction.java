@@ -33,7 +33,7 @@ public final class ShowAction implements Function0 {
             case 0:
                 activity = actionContext.activity;
                 obj = new DialogTask(actionContext, dialogConfig, configuration, 2);
-                DialogShowFacade dialogShowFacade = DialogRenderer.showFacade;
+                kotlin.jvm.functions.Function2 dialogShowFacade = DialogRenderer.showFacade;
                 if (dialogShowFacade != null) {
                     dialogShowFacade.invoke(activity, obj);
                 } else {

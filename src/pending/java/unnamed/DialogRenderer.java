@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the settings pages that DialogConfig trees describe, as sheets of DialogBuilder.
+ * The hooks are set once at start (AppStd) or left null; a null hook leaves the built-in
+ * behaviour of its caller (for the premium hooks: the "requires premium" message).
+ */
+public final class DialogRenderer {
+    /** Hooks AppStd installs. */
+    public static Object sdfFactory;
+    public static Object primary;
+    public static Object secondary;
+    public static Object tertiary;
+
+    /** Hooks invoked as (activity, argument); null when none is installed. */
+    public static Function2 premiumPrompt;
+    public static Function2 premiumHandler;
+    public static Function2 d;
+    public static Function2 showFacade;
+    public static Function2 overrideHandler;
+
+    private DialogRenderer() {
+    }
+
+    /**
+     * Shows page config: its title and subtitle, and a row for each child, with selected focused.
+     * An open sheet (builder) is filled again; else a new one opens over the context's activity.
+     * Choosing a child with children of its own opens that page; else the child's onShow runs.
+     */
+    public static void show(ActionContext context, DialogConfig config, DialogConfig selected, DialogBuilder builder, int defaults) {
+        context.config = config;
+        CharSequence title = config.title != null ? config.title.invoke(context) : null;
+        DialogBuilder sheet = builder != null ? builder : new DialogBuilder(0, null, title, false);
+        sheet.title = title;
+        sheet.subtitle = config.subtitle != null ? config.subtitle.invoke(context) : null;
+        sheet.sheetItems.clear();
+        sheet.selectedIndex = -1;
+        List<DialogConfig> children = config.children;
+        if (children != null) {
+            for (DialogConfig child : children) {
+                if (!child.enabled) {
+                    continue;
+                }
+                CharSequence childTitle = child.title != null ? child.title.invoke(context) : null;
+                CharSequence description = child.subtitle != null ? child.subtitle.invoke(context) : null;
+                Function0 open = () -> {
+                    if (child.children != null && !child.children.isEmpty()) {
+                        show(context, child, null, null, 0);
+                    } else if (child.onShow != null) {
+                        child.onShow.invoke(context);
+                    }
+                    return Unit.INSTANCE;
+                };
+                DialogBuilder.addItem(sheet, childTitle, description, null, false, false, null, null, null, null, null, null,
+                        child == selected, null, null, false, null, null, null, open, 0);
+            }
+        }
+        if (builder != null && builder.isOpen()) {
+            builder.reloadItems();
+        } else {
+            DialogBuilder.show(sheet, context.activity, 0);
+        }
+    }
+
+    public static void render(ActionContext context, DialogConfig config, DialogConfig selected, DialogBuilder builder, int defaults) {
+        show(context, config, selected, builder, defaults);
+    }
+
+    /**
+     * Shows the choices of option (values to labels) in builder; choosing one stores its value in
+     * setting (or key) and shows page again.
+     */
+    public static void render(ActionContext context, DialogConfig page, DialogConfig option, Map options, DialogBuilder builder,
+            Settings2 setting, CacheKeyInfo key, int defaults) {
+        context.config = option;
+        DialogBuilder sheet = builder != null ? builder : new DialogBuilder(0, null, null, false);
+        sheet.title = option.title != null ? option.title.invoke(context) : null;
+        sheet.sheetItems.clear();
+        sheet.selectedIndex = -1;
+        Object current = setting != null ? setting.getValue(true) : null;
+        for (Map.Entry entry : (Iterable<Map.Entry>) options.entrySet()) {
+            DialogBuilder.addItem(sheet, String.valueOf(entry.getValue()), null, null, false, false, null, null, null, null, null, null,
+                    ObjectUtils.equal(current, entry.getKey()), null, null, false, null, null, null,
+                    new ClickActionRunnable(setting, entry, key, option, context, page, sheet), 0);
+        }
+        if (builder != null && builder.isOpen()) {
+            builder.reloadItems();
+        } else {
+            DialogBuilder.show(sheet, context.activity, 0);
+        }
+    }
+
+    /** After a choice: shows page again with option focused. */
+    public static void dismiss(ActionContext context, DialogConfig page, DialogConfig option) {
+        show(context, page, option, null, 0);
+    }
+
+    /** Shows a built sheet over the current activity. */
+    public static void render(DialogBuilder builder) {
+        DialogBuilder.show(builder, null, 0);
+    }
+
+    /** Whether a settings node is shown at all. */
+    public static boolean isVisible(ActivityHolder holder, DialogConfig config) {
+        return config.enabled;
+    }
+}
