@@ -90,19 +90,13 @@ public final class ActionHelper {
     }
 
     /**
-     * Leaves the player for the channel list of the main screen, opened at group (all channels
-     * without one). Bit 2 of defaults drops group.
+     * Leaves the player for the channel list of the main screen. The main screen reads no
+     * extras, so group (dropped by bit 2 of defaults) only names the list the caller meant.
      */
     public static void openChannelList(PlayerState state, ChannelGroup group, int defaults) {
-        if ((defaults & 2) != 0) {
-            group = null;
-        }
         PlayerActivity activity = state.activity;
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        if (group != null) {
-            intent.putExtra("group", group.id);
-        }
         activity.startActivity(intent);
         activity.finish();
     }

@@ -85,4 +85,16 @@ public final class StreamUtils2 {
     public static ChapterNode withStream(ChapterNode item, MediaStream stream) {
         return resolveStream(item, stream);
     }
+
+    public static ArrayList<MediaStream> findStreams(ChapterNode item) {
+        return listStreams(item);
+    }
+
+    public static List<MediaStream> pickStreams(ChapterNode item, List<MediaStream> streams) {
+        return filterStreams(item, streams);
+    }
+
+    public static ChapterNode resolveStreamId(ChapterNode item, MediaStream stream) {
+        return resolveStream(item, stream);
+    }
 }
