@@ -77,7 +77,12 @@ public final class ActionHelper {
             return;
         }
         long now = System.currentTimeMillis() + Clock.offset;
-        MediaTrack2 target = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, now - (next ? current.endTime : current.startTime - 1), 0);
+        long time = next ? current.endTime : current.startTime - 1;
+        if (time > now) {
+            // Nothing after it has aired yet: the current one from its start.
+            time = current.startTime;
+        }
+        MediaTrack2 target = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, now - time, 0);
         state.activity.startChannel(channel, target, state.bread, 0L, true, false);
     }
 
@@ -99,10 +104,6 @@ public final class ActionHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         activity.finish();
-    }
-
-    public static void perform(PlayerState state, ChannelGroup group, int defaults) {
-        openChannelList(state, group, defaults);
     }
 
     /** Opens the player on channel, live, from any screen. */

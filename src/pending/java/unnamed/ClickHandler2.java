@@ -33,7 +33,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The dialog is built only once the content view exists. Clicks before that do
                 // nothing.
                 if (browseFragment.contentView != null) {
-                    DialogRenderer.render(browseFragment.buildDialog());
+                    DialogBuilder.show(browseFragment.buildDialog(), null, 0);
                     return;
                 }
                 return;

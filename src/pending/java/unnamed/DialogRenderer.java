@@ -101,11 +101,6 @@ public final class DialogRenderer {
         show(context, page, option, null, 0);
     }
 
-    /** Shows a built sheet over the current activity. */
-    public static void render(DialogBuilder builder) {
-        DialogBuilder.show(builder, null, 0);
-    }
-
     /** Whether a settings node is shown at all. */
     public static boolean isVisible(ActivityHolder holder, DialogConfig config) {
         return config.enabled;

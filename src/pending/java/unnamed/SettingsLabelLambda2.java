@@ -317,7 +317,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             case 27: {
                 PlayerState playerState = (PlayerState) obj;
                 Semaphore semaphore = ActionHelper.semaphore;
-                ActionHelper.perform(playerState, null, 6);
+                ActionHelper.openChannelList(playerState, null, 6);
                 return Unit.INSTANCE;
             }
             case 28: {

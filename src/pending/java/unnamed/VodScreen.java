@@ -101,14 +101,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         isHorizontalLayout = isHor;
         boolean isVert;
         if (isHor) {
-            isVert = PrefsHolder.getDeviceProfiles().tvFlag.active;
+            isVert = DeviceProfiles.isTvFlagEnabled();
         } else {
             isVert = false;
         }
         isVertLayout = isVert;
         // Compact means a TV profile whose layout setting is none of the card or row modes, for
         // example the list mode on TV.
-        isCompactLayout = PrefsHolder.getDeviceProfiles().tvFlag.active && !CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
+        isCompactLayout = DeviceProfiles.isTvFlagEnabled() && !CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
         // Poster titles can be hidden only on a non-compact device in the horizontal, non-vertical
         // layout with the dynamic setting on.
         hidePosterTitles = !PrefsHolder.getDeviceProfiles().compactDevice && isHor && !isVert && SettingsDefaults2.dynamicEnabled.isEnabled();
@@ -434,7 +434,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // a selection while isRefreshing is false, and the bare total in every other case.
         if (total <= 0) {
             text = "";
-        } else if (!PrefsHolder.getDeviceProfiles().tvFlag.active && selected >= 0 && !isRefreshing) {
+        } else if (!DeviceProfiles.isTvFlagEnabled() && selected >= 0 && !isRefreshing) {
             selected++;
             text = FormatUtils.formatPosition(selected, total, "/");
         } else {
@@ -676,7 +676,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // for "yes", and for any value other than "no" only when isPremiumAllowed is false.
         if (!horizontal) {
             int visibility;
-            if (PrefsHolder.getDeviceProfiles().tvFlag.active) {
+            if (DeviceProfiles.isTvFlagEnabled()) {
                 visibility = 8;
             } else {
                 Settings2<String> touchSettings = AppSettings.touchLayoutSetting;
@@ -988,7 +988,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         if (state != null) {
             // The scroll position is restored only on TV profiles.
-            if (PrefsHolder.getDeviceProfiles().tvFlag.active) {
+            if (DeviceProfiles.isTvFlagEnabled()) {
                 Integer scrollIndex = state.scrollIndex;
                 Integer scrollOffset = state.scrollOffset;
                 pendingScroll = new Pair3(scrollIndex, scrollOffset);
