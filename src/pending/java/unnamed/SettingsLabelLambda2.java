@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
@@ -208,7 +209,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 while (((IntProgressionIterator) it).hasNext) {
                     int next = ((IntIteratorNext) it).nextInt();
                     String key = String.valueOf(next);
-                    Logger5<SimpleDateFormat> formatter = DurationFormat.formatter;
+                    Logger5<SimpleDateFormat> formatter = DurationFormat.localFormat;
                     map.put(key, DurationFormat.formatDuration((long) CutoutModeReader.scaleToMillis(next, 1000.0)));
                 }
                 return map;
@@ -275,7 +276,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 String channelName = playerState.channel.name;
                 Object lock = RecordingStore.lock;
                 // Keeps only recordings whose channel name differs from the current channel's.
-                ArrayList recordings = RecordingStore.getRecordings();
+                List recordings = RecordingStore.getRecordings();
                 ArrayList otherRecordings = new ArrayList<>();
                 int size = recordings.size();
                 int position = 0;
@@ -316,7 +317,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             case 27: {
                 PlayerState playerState = (PlayerState) obj;
                 Semaphore semaphore = ActionHelper.semaphore;
-                ActionHelper.perform(playerState, null, 6);
+                ActionHelper.openChannelList(playerState, null, 6);
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -101,14 +101,14 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         isHorizontalLayout = isHor;
         boolean isVert;
         if (isHor) {
-            isVert = PrefsHolder.getDeviceProfiles().tvFlag.active;
+            isVert = DeviceProfiles.isTvFlagEnabled();
         } else {
             isVert = false;
         }
         isVertLayout = isVert;
         // Compact means a TV profile whose layout setting is none of the card or row modes, for
         // example the list mode on TV.
-        isCompactLayout = PrefsHolder.getDeviceProfiles().tvFlag.active && !CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
+        isCompactLayout = DeviceProfiles.isTvFlagEnabled() && !CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
         // Poster titles can be hidden only on a non-compact device in the horizontal, non-vertical
         // layout with the dynamic setting on.
         hidePosterTitles = !PrefsHolder.getDeviceProfiles().compactDevice && isHor && !isVert && SettingsDefaults2.dynamicEnabled.isEnabled();
@@ -434,7 +434,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // a selection while isRefreshing is false, and the bare total in every other case.
         if (total <= 0) {
             text = "";
-        } else if (!PrefsHolder.getDeviceProfiles().tvFlag.active && selected >= 0 && !isRefreshing) {
+        } else if (!DeviceProfiles.isTvFlagEnabled() && selected >= 0 && !isRefreshing) {
             selected++;
             text = FormatUtils.formatPosition(selected, total, "/");
         } else {
@@ -676,7 +676,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // for "yes", and for any value other than "no" only when isPremiumAllowed is false.
         if (!horizontal) {
             int visibility;
-            if (PrefsHolder.getDeviceProfiles().tvFlag.active) {
+            if (DeviceProfiles.isTvFlagEnabled()) {
                 visibility = 8;
             } else {
                 Settings2<String> touchSettings = AppSettings.touchLayoutSetting;
@@ -783,13 +783,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // rely on that null check.
         if ((Boolean) directoriesEnabled.getValue()) {
             RecyclerView dirRecycler = this.dirList;
-            final class BrowseDirAdapter extends BindingAdapter<DirViewHolder, ChapterNode> {
+            final class BrowseDirAdapter extends AbstractViewBinder<DirViewHolder, ChapterNode> {
                 public BrowseDirAdapter() {
-                    super(R.layout.vod_screen_dir_item, new DirHolderCreator(12));
+                    super(R.layout.vod_screen_dir_item, view -> new DirViewHolder((View) view));
                 }
 
                 @Override
-                public final void bind(ItemHolder holder, Object item) {
+                public final void bind(RecyclerView.ViewHolder holder, Object item) {
                     DirViewHolder dirHolder = (DirViewHolder) holder;
                     ChapterNode record = (ChapterNode) item;
                     String posterUrl = record.metadata.posterUrl;
@@ -798,9 +798,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                         dirHolder.poster.setVisibility(0);
                         ImageView posterView = dirHolder.poster;
                         String url = record.metadata.posterUrl;
-                        PosterLoader loader = ImageLoaderHolder.get(posterView.getContext());
-                        PosterRequest.Builder request = new PosterRequest.Builder(posterView.getContext());
-                        request.data = url;
+                        coil.ImageLoader loader = ImageLoaderHolder.get(posterView.getContext());
+                        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
+                        request.data(url);
                         request.target(posterView);
                         request.crossfade(true);
                         loader.enqueue(request.build());
@@ -850,13 +850,13 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             layoutMode = AppSettings.vodLayout.getString(true);
         }
         RecyclerView itemRecycler = this.listView;
-        final class BrowseItemAdapter extends BindingAdapter<PosterViewHolder, ChapterNode> {
+        final class BrowseItemAdapter extends AbstractViewBinder<PosterViewHolder, ChapterNode> {
             public BrowseItemAdapter() {
-                super(getItemLayout(AppSettings.vodLayout.getString(true)), new PosterHolderCreator(11));
+                super(getItemLayout(AppSettings.vodLayout.getString(true)), view -> new PosterViewHolder((View) view));
             }
 
             @Override
-            public final void bind(ItemHolder holder, Object item) {
+            public final void bind(RecyclerView.ViewHolder holder, Object item) {
                 PosterViewHolder posterHolder = (PosterViewHolder) holder;
                 ChapterNode record = (ChapterNode) item;
                 String posterUrl = record.metadata.posterUrl;
@@ -865,9 +865,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     posterHolder.poster.setVisibility(0);
                     ImageView posterView = posterHolder.poster;
                     String url = record.metadata.posterUrl;
-                    PosterLoader loader = ImageLoaderHolder.get(posterView.getContext());
-                    PosterRequest.Builder request = new PosterRequest.Builder(posterView.getContext());
-                    request.data = url;
+                    coil.ImageLoader loader = ImageLoaderHolder.get(posterView.getContext());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
+                    request.data(url);
                     request.target(posterView);
                     request.crossfade(true);
                     loader.enqueue(request.build());
@@ -988,7 +988,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         if (state != null) {
             // The scroll position is restored only on TV profiles.
-            if (PrefsHolder.getDeviceProfiles().tvFlag.active) {
+            if (DeviceProfiles.isTvFlagEnabled()) {
                 Integer scrollIndex = state.scrollIndex;
                 Integer scrollOffset = state.scrollOffset;
                 pendingScroll = new Pair3(scrollIndex, scrollOffset);
@@ -1231,7 +1231,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                             continue;
                         }
                         if (child.season != 0) {
-                            if (Providers.providerOfEntry(child) instanceof Importer) {
+                            if (AccountManager.providerOfEntry(child) instanceof Importer) {
                                 continue;
                             }
                         }
