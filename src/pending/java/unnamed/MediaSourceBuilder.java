@@ -56,6 +56,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import okhttp3.Call;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -482,7 +484,7 @@ public final class MediaSourceBuilder {
                         keyUserAgent = strA;
                     }
                     logger = Clock.logger;
-                    Factory callFactory = (Factory) HttpUtils.lazyClient.getValue();
+                    Call.Factory callFactory = (Call.Factory) HttpUtils.lazyClient.getValue();
                     OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
                     String requestUrl = licenseRequest.url;
                     HttpMediaDrmCallback httpCallback = new HttpMediaDrmCallback(requestUrl, httpFactory);
@@ -811,7 +813,7 @@ public final class MediaSourceBuilder {
     }
 
     public static final DefaultDataSourceFactory createDataSourceFactory(Context context, Logger5 listenerLazy, Map map, String userAgent) {
-        Factory callFactory = (Factory) HttpUtils.lazyClient.getValue();
+        Call.Factory callFactory = (Call.Factory) HttpUtils.lazyClient.getValue();
         OkHttpSourceFactory httpFactory = new OkHttpSourceFactory(callFactory);
         httpFactory.userAgent = userAgent;
         HashMap headers = new HashMap<>(map);
