@@ -42,7 +42,8 @@ import unnamed.SearchDialog;
 import unnamed.ChannelRepository;
 import unnamed.ChannelResolver;
 import unnamed.CollectionUtils;
-import unnamed.DeviceInfo;
+import unnamed.BuildConfigFlags;
+import unnamed.ChannelData;
 import unnamed.DeviceType;
 import unnamed.EpgProgram;
 import unnamed.EventLog;
@@ -80,7 +81,6 @@ import unnamed.jh0;
 import unnamed.jp0;
 import unnamed.mz3;
 import unnamed.no0;
-import unnamed.o4;
 import unnamed.ActionRunner;
 import unnamed.ObfuscatedTask;
 import unnamed.ps0;
@@ -91,7 +91,6 @@ import unnamed.ts0;
 import unnamed.SwitchedAction;
 import unnamed.uo0;
 import unnamed.DispatchingAction2;
-import unnamed.w63;
 import unnamed.x11;
 import unnamed.TaskInvoker2;
 import unnamed.TaskDispatcher4;
@@ -460,16 +459,16 @@ public final class StudioActivity extends BaseTopLevelActivity {
 
         // Hint number 1 is shown at most once per TimeSpans.period(1), and never once its id is in
         // the comma-separated SEEN list or the user opted out.
-        if (!DeviceInfo.current().restricted) {
-            w63 hintText = new w63(16);
+        if (!BuildConfigFlags.restricted) {
+            unnamed.Function0<String> hintText = () -> getString(R.string.studio_mode_hint);
             long lastShown = HintState.lastShownAt;
             if (TimeSpans.period(1) + lastShown < System.currentTimeMillis() + Clock.offset
-                    && Features.hintsEnabled && !HintSettings.OPT_OUT.isSet()) {
-                String seen = HintSettings.SEEN.read();
+                    && Features.hintsEnabled && !HintSettings.OPT_OUT.isSet(true)) {
+                String seen = HintSettings.SEEN.read(true);
                 if (seen == null || !StringHelpers.splitByStrings(seen, new String[] { "," }, 0, 6).contains(String.valueOf(1))) {
                     // Stored with the same offset clock as the check above.
                     HintState.lastShownAt = System.currentTimeMillis() + Clock.offset;
-                    String text = (String) hintText.invoke();
+                    String text = hintText.invoke();
                     new HintDialog(text).show(this);
                 }
             }
@@ -775,9 +774,40 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (savedStates != null && !savedStates.isEmpty()) {
             DialogBuilder.addItem(menu, App.instance.getString(R.string.restore_state), null, null, false, false, null, 215, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(21, this), 524222);
         }
-        DialogBuilder.addItem(menu, App.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, new o4(26, this), 524222);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+            showSettingsMenu();
+            return Unit.INSTANCE;
+        }, 524222);
 
         DialogBuilder.addItem(menu, App.instance.getString(R.string.menu_exit), null, null, false, false, null, 517, null, null, null, null, false, null, null, false, null, null, null, new ObfuscatedTask(23, this), 524222);
+        menu.show(this);
+    }
+
+    /**
+     * The studio's own settings: the focused view's share of the screen and how long the overlays
+     * stay up. A choice is stored and applied at once.
+     */
+    public void showSettingsMenu() {
+        DialogBuilder menu = new DialogBuilder(12, null, App.instance.getString(R.string.menu_settings), false);
+        int focusSize = (int) Prefs.STUDIO_FOCUS_SIZE.number(true);
+        DialogBuilder.addText(menu, App.instance.getString(R.string.studio_mode_focus_size), null, 2);
+        for (int percent = 50; percent <= 90; percent += 10) {
+            int value = percent;
+            DialogBuilder.addItem(menu, value + "%", null, null, false, false, null, null, null, null, null, value == focusSize, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+                Prefs.STUDIO_FOCUS_SIZE.set(value);
+                arrangeViews();
+                return Unit.INSTANCE;
+            }, 523262);
+        }
+        int overlayDelay = (int) Prefs.STUDIO_OVERLAY_DELAY.number(true);
+        DialogBuilder.addText(menu, App.instance.getString(R.string.studio_mode_overlay_delay), null, 2);
+        for (int seconds : new int[] { 0, 3, 5, 10 }) {
+            DialogBuilder.addItem(menu, String.valueOf(seconds), null, null, false, false, null, null, null, null, null, seconds == overlayDelay, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+                Prefs.STUDIO_OVERLAY_DELAY.set(seconds);
+                updateOverlays();
+                return Unit.INSTANCE;
+            }, 523262);
+        }
         menu.show(this);
     }
 
