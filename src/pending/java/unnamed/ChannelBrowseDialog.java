@@ -21,7 +21,7 @@ extends ThemedDialog
   public final
   Function22<ChannelGroup, Channel2, Unit> onPlay;
   public final
-  SectionState<ChannelGroup, Channel2, MediaTrack2, Unit> onSelect;
+  SectionState onSelect;
   public final
   Function0<Unit> onCancel;
   public final
@@ -31,8 +31,10 @@ extends ThemedDialog
 
   // Bits of defaultsMask mark the arguments that are left at their default values.
   public
-  ChannelBrowseDialog(ChannelGroup channel, Channel2 programme, Comparable key, Function22 onPlay, SectionState onSelect, CancelAction onCancel, boolean showHeader, int defaultsMask)
+  ChannelBrowseDialog(ChannelGroup channel, Channel2 programme, Object key, Function22 onPlay, SectionState onSelect, Function0 onCancel, boolean showHeader, int defaultsMask)
   {
+    super(14);
+
     if ((defaultsMask & 1) != 0)
       channel = null;
 
@@ -46,10 +48,8 @@ extends ThemedDialog
         key = programme;
     }
 
-    super(14);
-
     SectionState selectHandler = (defaultsMask & 0x20) != 0 ? null : onSelect;
-    CancelAction cancelHandler = (defaultsMask & 0x40) != 0 ? null : onCancel;
+    Function0 cancelHandler = (defaultsMask & 0x40) != 0 ? null : onCancel;
     boolean header = (defaultsMask & 0x80) != 0 ? true : showHeader;
 
     this.channel = channel;
@@ -123,11 +123,19 @@ extends ThemedDialog
 
     Object companion = Holder2.Companion;
 
-    ItemClickListener2 itemClick;
-    itemClick = new ItemClickListener2(4, this);
+    // A pick closes the dialog as chosen, so onShow does not run onCancel.
+    Function22 itemClick = (group, channel) -> {
+      this.dismissed = true;
+      dismissDialog();
+      this.onPlay.invoke((ChannelGroup) group, (Channel2) channel);
+      return Unit.INSTANCE;
+    };
 
-    DismissListener dismissListener;
-    dismissListener = new DismissListener(this);
+    QuadFunction dismissListener = (group, channel, track, offset) -> {
+      this.dismissed = true;
+      dismissDialog();
+      return this.onSelect.apply(group, channel, track);
+    };
 
     TaskLambda task;
     task = new TaskLambda(27, this);

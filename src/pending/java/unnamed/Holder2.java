@@ -43,7 +43,7 @@ public final class Holder2 implements View.OnKeyListener {
     public final boolean dialogMode;
 
     /** Called with (category, channel) when a channel is chosen. */
-    public final Function2 onSelect;
+    public final Function22 onSelect;
 
     /** Plays (category, channel, show, start position). */
     public final QuadFunction player;
@@ -67,7 +67,7 @@ public final class Holder2 implements View.OnKeyListener {
     public long lastInteractionTime;
 
     public Holder2(Activity activity, ListWDesc list, boolean dialogMode, ChannelGroup group, Channel2 channel, Object target,
-                   Function2 onSelect, QuadFunction player, Function0 onClose, boolean showHeader) {
+                   Function22 onSelect, QuadFunction player, Function0 onClose, boolean showHeader) {
         this.activity = activity;
         this.list = list;
         this.dialogMode = dialogMode;
