@@ -18,6 +18,8 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.Unit;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,10 +39,8 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$e;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -71,8 +71,8 @@ public final class UiHelper {
     public static WeakReference<View> lastFocusedView;
     public static boolean uiFlag;
     public static final UiHelper instance = new UiHelper();
-    public static final Logger5 regularTypeface = new Logger5(new ValueInitializers(18));
-    public static final Logger5 semiboldTypeface = new Logger5(new ValueFactories(20));
+    public static final Logger5 regularTypeface = new Logger5(() -> ResourcesCompat.getFont(App.instance, R.font.fira_condensed_regular));
+    public static final Logger5 semiboldTypeface = new Logger5(() -> ResourcesCompat.getFont(App.instance, R.font.fira_condensed_semibold));
     public static final int compactCode = 0x133;
     public static final int fallbackCode = 0x376;
     /**
@@ -306,12 +306,12 @@ public final class UiHelper {
                 new ServiceBinder(null, uri.toString(), false).open(activity);
                 return;
             }
-            BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-            builder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
-            BrowserTabIntent tabIntent = builder.build();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setUrlBarHidingEnabled(true);
+            CustomTabsIntent tabIntent = builder.build();
             Intent intent = tabIntent.intent;
             intent.setData(uri);
-            activity.startActivity(intent, tabIntent.startBundle);
+            activity.startActivity(intent, tabIntent.startAnimationBundle);
         } catch (ActivityNotFoundException unused) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -429,7 +429,10 @@ public final class UiHelper {
         }
         DialogBuilder c = new DialogBuilder(12, null, App.instance.getString(R.string.prov_btn_help), false);
         if (ProviderInfo.helpUrl != null) {
-            DialogBuilder.addItem(c, App.instance.getString(R.string.help_faq), null, null, false, false, new IntResult(0xe), null, null, null, null, null, false, null, null, false, null, null, null, new HelpLinkAction(0, activity), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.help_faq), null, null, false, false, new IntResult(0xe), null, null, null, null, null, false, null, null, false, null, null, null, (Function0<Unit>) () -> {
+                uiHelper.openLink(Uri.parse(ProviderInfo.helpUrl), activity);
+                return Unit.INSTANCE;
+            }, 524254);
         }
         if (ProviderInfo.supportContact != null) {
             String string = App.instance.getString(R.string.prov_help_contact_via_email);
@@ -716,64 +719,14 @@ public final class UiHelper {
                 view = parent instanceof View ? (View) parent : null;
             } while (view != null);
             if (viewGroup != null) {
-                // Builds and shows the snackbar by hand so its background follows the app theme.
-                Context context2 = viewGroup.getContext();
-                LayoutInflater from = LayoutInflater.from(context2);
-                TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
-                int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-                int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-                obtainStyledAttributes.recycle();
-                // The material layout is used only when both content style attributes resolve.
-                SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-                Snackbar snackbar = new Snackbar(context2, viewGroup, contentLayout, contentLayout);
-                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
-                snackbar.duration = duration;
+                // The snackbar's background follows the app theme.
+                Snackbar snackbar = Snackbar.make(viewGroup, text, duration);
                 // The tint comes from the current activity's theme when there is one, otherwise
                 // from the root view's context.
                 Context currentContext = App.instance.activityTracker.getCurrentContext();
                 Context context = currentContext == null ? rootView.getContext() : currentContext;
-                snackbar.view.setBackgroundTintList(ColorStateList.valueOf(getCachedColor(R.attr.bg_dark, context)));
-                SnackbarManager manager = SnackbarManager.getInstance();
-                int h = snackbar.getDuration();
-                BaseTransientBottomBar$e baseTransientBottomBar$e = snackbar.managerCallback;
-                synchronized (manager.lock) {
-                    // This snackbar is not yet current: it is queued as next, or its queued
-                    // duration is updated.
-                    if (!manager.isCurrentSnackbarLocked(baseTransientBottomBar$e)) {
-                        SnackbarManager.SnackbarRecord cVar2 = manager.nextSnackbar;
-                        if (cVar2 != null && cVar2.callback.get() == baseTransientBottomBar$e) {
-                            manager.nextSnackbar.duration = h;
-                        } else {
-                            manager.nextSnackbar = new SnackbarManager.SnackbarRecord(h, baseTransientBottomBar$e);
-                        }
-                        SnackbarManager.SnackbarRecord cVar3 = manager.currentSnackbar;
-                        // Returns while the current snackbar is dismissed as consecutive; the
-                        // queued one is shown after that dismissal.
-                        if (cVar3 != null && manager.cancelSnackbarLocked(cVar3, 4)) {
-                            return;
-                        }
-                        manager.currentSnackbar = null;
-                        SnackbarManager.SnackbarRecord cVar4 = manager.nextSnackbar;
-                        if (cVar4 != null) {
-                            manager.currentSnackbar = cVar4;
-                            manager.nextSnackbar = null;
-                            SnackbarManager.Callback callback = cVar4.callback.get();
-                            if (callback != null) {
-                                callback.show();
-                            } else {
-                                // The callback is weakly held; if it is gone, nothing is shown and
-                                // the slot is cleared.
-                                manager.currentSnackbar = null;
-                            }
-                        }
-                        return;
-                    }
-                    // Already showing: only the duration changes and the timeout restarts.
-                    SnackbarManager.SnackbarRecord cVar = manager.currentSnackbar;
-                    cVar.duration = h;
-                    manager.handler.removeCallbacksAndMessages(cVar);
-                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
-                }
+                snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(getCachedColor(R.attr.bg_dark, context)));
+                snackbar.show();
                 return;
             }
             Errors.fail("No suitable parent found from the given view. Please provide a valid view.");
@@ -911,7 +864,7 @@ public final class UiHelper {
             }
             arrayList.add(new Pair3(str2, channelGroup));
         }
-        for (Iterator it4 = ((Iterable) ListUtils.sortedWith(arrayList, new ExpressionVisitor(2))).iterator(); it4.hasNext();) {
+        for (Iterator it4 = ((Iterable) CollectionUtils.sortedWith(arrayList, (a, b) -> String.CASE_INSENSITIVE_ORDER.compare((String) ((Pair3) a).first, (String) ((Pair3) b).first))).iterator(); it4.hasNext();) {
             Pair3 pair = (Pair3) it4.next();
             String title = (String) pair.first;
             ChannelGroup group = (ChannelGroup) pair.second;

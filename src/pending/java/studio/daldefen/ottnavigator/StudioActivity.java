@@ -793,20 +793,20 @@ public final class StudioActivity extends BaseTopLevelActivity {
         DialogBuilder.addText(menu, App.instance.getString(R.string.studio_mode_focus_size), null, 2);
         for (int percent = 50; percent <= 90; percent += 10) {
             int value = percent;
-            DialogBuilder.addItem(menu, value + "%", null, null, false, false, null, null, null, null, null, value == focusSize, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+            DialogBuilder.addItem(menu, value + "%", null, null, false, false, null, null, null, null, null, value == focusSize, value == focusSize, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
                 Prefs.STUDIO_FOCUS_SIZE.set(value);
                 arrangeViews();
                 return Unit.INSTANCE;
-            }, 523262);
+            }, 521214);
         }
         int overlayDelay = (int) Prefs.STUDIO_OVERLAY_DELAY.number(true);
         DialogBuilder.addText(menu, App.instance.getString(R.string.studio_mode_overlay_delay), null, 2);
         for (int seconds : new int[] { 0, 3, 5, 10 }) {
-            DialogBuilder.addItem(menu, String.valueOf(seconds), null, null, false, false, null, null, null, null, null, seconds == overlayDelay, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+            DialogBuilder.addItem(menu, String.valueOf(seconds), null, null, false, false, null, null, null, null, null, seconds == overlayDelay, seconds == overlayDelay, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
                 Prefs.STUDIO_OVERLAY_DELAY.set(seconds);
                 updateOverlays();
                 return Unit.INSTANCE;
-            }, 523262);
+            }, 521214);
         }
         menu.show(this);
     }
