@@ -659,7 +659,6 @@ public final class ActionRunner implements Function0 {
                 case 25:
                     StudioActivity activity14 = (StudioActivity) this.first;
                     StudioVideoView view3 = (StudioVideoView) this.second;
-                    int studioState = StudioActivity.studioState;
                     StudioActivity.playInView(activity14, view3, view3.getChannel(), null, 12);
                     return Unit.INSTANCE;
                 case 26:

@@ -21,8 +21,7 @@ public final class ActivityVideoAction implements Function0 {
         StudioActivity studioActivity = this.activity;
         int i = this.position;
         StudioVideoView studioVideoView = this.videoView;
-        int i2 = StudioActivity.stable;
-        studioActivity.bindVideoView(i, studioVideoView);
+        studioActivity.showViewMenu(i, studioVideoView);
         return Unit.INSTANCE;
     }
 }

@@ -253,7 +253,6 @@ public final class ArgTask implements Function0 {
             case 17: {
                 StudioActivity play = (StudioActivity) this.input;
                 StudioVideoView tempSource = (StudioVideoView) this.payload;
-                int activityConstant = StudioActivity.S;
                 play.setMainView(tempSource);
                 return Unit.INSTANCE;
             }

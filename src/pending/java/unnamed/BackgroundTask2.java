@@ -350,7 +350,7 @@ public final class BackgroundTask2 implements Function0 {
       case 19: {
          StudioActivity activity = (StudioActivity)this.payload;
          StudioVideoView video = (StudioVideoView)this.context;
-         activity.attachVideo(video, false);
+         activity.removeView2(video, false);
          return Unit.INSTANCE;
       }
       case 20: {

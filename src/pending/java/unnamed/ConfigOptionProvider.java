@@ -95,7 +95,7 @@ public final class ConfigOptionProvider implements Function1 {
                 Activity activity = ((ActionContext) object).activity;
                 // Only a StudioActivity can refresh; any other activity is left as is.
                 if (activity instanceof StudioActivity) {
-                    ((StudioActivity) activity).refresh();
+                    ((StudioActivity) activity).refreshIfVisible();
                 }
                 return Unit.INSTANCE;
             }

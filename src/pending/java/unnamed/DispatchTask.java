@@ -427,13 +427,13 @@ public final class DispatchTask implements Function0 {
             case 24: {
                 StudioActivity activity = (StudioActivity) subject;
                 StudioVideoView videoView = (StudioVideoView) argument;
-                activity.bindVideoView(videoView);
+                activity.showChannelMenu(videoView);
                 return Unit.INSTANCE;
             }
             case 25: {
                 StudioActivity activity = (StudioActivity) argument;
                 String link = (String) subject;
-                activity.openLink(link, true);
+                activity.openChannelList(link, true);
                 return Unit.INSTANCE;
             }
             case 26:

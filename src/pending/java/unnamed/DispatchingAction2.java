@@ -68,12 +68,12 @@ public final class DispatchingAction2 implements Function0 {
             }
             case 27: {
                 final StudioActivity studioActivity = (StudioActivity)this.payload;
-                // The session is cleared before reload, so reload runs with currentSession already
-                // null. The views are refreshed only after that.
+                // The focus is cleared before the layout is redone. The overlays are refreshed
+                // only after that.
                 ErrorReporter.sendAction(StudioEventText.get(1));
-                studioActivity.currentSession = null;
-                studioActivity.reload();
-                studioActivity.updateViews();
+                studioActivity.focusedView = null;
+                studioActivity.arrangeViews();
+                studioActivity.updateOverlays();
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -220,8 +220,7 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 StudioActivity studioActivity = (StudioActivity) this.target;
-                int activityFlags = StudioActivity.classInit;
-                studioActivity.refresh();
+                studioActivity.showRestoreMenu();
                 return Unit.INSTANCE;
             case 22:
                 return Integer.valueOf((int) ((ViewFactory) this.target).context.getResources().getDimension(R.dimen.play_menu_cell_edge_height3));

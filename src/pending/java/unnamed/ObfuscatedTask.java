@@ -348,8 +348,7 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 23:
                 StudioActivity studioActivity = (StudioActivity) this.target;
-                int instanceCount = StudioActivity.instanceCount;
-                studioActivity.reloadContent();
+                studioActivity.finish();
                 return Unit.INSTANCE;
             case 24:
                 MediaPlayer mediaPlayer = ((VlcPlayer) this.target).mediaPlayer;

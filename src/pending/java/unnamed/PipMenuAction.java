@@ -46,12 +46,11 @@ public final class PipMenuAction implements Function0 {
             default:
                 StudioActivity activity = (StudioActivity) target;
                 StudioVideoView studioVideoView = (StudioVideoView) container;
-                int activityDefaultId = StudioActivity.DEFAULT_ID;
-                activity.prepareForDialog();
+                activity.updateOverlays();
                 String text = App.appContext.getString(R.string.change_pip_place);
                 ActivityVideoAction activityVideoAction = new ActivityVideoAction(activity, index, studioVideoView);
                 DialogBuilder bottomDialogBuilder = new DialogBuilder(12, activityVideoAction, text, false);
-                int size = activity.pipPlaces.size();
+                int size = activity.videoViews.size();
                 int position = 0;
                 while (position < size) {
                     int number = position + 1;

@@ -71,7 +71,6 @@ public final class StudioAction implements Function0 {
             }
             case 1: {
                 final StudioActivity activity = (StudioActivity)owner;
-                final int requestCode = StudioActivity.requestCode;
                 final CacheRecord record = AppCache.studioPresets.get();
                 Map presets;
                 if (record == null || (presets = record.params) == null) {

@@ -254,7 +254,7 @@ public final class SwitchFunction implements Func1 {
                             arrayList1.add(channel22);
                         }
                     }
-                    Channel2 e = ChannelPicker.pick(studioActivity, channelFromArg, arrayList1);
+                    Channel2 e = ChannelResolver.resolve(studioActivity, channelFromArg, arrayList1);
                     // A null pick leaves every view unchanged. With no target view the channel
                     // goes to a new slot; otherwise it replaces the content of studioVideoView. A
                     // ProgramRef also passes its program.

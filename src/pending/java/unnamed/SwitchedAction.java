@@ -97,10 +97,10 @@ public final class SwitchedAction implements Function0 {
                 StudioActivity activity = (StudioActivity) this.payload;
                 // Both view fields are set before the refresh calls run.
                 ErrorReporter.sendAction(ActionNames.get(2));
-                activity.setVideoView(vv);
-                activity.activeVideoView = vv;
-                activity.refreshVideo();
-                activity.refreshControls();
+                activity.setMainView(vv);
+                activity.focusedView = vv;
+                activity.arrangeViews();
+                activity.updateOverlays();
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -32,6 +32,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
+import studio.daldefen.ottnavigator.LayoutRefreshTask;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.integration.cast.CastDiscovery;
 import studio.daldefen.ottnavigator.recording.Recording;
@@ -435,19 +436,19 @@ public final class TaskDispatcher4 implements Function0 {
             case 23:
                 StudioActivity studioAct = (StudioActivity) first;
                 StudioVideoView videoView = (StudioVideoView) second;
-                StudioVideoView currentVideo = studioAct.currentVideo;
+                StudioVideoView currentVideo = studioAct.soundView;
                 // The first video to claim the slot, or the one already holding it, plays at full
                 // volume; any other is muted, so only one is audible.
                 if (currentVideo == null || currentVideo.equals(videoView)) {
-                    studioAct.currentVideo = videoView;
+                    studioAct.soundView = videoView;
                     videoView.getPlayer().setVolume(1.0f);
                 } else {
                     videoView.getPlayer().setVolume(0.0f);
                 }
-                FrameLayout overlay = studioAct.overlay;
+                FrameLayout overlay = studioAct.holderLayout;
                 Object overlayRef = overlay != null ? overlay : null;
                 // The overlay is held weakly so the pending task does not keep it alive.
-                postOnMain(-1, new ViewUpdateTask(new WeakReference<>(overlayRef), studioAct));
+                postOnMain(-1, new LayoutRefreshTask(new WeakReference<>(overlayRef), studioAct));
                 return Unit.INSTANCE;
 
             case 24:

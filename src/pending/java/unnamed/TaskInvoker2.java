@@ -422,7 +422,6 @@ public final class TaskInvoker2 implements Function0 {
                 case 13:
                     StudioActivity studioActivity = (StudioActivity) this.arg1;
                     Map map2 = (Map) this.arg2;
-                    int i7 = StudioActivity.stateSlot;
                     Context context3 = App.appContext;
                     if (context3 == null) {
                         context3 = null;

@@ -74,7 +74,6 @@ import unnamed.ArgTask;
 import unnamed.DispatchTask;
 import unnamed.BackgroundTask2;
 import unnamed.LambdaDispatcher;
-import unnamed.h74;
 import unnamed.j01;
 import unnamed.j11;
 import unnamed.jh0;
@@ -853,13 +852,17 @@ public final class StudioActivity extends BaseTopLevelActivity {
     }
 
     /**
-     * index is 0-based; the title shows it 1-based.
+     * index is 0-based; the title shows it 1-based. Closing the menu goes back to the main menu, as
+     * closing the place picker goes back to this one.
      */
     public void showViewMenu(int index, StudioVideoView cv) {
         Channel2 channel = cv.getChannel();
         String channelName = channel != null ? channel.displayName() : null;
         String title = String.valueOf(index + 1) + jh0.a(2) + channelName;
-        DialogBuilder menu = new DialogBuilder(12, new h74(0, this), title, false);
+        DialogBuilder menu = new DialogBuilder(12, (unnamed.Function0<Unit>) () -> {
+            showMainMenu();
+            return Unit.INSTANCE;
+        }, title, false);
 
         if (Objects.equals(focusedView, cv)) {
             DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_minimize), null, null, false, false, null, 1457, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(27, this), 524222);
