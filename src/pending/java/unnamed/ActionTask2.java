@@ -81,7 +81,6 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 StudioActivity studioActivity = (StudioActivity) this.payload;
-                int s = StudioActivity.S;
                 studioActivity.Q();
                 return Unit.INSTANCE;
             case 6:

@@ -78,7 +78,7 @@ import unnamed.j01;
 import unnamed.j11;
 import unnamed.jh0;
 import unnamed.jp0;
-import unnamed.mz3;
+import unnamed.ActionTask2;
 import unnamed.no0;
 import unnamed.ActionRunner;
 import unnamed.ObfuscatedTask;
@@ -738,7 +738,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     public void showMainMenu() {
         updateOverlays();
 
-        DialogBuilder menu = new DialogBuilder(12, new mz3(5, this), App.instance.getString(R.string.studio_mode_title), false);
+        DialogBuilder menu = new DialogBuilder(12, new ActionTask2(5, this), App.instance.getString(R.string.studio_mode_title), false);
 
         CopyOnWriteArrayList<StudioVideoView> currentChannels = videoViews;
         int index = 0;
