@@ -79,7 +79,7 @@ public class StudioVideoView extends FrameLayout {
         }
 
         // Set after construction, so it applies to whichever player was chosen.
-        player.setupComplete = false;
+        player.initialized = false;
         player.keepRetrying = true;
     }
 
