@@ -41,6 +41,8 @@ public class StudioVideoView extends FrameLayout {
     public Channel2 channel;
     public EpgProgram epg;
     public boolean prepared;
+    /** The player was released while the screen was stopped; the channel is replayed on resume. */
+    public boolean needsRestart;
 
     public StudioVideoView(StudioActivity ctx) {
         super(ctx, null, 0);
@@ -77,7 +79,7 @@ public class StudioVideoView extends FrameLayout {
         }
 
         // Set after construction, so it applies to whichever player was chosen.
-        player.setupComplete = false;
+        player.initialized = false;
         player.keepRetrying = true;
     }
 
