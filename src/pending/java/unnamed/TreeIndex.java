@@ -269,6 +269,18 @@ public final class TreeIndex {
         return path != null ? path : keyOf(node);
     }
 
+    /** The cache keys of the loaded sources, joined in order: it changes when a source comes or goes. */
+    public final String accountsSignature() {
+        StringBuilder signature = new StringBuilder();
+        for (Source source : this.sources) {
+            if (signature.length() != 0) {
+                signature.append(',');
+            }
+            signature.append(source.source.getCacheKey());
+        }
+        return signature.toString();
+    }
+
     /** The tree's change count; it moves on with every change of a flag or a load. */
     public final int currentVersion() {
         return this.version;
