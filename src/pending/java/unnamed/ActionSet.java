@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class ActionSet {
     public static volatile IndexedAction firstAction;
-    public static volatile SwitchAction secondAction;
-    public static volatile DispatchAction thirdAction;
+    public static volatile SwitchActionHook secondAction;
+    public static volatile DispatchHook thirdAction;
     public final int size;
 
     public ActionSet(int size) {

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogRenderer {
     /** Hooks AppStd installs. */
-    public static Object sdfFactory;
-    public static Object primary;
-    public static Object secondary;
-    public static Object tertiary;
+    public static FormatFactoryHook sdfFactory;
+    public static DispatchHook primary;
+    public static CallbackHook secondary;
+    public static DispatchHandler tertiary;
 
     /** Hooks invoked as (activity, argument); null when none is installed. */
     public static Function2 premiumPrompt;

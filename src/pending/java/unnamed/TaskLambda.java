@@ -354,7 +354,7 @@ public final class TaskLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 21:
-                    ((RecordingListAdapter) this.task).refresh(true);
+                    ((RecordingListAdapter) this.task).refreshList(true);
                     return Unit.INSTANCE;
                 case 22: {
                     PlayerErrorHandler handler = (PlayerErrorHandler) this.task;

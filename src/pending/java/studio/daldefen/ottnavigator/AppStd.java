@@ -26,9 +26,9 @@ import unnamed.DefaultHandlers;
 import unnamed.DeviceProfile;
 import unnamed.DeviceProfiles;
 import unnamed.DialogRenderer;
-import unnamed.DispatchAction;
-import unnamed.DispatchCallback;
+import unnamed.CallbackHook;
 import unnamed.DispatchHandler;
+import unnamed.DispatchHook;
 import unnamed.Errors;
 import unnamed.FeatureGate;
 import unnamed.GateFilter;
@@ -43,27 +43,27 @@ import unnamed.LazyStarter;
 import unnamed.ListCallback;
 import unnamed.ListGatePolicy;
 import unnamed.ListSupplier;
-import unnamed.Listener;
+import unnamed.AppListener;
 import unnamed.Listeners;
 import unnamed.NoticeListener;
 import unnamed.Notices;
 import unnamed.PackageIds;
 import unnamed.PackageStrings;
-import unnamed.PlaybackListener;
+import unnamed.PlaybackAppListener;
 import unnamed.PlayerRegistry;
 import unnamed.PlayerStrings;
 import unnamed.PrefixStrings;
 import unnamed.PresetStrings;
 import unnamed.Provider3;
 import unnamed.RemoteControl;
-import unnamed.SdfFactory;
+import unnamed.FormatFactoryHook;
 import unnamed.StartupTask2;
 import unnamed.SettingKey;
-import unnamed.StateListener;
+import unnamed.StateAppListener;
 import unnamed.StringPoolA4;
 import unnamed.StringTable3;
 import unnamed.StringTable33;
-import unnamed.SwitchAction;
+import unnamed.SwitchActionHook;
 import unnamed.SwitchCallback;
 import unnamed.SwitchHook;
 import unnamed.TagStrings;
@@ -151,13 +151,13 @@ public final class AppStd extends App implements AppConfig {
         PlayerRegistry.resolver = new LazyResolver(2, kBase);
         CacheKeyInfo[] items = {PlayerRegistry.firstEntry, PlayerRegistry.secondEntry, PlayerRegistry.thirdEntry};
         AppSettingsRegistry.register(items);
-        // SdfFactory is installed only on API 24 and above. Below that, DialogRenderer.sdfFactory
+        // The format factory is installed only on API 24 and above. Below that, DialogRenderer.sdfFactory
         // keeps whatever value it held before.
-        if (Build.VERSION.SDK_INT >= 24) DialogRenderer.sdfFactory = new SdfFactory(4);
+        if (Build.VERSION.SDK_INT >= 24) DialogRenderer.sdfFactory = new FormatFactoryHook(4);
         PlayerRegistry.starter = new LazyStarter(2, kBase);
         ActionSet.firstAction = new IndexedAction(0);
-        ActionSet.secondAction = new SwitchAction(5);
-        ActionSet.thirdAction = new DispatchAction(5);
+        ActionSet.secondAction = new SwitchActionHook(5);
+        ActionSet.thirdAction = new DispatchHook(5);
         PlayerRegistry.firstCallback = new IndexedCallback(0);
         PlayerRegistry.secondCallback = new SwitchCallback(1);
         PlayerRegistry.listCallback = new ListCallback(3, kPlayer);
@@ -165,8 +165,8 @@ public final class AppStd extends App implements AppConfig {
         // binding below.
         Codecs kCodecs = CodecsHolder.codecs = new Codecs(new ConfigItemLambda(0));
         AppSettingsRegistry.register(AppSettingsRegistry.first, AppSettingsRegistry.second, AppSettingsRegistry.third);
-        DialogRenderer.primary = new DispatchAction(0);
-        DialogRenderer.secondary = new DispatchCallback(0);
+        DialogRenderer.primary = new DispatchHook(0);
+        DialogRenderer.secondary = new CallbackHook(0);
         DialogRenderer.tertiary = new DispatchHandler(1);
         // remoteControl may be null, in which case no binding is created. Calling getValue forces
         // the lazy binding to build now, so its owner can be set at once.
@@ -193,7 +193,6 @@ public final class AppStd extends App implements AppConfig {
         Notices.listener = q;
     }
 
-    @Override
     /**
      * The start-up checks (StartupTask2 kind 1) run once the first screen is up.
      */
@@ -206,11 +205,11 @@ public final class AppStd extends App implements AppConfig {
         // Listeners.all copies on write, so threads iterating it keep their snapshot while these
         // adds happen. Each call adds two new listeners, so calling this twice registers
         // duplicates.
-        CopyOnWriteArrayList<Listener> listeners = Listeners.all;
-        PlaybackListener u = new PlaybackListener();
+        CopyOnWriteArrayList<AppListener> listeners = Listeners.all;
+        PlaybackAppListener u = new PlaybackAppListener();
         u.enabled = true;
         listeners.add(u);
-        StateListener i = new StateListener();
+        StateAppListener i = new StateAppListener();
         i.enabled = true;
         listeners.add(i);
     }

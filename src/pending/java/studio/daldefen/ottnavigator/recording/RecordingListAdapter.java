@@ -7,6 +7,9 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -33,7 +36,7 @@ import unnamed.Equality;
 import unnamed.IndexedValueFactory;
 import unnamed.Logger5;
 import unnamed.MediaTrack2;
-import unnamed.MenuCallback;
+import unnamed.DispatchingAction2;
 import unnamed.SetupClickHandler;
 import unnamed.SortComparator3;
 import unnamed.StringConcatKt;
@@ -132,11 +135,11 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
     }
 
     @Override
-    public final ViewHolderFactory<ListViewHolder, Object> createViewHolderFactory() {
+    public final ViewHolderFactory<?, Object> createViewHolderFactory() {
         final ViewHolderCreator holderCreator = new ViewHolderCreator(7);
         return new AbstractViewBinder<RecordingViewHolder, Object>(R.layout.d_list_item_recording, holderCreator) {
             @Override
-            public final void bind(ListViewHolder holder, final Object item) {
+            public final void bind(RecyclerView.ViewHolder holder, final Object item) {
                 final RecordingViewHolder holder2 = (RecordingViewHolder) holder;
                 final Recording rec = (Recording) item;
 
@@ -181,7 +184,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
                 // become whole seconds, so 90_500 ms becomes 90 s.
                 if ((status == Recording.State.RECORDING) && (rec.type == Recording.Type.Live)) {
                     progressView.setVisibility(View.VISIBLE);
-                    LiveProgressView.showTrack(progressView, new MediaTrack2(
+                    LiveProgressView.updateProgress(progressView, new MediaTrack2(
                             (int) (rec.paddedStartMs / 1000),
                             title,
                             (int) (rec.paddedEndMs / 1000),
@@ -266,7 +269,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
     public final void onItemClick(Object item) {
         Recording rec = (Recording) item;
         selectedRecording = rec;
-        MenuCallback showErrorConfirm = new MenuCallback(28, this);
+        DispatchingAction2 showErrorConfirm = new DispatchingAction2(23, this);
         RecordingMenus.showRecordingMenu(activity, rec, showErrorConfirm);
     }
 
@@ -294,7 +297,31 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
                 ? StringConcatKt.concat(App.appContext.getString(R.string.recordings), " · ", summary)
                 : App.appContext.getString(R.string.recordings);
 
-        listPresenter.show(result, sorted, selectedRec != null ? selectedRec : (Recording) CollectionUtils.firstOrNull(sorted));
+        section.apply(result, sorted, selectedRec != null ? selectedRec : (Recording) CollectionUtils.firstOrNull(sorted));
     }
 
+    /**
+     * Refreshes the list on the main thread once the free space is known, unless the activity
+     * it was shown for is gone or finishing.
+     */
+    public static final class RefreshTask implements Runnable {
+        public final WeakReference<Activity> reference;
+        public final RecordingListAdapter adapter;
+
+        public RefreshTask(WeakReference<Activity> reference, RecordingListAdapter adapter) {
+            this.reference = reference;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final void run() {
+            if (reference != null) {
+                Activity activity = reference.get();
+                if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+            }
+            adapter.refreshList(true);
+        }
+    }
 }

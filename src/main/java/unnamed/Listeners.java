@@ -7,5 +7,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * snapshot.
  */
 public final class Listeners {
-    public static final CopyOnWriteArrayList<Listener> all = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<AppListener> all = new CopyOnWriteArrayList<>();
 }

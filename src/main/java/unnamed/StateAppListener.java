@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state listener AppStd.registerListeners registers.
+ */
+public final class StateAppListener extends AppListener {
+}
