@@ -14,7 +14,7 @@ public final class PlayerRegistry {
     public static volatile CacheKeyInfo firstEntry;
     public static volatile CacheKeyInfo secondEntry;
     public static volatile CacheKeyInfo thirdEntry;
-    public static volatile IndexedCallback firstCallback;
-    public static volatile SwitchCallback secondCallback;
+    public static volatile IndexedCallbackHook firstCallback;
+    public static volatile SwitchCallbackHook secondCallback;
     public static volatile ListCallback listCallback;
 }

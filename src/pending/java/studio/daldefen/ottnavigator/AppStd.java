@@ -34,8 +34,8 @@ import unnamed.FeatureGate;
 import unnamed.GateFilter;
 import unnamed.GateRule;
 import unnamed.HookRegistry;
-import unnamed.IndexedAction;
-import unnamed.IndexedCallback;
+import unnamed.IndexedActionHook;
+import unnamed.IndexedCallbackHook;
 import unnamed.IndexedHook;
 import unnamed.LabelStrings;
 import unnamed.LazyResolver;
@@ -64,7 +64,7 @@ import unnamed.StringPoolA4;
 import unnamed.StringTable3;
 import unnamed.StringTable33;
 import unnamed.SwitchActionHook;
-import unnamed.SwitchCallback;
+import unnamed.SwitchCallbackHook;
 import unnamed.SwitchHook;
 import unnamed.TagStrings;
 import unnamed.TextTableC;
@@ -155,11 +155,11 @@ public final class AppStd extends App implements AppConfig {
         // keeps whatever value it held before.
         if (Build.VERSION.SDK_INT >= 24) DialogRenderer.sdfFactory = new FormatFactoryHook(4);
         PlayerRegistry.starter = new LazyStarter(2, kBase);
-        ActionSet.firstAction = new IndexedAction(0);
+        ActionSet.firstAction = new IndexedActionHook(0);
         ActionSet.secondAction = new SwitchActionHook(5);
         ActionSet.thirdAction = new DispatchHook(5);
-        PlayerRegistry.firstCallback = new IndexedCallback(0);
-        PlayerRegistry.secondCallback = new SwitchCallback(1);
+        PlayerRegistry.firstCallback = new IndexedCallbackHook(0);
+        PlayerRegistry.secondCallback = new SwitchCallbackHook(1);
         PlayerRegistry.listCallback = new ListCallback(3, kPlayer);
         // This Codecs instance is stored in CodecsHolder and is also handed to the remote-control
         // binding below.

@@ -4,7 +4,7 @@ package unnamed;
  * The three actions AppStd.setUp installs, and a set of the given size (AppFlags.actions).
  */
 public final class ActionSet {
-    public static volatile IndexedAction firstAction;
+    public static volatile IndexedActionHook firstAction;
     public static volatile SwitchActionHook secondAction;
     public static volatile DispatchHook thirdAction;
     public final int size;
