@@ -12,13 +12,13 @@ import java.io.FileInputStream
 import java.util.HashSet
 import kotlinx.coroutines.runBlocking
 import studio.daldefen.ottnavigator.App
-import unnamed.DrawableResult
+import coil.request.SuccessResult
 import unnamed.ImageLoaderHolder
-import unnamed.ImageRequest
+import coil.request.ImageRequest
 import unnamed.LocalStorage
-import unnamed.Logger3
-import unnamed.Scale
-import unnamed.drawableToBitmap
+import unnamed.Clock
+import coil.size.Scale
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Guards both cachedNames and inProgress; every read or write of either happens inside this lock.
@@ -56,7 +56,7 @@ fun queueFetch(recording: Recording, callback: (() -> Unit)?) {
         // id are tracked separately; a duplicate request returns without starting work.
         if (!inProgress.add(if (isActive) "${recording.id}#" else recording.id)) return
     }
-    Logger3.runAsync {
+    Clock.runAsync {
         val jpeg = try {
             (if (isActive) extractFrame(recording) else fetchBitmap(recording.iconUrl))?.let { bmp ->
                 val out = ByteArrayOutputStream(131072)
@@ -80,33 +80,33 @@ fun queueFetch(recording: Recording, callback: (() -> Unit)?) {
 
 fun fetchBitmap(url: String?): Bitmap? {
     val context = App.appContext
-    val imageLoader = ImageLoaderHolder[context]
-    val request = ImageRequest.Builder(context).apply {
-        data = url
-        size(640, 360)
-        scale = Scale.FILL
-        allowHardware = false
-    }.build()
+    val imageLoader = ImageLoaderHolder.get(context)
+    val request = ImageRequest.Builder(context)
+        .data(url)
+        .size(640, 360)
+        .scale(Scale.FILL)
+        .allowHardware(false)
+        .build()
     val result = runBlocking { imageLoader.execute(request) }
-    (result as? DrawableResult)?.drawable?.let {
-        return it.drawableToBitmap()
+    (result as? SuccessResult)?.drawable?.let {
+        return it.toBitmap()
     }
     return null
 }
 
 fun extractFrame(recording: Recording): Bitmap? {
-    val isTs = recording.isTs
-    val format = recording.format
+    val isTs = recording.segmented
+    val format = recording.videoExt
     val totalMs = recording.durationMs
-    if (isTs || recording.error != null || recording.sizeBytes <= 0L) return null
+    if (isTs || recording.problem != null || recording.sizeBytes <= 0L) return null
 
-    val root = recording.rootPath ?: return null
-    val relPath = recording.relativePath ?: return null
-    if (getRecordingFiles(root) !is LocalStorage) return null
-    val file = File(File(root, relPath), partFileName(1, format)).takeIf { it.exists() } ?: return null
+    val root = recording.storagePath ?: return null
+    val relPath = recording.recordingId ?: return null
+    if (RecordingFiles.getRecordingFiles(root) !is LocalStorage) return null
+    val file = File(File(root, relPath), RecordingFiles.partFileName(1, format)).takeIf { it.exists() } ?: return null
     // Aims three minutes past the programme start but never past the middle, e.g. programme 60 s
     // after record start gives 240000 ms, capped to 150000 ms for a 300000 ms file.
-    val offsetMs = minOf(maxOf(0L, recording.programStart - recording.recordStart) + 180_000L, totalMs / 2)
+    val offsetMs = minOf(maxOf(0L, recording.startMs - recording.paddedStartMs) + 180_000L, totalMs / 2)
 
     val mmr = MediaMetadataRetriever()
     try {
