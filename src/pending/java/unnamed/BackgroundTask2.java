@@ -87,9 +87,9 @@ public final class BackgroundTask2 implements Function0 {
       case 1: {
          JsonReader reader = (JsonReader)this.context;
          String key = (String)this.payload;
-         Variant3 first = new Variant3();
+         StringField first = new StringField();
          first.value = DefaultStrings.decode(0);
-         Variant3 second = new Variant3();
+         StringField second = new StringField();
          second.value = DefaultStrings.decode(0);
          JsonParser.readObject(reader, new MultiFunction2(first, reader, second, key));
          String firstValue = (String)first.value;
