@@ -199,8 +199,8 @@ public final class PlaylistExporter {
         }
         Context context = App.appContext;
         DialogBuilder d = new DialogBuilder(14, null, (context != null ? context : null).getString(R.string.provider_playlist_file), false);
-        // Entries are listed in the order set by EntryComparator(2), not in query order.
-        Iterator it = ((Iterable) CollectionUtils.sortedWith(arrayList, new EntryComparator(2))).iterator();
+        // Entries are listed in the order set by EntryNameComparator, not in query order.
+        Iterator it = ((Iterable) CollectionUtils.sortedWith(arrayList, new EntryNameComparator())).iterator();
         while (it.hasNext()) {
             MenuEntry entry = (MenuEntry) it.next();
             String str = (String) entry.first;
