@@ -37,7 +37,8 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
         this.isVr = z;
     }
 
-    public final void load() {
+    @Override
+    public final void start() {
         SectionState sectionState = this.section;
         String string;
         // The title is chosen from isVr. LoadRunnable repeats the same choice, and the two must
@@ -54,15 +55,17 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
         reload();
     }
 
-    public final void destroy() {
+    @Override
+    public final void stop() {
         // destroyed is set before the actions run, so later LoadRunnable and AliveCheck checks see
         // the adapter as dead.
         this.destroyed = true;
+        this.stopAction.invoke();
         this.releaseAction.invoke();
-        this.closeAction.invoke();
     }
 
-    public final void buildMenu(final DialogBuilder dialogBuilder) {
+    @Override
+    public final void showSetupDialog(final DialogBuilder dialogBuilder) {
         // The delete button is offered only when isVr is set.
         if (this.isVr) {
             Context context = App.appContext;
@@ -85,7 +88,8 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
         }
     }
 
-    public final ViewHolderFactory<?, Object> createBinder() {
+    @Override
+    public final ViewHolderFactory<?, Object> createViewHolderFactory() {
         PickerOptions options = new PickerOptions(2);
         return new AbstractViewBinder<ChannelViewHolder, Object>(R.layout.d_list_item_show, options) {
             public final void bind(ChannelViewHolder channelViewHolder, Object obj) {

@@ -66,7 +66,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<RecyclerView.Vie
     }
 
     @Override 
-    public final void startLoading() {
+    public final void start() {
         SectionState sectionController2 = this.section;
 
         Context context2 = App.appContext;
@@ -86,14 +86,14 @@ public final class ChannelListAdapterSource extends BaseAdapter<RecyclerView.Vie
     }
 
     @Override 
-    public final void cancelLoading() {
-        this.cancelTask.invoke();
+    public final void stop() {
+        this.stopAction.invoke();
 
-        this.releaseTask.invoke();
+        this.releaseAction.invoke();
     }
 
     @Override 
-    public final void onItemClicked(Object object) {
+    public final void onItemClick(Object object) {
 
         // The menu's action is bound to this item and this adapter.
         TaskInvoker task = new TaskInvoker(object, this, 5);
@@ -102,7 +102,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<RecyclerView.Vie
     }
 
     @Override 
-    public final ViewHolderFactory<?, Object> createAdapterFactory() {
+    public final ViewHolderFactory<?, Object> createViewHolderFactory() {
 
         ViewHolderSupplier supplier = new ViewHolderSupplier(6);
 
