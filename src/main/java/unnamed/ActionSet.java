@@ -4,9 +4,9 @@ package unnamed;
  * The three actions AppStd.setUp installs, and a set of the given size (AppFlags.actions).
  */
 public final class ActionSet {
-    public static volatile IndexedAction firstAction;
-    public static volatile SwitchAction secondAction;
-    public static volatile DispatchAction thirdAction;
+    public static volatile IndexedActionHook firstAction;
+    public static volatile SwitchActionHook secondAction;
+    public static volatile DispatchHook thirdAction;
     public final int size;
 
     public ActionSet(int size) {
