@@ -12,9 +12,9 @@ public final class FilterKeyListener implements View.OnKeyListener {
     public final SearchPanel panel;
     public final TextView button;
     public final SearchController controller;
-    public final BaseCurve group;
+    public final SearchFilter group;
 
-    public FilterKeyListener(SearchPanel panel, TextView button, SearchController controller, BaseCurve group) {
+    public FilterKeyListener(SearchPanel panel, TextView button, SearchController controller, SearchFilter group) {
         this.panel = panel;
         this.button = button;
         this.controller = controller;

@@ -41,7 +41,7 @@ public final class SearchController {
     public List found;
     public String query;
     public List<String> queries;
-    public BaseCurve currentGroup;
+    public SearchFilter currentGroup;
     public boolean busy;
     public boolean focusRequested;
     /** Bumped when the screen closes, so searches still running drop their results. */

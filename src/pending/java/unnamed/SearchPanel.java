@@ -37,7 +37,7 @@ public final class SearchPanel {
     public final View filtersScroll;
     public final SearchController controller;
     public final ShowDescriptionView descriptionView;
-    public final LinkedHashMap<BaseCurve, TextView> filterViews;
+    public final LinkedHashMap<SearchFilter, TextView> filterViews;
     public final DpadListController<SearchRow> adapter;
     public final AtomicInteger requestCounter;
 
@@ -70,12 +70,12 @@ public final class SearchPanel {
 
         this.filtersScroll = rootView.findViewById(R.id.search_filters_scroll);
         this.allFilterView = (TextView) rootView.findViewById(R.id.search_filter_all);
-        Iterable<BaseCurve> iterable = BaseCurve.allFilters;
+        Iterable<SearchFilter> iterable = SearchFilter.allFilters;
         // The map is sized from the filter count but never below 16. LinkedHashMap keeps the order
         // of allFilters for later styling.
         int capacity = MapCapacity.capacityFor(IterableUtils.sizeOf(iterable, 10));
-        LinkedHashMap<BaseCurve, TextView> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (BaseCurve filter : iterable) {
+        LinkedHashMap<SearchFilter, TextView> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (SearchFilter filter : iterable) {
             map.put(filter, (TextView) rootView.findViewById(filter.viewId));
         }
         this.filterViews = map;
@@ -158,16 +158,16 @@ public final class SearchPanel {
         }
         // The "all" filter is styled with a null group.
         styleFilterButton(this.allFilterView, null);
-        for (Map.Entry<BaseCurve, TextView> entry : this.filterViews.entrySet()) {
+        for (Map.Entry<SearchFilter, TextView> entry : this.filterViews.entrySet()) {
             styleFilterButton(entry.getValue(), entry.getKey());
         }
     }
 
     /**
      * Gives a filter button its state background, focus animation, click handler and key handler.
-     * A null baseCurve stands for the "all" filter.
+     * A null filter stands for the "all" filter.
      */
-    public final void styleFilterButton(TextView textView, BaseCurve baseCurve) {
+    public final void styleFilterButton(TextView textView, SearchFilter baseCurve) {
         SearchController cn = this.controller;
         UiHelper.instance.getClass();
         int color = UiHelper.getCachedColor(R.attr.bg_light, cn.activity);
@@ -216,7 +216,7 @@ public final class SearchPanel {
         if (this.filtersScroll.getVisibility() != 0) {
             return false;
         }
-        BaseCurve baseCurve = this.controller.currentGroup;
+        SearchFilter baseCurve = this.controller.currentGroup;
         View view = baseCurve != null ? (View) this.filterViews.get(baseCurve) : null;
         // Falls back to the "all" filter when no group is selected or the group has no view.
         if (view == null) {

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SearchRow {
     public final Object item;
-    public final BaseCurve group;
+    public final SearchFilter group;
 
-    public SearchRow(Object item, BaseCurve group) {
+    public SearchRow(Object item, SearchFilter group) {
         this.item = item;
         this.group = group;
     }
@@ -27,7 +27,7 @@ public final class SearchRow {
     public final int hashCode() {
         // item must be non-null. A null group adds 0 to the hash.
         int result = this.item.hashCode() * 31;
-        BaseCurve group = this.group;
+        SearchFilter group = this.group;
         return result + (group == null ? 0 : group.hashCode());
     }
 
