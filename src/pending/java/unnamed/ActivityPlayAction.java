@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 /**
  * Two-argument callback that opens a channel with its tracks. A PlayerActivity host is first
  * marked active and then calls its own startPlayer; any other activity goes through
- * BaseCurve.open.
+ * PlayerStarter.open.
  */
 public final class ActivityPlayAction implements Function22 {
     public final Activity activity;
@@ -30,7 +30,7 @@ public final class ActivityPlayAction implements Function22 {
             // the channel id.
             PlayerActivity.startStreamWithDefaults((PlayerActivity) this.activity, 1, tracks, channel, new Bread(channel.group != null ? channel.group.name : null, channel.id), 0, 0L, false, 112);
         } else {
-            BaseCurve.open(activityA, 1, channel, tracks, new Bread(channel.group != null ? channel.group.name : null, channel.id), 0L, null, false, false, 992);
+            PlayerStarter.open(activityA, 1, channel, tracks, new Bread(channel.group != null ? channel.group.name : null, channel.id), 0L, null, false, false, 992);
         }
         return Unit.INSTANCE;
     }

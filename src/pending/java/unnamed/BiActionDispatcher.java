@@ -76,7 +76,7 @@ public final class BiActionDispatcher implements Function22 {
                             activity2.prepareSwitch(true);
                             PlayerActivity.playChannel((PlayerActivity) holder.activity, 1, mediaTrack2, channel, bread, 0, 0L, false, 112);
                         } else {
-                            BaseCurve.startPlayer(activity, 1, channel, mediaTrack2, bread, 0L, null, false, false, 992);
+                            PlayerStarter.open(activity, 1, channel, mediaTrack2, bread, 0L, null, false, false, 992);
                         }
                     }
                     return Unit.INSTANCE;

@@ -86,7 +86,7 @@ public final class DispatchFunction implements Function22 {
             } else if (channel.group != null) {
                 groupName = channel.group.name;
             }
-            Base64Codec.launch((Activity) this.captured, 0, channel, null, new Bread(groupName, channel.id), 0, null, false, false, 992);
+            PlayerStarter.open((Activity) this.captured, 0, channel, null, new Bread(groupName, channel.id), 0, null, false, false, 992);
             return Unit.INSTANCE;
         } else if (i == 5) {
             ChannelPicker channelPicker = (ChannelPicker) this.captured;

@@ -137,7 +137,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         // and playback restarts in the running PlayerActivity.
                         if (playerActivity == null) {
                             ChannelGroup group = channel.group;
-                            Base64Codec.playChannel(activity, 0, channel, null, new Bread(group != null ? group.name : null, channel.name), 0L, null, false, false, 992);
+                            PlayerStarter.open(activity, 0, channel, null, new Bread(group != null ? group.name : null, channel.name), 0L, null, false, false, 992);
                         } else {
                             int playerState = PlayerActivity.state;
                             playerActivity.resetControls(true);
@@ -174,7 +174,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                                 ChannelGroup group = byExternalId.group;
                                 // Mode 1 with the program, unlike 0 with null for live, requests
                                 // archive playback of that program.
-                                Base64Codec.playChannel(activity, 1, byExternalId, channelItem, new Bread(group != null ? group.name : null, byExternalId.name), 0L, null, false, false, 992);
+                                PlayerStarter.open(activity, 1, byExternalId, channelItem, new Bread(group != null ? group.name : null, byExternalId.name), 0L, null, false, false, 992);
                             } else {
                                 int playerState = PlayerActivity.state;
                                 playerActivity.resetControls(true);

@@ -29,7 +29,7 @@ public final class PlayerActionHandler implements QuadFunction {
         }
         String title = channel.name;
         Bread breadcrumb = new Bread(groupTitle, title);
-        Base64Codec.playChannel(activity, 1, channel, mediaSource, breadcrumb, position, null, false, false, 960);
+        PlayerStarter.open(activity, 1, channel, mediaSource, breadcrumb, position, null, false, false, 960);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ShowBreadRunnable implements Runnable {
             }
 
             Bread bread = new Bread(groupName, c.name);
-            BaseCurve.showChannel(act, 0, c, null, bread, 0L, null, false, false, 1000);
+            PlayerStarter.open(act, 0, c, null, bread, 0L, null, false, false, 1000);
         } catch (Exception e) {
             Logger5 logger = Clock.mainHandler;
             Clock.logError(e, null);

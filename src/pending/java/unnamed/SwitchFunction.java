@@ -124,7 +124,7 @@ public final class SwitchFunction implements Func1 {
                         ChannelGroup tag2 = channel2.group;
                         k = tag2 != null ? tag2.name : null;
                     }
-                    Navigation.openChannel(fragmentActivity, 0, channel2, null, new Bread(k, channel2.name), 0, null, false, false, 992);
+                    PlayerStarter.open(fragmentActivity, 0, channel2, null, new Bread(k, channel2.name), 0, null, false, false, 992);
                     break;
                 case 3:
                     FilterFunction rg = (FilterFunction) first;
