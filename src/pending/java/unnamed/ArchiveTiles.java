@@ -325,7 +325,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
                     showCallback.invoke(fragmentActivity, null);
                     return null;
                 }
-                BaseCurve.current().refresh();
+                UsageTracker.getInstance().trackPremiumRequest();
                 HashMap<String, String> values = studio.daldefen.ottnavigator.AppGlobals.values;
                 UiHelper uiHelper = UiHelper.instance;
                 UiHelper.showMessageNoDuration(uiHelper, fragmentActivity, App.appContext.getString(R.string.feature_requires_premium));

@@ -647,7 +647,7 @@ public final class EpgLoader
         }
         if (failed > 0) {
             LruCache<String, Pair3<Long, MediaTrack2>> mediaUrls = Holder2.cache;
-            BaseCurve.clearCaches();
+            mediaUrls.evictAll();
         }
         if (failed > 0) {
             Clock.runAsync(new SettingsSupplier(6));
