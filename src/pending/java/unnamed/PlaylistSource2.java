@@ -105,7 +105,7 @@ public class PlaylistSource2 extends StreamProvider {
         if (url == null) {
             return null;
         }
-        return Uri.parse(BaseCurve.isLoopbackUrl(url, false));
+        return Uri.parse(UrlNormalizer.normalize(url, false));
     }
 
     public int getThreadCount() {
