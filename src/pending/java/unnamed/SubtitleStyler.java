@@ -34,7 +34,7 @@ public final class SubtitleStyler {
         CacheKeyInfo backgroundSetting = SettingsDefaults2.backgroundColor;
         ParamsHolder backgroundColor = ColorPresets.parse(backgroundSetting.getString());
         int background = backgroundColor != null ? backgroundColor.count : 0;
-        CacheKeyInfo edgeSetting = SettingsDefaults2.backgroundOpacity;
+        Settings2<Integer> edgeSetting = SettingsDefaults2.backgroundOpacity;
         int iBlend = ColorUtil.withOpacity(background, edgeSetting.getInt());
         ParamsHolder edgeColor = ColorPresets.parse(backgroundSetting.getString());
         // The edge weight is halfway between the setting and 100. For example, 40 gives 70.
