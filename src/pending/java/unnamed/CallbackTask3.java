@@ -231,7 +231,7 @@ public final class CallbackTask3 implements Function1 {
                             // A blank address skips the host check but still runs actionJob.
                             if (!StringUtils.isBlank(str4)) {
                                 Callback4 callback4 = new Callback4(11, linkRegistry);
-                                String host = Uri.parse(Base64Codec.toUrl(str4, false)).getHost();
+                                String host = Uri.parse(UrlNormalizer.normalize(str4, false)).getHost();
                                 // An address with no usable host reports failure to callback4 at
                                 // once. Otherwise the host check is started 100 later through
                                 // Clock.runDelayed.

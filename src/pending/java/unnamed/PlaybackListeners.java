@@ -2,15 +2,22 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class PlaybackListeners {
-    public static final CopyOnWriteArrayList<Base64Codec> listeners = new CopyOnWriteArrayList<>();
+import kotlin.jvm.functions.Function1;
 
-    public static void addListener(Base64Codec listener) {
+public final class PlaybackListeners {
+    public static final CopyOnWriteArrayList<PlaybackListener> listeners = new CopyOnWriteArrayList<>();
+
+    public static void addListener(PlaybackListener listener) {
         listeners.add(listener);
     }
 
-    public static void notifyEvent(Callback2 callback) {
-        for (Base64Codec listener : listeners) {
+    /** Hands every listener to the event, on the main thread. */
+    public static void dispatch(Function1 event) {
+        notifyEvent(event);
+    }
+
+    public static void notifyEvent(Function1 callback) {
+        for (PlaybackListener listener : listeners) {
             AppState2.post(AppState2.INSTANCE, new ActionRunner(callback, listener, 7));
         }
     }
@@ -24,7 +31,7 @@ public final class PlaybackListeners {
             Clock.submit(new DeferredAction3(null, program, null, seconds, 10));
         }
         if (track != null) {
-            for (Base64Codec listener : listeners) {
+            for (PlaybackListener listener : listeners) {
                 AppState2.post(AppState2.INSTANCE, new ObfuscatedTask(listener, channel, track, duration));
             }
         }
@@ -42,12 +49,12 @@ public final class PlaybackListeners {
             MediaIndexCache.record(null, new MenuEntry(channel, group, track.info), null, 5);
         }
 
-        for (Base64Codec listener : listeners) {
+        for (PlaybackListener listener : listeners) {
             AppState2.post(AppState2.INSTANCE, new DispatchingAction2(listener, channel, track));
         }
         if (!emitSound) {
             if (track == null) {
-                for (Base64Codec listener : listeners) {
+                for (PlaybackListener listener : listeners) {
                     AppState2.post(AppState2.INSTANCE, new LambdaDispatcher(listener, channel));
                 }
             }
@@ -62,12 +69,27 @@ public final class PlaybackListeners {
     }
 
     public static void notifyStarted(Channel2 channel) {
-        for (Base64Codec listener : listeners) {
+        for (PlaybackListener listener : listeners) {
             AppState2.post(AppState2.INSTANCE, new StartNotifyTask(listener, channel));
         }
     }
 
-    public static void removeListener(Base64Codec listener) {
+    public static void removeListener(PlaybackListener listener) {
         listeners.remove(listener);
+    }
+
+    /** Told of what changes in the app; each event does nothing unless overridden. */
+    public abstract static class PlaybackListener {
+        public void onProvidersChanged() {
+        }
+
+        public void onChannelsChanged() {
+        }
+
+        public void onPlaylistChanged() {
+        }
+
+        public void onVodChanged() {
+        }
     }
 }

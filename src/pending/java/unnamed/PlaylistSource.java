@@ -28,7 +28,7 @@ public final class PlaylistSource extends StreamProvider {
             String url = account.url;
             if (url == null) return new ArrayList<>();
 
-            Uri uri = Uri.parse(Base64Codec.normalizeUrl(url, false));
+            Uri uri = Uri.parse(UrlNormalizer.normalize(url, false));
             // a bare server address gets the default playlist path
             String data = httpUtils.fetchText(String.valueOf(uri.getQuery() == null && uri.getFragment() == null
                             && (uri.getPath() == null || uri.getPath().length() < 2)

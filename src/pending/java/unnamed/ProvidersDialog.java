@@ -408,27 +408,8 @@ public final class ProvidersDialog extends ThemedDialog {
         PlaybackListeners.removeListener(this.listener);
     }
 
-    public final Base64Codec listener = new Base64Codec() {
-        @Override public void onTopLevelActivityCreated(BaseTopLevelActivity activity) {}
-        @Override public void onActivityResumed(Activity activity) {}
-        @Override public void onStreamOpened(String url, String userAgent) {}
+    public final PlaybackListeners.PlaybackListener listener = new PlaybackListeners.PlaybackListener() {
         @Override public void onProvidersChanged() { ProvidersDialog.refreshDelayed(ProvidersDialog.this); }
-        @Override public void onProviderAdded() { ProvidersDialog.refreshDelayed(ProvidersDialog.this); }
-        @Override public void onProviderRemoved() { ProvidersDialog.refreshDelayed(ProvidersDialog.this); }
-        @Override public void onProviderUpdated() { ProvidersDialog.refreshDelayed(ProvidersDialog.this); }
-        @Override public void onAppStarted() {}
-        @Override public void onEpgChanged() {}
-        @Override public void onAppStopped() {}
-        @Override public void onPlaybackStarted() {}
-        @Override public void onFavoritesChanged() {}
-        @Override public void onHistoryChanged() {}
-        @Override public void onSettingsChanged() {}
-        @Override public void onPlaybackStopped() {}
-        @Override public void onChannelsChanged() {}
-        @Override public void onNetworkChanged() {}
-        @Override public void onRecordingsChanged() {}
-        @Override public void onRemindersChanged() {}
-        @Override public void onThemeChanged() {}
     };
 
     /**

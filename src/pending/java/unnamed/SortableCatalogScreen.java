@@ -103,7 +103,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     /**
      * Only onCatalogChanged reacts. The listener is added in onViewCreated and removed in X().
      */
-    public final CatalogCallbacks listener;
+    public final PlaybackListeners.PlaybackListener listener;
 
     static {
         SORT_OPTIONS = Arrays.asList(
@@ -131,49 +131,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         loading = true;
         loadGeneration = new AtomicInteger();
         layoutGeneration = new AtomicInteger();
-        listener = new CatalogCallbacks() {
+        listener = new PlaybackListeners.PlaybackListener() {
             @Override
-            public final void onStart() {
-
-            }
-
-            @Override
-            public final void onActivityAttached(Activity activity) {
-
-            }
-
-            @Override
-            public final void onStop() {
-
-            }
-
-            @Override
-            public final void onPause() {
-
-            }
-
-            @Override
-            public final void onResume() {
-
-            }
-
-            @Override
-            public final void onBuffering() {
-
-            }
-
-            @Override
-            public final void onReady() {
-
-            }
-
-            @Override
-            public final void onEnded() {
-
-            }
-
-            @Override
-            public final void onCatalogChanged() {
+            public final void onVodChanged() {
                 // The delay is -1, so the refresh is always posted without delay.
                 long delay = Integer.valueOf(-1).longValue();
                 RefreshRunnable task = new RefreshRunnable(SortableCatalogScreen.this);
@@ -182,61 +142,6 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     return;
                 }
                 ((Handler) Clock.HANDLER.getValue()).postDelayed(task, delay);
-            }
-
-            @Override
-            public final void onError() {
-
-            }
-
-            @Override
-            public final void onTracksChanged() {
-
-            }
-
-            @Override
-            public final void onChannelChanged() {
-
-            }
-
-            @Override
-            public final void onProgramChanged() {
-
-            }
-
-            @Override
-            public final void onSettingsChanged() {
-
-            }
-
-            @Override
-            public final void onMessage(String str, String str2) {
-
-            }
-
-            @Override
-            public final void onFavoritesChanged() {
-
-            }
-
-            @Override
-            public final void onTopLevelActivity(BaseTopLevelActivity baseTopLevelActivity) {
-
-            }
-
-            @Override
-            public final void onSleep() {
-
-            }
-
-            @Override
-            public final void onWake() {
-
-            }
-
-            @Override
-            public final void onReset() {
-
             }
         };
     }

@@ -200,7 +200,7 @@ public final class TaskInvoker implements Function1 {
                             String hostPart = null;
                             try {
                                 UrlConfig cfg = HttpUrlBuilder.urlConfig;
-                                String normalized = Base64Codec.normalize(url, false);
+                                String normalized = UrlNormalizer.normalize(url, false);
                                 hostPart = Uri.parse(normalized).getHost();
                             } catch (Exception e) {
                                 // fall through

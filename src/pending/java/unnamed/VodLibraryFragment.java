@@ -138,36 +138,9 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     public final RefreshAction refreshRunnable = new RefreshAction(5, this);
     public final ActionHandler cacheListener = new ActionHandler(17, this);
     public final UpdateListener updateListener = new UpdateListener(16, this);
-    public final EventCallbacks eventListener = new EventCallbacks() {
-
+    public final PlaybackListeners.PlaybackListener eventListener = new PlaybackListeners.PlaybackListener() {
         @Override
-        public final void onStarted() {}
-
-        @Override
-        public final void onActivityCreated(Activity activity) {}
-
-        @Override
-        public final void onStopped() {}
-
-        @Override
-        public final void onPaused() {}
-
-        @Override
-        public final void onResumed() {}
-
-        @Override
-        public final void onChannelsChanged() {}
-
-        @Override
-        public final void onEpgChanged() {}
-
-        @Override
-        public final void onFavoritesChanged() {}
-
-        // Reloads tabs 1200 ms later on the shared handler. Each event posts its own task, so a
-        // burst of events leads to several reloads.
-        @Override
-        public final void onVodContentChanged() {
+        public final void onVodChanged() {
             Logger5 handlerHolder = Clock.handler;
             long delay = Integer.valueOf(1200).longValue();
             DelayedRefreshTask task = new DelayedRefreshTask(VodLibraryFragment.this);
@@ -179,39 +152,10 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         }
 
         @Override
-        public final void onRecordingsChanged() {}
-
-        @Override
-        public final void onHistoryChanged() {}
-
-        // Playlist and provider changes both go through scheduleRefresh with the same 1200 ms
-        // delay.
-        @Override
         public final void onPlaylistChanged() { VodLibraryFragment.scheduleRefresh(VodLibraryFragment.this); }
 
         @Override
-        public final void onPlaybackStarted() {}
-
-        @Override
-        public final void onPlaybackStopped() {}
-
-        @Override
-        public final void onSettingChanged(String key, String value) {}
-
-        @Override
-        public final void onLockChanged() {}
-
-        @Override
-        public final void onTopLevelActivityShown(BaseTopLevelActivity activity) {}
-
-        @Override
         public final void onProvidersChanged() { VodLibraryFragment.scheduleRefresh(VodLibraryFragment.this); }
-
-        @Override
-        public final void onClockTick() {}
-
-        @Override
-        public final void onNetworkChanged() {}
     };
 
     /**

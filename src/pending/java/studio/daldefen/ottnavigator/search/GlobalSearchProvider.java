@@ -85,40 +85,8 @@ public final class GlobalSearchProvider extends ContentProvider {
      */
     public final PlaybackListener listener = new PlaybackListener() {
         @Override
-        public void onThemeChanged() {
-        }
-
-        @Override
-        public void onShutdown() {
-        }
-
-        @Override
         public void onChannelsChanged() {
             scheduleRefresh(GlobalSearchProvider.this);
-        }
-
-        @Override
-        public void onNetworkChanged() {
-        }
-
-        @Override
-        public void onMessage(final String str, final String str2) {
-        }
-
-        @Override
-        public void onTopLevelActivityCreated(BaseTopLevelActivity baseTopLevelActivity) {
-        }
-
-        @Override
-        public void onStarted() {
-        }
-
-        @Override
-        public void onStopped() {
-        }
-
-        @Override
-        public void onPlaybackStarted() {
         }
 
         @Override
@@ -127,45 +95,13 @@ public final class GlobalSearchProvider extends ContentProvider {
         }
 
         @Override
-        public void onHistoryChanged() {
-        }
-
-        @Override
-        public void onActivityAttached(Activity activity) {
-        }
-
-        @Override
-        public void onEpgChanged() {
-        }
-
-        @Override
         public void onProvidersChanged() {
             scheduleRefresh(GlobalSearchProvider.this);
         }
 
         @Override
-        public void onRecordingsChanged() {
-        }
-
-        @Override
         public void onVodChanged() {
             scheduleRefresh(GlobalSearchProvider.this);
-        }
-
-        @Override
-        public void onPlaybackStopped() {
-        }
-
-        @Override
-        public void onSettingsChanged() {
-        }
-
-        @Override
-        public void onLanguageChanged() {
-        }
-
-        @Override
-        public void onParentalControlChanged() {
         }
     };
 
