@@ -10,11 +10,23 @@ public final class DeviceTypeFlags {
 
     public final DeviceType deviceType;
 
+    /** The device form the layouts follow. */
+    public final FeatureFlags tvFlag;
+
+    /** The touch UI is used (a phone or tablet form, not TV). */
+    public final boolean enabled;
+
+    /** The wide layouts are used (a tablet or TV form). */
+    public final boolean wide;
+
     public DeviceTypeFlags(boolean isPhone, boolean isTablet, boolean isTv, DeviceType deviceType) {
         this.isPhone = isPhone;
         this.isTablet = isTablet;
         this.isTv = isTv;
         this.deviceType = deviceType;
+        this.tvFlag = isTv ? FeatureFlags.Tv : isTablet ? FeatureFlags.Tablet : FeatureFlags.Phone;
+        this.enabled = !isTv;
+        this.wide = !isPhone;
     }
 
     /**

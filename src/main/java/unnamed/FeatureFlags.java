@@ -5,10 +5,10 @@ package unnamed;
  * ({@link #enabled}, the bit sets {@link #flags} and {@link #mask}).
  */
 public enum FeatureFlags {
-    Phone("Phone"),
-    Tablet("Tablet"),
-    Tv("TV"),
-    Chromebook("Chromebook");
+    Phone("Phone", true),
+    Tablet("Tablet", true),
+    Tv("TV", false),
+    Chromebook("Chromebook", true);
 
     public static final Companion Companion = new Companion();
     public static final Companion companion = Companion;
@@ -22,8 +22,12 @@ public enum FeatureFlags {
 
     public final String label;
 
-    FeatureFlags(String label) {
+    /** The form is worked by touch (a TV by its remote). */
+    public final boolean touchEnabled;
+
+    FeatureFlags(String label, boolean touchEnabled) {
         this.label = label;
+        this.touchEnabled = touchEnabled;
     }
 
     public static final class Companion {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AliveCheck extends FunctionReference implements Function0 {
+public final class AliveCheck extends FunctionReferenceImpl implements Function0 {
     public final Boolean invoke() {
         ChannelListAdapter adapter = (ChannelListAdapter) this.receiver;
         // Same liveness test as LoadRunnable: alive until destroy() runs or the activity starts

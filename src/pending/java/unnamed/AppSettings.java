@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.Settings2.AnalyticsLogger;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import studio.daldefen.ottnavigator.App;
 
@@ -397,7 +397,7 @@ public final class AppSettings extends BackgroundScheduler
         if (ProxyCheck.isAvailable())
         {
             // Builds the player command line options for subtitles
-            final class OptionsReference extends FunctionReference implements Function0
+            final class OptionsReference extends FunctionReferenceImpl implements Function0
             {
                 @Override
                 public final Object invoke()

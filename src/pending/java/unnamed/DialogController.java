@@ -888,7 +888,7 @@ public final class DialogController extends ThemedDialog {
         if (parent.getWidth() > 0) {
             boolean narrow = ViewUtils.isNarrowLayout(this.card);
             boolean compactPad = ViewUtils.hasCompactPadding(this.card);
-            boolean touch = DeviceProfiles.resolveMode().screen.hasTouch || this.card.isInTouchMode();
+            boolean touch = DeviceProfiles.resolveMode().enabled || this.card.isInTouchMode();
             Pair3<Integer, Integer> size = new Pair3<>(parent.getWidth(), parent.getHeight());
             if (!ObjectUtils.equal(this.lastNarrow, narrow) || this.twoColumns != compactPad
                     || this.inTouchMode != touch || !size.equals(this.lastSize)) {
@@ -907,9 +907,9 @@ public final class DialogController extends ThemedDialog {
                 View view = this.inflater.inflate(layoutId, this.cardHost, false);
                 this.cardHost.addView(view);
                 this.progCard = view;
-                int pad = DeviceProfiles.resolveMode().screen.large ? UiHelper.dpToPx(16) : UiHelper.dpToPx(32);
+                int pad = DeviceProfiles.resolveMode().wide ? UiHelper.dpToPx(16) : UiHelper.dpToPx(32);
                 int verticalPad = compactPad ? UiHelper.dpToPx(8)
-                        : (DeviceProfiles.resolveMode().screen.large ? UiHelper.dpToPx(16) : UiHelper.dpToPx(24));
+                        : (DeviceProfiles.resolveMode().wide ? UiHelper.dpToPx(16) : UiHelper.dpToPx(24));
                 view.setPadding(pad, verticalPad, pad, verticalPad);
                 // The buttons now live in a new container, so the cached key is cleared to force a
                 // full rebuild.

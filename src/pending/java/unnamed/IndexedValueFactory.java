@@ -52,14 +52,14 @@ public final class IndexedValueFactory implements Function0 {
             case 5:
                 return DecodedStrings2.decode(1);
             case 6:
-                return DeviceProfiles.resolveModeOverride().tvEnabled ? DecodedStrings3.decode(4) : DecodedStrings6.get(4);
+                return DeviceProfiles.resolveModeOverride().isTv ? DecodedStrings3.decode(4) : DecodedStrings6.get(4);
             case 7:
                 // Legacy and compact modes both lead to the same entry; only a device with neither
                 // gets the third one.
                 if (DeviceProfiles.resolveModeOverride().legacyEnabled) {
                     return DecodedStrings7.get(2);
                 }
-                if (DeviceProfiles.resolveModeOverride().compactEnabled) {
+                if (DeviceProfiles.resolveModeOverride().isPhone) {
                     return DecodedStrings7.get(2);
                 }
                 return DecodedStrings8.get(3);
@@ -93,17 +93,17 @@ public final class IndexedValueFactory implements Function0 {
             case 16:
                 return DecodedStrings5.get(4);
             case 17:
-                if (DeviceProfiles.resolveModeOverride().compactEnabled) {
+                if (DeviceProfiles.resolveModeOverride().isPhone) {
                     return DecodedStrings11.get(2);
                 }
                 return DecodedStrings12.get(2);
             case 18:
-                if (DeviceProfiles.resolveModeOverride().tvEnabled) {
+                if (DeviceProfiles.resolveModeOverride().isTv) {
                     return DecodedStrings11.get(2);
                 }
                 return DecodedStrings12.get(2);
             case 19:
-                if (DeviceProfiles.resolveModeOverride().tvEnabled) {
+                if (DeviceProfiles.resolveModeOverride().isTv) {
                     return DecodedStrings11.get(2);
                 }
                 return DecodedStrings12.get(2);

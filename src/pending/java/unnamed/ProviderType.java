@@ -253,10 +253,10 @@ public final class ProviderType {
 					null, null, 126_924
 			), new ProviderType(
 					StringDecoder46.decode(3), StringDecoder101.decode(2), 0, new ItemHandler(27), 2,
-					null, null, IterableUtils.mapOf(new Pair2(
+					null, null, MapUtils.mapOf(new Pair3(
 							StringTable17.decodeString(1),
 							XorStringTableC3.decodeString(2)),
-							new Pair2(
+							new Pair3(
 									EncodedStrings0.decode(1),
 									StringDecoder58.decode(3))
 					),
@@ -269,10 +269,10 @@ public final class ProviderType {
 					CharTableDecoder2.decodeEntry(0),
 					CharTableDecoder2.decodeEntry(0),
 					0, new ConfigValueProvider(4), 2,
-					null, null, IterableUtils.mapOf(new Pair2(
+					null, null, MapUtils.mapOf(new Pair3(
 							StringTable17.decodeString(1),
 							XorStringTableC3.decodeString(2)),
-							new Pair2(
+							new Pair3(
 									EncodedStrings0.decode(1),
 									StringDecoder58.decode(3))
 					),
@@ -289,20 +289,20 @@ public final class ProviderType {
 					StringTableDecoderA.decodeString(0),
 					StringDecoder105.decode(0),
 					0, new LoaderFactory(2), 2,
-					null, null, IterableUtils.mapOf(new Pair2(
+					null, null, MapUtils.mapOf(new Pair3(
 							StringTable17.decodeString(1),
 							XorStringTableC3.decodeString(2)),
-							new Pair2(
+							new Pair3(
 									EncodedStrings0.decode(1),
 									StringDecoder58.decode(3))
 					),
 					null, null, null, 128_972
 			), new ProviderType(
 					StringDecoder65.decode(3), StringDecoder106.decode(2), 0, new ValueMapper2(1), 2,
-					null, null, IterableUtils.mapOf(new Pair2(
+					null, null, MapUtils.mapOf(new Pair3(
 							StringTable17.decodeString(1),
 							XorStringTableC3.decodeString(2)),
-							new Pair2(
+							new Pair3(
 									EncodedStrings0.decode(1),
 									StringDecoder58.decode(3))
 					),
@@ -388,11 +388,11 @@ public final class ProviderType {
 		 * history) when it is true.
 		 */
 		public static List buildProviders(boolean premiumAvailability) {
-			List<Pair2> items = new ArrayList<>();
+			List<Pair3<String, String>> items = new ArrayList<>();
 			// Indices 1 to 7 give 7 rounds of two pairs each, 14 pairs in total.
 			for (int index = 1; index != 8; index++) {
-				items.add(new Pair2(index + StringDecoder22.decode(2), index + StringTable13.getString(0)));
-				items.add(new Pair2(index + ObfuscatedStrings.decode(4), index + StringDecoder26.decode(4)));
+				items.add(new Pair3(index + StringDecoder22.decode(2), index + StringTable13.getString(0)));
+				items.add(new Pair3(index + ObfuscatedStrings.decode(4), index + StringDecoder26.decode(4)));
 			}
 
 			ProviderType localFavorites = null;

@@ -48,7 +48,7 @@ public final class SearchDialog {
         View foundView = dialog.findViewById(R.id.search_root_layer);
         rootLayer = foundView;
         foundView.setBackgroundColor(Settings2.translucentBackground.getBoolean(true) ? -1610612736 : -671088640);
-        if (DeviceProfiles.resolveMode().touchscreen) {
+        if (DeviceProfiles.resolveMode().enabled) {
             rootLayer.setOnClickListener(new ClickHandler5(6, dialog));
         }
         Clock.post(new TaskDispatcher(6, rootLayer));
