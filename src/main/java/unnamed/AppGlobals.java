@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Process;
+import android.speech.SpeechRecognizer;
+
+import java.util.HashMap;
 
 import studio.daldefen.ottnavigator.App;
 
@@ -17,6 +20,8 @@ public final class AppGlobals {
     /** The same holder under the names Kotlin callers reach it by before calling AppGlobals. */
     public static final Logger5 state = appInfo;
     public static final Logger5 holder = appInfo;
+    /** The texts the configuration sets, by key (see App.overrides). */
+    public static final HashMap<String, String> values = AppFlags.stringMap;
 
     static final class AppInfoSupplier implements Function0 {
         @Override
@@ -32,6 +37,11 @@ public final class AppGlobals {
     public static boolean isReady() {
         App app = App.appContext;
         return app != null && app.isReady();
+    }
+
+    /** Whether a speech recognizer is on the device (voice search is offered only then). */
+    public static boolean isSpeechAvailable() {
+        return SpeechRecognizer.isRecognitionAvailable(getContext());
     }
 
     public static boolean isNetworkAvailable() {

@@ -17,11 +17,13 @@ import android.util.Log;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActivityTracker;
+import unnamed.AppFlags;
 import unnamed.CacheInvalidator;
 import unnamed.RemoteControl;
 import unnamed.Settings2;
@@ -39,6 +41,18 @@ public abstract class App extends Application implements CacheInvalidator {
     public static App appContext;
     public static App context;
     public static App INSTANCE;
+
+    /**
+     * Texts the configuration sets in place of the app's own (menu titles such as "live" and
+     * "archive"), by key; where a key is missing the app's string is used. The same map under the
+     * names its readers use.
+     */
+    public static final HashMap<String, String> overrides = AppFlags.stringMap;
+    public static final HashMap<String, String> stringOverrides = overrides;
+    public static final HashMap<String, String> menuTitles = overrides;
+    public static final HashMap<String, String> menuLabels = overrides;
+    public static final HashMap<String, String> extras = overrides;
+    public static final HashMap<String, String> i = overrides;
 
     /**
      * Kept current by the lifecycle callbacks registered in onCreate.

@@ -193,7 +193,6 @@ public final class AppStd extends App implements AppConfig {
         Notices.listener = q;
     }
 
-    @Override
     /**
      * The start-up checks (StartupTask2 kind 1) run once the first screen is up.
      */
