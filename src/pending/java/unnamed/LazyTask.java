@@ -394,7 +394,7 @@ public final class LazyTask implements Function0 {
                 // type is not Tv.
                 if (Listener.a() && !PrefsHolder.h()) {
                     DeviceType.f.getClass();
-                    if (PrefsHolder.b().d == DeviceType.Tv) {
+                    if (DeviceProfiles.resolveMode().deviceType == DeviceType.Tv) {
                         enabled = false;
                     }
                 } else {

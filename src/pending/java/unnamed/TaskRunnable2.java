@@ -264,7 +264,7 @@ public final class TaskRunnable2 implements Runnable
 				if (host.dialog.isShowing() && ((View) host.rootView.getParent()).getWidth() > 0) {
 					final boolean isNarrow = ViewSizes.isNarrow(host.rootView);
 					final boolean isShort = ViewSizes.isShort(host.rootView);
-					final boolean touchLayout = (PrefsHolder.get().display.touchUi || host.rootView.isInTouchMode());
+					final boolean touchLayout = (DeviceProfiles.resolveMode().enabled || host.rootView.isInTouchMode());
 					final View parent = (View) host.rootView.getParent();
 					final Pair3<Integer, Integer> size = new Pair3(parent.getWidth(), parent.getHeight());
 
@@ -303,8 +303,8 @@ public final class TaskRunnable2 implements Runnable
 							media = host.inflater.inflate(R.layout.vod_card_wide, host.container, false);
 							host.container.addView(media);
 							final RecyclerView findViewById = (RecyclerView) media.findViewById(R.id.vod_card_episodes);
-							final int paddingHorizontal = UiHelper.dpToPx(PrefsHolder.get().display.compact? 16 : 32);
-							final int paddingVertical = isShort? UiHelper.dpToPx(8) : UiHelper.dpToPx(PrefsHolder.get().display.compact? 16 : 24);
+							final int paddingHorizontal = UiHelper.dpToPx(DeviceProfiles.resolveMode().wide ? 16 : 32);
+							final int paddingVertical = isShort? UiHelper.dpToPx(8) : UiHelper.dpToPx(DeviceProfiles.resolveMode().wide ? 16 : 24);
 							media.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
 							recyclerView = findViewById;
 						}

@@ -111,7 +111,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         isCompactLayout = PrefsHolder.getDeviceProfiles().tvFlag.active && !CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "hor", "vert"}), layoutSetting.getString(true));
         // Poster titles can be hidden only on a non-compact device in the horizontal, non-vertical
         // layout with the dynamic setting on.
-        hidePosterTitles = !PrefsHolder.getDeviceProfiles().compactDevice && isHor && !isVert && SettingsDefaults2.dynamicEnabled.isEnabled();
+        hidePosterTitles = !DeviceProfiles.resolveMode().isPhone && isHor && !isVert && SettingsDefaults2.dynamicEnabled.isEnabled();
         SortOptions sortOpt = new SortOptions();
         sortOpt.sortKey = SettingsDefaults2.sortKeyDefault.getString();
         sortOpt.sortDescending = SettingsDefaults2.sortOrderDefault.isEnabled();
