@@ -402,12 +402,12 @@ public final class AppSettings extends BackgroundScheduler
                 @Override
                 public final Object invoke()
                 {
-                    ColorEntry textColor = Base64Codec.findColor(SettingsDefaults2.subtitleTextColor.read());
+                    ParamsHolder textColor = ColorPresets.parse(SettingsDefaults2.subtitleTextColor.read());
                     // A missing text colour defaults to white (0xFFFFFF), and a missing background
                     // colour defaults to 0.
-                    int foreground = textColor != null ? textColor.color : 16777215;
-                    ColorEntry backgroundColor = Base64Codec.findColor(SettingsDefaults2.subtitleBackgroundColor.read());
-                    int background = backgroundColor != null ? backgroundColor.color : 0;
+                    int foreground = textColor != null ? textColor.count : 16777215;
+                    ParamsHolder backgroundColor = ColorPresets.parse(SettingsDefaults2.subtitleBackgroundColor.read());
+                    int background = backgroundColor != null ? backgroundColor.count : 0;
                     String[] options = new String[7];
                     // Opacity is a percent clamped to 0..100 and scaled to 0..255. For example, 40
                     // gives 40 * 255 / 100 = 102.

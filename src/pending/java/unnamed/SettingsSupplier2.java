@@ -39,7 +39,7 @@ public final class SettingsSupplier2 implements Function0 {
             case 2: {
                 CacheKeyInfo cacheKeyInfo = SettingToggles.current;
                 // Flips the stored toggle by writing back the negation of its current value.
-                cacheKeyInfo.setValue(!cacheKeyInfo.getValue());
+                cacheKeyInfo.setValue(!cacheKeyInfo.get());
                 return Unit.INSTANCE;
             }
             case 3:

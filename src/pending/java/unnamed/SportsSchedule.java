@@ -233,7 +233,7 @@ public final class SportsSchedule {
         CacheKeyInfo liveCountSetting = SettingsDefaults2.liveEventCount;
         // The setting is written only when the count changed. This stored count is what
         // hasOngoingSection relies on before the first build.
-        if (liveCountSetting.getValue() != liveCount) {
+        if (liveCountSetting.getInt() != liveCount) {
             liveCountSetting.setValue(liveCount);
         }
         for (Function0<Unit> listener : listeners) {
@@ -269,7 +269,7 @@ public final class SportsSchedule {
                 }
             }
             return false;
-        } else if (SettingsDefaults2.liveEventCount.getValue() <= 0) {
+        } else if (SettingsDefaults2.liveEventCount.getInt() <= 0) {
             return false;
         }
         return true;
