@@ -7,4 +7,8 @@ public class IntRange extends IntProgression {
     public IntRange(int first, int last, int step) {
         super(first, last, step);
     }
+
+    public boolean contains(int value) {
+        return first <= value && value <= last;
+    }
 }

@@ -486,7 +486,7 @@ public final class AppSettings extends BackgroundScheduler
                             {
                                 // The bracketed IPv6 literal form is unwrapped before the address
                                 // checks.
-                                host = StringExtensionsKt.trimSuffix(1, 1, host);
+                                host = host.substring(1, host.length() - 1);
                             }
 
                             if (host.equals("::1")
@@ -657,7 +657,7 @@ public final class AppSettings extends BackgroundScheduler
     }
 
     @Override
-    public final void onStart()
+    public final void start()
     {
         // A settings failure is reported and startup continues.
         try
@@ -711,7 +711,7 @@ public final class AppSettings extends BackgroundScheduler
         }
         else
         {
-            stateFlowData1 = EmptyValues.LIST;
+            stateFlowData1 = EmptyLists.INSTANCE;
         }
 
         stateFlow.setValue(stateFlowData1);
@@ -727,6 +727,6 @@ public final class AppSettings extends BackgroundScheduler
     }
 
     @Override
-    public final void onStop() {
+    public final void stop() {
     }
 }

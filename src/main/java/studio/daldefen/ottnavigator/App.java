@@ -247,6 +247,10 @@ public abstract class App extends Application implements CacheInvalidator {
         return getCodes();
     }
 
+    public int[] getProfileIds() {
+        return getCodes();
+    }
+
     /**
      * Last digits of the version code a released build may have.
      */
