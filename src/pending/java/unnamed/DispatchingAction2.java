@@ -50,7 +50,7 @@ public final class DispatchingAction2 implements Function0 {
     /**
      * Always uses opcode 10 and keeps only the codec. The channel and media track are not stored.
      */
-    public DispatchingAction2(final Base64Codec payload, final Channel2 channel, final MediaTrack2 mediaTrack) {
+    public DispatchingAction2(final PlaybackListeners.PlaybackListener payload, final Channel2 channel, final MediaTrack2 mediaTrack) {
         this.opcode = 10;
         this.payload = payload;
     }
@@ -261,7 +261,7 @@ public final class DispatchingAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ((Base64Codec)this.payload).getClass();
+                ((PlaybackListeners.PlaybackListener) this.payload).getClass();
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -41,7 +41,7 @@ public final class LambdaDispatcher implements Function0 {
     /**
      * Always uses id 10, which only calls process() on the codec; the channel is not kept.
      */
-    public LambdaDispatcher(Base64Codec codec, Channel2 channel) {
+    public LambdaDispatcher(PlaybackListeners.PlaybackListener codec, Channel2 channel) {
         this.id = 10;
         this.target = codec;
     }
