@@ -91,5 +91,8 @@ public final class PlaybackListeners {
 
         public void onVodChanged() {
         }
+
+        public void onPlaybackStarted(Channel2 channel) {
+        }
     }
 }
