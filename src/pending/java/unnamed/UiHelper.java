@@ -149,7 +149,7 @@ public final class UiHelper {
      * content view leaves padding untouched.
      */
     public final void applyWindowPadding(Window window) {
-        if (AppConfig.isTv) {
+        if (AppEnv.tvBuild) {
             if (!DeviceProfiles.resolveMode().enabled) {
                 int i = (int) Settings2.SCREEN_PADDING.getNumber(true);
                 if (i != 0 && window != null) {
@@ -219,7 +219,7 @@ public final class UiHelper {
                 i++;
             }
             if (view != null) {
-                if (AppConfig.isTv) {
+                if (AppEnv.tvBuild) {
                     int d = SettingsDefaults2.layoutMode.get();
                     if (d != 0) {
                         if (d != 1) {
@@ -328,7 +328,7 @@ public final class UiHelper {
      * none is left, the result is false.
      */
     public static boolean isTouchMode(View view) {
-        if (!AppConfig.isTv) {
+        if (!AppEnv.tvBuild) {
             return true;
         }
         if (view == null) {
@@ -480,7 +480,7 @@ public final class UiHelper {
      * Always true off TV or when forced; on TV it follows the device profile mode.
      */
     public static boolean usesTouchUi(UiHelper uiHelper) {
-        if (AppConfig.isTv && !touchUiForced) {
+        if (AppEnv.tvBuild && !touchUiForced) {
             if (!DeviceProfiles.resolveMode().enabled) {
                 return false;
             }
