@@ -193,6 +193,13 @@ public abstract class App extends Application implements CacheInvalidator {
         return isPremium();
     }
 
+    /**
+     * Per-provider and custom update intervals (beyond the preset ones): a premium feature.
+     */
+    public boolean isExtendedMode() {
+        return isPremium();
+    }
+
     public boolean isTvDevice() {
         UiModeManager uiModeManager = (UiModeManager) getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
