@@ -13,6 +13,10 @@ public final class StringConcat {
         return a + b + c;
     }
 
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
     public static String concat2(String a, String b) {
         return a + b;
     }

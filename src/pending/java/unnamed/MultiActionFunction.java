@@ -288,7 +288,7 @@ public final class MultiActionFunction implements Function1 {
             case 20: {
                 HashSet set = (HashSet) this.target;
                 Integer value = (Integer) obj;
-                List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                 return set.contains(value);
             }
             case 21: {
