@@ -5,6 +5,6 @@ import java.util.Iterator;
 /**
  * Anything that can hand out an Iterator over its elements.
  */
-public interface ElementIterable {
-    Iterator iterator();
+public interface ElementIterable<T> {
+    Iterator<T> iterator();
 }

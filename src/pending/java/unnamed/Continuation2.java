@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Continuation2 {
+public interface Continuation2<T> {
     /**
      * Task context that this continuation runs in.
      */
