@@ -96,6 +96,10 @@ public class CollectionUtils {
         return list;
     }
 
+    public static <T> List<T> sorted(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
+        return sortedWith(iterable, comparator);
+    }
+
     public static <T> List<T> reversed(Iterable<? extends T> iterable) {
         return CollectionsKt.reversed(iterable);
     }

@@ -13,6 +13,10 @@ public final class StringConcatKt {
         return a + b + c;
     }
 
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }

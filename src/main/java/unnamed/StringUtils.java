@@ -305,6 +305,11 @@ public class StringUtils {
         return StringsKt.substringAfter(s, delimiter, missing);
     }
 
+    /** The text after the first delimiter; the whole text when there is none. */
+    public static String substringAfter(String s, String delimiter) {
+        return substringAfter(s, delimiter, s);
+    }
+
     public static String substringAfterOrDefault(String s, String delimiter, String missing) {
         return substringAfter(s, delimiter, missing);
     }

@@ -73,6 +73,10 @@ public final class Strings {
         return a + b + c;
     }
 
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static String join(String a, String b) {
         return a + b;
     }
