@@ -114,7 +114,7 @@ public final class ArrayFactory implements Function0 {
                 boolean update = SettingsDefaults2.switchSuppressed.get();
                 HashMap<String, String> params = AppFlags.stringMap;
                 boolean multi2 = RuntimeFlags.enabled && RuntimeFlags.active ? false : flag;
-                FeatureFlags videoType = DeviceProfiles.current().mode;
+                FeatureFlags videoType = DeviceProfiles.resolveMode().tvFlag;
                 boolean videoMode = DeviceProfiles.supportsTouch();
                 ModeSwitch noun;
 

@@ -52,7 +52,7 @@ public final class CompositeCallback implements CornerSizeOperator, Transformer2
     @Override
     public final Initializer2 onApplyInsets(final View view, final Initializer2 initializer2) {
             InsetsValue insets;
-            if (!DeviceProfiles.isTvLayout()) {
+            if (!DeviceProfiles.useTvInterface()) {
                 FeatureFlags.Companion.getClass();
                 if (DeviceProfiles.resolveMode().tvFlag != FeatureFlags.Tv) {
                     final ViewFactory viewFactory = ViewFactory.INSTANCE;

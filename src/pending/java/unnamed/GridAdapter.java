@@ -79,7 +79,7 @@ public final class GridAdapter extends AbstractViewBinder<WideTileView, Recordin
         tile.itemView.setOnLongClickListener(new LongClickHandler(this.panel.fragment, group, 0));
         // 0 is VISIBLE and 8 is GONE. The action button appears only for single-recording groups,
         // and only on a touch-enabled profile or in touch mode.
-        action.setVisibility((recs.size() == 1 && (FeatureFlags.getProfile().tvFlag.touchEnabled || tile.itemView.isInTouchMode())) ? 0 : 8);
+        action.setVisibility((recs.size() == 1 && (DeviceProfiles.resolveMode().tvFlag.touchEnabled || tile.itemView.isInTouchMode())) ? 0 : 8);
         action.setOnClickListener(new ViewClickListener(this.panel.fragment, group, 4));
     }
 

@@ -23,7 +23,7 @@ public final class InsetsListener implements Function2, Transformer2 {
     @Override
     public Initializer2 onApplyWindowInsets(View view, Initializer2 windowInsets) {
         InsetsValue s;
-        if (!DeviceProfiles.isTvLayout()) {
+        if (!DeviceProfiles.useTvInterface()) {
             FeatureFlags.INSTANCE.getClass();
             if (DeviceProfiles.resolveMode().tvFlag != FeatureFlags.Tv) {
                 ViewFactory viewFactory = ViewFactory.instance;

@@ -155,7 +155,7 @@ public abstract class ThemedDialog {
         }
         if (forceOrientation != null ? forceOrientation.booleanValue() : getAltLayoutId() != getLayoutId()) {
             // layout tracking is skipped on TV devices unless legacy mode is on
-            if (legacyMode || !DeviceProfiles.isTvLayout() && DeviceProfiles.current().deviceType != FeatureFlags.Tv) {
+            if (legacyMode || !DeviceProfiles.useTvInterface() && DeviceProfiles.resolveMode().tvFlag != FeatureFlags.Tv) {
                 this.fullScreen = isLargeScreen(activity);
                 TaskDispatcher4 listener = new TaskDispatcher4(this, activity, 3);
                 Window window = activity.getWindow();
