@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 
-import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
 import studio.daldefen.ottnavigator.R;

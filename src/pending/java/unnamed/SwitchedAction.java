@@ -97,10 +97,10 @@ public final class SwitchedAction implements Function0 {
                 StudioActivity activity = (StudioActivity) this.payload;
                 // Both view fields are set before the refresh calls run.
                 ErrorReporter.sendAction(ActionNames.get(2));
-                activity.setVideoView(vv);
-                activity.activeVideoView = vv;
-                activity.refreshVideo();
-                activity.refreshControls();
+                activity.setMainView(vv);
+                activity.focusedView = vv;
+                activity.arrangeViews();
+                activity.updateOverlays();
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -150,7 +150,7 @@ public final class SwitchedAction implements Function0 {
                 // The optional onComplete runs last.
                 SettingsDefaults2.zDefaults.set(accountAlias.id);
                 ChannelGroups.reset();
-                CategoryManager.requestRebuild(2, true);
+                CategoryManager.requestRebuildWithFlags(2, true);
                 IconCache.clear(false);
                 Function0 callback2 = res.onComplete;
                 if (callback2 != null) {

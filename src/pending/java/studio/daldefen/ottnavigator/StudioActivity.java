@@ -25,7 +25,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
-import studio.daldefen.ottnavigator.ui.views.InsetsHelper;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
 import kotlin.Unit;
@@ -43,15 +42,18 @@ import unnamed.SearchDialog;
 import unnamed.ChannelRepository;
 import unnamed.ChannelResolver;
 import unnamed.CollectionUtils;
-import unnamed.DeviceInfo;
-import unnamed.DeviceProfiles;
+import unnamed.BuildConfigFlags;
+import unnamed.ChannelData;
 import unnamed.DeviceType;
 import unnamed.EpgProgram;
+import unnamed.EventLog;
 import unnamed.Features;
 import unnamed.HintDialog;
 import unnamed.HintSettings;
 import unnamed.HintState;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.KeyCodeSets;
 import unnamed.DialogBuilder;
 import unnamed.IntResult;
@@ -72,14 +74,12 @@ import unnamed.ArgTask;
 import unnamed.DispatchTask;
 import unnamed.BackgroundTask2;
 import unnamed.LambdaDispatcher;
-import unnamed.h74;
 import unnamed.j01;
 import unnamed.j11;
 import unnamed.jh0;
 import unnamed.jp0;
-import unnamed.mz3;
+import unnamed.ActionTask2;
 import unnamed.no0;
-import unnamed.o4;
 import unnamed.ActionRunner;
 import unnamed.ObfuscatedTask;
 import unnamed.ps0;
@@ -90,7 +90,6 @@ import unnamed.ts0;
 import unnamed.SwitchedAction;
 import unnamed.uo0;
 import unnamed.DispatchingAction2;
-import unnamed.w63;
 import unnamed.x11;
 import unnamed.TaskInvoker2;
 import unnamed.TaskDispatcher4;
@@ -459,16 +458,16 @@ public final class StudioActivity extends BaseTopLevelActivity {
 
         // Hint number 1 is shown at most once per TimeSpans.period(1), and never once its id is in
         // the comma-separated SEEN list or the user opted out.
-        if (!DeviceInfo.current().restricted) {
-            w63 hintText = new w63(16);
+        if (!BuildConfigFlags.restricted) {
+            unnamed.Function0<String> hintText = () -> getString(R.string.studio_mode_hint);
             long lastShown = HintState.lastShownAt;
             if (TimeSpans.period(1) + lastShown < System.currentTimeMillis() + Clock.offset
-                    && Features.hintsEnabled && !HintSettings.OPT_OUT.isSet()) {
-                String seen = HintSettings.SEEN.read();
+                    && Features.hintsEnabled && !HintSettings.OPT_OUT.isSet(true)) {
+                String seen = HintSettings.SEEN.read(true);
                 if (seen == null || !StringHelpers.splitByStrings(seen, new String[] { "," }, 0, 6).contains(String.valueOf(1))) {
                     // Stored with the same offset clock as the check above.
                     HintState.lastShownAt = System.currentTimeMillis() + Clock.offset;
-                    String text = (String) hintText.invoke();
+                    String text = hintText.invoke();
                     new HintDialog(text).show(this);
                 }
             }
@@ -569,9 +568,9 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (chan == null) return;
 
         if (epg == null) {
-            Analytics.trackPlay();
+            EventLog.liveStarted();
         } else {
-            Analytics.trackPlayWithEpg();
+            EventLog.archiveStarted();
         }
         Analytics.event(no0.a(1));
 
@@ -646,22 +645,18 @@ public final class StudioActivity extends BaseTopLevelActivity {
         Pair3 screenSize = UiHelper.getWindowSize(this, null);
         int fullWidth = ((Number) screenSize.first).intValue();
         int fullHeight = ((Number) screenSize.second).intValue();
-        InsetsHelper helper = insetsHelper;
-        boolean isTvTemp0;
-        // Counts as TV when either the platform check or the device type says so.
-        if (!DeviceProfiles.useTvInterface()) {
-            isTvTemp0 = DeviceInfo.current().type == DeviceType.Tv;
-        } else {
-            isTvTemp0 = true;
-        }
-        Insets insets = InsetsHelper.compute(helper, isTvTemp0, false, 6);
+        // The system bars and the display cutout (none on a TV) are kept clear.
+        WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(getWindow().getDecorView());
+        Insets insets = windowInsets != null
+                ? windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout())
+                : Insets.NONE;
 
         View holderParentLayout = holderLayout;
         ViewParent parent = holderParentLayout.getParent();
         View vH = parent instanceof View ? (View) parent : null;
         if (vH != null) {
             // Insets are applied to the holder's parent, so the holder sits inside them.
-            InsetsHelper.Companion.apply(vH, insets);
+            vH.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         }
 
         int safeScreenWidth = fullWidth - insets.left - insets.right;
@@ -743,7 +738,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
     public void showMainMenu() {
         updateOverlays();
 
-        DialogBuilder menu = new DialogBuilder(12, new mz3(5, this), App.instance.getString(R.string.studio_mode_title), false);
+        DialogBuilder menu = new DialogBuilder(12, new ActionTask2(5, this), App.instance.getString(R.string.studio_mode_title), false);
 
         CopyOnWriteArrayList<StudioVideoView> currentChannels = videoViews;
         int index = 0;
@@ -778,9 +773,40 @@ public final class StudioActivity extends BaseTopLevelActivity {
         if (savedStates != null && !savedStates.isEmpty()) {
             DialogBuilder.addItem(menu, App.instance.getString(R.string.restore_state), null, null, false, false, null, 215, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(21, this), 524222);
         }
-        DialogBuilder.addItem(menu, App.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, new o4(26, this), 524222);
+        DialogBuilder.addItem(menu, App.instance.getString(R.string.menu_settings), null, null, false, false, null, 1876, null, null, null, null, false, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+            showSettingsMenu();
+            return Unit.INSTANCE;
+        }, 524222);
 
         DialogBuilder.addItem(menu, App.instance.getString(R.string.menu_exit), null, null, false, false, null, 517, null, null, null, null, false, null, null, false, null, null, null, new ObfuscatedTask(23, this), 524222);
+        menu.show(this);
+    }
+
+    /**
+     * The studio's own settings: the focused view's share of the screen and how long the overlays
+     * stay up. A choice is stored and applied at once.
+     */
+    public void showSettingsMenu() {
+        DialogBuilder menu = new DialogBuilder(12, null, App.instance.getString(R.string.menu_settings), false);
+        int focusSize = (int) Prefs.STUDIO_FOCUS_SIZE.number(true);
+        DialogBuilder.addText(menu, App.instance.getString(R.string.studio_mode_focus_size), null, 2);
+        for (int percent = 50; percent <= 90; percent += 10) {
+            int value = percent;
+            DialogBuilder.addItem(menu, value + "%", null, null, false, false, null, null, null, null, null, value == focusSize, value == focusSize, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+                Prefs.STUDIO_FOCUS_SIZE.set(value);
+                arrangeViews();
+                return Unit.INSTANCE;
+            }, 521214);
+        }
+        int overlayDelay = (int) Prefs.STUDIO_OVERLAY_DELAY.number(true);
+        DialogBuilder.addText(menu, App.instance.getString(R.string.studio_mode_overlay_delay), null, 2);
+        for (int seconds : new int[] { 0, 3, 5, 10 }) {
+            DialogBuilder.addItem(menu, String.valueOf(seconds), null, null, false, false, null, null, null, null, null, seconds == overlayDelay, seconds == overlayDelay, null, null, false, null, null, null, (unnamed.Function0<Unit>) () -> {
+                Prefs.STUDIO_OVERLAY_DELAY.set(seconds);
+                updateOverlays();
+                return Unit.INSTANCE;
+            }, 521214);
+        }
         menu.show(this);
     }
 
@@ -826,13 +852,17 @@ public final class StudioActivity extends BaseTopLevelActivity {
     }
 
     /**
-     * index is 0-based; the title shows it 1-based.
+     * index is 0-based; the title shows it 1-based. Closing the menu goes back to the main menu, as
+     * closing the place picker goes back to this one.
      */
     public void showViewMenu(int index, StudioVideoView cv) {
         Channel2 channel = cv.getChannel();
         String channelName = channel != null ? channel.displayName() : null;
         String title = String.valueOf(index + 1) + jh0.a(2) + channelName;
-        DialogBuilder menu = new DialogBuilder(12, new h74(0, this), title, false);
+        DialogBuilder menu = new DialogBuilder(12, (unnamed.Function0<Unit>) () -> {
+            showMainMenu();
+            return Unit.INSTANCE;
+        }, title, false);
 
         if (Objects.equals(focusedView, cv)) {
             DialogBuilder.addItem(menu, App.instance.getString(R.string.studio_mode_minimize), null, null, false, false, null, 1457, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(27, this), 524222);
