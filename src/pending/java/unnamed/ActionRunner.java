@@ -187,7 +187,7 @@ public final class ActionRunner implements Function0 {
                     presenter.submit(presenter.listState, (Collection) streamProviders, false, null);
                     return Unit.INSTANCE;
                 case 7:
-                    ((Function1) this.first).invoke((Common) this.second);
+                    ((Function1) this.first).invoke((PlaybackListeners.PlaybackListener) this.second);
                     return Unit.INSTANCE;
                 case 8:
                     JsonReader reader2 = (JsonReader) this.first;
