@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.App;
 /**
  * A setting stored under its key: a switch (boolean, with its default) or a value (string, number or
  * version, with its fallback when nothing is stored). Every one is listed in the registry by key.
- * A per-profile setting is stored once for each profile, under "profile/key".
+ * A per-profile setting is kept once for each profile, under "profile/key" (CacheManager2.resolveKeyFor).
  */
 public final class CacheKeyInfo {
     public static final String PREFS = "settings";
@@ -154,11 +154,5 @@ public final class CacheKeyInfo {
 
     public final void set(boolean value) {
         setValue(value);
-    }
-
-    /** Removes what is stored for the profile (or the one value of a setting that is not per profile). */
-    public final void remove(Object profile) {
-        String stored = this.perProfile && profile != null ? profile + "/" + this.key : this.key;
-        prefs().edit().remove(stored).apply();
     }
 }

@@ -35,7 +35,7 @@ public final class ClickActionRunnable implements Function0 {
          Settings2.AnalyticsLogger.log(Settings2.ANALYTICS_KEY, this.owner, this.entry.getKey());
          ErrorReporter.logWarning(this.owner.name);
       } else if (this.listener != null) {
-         this.listener.invalidate(this.entry.getKey());
+         this.listener.setValue(this.entry.getKey());
       }
 
       Function1<ActionContext, Unit> onShow = this.config.onShow;

@@ -166,7 +166,7 @@ public final class DeferredAction10 implements Function0 {
                 CacheKeyInfo cacheInfo = (CacheKeyInfo) ctx;
                 Map.Entry entry = (Map.Entry) first;
                 Function0 callback = (Function0) second;
-                cacheInfo.remove(entry.getKey());
+                cacheInfo.setValue(entry.getKey());
                 if (callback != null) {
                     callback.invoke();
                 }
