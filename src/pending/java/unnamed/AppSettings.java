@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.Settings2.AnalyticsLogger;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import studio.daldefen.ottnavigator.App;
 
@@ -397,17 +397,17 @@ public final class AppSettings extends BackgroundScheduler
         if (ProxyCheck.isAvailable())
         {
             // Builds the player command line options for subtitles
-            final class OptionsReference extends FunctionReference implements Function0
+            final class OptionsReference extends FunctionReferenceImpl implements Function0
             {
                 @Override
                 public final Object invoke()
                 {
-                    ColorEntry textColor = Base64Codec.findColor(SettingsDefaults2.subtitleTextColor.read());
+                    ParamsHolder textColor = ColorPresets.parse(SettingsDefaults2.subtitleTextColor.read());
                     // A missing text colour defaults to white (0xFFFFFF), and a missing background
                     // colour defaults to 0.
-                    int foreground = textColor != null ? textColor.color : 16777215;
-                    ColorEntry backgroundColor = Base64Codec.findColor(SettingsDefaults2.subtitleBackgroundColor.read());
-                    int background = backgroundColor != null ? backgroundColor.color : 0;
+                    int foreground = textColor != null ? textColor.count : 16777215;
+                    ParamsHolder backgroundColor = ColorPresets.parse(SettingsDefaults2.subtitleBackgroundColor.read());
+                    int background = backgroundColor != null ? backgroundColor.count : 0;
                     String[] options = new String[7];
                     // Opacity is a percent clamped to 0..100 and scaled to 0..255. For example, 40
                     // gives 40 * 255 / 100 = 102.
@@ -486,7 +486,7 @@ public final class AppSettings extends BackgroundScheduler
                             {
                                 // The bracketed IPv6 literal form is unwrapped before the address
                                 // checks.
-                                host = StringExtensionsKt.trimSuffix(1, 1, host);
+                                host = host.substring(1, host.length() - 1);
                             }
 
                             if (host.equals("::1")
@@ -657,7 +657,7 @@ public final class AppSettings extends BackgroundScheduler
     }
 
     @Override
-    public final void onStart()
+    public final void start()
     {
         // A settings failure is reported and startup continues.
         try
@@ -711,7 +711,7 @@ public final class AppSettings extends BackgroundScheduler
         }
         else
         {
-            stateFlowData1 = EmptyValues.LIST;
+            stateFlowData1 = EmptyLists.INSTANCE;
         }
 
         stateFlow.setValue(stateFlowData1);
@@ -727,6 +727,6 @@ public final class AppSettings extends BackgroundScheduler
     }
 
     @Override
-    public final void onStop() {
+    public final void stop() {
     }
 }
