@@ -205,19 +205,19 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         if (trackSelector2 != null) {
             // Clear the blocked track keys before applying the channel's own lists
             Set emptyKeys = EmptySet.INSTANCE;
-            trackSelector2.applyAudioKeys(emptyKeys);
+            trackSelector2.applyVideoSizeKeys(emptyKeys);
             trackSelector2.videoKeys = emptyKeys;
             trackSelector2.audioKeys = emptyKeys;
             // Each list is applied only when it is non-empty. An empty set keeps the cleared state
             // set above.
             String stringExtra = adapter.playerState.channel.getStringExtra("bl-vt");
             if (stringExtra != null) {
-                // Parsed into a pair: first the video set, then the audio set.
+                // Parsed into a pair: first the video positions, then the video sizes.
                 Pair3 tracks = CommonUtils.parseIndexAndSizeSets(stringExtra);
                 Set video = (Set) tracks.first;
-                Set audio = (Set) tracks.second;
-                if (!((Collection) audio).isEmpty()) {
-                    trackSelector2.applyAudioKeys(audio);
+                Set sizes = (Set) tracks.second;
+                if (!((Collection) sizes).isEmpty()) {
+                    trackSelector2.applyVideoSizeKeys(sizes);
                 }
                 if (!((Collection) video).isEmpty()) {
                     trackSelector2.videoKeys = video;
