@@ -251,7 +251,7 @@ public final class MediaSourceBuilder {
             }
             SharedSupplier sharedSupplier = new SharedSupplier(20);
             Logger5 lazyLazy = new Logger5(sharedSupplier);
-            ProviderHolder providerHolder = new ProviderHolder(map2, strA, context, lazyLazy, 6);
+            HttpSourceSupplier providerHolder = new HttpSourceSupplier(map2, strA, context, lazyLazy);
             Logger5 lazyLazy2 = new Logger5(providerHolder);
             LicenseSource licenseSource = new LicenseSource(map3, streamProviderProviderOf3, originArg, channel, lazyLazy2, context, lazyLazy);
             Logger5 lazyLazy3 = new Logger5(licenseSource);
