@@ -26,4 +26,13 @@ public final class TextCodec {
         }
         return base64.substring(0, end).replace('+', '-').replace('/', '_');
     }
+
+    /**
+     * Whether a license request body starts with a marker of its encoding ('b' Base64, 'B' URL-safe
+     * Base64) followed by the body itself, not by a word.
+     */
+    public static boolean hasEncodingPrefix(String body) {
+        return body != null && body.length() > 1 && (body.charAt(0) == 'b' || body.charAt(0) == 'B')
+                && !Character.isLetterOrDigit(body.charAt(1));
+    }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.util.Map;
 
 import kotlin.text.Regex;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A DRM key request as a stream's license URL spec describes it: the URL, the request body (with
@@ -26,5 +32,20 @@ public final class LicenseRequest {
         this.body = body;
         this.responseKey = responseKey;
         this.headers = headers;
+    }
+
+    /**
+     * The license in a JSON key response, under the request's response key: a JSON value as its
+     * text, else Base64 text decoded. Null when the response has no such key.
+     */
+    public static byte[] decrypt(String responseKey, byte[] response) throws JSONException {
+        Object value = new JSONObject(new String(response, CharsetHolder.UTF8)).opt(responseKey);
+        if (value == null) {
+            return null;
+        }
+        if (value instanceof JSONObject || value instanceof JSONArray) {
+            return value.toString().getBytes(CharsetHolder.UTF8);
+        }
+        return Base64.decode(value.toString(), Base64.DEFAULT);
     }
 }

@@ -53,7 +53,7 @@ public final class LicenseRequestCallback implements MediaDrmCallback {
                     chC1 = null;
                 }
                 if (chC1 != null) {
-                    str2 = TextRanges.cut(1, 2, str2);
+                    str2 = str2.substring(1);
                 }
                 int iD0 = StringUtils.indexOf(str2, "", 0, false, 6);
                 if (iD0 >= 0) {
