@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -136,7 +137,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         String type = null;
         if (source instanceof HlsMediaSource) {
             type = "hls";
-        } else if (source instanceof TsMediaSource) {
+        } else if (source instanceof ProgressiveMediaSource) {
             type = "ts";
         } else if (source instanceof DashMediaSource) {
             type = "mpd";
