@@ -20,6 +20,9 @@ public final class TrackFactory {
 
     public static PlayerComponents createPlayer(Context context, Channel2 channel, boolean tunneling, boolean audioProcessing, Object listener, int flags) {
         CustomTrackSelector trackSelector = new CustomTrackSelector(context);
+        if (tunneling) {
+            trackSelector.setParameters(trackSelector.buildUponParameters().setTunnelingEnabled(true));
+        }
         final TempoAudioProcessor timeShift = audioProcessing ? new TempoAudioProcessor() : null;
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context) {
             @Override
