@@ -11,7 +11,7 @@ public final class LazyDerSequence extends Builder {
 
     public final synchronized void parseIfNeeded() {
         if (this.encoded != null) {
-            DerInputReader reader = new DerInputReader(this.encoded, 0);
+            DerParser reader = new DerParser(this.encoded, 0);
             try {
                 MsgValue value = reader.readObject();
                 ElementList list;
@@ -28,7 +28,7 @@ public final class LazyDerSequence extends Builder {
                 this.elements = list.toElementArray();
                 this.encoded = null;
             } catch (IOException e) {
-                throw new MalformedDataException("malformed ASN.1: " + e, e);
+                throw new Asn1Exception("malformed ASN.1: " + e, e);
             }
         }
     }
@@ -102,7 +102,7 @@ public final class LazyDerSequence extends Builder {
         }
         if (bArr != null) {
             Asn1Enumeration asn1Enumeration = new Asn1Enumeration();
-            asn1Enumeration.input = new DerInputReader(bArr, 0);
+            asn1Enumeration.source = new DerParser(bArr, 0);
             asn1Enumeration.next = asn1Enumeration.readNext();
             return asn1Enumeration;
         }

@@ -97,7 +97,7 @@ public final class ByteStringNested extends BitString {
         derWriter.writeByte(128);
         BitString[] elements = this.nested;
         if (elements != null) {
-            derWriter.writeElements(elements);
+            derWriter.writeC1Array(elements);
         } else if (contents.length >= 2) {
             byte padBits = contents[0];
             int remaining = contents.length - 1;

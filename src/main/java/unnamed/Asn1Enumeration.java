@@ -5,7 +5,7 @@ import java.util.Enumeration;
 
 public final class Asn1Enumeration implements Enumeration {
 
-    public Asn1Reader source;
+    public DerParser source;
 
     public MsgValue next;
 
@@ -31,7 +31,7 @@ public final class Asn1Enumeration implements Enumeration {
             next = readNext();
             return cur;
         } else {
-            Helpers.noSuchElement();
+            Errors.noSuchElement();
             return null;
         }
     }

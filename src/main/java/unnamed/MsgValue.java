@@ -41,7 +41,7 @@ public abstract class MsgValue extends EncodableKey {
     public static MsgValue fromBytes(byte[] encoding) throws IOException {
         DerParser in = new DerParser(encoding);
         try {
-            MsgValue result = in.readValue();
+            MsgValue result = in.readObject();
             if (in.available() != 0) {
                 throw new IOException("Extra data detected in stream");
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ByteArrayValue extends ByteValueBase {
+public final class ByteArrayValue extends BitString {
 
     public ByteArrayValue(byte[] val) {
         super(val);
@@ -10,7 +10,7 @@ public final class ByteArrayValue extends ByteValueBase {
 
     @Override
     public final void writeTo(DerWriter derWriter, boolean z) throws IOException {
-        derWriter.writeOctets(this.contents, 3, z);
+        derWriter.writeOctets(this.data, 3, z);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ByteArrayValue extends ByteValueBase {
 
     @Override
     public final int encodedSize(boolean z) {
-        return DerWriter.sizeWithFlag(this.contents.length, z);
+        return DerWriter.sizeWithFlag(this.data.length, z);
     }
 
     @Override

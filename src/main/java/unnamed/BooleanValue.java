@@ -54,13 +54,13 @@ public final class BooleanValue extends MsgValue {
 
     @Override
     public final void writeTo(DerWriter bDerWriter, boolean z) throws IOException {
-        bDerWriter.writeIdentifier(1, z);
+        bDerWriter.writeOptionalTag(1, z);
         bDerWriter.writeLength(1);
         bDerWriter.writeByte(this.value);
     }
 
     @Override
     public final int encodedSize(boolean z) {
-        return DerWriter.getEncodedLength(1, z);
+        return DerWriter.sizeWithFlag(1, z);
     }
 }
