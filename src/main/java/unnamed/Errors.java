@@ -21,6 +21,10 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    public static void throwIllegalArgument() {
+        throw new IllegalArgumentException();
+    }
+
     public static void throwIllegalArgumentMessage(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -73,7 +73,7 @@ public final class ArrayBackedList extends MutableListBase implements RandomAcce
         if (n >= this.size) {
             return new ArrayBackedList(this.size, Arrays.copyOf(this.elements, n));
         }
-        StaticHelperAdapter.throwIllegalArgument();
+        Errors.throwIllegalArgument();
         return null;
     }
 
