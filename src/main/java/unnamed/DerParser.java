@@ -148,6 +148,8 @@ public class DerParser extends ByteArrayInputStream {
                 return new OctetElement(contents);
             case 21:
                 return new OctetStringValue(contents);
+            case 24:
+                return new GeneralizedTimeValue(contents);
             case 25:
                 return new OctetHolder(contents);
             default:

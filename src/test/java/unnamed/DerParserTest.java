@@ -40,6 +40,19 @@ public class DerParserTest {
     }
 
     @Test
+    public void generalizedTimeDerFormDropsTrailingFractionZeros() throws IOException {
+        byte[] time = "20240101120000.500Z".getBytes("US-ASCII");
+        byte[] ber = new byte[time.length + 2];
+        ber[0] = 0x18;
+        ber[1] = (byte) time.length;
+        System.arraycopy(time, 0, ber, 2, time.length);
+        MsgValue parsed = MsgValue.fromBytes(ber);
+        assertArrayEquals(ber, parsed.getEncoded());
+        byte[] der = parsed.unwrap().getEncoded();
+        assertEquals("20240101120000.5Z", new String(der, 2, der.length - 2, "US-ASCII"));
+    }
+
+    @Test
     public void truncatedOrTrailingDataIsRefused() {
         byte[][] bad = {
                 {0x30, 0x05, 0x02, 0x01, 0x05},
