@@ -3,16 +3,16 @@ package unnamed;
 import java.io.IOException;
 
 public final class Asn1WrappedOctets extends MsgValue {
-    public final OctetHolder octets;
+    public final ByteStringValue octets;
 
-    public Asn1WrappedOctets(OctetHolder octets) {
+    public Asn1WrappedOctets(ByteStringValue octets) {
         super();
         this.octets = octets;
     }
 
     @Override
     public final int hashCode() {
-        return ~ByteUtils.hashBytes(this.octets.data);
+        return ~ByteUtils.hashBytes(this.octets.bytes);
     }
 
     @Override
@@ -20,13 +20,13 @@ public final class Asn1WrappedOctets extends MsgValue {
         if (!(other instanceof Asn1WrappedOctets)) {
             return false;
         }
-        return this.octets.equalsHolder(((Asn1WrappedOctets) other).octets);
+        return this.octets.equalsValue(((Asn1WrappedOctets) other).octets);
     }
 
     @Override
     public final void writeTo(DerWriter writer, boolean explicit) throws IOException {
         writer.writeOptionalTag(7, explicit);
-        writer.writeOctets(this.octets.data, 25, false);
+        writer.writeOctets(this.octets.bytes, 25, false);
     }
 
     @Override

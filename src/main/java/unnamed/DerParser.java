@@ -151,7 +151,7 @@ public class DerParser extends ByteArrayInputStream {
             case 24:
                 return new GeneralizedTimeValue(contents);
             case 25:
-                return new OctetHolder(contents);
+                return new BinaryValue(contents);
             default:
                 throw new IOException("unknown tag " + tagNo + " encountered");
         }
@@ -161,6 +161,8 @@ public class DerParser extends ByteArrayInputStream {
         switch (tagNo) {
             case 16:
                 return new MessageArray(elements);
+            case 17:
+                return new PlainSet(elements.toElementArray(), null);
             default:
                 throw new IOException("unknown tag " + tagNo + " encountered");
         }

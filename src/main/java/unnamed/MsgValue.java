@@ -19,6 +19,13 @@ public abstract class MsgValue extends EncodableKey {
         return this;
     }
 
+    /** The DER encoding of this value's DER form. */
+    public byte[] encodeDer() throws IOException {
+        DerWriter writer = new DerWriter();
+        unwrap().writeTo(writer, true);
+        return writer.buffer.toByteArray();
+    }
+
     public MsgValue unwrap() {
         return this;
     }

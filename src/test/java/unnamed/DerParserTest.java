@@ -40,6 +40,14 @@ public class DerParserTest {
     }
 
     @Test
+    public void setKeepsItsOrderButSortsInDerForm() throws IOException {
+        byte[] ber = {0x31, 0x06, 0x02, 0x01, 0x02, 0x02, 0x01, 0x01};
+        MsgValue set = MsgValue.fromBytes(ber);
+        assertArrayEquals(ber, set.getEncoded());
+        assertArrayEquals(new byte[] {0x31, 0x06, 0x02, 0x01, 0x01, 0x02, 0x01, 0x02}, set.encodeDer());
+    }
+
+    @Test
     public void generalizedTimeDerFormDropsTrailingFractionZeros() throws IOException {
         byte[] time = "20240101120000.500Z".getBytes("US-ASCII");
         byte[] ber = new byte[time.length + 2];

@@ -7,7 +7,7 @@ public abstract class ByteStringValue extends MsgValue {
     public final byte[] bytes;
 
     static {
-        new BaseExtractor(0, ByteStringValue.class) {
+        new Asn1Type(0, ByteStringValue.class) {
             @Override
             public final MsgValue fromElement(OctetElement octetString) {
                 byte[] bytes = octetString.bytes;

@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.util.Iterator;
 
 public abstract class Asn1Set extends MsgValue implements Iterable<ViewFactory> {
-    public static final BaseExtractor CONVERTER = new BaseExtractor(0, Asn1Set.class) {
+    public static final Asn1Type CONVERTER = new Asn1Type(17, Asn1Set.class) {
         @Override
-        public final MsgValue convert(Builder e) {
-            return e.build();
+        public final MsgValue convert(MessageArray e) {
+            return new PlainSet(e.elements, null);
         }
     };
 
@@ -22,7 +22,7 @@ public abstract class Asn1Set extends MsgValue implements Iterable<ViewFactory> 
 
     public Asn1Set(ElementList elementList) {
         if (elementList == null) throw new NullPointerException("'elementVector' cannot be null");
-        this.elements = elementList.toArray();
+        this.elements = elementList.toElementArray();
         this.sortedElements = (this.elements.length < 2) ? this.elements : (ViewFactory[]) null;
     }
 
@@ -126,7 +126,7 @@ public abstract class Asn1Set extends MsgValue implements Iterable<ViewFactory> 
     }
 
     @Override
-    public final boolean isConstructed()
+    public final boolean isEmpty()
     {
         return true;
     }
