@@ -1,25 +1,21 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /** An ASN.1 SEQUENCE in definite-length form: its elements in order. */
-public final class MessageArray extends MsgValue {
-    public final ViewFactory[] elements;
+public final class MessageArray extends Asn1Sequence {
 
     public MessageArray(ElementList list) {
-        this.elements = list.toElementArray();
+        super(list.toElementArray());
     }
 
     public MessageArray(ViewFactory[] elements) {
-        this.elements = elements.clone();
+        super(elements.clone());
     }
 
-    public int size() {
-        return elements.length;
-    }
-
-    public ViewFactory elementAt(int index) {
-        return elements[index];
+    public MessageArray(ViewFactory element) {
+        super(new ViewFactory[] {element});
     }
 
     private int contentLength() throws IOException {
@@ -45,33 +41,38 @@ public final class MessageArray extends MsgValue {
     }
 
     @Override
-    public boolean isEmpty() {
-        return true;
+    public MsgValue unwrap() {
+        return this;
     }
 
     @Override
-    public boolean equalsValue(MsgValue other) {
-        if (!(other instanceof MessageArray)) {
-            return false;
-        }
-        MessageArray that = (MessageArray) other;
-        if (that.elements.length != elements.length) {
-            return false;
-        }
-        for (int i = 0; i < elements.length; i++) {
-            if (!elements[i].create().matches(that.elements[i].create())) {
-                return false;
-            }
-        }
-        return true;
+    public MsgValue resolve() {
+        return this;
     }
 
+    /** The elements, each a BIT STRING, joined into one. */
     @Override
-    public int hashCode() {
-        int hash = elements.length;
+    public BitString toBitString() {
+        BitString[] parts = new BitString[elements.length];
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = (BitString) elements[i].create();
+        }
+        return new ByteArrayValue(ByteStringNested.concatContents(parts));
+    }
+
+    /** The elements, each an OCTET STRING, joined into one. */
+    @Override
+    public OctetElement toOctetString() {
+        ByteArrayOutputStream joined = new ByteArrayOutputStream();
         for (ViewFactory element : elements) {
-            hash = hash * 257 ^ element.create().hashCode();
+            byte[] bytes = ((OctetElement) element.create()).bytes;
+            joined.write(bytes, 0, bytes.length);
         }
-        return hash;
+        return new OctetElement(joined.toByteArray());
+    }
+
+    @Override
+    public Asn1Set toSet() {
+        return new PlainSet(elements, null);
     }
 }

@@ -40,6 +40,15 @@ public class DerParserTest {
     }
 
     @Test
+    public void lazySequenceParsesItsContentsOnFirstUse() throws IOException {
+        LazyDerSequence lazy = new LazyDerSequence();
+        lazy.encoded = new byte[] {0x02, 0x01, 0x05, 0x04, 0x01, 0x07};
+        assertArrayEquals(new byte[] {0x30, 0x06, 0x02, 0x01, 0x05, 0x04, 0x01, 0x07}, lazy.getEncoded());
+        assertEquals(2, lazy.size());
+        assertTrue(lazy.matches(MsgValue.fromBytes(lazy.getEncoded())));
+    }
+
+    @Test
     public void setKeepsItsOrderButSortsInDerForm() throws IOException {
         byte[] ber = {0x31, 0x06, 0x02, 0x01, 0x02, 0x02, 0x01, 0x01};
         MsgValue set = MsgValue.fromBytes(ber);

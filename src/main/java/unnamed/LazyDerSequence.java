@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Iterator;
 
-public final class LazyDerSequence extends Builder {
+public final class LazyDerSequence extends Asn1Sequence {
 
     // Encoded contents, parsed into elements on first access
     public byte[] encoded;
@@ -46,7 +46,7 @@ public final class LazyDerSequence extends Builder {
     }
 
     @Override
-    public final void encode(DerWriter derWriter, boolean z) throws IOException {
+    public final void writeTo(DerWriter derWriter, boolean z) throws IOException {
         byte[] bArr;
         synchronized (this) {
             bArr = this.encoded;
@@ -55,7 +55,7 @@ public final class LazyDerSequence extends Builder {
             derWriter.writeOctets(bArr, 48, z);
             return;
         }
-        super.resolve().encode(derWriter, z);
+        super.resolve().writeTo(derWriter, z);
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class LazyDerSequence extends Builder {
     }
 
     @Override
-    public final MsgValue toDerForm() {
+    public final MsgValue unwrap() {
         parseIfNeeded();
-        return super.toDerForm();
+        return super.unwrap();
     }
 
     @Override
@@ -106,21 +106,21 @@ public final class LazyDerSequence extends Builder {
             asn1Enumeration.next = asn1Enumeration.readNext();
             return asn1Enumeration;
         }
-        return new Builder.ElementEnumeration(this);
+        return new Asn1Sequence.ElementEnumeration(this);
     }
 
     @Override
-    public final BitStringValue toBitString() {
-        return ((Builder) resolve()).toBitString();
+    public final BitString toBitString() {
+        return ((Asn1Sequence) resolve()).toBitString();
     }
 
     @Override
-    public final OctetStringValue toOctetString() {
-        return ((Builder) resolve()).toOctetString();
+    public final OctetElement toOctetString() {
+        return ((Asn1Sequence) resolve()).toOctetString();
     }
 
     @Override
     public final Asn1Set toSet() {
-        return ((Builder) resolve()).toSet();
+        return ((Asn1Sequence) resolve()).toSet();
     }
 }
