@@ -19,6 +19,13 @@ public abstract class MsgValue extends EncodableKey {
         return this;
     }
 
+    /** The DER encoding of this value's DER form. */
+    public byte[] encodeDer() throws IOException {
+        DerWriter writer = new DerWriter();
+        unwrap().writeTo(writer, true);
+        return writer.buffer.toByteArray();
+    }
+
     public MsgValue unwrap() {
         return this;
     }
@@ -41,7 +48,7 @@ public abstract class MsgValue extends EncodableKey {
     public static MsgValue fromBytes(byte[] encoding) throws IOException {
         DerParser in = new DerParser(encoding);
         try {
-            MsgValue result = in.readValue();
+            MsgValue result = in.readObject();
             if (in.available() != 0) {
                 throw new IOException("Extra data detected in stream");
             }
