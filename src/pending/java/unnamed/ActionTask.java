@@ -222,21 +222,21 @@ public final class ActionTask implements Callback2 {
                     String str8 = (String) obj;
                     switch (str8) {
                         case "poster": {
-                            VodInfo info = chapterNode.info;
+                            EpgProgram info = chapterNode.metadata;
                             String value = StringUtils2.nullIfBlank(jsonReader3.nextString());
-                            info.poster = value == null ? chapterNode.info.poster : value;
+                            info.posterUrl = value == null ? chapterNode.metadata.posterUrl : value;
                             break;
                         }
                         case "released": {
-                            VodInfo info = chapterNode.info;
+                            EpgProgram info = chapterNode.metadata;
                             String value = jsonReader3.nextString();
-                            int radix = chapterNode.info.year;
+                            int radix = chapterNode.metadata.year;
                             NumberUtils.checkRadix(radix);
                             info.year = Integer.parseInt(value, radix);
                             break;
                         }
                         case "cast": {
-                            VodInfo info = chapterNode.info;
+                            EpgProgram info = chapterNode.metadata;
                             Iterable parts = (Iterable) StringUtils.splitByChars(jsonReader3.nextString(), new char[]{','}, 0, 6);
                             ArrayList<String> items = new ArrayList<>();
                             for (String part : (Iterable<String>) parts) {
@@ -245,7 +245,7 @@ public final class ActionTask implements Callback2 {
                                     items.add(trimmed);
                                 }
                             }
-                            info.cast = items;
+                            info.actors = items;
                             break;
                         }
                         case "name": {
@@ -259,19 +259,19 @@ public final class ActionTask implements Callback2 {
                             }
                             String joined = StringUtils2.nullIfBlank(CollectionUtils.join(items, " ", null, null, null, 62));
                             if (joined != null) {
-                                String existing = StringUtils2.nullIfBlank(chapterNode.info.name);
+                                String existing = StringUtils2.nullIfBlank(chapterNode.metadata.prefix);
                                 chapterNode.setName(existing != null ? existing : joined);
                             }
                             break;
                         }
                         case "about": {
-                            VodInfo info = chapterNode.info;
+                            EpgProgram info = chapterNode.metadata;
                             String value = StringUtils2.nullIfBlank(jsonReader3.nextString());
-                            info.description = value == null ? chapterNode.info.getDescription() : value;
+                            info.description = value == null ? chapterNode.metadata.description : value;
                             break;
                         }
                         case "genre": {
-                            VodInfo info = chapterNode.info;
+                            EpgProgram info = chapterNode.metadata;
                             ArrayList parsed = GenreParser.parse(jsonReader3.nextString());
                             ArrayList genres = null;
                             if (!parsed.isEmpty()) {
@@ -281,7 +281,7 @@ public final class ActionTask implements Callback2 {
                             break;
                         }
                         case "director": {
-                            VodInfo info = chapterNode.info;
+                            EpgProgram info = chapterNode.metadata;
                             Iterable parts = (Iterable) StringUtils.splitByChars(jsonReader3.nextString(), new char[]{','}, 0, 6);
                             ArrayList<String> items = new ArrayList<>();
                             for (String part : (Iterable<String>) parts) {
@@ -294,13 +294,13 @@ public final class ActionTask implements Callback2 {
                             break;
                         }
                         case "rating_kp":
-                            chapterNode.info.rating = jsonReader3.nextDouble();
+                            chapterNode.metadata.ratingValue = jsonReader3.nextDouble();
                             break;
                         case "rating_imdb":
-                            chapterNode.info.rating = jsonReader3.nextDouble();
+                            chapterNode.metadata.ratingValue = jsonReader3.nextDouble();
                             break;
                         case "country": {
-                            VodInfo info = chapterNode.info;
+                            EpgProgram info = chapterNode.metadata;
                             Iterable parts = (Iterable) StringUtils.splitByChars(jsonReader3.nextString(), new char[]{','}, 0, 6);
                             ArrayList<String> items = new ArrayList<>();
                             for (String part : (Iterable<String>) parts) {

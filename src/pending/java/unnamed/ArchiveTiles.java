@@ -136,9 +136,9 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         EpgProgram obj = program instanceof EpgProgram ? (EpgProgram) program : null;
         int durationSec = tile.duration;
         ChapterNode content = tile.node;
-        Integer resolutionH = content.program.quality > 0 ? Integer.valueOf(content.program.quality) : null;
+        Integer resolutionH = content.metadata.quality > 0 ? Integer.valueOf(content.metadata.quality) : null;
         String quality = resolutionH != null ? String.valueOf(resolutionH.intValue()) : null;
-        Integer mbps = content.program.ageRating > 0 ? Integer.valueOf(content.program.ageRating) : null;
+        Integer mbps = content.metadata.ageRating > 0 ? Integer.valueOf(content.metadata.ageRating) : null;
         String info = CollectionUtils.joinToString(ArrayUtils.nonNullList(quality, mbps != null ? Strings2.withSign(mbps.intValue(), "+") : null, durationSec >= 60 ? TimeFormatUtils.formatDuration(res, durationSec) : null), "   ", null, null, null, 62);
         String title = tile.title;
         String subtitle = StringUtils2.normalize(obj != null ? obj.description : null);
@@ -147,7 +147,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         }
         String image;
         if (obj == null || (image = obj.image) == null) {
-            image = content.program.image;
+            image = content.metadata.image;
         }
         String imageUrl = image != null && image.length() > 0 ? image : null;
         return new TileDetails(title, info, subtitle, imageUrl);
@@ -276,14 +276,14 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         int durSec = playlist.durationMinutes(channelIdx) * 60;
         ChapterNode content = new ChapterNode(null, EntryKind.Show);
         content.group = channel.group;
-        content.program.title = playlist.titleOf(max_recordings);
-        content.program.image = FrameArchiver.INSTANCE.resolveFramePath(playlist, max_recordings);
-        content.program.season = playlist.seasonOf(channelIdx);
-        content.program.episode = playlist.episodeOf(channelIdx);
-        content.program.part = playlist.partOf(channelIdx);
-        content.program.quality = playlist.qualityOf(max_recordings);
+        content.metadata.prefix = playlist.titleOf(max_recordings);
+        content.metadata.image = FrameArchiver.INSTANCE.resolveFramePath(playlist, max_recordings);
+        content.metadata.season = playlist.seasonOf(channelIdx);
+        content.metadata.episode = playlist.episodeOf(channelIdx);
+        content.metadata.part = playlist.partOf(channelIdx);
+        content.metadata.quality = playlist.qualityOf(max_recordings);
         // each record is 44 bytes; the rating sits in byte 29
-        content.program.ageRating = playlist.data.get((max_recordings * 44) + playlist.recordOffset + 29) & 255;
+        content.metadata.ageRating = playlist.data.get((max_recordings * 44) + playlist.recordOffset + 29) & 255;
         Channel2 channel2 = IconCache.channelAt(playlist, channelIdx);
         IndexEntry cachedEntry;
         if (channel2 == null) {
@@ -362,10 +362,10 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
     }
 
     public static String buildTileSubtitle(ChapterNode data, int startEpoch, Channel2 channel) {
-        String timeStr = ArchiveHelper.formatSeriesNumber(data.program.season, data.program.episode, data.program.part);
+        String timeStr = ArchiveHelper.formatSeriesNumber(data.metadata.season, data.metadata.episode, data.metadata.part);
         String fullTime = ArchiveHelper.formatTimestamp(startEpoch);
         String chName = channel.displayName();
-        String channelLabel = (chName == null || StringUtils.isBlank(chName) || chName.equals(data.program.title)) ? null : chName;
+        String channelLabel = (chName == null || StringUtils.isBlank(chName) || chName.equals(data.metadata.prefix)) ? null : chName;
         return CollectionUtils.joinToString(ArrayUtils.nonNullList(timeStr, fullTime, channelLabel), " \u00b7 ", null, null, null, 62);
     }
 

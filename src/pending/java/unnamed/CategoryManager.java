@@ -320,8 +320,8 @@ public final class CategoryManager {
                         // Non-single items are grouped into series by trimmed title, lower-cased
                         // with Locale.ROOT, so case and surrounding spaces do not split a series.
                         // LinkedHashMap keeps the groups in first-seen history order.
-                        if (!node.info.isSingle()) {
-                            String key = StringUtils.trim(node.info.title).toString().toLowerCase(Locale.ROOT);
+                        if (!node.metadata.isSingle()) {
+                            String key = StringUtils.trim(node.metadata.prefix).toString().toLowerCase(Locale.ROOT);
                             Object group = bySeries.get(key);
                             if (group == null) {
                                 group = new ArrayList<>();
@@ -366,7 +366,7 @@ public final class CategoryManager {
                         }
                         // A group always holds at least one episode, because it is created only on
                         // the first add.
-                        String seriesTitle = ((ChapterNode) CollectionUtils.first(episodes)).info.title;
+                        String seriesTitle = ((ChapterNode) CollectionUtils.first(episodes)).metadata.prefix;
                         CatalogEntry seriesEntry = CacheManager.INSTANCE.findEntry(seriesTitle);
                         if (seriesEntry == null) {
                             ArrayList episodeEntries = new ArrayList<>(IterableUtils.sizeOf(episodes, 10));
@@ -427,7 +427,7 @@ public final class CategoryManager {
                                             }
                                             candidateEpisode = episodes.get(k);
                                             k++;
-                                            EpgProgram info = ((ChapterNode) candidateEpisode).info;
+                                            EpgProgram info = ((ChapterNode) candidateEpisode).metadata;
                                             int season = info.season;
                                             int episodeNumber = info.episode;
                                             // An unknown season gives the largest key, so such
@@ -481,7 +481,7 @@ public final class CategoryManager {
                             // next episode's own entry.
                             long timestamp = seriesTimestamp;
                             long lastUsed = timestamp * 1000L;
-                            String label = nextEpisode.info.episodeLabel();
+                            String label = nextEpisode.metadata.episodeLabel();
                             // An empty episode label is stored as null.
                             String shownLabel = label.length() > 0 ? label : null;
                             int position = episodeEntry != null && episodeEntry.isOpen() ? episodeEntry.position : 0;
@@ -501,7 +501,7 @@ public final class CategoryManager {
                         Object o = ranked.get(r);
                         r++;
                         ResultCandidate candidate = (ResultCandidate) o;
-                        if (!candidate.node.info.isSingle()) {
+                        if (!candidate.node.metadata.isSingle()) {
                             TreeIndexEntry entry = (TreeIndexEntry) byNode.get(candidate.node);
                             String subtitle;
                             if (entry != null) {
@@ -523,8 +523,8 @@ public final class CategoryManager {
                                     String parentTitle;
                                     // A parent title that is blank or equal, ignoring case, to the
                                     // node's own title is not shown as a subtitle.
-                                    if (parent == null || (parentTitle = parent.info.title) == null || StringUtils.isBlank(parentTitle)
-                                            || parentTitle.equalsIgnoreCase(entry.node.info.title)) {
+                                    if (parent == null || (parentTitle = parent.metadata.prefix) == null || StringUtils.isBlank(parentTitle)
+                                            || parentTitle.equalsIgnoreCase(entry.node.metadata.prefix)) {
                                         parentTitle = null;
                                     }
                                     entry.parentTitle = parentTitle;
@@ -698,7 +698,7 @@ public final class CategoryManager {
                                                 // Shows are deduplicated by title. A second show
                                                 // with an already seen title does not continue the
                                                 // loop, so the whole fast path falls back.
-                                                if (node.kind != EntryKind.Show || node.info.isSingle() || seenTitles.add(node.info.title)) {
+                                                if (node.kind != EntryKind.Show || node.metadata.isSingle() || seenTitles.add(node.metadata.prefix)) {
                                                     // The relative path is set on the node so that later
                                                     // path lookups match it.
                                                     node.relativePath = relative;
@@ -726,7 +726,7 @@ public final class CategoryManager {
                                 EntryKind kind = EntryKind.SymlinkGroup;
                                 ChapterNode node = new ChapterNode(null, kind);
                                 node.setTitle(stored.title);
-                                node.info.poster = stored.poster;
+                                node.metadata.posterUrl = stored.poster;
                                 node.symlinkPath = CollectionUtils.joinToString((Iterable) stored.pathParts, "/", null, null, null, 62);
                                 Unit unit = Unit.INSTANCE;
                                 items.add(TreeIndex.toItem(favoritesTree, node));
@@ -907,7 +907,7 @@ public final class CategoryManager {
                                     } else {
                                         showAll = false;
                                     }
-                                    if (showAll || !ObjectUtils.areEqual(node.restricted, Boolean.TRUE)) {
+                                    if (showAll || !ObjectUtils.areEqual(node.adult, Boolean.TRUE)) {
                                         SnapshotCache snapshots = SnapshotCache.instance;
                                         // Twice the limit is fetched, so hidden children filtered
                                         // out below still usually leave enough rows.
@@ -991,7 +991,7 @@ public final class CategoryManager {
                         ChapterNode folderNode = (ChapterNode) resolved.first;
                         List rows = (List) resolved.second;
                         if (query.acceptsAccount(folderNode.accountId)) {
-                            section = new ArchiveSection(Keys.concat("pin:", pinnedPath), SectionKind.Pinned, folderNode.info.title, rows == null ? EmptyList.INSTANCE : rows, Keys.concat("dir:", pinnedPath),
+                            section = new ArchiveSection(Keys.concat("pin:", pinnedPath), SectionKind.Pinned, folderNode.metadata.prefix, rows == null ? EmptyList.INSTANCE : rows, Keys.concat("dir:", pinnedPath),
                                     index + 500, rows == null, 0, 128);
                         } else {
                             section = null;

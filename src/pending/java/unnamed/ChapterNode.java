@@ -32,6 +32,15 @@ public final class ChapterNode implements Comparable {
     public EpgProgram metadata;
     public final SynchronizedArrayList<ChapterNode> children;
     public long order;
+    public int providerId;
+    public int accountId;
+    public int providerRank;
+    public boolean topFlagged;
+    public String source;
+    public transient String symlinkPath;
+    public int sourceType;
+    public transient boolean persisted;
+    public String playlistUrl;
 
     public final String getAttribute(String str) {
         Map<String, String> map = this.attributes;
@@ -77,6 +86,8 @@ public final class ChapterNode implements Comparable {
         chapterNode2.key = this.key;
         chapterNode2.fileRef = this.fileRef;
         chapterNode2.groupRef = this.groupRef;
+        chapterNode2.providerId = this.providerId;
+        chapterNode2.accountId = this.accountId;
         return chapterNode2;
     }
 

@@ -382,7 +382,7 @@ public final class ClosureTask implements Function0 {
                         VodScreen vodScreen = (VodScreen) page;
                         ChapterNode chapter = vodScreen.getChapter();
                         if (chapter != null) {
-                            String title = chapter.info.title;
+                            String title = chapter.metadata.prefix;
                             KeyOwner action = new KeyOwner(vodScreen, 0);
                             pageAction = new Pair3(title, action);
                         } else {

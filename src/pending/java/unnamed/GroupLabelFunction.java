@@ -55,7 +55,7 @@ public final class GroupLabelFunction implements Function22 {
                 if (parentId == null) {
                     ChapterNode rootNode = new ChapterNode(null, EntryKind.Group);
                     rootNode.setName(IdGenerator2.next());
-                    rootNode.typeCode = 559;
+                    rootNode.cachedSize = 559;
                     rootNode.setAttribute("", "");
                     parentId = this.renderer.get(rootNode, null);
                     channelInfo.value = parentId;

@@ -41,7 +41,7 @@ public final class ItemMapper implements Function1 {
             case 6:
                 return Boolean.TRUE;
             case 7:
-                String prefix = StringUtils2.nullIfBlank(((ChapterNode) obj).showInfo.prefix);
+                String prefix = StringUtils2.nullIfBlank(((ChapterNode) obj).metadata.prefix);
                 if (prefix == null) {
                     // A null or blank prefix is replaced by a fixed symbol character, so the
                     // result is never empty.
@@ -155,22 +155,22 @@ public final class ItemMapper implements Function1 {
                             node.startTime = reader.readInt();
                             node.endTime = reader.readInt();
                             node.title = unpacker.readString();
-                            ShowInfo info = node.showInfo;
+                            EpgProgram info = node.metadata;
                             String infoPrefix = unpacker.readString();
                             if (infoPrefix == null) {
                                 infoPrefix = "";
                             }
                             info.prefix = infoPrefix;
-                            node.showInfo.description = unpacker.readString();
+                            node.metadata.description = unpacker.readString();
                             node.subtitle = unpacker.readString();
-                            node.showInfo.year = reader.readInt();
-                            node.showInfo.rating = reader.readFloat();
-                            node.showInfo.genre = unpacker.readString();
-                            node.showInfo.season = reader.readInt();
-                            node.showInfo.episode = reader.readInt();
-                            node.showInfo.duration = reader.readInt();
-                            node.showInfo.poster = unpacker.readString();
-                            node.showInfo.ageLimit = reader.readInt();
+                            node.metadata.year = reader.readInt();
+                            node.metadata.ratingValue = reader.readFloat();
+                            node.metadata.genre = unpacker.readString();
+                            node.metadata.season = reader.readInt();
+                            node.metadata.episode = reader.readInt();
+                            node.metadata.duration = reader.readInt();
+                            node.metadata.posterUrl = unpacker.readString();
+                            node.metadata.ageLimit = reader.readInt();
                             // Favorite is set only when the flag is true; otherwise the node keeps
                             // its default.
                             if (reader.readBoolean()) {

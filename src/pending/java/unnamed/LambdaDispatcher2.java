@@ -877,7 +877,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             break;
                         case "stream_url":
                             chapterNode.kind = EntryKind.Show;
-                            chapterNode.streamUrl = reader2.nextString();
+                            chapterNode.source = reader2.nextString();
                             break;
                         case "logo_30x30":
                             chapterNode.metadata.logoUrl = reader2.nextString();

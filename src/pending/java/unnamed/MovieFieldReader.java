@@ -53,7 +53,7 @@ public final class MovieFieldReader implements Function1 {
                             video.setName(reader.nextString());
                             break;
                         } case "url": {
-                        video.url = StringUtils2.nullIfBlank(reader.nextString());
+                        video.source = StringUtils2.nullIfBlank(reader.nextString());
                         break;
                     } case "year": {
                         String value = StringUtils2.nullIfBlank(reader.nextString());
@@ -152,7 +152,7 @@ public final class MovieFieldReader implements Function1 {
                         }
                         break;
                     } case "censored": {
-                        video.censored = ObjectUtils.areEqual(reader.nextString(), "1");
+                        video.adult = ObjectUtils.areEqual(reader.nextString(), "1");
                         break;
                     } default: {
                         Logger5 logger = Clock.logger;

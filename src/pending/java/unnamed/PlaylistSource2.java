@@ -751,17 +751,17 @@ public class PlaylistSource2 extends StreamProvider {
                     while (index < size) {
                         ChapterNode node = list.get(index);
                         index++;
-                        ids.add(node.meta.id);
+                        ids.add(node.key);
                     }
                     // knownIds is fixed before this source is merged, so two nodes from one source
                     // that share a new id are both appended.
                     Set knownIds = CollectionUtils.toSet(ids);
                     for (ChapterNode node : (Iterable<ChapterNode>) parsed) {
-                        if (knownIds.contains(node.meta.id)) {
+                        if (knownIds.contains(node.key)) {
                             // merge the children into the node with the same id
                             ChapterNode existing = null;
                             for (ChapterNode candidate : list) {
-                                if (Comparisons.areEqual(candidate.meta.id, node.meta.id)) {
+                                if (Comparisons.areEqual(candidate.key, node.key)) {
                                     existing = candidate;
                                     break;
                                 }

@@ -131,13 +131,13 @@ public final class RecordingTask2 implements Function1 {
 					while (it5.hasNext()) {
 						ItemState itemState = (ItemState) it5.next();
 						ChapterNode state = itemState.node;
-						EpgProgram epgProgram = state.program;
+						EpgProgram epgProgram = state.metadata;
 						packer.packString(itemState.id);
-						packer.packString(state.type.name());
+						packer.packString(state.kind.name());
 						packer.packInt(state.order);
 						packer.packInt(state.level);
 						packer.packString(state.title);
-						packer.packString(epgProgram.title);
+						packer.packString(epgProgram.prefix);
 						packer.packString(epgProgram.subtitle);
 						packer.packString(state.source);
 						packer.packInt(epgProgram.start);

@@ -330,7 +330,7 @@ public final class SwitchFunction implements Func1 {
                     String t = treeIndex.pathOf(chapterNode);
                     // If a path is found for the node, a copy of the state gains that path.
                     // Otherwise the copy gains the node's id.
-                    return t == null ? NodeFilter.State.copy(aVar, null, SetUtils.plus(aVar.ids, chapterNode.info.id), null, 0, 13) : NodeFilter.State.copy(aVar, SetUtils.plus(aVar.paths, t), null, null, 0, 14);
+                    return t == null ? NodeFilter.State.copy(aVar, null, SetUtils.plus(aVar.ids, chapterNode.key), null, 0, 13) : NodeFilter.State.copy(aVar, SetUtils.plus(aVar.paths, t), null, null, 0, 14);
                 case 16:
                     TasteProfile tasteProfile = (TasteProfile) first;
                     StatsSnapshot counter22 = (StatsSnapshot) second;
