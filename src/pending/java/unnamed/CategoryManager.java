@@ -481,7 +481,7 @@ public final class CategoryManager {
                             // next episode's own entry.
                             long timestamp = seriesTimestamp;
                             long lastUsed = timestamp * 1000L;
-                            String label = nextEpisode.metadata.episodeLabel();
+                            String label = nextEpisode.metadata.formatEpisodeNumber();
                             // An empty episode label is stored as null.
                             String shownLabel = label.length() > 0 ? label : null;
                             int position = episodeEntry != null && episodeEntry.isOpen() ? episodeEntry.position : 0;
@@ -928,7 +928,7 @@ public final class CategoryManager {
                                                         break load;
                                                     }
                                                 }
-                                                List loadedChildren = CollectionUtils.toList(node.loadedChildren);
+                                                List loadedChildren = CollectionUtils.toList(node.children);
                                                 // For example, limit 10 gives wanted 20. With 5
                                                 // children loaded and folder size 100, missing is
                                                 // 15; with 25 already loaded it drops to 0 or below

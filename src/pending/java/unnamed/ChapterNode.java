@@ -41,6 +41,7 @@ public final class ChapterNode implements Comparable {
     public int sourceType;
     public transient boolean persisted;
     public String playlistUrl;
+    public transient ChannelGroup group;
 
     public final String getAttribute(String str) {
         Map<String, String> map = this.attributes;

@@ -23,14 +23,14 @@ public final class ThumbnailLoader implements ItemResolver {
             if (channelLogo == null) channelLogo = BaseCurve.primaryText(item);
         }
         String secondary = BaseCurve.secondaryText(item, res);
-        String formattedTitle = StringUtils2.format(item.details.getTitle());
+        String formattedTitle = StringUtils2.format(item.metadata.formatTitle());
         String note = item.note;
         // The title falls back to an empty string. The note falls back to the raw details title.
         return new ItemLabels(
                 channelLogo,
                 secondary,
                 formattedTitle == null ? "" : formattedTitle,
-                note == null ? item.details.title : note);
+                note == null ? item.metadata.prefix : note);
     }
 
     @Override

@@ -729,7 +729,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                     ArrayList<ItemState> items = row.items;
                     if (!items.isEmpty()) {
                         for (ItemState item : items) {
-                            if (item.node.origin == NodeOrigin.Show) {
+                            if (item.node.kind == EntryKind.Show) {
                                 ItemKind kind = AppState2.treeIndex.kindOf(item.node);
                                 if (kind != ItemKind.Series && kind != ItemKind.Season && kind != ItemKind.Episode) {
                                     continue;
@@ -1100,7 +1100,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 VodScreen vodScreen = (VodScreen) fragment;
                 ChapterNode shownFolder = vodScreen.currentCategory;
                 if (shownFolder != navFolder) {
-                    if (ObjectUtils.equals(shownFolder.source.urlString, navFolder.source.urlString)) {
+                    if (ObjectUtils.equals(shownFolder.getPath(), navFolder.getPath())) {
                         int season = navFolder.season;
                         if (season == 0 || vodScreen.currentCategory.season == season) {
                             navStack.remove(navStack.size() - 1);

@@ -136,8 +136,8 @@ public final class GlobalSearchProvider extends ContentProvider {
      * The content key goes both into the data URI and into the data id column.
      */
     public final Object[] vodRow(final int n, final ChapterNode chapterNode) {
-        final String key = chapterNode.content.key();
-        return new Object[]{n, chapterNode.content.title, "VOD Content", chapterNode.posterUrl, "video/*", 1920, 1080, null, null, "android.intent.action.VIEW", Keys.concat((String) uriBase.getValue(), "://vod/", key), key, "vod"};
+        final String key = chapterNode.key;
+        return new Object[]{n, chapterNode.metadata.prefix, "VOD Content", chapterNode.metadata.posterUrl, "video/*", 1920, 1080, null, null, "android.intent.action.VIEW", Keys.concat((String) uriBase.getValue(), "://vod/", key), key, "vod"};
     }
 
     @Override
