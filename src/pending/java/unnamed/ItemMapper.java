@@ -162,7 +162,7 @@ public final class ItemMapper implements Function1 {
                             }
                             info.prefix = infoPrefix;
                             node.metadata.description = unpacker.readString();
-                            node.subtitle = unpacker.readString();
+                            node.metadata.subtitle = unpacker.readString();
                             node.metadata.year = reader.readInt();
                             node.metadata.ratingValue = reader.readFloat();
                             node.metadata.genre = unpacker.readString();
@@ -174,7 +174,7 @@ public final class ItemMapper implements Function1 {
                             // Favorite is set only when the flag is true; otherwise the node keeps
                             // its default.
                             if (reader.readBoolean()) {
-                                node.favorite = Boolean.TRUE;
+                                node.adult = Boolean.TRUE;
                             }
                             String streamUrl = unpacker.readString();
                             int number = reader.readInt();

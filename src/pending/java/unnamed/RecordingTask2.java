@@ -150,7 +150,7 @@ public final class RecordingTask2 implements Function1 {
 						packer.packInt(epgProgram.year);
 						packer.packString(epgProgram.genre);
 						packer.packInt(epgProgram.duration);
-						packer.packBoolean(ObjectUtils.areEqual(state.selected, Boolean.TRUE));
+						packer.packBoolean(ObjectUtils.areEqual(state.adult, Boolean.TRUE));
 						packer.packString(itemState.name);
 						packer.packInt(itemState.number);
 						packer.packInt(itemState.count);
