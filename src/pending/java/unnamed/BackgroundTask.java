@@ -339,7 +339,7 @@ public final class BackgroundTask implements Function0 {
                     Activity activity2 = (Activity) this.first;
                     UiCallback menuParams = (UiCallback) this.third;
                     AppState2.instance.getClass();
-                    ContentController contentLoader = AppState2.contentController;
+                    TreeIndex contentLoader = AppState2.contentController;
                     contentLoader.getClass();
                     if (ch.kind == EntryKind.Show) {
                         contentLoader.show(ch);

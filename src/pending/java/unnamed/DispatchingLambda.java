@@ -186,7 +186,7 @@ public final class DispatchingLambda implements Function1 {
                 case 9: {
                     VodLibraryFragment fragment = (VodLibraryFragment) this.payload;
                     ActivityHolder holder = (ActivityHolder) raw;
-                    ContentController controller = AppState2.controller;
+                    TreeIndex controller = AppState2.controller;
                     controller.toggled = !controller.toggled;
                     if (fragment.isReady() && fragment.contentView != null) {
                         TabItem tab = fragment.currentTab;

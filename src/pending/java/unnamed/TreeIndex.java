@@ -53,6 +53,8 @@ public final class TreeIndex {
     public volatile boolean ready;
     public volatile WeakReference<ChapterNode> currentRef;
     public volatile StreamState currentState;
+    /** Flipped by the library screen's view switch; the tab is shown again after each flip. */
+    public boolean toggled;
     /** The favourite items and folders, by path, key and title. */
     public final CategoryFilters favorites = new CategoryFilters();
     /** The watch state of the items by key (seconds watched, length, when), the latest last. */
@@ -69,6 +71,11 @@ public final class TreeIndex {
     /** The source nodes, in the order they were added. */
     public final ArrayList<ChapterNode> listRoots() {
         return new ArrayList<>(this.root.getChildren());
+    }
+
+    /** The Discover entry the root category lists next to its top-rated and random entries. */
+    public static ChapterNode createDiscoverEntry() {
+        return new ChapterNode(AppState2.controller.root, EntryKind.Discover);
     }
 
     public static String keyOf(ChapterNode node) {

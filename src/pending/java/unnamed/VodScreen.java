@@ -1196,7 +1196,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         // An empty result stays empty, without the extra root entries and without adult filtering.
         if (!result.isEmpty()) {
-            ContentController controller = AppState2.controller;
+            TreeIndex controller = AppState2.controller;
             // A standalone root gets extra entries: favourites when channelSortFlag is at least 0,
             // continue-watching when suggestSetting is 0, and recently added when hasRecent is
             // set.
@@ -1235,8 +1235,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                                 continue;
                             }
                         }
-                        ContentController discoverController = AppState2.controller;
-                        result.add(ContentController.createDiscoverEntry());
+                        TreeIndex discoverController = AppState2.controller;
+                        result.add(TreeIndex.createDiscoverEntry());
                         ChapterNode topRated = new ChapterNode(discoverController.root, EntryKind.DiscoverTopRating);
                         topRated.setName(App.appContext.getString(R.string.highest_rated));
                         result.add(topRated);
