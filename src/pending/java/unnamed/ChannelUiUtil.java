@@ -241,7 +241,7 @@ public final class ChannelUiUtil {
             // either.
             if (mode != ContainerType.HomeContinue) {
                 if (isShow) {
-                    if (ItemInfo.isLocked(item)) {
+                    if (AppState2.treeIndex.isLocked(item)) {
                         allowOpen = false;
                         break resolveOpen;
                     }

@@ -12,12 +12,15 @@ public final class ItemMeta {
     public final long headHash;
     public final int count;
     public final ArrayList items;
+    /** Where each page starts in the file. */
+    public final long[] offsets;
 
-    public ItemMeta(File file, long headHash, int count, ArrayList items) {
+    public ItemMeta(File file, long headHash, int count, ArrayList items, long[] offsets) {
         this.file = file;
         this.headHash = headHash;
         this.count = count;
         this.items = items;
+        this.offsets = offsets;
     }
 
     /** An index stays usable only while its file is still on disk. */
