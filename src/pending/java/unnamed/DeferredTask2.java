@@ -48,7 +48,7 @@ public final class DeferredTask2 implements Runnable {
      * For kind 1, items holds the provider, statusCodes the controller, context the node, host the
      * property and headers the callback.
      */
-    public DeferredTask2(BooleanProvider booleanProvider, ContentController dataProvider,
+    public DeferredTask2(BooleanProvider booleanProvider, TreeIndex dataProvider,
                          ChapterNode chapterNode3, String prop, DpadScrollLambda callback) {
         kind = 1;
         this.items = booleanProvider;
@@ -85,7 +85,7 @@ public final class DeferredTask2 implements Runnable {
             }
             default: {
                 BooleanProvider provider = (BooleanProvider) this.items;
-                ContentController dataProvider = (ContentController) this.statusCodes;
+                TreeIndex dataProvider = (TreeIndex) this.statusCodes;
                 ChapterNode chapterNode3 = (ChapterNode) this.context;
                 String prop = (String) this.host;
                 DpadScrollLambda callback = (DpadScrollLambda) this.headers;

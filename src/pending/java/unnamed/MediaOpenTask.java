@@ -19,11 +19,11 @@ import studio.daldefen.ottnavigator.R;
 public final class MediaOpenTask implements Function0 {
     public final Activity activity;
     public final boolean forceReload;
-    public final ContentController resolver;
+    public final TreeIndex resolver;
     public final boolean showError;
     public final ChannelRecord source;
 
-    public MediaOpenTask(ChannelRecord source, ContentController resolver, Activity activity, boolean showError, boolean forceReload) {
+    public MediaOpenTask(ChannelRecord source, TreeIndex resolver, Activity activity, boolean showError, boolean forceReload) {
         this.source = source;
         this.resolver = resolver;
         this.activity = activity;
@@ -103,10 +103,10 @@ public final class MediaOpenTask implements Function0 {
             }
             return Unit.INSTANCE;
         }
-        ContentController resolver = this.resolver;
+        TreeIndex resolver = this.resolver;
         // getClass() throws NullPointerException if resolver is null.
         resolver.getClass();
-        String streamUrl = ContentController.resolvePlaybackUrl(record);
+        String streamUrl = TreeIndex.resolvePlaybackUrl(record);
         // With no playback URL nothing is posted and the task ends silently.
         if (streamUrl == null) {
             return Unit.INSTANCE;

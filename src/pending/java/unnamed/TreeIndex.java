@@ -429,6 +429,12 @@ public final class TreeIndex {
         }
     }
 
+    /** A VOD item began to play (internal: in the app's own player): it becomes the selected node and the latest played. */
+    public final void onPlaybackStarted(ChapterNode item, boolean internal) {
+        select(item);
+        put(item, true);
+    }
+
     /** Puts the item into the played history; with latest it moves to the end as the one played last. */
     public final void put(ChapterNode node, boolean latest) {
         String key = keyOf(node);

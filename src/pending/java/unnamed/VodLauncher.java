@@ -17,13 +17,13 @@ public final class VodLauncher implements Runnable {
 
     public final VodSession.Callback callback;
     public final ChapterNode item;
-    public final ContentController presenter;
+    public final TreeIndex presenter;
     public final boolean skipInternal;
     public final String url;
     public final boolean forceChooser;
     public final Activity activity;
     
-    public VodLauncher(String param, boolean param2, ContentController param3, ChapterNode param4, VodSession.Callback param5,
+    public VodLauncher(String param, boolean param2, TreeIndex param3, ChapterNode param4, VodSession.Callback param5,
     Activity param6, boolean param7){
         this.url = param;
         this.skipInternal = param2;
@@ -54,11 +54,11 @@ public final class VodLauncher implements Runnable {
           boolean used = !skipInternal && ObjectUtils.areEqual(mode, "internal");
           boolean launched = true;
           if (used) {
-            ContentController controller = presenter;
+            TreeIndex controller = presenter;
             ChapterNode item = this.item;
             // Item and callback are stored on the presenter before the activity starts. The item
             // is held only weakly.
-            controller.pendingItem = new WeakReference<>(item);
+            controller.currentRef = new WeakReference<>(item);
             presenter.pendingCallback = callback;
             Activity ctx = activity;
             Activity context = activity;
@@ -81,7 +81,7 @@ public final class VodLauncher implements Runnable {
             // vod_part carries the year field.
             intent.putExtra("vod_part", item.metadata.year);
             intent.putExtra("vod_ep_name", item.metadata.subtitle);
-            intent.putExtra("vod_id", presenter.vodIdOf(item));
+            intent.putExtra("vod_id", presenter.idOf(item));
             ctx.startActivity(intent);
           } else if (ObjectUtils.areEqual(mode, "chooser")) {
             Logger5 picker = Clock.provider;
