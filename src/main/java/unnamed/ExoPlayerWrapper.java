@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -11,9 +12,12 @@ import com.google.android.exoplayer2.source.MediaSource;
 public class ExoPlayerWrapper extends SimpleExoPlayer {
     /** Scratch window for timeline look-ups by callers outside the player. */
     public final Timeline.Window window = new Timeline.Window();
+    /** Hands the player's events on to the adapter's and presenter's PlayerEventListeners. */
+    public final PlayerEventDispatcher eventDispatcher = new PlayerEventDispatcher(this);
 
     public ExoPlayerWrapper(SimpleExoPlayer.Builder builder) {
         super(builder);
+        addListener((Player.EventListener) this.eventDispatcher);
     }
 
     /**

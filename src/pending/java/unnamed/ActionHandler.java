@@ -46,7 +46,7 @@ public final class ActionHandler {
         PlayerActivity activity = playerHost.activity;
         // A locked screen rejects every action with a message and does not count as an
         // interaction.
-        if (getPlayerState().screenLocked) {
+        if (getPlayerState().locked) {
             UiHelper uiHelper = UiHelper.instance;
             UiHelper.showMessageNoDuration(uiHelper, activity, App.context.getString(R.string.screen_is_locked));
             return;
@@ -72,7 +72,7 @@ public final class ActionHandler {
                 RecordingMenus.toggleRecording(channel, activity);
                 return;
             case 5:
-                getPlayerState().handleKey(KeyCode.H);
+                getPlayerState().dispatch(KeyCode.H);
                 return;
             default:
                 Branches.noMatch();

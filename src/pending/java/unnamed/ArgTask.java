@@ -195,7 +195,7 @@ public final class ArgTask implements Function0 {
                 StatusUpdater icon = (StatusUpdater) this.input;
                 Function0 callback5 = (Function0) this.payload;
                 PlayerState channelId = icon.session;
-                EpgProgram activeChapter = channelId.getCurrentProgram(true);
+                EpgProgram activeChapter = channelId.currentProgram(true);
                 EpgProgram activeChapter2 = activeChapter;
                 if (activeChapter2 == null && (activeChapter2 = channelId.fallback.program) == null) {
                     return Unit.INSTANCE;

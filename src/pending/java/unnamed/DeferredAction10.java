@@ -87,7 +87,7 @@ public final class DeferredAction10 implements Function0 {
                 } else if (baseActivity instanceof PlayerActivity) {
                     PlayerActivity playerActivity = (PlayerActivity) activity;
                     PlayerState playerState = playerActivity.playerState;
-                    if ((playerState == null ? null : playerState).item.equals(channel)) {
+                    if ((playerState == null ? null : playerState).channel.equals(channel)) {
                         Semaphore semaphore = ActionHelper.lock;
                         PlayerState admState = playerActivity.playerState;
                         if (admState != null) {

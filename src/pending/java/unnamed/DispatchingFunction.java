@@ -76,14 +76,14 @@ public final class DispatchingFunction implements Function1 {
                                     break;
                             }
                         }
-                        if (!playerState.host.overlay.isShown()) {
+                        if (!playerState.activity.overlay.isShown()) {
                             return true;
                         }
                     }
                     return false;
                 }
                 case 21:
-                    return new LabelText(1220, null, String.valueOf(((PlayerState)object).host.engine.describe()));
+                    return new LabelText(1220, null, String.valueOf(((PlayerState)object).activity.engine.describe()));
                 case 20:
                     return new LabelText(729, null, null);
                 case 19:

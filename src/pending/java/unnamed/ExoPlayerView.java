@@ -52,7 +52,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             // for the new source.
             playerCore.internals.tracker.handler.sendEmptyMessage(4);
         }
-        this.rendererBuilder = MediaFormatUtil.createDataSource(this.playerState.activity, str, null, this.playerState.config, this, 116);
+        this.rendererBuilder = MediaFormatUtil.createDataSource(this.playerState.activity, str, null, this.playerState.channel, this, 116);
         PlayerCore playerCore2 = this.player;
         if (playerCore2 != null) {
             playerCore2.prepareSource();
@@ -101,7 +101,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
 
     @Override // unnamed.AbstractPlayer
     public final void openUrl(String str) throws UnsupportedEncodingException {
-        this.rendererBuilder = MediaFormatUtil.createDataSource(this.playerState.activity, str, null, this.playerState.config, this, 116);
+        this.rendererBuilder = MediaFormatUtil.createDataSource(this.playerState.activity, str, null, this.playerState.channel, this, 116);
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
             playerCore.prepareSource();

@@ -191,12 +191,12 @@ public final class LambdaDispatcher implements Function0 {
                 return ((PlayerLayerOverlayView) this.target).state.host.sideMenu.open(null);
             case 16:
                 PlayerState playerState = (PlayerState) this.target;
-                View view2 = playerState.host.loadingView;
+                View view2 = playerState.activity.loadingView;
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
                 // Playback is paused after the loading view is hidden.
-                playerState.host.player.setPlaying(false);
+                playerState.activity.player.setPlaying(false);
                 return Unit.INSTANCE;
             case 17:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
@@ -207,8 +207,8 @@ public final class LambdaDispatcher implements Function0 {
             case 18:
                 PlayerState playerState2 = ((PlaybackErrorHandler) this.target).state;
                 // The overlay is unbound before the state machine is told it was cleared.
-                playerState2.host.overlayView.bind(null);
-                playerState2.handle(KeyCode.OVERLAY_CLEARED);
+                playerState2.activity.overlayView.bind(null);
+                playerState2.dispatch(KeyCode.OVERLAY_CLEARED);
                 return Unit.INSTANCE;
             case 19:
                 return this.target;

@@ -33,7 +33,7 @@ public final class MappingFunction implements Function1 {
                 PlayerActivity playerActivity = playerState.activity;
                 boolean live = playerState.isLive();
                 Channel2 channel2 = playerState.channel;
-                MediaTrack2 track = playerState.track;
+                MediaTrack2 track = playerState.archive;
                 Logger5 logger5 = Clock.logger;
                 AppState2.launch(AppState2.INSTANCE, new DeferredAction11(track, channel2, live, playerActivity));
                 // The action is launched before the activity finishes, using values read

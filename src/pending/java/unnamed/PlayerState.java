@@ -52,6 +52,15 @@ public final class PlayerState {
     public int state;
     /** The surface views of the screen, made when first asked for. */
     public final Logger5 holder;
+    /** The display mode taken for the current stream (HudUpdater keeps it once the video size is known). */
+    public ChannelSnapshot snapshot;
+    /** The request still waiting for its stream (HudUpdater runs it). */
+    public PendingRequest pendingRequest;
+    /** The channel's programme now and the one after it, built by SemaphoreTask. */
+    public MediaTrack2 currentEvent;
+    public MediaTrack2 nextEvent;
+    /** The HUD tick at which the programmes were last asked for, -1 before. */
+    private long eventsTick = -1L;
 
     public PlayerState(Channel2 channel, PlayerActivity activity) {
         this.channel = channel;
@@ -109,6 +118,48 @@ public final class PlayerState {
     public final boolean hasTimeshift() {
         AbstractPlayer player = this.activity.player;
         return this.archive == null && player != null && player.isTimeShiftAvailable();
+    }
+
+    /** The engine is playing (not paused). */
+    public final boolean isPlaying() {
+        AbstractPlayer player = this.activity.player;
+        return player != null && player.isPlaying();
+    }
+
+    /** Archive programmes and live playback with time shift can go back. */
+    public final boolean canRewind() {
+        return isArchive() || hasTimeshift();
+    }
+
+    /**
+     * Length in ms that seek fractions are taken of: the archive programme, else the live window
+     * the engine reported.
+     */
+    public final long getDuration() {
+        MediaTrack2 archive = this.archive;
+        if (archive != null) {
+            return archive.getDuration();
+        }
+        LiveWindow window = this.liveWindow;
+        return window != null ? window.durationMs : 0L;
+    }
+
+    /**
+     * Whether the programmes of the HUD are to be built again at this tick: before the first
+     * build, and once the current programme has ended. The tick is kept for isCurrent.
+     */
+    public final boolean isDue(long tick) {
+        MediaTrack2 current = this.currentEvent;
+        if (current != null && current.info.endTime > System.currentTimeMillis() + Clock.offset) {
+            return false;
+        }
+        this.eventsTick = tick;
+        return true;
+    }
+
+    /** The build asked for at this tick is still the latest one. */
+    public final boolean isCurrent(long tick) {
+        return this.eventsTick == tick;
     }
 
     public final boolean isActive() {

@@ -281,7 +281,7 @@ public final class ResolverFunction implements Function1 {
     }
 
     public static Unit handlePlayer(PlayerState playerState) {
-        ActionHelper.handle(playerState, playerState.host);
+        ActionHelper.handle(playerState, playerState.activity);
         return Unit.INSTANCE;
     }
 
@@ -312,7 +312,7 @@ public final class ResolverFunction implements Function1 {
     }
 
     public static boolean isPlayerInactive(PlayerState playerState) {
-        AbstractPlayer abstractPlayer = playerState.host.player;
+        AbstractPlayer abstractPlayer = playerState.activity.player;
         return !abstractPlayer.isActive();
     }
 

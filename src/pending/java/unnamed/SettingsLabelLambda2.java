@@ -252,7 +252,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 return new MenuEntry(icon, null, null);
             }
             case 23: {
-                ((PlayerState) obj).handleAction(KeyCode.MENU_COMMAND);
+                ((PlayerState) obj).dispatch(KeyCode.MENU_COMMAND);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -260,7 +260,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 Integer icon = 264;
                 // The details line follows the current timeshift state at the moment the entry is
                 // built.
-                int detailsRes = playerState.isTimeshiftActive() ? R.string.player_menu_timeshift_on_details
+                int detailsRes = playerState.isTimeshift() ? R.string.player_menu_timeshift_on_details
                         : R.string.player_menu_timeshift_off_details;
                 Context context = App.appContext;
                 String details = (context == null ? null : context).getString(detailsRes);

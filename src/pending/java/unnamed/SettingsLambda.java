@@ -244,7 +244,7 @@ public final class SettingsLambda implements Function1 {
             case 24: {
                 PlayerState state4 = (PlayerState) obj;
                 WeakReference callbackRef = CastManager.callbackRef;
-                CastManager.startDiscovery(state4.host);
+                CastManager.startDiscovery(state4.activity);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -274,13 +274,13 @@ public final class SettingsLambda implements Function1 {
             }
             case 27: {
                 PlayerState state7 = (PlayerState) obj;
-                new ChannelActionTask(state7, 0, null, null, 30).run(state7.host);
+                new ChannelActionTask(state7, 0, null, null, 30).run(state7.activity);
                 return Unit.INSTANCE;
             }
             // A visible picture-in-picture always gives true. Otherwise true needs one of the two
             // settings on and a multi-item provider.
             case 28:
-                if (((PipController) ((PlayerState) obj).host.pipHolder.getValue()).isVisible()) {
+                if (((PipController) ((PlayerState) obj).activity.pipHolder.getValue()).isVisible()) {
                     result = true;
                 } else if (Settings2.sourcePickEnabled.get(true) || Settings2.providerSwitchEnabled.get(true)) {
                     AccountManager accountManager = AccountManager.INSTANCE;

@@ -155,7 +155,7 @@ public final class SettingsLambda2 implements Function1 {
                 case 23:
                     // The texts describe what the action would do: while playing, the "pause on"
                     // strings are shown.
-                    return new MenuEntry(Integer.valueOf(1037), !((PlayerState) obj).host.player.isPaused() ? App.appContext.getString(R.string.player_menu_set_pause_on_title) : App.appContext.getString(R.string.player_menu_set_pause_off_title), !((PlayerState) obj).host.player.isPaused() ? App.appContext.getString(R.string.player_menu_set_pause_on_details) : App.appContext.getString(R.string.player_menu_set_pause_off_details));
+                    return new MenuEntry(Integer.valueOf(1037), !((PlayerState) obj).activity.player.isPaused() ? App.appContext.getString(R.string.player_menu_set_pause_on_title) : App.appContext.getString(R.string.player_menu_set_pause_off_title), !((PlayerState) obj).activity.player.isPaused() ? App.appContext.getString(R.string.player_menu_set_pause_on_details) : App.appContext.getString(R.string.player_menu_set_pause_off_details));
                 case 24: {
                     if ((int) AppSettings.channelSortFlag.get(true) >= 0) {
                         Boolean cached = ActivityExitHelper.cachedFavoritesAsDefaultGroup;
@@ -171,7 +171,7 @@ public final class SettingsLambda2 implements Function1 {
                     return false;
                 }
                 case 25:
-                    return ((PlayerState) obj).isActive() && ((PlayerState) obj).item.supported && AppSettings.playerMenuSetting.isEnabled(true);
+                    return ((PlayerState) obj).isActive() && ((PlayerState) obj).channel.supported && AppSettings.playerMenuSetting.isEnabled(true);
                 case 26:
                     CompositeCallback selectAnother = CompositeCallback.SELECT_ANOTHER;
                     return Boolean.FALSE;
@@ -182,7 +182,7 @@ public final class SettingsLambda2 implements Function1 {
                 case 28:
                     return new MenuEntry(Integer.valueOf(1478), null, null);
                 default:
-                    return new MenuEntry(Integer.valueOf(2103), null, ((PlayerState) obj).item.title);
+                    return new MenuEntry(Integer.valueOf(2103), null, ((PlayerState) obj).channel.title);
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

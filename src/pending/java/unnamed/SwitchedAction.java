@@ -215,18 +215,18 @@ public final class SwitchedAction implements Function0 {
             case 14: {
                 PlayerState playerState = (PlayerState) this.payload;
                 PlayerActivity player = (PlayerActivity) this.arg;
-                MediaTrack2 program2 = playerState.track;
+                MediaTrack2 program2 = playerState.archive;
                 EpgProgram epgProgram;
                 // Prefers the track's own program. Otherwise it takes the first program for the
                 // source at the offset current time.
                 if (program2 == null || (epgProgram = program2.info) == null) {
-                    epgProgram = (EpgProgram) CollectionUtils.firstOrNull(AppState2.timeline.findPrograms(playerState.source, 1, System.currentTimeMillis() + Clock.offset));
+                    epgProgram = (EpgProgram) CollectionUtils.firstOrNull(AppState2.timeline.findPrograms(playerState.channel, 1, System.currentTimeMillis() + Clock.offset));
                 }
                 EpgProgram program = epgProgram;
                 EpgProgram programAt = null;
                 if (program != null) {
                     // Looks 1000 ms before the start, which finds the program just before it.
-                    programAt = EpgTimeline.findAt(playerState.source, program.startTime - 1000L, false);
+                    programAt = EpgTimeline.findAt(playerState.channel, program.startTime - 1000L, false);
                 }
                 MediaTrack2 track;
                 // With no earlier program, starts 2 seconds before the best known start: the
@@ -235,16 +235,16 @@ public final class SwitchedAction implements Function0 {
                     long start;
                     if (program != null) {
                         start = program.startTime;
-                    } else if (playerState.track != null) {
-                        start = playerState.track.info.startTime;
+                    } else if (playerState.archive != null) {
+                        start = playerState.archive.info.startTime;
                     } else {
                         start = System.currentTimeMillis() + Clock.offset;
                     }
-                    track = EpgTimeline.mediaAt(start - StringUtils2.seconds(2), playerState.source);
+                    track = EpgTimeline.mediaAt(start - StringUtils2.seconds(2), playerState.channel);
                 } else {
                     track = new MediaTrack2(programAt, false);
                 }
-                PlayerActivity.startStreamWithDefaults(player, 1, track, playerState.source, playerState.username, 1, 0L, false, 96);
+                PlayerActivity.startStreamWithDefaults(player, 1, track, playerState.channel, playerState.username, 1, 0L, false, 96);
                 player.setOverlayVisible(true);
                 return Unit.INSTANCE;
             }
@@ -314,11 +314,11 @@ public final class SwitchedAction implements Function0 {
                 PlayerState state = (PlayerState) this.payload;
                 Channel2 c = (Channel2) this.arg;
                 // Resolve may return null, and then nothing plays.
-                Channel2 linkedItem = ChannelLinks.resolve(state.host, c, Collections.singletonList(state.source));
+                Channel2 linkedItem = ChannelLinks.resolve(state.activity, c, Collections.singletonList(state.channel));
                 if (linkedItem == null) {
                     return Unit.INSTANCE;
                 }
-                ((PipController) state.host.pipCtrl.getValue()).startPlayback(linkedItem);
+                ((PipController) state.activity.pipCtrl.getValue()).startPlayback(linkedItem);
                 return Unit.INSTANCE;
             }
             case 8: {

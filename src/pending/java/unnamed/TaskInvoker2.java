@@ -337,7 +337,7 @@ public final class TaskInvoker2 implements Function0 {
                     MaterialIconView materialIconView = (MaterialIconView) this.arg2;
                     // The icon update is scheduled on the main handler 100 ms after the key is
                     // sent.
-                    playerPanelMenu.owner.sendKey(KeyCode.L);
+                    playerPanelMenu.owner.dispatch(KeyCode.L);
                     Logger5 logger53 = Clock.mainHandler;
                     long longValue2 = Integer.valueOf(100).longValue();
                     DialogIconUpdater dialogIconUpdater = new DialogIconUpdater(playerPanelMenu, materialIconView);

@@ -359,7 +359,7 @@ public final class TaskLambda implements Function0 {
                 case 22: {
                     PlayerErrorHandler handler = (PlayerErrorHandler) this.task;
                     PlayerState playerState = handler.state;
-                    PlayerLayerOverlayView view = playerState.host.overlayView;
+                    PlayerLayerOverlayView view = playerState.activity.overlayView;
                     view.setOverlay(null);
                     new PlayerController2(playerState).update(null);
                     return Unit.INSTANCE;

@@ -221,7 +221,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                     }
                 }
             }
-            Channel2 currentChannel = this.playerState.currentChannel;
+            Channel2 currentChannel = this.playerState.channel;
             if (ChannelCache.anyFavorite(currentChannel) && (int) Settings.channelSortFlag.getLong(true) >= 0) {
                 return (ChannelGroup) SpecialGroups.favoritesGroup.getValue();
             }
@@ -279,7 +279,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 // An in-progress selection takes priority over the channel actually playing.
                 Channel2 channel = this.selected;
                 if (channel == null) {
-                    channel = this.playerState.currentChannel;
+                    channel = this.playerState.channel;
                 }
                 Integer index = (Integer) state.indexByChannel.get(channel);
                 int current;
@@ -293,7 +293,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                     // The current channel is not visible (excluded or absent), so the first
                     // visible one after it in the full list is used, wrapping past the end.
                     if (current == -1) {
-                        int indexOf = channels.indexOf(this.playerState.currentChannel);
+                        int indexOf = channels.indexOf(this.playerState.channel);
                         if (indexOf != -1) {
                             // Channels after the current one, then the ones before it
                             ArrayList list = CollectionUtils.plus((Collection) CollectionUtils.drop(channels, indexOf + 1),
@@ -325,7 +325,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                         }
                     }
                 } else if (current == -1) {
-                    int indexOf = channels.indexOf(this.playerState.currentChannel);
+                    int indexOf = channels.indexOf(this.playerState.channel);
                     if (indexOf != -1) {
                         ArrayList list = CollectionUtils.plus((Collection) CollectionUtils.drop(channels, indexOf + 1),
                                 (Iterable) CollectionUtils.take(channels, indexOf));

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+/**
+ * What the live adapter (ExoPlayerAdapter) and the VOD presenter hear from their ExoPlayerWrapper
+ * through its eventDispatcher: the state in the program's own (state, playWhenReady) order, the
+ * tracks, errors with their cause, and the track choice a listener may take over.
+ */
+public interface PlayerEventListener {
+    default void onPlayerStateChanged(int state, boolean playWhenReady) {
+    }
+
+    default void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+    }
+
+    default void onError(Exception error, Throwable cause) {
+    }
+
+    /** True when the listener has made the choice itself. */
+    default boolean onSelectTracks(TrackChoice choice) {
+        return false;
+    }
+}
