@@ -171,7 +171,7 @@ public final class SettingsLambda2 implements Function1 {
                     return false;
                 }
                 case 25:
-                    return ((PlayerState) obj).isActive() && ((PlayerState) obj).channel.supported && AppSettings.playerMenuSetting.isEnabled(true);
+                    return ((PlayerState) obj).isActive() && ((PlayerState) obj).item.supported && AppSettings.playerMenuSetting.isEnabled(true);
                 case 26:
                     CompositeCallback selectAnother = CompositeCallback.SELECT_ANOTHER;
                     return Boolean.FALSE;
@@ -182,7 +182,7 @@ public final class SettingsLambda2 implements Function1 {
                 case 28:
                     return new MenuEntry(Integer.valueOf(1478), null, null);
                 default:
-                    return new MenuEntry(Integer.valueOf(2103), null, ((PlayerState) obj).channel.title);
+                    return new MenuEntry(Integer.valueOf(2103), null, ((PlayerState) obj).item.title);
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -34,7 +34,7 @@ public abstract class ThemedDialog {
     }
 
     public boolean isSheet() {
-        return this instanceof StatusUpdater;
+        return this instanceof BottomSheetDialogFragment;
     }
 
     public boolean isDimmed() {

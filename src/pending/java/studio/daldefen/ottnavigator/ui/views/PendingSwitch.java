@@ -32,7 +32,7 @@ public final class PendingSwitch implements Runnable {
             return;
         }
         // Playback restarts only when the chosen channel's id differs from the one playing.
-        if (!ObjectUtils.areEqual(channelInfoQuickSwitchView.playerState.channel.channelId, channel.id)) {
+        if (!ObjectUtils.areEqual(channelInfoQuickSwitchView.playerState.channel.id, channel.id)) {
             ErrorReporter.sendEvent(TextTable.getText(0));
             PlayerActivity activity = channelInfoQuickSwitchView.playerState.activity;
             ChannelGroup channelGroupCurrentGroup = channelInfoQuickSwitchView.currentGroup();
