@@ -24,7 +24,7 @@ public final class PlayerEventDispatcher implements Player.EventListener {
         this.listeners.remove(listener);
     }
 
-    /** Asks the listeners in turn; the first that takes the choice ends it. */
+    /** Hands a failed track to the listeners in turn; the first that handles it ends it. */
     public final boolean selectTracks(TrackChoice choice) {
         for (PlayerEventListener listener : this.listeners) {
             if (listener.onSelectTracks(choice)) {

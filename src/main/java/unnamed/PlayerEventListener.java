@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 /**
  * What the live adapter (ExoPlayerAdapter) and the VOD presenter hear from their ExoPlayerWrapper
  * through its eventDispatcher: the state in the program's own (state, playWhenReady) order, the
- * tracks, errors with their cause, and the track choice a listener may take over.
+ * tracks, errors with their cause, and failed tracks a listener may handle.
  */
 public interface PlayerEventListener {
     default void onPlayerStateChanged(int state, boolean playWhenReady) {
@@ -18,7 +18,7 @@ public interface PlayerEventListener {
     default void onError(Exception error, Throwable cause) {
     }
 
-    /** True when the listener has made the choice itself. */
+    /** A track failed to play; true when the listener has handled it (its selector chose again). */
     default boolean onSelectTracks(TrackChoice choice) {
         return false;
     }

@@ -126,9 +126,10 @@ public final class PlayerState {
         return player != null && player.isPlaying();
     }
 
-    /** Archive programmes and live playback with time shift can go back. */
+    /** The engine can seek back in what it holds (a paused live stream too). */
     public final boolean canRewind() {
-        return isArchive() || hasTimeshift();
+        AbstractPlayer player = this.activity.player;
+        return player != null && player.canSeek();
     }
 
     /**

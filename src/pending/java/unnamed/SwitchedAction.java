@@ -244,7 +244,7 @@ public final class SwitchedAction implements Function0 {
                 } else {
                     track = new MediaTrack2(programAt, false);
                 }
-                PlayerActivity.startStreamWithDefaults(player, 1, track, playerState.channel, playerState.username, 1, 0L, false, 96);
+                PlayerActivity.startStreamWithDefaults(player, 1, track, playerState.channel, playerState.bread, 1, 0L, false, 96);
                 player.setOverlayVisible(true);
                 return Unit.INSTANCE;
             }
