@@ -35,7 +35,7 @@ public final class DelayedTask2 implements Function0 {
 				ExoPlayerWrapper player = (ExoPlayerWrapper) this.argA;
 				String error = (String) this.argB;
 				PlayerState state = owner.playerState;
-				String sourceId = state.sourceIdFor(state.current);
+				String sourceId = state.sourceIdFor(state.channel);
 
 				if (sourceId == null) {
 					return Unit.INSTANCE;

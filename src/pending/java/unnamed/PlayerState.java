@@ -183,6 +183,20 @@ public final class PlayerState {
         return ChannelRepository.getCurrentProgram(AppState2.repository, channel, next, this.offset, 0).info;
     }
 
+    /**
+     * The stream URL of the channel for what is played: the archive programme at the position
+     * reached, else live. Made off the main thread, as the player screen makes it for a new stream.
+     */
+    public final String sourceIdFor(Channel2 channel) {
+        if (channel == null) {
+            return null;
+        }
+        MediaTrack2 archive = this.archive;
+        return archive != null
+                ? new ArchiveCastSource(channel, archive.info.prefix, archive.info.startTime, archive.info.endTime).seek(this.offset).url
+                : new LiveSource(channel).seek(0L).url;
+    }
+
     public static EpgProgram currentProgram(PlayerState state) {
         return state.currentProgram(false);
     }
