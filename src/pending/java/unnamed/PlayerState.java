@@ -52,6 +52,15 @@ public final class PlayerState {
     public int state;
     /** The surface views of the screen, made when first asked for. */
     public final Logger5 holder;
+    /** The display mode taken for the current stream (HudUpdater keeps it once the video size is known). */
+    public ChannelSnapshot snapshot;
+    /** The request still waiting for its stream (HudUpdater runs it). */
+    public PendingRequest pendingRequest;
+    /** The channel's programme now and the one after it, built by SemaphoreTask. */
+    public MediaTrack2 currentEvent;
+    public MediaTrack2 nextEvent;
+    /** The HUD tick at which the programmes were last asked for, -1 before. */
+    private long eventsTick = -1L;
 
     public PlayerState(Channel2 channel, PlayerActivity activity) {
         this.channel = channel;
@@ -111,6 +120,49 @@ public final class PlayerState {
         return this.archive == null && player != null && player.isTimeShiftAvailable();
     }
 
+    /** The engine is playing (not paused). */
+    public final boolean isPlaying() {
+        AbstractPlayer player = this.activity.player;
+        return player != null && player.isPlaying();
+    }
+
+    /** The engine can seek back in what it holds (a paused live stream too). */
+    public final boolean canRewind() {
+        AbstractPlayer player = this.activity.player;
+        return player != null && player.canSeek();
+    }
+
+    /**
+     * Length in ms that seek fractions are taken of: the archive programme, else the live window
+     * the engine reported.
+     */
+    public final long getDuration() {
+        MediaTrack2 archive = this.archive;
+        if (archive != null) {
+            return archive.getDuration();
+        }
+        LiveWindow window = this.liveWindow;
+        return window != null ? window.durationMs : 0L;
+    }
+
+    /**
+     * Whether the programmes of the HUD are to be built again at this tick: before the first
+     * build, and once the current programme has ended. The tick is kept for isCurrent.
+     */
+    public final boolean isDue(long tick) {
+        MediaTrack2 current = this.currentEvent;
+        if (current != null && current.info.endTime > System.currentTimeMillis() + Clock.offset) {
+            return false;
+        }
+        this.eventsTick = tick;
+        return true;
+    }
+
+    /** The build asked for at this tick is still the latest one. */
+    public final boolean isCurrent(long tick) {
+        return this.eventsTick == tick;
+    }
+
     public final boolean isActive() {
         return !this.released;
     }
@@ -129,6 +181,20 @@ public final class PlayerState {
             return null;
         }
         return ChannelRepository.getCurrentProgram(AppState2.repository, channel, next, this.offset, 0).info;
+    }
+
+    /**
+     * The stream URL of the channel for what is played: the archive programme at the position
+     * reached, else live. Made off the main thread, as the player screen makes it for a new stream.
+     */
+    public final String sourceIdFor(Channel2 channel) {
+        if (channel == null) {
+            return null;
+        }
+        MediaTrack2 archive = this.archive;
+        return archive != null
+                ? new ArchiveCastSource(channel, archive.info.prefix, archive.info.startTime, archive.info.endTime).seek(this.offset).url
+                : new LiveSource(channel).seek(0L).url;
     }
 
     public static EpgProgram currentProgram(PlayerState state) {
