@@ -60,13 +60,13 @@ public final class ArchiveShowOpener implements Function22 {
         ChannelGroup group = selectedChannel.group;
         Bread breadcrumb = new Bread(group != null ? group.name : null, selectedChannel.id);
         // Inside PlayerActivity the current screen is reused. Anywhere else
-        // Base64Codec.open$default opens playback.
+        // PlayerStarter.open opens playback.
         if (currentActivity instanceof PlayerActivity) {
             PlayerActivity playerActivity = (PlayerActivity) currentActivity;
             playerActivity.prepareForPlayback(true);
             PlayerActivity.startStreamWithDefaults(playerActivity, 1, mediaTrack, selectedChannel, breadcrumb, 0, 0L, false, 112);
         } else {
-            Base64Codec.open$default(currentActivity, 1, selectedChannel, mediaTrack, breadcrumb, 0L, null, false, false, 992);
+            PlayerStarter.open(currentActivity, 1, selectedChannel, mediaTrack, breadcrumb, 0L, null, false, false, 992);
         }
         // The callback is optional. It runs only after playback has been started or opened.
         if (callback != null) {

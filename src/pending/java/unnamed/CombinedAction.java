@@ -117,7 +117,7 @@ public final class CombinedAction implements Function2 {
                     groupLabel = fallback == null ? null : fallback.name;
                 }
                 Bread crumb = new Bread(groupLabel, channel.name);
-                Base64Codec.showActions(
+                PlayerStarter.open(
                     boundActivity, 0, channel, null, crumb, 0L, anchorMap, false, false, 928);
                 return Unit.INSTANCE;
             }

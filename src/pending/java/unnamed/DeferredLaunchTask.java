@@ -175,9 +175,9 @@ public final class DeferredLaunchTask implements Runnable {
                             String channelName = channel.name;
                             Bread bread = new Bread(groupName, channelName);
                             if (program == null) {
-                                Base64Codec.play(activity, 0, channel, null, bread, 0L, null, false, false, 992);
+                                PlayerStarter.open(activity, 0, channel, null, bread, 0L, null, false, false, 992);
                             } else {
-                                Base64Codec.play(activity, 1, channel, new MediaTrack(program, false), bread, 0L, null, false, false, 992);
+                                PlayerStarter.open(activity, 1, channel, new MediaTrack2(program, false), bread, 0L, null, false, false, 992);
                             }
                             started = 1;
                         }
@@ -381,7 +381,7 @@ public final class DeferredLaunchTask implements Runnable {
                                 String breadText1 = displayGroup != null ? displayGroup.name : null;
                                 String breadText2 = cacheChannel.name;
                                 Bread bread = new Bread(breadText1, breadText2);
-                                Base64Codec.play(activity, 0, cacheChannel, null, bread, startPosition, extras, false, false, 936);
+                                PlayerStarter.open(activity, 0, cacheChannel, null, bread, startPosition, extras, false, false, 936);
                                 return;
                             }
 
@@ -401,15 +401,15 @@ public final class DeferredLaunchTask implements Runnable {
                                         String breadText1 = displayGroup != null ? displayGroup.name : null;
                                         String breadText2 = cacheChannel.name;
                                         Bread bread = new Bread(breadText1, breadText2);
-                                        MediaTrack playableTrack = new MediaTrack(cacheProgram, false);
-                                        Base64Codec.play(activity, 1, cacheChannel, playableTrack, bread, startPosition, extras, false, false, 928);
+                                        MediaTrack2 playableTrack = new MediaTrack2(cacheProgram, false);
+                                        PlayerStarter.open(activity, 1, cacheChannel, playableTrack, bread, startPosition, extras, false, false, 928);
                                     } else {
                                         ErrorReporter.sendEvent(EventNames.forCode(4));
                                         ChannelGroup displayGroup = group != null ? group : cacheChannel.group;
                                         String breadText1 = displayGroup != null ? displayGroup.name : null;
                                         String breadText2 = cacheChannel.name;
                                         Bread bread = new Bread(breadText1, breadText2);
-                                        Base64Codec.play(activity, 0, cacheChannel, null, bread, startPosition, extras, false, false, 936);
+                                        PlayerStarter.open(activity, 0, cacheChannel, null, bread, startPosition, extras, false, false, 936);
                                     }
                                     return;
                                 }

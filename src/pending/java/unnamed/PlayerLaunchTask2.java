@@ -43,9 +43,9 @@ public final class PlayerLaunchTask2 implements Runnable {
 
             // The same check picks the activity class and adds flag 65536,
             // Intent.FLAG_ACTIVITY_NO_ANIMATION, for the rotating player.
-            Intent intent = new Intent(activity, Base64Codec.useRotatingPlayer() ? RotatingPlayerActivity.class : PlayerActivity.class);
+            Intent intent = new Intent(activity, PlayerMode.INSTANCE.isRotating() ? RotatingPlayerActivity.class : PlayerActivity.class);
 
-            if (Base64Codec.useRotatingPlayer()) {
+            if (PlayerMode.INSTANCE.isRotating()) {
                 intent.addFlags(65536);
             }
 

@@ -88,10 +88,10 @@ public final class RadioBarController {
             textView.setText(track != null ? track : "");
             // A null or empty track hides the track line.
             textView.setVisibility((track == null || track.length() == 0) ? 8 : 0);
-            Base64Codec state = RetryController.playbackState;
+            RadioState state = RetryController.playbackState;
             // One icon covers playing, connecting and retrying; every other state, including null,
             // gets the other.
-            this.playButton.setIcon((state == Base64Codec.PLAYING || state == Base64Codec.CONNECTING || state == Base64Codec.RETRYING) ? 995 : 1033);
+            this.playButton.setIcon((state == RadioState.PLAYING || state == RadioState.CONNECTING || state == RadioState.RETRYING) ? 995 : 1033);
         }
     }
 }

@@ -14,8 +14,8 @@ public final class RetryController {
 
     public static volatile boolean ready;
     public static volatile int currentToken;
-    public static volatile Base64Codec state;
-    public static volatile Base64Codec playbackState;
+    public static volatile RadioState state;
+    public static volatile RadioState playbackState;
 
     /** The channel being played; lastChannel, selectedChannel and currentStation are set with it. */
     public static volatile Channel2 currentChannel;

@@ -17,7 +17,7 @@ public final class RetryReleaseRunnable implements Runnable {
             // state is still RETRYING. Otherwise the run does nothing.
             if (this.mode == RetryController.currentToken) {
                 Channel2 current = RetryController.currentChannel;
-                if (Comparisons.areEqual(current != null ? current.id : null, task.id) && RetryController.state == Base64Codec.RETRYING) {
+                if (Comparisons.areEqual(current != null ? current.id : null, task.id) && RetryController.state == RadioState.RETRYING) {
                     RetryController.restart(task, false);
                 }
             }
