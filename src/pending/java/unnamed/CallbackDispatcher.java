@@ -269,7 +269,7 @@ public final class CallbackDispatcher implements Function1 {
                                 break;
                             }
                             case "source_format": {
-                                target.sourceFormat = Base64Codec.decode(JsonParser.readString(reader, key, config.keys));
+                                target.sourceFormat = StreamFormats.decode(JsonParser.readString(reader, key, config.keys));
                                 break;
                             }
                             case "drm": {
@@ -285,7 +285,7 @@ public final class CallbackDispatcher implements Function1 {
                                 break;
                             }
                             case "headers": {
-                                target.headers = Base64Codec.readHeaders(reader, key, config.keys);
+                                target.headers = PlaylistFieldReader.readHeaders(reader, key, config.keys);
                                 break;
                             }
                             case "drmdata": {

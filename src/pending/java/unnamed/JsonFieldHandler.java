@@ -253,7 +253,7 @@ public final class JsonFieldHandler implements Function1 {
                 case 7: {
                     List list = (List) obj;
                     SearchController controller = (SearchController) this.target;
-                    Base64Codec item = (Base64Codec) this.reader;
+                    Function1 item = (Function1) this.reader;
                     Function0 onComplete = (Function0) this.extra;
                     controller.filter = item;
                     controller.results = Settings2.sortSetting.get(true) ? CollectionUtils.sorted(list, new SortingComparator(1)) : list;
@@ -302,7 +302,7 @@ public final class JsonFieldHandler implements Function1 {
                         }
                         case "source_format": {
                             Logger5 logger2 = Clock.provider;
-                            logTag5.sourceFormat = Base64Codec.parseFormat(JsonParser.readValue(description, filterForTv, config.keys));
+                            logTag5.sourceFormat = StreamFormats.decode(JsonParser.readValue(description, filterForTv, config.keys));
                             break;
                         }
                         case "runtime_attr_url": {
@@ -344,7 +344,7 @@ public final class JsonFieldHandler implements Function1 {
                                 Logger5 logger6 = Clock.provider;
                                 JsonParser.readArray(description, new MultiActionTask(description, filterForTv, tags4, arrayList2, 9));
                             } else {
-                                Base64Codec.readSubtitles(description, filterForTv, tags4, arrayList2);
+                                PlaylistFieldReader.readSubtitles(description, filterForTv, tags4, arrayList2);
                             }
                             if (!arrayList2.isEmpty()) {
                                 result3 = arrayList2;
@@ -359,7 +359,7 @@ public final class JsonFieldHandler implements Function1 {
                         }
                         case "headers": {
                             Logger5 logger9 = Logger4.logger;
-                            logTag5.headers = Base64Codec.readHeaders(description, filterForTv, config.keys);
+                            logTag5.headers = PlaylistFieldReader.readHeaders(description, filterForTv, config.keys);
                             break;
                         }
                         case "drmkey": {

@@ -229,7 +229,7 @@ public final class MediaJsonHandler implements Function1 {
                                 break;
                             }
                             case "headers": {
-                                episode.headers = Base64Codec.readHeaders(reader2, key1, config1.base64Keys);
+                                episode.headers = PlaylistFieldReader.readHeaders(reader2, key1, config1.base64Keys);
                                 break;
                             }
                             case "subtitles": {
@@ -241,7 +241,7 @@ public final class MediaJsonHandler implements Function1 {
                                 if (token == JsonToken.BEGIN_ARRAY) {
                                     JsonParser.forEachElement(reader2, new MultiActionTask(reader2, key1, headerKeys, subtitles, 9));
                                 } else {
-                                    Base64Codec.readSubtitle(reader2, key1, headerKeys, subtitles);
+                                    PlaylistFieldReader.readSubtitle(reader2, key1, headerKeys, subtitles);
                                 }
                                 // An empty result is stored as null, not as an empty list.
                                 episode.subtitles = subtitles.isEmpty() ? null : subtitles;
