@@ -2,10 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+
 import java.io.IOException;
 
 public final class DataLoader<T> implements CompositeCallback {
-    public final Base64Codec<T> parser;
+    public final ParsingLoadable.Parser<T> parser;
     public final ContentSource dataSource;
     public final Request2 dataSpec;
     public volatile boolean canceled;
@@ -36,7 +38,7 @@ public final class DataLoader<T> implements CompositeCallback {
         return this.canceled;
     }
 
-    public DataLoader(String url, ContentSource dataSource, Base64Codec<T> parser) {
+    public DataLoader(String url, ContentSource dataSource, ParsingLoadable.Parser<T> parser) {
         this.dataSource = dataSource;
         this.parser = parser;
         this.dataSpec = new Request2(Uri.parse(url), 0L, 0L, -1L, null, 1);

@@ -148,10 +148,9 @@ public final class MovieJsonParser implements Function1 {
                     String s = (String) o;
 
                     JsonToken token = d.peek();
-                    // Switch-map entry 1 is read with nextBoolean and stored as "1" or "0". A null
-                    // peek maps to -1 and goes to nextString, which also returns numbers as their
-                    // text.
-                    String str2 = (token == null ? -1 : Base64Codec.$SwitchMap$android$util$JsonToken[token.ordinal()]) == 1
+                    // A boolean is read with nextBoolean and stored as "1" or "0". Anything else
+                    // goes to nextString, which also returns numbers as their text.
+                    String str2 = token == JsonToken.BOOLEAN
                         ? d.nextBoolean() ? "1" : "0" : d.nextString();
                     c.put(s, str2);
                     return Unit.INSTANCE;

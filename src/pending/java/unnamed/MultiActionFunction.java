@@ -73,7 +73,7 @@ public final class MultiActionFunction implements Function1 {
                 ProviderReloader reloader = (ProviderReloader) this.target;
                 EpgState epgState = (EpgState) obj;
                 List buttons = EmptyList.INSTANCE;
-                if (epgState.status == Base64Codec.OK) {
+                if (epgState.status == LoadPhase.OK) {
                     if (reloader.isLikelyDuplicate()) {
                         App app1 = App.instance;
                         if (!(app1 == null ? null : app1).isRestricted()) {

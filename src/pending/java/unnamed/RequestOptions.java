@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class RequestOptions {
     public final String id;
-    public final Base64Codec kind;
+    public final Enum<?> kind;
     public final String label;
     public final List<ItemState> items;
     public final String subtitle;
@@ -16,7 +16,7 @@ public final class RequestOptions {
         throw null;
     }
 
-    public RequestOptions(String id, Base64Codec kind, String label, List items, String subtitle, int count, boolean enabled, int level, int mask) {
+    public RequestOptions(String id, Enum<?> kind, String label, List items, String subtitle, int count, boolean enabled, int level, int mask) {
         if ((mask & 0x10) != 0) subtitle = null;
         if ((mask & 0x40) != 0) enabled = false;
         if ((mask & 0x80) != 0) {
