@@ -91,9 +91,9 @@ public final class Companion {
                                         nextEntry: while (i < size) {
                                             Object o = entries.get(i);
                                             i++;
-                                            Base64Codec entry = (Base64Codec) o;
+                                            DidlParser.ParsedEntry entry = (DidlParser.ParsedEntry) o;
                                             ChapterNode item = entry.node;
-                                            if (entry.container == null) {
+                                            if (entry.parentId == null) {
                                                 String description = item.description;
                                                 if (description != null && !StringExt.isBlank(description)) {
                                                     Iterable iterable = (Iterable) searchTerms;

@@ -43,19 +43,20 @@ public final class DidlParser {
         }
     }
 
-    public static void parseDidl(Function1 callback, String responseText) throws IOException, XMLStreamException, JSONException, XmlPullParserException {
-        // Entry handed to the callback for each finished item or container.
-        final class ParsedEntry {
-            public final ChapterNode node;
-            public final String parentId;
-            public final String title;
+    /** Entry handed to the callback for each finished item (parentId null) or container. */
+    public static final class ParsedEntry {
+        public final ChapterNode node;
+        public final String parentId;
+        public final String title;
 
-            public ParsedEntry(ChapterNode node, String parentId, String title) {
-                this.node = node;
-                this.parentId = parentId;
-                this.title = title;
-            }
+        public ParsedEntry(ChapterNode node, String parentId, String title) {
+            this.node = node;
+            this.parentId = parentId;
+            this.title = title;
         }
+    }
+
+    public static void parseDidl(Function1 callback, String responseText) throws IOException, XMLStreamException, JSONException, XmlPullParserException {
         TimeZoneConfig timeZoneConfig = TimeZoneConfig.INSTANCE;
         StringReader stringReader = new StringReader(responseText);
         timeZoneConfig.getClass();
