@@ -15,7 +15,7 @@ import jcifs.smb.SmbException;
 
 import org.xml.sax.Attributes;
 
-public final class ActionDispatcher4 implements Base64Codec, ValueMapper, TransformationList {
+public final class ActionDispatcher4 implements ListenerEvent, ValueMapper, TransformationList {
     public final int mode;
 
     public ActionDispatcher4(int mode) {

@@ -16,7 +16,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import studio.daldefen.ottnavigator.ui.views.ViewFactory;
 
-public final class CompositeCallback implements CornerSizeOperator, Transformer2, InsetsListener, Base64Codec, RangeMatcher {
+public final class CompositeCallback implements CornerSizeOperator, Transformer2, InsetsListener, ListenerEvent, RangeMatcher {
 	public final int type;
 
     public CompositeCallback(final LifecycleTarget.TargetBuilder builder, final LoadInfo error, final int modHashIsInt) {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public final class Helpers implements Base64Codec, ChannelSource, TransformationList, Callback3 {
+public final class Helpers implements ListenerEvent, ChannelSource, TransformationList, Callback3 {
     public final int kind;
 
     public Helpers(int kind) {

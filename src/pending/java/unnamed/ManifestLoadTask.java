@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.io.IOException;
 
-public final class ManifestLoadTask implements Base64Codec {
+public final class ManifestLoadTask implements ManifestCallback {
     public boolean cancelled;
     public final Context context;
     public final String userAgent;
