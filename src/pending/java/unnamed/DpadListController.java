@@ -55,7 +55,7 @@ public final class DpadListController<T> {
 
     public int spanCount = 1;
 
-    public final Function2<Integer, Integer, Unit> onSelectionChanged;
+    public Function2<Integer, Integer, Unit> onSelectionChanged;
     public final Function1 onItemSelected;
     public final Function1 onItemFocused;
     public final View.OnKeyListener keyListener;

@@ -136,7 +136,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      */
     public Boolean wideLayout;
     public final RefreshAction refreshRunnable = new RefreshAction(5, this);
-    public final ActionHandler cacheListener = new ActionHandler(17, this);
+    public final CategoryCacheListener cacheListener = new CategoryCacheListener(this);
     public final UpdateListener updateListener = new UpdateListener(16, this);
     public final PlaybackListeners.PlaybackListener eventListener = new PlaybackListeners.PlaybackListener() {
         @Override
@@ -837,9 +837,9 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         }
 
         backButton.setOnClickListener(new BackClickListener(5, this));
-        findIcon.setIcon_gaSuzFI(new DirectResult(69));
-        sortIcon.setIcon_gaSuzFI(new DirectResult(106));
-        settingsIcon.setIcon_gaSuzFI(new DirectResult(73));
+        findIcon.setIcon_gaSuzFI(new IntResult(69));
+        sortIcon.setIcon_gaSuzFI(new IntResult(106));
+        settingsIcon.setIcon_gaSuzFI(new IntResult(73));
 
         UiHelper.applyFocusAnimator(findIcon, sortIcon, settingsIcon);
 
