@@ -1453,7 +1453,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             tileList.setLayoutMode(2, false);
             tileList.focusLoop = true;
             tileList.positionListener = new TileScrollHandler(this, SortableCatalogScreen.this, 10);
-            tileRecycler.j(new ScrollListener2(SortableCatalogScreen.this));
+            tileRecycler.addOnScrollListener(new ScrollListener2(SortableCatalogScreen.this));
             tileRecycler.addOnLayoutChangeListener(new TileLayoutListener(3, this));
             // The grid has no width yet, so the column count is derived from the root width.
             updateLayout(true);
