@@ -538,7 +538,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 if (block >= 0) {
                                     ItemExtras extras = b1.blocks.get(block).extras;
                                     if (extras == null || !extras.isReady()) {
-                                        x.refreshItem(i);
+                                        x.notifyItemChangedAt(i);
                                     }
                                 }
                             }
@@ -632,13 +632,13 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         CatalogViews s02 = this.views;
         if (s02 != null) {
             DpadListController<LoadRequest> v = s02.categoryList;
-            v.refresh();
+            v.notifyItemsChanged();
             // In touch mode the category list does not follow focus, so the selection is set on it
             // directly.
             if (s02.rootView.isInTouchMode()) {
                 LoadRequest current = s02.outer().selectedCategory;
                 if (current != null) {
-                    v.select(current, null);
+                    v.findAndSelect(current, null);
                 }
             }
         }
@@ -949,9 +949,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             DpadListController<VodRow> x = s0l.tileList;
             LoadRequest b0 = pendingCategory;
             if (b0 != null && !loading && itemIds.length != 0) {
-                Pair pVar = x.scrollPosition();
-                int first = ((Number) pVar.getFirst()).intValue();
-                int offset = ((Number) pVar.getSecond()).intValue();
+                Pair3 pVar = x.getFirstItemOffset();
+                int first = ((Number) pVar.first).intValue();
+                int offset = ((Number) pVar.second).intValue();
                 CatalogType categoryType = getCategoryType();
                 CatalogScrollState state = new CatalogScrollState(b0.id, genreFilter,
                         !s0l.isPlainTheme ? x.getCurrentPosition() : first, offset, itemIds.length);
@@ -1886,16 +1886,16 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 LoadRequest hs = SortableCatalogScreen.this.selectedCategory;
                 DpadListController<LoadRequest> v = this.categoryList;
                 if (hs != null) {
-                    v.select(hs, null);
+                    v.findAndSelect(hs, null);
                 }
-                return v.requestFocus();
+                return v.requestInitialFocus();
             }
             return false;
         }
 
         public final boolean focusTiles() {
             DpadListController x = tileList;
-            return x.items.size() > 0 && x.requestFocus();
+            return x.items.size() > 0 && x.requestInitialFocus();
         }
 
         /**
@@ -1908,10 +1908,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 boolean plainTheme = isPlainTheme;
                 DpadListController<VodRow> x = this.tileList;
                 if (plainTheme) {
-                    x.scrollToPositionWithOffset(selPos, offset);
+                    x.scheduleScrollTo(selPos, offset);
                     return;
                 }
-                x.scrollToPosition(selPos);
+                x.selectPosition(selPos);
             }
         }
 
@@ -1929,15 +1929,15 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             categoryRecycler.setVisibility(visibility);
             List<LoadRequest> list = as.categories;
             DpadListController<LoadRequest> v = this.categoryList;
-            if (v.sameItems(list)) {
-                v.refresh();
+            if (v.isSameItems((List) list)) {
+                v.notifyItemsChanged();
             } else {
-                v.setItems(as.categories, false);
+                v.setItems((List) as.categories, false);
             }
             if (i != 0) {
                 LoadRequest hs = as.selectedCategory;
                 if (hs != null) {
-                    v.select(hs, null);
+                    v.findAndSelect(hs, null);
                 }
             }
             updateLayout(false);
@@ -1984,8 +1984,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 x.updateItems(data);
             } else {
                 x.setItems(data, false);
-                if (row == null || x.select(row, null) == null) {
-                    x.scrollToPosition(0);
+                if (row == null || x.findAndSelect(row, null) == null) {
+                    x.selectPosition(0);
                 }
             }
             IntPairList state = this.tileState;

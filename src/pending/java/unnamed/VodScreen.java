@@ -161,7 +161,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (host == null || host.isActive()) {
             View root = screen.getView();
             if ((root == null || !root.isInTouchMode()) && list != null) {
-                list.focusSelected();
+                list.requestInitialFocus();
             }
         }
     }
@@ -232,8 +232,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public final ArrayList getAllItems() {
         DpadListController<ChapterNode> dirs = this.dirAdapter;
-        Collection collection = (Collection) (dirs != null ? dirs.getItems() : EmptyLists.INSTANCE);
-        return CollectionUtils.plus(collection, (Iterable) itemList.getItems());
+        Collection collection = (Collection) (dirs != null ? dirs.getItemsCopy() : EmptyLists.INSTANCE);
+        return CollectionUtils.plus(collection, (Iterable) itemList.getItemsCopy());
     }
 
     @Override
@@ -568,7 +568,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (isAttachedToHost() && !skipStateSave) {
             DpadListController<ChapterNode> items = this.itemList;
             if (items != null && getView() != null) {
-                Pair3<Integer, Integer> scroll = items.getScrollState();
+                Pair3<Integer, Integer> scroll = items.getFirstItemOffset();
                 int scrollIndex = ((Number) scroll.first).intValue();
                 int scrollOffset = ((Number) scroll.second).intValue();
                 ChapterNode category = this.currentCategory;
@@ -1020,12 +1020,12 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public final boolean focusList() {
         if (isRefreshing && hasDirs()) {
             DpadListController<ChapterNode> dirs = this.dirAdapter;
-            if (dirs == null || !dirs.focusSelected()) {
+            if (dirs == null || !dirs.requestInitialFocus()) {
                 return false;
             }
         } else {
             if (itemList.items.size() > 0) {
-                return itemList.focusSelected();
+                return itemList.requestInitialFocus();
             }
             if (!hasDirs()) {
                 if (isAttachedToHost()) {
@@ -1034,7 +1034,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 return dirNameView.requestFocus();
             }
             DpadListController<ChapterNode> dirs = this.dirAdapter;
-            if (dirs == null || !dirs.focusSelected()) {
+            if (dirs == null || !dirs.requestInitialFocus()) {
                 return false;
             }
         }
