@@ -7,13 +7,13 @@ import java.util.List;
 
 public final class DelayedPostTask3 implements Function0 {
 
-    public final LoadResult owner;
+    public final CatalogState owner;
     public final SortableCatalogScreen controller;
     public final LoadRequest model;
     public final String key;
     public final int index;
 
-    public DelayedPostTask3(LoadResult owner, SortableCatalogScreen controller, LoadRequest model, String key, int index) {
+    public DelayedPostTask3(CatalogState owner, SortableCatalogScreen controller, LoadRequest model, String key, int index) {
         this.owner = owner;
         this.controller = controller;
         this.model = model;
@@ -26,7 +26,7 @@ public final class DelayedPostTask3 implements Function0 {
         List<kotlin.Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
         System.currentTimeMillis();
         String sortOptionKey = SortableCatalogScreen.sortOrderOf(this.model);
-        LoadResult dataExtractor = this.owner;
+        CatalogState dataExtractor = this.owner;
         int[] iArr = SortHelper.sortIndices(dataExtractor, sortOptionKey, this.key);
         Logger5 logger5 = Clock.mainHandler;
         long longValue = Integer.valueOf(-1).longValue();

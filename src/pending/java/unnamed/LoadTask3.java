@@ -32,7 +32,7 @@ public final class LoadTask3 implements Function0 {
             LoaderRouter loader = AppState2.loader;
             CatalogType f = fragment.getCategoryType();
             LoadCallback callback = new LoadCallback(fragment, generation, request, listener);
-            LoadResult loadResult = loader.load(f, request, task, callback);
+            CatalogState loadResult = loader.load(f, request, task, callback);
             if (((Boolean) task.invoke()).booleanValue()) {
                 fragment.loadItems(generation, request, loadResult, listener, true, forceRefresh);
             }
@@ -40,7 +40,7 @@ public final class LoadTask3 implements Function0 {
             Logger5 handler = Clock.handler;
             Clock.report(ex, null);
             if (((Boolean) task.invoke()).booleanValue()) {
-                fragment.loadItems(generation, request, LoadResult.EMPTY, listener, true, false);
+                fragment.loadItems(generation, request, CatalogState.EMPTY, listener, true, false);
             }
         }
         return Unit.INSTANCE;

@@ -93,7 +93,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public PosterImageBinder backgroundHelper;
     public final Logger5 categoryTypeLazy;
     public List<LoadRequest> categories;
-    public LoadResult catalogState;
+    public CatalogState catalogState;
     public List<String> genres;
     public int[] itemIds;
     public ItemCache itemCache;
@@ -121,7 +121,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         ActionTask2 mz = new ActionTask2(8, this);
         categoryTypeLazy = new Logger5(mz);
         categories = CollectionsKt.emptyList();
-        catalogState = LoadResult.EMPTY;
+        catalogState = CatalogState.EMPTY;
         genres = CollectionsKt.emptyList();
         itemIds = IntPairList.EMPTY;
         // The cache starts on the empty source so that applyCatalogState can compare sources by
@@ -255,7 +255,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * cancelled and a new one is built, and focusedChapter is dropped because it came from the old
      * cache. The same source keeps its cache even when the ids change.
      */
-    public static final void applyCatalogState(SortableCatalogScreen screen, LoadResult a0, int[] is) {
+    public static final void applyCatalogState(SortableCatalogScreen screen, CatalogState a0, int[] is) {
         if (a0.source != screen.catalogState.source) {
             screen.itemCache.cancel();
             screen.itemCache = screen.createItemAdapter(a0.source);
@@ -276,12 +276,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             DpadListController x = s0.tileList;
             IntPairList y = s0.tileState;
             int[] c1 = y.values;
-            ItemInfo b1 = y.resolver;
+            CatalogSource b1 = y.resolver;
             if (c1.length != 0 && b1 == screen.catalogState.source) {
                 int margin = Math.max(1, x.spanCount);
-                Iterable<ItemDetails> blocks = (Iterable) b1.blocks;
+                Iterable<CatalogBlock> blocks = (Iterable) b1.blocks;
                 if (!(blocks instanceof Collection) || !((Collection) blocks).isEmpty()) {
-                    for (ItemDetails block : blocks) {
+                    for (CatalogBlock block : blocks) {
                         ItemExtras extras = block.extras;
                         if (extras != null && extras.isReady()) {
                             continue;
@@ -491,7 +491,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     /**
      * Each source gets its own cache. Its listener calls back into this screen.
      */
-    public final ItemCache createItemAdapter(ItemInfo itemInfo) {
+    public final ItemCache createItemAdapter(CatalogSource itemInfo) {
         ItemCache adfAppCommon2 = new ItemCache(new EventFlusher(7, itemInfo), new ActionDispatcher2(9),
                 new PlayerMenuFunction(17));
         adfAppCommon2.listener = new CallbackTask3(adfAppCommon2, this, 14);
@@ -509,7 +509,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             SortableCatalogScreen as = s0.outer();
             DpadListController x = s0.tileList;
             IntPairList y = s0.tileState;
-            ItemInfo b1 = y.resolver;
+            CatalogSource b1 = y.resolver;
             if (b1 == catalogState.source) {
                 HashSet set = new HashSet<>(MapsKt.mapCapacity(is.length));
                 int i = 0;
@@ -685,12 +685,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * optionally collects the genre names. The result is handed over through Clock.HANDLER; the
      * delay below is -1, so the LoadRunnable is always posted without delay.
      */
-    public final void loadItems(int i, LoadRequest hs, LoadResult nu, VodRow uy, boolean z, boolean z1) {
+    public final void loadItems(int i, LoadRequest hs, CatalogState nu, VodRow uy, boolean z, boolean z1) {
         String genreFilter = this.genreFilter;
         System.currentTimeMillis();
         int[] is = CatalogSorter.sort(nu, sortOrderOf(hs), genreFilter);
-        ItemInfo source = nu.source;
-        List<ItemDetails> blocks = source.blocks;
+        CatalogSource source = nu.source;
+        List<CatalogBlock> blocks = source.blocks;
         int extrasStart = source.extrasStart;
         List<ChapterNode> extraItems = source.extraItems;
         int[] ids = nu.ids;
@@ -866,7 +866,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (s0 != null) {
                 IntPairList intPairList = s0.tileState;
                 if (intPairList != null) {
-                    ItemInfo b1 = intPairList.resolver;
+                    CatalogSource b1 = intPairList.resolver;
                     if (b1 == catalogState.source) {
                         int rank = kzVar.rank;
                         ChapterNode chapter = b1.extraItem(rank);
@@ -899,7 +899,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         categories = CollectionsKt.emptyList();
         selectedCategory = null;
         pendingCategory = null;
-        catalogState = LoadResult.EMPTY;
+        catalogState = CatalogState.EMPTY;
         itemIds = IntPairList.EMPTY;
         // The cache is cancelled but not replaced. Because catalogState falls back to EMPTY, the
         // next applyCatalogState sees a different source and builds a new one.
@@ -927,7 +927,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         FragmentActivity activity = getActivity();
         if (activity != null) {
             int[] itemIdsLocal = itemIds;
-            ItemInfo catalogStateLocal = catalogState.source;
+            CatalogSource catalogStateLocal = catalogState.source;
             if (itemIdsLocal.length != 0) {
                 ItemFilter gVar = new ItemFilter(catalogStateLocal, itemIdsLocal);
                 LoadRequest selectedCategoryLocal2;
@@ -1103,7 +1103,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         if (loadRequestLocal == null) {
             return;
         }
-        LoadResult selectedCat = catalogState;
+        CatalogState selectedCat = catalogState;
         int r9 = layoutGeneration.get();
         String genreFilter = this.genreFilter;
         Clock.runLater(Integer.valueOf(1).longValue(),
@@ -1247,7 +1247,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             // large screens and 96 dp otherwise.
             int width = !plain ? 104 : ScreenSize.isLarge(SortableCatalogScreen.this.requireActivity()) ? 132 : 96;
             tileWidth = UiHelper.dpToPx(width);
-            tileState = new IntPairList(LoadResult.EMPTY.source, IntPairList.EMPTY);
+            tileState = new IntPairList(CatalogState.EMPTY.source, IntPairList.EMPTY);
             if (descriptionPanel != null) {
                 descriptionPanel.setVisibility(description ? 0 : 8);
             }
@@ -1339,7 +1339,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
-                    ItemInfo source = views.tileState.resolver;
+                    CatalogSource source = views.tileState.resolver;
                     int rank = row.rank;
                     SortableCatalogScreen as = views.outer();
                     ChapterNode chapter;
@@ -1362,7 +1362,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             badges.bindItem(chapter);
                         }
                     } else {
-                        ItemDetails item = source.blocks.get(block);
+                        CatalogBlock item = source.blocks.get(block);
                         ItemExtras extras = item.extras;
                         if (extras == null || !extras.isReady()) {
                             extras = null;
@@ -1398,7 +1398,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
-                    ItemInfo source = views.tileState.resolver;
+                    CatalogSource source = views.tileState.resolver;
                     int rank = row.rank;
                     SortableCatalogScreen as = views.outer();
                     ChapterNode chapter;
@@ -1420,7 +1420,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             badges.bindItem(chapter);
                         }
                     } else {
-                        ItemDetails item = source.blocks.get(block);
+                        CatalogBlock item = source.blocks.get(block);
                         if (chapter != null) {
                             ItemExtras extras = item.extras;
                             if (extras == null || !extras.isReady()) {
@@ -1459,8 +1459,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             updateLayout(true);
             backButton.setVisibility(!searchHost && (plain || UiHelper.needsBackButton(view)) ? 0 : 8);
             backButton.setOnClickListener(new BackClickListener(9, SortableCatalogScreen.this));
-            jumpButton.setIcon_gaSuzFI(new IntResult(69));
-            sortButton.setIcon_gaSuzFI(new IntResult(106));
+            jumpButton.setIcon(69);
+            sortButton.setIcon(106);
             UiHelper.setupFocusables(backButton, jumpButton, sortButton, chipView);
             Integer jumpLabel = R.string.vod_catalog_jump;
             Pair jumpPair = new Pair(jumpButton, jumpLabel);
@@ -1561,10 +1561,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             String s = "";
             if (chapter == null && row != null) {
                 int rank = row.rank;
-                ItemInfo source = tileState.resolver;
+                CatalogSource source = tileState.resolver;
                 int block = source.blockOf(rank);
                 if (block >= 0) {
-                    ItemDetails item = source.blocks.get(block);
+                    CatalogBlock item = source.blocks.get(block);
                     int local = source.indexInBlock(rank, block);
                     if (title != null) {
                         title.setText(TileFormat.blockTitleOf(item.columns, local));
@@ -1720,7 +1720,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 SortableCatalogScreen as = SortableCatalogScreen.this;
                 if (!Intrinsics.areEqual(row, as.focusedItem) || force) {
                     IntPairList state = this.tileState;
-                    ItemInfo source = state.resolver;
+                    CatalogSource source = state.resolver;
                     ChapterNode chapter;
                     if (row != null) {
                         int rank = row.rank;
@@ -1741,7 +1741,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     if (chapter == null && row != null) {
                         int rank = row.rank;
                         PosterImageBinder background = as.backgroundHelper;
-                        ItemInfo current = state.resolver;
+                        CatalogSource current = state.resolver;
                         int block = current.blockOf(rank);
                         String url;
                         ItemExtras extras;
@@ -1989,8 +1989,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
             }
             IntPairList state = this.tileState;
-            ItemInfo current = state.resolver;
-            ItemInfo next = data.resolver;
+            CatalogSource current = state.resolver;
+            CatalogSource next = data.resolver;
             if (current != next) {
                 int length = state.values.length;
                 int[] values = data.values;

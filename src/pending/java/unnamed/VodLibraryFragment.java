@@ -837,9 +837,9 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         }
 
         backButton.setOnClickListener(new BackClickListener(5, this));
-        findIcon.setIcon_gaSuzFI(new IntResult(69));
-        sortIcon.setIcon_gaSuzFI(new IntResult(106));
-        settingsIcon.setIcon_gaSuzFI(new IntResult(73));
+        findIcon.setIcon(69);
+        sortIcon.setIcon(106);
+        settingsIcon.setIcon(73);
 
         UiHelper.applyFocusAnimator(findIcon, sortIcon, settingsIcon);
 
