@@ -9,11 +9,11 @@ public final class DelayedPostTask3 implements Function0 {
 
     public final CatalogState owner;
     public final SortableCatalogScreen controller;
-    public final LoadRequest model;
+    public final VodCategory model;
     public final String key;
     public final int index;
 
-    public DelayedPostTask3(CatalogState owner, SortableCatalogScreen controller, LoadRequest model, String key, int index) {
+    public DelayedPostTask3(CatalogState owner, SortableCatalogScreen controller, VodCategory model, String key, int index) {
         this.owner = owner;
         this.controller = controller;
         this.model = model;

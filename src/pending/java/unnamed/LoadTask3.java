@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 public final class LoadTask3 implements Function0 {
-    public final LoadRequest request;
+    public final VodCategory request;
     public final VodRow listener;
     public final SortableCatalogScreen fragment;
     public final int generation;
     public final boolean forceRefresh;
 
-    public LoadTask3(int generation, SortableCatalogScreen fragment, LoadRequest request, VodRow listener, boolean forceRefresh) {
+    public LoadTask3(int generation, SortableCatalogScreen fragment, VodCategory request, VodRow listener, boolean forceRefresh) {
         this.generation = generation;
         this.fragment = fragment;
         this.request = request;
@@ -19,7 +19,7 @@ public final class LoadTask3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        LoadRequest request = this.request;
+        VodCategory request = this.request;
         VodRow listener = this.listener;
         boolean forceRefresh = this.forceRefresh;
         SortableCatalogScreen fragment = this.fragment;

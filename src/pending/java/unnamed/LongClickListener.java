@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class LongClickListener implements View.OnLongClickListener {
     public final SortableCatalogScreen host;
-    public final LoadRequest item;
+    public final VodCategory item;
 
-    public LongClickListener(SortableCatalogScreen sortableCatalogScreen, LoadRequest loadRequest) {
+    public LongClickListener(SortableCatalogScreen sortableCatalogScreen, VodCategory loadRequest) {
         this.host = sortableCatalogScreen;
         this.item = loadRequest;
     }

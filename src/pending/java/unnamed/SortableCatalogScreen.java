@@ -68,11 +68,11 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * the fragment.
      */
     public static final HashMap<CatalogType, CatalogScrollState> LAST_CATALOG_STATE_BY_TYPE;
-    public LoadRequest selectedCategory;
+    public VodCategory selectedCategory;
     /**
      * saveState and restoreScrollState key on this field rather than on selectedCategory.
      */
-    public LoadRequest pendingCategory;
+    public VodCategory pendingCategory;
     public int scrollCounter;
     public String genreFilter;
     public boolean useWideTiles;
@@ -84,7 +84,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public ChapterNode focusedChapter;
     public boolean focusPending;
     public boolean touchMode;
-    public LoadRequest restoredCategory;
+    public VodCategory restoredCategory;
     public CatalogScrollState savedScrollState;
     public CatalogViews views;
     public Boolean filterDialogShown;
@@ -92,7 +92,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public ViewGroup containerView;
     public PosterImageBinder backgroundHelper;
     public final Logger5 categoryTypeLazy;
-    public List<LoadRequest> categories;
+    public List<VodCategory> categories;
     public CatalogState catalogState;
     public List<String> genres;
     public int[] itemIds;
@@ -151,7 +151,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * "rate". Every other category, or a null request, uses the stored setting, and "abc" when
      * nothing is stored.
      */
-    public static String sortOrderOf(LoadRequest hs) {
+    public static String sortOrderOf(VodCategory hs) {
         CatalogType kind;
         if (hs != null) {
             kind = hs.kind;
@@ -368,7 +368,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public final void openSort() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            LoadRequest selectedCategoryLocal = selectedCategory;
+            VodCategory selectedCategoryLocal = selectedCategory;
             if (selectedCategoryLocal != null) {
                 int size = this.genres.size();
                 boolean select = true;
@@ -431,7 +431,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * An empty item list stands for the category itself: a click selects it, and a second click on
      * the selected one opens the sort menu. A single item is opened directly.
      */
-    public final void openCategory(LoadRequest hs) {
+    public final void openCategory(VodCategory hs) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             PlayerTask z = new PlayerTask(8, this);
@@ -578,7 +578,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * z delays the load task by 200 ms instead of 1 ms. z1 reloads a category that is already
      * selected; without it, reselecting the same category does nothing.
      */
-    public final void selectCategory(LoadRequest hs, boolean z, boolean z1) {
+    public final void selectCategory(VodCategory hs, boolean z, boolean z1) {
         boolean same = Intrinsics.areEqual(hs, selectedCategory);
         if (same && !z1) {
             return;
@@ -631,12 +631,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         LAST_CATEGORY_BY_TYPE.put(categoryType, id);
         CatalogViews s02 = this.views;
         if (s02 != null) {
-            DpadListController<LoadRequest> v = s02.categoryList;
+            DpadListController<VodCategory> v = s02.categoryList;
             v.notifyItemsChanged();
             // In touch mode the category list does not follow focus, so the selection is set on it
             // directly.
             if (s02.rootView.isInTouchMode()) {
-                LoadRequest current = s02.outer().selectedCategory;
+                VodCategory current = s02.outer().selectedCategory;
                 if (current != null) {
                     v.findAndSelect(current, null);
                 }
@@ -685,7 +685,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * optionally collects the genre names. The result is handed over through Clock.HANDLER; the
      * delay below is -1, so the LoadRunnable is always posted without delay.
      */
-    public final void loadItems(int i, LoadRequest hs, CatalogState nu, VodRow uy, boolean z, boolean z1) {
+    public final void loadItems(int i, VodCategory hs, CatalogState nu, VodRow uy, boolean z, boolean z1) {
         String genreFilter = this.genreFilter;
         System.currentTimeMillis();
         int[] is = CatalogSorter.sort(nu, sortOrderOf(hs), genreFilter);
@@ -813,7 +813,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      */
     public final void clearFilters() {
         genreFilter = null;
-        LoadRequest b = this.selectedCategory;
+        VodCategory b = this.selectedCategory;
         if (b == null || !b.hasFixedOrder()) {
             SettingsDefaults2.catalogSortOrder.set("abc");
         }
@@ -930,7 +930,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             CatalogSource catalogStateLocal = catalogState.source;
             if (itemIdsLocal.length != 0) {
                 ItemFilter gVar = new ItemFilter(catalogStateLocal, itemIdsLocal);
-                LoadRequest selectedCategoryLocal2;
+                VodCategory selectedCategoryLocal2;
                 new JumpDialog(gVar, (selectedCategoryLocal2 = selectedCategory) != null ? selectedCategoryLocal2.title : null,
                         new MultiFunction2(this, itemIdsLocal, catalogStateLocal, 5)).show(activity);
             }
@@ -947,7 +947,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         CatalogViews s0l = views;
         if (s0l != null) {
             DpadListController<VodRow> x = s0l.tileList;
-            LoadRequest b0 = pendingCategory;
+            VodCategory b0 = pendingCategory;
             if (b0 != null && !loading && itemIds.length != 0) {
                 Pair3 pVar = x.getFirstItemOffset();
                 int first = ((Number) pVar.first).intValue();
@@ -1009,7 +1009,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         if (catalogState.ids.length == 0) {
             return CollectionsKt.emptyList();
         }
-        LoadRequest selectedCategoryLocal = selectedCategory;
+        VodCategory selectedCategoryLocal = selectedCategory;
         String str = sortOrderOf(selectedCategoryLocal);
         FilterChip sortChip = selectedCategoryLocal != null && selectedCategoryLocal.hasFixedOrder() || str.equals("abc")
                 ? null : new FilterChip(sortLabelOf(str), new ChipAction(this, 1));
@@ -1099,7 +1099,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * after this call are not seen by the posted task.
      */
     public final void scheduleLayoutUpdate() {
-        LoadRequest loadRequestLocal = selectedCategory;
+        VodCategory loadRequestLocal = selectedCategory;
         if (loadRequestLocal == null) {
             return;
         }
@@ -1130,7 +1130,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (zVar != null) {
                 this.savedScrollState = null;
                 String str = zVar.categoryId;
-                LoadRequest b0 = this.pendingCategory;
+                VodCategory b0 = this.pendingCategory;
                 if (Intrinsics.areEqual(str, b0 != null ? b0.id : null) && zVar.itemCount == itemIds.length) {
                     s0.scrollTo(zVar.position, zVar.offset);
                 }
@@ -1180,7 +1180,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         public final boolean showSortIcons;
         public final int tileWidth;
         public final IntPairList tileState;
-        public final DpadListController<LoadRequest> categoryList;
+        public final DpadListController<VodCategory> categoryList;
         public final RecyclerView categoryRecycler;
         public final DpadListController<VodRow> tileList;
         public final RecyclerView tileRecycler;
@@ -1266,7 +1266,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 layoutParams.width = UiHelper.dpToPx(z2 ? 160 : 200);
                 categoryView.setLayoutParams(layoutParams);
             }
-            final class CategoryBinder extends AbstractViewBinder<CategoryHolder, LoadRequest> {
+            final class CategoryBinder extends AbstractViewBinder<CategoryHolder, VodCategory> {
                 public CategoryBinder() {
                     super(CatalogViews.this.narrowLayout ? R.layout.vod_catalog_chip : R.layout.vod_catalog_category,
                             new CategoryHolderFactory(13, CatalogViews.this));
@@ -1275,7 +1275,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 @Override
                 public final void bind(RecyclerView.ViewHolder d1, Object object8) {
                     CategoryHolder holder = (CategoryHolder) d1;
-                    LoadRequest hs = (LoadRequest) object8;
+                    VodCategory hs = (VodCategory) object8;
                     CatalogViews views = CatalogViews.this;
                     SortableCatalogScreen as = views.outer();
                     boolean selected = Intrinsics.areEqual(hs, as.selectedCategory);
@@ -1883,8 +1883,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
         public final boolean focusCategories() {
             if (categoryRecycler.getVisibility() == 0) {
-                LoadRequest hs = SortableCatalogScreen.this.selectedCategory;
-                DpadListController<LoadRequest> v = this.categoryList;
+                VodCategory hs = SortableCatalogScreen.this.selectedCategory;
+                DpadListController<VodCategory> v = this.categoryList;
                 if (hs != null) {
                     v.findAndSelect(hs, null);
                 }
@@ -1927,15 +1927,15 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             int visibility = i != 0 ? 0 : 8;
             categoryRecycler.setVisibility(visibility);
-            List<LoadRequest> list = as.categories;
-            DpadListController<LoadRequest> v = this.categoryList;
+            List<VodCategory> list = as.categories;
+            DpadListController<VodCategory> v = this.categoryList;
             if (v.isSameItems((List) list)) {
                 v.notifyItemsChanged();
             } else {
                 v.setItems((List) as.categories, false);
             }
             if (i != 0) {
-                LoadRequest hs = as.selectedCategory;
+                VodCategory hs = as.selectedCategory;
                 if (hs != null) {
                     v.findAndSelect(hs, null);
                 }
@@ -1947,7 +1947,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             View grid = this.tileRecycler;
             updateLayout(grid.getWidth() <= 0);
             SortableCatalogScreen as = SortableCatalogScreen.this;
-            LoadRequest hs = as.selectedCategory;
+            VodCategory hs = as.selectedCategory;
             boolean narrow = this.narrowLayout;
             String s = null;
             String title;
@@ -2026,7 +2026,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             jumpButton.setVisibility(jumpVisibility);
             int sortVisibility = as.catalogState.ids.length > 0 ? 0 : 8;
             sortButton.setVisibility(sortVisibility);
-            LoadRequest selected = as.selectedCategory;
+            VodCategory selected = as.selectedCategory;
             String order = SortableCatalogScreen.sortOrderOf(selected);
             String sortText = selected != null && selected.hasFixedOrder() || order.equals("abc") ? null
                     : SortableCatalogScreen.sortLabelOf(order);
