@@ -214,7 +214,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         LibraryTab current = fragment.currentTab;
         // The requested tab may be absent from tabs, so selectTab picks the tab actually shown,
         // and that tab is the one recorded in navStack.
-        LibraryTab target = FloatRounding.selectTab(fragment.tabs, tab, current, fragment.getFavoriteCount());
+        LibraryTab target = LibraryTabs.selectTab(fragment.tabs, tab, current, fragment.getFavoriteCount());
         // Nothing is pushed on the first show or when staying on the same tab, so Back never loops
         // to the tab already shown.
         if (current != null && current != target) {
@@ -268,7 +268,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             LibraryTab fragmentTab = currentTab;
             if (fragmentTab == null || !newTabs.contains(fragmentTab)) {
                 navStack.clear();
-                showTab(FloatRounding.selectTab(newTabs, null, null, getFavoriteCount()), false, false);
+                showTab(LibraryTabs.selectTab(newTabs, null, null, getFavoriteCount()), false, false);
                 return;
             }
             if (focusedBefore != null) {
@@ -317,7 +317,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             return;
         }
         navStack.clear();
-        LibraryTab fallback = FloatRounding.selectTab(newTabs, null, null, getFavoriteCount());
+        LibraryTab fallback = LibraryTabs.selectTab(newTabs, null, null, getFavoriteCount());
         showTab(fallback, false, topBar.hasFocus());
     }
 
@@ -336,12 +336,12 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // padding.
         updateLayoutMode();
         rebuildTabs();
-        showTab(FloatRounding.selectTab(tabs, pendingTab, lastTab, getFavoriteCount()), false, false);
+        showTab(LibraryTabs.selectTab(tabs, pendingTab, lastTab, getFavoriteCount()), false, false);
         pendingTab = null;
 
         Logger5 handlerHolder = Clock.handler;
         long delay = Integer.valueOf(1200).longValue();
-        RefreshTask task = new RefreshTask(this);
+        DeferredCheckTask task = new DeferredCheckTask(this);
         if (delay <= 0L) {
             ((Handler) Clock.handler.getValue()).post(task);
             return;
@@ -587,7 +587,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             applyTabPadding(tabView);
             UiHelper.applyFocusAnimator(tabView);
 
-            tabView.setOnClickListener(new FocusClickListener(tab, this, tabView));
+            tabView.setOnClickListener(new LibraryTabClickListener(tab, this, tabView));
             tabView.setOnKeyListener(new KeyHandler(0, this));
 
             tabsLayout.addView(tabView);
