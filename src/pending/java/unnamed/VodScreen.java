@@ -45,7 +45,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * Shared by every instance, so it outlives the fragment. saveState writes it, and viewCreated
      * reads it only when attached to a host and no pendingCategory is set.
      */
-    public static ScreenState lastState;
+    public static VodScreenState lastState;
     /**
      * When set before the view is created, this category is opened instead of the one in
      * lastState.
@@ -586,7 +586,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 } else {
                     selected = (ChapterNode) itemList.getSelectedItem();
                 }
-                lastState = new ScreenState(category, selected, scrollIndex, scrollOffset);
+                lastState = new VodScreenState(category, selected, scrollIndex, scrollOffset);
             }
         }
     }
@@ -955,7 +955,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (listener != null) {
             ViewListeners.addLayoutListener(view, listener);
         }
-        ScreenState state;
+        VodScreenState state;
         // lastState is kept only when attached, with no pendingCategory, and when its category
         // still reaches the controller root within 64 parent steps. A saved category with a
         // non-zero season that is missing from a non-empty getEnabledIndexes() is discarded.
