@@ -794,7 +794,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // The genre list is ordered case-insensitively, regardless of how the blocks list the
             // names.
-            list = CollectionUtils.sortedWith((Iterable) index.byKey.values(), String.CASE_INSENSITIVE_ORDER);
+            list = CollectionUtils.sortedWith((Iterable) index.index.values(), String.CASE_INSENSITIVE_ORDER);
         } else {
             list = CollectionsKt.emptyList();
         }
@@ -1012,25 +1012,25 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         VodCategory selectedCategoryLocal = selectedCategory;
         String str = sortOrderOf(selectedCategoryLocal);
         FilterChip sortChip = selectedCategoryLocal != null && selectedCategoryLocal.hasFixedOrder() || str.equals("abc")
-                ? null : new FilterChip(sortLabelOf(str), new ChipAction(this, 1));
+                ? null : new FilterChip(sortLabelOf(str), new CatalogChipAction(this, CatalogChipAction.SORT));
         String genreFilter = this.genreFilter;
         return ArraysKt.filterNotNull(new FilterChip[]{sortChip,
-                genreFilter != null ? new FilterChip(NameUtils.titleCase(genreFilter), new SimpleAction(25, this)) : null});
+                genreFilter != null ? new FilterChip(NameUtils.titleCase(genreFilter), new CatalogChipAction(this, CatalogChipAction.GENRE)) : null});
     }
 
     /**
      * Movies and series use separate content types only when both the flag and the setting are on.
      */
     @Override
-    public final BufferUtils contentType() {
+    public final ScreenType getScreenType() {
         boolean shouldRun = AppFlags.sectionsEnabled;
-        BufferUtils mediaContentTypeDefault = BufferUtils.VOD;
+        ScreenType mediaContentTypeDefault = ScreenType.VOD;
         if (shouldRun && Settings2.separateSections.get(true)) {
             if (getCategoryType() == CatalogType.Movies) {
-                return BufferUtils.Movies;
+                return ScreenType.Movies;
             }
             if (getCategoryType() == CatalogType.Series) {
-                return BufferUtils.Series;
+                return ScreenType.Series;
             }
         }
         return mediaContentTypeDefault;
