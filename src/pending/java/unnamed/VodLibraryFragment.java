@@ -458,7 +458,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             case 7: {
                 VodScreen screen = new VodScreen();
                 fragment = screen;
-                ChapterNode folder = screen.parentFolder = pendingFolder;
+                ChapterNode folder = screen.pendingCategory = pendingFolder;
                 screen.folderFilter = pendingFolderFilter;
                 // isFolderEntry is true only when a folder was passed and the newest nav entry
                 // leads to Folders with a folder, that is, when the screen was reached through
