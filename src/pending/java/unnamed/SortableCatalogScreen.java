@@ -1492,7 +1492,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             drawable.addState(new int[]{android.R.attr.state_selected}, RoundedDrawables.rounded(18, color, 110));
             drawable.addState(new int[0], RoundedDrawables.rounded(18, color, 110));
             chipView.setBackground(drawable);
-            chipView.setOnClickListener(new ChipClickListener(8, SortableCatalogScreen.this));
+            chipView.setOnClickListener(v -> SortableCatalogScreen.this.clearFilters());
             SortableCatalogScreen screen = SortableCatalogScreen.this;
             for (View header : Arrays.asList(new View[]{backButton, chipView, jumpButton, sortButton})) {
                 header.setOnKeyListener(new HeaderKeyListener(header, this, screen));
