@@ -217,7 +217,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     @Override
     public final void openSort() {
         SortOrderMenu menu = this.sortOptions;
-        FragmentActivity activity = menu.screen.getActivity();
+        FragmentActivity activity = menu.settings.getActivity();
         if (activity == null) {
             return;
         }
@@ -1051,7 +1051,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         FilterChip sortChip;
         if (sortKey != null) {
-            Iterator iterator = ((Iterable) sortOptions.sortOrders).iterator();
+            Iterator iterator = ((Iterable) sortOptions.sortOptions).iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
