@@ -484,7 +484,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     @Override
-    public final List<ScreenAction> getMenuItems() {
+    public final List<MenuEntry> getMenuItems() {
         return CollectionsKt.emptyList();
     }
 
