@@ -68,11 +68,11 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * the fragment.
      */
     public static final HashMap<CatalogType, CatalogScrollState> LAST_CATALOG_STATE_BY_TYPE;
-    public LoadRequest selectedCategory;
+    public VodCategory selectedCategory;
     /**
      * saveState and restoreScrollState key on this field rather than on selectedCategory.
      */
-    public LoadRequest pendingCategory;
+    public VodCategory pendingCategory;
     public int scrollCounter;
     public String genreFilter;
     public boolean useWideTiles;
@@ -84,7 +84,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public ChapterNode focusedChapter;
     public boolean focusPending;
     public boolean touchMode;
-    public LoadRequest restoredCategory;
+    public VodCategory restoredCategory;
     public CatalogScrollState savedScrollState;
     public CatalogViews views;
     public Boolean filterDialogShown;
@@ -92,8 +92,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public ViewGroup containerView;
     public PosterImageBinder backgroundHelper;
     public final Logger5 categoryTypeLazy;
-    public List<LoadRequest> categories;
-    public LoadResult catalogState;
+    public List<VodCategory> categories;
+    public CatalogState catalogState;
     public List<String> genres;
     public int[] itemIds;
     public ItemCache itemCache;
@@ -121,7 +121,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         ActionTask2 mz = new ActionTask2(8, this);
         categoryTypeLazy = new Logger5(mz);
         categories = CollectionsKt.emptyList();
-        catalogState = LoadResult.EMPTY;
+        catalogState = CatalogState.EMPTY;
         genres = CollectionsKt.emptyList();
         itemIds = IntPairList.EMPTY;
         // The cache starts on the empty source so that applyCatalogState can compare sources by
@@ -151,7 +151,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * "rate". Every other category, or a null request, uses the stored setting, and "abc" when
      * nothing is stored.
      */
-    public static String sortOrderOf(LoadRequest hs) {
+    public static String sortOrderOf(VodCategory hs) {
         CatalogType kind;
         if (hs != null) {
             kind = hs.kind;
@@ -255,7 +255,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * cancelled and a new one is built, and focusedChapter is dropped because it came from the old
      * cache. The same source keeps its cache even when the ids change.
      */
-    public static final void applyCatalogState(SortableCatalogScreen screen, LoadResult a0, int[] is) {
+    public static final void applyCatalogState(SortableCatalogScreen screen, CatalogState a0, int[] is) {
         if (a0.source != screen.catalogState.source) {
             screen.itemCache.cancel();
             screen.itemCache = screen.createItemAdapter(a0.source);
@@ -276,12 +276,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             DpadListController x = s0.tileList;
             IntPairList y = s0.tileState;
             int[] c1 = y.values;
-            ItemInfo b1 = (ItemInfo) y.resolver;
+            CatalogSource b1 = (CatalogSource) (ItemInfo) y.resolver;
             if (c1.length != 0 && b1 == screen.catalogState.source) {
                 int margin = Math.max(1, x.spanCount);
-                Iterable<ItemDetails> blocks = (Iterable) b1.blocks;
+                Iterable<CatalogBlock> blocks = (Iterable) b1.blocks;
                 if (!(blocks instanceof Collection) || !((Collection) blocks).isEmpty()) {
-                    for (ItemDetails block : blocks) {
+                    for (CatalogBlock block : blocks) {
                         ItemExtras extras = block.extras;
                         if (extras != null && extras.isReady()) {
                             continue;
@@ -368,7 +368,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public final void openSort() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            LoadRequest selectedCategoryLocal = selectedCategory;
+            VodCategory selectedCategoryLocal = selectedCategory;
             if (selectedCategoryLocal != null) {
                 int size = this.genres.size();
                 boolean select = true;
@@ -431,7 +431,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * An empty item list stands for the category itself: a click selects it, and a second click on
      * the selected one opens the sort menu. A single item is opened directly.
      */
-    public final void openCategory(LoadRequest hs) {
+    public final void openCategory(VodCategory hs) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             PlayerTask z = new PlayerTask(8, this);
@@ -484,14 +484,14 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     }
 
     @Override
-    public final List<ScreenAction> getMenuItems() {
+    public final List<MenuEntry> getMenuItems() {
         return CollectionsKt.emptyList();
     }
 
     /**
      * Each source gets its own cache. Its listener calls back into this screen.
      */
-    public final ItemCache createItemAdapter(ItemInfo itemInfo) {
+    public final ItemCache createItemAdapter(CatalogSource itemInfo) {
         ItemCache adfAppCommon2 = new ItemCache(new EventFlusher(7, itemInfo), new ActionDispatcher2(9),
                 new PlayerMenuFunction(17));
         adfAppCommon2.listener = new CallbackTask3(adfAppCommon2, this, 14);
@@ -509,7 +509,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             SortableCatalogScreen as = s0.outer();
             DpadListController x = s0.tileList;
             IntPairList y = s0.tileState;
-            ItemInfo b1 = (ItemInfo) y.resolver;
+            CatalogSource b1 = (CatalogSource) (ItemInfo) y.resolver;
             if (b1 == catalogState.source) {
                 HashSet set = new HashSet<>(MapsKt.mapCapacity(is.length));
                 int i = 0;
@@ -538,7 +538,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 if (block >= 0) {
                                     ItemExtras extras = b1.blocks.get(block).extras;
                                     if (extras == null || !extras.isReady()) {
-                                        x.refreshItem(i);
+                                        x.notifyItemChangedAt(i);
                                     }
                                 }
                             }
@@ -578,7 +578,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * z delays the load task by 200 ms instead of 1 ms. z1 reloads a category that is already
      * selected; without it, reselecting the same category does nothing.
      */
-    public final void selectCategory(LoadRequest hs, boolean z, boolean z1) {
+    public final void selectCategory(VodCategory hs, boolean z, boolean z1) {
         boolean same = Intrinsics.areEqual(hs, selectedCategory);
         if (same && !z1) {
             return;
@@ -631,14 +631,14 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         LAST_CATEGORY_BY_TYPE.put(categoryType, id);
         CatalogViews s02 = this.views;
         if (s02 != null) {
-            DpadListController<LoadRequest> v = s02.categoryList;
-            v.refresh();
+            DpadListController<VodCategory> v = s02.categoryList;
+            v.notifyItemsChanged();
             // In touch mode the category list does not follow focus, so the selection is set on it
             // directly.
             if (s02.rootView.isInTouchMode()) {
-                LoadRequest current = s02.outer().selectedCategory;
+                VodCategory current = s02.outer().selectedCategory;
                 if (current != null) {
-                    v.select(current, null);
+                    v.findAndSelect(current, null);
                 }
             }
         }
@@ -685,12 +685,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * optionally collects the genre names. The result is handed over through Clock.HANDLER; the
      * delay below is -1, so the LoadRunnable is always posted without delay.
      */
-    public final void loadItems(int i, LoadRequest hs, LoadResult nu, VodRow uy, boolean z, boolean z1) {
+    public final void loadItems(int i, VodCategory hs, CatalogState nu, VodRow uy, boolean z, boolean z1) {
         String genreFilter = this.genreFilter;
         System.currentTimeMillis();
         int[] is = CatalogSorter.sort(nu, sortOrderOf(hs), genreFilter);
-        ItemInfo source = nu.source;
-        List<ItemDetails> blocks = source.blocks;
+        CatalogSource source = nu.source;
+        List<CatalogBlock> blocks = source.blocks;
         int extrasStart = source.extrasStart;
         List<ChapterNode> extraItems = source.extraItems;
         int[] ids = nu.ids;
@@ -794,7 +794,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // The genre list is ordered case-insensitively, regardless of how the blocks list the
             // names.
-            list = CollectionUtils.sortedWith((Iterable) index.byKey.values(), String.CASE_INSENSITIVE_ORDER);
+            list = CollectionUtils.sortedWith((Iterable) index.index.values(), String.CASE_INSENSITIVE_ORDER);
         } else {
             list = CollectionsKt.emptyList();
         }
@@ -813,7 +813,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      */
     public final void clearFilters() {
         genreFilter = null;
-        LoadRequest b = this.selectedCategory;
+        VodCategory b = this.selectedCategory;
         if (b == null || !b.hasFixedOrder()) {
             SettingsDefaults2.catalogSortOrder.set("abc");
         }
@@ -866,7 +866,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (s0 != null) {
                 IntPairList intPairList = s0.tileState;
                 if (intPairList != null) {
-                    ItemInfo b1 = (ItemInfo) intPairList.resolver;
+                    CatalogSource b1 = (CatalogSource) (ItemInfo) intPairList.resolver;
                     if (b1 == catalogState.source) {
                         int rank = kzVar.rank;
                         ChapterNode chapter = b1.extraItem(rank);
@@ -899,7 +899,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         categories = CollectionsKt.emptyList();
         selectedCategory = null;
         pendingCategory = null;
-        catalogState = LoadResult.EMPTY;
+        catalogState = CatalogState.EMPTY;
         itemIds = IntPairList.EMPTY;
         // The cache is cancelled but not replaced. Because catalogState falls back to EMPTY, the
         // next applyCatalogState sees a different source and builds a new one.
@@ -927,10 +927,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         FragmentActivity activity = getActivity();
         if (activity != null) {
             int[] itemIdsLocal = itemIds;
-            ItemInfo catalogStateLocal = catalogState.source;
+            CatalogSource catalogStateLocal = catalogState.source;
             if (itemIdsLocal.length != 0) {
                 ItemFilter gVar = new ItemFilter(catalogStateLocal, itemIdsLocal);
-                LoadRequest selectedCategoryLocal2;
+                VodCategory selectedCategoryLocal2;
                 new JumpDialog(gVar, (selectedCategoryLocal2 = selectedCategory) != null ? selectedCategoryLocal2.title : null,
                         new MultiFunction2(this, itemIdsLocal, catalogStateLocal, 5)).show(activity);
             }
@@ -947,11 +947,11 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         CatalogViews s0l = views;
         if (s0l != null) {
             DpadListController<VodRow> x = s0l.tileList;
-            LoadRequest b0 = pendingCategory;
+            VodCategory b0 = pendingCategory;
             if (b0 != null && !loading && itemIds.length != 0) {
-                Pair pVar = x.scrollPosition();
-                int first = ((Number) pVar.getFirst()).intValue();
-                int offset = ((Number) pVar.getSecond()).intValue();
+                Pair3 pVar = x.getFirstItemOffset();
+                int first = ((Number) pVar.first).intValue();
+                int offset = ((Number) pVar.second).intValue();
                 CatalogType categoryType = getCategoryType();
                 CatalogScrollState state = new CatalogScrollState(b0.id, genreFilter,
                         !s0l.isPlainTheme ? x.getCurrentPosition() : first, offset, itemIds.length);
@@ -1009,28 +1009,28 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         if (catalogState.ids.length == 0) {
             return CollectionsKt.emptyList();
         }
-        LoadRequest selectedCategoryLocal = selectedCategory;
+        VodCategory selectedCategoryLocal = selectedCategory;
         String str = sortOrderOf(selectedCategoryLocal);
         FilterChip sortChip = selectedCategoryLocal != null && selectedCategoryLocal.hasFixedOrder() || str.equals("abc")
-                ? null : new FilterChip(sortLabelOf(str), new ChipAction(this, 1));
+                ? null : new FilterChip(sortLabelOf(str), new CatalogChipAction(this, CatalogChipAction.SORT));
         String genreFilter = this.genreFilter;
         return ArraysKt.filterNotNull(new FilterChip[]{sortChip,
-                genreFilter != null ? new FilterChip(NameUtils.titleCase(genreFilter), new SimpleAction(25, this)) : null});
+                genreFilter != null ? new FilterChip(NameUtils.titleCase(genreFilter), new CatalogChipAction(this, CatalogChipAction.GENRE)) : null});
     }
 
     /**
      * Movies and series use separate content types only when both the flag and the setting are on.
      */
     @Override
-    public final BufferUtils contentType() {
+    public final ScreenType getScreenType() {
         boolean shouldRun = AppFlags.sectionsEnabled;
-        BufferUtils mediaContentTypeDefault = BufferUtils.VOD;
+        ScreenType mediaContentTypeDefault = ScreenType.VOD;
         if (shouldRun && Settings2.separateSections.get(true)) {
             if (getCategoryType() == CatalogType.Movies) {
-                return BufferUtils.Movies;
+                return ScreenType.Movies;
             }
             if (getCategoryType() == CatalogType.Series) {
-                return BufferUtils.Series;
+                return ScreenType.Series;
             }
         }
         return mediaContentTypeDefault;
@@ -1099,11 +1099,11 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * after this call are not seen by the posted task.
      */
     public final void scheduleLayoutUpdate() {
-        LoadRequest loadRequestLocal = selectedCategory;
+        VodCategory loadRequestLocal = selectedCategory;
         if (loadRequestLocal == null) {
             return;
         }
-        LoadResult selectedCat = catalogState;
+        CatalogState selectedCat = catalogState;
         int r9 = layoutGeneration.get();
         String genreFilter = this.genreFilter;
         Clock.runLater(Integer.valueOf(1).longValue(),
@@ -1130,7 +1130,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (zVar != null) {
                 this.savedScrollState = null;
                 String str = zVar.categoryId;
-                LoadRequest b0 = this.pendingCategory;
+                VodCategory b0 = this.pendingCategory;
                 if (Intrinsics.areEqual(str, b0 != null ? b0.id : null) && zVar.itemCount == itemIds.length) {
                     s0.scrollTo(zVar.position, zVar.offset);
                 }
@@ -1180,7 +1180,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         public final boolean showSortIcons;
         public final int tileWidth;
         public final IntPairList tileState;
-        public final DpadListController<LoadRequest> categoryList;
+        public final DpadListController<VodCategory> categoryList;
         public final RecyclerView categoryRecycler;
         public final DpadListController<VodRow> tileList;
         public final RecyclerView tileRecycler;
@@ -1247,7 +1247,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             // large screens and 96 dp otherwise.
             int width = !plain ? 104 : ScreenSize.isLarge(SortableCatalogScreen.this.requireActivity()) ? 132 : 96;
             tileWidth = UiHelper.dpToPx(width);
-            tileState = new IntPairList(LoadResult.EMPTY.source, IntPairList.EMPTY);
+            tileState = new IntPairList(CatalogState.EMPTY.source, IntPairList.EMPTY);
             if (descriptionPanel != null) {
                 descriptionPanel.setVisibility(description ? 0 : 8);
             }
@@ -1266,16 +1266,16 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 layoutParams.width = UiHelper.dpToPx(z2 ? 160 : 200);
                 categoryView.setLayoutParams(layoutParams);
             }
-            final class CategoryBinder extends AbstractViewBinder<CategoryHolder, LoadRequest> {
+            final class CategoryBinder extends AbstractViewBinder<CategoryHolder, VodCategory> {
                 public CategoryBinder() {
                     super(CatalogViews.this.narrowLayout ? R.layout.vod_catalog_chip : R.layout.vod_catalog_category,
-                            new CategoryHolderFactory(13, CatalogViews.this));
+                            view -> new CategoryHolder((View) view));
                 }
 
                 @Override
                 public final void bind(RecyclerView.ViewHolder d1, Object object8) {
                     CategoryHolder holder = (CategoryHolder) d1;
-                    LoadRequest hs = (LoadRequest) object8;
+                    VodCategory hs = (VodCategory) object8;
                     CatalogViews views = CatalogViews.this;
                     SortableCatalogScreen as = views.outer();
                     boolean selected = Intrinsics.areEqual(hs, as.selectedCategory);
@@ -1339,7 +1339,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
-                    ItemInfo source = (ItemInfo) views.tileState.resolver;
+                    CatalogSource source = (CatalogSource) (ItemInfo) views.tileState.resolver;
                     int rank = row.rank;
                     SortableCatalogScreen as = views.outer();
                     ChapterNode chapter;
@@ -1362,7 +1362,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             badges.bindItem(chapter);
                         }
                     } else {
-                        ItemDetails item = source.blocks.get(block);
+                        CatalogBlock item = source.blocks.get(block);
                         ItemExtras extras = item.extras;
                         if (extras == null || !extras.isReady()) {
                             extras = null;
@@ -1398,7 +1398,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
-                    ItemInfo source = (ItemInfo) views.tileState.resolver;
+                    CatalogSource source = (CatalogSource) (ItemInfo) views.tileState.resolver;
                     int rank = row.rank;
                     SortableCatalogScreen as = views.outer();
                     ChapterNode chapter;
@@ -1420,7 +1420,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             badges.bindItem(chapter);
                         }
                     } else {
-                        ItemDetails item = source.blocks.get(block);
+                        CatalogBlock item = source.blocks.get(block);
                         if (chapter != null) {
                             ItemExtras extras = item.extras;
                             if (extras == null || !extras.isReady()) {
@@ -1453,14 +1453,14 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             tileList.setLayoutMode(2, false);
             tileList.focusLoop = true;
             tileList.positionListener = new TileScrollHandler(this, SortableCatalogScreen.this, 10);
-            tileRecycler.j(new ScrollListener2(SortableCatalogScreen.this));
+            tileRecycler.addOnScrollListener(new ScrollListener2(SortableCatalogScreen.this));
             tileRecycler.addOnLayoutChangeListener(new TileLayoutListener(3, this));
             // The grid has no width yet, so the column count is derived from the root width.
             updateLayout(true);
             backButton.setVisibility(!searchHost && (plain || UiHelper.needsBackButton(view)) ? 0 : 8);
             backButton.setOnClickListener(new BackClickListener(9, SortableCatalogScreen.this));
-            jumpButton.setIcon_gaSuzFI(new IntResult(69));
-            sortButton.setIcon_gaSuzFI(new IntResult(106));
+            jumpButton.setIcon(69);
+            sortButton.setIcon(106);
             UiHelper.setupFocusables(backButton, jumpButton, sortButton, chipView);
             Integer jumpLabel = R.string.vod_catalog_jump;
             Pair jumpPair = new Pair(jumpButton, jumpLabel);
@@ -1492,7 +1492,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             drawable.addState(new int[]{android.R.attr.state_selected}, RoundedDrawables.rounded(18, color, 110));
             drawable.addState(new int[0], RoundedDrawables.rounded(18, color, 110));
             chipView.setBackground(drawable);
-            chipView.setOnClickListener(new ChipClickListener(8, SortableCatalogScreen.this));
+            chipView.setOnClickListener(v -> SortableCatalogScreen.this.clearFilters());
             SortableCatalogScreen screen = SortableCatalogScreen.this;
             for (View header : Arrays.asList(new View[]{backButton, chipView, jumpButton, sortButton})) {
                 header.setOnKeyListener(new HeaderKeyListener(header, this, screen));
@@ -1561,10 +1561,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             String s = "";
             if (chapter == null && row != null) {
                 int rank = row.rank;
-                ItemInfo source = (ItemInfo) tileState.resolver;
+                CatalogSource source = (CatalogSource) (ItemInfo) tileState.resolver;
                 int block = source.blockOf(rank);
                 if (block >= 0) {
-                    ItemDetails item = source.blocks.get(block);
+                    CatalogBlock item = source.blocks.get(block);
                     int local = source.indexInBlock(rank, block);
                     if (title != null) {
                         title.setText(TileFormat.blockTitleOf(item.columns, local));
@@ -1720,7 +1720,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 SortableCatalogScreen as = SortableCatalogScreen.this;
                 if (!Intrinsics.areEqual(row, as.focusedItem) || force) {
                     IntPairList state = this.tileState;
-                    ItemInfo source = (ItemInfo) state.resolver;
+                    CatalogSource source = (CatalogSource) (ItemInfo) state.resolver;
                     ChapterNode chapter;
                     if (row != null) {
                         int rank = row.rank;
@@ -1741,7 +1741,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     if (chapter == null && row != null) {
                         int rank = row.rank;
                         PosterImageBinder background = as.backgroundHelper;
-                        ItemInfo current = (ItemInfo) state.resolver;
+                        CatalogSource current = (CatalogSource) (ItemInfo) state.resolver;
                         int block = current.blockOf(rank);
                         String url;
                         ItemExtras extras;
@@ -1883,19 +1883,19 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
 
         public final boolean focusCategories() {
             if (categoryRecycler.getVisibility() == 0) {
-                LoadRequest hs = SortableCatalogScreen.this.selectedCategory;
-                DpadListController<LoadRequest> v = this.categoryList;
+                VodCategory hs = SortableCatalogScreen.this.selectedCategory;
+                DpadListController<VodCategory> v = this.categoryList;
                 if (hs != null) {
-                    v.select(hs, null);
+                    v.findAndSelect(hs, null);
                 }
-                return v.requestFocus();
+                return v.requestInitialFocus();
             }
             return false;
         }
 
         public final boolean focusTiles() {
             DpadListController x = tileList;
-            return x.items.size() > 0 && x.requestFocus();
+            return x.items.size() > 0 && x.requestInitialFocus();
         }
 
         /**
@@ -1908,10 +1908,10 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 boolean plainTheme = isPlainTheme;
                 DpadListController<VodRow> x = this.tileList;
                 if (plainTheme) {
-                    x.scrollToPositionWithOffset(selPos, offset);
+                    x.scheduleScrollTo(selPos, offset);
                     return;
                 }
-                x.scrollToPosition(selPos);
+                x.selectPosition(selPos);
             }
         }
 
@@ -1927,17 +1927,17 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             int visibility = i != 0 ? 0 : 8;
             categoryRecycler.setVisibility(visibility);
-            List<LoadRequest> list = as.categories;
-            DpadListController<LoadRequest> v = this.categoryList;
-            if (v.sameItems(list)) {
-                v.refresh();
+            List<VodCategory> list = as.categories;
+            DpadListController<VodCategory> v = this.categoryList;
+            if (v.isSameItems((List) list)) {
+                v.notifyItemsChanged();
             } else {
-                v.setItems(as.categories, false);
+                v.setItems((List) as.categories, false);
             }
             if (i != 0) {
-                LoadRequest hs = as.selectedCategory;
+                VodCategory hs = as.selectedCategory;
                 if (hs != null) {
-                    v.select(hs, null);
+                    v.findAndSelect(hs, null);
                 }
             }
             updateLayout(false);
@@ -1947,7 +1947,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             View grid = this.tileRecycler;
             updateLayout(grid.getWidth() <= 0);
             SortableCatalogScreen as = SortableCatalogScreen.this;
-            LoadRequest hs = as.selectedCategory;
+            VodCategory hs = as.selectedCategory;
             boolean narrow = this.narrowLayout;
             String s = null;
             String title;
@@ -1984,13 +1984,13 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 x.updateItems(data);
             } else {
                 x.setItems(data, false);
-                if (row == null || x.select(row, null) == null) {
-                    x.scrollToPosition(0);
+                if (row == null || x.findAndSelect(row, null) == null) {
+                    x.selectPosition(0);
                 }
             }
             IntPairList state = this.tileState;
-            ItemInfo current = (ItemInfo) state.resolver;
-            ItemInfo next = (ItemInfo) data.resolver;
+            CatalogSource current = (CatalogSource) (ItemInfo) state.resolver;
+            CatalogSource next = (CatalogSource) (ItemInfo) data.resolver;
             if (current != next) {
                 int length = state.values.length;
                 int[] values = data.values;
@@ -2026,7 +2026,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             jumpButton.setVisibility(jumpVisibility);
             int sortVisibility = as.catalogState.ids.length > 0 ? 0 : 8;
             sortButton.setVisibility(sortVisibility);
-            LoadRequest selected = as.selectedCategory;
+            VodCategory selected = as.selectedCategory;
             String order = SortableCatalogScreen.sortOrderOf(selected);
             String sortText = selected != null && selected.hasFixedOrder() || order.equals("abc") ? null
                     : SortableCatalogScreen.sortLabelOf(order);

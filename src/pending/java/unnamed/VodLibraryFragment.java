@@ -136,7 +136,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      */
     public Boolean wideLayout;
     public final RefreshAction refreshRunnable = new RefreshAction(5, this);
-    public final ActionHandler cacheListener = new ActionHandler(17, this);
+    public final CategoryCacheListener cacheListener = new CategoryCacheListener(this);
     public final UpdateListener updateListener = new UpdateListener(16, this);
     public final PlaybackListeners.PlaybackListener eventListener = new PlaybackListeners.PlaybackListener() {
         @Override
@@ -214,7 +214,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         LibraryTab current = fragment.currentTab;
         // The requested tab may be absent from tabs, so selectTab picks the tab actually shown,
         // and that tab is the one recorded in navStack.
-        LibraryTab target = FloatRounding.selectTab(fragment.tabs, tab, current, fragment.getFavoriteCount());
+        LibraryTab target = LibraryTabs.selectTab(fragment.tabs, tab, current, fragment.getFavoriteCount());
         // Nothing is pushed on the first show or when staying on the same tab, so Back never loops
         // to the tab already shown.
         if (current != null && current != target) {
@@ -268,7 +268,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             LibraryTab fragmentTab = currentTab;
             if (fragmentTab == null || !newTabs.contains(fragmentTab)) {
                 navStack.clear();
-                showTab(FloatRounding.selectTab(newTabs, null, null, getFavoriteCount()), false, false);
+                showTab(LibraryTabs.selectTab(newTabs, null, null, getFavoriteCount()), false, false);
                 return;
             }
             if (focusedBefore != null) {
@@ -317,7 +317,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             return;
         }
         navStack.clear();
-        LibraryTab fallback = FloatRounding.selectTab(newTabs, null, null, getFavoriteCount());
+        LibraryTab fallback = LibraryTabs.selectTab(newTabs, null, null, getFavoriteCount());
         showTab(fallback, false, topBar.hasFocus());
     }
 
@@ -336,12 +336,12 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         // padding.
         updateLayoutMode();
         rebuildTabs();
-        showTab(FloatRounding.selectTab(tabs, pendingTab, lastTab, getFavoriteCount()), false, false);
+        showTab(LibraryTabs.selectTab(tabs, pendingTab, lastTab, getFavoriteCount()), false, false);
         pendingTab = null;
 
         Logger5 handlerHolder = Clock.handler;
         long delay = Integer.valueOf(1200).longValue();
-        RefreshTask task = new RefreshTask(this);
+        DeferredCheckTask task = new DeferredCheckTask(this);
         if (delay <= 0L) {
             ((Handler) Clock.handler.getValue()).post(task);
             return;
@@ -458,7 +458,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             case 7: {
                 VodScreen screen = new VodScreen();
                 fragment = screen;
-                ChapterNode folder = screen.parentFolder = pendingFolder;
+                ChapterNode folder = screen.pendingCategory = pendingFolder;
                 screen.folderFilter = pendingFolderFilter;
                 // isFolderEntry is true only when a folder was passed and the newest nav entry
                 // leads to Folders with a folder, that is, when the screen was reached through
@@ -587,7 +587,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             applyTabPadding(tabView);
             UiHelper.applyFocusAnimator(tabView);
 
-            tabView.setOnClickListener(new FocusClickListener(tab, this, tabView));
+            tabView.setOnClickListener(new LibraryTabClickListener(tab, this, tabView));
             tabView.setOnKeyListener(new KeyHandler(0, this));
 
             tabsLayout.addView(tabView);
@@ -837,9 +837,9 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         }
 
         backButton.setOnClickListener(new BackClickListener(5, this));
-        findIcon.setIcon_gaSuzFI(new DirectResult(69));
-        sortIcon.setIcon_gaSuzFI(new DirectResult(106));
-        settingsIcon.setIcon_gaSuzFI(new DirectResult(73));
+        findIcon.setIcon(69);
+        sortIcon.setIcon(106);
+        settingsIcon.setIcon(73);
 
         UiHelper.applyFocusAnimator(findIcon, sortIcon, settingsIcon);
 

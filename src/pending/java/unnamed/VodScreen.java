@@ -45,7 +45,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * Shared by every instance, so it outlives the fragment. saveState writes it, and viewCreated
      * reads it only when attached to a host and no pendingCategory is set.
      */
-    public static ScreenState lastState;
+    public static VodScreenState lastState;
     /**
      * When set before the view is created, this category is opened instead of the one in
      * lastState.
@@ -161,7 +161,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (host == null || host.isActive()) {
             View root = screen.getView();
             if ((root == null || !root.isInTouchMode()) && list != null) {
-                list.focusSelected();
+                list.requestInitialFocus();
             }
         }
     }
@@ -217,7 +217,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     @Override
     public final void openSort() {
         SortOrderMenu menu = this.sortOptions;
-        FragmentActivity activity = menu.screen.getActivity();
+        FragmentActivity activity = menu.settings.getActivity();
         if (activity == null) {
             return;
         }
@@ -232,8 +232,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public final ArrayList getAllItems() {
         DpadListController<ChapterNode> dirs = this.dirAdapter;
-        Collection collection = (Collection) (dirs != null ? dirs.getItems() : EmptyLists.INSTANCE);
-        return CollectionUtils.plus(collection, (Iterable) itemList.getItems());
+        Collection collection = (Collection) (dirs != null ? dirs.getItemsCopy() : EmptyLists.INSTANCE);
+        return CollectionUtils.plus(collection, (Iterable) itemList.getItemsCopy());
     }
 
     @Override
@@ -568,7 +568,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (isAttachedToHost() && !skipStateSave) {
             DpadListController<ChapterNode> items = this.itemList;
             if (items != null && getView() != null) {
-                Pair3<Integer, Integer> scroll = items.getScrollState();
+                Pair3<Integer, Integer> scroll = items.getFirstItemOffset();
                 int scrollIndex = ((Number) scroll.first).intValue();
                 int scrollOffset = ((Number) scroll.second).intValue();
                 ChapterNode category = this.currentCategory;
@@ -586,7 +586,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 } else {
                     selected = (ChapterNode) itemList.getSelectedItem();
                 }
-                lastState = new ScreenState(category, selected, scrollIndex, scrollOffset);
+                lastState = new VodScreenState(category, selected, scrollIndex, scrollOffset);
             }
         }
     }
@@ -955,7 +955,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (listener != null) {
             ViewListeners.addLayoutListener(view, listener);
         }
-        ScreenState state;
+        VodScreenState state;
         // lastState is kept only when attached, with no pendingCategory, and when its category
         // still reaches the controller root within 64 parent steps. A saved category with a
         // non-zero season that is missing from a non-empty getEnabledIndexes() is discarded.
@@ -1020,12 +1020,12 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public final boolean focusList() {
         if (isRefreshing && hasDirs()) {
             DpadListController<ChapterNode> dirs = this.dirAdapter;
-            if (dirs == null || !dirs.focusSelected()) {
+            if (dirs == null || !dirs.requestInitialFocus()) {
                 return false;
             }
         } else {
             if (itemList.items.size() > 0) {
-                return itemList.focusSelected();
+                return itemList.requestInitialFocus();
             }
             if (!hasDirs()) {
                 if (isAttachedToHost()) {
@@ -1034,7 +1034,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 return dirNameView.requestFocus();
             }
             DpadListController<ChapterNode> dirs = this.dirAdapter;
-            if (dirs == null || !dirs.focusSelected()) {
+            if (dirs == null || !dirs.requestInitialFocus()) {
                 return false;
             }
         }
@@ -1051,7 +1051,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         FilterChip sortChip;
         if (sortKey != null) {
-            Iterator iterator = ((Iterable) sortOptions.sortOrders).iterator();
+            Iterator iterator = ((Iterable) sortOptions.sortOptions).iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
