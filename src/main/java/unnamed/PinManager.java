@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.text.InputType;
+import android.widget.EditText;
+import studio.daldefen.ottnavigator.R;
+
 /**
  * The parental PIN. A PIN is set when the pin setting holds one. Each protected level (1: adult
  * channels and content, 2: settings and other protected actions) stays locked until it is
@@ -18,6 +24,11 @@ public final class PinManager {
     public static volatile long attempts;
     public static volatile long lockedUntil;
     public static volatile boolean locked;
+    /** The last accepted code request; the time a protected action last passed the check; the grace deadline. */
+    public static volatile Logger5 current;
+    public static volatile boolean pinChecked;
+    public static volatile long pinCheckTime;
+    public static volatile long deadline;
 
     private PinManager() {
     }
@@ -43,5 +54,100 @@ public final class PinManager {
 
     public static boolean isRequired(int level) {
         return isEnabled(level);
+    }
+
+    /** Level 2 (settings and other protected actions), the level the no-argument forms check. */
+    public static boolean isUnlocked() {
+        return isUnlocked(2);
+    }
+
+    public static boolean isLocked() {
+        return !isUnlocked();
+    }
+
+    /** Whether the entered PIN is the one the pin setting holds. */
+    public static boolean check(String entered) {
+        return isPinSet() && Settings2.pinSetting.get(true).equals(entered);
+    }
+
+    /**
+     * Runs the task once the level is open: at once when no PIN is set or the level is unlocked in
+     * this run (unless askAlways), else after the right PIN is entered, which unlocks the level.
+     */
+    public static void requestPin(Activity activity, int level, boolean askAlways, kotlin.jvm.functions.Function0<?> task) {
+        if (!isPinSet() || (!askAlways && isUnlocked(level))) {
+            task.invoke();
+            return;
+        }
+        EditText input = new EditText(activity);
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.pin_prompt_title)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (System.currentTimeMillis() >= lockedUntil && check(input.getText().toString())) {
+                        attempts = 0;
+                        unlockedLevels |= 1 << level;
+                        task.invoke();
+                    } else {
+                        attempts++;
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    public static void checkAccess(Activity activity, int level, boolean askAlways, kotlin.jvm.functions.Function0<?> task) {
+        requestPin(activity, level, askAlways, task);
+    }
+
+    public static void requestUnlock(Activity activity, int level, boolean askAlways, kotlin.jvm.functions.Function0<?> task) {
+        requestPin(activity, level, askAlways, task);
+    }
+
+    /** The level-taking forms of callers. */
+    public static void requestPin(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, level, false, task);
+    }
+
+    public static void request(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, level, false, task);
+    }
+
+    public static void show(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, level, false, task);
+    }
+
+    public static void unlock(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, level, false, task);
+    }
+
+    public static void showPinPrompt(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, level, false, task);
+    }
+
+    /** The forms without a level check level 1 (adult channels and content). */
+    public static void launch(kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, 1, false, task);
+    }
+
+    public static void runChecked(kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, 1, false, task);
+    }
+
+    public static void requestPin(kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, 1, false, task);
+    }
+
+    public static void showPrompt(kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, 1, false, task);
+    }
+
+    public static void show(kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, 1, false, task);
+    }
+
+    public static void verifyAndRun(kotlin.jvm.functions.Function0<?> task, Activity activity) {
+        requestPin(activity, 1, false, task);
     }
 }
