@@ -26,6 +26,12 @@ public final class PinManager {
     public static volatile boolean locked;
     /** The last accepted code request; the time a protected action last passed the check; the grace deadline. */
     public static volatile Logger5 current;
+    /** The content restriction code last set (see current for the restriction code) and its failed entries. */
+    public static volatile Logger5 pinStore;
+    public static volatile long lastAttempt;
+    /** When the PIN of level 1 (deadline1) or of the other level (deadline0) was last entered right. */
+    public static volatile long deadline0;
+    public static volatile long deadline1;
     public static volatile boolean pinChecked;
     public static volatile long pinCheckTime;
     public static volatile long deadline;
