@@ -1255,4 +1255,36 @@ public final class DpadListController<T> {
             donorTask.run();
         }
     }
+
+    public final List<Object> getItems() {
+        return items;
+    }
+
+    /** Replaces the contents through the diffing path of updateItems. */
+    @SuppressWarnings("unchecked")
+    public final void submitItems(final List<? extends T> newItems) {
+        updateItems((List<Object>) newItems);
+    }
+
+    public final boolean focusSelected() {
+        return requestInitialFocus();
+    }
+
+    /** The first visible position and its edge offset, as restored by scheduleScrollTo. */
+    public final Pair3<Integer, Integer> getScrollState() {
+        return getFirstItemOffset();
+    }
+
+    /** The mode is the focus-lift level of updateScrollSpeed: 0 none, 1 small, 2 larger. */
+    public final void setLayoutMode(final int mode, final boolean enabled) {
+        updateScrollSpeed(mode, enabled);
+    }
+
+    public final void setInsets(final int offset, final int wrapOffset, final boolean atEnd) {
+        alignToPosition(offset, wrapOffset, atEnd);
+    }
+
+    public final void resetInsets() {
+        clearSelectionState();
+    }
 }

@@ -1327,8 +1327,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     0, null, 7396);
             categoryRecycler = categoryList.recyclerView;
             categoryList.setLayoutMode(!z ? 1 : 0, false);
-            categoryList.focusLoop = true;
-            categoryList.positionListener = new CategoryScrollHandler(this, SortableCatalogScreen.this, 21);
+            categoryList.hasPendingState = true;
+            categoryList.onKeyNavigation = new CategoryScrollHandler(this, SortableCatalogScreen.this, 21);
             final class TileBinder extends AbstractViewBinder<CatalogTileView, VodRow> {
                 public TileBinder() {
                     super(R.layout.vod_catalog_tile, new TileHolderFactory(14, CatalogViews.this));
@@ -1451,8 +1451,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     tileState, 2436);
             tileRecycler = tileList.recyclerView;
             tileList.setLayoutMode(2, false);
-            tileList.focusLoop = true;
-            tileList.positionListener = new TileScrollHandler(this, SortableCatalogScreen.this, 10);
+            tileList.hasPendingState = true;
+            tileList.onKeyNavigation = new TileScrollHandler(this, SortableCatalogScreen.this, 10);
             tileRecycler.addOnScrollListener(new ScrollListener2(SortableCatalogScreen.this));
             tileRecycler.addOnLayoutChangeListener(new TileLayoutListener(3, this));
             // The grid has no width yet, so the column count is derived from the root width.

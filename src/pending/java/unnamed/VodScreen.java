@@ -945,10 +945,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         ViewCallbacks.addWindowFocusListener(view, new WindowFocusListener(this));
         this.layoutListener = new LayoutStateListener(this);
-        itemList.keepFocus = true;
+        itemList.hasPendingState = true;
         DpadListController<ChapterNode> dirs = this.dirAdapter;
         if (dirs != null) {
-            dirs.keepFocus = true;
+            dirs.hasPendingState = true;
         }
         ViewCallbacks.addAttachListener(view, new AttachListener(this));
         LayoutStateListener listener = this.layoutListener;
