@@ -44,4 +44,21 @@ public abstract class BaseFragment extends Fragment {
     public boolean shouldRequestFocusOnResume() {
         return !(this instanceof BrowseFragment);
     }
+
+    /** The kind of screen this fragment shows, or null when it shows none of them. */
+    public ScreenType getScreenType() {
+        return null;
+    }
+
+    public boolean canRestoreFocus() {
+        return true;
+    }
+
+    public boolean hasOwnTitle() {
+        return true;
+    }
+
+    public boolean isModal() {
+        return true;
+    }
 }

@@ -45,7 +45,7 @@ public final class TaskAction implements Mapper, FrameIdPredicate, ListenerEvent
 
     @Override
     public void invoke(Object o) {
-        // Any kind other than 2 to 5 treats o as an UpdateListener.
+        // Any kind other than 2 to 5 treats o as a TaskUpdateListener.
         switch (this.kind) {
             case 5:
                 ((LifecycleTarget) o).onMeasured();
@@ -63,7 +63,7 @@ public final class TaskAction implements Mapper, FrameIdPredicate, ListenerEvent
                 ((LifecycleTarget) o).onChanged();
                 break;
             default:
-                ((UpdateListener) o).onUpdate();
+                ((TaskUpdateListener) o).onUpdate();
                 break;
         }
     }
