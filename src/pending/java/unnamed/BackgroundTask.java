@@ -276,7 +276,7 @@ public final class BackgroundTask implements Function0 {
                     ProvidersDialog result3 = (ProvidersDialog) this.third;
                     Context context = App.appContext;
                     String accountName = (context != null ? context : null).getString(R.string.btn_provider_delete);
-                    YesNoDialog.show(activity, DispatchingAction.newBuilderWith(accountName).append(TextHelper.decode(4)).append(account.name).append(XorStringTableC2.decode(3)).toString(), null, null, null, null, new TaskDispatcher4(account, result3, 18), 60);
+                    ConfirmDialog.show(activity, DispatchingAction.newBuilderWith(accountName).append(TextHelper.decode(4)).append(account.name).append(XorStringTableC2.decode(3)).toString(), null, null, null, null, new TaskDispatcher4(account, result3, 18), 60);
                     return Unit.INSTANCE;
                 }
                 case 13: {

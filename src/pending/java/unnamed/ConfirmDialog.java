@@ -10,8 +10,8 @@ import studio.daldefen.ottnavigator.R;
  * onConfirm runs when yes is chosen, onCancel (may be null) when no is chosen. countdown (when given)
  * runs on the yes item, yesLabel replaces its "Yes" label; mask is the callers' default-argument mask.
  */
-public final class YesNoDialog {
-    private YesNoDialog() {
+public final class ConfirmDialog {
+    private ConfirmDialog() {
     }
 
     public static void show(Activity activity, String title, CharSequence message, Timeout2 countdown, String yesLabel,

@@ -250,7 +250,7 @@ public final class ProfileManager {
                 @Override
                 public final Object invoke() {
                     String string = App.appContext.getString(R.string.btn_provider_delete);
-                    YesNoDialog.show(
+                    ConfirmDialog.show(
                             activity,
                             string,
                             null,

@@ -160,7 +160,7 @@ public final class SettingsOptionsFactory implements Function1 {
                 if (ctx == null)
                     ctx = null;
                 String msg = ctx.getString(R.string.clear_custom_ch_order);
-                YesNoDialog.show(act, msg, null, null, null, new DelayedAction(action13, 2),
+                ConfirmDialog.show(act, msg, null, null, null, new DelayedAction(action13, 2),
                         new ModeTask(action13, 2), 28);
                 return Unit.INSTANCE;
             }
