@@ -41,14 +41,10 @@ public final class KeyCodec {
         }
         String value = text.trim();
         String hex = normalizeKeyId(value);
-        byte[] bytes;
         if (hex != null) {
-            bytes = new byte[16];
-            for (int i = 0; i < 16; i++) {
-                bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-            }
-            return bytes;
+            return HexDecoder.decodeHex(hex);
         }
+        byte[] bytes;
         try {
             bytes = Base64.decode(value, Base64.URL_SAFE);
         } catch (IllegalArgumentException e) {
