@@ -195,6 +195,29 @@ public class JsonParser {
         return readString(reader, key, keys);
     }
 
+    /**
+     * The value at hand as one text: an array's elements (each read as readString does) joined by
+     * the separator, any other value as readString gives it.
+     */
+    public static String readList(JsonReader reader, String separator, String key, Set keys) throws IOException {
+        if (reader.peek() != JsonToken.BEGIN_ARRAY) {
+            return readString(reader, key, keys);
+        }
+        StringBuilder joined = new StringBuilder();
+        reader.beginArray();
+        while (reader.hasNext()) {
+            String item = readString(reader, key, keys);
+            if (item != null) {
+                if (joined.length() > 0) {
+                    joined.append(separator);
+                }
+                joined.append(item);
+            }
+        }
+        reader.endArray();
+        return joined.toString();
+    }
+
     public static String readValue(JsonReader reader) throws IOException {
         return readString(reader, null, null);
     }

@@ -86,6 +86,10 @@ public class StringUtils2 {
         return trimToNull(s);
     }
 
+    public static String normalizeValue(String s) {
+        return trimToNull(s);
+    }
+
     public static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }

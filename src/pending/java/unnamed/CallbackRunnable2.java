@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public final class CallbackRunnable2 implements Runnable {
     public final Dispatcher3 dispatcher;
     public final ArrayList items;
-    public final KeyRegistry.KeyPair keyPair;
+    public final KeyPair keyPair;
 
-    public CallbackRunnable2(Dispatcher3 dispatcher, ArrayList items, KeyRegistry.KeyPair keyPair) {
+    public CallbackRunnable2(Dispatcher3 dispatcher, ArrayList items, KeyPair keyPair) {
         this.dispatcher = dispatcher;
         this.items = items;
         this.keyPair = keyPair;

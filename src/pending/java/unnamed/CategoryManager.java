@@ -66,88 +66,70 @@ public final class CategoryManager {
     public static boolean deferredRefresh = false;
 
     static {
-        BaseCurve appListener = new BaseCurve() {
-            @Override
+        PlaybackListeners.PlaybackListener appListener = new PlaybackListeners.PlaybackListener() {
             public final void onCreate() {
             }
 
-            @Override
             public final void onActivityStarted(Activity activity) {
             }
 
-            @Override
             public final void onPause() {
             }
 
-            @Override
             public final void onResume() {
             }
 
-            @Override
             public final void onStop() {
             }
 
-            @Override
             public final void onDestroy() {
             }
 
-            @Override
             public final void onChannelsLoaded() {
             }
 
-            @Override
             public final void onEpgLoaded() {
             }
 
-            @Override
             public final void onPlaybackStarted() {
             }
 
-            @Override
             public final void onPlaybackStopped() {
             }
 
-            @Override
             public final void onSettingsChanged() {
             }
 
             @Override
-            public final void onFavoritesChanged() {
+            public final void onChannelsChanged() {
                 Logger5 handler = Clock.mainHandler;
                 Clock.schedule((long) CutoutModeReader.scale(1, 1000.0), new SwitchInvoker(17));
             }
 
-            @Override
             public final void onLowMemory() {
             }
 
-            @Override
             public final void onNetworkChanged() {
             }
 
-            @Override
             public final void onPreferenceChanged(String key, String value) {
             }
 
-            @Override
             public final void onLocaleChanged() {
             }
 
-            @Override
             public final void onTopLevelActivity(BaseTopLevelActivity activity) {
             }
 
             @Override
-            public final void onRecordingsChanged() {
+            public final void onVodChanged() {
                 Logger5 handler = Clock.mainHandler;
                 Clock.schedule((long) CutoutModeReader.scale(1, 1000.0), new ConfigValueSupplier(26));
             }
 
-            @Override
             public final void onSyncStarted() {
             }
 
-            @Override
             public final void onSyncFinished() {
             }
         };

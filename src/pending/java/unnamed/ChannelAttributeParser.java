@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -10,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ChannelAttributeParser implements Callback2 {
+public final class ChannelAttributeParser implements Function1 {
     public final ChannelHelper parser;
     public final JsonReader reader;
     public final HashMap attributes;
@@ -132,7 +133,7 @@ public final class ChannelAttributeParser implements Callback2 {
                     if (key.equals("url")) {
                         Logger5 tvHelper12 = Clock.provider;
                         String url = StringUtils2.normalizeValue(JsonParser.readValue(reader, key, this.parser.parser));
-                        this.channel.url = url;
+                        this.channel.value = url;
                         return Unit.INSTANCE;
                     }
                     break;
@@ -216,7 +217,7 @@ public final class ChannelAttributeParser implements Callback2 {
                             for (Map.Entry entry : (Set<Map.Entry>) headerMap.entrySet()) {
                                 entries.add(TextUtil.concat("\"", (String) entry.getKey(), "\":\"", (String) entry.getValue(), "\""));
                             }
-                            this.attributes.put(M3uTag.EXT_HTTP, "{" + h40.K0(entries, ",", null, null, null, 62) + "}");
+                            this.attributes.put(M3uTag.EXT_HTTP, "{" + CollectionUtils.joinToString(entries, ",", null, null, null, 62) + "}");
                             return Unit.INSTANCE;
                         }
                         Logger5 tvHelper24 = Clock.provider;
@@ -285,7 +286,7 @@ public final class ChannelAttributeParser implements Callback2 {
                     break;
             }
             reader.skipValue();
-            TvHelper helper = DebugUtil.helper;
+            Logger5 helper = Clock.mainHandler;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -133,7 +133,7 @@ public final class DispatchAction implements Function1 {
             case "base64":
                 // This replaces the field set, and it only affects keys read after it in the same
                 // object.
-                channelHelper.base64Fields = CollectionUtils.toSet(StringUtils.split(jsonReader.nextString(), new char[]{','}, 0, 6));
+                channelHelper.base64Fields.clear(); channelHelper.base64Fields.addAll(CollectionUtils.toSet(StringUtils.split(jsonReader.nextString(), new char[]{','}, 0, 6)));
                 result = Unit.INSTANCE;
                 break;
             default:

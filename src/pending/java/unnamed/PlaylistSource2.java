@@ -456,7 +456,7 @@ public class PlaylistSource2 extends StreamProvider {
                     XmlPlaylistParser.parsePlaylist(reader, callback);
                     break;
                 case 9:
-                    new JsonFieldParser(callback).parse(reader);
+                    new ChannelHelper(callback).parse(reader);
                     break;
                 default:
                     new Throwable();
