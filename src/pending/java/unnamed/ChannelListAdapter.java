@@ -27,8 +27,8 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
     public LoadResult loadResult;
 
     // Default-argument mask: bit 2 unset keeps isVr, bit 4 set supplies the default callback
-    public ChannelListAdapter(Activity activity, Callback4 callback4, int i) {
-        this(activity, (i & 2) == 0, (i & 4) != 0 ? new Task8(2) : callback4);
+    public ChannelListAdapter(Activity activity, Function0<Unit> callback4, int i) {
+        this(activity, (i & 2) == 0, (i & 4) != 0 ? (Function0<Unit>) () -> Unit.INSTANCE : callback4);
     }
 
     public ChannelListAdapter(Activity activity, boolean z, Function0<Unit> callback5) {
@@ -90,9 +90,10 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
 
     @Override
     public final ViewHolderFactory<?, Object> createViewHolderFactory() {
-        PickerOptions options = new PickerOptions(2);
+        kotlin.jvm.functions.Function1<View, ChannelViewHolder> options = ChannelViewHolder::new;
         return new AbstractViewBinder<ChannelViewHolder, Object>(R.layout.d_list_item_show, options) {
-            public final void bind(ChannelViewHolder channelViewHolder, Object obj) {
+            public final void bind(RecyclerView.ViewHolder holder, Object obj) {
+                ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
                 MediaTrack2 mediaTrack2 = (MediaTrack2) obj;
                 LoadResult loadResult = ChannelListAdapter.this.loadResult;
                 String framePath = null;
@@ -102,7 +103,7 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
                 } else {
                     num = null;
                 }
-                channelViewHolder.title.setText(mediaTrack2.info.name);
+                channelViewHolder.title.setText(mediaTrack2.info.prefix);
                 String seriesNumber;
                 if (loadResult != null && num != null) {
                     seriesNumber = ArchiveHelper.seriesNumberOf(loadResult.filter.index, num);
@@ -132,8 +133,8 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
                 if (channel2 != null) {
                     if (loadResult != null && num != null) {
                         FrameArchiver frameArchiver = FrameArchiver.INSTANCE;
-                        ArchiveIndex archiveIndex = loadResult.filter.index;
-                        framePath = frameArchiver.resolveFramePath(archiveIndex, archiveIndex.itemAt(num));
+                        Playlist archiveIndex = loadResult.filter.index;
+                        framePath = frameArchiver.resolveFramePath(archiveIndex, archiveIndex.programIndex(num));
                     }
                     ChannelIconView channelIconView = channelViewHolder.icon;
                     // An archived frame image is used in place of the channel picture when a path

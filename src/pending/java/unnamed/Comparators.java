@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Channel ordering options, copied here from the settings when they are applied (AppSettings,
+ * the settings menus) and read by the channel lists and menus.
+ */
+public final class Comparators {
+    public static boolean enabled;
+    public static int sortMode;
+    public static boolean sortByName;
+    public static boolean sortDescending;
+    public static boolean groupFavorites;
+    public static boolean preferNumbers;
+    public static boolean preferNames;
+    public static boolean trackGroupPositions;
+    public static boolean trackFilterPositions;
+
+    private Comparators() {
+    }
+
+    /**
+     * The channels in list order: by name when sortByName is set (reversed with sortDescending),
+     * else in the order the provider listed them. The sort is stable, so equal keys keep their
+     * order. The group is the list the channels are shown in; the order does not depend on it.
+     */
+    public static List<Channel2> sortChannels(Collection channels, ChannelGroup group) {
+        ArrayList<Channel2> list = new ArrayList<>((Collection<Channel2>) channels);
+        Comparator<Channel2> order;
+        if (sortByName) {
+            order = (a, b) -> String.CASE_INSENSITIVE_ORDER.compare(a.name, b.name);
+            if (sortDescending) {
+                order = order.reversed();
+            }
+        } else {
+            order = (a, b) -> Integer.compare(a.sort_order, b.sort_order);
+        }
+        Collections.sort(list, order);
+        return list;
+    }
+
+    /** A channel's sources (the same channel from several playlists) in the channel list order. */
+    public static List<Channel2> sortSources(Collection sources, ChannelGroup group) {
+        return sortChannels(sources, group);
+    }
+
+    /**
+     * Groups by their set position, then by name; groups with the same position and name are told
+     * apart by id, so only the same group compares equal.
+     */
+    public static Comparator<ChannelGroup> groupComparator(ChannelGroup group) {
+        return (a, b) -> {
+            int result = Integer.compare(a.order, b.order);
+            if (result == 0) {
+                result = String.CASE_INSENSITIVE_ORDER.compare(String.valueOf(a.name), String.valueOf(b.name));
+            }
+            return result != 0 ? result : a.id.compareTo(b.id);
+        };
+    }
+}
