@@ -26,13 +26,20 @@ public final class Comparators {
 
     /**
      * The channels in list order: by name when sortByName is set (reversed with sortDescending),
-     * else in the order the provider listed them. The sort is stable, so equal keys keep their
-     * order. The group is the list the channels are shown in; the order does not depend on it.
+     * else in the order the provider listed them; a group's own sort mode (ChannelSortMode) comes
+     * first. The sort is stable, so equal keys keep their order.
      */
     public static List<Channel2> sortChannels(Collection channels, ChannelGroup group) {
         ArrayList<Channel2> list = new ArrayList<>((Collection<Channel2>) channels);
         Comparator<Channel2> order;
-        if (sortByName) {
+        Integer groupMode = group != null ? group.getSettings().sortMode : null;
+        if (groupMode != null && groupMode == ChannelSortMode.Frequency.ordinal()) {
+            order = (a, b) -> Double.compare(b.score, a.score);
+        } else if (groupMode != null && groupMode == ChannelSortMode.Number.ordinal()) {
+            order = (a, b) -> Integer.compare(numberOf(a), numberOf(b));
+        } else if (groupMode != null && groupMode == ChannelSortMode.Provider.ordinal()) {
+            order = (a, b) -> Integer.compare(a.sort_order, b.sort_order);
+        } else if (sortByName || groupMode != null && groupMode == ChannelSortMode.Name.ordinal()) {
             order = (a, b) -> String.CASE_INSENSITIVE_ORDER.compare(a.name, b.name);
             if (sortDescending) {
                 order = order.reversed();
@@ -42,6 +49,12 @@ public final class Comparators {
         }
         Collections.sort(list, order);
         return list;
+    }
+
+    /** The number the user gave the channel, else its number in the playlist. */
+    private static int numberOf(Channel2 channel) {
+        Integer assigned = channel.getEpgProgram().getNumber();
+        return assigned != null ? assigned : channel.number;
     }
 
     /** A channel's sources (the same channel from several playlists) in the channel list order. */
