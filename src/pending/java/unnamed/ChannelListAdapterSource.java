@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<RecyclerView.Vie
     @Override 
     public final ViewHolderFactory<?, Object> createViewHolderFactory() {
 
-        ViewHolderSupplier supplier = new ViewHolderSupplier(6);
+        kotlin.jvm.functions.Function1<View, LiveChannelViewHolder> supplier = LiveChannelViewHolder::new;
 
         return new AbstractViewBinder<LiveChannelViewHolder, Object>(R.layout.d_list_item_ch_w_show, supplier) {
             @Override

@@ -47,7 +47,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 2:
                 ChannelListAdapterSource listAdapter = (ChannelListAdapterSource) target__;
                 Channel2 channel2 = (Channel2) argument__;
-                listAdapter.onChannelClick.invoke(channel2);
+                listAdapter.onItemClick.invoke(channel2);
                 return;
             case 3: {
                 PlayerPanelMenu playerPanelMenu = (PlayerPanelMenu) target__;

@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
 
-public final class LiveChannelViewHolder extends CurveRegistry {
+public final class LiveChannelViewHolder extends RecyclerView.ViewHolder {
     public final ChannelIconView iconView;
 
     public final LiveProgressView progressView;
