@@ -50,7 +50,7 @@ public class ArrayUtils extends Ints {
         return indexOf(receiver, el) >= 0;
     }
 
-    public static <T> List<T> nonNullList(T[] receiver) {
+    public static <T> List<T> nonNullList(T... receiver) {
         ArrayList<T> arr = new ArrayList<>();
         for (T e : receiver) {
             if (e != null) {

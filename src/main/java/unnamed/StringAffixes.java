@@ -11,6 +11,10 @@ public class StringAffixes {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }
 
+    public static boolean startsWith(String s, String prefix) {
+        return startsWith(s, prefix, false);
+    }
+
     public static boolean startsWithIgnoreCase(String s, String prefix, boolean ignoreCase) {
         return startsWith(s, prefix, ignoreCase);
     }

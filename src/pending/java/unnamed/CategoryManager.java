@@ -702,7 +702,7 @@ public final class CategoryManager {
                                 int accountId = stored.accountId;
                                 // Account id 0 means the stored item is not bound to an account
                                 // and is always kept.
-                                if (accountId != 0 && !ArrayUtils.contains(accountId, accountIds)) {
+                                if (accountId != 0 && !ArrayUtils.containsInt(accountId, accountIds)) {
                                     continue;
                                 }
                                 EntryKind kind = EntryKind.SymlinkGroup;
@@ -719,7 +719,7 @@ public final class CategoryManager {
                             IdentityHashMap byNode = new IdentityHashMap<>(mapCapacity);
                             for (ItemState item : (ArrayList<ItemState>) items) {
                                 int accountId = item.node.accountId;
-                                if (accountId != 0 && !ArrayUtils.contains(accountId, accountIds)) {
+                                if (accountId != 0 && !ArrayUtils.containsInt(accountId, accountIds)) {
                                     continue;
                                 }
                                 byNode.put(item.node, item);

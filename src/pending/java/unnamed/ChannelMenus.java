@@ -153,7 +153,7 @@ public final class ChannelMenus {
         }
         if (timeZoneOffset >= 0) {
             String s3 = App.appContext.getString(R.string.channel_move_cat);
-            ChannelGroup groupname = channel.groupName;
+            ChannelGroup groupname = channel.group;
             DialogBuilder.addItem(menu, s3, groupname != null ? groupname.name : null, null, false, true, null, 593, null, null, null, null, false, null, null, false, null, null, null, new ChainedAction(channel, onDismiss, onChannelChanged, onMenuBuilt, activity), 524204);
         }
         // Rename requires a strictly positive offset; zero hides only this item.
@@ -187,7 +187,7 @@ public final class ChannelMenus {
         }
         // Not gated by the offset, so this item is always added; it is checked when the channel id
         // matches any of the three main-screen slots.
-        List pStrings = mh.p0(new String[] {AppSettings.mainScreenChannel1.getValue(), AppSettings.mainScreenChannel2.getValue(), AppSettings.mainScreenChannel3.getValue()});
+        List pStrings = ArrayUtils.nonNullList(new String[] {AppSettings.mainScreenChannel1.getValue(), AppSettings.mainScreenChannel2.getValue(), AppSettings.mainScreenChannel3.getValue()});
         DialogBuilder.addItem(menu, App.appContext.getString(R.string.show_on_main_screen), null, null, false, true, null, null, null, null, null, pStrings.contains(channel.id), false, null, null, false, null, null, null, new ChannelAction(activity, channel, 2), 523246);
         // Runs after every built-in item and before show, so the caller sees the finished menu.
         if (onMenuBuilt != null) {

@@ -5,8 +5,6 @@ import coil.request.ErrorResult;
 import coil.request.ImageRequest;
 import coil.request.SuccessResult;
 import coil.ImageLoader;
-import unnamed.ImageLoader2;
-import unnamed.ImageRequestBuilder;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
@@ -58,12 +56,12 @@ public final class ChannelIconView extends FrameLayout {
             pictureView = v;
         }
         {
-            IconView v = new IconView(context, null, 0);
+            IconView v = new IconView(context, null);
             v.setAlpha(0.8f);
             // The edit-mode preview gets a fixed icon code and a white filter and is never added
             // as a child, so it does not appear in the layout.
             if (this.isInEditMode()) {
-                v.setIcon_gaSuzFI(new IntResult(0x52));
+                v.setIcon(0x52);
                 v.setColorFilter(0xffffffff, PorterDuff.Mode.SRC_IN);
             } else {
                 v.setColorFilter(UiHelper.getCachedColor(R.attr.fg_normal, context), PorterDuff.Mode.SRC_IN);
@@ -132,9 +130,9 @@ public final class ChannelIconView extends FrameLayout {
 
         @Override
         public void onError(ImageRequest request, ErrorResult result) {
-            // Only a failed file load clears the channel's cached icon; a failed URI load leaves
+            // Only a failed file load clears the channel's logo file; a failed URI load leaves
             // it alone.
-            channel.cachedIcon = null;
+            channel.getEpgProgram().setLogoFile(null);
             if (view.loadToken == loadToken) view.showGeneratedIcon(channel);
         }
     }
@@ -217,12 +215,12 @@ public final class ChannelIconView extends FrameLayout {
         this.loadToken = 0;
         this.reset();
         iconView.setVisibility(VISIBLE);
-        iconView.setIcon_gaSuzFI(new IntResult(code));
+        iconView.setIcon(code);
     }
 
     public void reset() {
         final ImageView v = pictureView;
-        Assertions.check(v);
+        Assertions.checkNotNull(v);
         // Only a PulseRingDrawable is cleared; any other picture stays set while hidden.
         if (v.getDrawable() instanceof PulseRingDrawable) v.setImageDrawable(null);
         currentLook = null;
@@ -234,20 +232,12 @@ public final class ChannelIconView extends FrameLayout {
         iconView.setVisibility(GONE);
         ImageView v = pictureView;
         v.setVisibility(VISIBLE);
-        CastSourceFactory label = ChannelLabels.makeLabel(channel.name);
-        // One LabelDrawable is created per view and reused; later calls only update it.
+        ChannelLabels.CachedLabel label = ChannelLabels.makeLabel(channel.name);
+        // One LabelDrawable is created per view and reused; update redraws it only on a change.
         if (iconDrawable == null) {
-            final ColorPalette colors = ChannelLabels.paletteFor(label.colorIndex);
-            iconDrawable = new LabelDrawable(label, colors, UiHelper.dpToPx(4), UiHelper.dpToPx(2), UiHelper.dpToPx(9));
+            iconDrawable = new LabelDrawable(UiHelper.dpToPx(4), false);
         }
-        ColorPalette colors = ChannelLabels.paletteFor(label.colorIndex);
-        // Reference comparison: refresh and redraw only when the label or palette object changed.
-        if (iconDrawable.label != label || iconDrawable.colors != colors) {
-            iconDrawable.label = label;
-            iconDrawable.colors = colors;
-            iconDrawable.refresh();
-            iconDrawable.invalidateSelf();
-        }
+        iconDrawable.update(ChannelLabels.paletteFor(label.color), label.text);
         if (v.getDrawable() != iconDrawable) {
             v.setImageDrawable(iconDrawable);
         }

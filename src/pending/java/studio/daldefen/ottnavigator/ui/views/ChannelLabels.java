@@ -27,7 +27,7 @@ public final class ChannelLabels {
      * Holds up to 300 names, while colorCache below has no size limit.
      */
     public static final LruCache<String, CachedLabel> labelCache = new LruCache<>(300);
-    public static final HashMap<AbstractNodeWalker.Palette, AbstractNodeWalker.Palette> colorCache = new HashMap<>();
+    public static final HashMap<ColorPalette, ColorPalette> colorCache = new HashMap<>();
 
     static {
         // Words matching these tags, case-insensitively, are dropped while splitting. The second
@@ -159,7 +159,7 @@ public final class ChannelLabels {
                 if (digits == null) {
                     digits = Strings.takeFirst(7, StringUtils.trim(str).toString());
                 }
-                cached = new CachedLabel(new String[]{digits}, Strings.takeFirst(4, digits), AbstractNodeWalker.colorOf(str.toLowerCase(Locale.ROOT)));
+                cached = new CachedLabel(new String[]{digits}, Strings.takeFirst(4, digits), ColorPalette.colorOf(str.toLowerCase(Locale.ROOT)));
             } else {
                 String str3 = "";
                 // The number joins the abbreviation only when it is at most 2 chars long.
@@ -181,7 +181,7 @@ public final class ChannelLabels {
                     }
                     str5 = initials.append(str4).toString();
                 }
-                int color = AbstractNodeWalker.colorOf(((String) arrayList.get(0)).toLowerCase(Locale.ROOT));
+                int color = ColorPalette.colorOf(((String) arrayList.get(0)).toLowerCase(Locale.ROOT));
                 // The first line starts at word 0 and the second starts where the first stopped.
                 // Words beyond the second line are left out.
                 Pair3 pairJoinWords = joinWords(0, arrayList);
@@ -221,10 +221,10 @@ public final class ChannelLabels {
      * Keeps each hue but fixes the saturation and value: 0.36/0.27 for dark and 0.38/0.17 for
      * light. The accent is unchanged, and results are memoised per source palette.
      */
-    public static AbstractNodeWalker.Palette paletteFor(int i) {
-        AbstractNodeWalker.Palette palettePaletteOf = AbstractNodeWalker.paletteOf(i);
-        HashMap<AbstractNodeWalker.Palette, AbstractNodeWalker.Palette> map = colorCache;
-        AbstractNodeWalker.Palette palette = map.get(palettePaletteOf);
+    public static ColorPalette paletteFor(int i) {
+        ColorPalette palettePaletteOf = ColorPalette.paletteOf(i);
+        HashMap<ColorPalette, ColorPalette> map = colorCache;
+        ColorPalette palette = map.get(palettePaletteOf);
         if (palette == null) {
             int count = palettePaletteOf.dark;
             float[] fArr = new float[3];
@@ -237,7 +237,7 @@ public final class ChannelLabels {
             Color.colorToHSV(count2, fArr2);
             fArr2[1] = 0.38f;
             fArr2[2] = 0.17f;
-            palette = new AbstractNodeWalker.Palette(iHsvToColor, Color.HSVToColor(fArr2), palettePaletteOf.accent);
+            palette = new ColorPalette(iHsvToColor, Color.HSVToColor(fArr2), palettePaletteOf.accent);
             map.put(palettePaletteOf, palette);
         }
         return palette;

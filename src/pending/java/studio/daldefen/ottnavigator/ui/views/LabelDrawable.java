@@ -30,8 +30,8 @@ public final class LabelDrawable extends Drawable {
     public final Path clipPath;
     public final Rect textBounds;
 
-    public ChannelLabels colors;
-    public ChannelLabels shaderColors;
+    public ColorPalette colors;
+    public ColorPalette shaderColors;
     public String text = "";
 
     /**
@@ -58,7 +58,7 @@ public final class LabelDrawable extends Drawable {
         textBounds = new Rect();
     }
 
-    public final void update(ChannelLabels colors, String text) {
+    public final void update(ColorPalette colors, String text) {
         // Colors are compared by reference and text by value, so only a real change triggers
         // invalidateSelf.
         if (this.colors != colors || !ObjectUtils.equals(this.text, text)) {
@@ -95,19 +95,19 @@ public final class LabelDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        ChannelLabels colors = this.colors;
+        ColorPalette colors = this.colors;
         RectF bounds = this.bounds;
         if (colors != null && !bounds.isEmpty()) {
             Paint gradientPaint = this.gradientPaint;
             final boolean large = this.large;
             // The shader is rebuilt only after a new colors reference or a bounds change. Mutating
-            // the same ChannelLabels in place keeps the old gradient.
+            // the same ColorPalette in place keeps the old gradient.
             if (shaderColors != colors) {
                 shaderColors = colors;
                 // The gradient runs from the top-left to a bottom point 45% (large) or 15% (small)
                 // of the width across, and CLAMP holds the end color beyond it. With a width of
                 // 200 and large set, it ends at left + 90.
-                gradientPaint.setShader(new LinearGradient(bounds.left, bounds.top, bounds.left + bounds.width() * (large ? 0.45f : 0.15f), bounds.bottom, colors.qualityTags, colors.languageWords, Shader.TileMode.CLAMP));
+                gradientPaint.setShader(new LinearGradient(bounds.left, bounds.top, bounds.left + bounds.width() * (large ? 0.45f : 0.15f), bounds.bottom, colors.dark, colors.light, Shader.TileMode.CLAMP));
             }
             final float cornerRadius = this.cornerRadius;
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, gradientPaint);
