@@ -41,7 +41,7 @@ import unnamed.PlayerState;
 import unnamed.QuickSwitchUpdate;
 import unnamed.CutoutModeReader;
 import unnamed.Settings;
-import unnamed.SpecialGroups;
+import unnamed.ChannelGroups;
 import unnamed.SwitchedAction;
 import unnamed.UiHandler;
 
@@ -135,7 +135,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * the map gives each channel its position in visible.
      */
     public static QuickSwitchState buildState(ChannelGroup group, List channels) {
-        int revision = AppState2.channelRepository.saver.revision;
+        int revision = AppState2.channelRepository.saver.version;
         ArrayList visible = new ArrayList<>();
         for (Object next : channels) {
             Channel2 channel = (Channel2) next;
@@ -210,7 +210,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         if (!favoritesEnabled && !Settings.useCategories.getBoolean(true)) {
             Bread bread = this.playerState.bread;
             if (bread != null) {
-                ChannelGroup group = bread.group();
+                ChannelGroup group = bread.lookup();
                 if (group != null) {
                     // The Recent group is skipped in favour of the channel-based choice below.
                     if (group.type == GroupType.Recent) {
@@ -223,12 +223,12 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             }
             Channel2 currentChannel = this.playerState.channel;
             if (ChannelCache.anyFavorite(currentChannel) && (int) Settings.channelSortFlag.getLong(true) >= 0) {
-                return (ChannelGroup) SpecialGroups.favoritesGroup.getValue();
+                return (ChannelGroup) ChannelGroups.FAVORITES.getValue();
             }
             // May be null, in which case findNeighbor returns null.
             return currentChannel.group;
         }
-        return (ChannelGroup) SpecialGroups.allChannelsGroup.getValue();
+        return (ChannelGroup) ChannelGroups.ALL.getValue();
     }
 
     /**
@@ -240,7 +240,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         Pair3 found = null;
         if (group != null) {
             ChannelRepository channelRepository = AppState2.channelRepository;
-            int revision = channelRepository.saver.revision;
+            int revision = channelRepository.saver.version;
             QuickSwitchState state = this.cachedState;
             if (state != null) {
                 // A cached state for another group is discarded and rebuilt.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Channel;
+import unnamed.Channel2;
 import unnamed.ChannelGroup;
 import unnamed.Clock;
 
@@ -14,7 +14,7 @@ public final class QuickSwitchState {
      * Saver revision at build time. A mismatch in findNeighbor triggers a rebuild.
      */
     public final int version;
-    public final List<Channel> channels;
+    public final List<Channel2> channels;
     public final ArrayList visible;
     public final HashMap indexByChannel;
     /**
