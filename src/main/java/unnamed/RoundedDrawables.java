@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 
 /** Rounded-rectangle backgrounds in one colour, for tiles and filter buttons. */
 public final class RoundedDrawables {
@@ -15,5 +18,12 @@ public final class RoundedDrawables {
         drawable.setCornerRadius(radiusDp * Resources.getSystem().getDisplayMetrics().density);
         drawable.setColor((color & 0x00FFFFFF) | (alpha << 24));
         return drawable;
+    }
+
+    /** The theme's touch feedback for a list item (selectableItemBackground). */
+    public static Drawable defaultRipple(Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
+        return context.getDrawable(value.resourceId);
     }
 }

@@ -21,17 +21,17 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         this.label = (TextView) view.findViewById(R.id.vod_cat_name);
         // List mode puts a ripple on the whole item and skips the chip background.
         if (!panel.chipMode) {
-            view.setBackground(Drawables.defaultRipple(view.getContext()));
+            view.setBackground(RoundedDrawables.defaultRipple(view.getContext()));
             return;
         }
         int cachedColor = UiHelper.getCachedColor(R.attr.bg_light, view.getContext());
         StateListDrawable stateListDrawable = new StateListDrawable();
         // StateListDrawable uses the first matching state. So focused and pressed (alpha 255) come
         // before selected (110), and the empty default (56) must stay last.
-        stateListDrawable.addState(new int[]{android.R.attr.state_focused}, Drawables.tinted(20, cachedColor, 255));
-        stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, Drawables.tinted(20, cachedColor, 255));
-        stateListDrawable.addState(new int[]{android.R.attr.state_selected}, Drawables.tinted(20, cachedColor, 110));
-        stateListDrawable.addState(new int[0], Drawables.tinted(20, cachedColor, 56));
+        stateListDrawable.addState(new int[]{android.R.attr.state_focused}, RoundedDrawables.rounded(20, cachedColor, 255));
+        stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, RoundedDrawables.rounded(20, cachedColor, 255));
+        stateListDrawable.addState(new int[]{android.R.attr.state_selected}, RoundedDrawables.rounded(20, cachedColor, 110));
+        stateListDrawable.addState(new int[0], RoundedDrawables.rounded(20, cachedColor, 56));
         this.label.setBackground(stateListDrawable);
     }
 }

@@ -1282,7 +1282,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     @Override
     public final void onVisible() {
         CollapsingColumn column = collapsingColumn;
-        if (column.collapsed) column.post(new DispatchingRunnable(1, column));
+        if (column.collapsed) column.post(new DispatchRunnable15(1, column));
     }
 
     /**
