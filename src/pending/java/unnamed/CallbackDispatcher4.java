@@ -280,7 +280,7 @@ public final class CallbackDispatcher4 implements Function1 {
                     messagePacker.packString(catalog.descriptions[i2]);
                     messagePacker.packInt(catalog.years[i2]);
                     // The rating bypasses the packer and is written as a raw 8-byte double.
-                    messagePacker.output.writeDouble(catalog.ratings[i2]);
+                    messagePacker.packer.writeDouble(catalog.ratings[i2]);
                     messagePacker.packInt(catalog.ageLimits[i2]);
                     messagePacker.packByte(catalog.flags[i2]);
                     if (z2) {
@@ -412,14 +412,14 @@ public final class CallbackDispatcher4 implements Function1 {
                 // between runs.
                 for (CatalogEntry next : hashMap2.values()) {
                     messagePacker2.packString(next.key);
-                    messagePacker2.packInt(next.size);
+                    messagePacker2.packInt(next.position);
+                    messagePacker2.packInt(next.duration);
                     messagePacker2.packInt(next.count);
-                    messagePacker2.packInt(next.flags);
-                    messagePacker2.packBoolean(next.enabled);
-                    messagePacker2.packInt(next.version);
-                    messagePacker2.packString(next.label);
-                    messagePacker2.packInt(next.rank);
-                    messagePacker2.packInt(next.weight);
+                    messagePacker2.packBoolean(next.finished);
+                    messagePacker2.packInt(next.syncTime);
+                    messagePacker2.packString(next.group);
+                    messagePacker2.packInt(next.season);
+                    messagePacker2.packInt(next.episode);
                 }
                 return Unit.INSTANCE;
         }
