@@ -112,7 +112,7 @@ public final class ChannelEditor implements Function1 {
                             if (key.equals(XorStringTableD.decode(3))) {
                                 String name = reader.nextString();
                                 channelItem.setName(null, name);
-                                channelItem.alias = name;
+                                channelItem.name = name;
                                 break;
                             } else {
                                 reader.skipValue();
@@ -218,7 +218,7 @@ public final class ChannelEditor implements Function1 {
                                         EpgSource.Item item = (EpgSource.Item) itemIterator.next();
                                         long start = item.startSeconds * 1000L;
                                         long end = item.endSeconds * 1000L;
-                                        String channelIndex = matched.index;
+                                        String channelIndex = matched.id;
                                         EpgProgram epgProgram = new EpgProgram(start, end, channelIndex);
                                         epgProgram.prefix = item.prefix;
                                         epgProgram.catchupId = StringUtils2.toCatchupId(item.catchupRaw);
