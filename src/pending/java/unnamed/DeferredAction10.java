@@ -286,7 +286,7 @@ public final class DeferredAction10 implements Function0 {
                 Activity activity = (Activity) ctx;
                 List chapterList = (List) first;
                 Function0 callback = (Function0) second;
-                ChannelHideMenu.showNodeMenu(activity, (ChapterNode) CollectionUtils.first(chapterList), callback);
+                ChannelHideMenu.showCategoryHideMenu(activity, (ChapterNode) CollectionUtils.first(chapterList), callback);
                 return Unit.INSTANCE;
             }
 
