@@ -77,7 +77,7 @@ public final class Channel2 implements Serializable, Comparable {
     public final String displayName() {
         // In anonymous mode the real name is hidden. Only a label plus the channel number is
         // shown.
-        if (GlobalState.anonymousMode) {
+        if (GlobalState.initialized) {
             int i = this.number;
             return Labels.get(0) + i;
         }

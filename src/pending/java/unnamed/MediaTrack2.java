@@ -87,7 +87,7 @@ public final class MediaTrack2 implements Comparable {
     }
 
     public final String getDisplayName() {
-        if (GlobalState.configured) {
+        if (GlobalState.initialized) {
             return StringDecoderD.decode(1);
         }
         String name = this.info.prefix;
