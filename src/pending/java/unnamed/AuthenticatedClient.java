@@ -42,18 +42,18 @@ public final class AuthenticatedClient {
             return authSession;
         }
         if (keyProvider.invoke() != null) {
-            ChannelInfo idRef = new ChannelInfo();
-            ChannelInfo tokenRef = new ChannelInfo();
-            BooleanHolder enabledRef = new BooleanHolder();
+            StringField idRef = new StringField();
+            StringField tokenRef = new StringField();
+            BooleanField enabledRef = new BooleanField();
             enabledRef.value = true;
-            BooleanHolder verifyRef = new BooleanHolder();
+            BooleanField verifyRef = new BooleanField();
             try {
                 HttpUtils httpUtils = HttpUtils.INSTANCE;
                 Logger5 companion = Clock.provider;
-                HttpUrlBuilder authUrl = UrlParser.parse(6, ((HttpUrlBuilder) this.clientProvider.invoke()).url.toString());
+                HttpUrlBuilder authUrl = HttpUrlBuilder.Companion.of(((HttpUrlBuilder) this.clientProvider.invoke()).url.toString());
                 HttpUrlBuilder.addPathSegment(authUrl, "auth");
                 HttpUrlBuilder.addPathSegment(authUrl, "info");
-                HttpUtils.fetchReader$default(httpUtils, authUrl.url.toString(), getPublicKeyHeaders(), new TaggedAction(idRef, tokenRef, enabledRef, verifyRef, 1), 4);
+                httpUtils.fetchReader(authUrl.url.toString(), getPublicKeyHeaders(), new TaggedAction(idRef, tokenRef, enabledRef, verifyRef, 1));
             } catch (Exception e) {
                 Logger5 logger = Clock.mainHandler;
                 Clock.report(e, null);
