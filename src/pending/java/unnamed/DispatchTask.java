@@ -69,8 +69,8 @@ public final class DispatchTask implements Function0 {
                 }
                 PairAction action = new PairAction(link, target, 0);
                 if (CurrentPlaylist.playlist != null) {
-                    WrappedAction wrapped = new WrappedAction(action, 0);
-                    Clock.execute(new WrappedAction(wrapped, 1));
+                    TaskWrapper wrapped = new TaskWrapper(action, 0);
+                    Clock.execute(new TaskWrapper(wrapped, 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -458,7 +458,7 @@ public final class DispatchTask implements Function0 {
             }
             default: {
                 VodPlayMenu menu = (VodPlayMenu) subject;
-                ShiftOption option = (ShiftOption) argument;
+                OffsetState option = (OffsetState) argument;
                 TimeShiftHelper.showShiftDialog(menu.activity, option, new MenuAction(13, menu));
                 return Unit.INSTANCE;
             }

@@ -42,18 +42,18 @@ public final class DispatchingLambda implements Function1 {
                     String body = (String) raw;
                     ProviderPlaylist playlist = CompositeCallback.parse(body);
                     CurrentPlaylist.playlist = playlist;
-                    List<StoreEntry> previousEntries = PlaylistStore.entries;
-                    List<StoreEntry> entries;
+                    List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
+                    List<PlaylistRegistry.Entry> entries;
                     List<ProviderPlaylist.Entry> items = playlist == null ? null : playlist.items;
                     if (items == null) {
                         entries = EmptyLists.EMPTY;
                     } else {
-                        entries = new ArrayList<StoreEntry>(CollectionProgress.sizeOf((Iterable) items, 10));
+                        entries = new ArrayList<PlaylistRegistry.Entry>(CollectionProgress.sizeOf((Iterable) items, 10));
                         for (ProviderPlaylist.Entry item : items) {
-                            entries.add(new StoreEntry(item.id, item.title));
+                            entries.add(new PlaylistRegistry.Entry(item.id, item.title));
                         }
                     }
-                    PlaylistStore.entries = entries;
+                    PlaylistRegistry.entries = entries;
                     if (CurrentPlaylist.playlist != null) {
                         action.invoke();
                     } else {

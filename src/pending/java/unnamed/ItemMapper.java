@@ -133,10 +133,10 @@ public final class ItemMapper implements Function1 {
                             String typeName = unpacker.readString();
                             // The entry type is matched by enum name; a name that matches nothing
                             // becomes Show.
-                            NodeType[] types = (NodeType[]) NodeType.valuesLazy.getValue();
+                            EntryKind[] types = (EntryKind[]) EntryKind.lookup.getValue();
                             int length = types.length;
                             int t = 0;
-                            NodeType nodeType;
+                            EntryKind nodeType;
                             while (true) {
                                 if (t >= length) {
                                     nodeType = null;
@@ -149,7 +149,7 @@ public final class ItemMapper implements Function1 {
                                 t++;
                             }
                             if (nodeType == null) {
-                                nodeType = NodeType.Show;
+                                nodeType = EntryKind.Show;
                             }
                             ChapterNode node = new ChapterNode(null, nodeType);
                             node.startTime = reader.readInt();

@@ -5,6 +5,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import kotlin.io.CloseableKt;
+import org.msgpack.core.MessageUnpacker;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

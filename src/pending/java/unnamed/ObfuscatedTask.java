@@ -90,7 +90,7 @@ public final class ObfuscatedTask implements Function0 {
                 MediaLibrary.current.setValue(null);
                 MediaLibrary.pending.setValue(null);
                 CurrentPlaylist.playlist = null;
-                List<PlaylistEntry> list = PlaylistRegistry.entries;
+                List list = PlaylistRegistry.entries;
                 PlaylistRegistry.entries = EmptyList.INSTANCE;
                 CopyOnWriteArrayList copyOnWriteArrayList = PlaybackListeners.listeners;
                 PlaybackListeners.dispatch(new ListenerEvent(1));

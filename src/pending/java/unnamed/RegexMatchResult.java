@@ -38,7 +38,7 @@ public final class RegexMatchResult implements MatchResult {
             public final Iterator<MatchGroup> iterator() {
                 IntRange w = Checks.indices(this);
                 IndexedCollection g = new IndexedCollection(0, w);
-                SwitchLambda g1 = new SwitchLambda(12, this);
+                SwitchLambda g1 = new SwitchLambda(12, RegexMatchResult.this);
                 SwitchIterable i = new SwitchIterable(g, g1);
                 return new ElementIterable(i);
             }

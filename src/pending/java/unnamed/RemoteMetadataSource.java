@@ -57,7 +57,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                 Map.Entry<String, String> next = it.next();
                 String key = next.getKey();
                 String category = next.getValue();
-                ChapterNode entry = new ChapterNode(null, NodeType.DeferredGroup);
+                ChapterNode entry = new ChapterNode(null, EntryKind.DeferredGroup);
                 entry.setName(key);
                 entry.description = category;
                 arrayList.add(entry);

@@ -49,13 +49,13 @@ public final class SwitchLambda implements Function1 {
                     Iterable<ProviderPlaylist.Entry> source = entries;
                     ArrayList outEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
                     for (ProviderPlaylist.Entry pe : source) {
-                        outEntries.add(new PlaylistGroup(pe.id, pe.title));
+                        outEntries.add(new PlaylistRegistry.Entry(pe.id, pe.title));
                     }
                     groups = outEntries;
                 } else {
                     groups = EmptyLists.EMPTY;
                 }
-                PlaylistGroups.groups = groups;
+                PlaylistRegistry.entries = groups;
 
                 loadPlayers.invoke();
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class SwitchLambda implements Function1 {
                 ((SwitchAction3) this.target).invoke((Boolean) obj);
                 return Unit.INSTANCE;
             case 2: {
-                PlaylistActionHandler playlist = (PlaylistActionHandler) this.target;
+                ActionHandler3 playlist = (ActionHandler3) this.target;
                 String playlistData = (String) obj;
 
                 if (NumberParser.parseLongOrNull(playlistData) == null) {
@@ -239,11 +239,11 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Matcher matcher = ((MatcherResult$Groups) this.target).this$0.matcher;
+                Matcher matcher = ((RegexMatchResult) this.target).matcher;
                 int groupIndex = ((Integer) obj).intValue();
-                Range range = Ranges.until(matcher.start(groupIndex), matcher.end(groupIndex));
+                IntRange range = Ranges.untilRange(matcher.start(groupIndex), matcher.end(groupIndex));
 
-                Range matchRange = (range.first < 0) ? null : range;
+                IntRange matchRange = (range.first < 0) ? null : range;
                 if (matchRange == null) {
                     obj = null;
                 } else {

@@ -93,7 +93,7 @@ public final class SwitchTask implements Function1 {
                if (options.enableThird) {
                   // Six fixed keys, minus those that ResolverFunction(23) rejects. Pairs are
                   // collected by key, so a later duplicate overwrites an earlier one.
-                  Sequence0 entries = SequenceOps.filterNot(Lists.of(new String[]{"117", "118", "119", "125", "126", "127"}), new ResolverFunction(23));
+                  FilteredIterable entries = SequenceOps.filterNot(Lists.of(new String[]{"117", "118", "119", "125", "126", "127"}), new ResolverFunction(23));
                   LinkedHashMap found = new LinkedHashMap<>();
                   FilteredIterator iterator = new FilteredIterator(entries);
                   while (iterator.hasNext()) {
@@ -164,7 +164,7 @@ public final class SwitchTask implements Function1 {
                JsonWriter json = new JsonWriter(buffer);
                json.beginObject();
                EntryList categories = SettingCategory.entries;
-               Sequence0 selected = SequenceOps.filter(new IterableSequence(0, categories), new ResolverFunction(3));
+               FilteredIterable selected = SequenceOps.filter(new IterableSequence(0, categories), new ResolverFunction(3));
                FilteredIterator categoryIterator = new FilteredIterator(selected);
                while (categoryIterator.hasNext()) {
                   SettingCategory category = (SettingCategory) categoryIterator.next();

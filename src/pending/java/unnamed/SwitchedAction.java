@@ -182,7 +182,7 @@ public final class SwitchedAction implements Function0 {
             }
             case 17: {
                 FocusHolder holder = (FocusHolder) this.payload;
-                TagRequest req = (TagRequest) this.arg;
+                TagKey req = (TagKey) this.arg;
                 View view = holder.container;
                 if (view == null) {
                     view = null;
@@ -474,7 +474,7 @@ public final class SwitchedAction implements Function0 {
                 HashMap cache = ObjectUtils.areEqual(byRoot, byProvider) ? config.byProvider : ObjectUtils.areEqual(byRoot, root) ? config.byRoot : config.byOther;
                 Object byRoot2 = cache.get(str);
                 if (byRoot2 == null) {
-                    byRoot2 = new ChapterNode(byRoot, NodeKind.Group);
+                    byRoot2 = new ChapterNode(byRoot, EntryKind.Group);
                     ((ChapterNode) byRoot2).setName(str);
                     ((ChapterNode) byRoot2).metadata.programId = state4.programId;
                     ((ChapterNode) byRoot2).note = state4.note;
@@ -502,7 +502,7 @@ public final class SwitchedAction implements Function0 {
                 // An icon source makes one Show node. Otherwise seasons build a group tree. With
                 // neither, only the label group exists.
                 if (state4.iconSource != null) {
-                    ChapterNode chapterNode = new ChapterNode(parentNode, NodeKind.Show);
+                    ChapterNode chapterNode = new ChapterNode(parentNode, EntryKind.Show);
                     chapterNode.topFlagged = previous;
                     chapterNode.setName(state4.title);
                     chapterNode.source = Config.resolveSource(state4.iconSource, account);
@@ -520,7 +520,7 @@ public final class SwitchedAction implements Function0 {
                     config.applySorting(chapterNode, state4.sources);
                     config.addChild(parentNode, chapterNode);
                 } else if (state4.seasons != null) {
-                    ChapterNode showItem2 = new ChapterNode(parentNode, NodeKind.Group);
+                    ChapterNode showItem2 = new ChapterNode(parentNode, EntryKind.Group);
                     showItem2.topFlagged = previous;
                     showItem2.setName(state4.title);
                     config.applyFlags(showItem2, state4.flags, null, null);
@@ -530,7 +530,7 @@ public final class SwitchedAction implements Function0 {
                             ItemFlags seasonFlags = season.flags;
                             previous = seasonFlags == null ? false : ObjectUtils.areEqual(seasonFlags.topFlag, Boolean.TRUE);
                         }
-                        ChapterNode seasonItem = new ChapterNode(showItem2, NodeKind.Group);
+                        ChapterNode seasonItem = new ChapterNode(showItem2, EntryKind.Group);
                         seasonItem.topFlagged = previous;
                         seasonItem.setName(App.context.getString(R.string.player_episode_details_season) + " " + season.number);
                         // Flags fall back from the season to the show. For episodes, they fall
@@ -542,7 +542,7 @@ public final class SwitchedAction implements Function0 {
                                 ItemFlags episodeFlags = episode.flags;
                                 previous = episodeFlags == null ? false : ObjectUtils.areEqual(episodeFlags.topFlag, Boolean.TRUE);
                             }
-                            ChapterNode chapterNode2 = new ChapterNode(seasonItem, NodeKind.Show);
+                            ChapterNode chapterNode2 = new ChapterNode(seasonItem, EntryKind.Show);
                             chapterNode2.topFlagged = previous;
                             // Episodes take their name from the show's metadata prefix.
                             chapterNode2.setName(showItem2.metadata.prefix);
