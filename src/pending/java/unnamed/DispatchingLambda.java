@@ -188,7 +188,7 @@ public final class DispatchingLambda implements Function1 {
                     ActivityHolder holder = (ActivityHolder) raw;
                     TreeIndex controller = AppState2.controller;
                     controller.toggled = !controller.toggled;
-                    if (fragment.isReady() && fragment.contentView != null) {
+                    if (fragment.isAdded() && fragment.getView() != null) {
                         TabItem tab = fragment.currentTab;
                         if (tab != null) {
                             fragment.showTab(tab, false, fragment.topBar.hasFocus());
@@ -266,7 +266,7 @@ public final class DispatchingLambda implements Function1 {
                     androidx.fragment.app.Fragment screen = (SortableCatalogScreen) this.payload;
                     ChapterNode node = (ChapterNode) raw;
                     List<Pair3<String, Integer>> opts = SortableCatalogScreen.SORT_OPTIONS;
-                    FragmentActivity activity = screen.F();
+                    FragmentActivity activity = screen.requireActivity();
                     if (activity != null) {
                         DecimalFormat format = Converters.decimalFormat;
                         ContainerType scope = ContainerType.Catalog;

@@ -18,11 +18,11 @@ public final class GroupParser implements Function22 {
    public final Object invoke(Object attributesObject, Object urlObject) {
       Map attributes = (Map) attributesObject;
       String url = (String) urlObject;
-      String name = (String) attributes.get(M3uAttribute.NAME);
+      String name = (String) attributes.get(M3uTag.NAME);
       if (name == null) {
          return Unit.INSTANCE;
       } else {
-         String groupTitle = (String) attributes.get(M3uAttribute.GROUP_TITLE);
+         String groupTitle = (String) attributes.get(M3uTag.GROUP_TITLE);
          ChannelGroup group;
          if (groupTitle != null) {
             HashMap groupsByTitle = this.groupsByTitle;
@@ -39,7 +39,7 @@ public final class GroupParser implements Function22 {
          Channel2 channel = new Channel2();
          channel.setName(null, name);
          channel.groupName = name;
-         channel.logo = (String) attributes.get(M3uAttribute.TVG_LOGO);
+         channel.logo = (String) attributes.get(M3uTag.TVG_LOGO);
          channel.url = url;
          channel.group = group;
          this.channels.add(channel);

@@ -29,7 +29,7 @@ public final class InitTask implements Function0 {
                 fragment.onCacheChanged();
                 return Unit.INSTANCE;
             default:
-                if (fragment.isAttached() && fragment.rootView != null) {
+                if (fragment.isAdded() && fragment.getView() != null) {
                     fragment.onCacheChanged();
                 }
                 return Unit.INSTANCE;

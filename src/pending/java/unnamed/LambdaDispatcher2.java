@@ -452,7 +452,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     androidx.fragment.app.Fragment vodFragment = (VodLibraryFragment) target;
                     Function0 callback = (Function0) payload;
                     ActivityHolder actHolder = (ActivityHolder) arg;
-                    if (vodFragment.O() && vodFragment.I != null) {
+                    if (vodFragment.isAdded() && vodFragment.getView() != null) {
                         callback.invoke();
                     }
                     return Unit.INSTANCE;

@@ -148,7 +148,7 @@ public final class LambdaTask implements Function1 {
                     androidx.fragment.app.Fragment fragment = (BrowseFragment) this.target;
                     ActivityAction action = (ActivityAction) this.argument;
                     Function0 callback = (Function0) value;
-                    FragmentActivity activity = fragment.F();
+                    FragmentActivity activity = fragment.requireActivity();
                     Unit result;
                     // Nothing runs when the fragment has no activity or there is no action.
                     // Otherwise the action runs with false, and then the callback.

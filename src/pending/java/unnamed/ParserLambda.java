@@ -67,7 +67,7 @@ public final class ParserLambda implements Function1 {
 
                     if (StringUtils.isBlank(pattern)) {
                         UiHelper helper = UiHelper.instance;
-                        FragmentActivity hostActivity = fragment.F();
+                        FragmentActivity hostActivity = fragment.requireActivity();
                         Context appContext = App.appContext;
                         UiHelper.showMessageNoDuration(helper, hostActivity, appContext.getString(R.string.error_search_nothing_found));
                     } else {

@@ -188,7 +188,7 @@ public final class ParserTask implements Function1 {
                     } else {
                         group = null;
                     }
-                    hashMap3.put(PlaylistTag.GROUP_TITLE, group != null ? group.title : null);
+                    hashMap3.put(M3uTag.GROUP_TITLE, group != null ? group.title : null);
                     ChannelGroup orCreateGroup = StreamProvider.getOrCreateGroup(hashMap3, hashMap5);
                     // The group index is 1-based and is set only while it still lies outside 1 up
                     // to Integer.MAX_VALUE.

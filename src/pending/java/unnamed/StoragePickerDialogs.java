@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.R;
 public final class StoragePickerDialogs {
 
     public static void refreshChannels(ActionContext context) {
-        if (!ShufflePlayMode.checkStoragePermission(context.activity))
+        if (!StorageUtils.checkStoragePermission(context.activity))
             return;
 
         FileScanner scanner = new FileScanner(context.activity);

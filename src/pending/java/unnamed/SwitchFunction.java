@@ -211,7 +211,7 @@ public final class SwitchFunction implements Func1 {
                         DeferredAction7 function1 = new DeferredAction7(activity, path, function0, 4);
                         TextInputDialog dialog = new TextInputDialog(appName, false, null, null, 14);
                         dialog.setText(null, g);
-                        dialog.show(activity, null, new ValueHandler(activity, function1, 14));
+                        dialog.show(activity, null, new LambdaDispatcher2(activity, function1, 14));
                     }
                     return Unit.INSTANCE;
                 case 9:
@@ -227,7 +227,7 @@ public final class SwitchFunction implements Func1 {
                     JsonReader utils = (JsonReader) first;
                     Writer2 writer = (Writer2) second;
                     if (Equality.areEqual((String) obj, ConfigStrings.get(0))) {
-                        JsonParser.readObject(utils, new ValueHandler(utils, writer, 18));
+                        JsonParser.readObject(utils, new LambdaDispatcher2(utils, writer, 18));
                     }
                     break;
                 case 11:

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.PlayerActivity$StartParams;
+import studio.daldefen.ottnavigator.PlayerActivity$StartCallback;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ItemActionListener;
 import studio.daldefen.ottnavigator.ui.views.ItemRowView;
@@ -42,7 +42,7 @@ public final class SwitchTask2 implements Function0 {
         this.n = n;
     }
 
-    public SwitchTask2(AbstractPlayer target, int n, PlayerActivity$StartParams payload) {
+    public SwitchTask2(AbstractPlayer target, int n, PlayerActivity$StartCallback payload) {
         this.swReserved = 2;
         this.target = target;
         this.n = n;
@@ -124,10 +124,10 @@ public final class SwitchTask2 implements Function0 {
             } else {
                 final AbstractPlayer self = (AbstractPlayer) this.target;
                 int expectedEpoch = this.n;
-                PlayerActivity$StartParams params = (PlayerActivity$StartParams) this.payload;
+                PlayerActivity$StartCallback params = (PlayerActivity$StartCallback) this.payload;
                 long position = self.state.position;
                 String url = self.state.resolveUrl(position);
-                RegexWrapper linkRegex = Regexes.streamLink;
+                RegexPattern linkRegex = Regexes.streamLink;
                 AccountManager.INSTANCE.getClass();
                 StreamProvider provider = AccountManager.providerOf(self.state.channel);
                 String errorMsg = null;
@@ -135,9 +135,9 @@ public final class SwitchTask2 implements Function0 {
                 // Without a URL that matches the stream-link pattern, playback does not start and
                 // an error is posted instead.
                 if (url != null) {
-                    RegexWrapper regex = Regexes.streamLink;
+                    RegexPattern regex = Regexes.streamLink;
                     String trimmedUrl = StringUtils.trim(url).toString();
-                    if (regex.pattern.matcher(trimmedUrl).find()) {
+                    if (regex.nativePattern.matcher(trimmedUrl).find()) {
                         found = true;
                     } else {
                         found = false;

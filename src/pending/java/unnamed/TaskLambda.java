@@ -328,11 +328,11 @@ public final class TaskLambda implements Function0 {
                     String refreshToken = account.refreshToken;
                     // Without a refresh token no URL is built and null is returned.
                     if (refreshToken != null) {
-                        UrlDefaults defaults = UrlComposer.defaults;
-                        UrlComposer composer = UrlFactory.create(4, BaseSegment.text(3));
-                        UrlComposer.append(composer, PathSegment.text(4));
-                        UrlComposer.append(composer, ObjectUtils.areEqual(AppSettings.streamFormat.get(true), "ts") ? TsFormatSegment.text(4) : DefaultFormatSegment.text(2));
-                        UrlComposer.append(composer, refreshToken + SuffixSegment.text(3));
+                        HttpUrlBuilder.Companion defaults = HttpUrlBuilder.Companion;
+                        HttpUrlBuilder composer = defaults.of(BaseSegment.text(3));
+                        HttpUrlBuilder.append(composer, PathSegment.text(4));
+                        HttpUrlBuilder.append(composer, ObjectUtils.areEqual(AppSettings.streamFormat.get(true), "ts") ? TsFormatSegment.text(4) : DefaultFormatSegment.text(2));
+                        HttpUrlBuilder.append(composer, refreshToken + SuffixSegment.text(3));
                         return composer.builder.build();
                     }
                     return null;
@@ -341,8 +341,8 @@ public final class TaskLambda implements Function0 {
                     ResetHandler handler = (ResetHandler) this.task;
                     ProviderSettings.secondary.set(null);
                     ChannelGroups.reset();
-                    CopyOnWriteArrayList listeners = StateEvents.listeners;
-                    StateEvents.dispatch(2, true);
+                    CopyOnWriteArrayList listeners = CategoryManager.listeners;
+                    CategoryManager.requestRebuildWithFlags(2, true);
                     File iconDirectory = IconCache.cacheDir;
                     IconCache.clear(false);
                     // The optional callback runs only after settings, groups, listeners and the
