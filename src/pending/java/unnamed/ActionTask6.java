@@ -31,7 +31,7 @@ public final class ActionTask6 implements Function0 {
     * Fills the four slots in the layout that case 6 of invoke reads: arg1 node, arg2 target, arg3
     * activity, arg4 title.
     */
-   public ActionTask6(StreamNode streamNode, VodMenu$Target target, Activity activity, String title) {
+   public ActionTask6(ChapterNode streamNode, UiCallback target, Activity activity, String title) {
       this.caseIndex = 6;
       this.arg1 = streamNode;
       this.arg2 = target;
@@ -202,15 +202,15 @@ public final class ActionTask6 implements Function0 {
             }
          }
          case 6 -> {
-            StreamNode streamNode = (StreamNode) obj1;
-            VodMenu$Target target = (VodMenu$Target) obj2;
+            ChapterNode streamNode = (ChapterNode) obj1;
+            UiCallback target = (UiCallback) obj2;
             Activity activity2 = (Activity) obj;
             String str2 = (String) obj3;
             Settings.INSTANCE.getClass();
             // The node is unhidden before the done message and the onDone callback, so both see
             // the updated state.
             Settings.hiddenVod.setHidden(streamNode, false);
-            VodMenu.showDone(activity2, target, str2, R.string.vod_menu_done_unhidden);
+            ChannelUiUtil.showActionMessage(activity2, target, str2, R.string.vod_menu_done_unhidden);
             Function0<Unit> onDone = target.onDone;
             if (onDone != null) {
                onDone.invoke();

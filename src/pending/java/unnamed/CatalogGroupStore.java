@@ -102,7 +102,7 @@ public final class CatalogGroupStore implements KeyValueStore {
                 if (!Intrinsics.areEqual(item.adult, Boolean.TRUE)) {
                     group.keep = false;
                 }
-                BufferWriter2 keyPacker = PackerFactory.create();
+                BufferWriter2 keyPacker = Buffers.create();
                 byte[] packedKeyArray;
                 try {
                     BufferWriter2 it = keyPacker;
@@ -196,7 +196,7 @@ public final class CatalogGroupStore implements KeyValueStore {
             Catalog catalogObj = this.builder.build();
             this.builder = null;
             CallbackDispatcher4 headEncoder = new CallbackDispatcher4(20, catalogObj);
-            BufferWriter2 headPacker = PackerFactory.create();
+            BufferWriter2 headPacker = Buffers.create();
             byte[] headBytes;
             try {
                 headEncoder.invoke(new MessagePacker(headPacker));
@@ -258,7 +258,7 @@ public final class CatalogGroupStore implements KeyValueStore {
      */
     public final void flushGroup(CatalogGroupEntry group) throws IOException {
         if (group.pendingCount != 0) {
-            BufferWriter2 bw = PackerFactory.create();
+            BufferWriter2 bw = Buffers.create();
             byte[] header;
             try {
                 BufferWriter2 it = bw;
@@ -411,7 +411,7 @@ public final class CatalogGroupStore implements KeyValueStore {
             }
         }
         TableWriter encoder = new TableWriter(this.itemCount, this.stale, list, this.scratch);
-        BufferWriter2 bw = PackerFactory.create();
+        BufferWriter2 bw = Buffers.create();
         byte[] index;
         try {
             encoder.invoke(new MessagePacker(bw));
@@ -563,7 +563,7 @@ public final class CatalogGroupStore implements KeyValueStore {
                     }
                     // The same hash is packed ahead of the item and passed to writeItem.
                     int itemHash = Assertions.computeHash(region, parentGroup.item);
-                    BufferWriter2 bw = PackerFactory.create();
+                    BufferWriter2 bw = Buffers.create();
                     byte[] itemBytes;
                     try {
                         MessagePacker messagePacker = new MessagePacker(bw);

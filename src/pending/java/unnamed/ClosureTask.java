@@ -108,8 +108,8 @@ public final class ClosureTask implements Function0 {
                     KeyedTask keyedTask = new KeyedTask(key, task, 1);
                     // Without a current playlist the work is dropped, not queued.
                     if (CurrentPlaylist.playlist != null) {
-                        WrappedTask inner = new WrappedTask(keyedTask, 0);
-                        Clock.execute(new WrappedTask(inner, 1));
+                        TaskWrapper inner = new TaskWrapper(keyedTask, 0);
+                        Clock.execute(new TaskWrapper(inner, 1));
                     }
                     return Unit.INSTANCE;
                 }

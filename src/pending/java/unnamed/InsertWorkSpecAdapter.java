@@ -10,7 +10,7 @@ import java.io.ObjectOutputStream;
 import java.util.HashSet;
 
 public final class InsertWorkSpecAdapter extends InsertAdapter {
-   public InsertWorkSpecAdapter(PreferenceDatabase database) {
+   public InsertWorkSpecAdapter(androidx.room.RoomDatabase database) {
       super(database);
    }
 

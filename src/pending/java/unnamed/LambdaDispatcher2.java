@@ -831,7 +831,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     TreeIndex extractor = (TreeIndex) payload;
                     // IdentityHashMap looks nodes up by reference, so an equal but different node
                     // finds nothing and null is returned.
-                    TreeEntry entryObj = (TreeEntry) nodeMap.get((ChapterNode) arg);
+                    TreeIndexEntry entryObj = (TreeIndexEntry) nodeMap.get((ChapterNode) arg);
                     Object result = null;
                     if (entryObj != null) {
                         // A named cache entry is preferred for filled entries. The key-based entry

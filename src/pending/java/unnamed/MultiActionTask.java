@@ -162,10 +162,10 @@ public final class MultiActionTask implements Function0 {
                 case 7: {
                     ChapterNode item = (ChapterNode) this.first;
                     Activity activity = (Activity) this.second;
-                    VodMenu.Source source = (VodMenu.Source) this.third;
+                    UiCallback source = (UiCallback) this.third;
                     String title = (String) this.fourth;
                     AppState2.vodStore.setFavorite(item, true);
-                    VodMenu.notifyDone(activity, source, title, R.string.vod_menu_done_favorite);
+                    ChannelUiUtil.showActionMessage(activity, source, title, R.string.vod_menu_done_favorite);
                     return Unit.INSTANCE;
                 }
                 case 8: {

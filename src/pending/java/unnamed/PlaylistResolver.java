@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class PlaylistResolver {
-   public final ArrayList fetchStreams(String url, StreamNode parent, LoadContext context, int count) {
+   public final ArrayList fetchStreams(String url, ChapterNode parent, LoadContext context, int count) {
       ArrayList playlist = new ArrayList();
       ArrayList playlistFilter = new ArrayList();
 
@@ -21,7 +21,7 @@ public final class PlaylistResolver {
       ArrayList filteredPlaylist = new ArrayList();
 
       for (Object node : playlist) {
-         StreamNode streamNode = (StreamNode) node;
+         ChapterNode streamNode = (ChapterNode) node;
          // Listed entries are kept only when their size marker is 321.
          if (PathUtils.exclude(playlistFilter, streamNode.altTitle)) {
             Integer size = streamNode.cachedSize;

@@ -94,7 +94,7 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
     }
 
     public Long getLongValue(String str) {
-        PreferenceDatabase preferenceDatabase = (PreferenceDatabase) this.first;
+        androidx.room.RoomDatabase preferenceDatabase = (androidx.room.RoomDatabase) this.first;
         PreparedStatementCache statement = PreparedStatementCache.obtain(1, "SELECT long_value FROM Preference where `key`=?");
         statement.bindString(1, str);
         preferenceDatabase.assertNotMainThread();
@@ -185,7 +185,7 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
     }
 
     public void upsert(PreferenceEntity preferenceEntity) {
-        PreferenceDatabase preferenceDatabase = (PreferenceDatabase) this.first;
+        androidx.room.RoomDatabase preferenceDatabase = (androidx.room.RoomDatabase) this.first;
         preferenceDatabase.assertNotMainThread();
         preferenceDatabase.beginTransaction();
         try {
