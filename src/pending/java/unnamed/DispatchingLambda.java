@@ -189,7 +189,7 @@ public final class DispatchingLambda implements Function1 {
                     TreeIndex controller = AppState2.controller;
                     controller.toggled = !controller.toggled;
                     if (fragment.isAdded() && fragment.getView() != null) {
-                        TabItem tab = fragment.currentTab;
+                        LibraryTab tab = fragment.currentTab;
                         if (tab != null) {
                             fragment.showTab(tab, false, fragment.topBar.hasFocus());
                         }
@@ -265,7 +265,7 @@ public final class DispatchingLambda implements Function1 {
                 case 16: {
                     androidx.fragment.app.Fragment screen = (SortableCatalogScreen) this.payload;
                     ChapterNode node = (ChapterNode) raw;
-                    List<Pair3<String, Integer>> opts = SortableCatalogScreen.SORT_OPTIONS;
+                    List<kotlin.Pair<String, Integer>> opts = SortableCatalogScreen.SORT_OPTIONS;
                     FragmentActivity activity = screen.requireActivity();
                     if (activity != null) {
                         DecimalFormat format = Converters.decimalFormat;

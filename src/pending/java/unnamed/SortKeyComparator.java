@@ -39,7 +39,7 @@ implements Comparator {
                 EpgProgram epgProgram = ((ChapterNode) first).metadata;
                 // Season 2, episode 5 gives 205. An episode of 100 or more overlaps the next
                 // season.
-                Integer n2 = epgProgram.season * 100 + epgProgram.episode;
+                int n2 = epgProgram.season * 100 + epgProgram.episode;
                 EpgProgram other = ((ChapterNode) second).metadata;
                 return ComparableUtils.compareValues(n2, other.season * 100 + other.episode);
             }

@@ -227,7 +227,7 @@ public final class SwitchTask implements Function1 {
                            : String.valueOf(initial), title, 1);
                   }
                } else {
-                  Function0<String> fallback = setting.fallback;
+                  kotlin.jvm.functions.Function0<String> fallback = setting.fallback;
                   if (fallback != null) {
                      title = (String) fallback.invoke();
                      if (title != null) {

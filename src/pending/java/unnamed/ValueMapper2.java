@@ -137,18 +137,18 @@ public final class ValueMapper2 implements Function1 {
                             Set favs = EmptySet.INSTANCE;
                             Set songs = EmptySet.INSTANCE;
                             Set artists = EmptySet.INSTANCE;
-                            ArrayList fav = unpacker.readList();
+                            java.util.List fav = unpacker.readList();
                             // A null list decodes to an empty set, never null.
                             if (fav != null) favs = CollectionUtils.toSet(fav);
-                            ArrayList rec = unpacker.readList();
+                            java.util.List rec = unpacker.readList();
                             if (rec != null) songs = CollectionUtils.toSet(rec);
-                            ArrayList ar = unpacker.readList();
+                            java.util.List ar = unpacker.readList();
                             if (ar != null) artists = CollectionUtils.toSet(ar);
                             long ts = unpacker.readLong();
                             return new LibrarySnapshot(favs, songs, artists, ts);
                         } else {
                             Set artists = EmptySet.INSTANCE;
-                            ArrayList ar = unpacker.readList();
+                            java.util.List ar = unpacker.readList();
                             if (ar != null) artists = CollectionUtils.toSet(ar);
                             return new LibrarySnapshot(null, null, artists, System.currentTimeMillis(), 3);
                         }
