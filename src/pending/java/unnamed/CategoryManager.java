@@ -742,7 +742,7 @@ public final class CategoryManager {
                                 }
                                 byNode.put(item.node, item);
                             }
-                            TitlePattern pattern = MediaTitles.bracketSuffixPattern;
+                            RegexPattern pattern = MediaTitles.bracketSuffixPattern;
                             ArrayList nodes = new ArrayList<>(IterableUtils.sizeOf(items, 10));
                             int itemCount = items.size();
                             int k = 0;
@@ -788,7 +788,7 @@ public final class CategoryManager {
                         }
                         sectionRows = accepted;
                     } else {
-                        TitlePattern pattern = MediaTitles.bracketSuffixPattern;
+                        RegexPattern pattern = MediaTitles.bracketSuffixPattern;
                         Iterable sorted = MediaTitles.sortBy("abc", favoritesTree.favoriteNodes());
                         ArrayList accepted = new ArrayList<>();
                         for (Object o : sorted) {

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Map;
 
 public final class ChannelParser2 {
-    public static final SyncLazy parser;
+    public static final Logger5 parser;
     public static final CacheKeyInfo defaultConfig;
 
     static {
-        // The parser is not built here; SyncLazy holds the initializer until the parser is first
+        // The parser is not built here; Logger5 holds the initializer until the parser is first
         // read.
         LazyInitLambda initializer = new LazyInitLambda(14);
-        parser = new SyncLazy(initializer);
+        parser = new Logger5(initializer);
         defaultConfig = new CacheKeyInfo(ConfigKeys.get(1), false, null, false, null, false, null, 3574);
     }
 

@@ -41,7 +41,7 @@ import unnamed.PlayerState;
 import unnamed.QuickSwitchUpdate;
 import unnamed.CutoutModeReader;
 import unnamed.Settings;
-import unnamed.SpecialGroups;
+import unnamed.ChannelGroups;
 import unnamed.SwitchedAction;
 import unnamed.UiHandler;
 
@@ -223,12 +223,12 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             }
             Channel2 currentChannel = this.playerState.channel;
             if (ChannelCache.anyFavorite(currentChannel) && (int) Settings.channelSortFlag.getLong(true) >= 0) {
-                return (ChannelGroup) SpecialGroups.favoritesGroup.getValue();
+                return (ChannelGroup) ChannelGroups.FAVORITES.getValue();
             }
             // May be null, in which case findNeighbor returns null.
             return currentChannel.group;
         }
-        return (ChannelGroup) SpecialGroups.allChannelsGroup.getValue();
+        return (ChannelGroup) ChannelGroups.ALL.getValue();
     }
 
     /**
