@@ -434,7 +434,7 @@ implements Function0 {
                     String string6 = counter.value >= 3 ? itemUnpacker.readString() : null;
                     // A missing title becomes an empty string.
                     String safeTitle = title == null ? "" : title;
-                    return new RecordFormat.UnpackedHeader(firstInt, secondInt, safeTitle, firstShort, secondShort, thirdShort, string, string2, string3, string4, string5, string6);
+                    return new PackedEntry(firstInt, secondInt, safeTitle, firstShort, secondShort, thirdShort, string, string2, string3, string4, string5, string6);
                 }
                 case 23: {
                     PlayerHud playerHud = (PlayerHud) this.first;

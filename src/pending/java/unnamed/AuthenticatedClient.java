@@ -50,7 +50,7 @@ public final class AuthenticatedClient {
             try {
                 HttpUtils httpUtils = HttpUtils.INSTANCE;
                 Logger5 companion = Clock.provider;
-                HttpUrlBuilder authUrl = UrlParser.parse(6, ((HttpUrlBuilder) this.clientProvider.invoke()).url.toString());
+                HttpUrlBuilder authUrl = HttpUrlBuilder.Companion.of(((HttpUrlBuilder) this.clientProvider.invoke()).url.toString());
                 HttpUrlBuilder.addPathSegment(authUrl, "auth");
                 HttpUrlBuilder.addPathSegment(authUrl, "info");
                 HttpUtils.fetchReader$default(httpUtils, authUrl.url.toString(), getPublicKeyHeaders(), new TaggedAction(idRef, tokenRef, enabledRef, verifyRef, 1), 4);

@@ -183,7 +183,7 @@ public final class CacheMigrator extends PreferenceCleaner {
         if (file2 == null) {
             return;
         }
-        FilteredIterable files = SequenceOps.filter(new FileWalker(file2, WalkDirection.TOP_DOWN), new SettingsLambda(19));
+        FilteredIterable files = SequenceOps.filter(new FileWalker(file2, kotlin.io.FileWalkDirection.TOP_DOWN), new SettingsLambda(19));
         FilteredIterator iterator = new FilteredIterator(files);
         while (iterator.hasNext()) {
             File file5 = (File) iterator.next();

@@ -508,7 +508,7 @@ public final class ClosureTask implements Function0 {
                     // One item per column count from the span starting at 1. Only counts above 1
                     // pass true in that argument.
                     Iterator iterator = new IntSpan(1, 10, 1).iterator();
-                    while (((StepIterator) iterator).hasMore) {
+                    while (((IntProgressionIterator) iterator).hasNext) {
                         int columns = ((IntIteratorNext) iterator).nextInt();
                         DialogBuilder.addItem(builder, String.valueOf(columns), null, null, false, columns > 1, null, null, null, null, null,
                                 null, false, null, null, false, null, null, null, new ColumnCountAction(player, columns, activity, 1), 524270);

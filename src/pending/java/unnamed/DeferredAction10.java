@@ -83,7 +83,7 @@ public final class DeferredAction10 implements Function0 {
                     }
                     String groupName = channel.id;
                     Bread bread = new Bread(name, groupName);
-                    UiActions.openChannel(activity, 1, channel, track, bread, 0L, null, false, false, 480);
+                    PlayerStarter.open(activity, 1, channel, track, bread, 0L, null, false, false, 480);
                 } else if (baseActivity instanceof PlayerActivity) {
                     PlayerActivity playerActivity = (PlayerActivity) activity;
                     PlayerState playerState = playerActivity.playerState;

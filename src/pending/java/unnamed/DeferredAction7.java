@@ -104,7 +104,7 @@ public final class DeferredAction7 implements Function0 {
                 // The type is written to the group's settings and saved before the in-memory group
                 // changes. The optional callback runs last and is skipped when null.
                 channelGroup.getSettings().type = newType.name();
-                ProviderManager.groups.save();
+                AppState2.channelCache.flushFast();
                 channelGroup.type = newType;
                 if (function0 != null) {
                     function0.invoke();
@@ -117,7 +117,7 @@ public final class DeferredAction7 implements Function0 {
                 final ChannelGroup group = (ChannelGroup) third;
                 // For a group named News the title reads "<channels label>/News".
                 String title = App.context.getString(R.string.cfg_channel_manager_channels) + "/" + group.name;
-                channelHost.show(activity, title, ChannelRepository.collectChannels(ProviderManager.channels, group, false, true, false, false, 58));
+                channelHost.show(activity, title, ChannelRepository.collectChannels(AppState2.channels, group, false, true, false, false, 58));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -218,7 +218,7 @@ public final class DeferredAction7 implements Function0 {
                 Channel2 channelItem2 = (Channel2) second;
                 GuideSource dVar = (GuideSource) third;
                 // Delivers a no-guide event built for the channel from the guide's info about it.
-                runTask3.invoke(ChannelRepository.buildNoGuideEvent$default(ProviderManager.channels, channelItem2, false, dVar.infoFor(channelItem2), 2));
+                runTask3.invoke(ChannelRepository.buildNoGuideEvent$default(AppState2.channels, channelItem2, false, dVar.infoFor(channelItem2), 2));
                 return Unit.INSTANCE;
             }
             default: {

@@ -81,7 +81,7 @@ public final class DispatchAction2 implements Function0 {
                     boolean isCurrent = false;
                     if (currentRaw != null) {
                         // Null or non-numeric text means no item is marked current.
-                        Integer currentInt = StringNumbers.toIntOrNull(10, currentRaw);
+                        Integer currentInt = NumberParser.parseIntOrNull(10, currentRaw);
                         if (currentInt != null && currentInt == priority) {
                             isCurrent = true;
                         }
