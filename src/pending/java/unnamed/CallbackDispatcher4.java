@@ -117,7 +117,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 // Kind 4: a repeated key overwrites its value but keeps its first insertion
                 // position.
                 Map map = (LinkedHashMap) this.payload;
-                PrefStore.Entry entry = (PrefStore.Entry) obj;
+                Entry entry = (Entry) obj;
                 map.put((String) entry.key, (String) entry.value);
                 return Unit.INSTANCE;
             case 5:
@@ -177,7 +177,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 return Boolean.valueOf(z);
             case 10:
                 HashSet hashSet = (HashSet) this.payload;
-                PrefStore.Entry entry2 = (PrefStore.Entry) obj;
+                Entry entry2 = (Entry) obj;
                 GroupSettings groupSettings = (GroupSettings) entry2.value;
                 Object key = entry2.key;
                 // Kind 10: a null enabled flag counts as disabled. The key "/grp/news" adds

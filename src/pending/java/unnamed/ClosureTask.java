@@ -427,7 +427,7 @@ public final class ClosureTask implements Function0 {
                     if (!BuildConfigFlags.restricted) {
                         studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.instance;
                         if ((app == null ? null : app).isConfigured()) {
-                            if (ProviderUtils.hasActive() && Prefs.menuOption.get(true)) {
+                            if (AccountManager.hasActiveProvider() && Prefs.menuOption.get(true)) {
                                 Function1Wrap3 settingsTitle = new Function1Wrap3(22);
                                 Function1Wrap4 settingsSubtitle = new Function1Wrap4(fragment);
                                 Function1Wrap5 settingsIcon = new Function1Wrap5(18);
@@ -643,7 +643,7 @@ public final class ClosureTask implements Function0 {
                 {
                     ProviderSettingsMenu menu = (ProviderSettingsMenu) this.secondArg;
                     String key = (String) this.firstArg;
-                    ProviderUtils.ProviderSettings provider = menu.provider;
+                    Account2 provider = menu.provider;
                     // This toggles the override: if it already holds FlagValues.get(0) it is
                     // cleared to null, otherwise it is set to that value.
                     if (Equality.areEqual(provider.overrides.get(key), FlagValues.get(0))) {
@@ -666,7 +666,7 @@ public final class ClosureTask implements Function0 {
                     while (index < size) {
                         Object item = providers.get(index);
                         index++;
-                        ProviderUtils.ProviderSettings provider = (ProviderUtils.ProviderSettings) item;
+                        Account2 provider = (Account2) item;
                         ArrayList lines = new ArrayList<>(3);
                         String summary = provider.getSummary();
                         if (summary != null) {

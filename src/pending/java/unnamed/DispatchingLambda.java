@@ -157,7 +157,7 @@ public final class DispatchingLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    MenuBuilder menuBuilder = (MenuBuilder) this.payload;
+                    BrowserDialog menuBuilder = (BrowserDialog) this.payload;
                     Channel2 item = (Channel2) raw;
                     ActiveDialog dialog = menuBuilder.dialog;
                     if (dialog == null) {

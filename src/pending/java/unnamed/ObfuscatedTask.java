@@ -107,8 +107,8 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ParseCallback parseCallback = ((ActionHandler3) this.target).callback;
-                ProviderUtils providerUtils = ProviderUtils.INSTANCE;
-                parseCallback.invoke(ProviderUtils.lookup(qn0.a(0)));
+                AccountManager providerUtils = AccountManager.INSTANCE;
+                parseCallback.invoke(AccountManager.findProviderType(qn0.a(0)));
                 return Unit.INSTANCE;
             case 2:
                 ChannelLoader channelLoader = (ChannelLoader) this.target;

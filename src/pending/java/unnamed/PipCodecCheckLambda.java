@@ -15,7 +15,7 @@ public final class PipCodecCheckLambda implements Function0<ArchiveAction<? exte
     @Override
     public final Object invoke() {
         String url;
-        StreamProvider provider = ProviderUtils.mapProvider(this.channel);
+        StreamProvider provider = AccountManager.providerOf(this.channel);
         if(provider == null) {
             url = null;
         }
