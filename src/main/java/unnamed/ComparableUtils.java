@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Comparison helpers: null first, then natural order. */
 public final class ComparableUtils {
+    /** The variant's list of sizes (AppConfig.getSizes): this variant names none. */
+    public static final int[] sizes = new int[0];
+
     private ComparableUtils() {
     }
 

@@ -230,6 +230,14 @@ public final class AppState2 {
         stopped = true;
     }
 
+    /**
+     * A failed check of the stored app code against the variant's own (MigrationTasks): the
+     * program's queued work stops, as after the other failed start checks.
+     */
+    public static void applyRefreshRate() {
+        stop();
+    }
+
     public static void reset(AppState2 state) {
         stop();
     }

@@ -36,6 +36,8 @@ public final class DeviceProfiles {
     public static final Logger5 sharedState$delegate = new Logger5(new StateProviders(9));
 
     public static final Logger5 legacyMode;
+    /** The profile of the running user (DeviceProfile.Info), read once. */
+    public static final Logger5 current = new Logger5(DeviceProfile::read);
 
     public static final DeviceSignals getDeviceInfo() {
         SystemClock.elapsedRealtime();

@@ -22,7 +22,7 @@ public final class ListAdder implements Function1 {
                 arrayList.add((String) obj);
                 return Unit.INSTANCE;
             default:
-                arrayList.add((Entries$Entry) obj);
+                arrayList.add(obj);
                 return Unit.INSTANCE;
         }
     }

@@ -114,7 +114,7 @@ public final class SettingsLabelLambda implements Function1 {
                 action_context = (ActionContext) obj;
                 ok = false;
                 if (!action_context.locked && Build.VERSION.SDK_INT >= 28) {
-                    DeviceProfile device_profile = DeviceProfiles.resolveMode();
+                    DeviceTypeFlags device_profile = DeviceProfiles.resolveMode();
                     if (!device_profile.enabled) {
                         Activity host_activity = action_context.activity;
                         List<?> high_refresh_modes = DisplayModeSwitcher.getHighRefreshModes(host_activity);

@@ -34,7 +34,7 @@ public final class TimerPredicate implements Function1 {
             Logger5 handler = Clock.HANDLER;
             Integer delay = -1;
             long delayLong = delay.longValue();
-            PinManager$RunTask actionr = new PinManager$RunTask(action);
+            InvokeTask actionr = new InvokeTask(action);
             if (delayLong <= 0) {
                 ((Handler) Clock.HANDLER.getValue()).post(actionr);
             } else {

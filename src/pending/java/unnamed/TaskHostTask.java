@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import android.os.Handler;
 
-public final class DelayedTask implements Function0 {
+public final class TaskHostTask implements Function0 {
     public final int kind;
     public final TaskHost owner;
 
-    public DelayedTask(TaskHost owner, int kind) {
+    public TaskHostTask(TaskHost owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
