@@ -34,4 +34,20 @@ public enum FeatureFlags {
         Companion() {
         }
     }
+
+    /** The switches of single parts of the app, as one object. */
+    public static Switches get() {
+        return Switches.INSTANCE;
+    }
+
+    public static final class Switches {
+        static final Switches INSTANCE = new Switches();
+
+        public final ListSwitches lists = new ListSwitches();
+    }
+
+    public static final class ListSwitches {
+        /** Lists swap their DpadRecyclerView for a plain KeyRecyclerView. */
+        public volatile boolean useKeyRecyclerView;
+    }
 }

@@ -1004,7 +1004,7 @@ public final class DialogController extends ThemedDialog {
                 // The row's more button is excluded from the list's own position handling, so it
                 // keeps its own clicks.
                 list.ignoredPositions = Collections.singleton(R.id.prog_row_more);
-                list.keyTrigger = new FocusRequestLambda(narrow, this);
+                list.onKeyNavigation = new FocusRequestLambda(narrow, this);
                 this.programmeList = list;
                 // A full build, because the new list starts empty.
                 this.updateMeta(false);

@@ -4,13 +4,18 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.annotation.SuppressLint;
+import android.graphics.Rect;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -42,8 +47,12 @@ public final class DpadListController<T> {
 
     public static final Object PAYLOAD_UPDATE = new Object();
     public static final Object PAYLOAD_REFRESH = new Object();
+    /** The name some callers use for PAYLOAD_UPDATE. */
+    public static final Object PAYLOAD = PAYLOAD_UPDATE;
 
     public final RecyclerView recyclerView;
+    /** The same view as recyclerView, under the name some callers use. */
+    public final RecyclerView listView;
     public final DpadRecyclerView dpadView;
     public final RecyclerView.Adapter<?> adapter;
     public final List<Object> items;
@@ -87,6 +96,8 @@ public final class DpadListController<T> {
     /** While set, the selected item is lifted only when the list has focus. */
     public boolean hasPendingState;
     public boolean scrollTargetRestored;
+    /** Set while a posted AlignmentUpdater of kind 0 has yet to run. */
+    public boolean isPendingLayout;
 
     public DpadListController() {
         throw null;
@@ -206,7 +217,7 @@ public final class DpadListController<T> {
         this.recyclerView.setAdapter(adapter);
 
         if (this.spacing > 0) {
-            this.recyclerView.i(new SpanUpdateListener(this));
+            this.recyclerView.addItemDecoration(new SpanUpdateListener(this));
         }
 
         if (this.isGridLayout) {
@@ -251,7 +262,7 @@ public final class DpadListController<T> {
             final ChildAttachListener childAttachListener = new ChildAttachListener(this);
             view.addOnChildAttachStateChangeListener(childAttachListener);
         }
-        this.recyclerView.addOnItemTouchListener(new DpadTouchListener(this));
+        this.recyclerView.addOnItemTouchListener(new DpadTouchListener((DpadListController) this));
 
         if (this.dpadView != null) {
             this.recyclerView.setOnFlingListener(null);
@@ -263,7 +274,7 @@ public final class DpadListController<T> {
             }
             this.recyclerView.addOnAttachStateChangeListener(new ViewAttachListener(touchModeListener));
             this.recyclerView.setOnGenericMotionListener(new ScrollWheelListener(this));
-            this.recyclerView.j(new ScrollTracker(new BooleanHolder(), new Counter2(), this));
+            this.recyclerView.addOnScrollListener(new ScrollTracker(new BooleanHolder(), new Counter2(), this));
         }
 
         // Sets the starting scale and animation duration from the current scroll tier, at velocity
@@ -272,7 +283,7 @@ public final class DpadListController<T> {
         if (this.dpadView == null && this.isGridLayout) {
             this.recyclerView.addOnLayoutChangeListener(new LayoutAlignListener(1, this));
         }
-        this.recyclerView.j(new HoverResetScrollListener(this));
+        this.recyclerView.addOnScrollListener(new HoverResetScrollListener((DpadListController) this));
         if (this.dpadView != null) {
             this.dpadView.setOnKeyInterceptListener(new KeyInterceptListener(this));
         }
@@ -285,6 +296,7 @@ public final class DpadListController<T> {
         this.pendingSpanCount = 1;
         this.ignoredPositions = EmptyCollections.EMPTY_SET;
         this.runningAnimators = new WeakHashMap<>();
+        this.listView = this.recyclerView;
     }
 
     /**
@@ -1286,5 +1298,521 @@ public final class DpadListController<T> {
 
     public final void resetInsets() {
         clearSelectionState();
+    }
+
+    /** The name some callers use for notifyItemsChanged. */
+    public final void refresh() {
+        notifyItemsChanged();
+    }
+
+    /** The name some callers use for getCurrentPosition. */
+    public final int selectedPosition() {
+        return getCurrentPosition();
+    }
+
+    /** The name some callers use for selectPosition. */
+    public final void scrollToPosition(final int position) {
+        selectPosition(position);
+    }
+
+    /** The name some callers use for scheduleScrollTo. */
+    public final void scrollToPositionWithOffset(final int position, final int offset) {
+        scheduleScrollTo(position, offset);
+    }
+
+    /** The name some callers use for findAndSelect. */
+    public final Object select(final Object item, final Function0<Integer> fallbackPosition) {
+        return findAndSelect(item, fallbackPosition);
+    }
+
+    /** The names some callers use for getItems. */
+    public final List<Object> items() {
+        return items;
+    }
+
+    public final List<Object> currentItems() {
+        return items;
+    }
+
+    /** The name some callers use for notifyItemChangedAt. */
+    public final void refreshPosition(final int position) {
+        notifyItemChangedAt(position);
+    }
+
+    /** The name some callers use for setLayoutMode. */
+    public final void setFocusMode(final int mode, final boolean enabled) {
+        updateScrollSpeed(mode, enabled);
+    }
+
+    /** The name some callers use for requestFocusWhenReady. */
+    public final void restoreFocus() {
+        requestFocusWhenReady();
+    }
+
+    /** Focus moved into (true) or out of (false) the list: the highlight follows it. */
+    public final void setActive(final boolean active) {
+        updateFocusHighlight(active);
+    }
+
+    /** Shows the items through a ViewHolderFactory: its row layout, holder and binding. */
+    public static final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final ViewHolderFactory factory;
+        public final List<Object> items;
+
+        public ListAdapter(ViewHolderFactory factory, List items) {
+            this.factory = factory;
+            this.items = items;
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            final View view = LayoutInflater.from(parent.getContext()).inflate(factory.getLayoutRes(), parent, false);
+            return factory.createHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            factory.bindUnchecked(holder, items.get(position));
+        }
+
+        @Override
+        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+            factory.unbindHolder(holder);
+        }
+    }
+
+    /** Used when neither a factory nor an adapter was given: one text row per item. */
+    public static final class DefaultViewHolderFactory implements ViewHolderFactory<RecyclerView.ViewHolder, Object> {
+        @Override
+        public int getLayoutRes() {
+            return android.R.layout.simple_list_item_1;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder createHolder(View view) {
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void bindUnchecked(RecyclerView.ViewHolder holder, Object item) {
+            bindItem(holder, item);
+        }
+
+        @Override
+        public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+            if (holder.itemView instanceof TextView) {
+                ((TextView) holder.itemView).setText(String.valueOf(item));
+            }
+        }
+
+        @Override
+        public void unbindHolder(RecyclerView.ViewHolder holder) {
+        }
+    }
+
+    /**
+     * Kind 22 gives the list animation tier read by updateScrollSpeed: -1 no highlight and no
+     * animation, 0 light, anything else full.
+     */
+    public static final class ValueProviders implements Function0<Integer> {
+        public final int kind;
+
+        public ValueProviders(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Integer invoke() {
+            return UiPrefs.listAnimation.get();
+        }
+    }
+
+    /** Puts half the spacing on each side of every item, so neighbours are spacing apart. */
+    public static final class SpanUpdateListener extends RecyclerView.ItemDecoration {
+        public final DpadListController<?> controller;
+
+        public SpanUpdateListener(DpadListController<?> controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            final int half = controller.spacing / 2;
+            outRect.set(half, half, half, half);
+        }
+    }
+
+    /** Tells the owner of a new dpad selection: the position with the item count, and the item. */
+    public static final class SelectionListener implements DpadRecyclerView.OnViewHolderSelectedListener {
+        public final DpadListController<?> controller;
+
+        public SelectionListener(DpadListController<?> controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public void onViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subPosition) {
+            final DpadListController<?> controller = this.controller;
+            final Function2<Integer, Integer, Unit> onSelectionChanged = controller.onSelectionChanged;
+            if (onSelectionChanged != null) {
+                onSelectionChanged.invoke(position, controller.items.size());
+            }
+            final Function1 onItemFocused = controller.onItemFocused;
+            if (onItemFocused != null) {
+                onItemFocused.invoke(CollectionUtils.getOrNull(position, controller.items));
+            }
+            controller.updateFocusHighlight(controller.recyclerView.hasFocus());
+        }
+    }
+
+    /** A child of the dpad list gained focus: the highlight moves to the selected child. */
+    public static final class FocusChangeListener implements DpadRecyclerView.OnViewFocusedListener {
+        public final DpadListController<?> controller;
+
+        public FocusChangeListener(DpadListController<?> controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public void onViewFocused(RecyclerView.ViewHolder parent, View child) {
+            controller.updateFocusHighlight(true);
+        }
+    }
+
+    /**
+     * A child bound again while selected gets the highlight back; a detached child loses any
+     * scale left on it, since its view may be reused for another item.
+     */
+    public static final class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
+        public final DpadListController<?> controller;
+
+        public ChildAttachListener(DpadListController<?> controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public void onChildViewAttachedToWindow(View view) {
+            final DpadListController<?> controller = this.controller;
+            final DpadRecyclerView dpadView = controller.dpadView;
+            if (dpadView != null && dpadView.hasFocus()
+                && dpadView.getChildAdapterPosition(view) == dpadView.getSelectedPosition()) {
+                controller.updateFocusHighlight(true);
+            }
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(View view) {
+            final DpadListController<?> controller = this.controller;
+            if (view == controller.animatedView) {
+                controller.animatedView = null;
+            }
+            final Animator running = controller.runningAnimators.remove(view);
+            if (running != null) {
+                running.cancel();
+            }
+            view.setScaleX(1f);
+            view.setScaleY(1f);
+            view.setTranslationZ(0f);
+        }
+    }
+
+    /** Snaps a flung dpad list to an item while it is worked by touch. */
+    public static final class DpadSnapHelper extends LinearSnapHelper {
+    }
+
+    /**
+     * In touch mode the snap helper is attached; back out of it the helper is taken off and the
+     * child nearest the centre is selected. lastState keeps the mode last handled.
+     */
+    public static final class TouchModeListener implements ViewTreeObserver.OnTouchModeChangeListener {
+        public final BooleanHolder lastState;
+        public final DpadListController<?> controller;
+        public final DpadSnapHelper snapHelper;
+
+        public TouchModeListener(BooleanHolder lastState, DpadListController<?> controller, DpadSnapHelper snapHelper) {
+            this.lastState = lastState;
+            this.controller = controller;
+            this.snapHelper = snapHelper;
+        }
+
+        @Override
+        public void onTouchModeChanged(boolean isInTouchMode) {
+            if (lastState.value == isInTouchMode) {
+                return;
+            }
+            lastState.value = isInTouchMode;
+            if (isInTouchMode) {
+                snapHelper.attachToRecyclerView(controller.recyclerView);
+            } else {
+                snapHelper.attachToRecyclerView(null);
+                controller.updateSelectionToCenter();
+            }
+        }
+    }
+
+    /** Keeps the touch mode listener on the view tree only while the list is attached. */
+    public static final class ViewAttachListener implements View.OnAttachStateChangeListener {
+        public final TouchModeListener listener;
+
+        public ViewAttachListener(TouchModeListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            view.getViewTreeObserver().addOnTouchModeChangeListener(listener);
+            listener.onTouchModeChanged(view.isInTouchMode());
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            view.getViewTreeObserver().removeOnTouchModeChangeListener(listener);
+        }
+    }
+
+    /**
+     * Counts the scroll moves of one run (scrolling holds the run open): the longer a key is held,
+     * the higher the velocity given to updateScrollSpeed. When the list settles, the count starts
+     * again and the highlight goes back on the selected child.
+     */
+    public static final class ScrollTracker extends RecyclerView.OnScrollListener {
+        public final BooleanHolder scrolling;
+        public final Counter2 moves;
+        public final DpadListController<?> controller;
+
+        public ScrollTracker(BooleanHolder scrolling, Counter2 moves, DpadListController<?> controller) {
+            this.scrolling = scrolling;
+            this.moves = moves;
+            this.controller = controller;
+        }
+
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                scrolling.value = false;
+                moves.value = 0;
+                controller.updateScrollSpeed(1, false);
+                controller.updateFocusHighlight(recyclerView.hasFocus());
+            } else if (!scrolling.value) {
+                scrolling.value = true;
+            }
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (scrolling.value && (dx != 0 || dy != 0)) {
+                moves.value++;
+                controller.updateScrollSpeed(1 + moves.value / 10, true);
+            }
+        }
+    }
+
+    /** Kind 1: a grid without dpad view scrolls back to its saved position after a relayout. */
+    public static final class LayoutAlignListener implements View.OnLayoutChangeListener {
+        public final int kind;
+        public final DpadListController<?> controller;
+
+        public LayoutAlignListener(int kind, DpadListController<?> controller) {
+            this.kind = kind;
+            this.controller = controller;
+        }
+
+        @Override
+        public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                                   int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            final DpadListController<?> controller = this.controller;
+            final Pair3<Integer, Integer> target = controller.pendingScrollTarget;
+            if (target == null || (right - left == oldRight - oldLeft && bottom - top == oldBottom - oldTop)) {
+                return;
+            }
+            controller.recyclerView.post(new SelectionScrollRunnable(controller, target.first, target.second, 0));
+        }
+    }
+
+    /** The dpad list passes a key down first to the edge test of onKeyEvent, then to keyListener. */
+    public static final class KeyInterceptListener implements DpadRecyclerView.OnKeyInterceptListener {
+        public final DpadListController<?> controller;
+
+        public KeyInterceptListener(DpadListController<?> controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public boolean onInterceptKeyEvent(KeyEvent event) {
+            final DpadListController<?> controller = this.controller;
+            final DpadRecyclerView dpadView = controller.dpadView;
+            if (event.getAction() == KeyEvent.ACTION_DOWN && dpadView != null
+                && controller.onKeyEvent(dpadView.getSelectedPosition(), event)) {
+                return true;
+            }
+            final View.OnKeyListener keyListener = controller.keyListener;
+            return keyListener != null && keyListener.onKey(controller.recyclerView, event.getKeyCode(), event);
+        }
+    }
+
+    /** Selects a position once the dpad list has finished its layout. */
+    public static final class ActionRunnable5 implements Runnable {
+        public final int position;
+        public final DpadListController<?> controller;
+        public final DpadRecyclerView dpadView;
+
+        public ActionRunnable5(int position, DpadListController<?> controller, DpadRecyclerView dpadView) {
+            this.position = position;
+            this.controller = controller;
+            this.dpadView = dpadView;
+        }
+
+        @Override
+        public void run() {
+            if (position < controller.items.size()) {
+                dpadView.setSelectedPosition(position);
+            }
+        }
+    }
+
+    /** Kind 1: applies the span count to the layout manager, unless a newer count replaced it. */
+    public static final class SpanCountUpdater implements Runnable {
+        public final int spanCount;
+        public final int kind;
+        public final DpadListController<?> controller;
+
+        public SpanCountUpdater(int spanCount, int kind, DpadListController<?> controller) {
+            this.spanCount = spanCount;
+            this.kind = kind;
+            this.controller = controller;
+        }
+
+        @Override
+        public void run() {
+            final DpadListController<?> controller = this.controller;
+            if (controller.spanCount != spanCount) {
+                return;
+            }
+            if (controller.dpadView != null) {
+                controller.dpadView.setSpanCount(spanCount);
+            } else if (controller.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+                ((GridLayoutManager) controller.recyclerView.getLayoutManager()).setSpanCount(spanCount);
+            }
+        }
+    }
+
+    /**
+     * Kind 12: focuses the row of the recorded selection, or the list itself when that row has no
+     * view or refuses focus.
+     */
+    public static final class FocusTask implements Function0<Unit> {
+        public final int kind;
+        public final DpadListController<?> controller;
+
+        public FocusTask(int kind, DpadListController<?> controller) {
+            this.kind = kind;
+            this.controller = controller;
+        }
+
+        @Override
+        public Unit invoke() {
+            final RecyclerView recyclerView = controller.recyclerView;
+            final RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(controller.currentSelectedPosition);
+            final View view = holder != null ? holder.itemView : null;
+            if (view == null || !view.requestFocus()) {
+                recyclerView.requestFocus();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Kind 0 keeps a list that sat at its start there after items were put in front; kind 1 sends
+     * the refresh notice that had to wait for the layout pass.
+     */
+    public static final class ScrollRunnable implements Runnable {
+        public final int kind;
+        public final DpadListController<?> controller;
+
+        public ScrollRunnable(int kind, DpadListController<?> controller) {
+            this.kind = kind;
+            this.controller = controller;
+        }
+
+        @Override
+        public void run() {
+            if (kind == 0) {
+                controller.selectPosition(0);
+                if (controller.dpadView == null) {
+                    controller.recyclerView.scrollToPosition(0);
+                }
+            } else {
+                controller.notifyItemsRefresh();
+            }
+        }
+    }
+
+    /** Puts the dpad alignment back once the layout that followed a change notice is done. */
+    public static final class AlignOnLayout implements View.OnLayoutChangeListener {
+        public final DpadListController<?> controller;
+        public final DpadRecyclerView dpadView;
+
+        public AlignOnLayout(DpadListController<?> controller, DpadRecyclerView dpadView) {
+            this.controller = controller;
+            this.dpadView = dpadView;
+        }
+
+        @Override
+        public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                                   int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            view.removeOnLayoutChangeListener(this);
+            if (controller.pendingFocusPosition >= 0 && controller.savedAlignment == null) {
+                dpadView.B0(dpadView.getParentAlignment(), dpadView.getChildAlignment(), false);
+            }
+        }
+    }
+
+    /** Sends the change notice for one item that had to wait for the layout pass. */
+    public static final class ItemChangedRunnable implements Runnable {
+        public final int position;
+        public final DpadListController<?> controller;
+
+        public ItemChangedRunnable(int position, DpadListController<?> controller) {
+            this.position = position;
+            this.controller = controller;
+        }
+
+        @Override
+        public void run() {
+            controller.notifyItemChangedAt(position);
+        }
+    }
+
+    /** Scrolls a list without dpad view so the position sits offset px from its start edge. */
+    public static final class SelectionScrollRunnable implements Runnable {
+        public final DpadListController<?> controller;
+        public final int position;
+        public final int offset;
+        public final int kind;
+
+        public SelectionScrollRunnable(DpadListController<?> controller, int position, int offset, int kind) {
+            this.controller = controller;
+            this.position = position;
+            this.offset = offset;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            final RecyclerView recyclerView = controller.recyclerView;
+            final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager instanceof LinearLayoutManager) {
+                ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, offset);
+            } else {
+                recyclerView.scrollToPosition(position);
+            }
+            controller.scrollTargetRestored = true;
+        }
     }
 }

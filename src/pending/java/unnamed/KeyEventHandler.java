@@ -47,7 +47,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
                     if (listController != null) {
                         // The row under focus supplies the menu id. It is null when there is no
                         // list or the index is out of range.
-                        RowItem rowItem = (RowItem) CollectionUtils.elementAtOrNull(listController.items(), listController.focusedIndex);
+                        RowItem rowItem = (RowItem) CollectionUtils.elementAtOrNull(listController.items(), listController.getCurrentPosition());
                         if (rowItem != null) {
                             num = rowItem.id;
                         }

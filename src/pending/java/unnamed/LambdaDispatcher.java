@@ -136,7 +136,7 @@ public final class LambdaDispatcher implements Function0 {
             case 11:
                 DpadListController dpadListController = (DpadListController) this.target;
                 RecyclerView recyclerView = dpadListController.recyclerView;
-                RecyclerView.ViewHolder holder = recyclerView.I(dpadListController.selectedPosition);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(dpadListController.currentSelectedPosition);
                 View view = holder != null ? holder.itemView : null;
                 // Falls back to focusing the list itself when the selected row has no bound view
                 // or refuses focus.

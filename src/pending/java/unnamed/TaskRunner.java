@@ -163,7 +163,7 @@ public final class TaskRunner implements Runnable {
                 ((DpadListController) this.target).updateSelectionToCenter();
                 return;
             case 9:
-                ((PendingAction) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return;
             case 10:
                 LoadReportDialog loadReportDialog = (LoadReportDialog) this.target;
