@@ -228,7 +228,7 @@ public final class DeferredAction3 implements Function0 {
             case 10:
                 {
                     ChapterNode item = (ChapterNode) this.arg0;
-                    EquationRow row = (EquationRow) arg1;
+                    EpgProgram row = (EpgProgram) arg1;
                     ProgramRef ref = (ProgramRef) this.arg2;
                     Integer requestedPosition = (Integer) arg3;
                     WatchHistory history = WatchHistory.INSTANCE;

@@ -138,7 +138,7 @@ public final class PositionBuffer {
         throw new IndexOutOfBoundsException(Keys.concat(size, "Invalid size ", ", size is ").append(this.size).toString());
     }
     
-    public final void add(final EquationRow equationRow) {
+    public final void add(final androidx.constraintlayout.core.ArrayRow equationRow) {
         final int size = this.size;
         final Object[] data = (Object[])this.data;
         // Rows past the array length are dropped without error.

@@ -2,16 +2,12 @@ package studio.daldefen.ottnavigator.ui;
 
 import unnamed.Clock;
 
-import core.AppLog;
-
 import android.app.Activity;
 import android.os.Handler;
 
 import events.ChangeEvent;
 
-import runtime.ActivityTracker;
-
-import studio.daldefen.ottnavigator.AppRuntime;
+import studio.daldefen.ottnavigator.App;
 
 /**
  * Observer that only reacts to the app coming to the foreground. Every other callback is
@@ -55,7 +51,7 @@ public final class ActivityStateListener implements ActivityTracker.ActivityObse
     @Override
     public final void onForeground() {
         // No dialog is shown while the app is closing.
-        if (AppRuntime.isClosing) {
+        if (App.AppHolder.get().restarting) {
             return;
         }
         long delayMs = -1L;

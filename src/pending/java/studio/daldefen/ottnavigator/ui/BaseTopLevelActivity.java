@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 
 import helpers.ActivityHelper;
-import helpers.ObserverCall;
 
 import unnamed.DeviceUtils;
 import unnamed.UiHelper;
@@ -44,9 +43,9 @@ import unnamed.Settings;
 import unnamed.PaletteEntry;
 import unnamed.ParamsHolder;
 
-import backup.ContentFilter;
-import backup.FileDialogs;
-import backup.FileOptions;
+import unnamed.ConfigSync;
+import unnamed.KeyOptions;
+import unnamed.RestoreOptions;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -60,8 +59,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import runtime.Scheduler;
-import runtime.ActivityTracker;
+import unnamed.Scheduler;
 
 
 import unnamed.StringCipher;
@@ -154,7 +152,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
             // result is RESULT_OK. They then still fall through to the callback lookup below.
             if (AppFlags.resultsEnabled && resultCode == -1) {
                 if (requestCode == 1012) {
-                    String text = FileDialogs.readText(new FileOptions(true, true, true, true, false, 48));
+                    String text = new ConfigSync().export(new KeyOptions(true, 48));
                     if (text == null) {
                         UiHelper.showMessage(this, App.AppHolder.get().getString(2132018117), null);
                         return;
@@ -178,7 +176,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
                     if (inputStream != null) {
                         try {
                             // A validate result of 0 selects the first message.
-                            if (FileDialogs.validate(new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), CharsetHolder.charset), new ContentFilter(120), null) == 0) {
+                            if (new ConfigSync().restore(new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), CharsetHolder.charset), new RestoreOptions(120), null) == 0) {
                                 UiHelper.showMessage(this, App.AppHolder.get().getString(2132017623), null);
                             } else {
                                 UiHelper.showMessage(this, App.AppHolder.get().getString(2132017549), null);
@@ -268,7 +266,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
         while (it2.hasNext()) {
             // Observers are notified through the scheduler rather than inline, with event 14 and
             // this activity.
-            Clock.post(Scheduler.INSTANCE, new ObserverCall((ActivityTracker.ActivityObserver) it2.next(), 14, this));
+            Scheduler.INSTANCE.execute(new ObserverCall((ActivityTracker.ActivityObserver) it2.next(), 14, this));
         }
         ActivityHelper.apply(this);
         ActivityTracker.register((ActivityStateListener) this.listenerHolder.getValue());

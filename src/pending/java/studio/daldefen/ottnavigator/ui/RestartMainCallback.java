@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator.ui;
 
 import unnamed.Function0;
 
-import tables.DecodeTable;
+import unnamed.DecodeTable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,9 +12,9 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import kotlin.Unit;
 
-import runtime.Scheduler;
+import unnamed.Scheduler;
 
-import strings.StringCipher;
+import unnamed.StringCipher;
 
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.App;
