@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
-public final class ActivityTrackingListener implements Base64Codec {
+public final class ActivityTrackingListener implements ScreenEventListener {
     @Override
     public final void onAppStart() {
     }

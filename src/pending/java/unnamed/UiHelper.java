@@ -54,7 +54,7 @@ import studio.daldefen.icon.IconView;
 import studio.daldefen.ottnavigator.App;
 import unnamed.AppConfig;
 import studio.daldefen.ottnavigator.MainActivity;
-import studio.daldefen.ottnavigator.MainController;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.ui.views.FrameSize;
 import studio.daldefen.ottnavigator.ui.views.FrameState;
 import studio.daldefen.ottnavigator.ui.views.SizeClassHelper;
@@ -373,7 +373,7 @@ public final class UiHelper {
         return null;
     }
 
-    public static MainController getMainController(Activity activity) {
+    public static BrowseFragment getMainController(Activity activity) {
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -381,7 +381,7 @@ public final class UiHelper {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            return mainActivity.getController();
+            return mainActivity.getBrowseFragment();
         }
         return null;
     }
@@ -533,8 +533,8 @@ public final class UiHelper {
         } else {
             bounds = range;
         }
-        int last = bounds.getLast();
-        int first = bounds.getFirst();
+        int last = bounds.last;
+        int first = bounds.first;
         Collection collection = (Collection) list;
         if (collection != null && !collection.isEmpty()) {
             // A lone item is styled only when its index 0 lies in the range; a trailing space is
@@ -723,7 +723,7 @@ public final class UiHelper {
                 Snackbar snackbar = Snackbar.make(viewGroup, text, duration);
                 // The tint comes from the current activity's theme when there is one, otherwise
                 // from the root view's context.
-                Context currentContext = App.instance.activityTracker.getCurrentContext();
+                Context currentContext = App.instance.activityTracker.getActivity();
                 Context context = currentContext == null ? rootView.getContext() : currentContext;
                 snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(getCachedColor(R.attr.bg_dark, context)));
                 snackbar.show();
