@@ -46,7 +46,7 @@ public final class DeferredBind implements Runnable {
             return;
         }
         try {
-            if (vt.I == null) {
+            if (vt.getView() == null) {
                 return;
             }
             CopyOnWriteArrayList providers = CategoryManager.providers;

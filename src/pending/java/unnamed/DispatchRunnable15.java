@@ -73,11 +73,11 @@ public final class DispatchRunnable15 implements Runnable{
                 case 5: {
                     final VodLibraryFragment vodLibraryFragment = (VodLibraryFragment)this.target;
                     if (vodLibraryFragment.isAdded()) {
-                        final View i0 = vodLibraryFragment.I;
+                        final View i0 = vodLibraryFragment.getView();
                         if (i0 != null && !i0.isInTouchMode() && vodLibraryFragment.initialized && i0.findFocus() == null) {
                             final Activity f = vodLibraryFragment.getActivity();
                             final View currentFocus = (f != null) ? f.getCurrentFocus() : null;
-                            final androidx.fragment.app.Fragment x = vodLibraryFragment.x;
+                            final androidx.fragment.app.Fragment x = vodLibraryFragment.getParentFragment();
                             final BrowseFragment browseFragment = x instanceof BrowseFragment ? ((BrowseFragment)x) : null;
                             final SlideDrawerController drawer = (browseFragment != null) ? browseFragment.slideDrawer : null;
                             focusCheck: {

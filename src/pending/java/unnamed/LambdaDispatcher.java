@@ -148,26 +148,26 @@ public final class LambdaDispatcher implements Function0 {
                 LoadReportDialog loadReportDialog = (LoadReportDialog) this.target;
                 // Toggles between the log and the summary; exactly one of them is visible (0 is
                 // VISIBLE, 8 is GONE).
-                loadReportDialog.logVisible = !loadReportDialog.logVisible;
-                loadReportDialog.logView.setVisibility(loadReportDialog.logVisible ? 0 : 8);
-                loadReportDialog.summaryView.setVisibility(!loadReportDialog.logVisible ? 0 : 8);
-                if (loadReportDialog.logVisible) {
+                loadReportDialog.summaryMode = !loadReportDialog.summaryMode;
+                loadReportDialog.logScroll.setVisibility(loadReportDialog.summaryMode ? 0 : 8);
+                loadReportDialog.bodyScroll.setVisibility(!loadReportDialog.summaryMode ? 0 : 8);
+                if (loadReportDialog.summaryMode) {
                     // Resets the scroll target before the log is refreshed.
-                    loadReportDialog.scrollTarget = -1;
+                    loadReportDialog.lastLogSize = -1;
                     loadReportDialog.refreshLog();
                 }
                 loadReportDialog.rebuildButtons();
-                ViewGroup buttonContainer = loadReportDialog.buttonContainer;
+                ViewGroup buttonContainer = loadReportDialog.buttonsLayout;
                 // Focus goes to the last button after the buttons are rebuilt. With no buttons,
                 // childAt is null and focus is left as is.
                 View childAt = buttonContainer.getChildAt(buttonContainer.getChildCount() - 1);
                 if (childAt != null) {
                     childAt.requestFocus();
                 }
-                if (loadReportDialog.logVisible) {
+                if (loadReportDialog.summaryMode) {
                     // Posted to the log view, so it runs in a later main-thread pass rather than
                     // inside this toggle.
-                    loadReportDialog.logView.post(new RunnableDispatcher(3, loadReportDialog));
+                    loadReportDialog.logScroll.post(new TaskRunner(10, loadReportDialog));
                 }
                 return Unit.INSTANCE;
             case 13:

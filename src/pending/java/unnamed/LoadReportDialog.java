@@ -537,12 +537,12 @@ public final class LoadReportDialog extends ThemedDialog {
 		} else if (callbacks.hideable) {
 			entries.add(new MenuEntry(R.id.load_btn_hide, App.appContext.getString(R.string.load_btn_hide), new HideAction(14, this)));
 		}
-		entries.add(new MenuEntry(R.id.load_btn_log, App.appContext.getString(summaryMode ? R.string.load_btn_summary : R.string.load_btn_log), new ToggleLogAction(12, this)));
+		entries.add(new MenuEntry(R.id.load_btn_log, App.appContext.getString(summaryMode ? R.string.load_btn_summary : R.string.load_btn_log), new LambdaDispatcher(12, this)));
 		int index = 0;
 		for (var e : entries) {
-			int btnId = e.id;
-			String btnText = e.label;
-			var onButtonClick = e.action;
+			int btnId = (Integer) e.first;
+			String btnText = (String) e.second;
+			var onButtonClick = e.third;
 			View btn = LayoutInflater.from(context).inflate(R.layout.w_load_report_button, buttonsLayout, false);
 			btn.setId(btnId);
 			if (btnText.length() > 0 && Character.isLowerCase(btnText.charAt(0))) {
