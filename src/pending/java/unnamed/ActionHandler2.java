@@ -119,7 +119,7 @@ public final class ActionHandler2 implements Function1
                         final PaletteEntry paletteEntry = PaletteSelectDialog.findPalette(paletteName);
                         if (paletteEntry != null) {
                             final int styleRes = paletteEntry.styleRes;
-                            final ActiveDialog activeDialog = paletteSelectDialog.activeDialog;
+                            final ActiveDialog activeDialog = paletteSelectDialog.dialog;
                             (activeDialog == null ? null : activeDialog).getContext().getTheme().applyStyle(styleRes, true);
                             final TypedArray obtainStyledAttributes = activeDialog.getContext().obtainStyledAttributes(styleRes, new int[] { R.attr.bg_light, R.attr.bg_normal, R.attr.bg_dark, R.attr.fg_normal, R.attr.fg_highlight });
                             final int bgLight = obtainStyledAttributes.getColor(0, -16777216);
@@ -156,7 +156,7 @@ public final class ActionHandler2 implements Function1
                         if (paramsHolder == null) {
                             return Unit.INSTANCE;
                         }
-                        final TypedArray obtainStyledAttributes2 = paletteSelectDialog.activeDialog.getContext().obtainStyledAttributes(paramsHolder.offset, new int[] { R.attr.fg_normal });
+                        final TypedArray obtainStyledAttributes2 = paletteSelectDialog.dialog.getContext().obtainStyledAttributes(paramsHolder.offset, new int[] { R.attr.fg_normal });
                         final int textColor = obtainStyledAttributes2.getColor(0, -1);
                         final TextView darkerView3 = paletteSelectDialog.darkerView;
                         (darkerView3 == null ? null : darkerView3).setTextColor(textColor);
@@ -176,7 +176,7 @@ public final class ActionHandler2 implements Function1
                         if (paramsHolder2 == null) {
                             return Unit.INSTANCE;
                         }
-                        final TypedArray obtainStyledAttributes3 = paletteSelectDialog.activeDialog.getContext().obtainStyledAttributes(paramsHolder2.length, new int[] { R.attr.fg_highlight });
+                        final TypedArray obtainStyledAttributes3 = paletteSelectDialog.dialog.getContext().obtainStyledAttributes(paramsHolder2.length, new int[] { R.attr.fg_highlight });
                         final int highlightColor = obtainStyledAttributes3.getColor(0, -1);
                         final TextView highlightView3 = paletteSelectDialog.highlightView;
                         if (highlightView3 != null) {

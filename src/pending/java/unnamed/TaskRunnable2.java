@@ -148,8 +148,8 @@ public final class TaskRunnable2 implements Runnable
 					}
 					final int pad = UiHelper.dpToPx(shortScreen ? 8 : 12);
 					wrapper.setPadding(pad, pad, pad, pad);
-					dialog.statusView.setPadding(pad, pad, pad, pad);
-					((ViewGroup.MarginLayoutParams)dialog.statusView.getLayoutParams()).topMargin = pad;
+					dialog.verdictView.setPadding(pad, pad, pad, pad);
+					((ViewGroup.MarginLayoutParams)dialog.verdictView.getLayoutParams()).topMargin = pad;
 					final View icon = dialog.dialog.findViewById(R.id.load_verdict_icon);
 					if (icon != null) {
 						final ViewGroup.LayoutParams ilp = icon.getLayoutParams();

@@ -207,6 +207,11 @@ public abstract class ThemedDialog {
         }
     }
 
+    /** The name some callers use for dismissDialog. */
+    public void dismiss() {
+        dismissDialog();
+    }
+
     public void dismissIfShowing(Activity activity) {
         Dialog dialog = this.dialog;
         if (((dialog != null) ? dialog : null).isShowing()) {

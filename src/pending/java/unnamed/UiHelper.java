@@ -373,6 +373,11 @@ public final class UiHelper {
         return null;
     }
 
+    /** The name some callers use for getMainController. */
+    public static BrowseFragment findBrowseFragment(Activity activity) {
+        return getMainController(activity);
+    }
+
     public static BrowseFragment getMainController(Activity activity) {
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
