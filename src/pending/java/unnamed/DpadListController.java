@@ -948,13 +948,14 @@ public final class DpadListController<T> {
     /**
      * Gives null when focus is outside the list or the focused position is no longer in items.
      */
-    public final Object getFocusedItem() {
+    @SuppressWarnings("unchecked")
+    public final T getFocusedItem() {
         final View focusedChild = recyclerView.findFocus();
         if (focusedChild != null) {
             final View focusedItemView = recyclerView.findContainingItemView(focusedChild);
             if (focusedItemView != null) {
                 final int pos = recyclerView.getChildAdapterPosition(focusedItemView);
-                return CollectionUtils.getOrNull(pos, items);
+                return (T) CollectionUtils.getOrNull(pos, items);
             }
         }
         return null;

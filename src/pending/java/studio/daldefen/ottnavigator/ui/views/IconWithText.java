@@ -52,7 +52,7 @@ public final class IconWithText extends LinearLayout {
       this.setOrientation(0);
       this.setGravity(16);
       this.setMinimumWidth(UiHelper.dpToPx(50));
-      IconView iconView = new IconView(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+      IconView iconView = new IconView(context);
       // SRC_IN keeps the icon's shape and alpha but paints it fully in fg_normal.
       iconView.setColorFilter(UiHelper.getCachedColor(R.attr.fg_normal, context), PorterDuff.Mode.SRC_IN);
       int padding = UiHelper.dpToPx(8);
@@ -61,7 +61,7 @@ public final class IconWithText extends LinearLayout {
       iconParams.gravity = 16;
       this.addView(iconView, iconParams);
       this.icon = iconView;
-      OutlineTextView labelView = new OutlineTextView(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+      OutlineTextView labelView = new OutlineTextView(context);
       labelView.setVisibility(8);
       labelView.setTypeface(FontLoader.load(R.font.clear, context));
       labelView.setIncludeFontPadding(false);
