@@ -85,7 +85,7 @@ public final class DeferredActionRunnable implements Runnable {
                     if (focusedClass != null && !buttons.containsClass(focusedClass)) {
                         buttons.clearSelection();
                     }
-                    Logger5 logger = MainActivity.logger;
+                    Logger5 logger = MainActivity.enabledFlag;
                     fragment.refresh();
                     if (Base64Codec.recordingsEnabled) {
                         List recordings = AppData.INSTANCE.getRecordings();

@@ -370,7 +370,7 @@ public final class LazyTask implements Function0 {
                 return archive;
             }
             case 18: {
-                Logger5 logger = MainActivity.N;
+                Logger5 logger = MainActivity.enabledFlag;
                 return null;
             }
             case 19: {
@@ -389,7 +389,7 @@ public final class LazyTask implements Function0 {
                 return Boolean.TRUE;
             }
             case 22: {
-                Logger5 y3 = MainActivity.N;
+                Logger5 y3 = MainActivity.enabledFlag;
                 // Enabled only when Listener.a() is true, PrefsHolder.h() is false and the device
                 // type is not Tv.
                 if (Listener.a() && !PrefsHolder.h()) {

@@ -257,6 +257,14 @@ public final class LoadReportDialog extends ThemedDialog {
 	public MaxHeightScrollView logScroll;
 	public final NumberFormat numberFormat = NumberFormat.getIntegerInstance();
 
+	/** Set by the layout pass (TaskRunnable2 kind 4) from isShortScreen. */
+	public boolean shortScreen;
+
+	/** The name some callers use for refreshState. */
+	public final void refresh() {
+		refreshState();
+	}
+
 	/**
 	 * Full refresh, run on show and on every poll.
 	 */

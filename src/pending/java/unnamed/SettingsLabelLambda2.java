@@ -270,7 +270,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 PlayerState playerState = (PlayerState) obj;
                 int counter = PulseRingDrawable.counter;
                 PlayerActivity playerActivity = playerState.activity;
-                UiHelper.Companion.getClass();
+                UiHelper.instance.getClass();
                 int color = UiHelper.getCachedColor(R.attr.fg_normal, playerActivity);
                 PulseRingDrawable drawable = new PulseRingDrawable(0.6F, color, 8, true);
                 String channelName = playerState.channel.name;

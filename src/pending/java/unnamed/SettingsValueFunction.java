@@ -112,7 +112,7 @@ public final class SettingsValueFunction implements Function1 {
                 UiHelper uiHelper = UiHelper.instance;
                 Activity activity = actionContext13.activity;
                 Context context7 = App.appContext;
-                UiHelper.I(uiHelper, activity, (context7 != null ? context7 : null).getString(R.string.feature_requires_restart));
+                UiHelper.showMessageNoDuration(uiHelper, activity, (context7 != null ? context7 : null).getString(R.string.feature_requires_restart));
                 return Unit.INSTANCE;
             case 13:
                 ActionContext actionContext14 = (ActionContext) obj;

@@ -82,6 +82,11 @@ public abstract class ThemedDialog {
         this.legacyMode = LegacyLayout.enabled;
     }
 
+    /** The name some callers use for show2. */
+    public void show(Activity activity) {
+        show2(activity);
+    }
+
     public void show2(Activity activity) {
         this.dialog = new ActiveDialog(activity, themeResId, (new ActionHandler(5, this)));
         try {

@@ -79,6 +79,8 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
      * Sets are thread-safe containers because entries may be touched off the main thread.
      */
     public final ConcurrentSkipListSet<Integer> activeOverlays = new ConcurrentSkipListSet<>();
+    /** The same set under the name some callers use. */
+    public final ConcurrentSkipListSet<Integer> activeIds = activeOverlays;
     /**
      * Copy-on-write lets listeners add or remove themselves while an event is being dispatched,
      * because iteration runs over a snapshot.
