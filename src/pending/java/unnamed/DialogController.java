@@ -257,7 +257,7 @@ public final class DialogController extends ThemedDialog {
                 }
 
                 if ((activity instanceof BaseTopLevelActivity ? (BaseTopLevelActivity) activity : null) != null) {
-                    BaseTopLevelActivity.applyWindowStyle(window);
+                    BaseTopLevelActivity.applyImmersiveMode(window);
                 }
             } catch (Exception e) {
                 Clock.logException(e, null);

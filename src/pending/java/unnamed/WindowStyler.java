@@ -27,7 +27,7 @@ public final class WindowStyler {
 
             BaseTopLevelActivity bta = activity instanceof BaseTopLevelActivity ? (BaseTopLevelActivity) activity : null;
             if (bta != null) {
-                BaseTopLevelActivity.configureWindow(window);
+                BaseTopLevelActivity.applyImmersiveMode(window);
             }
 
             View rootView = window.getDecorView().findViewById(android.R.id.content);

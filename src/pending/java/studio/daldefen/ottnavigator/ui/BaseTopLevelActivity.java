@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import helpers.ActivityHelper;
 
-import unnamed.DeviceUtils;
+import unnamed.DeviceProfiles;
 import unnamed.UiHelper;
 
 
@@ -87,6 +87,10 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
      */
     public final CopyOnWriteArrayList<Pair3<String, Function1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
     public final SparseArray<Function1<Intent, Unit>> resultCallbacks = new SparseArray<>();
+    /** Told of each configuration change (dialogs that follow the window's layout register here). */
+    public final CopyOnWriteArrayList<Function1<Configuration, Unit>> configListeners = new CopyOnWriteArrayList<>();
+    /** The same list under the name some callers use. */
+    public final CopyOnWriteArrayList<Function1<Configuration, Unit>> layoutCallbacks = configListeners;
     public final ArrayList<Pair3<Integer, Function3<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
     /**
      * One listener per activity, so onPause removes the same instance that onResume registered.
@@ -107,7 +111,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
             return;
         }
         boolean immersive = Settings.immersiveSetting.readBoolean(true);
-        window.getDecorView().setSystemUiVisibility((immersive && DeviceUtils.isTv() ? 1284 : 1798) | 6144);
+        window.getDecorView().setSystemUiVisibility((immersive && DeviceProfiles.useTvInterface() ? 1284 : 1798) | 6144);
     }
 
     public boolean isPlayerActivity() {
@@ -213,6 +217,9 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        for (Function1<Configuration, Unit> listener : this.configListeners) {
+            listener.invoke(newConfig);
+        }
     }
 
     @Override
