@@ -97,49 +97,49 @@ public final class FocusTracker implements ViewTreeObserver.OnGlobalFocusChangeL
 
 
 
-                View rootContainer = slideDrawerController.root;
-                MenuAdapter menuController = slideDrawerController.menu;
-                RecyclerView drawerListView = slideDrawerController.drawerList;
+                View rootContainer = slideDrawerController.hostView;
+                DpadListController menuController = slideDrawerController.behavior;
+                RecyclerView drawerListView = slideDrawerController.recyclerView;
                 if (newFocus != null) {
-                    boolean isInDrawer = SlideDrawerController.isInside(newFocus, drawerListView);
+                    boolean isInDrawer = SlideDrawerController.isDescendantOf(newFocus, drawerListView);
                     // The menu's active state and onDrawerExit react only to a change of drawer
                     // focus, not to every focus move.
                     if (isInDrawer != slideDrawerController.drawerFocused) {
                         slideDrawerController.drawerFocused = isInDrawer;
                         menuController.setActive(isInDrawer);
                         if (!isInDrawer) {
-                            slideDrawerController.onDrawerExit.invoke();
+                            slideDrawerController.onSettle.invoke();
                         }
                     }
                     // Any focus outside the drawer collapses it and reports the new focus, even
                     // when the drawer already lacked focus.
                     if (!isInDrawer) {
-                        slideDrawerController.collapse();
-                        slideDrawerController.onFocusOutside.invoke(newFocus);
+                        slideDrawerController.cancelSlideIn();
+                        slideDrawerController.onDrag.invoke(newFocus);
                     } else {
                         // The previous view is kept only weakly and only if still attached, so a
                         // later return to content does not hold detached views.
                         View viewToSave = (view != null && view.isAttachedToWindow()) ? view : null;
-                        boolean isContentView = viewToSave != null && slideDrawerController.isContentView(viewToSave);
+                        boolean isContentView = viewToSave != null && slideDrawerController.isInPanel(viewToSave);
                         if (isContentView) {
-                            slideDrawerController.lastContentView = new WeakReference<>(viewToSave);
+                            slideDrawerController.pendingFocus = new WeakReference<>(viewToSave);
                         }
-                        if (!slideDrawerController.expanded) {
+                        if (!slideDrawerController.isOpen) {
                             boolean shouldExpand = false;
                             if (viewToSave != null) {
                                 if (isContentView) {
                                     // Content → Drawer
                                     int direction = rootContainer.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 22 : 21;
-                                    shouldExpand = slideDrawerController.lastKeyCode == direction;
-                                } else if (SlideDrawerController.isInside(viewToSave, drawerListView)) {
+                                    shouldExpand = slideDrawerController.pendingKeyCode == direction;
+                                } else if (SlideDrawerController.isDescendantOf(viewToSave, drawerListView)) {
                                     // Inside Drawer
-                                    shouldExpand = slideDrawerController.lastKeyCode == 19 || slideDrawerController.lastKeyCode == 20;
+                                    shouldExpand = slideDrawerController.pendingKeyCode == 19 || slideDrawerController.pendingKeyCode == 20;
                                 }
                             }
 
-                            if (shouldExpand && ((Boolean) slideDrawerController.expandAllowed.invoke())) {
-                                if (!slideDrawerController.expanded) {
-                                    slideDrawerController.expanded = true;
+                            if (shouldExpand && ((Boolean) slideDrawerController.onFocusFailed.invoke())) {
+                                if (!slideDrawerController.isOpen) {
+                                    slideDrawerController.isOpen = true;
                                     View drawerView = drawerListView;
                                     TextView firstItemTitle = null;
                                     if (drawerView != null) {
@@ -188,7 +188,7 @@ public final class FocusTracker implements ViewTreeObserver.OnGlobalFocusChangeL
                                             + FloatRounding.roundToInt(maxTextWidthValue)
                                             + UiHelper.dpToPx(20);
                                     int finalWidth = Ranges.coerceIn(totalWidth, UiHelper.dpToPx(168), UiHelper.dpToPx(264));
-                                    slideDrawerController.expandOffset = finalWidth - slideDrawerController.collapsedWidth;
+                                    slideDrawerController.slideDistance = finalWidth - slideDrawerController.originalWidth;
 
                                     ViewGroup.LayoutParams params = drawerListView.getLayoutParams();
                                     params.width = finalWidth;
@@ -197,12 +197,12 @@ public final class FocusTracker implements ViewTreeObserver.OnGlobalFocusChangeL
                                     // The selection is set while inactive. Active state is
                                     // restored only if the list held focus before.
                                     menuController.setActive(false);
-                                    menuController.setSelection(1, false);
+                                    menuController.setLayoutMode(1, false);
                                     if (previousFocus) {
                                         menuController.setActive(true);
                                     }
-                                    slideDrawerController.onExpand.invoke();
-                                    slideDrawerController.setExpandProgress(1.0f);
+                                    slideDrawerController.onOpen.invoke();
+                                    slideDrawerController.animateTo(1.0f);
                                 }
                             } else {
                                 // A refused expansion is handled by the posted runnable after the

@@ -49,6 +49,8 @@ public final class SlideDrawerController {
 	public int keyEventSerial;
 	public int pendingKeyCode;
 	public boolean wasShown;
+	/** Whether focus was inside the drawer list at the last focus change (FocusTracker). */
+	public boolean drawerFocused;
 
 	public SlideDrawerController(
 		View hostView,
