@@ -129,7 +129,7 @@ public final class ActionRunner implements Function0 {
                 case 3:
                     BaseTopLevelActivity topActivity = (BaseTopLevelActivity) this.first;
                     Uri logUri = (Uri) this.second;
-                    int topLevelState = BaseTopLevelActivity.baseState;
+                    int topLevelState = BaseTopLevelActivity.DEFAULT_STATE;
                     LogExporter exporter = new LogExporter();
                     String logText = exporter.export(new KeyOptions(true, 48));
                     // A null export means nothing could be produced. The failure task is posted to

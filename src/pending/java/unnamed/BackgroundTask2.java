@@ -198,7 +198,7 @@ public final class BackgroundTask2 implements Function0 {
                if(!seekBarFocused) {
                   UiHelper helper = UiHelper.instance;
                   LinearLayout panelView = menu.panelView;
-                  if(!UiHelper.containsFocus(panelView)) {
+                  if(!panelView.hasFocus()) {
                      menu.panelView.post(new RunnableDispatcher(8, menu));
                   }
                }

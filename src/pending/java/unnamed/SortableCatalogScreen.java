@@ -1457,7 +1457,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             tileRecycler.addOnLayoutChangeListener(new TileLayoutListener(3, this));
             // The grid has no width yet, so the column count is derived from the root width.
             updateLayout(true);
-            backButton.setVisibility(!searchHost && (plain || UiHelper.needsBackButton(view)) ? 0 : 8);
+            backButton.setVisibility(!searchHost && (plain || UiHelper.isTouchMode(view)) ? 0 : 8);
             backButton.setOnClickListener(new BackClickListener(9, SortableCatalogScreen.this));
             jumpButton.setIcon(69);
             sortButton.setIcon(106);

@@ -53,6 +53,7 @@ import unnamed.LocaleHelper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -336,6 +337,50 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
                     break;
             }
             theme.applyStyle(styleRes, true);
+        }
+    }
+
+    /**
+     * Posted when a settings export to a file produced nothing: tells the user, as the export in
+     * onActivityResult does, while the activity is still there.
+     */
+    public static final class ExportFailedTask implements Runnable {
+        public final WeakReference<BaseTopLevelActivity> activityRef;
+
+        public ExportFailedTask(WeakReference<BaseTopLevelActivity> activityRef, BaseTopLevelActivity activity) {
+            this.activityRef = activityRef;
+        }
+
+        @Override
+        public void run() {
+            BaseTopLevelActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            UiHelper.showMessage(activity, App.AppHolder.get().getString(2132018117), null);
+        }
+    }
+
+    /**
+     * Posted after a settings import from a file with ConfigSync.restore's result: 0 gives the
+     * first message, anything else the second, as in onActivityResult.
+     */
+    public static final class ImportTask implements Runnable {
+        public final WeakReference<BaseTopLevelActivity> activityRef;
+        public final int result;
+
+        public ImportTask(WeakReference<BaseTopLevelActivity> activityRef, int result, BaseTopLevelActivity activity) {
+            this.activityRef = activityRef;
+            this.result = result;
+        }
+
+        @Override
+        public void run() {
+            BaseTopLevelActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            UiHelper.showMessage(activity, App.AppHolder.get().getString(result == 0 ? 2132017623 : 2132017549), null);
         }
     }
 
