@@ -82,6 +82,11 @@ public abstract class ThemedDialog {
         this.legacyMode = LegacyLayout.enabled;
     }
 
+    /** The name some callers use for show2. */
+    public void show(Activity activity) {
+        show2(activity);
+    }
+
     public void show2(Activity activity) {
         this.dialog = new ActiveDialog(activity, themeResId, (new ActionHandler(5, this)));
         try {
@@ -205,6 +210,11 @@ public abstract class ThemedDialog {
             Dialog dialog2 = this.dialog;
             (dialog2 != null ? dialog2 : null).dismiss();
         }
+    }
+
+    /** The name some callers use for dismissDialog. */
+    public void dismiss() {
+        dismissDialog();
     }
 
     public void dismissIfShowing(Activity activity) {
