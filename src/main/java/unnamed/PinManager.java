@@ -103,57 +103,13 @@ public final class PinManager {
                 .show();
     }
 
-    public static void checkAccess(Activity activity, int level, boolean askAlways, kotlin.jvm.functions.Function0<?> task) {
-        requestPin(activity, level, askAlways, task);
-    }
-
-    public static void requestUnlock(Activity activity, int level, boolean askAlways, kotlin.jvm.functions.Function0<?> task) {
-        requestPin(activity, level, askAlways, task);
-    }
-
-    /** The level-taking forms of callers. */
+    /** The level-taking form. */
     public static void requestPin(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
         requestPin(activity, level, false, task);
     }
 
-    public static void request(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, level, false, task);
-    }
-
-    public static void show(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, level, false, task);
-    }
-
-    public static void unlock(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, level, false, task);
-    }
-
-    public static void showPinPrompt(int level, kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, level, false, task);
-    }
-
-    /** The forms without a level check level 1 (adult channels and content). */
-    public static void launch(kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, 1, false, task);
-    }
-
-    public static void runChecked(kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, 1, false, task);
-    }
-
+    /** The form without a level checks level 1 (adult channels and content). */
     public static void requestPin(kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, 1, false, task);
-    }
-
-    public static void showPrompt(kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, 1, false, task);
-    }
-
-    public static void show(kotlin.jvm.functions.Function0<?> task, Activity activity) {
-        requestPin(activity, 1, false, task);
-    }
-
-    public static void verifyAndRun(kotlin.jvm.functions.Function0<?> task, Activity activity) {
         requestPin(activity, 1, false, task);
     }
 }

@@ -25,7 +25,7 @@ public final class ActivityAction implements Function0 {
                 ActivityHelper.show(12, this.callback, this.activity);
                 return Unit.INSTANCE;
             default:
-                PinManager.show(1, this.callback, this.activity);
+                PinManager.requestPin(1, this.callback, this.activity);
                 return Unit.INSTANCE;
         }
     }

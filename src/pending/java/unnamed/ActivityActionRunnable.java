@@ -45,7 +45,7 @@ public final class ActivityActionRunnable implements Runnable {
             }
 
             if (anchor != null) {
-                PinManager.launch(new ProviderActionCallback(anchor, this.reloader), anchor);
+                PinManager.requestPin(new ProviderActionCallback(anchor, this.reloader), anchor);
             }
         } catch (Exception e) {
             Logger5 logger = Clock.mainHandler;

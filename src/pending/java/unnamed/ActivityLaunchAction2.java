@@ -45,7 +45,7 @@ public final class ActivityLaunchAction2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Activity activity2 = this.activity;
-                PinManager.launch(new LoadTask(activity2, this.group, this.callback, this.onError, 0), activity2);
+                PinManager.requestPin(new LoadTask(activity2, this.group, this.callback, this.onError, 0), activity2);
                 return Unit.INSTANCE;
         }
     }

@@ -200,7 +200,7 @@ public final class ActivityTask implements Function0 {
             default: {
                 Activity activity6 = this.$activity;
                 Function0 callback2 = this.$callback;
-                PinManager.showPinPrompt(1, callback2, activity6);
+                PinManager.requestPin(1, callback2, activity6);
                 return Unit.INSTANCE;
             }
         }

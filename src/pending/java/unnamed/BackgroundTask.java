@@ -88,14 +88,14 @@ public final class BackgroundTask implements Function0 {
                     ChannelGroup channelGroup = (ChannelGroup) this.second;
                     Activity activity2 = (Activity) this.first;
                     Function0 wrapped2 = (Function0) this.third;
-                    PinManager.launch(new GroupAction(channelGroup, activity2, wrapped2, null), activity2);
+                    PinManager.requestPin(new GroupAction(channelGroup, activity2, wrapped2, null), activity2);
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     Activity activity3 = (Activity) this.second;
                     Function1 onChange = (Function1) this.first;
                     Channel2 channel = (Channel2) this.third;
-                    PinManager.launch(new ActionJob(onChange, channel, 5), activity3);
+                    PinManager.requestPin(new ActionJob(onChange, channel, 5), activity3);
                     return Unit.INSTANCE;
                 }
                 case 4: {

@@ -152,7 +152,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 ActionContext actionContext2 = (ActionContext) obj;
                 Logger5 logger53 = PinManager.storedPin;
                 FragmentActivity fragmentActivity = launcherButtons.activity;
-                PinManager.showPrompt(new PinCallback(14, launcherButtons), fragmentActivity);
+                PinManager.requestPin(new PinCallback(14, launcherButtons), fragmentActivity);
                 return Unit.INSTANCE;
             case 9:
                 Activity activity = (Activity) this.payload;

@@ -472,7 +472,7 @@ public final class ChannelUiUtil {
         } else if (menuKind != rootKind) {
             appendLine(sb, accountName);
         }
-        dialog.message = sb;
+        dialog.subtitle = sb;
         // Without a default action the dialog is flagged noMenu.
         dialog.noMenu = defaultAction == null;
         int size = actions.size();
@@ -723,7 +723,7 @@ public final class ChannelUiUtil {
             line.append(UiHelper.buildSpannedText(UiHelper.instance, subText, " ", UiHelper.getCachedColor(R.attr.fg_normal, activity), UiHelper.getCachedColor(R.attr.bg_dark, activity),
                     Double.valueOf(0.6), null, 144));
         }
-        dialog.message = sb;
+        dialog.subtitle = sb;
         int size = actions.size();
         int index = 0;
         while (index < size) {

@@ -9,9 +9,19 @@ import studio.daldefen.ottnavigator.R;
  * A yes/no question in a sheet: the title is the question, message (when given) the line under it.
  * onConfirm runs when yes is chosen, onCancel (may be null) when no is chosen. countdown (when given)
  * runs on the yes item, yesLabel replaces its "Yes" label; mask is the callers' default-argument mask.
+ * The instance form asks the question title and runs onConfirm on yes.
  */
 public final class ConfirmDialog {
-    private ConfirmDialog() {
+    public final Object onConfirm;
+    public final String title;
+
+    public ConfirmDialog(Object onConfirm, String title) {
+        this.onConfirm = onConfirm;
+        this.title = title;
+    }
+
+    public final void show(Activity activity) {
+        show(activity, this.title, null, null, null, null, this.onConfirm, 0);
     }
 
     public static void show(Activity activity, String title, CharSequence message, Timeout2 countdown, String yesLabel,

@@ -107,7 +107,7 @@ public final class DeferredAction10 implements Function0 {
                 Channel2 channel = (Channel2) first;
                 Function0 callback = (Function0) second;
                 ChannelTask deferred = new ChannelTask(channel, activity, callback, 4);
-                PinManager.launch(deferred, activity);
+                PinManager.requestPin(deferred, activity);
                 return Unit.INSTANCE;
             }
 

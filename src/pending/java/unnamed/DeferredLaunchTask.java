@@ -67,7 +67,7 @@ public final class DeferredLaunchTask implements Runnable {
             // The retry wraps this task, so after unlock the whole routing runs again from the
             // top.
             RunnableAction retry = new RunnableAction(16, this);
-            PinManager.requestUnlock(activity, 2, false, new ActionWrapper(retry, 2));
+            PinManager.requestPin(activity, 2, false, new ActionWrapper(retry, 2));
             return;
         }
 

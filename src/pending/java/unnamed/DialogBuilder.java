@@ -41,6 +41,13 @@ public final class DialogBuilder {
     public boolean repeatStarted;
     public boolean open;
     public long openedAt;
+    /** A line in the status row under the list (note), or the hint shown there when there is no note. */
+    public CharSequence note;
+    public String hint;
+    /** The back button closes the sheet; off, it is hidden. */
+    public boolean closeEnabled = true;
+    /** Set when the sheet has no default item to run. */
+    public boolean noMenu;
 
     public DialogBuilder(int flags, Function0 onClose, CharSequence title, boolean compact) {
         this.flags = flags;
@@ -94,6 +101,15 @@ public final class DialogBuilder {
         return item;
     }
 
+    /** A header row of plain text over the items that follow. */
+    public final SheetItem addHeader(CharSequence text) {
+        return addText(this, text, null, 2);
+    }
+
+    public final void setHint(String hint) {
+        this.hint = hint;
+    }
+
     /** Sets the line under the title, given as text or as a string resource (textRes). */
     public static void setSubtitle(DialogBuilder builder, CharSequence text, Integer textRes, int mask) {
         builder.subtitle = text != null ? text : textRes != null ? App.appContext.getString(textRes.intValue()) : null;
@@ -145,8 +161,14 @@ public final class DialogBuilder {
             holder.pathText.setText(this.subtitle);
             holder.pathText.setVisibility(this.subtitle == null ? View.GONE : View.VISIBLE);
         }
+        if (holder.statusText != null) {
+            CharSequence status = this.note != null ? this.note : this.hint;
+            holder.statusText.setText(status);
+            holder.statusText.setVisibility(status == null ? View.GONE : View.VISIBLE);
+        }
         if (holder.backButton != null) {
             holder.backButton.setOnClickListener(v -> dismiss());
+            holder.backButton.setVisibility(this.closeEnabled ? View.VISIBLE : View.GONE);
         }
         if (holder.clickCatcher != null) {
             holder.clickCatcher.setOnClickListener(v -> {

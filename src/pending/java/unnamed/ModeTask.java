@@ -46,7 +46,7 @@ public final class ModeTask implements Function0 {
                 Logger5 logger = PinManager.instance;
                 Activity activity = host.activity;
                 // This mode neither returns a result of its own nor invokes host.callback.
-                PinManager.show(new CacheCleanupLambda(host, 0), activity);
+                PinManager.requestPin(new CacheCleanupLambda(host, 0), activity);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -104,7 +104,7 @@ public final class MultiTaskDispatcher implements Function2 {
 				}
 				if (!enabled) {
 					Logger5 pinManagerLogger = PinManager.logger;
-					PinManager.launch(new KeyCode(activity3, 0), activity3);
+					PinManager.requestPin(new KeyCode(activity3, 0), activity3);
 				}
 				yield Unit.INSTANCE;
 			}

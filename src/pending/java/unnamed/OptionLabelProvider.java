@@ -87,7 +87,7 @@ public final class OptionLabelProvider implements Function1 {
                 // when both PINs pass is the unlock run at once. Otherwise the prompt's
                 // confirmation runs the unlock task.
                 if ((t == null || t.equals((String) PinManager.unlockedPin.getValue())) && (l == null || l.equals((String) PinManager.unlockedAdultPin.getValue()))) {
-                    PinManager.unlock(1, callback, activity);
+                    PinManager.requestPin(1, callback, activity);
                     return Unit.INSTANCE;
                 }
                 final ActivityTask unlockTask = new ActivityTask(4, callback, activity);

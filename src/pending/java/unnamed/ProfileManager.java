@@ -282,7 +282,7 @@ public final class ProfileManager {
             }, 524254);
         }
 
-        dialogBuilder.onDismiss = new Function0() {
+        dialogBuilder.dismissListener = new Function0() {
             @Override
             public final Object invoke() {
                 CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;

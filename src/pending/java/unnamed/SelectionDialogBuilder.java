@@ -82,12 +82,12 @@ public final class SelectionDialogBuilder {
         if (scalpel == null) {
             return;
         }
-        DpadListController<DialogBuilder.Entry> controller = scalpel.controller;
-        if (controller != null && scalpel.adapter != null) {
-            controller.refresh();
+        DpadListController<SheetItem> controller = scalpel.list;
+        if (controller != null && controller.adapter != null) {
+            controller.notifyItemsChanged();
         }
         String buildTitle = buildTitle();
-        DialogBuilder.SheetViewHolder sheetViewHolder = scalpel.viewHolder;
+        SheetViewHolder sheetViewHolder = scalpel.sheetHolder;
         TextView textView = sheetViewHolder.statusText;
         textView.setVisibility(StringUtils2.nullIfEmpty(buildTitle) == null ? 8 : 0);
         textView.setText(buildTitle);

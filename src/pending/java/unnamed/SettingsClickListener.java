@@ -20,7 +20,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            PinManager.verifyAndRun(new ClosureTask(fragment, activity, 16), activity);
+            PinManager.requestPin(new ClosureTask(fragment, activity, 16), activity);
         }
     }
 }

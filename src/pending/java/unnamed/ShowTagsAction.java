@@ -41,7 +41,7 @@ public final class ShowTagsAction implements Function0 {
                 break;
             default:
                 Logger5 logger2 = PinManager.logger;
-                PinManager.checkAccess(activity, 2, true, new TaskRunnable3(activity, reporter, logger, callback, 0));
+                PinManager.requestPin(activity, 2, true, new TaskRunnable3(activity, reporter, logger, callback, 0));
                 break;
         }
         return Unit.INSTANCE;

@@ -472,7 +472,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         } while (!MenuBuilder.matches(product, new ConfigValueProvider(11)));
                         // at least one entry is protected, so the PIN is asked first
                         if (PinManager.isRequired(1)) {
-                            PinManager.request(1, new TaskRunnable3(activity, hs, chapters, z, 4), activity);
+                            PinManager.requestPin(1, new TaskRunnable3(activity, hs, chapters, z, 4), activity);
                             return;
                         }
                     }

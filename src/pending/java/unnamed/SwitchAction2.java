@@ -587,7 +587,7 @@ public final class SwitchAction2 implements Function0 {
                     VodMenu.MenuParams params = (VodMenu.MenuParams) this.second;
                     String title = App.appContext.getString(R.string.vod_menu_clear_ask);
                     DialogBuilder builder = new DialogBuilder(6, null, title, true);
-                    DialogBuilder.addMessage$default(builder, App.appContext.getString(R.string.cat_vr_continue), null, 2);
+                    DialogBuilder.addText(builder, App.appContext.getString(R.string.cat_vr_continue), null, 2);
                     // "Yes" runs the clear action for the menu parameters, and "No" only closes
                     // the dialog.
                     DialogBuilder.addItem(builder, App.appContext.getString(R.string.yes), null, null, false, false, new IntResult(20), null, null, null, null, null, false, null, null, false, null, null, null, new MultiActionFunction(11, params), 524254);

@@ -139,7 +139,7 @@ public final class SwitchAction3 implements Function1 {
                     DialogBuilder cfg = (DialogBuilder) p1;
                     // The volume entry is always added.
                     int volume = RetryController.volumeOf(channel);
-                    DialogBuilder.show$default(cfg, App.instance.getString(R.string.radio_volume), BrowseFragment.formatVolume(volume), null, false, true, null, 1405, null, null, null, null, false, null, null, false, null, null, null, new ActionRunner(browseFragment, fragmentActivity, channel), 524204);
+                    DialogBuilder.addItem(cfg, App.instance.getString(R.string.radio_volume), BrowseFragment.formatVolume(volume), null, false, true, null, 1405, null, null, null, null, false, null, null, false, null, null, null, new ActionRunner(browseFragment, fragmentActivity, channel), 524204);
 
                     Channel2 lastChannel = RetryController.lastChannel;
                     // The find-song entry is added only for the channel RetryController played
@@ -150,7 +150,7 @@ public final class SwitchAction3 implements Function1 {
                             title = null;
                         }
                         if (title != null) {
-                            DialogBuilder.show$default(cfg, App.instance.getString(R.string.radio_find_song), title, null, false, true, null, 1880, null, null, null, null, false, null, null, false, null, null, null, new SwitchAction2(browseFragment, fragmentActivity, title), 524204);
+                            DialogBuilder.addItem(cfg, App.instance.getString(R.string.radio_find_song), title, null, false, true, null, 1880, null, null, null, null, false, null, null, false, null, null, null, new SwitchAction2(browseFragment, fragmentActivity, title), 524204);
                         }
                     }
                     return Unit.INSTANCE;

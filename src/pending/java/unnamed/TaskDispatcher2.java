@@ -92,7 +92,7 @@ public final class TaskDispatcher2 implements Function22 {
     		  PlayerController2 updater = (PlayerController2)second;
     		  updater.getClass();
     		  PlayerActivity activity = updater.state.activity;
-    		  PinManager.runChecked(new PlayerMenuAction(updater, 1), activity);
+    		  PinManager.requestPin(new PlayerMenuAction(updater, 1), activity);
     		  return Unit.INSTANCE;
     	  case 7: {
     		  TimeValue time = (TimeValue)first;

@@ -25,6 +25,7 @@ public abstract class ThemedDialog {
     public Function0<Unit> layoutListener;
     public Boolean forceOrientation;
     public boolean fullScreen,legacyMode;
+    public boolean supportLegacy, landscape;
     public final KeyPressGate stateHolder;
 
     public abstract int getLayoutId();

@@ -1255,7 +1255,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 if (activity != null) {
                     // The settings action runs through the PIN check. The key falls through
                     // unconsumed when there is no activity or in archiveMode.
-                    PinManager.verifyAndRun(new ClosureTask(this, activity, 16), activity);
+                    PinManager.requestPin(new ClosureTask(this, activity, 16), activity);
                     return true;
                 }
             }

@@ -65,20 +65,20 @@ public class PinPromptTest {
     @Test
     public void taskWaitsForTheRightPin() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PinManager.launch(() -> runs.incrementAndGet(), activity);
+        PinManager.requestPin(() -> runs.incrementAndGet(), activity);
         assertEquals(1, runs.get());
 
         Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.pinSetting, "1234");
-        PinManager.launch(() -> runs.incrementAndGet(), activity);
+        PinManager.requestPin(() -> runs.incrementAndGet(), activity);
         assertEquals(1, runs.get());
         enter("0000");
         assertEquals(1, runs.get());
 
-        PinManager.launch(() -> runs.incrementAndGet(), activity);
+        PinManager.requestPin(() -> runs.incrementAndGet(), activity);
         enter("1234");
         assertEquals(2, runs.get());
         // Unlocked for this run: level 1 no longer asks, level 2 still does.
-        PinManager.launch(() -> runs.incrementAndGet(), activity);
+        PinManager.requestPin(() -> runs.incrementAndGet(), activity);
         assertEquals(3, runs.get());
         PinManager.requestPin(activity, 2, false, () -> runs.incrementAndGet());
         assertEquals(3, runs.get());
