@@ -39,7 +39,7 @@ public final class ConfigItemLambda implements Function1 {
       switch(this.id) {
       case 0: {
          Activity activity = (Activity)p0;
-         int variant = AppStd.variant;
+         int variant = AppStd.VARIANT;
          String path = LinkPaths.get(3);
          Logger5 globals = AppGlobals.state;
          // The link opens directly only when primary is active or secondary is granted. Otherwise

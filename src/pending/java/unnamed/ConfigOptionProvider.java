@@ -163,7 +163,7 @@ public final class ConfigOptionProvider implements Function1 {
                 // The style is forced onto the current activity's theme and cached UI values are
                 // evicted so later lookups see it; the message tells the user that a restart is
                 // still needed.
-                actionContext.activity.getTheme().applyStyle(Settings2.THEME.getInt(), true);
+                actionContext.activity.getTheme().applyStyle(Settings2.theme.getInt(), true);
                 UiUtils.cache.evictAll();
                 Activity activity = actionContext.activity;
                 Context appContext = App.context;

@@ -145,7 +145,7 @@ public final class ConfigSync {
                 new RequestSender();
                 String charSequence = TextPool.get(0);
                 String string = StringPoolC3.getString(2);
-                RequestSender.sendDefault$default(new TransformState(null, charSequence, Collections.singletonMap(string, str2), false), null, 6);
+                RequestSender.sendDefault(new TransformState(null, charSequence, Collections.singletonMap(string, str2), false), null, 6);
             }
             return 0;
         } catch (Throwable e2) {

@@ -86,7 +86,7 @@ public final class DialogController extends ThemedDialog {
     public int counter;
 
     @Override
-    public final boolean getHasDecorStyle() {
+    public final boolean hasDecorStyle() {
         return false;
     }
 
@@ -119,7 +119,7 @@ public final class DialogController extends ThemedDialog {
         if (TextUtil.nonBlankOrNull(programme != null ? programme.subtitle : null) != null) {
             DpadListController<RowItem> list = controller.programmeList;
             if (list != null) {
-                Iterator iterator = list.currentItems().iterator();
+                Iterator iterator = list.getItems().iterator();
                 int position = 0;
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -132,7 +132,7 @@ public final class DialogController extends ThemedDialog {
                     position++;
                 }
                 if (position >= 0) {
-                    list.refreshPosition(position);
+                    list.notifyItemChangedAt(position);
                 }
             }
         }
@@ -170,7 +170,7 @@ public final class DialogController extends ThemedDialog {
 
         // Keeps the user's selection across refreshes while that airing still exists. Otherwise it
         // falls back to the resume airing, or to the first entry.
-        if (!ArrayUtils.contains(controller.selectedIndex, indices)) {
+        if (!ArrayUtils.containsInt(controller.selectedIndex, indices)) {
             int resumeIndex = newState.resumeIndex;
             controller.selectedIndex = resumeIndex < 0 ? indices[0] : resumeIndex;
         }
@@ -248,16 +248,16 @@ public final class DialogController extends ThemedDialog {
         if (window != null) {
             // Failures while styling the window are only logged, so the dialog is still shown.
             try {
-                WindowHelper.setFullScreen(window, false);
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
                 // The display cutout mode on the window attributes exists only from API 28.
                 if (Build.VERSION.SDK_INT >= 28) {
                     WindowManager.LayoutParams attrs = window.getAttributes();
-                    CutoutHelper.setCutoutMode(attrs, 1);
+                    attrs.layoutInDisplayCutoutMode = 1;
                     window.setAttributes(attrs);
                 }
 
                 if ((activity instanceof BaseTopLevelActivity ? (BaseTopLevelActivity) activity : null) != null) {
-                    BaseTopLevelActivity.applyWindowStyle(window);
+                    BaseTopLevelActivity.applyImmersiveMode(window);
                 }
             } catch (Exception e) {
                 Clock.logException(e, null);
@@ -313,7 +313,7 @@ public final class DialogController extends ThemedDialog {
             return false;
         }
         UsageTracker.getInstance().trackPremiumRequest();
-        UiHelper.showMessage(UiHelper.instance, this.activity,
+        UiHelper.showMessageNoDuration(UiHelper.instance, this.activity,
                 App.appContext.getString(R.string.feature_requires_premium));
         return false;
     }
@@ -550,7 +550,7 @@ public final class DialogController extends ThemedDialog {
                             last = date;
                         }
 
-                        list.setItems(rows, false);
+                        list.setItems((java.util.List) rows, false);
                         int position = -1;
                         for (int i = 0; i < rows.size(); i++) {
                             if (rows.get(i).index == this.selectedIndex) {
@@ -798,7 +798,7 @@ public final class DialogController extends ThemedDialog {
                             View listView;
                             // On the first build the first button takes focus, unless the
                             // programme list already holds it.
-                            if (list == null || (listView = list.listView) == null || !listView.hasFocus()) {
+                            if (list == null || (listView = list.recyclerView) == null || !listView.hasFocus()) {
                                 if (firstChild != null) {
                                     firstChild.requestFocus();
                                     return;
@@ -897,7 +897,7 @@ public final class DialogController extends ThemedDialog {
                 View previousView;
                 // Whether the old list held focus is recorded before the views are removed, so
                 // focus can be restored on the new list.
-                boolean listFocused = previousList != null && (previousView = previousList.listView) != null
+                boolean listFocused = previousList != null && (previousView = previousList.recyclerView) != null
                         && previousView.hasFocus();
                 this.lastNarrow = narrow;
                 this.twoColumns = compactPad;
@@ -947,8 +947,8 @@ public final class DialogController extends ThemedDialog {
                         int index = rowItem.index;
                         row.dayView.setVisibility(rowItem.label != null ? 0 : 8);
                         row.dayView.setText(rowItem.label == null ? StringTableOne.lookup(0) : rowItem.label);
-                        row.timeView.setText(TimeFormatUtils.formatTime(playlist.startOf(index) * 1000L,
-                                TimeFormatUtils.timeFormat));
+                        row.timeView.setText(TimeFormatUtils.formatHourMinute(playlist.startOf(index) * 1000L,
+                                TimeFormatUtils.use12HourClock));
                         String series = ArchiveHelper.seriesNumberOf(playlist, index);
                         EpgProgram programme = DialogController.this.getProgramme(index);
                         String name = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{series,

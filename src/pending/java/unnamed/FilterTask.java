@@ -49,14 +49,14 @@ public final class FilterTask implements Function0 {
             default: {
                 SortOrderMenu menu = (SortOrderMenu) this.first;
                 List list = (List) this.second;
-                FilterTarget target = menu.target;
-                String name = target.source.name;
-                String group = target.group;
-                Iterable<Pair3<String, Integer>> options = (Iterable) menu.options;
+                VodScreen target = menu.settings;
+                String name = target.settings.sortKey;
+                String group = target.searchQuery;
+                Iterable<Pair3<String, Integer>> options = (Iterable) menu.sortOptions;
                 // One flag per option, then the extra setting flag, then the group flags
                 ArrayList matches = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
                 for (Pair3 option : options) {
-                    matches.add(Boolean.valueOf(ObjectUtils.areEqual(option.label, name)));
+                    matches.add(Boolean.valueOf(ObjectUtils.areEqual(option.first, name)));
                 }
                 // tail starts as the empty items value. It serves both when enabled is false and
                 // when list is empty.

@@ -159,8 +159,8 @@ public final class LanguageUtils2 {
         return code;
     }
 
-    public static List parseSubtitleTracks(ExtrasHolder extrasHolder) {
-        String subs = extrasHolder != null ? extrasHolder.getExtra("subs") : null;
+    public static List parseSubtitleTracks(ChapterNode extrasHolder) {
+        String subs = extrasHolder != null ? extrasHolder.getAttribute("subs") : null;
         if (subs != null && !StringUtils.isBlank(subs)) {
             Iterable entries = (Iterable) StringUtils.split(subs, new char[]{}, 0, 6);
             ArrayList<PlaylistSubtitle> tracks = new ArrayList<PlaylistSubtitle>();

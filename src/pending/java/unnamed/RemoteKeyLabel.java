@@ -37,9 +37,8 @@ public final class RemoteKeyLabel implements Function1 {
                 // configuration.
                 return "↓ ".concat(App.appContext.getString(R.string.remote_key_down));
             case 5:
-                TvInfoParser tvInfoParser = AppGlobals.tvInfoParser;
-                // Yields a Boolean, true when the current build mode is not enabled.
-                return !BuildModes.current().enabled;
+                // Yields a Boolean, true when the touch interface is not in use.
+                return !DeviceProfiles.resolveMode().enabled;
             case 6:
                 return "F5";
             case 7:
@@ -72,7 +71,7 @@ public final class RemoteKeyLabel implements Function1 {
                 return App.appContext.getString(R.string.studio_mode_title);
             case 20:
                 FeatureFlags.companion.getClass();
-                return BuildModes.current().info.label;
+                return DeviceProfiles.resolveMode().deviceType.label;
             case 21:
                 return App.appContext.getString(R.string.cfg_t_nav_bar);
             case 22:

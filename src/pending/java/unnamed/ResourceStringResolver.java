@@ -49,7 +49,7 @@ public final class ResourceStringResolver implements Function1 {
             }
             case 4: {
                 Logger5 logger = AppGlobals.logger;
-                PlayerMode playMode = PlayerModes.current();
+                DeviceTypeFlags playMode = DeviceProfiles.resolveMode();
                 return !playMode.enabled;
             }
             case 5: {
@@ -64,7 +64,7 @@ public final class ResourceStringResolver implements Function1 {
             }
             case 8: {
                 Logger5 logger = AppGlobals.logger;
-                PlayerMode playMode = PlayerModes.current();
+                DeviceTypeFlags playMode = DeviceProfiles.resolveMode();
                 return !playMode.enabled;
             }
             case 9: {
@@ -153,7 +153,7 @@ public final class ResourceStringResolver implements Function1 {
                 ActionContext context = (ActionContext) obj;
                 PaletteSelectDialog dialog = new PaletteSelectDialog(Settings2.palette,
                         new CacheCleanupLambda(context, 2), 7);
-                dialog.show(context.activity);
+                dialog.show2(context.activity);
                 return Unit.INSTANCE;
             }
         }

@@ -197,7 +197,7 @@ public final class SettingsFunction implements Function1 {
                 // The palette dialog opens on the context's activity, and its result comes back
                 // through DeferredCallback; this case returns Unit at once, without waiting for a
                 // choice.
-                new PaletteSelectDialog(Settings2.paletteSettings, new DeferredCallback(actionContext20, 2), 7).show(actionContext20.activity);
+                new PaletteSelectDialog(Settings2.paletteSettings, new DeferredCallback(actionContext20, 2), 7).show2(actionContext20.activity);
                 return Unit.INSTANCE;
             case 28:
                 ActionContext actionContext21 = (ActionContext) obj;

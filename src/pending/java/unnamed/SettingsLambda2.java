@@ -150,7 +150,7 @@ public final class SettingsLambda2 implements Function1 {
                 case 22:
                     SheetItem menuItem = (SheetItem) obj;
                     // The item is enabled when the setting is non-negative.
-                    menuItem.setEnabled((int) AppSettings.sheetItemSetting.get(true) >= 0);
+                    menuItem.isEnabled = (int) AppSettings.sheetItemSetting.get(true) >= 0;
                     return Unit.INSTANCE;
                 case 23:
                     // The texts describe what the action would do: while playing, the "pause on"

@@ -48,9 +48,8 @@ public final class SettingsOptionsFactory implements Function1 {
             }
             case 2: {
                 ActionContext action2 = (ActionContext) obj;
-                Logger5 holder = ServiceLocator.holder;
-                // True only while the current feature state is inactive.
-                return !FeatureState.current().active;
+                // True only while the touch interface is not in use.
+                return !DeviceProfiles.resolveMode().enabled;
             }
             case 3: {
                 ActionContext action3 = (ActionContext) obj;

@@ -73,7 +73,7 @@ public final class SortOrderMenu {
     }
 
     public final List<DialogConfig> buildViewOptions() {
-        boolean touchMode = DeviceConfig.get().display.touchMode;
+        boolean touchMode = DeviceProfiles.resolveMode().enabled;
         String string = App.appContext.getString(R.string.vertical_gallery_view);
         Settings2 gallery = Settings2.VOD_VERTICAL_GALLERY;
         DialogConfig galleryConfig = new DialogConfig(new StringResFunction(11), new RequestCustomizer(string, touchMode, 2), null, new IconFunction(14), null, gallery, null, new SummaryFunction(string, touchMode, 1), null, null, null, null, new ValueAction(this, 0), null, null, 16760169);

@@ -25,7 +25,7 @@ public final class SortedButtonDialog {
      */
     public final List<Pair3<String, String>> buttons;
     /**
-     * Maps a button key to its chosen LauncherButtons.SortSetting and starts empty, so at first no
+     * Maps a button key to its chosen LauncherButtons.ButtonState and starts empty, so at first no
      * item shows any info.
      */
     public final LinkedHashMap selections;
@@ -70,10 +70,10 @@ public final class SortedButtonDialog {
             String label = (String) button.first;
             String key = (String) button.second;
             // A button with no saved selection shows neither a priority nor a position.
-            LauncherButtons.SortSetting sorted = (LauncherButtons.SortSetting) this.selections.get(key);
-            Integer order = sorted != null ? sorted.priority : null;
+            LauncherButtons.ButtonState sorted = (LauncherButtons.ButtonState) this.selections.get(key);
+            Integer order = sorted != null ? (Integer) sorted.extra : null;
             String priority = order != null ? String.valueOf(order.intValue()) : null;
-            Boolean visible = sorted != null ? sorted.centered : null;
+            Boolean visible = sorted != null ? sorted.flag : null;
             String position;
             if (visible == null) {
                 position = null;
@@ -102,10 +102,10 @@ public final class SortedButtonDialog {
      * Records one button's setting, saves all settings and reloads the browse screen so the change
      * shows at once.
      */
-    public final void saveSelection(LauncherButtons.SortSetting selection) {
+    public final void saveSelection(LauncherButtons.ButtonState selection) {
         // A second selection for the same key replaces the first. LinkedHashMap keeps the key's
         // original place, so the saved order follows when each key was first chosen.
-        this.selections.put(selection.key, selection);
+        this.selections.put(selection.label, selection);
         // All settings are saved as one comma-joined string that replaces the whole previous
         // value.
         String joined = CollectionUtils.joinToString((Iterable) this.selections.values(), ",", null, null, new ValueMapper2(8), 30);

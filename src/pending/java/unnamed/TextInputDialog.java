@@ -144,11 +144,11 @@ public final class TextInputDialog extends ThemedDialog {
     }
 
     @Override
-    public final void recreate(Activity activity) {
+    public final void dismissIfShowing(Activity activity) {
         // Without stored callbacks, show3 never ran, so there is nothing to reopen.
         Pair3<? extends Function0<Unit>, ? extends Function1<? super String, Unit>> callbacks = pendingCallbacks;
         if (callbacks == null) {
-            super.recreate(activity);
+            super.dismissIfShowing(activity);
             return;
         }
         Function0<Unit> callback5 = callbacks.first;

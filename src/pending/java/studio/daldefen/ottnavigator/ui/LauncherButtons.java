@@ -137,4 +137,17 @@ public final class LauncherButtons {
             return ChannelRepository.findGroup(AppState2.repository, key, null, 2);
         }
     }
+
+    /** The order a launcher button is given: its key (label), centred or at the bottom (flag) and its priority (extra); null parts are unset. */
+    public static final class ButtonState {
+        public final String label;
+        public final Boolean flag;
+        public final Object extra;
+
+        public ButtonState(String label, Boolean flag, Object extra) {
+            this.label = label;
+            this.flag = flag;
+            this.extra = extra;
+        }
+    }
 }
