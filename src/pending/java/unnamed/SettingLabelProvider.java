@@ -76,7 +76,7 @@ public final class SettingLabelProvider implements Function1 {
                     // A blank code is treated like a missing one and opens the entry dialog
                     // instead.
                     if (code != null && !StringUtils.isBlank(code)) {
-                        new CodePrompt(new LambdaTask(code, action, 2), "Service code").show(activity);
+                        new PromptDialog(new LambdaTask(code, action, 2), "Service code").show(activity);
                     } else {
                         new CodeEntryDialog().show(activity, null);
                     }

@@ -27,7 +27,6 @@ public final class ShowErrorDialogTask implements Runnable {
                 ErrorDialog.Builder builder = new ErrorDialog.Builder(this.activity, false);
                 builder.setMessage(this.str1);
                 builder.details = this.str2;
-                Logger5 settings = ErrorDialog.settings;
                 // A blocking task passes 0 and a non-blocking one passes 1.
                 ErrorDialog.show(builder, !this.blocking ? 1 : 0);
                 return;
