@@ -99,7 +99,7 @@ public final class ConfigSync {
             if (stream == null) {
                 return 1;
             }
-            byte[] bArr = StreamUtils.readBytes(stream);
+            byte[] bArr = kotlin.io.ByteStreamsKt.readBytes(stream);
             SettingsImporter importer = new SettingsImporter(config, arrayList2, charAt, this);
             ByteReader reader = RuntimeConfig.config.openReader(bArr);
             // If import throws, the reader is closed with that exception passed along and the

@@ -128,7 +128,7 @@ public final class SelectionDialogBuilder {
 
             this.onChecked.invoke(items, Boolean.valueOf(newChecked));
             this.summary = Joiner.formatSummary(nonNullList.size(), searchQuery, "");
-            this.pendingToggle = new DeferredAction11(toggledKey, this, nonNullList, newChecked);
+            this.pendingToggle = new DeferredAction11(toggledKey, this, (ArrayList) nonNullList, newChecked);
             updateSummaryView();
         }
     }
@@ -270,11 +270,11 @@ public final class SelectionDialogBuilder {
             public final int compare(Object obj, Object other) {
                 Map.Entry entry = (Map.Entry) obj;
                 SelectionDialogBuilder builder = SelectionDialogBuilder.this;
-                String leftLabel = (String) builder.labelOf.invoke(entry.getKey());
+                String leftLabel = (String) builder.labelOf.invoke((String) entry.getKey());
                 if (leftLabel.length() != 0) {
                     leftLabel = leftLabel.toLowerCase(Locale.ROOT);
                 }
-                String rightLabel = (String) builder.labelOf.invoke(((Map.Entry) other).getKey());
+                String rightLabel = (String) builder.labelOf.invoke((String) ((Map.Entry) other).getKey());
                 if (rightLabel.length() != 0) {
                     rightLabel = rightLabel.toLowerCase(Locale.ROOT);
                 }

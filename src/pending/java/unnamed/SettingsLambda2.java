@@ -46,7 +46,6 @@ public final class SettingsLambda2 implements Function1 {
                 case 5:
                     return ((ActionContext) obj).active && Base64Codec.enabled;
                 case 6:
-                    LayoutMode layoutMode = AppGlobals.current;
                     return !DeviceProfiles.resolveMode().enabled;
                 case 7:
                     Request.Builder requestBuilder = (Request.Builder) obj;
