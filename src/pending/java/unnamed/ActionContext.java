@@ -14,6 +14,9 @@ public final class ActionContext {
     public boolean locked;
     public boolean restricted;
     public boolean checkLicense;
+    /** Page state a settings page sets when it opens, for its rows to read: the time-shift offset is below or above zero. */
+    public boolean negativeFlag;
+    public boolean positiveFlag;
 
     public ActionContext(Activity activity) {
         this.activity = activity;

@@ -248,7 +248,7 @@ public final class CallbackTask3 implements Function1 {
                     actionJob.invoke();
                     return unit;
                 case 8:
-                    SheetMenu.SheetItem sheetItem = (SheetMenu.SheetItem) obj;
+                    SheetItem sheetItem = (SheetItem) obj;
                     // An item is checked exactly when the account's id is in the set.
                     sheetItem.setCheckState(((HashSet) this.owner).contains(((Account2) this.payload).id));
                     return unit;

@@ -132,7 +132,6 @@ public final class ConfigItemLambda implements Function1 {
                // is epoch seconds in an int.
                time = (int)(instance.getTimeInMillis() / 1000L);
             }
-            ReleaseHelper helper = AppRelease.helper;
             App.instance.getClass();
             Timestamp timestamp = null;
             if(time != null) {
@@ -140,7 +139,6 @@ public final class ConfigItemLambda implements Function1 {
                long millis = (long)(time.doubleValue() * 1000.0);
                timestamp = new Timestamp(millis);
             }
-            helper.getClass();
             Logger5 handler = Clock.mainHandler;
             // Outdated when now, including Clock.offset, is more than 365 days past the
             // fixed reference instant, or more than 182 days past a known release time.
@@ -156,7 +154,7 @@ public final class ConfigItemLambda implements Function1 {
          return App.instance.getString(R.string.check_for_updates);
       }
       case 5:
-         return ((NamedItem)p0).displayName();
+         return ((NamedItem)p0).name;
       case 6: {
          ActionContext context = (ActionContext)p0;
          Logger5 globals = AppGlobals.state;
@@ -165,11 +163,10 @@ public final class ConfigItemLambda implements Function1 {
       }
       case 7: {
          ActionContext context = (ActionContext)p0;
-         List<Integer> defaults = RefreshRates.DEFAULTS;
          Map map;
          // A single supported rate gives one "no" entry marked unsupported. Otherwise the
          // LinkedHashMap keeps the order no, 2x, res, 1x.
-         if(RefreshRates.supported(context.activity).size() == 1) {
+         if(DisplayModeSwitcher.getHighRefreshModes(context.activity).size() == 1) {
             map = Collections.singletonMap("no", App.instance.getString(R.string.not_supported_by_device));
          } else {
             String noLabel = App.instance.getString(R.string.no);
@@ -219,12 +216,12 @@ public final class ConfigItemLambda implements Function1 {
       case 12: {
          ActionContext context = (ActionContext)p0;
          SettingsAction action = new SettingsAction(context, 0);
-         Logger5 gateState = AccessGate.state;
+         Logger5 gateState = PinManager.state;
          // When gate 1 is required, the action is handed to the gate request instead of running at
          // once.
-         if(AccessGate.isRequired(1)) {
+         if(PinManager.isRequired(1)) {
             Activity activity = context.activity;
-            AccessGate.request(1, new ActionWrapper(5, action), activity);
+            PinManager.requestPin(1, new ActionWrapper(5, action), activity);
          } else {
             action.invoke();
          }

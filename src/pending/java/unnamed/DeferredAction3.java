@@ -143,8 +143,8 @@ public final class DeferredAction3 implements Function0 {
                     Reporter reporter = (Reporter) arg1;
                     Logger5 state = (Logger5) this.arg2;
                     Function0 callback = (Function0) arg3;
-                    Logger5 gateState = AccessGate.state;
-                    AccessGate.request(activity, 2, true, new PendingAction(activity, reporter, state, callback, 0));
+                    Logger5 gateState = PinManager.state;
+                    PinManager.requestPin(activity, 2, true, new PendingAction(activity, reporter, state, callback, 0));
                     return Unit.INSTANCE;
                 }
             case 5:

@@ -58,7 +58,7 @@ public final class OptionLabelProvider2 implements Function1 {
                 }
             case 3:
                 {
-                    SheetMenu.SheetItem it = (SheetMenu.SheetItem) e;
+                    SheetItem it = (SheetItem) e;
                     return Boolean.TRUE;
                 }
             case 4:
