@@ -25,7 +25,7 @@ public final class ActivityDialogAction implements Function0 {
     public final Object invoke() {
         boolean toggled = !this.enabled;
         DialogController dialogController = this.controller;
-        if (dialogController.ensurePremium()) {
+        if (dialogController.checkPremium()) {
             Activity activity = dialogController.activity;
             if (activity == null) {
                 activity = null;

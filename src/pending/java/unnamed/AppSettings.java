@@ -361,7 +361,7 @@ public final class AppSettings extends BackgroundScheduler
     {
         // The key is decoded before the cache lookup. The result is null when nothing is stored.
         String decodedKey = NativeBridge.INSTANCE.decodeKey(str);
-        String value = CacheManager2.getValue(decodedKey);
+        String value = CacheManager2.getString2(decodedKey);
         return value == null ? null : value;
     }
 
@@ -571,7 +571,7 @@ public final class AppSettings extends BackgroundScheduler
 
     public static void putString(String key, String value)
     {
-        CacheManager2.putValue(key, value);
+        CacheManager2.putString2(key, value);
     }
 
     // The same reads and writes under the names their callers use.

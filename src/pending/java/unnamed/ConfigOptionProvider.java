@@ -34,9 +34,8 @@ public final class ConfigOptionProvider implements Function1 {
         // must be set before any text case runs.
         switch (this.switching_field) {
             case 0: {
-                Logger5 logger = Features.logger;
-                // Inverted: yields true when the feature flag is off.
-                return !FeatureFlags.get().enabled;
+                // Inverted: yields true when the touch interface is not in use.
+                return !DeviceProfiles.resolveMode().enabled;
             }
             case 1: {
                 return new IntResult(47);

@@ -147,7 +147,7 @@ public final class ConfigValueFactory implements Function1 {
             }
             case 13: {
                 ActionContext receiver = (ActionContext) p0;
-                Logger5 pinState = PinManager.INSTANCE;
+                Logger5 pinState = PinManager.state;
                 // True only when the PIN is locked and the PIN setting is on.
                 return (!PinManager.isLocked() || !Settings.pinSetting.get(true)) ? false : z;
             }

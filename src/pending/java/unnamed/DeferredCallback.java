@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class DeferredCallback
         implements Function0 {
     public final int kind;
-    public final ActivityHolder owner;
+    public final ActionContext owner;
 
-    public DeferredCallback(ActivityHolder owner, int i) {
+    public DeferredCallback(ActionContext owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class DeferredCallback
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ActivityHolder owner = this.owner;
+        ActionContext owner = this.owner;
         // Kinds 1 and 2 behave the same: they run the owner's callback if one is set. Every other
         // kind above 2 starts a file scan, and only when storage permission is granted.
         switch (kind) {

@@ -14,7 +14,6 @@ public final class DialogDismissTask implements Runnable {
 
     public DialogDismissTask(WeakReference weakReference, DialogController dialogController) {
         WeakReference activityRef = weakReference;
-        DialogController dialogController = dialogController;
         this.activityRef = activityRef;
         this.dialogController = dialogController;
     }

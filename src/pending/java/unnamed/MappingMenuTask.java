@@ -67,7 +67,7 @@ public final class MappingMenuTask implements Runnable {
             // shown.
             if (length >= 3) {
                 // Split the title into three-character chunks and rank entries by how many chunks they contain.
-                iq3.j(3, 3);
+                kotlin.collections.SlidingWindowKt.checkWindowSizeStep(3, 3);
                 int length2 = title_lc.length();
                 // For example, "channel one" (length 11) gives 3 full chunks plus 1 remainder:
                 // "cha", "nne", "l o", "ne".
@@ -93,8 +93,8 @@ public final class MappingMenuTask implements Runnable {
                         while (index < size) {
                             String str = ngrams.get(index);
                             index++;
-                            if (e74.u0(sourceEntry.name, str, true) && ++count < 0) {
-                                b40.o0();
+                            if (kotlin.text.StringsKt.contains(sourceEntry.name, str, true) && ++count < 0) {
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -116,14 +116,14 @@ public final class MappingMenuTask implements Runnable {
                 }
                 if (collection != null) {
                     // Sorted by match count, highest first.
-                    for (Iterator iterator = ((Iterable) h40.a1((Iterable) h40.Z0(collection, new CountComparator<>()), 20)).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = ((Iterable) kotlin.collections.CollectionsKt.take((Iterable) kotlin.collections.CollectionsKt.sortedWith(collection, new CountComparator<>()), 20)).iterator(); iterator.hasNext();) {
                         Pair pair = (Pair) iterator.next();
                         SourceEntry sourceEntry = (SourceEntry) pair.getFirst();
                         int p = ((Number) pair.getSecond()).intValue();
                         String a = sourceEntry.name;
                         // Shows matched chunks over total, for example "3/4".
                         String t2 = p + "/" + ngrams.size();
-                        boolean b = c74.s0(title_lc, sourceEntry.matchKey, true);
+                        boolean b = kotlin.text.StringsKt.equals(title_lc, sourceEntry.matchKey, true);
                         DialogBuilder.addItem(menu, a, t2, null, false, false, null, null, null, null, null, null, b, null, null, false, null, null, null, new ApplySourceMapping(this.channel, sourceEntry, this.activity, this.onDismiss, this.onChannelChanged, this.onMenuBuilt), 522236);
                     }
                 }
@@ -131,7 +131,7 @@ public final class MappingMenuTask implements Runnable {
             // Every entry is listed again in its original order, so ranked entries appear twice.
             for (SourceEntry sourceEntry : (List<SourceEntry>) d) {
                 String sourceEntry_b = sourceEntry.name;
-                boolean b2 = c74.s0(title_lc, sourceEntry.matchKey, true);
+                boolean b2 = kotlin.text.StringsKt.equals(title_lc, sourceEntry.matchKey, true);
                 DialogBuilder.addItem(menu, sourceEntry_b, null, null, false, false, null, null, null, null, null, null, b2, null, null, false, null, null, null, new ApplySourceMappingAlt(this.channel, sourceEntry, this.activity, this.onDismiss, this.onChannelChanged, this.onMenuBuilt), 522238);
             }
             menu.show(this.activity);

@@ -180,12 +180,12 @@ public final class OptionLabelProvider implements Function1 {
                 // Key "0" maps to the do-not-show label. Each percentage from 25 to 200, in steps
                 // of 25, maps its number to a label with "%", e.g. "125" to "125%".
                 Iterable<Integer> iterable = (Iterable) Arrays.asList(25, 50, 75, 100, 125, 150, 175, 200);
-                ArrayList arrayList = new ArrayList(c40.q0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 for (Integer num : iterable) {
                     int intValue = num.intValue();
                     arrayList.add(new Pair3(String.valueOf(intValue), TaskAction.concatIntString(intValue, "%")));
                 }
-                Map<String, String> merge = bg2.R(singletonMap, arrayList);
+                Map<String, String> merge = MapUtils.plus(singletonMap, arrayList);
                 return merge;
         }
     }

@@ -39,7 +39,7 @@ public final class RenameDialogAction implements Function0 {
       TextInputDialog.setText(dialog, title != null ? title : "", 2);
       ActionContext item = this.item;
       // Both callbacks receive the same item.
-      dialog.show3(item.host, new DeferredCallback(item, 0), new ValueUpdater(this.siblings, this.key, this.flag, this.value, item));
+      dialog.show3(item.activity, new DeferredCallback(item, 0), new ValueUpdater(this.siblings, this.key, this.flag, this.value, item));
       return Unit.INSTANCE;
    }
 }

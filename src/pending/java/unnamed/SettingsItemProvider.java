@@ -35,7 +35,7 @@ public final class SettingsItemProvider implements ValueFunction {
                 Activity dialogActivity = context2.activity;
                 Context h = App.appContext;
                 String text = (h != null ? h : context).getString(R.string.cfg_t_reset_all);
-                AppEnv.showConfirm(dialogActivity, text, null, null, null, new DelayedAction(context2, 1), new ModeTask(context2, 1), 28);
+                ConfirmDialog.show(dialogActivity, text, null, null, null, new DelayedAction(context2, 1), new ModeTask(context2, 1), 28);
                 return Unit.INSTANCE;
             case 3:
                 return (App.appContext != null ? App.appContext : context).getString(R.string.cfg_section_time);
