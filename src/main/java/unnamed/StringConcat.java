@@ -29,6 +29,14 @@ public final class StringConcat {
         return a + b + c;
     }
 
+    public static String of(int a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat(int a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String join(String a, String b) {
         return a + b;
     }

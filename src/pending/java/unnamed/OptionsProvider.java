@@ -248,7 +248,7 @@ public final class OptionsProvider implements Function1 {
                         if (secondsContext == null) {
                             secondsContext = null;
                         }
-                        PairLists.addPair(millis, TextJoiner.join(intValue, " ", secondsContext.getString(R.string.seconds)), entries);
+                        PairLists.addPair(millis, StringConcat.of(intValue, " ", secondsContext.getString(R.string.seconds)), entries);
                     }
                     return ListUtils.plusPairs(options, entries);
                 }

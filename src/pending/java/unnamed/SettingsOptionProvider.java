@@ -99,24 +99,24 @@ public final class SettingsOptionProvider implements Function1 {
                     String plate = App.appContext.getString(R.string.cfg_player_hud_plate);
                     // Labels that share a base string differ only by the bottom or top suffix in
                     // parentheses.
-                    String plateBottom = ActionDispatcher4.concatFour(plate, " (", App.appContext.getString(R.string.on_bottom), ")");
+                    String plateBottom = ActionDispatcher4.concat(plate, " (", App.appContext.getString(R.string.on_bottom), ")");
                     Pair plateBottomEntry = new Pair("2", plateBottom);
                     String plate2 = App.appContext.getString(R.string.cfg_player_hud_plate);
-                    String plateTop = ActionDispatcher4.concatFour(plate2, " (", App.appContext.getString(R.string.on_top), ")");
+                    String plateTop = ActionDispatcher4.concat(plate2, " (", App.appContext.getString(R.string.on_top), ")");
                     Pair plateTopEntry = new Pair("3", plateTop);
                     String compact = App.appContext.getString(R.string.cfg_player_hud_compact);
                     Pair compactEntry = new Pair("4", compact);
                     String bar = App.appContext.getString(R.string.cfg_player_hud_bar);
-                    String barBottom = ActionDispatcher4.concatFour(bar, " (", App.appContext.getString(R.string.on_bottom), ")");
+                    String barBottom = ActionDispatcher4.concat(bar, " (", App.appContext.getString(R.string.on_bottom), ")");
                     Pair barBottomEntry = new Pair("5", barBottom);
                     String bar2 = App.appContext.getString(R.string.cfg_player_hud_bar);
-                    String barTop = ActionDispatcher4.concatFour(bar2, " (", App.appContext.getString(R.string.on_top), ")");
+                    String barTop = ActionDispatcher4.concat(bar2, " (", App.appContext.getString(R.string.on_top), ")");
                     Pair barTopEntry = new Pair("6", barTop);
                     String large = App.appContext.getString(R.string.cfg_player_hud_large);
-                    String largeBottom = ActionDispatcher4.concatFour(large, " (", App.appContext.getString(R.string.on_bottom), ")");
+                    String largeBottom = ActionDispatcher4.concat(large, " (", App.appContext.getString(R.string.on_bottom), ")");
                     Pair largeBottomEntry = new Pair("7", largeBottom);
                     String large2 = App.appContext.getString(R.string.cfg_player_hud_large);
-                    String largeTop = ActionDispatcher4.concatFour(large2, " (", App.appContext.getString(R.string.on_top), ")");
+                    String largeTop = ActionDispatcher4.concat(large2, " (", App.appContext.getString(R.string.on_top), ")");
                     return MapUtils.mapOf(unifiedEntry, lineEntry, firstEntry, plateBottomEntry, plateTopEntry, compactEntry,
                             barBottomEntry, barTopEntry, largeBottomEntry, new Pair("8", largeTop));
                 }

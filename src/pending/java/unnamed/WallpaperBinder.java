@@ -30,7 +30,7 @@ public final class WallpaperBinder implements ViewHolderFactory<WallpaperViewHol
         final ImageView image = cards.image;
         // The same image view is also passed to dispose in unbind, before any new request is built
         // here.
-        Assertions.dispose(image);
+        coil.util.CoilUtils.dispose(image);
         final ImageLoader loaderHolder = ImageLoaderHolder.get(image.getContext());
         final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(image.getContext());
         imageRequestBuilder.data(uri);
@@ -59,7 +59,7 @@ public final class WallpaperBinder implements ViewHolderFactory<WallpaperViewHol
     public void unbindHolder(final RecyclerView.ViewHolder itemHolder) {
         final WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder)itemHolder;
         final ImageView image = wallpaperViewHolder.image;
-        Assertions.dispose(image);
+        coil.util.CoilUtils.dispose(image);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class WallpaperUtils {
             id = Ranges.randomOrFail(range, RandomBase.random);
         }
         // Ids outside the range, including -1, give null.
-        if (!(range.b <= id && id <= range.c))
+        if (!(range.first <= id && id <= range.last))
             return null;
         return (Uri) wallpaperUriProvider.invoke(id);
     }
