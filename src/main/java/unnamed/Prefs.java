@@ -25,6 +25,8 @@ public final class Prefs {
     public static final Settings<Boolean> showStreamInfo = new Settings<>("show_stream_info", Boolean.FALSE);
     /** A format the engine can't play is retried without telling the user. */
     public static final Settings<Boolean> showUnsupportedNotice = new Settings<>("show_unsupported_notice", Boolean.FALSE);
+    /** Base delay before a failed stream is tried again (the player scales it by 1 to 3). */
+    public static final Settings<Integer> retryDelay = new Settings<>("retry_delay", Integer.valueOf(0));
     /** 1: live streams can't be seeked. */
     public static final Settings<Integer> liveSeekMode = new Settings<>("live_seek_mode", Integer.valueOf(0));
     /** The overlay laid over the picture (unset: none). */

@@ -135,6 +135,19 @@ public abstract class AbstractPlayer {
         return null;
     }
 
+    /** A header of the stream that a cast receiver gets before the default ones; engines have none of their own. */
+    public String extraHeader() {
+        return null;
+    }
+
+    /**
+     * True when the engine takes the start position with the source, so the screen hands it to
+     * prepare; otherwise PlaybackStart seeks once the stream is loaded.
+     */
+    public boolean hasPendingSeek() {
+        return false;
+    }
+
     public boolean canSeek() {
         return true;
     }

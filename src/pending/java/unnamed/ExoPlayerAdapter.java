@@ -98,7 +98,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         Logger5 holder = state.holder;
         PlayerSurfaceHolder views = (PlayerSurfaceHolder) holder.getValue();
         SubtitleView subtitles = views.subtitleView;
-        views.reuseSurface();
+        views.removeSurfaces();
         View shutter = views.shutterView;
         if (shutter != null) {
             // Hide the shutter and the overlay so that video and subtitles can be seen. Both views
@@ -127,7 +127,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
     public final void applyVolume() {
         ExoPlayerWrapper player = this.player;
         if (player == null) return;
-        player.setVolume(this.volume * PlaybackController.volumeScale);
+        player.setVolume(this.volume * PlaybackController.volume);
     }
     /**
      * Records which source class was built, so error handling knows the current type. Any other
@@ -418,7 +418,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
                         // Not scheduled while the quick-switch view is showing or a channel switch
                         // is pending. The task checks these conditions again after the 500 ms
                         // delay.
-                        if (!quickSwitch.isShowing() && ExoPlayerAdapter.this.playerState.activity.quickSwitchView.pending == null) {
+                        if (quickSwitch.getVisibility() != 0 && ExoPlayerAdapter.this.playerState.activity.quickSwitchView.pendingSwitch == null) {
                             ExoPlayerAdapter adapter = ExoPlayerAdapter.this;
                             Channel2 channel = adapter.playerState.channel;
                             ExoPlayerWrapper expected = adapter.player;
@@ -1120,7 +1120,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             DefaultTrackSelector.Parameters params = trackSelector.getParameters();
             if (params != null) {
                 DefaultTrackSelector.ParametersBuilder builder = params.buildUpon();
-                builder.C = true;
+                builder.setForceLowestBitrate(true);
                 DefaultTrackSelector.Parameters paramsBuild = builder.build();
                 CustomTrackSelector trackSelector2 = this.trackSelector;
                 if (trackSelector2 != null) {
@@ -1150,7 +1150,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             if (selector != null) {
                 DefaultTrackSelector.Parameters parameters = selector.getParameters();
 
-                if (parameters != null && parameters.H) {
+                if (parameters != null && parameters.forceHighestSupportedBitrate) {
                     return false;
                 }
             }

@@ -53,7 +53,7 @@ public final class PipController {
         switch(codec) {
             case 1: {
                 pipController.useSafeView = false;
-                player = new SurfacePlayer(activity, false);
+                player = new DefaultPlayer(activity, false);
                 break;
             }
             case 3: {

@@ -23,21 +23,21 @@ public final class PlaybackStarter implements Runnable {
         ExoPlayerView player = this.target;
         int capturedId = this.playerId;
         try {
-            // If currentPlayerId has moved on since then, the start is dropped.
-            if (capturedId == player.currentPlayerId && player.hasPlayer()) {
+            // If loadId has moved on since then, the start is dropped.
+            if (capturedId == player.loadId && player.hasPlayer()) {
                 // The old player is released and rebuilt before the new data source is attached.
                 player.release();
-                player.setupPlayer();
-                PlayerState s = player.state;
+                player.setup();
+                PlayerState s = player.playerState;
                 PlayerActivity activity = s.activity;
-                Channel channel = s.channel;
-                player.listener = MediaFormatUtil.createDataSource(
+                Channel2 channel = s.channel;
+                player.rendererBuilder = MediaFormatUtil.createDataSource(
                         activity, this.url, this.name, channel, player, 112);
 
                 // player.player is read and null-checked separately before prepare and before
                 // play.
-                PlayerEngine engine = player.player;
-                if (engine != null) engine.prepare();
+                PlayerCore engine = player.player;
+                if (engine != null) engine.prepareSource();
                 engine = player.player;
                 if (engine != null) engine.setPlayWhenReady(true);
             }

@@ -25,6 +25,9 @@ public final class PlayerSurfaceHolder {
     public final SubtitleView subtitleView;
     public final Logger5 overlayContainer;
     public SafeVideoView videoView;
+    /** Optional shutter and overlay views over the surface; the player screen's layout has neither. */
+    public android.view.View shutterView;
+    public android.view.View overlayView;
     public SubtitleLayout subtitleLayout;
     public WeakReference<SurfaceView> surfaceRef;
     public WeakReference<SurfaceView> firstStaleSurfaceRef;

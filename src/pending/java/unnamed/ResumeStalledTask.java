@@ -20,11 +20,11 @@ public final class ResumeStalledTask implements Runnable {
             ExoPlayerWrapper s = adapter.player;
             // Acts only if nothing changed during the delay: same player, same channel, still
             // live, and no pending switch.
-            if (s != null && s == this.$expectedPlayer && adapter.playerState.channel.equals(this.$expectedChannel) && this.$adapter.playerState.isLive() && this.$adapter.playerState.activity.pendingSwitch == null) {
+            if (s != null && s == this.$expectedPlayer && adapter.playerState.channel.equals(this.$expectedChannel) && this.$adapter.playerState.isLive() && this.$adapter.playerState.activity.quickSwitchView.pendingSwitch == null) {
                 ChannelInfoQuickSwitchView channelInfoQuickSwitchView = this.$adapter.playerState.activity.quickSwitchView;
                 // Restarts only when the player is still ended and paused, so a stream that
                 // recovered on its own is left alone.
-                if (!channelInfoQuickSwitchView.isShowing() && s.getPlaybackState() == 4 && s.isPaused()) {
+                if (channelInfoQuickSwitchView.getVisibility() != 0 && s.getPlaybackState() == 4 && s.isPaused()) {
                     s.stop();
                     s.prepare();
                 }

@@ -14,7 +14,7 @@ import java.util.Collections;
 import studio.daldefen.ottnavigator.App;
 
 public final class StreamPlayer {
-    public final PlayerEngine player;
+    public final ExoPlayerWrapper player;
     public final Channel2 channel;
     public final Base64Codec codec;
     public final TimeStretchFilter filter;
@@ -31,10 +31,10 @@ public final class StreamPlayer {
         this.filter = new TimeStretchFilter();
         // The filter must exist before this call because it is passed to the factory as the only
         // list element.
-        this.player = PlayerFactory.create(app, channel, true, false, Collections.singletonList(filter), 16).player;
+        this.player = TrackFactory.createPlayer(app, channel, true, false, Collections.singletonList(filter), 16).player;
         this.context = app.getApplicationContext();
         // The listener is registered only after the player field is set.
-        player.addListener(new PlayerEventListener(this));
+        player.addListener(new StreamPlayerListener(this));
     }
 
     /**
@@ -43,9 +43,10 @@ public final class StreamPlayer {
      */
     public static IcyHeaders findIcyHeaders(Format format) {
         IcyHeaders icyHeaders;
-        Metadata metadata = format.k;
+        Metadata metadata = format.metadata;
         if (metadata != null) {
-            for (Entry entry : metadata.b) {
+            for (int i = 0; i < metadata.length(); i++) {
+                Entry entry = metadata.get(i);
                 if (entry instanceof IcyHeaders) {
                     icyHeaders = (IcyHeaders) entry;
                 } else {
@@ -71,17 +72,17 @@ public final class StreamPlayer {
             this.isHls = true;
         }
         Logger5 handlerRef = Clock.mainHandler;
-        PlayerEngine engine = this.player;
+        ExoPlayerWrapper engine = this.player;
         // Stops the previous playback before the new source is attached.
         engine.stop(false);
-        Logger5 builderLogger = MediaSourceBuilder.logger;
-        engine.setMediaSource(MediaSourceBuilder.build(context, streamUrl, type, channel, null, null, null, null, 240));
+        Logger5 builderLogger = MediaSourceBuilder.lazyLogger;
+        engine.setMediaSource(MediaSourceBuilder.createMediaSource(context, streamUrl, type, channel, null, null, null, null, 240));
         engine.prepare();
         engine.setPlayWhenReady(true);
     }
 
     public final void release() {
-        PlayerEngine engine = this.player;
+        ExoPlayerWrapper engine = this.player;
         // Repeated calls do nothing. The flag is set before stop and release, so a throwing
         // release is not retried, and its exception is swallowed.
         if (this.released) {
@@ -98,16 +99,15 @@ public final class StreamPlayer {
 
     public final Format findAudioFormat() {
         TrackGroupArray groups = this.player.getCurrentTrackGroups();
-        int length = groups.b;
+        int length = groups.length;
         for (int i = 0; i < length; i++) {
-            TrackGroup group = groups.c[i];
-            Format[] formats = group.formats;
+            TrackGroup group = groups.get(i);
             // Skips empty groups. Only the first format of each group is checked for an audio MIME
             // type.
-            if (group.b > 0) {
-                String mimeType = formats[0].m;
+            if (group.length > 0) {
+                String mimeType = group.getFormat(0).sampleMimeType;
                 if (mimeType != null && StringAffixes.startsWith(mimeType, "audio", false)) {
-                    return formats[0];
+                    return group.getFormat(0);
                 }
             }
         }

@@ -162,7 +162,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * starts the player again instead of starting it twice.
      */
     public boolean resumeHandled;
-    public DelayedTask pendingCallback;
+    public Runnable pendingCallback;
     /**
      * Volatile because startStream replaces it while the cast and media-control callbacks read it.
      * It can be null before onCreate creates it, so callbacks go through getPlayerSafe.
@@ -1859,7 +1859,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         }
         ScreenWake.release(this);
         // A pending delayed callback is cancelled so it cannot run after the player is released.
-        DelayedTask task = pendingCallback;
+        Runnable task = pendingCallback;
         if (task != null) {
             ((UiHandler) uiHandler.getValue()).cancel(task);
             pendingCallback = null;

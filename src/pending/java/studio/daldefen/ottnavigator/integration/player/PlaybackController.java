@@ -117,6 +117,11 @@ public final class PlaybackController {
         notifyListener();
     }
 
+    /** A hook is active: the background audio service holds the media session. */
+    public static boolean isSessionActive() {
+        return activeHook != null;
+    }
+
     public static void notifyListener() {
         Runnable listener = stateListener;
         if (listener != null) {

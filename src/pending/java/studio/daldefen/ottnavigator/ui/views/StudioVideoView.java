@@ -22,7 +22,6 @@ import unnamed.PlaybackStarter2;
 import unnamed.ProxyPlayer;
 import unnamed.RetryingPlayer;
 import unnamed.Settings2;
-import unnamed.SimplePlayer;
 import unnamed.TaskDispatcher4;
 
 /**
@@ -71,9 +70,9 @@ public class StudioVideoView extends FrameLayout {
         if (playerType == 3) {
             player = new PlaybackController3(ctx);
         } else if (playerType == 5) {
-            player = new ProxyPlayer(ctx);
+            player = new PlaybackController3(ctx);
         } else if (playerType == 6) {
-            player = new SimplePlayer(ctx);
+            player = new ProxyPlayer(ctx);
         } else {
             player = new DefaultPlayer(ctx, false);
         }
