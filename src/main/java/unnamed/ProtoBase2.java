@@ -23,4 +23,11 @@ public abstract class ProtoBase2 implements ApiClientApi {
     }
 
     public abstract Object dynamicMethod(int method, ProtoBase2 arg);
+
+    /** A new builder (dynamicMethod 5) holding a copy of this message. */
+    public final BaseApiClient toBuilder() {
+        BaseApiClient builder = (BaseApiClient) dynamicMethod(5, null);
+        builder.mergeFrom(this);
+        return builder;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a MediaRouterOptHolder posts to on the main looper. */
+public interface MediaRouterOptOwner {
+}

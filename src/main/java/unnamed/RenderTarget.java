@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a BaseRenderer draws on. */
+public interface RenderTarget {
+}
