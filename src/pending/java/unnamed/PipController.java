@@ -47,7 +47,7 @@ public final class PipController {
         if(codec == 0) {
             codec = !PrefsHolder.get().hwDecoding ? 1 : 0;
         }
-        if(codec == 3 && !CodecSupport.isAvailable()) {
+        if(codec == 3 && !DeviceChecks.isSupported()) {
             codec = 1;
         }
         switch(codec) {

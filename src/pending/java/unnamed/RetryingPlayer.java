@@ -55,8 +55,8 @@ public abstract class RetryingPlayer {
         int generation = this.generation;
         if (immediately) {
             if (scheduled) return true; //A retry is already queued
-            // If the last retry is older than the jittered window, the backoff count starts over.
-            if (lastRetryTime + (long) Timing.nextJitter(60, 1000.0) < System.currentTimeMillis() + Clock.offset) retryCount = 0;
+            // If the last retry is older than a minute, the backoff count starts over.
+            if (lastRetryTime + TimeMath.of(60, 1000.0) < System.currentTimeMillis() + Clock.offset) retryCount = 0;
             if (retryCount >= 5 && !keepRetrying) return false; //Give up retrying
             lastRetryTime = System.currentTimeMillis() + Clock.offset;
             if (retryCount < 5) {

@@ -13,6 +13,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 
 import unnamed.Channel2;
 import unnamed.Clock;
+import unnamed.CodecPlayer;
 import unnamed.DefaultPlayer;
 import unnamed.DeviceChecks;
 import unnamed.DeviceProfiles;
@@ -68,7 +69,7 @@ public class StudioVideoView extends FrameLayout {
             }
         }
         if (playerType == 3) {
-            player = new PlaybackController3(ctx);
+            player = new CodecPlayer(ctx);
         } else if (playerType == 5) {
             player = new PlaybackController3(ctx);
         } else if (playerType == 6) {
