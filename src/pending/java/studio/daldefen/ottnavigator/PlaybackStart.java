@@ -24,7 +24,7 @@ import unnamed.PrefStore;
 import unnamed.TimedValue;
 import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
-import unnamed.g53;
+import unnamed.SemaphoreTask;
 
 /**
  * Completion step run after a player finished loading a stream started by startStream. It applies
@@ -134,7 +134,7 @@ public final class PlaybackStart implements Function0 {
             }
         }
         PlayerState session = activity.playerState;
-        AppState2.execute(backend, new g53(session, -1L));
+        AppState2.execute(backend, new SemaphoreTask(session, -1L));
         long hudDelay = Integer.valueOf(200).longValue();
         PlayerHud playerHud = activity.hud;
         // The HUD is held weakly, so the delayed post does not keep it alive. It is shown 200 ms
