@@ -14,7 +14,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer.MediaFormat;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer.text.CaptionStyleCompat;
 import com.google.android.exoplayer.text.SubtitleLayout;
 
 import java.io.UnsupportedEncodingException;
@@ -235,7 +239,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             }
             // The percentage becomes a fraction, so 10 gives 0.1 of the height.
             subtitleLayout.setBottomPaddingFraction(SettingsDefaults2.bottomPadding.getInt() / 100.0f);
-            Logger5 logger52 = SubtitleStyles.logger;
+            Logger5 logger52 = Clock.logger;
             String c = SettingsDefaults2.textColor.getString();
             ParamsHolder parse = ColorPresets.parse(c);
             // If the text color does not parse, it falls back to 0xFFFFFF at opacity 100.
@@ -248,7 +252,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             // 100, so 40 gives 70.
             int withOpacity3 = ColorUtil.withOpacity(parse3 != null ? parse3.count : 0, (SettingsDefaults2.backgroundOpacity.getInt() + 100) / 2);
             Typeface loadFont = FontLoader.load(R.font.clear, playerActivity2);
-            subtitleLayout.setStyle(new SubtitleStyle(withOpacity, withOpacity2, 1, withOpacity3, loadFont));
+            subtitleLayout.setStyle(new CaptionStyleCompat(withOpacity, withOpacity2, 1, withOpacity3, loadFont));
             this.subtitleLayout = subtitleLayout;
         }
         SubtitleLayout subtitleLayout2 = this.subtitleLayout;
@@ -283,7 +287,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                 Logger5 logger53 = Clock.logger;
                 // Only states 4 and 5 are acted on; getPlaybackState maps them to Ready and Ended.
                 if (i == 4) {
-                    ExoPlayerView.this.finishPlayback(false);
+                    ExoPlayerView.this.setLoading(false);
                 } else if (i != 5) {
                 } else {
                     ExoPlayerView.this.playerState.activity.onPlaybackFinished("ended", true);
@@ -301,9 +305,9 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                 exoPlayerView.videoWidth = i;
                 exoPlayerView.videoHeight = i2;
                 exoPlayerView.pixelRatio = f;
-                exoPlayerView.displayWidth = i;
-                exoPlayerView.displayHeight = i2;
-                exoPlayerView.notifySizeChanged();
+                exoPlayerView.surfaceWidth = i;
+                exoPlayerView.surfaceHeight = i2;
+                exoPlayerView.applyLayout();
             }
 
             @Override
@@ -334,7 +338,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                 if (isHttpError && (i == 404 || i == 405 || i == 410 || i == 500 || i == 502 || i == 503)) {
                     PlayerActivity playerActivity4 = playerState2.activity;
                     Context context5 = App.appContext;
-                    String string2 = TextJoin.join(i, " ",
+                    String string2 = TextJoin.join(String.valueOf(i), " ",
                             (context5 != null ? context5 : context2).getString(R.string.error_stream_not_reachable_no_resource));
                     playerActivity4.onPlaybackFinished(string2, false);
                     return;
@@ -342,25 +346,25 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                 if (isHttpError && i >= 400) {
                     PlayerActivity playerActivity5 = playerState2.activity;
                     Context context6 = App.appContext;
-                    String string3 = TextJoin.join(i, " ",
+                    String string3 = TextJoin.join(String.valueOf(i), " ",
                             (context6 != null ? context6 : context2).getString(R.string.error_stream_not_reachable_forbidden));
                     playerActivity5.onPlaybackFinished(string3, false);
                     return;
                 }
-                // A PlaylistFormatException whose message starts with neither prefix falls through
+                // An UnrecognizedInputFormatException whose message starts with neither prefix falls through
                 // to the generic report.
-                if (exc instanceof PlaylistFormatException && exc.getMessage() != null) {
+                if (exc instanceof UnrecognizedInputFormatException && exc.getMessage() != null) {
                     String message = exc.getMessage();
                     if (message != null && StringUtils.startsWith(message, "#EXTM3U", false)) {
-                        int i2 = exoPlayerView.retryCount;
-                        // Instead of finishing, this passes retryCount and "ts" to CacheEviction
-                        // on the main thread; the HLS branch does the same with "hls".
+                        int i2 = exoPlayerView.loadId;
+                        // Instead of finishing, this passes loadId and "ts" to CacheEviction
+                        // off the main thread; the HLS branch does the same with "hls".
                         AppState2.execute(AppState2.instance, new CacheEviction(exoPlayerView, i2, "ts", 3));
                         return;
                     }
                     String message2 = exc.getMessage();
                     if (message2 != null && StringUtils.startsWith(message2, "application/x-mpegURL", false)) {
-                        int i3 = exoPlayerView.retryCount;
+                        int i3 = exoPlayerView.loadId;
                         AppState2.execute(AppState2.instance, new CacheEviction(exoPlayerView, i3, "hls", 3));
                         return;
                     }
@@ -372,10 +376,10 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
                         // With no decoder name, the cause decides between no device decoders, no
                         // secure decoder and no decoder for the MIME type; otherwise the named
                         // decoder's diagnostic info is shown.
-                        String concat = str2 == null && cause instanceof DeviceDecoderException ? "no device decoders"
+                        String concat = str2 == null && decoderInitException.getCause() instanceof MediaCodecUtil.DecoderQueryException ? "no device decoders"
                                 : str2 == null && decoderInitException.secureDecoderRequired ? Keys.concat("no secure decoder for ", str)
                                 : str2 == null ? Keys.concat("no decoder for ", str)
-                                : TextConcat.concat("decoder failed init ", str2, ": ", decoderInitException.diagnosticInfo);
+                                : TextJoin.concat("decoder failed init ", str2, ": ", decoderInitException.diagnosticInfo);
                         playerState2.activity.onPlaybackFinished(concat, false);
                         return;
                     }
@@ -722,6 +726,29 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
         if (playerCore != null) {
             // Requests playback whether z is true or false.
             playerCore.setPlayWhenReady(true);
+        }
+    }
+
+    /** The core's restart action, on the main thread: the current channel's stream is opened again. */
+    public static final class StartRunnable implements Runnable {
+        public final ExoPlayerView player;
+
+        public StartRunnable(ExoPlayerView player) {
+            this.player = player;
+        }
+
+        @Override
+        public final void run() {
+            PlayerState state = player.playerState;
+            String url = state.sourceIdFor(state.channel);
+            if (url == null || !player.hasPlayer()) {
+                return;
+            }
+            try {
+                player.openStream(url);
+            } catch (UnsupportedEncodingException e) {
+                Clock.logError(e, null);
+            }
         }
     }
 }
