@@ -16,7 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.Globals;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
 /**
@@ -452,11 +454,11 @@ public final class DisplayModeSwitcher {
                     if (ObjectUtils.equal(matching, "1x")) {
                         result0 = FloatRounding.roundFloat(mode.getRefreshRate()) == FloatRounding.roundDouble(refreshRate);
                     } else if (ObjectUtils.equal(matching, "2x")) {
-                        StepProgression divisors = new StepRange(1, 5, 1);
+                        IntProgression divisors = new IntRange(1, 5);
                         Iterator divisorIterator = divisors.iterator();
                         boolean anyMatch = false;
-                        while (((ProgressionIterator) divisorIterator).hasNextElement) {
-                            int divisor = ((PrimitiveIntIterator) divisorIterator).nextInt();
+                        while (divisorIterator.hasNext()) {
+                            int divisor = ((IntIterator) divisorIterator).nextInt();
                             if (FloatRounding.roundFloat(mode.getRefreshRate() / divisor) == FloatRounding.roundDouble(refreshRate)) {
                                 anyMatch = true;
                                 break;
