@@ -45,13 +45,13 @@ implements Runnable {
                     warning.invoke(5);
                 } else if (minutesLeft == 1L && !activity.warned1) {
                     activity.warned1 = true;
-                    String message = TextJoin.concat(App.appContext.getString(R.string.player_warn_turn_off), " ",
+                    String message = TextJoin.join(App.appContext.getString(R.string.player_warn_turn_off), " ",
                             TimeFormatUtils.formatMinutesUntil(1L, activity.getResources()));
                     DialogBuilder dialogBuilder = new DialogBuilder(14, null, message, false);
                     DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.player_live_recent_archive_archive), null,
                             null, false, false, null, null, null, null, null, null, false, null, null, false, null,
                             null, null, new PageTask(23, this), 524286);
-                    String stopLabel = TextJoin.concat(App.appContext.getString(R.string.settings_player_auto_stop_live), " ",
+                    String stopLabel = TextJoin.join(App.appContext.getString(R.string.settings_player_auto_stop_live), " ",
                             TimeFormatUtils.formatMinutesUntil(1L, activity.getResources()));
                     // 60 × 1000.0 gives a 60000 ms dialog timeout.
                     long timeoutMillis = (long) NumberUtils.multiply(60, 1000.0);
@@ -76,7 +76,7 @@ implements Runnable {
                 } else {
                     long lastUpdate = playerState.lastUpdate;
                     if (StringUtils2.scale(one) + lastUpdate < System.currentTimeMillis() + Clock.offset) {
-                        if (this.activity.player.getState() == PlayerStatus.Ready) {
+                        if (this.activity.player.getState() == PlayStatus.Ready) {
                             if (!this.activity.player.isPaused()) {
                                 EventHelper.sendEvent(PlaybackEvents.get(1));
                             }

@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.R;
 public final class TimeShiftUtils {
 
     public static Timeout2 resolveOffset(Channel2 channel) {
-        Timeout2 it = toOffset((Integer) channel.getEpgProgram().values.get(""));
+        Timeout2 it = toOffset((Integer) channel.getEpgProgram().attributes.get(""));
         if (it != null) {
             return it;
         }
@@ -28,7 +28,7 @@ public final class TimeShiftUtils {
         if (provider != null) {
             Account2 account = provider.account;
             if (account != null) {
-                StringEntryMap<String, String> extras = account.extras;
+                MapCache<String, String> extras = account.extras;
                 if (extras != null) {
                     String str = extras.get("");
                     if (str != null) {

@@ -26,7 +26,7 @@ import unnamed.MainDispatcher;
 import unnamed.MediaTrack2;
 import unnamed.ObjectUtils;
 import unnamed.PlayerState;
-import unnamed.ProfileMode;
+import unnamed.DeviceProfiles;
 import unnamed.QuietMode;
 import unnamed.SeekInfoTask;
 import unnamed.Settings;
@@ -122,7 +122,7 @@ public final class HudInfoView extends FrameLayout {
 
    public final boolean isSeekAllowed() {
       // Seek UI needs profile mode off and quiet mode off.
-      return !ProfileMode.resolveMode().enabled && !this.getQuietSeek();
+      return !DeviceProfiles.resolveMode().enabled && !this.getQuietSeek();
    }
 
    public final void hidePreviews() {
