@@ -115,7 +115,7 @@ public final class PlaybackErrorTask implements Runnable {
                 // The message puts the external-player hint first, then the error text. A coded
                 // exception also adds its code. Each part goes on its own line.
                 ArrayList mutable = Checks.toMutableList(new String[]{(context == null ? null : context).getString(R.string.error_this_video_requires_external_player)});
-                if (exc instanceof CodedException && ((CodedException) exc).code != null) {
+                if (exc instanceof CodedException) {
                     ListSorter.addAll(mutable, ArrayUtils.nonNullList(new String[]{StringUtils2.nullToEmpty(exc.getMessage()), String.valueOf(((CodedException) exc).code)}));
                 } else {
                     mutable.add(StringUtils2.nullToEmpty(exc.getMessage()));

@@ -19,11 +19,11 @@ public final class PlayerSourceAction implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ExoPlayerWrapper exoPlayerWrapper = presenter.player;
         if (exoPlayerWrapper != null) {
             VodPlayPresenter vodPlayPresenter = presenter;
-            exoPlayerWrapper.setMediaSource(vodPlayPresenter.createSourceFor(sourceType));
+            exoPlayerWrapper.setMediaSource(vodPlayPresenter.getPlaybackInfoRequest(sourceType));
         }
         ExoPlayerWrapper exoPlayerWrapper2 = presenter.player;
         if (exoPlayerWrapper2 != null) {
