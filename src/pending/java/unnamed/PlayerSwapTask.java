@@ -63,7 +63,7 @@ public final class PlayerSwapTask implements Function0 {
             newMedia.addOption(":http-user-agent=".concat(userAgent));
         }
 
-        int[] bufferSizes = MediaUtil.bufferSizes;
+        int[] bufferSizes = MediaUtil.bucketSizes;
         int bufferSize = MediaUtil.computeBufferSize(NetworkCachingPrefs.select(NetworkCachingPrefs.current()));
         StringBuilder sb = new StringBuilder();
         sb.append(":network-caching=");

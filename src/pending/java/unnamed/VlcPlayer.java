@@ -33,7 +33,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     public volatile PlayStatus state;
     public volatile MediaPlayer mediaPlayer;
 
-    public volatile String url;
+    public volatile String userAgent;
 
     public volatile int bufferingPercent;
 
@@ -176,7 +176,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
         if (libVLC == null) {
             return;
         }
-        runOnMainThread(new DeferredAction3(this, libVLC, path, this.url, 8));
+        runOnMainThread(new DeferredAction3(this, libVLC, path, this.userAgent, 8));
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
                 }
             }
         }
-        this.url = UserAgents.build(providerOf, null, requestHeaders, channel2, Keys.concat("", versionName));
+        this.userAgent = UserAgents.build(providerOf, null, requestHeaders, channel2, Keys.concat("", versionName));
         MediaPlayer oldPlayer = this.mediaPlayer;
         this.mediaPlayer = null;
         int requestId = this.requestCounter.incrementAndGet();
