@@ -3,7 +3,8 @@ package unnamed;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
- * Opens the URL in the player activity if the player is still at the same index.
+ * Ends playback in the player activity with the message (why the stream has no link) if the player
+ * is still at the same load.
  */
 public final class DeferredPlayerOpen implements Runnable {
 
@@ -25,8 +26,7 @@ public final class DeferredPlayerOpen implements Runnable {
             if (i == basePlayer.loadId) {
                 PlayerActivity activity = basePlayer.playerState.activity;
                 String str = this.url;
-                int state = PlayerActivity.state;
-                activity.openUrl(str, false);
+                activity.onPlaybackFinished(str, false);
             }
         } catch (Exception e) {
             ErrorReporter.report(e, null);
