@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -214,7 +215,6 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 17: {
                 PlayerActivity playerActivity = (PlayerActivity) this.payload;
-                int activeCount = PlayerActivity.activeCount;
                 return new UiHandler(playerActivity);
             }
             case 18: {
@@ -222,7 +222,6 @@ public final class TaskDispatcher implements Function0 {
                 // hidePending is set before the activity hides the HUD.
                 playerHud.hidePending = true;
                 PlayerActivity activity = playerHud.activity;
-                int activeCount = PlayerActivity.activeCount;
                 activity.setHudHidden(true);
                 return Unit.INSTANCE;
             }
