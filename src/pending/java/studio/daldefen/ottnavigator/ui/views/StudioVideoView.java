@@ -13,6 +13,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 
 import unnamed.Channel2;
 import unnamed.Clock;
+import unnamed.CodecPlayer;
 import unnamed.DefaultPlayer;
 import unnamed.DeviceChecks;
 import unnamed.DeviceProfiles;
@@ -22,7 +23,6 @@ import unnamed.PlaybackStarter2;
 import unnamed.ProxyPlayer;
 import unnamed.RetryingPlayer;
 import unnamed.Settings2;
-import unnamed.SimplePlayer;
 import unnamed.TaskDispatcher4;
 
 /**
@@ -69,11 +69,11 @@ public class StudioVideoView extends FrameLayout {
             }
         }
         if (playerType == 3) {
-            player = new PlaybackController3(ctx);
+            player = new CodecPlayer(ctx);
         } else if (playerType == 5) {
-            player = new ProxyPlayer(ctx);
+            player = new PlaybackController3(ctx);
         } else if (playerType == 6) {
-            player = new SimplePlayer(ctx);
+            player = new ProxyPlayer(ctx);
         } else {
             player = new DefaultPlayer(ctx, false);
         }
