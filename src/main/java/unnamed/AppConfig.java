@@ -6,6 +6,9 @@ import java.util.List;
  * The configuration of an app variant, implemented by its Application (AppStd).
  */
 public interface AppConfig {
+    /** Variants built without casting set this; this build casts. */
+    boolean castDisabled = false;
+
     List<Provider3> getItems();
 
     List<Integer> getDefaultIds();

@@ -31,7 +31,7 @@ public final class DelayedPostTask2 implements Function0 {
         Recording findById = RecordingStore.findById(this.key);
         // Keeps the recording only if it exists, is not removed, has a positive duration and is
         // recording, finished or interrupted. Otherwise the task gets null.
-        if (findById == null || findById.removed || findById.durationMs <= 0L || !(findById.state == Recording.State.RECORDING || findById.state == Recording.State.COMPLETED || findById.state == Recording.State.GAPS)) {
+        if (findById == null || findById.adult || findById.durationMs <= 0L || !(findById.state == Recording.State.RECORDING || findById.state == Recording.State.COMPLETED || findById.state == Recording.State.GAPS)) {
             findById = null;
         }
         recording = findById;

@@ -58,7 +58,7 @@ public final class DispatchAction implements Function1 {
                 case 2:
                     return writeCacheEntry((String) obj);
                 case 3:
-                    return verifySignature((StatusResult) obj);
+                    return verifySignature((StatusMessage) obj);
                 case 4:
                     return askPassword((String) obj);
                 default:
@@ -188,7 +188,7 @@ public final class DispatchAction implements Function1 {
      * Compares the received signature with a digest of fixed strings followed by data. onMatch
      * runs on equality and onMismatch otherwise, and exactly one of them always runs.
      */
-    public final Unit verifySignature(StatusResult statusResult) throws Exception {
+    public final Unit verifySignature(StatusMessage statusResult) throws Exception {
         String data = (String) this.first;
         VerifiedCallback onMatch = (VerifiedCallback) this.owner;
         RejectedCallback onMismatch = (RejectedCallback) this.second;

@@ -177,7 +177,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 7: {
                 ResultCallback resultCallback = (ResultCallback) this.target;
-                StatusResult statusResult = (StatusResult) o;
+                StatusMessage statusResult = (StatusMessage) o;
                 boolean success = statusResult.success;
                 String string = statusResult.message;
                 // A failed or empty result yields null. A successful result must carry a non-null

@@ -41,7 +41,7 @@ public final class JsonResponseHandler implements Function1 {
                     success = json.optBoolean(XorStringTableD.decode(2));
                     msg = json.optString(
                             StringPoolC3.getString(2));
-                    callback.invoke(new StatusResult(success, msg));
+                    callback.invoke(new StatusMessage(success, msg));
                 }
                 return Unit.INSTANCE;
             }

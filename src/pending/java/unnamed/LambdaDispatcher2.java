@@ -481,7 +481,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 case 9: {
                     Function1 onResult = (Function1) target;
                     RequestSender requestSender = (RequestSender) payload;
-                    StatusResult statusResult = (StatusResult) arg;
+                    StatusMessage statusResult = (StatusMessage) arg;
                     if (statusResult.success) {
                         String responseMsg = statusResult.message;
                         Pair2 pair;

@@ -101,7 +101,7 @@ public final class RecordingGroupsProvider implements Function0 {
                         started.add(obj);
                     }
                 }
-                Iterable sortedStarted = (Iterable) CollectionUtils.sortedWith(started, new PriorityComparator(0));
+                Iterable sortedStarted = (Iterable) CollectionUtils.sortedWith(started, new LastWatchedOrder(0));
                 ArrayList continueGroups = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedStarted, 10));
                 for (Recording recording : (Iterable<Recording>) sortedStarted) {
                     continueGroups.add(new RecordingGroup(recording.title, Collections.singletonList(recording)));

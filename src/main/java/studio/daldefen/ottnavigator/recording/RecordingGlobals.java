@@ -1,7 +1,11 @@
 package studio.daldefen.ottnavigator.recording;
 
+import android.content.pm.PackageManager;
+
 import java.util.Collections;
 import java.util.Set;
+
+import studio.daldefen.ottnavigator.App;
 
 /** Playback state the recording conflict check keeps between screens. */
 public final class RecordingGlobals {
@@ -16,4 +20,13 @@ public final class RecordingGlobals {
      * check once.
      */
     public static volatile String lastTag;
+
+    /**
+     * Whether a recording plays in the player that turns with the device: on touch devices that
+     * are not TVs.
+     */
+    public static boolean isRotatingEnabled() {
+        App app = App.appContext;
+        return app.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN) && !app.isTvDevice();
+    }
 }

@@ -43,6 +43,7 @@ import unnamed.MediaRequestUtilsKt;
 import unnamed.DataFetcher;
 import unnamed.MissedRecordingUpdater;
 import unnamed.MutableLong;
+import unnamed.EmptyListHolder;
 import unnamed.ObjectUtils;
 import unnamed.RecordingCopyAction;
 import unnamed.RecordingCopyTransform;

@@ -64,7 +64,7 @@ import unnamed.StreamProvider;
 import unnamed.SwitchAction2;
 import unnamed.SwitchedAction;
 import unnamed.SwitchedInvoker;
-import unnamed.TaskDispatcher;
+import unnamed.ActivityActionInvoker;
 import unnamed.TaskDispatcher4;
 import unnamed.TaskInvoker2;
 import unnamed.TimeFormatUtils;
@@ -216,7 +216,7 @@ public final class RecordingMenus {
         String storageRoot = RecordingFiles.getStorageRoot();
         if (storageRoot == null) {
             PremiumCheckAction fallback = new PremiumCheckAction(callback, activity);
-            Clock.post(new TaskDispatcher(3, fallback, activity));
+            Clock.post(new ActivityActionInvoker(3, fallback, activity));
             return;
         }
         Clock.post(new ProviderPremiumAction(storageRoot, activity, callback, 5));

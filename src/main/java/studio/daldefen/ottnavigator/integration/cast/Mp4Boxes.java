@@ -7,6 +7,9 @@ package studio.daldefen.ottnavigator.integration.cast;
  * {@link UrlSource} not at all (its label says why).
  */
 public abstract class Mp4Boxes {
+    /** Whether this build serves casts at all (the local cast server can run here). */
+    public static volatile boolean castSupported = true;
+
     public final String mimeType;
     public final String location;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class StatusResult {
+public final class StatusMessage {
     public final boolean success;
     public final String message;
 
-    public StatusResult(boolean success, String message) {
+    public StatusMessage(boolean success, String message) {
         this.success = success;
 
         this.message = message;
