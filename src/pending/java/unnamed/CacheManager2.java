@@ -185,7 +185,7 @@ public final class CacheManager2 {
         DiskCacheStore cache = getDiskCache();
         if (cache == null) return;
 
-        CastPlaybackTimeline timeline = cache.stripedLocks;
+        StripedLocks timeline = cache.stripedLocks;
         long nowMs = System.currentTimeMillis();
         ConcurrentHashMap index = cache.index;
         int tid;

@@ -331,7 +331,7 @@ public final class CallbackTask3 implements Function1 {
                     SortableCatalogScreen.scheduleRefresh(sortableCatalogScreen2);
                     return unit;
                 case 16:
-                    TaggedHolder taggedHolder = (TaggedHolder) this.owner;
+                    RemoteListLoader taggedHolder = (RemoteListLoader) this.owner;
                     GroupLabelFunction groupLabelFunction = (GroupLabelFunction) this.payload;
                     // The reader is closed on every path: closeFinally when an exception is
                     // thrown, close() after normal completion.

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.UUID;
 
-public final class CastSession implements CompositeCallback {
+public final class CastSession implements com.google.android.gms.common.api.Api.ApiOptions.HasOptions {
     public final CastDevice castDevice;
     public final CastSessionForwarder callbacks;
     public final Bundle extras;

@@ -391,10 +391,8 @@ public class CommonUtils implements ILoggerFactory {
         zz[6] = x[3] & 1;
     }
 
-    public static StateHolder buildIterator(Function22 function22) {
-        StateHolder stateHolder = new StateHolder();
-        stateHolder.state = CoroutineFactory.bindState(stateHolder, stateHolder, function22);
-        return stateHolder;
+    public static java.util.Iterator buildIterator(Function22 function22) {
+        return kotlin.sequences.SequencesKt.iterator(function22);
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.Arrays;
 
-public final class DefaultOptions implements CompositeCallback {
+public final class DefaultOptions implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
     @RecentlyNonNull
     public static final DefaultOptions DEFAULT = new DefaultOptions(0);
 

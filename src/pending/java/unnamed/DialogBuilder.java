@@ -76,7 +76,7 @@ public final class DialogBuilder {
         item.prefixed = prefixed;
         item.keyHandler = (Function1) keyHandler;
         item.timeoutAction = (Function0) longPressAction;
-        item.payload = (WrappedCallback) payload;
+        item.payload = payload;
         item.clickAction = (Function0) action;
         if (focused) {
             builder.selectedIndex = builder.sheetItems.size();

@@ -54,7 +54,7 @@ public final class DiskCacheStore {
     public final File directory;
     public final boolean readOnly;
 
-    public final CastPlaybackTimeline stripedLocks = new CastPlaybackTimeline(16);
+    public final StripedLocks stripedLocks = new StripedLocks(16);
 
     public final ReentrantLock lock = new ReentrantLock();
     public RandomAccessFile indexFile;

@@ -33,7 +33,7 @@ public final class EpgCache {
         return dir;
     });
     /** Per-key locks of the downloaded files. */
-    public static final CastPlaybackTimeline locks = new CastPlaybackTimeline(16);
+    public static final StripedLocks locks = new StripedLocks(16);
 
     public static File directory() {
         return lazyDir.getValue();
@@ -89,7 +89,7 @@ public final class EpgCache {
     public final LruCache<String, Pair3<Long, List<EpgProgram>>> cache;
     public final Logger5 dateFormatHolder;
     public final EpgRecordStore epgStore;
-    public final CastPlaybackTimeline keyedLocks;
+    public final StripedLocks keyedLocks;
     public volatile boolean enabled;
 
     public EpgCache(App app) {
@@ -98,7 +98,7 @@ public final class EpgCache {
         this.cache = new LruCache<>(200);
         this.dateFormatHolder = new Logger5(new LazyTask(9));
         this.epgStore = new EpgRecordStore();
-        this.keyedLocks = new CastPlaybackTimeline(16);
+        this.keyedLocks = new StripedLocks(16);
         this.enabled = true;
         Context context = app.getApplicationContext();
         // Invalidation hooks are registered only when the application context implements

@@ -32,7 +32,7 @@ public final class HlsChunkSource2 {
     public final DataSource encryptionDataSource;
     public final Format[] variantFormats;
     public final List<Format> muxedFormats;
-    public final MultiTypeHolder keyCache = new MultiTypeHolder(1);
+    public final EncryptionKeyCache keyCache = new EncryptionKeyCache();
     public com.google.android.exoplayer2.trackselection.ExoTrackSelection trackSelection;
     public byte[] encryptionIv = Defaults.EMPTY_BYTES;
     public boolean isLiveWindowed;

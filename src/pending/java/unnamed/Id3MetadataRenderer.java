@@ -13,7 +13,7 @@ public final class Id3MetadataRenderer<T> extends MediaTrackRenderer implements 
     public final MetadataListener<T> listener;
     public final Handler handler;
     public final DecoderBuffer sampleBuffer;
-    public final StateHolder formatHolder;
+    public final MediaFormatHolder formatHolder;
 
     public boolean endOfStream;
     public long timeUs;
@@ -24,7 +24,7 @@ public final class Id3MetadataRenderer<T> extends MediaTrackRenderer implements 
         this.parser = parser;
         this.listener = listener;
         this.handler = looper == null ? null : new Handler(looper, this);
-        this.formatHolder = new StateHolder();
+        this.formatHolder = new MediaFormatHolder();
         this.sampleBuffer = new DecoderBuffer(1);
     }
 

@@ -42,7 +42,7 @@ public final class LoaderCallback implements ManifestCallback {
         }
         final BandwidthMeter bandwidthMeter = new BandwidthMeter(null, null);
         LoadController loadControl = new LoadController(new BufferPool());
-        final MultiTypeHolder timestampProvider = new MultiTypeHolder(2);
+        final TimestampTrackers timestampProvider = new TimestampTrackers();
         final Context context = this.context;
         boolean shouldInitMultiTrack = false;
         boolean shouldInitIb = false;

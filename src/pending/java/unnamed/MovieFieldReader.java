@@ -21,7 +21,7 @@ public final class MovieFieldReader implements Function1 {
     public final JsonReader reader;
 
     public MovieFieldReader(ChapterNode video, JsonReader reader, ArrayList actorBuffer,
-                                     TaggedHolder tagHolder, ChannelInfo categoryRef) {
+                                     RemoteListLoader tagHolder, ChannelInfo categoryRef) {
         this.kind = 0;
         this.first = video;
         this.reader = reader;
@@ -46,7 +46,7 @@ public final class MovieFieldReader implements Function1 {
                 case 0:
                     ChapterNode video = (ChapterNode) first;
                     ArrayList actorBuffer = (ArrayList) second;
-                    TaggedHolder tagHolder = (TaggedHolder) third;
+                    RemoteListLoader tagHolder = (RemoteListLoader) third;
                     String tagName = (String) p1;
                     switch (tagName) {
                         case "name": {

@@ -19,7 +19,7 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
         if (chapterNode != null) {
             return EmptyLists.INSTANCE;
         }
-        TaggedHolder taggedHolder = new TaggedHolder(8);
+        RemoteListLoader taggedHolder = new RemoteListLoader(8);
         HttpUrlBuilder httpUrlBuilder = buildListUri();
         ResultHolder resultHolder = new ResultHolder();
         try {
@@ -114,7 +114,7 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
 
     @Override
     public final boolean handleRequest(VideoTrackSelector selector, LoadContext loadContext) {
-        new TaggedHolder(8).scheduleRequest(buildListUri(), selector);
+        new RemoteListLoader(8).scheduleRequest(buildListUri(), selector);
         return true;
     }
 

@@ -22,7 +22,7 @@ public final class SheetItem {
     public Integer checkState;
     public boolean prefixed;
     public boolean keepOpen;
-    public WrappedCallback payload;
+    public Object payload;
 
     public final void setCheckState(boolean z) {
         this.hasCheckState = true;

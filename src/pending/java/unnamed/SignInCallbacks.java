@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-public final class SignInCallbacks implements CompositeCallback {
+public final class SignInCallbacks implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     public final ClientOwner owner;
     public final ApiKey<?> apiKey;
     public com.google.android.gms.common.internal.b clientSettings;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class StatusResult implements CompositeCallback {
+public final class StatusResult implements com.google.android.gms.common.api.Result {
     public final Status status;
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class StatusResult2 implements CompositeCallback {
+public final class StatusResult2 implements com.google.android.gms.common.api.Result {
 
     public final Status status;
 
