@@ -303,7 +303,7 @@ implements Function0 {
                         linkManager.render(null);
                     } else {
                         LinearLayout container = linkManager.container;
-                        container.postDelayed(new DispatchRunnable12(linkManager, link, 4), 150L);
+                        container.postDelayed(new LinkAttachTask(linkManager, link), 150L);
                     }
                     return Unit.INSTANCE;
                 }

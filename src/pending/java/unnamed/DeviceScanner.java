@@ -92,7 +92,7 @@ public final class DeviceScanner implements Base64Codec {
         if (rootPaths.isEmpty()) {
             thread = null;
         } else {
-            DispatchRunnable3 dispatchRunnable3 = new DispatchRunnable3(rootPaths, pendingLocations, session, 5);
+            ServerProbeTask dispatchRunnable3 = new ServerProbeTask(rootPaths, pendingLocations, session);
             thread = new Thread(dispatchRunnable3, "");
             thread.setDaemon(true);
             thread.start();

@@ -1179,7 +1179,7 @@ public final class DpadListController<T> {
                                                      int right, int bottom, int oldLeft,
                                                      int oldTop, int oldRight, int oldBottom) {
                         recyclerView.removeOnLayoutChangeListener(this);
-                        recyclerView.post(new EventDispatchRunnable(DpadListController.this, dispatchTask, 4));
+                        recyclerView.post(new ActiveListAction(DpadListController.this, dispatchTask));
                     }
                 });
             } else {

@@ -40,7 +40,7 @@ public final class FocusTracker2 implements ViewTreeObserver.OnGlobalFocusChange
                 if (newFocus != host.focusedTab) {
                     TextView view = host.tabViews.get(host.currentTab);
                     if (view != null && newFocus != view) {
-                        anchorView.post(new EventDispatchRunnable(host, newFocus, 6));
+                        anchorView.post(new TabFocusRestorer(host, newFocus));
                     }
                 }
             }

@@ -687,7 +687,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         // activity alive. A null activity gives a null reference.
                         activityRef = new WeakReference<>(activity);
                     }
-                    DelayedCall delayCall = new DelayedCall(activityRef, callback, content);
+                    DelayedTextCallback delayCall = new DelayedTextCallback(activityRef, callback, content);
                     if (deferredMs <= 0) {
                         ((Handler) Clock.mainHandler.getValue()).post(delayCall);
                     } else {

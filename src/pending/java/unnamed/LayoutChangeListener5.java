@@ -19,6 +19,6 @@ public final class LayoutChangeListener5 implements View.OnLayoutChangeListener 
         }
 
         gate.value = true;
-        view.post(new DispatchRunnable3(gate, callback, view, 6));
+        view.post(new HostRefreshTask(gate, callback, view));
     }
 }

@@ -99,7 +99,7 @@ public class PrivacyUrlUtil implements ConverterMap {
             activity.a(url);
         } else {
             com.huawei.openalliance.ad.ppskit.ny.d("BaseWebActivity", "");
-            com.huawei.openalliance.ad.ppskit.utils.ep.a(new DispatchRunnable14(0, activity));
+            com.huawei.openalliance.ad.ppskit.utils.ep.a(activity::b);
         }
         if (statementCallback != null) {
             statementCallback.a(params);

@@ -200,7 +200,7 @@ public final class ValueDecoder {
     /** Deletes the own file of a value that left the store, in the background. */
     public static void dropExternal(PreferenceStore store, StoredValue value) {
         if (value instanceof BaseFrame && ((BaseFrame) value).encoded) {
-            BackgroundTasks.run(new EventDispatchRunnable(store, ((BaseFrame) value).value, 2));
+            BackgroundTasks.run(new StoreFileRemover(store, ((BaseFrame) value).value));
         }
     }
 
