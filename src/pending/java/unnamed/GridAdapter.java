@@ -75,7 +75,7 @@ public final class GridAdapter extends AbstractViewBinder<WideTileView, Recordin
             opts = new ConfigOptions(Keys.concat(String.format(App.appContext.getString(R.string.rec_group_count), Arrays.copyOf(new Object[]{Integer.valueOf(recs.size())}, 1)), " · ", RecordingProvider.buildSubtitle(CollectionUtils.firstOf(recs))), 0, 0.0f, allWatched, anyState, null, 230);
         }
         tile.bindItem(state, opts);
-        tile.itemView.setOnClickListener(new ClickHandler3(this.panel.fragment, group, 1));
+        tile.itemView.setOnClickListener(new RecordingGroupClick(this.panel.fragment, group));
         tile.itemView.setOnLongClickListener(new LongClickHandler(this.panel.fragment, group, 0));
         // 0 is VISIBLE and 8 is GONE. The action button appears only for single-recording groups,
         // and only on a touch-enabled profile or in touch mode.

@@ -878,7 +878,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             return;
                         }
                         FileScanner dialog = new FileScanner(activity, Integer.valueOf(150).longValue());
-                        itemCache.load(rank, new RecordingTask2(dialog, this, function1, activity, 1));
+                        itemCache.load(rank, new ChapterLoadedCallback(dialog, this, function1, activity));
                     }
                 }
             }

@@ -735,7 +735,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 int style = WideTileView.tileStyle;
                 bh.bindItem(video, null);
             }
-            bh.itemView.setOnClickListener(new ClickHandler3(fragment, item2, 3));
+            bh.itemView.setOnClickListener(v -> VodHomeFragment.handleItemClick(fragment, item2));
             bh.itemView.setOnLongClickListener(new LongClickHandler(fragment, item2, 2));
             // The overlay badge shows only for real items, and then only on a touch-enabled
             // profile or in touch mode. It is set on every bind because views are reused.

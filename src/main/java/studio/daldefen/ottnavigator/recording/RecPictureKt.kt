@@ -23,7 +23,7 @@ import androidx.core.graphics.drawable.toBitmap
 /**
  * Guards both cachedNames and inProgress; every read or write of either happens inside this lock.
  */
-private val lock = Any()
+@JvmField val lock = Any()
 private var cachedNames: HashSet<String>? = null
 private val inProgress = HashSet<String>()
 

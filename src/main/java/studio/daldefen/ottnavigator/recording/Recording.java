@@ -56,6 +56,8 @@ public final class Recording {
     /** The programme's title (the channel's name for a recording by time), its description and its picture. */
     public final String title;
     public final String description;
+    /** The description under the name the search list shows it by (the programme's subtitle line). */
+    public final String subtitle;
     public final String iconUrl;
     /** Programme times. */
     public final long startMs;
@@ -99,6 +101,7 @@ public final class Recording {
         this.groupName = groupName;
         this.title = title;
         this.description = description;
+        this.subtitle = description;
         this.iconUrl = iconUrl;
         this.startMs = startMs;
         this.endMs = endMs;

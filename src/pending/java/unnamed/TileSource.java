@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** Gives the sections of tiles a home-screen query asks for. */
+public interface TileSource {
+    List<ArchiveSection> listFor(ProgramQuery query);
+}
