@@ -341,10 +341,10 @@ public final class BackgroundTask2 implements Function0 {
       }
       case 18: {
          PlaybackController controller = (PlaybackController)this.payload;
-         Channel2 channel = (Channel2)this.context;
+         // this.context is the send-to-TV dialog, which closes with the chosen item.
          CastManager.selecting = true;
-         controller.dismiss();
-         CastManager.castChannel(channel);
+         controller.stop();
+         CastManager.reset();
          return Unit.INSTANCE;
       }
       case 19: {
