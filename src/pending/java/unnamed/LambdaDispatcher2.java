@@ -482,7 +482,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 case 9: {
                     Function1 onResult = (Function1) target;
                     RequestSender requestSender = (RequestSender) payload;
-                    StatusResult statusResult = (StatusResult) arg;
+                    StatusMessage statusResult = (StatusMessage) arg;
                     if (statusResult.success) {
                         String responseMsg = statusResult.message;
                         Pair2 pair;
@@ -688,7 +688,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         // activity alive. A null activity gives a null reference.
                         activityRef = new WeakReference<>(activity);
                     }
-                    DelayedCall delayCall = new DelayedCall(activityRef, callback, content);
+                    DelayedTextCallback delayCall = new DelayedTextCallback(activityRef, callback, content);
                     if (deferredMs <= 0) {
                         ((Handler) Clock.mainHandler.getValue()).post(delayCall);
                     } else {
