@@ -90,6 +90,28 @@ public class Closeables {
         return wrapStream(stream);
     }
 
+    /** The data run through the ready cipher (one at a time per cipher); null when there is no cipher or it fails. */
+    public static byte[] decrypt(javax.crypto.Cipher cipher, byte[] data) {
+        return runCipher(cipher, data);
+    }
+
+    public static byte[] encrypt(javax.crypto.Cipher cipher, byte[] data) {
+        return runCipher(cipher, data);
+    }
+
+    private static byte[] runCipher(javax.crypto.Cipher cipher, byte[] data) {
+        if (cipher == null || data == null) {
+            return null;
+        }
+        try {
+            synchronized (cipher) {
+                return cipher.doFinal(data);
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            return null;
+        }
+    }
+
     /** Throws a checked exception of close() unchanged, as Kotlin code does. */
     private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
         throw (T) t;

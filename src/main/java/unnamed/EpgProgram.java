@@ -42,6 +42,39 @@ public final class EpgProgram {
 
     public Map<String, String> extras;
 
+    // Fields of a VOD item's metadata (ChapterNode.metadata, MediaTrack2.info).
+    public String id;
+    public String title;
+    public String name;
+    public String image;
+    public String logo;
+    public String logoUrl;
+    public String genre;
+    public String codec;
+    public String programId;
+    public String groupId;
+    public String groupLabel;
+    public List<String> creators;
+    public List<String> groups;
+    public int extra;
+    public int quality;
+    public int part;
+    public int ageRating;
+    public int ageLimit;
+    public int uploaded;
+    public int number;
+    public int disc;
+    public int position;
+    public int order;
+    public int yearId;
+    public int width;
+    public int height;
+    public int bitrate;
+    public int duration;
+    public int episodeCount;
+    public int start;
+    public int priority;
+
     public EpgProgram() {
         separator = "_";
     }
@@ -249,6 +282,32 @@ public final class EpgProgram {
     public final List<String> getSubtitlesOrEmpty() {
         List<String> list = subtitles;
         return list != null ? list : Collections.<String>emptyList();
+    }
+
+    public final List<String> getCreatorsOrEmpty() {
+        List<String> list = creators;
+        return list == null ? Collections.emptyList() : list;
+    }
+
+    public final List<String> getGroups() {
+        return groups;
+    }
+
+    /** A single item stands alone: it is no episode of a series. */
+    public final boolean isSingle() {
+        return season == 0 && episode == 0;
+    }
+
+    public final boolean isPlayable() {
+        return isSingle();
+    }
+
+    public final boolean isStandalone() {
+        return isSingle();
+    }
+
+    public final String groupKey() {
+        return groupId;
     }
 
     public final List<String> getActorsOrEmpty() {

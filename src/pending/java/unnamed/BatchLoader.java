@@ -33,7 +33,7 @@ public final class BatchLoader implements Function1 {
                     // InterruptedException leaves invoke unchecked.
                     Thread.sleep(1000L);
                 }
-                Pair3<Integer, List<Channel2>> result = this.loader.fetchChannels(account);
+                Pair3<Integer, List<Channel2>> result = this.loader.refreshProvider(account);
                 if (result != null) {
                     this.results.add(result);
                 }

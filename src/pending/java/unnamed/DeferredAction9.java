@@ -310,7 +310,7 @@ public final class DeferredAction9 implements Function0 {
                     long start = pr.startTime;
                     long end = pr.endTime;
                     String title = pr.formatTitle();
-                    String subtitle = pr.formatSubtitle();
+                    String subtitle = pr.formatEpisodeNumber();
                     String poster = pr.posterUrl;
                     // The program's start and end are passed twice, so the recording window
                     // matches the program exactly.

@@ -26,7 +26,7 @@ public final class MediaIndexCache {
             }
             return buildFallbackKey(chapter);
         } else if (program != null) {
-            return program.channelId + "/" + program.programId;
+            return program.separator + "/" + program.programId;
         } else {
             if (trackInfo == null) {
                 return null;

@@ -13,7 +13,7 @@ public final class PlaybackCache {
         CacheEntry entry = cached;
         if (entry != null) {
             // A null track, or a different path or timestamp, drops the entry.
-            if (track == null || !Intrinsics.areEqual(track.info.path, entry.path) || track.info.timestamp != entry.timestamp) {
+            if (track == null || !Intrinsics.areEqual(track.info.separator, entry.path) || track.info.startTime != entry.timestamp) {
                 cached = null;
                 return null;
             }

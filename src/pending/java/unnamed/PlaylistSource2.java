@@ -617,7 +617,7 @@ public class PlaylistSource2 extends StreamProvider {
         String url = conf.url;
         long start = info.getStartSeconds() + offset;
         // Converts durationMs to whole seconds; for example, 5400000 ms gives 5400.
-        long duration = info.info.durationMs / 1000L;
+        long duration = info.info.getDurationMillis() / 1000L;
         int startSeconds = (int) start;
 
         UrlTemplate.UrlContext ctx = new UrlTemplate.UrlContext(this.account, startSeconds, (int) duration, catchupId);

@@ -114,7 +114,7 @@ public final class ProviderFactory implements Function0 {
             case 6:
                 return BuildFlags.useVlc ? XorStringDecoderC.decode(2) : DecodedStrings3.decode(2);
             case 7:
-                return PairCollections.of(new Pair3(StringSource.decode(0), CompositeCallback.Provider), new Pair3(XorStringTableD.decode(3), CompositeCallback.Name), new Pair3(StringPool3.get(2), CompositeCallback.Frequency), new Pair3(StringPool6.decode(3), CompositeCallback.Number));
+                return MapUtils.mapOf(new Pair3(StringSource.decode(0), CompositeCallback.Provider), new Pair3(XorStringTableD.decode(3), CompositeCallback.Name), new Pair3(StringPool3.get(2), CompositeCallback.Frequency), new Pair3(StringPool6.decode(3), CompositeCallback.Number));
             case 8: {
                 App app = App.appContext;
                 if (app != null) {
@@ -190,7 +190,7 @@ public final class ProviderFactory implements Function0 {
                     Logger5 logger = Clock.logger;
                     // Cutoff is the adjusted now minus 30 days (2,592,000,000 ms); with now at
                     // 10,000,000,000 the cutoff is 7,408,000,000.
-                    long currentTimeMillis = (System.currentTimeMillis() + Clock.offset) - DtUtils.daysToMillis(30);
+                    long currentTimeMillis = (System.currentTimeMillis() + Clock.offset) - StringUtils2.daysToMillis(30);
                     File[] listFiles = ((File) TmdbLookup.cacheDirProvider.getValue()).listFiles();
                     // listFiles returns null when the directory is missing or unreadable; then
                     // nothing is deleted.

@@ -85,7 +85,7 @@ public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, Se
                     channel.group != null ? channel.group.name : null), " \u00BB ", null, null, null, 62));
         } else if (item2 instanceof MediaTrack2) {
             Channel2 channel = ChannelRepository.getChannel(AppState2.repository,
-                    ((MediaTrack2) item2).info.epgId);
+                    ((MediaTrack2) item2).info.separator);
             if (channel != null) {
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.icon.loadChannelPicture(channel);

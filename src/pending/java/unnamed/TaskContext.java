@@ -73,7 +73,7 @@ public final class TaskContext implements ItemFunction {
                 if (continueFlag != 0) {
                     int position;
                     if (sourceCache != null) {
-                        position = IconCache.findAiring(sourceCache.index, program.channelKey, program.startTime);
+                        position = IconCache.findAiring(sourceCache.index, program.separator, program.startTime);
                     } else {
                         position = -1;
                     }

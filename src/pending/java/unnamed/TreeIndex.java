@@ -90,6 +90,33 @@ public final class TreeIndex {
         return node.parent;
     }
 
+    /** The library lists every entry as it comes (hidden ones too) instead of dropping the hidden. */
+    public volatile boolean useFlatList;
+    /** The callback of the item handed to the internal player; the player screen takes it up. */
+    public volatile VodSession.Callback pendingCallback;
+    /** A source offers a recently-added list, so the root shows that category. */
+    public volatile boolean hasRecent;
+
+    /** Filtered entries are the hidden ones: dropped from lists, dimmed where still shown. */
+    public final boolean isFiltered(ChapterNode node) {
+        return isHidden(node);
+    }
+
+    /** Episode or season by the numbers parsed from a show's title; a show with children is a series. */
+    public final ItemKind kindOf(ChapterNode node) {
+        if (node.kind != EntryKind.Show) {
+            return ItemKind.Folder;
+        }
+        EpgProgram info = node.metadata;
+        if (info.episode > 0) {
+            return ItemKind.Episode;
+        }
+        if (info.season > 0) {
+            return ItemKind.Season;
+        }
+        return node.getChildCount() > 0 ? ItemKind.Series : ItemKind.Show;
+    }
+
     public final boolean isHidden(ChapterNode node) {
         String key = keyOf(node);
         return key != null && this.hiddenIds.contains(key);
@@ -140,6 +167,14 @@ public final class TreeIndex {
     /** Remembers the node the user opened last. */
     public final void select(ChapterNode node) {
         this.currentRef = new WeakReference<>(node);
+    }
+
+    /** Selects the node; with remember it also goes to the played history as the latest. */
+    public final void select(ChapterNode node, boolean remember) {
+        select(node);
+        if (remember) {
+            put(node, true);
+        }
     }
 
     /** Runs task on the tree's executor when async, else at once on the caller's thread. */

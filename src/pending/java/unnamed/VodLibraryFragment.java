@@ -944,15 +944,15 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         if (!archiveMode) {
             int[] ids = AppSettings.getEnabledAccountIds();
             if (ids.length != 0) {
-                ArrayList<ProviderRegistry.Entry> matching = new ArrayList<>();
-                for (ProviderRegistry.Entry entry : (Iterable<ProviderRegistry.Entry>) ProviderRegistry.entries) {
+                ArrayList<Account2> matching = new ArrayList<>();
+                for (Account2 entry : (Iterable<Account2>) AccountManager.accounts) {
                     if (ArrayUtils.containsInt(entry.id, ids)) {
                         matching.add(entry);
                     }
                 }
                 ArrayList<String> names = new ArrayList<>(IterableUtils.sizeOf(matching, 10));
-                for (ProviderRegistry.Entry entry : matching) {
-                    names.add(entry.title);
+                for (Account2 entry : matching) {
+                    names.add(entry.name);
                 }
                 if (!names.isEmpty()) {
                     providerChip = new FilterChip(CollectionUtils.joinToString(names, ", ", null, null, null, 62),

@@ -972,7 +972,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                             break;
                         }
                         if (scan == AppState2.controller.root) {
-                            int[] enabled = ProviderRegistry.getEnabledIndexes();
+                            int[] enabled = AppSettings.getEnabledIndexes();
                             int season = saved.season;
                             if (season != 0 && enabled.length != 0 && !ArrayUtils.containsInt(season, enabled)) {
                                 break;
@@ -1185,7 +1185,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 Object entry = result.get(i);
                 i++;
                 ChapterNode record = (ChapterNode) entry;
-                int[] enabled = ProviderRegistry.getEnabledIndexes();
+                int[] enabled = AppSettings.getEnabledIndexes();
                 int season = record.season;
                 if (season != 0 && enabled.length != 0 && !ArrayUtils.containsInt(season, enabled)) {
                     continue;
