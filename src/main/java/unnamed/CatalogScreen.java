@@ -51,4 +51,43 @@ public interface CatalogScreen {
     /** Called before another tab's screen replaces this one. */
     default void saveState() {
     }
+
+    /*
+     * Members the screens override under their own names; the library's calls of them are not in
+     * this copy, so each answers no unless a screen has it.
+     */
+    default void openItemMenu() {
+    }
+
+    default void showJumpList() {
+    }
+
+    default boolean hasFocusedContent() {
+        return false;
+    }
+
+    default boolean focusList() {
+        return false;
+    }
+
+    default boolean hasCategories() {
+        return false;
+    }
+
+    default boolean canShowChips() {
+        return false;
+    }
+
+    default boolean isHorizontal() {
+        return false;
+    }
+
+    default boolean isRefreshable() {
+        return false;
+    }
+
+    /** The screen's title string, 0 for none. */
+    default int getTitleRes() {
+        return 0;
+    }
 }

@@ -242,6 +242,20 @@ public final class TimeFormatUtils {
         return ((SimpleDateFormat) hourMinuteSecondFormat.get()).format(Long.valueOf(localTime));
     }
 
+    /** Hours and minutes, in 12-hour form when twelveHour. */
+    public static String formatTime(long j, boolean twelveHour) {
+        return formatHourMinute(j, twelveHour);
+    }
+
+    public static String formatDate(long j) {
+        return formatShortDate(j);
+    }
+
+    /** The short date and the time in the user's clock form. */
+    public static String formatDateTime(long j) {
+        return formatShortDate(j) + " " + formatHourMinute(j, use12HourClock);
+    }
+
     public static String formatHourMinute(long j, boolean z) {
         long localTime = toLocalTime(j);
         if (z) {

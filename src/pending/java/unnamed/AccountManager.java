@@ -258,6 +258,11 @@ public final class AccountManager {
       visibleAccounts = CollectionUtils.toList(active);
    }
 
+   /** Whether the account list has been read from preferences. */
+   public static boolean isLoaded() {
+      return accounts != null;
+   }
+
    public static boolean hasMultipleVisible() {
       return visibleAccounts.size() > 1;
    }

@@ -80,7 +80,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                VodHomeFragment.handleItemClick((VodHomeFragment) owner, (TileItem) payload);
+                VodHomeFragment.onItemClick((VodHomeFragment) owner, (TileItem) payload);
                 return;
             default:
                 ItemController controller = (ItemController) owner;

@@ -704,7 +704,7 @@ public final class ClosureTask implements Function0 {
                                     appContext = null;
                                 }
                                 lines.add(String.format(appContext.getString(R.string.provider_saved_copy_of),
-                                        Arrays.copyOf(new Object[]{TextJoin.concat(TimeFormatUtils.formatDate(time), " ", TimeFormatUtils.formatTime(time, TimeFormatUtils.TIME_FORMAT))},
+                                        Arrays.copyOf(new Object[]{TextJoin.concat(TimeFormatUtils.formatDate(time), " ", TimeFormatUtils.formatTime(time, TimeFormatUtils.use12HourClock))},
                                         1)));
                             }
                             ContentProvider infoSource = provider.source;

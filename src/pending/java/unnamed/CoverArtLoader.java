@@ -167,7 +167,7 @@ public final class CoverArtLoader {
 
     public static Bitmap getCachedCover(String title) {
         if (title != null) {
-            String key = TitleParser.keyOf(title);
+            String key = TitleParser.artistTitleKey(title);
             if (key != null) {
                 return bitmapCache.get(key);
             }
@@ -289,7 +289,7 @@ public final class CoverArtLoader {
                 }
                 // Cleared before the lookup, so a title set meanwhile is seen on the next pass.
                 pendingKey = null;
-                String key = TitleParser.keyOf(title);
+                String key = TitleParser.artistTitleKey(title);
                 if (key == null) {
                     continue;
                 }

@@ -948,7 +948,7 @@ public final class DialogController extends ThemedDialog {
                         row.dayView.setVisibility(rowItem.label != null ? 0 : 8);
                         row.dayView.setText(rowItem.label == null ? StringTableOne.lookup(0) : rowItem.label);
                         row.timeView.setText(TimeFormatUtils.formatTime(playlist.startOf(index) * 1000L,
-                                TimeFormatUtils.timeFormat));
+                                TimeFormatUtils.use12HourClock));
                         String series = ArchiveHelper.seriesNumberOf(playlist, index);
                         EpgProgram programme = DialogController.this.getProgramme(index);
                         String name = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{series,

@@ -14,9 +14,9 @@ import studio.daldefen.ottnavigator.ui.views.MaxHeightScrollView;
  */
 public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     public final int mode;
-    public final BaseScreen target;
+    public final Object target;
 
-    public LayoutChangeHandler(BaseScreen screen, int i) {
+    public LayoutChangeHandler(Object screen, int i) {
         this.mode = i;
         this.target = screen;
     }
@@ -24,7 +24,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int mode = this.mode;
-        BaseScreen target = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0:
                 MessageScreen screen = (MessageScreen) target;

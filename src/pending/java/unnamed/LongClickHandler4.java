@@ -75,7 +75,7 @@ public final class LongClickHandler4 implements View.OnLongClickListener {
             default:
                 VodScreen vodScreen = (VodScreen) target;
                 ChapterNode item = (ChapterNode) payload;
-                vodScreen.showContextMenu(item);
+                vodScreen.showMenu(item);
                 break;
         }
         return result;

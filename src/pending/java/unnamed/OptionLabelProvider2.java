@@ -307,7 +307,7 @@ public final class OptionLabelProvider2 implements Function1 {
                             String header = App.appContext.getString(R.string.last_epg_load_ok);
                             String relative = TimeFormatUtils.formatRelativeDate(lastLoad.loadedAt, it.activity.getResources());
                             String date = TimeFormatUtils.formatDate(lastLoad.loadedAt);
-                            String time = TimeFormatUtils.formatTime(lastLoad.loadedAt, TimeFormatUtils.timeFormat);
+                            String time = TimeFormatUtils.formatTime(lastLoad.loadedAt, TimeFormatUtils.use12HourClock);
                             int duration = lastLoad.durationSeconds;
                             // The size is shown in thousands of bytes using integer division, so
                             // 250000 bytes shows "250K" and 1999 bytes shows "1K".
@@ -319,7 +319,7 @@ public final class OptionLabelProvider2 implements Function1 {
                             // than TimeSpan.of(5) after the last load time.
                             if (storedTime > TimeSpan.of(5) + loadedAt) {
                                 status = StringJoin.concatFive(status, "\n", App.appContext.getString(R.string.no_teleguide), ": ",
-                                        TimeFormatUtils.formatTime(storedTime, TimeFormatUtils.timeFormat));
+                                        TimeFormatUtils.formatTime(storedTime, TimeFormatUtils.use12HourClock));
                             }
                         }
                     }

@@ -20,7 +20,7 @@ public final class PlayerActionLambda implements Function0 {
         VodPlayMenu v2 = this.host;
         switch(v1) {
             case 0: {
-                VodIntentState i3 = v2.player.intentState;
+                VodIntentState i3 = v2.player.playData;
                 ChapterNode v0 = i3.currentItem;
                 if(v0 != null) {
                     ITvPlayer metadata = v0.metadata;

@@ -135,7 +135,7 @@ public final class ProviderUpdateTask implements Runnable {
 				if (savedTime > 0L) {
 					Context context = App.appContext;
 					progress.detail = String.format(context.getString(R.string.provider_saved_copy_of),
-							TimeFormatUtils.formatDate(savedTime) + " " + TimeFormatUtils.formatTime(savedTime, TimeFormatUtils.timeFormat));
+							TimeFormatUtils.formatDate(savedTime) + " " + TimeFormatUtils.formatTime(savedTime, TimeFormatUtils.use12HourClock));
 				}
 				if (channelItems.isEmpty()) {
 					LoadStatus current = progress.status;

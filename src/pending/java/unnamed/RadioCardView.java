@@ -145,7 +145,7 @@ public final class RadioCardView {
         // 0 is VISIBLE and 8 is GONE, so the title line is hidden when there is no title.
         this.urlView.setVisibility(title != null && title.length() != 0 ? 0 : 8);
 
-        Bitmap cover = CoverArtLoader.getCachedBitmap(title);
+        Bitmap cover = CoverArtLoader.getCachedCover(title);
         String key = cover != null ? Keys.concat("cover:", title) : station.logo;
         // The image is changed only when the key differs from the last one, so repeated binds do
         // not reload the same cover.

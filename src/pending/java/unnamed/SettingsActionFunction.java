@@ -37,7 +37,7 @@ public final class SettingsActionFunction implements Function1 {
                 return !AppSettings.favoritesEnabled.get(true);
             case 2:
                 ActionContext ctx3 = (ActionContext) obj;
-                TimeFormatUtils.timeFormat = AppSettings.timeFormat.get(true);
+                TimeFormatUtils.use12HourClock = AppSettings.timeFormat.get(true);
                 return Unit.INSTANCE;
             case 3:
                 ActionContext ctx4 = (ActionContext) obj;

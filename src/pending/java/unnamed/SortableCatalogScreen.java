@@ -276,7 +276,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             DpadListController x = s0.tileList;
             IntPairList y = s0.tileState;
             int[] c1 = y.values;
-            CatalogSource b1 = (CatalogSource) (ItemInfo) y.resolver;
+            CatalogSource b1 = (CatalogSource) y.resolver;
             if (c1.length != 0 && b1 == screen.catalogState.source) {
                 int margin = Math.max(1, x.spanCount);
                 Iterable<CatalogBlock> blocks = (Iterable) b1.blocks;
@@ -509,7 +509,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             SortableCatalogScreen as = s0.outer();
             DpadListController x = s0.tileList;
             IntPairList y = s0.tileState;
-            CatalogSource b1 = (CatalogSource) (ItemInfo) y.resolver;
+            CatalogSource b1 = (CatalogSource) y.resolver;
             if (b1 == catalogState.source) {
                 HashSet set = new HashSet<>(MapsKt.mapCapacity(is.length));
                 int i = 0;
@@ -866,7 +866,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             if (s0 != null) {
                 IntPairList intPairList = s0.tileState;
                 if (intPairList != null) {
-                    CatalogSource b1 = (CatalogSource) (ItemInfo) intPairList.resolver;
+                    CatalogSource b1 = (CatalogSource) intPairList.resolver;
                     if (b1 == catalogState.source) {
                         int rank = kzVar.rank;
                         ChapterNode chapter = b1.extraItem(rank);
@@ -1339,7 +1339,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
-                    CatalogSource source = (CatalogSource) (ItemInfo) views.tileState.resolver;
+                    CatalogSource source = (CatalogSource) views.tileState.resolver;
                     int rank = row.rank;
                     SortableCatalogScreen as = views.outer();
                     ChapterNode chapter;
@@ -1398,7 +1398,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
-                    CatalogSource source = (CatalogSource) (ItemInfo) views.tileState.resolver;
+                    CatalogSource source = (CatalogSource) views.tileState.resolver;
                     int rank = row.rank;
                     SortableCatalogScreen as = views.outer();
                     ChapterNode chapter;
@@ -1561,7 +1561,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             String s = "";
             if (chapter == null && row != null) {
                 int rank = row.rank;
-                CatalogSource source = (CatalogSource) (ItemInfo) tileState.resolver;
+                CatalogSource source = (CatalogSource) tileState.resolver;
                 int block = source.blockOf(rank);
                 if (block >= 0) {
                     CatalogBlock item = source.blocks.get(block);
@@ -1720,7 +1720,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 SortableCatalogScreen as = SortableCatalogScreen.this;
                 if (!Intrinsics.areEqual(row, as.focusedItem) || force) {
                     IntPairList state = this.tileState;
-                    CatalogSource source = (CatalogSource) (ItemInfo) state.resolver;
+                    CatalogSource source = (CatalogSource) state.resolver;
                     ChapterNode chapter;
                     if (row != null) {
                         int rank = row.rank;
@@ -1741,7 +1741,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     if (chapter == null && row != null) {
                         int rank = row.rank;
                         PosterImageBinder background = as.backgroundHelper;
-                        CatalogSource current = (CatalogSource) (ItemInfo) state.resolver;
+                        CatalogSource current = (CatalogSource) state.resolver;
                         int block = current.blockOf(rank);
                         String url;
                         ItemExtras extras;
@@ -1989,8 +1989,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
             }
             IntPairList state = this.tileState;
-            CatalogSource current = (CatalogSource) (ItemInfo) state.resolver;
-            CatalogSource next = (CatalogSource) (ItemInfo) data.resolver;
+            CatalogSource current = (CatalogSource) state.resolver;
+            CatalogSource next = (CatalogSource) data.resolver;
             if (current != next) {
                 int length = state.values.length;
                 int[] values = data.values;

@@ -104,9 +104,9 @@ public final class PlaybackTicker implements Runnable {
                 }
                 if (playedTicks % 60 == 0) {
                     ChapterNode chapterNode = presenter.playData.currentItem;
-                    if (!(chapterNode == null || presenter.lastStartedItem == chapterNode)) {
+                    if (!(chapterNode == null || presenter.lastFinishedItem == chapterNode)) {
                         // Progress is saved every 60 played ticks, only past 30 s, and never for
-                        // lastStartedItem. For example, 95,400 ms becomes 95 s.
+                        // lastFinishedItem. For example, 95,400 ms becomes 95 s.
                         int playbackPosition = (int) (presenter.getPlaybackPosition() / 1000L);
                         if (playbackPosition >= 30) {
                             AppState2.instance.getClass();

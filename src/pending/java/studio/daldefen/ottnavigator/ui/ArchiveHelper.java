@@ -102,7 +102,7 @@ public final class ArchiveHelper {
 
     public static String formatTimestamp(int i) {
         long l = i * 1000L;
-        return Keys.concat(TimeFormatUtils.formatDate(l), " ", TimeFormatUtils.formatTime(l, TimeFormatUtils.DEFAULT_FORMAT));
+        return Keys.concat(TimeFormatUtils.formatDate(l), " ", TimeFormatUtils.formatTime(l, TimeFormatUtils.use12HourClock));
     }
 
     /**
