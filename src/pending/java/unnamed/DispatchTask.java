@@ -437,7 +437,7 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 26:
-                ((ChapterTree) subject).select((ChapterNode) argument, true);
+                ((TreeIndex) subject).select((ChapterNode) argument, true);
                 return Unit.INSTANCE;
             case 27: {
                 TreeIndex index = (TreeIndex) subject;

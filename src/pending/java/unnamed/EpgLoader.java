@@ -300,7 +300,7 @@ public final class EpgLoader
                     decision = Boolean.FALSE;
                 } else if ((AppFlags.flags & 0x20) == 32) {
                     decision = Boolean.TRUE;
-                } else if (Platform.restricted && SettingsDefaults2.limitEpgUpdates.isEnabled() && !UpdateGuard.isBlocked()) {
+                } else if (AppFlags.restricted && SettingsDefaults2.limitEpgUpdates.isEnabled() && !UpdateGuard.isBlocked()) {
                     decision = Boolean.FALSE;
                 } else {
                     boolean unavailable = false;

@@ -21,9 +21,9 @@ public final class MediaOpenTask implements Function0 {
     public final boolean forceReload;
     public final TreeIndex resolver;
     public final boolean showError;
-    public final ChannelRecord source;
+    public final ChapterNode source;
 
-    public MediaOpenTask(ChannelRecord source, TreeIndex resolver, Activity activity, boolean showError, boolean forceReload) {
+    public MediaOpenTask(ChapterNode source, TreeIndex resolver, Activity activity, boolean showError, boolean forceReload) {
         this.source = source;
         this.resolver = resolver;
         this.activity = activity;
@@ -35,19 +35,19 @@ public final class MediaOpenTask implements Function0 {
     public final Object invoke() {
         // A delay of -1 means post() rather than postDelayed() for both outcomes.
         Number delay = -1;
-        StreamResolution resolution;
+        StreamState resolution;
         String errorMessage = null;
-        ChannelRecord channelRecord = this.source;
+        ChapterNode channelRecord = this.source;
         ArrayList streams = StreamUtils2.findStreams(channelRecord);
         // With no streams, the channel itself is used as the resolved record and there is no
         // selected stream.
         if (streams == null) {
-            resolution = new StreamResolution(channelRecord, channelRecord, null);
+            resolution = new StreamState(channelRecord, channelRecord, null);
         } else {
             MediaStream selectedStream = (MediaStream) CollectionUtils.firstOrNull(StreamUtils2.pickStreams(channelRecord, streams));
-            resolution = new StreamResolution(channelRecord, StreamUtils2.resolveStreamId(channelRecord, selectedStream), selectedStream);
+            resolution = new StreamState(channelRecord, StreamUtils2.resolveStreamId(channelRecord, selectedStream), selectedStream);
         }
-        ChannelRecord record = resolution.record;
+        ChapterNode record = resolution.next;
         String description = record.description;
         // The existence check runs only when the description parses as a network-filesystem URI.
         if (description != null) {

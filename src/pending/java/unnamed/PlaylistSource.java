@@ -51,12 +51,12 @@ public final class PlaylistSource extends StreamProvider {
     }
 
     @Override
-    public final boolean getHasRating() {
+    public final boolean hasRating() {
         return enabled;
     }
 
     @Override
-    public final boolean getHasAccountData() {
+    public final boolean hasAccountData() {
         return account.url != null && account.token != null;
     }
 
@@ -66,7 +66,7 @@ public final class PlaylistSource extends StreamProvider {
     }
 
     @Override
-    public final boolean getIsSpecialProvider() {
+    public final boolean isSpecialProvider() {
         return playlistUrl != null;
     }
 
@@ -130,7 +130,7 @@ public final class PlaylistSource extends StreamProvider {
 
     @Override
     public final String buildUrl(Channel2 channel) {
-        String str = channel.urlTemplate;
+        String str = channel.url;
         String str2 = null;
         if (str != null) {
             String token = this.account.token;
@@ -147,14 +147,14 @@ public final class PlaylistSource extends StreamProvider {
 
     @Override
     public final String formatTitle(Channel2 program, MediaTrack2 mediaTrack, int idx) {
-        String str = program.urlTemplate;
+        String str = program.url;
         if (str != null) {
             String token = account.token;
             str = StringAffixes.replace(str, "{KEY}", token == null ? "" : token, true);
         }
 
         // archive_end is the start plus the track duration, kept between the two limits
-        String text = Uri.parse(str).buildUpon().appendQueryParameter("archive", String.valueOf(mediaTrack.getStartSeconds() + idx)).appendQueryParameter("archive_end", String.valueOf(Math.min(Math.max((int) (StringUtils2.minutesToMillis(120) / 1000L), mediaTrack.getDurationSeconds().longValue()), (int) (StringUtils2.minutesToMillis(180) / 1000L)) + (mediaTrack.getStartSeconds() + idx))).toString();
+        String text = Uri.parse(str).buildUpon().appendQueryParameter("archive", String.valueOf(mediaTrack.getStartSeconds() + idx)).appendQueryParameter("archive_end", String.valueOf(Math.min(Math.max((int) (StringUtils2.minutesToMillis(120) / 1000L), (long) mediaTrack.getRemainingSeconds()), (int) (StringUtils2.minutesToMillis(180) / 1000L)) + (mediaTrack.getStartSeconds() + idx))).toString();
         return text;
     }
 }

@@ -99,6 +99,12 @@ public final class ProviderType {
 		return (features & 0x20) == 32;
 	}
 
+	/** A kind whose availability check answers no is disabled; one without a check never is. */
+	public final boolean isDisabled() {
+		Function0<Boolean> check = availability;
+		return check != null && !Boolean.TRUE.equals(check.invoke());
+	}
+
 	public final boolean isLocal() {
 		return (flags & 0x8000) == 0x8000;
 	}

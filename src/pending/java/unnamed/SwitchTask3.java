@@ -200,7 +200,7 @@ public final class SwitchTask3 implements Function0 {
                 }
                 AppState2.instance.getClass();
                 AppState2.contentController.getClass();
-                String url = TreeIndex.resolveTitle(pair.node);
+                String url = TreeIndex.getUrl(pair.node);
                 if (url == null) {
                     Logger5 logger3 = Clock.mainHandler;
                     long delayMillis = delay.longValue();

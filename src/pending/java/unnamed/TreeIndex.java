@@ -164,6 +164,16 @@ public final class TreeIndex {
         return findByPath(path, null);
     }
 
+    /** The stream address of an item: its description, where StreamUtils2 puts a chosen stream's url. */
+    public static String getUrl(ChapterNode node) {
+        return node.description;
+    }
+
+    /** The address the player is handed for an item; network-filesystem items keep their netfs uri. */
+    public static String resolvePlaybackUrl(ChapterNode node) {
+        return getUrl(node);
+    }
+
     /** Remembers the node the user opened last. */
     public final void select(ChapterNode node) {
         this.currentRef = new WeakReference<>(node);

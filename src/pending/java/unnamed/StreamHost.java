@@ -12,5 +12,5 @@ public interface StreamHost {
 
     void focusContent();
 
-    void open(ChannelRecord category);
+    void open(ChapterNode category);
 }
