@@ -44,13 +44,8 @@ public final class EpgProgram {
 
     // Fields of a VOD item's metadata (ChapterNode.metadata, MediaTrack2.info).
     public String id;
-    public String title;
-    public String name;
     public String image;
-    public String logo;
-    public String logoUrl;
     public String genre;
-    public String codec;
     public String programId;
     public String groupId;
     public String groupLabel;
@@ -67,9 +62,6 @@ public final class EpgProgram {
     public int position;
     public int order;
     public int yearId;
-    public int width;
-    public int height;
-    public int bitrate;
     public int duration;
     public int episodeCount;
     public int start;

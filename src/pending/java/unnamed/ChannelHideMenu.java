@@ -201,7 +201,7 @@ public final class ChannelHideMenu {
             if (allExpandable) {
                 ArrayList<String> names = new ArrayList<>(IterableUtils.sizeOf(siblings, 10));
                 for (Object item : siblings) {
-                    names.add(((ChapterNode) item).metadata.name);
+                    names.add(((ChapterNode) item).metadata.prefix);
                 }
                 iptvMapping = TitleNormalizer.buildNameIndex(names, new OptionLabelProvider2(5), EmptyMaps.INSTANCE);
             }

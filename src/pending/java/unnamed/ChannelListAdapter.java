@@ -102,7 +102,7 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
                 } else {
                     num = null;
                 }
-                channelViewHolder.title.setText(mediaTrack2.info.name);
+                channelViewHolder.title.setText(mediaTrack2.info.prefix);
                 String seriesNumber;
                 if (loadResult != null && num != null) {
                     seriesNumber = ArchiveHelper.seriesNumberOf(loadResult.filter.index, num);

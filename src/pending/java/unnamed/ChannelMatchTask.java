@@ -38,14 +38,14 @@ public final class ChannelMatchTask implements Function0 {
             i++;
             ChapterNode chapterNode = (ChapterNode) obj;
             VodIntentState vodIntentState = this.listener;
-            if (!(vodIntentState.currentItem != null) && this.name.equals(chapterNode.metadata.name)) {
-                int i2 = chapterNode.metadata.width;
+            if (!(vodIntentState.currentItem != null) && this.name.equals(chapterNode.metadata.prefix)) {
+                int i2 = chapterNode.metadata.season;
                 Integer num = this.width;
                 if (num != null && num.intValue() == i2) {
-                    int i3 = chapterNode.metadata.height;
+                    int i3 = chapterNode.metadata.episode;
                     Integer num2 = this.height;
-                    if (num2 != null && num2.intValue() == i3 && ObjectUtils.areEqual(this.codec, chapterNode.metadata.codec)) {
-                        int i4 = chapterNode.metadata.bitrate;
+                    if (num2 != null && num2.intValue() == i3 && ObjectUtils.areEqual(this.codec, chapterNode.metadata.subtitle)) {
+                        int i4 = chapterNode.metadata.part;
                         Integer num3 = this.bitrate;
                         if (num3 != null && num3.intValue() == i4) {
                             Logger5 logger52 = Clock.mainHandler;

@@ -138,9 +138,9 @@ public final class DeviceScanner implements Base64Codec {
         session.listeners.remove(this);
         ArrayList records = new ArrayList<>();
         MapCache<String, RemoteStorage> cache = NetFsServers.cache;
-        Iterable iterable = (Iterable) NetFsServers.getServers();
+        Iterable iterable = (Iterable) NetFsServers.loadServers();
         HashSet hashSet = new HashSet<>();
-        for (NetFsServerEntry netFsServerEntry : (Iterable<NetFsServerEntry>) iterable) {
+        for (UrlComponents netFsServerEntry : (Iterable<UrlComponents>) iterable) {
             String host = netFsServerEntry.host;
             if (host != null) {
                 hashSet.add(host);
@@ -202,7 +202,7 @@ public final class DeviceScanner implements Base64Codec {
                 if (bestTrack == null || (str2 = bestTrack.getUrl()) == null) {
                     str2 = tracks.get(0).getUrl();
                 }
-                NodeMetadata metadata = chapterNode4.metadata;
+                EpgProgram metadata = chapterNode4.metadata;
                 int flags = UrlBuilder.flags;
                 String title = streamSource2.getTitle();
                 metadata.posterUrl = UrlBuilder.build(streamSource2.getIndex(), title, str2).toString();
@@ -211,7 +211,7 @@ public final class DeviceScanner implements Base64Codec {
             chapterNode4.getChildren().addAll(browseContainer("0", channel2, 0));
             Iterator childIterator = chapterNode4.getChildren().iterator();
             while (true) {
-                SyncListIterator it = (SyncListIterator) childIterator;
+                Iterator it = childIterator;
                 if (!it.hasNext()) {
                     break;
                 }

@@ -33,7 +33,7 @@ public final class FilterPredicate implements Function1 {
         if (cancelled) {
             result.value = true;
         } else if (Analytics3.isIncluded(this.ids, this.includeAll, node) && this.visited.add(node)) {
-            String keyword = node.metadata.name;
+            String keyword = node.metadata.prefix;
             List<String> filterTags = this.filterTags;
             if ((Analytics3.containsTag(keyword, filterTags) || this.matchDescendants && Analytics3.matchesAny(filterTags, node.metadata)) && !((Boolean) this.extraFilter.invoke(node)).booleanValue()) {
                 result.value = true;

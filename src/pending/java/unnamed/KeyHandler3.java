@@ -104,7 +104,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                         } else if (keyCode == 21 || keyCode == 22) {
                             ChapterNode currentDir = this.target.currentCategory.node;
                             if (currentDir != null) {
-                                DialogBuilder builder = new DialogBuilder(2, null, currentDir.metadata.title, true);
+                                DialogBuilder builder = new DialogBuilder(2, null, currentDir.metadata.prefix, true);
                                 DialogBuilder.setSubtitle(builder, currentDir.getPath(), null, 2);
                                 SnapshotIterator it = (SnapshotIterator) currentDir.getChildren().iterator();
                                 ArrayList arrayList = new ArrayList();
@@ -123,7 +123,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                                 }
                                 Iterable<ChapterNode> sortedChildren = (Iterable<ChapterNode>) CollectionUtils.sortWith(arrayList, new SortComparator(5));
                                 for (ChapterNode dir : sortedChildren) {
-                                    DialogBuilder.addItem(builder, dir.metadata.title, null, null, false, false, null, null, null, null, null, null, dir.equals(this.target.currentCategory), null, null, false, null, null, null, new ActionRunnable2(this.target, dir, 0), 522238);
+                                    DialogBuilder.addItem(builder, dir.metadata.prefix, null, null, false, false, null, null, null, null, null, null, dir.equals(this.target.currentCategory), null, null, false, null, null, null, new ActionRunnable2(this.target, dir, 0), 522238);
                                 }
                                 builder.show(this.target.getActivity());
                             }

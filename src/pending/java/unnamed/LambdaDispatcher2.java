@@ -880,7 +880,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             chapterNode.source = reader2.nextString();
                             break;
                         case "logo_30x30":
-                            chapterNode.metadata.logoUrl = reader2.nextString();
+                            chapterNode.metadata.posterUrl = reader2.nextString();
                             break;
                         case "title": {
                             // Multi-line titles are joined into one line, with blank lines

@@ -353,7 +353,7 @@ public final class ParsingFunction implements Function1 {
                             break;
                         case "logo_30x30":
                             String logoUrl = reader.nextString();
-                            chapterNode.metadata.logoUrl = logoUrl;
+                            chapterNode.metadata.posterUrl = logoUrl;
                             break;
                         case "ident":
                             // Consumed only so the reader advances, the same as an unknown field.

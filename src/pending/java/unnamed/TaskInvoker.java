@@ -425,7 +425,7 @@ public final class TaskInvoker implements Function1 {
                             break;
                         }
                         case "logo_30x30": {
-                            out.metadata.logo = reader.nextString();
+                            out.metadata.posterUrl = reader.nextString();
                             break;
                         }
                         case "stream_url": {

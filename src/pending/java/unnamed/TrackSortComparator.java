@@ -44,10 +44,10 @@ public final class TrackSortComparator implements Comparator {
             } else {
                 switch (key) {
                     case "abc":
-                        result = MixedKeyComparator.compareNatural(l1.metadata.title, l2.metadata.title);
+                        result = MixedKeyComparator.compareNatural(l1.metadata.prefix, l2.metadata.prefix);
                         break;
                     case "cba":
-                        result = MixedKeyComparator.compareNatural(l1.metadata.title, l2.metadata.title) * -1;
+                        result = MixedKeyComparator.compareNatural(l1.metadata.prefix, l2.metadata.prefix) * -1;
                         break;
                     case "rate":
                         result = Double.compare(l1.metadata.rating, l2.metadata.rating) * -1;
@@ -96,7 +96,7 @@ public final class TrackSortComparator implements Comparator {
             }
         }
         if (result == 0) {
-            result = l1.metadata.title.compareToIgnoreCase(l2.metadata.title);
+            result = l1.metadata.prefix.compareToIgnoreCase(l2.metadata.prefix);
         }
         if (result == 0) {
             result = l1.metadata.number - l2.metadata.number;
