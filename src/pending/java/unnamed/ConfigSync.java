@@ -99,7 +99,7 @@ public final class ConfigSync {
             if (stream == null) {
                 return 1;
             }
-            byte[] bArr = StreamUtils.readBytes(stream);
+            byte[] bArr = kotlin.io.ByteStreamsKt.readBytes(stream);
             SettingsImporter importer = new SettingsImporter(config, arrayList2, charAt, this);
             ByteReader reader = RuntimeConfig.config.openReader(bArr);
             // If import throws, the reader is closed with that exception passed along and the
@@ -145,7 +145,7 @@ public final class ConfigSync {
                 new RequestSender();
                 String charSequence = TextPool.get(0);
                 String string = StringPoolC3.getString(2);
-                RequestSender.sendDefault$default(new TransformState(null, charSequence, Collections.singletonMap(string, str2), false), null, 6);
+                RequestSender.sendDefault(new TransformState(null, charSequence, Collections.singletonMap(string, str2), false), null, 6);
             }
             return 0;
         } catch (Throwable e2) {

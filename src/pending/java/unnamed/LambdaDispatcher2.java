@@ -5,6 +5,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import kotlin.io.CloseableKt;
+import org.msgpack.core.MessageUnpacker;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -451,7 +452,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     androidx.fragment.app.Fragment vodFragment = (VodLibraryFragment) target;
                     Function0 callback = (Function0) payload;
                     ActivityHolder actHolder = (ActivityHolder) arg;
-                    if (vodFragment.O() && vodFragment.I != null) {
+                    if (vodFragment.isAdded() && vodFragment.getView() != null) {
                         callback.invoke();
                     }
                     return Unit.INSTANCE;
@@ -481,7 +482,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 case 9: {
                     Function1 onResult = (Function1) target;
                     RequestSender requestSender = (RequestSender) payload;
-                    StatusResult statusResult = (StatusResult) arg;
+                    StatusMessage statusResult = (StatusMessage) arg;
                     if (statusResult.success) {
                         String responseMsg = statusResult.message;
                         Pair2 pair;
@@ -687,7 +688,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         // activity alive. A null activity gives a null reference.
                         activityRef = new WeakReference<>(activity);
                     }
-                    DelayedCall delayCall = new DelayedCall(activityRef, callback, content);
+                    DelayedTextCallback delayCall = new DelayedTextCallback(activityRef, callback, content);
                     if (deferredMs <= 0) {
                         ((Handler) Clock.mainHandler.getValue()).post(delayCall);
                     } else {
@@ -830,7 +831,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     TreeIndex extractor = (TreeIndex) payload;
                     // IdentityHashMap looks nodes up by reference, so an equal but different node
                     // finds nothing and null is returned.
-                    TreeEntry entryObj = (TreeEntry) nodeMap.get((ChapterNode) arg);
+                    TreeIndexEntry entryObj = (TreeIndexEntry) nodeMap.get((ChapterNode) arg);
                     Object result = null;
                     if (entryObj != null) {
                         // A named cache entry is preferred for filled entries. The key-based entry
@@ -880,7 +881,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             chapterNode.source = reader2.nextString();
                             break;
                         case "logo_30x30":
-                            chapterNode.metadata.logoUrl = reader2.nextString();
+                            chapterNode.metadata.posterUrl = reader2.nextString();
                             break;
                         case "title": {
                             // Multi-line titles are joined into one line, with blank lines

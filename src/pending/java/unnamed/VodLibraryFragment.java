@@ -944,15 +944,15 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         if (!archiveMode) {
             int[] ids = AppSettings.getEnabledAccountIds();
             if (ids.length != 0) {
-                ArrayList<ProviderRegistry.Entry> matching = new ArrayList<>();
-                for (ProviderRegistry.Entry entry : (Iterable<ProviderRegistry.Entry>) ProviderRegistry.entries) {
+                ArrayList<Account2> matching = new ArrayList<>();
+                for (Account2 entry : (Iterable<Account2>) AccountManager.accounts) {
                     if (ArrayUtils.containsInt(entry.id, ids)) {
                         matching.add(entry);
                     }
                 }
                 ArrayList<String> names = new ArrayList<>(IterableUtils.sizeOf(matching, 10));
-                for (ProviderRegistry.Entry entry : matching) {
-                    names.add(entry.title);
+                for (Account2 entry : matching) {
+                    names.add(entry.name);
                 }
                 if (!names.isEmpty()) {
                     providerChip = new FilterChip(CollectionUtils.joinToString(names, ", ", null, null, null, 62),
@@ -1255,7 +1255,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 if (activity != null) {
                     // The settings action runs through the PIN check. The key falls through
                     // unconsumed when there is no activity or in archiveMode.
-                    PinManager.verifyAndRun(new ClosureTask(this, activity, 16), activity);
+                    PinManager.requestPin(new ClosureTask(this, activity, 16), activity);
                     return true;
                 }
             }
