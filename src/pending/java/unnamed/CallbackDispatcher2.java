@@ -154,8 +154,8 @@ public final class CallbackDispatcher2 implements Function22 {
                         // text length, so a start past the end finds nothing.
                         intValue = intValue < 0 ? 0 : intValue;
                         IntProgression range = new IntRange(intValue, charSequence.length(), 1);
-                        int step = range.d;
-                        int last = range.c;
+                        int step = range.step;
+                        int last = range.last;
                         // A String is compared with regionMatches. Other CharSequence types use
                         // the separate comparison in the next branch.
                         if (charSequence instanceof String) {

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
+import studio.daldefen.ottnavigator.ui.ArchiveRecordRunnable;
 
 /**
  * kind picks one of two actions. The generic fields are cast differently for each kind.
@@ -22,10 +23,10 @@ public final class DispatchAction2 implements Function0 {
     public final Object first;
     public final int count;
     public final Object second;
-    public final CallbackBase callback;
+    public final Object callback;
     public final Object third;
 
-    public DispatchAction2(Object obj, int i, Object obj2, CallbackBase obj3, Object obj4, int i2) {
+    public DispatchAction2(Object obj, int i, Object obj2, Object obj3, Object obj4, int i2) {
         this.kind = i2;
         this.first = obj;
         this.count = i;
@@ -42,7 +43,7 @@ public final class DispatchAction2 implements Function0 {
                 int id = this.count;
                 Channel2 channel = (Channel2) this.second;
                 Function0 callback = (Function0) this.callback;
-                EventListener stopper = (EventListener) this.third;
+                Function22 stopper = (Function22) this.third;
 
                 EpgProgram epgProgram = ArchiveHelper.findRecord(playlist, id, channel);
                 // When no record exists, one is built from the same inputs.
@@ -52,7 +53,7 @@ public final class DispatchAction2 implements Function0 {
 
                 Logger5 handlerLazy = Clock.mainHandler;
                 long z = -1;
-                Runnable archiveRecordRunnable = new ArchiveHelper.ArchiveRecordRunnable(callback, stopper, channel, epgProgram);
+                Runnable archiveRecordRunnable = new ArchiveRecordRunnable(callback, stopper, channel, epgProgram);
                 // z is always -1 here, so the runnable is posted with no delay.
                 if (z <= 0) {
                     ((Handler) Clock.mainHandler.getValue()).post(archiveRecordRunnable);
@@ -74,10 +75,10 @@ public final class DispatchAction2 implements Function0 {
                 DialogBuilder builder = new DialogBuilder(14, null, context.getString(R.string.change_priority), false);
 
                 // Priorities start at 1 with step 1, bounded by count + 1.
-                Iterator iterator = new IntStepRange(1, this.count + 1, 1).iterator();
+                Iterator iterator = new IntProgression(1, this.count + 1, 1).iterator();
 
-                while (((IntStepRangeIterator) iterator).hasNext) {
-                    int priority = ((IntIterator) iterator).nextInt();
+                while (iterator.hasNext()) {
+                    int priority = (Integer) iterator.next();
                     boolean isCurrent = false;
                     if (currentRaw != null) {
                         // Null or non-numeric text means no item is marked current.
