@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class ChannelBrowseRunnable implements Runnable {
-    public final BaseCurve owner;
+    public final ActivityTracker owner;
     public final long channelId;
 
-    public ChannelBrowseRunnable(BaseCurve owner, long channelId) {
+    public ChannelBrowseRunnable(ActivityTracker owner, long channelId) {
         this.owner = owner;
         this.channelId = channelId;
     }
