@@ -51,7 +51,7 @@ public final class ChannelUiUtil {
         String message = StringConcat.concat(label, ": ", subject);
         // Card and Search containers get a null activity here, so the message is not tied to the
         // calling screen.
-        UiHelper.showMessage(UiHelper.instance, mode == ContainerType.Card || mode == ContainerType.Search ? null : activity, message);
+        UiHelper.showMessageNoDuration(UiHelper.instance, mode == ContainerType.Card || mode == ContainerType.Search ? null : activity, message);
     }
 
     public static final boolean isOnHomeScreen(String id) {
@@ -252,7 +252,7 @@ public final class ChannelUiUtil {
                     // MainActivity.
                     allowOpen = AppSettings.hideEmptyCategories.get(true);
                 } else if (inFolders) {
-                    allowOpen = ItemInfo.isEnabledFolder(item);
+                    allowOpen = item.parent == null || !AppState2.treeIndex.isHidden(item.parent);
                 } else if (mode != ContainerType.Search || !isShow) {
                     allowOpen = true;
                 } else {
@@ -292,7 +292,7 @@ public final class ChannelUiUtil {
         MenuItemType defaultAction = MenuActionBuilder.firstAvailable(actions);
         String title;
         if (item.kind == showKind) {
-            title = ItemInfo.displayName(item);
+            title = item.metadata.formatTitle();
         } else {
             title = item.metadata.prefix;
         }
@@ -434,7 +434,7 @@ public final class ChannelUiUtil {
         String accountName;
         // The account name is only looked up when several accounts exist and grouping is off.
         if (AccountManager.hasMultipleVisible() && !AppSettings.groupingEnabled.get(true)) {
-            StreamProvider provider = AccountManager.providerOf(item);
+            StreamProvider provider = AccountManager.providerOfEntry(item);
             if (provider != null) {
                 Account2 account = provider.account;
                 if (account != null) {
@@ -486,7 +486,7 @@ public final class ChannelUiUtil {
             // The display name is recomputed for each action and passed to the action that uses
             // it.
             if (item.kind == EntryKind.Show) {
-                name = ItemInfo.displayName(item);
+                name = item.metadata.formatTitle();
             } else {
                 name = item.metadata.prefix;
             }
@@ -672,7 +672,7 @@ public final class ChannelUiUtil {
         dialog.noMenu = defaultAction == null;
         ArrayList accountNames = new ArrayList<>();
         for (ChapterNode record : (Iterable<ChapterNode>) records) {
-            StreamProvider provider = AccountManager.providerOf(record);
+            StreamProvider provider = AccountManager.providerOfEntry(record);
             String name;
             resolveName: {
                 if (provider != null) {
