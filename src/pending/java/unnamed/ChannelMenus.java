@@ -74,7 +74,7 @@ public final class ChannelMenus {
             DialogBuilder.addText(menu, null, R.string.access_restricted, 1);
         }
         // Any null along provider, account and name skips the label without error.
-        if (AccountManager.isActive() && timeZoneOffset >= 0 && !Settings2.providerMenuEnabled.getBoolean(true)) {
+        if (AccountManager.hasMultipleVisible() && timeZoneOffset >= 0 && !Settings2.providerMenuEnabled.getBoolean(true)) {
             StreamProvider streamprovider = AccountManager.providerOf(channel);
             if (streamprovider != null) {
                 Account2 account = streamprovider.account;
@@ -102,7 +102,7 @@ public final class ChannelMenus {
             DialogBuilder.addItem(menu, App.appContext.getString(R.string.player_menu_timeshift_on_details), mediatrack2.getDisplayName(), null, false, false, new IntResult(79), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, channel, mediatrack2, 1), 524252);
         }
         // Recording needs available storage and at least one provider.
-        if (RecordingFiles.isStorageAvailable() && !AccountManager.providers.isEmpty() && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
+        if (RecordingFiles.isStorageAvailable() && AccountManager.hasVisibleAccounts() && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
             Recording recording = RecordingStore.findActive(channel.id);
             // A recording found in any state other than RECORDING counts as none, so the item
             // offers to record rather than to stop.
