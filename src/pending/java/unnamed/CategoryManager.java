@@ -309,7 +309,7 @@ public final class CategoryManager {
                                 group = new ArrayList<>();
                                 bySeries.put(key, group);
                             }
-                            ((ArrayList) group).add(new IndexedChapter(index, node));
+                            ((ArrayList) group).add(new WrappedItem(index, node));
                         } else {
                             CatalogEntry entry = (CatalogEntry) entryLookup.invoke(node);
                             // Completed single items are left out of the continue list.
@@ -343,7 +343,7 @@ public final class CategoryManager {
                     for (ArrayList group : (Collection<ArrayList>) bySeries.values()) {
                         Iterable sortedGroup = (Iterable) CollectionUtils.sortedWith(group, new SortComparator5(6));
                         ArrayList episodes = new ArrayList<>(IterableUtils.sizeOf(sortedGroup, 10));
-                        for (IndexedChapter indexed : (Iterable<IndexedChapter>) sortedGroup) {
+                        for (WrappedItem indexed : (Iterable<WrappedItem>) sortedGroup) {
                             episodes.add((ChapterNode) indexed.value);
                         }
                         // A group always holds at least one episode, because it is created only on
@@ -448,14 +448,14 @@ public final class CategoryManager {
                         if (nextEpisode != null) {
                             int seriesTimestamp = seriesEntry != null ? seriesEntry.updatedAt : 0;
                             Iterator groupIterator = sortedGroup.iterator();
-                            IndexedChapter match;
+                            WrappedItem match;
                             do {
                                 if (!groupIterator.hasNext()) {
                                     // nextEpisode always comes from this group's episodes, so a
                                     // match is expected here.
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
-                                match = (IndexedChapter) groupIterator.next();
+                                match = (WrappedItem) groupIterator.next();
                             } while (match.value != nextEpisode);
                             int originalIndex = match.index;
                             CatalogEntry episodeEntry = (CatalogEntry) entryLookup.invoke(nextEpisode);

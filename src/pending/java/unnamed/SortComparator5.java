@@ -82,10 +82,10 @@ public final class SortComparator5 implements Comparator {
             WrappedItem recordB = (WrappedItem) obj2;
             ChapterNode nodeA = (ChapterNode) recordA.value;
             EpgProgram epgA = nodeA.metadata;
-            Long championA = EpisodeOrder.keyOf(epgA.season, epgA.episode, epgA.year);
+            Long championA = ItemSorter.episodeKey(epgA.season, epgA.episode, epgA.part);
             ChapterNode nodeB = (ChapterNode) recordB.value;
             EpgProgram epgB = nodeB.metadata;
-            Long championB = EpisodeOrder.keyOf(epgB.season, epgB.episode, epgB.year);
+            Long championB = ItemSorter.episodeKey(epgB.season, epgB.episode, epgB.part);
             r = ComparableUtils.compareValues(championA, championB);
             break;
          }
