@@ -55,8 +55,8 @@ public final class ThumbnailLoader implements ItemResolver {
         final FragmentActivity activity = host.getActivity();
         if (activity == null) return;
 
-        final HomeVariant variant = (row.flags & 4) != 0 ?
-                HomeVariant.HomeContinue : HomeVariant.Home;
+        final ContainerType variant = (row.flags & 4) != 0 ?
+                ContainerType.HomeContinue : ContainerType.Home;
 
         showLoadingThenRun(host, state, new SwitchFunction2(activity, variant, 13));
     }
