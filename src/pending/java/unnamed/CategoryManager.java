@@ -1310,7 +1310,7 @@ public final class CategoryManager {
     }
 
     public static FilterConfig parseFilterConfig() {
-        String raw = SettingsDefaults2.categoryLayout.get();
+        String raw = SettingsDefaults2.categoryLayout.getString();
         if (raw != null && !StringUtils.isBlank(raw)) {
             ArrayList order = new ArrayList<>();
             HashSet hidden = new HashSet<>();
@@ -1665,7 +1665,7 @@ public final class CategoryManager {
         App app = App.appContext;
         String layout;
         if ((app == null ? null : app).customCategoriesEnabled()) {
-            layout = SettingsDefaults2.categoryLayout.get();
+            layout = SettingsDefaults2.categoryLayout.getString();
             if (layout == null) {
                 layout = "";
             }
