@@ -280,7 +280,7 @@ public final class DialogController extends ThemedDialog {
         // Incrementing first invalidates any refresh that is already queued. Only the task
         // carrying this new value can apply its state.
         int gen = this.generation.incrementAndGet();
-        Clock.schedule((long) 1, new RetryTask(this, gen));
+        Clock.schedule((long) 1, new CardStateLoader(this, gen));
     }
 
     public final void showMenu(int index) {
