@@ -440,11 +440,11 @@ public final class GuideDialog extends ThemedDialog {
                 }
             }
             ChannelRepository repository = AppState2.repository;
-            category = ChannelRepository.findGroup(repository, null, AppSettings.readGroupId(AppState2.settings, "126"), 1);
+            category = ChannelRepository.findGroup(repository, null, AppSettings.readString(AppState2.settings, "126"), 1);
             fallback: {
                 if (category == null
                         || ((Collection) ChannelRepository.collectChannels(repository, category, false, false, true, false, 46)).isEmpty()) {
-                    category = ChannelRepository.findGroup(repository, null, AppSettings.groupId("117"), 1);
+                    category = ChannelRepository.findGroup(repository, null, AppSettings.getString("117"), 1);
                     if (category != null
                             && !((Collection) ChannelRepository.collectChannels(repository, category, false, false, true, false, 46)).isEmpty()) {
                         if (Settings2.Companion.isAdultAllowed() || category.type != GroupType.Adult) {

@@ -75,6 +75,10 @@ public final class SettingsDefaults2 {
     public static final Settings2<Boolean> tileDetails = new Settings2<>("tile_details", Boolean.FALSE);
     public static final Settings2<String> catalogSortOrder = new Settings2<>("catalog_sort_order", "");
     public static final Settings2<String> launcherButtons = new Settings2<>("launcher_buttons", "");
+    /** The built-in wallpaper chosen (an id of WallpaperUtils.wallpaperRange); -1: none. */
+    public static final Settings2<Integer> WALLPAPER = new Settings2<>("wallpaper", Integer.valueOf(-1));
+    /** The wallpaper image loaded from a link the user entered (empty: none). */
+    public static final Settings2<String> wallpaperUrl = new Settings2<>("wallpaper_url", "");
     public static final Settings2<Boolean> sportsAvailable = new Settings2<>("sports_available", Boolean.FALSE);
     public static final Settings2<Integer> subtitleBottomMargin = new Settings2<>("subtitle_bottom_margin", Integer.valueOf(0));
     public static final Settings2<String> textColorSetting = new Settings2<>("subtitle_text_color_name", "");
