@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.R;
  * shown.
  */
 public final class BrowserDialog extends ThemedDialog {
-    public final BaseAdapter<CurveRegistry, Object> listState;
+    public final BaseAdapter listState;
     public final Function22<Channel2, MediaTrack2, Unit> onSelect;
     public final Function1<Channel2, Unit> onItemAction;
 
@@ -48,7 +48,7 @@ public final class BrowserDialog extends ThemedDialog {
         ViewGroup rootLayout = (ViewGroup) ((Dialog) this.dialog).findViewById(R.id.root_layer);
         ((ActiveDialog) this.dialog).show();
         HostWriter clickAction = new HostWriter(2, this);
-        BaseAdapter<CurveRegistry, Object> baseBrowserAdapter = this.listState;
+        BaseAdapter baseBrowserAdapter = this.listState;
         // All three handlers are set before MapResolver receives the adapter.
         baseBrowserAdapter.onItemClick = clickAction;
         baseBrowserAdapter.onItemLongClick = new DispatchingLambda(6, this);

@@ -17,7 +17,7 @@ public final class CacheFilesCollector extends PreferenceCleaner {
             final Long expiry = StringUtils2.millis(30) + now;
             settings.savePref("141", expiry.toString());
         }
-        names.add(EncodedStrings.decodeString(3));
+        keysToRemove.add(EncodedStrings.decodeString(3));
 
         final Context context = App.appContext;
         final File[] files = context.getCacheDir().listFiles(new PrefixFileFilter(0));

@@ -12,6 +12,6 @@ public final class DefaultConfigInit extends PreferenceCleaner {
   @Override
   public final void prepare() {
     instance.getClass();
-    ConfigDefaults.applyConfig(values);
+    ConfigDefaults.applyConfig(preferences);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ValueAction implements Callback2 {
+public final class ValueAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SortOrderMenu owner;
 

@@ -2,10 +2,9 @@ package studio.daldefen.ottnavigator.ui;
 
 import unnamed.Clock;
 
-import dialogs.DialogBuilder;
+import unnamed.ConfirmDialog;
 
-import core.AppLog;
-import core.Timeout;
+import unnamed.Timeout2;
 
 import studio.daldefen.ottnavigator.App;
 
@@ -27,7 +26,7 @@ public final class ShowDialogTask implements Runnable {
             BaseTopLevelActivity baseTopLevelActivity = this.activity;
             String message = App.AppHolder.get().getString(2132017623);
             long timeoutMs = 10 * 1000L;
-            DialogBuilder.Companion.show(baseTopLevelActivity, message, null, new Timeout(timeoutMs), null, null, new RestartMainCallback(baseTopLevelActivity), 52);
+            ConfirmDialog.show(baseTopLevelActivity, message, null, new Timeout2(timeoutMs), null, null, new RestartMainCallback(baseTopLevelActivity), 52);
         } catch (Exception e) {
             Clock.logError(e, null);
         }
