@@ -235,7 +235,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 11: {
                 BooleanHolder initializedFlagHolder = (BooleanHolder) this.target;
-                ((SheetItem) obj).setChecked(initializedFlagHolder.value);
+                ((SheetItem) obj).setCheckState(initializedFlagHolder.value);
                 return Unit.INSTANCE;
             }
             case 12: {
