@@ -90,7 +90,7 @@ public final class ObfuscatedTask implements Function0 {
                 MediaLibrary.current.setValue(null);
                 MediaLibrary.pending.setValue(null);
                 CurrentPlaylist.playlist = null;
-                List<PlaylistEntry> list = PlaylistRegistry.entries;
+                List list = PlaylistRegistry.entries;
                 PlaylistRegistry.entries = EmptyList.INSTANCE;
                 CopyOnWriteArrayList copyOnWriteArrayList = PlaybackListeners.listeners;
                 PlaybackListeners.dispatch(new ListenerEvent(1));
@@ -107,8 +107,8 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ParseCallback parseCallback = ((ActionHandler3) this.target).callback;
-                ProviderUtils providerUtils = ProviderUtils.INSTANCE;
-                parseCallback.invoke(ProviderUtils.lookup(qn0.a(0)));
+                AccountManager providerUtils = AccountManager.INSTANCE;
+                parseCallback.invoke(AccountManager.findProviderType(qn0.a(0)));
                 return Unit.INSTANCE;
             case 2:
                 ChannelLoader channelLoader = (ChannelLoader) this.target;

@@ -10,9 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 
 import helpers.ActivityHelper;
-import helpers.ObserverCall;
 
-import unnamed.DeviceUtils;
+import unnamed.DeviceProfiles;
 import unnamed.UiHelper;
 
 
@@ -44,9 +43,9 @@ import unnamed.Settings;
 import unnamed.PaletteEntry;
 import unnamed.ParamsHolder;
 
-import backup.ContentFilter;
-import backup.FileDialogs;
-import backup.FileOptions;
+import unnamed.ConfigSync;
+import unnamed.KeyOptions;
+import unnamed.RestoreOptions;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -54,14 +53,14 @@ import unnamed.LocaleHelper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import runtime.Scheduler;
-import runtime.ActivityTracker;
+import unnamed.Scheduler;
 
 
 import unnamed.StringCipher;
@@ -81,12 +80,18 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
      * Sets are thread-safe containers because entries may be touched off the main thread.
      */
     public final ConcurrentSkipListSet<Integer> activeOverlays = new ConcurrentSkipListSet<>();
+    /** The same set under the name some callers use. */
+    public final ConcurrentSkipListSet<Integer> activeIds = activeOverlays;
     /**
      * Copy-on-write lets listeners add or remove themselves while an event is being dispatched,
      * because iteration runs over a snapshot.
      */
     public final CopyOnWriteArrayList<Pair3<String, Function1<LifecycleEvent, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
     public final SparseArray<Function1<Intent, Unit>> resultCallbacks = new SparseArray<>();
+    /** Told of each configuration change (dialogs that follow the window's layout register here). */
+    public final CopyOnWriteArrayList<Function1<Configuration, Unit>> configListeners = new CopyOnWriteArrayList<>();
+    /** The same list under the name some callers use. */
+    public final CopyOnWriteArrayList<Function1<Configuration, Unit>> layoutCallbacks = configListeners;
     public final ArrayList<Pair3<Integer, Function3<Integer, Integer, Intent, Unit>>> resultHandlers = new ArrayList<>();
     /**
      * One listener per activity, so onPause removes the same instance that onResume registered.
@@ -107,7 +112,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
             return;
         }
         boolean immersive = Settings.immersiveSetting.readBoolean(true);
-        window.getDecorView().setSystemUiVisibility((immersive && DeviceUtils.isTv() ? 1284 : 1798) | 6144);
+        window.getDecorView().setSystemUiVisibility((immersive && DeviceProfiles.useTvInterface() ? 1284 : 1798) | 6144);
     }
 
     public boolean isPlayerActivity() {
@@ -154,7 +159,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
             // result is RESULT_OK. They then still fall through to the callback lookup below.
             if (AppFlags.resultsEnabled && resultCode == -1) {
                 if (requestCode == 1012) {
-                    String text = FileDialogs.readText(new FileOptions(true, true, true, true, false, 48));
+                    String text = new ConfigSync().export(new KeyOptions(true, 48));
                     if (text == null) {
                         UiHelper.showMessage(this, App.AppHolder.get().getString(2132018117), null);
                         return;
@@ -178,7 +183,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
                     if (inputStream != null) {
                         try {
                             // A validate result of 0 selects the first message.
-                            if (FileDialogs.validate(new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), CharsetHolder.charset), new ContentFilter(120), null) == 0) {
+                            if (new ConfigSync().restore(new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), CharsetHolder.charset), new RestoreOptions(120), null) == 0) {
                                 UiHelper.showMessage(this, App.AppHolder.get().getString(2132017623), null);
                             } else {
                                 UiHelper.showMessage(this, App.AppHolder.get().getString(2132017549), null);
@@ -213,6 +218,9 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        for (Function1<Configuration, Unit> listener : this.configListeners) {
+            listener.invoke(newConfig);
+        }
     }
 
     @Override
@@ -268,7 +276,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
         while (it2.hasNext()) {
             // Observers are notified through the scheduler rather than inline, with event 14 and
             // this activity.
-            Clock.post(Scheduler.INSTANCE, new ObserverCall((ActivityTracker.ActivityObserver) it2.next(), 14, this));
+            Scheduler.INSTANCE.execute(new ObserverCall((ActivityTracker.ActivityObserver) it2.next(), 14, this));
         }
         ActivityHelper.apply(this);
         ActivityTracker.register((ActivityStateListener) this.listenerHolder.getValue());
@@ -329,6 +337,50 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
                     break;
             }
             theme.applyStyle(styleRes, true);
+        }
+    }
+
+    /**
+     * Posted when a settings export to a file produced nothing: tells the user, as the export in
+     * onActivityResult does, while the activity is still there.
+     */
+    public static final class ExportFailedTask implements Runnable {
+        public final WeakReference<BaseTopLevelActivity> activityRef;
+
+        public ExportFailedTask(WeakReference<BaseTopLevelActivity> activityRef, BaseTopLevelActivity activity) {
+            this.activityRef = activityRef;
+        }
+
+        @Override
+        public void run() {
+            BaseTopLevelActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            UiHelper.showMessage(activity, App.AppHolder.get().getString(2132018117), null);
+        }
+    }
+
+    /**
+     * Posted after a settings import from a file with ConfigSync.restore's result: 0 gives the
+     * first message, anything else the second, as in onActivityResult.
+     */
+    public static final class ImportTask implements Runnable {
+        public final WeakReference<BaseTopLevelActivity> activityRef;
+        public final int result;
+
+        public ImportTask(WeakReference<BaseTopLevelActivity> activityRef, int result, BaseTopLevelActivity activity) {
+            this.activityRef = activityRef;
+            this.result = result;
+        }
+
+        @Override
+        public void run() {
+            BaseTopLevelActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            UiHelper.showMessage(activity, App.AppHolder.get().getString(result == 0 ? 2132017623 : 2132017549), null);
         }
     }
 
