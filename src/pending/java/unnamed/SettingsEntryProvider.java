@@ -207,7 +207,7 @@ final public class SettingsEntryProvider implements Function1 {
                 ActionContext actionContext = (ActionContext) obj;
                 // Only the cleanup side effect matters here; the caller gets the shared unit
                 // result.
-                new FrameCleaner(null).cleanOldFrames(true);
+                new ArchiveCleaner(null).cleanOldFrames(true);
                 return Unit.INSTANCE;
             }
             default: {
