@@ -163,10 +163,10 @@ public final class ConfigOptionProvider implements Function1 {
                 // evicted so later lookups see it; the message tells the user that a restart is
                 // still needed.
                 actionContext.activity.getTheme().applyStyle(Settings2.theme.getInt(), true);
-                UiUtils.cache.evictAll();
+                UiHelper.attrCache.evictAll();
                 Activity activity = actionContext.activity;
                 Context appContext = App.context;
-                UiUtils.showMessage(activity, (appContext == null ? null : appContext).getString(R.string.feature_requires_restart), null);
+                UiHelper.showMessage(activity, (appContext == null ? null : appContext).getString(R.string.feature_requires_restart), null);
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -75,11 +75,11 @@ public final class SettingsLabelProvider implements Function1 {
             case 0x00000008: {
                 ActionContext action = (ActionContext) obj;
                 UiHelper.instance.getClass();
-                studio.daldefen.ottnavigator.MainScreen mc = UiHelper.getMainController(action.activity);
+                studio.daldefen.ottnavigator.BrowseFragment mc = UiHelper.getMainController(action.activity);
                 if (mc == null) {
                     return Unit.INSTANCE;
                 }
-                studio.daldefen.ottnavigator.MainScreen.refresh(mc, false, 0x00000003);
+                mc.refresh();
                 return Unit.INSTANCE;
             }
             case 0x00000009: {
