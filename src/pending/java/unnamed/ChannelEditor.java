@@ -182,13 +182,13 @@ public final class ChannelEditor implements Function1 {
                         Context context2 = App.appContext;
                         String title = (context2 != null ? context2 : null).getString(R.string.ch_opt_change_number);
                         DialogBuilder.addItem(dialogBuilder, title,
-                                AppRouter.format(intValue, channelItem2.displayName(), " = "), null, false, false, null, null, null, null,
+                                intValue + " = " + channelItem2.displayName(), null, false, false, null, null, null, null,
                                 null, null, false, null, null, false, null, null, null,
                                 new ChangeNumberAction(intValue, channelItem2, callback, listener, extra, activity), 524284);
                         Context context3 = App.appContext;
                         String title2 = (context3 != null ? context3 : null).getString(android.R.string.cancel);
                         DialogBuilder.addItem(dialogBuilder, title2,
-                                AppRouter.format(intValue, findChannelByNumber.displayName(), " = "), null, false, false, null, null, null, null,
+                                intValue + " = " + findChannelByNumber.displayName(), null, false, false, null, null, null, null,
                                 null, null, false, null, null, false, null, null, null,
                                 new CancelNumberAction(2, channelItem2, callback, listener, extra, activity), 524284);
                         dialogBuilder.show(activity);

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
@@ -966,7 +967,7 @@ public final class ChannelMenus2 {
         Context contextNumb = App.context;
         Pair3 byNumber = new Pair3(3,
                 (contextNumb == null ? null : contextNumb).getString(R.string.settings_channel_sort_mode_numb));
-        for (Map.Entry entry : ListUtils.mapOf(byDefault, byFrequency, byProvider, byName, byNumber).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ListUtils.mapOf(byDefault, byFrequency, byProvider, byName, byNumber).entrySet()) {
             Integer key = (Integer) entry.getKey();
             DialogBuilder.addItem(dialog,
                     (String) entry.getValue(),
