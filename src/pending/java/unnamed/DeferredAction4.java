@@ -19,7 +19,7 @@ public final class DeferredAction4 implements Function0 {
     public final Object subject, key, extra, target;
     public final boolean flag;
 
-    public DeferredAction4(ArrayList<String> provs, String oldTrim, boolean addNew, String newTrim, AppContext ctx) {
+    public DeferredAction4(ArrayList<String> provs, String oldTrim, boolean addNew, String newTrim, ActionContext ctx) {
         kind = 0; subject = provs; key = oldTrim; flag = addNew; extra = newTrim; target = ctx;
     }
 
@@ -43,7 +43,7 @@ public final class DeferredAction4 implements Function0 {
                 String oldValue = (String) key;
                 boolean addNew = flag;
                 String newValue = (String) extra;
-                AppContext ctx = (AppContext) target;
+                ActionContext ctx = (ActionContext) target;
                 // Settings are written only when oldValue is found. The dialog reopens either way.
                 int idx = provs.indexOf(oldValue);
                 if (idx != -1) {
