@@ -344,7 +344,7 @@ public final class ActionRunner implements Function0 {
                 case 14:
                     ProviderSettingsMenu menu2 = (ProviderSettingsMenu) this.first;
                     ProgramSource callback4 = (ProgramSource) this.second;
-                    StreamProvider streamProvider = menu2.provider.source;
+                    StreamProvider streamProvider = menu2.provider.provider;
                     if (streamProvider == null) {
                         streamProvider = null;
                     }

@@ -151,7 +151,7 @@ public final class DispatchingAction2 implements Function0 {
                 while (iterator2.hasNext()) {
                     final Account2 account = iterator2.next();
                     // An item starts checked when its account id is in the set.
-                    DialogBuilder.addItem(dialog, account.title, null, new CallbackTask3(set, account, 8), false, false, null, null, null, null, null, set.contains(account.id), false, null, null, false, null, null, null, new TaskDispatcher4(set, account, 19), 523258);
+                    DialogBuilder.addItem(dialog, account.name, null, new CallbackTask3(set, account, 8), false, false, null, null, null, null, null, set.contains(account.id), false, null, null, false, null, null, null, new TaskDispatcher4(set, account, 19), 523258);
                 }
                 final App app = App.appContext;
                 // The apply entry is added after all account items, so it comes last.

@@ -37,7 +37,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                 return false;
             default:
                 VodPortraitPanel vodPortraitPanel = (VodPortraitPanel) this.target;
-                if (vodPortraitPanel.isShowing()) {
+                if (vodPortraitPanel.isPanelVisible()) {
                     // Action 0 is key down; key-up events still reach the checks below.
                     boolean z = keyEvent.getAction() == 0;
                     // 19 is D-pad up and 20 is D-pad down. Other keys are not consumed.
@@ -68,7 +68,7 @@ public final class KeyHandler2 implements View.OnKeyListener {
                     } else if (z && keyEvent.getRepeatCount() == 0) {
                         vodPortraitPanel.focusHeader();
                     }
-                    ChannelSettings controller = vodPortraitPanel.getController();
+                    ChannelSettings controller = vodPortraitPanel.getChannelSettings();
                     if (controller != null) {
                         controller.onKeyHandled();
                     }

@@ -218,7 +218,7 @@ public final class ParsingFunction implements Function1 {
                             account.active = JsonParser.readBoolean(jsonReader);
                             break;
                         case "type":
-                            account.typeId = jsonReader.nextString();
+                            account.type = jsonReader.nextString();
                             break;
                         case "name":
                             account.name = jsonReader.nextString();

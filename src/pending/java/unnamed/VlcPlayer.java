@@ -245,7 +245,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     public final boolean reuseFor(PlayerState playerState) {
         AccountManager accountManager = AccountManager.INSTANCE;
         StreamProvider provider = AccountManager.providerOf(playerState.channel);
-        if (StringUtils2.trimToNull(provider != null ? provider.getReferrer(playerState.channel) : null) != null) {
+        if (StringUtils2.trimToNull(provider != null ? provider.resolveRef(playerState.channel) : null) != null) {
             UiHelper uiHelper = UiHelper.instance;
             UiHelper.showMessageNoDuration(uiHelper, playerState.activity, "codec does not support http referrer");
         }

@@ -52,6 +52,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public ChapterNode pendingCategory;
     public ChapterNode pendingParent;
+    /** Set by the library when the screen is opened from a folder: the folder that filters it, and whether it was entered that way. */
+    public ChapterNode folderFilter;
+    public boolean isFolderEntry;
     public boolean skipStateSave;
     public IconWithText filterGenresButton;
     public IconWithText searchButton;
@@ -66,6 +69,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public TextView slimPathView;
     public TextView slimCountView;
     public boolean isRefreshing;
+    /** Whether the folder list (rather than the item list) holds the selection; the keys move focus by it. */
+    public boolean dirMode;
     public String searchQuery;
     /**
      * Set only on TV profiles from the restored state. LoadItemsRunnable applies it once and then

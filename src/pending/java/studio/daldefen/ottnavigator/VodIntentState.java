@@ -107,7 +107,7 @@ public final class VodIntentState {
             if (intentItemId != null) {
                 // The task is only submitted here. Until currentItem is set, the resolveEpisode
                 // call below returns at once.
-                AppState2.submit(instance, new ArgTask(27, (Object) intentItemId, (Object) this));
+                AppState2.submit(instance, new ArgTask(27, intentItemId, (Object) this));
             } else {
                 AppState2.submit(instance, new ChannelMatchTask(target, this, targetSeason, targetEpisode, targetEpisodeName, targetPart));
             }

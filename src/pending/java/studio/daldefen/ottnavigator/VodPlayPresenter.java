@@ -88,7 +88,7 @@ import unnamed.CancelNextAction;
 import unnamed.CancelNextClickListener;
 import unnamed.ChannelRecord;
 import unnamed.CastPrefs;
-import unnamed.CastSeekTask;
+import unnamed.SeekTask;
 import unnamed.CastSourceInfo;
 import unnamed.ChapterNode;
 import unnamed.Channel2;
@@ -143,7 +143,7 @@ import unnamed.Settings2;
 import unnamed.StringUtils2;
 import unnamed.AppDefaults;
 import unnamed.PreferencesHelper;
-import unnamed.PreloadTask;
+import unnamed.ArgTask;
 import unnamed.PresenterCallback;
 import unnamed.Account2;
 import unnamed.AccountManager;
@@ -157,7 +157,7 @@ import unnamed.SeekGestureHandler;
 import unnamed.SeekSteps;
 import unnamed.TimeoutUtils;
 import unnamed.SettingsScreens;
-import unnamed.SleepTimerOption;
+import unnamed.SwitchAction2;
 import unnamed.StreamProvider;
 import unnamed.StreamSources;
 import unnamed.StringBuilders;
@@ -1065,7 +1065,7 @@ public final class VodPlayPresenter {
         // If neither the item nor the intent supplies a referer, the provider's referer is used.
         if (referer == null) {
             if (provider != null) {
-                referer = provider.getReferer(null);
+                referer = provider.resolveRef(null);
             } else {
                 referer = null;
             }
@@ -1642,7 +1642,7 @@ public final class VodPlayPresenter {
                         // ready.
                         if (item != null && presenter.lastPreloadedItem != item && !item.metadata.isEmptyInfo()) {
                             presenter.lastPreloadedItem = item;
-                            Clock.postDelayed(StringUtils2.seconds(1), new PreloadTask(presenter, item, 26));
+                            Clock.postDelayed(StringUtils2.seconds(1), new ArgTask(presenter, item, 26));
                         }
                     }
                     presenter.controller.refresh();
@@ -1845,7 +1845,7 @@ public final class VodPlayPresenter {
                     }
                     // The stored remote position is clamped at 0.
                     playback.position = position >= 0L ? position : 0L;
-                    Clock.runOnMain(new CastSeekTask(playback, position, 0));
+                    Clock.runOnMain(new SeekTask(playback, position, 0));
                     return;
                 }
             }
@@ -2006,7 +2006,7 @@ public final class VodPlayPresenter {
             }
             DialogBuilder.addItem(dialog, label, null, null, false, false, null, null, null, null, null,
                     ObjectUtils.areEqual(sleepTimerMinutes, minutes), false, null, null, false, null, null, null,
-                    new SleepTimerOption(this, minutes, 28), 523262);
+                    new SwitchAction2(this, minutes, 28), 523262);
         }
         dialog.show(activity);
     }
