@@ -2,25 +2,21 @@ package unnamed;
 
 import android.view.View;
 
-/** Long press on a VOD tile (kind 1, VodHomeFragment: the item's options) or poster (kind 4, VodScreen: its menu). */
+/** Long press on a tile of the VOD home rows: the item's options. */
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final Object target;
-    public final Object item;
+    public final VodHomeFragment fragment;
+    public final TileItem item;
     public final int kind;
 
-    public ItemLongClickListener(Object target, Object item, int kind) {
-        this.target = target;
+    public ItemLongClickListener(VodHomeFragment fragment, TileItem item, int kind) {
+        this.fragment = fragment;
         this.item = item;
         this.kind = kind;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        if (this.kind == 1) {
-            ((VodHomeFragment) this.target).showItemOptions((TileItem) this.item);
-        } else {
-            ((VodScreen) this.target).showMenu((ChapterNode) this.item);
-        }
+        this.fragment.showItemOptions(this.item);
         return true;
     }
 }

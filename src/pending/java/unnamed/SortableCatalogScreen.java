@@ -1454,7 +1454,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             tileList.hasPendingState = true;
             tileList.onKeyNavigation = new TileScrollHandler(this, SortableCatalogScreen.this, 10);
             tileRecycler.addOnScrollListener(new ScrollListener2(SortableCatalogScreen.this));
-            tileRecycler.addOnLayoutChangeListener(new TileLayoutListener(3, this));
+            tileRecycler.addOnLayoutChangeListener(new LayoutChangeHandler2(3, this));
             // The grid has no width yet, so the column count is derived from the root width.
             updateLayout(true);
             backButton.setVisibility(!searchHost && (plain || UiHelper.needsBackButton(view)) ? 0 : 8);

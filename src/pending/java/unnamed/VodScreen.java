@@ -832,8 +832,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     title.setAlpha(alpha);
                     dirHolder.poster.setAlpha(alpha);
                     VodScreen screen = VodScreen.this;
-                    dirHolder.itemView.setOnClickListener(new DirClickListener(screen, record, 5));
-                    dirHolder.itemView.setOnLongClickListener(new DirLongClickListener(screen, record, 2));
+                    dirHolder.itemView.setOnClickListener(new ClickDispatcher4(screen, record, 5));
+                    dirHolder.itemView.setOnLongClickListener(new LongClickHandler4(screen, record, 4));
                 }
             }
             BrowseDirAdapter binder = new BrowseDirAdapter();
@@ -899,8 +899,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 posterHolder.badges.bind(record);
                 counter.setVisibility(record.getChildCount() > 0 ? 0 : hidden);
                 counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getChildCount())));
-                posterHolder.itemView.setOnLongClickListener(new ItemLongClickListener(screen, record, 4));
-                posterHolder.itemView.setOnClickListener(new ItemClickListener(record, screen, 3));
+                posterHolder.itemView.setOnLongClickListener(new LongClickHandler4(screen, record, 4));
+                posterHolder.itemView.setOnClickListener(new ClickDispatcher4(screen, record, 5));
             }
         }
         BrowseItemAdapter binder2 = new BrowseItemAdapter();
