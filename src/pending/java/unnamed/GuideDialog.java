@@ -382,7 +382,7 @@ public final class GuideDialog extends ThemedDialog {
         // programme cells in each row.
         rulerParams.setMarginStart(channelWidth);
         rulerHolder.addView(rulerView, rulerParams);
-        (this.guideList = new GuideList(context, new DispatchingLambda(4, this))).setLayoutManager(new LinearLayoutManager(1));
+        (this.guideList = new GuideList(context, new DispatchingLambda(4, this))).setLayoutManager(new LinearLayoutManager(context, 1, false));
         GuideAdapter guideAdapter = this.adapter = new GuideAdapter(this);
         guideList.setAdapter(guideAdapter);
         ViewGroup listHolder = (FrameLayout) dialog.findViewById(R.id.guide_list_holder);

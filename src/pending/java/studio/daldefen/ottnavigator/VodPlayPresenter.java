@@ -102,7 +102,7 @@ import unnamed.DialogBuilder;
 import unnamed.DualTouchListener;
 import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
-import unnamed.ErrorReporter;
+import unnamed.FileScanner;
 import unnamed.ExoPlayerWrapper;
 import unnamed.AppState2;
 import unnamed.FinishCallback;
@@ -485,7 +485,7 @@ public final class VodPlayPresenter {
                         ChapterNode item = presenter.playData.currentItem;
                         if (item != null) {
                             FinishCallback onFinish = new FinishCallback(22);
-                            ErrorReporter reporter = new ErrorReporter(activity);
+                            FileScanner reporter = new FileScanner(activity);
                             AppState2.execute(AppState2.INSTANCE,
                                     new DelayedPlaybackAction(presenter, item, reporter, onFinish, true));
                             return;
@@ -1106,7 +1106,7 @@ public final class VodPlayPresenter {
         if (item == null) {
             return;
         }
-        ErrorReporter reporter = new ErrorReporter(activity);
+        FileScanner reporter = new FileScanner(activity);
         AppState2.execute(AppState2.INSTANCE, new EpisodeListTask(this, item, reporter, 11));
     }
 
@@ -1480,7 +1480,7 @@ public final class VodPlayPresenter {
                                 activity.finish();
                             } else {
                                 PresenterCallback onDone = new PresenterCallback(presenter, 1);
-                                ErrorReporter reporter = new ErrorReporter(activity);
+                                FileScanner reporter = new FileScanner(activity);
                                 AppState2.execute(AppState2.INSTANCE,
                                         new DelayedPlaybackAction(presenter, item, reporter, onDone, false));
                             }
