@@ -49,7 +49,7 @@ public final class AccountLoginDialog {
         String title = titleText;
         // Unlike showLoginDialog, which passes onDone here, this dialog gets an
         // AccountDialogAction bound to this instance.
-        DialogBuilder dialogBuilder = new DialogBuilder(12, new AccountDialogAction(0, this), title, false);
+        DialogBuilder dialogBuilder = new DialogBuilder(12, new TaskLambda(0, this), title, false);
         String loginLabel;
         Features features = AppConfig.features;
         // The login label depends on the feature flag. With accounts off it is the provider login

@@ -565,7 +565,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 s0.showDetails(k0, chapter);
                                 as.backgroundHelper.bindItem(chapter, null);
                                 TaskRunnable3 jx1 = new TaskRunnable3(as, k0, chapter, s0, 2);
-                                Clock.runLater(Integer.valueOf(1).longValue(), new DelayedItemAction(chapter, jx1, 21));
+                                Clock.runLater(Integer.valueOf(1).longValue(), new ArgTask(chapter, jx1, 21));
                             }
                         }
                     }
@@ -1328,7 +1328,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             categoryRecycler = categoryList.recyclerView;
             categoryList.setLayoutMode(!z ? 1 : 0, false);
             categoryList.hasPendingState = true;
-            categoryList.onKeyNavigation = new CategoryScrollHandler(this, SortableCatalogScreen.this, 21);
+            categoryList.onKeyNavigation = new LambdaDispatcher2(this, SortableCatalogScreen.this, 21);
             final class TileBinder extends AbstractViewBinder<CatalogTileView, VodRow> {
                 public TileBinder() {
                     super(R.layout.vod_catalog_tile, new TileHolderFactory(14, CatalogViews.this));
@@ -1385,8 +1385,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     View itemView = tile.itemView;
                     long selectedId = as.focusedItemId;
                     itemView.setSelected(selectedId == 0L || row.vodId != selectedId ? false : z);
-                    tile.itemView.setOnClickListener(new TileClickListener(as, row, 5));
-                    tile.itemView.setOnLongClickListener(new TileLongClickListener(as, row, 3));
+                    tile.itemView.setOnClickListener(new ClickDispatcher2(as, row, 5));
+                    tile.itemView.setOnLongClickListener(new ViewLongClickListener(as, row, 3));
                 }
 
                 /**
@@ -1452,7 +1452,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             tileRecycler = tileList.recyclerView;
             tileList.setLayoutMode(2, false);
             tileList.hasPendingState = true;
-            tileList.onKeyNavigation = new TileScrollHandler(this, SortableCatalogScreen.this, 10);
+            tileList.onKeyNavigation = new TaskInvoker(this, SortableCatalogScreen.this, 10);
             tileRecycler.addOnScrollListener(new ScrollListener2(SortableCatalogScreen.this));
             tileRecycler.addOnLayoutChangeListener(new LayoutChangeHandler2(3, this));
             // The grid has no width yet, so the column count is derived from the root width.

@@ -1007,7 +1007,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                     chipView.setBackground(stateList);
                 }
                 UiHelper.applyFocusAnimator(chipView);
-                chipView.setOnKeyListener(new ChipKeyListener(0, this));
+                chipView.setOnKeyListener(new KeyHandler(0, this));
                 chipsContainer.addView(chipView);
                 tabViewList.add(chipView);
             }
