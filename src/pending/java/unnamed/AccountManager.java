@@ -228,7 +228,7 @@ public final class AccountManager {
          }
 
          Logger5 config = Clock.provider;
-         Logger3.debug(new LogMessage(21, account));
+         AppState2.execute(AppState2.INSTANCE, new ObfuscatedTask(21, account));
 
          this.commitAccounts(remaining, prefs);
          return true;

@@ -62,7 +62,7 @@ public final class ActionTask5 implements Function0 {
                 Function0 callback52 = (Function0) this.callback;
                 Function1 function12 = (Function1) this.listener;
                 Function1 function13 = (Function1) this.secondArg;
-                UiHelper.showCategoryPicker(UiHelper.instance, activity2, new RenameAction(0, channel, callback52, function12, function13, activity2), new SwitchFunction2(channel, callback52, 0));
+                UiHelper.showCategoryPicker(UiHelper.instance, activity2, new RenameAction(0, channel, callback52, function12, function13, activity2), new TaskRunner6(channel, callback52, 0));
                 return Unit.INSTANCE;
             default:
                 EpgManager epgManager = (EpgManager) this.secondArg;

@@ -50,7 +50,7 @@ public final class DispatchRunnable6 implements Runnable {
                 HashMap map = (HashMap) third;
                 ArrayList list1 = (ArrayList) fourth;
                 ImportService service = (ImportService) importer.serviceLazy.getValue();
-                ImportTask task = new ImportTask(importer, list, map, list1, 2);
+                CompositeCallback2 task = new CompositeCallback2(importer, list, map, list1, 2);
                 String key1 = StringTable50.decode(1);
                 String value1 = StringTable51.decode(0);
                 KeyValuePair pair = new KeyValuePair(key1, value1);

@@ -222,7 +222,7 @@ public final class TrackerSource extends PlaylistSource2 {
                             reader.beginArray();
                             while (reader.hasNext()) {
                                 Logger5 logger4 = Clock.provider;
-                                JsonParser.readElement(reader, new SwitchFunction2(result, reader, 3));
+                                JsonParser.readElement(reader, new SwitchFunctionAlt(result, reader, 3));
                                 Unit unit = Unit.INSTANCE;
                             }
                             reader.endArray();
