@@ -110,7 +110,7 @@ public final class ActionTask implements Callback2 {
                     EpgSource epgSource = (EpgSource) obj;
                     try {
                         ThreadPriority.boost();
-                        epgLoader.load(epgManager, epgSource);
+                        epgLoader.loadSource(epgManager, epgSource);
                         return Unit.INSTANCE;
                     } finally {
                         ThreadPriority.restore();

@@ -237,7 +237,7 @@ public final class BackgroundTask2 implements Function0 {
          return Unit.INSTANCE;
       }
       case 12:
-         return ((PlaylistSource2)this.context).resolve((String)this.payload);
+         return ((PlaylistSource2)this.context).openReader((String)this.payload);
       case 13: {
          ((JsonFieldHandler)this.context).invoke(StringUtils2.convert((String)this.payload));
          return Unit.INSTANCE;

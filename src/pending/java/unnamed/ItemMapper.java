@@ -25,7 +25,7 @@ public final class ItemMapper implements Function1 {
                 // and ordered output.
                 PlaylistSource2 source = new CastMediaImageLoader(null, 1, null, 11);
                 source.catchupType = CatchupMode.Shift;
-                source.historyPeriod = 72.0d;
+                source.maxAgeHours = 72.0d;
                 source.ordered = true;
                 return source;
             case 1:

@@ -19,6 +19,13 @@ public final class PlaylistSource extends StreamProvider {
     public String archiveUrl;
     public int offset;
     public boolean enabled;
+    /** Set once a channel of the playlist carries catch-up tags. */
+    public boolean hasCatchup;
+    /** Prefix that relative channel logo names are joined to. */
+    public String logoBase;
+    /** With overrideInterval, intervalHours is this source's update interval instead of the setting's. */
+    public boolean overrideInterval;
+    public double intervalHours;
 
     @Override
     public final List<Channel2> getSources() {

@@ -81,7 +81,7 @@ public final class ArchiveHelper {
         long l = startSeconds * 1000L;
         try {
             EpgCache cache = AppState2.guide.cache();
-            Iterator iterator = ((Iterable) cache.programs(l, l, channel.id)).iterator();
+            Iterator iterator = ((Iterable) cache.fetchRange(l, l, channel.id)).iterator();
             while (true) {
                 Object item;
                 if (iterator.hasNext()) {
