@@ -78,7 +78,7 @@ public final class CallbackDispatcher2 implements Function22 {
                 if (current == null) {
                     current = null;
                 }
-                current.selectedProgram = mediaTrack2;
+                current.currentProgram = mediaTrack2;
                 if (mediaTrack2 != null) {
                     GuideCache latest = guideDialog.guideState;
                     if (latest != null) {

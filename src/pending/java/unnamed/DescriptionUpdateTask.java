@@ -93,7 +93,7 @@ public final class DescriptionUpdateTask implements Function0 {
             AppState2.Companion.getClass();
             AppState2.detailsLoader.loadDetails((ChapterNode) source, taskRunner);
             programRef.value = ((ChapterNode) chapterRef.value).metadata;
-            ActionDispatcher actionDispatcher = TmdbLookup.dispatcher;
+            ActionDispatcher actionDispatcher = TmdbLookup.httpClient;
             ChapterNode chapterNode = (ChapterNode) chapterRef.value;
             TmdbLookup.enrichItem(chapterNode.metadata, chapterNode.kind != EntryKind.Show, taskRunner);
         }

@@ -98,6 +98,16 @@ public final class FileUtils {
         return new File(dir, name);
     }
 
+    /** The file's whole text, read as UTF-8. */
+    public static String readText(File file) {
+        return FilesKt.readText(file, Charsets.UTF_8);
+    }
+
+    /** Makes the directory and its parents when missing. */
+    public static void prepareDirectory(File dir) {
+        dir.mkdirs();
+    }
+
     /** Writes the text to the file as UTF-8, replacing what it held. */
     public static void writeText(File file, String text) {
         FilesKt.writeText(file, text, Charsets.UTF_8);

@@ -69,14 +69,14 @@ public final class RequestCallback implements Function1 {
                 Logger5 logger5 = Clock.mainHandler;
                 SourceLogger.log(2);
                 if (intValue == 0) {
-                    fallbackSourceChain.active = helloRequestBuilder;
+                    fallbackSourceChain.delegate = helloRequestBuilder;
                     fallbackSourceChain.busy.set(false);
                     SourceLogger.log(2);
                     Logger5 logger52 = Clock.mainHandler;
                     Clock.runOnMain(new ResultTask(helloRequestBuilder, transformState, function22, function12, 4));
                 } else {
                     // 429: the source is rate limited, remember it once
-                    if (intValue == 429 && fallbackSourceChain.throttled.add(helloRequestBuilder)) {
+                    if (intValue == 429 && fallbackSourceChain.seen.add(helloRequestBuilder)) {
                         SourceLogger.log(2);
                         fallbackSourceChain.pending.add(helloRequestBuilder);
                     }

@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.App;
 
 public final class RequestSender {
     public static void send(TransformState request, Function22 handler, Function1 callback) {
-        MediaSourceHolder.getInstance().enqueue(request, new CallbackDispatcher2(4, handler), new JsonResponseHandler(0, callback));
+        MediaSourceHolder.getInstance().sendRequest(request, new CallbackDispatcher2(4, handler), new JsonResponseHandler(0, callback));
     }
 
     public static void sendDefault(TransformState request, Function1 callback, int flags) {

@@ -191,6 +191,21 @@ public abstract class StreamProvider {
         return EmptyLists.INSTANCE;
     }
 
+    /** Whether the provider can be used now; the kinds that depend on something outside say no when it is missing. */
+    public boolean isAvailable() {
+        return true;
+    }
+
+    /** Whether archive streams of the "ts" container can play in the running player. */
+    public boolean supportsTsArchive() {
+        return false;
+    }
+
+    /** The provider's own choices for its modules setting, by key. */
+    public Map<String, String> getCategories() {
+        return Collections.emptyMap();
+    }
+
     public boolean supportsEpg() {
         return true;
     }

@@ -369,7 +369,7 @@ public final class TaskLambda implements Function0 {
                     return !((SearchController) this.task).activity.isFinishing();
                 case 24: {
                     SmbStorage storage = (SmbStorage) this.task;
-                    return new SmbFile(storage.location, storage.credentials());
+                    return new SmbFile(storage.baseUrl, storage.getContext());
                 }
                 case 25:
                     ((SortedButtonDialog) this.task).show();
