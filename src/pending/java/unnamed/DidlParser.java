@@ -250,7 +250,7 @@ public final class DidlParser {
                             break;
                         case 98240899:
                             if (tagName.equals("genre") && chapterNode != null) {
-                                for (String str : NameUtils.splitNames(xmlPullParserNewPullParser.nextText())) {
+                                for (String str : (List<String>) NameUtils.splitNames(xmlPullParserNewPullParser.nextText())) {
                                     EpgProgram epg = chapterNode.metadata;
                                     List<String> list4 = epg.getSubtitlesOrEmpty();
                                     epg.subtitles = EpgProgram.addUnique(str, list4);

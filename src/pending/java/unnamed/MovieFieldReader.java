@@ -15,7 +15,7 @@ public final class MovieFieldReader implements Function1 {
 
     public final int kind;
     public final Object first;
-    public final Serializable second;
+    public final Object second;
     public final Object third;
     public final ChannelInfo target;
     public final JsonReader reader;
