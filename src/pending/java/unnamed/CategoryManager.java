@@ -66,88 +66,70 @@ public final class CategoryManager {
     public static boolean deferredRefresh = false;
 
     static {
-        BaseCurve appListener = new BaseCurve() {
-            @Override
+        PlaybackListeners.PlaybackListener appListener = new PlaybackListeners.PlaybackListener() {
             public final void onCreate() {
             }
 
-            @Override
             public final void onActivityStarted(Activity activity) {
             }
 
-            @Override
             public final void onPause() {
             }
 
-            @Override
             public final void onResume() {
             }
 
-            @Override
             public final void onStop() {
             }
 
-            @Override
             public final void onDestroy() {
             }
 
-            @Override
             public final void onChannelsLoaded() {
             }
 
-            @Override
             public final void onEpgLoaded() {
             }
 
-            @Override
             public final void onPlaybackStarted() {
             }
 
-            @Override
             public final void onPlaybackStopped() {
             }
 
-            @Override
             public final void onSettingsChanged() {
             }
 
             @Override
-            public final void onFavoritesChanged() {
+            public final void onChannelsChanged() {
                 Logger5 handler = Clock.mainHandler;
                 Clock.schedule((long) CutoutModeReader.scale(1, 1000.0), new SwitchInvoker(17));
             }
 
-            @Override
             public final void onLowMemory() {
             }
 
-            @Override
             public final void onNetworkChanged() {
             }
 
-            @Override
             public final void onPreferenceChanged(String key, String value) {
             }
 
-            @Override
             public final void onLocaleChanged() {
             }
 
-            @Override
             public final void onTopLevelActivity(BaseTopLevelActivity activity) {
             }
 
             @Override
-            public final void onRecordingsChanged() {
+            public final void onVodChanged() {
                 Logger5 handler = Clock.mainHandler;
                 Clock.schedule((long) CutoutModeReader.scale(1, 1000.0), new ConfigValueSupplier(26));
             }
 
-            @Override
             public final void onSyncStarted() {
             }
 
-            @Override
             public final void onSyncFinished() {
             }
         };
@@ -720,7 +702,7 @@ public final class CategoryManager {
                                 int accountId = stored.accountId;
                                 // Account id 0 means the stored item is not bound to an account
                                 // and is always kept.
-                                if (accountId != 0 && !ArrayUtils.contains(accountId, accountIds)) {
+                                if (accountId != 0 && !ArrayUtils.containsInt(accountId, accountIds)) {
                                     continue;
                                 }
                                 EntryKind kind = EntryKind.SymlinkGroup;
@@ -737,12 +719,12 @@ public final class CategoryManager {
                             IdentityHashMap byNode = new IdentityHashMap<>(mapCapacity);
                             for (ItemState item : (ArrayList<ItemState>) items) {
                                 int accountId = item.node.accountId;
-                                if (accountId != 0 && !ArrayUtils.contains(accountId, accountIds)) {
+                                if (accountId != 0 && !ArrayUtils.containsInt(accountId, accountIds)) {
                                     continue;
                                 }
                                 byNode.put(item.node, item);
                             }
-                            TitlePattern pattern = MediaTitles.bracketSuffixPattern;
+                            RegexPattern pattern = MediaTitles.bracketSuffixPattern;
                             ArrayList nodes = new ArrayList<>(IterableUtils.sizeOf(items, 10));
                             int itemCount = items.size();
                             int k = 0;
@@ -788,7 +770,7 @@ public final class CategoryManager {
                         }
                         sectionRows = accepted;
                     } else {
-                        TitlePattern pattern = MediaTitles.bracketSuffixPattern;
+                        RegexPattern pattern = MediaTitles.bracketSuffixPattern;
                         Iterable sorted = MediaTitles.sortBy("abc", favoritesTree.favoriteNodes());
                         ArrayList accepted = new ArrayList<>();
                         for (Object o : sorted) {

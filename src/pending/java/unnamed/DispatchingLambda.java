@@ -42,18 +42,18 @@ public final class DispatchingLambda implements Function1 {
                     String body = (String) raw;
                     ProviderPlaylist playlist = CompositeCallback.parse(body);
                     CurrentPlaylist.playlist = playlist;
-                    List<StoreEntry> previousEntries = PlaylistStore.entries;
-                    List<StoreEntry> entries;
+                    List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
+                    List<PlaylistRegistry.Entry> entries;
                     List<ProviderPlaylist.Entry> items = playlist == null ? null : playlist.items;
                     if (items == null) {
                         entries = EmptyLists.EMPTY;
                     } else {
-                        entries = new ArrayList<StoreEntry>(CollectionProgress.sizeOf((Iterable) items, 10));
+                        entries = new ArrayList<PlaylistRegistry.Entry>(CollectionProgress.sizeOf((Iterable) items, 10));
                         for (ProviderPlaylist.Entry item : items) {
-                            entries.add(new StoreEntry(item.id, item.title));
+                            entries.add(new PlaylistRegistry.Entry(item.id, item.title));
                         }
                     }
-                    PlaylistStore.entries = entries;
+                    PlaylistRegistry.entries = entries;
                     if (CurrentPlaylist.playlist != null) {
                         action.invoke();
                     } else {
@@ -157,7 +157,7 @@ public final class DispatchingLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    MenuBuilder menuBuilder = (MenuBuilder) this.payload;
+                    BrowserDialog menuBuilder = (BrowserDialog) this.payload;
                     Channel2 item = (Channel2) raw;
                     ActiveDialog dialog = menuBuilder.dialog;
                     if (dialog == null) {
@@ -188,8 +188,8 @@ public final class DispatchingLambda implements Function1 {
                     ActivityHolder holder = (ActivityHolder) raw;
                     TreeIndex controller = AppState2.controller;
                     controller.toggled = !controller.toggled;
-                    if (fragment.isReady() && fragment.contentView != null) {
-                        TabItem tab = fragment.currentTab;
+                    if (fragment.isAdded() && fragment.getView() != null) {
+                        LibraryTab tab = fragment.currentTab;
                         if (tab != null) {
                             fragment.showTab(tab, false, fragment.topBar.hasFocus());
                         }
@@ -265,8 +265,8 @@ public final class DispatchingLambda implements Function1 {
                 case 16: {
                     androidx.fragment.app.Fragment screen = (SortableCatalogScreen) this.payload;
                     ChapterNode node = (ChapterNode) raw;
-                    List<Pair3<String, Integer>> opts = SortableCatalogScreen.SORT_OPTIONS;
-                    FragmentActivity activity = screen.F();
+                    List<kotlin.Pair<String, Integer>> opts = SortableCatalogScreen.SORT_OPTIONS;
+                    FragmentActivity activity = screen.requireActivity();
                     if (activity != null) {
                         DecimalFormat format = Converters.decimalFormat;
                         ContainerType scope = ContainerType.Catalog;

@@ -472,7 +472,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         } while (!MenuBuilder.matches(product, new ConfigValueProvider(11)));
                         // at least one entry is protected, so the PIN is asked first
                         if (PinManager.isRequired(1)) {
-                            PinManager.request(1, new TaskRunnable3(activity, hs, chapters, z, 4), activity);
+                            PinManager.requestPin(1, new TaskRunnable3(activity, hs, chapters, z, 4), activity);
                             return;
                         }
                     }
@@ -878,7 +878,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             return;
                         }
                         FileScanner dialog = new FileScanner(activity, Integer.valueOf(150).longValue());
-                        itemCache.load(rank, new RecordingTask2(dialog, this, function1, activity, 1));
+                        itemCache.load(rank, new ChapterLoadedCallback(dialog, this, function1, activity));
                     }
                 }
             }
@@ -1457,7 +1457,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             tileRecycler.addOnLayoutChangeListener(new LayoutChangeHandler2(3, this));
             // The grid has no width yet, so the column count is derived from the root width.
             updateLayout(true);
-            backButton.setVisibility(!searchHost && (plain || UiHelper.needsBackButton(view)) ? 0 : 8);
+            backButton.setVisibility(!searchHost && (plain || UiHelper.isTouchMode(view)) ? 0 : 8);
             backButton.setOnClickListener(new BackClickListener(9, SortableCatalogScreen.this));
             jumpButton.setIcon(69);
             sortButton.setIcon(106);

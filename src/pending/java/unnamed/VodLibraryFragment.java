@@ -1255,7 +1255,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 if (activity != null) {
                     // The settings action runs through the PIN check. The key falls through
                     // unconsumed when there is no activity or in archiveMode.
-                    PinManager.verifyAndRun(new ClosureTask(this, activity, 16), activity);
+                    PinManager.requestPin(new ClosureTask(this, activity, 16), activity);
                     return true;
                 }
             }
@@ -1282,7 +1282,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     @Override
     public final void onVisible() {
         CollapsingColumn column = collapsingColumn;
-        if (column.collapsed) column.post(new DispatchingRunnable(1, column));
+        if (column.collapsed) column.post(new DispatchRunnable15(1, column));
     }
 
     /**
