@@ -108,8 +108,8 @@ public final class ClosureTask implements Function0 {
                     KeyedTask keyedTask = new KeyedTask(key, task, 1);
                     // Without a current playlist the work is dropped, not queued.
                     if (CurrentPlaylist.playlist != null) {
-                        WrappedTask inner = new WrappedTask(keyedTask, 0);
-                        Clock.execute(new WrappedTask(inner, 1));
+                        TaskWrapper inner = new TaskWrapper(keyedTask, 0);
+                        Clock.execute(new TaskWrapper(inner, 1));
                     }
                     return Unit.INSTANCE;
                 }
@@ -427,7 +427,7 @@ public final class ClosureTask implements Function0 {
                     if (!BuildConfigFlags.restricted) {
                         studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.instance;
                         if ((app == null ? null : app).isConfigured()) {
-                            if (ProviderUtils.hasActive() && Prefs.menuOption.get(true)) {
+                            if (AccountManager.hasActiveProvider() && Prefs.menuOption.get(true)) {
                                 Function1Wrap3 settingsTitle = new Function1Wrap3(22);
                                 Function1Wrap4 settingsSubtitle = new Function1Wrap4(fragment);
                                 Function1Wrap5 settingsIcon = new Function1Wrap5(18);
@@ -508,7 +508,7 @@ public final class ClosureTask implements Function0 {
                     // One item per column count from the span starting at 1. Only counts above 1
                     // pass true in that argument.
                     Iterator iterator = new IntSpan(1, 10, 1).iterator();
-                    while (((StepIterator) iterator).hasMore) {
+                    while (((IntProgressionIterator) iterator).hasNext) {
                         int columns = ((IntIteratorNext) iterator).nextInt();
                         DialogBuilder.addItem(builder, String.valueOf(columns), null, null, false, columns > 1, null, null, null, null, null,
                                 null, false, null, null, false, null, null, null, new ColumnCountAction(player, columns, activity, 1), 524270);
@@ -643,7 +643,7 @@ public final class ClosureTask implements Function0 {
                 {
                     ProviderSettingsMenu menu = (ProviderSettingsMenu) this.secondArg;
                     String key = (String) this.firstArg;
-                    ProviderUtils.ProviderSettings provider = menu.provider;
+                    Account2 provider = menu.provider;
                     // This toggles the override: if it already holds FlagValues.get(0) it is
                     // cleared to null, otherwise it is set to that value.
                     if (Equality.areEqual(provider.overrides.get(key), FlagValues.get(0))) {
@@ -666,7 +666,7 @@ public final class ClosureTask implements Function0 {
                     while (index < size) {
                         Object item = providers.get(index);
                         index++;
-                        ProviderUtils.ProviderSettings provider = (ProviderUtils.ProviderSettings) item;
+                        Account2 provider = (Account2) item;
                         ArrayList lines = new ArrayList<>(3);
                         String summary = provider.getSummary();
                         if (summary != null) {
@@ -704,7 +704,7 @@ public final class ClosureTask implements Function0 {
                                     appContext = null;
                                 }
                                 lines.add(String.format(appContext.getString(R.string.provider_saved_copy_of),
-                                        Arrays.copyOf(new Object[]{TextJoin.concat(TimeFormatUtils.formatDate(time), " ", TimeFormatUtils.formatTime(time, TimeFormatUtils.TIME_FORMAT))},
+                                        Arrays.copyOf(new Object[]{TextJoin.concat(TimeFormatUtils.formatDate(time), " ", TimeFormatUtils.formatTime(time, TimeFormatUtils.use12HourClock))},
                                         1)));
                             }
                             ContentProvider infoSource = provider.source;
