@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 
 
-import helpers.ActivityHelper;
+import unnamed.DisplayModeSwitcher;
 
 import unnamed.DeviceProfiles;
 import unnamed.UiHelper;
@@ -236,7 +236,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
             // FLAG_KEEP_SCREEN_ON is set for the player only.
             getWindow().addFlags(128);
         }
-        ActivityHelper.apply(this);
+        DisplayModeSwitcher.applySavedDisplayMode(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
             // this activity.
             Scheduler.INSTANCE.execute(new ObserverCall((ActivityTracker.ActivityObserver) it2.next(), 14, this));
         }
-        ActivityHelper.apply(this);
+        DisplayModeSwitcher.applySavedDisplayMode(this);
         ActivityTracker.register((ActivityStateListener) this.listenerHolder.getValue());
         resumeWallpaperGlow();
     }
