@@ -354,7 +354,7 @@ public final class DispatchingAction2 implements Function0 {
             }
             case 2: {
                 final androidx.fragment.app.Fragment fragment = (AppDialogFragment)this.payload;
-                return fragment.O() && fragment.I != null;
+                return fragment.isAdded() && fragment.getView() != null;
             }
             case 1: {
                 final List list = (List)this.payload;

@@ -200,7 +200,7 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 17:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
-                if (browseFragment.O() && browseFragment.I != null) {
+                if (browseFragment.isAdded() && browseFragment.getView() != null) {
                     browseFragment.updateSelection();
                 }
                 return Unit.INSTANCE;

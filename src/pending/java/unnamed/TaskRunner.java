@@ -260,12 +260,12 @@ public final class TaskRunner implements Runnable {
                 // Re-inflates the catalog layout when the available size class changes.
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
                 List<kotlin.Pair<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
-                if (sortableCatalogScreen.O()) {
-                    View view = sortableCatalogScreen.I;
+                if (sortableCatalogScreen.isAdded()) {
+                    View view = sortableCatalogScreen.getView();
                     // Nothing happens until the view has been measured. A zero size would count as
                     // the small class on both axes.
                     if (view != null && view.getWidth() > 0 && view.getHeight() > 0) {
-                        float f = sortableCatalogScreen.K().getDisplayMetrics().density;
+                        float f = sortableCatalogScreen.getResources().getDisplayMetrics().density;
                         // Size classes are measured in dp. For example, 1000 px wide at density
                         // 2.0 is 500 dp, which is below 600, so the narrow layout is used.
                         boolean z = (view.getWidth() / f) < 600.0F;
