@@ -12,7 +12,7 @@ public final class ActiveListAction implements Runnable {
 
     @Override
     public final void run() {
-        if (controller.recyclerView.active) {
+        if (controller.recyclerView.isAttachedToWindow()) {
             action.invoke();
         }
     }

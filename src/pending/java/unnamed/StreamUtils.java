@@ -35,7 +35,7 @@ public final class StreamUtils {
 
     public static final void refreshMainPanel(androidx.fragment.app.Fragment fragment) {
         MainActivity mainActivity;
-        androidx.fragment.app.FragmentActivity activity = fragment.F();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (!(activity instanceof MainActivity)) mainActivity = null;
         else mainActivity = (MainActivity) activity;
         if (mainActivity != null) {

@@ -298,7 +298,7 @@ public final class TaskRunnable2 implements Runnable
 							media = host.inflater.inflate(R.layout.vod_card_narrow_head, host.container, false);
 							host.inflater.inflate(R.layout.vod_card_narrow_back, host.container, true);
 							host.inflater.inflate(R.layout.vod_card_narrow_float, host.container, true);
-							recyclerView.j(new ScrollForwarder(host));
+							recyclerView.addOnScrollListener(new ScrollForwarder(host));
 						} else {
 							media = host.inflater.inflate(R.layout.vod_card_wide, host.container, false);
 							host.container.addView(media);
