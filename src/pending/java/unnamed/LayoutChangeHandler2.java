@@ -124,7 +124,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                                             panelVisibility = View.VISIBLE;
                                         }
                                         if (sidePanel.getVisibility() != panelVisibility) {
-                                            sidePanel.post(new ViewActionRunnable(panelVisibility, 0, sidePanel));
+                                            sidePanel.post(new ViewVisibilityTask(panelVisibility, 0, sidePanel));
                                         }
                                         int shift = 0;
                                         if (overlaps) {

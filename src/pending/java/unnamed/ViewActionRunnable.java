@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ViewActionRunnable implements Runnable {
     public final int mode;
-    public final DpadListController target;
+    public final VodHomeFragment target;
 
-    public ViewActionRunnable(DpadListController ch, int i) {
+    public ViewActionRunnable(VodHomeFragment ch, int i) {
         this.mode = i;
         this.target = ch;
     }
@@ -15,24 +15,24 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         boolean z = true;
         int i = this.mode;
-        DpadListController ch = this.target;
+        VodHomeFragment ch = this.target;
         switch (i) {
             case 0:
-                if (ch.isActive() && ch.host != null) {
+                if (ch.isAdded() && ch.getView() != null) {
                     ch.updateVisibleRows();
                     return;
                 }
                 return;
             default:
-                if (!ch.isActive() || ch.host == null) {
+                if (!ch.isAdded() || ch.getView() == null) {
                     return;
                 }
-                View view = ch.listView;
+                View view = ch.getView();
                 if (view.hasFocus()) {
                     z = false;
                 }
                 if (z) {
-                    ch.focusCurrentRow();
+                    ch.focusContent();
                     return;
                 }
                 return;
