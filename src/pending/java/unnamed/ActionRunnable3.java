@@ -134,7 +134,7 @@ public final class ActionRunnable3 implements Runnable {
             case 7:
                 VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) obj;
                 // Does nothing until the fragment is ready and pendingTabs is set.
-                if (vodLibraryFragment.isReady() && vodLibraryFragment.pendingTabs != null) {
+                if (vodLibraryFragment.isAdded() && vodLibraryFragment.getView() != null) {
                     vodLibraryFragment.updateLayoutMode();
                     return;
                 }

@@ -58,7 +58,7 @@ public final class DeferredAction12 implements Runnable {
                 VodLibraryFragment frg = (VodLibraryFragment) target;
                 // The action may run late, so it does nothing until the fragment is ready and the
                 // chrome view exists.
-                if (frg.isReady() && frg.chromeView != null) {
+                if (frg.isAdded() && frg.getView() != null) {
                     frg.updateChrome();
                 }
                 return;

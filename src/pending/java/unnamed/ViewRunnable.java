@@ -50,7 +50,7 @@ public final class ViewRunnable implements Runnable {
             case 1:
                 VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) this.first;
                 TextView textView = (TextView) this.second;
-                if (vodLibraryFragment.isReady() && vodLibraryFragment.pendingTab != null) {
+                if (vodLibraryFragment.isAdded() && vodLibraryFragment.getView() != null) {
                     UiHelper.instance.getClass();
                     // Kind 1 pads the tab's bounds by 4 dp on a wide layout, otherwise by 16 dp.
                     int dpToPx = UiHelper.dpToPx(ObjectUtils.equal(vodLibraryFragment.wideLayout, true) ? 4 : 16);
