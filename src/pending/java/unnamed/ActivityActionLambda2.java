@@ -17,7 +17,7 @@ public final class ActivityActionLambda2 implements Function1 {
                 ChannelGroup channelGroup = (ChannelGroup) obj;
                 String tag = StringTable21.decode(2);
                 LiveFragment liveFragment = new LiveFragment();
-                liveFragment.channelProvider = new PlayerMenuManager(channelGroup, 1);
+                liveFragment.channelProvider = new GroupPairProvider(channelGroup);
                 Unit unit = Unit.INSTANCE;
                 this.host.openFragment(tag, liveFragment, true, new CommonHelper(23));
                 return Unit.INSTANCE;

@@ -12,8 +12,8 @@ public final class ResetTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.token == this.controller.requestId) {
-            this.controller.pendingCount = 0;
+        if (this.token == this.controller.keyEventSerial) {
+            this.controller.pendingKeyCode = 0;
         }
     }
 }

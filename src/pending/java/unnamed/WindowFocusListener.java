@@ -13,7 +13,7 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
     @Override
     public final void onWindowFocusChanged(final boolean hasFocus) {
         if (hasFocus) {
-            if (host.isAlive() && host.pendingLoad != null) {
+            if (host.isAdded() && host.getView() != null) {
                 host.itemList.notifyItemsChanged();
             }
         }
