@@ -30,7 +30,6 @@ import unnamed.DeleteShardTask;
 import unnamed.DispatchFunction;
 import kotlin.collections.EmptyList;
 import unnamed.IndexedRunnable;
-import unnamed.IndexedSupplier;
 import unnamed.ItemFilters;
 import unnamed.Keys;
 import unnamed.Logger5;
@@ -77,7 +76,7 @@ public final class GlobalSearchProvider extends ContentProvider {
     /**
      * Match code 1 is the only one that getType and query answer.
      */
-    public final Logger5 uriMatcher = new Logger5(new IndexedSupplier(11, this));
+    public final Logger5 uriMatcher = new Logger5(new SuggestUriMatcher(11, this));
 
     /**
      * Only channel, playlist, provider and VOD changes schedule a refresh; every other event is
@@ -109,7 +108,7 @@ public final class GlobalSearchProvider extends ContentProvider {
      * The refresh is posted to run 100 ms later instead of running inside the listener call.
      */
     public static final void scheduleRefresh(final GlobalSearchProvider globalSearchProvider) {
-        Clock.postDelayed(100L, new IndexedRunnable(11, globalSearchProvider));
+        Clock.postDelayed(100L, new SearchRefreshTask(11, globalSearchProvider));
     }
 
     /**
@@ -248,7 +247,7 @@ public final class GlobalSearchProvider extends ContentProvider {
                             final QuadFunction<Integer, AtomicInteger, String, Integer, List<ChapterNode>> search = account.provider.getSearchHandler();
                             List found;
                             List items;
-                            if (search != null && (found = (List) search.apply(atomicInteger.get(), atomicInteger, lowerCase, limit)) != null) {
+                            if (search != null && (found = (List) search.combine(atomicInteger.get(), atomicInteger, lowerCase, limit)) != null) {
                                 items = CollectionUtils.take((Iterable) found, limit);
                             } else {
                                 items = EmptyList.INSTANCE;
