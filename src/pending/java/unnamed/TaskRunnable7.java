@@ -150,20 +150,20 @@ public final class TaskRunnable7 implements Runnable {
          case 6:
             {
                PlayerPanelMenu menu = (PlayerPanelMenu) target;
-               View widthSource = menu.container;
+               View widthSource = menu.row;
                int width = (widthSource == null ? null : widthSource).getWidth();
-               View leftSource = menu.container;
+               View leftSource = menu.row;
                int withoutLeft = width - (leftSource == null ? null : leftSource).getPaddingLeft();
-               View rightSource = menu.container;
+               View rightSource = menu.row;
                int available = withoutLeft - (rightSource == null ? null : rightSource).getPaddingRight();
                if (available > 0) {
-                  ViewGroup rangeSource = menu.container;
-                  IntSpan range = Ranges.until(0, (rangeSource == null ? null : rangeSource).getChildCount());
+                  ViewGroup rangeSource = menu.row;
+                  IntRange range = Ranges.untilRange(0, (rangeSource == null ? null : rangeSource).getChildCount());
                   ArrayList children = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
                   Iterator iterator = range.iterator();
-                  while (((IntSpanIterator) iterator).hasMore) {
-                     int nextInt = ((IntIteratorNext) iterator).nextInt();
-                     ViewGroup parent = menu.container;
+                  while (iterator.hasNext()) {
+                     int nextInt = (Integer) iterator.next();
+                     ViewGroup parent = menu.row;
                      if (parent == null) {
                         parent = null;
                      }
@@ -176,7 +176,7 @@ public final class TaskRunnable7 implements Runnable {
                   while (index < size) {
                      Object child = children.get(index);
                      index++;
-                     if (!(((View) child).getTag() instanceof PanelItem)) {
+                     if (!(((View) child).getTag() instanceof CompositeCallback)) {
                         fixedChildren.add(child);
                      }
                   }
@@ -192,18 +192,18 @@ public final class TaskRunnable7 implements Runnable {
                      usedWidth = MathUtils.addWidths(layoutParams.leftMargin, layoutParams.rightMargin, childWidth, usedWidth);
                   }
                   ArrayList shown = new ArrayList<>();
-                  ViewGroup countSource = menu.container;
+                  ViewGroup countSource = menu.row;
                   int childCount = (countSource == null ? null : countSource).getChildCount();
                   for (; childIndex < childCount; childIndex++) {
-                     ViewGroup parent = menu.container;
+                     ViewGroup parent = menu.row;
                      if (parent == null) {
                         parent = null;
                      }
                      View childAt = parent.getChildAt(childIndex);
                      Object tag = childAt.getTag();
-                     PanelItem item;
-                     if (tag instanceof PanelItem) {
-                        item = (PanelItem) tag;
+                     CompositeCallback item;
+                     if (tag instanceof CompositeCallback) {
+                        item = (CompositeCallback) tag;
                      } else {
                         item = null;
                      }
@@ -218,7 +218,7 @@ public final class TaskRunnable7 implements Runnable {
                         }
                      }
                   }
-                  menu.visibleItems = shown;
+                  menu.items = shown;
                }
                return;
             }
