@@ -57,8 +57,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 4: {
                 PlayerHud playerHud = (PlayerHud) object;
-                playerHud.playerActivity.actionDispatcher.runAction(KeyCode.HUD_CLICK, null);
-                playerHud.playerActivity.updateHud(true);
+                playerHud.activity.actionDispatcher.runAction(KeyCode.HUD_CLICK, null);
+                playerHud.activity.updateHud(true);
                 break;
             }
             case 5: {

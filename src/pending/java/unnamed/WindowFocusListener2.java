@@ -30,7 +30,7 @@ public final class WindowFocusListener2 implements ViewTreeObserver.OnWindowFocu
                 SortableCatalogScreen self0 = (SortableCatalogScreen) target;
                 {
                     List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
-                    if (hasFocus && self0.isAdded() && self0.rootView != null) {
+                    if (hasFocus && self0.isAdded() && self0.getView() != null) {
                         SortableCatalogScreen.CatalogViews views = self0.views;
                         if (views != null) {
                             if (self0.getCategoryType() == CatalogType.Favorites && !self0.loading) {
