@@ -513,7 +513,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_watched, 299, null, new WatchedAction(item, callback, activity, name, 4), 32);
                     break;
                 case 5:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_unwatched, 303, null, new UnwatchedAction(item, activity, callback, name), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_unwatched, 303, null, new TaskRunnable3(item, activity, callback, name), 32);
                     break;
                 case 6:
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_all_watched, 300, null, new MarkAction(item, activity, callback, name), 32);
@@ -535,7 +535,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_choose_player, 1040, null, new PlayerChoiceAction(activity, item, 20), 32);
                     break;
                 case 12:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_open_folder, 1902, null, new OpenFolderAction(activity, item, callback, 16), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_open_folder, 1902, null, new DeferredAction10(activity, item, callback, 16), 32);
                     break;
                 case 13:
                     {
@@ -570,7 +570,7 @@ public final class ChannelUiUtil {
                         break;
                     }
                 case 15:
-                    addMenuItem(action, dialog, isDefault, R.string.ch_manage_show, 1742, null, new ShowAction(item, callback, activity, name), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.ch_manage_show, 1742, null, new ActionTask6(item, callback, activity, name), 32);
                     break;
                 case 16:
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_hide, 1743, null, new MarkAction(item, callback, activity, name), 32);
@@ -579,7 +579,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.categories_visibility, 2154, null, new VisibilityAction(activity, item, callback, 16), 32);
                     break;
                 case 18:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_continue_remove, 1776, null, new RemoveAction(6, activity, item, callback, name),
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_continue_remove, 1776, null, new DeferredAction(6, activity, item, callback, name),
                             32);
                     break;
                 case 19:

@@ -68,7 +68,7 @@ public final class DeferredAction4 implements Function0 {
                 // is non-null), epgItems, the isEpg-only action group, the common items, then
                 // accountItems.
                 List conditionalEpg = isEpg && prefixedTrim != null
-                    ? Collections.singletonList(new SettingGroup(new StringKey(prefixedTrim, 0)))
+                    ? Collections.singletonList(new SettingGroup(new TextLabel(prefixedTrim, 0)))
                     : EmptyLists.EMPTY;
                 ArrayList merged = CollectionUtils.concat(conditionalEpg, epgItems);
                 List conditionalAcc = isEpg

@@ -421,7 +421,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             }
                         } else {
                             Function1 titleProvider = new OptionLabelProvider2(29);
-                            Function1 descriptionLambda = new StringProvider(strOrNull, 1);
+                            Function1 descriptionLambda = new TextLabel(strOrNull, 1);
                             new DialogConfig(titleProvider, null, descriptionLambda, null, null, null, null, null, null, null, null, validSettings, null, null, null, 16769013).show(activityHolder.activity, dialogConfig);
                         }
                     } else {

@@ -163,15 +163,15 @@ public final class SwitchTask implements Function1 {
                StringWriter buffer = new StringWriter(4096);
                JsonWriter json = new JsonWriter(buffer);
                json.beginObject();
-               EntryList categories = SettingCategory.entries;
+               List categories = AppCache.entries;
                FilteredIterable selected = SequenceOps.filter(new IterableSequence(0, categories), new ResolverFunction(3));
                FilteredIterator categoryIterator = new FilteredIterator(selected);
                while (categoryIterator.hasNext()) {
-                  SettingCategory category = (SettingCategory) categoryIterator.next();
-                  WriteSettingTask write = new WriteSettingTask(category, exporter, json, 2);
+                  AppCache category = (AppCache) categoryIterator.next();
+                  DispatchAction write = new DispatchAction(category, exporter, json, 2);
                   write.invoke("<none>");
                   // Per-profile values are written once more for every profile
-                  if (category.perProfile) {
+                  if (category.profileScoped) {
                      int size = profileIds.size();
                      int index = 0;
                      while (index < size) {
@@ -185,7 +185,7 @@ public final class SwitchTask implements Function1 {
                // Preferences go into the same object as the categories. ExportPredicate takes the
                // strict flag to decide which ones are exported.
                for (CacheKeyInfo pref : (List<CacheKeyInfo>) PrefRegistry.select(new ExportPredicate(strict))) {
-                  WritePrefTask write = new WritePrefTask(pref, json, 1);
+                  TaskRunner6 write = new TaskRunner6(pref, json, 1);
                   write.invoke("<none>");
                   if (pref.perProfile) {
                      int size = profileIds.size();
