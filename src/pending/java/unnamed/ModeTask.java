@@ -111,7 +111,7 @@ public final class ModeTask implements Function0 {
                 if (Build.VERSION.SDK_INT >= 29) {
                     FileScanner scanner = new FileScanner(host.activity);
                     Logger5 logger = Clock.logger;
-                    Clock.schedule(new VODTask(host, scanner, 5));
+                    Clock.schedule(new SwitchedAction(host, scanner, 5));
                 }
                 return Unit.INSTANCE;
             }
