@@ -113,9 +113,9 @@ public final class EpgCache {
         Set filtered = CollectionUtils.toSet((Iterable) rawItems);
         ArrayList items = new ArrayList<>(1000);
         StringField boolState = new StringField();
-        Counter counter = new Counter();
+        Counter2 counter = new Counter2();
         HashMap links = new HashMap<>();
-        Writer2 writer = new Writer2(counter, items, this, 8);
+        DeferredAction10 writer = new DeferredAction10(counter, items, this, 8);
         Finder finder = new Finder(links, filtered, transform, timeHint, this);
         Collector collector = new Collector(items, boolState, configProvider, writer);
         CacheManager2.scan(new Step(6), new Runner(finder, collector));
