@@ -286,7 +286,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 }
                                 Map channelMap = (Map) item.first;
                                 String channelUrl = (String) item.second;
-                                EventListener listener = callbackSet.onValueChanged;
+                                kotlin.jvm.functions.Function2 listener = callbackSet.onValueChanged;
                                 // a lazily resolved URL takes precedence over the channel's own one
                                 String lazyUrl = (String) channelMap.get(M3uTag.LAZY_ATTRS_URL);
                                 if (lazyUrl != null) {

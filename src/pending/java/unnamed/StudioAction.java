@@ -41,7 +41,7 @@ public final class StudioAction implements Function0 {
                 ChannelSettings settings = null;
                 final VideoPlayer videoPlayer = ((VodPlayMenu)owner).player.videoPlayer;
                 if (videoPlayer != null) {
-                    videoPlayer.setPlaybackParameters(new PlaybackParameters((float)PlaybackSpeeds.playbackSpeeds[index]));
+                    videoPlayer.setPlaybackParameters(new com.google.android.exoplayer2.PlaybackParameters((float)PlaybackSpeeds.playbackSpeeds[index]));
                 }
                 final ChannelSettings current = ((VodPlayMenu)owner).player.controller;
                 if (current != null) {

@@ -277,7 +277,7 @@ public final class TaskLambda implements Function0 {
                         // No first name yields an empty list; a second name adds a second entry.
                         return EmptyList.INSTANCE;
                     }
-                    Lazy<SparseArray<String>> globalCache = StringResourceCache.cache;
+                    ThreadLocalHolder<SparseArray<String>> globalCache = StringResourceCache.sCache;
                     NativeBridge bridge = NativeBridge.INSTANCE;
                     String subCategoryName = bridge.normalize(step.first);
                     String extra = step.second != null ? bridge.normalize(step.second) : null;
