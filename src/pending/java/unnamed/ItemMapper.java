@@ -54,7 +54,7 @@ public final class ItemMapper implements Function1 {
                 return FeatureFlags.current().options.value;
             case 10: {
                 ItemUnpacker unpacker = (ItemUnpacker) obj;
-                DataReader reader = unpacker.reader;
+                ByteReader reader = unpacker.reader;
                 // The first byte is the format version, and it decides which fields follow. Any
                 // other version returns null without reading further.
                 byte version = reader.readByte();

@@ -783,7 +783,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    CatalogViews catalogViews = (CatalogViews) target;
+                    SortableCatalogScreen.CatalogViews catalogViews = (SortableCatalogScreen.CatalogViews) target;
                     View listContainer = catalogViews.chipView;
                     SortableCatalogScreen catalogScreen = (SortableCatalogScreen) payload;
                     int keyCode = ((Number) arg).intValue();
