@@ -327,7 +327,7 @@ public final class ObfuscatedTask implements Function0 {
                     // The store is saved after the lock is released.
                     Clock.execute(new StoreTask(4, keyStore2));
                     ArchiveTiles archiveTiles = ArchiveTiles.instance;
-                    ScheduleState.refresh(3, false);
+                    CategoryManager.requestRebuildWithFlags(3, false);
                     dialogController.close();
                 }
                 return Unit.INSTANCE;
