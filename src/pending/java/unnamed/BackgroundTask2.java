@@ -198,7 +198,7 @@ public final class BackgroundTask2 implements Function0 {
                if(!seekBarFocused) {
                   UiHelper helper = UiHelper.instance;
                   LinearLayout panelView = menu.panelView;
-                  if(!UiHelper.containsFocus(panelView)) {
+                  if(!panelView.hasFocus()) {
                      menu.panelView.post(new RunnableDispatcher(8, menu));
                   }
                }
@@ -341,10 +341,10 @@ public final class BackgroundTask2 implements Function0 {
       }
       case 18: {
          PlaybackController controller = (PlaybackController)this.payload;
-         Channel2 channel = (Channel2)this.context;
+         // this.context is the send-to-TV dialog, which closes with the chosen item.
          CastManager.selecting = true;
-         controller.dismiss();
-         CastManager.castChannel(channel);
+         controller.stop();
+         CastManager.reset();
          return Unit.INSTANCE;
       }
       case 19: {

@@ -25,6 +25,7 @@ public abstract class ThemedDialog {
     public Function0<Unit> layoutListener;
     public Boolean forceOrientation;
     public boolean fullScreen,legacyMode;
+    public boolean supportLegacy, landscape;
     public final KeyPressGate stateHolder;
 
     public abstract int getLayoutId();
@@ -80,6 +81,11 @@ public abstract class ThemedDialog {
         this.themeResId = themeResId;
         this.stateHolder = new KeyPressGate();
         this.legacyMode = LegacyLayout.enabled;
+    }
+
+    /** The name some callers use for show2. */
+    public void show(Activity activity) {
+        show2(activity);
     }
 
     public void show2(Activity activity) {
@@ -205,6 +211,11 @@ public abstract class ThemedDialog {
             Dialog dialog2 = this.dialog;
             (dialog2 != null ? dialog2 : null).dismiss();
         }
+    }
+
+    /** The name some callers use for dismissDialog. */
+    public void dismiss() {
+        dismissDialog();
     }
 
     public void dismissIfShowing(Activity activity) {

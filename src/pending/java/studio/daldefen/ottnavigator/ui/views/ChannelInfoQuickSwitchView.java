@@ -135,7 +135,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * the map gives each channel its position in visible.
      */
     public static QuickSwitchState buildState(ChannelGroup group, List channels) {
-        int revision = AppState2.channelRepository.saver.revision;
+        int revision = AppState2.channelRepository.saver.version;
         ArrayList visible = new ArrayList<>();
         for (Object next : channels) {
             Channel2 channel = (Channel2) next;
@@ -210,7 +210,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         if (!favoritesEnabled && !Settings.useCategories.getBoolean(true)) {
             Bread bread = this.playerState.bread;
             if (bread != null) {
-                ChannelGroup group = bread.group();
+                ChannelGroup group = bread.lookup();
                 if (group != null) {
                     // The Recent group is skipped in favour of the channel-based choice below.
                     if (group.type == GroupType.Recent) {
@@ -240,7 +240,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         Pair3 found = null;
         if (group != null) {
             ChannelRepository channelRepository = AppState2.channelRepository;
-            int revision = channelRepository.saver.revision;
+            int revision = channelRepository.saver.version;
             QuickSwitchState state = this.cachedState;
             if (state != null) {
                 // A cached state for another group is discarded and rebuilt.
