@@ -321,7 +321,7 @@ implements Function0 {
                 }
                 case 14: {
                     HashSet hashSet = (HashSet) this.first;
-                    ResetRequest resetRequest = (ResetRequest) this.second;
+                    SettingsResult resetRequest = (SettingsResult) this.second;
                     // An empty set changes nothing. The joined order follows HashSet iteration,
                     // not insertion order.
                     if (!hashSet.isEmpty()) {

@@ -630,7 +630,7 @@ public final class ClosureTask implements Function0 {
             case 26:
                 {
                     BooleanField done = (BooleanField) this.firstArg;
-                    OnceAction action = (OnceAction) this.secondArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.secondArg;
                     if (!done.value) {
                         // The flag is set before the action runs, so a call made from inside the
                         // action does not run it a second time.
