@@ -148,8 +148,8 @@ public final class ChannelUiUtil {
         // If the item or any parent matches and navigation 1 is possible, the menu is deferred
         // through that navigation and not built here.
         if (anyAncestor(item, new ItemPredicate(11))) {
-            if (Navigator.canNavigate(1)) {
-                Navigator.navigate(1, new DeferredMenuAction(activity, item, parentOrDefault, modeOrDefault, primaryOrDefault, secondaryOrDefault, 2), activity);
+            if (PinManager.isRequired(1)) {
+                PinManager.requestPin(1, new DeferredMenuAction(activity, item, parentOrDefault, modeOrDefault, primaryOrDefault, secondaryOrDefault, 2), activity);
                 return;
             }
         }

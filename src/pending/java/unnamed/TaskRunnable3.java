@@ -41,7 +41,7 @@ implements Function0 {
                 Function0 callback = (Function0) this.extra2;
                 List value = (List) items.getValue();
                 String title = App.instance.getString(R.string.ch_man_restrict_access);
-                MultiChoiceDialog dialog = new MultiChoiceDialog(activity, value, title, reporter, new ItemFormatter(3));
+                ChannelPicker dialog = new ChannelPicker(activity, value, title, reporter, new ItemFormatter(3));
                 ArrayList locked = new ArrayList<>();
                 for (Object item : (List) items.getValue()) {
                     if (Equality.areEqual(((Channel2) item).getOptions().getLocked(), Boolean.TRUE)) {

@@ -322,7 +322,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Adult categories are not loaded here but handed to loadCategory one step later.
         if (Comparisons.equal(category.adult, Boolean.TRUE)) {
             FragmentActivity activity = requireActivity();
-            Navigator.runDelayed(1, new DeferredAction9(this, category, previous, 19), activity);
+            PinManager.requestPin(1, new DeferredAction9(this, category, previous, 19), activity);
             return;
         }
         loadCategory(category, previous);
