@@ -64,8 +64,8 @@ public final class ChannelUiUtil {
         // An empty collection skips the loop; any other iterable is scanned until the first slot
         // whose id equals the given id.
         if (!(slots instanceof Collection) || !((Collection) slots).isEmpty()) {
-            for (ScreenSlot slot : (Iterable<ScreenSlot>) slots) {
-                if (Equality.areEqual(slot.getId(), id)) {
+            for (CacheKeyInfo slot : (Iterable<CacheKeyInfo>) slots) {
+                if (Equality.areEqual(slot.getKey(), id)) {
                     return true;
                 }
             }
@@ -75,7 +75,7 @@ public final class ChannelUiUtil {
 
     public static List mainScreenSlots() {
         // The main screen has exactly three fixed slots, checked in this order.
-        return Arrays.asList(new ScreenSlot[]{ScreenSlots.primary, ScreenSlots.secondary, ScreenSlots.tertiary});
+        return Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.mainScreenCategory1, SettingsDefaults2.mainScreenCategory2, SettingsDefaults2.mainScreenCategory3});
     }
 
     public static final void appendLine(SpannableStringBuilder sb, CharSequence text) {

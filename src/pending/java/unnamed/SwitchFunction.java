@@ -166,7 +166,7 @@ public final class SwitchFunction implements Func1 {
                     } else if ((nb1.features & 16) == 16) {
                         String str2 = nb1.providerName;
                         String title = nb1.getTitle();
-                        ProviderConfig.Account2 account = new ProviderConfig.Account2(str2, title, nb1);
+                        Account2 account = new Account2(str2, title, nb1);
                         account.name = AccountNames.build(account, null, null, 14);
                         account.active = true;
                         new ProviderReloader(account, nb1, new ProviderListCallback(channelInfo, 0), null, null, 50).reload(providerActivity);
