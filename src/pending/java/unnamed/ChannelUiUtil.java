@@ -187,7 +187,7 @@ public final class ChannelUiUtil {
                     break resolveKind;
                 }
             }
-            SkinRepository repository = AppState.contentController;
+            TreeIndex repository = AppState2.contentController;
             // Repository kind 1 gives Series and 2 gives Season; anything else is a provider root
             // when the item hangs directly under the root node.
             int itemKindOrdinal = repository.kindOf(item).ordinal();
@@ -221,7 +221,7 @@ public final class ChannelUiUtil {
         boolean isShow = item.kind == showKind;
         boolean inFolders = mode == ContainerType.Folders;
         boolean sortFlagVisible = (int) AppSettings.channelSortFlag.getVisible(true) >= 0;
-        SkinRepository repository = AppState.contentController;
+        TreeIndex repository = AppState2.contentController;
         boolean shown = repository.isShown(item);
         boolean favorite = repository.isFavorite(item);
         boolean watched;

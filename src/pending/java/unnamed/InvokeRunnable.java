@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 public final class InvokeRunnable implements Runnable {
-    public final MenuParams action;
+    public final UiCallback action;
 
-    public InvokeRunnable(MenuParams menuParams) {
+    public InvokeRunnable(UiCallback menuParams) {
         this.action = menuParams;
     }
 
