@@ -33,6 +33,10 @@ public final class Keys {
         return a + b + c;
     }
 
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static StringBuilder concat(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }

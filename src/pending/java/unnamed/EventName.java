@@ -93,11 +93,11 @@ public final class EventName {
                 new Pair3("april", april), new Pair3("june", june), new Pair3("july", july),
                 new Pair3("august", august), new Pair3("september", september), new Pair3("october", october),
                 new Pair3("november", november), new Pair3("december", december));
-        WEEKDAYS = Sets.setOf(new String[]{"mon", "tue", "tues", "wed", "thu", "thur", "thurs", "fri", "sat", "sun",
+        WEEKDAYS = kotlin.collections.SetsKt.setOf(new String[]{"mon", "tue", "tues", "wed", "thu", "thur", "thurs", "fri", "sat", "sun",
                 "monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"});
-        TODAY_WORDS = Sets.setOf(new String[]{"today", "tonight", "dag", "idag", "heute", "hoy", "hoje", "oggi",
+        TODAY_WORDS = kotlin.collections.SetsKt.setOf(new String[]{"today", "tonight", "dag", "idag", "heute", "hoy", "hoje", "oggi",
                 "vandaag", "\u0441\u0435\u0433\u043e\u0434\u043d\u044f", "aujourd'hui"});
-        TOMORROW_WORDS = Sets.setOf(new String[]{"tomorrow", "morgen", "imorgen", "ma\u00f1ana", "amanh\u00e3",
+        TOMORROW_WORDS = kotlin.collections.SetsKt.setOf(new String[]{"tomorrow", "morgen", "imorgen", "ma\u00f1ana", "amanh\u00e3",
                 "domani", "demain", "\u0437\u0430\u0432\u0442\u0440\u0430"});
         ZONE_ABBREVIATIONS = MapUtils.mapOf(new Pair3("et", "America/New_York"), new Pair3("est", "America/New_York"),
                 new Pair3("edt", "America/New_York"), new Pair3("ct", "America/Chicago"),

@@ -19,11 +19,11 @@ public final class ResultCallback implements Function1 {
             case 0: {
                 androidx.fragment.app.Fragment cVar = this.fragment;
                 if (((EpgState) obj).status == LoadPhase.OK) {
-                    Activity activity = cVar.F();
+                    Activity activity = cVar.getActivity();
                     if (activity != null) {
                         activity.setResult(-1);
                     }
-                    Activity activity1 = cVar.F();
+                    Activity activity1 = cVar.getActivity();
                     if (activity1 != null) {
                         activity1.finish();
                     }

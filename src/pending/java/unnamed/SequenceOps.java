@@ -42,7 +42,7 @@ public class SequenceOps extends Lists {
       if (n >= 0) {
          return (ElementIterable)(n == 0 ? EmptyIterable.INSTANCE : (sequence instanceof DropTakeIterable ? ((DropTakeIterable)sequence).take(n) : (ElementIterable)(new TakeIterable(sequence, n))));
       } else {
-         Preconditions.throwIllegalArgument(Keys.concat(n, "Requested element count ", " is less than zero.").toString());
+         Errors.throwIllegalArgumentMessage(Keys.concat(n, "Requested element count ", " is less than zero.").toString());
          return null;
       }
    }
@@ -98,7 +98,7 @@ public class SequenceOps extends Lists {
       if (n >= 0) {
          return (ElementIterable)(n == 0 ? (ElementIterable)sequence : ((Object)sequence instanceof DropTakeIterable ? ((DropTakeIterable)(Object)sequence).drop(n) : new DropIterable((ElementIterable)sequence, n)));
       } else {
-         Preconditions.throwIllegalArgument(Keys.concat(n, "Requested element count ", " is less than zero.").toString());
+         Errors.throwIllegalArgumentMessage(Keys.concat(n, "Requested element count ", " is less than zero.").toString());
          return null;
       }
    }

@@ -35,7 +35,7 @@ public final class StreamUtils {
 
     public static final void refreshMainPanel(androidx.fragment.app.Fragment fragment) {
         MainActivity mainActivity;
-        androidx.fragment.app.FragmentActivity activity = fragment.F();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (!(activity instanceof MainActivity)) mainActivity = null;
         else mainActivity = (MainActivity) activity;
         if (mainActivity != null) {
@@ -46,7 +46,7 @@ public final class StreamUtils {
         }
     }
 
-    public static final void forEachLine(Reader reader, ValueCallback action) throws IOException {
+    public static final void forEachLine(Reader reader, kotlin.jvm.functions.Function1 action) throws IOException {
         BufferedReader bufferedReader;
         if (reader instanceof BufferedReader) bufferedReader = (BufferedReader) reader;
         else bufferedReader = new BufferedReader(reader, 8192);
@@ -111,7 +111,7 @@ public final class StreamUtils {
         sb.append(name);
         sb.append("' should be in range ");
         sb.append(minValue);
-        Preconditions.appendRange(sb, "..", maxValue, ", but is '");
+        sb.append("..").append(maxValue).append(", but is '");
         sb.append(longValue);
         sb.append('\'');
         throw new IllegalStateException(sb.toString().toString());
