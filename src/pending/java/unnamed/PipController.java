@@ -47,13 +47,13 @@ public final class PipController {
         if(codec == 0) {
             codec = !PrefsHolder.get().hwDecoding ? 1 : 0;
         }
-        if(codec == 3 && !CodecSupport.isAvailable()) {
+        if(codec == 3 && !DeviceChecks.isSupported()) {
             codec = 1;
         }
         switch(codec) {
             case 1: {
                 pipController.useSafeView = false;
-                player = new SurfacePlayer(activity, false);
+                player = new DefaultPlayer(activity, false);
                 break;
             }
             case 3: {
