@@ -91,6 +91,10 @@ public final class ActionDispatcher4 implements ListenerEvent, ValueMapper, Tran
         return first + second + third + fourth;
     }
 
+    public static String concatFour(String first, String second, String third, String fourth) {
+        return concat(first, second, third, fourth);
+    }
+
     public static LinkOption noFollowLinks() {
         return LinkOption.NOFOLLOW_LINKS;
     }

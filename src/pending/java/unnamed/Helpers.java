@@ -3,7 +3,6 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.stream.IntStream;
-import java.util.stream.IntStream$VivifiedWrapper;
 
 import java.io.EOFException;
 import java.io.FileNotFoundException;
@@ -61,7 +60,7 @@ public final class Helpers implements ListenerEvent, ChannelSource, Transformati
     }
 
     public static IntStream charStream(CharSequence charSequence) {
-        return IntStream$VivifiedWrapper.convert(charSequence.chars());
+        return charSequence.chars();
     }
 
     public static void throwNoSuchElement() {

@@ -170,11 +170,11 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
                 case "":
                     return 10;
                 default:
-                    ErrorsUnused.illegalArgument("No enum constant ru.ok.tracer.crash.report.ReportType.".concat(category));
+                    Errors.illegalArgument("No enum constant ru.ok.tracer.crash.report.ReportType.".concat(category));
                     return 0;
             }
         }
-        ErrorsUnused.nullArgument("Name is null");
+        Errors.nullPointer("Name is null");
         return 0;
     }
 

@@ -78,9 +78,9 @@ public final class MultiActionRunnable implements Function0 {
                     if (z2) {
                         // Sets bit 0x20, and notifies listeners only when the bit was not already
                         // set.
-                        int flags = DebugFlags.flags | 0x20;
-                        if (flags != DebugFlags.flags) {
-                            DebugFlags.flags = flags;
+                        int flags = AppFlags.flags | 0x20;
+                        if (flags != AppFlags.flags) {
+                            AppFlags.flags = flags;
                             FlagListeners.notifyChanged(new FlagChangeEvent(0));
                         }
                     }
