@@ -75,6 +75,7 @@ public final class AppState2 {
     public static final ProgramGuide guide = new ProgramGuide();
     public static final ProgramGuide programs = guide;
     public static final ProgramGuide programGuide = guide;
+    public static final ProgramGuide timeline = guide;
 
     /**
      * The stores that run on their own schedulers, under the names the start and the exit code

@@ -97,6 +97,23 @@ public final class ProgramGuide {
         return result;
     }
 
+    /**
+     * Up to count programmes of the channel from the time on: the one running at the time first,
+     * then those after it (looked for within a day).
+     */
+    public final List<EpgProgram> findPrograms(Channel2 channel, int count, long time) {
+        ArrayList<EpgProgram> result = new ArrayList<>();
+        for (EpgProgram program : programsIn(channel, time, time + 86400000L)) {
+            if (result.size() >= count) {
+                break;
+            }
+            if (program.endTime > time) {
+                result.add(program);
+            }
+        }
+        return result;
+    }
+
     /** The programme of the channel running at the time, or null. */
     public final EpgProgram findAt(Channel2 channel, long time) {
         for (EpgProgram program : programsIn(channel, time - 86400000L, time + 1)) {

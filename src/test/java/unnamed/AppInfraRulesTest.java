@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rules of the app-infra kernel: the loading spinner's delay and end, and keys reaching a dialog's owner first. */
+/** Rules of the app-infra kernel: the loading spinner's delay and end, keys reaching a dialog's owner first, and the PIN check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppInfraRulesTest {
@@ -80,5 +80,28 @@ public class AppInfraRulesTest {
         assertTrue(dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
         assertEquals(KeyEvent.KEYCODE_MENU, seen[0]);
         assertTrue(new ActiveDialog(activity, 0, null).id != dialog.id);
+    }
+
+    @Test
+    public void rightPinGrantsItsLevelAndRunsTheActionWrongPinDoesNothing() {
+        int[] runs = new int[1];
+        Function0 action = () -> {
+            runs[0]++;
+            return kotlin.Unit.INSTANCE;
+        };
+        PinManager.deadline0 = 0L;
+        PinManager.deadline1 = 0L;
+        TimerPredicate check = new TimerPredicate(1, action, "1234", true);
+
+        assertEquals(Boolean.FALSE, check.invoke("1235"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, runs[0]);
+        assertEquals(0L, PinManager.deadline1);
+
+        assertEquals(Boolean.TRUE, check.invoke("1234"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs[0]);
+        assertTrue(PinManager.deadline1 > 0L);
+        assertEquals(0L, PinManager.deadline0);
     }
 }
