@@ -53,9 +53,9 @@ public final class ResolverFunction implements Function1 {
             case 7:
                 return contextOwner((ActionContext) obj);
             case 8:
-                return isPlainHint((VideoOptions.HintParams) obj);
+                return isPlainHint((HintParams) obj);
             case 9:
-                return videoCodecsHint((VideoOptions.HintParams) obj);
+                return videoCodecsHint((HintParams) obj);
             case 10:
                 return itemName((NamedItem) obj);
             case 11:
@@ -85,19 +85,19 @@ public final class ResolverFunction implements Function1 {
             case 23:
                 return lookupPair((String) obj);
             case 24:
-                return profileName((RowModel.RowItem) obj);
+                return profileName((RowItem) obj);
             case 25:
                 return endCodec((Base64Codec) obj);
             case 26:
                 return parentView((View) obj);
             case 27:
-                return createHlsSource((AccountPicker.Account2) obj);
+                return createHlsSource((Account2) obj);
             case 28:
-                return createPlaylistSource((AccountPicker.Account2) obj);
+                return createPlaylistSource((Account2) obj);
             // Every type outside 0..28 lands here, so an unexpected value builds a remote source
             // instead of failing.
             default:
-                return createRemoteSource((AccountPicker.Account2) obj);
+                return createRemoteSource((Account2) obj);
         }
     }
 
@@ -198,7 +198,7 @@ public final class ResolverFunction implements Function1 {
     /**
      * Returns true only when neither compact nor verbose is set.
      */
-    public static boolean isPlainHint(VideoOptions.HintParams hintParams) {
+    public static boolean isPlainHint(HintParams hintParams) {
         boolean z = true;
         if (!hintParams.compact) {
             if (!hintParams.verbose) {
@@ -209,7 +209,7 @@ public final class ResolverFunction implements Function1 {
         return z;
     }
 
-    public static String videoCodecsHint(VideoOptions.HintParams hintParams) {
+    public static String videoCodecsHint(HintParams hintParams) {
         App context = App.appContext;
         return context.getString(R.string.hint_video_codecs);
     }
@@ -324,7 +324,7 @@ public final class ResolverFunction implements Function1 {
         return string == null ? null : new Pair3(str, string);
     }
 
-    public static String profileName(RowModel.RowItem rowItem) {
+    public static String profileName(RowItem rowItem) {
         return DeviceProfiles.resolveMode().profile.name;
     }
 
@@ -340,15 +340,15 @@ public final class ResolverFunction implements Function1 {
         return parent instanceof View ? (View) parent : null;
     }
 
-    public static HlsPlaylistSource createHlsSource(AccountPicker.Account2 account2) {
+    public static HlsPlaylistSource createHlsSource(Account2 account2) {
         return new HlsPlaylistSource(null, null, null, 15);
     }
 
-    public static PlaylistSource2 createPlaylistSource(AccountPicker.Account2 account2) {
+    public static PlaylistSource2 createPlaylistSource(Account2 account2) {
         return new PlaylistSource2(null, null, new SourceOptions(3), 7);
     }
 
-    public static RemoteSource createRemoteSource(AccountPicker.Account2 account2) {
+    public static RemoteSource createRemoteSource(Account2 account2) {
         return new RemoteSource(SourceKinds.of(4), false);
     }
 }

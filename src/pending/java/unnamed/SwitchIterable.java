@@ -23,7 +23,7 @@ public final class SwitchIterable implements ElementIterable {
             case 0:
                 return ((Iterable) obj).iterator();
             default:
-                return CommonUtils.createStateHolder((Function22) obj);
+                return kotlin.sequences.SequencesKt.iterator((Function22) obj);
         }
     }
 }
