@@ -39,7 +39,7 @@ public final class DispatchAction implements Function1 {
      * Kind 3 checks a status signature. The data is kept in first, the match callback in owner and
      * the mismatch callback in second.
      */
-    public DispatchAction(String first, VerifiedCallback onMatch, RejectedCallback onMismatch) {
+    public DispatchAction(String first, Function0 onMatch, Function0 onMismatch) {
         this.kind = 3;
         this.first = first;
         this.owner = onMatch;
@@ -190,8 +190,8 @@ public final class DispatchAction implements Function1 {
      */
     public final Unit verifySignature(StatusMessage statusResult) throws Exception {
         String data = (String) this.first;
-        VerifiedCallback onMatch = (VerifiedCallback) this.owner;
-        RejectedCallback onMismatch = (RejectedCallback) this.second;
+        Function0 onMatch = (Function0) this.owner;
+        Function0 onMismatch = (Function0) this.second;
         MessageDigest messageDigest = MessageDigest.getInstance(StringPool.get(2));
         String part = TextTable.getText(3).replace('^', '$');
         byte[] digestBytes = messageDigest.digest((StringVault.get(0) + part + EncodedStrings.decodeString(0) + data).getBytes(CharsetHolder.UTF_8));
@@ -215,7 +215,7 @@ public final class DispatchAction implements Function1 {
         Context context = App.instance;
         String title = context.getString(R.string.password);
         PasswordAction passwordAction = new PasswordAction(input, activity, target, callback);
-        InputDialog dialog = new InputDialog(title, false, null, null, 14);
+        TextInputDialog dialog = new TextInputDialog(title, false, null, null, 14);
         dialog.inputFilter = null;
         dialog.show(activity, null, new DialogAction(activity, passwordAction, 14));
         return Unit.INSTANCE;
