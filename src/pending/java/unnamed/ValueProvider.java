@@ -139,10 +139,10 @@ public final class ValueProvider implements Function1 {
                 return ((Channel2) p0).displayName();
             case 18: {
                 int[] selected = ProviderFilter.selectedIds();
-                Iterable<AccountManager.Entry> accounts = (Iterable) AccountManager.visibleAccounts;
+                Iterable<Account2> accounts = (Iterable) AccountManager.visibleAccounts;
                 ArrayList list = new ArrayList<>();
                 for (Object account : accounts) {
-                    if (IntArrays.contains(((AccountManager.Entry) account).id, selected)) {
+                    if (IntArrays.contains(((Account2) account).id, selected)) {
                         list.add(account);
                     }
                 }
@@ -152,7 +152,7 @@ public final class ValueProvider implements Function1 {
                 while (index < size) {
                     Object account = list.get(index);
                     index++;
-                    titles.add(((AccountManager.Entry) account).title);
+                    titles.add(((Account2) account).name);
                 }
                 String string;
                 // The menu_qs_provider_all string is used both when no ids are selected and when
