@@ -55,7 +55,7 @@ public final class EntryCache {
 
    public final synchronized byte[] toBytes() {
       try {
-         EncodeAction action = new EncodeAction(25, this);
+         MultiActionFunction action = new MultiActionFunction(25, this);
          BufferWriter2 buf = Buffers.create();
          byte[] bytes;
 
