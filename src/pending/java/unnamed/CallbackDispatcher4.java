@@ -117,7 +117,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 // Kind 4: a repeated key overwrites its value but keeps its first insertion
                 // position.
                 Map map = (LinkedHashMap) this.payload;
-                PrefStore.Entry entry = (PrefStore.Entry) obj;
+                Entry entry = (Entry) obj;
                 map.put((String) entry.key, (String) entry.value);
                 return Unit.INSTANCE;
             case 5:
@@ -152,7 +152,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 ActionContext actionContext2 = (ActionContext) obj;
                 Logger5 logger53 = PinManager.storedPin;
                 FragmentActivity fragmentActivity = launcherButtons.activity;
-                PinManager.showPrompt(new PinCallback(14, launcherButtons), fragmentActivity);
+                PinManager.requestPin(new PinCallback(14, launcherButtons), fragmentActivity);
                 return Unit.INSTANCE;
             case 9:
                 Activity activity = (Activity) this.payload;
@@ -177,7 +177,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 return Boolean.valueOf(z);
             case 10:
                 HashSet hashSet = (HashSet) this.payload;
-                PrefStore.Entry entry2 = (PrefStore.Entry) obj;
+                Entry entry2 = (Entry) obj;
                 GroupSettings groupSettings = (GroupSettings) entry2.value;
                 Object key = entry2.key;
                 // Kind 10: a null enabled flag counts as disabled. The key "/grp/news" adds
@@ -280,7 +280,7 @@ public final class CallbackDispatcher4 implements Function1 {
                     messagePacker.packString(catalog.descriptions[i2]);
                     messagePacker.packInt(catalog.years[i2]);
                     // The rating bypasses the packer and is written as a raw 8-byte double.
-                    messagePacker.output.writeDouble(catalog.ratings[i2]);
+                    messagePacker.packer.writeDouble(catalog.ratings[i2]);
                     messagePacker.packInt(catalog.ageLimits[i2]);
                     messagePacker.packByte(catalog.flags[i2]);
                     if (z2) {
@@ -412,14 +412,14 @@ public final class CallbackDispatcher4 implements Function1 {
                 // between runs.
                 for (CatalogEntry next : hashMap2.values()) {
                     messagePacker2.packString(next.key);
-                    messagePacker2.packInt(next.size);
+                    messagePacker2.packInt(next.position);
+                    messagePacker2.packInt(next.duration);
                     messagePacker2.packInt(next.count);
-                    messagePacker2.packInt(next.flags);
-                    messagePacker2.packBoolean(next.enabled);
-                    messagePacker2.packInt(next.version);
-                    messagePacker2.packString(next.label);
-                    messagePacker2.packInt(next.rank);
-                    messagePacker2.packInt(next.weight);
+                    messagePacker2.packBoolean(next.finished);
+                    messagePacker2.packInt(next.syncTime);
+                    messagePacker2.packString(next.group);
+                    messagePacker2.packInt(next.season);
+                    messagePacker2.packInt(next.episode);
                 }
                 return Unit.INSTANCE;
         }

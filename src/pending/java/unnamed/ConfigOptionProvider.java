@@ -34,9 +34,8 @@ public final class ConfigOptionProvider implements Function1 {
         // must be set before any text case runs.
         switch (this.switching_field) {
             case 0: {
-                Logger5 logger = Features.logger;
-                // Inverted: yields true when the feature flag is off.
-                return !FeatureFlags.get().enabled;
+                // Inverted: yields true when the touch interface is not in use.
+                return !DeviceProfiles.resolveMode().enabled;
             }
             case 1: {
                 return new IntResult(47);
@@ -163,7 +162,7 @@ public final class ConfigOptionProvider implements Function1 {
                 // The style is forced onto the current activity's theme and cached UI values are
                 // evicted so later lookups see it; the message tells the user that a restart is
                 // still needed.
-                actionContext.activity.getTheme().applyStyle(Settings2.THEME.getInt(), true);
+                actionContext.activity.getTheme().applyStyle(Settings2.theme.getInt(), true);
                 UiUtils.cache.evictAll();
                 Activity activity = actionContext.activity;
                 Context appContext = App.context;

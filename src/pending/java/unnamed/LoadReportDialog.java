@@ -257,6 +257,14 @@ public final class LoadReportDialog extends ThemedDialog {
 	public MaxHeightScrollView logScroll;
 	public final NumberFormat numberFormat = NumberFormat.getIntegerInstance();
 
+	/** Set by the layout pass (TaskRunnable2 kind 4) from isShortScreen. */
+	public boolean shortScreen;
+
+	/** The name some callers use for refreshState. */
+	public final void refresh() {
+		refreshState();
+	}
+
 	/**
 	 * Full refresh, run on show and on every poll.
 	 */
@@ -530,19 +538,19 @@ public final class LoadReportDialog extends ThemedDialog {
 			for (var btn : buttons.stream().filter(b -> !b.secondary).collect(Collectors.toList())) {
 				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new PrimaryButtonAction(this, btn, 8)));
 			}
-			entries.add(new MenuEntry(R.id.load_btn_close, App.appContext.getString(R.string.btn_close), new CloseAction(14, this)));
+			entries.add(new MenuEntry(R.id.load_btn_close, App.appContext.getString(R.string.btn_close), new DispatchingAction2(14, this)));
 			for (var btn : buttons.stream().filter(b -> b.secondary).collect(Collectors.toList())) {
 				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new SecondaryButtonAction(this, btn, 14)));
 			}
 		} else if (callbacks.hideable) {
 			entries.add(new MenuEntry(R.id.load_btn_hide, App.appContext.getString(R.string.load_btn_hide), new HideAction(14, this)));
 		}
-		entries.add(new MenuEntry(R.id.load_btn_log, App.appContext.getString(summaryMode ? R.string.load_btn_summary : R.string.load_btn_log), new ToggleLogAction(12, this)));
+		entries.add(new MenuEntry(R.id.load_btn_log, App.appContext.getString(summaryMode ? R.string.load_btn_summary : R.string.load_btn_log), new LambdaDispatcher(12, this)));
 		int index = 0;
 		for (var e : entries) {
-			int btnId = e.id;
-			String btnText = e.label;
-			var onButtonClick = e.action;
+			int btnId = (Integer) e.first;
+			String btnText = (String) e.second;
+			var onButtonClick = e.third;
 			View btn = LayoutInflater.from(context).inflate(R.layout.w_load_report_button, buttonsLayout, false);
 			btn.setId(btnId);
 			if (btnText.length() > 0 && Character.isLowerCase(btnText.charAt(0))) {
