@@ -99,7 +99,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         Integer scanPos = null;
         if (channel != null) {
             EpgProgram targetProg = new EpgProgram(startMs, ((long) dur) * 1000 + startMs, ref.channelId);
-            IndexEntry cachedIndex = MediaIndexCache.INSTANCE.findEntry(targetProg);
+            WatchRecord.Entry cachedIndex = MediaIndexCache.INSTANCE.findEntry(targetProg);
             scanPos = cachedIndex != null ? Integer.valueOf(cachedIndex.position) : null;
         }
         int watchedPos = scanPos != null ? scanPos : logo;
@@ -285,7 +285,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         // each record is 44 bytes; the rating sits in byte 29
         content.metadata.ageRating = playlist.data.get((max_recordings * 44) + playlist.recordOffset + 29) & 255;
         Channel2 channel2 = IconCache.channelAt(playlist, channelIdx);
-        IndexEntry cachedEntry;
+        WatchRecord.Entry cachedEntry;
         if (channel2 == null) {
             cachedEntry = null;
         } else {
@@ -456,9 +456,9 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
 
         Byte[] mediaKinds = {(byte) 1, (byte) 2};
         for (Object item : CollectionUtils.take((Iterable) MediaIndexCache.INSTANCE.filterAvailable(Arrays.asList(mediaKinds)), 150)) {
-            IndexEntry mediaEntry = (IndexEntry) item;
-            int channelPart = mediaEntry.program.channelId.hashCode() * 31;
-            long start = mediaEntry.program.start;
+            WatchRecord.Entry mediaEntry = (WatchRecord.Entry) item;
+            int channelPart = mediaEntry.program.separator.hashCode() * 31;
+            long start = mediaEntry.program.startTime;
             phash = mediaEntry.position + ((channelPart + (int) (start ^ (start >>> 32))) * 31 + phash * 31);
         }
 

@@ -229,11 +229,11 @@ public final class DeferredAction3 implements Function0 {
                 {
                     ChapterNode item = (ChapterNode) this.arg0;
                     EpgProgram row = (EpgProgram) arg1;
-                    ProgramRef ref = (ProgramRef) this.arg2;
+                    MediaTrack2 ref = (MediaTrack2) this.arg2;
                     Integer requestedPosition = (Integer) arg3;
-                    WatchHistory history = WatchHistory.INSTANCE;
+                    MediaIndexCache history = MediaIndexCache.INSTANCE;
                     // No key means there is nothing to record.
-                    String key = WatchHistory.keyOf(item, row, ref);
+                    String key = MediaIndexCache.buildKey(item, row, ref);
                     Unit result;
                     if (key == null) {
                         result = Unit.INSTANCE;
@@ -249,15 +249,15 @@ public final class DeferredAction3 implements Function0 {
                             number = item.number;
                             source = 3;
                         } else if (row != null) {
-                            Channel2 channel = ChannelRepository.getChannel(AppState2.channels, row.channelId);
+                            Channel2 channel = ChannelRepository.getChannel(AppState2.channels, row.separator);
                             number = channel != null ? channel.number : 0;
                             source = 2;
                         } else {
                             if (ref == null) {
                                 return Unit.INSTANCE;
                             }
-                            row = ref.row;
-                            Channel2 channel = ChannelRepository.getChannel(AppState2.channels, ref.row.channelId);
+                            row = ref.info;
+                            Channel2 channel = ChannelRepository.getChannel(AppState2.channels, ref.info.separator);
                             number = channel != null ? channel.number : 0;
                             source = 1;
                         }
@@ -266,8 +266,8 @@ public final class DeferredAction3 implements Function0 {
                             Logger5 handlerRef = Clock.handler;
                             // entries older than 90 days are dropped
                             long cutoff = System.currentTimeMillis() + Clock.offset - TimeUnits.days(90);
-                            WatchHistory$Snapshot snapshot = history.current();
-                            List<WatchRecord$Entry> entries;
+                            IndexSnapshot snapshot = history.getSnapshot();
+                            List<WatchRecord.Entry> entries;
                             if (snapshot != null) {
                                 entries = snapshot.entries;
                             } else {
@@ -275,11 +275,11 @@ public final class DeferredAction3 implements Function0 {
                             }
                             List kept;
                             if (entries != null) {
-                                Iterable<WatchRecord$Entry> iterable = (Iterable) entries;
+                                Iterable<WatchRecord.Entry> iterable = (Iterable) entries;
                                 ArrayList filtered = new ArrayList<>();
                                 position = 0;
                                 for (Object element : iterable) {
-                                    WatchRecord$Entry entry = (WatchRecord$Entry) element;
+                                    WatchRecord.Entry entry = (WatchRecord.Entry) element;
                                     int keep;
                                     // The old entry for this key is dropped, but its position is
                                     // carried over. Other entries are kept only if they are newer
@@ -317,13 +317,13 @@ public final class DeferredAction3 implements Function0 {
                             long now = System.currentTimeMillis() + Clock.offset;
                             // The new entry goes first, so entries stay newest first and each key
                             // appears once.
-                            ArrayList updated = ListUtils.plus((Collection) Collections.singletonList(new WatchRecord$Entry(key, (byte) source, now,
+                            ArrayList updated = ListUtils.plus((Collection) Collections.singletonList(new WatchRecord.Entry(key, (byte) source, now,
                                     position, number, row)), (Iterable) kept);
                             WatchRecord record = new WatchRecord(updated);
                             // The snapshot is replaced and the record published while the lock is
                             // still held.
-                            WatchHistory.snapshot = new WatchHistory$Snapshot(updated);
-                            DataBus.shared.publish(new BusMessage(null, null, record, 7));
+                            MediaIndexCache.cachedSnapshot = new IndexSnapshot(updated);
+                            AppCache.positionEntry.put(new CacheRecord(null, null, record, 7));
                         }
                         result = Unit.INSTANCE;
                     }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Process-wide cache of the media index snapshot, built from RecordStore.mediaIndex and reused
+ * Process-wide cache of the media index snapshot, built from AppCache.positionEntry and reused
  * until invalidate().
  */
 public final class MediaIndexCache {
@@ -31,7 +31,7 @@ public final class MediaIndexCache {
             if (trackInfo == null) {
                 return null;
             }
-            return trackInfo.program.channelId + "/" + trackInfo.program.programId;
+            return trackInfo.info.separator + "/" + trackInfo.info.programId;
         }
     }
 
@@ -77,14 +77,13 @@ public final class MediaIndexCache {
             if (cat != null) {
                 data.put("category", cat.name);
             }
-            int c = ChannelGuard.state;
             // For a guarded channel the event is only parked in pendingEvent; otherwise it is
             // cleared and the event is submitted right away.
-            if (ChannelGuard.isGuarded((Channel2) live.first)) {
+            if (((Channel2) live.first).isAdultLocked()) {
                 pendingEvent = new CacheRecord(null, data, null, 11);
             } else {
                 pendingEvent = null;
-                RecordStore.playbackEvents.submit(new CacheRecord(null, data, null, 11));
+                AppCache.current.put(new CacheRecord(null, data, null, 11));
                 eb.invoke(live.first);
             }
         } else if (channelCat != null) {
@@ -95,12 +94,11 @@ public final class MediaIndexCache {
             if (cat2 != null) {
                 data2.put("category", cat2.name);
             }
-            int c2 = ChannelGuard.state;
-            if (ChannelGuard.isGuarded((Channel2) channelCat.first)) {
+            if (((Channel2) channelCat.first).isAdultLocked()) {
                 pendingEvent = new CacheRecord((EpgProgram) channelCat.third, data2, null, 9);
             } else {
                 pendingEvent = null;
-                RecordStore.playbackEvents.submit(new CacheRecord((EpgProgram) channelCat.third, data2, null, 9));
+                AppCache.current.put(new CacheRecord((EpgProgram) channelCat.third, data2, null, 9));
                 // 13 sets bit 1 but not bit 2, so chapter becomes null and the program is kept.
                 dispatchEvent(null, (EpgProgram) channelCat.third, 13);
                 eb.invoke(channelCat.first);
@@ -128,11 +126,11 @@ public final class MediaIndexCache {
         if (existing != null) {
             return existing;
         }
-        CacheRecord record = RecordStore.mediaIndex.current();
+        CacheRecord record = AppCache.positionEntry.get();
         IndexSnapshot created;
-        IndexPayload payload;
+        WatchRecord payload;
         ArrayList rawEntries;
-        if (record != null && (payload = (IndexPayload) record.payload) != null && (rawEntries = payload.entries) != null) {
+        if (record != null && (payload = (WatchRecord) record.payload) != null && (rawEntries = payload.entries) != null) {
             created = new IndexSnapshot(rawEntries);
         } else {
             // A missing record, payload or entry list gives an empty snapshot, so this never
@@ -150,17 +148,17 @@ public final class MediaIndexCache {
         return result;
     }
 
-    public final List<IndexEntry> filterAvailable(List<Byte> types) {
+    public final List<WatchRecord.Entry> filterAvailable(List<Byte> types) {
         IndexSnapshot snapshot = getSnapshot();
-        List<IndexEntry> list;
+        List<WatchRecord.Entry> list;
         if (snapshot != null) {
             list = snapshot.entries;
         } else {
             list = null;
         }
         if (list != null) {
-            ArrayList<IndexEntry> entries = new ArrayList<>();
-            for (IndexEntry record : list) {
+            ArrayList<WatchRecord.Entry> entries = new ArrayList<>();
+            for (WatchRecord.Entry record : list) {
                 if (!types.contains(record.type)) {
                     continue;
                 }
@@ -168,7 +166,7 @@ public final class MediaIndexCache {
                 // Types 1 and 2 refer to a channel; they are dropped when that channel is no
                 // longer in the repository.
                 if (recordType == 1 || recordType == 2) {
-                    if (ChannelRepository.getChannel(AppState2.channelRepository, record.program.channelId) == null) {
+                    if (ChannelRepository.getChannel(AppState2.channelRepository, record.program.separator) == null) {
                         continue;
                     }
                 }
@@ -179,17 +177,17 @@ public final class MediaIndexCache {
         return EmptyLists.EMPTY;
     }
 
-    public final List<IndexEntry> getRecordEntries() {
+    public final List<WatchRecord.Entry> getRecordEntries() {
         IndexSnapshot snapshot = getSnapshot();
-        List<IndexEntry> list;
+        List<WatchRecord.Entry> list;
         if (snapshot != null) {
             list = snapshot.entries;
         } else {
             list = null;
         }
         if (list != null) {
-            ArrayList<IndexEntry> entries = new ArrayList<>();
-            for (IndexEntry record : list) {
+            ArrayList<WatchRecord.Entry> entries = new ArrayList<>();
+            for (WatchRecord.Entry record : list) {
                 // Only entries of type 3 are returned.
                 if (record.type == 3) {
                     entries.add(record);
@@ -200,14 +198,14 @@ public final class MediaIndexCache {
         return EmptyLists.EMPTY;
     }
 
-    public final IndexEntry findEntry(EpgProgram program) {
+    public final WatchRecord.Entry findEntry(EpgProgram program) {
         String key = buildKey(null, program, null);
         if (key != null) {
             IndexSnapshot snapshot = getSnapshot();
             if (snapshot != null) {
-                HashMap<String, IndexEntry> byKey = snapshot.byKey;
+                HashMap<String, WatchRecord.Entry> byKey = snapshot.byKey;
                 if (byKey != null) {
-                    IndexEntry entry = byKey.get(key);
+                    WatchRecord.Entry entry = byKey.get(key);
                     if (entry == null) {
                         return null;
                     }
@@ -215,7 +213,7 @@ public final class MediaIndexCache {
                     // Same channel check as filterAvailable: a type 1 or 2 entry whose channel is
                     // gone is treated as not found.
                     if (type == 1 || type == 2) {
-                        if (ChannelRepository.getChannel(AppState2.channelRepository, entry.program.channelId) == null) {
+                        if (ChannelRepository.getChannel(AppState2.channelRepository, entry.program.separator) == null) {
                             return null;
                         }
                     }
@@ -229,7 +227,7 @@ public final class MediaIndexCache {
 
     public final void invalidate() {
         synchronized (this) {
-            // The next getSnapshot rebuilds from RecordStore.
+            // The next getSnapshot rebuilds from AppCache.positionEntry.
             cachedSnapshot = null;
         }
     }
