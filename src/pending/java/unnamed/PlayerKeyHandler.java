@@ -374,7 +374,7 @@ public final class PlayerKeyHandler {
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = resizeMode;
                     nPlayer.applyLayout();
-                    String text = VideoResizeUtils.modeName(resizeMode);
+                    String text = VideoResizeUtils.getResizeModeLabel(resizeMode);
                     // Capitalises the first letter of the mode name for the toast. An empty name
                     // is shown as is.
                     if (text.length() > 0) {
@@ -731,7 +731,7 @@ public final class PlayerKeyHandler {
                 }
                 case 46: {
                     FrameLayout layout = state.getActivity().topLayer;
-                    BrightnessOverlay.show(state.getActivity(), layout, null);
+                    BrightnessOverlay.showBrightnessMenu(state.getActivity(), layout, null);
                     break;
                 }
                 case 47: {
@@ -766,7 +766,7 @@ public final class PlayerKeyHandler {
                     // Display.Mode needs API 23. With fewer than two modes there is nothing to
                     // choose.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        List supportedModes = DisplayModeSwitcher.supportedModes(activity);
+                        List supportedModes = DisplayModeSwitcher.getHighRefreshModes(activity);
                         if (supportedModes.size() < 2) {
                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     App.instance.getString(R.string.not_supported_by_device));
