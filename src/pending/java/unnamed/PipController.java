@@ -81,7 +81,7 @@ public final class PipController {
         ex_player.initialize();
         SurfaceView surfaceView;
         if(pipController.useSafeView) {
-            surfaceView = new SafeVideoView(activity, null, 0, 6, null);
+            surfaceView = new SafeVideoView(activity);
         }
         else {
             surfaceView = new SurfaceView(activity);
@@ -118,7 +118,7 @@ public final class PipController {
 
     public final void showPlaceDialog(MediaTracksTask releaseTask) {
         String window = AppSettings.pipPlace.getString(true);
-        DialogBuilder fos$builder = new DialogBuilder(12, new DeferredTask(12, releaseTask), App.context.getString(R.string.change_pip_place), false);
+        DialogBuilder fos$builder = new DialogBuilder(12, new SizeDialogAction(12, releaseTask), App.context.getString(R.string.change_pip_place), false);
         Map content = (Map)AppSettings.pipPlaces.getValue();
         for(Object object0: content.entrySet()) {
             Map.Entry t3Var0 = (Map.Entry)object0;
@@ -192,7 +192,7 @@ public final class PipController {
         }
         frameLayout$LayoutParams0.gravity = v1;
         double scale = ((double)(((int)AppSettings.pipSize.getNumber(true)))) * 0.01;
-        FormatTask contentViewport = this.activity.viewport.getContentSize(null);
+        Pair3 contentViewport = this.activity.playerController.surfaceSize(null);
         int width = ((Number)contentViewport.first).intValue();
         int height = ((Number)contentViewport.second).intValue();
         frameLayout$LayoutParams0.width = (int)(((double)width) * scale);
