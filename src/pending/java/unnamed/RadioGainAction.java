@@ -30,7 +30,7 @@ public final class RadioGainAction implements Function0 {
             CacheManager2.putString2(key, null);
         } else {
             AppSettings settings = AppState2.settings;
-            String key = StringConcatKt.concatWithInt("radio/gain/", channel.id);
+            String key = "radio/gain/" + channel.id;
             Integer gainValue = gain;
             settings.getClass();
             AppSettings.savePref(key, gainValue.toString());
@@ -46,14 +46,14 @@ public final class RadioGainAction implements Function0 {
             float pow = (float) Math.pow(10.0d, this.gain / 20.0d);
             StreamPlayer streamPlayer = RetryController.primaryPlayer;
             if (streamPlayer != null) {
-                TimeStretchFilter timeStretchFilter = streamPlayer.bandwidthMeter;
+                TimeStretchFilter timeStretchFilter = streamPlayer.filter;
                 if (timeStretchFilter != null) {
                     timeStretchFilter.gain = pow;
                 }
             }
             StreamPlayer streamPlayer2 = RetryController.secondaryPlayer;
             if (streamPlayer2 != null) {
-                TimeStretchFilter timeStretchFilter2 = streamPlayer2.bandwidthMeter;
+                TimeStretchFilter timeStretchFilter2 = streamPlayer2.filter;
                 if (timeStretchFilter2 != null) {
                     timeStretchFilter2.gain = pow;
                 }
