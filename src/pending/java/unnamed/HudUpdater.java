@@ -89,7 +89,7 @@ public final class HudUpdater implements Runnable {
         } else if (runnable != null) {
             ((UiHandler) activity.uiHandler.getValue()).cancel(runnable);
             activity.pendingRequestRunnable = null;
-            ((PlayerSurfaceHolder) state.holder.getValue()).getOverlayContainer().clear();
+            ((PlayerSurfaceHolder) state.holder.getValue()).getOverlayContainer().clearSubtitles();
         }
     }
 
@@ -131,7 +131,7 @@ public final class HudUpdater implements Runnable {
         PlayerState playerState = player.playerState;
         // Every 4th tick (about 1.3 s) while actually playing.
         if (player.getState() == PlayStatus.Ready && !player.isPaused() && (tick % 4L) == 0L) {
-            List<Integer> modes = DisplayModeSwitcher.modes;
+            List<Integer> modes = DisplayModeSwitcher.preferredModeIds;
             playerState.snapshot = DisplayModeSwitcher.apply(playerState.activity, playerState.snapshot, player.videoWidth,
                     player.videoHeight, player.pixelRatio, playerState.channel.source);
         }
