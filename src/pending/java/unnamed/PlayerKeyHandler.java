@@ -350,11 +350,11 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 6: {
-                    // Cycles resize mode: the next value wraps to 1 once it leaves
-                    // ResizeModeRange. It is saved per channel before being applied to the player.
+                    // Cycles resize mode: the next value wraps to 1 once it leaves the modes 1 to 6.
+                    // It is saved per channel before being applied to the player.
                     int nextMode = state.getActivity().getPlayer().resizeMode + 1;
-                    IntBounds range = new ResizeModeRange();
-                    if (range.first > nextMode || nextMode > range.last) {
+                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 6);
+                    if (range.getFirst() > nextMode || nextMode > range.getLast()) {
                         nextMode = 1;
                     }
                     state.getChannel().settings().put(new ResizeSetting(nextMode, 1));
