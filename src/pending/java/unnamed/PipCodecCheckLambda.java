@@ -3,7 +3,7 @@ package unnamed;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class PipCodecCheckLambda implements Function0<ArchiveAction<? extends String, ? extends Channel2, ? extends ITvPlayer>> {
+public final class PipCodecCheckLambda implements Function0<MenuEntry<String, Channel2, EpgProgram>> {
     public final Channel2 channel;
     public final PipController controller;
 
@@ -13,7 +13,7 @@ public final class PipCodecCheckLambda implements Function0<ArchiveAction<? exte
     }
 
     @Override
-    public final Object invoke() {
+    public final MenuEntry<String, Channel2, EpgProgram> invoke() {
         String url;
         StreamProvider provider = AccountManager.providerOf(this.channel);
         if(provider == null) {
@@ -25,10 +25,10 @@ public final class PipCodecCheckLambda implements Function0<ArchiveAction<? exte
         if(url != null) {
             if(!this.controller.hintShown && AppSettings.pipCodec.getInt() == 0) {
                 Integer duration = 1500;
-                Toaster.showMessage(this.controller.activity, App.context.getString(R.string.change_codec_if_no_playback), duration);
+                UiHelper.showMessage(this.controller.activity, App.context.getString(R.string.change_codec_if_no_playback), duration);
             }
             this.controller.hintShown = true;
         }
-        return url == null ? null : new ArchiveAction(url, this.channel, null);
+        return url == null ? null : new MenuEntry<>(url, this.channel, null);
     }
 }
