@@ -23,7 +23,7 @@ public final class PlayerActionLambda implements Function0 {
                 VodIntentState i3 = v2.player.playData;
                 ChapterNode v0 = i3.currentItem;
                 if(v0 != null) {
-                    ITvPlayer metadata = v0.metadata;
+                    EpgProgram metadata = v0.metadata;
                     if(metadata != null) {
                         new PlayerInfoDialog(v2.activity, metadata, new MenuCallback(17, v2)).show();
                     }
