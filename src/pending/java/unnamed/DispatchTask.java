@@ -458,7 +458,7 @@ public final class DispatchTask implements Function0 {
             }
             default: {
                 VodPlayMenu menu = (VodPlayMenu) subject;
-                OffsetState option = (OffsetState) argument;
+                SubtitleSource option = (SubtitleSource) argument;
                 TimeShiftHelper.showShiftDialog(menu.activity, option, new MenuAction(13, menu));
                 return Unit.INSTANCE;
             }

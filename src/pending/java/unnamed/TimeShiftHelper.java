@@ -16,7 +16,7 @@ public final class TimeShiftHelper {
      * offset. For example, 90500 gives "+", minutes 1 and seconds "30.5". -45000 gives "−" with no
      * minutes part and seconds "45".
      */
-    public static String formatOffset(OffsetState offsetVM) {
+    public static String formatOffset(SubtitleSource offsetVM) {
         String millis;
         Long l = offsetVM.offset;
         Number offsetMs = l == 0 ? null : l;
@@ -60,7 +60,7 @@ public final class TimeShiftHelper {
      * The picker steps by 60000, 1000 and 100 ms. The value is limited to ±3600000 ms, which is
      * one hour either way.
      */
-    public static void showShiftDialog(Activity activity, OffsetState mCurrent, Function0 callback) {
+    public static void showShiftDialog(Activity activity, SubtitleSource mCurrent, Function0 callback) {
         String title = App.appContext.getString(R.string.subs_shift);
         long offset = mCurrent.offset;
         String string = App.appContext.getString(R.string.minutes_short);
