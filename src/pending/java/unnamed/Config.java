@@ -26,7 +26,7 @@ public final class Config {
     public final LoadContext context;
     public final KeyValueStore store;
     /** The field names taken, besides the one asked for, when a value comes as an object of variants. */
-    public final Set<String> keys;
+    public Set<String> keys;
     public final ChapterNode rootNode;
     public final ChapterNode groupNode;
     public final ChapterNode defaultParent;

@@ -203,19 +203,19 @@ public final class MediaJsonHandler implements Function1 {
                     } else {
                         switch (key1) {
                             case "drmdata": {
-                                episode.drmData = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
+                                episode.drmData = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.keys));
                                 break;
                             }
                             case "source_format": {
-                                episode.sourceFormat = StreamFormats.decode(JsonParser.readString(reader2, key1, config1.base64Keys));
+                                episode.sourceFormat = StreamFormats.decode(JsonParser.readString(reader2, key1, config1.keys));
                                 break;
                             }
                             case "runtime_attr_url": {
-                                episode.runtimeAttrUrl = JsonParser.readString(reader2, key1, config1.base64Keys);
+                                episode.runtimeAttrUrl = JsonParser.readString(reader2, key1, config1.keys);
                                 break;
                             }
                             case "drm": {
-                                episode.drm = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
+                                episode.drm = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.keys));
                                 break;
                             }
                             case "seasons": {
@@ -229,11 +229,11 @@ public final class MediaJsonHandler implements Function1 {
                                 break;
                             }
                             case "headers": {
-                                episode.headers = PlaylistFieldReader.readHeaders(reader2, key1, config1.base64Keys);
+                                episode.headers = PlaylistFieldReader.readHeaders(reader2, key1, config1.keys);
                                 break;
                             }
                             case "subtitles": {
-                                Set<String> headerKeys = config1.base64Keys;
+                                Set<String> headerKeys = config1.keys;
                                 ArrayList<PlaylistSubtitle> subtitles = new ArrayList<PlaylistSubtitle>();
                                 JsonToken token = reader2.peek();
                                 // Subtitles may come as an array of entries or as a single value.
@@ -252,7 +252,7 @@ public final class MediaJsonHandler implements Function1 {
                                 // Fields read before "base64" in the same object used the previous
                                 // set, so JSON field order matters. A value such as "drm,name"
                                 // gives the set {drm, name}.
-                                config1.base64Keys = CollectionUtils.toSet((Iterable) StringUtils.split(reader2.nextString(), new char[]{','}, 0, 6));
+                                config1.keys = CollectionUtils.toSet((Iterable) StringUtils.split(reader2.nextString(), new char[]{','}, 0, 6));
                                 break;
                             case "videos": {
                                 ArrayList videoList = new ArrayList<>();
@@ -261,11 +261,11 @@ public final class MediaJsonHandler implements Function1 {
                                 break;
                             }
                             case "name": {
-                                episode.name = JsonParser.readString(reader2, key1, config1.base64Keys);
+                                episode.name = JsonParser.readString(reader2, key1, config1.keys);
                                 break;
                             }
                             case "drmkey": {
-                                episode.drmKey = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.base64Keys));
+                                episode.drmKey = StringUtils2.normalize(JsonParser.readString(reader2, key1, config1.keys));
                                 break;
                             }
                             case "info":
@@ -288,7 +288,7 @@ public final class MediaJsonHandler implements Function1 {
                             case "video": {
                                 // The value is trimmed after readString has applied the current
                                 // base64Keys.
-                                episode.video = StringUtils.trim(JsonParser.readString(reader2, key1, config1.base64Keys)).toString();
+                                episode.video = StringUtils.trim(JsonParser.readString(reader2, key1, config1.keys)).toString();
                                 break;
                             }
                             default:
