@@ -287,7 +287,7 @@ public final class MediaJsonHandler implements Function1 {
                             }
                             case "video": {
                                 // The value is trimmed after readString has applied the current
-                                // base64Keys.
+                                // key set.
                                 episode.video = StringUtils.trim(JsonParser.readString(reader2, key1, config1.keys)).toString();
                                 break;
                             }
