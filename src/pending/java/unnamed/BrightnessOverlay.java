@@ -60,7 +60,7 @@ public final class BrightnessOverlay {
                     FrameLayout.LayoutParams.MATCH_PARENT);
             dialog.addContentView(view, params);
 
-            ListSorter.sort(overlayViews, new OrderComparator(14));
+            ListSorter.sort(overlayViews, new ClearedReferencePredicate());
             overlayViews.add(new WeakReference<>(view));
         }
     }
