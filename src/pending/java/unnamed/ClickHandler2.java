@@ -83,7 +83,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 8:
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
-                List<Pair3<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
+                List<kotlin.Pair<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
                 sortableCatalogScreen.resetFilter();
                 return;
             case 9:

@@ -347,7 +347,7 @@ public final class TaskDispatcher implements Function0 {
             }
             default: {
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.payload;
-                List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                List<kotlin.Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                 // Acts only when the screen is attached with a root view and views. Favorites that
                 // are not already loading start a load; anything else refreshes the tiles.
                 if (sortableCatalogScreen.isAttached() && sortableCatalogScreen.rootView != null) {
