@@ -85,13 +85,13 @@ public final class DispatchingAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                final PlayerState player = ((PlaybackErrorHandler)this.payload).player;
+                final PlayerState player = ((PlaybackErrorHandler)this.payload).session;
                 PlayerLayerOverlayView playerLayerOverlayView;
                 if ((playerLayerOverlayView = player.activity.overlayView) == null) {
                     playerLayerOverlayView = null;
                 }
                 // The overlay content is cleared before STOP is sent to the player.
-                playerLayerOverlayView.setContent(null);
+                playerLayerOverlayView.show(null);
                 player.dispatch(KeyCode.STOP);
                 return Unit.INSTANCE;
             }
@@ -354,7 +354,7 @@ public final class DispatchingAction2 implements Function0 {
             }
             case 2: {
                 final androidx.fragment.app.Fragment fragment = (AppDialogFragment)this.payload;
-                return fragment.O() && fragment.I != null;
+                return fragment.isAdded() && fragment.getView() != null;
             }
             case 1: {
                 final List list = (List)this.payload;
