@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds at most one entry for the program expected next. findCached checks it against the current
  * track and moves it one program forward.
