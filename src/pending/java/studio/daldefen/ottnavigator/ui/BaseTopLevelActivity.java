@@ -134,6 +134,14 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
     public void refreshIfVisible() {
     }
 
+    /** The player screens lay their video out again (after a layout setting changed). */
+    public void refreshLayout() {
+    }
+
+    /** The player screen keeps its HUD inside the window insets. */
+    public void applyHudInsets() {
+    }
+
     public void resumeWallpaperGlow() {
     }
 
