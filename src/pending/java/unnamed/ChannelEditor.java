@@ -112,7 +112,7 @@ public final class ChannelEditor implements Function1 {
                             if (key.equals(XorStringTableD.decode(3))) {
                                 String name = reader.nextString();
                                 channelItem.setName(null, name);
-                                channelItem.alias = name;
+                                channelItem.name = name;
                                 break;
                             } else {
                                 reader.skipValue();
@@ -182,13 +182,13 @@ public final class ChannelEditor implements Function1 {
                         Context context2 = App.appContext;
                         String title = (context2 != null ? context2 : null).getString(R.string.ch_opt_change_number);
                         DialogBuilder.addItem(dialogBuilder, title,
-                                AppRouter.format(intValue, channelItem2.displayName(), " = "), null, false, false, null, null, null, null,
+                                intValue + " = " + channelItem2.displayName(), null, false, false, null, null, null, null,
                                 null, null, false, null, null, false, null, null, null,
                                 new ChangeNumberAction(intValue, channelItem2, callback, listener, extra, activity), 524284);
                         Context context3 = App.appContext;
                         String title2 = (context3 != null ? context3 : null).getString(android.R.string.cancel);
                         DialogBuilder.addItem(dialogBuilder, title2,
-                                AppRouter.format(intValue, findChannelByNumber.displayName(), " = "), null, false, false, null, null, null, null,
+                                intValue + " = " + findChannelByNumber.displayName(), null, false, false, null, null, null, null,
                                 null, null, false, null, null, false, null, null, null,
                                 new CancelNumberAction(2, channelItem2, callback, listener, extra, activity), 524284);
                         dialogBuilder.show(activity);
@@ -218,7 +218,7 @@ public final class ChannelEditor implements Function1 {
                                         EpgSource.Item item = (EpgSource.Item) itemIterator.next();
                                         long start = item.startSeconds * 1000L;
                                         long end = item.endSeconds * 1000L;
-                                        String channelIndex = matched.index;
+                                        String channelIndex = matched.id;
                                         EpgProgram epgProgram = new EpgProgram(start, end, channelIndex);
                                         epgProgram.prefix = item.prefix;
                                         epgProgram.catchupId = StringUtils2.toCatchupId(item.catchupRaw);
