@@ -11,7 +11,7 @@ import java.util.UUID;
 
 public final class CastSession implements com.google.android.gms.common.api.Api.ApiOptions.HasOptions {
     public final CastDevice castDevice;
-    public final CastSessionForwarder callbacks;
+    public final com.google.android.gms.cast.Cast.Listener callbacks;
     public final Bundle extras;
     public final String sessionId;
 

@@ -6,6 +6,6 @@ import com.google.android.gms.cast.CastDevice;
 
 public final class CastSessionBuilder {
     public CastDevice device;
-    public CastSessionForwarder callbacks;
+    public com.google.android.gms.cast.Cast.Listener callbacks;
     public Bundle extras;
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.cast.ApplicationMetadata;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class CastSessionForwarder extends CompositeCallback {
+public final class CastSessionForwarder extends com.google.android.gms.cast.Cast.Listener {
     public final CastController session;
 
     public CastSessionForwarder(CastController session) {
