@@ -76,7 +76,7 @@ public final class GridAdapter extends AbstractViewBinder<WideTileView, Recordin
         }
         tile.bindItem(state, opts);
         tile.itemView.setOnClickListener(new RecordingGroupClick(this.panel.fragment, group));
-        tile.itemView.setOnLongClickListener(new LongClickHandler(this.panel.fragment, group, 0));
+        tile.itemView.setOnLongClickListener(new RecordingGroupLongClick(this.panel.fragment, group));
         // 0 is VISIBLE and 8 is GONE. The action button appears only for single-recording groups,
         // and only on a touch-enabled profile or in touch mode.
         action.setVisibility((recs.size() == 1 && (DeviceProfiles.resolveMode().tvFlag.touchEnabled || tile.itemView.isInTouchMode())) ? 0 : 8);

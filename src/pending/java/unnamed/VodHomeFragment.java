@@ -736,7 +736,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 bh.bindItem(video, null);
             }
             bh.itemView.setOnClickListener(v -> VodHomeFragment.handleItemClick(fragment, item2));
-            bh.itemView.setOnLongClickListener(new LongClickHandler(fragment, item2, 2));
+            bh.itemView.setOnLongClickListener(new ViewLongClickListener(fragment, item2, 4));
             // The overlay badge shows only for real items, and then only on a touch-enabled
             // profile or in touch mode. It is set on every bind because views are reused.
             if (video != null) {
