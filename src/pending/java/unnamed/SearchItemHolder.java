@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
+import studio.daldefen.ottnavigator.ui.views.ItemHolder;
 
 /**
  * Holds a search row's views. item is overwritten on every bind.
