@@ -239,7 +239,7 @@ public final class ActionTask4 implements Function0 {
                     Activity activity = (Activity) firstArg;
                     WeakReference weakReference = CastManager.callbackRef;
                     CastManager.dismissDialog(deviceDialog);
-                    CastManager.startDlnaCast(activity, (CastStreamType.Renderer) thirdArg);
+                    CastManager.startDlnaCast(activity, (studio.daldefen.ottnavigator.integration.cast.Renderer) thirdArg);
                     return Unit.INSTANCE;
                 }
                 case 12:
