@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Runs the list's pending selection step once laid out, while the list is still active. */
+/** Runs the list's pending selection step once laid out, while the list is still on screen. */
 public final class ActiveListAction implements Runnable {
     public final DpadListController controller;
     public final LambdaDispatcher action;
@@ -12,7 +12,7 @@ public final class ActiveListAction implements Runnable {
 
     @Override
     public final void run() {
-        if (controller.recyclerView.active) {
+        if (controller.recyclerView.isAttachedToWindow()) {
             action.invoke();
         }
     }

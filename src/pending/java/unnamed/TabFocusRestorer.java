@@ -17,7 +17,7 @@ public final class TabFocusRestorer implements Runnable {
 
     @Override
     public final void run() {
-        if (fragment.isAttached() && fragment.rootView != null && view.isFocused()) {
+        if (fragment.isAdded() && fragment.getView() != null && view.isFocused()) {
             View tab = fragment.tabViews.get(fragment.currentTab);
             if (tab != null) {
                 tab.requestFocus();
