@@ -683,7 +683,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
                 tileHolder.posterBinder.bindItem(video.node, null);
             }
             VodHomeFragment fragment = VodHomeFragment.this;
-            tileHolder.itemView.setOnClickListener(new ClickHandler3(fragment, item2, 3));
+            tileHolder.itemView.setOnClickListener(v -> VodHomeFragment.handleItemClick(fragment, item2));
             tileHolder.itemView.setOnLongClickListener(new ItemLongClickListener(fragment, item2, 1));
         }
 
