@@ -246,7 +246,7 @@ public final class MediaTitles {
         return result;
     }
 
-    private static final class IndexedItem {
+    static final class IndexedItem {
         final ChapterNode item;
         @SuppressWarnings("unused")
         final int index;
