@@ -55,7 +55,7 @@ public final class PlaybackErrorHandler {
         Context context5 = App.appContext;
         String detailedText = (context5 == null ? null : context5).getString(R.string.play_switch_codec_details);
 
-        DialogBuilder.addItem(builder, ActionDispatcher4.concatFour(playSwitchCodec, " (", detailedText, ")"), null, null, false, false, null, 1040, null, null, null, null, false, null, null, false, null, null, null, new TaskLambda(22, this), 524222);
+        DialogBuilder.addItem(builder, TextJoin.concat(playSwitchCodec, " (", detailedText, ")"), null, null, false, false, null, 1040, null, null, null, null, false, null, null, false, null, null, null, new TaskLambda(22, this), 524222);
 
         DialogBuilder.addItem(builder, KeyCode.codecSwitch.get(), null, null, false, false, null, 1635, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(24, this), 524222);
 
