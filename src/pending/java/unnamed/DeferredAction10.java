@@ -245,7 +245,7 @@ public final class DeferredAction10 implements Function0 {
             }
 
             case 11: {
-                RecordingMenus.showActions((Activity) ctx, (Recording) first, (Function1) second);
+                RecordingMenus.showRecordingDetailsMenu((Activity) ctx, (Recording) first, (Function1) second);
                 return Unit.INSTANCE;
             }
 

@@ -32,7 +32,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.cast.CastSession.PlaybackController;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.recording.RecordingFiles;
 import studio.daldefen.ottnavigator.recording.RecordingListAdapter;
 import studio.daldefen.ottnavigator.recording.RecordingListAdapter.RefreshTask;

@@ -27,7 +27,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.CastServer;
-import studio.daldefen.ottnavigator.integration.cast.CastSession;
+import studio.daldefen.ottnavigator.integration.cast.CastServer.CastSession;
 import studio.daldefen.ottnavigator.ui.CastProxy;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 import studio.daldefen.ottnavigator.ui.views.VodSeekBar;

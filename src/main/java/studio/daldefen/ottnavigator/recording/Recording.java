@@ -84,6 +84,8 @@ public final class Recording {
     public final List<String> log;
     public final boolean adult;
     public final int watchedSeconds;
+    /** The seconds of the recording not watched yet (0 once watched to the end). */
+    public final int remainingSeconds;
     public final long lastWatchedAt;
     public final boolean watched;
     public final List<Hole> holes;
@@ -124,6 +126,7 @@ public final class Recording {
         this.log = log;
         this.adult = adult;
         this.watchedSeconds = watchedSeconds;
+        this.remainingSeconds = (int) Math.max(0L, durationMs / 1000L - watchedSeconds);
         this.lastWatchedAt = lastWatchedAt;
         this.watched = watched;
         this.holes = holes;

@@ -887,6 +887,15 @@ public final class CastManager {
         showDialog(dialogBuilder, true);
     }
 
+    /** Opens the send-to-TV dialog (the cast controls) over the registered player screen. */
+    public static void showControls() {
+        WeakReference<Activity> weakReference = activityRef;
+        Activity activity = weakReference != null ? weakReference.get() : null;
+        if (activity != null && !activity.isFinishing()) {
+            startDiscovery(activity);
+        }
+    }
+
     public static boolean hasStoppedSession() {
         // A stopped name counts only while no session is live.
         return stoppedDeviceName != null && !isActiveSession();
