@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.R;
 import unnamed.Clock;
 import androidx.core.app.ActivityCompat;
 import unnamed.SystemServices;
-import unnamed.TaskDispatcher;
+import unnamed.ActivityActionInvoker;
 import unnamed.UiHelper;
 
 public final class NotificationPermissionTask implements Runnable {
@@ -51,7 +51,7 @@ public final class NotificationPermissionTask implements Runnable {
             if (!available) {
                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.recording_problem_storage_unavailable));
                 PremiumCheckAction retry = new PremiumCheckAction(callback, activity);
-                Clock.post(new TaskDispatcher(3, retry, activity));
+                Clock.post(new ActivityActionInvoker(3, retry, activity));
                 return;
             }
             if (Build.VERSION.SDK_INT >= 33 && !RecordingMenus.notificationPermissionAsked) {
