@@ -5,6 +5,7 @@ import unnamed.Settings2.AnalyticsLogger;
 import studio.daldefen.ottnavigator.recording.Session;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.Context;
@@ -369,7 +370,7 @@ public final class TaskDispatcher4 implements Function0 {
 
             case 17:
                 String host2 = (String) first;
-                ResultCallback resultCallback = (ResultCallback) second;
+                BooleanCallback resultCallback = (BooleanCallback) second;
                 Number delayMs2 = Integer.valueOf(-1);
                 try {
                     // Success and failure each post a different runnable to the main thread; only
