@@ -65,9 +65,9 @@ public final class ObfuscatedTask implements Function0 {
     }
 
     /**
-     * Binds kind 11, which only releases the given BaseCurve.
+     * Binds kind 11, which only tells the given playback listener to release.
      */
-    public ObfuscatedTask(BaseCurve baseCurve, Channel2 channelItem, MediaTrack2 mediaTrack2, Long l) {
+    public ObfuscatedTask(PlaybackListeners.PlaybackListener baseCurve, Channel2 channelItem, MediaTrack2 mediaTrack2, Long l) {
         this.kind = 11;
         this.target = baseCurve;
     }
@@ -232,7 +232,7 @@ public final class ObfuscatedTask implements Function0 {
                 // Null when the provider has no context attached.
                 return context != null ? context.getPackageName() : null;
             case 11:
-                ((BaseCurve) this.target).release();
+                ((PlaybackListeners.PlaybackListener) this.target).release();
                 return Unit.INSTANCE;
             case 12:
                 return new MemoryCache.Builder(((CacheHolder) this.target).context).build();

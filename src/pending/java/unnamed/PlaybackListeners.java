@@ -94,5 +94,15 @@ public final class PlaybackListeners {
 
         public void onPlaybackStarted(Channel2 channel) {
         }
+
+        /** The further events, under the names their senders call them by. */
+        public void start() {
+        }
+
+        public void stop() {
+        }
+
+        public void release() {
+        }
     }
 }

@@ -28,7 +28,7 @@ public final class PlayerMenuFunction implements Function1 {
     }
 
     /**
-     * Always builds kind 14, which stops the BaseCurve passed to invoke. The account argument is
+     * Always builds kind 14, which stops the playback listener passed to invoke. The account argument is
      * not kept.
      */
     public PlayerMenuFunction(Account2 account) {
@@ -112,7 +112,7 @@ public final class PlayerMenuFunction implements Function1 {
                     return StringUtils.substringBefore(channel2.name, ' ');
                 }
                 case 8: {
-                    BaseCurve baseCurve = (BaseCurve) obj;
+                    PlaybackListeners.PlaybackListener baseCurve = (PlaybackListeners.PlaybackListener) obj;
                     baseCurve.start();
                     return Unit.INSTANCE;
                 }
@@ -139,7 +139,7 @@ public final class PlayerMenuFunction implements Function1 {
                     return new Importer(null, null, null, 63);
                 }
                 case 14: {
-                    BaseCurve baseCurve2 = (BaseCurve) obj;
+                    PlaybackListeners.PlaybackListener baseCurve2 = (PlaybackListeners.PlaybackListener) obj;
                     baseCurve2.stop();
                     return Unit.INSTANCE;
                 }
