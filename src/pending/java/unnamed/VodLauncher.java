@@ -64,7 +64,7 @@ public final class VodLauncher implements Runnable {
             Activity context = activity;
             int flags = VodPlayActivity.DEFAULT_ZERO;
             Logger5 instance = Clock.provider;
-            Class targetClass = BaseCurve.isRotationNeeded() ? RotatingVodPlayActivity.class : VodPlayActivity.class;
+            Class targetClass = studio.daldefen.ottnavigator.recording.RecordingGlobals.isRotatingEnabled() ? RotatingVodPlayActivity.class : VodPlayActivity.class;
             Intent intent = new Intent(context, targetClass);
             intent.putExtra("vod_title", item.metadata.formatTitle());
             intent.putExtra("vod_url", url);

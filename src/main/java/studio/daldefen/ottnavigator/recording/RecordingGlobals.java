@@ -22,7 +22,7 @@ public final class RecordingGlobals {
     public static volatile String lastTag;
 
     /**
-     * Whether a recording plays in the player that turns with the device: on touch devices that
+     * Whether a recording (or a VOD item) plays in the player that turns with the device: on touch devices that
      * are not TVs.
      */
     public static boolean isRotatingEnabled() {
