@@ -140,4 +140,21 @@ public class KotlinLikeHelpersTest {
         }
         return words;
     }
+
+    @Test
+    public void sequenceTakeDropAndMapNotNullKeepKotlinRules() {
+        SwitchIterable numbers = new SwitchIterable(0, Arrays.asList(1, 2, 3, 4, 5, 6));
+        assertEquals(Arrays.asList(3, 4, 5, 6), SequenceOps.toList(SequenceOps.drop(numbers, 2)));
+        assertEquals(Arrays.asList(3, 4), SequenceOps.toList(SequenceOps.take(SequenceOps.drop(numbers, 2), 2)));
+        assertEquals(Arrays.asList(1, 2), SequenceOps.toList(SequenceOps.take(SequenceOps.take(numbers, 4), 2)));
+        assertTrue(SequenceOps.toList(SequenceOps.take(numbers, 0)).isEmpty());
+        try {
+            SequenceOps.take(numbers, -1);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        Function1<Object, Object> evenHalf = o -> ((Integer) o) % 2 == 0 ? ((Integer) o) / 2 : null;
+        assertEquals(Arrays.asList(1, 2, 3), SequenceOps.toList(SequenceOps.filterNot(numbers, evenHalf)));
+        assertTrue(SequenceOps.contains(numbers, 6));
+    }
 }
