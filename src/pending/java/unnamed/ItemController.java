@@ -39,7 +39,7 @@ public class ItemController {
     public boolean expanded;
     /** Grows with each change of the playing item; an older lookup is dropped. */
     public int currentGeneration;
-    public RouteSession settings;
+    public ContentGroup settings;
     public GroupItem group;
     public List items = Collections.emptyList();
     private ChapterNode shownItem;

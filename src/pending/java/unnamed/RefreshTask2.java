@@ -11,11 +11,11 @@ public final class RefreshTask2 implements Runnable {
     public final int generation;
     public final ItemController owner;
     public final ChapterNode expectedId;
-    public final RouteSession pendingSettings;
+    public final ContentGroup pendingSettings;
     public final GroupItem pendingCallback;
     public final List pendingItems;
 
-    public RefreshTask2(WeakReference<Activity> weakReference, int expectedGeneration, ItemController owner, ChapterNode expectedId, RouteSession pendingSettings, GroupItem pendingCallback, List pendingItems) {
+    public RefreshTask2(WeakReference<Activity> weakReference, int expectedGeneration, ItemController owner, ChapterNode expectedId, ContentGroup pendingSettings, GroupItem pendingCallback, List pendingItems) {
         this.activityRef = weakReference;
         this.generation = expectedGeneration;
         this.owner = owner;
@@ -34,7 +34,7 @@ public final class RefreshTask2 implements Runnable {
             Activity activity = weakReference == null ? null : weakReference.get();
             int expectedGeneration = this.generation;
             if ((weakReference == null || (activity != null && !activity.isFinishing())) && expectedGeneration == owner.currentGeneration && owner.actions.getCurrentItem() == this.expectedId) {
-                RouteSession routeSession = this.pendingSettings;
+                ContentGroup routeSession = this.pendingSettings;
                 if (routeSession != null && this.pendingCallback != null && !((Collection) list).isEmpty()) {
                     owner.settings = routeSession;
                     owner.group = this.pendingCallback;

@@ -28,9 +28,9 @@ implements Function0 {
         boolean bl = this.forceRefresh;
         int n = this.requestCode;
         try {
-            RouteSession found = controller.findSession(chapterNode);
+            ContentGroup found = controller.findSession(chapterNode);
             // Falls back to the session for the selection's id when the channel has none.
-            RouteSession selectedGroup = found == null ? controller.getSession(this.selection.id) : found;
+            ContentGroup selectedGroup = found == null ? controller.getSession(this.selection.id) : found;
             List list = null;
             if (selectedGroup != null) {
                 ArrayList items = selectedGroup.getItems();
@@ -40,8 +40,8 @@ implements Function0 {
             }
             // When there are no items, the first group's items are used instead.
             if (list == null) {
-                List<RouteSession$GroupItem> groups;
-                RouteSession$GroupItem group;
+                List<GroupItem> groups;
+                GroupItem group;
                 if (selectedGroup != null && (groups = selectedGroup.groups) != null && (group = CollectionUtils.firstOrNull(groups)) != null) {
                     list = selectedGroup.itemsOf(group);
                 }

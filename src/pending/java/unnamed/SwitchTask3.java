@@ -144,7 +144,7 @@ public final class SwitchTask3 implements Function0 {
                 break;
             }
             case 2: {
-                RouteSession target = (RouteSession) targetValue;
+                ContentGroup target = (ContentGroup) targetValue;
                 PickerWindow presenter = (PickerWindow) payloadValue;
                 boolean traverseGroups = flag;
                 ChapterNode node;

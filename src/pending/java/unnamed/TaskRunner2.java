@@ -84,7 +84,7 @@ public final class TaskRunner2 implements Function0 {
 
                     // Lookup failures are logged and fall back to null or an empty list, so the
                     // refresh task is still posted.
-                    RouteSession session;
+                    ContentGroup session;
                     try {
                         session = AppState2.sourceManager.sessionFor(node);
                     } catch (Exception e) {

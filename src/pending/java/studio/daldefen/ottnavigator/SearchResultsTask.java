@@ -12,7 +12,7 @@ import unnamed.Clock;
 import unnamed.FileScanner;
 import unnamed.GroupItem;
 import unnamed.Logger5;
-import unnamed.RouteSession;
+import unnamed.ContentGroup;
 import unnamed.UiHelper;
 
 /**
@@ -22,13 +22,13 @@ import unnamed.UiHelper;
 public final class SearchResultsTask implements Runnable {
     public final WeakReference activityRef;
     public final FileScanner scanner;
-    public final RouteSession session;
+    public final ContentGroup session;
     public final GroupItem group;
     public final List results;
     public final ChannelSettings channelSettings;
     public final ChapterNode item;
 
-    public SearchResultsTask(WeakReference weakReference, FileScanner fileScanner, RouteSession routeSession, GroupItem groupItem, List list, ChannelSettings channelSettings, ChapterNode chapterNode) {
+    public SearchResultsTask(WeakReference weakReference, FileScanner fileScanner, ContentGroup routeSession, GroupItem groupItem, List list, ChannelSettings channelSettings, ChapterNode chapterNode) {
         this.activityRef = weakReference;
         this.scanner = fileScanner;
         this.session = routeSession;
@@ -57,7 +57,7 @@ public final class SearchResultsTask implements Runnable {
             Clock.logError(e, null);
             return;
         }
-        RouteSession routeSession = this.session;
+        ContentGroup routeSession = this.session;
         GroupItem groupItem = this.group;
         List list = this.results;
         channelSettings = this.channelSettings;

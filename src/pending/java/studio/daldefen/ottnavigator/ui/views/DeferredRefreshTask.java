@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.Clock;
 import unnamed.GroupItem;
-import unnamed.RouteSession;
+import unnamed.ContentGroup;
 
 /**
  * Applies loaded groups to the EpisodeAdapter only if the activity, request token and route are
@@ -17,12 +17,12 @@ public final class DeferredRefreshTask implements Runnable {
     public final WeakReference activityRef;
     public final int requestId;
     public final EpisodeAdapter owner;
-    public final RouteSession route;
+    public final ContentGroup route;
     public final GroupItem first;
     public final List items;
     public final GroupItem second;
 
-    public DeferredRefreshTask(WeakReference weakReference, int i, EpisodeAdapter episodeAdapter, RouteSession routeSession, GroupItem firstGroup, List list, GroupItem lastGroup) {
+    public DeferredRefreshTask(WeakReference weakReference, int i, EpisodeAdapter episodeAdapter, ContentGroup routeSession, GroupItem firstGroup, List list, GroupItem lastGroup) {
         this.activityRef = weakReference;
         this.requestId = i;
         this.owner = episodeAdapter;
