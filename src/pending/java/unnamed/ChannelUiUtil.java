@@ -51,7 +51,7 @@ public final class ChannelUiUtil {
         String message = StringConcat.concat(label, ": ", subject);
         // Card and Search containers get a null activity here, so the message is not tied to the
         // calling screen.
-        UiHelper.showMessage(UiHelper.instance, mode == ContainerType.Card || mode == ContainerType.Search ? null : activity, message);
+        UiHelper.showMessageNoDuration(UiHelper.instance, mode == ContainerType.Card || mode == ContainerType.Search ? null : activity, message);
     }
 
     public static final boolean isOnHomeScreen(String id) {
@@ -64,8 +64,8 @@ public final class ChannelUiUtil {
         // An empty collection skips the loop; any other iterable is scanned until the first slot
         // whose id equals the given id.
         if (!(slots instanceof Collection) || !((Collection) slots).isEmpty()) {
-            for (ScreenSlot slot : (Iterable<ScreenSlot>) slots) {
-                if (Equality.areEqual(slot.getId(), id)) {
+            for (CacheKeyInfo slot : (Iterable<CacheKeyInfo>) slots) {
+                if (Equality.areEqual(slot.getKey(), id)) {
                     return true;
                 }
             }
@@ -75,7 +75,7 @@ public final class ChannelUiUtil {
 
     public static List mainScreenSlots() {
         // The main screen has exactly three fixed slots, checked in this order.
-        return Arrays.asList(new ScreenSlot[]{ScreenSlots.primary, ScreenSlots.secondary, ScreenSlots.tertiary});
+        return Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.mainScreenCategory1, SettingsDefaults2.mainScreenCategory2, SettingsDefaults2.mainScreenCategory3});
     }
 
     public static final void appendLine(SpannableStringBuilder sb, CharSequence text) {
@@ -148,8 +148,8 @@ public final class ChannelUiUtil {
         // If the item or any parent matches and navigation 1 is possible, the menu is deferred
         // through that navigation and not built here.
         if (anyAncestor(item, new ItemPredicate(11))) {
-            if (Navigator.canNavigate(1)) {
-                Navigator.navigate(1, new DeferredMenuAction(activity, item, parentOrDefault, modeOrDefault, primaryOrDefault, secondaryOrDefault, 2), activity);
+            if (PinManager.isRequired(1)) {
+                PinManager.requestPin(1, new DeferredMenuAction(activity, item, parentOrDefault, modeOrDefault, primaryOrDefault, secondaryOrDefault, 2), activity);
                 return;
             }
         }
@@ -187,7 +187,7 @@ public final class ChannelUiUtil {
                     break resolveKind;
                 }
             }
-            SkinRepository repository = AppState.contentController;
+            TreeIndex repository = AppState2.contentController;
             // Repository kind 1 gives Series and 2 gives Season; anything else is a provider root
             // when the item hangs directly under the root node.
             int itemKindOrdinal = repository.kindOf(item).ordinal();
@@ -221,7 +221,7 @@ public final class ChannelUiUtil {
         boolean isShow = item.kind == showKind;
         boolean inFolders = mode == ContainerType.Folders;
         boolean sortFlagVisible = (int) AppSettings.channelSortFlag.getVisible(true) >= 0;
-        SkinRepository repository = AppState.contentController;
+        TreeIndex repository = AppState2.contentController;
         boolean shown = repository.isShown(item);
         boolean favorite = repository.isFavorite(item);
         boolean watched;
@@ -252,7 +252,7 @@ public final class ChannelUiUtil {
                     // MainActivity.
                     allowOpen = AppSettings.hideEmptyCategories.get(true);
                 } else if (inFolders) {
-                    allowOpen = ItemInfo.isEnabledFolder(item);
+                    allowOpen = item.parent == null || !AppState2.treeIndex.isHidden(item.parent);
                 } else if (mode != ContainerType.Search || !isShow) {
                     allowOpen = true;
                 } else {
@@ -292,7 +292,7 @@ public final class ChannelUiUtil {
         MenuItemType defaultAction = MenuActionBuilder.firstAvailable(actions);
         String title;
         if (item.kind == showKind) {
-            title = ItemInfo.displayName(item);
+            title = item.metadata.formatTitle();
         } else {
             title = item.metadata.prefix;
         }
@@ -434,7 +434,7 @@ public final class ChannelUiUtil {
         String accountName;
         // The account name is only looked up when several accounts exist and grouping is off.
         if (AccountManager.hasMultipleVisible() && !AppSettings.groupingEnabled.get(true)) {
-            StreamProvider provider = AccountManager.providerOf(item);
+            StreamProvider provider = AccountManager.providerOfEntry(item);
             if (provider != null) {
                 Account2 account = provider.account;
                 if (account != null) {
@@ -486,7 +486,7 @@ public final class ChannelUiUtil {
             // The display name is recomputed for each action and passed to the action that uses
             // it.
             if (item.kind == EntryKind.Show) {
-                name = ItemInfo.displayName(item);
+                name = item.metadata.formatTitle();
             } else {
                 name = item.metadata.prefix;
             }
@@ -513,7 +513,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_watched, 299, null, new WatchedAction(item, callback, activity, name, 4), 32);
                     break;
                 case 5:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_unwatched, 303, null, new UnwatchedAction(item, activity, callback, name), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_unwatched, 303, null, new TaskRunnable3(item, activity, callback, name), 32);
                     break;
                 case 6:
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_all_watched, 300, null, new MarkAction(item, activity, callback, name), 32);
@@ -535,7 +535,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_choose_player, 1040, null, new PlayerChoiceAction(activity, item, 20), 32);
                     break;
                 case 12:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_open_folder, 1902, null, new OpenFolderAction(activity, item, callback, 16), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_open_folder, 1902, null, new DeferredAction10(activity, item, callback, 16), 32);
                     break;
                 case 13:
                     {
@@ -570,7 +570,7 @@ public final class ChannelUiUtil {
                         break;
                     }
                 case 15:
-                    addMenuItem(action, dialog, isDefault, R.string.ch_manage_show, 1742, null, new ShowAction(item, callback, activity, name), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.ch_manage_show, 1742, null, new ActionTask6(item, callback, activity, name), 32);
                     break;
                 case 16:
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_hide, 1743, null, new MarkAction(item, callback, activity, name), 32);
@@ -579,7 +579,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.categories_visibility, 2154, null, new VisibilityAction(activity, item, callback, 16), 32);
                     break;
                 case 18:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_continue_remove, 1776, null, new RemoveAction(6, activity, item, callback, name),
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_continue_remove, 1776, null, new DeferredAction(6, activity, item, callback, name),
                             32);
                     break;
                 case 19:
@@ -672,7 +672,7 @@ public final class ChannelUiUtil {
         dialog.noMenu = defaultAction == null;
         ArrayList accountNames = new ArrayList<>();
         for (ChapterNode record : (Iterable<ChapterNode>) records) {
-            StreamProvider provider = AccountManager.providerOf(record);
+            StreamProvider provider = AccountManager.providerOfEntry(record);
             String name;
             resolveName: {
                 if (provider != null) {
