@@ -12,7 +12,7 @@ public final class InvokeRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            Function0<Unit> callback = this.action.primaryAction;
+            kotlin.jvm.functions.Function0<Unit> callback = this.action.primaryAction;
             if (callback != null) {
                 callback.invoke();
             }

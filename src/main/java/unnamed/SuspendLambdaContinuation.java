@@ -10,7 +10,7 @@ public final class SuspendLambdaContinuation extends ContinuationImpl {
         return obj;
     }
 
-    public SuspendLambdaContinuation(Continuation2 completion, ContextHolder context) {
+    public SuspendLambdaContinuation(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context) {
         super(completion, context);
     }
 }
