@@ -44,10 +44,10 @@ public final class SearchTask implements Function0 {
             case 0: {
                 Playlist p = (Playlist) first;
                 Channel2 channel = (Channel2) second;
-                PlaybackScreen screen = (PlaybackScreen) third;
+                DialogController screen = (DialogController) third;
                 // The lookup runs on the calling thread. Only the resulting open step is handed to
                 // the main thread.
-                LookupResult result = ArchiveHelper.lookup(p, value, channel);
+                EpgProgram result = ArchiveHelper.findRecord(p, value, channel);
                 Activity current = screen.activity;
                 Activity activity = current == null ? null : current;
                 // The delay is always -1, so the task is always posted at once and never delayed.
@@ -55,7 +55,7 @@ public final class SearchTask implements Function0 {
                 // A weak reference lets the queued task hold the activity without keeping a
                 // finished activity alive.
                 WeakReference reference = new WeakReference<>(activity);
-                PlaybackScreen$OpenRunnable task = new PlaybackScreen$OpenRunnable(reference, screen, p, value, result);
+                ItemLoadedRunnable task = new ItemLoadedRunnable(reference, screen, p, value, result);
                 if (delay <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(task);
                 } else {
