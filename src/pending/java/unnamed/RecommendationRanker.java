@@ -218,7 +218,7 @@ public final class RecommendationRanker {
         final float[] artistWeights;
         final float[] bucketWeights;
 
-        WeightTable(ItemList cat, TasteProfile model, FeatureCounts sc) {
+        WeightTable(ItemList cat, SeedResult model, FeatureCounts sc) {
             int total = sc.total;
             termWeights = new float[64];
             genreWeights = new float[cat.genres.length];
@@ -262,7 +262,7 @@ public final class RecommendationRanker {
      * 3 terms), one Fresh row, Person, and Category (up to 2). A row needs at least
      * MIN_CONTRIBUTIONS items, and the term-specific Fresh row needs twice as many.
      */
-    public static List rankRecommendations(TasteProfile model,
+    public static List rankRecommendations(SeedResult model,
                                            ArrayList<ItemList> sources, int now, int seed) {
         final int MIN_CONTRIBUTIONS = 6;
         if (model.level < DEFAULT_LEVEL) {

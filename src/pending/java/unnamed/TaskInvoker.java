@@ -162,7 +162,7 @@ public final class TaskInvoker implements Function1 {
                 }
                 case 3: {
                     Reporter reporter = (Reporter) stateA;
-                    TextCallback handler = (TextCallback) stateB;
+                    TaggedAction handler = (TaggedAction) stateB;
                     String token = (String) arg;
                     String value = StringUtils2.emptyToNull(token);
                     if (value != null) {
