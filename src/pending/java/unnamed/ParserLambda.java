@@ -44,8 +44,8 @@ public final class ParserLambda implements Function1 {
                 case 1:
                     JsonReader json = (JsonReader) this.first;
                     LinkedHashMap accountsList = (LinkedHashMap) this.second;
-                    DoubleHolder parent = (DoubleHolder) this.third;
-                    AccountListHandler callback = (AccountListHandler) this.fourth;
+                    BooleanField parent = (BooleanField) this.third;
+                    ProgramSink callback = (ProgramSink) this.fourth;
                     String key = (String) obj;
                     if (ObjectUtils.areEqual(key, ChunkedStringLookup.lookup(3))) {
                         Logger5 readerState = JsonParser.lazyState;

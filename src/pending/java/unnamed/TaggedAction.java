@@ -22,14 +22,14 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 public final class TaggedAction implements Function1 {
-    public final Serializable third;
+    public final Object third;
     public final Object second;
     public final Object first;
     public final int kind;
     public final Object fourth;
 
 
-    public TaggedAction(Object first, Object second, Serializable third, Object fourth, int kind) {
+    public TaggedAction(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -121,7 +121,7 @@ public final class TaggedAction implements Function1 {
 
                 case 0: {
                     Activity activity = (Activity)this.first;
-                    ChannelPickerCallback callback = (ChannelPickerCallback) this.second;
+                    Reporter callback = (Reporter) this.second;
                     Logger5 lazyChs = (Logger5)this.third;
                     Function0 onDone = (Function0) this.fourth;
                     String tag = (String) arg;
