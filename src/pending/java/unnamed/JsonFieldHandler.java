@@ -217,8 +217,8 @@ public final class JsonFieldHandler implements Function1 {
                 case 5: {
                     String newTag = (String) obj;
                     String oldValue = (String) this.target;
-                    FocusHolder holder = (FocusHolder) this.reader;
-                    TagKey tagKey = (TagKey) this.extra;
+                    FieldEditorFragment holder = (FieldEditorFragment) this.reader;
+                    EditableField tagKey = (EditableField) this.extra;
                     if (!ObjectUtils.equal(newTag, oldValue)) {
                         if (newTag == null) {
                             holder.tagMap.remove(tagKey);

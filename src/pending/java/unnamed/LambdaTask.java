@@ -183,7 +183,7 @@ public final class LambdaTask implements Function1 {
                 }
                 case 8: {
                     CategoryPanel panel = (CategoryPanel) this.target;
-                    CategoryFragment fragment = (CategoryFragment) this.argument;
+                    RecordingFragment fragment = (RecordingFragment) this.argument;
                     CatalogCategory element = (CatalogCategory) value;
                     // Every condition must hold. Passing clears dirty, so only one selection task
                     // is scheduled until dirty is set again. Each task carries the newly

@@ -181,8 +181,8 @@ public final class SwitchedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                FocusHolder holder = (FocusHolder) this.payload;
-                TagKey req = (TagKey) this.arg;
+                FieldEditorFragment holder = (FieldEditorFragment) this.payload;
+                EditableField req = (EditableField) this.arg;
                 View view = holder.container;
                 if (view == null) {
                     view = null;

@@ -46,7 +46,7 @@ public final class TaggedAction implements Function1 {
         try {
             switch (this.kind) {
                 case 3: {
-                    JsonPlaylistParser parser = (JsonPlaylistParser)this.first;
+                    Importer parser = (Importer)this.first;
                     List result = (List)this.second;
                     HashMap lookup = (HashMap)this.third;
                     ArrayList collected = (ArrayList)this.fourth;

@@ -52,7 +52,7 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1:
-                ((kotlin.jvm.functions.Function3) this.target).invoke((TransformState) this.context, (Function22) this.extra, (BlockPicker2) this.extra2);
+                ((FallbackSourceChain) this.target).sendRequest((TransformState) this.context, (Function22) this.extra, (kotlin.jvm.functions.Function1) this.extra2);
                 return Unit.INSTANCE;
             case 2: {
                 SortableCatalogScreen screen = (SortableCatalogScreen) this.target;
