@@ -237,7 +237,7 @@ public final class BackgroundTask2 implements Function0 {
          return Unit.INSTANCE;
       }
       case 12:
-         return ((PlaylistSource2)this.context).resolve((String)this.payload);
+         return ((PlaylistSource2)this.context).openReader((String)this.payload);
       case 13: {
          ((JsonFieldHandler)this.context).invoke(StringUtils2.convert((String)this.payload));
          return Unit.INSTANCE;
@@ -335,7 +335,7 @@ public final class BackgroundTask2 implements Function0 {
          }
 
          List pendingList = CollectionUtils.toList(pending);
-         UpdateCheckCallback callback = new UpdateCheckCallback(current, 1, found, query, listener);
+         ChannelMatchCallback callback = new ChannelMatchCallback(current, found, query, listener);
          AppState2.processChannels(pendingList, callback);
          return Unit.INSTANCE;
       }
