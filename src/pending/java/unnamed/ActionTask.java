@@ -72,7 +72,7 @@ public final class ActionTask implements Callback2 {
                     return Unit.INSTANCE;
                 case 1:
                     ArrayList arrayList = (ArrayList) this.first;
-                    ActivityHolder activityHolder = (ActivityHolder) this.second;
+                    ActionContext activityHolder = (ActionContext) this.second;
                     String nullIfBlank = StringUtils2.nullIfBlank((String) obj);
                     if (nullIfBlank != null) {
                         arrayList.add(nullIfBlank);

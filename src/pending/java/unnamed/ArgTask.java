@@ -94,7 +94,7 @@ public final class ArgTask implements Function0 {
                 return new Playlist.Result((String) chapterNode2.value, (String) totalChapters.value, categoryMap.value);
             }
             case 3: {
-                ActivityHolder holder = (ActivityHolder) this.input;
+                ActionContext holder = (ActionContext) this.input;
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 App app = App.appContext;
                 if (app == null) {
@@ -120,7 +120,7 @@ public final class ArgTask implements Function0 {
                 BufferedReader result3 = null;
                 for (String it : HostConfig.apiHosts) {
                     Logger5 urlBuilderHolder = Clock.provider;
-                    HttpUrlBuilder b = Base64Codec.fromHost(4, it);
+                    HttpUrlBuilder b = HttpUrlBuilder.Companion.of(it);
                     HttpUrlBuilder.appendSegment(b, StringTableB.decode(4));
                     HttpUrlBuilder.appendSegment(b, StringDecoder7.decode(4));
                     String loginKey = StringTable17.decodeString(1);

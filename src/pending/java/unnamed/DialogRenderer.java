@@ -102,7 +102,7 @@ public final class DialogRenderer {
     }
 
     /** Whether a settings node is shown at all. */
-    public static boolean isVisible(ActivityHolder holder, DialogConfig config) {
+    public static boolean isVisible(ActionContext holder, DialogConfig config) {
         return config.enabled;
     }
 }

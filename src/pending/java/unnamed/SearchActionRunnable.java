@@ -6,10 +6,10 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 public final class SearchActionRunnable implements Runnable {
-    public final ActivityHolder activityHolder;
+    public final ActionContext activityHolder;
     public final DialogConfig settingsItem;
 
-    public SearchActionRunnable(ActivityHolder activityHolder, DialogConfig settingsItem) {
+    public SearchActionRunnable(ActionContext activityHolder, DialogConfig settingsItem) {
         this.activityHolder = activityHolder;
         this.settingsItem = settingsItem;
     }
@@ -22,7 +22,7 @@ public final class SearchActionRunnable implements Runnable {
                 context = null;
             }
             TextInputDialog textInputDialog = new TextInputDialog(context.getString(R.string.btn_search), false, null, null, 30);
-            ActivityHolder activityHolder = this.activityHolder;
+            ActionContext activityHolder = this.activityHolder;
             textInputDialog.show(activityHolder.activity, null, new LambdaDispatcher2(this.settingsItem, activityHolder, 5));
         } catch (Exception e) {
             Logger5 logger5 = Clock.logger;

@@ -294,7 +294,7 @@ public final class SelectionDialogBuilder {
                     null, false, groupKey.equals(focusKey), new DeferredAction10(this, groupKey, query, 4),
                     null, false, new SwitchFunction2(groupItems, this, 1),
                     new GroupHeaderAction(contains, scalpel, this, groupKey, query), new BackgroundTask(this, groupKey, query),
-                    new TagToggleAction(this, groupKey, groupItems, 3), 25550);
+                    new GroupCheckToggleAction(this, groupKey, groupItems), 25550);
 
             if (contains) {
                 Iterator groupIterator = groupItems.iterator();

@@ -52,7 +52,7 @@ public final class SortOrderMenu {
             DialogBuilder.addItem(bottomDialogBuilder, text, null, null, false, markable, null, null, null, null, null, selected, checked, null, null, false, null, null, null, new SortSelectAction(sortOrderMenu, mode, bottomDialogBuilder, filterTask, 7), 488430);
         }
         if (dirsFirstOption) {
-            DialogBuilder.addItem(bottomDialogBuilder, App.appContext.getString(R.string.dirs_should_be_first), null, null, false, false, null, null, null, null, null, SettingsDefaults2.DIRS_FIRST.get(), false, null, null, false, null, null, null, new TagToggleAction(sortOrderMenu, bottomDialogBuilder, filterTask, 15), 490494);
+            DialogBuilder.addItem(bottomDialogBuilder, App.appContext.getString(R.string.dirs_should_be_first), null, null, false, false, null, null, null, null, null, SettingsDefaults2.DIRS_FIRST.get(), false, null, null, false, null, null, null, new DirsFirstToggleAction(sortOrderMenu, bottomDialogBuilder, filterTask), 490494);
         }
         if (!list.isEmpty()) {
             String selectedGenre = vodScreen.searchQuery;

@@ -18,7 +18,7 @@ public final class TagDialogs {
         DialogBuilder.addText(dialog, channelName, null, 2);
         // Tags already set on the channel are listed checked
         for (String tag : selected) {
-            DialogBuilder.addItem(dialog, tag, null, null, false, false, null, null, null, null, null, Boolean.TRUE, false, null, null, false, null, null, null, new TagToggleAction(channel, contextMenuHandler, tag, 2), 523262);
+            DialogBuilder.addItem(dialog, tag, null, null, false, false, null, null, null, null, null, Boolean.TRUE, false, null, null, false, null, null, null, new TagRemoveAction(channel, contextMenuHandler, tag), 523262);
         }
         Iterable allTags = (Collection) AppState2.repository.index.tags;
         ArrayList unselected = new ArrayList<>();

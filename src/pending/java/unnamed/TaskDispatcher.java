@@ -306,7 +306,7 @@ public final class TaskDispatcher implements Function0 {
                 String token = ((Account2) this.payload).token;
                 if (token != null) {
                     UrlBuilderFactory factory = HttpUrlBuilder.factory;
-                    HttpUrlBuilder urlBuilder = Base64Codec.newBuilder(4, StringTable24.decodeString(4));
+                    HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(StringTable24.decodeString(4));
                     HttpUrlBuilder.append(urlBuilder, StringTableTwo.lookup(4));
                     HttpUrlBuilder.append(urlBuilder, EncodedStrings.decodeString(4));
                     HttpUrlBuilder.append(urlBuilder, token);

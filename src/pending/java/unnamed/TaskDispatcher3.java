@@ -110,19 +110,19 @@ public final class TaskDispatcher3 implements Function0 {
             }
             case 3: {
                 DialogConfig settingsItem = (DialogConfig) third;
-                ActivityHolder holder = (ActivityHolder) first;
+                ActionContext holder = (ActionContext) first;
                 DialogConfig onDone = (DialogConfig) fourth;
                 DialogConfig onCancel = (DialogConfig) second;
                 // With an onDismiss callback, a DismissAction is installed on the holder before
                 // the callback runs. Otherwise a text dialog is shown.
-                Function1<ActivityHolder, Unit> onDismiss = settingsItem.onDismiss;
+                Function1<ActionContext, Unit> onDismiss = settingsItem.onDismiss;
                 if (onDismiss != null) {
-                    holder.onDismissHandler = new DismissAction(holder, onDone, onCancel, 1);
+                    holder.pendingAction = new DismissAction(holder, onDone, onCancel, 1);
                     onDismiss.invoke(holder);
                 } else {
                     // The title stays "" when there is no title provider or it returns null.
                     String title = "";
-                    Function1<ActivityHolder, String> titleProvider = settingsItem.title;
+                    Function1<ActionContext, String> titleProvider = settingsItem.title;
                     if (titleProvider != null) {
                         String text = (String) titleProvider.invoke(holder);
                         if (text != null) {

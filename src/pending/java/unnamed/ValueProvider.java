@@ -41,13 +41,13 @@ public final class ValueProvider implements Function1 {
         Context context = null;
         switch (kind) {
             case 0:
-                return DialogRenderer.render((ActivityHolder) p0);
+                return DialogRenderer.render((ActionContext) p0);
             case 1: {
                 Context c0 = App.appContext;
                 return (c0 == null ? context : c0).getString(R.string.cfg_t_guide_grid);
             }
             case 2: {
-                new PaletteSelectDialog(null, null, 29).show(((ActivityHolder) p0).activity);
+                new PaletteSelectDialog(null, null, 29).show(((ActionContext) p0).activity);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -98,7 +98,7 @@ public final class ValueProvider implements Function1 {
                 return string;
             }
             case 9:
-                AppSettingsHolderHelper.open(((ActivityHolder) p0).activity);
+                AppSettingsHolderHelper.open(((ActionContext) p0).activity);
                 return Unit.INSTANCE;
             case 10: {
                 Iterable<ResultEntry> items = (Iterable) ((ResultLists) p0).items;
@@ -114,10 +114,10 @@ public final class ValueProvider implements Function1 {
                 return false;
             }
             case 11: {
-                ActivityHolder holder = (ActivityHolder) p0;
+                ActionContext holder = (ActionContext) p0;
                 // The && chain short-circuits, so the global search option is read only when the
                 // other three conditions hold.
-                return studio.daldefen.ottnavigator.AppSettingsRegistry.enabled && holder.active && !holder.closed && BoolOptions.globalSearch.get();
+                return studio.daldefen.ottnavigator.AppSettingsRegistry.enabled && holder.enabled && !holder.hidden && BoolOptions.globalSearch.get();
             }
             case 12: {
                 Context c = App.appContext;
