@@ -403,7 +403,7 @@ public final class ActionRunner implements Function0 {
                         }
                         // Only the entry whose key equals the current type is shown checked.
                         boolean checkable = ObjectUtils.areEqual(type, key);
-                        DialogBuilder.addItem(builder4, q, null, null, false, false, null, null, null, null, null, checkable, false, null, null, false, null, null, null, new TagToggleAction(key, type, activity7, 8), 523262);
+                        DialogBuilder.addItem(builder4, q, null, null, false, false, null, null, null, null, null, checkable, false, null, null, false, null, null, null, new CodecChoiceAction(key, type, activity7), 523262);
                     }
                     builder4.show(activity7.activity);
                     return Unit.INSTANCE;

@@ -231,7 +231,7 @@ public final class ActionTask4 implements Function0 {
                 }
                 case 10: {
                     Activity activity = (Activity) firstArg;
-                    RecordingMenus.checkRecordingConflicts(activity, (Channel2) secondArg, ((EpgProgram) thirdArg).startTime - RecordingManager.getPrerollMillis(), ((EpgProgram) thirdArg).endTime + RecordingManager.getPostrollMillis(), new TagToggleAction(activity, (Channel2) secondArg, (EpgProgram) thirdArg, 10));
+                    RecordingMenus.checkRecordingConflicts(activity, (Channel2) secondArg, ((EpgProgram) thirdArg).startTime - RecordingManager.getPrerollMillis(), ((EpgProgram) thirdArg).endTime + RecordingManager.getPostrollMillis(), new DeferredAction9(activity, (Channel2) secondArg, (EpgProgram) thirdArg, 13));
                     return Unit.INSTANCE;
                 }
                 case 11: {

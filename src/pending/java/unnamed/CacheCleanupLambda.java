@@ -41,7 +41,7 @@ public final class CacheCleanupLambda implements Function0 {
                 }
                 ArrayList storageSettings = new ArrayList<>();
                 MapCache<String, CacheKeyInfo> cacheMap = CacheKeyInfo.registry;
-                for (Object element : (Iterable) Base64Codec.listAll(null)) {
+                for (Object element : (Iterable) cacheMap.values()) {
                     CacheKeyInfo cacheKeyInfo = (CacheKeyInfo) element;
                     if (!cacheKeyInfo.readOnly && !ObjectUtils.areEqual(cacheKeyInfo.currentValue(), cacheKeyInfo.defaultValue())) {
                         storageSettings.add(element);

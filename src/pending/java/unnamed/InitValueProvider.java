@@ -283,7 +283,7 @@ public final class InitValueProvider implements Function0 {
             case 12:
                 return BufferUtils.Search.label.invoke();
             case 13:
-                return Base64Codec.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 return BufferUtils.TvGuide.label.invoke();
             case 15:

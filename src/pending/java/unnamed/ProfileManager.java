@@ -270,7 +270,7 @@ public final class ProfileManager {
                 public final Object invoke() {
                     CacheManager2 cacheManager = CacheManager2.INSTANCE;
                     String profileId = String.valueOf(readyListener.id);
-                    for (CacheKeyInfo cacheKeyInfo : (List<CacheKeyInfo>) Base64Codec.collectKeys(new SettingsLabelLambda2(6))) {
+                    for (CacheKeyInfo cacheKeyInfo : (List<CacheKeyInfo>) CacheKeyInfo.registry.filterValues((kotlin.jvm.functions.Function1) new SettingsLabelLambda2(6))) {
                         CacheKeyInfo cacheKeyInfo2 = (CacheKeyInfo) cacheKeyInfo;
                         String value = CacheManager2.INSTANCE.getStringValue((CacheKeyInfo) cacheKeyInfo, profileId);
                         CacheManager2.INSTANCE.putStringValue(cacheKeyInfo2, value, null);

@@ -50,7 +50,7 @@ public final class RemoveProfileAction implements Function0 {
                     cm.removeResource((AppCache) resources.next(), profileId);
                 }
                 MapCache<String, CacheKeyInfo> registry = CacheKeyInfo.registry;
-                for (CacheKeyInfo keyInfo : (List<CacheKeyInfo>) Base64Codec.select(new SettingsLambda2(0x00000004))) {
+                for (CacheKeyInfo keyInfo : (List<CacheKeyInfo>) registry.filterValues(new SettingsLambda2(0x00000004))) {
                     cm.putStringValue(keyInfo, null, profileId);
                 }
                 FrameArchiver.INSTANCE.getClass();

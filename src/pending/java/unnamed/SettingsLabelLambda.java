@@ -164,7 +164,7 @@ public final class SettingsLabelLambda implements Function1 {
                 return app6.getString(R.string.btn_backup_load);
             case 17:
                 action_context = (ActionContext) obj;
-                return Base64Codec.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 action_context = (ActionContext) obj;
                 int i = 4;
