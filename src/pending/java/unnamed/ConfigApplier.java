@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigApplier implements Base64Codec {
+public final class ConfigApplier implements ListenerEvent {
 	public final PositionInfo source_, target_;
 
 	public ConfigApplier(PositionInfo x, PositionInfo y) {

@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import studio.daldefen.ottnavigator.R;
 
-public final class DeviceScanner implements Base64Codec {
+public final class DeviceScanner implements UpnpDeviceListener {
 
     public final HashMap<StreamSource2, Channel2> devices = new HashMap<>();
 

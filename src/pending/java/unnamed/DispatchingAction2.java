@@ -293,7 +293,7 @@ public final class DispatchingAction2 implements Function0 {
                 // key always maps to the same lock, so writes for one key are serialized.
                 synchronized (locks[(key.hashCode() & 0x7fffffff) % locks.length]) {
                     final MapCache pendingWrites = CacheManager2.pendingWrites;
-                    final Base64Codec base64Codec = (Base64Codec)pendingWrites.get2(key);
+                    final CachedValue base64Codec = (CachedValue)pendingWrites.get(key);
                     // Nothing is pending for this key, so there is nothing to write.
                     if (base64Codec == null) {
                         return Unit.INSTANCE;
@@ -305,7 +305,7 @@ public final class DispatchingAction2 implements Function0 {
                         if (diskCache != null) {
                             // Without a disk cache the entry is still cleared from pending and
                             // pushed to memory below.
-                            diskCache.put(key, base64Codec.STANDARD_ALPHABET, base64Codec.URL_SAFE_ALPHABET);
+                            diskCache.put(key, base64Codec.data, base64Codec.ttl);
                         }
                     }
                     catch (Throwable e) {
@@ -314,7 +314,7 @@ public final class DispatchingAction2 implements Function0 {
                         synchronized (pendingWrites) {
                             // This is a reference comparison. A newer value put for the key during
                             // the write stays pending and is not overwritten in memory.
-                            if (pendingWrites.get2(key) != base64Codec) {
+                            if (pendingWrites.get(key) != base64Codec) {
                                 equal = false;
                             }
                             if (equal) {
@@ -322,12 +322,12 @@ public final class DispatchingAction2 implements Function0 {
                             }
                         }
                         if (equal) {
-                            CacheManager2.updateMemory(key, base64Codec.STANDARD_ALPHABET);
+                            CacheManager2.updateMemory(key, base64Codec.data);
                         }
                         throw e;
                     }
                     synchronized (pendingWrites) {
-                        if (pendingWrites.get2(key) != base64Codec) {
+                        if (pendingWrites.get(key) != base64Codec) {
                             equal = false;
                         }
                         if (equal) {
@@ -335,7 +335,7 @@ public final class DispatchingAction2 implements Function0 {
                         }
                     }
                     if (equal) {
-                        CacheManager2.updateMemory(key, base64Codec.STANDARD_ALPHABET);
+                        CacheManager2.updateMemory(key, base64Codec.data);
                     }
                 }
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ListenerNotifier2 implements Function0 {
         ChannelInfo holder = this.holder;
         synchronized(PageFetchScheduler.cacheLock) {
             PageFetchScheduler.pendingFetches.remove(key);
-            list = CollectionUtils.toList(((Base64Codec) holder.value).callbacks);
+            list = CollectionUtils.toList(((PageFetchScheduler.PendingFetch) holder.value).resultCallbacks);
         }
         if (PageFetchScheduler.fetchIfDue(startTime, item, source, state)) {
             for (Function0 callback : (List<Function0>) list) {

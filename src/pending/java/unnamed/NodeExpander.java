@@ -21,9 +21,9 @@ public final class NodeExpander implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Base64Codec codec = (Base64Codec) obj;
+        DidlParser.ParsedEntry codec = (DidlParser.ParsedEntry) obj;
         ChapterNode node = codec.node;
-        String containerId = codec.containerId;
+        String containerId = codec.parentId;
         if (containerId != null) {
             node.getChildren().addAll(builder.browseContainer(containerId, lookup, depth + 1));
 
