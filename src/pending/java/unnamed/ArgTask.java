@@ -153,8 +153,8 @@ public final class ArgTask implements Function0 {
                 GuideDialog fragment = (GuideDialog) this.input;
                 ChannelGroup category = (ChannelGroup) this.payload;
                 Logger5 logger3 = GroupPicker.instance;
-                DialogHolder dialogHolder = fragment.dialog;
-                if (!GroupPicker.pick((dialogHolder == null ? null : dialogHolder).window, category, new CallbackDispatcher4(5, fragment), null, 20)) {
+                ActiveDialog dialogHolder = fragment.dialog;
+                if (!GroupPicker.pick((dialogHolder == null ? null : dialogHolder).getWindow(), category, new CallbackDispatcher4(5, fragment), null, 20)) {
                     AppState2.INSTANCE.getClass();
                     AppState2.settings.getClass();
                     AppSettings.savePref("117", category.name);

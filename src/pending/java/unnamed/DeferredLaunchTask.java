@@ -205,7 +205,7 @@ public final class DeferredLaunchTask implements Runnable {
                     hostFragment.pendingVodFlag = false;
                     if (vodUri != null && StringExt.startsWith(vodUri, "section:", false)) {
                         BrowseFragment sectionHost = this.host;
-                        Base64Codec sections = Section.lock;
+                        Object sections = Section.lock;
                         // Drops the 8-character "section:" prefix, so "section:news" looks up key
                         // "news".
                         String sectionKey = vodUri.substring(8);

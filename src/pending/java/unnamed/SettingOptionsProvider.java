@@ -80,10 +80,10 @@ public final class SettingOptionsProvider implements Function1 {
                 ActionContext actionContext8 = (ActionContext) obj;
                 Logger5 logger5 = PlayerHost.logger;
                 boolean z = false;
-                if (Base64Codec.isSupported()) {
+                if (OrientationController.Device.isTouchscreen()) {
                     Activity activity = actionContext8.activity;
                     // Picture-in-picture needs API 26 or later and the system feature.
-                    // Base64Codec.isSupported() must also return true.
+                    // The device must also be a touch screen (not a TV).
                     if (Build.VERSION.SDK_INT >= 26 && activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
                         z = true;
                     }
@@ -146,7 +146,7 @@ public final class SettingOptionsProvider implements Function1 {
             case 14:
                 ActionContext actionContext15 = (ActionContext) obj;
                 App app9 = App.appContext;
-                Base64Codec.isSupported();
+                OrientationController.Device.isTouchscreen();
                 Activity activity2 = actionContext15.activity;
                 return Unit.INSTANCE;
             case 15:

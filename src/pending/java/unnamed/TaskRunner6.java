@@ -149,7 +149,7 @@ public final class TaskRunner6 implements Function1 {
                     final Channel2 ch = (Channel2) arg;
 
                     LruCache<String, ?> cache = Holder2.cache;
-                    Base64Codec.ensureReady();
+                    Holder2.Companion.getClass();
 
                     Object folder = null;
                     kotlin.jvm.functions.Function2 cb = controller.onSelect;
