@@ -19,7 +19,7 @@ public final class DeferredAction4 implements Function0 {
     public final Object subject, key, extra, target;
     public final boolean flag;
 
-    public DeferredAction4(ArrayList<String> provs, String oldTrim, boolean addNew, String newTrim, AppContext ctx) {
+    public DeferredAction4(ArrayList<String> provs, String oldTrim, boolean addNew, String newTrim, ActionContext ctx) {
         kind = 0; subject = provs; key = oldTrim; flag = addNew; extra = newTrim; target = ctx;
     }
 
@@ -43,7 +43,7 @@ public final class DeferredAction4 implements Function0 {
                 String oldValue = (String) key;
                 boolean addNew = flag;
                 String newValue = (String) extra;
-                AppContext ctx = (AppContext) target;
+                ActionContext ctx = (ActionContext) target;
                 // Settings are written only when oldValue is found. The dialog reopens either way.
                 int idx = provs.indexOf(oldValue);
                 if (idx != -1) {
@@ -68,7 +68,7 @@ public final class DeferredAction4 implements Function0 {
                 // is non-null), epgItems, the isEpg-only action group, the common items, then
                 // accountItems.
                 List conditionalEpg = isEpg && prefixedTrim != null
-                    ? Collections.singletonList(new SettingGroup(new StringKey(prefixedTrim, 0)))
+                    ? Collections.singletonList(new SettingGroup(new TextLabel(prefixedTrim, 0)))
                     : EmptyLists.EMPTY;
                 ArrayList merged = CollectionUtils.concat(conditionalEpg, epgItems);
                 List conditionalAcc = isEpg

@@ -286,7 +286,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 }
                                 Map channelMap = (Map) item.first;
                                 String channelUrl = (String) item.second;
-                                EventListener listener = callbackSet.onValueChanged;
+                                kotlin.jvm.functions.Function2 listener = callbackSet.onValueChanged;
                                 // a lazily resolved URL takes precedence over the channel's own one
                                 String lazyUrl = (String) channelMap.get(M3uTag.LAZY_ATTRS_URL);
                                 if (lazyUrl != null) {
@@ -421,7 +421,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             }
                         } else {
                             Function1 titleProvider = new OptionLabelProvider2(29);
-                            Function1 descriptionLambda = new StringProvider(strOrNull, 1);
+                            Function1 descriptionLambda = new TextLabel(strOrNull, 1);
                             new DialogConfig(titleProvider, null, descriptionLambda, null, null, null, null, null, null, null, null, validSettings, null, null, null, 16769013).show(activityHolder.activity, dialogConfig);
                         }
                     } else {
@@ -783,7 +783,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    CatalogViews catalogViews = (CatalogViews) target;
+                    SortableCatalogScreen.CatalogViews catalogViews = (SortableCatalogScreen.CatalogViews) target;
                     View listContainer = catalogViews.chipView;
                     SortableCatalogScreen catalogScreen = (SortableCatalogScreen) payload;
                     int keyCode = ((Number) arg).intValue();

@@ -41,7 +41,7 @@ implements Function0 {
                 Function0 callback = (Function0) this.extra2;
                 List value = (List) items.getValue();
                 String title = App.instance.getString(R.string.ch_man_restrict_access);
-                MultiChoiceDialog dialog = new MultiChoiceDialog(activity, value, title, reporter, new ItemFormatter(3));
+                ChannelPicker dialog = new ChannelPicker(activity, value, title, reporter, new ItemFormatter(3));
                 ArrayList locked = new ArrayList<>();
                 for (Object item : (List) items.getValue()) {
                     if (Equality.areEqual(((Channel2) item).getOptions().getLocked(), Boolean.TRUE)) {
@@ -52,7 +52,7 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1:
-                ((Function1) this.target).invoke((TransformState) this.context, (Function22) this.extra, (BlockPicker2) this.extra2);
+                ((kotlin.jvm.functions.Function3) this.target).invoke((TransformState) this.context, (Function22) this.extra, (BlockPicker2) this.extra2);
                 return Unit.INSTANCE;
             case 2: {
                 SortableCatalogScreen screen = (SortableCatalogScreen) this.target;
