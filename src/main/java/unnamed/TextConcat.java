@@ -12,4 +12,8 @@ public final class TextConcat {
     public static String join(String a, String b) {
         return a + b;
     }
+
+    public static String join(int a, String b, String c) {
+        return a + b + c;
+    }
 }

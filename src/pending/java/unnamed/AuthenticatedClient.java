@@ -122,14 +122,14 @@ public final class AuthenticatedClient {
         if (node.kind != EntryKind.Show) {
             return false;
         }
-        CatalogApi$ShowDetails fetched = null;
+        CatalogApi.ShowDetails fetched = null;
         try {
             fetched = new CatalogApi().getDetails(iValue, (HttpUrlBuilder) this.clientProvider.invoke(), getPublicKeyHeaders());
         } catch (Exception e) {
             Logger5 logger = Clock.mainHandler;
             Clock.report(e, null);
         }
-        CatalogApi$ShowDetails details = fetched;
+        CatalogApi.ShowDetails details = fetched;
         if (details == null) {
             return false;
         }
@@ -178,9 +178,9 @@ public final class AuthenticatedClient {
         if (extra != null) {
             node.setAttribute("", extra);
         }
-        List<CatalogApi$Image> images = details.images;
+        List<CatalogApi.Image> images = details.images;
         if (images != null) {
-            CatalogApi$Image image = CollectionUtils.firstOrNull(images);
+            CatalogApi.Image image = CollectionUtils.firstOrNull(images);
             if (image != null) {
                 String url = image.url;
                 if (url != null) {
@@ -226,13 +226,13 @@ public final class AuthenticatedClient {
             return list;
         }
         int iValue = numParseIntOrNull;
-        CatalogApi$ShowDetails details = new CatalogApi().getDetails(iValue, (HttpUrlBuilder) this.clientProvider.invoke(), getPublicKeyHeaders());
+        CatalogApi.ShowDetails details = new CatalogApi().getDetails(iValue, (HttpUrlBuilder) this.clientProvider.invoke(), getPublicKeyHeaders());
         if (details == null) {
             return list;
         }
         new HashMap();
         new HashMap();
-        List<CatalogApi$Season> seasons = details.seasons;
+        List<CatalogApi.Season> seasons = details.seasons;
         if (seasons == null) {
             seasons = list;
         }
@@ -240,7 +240,7 @@ public final class AuthenticatedClient {
         Collection arrayList = new ArrayList(IterableUtils.sizeOf(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
-            CatalogApi$Season season = (CatalogApi$Season) it2.next();
+            CatalogApi.Season season = (CatalogApi.Season) it2.next();
             ChapterNode seasonNode = new ChapterNode(null, EntryKind.Group);
             Context context = App.appContext;
             if (context == null) {
@@ -266,21 +266,21 @@ public final class AuthenticatedClient {
             seasonInfo.subtitle = subtitle;
             CatalogApi.applyDetails(seasonNode, details);
             seasonNode.adult = details.adult;
-            List<CatalogApi$Episode> episodes = season.episodes;
+            List<CatalogApi.Episode> episodes = season.episodes;
             if (episodes == null) {
                 episodes = list;
             }
             Iterator it3 = episodes.iterator();
             while (it3.hasNext()) {
-                CatalogApi$Episode episode = (CatalogApi$Episode) it3.next();
+                CatalogApi.Episode episode = (CatalogApi.Episode) it3.next();
                 ChapterNode episodeNode = new ChapterNode(seasonNode, EntryKind.Show);
                 episodeNode.setName(details.title);
                 episodeNode.metadata.season = season.number;
                 episodeNode.metadata.episode = episode.number;
                 episodeNode.metadata.subtitle = StringUtils2.nonEmptyOrNull(episode.title);
-                List<CatalogApi$Image> images = episode.images;
+                List<CatalogApi.Image> images = episode.images;
                 String description = "";
-                CatalogApi$Image image;
+                CatalogApi.Image image;
                 String url = (images == null || (image = CollectionUtils.firstOrNull(images)) == null) ? null : image.url;
                 String trimmed = url != null ? StringUtils2.nonEmptyOrNull(url) : null;
                 if (trimmed != null) {
