@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import java.io.File;
+import java.util.List;
 import kotlin.io.FilesKt;
 
 /** Checks of entered codes (all digits), lenient int parsing, and the warning/error log lines of the media code. */
@@ -78,5 +79,41 @@ public final class CodeValidator {
 
     public static int smear(int hashCode) {
         return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
+    }
+
+    /**
+     * Splits a title at its brackets: parts gets the text outside any ( ) or [ ] first, then the
+     * text inside each bracket pair, in order ("Name (2019) [HD]" gives "Name ", "2019", "HD").
+     */
+    public static void split(String title, List<String> parts) {
+        StringBuilder outside = new StringBuilder(title.length());
+        parts.add("");
+        int depth = 0;
+        StringBuilder inside = new StringBuilder();
+        for (int i = 0; i < title.length(); i++) {
+            char c = title.charAt(i);
+            if (c == '(' || c == '[') {
+                if (depth++ == 0) {
+                    inside.setLength(0);
+                    continue;
+                }
+            } else if ((c == ')' || c == ']') && depth > 0) {
+                if (--depth == 0) {
+                    parts.add(inside.toString().trim());
+                    continue;
+                }
+            }
+            (depth > 0 ? inside : outside).append(c);
+        }
+        parts.set(0, outside.toString());
+    }
+
+    /** Adds the words of text (split at white space, empty ones skipped) to words. */
+    public static void splitWords(String text, List<String> words) {
+        for (String word : text.split("\\s+")) {
+            if (!word.isEmpty()) {
+                words.add(word);
+            }
+        }
     }
 }

@@ -37,7 +37,7 @@ public final class CacheManager {
             }
             PlaylistCache loaded = null;
             try {
-                CacheRecord record = AppCache.INSTANCE.getRecord();
+                CacheRecord record = AppCache.playlistEntry.get();
                 if (record != null) {
                     CacheBlob blob = (CacheBlob) record.payload;
                     if (blob != null) {
@@ -150,7 +150,7 @@ public final class CacheManager {
         if (cache2.fresh) {
             return entry;
         }
-        return EntryCache2.lookup$default(cache2, entry, name, entry != null ? entry.group : null, entry != null ? entry.season : 0, entry != null ? entry.episode : 0, 32);
+        return EntryCache2.mergeWithDefaults(cache2, entry, name, entry != null ? entry.group : null, entry != null ? entry.season : 0, entry != null ? entry.episode : 0, 32);
     }
 
     public final CatalogEntry resolveEntry(ChapterNode node, String fastKey) {
@@ -172,7 +172,7 @@ public final class CacheManager {
         List ancestorKeys;
         String group = node.metadata.isEmptyInfo() ? null : StringsKt.trim(node.metadata.prefix).toString().toLowerCase(Locale.ROOT);
         if (group == null) {
-            return EntryCache2.lookup$default(cache2, entry, key, null, 0, 0, 60);
+            return EntryCache2.mergeWithDefaults(cache2, entry, key, null, 0, 0, 60);
         }
         ChapterNode parent = node.parent;
         if (parent == null) {
@@ -237,7 +237,7 @@ public final class CacheManager {
             stale = false;
             version = 0;
         }
-        AppCache.INSTANCE.clearAll();
+        AppCache.playlistEntry.clear();
         getStore();
     }
 

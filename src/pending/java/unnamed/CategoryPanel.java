@@ -231,7 +231,7 @@ public final class CategoryPanel {
                         // Each recording becomes its own one-item group named by its title.
                         // Because equality is by name, recordings with equal titles are equal
                         // groups.
-                        ArrayList<RecordingGroup> arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(recordings, 10));
+                        ArrayList<RecordingGroup> arrayList = new ArrayList<>(IterableUtils.sizeOf(recordings, 10));
                         for (Recording recording : recordings) {
                             arrayList.add(new RecordingGroup(recording.title, Collections.singletonList(recording)));
                         }

@@ -254,7 +254,7 @@ public final class ChapterNode implements Comparable {
             int length = str3.length();
             if (4 <= length && length < 6) {
                 char lastChar = Strings.lastChar(str3);
-                char[] cArr = ChannelRequest.markers;
+                char[] cArr = EpisodeParser.markers;
                 if (ArrayUtils.containsChar(cArr, lastChar)) {
                     String str = Strings.prefix(str3.length() - 1, str3);
                     boolean z4 = true;
