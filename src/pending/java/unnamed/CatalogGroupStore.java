@@ -739,7 +739,7 @@ public final class CatalogGroupStore implements KeyValueStore {
                                 offsets = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                 int size = items.size();
                                 for (int i = 0; i < size; i++) {
-                                    Base64Codec page = (Base64Codec) items.get(i);
+                                    FileIndexCache.Page page = (FileIndexCache.Page) items.get(i);
                                     offsets.put(page.page, page.offset);
                                 }
                             } else {

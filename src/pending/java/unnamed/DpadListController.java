@@ -471,7 +471,7 @@ public final class DpadListController<T> {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public final void setItems(final List<Object> newItems, boolean animate) {
+    public final void setItems(final List<?> newItems, boolean animate) {
         // Identical contents keep the current alignment and get only a payload change notice. A
         // refresh payload is used when animate is set; otherwise a full reset is done.
         final boolean wasSameItems = isSameItems(newItems);
@@ -1201,7 +1201,7 @@ public final class DpadListController<T> {
         }
     }
 
-    public final boolean isSameItems(final List<Object> newItems) {
+    public final boolean isSameItems(final List<?> newItems) {
         if (newItems.size() != items.size()) return false;
 
         for (int i = 0; i < newItems.size(); i++) {

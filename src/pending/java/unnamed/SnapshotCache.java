@@ -769,7 +769,7 @@ public final class SnapshotCache {
         }
         File file = indexFile(key);
         if (file == null) return null;
-        ItemMeta meta = ItemMetaLoader.open(file, headHash, snapshot.lookup.count, true);
+        ItemMeta meta = FileIndexCache.get(file, headHash, snapshot.lookup.count, true);
         cache.put(key, new IndexRef(headHash, meta));
         return meta;
     }
