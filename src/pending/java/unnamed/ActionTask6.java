@@ -54,7 +54,7 @@ public final class ActionTask6 implements Function0 {
    /**
     * Fills the case 3 layout: arg1 controller, arg2 callback, arg3 activity, arg4 target.
     */
-   public ActionTask6(NetFsController netFsController, Activity activity, ConnectCallback callback, ConnectTarget target) {
+   public ActionTask6(UrlComponents netFsController, Activity activity, CachedContentLoader callback, ErrorHandler2 target) {
       this.caseIndex = 3;
       this.arg1 = netFsController;
       this.arg3 = activity;
@@ -138,20 +138,20 @@ public final class ActionTask6 implements Function0 {
             }
          }
          case 3 -> {
-            NetFsController netFsController = (NetFsController) obj1;
+            UrlComponents netFsController = (UrlComponents) obj1;
             Activity activity = (Activity) obj;
-            ConnectCallback callback = (ConnectCallback) obj2;
-            ConnectTarget target = (ConnectTarget) obj3;
-            FailureResult failure;
+            CachedContentLoader callback = (CachedContentLoader) obj2;
+            ErrorHandler2 target = (ErrorHandler2) obj3;
+            ActivityRequest failure;
             // A connect exception becomes a failure result. A null failure means the connection
             // succeeded.
             try {
-               BoundedCache<String, NetFsServer> servers = NetFsServers.cache;
-               NetFsServers.getFileSystem(netFsController).connect();
+               MapCache<String, RemoteStorage> servers = NetFsServers.cache;
+               NetFsServers.getFileSystem(netFsController).verifyConnection();
                failure = null;
             } catch (Exception e3) {
                Logger5 handler = Clock.handler;
-               failure = ResultFactory.failure(e3);
+               failure = new ActivityRequest(R.string.recording_net_failed, e3);
             }
             Logger5 handler = Clock.handler;
             long delay = Integer.valueOf(-1).longValue();
